@@ -1,0 +1,54 @@
+package app.actions
+
+import android.content.Context
+
+import com.renvonex.app.data.ModeloDeLaMano
+import com.renvonex.app.data.PagoListo
+import com.renvonex.app.ui.screens.chat.ChatLifecycleObserver
+import com.renvonex.app.ui.screens.chat.DealUiState
+import com.renvonex.app.ui.screens.chat.LifecycleObserverAdapter
+import com.renvonex.app.ui.screens.home.HomeLifecycleObserver
+import com.renvonex.app.viewmodel.ChatViewModel
+import com.renvonex.app.viewmodel.HomeViewModel
+
+import java.util.Locale
+
+/**
+ * Dispose action chosen by kind; the runtime types of owner, target and state depend on kind, and
+ * a mismatched combination fails with ClassCastException on dispose.
+ */
+class DisposableAction(
+    @JvmField val owner: Any?,
+    @JvmField val target: Any?,
+    @JvmField val state: Any?,
+    @JvmField val kind: Int
+) : k1.h0_2 {
+    /**
+     * Arguments are reordered here (key to owner, holder to target, list to state), and kind 9
+     * selects the else branch.
+     */
+    constructor(list: u1.q_2, key: Any?, holder: x.q_2) : this(key, holder, list, 9)
+
+    override fun dispose() {
+        when (kind) {
+            0 -> { val navigator = owner as ChatScreenBuilder; val entry = target as androidx.navigation.k; navigator.b().b(entry); (state as u1.q_2).remove(entry) }
+            1 -> { (owner as androidx.lifecycle.r_2<*>).removeObserver(target as ChatLifecycleObserver); (state as ChatViewModel).onScreenDisposed() }
+            // When he.p_2.C0 holds for the draft, its key is removed instead of stored. apply()
+            // writes asynchronously.
+            2 -> { val key = target as String; val context = owner as Context; val prefs = context.getSharedPreferences("renvonex.borradores", Context.MODE_PRIVATE); val editor = prefs.edit(); val draft = state as k1.c1<*>; if (he.p_2.C0(draft.value as String)) editor.remove(key) else editor.putString(key, draft.value as String); editor.apply() }
+            // Cleared only while papelVisible still equals this item's id, so a newer value is
+            // kept. Locale.ROOT keeps the lowercasing independent of the device locale.
+            3 -> { (owner as androidx.lifecycle.r_2<*>).removeObserver(target as LifecycleObserverAdapter); val listo = PagoListo; val visible = (listo.papelVisible as oe.t0_2).value; if (visible == (state as DealUiState).item.id.lowercase(Locale.ROOT)) (listo.papelVisible as oe.t0_2).i(null) }
+            4 -> { (owner as HomeViewModel).isScreenActive = false; (target as androidx.lifecycle.y_2).lifecycle.removeObserver(state as HomeLifecycleObserver) }
+            // Setting flag before writing "kit_vuelta" means later disposals skip this branch
+            // while flag stays true.
+            5 -> { val flag = state as k1.c1<Any?>; if ((owner as ModeloDeLaMano).bloqueada.value as Boolean && !(flag.value as Boolean)) { flag.value = true; val entry = (target as androidx.navigation.t_2).j(); entry?.b()?.a("kit_vuelta", "") } }
+            6 -> { (owner as () -> Any?).invoke(); (target as androidx.lifecycle.y_2).lifecycle.removeObserver(state as androidx.lifecycle.l_2) }
+            7 -> { (owner as androidx.lifecycle.r_2<*>).removeObserver(target as m7.z2); val view = state as org.maplibre.android.maps.d0_2; view.p?.onPause(); view.c(); view.a() }
+            // Saves only if target still maps to this entry. An empty map removes the key rather
+            // than storing an empty entry.
+            8 -> { val holder = owner as t1.c_2; val entry = state as t1.h_2; if (holder.i.k(target) === entry) { val saved = holder.h as MutableMap<Any?, Any?>; val map = entry.b(); if (map.isEmpty()) saved.remove(target) else saved.put(target, map) } }
+            else -> { val list = state as u1.q_2; list.remove(owner); (target as x.q_2).e.k(owner) }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.armado;
+
+import android.content.Context;
+
+import com.renvonex.app.data.CantonesVecinos;
+
+import basics.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import io.sentry.util.CoroutineResultKt;
+import scope.CoroutineScope;
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that loads CantonesVecinos with the captured Context. It never suspends, so it
+ * finishes in a single step.
+ */
+public final class CantonesPreloadCoroutine extends SuspendLambda implements Function2 {
+
+    public final Context contextContext;
+
+    public CantonesPreloadCoroutine(Context context, Continuation dVar) {
+        super(2, dVar);
+        this.contextContext = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation dVar) {
+        return new CantonesPreloadCoroutine(this.contextContext, dVar);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CantonesPreloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure result passed in on resume is rethrown before any loading starts.
+        CoroutineResultKt.throwOnFailure(obj);
+        CantonesVecinos.INSTANCE.cargar(this.contextContext);
+        return Unit.INSTANCE;
+    }
+}

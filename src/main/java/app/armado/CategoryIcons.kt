@@ -1,0 +1,56 @@
+package app.armado
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+import com.renvonex.app.data.Categories
+import com.renvonex.app.data.CategoryStore
+
+/**
+ * Fallback order is the remote image until it fails to load, then the sector character resource,
+ * then an emoji at half the icon size (size 48 gives 24sp).
+ */
+@Composable fun categoryIcon(category: String, size: Float, modifier: Modifier = Modifier) {
+    val entries by CategoryStore.entries.collectAsState()
+    val artePorSector by CategoryStore.arteDeSector.collectAsState()
+    // Personaje local de la categoría; si existe, no se usa el arte del sector como respaldo.
+    val charRes = remember(entries, category) { Categories.characterRes(category, null) }
+    // Imagen remota: ícono de la categoría y, si no hay y tampoco personaje local, arte del sector.
+    val iconUrl = remember(entries, category) { CategoryStore.iconUrl(category) }
+    // Sector art is used only when there is no category icon URL and no local character. Blank art
+    // counts as missing.
+    val remote = iconUrl
+        ?: if (charRes == null) {
+            artePorSector[CategoryStore.effectiveSectorId(category)]   // arte del sector como fallback
+                ?.takeIf { it.isNotBlank() }
+        } else {
+            null
+        }
+    // Keyed on entries, so it is recomputed when the category store changes.
+    val sectorCharRes = remember(entries, category) { Categories.characterRes(category, CategoryStore.effectiveSectorId(category)) }
+    // Si la URL remota no carga caemos al personaje local o emoji.
+    var loadFailed by remember(remote) { mutableStateOf(false) }
+    when {
+        // loadFailed is keyed on remote, so a new URL is tried again. After an error, this branch
+        // is skipped.
+        remote != null && !loadFailed -> AsyncImage(
+            model = remote, contentDescription = null, modifier = modifier.size(size.dp),
+            contentScale = ContentScale.Fit,
+            onError = { loadFailed = true },
+        )
+        sectorCharRes != null -> Image(painterResource(sectorCharRes), contentDescription = null, modifier = modifier.size(size.dp), contentScale = ContentScale.Fit)
+        else -> Text(Categories.emoji(category), fontSize = (size * 0.5f).sp)
+    }
+}

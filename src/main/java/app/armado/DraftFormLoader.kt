@@ -1,0 +1,93 @@
+package app.armado
+
+import android.content.Context
+import com.renvonex.app.data.ArmadoDelBorrador
+import com.renvonex.app.data.CategoryStore
+import com.renvonex.app.data.LoQueSeEntiende
+import com.renvonex.app.data.ServiceDraftHolder
+import com.renvonex.app.data.ZonasDeAtencion
+import com.renvonex.app.data.getSupabase
+import com.renvonex.app.ui.screens.components.ArmadoEnChatC
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.Columns
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun DraftFormLoader(
+    isFromDraft: Boolean,
+    armado: ArmadoDelBorrador?,
+    state: ArmadoViewModel,
+    draftHolder: ServiceDraftHolder.Borrador?,
+    inputText: String,
+    context: Context
+) {
+    val scope = state.scope
+    val historial = state.historial
+    // Preloading runs on IO and finishes before any field is set.
+    withContext(Dispatchers.IO) { PreloadDataCoroutine(context) }
+    if (isFromDraft && armado != null) {
+        state.setTitulo(armado.titulo)
+        state.setDescripcion(armado.descripcion)
+        if (armado.categoria.isNotEmpty()) state.setOficio(armado.categoria)
+        state.setCanton(armado.canton)
+        state.setMonto(armado.precio)
+        state.precioTexto.value = armado.precio?.toString() ?: ""
+        state.plazo.value = armado.plazo
+        state.paraCuandoDefault = armado.paraCuando
+        state.lugar.value = armado.lugar
+        state.ubicacionAbierta.value = false
+        state.sugerenciaAplicada = true
+        // History keeps only CONTAR, so going back from LISTO returns there.
+        historial.clear()
+        historial.add(ArmadoPaso.CONTAR)
+        state.paso.value = ArmadoPaso.LISTO
+        // Trimming covers an empty description, e.g. "Pintar" + ". " + "" gives "Pintar.".
+        val base = (armado.titulo + ". " + armado.descripcion).trim()
+        state.sugerenciaJob = scope.launch { precargarSugerencia(base, state, armado) }
+    } else if (!isFromDraft && draftHolder != null) {
+        val t = draftHolder.title.trim()
+        val d = draftHolder.description.trim()
+        // A category is kept only if CategoryStore lists it; otherwise no oficio is set.
+        val cat = draftHolder.category?.takeIf { it in CategoryStore.getAll() }
+        // With an empty title, only the category is applied and price and canton are ignored.
+        if (t.isEmpty()) {
+            cat?.let { state.setOficio(it); state.marcarEditada() }
+        } else {
+            // Empty parts are dropped, e.g. ("Pintar", "") gives "Pintar" with no trailing ". ".
+            state.setTextoPedido(listOf(t, d).filter { it.isNotEmpty() }.joinToString(". "))
+            state.setEntendido(LoQueSeEntiende.leer(state.getTextoPedido(), false))
+            cat?.let { state.setOficio(it); state.marcarEditada() }
+            // A zero or negative price is stored as null.
+            state.setMonto(draftHolder.priceFrom?.takeIf { it > 0 })
+            draftHolder.canton?.let { ZonasDeAtencion.canonico(it)?.let { c -> state.setZonas(setOf(c)) } }
+            state.sugerenciaAplicada = true
+            state.setTextoBloqueado(true)
+            val sugerenciaTexto = state.getTextoPedido()
+            state.sugerenciaJob = scope.launch { generarSugerenciaIA(sugerenciaTexto, state, d, t) }
+        }
+    } else if (!isFromDraft) {
+        val textoInicial = inputText
+        if (!textoInicial.isBlank()) {
+            state.setTextoPedido(textoInicial.trim())
+            state.setEntendido(LoQueSeEntiende.leer(state.getTextoPedido(), false))
+            state.buscarSugerencia()
+        }
+    }
+    // The profile lookup happens only for drafts with no canton.
+    if (!isFromDraft || state.getCanton().isNotEmpty()) return
+    // Sin cantón en el borrador: se toma el del perfil del usuario.
+    val c = runCatching {
+        val uid = getSupabase().auth.currentUserOrNull()?.id
+            ?: return@runCatching null
+        getSupabase()
+            .postgrest["profiles"]
+            .select(Columns.list("canton")) { filter { eq("id", uid) } }
+            .decodeList<ArmadoEnChatC>()
+            .firstOrNull()
+            ?.canton
+    }.getOrNull()
+    // Checked again because the query suspends and the canton may have been set meanwhile.
+    if (c != null && state.getCanton().isEmpty() && !c.isBlank()) state.setCanton(c)
+}

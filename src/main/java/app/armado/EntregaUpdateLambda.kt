@@ -1,0 +1,10 @@
+package app.armado
+
+import com.renvonex.app.data.FranjaDePrecio
+import com.renvonex.app.data.cargar
+
+internal suspend fun EntregaUpdateLambda(state: ArmadoViewModel) {
+    val oficio = state.getOficio()
+    // The price range follows the current oficio and is reloaded on every call.
+    state.franjaDePrecio.value = FranjaDePrecio.cargar(oficio)
+}

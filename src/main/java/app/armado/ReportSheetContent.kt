@@ -1,0 +1,112 @@
+package app.armado
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import com.renvonex.app.data.ModerationStore
+import com.renvonex.app.ui.components.StateToggleAction
+import com.renvonex.app.ui.screens.home.HomeDispatchAction
+import com.renvonex.app.ui.screens.profile.ActionLambda
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Renders the report sheet body for the step that sheetState holds. Moving between steps only ever
+ * happens by changing that state, since this class keeps nothing but vals.
+ */
+private class ReportSheetContent(
+    private val viewerId: String,
+    private val ownerId: String,
+    private val contentText: String?,
+    private val scope: CoroutineScope,
+    private val onDismiss: () -> Unit,
+    private val contentType: ModerationStore.ReportContentType,
+    private val contentLabel: String?,
+    private val sheetState: MutableState<ReportSheet>,
+    private val enabledState: State<Boolean>,
+    private val flagState: MutableState<Boolean>,
+    private val reasonState: MutableState<String?>,
+    private val titleState: MutableState<String>,
+    private val bodyState: MutableState<String>
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
+        when (sheetState.value) {
+            ReportSheet.MODERATION_ACTIONS -> {
+                val canReportNow = enabledState.value
+                val alreadyReported = flagState.value
+                // Whether the content is the viewer's own is decided from the two ids alone.
+                val isSelf = viewerId == ownerId
+                val onReportClick =
+                    remember { StateToggleAction(sheetState, reasonState, 22) }
+                // Rebuilt when scope, either id or onDismiss changes. The state holders it also
+                // captures are not keys.
+                val onBlockClick = remember(
+                    scope,
+                    ownerId,
+                    viewerId,
+                    onDismiss
+                ) {
+                    ActionLambda(scope, flagState, reasonState, ownerId, viewerId, onDismiss, enabledState, 12)
+                }
+                moderationActions(
+                    contentText = contentText,
+                    canReportNow = canReportNow,
+                    alreadyReported = alreadyReported,
+                    isSelf = isSelf,
+                    onReportClick = onReportClick,
+                    onBlockClick = onBlockClick,
+                    reason = reasonState.value
+                )
+            }
+            ReportSheet.REASON_PICKER -> {
+                val title = titleState.value
+                val body = bodyState.value
+                // The same flagState means "sending" here and "already reported" in the actions
+                // step.
+                val isSending = flagState.value
+                val reason = reasonState.value
+                val onTitleChange = remember { StateSetterCallback(titleState, 1) }
+                val onBodyChange =
+                    remember { StateSetterCallback(bodyState, 2) }
+                val onBackClick =
+                    remember { StateToggleAction(sheetState, reasonState, 23) }
+                // Rebuilt only when these five values change. The title, body, flag, reason and
+                // sheet holders are kept as captured on first build.
+                val onSubmitClick = remember(
+                    scope,
+                    ownerId,
+                    contentType,
+                    contentLabel,
+                    viewerId
+                ) {
+                    HomeDispatchAction(
+                        scope,
+                        titleState,
+                        flagState,
+                        reasonState,
+                        ownerId,
+                        contentType,
+                        contentLabel,
+                        viewerId,
+                        bodyState,
+                        sheetState
+                    )
+                }
+                reasonPicker(
+                    title = title,
+                    body = body,
+                    isSending = isSending,
+                    onTitleChange = onTitleChange,
+                    onBodyChange = onBodyChange,
+                    onBackClick = onBackClick,
+                    onSubmitClick = onSubmitClick,
+                    reason = reason
+                )
+            }
+            // The confirmation step only offers dismissal.
+            ReportSheet.SUCCESS -> reportSentConfirmation(onDismiss)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.armado;
+
+public final class SizedCallback implements pb.m_2 {
+    public final String label;
+    public final float weight;
+    public final w1.s_2 content;
+    public final int flags;
+    public final int extra;
+
+    public SizedCallback(float weight, int flags, int extra, String label, w1.s_2 content) {
+        this.label = label;
+        this.weight = weight;
+        this.content = content;
+        this.flags = flags;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object ignored) {
+        k1.n_2 c = (k1.n_2) composer;
+        ((Integer) ignored).getClass();
+        // Sets the lowest bit of the caller's flags. `extra` is passed on unchanged.
+        int changedFlags = k1.b_2.L(flags | 1);
+        // Argument order differs from the constructor: weight, flags, extra, then label.
+        CategoryIcons.categoryIcon(this.weight, changedFlags, extra, this.label, c, this.content);
+        return za.d0_2.a;
+    }
+}

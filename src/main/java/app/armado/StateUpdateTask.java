@@ -1,0 +1,268 @@
+package app.armado;
+
+import app.renvonex.nav.UiEffect;
+
+import app.dispatch.CoroutineTask;
+
+import app.onboarding.OnboardingKt;
+
+import com.renvonex.app.data.LoQueSeEntiende;
+import com.renvonex.app.viewmodel.AuthViewModel;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One task type whose action is picked by `state`. Fields are typed Object because each
+ * constructor stores different types in them, and invoke() casts them back according to `state`.
+ */
+public final class StateUpdateTask implements Function0 {
+    public final k1.c1 errorState;
+    public final boolean ready;
+    public final Object input;
+    public final Object scope;
+    public final List items;
+    public final k1.c1 textState;
+    public final k1.c1 loadingState;
+    public final k1.c1 pageState;
+    public final k1.c1 queryState;
+    public final k1.c1 selectionState;
+    public final k1.c1 detailState;
+    public final Object viewModelRef;
+    public final Object repository;
+    public final Object authModel;
+    public final Object onDone;
+    public final Object options;
+    // Selects the action run by invoke(); 5 is the onboarding step handler.
+    public final int state;
+
+    /**
+     * Always sets state 4. That path clears errorState before applying the parsed input.
+     */
+    public StateUpdateTask(LoQueSeEntiende.Entendido input, List items, List options, Set scope, k1.c1 errorState, k1.c1 textState, k1.c1 loadingState, k1.c1 pageState, k1.c1 queryState, k1.c1 selectionState, k1.c1 detailState, k1.c1 viewModel, k1.c1 repository, k1.c1 authModel, k1.c1 onDone, boolean ready) {
+        this.state = 4;
+        this.errorState = errorState;
+        this.ready = ready;
+        this.input = input;
+        this.scope = scope;
+        this.items = items;
+        this.textState = textState;
+        this.loadingState = loadingState;
+        this.pageState = pageState;
+        this.queryState = queryState;
+        this.selectionState = selectionState;
+        this.detailState = detailState;
+        this.viewModelRef = viewModel;
+        this.repository = repository;
+        this.authModel = authModel;
+        this.onDone = onDone;
+        this.options = options;
+    }
+
+    /**
+     * The caller picks `state`. Only 0 to 4 are valid here, because any other value reaches the
+     * default branch, which casts `input` to String.
+     */
+    public StateUpdateTask(boolean ready, LoQueSeEntiende.Entendido input, Set scope, List items, k1.c1 errorState, k1.c1 textState, k1.c1 loadingState, k1.c1 pageState, k1.c1 queryState, k1.c1 selectionState, k1.c1 detailState, k1.c1 viewModel, k1.c1 repository, k1.c1 authModel, k1.c1 onDone, List options, int state) {
+        this.state = state;
+        this.ready = ready;
+        this.input = input;
+        this.scope = scope;
+        this.items = items;
+        this.errorState = errorState;
+        this.textState = textState;
+        this.loadingState = loadingState;
+        this.pageState = pageState;
+        this.queryState = queryState;
+        this.selectionState = selectionState;
+        this.detailState = detailState;
+        this.viewModelRef = viewModel;
+        this.repository = repository;
+        this.authModel = authModel;
+        this.onDone = onDone;
+        this.options = options;
+    }
+
+    /**
+     * Always sets state 5. Field names don't match their contents here: viewModelRef holds the
+     * navigation list, repository holds the list handed to UiEffect, and authModel holds the
+     * AuthViewModel.
+     */
+    public StateUpdateTask(boolean ready, String input, List items, k1.c1 errorState, le.z_2 scope, k1.c1 options, k1.c1 textState, k1.c1 loadingState, u1.q_2 viewModel, k1.c1 pageState, k1.c1 queryState, k1.c1 selectionState, u1.q_2 repository, k1.c1 detailState, AuthViewModel authModel, Function0 onDone) {
+        this.state = 5;
+        this.ready = ready;
+        this.input = input;
+        this.items = items;
+        this.errorState = errorState;
+        this.scope = scope;
+        this.options = options;
+        this.textState = textState;
+        this.loadingState = loadingState;
+        this.viewModelRef = viewModel;
+        this.pageState = pageState;
+        this.queryState = queryState;
+        this.selectionState = selectionState;
+        this.repository = repository;
+        this.detailState = detailState;
+        this.authModel = authModel;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (state) {
+            // Cases 0 to 3 make the same call with errorState in fifth position and do not clear
+            // it first.
+            case 0: {
+                LoQueSeEntiende.Entendido input = (LoQueSeEntiende.Entendido) this.input;
+                Set scope = (Set) this.scope;
+                k1.c1 viewModel = (k1.c1) this.viewModelRef;
+                k1.c1 repository = (k1.c1) this.repository;
+                k1.c1 authModel = (k1.c1) this.authModel;
+                k1.c1 onDone = (k1.c1) this.onDone;
+                List options = (List) this.options;
+                ArmadoKt.aplicarEntendido(input, this.items, options, scope, this.errorState, this.textState, this.loadingState, this.pageState, this.queryState, this.selectionState, this.detailState, viewModel, repository, authModel, onDone, this.ready);
+                break;
+            }
+            case 1: {
+                LoQueSeEntiende.Entendido input = (LoQueSeEntiende.Entendido) this.input;
+                Set scope = (Set) this.scope;
+                k1.c1 viewModel = (k1.c1) this.viewModelRef;
+                k1.c1 repository = (k1.c1) this.repository;
+                k1.c1 authModel = (k1.c1) this.authModel;
+                k1.c1 onDone = (k1.c1) this.onDone;
+                List options = (List) this.options;
+                ArmadoKt.aplicarEntendido(input, this.items, options, scope, this.errorState, this.textState, this.loadingState, this.pageState, this.queryState, this.selectionState, this.detailState, viewModel, repository, authModel, onDone, this.ready);
+                break;
+            }
+            case 2: {
+                LoQueSeEntiende.Entendido input = (LoQueSeEntiende.Entendido) this.input;
+                Set scope = (Set) this.scope;
+                k1.c1 viewModel = (k1.c1) this.viewModelRef;
+                k1.c1 repository = (k1.c1) this.repository;
+                k1.c1 authModel = (k1.c1) this.authModel;
+                k1.c1 onDone = (k1.c1) this.onDone;
+                List options = (List) this.options;
+                ArmadoKt.aplicarEntendido(input, this.items, options, scope, this.errorState, this.textState, this.loadingState, this.pageState, this.queryState, this.selectionState, this.detailState, viewModel, repository, authModel, onDone, this.ready);
+                break;
+            }
+            case 3: {
+                LoQueSeEntiende.Entendido input = (LoQueSeEntiende.Entendido) this.input;
+                Set scope = (Set) this.scope;
+                k1.c1 viewModel = (k1.c1) this.viewModelRef;
+                k1.c1 repository = (k1.c1) this.repository;
+                k1.c1 authModel = (k1.c1) this.authModel;
+                k1.c1 onDone = (k1.c1) this.onDone;
+                List options = (List) this.options;
+                ArmadoKt.aplicarEntendido(input, this.items, options, scope, this.errorState, this.textState, this.loadingState, this.pageState, this.queryState, this.selectionState, this.detailState, viewModel, repository, authModel, onDone, this.ready);
+                break;
+            }
+            case 4: {
+                LoQueSeEntiende.Entendido input = (LoQueSeEntiende.Entendido) this.input;
+                Set scope = (Set) this.scope;
+                k1.c1 viewModel = (k1.c1) this.viewModelRef;
+                k1.c1 repository = (k1.c1) this.repository;
+                k1.c1 authModel = (k1.c1) this.authModel;
+                k1.c1 onDone = (k1.c1) this.onDone;
+                List options = (List) this.options;
+                // Clears the previous error before applying. In this call errorState moves to
+                // thirteenth position and textState takes the fifth slot, so keep this argument
+                // order.
+                this.errorState.setValue(null);
+                ArmadoKt.aplicarEntendido(input, this.items, options, scope, this.textState, this.loadingState, this.pageState, this.queryState, this.selectionState, this.detailState, viewModel, repository, this.errorState, authModel, onDone, this.ready);
+                break;
+            }
+            default: {
+                String input = (String) this.input;
+                le.z_2 scope = (le.z_2) this.scope;
+                // In this path `options` holds the auth state cell that the "cobertura" step reads
+                // the user id from.
+                k1.u2_2 options = (k1.u2_2) this.options;
+                u1.q_2 nav = (u1.q_2) this.viewModelRef;
+                u1.q_2 authModel = (u1.q_2) this.repository;
+                AuthViewModel viewModel = (AuthViewModel) this.authModel;
+                Function0 onDone = (Function0) this.onDone;
+                // When not ready, no step runs and the task only returns Unit.
+                if (this.ready) {
+                    int hash = input.hashCode();
+                    List items = this.items;
+                    k1.c1 errorState = this.errorState;
+                    k1.c1 textState = this.textState;
+                    k1.c1 loadingState = this.loadingState;
+                    k1.c1 pageState = this.pageState;
+                    k1.c1 queryState = this.queryState;
+                    k1.c1 selectionState = this.selectionState;
+                    k1.c1 detailState = this.detailState;
+                    // Switches on the hash and then confirms with equals(). A different string
+                    // with the same hash takes the else branch, so any unrecognised step name just
+                    // advances.
+                    switch (hash) {
+                        case -991729204:
+                            if (input.equals("perfil")) {
+                                // "perfil" and "categorias" both save the profile. Only the last
+                                // flag differs: false here, true for categories.
+                                OnboardingKt.saveProfile(scope, options, textState, loadingState, nav, pageState, queryState, selectionState, items, errorState, false);
+                                break;
+                            } else {
+                                OnboardingKt.advanceStep(items, errorState);
+                                break;
+                            }
+                        case 113103:
+                            if (input.equals("rol")) {
+                                OnboardingKt.advanceStep(items, errorState);
+                                break;
+                            } else {
+                                OnboardingKt.advanceStep(items, errorState);
+                                break;
+                            }
+                        case 3149060:
+                            if (input.equals("foto")) {
+                                // Loading is turned on and the text cleared before the coroutine
+                                // starts. loadingState is also passed into the task.
+                                loadingState.setValue(Boolean.TRUE);
+                                textState.setValue("");
+                                le.d0_2.A(scope, null, null, new CoroutineTask(viewModel, nav, onDone, options, selectionState, loadingState, null), 3);
+                                break;
+                            } else {
+                                OnboardingKt.advanceStep(items, errorState);
+                                break;
+                            }
+                        case 1296516512:
+                            if (input.equals("categorias")) {
+                                OnboardingKt.saveProfile(scope, options, textState, loadingState, nav, pageState, queryState, selectionState, items, errorState, true);
+                                break;
+                            } else {
+                                OnboardingKt.advanceStep(items, errorState);
+                                break;
+                            }
+                        case 1410498451:
+                            if (input.equals("cobertura")) {
+                                // Without a user id in the current auth state the step is skipped
+                                // instead of starting the coverage task.
+                                String userId = ((com.renvonex.app.viewmodel.AuthState) options.getValue()).userId;
+                                if (userId == null) {
+                                    OnboardingKt.advanceStep(items, errorState);
+                                } else {
+                                    loadingState.setValue(Boolean.TRUE);
+                                    textState.setValue("");
+                                    le.d0_2.A(scope, null, null, new UiEffect(authModel, detailState, userId, loadingState, items, errorState, null, 14), 3);
+                                }
+                                break;
+                            } else {
+                                OnboardingKt.advanceStep(items, errorState);
+                                break;
+                            }
+                        default:
+                            OnboardingKt.advanceStep(items, errorState);
+                            break;
+                    }
+                }
+                // Returns Unit whether or not a step ran.
+                return za.d0_2.a;
+            }
+        }
+        return za.d0_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.armado
+
+import java.text.Normalizer
+import java.util.regex.Pattern
+
+/** Pliega acentos (NFD → marcas diacríticas fuera) y pasa a minúsculas. */
+fun String.stripAccentsLower(): String =
+    Pattern.compile("""\p{Mn}+""")
+        .matcher(Normalizer.normalize(this, Normalizer.Form.NFD))
+        .replaceAll("")
+        .lowercase()

@@ -1,0 +1,131 @@
+package app.auth.sign
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import app.ui.login.localizedText
+import app.ui.theme.ColorTokens
+
+// Button labels for the auth screens; kind selects which label is rendered.
+class AuthButtons(val kind: Int) {
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        // kind must match a companion index below. Any value without its own branch, including 15
+        // and negatives, falls to the else label, so loginButton depends on that fallback.
+        when (kind) {
+            0 -> Text(
+                "Reenviar código",
+                color = ColorTokens.Primary,
+                fontSize = 14.sp,
+                fontWeight = k3.s_2.o
+            )
+
+            1 -> Text(
+                "¿Te equivocaste de email? Volver y corregirlo",
+                color = g1.g1_2.a.current.o.copy(alpha = 0.6f),
+                fontSize = 13.sp,
+                fontWeight = k3.s_2.n,
+                textDecoration = r3.l_2.c,
+                textAlign = TextAlign.Center,
+            )
+
+            2 -> Text(
+                "Cerrar sesión",
+                color = g1.g1_2.a.current.o.copy(alpha = 0.6f),
+                fontSize = 12.sp,
+                fontWeight = k3.s_2.n
+            )
+
+            3 -> Text("Cerrar", color = ColorTokens.Primary, fontWeight = k3.s_2.o)
+
+            4 -> Text(
+                "Ya lo confirmé",
+                color = g1.g1_2.a.current.o.copy(alpha = 0.6f),
+                fontSize = 12.sp,
+                fontWeight = k3.s_2.o
+            )
+
+            5 -> Text(
+                "Ingresar código de confirmación",
+                color = ColorTokens.Primary,
+                fontSize = 12.sp,
+                fontWeight = k3.s_2.q,
+            )
+
+            // The prefix character and two spaces are joined outside localizedText, so only the
+            // plain label is looked up and the prefix stays the same in every language.
+            6 -> Text(
+                "\ud83c\udf10  " + localizedText("Continuar con Google"),
+                fontSize = 14.sp,
+                fontWeight = k3.s_2.o
+            )
+
+            // A fixed, fully opaque ARGB color rather than a ColorTokens entry, so this label does
+            // not follow theme changes.
+            7 -> Text(
+                localizedText("Continuar con Facebook"),
+                color = Color(0xFF1877F2),
+                fontSize = 14.sp,
+                fontWeight = k3.s_2.o
+            )
+
+            8 -> Text(
+                "¿Olvidaste tu contraseña?",
+                color = ColorTokens.Secondary,
+                fontSize = 13.sp,
+                fontWeight = k3.s_2.o
+            )
+
+            9 -> Text(
+                "Registrate gratis",
+                color = ColorTokens.Primary,
+                fontSize = 13.sp,
+                fontWeight = k3.s_2.q
+            )
+
+            10 -> Text("Cancelar")
+
+            11 -> Text("Listo", color = ColorTokens.Primary, fontWeight = k3.s_2.q)
+
+            12 -> Text(
+                "Enviar link",
+                color = ColorTokens.Primary,
+                fontWeight = k3.s_2.q
+            )
+
+            // Renders the same unstyled text as kind 10, so cancelButton and cancelDialogButton
+            // differ only in their kind value.
+            13 -> Text("Cancelar")
+
+            14 -> Text("Volver", fontWeight = k3.s_2.q)
+
+            else -> Text("Ingresar", fontWeight = k3.s_2.q)
+        }
+    }
+
+    /**
+     * Shared instances. Each index is tied to a branch above, so reordering either side silently
+     * swaps labels.
+     */
+    companion object {
+        val resendCodeButton = AuthButtons(0)
+        val mismatchEmailButton = AuthButtons(1)
+        val logoutButton = AuthButtons(2)
+        val closeButton = AuthButtons(3)
+        val alreadyConfirmedButton = AuthButtons(4)
+        val enterCodeButton = AuthButtons(5)
+        val continueGoogleButton = AuthButtons(6)
+        val continueFacebookButton = AuthButtons(7)
+        val forgotPasswordButton = AuthButtons(8)
+        val registerFreeButton = AuthButtons(9)
+        val cancelButton = AuthButtons(10)
+        val doneButton = AuthButtons(11)
+        val sendLinkButton = AuthButtons(12)
+        val cancelDialogButton = AuthButtons(13)
+        val backButton = AuthButtons(14)
+        val loginButton = AuthButtons(15)
+    }
+}

@@ -1,0 +1,25 @@
+package app.auth.sign;
+
+import gb.Continuation;
+
+/**
+ * Resumption state for fetchReferrerPreview. label tracks its progress and result holds the value
+ * it resumed with.
+ */
+public final class ResumeContinuation extends Continuation {
+    public int label;
+    public Object result;
+
+    public ResumeContinuation(eb.Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is stored first so the re-entered function can read it.
+        this.result = obj;
+        // Flag the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return AuthFormsKt.fetchReferrerPreview(null, this);
+    }
+}

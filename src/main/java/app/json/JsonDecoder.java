@@ -1,0 +1,12 @@
+package app.json;
+
+import encoding.CompositeDecoder;
+
+import kotlinx.serialization.encoding.Decoder;
+
+/**
+ * Implementers must satisfy both the Decoder and CompositeDecoder contracts.
+ */
+public interface JsonDecoder extends Decoder, CompositeDecoder {
+    kotlinx.serialization.json.b_2 decodeJsonElement();
+}

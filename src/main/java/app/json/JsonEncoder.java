@@ -1,0 +1,12 @@
+package app.json;
+
+import encoding.CompositeEncoder;
+
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Implementers must satisfy both the Encoder and CompositeEncoder contracts.
+ */
+public interface JsonEncoder extends Encoder, CompositeEncoder {
+    void encodeJsonElement(kotlinx.serialization.json.c_2 element);
+}

@@ -1,0 +1,47 @@
+package app.nav.routes
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.auth.sign.registerScreen
+import app.onboarding.OnboardingScreen
+import app.ui.login.VerificationScreen
+import com.renvonex.app.viewmodel.AuthViewModel
+
+/**
+ * Route body for the sign-up flow: branch 0 is registration, 1 is email verification, and any
+ * other value is onboarding.
+ */
+internal class AuthFlowComposable(
+    private val authViewModel: AuthViewModel,
+    private val navController: NavHostController,
+    private val branch: Int,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        when (branch) {
+            0 -> {
+                // Each remember is keyed on navController, so a callback is rebuilt only when the
+                // controller changes, not on every recomposition.
+                val onBackClick = remember(navController) { NavigateAction(navController, 3) }
+                val onEmailOtp = remember(navController) { EmailOtpNavigation(navController, 1) }
+                val onNavigateToLogin = remember(navController) { NavigateAction(navController, 4) }
+                registerScreen(authViewModel, onBackClick, onEmailOtp, onNavigateToLogin)
+            }
+            1 -> {
+                // Reads the "email" route argument. A missing bundle or argument gives an empty
+                // string instead of a crash.
+                val email = backStackEntry.arguments?.getString("email") ?: ""
+                val onBackClick = remember(navController) { NavigateAction(navController, 5) }
+                val onVerificationSuccess = remember(navController) { NavigateAction(navController, 6) }
+                VerificationScreen(email, authViewModel, onBackClick, onVerificationSuccess)
+            }
+            else -> {
+                val onNavigateToMain = remember(navController) { NavigateAction(navController, 7) }
+                OnboardingScreen(authViewModel, onNavigateToMain)
+            }
+        }
+    }
+}

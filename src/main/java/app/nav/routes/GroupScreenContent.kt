@@ -1,0 +1,29 @@
+package app.nav.routes
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.h0_2
+import animation.AnimatedVisibilityScope
+import com.renvonex.app.data.RemoteConfig
+import com.renvonex.app.viewmodel.AuthState
+import app.ui.composables.MultiCaseCoroutine
+import runtime.LaunchedEffect
+import runtime.MutableState
+import runtime.collectAsState
+import runtime.getValue
+import screens.ChatScreenHelper
+
+@Composable
+fun AnimatedVisibilityScope.GroupScreenContent(backStackEntry: androidx.navigation.k, navController: h0_2, viewModelState: MutableState<AuthState>) {
+    val remoteState by RemoteConfig.state.collectAsState()
+    // Until the config has loaded, the screen renders normally. Only a loaded config with groups
+    // off launches the effect and skips rendering.
+    if (remoteState.loaded && !remoteState.gruposVivos) {
+        // Because it is keyed on Unit, the effect launches once while this branch stays composed.
+        LaunchedEffect(Unit, block = MultiCaseCoroutine(navController, null, 6))
+        return
+    }
+    // Missing arguments or a missing groupId fall back to an empty string.
+    val groupId = backStackEntry.a()?.getString("groupId") ?: ""
+    val tokenInfo = viewModelState.value.token ?: ""
+    ChatScreenHelper.GroupChatScreen(navController, groupId, tokenInfo)
+}

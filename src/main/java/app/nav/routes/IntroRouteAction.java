@@ -1,0 +1,51 @@
+package app.nav.routes;
+
+import android.content.Context;
+
+import androidx.navigation.h0_2;
+
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+
+import za.d0_2;
+
+/** Routes to the intro or login screen and records when the intro was seen. */
+public final class IntroRouteAction implements Function0 {
+    /**
+     * 0 picks intro or login; any other index marks the intro seen, then goes to login.
+     */
+    public final int caseIndex;
+    public final Context context;
+    public final h0_2 navController;
+
+    public IntroRouteAction(h0_2 navController, Context context, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.navController = navController;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        int tag = caseIndex;
+        d0_2 result = d0_2.a;
+        Context ctx = context;
+        androidx.navigation.t_2 nav = navController;
+        switch (tag) {
+        case 0: {
+            Set authRoutes = AppRoot.authRoutes;
+            // A missing intro_seen reads as false, so a first launch sees intro.
+            nav.n(!ctx.getSharedPreferences("renvonex_prefs", 0).getBoolean("intro_seen", false) ? "intro" : "login", new NavGraphLambda(9));
+            return result;
+        }
+        default: {
+            Set authRoutes = AppRoot.authRoutes;
+            // apply() updates the in-memory preferences at once, so case 0 sees true right after
+            // this.
+            ctx.getSharedPreferences("renvonex_prefs", 0).edit().putBoolean("intro_seen", true).apply();
+            nav.n("login", new NavGraphLambda(13));
+            return result;
+        }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.nav.routes;
+
+import android.content.Context;
+
+import com.renvonex.app.data.Avisos;
+import com.renvonex.app.data.CantonesVecinos;
+import com.renvonex.app.data.NombresDeLugares;
+
+import za.d0_2;
+
+/** Coroutine bodies that load local data; the case index selects which one runs. */
+public final class PreloadDataCoroutine extends gb.j_2 implements pb.m_2 {
+    /**
+     * 0 loads Avisos; any other value loads CantonesVecinos and NombresDeLugares.
+     */
+    public final int caseIndex;
+    public final Context context;
+
+    public PreloadDataCoroutine(Context context, eb.d_2 continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.context = context;
+    }
+
+    @Override
+    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+        // The index survives, but any nonzero value becomes 1, which still runs the default
+        // branch.
+        switch (caseIndex) {
+        case 0:
+            return new PreloadDataCoroutine(context, continuation, 0);
+        default:
+            return new PreloadDataCoroutine(context, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int tag = caseIndex;
+        le.z_2 coroutineScope = (le.z_2) obj;
+        eb.d_2 continuation = (eb.d_2) obj2;
+        switch (tag) {
+        case 0: {
+            // A fresh instance runs the body; this one only acts as a factory.
+            PreloadDataCoroutine coroutine = (PreloadDataCoroutine) create(coroutineScope, continuation);
+            d0_2 invokeResult = d0_2.a;
+            // The body never returns COROUTINE_SUSPENDED, so the call completes inline and its
+            // result can be dropped.
+            coroutine.invokeSuspend(invokeResult);
+            return invokeResult;
+        }
+        default: {
+            PreloadDataCoroutine coroutine = (PreloadDataCoroutine) create(coroutineScope, continuation);
+            d0_2 invokeResult = d0_2.a;
+            coroutine.invokeSuspend(invokeResult);
+            return invokeResult;
+        }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int tag = caseIndex;
+        d0_2 invokeResult = d0_2.a;
+        Context context = this.context;
+        switch (tag) {
+        case 0: {
+            fb.a_2 suspended = fb.a_2.COROUTINE_SUSPENDED;
+            io.sentry.util.b_2.M(result);
+            Avisos.INSTANCE.cargarPendiente(context);
+            break;
+        }
+        default: {
+            fb.a_2 suspended = fb.a_2.COROUTINE_SUSPENDED;
+            io.sentry.util.b_2.M(result);
+            // The loads run in this order; if the first throws, the second never runs.
+            CantonesVecinos.INSTANCE.cargar(context);
+            NombresDeLugares.INSTANCE.cargar(context);
+            break;
+        }
+        }
+        return invokeResult;
+    }
+}

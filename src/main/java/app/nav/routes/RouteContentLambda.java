@@ -1,0 +1,180 @@
+package app.nav.routes;
+
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+
+import androidx.glance.appwidget.protobuf.h1_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.h0_2;
+
+import app.syteto.ui.MandadoScreens;
+import app.screens.UserScreenKt;
+import app.ui.util.ComposeUtils;
+import app.util2.ComposeHelpersKt;
+
+import com.renvonex.app.ui.screens.chat.ChatComposableLambda;
+import com.renvonex.app.ui.screens.deals.DealScreenKt;
+import com.renvonex.app.ui.screens.home.HomeScreenKt;
+import com.renvonex.app.ui.screens.profile.BlockedUsersKt;
+import com.renvonex.app.ui.screens.profile.PhoneVerificationScreens;
+import com.renvonex.app.ui.screens.profile.VerificationComposables;
+import com.renvonex.app.ui.screens.red.MiZonaScreens;
+import com.renvonex.app.ui.screens.red.RedInvitationScreens;
+import com.renvonex.app.viewmodel.AuthState;
+
+import he.p_2;
+import k1.c1;
+import k1.n_2;
+import pb.o_2;
+import s1.c_2;
+import za.d0_2;
+
+// Content of the navigation destinations; screenIndex selects which screen is shown.
+public final class RouteContentLambda implements o_2 {
+    /**
+     * Values 0 to 11 pick a screen; any other value falls to the default branch, which shows the
+     * solicitud screen.
+     */
+    public final int screenIndex;
+    public final h0_2 navController;
+    /**
+     * Every branch casts getValue() to AuthState, so this must hold an AuthState or the cast
+     * throws.
+     */
+    public final c1 viewModelState;
+
+    public RouteContentLambda(h0_2 navController, c1 state, int index) {
+        this.screenIndex = index;
+        this.navController = navController;
+        this.viewModelState = state;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
+        // Cases that read route arguments cast backStackEntry to NavBackStackEntry; the others
+        // read only the user id and never touch it.
+        switch (screenIndex) {
+            case 0:
+                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) backStackEntry;
+                n_2 composer2 = (n_2) composer;
+                Bundle it = backStackEntry2.getArguments();
+                String zonaArg = it == null ? null : it.getString("zona");
+                // A missing zona, or one for which p_2.C0 returns true, reaches the screen as
+                // null. The user id is passed as is and may be null.
+                String zona = (zonaArg == null || p_2.C0(zonaArg)) ? null : zonaArg;
+                String userId = ((AuthState) this.viewModelState.getValue()).userId;
+                MiZonaScreens.miZonaScreen(0, this.navController, zona, userId, composer2);
+                return d0_2.a;
+            case 1:
+                NavBackStackEntry backStackEntry3 = (NavBackStackEntry) backStackEntry;
+                n_2 composer3 = (n_2) composer;
+                Bundle it2 = backStackEntry3.getArguments();
+                String zonaId = it2 == null ? null : it2.getString("zona");
+                // Here a missing zona becomes an empty string, not null, while canton keeps the
+                // null rule that case 0 uses for zona.
+                if (zonaId == null) {
+                    zonaId = "";
+                }
+                Bundle cantonArgs = backStackEntry3.getArguments();
+                String canton2 = cantonArgs == null ? null : cantonArgs.getString("canton");
+                if (canton2 != null && p_2.C0(canton2)) {
+                    canton2 = null;
+                }
+                // This user id is not defaulted, so the screen can receive null.
+                String currentUserId = ((AuthState) this.viewModelState.getValue()).userId;
+                ComposeHelpersKt.redScreen(0, this.navController, zonaId, canton2, currentUserId, composer3);
+                return d0_2.a;
+            case 2:
+                NavBackStackEntry backStackEntry4 = (NavBackStackEntry) backStackEntry;
+                n_2 composer4 = (n_2) composer;
+                Bundle it3 = backStackEntry4.getArguments();
+                String idArg = it3 == null ? null : it3.getString("id");
+                String rid = (idArg == null || p_2.C0(idArg)) ? null : idArg;
+                String userId2 = ((AuthState) this.viewModelState.getValue()).userId;
+                // From here on, a null user id is replaced with an empty string before it reaches
+                // the screen.
+                if (userId2 == null) {
+                    userId2 = "";
+                }
+                RedInvitationScreens.redInvitationScreen(0, this.navController, rid, userId2, composer4);
+                return d0_2.a;
+            case 3:
+                n_2 composer5 = (n_2) composer;
+                String userId3 = ((AuthState) this.viewModelState.getValue()).userId;
+                a_2.o(userId3 == null ? "" : userId3, this.navController, composer5, 0);
+                return d0_2.a;
+            case 4:
+                n_2 composer6 = (n_2) composer;
+                String userId4 = ((AuthState) this.viewModelState.getValue()).userId;
+                PhoneVerificationScreens.phoneVerificationScreen(userId4 == null ? "" : userId4, this.navController, composer6, 0);
+                return d0_2.a;
+            case 5:
+                n_2 composer7 = (n_2) composer;
+                String userId5 = ((AuthState) this.viewModelState.getValue()).userId;
+                VerificationComposables.verificationScreen(userId5 == null ? "" : userId5, this.navController, composer7, 0);
+                return d0_2.a;
+            case 6:
+                n_2 composer8 = (n_2) composer;
+                String userId6 = ((AuthState) this.viewModelState.getValue()).userId;
+                BlockedUsersKt.blockedUsersScreen(userId6 == null ? "" : userId6, this.navController, composer8, 0);
+                return d0_2.a;
+            case 7:
+                n_2 composer9 = (n_2) composer;
+                String userId7 = ((AuthState) this.viewModelState.getValue()).userId;
+                ComposeUtils.HomeScreen(userId7 == null ? "" : userId7, this.navController, composer9, 0);
+                return d0_2.a;
+            case 8:
+                n_2 composer10 = (n_2) composer;
+                String userId8 = ((AuthState) this.viewModelState.getValue()).userId;
+                HomeScreenKt.HomeScreen(userId8 == null ? "" : userId8, this.navController, composer10, 0);
+                return d0_2.a;
+            case 9:
+                NavBackStackEntry backStackEntry5 = (NavBackStackEntry) backStackEntry;
+                n_2 composer11 = (n_2) composer;
+                Bundle it10 = backStackEntry5.getArguments();
+                String dealId = it10 == null ? null : it10.getString("dealId");
+                if (dealId == null) {
+                    dealId = "";
+                }
+                // The inner content gets the state holder itself rather than a user id read at
+                // this point.
+                c1 currentUserId2 = this.viewModelState;
+                h0_2 navController2 = this.navController;
+                MandadoScreens.showLoadingContent(dealId, navController2, c_2.f(569757909, composer11, new ChatComposableLambda(dealId, navController2, currentUserId2, 18)), composer11, 384);
+                return d0_2.a;
+            case 10:
+                NavBackStackEntry backStackEntry6 = (NavBackStackEntry) backStackEntry;
+                n_2 composer12 = (n_2) composer;
+                Bundle it11 = backStackEntry6.getArguments();
+                // Reads the same dealId argument as case 9, but hands the screen a user id read
+                // now instead of the state holder.
+                String rid2 = it11 == null ? null : it11.getString("dealId");
+                if (rid2 == null) {
+                    rid2 = "";
+                }
+                String userId9 = ((AuthState) this.viewModelState.getValue()).userId;
+                String userId10 = userId9 != null ? userId9 : "";
+                DealScreenKt.dealProcessScreen(0, this.navController, rid2, userId10, composer12);
+                return d0_2.a;
+            case 11:
+                n_2 composer13 = (n_2) composer;
+                String userId12 = ((AuthState) this.viewModelState.getValue()).userId;
+                UserScreenKt.userScreen(userId12 == null ? "" : userId12, this.navController, composer13, 0);
+                return d0_2.a;
+            default:
+                // Catches every index outside 0 to 11.
+                NavBackStackEntry backStackEntry7 = (NavBackStackEntry) backStackEntry;
+                n_2 composer14 = (n_2) composer;
+                String str2 = "";
+                Bundle it12 = backStackEntry7.getArguments();
+                String solicitudId = it12 == null ? null : it12.getString("solicitudId");
+                // A missing solicitudId and a null user id both become empty strings.
+                if (solicitudId == null) {
+                    solicitudId = str2;
+                }
+                String userId11 = ((AuthState) this.viewModelState.getValue()).userId;
+                h1_2.k(0, this.navController, solicitudId, userId11 != null ? userId11 : str2, composer14);
+                return d0_2.a;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.nav.routes;
+
+/** Holds a cached composable lambda instance. */
+public abstract class RouteSingletons {
+
+    /**
+     * Built once when the class loads; every caller shares this same instance.
+     */
+    public static final s1.b_2 composableCache = new s1.b_2(ActionHolder.content, false, -493921152);
+}

@@ -1,0 +1,61 @@
+package app.nav.routes;
+
+import androidx.navigation.h0_2;
+
+import com.renvonex.app.viewmodel.AuthState;
+
+import java.util.Set;
+
+import k1.c1;
+import k1.u2_2;
+
+import kotlin.jvm.functions.Function0;
+
+import za.d0_2;
+
+/** Routes to onboarding or main, depending on the current auth state. */
+public final class StartRouteAction implements Function0 {
+    /**
+     * Both cases branch alike and differ only in the NavGraphLambda indexes: 7 and 8 versus 17 and
+     * 18.
+     */
+    public final int caseIndex;
+    public final h0_2 navController;
+    public final c1 uiState;
+
+    public StartRouteAction(h0_2 navController, c1 uiState, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.navController = navController;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int tag = caseIndex;
+        d0_2 result = d0_2.a;
+        u2_2 state = uiState;
+        androidx.navigation.t_2 nav = navController;
+        switch (tag) {
+        case 0: {
+            Set authRoutes = AppRoot.authRoutes;
+            // The state is read when invoked, not when the action was built, so the latest
+            // needsOnboarding decides.
+            if (((AuthState) state.getValue()).needsOnboarding) {
+                nav.n("onboarding", new NavGraphLambda(7));
+            } else {
+                nav.n("main", new NavGraphLambda(8));
+            }
+            return result;
+        }
+        default: {
+            Set authRoutes = AppRoot.authRoutes;
+            if (((AuthState) state.getValue()).needsOnboarding) {
+                nav.n("onboarding", new NavGraphLambda(17));
+            } else {
+                nav.n("main", new NavGraphLambda(18));
+            }
+            return result;
+        }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.syteto.ui;
+
+import app.tasks.ButtonComposables;
+import com.renvonex.app.ui.screens.home.HomeComposables;
+import k1.Composer;
+import k1.ComposerImpl;
+import k1.MutableState;
+import kotlin.jvm.functions.Function0;
+import pb.Function1;
+import pb.Function2;
+import s1.ComposableLambdaKt;
+import za.Unit;
+
+/**
+ * Wraps a button that runs alPulsar. The label comes from HomeComposables with traductor.
+ */
+public final class BotonContent implements Function2 {
+    public final Function0 alPulsar;
+    public final MutableState estado;
+    public final Function1 traductor;
+
+    public BotonContent(Function0 function0, MutableState mutableState, Function1 function1) {
+        this.alPulsar = function0;
+        this.estado = mutableState;
+        this.traductor = function1;
+    }
+
+    @Override // pb.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composerImpl;
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
+            composerImpl.W();
+        } else {
+            // The button is enabled only while estado reads false, so it stays disabled during a
+            // running action.
+            ButtonComposables.v(this.alPulsar, null, !MandadoComponents.leerBooleano(this.estado), null, null, null, ComposableLambdaKt.f(-2090233354, composer, new HomeComposables(2, this.traductor)), composer, 805306368, 506);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.syteto.ui;
+
+import com.renvonex.app.data.SytetoPantalla;
+
+import app.tasks.TextKt;
+import k3.FontWeight;
+import k1.Composer;
+import k1.ComposerImpl;
+import pb.Function1;
+import pb.Function2;
+import za.Unit;
+
+/**
+ * Shows the step button title from accion in weight FontWeight.q.
+ */
+public final class BotonDePasoContent implements Function2 {
+    public final Function1 traductor;
+    public final SytetoPantalla.AccionDePaso accion;
+
+    public BotonDePasoContent(SytetoPantalla.AccionDePaso accionDePaso, Function1 function1) {
+        this.traductor = function1;
+        this.accion = accionDePaso;
+    }
+
+    @Override // pb.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
+            composerImpl.W();
+        } else {
+            SytetoPantalla.AccionDePaso accionDePaso = this.accion;
+            // getTituloDelBoton() is used as a key for traductor, and the translated result is
+            // displayed.
+            TextKt.b((String) this.traductor.invoke(accionDePaso.getTituloDelBoton()), null, 0L, 0L, null, FontWeight.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.syteto.ui;
+
+import com.renvonex.app.data.Syteto;
+import app.tasks.TextKt;
+import app.ui.login.AuthScreenKt;
+import k1.Composer;
+import k1.ComposerImpl;
+import k1.MutableState;
+import pb.Function2;
+import za.Unit;
+
+/**
+ * Shows the example text for the draft's current tipo, read from borrador on every pass, so it
+ * follows changes to tipo.
+ */
+public final class EjemploDelQueContent implements Function2 {
+    public final MutableState borrador;
+
+    public EjemploDelQueContent(MutableState mutableState) {
+        this.borrador = mutableState;
+    }
+
+    @Override // pb.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
+            composerImpl.W();
+        } else {
+            TextKt.b(AuthScreenKt.remoteStringOrDefault(((Syteto.Borrador) borrador.getValue()).getTipo().getEjemploDelQue(), null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        }
+        return Unit.a;
+    }
+}

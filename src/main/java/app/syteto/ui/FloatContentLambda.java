@@ -1,0 +1,37 @@
+package app.syteto.ui;
+
+/**
+ * Renders SytetoMascot with the captured size and modifier.
+ */
+public final class FloatContentLambda implements pb.Function2 {
+
+    public final float size;
+
+    public final w1.s_2 modifier;
+
+    public final int changed;
+
+    public FloatContentLambda(
+        float f10,
+        w1.s_2 modifier,
+        int i10
+    ) {
+        this.size = f10;
+        this.modifier = modifier;
+        this.changed = i10;
+    }
+
+    @Override
+    // pb.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        k1.Composer composer = (k1.Composer) obj;
+        ((Integer) obj2).getClass();
+        SytetoScreenKt.SytetoMascot(
+            this.size,
+            this.modifier,
+            composer,
+            k1.b_2.L(this.changed | 1)
+        );
+        return za.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,192 @@
+package app.syteto.ui;
+
+import android.animation.ValueAnimator;
+
+import com.renvonex.app.data.SytetoMapa;
+import com.renvonex.app.data.Punto;
+
+import java.util.ArrayList;
+
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.geometry.LatLngBounds;
+import org.maplibre.android.style.layers.Layer;
+import org.maplibre.android.style.layers.SymbolLayer;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.FeatureCollection;
+import org.maplibre.geojson.Point;
+
+/**
+ * Coroutine that pushes one Dibujo onto the map: route lines, points, the mae marker and, when
+ * fitCamera is set, the camera.
+ */
+public final class MapMarkersUpdater extends gb.SuspendLambda implements pb.Function2 {
+
+    public final Dibujo dibujo;
+
+    public final k1.MutableState lastMaePosition;
+
+    public final k1.MutableState maeAnimator;
+
+    public final boolean fitCamera;
+
+    public final k1.MutableState cameraPositioned;
+
+    public final k1.MutableState styleState;
+
+    public final k1.MutableState mapState;
+
+    public MapMarkersUpdater(
+        Dibujo dibujo,
+        k1.MutableState mutableState,
+        k1.MutableState mutableState2,
+        boolean z10,
+        k1.MutableState mutableState3,
+        k1.MutableState mutableState4,
+        k1.MutableState mutableState5,
+        eb.Continuation continuation
+    ) {
+        super(2, continuation);
+        this.dibujo = dibujo;
+        this.lastMaePosition = mutableState;
+        this.maeAnimator = mutableState2;
+        this.fitCamera = z10;
+        this.cameraPositioned = mutableState3;
+        this.styleState = mutableState4;
+        this.mapState = mutableState5;
+    }
+
+    @Override
+    // gb.SuspendLambda
+    public final eb.Continuation create(Object obj, eb.Continuation continuation) {
+        // Each run gets a fresh instance with the same captured states and the new continuation.
+        return new MapMarkersUpdater(
+            this.dibujo,
+            this.lastMaePosition,
+            this.maeAnimator,
+            this.fitCamera,
+            this.cameraPositioned,
+            this.styleState,
+            this.mapState,
+            continuation
+        );
+    }
+
+    @Override
+    // pb.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MapMarkersUpdater) create((le.CoroutineScope) obj, (eb.Continuation) obj2)).invokeSuspend(za.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        fb.CoroutineSingletons coroutineSingletons = fb.CoroutineSingletons.COROUTINE_SUSPENDED;
+        io.sentry.util.b_2.M(obj);
+        org.maplibre.android.maps.k0_2 style = (org.maplibre.android.maps.k0_2) this.styleState.getValue();
+        za.Unit unit = za.Unit.INSTANCE;
+        // Nothing is drawn until both the style and the map are present; until then the run simply
+        // returns.
+        if (style == null) {
+            return unit;
+        }
+        org.maplibre.android.maps.v_2 map = (org.maplibre.android.maps.v_2) this.mapState.getValue();
+        if (map == null) {
+            return unit;
+        }
+        Dibujo dibujo = this.dibujo;
+        // Each source is looked up by id and skipped if the style has no source with that id.
+        GeoJsonSource source = (GeoJsonSource) style.f("recorrido");
+        if (source != null) {
+            source.a(MandadoMapUi.toLineFeature(dibujo.recorrido));
+        }
+        GeoJsonSource source2 = (GeoJsonSource) style.f("falta");
+        if (source2 != null) {
+            source2.a(MandadoMapUi.toLineFeature(dibujo.falta));
+        }
+        GeoJsonSource source3 = (GeoJsonSource) style.f("puntos");
+        if (source3 != null) {
+            Iterable puntos = dibujo.puntos;
+            // Every point becomes a GeoJSON point, built with lng before lat and tagged with its
+            // class key under "clase".
+            ArrayList<Feature> arrayList = new ArrayList<>(ab.s_2.e0(puntos, 10));
+            for (SytetoMapa.PuntoDelMapa puntoDelMapa : (Iterable<SytetoMapa.PuntoDelMapa>) puntos) {
+                Feature feature = Feature.fromGeometry(Point.fromLngLat(puntoDelMapa.getPunto().getLng(), puntoDelMapa.getPunto().getLat()));
+                feature.addStringProperty("clase", puntoDelMapa.getClase().getClave());
+                arrayList.add(feature);
+            }
+            FeatureCollection featureCollection = FeatureCollection.fromFeatures(arrayList);
+            source3.b(featureCollection);
+        }
+        Layer symbolLayer = (SymbolLayer) style.e();
+        if (symbolLayer != null) {
+            // The mae icon switches to the grey image while maeEnGris is set.
+            String expression = dibujo.maeEnGris ? "mae_gris" : "mae";
+            symbolLayer.b(new bh.a_2("icon-image", expression));
+        }
+        GeoJsonSource geoJsonSource2 = (GeoJsonSource) style.f("mae");
+        Punto punto = dibujo.mae;
+        k1.MutableState mutableState = this.lastMaePosition;
+        Punto punto2 = (Punto) mutableState.getValue();
+        k1.MutableState mutableState2 = this.maeAnimator;
+        ValueAnimator valueAnimator = (ValueAnimator) mutableState2.getValue();
+        // Any running animation is cancelled first, so at most one marker animation runs at a
+        // time.
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        // With no position, the marker source is reset and the last position cleared, so the next
+        // position is placed directly instead of animated.
+        if (punto == null) {
+            if (geoJsonSource2 != null) {
+                geoJsonSource2.b(FeatureCollection.fromFeatures(ab.y_2.h));
+            }
+            mutableState.setValue(null);
+        } else {
+            // A changed position animates from the previous one over 1000 ms; the animator is
+            // stored so the next run can cancel it.
+            if (punto2 != null && !punto2.equals(punto)) {
+                ValueAnimator valueAnimator2 = ValueAnimator.ofFloat(0.0f, 1.0f);
+                valueAnimator2.setDuration(1000L);
+                valueAnimator2.addUpdateListener(new MoverPuntoListener(punto2, punto, mutableState, geoJsonSource2));
+                valueAnimator2.start();
+                mutableState2.setValue(valueAnimator2);
+            } else {
+                // On a first position, or a repeat of the same one, the marker is placed at once
+                // and remembered.
+                if (geoJsonSource2 != null) {
+                    geoJsonSource2.c(Point.fromLngLat(punto.getLng(), punto.getLat()));
+                }
+                mutableState.setValue(punto);
+            }
+        }
+        if (this.fitCamera) {
+            // Camera targets are the mae position followed by the points loQueFalta returns for
+            // dibujo.puntos.
+            ArrayList arrayList2 = ab.q_2.S0(ab.r_2.X(punto), SytetoMapa.INSTANCE.loQueFalta(dibujo.puntos));
+            k1.MutableState mutableState3 = this.cameraPositioned;
+            // Animate only after the camera has been positioned once
+            int animationDuration = ((Boolean) mutableState3.getValue()).booleanValue() ? 1000 : 1;
+            // Two or more targets are fitted as bounds with 140 padding on each side; a single
+            // target goes to lg.d_2 with its LatLng instead.
+            if (arrayList2.size() >= 2) {
+                io.sentry.r1_2 boundsBuilder = new io.sentry.r1_2(4, false);
+                ArrayList latLngs = new ArrayList<>(ab.s_2.e0(arrayList2, 10));
+                for (Punto next : (ArrayList<Punto>) arrayList2) {
+                    latLngs.add(new LatLng(next.getLat(), next.getLng()));
+                }
+                boundsBuilder.a.addAll(latLngs);
+                LatLngBounds bounds = boundsBuilder.d();
+                map.a(new lg.c_2(bounds, 140, 140, 140, 140), animationDuration);
+            } else if (arrayList2.size() == 1) {
+                LatLng latLng = new LatLng(((Punto) arrayList2.get(0)).getLat(), ((Punto) arrayList2.get(0)).getLng());
+                map.a(new lg.d_2(latLng, -1.0, -1.0, -1.0, -1.0, -1.0, 15.5, null), animationDuration);
+            }
+            // Only a run with at least one target marks the camera as positioned; with none, the
+            // camera is left as it was.
+            if (true ^ arrayList2.isEmpty()) {
+                mutableState3.setValue(Boolean.TRUE);
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,88 @@
+package app.syteto.ui;
+
+import com.renvonex.app.data.SytetoMapa;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.geometry.LatLngBounds;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.FeatureCollection;
+import org.maplibre.geojson.Point;
+
+public final class MapPointsUpdater extends gb.j_2 implements pb.m_2 {
+    public final List<SytetoMapa.PuntoDelMapa> $puntos;
+    public final k1.c1 $mapState$delegate;
+    public final k1.c1 $mapViewState$delegate;
+
+    public MapPointsUpdater(List<SytetoMapa.PuntoDelMapa> list, k1.c1 mutableState, k1.c1 mutableState2, eb.d_2 continuation) {
+        super(2, continuation);
+        this.$puntos = list;
+        this.$mapState$delegate = mutableState;
+        this.$mapViewState$delegate = mutableState2;
+    }
+
+    @Override
+    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+        return new MapPointsUpdater(this.$puntos, this.$mapState$delegate, this.$mapViewState$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MapPointsUpdater updater = (MapPointsUpdater) create((le.z_2) obj, (eb.d_2) obj2);
+        za.d0_2 unit = za.d0_2.a;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        io.sentry.util.b_2.M(obj);
+        org.maplibre.android.maps.k0_2 style = (org.maplibre.android.maps.k0_2) this.$mapState$delegate.getValue();
+        za.d0_2 unit = za.d0_2.a;
+        // Nothing happens until both the style state and the map state hold values.
+        if (style != null) {
+            org.maplibre.android.maps.v_2 map = (org.maplibre.android.maps.v_2) this.$mapViewState$delegate.getValue();
+            if (map != null) {
+                GeoJsonSource source = (GeoJsonSource) style.f("puntos");
+                List<SytetoMapa.PuntoDelMapa> list = this.$puntos;
+                // Features are rebuilt only when a "puntos" source exists, but the camera call
+                // below runs either way.
+                if (source != null) {
+                    ArrayList<Feature> features = new ArrayList<>(ab.s_2.e0(list, 10));
+                    for (SytetoMapa.PuntoDelMapa puntoDelMapa : list) {
+                        // GeoJSON points take longitude first, while the LatLng built below takes
+                        // latitude first.
+                        Feature feature = Feature.fromGeometry(Point.fromLngLat(puntoDelMapa.getPunto().getLng(),
+                                puntoDelMapa.getPunto().getLat()));
+                        // Each feature stores its class key as the "clase" string property.
+                        feature.addStringProperty("clase", puntoDelMapa.getClase().getClave());
+                        features.add(feature);
+                    }
+                    source.b(FeatureCollection.fromFeatures(features));
+                }
+                if (list.size() >= 2) {
+                    // Several points: fit the camera to the bounds of all of them
+                    io.sentry.r1_2 boundsBuilder = new io.sentry.r1_2(4, false);
+                    ArrayList arrayList = new ArrayList<>(ab.s_2.e0(list, 10));
+                    for (SytetoMapa.PuntoDelMapa puntoDelMapa : list) {
+                        arrayList.add(new LatLng(puntoDelMapa.getPunto().getLat(), puntoDelMapa.getPunto().getLng()));
+                    }
+                    boundsBuilder.a.addAll(arrayList);
+                    LatLngBounds bounds = boundsBuilder.d();
+                    map.d(new lg.c_2(bounds, 110, 110, 110, 110));
+                    return unit;
+                }
+                // With one point, it is passed along with 15.0 and -1.0 for the other values. An
+                // empty list throws IndexOutOfBoundsException at get(0), so callers must pass at
+                // least one point.
+                LatLng latLng = new LatLng(list.get(0).getPunto().getLat(), list.get(0).getPunto().getLng());
+                map.d(new lg.d_2(latLng, -1.0, -1.0, -1.0, -1.0, -1.0, 15.0, null));
+                return unit;
+            }
+        }
+        return unit;
+    }
+}

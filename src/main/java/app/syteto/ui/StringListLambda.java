@@ -1,0 +1,57 @@
+package app.syteto.ui;
+
+import java.util.List;
+
+/**
+ * Renders ErrandScreensKt.StringList with a title and its items.
+ */
+public final class StringListLambda implements pb.Function2 {
+
+    public final int index;
+
+    public final String title;
+
+    public final List items;
+
+    /**
+     * The third int is not kept and the last becomes index; both branches make the same call, so
+     * index does not change the output.
+     */
+    public StringListLambda(
+        String str,
+        List list,
+        int i10,
+        int i11
+    ) {
+        this.index = i11;
+        this.title = str;
+        this.items = list;
+    }
+
+    @Override
+    // pb.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0:
+                k1.Composer composer = (k1.Composer) obj;
+                ((Integer) obj2).getClass();
+                ErrandScreensKt.StringList(
+                    this.title,
+                    this.items,
+                    composer,
+                    k1.b_2.L(1)
+                );
+                return za.Unit.INSTANCE;
+            default:
+                k1.Composer composer2 = (k1.Composer) obj;
+                ((Integer) obj2).getClass();
+                ErrandScreensKt.StringList(
+                    this.title,
+                    this.items,
+                    composer2,
+                    k1.b_2.L(1)
+                );
+                return za.Unit.INSTANCE;
+        }
+    }
+}

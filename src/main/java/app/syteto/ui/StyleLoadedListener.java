@@ -1,0 +1,20 @@
+package app.syteto.ui;
+
+import kotlin.jvm.functions.Function0;
+
+public final class StyleLoadedListener implements org.maplibre.android.maps.t_2 {
+    public final k1.MutableState onLoaded;
+
+    public StyleLoadedListener(k1.MutableState onLoaded) {
+        this.onLoaded = onLoaded;
+    }
+
+    @Override // org.maplibre.android.maps.t_2
+    public final void b(int reason) {
+        // Only reason 1 fires the callback; the state is read at that moment, so the latest stored
+        // callback runs.
+        if (reason == 1) {
+            ((Function0) onLoaded.getValue()).invoke();
+        }
+    }
+}

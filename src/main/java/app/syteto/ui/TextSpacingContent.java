@@ -1,0 +1,26 @@
+package app.syteto.ui;
+
+public final class TextSpacingContent implements pb.m_2 {
+    public final long start;
+    public final long end;
+    public final d2.w_2 textStyle;
+    public final int changed;
+    public final int id;
+
+    public TextSpacingContent(int id, long start, long end, d2.w_2 textStyle, int changed) {
+        this.id = id;
+        this.start = start;
+        this.end = end;
+        this.textStyle = textStyle;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final k1.n_2 local = (k1.n_2)obj;
+        final int l = k1.b_2.L(changed | 1);
+        // Here id is passed to mostrarTextoEspaciado as data rather than choosing a branch.
+        MandadoComponents.mostrarTextoEspaciado(id, start, end, textStyle, local, l);
+        return za.d0_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.tasks;
+
+import k1.Composer;
+import k1.ComposerKt;
+import pb.ComposeFunction3;
+import pb.Function2;
+import w1.Modifier2;
+import za.Unit;
+
+/**
+ * Restart lambda that calls ChatContentRenderer.render again with the captured arguments.
+ */
+public final class ContentWrapper implements Function2 {
+    public final Sink config;
+    public final boolean content;
+    public final int defaultFlags;
+    public final ChatContentRenderer contentRenderer;
+    public final float leadingIcon;
+    public final Modifier2 modifier;
+    public final Function2 padding;
+    public final float shape;
+    public final ContentShape state;
+    public final int trailingIcon;
+    public final ComposeFunction3 typography;
+
+    public ContentWrapper(ChatContentRenderer chatContentRenderer, Sink sink, Modifier2 modifier2, boolean z, ContentShape contentShape, Function2 function2, ComposeFunction3 composeFunction3, float f, float f2, int i, int i2) {
+        this.contentRenderer = chatContentRenderer;
+        this.config = sink;
+        this.modifier = modifier2;
+        this.content = z;
+        this.state = contentShape;
+        this.padding = function2;
+        this.typography = composeFunction3;
+        this.shape = f;
+        this.leadingIcon = f2;
+        this.trailingIcon = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override // pb.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        Modifier2 modifier2 = this.modifier;
+        // trailingIcon is the first flag word and gets bit 0 forced on before updateChangedFlags.
+        // defaultFlags goes through updateChangedFlags without that bit. The flag word passed to
+        // invoke is ignored.
+        int i = ComposerKt.updateChangedFlags(this.trailingIcon | 1);
+        this.contentRenderer.render(this.config, modifier2, this.content, this.state, this.padding, this.typography, this.shape, this.leadingIcon, composer, i, ComposerKt.updateChangedFlags(this.defaultFlags));
+        return Unit.INSTANCE;
+    }
+}

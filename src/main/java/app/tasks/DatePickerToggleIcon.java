@@ -1,0 +1,206 @@
+package app.tasks;
+
+import com.renvonex.app.R;
+import com.renvonex.app.ui.screens.chat.ChatActionCallback2;
+import d2.ColorUtils;
+import d2.SolidBrush;
+import h1.IconCache;
+import j2.ImageVector;
+import j2.ImageVectorBuilder;
+import j2.ImageVectorDefaults;
+import app.callbacks.ActionCallback;
+import k1.Composer;
+import k1.ComposerCompanion;
+import k1.ComposerEmpty;
+import k1.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import pb.Function1;
+import pb.Function2;
+import w1.Modifier2;
+import za.Unit;
+
+/**
+ * One Function2 class serves two composable bodies. isAction is fixed by whichever constructor
+ * ran, picks the branch in invoke, and decides how imageProvider and state are cast.
+ */
+public final class DatePickerToggleIcon implements Function2 {
+    public final int isAction;
+    public final Object imageProvider;
+    public final int palette;
+    public final Object state;
+
+    /**
+     * With isAction 0, imageProvider must be a Function1 and state a Modifier2. palette chooses
+     * which icon is shown.
+     */
+    public DatePickerToggleIcon(int palette, Function1 imageProvider, Modifier2 state) {
+        this.isAction = 0;
+        this.palette = palette;
+        this.imageProvider = imageProvider;
+        this.state = state;
+    }
+
+    /**
+     * With isAction 1, imageProvider is an ActionCallback that receives palette and state
+     * unchanged.
+     */
+    public DatePickerToggleIcon(int palette, Object state, ActionCallback imageProvider) {
+        this.isAction = 1;
+        this.imageProvider = imageProvider;
+        this.palette = palette;
+        this.state = state;
+    }
+
+    @Override // pb.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        int palette = this.palette;
+        Object imageProvider = this.imageProvider;
+        Object state = this.state;
+        switch (this.isAction) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                Function1 function1 = (Function1) imageProvider;
+                // The body may be skipped only when the low two flag bits equal 2. Otherwise
+                // shouldExecute is told that something changed.
+                boolean changedFlags = (intValue & 3) != 2;
+                int intValue2 = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue2, changedFlags)) {
+                    ComposerEmpty empty = ComposerCompanion.Empty;
+                    // palette 0 shows the edit icon with the switch-to-input-mode label. Any other
+                    // value shows the date-range icon with the switch-to-calendar-mode label.
+                    if (palette == 0) {
+                        // The two branches use different group keys, so toggling between them
+                        // replaces the group rather than reusing the other branch's slots. Each
+                        // start is matched by the endGroup below.
+                        composerImpl.startReplaceGroup(-101264927);
+                        // Built on first use and then kept in IconCache, so later compositions
+                        // reuse the same ImageVector.
+                        ImageVector imageVector = IconCache.editIcon;
+                        if (imageVector == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+                            int fillType = ImageVectorDefaults.defaultFillType;
+                            SolidBrush brush = new SolidBrush(ColorUtils.Black);
+                            io.sentry.r1_2 path = new io.sentry.r1_2(2, false);
+                            path.p(3.0f, 17.25f);
+                            path.u(21.0f);
+                            path.l(3.75f);
+                            path.n(17.81f, 9.94f);
+                            path.o(-3.75f, -3.75f);
+                            path.n(3.0f, 17.25f);
+                            path.e();
+                            path.p(20.71f, 7.04f);
+                            path.g(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                            path.o(-2.34f, -2.34f);
+                            path.g(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                            path.o(-1.83f, 1.83f);
+                            path.o(3.75f, 3.75f);
+                            path.o(1.83f, -1.83f);
+                            path.e();
+                            ImageVectorBuilder.addPath(builder, path.a, brush);
+                            imageVector = builder.build();
+                            IconCache.editIcon = imageVector;
+                        }
+                        String description = IconCache.getString(composerImpl, R.string.m3c_date_picker_switch_to_input_mode);
+                        // The click lambda is rebuilt only when function1 changes or nothing has
+                        // been remembered yet. The button therefore keeps one stable callback
+                        // across recompositions.
+                        boolean changed = composerImpl.changed(function1);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        if (changed || rememberedValue == empty) {
+                            rememberedValue = new ChatActionCallback2(14, function1);
+                            composerImpl.updateRememberedValue(rememberedValue);
+                        }
+                        IconButtons.iconButton(0, 16, imageVector, description, composerImpl, (Function0) rememberedValue, (Modifier2) state, false);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-100967048);
+                        ImageVector imageVector2 = IconCache.dateRangeIcon;
+                        if (imageVector2 == null) {
+                            ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+                            int fillType2 = ImageVectorDefaults.defaultFillType;
+                            SolidBrush brush2 = new SolidBrush(ColorUtils.Black);
+                            io.sentry.r1_2 path2 = new io.sentry.r1_2(2, false);
+                            path2.p(9.0f, 11.0f);
+                            path2.n(7.0f, 11.0f);
+                            path2.v(2.0f);
+                            path2.l(2.0f);
+                            path2.v(-2.0f);
+                            path2.e();
+                            path2.p(13.0f, 11.0f);
+                            path2.l(-2.0f);
+                            path2.v(2.0f);
+                            path2.l(2.0f);
+                            path2.v(-2.0f);
+                            path2.e();
+                            path2.p(17.0f, 11.0f);
+                            path2.l(-2.0f);
+                            path2.v(2.0f);
+                            path2.l(2.0f);
+                            path2.v(-2.0f);
+                            path2.e();
+                            path2.p(19.0f, 4.0f);
+                            path2.l(-1.0f);
+                            path2.n(18.0f, 2.0f);
+                            path2.l(-2.0f);
+                            path2.v(2.0f);
+                            path2.n(8.0f, 4.0f);
+                            path2.n(8.0f, 2.0f);
+                            path2.n(6.0f, 2.0f);
+                            path2.v(2.0f);
+                            path2.n(5.0f, 4.0f);
+                            path2.g(-1.11f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
+                            path2.n(3.0f, 20.0f);
+                            path2.g(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+                            path2.l(14.0f);
+                            path2.g(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                            path2.n(21.0f, 6.0f);
+                            path2.g(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                            path2.e();
+                            path2.p(19.0f, 20.0f);
+                            path2.n(5.0f, 20.0f);
+                            path2.n(5.0f, 9.0f);
+                            path2.l(14.0f);
+                            path2.v(11.0f);
+                            path2.e();
+                            ImageVectorBuilder.addPath(builder2, path2.a, brush2);
+                            imageVector2 = builder2.build();
+                            IconCache.dateRangeIcon = imageVector2;
+                        }
+                        String description2 = IconCache.getString(composerImpl, R.string.m3c_date_picker_switch_to_calendar_mode);
+                        boolean changed2 = composerImpl.changed(function1);
+                        Object rememberedValue2 = composerImpl.rememberedValue();
+                        if (changed2 || rememberedValue2 == empty) {
+                            rememberedValue2 = new ChatActionCallback2(15, function1);
+                            composerImpl.updateRememberedValue(rememberedValue2);
+                        }
+                        IconButtons.iconButton(0, 16, imageVector2, description2, composerImpl, (Function0) rememberedValue2, (Modifier2) state, false);
+                        composerImpl.endGroup(false);
+                    }
+                } else {
+                    // A skipped pass keeps the previous output, but the group must still be closed
+                    // here.
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                // Reached only by objects from the second constructor. For the first constructor
+                // the ActionCallback cast below would fail.
+                Composer composer2 = (Composer) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                boolean changedFlags2 = (intValue3 & 3) != 2;
+                int intValue4 = intValue3 & 1;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                if (composerImpl3.shouldExecute(intValue4, changedFlags2)) {
+                    ((ActionCallback) imageProvider).render(palette, state, composerImpl3, 0);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

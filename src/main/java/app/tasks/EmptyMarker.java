@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * Has no members, so an instance is equal only to itself.
+ */
+public final class EmptyMarker implements AvisoUtil {
+}

@@ -1,0 +1,49 @@
+package app.tasks;
+
+import com.renvonex.app.ui.screens.home.HomeCallbackLambda;
+import g0.ButtonColorsHolder;
+import h1.IconCache;
+import j2.ImageVector;
+import k1.Composer;
+import k1.ComposerImpl;
+import k1.ScopeUpdateScope;
+import w1.ModifierCompanion;
+import w1.Modifier2;
+import wb.ChatScreenHelper;
+
+public final class ExpandIcon {
+
+    public static final ExpandIcon INSTANCE = new ExpandIcon();
+
+    static {
+        float size = IconSizes.iconSize;
+        float f = 0;
+        new ButtonColorsHolder(size, f, size, f);
+    }
+
+    /**
+     * Draws the expand icon rotated 180 degrees when z is true and unrotated otherwise.
+     */
+    public final void animatedArrow(boolean z, Modifier2 modifier2, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1732824199);
+        int i2 = (composerImpl.changed(z) ? 4 : 2) | i | 0x30;
+        Modifier2 nextModifier;
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            ImageVector icon = IconCache.getExpandIcon();
+            float rotation = z ? 180.0f : 0.0f;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            BringHelper.drawIcon(icon, null, ChatScreenHelper.rotate(companion, rotation), 0L, composerImpl, 48, 8);
+            nextModifier = companion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            nextModifier = modifier2;
+        }
+        // When a restart scope exists, it re-invokes this method with the same z and flag word i.
+        // On a skipped pass it carries the caller's modifier2 forward.
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new HomeCallbackLambda(this, z, nextModifier, i, 7);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.renvonex.app.data
+
+class ElegirAndGroupFilter(private val pair: Pair<String, List<String>>) : Function1<String, CharSequence> {
+  override fun invoke(f: String): CharSequence {
+    // "a" + "x" gives "a.x"; "a" + "(x)" gives "a(x)", with no dot.
+    val parens = f.startsWith("(") && f.endsWith(")")
+    val sep = if (parens) "" else "."
+    return "${pair.first}$sep$f"
+  }
+}

@@ -1,0 +1,12 @@
+package com.renvonex.app.data
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Row carrying the caller's referral code (`referral_code` column).
+ */
+@Serializable
+private data class FilaCodigoDeAyuda(
+    @SerialName("referral_code") val code: String? = null,
+)

@@ -1,0 +1,9 @@
+package com.renvonex.app.data
+
+/**
+ * For ("a", ["x","(y)"]) this gives "a.x,a(y)".
+ */
+object FirmadosDelParAndGroup2 : Function1<Pair<String, List<String>>, CharSequence> {
+  override fun invoke(col: Pair<String, List<String>>): CharSequence =
+    col.second.joinToString(",", transform = FirmadosDelParAndGroup2Filter(col))
+}

@@ -1,0 +1,42 @@
+package com.renvonex.app.data
+
+import kotlinx.serialization.json.put
+
+// Llamadas a las funciones remotas del kit del embajador.
+object KitDelEmbajadorApi {
+
+    /**
+     * The person is always sent lowercased, and p_paso is left out entirely when no step is given.
+     */
+    suspend fun preparar(persona: String, paso: String? = null) = RedDeConfianza.llamar(
+        nombrePublico = "preparar_una_mano",
+        cuerpo = {
+            put("p_persona", persona.lowercase())
+            if (paso != null) put("p_paso", paso)
+        }
+    )
+
+    /**
+     * The person is lowercased here too; the step, text and channel are sent as given.
+     */
+    suspend fun dar(persona: String, paso: String, texto: String, canal: String) = RedDeConfianza.llamar(
+        nombrePublico = "dar_una_mano",
+        transmitir = true,
+        cuerpo = {
+            put("p_persona", persona.lowercase())
+            put("p_paso", paso)
+            put("p_texto", texto)
+            put("p_canal", canal)
+        }
+    )
+
+    suspend fun volverARecibir() = RedDeConfianza.llamar("volver_a_recibir_ayuda", transmitir = true)
+
+    suspend fun dejarDeRecibir() = RedDeConfianza.llamar("dejar_de_recibir_ayuda", transmitir = true)
+
+    suspend fun miAyuda() = RedDeConfianza.llamar("mi_ayuda_de_embajadores")
+
+    suspend fun lista(zonaId: String) = RedDeConfianza.llamar("la_gente_de_mi_zona", cuerpo = { put("p_zona_id", zonaId) })
+
+    suspend fun pendiente() = RedDeConfianza.llamar("mi_pendiente_de_embajador")
+}

@@ -1,0 +1,22 @@
+package com.renvonex.app.data
+
+import kotlinx.serialization.json.JsonObject
+
+/** Atajos para leer campos de un [JsonObject] recibido. */
+object LeerRed {
+
+    /**
+     * The object may be null; each helper hands it to the reader for that JSON type.
+     */
+    fun texto(o: JsonObject?, k: String): String? = o.readString(k)
+
+    fun entero(o: JsonObject?, k: String): Int? = o.readInt(k)
+
+    fun si(o: JsonObject?, k: String): Boolean? = o.readBoolean(k)
+
+    fun objeto(o: JsonObject?, k: String): JsonObject? = o.readObject(k)
+
+    // Solo los elementos de la lista que son objetos.
+    fun lista(o: JsonObject?, k: String): List<JsonObject> =
+        o.readArray(k).mapNotNull { it as? JsonObject }
+}

@@ -1,0 +1,64 @@
+package com.renvonex.app.data
+
+import kotlinx.serialization.json.put
+import java.util.Locale
+
+/**
+ * Las llamadas de las manos del embajador. Cada una se puede reemplazar;
+ * por defecto van por [RedDeConfianza].
+ */
+class LlamadasDeLasManos(
+    val miMano: suspend (todas: Boolean) -> Any? = { todas ->
+        // Los destinos se mandan siempre, junto con p_marcar.
+        RedDeConfianza.llamar(
+            "mi_mano_del_embajador",
+            params = {
+                put(
+                    "p_destinos",
+                    kotlinx.serialization.json.JsonArray(
+                        DestinoDeLaMano.destinos.map { kotlinx.serialization.json.JsonPrimitive(it) },
+                    ),
+                )
+                put("p_marcar", todas)
+            },
+        )
+    },
+    val responder: suspend (mano: String, texto: String) -> Any? = { mano, texto ->
+        RedDeConfianza.llamar(
+            "responder_al_embajador",
+            escribe = true,
+            params = {
+                put("p_embajador", mano.lowercase(Locale.ROOT))
+                put("p_texto", texto)
+            },
+        )
+    },
+    val descartar: suspend (mano: String) -> Any? = { mano ->
+        RedDeConfianza.llamar(
+            "descartar_mano",
+            escribe = true,
+            params = { put("p_mano", mano.lowercase(Locale.ROOT)) },
+        )
+    },
+    val gente: suspend () -> Any? = {
+        RedDeConfianza.llamar("gente_que_ayudaste")
+    },
+    val ficha: suspend (persona: String) -> Any? = { persona ->
+        RedDeConfianza.llamar(
+            "hilo_de_mano",
+            params = { put("p_persona", persona.lowercase(Locale.ROOT)) },
+        )
+    },
+    val escribir: suspend (persona: String, texto: String) -> Any? = { persona, texto ->
+        RedDeConfianza.llamar(
+            "escribir_a_quien_ayude",
+            escribe = true,
+            params = {
+                put("p_persona", persona.lowercase(Locale.ROOT))
+                put("p_texto", texto)
+            },
+        )
+    },
+    /** Si las manos fuera de chats están encendidas en la configuración remota. */
+    val perilla: () -> Boolean = { RemoteConfig.state.value.manosFueraDeChats },
+)

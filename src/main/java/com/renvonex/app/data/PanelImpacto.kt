@@ -1,0 +1,11 @@
+package com.renvonex.app.data
+
+import kotlinx.serialization.Serializable
+
+// ── Models ─────────────────────────────────────────────────────────
+
+@Serializable
+data class PanelImpacto(
+    val titulo: String,
+    val cifras: List<PanelCifra>,
+)

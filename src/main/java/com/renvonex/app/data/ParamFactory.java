@@ -1,0 +1,33 @@
+package com.renvonex.app.data;
+
+import chat.ChatScreenBuilder;
+
+import app.ui.login.ListState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ParamFactory implements Function0 {
+    public final int kind;
+    public final int amount;
+
+    /**
+     * Arguments come as amount and then kind, the reverse of the field order. Swapping them
+     * silently picks another branch.
+     */
+    public ParamFactory(int i, int i2) {
+        this.kind = i2;
+        this.amount = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return PaquetesRive.paqueteParaPasajero(this.amount);
+            case 1:
+                return new ChatScreenBuilder(this.amount, 0);
+            default:
+                return new ListState(this.amount, 0);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.renvonex.app.data
+
+// Un punto del mapa: una coordenada.
+data class Punto(val lat: Double, val lng: Double)

@@ -1,0 +1,21 @@
+package com.renvonex.app.data
+
+import kotlinx.serialization.json.put
+
+/**
+ * RPCs de "recomendar al cierre" via la red de confianza.
+ */
+object RecomendarAlCierreApi {
+
+    suspend fun oferta(trato: String) =
+        RedDeConfianza.llamar("oferta_recomendar_al_cierre") {
+            // The deal id is lowercased before sending, here and in recomendar.
+            put("p_deal", trato.lowercase())
+        }
+
+    suspend fun recomendar(trato: String, texto: String) =
+        RedDeConfianza.llamar("recomendar_al_cierre", true) {
+            put("p_deal", trato.lowercase())
+            put("p_texto", texto)
+        }
+}

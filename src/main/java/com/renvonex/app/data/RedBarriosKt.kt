@@ -1,0 +1,30 @@
+package com.renvonex.app.data
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+
+/**
+ * Lectura defensiva de los JSON de las RPCs de Red Barrios.
+ */
+internal fun b(o: JsonObject?, k: String): Boolean? = LeerRed.si(o, k)
+
+internal fun i(o: JsonObject?, k: String): Int? = LeerRed.entero(o, k)
+
+internal fun lista(o: JsonObject?, k: String): List<JsonObject> = LeerRed.lista(o, k)
+
+internal fun obj(o: JsonObject?, k: String): JsonObject? = LeerRed.objeto(o, k)
+
+/**
+ * A missing key or non-array gives an empty list; nested and JSON null elements are dropped.
+ */
+internal fun textos(o: JsonObject?, k: String): List<String> =
+    ((o?.get(k) as? JsonArray) ?: emptyList())
+        .mapNotNull { (it as? JsonPrimitive)?.contentOrNull }
+
+/**
+ * Blank text becomes null, so callers can't tell it from a missing key.
+ */
+internal fun s(o: JsonObject?, k: String): String? =
+    LeerRed.texto(o, k)?.trim()?.ifEmpty { null }

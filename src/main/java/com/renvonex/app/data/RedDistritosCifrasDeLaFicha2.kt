@@ -1,0 +1,1 @@
+package com.renvonex.app.data

@@ -1,0 +1,66 @@
+package com.renvonex.app.data
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.put
+
+/**
+ * Red de Confianza · fases 4 en adelante: EQUIPO · COMUNIDAD. Mismo patrón: RPC
+ * delgado por `RedDeConfianza`, sin lógica de negocio, sin caché.
+ */
+object RedFase4Api {
+
+    // ── El Equipo ──────────────────────────────────────────────────────────────
+
+    /** `estado_en_palabras` — el estado de la persona, en palabras. */
+    suspend fun estadoEnPalabras(userId: String) =
+        RedDeConfianza.llamar("estado_en_palabras") { put("p_user", userId.lowercase()) }
+
+    /** `proponer_al_equipo` — una propuesta sobre una persona, con su tipo. */
+    suspend fun proponerAlEquipo(userId: String, texto: String, tipo: String) =
+        RedDeConfianza.llamar("proponer_al_equipo", true) {
+            // Only the user id is lowercased. texto and tipo go exactly as passed and are not
+            // checked here.
+            put("p_user", userId.lowercase()); put("p_texto", texto); put("p_tipo", tipo)
+        }
+
+    // ── La Comunidad ───────────────────────────────────────────────────────────
+
+    /** `dar_bienvenida` — los ids van en minúsculas dentro de `p_users`. */
+    suspend fun darBienvenida(userIds: List<String>, texto: String?) =
+        RedDeConfianza.llamar("dar_bienvenida", true) {
+            // Each id is lowercased on its own. Order and duplicates in userIds are kept, and an
+            // empty list is sent as [].
+            put("p_users", JsonArray(userIds.map { JsonPrimitive(it.lowercase()) }))
+            // A null texto is sent as an explicit JSON null, because put with a null String writes
+            // JsonNull.
+            put("p_texto", texto)
+        }
+
+    // ── La vista del embajador ─────────────────────────────────────────────────
+
+    /** `panel_del_embajador` — el panel de una zona. */
+    suspend fun panelDelEmbajador(zonaId: String) =
+        RedDeConfianza.llamar("panel_del_embajador") { put("p_zona_id", zonaId) }
+
+    /** `mi_propuesta_de_zona` — la propuesta para una zona. */
+    suspend fun miPropuestaDeZona(zonaId: String) =
+        RedDeConfianza.llamar("mi_propuesta_de_zona") { put("p_zona_id", zonaId) }
+
+    /** `mi_embajador_en_el_chat` — la nota del embajador para el chat con esa persona. */
+    suspend fun miEmbajadorEnElChat(con: String) =
+        RedDeConfianza.llamar("mi_embajador_en_el_chat") { put("p_con", con.lowercase()) }
+
+    /** `proponer_embajador_comunidad` — `p_user` solo se manda si hay usuario. */
+    suspend fun proponerEmbajadorComunidad(zonaId: String, userId: String?, motivo: String?) =
+        RedDeConfianza.llamar("proponer_embajador_comunidad", true) {
+            // zonaId is not lowercased, unlike the user ids in this file.
+            put("p_zona_id", zonaId)
+            // A null user leaves p_user out of the payload. A null motivo, below, still sends its
+            // key as null.
+            if (userId != null) {
+                put("p_user", userId.lowercase())
+            }
+            put("p_motivo", motivo)
+        }
+}

@@ -1,0 +1,36 @@
+package com.renvonex.app.data
+
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * "Mis trueques" agrupado en 4 secciones.
+ */
+data class RespuestaDeMisTrueques(
+    val ok: Boolean,
+    val reason: String? = null,
+    val activo: Boolean? = null,
+    val propuestosAMi: List<ItemDeTrueque>? = null,
+    val enviados: List<ItemDeTrueque>? = null,
+    val enCurso: List<ItemDeTrueque>? = null,
+    val terminados: List<ItemDeTrueque>? = null
+) {
+    companion object {
+        /**
+         * A null object yields null rather than a response; a missing "ok" key reads as false, so
+         * an absent flag is treated as failure.
+         */
+        fun de(o: JsonObject?): RespuestaDeMisTrueques? = o?.let {
+            // Each section comes from its own snake_case key, and every row goes through
+            // ItemDeTrueque.de.
+            RespuestaDeMisTrueques(
+                ok = booleano(it, "ok") ?: false,
+                reason = cadena(it, "reason"),
+                activo = booleano(it, "activo"),
+                propuestosAMi = filas(it, "propuestos_a_mi") { fila -> ItemDeTrueque.de(fila) },
+                enviados = filas(it, "enviados") { fila -> ItemDeTrueque.de(fila) },
+                enCurso = filas(it, "en_curso") { fila -> ItemDeTrueque.de(fila) },
+                terminados = filas(it, "terminados") { fila -> ItemDeTrueque.de(fila) }
+            )
+        }
+    }
+}

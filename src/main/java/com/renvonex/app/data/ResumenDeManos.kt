@@ -1,0 +1,4 @@
+package com.renvonex.app.data
+
+/** Manos del mes y cuántas de ellas se cumplieron. */
+data class ResumenDeManos(val manosMes: Int, val cumplidasMes: Int)

@@ -1,0 +1,60 @@
+package com.renvonex.app.data
+
+import android.content.Context
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.createSupabaseClient
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.functions.Functions
+import io.github.jan.supabase.functions.functions
+import io.github.jan.supabase.postgrest.Postgrest
+import io.github.jan.supabase.realtime.Realtime
+import io.github.jan.supabase.storage.Storage
+import io.ktor.client.plugins.timeout
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+
+val SUPABASE_URL = "https://project.supabase.example"
+val SUPABASE_KEY = "YOUR_SUPABASE_PUBLISHABLE_KEY"
+
+// Web Client ID de Google OAuth.
+val GOOGLE_WEB_CLIENT_ID = "YOUR_GOOGLE_WEB_CLIENT_ID"
+
+// Contexto de la aplicación para habilitar cifrado en la sesión JWT.
+internal var supabaseAppContext: Context? = null
+
+/**
+ * Built on first access, so supabaseAppContext must be set before then. If it is null or create
+ * returns null, the default session storage is kept.
+ */
+val supabase: SupabaseClient by lazy {
+    createSupabaseClient(SUPABASE_URL, SUPABASE_KEY) {
+        install(Auth) {
+            scheme = "renvonex"
+            host = "login-callback"
+            supabaseAppContext?.let { ctx ->
+                EncryptedSessionManager.create(ctx)?.let { sm -> sessionManager = sm }
+            }
+        }
+        install(Postgrest)
+        install(Realtime)
+        install(Storage)
+        install(Functions)
+    }
+}
+
+/** Invoca una edge function con un cuerpo JSON en la región por defecto del cliente. */
+suspend fun invokeEdge(
+    name: String,
+    timeoutMs: Long? = if (name.startsWith("ai-")) 30_000L
+    else if (name == "onvo-escrow" || name == "onvo-mandado") 45_000L else null,
+    build: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit,
+) = supabase.functions.invoke(name) {
+    contentType(ContentType.Application.Json)
+    setBody(kotlinx.serialization.json.buildJsonObject(build).toString())
+    if (timeoutMs != null) {
+        // Only ai- functions (30 s) and the two onvo functions (45 s) replace the client's default
+        // timeouts. A null value leaves them unchanged.
+        timeout { requestTimeoutMillis = timeoutMs; socketTimeoutMillis = timeoutMs }
+    }
+}

@@ -1,0 +1,23 @@
+package com.renvonex.app.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Only solicitud_id and client_id are required when decoding; any other missing field takes its
+ * default, an empty title or null.
+ */
+@Serializable
+data class SolicitudMatch(
+    @SerialName("solicitud_id") val solicitudId: String,
+    val title: String = "",
+    val description: String? = null,
+    val category: String? = null,
+    val canton: String? = null,
+    val budget: Int? = null,
+    @SerialName("created_at") val createdAt: String? = null,
+    @SerialName("client_id") val clientId: String,
+    @SerialName("client_name") val clientName: String? = null,
+    val score: Double? = null,
+    @SerialName("match_reason") val matchReason: String? = null,
+)

@@ -1,0 +1,38 @@
+package com.renvonex.app.ui.components;
+
+import android.content.SharedPreferences;
+
+import runtime.MutableState;
+import runtime.MutableState2;
+import runtime.RecomposeScopeImplKt;
+
+// Boolean state that is mirrored into SharedPreferences on every write.
+public final class PersistedBooleanState implements MutableState {
+    public final SharedPreferences prefs;
+    public final String key;
+    public final MutableState2 state;
+
+    public PersistedBooleanState(SharedPreferences prefs, String key) {
+        this.prefs = prefs;
+        this.key = key;
+        // A key that is absent reads as false.
+        this.state = RecomposeScopeImplKt.mutableStateOf(prefs.getBoolean(key, false));
+    }
+
+    @Override
+    public final Object getValue() {
+        return (Boolean) this.state.getValue();
+    }
+
+    @Override
+    public final void setValue(Object value) {
+        // A null value throws while being unboxed, before either the state or the preference is
+        // written.
+        Boolean bool = (Boolean) value;
+        boolean booleanValue = bool;
+        this.state.setValue(bool);
+        // apply() writes in the background, so the stored preference may briefly lag the in-memory
+        // state.
+        this.prefs.edit().putBoolean(this.key, booleanValue).apply();
+    }
+}

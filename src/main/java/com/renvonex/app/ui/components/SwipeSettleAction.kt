@@ -1,0 +1,31 @@
+package com.renvonex.app.ui.components
+
+/**
+ *   The drag gesture has been released; either slide the row off-screen
+ *   (fast fling to the left, or dragged past half of [revealPx]) or snap
+ *   it back to 0.
+ *
+ *   Both branches animate first and THEN fire the matching callback
+ *   ([onDismissed] or [onReset]).
+ */
+class SwipeSettleAction(
+    val offsetPx: y.b_2,
+    val revealPx: Float,
+    val onDismissed: Function0<Unit>,
+    val onReset: Function0<Unit>
+) : suspend (le.z_2, Float) -> Unit {
+    override suspend fun invoke(scope: le.z_2, velocity: Float) {
+        val offset = (offsetPx.d() as Number).toFloat()
+        // && binds tighter than ||. The row is dismissed when velocity < -800, or when velocity <=
+        // 800 and the drag passes half of revealPx. With revealPx 200 and offset -120, a velocity
+        // of 0 dismisses and 900 resets.
+        if (velocity < -800.0f || !(velocity > 800.0f) && -offset > revealPx / 2) {
+            // Awaiting the animation ensures the callback runs only after the row settles.
+            offsetPx.c(-revealPx)
+            onDismissed.invoke()
+        } else {
+            offsetPx.c(0.0f)
+            onReset.invoke()
+        }
+    }
+}

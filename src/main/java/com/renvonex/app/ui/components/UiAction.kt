@@ -1,0 +1,535 @@
+package com.renvonex.app.ui.components
+
+import android.content.Context
+
+import com.renvonex.app.data.ItemMenuDeTarjeta
+import com.renvonex.app.data.MandadoDelTrato
+import com.renvonex.app.data.Syteto
+import com.renvonex.app.data.ModeloDeLaLista
+import com.renvonex.app.data.RecibirSalida
+import com.renvonex.app.data.RedBarrios
+import com.renvonex.app.data.TipoDeMandado
+import com.renvonex.app.data.model.Deal
+import com.renvonex.app.data.model.DealCheckpoint
+import com.renvonex.app.data.model.agruparMiles
+import com.renvonex.app.ui.screens.chat.ChatContextCallback
+import com.renvonex.app.ui.screens.chat.LiveLocationStopper
+import com.renvonex.app.ui.screens.chat.StateUpdateCallback
+import com.renvonex.app.ui.screens.deals.DealErrorCallback
+import com.renvonex.app.ui.screens.deals.DealStateCallback
+import com.renvonex.app.ui.screens.red.RecibirSalidaCoroutine
+import com.renvonex.app.ui.screens.red.RedScreenState
+import com.renvonex.app.ui.screens.red.RedStateCallback
+import com.renvonex.app.ui.screens.red.RetirarRecomendacionAccion
+import com.renvonex.app.ui.screens.red.aplicarAccionDeRed
+import com.renvonex.app.ui.screens.red.barrio.EnviarCalificacionCoroutine
+import com.renvonex.app.ui.screens.red.barrio.RechazarInvitacion
+import com.renvonex.app.ui.screens.red.barrio.ResponderConocidoSuspend
+import com.renvonex.app.ui.screens.red.barrio.SalirDelBarrio
+import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessState
+import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessViewModel
+import com.renvonex.app.viewmodel.AuthViewModel
+import com.renvonex.app.viewmodel.ChatViewModel
+import com.renvonex.app.viewmodel.DealProcessState
+import com.renvonex.app.viewmodel.DealProcessViewModel
+import com.renvonex.app.viewmodel.DealRevisionCoroutine
+import com.renvonex.app.viewmodel.ResendSignupEmailAction
+import com.renvonex.app.viewmodel.SaveSinpeNumber
+import com.renvonex.app.viewmodel.SendPasswordResetEmail
+
+import tareas.ListaSuspendTask
+
+import java.util.Locale
+
+/**
+ * Acción sin argumentos de la UI. [variant] elige cuál de las acciones corre [invoke];
+ * los demás campos guardan lo que cada acción necesita.
+ */
+class UiAction : Function0<Any?> {
+    /**
+     * The variant picks the branch of invoke. Each branch casts the five slots to fixed types, so
+     * a constructor must put each value in the slot that branch reads, or invoke throws
+     * ClassCastException.
+     */
+    val variant: Int
+    val first: Any?
+    val second: Any?
+    val fourth: Any?
+    val fifth: Any?
+    val third: Any?
+
+    constructor(
+        context: Context,
+        navController: androidx.navigation.t_2,
+        id: String,
+        state: k1.c1,
+        scope: le.z_2
+    ) {
+        variant = 9
+        this.first = scope
+        this.second = id
+        this.fourth = context
+        this.fifth = navController
+        this.third = state
+    }
+
+    /**
+     * Most branches return Unit. Branches 13 and 14 return the result of their last call instead.
+     */
+    override fun invoke(): Any? {
+        return when (variant) {
+            0 -> {
+                val scope = first as le.z_2
+                val loading = third as k1.c1
+                val text = second as String
+                val firstState = fourth as k1.c1
+                val secondState = fifth as k1.c1
+                // loading is set before the task is handed over, and the same k1.c1 is passed to
+                // the task.
+                loading.value = true
+                le.d0_2.A(scope, null, null, SubmitWithLoadingTask(text, firstState, secondState, loading, null), 3)
+                Unit
+            }
+            1 -> {
+                val scope = first as le.z_2
+                val model = fourth as ChatViewModel
+                val id = second as String
+                val otherId = fifth as String
+                val state = third as k1.c1
+                le.d0_2.A(scope, null, null, LiveLocationStopper(model, id, otherId, state, null), 3)
+                Unit
+            }
+            2 -> {
+                val checkpoint = first as DealCheckpoint
+                @Suppress("UNCHECKED_CAST")
+                val list = fourth as List<Nothing>
+                val trato = fifth as MandadoDelTrato
+                @Suppress("UNCHECKED_CAST")
+                val onSelect = second as (String) -> Unit
+                val pending = third as k1.c1
+                // When esLoCompre holds, the checkpoint is only parked in pending, and onSelect is
+                // not called. onSelect runs only in the other case.
+                if (Syteto.esLoCompre(checkpoint, list, trato)) {
+                    pending.value = checkpoint
+                } else {
+                    onSelect(checkpoint.id)
+                }
+                Unit
+            }
+            3 -> {
+                val model = first as DealProcessViewModel
+                val dealId = second as String
+                val sinpeState = third as k1.c1
+                val savingState = fourth as k1.c1
+                val resultState = fifth as k1.b1
+                // The SINPE number is read once, at click time. Edits made after this point do not
+                // reach the task.
+                val sinpe = sinpeState.value as String
+                val callback = DealStateCallback(savingState, resultState, 0)
+                le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
+                    SaveSinpeNumber(sinpe, model, callback, dealId, null), 3)
+                Unit
+            }
+            4 -> {
+                val model = first as DealProcessViewModel
+                val userId = second as String
+                val dialogVisible = third as k1.c1
+                val errorState = fourth as k1.c1
+                val motivoState = fifth as k1.c1
+                // The dialog is hidden and the error cleared before any check. This happens even
+                // when there is no deal and nothing else runs.
+                val done = false
+                dialogVisible.value = done
+                errorState.value = null
+                val motivo = motivoState.value as String
+                val onDone = DealErrorCallback(errorState, 1)
+                val uiState = model.mutableUiState
+                val deal: Deal? = (uiState.value as DealProcessState).deal
+                if (deal != null) {
+                    // Only the effective client may ask for a revision. Anyone else gets an error
+                    // in the UI state, and onDone is called with false without starting anything.
+                    if (deal.effectiveClientId != userId) {
+                        uiState.j(null, (uiState.value as DealProcessState).copy(
+                            error = "Solo quien contrat\u00f3 puede pedir que lo corrija. Si hay un problema, report\u00e1 una disputa."
+                        ))
+                        onDone.invoke(done)
+                    } else {
+                        le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
+                            DealRevisionCoroutine(model, deal, onDone, userId, motivo, null), 3)
+                    }
+                }
+                Unit
+            }
+            5 -> {
+                val scope = first as le.z_2
+                val busy = third as k1.c1
+                val context = fourth as Context
+                val listId = second as String
+                val lista = fifth as ModeloDeLaLista
+                // While busy is true a second click does nothing. busy is set before the task
+                // starts, so double taps start only one task.
+                if (!(busy.value as Boolean)) {
+                    busy.value = true
+                    le.d0_2.A(scope, null, null, ListaSuspendTask(context, listId, lista, busy, null, 13), 3)
+                }
+                Unit
+            }
+            6 -> {
+                val scope = first as le.z_2
+                val sending = third as k1.c1
+                val id = second as String
+                val salida = fourth as RecibirSalida
+                val context = fifth as Context
+                // Unlike branch 5, nothing guards against a second click here. Each click sets
+                // sending and starts another task.
+                sending.value = true
+                le.d0_2.A(scope, null, null, RecibirSalidaCoroutine(id, salida, context, sending, null), 3)
+                Unit
+            }
+            7 -> {
+                val tarjeta = fourth as ItemMenuDeTarjeta
+                val menuOpen = third as k1.c1
+                val scope = first as le.z_2
+                val screenState = fifth as RedScreenState
+                val context = second as Context
+                // The menu closes for every item. Only the "retirar" action starts work, and any
+                // other action just closes the menu.
+                menuOpen.value = false
+                if (tarjeta.accion == "retirar") {
+                    val id = tarjeta.id
+                    le.d0_2.A(scope, null, null, RetirarRecomendacionAccion(id, screenState, context, null), 3)
+                }
+                Unit
+            }
+            8 -> {
+                val id = second as String
+                // Only the id varies here. The action "quitar" and the state "pedido_enviado" are
+                // fixed for this variant.
+                aplicarAccionDeRed(first as le.z_2, third as k1.c1, fourth as Context, fifth as k1.b1, "quitar", id, "pedido_enviado")
+                Unit
+            }
+            9 -> {
+                val scope = first as le.z_2
+                val id = second as String
+                val context = fourth as Context
+                val navController = fifth as androidx.navigation.t_2
+                val state = third as k1.c1
+                le.d0_2.A(scope, null, null, SalirDelBarrio(context, navController, null, id, state), 3)
+                Unit
+            }
+            10 -> {
+                val scope = first as le.z_2
+                val dialog = third as k1.c1
+                val ficha = fourth as RedBarrios.PantallaDeFicha
+                val context = fifth as Context
+                @Suppress("UNCHECKED_CAST")
+                val onDone = second as () -> Unit
+                // The dialog is closed before the rejection starts, so it stays closed whatever
+                // the outcome.
+                dialog.value = false
+                le.d0_2.A(scope, null, null, RechazarInvitacion(ficha, context, onDone, null), 3)
+                Unit
+            }
+            11 -> {
+                val scope = first as le.z_2
+                val json = third as kotlinx.serialization.json.c_2
+                val context = fourth as Context
+                @Suppress("UNCHECKED_CAST")
+                val onSuccess = fifth as () -> Unit
+                @Suppress("UNCHECKED_CAST")
+                val onFinish = second as () -> Unit
+                le.d0_2.A(scope, null, null, ResponderConocidoSuspend(json, context, onSuccess, onFinish, null), 3)
+                Unit
+            }
+            12 -> {
+                val model = first as SolicitudProcessViewModel
+                val solicitudId = second as String
+                val ratingState = third as k1.c1
+                val commentState = fourth as k1.c1
+                val dialog = fifth as k1.c1
+                // The rating is read as any Number and truncated, so a stored 4.7 is sent as 4.
+                val rating = (ratingState.value as Number).toInt()
+                val comment = commentState.value as String
+                val userId = model.currentUserId
+                // With no current user nothing is sent and no error is shown. Only the dialog
+                // closes.
+                if (userId != null) {
+                    val otherId = model.otherPartyId(solicitudId)
+                    if (otherId == null) {
+                        val uiState = model.mutableUiState
+                        // The error replaces any previous success message, so both never show at
+                        // once.
+                        uiState.j(null, (uiState.value as SolicitudProcessState).copy(
+                            error = "Todav\u00eda no podemos identificar a la otra parte de este trabajo. Actualiz\u00e1 la pantalla e intent\u00e1 de nuevo.",
+                            successMessage = null
+                        ))
+                    } else {
+                        le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
+                            EnviarCalificacionCoroutine(model, solicitudId, otherId, userId, rating, comment, null), 3)
+                    }
+                }
+                // Runs on every path, including when nothing was sent.
+                dialog.value = false
+                Unit
+            }
+            13 -> {
+                val formatter = first as g1.v1_2
+                val calendarModel = fourth as h1.x_2
+                val format = fifth as h1.c0_2
+                val locale = second as Locale
+                val textState = third as k1.c1
+                // Empty text yields an empty string without calling the parse, so there is nothing
+                // to parse for a blank field.
+                k1.b_2.B(
+                    if ((textState.value as l3.x_2).a.i.length > 0)
+                        formatter.a(calendarModel.c((textState.value as l3.x_2).a.i, format.c, locale), locale)
+                    else ""
+                )
+            }
+            14 -> {
+                // start and end may be null and are passed on as such.
+                val start = first as Long?
+                val end = third as Long?
+                val range = fourth as vb.g_2
+                val pickerConfig = fifth as g1.c8_2
+                val locale = second as Locale
+                g1.d3_2(start, end, range, 0, pickerConfig, locale)
+            }
+            15 -> {
+                val model = first as AuthViewModel
+                val email = second as String
+                val codeState = third as k1.c1
+                val errorState = fourth as k1.c1
+                val countdown = fifth as k1.b1
+                codeState.value = ""
+                errorState.value = ""
+                val onSent = RedStateCallback(email, codeState, countdown, 27)
+                val onError = DealStateCallback(errorState, countdown, 2)
+                le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
+                    ResendSignupEmailAction(email, onSent, onError, null), 3)
+                Unit
+            }
+            16 -> {
+                val model = first as AuthViewModel
+                val sending = third as k1.c1
+                val errorState = fourth as k1.c1
+                val emailState = fifth as k1.c1
+                val sentState = second as k1.c1
+                // sending is raised and the old error cleared before the request starts. The
+                // callbacks get the same k1.c1 objects.
+                sending.value = true
+                errorState.value = null
+                val email = emailState.value as String
+                val onSuccess = ComponentStateCallback(sending, sentState, 20)
+                val onError = StateUpdateCallback(sending, errorState, 22)
+                le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
+                    SendPasswordResetEmail(onSuccess, onError, model, null, email), 3)
+                Unit
+            }
+            17 -> {
+                val context = first as Context
+                val model = fifth as AuthViewModel
+                @Suppress("UNCHECKED_CAST")
+                val onClose = second as () -> Unit
+                val dialog = third as k1.c1
+                val codeState = fourth as k1.c1
+                dialog.value = false
+                // The code is trimmed, then uppercased with Locale.ROOT so the device language
+                // cannot change the letters. For example, " ab12 " becomes "AB12", which has
+                // length 4 and is submitted.
+                val code = (codeState.value as String).trim().uppercase(Locale.ROOT)
+                // Códigos de menos de 4 caracteres no se envían
+                if (code.length >= 4) {
+                    val applicationContext = context.applicationContext
+                    model.submitCode(code, null, false, ChatContextCallback(applicationContext, 3))
+                } else {
+                    j7.o0_2.a(context)
+                }
+                // onClose runs on both paths, after the dialog has already been hidden.
+                onClose()
+                Unit
+            }
+            else -> {
+                // Every variant other than 0–17 lands here, including negative ones.
+                val mandado = first as TipoDeMandado
+                val draftState = third as k1.c1
+                val errorState = fourth as k1.c1
+                val montoEditado = fifth as k1.c1
+                val topesState = second as k1.c1
+                // The type is applied first. The amount is then replaced only if the user has not
+                // edited it, so a typed amount survives a change of type.
+                draftState.value = (draftState.value as Syteto.Borrador).copy(tipo = mandado)
+                // Changing the type clears any earlier error.
+                errorState.value = null
+                // Sin monto propio, se propone el sugerido para el tipo elegido
+                if (!(montoEditado.value as Boolean)) {
+                    draftState.value = (draftState.value as Syteto.Borrador).copy(
+                        monto = agruparMiles((topesState.value as Syteto.Topes).sugerido(mandado))
+                    )
+                }
+                Unit
+            }
+        }
+    }
+
+    /**
+     * Slot layout for variant 17: the context goes to first, the model to fifth, onClose to
+     * second, the dialog to third and the code to fourth.
+     */
+    constructor(
+        context: Context,
+        model: AuthViewModel,
+        onClose: () -> Unit,
+        dialog: k1.c1,
+        code: k1.c1
+    ) {
+        variant = 17
+        this.first = context
+        this.fifth = model
+        this.second = onClose
+        this.third = dialog
+        this.fourth = code
+    }
+
+    /**
+     * Parameters map in order to first…fifth. The variant passed must name a branch whose casts
+     * match these values.
+     */
+    constructor(
+        model: androidx.lifecycle.b1,
+        text: String,
+        firstState: k1.c1,
+        secondState: k1.c1,
+        thirdState: k1.c1,
+        variant: Int
+    ) {
+        this.variant = variant
+        first = model
+        second = text
+        third = firstState
+        fourth = secondState
+        fifth = thirdState
+    }
+
+    constructor(
+        tarjeta: ItemMenuDeTarjeta,
+        menuOpen: k1.c1,
+        scope: le.z_2,
+        screenState: RedScreenState,
+        context: Context
+    ) {
+        variant = 7
+        this.fourth = tarjeta
+        this.third = menuOpen
+        this.first = scope
+        this.fifth = screenState
+        this.second = context
+    }
+
+    /**
+     * The parameter order is first, third, fourth, fifth, second, not slot order. Callers must
+     * follow it, not the slot numbering.
+     */
+    constructor(
+        firstValue: Any?,
+        thirdValue: Any?,
+        fourthValue: Any?,
+        fifthValue: Any?,
+        secondValue: Any?,
+        variant: Int
+    ) {
+        this.variant = variant
+        first = firstValue
+        third = thirdValue
+        fourth = fourthValue
+        fifth = fifthValue
+        second = secondValue
+    }
+
+    /**
+     * The parameter order is first, fourth, fifth, second, then third last.
+     */
+    constructor(
+        firstValue: Any?,
+        fourthValue: Any?,
+        fifthValue: Any?,
+        secondValue: Any?,
+        state: k1.c1,
+        variant: Int
+    ) {
+        this.variant = variant
+        first = firstValue
+        fourth = fourthValue
+        fifth = fifthValue
+        second = secondValue
+        third = state
+    }
+
+    /**
+     * Slot layout for variant 8, which reads the counter from fifth.
+     */
+    constructor(
+        id: String,
+        scope: le.z_2,
+        state: k1.c1,
+        context: Context,
+        counter: k1.b1
+    ) {
+        variant = 8
+        this.second = id
+        this.first = scope
+        this.third = state
+        this.fourth = context
+        this.fifth = counter
+    }
+
+    constructor(
+        scope: le.z_2,
+        model: ChatViewModel,
+        id: String,
+        otherId: String,
+        state: k1.c1
+    ) {
+        variant = 1
+        this.first = scope
+        this.fourth = model
+        this.second = id
+        this.fifth = otherId
+        this.third = state
+    }
+
+    constructor(
+        scope: le.z_2,
+        busy: k1.c1,
+        context: Context,
+        listId: String,
+        lista: ModeloDeLaLista
+    ) {
+        variant = 5
+        this.first = scope
+        this.third = busy
+        this.fourth = context
+        this.second = listId
+        this.fifth = lista
+    }
+
+    /**
+     * The parameter order is first, third, second, fourth, fifth. Variant 0 fits this layout:
+     * scope, loading, text, then the two states.
+     */
+    constructor(
+        scope: le.z_2,
+        state: k1.c1,
+        text: String,
+        fourthValue: Any?,
+        fifthValue: Any?,
+        variant: Int
+    ) {
+        this.variant = variant
+        first = scope
+        third = state
+        second = text
+        fourth = fourthValue
+        fifth = fifthValue
+    }
+}

@@ -1,0 +1,74 @@
+package com.renvonex.app.ui.screens.chat
+
+/** El pico y la cola de los globos: un triángulo relleno y dos de sus lados con trazo. */
+class ArrowCanvasPainter(
+    @JvmField val color: Long,
+    @JvmField val variant: Int,
+    @JvmField val strokeColor: Long,
+) : (f2.e_2) -> Unit {
+    override fun invoke(canvas: f2.e_2) {
+        when (variant) {
+            0 -> { // pico hacia abajo
+                // The value from c() is split in two: the high 32 bits give the x extent used
+                // here, and the low 32 bits give the y extent used for the tip.
+                val m = canvas.c() shr 32 // high 32 bits = width floatToIntBits
+                val k = java.lang.Float.intBitsToFloat(m.toInt()) / 2 // width / 2
+                val p = d2.n_2.a()
+                // The base lies on y = 0 and spans T(9f) to each side of the centre. The tip is at
+                // the bottom.
+                p.g(k - canvas.T(9f), 0f)
+                // For example, with extents 40 and 10 and T(9f) = 9, the vertices are (11, 0),
+                // (20, 10) and (29, 0).
+                p.f(k, java.lang.Float.intBitsToFloat((canvas.c() and 0xFFFFFFFFL).toInt()))
+                p.f(k + canvas.T(9f), 0f)
+                p.d()
+                f2.e_2.z(canvas, p, color, 0f, null, 60)
+
+                // Solo los dos lados que llegan a la punta llevan trazo: queda una "V" sin la base.
+                val llena = packOffset(k, java.lang.Float.intBitsToFloat((canvas.c() and 0xFFFFFFFFL).toInt()))
+                val izquierda = packOffset(k - canvas.T(9f), 0f)
+                val derecha = packOffset(k + canvas.T(9f), 0f)
+                f2.e_2.n0(canvas, strokeColor, izquierda, llena, canvas.T(1f), 0, null, 496)
+                f2.e_2.n0(canvas, strokeColor, llena, derecha, canvas.T(1f), 0, null, 496)
+            }
+            else -> { // cola hacia la izquierda
+                // Any variant other than 0 lands here. The tip is at x = 0, and the base stands on
+                // the right edge, T(8f) above and below mid.
+                val mid = java.lang.Float.intBitsToFloat((canvas.c() and 0xFFFFFFFFL).toInt()) / 2
+                val p = d2.n_2.a()
+                p.g(java.lang.Float.intBitsToFloat((canvas.c() shr 32).toInt()), mid - canvas.T(8f))
+                p.f(0f, mid)
+                p.f(java.lang.Float.intBitsToFloat((canvas.c() shr 32).toInt()), mid + canvas.T(8f))
+                p.d()
+                f2.e_2.z(canvas, p, color, 0f, null, 60)
+
+                // Solo se trazan los dos lados que llegan a la punta; la base queda sin trazo.
+                f2.e_2.n0(
+                    canvas,
+                    strokeColor,
+                    packOffset(java.lang.Float.intBitsToFloat((canvas.c() shr 32).toInt()), mid - canvas.T(8f)),
+                    packOffset(0f, mid),
+                    canvas.T(1f),
+                    0,
+                    null,
+                    496,
+                )
+                f2.e_2.n0(
+                    canvas,
+                    strokeColor,
+                    packOffset(0f, mid),
+                    packOffset(java.lang.Float.intBitsToFloat((canvas.c() shr 32).toInt()), mid + canvas.T(8f)),
+                    canvas.T(1f),
+                    0,
+                    null,
+                    496,
+                )
+            }
+        }
+    }
+}
+
+/** Empaqueta x e y en los 64 bits de un offset (x en la mitad alta). */
+private fun packOffset(x: Float, y: Float): Long =
+    (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
+        (java.lang.Float.floatToRawIntBits(y).toLong() and 0xFFFFFFFFL)

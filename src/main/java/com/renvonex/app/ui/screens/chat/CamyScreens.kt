@@ -1,0 +1,514 @@
+package com.renvonex.app.ui.screens.chat
+
+import android.content.Context
+import android.provider.Settings
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.rive.runtime.kotlin.RiveAnimationView
+import com.renvonex.app.R
+import kotlinx.coroutines.delay
+
+val accentColor: Color = Color(0xFFFF00A5L)
+
+val secondaryColor: Color = Color(0xFF34C759L)
+
+/**
+ * Each stop is the midpoint of one of four equal quarters, for example 0.125 = 0.25 / 2.
+ */
+val stops: List<Float> =
+    listOf(
+        0.125f,
+        0.375f,
+        0.625f,
+        0.875f,
+    )
+
+val statuses: List<String> =
+    listOf(
+        "ACEPTADO",
+        "ENTREGADO",
+        "PAGADO",
+        "CALIFICADO",
+    )
+
+val defaultCamyStyle: CamyStyle = CamyStyle.Default
+
+/**
+ * Camino de progreso de Camy: una línea dibujada en un [Canvas] y, debajo,
+ * las marcas de cada estado del pedido.
+ *
+ * Si el estado está inactivo, ambos colores se apagan al tono de `onSurface`.
+ */
+@Composable
+fun CamyFrame(state: ChatMessageState, modifier: Modifier, color: Color) {
+    val mutedColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.22f)
+    val haloColor = if (state.isInactive) mutedColor else secondaryColor
+    val ringColor = if (state.isInactive) mutedColor else accentColor
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        Canvas(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .height(18.dp)
+                    .testTag("camy.camino"),
+        ) {
+            val y = size.height / 2
+            // Scales positionFor's result by the canvas width. A result of 0.5 on a 300 px canvas
+            // puts Camy at 150 px.
+            val reached = size.width * CamyPath.positionFor(state.step, state.progress)
+            // Drawing order matters: the full track first, then the reached part over it, then the
+            // ring, then the inner dot on top.
+            drawLine(mutedColor, Offset(0f, y), Offset(size.width, y), strokeWidth = size.height / 3, cap = StrokeCap.Round)
+            drawLine(haloColor, Offset(0f, y), Offset(reached, y), strokeWidth = size.height / 3, cap = StrokeCap.Round)
+            // The ring's radius is half the canvas height, so it spans the whole 18 dp strip.
+            drawCircle(ringColor, radius = size.height / 2, center = Offset(reached, y))
+            drawCircle(color, radius = size.height / 4, center = Offset(reached, y))
+        }
+
+        BoxWithConstraints(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .height(14.dp),
+        ) {
+            // The 4 dp shift centres each 8 dp dot on its stop. Stops before state.step use
+            // ringColor, and the rest use haloColor.
+            stops.forEachIndexed { index, stop ->
+                Box(
+                    modifier =
+                        Modifier
+                            .offset(x = maxWidth * stop - 4.dp)
+                            .size(8.dp)
+                            .background(if (index < state.step) ringColor else haloColor, CircleShape),
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Escena de Camy: globito de texto, animación Rive, etiquetas de estado y la
+ * zona pulsable de Camy situada sobre su posición en el camino.
+ */
+@Composable
+fun CamyStage(
+    state: ChatMessageState,
+    scene: CamySceneState,
+    camy: CamyRiveCargado?,
+    availableWidth: Float,
+    stageWidth: Float,
+    onCamyClick: () -> Unit,
+    color: Color,
+    labelColor: Color,
+    darkBubble: Boolean,
+) {
+    val riveView = remember { mutableStateOf<RiveAnimationView?>(null) }
+    val appliedScene = remember { mutableStateOf<CamySceneState?>(null) }
+    val plays = remember { mutableIntStateOf(0) }
+    val currentScene = rememberUpdatedState(scene)
+
+    // Skips the play if the scene changed after this effect started: currentScene holds the latest
+    // scene, while scene is the value captured when the effect was launched.
+    LaunchedEffect(plays.intValue) {
+        if (camy == null || currentScene.value != scene) return@LaunchedEffect
+        riveView.value?.play()
+    }
+
+    // Keyed on the view too, because riveView is only set inside the AndroidView factory. plays is
+    // bumped once per distinct scene, so a restart with an unchanged scene does not play again.
+    LaunchedEffect(scene, riveView.value) {
+        if (camy == null || riveView.value == null) return@LaunchedEffect
+        if (appliedScene.value != scene) {
+            appliedScene.value = scene
+            plays.intValue++
+        }
+    }
+
+    // La altura de la escena guarda la proporción del lienzo Rive.
+    val stageHeight = stageWidth * 0.43589744f
+    // The stage is centred in the available width, so its left edge sits at half the spare width.
+    // For example, available 360, stage 300 and position 0.5 give 30 + 150 = 180 dp for the tail.
+    val bubbleOffset = (availableWidth - stageWidth) / 2 + CamyPath.positionFor(state.step, state.progress) * stageWidth
+
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        CamyBubble(
+            state = state,
+            tailOffset = bubbleOffset.dp,
+            color = color,
+            darkBubble = darkBubble,
+        )
+
+        Box(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .height(stageHeight.dp),
+            contentAlignment = Alignment.BottomCenter,
+        ) {
+            Box(
+                modifier =
+                    Modifier
+                        .width(stageWidth.dp)
+                        .height(stageHeight.dp)
+                        .testTag("camy.rive"),
+                contentAlignment = Alignment.BottomStart,
+            ) {
+                AndroidView(
+                    factory = { context ->
+                        RiveAnimationView(context).also { riveView.value = it }
+                    },
+                    modifier =
+                        Modifier
+                            .fillMaxWidth()
+                            .height(stageHeight.dp),
+                )
+
+                CamyStatusLabels(
+                    state = state,
+                    modifier =
+                        Modifier
+                            .fillMaxWidth()
+                            .height(stageHeight.dp),
+                    labelColor = labelColor,
+                )
+
+                // Subtracting 45 centres the 90 dp tap area on Camy's position. For example, a
+                // stage 300 wide at position 0.5 gives an offset of 150 - 45 = 105 dp.
+                Box(
+                    modifier =
+                        Modifier
+                            .offset(x = (CamyPath.positionFor(state.step, state.progress) * stageWidth - 45).dp)
+                            .width(90.dp)
+                            .height((stageHeight * 0.85882354f).dp)
+                            .clickable(
+                                interactionSource = remember { MutableInteractionSource() },
+                                indication = null,
+                                onClick = { onCamyClick() },
+                            ).testTag("camy.camy"),
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Escena completa de Camy para el chat.
+ *
+ * Carga la animación Rive una sola vez (si [useRive]) y respeta la escala de
+ * animaciones del sistema: con `animator_duration_scale == 0` se reduce el movimiento.
+ */
+@Composable
+fun CamyLayout(
+    state: ChatMessageState,
+    style: CamyStyle = defaultCamyStyle,
+    camySize: Float = 112f,
+    useRive: Boolean = true,
+    stageWidth: Float,
+    onHeightChanged: (Dp) -> Unit,
+) {
+    val context = LocalContext.current
+    val reduceMotion =
+        remember {
+            // Read once per composition lifetime, so changing the setting while this screen is
+            // shown has no effect. If the setting is absent, the default of 1.0 counts as normal
+            // motion.
+            Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f) == 0.0f
+        }
+
+    val taps = remember { mutableIntStateOf(0) }
+    val highlights = remember { mutableIntStateOf(0) }
+    val idleTicks = remember { mutableIntStateOf(0) }
+    val startedAt = remember { System.currentTimeMillis() }
+    val lastTapAt = remember { mutableStateOf(0L) }
+
+    val onCamyClick: () -> Unit =
+        remember(reduceMotion) {
+            {
+                // The tap time is recorded even when motion is reduced; only the tap count is
+                // suppressed. The time is in milliseconds since the first composition.
+                lastTapAt.value = System.currentTimeMillis() - startedAt
+                if (!reduceMotion) taps.intValue++
+            }
+        }
+
+    // Ticks once a second for as long as this stays composed. idleTicks feeds the scene, so the
+    // scene value changes every second.
+    LaunchedEffect(Unit) {
+        while (true) {
+            delay(1_000)
+            idleTicks.intValue++
+        }
+    }
+
+    // Counts only when the key changes to true. A null or false highlight adds nothing.
+    LaunchedEffect(state.highlight) {
+        if (state.highlight == true) highlights.intValue++
+    }
+
+    val greeting = remember { mutableStateOf(false) }
+    // Runs after the first composition, so the first scene is built with greeting false. After
+    // that it stays true, and it is never reset.
+    LaunchedEffect(state.alias, state.name) {
+        greeting.value = true
+    }
+
+    val scene =
+        CamySceneState(
+            state.step,
+            greeting.value,
+            state.message,
+            reduceMotion,
+            state.completed,
+            state.progress,
+            MaterialTheme.colorScheme.background.luminance() < 0.5f,
+            state.rating,
+            highlights.intValue,
+            idleTicks.intValue,
+            taps.intValue,
+            state.id,
+            state.timestamp,
+        )
+
+    val riveContext = LocalContext.current
+    // Loaded once, with no key, so a later change to useRive is ignored. A missing or empty
+    // resource, or any exception while opening it, leaves camy null, and CamyStage then never
+    // plays.
+    val camy =
+        remember {
+            if (useRive) {
+                val leerDelRecurso: (Context) -> ByteArray? = CamyRiveCargado::leerDelRecurso
+                val abrirConRive: (Context, ByteArray) -> CamyRiveCargado = CamyRiveCargado::abrirConRive
+                runCatching {
+                    // This returns null from the remember block itself, skipping abrirConRive.
+                    val bytes = leerDelRecurso(riveContext)?.takeIf { it.isNotEmpty() } ?: return@remember null
+                    abrirConRive(riveContext, bytes)
+                }.getOrNull()
+            } else {
+                null
+            }
+        }
+
+    val isDark = MaterialTheme.colorScheme.background.luminance() < 0.5f
+    val onSurface = MaterialTheme.colorScheme.onSurface
+    val mutedOnSurface = onSurface.copy(alpha = 0.6f)
+
+    // Primero el alias y, si está vacío, el nombre.
+    val displayName =
+        state.alias?.trim()?.takeIf { it.isNotEmpty() }
+            ?: state.name?.trim()?.takeIf { it.isNotEmpty() }
+            ?: ""
+
+    val density = LocalDensity.current
+    val bubbleHeight = remember { mutableStateOf(0.dp) }
+
+    // Every size change reports the height in dp to the caller. The content description is an
+    // empty string when neither alias nor name has text.
+    BoxWithConstraints(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .clipToBounds()
+                .onSizeChanged { size -> onHeightChanged(with(density) { size.height.toDp() }) }
+                .semantics { contentDescription = displayName }
+                .testTag("camy.escena"),
+    ) {
+        Box(
+            modifier =
+                Modifier
+                    .heightIn(min = camySize.dp)
+                    .onSizeChanged { size -> bubbleHeight.value = with(density) { size.height.toDp() } },
+        ) {
+            CamyStage(
+                state = state,
+                scene = scene,
+                camy = camy,
+                availableWidth = maxWidth.value,
+                stageWidth = stageWidth,
+                onCamyClick = onCamyClick,
+                color = onSurface,
+                labelColor = mutedOnSurface,
+                darkBubble = isDark,
+            )
+        }
+    }
+}
+
+/**
+ * Globito de texto de Camy. Sin [tailOffset] la cola queda a la izquierda;
+ * con él, la cola apunta hacia abajo a esa distancia del borde.
+ */
+@Composable
+fun CamyBubble(
+    state: ChatMessageState,
+    tailOffset: Dp?,
+    color: Color,
+    darkBubble: Boolean,
+    tagged: Boolean = true,
+) {
+    // In light mode the background is transparent, so the bubble and its tail show only the
+    // border.
+    val background = if (darkBubble) Color(0xFF2C2C2EL) else Color.Transparent
+    val border = color.copy(alpha = 0.12f)
+    val shape = RoundedCornerShape(14.dp)
+
+    val bubble: @Composable (Modifier) -> Unit = { modifier ->
+        Box(
+            modifier =
+                modifier
+                    .background(background, shape)
+                    .border(1.dp, border, shape)
+                    .padding(horizontal = 12.dp, vertical = 8.dp),
+        ) {
+            Text(text = state.message, color = color)
+        }
+    }
+
+    // This branch returns early, so the downward-tail layout below is used only when tailOffset is
+    // set.
+    if (tailOffset == null) {
+        Row(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .then(if (tagged) Modifier.testTag("camy.globito") else Modifier),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Canvas(
+                modifier =
+                    Modifier
+                        .width(8.dp)
+                        .height(16.dp),
+            ) {
+                // The tip points left at mid-height, and the base lies against the bubble.
+                val tail =
+                    Path().apply {
+                        moveTo(size.width, 0f)
+                        lineTo(0f, size.height / 2)
+                        lineTo(size.width, size.height)
+                        close()
+                    }
+                drawPath(tail, background)
+                // The stroke is drawn after the fill so the border stays visible over it.
+                drawPath(tail, border, style = Stroke(1.dp.toPx()))
+            }
+            bubble(Modifier.weight(1f))
+        }
+        return
+    }
+
+    Column(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .then(if (tagged) Modifier.testTag("camy.globito") else Modifier),
+    ) {
+        bubble(Modifier.fillMaxWidth())
+        Canvas(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .height(8.dp),
+        ) {
+            // The triangle's base is twice the canvas height, 16 dp wide and centred on x, with
+            // its tip pointing down. For example, a tailOffset of 180 dp spans 172 to 188 dp, with
+            // the tip at 180 dp.
+            val x = tailOffset.toPx()
+            val tail =
+                Path().apply {
+                    moveTo(x - size.height, 0f)
+                    lineTo(x, size.height)
+                    lineTo(x + size.height, 0f)
+                    close()
+                }
+            drawPath(tail, background)
+            drawPath(tail, border, style = Stroke(1.dp.toPx()))
+        }
+    }
+}
+
+/**
+ * Etiquetas de los estados del pedido, cada una en su parada del camino.
+ */
+@Composable
+fun CamyStatusLabels(state: ChatMessageState, modifier: Modifier, labelColor: Color) {
+    val mutedColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.22f)
+    val background = MaterialTheme.colorScheme.background
+
+    BoxWithConstraints(modifier = modifier) {
+        // Each status is placed at the stop with the same index, so statuses must never be longer
+        // than stops. Otherwise stops[index] throws.
+        statuses.forEachIndexed { index, status ->
+            Text(
+                text = status,
+                color = if (index <= state.step) labelColor else mutedColor,
+                modifier =
+                    Modifier
+                        .offset(x = maxWidth * stops[index])
+                        .background(background),
+            )
+        }
+    }
+}
+
+/**
+ * Resuelve el `drawable/` de la guía estática de Camy para una pose.
+ */
+fun camyGuideDrawable(p: CamyGuidePose): Int =
+    when (p) {
+        // With no else branch, a new pose must be mapped here before this compiles. ESPERA and
+        // PARADO share one drawable.
+        CamyGuidePose.SALUDA -> R.drawable.camy_guia_saluda
+        CamyGuidePose.SENALA -> R.drawable.camy_guia_senala
+        CamyGuidePose.PESAS -> R.drawable.camy_guia_pesas
+        CamyGuidePose.MONEDA -> R.drawable.camy_guia_moneda
+        CamyGuidePose.ESTRELLA -> R.drawable.camy_guia_estrella
+        CamyGuidePose.FESTEJA -> R.drawable.camy_guia_festeja
+        CamyGuidePose.ESPERA, CamyGuidePose.PARADO -> R.drawable.camy_guia_parado
+    }

@@ -1,0 +1,66 @@
+package com.renvonex.app.ui.screens.chat;
+
+import com.renvonex.app.ui.screens.profile.ProfileTaxScreens;
+
+public final class ChatActionLambda5 implements pb.m_2 {
+   public final int variant;
+   public final long longValue;
+   public final Object first;
+   public final Object second;
+
+   /**
+    * The caller picks the variant here. Variant 0 expects ChatInfo and w1.s_2, variant 1 expects
+    * two Strings, and any value above 2 expects a1.o_2 and w1.s_2.
+    */
+   public ChatActionLambda5(Object first, Object second, long longValue, int changed, int variant) {
+      this.variant = variant;
+      this.first = first;
+      this.second = second;
+      this.longValue = longValue;
+   }
+
+   /**
+    * This constructor always selects variant 2.
+    */
+   public ChatActionLambda5(long longValue, j1.b1 first, pb.m_2 second, int changed) {
+      this.variant = 2;
+      this.longValue = longValue;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      k1.n_2 composer = (k1.n_2) composerArg;
+      int flags;
+      // If first or second do not match the types the variant expects, the casts throw
+      // ClassCastException.
+      switch(this.variant) {
+      case 0:
+         ChatInfo info = (ChatInfo)this.first;
+         w1.s_2 modifier = (w1.s_2)this.second;
+         flags = k1.b_2.L(1);
+         CamyScreens.CamyFrame(info, modifier, this.longValue, composer, flags);
+         break;
+      case 1:
+         String label = (String)this.first;
+         String value = (String)this.second;
+         // In this branch the fixed flag value comes first and the two Strings come last.
+         ProfileTaxScreens.LabeledValue(k1.b_2.L(391), this.longValue, label, value, composer);
+         break;
+      case 2:
+         j1.b1 style = (j1.b1)this.first;
+         pb.m_2 content = (pb.m_2)this.second;
+         flags = k1.b_2.L(49);
+         g1.d5_2.c(this.longValue, style, content, composer, flags);
+         break;
+      default:
+         a1.o_2 image = (a1.o_2)this.first;
+         w1.s_2 imageModifier = (w1.s_2)this.second;
+         flags = k1.b_2.L(1);
+         p0.b_2.a(image, imageModifier, this.longValue, composer, flags);
+      }
+
+      return za.d0_2.a;
+   }
+}

@@ -1,0 +1,10 @@
+package com.renvonex.app.ui.screens.chat;
+
+public abstract class ChatComposableHolder {
+
+    /**
+     * A single shared instance around LoadingImagePlaceholder.INSTANCE, built once when the class
+     * loads.
+     */
+    public static final s1.b_2 chatOverlayLambda = new s1.b_2(LoadingImagePlaceholder.INSTANCE, false, 284858968);
+}

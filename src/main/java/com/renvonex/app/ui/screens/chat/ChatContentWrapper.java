@@ -1,0 +1,54 @@
+package com.renvonex.app.ui.screens.chat;
+
+import app.ui.utils.ComposeUtilsKt;
+import kotlin.jvm.functions.Function0;
+import app.util.UiHelpersKt;
+
+/**
+ * Both constructors take the same four values. Only the order of the two function parameters
+ * differs, and that order alone sets mode.
+ */
+public final class ChatContentWrapper implements pb.m_2 {
+    public final int mode;
+    public final String text;
+    public final Function0 onClick;
+    public final pb.j_2 content;
+    public final int changed;
+
+    public ChatContentWrapper(String str, Function0 function0, pb.j_2 function1, int i) {
+        this.mode = 0;
+        this.text = str;
+        this.onClick = function0;
+        this.content = function1;
+        this.changed = i;
+    }
+
+    public ChatContentWrapper(String str, pb.j_2 function1, Function0 function0, int i) {
+        this.mode = 1;
+        this.text = str;
+        this.content = function1;
+        this.onClick = function0;
+        this.changed = i;
+    }
+
+    /**
+     * obj2 must be an Integer, but its value is ignored. this.changed with its lowest bit set is
+     * passed on instead.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        k1.n_2 composer = (k1.n_2) obj;
+        ((Integer) obj2).intValue();
+        switch (mode) {
+            case 0:
+                // Used for mode 0 only. Any other mode goes to RatingSection with the arguments in
+                // the same order.
+                ComposeUtilsKt.showCreateGroupDialog(k1.b_2.L(this.changed | 1), this.text, composer, this.onClick, this.content);
+                break;
+            default:
+                UiHelpersKt.RatingSection(k1.b_2.L(this.changed | 1), this.text, composer, this.onClick, this.content);
+                break;
+        }
+        return za.d0_2.a;
+    }
+}

@@ -1,0 +1,214 @@
+package com.renvonex.app.ui.screens.chat;
+
+import android.content.Context;
+
+import com.renvonex.app.data.model.Deal;
+import com.renvonex.app.viewmodel.ChatViewModel;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds three deal actions that share one field set. Cases 0 and 1 wrap a List payload in
+ * DealLoadLambda, and case 2 wraps a Deal in DealSubmitAction. Each then hands its action, the
+ * launcher and one gating state to ChatDefaults.runWithLauncher.
+ */
+public final /* synthetic */ class ChatDealAction implements Function0 {
+    public final int caseIndex;
+    public final Object payload;
+    public final k1.c1 loadingState;
+    public final le.z_2 coroutineScope;
+    public final k1.c1 errorState;
+    public final String chatId;
+    public final String userName;
+    public final Set selectedIds;
+    public final Context context;
+    public final String dealId;
+    public final ChatViewModel viewModel;
+    public final String title;
+    public final k1.c1 sendState;
+    public final k1.c1 readState;
+    public final k1.c1 confirmState;
+    public final k1.u2_2 dealHandle;
+    public final k1.c1 totalState;
+    public final f.i_2 launcher;
+    public final k1.u2_2 dealState;
+    public final k1.c1 pendingState;
+
+    /**
+     * This constructor builds case 0. Parameters do not map to same-named fields: share goes to
+     * totalState, bitacora to dealHandle, showAll to pendingState, and photos to dealState.
+     */
+    public ChatDealAction(Context context, ChatViewModel viewModel, f.i_2 launcher, String chatId, String userName, String dealId, String title, List media, Set ids, k1.c1 loading, k1.c1 error, k1.c1 send, k1.c1 read, k1.c1 payment, k1.c1 share, k1.c1 bitacora, k1.c1 showAll, k1.c1 photos, le.z_2 scope) {
+        this.caseIndex = 0;
+        this.payload = media;
+        this.loadingState = loading;
+        this.coroutineScope = scope;
+        this.errorState = error;
+        this.chatId = chatId;
+        this.userName = userName;
+        this.selectedIds = ids;
+        this.context = context;
+        this.dealId = dealId;
+        this.viewModel = viewModel;
+        this.title = title;
+        this.sendState = send;
+        this.readState = read;
+        this.confirmState = payment;
+        this.totalState = share;
+        this.dealHandle = bitacora;
+        this.launcher = launcher;
+        this.pendingState = showAll;
+        this.dealState = photos;
+    }
+
+    /**
+     * The launcher and payload are shared by all cases. pendingState has a different role per
+     * case: it goes into DealLoadLambda in case 0 and is the gating state in cases 1 and 2.
+     */
+    @Override
+    public final Object invoke() {
+        int i = this.caseIndex;
+        k1.c1 mutableState = this.pendingState;
+        za.d0_2 unit = za.d0_2.a;
+        f.i_2 launcher = this.launcher;
+        Object obj = this.payload;
+        switch (i) {
+            case 0: {
+                List rawContacts = (List) obj;
+                // The cast back to k1.c1 holds for case 0 because its constructor stored a k1.c1
+                // there. The other cases read this field without the cast.
+                k1.c1 photos = (k1.c1) this.dealState;
+                k1.c1 loading = this.loadingState;
+                le.z_2 scope = this.coroutineScope;
+                k1.c1 error = this.errorState;
+                String chatId = this.chatId;
+                String userName = this.userName;
+                Set ids = this.selectedIds;
+                Context context = this.context;
+                String dealId = this.dealId;
+                ChatViewModel viewModel = this.viewModel;
+                String title = this.title;
+                k1.c1 send = this.sendState;
+                k1.c1 read = this.readState;
+                k1.c1 payment = this.confirmState;
+                k1.c1 share = this.totalState;
+                k1.u2_2 bitacora = this.dealHandle;
+                k1.c1 showAll = mutableState;
+                // Here photos is the gating state, and showAll fills the last DealLoadLambda slot.
+                ChatDefaults.runWithLauncher(context, launcher, photos, new DealLoadLambda(rawContacts, loading, scope, error, chatId, userName, ids, context, dealId, viewModel, title, send, read, payment, share, bitacora, showAll));
+                return unit;
+            }
+            case 1: {
+                List rawContacts = (List) obj;
+                k1.c1 pendingSwarmRating = mutableState;
+                k1.c1 loading = this.loadingState;
+                le.z_2 scope = this.coroutineScope;
+                k1.c1 error = this.errorState;
+                String chatId = this.chatId;
+                String userName = this.userName;
+                Set ids = this.selectedIds;
+                Context context = this.context;
+                String dealId = this.dealId;
+                ChatViewModel viewModel = this.viewModel;
+                String title = this.title;
+                k1.c1 send = this.sendState;
+                k1.c1 read = this.readState;
+                k1.c1 payment = this.confirmState;
+                k1.c1 share = this.totalState;
+                k1.u2_2 bitacora = this.dealHandle;
+                k1.u2_2 photos = this.dealState;
+                // The last three DealLoadLambda arguments are taken from different fields than in
+                // case 0. Case 1's constructor maps parameters differently, so DealLoadLambda
+                // still receives payment, bitacora, showAll, photos in that constructor's
+                // parameter order. Check both mappings before moving a parameter.
+                ChatDefaults.runWithLauncher(context, launcher, pendingSwarmRating, new DealLoadLambda(rawContacts, loading, scope, error, chatId, userName, ids, context, dealId, viewModel, title, send, read, payment, bitacora, photos, share));
+                return unit;
+            }
+            // The default branch covers every caseIndex other than 0 and 1. Only the case 2
+            // constructor stores a Deal in payload, so any other object here throws
+            // ClassCastException.
+            default: {
+                Deal deal = (Deal) obj;
+                float MilestoneCardCorner = ChatDefaults.milestoneCardCorner;
+                Boolean busyAllTeams = Boolean.FALSE;
+                // Only case 2 clears loadingState, and it does so before the submit action is
+                // handed over. Cases 0 and 1 pass loading into DealLoadLambda instead.
+                this.loadingState.setValue(busyAllTeams);
+                le.z_2 scope = this.coroutineScope;
+                k1.c1 error = this.errorState;
+                String chatId = this.chatId;
+                String userName = this.userName;
+                Set ids = this.selectedIds;
+                Context context = this.context;
+                String dealId = this.dealId;
+                ChatViewModel viewModel = this.viewModel;
+                String title = this.title;
+                k1.c1 send = this.sendState;
+                k1.c1 read = this.readState;
+                k1.c1 payment = this.confirmState;
+                k1.c1 share = this.totalState;
+                k1.u2_2 bitacora = this.dealHandle;
+                k1.u2_2 photos = this.dealState;
+                ChatDefaults.runWithLauncher(context, launcher, mutableState, new DealSubmitAction(deal, scope, error, chatId, userName, ids, context, dealId, viewModel, title, send, read, payment, share, bitacora, photos));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * This constructor builds case 1. showAll goes to dealState, photos to totalState, and
+     * pendingSwarmRating to pendingState, which gates the launch.
+     */
+    public ChatDealAction(List rawContacts, k1.c1 loading, le.z_2 scope, k1.c1 error, String chatId, String userName, Set ids, Context context, String dealId, ChatViewModel viewModel, String title, k1.c1 send, k1.c1 read, k1.c1 payment, k1.u2_2 bitacora, k1.u2_2 showAll, k1.c1 photos, f.i_2 launcher, k1.c1 pendingSwarmRating) {
+        this.caseIndex = 1;
+        this.payload = rawContacts;
+        this.loadingState = loading;
+        this.coroutineScope = scope;
+        this.errorState = error;
+        this.chatId = chatId;
+        this.userName = userName;
+        this.selectedIds = ids;
+        this.context = context;
+        this.dealId = dealId;
+        this.viewModel = viewModel;
+        this.title = title;
+        this.sendState = send;
+        this.readState = read;
+        this.confirmState = payment;
+        this.dealHandle = bitacora;
+        this.dealState = showAll;
+        this.totalState = photos;
+        this.launcher = launcher;
+        this.pendingState = pendingSwarmRating;
+    }
+
+    /**
+     * This constructor builds case 2. loading comes first and payload holds the Deal. photos goes
+     * to totalState and showAll to dealState, and pendingSwarmRating gates the launch.
+     */
+    public ChatDealAction(k1.c1 loading, Deal deal, le.z_2 scope, k1.c1 error, String chatId, String userName, Set ids, Context context, String dealId, ChatViewModel viewModel, String title, k1.c1 send, k1.c1 read, k1.c1 payment, k1.c1 photos, k1.u2_2 bitacora, k1.u2_2 showAll, f.i_2 launcher, k1.c1 pendingSwarmRating) {
+        this.caseIndex = 2;
+        this.loadingState = loading;
+        this.payload = deal;
+        this.coroutineScope = scope;
+        this.errorState = error;
+        this.chatId = chatId;
+        this.userName = userName;
+        this.selectedIds = ids;
+        this.context = context;
+        this.dealId = dealId;
+        this.viewModel = viewModel;
+        this.title = title;
+        this.sendState = send;
+        this.readState = read;
+        this.confirmState = payment;
+        this.totalState = photos;
+        this.dealHandle = bitacora;
+        this.dealState = showAll;
+        this.launcher = launcher;
+        this.pendingState = pendingSwarmRating;
+    }
+}

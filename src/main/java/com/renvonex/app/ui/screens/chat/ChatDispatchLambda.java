@@ -1,0 +1,140 @@
+package com.renvonex.app.ui.screens.chat;
+
+import com.renvonex.app.data.ModeloDeSumarloAlTrato;
+import com.renvonex.app.data.RedSaberes;
+import com.renvonex.app.ui.screens.profile.ProfileCardComposables;
+import com.renvonex.app.ui.screens.red.SumarAlTratoScreen;
+import com.renvonex.app.ui.screens.red.barrio.BarrioCalleKt;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One two-argument callback for seven composable calls. dispatchCase picks the call, and argA to
+ * argC and intA/intB are cast back to what that call needs.
+ */
+public final class ChatDispatchLambda implements pb.m_2 {
+    public final Object argA;
+    public final Object argB;
+    public final Object argC;
+    public final int dispatchCase;
+    public final int intA;
+    public final int intB;
+
+    /**
+     * Takes the case from its last argument. The third constructor fills the same slots and
+     * differs only in argument order.
+     */
+    public ChatDispatchLambda(int i, Object obj, Object obj2, Object obj3, int i2, int i3) {
+        this.dispatchCase = i3;
+        this.intA = i;
+        this.argA = obj;
+        this.argB = obj2;
+        this.argC = obj3;
+        this.intB = i2;
+    }
+
+    /**
+     * Always case 4.
+     */
+    public ChatDispatchLambda(Object obj, int i, k0.e0_2 itemCallback, s1.b_2 composableLambda, int i2) {
+        this.dispatchCase = 4;
+        this.argA = obj;
+        this.intA = i;
+        this.argB = itemCallback;
+        this.argC = composableLambda;
+        this.intB = i2;
+    }
+
+    public ChatDispatchLambda(Object obj, Object obj2, Object obj3, int i, int i2, int i3) {
+        this.dispatchCase = i3;
+        this.argA = obj;
+        this.argB = obj2;
+        this.argC = obj3;
+        this.intA = i;
+        this.intB = i2;
+    }
+
+    /**
+     * Always case 2.
+     */
+    public ChatDispatchLambda(String str, String str2, ModeloDeSumarloAlTrato modelo, int i, int i2) {
+        this.dispatchCase = 2;
+        this.argA = str;
+        this.argB = str2;
+        this.argC = modelo;
+        this.intA = i;
+        this.intB = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object objInvoke;
+        int i2 = this.intA;
+        int i3 = this.intB;
+        Object obj3 = this.argC;
+        Object obj4 = this.argB;
+        int i4 = this.dispatchCase;
+        Object obj5 = this.argA;
+        // Cases 0, 4, 5 and default pass intA as a leading argument and intB with bit 0 set
+        // through k1.b_2.L. Cases 1, 2 and 3 do the reverse: they set bit 0 of intA and pass intB
+        // last. For example, intB = 6 becomes 7 before L in case 0. Callers must fill the slots to
+        // match their case.
+        switch (i4) {
+            case 0:
+                ChatColors colors = (ChatColors) obj3;
+                ((Integer) obj2).intValue();
+                DealBitacoraKt.renderCalificacion(i2, (String) obj5, (String) obj4, colors, (k1.n_2) obj, k1.b_2.L(i3 | 1));
+                objInvoke = za.d0_2.a;
+                break;
+            case 1:
+                d2.w_2 color = (d2.w_2) obj5;
+                d2.w_2 secondColor = (d2.w_2) obj4;
+                s1.b_2 content = (s1.b_2) obj3;
+                ((Integer) obj2).getClass();
+                ProfileCardComposables.ProfileCard(color, secondColor, content, (k1.n_2) obj, k1.b_2.L(i2 | 1), i3);
+                objInvoke = za.d0_2.a;
+                break;
+            case 2:
+                ((Integer) obj2).getClass();
+                int iP2 = k1.b_2.L(i2 | 1);
+                // The third argument is always w1.p_2.a, not a stored value.
+                SumarAlTratoScreen.Content((String) obj5, (String) obj4, w1.p_2.a, (ModeloDeSumarloAlTrato) obj3, (k1.n_2) obj, iP2, i3);
+                objInvoke = za.d0_2.a;
+                break;
+            case 3:
+                String contentDescription = (String) obj5;
+                RedSaberes.Borde borde = (RedSaberes.Borde) obj4;
+                w1.s_2 modifier2 = (w1.s_2) obj3;
+                ((Integer) obj2).getClass();
+                BarrioCalleKt.iconoConBorde(contentDescription, borde, modifier2, (k1.n_2) obj, k1.b_2.L(i2 | 1), i3);
+                objInvoke = za.d0_2.a;
+                break;
+            case 4:
+                k0.e0_2 itemCallback = (k0.e0_2) obj4;
+                s1.b_2 content2 = (s1.b_2) obj3;
+                ((Integer) obj2).getClass();
+                // Reads argA directly, which is the same reference as obj5.
+                k0.a0_2.b(this.argA, i2, itemCallback, content2, (k1.n_2) obj, k1.b_2.L(i3 | 1));
+                objInvoke = za.d0_2.a;
+                break;
+            case 5:
+                o7.y_2 section = (o7.y_2) obj5;
+                Function0 onPrevious = (Function0) obj4;
+                Function0 onNext = (Function0) obj3;
+                ((Integer) obj2).intValue();
+                o7.o_2.g(i2, section, onPrevious, onNext, (k1.n_2) obj, k1.b_2.L(i3 | 1));
+                objInvoke = za.d0_2.a;
+                break;
+            // Any dispatchCase not matched above lands here, including 6.
+            default:
+                pb.j_2 onFinish = (pb.j_2) obj5;
+                Function0 onUpdate = (Function0) obj4;
+                s1.b_2 content3 = (s1.b_2) obj3;
+                ((Integer) obj2).getClass();
+                o7.o_2.d(i2, onFinish, onUpdate, content3, (k1.n_2) obj, k1.b_2.L(i3 | 1));
+                objInvoke = za.d0_2.a;
+                break;
+        }
+        return objInvoke;
+    }
+}

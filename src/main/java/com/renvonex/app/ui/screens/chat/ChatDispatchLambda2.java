@@ -1,0 +1,109 @@
+package com.renvonex.app.ui.screens.chat;
+
+import com.renvonex.app.ui.screens.red.RedConsultaKt;
+
+import io.ktor.client.plugins.HttpRequestRetryConfig;
+import io.ktor.client.plugins.HttpRetryDelayContext;
+
+/**
+ * One class serves six unrelated two-argument callbacks. kind picks the branch and decides how
+ * target and the arguments are cast, so a target of the wrong type for its kind fails with
+ * ClassCastException only when invoke runs.
+ */
+public final class ChatDispatchLambda2 implements pb.m_2 {
+   public final int kind;
+   public final Object target;
+   public final boolean flag;
+
+   /**
+    * kind is fixed at 2, the colour-and-circle drawing branch.
+    */
+   public ChatDispatchLambda2(g1.q8_2 target, boolean flag) {
+      this.kind = 2;
+      this.target = target;
+      this.flag = flag;
+   }
+
+   /**
+    * mask is accepted but neither stored nor read; the two four-argument constructors differ only
+    * in parameter order.
+    */
+   public ChatDispatchLambda2(Object target, boolean flag, int mask, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.flag = flag;
+   }
+
+   public ChatDispatchLambda2(boolean flag, Object target, int mask, int kind) {
+      this.kind = kind;
+      this.flag = flag;
+      this.target = target;
+   }
+
+   /**
+    * kind is fixed at 3, the retry-delay branch.
+    */
+   public ChatDispatchLambda2(boolean flag, pb.m_2 target) {
+      this.kind = 3;
+      this.flag = flag;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      int kind = this.kind;
+      za.d0_2 unit = za.d0_2.a;
+      Object target = this.target;
+      boolean flag = this.flag;
+      switch (kind) {
+         case 0:
+            {
+               ChatInputBar inputBar = (ChatInputBar) target;
+               k1.n_2 composer = (k1.n_2) first;
+               PasosLlegueUi.SegmentoPaso(flag, inputBar, composer, k1.b_2.L(7));
+               return unit;
+            }
+         case 1:
+            {
+               ac.d0_2 uiState = (ac.d0_2) target;
+               k1.n_2 composer = (k1.n_2) first;
+               RedConsultaKt.renderEstado(uiState, flag, composer, k1.b_2.L(1));
+               return unit;
+            }
+         case 2:
+            {
+               g1.q8_2 colors = (g1.q8_2) target;
+               f2.e_2 drawScope = (f2.e_2) first;
+               c2.b_2 offset = (c2.b_2) second;
+               g1.x8_2 defaults = g1.x8_2.a;
+               // The radius is half of size after drawScope.T converts it. For example, if T
+               // yields 20, the circle has radius 10 and is centred at offset.a.
+               long color = colors.a(flag, true);
+               float size = g1.x8_2.b;
+               long center = offset.a;
+               f2.e_2.d0(drawScope, color, drawScope.T(size) / 2.0F, center, null, 120);
+               return unit;
+            }
+         case 3:
+            // This is the only branch that returns the callee's result instead of unit, and the
+            // only one that reads second, as an Integer.
+            return HttpRequestRetryConfig.e(flag, (pb.m_2) target, (HttpRetryDelayContext) first, (Integer) second);
+         case 4:
+            {
+               a1.o1_2 host = (a1.o1_2) target;
+               k1.n_2 composer = (k1.n_2) first;
+               p0.n0_2.g(host, flag, composer, k1.b_2.L(1));
+               return unit;
+            }
+         // Any kind outside 0 to 4, including negative values, lands here and casts target to
+         // s1.b_2.
+         default:
+            {
+               s1.b_2 content = (s1.b_2) target;
+               k1.n_2 composer = (k1.n_2) first;
+               p7.d_2.a(flag, content, composer, k1.b_2.L(49));
+               return unit;
+            }
+      }
+   }
+}

@@ -1,0 +1,150 @@
+package com.renvonex.app.ui.screens.chat;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every kind builds a new h.k and passes it to eventSink.a. Only kinds 10 and 11 set its a to
+ * i.d_2.a. All others, including values outside 0..18, set i.c_2.a.
+ */
+public final class ChatEventSender implements Function0 {
+    public final int kind;
+    public final f.i_2 eventSink;
+
+    public ChatEventSender(f.i_2 eventSink, int kind) {
+        this.kind = kind;
+        this.eventSink = eventSink;
+    }
+
+    // Builds a request for this kind and hands it to the launcher.
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // A fresh request is created on every call, so no instance is shared between
+                // sends.
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 1: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 2: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 3: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 4: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 5: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 6: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 7: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 8: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 9: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 10: {
+                h.k request = new h.k();
+                // This and kind 11 are the only branches that differ; a change to the shared case
+                // does not reach them.
+                request.a = i.d_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 11: {
+                h.k request = new h.k();
+                request.a = i.d_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 12: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 13: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 14: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 15: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 16: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 17: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            case 18: {
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+            default: {
+                // Negative kinds and kinds above 18 land here and behave like the i.c_2.a cases.
+                h.k request = new h.k();
+                request.a = i.c_2.a;
+                this.eventSink.a(request);
+                break;
+            }
+        }
+        return za.d0_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package com.renvonex.app.ui.screens.chat;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Launches a LoadingToggleCoroutine in the given scope; mode 0 uses variant 1, any other mode variant 2.
+ */
+public final class ChatLaunchAction implements Function0 {
+  public final int mode;
+  public final le.z_2 scope;
+  public final pb.j_2 chat;
+  public final pb.j_2 user;
+  public final k1.c1 navigation;
+
+  public ChatLaunchAction(le.z_2 scope, pb.j_2 chat, pb.j_2 user, k1.c1 navigation, int mode) {
+    this.mode = mode;
+    this.scope = scope;
+    this.chat = chat;
+    this.user = user;
+    this.navigation = navigation;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Each call creates a new LoadingToggleCoroutine and passes it to le.d0_2.A with this scope,
+    // so repeated calls never share an instance. Only mode 0 selects variant 1.
+    switch (mode) {
+      case 0: {
+        LoadingToggleCoroutine coroutine = new LoadingToggleCoroutine(this.chat, this.user, this.navigation, null, 1);
+        le.d0_2.A(this.scope, null, null, coroutine, 3);
+        return za.d0_2.a;
+      }
+      default: {
+        LoadingToggleCoroutine coroutine = new LoadingToggleCoroutine(this.chat, this.user, this.navigation, null, 2);
+        le.d0_2.A(this.scope, null, null, coroutine, 3);
+        return za.d0_2.a;
+      }
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.renvonex.app.ui.screens.chat;
+
+import com.renvonex.app.viewmodel.ChatListCoroutine;
+import com.renvonex.app.viewmodel.ChatListState;
+import com.renvonex.app.viewmodel.ChatListViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ChatListAction implements Function0 {
+
+    public final String userName;
+    public final ChatListViewModel model;
+    public final int mode;
+
+    /**
+     * Mode 0 only sets the user id. Any other value toggles the archived view and uses userName as
+     * the id passed to the loader.
+     */
+    public ChatListAction(ChatListViewModel chatListViewModel, String str, int i) {
+        this.mode = i;
+        this.model = chatListViewModel;
+        this.userName = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.model.setUserId(this.userName);
+                return za.d0_2.a;
+            default:
+                ChatListViewModel chatListViewModel = this.model;
+                oe.t0_2 stateFlow = chatListViewModel.uiState;
+                // Read before the write so the branch below still sees the old value.
+                boolean showArchived = ((ChatListState) stateFlow.getValue()).showArchived;
+                // Flip the flag; load the data only when it is being turned on.
+                stateFlow.j(null, ChatListState.copy$default((ChatListState) stateFlow.getValue(), null, null, 0, false, 0, null, null, null, false, null, null, null, !showArchived, null, false, 28671));
+                // showArchived holds the value before the flip, so false here means archived items
+                // are being shown now.
+                if (!showArchived) {
+                    le.d0_2.A(androidx.lifecycle.w0_2.i(chatListViewModel), null, null, new ChatListCoroutine(chatListViewModel, this.userName, null, 1), 3);
+                }
+                return za.d0_2.a;
+        }
+    }
+}

@@ -1,0 +1,471 @@
+package com.renvonex.app.ui.screens.chat;
+
+import com.renvonex.app.data.TextosDeCamyEnLaApp;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composable content pieces of the chat screens (labels, texts and icons), chosen by kind.
+ */
+public final class ChatMenuContent implements pb.m_2 {
+  /**
+   * Each constant is a shared instance whose kind picks one branch of invoke. The values 0 through
+   * 29 line up with the cases, and any other kind falls into the default branch.
+   */
+  public static final ChatMenuContent DismissAction = new ChatMenuContent(0);
+  public static final ChatMenuContent CloseButton = new ChatMenuContent(1);
+  public static final ChatMenuContent SeekPersonText = new ChatMenuContent(2);
+  public static final ChatMenuContent OfferText = new ChatMenuContent(3);
+  public static final ChatMenuContent HelpText = new ChatMenuContent(4);
+  public static final ChatMenuContent CreateGroupButton = new ChatMenuContent(5);
+  public static final ChatMenuContent JobsText = new ChatMenuContent(6);
+  public static final ChatMenuContent SearchMessagesText = new ChatMenuContent(7);
+  public static final ChatMenuContent EmptyMarketChat = new ChatMenuContent(8);
+  public static final ChatMenuContent ContactIcon = new ChatMenuContent(9);
+  public static final ChatMenuContent EmptyContent = new ChatMenuContent(10);
+  public static final ChatMenuContent DealQuestionText = new ChatMenuContent(11);
+  public static final ChatMenuContent ProposeDealText = new ChatMenuContent(12);
+  public static final ChatMenuContent LocationText = new ChatMenuContent(13);
+  public static final ChatMenuContent SearchConversationButton = new ChatMenuContent(14);
+  public static final ChatMenuContent VoiceNoteText = new ChatMenuContent(15);
+  public static final ChatMenuContent DeleteMessageText = new ChatMenuContent(16);
+  public static final ChatMenuContent DisappearNoticeText = new ChatMenuContent(17);
+  public static final ChatMenuContent DealTopicText = new ChatMenuContent(18);
+  public static final ChatMenuContent MoreOptionsButton = new ChatMenuContent(19);
+  public static final ChatMenuContent ExamplePlaceholderText = new ChatMenuContent(20);
+  public static final ChatMenuContent MeLabel = new ChatMenuContent(21);
+  public static final ChatMenuContent OtherPersonLabel = new ChatMenuContent(22);
+  public static final ChatMenuContent OptionalPlaceLabel = new ChatMenuContent(23);
+  public static final ChatMenuContent NewStepLabel = new ChatMenuContent(24);
+  public static final ChatMenuContent ReplyLabel = new ChatMenuContent(25);
+  public static final ChatMenuContent ReplyIcon = new ChatMenuContent(26);
+  public static final ChatMenuContent CopyLabel = new ChatMenuContent(27);
+  public static final ChatMenuContent ReportOrBlockText = new ChatMenuContent(28);
+  public static final ChatMenuContent CopyIcon = new ChatMenuContent(29);
+
+  /**
+   * Fixed at construction. The constructor accepts any int, so a kind outside 0 to 28 renders the
+   * copy icon exactly like CopyIcon.
+   */
+  public final int kind;
+
+  public ChatMenuContent(int kind) {
+    this.kind = kind;
+  }
+
+  /**
+   * Every branch returns za.d0_2.a, whatever it draws. changed must be a Number and composerArg a
+   * k1.s_2, or the casts throw ClassCastException.
+   */
+  @Override
+  public final Object invoke(Object composerArg, Object changed) {
+    // Each case tests the low two bits of changed first. Only when they equal 2 and E() returns
+    // true does it call W() and emit nothing else. Example: changed 6 gives 6 & 3 = 2, while
+    // changed 7 gives 3 and always draws.
+    switch (kind) {
+      // Kind 0 draws nothing in either path; its only effect is the W() call when the skip
+      // condition holds.
+      case 0: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          return za.d0_2.a;
+        }
+
+        ((k1.s_2) composer).W();
+        return za.d0_2.a;
+      }
+      case 1: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          // Cases 1, 14 and 19 share this shape: an icon from a static factory plus a label routed
+          // through j0.o_2.I, passed to g1.r4_2.b with 0 and 12.
+          g1.r4_2.b(ab.h0_2.A(), j0.o_2.I("Cerrar", null, composer, 2), null, 0L, composer, 0, 12);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 2: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b(j0.o_2.I("Busco a alguien", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 3: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b(j0.o_2.I("Ofrecer", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 4: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b(j0.o_2.I("Ayuda", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 5: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          k1.s_2 composerImpl = (k1.s_2) composer;
+          // This is the only icon case that reads composerImpl.k(g1.g1_2.a) and passes its s
+          // field, so the result depends on what that lookup returns in the current composition.
+          g1.r4_2.b(a.a_2.C(), "Crear grupo", null, ((g1.e1) composerImpl.k(g1.g1_2.a)).s, composer, 48, 4);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 6: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          // Literal text goes straight to g1.ib_2.b with flag 1572870, or 6 when unstyled. Text
+          // routed through j0.o_2.I uses 1572864, or 0 when unstyled. The pairs differ by 6, so
+          // change the flag together with the text source.
+          g1.ib_2.b("Trabajos", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 7: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b("Buscar en mensajes…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 8: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          k1.s_2 composerImpl = (k1.s_2) composer;
+          // The label is read from TextosDeCamyEnLaApp on every run of this branch, not fixed, so
+          // it follows whatever getChatsIrAlMercado returns at that moment.
+          String marketText = TextosDeCamyEnLaApp.INSTANCE.getChatsIrAlMercado();
+          // The Q read and the possible o0 store sit between d0 with this fixed key and q(false).
+          // Keep them inside that pair and keep the key unchanged.
+          composerImpl.d0(-1180639245);
+          // The sentinel k1.m_2.a means nothing was stored yet. Only the pass that sees it creates
+          // a0.i1_2(13); later passes reuse that same instance.
+          Object remembered = composerImpl.Q();
+          Object onClick = remembered;
+          // Remember the click action once per composition
+          if (remembered == k1.m_2.a) {
+            onClick = new a0.i1_2(13);
+            composerImpl.o0(onClick);
+          }
+
+          composerImpl.q(false);
+          q6.c0_2.b(marketText, "chats.vacio.mercado", null, (Function0) onClick, composerImpl, 3120, 4);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 9: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          // The label argument is null here, unlike cases 1, 14 and 19, which pass one.
+          g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer, 48, 12);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      // Kind 10 behaves like kind 0: nothing is drawn in either path.
+      case 10: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          return za.d0_2.a;
+        }
+
+        ((k1.s_2) composer).W();
+        return za.d0_2.a;
+      }
+      case 11: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b(j0.o_2.I("¿A qué trato llegaste?", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 12: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b(j0.o_2.I("Proponer trato", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 13: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b("Ubicación", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 14: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.r4_2.b(yf.l_2.K(), j0.o_2.I("Buscar en la conversación", null, composer, 2), null, 0L, composer, 0, 12);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 15: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b("Nota de voz", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 16: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b(j0.o_2.I("¿Borrar este mensaje?", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 17: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b(j0.o_2.I("Desaparece de TU hilo. La otra persona lo sigue viendo: en Camarón la conversación es el comprobante de lo que se acordó.", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 18: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          // This is the only text case passing j0.t_2.w(20) and k3.s_2.o. Its flag 1597440 and
+          // mask 262062 differ from the 1572864 and 262078 used by the other styled texts, so
+          // change them together with the arguments.
+          g1.ib_2.b(j0.o_2.I("¿De qué se trata el trato?", null, composer, 2), null, 0L, j0.t_2.w(20), null, k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 19: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.r4_2.b(ig.b_2.E(), j0.o_2.I("Más opciones", null, composer, 2), null, 0L, composer, 0, 12);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 20: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b(j0.o_2.I("Ej: logo y 3 posts para la feria del sábado", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 21: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b("Yo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 22: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b("La otra persona", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 23: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b("Lugar (opcional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 24: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b("Nuevo paso", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 25: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b("Responder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 26: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          // The vector lives in the static field wb.j0_2.m, shared by every ChatMenuContent
+          // instance. It is built only when that field is null and reused on every later call.
+          j2.e_2 cachedIcon = wb.j0_2.m;
+          j2.e_2 replyIcon = cachedIcon;
+          // Build the "Filled.Reply" vector once and cache it
+          if (cachedIcon == null) {
+            // Both size and viewport are 24 by 24, and the path coordinates below are in that
+            // space.
+            j2.d_2 builder = new j2.d_2("Filled.Reply", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = j2.f0_2.a;
+            d2.w0_2 fill = new d2.w0_2(d2.w_2.b);
+            // The capacity of 32 only presizes the list; eight nodes are added.
+            ArrayList pathNodes = new ArrayList(32);
+            pathNodes.add(new j2.m_2(10.0F, 9.0F));
+            pathNodes.add(new j2.z_2(5.0F));
+            pathNodes.add(new j2.t_2(-7.0F, 7.0F));
+            pathNodes.add(new j2.t_2(7.0F, 7.0F));
+            pathNodes.add(new j2.y_2(-4.1F));
+            pathNodes.add(new j2.r_2(5.0F, 0.0F, 8.5F, 1.6F, 11.0F, 5.1F));
+            pathNodes.add(new j2.r_2(-1.0F, -5.0F, -4.0F, -10.0F, -11.0F, -11.0F));
+            // Nodes are consumed in list order, so reordering or dropping one changes the outline.
+            pathNodes.add(j2.i_2.c);
+            j2.d_2.a(builder, pathNodes, fill);
+            replyIcon = builder.b();
+            wb.j0_2.m = replyIcon;
+          }
+
+          g1.r4_2.b(replyIcon, null, null, 0L, composer, 48, 12);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 27: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b("Copiar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      case 28: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          g1.ib_2.b(j0.o_2.I("Reportar o bloquear", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+      // Reached by CopyIcon (kind 29) and by any kind not listed above.
+      default: {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+          // Cached in the static a.a_2.b the same way the reply icon is cached in wb.j0_2.m: built
+          // once while the field is null, then reused.
+          j2.e_2 cachedIcon = a.a_2.b;
+          j2.e_2 copyIcon = cachedIcon;
+          // Build the "Filled.ContentCopy" vector once and cache it
+          if (cachedIcon == null) {
+            j2.d_2 builder = new j2.d_2("Filled.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = j2.f0_2.a;
+            d2.w0_2 fill = new d2.w0_2(d2.w_2.b);
+            // The calls below run in order and their result is read from path.a after the last
+            // one. Reordering or dropping a call changes the outline.
+            io.sentry.r1_2 path = new io.sentry.r1_2(2, false);
+            path.p(16.0F, 1.0F);
+            path.n(4.0F, 1.0F);
+            path.g(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+            path.v(14.0F);
+            path.l(2.0F);
+            path.n(4.0F, 3.0F);
+            path.l(12.0F);
+            path.n(16.0F, 1.0F);
+            path.e();
+            path.p(19.0F, 5.0F);
+            path.n(8.0F, 5.0F);
+            path.g(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+            path.v(14.0F);
+            path.g(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+            path.l(11.0F);
+            path.g(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+            path.n(21.0F, 7.0F);
+            path.g(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+            path.e();
+            path.p(19.0F, 21.0F);
+            path.n(8.0F, 21.0F);
+            path.n(8.0F, 7.0F);
+            path.l(11.0F);
+            path.v(14.0F);
+            path.e();
+            j2.d_2.a(builder, path.a, fill);
+            copyIcon = builder.b();
+            a.a_2.b = copyIcon;
+          }
+
+          g1.r4_2.b(copyIcon, null, null, 0L, composer, 48, 12);
+          return za.d0_2.a;
+        } else {
+          ((k1.s_2) composer).W();
+          return za.d0_2.a;
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package com.renvonex.app.ui.screens.chat;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * caseIndex changes nothing here: all four branches make the same renderEntrega call with the same
+ * arguments.
+ */
+public final /* synthetic */ class ChatNavLambda2 implements pb.m_2 {
+    public final /* synthetic */ int caseIndex;
+    public final /* synthetic */ DealDetailState state;
+    public final /* synthetic */ ChatColors navigator;
+    public final /* synthetic */ Function0 onClick;
+    public final /* synthetic */ int changedFlags;
+    public final /* synthetic */ int defaultFlags;
+
+    /**
+     * onBack is stored in the field named onClick. changedFlags and defaultFlags are kept
+     * separately because they are passed on differently.
+     */
+    public ChatNavLambda2(DealDetailState state, ChatColors navigator, Function0 onBack, int changedFlags, int defaultFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.state = state;
+        this.navigator = navigator;
+        this.onClick = onBack;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override  // pb.m_2
+    public final Object invoke(Object o, Object o1) {
+        switch (this.caseIndex) {
+            case 0: {
+                ((Integer) o1).intValue();
+                // changedFlags gets its low bit set, so 4 becomes 5. defaultFlags is passed
+                // exactly as stored.
+                DealBitacoraKt.renderEntrega(this.state, this.navigator, this.onClick, (k1.n_2) o, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
+                return za.d0_2.a;
+            }
+            case 1: {
+                ((Integer) o1).intValue();
+                DealBitacoraKt.renderEntrega(this.state, this.navigator, this.onClick, (k1.n_2) o, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
+                return za.d0_2.a;
+            }
+            case 2: {
+                ((Integer) o1).intValue();
+                DealBitacoraKt.renderEntrega(this.state, this.navigator, this.onClick, (k1.n_2) o, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
+                return za.d0_2.a;
+            }
+            default: {
+                ((Integer) o1).intValue();
+                DealBitacoraKt.renderEntrega(this.state, this.navigator, this.onClick, (k1.n_2) o, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
+                return za.d0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.renvonex.app.ui.screens.chat;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Two-argument body with two variants fixed by the constructor. Kind 0 lays out CamyScreen at an
+ * offset derived from three dp states. Kind 1 calls g1.w_2.j with a content lambda built from the
+ * icon and label.
+ */
+public final class ChatOverlayContent implements pb.m_2 {
+    // Selects which variant of the body runs.
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+    public final Object offsetOrModifier;
+    public final Object heightOrIcon;
+    public final Object baseOrLabel;
+
+    /**
+     * Kind 0. All three states must hold s3.f_2 values, because invoke casts each one to read its
+     * h.
+     */
+    public ChatOverlayContent(ChatMessageState chatMessageState, boolean z, k1.c1 mutableState, k1.c1 mutableState2, k1.c1 mutableState3) {
+        this.kind = 0;
+        this.target = chatMessageState;
+        this.flag = z;
+        this.offsetOrModifier = mutableState;
+        this.heightOrIcon = mutableState2;
+        this.baseOrLabel = mutableState3;
+    }
+
+    /**
+     * Kind 1. target must be a Function0, and baseOrLabel a String.
+     */
+    public ChatOverlayContent(Function0 function0, w1.s_2 modifier, boolean z, j2.e_2 imageVector, String str) {
+        this.kind = 1;
+        this.target = function0;
+        this.offsetOrModifier = modifier;
+        this.flag = z;
+        this.heightOrIcon = imageVector;
+        this.baseOrLabel = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                k1.n_2 composer = (k1.n_2) obj;
+                int intValue = ((Number) obj2).intValue();
+                k1.c1 baseState = (k1.c1) this.baseOrLabel;
+                k1.c1 offsetState = (k1.c1) this.offsetOrModifier;
+                k1.c1 heightState = (k1.c1) this.heightOrIcon;
+                if ((intValue & 3) != 2 || !((k1.s_2) composer).E()) {
+                    ChatMessageState chatMessageState = (ChatMessageState) this.target;
+                    float offset;
+                    // Both branches compute offset + height - base - overlayInset, grouped
+                    // differently. For example, 100, 40, 120 and an inset of 8 give 12 either way.
+                    if (this.flag) {
+                        float top = ((s3.f_2) offsetState.getValue()).h;
+                        offset = ((s3.f_2) heightState.getValue()).h + top - ((s3.f_2) baseState.getValue()).h - ChatDefaults.overlayInset;
+                    } else {
+                        offset = ((s3.f_2) offsetState.getValue()).h - (((s3.f_2) baseState.getValue()).h - ((s3.f_2) heightState.getValue()).h)
+                                - ChatDefaults.overlayInset;
+                    }
+                    s3.f_2 dpValue = new s3.f_2(offset);
+                    s3.f_2 dpValue2 = new s3.f_2(0);
+                    // Negative results are clamped to 0. For example, 100 + 40 - 150 - 8 = -18
+                    // becomes 0.
+                    if (dpValue.compareTo(dpValue2) < 0) {
+                        dpValue = dpValue2;
+                    }
+                    k1.s_2 composerImpl = (k1.s_2) composer;
+                    composerImpl.d0(225631372);
+                    Object rememberedValue = composerImpl.Q();
+                    // A new callback is built and stored with o0 only when Q() returns the
+                    // k1.m_2.a value. Otherwise the stored one is reused across recompositions.
+                    if (rememberedValue == k1.m_2.a) {
+                        rememberedValue = new c0.r0_2(heightState, 11);
+                        composerImpl.o0(rememberedValue);
+                    }
+                    pb.j_2 onHeightChanged = (pb.j_2) rememberedValue;
+                    composerImpl.q(false);
+                    float f = dpValue.h;
+                    ChatContentRenderer.CamyScreen(chatMessageState, null, 0.0f, false, f, onHeightChanged, composerImpl, 196608);
+                    break;
+                } else {
+                    ((k1.s_2) composer).W();
+                    break;
+                }
+            default:
+                k1.n_2 composer2 = (k1.n_2) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                k1.s_2 composerImpl2 = (k1.s_2) composer2;
+                if (composerImpl2.T(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // The content lambda is ScreenContentLambda variant 10, carrying the icon and
+                    // label from the constructor.
+                    g1.w_2.j((Function0) this.target, (w1.s_2) this.offsetOrModifier, this.flag, null, null, s1.c_2.f(-1301085432, composerImpl2, new com.renvonex.app.ui.screens.home.ScreenContentLambda(10, (j2.e_2) this.heightOrIcon, (String) this.baseOrLabel)), composerImpl2, 1572864, 56);
+                } else {
+                    composerImpl2.W();
+                }
+        }
+        return za.d0_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package com.renvonex.app.ui.screens.chat;
+
+public final class ChatPanelContent2 implements pb.m_2 {
+   public final ChatInfo viewState;
+   public final CierreScreenCallback panelStyle;
+   public final float panelWidth;
+   public final boolean panelEnabled;
+   public final float panelElevation;
+   public final pb.j_2 panelContent;
+
+   /**
+    * The trailing int is accepted and ignored.
+    */
+   public ChatPanelContent2(ChatInfo viewState, CierreScreenCallback panelStyle, float panelWidth, boolean panelEnabled, float panelElevation, pb.j_2 panelContent, int unused) {
+      this.viewState = viewState;
+      this.panelStyle = panelStyle;
+      this.panelWidth = panelWidth;
+      this.panelEnabled = panelEnabled;
+      this.panelElevation = panelElevation;
+      this.panelContent = panelContent;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      k1.n_2 composer = (k1.n_2) composerArg;
+      ((Integer) changedArg).intValue();
+      int flags = k1.b_2.L(196609);
+      ChatContentRenderer.CamyScreen(this.viewState, this.panelStyle, this.panelWidth, this.panelEnabled, this.panelElevation, this.panelContent, composer, flags);
+      return za.d0_2.a;
+   }
+}

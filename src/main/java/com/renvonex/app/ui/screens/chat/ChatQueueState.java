@@ -1,0 +1,13 @@
+package com.renvonex.app.ui.screens.chat;
+
+/**
+ * Order matters: $ENTRIES is built from values(), which follows declaration order.
+ */
+public enum ChatQueueState {
+    CARGANDO,
+    CON_FILA,
+    SIN_FILA,
+    FALLO;
+
+    private static final hb.a_2 $ENTRIES = q6.c0_2.C(values());
+}

@@ -1,0 +1,47 @@
+package com.renvonex.app.ui.screens.chat;
+
+/**
+ * Every variant calls CamyBubble with the stored arguments, so the variant number does not change
+ * what is rendered.
+ */
+public final class ChatRetryAction implements pb.m_2 {
+    public final ChatInfo chatState;
+    public final s3.f_2 message;
+    public final long dealId;
+    public final boolean isCompact;
+    public final boolean isExpanded;
+    public final int changedFlags;
+    public final int resultFlags;
+    public final int variant;
+
+    /**
+     * All arguments are kept as given and passed back unchanged on every invocation.
+     */
+    public ChatRetryAction(ChatInfo chatInfo, s3.f_2 message, long dealId, boolean isCompact, boolean isExpanded, int changedFlags, int resultFlags, int variant) {
+        this.variant = variant;
+        this.chatState = chatInfo;
+        this.message = message;
+        this.dealId = dealId;
+        this.isCompact = isCompact;
+        this.isExpanded = isExpanded;
+        this.changedFlags = changedFlags;
+        this.resultFlags = resultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                k1.n_2 composer = (k1.n_2) composerArg;
+                // The lowest bit is set before k1.b_2.L, so changedFlags 6 becomes 7.
+                int intValue = k1.b_2.L(this.changedFlags | 1);
+                ChatContentRenderer.CamyBubble(this.chatState, this.message, this.dealId, this.isCompact, this.isExpanded, composer, intValue, this.resultFlags);
+                return za.d0_2.a;
+            default:
+                k1.n_2 composer2 = (k1.n_2) composerArg;
+                int intValue2 = k1.b_2.L(this.changedFlags | 1);
+                ChatContentRenderer.CamyBubble(this.chatState, this.message, this.dealId, this.isCompact, this.isExpanded, composer2, intValue2, this.resultFlags);
+                return za.d0_2.a;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.renvonex.app.ui.screens.chat;
+
+import com.renvonex.app.ui.screens.profile.ProfileScreenKt2;
+import com.renvonex.app.ui.screens.red.barrio.BarriosDelCantonScreens;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards a title, a subtitle and a click callback to one of several composables, picked by kind.
+ */
+public final class ChatRouteLambda implements pb.m_2 {
+    public final int kind;
+    public final Function0 onClick;
+    public final String subtitle;
+    public final String title;
+
+    /**
+     * changed is not stored; each kind uses its own fixed flag value instead.
+     */
+    public ChatRouteLambda(String title, String subtitle, Function0 onClick, int changed, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        ((Integer) changedArg).getClass();
+        switch (this.kind) {
+            case 0: {
+                // Kinds 0 and 2 and the default pass 49, which is 32 + 16 + 1. Kinds 1, 3, 4 and 5
+                // pass 1.
+                int changed = k1.b_2.L(49);
+                q6.c0_2.e(this.title, this.subtitle, this.onClick, composer, changed);
+                break;
+            }
+            case 1: {
+                int changed = k1.b_2.L(1);
+                ChatHeaderKt.HeaderAction(this.title, this.subtitle, this.onClick, composer, changed);
+                break;
+            }
+            case 2: {
+                int changed = k1.b_2.L(49);
+                ChatFooterKt.FooterAction(this.title, this.subtitle, this.onClick, composer, changed);
+                break;
+            }
+            case 3: {
+                int changed = k1.b_2.L(1);
+                ProfileScreenKt2.PresentationVideoSection(this.title, this.subtitle, this.onClick, composer, changed);
+                break;
+            }
+            case 4: {
+                int changed = k1.b_2.L(1);
+                // Kinds 4 and 5 make the same call.
+                BarriosDelCantonScreens.cantonSection(this.title, this.subtitle, this.onClick, composer, changed);
+                break;
+            }
+            case 5: {
+                int changed = k1.b_2.L(1);
+                BarriosDelCantonScreens.cantonSection(this.title, this.subtitle, this.onClick, composer, changed);
+                break;
+            }
+            default: {
+                int changed = k1.b_2.L(49);
+                m7.h0_2.d(this.title, this.subtitle, this.onClick, composer, changed);
+                break;
+            }
+        }
+        return za.d0_2.a;
+    }
+}

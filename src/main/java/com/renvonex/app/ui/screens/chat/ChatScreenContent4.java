@@ -1,0 +1,48 @@
+package com.renvonex.app.ui.screens.chat;
+
+import com.renvonex.app.viewmodel.ChatViewModel;
+
+/**
+ * Kind 0 calls ChatScreen, and any other kind calls ChatScreenContent. Both get the same five
+ * arguments.
+ */
+public final class ChatScreenContent4 implements pb.m_2 {
+    public final int kind;
+    public final String chatId;
+    public final String userName;
+    public final String userPhone;
+    public final androidx.navigation.t_2 navController;
+    public final ChatViewModel viewModel;
+
+    /**
+     * flags is accepted but never stored.
+     */
+    public ChatScreenContent4(String str, String str2, String str3, androidx.navigation.t_2 navController, ChatViewModel chatViewModel, int flags, int kind) {
+        this.kind = kind;
+        this.chatId = str;
+        this.userName = str2;
+        this.userPhone = str3;
+        this.navController = navController;
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                k1.n_2 composer = (k1.n_2) obj;
+                // Comes only from the constant 1. The second argument of invoke is ignored.
+                int changed = k1.b_2.L(1);
+                ChatScreenKt.ChatScreen(chatId, userName, userPhone, navController, viewModel, composer, changed);
+                break;
+            }
+            default: {
+                k1.n_2 composer2 = (k1.n_2) obj;
+                int changed2 = k1.b_2.L(1);
+                ChatScreenKt.ChatScreenContent(chatId, userName, userPhone, navController, viewModel, composer2, changed2);
+                break;
+            }
+        }
+        return za.d0_2.a;
+    }
+}

@@ -1,0 +1,281 @@
+package com.renvonex.app.ui.screens.chat;
+
+import com.renvonex.app.data.LoQueSeEntiende;
+import com.renvonex.app.data.MandadoCercano;
+import com.renvonex.app.data.MandadoEnCursoRespuesta;
+import com.renvonex.app.data.SytetoPantalla;
+import com.renvonex.app.data.SytetoTarjeta;
+import com.renvonex.app.data.ModeloDeRecomendarAlCierre;
+import com.renvonex.app.data.ModeloDeSumarloAlTrato;
+import com.renvonex.app.data.PasoLlegue;
+import com.renvonex.app.data.Punto;
+import com.renvonex.app.ui.screens.home.HomeCards;
+import com.renvonex.app.ui.screens.profile.ProfileFiscalListState;
+import com.renvonex.app.ui.screens.profile.ProfileOptionPickers;
+import com.renvonex.app.ui.screens.profile.ProfileSections;
+import com.renvonex.app.ui.screens.red.CierreCards;
+import com.renvonex.app.ui.screens.red.barrio.BarrioScreens;
+import com.renvonex.app.ui.screens.solicitudes.SolicitudesDatePickers;
+import com.renvonex.app.viewmodel.MatchingViewModel;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import armado.ArmadoCallbacks;
+import app.armado.ArmadoScreenKt;
+import app.armado.ArmadoViewModel;
+import kotlin.jvm.functions.Function0;
+import syteto.CompraDisputableCards;
+import app.syteto.ui.MandadoComponents;
+import app.syteto.ui.MandadoScreens;
+import app.ui.matching.MatchingComposablesKt;
+
+/* Composable content lambda; caseIndex selects the screen function that receives the captured arguments. */
+public final class ChatScreenContent5 implements pb.m_2 {
+    /**
+     * caseIndex picks the call that invoke makes. Each case casts first to fourth to that call's
+     * parameter types, so values stored for one case throw ClassCastException when read under
+     * another.
+     */
+    public final int caseIndex;
+    public final Object first;
+    public final Object second;
+    /**
+     * Field order does not match argument order, and each case maps the fields on its own. For
+     * example, case 3 passes first, third, fourth, second.
+     */
+    public final Object fourth;
+    public final Object third;
+    /**
+     * In most cases these are flags, passed on with the lowest bit set. In case 2 this holds the
+     * counter value instead.
+     */
+    public final int changed;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.caseIndex) {
+            case 0: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                ChatHeaderKt.HechoStepCard((PasoLlegue.Hecho) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 1: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                HomeCards.EditableTextCard((String) this.first, (pb.j_2) this.second, (String) this.third, (b2.v_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 2: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                // Here changed is the CounterCard count rather than flags, so the fixed 385 fills
+                // the flags slot.
+                HomeCards.CounterCard((String) this.first, this.changed, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, k1.b_2.L(385));
+                return za.d0_2.a;
+            }
+            case 3: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                ProfileOptionPickers.OptionPicker((List) this.first, (String) this.third, (pb.j_2) this.fourth, (Function0) this.second, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 4: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                ProfileSections.FiscalListSection((ProfileFiscalListState) this.first, (Function0) this.second, (Function0) this.third, (pb.m_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 5: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                ProfileSections.InfoRow((String) this.first, (String) this.third, (Function0) this.second, (String) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 6: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                CierreCards.RecomendarAlCierreCard((ModeloDeRecomendarAlCierre) this.first, (Function0) this.second, (w1.s_2) this.third, (ModeloDeSumarloAlTrato) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 7: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                // BarrioDetail takes the flags first and the navigation object before the three
+                // strings.
+                BarrioScreens.BarrioDetail(k1.b_2.L(this.changed | 1), (androidx.navigation.t_2) this.fourth, (String) this.first, (String) this.second, (String) this.third, composer);
+                return za.d0_2.a;
+            }
+            case 8: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                BarrioScreens.BarrioHeader((String) this.first, (Function0) this.second, (Function0) this.third, (androidx.navigation.t_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 9: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                SolicitudesDatePickers.DateRangePicker((LocalDate) this.first, (LocalDate) this.third, (pb.j_2) this.fourth, (Function0) this.second, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 10: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                g1.l_2.d((Function0) this.second, (w1.s_2) this.first, (w3.o_2) this.third, (s1.b_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 11: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                h1.d0_2.b((w3.x_2) this.first, (s1.b_2) this.second, (g1.rb_2) this.third, (s1.b_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 12: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                ArmadoScreenKt.LugarTexts((String) this.first, (String) this.second, (String) this.third, (ArmadoCallbacks) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 13: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                ArmadoScreenKt.DudaDeLugarCard((ArmadoViewModel) this.first, (LoQueSeEntiende.DudaDeLugar) this.second, (ArmadoCallbacks) this.third, (String) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 14: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                MandadoComponents.RecorridoRow((SytetoPantalla.FilaDelRecorrido) this.first, (MandadoEnCursoRespuesta) this.second, (Punto) this.third, (pb.j_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 15: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                // MandadoCercanoCard also takes the flags first, with the composer in third place.
+                MandadoScreens.MandadoCercanoCard(k1.b_2.L(this.changed | 1), (MandadoCercano) this.first, composer, (Function0) this.second, (Function0) this.third, (pb.j_2) this.fourth);
+                return za.d0_2.a;
+            }
+            case 16: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                CompraDisputableCards.CompraDisputableCard((SytetoTarjeta.CompraDisputable) this.first, (pb.j_2) this.fourth, (Function0) this.second, (Function0) this.third, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            case 17: {
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                MatchingComposablesKt.MatchingScreen((String) this.first, (androidx.navigation.t_2) this.second, (w1.s_2) this.third, (MatchingViewModel) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return za.d0_2.a;
+            }
+            default: {
+                // Any caseIndex above 17 lands here. first must be an s1.b_2, and the other three
+                // captured values are handed to its e method unchanged.
+                s1.b_2 content = (s1.b_2) this.first;
+                k1.n_2 composer = (k1.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                content.e(this.second, this.third, this.fourth, composer, k1.b_2.L(this.changed) | 1);
+                return za.d0_2.a;
+            }
+        }
+    }
+
+    /**
+     * This general constructor serves cases with no dedicated constructor. The caller picks
+     * caseIndex and must fill the slots that case reads.
+     */
+    public ChatScreenContent5(final Object first, final Object second, final Object third, final Object fourth, final int changed, final int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.changed = changed;
+    }
+
+    /**
+     * Parameter names match the fields they fill, not their position. Cases 3 and 9 both read
+     * fourth as pb.j_2 and second as Function0.
+     */
+    public ChatScreenContent5(final Object first, final Object third, final pb.j_2 fourth, final Function0 second, final int changed, final int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+        this.second = second;
+        this.changed = changed;
+    }
+
+    /**
+     * This fixes caseIndex 2. value is stored in changed and changedFlags is ignored, which is why
+     * case 2 passes constant flags.
+     */
+    public ChatScreenContent5(final String first, final int value, final Function0 second, final Function0 third, final Function0 fourth, final int changedFlags) {
+        this.caseIndex = 2;
+        this.first = first;
+        this.changed = value;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * This fixes caseIndex 5, the InfoRow call.
+     */
+    public ChatScreenContent5(final String first, final String third, final Function0 second, final String fourth, final int changed) {
+        this.caseIndex = 5;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.fourth = fourth;
+        this.changed = changed;
+    }
+
+    /**
+     * This fixes caseIndex 10. second comes first to match the call's argument order.
+     */
+    public ChatScreenContent5(final Function0 second, final w1.s_2 first, final w3.o_2 third, final s1.b_2 fourth, final int changed) {
+        this.caseIndex = 10;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+        this.changed = changed;
+    }
+
+    /**
+     * This fixes caseIndex 11. Both second and fourth must be s1.b_2.
+     */
+    public ChatScreenContent5(final w3.x_2 first, final s1.b_2 second, final g1.rb_2 third, final s1.b_2 fourth, final int changed) {
+        this.caseIndex = 11;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.changed = changed;
+    }
+
+    /**
+     * This fixes caseIndex 16. fourth is taken before second and third.
+     */
+    public ChatScreenContent5(final SytetoTarjeta.CompraDisputable first, final pb.j_2 fourth, final Function0 second, final Function0 third, final int changed) {
+        this.caseIndex = 16;
+        this.first = first;
+        this.fourth = fourth;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+    }
+
+    /**
+     * This fixes caseIndex 15. The flags come first, as in the MandadoCercanoCard call.
+     */
+    public ChatScreenContent5(final int changed, final MandadoCercano first, final Function0 second, final Function0 third, final pb.j_2 fourth) {
+        this.caseIndex = 15;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+        this.changed = changed;
+    }
+}

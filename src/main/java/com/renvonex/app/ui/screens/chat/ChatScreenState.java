@@ -1,0 +1,94 @@
+package com.renvonex.app.ui.screens.chat;
+
+import java.util.List;
+
+/**
+ * Each piece of chat screen state sits in its own holder, so one value can change without touching
+ * the others. The holder fields are final, and only their contents change through setValue.
+ */
+public final class ChatScreenState {
+    public final k1.k1_2 selectedItem;
+    public final k1.k1_2 isLoading;
+    public final k1.k1_2 isRefreshing;
+    public final k1.k1_2 open;
+    public final k1.k1_2 hidden;
+    public final k1.k1_2 sending;
+    public final k1.k1_2 items;
+    public final k1.k1_2 expanded;
+    public final k1.k1_2 highlighted;
+    public final k1.k1_2 pinned;
+    public final k1.k1_2 muted;
+    public final k1.k1_2 query;
+    public final k1.k1_2 confirmed;
+    public final k1.k1_2 saved;
+    public final k1.k1_2 verified;
+    public final k1.k1_2 blocked;
+    public final k1.k1_2 searchText;
+    public final k1.h1_2 pageIndex;
+    public final k1.k1_2 draft;
+    public final k1.k1_2 error;
+    public final k1.k1_2 visible;
+    public final k1.k1_2 dragging;
+    public final k1.k1_2 dialogReadyState;
+    public final k1.k1_2 focused;
+    public final k1.k1_2 busy;
+    public final k1.k1_2 failed;
+
+    /**
+     * These two are plain mutable fields rather than holders. Nothing in this class keeps
+     * dialogReady in step with dialogReadyState.
+     */
+    public pb.j_2 pendingAction;
+    public boolean dialogReady;
+
+    /**
+     * initialOpen seeds open. visible starts true and the other flags start false. query,
+     * searchText and draft start as "", selectedItem and error start null, and pageIndex starts at
+     * 0.
+     */
+    public ChatScreenState(String emptyTitle, boolean initialOpen) {
+        Boolean falseVal = Boolean.FALSE;
+        this.selectedItem = k1.b_2.B(null);
+        this.isLoading = k1.b_2.B(falseVal);
+        this.isRefreshing = k1.b_2.B(falseVal);
+        this.open = k1.b_2.B(initialOpen);
+        this.hidden = k1.b_2.B(falseVal);
+        this.sending = k1.b_2.B(falseVal);
+        this.items = k1.b_2.B(ab.y_2.h);
+        this.expanded = k1.b_2.B(falseVal);
+        this.highlighted = k1.b_2.B(falseVal);
+        this.pinned = k1.b_2.B(falseVal);
+        this.muted = k1.b_2.B(falseVal);
+        this.query = k1.b_2.B("");
+        this.confirmed = k1.b_2.B(falseVal);
+        this.saved = k1.b_2.B(falseVal);
+        this.verified = k1.b_2.B(falseVal);
+        this.blocked = k1.b_2.B(falseVal);
+        this.searchText = k1.b_2.B("");
+        this.pageIndex = new k1.h1_2(0);
+        this.draft = k1.b_2.B("");
+        this.error = k1.b_2.B(null);
+        this.visible = k1.b_2.B(Boolean.TRUE);
+        this.dragging = k1.b_2.B(falseVal);
+        this.dialogReadyState = k1.b_2.B(falseVal);
+        this.focused = k1.b_2.B(falseVal);
+        this.busy = k1.b_2.B(falseVal);
+        this.failed = k1.b_2.B(falseVal);
+    }
+
+    /**
+     * Unboxing throws NullPointerException if open is ever given null.
+     */
+    public final boolean isOpen() { return (Boolean) this.open.getValue(); }
+    public final boolean isSending() { return (Boolean) this.sending.getValue(); }
+    /**
+     * The cast throws ClassCastException if items ever holds something other than a List.
+     */
+    public final List getItems() { return (List) this.items.getValue(); }
+    public final void setExpanded(boolean value) { this.expanded.setValue(value); }
+    public final void setPinned(boolean value) { this.pinned.setValue(value); }
+    public final void setMuted(boolean value) { this.muted.setValue(value); }
+    public final void setHighlighted(boolean value) { this.highlighted.setValue(value); }
+    public final void setDragging(boolean value) { this.dragging.setValue(value); }
+    public final void setConfirmed(boolean value) { this.confirmed.setValue(value); }
+}

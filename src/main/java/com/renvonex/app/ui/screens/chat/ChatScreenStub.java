@@ -1,0 +1,6 @@
+package com.renvonex.app.ui.screens.chat;
+
+/**
+ * Declares no members beyond the implicit no-argument constructor.
+ */
+public final class ChatScreenStub {}

@@ -1,0 +1,191 @@
+package com.renvonex.app.ui.screens.chat;
+
+import com.renvonex.app.data.PagoListo;
+import com.renvonex.app.ui.screens.solicitudes.SolicitudApplicationsLoader;
+import com.renvonex.app.viewmodel.ChatListState;
+import com.renvonex.app.viewmodel.DealsState;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import app.syteto.ui.MandadoComponents;
+
+/**
+ * Three coroutine bodies share this class, chosen by kind. The generic fields mean different
+ * things per kind: for kind 0 they are three lists; for kind 1, a scope and two texts; for kind 2,
+ * a list, a scope, a callback and an action.
+ */
+public final class ChatSolicitudCoroutine extends gb.j_2 implements pb.m_2 {
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final k1.c1 firstState;
+    public final k1.c1 secondState;
+    public final k1.c1 thirdState;
+    public final k1.c1 fourthState;
+    public final Object lastArg;
+
+    /**
+     * Constructor for kinds 0 and 1. The fifth state is stored in lastArg.
+     */
+    public ChatSolicitudCoroutine(Object firstArg, Object secondArg, Object thirdArg, k1.c1 mutableState, k1.c1 mutableState2, k1.c1 mutableState3, k1.c1 mutableState4, k1.c1 mutableState5, eb.d_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+        this.thirdState = mutableState3;
+        this.fourthState = mutableState4;
+        this.lastArg = mutableState5;
+    }
+
+    @Override
+    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+        switch (kind) {
+            case 0: {
+                List list = (List) this.firstArg;
+                List list2 = (List) this.secondArg;
+                List list3 = (List) this.thirdArg;
+                k1.c1 mutableState = (k1.c1) this.lastArg;
+                // create copies every field into a new instance of the same kind, so each run
+                // starts from fresh fields.
+                return new ChatSolicitudCoroutine(list, list2, list3, firstState, secondState, thirdState, fourthState, mutableState, continuation, 0);
+            }
+            case 1: {
+                le.z_2 coroutineScope = (le.z_2) this.firstArg;
+                String firstText = (String) this.secondArg;
+                String secondText = (String) this.thirdArg;
+                k1.c1 mutableState = (k1.c1) this.lastArg;
+                return new ChatSolicitudCoroutine(coroutineScope, firstText, secondText, firstState, secondState, thirdState, fourthState, mutableState, continuation, 1);
+            }
+            default: {
+                ArrayList arrayList = (ArrayList) this.firstArg;
+                le.z_2 coroutineScope = (le.z_2) this.secondArg;
+                pb.j_2 function1 = (pb.j_2) this.thirdArg;
+                Function0 function0 = (Function0) this.lastArg;
+                // The kind 2 constructor takes its arguments in a different order. Passing them in
+                // this order puts each value back into the field it came from.
+                return new ChatSolicitudCoroutine(arrayList, firstState, secondState, coroutineScope, thirdState, fourthState, function1, function0, continuation);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        le.z_2 coroutineScope = (le.z_2) obj;
+        eb.d_2 continuation = (eb.d_2) obj2;
+        switch (kind) {
+            case 0: {
+                ChatSolicitudCoroutine chatSolicitudCoroutine = (ChatSolicitudCoroutine) create(coroutineScope, continuation);
+                za.d0_2 unit = za.d0_2.a;
+                // The body runs once, right away. Its return value is dropped, and invoke always
+                // returns the same constant.
+                chatSolicitudCoroutine.invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                ChatSolicitudCoroutine chatSolicitudCoroutine = (ChatSolicitudCoroutine) create(coroutineScope, continuation);
+                za.d0_2 unit = za.d0_2.a;
+                chatSolicitudCoroutine.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                ChatSolicitudCoroutine chatSolicitudCoroutine2 = (ChatSolicitudCoroutine) create(coroutineScope, continuation);
+                za.d0_2 unit2 = za.d0_2.a;
+                chatSolicitudCoroutine2.invokeSuspend(unit2);
+                return unit2;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int kind = this.kind;
+        k1.u2_2 secondState = this.secondState;
+        k1.c1 firstState = this.firstState;
+        Object lastArg = this.lastArg;
+        Object thirdArg = this.thirdArg;
+        Object secondArg = this.secondArg;
+        za.d0_2 unit = za.d0_2.a;
+        Object firstArg = this.firstArg;
+        switch (kind) {
+            case 0: {
+                fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+                io.sentry.util.b_2.M(obj);
+                // Requires firstState false, both loading flags clear and fourthState true. It
+                // then sets firstState to true, so any later run skips this block.
+                if (!(Boolean) firstState.getValue() && !((DealsState) secondState.getValue()).isLoading) {
+                    k1.u2_2 mutableState = this.thirdState;
+                    if (!((ChatListState) mutableState.getValue()).isLoading && (Boolean) fourthState.getValue()) {
+                        firstState.setValue(Boolean.TRUE);
+                        // Sets the state to 1 only when all three lists and chatRequests are empty
+                        // but conversations is not.
+                        if (((List) firstArg).isEmpty() && ((List) secondArg).isEmpty() && ((List) thirdArg).isEmpty()
+                                && ((ChatListState) mutableState.getValue()).chatRequests.isEmpty()
+                                && !((ChatListState) mutableState.getValue()).conversations.isEmpty()) {
+                            ((k1.c1) lastArg).setValue(1);
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                fb.a_2 coroutineSingletons2 = fb.a_2.COROUTINE_SUSPENDED;
+                io.sentry.util.b_2.M(obj);
+                le.z_2 coroutineScope = (le.z_2) firstArg;
+                String firstText = (String) secondArg;
+                String secondText = (String) thirdArg;
+                k1.c1 mutableState = (k1.c1) lastArg;
+                // Launches the loader in the given scope and returns at once without waiting for
+                // it.
+                le.d0_2.A(coroutineScope, null, null, new SolicitudApplicationsLoader(firstText, secondText, this.firstState, this.secondState, this.thirdState, fourthState, mutableState, null), 3);
+                return unit;
+            }
+            default: {
+                ArrayList arrayList = (ArrayList) firstArg;
+                fb.a_2 coroutineSingletons3 = fb.a_2.COROUTINE_SUSPENDED;
+                io.sentry.util.b_2.M(obj);
+                d2.g0_2 color = MandadoComponents.colorCierre;
+                String value = (String) firstState.getValue();
+                // Stops if no text is set or secondState already holds a value. An empty list also
+                // stops at the next check.
+                if (value == null || ((za.m_2) secondState.getValue()) != null) {
+                    return unit;
+                }
+                if (arrayList.isEmpty()) {
+                    return unit;
+                }
+                Iterator iterator = arrayList.iterator();
+                while (iterator.hasNext()) {
+                    // Stops at the first element Z matches. i(null) runs before requestFirstItem,
+                    // and the method returns right after, so at most one request is made per run.
+                    if (he.x_2.Z((String) iterator.next(), value, true)) {
+                        ((oe.t0_2) PagoListo.INSTANCE.getMandadoDeVuelta()).i(null);
+                        MandadoComponents.requestFirstItem(arrayList, (le.z_2) secondArg, this.thirdState, fourthState, (pb.j_2) thirdArg, (Function0) lastArg);
+                        return unit;
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+
+    public ChatSolicitudCoroutine(ArrayList arrayList, k1.c1 mutableState, k1.c1 mutableState2, le.z_2 coroutineScope, k1.c1 mutableState3, k1.c1 mutableState4, pb.j_2 function1, Function0 function0, eb.d_2 continuation) {
+        super(2, continuation);
+        this.kind = 2;
+        this.firstArg = arrayList;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+        this.secondArg = coroutineScope;
+        this.thirdState = mutableState3;
+        this.fourthState = mutableState4;
+        this.thirdArg = function1;
+        this.lastArg = function0;
+    }
+}

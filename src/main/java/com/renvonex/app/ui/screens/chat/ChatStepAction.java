@@ -1,0 +1,50 @@
+package com.renvonex.app.ui.screens.chat;
+
+public final class ChatStepAction implements pb.m_2 {
+   public final int variant;
+   public final Object target;
+   public final w1.s_2 modifier;
+   public final long longValue;
+   public final int number;
+
+   /**
+    * Selects variant 0. Here number carries the changed bits for CamyShadow.
+    */
+   public ChatStepAction(ChatInfo target, w1.s_2 modifier, long longValue, int number) {
+      this.variant = 0;
+      this.target = target;
+      this.modifier = modifier;
+      this.longValue = longValue;
+      this.number = number;
+   }
+
+   public ChatStepAction(g1.y1_2 target, int number, w1.s_2 modifier, long longValue, int changed) {
+      this.variant = 1;
+      this.target = target;
+      this.number = number;
+      this.modifier = modifier;
+      this.longValue = longValue;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      k1.n_2 composer = (k1.n_2) composerArg;
+      int flags;
+      switch(this.variant) {
+      case 0:
+         ChatInfo info = (ChatInfo)this.target;
+         // Sets the low bit of number. For example, 2 becomes 3.
+         flags = k1.b_2.L(this.number | 1);
+         CamyScreens.CamyShadow(info, this.modifier, this.longValue, composer, flags);
+         break;
+      default:
+         g1.y1_2 item = (g1.y1_2)this.target;
+         // Variant 1 uses the fixed value 3121 for flags and passes number as the first argument
+         // to item.b.
+         flags = k1.b_2.L(3121);
+         item.b(this.number, this.modifier, this.longValue, composer, flags);
+      }
+
+      return za.d0_2.a;
+   }
+}

@@ -1,0 +1,177 @@
+package com.renvonex.app.ui.screens.chat
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.glance.appwidget.protobuf.h1_2
+import com.renvonex.app.R
+import com.renvonex.app.data.BotonDeInvitacion
+import com.renvonex.app.data.BotonDeTrueque
+import com.renvonex.app.data.FilaDeInvitado
+import com.renvonex.app.data.FilaDelEquipo
+import com.renvonex.app.data.InvitarSalida
+import com.renvonex.app.data.SugerenciaDeLugarPantalla
+import com.renvonex.app.ui.components.BooleanActionCallback
+import com.renvonex.app.ui.screens.home.FichaSections
+import com.renvonex.app.ui.screens.profile.ProfileComposables2
+import com.renvonex.app.ui.screens.profile.StateSetterAction
+
+/**
+ * One composable body per kind. Each branch reads source and flag in its own way, and a source of
+ * the wrong type throws ClassCastException at the cast.
+ */
+class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, private val kind: Int) {
+    /**
+     * Only reorders the arguments. Both constructors build the same state.
+     */
+    constructor(flag: Boolean, source: Any?, kind: Int) : this(source, flag, kind)
+
+    @Composable
+    operator fun invoke(
+        p0: Any?,
+    ) {
+        // Any kind outside 0 to 11 falls into the else branch, which requires p0 to be a BoxScope.
+        when (kind) {
+            0 -> {
+                val text =
+                    when {
+                        (source as EmbajadorChatSession).busy.value -> "Un momento…"
+                        flag -> "No quiero más mensajes del Embajador"
+                        else -> "Volver a recibir mensajes del Embajador"
+                    }
+                Text(
+                    text = app.ui.login.remoteStringOrDefault(text),
+                    fontSize = 12.sp,
+                )
+            }
+            1 -> {
+                val callback = source as Function2<*, *, *>
+                // Keyed on callback, so the wrapper is rebuilt only when a different callback
+                // arrives.
+                val onClick = remember(callback) { BooleanActionCallback(2, callback) }
+                FichaSections.showTitleAndSubtitle(
+                    title = "A distancia",
+                    subtitle = "Se hace sin que nadie se mueva",
+                    accent = onClick,
+                    selected = flag,
+                )
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val source = source as List<String>
+                // One line per place. An empty list adds nothing apart from the optional remote
+                // line.
+                source.forEach { lugar ->
+                    h1_2.d("📍 $lugar")
+                }
+                if (flag) {
+                    h1_2.d("💻 " + app.ui.login.remoteStringOrDefault("También a distancia"))
+                }
+            }
+            // Branches 3, 5, 6, 7 and 9 show an ellipsis while flag is set and cast source only
+            // otherwise, so source is not read in that state.
+            3 ->
+                Text(
+                    text = if (flag) "…" else (source as SugerenciaDeLugarPantalla).botonSi,
+                    fontWeight = k3.s_2.o,
+                )
+            4 ->
+                if (!flag) {
+                    val source = source as MutableState<*>
+                    // remember has no key, so the action keeps the first state it received even if
+                    // a later recomposition passes another one.
+                    val onClick = remember { StateSetterAction(source, 8) }
+                    IconButton(
+                        onClick = onClick,
+                        content = ProfileComposables2.topBarIcon,
+                    )
+                }
+            5 -> Text(
+                text = if (flag) "…" else (source as InvitarSalida).boton,
+                fontWeight = k3.s_2.q,
+            )
+            6 -> Text(
+                text = if (flag) "…" else (source as BotonDeInvitacion).texto,
+                fontWeight = k3.s_2.q,
+            )
+            7 -> Text(
+                text =
+                    if (flag) {
+                        "…"
+                    } else {
+                        app.ui.login.remoteStringOrDefault((source as FilaDeInvitado).boton)
+                    },
+                fontSize = 12.sp,
+                fontWeight = k3.s_2.o,
+            )
+            // A 16 dp spinner takes the place of the label while flag is set.
+            8 -> if (flag) {
+                CircularProgressIndicator(
+                    modifier = Modifier.size(16.dp),
+                    color = d2.w_2.d,
+                    strokeWidth = 2.dp,
+                )
+            } else {
+                Text(
+                    text = (source as BotonDeTrueque).texto,
+                    fontSize = 15.sp,
+                    fontWeight = k3.s_2.o,
+                )
+            }
+            9 -> Text(
+                text =
+                    if (flag) {
+                        "…"
+                    } else {
+                        (source as FilaDelEquipo).boton.orEmpty()
+                    },
+                fontWeight = k3.s_2.o,
+            )
+            10 -> {
+                (source as @Composable () -> Unit)()
+                Spacer(Modifier.size(g1.c0_2.e))
+                Icon(
+                    imageVector = h1.d0_2.i(),
+                    contentDescription =
+                        if (flag) {
+                            h1.d0_2.l(R.string.m3c_date_picker_switch_to_day_selection)
+                        } else {
+                            h1.d0_2.l(R.string.m3c_date_picker_switch_to_year_selection)
+                        },
+                    modifier = Modifier.rotate(if (flag) 180.0f else 0.0f),
+                )
+            }
+            11 ->
+                g1.x8_2.a.b(
+                    p0 as g1.h9_2,
+                    null,
+                    flag,
+                    source as g1.q8_2,
+                    null,
+                    null,
+                    0.0f,
+                    0.0f,
+                )
+            else ->
+                i1.h_2.a.a(
+                    source as i1.p_2,
+                    flag,
+                    with(p0 as BoxScope) { Modifier.align(w1.d_2.i) },
+                    0L,
+                    0L,
+                    0.0f,
+                )
+        }
+    }
+}

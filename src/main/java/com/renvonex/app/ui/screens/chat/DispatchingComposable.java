@@ -1,0 +1,60 @@
+package com.renvonex.app.ui.screens.chat;
+
+/**
+ * kind selects the call: 0 goes to DealSections.showIconLine, 1 to h1.c1.c, and any other value to
+ * i1.i_2.a. key must hold the type that branch casts to, or ClassCastException is thrown.
+ */
+public final class DispatchingComposable implements pb.m_2 {
+    public final int kind;
+    public final long target;
+    public final Object key;
+
+    /**
+     * This constructor always yields kind 1, with the content as key.
+     */
+    public DispatchingComposable(long target, pb.m_2 content, int unused) {
+        this.kind = 1;
+        this.target = target;
+        this.key = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                j2.e_2 icon = (j2.e_2) this.key;
+                k1.n_2 composer = (k1.n_2) obj;
+                ((Integer) obj2).intValue();
+                int flags = k1.b_2.L(1);
+                DealSections.showIconLine(icon, this.target, composer, flags);
+                break;
+            }
+            case 1: {
+                pb.m_2 content = (pb.m_2) this.key;
+                k1.n_2 composer = (k1.n_2) obj;
+                ((Integer) obj2).intValue();
+                int flags = k1.b_2.L(1);
+                h1.c1.c(this.target, content, composer, flags);
+                break;
+            }
+            default: {
+                h1.h0_2 source = (h1.h0_2) this.key;
+                k1.n_2 composer = (k1.n_2) obj;
+                ((Integer) obj2).intValue();
+                int flags = k1.b_2.L(1);
+                i1.i_2.a(source, this.target, composer, flags);
+                break;
+            }
+        }
+        return za.d0_2.a;
+    }
+
+    /**
+     * kind is stored as given, so any value other than 0 or 1 ends up in the default branch.
+     */
+    public DispatchingComposable(Object key, long target, int unused, int kind) {
+        this.kind = kind;
+        this.key = key;
+        this.target = target;
+    }
+}

@@ -1,0 +1,9 @@
+package com.renvonex.app.ui.screens.chat
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Holds only id, which has no default, so rows lacking it fail decoding.
+ */
+@Serializable
+private data class Fila(val id: String)

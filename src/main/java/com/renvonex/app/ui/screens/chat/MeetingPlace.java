@@ -1,0 +1,14 @@
+package com.renvonex.app.ui.screens.chat;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Meeting place options. $ENTRIES keeps declaration order.
+ */
+public enum MeetingPlace {
+    CAFECITO,
+    MALABARES,
+    MATITA;
+
+    private static final EnumEntries $ENTRIES = q6.c0_2.C(values());
+}

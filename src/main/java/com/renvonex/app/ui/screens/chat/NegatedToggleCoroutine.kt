@@ -1,0 +1,8 @@
+package com.renvonex.app.ui.screens.chat
+
+/**
+ * The flag is inverted, so subscriptionState receives true when loading is false.
+ */
+internal suspend fun negatedNavigationCallback(session: ChatSession, loading: Boolean) {
+    session.subscriptionState(!loading)
+}

@@ -1,0 +1,44 @@
+package com.renvonex.app.ui.screens.chat
+
+import androidx.compose.runtime.MutableState
+import com.renvonex.app.data.RealtimeHelpers
+import com.renvonex.app.data.supabase
+import io.github.jan.supabase.realtime.PostgresAction
+import io.github.jan.supabase.realtime.Realtime
+import io.github.jan.supabase.realtime.RealtimeChannel
+import io.github.jan.supabase.realtime.RealtimeChannelBuilder
+import io.github.jan.supabase.realtime.RealtimeImpl
+import io.github.jan.supabase.realtime.realtime
+
+/**
+ * Listens to Postgres changes in the public schema on a per-user channel and passes each action to
+ * onChange.
+ */
+class NotificationChannelSubscriber(
+    private val userId: String,
+    private val channelState: MutableState<RealtimeChannel?>,
+    private val onChange: (PostgresAction) -> Unit,
+) {
+    suspend fun run() {
+        try {
+            val realtime: Realtime = supabase.realtime
+            val name = RealtimeHelpers.uniqueChannelName("notifs-$userId")
+            var newChannel = RealtimeChannelBuilder("realtime:$name", realtime as RealtimeImpl).build()
+            var changes =
+                with(newChannel) {
+                    // The change flow must be created before subscribe, because supabase-kt
+                    // rejects new listeners once the channel has joined.
+                    newChannel.postgresChangeFlowInternal(PostgresAction::class, "public", ChatLambda(15))
+                }
+            newChannel.subscribe()
+            // The channel is published only after subscribe succeeds. If subscribe throws, the
+            // state keeps its old value.
+            channelState.value = newChannel
+            // collect suspends until cancelled, so run stays active for as long as the
+            // subscription lives.
+            changes.collect(ChatFlowCollector(onChange, 0))
+        } catch (e: Exception) {
+            // Failures while subscribing or collecting are ignored.
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.renvonex.app.ui.screens.chat;
+
+import android.media.MediaPlayer;
+
+/**
+ * Writes false to the shared state once the MediaPlayer finishes playing its source.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final k1.c1 playingState;
+
+    public PlaybackCompletionListener(k1.c1 mutableState) {
+        this.playingState = mutableState;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        this.playingState.setValue(false);
+    }
+}

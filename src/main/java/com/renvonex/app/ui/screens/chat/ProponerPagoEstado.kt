@@ -1,0 +1,18 @@
+package com.renvonex.app.ui.screens.chat
+
+import androidx.compose.runtime.MutableState
+import com.renvonex.app.data.PagoProtegido
+
+/** Propone el pago protegido y guarda el resultado, si lo hay. */
+class ProponerPagoEstado(
+    private val tratoId: String,
+    private val mensaje: String,
+    private val resultado: MutableState<String?>,
+) {
+    suspend operator fun invoke() {
+        // A null result leaves the previous value in resultado untouched.
+        PagoProtegido.alProponer(PagoProtegido.Supabase, tratoId, mensaje)?.let {
+            resultado.value = it
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.renvonex.app.ui.screens.chat;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A callback that either clears a flag and runs onAction, or runs onAction only while a flag is
+ * false. The selector picks the variant and the helper used to clear the flag.
+ */
+public final class ResetFlagAction implements Function0 {
+
+      public final int selector;
+      public final Function0 onAction;
+      public final k1.c1 flagState;
+
+      public ResetFlagAction(Function0 function0, k1.c1 state, int selector) {
+            this.selector = selector;
+            this.onAction = function0;
+            this.flagState = state;
+      }
+
+      @Override
+      public final Object invoke() {
+          // Every value from 0 to 28 has its own case. Anything else falls to default, which
+          // clears the flag with setValue(false) and then runs the action.
+          switch (selector) {
+            case 0:
+            {
+                  // Because the flag is cleared first, the action already sees false.
+                  this.flagState.setValue(false);
+                  this.onAction.invoke();
+                  break;
+            } case 1:
+            {
+                  // Here the order is reversed: the action runs while the flag still holds its old
+                  // value, and only then is the flag cleared.
+                  this.onAction.invoke();
+                  ChatScreenKt.setFlagValue(this.flagState, false);
+                  break;
+            } case 2:
+            {
+                  ChatScreenKt.setFlagValue(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 3:
+            {
+                  ChatScreenKt.setFlagValue(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 5:
+            {
+                  ChatHeaderKt.setFlagChecked(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 6:
+            {
+                  ChatHeaderKt.setFlagChecked(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 7:
+            {
+                  ChatHeaderKt.setFlagChecked(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 8:
+            {
+                  this.flagState.setValue(false);
+                  this.onAction.invoke();
+                  break;
+            } case 9:
+            {
+                  ChatHeaderKt.setFlagEnabled(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 10:
+            {
+                  ChatHeaderKt.setFlagEnabled(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 11:
+            {
+                  ChatHeaderKt.setFlagEnabled(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 12:
+            {
+                  ab.h0_2.b(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 13:
+            {
+                  ab.h0_2.b(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 14:
+            {
+                  ab.h0_2.b(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 15:
+            {
+                  ab.h0_2.b(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 16:
+            {
+                  ab.h0_2.b(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 18:
+            {
+                  this.flagState.setValue(false);
+                  this.onAction.invoke();
+                  break;
+            } case 20:
+            {
+                  // Unlike the other clearing branches, this one stores null rather than false.
+                  this.flagState.setValue(null);
+                  this.onAction.invoke();
+                  break;
+            } case 26:
+            {
+                  this.flagState.setValue(false);
+                  this.onAction.invoke();
+                  break;
+            } case 27:
+            {
+                  com.renvonex.app.ui.screens.solicitudes.SolicitudScreensKt.setToggleState(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } case 4:
+            {
+                  // Branches 4, 17, 19 and 21 to 25 never change the flag. They only gate the
+                  // action, which runs when the flag is false.
+                  boolean z = PaymentComposables.readFlag(this.flagState);
+                  if (!z) {
+                        this.onAction.invoke();
+                  }
+                  return za.d0_2.a;
+            } case 17:
+            {
+                  // The value must be a non-null Boolean: null fails on unboxing with
+                  // NullPointerException, and any other type fails the cast.
+                  boolean z2 = ((Boolean) this.flagState.getValue()).booleanValue();
+                  if (!z2) {
+                        this.onAction.invoke();
+                  }
+                  return za.d0_2.a;
+            } case 19:
+            {
+                  boolean z3 = ((Boolean) this.flagState.getValue()).booleanValue();
+                  if (!z3) {
+                        this.onAction.invoke();
+                  }
+                  return za.d0_2.a;
+            } case 21:
+            {
+                  boolean z4 = ((Boolean) this.flagState.getValue()).booleanValue();
+                  if (!z4) {
+                        this.onAction.invoke();
+                  }
+                  return za.d0_2.a;
+            } case 22:
+            {
+                  boolean z5 = ((Boolean) this.flagState.getValue()).booleanValue();
+                  if (!z5) {
+                        this.onAction.invoke();
+                  }
+                  return za.d0_2.a;
+            } case 23:
+            {
+                  boolean z6 = ((Boolean) this.flagState.getValue()).booleanValue();
+                  if (!z6) {
+                        this.onAction.invoke();
+                  }
+                  return za.d0_2.a;
+            } case 24:
+            {
+                  boolean z7 = ((Boolean) this.flagState.getValue()).booleanValue();
+                  if (!z7) {
+                        this.onAction.invoke();
+                  }
+                  return za.d0_2.a;
+            } case 25:
+            {
+                  boolean z8 = ((Boolean) this.flagState.getValue()).booleanValue();
+                  if (!z8) {
+                        this.onAction.invoke();
+                  }
+                  return za.d0_2.a;
+            } case 28:
+            {
+                  com.renvonex.app.ui.screens.solicitudes.SolicitudScreensKt.setToggleState(this.flagState, false);
+                  this.onAction.invoke();
+                  break;
+            } default:
+            {
+                  this.flagState.setValue(false);
+                  this.onAction.invoke();
+                  break;
+            }
+            }
+            return za.d0_2.a;
+      }
+}

@@ -1,0 +1,28 @@
+package com.renvonex.app.ui.screens.chat;
+
+import com.renvonex.app.data.CalificacionConFotos;
+
+// Continuation state for ReviewsSupabaseTransport.insertar
+public final class SaveIntentoContinuation extends gb.c_2 {
+  public CalificacionConFotos.Intento intento;
+
+  public Object result;
+
+  public int label;
+
+  public final ReviewsSupabaseTransport owner;
+
+  public SaveIntentoContinuation(ReviewsSupabaseTransport owner, eb.d_2 continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Under the Kotlin suspend-function convention, setting the top bit before re-entering
+    // insertar marks this call as a resume. insertar then continues from label.
+    this.label |= 0x80000000;
+    return this.owner.insertar(null, this);
+  }
+}

@@ -1,0 +1,23 @@
+package com.renvonex.app.ui.screens.chat;
+
+public final class SuspendingContinuation extends gb.c_2 {
+    public EmbajadorChatViewModel L$0;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final EmbajadorChatViewModel this$0;
+
+    public SuspendingContinuation(EmbajadorChatViewModel viewModel, gb.c_2 continuation) {
+        super(continuation);
+        this$0 = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit and keeps the lower bits, so label 2 becomes 0x80000002 before
+        // fetchEmbajador receives this same object.
+        this.label |= Integer.MIN_VALUE;
+        return this$0.fetchEmbajador(this);
+    }
+}

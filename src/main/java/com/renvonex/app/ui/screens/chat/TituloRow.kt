@@ -1,0 +1,9 @@
+package com.renvonex.app.ui.screens.chat
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Empty default means a row without "title" decodes instead of throwing.
+ */
+@Serializable
+private data class TituloRow(val title: String = "")

@@ -1,0 +1,81 @@
+package com.renvonex.app.ui.screens.deals
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import com.renvonex.app.data.model.Deal
+import com.renvonex.app.data.model.Service
+import com.renvonex.app.ui.screens.profile.ToastMessageHandler
+import com.renvonex.app.ui.screens.solicitudes.Proposal
+import com.renvonex.app.viewmodel.DealsState
+import com.renvonex.app.viewmodel.ProfileViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.deeplink.DeepLinkUrls
+import tasks.SolicitudeFlowCoroutine
+
+// Actions of the deal screens; [branch] selects which one this instance runs.
+internal class DealActionLambda4(val target: Any?, val payload: Any?, val key: Any?, val stateHolder: Any?, val context: Any?, val branch: Int) : Function0<Any?> {
+
+    /**
+     * Slots are reordered: resultState goes to key, activeKey to stateHolder, and pendingState to
+     * context.
+     */
+    constructor(proposal: Proposal, scope: CoroutineScope, activeKey: MutableState<*>, pendingState: MutableState<*>, resultState: MutableState<*>) :
+        this(proposal, scope, resultState, activeKey, pendingState, 3)
+
+    /**
+     * dealId goes to key, selectedState to stateHolder, and onFallo to context.
+     */
+    constructor(viewModel: ProfileViewModel, service: Service, dealId: String, onFallo: Function1<*, *>, selectedState: MutableState<*>) :
+        this(viewModel, service, dealId, selectedState, onFallo, 2)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (branch) {
+        // The deal id is written before navigating; an id missing from counterparts passes a null
+        // name.
+        0 -> {
+            val deal = target as Deal
+            (stateHolder as MutableState<Any?>).value = deal.id
+            val nav = payload as NavController
+            val dealId = key as String
+            val counterpart = ((context as MutableState<*>).value as DealsState).counterparts[dealId]
+            nav.navigate(DeepLinkUrls.reviewUrl(dealId, deal.id, counterpart?.name))
+        }
+        // Clears the selection before swiping; unlike branch 2, this passes false and a toast
+        // handler instead of the caller's callback.
+        1 -> {
+            (stateHolder as MutableState<Any?>).value = null
+            val profileViewModel = target as ProfileViewModel
+            val service = payload as Service
+            profileViewModel.swipeService(service.id, key as String, false, "swipe", ToastMessageHandler(context as Context, 0))
+            Unit
+        }
+        2 -> {
+            (stateHolder as MutableState<Any?>).value = null
+            val profileViewModel = target as ProfileViewModel
+            val service = payload as Service
+            profileViewModel.swipeService(service.id, key as String, true, "swipe", context as (Any?) -> Unit)
+            Unit
+        }
+        3 -> {
+            val proposal = target as Proposal
+            // Proposals that are already deals do nothing; otherwise the key is marked before the
+            // coroutine starts.
+            if (!proposal.isDeal) {
+                (stateHolder as MutableState<Any?>).value = proposal.key
+                (payload as CoroutineScope).launch(block = SolicitudeFlowCoroutine(proposal, context, key, stateHolder, null, 16))
+            }
+            Unit
+        }
+        else -> {
+            val map = target as org.maplibre.android.maps.e0_2
+            val renderer = map.k_2 as y0.k
+            val current = (stateHolder as vd.l0_2).a()
+            renderer.f(
+                payload as fc.u0_2,
+                tc.a_2.a(tc.a_2.a(key as tc.a_2, null, false, null, current?.k(), 31), null, (context as lc.p_2).d(), null, null, 59)
+            )
+        }
+    }
+}

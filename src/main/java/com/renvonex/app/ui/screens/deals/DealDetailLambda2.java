@@ -1,0 +1,50 @@
+package com.renvonex.app.ui.screens.deals;
+
+import com.renvonex.app.ui.screens.main.MainScreenKt;
+import kotlin.jvm.functions.Function0;
+
+public final class DealDetailLambda2 implements pb.m_2 {
+
+    public final int variant;
+
+    /**
+     * Typed loosely so one field can hold a Function0 for variant 0 or a pb.j_2 for variant 1.
+     * invoke casts it according to variant.
+     */
+    public final za.e_2 callback;
+
+    public final int primaryValue;
+
+    public final int secondaryValue;
+
+    public DealDetailLambda2(int primaryValue, int secondaryValue, Function0 callback) {
+        this.variant = 0;
+        this.primaryValue = primaryValue;
+        this.callback = callback;
+        this.secondaryValue = secondaryValue;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                // In this branch secondaryValue acts as the changed value, not as data.
+                // protectionTip only receives primaryValue.
+                int changedFlags = k1.b_2.L(this.secondaryValue | 1);
+                DealScreenKt.protectionTip(this.primaryValue, (Function0) this.callback, (k1.n_2) obj, changedFlags);
+                return za.d0_2.a;
+            default:
+                int changedFlags2 = k1.b_2.L(1);
+                // Both values are passed on as data here, and the flags are the fixed 1.
+                MainScreenKt.BottomNavigationBar(this.primaryValue, this.secondaryValue, (pb.j_2) this.callback, (k1.n_2) obj, changedFlags2);
+                return za.d0_2.a;
+        }
+    }
+
+    public DealDetailLambda2(int primaryValue, int secondaryValue, pb.j_2 callback, int changed) {
+        this.variant = 1;
+        this.primaryValue = primaryValue;
+        this.secondaryValue = secondaryValue;
+        this.callback = callback;
+    }
+}

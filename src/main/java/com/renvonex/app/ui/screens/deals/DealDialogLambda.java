@@ -1,0 +1,38 @@
+package com.renvonex.app.ui.screens.deals;
+
+import app.deals.DealsUi;
+import app.syteto.ui.ErrandScreensKt;
+
+/**
+ * Variant 0 draws a deals section header, and any other variant draws an errand section label.
+ * Both get the same title and content.
+ */
+public final class DealDialogLambda implements pb.m_2 {
+
+    public final String title;
+
+    public final s1.b_2 content;
+
+    public final int variant;
+
+    public DealDialogLambda(int changed, int variant, String title, s1.b_2 content) {
+        this.variant = variant;
+        this.title = title;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                int changedFlags = k1.b_2.L(55);
+                DealsUi.showSectionHeader(this.title, this.content, (k1.n_2) obj, changedFlags);
+                return za.d0_2.a;
+            default:
+                // Uses 49 here, where the header branch uses 55.
+                int changedFlags2 = k1.b_2.L(49);
+                ErrandScreensKt.sectionLabel(this.title, this.content, (k1.n_2) obj, changedFlags2);
+                return za.d0_2.a;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.renvonex.app.ui.screens.deals
+
+/**
+ * UI state that carries the message to show when loading fails.
+ */
+data class Error(val message: String) : DealUiState

@@ -1,0 +1,41 @@
+package com.renvonex.app.ui.screens.deals;
+
+import com.renvonex.app.data.model.Deal;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DealSelectionAction implements Function0 {
+    public final pb.j_2 callback;
+    public final Deal deal;
+    public final int kind;
+    public final k1.c1 selectedDeals;
+
+    /**
+     * Kind is the last constructor argument here, after the selection state.
+     */
+    public DealSelectionAction(pb.j_2 callback, Deal deal, k1.c1 selectedDeals, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.deal = deal;
+        this.selectedDeals = selectedDeals;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The set is read from selectedDeals when invoked, not when built, so each call starts
+        // from the current selection. Kind 0 uses Y and every other kind uses V.
+        switch (this.kind) {
+            case 0:
+                LinkedHashSet selection = ab.l0_2.Y((Set) this.selectedDeals.getValue(), this.deal.getId());
+                this.callback.invoke(selection);
+                return za.d0_2.a;
+            default:
+                LinkedHashSet updatedSelection = ab.l0_2.V((Set) this.selectedDeals.getValue(), this.deal.getId());
+                this.callback.invoke(updatedSelection);
+                return za.d0_2.a;
+        }
+    }
+}

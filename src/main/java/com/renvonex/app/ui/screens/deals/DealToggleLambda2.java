@@ -1,0 +1,29 @@
+package com.renvonex.app.ui.screens.deals;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Draws the button from sinpeSetupButton using the stored visibility, enabled state and click
+ * action. It always passes 385 through k1.b_2.L.
+ */
+public final class DealToggleLambda2 implements pb.m_2 {
+
+    public final Function0 onClick;
+
+    public final boolean enabled;
+
+    public final boolean visible;
+
+    public DealToggleLambda2(boolean visible, boolean enabled, Function0 onClick, int changed) {
+        this.visible = visible;
+        this.enabled = enabled;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int changedFlags = k1.b_2.L(385);
+        DealScreenKt.sinpeSetupButton(this.visible, this.enabled, this.onClick, (k1.n_2) obj, changedFlags);
+        return za.d0_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package com.renvonex.app.ui.screens.home
+
+import com.renvonex.app.data.CarritoDelMercado
+
+/**
+ * Argumentos de presentación del carrito del mercado.
+ */
+class CarritoDelMercadoArgs(val pasajero: CarritoDelMercado.Pasajero?,
+    val generacion: Int,
+    val cerrar: () -> Unit,
+    val dismissible: Boolean,
+    val mostrar: () -> Unit,
+    val alSalir: (Any?) -> Unit,
+    val siguiente: () -> Unit,
+    val anterior: () -> Unit,
+    val esUltimo: Boolean,)

@@ -1,0 +1,21 @@
+package com.renvonex.app.ui.screens.home
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import com.renvonex.app.data.CarritoDelMercado
+import kotlinx.coroutines.CoroutineScope
+
+/** Runs the cart loading block every time the lifecycle reaches RESUMED. */
+fun cartLoadCoroutine(
+    lifecycleOwner: LifecycleOwner,
+    usuario: CarritoDelMercado.Pasajero?,
+    carritoViewModel: VistaDelCarrito,
+    carritoCargado: MutableState<Boolean>,
+): suspend CoroutineScope.() -> Unit = {
+    lifecycleOwner.repeatOnLifecycle(
+        Lifecycle.State.RESUMED,
+        carritoTimeoutAction(usuario, carritoViewModel, carritoCargado),
+    )
+}

@@ -1,0 +1,65 @@
+package com.renvonex.app.ui.screens.home;
+
+import com.renvonex.app.data.CounterHelpers;
+import com.renvonex.app.ui.screens.profile.FiscalProfileScreen;
+
+import java.util.List;
+
+import k1.MutableIntState;
+
+import kotlin.jvm.functions.Function0;
+
+import za.Unit;
+
+/**
+ * Click handler for a shared counter. Kind 6 subtracts one; every other kind adds one.
+ */
+public final class CounterLambda implements Function0 {
+    public final int kind;
+    public final MutableIntState state;
+
+    public CounterLambda(MutableIntState state, int i10) {
+        this.kind = i10;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // state is cast to k1.h1_2, so any other MutableIntState throws ClassCastException
+                // here.
+                CounterHelpers.add((k1.h1_2) this.state, 1);
+                break;
+            case 1:
+                CounterHelpers.add((k1.h1_2) this.state, 1);
+                break;
+            case 2:
+                // Writes h() plus one, so 3 becomes 4. The value is read and written in separate
+                // steps.
+                yf.l_2.d(this.state, ((k1.h1_2) this.state).h() + 1);
+                break;
+            case 3:
+                yf.l_2.d(this.state, ((k1.h1_2) this.state).h() + 1);
+                break;
+            case 4:
+                yf.l_2.d(this.state, ((k1.h1_2) this.state).h() + 1);
+                break;
+            case 5:
+                CounterHelpers.add((k1.h1_2) this.state, 1);
+                break;
+            case 6: {
+                List options = FiscalProfileScreen.options;
+                CounterHelpers.add((k1.h1_2) this.state, -1);
+                break;
+            }
+            case 7:
+                CounterHelpers.add((k1.h1_2) this.state, 1);
+                break;
+            default:
+                CounterHelpers.add((k1.h1_2) this.state, 1);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvonex.app.ui.screens.home
+
+import kotlin.jvm.internal.Ref
+
+internal class HomeLambda(
+    private val tracker: o4.j_2,
+    private val second: Ref.FloatRef,
+    private val first: Boolean,
+    private val third: k1.c1<Boolean>,
+    private val fifth: k1.c1<HomeUiState>,
+    private val fourth: k1.a1_2,
+) : (p2.u_2, Float) -> Unit {
+    override operator fun invoke(cambio: p2.u_2, delta: Float) {
+        tracker.a(cambio.b, cambio.c)
+        // Accumulates every delta, even when the flags block the state update.
+        second.element += delta
+        // Suma el arrastre al estado solo cuando ninguna de las banderas lo impide.
+        if (!first && !third.value && fifth.value.esUltimo) {
+            // The cast throws unless fourth is a k1.g1_2.
+            val desplazamiento = fourth as k1.g1_2
+            desplazamiento.i(desplazamiento.h() + delta)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.renvonex.app.ui.screens.home;
+
+public final class HomeRefreshContinuation extends gb.c_2 {
+    public Object saved;
+    public String query;
+    public Object result;
+    public int label;
+
+    /**
+     * Stores the result, sets the high bit of label, and re-enters fetchMarketSignals with this
+     * object as the last argument.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return HomeKt.fetchMarketSignals(null, null, this);
+    }
+
+    public HomeRefreshContinuation(eb.d_2 $completion) {
+        super($completion);
+    }
+}

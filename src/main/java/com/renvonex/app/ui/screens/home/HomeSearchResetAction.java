@@ -1,0 +1,51 @@
+package com.renvonex.app.ui.screens.home;
+
+import com.renvonex.app.viewmodel.HomeState;
+import com.renvonex.app.viewmodel.HomeViewModel;
+import com.renvonex.app.viewmodel.LoadHomeProfilesCoroutine;
+
+import kotlin.jvm.functions.Function0;
+
+public final class HomeSearchResetAction implements Function0 {
+    public final int $switchingId;
+    public final HomeViewModel $viewModel;
+    public final k1.c1 $searchVisible;
+
+    public HomeSearchResetAction(HomeViewModel viewModel, k1.c1 searchVisible, int $switchingId) {
+        this.$switchingId = $switchingId;
+        this.$viewModel = viewModel;
+        this.$searchVisible = searchVisible;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Ids 0 and 1 behave the same: they hide the search and clear its text.
+        switch (this.$switchingId) {
+            case 0:
+                this.$searchVisible.setValue(Boolean.FALSE);
+                this.$viewModel.updateSearch("");
+                return za.d0_2.a;
+            case 1:
+                this.$searchVisible.setValue(Boolean.FALSE);
+                this.$viewModel.updateSearch("");
+                return za.d0_2.a;
+            default:
+                HomeViewModel homeViewModel = this.$viewModel;
+                oe.t0_2 state = homeViewModel.state;
+                // Load all providers once, unless they are already present or loading.
+                if (((HomeState) state.getValue()).allProviders.isEmpty()
+                        && !((HomeState) state.getValue()).isLoadingAllProviders) {
+                    // The state is replaced before LoadHomeProfilesCoroutine is created.
+                    state.j(null, HomeState.copy$default((HomeState) state.getValue(), null, null, null, null, null,
+                            false, false, null, null, null, null, false, false, false, false, null, false, null, null,
+                            null, null, null, false, false, null, null, null, null, false, false, false, false, null,
+                            null, true, -1, 7));
+                    le.d0_2.A(androidx.lifecycle.w0_2.i(homeViewModel), null, null,
+                            new LoadHomeProfilesCoroutine(homeViewModel, null), 3);
+                }
+                // The search is shown whether or not a load was started.
+                this.$searchVisible.setValue(Boolean.TRUE);
+                return za.d0_2.a;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.renvonex.app.ui.screens.home;
+
+/**
+ * firstTab wraps searchCantonField (id 2) and secondTab wraps currencyField (id 3); the other
+ * three wrap HomeSlotContent constants.
+ */
+public abstract class HomeTabComposables {
+    public static final s1.b_2 fifthTab = new s1.b_2(HomeSlotContent.CERRAR_BUTTON, false, -404853206);
+    public static final s1.b_2 firstTab = new s1.b_2(HomeContentLambda.searchCantonField, false, 148525007);
+    public static final s1.b_2 fourthTab = new s1.b_2(HomeSlotContent.GUARDAR_BUTTON, false, 833409599);
+    public static final s1.b_2 secondTab = new s1.b_2(HomeContentLambda.currencyField, false, 1247798292);
+    public static final s1.b_2 thirdTab = new s1.b_2(HomeSlotContent.QUITAR_BUTTON, false, 680682689);
+}

@@ -1,0 +1,55 @@
+package com.renvonex.app.ui.screens.home
+
+import android.graphics.Path
+
+/**
+ * Variante 0: coloca los hijos en fila, centrados en vertical y separados.
+ * Otra: agrega al trazo destino la ruta de selección de un párrafo.
+ */
+class SelectionPathDrawer(
+    private val source: Any,
+    private val containerHeightOrStart: Int,
+    private val spacingOrEnd: Int,
+    private val variant: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        if (variant == 0) {
+            val scope = p1 as t2.c1
+            // x grows by placeable.h plus the spacing. With h values 10 and 20 and spacing 4, the
+            // children are placed at 0 and 14.
+            var x = 0
+            for (placeable in source as List<t2.d1>) {
+                val height = placeable.i
+                // Integer halving of the leftover height: 100 and 40 give 30, while 100 and 41
+                // give 29.
+                t2.c1.p(scope, placeable, x, (containerHeightOrStart - height) / 2)
+                x += placeable.h + spacingOrEnd
+            }
+        } else {
+            val target = source as d2.j_2
+            val info = p1 as g3.r_2
+            val paragraph = info.a
+            val start = info.d(containerHeightOrStart)
+            val end = info.d(spacingOrEnd)
+            val text = paragraph.e
+            // Offsets must satisfy 0 <= start <= end <= text length before the path is asked for.
+            if (start < 0 || start > end || end > text.length) {
+                m3.a_2.a("start($start) or end($end) is out of range [0..${text.length}], or start > end!")
+            }
+            val path = Path()
+            val layout = paragraph.d
+            layout.f.getSelectionPath(start, end, path)
+            val topPadding = layout.h
+            // The offset is skipped when the padding is zero or the path is empty, since it would
+            // change nothing.
+            if (topPadding != 0 && !path.isEmpty) {
+                path.offset(0.0f, topPadding.toFloat())
+            }
+            val paragraphPath = d2.j_2(path)
+            val top = info.f
+            // Desplaza la ruta a (0, top), con el offset empaquetado en un Long.
+            paragraphPath.k((0.0f.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL))
+            d2.j_2.a(target, paragraphPath)
+        }
+    }
+}

@@ -1,0 +1,786 @@
+package com.renvonex.app.ui.screens.profile
+
+import app.auth.sign.SideEffectAction
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.t_2
+import app.armado.ArmadoViewModel
+import app.armado.VoiceRecognizer
+import armado.reportReasons
+import armado.startVoiceAnswer
+import callbacks.ErrorCallback
+import callbacks.ResultCallback
+import com.renvonex.app.data.AlEnviarInvitar
+import com.renvonex.app.data.ChatSeedHolder
+import com.renvonex.app.data.ComunidadAlEnviar
+import com.renvonex.app.data.ComunidadHojaSalida
+import com.renvonex.app.data.Difundir
+import com.renvonex.app.data.FilaDeCandidato
+import com.renvonex.app.data.HojaDelEmbajador
+import com.renvonex.app.data.InvitarSalida
+import com.renvonex.app.data.LiveLocationManager
+import com.renvonex.app.data.MandadoCercano
+import com.renvonex.app.data.MandadoEnCursoRespuesta
+import com.renvonex.app.data.SytetoPantalla
+import com.renvonex.app.data.SytetoRed
+import com.renvonex.app.data.SytetoTarjeta
+import com.renvonex.app.data.TextosDeLaRed
+import com.renvonex.app.data.ZonaDeEmbajador
+import com.renvonex.app.data.model.Solicitud
+import com.renvonex.app.ui.screens.chat.ChatStateCallback
+import com.renvonex.app.ui.screens.chat.StateUpdateCallback
+import com.renvonex.app.ui.screens.home.CounterLambda
+import com.renvonex.app.ui.screens.red.InvitadosUi
+import com.renvonex.app.ui.screens.red.InvitarRed
+import com.renvonex.app.ui.screens.red.ProponerEmbajadorComunidad
+import com.renvonex.app.ui.screens.red.ShareToFacebookJob
+import com.renvonex.app.ui.screens.red.openLinkOrShareText
+import com.renvonex.app.ui.screens.red.barrio.BarrioBase
+import com.renvonex.app.ui.screens.red.barrio.BarrioChatScreens
+import com.renvonex.app.ui.screens.red.barrio.CrearBarrio
+import com.renvonex.app.ui.screens.red.barrio.SacarDelChatJob
+import com.renvonex.app.viewmodel.AuthViewModel
+import com.renvonex.app.viewmodel.CancelSolicitudCoroutine
+import com.renvonex.app.viewmodel.EmailSignInContinuation
+import com.renvonex.app.viewmodel.SolicitudesViewModel
+import app.renvonex.nav.UiEffect
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.a_2
+import app.syteto.ui.CobrarTarjetaLambda
+import app.syteto.ui.DisputarCompraJob
+import app.syteto.ui.MandadoComposables
+import app.syteto.ui.MarcarPasoLambda
+import app.syteto.ui.TakeErrandCoroutine
+import state.getBooleanState
+
+/**
+ * Click handlers of several screens in one class: [caseIndex] selects the action and the
+ * other fields hold the values that action captured.
+ */
+@Suppress("UNCHECKED_CAST")
+class ActionLambda private constructor(
+    @JvmField val caseIndex: Int,
+    @JvmField val scope: Any?,
+    @JvmField val busyState: MutableState<*>,
+    @JvmField val stateK: Any?,
+    @JvmField val stateL: Any?,
+    @JvmField val argM: Any?,
+    @JvmField val argN: Any?,
+    @JvmField val argO: Any?
+) : () -> Unit {
+
+    /**
+     * Each constructor maps its arguments into the shared slots in the order its case reads them
+     * back. Here busy goes to busyState, messages and deleting to stateK and stateL, and chatId,
+     * barrio and context to argM, argN and argO.
+     */
+    constructor(
+        context: Context,
+        barrio: BarrioBase,
+        chatId: String?,
+        busy: MutableState<*>,
+        messages: MutableState<*>,
+        deleting: MutableState<*>,
+        scope: CoroutineScope
+    ) : this(8, scope, busy, messages, deleting, chatId, barrio, context)
+
+    constructor(
+        context: Context,
+        permissionLauncher: f.i_2,
+        scope: CoroutineScope,
+        busy: MutableState<*>,
+        message: MutableState<*>,
+        error: MutableState<*>,
+        onError: ErrorCallback
+    ) : this(1, scope, busy, message, error, context, permissionLauncher, onError)
+
+    /**
+     * The names cross over: error is stored in busyState and busy in stateK. The else branch
+     * passes busyState first and stateK second to runAsyncAction, keeping that order.
+     */
+    constructor(
+        context: Context,
+        permissionLauncher: f.i_2,
+        scope: CoroutineScope,
+        error: MutableState<*>,
+        busy: MutableState<*>,
+        onError: ErrorCallback,
+        offerId: String
+    ) : this(17, scope, error, busy, context, offerId, permissionLauncher, onError)
+
+    constructor(
+        context: Context,
+        text: String,
+        onClose: () -> Unit,
+        scope: CoroutineScope,
+        afiche: Difundir.Afiche,
+        bitmapState: MutableState<*>,
+        fileName: String
+    ) : this(5, scope, bitmapState, context, onClose, text, fileName, afiche)
+
+    constructor(
+        salida: ComunidadHojaSalida,
+        scope: CoroutineScope,
+        sending: MutableState<*>,
+        onClose: () -> Unit,
+        onError: () -> Unit,
+        context: Context,
+        error: MutableState<*>
+    ) : this(7, scope, sending, error, salida, onClose, onError, context)
+
+    constructor(
+        salida: InvitarSalida,
+        scope: CoroutineScope,
+        sending: MutableState<*>,
+        error: MutableState<*>,
+        candidato: FilaDeCandidato,
+        message: String,
+        onResult: ResultCallback
+    ) : this(4, scope, sending, error, salida, message, candidato, onResult)
+
+    constructor(
+        paso: SytetoPantalla.AccionDePaso,
+        scope: CoroutineScope,
+        error: MutableState<*>,
+        busy: MutableState<*>,
+        respuesta: MandadoEnCursoRespuesta,
+        onClose: () -> Unit,
+        onError: ErrorCallback
+    ) : this(14, scope, error, busy, paso, respuesta, onClose, onError)
+
+    constructor(
+        solicitud: Solicitud,
+        viewModel: SolicitudesViewModel,
+        snackbar: g1.o9_2,
+        status: String,
+        counter: k1.b1,
+        message: MutableState<*>,
+        scope: CoroutineScope
+    ) : this(3, scope, message, viewModel, solicitud, status, snackbar, counter)
+
+    /**
+     * The scope slot holds the view model and busyState holds the email state. Case 10 reads both
+     * back with those types.
+     */
+    constructor(
+        viewModel: AuthViewModel,
+        email: MutableState<*>,
+        password: MutableState<*>,
+        errorText: MutableState<*>,
+        sending: MutableState<*>,
+        extraMessage: MutableState<*>,
+        onSuccess: () -> Unit
+    ) : this(10, viewModel, email, password, errorText, sending, extraMessage, onSuccess)
+
+    /**
+     * The scope slot holds goToList, not a coroutine scope, and visible is stored in busyState.
+     */
+    constructor(
+        myId: String,
+        goToList: () -> Unit,
+        myZone: ZonaDeEmbajador?,
+        strings: a_2,
+        profileId: String,
+        onDismiss: () -> Unit,
+        visible: MutableState<*>
+    ) : this(6, goToList, visible, myZone, strings, myId, profileId, onDismiss)
+
+    constructor(
+        currentMessage: String?,
+        scope: CoroutineScope,
+        busy: MutableState<*>,
+        input: MutableState<*>,
+        postError: ErrorCallback,
+        refresh: () -> Unit,
+        threadId: String
+    ) : this(2, scope, busy, input, postError, currentMessage, threadId, refresh)
+
+    constructor(
+        currentMessage: String,
+        scope: CoroutineScope,
+        sending: MutableState<*>,
+        reason: MutableState<*>,
+        onError: ErrorCallback,
+        onDone: () -> Unit,
+        counter: k1.b1
+    ) : this(13, scope, sending, reason, onError, currentMessage, onDone, counter)
+
+    /**
+     * The recognizer sits in the scope slot and listening in busyState. Case 11 checks busyState
+     * first to decide whether to stop or start listening.
+     */
+    constructor(
+        recognizer: VoiceRecognizer,
+        context: Context,
+        permissionLauncher: f.i_2,
+        listening: MutableState<*>,
+        viewModel: ArmadoViewModel,
+        currentAnswer: MutableState<*>,
+        submitting: MutableState<*>
+    ) : this(11, recognizer, listening, currentAnswer, submitting, context, permissionLauncher, viewModel)
+
+    /**
+     * The caller picks caseIndex here, so the argument order must match that case's casts:
+     * extraState goes to stateL, and first, second and third go to argM, argN and argO. A mismatch
+     * only fails as a ClassCastException on click.
+     */
+    constructor(
+        scope: CoroutineScope,
+        busy: MutableState<*>,
+        state: MutableState<*>,
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        extraState: MutableState<*>,
+        caseIndex: Int
+    ) : this(caseIndex, scope, busy, state, extraState, first, second, third)
+
+    /**
+     * Unlike the constructor above, third is stored in stateL and observed in argO. This matches
+     * case 12, which reads refresh from stateL and dialogOpen as a State from argO.
+     */
+    constructor(
+        scope: CoroutineScope,
+        busy: MutableState<*>,
+        state: MutableState<*>,
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        observed: State<*>,
+        caseIndex: Int
+    ) : this(caseIndex, scope, busy, state, third, first, second, observed)
+
+    override fun invoke() {
+        // Every branch ends in return, so at most one action runs per click. Any index outside
+        // 0..16 lands in the else branch, which is how the offer constructor's index 17 is
+        // reached.
+        when (caseIndex) {
+            0 -> {
+                val scope = scope as CoroutineScope
+                val busy = busyState as MutableState<Boolean>
+                val dialogOpen = stateK as MutableState<Boolean>
+                val reason = argM as String
+                val detail = argN as String
+                val onDeleted = argO as t_2
+                val error = stateL as MutableState<*>
+                // Both flags change before launch so the UI reflects them at once. The coroutine
+                // receives dialogOpen to change it again when it finishes.
+                busy.value = false
+                dialogOpen.value = true
+                scope.launch(
+                    block = DeleteFromProfileCoroutine(
+                        reason = reason,
+                        detail = detail,
+                        onDeleted = onDeleted,
+                        onError = error,
+                        dialogOpen = dialogOpen,
+                        completion = null
+                    )
+                )
+                return
+            }
+
+            1 -> {
+                val context = argM as Context
+                val permissionLauncher = argN as f.i_2
+                val scope = scope as CoroutineScope
+                val busy = busyState
+                val message = stateK as MutableState<*>
+                val error = stateL as MutableState<*>
+                val onError = argO as ErrorCallback
+                // Without location permission this click only requests it; the search is not
+                // started by this branch.
+                if (LiveLocationManager.hasPermission(context)) {
+                    ProfileComposables.startLocationSearch(
+                        scope = scope,
+                        busy = busy,
+                        message = message,
+                        error = error,
+                        context = context,
+                        onError = onError
+                    )
+                    return
+                }
+                permissionLauncher.a(LiveLocationManager.REQUIRED_PERMISSIONS)
+                return
+            }
+
+            2 -> {
+                val currentMessage = argM as String?
+                val scope = scope as CoroutineScope
+                val input = stateK as MutableState<String?>
+                val postError = stateL as ErrorCallback
+                val refresh = argO as () -> Unit
+                val threadId = argN as String
+                val busy = busyState as MutableState<Boolean>
+                // A tap while busy, or with no message, does nothing. busy is set on the calling
+                // thread before launch, so a second tap before the coroutine runs is ignored.
+                if (!getBooleanState(busy) && currentMessage != null) {
+                    busy.value = true
+                    // The input is cleared at once rather than after the post. The coroutine
+                    // receives input in case it needs to restore or update it.
+                    input.value = null
+                    scope.launch(
+                        block = ProfileMutationCoroutine(
+                            postError = postError,
+                            currentMessage = currentMessage,
+                            refresh = refresh,
+                            threadId = threadId,
+                            input = input,
+                            busy = busy,
+                            completion = null
+                        )
+                    )
+                }
+                return
+            }
+
+            3 -> {
+                val viewModel = stateK as SolicitudesViewModel
+                val solicitud = stateL as Solicitud
+                val status = argM as String
+                val scope = scope as CoroutineScope
+                val reloadChat = argN as g1.o9_2
+                val setChat = argO as k1.b1
+                val message = busyState as MutableState<String?>
+                // The old message is cleared before the request starts, so a stale result is not
+                // shown while the new one is pending.
+                message.value = null
+                val threadId = solicitud.id
+                // This runs in viewModelScope rather than the passed scope, so the cancel request
+                // is tied to the view model's lifetime. The passed scope only goes to the two
+                // callbacks: index 0 reloads the chat and index 1 reports an error.
+                viewModel.viewModelScope.launch(
+                    block = CancelSolicitudCoroutine(
+                        refreshChat = ProfileViewCountAction(scope, reloadChat, setChat, 0),
+                        reportError = ProfileViewCountAction(scope, reloadChat, setChat, 1),
+                        viewModel = viewModel,
+                        status = status,
+                        disputeResolvedCheck = CounterLambda(setChat, 4),
+                        threadId = threadId,
+                        completion = null
+                    )
+                )
+                return
+            }
+
+            4 -> {
+                val inicio = stateL as InvitarSalida
+                val scope = scope as CoroutineScope
+                val sending = stateK as MutableState<String?>
+                val contact = argN as FilaDeCandidato
+                val currentMessage = argM as String
+                val onError = argO as ResultCallback
+                // Without an alEnviar handler the click does nothing and no busy flag is raised.
+                val send: AlEnviarInvitar? = inicio.alEnviar
+                if (send != null) {
+                    val sending2 = busyState as MutableState<Boolean>
+                    sending2.value = true
+                    sending.value = null
+                    scope.launch(
+                        block = InvitarRed(
+                            send = send,
+                            contact = contact,
+                            currentMessage = currentMessage,
+                            onError = onError,
+                            sending = sending2,
+                            error = sending,
+                            completion = null
+                        )
+                    )
+                }
+                return
+            }
+
+            5 -> {
+                val context = stateK as Context
+                val text = argM as String
+                val onClose = stateL as () -> Unit
+                val scope = scope as CoroutineScope
+                val afiche = argO as Difundir.Afiche
+                val fileName = argN as String
+                InvitadosUi.registrarEvento(
+                    "difundir_canal",
+                    Pair("canal", "facebook"),
+                    Pair("seccion", "afiche")
+                )
+                // A rendered poster bitmap in busyState picks the image share. Without one, the
+                // click falls back to the web sharer URL with the encoded link. The event is
+                // logged before either path runs.
+                val bitmap = busyState.value as Bitmap?
+                if (bitmap != null) {
+                    (context.getSystemService("clipboard") as? ClipboardManager)?.setPrimaryClip(
+                        ClipData.newPlainText(
+                            "Camarón",
+                            text
+                        )
+                    )
+                    onClose()
+                    scope.launch(
+                        block = ShareToFacebookJob(
+                            context = context,
+                            bitmap = bitmap,
+                            name = fileName,
+                            completion = null
+                        )
+                    )
+                } else {
+                    openLinkOrShareText(
+                        context,
+                        "https://www.facebook.com/sharer/sharer.php?u=" + Difundir.codificar(afiche.link),
+                        afiche.link
+                    )
+                }
+                return
+            }
+
+            6 -> {
+                val myId = argM as String
+                val goToList = scope as () -> Unit
+                val myZone = stateK as ZonaDeEmbajador?
+                val strings = stateL as a_2
+                val profileId = argN as String
+                val onDismiss = argO as () -> Unit
+                (busyState as MutableState<Boolean>).value = false
+                // For the id "yo" the click only goes to the list. It skips the event, the chat
+                // seed and onDismiss. The visibility flag is already cleared on both paths.
+                if (myId == "yo") {
+                    goToList()
+                    return
+                }
+                InvitadosUi.registrarEvento(
+                    "embajador_escribirle",
+                    Pair("zona_id", myZone?.zonaId),
+                    Pair("nivel", myZone?.nivel)
+                )
+                val hoja: HojaDelEmbajador? = TextosDeLaRed.hojaDelEmbajador(strings, profileId, myId)
+                // The chat is seeded only when both the sheet and its seed exist. onDismiss still
+                // runs when either is null.
+                if (hoja != null) {
+                    val semilla = hoja.semilla
+                    if (semilla != null) {
+                        ChatSeedHolder.set(semilla)
+                    }
+                }
+                onDismiss()
+                return
+            }
+
+            7 -> {
+                val send = stateL as ComunidadHojaSalida
+                val scope = scope as CoroutineScope
+                val onClose = argM as () -> Unit
+                val onError = argN as () -> Unit
+                val context = argO as Context
+                val error = stateK as MutableState<*>
+                val send2: ComunidadAlEnviar? = send.alEnviar
+                // Without an alEnviar handler nothing is sent and sending stays unchanged.
+                if (send2 != null) {
+                    val sending = busyState as MutableState<Boolean>
+                    sending.value = true
+                    scope.launch(
+                        block = ProponerEmbajadorComunidad(
+                            send = send2,
+                            onClose = onClose,
+                            onError = onError,
+                            sending = sending,
+                            context = context,
+                            error = error,
+                            completion = null
+                        )
+                    )
+                }
+                return
+            }
+
+            8 -> {
+                val currentMessage = argM as String?
+                val resolveImage = argN as BarrioBase
+                val context = argO as Context
+                val scope = scope as CoroutineScope
+                val messages = stateK as MutableState<*>
+                val deleting = stateL as MutableState<*>
+                // With no chat id nothing is loaded.
+                if (currentMessage != null) {
+                    BarrioChatScreens.lanzarCargaMensajes(
+                        scope,
+                        messages,
+                        deleting,
+                        SacarDelChatJob(
+                            currentMessage,
+                            resolveImage,
+                            context,
+                            busyState,
+                            null
+                        )
+                    )
+                }
+                return
+            }
+
+            9 -> {
+                val scope = scope as CoroutineScope
+                val sending = stateK as MutableState<String?>
+                val currentMessage = argM as String
+                val context = argN as Context
+                val onClose = argO as () -> Unit
+                val error = stateL as MutableState<*>
+                val sending2 = busyState as MutableState<Boolean>
+                // The busy flag is raised and the error text cleared before launch. The coroutine
+                // receives both states to reset them on completion.
+                sending2.value = true
+                sending.value = null
+                scope.launch(
+                    block = CrearBarrio(
+                        currentMessage = currentMessage,
+                        context = context,
+                        onClose = onClose,
+                        error = error,
+                        busy = sending2,
+                        sending = sending,
+                        completion = null
+                    )
+                )
+                return
+            }
+
+            10 -> {
+                val viewModel = scope as AuthViewModel
+                val password = stateK as State<String>
+                val count = stateL as MutableState<String>
+                val sending = argM as MutableState<Boolean>
+                val count2 = argN as MutableState<String?>
+                val onSuccess = argO as () -> Unit
+                // busyState holds the email. isBlank counts whitespace-only input as empty, so "
+                // " in either field shows the error and sends nothing.
+                if ((busyState.value as String).isBlank() || password.value.isBlank()) {
+                    count.value = "Completá todos los campos"
+                } else {
+                    sending.value = true
+                    // Earlier error texts are reset before the sign-in starts. The callbacks below
+                    // write to the same states when the result comes back.
+                    count.value = ""
+                    count2.value = null
+                    viewModel.viewModelScope.launch(
+                        block = EmailSignInContinuation(
+                            viewModel = viewModel,
+                            email = busyState.value as String,
+                            onSuccess = SideEffectAction(onSuccess, sending, 0),
+                            onProfileIncomplete = ChatStateCallback(
+                                sending,
+                                count,
+                                count2,
+                                3
+                            ),
+                            onError = StateUpdateCallback(sending, count, 19),
+                            password = password.value,
+                            completion = null
+                        )
+                    )
+                }
+                return
+            }
+
+            11 -> {
+                val recognizer = scope as VoiceRecognizer
+                val context = argM as Context
+                val permissionLauncher = argN as f.i_2
+                val viewModel = argO as ArmadoViewModel
+                val currentAnswer = stateK as MutableState<*>
+                val submitting = stateL as MutableState<*>
+                // A tap while listening stops the recognizer instead of starting a new session.
+                if (busyState.value as Boolean) {
+                    recognizer.stop()
+                    return
+                }
+                // A result of 0 matches PackageManager.PERMISSION_GRANTED. Without it, the tap
+                // only requests RECORD_AUDIO and does not start listening.
+                if (a4.c_2.checkSelfPermission(
+                        context,
+                        "android.permission.RECORD_AUDIO"
+                    ) == 0
+                ) {
+                    startVoiceAnswer(
+                        viewModel,
+                        recognizer,
+                        currentAnswer,
+                        submitting,
+                        busyState
+                    )
+                    return
+                }
+                permissionLauncher.a("android.permission.RECORD_AUDIO")
+                return
+            }
+
+            12 -> {
+                val scope = scope as CoroutineScope
+                val busy = stateK as MutableState<String?>
+                val currentMessage = argM as String
+                val needsDelete = argN as String
+                val refresh = stateL as () -> Unit
+                val dialogOpen = argO as State<*>
+                reportReasons
+                val sending = busyState as MutableState<Boolean>
+                // The sending flag guards against double submit. It is raised before launch so
+                // repeated taps see it.
+                if (!sending.value) {
+                    sending.value = true
+                    busy.value = null
+                    scope.launch(
+                        block = UiEffect(
+                            currentMessage = currentMessage,
+                            needsDelete = needsDelete,
+                            refresh = refresh,
+                            dialogOpen = dialogOpen,
+                            sending = sending,
+                            busy = busy,
+                            completion = null,
+                            index = 9
+                        )
+                    )
+                }
+                return
+            }
+
+            13 -> {
+                val currentMessage = argM as String
+                val scope = scope as CoroutineScope
+                val reason = stateK as MutableState<String?>
+                val needsDelete = stateL as ErrorCallback
+                val dialogOpen = argN as () -> Unit
+                val sending = argO as k1.b1
+                val sending2 = busyState as MutableState<Boolean>
+                // The same guard as case 12. The earlier reason text is cleared before a new
+                // charge starts.
+                if (!sending2.value) {
+                    reason.value = null
+                    sending2.value = true
+                    scope.launch(
+                        block = CobrarTarjetaLambda(
+                            currentMessage = currentMessage,
+                            needsDelete = needsDelete,
+                            dialogOpen = dialogOpen,
+                            sending = sending,
+                            busy = reason,
+                            error = sending2,
+                            completion = null
+                        )
+                    )
+                }
+                return
+            }
+
+            14 -> {
+                val paso = stateL as SytetoPantalla.AccionDePaso
+                val scope = scope as CoroutineScope
+                val busy = stateK as MutableState<Boolean>
+                val currentMessage = argM as MandadoEnCursoRespuesta
+                val onClose = argN as () -> Unit
+                val onError = argO as ErrorCallback
+                // Without a current user id the step is not marked and the error and busy states
+                // stay as they were.
+                val myId = SytetoRed.miId()
+                if (myId != null) {
+                    val error = busyState as MutableState<String?>
+                    error.value = null
+                    busy.value = true
+                    scope.launch(
+                        block = MarcarPasoLambda(
+                            paso = paso,
+                            currentMessage = currentMessage,
+                            myId = myId,
+                            onClose = onClose,
+                            onError = onError,
+                            busy = busy,
+                            error = error,
+                            completion = null
+                        )
+                    )
+                }
+                return
+            }
+
+            15 -> {
+                val scope = scope as CoroutineScope
+                val busy = stateK as MutableState<Boolean>
+                val takeError = argM as MandadoCercano
+                val onAction = argN as ErrorCallback
+                val onPhotoUploaded = stateL as MutableState<*>
+                val onPostError = argO as MutableState<*>
+                val error = busyState as MutableState<String?>
+                // The previous error is cleared and busy raised before the coroutine starts.
+                error.value = null
+                busy.value = true
+                scope.launch(
+                    block = TakeErrandCoroutine(
+                        takeError = takeError,
+                        onAction = onAction,
+                        onPhotoUploaded = onPhotoUploaded,
+                        error = error,
+                        onPostError = onPostError,
+                        busy = busy,
+                        completion = null
+                    )
+                )
+                return
+            }
+
+            16 -> {
+                val scope = scope as CoroutineScope
+                val busy = stateK as MutableState<Boolean>
+                val claimError = argM as SytetoTarjeta.CompraDisputable
+                val onError = argN as () -> Unit
+                val onAction = argO as ErrorCallback
+                val onDisputeSuccess = stateL as MutableState<*>
+                val onSubmitted = busyState as MutableState<String?>
+                // The previous error is cleared and busy raised before the dispute coroutine
+                // starts.
+                onSubmitted.value = null
+                busy.value = true
+                scope.launch(
+                    block = DisputarCompraJob(
+                        claimError = claimError,
+                        onError = onError,
+                        onAction = onAction,
+                        onDisputeSuccess = onDisputeSuccess,
+                        busy = busy,
+                        onSubmitted = onSubmitted,
+                        completion = null
+                    )
+                )
+                return
+            }
+
+            else -> {
+                val context = stateL as Context
+                val permissionLauncher = argN as f.i_2
+                val scope = scope as CoroutineScope
+                val busy = stateK as MutableState<*>
+                val onError = argO as ErrorCallback
+                val offerId = argM as String
+                // This uses the same permission gate as case 1: without permission the tap only
+                // requests it.
+                if (LiveLocationManager.hasPermission(context)) {
+                    MandadoComposables.runAsyncAction(
+                        scope,
+                        busyState,
+                        busy,
+                        context,
+                        onError,
+                        offerId
+                    )
+                    return
+                }
+                permissionLauncher.a(LiveLocationManager.REQUIRED_PERMISSIONS)
+                return
+            }
+        }
+    }
+}

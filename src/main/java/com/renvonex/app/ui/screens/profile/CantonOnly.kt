@@ -1,0 +1,9 @@
+package com.renvonex.app.ui.screens.profile
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing canton key decodes as null instead of failing.
+ */
+@Serializable
+private data class CantonOnly(val canton: String? = null)

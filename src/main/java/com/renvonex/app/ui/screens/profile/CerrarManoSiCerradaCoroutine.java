@@ -1,0 +1,47 @@
+package com.renvonex.app.ui.screens.profile;
+
+import com.renvonex.app.data.StateExtensions;
+
+/**
+ * Bumps the counter each time the observed lifecycle resumes.
+ */
+public final class CerrarManoSiCerradaCoroutine implements androidx.lifecycle.w_2 {
+    public final int variant;
+    public final k1.b1 counter;
+
+    /**
+     * The counter must be a k1.h1_2, or the cast in e throws.
+     */
+    public CerrarManoSiCerradaCoroutine(k1.b1 counter, int variant) {
+        this.variant = variant;
+        this.counter = counter;
+    }
+
+    @Override
+    public final void e(androidx.lifecycle.y_2 owner, androidx.lifecycle.p_2 event) {
+        // All four variants behave alike. Only ON_RESUME adds exactly one to the counter, and
+        // every other event is ignored.
+        switch (this.variant) {
+            case 0:
+                if (event == androidx.lifecycle.p_2.ON_RESUME) {
+                    StateExtensions.increment((k1.h1_2) this.counter, 1);
+                }
+                return;
+            case 1:
+                if (event == androidx.lifecycle.p_2.ON_RESUME) {
+                    StateExtensions.increment((k1.h1_2) this.counter, 1);
+                }
+                return;
+            case 2:
+                if (event == androidx.lifecycle.p_2.ON_RESUME) {
+                    StateExtensions.increment((k1.h1_2) this.counter, 1);
+                }
+                return;
+            default:
+                if (event == androidx.lifecycle.p_2.ON_RESUME) {
+                    StateExtensions.increment((k1.h1_2) this.counter, 1);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.renvonex.app.ui.screens.profile;
+
+/**
+ * One class serves two call shapes: kind selects the branch in invoke and is fixed by whichever
+ * constructor built the object.
+ */
+public final class ComposeActionLambda implements pb.m_2 {
+    public final int kind;
+    public final pb.j_2 transform;
+
+    public ComposeActionLambda(int kind, pb.j_2 transform) {
+        this.kind = 0;
+        this.transform = transform;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                k1.n_2 p = (k1.n_2) p1;
+                ((Number) p2).intValue();
+                int n = k1.b_2.L(1);
+                ProfileComposables.LocateCantonSection(this.transform, p, n);
+                return za.d0_2.a;
+            default:
+                // For kind 1, p1 goes to transform and its result is cast to j0.b_2, so transform
+                // must return that type or the cast throws.
+                j0.v_2 p0 = (j0.v_2) p1;
+                ((Number) p2).intValue();
+                return (j0.b_2) this.transform.invoke(p0);
+        }
+    }
+
+    public ComposeActionLambda(pb.j_2 function1) {
+        this.kind = 1;
+        this.transform = function1;
+    }
+}

@@ -1,0 +1,65 @@
+package com.renvonex.app.ui.screens.profile;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes a composable with the arguments captured at creation. The constructor used fixes
+ * kind, and payload and content hold different types for each kind.
+ */
+public final class DeferredComposable implements Function2 {
+    public final int kind;
+    public final long color;
+    public final String text;
+    public final Object payload;
+    public final Object content;
+    public final int changed;
+
+    public DeferredComposable(long color, String text, String payload, s1.b_2 content, int changed) {
+        this.kind = 0;
+        this.color = color;
+        this.text = text;
+        this.payload = payload;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    /**
+     * Used for kind 1. Here payload must be an i2.b_2 and content a w1.s_2.
+     */
+    public DeferredComposable(i2.b_2 payload, String text, w1.s_2 content, long color, int changed) {
+        this.kind = 1;
+        this.payload = payload;
+        this.text = text;
+        this.content = content;
+        this.color = color;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                String payload = (String) this.payload;
+                s1.b_2 content = (s1.b_2) this.content;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The low bit of the captured flags is set before they are passed on.
+                int changedFlags = k1.b_2.L(this.changed | 1);
+                FiscalProfileScreen.StatusCard(this.color, this.text, payload, content, composer, changedFlags);
+                break;
+            }
+            default: {
+                i2.b_2 payload = (i2.b_2) this.payload;
+                w1.s_2 content = (w1.s_2) this.content;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changedFlags = k1.b_2.L(this.changed | 1);
+                g1.r4_2.a(payload, this.text, content, this.color, composer, changedFlags);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package com.renvonex.app.ui.screens.profile
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Nullable with a default, so a missing or null description still decodes.
+ */
+@Serializable
+private data class DescTrato(
+    val description: String? = null
+)

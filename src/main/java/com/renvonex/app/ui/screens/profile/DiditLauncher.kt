@@ -1,0 +1,56 @@
+package com.renvonex.app.ui.screens.profile
+
+import android.content.Context
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.runtime.MutableState
+import com.renvonex.app.data.PerfilFiscalSinFormulario
+import com.renvonex.app.data.VerificacionDidit
+
+class DiditLauncher(
+    private val context: Context,
+    private val uiState: ProfileFiscalListState,
+    private val stateHolder: MutableState<ProfileFiscalListState>,
+    private val auxState: MutableState<Boolean>,
+    private val loading: MutableState<Boolean>
+) {
+    /**
+     * loading is set false only after the state has been updated, and only when launch returns
+     * normally.
+     */
+    suspend fun launch() {
+        val sesion = VerificacionDidit.pedirSesion()
+        // Every session outcome maps one-to-one to a SesionDidit value, and only Abrir opens a
+        // Custom Tab with the session URL.
+        val proximoPorSesion = when (sesion) {
+            is VerificacionDidit.Sesion.Abrir -> {
+                val customTabs = CustomTabsIntent.Builder().build()
+                val uri = Uri.parse(sesion.url)
+                customTabs.launchUrl(context, uri)
+                PerfilFiscalSinFormulario.SesionDidit.ABRIR
+            }
+
+            VerificacionDidit.Sesion.YaVerificado ->
+                PerfilFiscalSinFormulario.SesionDidit.YA_VERIFICADO
+
+            VerificacionDidit.Sesion.EsperarUnRato ->
+                PerfilFiscalSinFormulario.SesionDidit.ESPERAR_UN_RATO
+
+            VerificacionDidit.Sesion.Pausada ->
+                PerfilFiscalSinFormulario.SesionDidit.PAUSADA
+
+            VerificacionDidit.Sesion.IrAlManual ->
+                PerfilFiscalSinFormulario.SesionDidit.IR_AL_MANUAL
+        }
+        val property = PerfilFiscalSinFormulario.alTocarVerificar(proximoPorSesion)
+        // When relee is set, the full state is restored instead of applying the notice. Otherwise
+        // the change is copied from the uiState captured at construction, so edits made after that
+        // are overwritten.
+        if (property.relee) {
+            restoreState(stateHolder, auxState)
+        } else {
+            stateHolder.value = uiState.copy(notice = property.aviso, buttonOn = property.botonPrendido)
+        }
+        loading.value = false
+    }
+}

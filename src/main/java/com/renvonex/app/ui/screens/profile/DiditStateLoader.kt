@@ -1,0 +1,18 @@
+package com.renvonex.app.ui.screens.profile
+
+import com.renvonex.app.data.DespuesDeDidit
+
+class DiditStateLoader(
+    val userId: String,
+    val verifiedState: k1.c1<Boolean>,
+    val diditStatusState: k1.c1<DespuesDeDidit.Estado?>,
+) : suspend (le.z_2) -> Unit {
+    override suspend fun invoke(scope: le.z_2) {
+        // Nothing loads once verified; the existing diditStatusState value then stays.
+        if (!verifiedState.value) {
+            val didit = DespuesDeDidit
+            val verified = verifiedState.value
+            diditStatusState.value = didit.leer(userId, verified)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.renvonex.app.ui.screens.profile
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.renvonex.app.data.RedDistritos
+
+/**
+ * Drawn in onSurface at 60% opacity, full width, with 14 dp padding on each side.
+ */
+@Composable
+internal fun DistritoLabel() {
+    Text(
+        text = RedDistritos.T.lugarSinDistrito,
+        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp),
+    )
+}

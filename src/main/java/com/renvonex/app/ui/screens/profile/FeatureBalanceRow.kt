@@ -1,0 +1,11 @@
+package com.renvonex.app.ui.screens.profile
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+// ── Referidos ────────────────────────────────────────────────────────────────
+
+@Serializable
+private data class FeatureBalanceRow(
+    @SerialName("referral_credits") val referralCredits: Int? = null
+)

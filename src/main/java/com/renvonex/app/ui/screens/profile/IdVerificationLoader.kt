@@ -1,0 +1,13 @@
+package com.renvonex.app.ui.screens.profile
+
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import com.renvonex.app.data.VerificarParaOfrecer
+import com.renvonex.app.viewmodel.ProfileState
+
+internal suspend fun ProduceStateScope<VerificarParaOfrecer.Pendiente?>.loadPendingVerification(profileState: State<ProfileState>) {
+    val profile = profileState.value.profile
+    // Only an explicit true skips loading. A missing profile or a null flag loads the pending
+    // verification.
+    value = if (profile != null && profile.isIdVerified == true) null else VerificarParaOfrecer.pendiente()
+}

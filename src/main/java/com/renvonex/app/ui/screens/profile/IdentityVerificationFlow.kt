@@ -1,0 +1,56 @@
+package com.renvonex.app.ui.screens.profile
+
+import android.content.Context
+import androidx.navigation.NavController
+
+class IdentityVerificationFlow(
+    val navController: NavController,
+    val userId: String,
+    val verifiedState: k1.c1<Any?>,
+    val phoneVerifiedState: k1.c1<Any?>,
+    val context: Context,
+    val loadingState: k1.c1<Any?>,
+    val errorState: k1.c1<Any?>,
+    val resultState: k1.c1<Any?>,
+    val dialogState: k1.c1<Any?>,
+    val pendingState: k1.c1<Any?>,
+    val flagState: k1.c1<Any?>,
+    val tokenState: k1.c1<Any?>,
+    val dataState: k1.c1<Any?>,
+    val verificationState: k1.c1<Any?>,
+    val sessionState: k1.c1<Any?>,
+    val callbackState: k1.c1<Any?>,
+    val mode: Int
+) : suspend (le.z_2) -> Unit {
+    // Mode 0 saves and goes back; any other mode saves and opens identity verification.
+    override suspend fun invoke(scope: le.z_2) {
+        // Both branches call saveFiscalProfile with the same arguments, differing only in the last
+        // one: true here and false below.
+        if (mode == 0) {
+            val saved = FiscalProfileScreen.saveFiscalProfile(
+                userId, verifiedState, phoneVerifiedState, context,
+                loadingState, errorState, resultState, dialogState,
+                pendingState, flagState, tokenState, dataState, true
+            )
+            // Verification is reloaded before leaving this screen. When saveFiscalProfile returns
+            // false, nothing is reloaded and no navigation happens.
+            if (saved) {
+                FiscalProfileScreen.reloadVerification(verifiedState, verificationState, sessionState, callbackState, loadingState)
+                navController.popBackStack()
+            }
+        } else {
+            val didit = false
+            val saved = FiscalProfileScreen.saveFiscalProfile(
+                userId, verifiedState, phoneVerifiedState, context,
+                loadingState, errorState, resultState, dialogState,
+                pendingState, flagState, tokenState, dataState, didit
+            )
+            // Identity verification opens only after a successful save and reload. A failed save
+            // leaves the navigation stack unchanged.
+            if (saved) {
+                FiscalProfileScreen.reloadVerification(verifiedState, verificationState, sessionState, callbackState, loadingState)
+                navController.navigate("identity_verification")
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.renvonex.app.ui.screens.profile
+
+import android.content.Context
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.runtime.MutableState
+import com.renvonex.app.data.ConfirmarNombre
+import com.renvonex.app.data.VerificacionDidit
+import com.renvonex.app.viewmodel.IdentityVerificationViewModel
+
+/**
+ * Pide una sesión de verificación y, según la respuesta, abre el enlace en una pestaña
+ * del navegador, muestra un aviso o cambia el modo de verificación.
+ */
+private suspend fun startIdentityVerification(
+    manualFallback: Boolean,
+    viewModel: IdentityVerificationViewModel,
+    documentNumber: String,
+    context: Context,
+    isBlocked: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    verificationMode: MutableState<VerificacionDidit.Modo>,
+    isVerifying: MutableState<Boolean>,
+) {
+    // isVerifying is cleared after every branch. If pedirSesion or preguntarModo throws, that step
+    // is skipped.
+    when (val r = VerificacionDidit.pedirSesion()) {
+        is VerificacionDidit.Sesion.Abrir -> runCatching {
+            // runCatching discards a failure to open the tab, for example when no browser is
+            // available, and shows no message.
+            CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(r.url))
+        }
+        VerificacionDidit.Sesion.Pausada -> {
+            isBlocked.value = true
+            errorMessage.value = "La verificación de identidad está pausada un momento. No es tu cuenta: probá de nuevo más tarde."
+        }
+        VerificacionDidit.Sesion.IrAlManual -> {
+            // With manualFallback set, the mode stays as it is and only the error is shown.
+            if (manualFallback) errorMessage.value = "No se pudo abrir la confirmación. Probá de nuevo más tarde."
+            else verificationMode.value = VerificacionDidit.Modo.MANUAL
+        }
+        VerificacionDidit.Sesion.EsperarUnRato ->
+            errorMessage.value = "Probaste varias veces seguidas. Esperá unos minutos y volvé a intentar."
+        VerificacionDidit.Sesion.YaVerificado -> {
+            viewModel.launchVerification(documentNumber)
+            val modo = VerificacionDidit.preguntarModo()
+            // The error is set, but the mode is still passed through siguienteModo.
+            if (manualFallback && modo == VerificacionDidit.Modo.MANUAL) {
+                errorMessage.value = "No se pudo abrir la confirmación. Probá de nuevo más tarde."
+            }
+            verificationMode.value = ConfirmarNombre.siguienteModo(verificationMode.value, modo)
+        }
+    }
+    isVerifying.value = false
+}

@@ -1,0 +1,26 @@
+package com.renvonex.app.ui.screens.profile;
+
+/**
+ * Maps each PaymentState ordinal to a case number from 1 to 3. A missing constant leaves 0.
+ */
+public abstract class PaymentStateSwitchMap {
+
+    public static final int[] $SwitchMap$com$renvonex$app$ui$screens$profile$PaymentState;
+
+    static {
+        int[] iArr = new int[PaymentState.values().length];
+        try {
+            iArr[PaymentState.COBRA.ordinal()] = 1;
+        } catch (java.lang.NoSuchFieldError unused) {
+        }
+        try {
+            iArr[PaymentState.PIDE.ordinal()] = 2;
+        } catch (java.lang.NoSuchFieldError unused2) {
+        }
+        try {
+            iArr[PaymentState.APAGADA.ordinal()] = 3;
+        } catch (java.lang.NoSuchFieldError unused3) {
+        }
+        $SwitchMap$com$renvonex$app$ui$screens$profile$PaymentState = iArr;
+    }
+}

@@ -1,0 +1,36 @@
+package com.renvonex.app.ui.screens.profile;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every kind runs the same call, target.a(argument), and returns Unit, so kind changes nothing in
+ * behaviour.
+ */
+public final class ProfileActionCallback implements Function0 {
+    public final int kind;
+    public final f.i_2 target;
+    public final h.k argument;
+
+    public ProfileActionCallback(f.i_2 target, h.k argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.target.a(this.argument);
+                break;
+            case 1:
+                this.target.a(this.argument);
+                break;
+            default:
+                this.target.a(this.argument);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.renvonex.app.ui.screens.profile;
+
+public final class ProfileActionLambda implements pb.m_2 {
+    public final int variant;
+    public final s1.b_2 content;
+
+    public ProfileActionLambda(s1.b_2 content, int changed, int variant) {
+        this.variant = variant;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // The variant picks the container: 0 is sectionCard, 1 is SurfaceCard, 2 is g1.k8_2.a with
+        // 55, and any other value is k0.a0_2.c. The changed argument is ignored.
+        switch (this.variant) {
+            case 0:
+                OnvoPaymentScreens.sectionCard(this.content, composer, k1.b_2.L(7));
+                break;
+            case 1:
+                BlockedUsersEmptyState.SurfaceCard(this.content, composer, k1.b_2.L(7));
+                break;
+            case 2:
+                g1.k8_2.a(this.content, composer, k1.b_2.L(55));
+                break;
+            default:
+                k0.a0_2.c(this.content, composer, k1.b_2.L(7));
+                break;
+        }
+        return za.d0_2.a;
+    }
+}

@@ -1,0 +1,163 @@
+package com.renvonex.app.ui.screens.profile
+
+import app.renvonex.nav.ScreenActionCoroutine
+import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.glance.appwidget.protobuf.h1_2
+import androidx.navigation.t_2
+import com.renvonex.app.data.AtajoSalida
+import com.renvonex.app.data.ItemDeMenu
+import com.renvonex.app.data.Principal
+import com.renvonex.app.data.RedBarrios
+import com.renvonex.app.data.SugerenciaDeLugarPantalla
+import com.renvonex.app.data.model.DealCheckpoint
+import com.renvonex.app.data.model.Solicitud
+import com.renvonex.app.ui.screens.home.CounterLambda
+import com.renvonex.app.ui.screens.red.ExitShortcutTask
+import com.renvonex.app.ui.screens.red.barrio.BarrioScreensKt2
+import com.renvonex.app.ui.screens.red.barrio.BarrioSubmitTask
+import com.renvonex.app.ui.screens.reviews.PendingRating
+import com.renvonex.app.viewmodel.SolicitudesViewModel
+import app.syteto.ui.ReceiptUploadTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.c_2
+import kotlin.jvm.functions.Function0
+import pb.m_2
+import pb.n_2
+
+/**
+ * Acción de clic compartida por varias pantallas: [branch] elige cuál corre
+ * y los demás campos llevan lo que esa acción necesita.
+ */
+class ProfileActionLauncher(
+    private val branch: Int,
+    private val scope: CoroutineScope,
+    private val stateA: MutableState<Any?>,
+    private val stateB: MutableState<Any?>,
+    private val stateC: Any?,
+    private val item: Any?,
+    private val subject: Any?,
+    private val callbackA: Any?,
+    private val callbackB: Any?,
+    private val context: Any?,
+) : Function0<Unit> {
+
+    /**
+     * Each branch casts the untyped fields to the types it needs, so the same field means
+     * different things per branch. A wrong combination throws ClassCastException on click.
+     */
+    override fun invoke() {
+        when (branch) {
+            0 -> { val sugerencia = subject as SugerenciaDeLugarPantalla
+                // Canton, distritoId and fuente are read from the suggestion at click time.
+                saveOnce(
+                    scope, stateA, context as Context, stateB, stateC as MutableState<Any?>,
+                    item as MutableState<Any?>, callbackA as MutableState<Any?>,
+                    callbackB as MutableState<Any?>, sugerencia.canton, sugerencia.distritoId,
+                    sugerencia.fuente,
+                )
+            }
+            1 -> {
+                // With no subject, callbackA runs directly and no coroutine is started.
+                if (subject == null) {
+                    (callbackA as Function0<Unit>)()
+                } else {
+                    // stateA is set and stateB cleared before the launch, so the screen changes
+                    // before the coroutine's first step.
+                    stateA.value = true
+                    stateB.value = null
+                    scope.launch(block = ScreenActionCoroutine(
+                        subject as n_2, callbackB as m_2, callbackA as Function0<Unit>,
+                        context as String, stateC as MutableState<Any?>, item as MutableState<Any?>,
+                        stateA, stateB,
+                    ))
+                }
+            }
+            2 -> {
+                val viewModel = subject as SolicitudesViewModel
+                val solicitud = item as Solicitud
+                // This shadows the field: here callbackA is a String and is passed as the second
+                // dismiss argument.
+                val callbackA = callbackA as String
+                stateA.value = null
+                // The row is removed from the shown list before dismiss is called, and every entry
+                // with that id is dropped. stateB must hold a List<Solicitud> here.
+                stateB.value = (stateB.value as List<Solicitud>).filter { solicitud2 -> solicitud2.id != solicitud.id }
+                viewModel.dismiss(
+                    solicitud.id, callbackA, "swipe",
+                    ProfileCallbackHandler(
+                        solicitud, scope, stateC as MutableState<Any?>,
+                        callbackB as MutableIntState, context as SnackbarHostState,
+                    ), CounterLambda(callbackB as MutableIntState, 3),
+                )
+            }
+            3 -> {
+                val accion = (subject as Principal).accion
+                // A Principal without accion makes the click do nothing. Branch 4 passes the
+                // ItemDeMenu accion without a check.
+                if (accion != null) {
+                    h1_2.b(
+                        scope, stateA, stateB, item as String, callbackA as String,
+                        context as Context, stateC as MutableState<Any?>, callbackB as MutableIntState, accion,
+                    )
+                }
+            }
+            4 -> {
+                val accion = (subject as ItemDeMenu).accion
+                h1_2.b(
+                    scope, stateA, stateB, item as String, callbackA as String,
+                    context as Context, stateC as MutableState<Any?>, callbackB as MutableIntState, accion,
+                )
+            }
+            // stateA is set to true before the task starts and is also handed to the task.
+            5 -> { val atajo = subject as AtajoSalida
+                stateA.value = true
+                scope.launch(block = ExitShortcutTask(
+                    atajo, stateC as String, item as String, callbackA as c_2,
+                    callbackB as Function0<Unit>, stateB, stateA,
+                    context as Context,
+                ))
+            }
+            6 -> { stateA.value = null
+                BarrioScreensKt2.launchInviteOnce(
+                    scope, stateB, subject as String, stateC as String,
+                    item as RedBarrios.PantallaDeFicha, context as Context, callbackA as Function0<Unit>,
+                    callbackB as t_2, stateA, true,
+                )
+            }
+            // stateB and stateC are cleared before the task starts, so values from an earlier
+            // submit are not shown while it runs.
+            7 -> { stateA.value = true
+                stateB.value = null
+                (stateC as MutableState<Any?>).value = null
+                scope.launch(block = BarrioSubmitTask(
+                    subject as String, context as Context, callbackB as Function0<Unit>,
+                    item as MutableState<Any?>, callbackA as MutableState<Any?>, stateA, stateB, stateC,
+                ))
+            }
+            8 -> { stateA.value = true; stateB.value = null
+                scope.launch(block = ScreenActionCoroutine(
+                    context as Context, subject as PendingRating, callbackA as Function0<Unit>,
+                    callbackB as String, stateC as MutableState<Any?>, item as MutableState<Any?>, stateA, stateB,
+                ))
+            }
+            else -> { val tramoId = subject as Int?
+                if (tramoId != null) {
+                    // Every branch value outside 0 to 8 lands here, and a null tramoId makes the
+                    // click do nothing. Unlike the other branches, stateA is cleared and stateB is
+                    // set to true.
+                    stateA.value = null
+                    stateB.value = true
+                    scope.launch(block = ReceiptUploadTask(
+                        context as Context, item as DealCheckpoint, tramoId,
+                        callbackA as Function0<Unit>, callbackB as Function0<Unit>, stateC as MutableState<Any?>, stateB,
+                        stateA,
+                    ))
+                }
+            }
+        }
+    }
+}

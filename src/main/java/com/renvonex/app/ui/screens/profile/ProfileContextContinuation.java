@@ -1,0 +1,25 @@
+package com.renvonex.app.ui.screens.profile;
+
+import android.content.Context;
+
+public final class ProfileContextContinuation extends gb.c_2 {
+    public Context context;
+    public int label;
+    public String name;
+    public String value;
+    public String extra;
+    public Object result;
+
+    public ProfileContextContinuation(eb.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // This re-enters saveLugar with four nulls and this object as continuation. The context,
+        // name, value and extra fields hold the state across suspension.
+        return PlaceProfileKt.saveLugar(null, null, null, null, this);
+    }
+}

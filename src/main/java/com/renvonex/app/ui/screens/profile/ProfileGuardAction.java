@@ -1,0 +1,50 @@
+package com.renvonex.app.ui.screens.profile;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-argument action that launches a request through action unless condition reads true.
+ */
+public final class ProfileGuardAction implements Function0 {
+    public final int variant;
+    public final f.i_2 action;
+    public final k1.c1 condition;
+
+    public ProfileGuardAction(f.i_2 action, k1.c1 condition, int variant) {
+        this.variant = variant;
+        this.action = action;
+        this.condition = condition;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Launches the request only while the condition is off.
+        switch (this.variant) {
+            case 0:
+                if (!VerificationComposables.readBoolean(condition)) {
+                    // A fresh request per launch, so nothing from an earlier launch carries over.
+                    final h.k request = new h.k();
+                    request.a = i.c_2.a;
+                    action.a(request);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if (!VerificationComposables.readBoolean(condition)) {
+                    final h.k request2 = new h.k();
+                    request2.a = i.c_2.a;
+                    action.a(request2);
+                }
+                return Unit.INSTANCE;
+            // Any variant other than 0 or 1 unboxes the value directly; a null or non-Boolean
+            // value throws.
+            default:
+                if (!((Boolean) condition.getValue()).booleanValue()) {
+                    final h.k request3 = new h.k();
+                    request3.a = i.c_2.a;
+                    action.a(request3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

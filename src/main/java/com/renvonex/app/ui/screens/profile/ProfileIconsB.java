@@ -1,0 +1,14 @@
+package com.renvonex.app.ui.screens.profile;
+
+/**
+ * Static s1.b_2 wrappers, created once at class load, around ProfileScreenComposables and
+ * PerfilFiscalLambdas content.
+ */
+public abstract class ProfileIconsB {
+
+    public static final s1.b_2 blockedUsersTitleLambda = new s1.b_2(ProfileScreenComposables.BlockedUsersTitle, false, 703480419);
+
+    public static final s1.b_2 backButtonLambda = new s1.b_2(ProfileScreenComposables.BackButton, false, -644947197);
+
+    public static final s1.b_2 desbloquearButtonLambda = new s1.b_2(PerfilFiscalLambdas.desbloquearButton, false, 1855250818);
+}

@@ -1,0 +1,25 @@
+package com.renvonex.app.ui.screens.profile;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension frame for countProviderServices; result receives the value delivered when the frame
+ * resumes.
+ */
+public final class ProfileResultContinuation extends ContinuationImpl {
+    public Object result;
+    public int resumeFlags;
+
+    public ProfileResultContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells the suspend function to resume this frame.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return ProfileServiceScreens.countProviderServices(null, this);
+    }
+}

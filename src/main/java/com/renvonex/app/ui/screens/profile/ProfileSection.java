@@ -1,0 +1,16 @@
+package com.renvonex.app.ui.screens.profile;
+
+/**
+ * Ordinals and the entries list follow declaration order, so reordering the constants shifts both.
+ */
+public enum ProfileSection {
+    PHOTO,
+    BIO,
+    CANTON,
+    COVERAGE,
+    AVAILABLE,
+    TAX,
+    IDENTITY;
+
+    private static final hb.a_2 $ENTRIES = q6.c0_2.C(values());
+}

@@ -1,0 +1,20 @@
+package com.renvonex.app.ui.screens.profile;
+
+public final class ProfileSuspendContinuation2 extends gb.c_2 {
+    public Object result;
+    public int resultFlags;
+
+    public ProfileSuspendContinuation2(eb.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored before re-entry so that fetchProfileNames, which receives this object, can read
+        // it.
+        this.result = result;
+        // mark the continuation as resumed before re-entering the suspend function
+        this.resultFlags |= Integer.MIN_VALUE;
+        return ProfileDealHelpers.fetchProfileNames(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package com.renvonex.app.ui.screens.profile;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProfileSuspendContinuation4 extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return CounterHolder.fetchCharges(null, null, this);
+    }
+
+    public ProfileSuspendContinuation4(Continuation completion) {
+        super(completion);
+    }
+}

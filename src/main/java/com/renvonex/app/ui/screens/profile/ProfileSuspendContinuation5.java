@@ -1,0 +1,22 @@
+package com.renvonex.app.ui.screens.profile;
+
+public final class ProfileSuspendContinuation5 extends gb.c_2 {
+    public Object L$0;
+    public Object L$1;
+    public String L$2;
+    public Object result;
+    public int label;
+
+    public ProfileSuspendContinuation5(eb.d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit of label tells shouldShowWelcomeJumbo this frame is resuming, so it
+        // continues from its saved L$ slots.
+        this.label |= Integer.MIN_VALUE;
+        return OnvoPaymentScreens.shouldShowWelcomeJumbo(null, null, this);
+    }
+}

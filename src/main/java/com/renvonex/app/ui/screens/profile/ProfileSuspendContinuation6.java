@@ -1,0 +1,22 @@
+package com.renvonex.app.ui.screens.profile;
+
+import android.content.Context;
+
+public final class ProfileSuspendContinuation6 extends gb.c_2 {
+    public Context L$0;
+    public Object result;
+    public int label;
+
+    public ProfileSuspendContinuation6(eb.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set on every entry here before control passes back to
+        // abrirEnlace with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return ProfileCardComposables.abrirEnlace(null, this);
+    }
+}

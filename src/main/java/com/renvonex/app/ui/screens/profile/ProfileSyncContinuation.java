@@ -1,0 +1,27 @@
+package com.renvonex.app.ui.screens.profile;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension frame for fetchOnvoAccount; stateA and stateB keep their values across the
+ * suspension.
+ */
+public final class ProfileSyncContinuation extends ContinuationImpl {
+    public k1.c1 stateA;
+    public k1.c1 stateB;
+    public Object result;
+    public int resumeFlags;
+
+    public ProfileSyncContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells the suspend function to resume this frame.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return OnvoPaymentScreens.fetchOnvoAccount(null, null, null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package com.renvonex.app.ui.screens.profile;
+
+import kotlin.jvm.functions.Function0;
+
+import java.util.List;
+
+/**
+ * Copies the chosen option's name into textState when invoked, and returns unit.
+ */
+public final class ProfileTextSetter implements Function0 {
+    public final int mode;
+    public final RegimeOption country;
+    public final k1.c1 textState;
+
+    public ProfileTextSetter(RegimeOption regimeOption, k1.c1 mutableState, int n) {
+        this.mode = n;
+        this.country = regimeOption;
+        this.textState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int n = this.mode;
+        za.d0_2 unit = za.d0_2.a;
+        k1.c1 mutableState = this.textState;
+        RegimeOption regimeOption = this.country;
+        // Both branches do the same thing, so mode has no effect: any value stores
+        // regimeOption.name.
+        switch (n) {
+            case 0: {
+                String raw = regimeOption.name;
+                List<String> idTypes = FiscalProfileScreen.idTypes;
+                mutableState.setValue((Object) raw);
+                return unit;
+            }
+            default: {
+                String raw = regimeOption.name;
+                List<String> idTypes2 = FiscalProfileScreen.idTypes;
+                mutableState.setValue((Object) raw);
+                return unit;
+            }
+        }
+    }
+}

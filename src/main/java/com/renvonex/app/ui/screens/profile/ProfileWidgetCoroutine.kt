@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.renvonex.app.ui.screens.profile
+
+import android.content.Context
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import com.renvonex.app.data.Avisos
+import com.renvonex.app.data.FavoritesStore
+import com.renvonex.app.ui.screens.chat.ChatFlowCollector
+
+/**
+ * Tareas en segundo plano que solo necesitan el contexto; [variant] elige cuál se ejecuta.
+ */
+class ProfileWidgetCoroutine(private val context: Context, private val variant: Int) {
+    suspend fun run() {
+        // Variants 0 and 1 both refresh the profile. Any value outside 0–3 collects
+        // FavoritesStore.fallos, which suspends run() until that flow completes.
+        when (variant) {
+            0 -> refreshProfile(context)
+            1 -> refreshProfile(context)
+            2 -> Avisos.registrar(context)
+            // Sincroniza los receptores de widgets guardados por Glance con los instalados de este paquete.
+            3 -> GlanceAppWidgetManager(context).cleanReceivers()
+            else -> FavoritesStore.fallos.collect(ChatFlowCollector(context, 2))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.renvonex.app.ui.screens.profile;
+
+public final class RecomponerEtiqueta implements pb.m_2 {
+    public final int variant;
+    public final boolean checked;
+    public final pb.j_2 onCheckedChange;
+
+    public RecomponerEtiqueta(boolean checked, pb.j_2 onCheckedChange, int changed, int variant) {
+        this.variant = variant;
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // Variant 0 draws ServiceStatusRow with 49, and any other value calls m7.d1.d with 1. The
+        // constructor's changed is never stored.
+        switch (this.variant) {
+            case 0:
+                ProfileServiceScreens.ServiceStatusRow(this.checked, this.onCheckedChange, composer, k1.b_2.L(49));
+                break;
+            default:
+                m7.d1.d(this.checked, this.onCheckedChange, composer, k1.b_2.L(1));
+                break;
+        }
+        return za.d0_2.a;
+    }
+}

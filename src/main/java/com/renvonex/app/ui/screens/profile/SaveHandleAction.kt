@@ -1,0 +1,68 @@
+package com.renvonex.app.ui.screens.profile
+
+import androidx.compose.runtime.MutableState
+import com.renvonex.app.data.SessionReconciler
+import com.renvonex.app.data.supabase
+import io.github.jan.supabase.exceptions.RestException
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun saveHandleAction(
+    scope: CoroutineScope,
+    onHandleSaved: (String) -> Unit,
+    handle: String,
+    onSuccess: () -> Unit,
+    handleAuto: Boolean,
+    userId: String,
+    errorMessage: MutableState<String?>,
+    saveStatus: MutableState<UsernameStatus>,
+    isSaving: MutableState<Boolean>
+) {
+    scope.launch {
+        try {
+            // Awaited before the update, so any exception it throws goes through the same error
+            // path as a failed write.
+            SessionReconciler.ensureFresh()
+            val postgrest = supabase.postgrest
+            postgrest.get("profiles")
+                .update({
+                    set("handle", handle)
+                    // The auto flag is cleared only when it was set; otherwise the column is left
+                    // untouched.
+                    if (handleAuto) {
+                        set("handle_auto", false)
+                    }
+                }) {
+                    filter {
+                        // The id is matched in lowercase whatever case the caller passes.
+                        eq("id", userId.lowercase())
+                    }
+                }
+            
+            onHandleSaved(handle)
+            onSuccess()
+        } catch (e: Exception) {
+            // Both the exception message and the REST description are searched, so the constraint
+            // name or rule text is found in either one.
+            val rawMsg = listOfNotNull(
+                e.message,
+                (e as? RestException)?.description
+            ).joinToString(" ")
+            // A unique-constraint hit means another user claimed the handle between the check and
+            // this write.
+            val friendly = if (rawMsg.contains("profiles_handle_unico")) {
+                "Alguien lo tomó justo ahora. Probá con otro."
+            } else {
+                // Reuse the server's own wording when it mentions one of the handle rules
+                listOf("reservado", "no se puede usar", "cada 30 días")
+                    .firstNotNullOfOrNull { Regex("[^\"]*$it[^\"]*").find(rawMsg)?.value?.trim() }
+                    ?: "No se pudo guardar. Probá de nuevo."
+            }
+            errorMessage.value = friendly
+            saveStatus.value = UsernameStatus.OCUPADO
+        }
+        // This runs after both the success and the failure path, so the saving flag always clears.
+        isSaving.value = false
+    }
+}

@@ -1,0 +1,54 @@
+package com.renvonex.app.ui.screens.profile
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.t_2
+import com.renvonex.app.ui.screens.chat.ChatNavigationAction3
+import com.renvonex.app.viewmodel.ProfileViewModel
+import com.renvonex.app.viewmodel.SaveProfileRoutine
+import kotlinx.coroutines.launch
+import u1.q_2
+import u1.r_2
+
+private fun saveProfileAction(
+    viewModel: ProfileViewModel,
+    userId: String,
+    fusedLocationClient: q_2,
+    fullName: MutableState<String>,
+    bio: MutableState<String>,
+    category: MutableState<String>,
+    canton: MutableState<String>,
+    sinpeNumber: MutableState<String>,
+    includeLocation: MutableState<Boolean>,
+    showAvailableExternally: MutableState<Boolean>,
+    navController: t_2,
+    saveMessage: MutableState<String?>,
+) {
+    // Values are read before launching, so the save uses what the form held at this moment, not
+    // later edits.
+    val name = fullName.value
+    val b = bio.value
+    val cat = category.value
+    val cant = canton.value
+    val sinpe = sinpeNumber.value
+    val savedLoc = r_2.e(fusedLocationClient).c
+    // With includeLocation off, both location and availability are sent as null.
+    val location = if (includeLocation.value) savedLoc else null
+    val isAv = if (includeLocation.value) showAvailableExternally.value else null
+    val nav = ChatNavigationAction3(navController, saveMessage, 5)
+    // Runs in viewModelScope, so the save is not tied to the composable's lifetime.
+    viewModel.viewModelScope.launch {
+        SaveProfileRoutine(
+            viewModel = viewModel,
+            fullName = name,
+            sinpeNumber = sinpe,
+            savedLocation = location,
+            canton = cant,
+            userId = userId,
+            navController = nav,
+            bio = b,
+            category = cat,
+            isAvailable = isAv,
+        )
+    }
+}

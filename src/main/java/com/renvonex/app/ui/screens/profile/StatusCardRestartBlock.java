@@ -1,0 +1,35 @@
+package com.renvonex.app.ui.screens.profile;
+
+/**
+ * Calls VerificationStatusCard again with the captured arguments.
+ */
+public final class StatusCardRestartBlock implements pb.m_2 {
+    public final long color;
+    public final String title;
+    public final String message;
+    public final w1.s_2 modifier;
+    public final s1.b_2 content;
+    public final int changed;
+    public final int defaults;
+
+    public StatusCardRestartBlock(long color, String title, String message, w1.s_2 modifier, s1.b_2 content, int changed, int defaults) {
+        this.color = color;
+        this.title = title;
+        this.message = message;
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        k1.n_2 composer = (k1.n_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // The stored changed bits are OR-ed with 1 before the call, so 6 becomes 7. defaults is
+        // passed through unchanged.
+        int flags = k1.b_2.L(this.changed | 1);
+        VerificationComposables.VerificationStatusCard(this.color, this.title, this.message, this.modifier, this.content, composer, flags, this.defaults);
+        return za.d0_2.a;
+    }
+}

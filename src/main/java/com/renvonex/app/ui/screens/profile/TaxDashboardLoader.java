@@ -1,0 +1,68 @@
+package com.renvonex.app.ui.screens.profile;
+
+import com.renvonex.app.viewmodel.TaxDashboardViewModel;
+
+public final class TaxDashboardLoader extends gb.j_2 implements pb.m_2 {
+    public final int kind;
+    public final String $taxId;
+    public final TaxDashboardViewModel $taxViewModel;
+
+    public TaxDashboardLoader(int i, TaxDashboardViewModel taxDashboardViewModel, eb.d_2 continuation, String str) {
+        super(2, continuation);
+        this.kind = i;
+        this.$taxId = str;
+        this.$taxViewModel = taxDashboardViewModel;
+    }
+
+    @Override
+    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+        // Every new instance keeps kind, the view model and the id. Only the continuation is new.
+        switch (this.kind) {
+            case 0:
+                return new TaxDashboardLoader(0, this.$taxViewModel, continuation, this.$taxId);
+            default:
+                return new TaxDashboardLoader(1, this.$taxViewModel, continuation, this.$taxId);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        le.z_2 coroutineScope = (le.z_2) obj;
+        eb.d_2 continuation = (eb.d_2) obj2;
+        switch (i) {
+            case 0:
+                // invoke always builds a fresh instance through create and runs its body at once,
+                // so no instance body runs twice.
+                TaxDashboardLoader taxDashboardLoader = (TaxDashboardLoader) create(coroutineScope, continuation);
+                za.d0_2 unit = za.d0_2.a;
+                taxDashboardLoader.invokeSuspend(unit);
+                return unit;
+            default:
+                TaxDashboardLoader taxDashboardLoader2 = (TaxDashboardLoader) create(coroutineScope, continuation);
+                za.d0_2 unit2 = za.d0_2.a;
+                taxDashboardLoader2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Both kinds run the same body and never suspend. g is called only when $taxId fails the
+        // he.p_2.C0 check, and the result is always unit.
+        if (this.kind != 0) {
+            fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+            io.sentry.util.b_2.M(obj);
+            if (!he.p_2.C0(this.$taxId)) {
+                this.$taxViewModel.g(this.$taxId);
+            }
+            return za.d0_2.a;
+        }
+        fb.a_2 coroutineSingletons2 = fb.a_2.COROUTINE_SUSPENDED;
+        io.sentry.util.b_2.M(obj);
+        if (!he.p_2.C0(this.$taxId)) {
+            this.$taxViewModel.g(this.$taxId);
+        }
+        return za.d0_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package com.renvonex.app.ui.screens.profile;
+
+import com.renvonex.app.data.LoHagoYo;
+
+public final class TomaCloseDisposable implements k1.h0_2 {
+    public final LoHagoYo.Toma $listener;
+
+    public TomaCloseDisposable(LoHagoYo.Toma toma) {
+        this.$listener = toma;
+    }
+
+    @Override
+    public final void dispose() {
+        // Closes the Toma given at construction whenever this is disposed.
+        this.$listener.cerrar();
+    }
+}

@@ -1,0 +1,12 @@
+package com.renvonex.app.ui.screens.red;
+
+/**
+ * Dispose hook whose only effect is writing FALSE into RedLoadingState.activeFlag.
+ */
+public final class ConnectionFlagDisposer implements k1.h0_2 {
+    @Override
+    public final void dispose() {
+        // clears the shared flag once the effect leaves composition
+        RedLoadingState.activeFlag.j(null, Boolean.FALSE);
+    }
+}

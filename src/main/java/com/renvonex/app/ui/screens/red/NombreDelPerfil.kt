@@ -1,0 +1,7 @@
+package com.renvonex.app.ui.screens.red
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+// Solo el nombre del perfil (full_name).
+@Serializable private data class NombreDelPerfil(@SerialName("full_name") val nombre: String? = null)

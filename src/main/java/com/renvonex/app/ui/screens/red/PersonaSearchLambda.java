@@ -1,0 +1,41 @@
+package com.renvonex.app.ui.screens.red;
+
+import com.renvonex.app.data.BuscadorDePersonas;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Renders one person card with a click callback.
+ */
+public final class PersonaSearchLambda implements pb.m_2 {
+
+    public final int branch;
+
+    public final BuscadorDePersonas.Persona persona;
+
+    public final Function0 onClick;
+
+    public PersonaSearchLambda(BuscadorDePersonas.Persona persona, Function0 onClick, int changed, int branch) {
+        this.branch = branch;
+        this.persona = persona;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int branch = this.branch;
+        k1.n_2 composer = (k1.n_2) object;
+        // Branch 0 uses RedComponents2.personaCard; any other value uses PersonaCard. The
+        // constructor's changed argument is not stored, and the second invoke argument is never
+        // read.
+        if (branch != 0) {
+            int i = k1.b_2.L(1);
+            PersonaScreensKt.PersonaCard(this.persona, this.onClick, composer, i);
+            return za.d0_2.a;
+        } else {
+            int changed = k1.b_2.L(1);
+            RedComponents2.personaCard(this.persona, this.onClick, composer, changed);
+            return za.d0_2.a;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.renvonex.app.ui.screens.red;
+
+import com.renvonex.app.ui.screens.red.barrio.BarrioSectionComponents;
+
+/**
+ * Argument order picks the variant. (id, nombre, modifier) gives 0, and (id, modifier, nombre)
+ * gives 1.
+ */
+public final class RedBarrioContent implements pb.m_2 {
+    public final int variant;
+    public final String barrioId;
+    public final String nombre;
+    public final w1.s_2 modifier;
+    public final int changed;
+
+    public RedBarrioContent(String barrioId, String nombre, w1.s_2 modifier, int changed) {
+        this.variant = 0;
+        this.barrioId = barrioId;
+        this.nombre = nombre;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        k1.n_2 composer = (k1.n_2) obj;
+        // Variant 0 calls q6.c0_2.l; any other value draws the speech bubble.
+        switch (variant) {
+            case 0:
+                q6.c0_2.l(k1.b_2.L(changed | 1), barrioId, nombre, composer, modifier);
+                break;
+            default:
+                BarrioSectionComponents.speechBubble(k1.b_2.L(changed | 1), barrioId, nombre, composer, modifier);
+                break;
+        }
+        return za.d0_2.a;
+    }
+
+    public RedBarrioContent(String barrioId, w1.s_2 modifier, String nombre, int changed) {
+        this.variant = 1;
+        this.barrioId = barrioId;
+        this.modifier = modifier;
+        this.nombre = nombre;
+        this.changed = changed;
+    }
+}

@@ -1,0 +1,10 @@
+package com.renvonex.app.ui.screens.red;
+
+import composables.ComposableLambdaImpl;
+
+/**
+ * Built once when the class loads and shared by every caller.
+ */
+public abstract class RedComposableCache {
+    public static final ComposableLambdaImpl lambdaCache = new ComposableLambdaImpl(DialogButtons.contenidoCache, false, -1469271505);
+}

@@ -1,0 +1,20 @@
+package com.renvonex.app.ui.screens.red;
+
+/**
+ * Three shared instances built once at class load, wrapping titleContent, navigationIconContent
+ * and RedButtonLambda.variante4.
+ */
+public abstract class RedLambdaHolderD {
+    public static final s1.b_2 lambda1;
+    public static final s1.b_2 lambda2;
+    public static final s1.b_2 lambda3;
+
+    static {
+        RedScreenTexts titleContent = RedScreenTexts.titleContent;
+        lambda1 = new s1.b_2(titleContent, false, -1879867332);
+        RedScreenTexts navigationIconContent = RedScreenTexts.navigationIconContent;
+        lambda2 = new s1.b_2(navigationIconContent, false, -1470471268);
+        RedButtonLambda variante4 = RedButtonLambda.variante4;
+        lambda3 = new s1.b_2(variante4, false, 46064151);
+    }
+}

@@ -1,0 +1,62 @@
+package com.renvonex.app.ui.screens.red;
+
+import android.content.Context;
+
+import java.util.Set;
+
+import com.renvonex.app.ui.screens.red.barrio.LoadBarrioSuspend;
+
+import collections.Sets;
+import kotlin.jvm.functions.Function0;
+import lang.Unit;
+import runtime.MutableState;
+import scope.Builders;
+import scope.CoroutineScope;
+
+/**
+ * The constructor's argument order picks the case: (String, scope, state, context) requests a
+ * connection, and (scope, String, context, state) loads the barrio.
+ */
+public final class RedLauncher implements Function0 {
+    public final int $caso;
+    public final Context $contexto;
+    public final MutableState $estado;
+    public final String $amigoId;
+    public final CoroutineScope $scope;
+
+    public RedLauncher(String str, CoroutineScope coroutineScope, MutableState mutableState, Context context) {
+        this.$caso = 0;
+        this.$amigoId = str;
+        this.$scope = coroutineScope;
+        this.$estado = mutableState;
+        this.$contexto = context;
+    }
+
+    public RedLauncher(CoroutineScope coroutineScope, String str, Context context, MutableState mutableState) {
+        this.$caso = 1;
+        this.$scope = coroutineScope;
+        this.$amigoId = str;
+        this.$contexto = context;
+        this.$estado = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$caso) {
+            case 0:
+                MutableState mutableState = this.$estado;
+                // The id is added before the request is launched, so the set already holds it
+                // while the request runs. Sets.plus returns a new set rather than changing the old
+                // one.
+                mutableState.setValue(Sets.plus((Set) mutableState.getValue(), this.$amigoId));
+                RequestSuggestedConnection solicitud = new RequestSuggestedConnection(this.$contexto, null, this.$amigoId, this.$estado);
+                Builders.launch(this.$scope, null, null, solicitud, 3);
+                break;
+            default:
+                LoadBarrioSuspend cargarBarrio = new LoadBarrioSuspend(this.$contexto, null, this.$amigoId, this.$estado);
+                Builders.launch(this.$scope, null, null, cargarBarrio, 3);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.renvonex.app.ui.screens.red;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.renvonex.app.data.InlineHelpers;
+
+import runtime.MutableIntState;
+import runtime.SnapshotMutableIntState;
+
+/**
+ * Counts resumes: each ON_RESUME adds 1 to $estado, and every other lifecycle event is ignored.
+ */
+public final class RedResumeObserver implements LifecycleEventObserver {
+    public final MutableIntState $estado;
+
+    public RedResumeObserver(MutableIntState estado) {
+        this.$estado = estado;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
+            // Throws ClassCastException unless the state is a SnapshotMutableIntState.
+            InlineHelpers.advanceCounter((SnapshotMutableIntState) this.$estado, 1);
+        }
+    }
+}

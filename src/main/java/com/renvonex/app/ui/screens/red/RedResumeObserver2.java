@@ -1,0 +1,33 @@
+package com.renvonex.app.ui.screens.red;
+
+import android.content.Context;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import app.dispatch.MultiStepCoroutine;
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+
+public final class RedResumeObserver2 implements LifecycleEventObserver {
+    public final Context context;
+    public final boolean enabled;
+    public final String route;
+    public final CoroutineScope scope;
+
+    public RedResumeObserver2(boolean bl2, CoroutineScope coroutineScope, Context context2, String string2) {
+        this.enabled = bl2;
+        this.scope = coroutineScope;
+        this.context = context2;
+        this.route = string2;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        // Does nothing while disabled. Every ON_RESUME, not only the first, launches a new
+        // coroutine in scope, so two resumes can start two runs.
+        if (this.enabled && event == Lifecycle.Event.ON_RESUME) {
+            MultiStepCoroutine object = new MultiStepCoroutine(this.context, this.route, null, 20);
+            CoroutineBuilders.launch$default(this.scope, null, null, object, 3);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.renvonex.app.ui.screens.red;
+
+import com.renvonex.app.data.ZonaDelTablero;
+import com.renvonex.app.data.ZonasDeAtencion;
+import com.renvonex.app.data.model.ProviderMatch;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Four screens share this class, and the variant fixes how the generic fields are cast. Each
+ * constructor must store values of the types its case reads back.
+ */
+public final class RedScreenContent implements pb.m_2 {
+    public final int variant;
+    public final Object subject;
+    public final Object detail;
+    public final Object content;
+    public final pb.j_2 callback;
+    public final Object extra;
+    public final Object trailing;
+
+    /**
+     * Used for variants 0 and 3. The changed argument is not stored; each case passes its own
+     * fixed number to k1.b_2.L.
+     */
+    public RedScreenContent(Object subject, Object detail, Function0 content, pb.j_2 callback, za.e_2 extra, za.e_2 trailing, int changed, int variant) {
+        this.variant = variant;
+        this.subject = subject;
+        this.detail = detail;
+        this.content = content;
+        this.callback = callback;
+        this.extra = extra;
+        this.trailing = trailing;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                {
+                    // Variant 0 needs subject and detail as String, content as Function0, extra as
+                    // pb.j_2 and trailing as pb.m_2.
+                    String miBarrio = (String) this.subject;
+                    String seleccion = (String) this.detail;
+                    Function0 onCambiarBarrio = (Function0) this.content;
+                    pb.j_2 onZonaElegida = (pb.j_2) this.extra;
+                    pb.m_2 esDueno = (pb.m_2) this.trailing;
+                    k1.n_2 composer = (k1.n_2) obj;
+                    int changed = k1.b_2.L(385);
+                    ZoneComposables.ShowZonaSheet(miBarrio, seleccion, onCambiarBarrio, this.callback, onZonaElegida, esDueno, composer, changed);
+                    break;
+                }
+            case 1:
+                {
+                    List items = (List) this.content;
+                    ZonaDelTablero tablero = (ZonaDelTablero) this.extra;
+                    String barrio = (String) this.subject;
+                    androidx.navigation.t_2 navController = (androidx.navigation.t_2) this.trailing;
+                    String oportunidad = (String) this.detail;
+                    k1.n_2 composer = (k1.n_2) obj;
+                    int changed = k1.b_2.L(196609);
+                    MiZonaScreens.zonaTableroConLista(items, tablero, barrio, navController, oportunidad, this.callback, composer, changed);
+                    break;
+                }
+            case 2:
+                {
+                    String barrio = (String) this.subject;
+                    // Variant 2 reads the ZonaDelTablero from content, while variant 1 reads it
+                    // from extra. The two constructors below store it to match.
+                    ZonaDelTablero tab = (ZonaDelTablero) this.content;
+                    androidx.navigation.t_2 navController = (androidx.navigation.t_2) this.trailing;
+                    String canton = (String) this.detail;
+                    pb.j_2 onCantonSeleccionado = (pb.j_2) this.extra;
+                    k1.n_2 composer = (k1.n_2) obj;
+                    int changed = k1.b_2.L(221185);
+                    MiZonaScreens.zonaTablero(barrio, tab, navController, canton, this.callback, onCantonSeleccionado, composer, changed);
+                    break;
+                }
+            default:
+                {
+                    // Any variant above 2 lands here. It treats subject as the ProviderMatch and
+                    // content, extra and trailing as actions.
+                    ProviderMatch currentItem = (ProviderMatch) this.subject;
+                    ZonasDeAtencion.Zonas zonas = (ZonasDeAtencion.Zonas) this.detail;
+                    Function0 primaryAction = (Function0) this.content;
+                    Function0 secondaryAction = (Function0) this.extra;
+                    Function0 tertiaryAction = (Function0) this.trailing;
+                    k1.n_2 composer = (k1.n_2) obj;
+                    int changed = k1.b_2.L(1);
+                    n7.q_2.e(currentItem, zonas, primaryAction, this.callback, secondaryAction, tertiaryAction, composer, changed);
+                    break;
+                }
+        }
+        return za.d0_2.a;
+    }
+
+    /**
+     * Parameter types alone separate this constructor from the List one below. A String first
+     * picks variant 2; a List first picks variant 1.
+     */
+    public RedScreenContent(String subject, ZonaDelTablero content, androidx.navigation.t_2 trailing, String detail, pb.j_2 callback, pb.j_2 extra, int changed) {
+        this.variant = 2;
+        this.subject = subject;
+        this.content = content;
+        this.trailing = trailing;
+        this.detail = detail;
+        this.callback = callback;
+        this.extra = extra;
+    }
+
+    public RedScreenContent(List content, ZonaDelTablero extra, String subject, androidx.navigation.t_2 trailing, String detail, pb.j_2 callback, int changed) {
+        this.variant = 1;
+        this.content = content;
+        this.extra = extra;
+        this.subject = subject;
+        this.trailing = trailing;
+        this.detail = detail;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,127 @@
+package com.renvonex.app.ui.screens.red;
+
+import com.renvonex.app.ui.screens.chat.DealBitacoraKt;
+import com.renvonex.app.ui.screens.chat.DealDetailState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Two-argument callback whose fields change meaning by branch. The same field holds different
+ * types depending on the constructor, so each case casts the fields back to what its constructor
+ * stored.
+ */
+public final class RedScreenContentLambda implements pb.m_2 {
+    public final int branch;
+    public final Object target;
+    public final Function0 onClick;
+    public final za.e_2 onValue;
+    public final pb.j_2 content;
+    public final Function0 onAction;
+    public final Object onDismiss;
+    public final Function0 actions;
+    public final za.e_2 onCancel;
+    public final Object onRetry;
+
+    /**
+     * This constructor always sets branch 3, so invoke takes the default case and renders a deal
+     * card. The flags argument is not kept.
+     */
+    public RedScreenContentLambda(DealDetailState target, Function0 onClick, pb.m_2 onValue, pb.j_2 content,
+            Function0 onAction, String onDismiss, Function0 actions, Function0 onCancel, pb.m_2 onRetry, int flags) {
+        branch = 3;
+        this.target = target;
+        this.onClick = onClick;
+        this.onValue = onValue;
+        this.content = content;
+        this.onAction = onAction;
+        this.onDismiss = onDismiss;
+        this.actions = actions;
+        this.onCancel = onCancel;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Cases 0 to 2 run identical code and can only be reached through the second constructor.
+        // Any other branch value takes the default case, whose casts expect the types stored by
+        // the first constructor.
+        switch (branch) {
+            case 0:
+                {
+                    TarjetaOcultable tarjeta = (TarjetaOcultable) this.target;
+                    pb.j_2 value = (pb.j_2) this.onValue;
+                    w1.s_2 modifier = (w1.s_2) this.onRetry;
+                    pb.j_2 dismiss = (pb.j_2) this.onDismiss;
+                    pb.j_2 cancel = (pb.j_2) this.onCancel;
+                    k1.n_2 composer = (k1.n_2) object;
+                    // The value passed on is always derived from 1. The second argument of invoke
+                    // is never read.
+                    int changed = k1.b_2.L(1);
+                    EmbajadorInicioSection.EmbajadorInicioContent(tarjeta, content, value, onClick, onAction, modifier,
+                            dismiss, cancel, actions, composer, changed);
+                    break;
+                }
+            case 1:
+                {
+                    TarjetaOcultable tarjeta = (TarjetaOcultable) this.target;
+                    pb.j_2 value = (pb.j_2) this.onValue;
+                    w1.s_2 modifier = (w1.s_2) this.onRetry;
+                    pb.j_2 dismiss = (pb.j_2) this.onDismiss;
+                    pb.j_2 cancel = (pb.j_2) this.onCancel;
+                    k1.n_2 composer = (k1.n_2) object;
+                    int changed = k1.b_2.L(1);
+                    EmbajadorInicioSection.EmbajadorInicioContent(tarjeta, content, value, onClick, onAction, modifier,
+                            dismiss, cancel, actions, composer, changed);
+                    break;
+                }
+            case 2:
+                {
+                    TarjetaOcultable tarjeta = (TarjetaOcultable) this.target;
+                    pb.j_2 value = (pb.j_2) this.onValue;
+                    w1.s_2 modifier = (w1.s_2) this.onRetry;
+                    pb.j_2 dismiss = (pb.j_2) this.onDismiss;
+                    pb.j_2 cancel = (pb.j_2) this.onCancel;
+                    k1.n_2 composer = (k1.n_2) object;
+                    int changed = k1.b_2.L(1);
+                    EmbajadorInicioSection.EmbajadorInicioContent(tarjeta, content, value, onClick, onAction, modifier,
+                            dismiss, cancel, actions, composer, changed);
+                    break;
+                }
+            default:
+                {
+                    // Fields are read back by role here: onRetry holds a pb.m_2 and onDismiss a
+                    // String, matching the first constructor's parameters.
+                    DealDetailState state = (DealDetailState) this.target;
+                    pb.m_2 value = (pb.m_2) this.onValue;
+                    String dismiss = (String) this.onDismiss;
+                    Function0 cancel = (Function0) this.onCancel;
+                    pb.m_2 retry = (pb.m_2) this.onRetry;
+                    k1.n_2 composer = (k1.n_2) object;
+                    int changed = k1.b_2.L(1);
+                    DealBitacoraKt.renderCard(state, onClick, value, content, onAction, dismiss, actions, cancel, retry,
+                            composer, changed);
+                    break;
+                }
+        }
+        return za.d0_2.a;
+    }
+
+    /**
+     * Callers must pass 0, 1 or 2 as branch, or invoke falls into the deal-card case and its casts
+     * fail. The changed argument is not stored.
+     */
+    public RedScreenContentLambda(TarjetaOcultable target, pb.j_2 content, pb.j_2 onValue, Function0 onClick,
+            Function0 onAction, w1.s_2 onRetry, pb.j_2 onDismiss, pb.j_2 onCancel, Function0 actions, int changed,
+            int branch) {
+        this.branch = branch;
+        this.target = target;
+        this.content = content;
+        this.onValue = onValue;
+        this.onClick = onClick;
+        this.onAction = onAction;
+        this.onRetry = onRetry;
+        this.onDismiss = onDismiss;
+        this.onCancel = onCancel;
+        this.actions = actions;
+    }
+}

@@ -1,0 +1,21 @@
+package com.renvonex.app.ui.screens.red;
+
+/**
+ * Three s1.b_2 instances built once at class load. Each pairs a content object with false and its
+ * own fixed int.
+ */
+public abstract class RedTextStyles {
+    public static final s1.b_2 primaryStyle;
+    public static final s1.b_2 secondaryStyle;
+    public static final s1.b_2 tertiaryStyle;
+
+    static {
+        DialogButtons dialogButtons = DialogButtons.PrimaryContent;
+        boolean z = false;
+        primaryStyle = new s1.b_2(dialogButtons, z, -1903219416);
+        RedScreenContent2 screenContent2 = RedScreenContent2.SecondaryContent;
+        secondaryStyle = new s1.b_2(screenContent2, z, 620448951);
+        DialogButtons dialogButtons2 = DialogButtons.TertiaryContent;
+        tertiaryStyle = new s1.b_2(dialogButtons2, z, -467706877);
+    }
+}

@@ -1,0 +1,11 @@
+package com.renvonex.app.ui.screens.red
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.renvonex.app.data.RedDistritos
+
+@Composable
+private fun RowScope.RetirarNoButtonLabel() {
+    Text(RedDistritos.T.retirarNo)
+}

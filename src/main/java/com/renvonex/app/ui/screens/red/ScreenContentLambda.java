@@ -1,0 +1,57 @@
+package com.renvonex.app.ui.screens.red;
+
+import app.deals.DealsUi;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Calls DealsUi.showInvitadoCard again with the captured title, three callbacks, params and flags,
+ * on the composer given as first argument. The second argument is ignored.
+ */
+public final class ScreenContentLambda implements pb.m_2 {
+    public final String title;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
+    public final Function0 onThird;
+    public final pb.j_2 params;
+    public final int changed;
+    public final int flags;
+    public final int variant;
+
+    public ScreenContentLambda(String title, Function0 onFirst, Function0 onSecond, Function0 onThird, pb.j_2 params, int changed, int flags, int variant) {
+        this.variant = variant;
+        this.title = title;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.onThird = onThird;
+        this.params = params;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // All four branches make the same call, so the variant has no effect on the output.
+        switch (this.variant) {
+            case 0:
+                k1.n_2 composer = (k1.n_2) composerArg;
+                // Only changed gets its lowest bit forced on, so 8 becomes 9. The flags value is
+                // passed through untouched.
+                DealsUi.showInvitadoCard(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer, k1.b_2.L(this.changed | 1), this.flags);
+                return Unit.INSTANCE;
+            case 1:
+                k1.n_2 composer2 = (k1.n_2) composerArg;
+                DealsUi.showInvitadoCard(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer2, k1.b_2.L(this.changed | 1), this.flags);
+                return Unit.INSTANCE;
+            case 2:
+                k1.n_2 composer3 = (k1.n_2) composerArg;
+                DealsUi.showInvitadoCard(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer3, k1.b_2.L(this.changed | 1), this.flags);
+                return Unit.INSTANCE;
+            default:
+                k1.n_2 composer4 = (k1.n_2) composerArg;
+                DealsUi.showInvitadoCard(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer4, k1.b_2.L(this.changed | 1), this.flags);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.renvonex.app.ui.screens.red
+
+import com.renvonex.app.data.CamyEnElInicio
+
+/* Tarjeta de CamY junto con la acción que la oculta. */
+class TarjetaConOcultar(
+    val tarjeta: CamyEnElInicio.Tarjeta?,
+    val ocultar: () -> Unit,
+)

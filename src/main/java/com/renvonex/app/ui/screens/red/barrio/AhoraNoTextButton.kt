@@ -1,0 +1,17 @@
+package com.renvonex.app.ui.screens.red.barrio
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.renvonex.app.data.RedChatDelBarrio
+
+/**
+ * Label-only content for a text button, using RedChatDelBarrio.T.ahoraNo.
+ */
+object AhoraNoTextButton {
+
+    @Composable
+    fun RowScope.invoke() {
+        Text(RedChatDelBarrio.T.ahoraNo)
+    }
+}

@@ -1,0 +1,72 @@
+package com.renvonex.app.ui.screens.red.barrio;
+
+import java.util.Iterator;
+
+/** Guarda las preferencias de tema oscuro y de movimiento reducido y las pasa a cada animación;
+ * con movimiento reducido, reinicia el diseño.
+ */
+public final class ApplyPreferencesJob extends gb.j_2 implements pb.m_2 {
+   public final DisenoDeCalle estado;
+   public final boolean oscuro;
+   public final boolean reducirMovimiento;
+
+   public ApplyPreferencesJob(DisenoDeCalle estado, boolean oscuro, boolean reducirMovimiento, eb.d_2 continuation) {
+      super(2, continuation);
+      this.estado = estado;
+      this.oscuro = oscuro;
+      this.reducirMovimiento = reducirMovimiento;
+   }
+
+   @Override
+   public final eb.d_2 create(Object o, eb.d_2 continuation) {
+      boolean oscuro = this.oscuro;
+      boolean reducirMovimiento = this.reducirMovimiento;
+      return new ApplyPreferencesJob(estado, oscuro, reducirMovimiento, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      // Runs the body at once on a fresh copy. invokeSuspend has no suspension point, so unit is
+      // returned directly.
+      ApplyPreferencesJob job = (ApplyPreferencesJob) create((le.z_2) o, (eb.d_2) o1);
+      za.d0_2 unit = za.d0_2.a;
+      job.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object o) {
+      io.sentry.util.b_2.M(o);
+      DisenoDeCalle estado = this.estado;
+      boolean oscuro = this.oscuro;
+      // The values are stored on estado first, then pushed to every visible controller and to
+      // every face that has an animation.
+      estado.conEtiqueta = oscuro;
+      boolean reducirMovimiento = this.reducirMovimiento;
+      estado.soloVisual = reducirMovimiento;
+      for (Iterator iterator = ((Iterable) estado.visibles).iterator(); iterator.hasNext();) {
+         RiveBarrioController controller = (RiveBarrioController) iterator.next();
+         controller.setBooleanProperty("oscuro", oscuro);
+         controller.setBooleanProperty("reducirMovimiento", reducirMovimiento);
+      }
+      for (Iterator iterator1 = ((Iterable) estado.caras).iterator(); iterator1.hasNext();) {
+         CaraState cara = (CaraState) iterator1.next();
+         RiveBarrioController animacion = cara.animacion;
+         if (animacion != null) {
+            animacion.setBooleanProperty("oscuro", oscuro);
+         }
+         // animacion is read again before the second call. A face without an animation is skipped
+         // for both properties.
+         RiveBarrioController animacion1 = cara.animacion;
+         if (animacion1 != null) {
+            animacion1.setBooleanProperty("reducirMovimiento", reducirMovimiento);
+         }
+      }
+      // reiniciar runs last, after every controller has the new values. Turning reduced motion off
+      // does not reset.
+      if (reducirMovimiento) {
+         estado.reiniciar();
+      }
+      return za.d0_2.a;
+   }
+}

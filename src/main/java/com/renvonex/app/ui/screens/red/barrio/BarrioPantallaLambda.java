@@ -1,0 +1,61 @@
+package com.renvonex.app.ui.screens.red.barrio;
+
+import com.renvonex.app.data.RedSaberes;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Two call shapes share the Object fields; variante is set by the constructor and decides whether
+ * they go to globo or to g1.w_2.d.
+ */
+public final class BarrioPantallaLambda implements pb.m_2 {
+    public final int variante;
+    public final Object saberes;
+    public final Object texto;
+    public final Object formulario;
+    public final za.e_2 accion;
+    public final w1.s_2 modificador;
+    public final int bitsA;
+    public final int bitsB;
+
+    /**
+     * For variante 0, saberes holds the Globo, texto the String and formulario the d2.s_2 style.
+     */
+    public BarrioPantallaLambda(RedSaberes.Globo globo, String texto, d2.s_2 estiloTexto, Function0 accion, w1.s_2 modificador, int bitsA, int bitsB) {
+        this.variante = 0;
+        this.saberes = globo;
+        this.texto = texto;
+        this.formulario = estiloTexto;
+        this.accion = accion;
+        this.modificador = modificador;
+        this.bitsA = bitsA;
+        this.bitsB = bitsB;
+    }
+
+    public BarrioPantallaLambda(w1.s_2 modificador, d2.u0_2 origen, g1.j0_2 apariencia, g1.k0_2 elevacion, s1.b_2 contenido, int bitsA, int bitsB) {
+        this.variante = 1;
+        this.modificador = modificador;
+        this.saberes = origen;
+        this.texto = apariencia;
+        this.formulario = elevacion;
+        this.accion = contenido;
+        this.bitsA = bitsA;
+        this.bitsB = bitsB;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variante) {
+            case 0:
+                k1.n_2 composer = (k1.n_2) obj;
+                // The low bit of bitsA is forced on before L, while bitsB passes unchanged; the
+                // same holds in the other branch.
+                BarrioCalleKt.globo((RedSaberes.Globo) this.saberes, (String) this.texto, (d2.s_2) this.formulario, (Function0) this.accion, this.modificador, composer, k1.b_2.L(this.bitsA | 1), this.bitsB);
+                return za.d0_2.a;
+            default:
+                k1.n_2 composer2 = (k1.n_2) obj;
+                g1.w_2.d(this.modificador, (d2.u0_2) this.saberes, (g1.j0_2) this.texto, (g1.k0_2) this.formulario, (s1.b_2) this.accion, composer2, k1.b_2.L(this.bitsA | 1), this.bitsB);
+                return za.d0_2.a;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.renvonex.app.ui.screens.red.barrio;
+
+// Compose lambda that forwards to one of several composables, picked by `selector`.
+public final class BarrioSwitchLambda implements pb.m_2 {
+    public final int selector;
+    public final s1.b_2 content;
+    public final int handle;
+    public final w1.s_2 target;
+
+    /**
+     * Always selector 0. flags is never read, and changedFlags becomes handle.
+     */
+    public BarrioSwitchLambda(w1.s_2 target, s1.b_2 content, int flags, int changedFlags) {
+        this.selector = 0;
+        this.target = target;
+        this.content = content;
+        this.handle = changedFlags;
+    }
+
+    /**
+     * tag is never read.
+     */
+    public BarrioSwitchLambda(w1.s_2 target, s1.b_2 content, int changedFlags, int selector, byte tag) {
+        this.selector = selector;
+        this.target = target;
+        this.content = content;
+        this.handle = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // p1 is unboxed but its value is never used, so it must still be a non-null Integer.
+        k1.n_2 composer = (k1.n_2) p0;
+        ((Integer) p1).intValue();
+        switch (selector) {
+            case 0: {
+                // Unlike the other cases, this passes the constant 49 and hands handle over as a
+                // separate last argument.
+                int _changed = k1.b_2.L(49);
+                RedBarrioKt.SectionCard(target, content, composer, _changed, handle);
+                return za.d0_2.a;
+            }
+            case 1: {
+                // handle | 1 sets the lowest bit, so handle 4 gives 5 and handle 5 stays 5.
+                int _changed = k1.b_2.L(handle | 1);
+                j0.o_2.g(target, content, composer, _changed);
+                return za.d0_2.a;
+            }
+            case 2: {
+                int _changed = k1.b_2.L(handle | 1);
+                j0.o_2.h(target, content, composer, _changed);
+                return za.d0_2.a;
+            }
+            case 3: {
+                int _changed = k1.b_2.L(handle | 1);
+                u0.l_2.d(target, content, composer, _changed);
+                return za.d0_2.a;
+            }
+            case 4: {
+                int _changed = k1.b_2.L(handle | 1);
+                j0.t_2.b(target, content, composer, _changed);
+                return za.d0_2.a;
+            }
+            // Covers selector 5 and every value outside 0 to 4.
+            default: {
+                int _changed = k1.b_2.L(handle | 1);
+                j0.t_2.c(target, content, composer, _changed);
+                return za.d0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.renvonex.app.ui.screens.red.barrio;
+
+import com.renvonex.app.data.RedBarrios;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BotonDestinoAction implements Function0 {
+    public final int $classId;
+    public final RedBarrios.BotonConDestino $boton;
+    public final androidx.navigation.t_2 $navController;
+
+    public BotonDestinoAction(RedBarrios.BotonConDestino shape, androidx.navigation.t_2 field, int i) {
+        this.$classId = i;
+        this.$boton = shape;
+        this.$navController = field;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Id 0 routes through BarrioScreens and every other id through BarrioOverlay2. Both
+        // receive the same destino.
+        switch (this.$classId) {
+            case 0:
+                BarrioScreens.handleDeepLink(this.$navController, this.$boton.getDestino());
+                return za.d0_2.a;
+            default:
+                BarrioOverlay2.handleDeepLink(this.$navController, this.$boton.getDestino());
+                return za.d0_2.a;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.renvonex.app.ui.screens.red.barrio
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.renvonex.app.data.RedBarrios
+import tema.ColorTokens
+
+/** El texto del botón para salir de la ficha. */
+@Composable
+internal fun RowScope.BotonSalirFicha(pantalla: RedBarrios.PantallaDeFicha) {
+    // The label is built from the screen's title and uses the highlight colour token.
+    Text(RedBarrios.T.fichaSalir(pantalla.titulo), color = ColorTokens.destacado)
+}

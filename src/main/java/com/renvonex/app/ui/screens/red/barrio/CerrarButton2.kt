@@ -1,0 +1,12 @@
+package com.renvonex.app.ui.screens.red.barrio
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.renvonex.app.data.RedBarrios
+
+/** Botón «Cerrar» con el texto del cajón. */
+@Composable private fun RowScope.CerrarButton2() {
+    // The label is read from RedBarrios.T.cerrar, so editing that text relabels this button too.
+    Text(RedBarrios.T.cerrar)
+}

@@ -1,0 +1,19 @@
+package com.renvonex.app.ui.screens.red.barrio
+
+import androidx.compose.runtime.MutableState
+import com.renvonex.app.data.RedChatDelBarrio
+import com.renvonex.app.data.RedChatDelBarrioApi
+
+suspend fun ChatLoader2(
+    lifecycle: androidx.lifecycle.r_2, pantalla: RedChatDelBarrio.PantallaDelChat,
+    mensajesState: MutableState<RedChatDelBarrio.Lista>, lista: androidx.compose.runtime.MutableState<Long?>
+) {
+    // Taken before the request, so aplicar merges the response into the list that was showing.
+    val antes = mensajesState.value
+    val json = RedChatDelBarrioApi.mensajes()
+    mensajesState.value = RedChatDelBarrio.aplicar(
+        antes, json, RedChatDelBarrio.Lectura.PRIMERA, pantalla.barrio
+    )
+    // Runs only after the merged list is stored.
+    marcarLeido(lifecycle, mensajesState, lista)
+}

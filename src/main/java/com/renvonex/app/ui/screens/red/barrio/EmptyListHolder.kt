@@ -1,0 +1,1 @@
+package com.renvonex.app.ui.screens.red.barrio

@@ -1,0 +1,28 @@
+package com.renvonex.app.ui.screens.red.barrio;
+
+import com.renvonex.app.data.RedBarrios;
+
+/**
+ * Shows the titulo of the captured hoja with the same fixed argument set the sibling text lambdas
+ * use.
+ */
+public final class HojaPublicarTitulo implements pb.m_2 {
+    public final RedBarrios.HojaDePublicar hoja;
+
+    public HojaPublicarTitulo(RedBarrios.HojaDePublicar hoja) {
+        this.hoja = hoja;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            k1.s_2 composerImpl = (k1.s_2) ((k1.n_2) obj);
+            if (composerImpl.E()) {
+                composerImpl.W();
+                return za.d0_2.a;
+            }
+        }
+        g1.ib_2.b(this.hoja.getTitulo(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (k1.n_2) obj, 0, 0, 262142);
+        return za.d0_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package com.renvonex.app.ui.screens.red.barrio
+
+import android.content.Context
+import com.renvonex.app.data.RedDeConfianza
+import com.renvonex.app.data.RedSaberes
+import com.renvonex.app.data.RedSaberesApi
+
+/**
+ * Asks the API what is missing for [barrioId] and stores it in [resultState],
+ * or shows the offline message when the request fails.
+ */
+class LoadBarrioSuspend(
+    @JvmField val context: Context,
+    @JvmField val barrioId: String,
+    @JvmField val resultState: k1.c1,
+) : suspend (le.z_2) -> Unit {
+
+    /**
+     * Any response other than Ok shows the sinInternet message, and resultState keeps its previous
+     * value.
+     */
+    override suspend fun invoke(scope: le.z_2) {
+        val respuesta = RedSaberesApi.loQueFalta(barrioId)
+        if (respuesta is RedDeConfianza.Respuesta.Ok) {
+            resultState.value = Falta(respuesta.json)
+        } else {
+            showToast(context, RedSaberes.T.sinInternet)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.renvonex.app.ui.screens.red.barrio;
+
+import com.renvonex.app.data.RedSaberes;
+import kotlin.jvm.functions.Function0;
+
+/* Passes the captured need button to the callback. */
+public final class NecesidadClickAction implements Function0 {
+    public final int $r8$classId;
+    public final pb.j_2 $onPick;
+    public final RedSaberes.BotonDeLaNecesidad $boton;
+
+    public NecesidadClickAction(pb.j_2 onPick, RedSaberes.BotonDeLaNecesidad botonDeLaNecesidad, int classId) {
+        this.$r8$classId = classId;
+        this.$onPick = onPick;
+        this.$boton = botonDeLaNecesidad;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Both class ids pass the same button. The button is the one captured at construction, not
+        // looked up at click time.
+        switch (this.$r8$classId) {
+            case 0:
+                this.$onPick.invoke(this.$boton);
+                return za.d0_2.a;
+            default:
+                this.$onPick.invoke(this.$boton);
+                return za.d0_2.a;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.renvonex.app.ui.screens.red.barrio
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import com.renvonex.app.data.RedBarrios
+import tema.colorAcento
+
+/**
+ * Label is a plus sign and cobBotonNueva, in accent color, semibold.
+ */
+@Composable
+private fun NuevaBarrioButton() { Text(buildString { append("＋ "); append(RedBarrios.T.cobBotonNueva) }, color = colorAcento, fontWeight = FontWeight.SemiBold) }

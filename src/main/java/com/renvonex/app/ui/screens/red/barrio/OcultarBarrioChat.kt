@@ -1,0 +1,34 @@
+package com.renvonex.app.ui.screens.red.barrio
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.renvonex.app.data.RedChatDelBarrio
+import com.renvonex.app.data.RedChatDelBarrioApi
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Suspend action that hides or shows one chat row. barrio must be an OcultarChat or the cast
+ * throws ClassCastException.
+ */
+class OcultarBarrioChat(
+    val barrio: OcultarFila,
+    val estado: MutableState<RedChatDelBarrio.Lista?>,
+    val context: Context
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        val chat = barrio as OcultarChat
+        val hecho = RedChatDelBarrio.resultadoDeOcultar(RedChatDelBarrioApi.ocultar(
+            chat.fila.id,
+            chat.ocultar
+        ))
+        // On failure only the aviso toast appears and estado keeps its current list.
+        if (hecho.salio) {
+            // El texto nuevo de la lista viene en el campo `mensaje` de la respuesta.
+            estado.value = RedChatDelBarrio.conMensaje(
+                estado.value,
+                hecho.respuesta?.get("mensaje") as? JsonObject
+            )
+        } else showToast(context, hecho.aviso)
+    }
+}

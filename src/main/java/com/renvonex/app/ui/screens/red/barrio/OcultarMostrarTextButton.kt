@@ -1,0 +1,22 @@
+package com.renvonex.app.ui.screens.red.barrio
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.renvonex.app.data.RedChatDelBarrio
+
+/**
+ * Shows menuOcultar when ocultar is true, otherwise menuMostrar. params must be an OcultarChat or
+ * the cast throws.
+ */
+class OcultarMostrarTextButton(
+    val params: OcultarFila,
+) {
+
+    @Composable
+    fun RowScope.invoke() {
+        val texto = if ((params as OcultarChat).ocultar) RedChatDelBarrio.T.menuOcultar
+        else RedChatDelBarrio.T.menuMostrar
+        Text(texto)
+    }
+}

@@ -1,0 +1,49 @@
+package com.renvonex.app.ui.screens.red.barrio;
+
+import com.renvonex.app.data.RedBarrios;
+
+public final class PedidoFilaLambda implements pb.m_2 {
+    public final RedBarrios.FilaDePedido fila;
+
+    public PedidoFilaLambda(RedBarrios.FilaDePedido fila) {
+        super();
+        this.fila = fila;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        String str;
+        k1.n_2 composer = (k1.n_2) obj;
+        // Draws unless the low two bits of the second argument equal 2 and E() returns true.
+        if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+            RedBarrios.T textos = RedBarrios.T.INSTANCE;
+            // The row shows the text cobPedidoNota returns for the name, not the name itself.
+            str = this.fila.getNombre();
+            g1.ib_2.b(
+                textos.cobPedidoNota(str),
+                null,
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composer,
+                0,
+                0,
+                262142
+            );
+        } else {
+            ((k1.s_2) composer).W();
+        }
+        return za.d0_2.a;
+    }
+}

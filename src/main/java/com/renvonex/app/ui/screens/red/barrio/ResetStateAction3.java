@@ -1,0 +1,43 @@
+package com.renvonex.app.ui.screens.red.barrio;
+
+import com.renvonex.app.data.InlineHelpers;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every kind advances the same target by one. Kind 2 does it through
+ * BarrioScreensKt2.updateIntState with h() + 1 instead of InlineHelpers.advanceCounter.
+ */
+public final class ResetStateAction3 implements Function0 {
+    public final int kind;
+    public final k1.b1 target;
+
+    public ResetStateAction3(k1.b1 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Kinds outside 0–3 fall to default and act like kind 0. A target that is not a k1.h1_2
+        // throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                InlineHelpers.advanceCounter((k1.h1_2) this.target, 1);
+                return za.d0_2.a;
+            case 1:
+                InlineHelpers.advanceCounter((k1.h1_2) this.target, 1);
+                return za.d0_2.a;
+            case 2:
+                k1.b1 state = this.target;
+                BarrioScreensKt2.updateIntState(state, ((k1.h1_2) state).h() + 1);
+                return za.d0_2.a;
+            case 3:
+                InlineHelpers.advanceCounter((k1.h1_2) this.target, 1);
+                return za.d0_2.a;
+            default:
+                InlineHelpers.advanceCounter((k1.h1_2) this.target, 1);
+                return za.d0_2.a;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.renvonex.app.ui.screens.red.barrio;
+
+import com.renvonex.app.data.BarriosDelCanton;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The section's id and title go into selectedState together as one za.m_2, so both change in a
+ * single write.
+ */
+public final class SectionSelectAction implements Function0 {
+    public final BarriosDelCanton.Seccion section;
+    public final k1.c1 selectedState;
+
+    public SectionSelectAction(BarriosDelCanton.Seccion section, k1.c1 selectedState) {
+        this.section = section;
+        this.selectedState = selectedState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        BarriosDelCanton.Seccion seccion = this.section;
+        String id = seccion.getId();
+        String titulo = seccion.getTitulo();
+        za.m_2 pair = new za.m_2(id, titulo);
+        selectedState.setValue(pair);
+        return za.d0_2.a;
+    }
+}

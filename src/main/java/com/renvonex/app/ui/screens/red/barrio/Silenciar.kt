@@ -1,0 +1,6 @@
+package com.renvonex.app.ui.screens.red.barrio
+
+import com.renvonex.app.data.RedChatDelBarrio
+
+/** Diálogo para silenciar la fila dada. */
+data class Silenciar(val fila: RedChatDelBarrio.Fila) : ChatDelBarrioDialogo()

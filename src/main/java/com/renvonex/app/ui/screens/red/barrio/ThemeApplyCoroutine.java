@@ -1,0 +1,81 @@
+package com.renvonex.app.ui.screens.red.barrio;
+
+/* Coroutine that stores the captured flag under the "oscuro" or the "silueta" key. */
+public final class ThemeApplyCoroutine extends gb.j_2 implements pb.m_2 {
+    public final int $r8$classId;
+    public final EstadoPestana $themeManager;
+    public final boolean $usarDivider;
+
+    public ThemeApplyCoroutine(EstadoPestana estadoPestana, boolean usar, eb.d_2 continuation, int classId) {
+        super(2, continuation);
+        this.$r8$classId = classId;
+        this.$themeManager = estadoPestana;
+        this.$usarDivider = usar;
+    }
+
+    /**
+     * Builds a fresh instance with the same class id, manager and flag, so every run starts from
+     * its own state; value is ignored.
+     */
+    @Override
+    public final eb.d_2 create(Object value, eb.d_2 continuation) {
+        switch (this.$r8$classId) {
+            case 0: {
+                boolean usar = this.$usarDivider;
+                return new ThemeApplyCoroutine(this.$themeManager, usar, continuation, 0);
+            }
+            default: {
+                boolean usar = this.$usarDivider;
+                return new ThemeApplyCoroutine(this.$themeManager, usar, continuation, 1);
+            }
+        }
+    }
+
+    /**
+     * Runs invokeSuspend at once and returns unit: the body has no suspension point, so the
+     * property is written before this returns.
+     */
+    @Override // pb.m_2
+    public final Object invoke(Object scopeObj, Object continuationObj) {
+        int classId = this.$r8$classId;
+        le.z_2 coroutineScope = (le.z_2) scopeObj;
+        eb.d_2 continuation = (eb.d_2) continuationObj;
+        switch (classId) {
+            case 0: {
+                ThemeApplyCoroutine themeApplyCoroutine = (ThemeApplyCoroutine) create(coroutineScope, continuation);
+                za.d0_2 unit = za.d0_2.a;
+                themeApplyCoroutine.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                ThemeApplyCoroutine themeApplyCoroutine = (ThemeApplyCoroutine) create(coroutineScope, continuation);
+                za.d0_2 unit = za.d0_2.a;
+                themeApplyCoroutine.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int classId = this.$r8$classId;
+        za.d0_2 unit = za.d0_2.a;
+        boolean usar = this.$usarDivider;
+        // Class id 0 writes the flag under "oscuro"; any other id writes it under "silueta". The
+        // flag is the one captured at construction.
+        switch (classId) {
+            case 0: {
+                fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+                io.sentry.util.b_2.M(result);
+                this.$themeManager.setBooleanProperty("oscuro", usar);
+                return unit;
+            }
+            default: {
+                fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+                io.sentry.util.b_2.M(result);
+                this.$themeManager.setBooleanProperty("silueta", usar);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvonex.app.ui.screens.reviews;
+
+import android.content.Context;
+
+// Continuation of the suspend function PendingRatingKt.fetchPendingRating.
+public final class ReviewsContinuation extends gb.c_2 {
+    public int label;
+    public Object result;
+    public Context context;
+
+    public ReviewsContinuation(eb.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters fetchPendingRating with null and this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object obj2 = PendingRatingKt.fetchPendingRating(null, this);
+        return obj2;
+    }
+}

@@ -1,0 +1,14 @@
+package com.renvonex.app.ui.screens.solicitudes
+
+import kotlinx.coroutines.flow.Flow
+
+private suspend fun observeStatus(
+    statusFlow: Flow<String>,
+    viewModel: SolicitudProcessViewModel,
+    solicitudId: String,
+    userId: String,
+    mode: Int,
+) {
+    // This suspends until the flow completes or the calling coroutine is cancelled.
+    statusFlow.collect(RealtimeSolicitudCollector(viewModel, solicitudId, userId, mode))
+}

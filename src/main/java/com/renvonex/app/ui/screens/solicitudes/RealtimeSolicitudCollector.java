@@ -1,0 +1,40 @@
+package com.renvonex.app.ui.screens.solicitudes;
+
+/**
+ * Collector that reloads the solicitud on each emission. The emitted value itself is never read;
+ * only solicitudId and userId reach loadInternal.
+ */
+public final class RealtimeSolicitudCollector implements oe.i_2 {
+    public final int mode;
+    public final SolicitudProcessViewModel viewModel;
+    public final String solicitudId;
+    public final String userId;
+
+    public RealtimeSolicitudCollector(SolicitudProcessViewModel solicitudProcessViewModel, String str, String str2, int i) {
+        this.mode = i;
+        this.viewModel = solicitudProcessViewModel;
+        this.solicitudId = str;
+        this.userId = str2;
+    }
+
+    @Override
+    public final Object emit(Object value, eb.d_2 continuation) {
+        switch (this.mode) {
+            case 0: {
+                String str = this.solicitudId;
+                String str2 = this.userId;
+                Object result = SolicitudProcessViewModel.loadInternal(this.viewModel, continuation, str, str2);
+                // Passes the suspension marker through so the caller waits for the load; any other
+                // result becomes za.d0_2.a.
+                return result != fb.a_2.COROUTINE_SUSPENDED ? za.d0_2.a : result;
+            }
+            // Same call as mode 0, so mode does not change what this collector does.
+            default: {
+                String str3 = this.solicitudId;
+                String str4 = this.userId;
+                Object result2 = SolicitudProcessViewModel.loadInternal(this.viewModel, continuation, str3, str4);
+                return result2 != fb.a_2.COROUTINE_SUSPENDED ? za.d0_2.a : result2;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.renvonex.app.ui.screens.solicitudes
+
+import com.renvonex.app.data.EliminarDelPerfil
+import com.renvonex.app.ui.screens.profile.ProfileNavAction
+
+suspend fun SolicitudProcessViewModel.coRetirarDeProceso(
+    solicitudId: String,
+    profiversId: String,
+    onDone: ProfileNavAction,
+) {
+    // Clears any earlier error and shows loading; both outcomes reset isLoading, and onDone runs
+    // only after a successful removal.
+    _estado.value = _estado.value.copy(isLoading = true, actionError = null)
+    when (val resultado = EliminarDelPerfil.solicitud(solicitudId, profiversId, "proceso")) {
+        EliminarDelPerfil.Resultado.Hecho -> {
+            _estado.value = _estado.value.copy(isLoading = false)
+            onDone()
+        }
+        is EliminarDelPerfil.Resultado.Fallo -> _estado.value =
+            _estado.value.copy(isLoading = false, actionError = resultado.mensaje)
+    }
+}

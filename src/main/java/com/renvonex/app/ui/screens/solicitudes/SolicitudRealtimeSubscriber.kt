@@ -1,0 +1,47 @@
+package com.renvonex.app.ui.screens.solicitudes
+
+import com.renvonex.app.data.RealtimeHelpers
+import com.renvonex.app.data.supabase
+import com.renvonex.app.ui.screens.red.RedLambda
+import io.github.jan.supabase.realtime.PostgresAction
+import io.github.jan.supabase.realtime.channel
+import io.github.jan.supabase.realtime.postgresChangeFlow
+import io.github.jan.supabase.realtime.realtime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class SolicitudRealtimeSubscriber {
+    suspend fun CoroutineScope.subscribeSolicitudRealtime(
+        solicitudId: String,
+        viewModel: SolicitudProcessViewModel,
+        sessionKey: String,
+    ) {
+        // Setup is all-or-nothing. If any step throws, subscribe included, the function returns
+        // before the view model gets a channel or any observer starts.
+        val filterOnly = try {
+            val r1 = supabase.realtime
+            val channelName = RealtimeHelpers.uniqueChannelName("solproc-$solicitudId")
+            val r = r1.channel(channelName)
+            val f1 = r.postgresChangeFlow<PostgresAction>("public", RedLambda(26))
+            val f2 = r.postgresChangeFlow<PostgresAction>("public", RedLambda(27))
+            // Both change flows are created before subscribe so they are registered when the
+            // channel joins.
+            r.subscribe()
+            Triple(r, f1, f2)
+        } catch (e: Exception) {
+            // Realtime could not be set up; nothing is observed.
+            return
+        }
+
+        try {
+            viewModel.channel = filterOnly.first
+            // These launches are children of the receiver scope, so cancelling it stops both
+            // observers and the polling.
+            launch(block = ObserveStatusTask(filterOnly.second, viewModel, solicitudId, sessionKey, null, 0))
+            launch(block = ObserveStatusTask(filterOnly.third, viewModel, solicitudId, sessionKey, null, 1))
+            launch(block = SolicitudPollingTask(viewModel, solicitudId, sessionKey, null, 2))
+        } catch (e: Exception) {
+            // Failures while starting the observers are ignored.
+        }
+    }
+}

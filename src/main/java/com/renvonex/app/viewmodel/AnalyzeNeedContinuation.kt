@@ -1,0 +1,41 @@
+package com.renvonex.app.viewmodel
+
+import com.renvonex.app.data.RemoteConfig
+import com.renvonex.app.data.invokeEdge
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+private suspend fun HomeViewModel.analyzeNeed(
+    description: String,
+    surface: AIExtractedNeed,
+    refine: Boolean
+) {
+    RemoteConfig.ensureLoaded()
+    // When the switch is off, this returns before the loading flag is set.
+    if (!RemoteConfig.state.value.vivo(RemoteConfig.KillSwitch.BUSQUEDA_IA)) return
+    _state.value = _state.value.copy(aiReconsultando = true)
+    try {
+        val resp = invokeEdge("ai-extract-need") {
+            setBody(buildJsonObject {
+                put("description", description)
+                put("surface", surface.name)
+                put("refine", refine)
+            })
+        }
+        val json = Json { ignoreUnknownKeys = true }
+        val result = json.decodeFromString(AIExtractResponse.serializer(), resp.bodyAsText())
+        val currentText = _state.value.searchText.trim()
+        // A stale reply is dropped if the search text changed while waiting. The comparison is
+        // against the trimmed current text.
+        if (currentText == description) {
+            _state.value = _state.value.copy(aiAnalysisResult = result, aiAnalysisFailed = false)
+        }
+    } catch (_: Exception) {
+        // Errores ignorados; el indicador se limpia abajo.
+    }
+    // This runs after both success and failure, so the indicator is always cleared.
+    _state.value = _state.value.copy(aiReconsultando = false)
+}

@@ -1,0 +1,332 @@
+package com.renvonex.app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renvonex.app.data.Analytics
+import com.renvonex.app.data.Avisos
+import com.renvonex.app.data.Diagnostico
+import com.renvonex.app.data.GuestMode
+import com.renvonex.app.data.getSupabase
+import com.renvonex.app.ui.screens.chat.StateUpdateCallback
+import com.onesignal.OneSignal
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.Columns
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.auth.sign.SideEffectAction
+import java.util.Locale
+
+class AuthViewModel : ViewModel() {
+
+    private val _stateFlow = MutableStateFlow(AuthState())
+    val stateFlow: StateFlow<AuthState> = _stateFlow
+
+    /**
+     * The session flows declared after this block are initialized only after this block runs.
+     */
+    init {
+        viewModelScope.launch {
+            runAuthSessionRestore(
+                authViewModel = this@AuthViewModel,
+            )
+        }
+        viewModelScope.launch {
+            run {
+                runSuspendTask(
+                    authVM = this@AuthViewModel,
+                )
+            }
+        }
+    }
+
+    // Estado en memoria asociado a la sesión; se limpia en signOut
+    private val _sessionTokenFlow = MutableStateFlow<String?>(null)
+    val sessionTokenFlow: StateFlow<String?> = _sessionTokenFlow
+
+    private val _userEmailFlow = MutableStateFlow<String?>(null)
+    val userEmailFlow: StateFlow<String?> = _userEmailFlow
+
+    private val _pendingOtpFlow = MutableStateFlow<String?>(null)
+    val pendingOtpFlow: StateFlow<String?> = _pendingOtpFlow
+
+    private val _authProviderFlow = MutableStateFlow<String?>(null)
+    val authProviderFlow: StateFlow<String?> = _authProviderFlow
+
+    suspend fun authenticate(userId: String) {
+        // isLoading stays true until loadOnboardingState finishes.
+        _stateFlow.value = _stateFlow.value.copy(
+            isLoading = true,
+            userId = userId,
+        )
+        // onUserLoggedIn and fetchProfile only launch coroutines and return, but syncLanguage and
+        // loadOnboardingState run in sequence, so the onboarding state waits for the language
+        // sync.
+        onUserLoggedIn(
+            userId = userId,
+        )
+        fetchProfile(
+            userId = userId,
+        )
+        syncLanguage(
+            userId = userId,
+        )
+        loadOnboardingState(
+            userId = userId,
+        )
+    }
+
+    suspend fun hasStoredSession(): Boolean {
+        // An exception while loading the session counts as having no stored session.
+        val resultado = runCatching {
+            getSupabase().auth.sessionManager.loadSession() != null
+        }
+        val continuation = resultado.getOrDefault(false)
+        return continuation
+    }
+
+    // Traduce mensajes de error de Supabase a lenguaje comprensible para el usuario.
+    fun mapAuthError(
+        raw: String?,
+    ): String {
+        if (raw == null) return "Ocurrió un error. Intentá de nuevo."
+        val lower = raw.lowercase()
+        // The first matching branch wins, so a message containing both "rate limit" and "network"
+        // maps to the rate-limit text.
+        return when {
+            lower.contains("invalid login") || lower.contains("invalid credentials") ->
+                "Email o contraseña incorrectos."
+
+            lower.contains("already registered") || lower.contains("already exists") ->
+                "Ya existe una cuenta con ese email. Probá ingresar en lugar de registrarte."
+
+            lower.contains("rate limit") || lower.contains("too many requests") ->
+                "Demasiados intentos. Esperá unos minutos y probá de nuevo."
+
+            lower.contains("network") || lower.contains("offline") || lower.contains("connection") ->
+                "Sin conexión. Revisá tu internet."
+
+            // "at least" matches any message with that phrase, not only password rules, so later
+            // branches never see such messages.
+            lower.contains("weak password") || lower.contains("at least") ->
+                "La contraseña es demasiado débil. Usá al menos 8 caracteres."
+
+            lower.contains("invalid email") || lower.contains("email format") ->
+                "Email inválido. Revisá el formato."
+
+            lower.contains("email not confirmed") ->
+                "Tenés que confirmar tu email antes de ingresar. Revisá tu casilla."
+
+            else -> "No se pudo completar la acción. Intentá de nuevo."
+        }
+    }
+
+    // Refresca el estado para reflejar el valor actual de GuestMode.
+    fun refreshGuestMode() {
+        _stateFlow.value = _stateFlow.value.copy(
+            isLoading = false,
+            isGuest = GuestMode.isEnabled,
+        )
+    }
+
+    // Lee eula_accepted_at y onboarding_completed de Supabase, con hasta 3 intentos.
+    suspend fun loadOnboardingState(
+        userId: String,
+    ) {
+        val maxAttempts = 3
+        var attempt = 1
+        while (attempt <= maxAttempts) {
+            try {
+                val fila = getSupabase().postgrest["profiles"].select(
+                    columns = Columns.list(
+                        "onboarding_completed",
+                        "eula_accepted_at",
+                    ),
+                ) {
+                    filter {
+                        eq(
+                            column = "id",
+                            value = userId,
+                        )
+                    }
+                }.decodeList<OnboardingFlagOnly>().firstOrNull()
+                val nuevoEstado = _stateFlow.value.copy(
+                    isLoading = false,
+                    needsOnboarding = fila?.onboarding_completed?.not() ?: true,
+                    eulaAccepted = when {
+                        fila == null -> false
+                        // True only for a non-null, non-empty timestamp; a null column makes the
+                        // safe call yield null, which is not false, so it falls to the else
+                        // branch.
+                        fila.eula_accepted_at?.isNullOrEmpty() == false -> true
+
+                        else -> false
+                    },
+                )
+                _stateFlow.value = nuevoEstado
+                return
+            } catch (e: Exception) {
+                // Se reintenta hasta agotar los intentos
+            }
+            val hasMoreAttempts = attempt < maxAttempts
+            if (hasMoreAttempts) {
+                // The pause only separates attempts, so the worst case adds two waits of 800 ms,
+                // 1.6 s, on top of the three requests.
+                delay(800L)
+            }
+            attempt++
+        }
+        // Reached only after all three attempts throw: needsOnboarding keeps its previous value,
+        // eulaAccepted keeps any earlier value or becomes false, and isLoading is cleared so the
+        // UI does not stay loading.
+        val nuevoEstado = _stateFlow.value.copy(
+            isLoading = false,
+            eulaAccepted = _stateFlow.value.eulaAccepted ?: false,
+        )
+        _stateFlow.value = nuevoEstado
+    }
+
+    fun onUserLoggedIn(
+        userId: String,
+    ) {
+        // The OneSignal id is lowercased, as is the id in saveProfile, while Analytics and
+        // Diagnostico receive the id unchanged.
+        OneSignal.login(userId.lowercase())
+
+        Analytics.identify(userId)
+
+        Diagnostico.usuario(userId)
+
+        viewModelScope.launch {
+            run {
+                runChatStartupTask()
+            }
+        }
+
+        Analytics.track("pago_protegido_entendido")
+        viewModelScope.launch {
+            run {
+                runLoginSetup(
+                    userId = userId,
+                )
+            }
+        }
+    }
+
+    // Login con Google: recibe idToken
+    fun signInWithIdToken(
+        idToken: String,
+        onSuccess: SideEffectAction,
+        onError: StateUpdateCallback,
+    ) {
+        viewModelScope.launch {
+            runGoogleSignIn(
+                authViewModel = this@AuthViewModel,
+                onLoginSuccess = onSuccess,
+                onLoginError = onError,
+                idToken = idToken,
+            )
+        }
+    }
+
+    // Cierra la sesión y limpia el estado en memoria asociado (correo, OTP pendiente, proveedor y token).
+    fun signOut(
+        onComplete: () -> Unit,
+    ) {
+        // The in-memory values are cleared at once, before the launched sign-out task runs.
+        _userEmailFlow.value = null
+        _pendingOtpFlow.value = null
+        _authProviderFlow.value = null
+        _sessionTokenFlow.value = null
+        Avisos.olvidar()
+        viewModelScope.launch {
+            run {
+                runSignOutTask(
+                    authVM = this@AuthViewModel,
+                    onComplete = onComplete,
+                )
+            }
+        }
+    }
+
+    suspend fun syncLanguage(
+        userId: String,
+    ) {
+        try {
+            val language = getSupabase().postgrest["profiles"].select(
+                columns = Columns.list(
+                    "language",
+                ),
+            ) {
+                filter {
+                    eq(
+                        column = "id",
+                        value = userId,
+                    )
+                }
+            }.decodeList<LanguageOnly>().firstOrNull()?.language
+            // An existing language is never overwritten; only a null or empty value gets a
+            // default.
+            if (!language.isNullOrEmpty()) return
+            val systemLang: String = Locale.getDefault().language.lowercase()
+            // Any system language other than English defaults to Spanish, e.g. "fr" becomes "es".
+            val languageDefecto = when (systemLang) {
+                "en" -> "en"
+                else -> "es"
+            }
+            getSupabase().postgrest["profiles"].update(
+                {
+                    set("language", languageDefecto)
+                },
+            ) {
+                filter {
+                    eq(
+                        column = "id",
+                        value = userId,
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            // El idioma se sincroniza en el próximo ingreso
+        }
+    }
+
+    fun fetchProfile(
+        userId: String,
+    ) {
+        viewModelScope.launch {
+            run {
+                runHomeData(
+                    userId = userId,
+                )
+            }
+        }
+    }
+
+    fun saveProfile(
+        name: String,
+        code: Long?,
+        sex: Boolean,
+        onDone: (Result<Unit>) -> Unit,
+    ) {
+        // userId is null when there is no current user or the lookup throws, and loadProfile still
+        // runs with that null.
+        val userId = runCatching {
+            getSupabase().auth.currentUserOrNull()?.id?.lowercase()
+        }.getOrNull()
+        viewModelScope.launch {
+            loadProfile(
+                name = name,
+                authVM = this@AuthViewModel,
+                code = code,
+                sex = sex,
+                userId = userId,
+                onDone = onDone,
+            )
+        }
+    }
+
+    companion object
+}

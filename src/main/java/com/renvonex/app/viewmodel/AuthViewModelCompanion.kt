@@ -1,0 +1,9 @@
+package com.renvonex.app.viewmodel
+
+/**
+ * Drops every whitespace character, inner ones too: " a b " becomes "ab".
+ */
+internal fun removeWhitespace(s: String): String =
+    buildString {
+        for (c in s) if (!c.isWhitespace()) append(c)
+    }

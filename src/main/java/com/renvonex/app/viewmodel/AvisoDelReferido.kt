@@ -1,0 +1,4 @@
+package com.renvonex.app.viewmodel
+
+// Aviso para el referidor: título y cuerpo ya listos para mostrar.
+data class AvisoDelReferido(val titulo: String, val cuerpo: String)

@@ -1,0 +1,74 @@
+package com.renvonex.app.viewmodel
+
+import com.renvonex.app.data.CancelarElTrato
+import com.renvonex.app.data.SessionReconciler
+import com.renvonex.app.data.model.Deal
+import com.renvonex.app.data.supabase
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+suspend fun DealProcessViewModel.cancelarElTrato(
+    deal: Deal,
+    uid: String,
+    isClient: Boolean,
+    isProvider: Boolean,
+) {
+    // Clears any earlier error so a message from a previous attempt doesn't stay on screen during
+    // this one.
+    _state.value = _state.value.copy(isActing = true, actionError = null)
+    try {
+        SessionReconciler.ensureFresh()
+        val status = supabase.postgrest.rpc(
+            "cancel_deal",
+            buildJsonObject { put("p_deal_id", deal.id.lowercase()) },
+        )
+            .decodeAs<String>()
+
+        // The cancellation is only recorded as a request until the other party accepts it too.
+        if (status == "requested" || status == "already_requested") {
+            _state.value = _state.value.copy(
+                actionError = "Se pidió cancelar el trato. Se cancela cuando la otra parte también acepte.",
+            )
+            // Only a new request notifies; "already_requested" sends nothing, so the other party
+            // isn't notified twice.
+            if (status == "requested") {
+                // The other party is whichever effective id isn't uid; this is an exact match,
+                // unlike the case-insensitive checks below.
+                val otherId = if (deal.effectiveClientId == uid) deal.effectiveProviderId
+                              else deal.effectiveClientId
+                val msg = CancelarElTrato.avisoDelPedidoDeCancelar(isClient = isClient)
+                notifyOtherParty(uid, otherId, msg, deal.serviceId, deal.solicitudId)
+            }
+        } else {
+            val otherId = if (deal.effectiveClientId == uid) deal.effectiveProviderId
+                          else deal.effectiveClientId
+            // otherPartyRequestedIt is true only when a request exists from a different id; a null
+            // cancelRequestedBy gives false.
+            val msg = CancelarElTrato.avisoDeLaCancelacion(
+                hadAccepted = deal.isAccepted,
+                otherPartyRequestedIt = deal.cancelRequestedBy?.equals(uid, true) == false,
+                youAreClient = isClient,
+                theyAreProvider = deal.effectiveProviderId.equals(uid, true),
+                youAreProviderInTerminal = isProvider,
+            )
+            notifyOtherParty(uid, otherId, msg, deal.serviceId, deal.solicitudId)
+        }
+        // Reloads after both outcomes, so the screen shows whatever status the server now holds.
+        reloadDeal(deal.id)
+    } catch (e: Exception) {
+        val raw = (e.message ?: e.toString()).lowercase()
+        // First match wins; errors are matched by substring of the lowercased message.
+        val friendly = when {
+            "provider_delivered_use_dispute" in raw -> "El proveedor ya marcó entregado. Si hay un problema, reportá una disputa."
+            "in_dispute" in raw -> "Hay una disputa abierta. Un admin la va a revisar; no se puede cancelar mientras tanto."
+            "not_cancellable" in raw -> "Este trato ya no se puede cancelar."
+            "network" in raw || "timeout" in raw || "unable to resolve host" in raw -> "Sin conexión. Revisá tu internet e intentá de nuevo."
+            else -> "No se pudo cancelar el trato. Intentá de nuevo."
+        }
+        _state.value = _state.value.copy(actionError = friendly)
+    }
+    // Reached after success or any caught Exception; a thrown Error skips it and leaves isActing
+    // set.
+    _state.value = _state.value.copy(isActing = false)
+}

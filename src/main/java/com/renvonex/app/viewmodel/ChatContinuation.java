@@ -1,0 +1,23 @@
+package com.renvonex.app.viewmodel;
+
+/**
+ * Suspension frame for loadMessages. It saves no locals, only the result and label.
+ */
+public final class ChatContinuation extends gb.c_2 {
+    public Object result;
+    public int label;
+    public final ChatViewModel this$0;
+
+    public ChatContinuation(ChatViewModel chatViewModel, gb.c_2 completion) {
+        super(completion);
+        this.this$0 = chatViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks this call as a resumption of loadMessages.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadMessages(null, this);
+    }
+}

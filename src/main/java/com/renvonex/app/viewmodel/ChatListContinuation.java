@@ -1,0 +1,25 @@
+package com.renvonex.app.viewmodel;
+
+/**
+ * Suspension frame for fetchChatRequests. It keeps two untyped locals across suspension points.
+ */
+public final class ChatListContinuation extends gb.c_2 {
+    public Object L$0;
+    public Object L$1;
+    public Object result;
+    public int label;
+    public final ChatListViewModel this$0;
+
+    public ChatListContinuation(ChatListViewModel chatListViewModel, gb.c_2 completion) {
+        super(completion);
+        this.this$0 = chatListViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks this call as a resumption of fetchChatRequests.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchChatRequests(null, this);
+    }
+}

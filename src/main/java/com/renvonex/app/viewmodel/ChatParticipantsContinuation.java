@@ -1,0 +1,33 @@
+package com.renvonex.app.viewmodel;
+
+import java.util.Iterator;
+
+/**
+ * Suspension frame for notifyParticipants. It keeps four strings and the participant iterator
+ * across suspension points.
+ */
+public final class ChatParticipantsContinuation extends gb.c_2 {
+    public ChatViewModel L$0;
+    public String L$1;
+    public String L$2;
+    public String L$3;
+    public String L$4;
+    public Iterator L$5;
+    public Object result;
+    public int label;
+    public final ChatViewModel this$0;
+
+    public ChatParticipantsContinuation(ChatViewModel chatViewModel, gb.c_2 completion) {
+        super(completion);
+        this.this$0 = chatViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks this call as resuming notifyParticipants rather than starting a fresh
+        // run.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.notifyParticipants(null, null, null, null, null, this);
+    }
+}

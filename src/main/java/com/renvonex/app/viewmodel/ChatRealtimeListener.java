@@ -1,0 +1,20 @@
+package com.renvonex.app.viewmodel;
+
+import io.github.jan.supabase.realtime.PostgresAction;
+
+public final class ChatRealtimeListener implements oe.i_2 {
+    public final ChatViewModel viewModel;
+
+    public ChatRealtimeListener(ChatViewModel chatViewModel) {
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, eb.d_2 continuation) {
+        // Every action, whatever its kind, leads to the same onRealtimeChange call. An item that
+        // is not a PostgresAction throws on this cast.
+        PostgresAction action = (PostgresAction) obj;
+        this.viewModel.onRealtimeChange();
+        return za.d0_2.a;
+    }
+}

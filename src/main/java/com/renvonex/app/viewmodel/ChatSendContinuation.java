@@ -1,0 +1,29 @@
+package com.renvonex.app.viewmodel;
+
+import com.renvonex.app.data.model.Message;
+
+/**
+ * Suspension frame for sendMessage. L$1 and L$2 keep the message and a string across suspension
+ * points.
+ */
+public final class ChatSendContinuation extends gb.c_2 {
+    public ChatViewModel L$0;
+    public Message L$1;
+    public String L$2;
+    public Object result;
+    public int label;
+    public final ChatViewModel this$0;
+
+    public ChatSendContinuation(ChatViewModel chatViewModel, gb.c_2 completion) {
+        super(completion);
+        this.this$0 = chatViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks this call as resuming sendMessage rather than starting a fresh run.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.sendMessage(null, null, this);
+    }
+}

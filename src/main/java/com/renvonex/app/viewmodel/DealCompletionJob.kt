@@ -1,0 +1,50 @@
+package com.renvonex.app.viewmodel
+
+import com.renvonex.app.data.invokeEdge
+import com.renvonex.app.data.model.Deal
+import com.renvonex.app.data.supabase
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.util.Locale
+
+class DealCompletionJob(
+    private val deal: Deal,
+    private val viewModel: DealProcessViewModel,
+    private val viewerId: String,
+) {
+    suspend fun run() {
+        val stateFlow = this.viewModel.uiState
+        // isActing stays true until the reset at the end, which runs after success or any
+        // Exception.
+        stateFlow.value = stateFlow.value.copy(isActing = true, actionError = null)
+        try {
+            supabase.postgrest.rpc(
+                "confirm_deal_completion",
+                buildJsonObject { put("deal_id", deal.id.lowercase(Locale.ROOT)) },
+            )
+            // The message goes to the client when the viewer is the provider, otherwise to the
+            // provider.
+            val otherUserId = if (this.deal.effectiveProviderId == this.viewerId) this.deal.effectiveClientId else this.deal.effectiveProviderId
+            this.viewModel.sendSystemMessage(
+                this.viewerId,
+                otherUserId,
+                "\uD83D\uDCE6 Se marcó el trabajo como entregado",
+                this.deal.serviceId,
+                this.deal.solicitudId,
+            )
+            try {
+                // A failed notification does not set actionError and does not stop the refresh.
+                invokeEdge("notify-work-confirmation", body = DealLowercaseQueryBuilder(this.deal, this.viewerId, 2))
+            } catch (e: Throwable) {
+                // A failed notification is ignored
+            }
+            this.viewModel.refreshDeal(this.deal.id)
+        } catch (e: Exception) {
+            val value = stateFlow.value
+            stateFlow.value = value.copy(actionError = "No se pudo confirmar la entrega. Intentá de nuevo.")
+        }
+        val value2 = stateFlow.value
+        stateFlow.value = value2.copy(isActing = false)
+    }
+}

@@ -1,0 +1,23 @@
+package com.renvonex.app.viewmodel;
+
+/**
+ * Suspension frame for updateDeal. It saves no locals, only the result and label.
+ */
+public final class DealProcessContinuation extends gb.c_2 {
+    public Object result;
+    public int label;
+    public final DealProcessViewModel this$0;
+
+    public DealProcessContinuation(DealProcessViewModel dealProcessViewModel, gb.c_2 completion) {
+        super(completion);
+        this.this$0 = dealProcessViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks this call as resuming updateDeal rather than starting a fresh run.
+        this.label |= Integer.MIN_VALUE;
+        return DealProcessViewModel.updateDeal(this.this$0, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvonex.app.viewmodel;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// Continuation state for DealProcessViewModel.processDeal.
+public final class DealProcessContinuation2 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final DealProcessViewModel viewModel;
+
+    public DealProcessContinuation2(DealProcessViewModel dealProcessViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = dealProcessViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells processDeal this frame is being resumed, so it keeps this frame
+        // rather than allocating another.
+        this.label |= Integer.MIN_VALUE;
+        // Nulls are placeholders; processDeal restores its inputs from this frame.
+        return this.viewModel.processDeal(null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package com.renvonex.app.viewmodel;
+
+import java.util.List;
+
+/**
+ * Suspension frame for loadSolicitudes. L$1 and L$2 hold two lists across suspension points.
+ */
+public final class HomeStatsContinuation extends gb.c_2 {
+    public HomeViewModel L$0;
+    public List L$1;
+    public List L$2;
+    public Object result;
+    public int label;
+    public final HomeViewModel this$0;
+
+    public HomeStatsContinuation(HomeViewModel homeViewModel, gb.c_2 completion) {
+        super(completion);
+        this.this$0 = homeViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks this call as resuming loadSolicitudes rather than starting a fresh
+        // run.
+        this.label |= Integer.MIN_VALUE;
+        return HomeViewModel.loadSolicitudes(this.this$0, this);
+    }
+}

@@ -1,0 +1,29 @@
+package com.renvonex.app.viewmodel;
+
+import java.util.List;
+
+/**
+ * Suspension frame for attachProviders. L$0 and L$1 keep the view model and a list across
+ * suspension.
+ */
+public final class HomeSummaryContinuation extends gb.c_2 {
+    public HomeViewModel L$0;
+    public List L$1;
+    public Object result;
+    public int label;
+    public final HomeViewModel this$0;
+
+    public HomeSummaryContinuation(HomeViewModel homeViewModel, gb.c_2 completion) {
+        super(completion);
+        this.this$0 = homeViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks this call as resuming attachProviders rather than starting a fresh
+        // run.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.attachProviders(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvonex.app.viewmodel;
+
+/**
+ * Suspension frame for fetchStatus. L$0 keeps the view model across suspension points.
+ */
+public final class IdentityVerificationContinuation extends gb.c_2 {
+    public IdentityVerificationViewModel L$0;
+    public Object result;
+    public int label;
+    public final IdentityVerificationViewModel this$0;
+
+    public IdentityVerificationContinuation(IdentityVerificationViewModel identityVerificationViewModel, gb.c_2 completion) {
+        super(completion);
+        this.this$0 = identityVerificationViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks this call as resuming fetchStatus rather than starting a fresh run.
+        this.label |= Integer.MIN_VALUE;
+        return IdentityVerificationViewModel.fetchStatus(this.this$0, null, this);
+    }
+}

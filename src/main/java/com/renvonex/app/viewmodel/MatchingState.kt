@@ -1,0 +1,14 @@
+package com.renvonex.app.viewmodel
+
+data class MatchingState(
+    val items: List<MatchingItem> = emptyList(),
+    val isLoading: Boolean = false,
+    val error: String? = null,
+    val isUnavailable: Boolean = false,
+    val hasLoaded: Boolean = false,
+) {
+    /**
+     * Clears the old error but keeps current items and hasLoaded.
+     */
+    fun startLoading(): MatchingState = copy(isLoading = true, error = null)
+}

@@ -1,0 +1,16 @@
+package com.renvonex.app.viewmodel;
+
+/**
+ * Steps run in declaration order: ENTER_PHONE, then ENTER_OTP, then SUCCESS. The ordinals follow
+ * this order.
+ */
+public enum PhoneAuthStep {
+    ENTER_PHONE,
+    ENTER_OTP,
+    SUCCESS;
+
+    private static final hb.a_2 $ENTRIES = q6.c0_2.C(values());
+
+    PhoneAuthStep() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvonex.app.viewmodel;
+
+/**
+ * Suspension frame for saveProfile. L$0 keeps one string across suspension points.
+ */
+public final class ProfileSaveContinuation extends gb.c_2 {
+    public String L$0;
+    public Object result;
+    public int label;
+    public final ProfileViewModel this$0;
+
+    public ProfileSaveContinuation(ProfileViewModel profileViewModel, gb.c_2 completion) {
+        super(completion);
+        this.this$0 = profileViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks this call as resuming saveProfile rather than starting a fresh run.
+        this.label |= Integer.MIN_VALUE;
+        return ProfileViewModel.saveProfile(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.renvonex.app.viewmodel
+
+import kotlinx.coroutines.delay
+
+/**
+ * mode 0 = carga única.
+ * Otro valor = sincronización periódica: espera 20 s y luego recarga
+ * cada 20 s sin fin.
+ */
+suspend fun refreshDealsAction(viewModel: MyDealsViewModel, userId: String, mode: Int) {
+    if (mode == 0) {
+        MyDealsViewModel.loadDeals(viewModel, userId)
+    } else {
+        // The first reload comes 20 s after the call. The loop ends only on cancellation.
+        delay(20000L)
+        while (true) {
+            MyDealsViewModel.loadDeals(viewModel, userId)
+            delay(20000L)
+        }
+    }
+}

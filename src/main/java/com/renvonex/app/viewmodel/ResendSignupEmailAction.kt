@@ -1,0 +1,33 @@
+package com.renvonex.app.viewmodel
+
+import com.renvonex.app.data.supabase
+import com.renvonex.app.ui.screens.deals.DealResultCallback
+import com.renvonex.app.ui.screens.red.AccionesDeRed
+import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.auth
+
+class ResendSignupEmailAction(
+    private val email: String,
+    private val onSuccess: AccionesDeRed,
+    private val onError: DealResultCallback,
+) {
+    suspend operator fun invoke() {
+        try {
+            supabase.auth.resendEmail(
+                type = OtpType.Email.SIGNUP,
+                email = AuthViewModel.removeWhitespace(email),
+            )
+            onSuccess()
+        } catch (e: Exception) {
+            val msg = e.message.orEmpty().lowercase()
+            // Rate limiting is recognised only by substrings of the lowercased message: "rate",
+            // "429" or "over_email_send". A null message becomes empty and gets the generic text.
+            val friendly = if (msg.contains("rate") || msg.contains("429") || msg.contains("over_email_send")) {
+                "Demasiados intentos. Esperá unos minutos."
+            } else {
+                "No se pudo reenviar. Intentá de nuevo."
+            }
+            onError(friendly)
+        }
+    }
+}

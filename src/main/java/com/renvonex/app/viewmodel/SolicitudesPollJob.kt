@@ -1,0 +1,23 @@
+package com.renvonex.app.viewmodel
+
+import kotlinx.coroutines.delay
+
+internal class SolicitudesPollJob(
+    private val kind: Int,
+    private val viewModel: SolicitudesViewModel,
+    private val key: String
+) {
+    /**
+     * kind 0 refreshes once. Any other value polls every 30 s until cancelled.
+     */
+    suspend fun run() {
+        if (kind == 0) {
+            viewModel.refreshSolicitudes(key)
+        } else {
+            while (true) {
+                delay(30_000L)
+                viewModel.refreshSolicitudes(key)
+            }
+        }
+    }
+}

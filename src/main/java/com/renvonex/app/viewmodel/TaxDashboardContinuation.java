@@ -1,0 +1,26 @@
+package com.renvonex.app.viewmodel;
+
+/**
+ * Suspension frame for load. L$0 and L$1 keep the view model and a string across suspension
+ * points.
+ */
+public final class TaxDashboardContinuation extends gb.c_2 {
+    public TaxDashboardViewModel L$0;
+    public String L$1;
+    public Object result;
+    public int label;
+    public final TaxDashboardViewModel this$0;
+
+    public TaxDashboardContinuation(TaxDashboardViewModel taxDashboardViewModel, gb.c_2 completion) {
+        super(completion);
+        this.this$0 = taxDashboardViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks this call as resuming load rather than starting a fresh run.
+        this.label |= Integer.MIN_VALUE;
+        return TaxDashboardViewModel.load(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvonex.app.viewmodel;
+
+/**
+ * Suspension frame for refreshSummaries. It saves no locals, only the result and label.
+ */
+public final class TaxDashboardLoadContinuation extends gb.c_2 {
+    public Object result;
+    public int label;
+    public final TaxDashboardViewModel this$0;
+
+    public TaxDashboardLoadContinuation(TaxDashboardViewModel taxDashboardViewModel, gb.c_2 completion) {
+        super(completion);
+        this.this$0 = taxDashboardViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks this call as resuming refreshSummaries rather than starting a fresh
+        // run.
+        this.label |= Integer.MIN_VALUE;
+        return TaxDashboardViewModel.refreshSummaries(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvonex.app.viewmodel
+
+import com.renvonex.app.data.EsperaDeLaVerificacion
+import kotlinx.coroutines.delay
+
+suspend fun runVerificationPolling(viewModel: IdentityVerificationViewModel, verificationId: String) {
+    try {
+        // 24 attempts 5 seconds apart poll for at most two minutes.
+        val maxAttempts = 24
+        for (attempt in 0 until maxAttempts) {
+            delay(5000L)
+            viewModel.fetchStatus(verificationId)
+            val current = viewModel.mutableState
+            if (current.value.status != ApprovalStatus.RECIEN_ENVIADA) {
+                if (current.value.status == ApprovalStatus.APPROVED) {
+                    current.value = current.value.copy(error = null)
+                }
+                break
+            }
+        }
+    } finally {
+        // Runs on approval, timeout or cancellation, so the flag always clears.
+        EsperaDeLaVerificacion.enCurso.value = false
+    }
+}

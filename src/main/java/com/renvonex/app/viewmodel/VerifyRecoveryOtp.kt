@@ -1,0 +1,19 @@
+package com.renvonex.app.viewmodel
+
+import com.renvonex.app.data.RecoverySession
+import com.renvonex.app.data.supabase
+import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.auth
+
+// Valida el código de recuperación (OtpType.Email.RECOVERY); si queda una sesión
+// abierta, la marca como adoptada.
+internal suspend fun verifyRecoveryOtp(token: String, onResult: (Boolean) -> Unit) {
+        // Success needs a verified code and an open session; a thrown verification counts as
+        // false.
+        val ok = runCatching {
+            supabase.auth
+                .verifyEmailOtp(OtpType.Email.RECOVERY, token)
+        }.isSuccess && supabase.auth.currentSessionOrNull() != null
+        if (ok) RecoverySession.adoptada = true
+        onResult(ok)
+    }

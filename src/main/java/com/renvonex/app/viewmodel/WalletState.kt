@@ -1,0 +1,26 @@
+package com.renvonex.app.viewmodel
+
+/**
+ * isLoading starts true, so the first state reads as loading.
+ */
+data class WalletState(
+
+
+
+
+
+
+
+    val balance: Int = 0,
+
+    val transactions: List<WalletTransaction> = emptyList(),
+
+    val isLoading: Boolean = true,
+
+    val error: String? = null,
+
+
+    val redeemError: String? = null,
+
+    val redeemSuccess: String? = null,
+)

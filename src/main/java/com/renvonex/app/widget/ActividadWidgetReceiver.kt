@@ -1,0 +1,22 @@
+package com.renvonex.app.widget
+
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import app.widget.ActividadGlanceWidget
+
+/**
+ * The same widget instance is returned every time glanceAppWidget is read.
+ */
+class ActividadWidgetReceiver : GlanceAppWidgetReceiver() {
+
+    /**
+     * Nuestro Widget
+     */
+    private val glanceWidget = ActividadGlanceWidget()
+
+    /**
+     * Definimos que Widget se usará para el receptor
+     */
+    override val glanceAppWidget: GlanceAppWidget
+        get() = glanceWidget
+}

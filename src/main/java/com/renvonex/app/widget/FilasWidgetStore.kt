@@ -1,0 +1,62 @@
+package com.renvonex.app.widget
+
+import android.content.Context
+import androidx.compose.ui.graphics.Color
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.appwidget.updateAll
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import app.widget.FilaWidgetAction
+
+/**
+ * Almacenamiento de las filas compartidas con el widget.
+ */
+object FilasWidgetStore {
+
+    /**
+     * Llave de las filas.
+     */
+    val filasKey = stringPreferencesKey("filas")
+
+    /**
+     * Última vez actualizado.
+     */
+    val actualizadoKey = stringPreferencesKey("actualizado")
+
+    /**
+     * Json para leer y escribir las filas.
+     */
+    val json = Json {
+        // Rows stored with extra fields still decode.
+        ignoreUnknownKeys = true
+        explicitNulls = false
+    }
+
+    /**
+     * Color de Acento
+     */
+    val accentColor = Color(0xFFFF00A5)
+
+    /**
+     * Guarda y repinta el widget. Los errores se ignoran.
+     */
+    suspend fun <T : GlanceAppWidget> updateFilas(context: Context, widgetClass: Class<T>, repository: FilaWidgetAction, filas: List<FilaWidget>) {
+        // Errors are swallowed. A failure partway leaves later widgets showing their previous
+        // rows.
+        runCatching {
+            // Encoded once, then written to every placed widget of widgetClass.
+            val payload = json.encodeToString(ListSerializer(FilaWidget.serializer()), filas)
+            // With no placed widgets, nothing is stored.
+            GlanceAppWidgetManager(context).getGlanceIds(widgetClass).forEach { glanceId ->
+                updateAppWidgetState(context, glanceId) { prefs ->
+                    prefs[filasKey] = payload
+                }
+            }
+            // Runs only after every state write, so the repaint reads the new rows.
+            repository.updateAll(context)
+        }
+    }
+}

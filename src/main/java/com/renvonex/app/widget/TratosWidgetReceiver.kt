@@ -1,0 +1,22 @@
+package com.renvonex.app.widget
+
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import app.widget.ClientRowsHolder
+
+/**
+ * The same widget instance is returned every time glanceAppWidget is read.
+ */
+class TratosWidgetReceiver : GlanceAppWidgetReceiver() {
+
+    /**
+     * Nuestro Widget
+     */
+    private val glanceWidget = ClientRowsHolder()
+
+    /**
+     * Definimos que Widget se usará para el receptor
+     */
+    override val glanceAppWidget: GlanceAppWidget
+        get() = glanceWidget
+}

@@ -1,0 +1,30 @@
+package reflect.loader
+
+import he.x_2
+import kotlin.jvm.internal.Intrinsics
+import wf.f_2
+
+class ReflectedClass(
+    val javaClass: Class<*>,
+    val metadata: f_2,
+) {
+    fun resourcePath(): String {
+        // Builds a class-file path, e.g. a.b.C$D becomes a/b/C$D.class.
+        return x_2.e0(javaClass.name, '.', '/') + ".class"
+    }
+
+    /**
+     * Equality ignores metadata; this matches hashCode, which uses only javaClass.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is ReflectedClass && Intrinsics.areEqual(this.javaClass, other.javaClass)
+    }
+
+    override fun hashCode(): Int {
+        return javaClass.hashCode()
+    }
+
+    override fun toString(): String {
+        return "${ReflectedClass::class.java.name}: $javaClass"
+    }
+}

@@ -1,0 +1,1706 @@
+package shared
+
+import android.content.Context
+import android.os.Build
+import android.os.Looper
+import android.os.Trace
+import android.view.View
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.datastore.preferences.protobuf.j1_2
+import androidx.glance.appwidget.protobuf.h1_2
+import androidx.lifecycle.ViewModel
+import com.renvonex.app.R
+import com.renvonex.app.data.PendingSignup
+import com.renvonex.app.data.RemoteStrings
+import com.renvonex.app.data.TextosDeLaRed
+import com.renvonex.app.ui.components.LoginScreenRestart
+import com.renvonex.app.ui.components.PasswordToggleContent
+import com.renvonex.app.ui.components.PlaceholderTextContent
+import com.renvonex.app.ui.screens.chat.CapturedContent
+import com.renvonex.app.ui.screens.chat.DialogConfirmContent
+import com.renvonex.app.ui.screens.chat.InputChangeLambda
+import com.renvonex.app.ui.screens.chat.LaunchActionLambda
+import com.renvonex.app.ui.screens.chat.SavedCodeEffect
+import com.renvonex.app.ui.screens.chat.ViewEffectLambda
+import com.renvonex.app.ui.screens.deals.ButtonLabelContent
+import com.renvonex.app.ui.screens.profile.CallbackLambda
+import com.renvonex.app.ui.screens.profile.DialogTextContent
+import com.renvonex.app.ui.screens.profile.EmailLoginAction
+import com.renvonex.app.ui.screens.profile.PrimaryButtonRestart
+import com.renvonex.app.ui.screens.red.barrio.ContentHostRestart
+import com.renvonex.app.ui.screens.red.barrio.DialogDismissContent
+import com.renvonex.app.ui.screens.red.barrio.DialogTitleContent
+import com.renvonex.app.ui.screens.red.barrio.OwnerToken
+import com.renvonex.app.ui.screens.solicitudes.StateSetterLambda
+import com.renvonex.app.ui.screens.solicitudes.StateToggleLambda
+import com.renvonex.app.viewmodel.AuthViewModel
+import fc.u0_2
+import app.tasks.b7_2
+import app.tasks.ba_2
+import app.tasks.c0_2
+import app.tasks.e1
+import app.tasks.g1_2
+import app.tasks.g9_2
+import app.tasks.ib_2
+import app.tasks.r4_2
+import app.tasks.r6_2
+import app.tasks.wb_2
+import app.tasks.yb_2
+import io.sentry.f5_2
+import j1.i0_2
+import app.deeplink.o0_2
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.lang.reflect.Modifier
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.Locale
+import k1.c1
+import k1.k1_2
+import k1.k2_2
+import k1.v0_2
+import app.armado.r0_2
+import le.d0_2
+import v.f0_2
+import v.g0_2
+import vd.l0_2
+import vd.z0_2
+import wb.j0_2
+
+/**
+ * Only meaningful once isTagEnabledMethod is non-null.
+ */
+@JvmField
+var traceTagApp: Long = 0L
+
+/**
+ * Stays null until the first successful reflective lookup below level 29.
+ */
+@JvmField
+var isTagEnabledMethod: Method? = null
+
+// Must be set before checkMainThread is used; null means not initialised.
+@JvmField
+var mainThreadChecksEnabled: Boolean? = null
+
+fun parseDate(limit: Int, input: String): Long {
+    // Leading delimiters are skipped. Each pass of the loop then takes one token, running from pos
+    // to the first delimiter after it.
+    var pos = dateTokenOffset(input, 0, limit, false)
+    val matcher = qf.l_2.m.matcher(input)
+    var year = -1
+    var hour = -1
+    var dayOfMonth = -1
+    var month = -1
+    var minute = -1
+    var second = -1
+    while (pos < limit) {
+        val end = dateTokenOffset(input, pos + 1, limit, true)
+        matcher.region(pos, end)
+        // Patterns are tried in a fixed order: time, then day of month, then month, then year. A
+        // field is set only by its first matching token, and a later token matching an
+        // already-filled field falls through to the next pattern or is ignored.
+        if (hour == -1 && matcher.usePattern(qf.l_2.m).matches()) {
+            hour = matcher.group(1).toInt()
+            minute = matcher.group(2).toInt()
+            second = matcher.group(3).toInt()
+        } else if (dayOfMonth == -1 && matcher.usePattern(qf.l_2.l).matches()) {
+            dayOfMonth = matcher.group(1).toInt()
+        } else {
+            val monthPattern = qf.l_2.k
+            if (month == -1 && matcher.usePattern(monthPattern).matches()) {
+                val monthName = matcher.group(1).lowercase(Locale.US)
+                // Position of the month name in the pattern text, four characters per month.
+                month = monthPattern.pattern().indexOf(monthName) / 4
+            } else if (year == -1 && matcher.usePattern(qf.l_2.j).matches()) {
+                year = matcher.group(1).toInt()
+            }
+        }
+        pos = dateTokenOffset(input, end + 1, limit, false)
+    }
+    // Two-digit years are widened: 70..99 map to the 1900s and 0..69 to the 2000s, so "95" gives
+    // 1995 and "15" gives 2015. Four-digit years pass through unchanged.
+    if (year in 70..99) {
+        year += 1900
+    }
+    if (year in 0..69) {
+        year += 2000
+    }
+    // A missing or out-of-range field throws IllegalArgumentException, so callers must catch it to
+    // reject a date.
+    require(year >= 1601)
+    require(month != -1)
+    require(dayOfMonth in 1..31)
+    require(hour in 0..23)
+    require(minute in 0..59)
+    require(second in 0..59)
+    val calendar: Calendar = GregorianCalendar(rf.b_2.d)
+    // Because the calendar is not lenient, a day that does not exist in the month throws when
+    // timeInMillis is read, instead of rolling into the next month.
+    calendar.isLenient = false
+    calendar.set(Calendar.YEAR, year)
+    // Calendar.MONTH is zero-based, so the parsed month is treated as one-based.
+    calendar.set(Calendar.MONTH, month - 1)
+    calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+    calendar.set(Calendar.HOUR_OF_DAY, hour)
+    calendar.set(Calendar.MINUTE, minute)
+    calendar.set(Calendar.SECOND, second)
+    // Milliseconds are zeroed so that equal date strings give equal results.
+    calendar.set(Calendar.MILLISECOND, 0)
+    return calendar.timeInMillis
+}
+
+fun rememberViewBound(factory: Function0<*>, composer: k1.n_2, changed: Int): u0.g_2 {
+    val localView = AndroidCompositionLocals_androidKt.f
+    val composerImpl = composer as k1.s_2
+    val view = composerImpl.k(localView) as View
+    val viewChanged = composerImpl.g(view)
+    var holderSlot = composerImpl.Q()
+    val empty = k1.m_2.a
+    // A new holder is made whenever the current View differs from the previous one.
+    if (viewChanged || holderSlot === empty) {
+        holderSlot = u0.g_2(view, null, factory)
+        composerImpl.o0(holderSlot)
+    }
+    val holder = holderSlot as u0.g_2
+    val holderChanged = composerImpl.i(holder)
+    var effectSlot = composerImpl.Q()
+    // The effect is tied to the holder instance, so a replaced holder gets a fresh effect. The two
+    // slots are read in a fixed order, and an extra read between them would shift every later
+    // slot.
+    if (holderChanged || effectSlot === empty) {
+        effectSlot = u0.a_2(holder, 3)
+        composerImpl.o0(effectSlot)
+    }
+    k1.b_2.e(holder, effectSlot as pb.j_2, composerImpl)
+    return holder
+}
+
+fun closeGroupsUntil(writer: k2_2, applier: k1.c_2, index: Int) {
+    while (true) {
+        val parent = writer.v_3
+        // The loop stops once index lies strictly between writer.v_3 and writer.u, or when
+        // writer.v_3 and index are both 0. Otherwise each pass runs L, then applier.u when x
+        // reports true, then j, and re-reads writer.v_3.
+        if (index > parent && index < writer.u || parent == 0 && index == 0) {
+            return
+        }
+        writer.L()
+        if (writer.x(writer.v_3)) {
+            applier.u()
+        }
+        writer.j()
+    }
+}
+
+/**
+ * Returns false when the key is absent. A g0_2 value drops the key only when l returns true and
+ * g() then holds, while a single value drops it when equal to value.
+ */
+fun removeMultiValue(map: f0_2, key: Any?, value: Any?): Boolean {
+    val current = map.g(key) ?: return false
+    if (current is g0_2) {
+        val removed = current.l(value)
+        if (removed && current.g()) {
+            map.k(key)
+        }
+        return removed
+    }
+    if (current == value) {
+        map.k(key)
+        return true
+    }
+    return false
+}
+
+fun removeValueFromAll(map: f0_2, value: Any?) {
+    val metadata = map.a
+    // The final word of the metadata array is never scanned as a group of its own. With a size-3
+    // array, words 0 and 1 are scanned.
+    val lastIndex = metadata.size - 2
+    if (lastIndex >= 0) {
+        var group = 0
+        while (true) {
+            var word = metadata[group]
+            // Skips the word only when every one of its eight bytes has bit 7 set and bit 0 clear,
+            // such as 0x80 or 0xFE. Any byte below 0x80 sends the word through the slot loop.
+            if (((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                // Gives eight slots for every word except the last one scanned, which gives seven.
+                // For group < lastIndex the inverted difference is non-negative and shifts down to
+                // 0. At group == lastIndex it is -1 and shifts down to 1.
+                val count = 8 - ((group - lastIndex).inv() ushr 31)
+                for (slot in 0 until count) {
+                    // The low byte of word belongs to the current slot. Only values below 0x80
+                    // cause that slot's key and value to be read.
+                    if ((word and 0xffL) < 128L) {
+                        // The slot index is the word index times eight plus the byte offset. For
+                        // example, group 2 and slot 3 give index 19.
+                        val index = (group shl 3) + slot
+                        val key = map.b[index]
+                        val stored = map.c[index]
+                        val shouldRemove: Boolean
+                        if (stored is g0_2) {
+                            // The result of l is ignored. The entry is dropped only when g()
+                            // reports true afterwards.
+                            stored.l(value)
+                            shouldRemove = stored.g()
+                        } else {
+                            // Here a single value matches only by identity, while removeMultiValue
+                            // matches with equals.
+                            shouldRemove = stored === value
+                        }
+                        if (shouldRemove) {
+                            map.l(index)
+                        }
+                    }
+                    word = word shr 8
+                }
+                // A short count only happens on the last word, so the scan ends there.
+                if (count != 8) {
+                    return
+                }
+            }
+            if (group == lastIndex) {
+                return
+            }
+            group++
+        }
+    }
+}
+
+fun replaceAnnotations(type: vd.w_2, annotations: gc.h_2): vd.w_2 {
+    // Returns the same instance when both annotation sets are empty.
+    if (type.annotations.isEmpty() && annotations.isEmpty()) {
+        return type
+    }
+    return type.A0().D0(vd.c_2.r(type.w0(), annotations))
+}
+
+fun replaceArgumentsWithStarProjections(type: vd.w_2): z0_2 {
+    val unwrapped = type.A0()
+    val result: z0_2
+    if (unwrapped is vd.q_2) {
+        var lower = unwrapped.i
+        // Arguments are replaced only when the constructor has parameters and x0().a() is
+        // non-null. Each parameter becomes vd.f0_2(parameter).
+        if (!lower.x0().parameters.isEmpty() && lower.x0().a() != null) {
+            val parameters = lower.x0().parameters
+            val arguments = ArrayList<vd.f0_2>(ab.s_2.e0(parameters, 10))
+            for (parameter in parameters) {
+                arguments.add(vd.f0_2(parameter))
+            }
+            lower = vd.c_2.q(lower, arguments, null, 2)
+        }
+        var upper = unwrapped.j
+        if (!upper.x0().parameters.isEmpty() && upper.x0().a() != null) {
+            val parameters = upper.x0().parameters
+            val arguments = ArrayList<vd.f0_2>(ab.s_2.e0(parameters, 10))
+            for (parameter in parameters) {
+                arguments.add(vd.f0_2(parameter))
+            }
+            upper = vd.c_2.q(upper, arguments, null, 2)
+        }
+        result = vd.c_2.e(lower, upper)
+    } else {
+        // Any unwrapped type that is neither vd.q_2 nor vd.a0_2 throws j1_2.
+        if (unwrapped !is vd.a0_2) {
+            throw j1_2()
+        }
+        var simple: z0_2 = unwrapped
+        if (!simple.x0().parameters.isEmpty() && simple.x0().a() != null) {
+            val parameters = simple.x0().parameters
+            val arguments = ArrayList<vd.f0_2>(ab.s_2.e0(parameters, 10))
+            for (parameter in parameters) {
+                arguments.add(vd.f0_2(parameter))
+            }
+            simple = vd.c_2.q(unwrapped, arguments, null, 2)
+        }
+        result = simple
+    }
+    return vd.c_2.h(result, unwrapped)
+}
+
+fun lazyAnnotations(context: b8.c_2, annotationsOwner: vc.b_2): rc.c_2 {
+    return rc.c_2(context, annotationsOwner, false)
+}
+
+fun remoteString(key: String, fallback: String?, composer: k1.n_2, defaults: Int): String? {
+    val composerImpl = composer as k1.s_2
+    composerImpl.d0(422266415)
+    // Bit 2 of defaults marks fallback as omitted, so the key itself becomes the default. For
+    // example, remoteString("Ingresar", null, c, 2) gives "Ingresar" unless the overrides contain
+    // that key.
+    val default = if ((defaults and 2) != 0) key else fallback
+    val override = (k1.b_2.o(RemoteStrings.overrides, composerImpl, 0).value as Map<*, *>)[key] as String?
+    val result = override ?: default
+    composerImpl.q(false)
+    return result
+}
+
+fun installModule(target: we.c_2) {
+    target.f(ye.c_2(we.a0_2()))
+}
+
+fun memberSignature(classDescriptor: fc.f_2, name: String): String {
+    val fqName = ld.d_2.g(classDescriptor).i()
+    val classId = ec.d_2.f(fqName)
+    val internalName = if (classId != null) {
+        md.b_2.e(classId)
+    } else {
+        io.sentry.util.m_2.k(classDescriptor, xc.g_2.d)
+    }
+    return internalName + "." + name
+}
+
+fun keyOf(name: String): x4.d_2 {
+    return x4.d_2(name)
+}
+
+fun toFloatBits(packed: Long): Long {
+    // Each 32-bit half is read as a signed Int, converted to Float, and its raw bits are stored
+    // back in the same half. For example, (3L shl 32) or 4L gives 0x40400000_40800000.
+    val high = java.lang.Float.floatToRawIntBits((packed shr 32).toInt().toFloat()).toLong()
+    // The mask stops a negative low half, such as -1 giving 0xBF800000, from sign-extending over
+    // the high half.
+    return (java.lang.Float.floatToRawIntBits((packed and 0xffffffffL).toInt().toFloat()).toLong() and 0xffffffffL) or (high shl 32)
+}
+
+fun attachSuppressedErrors(error: Throwable, collect: Function0<*>): Boolean {
+    val apiVersion = jb.a_2.a
+    var extra: Throwable? = null
+    val suppressed: List<*>
+    // Below level 19 the suppressed list comes from the reflective getter ib.a_2.b, and it is
+    // empty when that getter is null or returns null. When jb.a_2.a is null, error.suppressed is
+    // read directly.
+    if (apiVersion != null && apiVersion < 19) {
+        val getSuppressed = ib.a_2.b
+        suppressed = if (getSuppressed != null) {
+            val result = getSuppressed.invoke(error)
+            if (result != null) {
+                ab.m_2.P(result as Array<Throwable>)
+            } else {
+                ab.y_2.h
+            }
+        } else {
+            ab.y_2.h
+        }
+    } else {
+        suppressed = ab.m_2.P(error.suppressed)
+    }
+    var hasErrors = false
+    if (!suppressed.isEmpty()) {
+        // If a v1.e_2 is already attached, the method returns false without calling collect, so
+        // repeated calls do not stack.
+        for (item in suppressed) {
+            if (item is v1.e_2) {
+                return false
+            }
+        }
+    }
+    // If collect throws, that throwable is attached instead and the result stays false.
+    try {
+        val errors = collect.invoke() as List<*>
+        val empty = errors.isEmpty()
+        hasErrors = !empty
+        if (!empty) {
+            extra = v1.e_2(errors)
+        }
+    } catch (e: Throwable) {
+        extra = e
+    }
+    if (extra != null) {
+        j3.e_2.e(error, extra)
+    }
+    // Returns true only when collect returned a non-empty list.
+    return hasErrors
+}
+
+fun lineBound(start: Boolean, layout: LineLayout, index: Int): Int {
+    if (start) {
+        return ((layout.lines as List<*>)[index] as LineBounds).start
+    }
+    return ((layout.lines as List<*>)[index] as LineBounds).end
+}
+
+suspend fun runOrNullWhenAborted(options: f5_2, owner: OwnerToken): Any? {
+    return try {
+        d0_2.m(g9_2(owner, options, null, 14))
+    } catch (e: o5.v_2) {
+        // Only an abort raised for this owner is swallowed.
+        if (e.i != owner.hashCode()) {
+            throw e
+        }
+        null
+    }
+}
+
+fun LabeledTextField(
+    label: String,
+    value: String,
+    onValueChange: pb.j_2,
+    placeholder: String?,
+    keyboardType: Int,
+    isPassword: Boolean,
+    passwordVisible: Boolean,
+    onTogglePassword: Function0<*>?,
+    composer: k1.n_2,
+    changed: Int,
+    defaults: Int,
+) {
+    var keyboard = keyboardType
+    var password = isPassword
+    var visible = passwordVisible
+    var toggle = onTogglePassword
+    val composerImpl = composer as k1.s_2
+    composerImpl.f0(-1421381632)
+    // Each parameter owns three bits of changed, starting at bit 1 and stepping by three: label
+    // 1..3, value 4..6, onValueChange 7..9, and so on. When the caller leaves a slot at zero, the
+    // value is compared here and recorded as 4 (changed) or 2 (unchanged), shifted into place.
+    var dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.g(label)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.g(value)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.i(onValueChange)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.g(placeholder)) 2048 else 1024)
+    }
+    // Bits 4..7 of defaults mark keyboardType, isPassword, passwordVisible and onTogglePassword as
+    // omitted. An omitted slot is filled with 3, so that argument is never compared.
+    val keyboardDefault = defaults and 0x10
+    if (keyboardDefault != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composerImpl.e(keyboard)) 16384 else 8192)
+    }
+    val passwordDefault = defaults and 0x20
+    if (passwordDefault != 0) {
+        dirty = dirty or 0x30000
+    } else if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composerImpl.h(password)) 131072 else 65536)
+    }
+    val visibleDefault = defaults and 0x40
+    if (visibleDefault != 0) {
+        dirty = dirty or 0x180000
+    } else if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composerImpl.h(visible)) 1048576 else 524288)
+    }
+    val toggleDefault = defaults and 0x80
+    if (toggleDefault != 0) {
+        dirty = dirty or 0xc00000
+    } else if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if (composerImpl.i(toggle)) 8388608 else 4194304)
+    }
+    // Mask 0x492493 picks bit 0 and the middle bit of all eight slots. 0x492492 means all eight
+    // are unchanged, and only then, with composerImpl.E(), is the body skipped.
+    if ((dirty and 0x492493) == 4793490 && composerImpl.E()) {
+        composerImpl.W()
+    } else {
+        // Defaults are applied only on this branch. The restart lambda gets the original changed
+        // and defaults, so a rerun recomputes them the same way.
+        if (keyboardDefault != 0) {
+            keyboard = 1
+        }
+        if (passwordDefault != 0) {
+            password = false
+        }
+        if (visibleDefault != 0) {
+            visible = false
+        }
+        if (toggleDefault != 0) {
+            toggle = null
+        }
+        val columnPolicy = g0.t_2.a(g0.j_2.h(6f), w1.d_2.t, composerImpl, 6)
+        val hash = composerImpl.T.hashCode()
+        val locals = composerImpl.m()
+        val base = w1.p_2.a
+        val modifier = w1.a_2.c(composerImpl, base)
+        val constructor = v2.j_2.b
+        composerImpl.h0()
+        if (composerImpl.S) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.r0()
+        }
+        k1.b_2.I(columnPolicy, composerImpl, v2.j_2.f)
+        k1.b_2.I(locals, composerImpl, v2.j_2.e)
+        val setHash = v2.j_2.g
+        if (composerImpl.S || composerImpl.Q() != hash) {
+            k7.h_2.w(hash, composerImpl, hash, setHash)
+        }
+        k1.b_2.I(modifier, composerImpl, v2.j_2.d)
+        val labelStyle = (composerImpl.k(yb_2.a) as wb_2).o
+        val localColors = g1_2.a
+        ib_2.b(label, null, d2.w_2.c((composerImpl.k(localColors) as e1).o, 0.5F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                0, null, labelStyle, composerImpl, dirty and 0xe, 0, 131066)
+        val fieldModifier = androidx.compose.foundation.layout.d_2.e(base, 1.0F)
+        val shape = p7.a_2.b
+        val containerTint = d2.w_2.c((composerImpl.k(localColors) as e1).o, 0.06F)
+        val focusedTint = d2.w_2.c((composerImpl.k(localColors) as e1).o, 0.06F)
+        val transparent = d2.w_2.g
+        val colors = r6_2.d(focusedTint, containerTint, 0L, d2.w_2.c(p7.c_2.b, 0.5F), transparent, composerImpl, 2147477455)
+        val keyboardOptions = p0.q0_2(0, keyboard, 0, 123)
+        // The text is transformed with l3.r_2 only while isPassword is true and passwordVisible is
+        // false.
+        val transformation: l3.g0_2 = if (password && !visible) l3.r_2() else l3.f0_2.h
+        composerImpl.d0(614154500)
+        // The icon needs both isPassword and a toggle. A password field without onTogglePassword
+        // shows no icon.
+        val trailingIcon = if (password && toggle != null) {
+            s1.c_2.f(-571503471, composerImpl, PasswordToggleContent(toggle, visible))
+        } else {
+            null
+        }
+        composerImpl.q(false)
+        val placeholderContent = s1.c_2.f(-1024790801, composerImpl, PlaceholderTextContent(placeholder, 27))
+        // Shifting by 3 moves value's bits (4..6) and onValueChange's bits (7..9) into slots 1..3
+        // and 4..6, the slots of b7_2.a's first two arguments.
+        val shifted = dirty shr 3
+        b7_2.a(value, onValueChange, fieldModifier, false, false, null, null, placeholderContent, null, trailingIcon, null, null,
+                transformation, keyboardOptions, null, true, 0, 0, shape, colors, composerImpl,
+                (shifted and 0xe) or 0xc00180 or (shifted and 0x70), 12582912, 48, 1916280)
+        composerImpl.q(true)
+    }
+    val restartScope = composerImpl.u()
+    if (restartScope != null) {
+        restartScope.d = k7.l_2(label, value, onValueChange, placeholder, keyboard, password, visible, toggle, changed, defaults)
+    }
+}
+
+fun CodeLoginSection(composer: k1.n_2, changed: Int) {
+    val composerImpl = composer as k1.s_2
+    composerImpl.f0(898649326)
+    // This section has no parameters of its own. It skips only when changed is zero and
+    // composerImpl.E() holds.
+    if (changed == 0 && composerImpl.E()) {
+        composerImpl.W()
+    } else {
+        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+        var scopeSlot = composerImpl.Q()
+        val empty = k1.m_2.a
+        if (scopeSlot === empty) {
+            scopeSlot = k1.b_2.p(eb.j_2.h, composerImpl)
+            composerImpl.o0(scopeSlot)
+        }
+        val scope = scopeSlot as le.z_2
+        composerImpl.d0(48261206)
+        var savedCodeSlot = composerImpl.Q()
+        if (savedCodeSlot === empty) {
+            // The code is read once from o0_2.c(context) and kept for as long as this section
+            // stays composed. A later change there is not seen.
+            savedCodeSlot = o0_2.c(context)
+            composerImpl.o0(savedCodeSlot)
+        }
+        val savedCode = savedCodeSlot as String?
+        var codeVisibleSlot = g1.e_2.g(48263895, composerImpl, false)
+        if (codeVisibleSlot === empty) {
+            codeVisibleSlot = k1.b_2.B(false)
+            composerImpl.o0(codeVisibleSlot)
+        }
+        val codeVisible = codeVisibleSlot as c1
+        var codeSlot = g1.e_2.g(48265600, composerImpl, false)
+        if (codeSlot === empty) {
+            // The field starts with the saved code, or with an empty string when there is none.
+            codeSlot = k1.b_2.B(savedCode ?: "")
+            composerImpl.o0(codeSlot)
+        }
+        val code = codeSlot as c1
+        var codeErrorSlot = g1.e_2.g(48267551, composerImpl, false)
+        if (codeErrorSlot === empty) {
+            codeErrorSlot = k1.b_2.B(null)
+            composerImpl.o0(codeErrorSlot)
+        }
+        val codeError = codeErrorSlot as c1
+        var resultSlot = g1.e_2.g(48269471, composerImpl, false)
+        if (resultSlot === empty) {
+            resultSlot = k1.b_2.B(null)
+            composerImpl.o0(resultSlot)
+        }
+        val codeResult = resultSlot as c1
+        var resultDetailSlot = g1.e_2.g(48271423, composerImpl, false)
+        if (resultDetailSlot === empty) {
+            resultDetailSlot = k1.b_2.B(null)
+            composerImpl.o0(resultDetailSlot)
+        }
+        val codeResultDetail = resultDetailSlot as c1
+        var effectSlot = g1.e_2.g(48273870, composerImpl, false)
+        if (effectSlot === empty) {
+            effectSlot = SavedCodeEffect(savedCode, codeResult, codeResultDetail, null)
+            composerImpl.o0(effectSlot)
+        }
+        val effect = effectSlot as pb.m_2
+        composerImpl.q(false)
+        k1.b_2.i(savedCode, composerImpl, effect)
+        val result = codeResult.value as String?
+        composerImpl.d0(48280051)
+        // Once a result exists, the form is replaced by the result view. This early return closes
+        // its group and registers its own restart lambda, so the section can still recompose.
+        if (result != null) {
+            k7.r_2.b(result, codeResultDetail.value as String?, composerImpl, 0)
+            composerImpl.q(false)
+            val restartScope = composerImpl.u()
+            if (restartScope != null) {
+                restartScope.d = g3.f0_2(changed, 12)
+            }
+            return
+        }
+        composerImpl.q(false)
+        val nota = TextosDeLaRed.campoDelCodigo(codeVisible.value as Boolean, "login").nota
+        val isCodeVisible = codeVisible.value as Boolean
+        composerImpl.d0(48287115)
+        var toggleSlot = composerImpl.Q()
+        if (toggleSlot === empty) {
+            toggleSlot = StateToggleLambda(codeVisible, 15)
+            composerImpl.o0(toggleSlot)
+        }
+        val toggleCode = toggleSlot as Function0<*>
+        composerImpl.q(false)
+        val codeValue = code.value as String
+        composerImpl.d0(48289410)
+        var changeSlot = composerImpl.Q()
+        if (changeSlot === empty) {
+            changeSlot = InputChangeLambda(code, codeError, 20)
+            composerImpl.o0(changeSlot)
+        }
+        val onCodeChange = changeSlot as pb.j_2
+        composerImpl.q(false)
+        val errorValue = codeError.value as String?
+        composerImpl.d0(48293692)
+        val invalid = composerImpl.i(scope) or composerImpl.i(context)
+        var submitSlot = composerImpl.Q()
+        // The submit action is rebuilt when scope or context changes. The other lambdas capture
+        // only state holders created once, so they are built once.
+        if (invalid || submitSlot === empty) {
+            val action = LaunchActionLambda(scope, code, context, codeResult, codeResultDetail, codeError, 11)
+            composerImpl.o0(action)
+            submitSlot = action
+        }
+        val submit = submitSlot as Function0<*>
+        composerImpl.q(false)
+        k7.r_2.a(nota, isCodeVisible, toggleCode, codeValue, onCodeChange, errorValue, submit, composerImpl, 24960, 0)
+    }
+    val restartScope = composerImpl.u()
+    if (restartScope != null) {
+        restartScope.d = g3.f0_2(changed, 13)
+        return
+    }
+}
+
+fun PasswordRecoveryDialog(model: AuthViewModel, initialEmail: String, onDismiss: Function0<*>, composer: k1.n_2, changed: Int) {
+    val composerImpl = composer as k1.s_2
+    composerImpl.f0(-1501318880)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.i(model)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.g(initialEmail)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.i(onDismiss)) 256 else 128)
+    }
+    // 0x93 is bit 0 plus the middle bits of model, initialEmail and onDismiss. 146 (0x92) means
+    // all three are unchanged.
+    if ((dirty and 0x93) == 146 && composerImpl.E()) {
+        composerImpl.W()
+    } else {
+        composerImpl.d0(-95152291)
+        var emailSlot = composerImpl.Q()
+        val empty = k1.m_2.a
+        // The email is seeded from initialEmail on the first composition only. Later initialEmail
+        // values are ignored while the dialog stays composed.
+        if (emailSlot === empty) {
+            emailSlot = k1.b_2.B(initialEmail)
+            composerImpl.o0(emailSlot)
+        }
+        val email = emailSlot as c1
+        var sendingSlot = g1.e_2.g(-95150346, composerImpl, false)
+        if (sendingSlot === empty) {
+            sendingSlot = k1.b_2.B(false)
+            composerImpl.o0(sendingSlot)
+        }
+        val sending = sendingSlot as c1
+        var sentSlot = g1.e_2.g(-95148714, composerImpl, false)
+        if (sentSlot === empty) {
+            sentSlot = k1.b_2.B(false)
+            composerImpl.o0(sentSlot)
+        }
+        val sent = sentSlot as c1
+        var errorSlot = g1.e_2.g(-95147042, composerImpl, false)
+        var dismissButton: s1.b_2? = null
+        if (errorSlot === empty) {
+            errorSlot = k1.b_2.B(null)
+            composerImpl.o0(errorSlot)
+        }
+        val error = errorSlot as c1
+        // The dismiss button is offered only until sent becomes true.
+        if (!(k7.h_2.g(composerImpl, false, -95076404, sent) as Boolean)) {
+            dismissButton = s1.c_2.f(1219437044, composerImpl, DialogDismissContent(onDismiss, sending, 4))
+        }
+        composerImpl.q(false)
+        composerImpl.d0(-95144239)
+        // 0x380 masks onDismiss's slot (bits 7..9), and 256 is 4 shifted there, meaning onDismiss
+        // changed. Only then is a new request lambda built.
+        val dismissChanged = (dirty and 0x380) == 256
+        var requestSlot = composerImpl.Q()
+        if (dismissChanged || requestSlot === empty) {
+            requestSlot = k7.m_2(onDismiss, sending, 1)
+            composerImpl.o0(requestSlot)
+        }
+        val onDismissRequest = requestSlot as Function0<*>
+        composerImpl.q(false)
+        g1.w_2.a(onDismissRequest, s1.c_2.f(1919584616, composerImpl, DialogConfirmContent(onDismiss, model, sent, sending, email, error, 7)),
+                null, dismissButton, s1.c_2.f(422524524, composerImpl, DialogTitleContent(sent, 4)),
+                s1.c_2.f(-1025482323, composerImpl, DialogTextContent(sent, email, error, 1)), null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl,
+                1769520, 16276)
+    }
+    val restartScope = composerImpl.u()
+    if (restartScope != null) {
+        restartScope.d = a1.a_2(changed, model, initialEmail, onDismiss, 21)
+    }
+}
+
+fun PrimaryButton(
+    text: String?,
+    loading: Boolean,
+    enabled: Boolean,
+    onClick: Function0<*>,
+    modifier: w1.s_2?,
+    composer: k1.n_2,
+    changed: Int,
+    defaults: Int,
+) {
+    var isLoading = loading
+    var isEnabled = enabled
+    val composerImpl = composer as k1.s_2
+    composerImpl.f0(948183019)
+    // Only text honours bits already present in changed. loading and enabled are compared unless
+    // defaulted, onClick is always compared, and the modifier slot is always filled with 0x6000.
+    val textDirty = if ((changed and 6) == 0) {
+        changed or (if (composerImpl.g(text)) 4 else 2)
+    } else {
+        changed
+    }
+    val loadingDefault = defaults and 2
+    val loadingDirty = if (loadingDefault != 0) {
+        textDirty or 0x30
+    } else {
+        textDirty or (if (composerImpl.h(isLoading)) 32 else 16)
+    }
+    val enabledDefault = defaults and 4
+    val enabledDirty = if (enabledDefault != 0) {
+        loadingDirty or 0x180
+    } else {
+        loadingDirty or (if (composerImpl.h(isEnabled)) 256 else 128)
+    }
+    val dirty = enabledDirty or (if (composerImpl.i(onClick)) 2048 else 1024) or 0x6000
+    val usedModifier: w1.s_2?
+    if ((dirty and 0x2493) == 9362 && composerImpl.E()) {
+        composerImpl.W()
+        usedModifier = modifier
+    } else {
+        if (loadingDefault != 0) {
+            isLoading = false
+        }
+        if (enabledDefault != 0) {
+            isEnabled = true
+        }
+        val base = w1.p_2.a
+        val sized = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(base, 1.0F), 52f)
+        val shape = p7.a_2.d
+        // Alpha is 0.5 while disabled or loading, and 1.0 otherwise.
+        val boxModifier = h1_2.t(androidx.compose.foundation.a_2.a(rb.a_2.n(sized, shape), p7.b_2.a, null, 6),
+                if (!isEnabled || isLoading) 0.5F else 1.0F).then(androidx.compose.foundation.layout.a_2.n(base, 0))
+        val boxPolicy = g0.o_2.d(w1.d_2.l, false)
+        val hash = composerImpl.T.hashCode()
+        val locals = composerImpl.m()
+        val materialized = w1.a_2.c(composerImpl, boxModifier)
+        val constructor = v2.j_2.b
+        composerImpl.h0()
+        if (composerImpl.S) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.r0()
+        }
+        k1.b_2.I(boxPolicy, composerImpl, v2.j_2.f)
+        k1.b_2.I(locals, composerImpl, v2.j_2.e)
+        val setHash = v2.j_2.g
+        if (composerImpl.S || composerImpl.Q() != hash) {
+            k7.h_2.w(hash, composerImpl, hash, setHash)
+        }
+        k1.b_2.I(materialized, composerImpl, v2.j_2.d)
+        val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+        // Clicks are accepted only when enabled and not loading. Shifting by 9 and masking with
+        // 0xe moves onClick's bits from 10..12 down to 1..3.
+        g1.w_2.b(onClick, fill, isEnabled && !isLoading, shape, c0_2.a(d2.w_2.g, 0L, composerImpl, 14), null, null, null,
+                s1.c_2.f(514681057, composerImpl, ButtonLabelContent(isLoading, text, 2)), composerImpl,
+                ((dirty shr 9) and 0xe) or 0x30030c30, 448)
+        composerImpl.q(true)
+        // A composed pass hands base to the restart lambda, while a skipped pass hands back the
+        // caller's modifier.
+        usedModifier = base
+    }
+    val restartScope = composerImpl.u()
+    if (restartScope != null) {
+        restartScope.d = PrimaryButtonRestart(text, isLoading, isEnabled, onClick, usedModifier, changed, defaults)
+    }
+}
+
+fun LoginScreen(
+    model: AuthViewModel,
+    onLoginSuccess: Function0<*>,
+    onNavigateToRegister: Function0<*>,
+    onExplore: Function0<*>,
+    onNavigate: pb.j_2,
+    composer: k1.n_2,
+    changed: Int,
+) {
+    val composerImpl = composer as k1.s_2
+    composerImpl.f0(1210455445)
+    // All five parameters are compared on every call. Bits already set in changed are OR-ed in but
+    // never cause a comparison to be skipped.
+    val dirty = changed or (if (composerImpl.i(model)) 4 else 2) or (if (composerImpl.i(onLoginSuccess)) 32 else 16) or
+            (if (composerImpl.i(onNavigateToRegister)) 256 else 128) or (if (composerImpl.i(onExplore)) 2048 else 1024) or
+            (if (composerImpl.i(onNavigate)) 16384 else 8192)
+    // Mask 0x2493 keeps bit 0 plus the middle bit of each of the five parameter slots. 9362
+    // (0x2492) means every parameter was unchanged and nothing forced a rerun.
+    if ((dirty and 0x2493) == 9362 && composerImpl.E()) {
+        composerImpl.W()
+    } else {
+        composerImpl.d0(1667654278)
+        var emailSlot = composerImpl.Q()
+        val empty = k1.m_2.a
+        if (emailSlot === empty) {
+            emailSlot = k1.b_2.B("")
+            composerImpl.o0(emailSlot)
+        }
+        val email = emailSlot as c1
+        var passwordSlot = g1.e_2.g(1667655942, composerImpl, false)
+        if (passwordSlot === empty) {
+            passwordSlot = k1.b_2.B("")
+            composerImpl.o0(passwordSlot)
+        }
+        val password = passwordSlot as c1
+        var passwordVisibleSlot = g1.e_2.g(1667657737, composerImpl, false)
+        if (passwordVisibleSlot === empty) {
+            passwordVisibleSlot = k1.b_2.B(false)
+            composerImpl.o0(passwordVisibleSlot)
+        }
+        val passwordVisible = passwordVisibleSlot as c1
+        var loadingSlot = g1.e_2.g(1667659529, composerImpl, false)
+        if (loadingSlot === empty) {
+            loadingSlot = k1.b_2.B(false)
+            composerImpl.o0(loadingSlot)
+        }
+        val loading = loadingSlot as c1
+        var errorSlot = g1.e_2.g(1667661414, composerImpl, false)
+        if (errorSlot === empty) {
+            errorSlot = k1.b_2.B("")
+            composerImpl.o0(errorSlot)
+        }
+        val errorMessage = errorSlot as c1
+        var errorHintSlot = g1.e_2.g(1667668497, composerImpl, false)
+        if (errorHintSlot === empty) {
+            errorHintSlot = k1.b_2.B(null)
+            composerImpl.o0(errorHintSlot)
+        }
+        val errorHint = errorHintSlot as c1
+        var recoverySlot = g1.e_2.g(1667670825, composerImpl, false)
+        if (recoverySlot === empty) {
+            recoverySlot = k1.b_2.B(false)
+            composerImpl.o0(recoverySlot)
+        }
+        val showRecovery = recoverySlot as c1
+        composerImpl.q(false)
+        val noInputs = arrayOf<Any?>()
+        composerImpl.d0(1667677184)
+        var initSlot = composerImpl.Q()
+        if (initSlot === empty) {
+            initSlot = io.ktor.client.request.forms.a_2(24)
+            composerImpl.o0(initSlot)
+        }
+        val expandedInit = initSlot as Function0<*>
+        composerImpl.q(false)
+        val emailExpanded = t1.j_2.c(noInputs, expandedInit, composerImpl, 48) as c1
+        composerImpl.d0(1667689196)
+        var pendingSlot = composerImpl.Q()
+        if (pendingSlot === empty) {
+            // The pending email is seeded from PendingSignup.email on the first composition, and
+            // the banner shows while it is non-null.
+            pendingSlot = k1.b_2.B(PendingSignup.email)
+            composerImpl.o0(pendingSlot)
+        }
+        val pendingEmail = pendingSlot as c1
+        composerImpl.q(false)
+        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+        var scopeSlot = composerImpl.Q()
+        if (scopeSlot === empty) {
+            scopeSlot = k1.b_2.p(eb.j_2.h, composerImpl)
+            composerImpl.o0(scopeSlot)
+        }
+        val scope = scopeSlot as le.z_2
+        val view = composerImpl.k(AndroidCompositionLocals_androidKt.f) as View
+        composerImpl.d0(1667705374)
+        val viewChanged = composerImpl.i(view)
+        var viewEffectSlot = composerImpl.Q()
+        // The view effect is rebuilt whenever the current View changes.
+        if (viewChanged || viewEffectSlot === empty) {
+            viewEffectSlot = ViewEffectLambda(view, 1)
+            composerImpl.o0(viewEffectSlot)
+        }
+        val viewEffect = viewEffectSlot as pb.j_2
+        composerImpl.q(false)
+        k1.b_2.e(view, viewEffect, composerImpl)
+        val columnModifier = g0.d_2.l(j0_2.O(androidx.compose.foundation.layout.d_2.c, j0_2.L(composerImpl), true))
+        val topArrangement = g0.j_2.c
+        val start = w1.d_2.t
+        val columnPolicy = g0.t_2.a(topArrangement, start, composerImpl, 0)
+        val hash = composerImpl.T.hashCode()
+        val locals = composerImpl.m()
+        val materialized = w1.a_2.c(composerImpl, columnModifier)
+        val constructor = v2.j_2.b
+        composerImpl.h0()
+        if (composerImpl.S) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.r0()
+        }
+        val setMeasurePolicy = v2.j_2.f
+        k1.b_2.I(columnPolicy, composerImpl, setMeasurePolicy)
+        val setLocals = v2.j_2.e
+        k1.b_2.I(locals, composerImpl, setLocals)
+        val setHash = v2.j_2.g
+        if (composerImpl.S || composerImpl.Q() != hash) {
+            k7.h_2.w(hash, composerImpl, hash, setHash)
+        }
+        val setModifier = v2.j_2.d
+        k1.b_2.I(materialized, composerImpl, setModifier)
+        val base = w1.p_2.a
+        val headerSized = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(base, 1.0F), 175f)
+        val headerColor = p7.c_2.e
+        val rectangle = d2.q0_2.a
+        val headerModifier = androidx.compose.foundation.a_2.b(headerSized, headerColor, rectangle)
+        val topStart = w1.d_2.l
+        val headerPolicy = g0.o_2.d(topStart, false)
+        val headerHash = composerImpl.T.hashCode()
+        val headerLocals = composerImpl.m()
+        val headerMaterialized = w1.a_2.c(composerImpl, headerModifier)
+        composerImpl.h0()
+        if (composerImpl.S) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.r0()
+        }
+        k1.b_2.I(headerPolicy, composerImpl, setMeasurePolicy)
+        k1.b_2.I(headerLocals, composerImpl, setLocals)
+        if (composerImpl.S || composerImpl.Q() != headerHash) {
+            k7.h_2.w(headerHash, composerImpl, headerHash, setHash)
+        }
+        k1.b_2.I(headerMaterialized, composerImpl, setModifier)
+        val glowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.o(base, 250f), -80f, -60f)
+        val accentGlow = d2.w_2.c(p7.c_2.d, 0.6F)
+        val transparent = d2.w_2.g
+        val glowColors = ab.r_2.W(d2.w_2(accentGlow), d2.w_2(transparent))
+        val glowBrush = d2.n0_2.f(glowColors, 0L, 0.0F, 14)
+        val circle = o0.e_2.a
+        g0.o_2.a(q6.c0_2.q(androidx.compose.foundation.a_2.a(glowModifier, glowBrush, circle, 4), 60f, rectangle), composerImpl, 0)
+        val secondGlowSized = androidx.compose.foundation.layout.d_2.o(base, 200f)
+        val bottomGap = 40f
+        val secondGlowOffset = androidx.compose.foundation.layout.a_2.k(secondGlowSized, 80f, bottomGap)
+        val primary = p7.c_2.b
+        val primaryGlow = d2.w_2.c(primary, 0.5F)
+        val secondGlow = androidx.compose.foundation.a_2.a(secondGlowOffset,
+                d2.n0_2.f(ab.r_2.W(d2.w_2(primaryGlow), d2.w_2(transparent)), 0L, 0.0F, 14), circle, 4)
+        val buttonHeight = 50f
+        g0.o_2.a(q6.c0_2.q(secondGlow, buttonHeight, rectangle), composerImpl, 0)
+        val logo = rb.a_2.H(R.drawable.renvonex_logo, composerImpl, 0)
+        val logoModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.s(base, 110f), 1.4551181F)
+        val fit = t2.j_2.b
+        rb.a_2.f(logo, "Camar\u00f3n", logoModifier, null, fit, 0.0F, null, composerImpl, 25008, 104)
+        composerImpl.q(true)
+        val contentModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.e(base, 1.0F), 24f, 0.0F, 2)
+        val contentArrangement = g0.j_2.h(20f)
+        val contentPolicy = g0.t_2.a(contentArrangement, start, composerImpl, 6)
+        val contentHash = composerImpl.T.hashCode()
+        val contentLocals = composerImpl.m()
+        val contentMaterialized = w1.a_2.c(composerImpl, contentModifier)
+        composerImpl.h0()
+        if (composerImpl.S) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.r0()
+        }
+        k1.b_2.I(contentPolicy, composerImpl, setMeasurePolicy)
+        k1.b_2.I(contentLocals, composerImpl, setLocals)
+        if (composerImpl.S || composerImpl.Q() != contentHash) {
+            k7.h_2.w(contentHash, composerImpl, contentHash, setHash)
+        }
+        k1.b_2.I(contentMaterialized, composerImpl, setModifier)
+        val smallGap = 8f
+        g0.d_2.d(composerImpl, androidx.compose.foundation.layout.d_2.g(base, smallGap))
+        val tinyGap = 4f
+        val titlePolicy = g0.t_2.a(g0.j_2.h(tinyGap), start, composerImpl, 6)
+        val primaryColor = primary
+        val titleHash = composerImpl.T.hashCode()
+        val titleLocals = composerImpl.m()
+        val titleMaterialized = w1.a_2.c(composerImpl, base)
+        composerImpl.h0()
+        if (composerImpl.S) {
+            composerImpl.l(constructor)
+        } else {
+            composerImpl.r0()
+        }
+        k1.b_2.I(titlePolicy, composerImpl, setMeasurePolicy)
+        k1.b_2.I(titleLocals, composerImpl, setLocals)
+        if (composerImpl.S || composerImpl.Q() != titleHash) {
+            k7.h_2.w(titleHash, composerImpl, titleHash, setHash)
+        }
+        k1.b_2.I(titleMaterialized, composerImpl, setModifier)
+        val title = remoteString("Entr\u00e1 a Camar\u00f3n", null, composerImpl, 2)
+        val localTypography = yb_2.a
+        val titleStyle = (composerImpl.k(localTypography) as wb_2).e
+        val titleModifier = androidx.compose.ui.platform.a_2.a(base, "login.titulo")
+        ib_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
+                131068)
+        val subtitle = remoteString("Gente de confianza cerca tuyo, para lo que necesit\u00e9s", null, composerImpl, 2)
+        val subtitleStyle = (composerImpl.k(localTypography) as wb_2).k
+        val localColors = g1_2.a
+        ib_2.b(subtitle, null, d2.w_2.c((composerImpl.k(localColors) as e1).o, 0.6F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                0, null, subtitleStyle, composerImpl, 0, 0, 131066)
+        composerImpl.q(true)
+        val pending = pendingEmail.value as String?
+        composerImpl.d0(-1605959766)
+        if (pending != null) {
+            val bannerColor = d2.w_2.c(primaryColor, 0.08F)
+            val bannerShape = o0.e_2.b(12f)
+            val bannerContent = s1.c_2.f(-370642622, composerImpl, CapturedContent(pending, onNavigate, pendingEmail, 19))
+            ba_2.a(null, bannerShape, bannerColor, 0L, 0.0F, 0.0F, null, bannerContent, composerImpl, 12583296, 121)
+        }
+        // The error box appears only while errorMessage is non-empty.
+        if ((k7.h_2.g(composerImpl, false, -1605869263, errorMessage) as String).length > 0) {
+            val errorColor = d2.w_2.c((composerImpl.k(localColors) as e1).w, 0.1F)
+            val errorShape = o0.e_2.b(10f)
+            val errorContent = s1.c_2.f(812110771, composerImpl, CapturedContent(errorMessage, errorHint, onNavigate, 20))
+            ba_2.a(null, errorShape, errorColor, 0L, 0.0F, 0.0F, null, errorContent, composerImpl, 12582912, 121)
+        }
+        composerImpl.t()
+        composerImpl.d0(-1605814355)
+        val contextLoginChanged = composerImpl.i(scope) or composerImpl.i(context) or composerImpl.i(model)
+        val successBits = dirty and 0x70
+        // The same onLoginSuccess test guards all three login actions, so each one holds the
+        // callback passed on the latest composition.
+        val contextLoginInvalid = contextLoginChanged or (successBits == 32)
+        var contextLoginSlot = composerImpl.Q()
+        if (contextLoginInvalid || contextLoginSlot === empty) {
+            contextLoginSlot = LaunchActionLambda(scope, context, model, loading, errorMessage, onLoginSuccess)
+            composerImpl.o0(contextLoginSlot)
+        }
+        val contextLogin = contextLoginSlot as Function0<*>
+        composerImpl.t()
+        val contextLoginModifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.f(base), buttonHeight)
+        val contextLoginShape = p7.a_2.a()
+        val borderWidth = j1.i_2.d
+        val outlineColor = i0_2.d
+        val contextLoginBorder = android.support.v4.media.session.a_2.b(g1_2.d(outlineColor, composerImpl), borderWidth)
+        g1.w_2.n(contextLogin, contextLoginModifier, false, contextLoginShape, null, contextLoginBorder, null, k7.e_2.c, composerImpl,
+                805309488, 436)
+        composerImpl.d0(-1605730788)
+        val modelLoginInvalid = composerImpl.i(model) or (successBits == 32)
+        var modelLoginSlot = composerImpl.Q()
+        if (modelLoginInvalid || modelLoginSlot === empty) {
+            modelLoginSlot = k7.k(model, loading, errorMessage, onLoginSuccess, 1)
+            composerImpl.o0(modelLoginSlot)
+        }
+        val modelLogin = modelLoginSlot as Function0<*>
+        composerImpl.t()
+        val modelLoginModifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.f(base), buttonHeight)
+        val modelLoginShape = p7.a_2.a()
+        val modelLoginBorder = android.support.v4.media.session.a_2.b(g1_2.d(outlineColor, composerImpl), borderWidth)
+        g1.w_2.n(modelLogin, modelLoginModifier, false, modelLoginShape, null, modelLoginBorder, null, k7.e_2.d, composerImpl,
+                805309488, 436)
+        val exploreBackground = androidx.compose.foundation.a_2.c(rb.a_2.n(androidx.compose.foundation.layout.d_2.f(base),
+                o0.e_2.b(28f)), p7.c_2.a())
+        composerImpl.d0(-1605695748)
+        // onExplore occupies bits 10..12, and 2048 is 4 shifted into that slot, meaning it
+        // changed. Only then is the click lambda rebuilt.
+        val exploreChanged = (dirty and 0x1c00) == 2048
+        var exploreSlot = composerImpl.Q()
+        if (exploreChanged || exploreSlot === empty) {
+            exploreSlot = CallbackLambda(10, onExplore)
+            composerImpl.o0(exploreSlot)
+        }
+        val explore = exploreSlot as Function0<*>
+        composerImpl.t()
+        val exploreModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.f(
+                exploreBackground, false, null, null, explore, 15), 0.0F, 15f, 1), "login.explorar")
+        val explorePolicy = g0.o_2.d(topStart, false)
+        val exploreHash = k1.b_2.u(composerImpl).hashCode()
+        val exploreLocals = composerImpl.z()
+        val exploreMaterialized = w1.a_2.c(composerImpl, exploreModifier)
+        val exploreFactory = v2.j_2.a()
+        composerImpl.h0()
+        if (composerImpl.D()) {
+            composerImpl.l(exploreFactory)
+        } else {
+            composerImpl.r0()
+        }
+        val exploreSetHash = k7.h_2.t(composerImpl, explorePolicy, composerImpl, exploreLocals)
+        if (composerImpl.D() || composerImpl.Q() != exploreHash) {
+            k7.h_2.w(exploreHash, composerImpl, exploreHash, exploreSetHash)
+        }
+        k1.b_2.I(exploreMaterialized, composerImpl, v2.j_2.b())
+        val centerVertically = w1.d_2.r
+        val exploreRowPolicy = g0.q1_2.a(g0.j_2.h(smallGap), centerVertically, composerImpl, 54)
+        val exploreRowHash = k1.b_2.u(composerImpl).hashCode()
+        val exploreRowLocals = composerImpl.z()
+        val exploreRowMaterialized = w1.a_2.c(composerImpl, base)
+        val exploreRowFactory = v2.j_2.a()
+        composerImpl.h0()
+        if (composerImpl.D()) {
+            composerImpl.l(exploreRowFactory)
+        } else {
+            composerImpl.r0()
+        }
+        val exploreRowSetHash = k7.h_2.s(composerImpl, exploreRowPolicy, composerImpl, exploreRowLocals)
+        if (composerImpl.D() || composerImpl.Q() != exploreRowHash) {
+            k7.h_2.w(exploreRowHash, composerImpl, exploreRowHash, exploreRowSetHash)
+        }
+        k1.b_2.I(exploreRowMaterialized, composerImpl, v2.j_2.b())
+        val exploreIcon = a.a_2.I()
+        val iconTint = d2.n0_2.b()
+        val iconModifier = androidx.compose.foundation.layout.d_2.o(base, 18f)
+        r4_2.b(exploreIcon, null, iconModifier, iconTint, composerImpl, 3504, 0)
+        val exploreText = remoteString("Explorar sin cuenta", null, composerImpl, 2)
+        val exploreTextColor = d2.n0_2.b()
+        val exploreWeight = j4.c_2.j()
+        val exploreSize = Units.sp(14)
+        ib_2.b(exploreText, null, exploreTextColor, exploreSize, null, exploreWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composerImpl, 1597824, 0, 262058)
+        composerImpl.s()
+        composerImpl.s()
+        val toggleBase = androidx.compose.foundation.layout.d_2.f(base)
+        composerImpl.d0(-1605662489)
+        val expandedChanged = composerImpl.g(emailExpanded)
+        var toggleSlot = composerImpl.Q()
+        if (expandedChanged || toggleSlot === empty) {
+            toggleSlot = StateToggleLambda(emailExpanded, 14)
+            composerImpl.o0(toggleSlot)
+        }
+        val toggleExpanded = toggleSlot as Function0<*>
+        composerImpl.t()
+        val toggleModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.f(
+                toggleBase, false, null, null, toggleExpanded, 15), 0.0F, tinyGap, 1), "login.conTuCorreo")
+        val toggleRowPolicy = g0.q1_2.a(g0.j_2.h(smallGap), centerVertically, composerImpl, 54)
+        val toggleRowHash = k1.b_2.u(composerImpl).hashCode()
+        val toggleRowLocals = composerImpl.z()
+        val toggleRowMaterialized = w1.a_2.c(composerImpl, toggleModifier)
+        val toggleRowFactory = v2.j_2.a()
+        composerImpl.h0()
+        if (composerImpl.D()) {
+            composerImpl.l(toggleRowFactory)
+        } else {
+            composerImpl.r0()
+        }
+        val toggleRowSetHash = k7.h_2.s(composerImpl, toggleRowPolicy, composerImpl, toggleRowLocals)
+        if (composerImpl.D() || composerImpl.Q() != toggleRowHash) {
+            k7.h_2.w(toggleRowHash, composerImpl, toggleRowHash, toggleRowSetHash)
+        }
+        k1.b_2.I(toggleRowMaterialized, composerImpl, v2.j_2.b())
+        if (!(1.0F > 0.0)) {
+            h0.a_2.a("invalid weight; must be greater than zero")
+        }
+        val leftWeight = LayoutWeightElement(if (1.0F > Float.MAX_VALUE) Float.MAX_VALUE else 1.0F, true)
+        g1.w_2.i(leftWeight, 0.0F, 0L, composerImpl, 0, 6)
+        val toggleLabel = remoteString("o con tu correo", null, composerImpl, 2) +
+                (if (emailExpanded.value as Boolean) "  \u25b4" else "  \u25be")
+        val toggleSize = Units.sp(12)
+        val toggleWeight = j4.c_2.j()
+        val toggleColor = d2.w_2.c((composerImpl.k(localColors) as e1).b(), 0.5F)
+        ib_2.b(toggleLabel, null, toggleColor, toggleSize, null, toggleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composerImpl, 1597440, 0, 262058)
+        if (!(1.0F > 0.0)) {
+            h0.a_2.a("invalid weight; must be greater than zero")
+        }
+        val rightWeight = LayoutWeightElement(if (1.0F > Float.MAX_VALUE) Float.MAX_VALUE else 1.0F, true)
+        g1.w_2.i(rightWeight, 0.0F, 0L, composerImpl, 0, 6)
+        composerImpl.s()
+        composerImpl.d0(-1605638621)
+        if (emailExpanded.value as Boolean) {
+            val emailLabel = remoteString("EMAIL", null, composerImpl, 2)
+            val emailValue = email.value as String
+            composerImpl.d0(-1605635661)
+            var emailChangeSlot = composerImpl.Q()
+            if (emailChangeSlot === empty) {
+                emailChangeSlot = StateSetterLambda(email, 14)
+                composerImpl.o0(emailChangeSlot)
+            }
+            val onEmailChange = emailChangeSlot as pb.j_2
+            composerImpl.t()
+            // Changed bits 28032 (0x6D80) fill the slots of onValueChange, placeholder and
+            // keyboardType, so only label and value are compared. Defaults 224 (0xE0) reset
+            // isPassword, passwordVisible and the toggle to false, false and null.
+            LabeledTextField(emailLabel!!, emailValue, onEmailChange, "tu@email.com", 6, false, false, null, composerImpl, 28032, 224)
+            val passwordLabel = remoteString("CONTRASE\u00d1A", null, composerImpl, 2)
+            val passwordValue = password.value as String
+            composerImpl.d0(-1605626090)
+            var passwordChangeSlot = composerImpl.Q()
+            if (passwordChangeSlot === empty) {
+                passwordChangeSlot = StateSetterLambda(password, 15)
+                composerImpl.o0(passwordChangeSlot)
+            }
+            val onPasswordChange = passwordChangeSlot as pb.j_2
+            composerImpl.t()
+            val isPasswordVisible = passwordVisible.value as Boolean
+            composerImpl.d0(-1605619931)
+            var visibilitySlot = composerImpl.Q()
+            if (visibilitySlot === empty) {
+                visibilitySlot = StateToggleLambda(passwordVisible, 17)
+                composerImpl.o0(visibilitySlot)
+            }
+            val toggleVisibility = visibilitySlot as Function0<*>
+            composerImpl.t()
+            // Defaults 16 reset keyboardType to 1, so the 0 passed here is never used. Changed
+            // bits 12782976 (0xC30D80) leave only label, value and passwordVisible to be compared.
+            LabeledTextField(passwordLabel!!, passwordValue, onPasswordChange, "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022", 0, true,
+                    isPasswordVisible, toggleVisibility, composerImpl, 12782976, 16)
+            val forgotRowModifier = androidx.compose.foundation.layout.d_2.f(base)
+            val forgotRowPolicy = g0.q1_2.a(g0.j_2.b, w1.d_2.q, composerImpl, 6)
+            val forgotRowHash = k1.b_2.u(composerImpl).hashCode()
+            val forgotRowLocals = composerImpl.z()
+            val forgotRowMaterialized = w1.a_2.c(composerImpl, forgotRowModifier)
+            val forgotRowFactory = v2.j_2.a()
+            composerImpl.h0()
+            if (composerImpl.D()) {
+                composerImpl.l(forgotRowFactory)
+            } else {
+                composerImpl.r0()
+            }
+            val forgotRowSetHash = k7.h_2.s(composerImpl, forgotRowPolicy, composerImpl, forgotRowLocals)
+            if (composerImpl.D() || composerImpl.Q() != forgotRowHash) {
+                k7.h_2.w(forgotRowHash, composerImpl, forgotRowHash, forgotRowSetHash)
+            }
+            k1.b_2.I(forgotRowMaterialized, composerImpl, v2.j_2.b())
+            composerImpl.d0(2019025505)
+            var openRecoverySlot = composerImpl.Q()
+            if (openRecoverySlot === empty) {
+                openRecoverySlot = StateToggleLambda(showRecovery, 18)
+                composerImpl.o0(openRecoverySlot)
+            }
+            val openRecovery = openRecoverySlot as Function0<*>
+            composerImpl.t()
+            g1.w_2.v(openRecovery, null, false, null, null, null, k7.e_2.e, composerImpl, 805306374, 510)
+            composerImpl.s()
+            composerImpl.d0(-1605593230)
+            val submitText = if (loading.value as Boolean) null else remoteString("Ingresar", null, composerImpl, 2)
+            composerImpl.t()
+            val isLoading = loading.value as Boolean
+            composerImpl.d0(-1605588495)
+            // The action is rebuilt when model changes or when onLoginSuccess's slot reads 32 (4
+            // shifted into bits 4..6). A kept action therefore always holds the current callback.
+            val submitInvalid = composerImpl.i(model) or (successBits == 32)
+            var submitSlot = composerImpl.Q()
+            if (submitInvalid || submitSlot === empty) {
+                val action = EmailLoginAction(model, email, password, errorMessage, loading, errorHint, onLoginSuccess)
+                composerImpl.o0(action)
+                submitSlot = action
+            }
+            val submit = submitSlot as Function0<*>
+            composerImpl.t()
+            // Defaults 20 contain bit 4, so enabled is reset to true and the false passed here is
+            // discarded. While loading, the label text is null.
+            PrimaryButton(submitText, isLoading, false, submit, null, composerImpl, 0, 20)
+        }
+        composerImpl.t()
+        CodeLoginSection(composerImpl, 0)
+        val footerModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.f(base), 0.0F, 0.0F, 0.0F,
+                bottomGap, 7)
+        val footerPolicy = g0.q1_2.a(g0.j_2.e, centerVertically, composerImpl, 54)
+        val footerHash = k1.b_2.u(composerImpl).hashCode()
+        val footerLocals = composerImpl.z()
+        val footerMaterialized = w1.a_2.c(composerImpl, footerModifier)
+        val footerFactory = v2.j_2.a()
+        composerImpl.h0()
+        if (composerImpl.D()) {
+            composerImpl.l(footerFactory)
+        } else {
+            composerImpl.r0()
+        }
+        val footerSetHash = k7.h_2.s(composerImpl, footerPolicy, composerImpl, footerLocals)
+        if (composerImpl.D() || composerImpl.Q() != footerHash) {
+            k7.h_2.w(footerHash, composerImpl, footerHash, footerSetHash)
+        }
+        k1.b_2.I(footerMaterialized, composerImpl, v2.j_2.b())
+        val footerSize = Units.sp(13)
+        val footerWeight = j4.c_2.q()
+        val footerColor = d2.w_2.c((composerImpl.k(localColors) as e1).b(), 0.6F)
+        ib_2.b("\u00bfNo ten\u00e9s cuenta? ", null, footerColor, footerSize, null, footerWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, null, composerImpl, 1597446, 0, 262058)
+        val noPadding = androidx.compose.foundation.layout.a_2.a(0)
+        // Shifting by 6 and masking with 0xe moves onNavigateToRegister's bits from 7..9 down to
+        // 1..3, the slot of the first argument.
+        g1.w_2.v(onNavigateToRegister, null, false, null, null, noPadding, k7.e_2.f, composerImpl, ((dirty shr 6) and 0xe) or 0x30c00000,
+                382)
+        composerImpl.s()
+        composerImpl.s()
+        composerImpl.s()
+        if (showRecovery.value as Boolean) {
+            val recoveryEmail = email.value as String
+            composerImpl.d0(1668248165)
+            var closeSlot = composerImpl.Q()
+            if (closeSlot === empty) {
+                closeSlot = StateToggleLambda(showRecovery, 19)
+                composerImpl.o0(closeSlot)
+            }
+            val closeRecovery = closeSlot as Function0<*>
+            composerImpl.t()
+            // (dirty and 0xe) forwards model's bits. 0x180 fills onDismiss's slot so the dialog
+            // skips comparing it; closeRecovery is built once anyway.
+            PasswordRecoveryDialog(model, recoveryEmail, closeRecovery, composerImpl, (dirty and 0xe) or 0x180)
+        }
+    }
+    val restartScope = composerImpl.u()
+    if (restartScope != null) {
+        restartScope.f(LoginScreenRestart(model, onLoginSuccess, onNavigateToRegister, onExplore, onNavigate, changed))
+    }
+}
+
+fun setFlag(state: c1, value: Boolean) {
+    state.value = value
+}
+
+fun ViewBoundHost(modifier: w1.s_2, content: s1.b_2, composer: k1.n_2, changed: Int) {
+    val composerImpl = composer as k1.s_2
+    composerImpl.f0(2064964257)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.g(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.i(content)) 32 else 16)
+    }
+    // (dirty and 0x13) != 18 is true when modifier or content changed, or when bit 0 is set.
+    if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
+        // Shifting left by 3 moves content's bits from 4..6 to 7..9. 0x30 fills the second slot
+        // because null is passed there.
+        ViewBoundHostContent(modifier, content, composerImpl, ((dirty shl 3) and 0x380) or ((dirty and 0xe) or 0x30))
+    } else {
+        composerImpl.W()
+    }
+    val restartScope = composerImpl.u()
+    if (restartScope != null) {
+        restartScope.d = ContentHostRestart(modifier, content, changed, 1, 0.toByte())
+    }
+}
+
+fun ViewBoundHostContent(modifier: w1.s_2, content: s1.b_2, composer: k1.n_2, changed: Int) {
+    val composerImpl = composer as k1.s_2
+    composerImpl.f0(771959668)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.g(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.i(null)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.i(content)) 256 else 128)
+    }
+    // 0x93 covers bit 0 and the three parameter slots. 146 (0x92) means all three are unchanged.
+    if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
+        var stateSlot = composerImpl.Q()
+        val empty = k1.m_2.a
+        if (stateSlot === empty) {
+            // The state and its factory are created once per composition. The holder itself is
+            // replaced whenever the View changes.
+            val policy = v0_2.j
+            val state = k1_2(null, policy)
+            composerImpl.o0(state)
+            stateSlot = state
+        }
+        val holderState = stateSlot as c1
+        var factorySlot = composerImpl.Q()
+        if (factorySlot === empty) {
+            factorySlot = r0_2(holderState, 27)
+            composerImpl.o0(factorySlot)
+        }
+        val holder = rememberViewBound(factorySlot as Function0<*>, composerImpl, 0)
+        k1.b_2.a(w0.f_2.b.a(holder), s1.c_2.f(-291176396, composerImpl, CapturedContent(modifier, holderState, content, 22)), composerImpl,
+                56)
+    } else {
+        composerImpl.W()
+    }
+    val restartScope = composerImpl.u()
+    if (restartScope != null) {
+        restartScope.d = ContentHostRestart(modifier, content, changed, 2, 0.toByte())
+    }
+}
+
+fun addMultiValue(map: f0_2, key: Any?, value: Any?) {
+    // A negative index means the key is absent, and its inverse is the slot to fill. For example,
+    // -6 gives slot 5.
+    val index = map.f(key)
+    val isNew = index < 0
+    val existing = if (isNew) null else map.c[index]
+    var stored = value
+    // A stored null counts as nothing stored and is simply replaced by value.
+    if (existing != null) {
+        if (existing is g0_2) {
+            existing.a(value)
+            stored = existing
+        } else if (existing !== value) {
+            val values = g0_2()
+            values.a(existing)
+            values.a(value)
+            stored = values
+        } else {
+            stored = existing
+        }
+    }
+    if (isNew) {
+        val slot = index.inv()
+        map.b[slot] = key
+        map.c[slot] = stored
+        return
+    }
+    map.c[index] = stored
+}
+
+fun asTypeProjection(type: vd.w_2): vd.f0_2 {
+    return vd.f0_2(type)
+}
+
+fun beginTraceSection(name: String) {
+    // Trace.beginSection rejects names longer than 127 characters. A 200-character name is cut to
+    // its first 127.
+    Trace.beginSection(if (name.length > 127) name.substring(0, 127) else name)
+}
+
+fun checkMainThread(operation: String) {
+    val enabled = mainThreadChecksEnabled ?: throw IllegalStateException("ThreadUtils isn't correctly initialised")
+    // false disables the check. true requires the caller's Looper to be the main Looper.
+    if (enabled && Looper.myLooper() != Looper.getMainLooper()) {
+        throw j1_2(operation + " interactions should happen on the UI thread.", 0)
+    }
+}
+
+fun newMultiValueMap(): f0_2 {
+    return f0_2()
+}
+
+fun containsTypeConstructor(type: vd.w_2, target: l0_2, visited: Set<Any?>?): Boolean {
+    // Returns true when type itself has the target constructor. Otherwise the arguments are
+    // searched depth first.
+    if (type.x0() != target) {
+        val descriptor = type.x0().a()
+        val classifier = descriptor as? fc.j_2
+        val parameters = classifier?.n()
+        val indexed = ab.q_2.n1(type.v0())
+        val indexedAny: Any = indexed
+        if (indexedAny !is Collection<*> || !indexedAny.isEmpty()) {
+            val iterator = indexed.iterator() as ab.d0_2
+            var found: Boolean
+            do {
+                if (!iterator.i.hasNext()) {
+                    return false
+                }
+                val indexedValue = iterator.next() as ab.c0_2
+                val position = indexedValue.a
+                val argument = indexedValue.b as vd.o0_2
+                val parameter = if (parameters != null) ab.q_2.D0(position, parameters) as u0_2? else null
+                // Arguments whose parameter is in visited, or for which argument.c() is true, are
+                // not searched.
+                found = if (parameter != null && visited != null && visited.contains(parameter) || argument.c()) {
+                    false
+                } else {
+                    containsTypeConstructor(argument.b(), target, visited)
+                }
+            } while (!found)
+            return true
+        }
+        // A type with no arguments returns false.
+        return false
+    }
+    return true
+}
+
+fun createProjection(type: vd.w_2, projectionKind: vd.a1_2, typeParameter: u0_2?): vd.f0_2 {
+    // A kind equal to typeParameter.E() collapses to INVARIANT. A null typeParameter keeps the
+    // kind as given.
+    return vd.f0_2(type, if (typeParameter?.E() == projectionKind) vd.a1_2.INVARIANT else projectionKind)
+}
+
+fun createViewModel(modelClass: Class<*>): ViewModel {
+    val declaredConstructor = try {
+        modelClass.getDeclaredConstructor()
+    } catch (e: NoSuchMethodException) {
+        throw RuntimeException("Cannot create an instance of $modelClass", e)
+    }
+    // A public no-argument constructor is required. A non-public one is rejected before
+    // newInstance is tried.
+    if (!Modifier.isPublic(declaredConstructor.modifiers)) {
+        throw RuntimeException("Cannot create an instance of $modelClass")
+    }
+    // An exception thrown by the constructor itself arrives as InvocationTargetException, which is
+    // not caught here and propagates.
+    try {
+        return declaredConstructor.newInstance() as ViewModel
+    } catch (e: InstantiationException) {
+        throw RuntimeException("Cannot create an instance of $modelClass", e)
+    } catch (e: IllegalAccessException) {
+        throw RuntimeException("Cannot create an instance of $modelClass", e)
+    }
+}
+
+// Returns the first index from pos whose character is (or, with invert, is not) part of a date token.
+fun dateTokenOffset(input: String, pos: Int, limit: Int, invert: Boolean): Int {
+    for (index in pos until limit) {
+        val c = input[index]
+        // Token characters are control characters other than tab, anything at or above 0x7F, ASCII
+        // letters, digits and ':'. Everything else, such as space, tab, ',', '-' or '/', separates
+        // tokens.
+        val tokenCharacter = c < ' ' && c != '\t' || c >= '\u007f' || c in '0'..'9' || c in 'a'..'z' || c in 'A'..'Z' || c == ':'
+        if (tokenCharacter == !invert) {
+            return index
+        }
+    }
+    // Returns limit when nothing matches, which ends the caller's loop.
+    return limit
+}
+
+fun collectReferencedTypeParameters(type: vd.w_2, baseType: vd.a0_2, result: LinkedHashSet<Any?>, visited: Set<Any?>?) {
+    val descriptor = type.x0().a()
+    if (descriptor is u0_2) {
+        // A type parameter other than baseType's own constructor is recorded and not expanded
+        // further. baseType's own constructor is expanded through its upper bounds.
+        if (type.x0() != baseType.x0()) {
+            result.add(descriptor)
+            return
+        }
+        for (bound in descriptor.upperBounds) {
+            collectReferencedTypeParameters(bound, baseType, result, visited)
+        }
+    } else {
+        val classifier = type.x0().a() as? fc.j_2
+        val parameters = classifier?.n()
+        val iterator = type.v0().iterator()
+        var index = 0
+        while (iterator.hasNext()) {
+            val next = index + 1
+            val argument = iterator.next() as vd.o0_2
+            val parameter = if (parameters != null) ab.q_2.D0(index, parameters) as u0_2? else null
+            // Arguments are skipped when their parameter is visited, when c() holds, when the
+            // descriptor is already in result, or when the argument's constructor equals
+            // baseType's.
+            if ((parameter == null || visited == null || !visited.contains(parameter)) && !argument.c() &&
+                    !ab.q_2.v0(result, argument.b().x0().a()) && argument.b().x0() != baseType.x0()) {
+                collectReferencedTypeParameters(argument.b(), baseType, result, visited)
+            }
+            index = next
+        }
+    }
+}
+
+fun toReference(spec: z6.q_2): z6.j_2 {
+    return z6.j_2(spec.a, spec.t)
+}
+
+fun synthesisFlags(weight: k3.s_2, style: Int): Int {
+    // Bold means the weight compares at or above k3.s_2.k. Italic means style is exactly 1.
+    val bold = weight.a(k3.s_2.k) >= 0
+    val italic = style == 1
+    if (italic && bold) {
+        // The result is 1 for bold, 2 for italic, 3 for both and 0 for neither.
+        return 3
+    }
+    if (bold) {
+        return 1
+    }
+    if (italic) {
+        return 2
+    }
+    return 0
+}
+
+fun builtInsOf(type: vd.w_2): cc.i_2 {
+    return type.x0().h()
+}
+
+// Prefers the first bound that is a class other than an interface or annotation class.
+fun representativeUpperBound(typeParameter: u0_2): vd.w_2 {
+    val bounds = typeParameter.upperBounds
+    bounds.isEmpty()
+    val iterator = typeParameter.upperBounds.iterator()
+    var bound: vd.w_2? = null
+    while (iterator.hasNext()) {
+        val candidate = iterator.next() as vd.w_2
+        val classDescriptor = candidate.x0().a() as? fc.f_2
+        if (classDescriptor != null && classDescriptor.d() != fc.g_2.INTERFACE && classDescriptor.d() != fc.g_2.ANNOTATION_CLASS) {
+            bound = candidate
+            break
+        }
+    }
+    if (bound == null) {
+        return ab.q_2.A0(typeParameter.upperBounds) as vd.w_2
+    }
+    return bound
+}
+
+fun dependsOnTypeConstructor(typeParameter: u0_2, constructor: l0_2?, visited: Set<Any?>?): Boolean {
+    val upperBounds = typeParameter.upperBounds
+    if (!upperBounds.isEmpty()) {
+        for (bound in upperBounds) {
+            if (containsTypeConstructor(bound, typeParameter.k().x0(), visited) && (constructor == null || bound.x0() == constructor)) {
+                return true
+            }
+        }
+    }
+    return false
+}
+
+fun dependsOnTypeConstructorWithDefaults(typeParameter: u0_2, constructor: l0_2?, defaults: Int): Boolean {
+    // Bit 2 of defaults drops the constructor filter, so any bound that contains the parameter's
+    // own constructor counts.
+    return dependsOnTypeConstructor(typeParameter, if ((defaults and 2) != 0) null else constructor, null)
+}
+
+fun isTracingEnabled(): Boolean {
+    // From level 29 this asks n6.a_2.a. Below that, Trace.TRACE_TAG_APP and isTagEnabled are
+    // looked up by reflection once and cached in the top-level fields.
+    if (Build.VERSION.SDK_INT >= 29) {
+        return n6.a_2.a()
+    }
+    try {
+        // If a lookup throws, isTagEnabledMethod stays null and the lookup is retried on the next
+        // call.
+        if (isTagEnabledMethod == null) {
+            traceTagApp = Trace::class.java.getField("TRACE_TAG_APP").getLong(null)
+            isTagEnabledMethod = Trace::class.java.getMethod("isTagEnabled", Long::class.javaPrimitiveType)
+        }
+        return isTagEnabledMethod!!.invoke(null, traceTagApp) as Boolean
+    } catch (e: Exception) {
+        // An exception thrown inside isTagEnabled is rethrown as is when it is a RuntimeException
+        // and wrapped otherwise. Any other reflection failure reports false.
+        if (e is InvocationTargetException) {
+            val cause = e.cause
+            if (cause is RuntimeException) {
+                throw cause
+            }
+            throw RuntimeException(cause)
+        }
+        return false
+    }
+}
+
+fun nullableOf(type: vd.w_2): z0_2 {
+    return vd.x0_2.g(type, true)
+}

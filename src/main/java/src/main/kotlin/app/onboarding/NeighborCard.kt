@@ -1,0 +1,6 @@
+package app.onboarding
+
+/**
+ * Data class, so equality and copy cover all four fields, including retrasoMs.
+ */
+data class CartelDeVecino(val texto: String, val x: Float, val y: Float, val retrasoMs: Long)

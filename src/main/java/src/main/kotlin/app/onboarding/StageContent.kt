@@ -1,0 +1,40 @@
+package app.onboarding
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.renvonex.app.ui.screens.chat.ChatCallback
+
+/**
+ * Each step writes its changes back through the MutableState it was given.
+ */
+@Composable
+private fun StageContent(
+    stage: String,
+    categorias: List<String>,
+    selectedCategories: SnapshotStateList<String>,
+    coverageText: SnapshotStateList<String>,
+    pickPhoto: f.i_2,
+    role: MutableState<String>,
+    fullName: MutableState<String>,
+    canton: MutableState<String>,
+    coverage: MutableState<String>,
+    useCurrentLocation: MutableState<Boolean>,
+    photoUri: MutableState<String?>,
+    applyProfilePhoto: MutableState<Boolean>,
+) {
+    // Only these five stage keys render anything; any other string shows nothing. The category
+    // callback toggles membership, so tapping twice deselects and this path never adds duplicates.
+    when (stage) {
+        "rol" -> WelcomeStep(role.value) { role.value = it }
+        "perfil" -> NameStep(
+            fullName = fullName.value,
+            setFullName = { fullName.value = it },
+            canton = canton.value,
+            setCanton = { canton.value = it },
+        )
+        "foto" -> PhotoStep(photoUri = photoUri.value, pickPhoto = ChatCallback(pickPhoto, 19), applyProfilePhoto = applyProfilePhoto.value)
+        "categorias" -> CategoryPicker(coverageText = coverage.value, setCoverageText = { coverage.value = it }, categorias = categorias, selected = selectedCategories) { if (it in selectedCategories) selectedCategories.remove(it) else selectedCategories.add(it) }
+        "cobertura" -> LocationStep(status = coverageText, useCurrentLocation = useCurrentLocation.value, setUseCurrentLocation = { useCurrentLocation.value = it }, canton = canton.value)
+    }
+}
