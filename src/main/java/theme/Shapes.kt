@@ -16,6 +16,7 @@ object AppShapes {
     private val full = RoundedCornerShape(percent = 50)
 
     val buttonShape: RoundedCornerShape get() = large
+    val button: RoundedCornerShape get() = large
     val inputShape: RoundedCornerShape get() = medium
     val field: RoundedCornerShape get() = medium
     @get:JvmName("getFieldShape") val Field: RoundedCornerShape get() = medium

@@ -83,6 +83,8 @@ val colorError: Color get() = ColorTokens.alert
 
 val Outline: Color get() = ColorTokens.muted
 
+val COLOR_TODAY: Color get() = ColorTokens.secondary
+
 /** Success colour for the current light or dark theme. */
 @Composable
 fun successColor(): Color = if (isSystemInDarkTheme()) ColorTokens.successOnDark else ColorTokens.success

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.PerfilFiscalTextos
 import i18n.traducir
+import theme.ColorTokens
 
 /**
  * Contenidos de botones, encabezados y tarjetas reutilizados por las pantallas de perfil.

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import theme.LoadingIndicatorColor
 
 // kind 0 renders the payment status content (argument is the scaffold padding),
 // kind 1 renders the ratings summary item; ratingState holds the status for kind 0.

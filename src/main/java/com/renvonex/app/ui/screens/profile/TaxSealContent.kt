@@ -24,6 +24,7 @@ import com.renvonex.app.data.model.TaxVerificationStatus
 import com.renvonex.app.data.remoteString
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
+import theme.AccentColor
 
 /**
  * Bloque del sello de Hacienda en el perfil: el sello visible o el estado de la

@@ -10,6 +10,7 @@ import app.ui.login.remoteStringOrDefault
 import com.renvonex.app.data.ManosPalabras
 import com.renvonex.app.data.TextosDelCierre
 import com.renvonex.app.data.remoteString
+import theme.ColorTokens
 
 // Label content for Button / TextButton / OutlinedButton slots.
 object DialogButtons {

@@ -53,6 +53,7 @@ import com.renvonex.app.data.Difundir
 import com.renvonex.app.data.ModeloDeDifundir
 import com.renvonex.app.data.shareText
 import kotlinx.coroutines.launch
+import tema.ColorAcento
 
 @Composable
 private fun ShareButton(

@@ -50,6 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pedidos.PedirAbrirDialog
 import tema.coloresRed
+import tema.ColorAcento
 
 /**
  * UI del equipo: tarjeta de la zona propia, filas del equipo con su acción

@@ -41,6 +41,7 @@ import com.renvonex.app.ui.screens.chat.ChatEmote
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonElement
 import tema.ColorPrincipal
+import tema.ColorAviso
 
 /**
  * Holds the screen's state and callbacks; invoke renders "Tu red" inside a scaffold's content

@@ -38,6 +38,8 @@ import com.renvonex.app.data.TuCanton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
+import tema.ColorAcento
+import theme.ColorAlerta
 
 /** La sección "Tu cantón" de la red: los números del cantón (o las cifras del distrito), la gráfica,
  *  los cantones de la zona, lo que falta, los que trajiste y la nota al pie. */

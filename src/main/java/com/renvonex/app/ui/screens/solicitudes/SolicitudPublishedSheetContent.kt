@@ -31,6 +31,8 @@ import com.renvonex.app.data.Avisos
 import com.renvonex.app.data.AvisosEnContexto
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.ui.components.MostrarAvisoEnContexto
+import theme.ColorTokens
+import theme.AppShapes
 
 /**
  * Contenido del sheet de solicitud publicada. Los consejos se alimentan del
