@@ -19,7 +19,7 @@ object AppBrushes {
     val searchGradient: Brush = Brush.horizontalGradient(listOf(ColorTokens.secondary, ColorTokens.tertiary))
 
     /** Celebration banner: star gold, primary, accent. */
-    val celebration: Brush = Brush.linearGradient(listOf(ColorTokens.rating, ColorTokens.primary, ColorTokens.accent))
+    val celebration: Brush = Brush.linearGradient(listOf(ColorTokens.star, ColorTokens.primary, ColorTokens.accent))
 }
 
 object CamaronGradients {

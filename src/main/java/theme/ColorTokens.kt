@@ -12,14 +12,14 @@ import androidx.compose.ui.graphics.Color
  */
 object ColorTokens {
     // ---- base palette (the one place for each value) ----
-    private val orange = Color(0xFFD9480F)        // brand primary (camarón orange)
+    private val orange = Color(0xFFC2410C)        // brand primary (camarón orange)
     private val raspberry = Color(0xFFC2255C)     // accent
     private val raspberryOnDark = Color(0xFFF783AC)
     private val blue = Color(0xFF1971C2)          // secondary, info, links, verification
     private val violet = Color(0xFF6741D9)        // tertiary, premium
     private val gold = Color(0xFF9C6500)          // highlight text (dark gold)
-    private val star = Color(0xFFF59F00)          // rating stars (icons and fills, not text)
-    private val green = Color(0xFF2B8A3E)         // success
+    private val starGold = Color(0xFFF59F00)      // rating stars (icons and fills, not text)
+    private val green = Color(0xFF2B7A3B)         // success
     private val greenOnDark = Color(0xFF69DB7C)
     private val amber = Color(0xFFB45309)         // warning
     private val amberOnDark = Color(0xFFFFC078)
@@ -37,7 +37,8 @@ object ColorTokens {
     val accent: Color get() = raspberry
     val accentOnDark: Color get() = raspberryOnDark
     val highlight: Color get() = gold
-    val rating: Color get() = star
+    val rating: Color get() = gold
+    val star: Color get() = starGold
     val success: Color get() = green
     val successOnDark: Color get() = greenOnDark
     val warning: Color get() = amber

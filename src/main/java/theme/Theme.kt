@@ -52,9 +52,9 @@ val Morado: Color get() = ColorTokens.tertiary
 
 val BrandHighlight: Color get() = ColorTokens.highlight
 val AmarilloAcento: Color get() = ColorTokens.highlight
-val RatingStar: Color get() = ColorTokens.highlight
-val StarColor: Color get() = ColorTokens.rating
-val StarTint: Color get() = ColorTokens.rating
+val RatingStar: Color get() = ColorTokens.rating
+val StarColor: Color get() = ColorTokens.star
+val StarTint: Color get() = ColorTokens.star
 
 val ColorExito: Color get() = ColorTokens.success
 val ColorExitoOscuro: Color get() = ColorTokens.successOnDark
