@@ -68,6 +68,8 @@ import v.g0_2
 import vd.l0_2
 import vd.z0_2
 import wb.j0_2
+import app.tasks.o
+import app.tasks.w
 
 /**
  * Only meaningful once isTagEnabledMethod is non-null.

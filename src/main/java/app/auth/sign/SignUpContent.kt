@@ -22,6 +22,8 @@ import k1.c1
 import kotlin.jvm.functions.Function0
 import le.z_2
 import app.ui.login.AuthScreenKt
+import app.tasks.o
+import app.tasks.w
 
 class SignUpContent(
     val navigator: z_2,

@@ -25,6 +25,10 @@ import com.renvonex.app.viewmodel.SolicitudesViewModel
 import app.tasks.ib_2
 import app.tasks.o9_2
 import app.tasks.r4_2
+import g1.o
+import g1.q
+import g1.s
+import g1.w
 
 /**
  * Contenido composable de varias pantallas; [variant] elige qué se dibuja en [invoke].

@@ -37,6 +37,9 @@ import com.renvonex.app.ui.screens.solicitudes.SolicitudesStateAction
 import com.renvonex.app.ui.screens.solicitudes.SolicitudesTitleSingletons
 import com.renvonex.app.viewmodel.AuthViewModel
 import com.renvonex.app.viewmodel.UiState
+import g1.o
+import g1.q
+import g1.w
 
 /**
  * One instance backs many composable bodies, chosen by caseIndex. The three captured slots hold

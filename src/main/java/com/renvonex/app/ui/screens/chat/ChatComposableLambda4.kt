@@ -2,6 +2,8 @@ package com.renvonex.app.ui.screens.chat
 
 import com.renvonex.app.data.TextosDeCamyEnLaApp
 import app.work.ChatBottomBarKt
+import g1.s
+import g1.w
 
 /**
  * Composable lambda bodies used by the chat screens; [variant] selects which one runs.

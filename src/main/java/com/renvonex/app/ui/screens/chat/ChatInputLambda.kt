@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.chat
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.viewmodel.GroupChatState
 import com.renvonex.app.viewmodel.GroupChatViewModel
+import g1.q
 
 /**
  * Composable content for the group chat input bar.

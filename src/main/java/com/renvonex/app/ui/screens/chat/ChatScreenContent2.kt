@@ -22,6 +22,7 @@ import com.renvonex.app.ui.screens.red.RedConsultaKt
 import com.renvonex.app.ui.screens.solicitudes.SolicitudComponents
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import g1.q
 
 /**
  * Body of the chat screen, drawn inside the given padding. In order it draws the red consulta

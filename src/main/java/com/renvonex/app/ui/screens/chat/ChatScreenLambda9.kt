@@ -27,6 +27,9 @@ import com.renvonex.app.ui.screens.red.ResenaCommentChange
 import com.renvonex.app.ui.screens.red.ResenaSendAction
 import com.renvonex.app.ui.screens.red.ResenaSheet
 import com.renvonex.app.ui.screens.red.ReviewSheetContentLambda
+import g1.q
+import g1.s
+import g1.w
 
 /**
  * Composable content bodies shared by several screens; [variant] selects which body runs.

@@ -34,6 +34,9 @@ import com.renvonex.app.ui.screens.red.RedComposables
 import com.renvonex.app.ui.screens.red.RedStateSetter
 import com.renvonex.app.viewmodel.DealSortOption
 import com.renvonex.app.viewmodel.HomeFilters
+import g1.q
+import g1.s
+import g1.w
 
 /**
  * Content of several modal bottom sheets; [variant] selects which one is rendered:

@@ -27,6 +27,8 @@ import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessViewModel
 import com.renvonex.app.ui.screens.solicitudes.SolicitudesComposables
 import com.renvonex.app.viewmodel.AIExtractedNeed
 import com.renvonex.app.viewmodel.AuthViewModel
+import g1.q
+import g1.s
 
 // Composable content of several screens sharing one class; the branch selects which one runs.
 class ComposeBranchLambda private constructor(

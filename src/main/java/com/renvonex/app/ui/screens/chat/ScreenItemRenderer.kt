@@ -30,6 +30,9 @@ import navgraph.ContextNavAction
 import navgraph.StateNavAction
 import theme.AppColors
 import theme.AppShapes
+import g1.o
+import g1.q
+import g1.s
 
 /** Composable content shared by several lists and one destination; [kind] selects which one is drawn. */
 class ScreenItemRenderer(

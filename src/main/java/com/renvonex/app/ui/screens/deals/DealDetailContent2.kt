@@ -9,6 +9,7 @@ import com.renvonex.app.ui.screens.chat.ChatScreenLambda9
 import app.tasks.ib_2
 import app.tasks.n7_2
 import k1.v2_2
+import g1.s
 
 /**
  * Picks one of three bodies each time it runs: a loading box, the detail column for a loaded deal,

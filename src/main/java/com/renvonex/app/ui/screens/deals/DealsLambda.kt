@@ -37,6 +37,9 @@ import publicado.PublishedSheetContent
 import theme.AppBrushes
 import theme.AppShapes
 import w2.b2_2
+import g1.o
+import g1.q
+import g1.s
 
 // Several composable lambdas merged into one class; _v selects which body runs.
 class DealsLambda : pb.n_2 {

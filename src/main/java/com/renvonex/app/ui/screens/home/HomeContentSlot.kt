@@ -11,6 +11,7 @@ import app.tasks.ib_2
 import app.tasks.n7_2
 import app.ui.composables.DispatchLambda
 import lambdas.RedScreenHeadA
+import g1.q
 
 /**
  * For variant 0 itemState must hold a Service or null; for any other variant it must hold an

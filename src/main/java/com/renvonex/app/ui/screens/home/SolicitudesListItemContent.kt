@@ -7,6 +7,8 @@ import com.renvonex.app.ui.screens.solicitudes.SolicitudCard
 import com.renvonex.app.viewmodel.SolicitudesUiState
 import com.renvonex.app.viewmodel.SolicitudesViewModel
 import app.tasks.ib_2
+import g1.q
+import g1.s
 
 /**
  * Contenido de ítems: caso 0 es el chip de una categoría, caso 1 la tarjeta de una Solicitud.

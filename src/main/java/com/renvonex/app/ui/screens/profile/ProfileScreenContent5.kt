@@ -20,6 +20,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.DistritoDeLaLista
+import g1.q
+import g1.w
 
 /**
  * Contenido componible compartido por varios bloques de la pantalla de

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import g1.s
 
 /**
  * Kind 0 draws the card content; any other kind wraps that same content in TaxDueCardSection.

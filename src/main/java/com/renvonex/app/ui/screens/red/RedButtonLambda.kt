@@ -3,6 +3,8 @@ package com.renvonex.app.ui.screens.red
 import colores.ColorTokens
 import com.renvonex.app.data.TextosDeTuEquipo
 import com.renvonex.app.data.TextosDelCierre
+import g1.s
+import g1.w
 
 // Contenido de los botones de texto de la red; cada caso dibuja un texto distinto.
 class RedButtonLambda(

@@ -17,6 +17,7 @@ import com.renvonex.app.ui.screens.home.HomeScreenLambda
 import com.renvonex.app.ui.screens.reviews.PendingRating
 import java.util.ArrayList
 import kotlin.jvm.functions.Function0
+import g1.q
 
 /**
  * One class serves every lambda of this screen, and kind picks the branch. The captured value is

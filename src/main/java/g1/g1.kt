@@ -1,0 +1,179 @@
+@file:JvmName("g1_m3")
+
+// Short package g1 = androidx.compose.material3 (R8-shortened names). The Java classes beside this
+// file (ib_2, r4_2, w_2, ...) are the static holders that restored call sites call with an explicit
+// Composer; the @Composable functions below give them plain JVM names for material3 composables
+// whose real JVM names are mangled (Color/Dp/TextUnit parameters), per GUIDE rule 3.
+package g1
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+
+// ---- types ----
+typealias e1 = androidx.compose.material3.ColorScheme // material3 ColorScheme
+typealias q4_2 = androidx.compose.material3.IconButtonColors // material3 IconButtonColors
+
+// ---- ColorScheme fields (R8 names follow the constructor's order; read as the packed Color long) ----
+val e1.n: Long get() = background.value.toLong() // material3 ColorScheme.background
+val e1.o: Long get() = onBackground.value.toLong() // material3 ColorScheme.onBackground
+val e1.q: Long get() = onSurface.value.toLong() // material3 ColorScheme.onSurface
+val e1.r: Long get() = surfaceVariant.value.toLong() // material3 ColorScheme.surfaceVariant
+val e1.s: Long get() = onSurfaceVariant.value.toLong() // material3 ColorScheme.onSurfaceVariant
+val e1.w: Long get() = error.value.toLong() // material3 ColorScheme.error
+
+// ---- composables with mangled JVM names, called from the Java holders ----
+
+// material3 Text(String, ...): parameter list of the restored call (material3 1.4 order, with
+// autoSize at index 3, always null there); hands on to material3 1.3.1 Text, which has no autoSize.
+@Composable
+@JvmName("ib_2_b")
+fun ib2Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    autoSize: Any? = null,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current,
+) {
+    Text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style
+    )
+}
+
+// material3 Icon(ImageVector, contentDescription, modifier, tint)
+@Composable
+@JvmName("r4_2_b")
+fun r42Icon(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) {
+    Icon(imageVector, contentDescription, modifier, tint)
+}
+
+// material3 Icon(Painter, contentDescription, modifier, tint)
+@Composable
+@JvmName("r4_2_bPainter")
+fun r42IconPainter(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) {
+    Icon(painter, contentDescription, modifier, tint)
+}
+
+// material3 HorizontalDivider(modifier, thickness, color)
+@Composable
+@JvmName("w_2_i")
+fun w2HorizontalDivider(
+    modifier: Modifier = Modifier,
+    thickness: Dp = DividerDefaults.Thickness,
+    color: Color = DividerDefaults.color,
+) {
+    HorizontalDivider(modifier, thickness, color)
+}
+
+// material3 CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize):
+// material3 1.4 order; 1.3.1's indeterminate indicator has no gapSize (always default at the calls).
+@Composable
+@JvmName("n7_2_a")
+fun n72CircularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+    gapSize: Dp = 0.dp,
+) {
+    CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+}
+
+// material3 Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
+@Composable
+@JvmName("ba_2_a")
+fun ba2Surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Color = MaterialTheme.colorScheme.surface,
+    contentColor: Color = contentColorFor(color),
+    tonalElevation: Dp = 0.dp,
+    shadowElevation: Dp = 0.dp,
+    border: BorderStroke? = null,
+    content: @Composable () -> Unit,
+) {
+    Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
+}
+
+// material3 ButtonDefaults.buttonColors(containerColor, contentColor) (the disabled colors are
+// always default at the calls)
+@Composable
+@JvmName("c0_2_a")
+fun c02ButtonColors(
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+): ButtonColors = ButtonDefaults.buttonColors(containerColor = containerColor, contentColor = contentColor)
+
+// material3 TextFieldDefaults.colors(...) with the five parameters the restored calls keep, in the library's
+// order: focusedContainerColor (bit 4), unfocusedContainerColor (bit 5), one parameter between them and the
+// indicators that every call leaves default (here ignored), focusedIndicatorColor (bit 11),
+// unfocusedIndicatorColor (bit 12). All the others stay at the library's defaults.
+@Composable
+@JvmName("r6_2_d")
+fun r62TextFieldColors(
+    focusedContainerColor: Color = Color.Unspecified,
+    unfocusedContainerColor: Color = Color.Unspecified,
+    alwaysDefault: Color = Color.Unspecified,
+    focusedIndicatorColor: Color = Color.Unspecified,
+    unfocusedIndicatorColor: Color = Color.Unspecified,
+): androidx.compose.material3.TextFieldColors = androidx.compose.material3.TextFieldDefaults.colors(
+    focusedContainerColor = focusedContainerColor,
+    unfocusedContainerColor = unfocusedContainerColor,
+    focusedIndicatorColor = focusedIndicatorColor,
+    unfocusedIndicatorColor = unfocusedIndicatorColor,
+)

@@ -1,0 +1,71 @@
+package g1;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * material3 buttons and dividers (short name g1.w_2). The restored calls leave out parameters that R8 found
+ * always default; their changed/default bits keep the library's numbering, so the left-out ones are put back
+ * as null with their default bit set.
+ */
+public final class w_2 {
+    private w_2() {}
+
+    /** material3 TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void v(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            PaddingValues contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, null, null, contentPadding, null, content,
+                composer, changed, defaults | (1 << 5) | (1 << 6) | (1 << 8));
+    }
+
+    /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, Function3 content,
+            Composer composer, int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null, content,
+                composer, changed, defaults | (1 << 8));
+    }
+
+    /** material3 OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void n(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            BorderStroke border, PaddingValues contentPadding, Function3 content, Composer composer, int changed,
+            int defaults) {
+        ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, null, border, contentPadding, null,
+                content, composer, changed, defaults | (1 << 5) | (1 << 8));
+    }
+
+    /**
+     * material3 IconButton(onClick, modifier, enabled, colors, interactionSource, content). The restored bits
+     * number content 6 (material3 1.4 has shape at 5, always default); 1.3.1 has content at 5.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void j(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed,
+            int defaults) {
+        int changed131 = (changed & 0xFFFF) | (((changed >>> 19) & 7) << 16);
+        int defaults131 = (defaults & 0x1F) | (((defaults >>> 6) & 1) << 5);
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer,
+                changed131, defaults131);
+    }
+
+    /** material3 HorizontalDivider(modifier, thickness, color). */
+    public static void i(Modifier modifier, float thickness, long color, Composer composer, int changed,
+            int defaults) {
+        g1_m3.w_2_i(modifier, thickness, color, composer, changed, defaults);
+    }
+}
