@@ -1,4 +1,5 @@
 @file:JvmName("g1_m3")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 // Short package g1 = androidx.compose.material3 (R8-shortened names). The Java classes beside this
 // file (ib_2, r4_2, w_2, ...) are the static holders that restored call sites call with an explicit
@@ -43,6 +44,12 @@ import androidx.compose.ui.unit.dp
 // ---- types ----
 typealias e1 = androidx.compose.material3.ColorScheme // material3 ColorScheme
 typealias q4_2 = androidx.compose.material3.IconButtonColors // material3 IconButtonColors
+typealias wb_2 = androidx.compose.material3.Typography // material3 Typography
+typealias o9_2 = androidx.compose.material3.SnackbarHostState // material3 SnackbarHostState
+typealias o8_2 = androidx.compose.material3.SheetValue // material3 SheetValue
+typealias rb_2 = androidx.compose.material3.TooltipState // material3 TooltipState
+typealias d3_2 = androidx.compose.material3.DatePickerState // material3 DatePickerState
+typealias c8_2 = androidx.compose.material3.SelectableDates // material3 SelectableDates
 
 // ---- ColorScheme fields (R8 names follow the constructor's order; read as the packed Color long) ----
 val e1.n: Long get() = background.value.toLong() // material3 ColorScheme.background
@@ -51,6 +58,13 @@ val e1.q: Long get() = onSurface.value.toLong() // material3 ColorScheme.onSurfa
 val e1.r: Long get() = surfaceVariant.value.toLong() // material3 ColorScheme.surfaceVariant
 val e1.s: Long get() = onSurfaceVariant.value.toLong() // material3 ColorScheme.onSurfaceVariant
 val e1.w: Long get() = error.value.toLong() // material3 ColorScheme.error
+
+// ---- Typography fields (R8 names follow the constructor's order) ----
+val wb_2.e: TextStyle get() = headlineMedium // material3 Typography.headlineMedium
+val wb_2.h: TextStyle get() = titleMedium // material3 Typography.titleMedium
+val wb_2.j: TextStyle get() = bodyLarge // material3 Typography.bodyLarge
+val wb_2.k: TextStyle get() = bodyMedium // material3 Typography.bodyMedium
+val wb_2.o: TextStyle get() = labelSmall // material3 Typography.labelSmall
 
 // ---- composables with mangled JVM names, called from the Java holders ----
 
@@ -177,3 +191,120 @@ fun r62TextFieldColors(
     focusedIndicatorColor = focusedIndicatorColor,
     unfocusedIndicatorColor = unfocusedIndicatorColor,
 )
+
+// material3 TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior)
+@Composable
+@JvmName("t_2_b")
+fun t2TopAppBar(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {},
+    expandedHeight: Dp = androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight,
+    windowInsets: androidx.compose.foundation.layout.WindowInsets = androidx.compose.material3.TopAppBarDefaults.windowInsets,
+    colors: androidx.compose.material3.TopAppBarColors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(),
+    scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior? = null,
+) {
+    androidx.compose.material3.TopAppBar(
+        title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior
+    )
+}
+
+// material3 Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+// floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content)
+@Composable
+@JvmName("x7_2_a")
+fun x72Scaffold(
+    modifier: Modifier = Modifier,
+    topBar: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
+    snackbarHost: @Composable () -> Unit = {},
+    floatingActionButton: @Composable () -> Unit = {},
+    floatingActionButtonPosition: androidx.compose.material3.FabPosition = androidx.compose.material3.FabPosition.End,
+    containerColor: Color = MaterialTheme.colorScheme.background,
+    contentColor: Color = contentColorFor(containerColor),
+    contentWindowInsets: androidx.compose.foundation.layout.WindowInsets = androidx.compose.material3.ScaffoldDefaults.contentWindowInsets,
+    content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit,
+) {
+    androidx.compose.material3.Scaffold(
+        modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+        containerColor, contentColor, contentWindowInsets, content
+    )
+}
+
+// material3 ModalBottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape,
+// containerColor, contentColor, tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content):
+// the restored calls use material3 1.4's parameter list; sheetGesturesEnabled and contentWindowInsets, which
+// 1.3.1 lacks or takes as a plain value, are default at every call and are not handed on.
+@Composable
+@JvmName("h6_2_a")
+fun h62ModalBottomSheet(
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    sheetState: androidx.compose.material3.SheetState = androidx.compose.material3.rememberModalBottomSheetState(),
+    sheetMaxWidth: Dp = androidx.compose.material3.BottomSheetDefaults.SheetMaxWidth,
+    sheetGesturesEnabled: Boolean = true,
+    shape: Shape = androidx.compose.material3.BottomSheetDefaults.ExpandedShape,
+    containerColor: Color = androidx.compose.material3.BottomSheetDefaults.ContainerColor,
+    contentColor: Color = contentColorFor(containerColor),
+    tonalElevation: Dp = 0.dp,
+    scrimColor: Color = androidx.compose.material3.BottomSheetDefaults.ScrimColor,
+    dragHandle: (@Composable () -> Unit)? = { androidx.compose.material3.BottomSheetDefaults.DragHandle() },
+    contentWindowInsets: Any? = null,
+    properties: androidx.compose.material3.ModalBottomSheetProperties = androidx.compose.material3.ModalBottomSheetDefaults.properties,
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) {
+    androidx.compose.material3.ModalBottomSheet(
+        onDismissRequest = onDismissRequest, modifier = modifier, sheetState = sheetState,
+        sheetMaxWidth = sheetMaxWidth, shape = shape, containerColor = containerColor, contentColor = contentColor,
+        tonalElevation = tonalElevation, scrimColor = scrimColor, dragHandle = dragHandle,
+        properties = properties, content = content,
+    )
+}
+
+// material3 AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
+// containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties)
+@Composable
+@JvmName("w_2_a")
+fun w2AlertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    dismissButton: @Composable (() -> Unit)? = null,
+    icon: @Composable (() -> Unit)? = null,
+    title: @Composable (() -> Unit)? = null,
+    text: @Composable (() -> Unit)? = null,
+    shape: Shape = androidx.compose.material3.AlertDialogDefaults.shape,
+    containerColor: Color = androidx.compose.material3.AlertDialogDefaults.containerColor,
+    iconContentColor: Color = androidx.compose.material3.AlertDialogDefaults.iconContentColor,
+    titleContentColor: Color = androidx.compose.material3.AlertDialogDefaults.titleContentColor,
+    textContentColor: Color = androidx.compose.material3.AlertDialogDefaults.textContentColor,
+    tonalElevation: Dp = androidx.compose.material3.AlertDialogDefaults.TonalElevation,
+    properties: androidx.compose.ui.window.DialogProperties = androidx.compose.ui.window.DialogProperties(),
+) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+        iconContentColor, titleContentColor, textContentColor, tonalElevation, properties
+    )
+}
+
+// material3 Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor,
+// interactionSource)
+@Composable
+@JvmName("ha_2_b")
+fun ha2Tab(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    text: @Composable (() -> Unit)? = null,
+    icon: @Composable (() -> Unit)? = null,
+    selectedContentColor: Color = LocalContentColor.current,
+    unselectedContentColor: Color = selectedContentColor,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+) {
+    androidx.compose.material3.Tab(
+        selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor,
+        interactionSource
+    )
+}

@@ -7,7 +7,13 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -67,5 +73,34 @@ public final class w_2 {
     public static void i(Modifier modifier, float thickness, long color, Composer composer, int changed,
             int defaults) {
         g1_m3.w_2_i(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** material3 SnackbarHost(hostState, modifier, snackbar); the restored call passes only the default mask. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void q(SnackbarHostState hostState, Modifier modifier, Function3 snackbar, Composer composer,
+            int defaults) {
+        SnackbarHostKt.SnackbarHost(hostState, modifier, snackbar, composer, 0, defaults);
+    }
+
+    /** material3 Card(modifier, shape, colors, elevation, content); border (bit 4) is always default there. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void d(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, Function3 content,
+            Composer composer, int changed, int defaults) {
+        CardKt.Card(modifier, shape, colors, elevation, null, content, composer, changed, defaults | (1 << 4));
+    }
+
+    /**
+     * material3 AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape,
+     * containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties); icon
+     * (bit 4, always default) is left out of the restored call, which also passes a single changed int.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void a(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
+            Function2 dismissButton, Function2 title, Function2 text, Shape shape, long containerColor,
+            long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
+            DialogProperties properties, Composer composer, int changed, int defaults) {
+        g1_m3.w_2_a(onDismissRequest, confirmButton, modifier, dismissButton, null, title, text, shape, containerColor,
+                iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, composer, changed,
+                0, defaults | (1 << 4));
     }
 }

@@ -70,6 +70,8 @@ import vd.z0_2
 import wb.j0_2
 import app.tasks.o
 import app.tasks.w
+import app.tasks.e
+import app.tasks.k
 
 /**
  * Only meaningful once isTagEnabledMethod is non-null.

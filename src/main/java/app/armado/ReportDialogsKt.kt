@@ -20,6 +20,7 @@ import lambdas.StringLambdaGroup
 import theme.AppColors
 import theme.AppShapes
 import g1.o
+import app.tasks.h
 
 // Report reasons as (key, label) pairs.
 @JvmField

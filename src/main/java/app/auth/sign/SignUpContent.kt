@@ -24,6 +24,8 @@ import le.z_2
 import app.ui.login.AuthScreenKt
 import app.tasks.o
 import app.tasks.w
+import app.tasks.e
+import app.tasks.k
 
 class SignUpContent(
     val navigator: z_2,

@@ -40,6 +40,7 @@ import com.renvonex.app.viewmodel.UiState
 import g1.o
 import g1.q
 import g1.w
+import g1.h
 
 /**
  * One instance backs many composable bodies, chosen by caseIndex. The three captured slots hold

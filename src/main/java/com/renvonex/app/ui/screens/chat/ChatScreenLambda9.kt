@@ -30,6 +30,7 @@ import com.renvonex.app.ui.screens.red.ReviewSheetContentLambda
 import g1.q
 import g1.s
 import g1.w
+import g1.h
 
 /**
  * Composable content bodies shared by several screens; [variant] selects which body runs.

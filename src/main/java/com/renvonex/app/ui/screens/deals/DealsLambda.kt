@@ -40,6 +40,8 @@ import w2.b2_2
 import g1.o
 import g1.q
 import g1.s
+import app.tasks.h
+import app.tasks.k
 
 // Several composable lambdas merged into one class; _v selects which body runs.
 class DealsLambda : pb.n_2 {

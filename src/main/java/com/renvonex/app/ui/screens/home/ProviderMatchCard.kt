@@ -13,6 +13,7 @@ import app.tasks.wb_2
 import app.tasks.yb_2
 import g1.n
 import g1.q
+import app.tasks.j
 
 /**
  * Tarjeta de un proveedor en los resultados: avatar, título, motivo, nombre, calificación, zonas,

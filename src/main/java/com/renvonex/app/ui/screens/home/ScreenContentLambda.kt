@@ -30,6 +30,7 @@ import app.tasks.n7_2
 import app.tasks.w7_2
 import app.tasks.wb_2
 import g1.q
+import app.tasks.j
 
 /** Cuerpos de lambdas composables agrupados en una sola clase; `kind` elige cuál se ejecuta. */
 class ScreenContentLambda(

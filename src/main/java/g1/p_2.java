@@ -1,0 +1,25 @@
+package g1;
+
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** material3 DropdownMenu (short name g1.p_2). */
+public final class p_2 {
+    private p_2() {}
+
+    /**
+     * material3 DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors,
+     * contentPadding, interactionSource). The restored call keeps seven of the nine parameters: text, onClick,
+     * modifier, enabled at position 4, and three that are default at every call (bits 3, 4, 6, 7, 8 always
+     * set), so those are all handed on as default.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void b(Function2 text, Function0 onClick, Modifier modifier, Object alwaysDefault3, boolean enabled,
+            Object alwaysDefault5, Object alwaysDefault6, Composer composer, int changed, int defaults) {
+        AndroidMenu_androidKt.DropdownMenuItem(text, onClick, modifier, null, null, enabled, null, null, null,
+                composer, changed, defaults | (1 << 3) | (1 << 4) | (1 << 6) | (1 << 7) | (1 << 8));
+    }
+}
