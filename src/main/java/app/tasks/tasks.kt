@@ -14,6 +14,9 @@ typealias wb_2 = androidx.compose.material3.Typography // material3 Typography
 typealias o9_2 = androidx.compose.material3.SnackbarHostState // material3 SnackbarHostState
 typealias o8_2 = androidx.compose.material3.SheetValue // material3 SheetValue
 typealias SheetValue = androidx.compose.material3.SheetValue // material3 SheetValue (readable name)
+typealias n8_2 = androidx.compose.material3.SheetState // material3 SheetState
+typealias SheetStateHolder = androidx.compose.material3.SheetState // material3 SheetState (readable name)
+typealias b0_2 = androidx.compose.material3.ButtonColors // material3 ButtonColors
 typealias rb_2 = androidx.compose.material3.TooltipState // material3 TooltipState
 typealias d3_2 = androidx.compose.material3.DatePickerState // material3 DatePickerState
 
