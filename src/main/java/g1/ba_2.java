@@ -13,9 +13,9 @@ public final class ba_2 {
     /** material3 Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content). */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void a(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
-            float shadowElevation, BorderStroke border, Function2 content, Composer composer, int changed,
+            float shadowElevation, BorderStroke border, Object content, Composer composer, int changed,
             int defaults) {
-        g1_m3.ba_2_a(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content,
+        g1_m3.ba_2_a(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, (Function2) content,
                 composer, changed, defaults);
     }
 }

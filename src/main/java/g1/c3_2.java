@@ -20,7 +20,7 @@ public final class c3_2 {
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void b(DatePickerState state, Modifier modifier, DatePickerFormatter dateFormatter,
-            DatePickerColors colors, Function2 title, Function2 headline, boolean showModeToggle,
+            DatePickerColors colors, Object title, Object headline, boolean showModeToggle,
             Object focusRequester, Composer composer, int changed, int defaults) {
         // new index -> old index
         int[] from = {0, 1, 2, 4, 5, 6, 3};
@@ -30,7 +30,7 @@ public final class c3_2 {
             newChanged |= ((changed >>> (1 + 3 * from[i])) & 7) << (1 + 3 * i);
             newDefaults |= ((defaults >>> from[i]) & 1) << i;
         }
-        DatePickerKt.DatePicker(state, modifier, dateFormatter, title, headline, showModeToggle, colors, composer,
+        DatePickerKt.DatePicker(state, modifier, dateFormatter, (Function2) title, (Function2) headline, showModeToggle, colors, composer,
                 newChanged, newDefaults);
     }
 }

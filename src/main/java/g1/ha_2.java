@@ -14,9 +14,9 @@ public final class ha_2 {
      * icon (bit 5) and interactionSource (bit 8) are always default and left out of the restored call.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void b(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Function2 text,
+    public static void b(boolean selected, Object onClick, Modifier modifier, boolean enabled, Object text,
             long selectedContentColor, long unselectedContentColor, Composer composer, int changed, int defaults) {
-        g1_m3.ha_2_b(selected, onClick, modifier, enabled, text, null, selectedContentColor, unselectedContentColor,
+        g1_m3.ha_2_b(selected, (Function0) onClick, modifier, enabled, (Function2) text, null, selectedContentColor, unselectedContentColor,
                 null, composer, changed, defaults | (1 << 5) | (1 << 8));
     }
 }

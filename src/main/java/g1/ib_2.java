@@ -24,15 +24,15 @@ public final class ib_2 {
     public static void b(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+            Object onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         g1_m3.ib_2_b(text, modifier, color, null, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
-                textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+                textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, (Function1) onTextLayout, style,
                 composer, changed, changed1, defaults | (1 << 3));
     }
 
     /** material3 ProvideTextStyle(value, content). */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void a(TextStyle value, Function2 content, Composer composer, int changed) {
-        TextKt.ProvideTextStyle(value, content, composer, changed);
+    public static void a(TextStyle value, Object content, Composer composer, int changed) {
+        TextKt.ProvideTextStyle(value, (Function2) content, composer, changed);
     }
 }

@@ -17,9 +17,9 @@ public final class p_2 {
      * set), so those are all handed on as default.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void b(Function2 text, Function0 onClick, Modifier modifier, Object alwaysDefault3, boolean enabled,
+    public static void b(Object text, Object onClick, Modifier modifier, Object alwaysDefault3, boolean enabled,
             Object alwaysDefault5, Object alwaysDefault6, Composer composer, int changed, int defaults) {
-        AndroidMenu_androidKt.DropdownMenuItem(text, onClick, modifier, null, null, enabled, null, null, null,
+        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, modifier, null, null, enabled, null, null, null,
                 composer, changed, defaults | (1 << 3) | (1 << 4) | (1 << 6) | (1 << 7) | (1 << 8));
     }
 }

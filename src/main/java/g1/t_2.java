@@ -16,10 +16,10 @@ public final class t_2 {
      * scrollBehavior (bit 7) is always default at the restored calls and left out of them.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void b(Function2 title, Modifier modifier, Function2 navigationIcon, Function3 actions,
+    public static void b(Object title, Modifier modifier, Object navigationIcon, Object actions,
             float expandedHeight, WindowInsets windowInsets, TopAppBarColors colors, Composer composer, int changed,
             int defaults) {
-        g1_m3.t_2_b(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, null, composer,
+        g1_m3.t_2_b((Function2) title, modifier, (Function2) navigationIcon, (Function3) actions, expandedHeight, windowInsets, colors, null, composer,
                 changed, defaults | (1 << 7));
     }
 }

@@ -31,28 +31,28 @@ public final class w_2 {
 
     /** material3 TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content). */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void v(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            PaddingValues contentPadding, Function3 content, Composer composer, int changed, int defaults) {
-        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, null, null, contentPadding, null, content,
+    public static void v(Object onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            PaddingValues contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ButtonKt.TextButton((Function0) onClick, modifier, enabled, shape, colors, null, null, contentPadding, null, (Function3) content,
                 composer, changed, defaults | (1 << 5) | (1 << 6) | (1 << 8));
     }
 
     /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, Function3 content,
+    public static void b(Object onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, Object content,
             Composer composer, int changed, int defaults) {
-        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null, content,
+        ButtonKt.Button((Function0) onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null, (Function3) content,
                 composer, changed, defaults | (1 << 8));
     }
 
     /** material3 OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content). */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void n(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            BorderStroke border, PaddingValues contentPadding, Function3 content, Composer composer, int changed,
+    public static void n(Object onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            BorderStroke border, PaddingValues contentPadding, Object content, Composer composer, int changed,
             int defaults) {
-        ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, null, border, contentPadding, null,
-                content, composer, changed, defaults | (1 << 5) | (1 << 8));
+        ButtonKt.OutlinedButton((Function0) onClick, modifier, enabled, shape, colors, null, border, contentPadding, null,
+                (Function3) content, composer, changed, defaults | (1 << 5) | (1 << 8));
     }
 
     /**
@@ -60,12 +60,12 @@ public final class w_2 {
      * number content 6 (material3 1.4 has shape at 5, always default); 1.3.1 has content at 5.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void j(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
-            MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed,
+    public static void j(Object onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            MutableInteractionSource interactionSource, Object content, Composer composer, int changed,
             int defaults) {
         int changed131 = (changed & 0xFFFF) | (((changed >>> 19) & 7) << 16);
         int defaults131 = (defaults & 0x1F) | (((defaults >>> 6) & 1) << 5);
-        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer,
+        IconButtonKt.IconButton((Function0) onClick, modifier, enabled, colors, interactionSource, (Function2) content, composer,
                 changed131, defaults131);
     }
 
@@ -77,16 +77,16 @@ public final class w_2 {
 
     /** material3 SnackbarHost(hostState, modifier, snackbar); the restored call passes only the default mask. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void q(SnackbarHostState hostState, Modifier modifier, Function3 snackbar, Composer composer,
+    public static void q(SnackbarHostState hostState, Modifier modifier, Object snackbar, Composer composer,
             int defaults) {
-        SnackbarHostKt.SnackbarHost(hostState, modifier, snackbar, composer, 0, defaults);
+        SnackbarHostKt.SnackbarHost(hostState, modifier, (Function3) snackbar, composer, 0, defaults);
     }
 
     /** material3 Card(modifier, shape, colors, elevation, content); border (bit 4) is always default there. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void d(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, Function3 content,
+    public static void d(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, Object content,
             Composer composer, int changed, int defaults) {
-        CardKt.Card(modifier, shape, colors, elevation, null, content, composer, changed, defaults | (1 << 4));
+        CardKt.Card(modifier, shape, colors, elevation, null, (Function3) content, composer, changed, defaults | (1 << 4));
     }
 
     /**
@@ -95,11 +95,11 @@ public final class w_2 {
      * (bit 4, always default) is left out of the restored call, which also passes a single changed int.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void a(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
-            Function2 dismissButton, Function2 title, Function2 text, Shape shape, long containerColor,
+    public static void a(Object onDismissRequest, Object confirmButton, Modifier modifier,
+            Object dismissButton, Object title, Object text, Shape shape, long containerColor,
             long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
             DialogProperties properties, Composer composer, int changed, int defaults) {
-        g1_m3.w_2_a(onDismissRequest, confirmButton, modifier, dismissButton, null, title, text, shape, containerColor,
+        g1_m3.w_2_a((Function0) onDismissRequest, (Function2) confirmButton, modifier, (Function2) dismissButton, null, (Function2) title, (Function2) text, shape, containerColor,
                 iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, composer, changed,
                 0, defaults | (1 << 4));
     }

@@ -15,10 +15,10 @@ public final class x7_2 {
      * floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content).
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void a(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
-            Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
-            WindowInsets contentWindowInsets, Function3 content, Composer composer, int changed, int defaults) {
-        g1_m3.x7_2_a(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
-                containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
+    public static void a(Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost,
+            Object floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
+            WindowInsets contentWindowInsets, Object content, Composer composer, int changed, int defaults) {
+        g1_m3.x7_2_a(modifier, (Function2) topBar, (Function2) bottomBar, (Function2) snackbarHost, (Function2) floatingActionButton, floatingActionButtonPosition,
+                containerColor, contentColor, contentWindowInsets, (Function3) content, composer, changed, defaults);
     }
 }

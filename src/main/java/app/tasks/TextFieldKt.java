@@ -21,9 +21,9 @@ public final class TextFieldKt {
      * its bits keep the library's numbering, so they are put back as default.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
-            TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
-            Function2 trailingIcon, Function2 prefix, Function2 supportingText,
+    public static void a(String value, Object onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
+            TextStyle textStyle, Object label, Object placeholder, Object leadingIcon,
+            Object trailingIcon, Object prefix, Object supportingText,
             VisualTransformation visualTransformation, KeyboardOptions keyboardOptions,
             KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Shape shape,
             TextFieldColors colors, Composer composer, int changed, int changed1, int changed2, int defaults) {

@@ -20,7 +20,7 @@ public final class c3_2 {
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void b(DatePickerState state, Modifier modifier, DatePickerFormatter dateFormatter,
-            DatePickerColors colors, Function2 title, Function2 headline, boolean showModeToggle,
+            DatePickerColors colors, Object title, Object headline, boolean showModeToggle,
             Object focusRequester, Composer composer, int changed, int defaults) {
         g1.c3_2.b(state, modifier, dateFormatter, colors, title, headline, showModeToggle, focusRequester, composer, changed, defaults);
     }

@@ -21,16 +21,16 @@ public final class h6_2 {
      * properties, content), material3 1.4's parameter list as the restored call has it.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void a(Function0 onDismissRequest, Modifier modifier, SheetState sheetState, float sheetMaxWidth,
+    public static void a(Object onDismissRequest, Modifier modifier, SheetState sheetState, float sheetMaxWidth,
             boolean sheetGesturesEnabled, Shape shape, long containerColor, long contentColor, float tonalElevation,
-            long scrimColor, Function2 dragHandle, Object contentWindowInsets, ModalBottomSheetProperties properties,
-            Function3 content, Composer composer, int changed, int defaults) {
+            long scrimColor, Object dragHandle, Object contentWindowInsets, ModalBottomSheetProperties properties,
+            Object content, Composer composer, int changed, int defaults) {
         g1.h6_2.a(onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor, tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content, composer, changed, defaults);
     }
 
     /** material3 rememberModalBottomSheetState(skipPartiallyExpanded, confirmValueChange). */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static SheetState f(boolean skipPartiallyExpanded, Function1 confirmValueChange, Composer composer,
+    public static SheetState f(boolean skipPartiallyExpanded, Object confirmValueChange, Composer composer,
             int changed, int defaults) {
         return g1.h6_2.f(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults);
     }

@@ -14,7 +14,7 @@ public final class ha_2 {
      * icon (bit 5) and interactionSource (bit 8) are always default and left out of the restored call.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void b(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Function2 text,
+    public static void b(boolean selected, Object onClick, Modifier modifier, boolean enabled, Object text,
             long selectedContentColor, long unselectedContentColor, Composer composer, int changed, int defaults) {
         g1.ha_2.b(selected, onClick, modifier, enabled, text, selectedContentColor, unselectedContentColor, composer, changed, defaults);
     }

@@ -24,13 +24,13 @@ public final class ib_2 {
     public static void b(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+            Object onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         g1.ib_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
     /** material3 ProvideTextStyle(value, content). */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void a(TextStyle value, Function2 content, Composer composer, int changed) {
+    public static void a(TextStyle value, Object content, Composer composer, int changed) {
         g1.ib_2.a(value, content, composer, changed);
     }
 }

@@ -15,9 +15,9 @@ public final class x7_2 {
      * floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content).
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void a(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
-            Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
-            WindowInsets contentWindowInsets, Function3 content, Composer composer, int changed, int defaults) {
+    public static void a(Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost,
+            Object floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
+            WindowInsets contentWindowInsets, Object content, Composer composer, int changed, int defaults) {
         g1.x7_2.a(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
     }
 }

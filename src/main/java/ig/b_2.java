@@ -1,0 +1,52 @@
+package ig;
+
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Short class ig.b_2: an R8-merged holder of material-icons getters (and their lazily built caches) and
+ * foundation's Canvas. Only the members identified from their uses are here.
+ */
+public final class b_2 {
+    private b_2() {}
+
+    /** material-icons cache field of a lazily built icon (the delete icon the caller builds). */
+    public static ImageVector d;
+
+    /** material-icons cache field of a lazily built icon (the help icon the caller builds). */
+    public static ImageVector e;
+
+    /** material-icons cache field of Filled.RadioButtonChecked (built by the caller). */
+    public static ImageVector g;
+
+    /**
+     * material-icons Icons.AutoMirrored.Filled.ArrowBack (the back arrow, described "Volver" at the calls; the
+     * app's readable screens use the auto-mirrored one).
+     */
+    public static ImageVector B() {
+        return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** material-icons Icons.Filled.MoreVert (described "Más opciones" at the calls). */
+    public static ImageVector E() {
+        return MoreVertKt.getMoreVert(Icons.Filled.INSTANCE);
+    }
+
+    /** material-icons Icons.Filled.Star (the rating stars). */
+    public static ImageVector F() {
+        return StarKt.getStar(Icons.Filled.INSTANCE);
+    }
+
+    /** foundation Canvas(modifier, onDraw). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void d(Modifier modifier, Object onDraw, Composer composer, int changed) {
+        CanvasKt.Canvas(modifier, (Function1) onDraw, composer, changed);
+    }
+}
