@@ -310,3 +310,32 @@ fun ha2Tab(
         interactionSource
     )
 }
+
+// material3 TabRow(selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs); a null
+// indicator or divider stands for the library's own default (the calls leave both default).
+@Composable
+@JvmName("w_2_t")
+fun w2TabRow(
+    selectedTabIndex: Int,
+    modifier: Modifier = Modifier,
+    containerColor: Color = androidx.compose.material3.TabRowDefaults.primaryContainerColor,
+    contentColor: Color = androidx.compose.material3.TabRowDefaults.primaryContentColor,
+    indicator: (@Composable (List<androidx.compose.material3.TabPosition>) -> Unit)? = null,
+    divider: (@Composable () -> Unit)? = null,
+    tabs: @Composable () -> Unit,
+) {
+    when {
+        indicator == null && divider == null ->
+            androidx.compose.material3.TabRow(selectedTabIndex, modifier, containerColor, contentColor, tabs = tabs)
+        indicator == null ->
+            androidx.compose.material3.TabRow(
+                selectedTabIndex, modifier, containerColor, contentColor, divider = divider!!, tabs = tabs
+            )
+        divider == null ->
+            androidx.compose.material3.TabRow(
+                selectedTabIndex, modifier, containerColor, contentColor, indicator = indicator, tabs = tabs
+            )
+        else ->
+            androidx.compose.material3.TabRow(selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs)
+    }
+}

@@ -103,4 +103,12 @@ public final class w_2 {
                 iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, composer, changed,
                 0, defaults | (1 << 4));
     }
+
+    /** material3 TabRow(selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void t(int selectedTabIndex, Modifier modifier, long containerColor, long contentColor,
+            Object indicator, Object divider, Object tabs, Composer composer, int changed, int defaults) {
+        g1_m3.w_2_t(selectedTabIndex, modifier, containerColor, contentColor, (Function3) indicator,
+                (Function2) divider, (Function2) tabs, composer, changed, defaults);
+    }
 }
