@@ -1,5 +1,7 @@
 package c0
 
+import d2.d
+import d2.h
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent

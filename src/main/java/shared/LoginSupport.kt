@@ -1,5 +1,9 @@
 package shared
 
+import k3.a
+import d2.c
+import d2.g
+import k3.k
 import android.content.Context
 import android.os.Build
 import android.os.Looper

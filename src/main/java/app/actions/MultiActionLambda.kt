@@ -1,5 +1,6 @@
 package app.actions
 
+import t2.i
 import android.content.Context
 import android.graphics.Rect
 import android.view.Choreographer

@@ -1,5 +1,11 @@
 package app.armado
 
+import d2.c
+import d2.d
+import d2.e
+import k3.n
+import k3.o
+import k3.q
 import com.renvonex.app.data.remoteString
 import app.tasks.ib_2
 

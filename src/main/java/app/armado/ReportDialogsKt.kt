@@ -1,5 +1,10 @@
 package app.armado
 
+import j2.b
+import d2.b
+import d2.c
+import k3.n
+import k3.q
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.InlineHelpers
 import com.renvonex.app.data.ModerationStore

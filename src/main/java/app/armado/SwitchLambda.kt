@@ -1,5 +1,6 @@
 package app.armado
 
+import d3.g
 import com.renvonex.app.data.ArmadoListo
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.model.SolicitudMatch

@@ -1,5 +1,9 @@
 package app.dispatch
 
+import s3.a
+import s3.h
+import d2.b
+import d2.c
 import app.dispatch.a0_2
 import app.dispatch.c0_2
 import app.dispatch.i2_2

@@ -2,6 +2,10 @@
 
 package app.helpers
 
+import j2.b
+import d2.b
+import d2.c
+import k3.q
 import app.dispatch.h2_2
 import android.content.Context
 import android.content.res.Resources

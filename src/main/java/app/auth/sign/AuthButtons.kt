@@ -1,5 +1,8 @@
 package app.auth.sign
 
+import k3.n
+import k3.o
+import k3.q
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package app.auth.sign
 
+import d2.c
 import android.content.Context
 import com.renvonex.app.R
 import com.renvonex.app.ui.screens.chat.ChatSuspendAction

@@ -1,5 +1,7 @@
 package app.syteto.ui
 
+import k3.o
+import k3.q
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.ui.login.remoteStringOrDefault

@@ -1,5 +1,9 @@
 package app.ui.composables
 
+import d2.c
+import d2.d
+import k3.o
+import k3.q
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import coil.compose.SingletonAsyncImageKt

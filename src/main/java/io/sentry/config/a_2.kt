@@ -1,5 +1,10 @@
 package io.sentry.config
 
+import j2.b
+import d2.b
+import d2.c
+import d2.d
+import k3.n
 import app.dispatch.h2_2
 import app.dispatch.w1_2
 import app.ui.composables.o1_2

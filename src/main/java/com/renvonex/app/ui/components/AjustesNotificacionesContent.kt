@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.components
 
+import k3.o
+import k3.q
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

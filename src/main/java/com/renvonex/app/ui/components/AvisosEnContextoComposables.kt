@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.components
 
+import k3.n
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

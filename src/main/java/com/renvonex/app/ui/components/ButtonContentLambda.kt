@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.components
 
+import k3.q
 import g0.t1_2
 import app.tasks.ib_2
 import app.ui.login.o_2

@@ -1,5 +1,9 @@
 package com.renvonex.app.ui.components
 
+import d2.c
+import d2.d
+import k3.o
+import k3.q
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.data.model.fechaCorta

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.components
 
+import k3.q
 import app.tasks.ib_2
 import k1.v2_2
 

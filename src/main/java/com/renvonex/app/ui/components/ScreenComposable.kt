@@ -1,5 +1,11 @@
 package com.renvonex.app.ui.components
 
+import j2.b
+import d2.b
+import d2.c
+import k3.n
+import k3.o
+import k3.q
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.ZIndexElement

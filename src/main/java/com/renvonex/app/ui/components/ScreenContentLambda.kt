@@ -1,5 +1,10 @@
 package com.renvonex.app.ui.components
 
+import j2.b
+import d2.b
+import d2.c
+import k3.n
+import k3.q
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.FilaConexion

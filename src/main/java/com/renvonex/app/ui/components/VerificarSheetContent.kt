@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.components
 
+import k3.o
 import com.renvonex.app.data.VerificarParaSeguir
 import app.tasks.ib_2
 

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.components
 
+import d3.g
 import com.renvonex.app.data.MiZonaEmbajador
 import com.renvonex.app.ui.screens.red.InvitadosUi
 

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import d3.g
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt

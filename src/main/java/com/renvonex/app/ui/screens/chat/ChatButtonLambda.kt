@@ -1,5 +1,9 @@
 package com.renvonex.app.ui.screens.chat
 
+import d2.c
+import k3.n
+import k3.o
+import k3.q
 import coil.compose.SingletonAsyncImageKt
 import com.renvonex.app.ui.components.ComponentsLambda
 import com.renvonex.app.ui.screens.red.ConfirmedColor

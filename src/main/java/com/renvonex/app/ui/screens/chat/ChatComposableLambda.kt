@@ -1,5 +1,10 @@
 package com.renvonex.app.ui.screens.chat
 
+import d2.c
+import d2.d
+import k3.n
+import k3.o
+import k3.q
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.HorizontalAlignElement

@@ -1,5 +1,11 @@
 package com.renvonex.app.ui.screens.chat
 
+import j2.b
+import d2.b
+import d2.c
+import d2.h
+import k3.n
+import k3.q
 import android.app.RemoteAction
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import k3.n
+import k3.q
 import com.renvonex.app.data.TextosDeCamyEnLaApp
 import app.work.ChatBottomBarKt
 

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import k3.n
+import k3.q
 import androidx.compose.foundation.layout.VerticalAlignElement
 import com.renvonex.app.data.FichaDeDistrito
 import com.renvonex.app.data.NoConozcoBloque

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import d2.c
+import k3.n
 import android.content.Context
 import com.renvonex.app.data.FilaSugerencia
 import com.renvonex.app.data.changedInNewGroup

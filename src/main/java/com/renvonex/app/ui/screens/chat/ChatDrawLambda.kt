@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
+import d3.g
+
+
 /**
  * Draw and semantics callbacks of the chat screen that all share one color.
  */

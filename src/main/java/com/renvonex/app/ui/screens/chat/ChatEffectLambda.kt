@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import d3.g
 import android.content.Context
 import com.renvonex.app.data.TarjetaOnvo
 import com.renvonex.app.ui.screens.main.MainTabs

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import d2.c
+import d2.g
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.viewmodel.GroupChatState
 import com.renvonex.app.viewmodel.GroupChatViewModel

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import d2.c
+import k3.o
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.Bitacora

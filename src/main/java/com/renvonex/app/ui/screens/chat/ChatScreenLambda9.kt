@@ -1,5 +1,10 @@
 package com.renvonex.app.ui.screens.chat
 
+import j2.b
+import d2.b
+import d2.c
+import k3.o
+import k3.p
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.AvisoDeTrueque

@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
+import d2.d
+import k3.o
+import k3.q
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size

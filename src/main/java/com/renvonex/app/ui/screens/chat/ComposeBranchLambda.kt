@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
+import d2.c
+import k3.m
+import k3.o
 import android.content.Context
 
 import coil.compose.SingletonAsyncImageKt

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import d2.d
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import k3.n
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope

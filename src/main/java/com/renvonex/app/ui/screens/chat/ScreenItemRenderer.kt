@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
+import d2.c
+import k3.n
+import k3.o
 import actions.ItemAction
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement

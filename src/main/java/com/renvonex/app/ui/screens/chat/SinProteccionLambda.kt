@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import d2.c
 import actions.DealActionLambda
 import com.renvonex.app.data.fillWidthTestTag
 import com.renvonex.app.data.model.Deal

@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.deals
 
+import d2.c
+import d2.d
+import k3.q
 import androidx.compose.runtime.Composer
 
 import app.tasks.ib_2

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.deals
 
+import k3.n
+import k3.q
 import com.renvonex.app.data.DisplayName
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.model.fechaCorta

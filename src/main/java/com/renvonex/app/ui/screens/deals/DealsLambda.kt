@@ -1,5 +1,10 @@
 package com.renvonex.app.ui.screens.deals
 
+import d2.a
+import d2.c
+import d2.d
+import k3.n
+import k3.q
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.ComposerGroups

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import k3.n
 import com.renvonex.app.data.CantonDelInicio
 import com.renvonex.app.data.EstadoDeLasZonas
 

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import k3.q
 import app.rive.runtime.kotlin.core.File
 import app.rive.runtime.kotlin.core.ViewModelInstance
 import com.renvonex.app.ui.screens.chat.ChatCallbackLambda

@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.home
 
+import d2.c
+import k3.n
+import k3.q
 import com.renvonex.app.data.ComposerSupport
 import com.renvonex.app.data.EscaneoSalida
 import com.renvonex.app.data.SecundarioQr

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import d3.g
 import com.renvonex.app.ui.screens.profile.FiscalProfileScreen
 import com.renvonex.app.ui.screens.profile.ForwardingAction
 import com.renvonex.app.ui.screens.profile.UpdateProfileCoroutine

@@ -1,5 +1,10 @@
 package com.renvonex.app.ui.screens.home
 
+import d2.c
+import d2.d
+import k3.o
+import k3.p
+import k3.q
 import androidx.compose.foundation.layout.LayoutWeightElement
 
 import com.renvonex.app.data.EtiquetaDeTuRed

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.home
 
+import d2.c
+import k3.q
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.CandidatosSalida
 import com.renvonex.app.data.ComposeGroups

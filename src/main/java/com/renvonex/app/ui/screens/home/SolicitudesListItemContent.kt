@@ -1,5 +1,9 @@
 package com.renvonex.app.ui.screens.home
 
+import d2.c
+import d2.g
+import k3.o
+import k3.q
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.ui.screens.chat.DeferredChatAction2

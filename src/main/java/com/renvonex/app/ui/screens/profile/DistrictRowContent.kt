@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import d2.c
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.profile
 
+import d2.c
+import k3.q
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import com.renvonex.app.data.ComposeGroupHelper
 import com.renvonex.app.ui.screens.chat.LaunchAction

@@ -1,5 +1,9 @@
 package com.renvonex.app.ui.screens.profile
 
+import d2.d
+import k3.n
+import k3.o
+import k3.q
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth

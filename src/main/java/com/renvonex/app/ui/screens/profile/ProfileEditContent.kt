@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import d2.e
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

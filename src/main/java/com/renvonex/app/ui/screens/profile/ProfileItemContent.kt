@@ -1,5 +1,10 @@
 package com.renvonex.app.ui.screens.profile
 
+import d2.b
+import d2.c
+import d2.d
+import k3.o
+import k3.q
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
 import coil.compose.SingletonAsyncImageKt

@@ -1,5 +1,10 @@
 package com.renvonex.app.ui.screens.profile
 
+import d2.c
+import d2.d
+import k3.l
+import k3.o
+import k3.q
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.columnMeasurePolicy

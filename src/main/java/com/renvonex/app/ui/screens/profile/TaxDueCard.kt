@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.profile
 
+import k3.n
+import k3.o
+import k3.q
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import d2.d
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red
 
+import k3.q
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import com.renvonex.app.data.BotonDeInvitacion

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red
 
+import k3.o
 import com.renvonex.app.data.BotonDeFicha
 
 /**

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.red
 
+import k3.n
+import k3.q
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.renvonex.app.data.BotonDeLaMano

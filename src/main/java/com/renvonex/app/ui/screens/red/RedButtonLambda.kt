@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.red
 
+import k3.n
+import k3.o
+import k3.q
 import colores.ColorTokens
 import com.renvonex.app.data.TextosDeTuEquipo
 import com.renvonex.app.data.TextosDelCierre

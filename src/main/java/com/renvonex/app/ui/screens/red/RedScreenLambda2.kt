@@ -1,5 +1,12 @@
 package com.renvonex.app.ui.screens.red
 
+import s3.h
+import d2.a
+import d2.c
+import k3.l
+import k3.n
+import k3.o
+import k3.q
 import android.app.RemoteAction
 import android.graphics.drawable.Drawable
 import coil.compose.SingletonAsyncImageKt

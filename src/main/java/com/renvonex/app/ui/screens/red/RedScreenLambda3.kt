@@ -1,5 +1,9 @@
 package com.renvonex.app.ui.screens.red
 
+import d3.g
+import d2.b
+import d2.c
+import d2.e
 import android.app.RemoteAction
 import android.content.Context
 import android.graphics.drawable.Drawable

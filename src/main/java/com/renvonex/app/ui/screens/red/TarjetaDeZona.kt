@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red
 
+import d2.d
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

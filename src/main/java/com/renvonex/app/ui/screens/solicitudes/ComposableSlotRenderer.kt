@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.solicitudes
 
+import d2.c
 import coil.compose.SingletonAsyncImageKt
 import com.renvonex.app.data.PublicarSalida
 import com.renvonex.app.data.model.Profile

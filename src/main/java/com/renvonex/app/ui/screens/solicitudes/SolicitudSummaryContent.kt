@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.solicitudes
 
+import d2.c
+import k3.o
+import k3.q
 import com.renvonex.app.data.Categories
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.model.Solicitud

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.solicitudes
 
+import d3.g
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.ParaCuando

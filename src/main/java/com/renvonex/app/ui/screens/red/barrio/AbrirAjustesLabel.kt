@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import k3.o
 import com.renvonex.app.data.BarriosDelCanton
 
 object AbrirAjustesLabel : (g0.t1_2, k1.n_2, Int) -> Unit {

@@ -1,5 +1,11 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import s3.a
+import d2.c
+import d2.d
+import k3.n
+import k3.o
+import k3.p
 import android.content.Context
 import android.provider.Settings
 import androidx.compose.foundation.layout.FillElement

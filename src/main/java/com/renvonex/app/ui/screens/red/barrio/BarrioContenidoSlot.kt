@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import k3.q
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton

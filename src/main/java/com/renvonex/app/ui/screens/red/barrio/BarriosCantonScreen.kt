@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import d2.c
+import k3.n
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import com.renvonex.app.data.BarriosDelCanton

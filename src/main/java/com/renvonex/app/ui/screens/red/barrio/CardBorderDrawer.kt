@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import d2.c
+
+
 class CardBorderDrawer(private val color: Long, private val emphasized: Boolean) : (f2.e_2) -> Unit {
 	override fun invoke(drawScope: f2.e_2) {
 		// Emphasized cards draw the border at 0.9 alpha and others at 0.6.

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import k3.n
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import k3.n
 import com.renvonex.app.data.BarrioNuevo
 
 object TabSaberesLabel : (g0.t1_2, k1.n_2, Int) -> Unit {

@@ -1,0 +1,14 @@
+// Short names restored into androidx.compose.ui.layout, joined to the real library members (GUIDE rules 1-5).
+@file:Suppress("UNCHECKED_CAST")
+@file:JvmName("LayoutShortNames")
+package androidx.compose.ui.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
+
+// ui LayoutModifierKt / LayoutIdKt (file facades)
+object a_2 {
+    @JvmStatic fun b(modifier: Modifier, measure: Function3<*, *, *, *>): Modifier =
+        modifier.layout(measure as MeasureScope.(Measurable, Constraints) -> MeasureResult) // ui LayoutModifierKt.layout
+    @JvmStatic fun c(modifier: Modifier, layoutId: Any): Modifier = modifier.layoutId(layoutId) // ui LayoutIdKt.layoutId
+}

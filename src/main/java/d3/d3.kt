@@ -1,0 +1,83 @@
+// Short names of androidx.compose.ui.semantics (package d3) joined to the real library classes (GUIDE rules 1-5).
+@file:Suppress("UNCHECKED_CAST")
+package d3
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+
+typealias y_2 = androidx.compose.ui.semantics.SemanticsPropertyReceiver // ui SemanticsPropertyReceiver
+typealias l_2 = androidx.compose.ui.semantics.SemanticsConfiguration // ui SemanticsConfiguration
+typealias p_2 = androidx.compose.ui.semantics.SemanticsNode // ui SemanticsNode
+typealias j_2 = androidx.compose.ui.semantics.ScrollAxisRange // ui ScrollAxisRange
+typealias a_2<T> = androidx.compose.ui.semantics.AccessibilityAction<T> // ui AccessibilityAction
+typealias d_2 = androidx.compose.ui.semantics.CustomAccessibilityAction // ui CustomAccessibilityAction
+
+// ui Role.box-impl: a Role from its Int value (Button = 0 ... DropdownList = 6)
+fun i_2(value: Int): Role = when (value) {
+    0 -> Role.Button
+    1 -> Role.Checkbox
+    2 -> Role.Switch
+    3 -> Role.RadioButton
+    4 -> Role.Tab
+    5 -> Role.Image
+    6 -> Role.DropdownList
+    else -> throw IllegalArgumentException("Role($value)")
+}
+
+// ui AccessibilityAction(label, action) for an action object the restored code holds untyped
+fun a_2(label: String?, action: Any?): AccessibilityAction<Function<Boolean>> =
+    AccessibilityAction(label, action as Function<Boolean>?)
+
+// ui SemanticsConfiguration.set
+fun SemanticsConfiguration.g(key: SemanticsPropertyKey<*>, value: Any?) = set(key as SemanticsPropertyKey<Any?>, value)
+
+// ui SemanticsModifierKt (file facade)
+object n_2 {
+    @JvmStatic fun c(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+        modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit) // ui semantics
+    @JvmStatic fun b(modifier: Modifier, properties: Function1<*, *>): Modifier =
+        modifier.clearAndSetSemantics(properties as SemanticsPropertyReceiver.() -> Unit) // ui clearAndSetSemantics
+}
+
+// ui SemanticsModifierKt under readable names
+object SemanticsModifier {
+    @JvmStatic fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+        modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit) // ui semantics
+}
+object ModifierFactory {
+    @JvmStatic fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+        modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit) // ui semantics
+}
+
+// ui SemanticsPropertiesKt (file facade): setters as the restored calls pass them
+object w_2 {
+    @JvmStatic fun b(value: String, receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = value // ui SemanticsPropertiesKt.setContentDescription
+    }
+    @JvmStatic fun f(receiver: SemanticsPropertyReceiver, role: Int) {
+        receiver.role = i_2(role) // ui SemanticsPropertiesKt.setRole
+    }
+}
+
+// ui SemanticsActions keys (static fields in declaration order of those kept)
+object k {
+    @JvmField val b: SemanticsPropertyKey<*> = SemanticsActions.OnClick // ui SemanticsActions.OnClick
+    @JvmField val c: SemanticsPropertyKey<*> = SemanticsActions.OnLongClick // ui SemanticsActions.OnLongClick
+    @JvmField val s: SemanticsPropertyKey<*> = SemanticsActions.Expand // ui SemanticsActions.Expand
+    @JvmField val t: SemanticsPropertyKey<*> = SemanticsActions.Collapse // ui SemanticsActions.Collapse
+    @JvmField val u: SemanticsPropertyKey<*> = SemanticsActions.Dismiss // ui SemanticsActions.Dismiss
+    @JvmField val w: SemanticsPropertyKey<*> = SemanticsActions.CustomActions // ui SemanticsActions.CustomActions
+    @JvmField val x: SemanticsPropertyKey<*> = SemanticsActions.PageUp // ui SemanticsActions.PageUp
+    @JvmField val y: SemanticsPropertyKey<*> = SemanticsActions.PageLeft // ui SemanticsActions.PageLeft
+    @JvmField val z: SemanticsPropertyKey<*> = SemanticsActions.PageDown // ui SemanticsActions.PageDown
+    @JvmField val A: SemanticsPropertyKey<*> = SemanticsActions.PageRight // ui SemanticsActions.PageRight
+}

@@ -1,0 +1,19 @@
+// Short names of androidx.compose.ui.text.font (package k3) joined to the real library classes (GUIDE rules 1-5).
+package k3
+
+import androidx.compose.ui.text.font.FontWeight as FW
+
+typealias s_2 = androidx.compose.ui.text.font.FontWeight // ui-text FontWeight
+typealias FontWeight = androidx.compose.ui.text.font.FontWeight // ui-text FontWeight
+
+// ui-text FontWeight.Companion constants (static fields of FontWeight, in declaration order of those kept)
+val FW.Companion.k: FW get() = FW.W600 // ui-text FontWeight.W600 (AndroidBold)
+val FW.Companion.l: FW get() = FW.Normal // ui-text FontWeight.Normal
+val FW.Companion.m: FW get() = FW.Medium // ui-text FontWeight.Medium
+val FW.Companion.n: FW get() = FW.SemiBold // ui-text FontWeight.SemiBold
+val FW.Companion.o: FW get() = FW.Bold // ui-text FontWeight.Bold
+val FW.Companion.p: FW get() = FW.ExtraBold // ui-text FontWeight.ExtraBold
+val FW.Companion.q: FW get() = FW.Black // ui-text FontWeight.Black
+
+// ui-text FontWeight.compareTo
+fun FW.a(other: FW): Int = compareTo(other)

@@ -1,0 +1,26 @@
+// Short names of androidx.compose.ui.unit (package s3) joined to the real library classes (GUIDE rules 1-5).
+// Dp travels as its Float value in the restored code, as in the compiled form.
+package s3
+
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
+typealias c_2 = androidx.compose.ui.unit.Density // ui-unit Density
+typealias e_2 = androidx.compose.ui.unit.Density // ui-unit Density (the one Density(context) returns)
+typealias DensityConverter = androidx.compose.ui.unit.Density // ui-unit Density
+typealias m_2 = androidx.compose.ui.unit.LayoutDirection // ui-unit LayoutDirection
+typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection // ui-unit LayoutDirection
+typealias f_2 = androidx.compose.ui.unit.Dp // ui-unit Dp
+typealias a_2 = androidx.compose.ui.unit.Constraints // ui-unit Constraints
+typealias l_2 = androidx.compose.ui.unit.IntSize // ui-unit IntSize
+typealias j_2 = androidx.compose.ui.unit.IntOffset // ui-unit IntOffset
+typealias q_2 = androidx.compose.ui.unit.Velocity // ui-unit Velocity
+
+// ui-unit Dp.value (field h)
+val Dp.h: Float get() = value
+
+// ui-unit Dp.equals-impl0 on Float values
+fun Dp.Companion.a(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+
+// ui-unit Density.density
+fun Density.a(): Float = density

@@ -1,0 +1,9 @@
+// Short names of androidx.compose.ui.node (package v2) joined to the real library classes (GUIDE rules 1-5).
+// ComposeUiNode is internal (@PublishedApi) in Kotlin, so the Companion's values are handed on from Java
+// (v2/j_2.java, v2/ComposeUiNodeSetters.java) and typed here without naming ComposeUiNode.
+package v2
+
+typealias i_2 = () -> Any? // ui ComposeUiNode.Constructor type (() -> ComposeUiNode)
+typealias h_2 = (Any?, Any?) -> Unit // ui ComposeUiNode setter type (ComposeUiNode.(T) -> Unit)
+
+typealias q_2 = androidx.compose.ui.node.DrawModifierNode // ui DrawModifierNode
