@@ -5,6 +5,7 @@ package d2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.nativeCanvas
 
 typealias w_2 = androidx.compose.ui.graphics.Color // ui-graphics Color
 typealias p0_2 = androidx.compose.ui.graphics.Shape // ui-graphics Shape
@@ -43,3 +44,56 @@ object q0_2 {
     @JvmStatic fun f(red: Int, green: Int, blue: Int): Long = Color(red, green, blue).value.toLong() // ui-graphics ColorKt.Color(Int, Int, Int)
     @JvmStatic fun r(color: Long): Float = Color(color.toULong()).luminance() // ui-graphics ColorKt.luminance
 }
+
+typealias j_2 = androidx.compose.ui.graphics.Path // ui-graphics Path
+typealias s_2 = androidx.compose.ui.graphics.Brush // ui-graphics Brush
+typealias p_2 = androidx.compose.ui.graphics.ColorFilter // ui-graphics ColorFilter
+typealias g_2 = androidx.compose.ui.graphics.ImageBitmap // ui-graphics ImageBitmap
+typealias b_2 = androidx.compose.ui.graphics.Canvas // ui-graphics Canvas
+typealias i0_2 = androidx.compose.ui.graphics.Outline.Generic // ui-graphics Outline.Generic
+typealias j0_2 = androidx.compose.ui.graphics.Outline.Rectangle // ui-graphics Outline.Rectangle
+typealias k0_2 = androidx.compose.ui.graphics.Outline.Rounded // ui-graphics Outline.Rounded
+
+// ui-graphics Outline.Generic.path / Outline.Rectangle.rect / Outline.Rounded.roundRect (field e)
+val androidx.compose.ui.graphics.Outline.Generic.e: androidx.compose.ui.graphics.Path get() = path
+val androidx.compose.ui.graphics.Outline.Rectangle.e: androidx.compose.ui.geometry.Rect get() = rect
+val androidx.compose.ui.graphics.Outline.Rounded.e: androidx.compose.ui.geometry.RoundRect get() = roundRect
+
+// ui-graphics Path members as static calls (path, argument), other parameters at their defaults
+fun androidx.compose.ui.graphics.Path.Companion.a(path: androidx.compose.ui.graphics.Path, other: androidx.compose.ui.graphics.Path) =
+    path.addPath(other) // ui-graphics Path.addPath
+fun androidx.compose.ui.graphics.Path.Companion.b(path: androidx.compose.ui.graphics.Path, rect: androidx.compose.ui.geometry.Rect) =
+    path.addRect(rect) // ui-graphics Path.addRect
+fun androidx.compose.ui.graphics.Path.Companion.c(path: androidx.compose.ui.graphics.Path, roundRect: androidx.compose.ui.geometry.RoundRect) =
+    path.addRoundRect(roundRect) // ui-graphics Path.addRoundRect
+
+// ui-graphics ColorFilter.tint(color, blendMode) with BlendMode as its Int value (5 = SrcIn)
+fun p_2(color: Long, blendMode: Int): androidx.compose.ui.graphics.ColorFilter {
+    require(blendMode == 5) { "ColorFilter: only BlendMode.SrcIn (5) is supported here" }
+    return androidx.compose.ui.graphics.ColorFilter.tint(Color(color.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
+}
+
+// ui-graphics AndroidPath_androidKt (file facade)
+object n_2 {
+    @JvmStatic fun a(): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path() // ui-graphics Path()
+}
+
+// ui-graphics AndroidCanvas_androidKt (file facade)
+object c_2 {
+    @JvmStatic fun a(canvas: androidx.compose.ui.graphics.Canvas): android.graphics.Canvas = canvas.nativeCanvas // ui-graphics nativeCanvas
+}
+
+// ui-graphics Brush.Companion (static holder)
+object n0_2 {
+    // ui-graphics Brush.radialGradient(colors, center, radius, tileMode) with its default mask; center travels as
+    // its packed Offset value; the restored calls leave center (bit 1), radius (bit 2) and tileMode (bit 3) at
+    // their defaults
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun f(colors: List<*>, center: Long, radius: Float, mask: Int): androidx.compose.ui.graphics.Brush {
+        require(mask and 0xE == 0xE) { "radialGradient: only the default center, radius and tileMode are supported here" }
+        return androidx.compose.ui.graphics.Brush.radialGradient(colors as List<Color>)
+    }
+}
+
+// ui-graphics AndroidPath(internalPath): a Path around an android.graphics.Path
+fun j_2(internalPath: android.graphics.Path): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.AndroidPath(internalPath)

@@ -3,7 +3,21 @@
 // (v2/j_2.java, v2/ComposeUiNodeSetters.java) and typed here without naming ComposeUiNode.
 package v2
 
+import androidx.compose.ui.node.currentValueOf
+
 typealias i_2 = () -> Any? // ui ComposeUiNode.Constructor type (() -> ComposeUiNode)
 typealias h_2 = (Any?, Any?) -> Unit // ui ComposeUiNode setter type (ComposeUiNode.(T) -> Unit)
 
 typealias q_2 = androidx.compose.ui.node.DrawModifierNode // ui DrawModifierNode
+
+typealias k0_2 = androidx.compose.ui.graphics.drawscope.ContentDrawScope // ui LayoutNodeDrawScope, as the ContentDrawScope it is
+
+// ui LayoutNodeDrawScope.drawContent
+fun androidx.compose.ui.graphics.drawscope.ContentDrawScope.b() = drawContent()
+
+// ui CompositionLocalConsumerModifierNodeKt (file facade)
+object f_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun i(node: androidx.compose.ui.node.CompositionLocalConsumerModifierNode, local: androidx.compose.runtime.CompositionLocal<*>): Any? =
+        node.currentValueOf(local as androidx.compose.runtime.CompositionLocal<Any?>) // ui currentValueOf
+}

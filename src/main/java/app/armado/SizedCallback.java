@@ -3,11 +3,11 @@ package app.armado;
 public final class SizedCallback implements pb.m_2 {
     public final String label;
     public final float weight;
-    public final w1.s_2 content;
+    public final androidx.compose.ui.Modifier content;
     public final int flags;
     public final int extra;
 
-    public SizedCallback(float weight, int flags, int extra, String label, w1.s_2 content) {
+    public SizedCallback(float weight, int flags, int extra, String label, androidx.compose.ui.Modifier content) {
         this.label = label;
         this.weight = weight;
         this.content = content;

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import v2.b
 import androidx.compose.foundation.lazy.layout.b_2
 import f2.c_2
 import v2.k0_2

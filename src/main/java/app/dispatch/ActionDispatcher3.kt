@@ -1,5 +1,7 @@
 package app.dispatch
 
+import d2.a
+import d2.e
 import s3.a
 import s3.h
 import d2.b

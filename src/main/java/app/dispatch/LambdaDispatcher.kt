@@ -1,5 +1,6 @@
 package app.dispatch
 
+import v2.b
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -1,5 +1,6 @@
 package app.auth.sign
 
+import r3.c
 import k3.n
 import k3.o
 import k3.q

@@ -43,7 +43,7 @@ public final class ScreenContentLambda implements pb.m_2 {
             if ((((Number) arg1).intValue() & 3) == 2 && (composerImpl = (k1.s_2) composer).E()) {
                 composerImpl.W();
             } else {
-                w1.s_2 modifier = androidx.compose.foundation.layout.d_2.c;
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c;
                 k1.s_2 composer2 = (k1.s_2) composer;
                 composer2.d0(-604301275);
                 composer2.q(false);

@@ -1,5 +1,6 @@
 package app.renvonex.nav
 
+import v2.b
 import android.content.Context
 import android.graphics.Paint
 import android.net.Uri

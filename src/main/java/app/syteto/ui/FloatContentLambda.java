@@ -7,13 +7,13 @@ public final class FloatContentLambda implements pb.Function2 {
 
     public final float size;
 
-    public final w1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int changed;
 
     public FloatContentLambda(
         float f10,
-        w1.s_2 modifier,
+        androidx.compose.ui.Modifier modifier,
         int i10
     ) {
         this.size = f10;

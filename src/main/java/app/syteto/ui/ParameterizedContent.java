@@ -35,7 +35,7 @@ public final class ParameterizedContent implements pb.m_2 {
      * This constructor always sets id 2, so invoke takes the default branch. The other constructor
      * must be given 0 or 1 to reach the string cases.
      */
-    public ParameterizedContent(int count, w1.s_2 first, Integer second, Long third, Map content, int changedFlags, boolean enabled, int changedMask) {
+    public ParameterizedContent(int count, androidx.compose.ui.Modifier first, Integer second, Long third, Map content, int changedFlags, boolean enabled, int changedMask) {
         this.id = 2;
         this.count = count;
         this.first = first;
@@ -79,7 +79,7 @@ public final class ParameterizedContent implements pb.m_2 {
                 MandadoComposables.TextInputField(str4, str5, str6, i1, enab1, cont1, local_1, l_1, changedMask);
                 return za.d0_2.a;
             default:
-                final w1.s_2 modifier = (w1.s_2)first;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
                 final Integer num = (Integer)second;
                 final Long l_2 = (Long)third;
                 final Map items = (Map)content;

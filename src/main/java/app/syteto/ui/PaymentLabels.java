@@ -31,7 +31,7 @@ public final class PaymentLabels implements pb.Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (k1.ComposerImpl) composer).E()) {
                         composerImpl.W();
                     } else {
-                        k3.s_2 weight = k3.s_2.q;
+                        androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getBlack();
                         // Only this label sets a text size, 20, alongside the same k3.s_2.q weight
                         // used by the identity message.
                         ib_2.b("\u20a1", null, 0L, j0.t_2.w(20), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -47,7 +47,7 @@ public final class PaymentLabels implements pb.Function2 {
                         composerImpl.W();
                     } else {
                         ib_2.b(j0.o_2.I("Primero verific\u00e1 tu identidad", null, composer, 2), null, 0L, 0L, null,
-                                k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0,
+                                androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0,
                                 262078);
                     }
                     return za.Unit.INSTANCE;

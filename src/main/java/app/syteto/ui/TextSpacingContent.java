@@ -3,11 +3,11 @@ package app.syteto.ui;
 public final class TextSpacingContent implements pb.m_2 {
     public final long start;
     public final long end;
-    public final d2.w_2 textStyle;
+    public final androidx.compose.ui.graphics.Color textStyle;
     public final int changed;
     public final int id;
 
-    public TextSpacingContent(int id, long start, long end, d2.w_2 textStyle, int changed) {
+    public TextSpacingContent(int id, long start, long end, androidx.compose.ui.graphics.Color textStyle, int changed) {
         this.id = id;
         this.start = start;
         this.end = end;

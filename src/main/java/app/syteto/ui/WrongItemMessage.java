@@ -24,7 +24,7 @@ public final class WrongItemMessage implements pb.Function2 {
             ib_2.b(
                 (String) translate.invoke("No es lo que ped\u00ed"),
                 null, 0L, 0L, null,
-                k3.s_2.q,
+                androidx.compose.ui.text.font.FontWeight.Companion.getBlack(),
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078
             );
         } else {

@@ -146,7 +146,7 @@ public final class ComponentInvoker implements Function2 {
             }
             case 6: {
                 Function0 function0 = (Function0) this.first;
-                w1.s_2 modifier = (w1.s_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 s1.b_2 content = (s1.b_2) this.third;
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
@@ -158,7 +158,7 @@ public final class ComponentInvoker implements Function2 {
                 // Branch 7 keeps the view model in second and the string in first, matching its
                 // dedicated constructor below rather than the argument order of PasoDelArmado.
                 ArmadoViewModel armadoViewModel = (ArmadoViewModel) this.second;
-                w1.s_2 modifier = (w1.s_2) this.third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 String string2 = (String) this.first;
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
@@ -228,7 +228,7 @@ public final class ComponentInvoker implements Function2 {
      * Fixed to branch 7. The string goes into first and the view model into second, which is what
      * case 7 reads back.
      */
-    public ComponentInvoker(ArmadoViewModel armadoViewModel, w1.s_2 modifier, boolean bl, String string2, int n) {
+    public ComponentInvoker(ArmadoViewModel armadoViewModel, androidx.compose.ui.Modifier modifier, boolean bl, String string2, int n) {
         this.branch = 7;
         this.second = armadoViewModel;
         this.third = modifier;

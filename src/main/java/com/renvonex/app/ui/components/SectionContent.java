@@ -45,7 +45,7 @@ public final class SectionContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // This label is a fixed literal, not a remote string, so remote overrides do
                     // not change it.
-                    ib_2.b("\u00bfEliminar este servicio?", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+                    ib_2.b("\u00bfEliminar este servicio?", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

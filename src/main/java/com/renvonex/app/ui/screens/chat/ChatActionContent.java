@@ -53,7 +53,7 @@ public final class ChatActionContent implements pb.m_2 {
             default: {
                 final k1.n_2 composer2 = (k1.n_2) composerArg;
                 ((Number) changedArg).intValue();
-                g1.c3_2.m((String) this.secondary, (w1.s_2) this.primary, this.firstFlag, this.secondFlag, (Function0) this.action, (String) this.extra, (g1.w1_2) this.handler, composer2, k1.b_2.L(49));
+                g1.c3_2.m((String) this.secondary, (androidx.compose.ui.Modifier) this.primary, this.firstFlag, this.secondFlag, (Function0) this.action, (String) this.extra, (g1.w1_2) this.handler, composer2, k1.b_2.L(49));
                 return za.d0_2.a;
             }
         }
@@ -62,7 +62,7 @@ public final class ChatActionContent implements pb.m_2 {
     /**
      * This fixes caseIndex 2, which is handled by the default branch.
      */
-    public ChatActionContent(final String secondary, final w1.s_2 primary, final boolean firstFlag, final boolean secondFlag, final Function0 action, final String extra, final g1.w1_2 handler, final int changedFlags) {
+    public ChatActionContent(final String secondary, final androidx.compose.ui.Modifier primary, final boolean firstFlag, final boolean secondFlag, final Function0 action, final String extra, final g1.w1_2 handler, final int changedFlags) {
         this.caseIndex = 2;
         this.secondary = secondary;
         this.primary = primary;

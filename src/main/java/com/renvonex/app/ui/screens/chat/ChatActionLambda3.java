@@ -26,7 +26,7 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
     /**
      * This constructor always builds case 6. Of its two int parameters, only changedFlags is kept.
      */
-    public ChatActionLambda3(int flagValue, int changedFlags, j2.e_2 secondArg, String thirdArg, Function0 firstArg, w1.s_2 fourthArg, boolean flagValue1) {
+    public ChatActionLambda3(int flagValue, int changedFlags, androidx.compose.ui.graphics.vector.ImageVector secondArg, String thirdArg, Function0 firstArg, androidx.compose.ui.Modifier fourthArg, boolean flagValue1) {
         this.caseIndex = 6;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -74,7 +74,7 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
                 SugerenciaDeLugarPantalla sugerencia = (SugerenciaDeLugarPantalla) this.thirdArg;
                 Function0 pctAcordado = (Function0) this.firstArg;
                 Function0 title = (Function0) this.secondArg;
-                w1.s_2 modifier = (w1.s_2) this.fourthArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourthArg;
                 k1.n_2 composer = (k1.n_2) o;
                 ((Integer) o1).getClass();
                 int changed1 = k1.b_2.L(this.changedFlags | 1);
@@ -96,7 +96,7 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
             case 4: {
                 BotonDeTrueque botonDeTrueque = (BotonDeTrueque) this.firstArg;
                 String lineArrow = (String) this.thirdArg;
-                w1.s_2 modifier = (w1.s_2) this.secondArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondArg;
                 Function0 onClick = (Function0) this.fourthArg;
                 k1.n_2 composer = (k1.n_2) o;
                 ((Integer) o1).intValue();
@@ -120,9 +120,9 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
             // unlike the other cases.
             case 6: {
                 Function0 level = (Function0) this.firstArg;
-                j2.e_2 hasEta = (j2.e_2) this.secondArg;
+                androidx.compose.ui.graphics.vector.ImageVector hasEta = (androidx.compose.ui.graphics.vector.ImageVector) this.secondArg;
                 String it = (String) this.thirdArg;
-                w1.s_2 modifier = (w1.s_2) this.fourthArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourthArg;
                 k1.n_2 composer = (k1.n_2) o;
                 ((Integer) o1).getClass();
                 g1.c3_2.h(k1.b_2.L(1), this.changedFlags, hasEta, it, composer, level, modifier, this.flagValue);

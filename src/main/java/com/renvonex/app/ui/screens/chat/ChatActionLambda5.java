@@ -38,7 +38,7 @@ public final class ChatActionLambda5 implements pb.m_2 {
       switch(this.variant) {
       case 0:
          ChatInfo info = (ChatInfo)this.first;
-         w1.s_2 modifier = (w1.s_2)this.second;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.second;
          flags = k1.b_2.L(1);
          CamyScreens.CamyFrame(info, modifier, this.longValue, composer, flags);
          break;
@@ -56,7 +56,7 @@ public final class ChatActionLambda5 implements pb.m_2 {
          break;
       default:
          a1.o_2 image = (a1.o_2)this.first;
-         w1.s_2 imageModifier = (w1.s_2)this.second;
+         androidx.compose.ui.Modifier imageModifier = (androidx.compose.ui.Modifier)this.second;
          flags = k1.b_2.L(1);
          p0.b_2.a(image, imageModifier, this.longValue, composer, flags);
       }

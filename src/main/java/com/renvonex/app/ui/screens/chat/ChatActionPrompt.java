@@ -50,19 +50,19 @@ public final class ChatActionPrompt implements pb.m_2 {
                 // Question prompts (0, 1, 3, 4) pass k3.s_2.q sixth, 1572864 as the first flag and
                 // 262078 as the last mask. Plain labels pass null, 0 and 262142 instead. The masks
                 // differ by 64, so the argument and its mask must change together.
-                g1.ib_2.b(app.ui.login.AuthScreenKt.remoteStringOrDefault("¿Pagar sin protección?", null, composer, 2), null, 0, 0, null, k3.s_2.q, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+                g1.ib_2.b(app.ui.login.AuthScreenKt.remoteStringOrDefault("¿Pagar sin protección?", null, composer, 2), null, 0, 0, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
                 break;
             case 1:
-                g1.ib_2.b(app.ui.login.AuthScreenKt.remoteStringOrDefault("¿Seguir sin pago protegido?", null, composer, 2), null, 0, 0, null, k3.s_2.q, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+                g1.ib_2.b(app.ui.login.AuthScreenKt.remoteStringOrDefault("¿Seguir sin pago protegido?", null, composer, 2), null, 0, 0, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
                 break;
             case 2:
                 g1.ib_2.b(app.ui.login.AuthScreenKt.remoteStringOrDefault("Vas a poder empezar ya. Tucán no retiene el pago: lo coordinan por SINPE o efectivo. Después no se puede volver a la tarjeta.", null, composer, 2), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 break;
             case 3:
-                g1.ib_2.b(app.ui.login.AuthScreenKt.remoteStringOrDefault("¿Cancelar el trato?", null, composer, 2), null, 0, 0, null, k3.s_2.q, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+                g1.ib_2.b(app.ui.login.AuthScreenKt.remoteStringOrDefault("¿Cancelar el trato?", null, composer, 2), null, 0, 0, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
                 break;
             case 4:
-                g1.ib_2.b(app.ui.login.AuthScreenKt.remoteStringOrDefault("¿Qué hay que corregir?", null, composer, 2), null, 0, 0, null, k3.s_2.q, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+                g1.ib_2.b(app.ui.login.AuthScreenKt.remoteStringOrDefault("¿Qué hay que corregir?", null, composer, 2), null, 0, 0, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
                 break;
             case 5:
                 g1.ib_2.b(app.ui.login.AuthScreenKt.remoteStringOrDefault("Ej.: la repisa de la izquierda quedó torcida", null, composer, 2), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);

@@ -95,7 +95,7 @@ public final class ChatComposables implements pb.m_2 {
                         return za.d0_2.a;
                     }
                 }
-                j2.e_2 iconCache = UiHelpersKt.getFlagIcon();
+                androidx.compose.ui.graphics.vector.ImageVector iconCache = UiHelpersKt.getFlagIcon();
                 k1.v2_2 localColorScheme = g1.g1_2.a;
                 // Reads the same scheme entry w as cases 0, 2 and 3, so the flag, the report label
                 // and the delete label share a tint.
@@ -127,7 +127,7 @@ public final class ChatComposables implements pb.m_2 {
                 }
                 // Same tint source as case 1. The trailing 4 marks the null third slot, and a
                 // supplied tint keeps it from becoming 12.
-                j2.e_2 visibilityOffIcon = android.support.v4.media.session.a_2.O();
+                androidx.compose.ui.graphics.vector.ImageVector visibilityOffIcon = android.support.v4.media.session.a_2.O();
                 k1.v2_2 localColorScheme = g1.g1_2.a;
                 g1.r4_2.b(visibilityOffIcon, null, null, ((g1.e1) ((k1.s_2) composer4).k(localColorScheme)).w, composer4, 48, 4);
                 return za.d0_2.a;
@@ -235,7 +235,7 @@ public final class ChatComposables implements pb.m_2 {
                 // Built only while UiHelpers.personAddIcon is null, then stored there. Every later
                 // call, including any other code reading that field, reuses the stored vector.
                 // Edits to the path below take effect only when the field starts out null.
-                j2.e_2 cachedIcon = UiHelpers.personAddIcon;
+                androidx.compose.ui.graphics.vector.ImageVector cachedIcon = UiHelpers.personAddIcon;
                 if (cachedIcon == null) {
                     j2.d_2 imageVectorBuilder = new j2.d_2("Filled.PersonAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = j2.f0_2.a;
@@ -302,7 +302,7 @@ public final class ChatComposables implements pb.m_2 {
                 }
                 // Same build-once rule as case 11, with ComposeUtilsKt.addCircleIcon as the stored
                 // field.
-                j2.e_2 iconCache2 = ComposeUtilsKt.addCircleIcon;
+                androidx.compose.ui.graphics.vector.ImageVector iconCache2 = ComposeUtilsKt.addCircleIcon;
                 if (iconCache2 == null) {
                     j2.d_2 imageVectorBuilder2 = new j2.d_2("Filled.AddCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = j2.f0_2.a;
@@ -471,7 +471,7 @@ public final class ChatComposables implements pb.m_2 {
                 // Passing k3.s_2.q in the sixth slot goes with 1572864 in the flags and 262078
                 // (262142 - 64) as the last int. Cases 26 and 28 follow the same pattern. Change
                 // all three values together.
-                g1.ib_2.b(AuthScreenKt.remoteStringOrDefault("¿Rechazar la propuesta?", null, composer25, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 1572864, 0, 262078);
+                g1.ib_2.b(AuthScreenKt.remoteStringOrDefault("¿Rechazar la propuesta?", null, composer25, 2), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 1572864, 0, 262078);
                 return za.d0_2.a;
             }
             case 25: {
@@ -497,7 +497,7 @@ public final class ChatComposables implements pb.m_2 {
                         return za.d0_2.a;
                     }
                 }
-                g1.ib_2.b(AuthScreenKt.remoteStringOrDefault("¿Retirar la propuesta?", null, composer27, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 1572864, 0, 262078);
+                g1.ib_2.b(AuthScreenKt.remoteStringOrDefault("¿Retirar la propuesta?", null, composer27, 2), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 1572864, 0, 262078);
                 return za.d0_2.a;
             }
             case 27: {
@@ -521,7 +521,7 @@ public final class ChatComposables implements pb.m_2 {
                         return za.d0_2.a;
                     }
                 }
-                g1.ib_2.b(AuthScreenKt.remoteStringOrDefault("¿Terminar el trato de común acuerdo?", null, composer29, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 1572864, 0, 262078);
+                g1.ib_2.b(AuthScreenKt.remoteStringOrDefault("¿Terminar el trato de común acuerdo?", null, composer29, 2), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 1572864, 0, 262078);
                 return za.d0_2.a;
             }
             default: {

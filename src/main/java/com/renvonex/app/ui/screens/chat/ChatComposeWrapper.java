@@ -14,7 +14,7 @@ public final class ChatComposeWrapper implements Function2 {
     public final Function2 onClick;
     public final MeetingPlace colors;
     public final String label;
-    public final w1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int changedBits;
     public final int changed;
@@ -26,7 +26,7 @@ public final class ChatComposeWrapper implements Function2 {
      * Parameters are stored by name, not in declaration order. They must follow ChatBottomBar's
      * argument order, which invoke passes through unchanged.
      */
-    public ChatComposeWrapper(ChatEmote chatEmote, String string2, w1.s_2 modifier, String string3, MeetingPlace meetingPlace, boolean bl, float f, String string4, Function2 function2, Function2 function22, int n, int n2) {
+    public ChatComposeWrapper(ChatEmote chatEmote, String string2, androidx.compose.ui.Modifier modifier, String string3, MeetingPlace meetingPlace, boolean bl, float f, String string4, Function2 function2, Function2 function22, int n, int n2) {
         this.state = chatEmote;
         this.title = string2;
         this.modifier = modifier;

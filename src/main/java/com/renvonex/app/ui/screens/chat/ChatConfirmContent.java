@@ -20,7 +20,7 @@ public final class ChatConfirmContent implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        w1.p_2 modifierCompanion = w1.p_2.a;
+        androidx.compose.ui.Modifier modifierCompanion = w1.p_2.a;
         za.d0_2 unit = za.d0_2.a;
         k1.v0_2 empty = k1.m_2.a;
         ChatScreenState state = this.state;
@@ -41,7 +41,7 @@ public final class ChatConfirmContent implements pb.m_2 {
                 g1.b0_2 buttonColors = g1.c0_2.a(ChatDealBlocks.warningColor, 0L, composer, 14);
                 // The tag string identifies this button. Keep it stable if anything looks the
                 // button up by tag.
-                w1.s_2 modifier = wb.j0_2.k(modifierCompanion, "papel.pago.seguirSinProteccion.confirmar");
+                androidx.compose.ui.Modifier modifier = wb.j0_2.k(modifierCompanion, "papel.pago.seguirSinProteccion.confirmar");
                 k1.s_2 composerImpl2 = (k1.s_2) composer;
                 // Every branch passes its own constant to d0 before reading the stored action and
                 // calls q(false) once the action is settled.
@@ -75,7 +75,7 @@ public final class ChatConfirmContent implements pb.m_2 {
                 g0.l1_2 padding = g1.c0_2.a;
                 // Every branch except kind 0 uses ColorBorde. Kind 0 uses warningColor.
                 g1.b0_2 buttonColors = g1.c0_2.a(ChatDealBlocks.ColorBorde, 0L, composer, 14);
-                w1.s_2 modifier = wb.j0_2.k(modifierCompanion, "papel.pago.cancelarSolo.confirmar");
+                androidx.compose.ui.Modifier modifier = wb.j0_2.k(modifierCompanion, "papel.pago.cancelarSolo.confirmar");
                 k1.s_2 composerImpl2 = (k1.s_2) composer;
                 composerImpl2.d0(-1483505442);
                 boolean changed = composerImpl2.i(state) | composerImpl2.i(deal);
@@ -124,7 +124,7 @@ public final class ChatConfirmContent implements pb.m_2 {
                 }
                 g0.l1_2 padding = g1.c0_2.a;
                 g1.b0_2 buttonColors = g1.c0_2.a(ChatDealBlocks.ColorBorde, 0L, composer, 14);
-                w1.s_2 modifier = wb.j0_2.k(modifierCompanion, "papel.retirar.confirmar");
+                androidx.compose.ui.Modifier modifier = wb.j0_2.k(modifierCompanion, "papel.retirar.confirmar");
                 k1.s_2 composerImpl2 = (k1.s_2) composer;
                 composerImpl2.d0(-1483611492);
                 boolean changed = composerImpl2.i(state) | composerImpl2.i(deal);

@@ -33,7 +33,7 @@ public final class ChatDialogInvoker implements Function2 {
     public final Function0 callback;
     public final Object text;
 
-    public ChatDialogInvoker(int n, int n2, j2.e_2 icon, String string2, Function0 function0, w1.s_2 modifier, boolean bl) {
+    public ChatDialogInvoker(int n, int n2, androidx.compose.ui.graphics.vector.ImageVector icon, String string2, Function0 function0, androidx.compose.ui.Modifier modifier, boolean bl) {
         this.branch = 1;
         this.first = string2;
         this.flag = bl;
@@ -57,8 +57,8 @@ public final class ChatDialogInvoker implements Function2 {
                 break;
             }
             case 1: {
-                j2.e_2 icon = (j2.e_2)this.second;
-                w1.s_2 modifier = (w1.s_2)this.text;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector)this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.text;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 // drawChip takes both masks first and flag last, unlike the other two callees.

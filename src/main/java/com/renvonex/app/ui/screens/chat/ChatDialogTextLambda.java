@@ -53,7 +53,7 @@ public final class ChatDialogTextLambda implements pb.m_2 {
 
                     composerImpl.q(false);
                     // Every branch uses the same display call and flags. Only the text differs.
-                    g1.ib_2.b(text, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    g1.ib_2.b(text, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composerImpl, 1572864, 0, 262078);
                 }
                 return za.d0_2.a;
@@ -75,7 +75,7 @@ public final class ChatDialogTextLambda implements pb.m_2 {
                         text = cancelText;
                     }
 
-                    g1.ib_2.b(text, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    g1.ib_2.b(text, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 1572864, 0, 262078);
                 }
                 return za.d0_2.a;
@@ -97,7 +97,7 @@ public final class ChatDialogTextLambda implements pb.m_2 {
                         text = jobText;
                     }
 
-                    g1.ib_2.b(text, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    g1.ib_2.b(text, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 1572864, 0, 262078);
                 }
                 return za.d0_2.a;

@@ -87,8 +87,8 @@ public final class ChatDispatchLambda implements pb.m_2 {
                 objInvoke = za.d0_2.a;
                 break;
             case 1:
-                d2.w_2 color = (d2.w_2) obj5;
-                d2.w_2 secondColor = (d2.w_2) obj4;
+                androidx.compose.ui.graphics.Color color = (androidx.compose.ui.graphics.Color) obj5;
+                androidx.compose.ui.graphics.Color secondColor = (androidx.compose.ui.graphics.Color) obj4;
                 s1.b_2 content = (s1.b_2) obj3;
                 ((Integer) obj2).getClass();
                 ProfileCardComposables.ProfileCard(color, secondColor, content, (k1.n_2) obj, k1.b_2.L(i2 | 1), i3);
@@ -104,7 +104,7 @@ public final class ChatDispatchLambda implements pb.m_2 {
             case 3:
                 String contentDescription = (String) obj5;
                 RedSaberes.Borde borde = (RedSaberes.Borde) obj4;
-                w1.s_2 modifier2 = (w1.s_2) obj3;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) obj3;
                 ((Integer) obj2).getClass();
                 BarrioCalleKt.iconoConBorde(contentDescription, borde, modifier2, (k1.n_2) obj, k1.b_2.L(i2 | 1), i3);
                 objInvoke = za.d0_2.a;

@@ -74,7 +74,7 @@ public final class ChatDispatchLambda2 implements pb.m_2 {
             {
                g1.q8_2 colors = (g1.q8_2) target;
                f2.e_2 drawScope = (f2.e_2) first;
-               c2.b_2 offset = (c2.b_2) second;
+               androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) second;
                g1.x8_2 defaults = g1.x8_2.a;
                // The radius is half of size after drawScope.T converts it. For example, if T
                // yields 20, the circle has radius 10 and is centred at offset.a.

@@ -137,7 +137,7 @@ public final class ChatMenuContent implements pb.m_2 {
           // Literal text goes straight to g1.ib_2.b with flag 1572870, or 6 when unstyled. Text
           // routed through j0.o_2.I uses 1572864, or 0 when unstyled. The pairs differ by 6, so
           // change the flag together with the text source.
-          g1.ib_2.b("Trabajos", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+          g1.ib_2.b("Trabajos", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
           return za.d0_2.a;
         } else {
           ((k1.s_2) composer).W();
@@ -206,7 +206,7 @@ public final class ChatMenuContent implements pb.m_2 {
       case 11: {
         k1.n_2 composer = (k1.n_2) composerArg;
         if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
-          g1.ib_2.b(j0.o_2.I("¿A qué trato llegaste?", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+          g1.ib_2.b(j0.o_2.I("¿A qué trato llegaste?", null, composer, 2), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
           return za.d0_2.a;
         } else {
           ((k1.s_2) composer).W();
@@ -216,7 +216,7 @@ public final class ChatMenuContent implements pb.m_2 {
       case 12: {
         k1.n_2 composer = (k1.n_2) composerArg;
         if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
-          g1.ib_2.b(j0.o_2.I("Proponer trato", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+          g1.ib_2.b(j0.o_2.I("Proponer trato", null, composer, 2), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
           return za.d0_2.a;
         } else {
           ((k1.s_2) composer).W();
@@ -226,7 +226,7 @@ public final class ChatMenuContent implements pb.m_2 {
       case 13: {
         k1.n_2 composer = (k1.n_2) composerArg;
         if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
-          g1.ib_2.b("Ubicación", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+          g1.ib_2.b("Ubicación", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
           return za.d0_2.a;
         } else {
           ((k1.s_2) composer).W();
@@ -246,7 +246,7 @@ public final class ChatMenuContent implements pb.m_2 {
       case 15: {
         k1.n_2 composer = (k1.n_2) composerArg;
         if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
-          g1.ib_2.b("Nota de voz", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+          g1.ib_2.b("Nota de voz", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
           return za.d0_2.a;
         } else {
           ((k1.s_2) composer).W();
@@ -256,7 +256,7 @@ public final class ChatMenuContent implements pb.m_2 {
       case 16: {
         k1.n_2 composer = (k1.n_2) composerArg;
         if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
-          g1.ib_2.b(j0.o_2.I("¿Borrar este mensaje?", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+          g1.ib_2.b(j0.o_2.I("¿Borrar este mensaje?", null, composer, 2), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
           return za.d0_2.a;
         } else {
           ((k1.s_2) composer).W();
@@ -279,7 +279,7 @@ public final class ChatMenuContent implements pb.m_2 {
           // This is the only text case passing j0.t_2.w(20) and k3.s_2.o. Its flag 1597440 and
           // mask 262062 differ from the 1572864 and 262078 used by the other styled texts, so
           // change them together with the arguments.
-          g1.ib_2.b(j0.o_2.I("¿De qué se trata el trato?", null, composer, 2), null, 0L, j0.t_2.w(20), null, k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
+          g1.ib_2.b(j0.o_2.I("¿De qué se trata el trato?", null, composer, 2), null, 0L, j0.t_2.w(20), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
           return za.d0_2.a;
         } else {
           ((k1.s_2) composer).W();
@@ -361,8 +361,8 @@ public final class ChatMenuContent implements pb.m_2 {
         if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
           // The vector lives in the static field wb.j0_2.m, shared by every ChatMenuContent
           // instance. It is built only when that field is null and reused on every later call.
-          j2.e_2 cachedIcon = wb.j0_2.m;
-          j2.e_2 replyIcon = cachedIcon;
+          androidx.compose.ui.graphics.vector.ImageVector cachedIcon = wb.j0_2.m;
+          androidx.compose.ui.graphics.vector.ImageVector replyIcon = cachedIcon;
           // Build the "Filled.Reply" vector once and cache it
           if (cachedIcon == null) {
             // Both size and viewport are 24 by 24, and the path coordinates below are in that
@@ -419,8 +419,8 @@ public final class ChatMenuContent implements pb.m_2 {
         if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
           // Cached in the static a.a_2.b the same way the reply icon is cached in wb.j0_2.m: built
           // once while the field is null, then reused.
-          j2.e_2 cachedIcon = a.a_2.b;
-          j2.e_2 copyIcon = cachedIcon;
+          androidx.compose.ui.graphics.vector.ImageVector cachedIcon = a.a_2.b;
+          androidx.compose.ui.graphics.vector.ImageVector copyIcon = cachedIcon;
           // Build the "Filled.ContentCopy" vector once and cache it
           if (cachedIcon == null) {
             j2.d_2 builder = new j2.d_2("Filled.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);

@@ -32,7 +32,7 @@ public final class ChatOverlayContent implements pb.m_2 {
     /**
      * Kind 1. target must be a Function0, and baseOrLabel a String.
      */
-    public ChatOverlayContent(Function0 function0, w1.s_2 modifier, boolean z, j2.e_2 imageVector, String str) {
+    public ChatOverlayContent(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.graphics.vector.ImageVector imageVector, String str) {
         this.kind = 1;
         this.target = function0;
         this.offsetOrModifier = modifier;
@@ -56,14 +56,14 @@ public final class ChatOverlayContent implements pb.m_2 {
                     // Both branches compute offset + height - base - overlayInset, grouped
                     // differently. For example, 100, 40, 120 and an inset of 8 give 12 either way.
                     if (this.flag) {
-                        float top = ((s3.f_2) offsetState.getValue()).h;
-                        offset = ((s3.f_2) heightState.getValue()).h + top - ((s3.f_2) baseState.getValue()).h - ChatDefaults.overlayInset;
+                        float top = ((androidx.compose.ui.unit.Dp) offsetState.getValue()).h;
+                        offset = ((androidx.compose.ui.unit.Dp) heightState.getValue()).h + top - ((androidx.compose.ui.unit.Dp) baseState.getValue()).h - ChatDefaults.overlayInset;
                     } else {
-                        offset = ((s3.f_2) offsetState.getValue()).h - (((s3.f_2) baseState.getValue()).h - ((s3.f_2) heightState.getValue()).h)
+                        offset = ((androidx.compose.ui.unit.Dp) offsetState.getValue()).h - (((androidx.compose.ui.unit.Dp) baseState.getValue()).h - ((androidx.compose.ui.unit.Dp) heightState.getValue()).h)
                                 - ChatDefaults.overlayInset;
                     }
-                    s3.f_2 dpValue = new s3.f_2(offset);
-                    s3.f_2 dpValue2 = new s3.f_2(0);
+                    androidx.compose.ui.unit.Dp dpValue = new androidx.compose.ui.unit.Dp(offset);
+                    androidx.compose.ui.unit.Dp dpValue2 = new androidx.compose.ui.unit.Dp(0);
                     // Negative results are clamped to 0. For example, 100 + 40 - 150 - 8 = -18
                     // becomes 0.
                     if (dpValue.compareTo(dpValue2) < 0) {
@@ -94,7 +94,7 @@ public final class ChatOverlayContent implements pb.m_2 {
                 if (composerImpl2.T(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The content lambda is ScreenContentLambda variant 10, carrying the icon and
                     // label from the constructor.
-                    g1.w_2.j((Function0) this.target, (w1.s_2) this.offsetOrModifier, this.flag, null, null, s1.c_2.f(-1301085432, composerImpl2, new com.renvonex.app.ui.screens.home.ScreenContentLambda(10, (j2.e_2) this.heightOrIcon, (String) this.baseOrLabel)), composerImpl2, 1572864, 56);
+                    g1.w_2.j((Function0) this.target, (androidx.compose.ui.Modifier) this.offsetOrModifier, this.flag, null, null, s1.c_2.f(-1301085432, composerImpl2, new com.renvonex.app.ui.screens.home.ScreenContentLambda(10, (androidx.compose.ui.graphics.vector.ImageVector) this.heightOrIcon, (String) this.baseOrLabel)), composerImpl2, 1572864, 56);
                 } else {
                     composerImpl2.W();
                 }

@@ -6,7 +6,7 @@ package com.renvonex.app.ui.screens.chat;
  */
 public final class ChatRetryAction implements pb.m_2 {
     public final ChatInfo chatState;
-    public final s3.f_2 message;
+    public final androidx.compose.ui.unit.Dp message;
     public final long dealId;
     public final boolean isCompact;
     public final boolean isExpanded;
@@ -17,7 +17,7 @@ public final class ChatRetryAction implements pb.m_2 {
     /**
      * All arguments are kept as given and passed back unchanged on every invocation.
      */
-    public ChatRetryAction(ChatInfo chatInfo, s3.f_2 message, long dealId, boolean isCompact, boolean isExpanded, int changedFlags, int resultFlags, int variant) {
+    public ChatRetryAction(ChatInfo chatInfo, androidx.compose.ui.unit.Dp message, long dealId, boolean isCompact, boolean isExpanded, int changedFlags, int resultFlags, int variant) {
         this.variant = variant;
         this.chatState = chatInfo;
         this.message = message;

@@ -96,7 +96,7 @@ public final class ChatScreenContent5 implements pb.m_2 {
             case 6: {
                 k1.n_2 composer = (k1.n_2) composerArg;
                 ((Number) changedArg).intValue();
-                CierreCards.RecomendarAlCierreCard((ModeloDeRecomendarAlCierre) this.first, (Function0) this.second, (w1.s_2) this.third, (ModeloDeSumarloAlTrato) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                CierreCards.RecomendarAlCierreCard((ModeloDeRecomendarAlCierre) this.first, (Function0) this.second, (androidx.compose.ui.Modifier) this.third, (ModeloDeSumarloAlTrato) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return za.d0_2.a;
             }
             case 7: {
@@ -122,7 +122,7 @@ public final class ChatScreenContent5 implements pb.m_2 {
             case 10: {
                 k1.n_2 composer = (k1.n_2) composerArg;
                 ((Number) changedArg).intValue();
-                g1.l_2.d((Function0) this.second, (w1.s_2) this.first, (w3.o_2) this.third, (s1.b_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                g1.l_2.d((Function0) this.second, (androidx.compose.ui.Modifier) this.first, (w3.o_2) this.third, (s1.b_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return za.d0_2.a;
             }
             case 11: {
@@ -165,7 +165,7 @@ public final class ChatScreenContent5 implements pb.m_2 {
             case 17: {
                 k1.n_2 composer = (k1.n_2) composerArg;
                 ((Number) changedArg).intValue();
-                MatchingComposablesKt.MatchingScreen((String) this.first, (androidx.navigation.t_2) this.second, (w1.s_2) this.third, (MatchingViewModel) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                MatchingComposablesKt.MatchingScreen((String) this.first, (androidx.navigation.t_2) this.second, (androidx.compose.ui.Modifier) this.third, (MatchingViewModel) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return za.d0_2.a;
             }
             default: {
@@ -234,7 +234,7 @@ public final class ChatScreenContent5 implements pb.m_2 {
     /**
      * This fixes caseIndex 10. second comes first to match the call's argument order.
      */
-    public ChatScreenContent5(final Function0 second, final w1.s_2 first, final w3.o_2 third, final s1.b_2 fourth, final int changed) {
+    public ChatScreenContent5(final Function0 second, final androidx.compose.ui.Modifier first, final w3.o_2 third, final s1.b_2 fourth, final int changed) {
         this.caseIndex = 10;
         this.second = second;
         this.first = first;

@@ -14,7 +14,7 @@ public final class ChatScreenRenderer implements pb.m_2 {
     /**
      * Always kind 0. The trailing i3 is not stored.
      */
-    public ChatScreenRenderer(int i, int i2, float f, w1.s_2 modifier, int i3) {
+    public ChatScreenRenderer(int i, int i2, float f, androidx.compose.ui.Modifier modifier, int i3) {
         this.kind = 0;
         this.updateChanged = i;
         this.changed = i2;
@@ -38,7 +38,7 @@ public final class ChatScreenRenderer implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                w1.s_2 modifier = (w1.s_2) this.onReply;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.onReply;
                 k1.n_2 composer = (k1.n_2) obj;
                 ((Integer) obj2).getClass();
                 // Unlike the other kinds, kind 0 passes L(1) without OR-ing in updateChanged. Here
@@ -48,7 +48,7 @@ public final class ChatScreenRenderer implements pb.m_2 {
                 CaminoDeLosHitosUi.nodoDelCamino(i, this.changed, this.reverseOrder, modifier, composer, updateChangedFlags);
                 return za.d0_2.a;
             case 1:
-                w1.s_2 modifier2 = (w1.s_2) this.onReply;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.onReply;
                 k1.n_2 composer2 = (k1.n_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = k1.b_2.L(this.updateChanged | 1);

@@ -3,14 +3,14 @@ package com.renvonex.app.ui.screens.chat;
 public final class ChatStepAction implements pb.m_2 {
    public final int variant;
    public final Object target;
-   public final w1.s_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final long longValue;
    public final int number;
 
    /**
     * Selects variant 0. Here number carries the changed bits for CamyShadow.
     */
-   public ChatStepAction(ChatInfo target, w1.s_2 modifier, long longValue, int number) {
+   public ChatStepAction(ChatInfo target, androidx.compose.ui.Modifier modifier, long longValue, int number) {
       this.variant = 0;
       this.target = target;
       this.modifier = modifier;
@@ -18,7 +18,7 @@ public final class ChatStepAction implements pb.m_2 {
       this.number = number;
    }
 
-   public ChatStepAction(g1.y1_2 target, int number, w1.s_2 modifier, long longValue, int changed) {
+   public ChatStepAction(g1.y1_2 target, int number, androidx.compose.ui.Modifier modifier, long longValue, int changed) {
       this.variant = 1;
       this.target = target;
       this.number = number;

@@ -58,7 +58,7 @@ public final class ComposeArgsLambda implements pb.m_2 {
             case 2: {
                 String title = (String) this.first;
                 String subtitle = (String) this.third;
-                w1.s_2 modifier = (w1.s_2) this.fourth;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                 ModeloDeSumarloAlTrato model = (ModeloDeSumarloAlTrato) this.second;
                 k1.n_2 composerArg = (k1.n_2) composer;
                 ((Integer) changedValue).getClass();
@@ -78,7 +78,7 @@ public final class ComposeArgsLambda implements pb.m_2 {
                 o7.y_2 page = (o7.y_2) this.first;
                 Function0 onFirst = (Function0) this.second;
                 Function0 onSecond = (Function0) this.third;
-                w1.s_2 modifier = (w1.s_2) this.fourth;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                 k1.n_2 composerArg = (k1.n_2) composer;
                 ((Integer) changedValue).getClass();
                 o7.o_2.a(page, onFirst, onSecond, modifier, composerArg, k1.b_2.L(this.changed | 1), this.otherChanged);

@@ -22,7 +22,7 @@ public final class DispatchingComposable implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                j2.e_2 icon = (j2.e_2) this.key;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.key;
                 k1.n_2 composer = (k1.n_2) obj;
                 ((Integer) obj2).intValue();
                 int flags = k1.b_2.L(1);

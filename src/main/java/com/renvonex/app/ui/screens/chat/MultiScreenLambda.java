@@ -81,7 +81,7 @@ public final class MultiScreenLambda implements pb.m_2 {
       this.secondNumber = secondNumber;
    }
 
-   public MultiScreenLambda(w1.s_2 first, w1.f_2 second, boolean flag, s1.b_2 third, int firstNumber, int secondNumber) {
+   public MultiScreenLambda(androidx.compose.ui.Modifier first, androidx.compose.ui.Alignment second, boolean flag, s1.b_2 third, int firstNumber, int secondNumber) {
       this.variant = 5;
       this.first = first;
       this.second = second;
@@ -146,8 +146,8 @@ public final class MultiScreenLambda implements pb.m_2 {
          BarrioSaberesComposables.CromoItem(cromo, this.flag, scheduler, this.firstNumber, onCromoClick, composer, flags);
          break;
       case 5:
-         w1.s_2 modifier = (w1.s_2)this.first;
-         w1.f_2 alignment = (w1.f_2)this.second;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.first;
+         androidx.compose.ui.Alignment alignment = (androidx.compose.ui.Alignment)this.second;
          s1.b_2 content = (s1.b_2)this.third;
          flags = k1.b_2.L(this.firstNumber | 1);
          g0.d_2.a(modifier, alignment, this.flag, content, composer, flags, this.secondNumber);

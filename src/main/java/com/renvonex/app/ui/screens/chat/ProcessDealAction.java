@@ -167,7 +167,7 @@ public final class ProcessDealAction implements Function2 {
             case 11:
                 {
                     pb.j_2 third = (pb.j_2) this.third;
-                    w1.s_2 first = (w1.s_2) this.first;
+                    androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
                     s1.b_2 second = (s1.b_2) this.second;
                     Composer composer = (Composer) o;
                     int flags = k1.b_2.L(3121);
@@ -265,7 +265,7 @@ public final class ProcessDealAction implements Function2 {
         this.third = third;
     }
 
-    public ProcessDealAction(boolean flag, pb.j_2 third, w1.s_2 first, s1.b_2 second, int changed) {
+    public ProcessDealAction(boolean flag, pb.j_2 third, androidx.compose.ui.Modifier first, s1.b_2 second, int changed) {
         kind = 11;
         this.flag = flag;
         this.third = third;

@@ -20,7 +20,7 @@ public final class ScreenContentSwitch implements pb.m_2 {
    public final Function0 callback;
    public final Object thirdArg;
 
-   public ScreenContentSwitch(com.renvonex.app.viewmodel.ChatRequestPreview preview, boolean flagOne, boolean flagTwo, w1.s_2 modifier, Function0 callback, Function0 action, int unused) {
+   public ScreenContentSwitch(com.renvonex.app.viewmodel.ChatRequestPreview preview, boolean flagOne, boolean flagTwo, androidx.compose.ui.Modifier modifier, Function0 callback, Function0 action, int unused) {
       this.kind = 0;
       this.firstArg = preview;
       this.flagOne = flagOne;
@@ -86,7 +86,7 @@ public final class ScreenContentSwitch implements pb.m_2 {
       switch (this.kind) {
          case 0: {
             com.renvonex.app.viewmodel.ChatRequestPreview preview = (com.renvonex.app.viewmodel.ChatRequestPreview) this.firstArg;
-            w1.s_2 modifier = (w1.s_2) this.secondArg;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondArg;
             Function0 action = (Function0) this.thirdArg;
             ((Integer) changedArg).intValue();
             // changedArg is unboxed only as an Integer check; each branch uses its own fixed flags

@@ -67,7 +67,7 @@ public final class SliderState implements pb.m_2 {
     /**
      * Kind 3. The same slots as kind 2, but content holds an s1.b_2.
      */
-    public SliderState(Function0 function0, w1.s_2 modifier, boolean z, d2.u0_2 source, g1.q4_2 style, s1.b_2 lambda, int i) {
+    public SliderState(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, d2.u0_2 source, g1.q4_2 style, s1.b_2 lambda, int i) {
         this.kind = 3;
         this.callback = function0;
         this.target = modifier;
@@ -81,7 +81,7 @@ public final class SliderState implements pb.m_2 {
     /**
      * Kind 4. extra holds the interaction, and content and callback hold the two s1.b_2 lambdas.
      */
-    public SliderState(w1.s_2 modifier, g1.h9_2 state, boolean z, e0.i_2 interaction, s1.b_2 lambda, s1.b_2 lambda2, int i) {
+    public SliderState(androidx.compose.ui.Modifier modifier, g1.h9_2 state, boolean z, e0.i_2 interaction, s1.b_2 lambda, s1.b_2 lambda2, int i) {
         this.kind = 4;
         this.target = modifier;
         this.detail = state;
@@ -95,7 +95,7 @@ public final class SliderState implements pb.m_2 {
     /**
      * Kind 2. content holds a pb.m_2, not an s1.b_2.
      */
-    public SliderState(w1.s_2 modifier, Function0 function0, boolean z, d2.u0_2 source, g1.q4_2 style, pb.m_2 function2, int i) {
+    public SliderState(androidx.compose.ui.Modifier modifier, Function0 function0, boolean z, d2.u0_2 source, g1.q4_2 style, pb.m_2 function2, int i) {
         this.kind = 2;
         this.target = modifier;
         this.callback = function0;
@@ -109,7 +109,7 @@ public final class SliderState implements pb.m_2 {
     /**
      * Kind 5. content holds the modifier, not a lambda.
      */
-    public SliderState(w3.x_2 positioner, s1.b_2 lambda, g1.rb_2 state, w1.s_2 modifier, boolean z, s1.b_2 lambda2, int i) {
+    public SliderState(w3.x_2 positioner, s1.b_2 lambda, g1.rb_2 state, androidx.compose.ui.Modifier modifier, boolean z, s1.b_2 lambda2, int i) {
         this.kind = 5;
         this.target = positioner;
         this.detail = lambda;
@@ -147,7 +147,7 @@ public final class SliderState implements pb.m_2 {
                 com.renvonex.app.ui.screens.profile.ProfileCardComposables.campoConTitulo(str5, str6, str7, this.flag, str8, function1, composer2, updateChangedFlags2);
                 return za.d0_2.a;
             case 2:
-                w1.s_2 modifier = (w1.s_2) this.target;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.target;
                 Function0 function02 = (Function0) this.callback;
                 d2.u0_2 source = (d2.u0_2) this.detail;
                 g1.q4_2 style = (g1.q4_2) this.extra;
@@ -159,7 +159,7 @@ public final class SliderState implements pb.m_2 {
                 return za.d0_2.a;
             case 3:
                 Function0 function03 = (Function0) this.callback;
-                w1.s_2 modifier2 = (w1.s_2) this.target;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.target;
                 d2.u0_2 source2 = (d2.u0_2) this.detail;
                 g1.q4_2 style2 = (g1.q4_2) this.extra;
                 s1.b_2 lambda = (s1.b_2) this.content;
@@ -169,7 +169,7 @@ public final class SliderState implements pb.m_2 {
                 g1.w_2.s(function03, modifier2, this.flag, source2, style2, lambda, composer4, updateChangedFlags4);
                 return za.d0_2.a;
             case 4:
-                w1.s_2 modifier3 = (w1.s_2) this.target;
+                androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) this.target;
                 g1.h9_2 state = (g1.h9_2) this.detail;
                 e0.i_2 interaction = (e0.i_2) this.extra;
                 s1.b_2 lambda2 = (s1.b_2) this.content;
@@ -183,7 +183,7 @@ public final class SliderState implements pb.m_2 {
                 w3.x_2 positioner = (w3.x_2) this.target;
                 s1.b_2 lambda4 = (s1.b_2) this.detail;
                 g1.rb_2 state2 = (g1.rb_2) this.extra;
-                w1.s_2 modifier4 = (w1.s_2) this.content;
+                androidx.compose.ui.Modifier modifier4 = (androidx.compose.ui.Modifier) this.content;
                 s1.b_2 lambda5 = (s1.b_2) this.callback;
                 k1.n_2 composer6 = (k1.n_2) obj;
                 ((Integer) obj2).getClass();

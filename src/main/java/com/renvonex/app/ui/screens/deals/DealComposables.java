@@ -88,7 +88,7 @@ public final class DealComposables implements pb.m_2 {
                     // Calls that pass k3.s_2.q in the sixth slot end with 262078, and calls that
                     // leave it null end with 262142. When adding a case, copy both from a matching
                     // one.
-                    ib_2.b("Proceso del trabajo", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+                    ib_2.b("Proceso del trabajo", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
                     ((k1.s_2) composer).W();
                 }
@@ -96,7 +96,7 @@ public final class DealComposables implements pb.m_2 {
             case 1:
                 composer = (k1.n_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
-                    ib_2.b("Agregá tu SINPE", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+                    ib_2.b("Agregá tu SINPE", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
                     ((k1.s_2) composer).W();
                 }
@@ -115,7 +115,7 @@ public final class DealComposables implements pb.m_2 {
                     // Kinds 3 and 4 pass their text through j0.o_2.I instead of a literal. Their
                     // flag argument is 6 lower than in the literal cases: 1572864 against 1572870,
                     // and 0 against 6.
-                    ib_2.b(j0.o_2.I("¿Qué hay que corregir?", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+                    ib_2.b(j0.o_2.I("¿Qué hay que corregir?", null, composer, 2), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
                 } else {
                     ((k1.s_2) composer).W();
                 }
@@ -131,7 +131,7 @@ public final class DealComposables implements pb.m_2 {
             case 5:
                 composer = (k1.n_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
-                    ib_2.b("Proteger el pago", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+                    ib_2.b("Proteger el pago", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
                     ((k1.s_2) composer).W();
                 }
@@ -149,7 +149,7 @@ public final class DealComposables implements pb.m_2 {
             case 7:
                 composer = (k1.n_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
-                    ib_2.b("¿Rechazar la propuesta?", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+                    ib_2.b("¿Rechazar la propuesta?", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
                     ((k1.s_2) composer).W();
                 }
@@ -181,7 +181,7 @@ public final class DealComposables implements pb.m_2 {
             case 11:
                 composer = (k1.n_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
-                    ib_2.b("📱 Pagar por SINPE Móvil", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+                    ib_2.b("📱 Pagar por SINPE Móvil", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
                     ((k1.s_2) composer).W();
                 }
@@ -197,7 +197,7 @@ public final class DealComposables implements pb.m_2 {
             case 13:
                 composer = (k1.n_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
-                    ib_2.b("Mis acuerdos", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+                    ib_2.b("Mis acuerdos", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
                     ((k1.s_2) composer).W();
                 }
@@ -253,7 +253,7 @@ public final class DealComposables implements pb.m_2 {
             case 20:
                 composer = (k1.n_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
-                    ib_2.b("Comprobante", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+                    ib_2.b("Comprobante", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
                     ((k1.s_2) composer).W();
                 }
@@ -269,7 +269,7 @@ public final class DealComposables implements pb.m_2 {
             case 22:
                 composer = (k1.n_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
-                    ib_2.b("Resumen del servicio", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+                    ib_2.b("Resumen del servicio", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
                     ((k1.s_2) composer).W();
                 }

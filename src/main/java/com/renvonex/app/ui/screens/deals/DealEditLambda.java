@@ -23,9 +23,9 @@ public final class DealEditLambda implements pb.m_2 {
 
     public final boolean enabled;
 
-    public final w1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public DealEditLambda(int value, String text, boolean enabled, w1.s_2 modifier, Function0 onClick, int changed) {
+    public DealEditLambda(int value, String text, boolean enabled, androidx.compose.ui.Modifier modifier, Function0 onClick, int changed) {
         this.variant = 1;
         this.value = value;
         this.text = text;
@@ -41,7 +41,7 @@ public final class DealEditLambda implements pb.m_2 {
                 String label = this.text;
                 boolean isEnabled = this.enabled;
                 Function0 action = this.onClick;
-                w1.s_2 buttonModifier = this.modifier;
+                androidx.compose.ui.Modifier buttonModifier = this.modifier;
                 // Bit 0 is always set before the call. For example, a changed value of 6 gives 6 |
                 // 1 = 7.
                 int changedFlags = k1.b_2.L(this.value | 1);
@@ -51,7 +51,7 @@ public final class DealEditLambda implements pb.m_2 {
                 int number = this.value;
                 String label2 = this.text;
                 boolean isEnabled2 = this.enabled;
-                w1.s_2 cardModifier = this.modifier;
+                androidx.compose.ui.Modifier cardModifier = this.modifier;
                 Function0 action2 = this.onClick;
                 int changedFlags2 = k1.b_2.L(49);
                 // RoleCard takes its arguments in a different order from the fields, with number
@@ -61,7 +61,7 @@ public final class DealEditLambda implements pb.m_2 {
         }
     }
 
-    public DealEditLambda(String text, boolean enabled, Function0 onClick, w1.s_2 modifier, int changed) {
+    public DealEditLambda(String text, boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.variant = 0;
         this.text = text;
         this.enabled = enabled;

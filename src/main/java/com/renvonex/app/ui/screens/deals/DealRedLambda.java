@@ -7,16 +7,16 @@ import app.coroutines.IndexedItemKt;
 public final class DealRedLambda implements pb.m_2 {
     public final int switchId;
     public final int index;
-    public final w1.s_2 state;
+    public final androidx.compose.ui.Modifier state;
 
-    public DealRedLambda(int index, int dummy, w1.s_2 state) { this.switchId = 0; this.index = index; this.state = state; }
+    public DealRedLambda(int index, int dummy, androidx.compose.ui.Modifier state) { this.switchId = 0; this.index = index; this.state = state; }
 
-    public DealRedLambda(w1.s_2 state, int index) { this.switchId = 2; this.state = state; this.index = index; }
+    public DealRedLambda(androidx.compose.ui.Modifier state, int index) { this.switchId = 2; this.state = state; this.index = index; }
 
     /**
      * When switchId is 3, index takes the value of flags instead of index.
      */
-    public DealRedLambda(w1.s_2 state, int index, int flags, int switchId) {
+    public DealRedLambda(androidx.compose.ui.Modifier state, int index, int flags, int switchId) {
         this.switchId = switchId;
         this.state = state;
         switch (switchId) {

@@ -18,11 +18,11 @@ public abstract class DetectiveRiveBanner {
      * non-null. Whenever composerImpl.u() returns a scope, the call is registered again through
      * DetectiveRiveBannerRestart.
      */
-    public static final void drawBanner(ScreenStateHolder state, float widthDp, w1.s_2 modifier, k1.n_2 composer, int changed) {
+    public static final void drawBanner(ScreenStateHolder state, float widthDp, androidx.compose.ui.Modifier modifier, k1.n_2 composer, int changed) {
         k1.h1_2 step = state.step;
         k1.s_2 composerImpl = (k1.s_2) composer;
         composerImpl.f0(874025368);
-        w1.s_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         // This skip branch runs only when the masked flags equal 146 and composerImpl.E() is true.
         // The passed modifier is then kept for the restart.
         if (((changed | (composerImpl.i(state) ? 4 : 2) | 0x180) & 0x93) == 146 && composerImpl.E()) {
@@ -30,7 +30,7 @@ public abstract class DetectiveRiveBanner {
             usedModifier = modifier;
         } else {
             RiveBannerModel banner = state.banner;
-            w1.p_2 defaultModifier = w1.p_2.a;
+            androidx.compose.ui.Modifier defaultModifier = w1.p_2.a;
             // With no banner yet, this registers a restart with kind 0 and returns without
             // drawing, so nothing below runs on a null banner.
             if (banner == null) {

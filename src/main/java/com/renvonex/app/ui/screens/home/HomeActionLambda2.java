@@ -33,7 +33,7 @@ public final class HomeActionLambda2 implements pb.m_2 {
         this.$flags = flags;
     }
 
-    public HomeActionLambda2(String content, pb.j_2 onSelect, w1.s_2 modifier, boolean onStart, boolean onComplete, Function0 onClick, int changed, int flags) {
+    public HomeActionLambda2(String content, pb.j_2 onSelect, androidx.compose.ui.Modifier modifier, boolean onStart, boolean onComplete, Function0 onClick, int changed, int flags) {
         this.$id = 1;
         this.$content = content;
         this.$onSelect = onSelect;
@@ -65,7 +65,7 @@ public final class HomeActionLambda2 implements pb.m_2 {
         }
         String text = (String) this.$content;
         pb.j_2 onSelect = (pb.j_2) this.$onSelect;
-        w1.s_2 modifier = (w1.s_2) this.$zona;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$zona;
         k1.n_2 composer = (k1.n_2) composerArg;
         ((Number) changedArg).intValue();
         int n = this.$$changed | 1;

@@ -116,7 +116,7 @@ public final class HomeCallbackLambda implements pb.m_2 {
             case 7:
                 {
                     g1.w3_2 item = (g1.w3_2) this.target;
-                    w1.s_2 modifier = (w1.s_2) this.callback;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.callback;
                     k1.n_2 composer = (k1.n_2) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(1);

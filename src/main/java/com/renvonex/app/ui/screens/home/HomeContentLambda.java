@@ -44,7 +44,7 @@ public final class HomeContentLambda implements pb.m_2 {
                 // always draws. The cast to k1.s_2 happens only when the low bits are 2. The same
                 // test guards every branch below.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !(composerImpl = (k1.s_2) composer).E()) {
-                    g1.ib_2.b("Guardados", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
+                    g1.ib_2.b("Guardados", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
                     composerImpl.W();
                 }

@@ -63,7 +63,7 @@ public final class HomeScreenLambda implements Function2 {
                 // Kinds 0, 3, 5 and 7 forward changedFlags as an ordinary argument, so a fixed
                 // constant fills the last parameter instead.
                 int i2 = k1.b_2.L(3073);
-                HomeCards.SlideSection(this.changedFlags, (String) this.first, (String) this.second, (List) this.third, (Function0) this.fourth, (SlideStyle) this.fifth, (w1.s_2) this.sixth, (Composer) obj, i2);
+                HomeCards.SlideSection(this.changedFlags, (String) this.first, (String) this.second, (List) this.third, (Function0) this.fourth, (SlideStyle) this.fifth, (androidx.compose.ui.Modifier) this.sixth, (Composer) obj, i2);
                 break;
             case 1:
                 // Kinds 1, 2, 4, 6 and 8 set bit 0 before the conversion. For example, a stored 6
@@ -75,13 +75,13 @@ public final class HomeScreenLambda implements Function2 {
             case 2:
                 int i4 = k1.b_2.L(this.changedFlags | 1);
 
-                com.renvonex.app.ui.screens.red.barrio.BarrioCalleKt.dibujarCalle((RedSaberes.CalleDibujada) this.first, (File) this.second, (Function1) this.third, (Function1) this.fifth, (Function0) this.fourth, (w1.s_2) this.sixth, (Composer) obj, i4);
+                com.renvonex.app.ui.screens.red.barrio.BarrioCalleKt.dibujarCalle((RedSaberes.CalleDibujada) this.first, (File) this.second, (Function1) this.third, (Function1) this.fifth, (Function0) this.fourth, (androidx.compose.ui.Modifier) this.sixth, (Composer) obj, i4);
                 break;
             case 3:
                 int i5 = k1.b_2.L(1769473);
                 // changedFlags is the screen's third argument here. sixth holds the modifier, and
                 // fifth holds a Function1.
-                RedBarrioKt.BarrioScreen((String) this.first, (String) this.second, this.changedFlags, (androidx.navigation.t_2) this.third, (w1.s_2) this.sixth, (Function0) this.fourth, (Function1) this.fifth, (Composer) obj, i5);
+                RedBarrioKt.BarrioScreen((String) this.first, (String) this.second, this.changedFlags, (androidx.navigation.t_2) this.third, (androidx.compose.ui.Modifier) this.sixth, (Function0) this.fourth, (Function1) this.fifth, (Composer) obj, i5);
                 break;
             case 4:
                 int i6 = k1.b_2.L(this.changedFlags | 1);
@@ -93,12 +93,12 @@ public final class HomeScreenLambda implements Function2 {
                 // This matches kind 3's layout, but fourth is cast to Function2 instead of
                 // Function0. The shared constructor accepts any Function, so the caller must
                 // supply the right arity.
-                BarrioSaberesComposables.BarrioSaberesScreen((String) this.first, (String) this.second, this.changedFlags, (androidx.navigation.t_2) this.third, (w1.s_2) this.sixth, (Function2) this.fourth, (Function1) this.fifth, (Composer) obj, i7);
+                BarrioSaberesComposables.BarrioSaberesScreen((String) this.first, (String) this.second, this.changedFlags, (androidx.navigation.t_2) this.third, (androidx.compose.ui.Modifier) this.sixth, (Function2) this.fourth, (Function1) this.fifth, (Composer) obj, i7);
                 break;
             case 6:
                 int i8 = k1.b_2.L(this.changedFlags | 1);
                 // The modifier sits in sixth but is passed first.
-                g0.d_2.c((w1.s_2) this.sixth, (g0.g_2) this.first, (g0.i_2) this.second, (w1.j_2) this.third, (g0.o0_2) this.fourth, (s1.b_2) this.fifth, (Composer) obj, i8);
+                g0.d_2.c((androidx.compose.ui.Modifier) this.sixth, (g0.g_2) this.first, (g0.i_2) this.second, (androidx.compose.ui.Alignment.Vertical) this.third, (g0.o0_2) this.fourth, (s1.b_2) this.fifth, (Composer) obj, i8);
                 break;
             case 7:
                 int i9 = k1.b_2.L(1);
@@ -119,7 +119,7 @@ public final class HomeScreenLambda implements Function2 {
     /**
      * This layout is used by kinds 3 and 5, and kind comes from the last argument.
      */
-    public HomeScreenLambda(String str, String str2, int i, androidx.navigation.t_2 tVar, w1.s_2 modifier, Function function, Function1 function1, int i2, int i3) {
+    public HomeScreenLambda(String str, String str2, int i, androidx.navigation.t_2 tVar, androidx.compose.ui.Modifier modifier, Function function, Function1 function1, int i2, int i3) {
         this.kind = i3;
         this.first = str;
         this.second = str2;
@@ -134,7 +134,7 @@ public final class HomeScreenLambda implements Function2 {
      * This fixes kind 2. function0 goes to fourth and function12 to fifth, which matches the order
      * in which invoke passes them to dibujarCalle.
      */
-    public HomeScreenLambda(RedSaberes.CalleDibujada calleDibujada, File file, Function1 function1, Function1 function12, Function0 function0, w1.s_2 modifier, int i) {
+    public HomeScreenLambda(RedSaberes.CalleDibujada calleDibujada, File file, Function1 function1, Function1 function12, Function0 function0, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 2;
         this.first = calleDibujada;
         this.second = file;
@@ -188,7 +188,7 @@ public final class HomeScreenLambda implements Function2 {
     /**
      * This fixes kind 6.
      */
-    public HomeScreenLambda(w1.s_2 modifier, g0.g_2 horizontal, g0.i_2 vertical, w1.j_2 alignment, g0.o0_2 layout, s1.b_2 content, int i) {
+    public HomeScreenLambda(androidx.compose.ui.Modifier modifier, g0.g_2 horizontal, g0.i_2 vertical, androidx.compose.ui.Alignment.Vertical alignment, g0.o0_2 layout, s1.b_2 content, int i) {
         this.kind = 6;
         this.sixth = modifier;
         this.first = horizontal;

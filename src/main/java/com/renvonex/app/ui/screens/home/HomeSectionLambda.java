@@ -9,12 +9,12 @@ public final class HomeSectionLambda implements pb.m_2 {
     public final HomeSection section;
     public final pb.j_2 onSelect;
     public final pb.m_2 content;
-    public final w1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The fifth argument is ignored, and kind comes last.
      */
-    public HomeSectionLambda(HomeSection section, pb.j_2 onSelect, pb.m_2 content, w1.s_2 modifier, int unused, int kind) {
+    public HomeSectionLambda(HomeSection section, pb.j_2 onSelect, pb.m_2 content, androidx.compose.ui.Modifier modifier, int unused, int kind) {
         this.kind = kind;
         this.section = section;
         this.onSelect = onSelect;

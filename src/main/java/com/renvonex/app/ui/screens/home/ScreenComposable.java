@@ -36,10 +36,10 @@ public final class ScreenComposable implements Function2 {
             case 0:
                 // Modes 0 and 1 are identical. Here subject must be a ScreenStateHolder, and any
                 // other type throws ClassCastException.
-                DetectiveRiveBanner.drawBanner((ScreenStateHolder) this.subject, this.weight, (w1.s_2) this.content, composer, k1.b_2.L(49));
+                DetectiveRiveBanner.drawBanner((ScreenStateHolder) this.subject, this.weight, (androidx.compose.ui.Modifier) this.content, composer, k1.b_2.L(49));
                 break;
             case 1:
-                DetectiveRiveBanner.drawBanner((ScreenStateHolder) this.subject, this.weight, (w1.s_2) this.content, composer, k1.b_2.L(49));
+                DetectiveRiveBanner.drawBanner((ScreenStateHolder) this.subject, this.weight, (androidx.compose.ui.Modifier) this.content, composer, k1.b_2.L(49));
                 break;
             default:
                 // Here subject must be a String and content an s1.b_2, unlike the banner modes.

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import d2.a
 import android.graphics.Path
 
 /**

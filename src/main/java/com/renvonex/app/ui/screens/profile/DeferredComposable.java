@@ -28,7 +28,7 @@ public final class DeferredComposable implements Function2 {
     /**
      * Used for kind 1. Here payload must be an i2.b_2 and content a w1.s_2.
      */
-    public DeferredComposable(i2.b_2 payload, String text, w1.s_2 content, long color, int changed) {
+    public DeferredComposable(i2.b_2 payload, String text, androidx.compose.ui.Modifier content, long color, int changed) {
         this.kind = 1;
         this.payload = payload;
         this.text = text;
@@ -52,7 +52,7 @@ public final class DeferredComposable implements Function2 {
             }
             default: {
                 i2.b_2 payload = (i2.b_2) this.payload;
-                w1.s_2 content = (w1.s_2) this.content;
+                androidx.compose.ui.Modifier content = (androidx.compose.ui.Modifier) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = k1.b_2.L(this.changed | 1);

@@ -13,12 +13,12 @@ public final class ProfileBannerLambda implements Function2 {
     public final int variant;
     public final boolean enabled;
     public final boolean visible;
-    public final w1.s_2 item;
+    public final androidx.compose.ui.Modifier item;
     public final pb.j_2 content;
     public final Function0 onClick;
     public final int flags;
 
-    public ProfileBannerLambda(boolean enabled, boolean visible, w1.s_2 item, pb.j_2 content, Function0 onClick, int flags, int variant) {
+    public ProfileBannerLambda(boolean enabled, boolean visible, androidx.compose.ui.Modifier item, pb.j_2 content, Function0 onClick, int flags, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.visible = visible;

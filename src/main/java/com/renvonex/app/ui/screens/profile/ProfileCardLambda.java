@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProfileCardLambda implements Function2 {
     public final int variant;
-    public final j2.e_2 host;
+    public final androidx.compose.ui.graphics.vector.ImageVector host;
     public final String title;
     public final long timestamp;
     // A click callback for variant 0, a modifier for variant 1.
@@ -22,7 +22,7 @@ public final class ProfileCardLambda implements Function2 {
     /**
      * Builds variant 0 with a click callback, drawn by IconTextButton.
      */
-    public ProfileCardLambda(j2.e_2 host, String title, long timestamp, Function0 onClick, int flags, int extraFlags) {
+    public ProfileCardLambda(androidx.compose.ui.graphics.vector.ImageVector host, String title, long timestamp, Function0 onClick, int flags, int extraFlags) {
         this.variant = 0;
         this.host = host;
         this.title = title;
@@ -43,7 +43,7 @@ public final class ProfileCardLambda implements Function2 {
                 ProfileScreenKt2.IconTextButton(this.host, title, this.timestamp, onClick, composer, k1.b_2.L(flags | 1), extraFlags);
                 break;
             default:
-                final w1.s_2 modifier = (w1.s_2) this.onClick;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.onClick;
                 final Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 g1.r4_2.b(this.host, title, modifier, timestamp, composer2, k1.b_2.L(flags | 1), extraFlags);
@@ -55,7 +55,7 @@ public final class ProfileCardLambda implements Function2 {
     /**
      * Builds variant 1 with a modifier, drawn through g1.r4_2.b.
      */
-    public ProfileCardLambda(j2.e_2 host, String title, w1.s_2 modifier, long timestamp, int flags, int extraFlags) {
+    public ProfileCardLambda(androidx.compose.ui.graphics.vector.ImageVector host, String title, androidx.compose.ui.Modifier modifier, long timestamp, int flags, int extraFlags) {
         this.variant = 1;
         this.host = host;
         this.title = title;

@@ -47,7 +47,7 @@ public final class ProfileComposableWrapper implements pb.m_2 {
                 ((Integer) obj2).getClass();
                 int flags2 = k1.b_2.L(this.changed | 1);
                 // Kind 1 keeps the modifier in primary and the o7 value in secondary.
-                g1.p7_2.a(this.enabled, (Function0) this.callback, (w1.s_2) this.primary, this.active, (g1.o7_2) this.secondary, composer2, flags2, this.defaults);
+                g1.p7_2.a(this.enabled, (Function0) this.callback, (androidx.compose.ui.Modifier) this.primary, this.active, (g1.o7_2) this.secondary, composer2, flags2, this.defaults);
                 break;
             case 2:
                 k1.n_2 composer3 = (k1.n_2) obj;
@@ -55,13 +55,13 @@ public final class ProfileComposableWrapper implements pb.m_2 {
                 int flags3 = k1.b_2.L(this.changed | 1);
                 // Kind 2 keeps the colour object in callback, not a Function0, and the pb.j_2 in
                 // primary.
-                androidx.compose.material3.b_2.a(this.enabled, (pb.j_2) this.primary, (w1.s_2) this.secondary, this.active, (g1.ca_2) this.callback, composer3, flags3, this.defaults);
+                androidx.compose.material3.b_2.a(this.enabled, (pb.j_2) this.primary, (androidx.compose.ui.Modifier) this.secondary, this.active, (g1.ca_2) this.callback, composer3, flags3, this.defaults);
                 break;
             case 3:
                 k1.n_2 composer4 = (k1.n_2) obj;
                 ((Integer) obj2).getClass();
                 int flags4 = k1.b_2.L(this.changed | 1);
-                j0.o_2.d((String) this.primary, this.enabled, this.active, (Function0) this.callback, (w1.s_2) this.secondary, composer4, flags4, this.defaults);
+                j0.o_2.d((String) this.primary, this.enabled, this.active, (Function0) this.callback, (androidx.compose.ui.Modifier) this.secondary, composer4, flags4, this.defaults);
                 break;
             default:
                 k1.n_2 composer5 = (k1.n_2) obj;
@@ -85,7 +85,7 @@ public final class ProfileComposableWrapper implements pb.m_2 {
         this.defaults = i2;
     }
 
-    public ProfileComposableWrapper(String str, boolean z, boolean z2, Function0 function0, w1.s_2 modifier, int i, int i2) {
+    public ProfileComposableWrapper(String str, boolean z, boolean z2, Function0 function0, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = 3;
         this.primary = str;
         this.enabled = z;
@@ -96,7 +96,7 @@ public final class ProfileComposableWrapper implements pb.m_2 {
         this.defaults = i2;
     }
 
-    public ProfileComposableWrapper(boolean z, Function0 function0, w1.s_2 modifier, boolean z2, g1.o7_2 o7, int i, int i2) {
+    public ProfileComposableWrapper(boolean z, Function0 function0, androidx.compose.ui.Modifier modifier, boolean z2, g1.o7_2 o7, int i, int i2) {
         this.kind = 1;
         this.enabled = z;
         this.callback = function0;
@@ -107,7 +107,7 @@ public final class ProfileComposableWrapper implements pb.m_2 {
         this.defaults = i2;
     }
 
-    public ProfileComposableWrapper(boolean z, pb.j_2 function1, w1.s_2 modifier, boolean z2, g1.ca_2 colors, int i, int i2) {
+    public ProfileComposableWrapper(boolean z, pb.j_2 function1, androidx.compose.ui.Modifier modifier, boolean z2, g1.ca_2 colors, int i, int i2) {
         this.kind = 2;
         this.enabled = z;
         this.primary = function1;

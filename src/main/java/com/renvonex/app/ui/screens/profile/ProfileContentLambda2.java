@@ -99,7 +99,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // These are read once before the switch. The modifier is used only by cases 5 and 17, and
         // the unit value is what every branch returns.
-        w1.p_2 modifier = w1.p_2.a;
+        androidx.compose.ui.Modifier modifier = w1.p_2.a;
         za.d0_2 unit = za.d0_2.a;
         // Case labels 0 to 28 match the constants above one to one. New content needs a new
         // constant and a case with the same number, or it will land in the default branch.
@@ -121,7 +121,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                     ((k1.s_2) composer2).W();
                 } else {
                     // Build the icon once and cache it.
-                    j2.e_2 helpIcon = ig.b_2.e;
+                    androidx.compose.ui.graphics.vector.ImageVector helpIcon = ig.b_2.e;
                     // The icon is kept in a static field shared by every instance and every call.
                     // The path is built on the first draw that finds the field null and is reused
                     // on later draws.
@@ -182,7 +182,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                     ((k1.s_2) composer4).W();
                 } else {
                     // Build the icon once and cache it.
-                    j2.e_2 deleteIcon = ig.b_2.d;
+                    androidx.compose.ui.graphics.vector.ImageVector deleteIcon = ig.b_2.d;
                     // This uses the same build-once scheme as the help icon, cached in ig.b_2.d.
                     if (deleteIcon == null) {
                         j2.d_2 builder = new j2.d_2("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -219,7 +219,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                     ((k1.s_2) composer5).W();
                 } else {
                     // Build the icon once and cache it.
-                    j2.e_2 settingsIcon = z6.f_2.g;
+                    androidx.compose.ui.graphics.vector.ImageVector settingsIcon = z6.f_2.g;
                     // This uses the same build-once scheme, cached in z6.f_2.g instead of on
                     // ig.b_2.
                     if (settingsIcon == null) {
@@ -284,9 +284,9 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer6).E()) {
                     ((k1.s_2) composer6).W();
                 } else {
-                    w1.s_2 paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, 10, 5);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, 10, 5);
                     long fontSize = j0.t_2.w(11);
-                    k3.s_2 fontWeight = k3.s_2.o;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     g1.ib_2.b("🪪 Confirmando tu verificación…", paddedModifier, p7.c_2.d, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 1597872, 0, 262056);
                 }
                 return unit;
@@ -295,7 +295,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer7).E()) {
                     ((k1.s_2) composer7).W();
                 } else {
-                    g1.ib_2.b("Personalizar perfil", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 1572870, 0, 262078);
+                    g1.ib_2.b("Personalizar perfil", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 1572870, 0, 262078);
                 }
                 return unit;
             case 7:
@@ -363,7 +363,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer15).E()) {
                     ((k1.s_2) composer15).W();
                 } else {
-                    g1.ib_2.b("Impuestos", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1572870, 0, 262078);
+                    g1.ib_2.b("Impuestos", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1572870, 0, 262078);
                 }
                 return unit;
             case 15:
@@ -411,7 +411,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer21).E()) {
                     ((k1.s_2) composer21).W();
                 } else {
-                    g1.ib_2.b("Perfil fiscal", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1572870, 0, 262078);
+                    g1.ib_2.b("Perfil fiscal", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1572870, 0, 262078);
                 }
                 return unit;
             case 21:
@@ -461,7 +461,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer27).E()) {
                     ((k1.s_2) composer27).W();
                 } else {
-                    g1.ib_2.b("Mis Camacoins", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 1572870, 0, 262078);
+                    g1.ib_2.b("Mis Camacoins", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 1572870, 0, 262078);
                 }
                 return unit;
             case 27:
@@ -477,7 +477,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer29).E()) {
                     ((k1.s_2) composer29).W();
                 } else {
-                    g1.ib_2.b("Calificar", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 1572870, 0, 262078);
+                    g1.ib_2.b("Calificar", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 1572870, 0, 262078);
                 }
                 return unit;
             // This branch catches index 29 and every index without a case label. An unmatched

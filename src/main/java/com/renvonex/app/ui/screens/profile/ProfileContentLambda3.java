@@ -56,7 +56,7 @@ public final class ProfileContentLambda3 implements pb.m_2 {
      * Variant 2: $accessToken, $comoLlegarATexto and $content hold the button state, pointer
      * source and content for g1.w_2.j.
      */
-    public ProfileContentLambda3(Function0 function0, w1.s_2 modifier, boolean z, g1.q4_2 buttonState, d2.u0_2 pointerSource, pb.m_2 content, int i, int i2) {
+    public ProfileContentLambda3(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, g1.q4_2 buttonState, d2.u0_2 pointerSource, pb.m_2 content, int i, int i2) {
         this.variant = 2;
         this.$this_rememberScreenLogger = function0;
         this.$modifier = modifier;
@@ -94,7 +94,7 @@ public final class ProfileContentLambda3 implements pb.m_2 {
                 ZonasScreenComponents.zonasSection(str2, list2, this.$zonas, str3, str4, this.$this_rememberScreenLogger, composer2, changedFlags2, this.$$changed1);
                 return za.d0_2.a;
             default:
-                w1.s_2 modifier = (w1.s_2) this.$modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$modifier;
                 g1.q4_2 buttonState = (g1.q4_2) this.$accessToken;
                 d2.u0_2 pointerSource = (d2.u0_2) this.$comoLlegarATexto;
                 pb.m_2 content = (pb.m_2) this.$content;

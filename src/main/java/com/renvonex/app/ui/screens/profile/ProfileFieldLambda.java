@@ -30,14 +30,14 @@ public final class ProfileFieldLambda implements Function2 {
             case 0:
                 // Variant 0 expects a String and a d2.w_2 for notaAviso.
                 final String text = (String) this.name;
-                final d2.w_2 colorUtils = (d2.w_2) this.model;
+                final androidx.compose.ui.graphics.Color colorUtils = (androidx.compose.ui.graphics.Color) this.model;
                 final Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 PerfilFiscalComposables.notaAviso(text, colorUtils, composer, k1.b_2.L(flags | 1), extraFlags);
                 break;
             default:
                 // Any other variant expects a w1.s_2 and an s1.b_2 for BotonDeAccion.
-                final w1.s_2 modifier = (w1.s_2) this.name;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.name;
                 final s1.b_2 composableLambda = (s1.b_2) this.model;
                 final Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();

@@ -37,7 +37,7 @@ public final class ProfileFilterLambda implements pb.m_2 {
                 OnvoPaymentScreens.infoRow(this.label, text, this.primaryFlag, this.secondaryFlag, composer, k1.b_2.L(this.changed | 1), this.defaults);
                 break;
             default:
-                w1.s_2 modifier = (w1.s_2) this.detail;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.detail;
                 k1.n_2 composer2 = (k1.n_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k1.b_2.L(this.changed | 1);
@@ -49,7 +49,7 @@ public final class ProfileFilterLambda implements pb.m_2 {
         return za.d0_2.a;
     }
 
-    public ProfileFilterLambda(String label, boolean primaryFlag, w1.s_2 detail, boolean secondaryFlag, int changed, int defaults) {
+    public ProfileFilterLambda(String label, boolean primaryFlag, androidx.compose.ui.Modifier detail, boolean secondaryFlag, int changed, int defaults) {
         this.variant = 1;
         this.label = label;
         this.primaryFlag = primaryFlag;

@@ -32,9 +32,9 @@ public final class ProfileRatingContent implements pb.m_2 {
                 if ((((Number) p1).intValue() & 3) == 2 && ((k1.s_2) p).E()) {
                     ((k1.s_2) p).W();
                 } else {
-                    j2.e_2 icon;
+                    androidx.compose.ui.graphics.vector.ImageVector icon;
                     icon = q6.c0_2.N();
-                    w1.s_2 modifier2 = androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 22);
+                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 22);
                     long tint;
                     k1.s_2 cs = (k1.s_2) p;
                     cs.d0(423431641);

@@ -67,8 +67,8 @@ public final class ProfileScaffoldLayout implements pb.m_2 {
                 pb.m_2 bottomBar = (pb.m_2) this.bottom;
                 g1.w7_2 paddingHolder = (g1.w7_2) this.state;
                 pb.m_2 mainContent = (pb.m_2) this.content;
-                t2.q1_2 scope = (t2.q1_2) obj;
-                s3.a_2 constraints = (s3.a_2) obj2;
+                androidx.compose.ui.layout.SubcomposeMeasureScope scope = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
+                androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) obj2;
                 float fabSpacing = g1.x7_2.a;
                 int maxWidth = s3.a_2.i(constraints.a);
                 int maxHeight = s3.a_2.h(constraints.a);
@@ -76,15 +76,15 @@ public final class ProfileScaffoldLayout implements pb.m_2 {
                 int leftInset = insets.c(scope, scope.getLayoutDirection());
                 int rightInset = insets.a(scope, scope.getLayoutDirection());
                 int bottomInset = insets.b(scope);
-                t2.d1 topBarPlaceable = ((t2.p0_2) ab.q_2.A0(scope.W(g1.y7_2.TopBar, topBar))).E(looseConstraints);
-                t2.p0_2 snackbarMeasurable = (t2.p0_2) ab.q_2.A0(scope.W(g1.y7_2.Snackbar, snackbarHost));
+                androidx.compose.ui.layout.Placeable topBarPlaceable = ((androidx.compose.ui.layout.Measurable) ab.q_2.A0(scope.W(g1.y7_2.TopBar, topBar))).E(looseConstraints);
+                androidx.compose.ui.layout.Measurable snackbarMeasurable = (androidx.compose.ui.layout.Measurable) ab.q_2.A0(scope.W(g1.y7_2.Snackbar, snackbarHost));
                 int horizontalOffset = -leftInset - rightInset;
                 int verticalOffset = -bottomInset;
                 // The snackbar and floating button are measured against constraints shifted by
                 // minus the left and right insets and minus the bottom inset. The top bar, bottom
                 // bar and main content get the unshifted loose constraints.
-                t2.d1 snackbarPlaceable = snackbarMeasurable.E(s3.b_2.i(looseConstraints, horizontalOffset, verticalOffset));
-                t2.d1 fabPlaceable = ((t2.p0_2) ab.q_2.A0(scope.W(g1.y7_2.Fab, floatingButton))).E(s3.b_2.i(looseConstraints, horizontalOffset, verticalOffset));
+                androidx.compose.ui.layout.Placeable snackbarPlaceable = snackbarMeasurable.E(s3.b_2.i(looseConstraints, horizontalOffset, verticalOffset));
+                androidx.compose.ui.layout.Placeable fabPlaceable = ((androidx.compose.ui.layout.Measurable) ab.q_2.A0(scope.W(g1.y7_2.Fab, floatingButton))).E(s3.b_2.i(looseConstraints, horizontalOffset, verticalOffset));
                 int fabWidth = fabPlaceable.h;
                 int fabPosition = this.position;
                 g1.d4_2 fabPlacement;
@@ -99,7 +99,7 @@ public final class ProfileScaffoldLayout implements pb.m_2 {
                     // Position 0 puts the button at the start edge, left in Ltr and right in Rtl.
                     // Positions 2 and 3 put it at the end edge, and any other value centres it.
                     if (fabPosition == 0) {
-                        if (scope.getLayoutDirection() == s3.m_2.Ltr) {
+                        if (scope.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Ltr) {
                             fabLeft = scope.g0(fabSpacing) + leftInset;
                         } else {
                             // Example with maxWidth 1080, scope.g0(fabSpacing) 42, fabWidth 168
@@ -111,14 +111,14 @@ public final class ProfileScaffoldLayout implements pb.m_2 {
                         // fabWidth 168, leftInset 40 and rightInset 0: (1080 − 168 + 40) / 2 =
                         // 476.
                         fabLeft = (maxWidth - fabWidth + leftInset - rightInset) / 2;
-                    } else if (scope.getLayoutDirection() != s3.m_2.Ltr) {
+                    } else if (scope.getLayoutDirection() != androidx.compose.ui.unit.LayoutDirection.Ltr) {
                         fabLeft = scope.g0(fabSpacing) + leftInset;
                     } else {
                         fabLeft = maxWidth - scope.g0(fabSpacing) - fabWidth - rightInset;
                     }
                     fabPlacement = new g1.d4_2(fabLeft, fabHeight);
                 }
-                t2.d1 bottomBarPlaceable = ((t2.p0_2) ab.q_2.A0(scope.W(g1.y7_2.BottomBar, bottomBar))).E(looseConstraints);
+                androidx.compose.ui.layout.Placeable bottomBarPlaceable = ((androidx.compose.ui.layout.Measurable) ab.q_2.A0(scope.W(g1.y7_2.BottomBar, bottomBar))).E(looseConstraints);
                 int bottomBarWidth = bottomBarPlaceable.h;
                 int snackbarOffset = 0;
                 boolean isBottomBarEmpty = bottomBarWidth == 0 && bottomBarPlaceable.i == 0;
@@ -171,7 +171,7 @@ public final class ProfileScaffoldLayout implements pb.m_2 {
                 paddingHolder.a.setValue(contentPadding);
                 // The main content gets the full loose constraints, not the inset-reduced ones;
                 // insets reach it only through the padding.
-                t2.d1 contentPlaceable = ((t2.p0_2) ab.q_2.A0(scope.W(g1.y7_2.MainContent, mainContent))).E(looseConstraints);
+                androidx.compose.ui.layout.Placeable contentPlaceable = ((androidx.compose.ui.layout.Measurable) ab.q_2.A0(scope.W(g1.y7_2.MainContent, mainContent))).E(looseConstraints);
                 g1.u7_2 placement = new g1.u7_2(contentPlaceable, topBarPlaceable, snackbarPlaceable, maxWidth, insets, scope, maxHeight, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
                 // The layout always takes the full maxWidth × maxHeight, whatever its children
                 // measured.

@@ -29,14 +29,14 @@ public final class ProfileScreenContent3 implements pb.m_2 {
     public final boolean enabled;
     public final String subtitle;
     public final ProfileActionHolder theme;
-    public final w1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * Constructor arguments follow the parameter order of SearchablePickerDialog, not the field
      * order, and invoke forwards them one for one. Keep both lists aligned when adding a
      * parameter.
      */
-    public ProfileScreenContent3(String str, Set set, pb.j_2 function1, Function0 function0, String str2, boolean z, String str3, String str4, String str5, Function0 function02, String str6, pb.m_2 function2, ProfileActionHolder profileActionHolder, za.m_2 pair, pb.m_2 function22, String str7, pb.j_2 function12, w1.s_2 modifier2, int i, int i2, int i3) {
+    public ProfileScreenContent3(String str, Set set, pb.j_2 function1, Function0 function0, String str2, boolean z, String str3, String str4, String str5, Function0 function02, String str6, pb.m_2 function2, ProfileActionHolder profileActionHolder, za.m_2 pair, pb.m_2 function22, String str7, pb.j_2 function12, androidx.compose.ui.Modifier modifier2, int i, int i2, int i3) {
         this.label = str;
         this.selectedIds = set;
         this.onSelect = function1;
@@ -85,7 +85,7 @@ public final class ProfileScreenContent3 implements pb.m_2 {
         pb.m_2 function22 = this.trailingContent;
         String str7 = this.tag;
         pb.j_2 function12 = this.onChange;
-        w1.s_2 modifier2 = this.modifier;
+        androidx.compose.ui.Modifier modifier2 = this.modifier;
         ProfileComposables.SearchablePickerDialog(str, set, function1, function0, str2, z, str3, str4, str5, function02, str6, function2, profileActionHolder, pair, function22, str7, function12, modifier2, composer, L, L2, this.defaultFlags);
         return za.d0_2.a;
     }

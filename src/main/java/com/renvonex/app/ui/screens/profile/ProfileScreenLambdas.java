@@ -212,7 +212,7 @@ public final class ProfileScreenLambdas implements pb.m_2 {
                     // The text goes through j0.o_2.I before display and the style k3.s_2.q is
                     // passed. The flags 1572864 and 262078 belong to this argument list, so copy
                     // them together with it.
-                    g1.ib_2.b(j0.o_2.I("Billetera Coralia", null, c, 2), null, 0, 0, null, k3.s_2.q, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 1572864, 0, 262078);
+                    g1.ib_2.b(j0.o_2.I("Billetera Coralia", null, c, 2), null, 0, 0, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 1572864, 0, 262078);
                 }
                 return za.d0_2.a;
             }
@@ -236,7 +236,7 @@ public final class ProfileScreenLambdas implements pb.m_2 {
                 } else {
                     // Cases 13 and 21 pass the same style argument and the same trailing ints, and
                     // only their text differs.
-                    g1.ib_2.b("Notificaciones", null, 0, 0, null, k3.s_2.q, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 1572870, 0, 262078);
+                    g1.ib_2.b("Notificaciones", null, 0, 0, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 1572870, 0, 262078);
                 }
                 return za.d0_2.a;
             }
@@ -318,7 +318,7 @@ public final class ProfileScreenLambdas implements pb.m_2 {
                 if (b && ((k1.s_2) c).E()) {
                     ((k1.s_2) c).W();
                 } else {
-                    g1.ib_2.b("Portafolio", null, 0, 0, null, k3.s_2.q, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 1572870, 0, 262078);
+                    g1.ib_2.b("Portafolio", null, 0, 0, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 1572870, 0, 262078);
                 }
                 return za.d0_2.a;
             }

@@ -3,13 +3,13 @@ package com.renvonex.app.ui.screens.profile;
 public final class ProfileSectionLambdaB implements pb.m_2 {
     public final Integer $icon;
     public final String $label;
-    public final w1.s_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $selected;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
 
-    public ProfileSectionLambdaB(Integer num, String str, w1.s_2 modifier, boolean z, int i, int i2, int i3) {
+    public ProfileSectionLambdaB(Integer num, String str, androidx.compose.ui.Modifier modifier, boolean z, int i, int i2, int i3) {
         this.$icon = num;
         this.$label = str;
         this.$modifier = modifier;

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 public final class ProfileStateCollector implements pb.m_2 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
-    public final w1.s_2 $isLoading$delegate;
+    public final androidx.compose.ui.Modifier $isLoading$delegate;
     public final TaxReportState $viewModel;
     public final Function0 $onImport;
 
-    public ProfileStateCollector(w1.s_2 modifier, TaxReportState taxReportState, Function0 function0, int i, int i2) {
+    public ProfileStateCollector(androidx.compose.ui.Modifier modifier, TaxReportState taxReportState, Function0 function0, int i, int i2) {
         this.variant = i2;
         this.$isLoading$delegate = modifier;
         this.$viewModel = taxReportState;

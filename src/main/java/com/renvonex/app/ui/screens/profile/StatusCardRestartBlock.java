@@ -7,12 +7,12 @@ public final class StatusCardRestartBlock implements pb.m_2 {
     public final long color;
     public final String title;
     public final String message;
-    public final w1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final s1.b_2 content;
     public final int changed;
     public final int defaults;
 
-    public StatusCardRestartBlock(long color, String title, String message, w1.s_2 modifier, s1.b_2 content, int changed, int defaults) {
+    public StatusCardRestartBlock(long color, String title, String message, androidx.compose.ui.Modifier modifier, s1.b_2 content, int changed, int defaults) {
         this.color = color;
         this.title = title;
         this.message = message;

@@ -43,7 +43,7 @@ public final class TextContent implements pb.m_2 {
                 }
                 // Differs from variant 0 in the modifier, size, weight and both int flags, so
                 // change these together.
-                g1.ib_2.b(this.text, androidx.compose.foundation.layout.a_2.o(w1.p_2.a, 10, 4), this.color, j0.t_2.w(11), null, k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056);
+                g1.ib_2.b(this.text, androidx.compose.foundation.layout.a_2.o(w1.p_2.a, 10, 4), this.color, j0.t_2.w(11), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056);
                 break;
         }
         return za.d0_2.a;

@@ -10,10 +10,10 @@ public final class ZonaRowContent implements pb.m_2 {
     public final int variant;
     public final ZonasDeAtencion.Zonas zonas;
     public final String text;
-    public final w1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public ZonaRowContent(ZonasDeAtencion.Zonas zonas, String text, w1.s_2 modifier, int changed, int variant) {
+    public ZonaRowContent(ZonasDeAtencion.Zonas zonas, String text, androidx.compose.ui.Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.zonas = zonas;
         this.text = text;

@@ -18,7 +18,7 @@ public final class CompositionLambdaDispatcher implements pb.m_2 {
     /**
      * This constructor always selects variant 1, and its trailing int is ignored.
      */
-    public CompositionLambdaDispatcher(g1.y1_2 target, Long attempt, int flags, g1.d2_2 type, w1.s_2 content, long announcement, int i2) {
+    public CompositionLambdaDispatcher(g1.y1_2 target, Long attempt, int flags, g1.d2_2 type, androidx.compose.ui.Modifier content, long announcement, int i2) {
         this.variante = 1;
         this.$target = target;
         this.$attempt = attempt;
@@ -47,7 +47,7 @@ public final class CompositionLambdaDispatcher implements pb.m_2 {
                 k1.n_2 composer = (k1.n_2) obj;
                 ((Integer) obj2).getClass();
                 int iL = k1.b_2.L(199681);
-                ((g1.y1_2) this.$target).a((Long) this.$attempt, this.flags, (g1.d2_2) this.$type, (w1.s_2) this.$content, this.$announcement, composer, iL);
+                ((g1.y1_2) this.$target).a((Long) this.$attempt, this.flags, (g1.d2_2) this.$type, (androidx.compose.ui.Modifier) this.$content, this.$announcement, composer, iL);
                 break;
             }
             default: {

@@ -24,7 +24,7 @@ public final class ConfirmacionTituloContent implements pb.m_2 {
                 return za.d0_2.a;
             }
         }
-        g1.ib_2.b(this.actual.getConfirmacion().getTitulo(), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+        g1.ib_2.b(this.actual.getConfirmacion().getTitulo(), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
         return za.d0_2.a;
     }
 }

@@ -16,11 +16,11 @@ public final class KitCardContentLambda implements pb.m_2 {
     public final List items;
     public final Function0 onFirst;
     public final Function0 onSecond;
-    public final w1.s_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final int changed;
     public final int variant;
 
-    public KitCardContentLambda(TarjetaDelKit kit, List items, Function0 onFirst, Function0 onSecond, w1.s_2 state, int changed, int variant) {
+    public KitCardContentLambda(TarjetaDelKit kit, List items, Function0 onFirst, Function0 onSecond, androidx.compose.ui.Modifier state, int changed, int variant) {
         this.variant = variant;
         this.kit = kit;
         this.items = items;

@@ -10,10 +10,10 @@ public final class RedBarrioContent implements pb.m_2 {
     public final int variant;
     public final String barrioId;
     public final String nombre;
-    public final w1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public RedBarrioContent(String barrioId, String nombre, w1.s_2 modifier, int changed) {
+    public RedBarrioContent(String barrioId, String nombre, androidx.compose.ui.Modifier modifier, int changed) {
         this.variant = 0;
         this.barrioId = barrioId;
         this.nombre = nombre;
@@ -37,7 +37,7 @@ public final class RedBarrioContent implements pb.m_2 {
         return za.d0_2.a;
     }
 
-    public RedBarrioContent(String barrioId, w1.s_2 modifier, String nombre, int changed) {
+    public RedBarrioContent(String barrioId, androidx.compose.ui.Modifier modifier, String nombre, int changed) {
         this.variant = 1;
         this.barrioId = barrioId;
         this.modifier = modifier;

@@ -75,7 +75,7 @@ public final class RedComposableWrapper implements pb.m_2 {
                     // colors, content the interaction source.
                     pb.m_2 titleSlot = (pb.m_2) this.title;
                     Function0 onClick = (Function0) this.callback;
-                    w1.s_2 modifier = (w1.s_2) this.text;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.text;
                     pb.m_2 labelSlot = (pb.m_2) this.label;
                     g1.l5_2 colors = (g1.l5_2) this.value;
                     g0.j1_2 interactionSource = (g0.j1_2) this.content;
@@ -90,7 +90,7 @@ public final class RedComposableWrapper implements pb.m_2 {
                     // Only the branch 3 constructor reaches this case. title holds the modifier,
                     // text the shape, label the colors, value the padding.
                     Function0 onClick = (Function0) this.callback;
-                    w1.s_2 modifier = (w1.s_2) this.title;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.title;
                     d2.u0_2 shape = (d2.u0_2) this.text;
                     g1.b0_2 colors = (g1.b0_2) this.label;
                     g0.j1_2 padding = (g0.j1_2) this.value;
@@ -125,7 +125,7 @@ public final class RedComposableWrapper implements pb.m_2 {
     /**
      * Branch 3, rendered by the default case of invoke.
      */
-    public RedComposableWrapper(Function0 callback, w1.s_2 title, boolean enabled, d2.u0_2 text, g1.b0_2 label,
+    public RedComposableWrapper(Function0 callback, androidx.compose.ui.Modifier title, boolean enabled, d2.u0_2 text, g1.b0_2 label,
             g0.j1_2 value, pb.n_2 content, int changed, int defaults) {
         branch = 3;
         this.callback = callback;
@@ -142,7 +142,7 @@ public final class RedComposableWrapper implements pb.m_2 {
     /**
      * Branch 2; enabled is the fifth argument both here and in the call.
      */
-    public RedComposableWrapper(pb.m_2 title, Function0 callback, w1.s_2 text, pb.m_2 label, boolean enabled,
+    public RedComposableWrapper(pb.m_2 title, Function0 callback, androidx.compose.ui.Modifier text, pb.m_2 label, boolean enabled,
             g1.l5_2 value, g0.j1_2 content, int changed, int defaults) {
         branch = 2;
         this.title = title;

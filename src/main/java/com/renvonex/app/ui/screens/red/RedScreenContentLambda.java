@@ -50,7 +50,7 @@ public final class RedScreenContentLambda implements pb.m_2 {
                 {
                     TarjetaOcultable tarjeta = (TarjetaOcultable) this.target;
                     pb.j_2 value = (pb.j_2) this.onValue;
-                    w1.s_2 modifier = (w1.s_2) this.onRetry;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.onRetry;
                     pb.j_2 dismiss = (pb.j_2) this.onDismiss;
                     pb.j_2 cancel = (pb.j_2) this.onCancel;
                     k1.n_2 composer = (k1.n_2) object;
@@ -65,7 +65,7 @@ public final class RedScreenContentLambda implements pb.m_2 {
                 {
                     TarjetaOcultable tarjeta = (TarjetaOcultable) this.target;
                     pb.j_2 value = (pb.j_2) this.onValue;
-                    w1.s_2 modifier = (w1.s_2) this.onRetry;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.onRetry;
                     pb.j_2 dismiss = (pb.j_2) this.onDismiss;
                     pb.j_2 cancel = (pb.j_2) this.onCancel;
                     k1.n_2 composer = (k1.n_2) object;
@@ -78,7 +78,7 @@ public final class RedScreenContentLambda implements pb.m_2 {
                 {
                     TarjetaOcultable tarjeta = (TarjetaOcultable) this.target;
                     pb.j_2 value = (pb.j_2) this.onValue;
-                    w1.s_2 modifier = (w1.s_2) this.onRetry;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.onRetry;
                     pb.j_2 dismiss = (pb.j_2) this.onDismiss;
                     pb.j_2 cancel = (pb.j_2) this.onCancel;
                     k1.n_2 composer = (k1.n_2) object;
@@ -111,7 +111,7 @@ public final class RedScreenContentLambda implements pb.m_2 {
      * fail. The changed argument is not stored.
      */
     public RedScreenContentLambda(TarjetaOcultable target, pb.j_2 content, pb.j_2 onValue, Function0 onClick,
-            Function0 onAction, w1.s_2 onRetry, pb.j_2 onDismiss, pb.j_2 onCancel, Function0 actions, int changed,
+            Function0 onAction, androidx.compose.ui.Modifier onRetry, pb.j_2 onDismiss, pb.j_2 onCancel, Function0 actions, int changed,
             int branch) {
         this.branch = branch;
         this.target = target;

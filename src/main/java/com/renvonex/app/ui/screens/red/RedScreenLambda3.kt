@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.red
 
+import r3.b
+import v2.b
 import d3.g
 import d2.b
 import d2.c

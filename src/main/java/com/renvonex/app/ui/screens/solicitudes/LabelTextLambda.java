@@ -25,7 +25,7 @@ public final class LabelTextLambda implements pb.m_2 {
                     composerImpl.W();
                 } else {
                     float padding = 12;
-                    w1.s_2 modifier2Padding = androidx.compose.foundation.layout.a_2.n(w1.p_2.a, padding);
+                    androidx.compose.ui.Modifier modifier2Padding = androidx.compose.foundation.layout.a_2.n(w1.p_2.a, padding);
                     long jTextSize = j0.t_2.w(13);
                     k1.s_2 composerImpl2 = (k1.s_2) composer;
                     composerImpl2.d0(2039264112);

@@ -56,7 +56,7 @@ public final class MutableStateSetterCallback implements Function0 {
             }
             // Modes 7 to 10 only read the state and return a value; they never write it.
             case 7:
-                return (t2.z_2) this.state.getValue();
+                return (androidx.compose.ui.layout.LayoutCoordinates) this.state.getValue();
             case 8:
                 return new i0.g_2((pb.j_2) this.state.getValue());
             case 9:

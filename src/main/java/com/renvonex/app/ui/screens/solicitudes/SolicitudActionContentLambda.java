@@ -12,11 +12,11 @@ public final class SolicitudActionContentLambda implements pb.m_2 {
     public final int mode;
     public final Solicitud solicitud;
     public final Function0 onDismiss;
-    public final w1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SolicitudActionContentLambda(Solicitud solicitud, Function0 function0, w1.s_2 modifier2, int i, int i2, int i3) {
+    public SolicitudActionContentLambda(Solicitud solicitud, Function0 function0, androidx.compose.ui.Modifier modifier2, int i, int i2, int i3) {
         this.mode = i3;
         this.solicitud = solicitud;
         this.onDismiss = function0;

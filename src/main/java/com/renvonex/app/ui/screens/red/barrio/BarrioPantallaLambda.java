@@ -14,14 +14,14 @@ public final class BarrioPantallaLambda implements pb.m_2 {
     public final Object texto;
     public final Object formulario;
     public final za.e_2 accion;
-    public final w1.s_2 modificador;
+    public final androidx.compose.ui.Modifier modificador;
     public final int bitsA;
     public final int bitsB;
 
     /**
      * For variante 0, saberes holds the Globo, texto the String and formulario the d2.s_2 style.
      */
-    public BarrioPantallaLambda(RedSaberes.Globo globo, String texto, d2.s_2 estiloTexto, Function0 accion, w1.s_2 modificador, int bitsA, int bitsB) {
+    public BarrioPantallaLambda(RedSaberes.Globo globo, String texto, d2.s_2 estiloTexto, Function0 accion, androidx.compose.ui.Modifier modificador, int bitsA, int bitsB) {
         this.variante = 0;
         this.saberes = globo;
         this.texto = texto;
@@ -32,7 +32,7 @@ public final class BarrioPantallaLambda implements pb.m_2 {
         this.bitsB = bitsB;
     }
 
-    public BarrioPantallaLambda(w1.s_2 modificador, d2.u0_2 origen, g1.j0_2 apariencia, g1.k0_2 elevacion, s1.b_2 contenido, int bitsA, int bitsB) {
+    public BarrioPantallaLambda(androidx.compose.ui.Modifier modificador, d2.u0_2 origen, g1.j0_2 apariencia, g1.k0_2 elevacion, s1.b_2 contenido, int bitsA, int bitsB) {
         this.variante = 1;
         this.modificador = modificador;
         this.saberes = origen;

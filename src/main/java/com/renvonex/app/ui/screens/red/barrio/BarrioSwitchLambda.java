@@ -5,12 +5,12 @@ public final class BarrioSwitchLambda implements pb.m_2 {
     public final int selector;
     public final s1.b_2 content;
     public final int handle;
-    public final w1.s_2 target;
+    public final androidx.compose.ui.Modifier target;
 
     /**
      * Always selector 0. flags is never read, and changedFlags becomes handle.
      */
-    public BarrioSwitchLambda(w1.s_2 target, s1.b_2 content, int flags, int changedFlags) {
+    public BarrioSwitchLambda(androidx.compose.ui.Modifier target, s1.b_2 content, int flags, int changedFlags) {
         this.selector = 0;
         this.target = target;
         this.content = content;
@@ -20,7 +20,7 @@ public final class BarrioSwitchLambda implements pb.m_2 {
     /**
      * tag is never read.
      */
-    public BarrioSwitchLambda(w1.s_2 target, s1.b_2 content, int changedFlags, int selector, byte tag) {
+    public BarrioSwitchLambda(androidx.compose.ui.Modifier target, s1.b_2 content, int changedFlags, int selector, byte tag) {
         this.selector = selector;
         this.target = target;
         this.content = content;

@@ -39,7 +39,7 @@ public final class ChatSacarSiContent implements pb.m_2 {
             // The button is enabled only while the dialog state reads false and a chat id is
             // present. A null id always disables it.
             boolean z10 = !BarrioChatScreens.readBooleanState(this.$dialogState) && this.$chatId != null;
-            w1.s_2 modifier = androidx.compose.ui.platform.TestTagKt.testTag(w1.p_2.a, "barrio.chat.sacar.si");
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(w1.p_2.a, "barrio.chat.sacar.si");
             k1.s_2 composerImpl = (k1.s_2) composer;
             composerImpl.d0(-2124137725);
             boolean z11 = composerImpl.g(this.$chatId) | composerImpl.i(this.$scope);

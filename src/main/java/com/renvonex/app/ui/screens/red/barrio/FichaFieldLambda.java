@@ -13,7 +13,7 @@ public final class FichaFieldLambda implements pb.m_2 {
     public final pb.j_2 $menuModel;
     public final s1.b_2 $content;
     public final boolean $nombreLetraDibujo;
-    public final w1.s_2 $nombreTextBasadoVersionBarrio;
+    public final androidx.compose.ui.Modifier $nombreTextBasadoVersionBarrio;
     public final String $offlineFoundPropierdad;
     public final boolean $touristViewSoloVerPublicaciones;
     public final int $wasSignedIn$delegate;
@@ -24,7 +24,7 @@ public final class FichaFieldLambda implements pb.m_2 {
      * receives $$dirty eighth and $wasSignedIn$delegate last, so swapping either assignment
      * changes what the call gets.
      */
-    public FichaFieldLambda(String texto, float areaSpaciosAltoMaximo, boolean primeraPanelPilaUltimoPanelId, w1.s_2 areaAnimacionIhighlightedMessageId, boolean barrioMandarRegistroMenuVertical, boolean areaPropietarioApretarPublicationOffsetPasoHeight, TurnoScheduler areaLifecycleOwnerHasInitiallyDeterminedPartialCollection, int propiedadesBordeStartPentagone, pb.j_2 areaPopupOverlayScanText, s1.b_2 areaSaltosDerechaNavControllerBucleAlmacen, int connected, int $$dirty, int classId) {
+    public FichaFieldLambda(String texto, float areaSpaciosAltoMaximo, boolean primeraPanelPilaUltimoPanelId, androidx.compose.ui.Modifier areaAnimacionIhighlightedMessageId, boolean barrioMandarRegistroMenuVertical, boolean areaPropietarioApretarPublicationOffsetPasoHeight, TurnoScheduler areaLifecycleOwnerHasInitiallyDeterminedPartialCollection, int propiedadesBordeStartPentagone, pb.j_2 areaPopupOverlayScanText, s1.b_2 areaSaltosDerechaNavControllerBucleAlmacen, int connected, int $$dirty, int classId) {
         this.$r8$classId = classId;
         this.$offlineFoundPropierdad = texto;
         this.$areaSpaciosAltoMaximo = areaSpaciosAltoMaximo;

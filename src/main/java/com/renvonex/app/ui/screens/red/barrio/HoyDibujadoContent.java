@@ -31,13 +31,13 @@ public final class HoyDibujadoContent implements pb.m_2 {
             RedSaberes.HoyDibujado hoy = this.$hoy;
             String titulo = hoy.getTitulo();
             long jW = j0.t_2.w(13);
-            k3.s_2 fontWeight = k3.s_2.n;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             k1.v2_2 colorScheme = g1.g1_2.a;
             k1.s_2 composerImpl = (k1.s_2) composer;
             // The title and the vacio text read the same theme colour and apply the same 0.6f
             // factor to it.
             long jC = d2.w_2.c(((g1.e1) composerImpl.k(colorScheme)).q, 0.6f);
-            w1.p_2 aVar = w1.p_2.a;
+            androidx.compose.ui.Modifier aVar = w1.p_2.a;
             g1.ib_2.b(titulo, androidx.compose.ui.platform.TestTagKt.testTag(aVar, "barrio.paravos.hoy.titulo"), jC, jW, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056);
             RedSaberes.FilaDeHoy primera = hoy.getPrimera();
             if (primera != null) {
@@ -67,7 +67,7 @@ public final class HoyDibujadoContent implements pb.m_2 {
                 // The mas link is drawn only when getMas is non-null, and tapping it runs $onMas
                 // directly.
                 if (mas != null) {
-                    w1.s_2 modifierA = androidx.compose.ui.platform.TestTagKt.testTag(aVar, "barrio.paravos.hoy.mas");
+                    androidx.compose.ui.Modifier modifierA = androidx.compose.ui.platform.TestTagKt.testTag(aVar, "barrio.paravos.hoy.mas");
                     s1.b_2 composableLambdaF = s1.c_2.f(1597360025, composerImpl, new com.renvonex.app.ui.screens.chat.ChatButtonLambda(mas, 23));
                     g1.w_2.v(this.$onMas, modifierA, false, null, null, null, composableLambdaF, composerImpl, 805306416, 508);
                 }

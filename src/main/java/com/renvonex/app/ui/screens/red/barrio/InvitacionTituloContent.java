@@ -20,7 +20,7 @@ public final class InvitacionTituloContent implements pb.m_2 {
       } else {
          // Unlike the other title pieces, this passes k3.s_2.o as the sixth argument. Its trailing
          // integer arguments differ from theirs to match.
-         g1.ib_2.b(invitacion.getTitulo(), null, 0L, 0L, null, k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         g1.ib_2.b(invitacion.getTitulo(), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 1572864, 0, 262078);
       }
       return za.d0_2.a;

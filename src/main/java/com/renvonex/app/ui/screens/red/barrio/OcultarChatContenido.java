@@ -37,7 +37,7 @@ public final class OcultarChatContenido implements pb.m_2 {
         k1.c1 mutableState = this.estadoUno;
         // The button is enabled only while estadoUno reads false.
         boolean yDos = !BarrioChatScreens.readBooleanState(mutableState);
-        w1.s_2 tag = androidx.compose.ui.platform.a_2.a(w1.p_2.a, "barrio.chat.ocultar.si");
+        androidx.compose.ui.Modifier tag = androidx.compose.ui.platform.a_2.a(w1.p_2.a, "barrio.chat.ocultar.si");
         le.z_2 scope = this.scope;
         BarrioBase saberes = this.saberes;
         k1.c1 mutableState2 = this.mostrarChat;

@@ -27,7 +27,7 @@ public final class PedidoFilaTitulo implements pb.m_2 {
         }
         k1.c1 state = this.estado;
         String valorCampo = (String) state.getValue();
-        w1.s_2 fillMaxWidth = androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0f);
+        androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0f);
         k1.n_2 composer = (k1.n_2) obj;
         k1.s_2 composerImpl2 = (k1.s_2) composer;
         composerImpl2.d0(560416581);

@@ -10,7 +10,7 @@ public final class WrapperContent implements pb.m_2 {
     */
    public final int variant;
    public final Object valorA;
-   public final w1.s_2 estado;
+   public final androidx.compose.ui.Modifier estado;
    public final Object valorB;
    public final Object valorC;
    public final Object valorD;
@@ -23,7 +23,7 @@ public final class WrapperContent implements pb.m_2 {
    /**
     * Variant 0. flagsA is forwarded as a plain argument and flagsB supplies the changed flags.
     */
-   public WrapperContent(String valorA, String valorB, int flagsA, w1.s_2 estado, boolean flagA, Integer valorC, Long valorD, Function0 lambdaA, Function0 valorE, int flagsB) {
+   public WrapperContent(String valorA, String valorB, int flagsA, androidx.compose.ui.Modifier estado, boolean flagA, Integer valorC, Long valorD, Function0 lambdaA, Function0 valorE, int flagsB) {
       variant = 0;
       this.valorA = valorA;
       this.valorB = valorB;
@@ -41,7 +41,7 @@ public final class WrapperContent implements pb.m_2 {
     * Variant 1. Here flagsA supplies the changed flags and flagsB is passed last, the reverse of
     * variant 0.
     */
-   public WrapperContent(Function0 lambdaA, w1.s_2 estado, boolean flagA, d2.u0_2 valorA, g1.b0_2 valorB, a0.d0_2 valorC, g0.j1_2 valorD, pb.n_2 valorE, int flagsA, int flagsB) {
+   public WrapperContent(Function0 lambdaA, androidx.compose.ui.Modifier estado, boolean flagA, d2.u0_2 valorA, g1.b0_2 valorB, a0.d0_2 valorC, g0.j1_2 valorD, pb.n_2 valorE, int flagsA, int flagsB) {
       variant = 1;
       this.lambdaA = lambdaA;
       this.estado = estado;
@@ -58,7 +58,7 @@ public final class WrapperContent implements pb.m_2 {
    /**
     * Variant 2. valorA comes second, after lambdaA.
     */
-   public WrapperContent(Function0 lambdaA, s1.b_2 valorA, w1.s_2 estado, boolean flagA, d2.u0_2 valorB, g1.m0_2 valorC, g1.o0_2 valorD, a0.d0_2 valorE, int flagsA, int flagsB) {
+   public WrapperContent(Function0 lambdaA, s1.b_2 valorA, androidx.compose.ui.Modifier estado, boolean flagA, d2.u0_2 valorB, g1.m0_2 valorC, g1.o0_2 valorD, a0.d0_2 valorE, int flagsA, int flagsB) {
       variant = 2;
       this.lambdaA = lambdaA;
       this.valorA = valorA;
@@ -75,7 +75,7 @@ public final class WrapperContent implements pb.m_2 {
    /**
     * Variant 3. lambdaA holds a pb.m_2 here, not a Function0.
     */
-   public WrapperContent(g1.d3_2 valorA, w1.s_2 estado, g1.d2_2 valorB, g1.w1_2 valorC, pb.m_2 valorD, pb.m_2 lambdaA, boolean flagA, b2.v_2 valorE, int flagsA, int flagsB) {
+   public WrapperContent(g1.d3_2 valorA, androidx.compose.ui.Modifier estado, g1.d2_2 valorB, g1.w1_2 valorC, pb.m_2 valorD, pb.m_2 lambdaA, boolean flagA, b2.v_2 valorE, int flagsA, int flagsB) {
       variant = 3;
       this.valorA = valorA;
       this.estado = estado;

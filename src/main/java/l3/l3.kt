@@ -1,0 +1,8 @@
+// Short names of androidx.compose.ui.text.input (package l3) joined to the real library classes (GUIDE rules 1-5).
+package l3
+
+typealias r_2 = androidx.compose.ui.text.input.PasswordVisualTransformation // ui-text PasswordVisualTransformation
+typealias g0_2 = androidx.compose.ui.text.input.VisualTransformation // ui-text VisualTransformation
+typealias x_2 = androidx.compose.ui.text.input.TextFieldValue // ui-text TextFieldValue
+typealias q_2 = androidx.compose.ui.text.input.OffsetMapping // ui-text OffsetMapping
+typealias e_2 = androidx.compose.ui.text.input.DeleteSurroundingTextCommand // ui-text DeleteSurroundingTextCommand

@@ -1,0 +1,26 @@
+// Short names of androidx.compose.ui.platform (package w2) joined to the real library classes (GUIDE rules 1-5).
+package w2
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.LocalWindowInfo
+
+typealias r2_2 = androidx.compose.ui.platform.ViewConfiguration // ui ViewConfiguration
+typealias x0_2 = androidx.compose.ui.platform.UriHandler // ui UriHandler
+
+// ui CompositionLocalsKt: static fields in declaration order (h = LocalDensity ... t = LocalWindowInfo)
+object q1_2 {
+    @JvmField val h: ProvidableCompositionLocal<*> = LocalDensity // ui LocalDensity
+    @JvmField val k: ProvidableCompositionLocal<*> = LocalFontFamilyResolver // ui LocalFontFamilyResolver
+    @JvmField val n: ProvidableCompositionLocal<*> = LocalLayoutDirection // ui LocalLayoutDirection
+    @JvmField val s: ProvidableCompositionLocal<*> = LocalViewConfiguration // ui LocalViewConfiguration
+    @JvmField val t: ProvidableCompositionLocal<*> = LocalWindowInfo // ui LocalWindowInfo
+}
+
+// ui CompositionLocalsKt under a readable name
+object CompositionLocals {
+    @JvmField val localDensity: ProvidableCompositionLocal<*> = LocalDensity // ui LocalDensity
+}
