@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 
 typealias y_2 = androidx.compose.ui.semantics.SemanticsPropertyReceiver // ui SemanticsPropertyReceiver
@@ -62,6 +63,9 @@ object ModifierFactory {
 object w_2 {
     @JvmStatic fun b(value: String, receiver: SemanticsPropertyReceiver) {
         receiver.contentDescription = value // ui SemanticsPropertiesKt.setContentDescription
+    }
+    @JvmStatic fun g(receiver: SemanticsPropertyReceiver, selected: Boolean) {
+        receiver.selected = selected // ui SemanticsPropertiesKt.setSelected
     }
     @JvmStatic fun f(receiver: SemanticsPropertyReceiver, role: Int) {
         receiver.role = i_2(role) // ui SemanticsPropertiesKt.setRole

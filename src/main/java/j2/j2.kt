@@ -50,3 +50,9 @@ object d_2 {
 
 // ui-graphics ImageVector.Builder.build
 fun ImageVector.Builder.b(): ImageVector = build()
+
+// ui-graphics VectorKt (file facade): a = DefaultFillType as its Int value (NonZero = 0, EvenOdd = 1)
+object f0_2 {
+    @JvmField val a: Int =
+        if (androidx.compose.ui.graphics.vector.DefaultFillType == androidx.compose.ui.graphics.PathFillType.NonZero) 0 else 1 // ui-graphics DefaultFillType
+}

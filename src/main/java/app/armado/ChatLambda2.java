@@ -4,7 +4,7 @@ import basics.Unit;
 import functions.Function2;
 import runtime.Composer;
 import runtime.ComposerFlags;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that calls ArmadoUi.Content again with the ten captured arguments, in
@@ -18,7 +18,7 @@ public final class ChatLambda2 implements Function2 {
 
     public final boolean isVisible;
 
-    public final Modifier2 state;
+    public final Modifier state;
 
     public final boolean isSelected;
 
@@ -32,7 +32,7 @@ public final class ChatLambda2 implements Function2 {
 
     public final String hint;
 
-    public ChatLambda2(boolean z, boolean z2, boolean z3, Modifier2 modifier2, boolean z4, String str, String str2, Integer i, Integer i2, String str3, int i3) {
+    public ChatLambda2(boolean z, boolean z2, boolean z3, Modifier modifier2, boolean z4, String str, String str2, Integer i, Integer i2, String str3, int i3) {
         this.isEnabled = z;
         this.isLoading = z2;
         this.isVisible = z3;

@@ -19,7 +19,7 @@ import k1.ComposerImpl;
 import pb.Function1;
 import pb.Function2;
 import vb.IntRange;
-import w1.Modifier2;
+import androidx.compose.ui.Modifier;
 import w1.ModifierCompanion;
 import y.DragAnchorHolder;
 import y.DragAnchors;
@@ -71,7 +71,7 @@ public final class ConfigurationLambda implements Function2 {
                 rememberedValue = new SelectionHandler(1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier2 handleChatEvent = ModifierFactory.semantics(ModifierCompanion.INSTANCE, false, (Function1) rememberedValue);
+            Modifier handleChatEvent = ModifierFactory.semantics(ModifierCompanion.INSTANCE, false, (Function1) rememberedValue);
             ProfileSettingsGroup settingsGroup = ProfileSettingsGroup.INSTANCE;
             DragSpec draggableState = new DragSpec();
             DragAnchorHolder dragAnchorHolder = new DragAnchorHolder(draggableState);

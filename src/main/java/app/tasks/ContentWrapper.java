@@ -4,7 +4,7 @@ import k1.Composer;
 import k1.ComposerKt;
 import pb.ComposeFunction3;
 import pb.Function2;
-import w1.Modifier2;
+import androidx.compose.ui.Modifier;
 import za.Unit;
 
 /**
@@ -16,14 +16,14 @@ public final class ContentWrapper implements Function2 {
     public final int defaultFlags;
     public final ChatContentRenderer contentRenderer;
     public final float leadingIcon;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function2 padding;
     public final float shape;
     public final ContentShape state;
     public final int trailingIcon;
     public final ComposeFunction3 typography;
 
-    public ContentWrapper(ChatContentRenderer chatContentRenderer, Sink sink, Modifier2 modifier2, boolean z, ContentShape contentShape, Function2 function2, ComposeFunction3 composeFunction3, float f, float f2, int i, int i2) {
+    public ContentWrapper(ChatContentRenderer chatContentRenderer, Sink sink, Modifier modifier2, boolean z, ContentShape contentShape, Function2 function2, ComposeFunction3 composeFunction3, float f, float f2, int i, int i2) {
         this.contentRenderer = chatContentRenderer;
         this.config = sink;
         this.modifier = modifier2;
@@ -41,7 +41,7 @@ public final class ContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         // trailingIcon is the first flag word and gets bit 0 forced on before updateChangedFlags.
         // defaultFlags goes through updateChangedFlags without that bit. The flag word passed to
         // invoke is ignored.

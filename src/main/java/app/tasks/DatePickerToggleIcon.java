@@ -5,7 +5,7 @@ import com.renvonex.app.ui.screens.chat.ChatActionCallback2;
 import d2.ColorUtils;
 import d2.SolidBrush;
 import h1.IconCache;
-import j2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import j2.ImageVectorBuilder;
 import j2.ImageVectorDefaults;
 import app.callbacks.ActionCallback;
@@ -16,7 +16,7 @@ import k1.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 import pb.Function1;
 import pb.Function2;
-import w1.Modifier2;
+import androidx.compose.ui.Modifier;
 import za.Unit;
 
 /**
@@ -30,10 +30,10 @@ public final class DatePickerToggleIcon implements Function2 {
     public final Object state;
 
     /**
-     * With isAction 0, imageProvider must be a Function1 and state a Modifier2. palette chooses
+     * With isAction 0, imageProvider must be a Function1 and state a Modifier. palette chooses
      * which icon is shown.
      */
-    public DatePickerToggleIcon(int palette, Function1 imageProvider, Modifier2 state) {
+    public DatePickerToggleIcon(int palette, Function1 imageProvider, Modifier state) {
         this.isAction = 0;
         this.palette = palette;
         this.imageProvider = imageProvider;
@@ -113,7 +113,7 @@ public final class DatePickerToggleIcon implements Function2 {
                             rememberedValue = new ChatActionCallback2(14, function1);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        IconButtons.iconButton(0, 16, imageVector, description, composerImpl, (Function0) rememberedValue, (Modifier2) state, false);
+                        IconButtons.iconButton(0, 16, imageVector, description, composerImpl, (Function0) rememberedValue, (Modifier) state, false);
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(-100967048);
@@ -176,7 +176,7 @@ public final class DatePickerToggleIcon implements Function2 {
                             rememberedValue2 = new ChatActionCallback2(15, function1);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
-                        IconButtons.iconButton(0, 16, imageVector2, description2, composerImpl, (Function0) rememberedValue2, (Modifier2) state, false);
+                        IconButtons.iconButton(0, 16, imageVector2, description2, composerImpl, (Function0) rememberedValue2, (Modifier) state, false);
                         composerImpl.endGroup(false);
                     }
                 } else {

@@ -4,7 +4,7 @@ import g0.ButtonColorsHolder;
 import g0.PaddingValues;
 import k1.ComposerKt;
 import k1.MutableState2;
-import s3.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Padding whose four sides are read from a mutable state holder on every call. Replacing the

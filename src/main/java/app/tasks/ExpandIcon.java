@@ -3,12 +3,12 @@ package app.tasks;
 import com.renvonex.app.ui.screens.home.HomeCallbackLambda;
 import g0.ButtonColorsHolder;
 import h1.IconCache;
-import j2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import k1.Composer;
 import k1.ComposerImpl;
 import k1.ScopeUpdateScope;
 import w1.ModifierCompanion;
-import w1.Modifier2;
+import androidx.compose.ui.Modifier;
 import wb.ChatScreenHelper;
 
 public final class ExpandIcon {
@@ -24,11 +24,11 @@ public final class ExpandIcon {
     /**
      * Draws the expand icon rotated 180 degrees when z is true and unrotated otherwise.
      */
-    public final void animatedArrow(boolean z, Modifier2 modifier2, Composer composer, int i) {
+    public final void animatedArrow(boolean z, Modifier modifier2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1732824199);
         int i2 = (composerImpl.changed(z) ? 4 : 2) | i | 0x30;
-        Modifier2 nextModifier;
+        Modifier nextModifier;
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             ImageVector icon = IconCache.getExpandIcon();
             float rotation = z ? 180.0f : 0.0f;

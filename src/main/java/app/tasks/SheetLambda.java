@@ -8,7 +8,7 @@ import le.CoroutineScope;
 import pb.Function1;
 import pb.Function2;
 import s1.ComposableLambda;
-import w1.Modifier2;
+import androidx.compose.ui.Modifier;
 import y.AnchorDragState;
 import za.Unit;
 
@@ -21,7 +21,7 @@ public final class SheetLambda implements Function2 {
     public final /* synthetic */ CoroutineScope $scope;
     public final /* synthetic */ Function0 $onClick;
     public final Function1 content;
-    public final Modifier2 sheetModifier;
+    public final Modifier sheetModifier;
     public final SheetStateHolder sheetState;
     public final float maxWidth;
     public final boolean shape;
@@ -36,7 +36,7 @@ public final class SheetLambda implements Function2 {
     /**
      * The trailing int is accepted but not stored.
      */
-    public SheetLambda(AnchorDragState anchorDragState, CoroutineScope coroutineScope, Function0 function0, Function1 function1, Modifier2 modifier2, SheetStateHolder sheetStateHolder, float f, boolean z, PointerSource pointerSource, long j, long j2, float f2, Function2 function2, Function2 function22, ComposableLambda composableLambda, int i) {
+    public SheetLambda(AnchorDragState anchorDragState, CoroutineScope coroutineScope, Function0 function0, Function1 function1, Modifier modifier2, SheetStateHolder sheetStateHolder, float f, boolean z, PointerSource pointerSource, long j, long j2, float f2, Function2 function2, Function2 function22, ComposableLambda composableLambda, int i) {
         this.$modifier = anchorDragState;
         this.$scope = coroutineScope;
         this.$onClick = function0;

@@ -25,9 +25,9 @@ import le.CoroutineScope;
 
 import pb.Function1;
 
-import t2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import v2.ComposeNodeSetter;
+import kotlin.jvm.functions.Function2;
 import v2.ComposeUiNodeSetters;
 
 import y9.l_2;
@@ -168,13 +168,13 @@ public abstract class ComposeUtilsKt {
      * Sets policy on the first composer, then locals on the second. Returns setter g for the
      * caller to apply next.
      */
-    public static ComposeNodeSetter bindTwoStates(ComposerImpl composer, s1_2 policy, ComposerImpl otherComposer, q1_2 locals) {
+    public static Function2 bindTwoStates(ComposerImpl composer, s1_2 policy, ComposerImpl otherComposer, q1_2 locals) {
         ComposerKt.I(policy, composer, ComposeUiNodeSetters.f);
         ComposerKt.I(locals, otherComposer, ComposeUiNodeSetters.e);
         return ComposeUiNodeSetters.g;
     }
 
-    public static ComposeNodeSetter bindTwoStatesWithPolicy(ComposerImpl composer, MeasurePolicy measurePolicy, ComposerImpl otherComposer, q1_2 locals) {
+    public static Function2 bindTwoStatesWithPolicy(ComposerImpl composer, MeasurePolicy measurePolicy, ComposerImpl otherComposer, q1_2 locals) {
         ComposerKt.I(measurePolicy, composer, ComposeUiNodeSetters.f);
         ComposerKt.I(locals, otherComposer, ComposeUiNodeSetters.e);
         return ComposeUiNodeSetters.g;
@@ -202,7 +202,7 @@ public abstract class ComposeUtilsKt {
     /**
      * o0 runs before b, and callers depend on that order.
      */
-    public static void updateStateAndEmit(int value, ComposerImpl composer, int key, ComposeNodeSetter setter) {
+    public static void updateStateAndEmit(int value, ComposerImpl composer, int key, Function2 setter) {
         composer.o0(value);
         composer.b(key, setter);
     }

@@ -3,7 +3,7 @@ package app.syteto.ui;
 import com.renvonex.app.data.SytetoPantalla;
 
 import app.tasks.TextKt;
-import k3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import k1.Composer;
 import k1.ComposerImpl;
 import pb.Function1;
@@ -11,7 +11,7 @@ import pb.Function2;
 import za.Unit;
 
 /**
- * Shows the step button title from accion in weight FontWeight.q.
+ * Shows the step button title from accion in weight FontWeight.Companion.getBlack().
  */
 public final class BotonDePasoContent implements Function2 {
     public final Function1 traductor;
@@ -32,7 +32,7 @@ public final class BotonDePasoContent implements Function2 {
             SytetoPantalla.AccionDePaso accionDePaso = this.accion;
             // getTituloDelBoton() is used as a key for traductor, and the translated result is
             // displayed.
-            TextKt.b((String) this.traductor.invoke(accionDePaso.getTituloDelBoton()), null, 0L, 0L, null, FontWeight.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+            TextKt.b((String) this.traductor.invoke(accionDePaso.getTituloDelBoton()), null, 0L, 0L, null, FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
         }
         return Unit.a;
     }

@@ -14,7 +14,7 @@ import le.CoroutineScope;
 import pb.Function1;
 import pb.Function2;
 import s1.ComposableLambdaKt;
-import w1.Modifier2;
+import androidx.compose.ui.Modifier;
 import w1.ModifierCompanion;
 import za.Unit;
 
@@ -52,7 +52,7 @@ public final class EnviarDisputaContent implements Function2 {
         } else {
             // estadoA being true disables the button even when habilitado is true.
             boolean z = this.habilitado && !((Boolean) this.estadoA.getValue()).booleanValue();
-            Modifier2 modificador = androidx.compose.ui.platform.a_2.a(ModifierCompanion.a, "mandado.disputa.enviar");
+            Modifier modificador = androidx.compose.ui.platform.a_2.a(ModifierCompanion.a, "mandado.disputa.enviar");
             ComposerImpl composer2 = (ComposerImpl) composer;
             composer2.d0(-411318124);
             // Rebuild the click handler when any captured value changes

@@ -10,7 +10,7 @@ import k1.MutableState;
 import pb.Function1;
 import pb.Function2;
 import s1.ComposableLambdaKt;
-import w1.Modifier2;
+import androidx.compose.ui.Modifier;
 import w1.ModifierCompanion;
 import za.Unit;
 
@@ -34,7 +34,7 @@ public final class MandadoQueContent implements Function2 {
         } else {
             String que = ((Syteto.Borrador) borrador.getValue()).getQue();
             o0.d_2 forma = o0.e_2.b(14);
-            Modifier2 modificador = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.a, 1.0f), "mandado.que");
+            Modifier modificador = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.a, 1.0f), "mandado.que");
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             // The change handler is built only when Q() returns the ComposerCompanion.a marker, so
             // later passes reuse the first one and its borrador holder.

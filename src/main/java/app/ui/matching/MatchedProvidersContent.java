@@ -10,7 +10,7 @@ import composer.ComposerKt;
 
 import functions.Function2;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import core.Unit;
 
@@ -24,7 +24,7 @@ public final class MatchedProvidersContent implements Function2 {
     public final int changedFlags;
     public final String label;
     public final Object viewModel;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int selectedIndex;
     public final int defaultFlags;
 
@@ -32,7 +32,7 @@ public final class MatchedProvidersContent implements Function2 {
      * Arguments land as str to label, navBackStackEntry to backStackEntry, i10 to selectedIndex,
      * i11 to changedFlags, i12 to defaultFlags and i13 to caseIndex.
      */
-    public MatchedProvidersContent(String str, t_2 navBackStackEntry, int i10, Modifier2 modifier, MatchedProvidersHomeViewModel matchedProvidersHomeViewModel, int i11, int i12, int i13) {
+    public MatchedProvidersContent(String str, t_2 navBackStackEntry, int i10, Modifier modifier, MatchedProvidersHomeViewModel matchedProvidersHomeViewModel, int i11, int i12, int i13) {
         this.caseIndex = i13;
         this.label = str;
         this.backStackEntry = navBackStackEntry;
@@ -83,7 +83,7 @@ public final class MatchedProvidersContent implements Function2 {
      * Always selects the avatar branch; str2 and str3 fill the untyped backStackEntry and
      * viewModel fields.
      */
-    public MatchedProvidersContent(String str, String str2, int i10, String str3, Modifier2 modifier, int i11, int i12) {
+    public MatchedProvidersContent(String str, String str2, int i10, String str3, Modifier modifier, int i11, int i12) {
         this.caseIndex = 4;
         this.label = str;
         this.backStackEntry = str2;

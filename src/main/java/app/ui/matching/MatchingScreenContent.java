@@ -9,7 +9,7 @@ import composer.ComposerKt;
 
 import functions.Function2;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import core.Unit;
 
@@ -18,13 +18,13 @@ public final class MatchingScreenContent implements Function2 {
     public final t_2 navController;
     public final String query;
     public final String tag;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final MatchingViewModel viewModel;
 
     /**
      * caseIndex comes from i11, and the navController field holds the navBackStackEntry argument.
      */
-    public MatchingScreenContent(String str, t_2 navBackStackEntry, String str2, Modifier2 modifier, MatchingViewModel matchingViewModel, int i10, int i11) {
+    public MatchingScreenContent(String str, t_2 navBackStackEntry, String str2, Modifier modifier, MatchingViewModel matchingViewModel, int i10, int i11) {
         this.caseIndex = i11;
         this.query = str;
         this.navController = navBackStackEntry;

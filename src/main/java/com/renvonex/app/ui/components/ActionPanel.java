@@ -9,7 +9,7 @@ import app.util2.ComposeHelpersKt;
 import kotlin.jvm.functions.Function0;
 import runtime.Composer;
 import runtime.RecomposeScopeImplKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that renders one of three cards from the same name, callback and modifier.

@@ -9,7 +9,7 @@ import k1.RecomposeScopeImplKt;
 
 import pb.Function2;
 
-import w1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import za.Unit;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import lambdas.ComposableLambda;
 import runtime.Composer;
 import runtime.RecomposeScopeImplKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Swipe row whose action label is fixed to "Eliminar". DeleteConfirmationWithText makes the same

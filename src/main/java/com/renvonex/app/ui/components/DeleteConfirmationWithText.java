@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import lambdas.ComposableLambda;
 import runtime.Composer;
 import runtime.RecomposeScopeImplKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Same swipe row as DeleteConfirmation, except that the action label comes from showText instead

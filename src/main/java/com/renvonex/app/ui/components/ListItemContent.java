@@ -6,7 +6,7 @@ import core.Unit;
 import functions.Function2;
 import runtime.Composer;
 import runtime.RecomposeScopeImplKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variants 0 and 1 both render ClientPillList with flags 49. Any other value renders

@@ -6,7 +6,7 @@ import graphics.ChatTextStyle;
 import kotlin.jvm.functions.Function0;
 import runtime.Composer;
 import runtime.RecomposeScopeImplKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import vector.ImageVector;
 
 /**

@@ -12,7 +12,7 @@ import k1.RecomposeScopeImplKt;
 
 import pb.Function2;
 
-import w1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import za.Unit;
 

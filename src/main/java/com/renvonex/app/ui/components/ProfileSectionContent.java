@@ -6,7 +6,7 @@ import core.Unit;
 import functions.Function2;
 import runtime.Composer;
 import runtime.RecomposeScopeImplKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.util.UiHelpersKt;
 
 /**

@@ -30,7 +30,7 @@ import pb.Function2;
 
 import s1.ComposableLambda;
 
-import w1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import za.Unit;
 

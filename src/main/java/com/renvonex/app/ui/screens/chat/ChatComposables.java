@@ -237,9 +237,9 @@ public final class ChatComposables implements pb.m_2 {
                 // Edits to the path below take effect only when the field starts out null.
                 androidx.compose.ui.graphics.vector.ImageVector cachedIcon = UiHelpers.personAddIcon;
                 if (cachedIcon == null) {
-                    j2.d_2 imageVectorBuilder = new j2.d_2("Filled.PersonAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = j2.d_2.INSTANCE.invoke("Filled.PersonAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = j2.f0_2.a;
-                    d2.w0_2 fill = new d2.w0_2(d2.w_2.b);
+                    androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
                     io.sentry.r1_2 pathBuilderD = InlineHelpers.startPath(15.0f, 12.0f);
                     pathBuilderD.g(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
                     pathBuilderD.t(-1.79f, -4.0f, -4.0f, -4.0f);
@@ -268,7 +268,7 @@ public final class ChatComposables implements pb.m_2 {
                     pathBuilderD.g(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
                     pathBuilderD.e();
                     j2.d_2.a(imageVectorBuilder, pathBuilderD.a, fill);
-                    cachedIcon = imageVectorBuilder.b();
+                    cachedIcon = imageVectorBuilder.build();
                     // Assigned only after the build finishes, so a null field always means not yet
                     // built.
                     UiHelpers.personAddIcon = cachedIcon;
@@ -304,9 +304,9 @@ public final class ChatComposables implements pb.m_2 {
                 // field.
                 androidx.compose.ui.graphics.vector.ImageVector iconCache2 = ComposeUtilsKt.addCircleIcon;
                 if (iconCache2 == null) {
-                    j2.d_2 imageVectorBuilder2 = new j2.d_2("Filled.AddCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder2 = j2.d_2.INSTANCE.invoke("Filled.AddCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = j2.f0_2.a;
-                    d2.w0_2 fill = new d2.w0_2(d2.w_2.b);
+                    androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
                     io.sentry.r1_2 pathBuilderD2 = InlineHelpers.startPath(12.0f, 2.0f);
                     pathBuilderD2.f(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                     pathBuilderD2.t(4.48f, 10.0f, 10.0f, 10.0f);
@@ -328,7 +328,7 @@ public final class ChatComposables implements pb.m_2 {
                     pathBuilderD2.v(2.0f);
                     pathBuilderD2.e();
                     j2.d_2.a(imageVectorBuilder2, pathBuilderD2.a, fill);
-                    iconCache2 = imageVectorBuilder2.b();
+                    iconCache2 = imageVectorBuilder2.build();
                     ComposeUtilsKt.addCircleIcon = iconCache2;
                 }
                 // 3504 = 48 + 384 + 3072. The last int is 0 because neither the third nor the

@@ -367,9 +367,9 @@ public final class ChatMenuContent implements pb.m_2 {
           if (cachedIcon == null) {
             // Both size and viewport are 24 by 24, and the path coordinates below are in that
             // space.
-            j2.d_2 builder = new j2.d_2("Filled.Reply", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.Reply", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = j2.f0_2.a;
-            d2.w0_2 fill = new d2.w0_2(d2.w_2.b);
+            androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
             // The capacity of 32 only presizes the list; eight nodes are added.
             ArrayList pathNodes = new ArrayList(32);
             pathNodes.add(new j2.m_2(10.0F, 9.0F));
@@ -382,7 +382,7 @@ public final class ChatMenuContent implements pb.m_2 {
             // Nodes are consumed in list order, so reordering or dropping one changes the outline.
             pathNodes.add(j2.i_2.c);
             j2.d_2.a(builder, pathNodes, fill);
-            replyIcon = builder.b();
+            replyIcon = builder.build();
             wb.j0_2.m = replyIcon;
           }
 
@@ -423,9 +423,9 @@ public final class ChatMenuContent implements pb.m_2 {
           androidx.compose.ui.graphics.vector.ImageVector copyIcon = cachedIcon;
           // Build the "Filled.ContentCopy" vector once and cache it
           if (cachedIcon == null) {
-            j2.d_2 builder = new j2.d_2("Filled.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = j2.f0_2.a;
-            d2.w0_2 fill = new d2.w0_2(d2.w_2.b);
+            androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
             // The calls below run in order and their result is read from path.a after the last
             // one. Reordering or dropping a call changes the outline.
             io.sentry.r1_2 path = new io.sentry.r1_2(2, false);
@@ -455,7 +455,7 @@ public final class ChatMenuContent implements pb.m_2 {
             path.v(14.0F);
             path.e();
             j2.d_2.a(builder, path.a, fill);
-            copyIcon = builder.b();
+            copyIcon = builder.build();
             a.a_2.b = copyIcon;
           }
 

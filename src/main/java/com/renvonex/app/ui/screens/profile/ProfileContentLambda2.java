@@ -126,9 +126,9 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                     // The path is built on the first draw that finds the field null and is reused
                     // on later draws.
                     if (helpIcon == null) {
-                        j2.d_2 builder = new j2.d_2("Filled.HelpOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.HelpOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = j2.f0_2.a;
-                        d2.w0_2 fill = new d2.w0_2(d2.w_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
                         io.sentry.r1_2 path = new io.sentry.r1_2(2, false);
                         path.p(11.0F, 18.0F);
                         path.l(2.0F);
@@ -159,7 +159,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                         path.g(0.0F, -2.21F, -1.79F, -4.0F, -4.0F, -4.0F);
                         path.e();
                         j2.d_2.a(builder, path.a, fill);
-                        helpIcon = builder.b();
+                        helpIcon = builder.build();
                         // Storing the result here is what lets later draws skip the build. ig.b_2
                         // also holds the delete icon in field d, so each icon needs its own field
                         // or one would replace the other.
@@ -185,9 +185,9 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                     androidx.compose.ui.graphics.vector.ImageVector deleteIcon = ig.b_2.d;
                     // This uses the same build-once scheme as the help icon, cached in ig.b_2.d.
                     if (deleteIcon == null) {
-                        j2.d_2 builder = new j2.d_2("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = j2.f0_2.a;
-                        d2.w0_2 fill = new d2.w0_2(d2.w_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
                         io.sentry.r1_2 path = PathBuilders.startAt(6.0F, 19.0F);
                         path.g(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
                         path.l(8.0F);
@@ -207,7 +207,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                         path.u(4.0F);
                         path.e();
                         j2.d_2.a(builder, path.a, fill);
-                        deleteIcon = builder.b();
+                        deleteIcon = builder.build();
                         ig.b_2.d = deleteIcon;
                     }
                     g1.r4_2.b(deleteIcon, "Borrar foto", null, d2.q0_2.d(4294929259L), composer4, 3120, 4);
@@ -223,9 +223,9 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                     // This uses the same build-once scheme, cached in z6.f_2.g instead of on
                     // ig.b_2.
                     if (settingsIcon == null) {
-                        j2.d_2 builder = new j2.d_2("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = j2.f0_2.a;
-                        d2.w0_2 fill = new d2.w0_2(d2.w_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
                         io.sentry.r1_2 path = PathBuilders.startAt(19.14F, 12.94F);
                         path.g(0.04F, -0.3F, 0.06F, -0.61F, 0.06F, -0.94F);
                         path.g(0.0F, -0.32F, -0.02F, -0.64F, -0.07F, -0.94F);
@@ -273,7 +273,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                         path.s(13.98F, 15.6F, 12.0F, 15.6F);
                         path.e();
                         j2.d_2.a(builder, path.a, fill);
-                        settingsIcon = builder.b();
+                        settingsIcon = builder.build();
                         z6.f_2.g = settingsIcon;
                     }
                     g1.r4_2.b(settingsIcon, null, null, p7.c_2.b, composer5, 3120, 4);

@@ -288,7 +288,7 @@ public final class ProfileScreenLambdas implements pb.m_2 {
                 } else {
                     // This is the only text here given a modifier and an r3.k(3) argument. The
                     // trailing 54 and 261116 belong with that argument list.
-                    g1.ib_2.b("000000", androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0f), 0, 0, null, null, null, 0, null, new r3.k(3), 0, 0, false, 0, 0, null, null, c, 54, 0, 261116);
+                    g1.ib_2.b("000000", androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0f), 0, 0, null, null, null, 0, null, r3.R3Kt.k(3), 0, 0, false, 0, 0, null, null, c, 54, 0, 261116);
                 }
                 return za.d0_2.a;
             }

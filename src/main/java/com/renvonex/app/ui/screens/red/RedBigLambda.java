@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerKt;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposes ZonaAcciones with every captured argument. The four cases and the default make the
@@ -19,7 +19,7 @@ public final class RedBigLambda implements Function2 {
     public final Function0 onSecond;
     public final Function1 onFourth;
     public final Function1 onFifth;
-    public final Modifier2 state;
+    public final Modifier state;
     public final String title;
     public final String subtitle;
     public final String hint;
@@ -32,7 +32,7 @@ public final class RedBigLambda implements Function2 {
      * branch last. The strings and the callbacks share a type within each group, so a swap inside
      * a group still compiles.
      */
-    public RedBigLambda(String string2, String string3, String string4, String string5, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function1 function13, Modifier2 modifier2, int n10, int n11, int n12) {
+    public RedBigLambda(String string2, String string3, String string4, String string5, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function1 function13, Modifier modifier2, int n10, int n11, int n12) {
         this.branch = n12;
         this.title = string2;
         this.subtitle = string3;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerKt;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposes showAviso with the trade notice, both click callbacks and the state captured at
@@ -15,7 +15,7 @@ import ui.Modifier2;
 public final class RedTruequeLambda implements Function2 {
     public final int branch;
     public final int flags;
-    public final Modifier2 state;
+    public final Modifier state;
     public final AvisoDeTrueque trueque;
     public final Function0 onClick;
     public final Function0 onLongClick;
@@ -23,7 +23,7 @@ public final class RedTruequeLambda implements Function2 {
     /**
      * flags comes from the fifth argument and branch from the last one.
      */
-    public RedTruequeLambda(AvisoDeTrueque avisoDeTrueque, Function0 function0, Function0 function02, Modifier2 modifier2, int n10, int n11) {
+    public RedTruequeLambda(AvisoDeTrueque avisoDeTrueque, Function0 function0, Function0 function02, Modifier modifier2, int n10, int n11) {
         this.branch = n11;
         this.trueque = avisoDeTrueque;
         this.onClick = function0;

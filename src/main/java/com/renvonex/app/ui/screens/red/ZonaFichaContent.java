@@ -15,7 +15,7 @@ import runtime.ComposerImpl;
 import runtime.MutableState;
 import runtime.State;
 import scope.CoroutineScope;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the zone sheet on a surface in the theme's background colour. The FAQ callbacks and

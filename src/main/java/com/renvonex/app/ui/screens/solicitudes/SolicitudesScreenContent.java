@@ -7,7 +7,7 @@ import app.tasks.TextKt;
 import app.ui.login.TextUnitKt;
 import k1.Composer;
 import k1.ComposerImpl;
-import k3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import pb.Function2;
 import za.Unit;
 
@@ -65,7 +65,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).E()) {
                     // This title goes through j0.o_2.I with no second string, as variant 21 does.
                     // Most other branches pass their literal straight to Text.
-                    TextKt.Text(j0.o_2.I("¿Para qué día?", null, (Composer) composer, 2), PaddingKt.r(w1.p_2.a, 24, 16, 0.0F, 0.0F, 12), 0L, 0L, null, FontWeight.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 1572912, 0, 262076);
+                    TextKt.Text(j0.o_2.I("¿Para qué día?", null, (Composer) composer, 2), PaddingKt.r(w1.p_2.a, 24, 16, 0.0F, 0.0F, 12), 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 1572912, 0, 262076);
                 } else {
                     ((ComposerImpl) composer).W();
                 }
@@ -75,7 +75,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).E()) {
                     // Variants 1, 6, 7, 9 and 10 share this heading styling. Change them together
                     // to keep section titles consistent.
-                    TextKt.Text("Propuestas", null, 0L, 0L, null, FontWeight.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer2, 1572870, 0, 262078);
+                    TextKt.Text("Propuestas", null, 0L, 0L, null, FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer2, 1572870, 0, 262078);
                 } else {
                     ((ComposerImpl) composer2).W();
                 }
@@ -119,7 +119,7 @@ public final class SolicitudesScreenContent implements Function2 {
             case 6:
                 k1.Composer composer7 = (k1.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer7).E()) {
-                    TextKt.Text("Proceso del trabajo", null, 0L, 0L, null, FontWeight.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer7, 1572870, 0, 262078);
+                    TextKt.Text("Proceso del trabajo", null, 0L, 0L, null, FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer7, 1572870, 0, 262078);
                 } else {
                     ((ComposerImpl) composer7).W();
                 }
@@ -129,7 +129,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer8).E()) {
                     // The escaped pair at the end is one emoji written as a UTF-16 surrogate pair.
                     // Editing only half of it leaves an invalid character.
-                    TextKt.Text("¡Trabajo completado! \uD83C\uDF89", null, 0L, 0L, null, FontWeight.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer8, 1572870, 0, 262078);
+                    TextKt.Text("¡Trabajo completado! \uD83C\uDF89", null, 0L, 0L, null, FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer8, 1572870, 0, 262078);
                 } else {
                     ((ComposerImpl) composer8).W();
                 }
@@ -147,7 +147,7 @@ public final class SolicitudesScreenContent implements Function2 {
             case 9:
                 k1.Composer composer10 = (k1.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer10).E()) {
-                    TextKt.Text("Reportar un problema", null, 0L, 0L, null, FontWeight.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer10, 1572870, 0, 262078);
+                    TextKt.Text("Reportar un problema", null, 0L, 0L, null, FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer10, 1572870, 0, 262078);
                 } else {
                     ((ComposerImpl) composer10).W();
                 }
@@ -155,7 +155,7 @@ public final class SolicitudesScreenContent implements Function2 {
             case 10:
                 k1.Composer composer11 = (k1.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer11).E()) {
-                    TextKt.Text("Calificá el trabajo", null, 0L, 0L, null, FontWeight.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer11, 1572870, 0, 262078);
+                    TextKt.Text("Calificá el trabajo", null, 0L, 0L, null, FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer11, 1572870, 0, 262078);
                 } else {
                     ((ComposerImpl) composer11).W();
                 }
@@ -260,7 +260,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer23).E()) {
                     // UI tests can find this label by the "solicitud.paraHoy" test tag. Renaming
                     // the tag breaks any lookup that uses it.
-                    TextKt.Text(j0.o_2.I("Para hoy", null, (Composer) composer23, 2), TestTagKt.testTag(PaddingKt.o(w1.p_2.a, 8, 3), "solicitud.paraHoy"), p7.c_2.b, TextUnitKt.w(10), null, FontWeight.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer23, 1597872, 0, 262056);
+                    TextKt.Text(j0.o_2.I("Para hoy", null, (Composer) composer23, 2), TestTagKt.testTag(PaddingKt.o(w1.p_2.a, 8, 3), "solicitud.paraHoy"), p7.c_2.b, TextUnitKt.w(10), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer23, 1597872, 0, 262056);
                 } else {
                     ((ComposerImpl) composer23).W();
                 }
