@@ -1,5 +1,6 @@
 package app.callbacks
 
+import g3.b
 import app.armado.ArmadoViewModel
 import com.renvonex.app.data.ChatDelArmado
 import com.renvonex.app.data.LoQueSeEntiende

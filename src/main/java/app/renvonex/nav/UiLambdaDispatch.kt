@@ -1,5 +1,6 @@
 package app.renvonex.nav
 
+import g3.c
 import v2.b
 import android.content.Context
 import android.graphics.Paint

@@ -1,5 +1,7 @@
 package app.ui.composables
 
+import g3.c
+import g3.d
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.deals
 
+import g3.c
 import d2.a
 import d2.c
 import d2.d

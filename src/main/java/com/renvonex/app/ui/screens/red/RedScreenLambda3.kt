@@ -1,5 +1,9 @@
 package com.renvonex.app.ui.screens.red
 
+import g3.a
+import g3.c
+import g3.e
+import g3.f
 import r3.b
 import v2.b
 import d3.g
