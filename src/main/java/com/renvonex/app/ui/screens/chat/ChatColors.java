@@ -22,7 +22,7 @@ public final class ChatColors {
      */
     public ChatColors(boolean z) {
         this.containerColor = d2.q0_2.d(z ? 4281084974L : 4294967295L);
-        this.backgroundBrush = z ? d2.w_2.d : d2.w_2.b;
+        this.backgroundBrush = z ? d2.w_2.d() : d2.w_2.b();
         this.borderColor = d2.q0_2.d(z ? 4293256682L : 4282006076L);
         this.textColor = d2.q0_2.d(z ? 4288190623L : 4285361522L);
         // Built from three components in 0..255 plus a fraction, unlike the single-long fields

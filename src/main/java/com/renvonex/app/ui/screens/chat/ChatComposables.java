@@ -239,7 +239,7 @@ public final class ChatComposables implements pb.m_2 {
                 if (cachedIcon == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = j2.d_2.INSTANCE.invoke("Filled.PersonAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = j2.f0_2.a;
-                    androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
+                    androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
                     io.sentry.r1_2 pathBuilderD = InlineHelpers.startPath(15.0f, 12.0f);
                     pathBuilderD.g(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
                     pathBuilderD.t(-1.79f, -4.0f, -4.0f, -4.0f);
@@ -306,7 +306,7 @@ public final class ChatComposables implements pb.m_2 {
                 if (iconCache2 == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder2 = j2.d_2.INSTANCE.invoke("Filled.AddCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = j2.f0_2.a;
-                    androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
+                    androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
                     io.sentry.r1_2 pathBuilderD2 = InlineHelpers.startPath(12.0f, 2.0f);
                     pathBuilderD2.f(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                     pathBuilderD2.t(4.48f, 10.0f, 10.0f, 10.0f);

@@ -369,7 +369,7 @@ public final class ChatMenuContent implements pb.m_2 {
             // space.
             androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.Reply", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = j2.f0_2.a;
-            androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
+            androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
             // The capacity of 32 only presizes the list; eight nodes are added.
             ArrayList pathNodes = new ArrayList(32);
             pathNodes.add(new j2.m_2(10.0F, 9.0F));
@@ -425,7 +425,7 @@ public final class ChatMenuContent implements pb.m_2 {
           if (cachedIcon == null) {
             androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = j2.f0_2.a;
-            androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
+            androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
             // The calls below run in order and their result is read from path.a after the last
             // one. Reordering or dropping a call changes the outline.
             io.sentry.r1_2 path = new io.sentry.r1_2(2, false);

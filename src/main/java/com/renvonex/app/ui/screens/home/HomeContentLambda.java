@@ -106,7 +106,7 @@ public final class HomeContentLambda implements pb.m_2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !(composerImpl = (k1.s_2) composer).E()) {
                     // The check mark is concatenated after I() returns, so only "Verificado" goes
                     // through that call and the prefix is added unchanged.
-                    HomeCards.statusChip("\u2713 ".concat(j0.o_2.I("Verificado", null, composer, 2)), d2.w_2.d, p7.c_2.d, false, composer, 432, 8);
+                    HomeCards.statusChip("\u2713 ".concat(j0.o_2.I("Verificado", null, composer, 2)), d2.w_2.d(), p7.c_2.d, false, composer, 432, 8);
                 } else {
                     composerImpl.W();
                 }

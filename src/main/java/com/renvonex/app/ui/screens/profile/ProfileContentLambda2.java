@@ -128,7 +128,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                     if (helpIcon == null) {
                         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.HelpOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = j2.f0_2.a;
-                        androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
                         io.sentry.r1_2 path = new io.sentry.r1_2(2, false);
                         path.p(11.0F, 18.0F);
                         path.l(2.0F);
@@ -173,7 +173,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer3).E()) {
                     ((k1.s_2) composer3).W();
                 } else {
-                    g1.r4_2.b(ab.h0_2.A(), "Cerrar", null, d2.w_2.d, composer3, 3120, 4);
+                    g1.r4_2.b(ab.h0_2.A(), "Cerrar", null, d2.w_2.d(), composer3, 3120, 4);
                 }
                 return unit;
             case 3:
@@ -187,7 +187,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                     if (deleteIcon == null) {
                         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = j2.f0_2.a;
-                        androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
                         io.sentry.r1_2 path = PathBuilders.startAt(6.0F, 19.0F);
                         path.g(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
                         path.l(8.0F);
@@ -225,7 +225,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                     if (settingsIcon == null) {
                         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = j2.f0_2.a;
-                        androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
                         io.sentry.r1_2 path = PathBuilders.startAt(19.14F, 12.94F);
                         path.g(0.04F, -0.3F, 0.06F, -0.61F, 0.06F, -0.94F);
                         path.g(0.0F, -0.32F, -0.02F, -0.64F, -0.07F, -0.94F);
