@@ -76,6 +76,7 @@ object w_2 {
 object k {
     @JvmField val b: SemanticsPropertyKey<*> = SemanticsActions.OnClick // ui SemanticsActions.OnClick
     @JvmField val c: SemanticsPropertyKey<*> = SemanticsActions.OnLongClick // ui SemanticsActions.OnLongClick
+    @JvmField val e: SemanticsPropertyKey<*> = SemanticsActions.ScrollByOffset // ui SemanticsActions.ScrollByOffset
     @JvmField val s: SemanticsPropertyKey<*> = SemanticsActions.Expand // ui SemanticsActions.Expand
     @JvmField val t: SemanticsPropertyKey<*> = SemanticsActions.Collapse // ui SemanticsActions.Collapse
     @JvmField val u: SemanticsPropertyKey<*> = SemanticsActions.Dismiss // ui SemanticsActions.Dismiss
