@@ -1,5 +1,7 @@
 package app.dispatch
 
+import f2.a0
+import f2.u0
 import d2.a
 import d2.e
 import s3.a

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import f2.a0
 import v2.b
 import android.content.ClipData
 import android.content.ClipboardManager

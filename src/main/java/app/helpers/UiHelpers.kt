@@ -2,6 +2,8 @@
 
 package app.helpers
 
+import f2.d0
+import f2.u0
 import j2.b
 import d2.b
 import d2.c

@@ -1,5 +1,9 @@
 package com.renvonex.app.ui.screens.chat
 
+import f2.n0
+import f2.z
+
+
 /** El pico y la cola de los globos: un triángulo relleno y dos de sus lados con trazo. */
 class ArrowCanvasPainter(
     @JvmField val color: Long,

@@ -81,7 +81,7 @@ public final class ChatDispatchLambda2 implements pb.m_2 {
                long color = colors.a(flag, true);
                float size = g1.x8_2.b;
                long center = offset.a;
-               f2.e_2.d0(drawScope, color, drawScope.T(size) / 2.0F, center, null, 120);
+               f2.F2Kt.d0(androidx.compose.ui.graphics.drawscope.DrawScope.Companion, drawScope, color, drawScope.T(size) / 2.0F, center, null, 120);
                return unit;
             }
          case 3:

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import f2.u
+import f2.u0
 import d3.g
 
 

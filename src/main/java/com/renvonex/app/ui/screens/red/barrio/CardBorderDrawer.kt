@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import f2.u
 import d2.c
 
 
