@@ -8,7 +8,8 @@ import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.nativeCanvas
 
 typealias w_2 = androidx.compose.ui.graphics.Color // ui-graphics Color
-typealias p0_2 = androidx.compose.ui.graphics.Shape // ui-graphics Shape
+typealias p0_2 = androidx.compose.ui.graphics.Shape // ui-graphics Shape (the RectangleShape object type)
+typealias u0_2 = androidx.compose.ui.graphics.Shape // ui-graphics Shape
 typealias w0_2 = androidx.compose.ui.graphics.SolidColor // ui-graphics SolidColor
 
 // ui-graphics Color.box-impl: a Color from its packed value

@@ -23,7 +23,7 @@ public final class ChatActionContent implements pb.m_2 {
      * changedFlags is never stored in any constructor; invoke passes a fixed flags constant for
      * each case instead.
      */
-    public ChatActionContent(final String primary, final pb.j_2 handler, final boolean firstFlag, final Function0 action, final Function0 secondary, final boolean secondFlag, final b2.v_2 extra, final int changedFlags) {
+    public ChatActionContent(final String primary, final pb.j_2 handler, final boolean firstFlag, final Function0 action, final Function0 secondary, final boolean secondFlag, final androidx.compose.ui.focus.FocusRequester extra, final int changedFlags) {
         this.caseIndex = 1;
         this.primary = primary;
         this.handler = handler;
@@ -41,7 +41,7 @@ public final class ChatActionContent implements pb.m_2 {
             case 1: {
                 final k1.n_2 composer3 = (k1.n_2) composerArg;
                 ((Number) changedArg).intValue();
-                HomeCards.EditableToggleCard((String) this.primary, (pb.j_2) this.handler, this.firstFlag, (Function0) this.action, (Function0) this.secondary, this.secondFlag, (b2.v_2) this.extra, composer3, k1.b_2.L(1575937));
+                HomeCards.EditableToggleCard((String) this.primary, (pb.j_2) this.handler, this.firstFlag, (Function0) this.action, (Function0) this.secondary, this.secondFlag, (androidx.compose.ui.focus.FocusRequester) this.extra, composer3, k1.b_2.L(1575937));
                 return za.d0_2.a;
             }
             case 0: {

@@ -73,7 +73,7 @@ public final class ChatDispatchLambda2 implements pb.m_2 {
          case 2:
             {
                g1.q8_2 colors = (g1.q8_2) target;
-               f2.e_2 drawScope = (f2.e_2) first;
+               androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) first;
                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) second;
                g1.x8_2 defaults = g1.x8_2.a;
                // The radius is half of size after drawScope.T converts it. For example, if T

@@ -372,13 +372,13 @@ public final class ChatMenuContent implements pb.m_2 {
             androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
             // The capacity of 32 only presizes the list; eight nodes are added.
             ArrayList pathNodes = new ArrayList(32);
-            pathNodes.add(new j2.m_2(10.0F, 9.0F));
-            pathNodes.add(new j2.z_2(5.0F));
-            pathNodes.add(new j2.t_2(-7.0F, 7.0F));
-            pathNodes.add(new j2.t_2(7.0F, 7.0F));
-            pathNodes.add(new j2.y_2(-4.1F));
-            pathNodes.add(new j2.r_2(5.0F, 0.0F, 8.5F, 1.6F, 11.0F, 5.1F));
-            pathNodes.add(new j2.r_2(-1.0F, -5.0F, -4.0F, -10.0F, -11.0F, -11.0F));
+            pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(10.0F, 9.0F));
+            pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.VerticalTo(5.0F));
+            pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-7.0F, 7.0F));
+            pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(7.0F, 7.0F));
+            pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(-4.1F));
+            pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(5.0F, 0.0F, 8.5F, 1.6F, 11.0F, 5.1F));
+            pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(-1.0F, -5.0F, -4.0F, -10.0F, -11.0F, -11.0F));
             // Nodes are consumed in list order, so reordering or dropping one changes the outline.
             pathNodes.add(j2.i_2.c);
             j2.d_2.a(builder, pathNodes, fill);

@@ -64,7 +64,7 @@ public final class ChatScreenContent5 implements pb.m_2 {
             case 1: {
                 k1.n_2 composer = (k1.n_2) composerArg;
                 ((Number) changedArg).intValue();
-                HomeCards.EditableTextCard((String) this.first, (pb.j_2) this.second, (String) this.third, (b2.v_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                HomeCards.EditableTextCard((String) this.first, (pb.j_2) this.second, (String) this.third, (androidx.compose.ui.focus.FocusRequester) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return za.d0_2.a;
             }
             case 2: {

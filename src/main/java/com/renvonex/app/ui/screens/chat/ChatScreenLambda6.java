@@ -121,7 +121,7 @@ public final class ChatScreenLambda6 implements Function2 {
                 g1.ya defaults = (g1.ya) this.primary;
                 e0.i_2 interactionSource = (e0.i_2) this.onDismiss;
                 g1.va colors = (g1.va) this.secondary;
-                d2.u0_2 shape = (d2.u0_2) this.tertiary;
+                androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) this.tertiary;
                 int changed = k1.b_2.L(114822145);
                 defaults.a(this.enabled, interactionSource, colors, shape, (Composer) p0, changed);
                 return Unit.INSTANCE;
@@ -184,7 +184,7 @@ public final class ChatScreenLambda6 implements Function2 {
      * Arguments are stored out of call order: interactionSource goes to onDismiss, colors to
      * secondary and shape to tertiary, as case 6 expects.
      */
-    public ChatScreenLambda6(g1.ya defaults, boolean bEnabled, e0.i_2 interactionSource, g1.va colors, d2.u0_2 shape, int changed) {
+    public ChatScreenLambda6(g1.ya defaults, boolean bEnabled, e0.i_2 interactionSource, g1.va colors, androidx.compose.ui.graphics.Shape shape, int changed) {
         this.caseIndex = 6;
         this.primary = defaults;
         this.enabled = bEnabled;

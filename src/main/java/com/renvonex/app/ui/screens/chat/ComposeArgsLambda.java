@@ -36,7 +36,7 @@ public final class ComposeArgsLambda implements pb.m_2 {
             case 0: {
                 String title = (String) this.first;
                 String subtitle = (String) this.third;
-                d2.s_2 detail = (d2.s_2) this.fourth;
+                androidx.compose.ui.graphics.Brush detail = (androidx.compose.ui.graphics.Brush) this.fourth;
                 Function0 onClick = (Function0) this.second;
                 k1.n_2 composerArg = (k1.n_2) composer;
                 ((Integer) changedValue).getClass();

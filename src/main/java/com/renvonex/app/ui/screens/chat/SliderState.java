@@ -67,7 +67,7 @@ public final class SliderState implements pb.m_2 {
     /**
      * Kind 3. The same slots as kind 2, but content holds an s1.b_2.
      */
-    public SliderState(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, d2.u0_2 source, g1.q4_2 style, s1.b_2 lambda, int i) {
+    public SliderState(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.graphics.Shape source, g1.q4_2 style, s1.b_2 lambda, int i) {
         this.kind = 3;
         this.callback = function0;
         this.target = modifier;
@@ -95,7 +95,7 @@ public final class SliderState implements pb.m_2 {
     /**
      * Kind 2. content holds a pb.m_2, not an s1.b_2.
      */
-    public SliderState(androidx.compose.ui.Modifier modifier, Function0 function0, boolean z, d2.u0_2 source, g1.q4_2 style, pb.m_2 function2, int i) {
+    public SliderState(androidx.compose.ui.Modifier modifier, Function0 function0, boolean z, androidx.compose.ui.graphics.Shape source, g1.q4_2 style, pb.m_2 function2, int i) {
         this.kind = 2;
         this.target = modifier;
         this.callback = function0;
@@ -149,7 +149,7 @@ public final class SliderState implements pb.m_2 {
             case 2:
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.target;
                 Function0 function02 = (Function0) this.callback;
-                d2.u0_2 source = (d2.u0_2) this.detail;
+                androidx.compose.ui.graphics.Shape source = (androidx.compose.ui.graphics.Shape) this.detail;
                 g1.q4_2 style = (g1.q4_2) this.extra;
                 pb.m_2 function2 = (pb.m_2) this.content;
                 k1.n_2 composer3 = (k1.n_2) obj;
@@ -160,7 +160,7 @@ public final class SliderState implements pb.m_2 {
             case 3:
                 Function0 function03 = (Function0) this.callback;
                 androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.target;
-                d2.u0_2 source2 = (d2.u0_2) this.detail;
+                androidx.compose.ui.graphics.Shape source2 = (androidx.compose.ui.graphics.Shape) this.detail;
                 g1.q4_2 style2 = (g1.q4_2) this.extra;
                 s1.b_2 lambda = (s1.b_2) this.content;
                 k1.n_2 composer4 = (k1.n_2) obj;

@@ -170,7 +170,7 @@ public final class HomeActionCallback implements Function0 {
      * uiHandle lands in fifth and platformHandle in first, the reverse of their argument order.
      * Kind 9 casts them back from those slots.
      */
-    public HomeActionCallback(b2.v_2 uiHandle, AuthViewModel authViewModel, String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function0 function0, w2.l2_2 platformHandle) {
+    public HomeActionCallback(androidx.compose.ui.focus.FocusRequester uiHandle, AuthViewModel authViewModel, String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function0 function0, w2.l2_2 platformHandle) {
         this.kind = 9;
         this.first = platformHandle;
         this.second = authViewModel;
@@ -320,7 +320,7 @@ public final class HomeActionCallback implements Function0 {
                 Function0 onNavigate = (Function0) this.fourth;
                 // This only delegates. The arguments go in the order fifth, second, third, the
                 // three states, fourth, first.
-                SubscriptionHelpers.handleSubscriptionStart((b2.v_2) this.fifth, auth, str5, this.stateA, this.stateB, this.stateC, onNavigate, (w2.l2_2) this.first);
+                SubscriptionHelpers.handleSubscriptionStart((androidx.compose.ui.focus.FocusRequester) this.fifth, auth, str5, this.stateA, this.stateB, this.stateC, onNavigate, (w2.l2_2) this.first);
                 break;
             default:
                 CoroutineScope coroutineScope6 = (CoroutineScope) this.second;

@@ -56,7 +56,7 @@ public final class ProfileContentLambda3 implements pb.m_2 {
      * Variant 2: $accessToken, $comoLlegarATexto and $content hold the button state, pointer
      * source and content for g1.w_2.j.
      */
-    public ProfileContentLambda3(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, g1.q4_2 buttonState, d2.u0_2 pointerSource, pb.m_2 content, int i, int i2) {
+    public ProfileContentLambda3(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, g1.q4_2 buttonState, androidx.compose.ui.graphics.Shape pointerSource, pb.m_2 content, int i, int i2) {
         this.variant = 2;
         this.$this_rememberScreenLogger = function0;
         this.$modifier = modifier;
@@ -96,7 +96,7 @@ public final class ProfileContentLambda3 implements pb.m_2 {
             default:
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$modifier;
                 g1.q4_2 buttonState = (g1.q4_2) this.$accessToken;
-                d2.u0_2 pointerSource = (d2.u0_2) this.$comoLlegarATexto;
+                androidx.compose.ui.graphics.Shape pointerSource = (androidx.compose.ui.graphics.Shape) this.$comoLlegarATexto;
                 pb.m_2 content = (pb.m_2) this.$content;
                 k1.n_2 composer3 = (k1.n_2) obj;
                 ((Number) obj2).intValue();

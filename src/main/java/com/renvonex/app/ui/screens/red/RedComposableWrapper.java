@@ -91,7 +91,7 @@ public final class RedComposableWrapper implements pb.m_2 {
                     // text the shape, label the colors, value the padding.
                     Function0 onClick = (Function0) this.callback;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.title;
-                    d2.u0_2 shape = (d2.u0_2) this.text;
+                    androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) this.text;
                     g1.b0_2 colors = (g1.b0_2) this.label;
                     g0.j1_2 padding = (g0.j1_2) this.value;
                     pb.n_2 contentSlot = (pb.n_2) this.content;
@@ -125,7 +125,7 @@ public final class RedComposableWrapper implements pb.m_2 {
     /**
      * Branch 3, rendered by the default case of invoke.
      */
-    public RedComposableWrapper(Function0 callback, androidx.compose.ui.Modifier title, boolean enabled, d2.u0_2 text, g1.b0_2 label,
+    public RedComposableWrapper(Function0 callback, androidx.compose.ui.Modifier title, boolean enabled, androidx.compose.ui.graphics.Shape text, g1.b0_2 label,
             g0.j1_2 value, pb.n_2 content, int changed, int defaults) {
         branch = 3;
         this.callback = callback;

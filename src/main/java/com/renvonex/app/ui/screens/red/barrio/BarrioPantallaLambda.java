@@ -21,7 +21,7 @@ public final class BarrioPantallaLambda implements pb.m_2 {
     /**
      * For variante 0, saberes holds the Globo, texto the String and formulario the d2.s_2 style.
      */
-    public BarrioPantallaLambda(RedSaberes.Globo globo, String texto, d2.s_2 estiloTexto, Function0 accion, androidx.compose.ui.Modifier modificador, int bitsA, int bitsB) {
+    public BarrioPantallaLambda(RedSaberes.Globo globo, String texto, androidx.compose.ui.graphics.Brush estiloTexto, Function0 accion, androidx.compose.ui.Modifier modificador, int bitsA, int bitsB) {
         this.variante = 0;
         this.saberes = globo;
         this.texto = texto;
@@ -32,7 +32,7 @@ public final class BarrioPantallaLambda implements pb.m_2 {
         this.bitsB = bitsB;
     }
 
-    public BarrioPantallaLambda(androidx.compose.ui.Modifier modificador, d2.u0_2 origen, g1.j0_2 apariencia, g1.k0_2 elevacion, s1.b_2 contenido, int bitsA, int bitsB) {
+    public BarrioPantallaLambda(androidx.compose.ui.Modifier modificador, androidx.compose.ui.graphics.Shape origen, g1.j0_2 apariencia, g1.k0_2 elevacion, s1.b_2 contenido, int bitsA, int bitsB) {
         this.variante = 1;
         this.modificador = modificador;
         this.saberes = origen;
@@ -50,11 +50,11 @@ public final class BarrioPantallaLambda implements pb.m_2 {
                 k1.n_2 composer = (k1.n_2) obj;
                 // The low bit of bitsA is forced on before L, while bitsB passes unchanged; the
                 // same holds in the other branch.
-                BarrioCalleKt.globo((RedSaberes.Globo) this.saberes, (String) this.texto, (d2.s_2) this.formulario, (Function0) this.accion, this.modificador, composer, k1.b_2.L(this.bitsA | 1), this.bitsB);
+                BarrioCalleKt.globo((RedSaberes.Globo) this.saberes, (String) this.texto, (androidx.compose.ui.graphics.Brush) this.formulario, (Function0) this.accion, this.modificador, composer, k1.b_2.L(this.bitsA | 1), this.bitsB);
                 return za.d0_2.a;
             default:
                 k1.n_2 composer2 = (k1.n_2) obj;
-                g1.w_2.d(this.modificador, (d2.u0_2) this.saberes, (g1.j0_2) this.texto, (g1.k0_2) this.formulario, (s1.b_2) this.accion, composer2, k1.b_2.L(this.bitsA | 1), this.bitsB);
+                g1.w_2.d(this.modificador, (androidx.compose.ui.graphics.Shape) this.saberes, (g1.j0_2) this.texto, (g1.k0_2) this.formulario, (s1.b_2) this.accion, composer2, k1.b_2.L(this.bitsA | 1), this.bitsB);
                 return za.d0_2.a;
         }
     }

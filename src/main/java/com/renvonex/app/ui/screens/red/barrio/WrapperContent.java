@@ -41,7 +41,7 @@ public final class WrapperContent implements pb.m_2 {
     * Variant 1. Here flagsA supplies the changed flags and flagsB is passed last, the reverse of
     * variant 0.
     */
-   public WrapperContent(Function0 lambdaA, androidx.compose.ui.Modifier estado, boolean flagA, d2.u0_2 valorA, g1.b0_2 valorB, a0.d0_2 valorC, g0.j1_2 valorD, pb.n_2 valorE, int flagsA, int flagsB) {
+   public WrapperContent(Function0 lambdaA, androidx.compose.ui.Modifier estado, boolean flagA, androidx.compose.ui.graphics.Shape valorA, g1.b0_2 valorB, a0.d0_2 valorC, g0.j1_2 valorD, pb.n_2 valorE, int flagsA, int flagsB) {
       variant = 1;
       this.lambdaA = lambdaA;
       this.estado = estado;
@@ -58,7 +58,7 @@ public final class WrapperContent implements pb.m_2 {
    /**
     * Variant 2. valorA comes second, after lambdaA.
     */
-   public WrapperContent(Function0 lambdaA, s1.b_2 valorA, androidx.compose.ui.Modifier estado, boolean flagA, d2.u0_2 valorB, g1.m0_2 valorC, g1.o0_2 valorD, a0.d0_2 valorE, int flagsA, int flagsB) {
+   public WrapperContent(Function0 lambdaA, s1.b_2 valorA, androidx.compose.ui.Modifier estado, boolean flagA, androidx.compose.ui.graphics.Shape valorB, g1.m0_2 valorC, g1.o0_2 valorD, a0.d0_2 valorE, int flagsA, int flagsB) {
       variant = 2;
       this.lambdaA = lambdaA;
       this.valorA = valorA;
@@ -75,7 +75,7 @@ public final class WrapperContent implements pb.m_2 {
    /**
     * Variant 3. lambdaA holds a pb.m_2 here, not a Function0.
     */
-   public WrapperContent(g1.d3_2 valorA, androidx.compose.ui.Modifier estado, g1.d2_2 valorB, g1.w1_2 valorC, pb.m_2 valorD, pb.m_2 lambdaA, boolean flagA, b2.v_2 valorE, int flagsA, int flagsB) {
+   public WrapperContent(g1.d3_2 valorA, androidx.compose.ui.Modifier estado, g1.d2_2 valorB, g1.w1_2 valorC, pb.m_2 valorD, pb.m_2 lambdaA, boolean flagA, androidx.compose.ui.focus.FocusRequester valorE, int flagsA, int flagsB) {
       variant = 3;
       this.valorA = valorA;
       this.estado = estado;
@@ -110,7 +110,7 @@ public final class WrapperContent implements pb.m_2 {
          case 1:
             {
                Function0 lambdaA = (Function0) this.lambdaA;
-               d2.u0_2 valorA = (d2.u0_2) this.valorA;
+               androidx.compose.ui.graphics.Shape valorA = (androidx.compose.ui.graphics.Shape) this.valorA;
                g1.b0_2 valorB = (g1.b0_2) this.valorB;
                a0.d0_2 valorC = (a0.d0_2) this.valorC;
                g0.j1_2 valorD = (g0.j1_2) this.valorD;
@@ -126,7 +126,7 @@ public final class WrapperContent implements pb.m_2 {
             {
                Function0 lambdaA = (Function0) this.lambdaA;
                s1.b_2 valorA = (s1.b_2) this.valorA;
-               d2.u0_2 valorB = (d2.u0_2) this.valorB;
+               androidx.compose.ui.graphics.Shape valorB = (androidx.compose.ui.graphics.Shape) this.valorB;
                g1.m0_2 valorC = (g1.m0_2) this.valorC;
                g1.o0_2 valorD = (g1.o0_2) this.valorD;
                a0.d0_2 valorE = (a0.d0_2) this.valorE;
@@ -144,7 +144,7 @@ public final class WrapperContent implements pb.m_2 {
                // Cast from the za.e_2 field to pb.m_2, matching what the variant 3 constructor
                // stored.
                pb.m_2 lambdaA = (pb.m_2) this.lambdaA;
-               b2.v_2 valorE = (b2.v_2) this.valorE;
+               androidx.compose.ui.focus.FocusRequester valorE = (androidx.compose.ui.focus.FocusRequester) this.valorE;
                k1.n_2 composer = (k1.n_2) o;
                int changedFlags = k1.b_2.L(flagsA | 1);
                g1.c3_2.b(valorA, estado, valorB, valorC, valorD, lambdaA, flagA, valorE, composer, changedFlags, flagsB);
