@@ -1,5 +1,13 @@
 package app.dispatch
 
+import f2.a0
+import f2.u0
+import d2.a
+import d2.e
+import s3.a
+import s3.h
+import d2.b
+import d2.c
 import app.dispatch.a0_2
 import app.dispatch.c0_2
 import app.dispatch.i2_2

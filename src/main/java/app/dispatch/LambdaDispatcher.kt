@@ -1,5 +1,7 @@
 package app.dispatch
 
+import f2.a0
+import v2.b
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

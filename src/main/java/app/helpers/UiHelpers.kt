@@ -2,6 +2,12 @@
 
 package app.helpers
 
+import f2.d0
+import f2.u0
+import j2.b
+import d2.b
+import d2.c
+import k3.q
 import app.dispatch.h2_2
 import android.content.Context
 import android.content.res.Resources

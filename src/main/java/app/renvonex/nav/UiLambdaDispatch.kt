@@ -1,5 +1,7 @@
 package app.renvonex.nav
 
+import g3.c
+import v2.b
 import android.content.Context
 import android.graphics.Paint
 import android.net.Uri

@@ -73,15 +73,15 @@ public final class ChatDispatchLambda2 implements pb.m_2 {
          case 2:
             {
                g1.q8_2 colors = (g1.q8_2) target;
-               f2.e_2 drawScope = (f2.e_2) first;
-               c2.b_2 offset = (c2.b_2) second;
+               androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) first;
+               androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) second;
                g1.x8_2 defaults = g1.x8_2.a;
                // The radius is half of size after drawScope.T converts it. For example, if T
                // yields 20, the circle has radius 10 and is centred at offset.a.
                long color = colors.a(flag, true);
                float size = g1.x8_2.b;
                long center = offset.a;
-               f2.e_2.d0(drawScope, color, drawScope.T(size) / 2.0F, center, null, 120);
+               f2.F2Kt.d0(androidx.compose.ui.graphics.drawscope.DrawScope.Companion, drawScope, color, drawScope.T(size) / 2.0F, center, null, 120);
                return unit;
             }
          case 3:

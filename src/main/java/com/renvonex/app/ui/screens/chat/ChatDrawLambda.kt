@@ -1,5 +1,10 @@
 package com.renvonex.app.ui.screens.chat
 
+import f2.u
+import f2.u0
+import d3.g
+
+
 /**
  * Draw and semantics callbacks of the chat screen that all share one color.
  */

@@ -99,7 +99,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // These are read once before the switch. The modifier is used only by cases 5 and 17, and
         // the unit value is what every branch returns.
-        w1.p_2 modifier = w1.p_2.a;
+        androidx.compose.ui.Modifier modifier = w1.p_2.a;
         za.d0_2 unit = za.d0_2.a;
         // Case labels 0 to 28 match the constants above one to one. New content needs a new
         // constant and a case with the same number, or it will land in the default branch.
@@ -121,14 +121,14 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                     ((k1.s_2) composer2).W();
                 } else {
                     // Build the icon once and cache it.
-                    j2.e_2 helpIcon = ig.b_2.e;
+                    androidx.compose.ui.graphics.vector.ImageVector helpIcon = ig.b_2.e;
                     // The icon is kept in a static field shared by every instance and every call.
                     // The path is built on the first draw that finds the field null and is reused
                     // on later draws.
                     if (helpIcon == null) {
-                        j2.d_2 builder = new j2.d_2("Filled.HelpOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.HelpOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = j2.f0_2.a;
-                        d2.w0_2 fill = new d2.w0_2(d2.w_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
                         io.sentry.r1_2 path = new io.sentry.r1_2(2, false);
                         path.p(11.0F, 18.0F);
                         path.l(2.0F);
@@ -159,7 +159,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                         path.g(0.0F, -2.21F, -1.79F, -4.0F, -4.0F, -4.0F);
                         path.e();
                         j2.d_2.a(builder, path.a, fill);
-                        helpIcon = builder.b();
+                        helpIcon = builder.build();
                         // Storing the result here is what lets later draws skip the build. ig.b_2
                         // also holds the delete icon in field d, so each icon needs its own field
                         // or one would replace the other.
@@ -173,7 +173,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer3).E()) {
                     ((k1.s_2) composer3).W();
                 } else {
-                    g1.r4_2.b(ab.h0_2.A(), "Cerrar", null, d2.w_2.d, composer3, 3120, 4);
+                    g1.r4_2.b(ab.h0_2.A(), "Cerrar", null, d2.w_2.d(), composer3, 3120, 4);
                 }
                 return unit;
             case 3:
@@ -182,12 +182,12 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                     ((k1.s_2) composer4).W();
                 } else {
                     // Build the icon once and cache it.
-                    j2.e_2 deleteIcon = ig.b_2.d;
+                    androidx.compose.ui.graphics.vector.ImageVector deleteIcon = ig.b_2.d;
                     // This uses the same build-once scheme as the help icon, cached in ig.b_2.d.
                     if (deleteIcon == null) {
-                        j2.d_2 builder = new j2.d_2("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = j2.f0_2.a;
-                        d2.w0_2 fill = new d2.w0_2(d2.w_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
                         io.sentry.r1_2 path = PathBuilders.startAt(6.0F, 19.0F);
                         path.g(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
                         path.l(8.0F);
@@ -207,7 +207,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                         path.u(4.0F);
                         path.e();
                         j2.d_2.a(builder, path.a, fill);
-                        deleteIcon = builder.b();
+                        deleteIcon = builder.build();
                         ig.b_2.d = deleteIcon;
                     }
                     g1.r4_2.b(deleteIcon, "Borrar foto", null, d2.q0_2.d(4294929259L), composer4, 3120, 4);
@@ -219,13 +219,13 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                     ((k1.s_2) composer5).W();
                 } else {
                     // Build the icon once and cache it.
-                    j2.e_2 settingsIcon = z6.f_2.g;
+                    androidx.compose.ui.graphics.vector.ImageVector settingsIcon = z6.f_2.g;
                     // This uses the same build-once scheme, cached in z6.f_2.g instead of on
                     // ig.b_2.
                     if (settingsIcon == null) {
-                        j2.d_2 builder = new j2.d_2("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = j2.f0_2.a;
-                        d2.w0_2 fill = new d2.w0_2(d2.w_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
                         io.sentry.r1_2 path = PathBuilders.startAt(19.14F, 12.94F);
                         path.g(0.04F, -0.3F, 0.06F, -0.61F, 0.06F, -0.94F);
                         path.g(0.0F, -0.32F, -0.02F, -0.64F, -0.07F, -0.94F);
@@ -273,7 +273,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                         path.s(13.98F, 15.6F, 12.0F, 15.6F);
                         path.e();
                         j2.d_2.a(builder, path.a, fill);
-                        settingsIcon = builder.b();
+                        settingsIcon = builder.build();
                         z6.f_2.g = settingsIcon;
                     }
                     g1.r4_2.b(settingsIcon, null, null, p7.c_2.b, composer5, 3120, 4);
@@ -284,9 +284,9 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer6).E()) {
                     ((k1.s_2) composer6).W();
                 } else {
-                    w1.s_2 paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, 10, 5);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, 10, 5);
                     long fontSize = j0.t_2.w(11);
-                    k3.s_2 fontWeight = k3.s_2.o;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     g1.ib_2.b("🪪 Confirmando tu verificación…", paddedModifier, p7.c_2.d, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 1597872, 0, 262056);
                 }
                 return unit;
@@ -295,7 +295,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer7).E()) {
                     ((k1.s_2) composer7).W();
                 } else {
-                    g1.ib_2.b("Personalizar perfil", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 1572870, 0, 262078);
+                    g1.ib_2.b("Personalizar perfil", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 1572870, 0, 262078);
                 }
                 return unit;
             case 7:
@@ -363,7 +363,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer15).E()) {
                     ((k1.s_2) composer15).W();
                 } else {
-                    g1.ib_2.b("Impuestos", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1572870, 0, 262078);
+                    g1.ib_2.b("Impuestos", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1572870, 0, 262078);
                 }
                 return unit;
             case 15:
@@ -411,7 +411,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer21).E()) {
                     ((k1.s_2) composer21).W();
                 } else {
-                    g1.ib_2.b("Perfil fiscal", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1572870, 0, 262078);
+                    g1.ib_2.b("Perfil fiscal", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1572870, 0, 262078);
                 }
                 return unit;
             case 21:
@@ -461,7 +461,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer27).E()) {
                     ((k1.s_2) composer27).W();
                 } else {
-                    g1.ib_2.b("Mis Camacoins", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 1572870, 0, 262078);
+                    g1.ib_2.b("Mis Camacoins", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 1572870, 0, 262078);
                 }
                 return unit;
             case 27:
@@ -477,7 +477,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer29).E()) {
                     ((k1.s_2) composer29).W();
                 } else {
-                    g1.ib_2.b("Calificar", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 1572870, 0, 262078);
+                    g1.ib_2.b("Calificar", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 1572870, 0, 262078);
                 }
                 return unit;
             // This branch catches index 29 and every index without a case label. An unmatched

@@ -1,5 +1,15 @@
 package com.renvonex.app.ui.screens.red
 
+import g3.a
+import g3.c
+import g3.e
+import g3.f
+import r3.b
+import v2.b
+import d3.g
+import d2.b
+import d2.c
+import d2.e
 import android.app.RemoteAction
 import android.content.Context
 import android.graphics.drawable.Drawable
