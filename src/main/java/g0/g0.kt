@@ -1,0 +1,40 @@
+// Short names of androidx.compose.foundation.layout (foundation-layout) used by the restored code.
+@file:Suppress("unused")
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
+package g0
+
+import androidx.compose.foundation.layout.Arrangement as RealArrangement
+import androidx.compose.foundation.layout.PaddingValues as RealPaddingValues
+import androidx.compose.ui.unit.dp
+
+typealias t1_2 = androidx.compose.foundation.layout.RowScope // layout RowScope
+typealias v_2 = androidx.compose.foundation.layout.ColumnScope // layout ColumnScope
+typealias r_2 = androidx.compose.foundation.layout.BoxScope // layout BoxScope
+typealias p0_2 = androidx.compose.foundation.layout.FlowRowScope // layout FlowRowScope
+typealias j1_2 = androidx.compose.foundation.layout.PaddingValues // layout PaddingValues
+typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues // layout PaddingValues
+typealias l1_2 = androidx.compose.foundation.layout.PaddingValues // layout PaddingValuesImpl (internal-use class; its public type PaddingValues)
+typealias b2_2 = androidx.compose.foundation.layout.WindowInsets // layout WindowInsets
+typealias y0_2 = androidx.compose.foundation.layout.IntrinsicSize // layout IntrinsicSize
+typealias g_2 = androidx.compose.foundation.layout.Arrangement.Horizontal // layout Arrangement.Horizontal
+typealias i_2 = androidx.compose.foundation.layout.Arrangement.Vertical // layout Arrangement.Vertical
+typealias e_2 = androidx.compose.foundation.layout.Arrangement.Vertical // layout Arrangement.Top's type (Arrangement.Vertical)
+typealias h_2 = androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical // layout Arrangement.HorizontalOrVertical
+typealias u_2 = androidx.compose.ui.layout.MeasurePolicy // layout ColumnMeasurePolicy (internal; its public type MeasurePolicy)
+typealias s1_2 = androidx.compose.ui.layout.MeasurePolicy // layout RowMeasurePolicy (internal; its public type MeasurePolicy)
+
+/** layout PaddingValues(start, top, end, bottom) (PaddingValuesImpl's constructor), sides in dp */
+fun l1_2(start: Float, top: Float, end: Float, bottom: Float): RealPaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** layout Arrangement */
+object j_2 {
+    @JvmField val a: RealArrangement.Horizontal = RealArrangement.Start // layout Arrangement.Start
+    @JvmField val b: RealArrangement.Horizontal = RealArrangement.End // layout Arrangement.End
+    @JvmField val c: RealArrangement.Vertical = RealArrangement.Top // layout Arrangement.Top
+    @JvmField val e: RealArrangement.HorizontalOrVertical = RealArrangement.Center // layout Arrangement.Center
+    @JvmField val g: RealArrangement.HorizontalOrVertical = RealArrangement.SpaceBetween // layout Arrangement.SpaceBetween
+    /** layout Arrangement.spacedBy(space: Dp) */
+    @JvmStatic fun h(space: Float): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.dp)
+}
