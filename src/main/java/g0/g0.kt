@@ -38,3 +38,10 @@ object j_2 {
     /** layout Arrangement.spacedBy(space: Dp) */
     @JvmStatic fun h(space: Float): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.dp)
 }
+
+/** layout Arrangement under the restorer's readable name g0.Arrangement (the short class g0.j_2) */
+object Arrangement {
+    @JvmField val start: RealArrangement.Horizontal = RealArrangement.Start // layout Arrangement.Start
+    /** layout Arrangement.spacedBy(space: Dp) */
+    @JvmStatic fun h(space: Float): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.dp)
+}

@@ -12,6 +12,8 @@ typealias d_2 = androidx.compose.foundation.shape.RoundedCornerShape // foundati
 /** foundation RoundedCornerShapeKt */
 object e_2 {
     @JvmField val a: RoundedCornerShape = CircleShape // foundation CircleShape
+    /** foundation CircleShape, read through its getter (getCircleShape()) */
+    @JvmStatic fun a(): RoundedCornerShape = CircleShape
     /** foundation RoundedCornerShape(size: Dp) */
     @JvmStatic fun b(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
     /** foundation RoundedCornerShape(topStart: Dp, topEnd: Dp) (bottom corners at their default 0.dp) */

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import g0.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.decode.TextStyle2;
 import k1.Composer;
 import k1.ComposerImpl;

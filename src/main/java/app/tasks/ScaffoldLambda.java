@@ -2,7 +2,7 @@ package app.tasks;
 
 import d2.PointerSource;
 import e0.Disposable;
-import g0.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import k1.Composer;
 import k1.ComposerKt;
 import l3.TextStyleHolder;

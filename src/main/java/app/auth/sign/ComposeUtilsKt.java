@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.j1_2;
 
 import com.onesignal.common.services.ServiceBuilder;
 
-import g0.s1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.http.URLUtilsKt;
@@ -168,7 +168,7 @@ public abstract class ComposeUtilsKt {
      * Sets policy on the first composer, then locals on the second. Returns setter g for the
      * caller to apply next.
      */
-    public static ComposeNodeSetter bindTwoStates(ComposerImpl composer, s1_2 policy, ComposerImpl otherComposer, q1_2 locals) {
+    public static ComposeNodeSetter bindTwoStates(ComposerImpl composer, MeasurePolicy policy, ComposerImpl otherComposer, q1_2 locals) {
         ComposerKt.I(policy, composer, ComposeUiNodeSetters.f);
         ComposerKt.I(locals, otherComposer, ComposeUiNodeSetters.e);
         return ComposeUiNodeSetters.g;

@@ -26,7 +26,7 @@ public final class DestinoFieldContent implements pb.m_2 {
         // stored.
         final String destino = ((Syteto.Borrador)mandadoState.getValue()).getDestino();
 
-        final o0.d_2 shape = o0.e_2.b(14);
+        final androidx.compose.foundation.shape.RoundedCornerShape shape = o0.e_2.b(14);
         final w1.s_2 modifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0F), "mandado.destino");
 
         final k1.s_2 composerImpl = (k1.s_2)composer;

@@ -33,7 +33,7 @@ public final class MandadoQueContent implements Function2 {
             composerImpl.W();
         } else {
             String que = ((Syteto.Borrador) borrador.getValue()).getQue();
-            o0.d_2 forma = o0.e_2.b(14);
+            androidx.compose.foundation.shape.RoundedCornerShape forma = o0.e_2.b(14);
             Modifier2 modificador = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.a, 1.0f), "mandado.que");
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             // The change handler is built only when Q() returns the ComposerCompanion.a marker, so

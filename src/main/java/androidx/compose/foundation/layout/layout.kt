@@ -69,6 +69,9 @@ object d_2 {
 
 /** layout PaddingKt, OffsetKt, AspectRatioKt, IntrinsicKt (merged) */
 object a_2 {
+    /** layout PaddingValues(all: Dp) */
+    @JvmStatic fun a(all: Float): PaddingValues = PaddingValues(all.dp)
+
     /** layout Modifier.padding(all: Dp) */
     @JvmStatic fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 

@@ -37,7 +37,7 @@ public final class ChatConfirmContent implements pb.m_2 {
                         return unit;
                     }
                 }
-                g0.l1_2 padding = g1.c0_2.a;
+                androidx.compose.foundation.layout.PaddingValues padding = g1.c0_2.a;
                 g1.b0_2 buttonColors = g1.c0_2.a(ChatDealBlocks.warningColor, 0L, composer, 14);
                 // The tag string identifies this button. Keep it stable if anything looks the
                 // button up by tag.
@@ -72,7 +72,7 @@ public final class ChatConfirmContent implements pb.m_2 {
                         return unit;
                     }
                 }
-                g0.l1_2 padding = g1.c0_2.a;
+                androidx.compose.foundation.layout.PaddingValues padding = g1.c0_2.a;
                 // Every branch except kind 0 uses ColorBorde. Kind 0 uses warningColor.
                 g1.b0_2 buttonColors = g1.c0_2.a(ChatDealBlocks.ColorBorde, 0L, composer, 14);
                 w1.s_2 modifier = wb.j0_2.k(modifierCompanion, "papel.pago.cancelarSolo.confirmar");
@@ -108,7 +108,7 @@ public final class ChatConfirmContent implements pb.m_2 {
                 }
                 Function0 function0 = (Function0) remembered;
                 composerImpl2.q(false);
-                g0.l1_2 padding = g1.c0_2.a;
+                androidx.compose.foundation.layout.PaddingValues padding = g1.c0_2.a;
                 // Unlike kinds 0, 1 and 3, this button gets no modifier or tag.
                 g1.w_2.b(function0, null, false, null, g1.c0_2.a(ChatDealBlocks.ColorBorde, 0L, composerImpl2, 14), null, null, null, ChatStyles2.priceStyle, composerImpl2, 805306368, 494);
                 return unit;
@@ -122,7 +122,7 @@ public final class ChatConfirmContent implements pb.m_2 {
                         return unit;
                     }
                 }
-                g0.l1_2 padding = g1.c0_2.a;
+                androidx.compose.foundation.layout.PaddingValues padding = g1.c0_2.a;
                 g1.b0_2 buttonColors = g1.c0_2.a(ChatDealBlocks.ColorBorde, 0L, composer, 14);
                 w1.s_2 modifier = wb.j0_2.k(modifierCompanion, "papel.retirar.confirmar");
                 k1.s_2 composerImpl2 = (k1.s_2) composer;
@@ -158,7 +158,7 @@ public final class ChatConfirmContent implements pb.m_2 {
                 }
                 Function0 function0 = (Function0) remembered;
                 composerImpl2.q(false);
-                g0.l1_2 padding = g1.c0_2.a;
+                androidx.compose.foundation.layout.PaddingValues padding = g1.c0_2.a;
                 g1.w_2.b(function0, null, false, null, g1.c0_2.a(ChatDealBlocks.ColorBorde, 0L, composerImpl2, 14), null, null, null, ChatStyles2.noticeStyle, composerImpl2, 805306368, 494);
                 return unit;
             }

@@ -27,7 +27,7 @@ public final class ChatItemContent implements pb.o_2 {
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         switch (this.caseIndex) {
             case 0: {
-                final androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) o;
+                final androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) o;
                 final int intValue = ((Number) o2).intValue();
                 final k1.n_2 composer = (k1.n_2) o3;
                 final int intValue2 = ((Number) o4).intValue();
@@ -74,7 +74,7 @@ public final class ChatItemContent implements pb.o_2 {
                 return za.d0_2.a;
             }
             default: {
-                final androidx.compose.foundation.lazy.a_2 lazyItemScope2 = (androidx.compose.foundation.lazy.a_2) o;
+                final androidx.compose.foundation.lazy.LazyItemScope lazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) o;
                 final int intValue3 = ((Number) o2).intValue();
                 final k1.n_2 composer2 = (k1.n_2) o3;
                 final int intValue4 = ((Number) o4).intValue();

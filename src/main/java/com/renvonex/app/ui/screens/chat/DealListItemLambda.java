@@ -31,7 +31,7 @@ public final class DealListItemLambda implements pb.o_2 {
 
     @Override
     public final Object invoke(Object itemArg, Object indexArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) itemArg;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) itemArg;
         int index = ((Number) indexArg).intValue();
         k1.n_2 composer = (k1.n_2) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -31,7 +31,7 @@ public final class ProfileScaffoldLayout implements pb.m_2 {
         this.position = i;
     }
 
-    public ProfileScaffoldLayout(g0.b2_2 insets, pb.m_2 topBar, pb.m_2 snackbarHost, pb.m_2 floatingButton, int i, pb.m_2 bottomBar, g1.w7_2 paddingHolder, pb.m_2 mainContent) {
+    public ProfileScaffoldLayout(androidx.compose.foundation.layout.WindowInsets insets, pb.m_2 topBar, pb.m_2 snackbarHost, pb.m_2 floatingButton, int i, pb.m_2 bottomBar, g1.w7_2 paddingHolder, pb.m_2 mainContent) {
         this.kind = 1;
         this.subject = insets;
         this.top = topBar;
@@ -60,7 +60,7 @@ public final class ProfileScaffoldLayout implements pb.m_2 {
                 return za.d0_2.a;
             }
             default: {
-                g0.b2_2 insets = (g0.b2_2) this.subject;
+                androidx.compose.foundation.layout.WindowInsets insets = (androidx.compose.foundation.layout.WindowInsets) this.subject;
                 pb.m_2 topBar = (pb.m_2) this.top;
                 pb.m_2 snackbarHost = (pb.m_2) this.snackbar;
                 pb.m_2 floatingButton = (pb.m_2) this.fab;
@@ -165,7 +165,7 @@ public final class ProfileScaffoldLayout implements pb.m_2 {
                 float bottomPadding = isBottomBarEmpty ? insetsPadding.a() : scope.I(bottomBarPlaceable.i);
                 float startPadding = androidx.compose.foundation.layout.a_2.g(insetsPadding, scope.getLayoutDirection());
                 float endPadding = androidx.compose.foundation.layout.a_2.f(insetsPadding, scope.getLayoutDirection());
-                g0.l1_2 contentPadding = new g0.l1_2(startPadding, topPadding, endPadding, bottomPadding);
+                androidx.compose.foundation.layout.PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(startPadding, topPadding, endPadding, bottomPadding, null);
                 // The padding is stored before the main content is measured. Keep this order so
                 // the content's measurement follows the new padding.
                 paddingHolder.a.setValue(contentPadding);

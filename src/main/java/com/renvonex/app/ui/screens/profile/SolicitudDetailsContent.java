@@ -106,7 +106,7 @@ public final class SolicitudDetailsContent implements pb.m_2 {
                     // The button is enabled only when index is non-null and m7.z1_2.l returns
                     // false for the busy state.
                     boolean enabled = index != null && !m7.z1_2.l(busy);
-                    g0.l1_2 padding = g1.c0_2.a;
+                    androidx.compose.foundation.layout.PaddingValues padding = g1.c0_2.a;
                     g1.b0_2 colors = g1.c0_2.a(d2.q0_2.d(4279286145L), 0L, composer, 14);
                     w1.s_2 modifier = androidx.compose.ui.platform.a_2.a(w1.p_2.a, "mandado.lo_compre.marcar");
                     k1.s_2 impl = (k1.s_2) composer;

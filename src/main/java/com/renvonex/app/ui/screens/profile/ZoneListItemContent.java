@@ -30,7 +30,7 @@ public final class ZoneListItemContent implements pb.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         k1.n_2 composer = (k1.n_2) obj3;
         int dirty = ((Number) obj4).intValue();

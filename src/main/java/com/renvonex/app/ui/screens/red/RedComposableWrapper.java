@@ -78,7 +78,7 @@ public final class RedComposableWrapper implements pb.m_2 {
                     w1.s_2 modifier = (w1.s_2) this.text;
                     pb.m_2 labelSlot = (pb.m_2) this.label;
                     g1.l5_2 colors = (g1.l5_2) this.value;
-                    g0.j1_2 interactionSource = (g0.j1_2) this.content;
+                    androidx.compose.foundation.layout.PaddingValues interactionSource = (androidx.compose.foundation.layout.PaddingValues) this.content;
                     k1.n_2 composer = (k1.n_2) object;
                     int changedFlags = k1.b_2.L(changed | 1);
                     g1.p_2.b(titleSlot, onClick, modifier, labelSlot, enabled, colors, interactionSource, composer,
@@ -93,7 +93,7 @@ public final class RedComposableWrapper implements pb.m_2 {
                     w1.s_2 modifier = (w1.s_2) this.title;
                     d2.u0_2 shape = (d2.u0_2) this.text;
                     g1.b0_2 colors = (g1.b0_2) this.label;
-                    g0.j1_2 padding = (g0.j1_2) this.value;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) this.value;
                     pb.n_2 contentSlot = (pb.n_2) this.content;
                     k1.n_2 composer = (k1.n_2) object;
                     int changedFlags = k1.b_2.L(changed | 1);
@@ -126,7 +126,7 @@ public final class RedComposableWrapper implements pb.m_2 {
      * Branch 3, rendered by the default case of invoke.
      */
     public RedComposableWrapper(Function0 callback, w1.s_2 title, boolean enabled, d2.u0_2 text, g1.b0_2 label,
-            g0.j1_2 value, pb.n_2 content, int changed, int defaults) {
+            androidx.compose.foundation.layout.PaddingValues value, pb.n_2 content, int changed, int defaults) {
         branch = 3;
         this.callback = callback;
         this.title = title;
@@ -143,7 +143,7 @@ public final class RedComposableWrapper implements pb.m_2 {
      * Branch 2; enabled is the fifth argument both here and in the call.
      */
     public RedComposableWrapper(pb.m_2 title, Function0 callback, w1.s_2 text, pb.m_2 label, boolean enabled,
-            g1.l5_2 value, g0.j1_2 content, int changed, int defaults) {
+            g1.l5_2 value, androidx.compose.foundation.layout.PaddingValues content, int changed, int defaults) {
         branch = 2;
         this.title = title;
         this.callback = callback;

@@ -34,7 +34,7 @@ public final class ApplicantListItemContent implements pb.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         k1.n_2 composer = (k1.n_2) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -57,7 +57,7 @@ public final class ApplicantListItemContent implements pb.o_2 {
             // This is null when profilesState has no entry for providerId, and the card then
             // receives that null profile.
             ApplicantProfile applicantProfile = (ApplicantProfile) ((Map) this.profilesState.getValue()).get(proposal.providerId);
-            o0.d_2 dp = o0.e_2.b(14);
+            androidx.compose.foundation.shape.RoundedCornerShape dp = o0.e_2.b(14);
             k1.c1 mutableState = this.dealsState;
             k1.c1 mutableState2 = this.profilesState;
             k1.c1 mutableState3 = this.reviewsState;

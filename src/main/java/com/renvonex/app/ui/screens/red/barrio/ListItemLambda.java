@@ -31,7 +31,7 @@ public final class ListItemLambda implements pb.o_2 {
         int i;
         switch (this.variant) {
             case 0:
-                androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 k1.n_2 composer = (k1.n_2) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -71,7 +71,7 @@ public final class ListItemLambda implements pb.o_2 {
                 }
                 return za.d0_2.a;
             default:
-                androidx.compose.foundation.lazy.a_2 lazyItemScope2 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 k1.n_2 composer2 = (k1.n_2) obj3;
                 int intValue4 = ((Number) obj4).intValue();

@@ -41,7 +41,7 @@ public final class WrapperContent implements pb.m_2 {
     * Variant 1. Here flagsA supplies the changed flags and flagsB is passed last, the reverse of
     * variant 0.
     */
-   public WrapperContent(Function0 lambdaA, w1.s_2 estado, boolean flagA, d2.u0_2 valorA, g1.b0_2 valorB, a0.d0_2 valorC, g0.j1_2 valorD, pb.n_2 valorE, int flagsA, int flagsB) {
+   public WrapperContent(Function0 lambdaA, w1.s_2 estado, boolean flagA, d2.u0_2 valorA, g1.b0_2 valorB, a0.d0_2 valorC, androidx.compose.foundation.layout.PaddingValues valorD, pb.n_2 valorE, int flagsA, int flagsB) {
       variant = 1;
       this.lambdaA = lambdaA;
       this.estado = estado;
@@ -113,7 +113,7 @@ public final class WrapperContent implements pb.m_2 {
                d2.u0_2 valorA = (d2.u0_2) this.valorA;
                g1.b0_2 valorB = (g1.b0_2) this.valorB;
                a0.d0_2 valorC = (a0.d0_2) this.valorC;
-               g0.j1_2 valorD = (g0.j1_2) this.valorD;
+               androidx.compose.foundation.layout.PaddingValues valorD = (androidx.compose.foundation.layout.PaddingValues) this.valorD;
                pb.n_2 valorE = (pb.n_2) this.valorE;
                k1.n_2 composer = (k1.n_2) o;
                // Swapping flagsA and flagsB here would send the wrong value to the changed-flags
