@@ -1,7 +1,7 @@
 package app.tasks;
 
 import com.renvonex.app.ui.screens.home.HomeCallbackLambda;
-import g0.ButtonColorsHolder;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import h1.IconCache;
 import j2.ImageVector;
 import k1.Composer;
@@ -18,7 +18,7 @@ public final class ExpandIcon {
     static {
         float size = IconSizes.iconSize;
         float f = 0;
-        new ButtonColorsHolder(size, f, size, f);
+        new PaddingValuesImpl(size, f, size, f, null);
     }
 
     /**

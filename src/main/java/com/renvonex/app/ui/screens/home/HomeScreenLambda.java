@@ -98,12 +98,12 @@ public final class HomeScreenLambda implements Function2 {
             case 6:
                 int i8 = k1.b_2.L(this.changedFlags | 1);
                 // The modifier sits in sixth but is passed first.
-                g0.d_2.c((w1.s_2) this.sixth, (g0.g_2) this.first, (g0.i_2) this.second, (w1.j_2) this.third, (g0.o0_2) this.fourth, (s1.b_2) this.fifth, (Composer) obj, i8);
+                g0.d_2.c((w1.s_2) this.sixth, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.first, (androidx.compose.foundation.layout.Arrangement.Vertical) this.second, (w1.j_2) this.third, (g0.o0_2) this.fourth, (s1.b_2) this.fifth, (Composer) obj, i8);
                 break;
             case 7:
                 int i9 = k1.b_2.L(1);
 
-                x7_2.b(this.changedFlags, (Function2) this.first, (s1.b_2) this.second, (Function2) this.third, (Function2) this.fourth, (g0.b2_2) this.fifth, (Function2) this.sixth, (Composer) obj, i9);
+                x7_2.b(this.changedFlags, (Function2) this.first, (s1.b_2) this.second, (Function2) this.third, (Function2) this.fourth, (androidx.compose.foundation.layout.WindowInsets) this.fifth, (Function2) this.sixth, (Composer) obj, i9);
                 break;
             case 8:
                 MandadoComponents.accionDePaso((SytetoPantalla.AccionDePaso) this.first, (MandadoEnCursoRespuesta) this.second, (Function1) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Composer) obj, k1.b_2.L(this.changedFlags | 1));
@@ -188,7 +188,7 @@ public final class HomeScreenLambda implements Function2 {
     /**
      * This fixes kind 6.
      */
-    public HomeScreenLambda(w1.s_2 modifier, g0.g_2 horizontal, g0.i_2 vertical, w1.j_2 alignment, g0.o0_2 layout, s1.b_2 content, int i) {
+    public HomeScreenLambda(w1.s_2 modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontal, androidx.compose.foundation.layout.Arrangement.Vertical vertical, w1.j_2 alignment, g0.o0_2 layout, s1.b_2 content, int i) {
         this.kind = 6;
         this.sixth = modifier;
         this.first = horizontal;
