@@ -1,0 +1,7 @@
+// Short names of androidx.compose.foundation.gestures (foundation) used by the restored code. Package c0 also
+// holds the app's own lambda classes (c0.i_2, c0.r0_2 ...): those are project code, not declared here.
+@file:Suppress("unused")
+
+package c0
+
+typealias m1_2 = androidx.compose.foundation.gestures.Orientation // foundation gestures Orientation

@@ -1,0 +1,60 @@
+// Short names of androidx.compose.foundation.text (foundation) used by the restored code.
+@file:Suppress("unused")
+
+package p0
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+
+typealias q0_2 = androidx.compose.foundation.text.KeyboardOptions // foundation KeyboardOptions
+typealias p0_2 = androidx.compose.foundation.text.KeyboardActions // foundation KeyboardActions
+
+/**
+ * foundation KeyboardOptions(capitalization, keyboardType, imeAction) through its $default constructor: the
+ * values are the Int values of KeyboardCapitalization, KeyboardType and ImeAction, mask the constructor's
+ * default bits (bit 0 capitalization, 2 keyboardType, 3 imeAction; the restored calls leave out
+ * autoCorrectEnabled, platformImeOptions, showKeyboardOnFocus and hintLocales, always at their defaults)
+ */
+fun q0_2(capitalization: Int, keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptions = KeyboardOptions(
+    capitalization = if (mask and 1 != 0) KeyboardCapitalization.Unspecified else capitalizationOf(capitalization),
+    keyboardType = if (mask and 4 != 0) KeyboardType.Unspecified else keyboardTypeOf(keyboardType),
+    imeAction = if (mask and 8 != 0) ImeAction.Unspecified else imeActionOf(imeAction),
+)
+
+// The value classes' constructors are internal: each Int is matched to the public constant that holds it (a value
+// class's hashCode is its Int's).
+private fun capitalizationOf(value: Int): KeyboardCapitalization = listOf(
+    KeyboardCapitalization.Unspecified, KeyboardCapitalization.None, KeyboardCapitalization.Characters,
+    KeyboardCapitalization.Words, KeyboardCapitalization.Sentences,
+).first { it.hashCode() == value }
+
+private fun keyboardTypeOf(value: Int): KeyboardType = listOf(
+    KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
+    KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
+).first { it.hashCode() == value }
+
+private fun imeActionOf(value: Int): ImeAction = listOf(
+    ImeAction.Unspecified, ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search, ImeAction.Send,
+    ImeAction.Previous, ImeAction.Next, ImeAction.Done,
+).first { it.hashCode() == value }
+
+/**
+ * foundation KeyboardActions(onDone, onGo, onNext, onPrevious, onSearch, onSend) with the $default mask (bits
+ * 0-5 in that order): the restored calls pass the one action they set, which fills each slot whose bit is clear
+ */
+fun p0_2(mask: Int, action: (KeyboardActionScope) -> Any?): KeyboardActions {
+    @Suppress("UNCHECKED_CAST")
+    val set = action as KeyboardActionScope.() -> Unit
+    return KeyboardActions(
+        onDone = if (mask and 1 != 0) null else set,
+        onGo = if (mask and 2 != 0) null else set,
+        onNext = if (mask and 4 != 0) null else set,
+        onPrevious = if (mask and 8 != 0) null else set,
+        onSearch = if (mask and 16 != 0) null else set,
+        onSend = if (mask and 32 != 0) null else set,
+    )
+}
