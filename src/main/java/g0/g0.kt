@@ -45,3 +45,15 @@ object Arrangement {
     /** layout Arrangement.spacedBy(space: Dp) */
     @JvmStatic fun h(space: Float): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.dp)
 }
+
+// layout PaddingValues' members under their short names (the restored code reads Dp values as Float)
+/** layout PaddingValues.calculateBottomPadding() */
+fun RealPaddingValues.a(): Float = calculateBottomPadding().value
+/** layout PaddingValues.calculateLeftPadding(layoutDirection) */
+fun RealPaddingValues.b(layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+    calculateLeftPadding(layoutDirection).value
+/** layout PaddingValues.calculateRightPadding(layoutDirection) */
+fun RealPaddingValues.c(layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+    calculateRightPadding(layoutDirection).value
+/** layout PaddingValues.calculateTopPadding() */
+fun RealPaddingValues.d(): Float = calculateTopPadding().value

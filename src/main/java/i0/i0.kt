@@ -5,3 +5,22 @@ package i0
 
 typealias g_2 = androidx.compose.foundation.lazy.LazyListScope // foundation LazyListIntervalContent (internal; its public type LazyListScope)
 typealias t_2 = androidx.compose.foundation.lazy.LazyListState // foundation LazyListState
+
+/**
+ * foundation LazyListScope.items(count, key, contentType, itemContent), called under its short member name o;
+ * itemContent is the composable lambda object (LazyItemScope, index, Composer, changed)
+ */
+fun androidx.compose.foundation.lazy.LazyListScope.o(
+    count: Int,
+    key: ((Int) -> Any?)?,
+    contentType: (Int) -> Any?,
+    itemContent: Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int, Any?>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    items(
+        count = count,
+        key = key as ((Int) -> Any)?,
+        contentType = contentType,
+        itemContent = itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
+    )
+}

@@ -4,6 +4,7 @@ import com.renvonex.app.data.ArmadoListo
 import com.renvonex.app.ui.screens.profile.applyArmadoListo
 import com.renvonex.app.viewmodel.ChatListUiState
 import com.renvonex.app.viewmodel.ChatListViewModel
+import i0.o
 
 // kind 0: contenido de la lista de chats (tres secciones y pie).
 // kind 1: aplica el armado listo con los estados recibidos.

@@ -8,6 +8,7 @@ import app.rive.runtime.kotlin.core.Loop
 import com.renvonex.app.data.CarritoDelMercado
 import com.renvonex.app.ui.components.OpportunityListLambda
 import com.renvonex.app.ui.screens.chat.ListIndexAction
+import i0.o
 
 /**
  * Caso 0: fábrica del RiveAnimationView del carrito; añade el listener de eventos después de setRiveFile.

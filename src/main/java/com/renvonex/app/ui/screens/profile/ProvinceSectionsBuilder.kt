@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.profile
 
 import com.renvonex.app.data.EstadoDeLasZonas
+import i0.o
 
 /**
  * Arma la lista de cobertura: una cabecera por provincia con cantones que coinciden con la búsqueda y,
