@@ -43,7 +43,6 @@ import java.io.IOException
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlinx.serialization.descriptors.SerialDescriptor
-import i0.o
 
 /**
  * Runs one of several small lambdas, chosen by [kind], on [captured] and the given argument.

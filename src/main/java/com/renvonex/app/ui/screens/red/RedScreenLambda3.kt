@@ -31,9 +31,6 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.content.OutgoingContent
 
 import org.maplibre.android.maps.renderer.MapRenderer
-import i0.o
-import g0.b
-import g0.c
 
 // Holds several small callbacks; [kind] selects which one invoke() runs.
 class RedScreenLambda3 : pb.j_2 {
