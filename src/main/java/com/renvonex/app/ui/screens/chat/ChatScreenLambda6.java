@@ -119,7 +119,7 @@ public final class ChatScreenLambda6 implements Function2 {
                 // Case 6 calls a method on the stored defaults instance instead of a static
                 // composable, with enabled as the first argument.
                 g1.ya defaults = (g1.ya) this.primary;
-                e0.i_2 interactionSource = (e0.i_2) this.onDismiss;
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) this.onDismiss;
                 g1.va colors = (g1.va) this.secondary;
                 d2.u0_2 shape = (d2.u0_2) this.tertiary;
                 int changed = k1.b_2.L(114822145);
@@ -184,7 +184,7 @@ public final class ChatScreenLambda6 implements Function2 {
      * Arguments are stored out of call order: interactionSource goes to onDismiss, colors to
      * secondary and shape to tertiary, as case 6 expects.
      */
-    public ChatScreenLambda6(g1.ya defaults, boolean bEnabled, e0.i_2 interactionSource, g1.va colors, d2.u0_2 shape, int changed) {
+    public ChatScreenLambda6(g1.ya defaults, boolean bEnabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, g1.va colors, d2.u0_2 shape, int changed) {
         this.caseIndex = 6;
         this.primary = defaults;
         this.enabled = bEnabled;

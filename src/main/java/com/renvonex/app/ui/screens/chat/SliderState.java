@@ -81,7 +81,7 @@ public final class SliderState implements pb.m_2 {
     /**
      * Kind 4. extra holds the interaction, and content and callback hold the two s1.b_2 lambdas.
      */
-    public SliderState(w1.s_2 modifier, g1.h9_2 state, boolean z, e0.i_2 interaction, s1.b_2 lambda, s1.b_2 lambda2, int i) {
+    public SliderState(w1.s_2 modifier, g1.h9_2 state, boolean z, androidx.compose.foundation.interaction.MutableInteractionSource interaction, s1.b_2 lambda, s1.b_2 lambda2, int i) {
         this.kind = 4;
         this.target = modifier;
         this.detail = state;
@@ -171,7 +171,7 @@ public final class SliderState implements pb.m_2 {
             case 4:
                 w1.s_2 modifier3 = (w1.s_2) this.target;
                 g1.h9_2 state = (g1.h9_2) this.detail;
-                e0.i_2 interaction = (e0.i_2) this.extra;
+                androidx.compose.foundation.interaction.MutableInteractionSource interaction = (androidx.compose.foundation.interaction.MutableInteractionSource) this.extra;
                 s1.b_2 lambda2 = (s1.b_2) this.content;
                 s1.b_2 lambda3 = (s1.b_2) this.callback;
                 k1.n_2 composer5 = (k1.n_2) obj;

@@ -30,7 +30,7 @@ public final class RedFormContent implements pb.m_2 {
      * The slots cross: colors goes into contentOrModifier and interactionSource into extraOrInset.
      * Invoke reads them back from the same slots.
      */
-    public RedFormContent(w1.s_2 modifier, boolean enabled, boolean ghost, g1.ca_2 style, e0.i_2 interactionSource, d2.u0_2 colors, int changedFlags) {
+    public RedFormContent(w1.s_2 modifier, boolean enabled, boolean ghost, g1.ca_2 style, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, d2.u0_2 colors, int changedFlags) {
         this.variant = 1;
         this.labelOrTitle = modifier;
         this.isEnabled = enabled;
@@ -50,7 +50,7 @@ public final class RedFormContent implements pb.m_2 {
                 ZoneComposables.RenderPedidoButton((String) this.labelOrTitle, this.isEnabled, (String) this.valueOrShape, (pb.m_2) this.contentOrModifier, (String) this.extraOrInset, this.flagValue, (k1.n_2) p0, k1.b_2.L(this.changedFlags | 1));
                 break;
             default:
-                androidx.compose.material3.b_2.b((w1.s_2) this.labelOrTitle, this.isEnabled, this.flagValue, (g1.ca_2) this.valueOrShape, (e0.i_2) this.extraOrInset, (d2.u0_2) this.contentOrModifier, (k1.n_2) p0, k1.b_2.L(this.changedFlags | 1));
+                androidx.compose.material3.b_2.b((w1.s_2) this.labelOrTitle, this.isEnabled, this.flagValue, (g1.ca_2) this.valueOrShape, (androidx.compose.foundation.interaction.MutableInteractionSource) this.extraOrInset, (d2.u0_2) this.contentOrModifier, (k1.n_2) p0, k1.b_2.L(this.changedFlags | 1));
                 break;
         }
         return za.d0_2.a;
