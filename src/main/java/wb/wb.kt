@@ -4,6 +4,15 @@
 
 package wb
 
+import androidx.compose.ui.draw.rotate
+
 typealias c0_2 = kotlin.reflect.KVariance // kotlin.reflect KVariance
 typealias b0_2 = kotlin.reflect.KTypeProjection // kotlin.reflect KTypeProjection
 typealias d_2 = kotlin.reflect.KClass<*> // kotlin.reflect KClass
+
+/** ui.draw RotateKt, merged into wb under the restorer's readable name ChatScreenHelper */
+object ChatScreenHelper {
+    /** ui.draw Modifier.rotate(degrees) */
+    @JvmStatic fun rotate(modifier: androidx.compose.ui.Modifier, degrees: Float): androidx.compose.ui.Modifier =
+        modifier.rotate(degrees)
+}

@@ -1,5 +1,8 @@
 package app.dispatch
 
+import e0.collect
+import e0.dispose
+
 class JobHolder : w1.ScopedNode(), v2.PointerInputNode {
     var pending: e0.PendingFlow? = null
     lateinit var flowSource: e0.Disposable
