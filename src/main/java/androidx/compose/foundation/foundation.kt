@@ -56,4 +56,18 @@ object a_2 {
         role = if (mask and 16 != 0) null else role,
         onClick = onClick,
     )
+
+    /**
+     * foundation Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with every
+     * argument given; the restored call leaves out onClickLabel (null)
+     */
+    @JvmStatic fun d(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        role: Role?, onClick: () -> Unit,
+    ): Modifier = modifier.clickable(interactionSource, indication, enabled, null, role, onClick)
+}
+
+/** foundation IndicationKt */
+object c_2 {
+    @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<Indication> = LocalIndication // foundation LocalIndication
 }
