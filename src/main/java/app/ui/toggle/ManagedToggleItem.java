@@ -10,7 +10,7 @@ import semantics.SemanticsKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsScope;
 
-import interaction.Disposable;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import toggles.ToggleState;
 
@@ -29,7 +29,7 @@ public final class ManagedToggleItem extends ClickableBase {
      * DispatchAction gets function1 and the initial z10 by value, so later writes to checked or
      * onCheckedChange do not reach it.
      */
-    public ManagedToggleItem(boolean z10, Disposable disposable, boolean z11, SemanticsConfig semanticsConfig, Function1 function1) {
+    public ManagedToggleItem(boolean z10, MutableInteractionSource disposable, boolean z11, SemanticsConfig semanticsConfig, Function1 function1) {
         super(disposable, null, false, z11, null, semanticsConfig, new DispatchAction(function1, z10, 2));
         this.checked = z10;
         this.onCheckedChange = function1;

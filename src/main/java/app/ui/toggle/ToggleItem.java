@@ -7,7 +7,7 @@ import semantics.SemanticsActions;
 import semantics.SemanticsConfig;
 import semantics.SemanticsScope;
 
-import interaction.Disposable;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class ToggleItem extends ClickableBase {
         SemanticsActions.setChecked(semanticsScope, this.checked);
     }
 
-    public ToggleItem(Disposable disposable, ChatLambda chatLambda, boolean z10, boolean z11, String str, SemanticsConfig semanticsConfig, Function0 function0) {
+    public ToggleItem(MutableInteractionSource disposable, ChatLambda chatLambda, boolean z10, boolean z11, String str, SemanticsConfig semanticsConfig, Function0 function0) {
         super(disposable, chatLambda, z10, z11, str, semanticsConfig, function0);
     }
 }

@@ -9,7 +9,7 @@ import graphics.ColorFactory;
 import kotlin.jvm.functions.Function0;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdaKt;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.tasks.ButtonColors;
 import app.tasks.ButtonComposables;
 import app.tasks.ButtonDefaultsKt;
