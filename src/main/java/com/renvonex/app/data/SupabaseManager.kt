@@ -14,7 +14,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
-val SUPABASE_URL = "https://project.supabase.example"
+val SUPABASE_URL = System.getProperty("renvonex.supabase.url") ?: "https://project.supabase.example"
 val SUPABASE_KEY = "YOUR_SUPABASE_PUBLISHABLE_KEY"
 
 // Web Client ID de Google OAuth.
@@ -22,11 +22,13 @@ val GOOGLE_WEB_CLIENT_ID = "YOUR_GOOGLE_WEB_CLIENT_ID"
 
 // Contexto de la aplicación para habilitar cifrado en la sesión JWT.
 internal var supabaseAppContext: Context? = null
+@JvmName("putSupabaseAppContext") fun setSupabaseAppContext(ctx: Context) { supabaseAppContext = ctx }
 
 /**
  * Built on first access, so supabaseAppContext must be set before then. If it is null or create
  * returns null, the default session storage is kept.
  */
+@JvmName("getSupabaseClient") fun getSupabase(): SupabaseClient = supabase
 val supabase: SupabaseClient by lazy {
     createSupabaseClient(SUPABASE_URL, SUPABASE_KEY) {
         install(Auth) {

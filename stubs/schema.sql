@@ -1,0 +1,315 @@
+-- Stands for the app's Supabase project database: the auth schema GoTrue keeps (users, sessions,
+-- refresh tokens, the codes it mails), the storage schema (object metadata) and the public tables and
+-- rpc functions the app calls. Tables and columns come from the app's @Serializable models
+-- (com/renvonex/app/data/model) and the columns its queries name. Loaded by stubs/test SupabaseStub.
+create extension if not exists pgcrypto;
+
+-- ---------------------------------------------------------------- auth (GoTrue)
+create schema auth;
+create table auth.users (
+  id uuid primary key default gen_random_uuid(),
+  aud text not null default 'authenticated',
+  role text not null default 'authenticated',
+  email text unique,
+  encrypted_password text,
+  email_confirmed_at timestamptz,
+  last_sign_in_at timestamptz,
+  raw_app_meta_data jsonb not null default '{"provider":"email","providers":["email"]}',
+  raw_user_meta_data jsonb not null default '{}',
+  created_at timestamptz not null default now(),
+  updated_at timestamptz not null default now()
+);
+create table auth.sessions (
+  id uuid primary key default gen_random_uuid(),
+  user_id uuid not null references auth.users on delete cascade,
+  created_at timestamptz not null default now()
+);
+create table auth.refresh_tokens (
+  token text primary key default encode(gen_random_bytes(24), 'hex'),
+  session_id uuid not null references auth.sessions on delete cascade,
+  revoked boolean not null default false
+);
+-- the mail GoTrue would send: one row per code (signup, recovery, magiclink, email_change)
+create table auth.mail (
+  id bigserial primary key,
+  email text not null,
+  type text not null,
+  token text not null,
+  sent_at timestamptz not null default now(),
+  used_at timestamptz
+);
+
+create function auth.uid() returns uuid language sql stable as
+$$ select nullif(current_setting('request.jwt.claim.sub', true), '')::uuid $$;
+create function auth.role() returns text language sql stable as
+$$ select coalesce(nullif(current_setting('request.jwt.claim.role', true), ''), 'anon') $$;
+
+create function auth.fail(status int, code text, msg text) returns void language plpgsql as
+$$ begin raise exception using message = msg, hint = code, detail = status::text; end $$;
+
+create function auth.user_json(uid uuid) returns jsonb language sql stable as $$
+  select jsonb_build_object('id', u.id, 'aud', u.aud, 'role', u.role, 'email', u.email, 'phone', '',
+    'email_confirmed_at', u.email_confirmed_at, 'confirmed_at', u.email_confirmed_at,
+    'last_sign_in_at', u.last_sign_in_at, 'app_metadata', u.raw_app_meta_data,
+    'user_metadata', u.raw_user_meta_data, 'identities', '[]'::jsonb,
+    'created_at', u.created_at, 'updated_at', u.updated_at)
+  from auth.users u where u.id = uid $$;
+
+-- a new session: the JVM signs the access token from session_id and user
+create function auth.new_session(uid uuid) returns jsonb language plpgsql as $$
+declare sid uuid; tok text;
+begin
+  update auth.users set last_sign_in_at = now() where id = uid;
+  insert into auth.sessions (user_id) values (uid) returning id into sid;
+  insert into auth.refresh_tokens (session_id) values (sid) returning token into tok;
+  return jsonb_build_object('session_id', sid, 'refresh_token', tok, 'user', auth.user_json(uid));
+end $$;
+
+create function auth.send_code(p_email text, p_type text) returns void language sql as $$
+  insert into auth.mail (email, type, token)
+  values (lower(p_email), p_type, lpad((floor(random() * 1000000))::int::text, 6, '0')) $$;
+
+create function auth.signup(p_email text, p_password text, p_data jsonb, autoconfirm boolean)
+returns jsonb language plpgsql as $$
+declare uid uuid;
+begin
+  if coalesce(p_email, '') = '' or length(coalesce(p_password, '')) < 6 then
+    perform auth.fail(422, 'weak_password', 'Password should be at least 6 characters.');
+  end if;
+  select id into uid from auth.users where email = lower(p_email);
+  if uid is not null and exists (select 1 from auth.users where id = uid and email_confirmed_at is not null) then
+    perform auth.fail(422, 'user_already_exists', 'User already registered');
+  end if;
+  if uid is null then
+    insert into auth.users (email, encrypted_password, raw_user_meta_data)
+    values (lower(p_email), crypt(p_password, gen_salt('bf')), coalesce(p_data, '{}')) returning id into uid;
+  end if;
+  if autoconfirm then
+    update auth.users set email_confirmed_at = now() where id = uid;
+    return auth.new_session(uid);
+  end if;
+  perform auth.send_code(p_email, 'signup');
+  return jsonb_build_object('user', auth.user_json(uid));
+end $$;
+
+create function auth.sign_in_password(p_email text, p_password text) returns jsonb language plpgsql as $$
+declare u auth.users;
+begin
+  select * into u from auth.users where email = lower(p_email);
+  if u.id is null or u.encrypted_password <> crypt(p_password, u.encrypted_password) then
+    perform auth.fail(400, 'invalid_credentials', 'Invalid login credentials');
+  end if;
+  if u.email_confirmed_at is null then
+    perform auth.fail(400, 'email_not_confirmed', 'Email not confirmed');
+  end if;
+  return auth.new_session(u.id);
+end $$;
+
+create function auth.refresh(p_token text) returns jsonb language plpgsql as $$
+declare sid uuid; tok text;
+begin
+  update auth.refresh_tokens set revoked = true where token = p_token and not revoked returning session_id into sid;
+  if sid is null then
+    perform auth.fail(400, 'refresh_token_not_found', 'Invalid Refresh Token: Refresh Token Not Found');
+  end if;
+  insert into auth.refresh_tokens (session_id) values (sid) returning token into tok;
+  return jsonb_build_object('session_id', sid, 'refresh_token', tok,
+    'user', auth.user_json((select user_id from auth.sessions where id = sid)));
+end $$;
+
+-- verifies a mailed code (email + token, or the token alone as a link's token_hash)
+create function auth.verify(p_type text, p_email text, p_token text) returns jsonb language plpgsql as $$
+declare m auth.mail; uid uuid;
+begin
+  select * into m from auth.mail
+   where token = p_token and (p_email is null or email = lower(p_email)) and used_at is null
+     and sent_at > now() - interval '1 hour'
+     and (type = p_type or (p_type in ('email', 'magiclink', 'signup') and type in ('signup', 'magiclink')))
+   order by id desc limit 1;
+  if m.id is null then
+    perform auth.fail(403, 'otp_expired', 'Token has expired or is invalid');
+  end if;
+  update auth.mail set used_at = now() where id = m.id;
+  select id into uid from auth.users where email = m.email;
+  update auth.users set email_confirmed_at = coalesce(email_confirmed_at, now()) where id = uid;
+  return auth.new_session(uid);
+end $$;
+
+create function auth.otp(p_email text, p_create boolean, p_data jsonb) returns void language plpgsql as $$
+begin
+  if not exists (select 1 from auth.users where email = lower(p_email)) then
+    if not p_create then perform auth.fail(422, 'otp_disabled', 'Signups not allowed for otp'); end if;
+    insert into auth.users (email, raw_user_meta_data) values (lower(p_email), coalesce(p_data, '{}'));
+  end if;
+  perform auth.send_code(p_email, 'magiclink');
+end $$;
+
+create function auth.update_user(uid uuid, p_email text, p_password text, p_data jsonb) returns jsonb language sql as $$
+  update auth.users set email = coalesce(lower(p_email), email),
+    encrypted_password = coalesce(crypt(p_password, gen_salt('bf')), encrypted_password),
+    raw_user_meta_data = raw_user_meta_data || coalesce(p_data, '{}'), updated_at = now()
+  where id = uid returning auth.user_json(id) $$;
+
+-- ---------------------------------------------------------------- storage
+create schema storage;
+create table storage.objects (
+  bucket_id text not null,
+  name text not null,
+  id uuid not null default gen_random_uuid(),
+  owner uuid,
+  content_type text,
+  size bigint,
+  created_at timestamptz not null default now(),
+  updated_at timestamptz not null default now(),
+  primary key (bucket_id, name)
+);
+
+-- ---------------------------------------------------------------- public tables
+create table profiles (
+  id uuid primary key references auth.users on delete cascade,
+  full_name text, avatar_url text, cover_url text, intro_video_url text, bio text,
+  role text not null default 'both', category text, rating double precision, jobs_count int default 0,
+  created_at timestamptz not null default now(), sinpe_number text, is_available boolean default true,
+  phone_verified boolean default false, notify_solicitudes boolean default true,
+  notify_messages boolean default true, notify_applications boolean default true,
+  notify_email_fallback boolean default false, views_count int default 0, canton text,
+  is_id_verified boolean default false, is_tax_verified boolean default false,
+  inscrito_hacienda_at timestamptz, inscrito_hacienda_fuente text, regimen_padron text,
+  is_top_rated boolean default false, is_premium boolean default false, avg_response_minutes int,
+  is_system_account boolean default false, is_admin boolean default false,
+  handle text unique, handle_auto boolean default true, onboarding_completed boolean default false,
+  language text, coverage_cantons text[], is_remote boolean default false, referral_credits int default 0,
+  is_ambassador boolean default false, is_banned boolean default false, under_review boolean default false,
+  last_active_at timestamptz, referral_code text, email text
+);
+-- GoTrue's usual companion trigger: every new user gets a profile row
+create function handle_new_user() returns trigger language plpgsql as $$
+begin
+  insert into profiles (id, email, full_name) values (new.id, new.email, new.raw_user_meta_data->>'full_name');
+  return new;
+end $$;
+create trigger on_auth_user_created after insert on auth.users for each row execute function handle_new_user();
+
+create table services (
+  id uuid primary key default gen_random_uuid(),
+  provider_id uuid not null references profiles on delete cascade,
+  title text not null, description text, category text, price_from int, canton text, modality text,
+  image_url text, status text default 'active', is_active boolean not null default true,
+  deleted_at timestamptz, created_at timestamptz not null default now()
+);
+create table solicitudes (
+  id uuid primary key default gen_random_uuid(),
+  client_id uuid not null references profiles on delete cascade,
+  title text not null, description text, category text not null, modality text, due_date text,
+  status text not null default 'open', created_at timestamptz not null default now(), canton text,
+  budget int, client_confirmed_complete boolean, provider_confirmed_complete boolean,
+  payment_confirmed boolean, client_payment_confirmed boolean, provider_payment_confirmed boolean,
+  dispute_opened_at timestamptz, dispute_reported_at timestamptz, escrow_amount int,
+  escrow_funded_at timestamptz, escrow_released_at timestamptz, payment_method text,
+  archived_at timestamptz, vence_el text, para_cuando text, vencio_el text, para_hoy boolean,
+  rating_auto_closed_at timestamptz, featured_until timestamptz, tipo text, foto_url text,
+  client_name text, client_avatar text, provider_id uuid references profiles
+);
+create table deals (
+  id uuid primary key default gen_random_uuid(),
+  description text not null, price double precision, status text not null default 'pending',
+  superseded boolean default false, created_at timestamptz not null default now(),
+  expires_at timestamptz, completed_at timestamptz, delivery_date text, notes text, location text,
+  created_by uuid not null references profiles, other_user_id uuid not null references profiles,
+  client_id uuid references profiles, provider_id uuid references profiles,
+  service_id uuid references services on delete set null,
+  solicitud_id uuid references solicitudes on delete set null,
+  parent_deal_id uuid references deals on delete set null,
+  creator_accepted_at timestamptz, creator_confirmed_complete boolean, other_confirmed_complete boolean,
+  client_payment_confirmed boolean, provider_payment_confirmed boolean, payment_confirmed boolean,
+  escrow_amount int, escrow_funded_at timestamptz, escrow_released_at timestamptz, payment_method text,
+  pago_protegido_pedido_at timestamptz, pago_por_fuera_elegido_at timestamptz, pago_por_fuera_por uuid,
+  dispute_opened_at timestamptz, dispute_reported_at timestamptz, cancel_requested_by uuid,
+  revision_requested_at timestamptz, rating_auto_closed_at timestamptz, both_payments_confirmed_at timestamptz,
+  last_nudge_at timestamptz, last_nudge_by uuid, auto_nudge_at timestamptz, auto_nudge_stage int
+);
+create table reviews (
+  id uuid primary key default gen_random_uuid(),
+  reviewer_id uuid not null references profiles, reviewed_id uuid not null references profiles,
+  deal_id uuid references deals on delete set null, solicitud_id uuid references solicitudes on delete set null,
+  rating int not null check (rating between 1 and 5), comment text, photo_urls text[],
+  created_at timestamptz not null default now()
+);
+create table favorites (
+  id uuid primary key default gen_random_uuid(),
+  user_id uuid not null references profiles on delete cascade,
+  service_id uuid not null references services on delete cascade,
+  created_at timestamptz not null default now(),
+  unique (user_id, service_id)
+);
+create table applications (
+  id uuid primary key default gen_random_uuid(),
+  solicitud_id uuid not null references solicitudes on delete cascade,
+  provider_id uuid not null references profiles on delete cascade,
+  status text not null default 'pending', message text, price int,
+  created_at timestamptz not null default now(),
+  unique (solicitud_id, provider_id)
+);
+create table wallet_receipts (
+  id uuid primary key default gen_random_uuid(),
+  user_id uuid not null references profiles on delete cascade,
+  deal_id uuid references deals on delete set null, amount int, path text, status text default 'pending',
+  created_at timestamptz not null default now()
+);
+create table identity_verifications (
+  id uuid primary key default gen_random_uuid(),
+  user_id uuid not null references profiles on delete cascade,
+  status text not null default 'pending', provider text, provider_status text,
+  cedula_url text, selfie_url text, nombre_verificado text, numero_personal text,
+  documento_tipo text, documento_pais text, cedula_normalizada text, motivo_revision text,
+  admin_notes text, reviewed_at timestamptz, created_at timestamptz not null default now()
+);
+create table notifications (
+  id uuid primary key default gen_random_uuid(),
+  user_id uuid not null references profiles on delete cascade,
+  type text, title text, body text, data jsonb, read_at timestamptz,
+  created_at timestamptz not null default now()
+);
+create table messages (
+  id uuid primary key default gen_random_uuid(),
+  sender_id uuid not null references profiles, receiver_id uuid not null references profiles,
+  content text, deal_id uuid references deals on delete set null,
+  solicitud_id uuid references solicitudes on delete set null, service_id uuid references services on delete set null,
+  is_read boolean not null default false, deleted_by_sender boolean default false,
+  deleted_by_receiver boolean default false, created_at timestamptz not null default now()
+);
+
+-- ---------------------------------------------------------------- rpc functions the app calls
+-- 'invalido' (form), 'reservado' (word kept back), 'ocupado' (another profile has it), 'libre'
+create function handle_disponible(p_handle text) returns text language sql stable as $$
+  select case
+    when p_handle !~ '^[a-z0-9_.]{3,30}$' then 'invalido'
+    when lower(p_handle) in ('admin', 'renvonex', 'soporte', 'support', 'api', 'www') then 'reservado'
+    when exists (select 1 from profiles where lower(handle) = lower(p_handle)
+                 and id is distinct from auth.uid()) then 'ocupado'
+    else 'libre' end $$;
+
+create function count_unread_notifications() returns int language sql stable as $$
+  select count(*)::int from notifications where user_id = auth.uid() and read_at is null $$;
+
+-- the invited side answers a pending proposal
+create function accept_deal(p_deal_id uuid) returns void language plpgsql as $$
+begin
+  update deals set status = 'accepted', creator_accepted_at = coalesce(creator_accepted_at, now())
+   where id = p_deal_id and status = 'pending' and auth.uid() in (other_user_id, created_by);
+  if not found then raise exception 'deal_not_pending' using hint = 'the deal is not pending for this user'; end if;
+end $$;
+
+create function reject_deal(p_deal_id uuid) returns void language plpgsql as $$
+begin
+  update deals set status = 'rejected'
+   where id = p_deal_id and status = 'pending' and auth.uid() in (other_user_id, created_by);
+  if not found then raise exception 'deal_not_pending' using hint = 'the deal is not pending for this user'; end if;
+end $$;
+
+-- payments: no payment processor stands behind this backend, so nothing gets paid
+create function fund_deal_escrow(p_deal_id uuid) returns void language plpgsql as $$
+begin raise exception 'unpaid' using hint = 'no payment processor: the escrow stays unfunded', detail = p_deal_id::text; end $$;
+create function fund_solicitud_escrow(p_sol_id uuid) returns void language plpgsql as $$
+begin raise exception 'unpaid' using hint = 'no payment processor: the escrow stays unfunded', detail = p_sol_id::text; end $$;
+create function cobra_con_tarjeta(p_user_id uuid) returns boolean language sql stable as $$ select false $$;
