@@ -71,7 +71,21 @@ class SupabaseStubTest {
         sb.auth.signOut()
         assertEquals("ocupado", sb.postgrest.rpc("handle_disponible", buildJsonObject { put("p_handle", "ana_pinta") }).decodeAs<String>())
         sb.auth.signInWith(Email) { email = mail; password = "secreto1" }
+        sb.auth.refreshCurrentSession()
         assertEquals(0, sb.postgrest.rpc("count_unread_notifications", JsonObject(emptyMap())).decodeAs<Int>())
+        sb.postgrest["notifications"].insert(buildJsonObject { put("user_id", uid); put("title", "Hola") })
+        NotificationBadgeStore.refresh()
+        assertEquals(1, NotificationBadgeStore.count.value)
+
+        // the app's FavoritesStore: insert, read and delete through the favorites table
+        val service = sb.postgrest["services"].insert(buildJsonObject {
+            put("provider_id", uid); put("title", "Pintura"); put("price_from", 20000)
+        }) { select(Columns.list("id")) }.decodeSingle<FavoritesStore.IdFila>().id
+        assertEquals(true, FavoritesStore.toggle(uid, service))
+        FavoritesStore.reset(); FavoritesStore.load(uid)
+        assertEquals(setOf(service), FavoritesStore.serviceIds.value)
+        assertEquals(false, FavoritesStore.toggle(uid, service))
+        assertEquals(0L, sb.postgrest["favorites"].select { count(Count.EXACT) }.countOrNull())
 
         // storage
         val bytes = "foto".toByteArray()
