@@ -180,7 +180,7 @@ create table profiles (
   handle text unique, handle_auto boolean default true, onboarding_completed boolean default false,
   language text, coverage_cantons text[], is_remote boolean default false, referral_credits int default 0,
   is_ambassador boolean default false, is_banned boolean default false, under_review boolean default false,
-  last_active_at timestamptz, referral_code text, email text
+  last_active_at timestamptz, referral_code text, email text, phone text
 );
 -- GoTrue's usual companion trigger: every new user gets a profile row
 create function handle_new_user() returns trigger language plpgsql as $$
@@ -307,9 +307,39 @@ begin
   if not found then raise exception 'deal_not_pending' using hint = 'the deal is not pending for this user'; end if;
 end $$;
 
--- payments: no payment processor stands behind this backend, so nothing gets paid
+-- payments: no payment processor (card, escrow) stands behind this backend, so nothing gets paid
 create function fund_deal_escrow(p_deal_id uuid) returns void language plpgsql as $$
 begin raise exception 'unpaid' using hint = 'no payment processor: the escrow stays unfunded', detail = p_deal_id::text; end $$;
 create function fund_solicitud_escrow(p_sol_id uuid) returns void language plpgsql as $$
 begin raise exception 'unpaid' using hint = 'no payment processor: the escrow stays unfunded', detail = p_sol_id::text; end $$;
 create function cobra_con_tarjeta(p_user_id uuid) returns boolean language sql stable as $$ select false $$;
+
+-- the SINPE contact of the other side of a deal; one's own always
+create function get_contact_for_deal(p_other_user_id uuid) returns table (phone text, sinpe_number text) language sql stable as $$
+  select p.phone, p.sinpe_number from profiles p where p.id = p_other_user_id
+     and (p.id = auth.uid() or exists (select 1 from deals d where auth.uid() in (d.created_by, d.other_user_id)
+                                       and p.id in (d.created_by, d.other_user_id) and d.status <> 'rejected')) $$;
+
+-- each side confirms the payment made outside the app; both confirmations mark the deal paid
+create function confirm_deal_payment(p_deal_id uuid) returns void language plpgsql as $$
+declare d deals;
+begin
+  select * into d from deals where id = p_deal_id and auth.uid() in (created_by, other_user_id) for update;
+  if d.id is null then raise exception 'deal_not_found'; end if;
+  if auth.uid() = coalesce(d.client_id, d.created_by) then
+    update deals set client_payment_confirmed = true where id = d.id;
+  else
+    update deals set provider_payment_confirmed = true where id = d.id;
+  end if;
+  update deals set payment_confirmed = true, both_payments_confirmed_at = now()
+   where id = d.id and client_payment_confirmed and provider_payment_confirmed and both_payments_confirmed_at is null;
+end $$;
+
+-- escrow is never funded here (see fund_deal_escrow), so there is nothing to release
+create function release_deal_escrow(p_deal_id uuid) returns void language plpgsql as $$
+begin
+  update deals set escrow_released_at = now() where id = p_deal_id and escrow_funded_at is not null
+     and escrow_released_at is null and auth.uid() = coalesce(client_id, created_by);
+  if not found then raise exception 'unpaid' using hint = 'no funded escrow to release', detail = p_deal_id::text; end if;
+end $$;
+create function onvo_enabled() returns boolean language sql stable as $$ select false $$;

@@ -103,7 +103,7 @@ object Rest {
             val from = r.param("offset")?.toInt() ?: 0
             headers["Content-Range"] = (if (json.isEmpty()) "*" else "$from-${from + json.size - 1}") + "/$total"
         }
-        if (r.method != "GET" && r.method != "HEAD" && !representation) return@tx Reply(if (status == 201) 201 else 204, "", headers)
+        if (r.method != "GET" && r.method != "HEAD" && !route.startsWith("rpc/") && !representation) return@tx Reply(if (status == 201) 201 else 204, "", headers)
         if (single) {
             if (json.size != 1) throw fail(406, "PGRST116", "JSON object requested, multiple (or no) rows returned",
                 "The result contains ${json.size} rows")

@@ -52,6 +52,7 @@ class ScreenshotLauncher {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
+            println("Supabase stand-in (stubs/) at " + renvonex.stubs.SupabaseStub.start())
             val r = JUnitCore.runClasses(ScreenshotLauncher::class.java)
             r.failures.forEach { println(it.message ?: it.trace) }
             exitProcess(if (r.wasSuccessful()) 0 else 1)

@@ -48,9 +48,10 @@ class SupabaseStubTest {
         assertNotNull(EncryptedSessionManager.create(RuntimeEnvironment.getApplication())!!.loadSession())
 
         // tables: the signup made the profile; update it, insert a request, read both back
-        sb.postgrest["profiles"].update({ set("full_name", "Ana"); set("canton", "Escazú") }) { filter { eq("id", uid) } }
+        sb.postgrest["profiles"].update({ set("full_name", "Ana"); set("sinpe_number", "88887777") }) { filter { eq("id", uid) } }
         val me = sb.postgrest["profiles"].select { filter { eq("id", uid) } }.decodeSingle<Profile>()
         assertEquals("Ana", me.fullName)
+        assertEquals(SinpePropio.Valor("88887777"), fetchMiSinpe(uid))   // a set-returning rpc through ContactRepo
         val sol = sb.postgrest["solicitudes"].insert(buildJsonObject {
             put("client_id", uid); put("title", "Pintar la casa"); put("category", "pintura"); put("budget", 50000)
         }) { select() }.decodeSingle<Solicitud>()
