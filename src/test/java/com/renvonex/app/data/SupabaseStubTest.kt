@@ -15,7 +15,6 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +23,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
+import android.content.Intent
+import android.net.Uri
+import io.github.jan.supabase.auth.handleDeeplinks
+import io.github.jan.supabase.auth.status.SessionStatus
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import java.net.HttpURLConnection
 import java.net.URI
 
 /** The app's own client (SupabaseManager's supabase) against the stand-in in stubs/. */
@@ -45,12 +51,13 @@ class SupabaseStubTest {
         sb.auth.signOut()
         sb.auth.signInWith(Email) { email = mail; password = "secreto1" }
         assertEquals(uid, sb.auth.currentUserOrNull()!!.id)
-        assertNotNull(EncryptedSessionManager.create(RuntimeEnvironment.getApplication())!!.loadSession())
+        assertEquals(uid, (sb.auth.config.sessionManager as EncryptedSessionManager).loadSession()!!.user!!.id)
 
         // tables: the signup made the profile; update it, insert a request, read both back
         sb.postgrest["profiles"].update({ set("full_name", "Ana"); set("sinpe_number", "88887777") }) { filter { eq("id", uid) } }
+        sb.postgrest["profiles"].upsert(buildJsonObject { put("id", uid); put("bio", "Pinto casas") })
         val me = sb.postgrest["profiles"].select { filter { eq("id", uid) } }.decodeSingle<Profile>()
-        assertEquals("Ana", me.fullName)
+        assertEquals("Ana" to "Pinto casas", me.fullName to me.bio)
         assertEquals(SinpePropio.Valor("88887777"), fetchMiSinpe(uid))   // a set-returning rpc through ContactRepo
         val sol = sb.postgrest["solicitudes"].insert(buildJsonObject {
             put("client_id", uid); put("title", "Pintar la casa"); put("category", "pintura"); put("budget", 50000)
@@ -58,7 +65,7 @@ class SupabaseStubTest {
         val rows = sb.postgrest["solicitudes"].select(Columns.raw("id, title, profiles(full_name)")) {
             filter { eq("client_id", uid); gte("budget", 1000); ilike("title", "%casa%") }
             order("created_at", io.github.jan.supabase.postgrest.query.Order.DESCENDING)
-            limit(5)
+            range(0L, 4L)
             count(Count.EXACT)
         }
         assertEquals(1L, rows.countOrNull())
@@ -95,5 +102,20 @@ class SupabaseStubTest {
         val signed = sb.storage.from("review-photos").createSignedUrl("$uid/uno.txt", kotlin.time.Duration.parse("1m"))
         assertEquals("foto", URI(signed).toURL().readText())
         assertEquals("$SUPABASE_URL/storage/v1/object/public/review-photos/$uid/uno.txt", sb.storage.from("review-photos").publicUrl("$uid/uno.txt"))
+    }
+
+    /** The mailed link of a signup goes through GoTrue's verify to renvonex://login-callback#access_token=... */
+    @Test fun loginCallbackLink() = runBlocking {
+        setSupabaseAppContext(RuntimeEnvironment.getApplication())
+        val sb = getSupabase()
+        sb.auth.clearSession()
+        val mail = "beto${System.nanoTime()}@example.com"
+        sb.auth.signUpWith(Email) { email = mail; password = "secreto2" }
+        val link = URI("$SUPABASE_URL/auth/v1/verify?type=signup&redirect_to=renvonex://login-callback&token=" +
+            SupabaseStub.lastCode(mail)).toURL().openConnection() as HttpURLConnection
+        link.instanceFollowRedirects = false
+        sb.handleDeeplinks(Intent(Intent.ACTION_VIEW, Uri.parse(link.getHeaderField("Location"))))
+        withTimeout(10_000) { sb.auth.sessionStatus.first { it is SessionStatus.Authenticated } }
+        assertEquals(mail, sb.auth.currentUserOrNull()!!.email)
     }
 }
