@@ -279,6 +279,38 @@ create table messages (
   deleted_by_receiver boolean default false, created_at timestamptz not null default now()
 );
 
+create table deal_checkpoints (
+  id uuid primary key default gen_random_uuid(),
+  deal_id uuid not null references deals on delete cascade, title text not null,
+  completed_at timestamptz, created_at timestamptz not null default now(), order_index int,
+  evidencia_url text, tipo text, llegada_lat double precision, llegada_lng double precision,
+  llegada_precision_m double precision, llegada_fuente text, llegada_motivo text, llegada_por uuid,
+  llegada_lugar text, monto_comprado int, created_by uuid references profiles
+);
+create table tax_profiles (
+  id uuid primary key default gen_random_uuid(),
+  user_id uuid not null unique references profiles on delete cascade,
+  cedula text not null, cedula_type text not null, regime text not null, activity_code text,
+  activity_name text, business_name text, fiscal_email text, verification_status text default 'pending',
+  cedula_photo_path text, receipt_enabled boolean default false, reject_reason text, mostrar_sello boolean default true,
+  created_at timestamptz not null default now(), updated_at timestamptz not null default now()
+);
+create table portfolio_photos (
+  id uuid primary key default gen_random_uuid(),
+  provider_id uuid not null references profiles on delete cascade, url text, caption text,
+  created_at timestamptz not null default now()
+);
+create table blocks (
+  id uuid primary key default gen_random_uuid(),
+  blocker_id uuid not null references profiles on delete cascade,
+  blocked_id uuid not null references profiles on delete cascade,
+  created_at timestamptz not null default now(),
+  unique (blocker_id, blocked_id)
+);
+-- remote configuration (RemoteConfig) and text overrides (RemoteStrings): rows an operator writes
+create table app_config (key text primary key, value jsonb not null, updated_at timestamptz not null default now());
+create table string_overrides (key text not null, lang text not null default 'es', value text not null, primary key (key, lang));
+
 -- ---------------------------------------------------------------- rpc functions the app calls
 -- 'invalido' (form), 'reservado' (word kept back), 'ocupado' (another profile has it), 'libre'
 create function handle_disponible(p_handle text) returns text language sql stable as $$

@@ -256,7 +256,10 @@ object SupabaseStub {
 
     /** The newest code mailed to [email] (the stand-in's outbox, auth.mail). */
     @JvmStatic fun lastCode(email: String, type: String? = null): String? =
-        DriverManager.getConnection(jdbcUrl).use { call(it, "select token from auth.mail where email = lower(?) and (?::text is null or type = ?) order by id desc limit 1", email, type, type) }
+        admin("select token from auth.mail where email = lower(?) and (?::text is null or type = ?) order by id desc limit 1", email, type, type)
+
+    /** One query as the project's operator, for what a dashboard writes (app_config, approvals). */
+    @JvmStatic fun admin(sql: String, vararg args: Any?): String? = DriverManager.getConnection(jdbcUrl).use { call(it, sql, *args) }
 
     // ------------------------------------------------------------------ storage
     private fun storage(r: Request, route: String): Reply {

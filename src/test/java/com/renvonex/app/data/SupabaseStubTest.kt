@@ -95,6 +95,11 @@ class SupabaseStubTest {
         assertEquals(false, FavoritesStore.toggle(uid, service))
         assertEquals(0L, sb.postgrest["favorites"].select { count(Count.EXACT) }.countOrNull())
 
+        // text overrides written by the operator, read by the app's RemoteStrings
+        SupabaseStub.admin("insert into string_overrides (key, lang, value) values ('stub_saludo', ?, 'Hola') returning key", LanguagePreference.current.value)
+        RemoteStrings.refresh()
+        assertEquals("Hola", RemoteStrings.get("stub_saludo", "?"))
+
         // storage
         val bytes = "foto".toByteArray()
         sb.storage.from("review-photos").upload("$uid/uno.txt", bytes)
