@@ -135,6 +135,21 @@ begin
   return auth.new_session(uid);
 end $$;
 
+-- sign-in with a provider's ID token (Google): the user of that email, made on first sign-in
+create function auth.sign_in_id_token(p_email text, p_provider text, p_data jsonb) returns jsonb language plpgsql as $$
+declare uid uuid;
+begin
+  if coalesce(p_email, '') = '' then perform auth.fail(400, 'bad_oauth_credential', 'The ID token carries no email'); end if;
+  select id into uid from auth.users where email = lower(p_email);
+  if uid is null then
+    insert into auth.users (email, email_confirmed_at, raw_app_meta_data, raw_user_meta_data)
+    values (lower(p_email), now(), jsonb_build_object('provider', p_provider, 'providers', jsonb_build_array(p_provider)), coalesce(p_data, '{}'))
+    returning id into uid;
+  end if;
+  update auth.users set email_confirmed_at = coalesce(email_confirmed_at, now()) where id = uid;
+  return auth.new_session(uid);
+end $$;
+
 create function auth.otp(p_email text, p_create boolean, p_data jsonb) returns void language plpgsql as $$
 begin
   if not exists (select 1 from auth.users where email = lower(p_email)) then

@@ -166,7 +166,7 @@ object Rest {
 
     private fun embed(s: Sql, parent: String, pAlias: String, target: String, hint: String, sub: String, name: String): String {
         val a = s.alias()
-        fun ok(f: Fk) = hint.isEmpty() || hint == f.col || hint == f.name
+        fun ok(f: Fk) = hint in setOf("", "inner", "left") || hint == f.col || hint == f.name
         val one = fks.firstOrNull { it.table == parent && it.ftable == target && ok(it) }   // parent holds the key: one object
         val many = fks.firstOrNull { it.table == target && it.ftable == parent && ok(it) }  // target holds the key: a list
         val cols = columns(s, sub.ifEmpty { "*" }, target, a)

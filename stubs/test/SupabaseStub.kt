@@ -210,6 +210,11 @@ object SupabaseStub {
                 val out = when (r.param("grant_type")) {
                     "password" -> call(c, "select auth.sign_in_password(?, ?)", s("email"), s("password"))
                     "refresh_token" -> call(c, "select auth.refresh(?)", s("refresh_token"))
+                    "id_token" -> {   // the provider's signature can't be checked here: its claims are taken as they come
+                        val idc = Json.parseToJsonElement(Base64.getUrlDecoder().decode(s("id_token")!!.split(".")[1]).decodeToString()).jsonObject
+                        call(c, "select auth.sign_in_id_token(?, ?, ?::jsonb)", idc["email"]?.jsonPrimitive?.content, s("provider"),
+                            buildJsonObject { idc["name"]?.let { put("full_name", it) }; idc["picture"]?.let { put("avatar_url", it) } }.toString())
+                    }
                     else -> throw HttpError(400, err(400, "unsupported_grant_type", "unsupported grant_type"))
                 }
                 Reply(200, session(Json.parseToJsonElement(out!!).jsonObject))

@@ -4,7 +4,9 @@ import com.renvonex.app.data.model.Profile
 import com.renvonex.app.data.model.Solicitud
 import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.Google
 import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.auth.providers.builtin.IDToken
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Count
@@ -122,5 +124,11 @@ class SupabaseStubTest {
         sb.handleDeeplinks(Intent(Intent.ACTION_VIEW, Uri.parse(link.getHeaderField("Location"))))
         withTimeout(10_000) { sb.auth.sessionStatus.first { it is SessionStatus.Authenticated } }
         assertEquals(mail, sb.auth.currentUserOrNull()!!.email)
+
+        // Google's ID token (made here: the stand-in reads its claims)
+        val claims = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("""{"email":"g$mail","name":"Gabi"}""".toByteArray())
+        sb.auth.signInWith(IDToken) { idToken = "e30.$claims.x"; provider = Google }
+        val gid = sb.auth.currentUserOrNull()!!.id
+        assertEquals("Gabi", sb.postgrest["profiles"].select { filter { eq("id", gid) } }.decodeSingle<Profile>().fullName)
     }
 }
