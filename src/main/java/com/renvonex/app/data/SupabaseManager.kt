@@ -23,6 +23,7 @@ val GOOGLE_WEB_CLIENT_ID = "YOUR_GOOGLE_WEB_CLIENT_ID"
 // Contexto de la aplicación para habilitar cifrado en la sesión JWT.
 internal var supabaseAppContext: Context? = null
 @JvmName("putSupabaseAppContext") fun setSupabaseAppContext(ctx: Context) { supabaseAppContext = ctx }
+@JvmName("takeSupabaseAppContext") fun getSupabaseAppContext(): Context? = supabaseAppContext
 
 /**
  * Built on first access, so supabaseAppContext must be set before then. If it is null or create
