@@ -339,6 +339,11 @@ create function handle_disponible(p_handle text) returns text language sql stabl
 create function count_unread_notifications() returns int language sql stable as $$
   select count(*)::int from notifications where user_id = auth.uid() and read_at is null $$;
 
+-- a visit to another person's profile counts once per call; one's own visits don't
+create function increment_profile_views(target_id uuid, viewer_id uuid) returns void language sql as $$
+  update profiles set views_count = coalesce(views_count, 0) + 1
+   where id = target_id and target_id is distinct from viewer_id and viewer_id = auth.uid() $$;
+
 -- the invited side answers a pending proposal
 create function accept_deal(p_deal_id uuid) returns void language plpgsql as $$
 begin
