@@ -122,8 +122,7 @@ object Rest {
         st.setString(1, fn)
         st.executeQuery().use { rs ->
             if (!rs.next()) throw fail(404, "PGRST202", "Could not find the function public.$fn in the schema cache")
-            @Suppress("UNCHECKED_CAST")
-            val names = (rs.getArray(2).array as Array<String>).toList(); val types = (rs.getArray(3).array as Array<String>).toList()
+            val names = (rs.getArray(2).array as Array<*>).map { it as String }; val types = (rs.getArray(3).array as Array<*>).map { it as String }
             rs.getString(1) to names.zip(types).toMap()
         }
     }

@@ -45,13 +45,16 @@ object SupabaseStub {
     private lateinit var files: File
     private var started = false
 
-    /** Starts Postgres and the HTTP server once; sets renvonex.supabase.url for the app. */
+    /** Starts Postgres and the HTTP server once per JVM; sets renvonex.supabase.url for the app. */
     @JvmStatic @Synchronized fun start(port: Int = 0): String {
         if (started) return url
+        Class.forName("org.postgresql.Driver")
+        System.getProperty("renvonex.stubs.jdbc")?.let {   // already running in this JVM (another class loader)
+            jdbcUrl = it; url = System.getProperty("renvonex.supabase.url"); started = true; return url
+        }
         val dir = Files.createTempDirectory("renvonex-stubs").toFile()
         files = File(dir, "storage").apply { mkdirs() }
         jdbcUrl = startPostgres(File(dir, "pg"))
-        Class.forName("org.postgresql.Driver")
         db().use { c -> c.createStatement().use { it.execute(File(System.getProperty("renvonex.stubs.schema") ?: "stubs/schema.sql").readText()) } }
         Rest.loadCatalog(db())
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -60,6 +63,7 @@ object SupabaseStub {
         server.start()
         url = "http://127.0.0.1:${server.address.port}"
         System.setProperty("renvonex.supabase.url", url)
+        System.setProperty("renvonex.stubs.jdbc", jdbcUrl)
         started = true
         return url
     }
