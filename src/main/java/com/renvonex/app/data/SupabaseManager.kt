@@ -22,14 +22,15 @@ val GOOGLE_WEB_CLIENT_ID = "YOUR_GOOGLE_WEB_CLIENT_ID"
 
 // Contexto de la aplicación para habilitar cifrado en la sesión JWT.
 internal var supabaseAppContext: Context? = null
+// the forms the callers use; @JvmName keeps them apart from the properties' own JVM accessors
 @JvmName("putSupabaseAppContext") fun setSupabaseAppContext(ctx: Context) { supabaseAppContext = ctx }
 @JvmName("takeSupabaseAppContext") fun getSupabaseAppContext(): Context? = supabaseAppContext
+@JvmName("getSupabaseClient") fun getSupabase(): SupabaseClient = supabase
 
 /**
  * Built on first access, so supabaseAppContext must be set before then. If it is null or create
  * returns null, the default session storage is kept.
  */
-@JvmName("getSupabaseClient") fun getSupabase(): SupabaseClient = supabase
 val supabase: SupabaseClient by lazy {
     createSupabaseClient(SUPABASE_URL, SUPABASE_KEY) {
         install(Auth) {
