@@ -75,6 +75,7 @@ object Rest {
                     status = 201
                     val body = Json.parseToJsonElement(r.body.decodeToString())
                     val rows = if (body is JsonArray) body.map { it.jsonObject } else listOf(body.jsonObject)
+                    if (rows.isEmpty()) return@tx Reply(201, "[]")
                     val cols = rows.flatMap { it.keys }.distinct().joinToString(", ") { q(it) }
                     val dml = Sql().add("insert into $table as t0 ($cols) select $cols from json_populate_recordset(null::$table, ").p(JsonArray(rows).toString()).add("::json)")
                     val resolution = prefer.firstOrNull { it.startsWith("resolution=") }?.substringAfter("=")

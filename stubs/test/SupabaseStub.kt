@@ -328,5 +328,5 @@ object SupabaseStub {
         key to type
     }
 
-    private fun download(key: String): Reply = Reply(200, File(files, key).readBytes(), find(key).second ?: "application/octet-stream")
+    private fun download(key: String): Reply = find(key).let { Reply(200, File(files, key).readBytes(), it.second ?: "application/octet-stream") }
 }
