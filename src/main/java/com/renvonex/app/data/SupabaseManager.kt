@@ -14,7 +14,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
-val SUPABASE_URL = "https://project.supabase.example"
+val SUPABASE_URL = System.getProperty("renvonex.supabase.url") ?: "https://project.supabase.example"
 val SUPABASE_KEY = "YOUR_SUPABASE_PUBLISHABLE_KEY"
 
 // Web Client ID de Google OAuth.
@@ -22,6 +22,10 @@ val GOOGLE_WEB_CLIENT_ID = "YOUR_GOOGLE_WEB_CLIENT_ID"
 
 // Contexto de la aplicación para habilitar cifrado en la sesión JWT.
 internal var supabaseAppContext: Context? = null
+// the forms the callers use; @JvmName keeps them apart from the properties' own JVM accessors
+@JvmName("putSupabaseAppContext") fun setSupabaseAppContext(ctx: Context) { supabaseAppContext = ctx }
+@JvmName("takeSupabaseAppContext") fun getSupabaseAppContext(): Context? = supabaseAppContext
+@JvmName("getSupabaseClient") fun getSupabase(): SupabaseClient = supabase
 
 /**
  * Built on first access, so supabaseAppContext must be set before then. If it is null or create
