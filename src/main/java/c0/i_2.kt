@@ -61,6 +61,7 @@ import com.renvonex.app.viewmodel.ProfileState
 import com.renvonex.app.viewmodel.HomeState
 import com.renvonex.app.viewmodel.ReleaseEscrow
 import com.renvonex.app.viewmodel.SendGroupMessage
+import k1.*
 
 /**
  * One no-argument callback shared by many handlers, picked by kind. The three slots are cast to

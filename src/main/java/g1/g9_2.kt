@@ -41,6 +41,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
+import k1.*
 
 // Bodies of several suspend lambdas merged into one class; caseId picks the body to run.
 class g9_2(

@@ -52,6 +52,8 @@ object ComposerCompanion {
     @JvmField val Empty: Any = androidx.compose.runtime.Composer.Empty
     /** runtime Composer.Companion.Empty */
     @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
+    /** runtime Composer.Companion.Empty */
+    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
 }
 
 /** runtime Updater.set(value, block) on the composer's node; Java can't name Updater's mangled set-impl */
@@ -148,3 +150,5 @@ var ScopeUpdateScope.d: Any?
 
 /** runtime MonotonicFrameClock.withFrameNanos */
 suspend inline fun <R> MonotonicFrameClock.t(noinline onFrame: (Long) -> R): R = withFrameNanos(onFrame)
+
+typealias s1_2 = androidx.compose.runtime.ProduceStateScope<Any?> // runtime ProduceStateScope (collectAsState's producer scope)

@@ -68,6 +68,7 @@ import v.g0_2
 import vd.l0_2
 import vd.z0_2
 import wb.j0_2
+import k1.*
 
 /**
  * Only meaningful once isTagEnabledMethod is non-null.

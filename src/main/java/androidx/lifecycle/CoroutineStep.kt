@@ -35,6 +35,8 @@ import com.renvonex.app.widget.WidgetPrefs
 import io.github.jan.supabase.auth.status.SessionStatus
 
 import java.util.concurrent.CancellationException
+import k1.*
+import za.a
 
 /**
  * Bodies of several suspend lambdas; [caseIndex] selects which one runs.

@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
+import k1.*
 
 /**
  * Draws one back stack entry inside the animated content, with its saved state held in

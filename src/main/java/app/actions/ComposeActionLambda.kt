@@ -24,6 +24,7 @@ import semanticsevents.SemanticsEventReporter
 import stateobserver.StateObserver
 import stateregistry.ObserverRegistry
 import visibility.VisibilityTransitionScope
+import k1.*
 
 // Several lambda bodies share this class; [kind] selects which one runs.
 class ComposeActionLambda(

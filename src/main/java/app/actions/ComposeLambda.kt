@@ -33,6 +33,7 @@ import composewindow.PopupMeasurePolicy
 import composewindow.PopupSizeCallback
 import composewindow.WindowSemantics
 import semanticsevents.SemanticsEventReporter
+import k1.*
 
 // Several lambda bodies share this class; [kind] selects which one runs.
 class ComposeLambda(

@@ -14,6 +14,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.LocalOwnersProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import k1.*
 
 // Several lambda bodies share this class; [kind] selects which one runs.
 class ComposeSurfaceLambda : Function2<Any?, Any?, Any?> {

@@ -85,6 +85,7 @@ import textinput.TextInputService
 import tracing.ScopedBlock
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import k1.*
 
 /**
  * Several suspend blocks share this class; [variant] picks the body that [invokeSuspend] runs,

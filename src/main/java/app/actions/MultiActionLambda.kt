@@ -18,6 +18,7 @@ import androidx.navigation.NavOptionsBuilder
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Lambda
+import k1.*
 
 /**
  * One function object whose behavior is chosen by kind. first and second are cast inside each

@@ -7,6 +7,7 @@ import com.renvonex.app.ui.screens.red.AnimatableHolder
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import k1.*
 
 /**
  * Suspend action chosen by kind. Each public constructor fixes the kind and the roles of value,

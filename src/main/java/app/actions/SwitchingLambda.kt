@@ -15,6 +15,7 @@ import v2.i2_2
 import v2.j2_2
 
 import x.s0_2
+import k1.*
 
 /**
  * Function chosen by kind; the types of owner, target, delegate and payload depend on kind.

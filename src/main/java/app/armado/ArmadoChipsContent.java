@@ -10,11 +10,11 @@ import com.renvonex.app.data.FranjaDePrecio;
 import com.renvonex.app.data.KitDelEmbajadorKt;
 import com.renvonex.app.data.RangoDePrecio;
 import com.renvonex.app.data.SugerenciaDeLaIA;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.SnapshotState;
 
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public final class ArmadoChipsContent implements Function2 {
                     skipping.skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startGroup(1599520626);
+                    composerImpl.startReplaceGroup(1599520626);
                     ChatDelArmado chatDelArmado = ChatDelArmado.INSTANCE;
                     ArmadoViewModel state = this.state;
                     String oficio = state.getOficio();
@@ -69,7 +69,7 @@ public final class ArmadoChipsContent implements Function2 {
                         // The tag uses the id, not the label, so it stays the same whatever text
                         // is shown; e.g. id "x" gives "armado.categoria.x".
                         String testTag = "armado.categoria.".concat(str);
-                        composerImpl.startGroup(-1604191955);
+                        composerImpl.startReplaceGroup(-1604191955);
                         // `|` instead of `||` makes every changed() call run on each composition,
                         // so the composer compares every input every time and its stored values
                         // stay in step.
@@ -82,13 +82,13 @@ public final class ArmadoChipsContent implements Function2 {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         ArmadoScreenKt.OpcionDeLista(categoryLabel, this.selection, false, testTag, onClick, composerImpl, 0, 4);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // Always offered after the categories, even when the list is empty.
                     String buscarOtra = "🔎 " + KitDelEmbajadorKt.remoteString("Buscar otra");
-                    composerImpl.startGroup(1599529660);
+                    composerImpl.startReplaceGroup(1599529660);
                     boolean changed = composerImpl.changed(state);
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == ComposerDefaults.EMPTY) {
@@ -96,7 +96,7 @@ public final class ArmadoChipsContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     ArmadoScreenKt.OpcionDeLista(buscarOtra, this.selection, false, "armado.buscarCategoria", onClick, composerImpl, 3072, 4);
                 }
                 return Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class ArmadoChipsContent implements Function2 {
                     skipping.skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startGroup(-589137430);
+                    composerImpl.startReplaceGroup(-589137430);
                     boolean buscaServicio = state.buscaServicio;
                     ChatDelArmado chatDelArmado = ChatDelArmado.INSTANCE;
                     FranjaDePrecio franjaDePrecio = (FranjaDePrecio) franjaState.getValue();
@@ -133,23 +133,23 @@ public final class ArmadoChipsContent implements Function2 {
                                 : "Desde %@"), ArmarConIA.INSTANCE.colones(monto));
                         // e.g. 15000 gives "armado.monto.15000".
                         String testTag = "armado.monto." + monto;
-                        composerImpl.startGroup(1395647717);
+                        composerImpl.startReplaceGroup(1395647717);
                         // Keyed on the amount as well, so each chip's action sets its own value.
-                        boolean changed = composerImpl.changed(state) | composerImpl.changedInt(monto);
+                        boolean changed = composerImpl.changed(state) | composerImpl.changed(monto);
                         Object remembered = composerImpl.rememberedValue();
                         if (changed || remembered == ComposerDefaults.EMPTY) {
                             remembered = new MontoAction(state, monto, 7);
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         ArmadoScreenKt.OpcionDeLista(label, this.selection, false, testTag, onClick, composerImpl, 0, 4);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // The wording of the skip chip also follows buscaServicio, but it keeps the
                     // tag "armado.saltar" either way.
                     String saltar = KitDelEmbajadorKt.remoteString(buscaServicio ? "Prefiero que me propongan" : "Lo acordamos después");
-                    composerImpl.startGroup(-589125431);
+                    composerImpl.startReplaceGroup(-589125431);
                     boolean changed = composerImpl.changed(state);
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == ComposerDefaults.EMPTY) {
@@ -157,7 +157,7 @@ public final class ArmadoChipsContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     ArmadoScreenKt.OpcionDeLista(saltar, this.selection, false, "armado.saltar", onClick, composerImpl, 3072, 4);
                 }
                 return Unit.INSTANCE;
@@ -173,17 +173,17 @@ public final class ArmadoChipsContent implements Function2 {
                     for (String chip : (List<String>) state.chipsSugeridos()) {
                         boolean contains = state.detalles.contains(chip);
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startGroup(1395711817);
+                        composerImpl.startReplaceGroup(1395711817);
                         // contains is a key because the action captures it. After a toggle the
                         // action must be rebuilt, or the next tap would act on the old selection.
-                        boolean changed = composerImpl.changedBoolean(contains) | composerImpl.changed(state) | composerImpl.changed(chip);
+                        boolean changed = composerImpl.changed(contains) | composerImpl.changed(state) | composerImpl.changed(chip);
                         Object remembered = composerImpl.rememberedValue();
                         if (changed || remembered == ComposerDefaults.EMPTY) {
                             remembered = new ToggleChipAction(contains, state, chip, 0);
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         ArmadoScreenKt.OpcionDeLista(chip, this.selection, contains, "armado.detalle.chip", onClick, composerImpl, 3072, 0);
                     }
                 }
@@ -201,15 +201,15 @@ public final class ArmadoChipsContent implements Function2 {
                         ArmadoViewModel state = this.state;
                         boolean contains = state.diasSeleccionados.contains(dia);
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startGroup(1395728737);
-                        boolean changed = composerImpl.changedBoolean(contains) | composerImpl.changed(state) | composerImpl.changed(dia);
+                        composerImpl.startReplaceGroup(1395728737);
+                        boolean changed = composerImpl.changed(contains) | composerImpl.changed(state) | composerImpl.changed(dia);
                         Object remembered = composerImpl.rememberedValue();
                         if (changed || remembered == ComposerDefaults.EMPTY) {
                             remembered = new ToggleChipAction(contains, state, dia, 1);
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         ArmadoScreenKt.OpcionDeLista(dia, this.selection, contains, "armado.dia", onClick, composerImpl, 3072, 0);
                     }
                 }

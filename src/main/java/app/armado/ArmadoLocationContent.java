@@ -3,11 +3,11 @@ package app.armado;
 import actions.SelectionAction;
 import com.renvonex.app.data.KitDelEmbajadorKt;
 import com.renvonex.app.data.LoQueSeEntiende;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.Iterator;
 
@@ -37,7 +37,7 @@ public final class ArmadoLocationContent implements Function2 {
             skipping.skipToGroupEnd();
         } else {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.startGroup(-589177059);
+            composerImpl.startReplaceGroup(-589177059);
             Iterator it = LoQueSeEntiende.Lugar.getEntries().iterator();
             while (it.hasNext()) {
                 LoQueSeEntiende.Lugar lugar = (LoQueSeEntiende.Lugar) it.next();
@@ -46,7 +46,7 @@ public final class ArmadoLocationContent implements Function2 {
                 // marked.
                 boolean z3 = this.state.getLugar() == lugar;
                 String testTag = "armado.lugar." + lugar.name();
-                composerImpl.startGroup(1395606658);
+                composerImpl.startReplaceGroup(1395606658);
                 boolean changed = composerImpl.changed(this.state) | composerImpl.changed(lugar);
                 Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == ComposerDefaults.EMPTY) {
@@ -54,14 +54,14 @@ public final class ArmadoLocationContent implements Function2 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 ArmadoScreenKt.OpcionDeLista(titulo, this.bubble, z3, testTag, onClick, composerImpl, 0, 0);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // An empty cantón shows the question prompt; otherwise nombreLugar() is shown.
             String canton = "📍 "
                     + (this.state.getCanton().length() == 0 ? KitDelEmbajadorKt.remoteString("¿En qué cantón?") : this.state.nombreLugar());
-            composerImpl.startGroup(-589165022);
+            composerImpl.startReplaceGroup(-589165022);
             boolean changed = composerImpl.changed(this.state);
             Object remembered = composerImpl.rememberedValue();
             if (changed || remembered == ComposerDefaults.EMPTY) {
@@ -69,7 +69,7 @@ public final class ArmadoLocationContent implements Function2 {
                 composerImpl.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ArmadoScreenKt.OpcionDeLista(canton, this.bubble, false, "armado.canton", onClick, composerImpl, 3072, 4);
             // plazo is fixed at construction, so showing or hiding this chip after a plazo change
             // takes a new instance.
@@ -77,7 +77,7 @@ public final class ArmadoLocationContent implements Function2 {
                 String remoteString2 = KitDelEmbajadorKt.remoteString("🚨 Es una emergencia");
                 // esUrgente is read during composition, so the chip's selected mark follows it.
                 boolean booleanValue = (Boolean) this.state.esUrgente.getValue();
-                composerImpl.startGroup(-589157533);
+                composerImpl.startReplaceGroup(-589157533);
                 boolean changed2 = composerImpl.changed(this.state);
                 Object remembered2 = composerImpl.rememberedValue();
                 if (changed2 || remembered2 == ComposerDefaults.EMPTY) {
@@ -85,7 +85,7 @@ public final class ArmadoLocationContent implements Function2 {
                     composerImpl.updateRememberedValue(remembered2);
                 }
                 Function0 onClick2 = (Function0) remembered2;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 ArmadoScreenKt.OpcionDeLista(remoteString2, this.bubble, booleanValue, "armado.emergencia", onClick2, composerImpl, 3072, 0);
             }
         }

@@ -3,11 +3,11 @@ package app.armado;
 import actions.SelectionAction;
 import com.renvonex.app.data.ChatDelArmado;
 import com.renvonex.app.data.KitDelEmbajadorKt;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.Iterator;
 
@@ -36,12 +36,12 @@ public final class ArmadoOptionsContent implements Function2 {
             skipping.skipToGroupEnd();
         } else {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.startGroup(-589091643);
+            composerImpl.startReplaceGroup(-589091643);
             Iterator<ChatDelArmado.Opcion> it = this.pregunta.getOpciones().iterator();
             while (it.hasNext()) {
                 ChatDelArmado.Opcion next = it.next();
                 String texto = next.getTexto();
-                composerImpl.startGroup(1395690482);
+                composerImpl.startReplaceGroup(1395690482);
                 // Keyed on the option too, so each chip's action sends its own option.
                 boolean changed = composerImpl.changed(this.state) | composerImpl.changed(next);
                 Object remembered = composerImpl.rememberedValue();
@@ -50,13 +50,13 @@ public final class ArmadoOptionsContent implements Function2 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 // All option chips share one test tag, so tests must tell them apart by text.
                 ArmadoScreenKt.OpcionDeLista(texto, this.bubble, false, "armado.detalle.opcion", onClick, composerImpl, 3072, 4);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             String remoteString = KitDelEmbajadorKt.remoteString("Saltar");
-            composerImpl.startGroup(-589083596);
+            composerImpl.startReplaceGroup(-589083596);
             boolean changed = composerImpl.changed(this.state);
             Object remembered = composerImpl.rememberedValue();
             if (changed || remembered == ComposerDefaults.EMPTY) {
@@ -64,7 +64,7 @@ public final class ArmadoOptionsContent implements Function2 {
                 composerImpl.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Uses the same tag as the skip chip in the amounts list.
             ArmadoScreenKt.OpcionDeLista(remoteString, this.bubble, false, "armado.saltar", onClick, composerImpl, 3072, 4);
         }

@@ -4,11 +4,11 @@ import actions.SelectionAction;
 import app.util.CollectionOps;
 import com.renvonex.app.data.KitDelEmbajadorKt;
 import com.renvonex.app.data.LoQueSeEntiende;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.Iterator;
 
@@ -40,7 +40,7 @@ public final class ArmadoPlaceOptionsContent implements Function2 {
             skipping.skipToGroupEnd();
         } else {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.startGroup(-282754189);
+            composerImpl.startReplaceGroup(-282754189);
             Iterable opciones = this.duda.getOpciones();
             // When showAll is true the list is cut to its first 4 options, and the count chip
             // below shows the full total. Example: 9 options give 4 chips plus "Ver los 9".
@@ -51,7 +51,7 @@ public final class ArmadoPlaceOptionsContent implements Function2 {
             while (it.hasNext()) {
                 LoQueSeEntiende.OpcionDeLugar opcionDeLugar = (LoQueSeEntiende.OpcionDeLugar) it.next();
                 String str = "📍 " + opcionDeLugar.getTitulo();
-                composerImpl.startGroup(-320536424);
+                composerImpl.startReplaceGroup(-320536424);
                 // The action captures the option itself, so a different option at this position
                 // gets a fresh action.
                 boolean changed = composerImpl.changed(this.state) | composerImpl.changed(opcionDeLugar);
@@ -61,17 +61,17 @@ public final class ArmadoPlaceOptionsContent implements Function2 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 ArmadoScreenKt.OpcionDeLista(str, this.bubble, false, "armado.lugarDeLaDuda", onClick, composerImpl, 3072, 4);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // This group is opened even when showAll is false, so the group structure stays the
             // same whichever way the flag goes.
-            composerImpl.startGroup(-282750330);
+            composerImpl.startReplaceGroup(-282750330);
             if (this.showAll) {
                 String verTodos = KitDelEmbajadorKt.llenarHuecos(KitDelEmbajadorKt.remoteString("Ver los %@"),
                         String.valueOf(this.duda.getOpciones().size()));
-                composerImpl.startGroup(-282746238);
+                composerImpl.startReplaceGroup(-282746238);
                 boolean changed = composerImpl.changed(this.state);
                 Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == ComposerDefaults.EMPTY) {
@@ -79,12 +79,12 @@ public final class ArmadoPlaceOptionsContent implements Function2 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 ArmadoScreenKt.OpcionDeLista(verTodos, this.bubble, false, "armado.verTodos", onClick, composerImpl, 3072, 4);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             String remoteString = KitDelEmbajadorKt.remoteString("Otro lugar");
-            composerImpl.startGroup(-282742299);
+            composerImpl.startReplaceGroup(-282742299);
             boolean changed = composerImpl.changed(this.state);
             Object remembered = composerImpl.rememberedValue();
             if (changed || remembered == ComposerDefaults.EMPTY) {
@@ -92,7 +92,7 @@ public final class ArmadoPlaceOptionsContent implements Function2 {
                 composerImpl.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ArmadoScreenKt.OpcionDeLista(remoteString, this.bubble, false, "armado.otroLugar", onClick, composerImpl, 3072, 4);
         }
         return Unit.INSTANCE;

@@ -3,11 +3,11 @@ package app.armado;
 import actions.SelectionAction;
 import app.dispatch.BuilderAppender;
 import com.renvonex.app.data.LoQueSeEntiende;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,7 +36,7 @@ public final class ArmadoTimingContent implements Function2 {
                 // e.g. HOY gives "armado.plazo.HOY".
                 String testTag = BuilderAppender.append("armado.plazo.", plazo.name());
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startGroup(1395631276);
+                composerImpl.startReplaceGroup(1395631276);
                 // Keyed on the plazo, so each chip's action carries its own value.
                 boolean changed = composerImpl.changed(this.state) | composerImpl.changed(plazo);
                 Object remembered = composerImpl.rememberedValue();
@@ -45,7 +45,7 @@ public final class ArmadoTimingContent implements Function2 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 ArmadoScreenKt.OpcionDeLista(titulo, this.bubble, false, testTag, onClick, composerImpl, 0, 4);
             }
         }

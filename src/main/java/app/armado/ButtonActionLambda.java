@@ -1,10 +1,10 @@
 package app.armado;
 
 import basics.Unit;
-import functions.Function1;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerFlags;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that calls a text-field composable again with the same captured
@@ -57,11 +57,11 @@ public final class ButtonActionLambda implements Function2 {
                 // The second argument is only cast, and its value is dropped. Bit 0 is ORed into
                 // the saved flags before they go back to the composable, so isClickable 4 becomes
                 // 5.
-                ArmadoScreenKt.CampoDeTexto(this.bgLuminance, this.cd, this._clone, this._leaf, this.accentColorHex, this.accentColorArgb, this.canonicalPath, this.focusable, (Composer) obj, ComposerFlags.updateChangedFlags(this.isClickable | 1), this.canFocus);
+                ArmadoScreenKt.CampoDeTexto(this.bgLuminance, this.cd, this._clone, this._leaf, this.accentColorHex, this.accentColorArgb, this.canonicalPath, this.focusable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.isClickable | 1), this.canFocus);
                 break;
             default:
                 ((Number) obj2).getClass();
-                ArmadoKt.CampoTexto(this.bgLuminance, this.cd, this._clone, this._leaf, this.accentColorHex, this.accentColorArgb, this.canonicalPath, this.focusable, (Composer) obj, ComposerFlags.updateChangedFlags(this.isClickable | 1), this.canFocus);
+                ArmadoKt.CampoTexto(this.bgLuminance, this.cd, this._clone, this._leaf, this.accentColorHex, this.accentColorArgb, this.canonicalPath, this.focusable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.isClickable | 1), this.canFocus);
                 break;
         }
         return Unit.INSTANCE;

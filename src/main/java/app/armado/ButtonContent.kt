@@ -2,6 +2,7 @@ package app.armado
 
 import com.renvonex.app.data.remoteString
 import app.tasks.ib_2
+import k1.*
 
 // Button label lambdas merged into one class, selected by index.
 class ButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any? {

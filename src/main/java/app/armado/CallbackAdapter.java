@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Adapter that renders the question panel. Both modes call the same function with the same
  * arguments.
  */
-public final class CallbackAdapter implements pb.m_2 {
+public final class CallbackAdapter implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final ArmadoViewModel owner;
     public final ColorScheme state;
@@ -32,7 +32,7 @@ public final class CallbackAdapter implements pb.m_2 {
     public final Object invoke(Object composer, Object ignored) {
         switch (this.mode) {
             case 0: {
-                k1.n_2 c = (k1.n_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ((Integer) ignored).getClass();
                 // Changed flags are always derived from the fixed value 7, never from the caller's
                 // flags.
@@ -42,13 +42,13 @@ public final class CallbackAdapter implements pb.m_2 {
             }
 
             default: {
-                k1.n_2 c = (k1.n_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ((Integer) ignored).getClass();
                 int changedFlags = k1.b_2.L(7);
                 ArmadoScreenKt.PanelDePregunta(this.owner, this.state, this.title, this.enabled, this.onConfirm, this.onCancel, c, changedFlags);
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.renvonex.app.data.CantonesVecinos;
 
 import basics.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import io.sentry.util.CoroutineResultKt;
 import scope.CoroutineScope;
 import suspending.SuspendLambda;

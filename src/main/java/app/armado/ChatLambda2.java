@@ -1,9 +1,9 @@
 package app.armado;
 
 import basics.Unit;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerFlags;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ui.Modifier2;
 
 /**
@@ -51,7 +51,7 @@ public final class ChatLambda2 implements Function2 {
         ((Number) obj2).getClass();
         // The changed flags are always the fixed value 1, not taken from a stored value as in the
         // other callbacks here.
-        ArmadoUi.Content(this.isEnabled, this.isLoading, this.isVisible, this.state, this.isSelected, this.title, this.subtitle, this.maxValue, this.minValue, this.hint, nVar, ComposerFlags.updateChangedFlags(1));
+        ArmadoUi.Content(this.isEnabled, this.isLoading, this.isVisible, this.state, this.isSelected, this.title, this.subtitle, this.maxValue, this.minValue, this.hint, nVar, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import app.tasks.TextKt;
 import app.util.UiHelpersKt;
 import basics.Unit;
 import com.renvonex.app.data.KitDelEmbajadorKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorFactory;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import theme.ColorTokens;
 
 /**
@@ -53,7 +53,7 @@ public final class ChatTextContent implements Function2 {
                 // and always draw.
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // This text goes through remoteString and passes 0 as its changed flags.
@@ -71,7 +71,7 @@ public final class ChatTextContent implements Function2 {
 
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // The colon sign is passed as a raw literal, so its changed flags are 6,
@@ -89,7 +89,7 @@ public final class ChatTextContent implements Function2 {
 
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         TextKt.Text(KitDelEmbajadorKt.remoteString("Otro cantón"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -105,7 +105,7 @@ public final class ChatTextContent implements Function2 {
 
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         TextKt.Text(KitDelEmbajadorKt.remoteString("Buscar"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -121,7 +121,7 @@ public final class ChatTextContent implements Function2 {
 
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         TextKt.Text(KitDelEmbajadorKt.remoteString("O escribí el monto"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -137,7 +137,7 @@ public final class ChatTextContent implements Function2 {
 
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Both icon cases pass the same flags, 3120 and 4. The only differences
@@ -155,7 +155,7 @@ public final class ChatTextContent implements Function2 {
 
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // This tint is a literal ARGB value, whereas case 5 takes its tint from
@@ -173,7 +173,7 @@ public final class ChatTextContent implements Function2 {
 
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         TextKt.Text("Contanos más sobre lo que pasó... (opcional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
@@ -189,7 +189,7 @@ public final class ChatTextContent implements Function2 {
 
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         TextKt.Text("Escribí tu mensaje…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
@@ -206,7 +206,7 @@ public final class ChatTextContent implements Function2 {
 
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         TextKt.Text("Buscar un oficio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);

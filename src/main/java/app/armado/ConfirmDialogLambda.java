@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 import basics.Unit;
 import app.ui.login.AppUtils;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerFlags;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback for two composables that share one argument list. code 0 picks
@@ -49,11 +49,11 @@ public final class ConfirmDialogLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Bit 0 is ORed into the stored flags before calling again, the same as in the
                 // default branch.
-                AppUtils.ContactServiceDialog(detail, introHtml, locallyUniqueId, contentMarkupSegment, secondaryText, this.onBack, nVar, ComposerFlags.updateChangedFlags(this.flags | 1));
+                AppUtils.ContactServiceDialog(detail, introHtml, locallyUniqueId, contentMarkupSegment, secondaryText, this.onBack, nVar, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
                 ((Number) obj2).getClass();
-                CategoryComponents.labeledField(this.detail, introHtml, locallyUniqueId, contentMarkupSegment, secondaryText, this.onBack, (Composer) obj, ComposerFlags.updateChangedFlags(this.flags | 1));
+                CategoryComponents.labeledField(this.detail, introHtml, locallyUniqueId, contentMarkupSegment, secondaryText, this.onBack, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.armado;
 
 import app.ui.composables.FlowEmitter;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 
 /**

@@ -12,32 +12,32 @@ import kotlin.jvm.functions.Function0;
  * captured state.
  */
 public final class LaunchTask implements Function0 {
-    public final le.z_2 owner;
+    public final kotlinx.coroutines.CoroutineScope owner;
     /**
      * Despite its name this is a state cell, not a flag. invoke() writes true into it, and the
      * coroutine receives the same cell.
      */
-    public final k1.c1 ready;
+    public final androidx.compose.runtime.MutableState ready;
     public final String key;
-    public final k1.c1 stateK;
+    public final androidx.compose.runtime.MutableState stateK;
     public final boolean enabled;
     public final LoQueSeEntiende.Entendido entendido;
     public final Set keys;
     public final List list;
-    public final k1.c1 stateP;
-    public final k1.c1 stateQ;
-    public final k1.c1 stateR;
-    public final k1.c1 stateS;
-    public final k1.c1 stateT;
-    public final k1.c1 stateU;
-    public final k1.c1 stateV;
-    public final k1.c1 stateW;
-    public final k1.c1 stateX;
-    public final k1.c1 stateY;
-    public final k1.c1 stateZ;
+    public final androidx.compose.runtime.MutableState stateP;
+    public final androidx.compose.runtime.MutableState stateQ;
+    public final androidx.compose.runtime.MutableState stateR;
+    public final androidx.compose.runtime.MutableState stateS;
+    public final androidx.compose.runtime.MutableState stateT;
+    public final androidx.compose.runtime.MutableState stateU;
+    public final androidx.compose.runtime.MutableState stateV;
+    public final androidx.compose.runtime.MutableState stateW;
+    public final androidx.compose.runtime.MutableState stateX;
+    public final androidx.compose.runtime.MutableState stateY;
+    public final androidx.compose.runtime.MutableState stateZ;
     public final List extra;
 
-    public LaunchTask(le.z_2 owner, k1.c1 ready, String key, k1.c1 stateK, boolean enabled, LoQueSeEntiende.Entendido entendido, Set keys, List list, k1.c1 stateP, k1.c1 stateQ, k1.c1 stateR, k1.c1 stateS, k1.c1 stateT, k1.c1 stateU, k1.c1 stateV, k1.c1 stateW, k1.c1 stateX, k1.c1 stateY, k1.c1 stateZ, List extra) {
+    public LaunchTask(kotlinx.coroutines.CoroutineScope owner, androidx.compose.runtime.MutableState ready, String key, androidx.compose.runtime.MutableState stateK, boolean enabled, LoQueSeEntiende.Entendido entendido, Set keys, List list, androidx.compose.runtime.MutableState stateP, androidx.compose.runtime.MutableState stateQ, androidx.compose.runtime.MutableState stateR, androidx.compose.runtime.MutableState stateS, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU, androidx.compose.runtime.MutableState stateV, androidx.compose.runtime.MutableState stateW, androidx.compose.runtime.MutableState stateX, androidx.compose.runtime.MutableState stateY, androidx.compose.runtime.MutableState stateZ, List extra) {
         this.owner = owner;
         this.ready = ready;
         this.key = key;
@@ -69,6 +69,6 @@ public final class LaunchTask implements Function0 {
         // null is passed as the coroutine's last parameter.
         ValidateContentCoroutine task = new ValidateContentCoroutine(this.key, this.ready, this.stateK, this.enabled, this.entendido, this.keys, this.list, this.stateP, this.stateQ, this.stateR, this.stateS, this.stateT, this.stateU, this.stateV, this.stateW, this.stateX, this.stateY, this.stateZ, this.extra, null);
         le.d0_2.A(this.owner, null, null, task, 3);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

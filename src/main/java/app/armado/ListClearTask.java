@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class ListClearTask implements Function0 {
     public final int mode;
     public final List list;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ListClearTask(List list, k1.c1 state, int mode) {
+    public ListClearTask(List list, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.list = list;
         this.state = state;
@@ -49,6 +49,6 @@ public final class ListClearTask implements Function0 {
                 OnboardingKt.advanceStep(this.list, this.state);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

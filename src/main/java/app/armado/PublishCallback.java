@@ -10,7 +10,7 @@ import java.util.List;
  * Draws the summary card with the captured values. It keeps no state of its own beyond the
  * constructor arguments.
  */
-public final class PublishCallback implements pb.m_2 {
+public final class PublishCallback implements kotlin.jvm.functions.Function2 {
     public final String key;
     public final boolean enabled;
     public final List list;
@@ -25,12 +25,12 @@ public final class PublishCallback implements pb.m_2 {
     public final LoQueSeEntiende.Lugar lugar;
     public final String label;
     public final boolean active;
-    public final pb.j_2 onPick;
+    public final kotlin.jvm.functions.Function1 onPick;
     public final int indexW;
     public final int indexX;
     public final int indexY;
 
-    public PublishCallback(String key, boolean enabled, List list, boolean flagK, boolean flagL, boolean flagM, Integer count, String name, Uri uri, String text, LoQueSeEntiende.Plazo plazo, LoQueSeEntiende.Lugar lugar, String label, boolean active, pb.j_2 onPick, int indexW, int indexX, int indexY) {
+    public PublishCallback(String key, boolean enabled, List list, boolean flagK, boolean flagL, boolean flagM, Integer count, String name, Uri uri, String text, LoQueSeEntiende.Plazo plazo, LoQueSeEntiende.Lugar lugar, String label, boolean active, kotlin.jvm.functions.Function1 onPick, int indexW, int indexX, int indexY) {
         this.key = key;
         this.enabled = enabled;
         this.list = list;
@@ -53,7 +53,7 @@ public final class PublishCallback implements pb.m_2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        k1.n_2 c = (k1.n_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) flags).getClass();
         // Sets the lowest bit of indexW. indexX is passed unchanged, and indexY goes through as is
         // without L().
@@ -61,6 +61,6 @@ public final class PublishCallback implements pb.m_2 {
         int changedFlags1 = k1.b_2.L(indexX);
         // Arguments keep constructor order, followed by the composer and the three flag values.
         ArmadoKt.TarjetaResumen(this.key, this.enabled, this.list, this.flagK, this.flagL, this.flagM, this.count, this.name, this.uri, this.text, this.plazo, this.lugar, this.label, this.active, this.onPick, c, changedFlags, changedFlags1, this.indexY);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

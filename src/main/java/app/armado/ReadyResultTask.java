@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ReadyResultTask implements Function0 {
     public final int mode;
-    public final pb.j_2 onResult;
-    public final k1.c1 stateJ;
+    public final kotlin.jvm.functions.Function1 onResult;
+    public final androidx.compose.runtime.MutableState stateJ;
     public final String key;
-    public final k1.c1 stateL;
-    public final k1.c1 stateM;
-    public final k1.c1 stateN;
-    public final k1.c1 stateO;
-    public final k1.c1 stateP;
-    public final k1.c1 stateQ;
-    public final k1.c1 stateR;
-    public final k1.c1 stateS;
-    public final k1.c1 stateT;
-    public final k1.c1 stateU;
-    public final k1.c1 stateV;
-    public final k1.c1 stateW;
-    public final k1.c1 stateX;
+    public final androidx.compose.runtime.MutableState stateL;
+    public final androidx.compose.runtime.MutableState stateM;
+    public final androidx.compose.runtime.MutableState stateN;
+    public final androidx.compose.runtime.MutableState stateO;
+    public final androidx.compose.runtime.MutableState stateP;
+    public final androidx.compose.runtime.MutableState stateQ;
+    public final androidx.compose.runtime.MutableState stateR;
+    public final androidx.compose.runtime.MutableState stateS;
+    public final androidx.compose.runtime.MutableState stateT;
+    public final androidx.compose.runtime.MutableState stateU;
+    public final androidx.compose.runtime.MutableState stateV;
+    public final androidx.compose.runtime.MutableState stateW;
+    public final androidx.compose.runtime.MutableState stateX;
 
-    public ReadyResultTask(pb.j_2 onResult, k1.c1 stateJ, String key, k1.c1 stateL, k1.c1 stateM, k1.c1 stateN, k1.c1 stateO, k1.c1 stateP, k1.c1 stateQ, k1.c1 stateR, k1.c1 stateS, k1.c1 stateT, k1.c1 stateU, k1.c1 stateV, k1.c1 stateW, k1.c1 stateX, int mode) {
+    public ReadyResultTask(kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState stateJ, String key, androidx.compose.runtime.MutableState stateL, androidx.compose.runtime.MutableState stateM, androidx.compose.runtime.MutableState stateN, androidx.compose.runtime.MutableState stateO, androidx.compose.runtime.MutableState stateP, androidx.compose.runtime.MutableState stateQ, androidx.compose.runtime.MutableState stateR, androidx.compose.runtime.MutableState stateS, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU, androidx.compose.runtime.MutableState stateV, androidx.compose.runtime.MutableState stateW, androidx.compose.runtime.MutableState stateX, int mode) {
         this.mode = mode;
         this.onResult = onResult;
         this.stateJ = stateJ;
@@ -51,7 +51,7 @@ public final class ReadyResultTask implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                k1.c1 stateX = this.stateX;
+                androidx.compose.runtime.MutableState stateX = this.stateX;
                 // The cells themselves are passed, not their values, so the result reflects the
                 // state at the moment of invocation rather than at construction.
                 ArmadoListo listo = ArmadoKt.buildArmadoListo(this.stateJ, this.key, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, this.stateQ, this.stateR, this.stateS, this.stateT, this.stateU, this.stateV, this.stateW, stateX);
@@ -60,19 +60,19 @@ public final class ReadyResultTask implements Function0 {
             }
 
             case 1: {
-                k1.c1 stateX = this.stateX;
+                androidx.compose.runtime.MutableState stateX = this.stateX;
                 ArmadoListo listo = ArmadoKt.buildArmadoListo(this.stateJ, this.key, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, this.stateQ, this.stateR, this.stateS, this.stateT, this.stateU, this.stateV, this.stateW, stateX);
                 this.onResult.invoke(listo);
                 break;
             }
 
             default: {
-                k1.c1 stateX = this.stateX;
+                androidx.compose.runtime.MutableState stateX = this.stateX;
                 ArmadoListo listo = ArmadoKt.buildArmadoListo(this.stateJ, this.key, this.stateL, this.stateM, this.stateN, this.stateO, this.stateP, this.stateQ, this.stateR, this.stateS, this.stateT, this.stateU, this.stateV, this.stateW, stateX);
                 this.onResult.invoke(listo);
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import app.tasks.yb_2
 import lambdas.StringLambdaGroup
 import theme.AppColors
 import theme.AppShapes
+import k1.*
 
 // Report reasons as (key, label) pairs.
 @JvmField

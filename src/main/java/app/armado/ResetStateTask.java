@@ -11,25 +11,25 @@ import kotlin.jvm.functions.Function0;
  * Clears one state cell, then applies the parsed input with the given list, keys and state cells.
  */
 public final class ResetStateTask implements Function0 {
-    public final k1.c1 resetState;
+    public final androidx.compose.runtime.MutableState resetState;
     public final boolean ready;
     public final LoQueSeEntiende.Entendido entendido;
     public final Set keys;
     public final List list;
-    public final k1.c1 stateM;
-    public final k1.c1 stateN;
-    public final k1.c1 stateO;
-    public final k1.c1 stateP;
-    public final k1.c1 stateQ;
-    public final k1.c1 stateR;
-    public final k1.c1 stateS;
-    public final k1.c1 stateT;
-    public final k1.c1 stateU;
-    public final k1.c1 stateV;
-    public final k1.c1 stateW;
+    public final androidx.compose.runtime.MutableState stateM;
+    public final androidx.compose.runtime.MutableState stateN;
+    public final androidx.compose.runtime.MutableState stateO;
+    public final androidx.compose.runtime.MutableState stateP;
+    public final androidx.compose.runtime.MutableState stateQ;
+    public final androidx.compose.runtime.MutableState stateR;
+    public final androidx.compose.runtime.MutableState stateS;
+    public final androidx.compose.runtime.MutableState stateT;
+    public final androidx.compose.runtime.MutableState stateU;
+    public final androidx.compose.runtime.MutableState stateV;
+    public final androidx.compose.runtime.MutableState stateW;
     public final List extra;
 
-    public ResetStateTask(k1.c1 resetState, boolean ready, LoQueSeEntiende.Entendido entendido, Set keys, List list, k1.c1 stateM, k1.c1 stateN, k1.c1 stateO, k1.c1 stateP, k1.c1 stateQ, k1.c1 stateR, k1.c1 stateS, k1.c1 stateT, k1.c1 stateU, k1.c1 stateV, k1.c1 stateW, List extra) {
+    public ResetStateTask(androidx.compose.runtime.MutableState resetState, boolean ready, LoQueSeEntiende.Entendido entendido, Set keys, List list, androidx.compose.runtime.MutableState stateM, androidx.compose.runtime.MutableState stateN, androidx.compose.runtime.MutableState stateO, androidx.compose.runtime.MutableState stateP, androidx.compose.runtime.MutableState stateQ, androidx.compose.runtime.MutableState stateR, androidx.compose.runtime.MutableState stateS, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU, androidx.compose.runtime.MutableState stateV, androidx.compose.runtime.MutableState stateW, List extra) {
         this.resetState = resetState;
         this.ready = ready;
         this.entendido = entendido;
@@ -55,6 +55,6 @@ public final class ResetStateTask implements Function0 {
         // cell itself is not among the arguments passed to aplicarEntendido.
         this.resetState.setValue(null);
         ArmadoKt.aplicarEntendido(this.entendido, this.list, this.extra, this.keys, this.stateM, this.stateN, this.stateO, this.stateP, this.stateQ, this.stateR, this.stateS, this.stateT, this.stateU, this.stateV, this.stateW, this.ready);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

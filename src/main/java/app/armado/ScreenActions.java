@@ -42,12 +42,12 @@ public final class ScreenActions implements Function0 {
             case 4: {
                 // Cancel running jobs before closing with the current result.
                 ArmadoViewModel vm = this.screen;
-                le.m1_2 job = vm.tareaJob;
+                kotlinx.coroutines.Job job = vm.tareaJob;
                 if (job != null) {
                     job.f(null);
                 }
 
-                le.m1_2 promptJob = vm.promptJob;
+                kotlinx.coroutines.Job promptJob = vm.promptJob;
                 if (promptJob != null) {
                     promptJob.f(null);
                 }
@@ -108,7 +108,7 @@ public final class ScreenActions implements Function0 {
                 this.screen.setFiltro(FilterLevel.CANTON);
                 break;
             case 13: {
-                k1.k1_2 toggle = this.screen.expandido;
+                androidx.compose.runtime.MutableState toggle = this.screen.expandido;
                 // Flips the expanded flag. The cell must already hold a Boolean.
                 toggle.setValue(!(Boolean) toggle.getValue());
                 break;
@@ -130,7 +130,7 @@ public final class ScreenActions implements Function0 {
                     vm.cargar();
                 }
                 // Returns early with the same Unit value the other cases return after the switch.
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -141,6 +141,6 @@ public final class ScreenActions implements Function0 {
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import com.renvonex.app.data.CategoryStore;
 import kotlin.jvm.functions.Function0;
 
 import basics.Unit;
-import functions.Function1;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for a single canton entry in a dropdown.

@@ -1,6 +1,6 @@
 package app.armado;
 
-public final class SizedCallback implements pb.m_2 {
+public final class SizedCallback implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final float weight;
     public final w1.s_2 content;
@@ -17,12 +17,12 @@ public final class SizedCallback implements pb.m_2 {
 
     @Override
     public final Object invoke(Object composer, Object ignored) {
-        k1.n_2 c = (k1.n_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) ignored).getClass();
         // Sets the lowest bit of the caller's flags. `extra` is passed on unchanged.
         int changedFlags = k1.b_2.L(flags | 1);
         // Argument order differs from the constructor: weight, flags, extra, then label.
         CategoryIcons.categoryIcon(this.weight, changedFlags, extra, this.label, c, this.content);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

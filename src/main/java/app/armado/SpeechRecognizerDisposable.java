@@ -2,7 +2,7 @@ package app.armado;
 
 import android.speech.SpeechRecognizer;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Teardown for a VoiceRecognizer when the effect leaves composition. Both branches perform the

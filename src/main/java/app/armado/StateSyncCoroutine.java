@@ -1,10 +1,10 @@
 package app.armado;
 
 import basics.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import io.sentry.util.CoroutineResultKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scope.CoroutineScope;
 import suspending.SuspendLambda;
 

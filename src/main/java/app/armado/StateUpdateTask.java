@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function0;
  * constructor stores different types in them, and invoke() casts them back according to `state`.
  */
 public final class StateUpdateTask implements Function0 {
-    public final k1.c1 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final boolean ready;
     public final Object input;
     public final Object scope;
     public final List items;
-    public final k1.c1 textState;
-    public final k1.c1 loadingState;
-    public final k1.c1 pageState;
-    public final k1.c1 queryState;
-    public final k1.c1 selectionState;
-    public final k1.c1 detailState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState queryState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState detailState;
     public final Object viewModelRef;
     public final Object repository;
     public final Object authModel;
@@ -41,7 +41,7 @@ public final class StateUpdateTask implements Function0 {
     /**
      * Always sets state 4. That path clears errorState before applying the parsed input.
      */
-    public StateUpdateTask(LoQueSeEntiende.Entendido input, List items, List options, Set scope, k1.c1 errorState, k1.c1 textState, k1.c1 loadingState, k1.c1 pageState, k1.c1 queryState, k1.c1 selectionState, k1.c1 detailState, k1.c1 viewModel, k1.c1 repository, k1.c1 authModel, k1.c1 onDone, boolean ready) {
+    public StateUpdateTask(LoQueSeEntiende.Entendido input, List items, List options, Set scope, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState detailState, androidx.compose.runtime.MutableState viewModel, androidx.compose.runtime.MutableState repository, androidx.compose.runtime.MutableState authModel, androidx.compose.runtime.MutableState onDone, boolean ready) {
         this.state = 4;
         this.errorState = errorState;
         this.ready = ready;
@@ -65,7 +65,7 @@ public final class StateUpdateTask implements Function0 {
      * The caller picks `state`. Only 0 to 4 are valid here, because any other value reaches the
      * default branch, which casts `input` to String.
      */
-    public StateUpdateTask(boolean ready, LoQueSeEntiende.Entendido input, Set scope, List items, k1.c1 errorState, k1.c1 textState, k1.c1 loadingState, k1.c1 pageState, k1.c1 queryState, k1.c1 selectionState, k1.c1 detailState, k1.c1 viewModel, k1.c1 repository, k1.c1 authModel, k1.c1 onDone, List options, int state) {
+    public StateUpdateTask(boolean ready, LoQueSeEntiende.Entendido input, Set scope, List items, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState detailState, androidx.compose.runtime.MutableState viewModel, androidx.compose.runtime.MutableState repository, androidx.compose.runtime.MutableState authModel, androidx.compose.runtime.MutableState onDone, List options, int state) {
         this.state = state;
         this.ready = ready;
         this.input = input;
@@ -90,7 +90,7 @@ public final class StateUpdateTask implements Function0 {
      * navigation list, repository holds the list handed to UiEffect, and authModel holds the
      * AuthViewModel.
      */
-    public StateUpdateTask(boolean ready, String input, List items, k1.c1 errorState, le.z_2 scope, k1.c1 options, k1.c1 textState, k1.c1 loadingState, u1.q_2 viewModel, k1.c1 pageState, k1.c1 queryState, k1.c1 selectionState, u1.q_2 repository, k1.c1 detailState, AuthViewModel authModel, Function0 onDone) {
+    public StateUpdateTask(boolean ready, String input, List items, androidx.compose.runtime.MutableState errorState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState options, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState loadingState, u1.q_2 viewModel, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState selectionState, u1.q_2 repository, androidx.compose.runtime.MutableState detailState, AuthViewModel authModel, Function0 onDone) {
         this.state = 5;
         this.ready = ready;
         this.input = input;
@@ -118,10 +118,10 @@ public final class StateUpdateTask implements Function0 {
             case 0: {
                 LoQueSeEntiende.Entendido input = (LoQueSeEntiende.Entendido) this.input;
                 Set scope = (Set) this.scope;
-                k1.c1 viewModel = (k1.c1) this.viewModelRef;
-                k1.c1 repository = (k1.c1) this.repository;
-                k1.c1 authModel = (k1.c1) this.authModel;
-                k1.c1 onDone = (k1.c1) this.onDone;
+                androidx.compose.runtime.MutableState viewModel = (androidx.compose.runtime.MutableState) this.viewModelRef;
+                androidx.compose.runtime.MutableState repository = (androidx.compose.runtime.MutableState) this.repository;
+                androidx.compose.runtime.MutableState authModel = (androidx.compose.runtime.MutableState) this.authModel;
+                androidx.compose.runtime.MutableState onDone = (androidx.compose.runtime.MutableState) this.onDone;
                 List options = (List) this.options;
                 ArmadoKt.aplicarEntendido(input, this.items, options, scope, this.errorState, this.textState, this.loadingState, this.pageState, this.queryState, this.selectionState, this.detailState, viewModel, repository, authModel, onDone, this.ready);
                 break;
@@ -129,10 +129,10 @@ public final class StateUpdateTask implements Function0 {
             case 1: {
                 LoQueSeEntiende.Entendido input = (LoQueSeEntiende.Entendido) this.input;
                 Set scope = (Set) this.scope;
-                k1.c1 viewModel = (k1.c1) this.viewModelRef;
-                k1.c1 repository = (k1.c1) this.repository;
-                k1.c1 authModel = (k1.c1) this.authModel;
-                k1.c1 onDone = (k1.c1) this.onDone;
+                androidx.compose.runtime.MutableState viewModel = (androidx.compose.runtime.MutableState) this.viewModelRef;
+                androidx.compose.runtime.MutableState repository = (androidx.compose.runtime.MutableState) this.repository;
+                androidx.compose.runtime.MutableState authModel = (androidx.compose.runtime.MutableState) this.authModel;
+                androidx.compose.runtime.MutableState onDone = (androidx.compose.runtime.MutableState) this.onDone;
                 List options = (List) this.options;
                 ArmadoKt.aplicarEntendido(input, this.items, options, scope, this.errorState, this.textState, this.loadingState, this.pageState, this.queryState, this.selectionState, this.detailState, viewModel, repository, authModel, onDone, this.ready);
                 break;
@@ -140,10 +140,10 @@ public final class StateUpdateTask implements Function0 {
             case 2: {
                 LoQueSeEntiende.Entendido input = (LoQueSeEntiende.Entendido) this.input;
                 Set scope = (Set) this.scope;
-                k1.c1 viewModel = (k1.c1) this.viewModelRef;
-                k1.c1 repository = (k1.c1) this.repository;
-                k1.c1 authModel = (k1.c1) this.authModel;
-                k1.c1 onDone = (k1.c1) this.onDone;
+                androidx.compose.runtime.MutableState viewModel = (androidx.compose.runtime.MutableState) this.viewModelRef;
+                androidx.compose.runtime.MutableState repository = (androidx.compose.runtime.MutableState) this.repository;
+                androidx.compose.runtime.MutableState authModel = (androidx.compose.runtime.MutableState) this.authModel;
+                androidx.compose.runtime.MutableState onDone = (androidx.compose.runtime.MutableState) this.onDone;
                 List options = (List) this.options;
                 ArmadoKt.aplicarEntendido(input, this.items, options, scope, this.errorState, this.textState, this.loadingState, this.pageState, this.queryState, this.selectionState, this.detailState, viewModel, repository, authModel, onDone, this.ready);
                 break;
@@ -151,10 +151,10 @@ public final class StateUpdateTask implements Function0 {
             case 3: {
                 LoQueSeEntiende.Entendido input = (LoQueSeEntiende.Entendido) this.input;
                 Set scope = (Set) this.scope;
-                k1.c1 viewModel = (k1.c1) this.viewModelRef;
-                k1.c1 repository = (k1.c1) this.repository;
-                k1.c1 authModel = (k1.c1) this.authModel;
-                k1.c1 onDone = (k1.c1) this.onDone;
+                androidx.compose.runtime.MutableState viewModel = (androidx.compose.runtime.MutableState) this.viewModelRef;
+                androidx.compose.runtime.MutableState repository = (androidx.compose.runtime.MutableState) this.repository;
+                androidx.compose.runtime.MutableState authModel = (androidx.compose.runtime.MutableState) this.authModel;
+                androidx.compose.runtime.MutableState onDone = (androidx.compose.runtime.MutableState) this.onDone;
                 List options = (List) this.options;
                 ArmadoKt.aplicarEntendido(input, this.items, options, scope, this.errorState, this.textState, this.loadingState, this.pageState, this.queryState, this.selectionState, this.detailState, viewModel, repository, authModel, onDone, this.ready);
                 break;
@@ -162,10 +162,10 @@ public final class StateUpdateTask implements Function0 {
             case 4: {
                 LoQueSeEntiende.Entendido input = (LoQueSeEntiende.Entendido) this.input;
                 Set scope = (Set) this.scope;
-                k1.c1 viewModel = (k1.c1) this.viewModelRef;
-                k1.c1 repository = (k1.c1) this.repository;
-                k1.c1 authModel = (k1.c1) this.authModel;
-                k1.c1 onDone = (k1.c1) this.onDone;
+                androidx.compose.runtime.MutableState viewModel = (androidx.compose.runtime.MutableState) this.viewModelRef;
+                androidx.compose.runtime.MutableState repository = (androidx.compose.runtime.MutableState) this.repository;
+                androidx.compose.runtime.MutableState authModel = (androidx.compose.runtime.MutableState) this.authModel;
+                androidx.compose.runtime.MutableState onDone = (androidx.compose.runtime.MutableState) this.onDone;
                 List options = (List) this.options;
                 // Clears the previous error before applying. In this call errorState moves to
                 // thirteenth position and textState takes the fifth slot, so keep this argument
@@ -176,10 +176,10 @@ public final class StateUpdateTask implements Function0 {
             }
             default: {
                 String input = (String) this.input;
-                le.z_2 scope = (le.z_2) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 // In this path `options` holds the auth state cell that the "cobertura" step reads
                 // the user id from.
-                k1.u2_2 options = (k1.u2_2) this.options;
+                androidx.compose.runtime.State options = (androidx.compose.runtime.State) this.options;
                 u1.q_2 nav = (u1.q_2) this.viewModelRef;
                 u1.q_2 authModel = (u1.q_2) this.repository;
                 AuthViewModel viewModel = (AuthViewModel) this.authModel;
@@ -188,13 +188,13 @@ public final class StateUpdateTask implements Function0 {
                 if (this.ready) {
                     int hash = input.hashCode();
                     List items = this.items;
-                    k1.c1 errorState = this.errorState;
-                    k1.c1 textState = this.textState;
-                    k1.c1 loadingState = this.loadingState;
-                    k1.c1 pageState = this.pageState;
-                    k1.c1 queryState = this.queryState;
-                    k1.c1 selectionState = this.selectionState;
-                    k1.c1 detailState = this.detailState;
+                    androidx.compose.runtime.MutableState errorState = this.errorState;
+                    androidx.compose.runtime.MutableState textState = this.textState;
+                    androidx.compose.runtime.MutableState loadingState = this.loadingState;
+                    androidx.compose.runtime.MutableState pageState = this.pageState;
+                    androidx.compose.runtime.MutableState queryState = this.queryState;
+                    androidx.compose.runtime.MutableState selectionState = this.selectionState;
+                    androidx.compose.runtime.MutableState detailState = this.detailState;
                     // Switches on the hash and then confirms with equals(). A different string
                     // with the same hash takes the else branch, so any unrecognised step name just
                     // advances.
@@ -260,9 +260,9 @@ public final class StateUpdateTask implements Function0 {
                     }
                 }
                 // Returns Unit whether or not a step ran.
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

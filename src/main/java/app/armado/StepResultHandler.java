@@ -1,6 +1,6 @@
 package app.armado;
 
-public final class StepResultHandler implements pb.m_2 {
+public final class StepResultHandler implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final ProfileSettingKeysExtra owner;
 
@@ -15,7 +15,7 @@ public final class StepResultHandler implements pb.m_2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         int mode = this.mode;
-        k1.n_2 c = (k1.n_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) flags).getClass();
         switch (mode) {
             case 0: {
@@ -31,6 +31,6 @@ public final class StepResultHandler implements pb.m_2 {
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.armado;
 import com.renvonex.app.data.SugerenciaDeLaIA;
 
 import basics.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import io.sentry.util.CoroutineResultKt;
 import scope.CoroutineScope;

@@ -1,8 +1,8 @@
 package app.armado;
 
 import basics.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import io.sentry.util.CoroutineResultKt;
 import scope.CoroutineScope;

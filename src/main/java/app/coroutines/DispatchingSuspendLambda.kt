@@ -45,6 +45,7 @@ import textfield.HandwritingDelegate
 import textfield.HandwritingHost
 import textfield.TextFieldSession
 import textinput.ActiveInputSession
+import k1.*
 
 /**
  * Several suspend lambda bodies sharing one class; [kind] selects the body.

@@ -43,6 +43,7 @@ import java.io.IOException
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlinx.serialization.descriptors.SerialDescriptor
+import k1.*
 
 /**
  * Runs one of several small lambdas, chosen by [kind], on [captured] and the given argument.

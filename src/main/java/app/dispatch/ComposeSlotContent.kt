@@ -7,6 +7,7 @@ import runtime.Composer
 import runtime.ComposerCompanion
 import runtime.ComposerImpl
 import ui.Modifier
+import k1.*
 
 /** Merged composable bodies; [variant] selects the one that runs. */
 class ComposeSlotContent(val variant: Int, val content: Function0<Unit>) : Function3<Any?, Any?, Any?, Any?> {

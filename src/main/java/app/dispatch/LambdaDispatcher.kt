@@ -44,6 +44,7 @@ import com.renvonex.app.viewmodel.ProfileViewModel
 import com.renvonex.app.viewmodel.ReportPaymentDisputeAction
 import kotlin.jvm.internal.Ref.FloatRef
 import java.util.Locale
+import k1.*
 
 /**
  * Reúne los cuerpos de varias lambdas en una sola clase: [index] elige el cuerpo

@@ -30,6 +30,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonPrimitive
+import k1.*
 
 /**
  * One Function2 that dispatches on kind. Each kind fixes the types it casts c and i to, so a

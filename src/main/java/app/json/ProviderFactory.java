@@ -28,7 +28,7 @@ import platform.PlatformLocals;
 
 import registry.EntryRegistry;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import saveable.SaveableLocals;
 import saveable.SaveableStore;

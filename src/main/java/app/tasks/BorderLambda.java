@@ -2,11 +2,11 @@ package app.tasks;
 
 import g0.PaddingValues;
 import app.decode.TextStyle2;
-import k1.Composer;
-import k1.ComposerImpl;
-import pb.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 import s1.ComposableLambda;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a border whose colors are picked from BorderColors by the modifier flag.
@@ -30,7 +30,7 @@ public final class BorderLambda implements Function2 {
         this.fix = paddingValues;
     }
 
-    @Override  // pb.Function2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object object0, Object object1) {
         long v1;
         Composer composer0 = (Composer)object0;
@@ -39,7 +39,7 @@ public final class BorderLambda implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl)composer0;
         // When shouldExecute says to skip, nothing is drawn and the group is closed with
         // skipToGroupEnd.
-        if(composerImpl.shouldExecute(intValue & 1, changedFlags)) {
+        if(k1.K1Kt.shouldExecute(composerImpl, intValue & 1, changedFlags)) {
             BorderColors borderColors0 = this.configuration;
             // Container and content colors follow the same flag, so a selected container color
             // never pairs with an unselected content color, or the reverse.

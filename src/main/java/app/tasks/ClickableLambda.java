@@ -1,10 +1,10 @@
 package app.tasks;
 
-import k1.Composer;
-import k1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
-import pb.Function2;
-import za.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes ClickableItem with the captured arguments. The incoming flag word
@@ -23,11 +23,11 @@ public final class ClickableLambda implements Function2 {
         this.$onClick = z2;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int i = ComposerKt.updateChangedFlags(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposableHelpers.ClickableItem(this.$enabled, this.$checked, this.$selected, this.$onClick, composer, i);
         return Unit.INSTANCE;
     }

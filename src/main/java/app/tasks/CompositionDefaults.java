@@ -1,7 +1,7 @@
 package app.tasks;
 
 import j4.FontFamilyKt;
-import k1.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import t2.SpringSpecProvider;
 import t2.TweenSpecProvider;
 

@@ -12,19 +12,19 @@ import h1.ResultadoStore;
 import i0.TextStateHolder;
 import i1.DragSpec;
 import j1.EffectDefaults;
-import k1.Composer;
+import androidx.compose.runtime.Composer;
 import k1.ComposerCompanion;
-import k1.ComposerEmpty;
-import k1.ComposerImpl;
-import pb.Function1;
-import pb.Function2;
+
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import vb.IntRange;
 import w1.Modifier2;
 import w1.ModifierCompanion;
 import y.DragAnchorHolder;
 import y.DragAnchors;
 import app.ui.util.ApkLibLocation;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body with three remembered values read in a fixed order: the semantics lambda, the
@@ -56,16 +56,16 @@ public final class ConfigurationLambda implements Function2 {
         this.$paletteMatcher = colorPalette;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         boolean changedFlags = (intValue & 3) != 2;
         int intValue2 = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue2, changedFlags)) {
+        if (k1.K1Kt.shouldExecute(composerImpl, intValue2, changedFlags)) {
             Object rememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // Created once with no keys, and later passes reuse it.
             if (rememberedValue == empty) {
                 rememberedValue = new SelectionHandler(1);

@@ -2,10 +2,10 @@ package app.tasks;
 
 import d2.PointerSource;
 import e0.Disposable;
-import k1.Composer;
-import k1.ComposerImpl;
-import pb.Function2;
-import za.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The trailing constructor int becomes navigation. A value of 0 renders the card row, and any
@@ -27,7 +27,7 @@ public final class ContentLambda implements Function2 {
         this.padding = pointerSource;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.navigation) {
             case 0: {
@@ -38,7 +38,7 @@ public final class ContentLambda implements Function2 {
                 boolean changedFlags = (intValue & 3) != 2;
                 int intValue2 = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue2, changedFlags)) {
+                if (k1.K1Kt.shouldExecute(composerImpl, intValue2, changedFlags)) {
                     // The card row always receives false and null for its second and fourth
                     // arguments, whatever the captured state.
                     EmbajadorCardRow.Renderer.render(this.selection, false, this.imageLoader, null, this.palette, this.padding, 0.0f, 0.0f, composerImpl, 100663296, 200);
@@ -53,7 +53,7 @@ public final class ContentLambda implements Function2 {
                 boolean changedFlags2 = (intValue3 & 3) != 2;
                 int intValue4 = intValue3 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue4, changedFlags2)) {
+                if (k1.K1Kt.shouldExecute(composerImpl2, intValue4, changedFlags2)) {
                     ScaffoldHelpers.INSTANCE.renderIcon(this.selection, this.imageLoader, this.palette, this.padding, composerImpl2, 114822144);
                 } else {
                     composerImpl2.skipToGroupEnd();

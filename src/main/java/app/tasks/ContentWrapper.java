@@ -1,11 +1,11 @@
 package app.tasks;
 
-import k1.Composer;
-import k1.ComposerKt;
-import pb.ComposeFunction3;
-import pb.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
 import w1.Modifier2;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls ChatContentRenderer.render again with the captured arguments.
@@ -21,9 +21,9 @@ public final class ContentWrapper implements Function2 {
     public final float shape;
     public final ContentShape state;
     public final int trailingIcon;
-    public final ComposeFunction3 typography;
+    public final kotlin.jvm.functions.Function3 typography;
 
-    public ContentWrapper(ChatContentRenderer chatContentRenderer, Sink sink, Modifier2 modifier2, boolean z, ContentShape contentShape, Function2 function2, ComposeFunction3 composeFunction3, float f, float f2, int i, int i2) {
+    public ContentWrapper(ChatContentRenderer chatContentRenderer, Sink sink, Modifier2 modifier2, boolean z, ContentShape contentShape, Function2 function2, kotlin.jvm.functions.Function3 composeFunction3, float f, float f2, int i, int i2) {
         this.contentRenderer = chatContentRenderer;
         this.config = sink;
         this.modifier = modifier2;
@@ -37,7 +37,7 @@ public final class ContentWrapper implements Function2 {
         this.defaultFlags = i2;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
@@ -45,8 +45,8 @@ public final class ContentWrapper implements Function2 {
         // trailingIcon is the first flag word and gets bit 0 forced on before updateChangedFlags.
         // defaultFlags goes through updateChangedFlags without that bit. The flag word passed to
         // invoke is ignored.
-        int i = ComposerKt.updateChangedFlags(this.trailingIcon | 1);
-        this.contentRenderer.render(this.config, modifier2, this.content, this.state, this.padding, this.typography, this.shape, this.leadingIcon, composer, i, ComposerKt.updateChangedFlags(this.defaultFlags));
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.trailingIcon | 1);
+        this.contentRenderer.render(this.config, modifier2, this.content, this.state, this.padding, this.typography, this.shape, this.leadingIcon, composer, i, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
         return Unit.INSTANCE;
     }
 }

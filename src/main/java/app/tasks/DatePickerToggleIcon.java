@@ -9,15 +9,15 @@ import j2.ImageVector;
 import j2.ImageVectorBuilder;
 import j2.ImageVectorDefaults;
 import app.callbacks.ActionCallback;
-import k1.Composer;
+import androidx.compose.runtime.Composer;
 import k1.ComposerCompanion;
-import k1.ComposerEmpty;
-import k1.ComposerImpl;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
-import pb.Function1;
-import pb.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import w1.Modifier2;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * One Function2 class serves two composable bodies. isAction is fixed by whichever constructor
@@ -51,7 +51,7 @@ public final class DatePickerToggleIcon implements Function2 {
         this.state = state;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         int palette = this.palette;
@@ -67,8 +67,8 @@ public final class DatePickerToggleIcon implements Function2 {
                 boolean changedFlags = (intValue & 3) != 2;
                 int intValue2 = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue2, changedFlags)) {
-                    ComposerEmpty empty = ComposerCompanion.Empty;
+                if (k1.K1Kt.shouldExecute(composerImpl, intValue2, changedFlags)) {
+                    Object empty = ComposerCompanion.Empty;
                     // palette 0 shows the edit icon with the switch-to-input-mode label. Any other
                     // value shows the date-range icon with the switch-to-calendar-mode label.
                     if (palette == 0) {
@@ -114,7 +114,7 @@ public final class DatePickerToggleIcon implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         IconButtons.iconButton(0, 16, imageVector, description, composerImpl, (Function0) rememberedValue, (Modifier2) state, false);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-100967048);
                         ImageVector imageVector2 = IconCache.dateRangeIcon;
@@ -177,7 +177,7 @@ public final class DatePickerToggleIcon implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
                         IconButtons.iconButton(0, 16, imageVector2, description2, composerImpl, (Function0) rememberedValue2, (Modifier2) state, false);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     // A skipped pass keeps the previous output, but the group must still be closed
@@ -194,7 +194,7 @@ public final class DatePickerToggleIcon implements Function2 {
                 boolean changedFlags2 = (intValue3 & 3) != 2;
                 int intValue4 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                if (composerImpl3.shouldExecute(intValue4, changedFlags2)) {
+                if (k1.K1Kt.shouldExecute(composerImpl3, intValue4, changedFlags2)) {
                     ((ActionCallback) imageProvider).render(palette, state, composerImpl3, 0);
                 } else {
                     composerImpl3.skipToGroupEnd();

@@ -2,8 +2,8 @@ package app.tasks;
 
 import g0.ButtonColorsHolder;
 import g0.PaddingValues;
-import k1.ComposerKt;
-import k1.MutableState2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import s3.LayoutDirection;
 
 /**
@@ -11,7 +11,7 @@ import s3.LayoutDirection;
  * stored value changes all sides at once, and readers see the change.
  */
 public final class DelegatingPadding implements PaddingValues {
-    public final MutableState2 progressState;
+    public final androidx.compose.runtime.MutableState progressState;
 
     public DelegatingPadding() {
         // Starts as zero on every side. Any value stored later must be a PaddingValues, or the

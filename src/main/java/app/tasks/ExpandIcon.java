@@ -4,9 +4,9 @@ import com.renvonex.app.ui.screens.home.HomeCallbackLambda;
 import g0.ButtonColorsHolder;
 import h1.IconCache;
 import j2.ImageVector;
-import k1.Composer;
-import k1.ComposerImpl;
-import k1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import w1.ModifierCompanion;
 import w1.Modifier2;
 import wb.ChatScreenHelper;
@@ -29,7 +29,7 @@ public final class ExpandIcon {
         composerImpl.startRestartGroup(-1732824199);
         int i2 = (composerImpl.changed(z) ? 4 : 2) | i | 0x30;
         Modifier2 nextModifier;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (k1.K1Kt.shouldExecute(composerImpl, i2 & 1, (i2 & 19) != 18)) {
             ImageVector icon = IconCache.getExpandIcon();
             float rotation = z ? 180.0f : 0.0f;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;

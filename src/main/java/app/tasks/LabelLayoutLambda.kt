@@ -13,6 +13,7 @@ import v2.ComposeUiNodeSetters
 import w1.Alignment2
 import w1.ModifierCompanion
 import w1.ModifierMaterializer
+import k1.*
 
 class LabelLayoutLambda(
     val height: Float,

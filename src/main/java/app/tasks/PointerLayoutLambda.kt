@@ -19,6 +19,7 @@ import w1.Alignment2
 import w1.Modifier2
 import w1.ModifierMaterializer
 import w2.CompositionLocals
+import k1.*
 
 class PointerLayoutLambda(
     val modifier: Modifier2,

@@ -3,11 +3,11 @@ package app.tasks;
 import d2.PointerSource;
 import e0.Disposable;
 import g0.PaddingValues;
-import k1.Composer;
-import k1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import l3.TextStyleHolder;
-import pb.Function2;
-import za.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for ScaffoldHelpers.renderText, bound to the instance held in this$0 so that the
@@ -46,12 +46,12 @@ public final class ScaffoldLambda implements Function2 {
         this.padding = i;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on before updateChangedFlags. The flag word passed to invoke is ignored.
-        int i = ComposerKt.updateChangedFlags(this.padding | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.padding | 1);
         this.this$0.renderText(this.$paddingValues, this.$content, this.$contentPadding, this.$modifier, this.content, this.topBar, this.divider, this.fab, this.viewModel, this.$placeholder, composer, i);
         return Unit.INSTANCE;
     }

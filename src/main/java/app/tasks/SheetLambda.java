@@ -1,16 +1,16 @@
 package app.tasks;
 
 import d2.PointerSource;
-import k1.Composer;
-import k1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
-import le.CoroutineScope;
-import pb.Function1;
-import pb.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import s1.ComposableLambda;
 import w1.Modifier2;
 import y.AnchorDragState;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls ComposableHelpers.SheetBody again with all fifteen captured arguments,
@@ -54,13 +54,13 @@ public final class SheetLambda implements Function2 {
         this.body = composableLambda;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flag word is fixed at 71 whatever the caller passes. The incoming flag word is
         // ignored, so changing the trailing constructor int has no effect here.
-        int i = ComposerKt.updateChangedFlags(71);
+        int i = RecomposeScopeImplKt.updateChangedFlags(71);
         AnchorDragState anchorDragState = this.$modifier;
         CoroutineScope coroutineScope = this.$scope;
         Function0 function0 = this.$onClick;

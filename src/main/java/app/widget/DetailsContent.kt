@@ -19,6 +19,7 @@ import runtime.Composer
 import app.ui.login.TextUnit
 import ui.ImageResource
 import ui.Modifier
+import k1.*
 
 /**
  * Kind 0 draws title and detail as a column; any other kind draws the icon row.

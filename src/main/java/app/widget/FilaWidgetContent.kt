@@ -16,6 +16,7 @@ import layout.RowScope
 import layout.WidthModifier
 import runtime.Composer
 import app.ui.login.TextUnit
+import k1.*
 
 /**
  * Kind 0 draws the text column; any other kind draws a row of emoji, an 8 dp gap and a full-width

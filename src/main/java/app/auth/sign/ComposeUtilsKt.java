@@ -16,14 +16,14 @@ import java.util.Map;
 
 import app.ui.login.VerificationUi;
 
-import k1.ComposerImpl;
-import k1.ComposerKt;
-import k1.MutableState;
-import k1.q1_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
 
-import le.CoroutineScope;
 
-import pb.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function1;
 
 import t2.MeasurePolicy;
 
@@ -42,9 +42,9 @@ public abstract class ComposeUtilsKt {
      * result is returned.
      */
     public static boolean applyStateAndCheck(ComposerImpl composer, boolean flag, int key, CoroutineScope scope) {
-        composer.q(flag);
-        composer.d0(key);
-        return composer.i(scope);
+        if (flag) composer.endNode(); else composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.changedInstance(scope);
     }
 
     /**
@@ -91,8 +91,8 @@ public abstract class ComposeUtilsKt {
      * Same q-then-d0 order as applyStateAndCheck, then reads the state's current value.
      */
     public static Object readState(ComposerImpl composer, boolean flag, int key, MutableState state) {
-        composer.q(flag);
-        composer.d0(key);
+        if (flag) composer.endNode(); else composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
         return state.getValue();
     }
 
@@ -168,15 +168,15 @@ public abstract class ComposeUtilsKt {
      * Sets policy on the first composer, then locals on the second. Returns setter g for the
      * caller to apply next.
      */
-    public static ComposeNodeSetter bindTwoStates(ComposerImpl composer, s1_2 policy, ComposerImpl otherComposer, q1_2 locals) {
-        ComposerKt.I(policy, composer, ComposeUiNodeSetters.f);
-        ComposerKt.I(locals, otherComposer, ComposeUiNodeSetters.e);
+    public static ComposeNodeSetter bindTwoStates(ComposerImpl composer, s1_2 policy, ComposerImpl otherComposer, androidx.compose.runtime.CompositionLocalMap locals) {
+        k1.b_2.I(policy, composer, ComposeUiNodeSetters.f);
+        k1.b_2.I(locals, otherComposer, ComposeUiNodeSetters.e);
         return ComposeUiNodeSetters.g;
     }
 
-    public static ComposeNodeSetter bindTwoStatesWithPolicy(ComposerImpl composer, MeasurePolicy measurePolicy, ComposerImpl otherComposer, q1_2 locals) {
-        ComposerKt.I(measurePolicy, composer, ComposeUiNodeSetters.f);
-        ComposerKt.I(locals, otherComposer, ComposeUiNodeSetters.e);
+    public static ComposeNodeSetter bindTwoStatesWithPolicy(ComposerImpl composer, MeasurePolicy measurePolicy, ComposerImpl otherComposer, androidx.compose.runtime.CompositionLocalMap locals) {
+        k1.b_2.I(measurePolicy, composer, ComposeUiNodeSetters.f);
+        k1.b_2.I(locals, otherComposer, ComposeUiNodeSetters.e);
         return ComposeUiNodeSetters.g;
     }
 
@@ -203,8 +203,8 @@ public abstract class ComposeUtilsKt {
      * o0 runs before b, and callers depend on that order.
      */
     public static void updateStateAndEmit(int value, ComposerImpl composer, int key, ComposeNodeSetter setter) {
-        composer.o0(value);
-        composer.b(key, setter);
+        composer.updateRememberedValue(value);
+        composer.apply(key, setter);
     }
 
     /**
@@ -228,8 +228,8 @@ public abstract class ComposeUtilsKt {
      * Both flags are applied in order, then the key.
      */
     public static void setTwoFlags(ComposerImpl composer, boolean first, boolean second, int key) {
-        composer.q(first);
-        composer.q(second);
-        composer.d0(key);
+        if (first) composer.endNode(); else composer.endReplaceGroup();
+        if (second) composer.endNode(); else composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
     }
 }

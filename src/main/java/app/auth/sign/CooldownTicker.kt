@@ -5,6 +5,7 @@ import com.renvonex.app.data.InlineHelpers
 import k1.b1
 import k1.h1_2
 import kotlinx.coroutines.delay
+import k1.*
 
 class CooldownTicker(
     private val variant: Int,

@@ -4,7 +4,7 @@ import androidx.navigation.t_2;
 
 import kotlin.jvm.functions.Function0;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Navigation step picked by kind: 0 goes to login with a builder, 5 to 7 open fixed routes, and

@@ -2,15 +2,15 @@ package app.auth.sign;
 
 import kotlin.jvm.functions.Function0;
 
-import k1.Composer;
-import k1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.login.AuthScreenKt;
 
-import pb.Function1;
-import pb.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition body that replays loginTextField with the captured arguments.
@@ -40,13 +40,13 @@ public final class ParameterizedContent implements Function2 {
         this.extraFlags = extraFlags;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR with 1 always sets the lowest bit: 4 becomes 5, and 5 stays 5. extraFlags pass
         // through unchanged.
-        int iL = ComposerKt.L(this.flags | 1);
+        int iL = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AuthScreenKt.loginTextField(this.title, this.subtitle, this.action, this.tag, this.count, this.enabled, this.visible, this.onClick, composer, iL, this.extraFlags);
         return Unit.INSTANCE;
     }

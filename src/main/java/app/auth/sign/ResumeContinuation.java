@@ -1,6 +1,6 @@
 package app.auth.sign;
 
-import gb.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for fetchReferrerPreview. label tracks its progress and result holds the value
@@ -10,7 +10,7 @@ public final class ResumeContinuation extends Continuation {
     public int label;
     public Object result;
 
-    public ResumeContinuation(eb.Continuation continuation) {
+    public ResumeContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

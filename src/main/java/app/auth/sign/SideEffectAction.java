@@ -1,6 +1,6 @@
 package app.auth.sign;
 
-import k1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import app.syteto.ui.ErrandScreensKt;
 import app.syteto.ui.MandadoComponents;
 import app.ui.login.AuthScreenKt;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a callback with a state update or a guard selected by kind.

@@ -22,6 +22,7 @@ import k1.c1
 import kotlin.jvm.functions.Function0
 import le.z_2
 import app.ui.login.AuthScreenKt
+import k1.*
 
 class SignUpContent(
     val navigator: z_2,

@@ -8,8 +8,8 @@ import com.renvonex.app.viewmodel.AuthViewModel;
 import com.renvonex.app.viewmodel.FacebookSignInCoroutine;
 import com.renvonex.app.viewmodel.ViewModelTaskContinuation;
 
-import k1.MutableState;
-import k1.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +20,7 @@ import y.b0_2;
 import y.c0_2;
 import y.g1_2;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler in which the meaning of the four stored objects depends on kind. The casts in each

@@ -2,8 +2,8 @@ package app.auth.sign;
 
 import com.renvonex.app.viewmodel.AuthViewModel;
 
-import k1.Composer;
-import k1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import app.onboarding.OnboardingKt;
 
 import app.ui.login.AppUtils;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body chosen by kind: 0 shows SignOutSection, and any other value shows
@@ -30,18 +30,18 @@ public final class ViewModelInvoker implements Function2 {
         this.callback = function0;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer, and its value is ignored.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
-                int iL = ComposerKt.L(1);
+                int iL = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtils.SignOutSection(this.viewModel, this.callback, composer, iL);
                 break;
             default:
-                int iL2 = ComposerKt.L(1);
+                int iL2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OnboardingKt.OnboardingScreen(this.viewModel, this.callback, composer, iL2);
                 break;
         }

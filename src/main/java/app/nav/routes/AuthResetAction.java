@@ -4,7 +4,7 @@ import com.renvonex.app.viewmodel.AuthViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import za.d0_2;
+
 
 /** Clears the view model's session value; both cases do the same. */
 public final class AuthResetAction implements Function0 {
@@ -29,6 +29,6 @@ public final class AuthResetAction implements Function0 {
             viewModel.sessionToken.i(null);
             break;
         }
-        return d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

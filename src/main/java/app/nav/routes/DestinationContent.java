@@ -30,25 +30,25 @@ import com.renvonex.app.ui.screens.solicitudes.SolicitudScreenKt;
 import com.renvonex.app.ui.screens.solicitudes.SolicitudScreensKt;
 import com.renvonex.app.viewmodel.AuthState;
 
-import k1.c1;
 
-import za.d0_2;
+
+
 
 // Composable content of the navigation destinations; screenIndex selects which screen is shown.
-public final class DestinationContent implements pb.o_2 {
+public final class DestinationContent implements kotlin.jvm.functions.Function4 {
     /**
      * This field selects the branch in invoke. Values 0 to 28 pick a specific screen, and anything
      * else renders the default.
      */
     public final int screenIndex;
     public final h0_2 navController;
-    public final c1 viewModelState;
+    public final androidx.compose.runtime.MutableState viewModelState;
 
     /**
      * Parameter order (navHost, state, index) differs from field order. Keep call sites in step
      * with this order, not with the field declarations.
      */
-    public DestinationContent(h0_2 navHost, c1 state, int index) {
+    public DestinationContent(h0_2 navHost, androidx.compose.runtime.MutableState state, int index) {
         screenIndex = index;
         navController = navHost;
         viewModelState = state;
@@ -63,7 +63,7 @@ public final class DestinationContent implements pb.o_2 {
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     // Every branch runs this check first, before reading auth state or arguments.
                     // The string literals are the parameter labels passed along with the values.
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
@@ -72,63 +72,63 @@ public final class DestinationContent implements pb.o_2 {
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     WalletComposables.WalletScreen(userId == null ? "" : userId, navController, composer, 0);
                     // Every branch returns this same value. The result carries no per-screen data.
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     OnvoPaymentScreens.onvoRoute(userId == null ? "" : userId, navController, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     UiHelpersKt.PortfolioScreen(userId == null ? "" : userId, navController, composer, 48);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     ComposeUtils.UserContentScreen(userId == null ? "" : userId, navController, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     ProfileCardComposables.pantallaPerfilFiscal(userId == null ? "" : userId, navController, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     BlockedUsersEmptyState.BlockedUsersScreen(userId == null ? "" : userId, navController, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     // This variant returns the entry's argument bundle, which may be null. Every
                     // read below guards for that.
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
@@ -148,23 +148,23 @@ public final class DestinationContent implements pb.o_2 {
                     // Cases 10, 17, 22 and 23 use the same order, so swapping the two ids would
                     // compile silently.
                     h1_2.j(0, navController, serviceId, resolvedUserId, composer);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     ProfileTaxScreens.TaxScreen(userId == null ? "" : userId, navController, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String reviewedId;
                     if (bundle == null || (reviewedId = bundle.getString("reviewedId")) == null) {
@@ -188,13 +188,13 @@ public final class DestinationContent implements pb.o_2 {
                     // The two trailing integers also differ between the branches and are kept as
                     // written for each call shape.
                     CierreRecomendacionUi.showCierreRecommendation(reviewedId, dealId, userIdOrEmpty, navController, null, nombre, composer, 0, 16);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String reviewedId;
                     if (bundle == null || (reviewedId = bundle.getString("reviewedId")) == null) {
@@ -211,13 +211,13 @@ public final class DestinationContent implements pb.o_2 {
                     // dealId is null and solicitudId comes from the route. This is the mirror of
                     // case 8, and its trailing integers differ from that branch.
                     CierreRecomendacionUi.showCierreRecommendation(reviewedId, null, userIdOrEmpty, navController, solicitudId, nombre, composer, 48, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String fallback = "";
                     String targetUserId;
@@ -232,13 +232,13 @@ public final class DestinationContent implements pb.o_2 {
                     // targetUserId comes before resolvedUserId. Reversing them would show the
                     // wrong profile without any type error.
                     ProfileScreenKt.ProfileContent(0, navController, targetUserId, resolvedUserId, composer);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String solicitudId;
                     if (bundle == null || (solicitudId = bundle.getString("solicitudId")) == null) {
@@ -253,13 +253,13 @@ public final class DestinationContent implements pb.o_2 {
                     // The route's solicitudId and otherUserId both fall back to "" when missing.
                     // The signed-in user id follows them, with a null fifth argument.
                     ChatScreenKt.SolicitudChatScreen(solicitudId, otherUserId, userId == null ? "" : userId, navController, null, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 12:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String serviceId;
                     if (bundle == null || (serviceId = bundle.getString("serviceId")) == null) {
@@ -273,13 +273,13 @@ public final class DestinationContent implements pb.o_2 {
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     // The shape matches case 11, with serviceId in place of solicitudId.
                     ChatScreenKt.ServiceChatScreen(serviceId, otherUserId, userId == null ? "" : userId, navController, null, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 13:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String otherUserId;
                     if (bundle == null || (otherUserId = bundle.getString("otherUserId")) == null) {
@@ -288,26 +288,26 @@ public final class DestinationContent implements pb.o_2 {
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     // Only otherUserId comes from the route. A missing value gives "".
                     ChatScreenKt.DirectChatScreen(otherUserId, userId == null ? "" : userId, navController, null, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     // Case 14 calls ServiceFormScreen with a null service id and trailing 2. Case
                     // 15 passes the route's serviceId with trailing 0, so the two branches differ
                     // only in that pairing.
                     ProfileServiceScreens.ServiceFormScreen(userId == null ? "" : userId, null, navController, composer, 0, 2);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 15:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     // This branch and case 26 use the plain check, not the argument-returning
                     // variant. They then read entry.a() themselves and null-guard it.
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
@@ -318,23 +318,23 @@ public final class DestinationContent implements pb.o_2 {
                     BaseBundle bundle = entry.a();
                     // serviceId is passed as null when the bundle or key is absent, not as "".
                     ProfileServiceScreens.ServiceFormScreen(userIdOrEmpty, bundle != null ? bundle.getString("serviceId") : null, navController, composer, 0, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 16:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     UserScreens.UserHomeScreen(userId == null ? "" : userId, navController, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 17:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     // Here the label passed to the check is "entry", not "backStackEntry" as in
                     // the other argument-reading branches.
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "entry");
@@ -346,53 +346,53 @@ public final class DestinationContent implements pb.o_2 {
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     String resolvedUserId = userId != null ? userId : fallback;
                     DealsUi.DealScreen(0, navController, dealId, resolvedUserId, composer);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 18:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     ProfileDealHelpers.ProfileDealsScreen(userId == null ? "" : userId, navController, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 19:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     app.helpers.RouteScreens.UserRouteScreen(userId == null ? "" : userId, navController, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 20:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     SolicitudScreensKt.SolicitudesScreen(userId == null ? "" : userId, navController, null, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 21:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     MatchingComposablesKt.MatchingScreen(userId == null ? "" : userId, navController, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 22:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String fallback = "";
                     String solicitudId;
@@ -402,13 +402,13 @@ public final class DestinationContent implements pb.o_2 {
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     String resolvedUserId = userId != null ? userId : fallback;
                     io.sentry.config.a_2.j(0, navController, solicitudId, resolvedUserId, composer);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 23:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String fallback = "";
                     String solicitudId;
@@ -418,37 +418,37 @@ public final class DestinationContent implements pb.o_2 {
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     String resolvedUserId = userId != null ? userId : fallback;
                     SolicitudScreenKt.SolicitudScreen(0, navController, solicitudId, resolvedUserId, composer);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 24:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     String userIdOrEmpty = userId == null ? "" : userId;
                     // The fourth argument is always null in this branch.
                     UiHelpers.UserScreen(0, navController, userIdOrEmpty, null, composer);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 25:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     // There is no zona id, and the trailing integer is 10. Case 26 passes a route
                     // zonaId with trailing 8, and both keep the raw, possibly null userId.
                     UiHelpers.ZonaScreen(navController, null, userId, false, composer, 0, 10);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 26:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     BaseBundle bundle = entry.a();
@@ -456,13 +456,13 @@ public final class DestinationContent implements pb.o_2 {
                     // same key to "".
                     String zonaId = bundle != null ? bundle.getString("zonaId") : null;
                     UiHelpers.ZonaScreen(navController, zonaId, userId, false, composer, 0, 8);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 27:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String zonaId;
                     // A missing bundle or "zonaId" yields "", while userId below is still passed
@@ -472,13 +472,13 @@ public final class DestinationContent implements pb.o_2 {
                     }
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     KitScreens.KitScreen(0, navController, zonaId, userId, composer);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 28:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String zona;
                     // Unlike every other branch, a missing bundle, a missing "zona" key, or any
@@ -493,18 +493,18 @@ public final class DestinationContent implements pb.o_2 {
                     // Besides the possibly-null zona and userId, this call fixes false, three
                     // nulls, 0 and 120 for every navigation to this destination.
                     EquipoUi.EquipoScreen(zona, navController, userId, false, null, null, null, composer, 0, 120);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     x.k scope = (x.k) rawScope;
                     androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
-                    k1.n_2 composer = (k1.n_2) rawComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     // The default branch serves every screenIndex outside 0 to 28. It passes the
                     // stored userId unchanged, including null.
                     ManosScreens.ManosScreen(((AuthState) viewModelState.getValue()).userId, navController, composer, 0);
-                    return d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 
-import za.d0_2;
+
 
 /** Routes to the intro or login screen and records when the intro was seen. */
 public final class IntroRouteAction implements Function0 {
@@ -28,7 +28,7 @@ public final class IntroRouteAction implements Function0 {
     @Override
     public final Object invoke() {
         int tag = caseIndex;
-        d0_2 result = d0_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         Context ctx = context;
         androidx.navigation.t_2 nav = navController;
         switch (tag) {

@@ -25,10 +25,10 @@ import com.renvonex.app.ui.screens.reviews.ReviewsKt;
 
 import app.syteto.ui.ErrandScreensKt;
 
-import za.d0_2;
+
 
 /** Screen bodies of the navigation graph; the case index selects the destination. */
-public final class NavGraphRoutes implements pb.o_2 {
+public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
     /**
      * Cases 0 to 20 each show one screen; any other index shows the receipt screen for dealId.
      */
@@ -49,74 +49,74 @@ public final class NavGraphRoutes implements pb.o_2 {
         case 0: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             // A missing bundle or key gives an empty string, so the screen never receives null for
             // mandadoId.
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String mandadoId = (bundle == null || (mandadoId = bundle.getString("mandadoId")) == null) ? "" : mandadoId;
             ErrandScreensKt.activeErrandRoute(mandadoId, viewModel, composer, 0);
             // Every case returns the same unit value; screens give back no result.
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 1: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // Same empty-string fallback for userId; the reviews screen is shown even for an empty
             // id.
             String userId = (bundle == null || (userId = bundle.getString("userId")) == null) ? "" : userId;
             ReviewsKt.ReviewsScreen(userId, viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 2: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             // Screens with no route arguments only run this check and read no bundle.
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             LoginScreenKt.LoginScreen(viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 3: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             RedComponents.PantallaRedPrincipal(viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 4: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             RedFase5ViewsKt.showPantallaTrueques(viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 5: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             io.sentry.config.a_2.c(viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 6: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // personaId is read the same way in case 10; both screens get an empty string when it
             // is absent.
             String personaId = (bundle == null || (personaId = bundle.getString("personaId")) == null) ? "" : personaId;
             KitScreens.KitPersonaScreen(personaId, viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 7: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String solicitudId = (bundle == null || (solicitudId = bundle.getString("solicitudId")) == null) ? "" : solicitudId;
             // Each later key reads the arguments again through entry.a(), not through the first
@@ -132,45 +132,45 @@ public final class NavGraphRoutes implements pb.o_2 {
             }
             // ChatScreen takes the 0 first and the composer last, unlike most screens here.
             ChatScreenHelper.ChatScreen(0, viewModel, solicitudId, titulo, lugar, composer);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 8: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             RedScreenKt.RedScreen(viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 9: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             ManosScreens.GenteQueAyudasteScreen(viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 10: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String personaId = (bundle == null || (personaId = bundle.getString("personaId")) == null) ? "" : personaId;
             ManosScreens.FichaDeManoScreen(personaId, viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 11: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             PlaceProfileKt.PlaceProfileScreen(viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 12: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // All three keys become null when missing or when C0 returns true, unlike the
             // empty-string defaults of other cases.
@@ -181,23 +181,23 @@ public final class NavGraphRoutes implements pb.o_2 {
             String pub = (bundle3 == null || (pub = bundle3.getString("pub")) == null || he.p_2.C0(pub)) ? null : pub;
             // As with ChatScreen, the 0 comes first and the composer last.
             BarrioScreensKt2.BarrioDelLinkScreen(0, viewModel, id, codigo, pub, composer);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 13: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // Only a null id becomes empty here; case 12 reads the same key but turns it into
             // null.
             String id = (bundle == null || (id = bundle.getString("id")) == null) ? "" : id;
             BarrioScreensKt.invitacionScreen(id, viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 14: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String zona = bundle != null ? bundle.getString("zona") : null;
             // Case 14 clears zona when C0 returns true; case 16 clears only a zero-length one, so
@@ -206,54 +206,54 @@ public final class NavGraphRoutes implements pb.o_2 {
                 zona = null;
             }
             BarrioScreensKt.barrioScaffold(zona, viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 15: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String canton = bundle != null ? bundle.getString("canton") : null;
             // A missing canton becomes an empty string here, but case 19 passes null for the same
             // key.
             BarriosDelCantonScreens.barriosScreen(canton != null ? canton : "", viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 16: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // Only a missing or empty zona becomes null: "" gives null, while " " is passed as is.
             String zona = (bundle == null || (zona = bundle.getString("zona")) == null || zona.length() <= 0) ? null : zona;
             DifundirComposables.DifundirScreen(zona, viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 17: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // Empty string when preguntaId is missing, so the question screen always gets a
             // non-null id.
             String preguntaId = (bundle == null || (preguntaId = bundle.getString("preguntaId")) == null) ? "" : preguntaId;
             RedQuestionKt.RedQuestionScreen(preguntaId, viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 18: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // The codigo fallback here is empty, while case 12 turns a missing codigo into null.
             String codigo = (bundle == null || (codigo = bundle.getString("codigo")) == null) ? "" : codigo;
             io.sentry.config.a_2.b(codigo, viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 19: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String canton = bundle != null ? bundle.getString("canton") : null;
             // Unlike case 15, canton stays nullable and is also cleared when C0 returns true.
@@ -261,26 +261,26 @@ public final class NavGraphRoutes implements pb.o_2 {
                 canton = null;
             }
             PersonaScreensKt.RedScreen(canton, viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 20: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             ScreensKt.RouteScreen(viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Any index above 20, or below 0, lands here.
         default: {
             x.k scope = (x.k) p1;
             androidx.navigation.k entry = (androidx.navigation.k) p2;
-            k1.n_2 composer = (k1.n_2) p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // A missing dealId becomes an empty string, as in case 0.
             String dealId = (bundle == null || (dealId = bundle.getString("dealId")) == null) ? "" : dealId;
             ReceiptKt.ReceiptScaffold(dealId, viewModel, composer, 0);
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

@@ -6,7 +6,7 @@ import com.renvonex.app.data.VerificarParaSeguir;
 
 import kotlin.jvm.functions.Function0;
 
-import za.d0_2;
+
 
 /** Navigation actions; the case index selects which one runs. */
 public final class NavigateAction implements Function0 {
@@ -81,6 +81,6 @@ public final class NavigateAction implements Function0 {
             break;
         }
         }
-        return d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

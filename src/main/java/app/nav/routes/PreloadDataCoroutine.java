@@ -6,24 +6,24 @@ import com.renvonex.app.data.Avisos;
 import com.renvonex.app.data.CantonesVecinos;
 import com.renvonex.app.data.NombresDeLugares;
 
-import za.d0_2;
+
 
 /** Coroutine bodies that load local data; the case index selects which one runs. */
-public final class PreloadDataCoroutine extends gb.j_2 implements pb.m_2 {
+public final class PreloadDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * 0 loads Avisos; any other value loads CantonesVecinos and NombresDeLugares.
      */
     public final int caseIndex;
     public final Context context;
 
-    public PreloadDataCoroutine(Context context, eb.d_2 continuation, int caseIndex) {
+    public PreloadDataCoroutine(Context context, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.context = context;
     }
 
     @Override
-    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The index survives, but any nonzero value becomes 1, which still runs the default
         // branch.
         switch (caseIndex) {
@@ -37,13 +37,13 @@ public final class PreloadDataCoroutine extends gb.j_2 implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int tag = caseIndex;
-        le.z_2 coroutineScope = (le.z_2) obj;
-        eb.d_2 continuation = (eb.d_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (tag) {
         case 0: {
             // A fresh instance runs the body; this one only acts as a factory.
             PreloadDataCoroutine coroutine = (PreloadDataCoroutine) create(coroutineScope, continuation);
-            d0_2 invokeResult = d0_2.a;
+            kotlin.Unit invokeResult = kotlin.Unit.INSTANCE;
             // The body never returns COROUTINE_SUSPENDED, so the call completes inline and its
             // result can be dropped.
             coroutine.invokeSuspend(invokeResult);
@@ -51,7 +51,7 @@ public final class PreloadDataCoroutine extends gb.j_2 implements pb.m_2 {
         }
         default: {
             PreloadDataCoroutine coroutine = (PreloadDataCoroutine) create(coroutineScope, continuation);
-            d0_2 invokeResult = d0_2.a;
+            kotlin.Unit invokeResult = kotlin.Unit.INSTANCE;
             coroutine.invokeSuspend(invokeResult);
             return invokeResult;
         }
@@ -61,17 +61,17 @@ public final class PreloadDataCoroutine extends gb.j_2 implements pb.m_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int tag = caseIndex;
-        d0_2 invokeResult = d0_2.a;
+        kotlin.Unit invokeResult = kotlin.Unit.INSTANCE;
         Context context = this.context;
         switch (tag) {
         case 0: {
-            fb.a_2 suspended = fb.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             io.sentry.util.b_2.M(result);
             Avisos.INSTANCE.cargarPendiente(context);
             break;
         }
         default: {
-            fb.a_2 suspended = fb.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             io.sentry.util.b_2.M(result);
             // The loads run in this order; if the first throws, the second never runs.
             CantonesVecinos.INSTANCE.cargar(context);

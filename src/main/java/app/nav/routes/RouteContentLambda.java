@@ -23,14 +23,14 @@ import com.renvonex.app.ui.screens.red.RedInvitationScreens;
 import com.renvonex.app.viewmodel.AuthState;
 
 import he.p_2;
-import k1.c1;
-import k1.n_2;
-import pb.o_2;
+
+
+
 import s1.c_2;
-import za.d0_2;
+
 
 // Content of the navigation destinations; screenIndex selects which screen is shown.
-public final class RouteContentLambda implements o_2 {
+public final class RouteContentLambda implements kotlin.jvm.functions.Function4 {
     /**
      * Values 0 to 11 pick a screen; any other value falls to the default branch, which shows the
      * solicitud screen.
@@ -41,9 +41,9 @@ public final class RouteContentLambda implements o_2 {
      * Every branch casts getValue() to AuthState, so this must hold an AuthState or the cast
      * throws.
      */
-    public final c1 viewModelState;
+    public final androidx.compose.runtime.MutableState viewModelState;
 
-    public RouteContentLambda(h0_2 navController, c1 state, int index) {
+    public RouteContentLambda(h0_2 navController, androidx.compose.runtime.MutableState state, int index) {
         this.screenIndex = index;
         this.navController = navController;
         this.viewModelState = state;
@@ -56,7 +56,7 @@ public final class RouteContentLambda implements o_2 {
         switch (screenIndex) {
             case 0:
                 NavBackStackEntry backStackEntry2 = (NavBackStackEntry) backStackEntry;
-                n_2 composer2 = (n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 Bundle it = backStackEntry2.getArguments();
                 String zonaArg = it == null ? null : it.getString("zona");
                 // A missing zona, or one for which p_2.C0 returns true, reaches the screen as
@@ -64,10 +64,10 @@ public final class RouteContentLambda implements o_2 {
                 String zona = (zonaArg == null || p_2.C0(zonaArg)) ? null : zonaArg;
                 String userId = ((AuthState) this.viewModelState.getValue()).userId;
                 MiZonaScreens.miZonaScreen(0, this.navController, zona, userId, composer2);
-                return d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 NavBackStackEntry backStackEntry3 = (NavBackStackEntry) backStackEntry;
-                n_2 composer3 = (n_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 Bundle it2 = backStackEntry3.getArguments();
                 String zonaId = it2 == null ? null : it2.getString("zona");
                 // Here a missing zona becomes an empty string, not null, while canton keeps the
@@ -83,10 +83,10 @@ public final class RouteContentLambda implements o_2 {
                 // This user id is not defaulted, so the screen can receive null.
                 String currentUserId = ((AuthState) this.viewModelState.getValue()).userId;
                 ComposeHelpersKt.redScreen(0, this.navController, zonaId, canton2, currentUserId, composer3);
-                return d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 NavBackStackEntry backStackEntry4 = (NavBackStackEntry) backStackEntry;
-                n_2 composer4 = (n_2) composer;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composer;
                 Bundle it3 = backStackEntry4.getArguments();
                 String idArg = it3 == null ? null : it3.getString("id");
                 String rid = (idArg == null || p_2.C0(idArg)) ? null : idArg;
@@ -97,40 +97,40 @@ public final class RouteContentLambda implements o_2 {
                     userId2 = "";
                 }
                 RedInvitationScreens.redInvitationScreen(0, this.navController, rid, userId2, composer4);
-                return d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                n_2 composer5 = (n_2) composer;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composer;
                 String userId3 = ((AuthState) this.viewModelState.getValue()).userId;
                 a_2.o(userId3 == null ? "" : userId3, this.navController, composer5, 0);
-                return d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                n_2 composer6 = (n_2) composer;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composer;
                 String userId4 = ((AuthState) this.viewModelState.getValue()).userId;
                 PhoneVerificationScreens.phoneVerificationScreen(userId4 == null ? "" : userId4, this.navController, composer6, 0);
-                return d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
-                n_2 composer7 = (n_2) composer;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) composer;
                 String userId5 = ((AuthState) this.viewModelState.getValue()).userId;
                 VerificationComposables.verificationScreen(userId5 == null ? "" : userId5, this.navController, composer7, 0);
-                return d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
-                n_2 composer8 = (n_2) composer;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) composer;
                 String userId6 = ((AuthState) this.viewModelState.getValue()).userId;
                 BlockedUsersKt.blockedUsersScreen(userId6 == null ? "" : userId6, this.navController, composer8, 0);
-                return d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
-                n_2 composer9 = (n_2) composer;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) composer;
                 String userId7 = ((AuthState) this.viewModelState.getValue()).userId;
                 ComposeUtils.HomeScreen(userId7 == null ? "" : userId7, this.navController, composer9, 0);
-                return d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
-                n_2 composer10 = (n_2) composer;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) composer;
                 String userId8 = ((AuthState) this.viewModelState.getValue()).userId;
                 HomeScreenKt.HomeScreen(userId8 == null ? "" : userId8, this.navController, composer10, 0);
-                return d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 NavBackStackEntry backStackEntry5 = (NavBackStackEntry) backStackEntry;
-                n_2 composer11 = (n_2) composer;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) composer;
                 Bundle it10 = backStackEntry5.getArguments();
                 String dealId = it10 == null ? null : it10.getString("dealId");
                 if (dealId == null) {
@@ -138,13 +138,13 @@ public final class RouteContentLambda implements o_2 {
                 }
                 // The inner content gets the state holder itself rather than a user id read at
                 // this point.
-                c1 currentUserId2 = this.viewModelState;
+                androidx.compose.runtime.MutableState currentUserId2 = this.viewModelState;
                 h0_2 navController2 = this.navController;
                 MandadoScreens.showLoadingContent(dealId, navController2, c_2.f(569757909, composer11, new ChatComposableLambda(dealId, navController2, currentUserId2, 18)), composer11, 384);
-                return d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 NavBackStackEntry backStackEntry6 = (NavBackStackEntry) backStackEntry;
-                n_2 composer12 = (n_2) composer;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) composer;
                 Bundle it11 = backStackEntry6.getArguments();
                 // Reads the same dealId argument as case 9, but hands the screen a user id read
                 // now instead of the state holder.
@@ -155,16 +155,16 @@ public final class RouteContentLambda implements o_2 {
                 String userId9 = ((AuthState) this.viewModelState.getValue()).userId;
                 String userId10 = userId9 != null ? userId9 : "";
                 DealScreenKt.dealProcessScreen(0, this.navController, rid2, userId10, composer12);
-                return d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
-                n_2 composer13 = (n_2) composer;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) composer;
                 String userId12 = ((AuthState) this.viewModelState.getValue()).userId;
                 UserScreenKt.userScreen(userId12 == null ? "" : userId12, this.navController, composer13, 0);
-                return d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Catches every index outside 0 to 11.
                 NavBackStackEntry backStackEntry7 = (NavBackStackEntry) backStackEntry;
-                n_2 composer14 = (n_2) composer;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) composer;
                 String str2 = "";
                 Bundle it12 = backStackEntry7.getArguments();
                 String solicitudId = it12 == null ? null : it12.getString("solicitudId");
@@ -174,7 +174,7 @@ public final class RouteContentLambda implements o_2 {
                 }
                 String userId11 = ((AuthState) this.viewModelState.getValue()).userId;
                 h1_2.k(0, this.navController, solicitudId, userId11 != null ? userId11 : str2, composer14);
-                return d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,10 +4,10 @@ import app.ui.theme.ThemeKt;
 
 import app.tasks.ba_2;
 
-import za.d0_2;
+
 
 /** Composable bodies; the case index selects which one runs. */
-public final class ScreenContentLambda implements pb.m_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Only 0 and 1 have their own branches; every other value runs the default branch.
      */
@@ -22,47 +22,47 @@ public final class ScreenContentLambda implements pb.m_2 {
         // The cases nest: default wraps case 1 in AppTheme, and case 1 wraps case 0.
         switch (caseIndex) {
         case 0: {
-            k1.n_2 composer = (k1.n_2) arg0;
-            k1.s_2 composerImpl;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
+            androidx.compose.runtime.ComposerImpl composerImpl;
             // Skip the body when the composer reports it can be skipped.
-            if ((((Number) arg1).intValue() & 3) == 2 && (composerImpl = (k1.s_2) composer).E()) {
-                composerImpl.W();
+            if ((((Number) arg1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                composerImpl.skipToGroupEnd();
             } else {
-                k1.s_2 composer2 = (k1.s_2) composer;
-                composer2.d0(2094925857);
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+                composer2.startReplaceGroup(2094925857);
                 AppRoot.AppContent(composer2, 0);
-                composer2.q(false);
+                composer2.endReplaceGroup();
             }
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 1: {
-            k1.n_2 composer = (k1.n_2) arg0;
-            k1.s_2 composerImpl;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
+            androidx.compose.runtime.ComposerImpl composerImpl;
             // Same low-two-bit test as case 0: 6 & 3 is 2 and qualifies, while 7 & 3 is 3 and does
             // not.
-            if ((((Number) arg1).intValue() & 3) == 2 && (composerImpl = (k1.s_2) composer).E()) {
-                composerImpl.W();
+            if ((((Number) arg1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                composerImpl.skipToGroupEnd();
             } else {
                 w1.s_2 modifier = androidx.compose.foundation.layout.d_2.c;
-                k1.s_2 composer2 = (k1.s_2) composer;
-                composer2.d0(-604301275);
-                composer2.q(false);
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+                composer2.startReplaceGroup(-604301275);
+                composer2.endReplaceGroup();
                 ba_2.a(modifier.then(w1.p_2.a), null, 0L, 0L, 0.0F, 0.0F, null,
                         s1.c_2.f(-1959902176, composer2, new ScreenContentLambda(0)), composer2, 12582912, 126);
             }
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
-            k1.n_2 composer = (k1.n_2) arg0;
-            k1.s_2 composerImpl;
-            if ((((Number) arg1).intValue() & 3) == 2 && (composerImpl = (k1.s_2) composer).E()) {
-                composerImpl.W();
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
+            androidx.compose.runtime.ComposerImpl composerImpl;
+            if ((((Number) arg1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                composerImpl.skipToGroupEnd();
             } else {
                 // Builds a new case 1 instance, so the default branch is the entry that renders
                 // all three layers.
                 ThemeKt.AppTheme(false, s1.c_2.f(1955882587, composer, new ScreenContentLambda(1)), composer, 48);
             }
-            return d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

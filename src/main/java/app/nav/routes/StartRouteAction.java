@@ -6,12 +6,12 @@ import com.renvonex.app.viewmodel.AuthState;
 
 import java.util.Set;
 
-import k1.c1;
-import k1.u2_2;
+
+
 
 import kotlin.jvm.functions.Function0;
 
-import za.d0_2;
+
 
 /** Routes to onboarding or main, depending on the current auth state. */
 public final class StartRouteAction implements Function0 {
@@ -21,9 +21,9 @@ public final class StartRouteAction implements Function0 {
      */
     public final int caseIndex;
     public final h0_2 navController;
-    public final c1 uiState;
+    public final androidx.compose.runtime.MutableState uiState;
 
-    public StartRouteAction(h0_2 navController, c1 uiState, int caseIndex) {
+    public StartRouteAction(h0_2 navController, androidx.compose.runtime.MutableState uiState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navController = navController;
         this.uiState = uiState;
@@ -32,8 +32,8 @@ public final class StartRouteAction implements Function0 {
     @Override
     public final Object invoke() {
         int tag = caseIndex;
-        d0_2 result = d0_2.a;
-        u2_2 state = uiState;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.State state = uiState;
         androidx.navigation.t_2 nav = navController;
         switch (tag) {
         case 0: {

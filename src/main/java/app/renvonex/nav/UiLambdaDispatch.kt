@@ -38,6 +38,8 @@ import io.github.jan.supabase.storage.UploadData
 import io.github.jan.supabase.storage.UploadOptionBuilder
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
+import k1.*
+import za.a
 
 /** Lambdas de un argumento agrupadas en una sola clase; [caseId] elige cuál se ejecuta. */
 class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, val f4: Any?, val caseId: Int) : pb.j_2 {

@@ -9,9 +9,9 @@ import com.renvonex.app.data.SytetoV2;
 import com.renvonex.app.data.Punto;
 
 import d2.Color2;
-import k1.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Launches navigation to punto: mode 0 opens uriDelMapa and any other mode opens a Waze link. The

@@ -1,6 +1,6 @@
 package app.syteto.ui;
 
-public final class AlturaContent implements pb.m_2 {
+public final class AlturaContent implements kotlin.jvm.functions.Function2 {
     public final float elevation;
 
     public AlturaContent(int i, float f) {
@@ -9,10 +9,10 @@ public final class AlturaContent implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final k1.n_2 local = (k1.n_2)obj;
+        final androidx.compose.runtime.Composer local = (androidx.compose.runtime.Composer)obj;
         // Only elevation is forwarded, and L receives a fixed 1.
         final int l = k1.b_2.L(1);
         MandadoComponents.mostrarAltura(elevation, local, l);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.syteto.ui;
 
 import app.tasks.ButtonComposables;
 import com.renvonex.app.ui.screens.home.HomeComposables;
-import k1.Composer;
-import k1.ComposerImpl;
-import k1.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
-import pb.Function1;
-import pb.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import s1.ComposableLambdaKt;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a button that runs alPulsar. The label comes from HomeComposables with traductor.
@@ -25,12 +25,12 @@ public final class BotonContent implements Function2 {
         this.traductor = function1;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ComposerImpl composerImpl;
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
-            composerImpl.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The button is enabled only while estado reads false, so it stays disabled during a
             // running action.

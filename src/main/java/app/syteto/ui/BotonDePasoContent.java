@@ -4,11 +4,11 @@ import com.renvonex.app.data.SytetoPantalla;
 
 import app.tasks.TextKt;
 import k3.FontWeight;
-import k1.Composer;
-import k1.ComposerImpl;
-import pb.Function1;
-import pb.Function2;
-import za.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Shows the step button title from accion in weight FontWeight.q.
@@ -22,12 +22,12 @@ public final class BotonDePasoContent implements Function2 {
         this.accion = accionDePaso;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ComposerImpl composerImpl;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
-            composerImpl.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             SytetoPantalla.AccionDePaso accionDePaso = this.accion;
             // getTituloDelBoton() is used as a key for traductor, and the translated result is

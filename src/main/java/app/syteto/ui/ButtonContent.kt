@@ -7,6 +7,7 @@ import app.ui.login.textSize
 import app.ui.theme.ColorTokens
 import app.tasks.ib_2
 import k3.s_2
+import k1.*
 
 /**
  * Label contents of the text, outlined and filled buttons on the errands screens.

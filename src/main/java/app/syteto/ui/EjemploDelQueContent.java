@@ -3,11 +3,11 @@ package app.syteto.ui;
 import com.renvonex.app.data.Syteto;
 import app.tasks.TextKt;
 import app.ui.login.AuthScreenKt;
-import k1.Composer;
-import k1.ComposerImpl;
-import k1.MutableState;
-import pb.Function2;
-import za.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Shows the example text for the draft's current tipo, read from borrador on every pass, so it
@@ -20,12 +20,12 @@ public final class EjemploDelQueContent implements Function2 {
         this.borrador = mutableState;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ComposerImpl composerImpl;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
-            composerImpl.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             TextKt.b(AuthScreenKt.remoteStringOrDefault(((Syteto.Borrador) borrador.getValue()).getTipo().getEjemploDelQue(), null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         }

@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function0;
  * Button content that stays disabled while busy holds true; onClick is passed straight to the
  * button.
  */
-public final class EnabledButtonContent implements pb.Function2 {
+public final class EnabledButtonContent implements kotlin.jvm.functions.Function2 {
 
     public final Function0 onClick;
 
-    public final k1.MutableState busy;
+    public final androidx.compose.runtime.MutableState busy;
 
-    public final pb.Function1 translate;
+    public final kotlin.jvm.functions.Function1 translate;
 
     public EnabledButtonContent(
         Function0 onClick,
-        k1.MutableState busy,
-        pb.Function1 translate
+        androidx.compose.runtime.MutableState busy,
+        kotlin.jvm.functions.Function1 translate
     ) {
         this.onClick = onClick;
         this.busy = busy;
@@ -28,17 +28,17 @@ public final class EnabledButtonContent implements pb.Function2 {
     @Override
     // pb.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k1.Composer composer = (k1.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The body is skipped, with W() called instead, only when the low two flag bits equal 2
         // and E() returns true.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((k1.ComposerImpl) composer).E()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             // Read on every run, so the button follows busy as soon as it changes.
             boolean enabled = !(Boolean) this.busy.getValue();
             s1.b_2 contentScope = s1.c_2.f(1131526005, composer, new HomeComposables(9, this.translate));
             g1.w_2.v(onClick, null, enabled, null, null, null, contentScope, composer, 805306368, 506);
         } else {
-            ((k1.ComposerImpl) composer).W();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
-        return za.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,18 +5,18 @@ import com.renvonex.app.ui.screens.home.HomeComposables;
 import com.renvonex.app.ui.screens.profile.ActionLambda;
 
 import app.tasks.ButtonComposables;
-import k1.Composer;
+import androidx.compose.runtime.Composer;
 import k1.ComposerCompanion;
-import k1.ComposerImpl;
-import k1.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
-import le.CoroutineScope;
-import pb.Function1;
-import pb.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import s1.ComposableLambdaKt;
 import w1.Modifier2;
 import w1.ModifierCompanion;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Renders the dispute-submit button, enabled only when habilitado is true and estadoA is false.
@@ -42,37 +42,37 @@ public final class EnviarDisputaContent implements Function2 {
         this.estadoC = mutableState3;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Object obj3;
         ComposerImpl composerImpl;
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
-            composerImpl.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // estadoA being true disables the button even when habilitado is true.
             boolean z = this.habilitado && !((Boolean) this.estadoA.getValue()).booleanValue();
             Modifier2 modificador = androidx.compose.ui.platform.a_2.a(ModifierCompanion.a, "mandado.disputa.enviar");
             ComposerImpl composer2 = (ComposerImpl) composer;
-            composer2.d0(-411318124);
+            composer2.startReplaceGroup(-411318124);
             // Rebuild the click handler when any captured value changes
-            boolean cambio = composer2.i(this.scope);
+            boolean cambio = composer2.changedInstance(this.scope);
             SytetoTarjeta.CompraDisputable compraDisputable = this.compra;
             // The three state holders are not checked, so a rebuilt handler keeps the current
             // holders and a reused one keeps the old holders.
-            boolean cambio2 = cambio | composer2.g(compraDisputable) | composer2.g(this.alCancelar);
+            boolean cambio2 = cambio | composer2.changed(compraDisputable) | composer2.changed(this.alCancelar);
             Function1 function1 = this.traductor;
-            boolean cambio3 = cambio2 | composer2.g(function1);
-            obj3 = composer2.Q();
+            boolean cambio3 = cambio2 | composer2.changed(function1);
+            obj3 = composer2.rememberedValue();
             if (cambio3 || obj3 == ComposerCompanion.a) {
                 // ActionLambda takes estadoB before estadoA. This order differs from the field
                 // order and must match its parameters.
                 ActionLambda actionLambda = new ActionLambda(this.scope, this.estadoB, this.estadoA, compraDisputable, this.alCancelar, function1, this.estadoC, 16);
-                composer2.o0(actionLambda);
+                composer2.updateRememberedValue(actionLambda);
                 obj3 = actionLambda;
             }
             Function0 alEnviar = (Function0) obj3;
-            composer2.q(false);
+            composer2.endReplaceGroup();
             ButtonComposables.v(alEnviar, modificador, z, null, null, null, ComposableLambdaKt.f(1742795063, composer2, new HomeComposables(8, function1)), composer2, 805306416, 504);
         }
         return Unit.a;

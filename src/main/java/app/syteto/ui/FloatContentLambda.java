@@ -3,7 +3,7 @@ package app.syteto.ui;
 /**
  * Renders SytetoMascot with the captured size and modifier.
  */
-public final class FloatContentLambda implements pb.Function2 {
+public final class FloatContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final float size;
 
@@ -24,7 +24,7 @@ public final class FloatContentLambda implements pb.Function2 {
     @Override
     // pb.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k1.Composer composer = (k1.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         SytetoScreenKt.SytetoMascot(
             this.size,
@@ -32,6 +32,6 @@ public final class FloatContentLambda implements pb.Function2 {
             composer,
             k1.b_2.L(this.changed | 1)
         );
-        return za.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

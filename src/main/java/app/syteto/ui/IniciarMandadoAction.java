@@ -8,11 +8,11 @@ import com.renvonex.app.data.SytetoRed;
 
 import d2.Color2;
 import kotlin.jvm.functions.Function0;
-import k1.MutableState;
+import androidx.compose.runtime.MutableState;
 import le.CoroutineBuilders;
-import le.CoroutineScope;
-import pb.Function1;
-import za.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Starts the current step's action in a coroutine when the button is enabled. Repeated taps while

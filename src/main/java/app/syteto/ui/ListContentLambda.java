@@ -5,26 +5,26 @@ import java.util.List;
 /**
  * Wrapper that renders HorizontalServicesList with both item lists and their actions.
  */
-public final class ListContentLambda implements pb.Function2 {
+public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int index;
 
     public final List firstItems;
 
-    public final pb.Function1 firstAction;
+    public final kotlin.jvm.functions.Function1 firstAction;
 
     public final List secondItems;
 
-    public final pb.Function1 secondAction;
+    public final kotlin.jvm.functions.Function1 secondAction;
 
     /**
      * The fifth int argument is not kept; only the last one becomes index.
      */
     public ListContentLambda(
         List list,
-        pb.Function1 function1,
+        kotlin.jvm.functions.Function1 function1,
         List list2,
-        pb.Function1 function12,
+        kotlin.jvm.functions.Function1 function12,
         int i10,
         int i11
     ) {
@@ -43,7 +43,7 @@ public final class ListContentLambda implements pb.Function2 {
             case 0:
                 // The second argument must be a non-null Integer or getClass() throws; its value
                 // is not used.
-                k1.Composer composer = (k1.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 SytetoScreenKt.HorizontalServicesList(
                     this.firstItems,
@@ -53,9 +53,9 @@ public final class ListContentLambda implements pb.Function2 {
                     composer,
                     k1.b_2.L(1)
                 );
-                return za.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.Composer composer2 = (k1.Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 SytetoScreenKt.HorizontalServicesList(
                     this.firstItems,
@@ -65,7 +65,7 @@ public final class ListContentLambda implements pb.Function2 {
                     composer2,
                     k1.b_2.L(1)
                 );
-                return za.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

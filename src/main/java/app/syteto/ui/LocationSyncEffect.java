@@ -5,21 +5,21 @@ import android.content.Context;
 import com.renvonex.app.data.LiveLocationManager;
 import com.renvonex.app.data.Punto;
 
-public final class LocationSyncEffect extends gb.j_2 implements pb.m_2 {
+public final class LocationSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final String $label;
-    public final pb.j_2 $onDone;
+    public final kotlin.jvm.functions.Function1 $onDone;
     public final Punto $punto;
-    public final le.z_2 $scope;
-    public final k1.c1 $status$delegate;
-    public final k1.c1 $statusMessage$delegate;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $status$delegate;
+    public final androidx.compose.runtime.MutableState $statusMessage$delegate;
     public final boolean $useLocation;
 
     /**
      * Holds everything the effect needs, so create can rebuild an identical instance for each new
      * continuation.
      */
-    public LocationSyncEffect(boolean useLocation, Punto punto, Context context, le.z_2 coroutineScope, k1.c1 mutableState, k1.c1 mutableState2, pb.j_2 function1, String str, eb.d_2 continuation) {
+    public LocationSyncEffect(boolean useLocation, Punto punto, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 function1, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$useLocation = useLocation;
         this.$punto = punto;
@@ -32,14 +32,14 @@ public final class LocationSyncEffect extends gb.j_2 implements pb.m_2 {
     }
 
     @Override
-    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         boolean useLocation = this.$useLocation;
         Punto punto = this.$punto;
         Context context = this.$context;
-        le.z_2 coroutineScope = this.$scope;
-        k1.c1 mutableState = this.$status$delegate;
-        k1.c1 mutableState2 = this.$statusMessage$delegate;
-        pb.j_2 function1 = this.$onDone;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.$scope;
+        androidx.compose.runtime.MutableState mutableState = this.$status$delegate;
+        androidx.compose.runtime.MutableState mutableState2 = this.$statusMessage$delegate;
+        kotlin.jvm.functions.Function1 function1 = this.$onDone;
         String str = this.$label;
         return new LocationSyncEffect(useLocation, punto, context, coroutineScope, mutableState, mutableState2, function1, str, continuation);
     }
@@ -48,8 +48,8 @@ public final class LocationSyncEffect extends gb.j_2 implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The body has no suspension point of its own. It therefore finishes within this call, and
         // Unit is returned.
-        LocationSyncEffect effect = (LocationSyncEffect) create((le.z_2) obj, (eb.d_2) obj2);
-        za.d0_2 unit = za.d0_2.a;
+        LocationSyncEffect effect = (LocationSyncEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -62,6 +62,6 @@ public final class LocationSyncEffect extends gb.j_2 implements pb.m_2 {
         if (this.$useLocation && this.$punto == null && LiveLocationManager.INSTANCE.hasPermission(this.$context)) {
             MandadoComposables.runAsyncAction(this.$scope, this.$status$delegate, this.$statusMessage$delegate, this.$context, this.$onDone, this.$label);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

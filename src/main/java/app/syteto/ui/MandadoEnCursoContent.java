@@ -2,11 +2,11 @@ package app.syteto.ui;
 
 import com.renvonex.app.data.MandadoEnCursoRespuesta;
 
-import k1.Composer;
-import k1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
-import pb.Function2;
-import za.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws the en-camino state for respuesta with accion. Every modo value makes the same call.
@@ -24,7 +24,7 @@ public final class MandadoEnCursoContent implements Function2 {
         this.codigo = i;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.modo;
         Composer composer = (Composer) obj;
@@ -32,15 +32,15 @@ public final class MandadoEnCursoContent implements Function2 {
         switch (i) {
             case 0:
                 // Bit 0 is forced on before L. For example, codigo 6 becomes 7, and 7 stays 7.
-                int L = ComposerKt.L(this.codigo | 1);
+                int L = RecomposeScopeImplKt.updateChangedFlags(this.codigo | 1);
                 MandadoMapUi.estadoEnCamino(this.respuesta, this.accion, composer, L);
                 break;
             case 1:
-                int L2 = ComposerKt.L(this.codigo | 1);
+                int L2 = RecomposeScopeImplKt.updateChangedFlags(this.codigo | 1);
                 MandadoMapUi.estadoEnCamino(this.respuesta, this.accion, composer, L2);
                 break;
             default:
-                int L3 = ComposerKt.L(this.codigo | 1);
+                int L3 = RecomposeScopeImplKt.updateChangedFlags(this.codigo | 1);
                 MandadoMapUi.estadoEnCamino(this.respuesta, this.accion, composer, L3);
                 break;
         }

@@ -6,7 +6,7 @@ import com.renvonex.app.data.MandadoEnCursoRespuesta;
 /**
  * Holds respuesta, result and label across a suspension of UiEffect.withDeliveredFlag.
  */
-public final class MandadoEnCursoContinuation extends gb.ContinuationImpl {
+public final class MandadoEnCursoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public MandadoEnCursoRespuesta respuesta;
 
@@ -14,11 +14,11 @@ public final class MandadoEnCursoContinuation extends gb.ContinuationImpl {
 
     public int label;
 
-    public MandadoEnCursoContinuation(eb.Continuation continuation) {
+    public MandadoEnCursoContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
-    @Override // gb.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on every resume; the lower bits of label are left unchanged.

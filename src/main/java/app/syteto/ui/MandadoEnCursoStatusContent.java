@@ -2,10 +2,10 @@ package app.syteto.ui;
 
 import com.renvonex.app.data.MandadoEnCursoRespuesta;
 
-import k1.Composer;
-import k1.ComposerKt;
-import pb.Function2;
-import za.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws the location-sharing block for respuesta. Every modo value makes the same call.
@@ -21,7 +21,7 @@ public final class MandadoEnCursoStatusContent implements Function2 {
         this.codigo = i;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.modo;
         Composer composer = (Composer) obj;
@@ -29,19 +29,19 @@ public final class MandadoEnCursoStatusContent implements Function2 {
         switch (i) {
             case 0:
                 // Bit 0 is set before L. For example, codigo 4 becomes 5.
-                int L = ComposerKt.L(this.codigo | 1);
+                int L = RecomposeScopeImplKt.updateChangedFlags(this.codigo | 1);
                 MandadoMapUi.compartirUbicacion(this.respuesta, composer, L);
                 break;
             case 1:
-                int L2 = ComposerKt.L(this.codigo | 1);
+                int L2 = RecomposeScopeImplKt.updateChangedFlags(this.codigo | 1);
                 MandadoMapUi.compartirUbicacion(this.respuesta, composer, L2);
                 break;
             case 2:
-                int L3 = ComposerKt.L(this.codigo | 1);
+                int L3 = RecomposeScopeImplKt.updateChangedFlags(this.codigo | 1);
                 MandadoMapUi.compartirUbicacion(this.respuesta, composer, L3);
                 break;
             default:
-                int L4 = ComposerKt.L(this.codigo | 1);
+                int L4 = RecomposeScopeImplKt.updateChangedFlags(this.codigo | 1);
                 MandadoMapUi.compartirUbicacion(this.respuesta, composer, L4);
                 break;
         }

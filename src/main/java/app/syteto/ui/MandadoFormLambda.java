@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Renders ErrandScreensKt.LoadingState with title, enabled flag, subtitle, count and items.
  */
-public final class MandadoFormLambda implements pb.Function2 {
+public final class MandadoFormLambda implements kotlin.jvm.functions.Function2 {
 
     public final int index;
 
@@ -49,26 +49,26 @@ public final class MandadoFormLambda implements pb.Function2 {
         // as a boxed Integer and is never unboxed here.
         switch (this.index) {
             case 0:
-                k1.Composer composer = (k1.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ErrandScreensKt.LoadingState(
                     this.title, this.enabled, this.subtitle, this.count, this.items, composer, k1.b_2.L(this.changed | 1)
                 );
-                return za.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                k1.Composer composer1 = (k1.Composer) obj;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ErrandScreensKt.LoadingState(
                     this.title, this.enabled, this.subtitle, this.count, this.items, composer1, k1.b_2.L(this.changed | 1)
                 );
-                return za.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.Composer composer2 = (k1.Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ErrandScreensKt.LoadingState(
                     this.title, this.enabled, this.subtitle, this.count, this.items, composer2, k1.b_2.L(this.changed | 1)
                 );
-                return za.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

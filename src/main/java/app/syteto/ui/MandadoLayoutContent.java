@@ -2,12 +2,12 @@ package app.syteto.ui;
 
 import g0.Arrangement;
 import g0.ComposeLayouts;
-import k1.Composer;
-import k1.ComposerImpl;
-import k1.MutableState;
-import pb.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import s1.ComposableLambdaKt;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Lays out the type chips using 8-unit spacing on both axes, with TipoChipsRow as the content.
@@ -29,12 +29,12 @@ public final class MandadoLayoutContent implements Function2 {
         this.estadoCuenta = mutableState4;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ComposerImpl composerImpl;
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
-            composerImpl.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // TipoChipsRow takes the holders in constructor order, not field order. Keep the two
             // orders matched when changing either.

@@ -2,11 +2,11 @@ package app.syteto.ui;
 
 import com.renvonex.app.data.MandadoEnCursoRespuesta;
 
-import k1.Composer;
-import k1.ComposerKt;
-import pb.Function1;
-import pb.Function2;
-import za.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Shows the in-progress charge for respuesta at step paso with three translators. Both modo
@@ -31,20 +31,20 @@ public final class MandadoPantallaContent implements Function2 {
         this.codigo = i2;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.modo) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // codigo is passed with bit 0 forced on. For example, 2 becomes 3.
-                int L = ComposerKt.L(this.codigo | 1);
+                int L = RecomposeScopeImplKt.updateChangedFlags(this.codigo | 1);
                 MandadoEnCursoUi.MostrarCobroEnCurso(this.respuesta, this.paso, this.traductorUno, this.traductorDos, this.traductorTres, composer, L);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int L2 = ComposerKt.L(this.codigo | 1);
+                int L2 = RecomposeScopeImplKt.updateChangedFlags(this.codigo | 1);
                 MandadoEnCursoUi.MostrarCobroEnCurso(this.respuesta, this.paso, this.traductorUno, this.traductorDos, this.traductorTres, composer2, L2);
                 break;
         }

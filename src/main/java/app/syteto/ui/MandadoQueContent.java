@@ -3,16 +3,16 @@ package app.syteto.ui;
 import com.renvonex.app.data.Syteto;
 import app.armado.StateSetterCallback;
 import app.tasks.TextFieldKt;
-import k1.Composer;
+import androidx.compose.runtime.Composer;
 import k1.ComposerCompanion;
-import k1.ComposerImpl;
-import k1.MutableState;
-import pb.Function1;
-import pb.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import s1.ComposableLambdaKt;
 import w1.Modifier2;
 import w1.ModifierCompanion;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Renders the full-width "que" text field for the draft, with the type's example from
@@ -25,12 +25,12 @@ public final class MandadoQueContent implements Function2 {
         this.borrador = mutableState;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ComposerImpl composerImpl;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
-            composerImpl.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             String que = ((Syteto.Borrador) borrador.getValue()).getQue();
             o0.d_2 forma = o0.e_2.b(14);
@@ -38,15 +38,15 @@ public final class MandadoQueContent implements Function2 {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             // The change handler is built only when Q() returns the ComposerCompanion.a marker, so
             // later passes reuse the first one and its borrador holder.
-            composerImpl2.d0(-489958212);
+            composerImpl2.startReplaceGroup(-489958212);
             // Remembered text change handler
-            Object alCambiar = composerImpl2.Q();
+            Object alCambiar = composerImpl2.rememberedValue();
             if (alCambiar == ComposerCompanion.a) {
                 alCambiar = new StateSetterCallback(borrador, 19);
-                composerImpl2.o0(alCambiar);
+                composerImpl2.updateRememberedValue(alCambiar);
             }
             Function1 function1 = (Function1) alCambiar;
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
             // The field shows the draft's current que text. Edits reach borrador only through the
             // remembered handler.
             TextFieldKt.a(que, function1, modificador, false, false, null, null, ComposableLambdaKt.f(-272614870, composerImpl2, new EjemploDelQueContent(borrador)), null, null, null, null, null, null, null, false, 5, 2, forma, null, composerImpl2, 12583344, 905969664, 0, 5504888);

@@ -20,31 +20,31 @@ import org.maplibre.geojson.Point;
  * Coroutine that pushes one Dibujo onto the map: route lines, points, the mae marker and, when
  * fitCamera is set, the camera.
  */
-public final class MapMarkersUpdater extends gb.SuspendLambda implements pb.Function2 {
+public final class MapMarkersUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final Dibujo dibujo;
 
-    public final k1.MutableState lastMaePosition;
+    public final androidx.compose.runtime.MutableState lastMaePosition;
 
-    public final k1.MutableState maeAnimator;
+    public final androidx.compose.runtime.MutableState maeAnimator;
 
     public final boolean fitCamera;
 
-    public final k1.MutableState cameraPositioned;
+    public final androidx.compose.runtime.MutableState cameraPositioned;
 
-    public final k1.MutableState styleState;
+    public final androidx.compose.runtime.MutableState styleState;
 
-    public final k1.MutableState mapState;
+    public final androidx.compose.runtime.MutableState mapState;
 
     public MapMarkersUpdater(
         Dibujo dibujo,
-        k1.MutableState mutableState,
-        k1.MutableState mutableState2,
+        androidx.compose.runtime.MutableState mutableState,
+        androidx.compose.runtime.MutableState mutableState2,
         boolean z10,
-        k1.MutableState mutableState3,
-        k1.MutableState mutableState4,
-        k1.MutableState mutableState5,
-        eb.Continuation continuation
+        androidx.compose.runtime.MutableState mutableState3,
+        androidx.compose.runtime.MutableState mutableState4,
+        androidx.compose.runtime.MutableState mutableState5,
+        kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.dibujo = dibujo;
@@ -58,7 +58,7 @@ public final class MapMarkersUpdater extends gb.SuspendLambda implements pb.Func
 
     @Override
     // gb.SuspendLambda
-    public final eb.Continuation create(Object obj, eb.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance with the same captured states and the new continuation.
         return new MapMarkersUpdater(
             this.dibujo,
@@ -75,15 +75,15 @@ public final class MapMarkersUpdater extends gb.SuspendLambda implements pb.Func
     @Override
     // pb.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapMarkersUpdater) create((le.CoroutineScope) obj, (eb.Continuation) obj2)).invokeSuspend(za.Unit.INSTANCE);
+        return ((MapMarkersUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fb.CoroutineSingletons coroutineSingletons = fb.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(obj);
         org.maplibre.android.maps.k0_2 style = (org.maplibre.android.maps.k0_2) this.styleState.getValue();
-        za.Unit unit = za.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Nothing is drawn until both the style and the map are present; until then the run simply
         // returns.
         if (style == null) {
@@ -125,9 +125,9 @@ public final class MapMarkersUpdater extends gb.SuspendLambda implements pb.Func
         }
         GeoJsonSource geoJsonSource2 = (GeoJsonSource) style.f("mae");
         Punto punto = dibujo.mae;
-        k1.MutableState mutableState = this.lastMaePosition;
+        androidx.compose.runtime.MutableState mutableState = this.lastMaePosition;
         Punto punto2 = (Punto) mutableState.getValue();
-        k1.MutableState mutableState2 = this.maeAnimator;
+        androidx.compose.runtime.MutableState mutableState2 = this.maeAnimator;
         ValueAnimator valueAnimator = (ValueAnimator) mutableState2.getValue();
         // Any running animation is cancelled first, so at most one marker animation runs at a
         // time.
@@ -163,7 +163,7 @@ public final class MapMarkersUpdater extends gb.SuspendLambda implements pb.Func
             // Camera targets are the mae position followed by the points loQueFalta returns for
             // dibujo.puntos.
             ArrayList arrayList2 = ab.q_2.S0(ab.r_2.X(punto), SytetoMapa.INSTANCE.loQueFalta(dibujo.puntos));
-            k1.MutableState mutableState3 = this.cameraPositioned;
+            androidx.compose.runtime.MutableState mutableState3 = this.cameraPositioned;
             // Animate only after the camera has been positioned once
             int animationDuration = ((Boolean) mutableState3.getValue()).booleanValue() ? 1000 : 1;
             // Two or more targets are fitted as bounds with 140 padding on each side; a single

@@ -9,7 +9,7 @@ import com.renvonex.app.data.SytetoV2;
 import com.renvonex.app.data.Punto;
 
 import kotlin.jvm.functions.Function0;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one of three navigation launches selected by modo, each opening a map link from punto

@@ -2,7 +2,7 @@ package app.syteto.ui;
 
 import java.util.List;
 
-public final class MapPointsContent implements pb.m_2 {
+public final class MapPointsContent implements kotlin.jvm.functions.Function2 {
     public final List points;
     public final String title;
     public final float paddingStart;
@@ -22,10 +22,10 @@ public final class MapPointsContent implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        final k1.n_2 local = (k1.n_2)obj;
+        final androidx.compose.runtime.Composer local = (androidx.compose.runtime.Composer)obj;
         // A fixed value goes through L here, not a stored changed field as in the sibling classes.
         final int l = k1.b_2.L(224641);
         MapaSyteto.mostrarEtiquetaParada(points, title, paddingStart, paddingEnd, subtitle, local, l);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

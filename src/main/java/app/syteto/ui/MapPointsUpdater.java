@@ -12,12 +12,12 @@ import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
 
-public final class MapPointsUpdater extends gb.j_2 implements pb.m_2 {
+public final class MapPointsUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List<SytetoMapa.PuntoDelMapa> $puntos;
-    public final k1.c1 $mapState$delegate;
-    public final k1.c1 $mapViewState$delegate;
+    public final androidx.compose.runtime.MutableState $mapState$delegate;
+    public final androidx.compose.runtime.MutableState $mapViewState$delegate;
 
-    public MapPointsUpdater(List<SytetoMapa.PuntoDelMapa> list, k1.c1 mutableState, k1.c1 mutableState2, eb.d_2 continuation) {
+    public MapPointsUpdater(List<SytetoMapa.PuntoDelMapa> list, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$puntos = list;
         this.$mapState$delegate = mutableState;
@@ -25,14 +25,14 @@ public final class MapPointsUpdater extends gb.j_2 implements pb.m_2 {
     }
 
     @Override
-    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MapPointsUpdater(this.$puntos, this.$mapState$delegate, this.$mapViewState$delegate, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MapPointsUpdater updater = (MapPointsUpdater) create((le.z_2) obj, (eb.d_2) obj2);
-        za.d0_2 unit = za.d0_2.a;
+        MapPointsUpdater updater = (MapPointsUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -41,7 +41,7 @@ public final class MapPointsUpdater extends gb.j_2 implements pb.m_2 {
     public final Object invokeSuspend(Object obj) {
         io.sentry.util.b_2.M(obj);
         org.maplibre.android.maps.k0_2 style = (org.maplibre.android.maps.k0_2) this.$mapState$delegate.getValue();
-        za.d0_2 unit = za.d0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Nothing happens until both the style state and the map state hold values.
         if (style != null) {
             org.maplibre.android.maps.v_2 map = (org.maplibre.android.maps.v_2) this.$mapViewState$delegate.getValue();

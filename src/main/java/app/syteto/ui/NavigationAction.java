@@ -23,11 +23,11 @@ public final class NavigationAction implements Function0 {
             case 0:
                 boolean valueOf = this.flag;
                 MandadoComponents.navegarASalaDeTrato(navController, route, valueOf);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 boolean valueOf1 = this.flag;
                 MandadoComponents.navegarASalaDeTrato(navController, route, valueOf1);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

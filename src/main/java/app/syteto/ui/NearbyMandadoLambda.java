@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Renders ErrandDetailSheet for one MandadoCercano with its two actions and translate.
  */
-public final class NearbyMandadoLambda implements pb.Function2 {
+public final class NearbyMandadoLambda implements kotlin.jvm.functions.Function2 {
 
     public final int index;
 
@@ -16,7 +16,7 @@ public final class NearbyMandadoLambda implements pb.Function2 {
 
     public final Function0 onSecondaryAction;
 
-    public final pb.Function1 translate;
+    public final kotlin.jvm.functions.Function1 translate;
 
     public final int changed;
 
@@ -29,7 +29,7 @@ public final class NearbyMandadoLambda implements pb.Function2 {
         MandadoCercano mandadoCercano,
         Function0 function0,
         Function0 function02,
-        pb.Function1 function1,
+        kotlin.jvm.functions.Function1 function1,
         int i10,
         int i11,
         int i12
@@ -49,7 +49,7 @@ public final class NearbyMandadoLambda implements pb.Function2 {
         // Both branches make the same call, so the index does not change what is shown.
         switch (this.index) {
             case 0:
-                k1.Composer composer = (k1.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The lowest bit of changed is always set; defaults is passed through untouched.
                 ErrandScreensKt.ErrandDetailSheet(
@@ -61,9 +61,9 @@ public final class NearbyMandadoLambda implements pb.Function2 {
                     k1.b_2.L(this.changed | 1),
                     this.defaults
                 );
-                return za.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.Composer composer2 = (k1.Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ErrandScreensKt.ErrandDetailSheet(
                     this.mandado,
@@ -74,7 +74,7 @@ public final class NearbyMandadoLambda implements pb.Function2 {
                     k1.b_2.L(this.changed | 1),
                     this.defaults
                 );
-                return za.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

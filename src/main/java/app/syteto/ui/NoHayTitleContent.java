@@ -3,10 +3,10 @@ package app.syteto.ui;
 import app.tasks.TextKt;
 import app.ui.login.AuthScreenKt;
 import com.renvonex.app.data.SytetoV2;
-import k1.Composer;
-import k1.ComposerImpl;
-import pb.Function2;
-import za.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Shows the title of a SiNoHay state as one line of text.
@@ -18,14 +18,14 @@ public final class NoHayTitleContent implements Function2 {
         this.estado = siNoHay;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ComposerImpl composerImpl;
         // When the low two bits of the flags equal 2 (binary 10) and E() is true, W() runs and no
         // text is emitted.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
-            composerImpl.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The title string goes through remoteStringOrDefault before display.
             TextKt.b(AuthScreenKt.remoteStringOrDefault(estado.getTitulo(), null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);

@@ -31,7 +31,7 @@ public final class PapelDelTratoAction implements Function0 {
                 if (deal != null) {
                     viewModel.runAction(new RejectDealAction(deal, viewModel, null));
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The selector is built before the null check, so it is created even when there is
                 // no deal.
@@ -43,7 +43,7 @@ public final class PapelDelTratoAction implements Function0 {
                     final AcceptDealSuspend acceptDealSuspend = new AcceptDealSuspend(deal_1, null, selector, viewModel_1, null);
                     viewModel_1.runAction(acceptDealSuspend);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

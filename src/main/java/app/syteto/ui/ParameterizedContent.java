@@ -8,7 +8,7 @@ import java.util.Map;
  * Fields are typed Object because their real types depend on id. Ids 0 and 1 hold strings and a
  * callback, while id 2 holds a modifier, an Integer, a Long and a Map.
  */
-public final class ParameterizedContent implements pb.m_2 {
+public final class ParameterizedContent implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -19,7 +19,7 @@ public final class ParameterizedContent implements pb.m_2 {
     public final int changedMask;
     public final int id;
 
-    public ParameterizedContent(String first, String second, String third, int count, boolean enabled, pb.j_2 content, int changedFlags, int changedMask, int id) {
+    public ParameterizedContent(String first, String second, String third, int count, boolean enabled, kotlin.jvm.functions.Function1 content, int changedFlags, int changedMask, int id) {
         this.id = id;
         this.first = first;
         this.second = second;
@@ -60,11 +60,11 @@ public final class ParameterizedContent implements pb.m_2 {
 
                 final int i = count;
                 final boolean enab = enabled;
-                final pb.j_2 cont = (pb.j_2)content;
-                final k1.n_2 local = (k1.n_2)obj;
+                final kotlin.jvm.functions.Function1 cont = (kotlin.jvm.functions.Function1)content;
+                final androidx.compose.runtime.Composer local = (androidx.compose.runtime.Composer)obj;
                 final int l = k1.b_2.L(changedFlags | 1);
                 MandadoScreens.renderTextField(str, str2, str3, i, enab, cont, local, l, changedMask);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 final String str4 = (String)first;
                 final String str5 = (String)second;
@@ -73,23 +73,23 @@ public final class ParameterizedContent implements pb.m_2 {
                 final int i1 = count;
                 final boolean enab1 = enabled;
 
-                final pb.j_2 cont1 = (pb.j_2)this.content;
-                final k1.n_2 local_1 = (k1.n_2)obj;
+                final kotlin.jvm.functions.Function1 cont1 = (kotlin.jvm.functions.Function1)this.content;
+                final androidx.compose.runtime.Composer local_1 = (androidx.compose.runtime.Composer)obj;
                 final int l_1 = k1.b_2.L(changedFlags | 1);
                 MandadoComposables.TextInputField(str4, str5, str6, i1, enab1, cont1, local_1, l_1, changedMask);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 final w1.s_2 modifier = (w1.s_2)first;
                 final Integer num = (Integer)second;
                 final Long l_2 = (Long)third;
                 final Map items = (Map)content;
 
-                k1.n_2 local_2 = (k1.n_2)obj;
+                androidx.compose.runtime.Composer local_2 = (androidx.compose.runtime.Composer)obj;
                 // Here changedMask goes through L and changedFlags is passed as it is, the reverse
                 // of the text-field cases.
                 final int l_3 = k1.b_2.L(changedMask | 1);
                 BarrioSectionComponents.calleDeNoche(count, modifier, num, l_2, items, changedFlags, enabled, local_2, l_3);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.syteto.ui;
 /**
  * Renders SytetoScreenKt.RequestDetails with text, number, detail and defaults.
  */
-public final class PaymentOptionLambda implements pb.Function2 {
+public final class PaymentOptionLambda implements kotlin.jvm.functions.Function2 {
 
     public final int index;
 
@@ -39,7 +39,7 @@ public final class PaymentOptionLambda implements pb.Function2 {
         // Both branches make the same call, so index does not change what is shown.
         switch (this.index) {
             case 0:
-                k1.Composer composer = (k1.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 SytetoScreenKt.RequestDetails(
                     this.text,
@@ -49,9 +49,9 @@ public final class PaymentOptionLambda implements pb.Function2 {
                     k1.b_2.L(1),
                     this.defaults
                 );
-                return za.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.Composer composer2 = (k1.Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 SytetoScreenKt.RequestDetails(
                     this.text,
@@ -61,7 +61,7 @@ public final class PaymentOptionLambda implements pb.Function2 {
                     k1.b_2.L(1),
                     this.defaults
                 );
-                return za.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

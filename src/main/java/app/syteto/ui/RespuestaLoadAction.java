@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0;
 
 public final class RespuestaLoadAction implements Function0 {
     public final MandadoEnCursoRespuesta respuesta;
-    public final k1.c1 state;
-    public final pb.j_2 content;
-    public final le.z_2 scope;
-    public final k1.c1 secondState;
+    public final androidx.compose.runtime.MutableState state;
+    public final kotlin.jvm.functions.Function1 content;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState secondState;
     public final Function0 onDone;
     public final int id;
 
-    public RespuestaLoadAction(MandadoEnCursoRespuesta respuesta, le.z_2 scope, k1.c1 state, k1.c1 secondState, Function0 onDone, pb.j_2 content, int id) {
+    public RespuestaLoadAction(MandadoEnCursoRespuesta respuesta, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState secondState, Function0 onDone, kotlin.jvm.functions.Function1 content, int id) {
         this.id = id;
         this.respuesta = respuesta;
         this.scope = scope;
@@ -30,10 +30,10 @@ public final class RespuestaLoadAction implements Function0 {
         switch(id) {
             case 0:
                 MandadoComponents.recargarTrato(respuesta, scope, state, secondState, onDone, content);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MandadoComponents.recargarTrato(respuesta, scope, state, secondState, onDone, content);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Renders ErrandScreensKt.StringList with a title and its items.
  */
-public final class StringListLambda implements pb.Function2 {
+public final class StringListLambda implements kotlin.jvm.functions.Function2 {
 
     public final int index;
 
@@ -33,7 +33,7 @@ public final class StringListLambda implements pb.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                k1.Composer composer = (k1.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ErrandScreensKt.StringList(
                     this.title,
@@ -41,9 +41,9 @@ public final class StringListLambda implements pb.Function2 {
                     composer,
                     k1.b_2.L(1)
                 );
-                return za.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.Composer composer2 = (k1.Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ErrandScreensKt.StringList(
                     this.title,
@@ -51,7 +51,7 @@ public final class StringListLambda implements pb.Function2 {
                     composer2,
                     k1.b_2.L(1)
                 );
-                return za.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

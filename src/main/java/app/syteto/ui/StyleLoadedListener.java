@@ -3,9 +3,9 @@ package app.syteto.ui;
 import kotlin.jvm.functions.Function0;
 
 public final class StyleLoadedListener implements org.maplibre.android.maps.t_2 {
-    public final k1.MutableState onLoaded;
+    public final androidx.compose.runtime.MutableState onLoaded;
 
-    public StyleLoadedListener(k1.MutableState onLoaded) {
+    public StyleLoadedListener(androidx.compose.runtime.MutableState onLoaded) {
         this.onLoaded = onLoaded;
     }
 

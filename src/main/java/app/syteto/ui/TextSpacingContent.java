@@ -1,6 +1,6 @@
 package app.syteto.ui;
 
-public final class TextSpacingContent implements pb.m_2 {
+public final class TextSpacingContent implements kotlin.jvm.functions.Function2 {
     public final long start;
     public final long end;
     public final d2.w_2 textStyle;
@@ -17,10 +17,10 @@ public final class TextSpacingContent implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final k1.n_2 local = (k1.n_2)obj;
+        final androidx.compose.runtime.Composer local = (androidx.compose.runtime.Composer)obj;
         final int l = k1.b_2.L(changed | 1);
         // Here id is passed to mostrarTextoEspaciado as data rather than choosing a branch.
         MandadoComponents.mostrarTextoEspaciado(id, start, end, textStyle, local, l);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.renvonex.app.data.SytetoSuper;
 
 import app.tasks.ib_2;
 
-public final class TipoDeParadaContent implements pb.m_2 {
+public final class TipoDeParadaContent implements kotlin.jvm.functions.Function2 {
     public final SytetoSuper.TipoDeParada tipo;
 
     public TipoDeParadaContent(SytetoSuper.TipoDeParada tipo) {
@@ -13,12 +13,12 @@ public final class TipoDeParadaContent implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2)obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         if ((((Number)obj2).intValue() & 3) == 2) {
-            k1.s_2 composerImpl = (k1.s_2)composer;
-            if (composerImpl.E()) {
-                composerImpl.W();
-                return za.d0_2.a;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
         final String emoji = tipo.getEmoji();
@@ -27,6 +27,6 @@ public final class TipoDeParadaContent implements pb.m_2 {
         // Only titulo passes through j0.o_2.I. The emoji and a single space are given to g1.e_2.k
         // ahead of it unchanged.
         ib_2.b(g1.e_2.k(emoji, " ", j0.o_2.I(titulo, null, composer, 2)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,25 +10,25 @@ public final class ToggleActionLambda implements Function0 {
 
     public final int index;
 
-    public final le.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final k1.MutableState firstState;
+    public final androidx.compose.runtime.MutableState firstState;
 
-    public final k1.MutableState secondState;
+    public final androidx.compose.runtime.MutableState secondState;
 
     public final String text;
 
-    public final k1.MutableState thirdState;
+    public final androidx.compose.runtime.MutableState thirdState;
 
-    public final k1.MutableState fourthState;
+    public final androidx.compose.runtime.MutableState fourthState;
 
     public ToggleActionLambda(
-        le.CoroutineScope coroutineScope,
-        k1.MutableState mutableState,
-        k1.MutableState mutableState2,
+        kotlinx.coroutines.CoroutineScope coroutineScope,
+        androidx.compose.runtime.MutableState mutableState,
+        androidx.compose.runtime.MutableState mutableState2,
         String str,
-        k1.MutableState mutableState3,
-        k1.MutableState mutableState4,
+        androidx.compose.runtime.MutableState mutableState3,
+        androidx.compose.runtime.MutableState mutableState4,
         int i10
     ) {
         this.index = i10;
@@ -55,7 +55,7 @@ public final class ToggleActionLambda implements Function0 {
                     this.fourthState,
                     true
                 );
-                return za.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 SytetoScreenKt.submitErrandWithLastSelectedIndex(
                     this.scope,
@@ -66,7 +66,7 @@ public final class ToggleActionLambda implements Function0 {
                     this.fourthState,
                     false
                 );
-                return za.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

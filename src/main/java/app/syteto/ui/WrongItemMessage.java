@@ -5,21 +5,21 @@ import app.tasks.ib_2;
 /**
  * Renders the "No es lo que pedí" text after passing it through translate.
  */
-public final class WrongItemMessage implements pb.Function2 {
+public final class WrongItemMessage implements kotlin.jvm.functions.Function2 {
 
-    public final pb.Function1 translate;
+    public final kotlin.jvm.functions.Function1 translate;
 
-    public WrongItemMessage(pb.Function1 translate) {
+    public WrongItemMessage(kotlin.jvm.functions.Function1 translate) {
         this.translate = translate;
     }
 
     @Override
     // pb.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k1.Composer composer = (k1.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Rendering is skipped, with W() called, only when the low two flag bits equal 2 and E()
         // returns true.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((k1.ComposerImpl) composer).E()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             // translate must return a String for this key, or the cast throws ClassCastException.
             ib_2.b(
                 (String) translate.invoke("No es lo que ped\u00ed"),
@@ -28,8 +28,8 @@ public final class WrongItemMessage implements pb.Function2 {
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078
             );
         } else {
-            ((k1.ComposerImpl) composer).W();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
-        return za.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import runtime.Composer
 import runtime.ComposerDefaults
 import runtime.ComposerImpl
 import ui.Modifier
+import k1.*
 
 /**
  * One class backs several composable content lambdas. The kind field picks the body, and p1 to p3

@@ -51,6 +51,7 @@ import app.tasks.n7_2
 import app.tasks.r4_2
 import k1.u2_2
 import k1.v2_2
+import k1.*
 
 /**
  * Composable content lambdas that share one class; [dispatchIndex] selects the body

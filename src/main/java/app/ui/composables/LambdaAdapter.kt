@@ -64,6 +64,7 @@ import notifications.NotificationRows
 import slots.ItemSlot
 import slots.ItemSlotScope
 import textmenu.PlatformTextMenu
+import k1.*
 
 // Runs one of several two-argument callbacks, chosen by kind.
 class LambdaAdapter : Function2<Any?, Any?, Any?> {

@@ -25,7 +25,7 @@ import composer.Composer;
 import composer.ComposeLog;
 import composer.ComposerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jobs.CategorySelectAction;
 import jobs.FetchMiPadronContinuation;
@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * caseIndex picks both the type expected in target and the meaning of the two arguments; values
@@ -65,7 +65,7 @@ public final class ContentLambda implements Function2 {
         this.target = obj;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:

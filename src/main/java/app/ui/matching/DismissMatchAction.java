@@ -5,7 +5,7 @@ import com.renvonex.app.data.model.ProviderMatch;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Like UndoDismissAction but keyed by a caller-supplied key: caseIndex 0 calls deshacer and any

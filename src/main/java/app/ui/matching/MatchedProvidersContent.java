@@ -8,11 +8,11 @@ import com.renvonex.app.ui.screens.red.barrio.BarrioCalleKt;
 import composer.Composer;
 import composer.ComposerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import modifiers.Modifier2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * caseIndex 0 to 3 all render ProvidersForYouSection the same way; any other value renders the
@@ -43,7 +43,7 @@ public final class MatchedProvidersContent implements Function2 {
         this.defaultFlags = i12;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:

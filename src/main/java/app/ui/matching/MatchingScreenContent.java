@@ -7,11 +7,11 @@ import com.renvonex.app.viewmodel.MatchingViewModel;
 import composer.Composer;
 import composer.ComposerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import modifiers.Modifier2;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class MatchingScreenContent implements Function2 {
     public final int caseIndex;
@@ -33,7 +33,7 @@ public final class MatchingScreenContent implements Function2 {
         this.viewModel = matchingViewModel;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:

@@ -12,9 +12,9 @@ import composer.ComposerImpl;
 
 import text.FontWeight;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Index 0 draws the "Solicitudes para vos" title, and any other index draws the back icon labelled
@@ -37,14 +37,14 @@ public final class RequestsOrBackContent implements Function2 {
         this.index = i10;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i10 = this.index;
         if (i10 == 0) {
             Composer composer = (Composer) obj;
             ComposerImpl composerImpl;
             // Skip recomposition when nothing changed and the composer allows skipping.
-            if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+            if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
                 FontWeight fontWeight2 = FontWeight.defaultWeight;
@@ -55,7 +55,7 @@ public final class RequestsOrBackContent implements Function2 {
             ComposerImpl composerImpl2;
             // Same skip rule as the index 0 branch: the low two flag bits equal 2 and the composer
             // is skipping.
-            if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).isSkipping()) {
+            if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
                 composerImpl2.skipToGroupEnd();
             } else {
                 IconKt.icon(ComposeHelpersKt.getArrowBackIcon(), "Volver", null, 0L, composer2, 48, 12);

@@ -5,7 +5,7 @@ import com.renvonex.app.data.model.ProviderMatch;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * caseIndex 0 calls deshacer and any other value calls descartar, both with item.solicitud's id

@@ -2,6 +2,7 @@ package app.ui.text
 
 import runtime.Composer
 import ui.Modifier
+import k1.*
 
 class TextComposable(
     val text: String,

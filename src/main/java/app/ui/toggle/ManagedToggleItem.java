@@ -16,7 +16,7 @@ import toggles.ToggleState;
 
 import listeners.StateListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import reflect.SemanticsAccessor;
 

@@ -89,6 +89,7 @@ import app.coroutines.y0_2
 import p2.i0_2
 import app.work.c0_2
 import w1.p_2
+import k1.*
 
 /**
  * Static helpers: lazily built vector icons, Compose screens and widgets,

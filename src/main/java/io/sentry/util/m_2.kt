@@ -154,6 +154,7 @@ import widget.CompatTextView
 import work.Outcome
 import workmigration.NoBackupDirs
 import workmigration.WorkDatabasePaths
+import k1.*
 
 abstract class m_2 {
     abstract fun x(throwable: Throwable)

@@ -2,7 +2,7 @@ package com.renvonex.app.data;
 
 import app.json.JsonObjectBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ApiCallDispatcher implements Function1 {
     public final int kind;
@@ -23,7 +23,7 @@ public final class ApiCallDispatcher implements Function1 {
         this.fourth = str4;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package com.renvonex.app.data;
 
 import app.json.JsonObjectBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks. kind picks the branch, and text and flag reach either target
@@ -19,7 +19,7 @@ public final class ArmadoLambda implements Function1 {
         this.flag = z;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

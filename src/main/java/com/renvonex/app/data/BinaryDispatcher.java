@@ -2,7 +2,7 @@ package com.renvonex.app.data;
 
 import java.text.Collator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * target must be an Ev for kinds 0 and 1 and a Collator for every other kind.
@@ -16,7 +16,7 @@ public final class BinaryDispatcher implements Function2 {
         this.target = obj;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.json.JsonObjectBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class CierreDispatcher implements Function1 {
     public final int kind;
@@ -21,7 +21,7 @@ public final class CierreDispatcher implements Function1 {
         this.context = memoriaDelCierre;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.json.JsonObjectBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * source holds a different type for each kind. Nothing checks the pairing, so a wrong one fails
@@ -21,7 +21,7 @@ public final class DataDispatcher implements Function1 {
         this.source = obj;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -7,7 +7,7 @@ import io.github.jan.supabase.auth.AuthConfig;
 import app.json.JsonConfigFlags;
 import app.json.JsonObjectBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tuple.Pair;
 
@@ -22,7 +22,7 @@ public final class MiscDispatcher implements Function1 {
         this.kind = i;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package com.renvonex.app.data;
 
 import app.json.JsonObjectBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind feeds the same LlamadaRpc and the incoming JsonObjectBuilder to a different parameter
@@ -20,7 +20,7 @@ public final class RpcCallDispatcher implements Function1 {
         this.rpc = llamadaRpc;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

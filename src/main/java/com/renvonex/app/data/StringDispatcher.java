@@ -2,7 +2,7 @@ package com.renvonex.app.data;
 
 import app.json.JsonObjectBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * value is always the first argument. Most kinds expect a JsonObjectBuilder as the invoke
@@ -20,7 +20,7 @@ public final class StringDispatcher implements Function1 {
         this.value = str;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

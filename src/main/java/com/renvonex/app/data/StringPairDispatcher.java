@@ -2,7 +2,7 @@ package com.renvonex.app.data;
 
 import app.json.JsonObjectBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each kind passes primary and then secondary, followed by the invoke argument, to a different
@@ -22,7 +22,7 @@ public final class StringPairDispatcher implements Function1 {
         this.secondary = str2;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

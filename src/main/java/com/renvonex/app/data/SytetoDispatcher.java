@@ -4,7 +4,7 @@ import auth.AuthUiState;
 
 import app.json.JsonConfigFlags;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This class captures nothing, so the argument type depends only on kind. Most kinds take a
@@ -18,7 +18,7 @@ public final class SytetoDispatcher implements Function1 {
         this.kind = i;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

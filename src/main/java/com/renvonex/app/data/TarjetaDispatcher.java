@@ -2,7 +2,7 @@ package com.renvonex.app.data;
 
 import app.json.JsonObjectBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * text always goes first. Kind 0 uses RedFase4Api, and any other kind uses TarjetaOnvo.
@@ -16,7 +16,7 @@ public final class TarjetaDispatcher implements Function1 {
         this.text = str;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

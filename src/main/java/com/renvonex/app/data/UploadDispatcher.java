@@ -7,7 +7,7 @@ import io.ktor.client.request.HttpRequestBuilder;
 
 import app.json.JsonConfigFlags;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument type depends on kind. Kinds 0, 3, 4 and 14 take an UploadOptionBuilder. Kinds 1, 2,
@@ -21,7 +21,7 @@ public final class UploadDispatcher implements Function1 {
         this.kind = i;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

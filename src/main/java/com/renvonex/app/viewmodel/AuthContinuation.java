@@ -3,13 +3,13 @@ package com.renvonex.app.viewmodel;
 /**
  * Suspension frame for syncLanguage. L$0 keeps one string across suspension points.
  */
-public final class AuthContinuation extends gb.c_2 {
+public final class AuthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final AuthViewModel this$0;
 
-    public AuthContinuation(AuthViewModel authViewModel, gb.c_2 completion) {
+    public AuthContinuation(AuthViewModel authViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = authViewModel;
     }

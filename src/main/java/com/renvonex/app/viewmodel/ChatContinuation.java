@@ -3,12 +3,12 @@ package com.renvonex.app.viewmodel;
 /**
  * Suspension frame for loadMessages. It saves no locals, only the result and label.
  */
-public final class ChatContinuation extends gb.c_2 {
+public final class ChatContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ChatViewModel this$0;
 
-    public ChatContinuation(ChatViewModel chatViewModel, gb.c_2 completion) {
+    public ChatContinuation(ChatViewModel chatViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = chatViewModel;
     }

@@ -3,7 +3,7 @@ package com.renvonex.app.viewmodel;
 /**
  * Suspension frame for insertMessage. It keeps two strings and a q6.c0_2 value across suspension.
  */
-public final class ChatLambda extends gb.c_2 {
+public final class ChatLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChatViewModel L$0;
     public String L$1;
     public String L$2;
@@ -12,7 +12,7 @@ public final class ChatLambda extends gb.c_2 {
     public int label;
     public final ChatViewModel this$0;
 
-    public ChatLambda(ChatViewModel chatViewModel, gb.c_2 completion) {
+    public ChatLambda(ChatViewModel chatViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = chatViewModel;
     }

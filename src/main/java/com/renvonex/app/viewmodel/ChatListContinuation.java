@@ -3,14 +3,14 @@ package com.renvonex.app.viewmodel;
 /**
  * Suspension frame for fetchChatRequests. It keeps two untyped locals across suspension points.
  */
-public final class ChatListContinuation extends gb.c_2 {
+public final class ChatListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object result;
     public int label;
     public final ChatListViewModel this$0;
 
-    public ChatListContinuation(ChatListViewModel chatListViewModel, gb.c_2 completion) {
+    public ChatListContinuation(ChatListViewModel chatListViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = chatListViewModel;
     }

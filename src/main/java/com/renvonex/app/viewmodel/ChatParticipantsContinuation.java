@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Suspension frame for notifyParticipants. It keeps four strings and the participant iterator
  * across suspension points.
  */
-public final class ChatParticipantsContinuation extends gb.c_2 {
+public final class ChatParticipantsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChatViewModel L$0;
     public String L$1;
     public String L$2;
@@ -17,7 +17,7 @@ public final class ChatParticipantsContinuation extends gb.c_2 {
     public int label;
     public final ChatViewModel this$0;
 
-    public ChatParticipantsContinuation(ChatViewModel chatViewModel, gb.c_2 completion) {
+    public ChatParticipantsContinuation(ChatViewModel chatViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = chatViewModel;
     }

@@ -10,11 +10,11 @@ public final class ChatRealtimeListener implements oe.i_2 {
     }
 
     @Override
-    public final Object emit(Object obj, eb.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every action, whatever its kind, leads to the same onRealtimeChange call. An item that
         // is not a PostgresAction throws on this cast.
         PostgresAction action = (PostgresAction) obj;
         this.viewModel.onRealtimeChange();
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

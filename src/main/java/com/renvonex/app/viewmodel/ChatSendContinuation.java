@@ -6,7 +6,7 @@ import com.renvonex.app.data.model.Message;
  * Suspension frame for sendMessage. L$1 and L$2 keep the message and a string across suspension
  * points.
  */
-public final class ChatSendContinuation extends gb.c_2 {
+public final class ChatSendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChatViewModel L$0;
     public Message L$1;
     public String L$2;
@@ -14,7 +14,7 @@ public final class ChatSendContinuation extends gb.c_2 {
     public int label;
     public final ChatViewModel this$0;
 
-    public ChatSendContinuation(ChatViewModel chatViewModel, gb.c_2 completion) {
+    public ChatSendContinuation(ChatViewModel chatViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = chatViewModel;
     }

@@ -4,7 +4,7 @@ package com.renvonex.app.viewmodel;
  * Suspension frame for updateChat. It keeps six strings and a boolean flag across suspension
  * points.
  */
-public final class ChatUpdateContinuation extends gb.c_2 {
+public final class ChatUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChatViewModel L$0;
     public String L$1;
     public String L$2;
@@ -17,7 +17,7 @@ public final class ChatUpdateContinuation extends gb.c_2 {
     public int label;
     public final ChatViewModel this$0;
 
-    public ChatUpdateContinuation(ChatViewModel chatViewModel, gb.c_2 completion) {
+    public ChatUpdateContinuation(ChatViewModel chatViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = chatViewModel;
     }

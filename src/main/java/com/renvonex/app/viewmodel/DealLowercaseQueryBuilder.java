@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Adds deal_id and one participant column to the builder. The variant picks which column.
  */
-public final class DealLowercaseQueryBuilder implements pb.j_2 {
+public final class DealLowercaseQueryBuilder implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Deal deal;
     public final String value;
@@ -43,6 +43,6 @@ public final class DealLowercaseQueryBuilder implements pb.j_2 {
         }
         // Runs after deal_id with the same Locale.ROOT, so deal_id is always added first.
         a0.b0_2.y(this.value, locale, "toLowerCase(...)", builder, key);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

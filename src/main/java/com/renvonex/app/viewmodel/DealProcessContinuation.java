@@ -3,12 +3,12 @@ package com.renvonex.app.viewmodel;
 /**
  * Suspension frame for updateDeal. It saves no locals, only the result and label.
  */
-public final class DealProcessContinuation extends gb.c_2 {
+public final class DealProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DealProcessViewModel this$0;
 
-    public DealProcessContinuation(DealProcessViewModel dealProcessViewModel, gb.c_2 completion) {
+    public DealProcessContinuation(DealProcessViewModel dealProcessViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = dealProcessViewModel;
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * Suspension frame for loadTracking. It holds nine locals plus an int counter across suspension
  * points.
  */
-public final class DealTrackingContinuation extends gb.c_2 {
+public final class DealTrackingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DealProcessViewModel L$0;
     public Object L$1;
     public Object L$2;
@@ -24,7 +24,7 @@ public final class DealTrackingContinuation extends gb.c_2 {
     public int label;
     public final DealProcessViewModel this$0;
 
-    public DealTrackingContinuation(DealProcessViewModel dealProcessViewModel, eb.d_2 completion) {
+    public DealTrackingContinuation(DealProcessViewModel dealProcessViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = dealProcessViewModel;
     }

@@ -3,13 +3,13 @@ package com.renvonex.app.viewmodel;
 /**
  * Suspension frame for loadMembers. L$0 keeps the view model alive across a suspension point.
  */
-public final class GroupChatContinuation extends gb.c_2 {
+public final class GroupChatContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public GroupChatViewModel L$0;
     public Object result;
     public int label;
     public final GroupChatViewModel this$0;
 
-    public GroupChatContinuation(GroupChatViewModel groupChatViewModel, gb.c_2 completion) {
+    public GroupChatContinuation(GroupChatViewModel groupChatViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = groupChatViewModel;
     }

@@ -3,7 +3,7 @@ package com.renvonex.app.viewmodel;
 /**
  * Suspension frame for persistCanton. L$1 and L$2 keep two strings across suspension points.
  */
-public final class HomeDetailsContinuation extends gb.c_2 {
+public final class HomeDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeViewModel L$0;
     public String L$1;
     public String L$2;
@@ -11,7 +11,7 @@ public final class HomeDetailsContinuation extends gb.c_2 {
     public int label;
     public final HomeViewModel this$0;
 
-    public HomeDetailsContinuation(HomeViewModel homeViewModel, gb.c_2 completion) {
+    public HomeDetailsContinuation(HomeViewModel homeViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = homeViewModel;
     }

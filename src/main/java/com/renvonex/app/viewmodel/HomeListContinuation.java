@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Suspension frame for loadServices. L$0 and L$1 keep the view model and a list across suspension.
  */
-public final class HomeListContinuation extends gb.c_2 {
+public final class HomeListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeViewModel L$0;
     public List L$1;
     public Object result;
     public int label;
     public final HomeViewModel this$0;
 
-    public HomeListContinuation(HomeViewModel homeViewModel, gb.c_2 completion) {
+    public HomeListContinuation(HomeViewModel homeViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = homeViewModel;
     }

@@ -4,7 +4,7 @@ package com.renvonex.app.viewmodel;
  * Suspension frame for requestAiExtract. L$1 and L$2 keep a string and a builder across
  * suspension.
  */
-public final class HomeProfileContinuation extends gb.c_2 {
+public final class HomeProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeViewModel L$0;
     public String L$1;
     public lf.q_2 L$2;
@@ -12,7 +12,7 @@ public final class HomeProfileContinuation extends gb.c_2 {
     public int label;
     public final HomeViewModel this$0;
 
-    public HomeProfileContinuation(HomeViewModel homeViewModel, gb.c_2 completion) {
+    public HomeProfileContinuation(HomeViewModel homeViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = homeViewModel;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Suspension frame for loadSolicitudes. L$1 and L$2 hold two lists across suspension points.
  */
-public final class HomeStatsContinuation extends gb.c_2 {
+public final class HomeStatsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeViewModel L$0;
     public List L$1;
     public List L$2;
@@ -13,7 +13,7 @@ public final class HomeStatsContinuation extends gb.c_2 {
     public int label;
     public final HomeViewModel this$0;
 
-    public HomeStatsContinuation(HomeViewModel homeViewModel, gb.c_2 completion) {
+    public HomeStatsContinuation(HomeViewModel homeViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = homeViewModel;
     }

@@ -6,14 +6,14 @@ import java.util.List;
  * Suspension frame for attachProviders. L$0 and L$1 keep the view model and a list across
  * suspension.
  */
-public final class HomeSummaryContinuation extends gb.c_2 {
+public final class HomeSummaryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeViewModel L$0;
     public List L$1;
     public Object result;
     public int label;
     public final HomeViewModel this$0;
 
-    public HomeSummaryContinuation(HomeViewModel homeViewModel, gb.c_2 completion) {
+    public HomeSummaryContinuation(HomeViewModel homeViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = homeViewModel;
     }

@@ -3,13 +3,13 @@ package com.renvonex.app.viewmodel;
 /**
  * Suspension frame for fetchStatus. L$0 keeps the view model across suspension points.
  */
-public final class IdentityVerificationContinuation extends gb.c_2 {
+public final class IdentityVerificationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public IdentityVerificationViewModel L$0;
     public Object result;
     public int label;
     public final IdentityVerificationViewModel this$0;
 
-    public IdentityVerificationContinuation(IdentityVerificationViewModel identityVerificationViewModel, gb.c_2 completion) {
+    public IdentityVerificationContinuation(IdentityVerificationViewModel identityVerificationViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = identityVerificationViewModel;
     }

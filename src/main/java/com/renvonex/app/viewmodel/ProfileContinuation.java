@@ -3,12 +3,12 @@ package com.renvonex.app.viewmodel;
 /**
  * Suspension frame for loadProfile. It saves no locals, only the result and label.
  */
-public final class ProfileContinuation extends gb.c_2 {
+public final class ProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileViewModel this$0;
 
-    public ProfileContinuation(ProfileViewModel profileViewModel, gb.c_2 completion) {
+    public ProfileContinuation(ProfileViewModel profileViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = profileViewModel;
     }

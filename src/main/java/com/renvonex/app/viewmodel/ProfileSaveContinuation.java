@@ -3,13 +3,13 @@ package com.renvonex.app.viewmodel;
 /**
  * Suspension frame for saveProfile. L$0 keeps one string across suspension points.
  */
-public final class ProfileSaveContinuation extends gb.c_2 {
+public final class ProfileSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final ProfileViewModel this$0;
 
-    public ProfileSaveContinuation(ProfileViewModel profileViewModel, gb.c_2 completion) {
+    public ProfileSaveContinuation(ProfileViewModel profileViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = profileViewModel;
     }

@@ -4,14 +4,14 @@ package com.renvonex.app.viewmodel;
  * Suspension frame for load. L$0 and L$1 keep the view model and a string across suspension
  * points.
  */
-public final class TaxDashboardContinuation extends gb.c_2 {
+public final class TaxDashboardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TaxDashboardViewModel L$0;
     public String L$1;
     public Object result;
     public int label;
     public final TaxDashboardViewModel this$0;
 
-    public TaxDashboardContinuation(TaxDashboardViewModel taxDashboardViewModel, gb.c_2 completion) {
+    public TaxDashboardContinuation(TaxDashboardViewModel taxDashboardViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = taxDashboardViewModel;
     }

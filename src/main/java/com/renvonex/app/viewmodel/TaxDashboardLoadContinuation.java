@@ -3,12 +3,12 @@ package com.renvonex.app.viewmodel;
 /**
  * Suspension frame for refreshSummaries. It saves no locals, only the result and label.
  */
-public final class TaxDashboardLoadContinuation extends gb.c_2 {
+public final class TaxDashboardLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TaxDashboardViewModel this$0;
 
-    public TaxDashboardLoadContinuation(TaxDashboardViewModel taxDashboardViewModel, gb.c_2 completion) {
+    public TaxDashboardLoadContinuation(TaxDashboardViewModel taxDashboardViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = taxDashboardViewModel;
     }

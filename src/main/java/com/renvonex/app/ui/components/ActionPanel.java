@@ -2,13 +2,13 @@ package com.renvonex.app.ui.components;
 
 import com.renvonex.app.ui.screens.red.DifundirComposables;
 
-import core.Unit;
+import kotlin.Unit;
 import demand.ComposerUtilsKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.util2.ComposeHelpersKt;
 import kotlin.jvm.functions.Function0;
-import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ui.Modifier;
 
 /**

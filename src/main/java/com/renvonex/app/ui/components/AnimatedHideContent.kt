@@ -1,6 +1,8 @@
 package com.renvonex.app.ui.components
 
 import kotlin.jvm.functions.Function0
+import k1.*
+import za.a
 
 /**
  * Draws content inside a full-size box and overlays a hide control tagged hideTag + ".esconder".

@@ -6,6 +6,7 @@ import app.ui.login.o_2
 import app.ui.login.t_2
 import k1.n_2
 import p7.c_2
+import k1.*
 
 /**
  * One class renders every button label here, and key picks which. Each companion instance is built

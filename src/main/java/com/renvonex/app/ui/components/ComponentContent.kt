@@ -5,6 +5,8 @@ import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.data.model.fechaCorta
 import com.renvonex.app.ui.screens.chat.ChatUiState
 import com.renvonex.app.ui.screens.deals.statusLabels
+import k1.*
+import za.a
 
 /**
  * Draws one of eleven text variants chosen by kind. What enabledState holds must match kind: a

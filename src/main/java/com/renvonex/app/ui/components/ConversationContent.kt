@@ -20,6 +20,7 @@ import com.renvonex.app.data.CategoryStore
 import app.armado.CategoryIcons
 import theme.ColorTokens
 import theme.ShapeTokens
+import k1.*
 
 // Text slots shared by several screens; `branch` selects which one is rendered for `label`.
 @Suppress(

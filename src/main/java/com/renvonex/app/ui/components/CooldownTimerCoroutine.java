@@ -6,23 +6,23 @@ import app.deals.DealsUi;
 
 import com.renvonex.app.data.InlineHelpers;
 
-import gb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import eb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import le.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import fb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import io.sentry.util.ResultKt;
 
-import k1.MutableIntState;
-import k1.MutableState;
-import k1.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body with no suspension point. It runs to completion in one call and always returns

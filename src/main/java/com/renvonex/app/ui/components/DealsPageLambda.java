@@ -4,14 +4,14 @@ import com.renvonex.app.ui.screens.deals.DealScreenKt;
 
 import app.deals.DealsUi;
 
-import k1.Composer;
-import k1.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import w1.Modifier;
 
-import za.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -21,17 +21,17 @@ import app.tasks.TaskStateHolder;
 
 import io.sentry.util.ResultKt;
 
-import k1.MutableState;
-import k1.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import le.BuildersKt;
-import le.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import pb.Function1;
-import pb.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import za.Pair;
-import za.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,13 +1,13 @@
 package com.renvonex.app.ui.components;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdaKt;
 import app.tasks.ButtonComposables;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Two buttons that share onDismiss and enabled. The (onDismiss, enabled) constructor selects

@@ -2,10 +2,10 @@ package com.renvonex.app.ui.components;
 
 import com.renvonex.app.ui.screens.red.KitScreens;
 
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ui.Modifier;
 
 /**

@@ -3,12 +3,12 @@ package com.renvonex.app.ui.components;
 import com.renvonex.app.ui.screens.profile.ProfileCardComposables;
 
 import app.armado.VoiceScreenKt;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.syteto.ui.ErrandScreensKt;
-import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Content with two callbacks, selected by variant. Values 0 to 4 map to specific screens, and any

@@ -7,14 +7,14 @@ import com.renvonex.app.ui.screens.red.RedSinEmbajadorKt;
 
 import app.deals.DealsUi;
 
-import k1.Composer;
-import k1.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import w1.Modifier;
 
-import za.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,9 +2,9 @@ package com.renvonex.app.ui.components;
 
 import androidx.compose.ui.platform.TestTagKt;
 
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorFactory;
 import kotlin.jvm.functions.Function0;
 import lambdas.ComposableLambda;
@@ -13,10 +13,10 @@ import layout.PaddingValues;
 import app.tasks.ButtonColors;
 import app.tasks.ButtonComposables;
 import app.tasks.ButtonDefaultsKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import ui.Modifier;
 import ui.ModifierCompanion;
 
@@ -56,7 +56,7 @@ public final class NoMePagoSendButton implements Function2 {
             composerImpl2.startReplaceableGroup(-2131456943);
             ComposableLambda content = DialogComposables.confirmStyle;
             ButtonComposables.Button(this.$onInteraction, null, false, null, null, null, content, composerImpl2, 805306368, 510);
-            composerImpl2.endReplaceableGroup(false);
+            composerImpl2.endReplaceableGroup();
         } else {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             composerImpl2.startReplaceableGroup(-1650567937);
@@ -80,12 +80,12 @@ public final class NoMePagoSendButton implements Function2 {
                 composerImpl2.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            composerImpl2.endReplaceableGroup(false);
+            composerImpl2.endReplaceableGroup();
             // The label content receives the same visibleState that sets enabled above.
             ButtonComposables.ButtonWithColors(onClick, modifier, enabled, null, buttonColors, null, null, null,
                     ComposableLambdaKt.composableLambda(-548538452, composerImpl2, new ComponentContent(visibleState, 0)), composerImpl2,
                     805306416, 488);
-            composerImpl2.endReplaceableGroup(false);
+            composerImpl2.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

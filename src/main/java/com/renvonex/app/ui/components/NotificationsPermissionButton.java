@@ -7,13 +7,13 @@ import androidx.compose.ui.platform.TestTagKt;
 import com.renvonex.app.data.AvisosEnContexto;
 
 import actions.ContextAction;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.tasks.ButtonComposables;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import ui.ModifierCompanion;
 
 /**
@@ -53,7 +53,7 @@ public final class NotificationsPermissionButton implements Function2 {
                 composerImpl2.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            composerImpl2.endReplaceableGroup(false);
+            composerImpl2.endReplaceableGroup();
             ButtonComposables.Button(onClick, TestTagKt.testTag(ModifierCompanion.INSTANCE, "ajustes.notificaciones.activar"), false,
                     null, null, null, DefaultComposables.secondaryStyle, composerImpl2, 805306416, 508);
         }

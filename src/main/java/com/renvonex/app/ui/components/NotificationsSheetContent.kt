@@ -2,6 +2,7 @@ package com.renvonex.app.ui.components
 
 import app.tasks.ib_2
 import k1.v2_2
+import k1.*
 
 class NotificationsSheetContent(
     val onDismiss: Function0<Unit>,

@@ -2,15 +2,15 @@ package com.renvonex.app.ui.components;
 
 import android.content.SharedPreferences;
 
-import runtime.MutableState;
-import runtime.MutableState2;
-import runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Boolean state that is mirrored into SharedPreferences on every write.
 public final class PersistedBooleanState implements MutableState {
     public final SharedPreferences prefs;
     public final String key;
-    public final MutableState2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     public PersistedBooleanState(SharedPreferences prefs, String key) {
         this.prefs = prefs;

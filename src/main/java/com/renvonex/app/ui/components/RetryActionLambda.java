@@ -5,12 +5,12 @@ import com.renvonex.app.ui.screens.red.RedRecommendationsScreens;
 
 import app.helpers.UiHelpers;
 
-import k1.Composer;
-import k1.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

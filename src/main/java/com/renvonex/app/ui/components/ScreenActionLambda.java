@@ -20,19 +20,19 @@ import app.ui.login.AuthScreenKt;
 import app.ui.util.ComposeUtils;
 import app.util2.ComposeHelpersKt;
 
-import k1.Composer;
-import k1.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlinx.serialization.json.JsonObject;
 
-import pb.Function1;
-import pb.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s1.ComposableLambda;
 
 import w1.Modifier;
 
-import za.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

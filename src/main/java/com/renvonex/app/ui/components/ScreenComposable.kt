@@ -30,6 +30,8 @@ import app.tasks.r6_2
 
 import k1.u2_2
 import k1.v2_2
+import k1.*
+import za.a
 
 /**
  * Contenido componible compartido por varias pantallas; [lambdaId] elige cuál se dibuja.

@@ -3,11 +3,11 @@ package com.renvonex.app.ui.components;
 import com.renvonex.app.ui.screens.profile.ProfileScreenKt2;
 import com.renvonex.app.ui.screens.red.barrio.BarrioScreensKt;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Dialog content built from a title, a label and two callbacks. Variant 0 is the permission

@@ -25,6 +25,8 @@ import com.renvonex.app.viewmodel.SolicitudesViewModel
 import app.tasks.ib_2
 import app.tasks.o9_2
 import app.tasks.r4_2
+import k1.*
+import za.a
 
 /**
  * Contenido composable de varias pantallas; [variant] elige qué se dibuja en [invoke].

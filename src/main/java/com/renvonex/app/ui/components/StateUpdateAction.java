@@ -4,10 +4,10 @@ import com.renvonex.app.data.MatchDismissStore;
 
 import java.util.Set;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import nav.RestoreCallback;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import util.SetUtilsKt;
 
 /**

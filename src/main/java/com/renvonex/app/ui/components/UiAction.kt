@@ -40,6 +40,7 @@ import com.renvonex.app.viewmodel.SendPasswordResetEmail
 import tareas.ListaSuspendTask
 
 import java.util.Locale
+import k1.*
 
 /**
  * Acción sin argumentos de la UI. [variant] elige cuál de las acciones corre [invoke];

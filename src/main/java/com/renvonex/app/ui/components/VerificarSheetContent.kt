@@ -2,6 +2,7 @@ package com.renvonex.app.ui.components
 
 import com.renvonex.app.data.VerificarParaSeguir
 import app.tasks.ib_2
+import k1.*
 
 class VerificarSheetContent(
     val reason: VerificarParaSeguir.Motivo,

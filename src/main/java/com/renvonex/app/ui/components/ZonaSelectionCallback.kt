@@ -2,6 +2,7 @@ package com.renvonex.app.ui.components
 
 import com.renvonex.app.data.MiZonaEmbajador
 import com.renvonex.app.ui.screens.red.InvitadosUi
+import k1.*
 
 class ZonaSelectionCallback(
     val zonaId: String,

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class AddFavoriteAction implements Function0 {
 
-    public final le.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final k1.c1 favoriteIds;
+    public final androidx.compose.runtime.MutableState favoriteIds;
 
     public final String userId;
 
@@ -20,14 +20,14 @@ public final class AddFavoriteAction implements Function0 {
      * The two constructors differ only in whether the scope or the id comes first, and that order
      * picks the mode.
      */
-    public AddFavoriteAction(le.z_2 coroutineScope, String str, k1.c1 mutableState) {
+    public AddFavoriteAction(kotlinx.coroutines.CoroutineScope coroutineScope, String str, androidx.compose.runtime.MutableState mutableState) {
         this.mode = 0;
         this.userId = str;
         this.scope = coroutineScope;
         this.favoriteIds = mutableState;
     }
 
-    public AddFavoriteAction(String str, le.z_2 coroutineScope, k1.c1 mutableState) {
+    public AddFavoriteAction(String str, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState) {
         this.mode = 1;
         this.scope = coroutineScope;
         this.userId = str;
@@ -41,7 +41,7 @@ public final class AddFavoriteAction implements Function0 {
                 le.d0_2.A(this.scope, null, null, new ChatStateLoader2(1, null, this.userId, this.favoriteIds), 3);
                 break;
             default:
-                k1.c1 mutableState = this.favoriteIds;
+                androidx.compose.runtime.MutableState mutableState = this.favoriteIds;
                 Set set = (Set) mutableState.getValue();
                 String str = this.userId;
                 // The new set is written to favoriteIds before the coroutine starts, so the UI
@@ -50,6 +50,6 @@ public final class AddFavoriteAction implements Function0 {
                 le.d0_2.A(this.scope, null, null, new HomeDataCoroutine(5, str, null), 3);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

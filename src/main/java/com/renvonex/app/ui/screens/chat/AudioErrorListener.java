@@ -4,13 +4,13 @@ import android.media.MediaPlayer;
 
 public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
 
-    public final k1.c1 isPlaying;
+    public final androidx.compose.runtime.MutableState isPlaying;
 
-    public final k1.c1 isLoading;
+    public final androidx.compose.runtime.MutableState isLoading;
 
-    public final k1.c1 hasError;
+    public final androidx.compose.runtime.MutableState hasError;
 
-    public AudioErrorListener(k1.c1 mutableState, k1.c1 mutableState2, k1.c1 mutableState3) {
+    public AudioErrorListener(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.isPlaying = mutableState;
         this.isLoading = mutableState2;
         this.hasError = mutableState3;

@@ -9,7 +9,7 @@ import com.renvonex.app.data.AvatarUploader;
  * Suspend body taking a scope and a continuation. Both kinds compress the image at imageUri to
  * JPEG and yield the result, or null on failure.
  */
-public final class AvatarCompressor extends gb.j_2 implements pb.m_2 {
+public final class AvatarCompressor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     // Selects which variant of the body runs.
     public final int kind;
@@ -19,7 +19,7 @@ public final class AvatarCompressor extends gb.j_2 implements pb.m_2 {
     /**
      * The 2 passed to super matches the two arguments invoke accepts.
      */
-    public AvatarCompressor(Context context, Uri uri, eb.d_2 continuation, int kind) {
+    public AvatarCompressor(Context context, Uri uri, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.context = context;
@@ -31,7 +31,7 @@ public final class AvatarCompressor extends gb.j_2 implements pb.m_2 {
      * incoming scope, so this instance is never changed.
      */
     @Override
-    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AvatarCompressor avatarCompressor;
         switch (this.kind) {
             case 0:
@@ -51,24 +51,24 @@ public final class AvatarCompressor extends gb.j_2 implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        le.z_2 coroutineScope = (le.z_2) obj;
-        eb.d_2 continuation = (eb.d_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                return ((AvatarCompressor) create(coroutineScope, continuation)).invokeSuspend(za.d0_2.a);
+                return ((AvatarCompressor) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((AvatarCompressor) create(coroutineScope, continuation)).invokeSuspend(za.d0_2.a);
+                return ((AvatarCompressor) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        le.z_2 coroutineScope;
+        kotlinx.coroutines.CoroutineScope coroutineScope;
         switch (this.kind) {
             case 0:
-                fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(obj);
-                coroutineScope = (le.z_2) this.scope;
+                coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 Object obj2 = null;
                 // Any Throwable from compression is caught and wrapped, so none leaves
                 // invokeSuspend.
@@ -81,18 +81,18 @@ public final class AvatarCompressor extends gb.j_2 implements pb.m_2 {
                 }
                 // A result that is a za.o_2 is returned as null, so callers must handle null
                 // instead of catching an exception.
-                return !(obj instanceof za.o_2) ? obj : obj2;
+                return !(obj instanceof kotlin.Result.Failure) ? obj : obj2;
             default:
-                fb.a_2 coroutineSingletons2 = fb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(obj);
-                coroutineScope = (le.z_2) this.scope;
+                coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 Object obj3 = null;
                 try {
                     obj = AvatarUploader.INSTANCE.compressToJpeg$app_release(this.context, this.imageUri, 1600, 82);
                 } catch (Throwable th2) {
                     obj = io.sentry.util.b_2.k(th2);
                 }
-                return !(obj instanceof za.o_2) ? obj : obj3;
+                return !(obj instanceof kotlin.Result.Failure) ? obj : obj3;
         }
     }
 }

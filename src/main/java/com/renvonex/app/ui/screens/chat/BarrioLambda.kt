@@ -30,6 +30,7 @@ import com.renvonex.app.viewmodel.ChatViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
+import k1.*
 
 /** Reúne varias lambdas de pantallas; [mode] elige cuál se ejecuta. */
 internal class BarrioLambda private constructor(

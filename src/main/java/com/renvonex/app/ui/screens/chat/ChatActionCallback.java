@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 public final class ChatActionCallback implements Function0 {
     // Selects which variant of the body runs.
     public final int kind;
-    public final pb.j_2 onNavigate;
+    public final kotlin.jvm.functions.Function1 onNavigate;
     public final ChatRequestPreview preview;
 
-    public ChatActionCallback(pb.j_2 function1, ChatRequestPreview chatRequestPreview, int i) {
+    public ChatActionCallback(kotlin.jvm.functions.Function1 function1, ChatRequestPreview chatRequestPreview, int i) {
         this.kind = i;
         this.onNavigate = function1;
         this.preview = chatRequestPreview;
@@ -29,6 +29,6 @@ public final class ChatActionCallback implements Function0 {
                 this.onNavigate.invoke(this.preview);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.renvonex.app.ui.screens.home.HomeCards;
 import kotlin.jvm.functions.Function0;
 
 /* Composable content lambda with two flags; caseIndex selects the target function. */
-public final class ChatActionContent implements pb.m_2 {
+public final class ChatActionContent implements kotlin.jvm.functions.Function2 {
     /**
      * Field roles depend on caseIndex. In case 0, primary and extra hold Function0s. In case 1,
      * primary is a String. In case 2, primary is a w1.s_2 and handler a g1.w1_2.
@@ -23,7 +23,7 @@ public final class ChatActionContent implements pb.m_2 {
      * changedFlags is never stored in any constructor; invoke passes a fixed flags constant for
      * each case instead.
      */
-    public ChatActionContent(final String primary, final pb.j_2 handler, final boolean firstFlag, final Function0 action, final Function0 secondary, final boolean secondFlag, final b2.v_2 extra, final int changedFlags) {
+    public ChatActionContent(final String primary, final kotlin.jvm.functions.Function1 handler, final boolean firstFlag, final Function0 action, final Function0 secondary, final boolean secondFlag, final b2.v_2 extra, final int changedFlags) {
         this.caseIndex = 1;
         this.primary = primary;
         this.handler = handler;
@@ -39,22 +39,22 @@ public final class ChatActionContent implements pb.m_2 {
         // Only cases 0 and 1 are explicit. 2 and any other value go to the default branch.
         switch (this.caseIndex) {
             case 1: {
-                final k1.n_2 composer3 = (k1.n_2) composerArg;
+                final androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                HomeCards.EditableToggleCard((String) this.primary, (pb.j_2) this.handler, this.firstFlag, (Function0) this.action, (Function0) this.secondary, this.secondFlag, (b2.v_2) this.extra, composer3, k1.b_2.L(1575937));
-                return za.d0_2.a;
+                HomeCards.EditableToggleCard((String) this.primary, (kotlin.jvm.functions.Function1) this.handler, this.firstFlag, (Function0) this.action, (Function0) this.secondary, this.secondFlag, (b2.v_2) this.extra, composer3, k1.b_2.L(1575937));
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                final k1.n_2 composer = (k1.n_2) composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ChatHeaderKt.HeaderActions(this.firstFlag, this.secondFlag, (Function0) this.action, (Function0) this.secondary, (Function0) this.primary, (pb.j_2) this.handler, (Function0) this.extra, composer, k1.b_2.L(1572865));
-                return za.d0_2.a;
+                ChatHeaderKt.HeaderActions(this.firstFlag, this.secondFlag, (Function0) this.action, (Function0) this.secondary, (Function0) this.primary, (kotlin.jvm.functions.Function1) this.handler, (Function0) this.extra, composer, k1.b_2.L(1572865));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                final k1.n_2 composer2 = (k1.n_2) composerArg;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 g1.c3_2.m((String) this.secondary, (w1.s_2) this.primary, this.firstFlag, this.secondFlag, (Function0) this.action, (String) this.extra, (g1.w1_2) this.handler, composer2, k1.b_2.L(49));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -76,7 +76,7 @@ public final class ChatActionContent implements pb.m_2 {
     /**
      * This fixes caseIndex 0. The two flags come first, in HeaderActions order.
      */
-    public ChatActionContent(final boolean firstFlag, final boolean secondFlag, final Function0 action, final Function0 secondary, final Function0 primary, final pb.j_2 handler, final Function0 extra, final int changedFlags) {
+    public ChatActionContent(final boolean firstFlag, final boolean secondFlag, final Function0 action, final Function0 secondary, final Function0 primary, final kotlin.jvm.functions.Function1 handler, final Function0 extra, final int changedFlags) {
         this.caseIndex = 0;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;

@@ -5,7 +5,7 @@ import com.renvonex.app.ui.screens.profile.FiscalProfileScreen;
 /**
  * Forwards the three captured strings, in order, to one of three composables chosen by selector.
  */
-public final class ChatActionLambda implements pb.m_2 {
+public final class ChatActionLambda implements kotlin.jvm.functions.Function2 {
 
       public final int selector;
       public final String firstText;
@@ -23,7 +23,7 @@ public final class ChatActionLambda implements pb.m_2 {
       public final Object invoke(Object obj, Object obj2) {
             // The second argument must be a non-null Integer; it is unboxed and its value is
             // otherwise ignored.
-            k1.n_2 composer = (k1.n_2) obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             ((Integer) obj2).intValue();
             switch (selector) {
                 case 0:
@@ -50,6 +50,6 @@ public final class ChatActionLambda implements pb.m_2 {
                         FiscalProfileScreen.LabeledRow(this.firstText, this.secondText, this.thirdText, composer, i4);
                   }
             }
-            return za.d0_2.a;
+            return kotlin.Unit.INSTANCE;
       }
 }

@@ -39,7 +39,7 @@ public final class ChatActionLambda2 implements Function2 {
     /**
      * Variant 1: payload is the pb.j_2 passed to LabeledValueRow. The trailing int is not stored.
      */
-    public ChatActionLambda2(String str, String str2, boolean z, boolean z2, pb.j_2 function1, int i) {
+    public ChatActionLambda2(String str, String str2, boolean z, boolean z2, kotlin.jvm.functions.Function1 function1, int i) {
         this.caseIndex = 1;
         this.title = str;
         this.action = str2;
@@ -72,7 +72,7 @@ public final class ChatActionLambda2 implements Function2 {
                 ChatScreenHelper.GroupMessageItem((GroupMessage) this.payload, this.enabled, this.title, (String) this.action, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                ComposeUtils.LabeledValueRow(this.title, (String) this.action, this.enabled, this.flag, (pb.j_2) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(55));
+                ComposeUtils.LabeledValueRow(this.title, (String) this.action, this.enabled, this.flag, (kotlin.jvm.functions.Function1) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 break;
             default:
                 SolicitudComponents.editDialog(this.enabled, this.flag, this.title, (Function2) this.payload, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(24577));

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * casts the four Object slots back to the types its constructor stored. A slot's role differs from
  * case to case, so its field name says nothing about its content.
  */
-public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
+public final /* synthetic */ class ChatActionLambda3 implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int caseIndex;
     public final /* synthetic */ Object firstArg;
     public final /* synthetic */ Object secondArg;
@@ -41,7 +41,7 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
      * NullPointerException when it is unboxed or checked, and any other type throws
      * ClassCastException. Its value is never used.
      */
-    @Override  // pb.m_2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         switch (this.caseIndex) {
             case 0: {
@@ -50,36 +50,36 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
                 String userName = (String) this.secondArg;
                 String t = (String) this.fourthArg;
                 boolean pctAcordado = this.flagValue;
-                k1.n_2 composer = (k1.n_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 // The lowest bit of changedFlags is set before it is passed on, so 6 becomes 7 and
                 // an odd value such as 5 stays 5. The other cases do the same.
                 int changed1 = k1.b_2.L(this.changedFlags | 1);
                 ChatDefaults.HeaderRow(subtitle, repPhotoUrl, userName, t, pctAcordado, composer, changed1);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 DealUiState loans = (DealUiState) this.thirdArg;
                 ChatScreenState loan = (ChatScreenState) this.firstArg;
-                pb.j_2 onLocalName = (pb.j_2) this.secondArg;
-                pb.j_2 onDecision = (pb.j_2) this.fourthArg;
+                kotlin.jvm.functions.Function1 onLocalName = (kotlin.jvm.functions.Function1) this.secondArg;
+                kotlin.jvm.functions.Function1 onDecision = (kotlin.jvm.functions.Function1) this.fourthArg;
                 boolean pctAcordado = this.flagValue;
-                k1.n_2 composer = (k1.n_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).getClass();
                 int changed1 = k1.b_2.L(this.changedFlags | 1);
                 ChatDealBlocks.DealRatingPanel(loans, loan, onLocalName, onDecision, pctAcordado, composer, changed1);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 SugerenciaDeLugarPantalla sugerencia = (SugerenciaDeLugarPantalla) this.thirdArg;
                 Function0 pctAcordado = (Function0) this.firstArg;
                 Function0 title = (Function0) this.secondArg;
                 w1.s_2 modifier = (w1.s_2) this.fourthArg;
-                k1.n_2 composer = (k1.n_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).getClass();
                 int changed1 = k1.b_2.L(this.changedFlags | 1);
                 com.renvonex.app.ui.screens.profile.PlaceProfileKt.PlaceSuggestion(sugerencia, this.flagValue, pctAcordado, title, modifier, composer, changed1);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 FilaDeInvitado invitado = (FilaDeInvitado) this.firstArg;
@@ -87,33 +87,33 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
                 Function0 onPreguntarRespuestas = (Function0) this.secondArg;
                 Function0 onPrenderCamy = (Function0) this.fourthArg;
                 boolean lat = this.flagValue;
-                k1.n_2 composer = (k1.n_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).getClass();
                 int changed1 = k1.b_2.L(this.changedFlags | 1);
                 com.renvonex.app.ui.screens.red.InvitadosUi.TarjetaInvitado(invitado, tipo, lat, onPreguntarRespuestas, onPrenderCamy, composer, changed1);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 BotonDeTrueque botonDeTrueque = (BotonDeTrueque) this.firstArg;
                 String lineArrow = (String) this.thirdArg;
                 w1.s_2 modifier = (w1.s_2) this.secondArg;
                 Function0 onClick = (Function0) this.fourthArg;
-                k1.n_2 composer = (k1.n_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int changed1 = k1.b_2.L(this.changedFlags | 1);
                 com.renvonex.app.ui.screens.red.RedFase5ViewsKt.showBotonDeTrueque(botonDeTrueque, lineArrow, this.flagValue, modifier, onClick, composer, changed1);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 RedSaberes.FilaDelOficio oficio = (RedSaberes.FilaDelOficio) this.secondArg;
                 androidx.navigation.t_2 miCuentaTitle = (androidx.navigation.t_2) this.fourthArg;
                 String subtitle = (String) this.thirdArg;
                 String repPhotoUrl = (String) this.firstArg;
-                k1.n_2 composer = (k1.n_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).getClass();
                 int changed1 = k1.b_2.L(this.changedFlags | 1);
                 com.renvonex.app.ui.screens.red.barrio.BarrioSaberesComposables.FilaDelOficio(oficio, this.flagValue, miCuentaTitle, subtitle, repPhotoUrl, composer, changed1);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Case 6 does not set the low bit on changedFlags. It passes the result for the
             // constant 1 and the stored changedFlags as separate arguments, in an argument order
@@ -123,36 +123,36 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
                 j2.e_2 hasEta = (j2.e_2) this.secondArg;
                 String it = (String) this.thirdArg;
                 w1.s_2 modifier = (w1.s_2) this.fourthArg;
-                k1.n_2 composer = (k1.n_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).getClass();
                 g1.c3_2.h(k1.b_2.L(1), this.changedFlags, hasEta, it, composer, level, modifier, this.flagValue);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 MandadoEnCursoRespuesta respuesta = (MandadoEnCursoRespuesta) this.thirdArg;
                 androidx.navigation.t_2 miCuentaTitle = (androidx.navigation.t_2) this.firstArg;
                 boolean lat = this.flagValue;
-                pb.j_2 onAccionDePaso = (pb.j_2) this.secondArg;
+                kotlin.jvm.functions.Function1 onAccionDePaso = (kotlin.jvm.functions.Function1) this.secondArg;
                 Function0 onVerDepositar = (Function0) this.fourthArg;
-                k1.n_2 composer = (k1.n_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int changed1 = k1.b_2.L(this.changedFlags | 1);
                 app.syteto.ui.MandadoComponents.MandadoEnCurso(respuesta, miCuentaTitle, lat, onAccionDePaso, onVerDepositar, composer, changed1);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // The default branch catches every caseIndex other than 0 to 7. An index outside that
             // range with slots of other types fails here with ClassCastException.
             default: {
                 SytetoPantalla.AccionDePaso accion = (SytetoPantalla.AccionDePaso) this.thirdArg;
-                pb.j_2 onAccionDePaso = (pb.j_2) this.firstArg;
+                kotlin.jvm.functions.Function1 onAccionDePaso = (kotlin.jvm.functions.Function1) this.firstArg;
                 Function0 onOfrecerCamy = (Function0) this.secondArg;
                 Function0 onPrenderCamy = (Function0) this.fourthArg;
                 boolean lat = this.flagValue;
-                k1.n_2 composer = (k1.n_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int changed1 = k1.b_2.L(this.changedFlags | 1);
                 app.syteto.ui.MandadoComponents.mostrarPasoDelMandado(accion, lat, onAccionDePaso, onOfrecerCamy, onPrenderCamy, composer, changed1);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -174,7 +174,7 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
     /**
      * This constructor always builds case 7.
      */
-    public ChatActionLambda3(MandadoEnCursoRespuesta thirdArg, androidx.navigation.t_2 firstArg, boolean flagValue, pb.j_2 secondArg, Function0 fourthArg, int changedFlags) {
+    public ChatActionLambda3(MandadoEnCursoRespuesta thirdArg, androidx.navigation.t_2 firstArg, boolean flagValue, kotlin.jvm.functions.Function1 secondArg, Function0 fourthArg, int changedFlags) {
         this.caseIndex = 7;
         this.thirdArg = thirdArg;
         this.firstArg = firstArg;
@@ -216,7 +216,7 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
      * caseIndex comes from the caller. The stored types must match what the chosen case casts each
      * slot to.
      */
-    public ChatActionLambda3(Object thirdArg, boolean flagValue, za.e_2 firstArg, Function0 secondArg, Object fourthArg, int changedFlags, int caseIndex) {
+    public ChatActionLambda3(Object thirdArg, boolean flagValue, kotlin.Function firstArg, Function0 secondArg, Object fourthArg, int changedFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.thirdArg = thirdArg;
         this.flagValue = flagValue;

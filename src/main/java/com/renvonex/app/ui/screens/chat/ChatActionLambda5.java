@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.chat;
 
 import com.renvonex.app.ui.screens.profile.ProfileTaxScreens;
 
-public final class ChatActionLambda5 implements pb.m_2 {
+public final class ChatActionLambda5 implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final long longValue;
    public final Object first;
@@ -22,7 +22,7 @@ public final class ChatActionLambda5 implements pb.m_2 {
    /**
     * This constructor always selects variant 2.
     */
-   public ChatActionLambda5(long longValue, j1.b1 first, pb.m_2 second, int changed) {
+   public ChatActionLambda5(long longValue, j1.b1 first, kotlin.jvm.functions.Function2 second, int changed) {
       this.variant = 2;
       this.longValue = longValue;
       this.first = first;
@@ -31,7 +31,7 @@ public final class ChatActionLambda5 implements pb.m_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k1.n_2 composer = (k1.n_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int flags;
       // If first or second do not match the types the variant expects, the casts throw
       // ClassCastException.
@@ -50,7 +50,7 @@ public final class ChatActionLambda5 implements pb.m_2 {
          break;
       case 2:
          j1.b1 style = (j1.b1)this.first;
-         pb.m_2 content = (pb.m_2)this.second;
+         kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)this.second;
          flags = k1.b_2.L(49);
          g1.d5_2.c(this.longValue, style, content, composer, flags);
          break;
@@ -61,6 +61,6 @@ public final class ChatActionLambda5 implements pb.m_2 {
          p0.b_2.a(image, imageModifier, this.longValue, composer, flags);
       }
 
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

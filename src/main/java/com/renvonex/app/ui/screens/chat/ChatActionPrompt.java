@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.chat;
  * One class serves fifteen fixed prompt labels. The variant picks the text, and each public
  * constant holds one value from 0 to 14.
  */
-public final class ChatActionPrompt implements pb.m_2 {
+public final class ChatActionPrompt implements kotlin.jvm.functions.Function2 {
     public static final ChatActionPrompt PAY_WITHOUT_PROTECTION = new ChatActionPrompt(0);
     public static final ChatActionPrompt CONTINUE_WITHOUT_PROTECTION = new ChatActionPrompt(1);
     public static final ChatActionPrompt START_NO_RETAIN_WARNING = new ChatActionPrompt(2);
@@ -32,15 +32,15 @@ public final class ChatActionPrompt implements pb.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.n_2 composer = (k1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The early return is considered only when the low two bits of the changed argument equal
         // 2. For example 6 gives 6 & 3 = 2, while 7 gives 3 and always renders.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            k1.s_2 composerImpl = (k1.s_2) composer;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             // When E() is true, W() is called and no label is rendered on this pass.
-            if (composerImpl.E()) {
-                composerImpl.W();
-                return za.d0_2.a;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Every branch except 6 looks its text up through remoteStringOrDefault, with the Spanish
@@ -98,6 +98,6 @@ public final class ChatActionPrompt implements pb.m_2 {
                 g1.ib_2.b(app.ui.login.AuthScreenKt.remoteStringOrDefault("Borrar para mí", null, composer, 2), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.chat;
  * Forwards deal and state to one composable per kind. Kinds 3 and 4 both draw
  * PaymentProtectionCard, and any kind above 6 draws DealStepsSection.
  */
-public final class ChatActionsWrapper implements pb.m_2 {
+public final class ChatActionsWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final DealUiState deal;
     public final ChatScreenState state;
@@ -20,7 +20,7 @@ public final class ChatActionsWrapper implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (i) {
             case 0: {
                 // changed is ORed with 1 on every call. For example, 6 becomes L(7). The second
@@ -65,6 +65,6 @@ public final class ChatActionsWrapper implements pb.m_2 {
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

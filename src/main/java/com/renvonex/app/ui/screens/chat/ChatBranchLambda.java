@@ -4,18 +4,18 @@ package com.renvonex.app.ui.screens.chat;
  * Renders either the deal summary or the full deal content, chosen by showSummary, which is fixed
  * at construction.
  */
-public final class ChatBranchLambda implements pb.m_2 {
+public final class ChatBranchLambda implements kotlin.jvm.functions.Function2 {
    public final boolean showSummary;
    public final DealUiState dealState;
    public final ChatActions actions;
    public final String label;
-   public final pb.j_2 onSelect;
-   public final pb.j_2 onConfirm;
-   public final pb.j_2 onDismiss;
-   public final pb.n_2 itemContent;
+   public final kotlin.jvm.functions.Function1 onSelect;
+   public final kotlin.jvm.functions.Function1 onConfirm;
+   public final kotlin.jvm.functions.Function1 onDismiss;
+   public final kotlin.jvm.functions.Function3 itemContent;
    public final boolean enabled;
 
-   public ChatBranchLambda(boolean showSummary, DealUiState dealState, ChatActions actions, String label, pb.j_2 onSelect, pb.j_2 onConfirm, pb.j_2 onDismiss, pb.n_2 itemContent, boolean enabled) {
+   public ChatBranchLambda(boolean showSummary, DealUiState dealState, ChatActions actions, String label, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function3 itemContent, boolean enabled) {
       this.showSummary = showSummary;
       this.dealState = dealState;
       this.actions = actions;
@@ -29,10 +29,10 @@ public final class ChatBranchLambda implements pb.m_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k1.n_2 composer = (k1.n_2) composerArg;
-      k1.s_2 skippingComposer;
-      if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (k1.s_2) composer).E()) {
-         skippingComposer.W();
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+      androidx.compose.runtime.ComposerImpl skippingComposer;
+      if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+         skippingComposer.skipToGroupEnd();
       } else {
          boolean showSummary = this.showSummary;
          ChatActions actions = this.actions;
@@ -40,21 +40,21 @@ public final class ChatBranchLambda implements pb.m_2 {
          // Each branch passes its own constant to d0 and follows the render with q(false); keep
          // those two calls paired when editing either branch.
          if (showSummary) {
-            k1.s_2 composerImpl = (k1.s_2) composer;
-            composerImpl.d0(-604305508);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            composerImpl.startReplaceGroup(-604305508);
             // The summary path takes label and ignores enabled, onSelect, onConfirm, onDismiss and
             // itemContent.
             ChatDealBlocks.DealSummary(dealState, actions, label, composerImpl, 0);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
          } else {
-            k1.s_2 composerImpl = (k1.s_2) composer;
-            composerImpl.d0(-604303908);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            composerImpl.startReplaceGroup(-604303908);
             boolean enabled = this.enabled;
             ChatDealBlocks.DealContent(dealState, actions, onSelect, onConfirm, onDismiss, this.itemContent, enabled, composerImpl, 0);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
          }
       }
 
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,6 +5,8 @@ import com.renvonex.app.ui.components.ComponentsLambda
 import com.renvonex.app.ui.screens.red.ConfirmedColor
 import com.renvonex.app.ui.screens.reviews.PendingRatingCard
 import java.util.Locale
+import k1.*
+import za.a
 
 // Composable lambda bodies sharing one class; `$switch` selects which body runs.
 class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : pb.n_2<Any?, Any?, Any?, Any?> {

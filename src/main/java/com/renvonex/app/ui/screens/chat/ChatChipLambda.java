@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Forwards its captured layout arguments unchanged to CamyScreens.CamyLayout on every call. No
  * per-call state is kept.
  */
-public final /* synthetic */ class ChatChipLambda implements pb.m_2 {
+public final /* synthetic */ class ChatChipLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ ChatInfo modifier;
     public final /* synthetic */ CamyState colors;
     public final /* synthetic */ RiveStateBinder shape;
@@ -29,14 +29,14 @@ public final /* synthetic */ class ChatChipLambda implements pb.m_2 {
         this.enabled = enabled;
     }
 
-    @Override  // pb.m_2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
-        k1.n_2 composer = (k1.n_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Always passes the result for the constant 1, not a stored flags value as the sibling
         // classes do. o1 must still be a non-null Integer, and its value is ignored.
         int changed = k1.b_2.L(1);
         CamyScreens.CamyLayout(this.modifier, this.colors, this.shape, this.width, this.height, this.onClick, this.startTime, this.endTime, this.enabled, composer, changed);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,6 +37,7 @@ import com.renvonex.app.ui.screens.solicitudes.SolicitudesStateAction
 import com.renvonex.app.ui.screens.solicitudes.SolicitudesTitleSingletons
 import com.renvonex.app.viewmodel.AuthViewModel
 import com.renvonex.app.viewmodel.UiState
+import k1.*
 
 /**
  * One instance backs many composable bodies, chosen by caseIndex. The three captured slots hold

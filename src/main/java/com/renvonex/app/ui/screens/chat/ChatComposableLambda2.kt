@@ -40,6 +40,8 @@ import widget.MascotState
 import widget.PendingState
 import widget.WidgetState
 import widgetui.WidgetContent
+import k1.*
+import za.a
 
 /**
  * Composable lambdas grouped in one class; [kind] selects which body runs.

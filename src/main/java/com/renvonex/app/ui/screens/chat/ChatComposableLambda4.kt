@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.chat
 
 import com.renvonex.app.data.TextosDeCamyEnLaApp
 import app.work.ChatBottomBarKt
+import k1.*
 
 /**
  * Composable lambda bodies used by the chat screens; [variant] selects which one runs.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import com.renvonex.app.data.FichaDeDistrito
 import com.renvonex.app.data.NoConozcoBloque
 import com.renvonex.app.ui.screens.red.InvitadosUi
+import k1.*
 
 class ChatComposableLambda5(
     @JvmField val state: Any?,

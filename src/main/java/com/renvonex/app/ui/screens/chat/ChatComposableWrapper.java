@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.chat;
  * Forwards deal, enabled and a changed value to one composable per kind. Kinds 0 and 1 call the
  * same one, and so do 3 and any other kind.
  */
-public final class ChatComposableWrapper implements pb.m_2 {
+public final class ChatComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final DealUiState deal;
     public final boolean enabled;
@@ -19,7 +19,7 @@ public final class ChatComposableWrapper implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.kind) {
             case 0: {
                 // changed is ORed with 1 before L, so bit 0 is always set. For example, changed 4
@@ -49,6 +49,6 @@ public final class ChatComposableWrapper implements pb.m_2 {
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.util.UiHelpersKt;
  * One class serves thirty pieces of chat-screen content. kind picks which one invoke emits, so the
  * number in each constant below must match its case label.
  */
-public final class ChatComposables implements pb.m_2 {
+public final class ChatComposables implements kotlin.jvm.functions.Function2 {
     /**
      * Values 0 to 28 have their own case. 29 and any other value fall to default, so an unlisted
      * number renders the last warning text instead of failing.
@@ -67,78 +67,78 @@ public final class ChatComposables implements pb.m_2 {
         // Every case skips its content when the composer reports that nothing changed.
         switch (kind) {
             case 0: {
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // The Spanish literal is the default handed to remoteStringOrDefault. Kinds 0, 2,
                 // 23, 24 and 26 to 29 go through it. The others, 25 included, pass their literal
                 // straight on.
                 String strRemoteStringOrDefault = AuthScreenKt.remoteStringOrDefault("Reportar este mensaje", null, composer, 2);
-                k1.v2_2 localColorScheme = g1.g1_2.a;
+                androidx.compose.runtime.StaticProvidableCompositionLocal localColorScheme = g1.g1_2.a;
                 // The two trailing ints follow the arguments. Looked-up text passes 0 where
                 // literal text passes 6. The last int is 262138, 4 below the 262142 of labels that
                 // pass 0L in the third slot, because a colour is passed there.
-                g1.ib_2.b(strRemoteStringOrDefault, null, ((g1.e1) ((k1.s_2) composer).k(localColorScheme)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
-                return za.d0_2.a;
+                g1.ib_2.b(strRemoteStringOrDefault, null, ((g1.e1) ((androidx.compose.runtime.ComposerImpl) composer).consume(localColorScheme)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer2;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 j2.e_2 iconCache = UiHelpersKt.getFlagIcon();
-                k1.v2_2 localColorScheme = g1.g1_2.a;
+                androidx.compose.runtime.StaticProvidableCompositionLocal localColorScheme = g1.g1_2.a;
                 // Reads the same scheme entry w as cases 0, 2 and 3, so the flag, the report label
                 // and the delete label share a tint.
-                g1.r4_2.b(iconCache, null, null, ((g1.e1) ((k1.s_2) composer2).k(localColorScheme)).w, composer2, 48, 4);
-                return za.d0_2.a;
+                g1.r4_2.b(iconCache, null, null, ((g1.e1) ((androidx.compose.runtime.ComposerImpl) composer2).consume(localColorScheme)).w, composer2, 48, 4);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                k1.n_2 composer3 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer3;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 String strRemoteStringOrDefault2 = AuthScreenKt.remoteStringOrDefault("Borrar para mí", null, composer3, 2);
-                k1.v2_2 localColorScheme = g1.g1_2.a;
-                g1.ib_2.b(strRemoteStringOrDefault2, null, ((g1.e1) ((k1.s_2) composer3).k(localColorScheme)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262138);
-                return za.d0_2.a;
+                androidx.compose.runtime.StaticProvidableCompositionLocal localColorScheme = g1.g1_2.a;
+                g1.ib_2.b(strRemoteStringOrDefault2, null, ((g1.e1) ((androidx.compose.runtime.ComposerImpl) composer3).consume(localColorScheme)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262138);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                k1.n_2 composer4 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer4;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer4;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Same tint source as case 1. The trailing 4 marks the null third slot, and a
                 // supplied tint keeps it from becoming 12.
                 j2.e_2 visibilityOffIcon = android.support.v4.media.session.a_2.O();
-                k1.v2_2 localColorScheme = g1.g1_2.a;
-                g1.r4_2.b(visibilityOffIcon, null, null, ((g1.e1) ((k1.s_2) composer4).k(localColorScheme)).w, composer4, 48, 4);
-                return za.d0_2.a;
+                androidx.compose.runtime.StaticProvidableCompositionLocal localColorScheme = g1.g1_2.a;
+                g1.r4_2.b(visibilityOffIcon, null, null, ((g1.e1) ((androidx.compose.runtime.ComposerImpl) composer4).consume(localColorScheme)).w, composer4, 48, 4);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                k1.n_2 composer5 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer5;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer5;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Icon calls keep their two trailing ints in step with their arguments. The last
@@ -146,90 +146,90 @@ public final class ChatComposables implements pb.m_2 {
                 // plus 384 for a non-null third slot and 3072 for ColorTokens.accent. Here 432 =
                 // 48 + 384, and 8 marks the 0L tint.
                 g1.r4_2.b(UiHelpersKt.getCloseIcon(), "Cancelar", androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 18), 0L, composer5, 432, 8);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                k1.n_2 composer6 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer6;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer6;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Literal text passes 6 and leaves every slot after the text at 0L, null, 0 or
                 // false, which goes with 262142 as the last int.
                 g1.ib_2.b("Escribí un mensaje...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // EmptyContent emits nothing. The skip path and the normal path reach the same return,
             // so W() is the only difference between them.
             case 6: {
-                k1.n_2 composer7 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer7;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer7;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                k1.n_2 composer8 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer8;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer8;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b("Nombre del grupo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                k1.n_2 composer9 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer9;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer9;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b("Ej. Equipo boda García", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                k1.n_2 composer10 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer10;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer10;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b("Buscar por nombre...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                k1.n_2 composer11 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer11;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer11;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Same icon as case 22, but with "Volver" as the second argument instead of null.
                 g1.r4_2.b(ComposeHelpersKt.getArrowBackIcon(), "Volver", null, 0L, composer11, 48, 12);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                k1.n_2 composer12 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer12;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer12;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Built only while UiHelpers.personAddIcon is null, then stored there. Every later
@@ -275,29 +275,29 @@ public final class ChatComposables implements pb.m_2 {
                 }
                 // 3120 = 48 + 3072 for the accent tint. The trailing 4 marks the null third slot.
                 g1.r4_2.b(cachedIcon, "Agregar miembro", null, ColorTokens.accent, composer12, 3120, 4);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                k1.n_2 composer13 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer13;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer13;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Same text as case 9. The two kinds are separate, so changing one leaves the
                 // other as it is.
                 g1.ib_2.b("Buscar por nombre...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                k1.n_2 composer14 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer14;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer14;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Same build-once rule as case 11, with ComposeUtilsKt.addCircleIcon as the stored
@@ -334,207 +334,207 @@ public final class ChatComposables implements pb.m_2 {
                 // 3504 = 48 + 384 + 3072. The last int is 0 because neither the third nor the
                 // fourth slot is left empty.
                 g1.r4_2.b(iconCache2, "Agregar", androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 26), ColorTokens.accent, composer14, 3504, 0);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                k1.n_2 composer15 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer15;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer15;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.r4_2.b(ComposeHelpersKt.getMoreVertIcon(), "Más", null, 0L, composer15, 48, 12);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                k1.n_2 composer16 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer16;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer16;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b("Ver miembros", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                k1.n_2 composer17 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer17;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer17;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b("Salir del grupo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                k1.n_2 composer18 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer18;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer18;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b("Mensaje al grupo...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                k1.n_2 composer19 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer19;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer19;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b("¿Salir del grupo?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                k1.n_2 composer20 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer20;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer20;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b("Vas a dejar de recibir mensajes de este grupo.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                k1.n_2 composer21 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer21;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer21;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // No description is passed, so the 48 and 12 match the other icons that leave the
                 // third and fourth slots empty.
                 g1.r4_2.b(IconHelpers.getSearchIcon(), null, null, 0L, composer21, 48, 12);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                k1.n_2 composer22 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer22;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer22;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b("Notificaciones", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                k1.n_2 composer23 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer23;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer23;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Same icon as case 10 with a null second argument.
                 g1.r4_2.b(ComposeHelpersKt.getArrowBackIcon(), null, null, 0L, composer23, 48, 12);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
-                k1.n_2 composer24 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer24;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer24;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b(AuthScreenKt.remoteStringOrDefault("Un comentario, si querés", null, composer24, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
-                k1.n_2 composer25 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer25;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer25;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Passing k3.s_2.q in the sixth slot goes with 1572864 in the flags and 262078
                 // (262142 - 64) as the last int. Cases 26 and 28 follow the same pattern. Change
                 // all three values together.
                 g1.ib_2.b(AuthScreenKt.remoteStringOrDefault("¿Rechazar la propuesta?", null, composer25, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 1572864, 0, 262078);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
-                k1.n_2 composer26 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer26;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer26;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Unlike the other warnings, this text is passed as a literal, hence the flags
                 // value 6.
                 g1.ib_2.b("El trato queda rechazado y no se puede reabrir. Si lo que querés es otro precio u otra fecha, usá «Proponer cambios» en vez de rechazar.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 6, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
-                k1.n_2 composer27 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer27;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer27;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b(AuthScreenKt.remoteStringOrDefault("¿Retirar la propuesta?", null, composer27, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 1572864, 0, 262078);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
-                k1.n_2 composer28 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer28;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer28;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b(AuthScreenKt.remoteStringOrDefault("La propuesta queda cancelada y no se puede reabrir. Si querés cambiar algo, mandá una nueva.", null, composer28, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
-                k1.n_2 composer29 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer29;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer29;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b(AuthScreenKt.remoteStringOrDefault("¿Terminar el trato de común acuerdo?", null, composer29, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 1572864, 0, 262078);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                k1.n_2 composer30 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer30;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer30;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b(AuthScreenKt.remoteStringOrDefault("Le pedimos a la otra parte que acepte terminarlo. Nadie pierde nada: sin acuerdo, el trato sigue como está.", null, composer30, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 262142);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

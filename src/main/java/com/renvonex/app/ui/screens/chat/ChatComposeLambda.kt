@@ -21,6 +21,8 @@ import com.renvonex.app.viewmodel.AuthViewModel
 import com.renvonex.app.viewmodel.DealProcessViewModel
 import com.renvonex.app.viewmodel.ProfileViewModel
 import kotlin.jvm.functions.Function0
+import k1.*
+import za.a
 
 // Composable body shared by several screens; [variant] selects which one runs.
 class ChatComposeLambda private constructor(

@@ -6,28 +6,28 @@ import kotlin.jvm.functions.Function0;
  * Deferred call to ChatDealBlocks.PapelDelTratoScreen with fifteen captured values. All three
  * kinds make the identical call, so kind currently changes nothing.
  */
-public final class ChatContentLambda implements pb.m_2 {
+public final class ChatContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final pb.j_2 onFirst;
-    public final pb.j_2 onSecond;
+    public final kotlin.jvm.functions.Function1 onFirst;
+    public final kotlin.jvm.functions.Function1 onSecond;
     public final Function0 onFourth;
     public final String subtitle;
-    public final pb.j_2 onFifth;
+    public final kotlin.jvm.functions.Function1 onFifth;
     public final Function0 onSeventh;
-    public final pb.n_2 onValue;
+    public final kotlin.jvm.functions.Function3 onValue;
     public final String detail;
-    public final pb.j_2 onEighth;
-    public final pb.j_2 onSixth;
+    public final kotlin.jvm.functions.Function1 onEighth;
+    public final kotlin.jvm.functions.Function1 onSixth;
     public final boolean enabled;
     public final boolean flag;
-    public final pb.j_2 onThird;
+    public final kotlin.jvm.functions.Function1 onThird;
     public final String title;
     public final String footer;
 
     /**
      * changed is accepted but never stored, and every invoke uses the constant 3073 in its place.
      */
-    public ChatContentLambda(String title, String subtitle, String detail, String footer, boolean enabled, pb.j_2 onFirst, pb.j_2 onSecond, pb.j_2 onThird, Function0 onFourth, pb.n_2 onValue, pb.j_2 onFifth, pb.j_2 onSixth, Function0 onSeventh, boolean flag, pb.j_2 onEighth, int changed, int kind) {
+    public ChatContentLambda(String title, String subtitle, String detail, String footer, boolean enabled, kotlin.jvm.functions.Function1 onFirst, kotlin.jvm.functions.Function1 onSecond, kotlin.jvm.functions.Function1 onThird, Function0 onFourth, kotlin.jvm.functions.Function3 onValue, kotlin.jvm.functions.Function1 onFifth, kotlin.jvm.functions.Function1 onSixth, Function0 onSeventh, boolean flag, kotlin.jvm.functions.Function1 onEighth, int changed, int kind) {
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;
@@ -48,7 +48,7 @@ public final class ChatContentLambda implements pb.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.n_2 composer = (k1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (this.kind) {
             case 0: {
                 ((Integer) changedArg).getClass();
@@ -71,6 +71,6 @@ public final class ChatContentLambda implements pb.m_2 {
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

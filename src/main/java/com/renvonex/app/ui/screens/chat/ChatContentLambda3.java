@@ -15,9 +15,9 @@ public final class ChatContentLambda3 implements Function2 {
     public final String label;
     public final int maxLength;
     public final int keyboardType;
-    public final pb.j_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
 
-    public ChatContentLambda3(String str, String str2, int i, int i2, pb.j_2 function1, int i3, int i4) {
+    public ChatContentLambda3(String str, String str2, int i, int i2, kotlin.jvm.functions.Function1 function1, int i3, int i4) {
         this.value = str;
         this.label = str2;
         this.maxLength = i;

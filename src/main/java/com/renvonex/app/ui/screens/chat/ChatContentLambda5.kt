@@ -14,6 +14,7 @@ import com.renvonex.app.ui.screens.profile.ProfileRatingContent
 import com.renvonex.app.ui.screens.profile.StateSetterAction
 import com.renvonex.app.ui.screens.profile.StateUpdater
 import com.renvonex.app.ui.screens.solicitudes.ScreenSlots
+import k1.*
 
 /**
  * Composable body whose layout is picked by variant: 0 draws two tabs, 1 and any value above 2

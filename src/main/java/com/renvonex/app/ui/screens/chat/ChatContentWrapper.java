@@ -8,14 +8,14 @@ import app.util.UiHelpersKt;
  * Both constructors take the same four values. Only the order of the two function parameters
  * differs, and that order alone sets mode.
  */
-public final class ChatContentWrapper implements pb.m_2 {
+public final class ChatContentWrapper implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String text;
     public final Function0 onClick;
-    public final pb.j_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int changed;
 
-    public ChatContentWrapper(String str, Function0 function0, pb.j_2 function1, int i) {
+    public ChatContentWrapper(String str, Function0 function0, kotlin.jvm.functions.Function1 function1, int i) {
         this.mode = 0;
         this.text = str;
         this.onClick = function0;
@@ -23,7 +23,7 @@ public final class ChatContentWrapper implements pb.m_2 {
         this.changed = i;
     }
 
-    public ChatContentWrapper(String str, pb.j_2 function1, Function0 function0, int i) {
+    public ChatContentWrapper(String str, kotlin.jvm.functions.Function1 function1, Function0 function0, int i) {
         this.mode = 1;
         this.text = str;
         this.content = function1;
@@ -37,7 +37,7 @@ public final class ChatContentWrapper implements pb.m_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (mode) {
             case 0:
@@ -49,6 +49,6 @@ public final class ChatContentWrapper implements pb.m_2 {
                 UiHelpersKt.RatingSection(k1.b_2.L(this.changed | 1), this.text, composer, this.onClick, this.content);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

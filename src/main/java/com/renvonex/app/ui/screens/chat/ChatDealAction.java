@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function0;
 public final /* synthetic */ class ChatDealAction implements Function0 {
     public final int caseIndex;
     public final Object payload;
-    public final k1.c1 loadingState;
-    public final le.z_2 coroutineScope;
-    public final k1.c1 errorState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
+    public final androidx.compose.runtime.MutableState errorState;
     public final String chatId;
     public final String userName;
     public final Set selectedIds;
@@ -28,20 +28,20 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
     public final String dealId;
     public final ChatViewModel viewModel;
     public final String title;
-    public final k1.c1 sendState;
-    public final k1.c1 readState;
-    public final k1.c1 confirmState;
-    public final k1.u2_2 dealHandle;
-    public final k1.c1 totalState;
+    public final androidx.compose.runtime.MutableState sendState;
+    public final androidx.compose.runtime.MutableState readState;
+    public final androidx.compose.runtime.MutableState confirmState;
+    public final androidx.compose.runtime.State dealHandle;
+    public final androidx.compose.runtime.MutableState totalState;
     public final f.i_2 launcher;
-    public final k1.u2_2 dealState;
-    public final k1.c1 pendingState;
+    public final androidx.compose.runtime.State dealState;
+    public final androidx.compose.runtime.MutableState pendingState;
 
     /**
      * This constructor builds case 0. Parameters do not map to same-named fields: share goes to
      * totalState, bitacora to dealHandle, showAll to pendingState, and photos to dealState.
      */
-    public ChatDealAction(Context context, ChatViewModel viewModel, f.i_2 launcher, String chatId, String userName, String dealId, String title, List media, Set ids, k1.c1 loading, k1.c1 error, k1.c1 send, k1.c1 read, k1.c1 payment, k1.c1 share, k1.c1 bitacora, k1.c1 showAll, k1.c1 photos, le.z_2 scope) {
+    public ChatDealAction(Context context, ChatViewModel viewModel, f.i_2 launcher, String chatId, String userName, String dealId, String title, List media, Set ids, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState send, androidx.compose.runtime.MutableState read, androidx.compose.runtime.MutableState payment, androidx.compose.runtime.MutableState share, androidx.compose.runtime.MutableState bitacora, androidx.compose.runtime.MutableState showAll, androidx.compose.runtime.MutableState photos, kotlinx.coroutines.CoroutineScope scope) {
         this.caseIndex = 0;
         this.payload = media;
         this.loadingState = loading;
@@ -71,8 +71,8 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.caseIndex;
-        k1.c1 mutableState = this.pendingState;
-        za.d0_2 unit = za.d0_2.a;
+        androidx.compose.runtime.MutableState mutableState = this.pendingState;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         f.i_2 launcher = this.launcher;
         Object obj = this.payload;
         switch (i) {
@@ -80,10 +80,10 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
                 List rawContacts = (List) obj;
                 // The cast back to k1.c1 holds for case 0 because its constructor stored a k1.c1
                 // there. The other cases read this field without the cast.
-                k1.c1 photos = (k1.c1) this.dealState;
-                k1.c1 loading = this.loadingState;
-                le.z_2 scope = this.coroutineScope;
-                k1.c1 error = this.errorState;
+                androidx.compose.runtime.MutableState photos = (androidx.compose.runtime.MutableState) this.dealState;
+                androidx.compose.runtime.MutableState loading = this.loadingState;
+                kotlinx.coroutines.CoroutineScope scope = this.coroutineScope;
+                androidx.compose.runtime.MutableState error = this.errorState;
                 String chatId = this.chatId;
                 String userName = this.userName;
                 Set ids = this.selectedIds;
@@ -91,22 +91,22 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
                 String dealId = this.dealId;
                 ChatViewModel viewModel = this.viewModel;
                 String title = this.title;
-                k1.c1 send = this.sendState;
-                k1.c1 read = this.readState;
-                k1.c1 payment = this.confirmState;
-                k1.c1 share = this.totalState;
-                k1.u2_2 bitacora = this.dealHandle;
-                k1.c1 showAll = mutableState;
+                androidx.compose.runtime.MutableState send = this.sendState;
+                androidx.compose.runtime.MutableState read = this.readState;
+                androidx.compose.runtime.MutableState payment = this.confirmState;
+                androidx.compose.runtime.MutableState share = this.totalState;
+                androidx.compose.runtime.State bitacora = this.dealHandle;
+                androidx.compose.runtime.MutableState showAll = mutableState;
                 // Here photos is the gating state, and showAll fills the last DealLoadLambda slot.
                 ChatDefaults.runWithLauncher(context, launcher, photos, new DealLoadLambda(rawContacts, loading, scope, error, chatId, userName, ids, context, dealId, viewModel, title, send, read, payment, share, bitacora, showAll));
                 return unit;
             }
             case 1: {
                 List rawContacts = (List) obj;
-                k1.c1 pendingSwarmRating = mutableState;
-                k1.c1 loading = this.loadingState;
-                le.z_2 scope = this.coroutineScope;
-                k1.c1 error = this.errorState;
+                androidx.compose.runtime.MutableState pendingSwarmRating = mutableState;
+                androidx.compose.runtime.MutableState loading = this.loadingState;
+                kotlinx.coroutines.CoroutineScope scope = this.coroutineScope;
+                androidx.compose.runtime.MutableState error = this.errorState;
                 String chatId = this.chatId;
                 String userName = this.userName;
                 Set ids = this.selectedIds;
@@ -114,12 +114,12 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
                 String dealId = this.dealId;
                 ChatViewModel viewModel = this.viewModel;
                 String title = this.title;
-                k1.c1 send = this.sendState;
-                k1.c1 read = this.readState;
-                k1.c1 payment = this.confirmState;
-                k1.c1 share = this.totalState;
-                k1.u2_2 bitacora = this.dealHandle;
-                k1.u2_2 photos = this.dealState;
+                androidx.compose.runtime.MutableState send = this.sendState;
+                androidx.compose.runtime.MutableState read = this.readState;
+                androidx.compose.runtime.MutableState payment = this.confirmState;
+                androidx.compose.runtime.MutableState share = this.totalState;
+                androidx.compose.runtime.State bitacora = this.dealHandle;
+                androidx.compose.runtime.State photos = this.dealState;
                 // The last three DealLoadLambda arguments are taken from different fields than in
                 // case 0. Case 1's constructor maps parameters differently, so DealLoadLambda
                 // still receives payment, bitacora, showAll, photos in that constructor's
@@ -137,8 +137,8 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
                 // Only case 2 clears loadingState, and it does so before the submit action is
                 // handed over. Cases 0 and 1 pass loading into DealLoadLambda instead.
                 this.loadingState.setValue(busyAllTeams);
-                le.z_2 scope = this.coroutineScope;
-                k1.c1 error = this.errorState;
+                kotlinx.coroutines.CoroutineScope scope = this.coroutineScope;
+                androidx.compose.runtime.MutableState error = this.errorState;
                 String chatId = this.chatId;
                 String userName = this.userName;
                 Set ids = this.selectedIds;
@@ -146,12 +146,12 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
                 String dealId = this.dealId;
                 ChatViewModel viewModel = this.viewModel;
                 String title = this.title;
-                k1.c1 send = this.sendState;
-                k1.c1 read = this.readState;
-                k1.c1 payment = this.confirmState;
-                k1.c1 share = this.totalState;
-                k1.u2_2 bitacora = this.dealHandle;
-                k1.u2_2 photos = this.dealState;
+                androidx.compose.runtime.MutableState send = this.sendState;
+                androidx.compose.runtime.MutableState read = this.readState;
+                androidx.compose.runtime.MutableState payment = this.confirmState;
+                androidx.compose.runtime.MutableState share = this.totalState;
+                androidx.compose.runtime.State bitacora = this.dealHandle;
+                androidx.compose.runtime.State photos = this.dealState;
                 ChatDefaults.runWithLauncher(context, launcher, mutableState, new DealSubmitAction(deal, scope, error, chatId, userName, ids, context, dealId, viewModel, title, send, read, payment, share, bitacora, photos));
                 return unit;
             }
@@ -162,7 +162,7 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
      * This constructor builds case 1. showAll goes to dealState, photos to totalState, and
      * pendingSwarmRating to pendingState, which gates the launch.
      */
-    public ChatDealAction(List rawContacts, k1.c1 loading, le.z_2 scope, k1.c1 error, String chatId, String userName, Set ids, Context context, String dealId, ChatViewModel viewModel, String title, k1.c1 send, k1.c1 read, k1.c1 payment, k1.u2_2 bitacora, k1.u2_2 showAll, k1.c1 photos, f.i_2 launcher, k1.c1 pendingSwarmRating) {
+    public ChatDealAction(List rawContacts, androidx.compose.runtime.MutableState loading, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState error, String chatId, String userName, Set ids, Context context, String dealId, ChatViewModel viewModel, String title, androidx.compose.runtime.MutableState send, androidx.compose.runtime.MutableState read, androidx.compose.runtime.MutableState payment, androidx.compose.runtime.State bitacora, androidx.compose.runtime.State showAll, androidx.compose.runtime.MutableState photos, f.i_2 launcher, androidx.compose.runtime.MutableState pendingSwarmRating) {
         this.caseIndex = 1;
         this.payload = rawContacts;
         this.loadingState = loading;
@@ -189,7 +189,7 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
      * This constructor builds case 2. loading comes first and payload holds the Deal. photos goes
      * to totalState and showAll to dealState, and pendingSwarmRating gates the launch.
      */
-    public ChatDealAction(k1.c1 loading, Deal deal, le.z_2 scope, k1.c1 error, String chatId, String userName, Set ids, Context context, String dealId, ChatViewModel viewModel, String title, k1.c1 send, k1.c1 read, k1.c1 payment, k1.c1 photos, k1.u2_2 bitacora, k1.u2_2 showAll, f.i_2 launcher, k1.c1 pendingSwarmRating) {
+    public ChatDealAction(androidx.compose.runtime.MutableState loading, Deal deal, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState error, String chatId, String userName, Set ids, Context context, String dealId, ChatViewModel viewModel, String title, androidx.compose.runtime.MutableState send, androidx.compose.runtime.MutableState read, androidx.compose.runtime.MutableState payment, androidx.compose.runtime.MutableState photos, androidx.compose.runtime.State bitacora, androidx.compose.runtime.State showAll, f.i_2 launcher, androidx.compose.runtime.MutableState pendingSwarmRating) {
         this.caseIndex = 2;
         this.loadingState = loading;
         this.payload = deal;

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.chat;
 
-public final class ChatDialogTextLambda implements pb.m_2 {
+public final class ChatDialogTextLambda implements kotlin.jvm.functions.Function2 {
    /**
     * Selects the text set: 0 for report status, 1 for the cancellation prompt, 2 and above for the
     * end-of-job prompt. In branch 0, flag2 matters only when flag1 is true. In the others, flag2
@@ -20,47 +20,47 @@ public final class ChatDialogTextLambda implements pb.m_2 {
 
      @Override
      public final Object invoke(final Object composerObj, final Object changedObj) {
-        k1.n_2 composer;
-        k1.s_2 skippingComposer;
+        androidx.compose.runtime.Composer composer;
+        androidx.compose.runtime.ComposerImpl skippingComposer;
         String text;
         switch (this.branch) {
             case 0:
-                composer = (k1.n_2)composerObj;
-                if ((((Number)changedObj).intValue() & 3) == 2 && (skippingComposer = (k1.s_2)composer).E()) {
-                    skippingComposer.W();
+                composer = (androidx.compose.runtime.Composer)composerObj;
+                if ((((Number)changedObj).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
+                    skippingComposer.skipToGroupEnd();
                 } else {
-                    k1.s_2 composerImpl = (k1.s_2)composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
                     // This group is closed by the q(false) after the if. The inner group opened
                     // for either report text is closed right after I, so both paths stay balanced.
-                    composerImpl.d0(-1483398434);
+                    composerImpl.startReplaceGroup(-1483398434);
                     if (this.flag1) {
                         String reportText;
                         if (this.flag2) {
-                            composerImpl.d0(-1483397631);
+                            composerImpl.startReplaceGroup(-1483397631);
                             reportText = "Disputa reportada";
                         } else {
-                            composerImpl.d0(-1483396513);
+                            composerImpl.startReplaceGroup(-1483396513);
                             reportText = "Reporte enviado";
                         }
 
                         // Only the two report texts pass through j0.o_2.I. The warning text goes
                         // to the display call unchanged.
                         text = j0.o_2.I(reportText, null, composerImpl, 2);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         text = "\u26a0\ufe0f Reportar un problema";
                     }
 
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // Every branch uses the same display call and flags. Only the text differs.
                     g1.ib_2.b(text, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composerImpl, 1572864, 0, 262078);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                composer = (k1.n_2)composerObj;
-                if ((((Number)changedObj).intValue() & 3) == 2 && (skippingComposer = (k1.s_2)composer).E()) {
-                    skippingComposer.W();
+                composer = (androidx.compose.runtime.Composer)composerObj;
+                if ((((Number)changedObj).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
+                    skippingComposer.skipToGroupEnd();
                 } else {
                     if (this.flag1) {
                         text = "\u00bfConfirmar la cancelaci\u00f3n?";
@@ -78,11 +78,11 @@ public final class ChatDialogTextLambda implements pb.m_2 {
                     g1.ib_2.b(text, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 1572864, 0, 262078);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                composer = (k1.n_2)composerObj;
-                if ((((Number)changedObj).intValue() & 3) == 2 && (skippingComposer = (k1.s_2)composer).E()) {
-                    skippingComposer.W();
+                composer = (androidx.compose.runtime.Composer)composerObj;
+                if ((((Number)changedObj).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
+                    skippingComposer.skipToGroupEnd();
                 } else {
                     if (this.flag1) {
                         text = "\u00bfConfirmar el fin del trabajo?";
@@ -100,7 +100,7 @@ public final class ChatDialogTextLambda implements pb.m_2 {
                     g1.ib_2.b(text, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 1572864, 0, 262078);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,20 +12,20 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChatDismissAction implements Function0 {
    public final int variant;
-   public final k1.c1 dialogVisible;
-   public final le.z_2 scope;
+   public final androidx.compose.runtime.MutableState dialogVisible;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final Context context;
    public final ChatViewModel viewModel;
    public final String firstText;
    public final String secondText;
    public final String thirdText;
    public final String fourthText;
-   public final k1.c1 firstState;
-   public final k1.c1 secondState;
+   public final androidx.compose.runtime.MutableState firstState;
+   public final androidx.compose.runtime.MutableState secondState;
    public final f.i_2 launcher;
-   public final k1.c1 extraState;
+   public final androidx.compose.runtime.MutableState extraState;
 
-   public ChatDismissAction(int variant, Context context, ChatViewModel viewModel, f.i_2 launcher, String firstText, String secondText, String thirdText, String fourthText, k1.c1 dialogVisible, k1.c1 firstState, k1.c1 secondState, k1.c1 extraState, le.z_2 scope) {
+   public ChatDismissAction(int variant, Context context, ChatViewModel viewModel, f.i_2 launcher, String firstText, String secondText, String thirdText, String fourthText, androidx.compose.runtime.MutableState dialogVisible, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState extraState, kotlinx.coroutines.CoroutineScope scope) {
       this.variant = variant;
       this.dialogVisible = dialogVisible;
       this.scope = scope;
@@ -45,10 +45,10 @@ public final class ChatDismissAction implements Function0 {
    public final Object invoke() {
       int variant = this.variant;
       Boolean hidden;
-      k1.c1 visible;
+      androidx.compose.runtime.MutableState visible;
       Context context;
       Object job;
-      le.z_2 scope;
+      kotlinx.coroutines.CoroutineScope scope;
       switch(variant) {
       case 0:
          // dialogVisible is set to false before the job is built, so it is already hidden when
@@ -73,6 +73,6 @@ public final class ChatDismissAction implements Function0 {
          ChatDefaults.launchChatJob(context, this.launcher, this.extraState, (Function0)job);
       }
 
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * One two-argument callback for seven composable calls. dispatchCase picks the call, and argA to
  * argC and intA/intB are cast back to what that call needs.
  */
-public final class ChatDispatchLambda implements pb.m_2 {
+public final class ChatDispatchLambda implements kotlin.jvm.functions.Function2 {
     public final Object argA;
     public final Object argB;
     public final Object argC;
@@ -83,56 +83,56 @@ public final class ChatDispatchLambda implements pb.m_2 {
             case 0:
                 ChatColors colors = (ChatColors) obj3;
                 ((Integer) obj2).intValue();
-                DealBitacoraKt.renderCalificacion(i2, (String) obj5, (String) obj4, colors, (k1.n_2) obj, k1.b_2.L(i3 | 1));
-                objInvoke = za.d0_2.a;
+                DealBitacoraKt.renderCalificacion(i2, (String) obj5, (String) obj4, colors, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i3 | 1));
+                objInvoke = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 d2.w_2 color = (d2.w_2) obj5;
                 d2.w_2 secondColor = (d2.w_2) obj4;
                 s1.b_2 content = (s1.b_2) obj3;
                 ((Integer) obj2).getClass();
-                ProfileCardComposables.ProfileCard(color, secondColor, content, (k1.n_2) obj, k1.b_2.L(i2 | 1), i3);
-                objInvoke = za.d0_2.a;
+                ProfileCardComposables.ProfileCard(color, secondColor, content, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i2 | 1), i3);
+                objInvoke = kotlin.Unit.INSTANCE;
                 break;
             case 2:
                 ((Integer) obj2).getClass();
                 int iP2 = k1.b_2.L(i2 | 1);
                 // The third argument is always w1.p_2.a, not a stored value.
-                SumarAlTratoScreen.Content((String) obj5, (String) obj4, w1.p_2.a, (ModeloDeSumarloAlTrato) obj3, (k1.n_2) obj, iP2, i3);
-                objInvoke = za.d0_2.a;
+                SumarAlTratoScreen.Content((String) obj5, (String) obj4, w1.p_2.a, (ModeloDeSumarloAlTrato) obj3, (androidx.compose.runtime.Composer) obj, iP2, i3);
+                objInvoke = kotlin.Unit.INSTANCE;
                 break;
             case 3:
                 String contentDescription = (String) obj5;
                 RedSaberes.Borde borde = (RedSaberes.Borde) obj4;
                 w1.s_2 modifier2 = (w1.s_2) obj3;
                 ((Integer) obj2).getClass();
-                BarrioCalleKt.iconoConBorde(contentDescription, borde, modifier2, (k1.n_2) obj, k1.b_2.L(i2 | 1), i3);
-                objInvoke = za.d0_2.a;
+                BarrioCalleKt.iconoConBorde(contentDescription, borde, modifier2, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i2 | 1), i3);
+                objInvoke = kotlin.Unit.INSTANCE;
                 break;
             case 4:
                 k0.e0_2 itemCallback = (k0.e0_2) obj4;
                 s1.b_2 content2 = (s1.b_2) obj3;
                 ((Integer) obj2).getClass();
                 // Reads argA directly, which is the same reference as obj5.
-                k0.a0_2.b(this.argA, i2, itemCallback, content2, (k1.n_2) obj, k1.b_2.L(i3 | 1));
-                objInvoke = za.d0_2.a;
+                k0.a0_2.b(this.argA, i2, itemCallback, content2, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i3 | 1));
+                objInvoke = kotlin.Unit.INSTANCE;
                 break;
             case 5:
                 o7.y_2 section = (o7.y_2) obj5;
                 Function0 onPrevious = (Function0) obj4;
                 Function0 onNext = (Function0) obj3;
                 ((Integer) obj2).intValue();
-                o7.o_2.g(i2, section, onPrevious, onNext, (k1.n_2) obj, k1.b_2.L(i3 | 1));
-                objInvoke = za.d0_2.a;
+                o7.o_2.g(i2, section, onPrevious, onNext, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i3 | 1));
+                objInvoke = kotlin.Unit.INSTANCE;
                 break;
             // Any dispatchCase not matched above lands here, including 6.
             default:
-                pb.j_2 onFinish = (pb.j_2) obj5;
+                kotlin.jvm.functions.Function1 onFinish = (kotlin.jvm.functions.Function1) obj5;
                 Function0 onUpdate = (Function0) obj4;
                 s1.b_2 content3 = (s1.b_2) obj3;
                 ((Integer) obj2).getClass();
-                o7.o_2.d(i2, onFinish, onUpdate, content3, (k1.n_2) obj, k1.b_2.L(i3 | 1));
-                objInvoke = za.d0_2.a;
+                o7.o_2.d(i2, onFinish, onUpdate, content3, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i3 | 1));
+                objInvoke = kotlin.Unit.INSTANCE;
                 break;
         }
         return objInvoke;

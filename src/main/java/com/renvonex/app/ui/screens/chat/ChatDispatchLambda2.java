@@ -10,7 +10,7 @@ import io.ktor.client.plugins.HttpRetryDelayContext;
  * target and the arguments are cast, so a target of the wrong type for its kind fails with
  * ClassCastException only when invoke runs.
  */
-public final class ChatDispatchLambda2 implements pb.m_2 {
+public final class ChatDispatchLambda2 implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final Object target;
    public final boolean flag;
@@ -43,7 +43,7 @@ public final class ChatDispatchLambda2 implements pb.m_2 {
    /**
     * kind is fixed at 3, the retry-delay branch.
     */
-   public ChatDispatchLambda2(boolean flag, pb.m_2 target) {
+   public ChatDispatchLambda2(boolean flag, kotlin.jvm.functions.Function2 target) {
       this.kind = 3;
       this.flag = flag;
       this.target = target;
@@ -52,21 +52,21 @@ public final class ChatDispatchLambda2 implements pb.m_2 {
    @Override
    public final Object invoke(Object first, Object second) {
       int kind = this.kind;
-      za.d0_2 unit = za.d0_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object target = this.target;
       boolean flag = this.flag;
       switch (kind) {
          case 0:
             {
                ChatInputBar inputBar = (ChatInputBar) target;
-               k1.n_2 composer = (k1.n_2) first;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                PasosLlegueUi.SegmentoPaso(flag, inputBar, composer, k1.b_2.L(7));
                return unit;
             }
          case 1:
             {
                ac.d0_2 uiState = (ac.d0_2) target;
-               k1.n_2 composer = (k1.n_2) first;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                RedConsultaKt.renderEstado(uiState, flag, composer, k1.b_2.L(1));
                return unit;
             }
@@ -87,11 +87,11 @@ public final class ChatDispatchLambda2 implements pb.m_2 {
          case 3:
             // This is the only branch that returns the callee's result instead of unit, and the
             // only one that reads second, as an Integer.
-            return HttpRequestRetryConfig.e(flag, (pb.m_2) target, (HttpRetryDelayContext) first, (Integer) second);
+            return HttpRequestRetryConfig.e(flag, (kotlin.jvm.functions.Function2) target, (HttpRetryDelayContext) first, (Integer) second);
          case 4:
             {
                a1.o1_2 host = (a1.o1_2) target;
-               k1.n_2 composer = (k1.n_2) first;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                p0.n0_2.g(host, flag, composer, k1.b_2.L(1));
                return unit;
             }
@@ -100,7 +100,7 @@ public final class ChatDispatchLambda2 implements pb.m_2 {
          default:
             {
                s1.b_2 content = (s1.b_2) target;
-               k1.n_2 composer = (k1.n_2) first;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                p7.d_2.a(flag, content, composer, k1.b_2.L(49));
                return unit;
             }

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import za.a
+
 /**
  * Draw and semantics callbacks of the chat screen that all share one color.
  */

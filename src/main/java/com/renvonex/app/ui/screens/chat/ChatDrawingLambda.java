@@ -6,7 +6,7 @@ import com.renvonex.app.data.PagoProtegido;
  * Both branches call PaymentButtons with identical arguments, so caseIndex does not change
  * behaviour.
  */
-public final /* synthetic */ class ChatDrawingLambda implements pb.m_2 {
+public final /* synthetic */ class ChatDrawingLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int caseIndex;
     public final /* synthetic */ DealUiState chatState;
     public final /* synthetic */ ChatScreenState screenState;
@@ -25,21 +25,21 @@ public final /* synthetic */ class ChatDrawingLambda implements pb.m_2 {
         this.changedFlags = i;
     }
 
-    @Override  // pb.m_2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         switch (this.caseIndex) {
             case 0: {
                 ((Integer) o1).intValue();
                 // The low bit is set before passing it on, so 2 becomes 3.
                 int changedValue = k1.b_2.L(this.changedFlags | 1);
-                ChatDealBlocks.PaymentButtons(this.chatState, this.screenState, this.drawing, (k1.n_2) o, changedValue);
-                return za.d0_2.a;
+                ChatDealBlocks.PaymentButtons(this.chatState, this.screenState, this.drawing, (androidx.compose.runtime.Composer) o, changedValue);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Integer) o1).intValue();
                 int changedValue = k1.b_2.L(this.changedFlags | 1);
-                ChatDealBlocks.PaymentButtons(this.chatState, this.screenState, this.drawing, (k1.n_2) o, changedValue);
-                return za.d0_2.a;
+                ChatDealBlocks.PaymentButtons(this.chatState, this.screenState, this.drawing, (androidx.compose.runtime.Composer) o, changedValue);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

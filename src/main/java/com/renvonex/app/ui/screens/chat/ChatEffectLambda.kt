@@ -10,6 +10,8 @@ import com.renvonex.app.viewmodel.ReferralCode
 import com.renvonex.app.viewmodel.ReferralLoading
 import com.renvonex.app.viewmodel.ReferralNotice
 import com.renvonex.app.viewmodel.ReferralResult
+import k1.*
+import za.a
 
 /**
  * Single-argument callbacks of the chat screen, selected by [caseId].

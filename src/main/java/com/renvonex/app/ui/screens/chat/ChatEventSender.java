@@ -145,6 +145,6 @@ public final class ChatEventSender implements Function0 {
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

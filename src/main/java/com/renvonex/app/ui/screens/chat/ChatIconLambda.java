@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.chat;
 
-public final class ChatIconLambda implements pb.m_2 {
+public final class ChatIconLambda implements kotlin.jvm.functions.Function2 {
 
       public final int value;
       public final int otherValue;
@@ -21,22 +21,22 @@ public final class ChatIconLambda implements pb.m_2 {
           switch (selector) {
               case 0:
               {
-                    k1.n_2 composer = (k1.n_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     int i2 = k1.b_2.L(1);
                     // In this branch otherValue is passed straight through as the second argument.
                     CaminoDeLosHitosUi.caminoDeLosHitos(this.value, this.otherValue, composer, i2);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
               } default:
               {
-                    k1.n_2 composer2 = (k1.n_2) obj;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     // Here the second value carries the caller's change flags.
                     int i3 = k1.b_2.L(this.otherValue | 1);
                     // Setting the low bit leaves odd values unchanged: 6 becomes 7, while 7 stays
                     // 7.
                     o7.o_2.h(this.value, composer2, i3);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
               }
           }
       }

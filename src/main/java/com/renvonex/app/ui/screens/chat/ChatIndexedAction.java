@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function0;
  * Works like ChatDismissAction, but takes an index argument that it forwards to
  * LaunchChatSecondaryJob.
  */
-public final class ChatIndexedAction implements pb.j_2 {
+public final class ChatIndexedAction implements kotlin.jvm.functions.Function1 {
    public final int variant;
-   public final k1.c1 dialogVisible;
-   public final le.z_2 scope;
+   public final androidx.compose.runtime.MutableState dialogVisible;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final Context context;
    public final String firstText;
    public final String secondText;
    public final String thirdText;
    public final String fourthText;
    public final ChatViewModel viewModel;
-   public final k1.c1 firstState;
-   public final k1.c1 secondState;
+   public final androidx.compose.runtime.MutableState firstState;
+   public final androidx.compose.runtime.MutableState secondState;
    public final f.i_2 launcher;
-   public final k1.c1 extraState;
+   public final androidx.compose.runtime.MutableState extraState;
 
-   public ChatIndexedAction(int variant, Context context, ChatViewModel viewModel, f.i_2 launcher, String firstText, String secondText, String thirdText, String fourthText, k1.c1 dialogVisible, k1.c1 firstState, k1.c1 secondState, k1.c1 extraState, le.z_2 scope) {
+   public ChatIndexedAction(int variant, Context context, ChatViewModel viewModel, f.i_2 launcher, String firstText, String secondText, String thirdText, String fourthText, androidx.compose.runtime.MutableState dialogVisible, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState extraState, kotlinx.coroutines.CoroutineScope scope) {
       this.variant = variant;
       this.dialogVisible = dialogVisible;
       this.scope = scope;
@@ -48,9 +48,9 @@ public final class ChatIndexedAction implements pb.j_2 {
       // other type throws ClassCastException.
       int index = (Integer) value;
       Boolean hidden;
-      le.z_2 scope;
+      kotlinx.coroutines.CoroutineScope scope;
       Context context;
-      k1.c1 visible;
+      androidx.compose.runtime.MutableState visible;
       Object job;
       switch(variant) {
       case 0:
@@ -75,6 +75,6 @@ public final class ChatIndexedAction implements pb.j_2 {
          ChatDefaults.launchChatJob(context, this.launcher, this.extraState, (Function0)job);
       }
 
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,6 +3,8 @@ package com.renvonex.app.ui.screens.chat
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.viewmodel.GroupChatState
 import com.renvonex.app.viewmodel.GroupChatViewModel
+import k1.*
+import za.a
 
 /**
  * Composable content for the group chat input bar.

@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.chat;
  * Case 0 renders ChatLabel and every other caseIndex renders drawStatusStamp. Both get the same
  * label, the enabled flag, and changedFlags with its low bit set.
  */
-public final /* synthetic */ class ChatLabelLambda implements pb.m_2 {
+public final /* synthetic */ class ChatLabelLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int caseIndex;
     public final /* synthetic */ String label;
     public final /* synthetic */ boolean enabled;
@@ -21,18 +21,18 @@ public final /* synthetic */ class ChatLabelLambda implements pb.m_2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override  // pb.m_2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         switch (this.caseIndex) {
             case 0: {
                 ((Integer) o1).intValue();
-                ChatDefaults.ChatLabel(k1.b_2.L(this.changedFlags | 1), this.label, (k1.n_2) o, this.enabled);
-                return za.d0_2.a;
+                ChatDefaults.ChatLabel(k1.b_2.L(this.changedFlags | 1), this.label, (androidx.compose.runtime.Composer) o, this.enabled);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Integer) o1).getClass();
-                ChatDealBlocks.drawStatusStamp(k1.b_2.L(this.changedFlags | 1), this.label, (k1.n_2) o, this.enabled);
-                return za.d0_2.a;
+                ChatDealBlocks.drawStatusStamp(k1.b_2.L(this.changedFlags | 1), this.label, (androidx.compose.runtime.Composer) o, this.enabled);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChatLaunchAction implements Function0 {
   public final int mode;
-  public final le.z_2 scope;
-  public final pb.j_2 chat;
-  public final pb.j_2 user;
-  public final k1.c1 navigation;
+  public final kotlinx.coroutines.CoroutineScope scope;
+  public final kotlin.jvm.functions.Function1 chat;
+  public final kotlin.jvm.functions.Function1 user;
+  public final androidx.compose.runtime.MutableState navigation;
 
-  public ChatLaunchAction(le.z_2 scope, pb.j_2 chat, pb.j_2 user, k1.c1 navigation, int mode) {
+  public ChatLaunchAction(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 chat, kotlin.jvm.functions.Function1 user, androidx.compose.runtime.MutableState navigation, int mode) {
     this.mode = mode;
     this.scope = scope;
     this.chat = chat;
@@ -28,12 +28,12 @@ public final class ChatLaunchAction implements Function0 {
       case 0: {
         LoadingToggleCoroutine coroutine = new LoadingToggleCoroutine(this.chat, this.user, this.navigation, null, 1);
         le.d0_2.A(this.scope, null, null, coroutine, 3);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         LoadingToggleCoroutine coroutine = new LoadingToggleCoroutine(this.chat, this.user, this.navigation, null, 2);
         le.d0_2.A(this.scope, null, null, coroutine, 3);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -27,7 +27,7 @@ public final class ChatListAction implements Function0 {
         switch (this.mode) {
             case 0:
                 this.model.setUserId(this.userName);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ChatListViewModel chatListViewModel = this.model;
                 oe.t0_2 stateFlow = chatListViewModel.uiState;
@@ -40,7 +40,7 @@ public final class ChatListAction implements Function0 {
                 if (!showArchived) {
                     le.d0_2.A(androidx.lifecycle.w0_2.i(chatListViewModel), null, null, new ChatListCoroutine(chatListViewModel, this.userName, null, 1), 3);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.renvonex.app.ui.screens.chat;
 
-public final class ChatLoadContinuation extends gb.c_2 {
+public final class ChatLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmbajadorChatSession owner;
     public Object result;
     public int label;
     public EmbajadorChatSession delegate;
     public boolean flag;
 
-    public ChatLoadContinuation(EmbajadorChatSession owner, gb.c_2 completion) {
+    public ChatLoadContinuation(EmbajadorChatSession owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

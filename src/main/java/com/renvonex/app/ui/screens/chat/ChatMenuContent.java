@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Composable content pieces of the chat screens (labels, texts and icons), chosen by kind.
  */
-public final class ChatMenuContent implements pb.m_2 {
+public final class ChatMenuContent implements kotlin.jvm.functions.Function2 {
   /**
    * Each constant is a shared instance whose kind picks one branch of invoke. The values 0 through
    * 29 line up with the cases, and any other kind falls into the default branch.
@@ -56,7 +56,7 @@ public final class ChatMenuContent implements pb.m_2 {
   }
 
   /**
-   * Every branch returns za.d0_2.a, whatever it draws. changed must be a Number and composerArg a
+   * Every branch returns kotlin.Unit.INSTANCE, whatever it draws. changed must be a Number and composerArg a
    * k1.s_2, or the casts throw ClassCastException.
    */
   @Override
@@ -68,297 +68,297 @@ public final class ChatMenuContent implements pb.m_2 {
       // Kind 0 draws nothing in either path; its only effect is the W() call when the skip
       // condition holds.
       case 0: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
-          return za.d0_2.a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+          return kotlin.Unit.INSTANCE;
         }
 
-        ((k1.s_2) composer).W();
-        return za.d0_2.a;
+        ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           // Cases 1, 14 and 19 share this shape: an icon from a static factory plus a label routed
           // through j0.o_2.I, passed to g1.r4_2.b with 0 and 12.
           g1.r4_2.b(ab.h0_2.A(), j0.o_2.I("Cerrar", null, composer, 2), null, 0L, composer, 0, 12);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 2: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b(j0.o_2.I("Busco a alguien", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 3: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b(j0.o_2.I("Ofrecer", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 4: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b(j0.o_2.I("Ayuda", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 5: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
-          k1.s_2 composerImpl = (k1.s_2) composer;
-          // This is the only icon case that reads composerImpl.k(g1.g1_2.a) and passes its s
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+          androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+          // This is the only icon case that reads composerImpl.consume(g1.g1_2.a) and passes its s
           // field, so the result depends on what that lookup returns in the current composition.
-          g1.r4_2.b(a.a_2.C(), "Crear grupo", null, ((g1.e1) composerImpl.k(g1.g1_2.a)).s, composer, 48, 4);
-          return za.d0_2.a;
+          g1.r4_2.b(a.a_2.C(), "Crear grupo", null, ((g1.e1) composerImpl.consume(g1.g1_2.a)).s, composer, 48, 4);
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 6: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           // Literal text goes straight to g1.ib_2.b with flag 1572870, or 6 when unstyled. Text
           // routed through j0.o_2.I uses 1572864, or 0 when unstyled. The pairs differ by 6, so
           // change the flag together with the text source.
           g1.ib_2.b("Trabajos", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 7: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b("Buscar en mensajes…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 8: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
-          k1.s_2 composerImpl = (k1.s_2) composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+          androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
           // The label is read from TextosDeCamyEnLaApp on every run of this branch, not fixed, so
           // it follows whatever getChatsIrAlMercado returns at that moment.
           String marketText = TextosDeCamyEnLaApp.INSTANCE.getChatsIrAlMercado();
           // The Q read and the possible o0 store sit between d0 with this fixed key and q(false).
           // Keep them inside that pair and keep the key unchanged.
-          composerImpl.d0(-1180639245);
+          composerImpl.startReplaceGroup(-1180639245);
           // The sentinel k1.m_2.a means nothing was stored yet. Only the pass that sees it creates
           // a0.i1_2(13); later passes reuse that same instance.
-          Object remembered = composerImpl.Q();
+          Object remembered = composerImpl.rememberedValue();
           Object onClick = remembered;
           // Remember the click action once per composition
           if (remembered == k1.m_2.a) {
             onClick = new a0.i1_2(13);
-            composerImpl.o0(onClick);
+            composerImpl.updateRememberedValue(onClick);
           }
 
-          composerImpl.q(false);
+          composerImpl.endReplaceGroup();
           q6.c0_2.b(marketText, "chats.vacio.mercado", null, (Function0) onClick, composerImpl, 3120, 4);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 9: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           // The label argument is null here, unlike cases 1, 14 and 19, which pass one.
           g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer, 48, 12);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       // Kind 10 behaves like kind 0: nothing is drawn in either path.
       case 10: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
-          return za.d0_2.a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+          return kotlin.Unit.INSTANCE;
         }
 
-        ((k1.s_2) composer).W();
-        return za.d0_2.a;
+        ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+        return kotlin.Unit.INSTANCE;
       }
       case 11: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b(j0.o_2.I("¿A qué trato llegaste?", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 12: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b(j0.o_2.I("Proponer trato", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 13: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b("Ubicación", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 14: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.r4_2.b(yf.l_2.K(), j0.o_2.I("Buscar en la conversación", null, composer, 2), null, 0L, composer, 0, 12);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 15: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b("Nota de voz", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 16: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b(j0.o_2.I("¿Borrar este mensaje?", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 17: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b(j0.o_2.I("Desaparece de TU hilo. La otra persona lo sigue viendo: en Camarón la conversación es el comprobante de lo que se acordó.", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 18: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           // This is the only text case passing j0.t_2.w(20) and k3.s_2.o. Its flag 1597440 and
           // mask 262062 differ from the 1572864 and 262078 used by the other styled texts, so
           // change them together with the arguments.
           g1.ib_2.b(j0.o_2.I("¿De qué se trata el trato?", null, composer, 2), null, 0L, j0.t_2.w(20), null, k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 19: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.r4_2.b(ig.b_2.E(), j0.o_2.I("Más opciones", null, composer, 2), null, 0L, composer, 0, 12);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 20: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b(j0.o_2.I("Ej: logo y 3 posts para la feria del sábado", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 21: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b("Yo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 22: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b("La otra persona", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 23: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b("Lugar (opcional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 24: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b("Nuevo paso", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 25: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b("Responder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 26: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           // The vector lives in the static field wb.j0_2.m, shared by every ChatMenuContent
           // instance. It is built only when that field is null and reused on every later call.
           j2.e_2 cachedIcon = wb.j0_2.m;
@@ -387,36 +387,36 @@ public final class ChatMenuContent implements pb.m_2 {
           }
 
           g1.r4_2.b(replyIcon, null, null, 0L, composer, 48, 12);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 27: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b("Copiar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 28: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           g1.ib_2.b(j0.o_2.I("Reportar o bloquear", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
       // Reached by CopyIcon (kind 29) and by any kind not listed above.
       default: {
-        k1.n_2 composer = (k1.n_2) composerArg;
-        if (((((Number) changed).intValue() & 3) != 2) || !((k1.s_2) composer).E()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           // Cached in the static a.a_2.b the same way the reply icon is cached in wb.j0_2.m: built
           // once while the field is null, then reused.
           j2.e_2 cachedIcon = a.a_2.b;
@@ -460,10 +460,10 @@ public final class ChatMenuContent implements pb.m_2 {
           }
 
           g1.r4_2.b(copyIcon, null, null, 0L, composer, 48, 12);
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
         } else {
-          ((k1.s_2) composer).W();
-          return za.d0_2.a;
+          ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+          return kotlin.Unit.INSTANCE;
         }
       }
     }

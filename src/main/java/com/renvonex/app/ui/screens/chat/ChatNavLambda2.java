@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * caseIndex changes nothing here: all four branches make the same renderEntrega call with the same
  * arguments.
  */
-public final /* synthetic */ class ChatNavLambda2 implements pb.m_2 {
+public final /* synthetic */ class ChatNavLambda2 implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int caseIndex;
     public final /* synthetic */ DealDetailState state;
     public final /* synthetic */ ChatColors navigator;
@@ -27,30 +27,30 @@ public final /* synthetic */ class ChatNavLambda2 implements pb.m_2 {
         this.defaultFlags = defaultFlags;
     }
 
-    @Override  // pb.m_2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         switch (this.caseIndex) {
             case 0: {
                 ((Integer) o1).intValue();
                 // changedFlags gets its low bit set, so 4 becomes 5. defaultFlags is passed
                 // exactly as stored.
-                DealBitacoraKt.renderEntrega(this.state, this.navigator, this.onClick, (k1.n_2) o, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
-                return za.d0_2.a;
+                DealBitacoraKt.renderEntrega(this.state, this.navigator, this.onClick, (androidx.compose.runtime.Composer) o, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ((Integer) o1).intValue();
-                DealBitacoraKt.renderEntrega(this.state, this.navigator, this.onClick, (k1.n_2) o, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
-                return za.d0_2.a;
+                DealBitacoraKt.renderEntrega(this.state, this.navigator, this.onClick, (androidx.compose.runtime.Composer) o, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ((Integer) o1).intValue();
-                DealBitacoraKt.renderEntrega(this.state, this.navigator, this.onClick, (k1.n_2) o, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
-                return za.d0_2.a;
+                DealBitacoraKt.renderEntrega(this.state, this.navigator, this.onClick, (androidx.compose.runtime.Composer) o, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Integer) o1).intValue();
-                DealBitacoraKt.renderEntrega(this.state, this.navigator, this.onClick, (k1.n_2) o, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
-                return za.d0_2.a;
+                DealBitacoraKt.renderEntrega(this.state, this.navigator, this.onClick, (androidx.compose.runtime.Composer) o, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * offset derived from three dp states. Kind 1 calls g1.w_2.j with a content lambda built from the
  * icon and label.
  */
-public final class ChatOverlayContent implements pb.m_2 {
+public final class ChatOverlayContent implements kotlin.jvm.functions.Function2 {
     // Selects which variant of the body runs.
     public final int kind;
     public final Object target;
@@ -20,7 +20,7 @@ public final class ChatOverlayContent implements pb.m_2 {
      * Kind 0. All three states must hold s3.f_2 values, because invoke casts each one to read its
      * h.
      */
-    public ChatOverlayContent(ChatMessageState chatMessageState, boolean z, k1.c1 mutableState, k1.c1 mutableState2, k1.c1 mutableState3) {
+    public ChatOverlayContent(ChatMessageState chatMessageState, boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 0;
         this.target = chatMessageState;
         this.flag = z;
@@ -45,12 +45,12 @@ public final class ChatOverlayContent implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                k1.c1 baseState = (k1.c1) this.baseOrLabel;
-                k1.c1 offsetState = (k1.c1) this.offsetOrModifier;
-                k1.c1 heightState = (k1.c1) this.heightOrIcon;
-                if ((intValue & 3) != 2 || !((k1.s_2) composer).E()) {
+                androidx.compose.runtime.MutableState baseState = (androidx.compose.runtime.MutableState) this.baseOrLabel;
+                androidx.compose.runtime.MutableState offsetState = (androidx.compose.runtime.MutableState) this.offsetOrModifier;
+                androidx.compose.runtime.MutableState heightState = (androidx.compose.runtime.MutableState) this.heightOrIcon;
+                if ((intValue & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ChatMessageState chatMessageState = (ChatMessageState) this.target;
                     float offset;
                     // Both branches compute offset + height - base - overlayInset, grouped
@@ -69,36 +69,36 @@ public final class ChatOverlayContent implements pb.m_2 {
                     if (dpValue.compareTo(dpValue2) < 0) {
                         dpValue = dpValue2;
                     }
-                    k1.s_2 composerImpl = (k1.s_2) composer;
-                    composerImpl.d0(225631372);
-                    Object rememberedValue = composerImpl.Q();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(225631372);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // A new callback is built and stored with o0 only when Q() returns the
                     // k1.m_2.a value. Otherwise the stored one is reused across recompositions.
                     if (rememberedValue == k1.m_2.a) {
                         rememberedValue = new c0.r0_2(heightState, 11);
-                        composerImpl.o0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    pb.j_2 onHeightChanged = (pb.j_2) rememberedValue;
-                    composerImpl.q(false);
+                    kotlin.jvm.functions.Function1 onHeightChanged = (kotlin.jvm.functions.Function1) rememberedValue;
+                    composerImpl.endReplaceGroup();
                     float f = dpValue.h;
                     ChatContentRenderer.CamyScreen(chatMessageState, null, 0.0f, false, f, onHeightChanged, composerImpl, 196608);
                     break;
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             default:
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                k1.s_2 composerImpl2 = (k1.s_2) composer2;
-                if (composerImpl2.T(intValue2 & 1, (intValue2 & 3) != 2)) {
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
+                if (k1.K1Kt.T(composerImpl2, intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The content lambda is ScreenContentLambda variant 10, carrying the icon and
                     // label from the constructor.
                     g1.w_2.j((Function0) this.target, (w1.s_2) this.offsetOrModifier, this.flag, null, null, s1.c_2.f(-1301085432, composerImpl2, new com.renvonex.app.ui.screens.home.ScreenContentLambda(10, (j2.e_2) this.heightOrIcon, (String) this.baseOrLabel)), composerImpl2, 1572864, 56);
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package com.renvonex.app.ui.screens.chat;
 
-public final class ChatPanelContent2 implements pb.m_2 {
+public final class ChatPanelContent2 implements kotlin.jvm.functions.Function2 {
    public final ChatInfo viewState;
    public final CierreScreenCallback panelStyle;
    public final float panelWidth;
    public final boolean panelEnabled;
    public final float panelElevation;
-   public final pb.j_2 panelContent;
+   public final kotlin.jvm.functions.Function1 panelContent;
 
    /**
     * The trailing int is accepted and ignored.
     */
-   public ChatPanelContent2(ChatInfo viewState, CierreScreenCallback panelStyle, float panelWidth, boolean panelEnabled, float panelElevation, pb.j_2 panelContent, int unused) {
+   public ChatPanelContent2(ChatInfo viewState, CierreScreenCallback panelStyle, float panelWidth, boolean panelEnabled, float panelElevation, kotlin.jvm.functions.Function1 panelContent, int unused) {
       this.viewState = viewState;
       this.panelStyle = panelStyle;
       this.panelWidth = panelWidth;
@@ -22,10 +22,10 @@ public final class ChatPanelContent2 implements pb.m_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k1.n_2 composer = (k1.n_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       ((Integer) changedArg).intValue();
       int flags = k1.b_2.L(196609);
       ChatContentRenderer.CamyScreen(this.viewState, this.panelStyle, this.panelWidth, this.panelEnabled, this.panelElevation, this.panelContent, composer, flags);
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

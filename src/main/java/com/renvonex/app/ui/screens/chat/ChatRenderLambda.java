@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.chat;
 /**
  * Defers a ChatDealBlocks.PapelEstado call, passing defaults through unchanged.
  */
-public final class ChatRenderLambda implements pb.m_2 {
+public final class ChatRenderLambda implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final DealUiState dealState;
    public final ChatScreenState screenState;
@@ -22,7 +22,7 @@ public final class ChatRenderLambda implements pb.m_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k1.n_2 composer = (k1.n_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int flags;
       // All six branches make the identical PapelEstado call, so the variant value does not change
       // what is drawn.
@@ -53,6 +53,6 @@ public final class ChatRenderLambda implements pb.m_2 {
          ChatDealBlocks.PapelEstado(this.dealState, this.screenState, this.enabled, composer, flags, this.defaults);
       }
 
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.chat;
  * Every variant calls CamyBubble with the stored arguments, so the variant number does not change
  * what is rendered.
  */
-public final class ChatRetryAction implements pb.m_2 {
+public final class ChatRetryAction implements kotlin.jvm.functions.Function2 {
     public final ChatInfo chatState;
     public final s3.f_2 message;
     public final long dealId;
@@ -32,16 +32,16 @@ public final class ChatRetryAction implements pb.m_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // The lowest bit is set before k1.b_2.L, so changedFlags 6 becomes 7.
                 int intValue = k1.b_2.L(this.changedFlags | 1);
                 ChatContentRenderer.CamyBubble(this.chatState, this.message, this.dealId, this.isCompact, this.isExpanded, composer, intValue, this.resultFlags);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.n_2 composer2 = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = k1.b_2.L(this.changedFlags | 1);
                 ChatContentRenderer.CamyBubble(this.chatState, this.message, this.dealId, this.isCompact, this.isExpanded, composer2, intValue2, this.resultFlags);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

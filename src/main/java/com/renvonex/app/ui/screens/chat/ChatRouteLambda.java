@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Forwards a title, a subtitle and a click callback to one of several composables, picked by kind.
  */
-public final class ChatRouteLambda implements pb.m_2 {
+public final class ChatRouteLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Function0 onClick;
     public final String subtitle;
@@ -25,7 +25,7 @@ public final class ChatRouteLambda implements pb.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.n_2 composer = (k1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (this.kind) {
             case 0: {
@@ -67,6 +67,6 @@ public final class ChatRouteLambda implements pb.m_2 {
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

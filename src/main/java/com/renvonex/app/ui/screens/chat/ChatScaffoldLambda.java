@@ -13,9 +13,9 @@ import java.util.Set;
  * is handed unchanged to a new ChatScreen. Adding an input therefore means adding it to the field
  * list, the constructor and the ChatScreen call, all at the same position.
  */
-public final class ChatScaffoldLambda implements pb.m_2 {
+public final class ChatScaffoldLambda implements kotlin.jvm.functions.Function2 {
    public final boolean showHeader;
-   public final pb.m_2 content;
+   public final kotlin.jvm.functions.Function2 content;
    public final EmbajadorChatSession chatState;
    public final boolean isReadOnly;
    public final String chatId;
@@ -25,73 +25,73 @@ public final class ChatScaffoldLambda implements pb.m_2 {
    public final Context context;
    public final f.i_2 navigationCallback;
    public final List messages;
-   public final le.z_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final Set expandedIds;
-   public final k1.c1 replyState;
-   public final k1.u2_2 sharingState;
-   public final k1.u2_2 isRecordingState;
+   public final androidx.compose.runtime.MutableState replyState;
+   public final androidx.compose.runtime.State sharingState;
+   public final androidx.compose.runtime.State isRecordingState;
    public final ChatViewModel viewModel;
    public final String chatTitle;
    public final LiveLocationManager.LiveLocationRow liveLocation;
-   public final pb.j_2 onSelect;
-   public final pb.n_2 itemContent;
+   public final kotlin.jvm.functions.Function1 onSelect;
+   public final kotlin.jvm.functions.Function3 itemContent;
    public final boolean isLocationVisible;
    public final ac.d0_2 uiState;
-   public final k1.c1 draftText;
-   public final k1.c1 draftFallback;
+   public final androidx.compose.runtime.MutableState draftText;
+   public final androidx.compose.runtime.MutableState draftFallback;
    public final boolean useDraftFallback;
    public final DealDetailState dealDetail;
    public final ChatMessageState messageState;
-   public final k1.c1 pendingOffer;
+   public final androidx.compose.runtime.MutableState pendingOffer;
    public final boolean canShareLocation;
-   public final k1.c1 counterOffer;
+   public final androidx.compose.runtime.MutableState counterOffer;
    public final boolean allowReply;
    public final boolean allowReaction;
    public final boolean allowPin;
    public final androidx.navigation.t_2 navController;
-   public final k1.c1 pendingProposal;
-   public final k1.c1 isRecording;
-   public final k1.c1 recorderState;
-   public final k1.c1 proposeEnabled;
-   public final k1.c1 canProposeOffer;
-   public final k1.c1 locationTitle;
-   public final k1.c1 isSharingActive;
-   public final k1.c1 isVoiceEnabled;
-   public final k1.c1 attachmentState;
-   public final k1.c1 onVoiceToggle;
-   public final k1.c1 pinnedState;
-   public final k1.c1 replyTarget;
-   public final k1.c1 editTarget;
-   public final k1.c1 selectedMessage;
-   public final k1.c1 deleteTarget;
-   public final k1.c1 forwardTarget;
-   public final k1.c1 reactionTarget;
-   public final k1.u2_2 recordingLevel;
-   public final k1.c1 photoUri;
-   public final k1.c1 cameraUri;
-   public final k1.c1 galleryUri;
-   public final k1.c1 linkTarget;
-   public final k1.c1 voteTarget;
-   public final k1.c1 imageTarget;
+   public final androidx.compose.runtime.MutableState pendingProposal;
+   public final androidx.compose.runtime.MutableState isRecording;
+   public final androidx.compose.runtime.MutableState recorderState;
+   public final androidx.compose.runtime.MutableState proposeEnabled;
+   public final androidx.compose.runtime.MutableState canProposeOffer;
+   public final androidx.compose.runtime.MutableState locationTitle;
+   public final androidx.compose.runtime.MutableState isSharingActive;
+   public final androidx.compose.runtime.MutableState isVoiceEnabled;
+   public final androidx.compose.runtime.MutableState attachmentState;
+   public final androidx.compose.runtime.MutableState onVoiceToggle;
+   public final androidx.compose.runtime.MutableState pinnedState;
+   public final androidx.compose.runtime.MutableState replyTarget;
+   public final androidx.compose.runtime.MutableState editTarget;
+   public final androidx.compose.runtime.MutableState selectedMessage;
+   public final androidx.compose.runtime.MutableState deleteTarget;
+   public final androidx.compose.runtime.MutableState forwardTarget;
+   public final androidx.compose.runtime.MutableState reactionTarget;
+   public final androidx.compose.runtime.State recordingLevel;
+   public final androidx.compose.runtime.MutableState photoUri;
+   public final androidx.compose.runtime.MutableState cameraUri;
+   public final androidx.compose.runtime.MutableState galleryUri;
+   public final androidx.compose.runtime.MutableState linkTarget;
+   public final androidx.compose.runtime.MutableState voteTarget;
+   public final androidx.compose.runtime.MutableState imageTarget;
    public final String draftKey;
-   public final k1.c1 uploadState;
-   public final k1.c1 dialogState;
+   public final androidx.compose.runtime.MutableState uploadState;
+   public final androidx.compose.runtime.MutableState dialogState;
    public final boolean showSheet;
    public final boolean showDialog;
    public final f.i_2 onDismissRequest;
    public final boolean compactMode;
    public final boolean isOffline;
    public final f.i_2 onRetry;
-   public final k1.c1 scrollState;
-   public final k1.b1 chatSession;
-   public final k1.c1 chatSessionState;
+   public final androidx.compose.runtime.MutableState scrollState;
+   public final androidx.compose.runtime.MutableIntState chatSession;
+   public final androidx.compose.runtime.MutableState chatSessionState;
 
    /**
     * Parameters are stored in declaration order, and ChatScreen receives them positionally in that
     * same order. Many neighbours share a type (k1.c1, boolean, String, f.i_2), so swapping two of
     * them would still compile but would silently mix up the values.
     */
-   public ChatScaffoldLambda(boolean showHeader, s1.b_2 content, EmbajadorChatSession chatState, boolean isReadOnly, String chatId, boolean enabled, String ownerId, String topicId, Context context, f.i_2 navigationCallback, List messages, le.z_2 scope, Set expandedIds, k1.c1 replyState, k1.c1 sharingState, k1.c1 isRecordingState, ChatViewModel viewModel, String chatTitle, LiveLocationManager.LiveLocationRow liveLocation, pb.j_2 onSelect, pb.n_2 itemContent, boolean isLocationVisible, ac.d0_2 uiState, k1.c1 draftText, k1.c1 draftFallback, boolean useDraftFallback, DealDetailState dealDetail, ChatMessageState messageState, k1.c1 pendingOffer, boolean canShareLocation, k1.c1 counterOffer, boolean allowReply, boolean allowReaction, boolean allowPin, androidx.navigation.t_2 navController, k1.c1 pendingProposal, k1.c1 isRecording, k1.c1 recorderState, k1.c1 proposeEnabled, k1.c1 canProposeOffer, k1.c1 locationTitle, k1.c1 isSharingActive, k1.c1 isVoiceEnabled, k1.c1 attachmentState, k1.c1 onVoiceToggle, k1.c1 pinnedState, k1.c1 replyTarget, k1.c1 editTarget, k1.c1 selectedMessage, k1.c1 deleteTarget, k1.c1 forwardTarget, k1.c1 reactionTarget, k1.c1 recordingLevel, k1.c1 photoUri, k1.c1 cameraUri, k1.c1 galleryUri, k1.c1 linkTarget, k1.c1 voteTarget, k1.c1 imageTarget, String draftKey, k1.c1 uploadState, k1.c1 dialogState, boolean showSheet, boolean showDialog, f.i_2 onDismissRequest, boolean compactMode, boolean isOffline, f.i_2 onRetry, k1.c1 scrollState, k1.b1 chatSession, k1.c1 chatSessionState) {
+   public ChatScaffoldLambda(boolean showHeader, s1.b_2 content, EmbajadorChatSession chatState, boolean isReadOnly, String chatId, boolean enabled, String ownerId, String topicId, Context context, f.i_2 navigationCallback, List messages, kotlinx.coroutines.CoroutineScope scope, Set expandedIds, androidx.compose.runtime.MutableState replyState, androidx.compose.runtime.MutableState sharingState, androidx.compose.runtime.MutableState isRecordingState, ChatViewModel viewModel, String chatTitle, LiveLocationManager.LiveLocationRow liveLocation, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function3 itemContent, boolean isLocationVisible, ac.d0_2 uiState, androidx.compose.runtime.MutableState draftText, androidx.compose.runtime.MutableState draftFallback, boolean useDraftFallback, DealDetailState dealDetail, ChatMessageState messageState, androidx.compose.runtime.MutableState pendingOffer, boolean canShareLocation, androidx.compose.runtime.MutableState counterOffer, boolean allowReply, boolean allowReaction, boolean allowPin, androidx.navigation.t_2 navController, androidx.compose.runtime.MutableState pendingProposal, androidx.compose.runtime.MutableState isRecording, androidx.compose.runtime.MutableState recorderState, androidx.compose.runtime.MutableState proposeEnabled, androidx.compose.runtime.MutableState canProposeOffer, androidx.compose.runtime.MutableState locationTitle, androidx.compose.runtime.MutableState isSharingActive, androidx.compose.runtime.MutableState isVoiceEnabled, androidx.compose.runtime.MutableState attachmentState, androidx.compose.runtime.MutableState onVoiceToggle, androidx.compose.runtime.MutableState pinnedState, androidx.compose.runtime.MutableState replyTarget, androidx.compose.runtime.MutableState editTarget, androidx.compose.runtime.MutableState selectedMessage, androidx.compose.runtime.MutableState deleteTarget, androidx.compose.runtime.MutableState forwardTarget, androidx.compose.runtime.MutableState reactionTarget, androidx.compose.runtime.MutableState recordingLevel, androidx.compose.runtime.MutableState photoUri, androidx.compose.runtime.MutableState cameraUri, androidx.compose.runtime.MutableState galleryUri, androidx.compose.runtime.MutableState linkTarget, androidx.compose.runtime.MutableState voteTarget, androidx.compose.runtime.MutableState imageTarget, String draftKey, androidx.compose.runtime.MutableState uploadState, androidx.compose.runtime.MutableState dialogState, boolean showSheet, boolean showDialog, f.i_2 onDismissRequest, boolean compactMode, boolean isOffline, f.i_2 onRetry, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableIntState chatSession, androidx.compose.runtime.MutableState chatSessionState) {
       this.showHeader = showHeader;
       this.content = content;
       this.chatState = chatState;
@@ -167,11 +167,11 @@ public final class ChatScaffoldLambda implements pb.m_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k1.n_2 composer = (k1.n_2) composerArg;
-      k1.s_2 composerImpl;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+      androidx.compose.runtime.ComposerImpl composerImpl;
       // Skip when nothing changed and the composer allows skipping
-      if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (k1.s_2) composer).E()) {
-         composerImpl.W();
+      if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          // The elevation of 4 is the only visual value set explicitly; the other leading arguments
          // passed with it are null or 0.
@@ -184,6 +184,6 @@ public final class ChatScaffoldLambda implements pb.m_2 {
                12607488, 111);
       }
 
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -8,33 +8,33 @@ import com.renvonex.app.data.ChatSalida;
  * navController. The third slot gets the input, loading, error, scroll and attachment state plus
  * coroutineScope.
  */
-public final class ChatScreenContent implements pb.m_2 {
+public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
    public final androidx.navigation.t_2 navController;
    public final String chatId;
    public final DealDetailState chatViewModel;
-   public final k1.c1 messagesState;
+   public final androidx.compose.runtime.MutableState messagesState;
    public final EmbajadorChatSession chatActions;
    public final ChatSalida chatSalida;
    public final ChatInfo inputState;
-   public final k1.c1 loadingState;
-   public final k1.c1 errorState;
-   public final k1.c1 scrollState;
-   public final k1.c1 attachmentsState;
-   public final le.z_2 coroutineScope;
+   public final androidx.compose.runtime.MutableState loadingState;
+   public final androidx.compose.runtime.MutableState errorState;
+   public final androidx.compose.runtime.MutableState scrollState;
+   public final androidx.compose.runtime.MutableState attachmentsState;
+   public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
    public ChatScreenContent(
       androidx.navigation.t_2 navController,
       String chatId,
       DealDetailState chatViewModel,
-      k1.c1 messagesState,
+      androidx.compose.runtime.MutableState messagesState,
       EmbajadorChatSession chatActions,
       ChatSalida chatSalida,
       ChatInfo inputState,
-      k1.c1 loadingState,
-      k1.c1 errorState,
-      k1.c1 scrollState,
-      k1.c1 attachmentsState,
-      le.z_2 coroutineScope
+      androidx.compose.runtime.MutableState loadingState,
+      androidx.compose.runtime.MutableState errorState,
+      androidx.compose.runtime.MutableState scrollState,
+      androidx.compose.runtime.MutableState attachmentsState,
+      kotlinx.coroutines.CoroutineScope coroutineScope
    ) {
       this.navController = navController;
       this.chatId = chatId;
@@ -52,11 +52,11 @@ public final class ChatScreenContent implements pb.m_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k1.n_2 composer = (k1.n_2) composerArg;
-      k1.s_2 composerImpl;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+      androidx.compose.runtime.ComposerImpl composerImpl;
       // Skip this group when the composer reports nothing changed.
-      if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (k1.s_2) composer).E()) {
-         composerImpl.W();
+      if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          s1.b_2 titleContent = s1.c_2.f(
             -545436514, composer, new ComposeBranchLambda(this.navController, this.chatId, this.chatViewModel, this.messagesState, this.chatActions, this.chatSalida, 0)
@@ -79,7 +79,7 @@ public final class ChatScreenContent implements pb.m_2 {
          );
       }
 
-      // Both the skipped and the composed path return the same za.d0_2.a value.
-      return za.d0_2.a;
+      // Both the skipped and the composed path return the same kotlin.Unit.INSTANCE value.
+      return kotlin.Unit.INSTANCE;
    }
 }

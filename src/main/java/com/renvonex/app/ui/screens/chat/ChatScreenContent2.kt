@@ -22,6 +22,8 @@ import com.renvonex.app.ui.screens.red.RedConsultaKt
 import com.renvonex.app.ui.screens.solicitudes.SolicitudComponents
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import k1.*
+import za.a
 
 /**
  * Body of the chat screen, drawn inside the given padding. In order it draws the red consulta

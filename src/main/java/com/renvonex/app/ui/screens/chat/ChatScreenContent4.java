@@ -6,7 +6,7 @@ import com.renvonex.app.viewmodel.ChatViewModel;
  * Kind 0 calls ChatScreen, and any other kind calls ChatScreenContent. Both get the same five
  * arguments.
  */
-public final class ChatScreenContent4 implements pb.m_2 {
+public final class ChatScreenContent4 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String chatId;
     public final String userName;
@@ -30,19 +30,19 @@ public final class ChatScreenContent4 implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Comes only from the constant 1. The second argument of invoke is ignored.
                 int changed = k1.b_2.L(1);
                 ChatScreenKt.ChatScreen(chatId, userName, userPhone, navController, viewModel, composer, changed);
                 break;
             }
             default: {
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int changed2 = k1.b_2.L(1);
                 ChatScreenKt.ChatScreenContent(chatId, userName, userPhone, navController, viewModel, composer2, changed2);
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

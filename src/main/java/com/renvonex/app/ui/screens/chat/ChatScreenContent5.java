@@ -31,7 +31,7 @@ import app.syteto.ui.MandadoScreens;
 import app.ui.matching.MatchingComposablesKt;
 
 /* Composable content lambda; caseIndex selects the screen function that receives the captured arguments. */
-public final class ChatScreenContent5 implements pb.m_2 {
+public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 {
     /**
      * caseIndex picks the call that invoke makes. Each case casts first to fourth to that call's
      * parameter types, so values stored for one case throw ClassCastException when read under
@@ -56,126 +56,126 @@ public final class ChatScreenContent5 implements pb.m_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
             case 0: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ChatHeaderKt.HechoStepCard((PasoLlegue.Hecho) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                HomeCards.EditableTextCard((String) this.first, (pb.j_2) this.second, (String) this.third, (b2.v_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                HomeCards.EditableTextCard((String) this.first, (kotlin.jvm.functions.Function1) this.second, (String) this.third, (b2.v_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Here changed is the CounterCard count rather than flags, so the fixed 385 fills
                 // the flags slot.
                 HomeCards.CounterCard((String) this.first, this.changed, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, k1.b_2.L(385));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ProfileOptionPickers.OptionPicker((List) this.first, (String) this.third, (pb.j_2) this.fourth, (Function0) this.second, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                ProfileOptionPickers.OptionPicker((List) this.first, (String) this.third, (kotlin.jvm.functions.Function1) this.fourth, (Function0) this.second, composer, k1.b_2.L(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ProfileSections.FiscalListSection((ProfileFiscalListState) this.first, (Function0) this.second, (Function0) this.third, (pb.m_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                ProfileSections.FiscalListSection((ProfileFiscalListState) this.first, (Function0) this.second, (Function0) this.third, (kotlin.jvm.functions.Function2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ProfileSections.InfoRow((String) this.first, (String) this.third, (Function0) this.second, (String) this.fourth, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 CierreCards.RecomendarAlCierreCard((ModeloDeRecomendarAlCierre) this.first, (Function0) this.second, (w1.s_2) this.third, (ModeloDeSumarloAlTrato) this.fourth, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // BarrioDetail takes the flags first and the navigation object before the three
                 // strings.
                 BarrioScreens.BarrioDetail(k1.b_2.L(this.changed | 1), (androidx.navigation.t_2) this.fourth, (String) this.first, (String) this.second, (String) this.third, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 BarrioScreens.BarrioHeader((String) this.first, (Function0) this.second, (Function0) this.third, (androidx.navigation.t_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                SolicitudesDatePickers.DateRangePicker((LocalDate) this.first, (LocalDate) this.third, (pb.j_2) this.fourth, (Function0) this.second, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                SolicitudesDatePickers.DateRangePicker((LocalDate) this.first, (LocalDate) this.third, (kotlin.jvm.functions.Function1) this.fourth, (Function0) this.second, composer, k1.b_2.L(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 g1.l_2.d((Function0) this.second, (w1.s_2) this.first, (w3.o_2) this.third, (s1.b_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 h1.d0_2.b((w3.x_2) this.first, (s1.b_2) this.second, (g1.rb_2) this.third, (s1.b_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ArmadoScreenKt.LugarTexts((String) this.first, (String) this.second, (String) this.third, (ArmadoCallbacks) this.fourth, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ArmadoScreenKt.DudaDeLugarCard((ArmadoViewModel) this.first, (LoQueSeEntiende.DudaDeLugar) this.second, (ArmadoCallbacks) this.third, (String) this.fourth, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                MandadoComponents.RecorridoRow((SytetoPantalla.FilaDelRecorrido) this.first, (MandadoEnCursoRespuesta) this.second, (Punto) this.third, (pb.j_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                MandadoComponents.RecorridoRow((SytetoPantalla.FilaDelRecorrido) this.first, (MandadoEnCursoRespuesta) this.second, (Punto) this.third, (kotlin.jvm.functions.Function1) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // MandadoCercanoCard also takes the flags first, with the composer in third place.
-                MandadoScreens.MandadoCercanoCard(k1.b_2.L(this.changed | 1), (MandadoCercano) this.first, composer, (Function0) this.second, (Function0) this.third, (pb.j_2) this.fourth);
-                return za.d0_2.a;
+                MandadoScreens.MandadoCercanoCard(k1.b_2.L(this.changed | 1), (MandadoCercano) this.first, composer, (Function0) this.second, (Function0) this.third, (kotlin.jvm.functions.Function1) this.fourth);
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                CompraDisputableCards.CompraDisputableCard((SytetoTarjeta.CompraDisputable) this.first, (pb.j_2) this.fourth, (Function0) this.second, (Function0) this.third, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                CompraDisputableCards.CompraDisputableCard((SytetoTarjeta.CompraDisputable) this.first, (kotlin.jvm.functions.Function1) this.fourth, (Function0) this.second, (Function0) this.third, composer, k1.b_2.L(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 MatchingComposablesKt.MatchingScreen((String) this.first, (androidx.navigation.t_2) this.second, (w1.s_2) this.third, (MatchingViewModel) this.fourth, composer, k1.b_2.L(this.changed | 1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Any caseIndex above 17 lands here. first must be an s1.b_2, and the other three
                 // captured values are handed to its e method unchanged.
                 s1.b_2 content = (s1.b_2) this.first;
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 content.e(this.second, this.third, this.fourth, composer, k1.b_2.L(this.changed) | 1);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -197,7 +197,7 @@ public final class ChatScreenContent5 implements pb.m_2 {
      * Parameter names match the fields they fill, not their position. Cases 3 and 9 both read
      * fourth as pb.j_2 and second as Function0.
      */
-    public ChatScreenContent5(final Object first, final Object third, final pb.j_2 fourth, final Function0 second, final int changed, final int caseIndex) {
+    public ChatScreenContent5(final Object first, final Object third, final kotlin.jvm.functions.Function1 fourth, final Function0 second, final int changed, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.third = third;
@@ -258,7 +258,7 @@ public final class ChatScreenContent5 implements pb.m_2 {
     /**
      * This fixes caseIndex 16. fourth is taken before second and third.
      */
-    public ChatScreenContent5(final SytetoTarjeta.CompraDisputable first, final pb.j_2 fourth, final Function0 second, final Function0 third, final int changed) {
+    public ChatScreenContent5(final SytetoTarjeta.CompraDisputable first, final kotlin.jvm.functions.Function1 fourth, final Function0 second, final Function0 third, final int changed) {
         this.caseIndex = 16;
         this.first = first;
         this.fourth = fourth;
@@ -270,7 +270,7 @@ public final class ChatScreenContent5 implements pb.m_2 {
     /**
      * This fixes caseIndex 15. The flags come first, as in the MandadoCercanoCard call.
      */
-    public ChatScreenContent5(final int changed, final MandadoCercano first, final Function0 second, final Function0 third, final pb.j_2 fourth) {
+    public ChatScreenContent5(final int changed, final MandadoCercano first, final Function0 second, final Function0 third, final kotlin.jvm.functions.Function1 fourth) {
         this.caseIndex = 15;
         this.first = first;
         this.second = second;

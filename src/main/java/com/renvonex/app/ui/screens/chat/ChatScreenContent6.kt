@@ -87,6 +87,7 @@ import tema.ColorSecundario
 import tema.DegradadoPrincipal
 import tema.FormaBoton
 import textos.traducir
+import k1.*
 
 // Compose content for chat, photo viewer, search and service sheet; [kind] picks which one is shown.
 @Suppress("UNCHECKED_CAST")

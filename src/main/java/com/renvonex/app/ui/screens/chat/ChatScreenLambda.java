@@ -6,21 +6,21 @@ import kotlin.jvm.functions.Function0;
  * Re-invokes PaymentFormScreen with every captured argument, in the same order the constructor
  * takes them.
  */
-public final class ChatScreenLambda implements pb.m_2 {
+public final class ChatScreenLambda implements kotlin.jvm.functions.Function2 {
 
       public final long delayTime;
       public final String head;
       public final ChatItemKind content;
       public final Function0 onRetryAction;
       public final Function0 onAction;
-      public final pb.j_2 dialog;
+      public final kotlin.jvm.functions.Function1 dialog;
       public final Function0 onConfirmAction;
       public final Function0 onDismissAction;
       public final String uiState;
       public final int changed;
       public final int defaultFlags;
 
-      public ChatScreenLambda(String str, long j, String str2, Function0 function0, pb.j_2 function1, Function0 function02, Function0 function03, ChatItemKind chatItemKind, Function0 function04, int mask, int defaultFlags) {
+      public ChatScreenLambda(String str, long j, String str2, Function0 function0, kotlin.jvm.functions.Function1 function1, Function0 function02, Function0 function03, ChatItemKind chatItemKind, Function0 function04, int mask, int defaultFlags) {
             this.head = str;
             this.delayTime = j;
             this.uiState = str2;
@@ -36,12 +36,12 @@ public final class ChatScreenLambda implements pb.m_2 {
 
       @Override
       public final Object invoke(Object obj, Object obj2) {
-            k1.n_2 composer = (k1.n_2) obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             ((Integer) obj2).intValue();
             // The low bit is always set on the stored mask, so 4 becomes 5. defaultFlags is passed
             // on unchanged.
             int changedFlags = k1.b_2.L(this.changed | 1);
             PaymentComposables.PaymentFormScreen(this.head, this.delayTime, this.uiState, this.onAction, this.dialog, this.onConfirmAction, this.onDismissAction, this.content, this.onRetryAction, composer, changedFlags, this.defaultFlags);
-            return za.d0_2.a;
+            return kotlin.Unit.INSTANCE;
       }
 }

@@ -8,7 +8,7 @@ import com.renvonex.app.ui.screens.red.KitScreens;
  * branch in invoke. Fields hold different types per stage, so their names fit only loosely, and
  * each branch casts them back.
  */
-public final class ChatScreenLambda5 implements pb.m_2 {
+public final class ChatScreenLambda5 implements kotlin.jvm.functions.Function2 {
     public final Object screen;
     public final Object tripState;
     public final Object title;
@@ -24,7 +24,7 @@ public final class ChatScreenLambda5 implements pb.m_2 {
     /**
      * Stage 0 keeps five state holders, a coroutine scope and the session for the refresh branch.
      */
-    public ChatScreenLambda5(k1.c1 mutableState, k1.c1 mutableState2, k1.c1 mutableState3, boolean z, boolean z2, boolean z3, le.z_2 coroutineScope, k1.c1 mutableState4, EmbajadorChatSession embajadorChatSession, k1.c1 mutableState5) {
+    public ChatScreenLambda5(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, boolean z, boolean z2, boolean z3, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState4, EmbajadorChatSession embajadorChatSession, androidx.compose.runtime.MutableState mutableState5) {
         this.stage = 0;
         this.screen = mutableState;
         this.tripState = mutableState2;
@@ -41,7 +41,7 @@ public final class ChatScreenLambda5 implements pb.m_2 {
     /**
      * Stage 1 keeps the arguments that are forwarded unchanged to KitScreens.KitManoScreen.
      */
-    public ChatScreenLambda5(PantallaDeLaMano pantallaDeLaMano, za.m_2 pair, String str, pb.j_2 function1, String str2, boolean z, boolean z2, boolean z3, pb.j_2 function12, pb.j_2 function13, int i) {
+    public ChatScreenLambda5(PantallaDeLaMano pantallaDeLaMano, kotlin.Pair pair, String str, kotlin.jvm.functions.Function1 function1, String str2, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, int i) {
         this.stage = 1;
         this.screen = pantallaDeLaMano;
         this.tripState = pair;
@@ -63,13 +63,13 @@ public final class ChatScreenLambda5 implements pb.m_2 {
         boolean z2 = this.isLoading;
         switch (i) {
             case 0:
-                k1.c1 mutableState = (k1.c1) this.screen;
-                k1.c1 mutableState2 = (k1.c1) this.tripState;
-                k1.c1 mutableState3 = (k1.c1) this.title;
-                le.z_2 coroutineScope = (le.z_2) this.onConfirm;
-                k1.c1 mutableState4 = (k1.c1) this.onSelect;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.screen;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.tripState;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.title;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.onConfirm;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.onSelect;
                 EmbajadorChatSession embajadorChatSession = (EmbajadorChatSession) this.onCancel;
-                k1.c1 mutableState5 = (k1.c1) this.subtitle;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.subtitle;
                 String str = (String) obj;
                 Boolean bool = (Boolean) obj2;
                 // Throws NullPointerException when the flag is null, before any state is written.
@@ -81,14 +81,14 @@ public final class ChatScreenLambda5 implements pb.m_2 {
                 // Reset before refreshEmbajador, which receives this same state and so sees false.
                 mutableState3.setValue(false);
                 ChatScreenKt.refreshEmbajador(this.isEnabled, z2, z, coroutineScope, mutableState4, embajadorChatSession, mutableState3, mutableState5);
-                objInvoke = za.d0_2.a;
+                objInvoke = kotlin.Unit.INSTANCE;
                 break;
             default:
                 ((Integer) obj2).getClass();
                 // Computed from the constant 1, not from the incoming integer.
                 int iL = k1.b_2.L(1);
-                KitScreens.KitManoScreen((PantallaDeLaMano) this.screen, (za.m_2) this.tripState, (String) this.title, (pb.j_2) this.onSelect, (String) this.subtitle, this.isEnabled, z2, z, (pb.j_2) this.onConfirm, (pb.j_2) this.onCancel, (k1.n_2) obj, iL);
-                objInvoke = za.d0_2.a;
+                KitScreens.KitManoScreen((PantallaDeLaMano) this.screen, (kotlin.Pair) this.tripState, (String) this.title, (kotlin.jvm.functions.Function1) this.onSelect, (String) this.subtitle, this.isEnabled, z2, z, (kotlin.jvm.functions.Function1) this.onConfirm, (kotlin.jvm.functions.Function1) this.onCancel, (androidx.compose.runtime.Composer) obj, iL);
+                objInvoke = kotlin.Unit.INSTANCE;
                 break;
         }
         return objInvoke;

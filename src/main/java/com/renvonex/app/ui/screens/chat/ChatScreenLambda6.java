@@ -88,7 +88,7 @@ public final class ChatScreenLambda6 implements Function2 {
             case 3: {
                 List items = (List) this.primary;
                 String zoneNote = (String) this.secondary;
-                pb.n_2 itemsContent = (pb.n_2) this.tertiary;
+                kotlin.jvm.functions.Function3 itemsContent = (kotlin.jvm.functions.Function3) this.tertiary;
                 Function0 onDone = (Function0) this.onDismiss;
                 int changed = k1.b_2.L(1);
                 ProfileChecklistKt.zonesSection(items, this.enabled, zoneNote, itemsContent, onDone, (Composer) p0, changed);
@@ -141,7 +141,7 @@ public final class ChatScreenLambda6 implements Function2 {
     }
 
     // Shared by several cases; the case index is passed in by the caller.
-    public ChatScreenLambda6(Serializable serializable, Object obj, boolean z, za.e_2 function, Function0 function0, int changed, int caseIndex) {
+    public ChatScreenLambda6(Serializable serializable, Object obj, boolean z, kotlin.Function function, Function0 function0, int changed, int caseIndex) {
         // The caller's caseIndex must agree with the runtime types of serializable, obj and
         // function, because nothing here checks them.
         this.caseIndex = caseIndex;
@@ -197,7 +197,7 @@ public final class ChatScreenLambda6 implements Function2 {
      * The zone note goes into secondary and the pb.n_2 content into tertiary, which is the layout
      * case 3 reads.
      */
-    public ChatScreenLambda6(List list, boolean z, String str, pb.n_2 content, Function0 function0, int changed) {
+    public ChatScreenLambda6(List list, boolean z, String str, kotlin.jvm.functions.Function3 content, Function0 function0, int changed) {
         this.caseIndex = 3;
         this.primary = list;
         this.enabled = z;

@@ -6,7 +6,7 @@ import com.renvonex.app.viewmodel.ChatViewModel;
 import kotlin.jvm.functions.Function0;
 
 // Recomposition lambda: branch 0 re-invokes ChatScreen, branch 1 re-invokes OficioScreen
-public final class ChatScreenLambda7 implements pb.m_2 {
+public final class ChatScreenLambda7 implements kotlin.jvm.functions.Function2 {
     /**
      * Fixed by the constructor used: 0 for the form that calls ChatScreen, 1 for the form that
      * calls OficioScreen.
@@ -23,12 +23,12 @@ public final class ChatScreenLambda7 implements pb.m_2 {
     public final String userId;
     public final Object message;
     public final androidx.navigation.t_2 navController;
-    public final pb.j_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final Object viewModel;
-    public final za.e_2 onSelect;
+    public final kotlin.Function onSelect;
     public final int changed;
 
-    public ChatScreenLambda7(final String dealId, final String userId, final String rawInput, final String message, final androidx.navigation.t_2 navController, final ChatViewModel viewModel, final pb.j_2 onAction, final pb.n_2 onSelect, final int changed) {
+    public ChatScreenLambda7(final String dealId, final String userId, final String rawInput, final String message, final androidx.navigation.t_2 navController, final ChatViewModel viewModel, final kotlin.jvm.functions.Function1 onAction, final kotlin.jvm.functions.Function3 onSelect, final int changed) {
         this.branch = 0;
         this.dealId = dealId;
         this.userId = userId;
@@ -41,7 +41,7 @@ public final class ChatScreenLambda7 implements pb.m_2 {
         this.changed = changed;
     }
 
-    public ChatScreenLambda7(final kotlinx.serialization.json.c_2 rawInput, final String dealId, final androidx.navigation.t_2 navController, final String userId, final Function0 message, final pb.j_2 onAction, final pb.j_2 viewModel, final Function0 onSelect, final int changed) {
+    public ChatScreenLambda7(final kotlinx.serialization.json.c_2 rawInput, final String dealId, final androidx.navigation.t_2 navController, final String userId, final Function0 message, final kotlin.jvm.functions.Function1 onAction, final kotlin.jvm.functions.Function1 viewModel, final Function0 onSelect, final int changed) {
         this.branch = 1;
         this.rawInput = rawInput;
         this.dealId = dealId;
@@ -61,27 +61,27 @@ public final class ChatScreenLambda7 implements pb.m_2 {
                 String rawText = (String)this.rawInput;
                 String messageText = (String)this.message;
                 ChatViewModel chatViewModel = (ChatViewModel)this.viewModel;
-                pb.n_2 selectContent = (pb.n_2)this.onSelect;
+                kotlin.jvm.functions.Function3 selectContent = (kotlin.jvm.functions.Function3)this.onSelect;
                 // The second argument is unboxed and then ignored. A null or non-Integer value
                 // throws before the screen is called.
-                k1.n_2 composer = (k1.n_2)composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
                 ((Integer)changedObj).intValue();
                 // Bit 0 is always ORed into the stored changed mask before it is passed on, so 4
                 // becomes 5.
                 int flags = k1.b_2.L(this.changed | 1);
                 ChatScreenKt.ChatScreen(this.dealId, this.userId, rawText, messageText, this.navController, chatViewModel, this.onAction, selectContent, composer, flags);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 kotlinx.serialization.json.c_2 json = (kotlinx.serialization.json.c_2)this.rawInput;
                 Function0 messageAction = (Function0)this.message;
-                pb.j_2 viewModelAction = (pb.j_2)this.viewModel;
+                kotlin.jvm.functions.Function1 viewModelAction = (kotlin.jvm.functions.Function1)this.viewModel;
                 Function0 selectAction = (Function0)this.onSelect;
-                k1.n_2 composer = (k1.n_2)composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
                 ((Integer)changedObj).intValue();
                 int flags = k1.b_2.L(this.changed | 1);
                 OficioScreenKt.OficioScreen(json, this.dealId, this.navController, this.userId, messageAction, this.onAction, viewModelAction, selectAction, composer, flags);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

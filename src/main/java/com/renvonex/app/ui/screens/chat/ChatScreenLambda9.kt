@@ -27,6 +27,8 @@ import com.renvonex.app.ui.screens.red.ResenaCommentChange
 import com.renvonex.app.ui.screens.red.ResenaSendAction
 import com.renvonex.app.ui.screens.red.ResenaSheet
 import com.renvonex.app.ui.screens.red.ReviewSheetContentLambda
+import k1.*
+import za.a
 
 /**
  * Composable content bodies shared by several screens; [variant] selects which body runs.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Dispatches by variant to one of ten composables, each receiving the same title and onAction.
  * Variant 9 and any value outside 0 to 8 reach ErrorStateCard.
  */
-public final class ChatScreenLauncher implements pb.m_2 {
+public final class ChatScreenLauncher implements kotlin.jvm.functions.Function2 {
     public final Function0 $onAction;
     public final String $title;
     public final int variant;
@@ -19,52 +19,52 @@ public final class ChatScreenLauncher implements pb.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.n_2 composer = (k1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (this.variant) {
             case 0:
                 // Variants 0, 1, 2 and 6 pass 49 to k1.b_2.L, and the rest pass 1. Keep each value
                 // with its target when moving a case.
                 int iL = k1.b_2.L(49);
                 ChatScreenBuilder.renderMandadoButton(iL, this.$title, composer, this.$onAction);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int iL2 = k1.b_2.L(49);
                 com.renvonex.app.ui.screens.deals.DealScreenKt.copyableButton(iL2, this.$title, composer, this.$onAction);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int iL3 = k1.b_2.L(49);
                 com.renvonex.app.ui.screens.profile.OnvoPaymentScreens.showCloseSheet(iL3, this.$title, composer, this.$onAction);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 int iL4 = k1.b_2.L(1);
                 // Only this target takes a fifth argument, w1.p_2.a.
                 com.renvonex.app.ui.screens.red.DifundirComposables.EntradaCard(iL4, this.$title, composer, this.$onAction, w1.p_2.a);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 int iL5 = k1.b_2.L(1);
                 // Variants 4 and 5 reach the same call.
                 com.renvonex.app.ui.screens.red.MiZonaScreens.perfilMiZona(iL5, this.$title, composer, this.$onAction);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 int iL6 = k1.b_2.L(1);
                 com.renvonex.app.ui.screens.red.MiZonaScreens.perfilMiZona(iL6, this.$title, composer, this.$onAction);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 int iL7 = k1.b_2.L(49);
                 com.renvonex.app.ui.screens.red.barrio.RedBarrioKt.StaleNotice(iL7, this.$title, composer, this.$onAction);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 int iL8 = k1.b_2.L(1);
                 com.renvonex.app.ui.screens.red.barrio.BarrioSaberesComposables.SinActualizar(iL8, this.$title, composer, this.$onAction);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 int iL9 = k1.b_2.L(1);
                 app.ui.matching.MatchingComposablesKt.UndoDismissBanner(iL9, this.$title, composer, this.$onAction);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int iL10 = k1.b_2.L(1);
                 app.ui.matching.MatchingComposablesKt.ErrorStateCard(iL10, this.$title, composer, this.$onAction);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.chat;
 /**
  * Kind 0 draws nodoDelCamino, kind 1 ChatHeader, and any other kind SectionTitle.
  */
-public final class ChatScreenRenderer implements pb.m_2 {
+public final class ChatScreenRenderer implements kotlin.jvm.functions.Function2 {
     // Selects which variant of the body runs.
     public final int kind;
     public final int updateChanged;
@@ -39,28 +39,28 @@ public final class ChatScreenRenderer implements pb.m_2 {
         switch (this.kind) {
             case 0:
                 w1.s_2 modifier = (w1.s_2) this.onReply;
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Unlike the other kinds, kind 0 passes L(1) without OR-ing in updateChanged. Here
                 // updateChanged goes to nodoDelCamino as a plain argument.
                 int updateChangedFlags = k1.b_2.L(1);
                 int i = this.updateChanged;
                 CaminoDeLosHitosUi.nodoDelCamino(i, this.changed, this.reverseOrder, modifier, composer, updateChangedFlags);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 w1.s_2 modifier2 = (w1.s_2) this.onReply;
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = k1.b_2.L(this.updateChanged | 1);
                 ChatHeaderKt.ChatHeader(modifier2, this.reverseOrder, composer2, updateChangedFlags2, this.changed);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) this.onReply;
-                k1.n_2 composer3 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags3 = k1.b_2.L(this.updateChanged | 1);
                 app.syteto.ui.MandadoComposables.SectionTitle(str, this.reverseOrder, composer3, updateChangedFlags3, this.changed);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,38 +7,38 @@ import java.util.List;
  * the others. The holder fields are final, and only their contents change through setValue.
  */
 public final class ChatScreenState {
-    public final k1.k1_2 selectedItem;
-    public final k1.k1_2 isLoading;
-    public final k1.k1_2 isRefreshing;
-    public final k1.k1_2 open;
-    public final k1.k1_2 hidden;
-    public final k1.k1_2 sending;
-    public final k1.k1_2 items;
-    public final k1.k1_2 expanded;
-    public final k1.k1_2 highlighted;
-    public final k1.k1_2 pinned;
-    public final k1.k1_2 muted;
-    public final k1.k1_2 query;
-    public final k1.k1_2 confirmed;
-    public final k1.k1_2 saved;
-    public final k1.k1_2 verified;
-    public final k1.k1_2 blocked;
-    public final k1.k1_2 searchText;
-    public final k1.h1_2 pageIndex;
-    public final k1.k1_2 draft;
-    public final k1.k1_2 error;
-    public final k1.k1_2 visible;
-    public final k1.k1_2 dragging;
-    public final k1.k1_2 dialogReadyState;
-    public final k1.k1_2 focused;
-    public final k1.k1_2 busy;
-    public final k1.k1_2 failed;
+    public final androidx.compose.runtime.MutableState selectedItem;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState isRefreshing;
+    public final androidx.compose.runtime.MutableState open;
+    public final androidx.compose.runtime.MutableState hidden;
+    public final androidx.compose.runtime.MutableState sending;
+    public final androidx.compose.runtime.MutableState items;
+    public final androidx.compose.runtime.MutableState expanded;
+    public final androidx.compose.runtime.MutableState highlighted;
+    public final androidx.compose.runtime.MutableState pinned;
+    public final androidx.compose.runtime.MutableState muted;
+    public final androidx.compose.runtime.MutableState query;
+    public final androidx.compose.runtime.MutableState confirmed;
+    public final androidx.compose.runtime.MutableState saved;
+    public final androidx.compose.runtime.MutableState verified;
+    public final androidx.compose.runtime.MutableState blocked;
+    public final androidx.compose.runtime.MutableState searchText;
+    public final androidx.compose.runtime.SnapshotMutableIntStateImpl pageIndex;
+    public final androidx.compose.runtime.MutableState draft;
+    public final androidx.compose.runtime.MutableState error;
+    public final androidx.compose.runtime.MutableState visible;
+    public final androidx.compose.runtime.MutableState dragging;
+    public final androidx.compose.runtime.MutableState dialogReadyState;
+    public final androidx.compose.runtime.MutableState focused;
+    public final androidx.compose.runtime.MutableState busy;
+    public final androidx.compose.runtime.MutableState failed;
 
     /**
      * These two are plain mutable fields rather than holders. Nothing in this class keeps
      * dialogReady in step with dialogReadyState.
      */
-    public pb.j_2 pendingAction;
+    public kotlin.jvm.functions.Function1 pendingAction;
     public boolean dialogReady;
 
     /**
@@ -65,7 +65,7 @@ public final class ChatScreenState {
         this.verified = k1.b_2.B(falseVal);
         this.blocked = k1.b_2.B(falseVal);
         this.searchText = k1.b_2.B("");
-        this.pageIndex = new k1.h1_2(0);
+        this.pageIndex = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(0);
         this.draft = k1.b_2.B("");
         this.error = k1.b_2.B(null);
         this.visible = k1.b_2.B(Boolean.TRUE);

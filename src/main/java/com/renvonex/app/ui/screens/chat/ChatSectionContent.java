@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.chat;
  * Kind 0 draws DealSectionsOverlay. Kinds 1, 2 and every other value draw drawPaymentSection with
  * identical arguments.
  */
-public final class ChatSectionContent implements pb.m_2 {
+public final class ChatSectionContent implements kotlin.jvm.functions.Function2 {
     // Selects which variant of the body runs.
     public final int kind;
     public final DealUiState content;
@@ -22,7 +22,7 @@ public final class ChatSectionContent implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
@@ -38,6 +38,6 @@ public final class ChatSectionContent implements pb.m_2 {
                 ChatDealBlocks.drawPaymentSection(this.content, this.screenState, composer, k1.b_2.L(1));
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import syteto.MandadoLists;
 import java.util.List;
 
 /* Composable content lambda taking one captured value and a flag; caseIndex selects the target function. */
-public final class ChatSectionContent2 implements pb.m_2 {
+public final class ChatSectionContent2 implements kotlin.jvm.functions.Function2 {
     /**
      * Case 0 needs a ChatScreenState payload, case 1 an ArmadoViewModel, and case 2 a
      * FilaDelRecorrido. Every other value, including 3, treats the payload as a List for ItemList.
@@ -26,28 +26,28 @@ public final class ChatSectionContent2 implements pb.m_2 {
     public final Object invoke(final Object composerArg, final Object changedArg) {
         switch (this.caseIndex) {
             default: {
-                final k1.n_2 composer = (k1.n_2) composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 MandadoLists.ItemList(this.flag, (List) this.payload, composer, k1.b_2.L(this.changedBits | 0x1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                final k1.n_2 composer2 = (k1.n_2) composerArg;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 MandadoComponents.RecorridoStop((SytetoPantalla.FilaDelRecorrido) this.payload, this.flag, composer2, k1.b_2.L(this.changedBits | 0x1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                final k1.n_2 composer3 = (k1.n_2) composerArg;
+                final androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ArmadoScreenKt.ArmadoSection((ArmadoViewModel) this.payload, this.flag, composer3, k1.b_2.L(this.changedBits | 0x1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                final k1.n_2 composer4 = (k1.n_2) composerArg;
+                final androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ChatDealBlocks.DealBlock((ChatScreenState) this.payload, this.flag, composer4, k1.b_2.L(this.changedBits | 0x1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

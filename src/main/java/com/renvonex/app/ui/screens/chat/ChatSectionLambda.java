@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.chat;
 /**
  * Re-invokes one ChatDealBlocks renderer with the stored arguments; kind chooses which one.
  */
-public final class ChatSectionLambda implements pb.m_2 {
+public final class ChatSectionLambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final DealUiState dealState;
    public final ChatActions actions;
@@ -21,7 +21,7 @@ public final class ChatSectionLambda implements pb.m_2 {
    @Override
    public final Object invoke(Object first, Object second) {
       int kind = this.kind;
-      k1.n_2 composer = (k1.n_2) first;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
       switch (kind) {
          case 0:
             {
@@ -65,6 +65,6 @@ public final class ChatSectionLambda implements pb.m_2 {
             }
       }
 
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * a profile form through pantallaFormulario. In kind 1 the fields hold different callbacks than
  * their names suggest, so go by constructor position.
  */
-public final class ChatSheetContent implements pb.m_2 {
+public final class ChatSheetContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -21,9 +21,9 @@ public final class ChatSheetContent implements pb.m_2 {
 
     public final Function0 onPaymentFailure;
 
-    public final pb.m_2 confirmButtonText;
+    public final kotlin.jvm.functions.Function2 confirmButtonText;
 
-    public final pb.j_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
 
     public final Function0 onDismissHandler;
 
@@ -40,9 +40,9 @@ public final class ChatSheetContent implements pb.m_2 {
      * Holds a pb.m_2 in kind 0 and a Function0 in kind 1; both constructors assign to it, so both
      * values are za.e_2.
      */
-    public final za.e_2 onReservado;
+    public final kotlin.Function onReservado;
 
-    public ChatSheetContent(DealDetailState dealDetailState, boolean enabled, Function0 function0, Function0 function02, pb.m_2 function2, pb.j_2 function1, Function0 function03, String str, Function0 function04, Function0 function05, pb.m_2 function22, int unused) {
+    public ChatSheetContent(DealDetailState dealDetailState, boolean enabled, Function0 function0, Function0 function02, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function1, Function0 function03, String str, Function0 function04, Function0 function05, kotlin.jvm.functions.Function2 function22, int unused) {
         this.kind = 0;
         this.monthChangedFlag = dealDetailState;
         this.enabled = enabled;
@@ -57,7 +57,7 @@ public final class ChatSheetContent implements pb.m_2 {
         this.onReservado = function22;
     }
 
-    public ChatSheetContent(ProfileFiscalListState profileFiscalListState, boolean enabled, Function0 function0, Function0 function02, Function0 function03, pb.j_2 function1, Function0 function04, Function0 function05, Function0 function06, Function0 function07, pb.m_2 function2, int unused) {
+    public ChatSheetContent(ProfileFiscalListState profileFiscalListState, boolean enabled, Function0 function0, Function0 function02, Function0 function03, kotlin.jvm.functions.Function1 function1, Function0 function04, Function0 function05, Function0 function06, Function0 function07, kotlin.jvm.functions.Function2 function2, int unused) {
         this.kind = 1;
         this.monthChangedFlag = profileFiscalListState;
         this.enabled = enabled;
@@ -80,8 +80,8 @@ public final class ChatSheetContent implements pb.m_2 {
             case 0: {
                 DealDetailState dealDetailState = (DealDetailState) this.monthChangedFlag;
                 String str = (String) this.resumeStep;
-                pb.m_2 reservadoContent = (pb.m_2) this.onReservado;
-                k1.n_2 composer = (k1.n_2) obj;
+                kotlin.jvm.functions.Function2 reservadoContent = (kotlin.jvm.functions.Function2) this.onReservado;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // changedArg is ignored; each kind passes its own fixed flags.
                 int flags = k1.b_2.L(1);
@@ -92,13 +92,13 @@ public final class ChatSheetContent implements pb.m_2 {
                 ProfileFiscalListState profileFiscalListState = (ProfileFiscalListState) this.monthChangedFlag;
                 Function0 reservadoCallback = (Function0) this.onReservado;
                 Function0 resumeCallback = (Function0) this.resumeStep;
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = k1.b_2.L(100859905);
                 com.renvonex.app.ui.screens.profile.ProfileCardComposables.pantallaFormulario(profileFiscalListState, this.enabled, this.onOfferOutside, this.onPaymentFailure, this.onDismissHandler, this.onDismiss, this.onReceiptDismiss, this.onTresDsUrl, reservadoCallback, resumeCallback, this.confirmButtonText, composer, flags);
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,6 +34,7 @@ import com.renvonex.app.ui.screens.red.RedComposables
 import com.renvonex.app.ui.screens.red.RedStateSetter
 import com.renvonex.app.viewmodel.DealSortOption
 import com.renvonex.app.viewmodel.HomeFilters
+import k1.*
 
 /**
  * Content of several modal bottom sheets; [variant] selects which one is rendered:

@@ -17,21 +17,21 @@ import app.syteto.ui.MandadoComponents;
  * things per kind: for kind 0 they are three lists; for kind 1, a scope and two texts; for kind 2,
  * a list, a scope, a callback and an action.
  */
-public final class ChatSolicitudCoroutine extends gb.j_2 implements pb.m_2 {
+public final class ChatSolicitudCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
-    public final k1.c1 firstState;
-    public final k1.c1 secondState;
-    public final k1.c1 thirdState;
-    public final k1.c1 fourthState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
+    public final androidx.compose.runtime.MutableState fourthState;
     public final Object lastArg;
 
     /**
      * Constructor for kinds 0 and 1. The fifth state is stored in lastArg.
      */
-    public ChatSolicitudCoroutine(Object firstArg, Object secondArg, Object thirdArg, k1.c1 mutableState, k1.c1 mutableState2, k1.c1 mutableState3, k1.c1 mutableState4, k1.c1 mutableState5, eb.d_2 continuation, int kind) {
+    public ChatSolicitudCoroutine(Object firstArg, Object secondArg, Object thirdArg, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.firstArg = firstArg;
@@ -45,28 +45,28 @@ public final class ChatSolicitudCoroutine extends gb.j_2 implements pb.m_2 {
     }
 
     @Override
-    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 List list = (List) this.firstArg;
                 List list2 = (List) this.secondArg;
                 List list3 = (List) this.thirdArg;
-                k1.c1 mutableState = (k1.c1) this.lastArg;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.lastArg;
                 // create copies every field into a new instance of the same kind, so each run
                 // starts from fresh fields.
                 return new ChatSolicitudCoroutine(list, list2, list3, firstState, secondState, thirdState, fourthState, mutableState, continuation, 0);
             }
             case 1: {
-                le.z_2 coroutineScope = (le.z_2) this.firstArg;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.firstArg;
                 String firstText = (String) this.secondArg;
                 String secondText = (String) this.thirdArg;
-                k1.c1 mutableState = (k1.c1) this.lastArg;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.lastArg;
                 return new ChatSolicitudCoroutine(coroutineScope, firstText, secondText, firstState, secondState, thirdState, fourthState, mutableState, continuation, 1);
             }
             default: {
                 ArrayList arrayList = (ArrayList) this.firstArg;
-                le.z_2 coroutineScope = (le.z_2) this.secondArg;
-                pb.j_2 function1 = (pb.j_2) this.thirdArg;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.secondArg;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.thirdArg;
                 Function0 function0 = (Function0) this.lastArg;
                 // The kind 2 constructor takes its arguments in a different order. Passing them in
                 // this order puts each value back into the field it came from.
@@ -78,12 +78,12 @@ public final class ChatSolicitudCoroutine extends gb.j_2 implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        le.z_2 coroutineScope = (le.z_2) obj;
-        eb.d_2 continuation = (eb.d_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 0: {
                 ChatSolicitudCoroutine chatSolicitudCoroutine = (ChatSolicitudCoroutine) create(coroutineScope, continuation);
-                za.d0_2 unit = za.d0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // The body runs once, right away. Its return value is dropped, and invoke always
                 // returns the same constant.
                 chatSolicitudCoroutine.invokeSuspend(unit);
@@ -91,13 +91,13 @@ public final class ChatSolicitudCoroutine extends gb.j_2 implements pb.m_2 {
             }
             case 1: {
                 ChatSolicitudCoroutine chatSolicitudCoroutine = (ChatSolicitudCoroutine) create(coroutineScope, continuation);
-                za.d0_2 unit = za.d0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 chatSolicitudCoroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 ChatSolicitudCoroutine chatSolicitudCoroutine2 = (ChatSolicitudCoroutine) create(coroutineScope, continuation);
-                za.d0_2 unit2 = za.d0_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 chatSolicitudCoroutine2.invokeSuspend(unit2);
                 return unit2;
             }
@@ -107,21 +107,21 @@ public final class ChatSolicitudCoroutine extends gb.j_2 implements pb.m_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int kind = this.kind;
-        k1.u2_2 secondState = this.secondState;
-        k1.c1 firstState = this.firstState;
+        androidx.compose.runtime.State secondState = this.secondState;
+        androidx.compose.runtime.MutableState firstState = this.firstState;
         Object lastArg = this.lastArg;
         Object thirdArg = this.thirdArg;
         Object secondArg = this.secondArg;
-        za.d0_2 unit = za.d0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object firstArg = this.firstArg;
         switch (kind) {
             case 0: {
-                fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(obj);
                 // Requires firstState false, both loading flags clear and fourthState true. It
                 // then sets firstState to true, so any later run skips this block.
                 if (!(Boolean) firstState.getValue() && !((DealsState) secondState.getValue()).isLoading) {
-                    k1.u2_2 mutableState = this.thirdState;
+                    androidx.compose.runtime.State mutableState = this.thirdState;
                     if (!((ChatListState) mutableState.getValue()).isLoading && (Boolean) fourthState.getValue()) {
                         firstState.setValue(Boolean.TRUE);
                         // Sets the state to 1 only when all three lists and chatRequests are empty
@@ -129,19 +129,19 @@ public final class ChatSolicitudCoroutine extends gb.j_2 implements pb.m_2 {
                         if (((List) firstArg).isEmpty() && ((List) secondArg).isEmpty() && ((List) thirdArg).isEmpty()
                                 && ((ChatListState) mutableState.getValue()).chatRequests.isEmpty()
                                 && !((ChatListState) mutableState.getValue()).conversations.isEmpty()) {
-                            ((k1.c1) lastArg).setValue(1);
+                            ((androidx.compose.runtime.MutableState) lastArg).setValue(1);
                         }
                     }
                 }
                 return unit;
             }
             case 1: {
-                fb.a_2 coroutineSingletons2 = fb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(obj);
-                le.z_2 coroutineScope = (le.z_2) firstArg;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) firstArg;
                 String firstText = (String) secondArg;
                 String secondText = (String) thirdArg;
-                k1.c1 mutableState = (k1.c1) lastArg;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) lastArg;
                 // Launches the loader in the given scope and returns at once without waiting for
                 // it.
                 le.d0_2.A(coroutineScope, null, null, new SolicitudApplicationsLoader(firstText, secondText, this.firstState, this.secondState, this.thirdState, fourthState, mutableState, null), 3);
@@ -149,13 +149,13 @@ public final class ChatSolicitudCoroutine extends gb.j_2 implements pb.m_2 {
             }
             default: {
                 ArrayList arrayList = (ArrayList) firstArg;
-                fb.a_2 coroutineSingletons3 = fb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(obj);
                 d2.g0_2 color = MandadoComponents.colorCierre;
                 String value = (String) firstState.getValue();
                 // Stops if no text is set or secondState already holds a value. An empty list also
                 // stops at the next check.
-                if (value == null || ((za.m_2) secondState.getValue()) != null) {
+                if (value == null || ((kotlin.Pair) secondState.getValue()) != null) {
                     return unit;
                 }
                 if (arrayList.isEmpty()) {
@@ -167,7 +167,7 @@ public final class ChatSolicitudCoroutine extends gb.j_2 implements pb.m_2 {
                     // and the method returns right after, so at most one request is made per run.
                     if (he.x_2.Z((String) iterator.next(), value, true)) {
                         ((oe.t0_2) PagoListo.INSTANCE.getMandadoDeVuelta()).i(null);
-                        MandadoComponents.requestFirstItem(arrayList, (le.z_2) secondArg, this.thirdState, fourthState, (pb.j_2) thirdArg, (Function0) lastArg);
+                        MandadoComponents.requestFirstItem(arrayList, (kotlinx.coroutines.CoroutineScope) secondArg, this.thirdState, fourthState, (kotlin.jvm.functions.Function1) thirdArg, (Function0) lastArg);
                         return unit;
                     }
                 }
@@ -176,7 +176,7 @@ public final class ChatSolicitudCoroutine extends gb.j_2 implements pb.m_2 {
         }
     }
 
-    public ChatSolicitudCoroutine(ArrayList arrayList, k1.c1 mutableState, k1.c1 mutableState2, le.z_2 coroutineScope, k1.c1 mutableState3, k1.c1 mutableState4, pb.j_2 function1, Function0 function0, eb.d_2 continuation) {
+    public ChatSolicitudCoroutine(ArrayList arrayList, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlin.jvm.functions.Function1 function1, Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.firstArg = arrayList;

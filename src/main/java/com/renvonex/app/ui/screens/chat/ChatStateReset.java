@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChatStateReset implements Function0 {
 
-      public final k1.c1 content;
-      public final k1.c1 flagState;
-      public final k1.c1 uiState;
+      public final androidx.compose.runtime.MutableState content;
+      public final androidx.compose.runtime.MutableState flagState;
+      public final androidx.compose.runtime.MutableState uiState;
       public final int selector;
 
-      public ChatStateReset(k1.c1 state, k1.c1 state2, k1.c1 state3, int selector) {
+      public ChatStateReset(androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, int selector) {
             this.selector = selector;
             this.content = state;
             this.flagState = state2;
@@ -66,6 +66,6 @@ public final class ChatStateReset implements Function0 {
                   break;
             }
           }
-          return za.d0_2.a;
+          return kotlin.Unit.INSTANCE;
       }
 }

@@ -23,7 +23,7 @@ public final class ChatStateResetter implements Function0 {
                 // Clearing the search text also resets verified to false.
                 chatScreenState.searchText.setValue("");
                 chatScreenState.verified.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ChatScreenState chatScreenState = this.state;
@@ -31,106 +31,106 @@ public final class ChatStateResetter implements Function0 {
                 // starting value.
                 boolean toggled = !chatScreenState.isSending();
                 chatScreenState.sending.setValue(toggled);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2:
                 this.state.setExpanded(true);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.state.setExpanded(true);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.state.setHighlighted(true);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.state.blocked.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.state.blocked.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7: {
-                k1.k1_2 verified = this.state.verified;
+                androidx.compose.runtime.MutableState verified = this.state.verified;
                 // The cast unboxes, so verified must hold a non-null Boolean or this throws.
                 verified.setValue(!(Boolean) verified.getValue());
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8:
                 this.state.visible.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9: {
                 ChatScreenState chatScreenState = this.state;
                 // Sets loading before clearing refreshing. Both change in one call.
                 chatScreenState.isLoading.setValue(Boolean.TRUE);
                 chatScreenState.isRefreshing.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10:
                 this.state.setExpanded(false);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 this.state.setPinned(false);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 this.state.setHighlighted(false);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.state.focused.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.state.busy.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 this.state.failed.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.state.visible.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.state.setMuted(false);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.state.saved.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 this.state.dialogReady.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 this.state.setDragging(false);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21: {
                 ChatScreenState chatScreenState = this.state;
                 // Clears the query and then mutes, in that order.
                 chatScreenState.query.setValue("");
                 chatScreenState.setMuted(true);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22:
                 this.state.setPinned(true);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23: {
-                k1.k1_2 verified = this.state.verified;
+                androidx.compose.runtime.MutableState verified = this.state.verified;
                 verified.setValue(!(Boolean) verified.getValue());
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24:
                 this.state.setHighlighted(true);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 this.state.saved.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 this.state.setConfirmed(true);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 this.state.setConfirmed(true);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 this.state.setHighlighted(true);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any kind above 28, or any negative kind, confirms.
             default:
                 this.state.setConfirmed(true);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

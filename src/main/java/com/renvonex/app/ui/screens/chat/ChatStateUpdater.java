@@ -6,11 +6,11 @@ public final class ChatStateUpdater implements Function0 {
     public final PapelDelTratoViewModel viewModel;
     public final DealUiState dealState;
     public final ChatScreenState screenState;
-    public final pb.j_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final Function0 destructiveAction;
     public final boolean isDestructive;
 
-    public ChatStateUpdater(PapelDelTratoViewModel papelDelTratoViewModel, DealUiState dealUiState, ChatScreenState chatScreenState, pb.j_2 function1, Function0 function0, boolean z) {
+    public ChatStateUpdater(PapelDelTratoViewModel papelDelTratoViewModel, DealUiState dealUiState, ChatScreenState chatScreenState, kotlin.jvm.functions.Function1 function1, Function0 function0, boolean z) {
         this.viewModel = papelDelTratoViewModel;
         this.dealState = dealUiState;
         this.screenState = chatScreenState;
@@ -33,6 +33,6 @@ public final class ChatStateUpdater implements Function0 {
         chatScreenState.pendingAction = this.action;
         chatScreenState.selectedItem.setValue(this.destructiveAction);
         chatScreenState.ready = this.isDestructive;
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.chat;
 
-public final class ChatStepAction implements pb.m_2 {
+public final class ChatStepAction implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final Object target;
    public final w1.s_2 modifier;
@@ -28,7 +28,7 @@ public final class ChatStepAction implements pb.m_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k1.n_2 composer = (k1.n_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int flags;
       switch(this.variant) {
       case 0:
@@ -45,6 +45,6 @@ public final class ChatStepAction implements pb.m_2 {
          item.b(this.number, this.modifier, this.longValue, composer, flags);
       }
 
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,12 +6,12 @@ import com.renvonex.app.data.PropuestaDelTrato;
  * Fills the title from the prefill without suspending. create builds a fresh instance carrying the
  * same prefill and state holders.
  */
-public final class ChatTitlePrefillCoroutine extends gb.j_2 implements pb.m_2 {
+public final class ChatTitlePrefillCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PropuestaDelTrato.Precarga $precarga;
-    public final k1.c1 $titleTouched;
-    public final k1.c1 $titleState;
+    public final androidx.compose.runtime.MutableState $titleTouched;
+    public final androidx.compose.runtime.MutableState $titleState;
 
-    public ChatTitlePrefillCoroutine(PropuestaDelTrato.Precarga precarga, k1.c1 titleTouched, k1.c1 titleState, eb.d_2 continuation) {
+    public ChatTitlePrefillCoroutine(PropuestaDelTrato.Precarga precarga, androidx.compose.runtime.MutableState titleTouched, androidx.compose.runtime.MutableState titleState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$precarga = precarga;
         this.$titleTouched = titleTouched;
@@ -19,22 +19,22 @@ public final class ChatTitlePrefillCoroutine extends gb.j_2 implements pb.m_2 {
     }
 
     @Override
-    public final eb.d_2 create(Object value, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ChatTitlePrefillCoroutine(this.$precarga, this.$titleTouched, this.$titleState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The body has no suspension point, so it runs to completion here and unit is returned.
-        ChatTitlePrefillCoroutine coroutine = (ChatTitlePrefillCoroutine) create(scope, (eb.d_2) continuation);
-        za.d0_2 unit = za.d0_2.a;
+        ChatTitlePrefillCoroutine coroutine = (ChatTitlePrefillCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(result);
         float baseDp = ChatScreenKt.baseDp;
         // The prefill is written only while titleTouched is false and he.p_2.C0 accepts the
@@ -42,6 +42,6 @@ public final class ChatTitlePrefillCoroutine extends gb.j_2 implements pb.m_2 {
         if (!((Boolean) this.$titleTouched.getValue()).booleanValue() && he.p_2.C0((String) this.$titleState.getValue())) {
             this.$titleState.setValue(this.$precarga.getTitulo());
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.renvonex.app.ui.screens.chat;
 
-public final class ChatViewModelContinuation extends gb.c_2 {
+public final class ChatViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PapelDelTratoViewModel viewModel;
 
-    public ChatViewModelContinuation(PapelDelTratoViewModel papelDelTratoViewModel, gb.c_2 continuation) {
+    public ChatViewModelContinuation(PapelDelTratoViewModel papelDelTratoViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = papelDelTratoViewModel;
     }

@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.chat;
 /**
  * Defers a renderBarraDeHechos call with all its arguments captured.
  */
-public final class ComposableCallWrapper implements pb.m_2 {
+public final class ComposableCallWrapper implements kotlin.jvm.functions.Function2 {
    public final int first;
    public final int second;
    public final int third;
@@ -20,10 +20,10 @@ public final class ComposableCallWrapper implements pb.m_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k1.n_2 composer = (k1.n_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       // Sets the low bit of changed. For example, 4 becomes 5, and 5 stays 5.
       int flags = k1.b_2.L(this.changed | 1);
       DealBitacoraKt.renderBarraDeHechos(this.first, this.second, this.third, this.colors, composer, flags);
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.chat;
 
 import com.renvonex.app.ui.screens.red.barrio.BarrioSectionComponents;
 
-public final class ComposableDelegate implements pb.m_2 {
+public final class ComposableDelegate implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final String text;
    public final int number;
@@ -27,7 +27,7 @@ public final class ComposableDelegate implements pb.m_2 {
       String text = this.text;
       boolean flag = this.flag;
       int number = this.number;
-      k1.n_2 composer = (k1.n_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int flags = this.changed;
       switch(variant) {
       case 0:
@@ -41,6 +41,6 @@ public final class ComposableDelegate implements pb.m_2 {
          BarrioSectionComponents.barrioSubtitle(text, number, flag, composer, flags);
       }
 
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import com.renvonex.app.ui.screens.home.FichaSections;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ComposableRouter implements pb.m_2 {
+public final class ComposableRouter implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final String title;
    public final String subtitle;
@@ -42,7 +42,7 @@ public final class ComposableRouter implements pb.m_2 {
       String title = this.title;
       String subtitle = this.subtitle;
       Function0 onClick = this.onClick;
-      k1.n_2 composer = (k1.n_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       // Every branch receives the same flags, which is changed with its low bit set. For example,
       // 2 becomes 3.
       int flags = k1.b_2.L(this.changed | 1);
@@ -67,6 +67,6 @@ public final class ComposableRouter implements pb.m_2 {
          ArmadoKt.BotonAccion(flags, title, subtitle, composer, onClick, flag);
       }
 
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * forwards them to one of five targets chosen by kind. Each slot is cast to the type its target
  * expects, so a mismatched argument fails with ClassCastException at invoke, not at construction.
  */
-public final class ComposeArgsLambda implements pb.m_2 {
+public final class ComposeArgsLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int changed;
     public final Object first;
@@ -38,7 +38,7 @@ public final class ComposeArgsLambda implements pb.m_2 {
                 String subtitle = (String) this.third;
                 d2.s_2 detail = (d2.s_2) this.fourth;
                 Function0 onClick = (Function0) this.second;
-                k1.n_2 composerArg = (k1.n_2) composer;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedValue).getClass();
                 // The low bit is forced on before forwarding, so changed 6 becomes 7. otherChanged
                 // is passed through unchanged.
@@ -50,7 +50,7 @@ public final class ComposeArgsLambda implements pb.m_2 {
                 Function0 onFirst = (Function0) this.second;
                 Function0 onSecond = (Function0) this.third;
                 Function0 onThird = (Function0) this.fourth;
-                k1.n_2 composerArg = (k1.n_2) composer;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedValue).getClass();
                 ProfileScreenKt2.ServiceItem(service, onFirst, onSecond, onThird, composerArg, k1.b_2.L(this.changed | 1), this.otherChanged);
                 break;
@@ -60,17 +60,17 @@ public final class ComposeArgsLambda implements pb.m_2 {
                 String subtitle = (String) this.third;
                 w1.s_2 modifier = (w1.s_2) this.fourth;
                 ModeloDeSumarloAlTrato model = (ModeloDeSumarloAlTrato) this.second;
-                k1.n_2 composerArg = (k1.n_2) composer;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedValue).getClass();
                 SumarAlTratoScreen.Content(title, subtitle, modifier, model, composerArg, k1.b_2.L(this.changed | 1), this.otherChanged);
                 break;
             }
             case 3: {
-                k1.n_2 composerArg = (k1.n_2) composer;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedValue).getClass();
                 // Unlike the other kinds, this one passes changed untouched as the first argument
                 // and sets the low bit on otherChanged instead.
-                o7.o_2.f(this.changed, (pb.j_2) this.first, (Function0) this.second, (Function0) this.third, (s1.b_2) this.fourth, composerArg, k1.b_2.L(this.otherChanged | 1));
+                o7.o_2.f(this.changed, (kotlin.jvm.functions.Function1) this.first, (Function0) this.second, (Function0) this.third, (s1.b_2) this.fourth, composerArg, k1.b_2.L(this.otherChanged | 1));
                 break;
             }
             // Every kind other than 0 to 3 lands here.
@@ -79,19 +79,19 @@ public final class ComposeArgsLambda implements pb.m_2 {
                 Function0 onFirst = (Function0) this.second;
                 Function0 onSecond = (Function0) this.third;
                 w1.s_2 modifier = (w1.s_2) this.fourth;
-                k1.n_2 composerArg = (k1.n_2) composer;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedValue).getClass();
                 o7.o_2.a(page, onFirst, onSecond, modifier, composerArg, k1.b_2.L(this.changed | 1), this.otherChanged);
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Always builds kind 3, and the flag roles here match that case.
      */
-    public ComposeArgsLambda(int changed, pb.j_2 first, Function0 second, Function0 third, s1.b_2 fourth, int otherChanged) {
+    public ComposeArgsLambda(int changed, kotlin.jvm.functions.Function1 first, Function0 second, Function0 third, s1.b_2 fourth, int otherChanged) {
         this.kind = 3;
         this.changed = changed;
         this.first = first;

@@ -27,6 +27,7 @@ import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessViewModel
 import com.renvonex.app.ui.screens.solicitudes.SolicitudesComposables
 import com.renvonex.app.viewmodel.AIExtractedNeed
 import com.renvonex.app.viewmodel.AuthViewModel
+import k1.*
 
 // Composable content of several screens sharing one class; the branch selects which one runs.
 class ComposeBranchLambda private constructor(

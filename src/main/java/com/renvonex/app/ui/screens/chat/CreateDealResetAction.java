@@ -10,33 +10,33 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CreateDealResetAction implements Function0 {
 
-    public final k1.c1 paymentMethod;
+    public final androidx.compose.runtime.MutableState paymentMethod;
 
-    public final k1.c1 isValid;
+    public final androidx.compose.runtime.MutableState isValid;
 
     public final CreateDealViewModel viewModel;
 
-    public final k1.c1 priceText;
+    public final androidx.compose.runtime.MutableState priceText;
 
-    public final k1.c1 quantityText;
+    public final androidx.compose.runtime.MutableState quantityText;
 
-    public final k1.c1 showConfirmDialog;
+    public final androidx.compose.runtime.MutableState showConfirmDialog;
 
-    public final k1.c1 errorMessage;
+    public final androidx.compose.runtime.MutableState errorMessage;
 
-    public final k1.c1 isLoading;
+    public final androidx.compose.runtime.MutableState isLoading;
 
-    public final k1.c1 dateText;
+    public final androidx.compose.runtime.MutableState dateText;
 
-    public final k1.c1 deliveryMethod;
+    public final androidx.compose.runtime.MutableState deliveryMethod;
 
-    public final k1.c1 noteText;
+    public final androidx.compose.runtime.MutableState noteText;
 
     /**
      * Argument order is dialog, error, price, date, quantity, note, payment, delivery, valid,
      * loading. All are k1.c1, so swapping two still compiles but clears the wrong field.
      */
-    public CreateDealResetAction(CreateDealViewModel createDealViewModel, k1.c1 mutableState, k1.c1 mutableState2, k1.c1 mutableState3, k1.c1 mutableState4, k1.c1 mutableState5, k1.c1 mutableState6, k1.c1 mutableState7, k1.c1 mutableState8, k1.c1 mutableState9, k1.c1 mutableState10) {
+    public CreateDealResetAction(CreateDealViewModel createDealViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10) {
         this.viewModel = createDealViewModel;
         this.showConfirmDialog = mutableState;
         this.errorMessage = mutableState2;
@@ -57,6 +57,6 @@ public final class CreateDealResetAction implements Function0 {
         ChatScreenKt.resetDealFields(this.priceText, this.dateText, this.quantityText, this.noteText, this.paymentMethod, this.deliveryMethod, this.isValid, this.isLoading);
         // Runs last, after the local field states have been reset.
         this.viewModel.resetForm();
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

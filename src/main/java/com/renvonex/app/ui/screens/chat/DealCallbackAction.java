@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DealCallbackAction implements Function0 {
     public final int kind;
-    public final pb.j_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Deal deal;
 
-    public DealCallbackAction(pb.j_2 callback, Deal deal, int kind) {
+    public DealCallbackAction(kotlin.jvm.functions.Function1 callback, Deal deal, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.deal = deal;
@@ -35,6 +35,6 @@ public final class DealCallbackAction implements Function0 {
                 this.callback.invoke(id);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 
 import com.renvonex.app.data.model.Deal
+import k1.*
 
 // Text button content for a deal: kind 0 shows the description and location,
 // any other kind shows the dispute/report prompt.

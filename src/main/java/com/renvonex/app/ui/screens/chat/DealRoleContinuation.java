@@ -1,12 +1,12 @@
 package com.renvonex.app.ui.screens.chat;
 
-public final class DealRoleContinuation extends gb.c_2 {
+public final class DealRoleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PapelDelTratoViewModel savedViewModel;
    public Object result;
    public int label;
    public final PapelDelTratoViewModel viewModel;
 
-   public DealRoleContinuation(PapelDelTratoViewModel viewModel, gb.c_2 completion) {
+   public DealRoleContinuation(PapelDelTratoViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       this.viewModel = viewModel;
       super(completion);
    }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 public final class DealSelectCallback implements Function0 {
    public final int branch;
 
-   public final pb.j_2 onSelect;
+   public final kotlin.jvm.functions.Function1 onSelect;
    public final DealUiState holder;
 
-   public DealSelectCallback(pb.j_2 onSelect, DealUiState holder, int branch) {
+   public DealSelectCallback(kotlin.jvm.functions.Function1 onSelect, DealUiState holder, int branch) {
         this.branch = branch;
         this.onSelect = onSelect;
         this.holder = holder;
@@ -25,11 +25,11 @@ public final class DealSelectCallback implements Function0 {
                 // holder.deal is what gets passed on.
                 deal = this.holder.deal;
                 this.onSelect.invoke(deal);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 deal = this.holder.deal;
                 this.onSelect.invoke(deal);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

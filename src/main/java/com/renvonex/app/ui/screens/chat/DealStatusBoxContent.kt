@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Locale
+import k1.*
 
 // Content of the deal status box: kind 0 lays out the milestone labels,
 // any other kind draws the milestone strip and the badge over the third milestone.

@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DealSubmitAction implements Function0 {
 
-    public final k1.c1 isSubmitting;
+    public final androidx.compose.runtime.MutableState isSubmitting;
 
-    public final le.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final int mode;
     public final String sellerId;
@@ -29,29 +29,29 @@ public final class DealSubmitAction implements Function0 {
 
     public final Object selectedItems;
 
-    public final k1.c1 commentState;
+    public final androidx.compose.runtime.MutableState commentState;
 
     public final String dealTitle;
 
-    public final k1.u2_2 buyerRef;
+    public final androidx.compose.runtime.State buyerRef;
 
     public final Object chatViewModel;
 
-    public final k1.c1 showRatingDialog;
+    public final androidx.compose.runtime.MutableState showRatingDialog;
 
-    public final k1.c1 errorMessage;
+    public final androidx.compose.runtime.MutableState errorMessage;
 
-    public final k1.u2_2 sellerRef;
+    public final androidx.compose.runtime.State sellerRef;
 
     public final Context context;
 
-    public final k1.c1 ratingState;
+    public final androidx.compose.runtime.MutableState ratingState;
 
     public final Object deal;
 
     public final String chatId;
 
-    public DealSubmitAction(Deal deal, le.z_2 scope, k1.c1 isSubmitting, String sellerId, String buyerId, Set selectedItems, Context context, String dealTitle, ChatViewModel chatViewModel, String chatId, k1.c1 errorMessage, k1.c1 showRatingDialog, k1.c1 ratingState, k1.c1 commentState, k1.u2_2 sellerRef, k1.u2_2 buyerRef) {
+    public DealSubmitAction(Deal deal, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState isSubmitting, String sellerId, String buyerId, Set selectedItems, Context context, String dealTitle, ChatViewModel chatViewModel, String chatId, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState showRatingDialog, androidx.compose.runtime.MutableState ratingState, androidx.compose.runtime.MutableState commentState, androidx.compose.runtime.State sellerRef, androidx.compose.runtime.State buyerRef) {
         this.mode = 0;
         this.deal = deal;
         this.scope = scope;
@@ -74,7 +74,7 @@ public final class DealSubmitAction implements Function0 {
     /**
      * Mode 1 stores k1.c1 values in sellerRef and buyerRef, which invoke casts back to k1.c1.
      */
-    public DealSubmitAction(le.z_2 scope, k1.c1 isSubmitting, k1.c1 errorMessage, k1.c1 showRatingDialog, Context context, String sellerId, k1.c1 ratingState, String buyerId, String dealTitle, String chatId, k1.c1 commentState, k1.c1 deal, ModeloDeSumarloAlTrato selectedItems, String chatViewModel, k1.c1 sellerRef, k1.c1 buyerRef) {
+    public DealSubmitAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState isSubmitting, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState showRatingDialog, Context context, String sellerId, androidx.compose.runtime.MutableState ratingState, String buyerId, String dealTitle, String chatId, androidx.compose.runtime.MutableState commentState, androidx.compose.runtime.MutableState deal, ModeloDeSumarloAlTrato selectedItems, String chatViewModel, androidx.compose.runtime.MutableState sellerRef, androidx.compose.runtime.MutableState buyerRef) {
         this.mode = 1;
         this.scope = scope;
         this.isSubmitting = isSubmitting;
@@ -97,13 +97,13 @@ public final class DealSubmitAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.mode;
-        za.d0_2 unit = za.d0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (i == 0) {
             Deal deal = (Deal) this.deal;
             Set ids = (Set) this.selectedItems;
             ChatViewModel chatViewModel = (ChatViewModel) this.chatViewModel;
             float f = ChatScreenKt.baseSize;
-            k1.c1 mutableState = this.isSubmitting;
+            androidx.compose.runtime.MutableState mutableState = this.isSubmitting;
             // Starts nothing while isSubmitting is already true, so repeated taps launch one
             // ShareLocationCoroutine. The flag is set before the launch and handed to the
             // coroutine.
@@ -113,14 +113,14 @@ public final class DealSubmitAction implements Function0 {
             }
             return unit;
         }
-        k1.c1 dealHolder = (k1.c1) deal;
+        androidx.compose.runtime.MutableState dealHolder = (androidx.compose.runtime.MutableState) deal;
         ModeloDeSumarloAlTrato item = (ModeloDeSumarloAlTrato) selectedItems;
         String itemsSafe = (String) chatViewModel;
-        k1.c1 sellerState = (k1.c1) sellerRef;
-        k1.c1 buyerState = (k1.c1) buyerRef;
+        androidx.compose.runtime.MutableState sellerState = (androidx.compose.runtime.MutableState) sellerRef;
+        androidx.compose.runtime.MutableState buyerState = (androidx.compose.runtime.MutableState) buyerRef;
         // In mode 1 the isSubmitting field is read as a number, the selected rating.
         int rating = ((Number) isSubmitting.getValue()).intValue();
-        k1.c1 errorMessage = this.errorMessage;
+        androidx.compose.runtime.MutableState errorMessage = this.errorMessage;
         // A rating of zero shows an error and launches nothing.
         if (rating == 0) {
            errorMessage.setValue("Elegí una calificación.");

@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.chat;
  * kind selects the call: 0 goes to DealSections.showIconLine, 1 to h1.c1.c, and any other value to
  * i1.i_2.a. key must hold the type that branch casts to, or ClassCastException is thrown.
  */
-public final class DispatchingComposable implements pb.m_2 {
+public final class DispatchingComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final long target;
     public final Object key;
@@ -12,7 +12,7 @@ public final class DispatchingComposable implements pb.m_2 {
     /**
      * This constructor always yields kind 1, with the content as key.
      */
-    public DispatchingComposable(long target, pb.m_2 content, int unused) {
+    public DispatchingComposable(long target, kotlin.jvm.functions.Function2 content, int unused) {
         this.kind = 1;
         this.target = target;
         this.key = content;
@@ -23,15 +23,15 @@ public final class DispatchingComposable implements pb.m_2 {
         switch (this.kind) {
             case 0: {
                 j2.e_2 icon = (j2.e_2) this.key;
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = k1.b_2.L(1);
                 DealSections.showIconLine(icon, this.target, composer, flags);
                 break;
             }
             case 1: {
-                pb.m_2 content = (pb.m_2) this.key;
-                k1.n_2 composer = (k1.n_2) obj;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.key;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = k1.b_2.L(1);
                 h1.c1.c(this.target, content, composer, flags);
@@ -39,14 +39,14 @@ public final class DispatchingComposable implements pb.m_2 {
             }
             default: {
                 h1.h0_2 source = (h1.h0_2) this.key;
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = k1.b_2.L(1);
                 i1.i_2.a(source, this.target, composer, flags);
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -99,7 +99,7 @@ public final class DisposeHandler implements DisposableEffectResult {
                 // activo is cleared before the job is cancelled. trabajo is then nulled, so a
                 // second dispose finds nothing to cancel.
                 turnoScheduler.activo = false;
-                le.m1_2 trabajo = turnoScheduler.trabajo;
+                kotlinx.coroutines.Job trabajo = turnoScheduler.trabajo;
                 if (trabajo != null) {
                     trabajo.f(null);
                 }
@@ -167,11 +167,11 @@ public final class DisposeHandler implements DisposableEffectResult {
             case 15:
                 ArmadoViewModel armadoViewModel = (ArmadoViewModel) this.target;
                 // The two jobs are cancelled independently, and either may be null.
-                le.m1_2 sugerenciaJob = armadoViewModel.sugerenciaJob;
+                kotlinx.coroutines.Job sugerenciaJob = armadoViewModel.sugerenciaJob;
                 if (sugerenciaJob != null) {
                     sugerenciaJob.f(null);
                 }
-                le.m1_2 promptJob = armadoViewModel.promptJob;
+                kotlinx.coroutines.Job promptJob = armadoViewModel.promptJob;
                 if (promptJob != null) {
                     promptJob.f(null);
                 }

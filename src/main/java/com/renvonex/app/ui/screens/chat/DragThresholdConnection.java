@@ -7,9 +7,9 @@ package com.renvonex.app.ui.screens.chat;
 public final class DragThresholdConnection implements o2.a_2 {
     public float accumulated;
     public final float threshold;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public DragThresholdConnection(float threshold, k1.c1 state) {
+    public DragThresholdConnection(float threshold, androidx.compose.runtime.MutableState state) {
         this.threshold = threshold;
         this.state = state;
     }
@@ -17,7 +17,7 @@ public final class DragThresholdConnection implements o2.a_2 {
     @Override
     public final long G(int source, long packedDelta) {
         if (source == 1) {
-            k1.c1 state = this.state;
+            androidx.compose.runtime.MutableState state = this.state;
             // The state must hold a non-null Boolean. Once it is TRUE, no more deltas are summed,
             // and this class never resets accumulated.
             if (!((Boolean) state.getValue()).booleanValue()) {

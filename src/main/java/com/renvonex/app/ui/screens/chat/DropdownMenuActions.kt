@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.chat
 import g0.v_2
 import k1.c1
 import k1.s_2
+import k1.*
 
 /**
  * Up to three menu items sharing the scope flag.

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class EmbajadorActionCallback implements Function0 {
    public final int kind;
-   public final pb.j_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
    public final AccionChatEmbajador action;
 
-   public EmbajadorActionCallback(pb.j_2 callback, AccionChatEmbajador action, int kind) {
+   public EmbajadorActionCallback(kotlin.jvm.functions.Function1 callback, AccionChatEmbajador action, int kind) {
       this.kind = kind;
       this.callback = callback;
       this.action = action;
@@ -30,6 +30,6 @@ public final class EmbajadorActionCallback implements Function0 {
             }
       }
 
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import app.ui.login.AuthScreenKt;
  * text label. Variant 1 comes from the state constructor and draws a clickable element only while
  * enabled is false.
  */
-public final class EmbajadorMessagesToggle implements pb.m_2 {
+public final class EmbajadorMessagesToggle implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final Object target;
    public final boolean enabled;
@@ -29,17 +29,17 @@ public final class EmbajadorMessagesToggle implements pb.m_2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int variant = this.variant;
-      Object unit = za.d0_2.a;
+      Object unit = kotlin.Unit.INSTANCE;
       boolean enabled = this.enabled;
       Object target = this.target;
       switch (variant) {
       case 0: {
-         k1.n_2 composer = (k1.n_2) composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
          // skip when nothing changed and the composer allows skipping
          if ((((Number) changedArg).intValue() & 3) == 2) {
-            k1.s_2 composerImpl = (k1.s_2) composer;
-            if (composerImpl.E()) {
-               composerImpl.W();
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
                return unit;
             }
          }
@@ -71,33 +71,33 @@ public final class EmbajadorMessagesToggle implements pb.m_2 {
          return unit;
       }
       default: {
-         k1.n_2 composer = (k1.n_2) composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
          int changed = ((Number) changedArg).intValue();
          ChatScreenState state = (ChatScreenState) target;
          if ((changed & 3) == 2) {
-            k1.s_2 composerImpl = (k1.s_2) composer;
-            if (composerImpl.E()) {
-               composerImpl.W();
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
                return unit;
             }
          }
 
          // When enabled is true this variant draws nothing and returns only the unit value.
          if (!enabled) {
-            k1.s_2 composerImpl = (k1.s_2) composer;
-            composerImpl.d0(-1483355296);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            composerImpl.startReplaceGroup(-1483355296);
             // A new ChatScreenStateAction is built only when state changed or nothing was stored
             // yet. Otherwise the stored instance is reused as onClick.
-            boolean stateChanged = composerImpl.i(state);
-            Object remembered = composerImpl.Q();
+            boolean stateChanged = composerImpl.changedInstance(state);
+            Object remembered = composerImpl.rememberedValue();
             // remember the click action for this state
             if (stateChanged || remembered == k1.m_2.a) {
                remembered = new ChatScreenStateAction(state, 20);
-               composerImpl.o0(remembered);
+               composerImpl.updateRememberedValue(remembered);
             }
 
             Function0 onClick = (Function0) remembered;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             g1.w_2.v(onClick, null, false, null, null, null, ChatStyles2.emphasisStyle, composerImpl, 805306368, 510);
          }
 

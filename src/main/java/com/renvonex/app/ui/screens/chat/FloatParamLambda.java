@@ -6,7 +6,7 @@ import java.util.List;
  * Passes the captured float along with an object whose type depends on selector: a GroupMemberInfo
  * for 0, and a List for any other value.
  */
-public final class FloatParamLambda implements pb.m_2 {
+public final class FloatParamLambda implements kotlin.jvm.functions.Function2 {
 
       public final float floatParam;
       public final Object target;
@@ -20,7 +20,7 @@ public final class FloatParamLambda implements pb.m_2 {
 
       @Override
       public final Object invoke(Object obj, Object obj2) {
-            k1.n_2 composer = (k1.n_2) obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             ((Integer) obj2).intValue();
             switch (selector) {
                   case 0:
@@ -39,6 +39,6 @@ public final class FloatParamLambda implements pb.m_2 {
                         com.renvonex.app.ui.screens.home.HomeCards.HomeCardRow(list, this.floatParam, composer, i3);
                   } break;
             }
-            return za.d0_2.a;
+            return kotlin.Unit.INSTANCE;
       }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Every kind does the same thing. The only observable effect is that an index outside
  * 0..items.size()-1 throws IndexOutOfBoundsException.
  */
-public final class IndexedItemAccessor implements pb.j_2 {
+public final class IndexedItemAccessor implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final ArrayList items;
 

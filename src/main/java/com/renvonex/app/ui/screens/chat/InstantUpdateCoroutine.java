@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
 // Two coroutine bodies share this class; kind picks the one to run.
 public final class InstantUpdateCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * state is shared by every copy made in create; kind is fixed per instance.
      */
-    public InstantUpdateCoroutine(k1.c1 state, Continuation continuation, int kind) {
+    public InstantUpdateCoroutine(androidx.compose.runtime.MutableState state, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.state = state;
@@ -65,7 +65,7 @@ public final class InstantUpdateCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        k1.c1 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (kind) {
             case 0:
                 {

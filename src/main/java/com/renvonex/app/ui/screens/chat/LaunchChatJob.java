@@ -22,14 +22,14 @@ public final class LaunchChatJob implements Function0 {
     public final String secondText;
     public final String thirdText;
     public final String fourthText;
-    public final k1.c1 firstState;
-    public final k1.c1 secondState;
-    public final k1.c1 thirdState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
 
     /**
      * Every field is final and set once here, so each invoke works from the same captured values.
      */
-    public LaunchChatJob(CoroutineScope scope, Context context, ChatViewModel viewModel, String firstText, String secondText, String thirdText, String fourthText, k1.c1 firstState, k1.c1 secondState, k1.c1 thirdState, int kind) {
+    public LaunchChatJob(CoroutineScope scope, Context context, ChatViewModel viewModel, String firstText, String secondText, String thirdText, String fourthText, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.context = context;

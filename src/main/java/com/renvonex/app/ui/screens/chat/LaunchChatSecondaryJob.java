@@ -20,15 +20,15 @@ public final class LaunchChatSecondaryJob implements Function0 {
     public final String thirdText;
     public final String fourthText;
     public final ChatViewModel viewModel;
-    public final k1.c1 firstState;
-    public final k1.c1 secondState;
-    public final k1.c1 thirdState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
 
     /**
      * number comes first here but goes to ShareLiveLocationCoroutine sixth, after the four
      * strings. kind is read only by invoke.
      */
-    public LaunchChatSecondaryJob(int number, CoroutineScope scope, Context context, String firstText, String secondText, String thirdText, String fourthText, ChatViewModel viewModel, k1.c1 firstState, k1.c1 secondState, k1.c1 thirdState, int kind) {
+    public LaunchChatSecondaryJob(int number, CoroutineScope scope, Context context, String firstText, String secondText, String thirdText, String fourthText, ChatViewModel viewModel, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, int kind) {
         this.kind = kind;
         this.number = number;
         this.scope = scope;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Every kind behaves the same: the argument picks a position in items, and the call returns null.
  */
-public final class ListIndexAction implements pb.j_2 {
+public final class ListIndexAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 

@@ -34,7 +34,7 @@ public final class MapIntentLauncher implements Function0 {
                 } catch (Throwable e) {
                     io.sentry.util.b_2.k(e);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String query2 = this.query;
@@ -47,7 +47,7 @@ public final class MapIntentLauncher implements Function0 {
                 } catch (Throwable e) {
                     io.sentry.util.b_2.k(e);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Context context3 = this.context;
@@ -58,7 +58,7 @@ public final class MapIntentLauncher implements Function0 {
                     context3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (Exception e) {
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MessageSetterAction implements Function0 {
     public final int kind;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Message message;
 
-    public MessageSetterAction(Message message, k1.c1 mutableState, int kind) {
+    public MessageSetterAction(Message message, androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.message = message;
         this.state = mutableState;
@@ -26,32 +26,32 @@ public final class MessageSetterAction implements Function0 {
             case 0: {
                 float baseSize = ChatDefaults.baseSize;
                 this.state.setValue(this.message);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 float baseSize = ChatDefaults.baseSize;
                 this.state.setValue(this.message);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 float baseSize = ChatDefaults.baseSize;
                 this.state.setValue(this.message);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 float baseSize = ChatDefaults.baseSize;
                 this.state.setValue(this.message);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 float baseSize = ChatDefaults.baseSize;
                 this.state.setValue(this.message);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 float baseSize = ChatDefaults.baseSize;
                 this.state.setValue(this.message);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,7 +19,7 @@ import app.helpers.UiHelpers;
  * branch, so each constructor must store the types its variant's branch expects, or invoke throws
  * ClassCastException.
  */
-public final class MultiScreenLambda implements pb.m_2 {
+public final class MultiScreenLambda implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final Object first;
    public final Object second;
@@ -47,7 +47,7 @@ public final class MultiScreenLambda implements pb.m_2 {
     * Always selects variant 1. second is the canton and first is the label, matching CantonField's
     * argument order.
     */
-   public MultiScreenLambda(String second, String first, boolean flag, pb.j_2 third, int firstNumber, int secondNumber) {
+   public MultiScreenLambda(String second, String first, boolean flag, kotlin.jvm.functions.Function1 third, int firstNumber, int secondNumber) {
       this.variant = 1;
       this.second = second;
       this.first = first;
@@ -91,7 +91,7 @@ public final class MultiScreenLambda implements pb.m_2 {
       this.secondNumber = secondNumber;
    }
 
-   public MultiScreenLambda(Punto first, pb.j_2 third, String second, boolean flag, int firstNumber, int secondNumber) {
+   public MultiScreenLambda(Punto first, kotlin.jvm.functions.Function1 third, String second, boolean flag, int firstNumber, int secondNumber) {
       this.variant = 6;
       this.first = first;
       this.third = third;
@@ -103,7 +103,7 @@ public final class MultiScreenLambda implements pb.m_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k1.n_2 composer = (k1.n_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int flags;
       // Any variant outside 0 to 5 reaches the LocationPicker branch.
       switch(this.variant) {
@@ -119,13 +119,13 @@ public final class MultiScreenLambda implements pb.m_2 {
       case 1:
          String canton = (String)this.second;
          String label = (String)this.first;
-         pb.j_2 onCantonChange = (pb.j_2)this.third;
+         kotlin.jvm.functions.Function1 onCantonChange = (kotlin.jvm.functions.Function1)this.third;
          flags = k1.b_2.L(this.firstNumber | 1);
          ProfileComposables.CantonField(canton, label, this.flag, onCantonChange, composer, flags, this.secondNumber);
          break;
       case 2:
          FichaDeDistrito ficha = (FichaDeDistrito)this.first;
-         pb.j_2 onSelect = (pb.j_2)this.second;
+         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1)this.second;
          Function0 onDismiss = (Function0)this.third;
          flags = k1.b_2.L(this.firstNumber | 1);
          CoverageRenderer.renderDistrictCard(ficha, this.flag, onSelect, onDismiss, composer, flags, this.secondNumber);
@@ -154,12 +154,12 @@ public final class MultiScreenLambda implements pb.m_2 {
          break;
       default:
          Punto punto = (Punto)this.first;
-         pb.j_2 onPick = (pb.j_2)this.third;
+         kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1)this.third;
          String pickText = (String)this.second;
          flags = k1.b_2.L(this.firstNumber | 1);
          MandadoComposables.LocationPicker(punto, onPick, pickText, this.flag, composer, flags, this.secondNumber);
       }
 
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

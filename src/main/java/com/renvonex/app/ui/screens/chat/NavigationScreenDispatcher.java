@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.chat;
  * Routes to one of fourteen screen functions by kind. Every one receives the same navigator, route
  * and tab, and the first argument is always k1.b_2.L(1).
  */
-public final class NavigationScreenDispatcher implements pb.m_2 {
+public final class NavigationScreenDispatcher implements kotlin.jvm.functions.Function2 {
     // Selects which screen is composed.
     public final int kind;
     public final String route;
@@ -25,53 +25,53 @@ public final class NavigationScreenDispatcher implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         // obj2 must be a non-null Integer, because the cast and getClass below throw otherwise.
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
                 helpers.ChatScreenHelper.navigateTo(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 com.renvonex.app.ui.screens.deals.DealScreenKt.dealProcessScreen(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 app.deals.DealsUi.showDealsNavGraph(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 androidx.glance.appwidget.protobuf.h1_2.j(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 com.renvonex.app.ui.screens.profile.ProfileScreenKt.ProfileContent(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // Kinds 5 and 6 call the same function with the same arguments.
                 androidx.glance.appwidget.protobuf.h1_2.a(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 androidx.glance.appwidget.protobuf.h1_2.a(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 com.renvonex.app.ui.screens.red.RedInvitationScreens.InvitationScreen(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 com.renvonex.app.ui.screens.red.KitScreens.KitListaRoute(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 com.renvonex.app.ui.screens.red.MiZonaScreens.miZonaScreen(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 ui.UiHelpers.EmbajadorScreen(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 io.sentry.config.a_2.j(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 androidx.glance.appwidget.protobuf.h1_2.k(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any kind above 12, or a negative one, lands here.
             default:
                 com.renvonex.app.ui.screens.solicitudes.SolicitudScreenKt.SolicitudProcessContent(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class PhotoMessageAction implements Function0 {
     // Selects which variant of the body runs.
     public final int kind;
-    public final k1.c1 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final String key;
     public final Object lowerImageBottom;
     public final Object waitingForSolicitudId;
@@ -20,7 +20,7 @@ public final class PhotoMessageAction implements Function0 {
     /**
      * Kind 0. lowerImageBottom holds the Message and waitingForSolicitudId a second state.
      */
-    public PhotoMessageAction(Message message, String str, k1.c1 mutableState, k1.c1 mutableState2) {
+    public PhotoMessageAction(Message message, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.kind = 0;
         this.lowerImageBottom = message;
         this.key = str;
@@ -31,7 +31,7 @@ public final class PhotoMessageAction implements Function0 {
     /**
      * Kind 1. lowerImageBottom holds the scope and waitingForSolicitudId the Service.
      */
-    public PhotoMessageAction(le.z_2 coroutineScope, String str, Service service, k1.c1 mutableState) {
+    public PhotoMessageAction(kotlinx.coroutines.CoroutineScope coroutineScope, String str, Service service, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 1;
         this.lowerImageBottom = coroutineScope;
         this.key = str;
@@ -44,14 +44,14 @@ public final class PhotoMessageAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // The literal "Foto" is always the last argument.
-                ChatDefaults.sendTextMessage(this.key, this.flagState, (k1.c1) this.waitingForSolicitudId, (Message) this.lowerImageBottom, "Foto");
+                ChatDefaults.sendTextMessage(this.key, this.flagState, (androidx.compose.runtime.MutableState) this.waitingForSolicitudId, (Message) this.lowerImageBottom, "Foto");
                 break;
             default:
                 // The coroutine receives key, service and flagState. Its trailing null and 19 are
                 // constant.
-                le.d0_2.A((le.z_2) this.lowerImageBottom, null, null, new app.dispatch.ActionCoroutine(this.key, (Service) this.waitingForSolicitudId, this.flagState, null, 19), 3);
+                le.d0_2.A((kotlinx.coroutines.CoroutineScope) this.lowerImageBottom, null, null, new app.dispatch.ActionCoroutine(this.key, (Service) this.waitingForSolicitudId, this.flagState, null, 19), 3);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

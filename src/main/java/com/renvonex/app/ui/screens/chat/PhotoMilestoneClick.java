@@ -13,10 +13,10 @@ public final /* synthetic */ class PhotoMilestoneClick implements Function0 {
     public final /* synthetic */ Message message;
     public final /* synthetic */ FotosDeLosHitos.FotoDelHito photo;
     public final /* synthetic */ String conversationId;
-    public final /* synthetic */ k1.c1 loadingState;
-    public final /* synthetic */ k1.c1 errorState;
+    public final /* synthetic */ androidx.compose.runtime.MutableState loadingState;
+    public final /* synthetic */ androidx.compose.runtime.MutableState errorState;
 
-    public PhotoMilestoneClick(Message message, FotosDeLosHitos.FotoDelHito photo, String conversationId, k1.c1 loadingState, k1.c1 errorState) {
+    public PhotoMilestoneClick(Message message, FotosDeLosHitos.FotoDelHito photo, String conversationId, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState) {
         this.message = message;
         this.photo = photo;
         this.conversationId = conversationId;
@@ -31,6 +31,6 @@ public final /* synthetic */ class PhotoMilestoneClick implements Function0 {
         // titled "Entrega" gives "Foto del hito 3 · Entrega". A null photo throws here.
         String nota = "Foto del hito " + photo.getN() + " · " + photo.getTitulo();
         ChatDefaults.onMilestonePhotoClick(conversationId, loadingState, errorState, message, nota);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import android.media.MediaPlayer;
  * Writes false to the shared state once the MediaPlayer finishes playing its source.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final k1.c1 playingState;
+    public final androidx.compose.runtime.MutableState playingState;
 
-    public PlaybackCompletionListener(k1.c1 mutableState) {
+    public PlaybackCompletionListener(androidx.compose.runtime.MutableState mutableState) {
         this.playingState = mutableState;
     }
 

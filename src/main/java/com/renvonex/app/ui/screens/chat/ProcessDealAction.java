@@ -54,7 +54,7 @@ public final class ProcessDealAction implements Function2 {
                 {
                     Function0 first = (Function0) this.first;
                     Function0 second = (Function0) this.second;
-                    pb.j_2 third = (pb.j_2) this.third;
+                    kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
                     Composer composer = (Composer) o;
                     // Each flags constant stays paired with its composable. Moving a body to
                     // another kind without its constant changes what that composable receives.
@@ -76,7 +76,7 @@ public final class ProcessDealAction implements Function2 {
                 {
                     String first = (String) this.first;
                     String second = (String) this.second;
-                    pb.j_2 third = (pb.j_2) this.third;
+                    kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
                     Composer composer = (Composer) o;
                     int flags = k1.b_2.L(1);
                     ChatFieldsKt.LabeledField(first, second, flag, third, composer, flags);
@@ -97,7 +97,7 @@ public final class ProcessDealAction implements Function2 {
                     // Only an ArrayList passes this cast, and the slot is not checked when stored,
                     // so a List of another class fails here rather than at construction.
                     ArrayList second = (ArrayList) this.second;
-                    pb.j_2 third = (pb.j_2) this.third;
+                    kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
                     Function0 first = (Function0) this.first;
                     Composer composer = (Composer) o;
                     int flags = k1.b_2.L(3073);
@@ -137,7 +137,7 @@ public final class ProcessDealAction implements Function2 {
             case 8:
                 {
                     RedSaberes.NecesidadDelGlobo second = (RedSaberes.NecesidadDelGlobo) this.second;
-                    pb.j_2 third = (pb.j_2) this.third;
+                    kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
                     Function0 first = (Function0) this.first;
                     Composer composer = (Composer) o;
                     int flags = k1.b_2.L(3073);
@@ -147,7 +147,7 @@ public final class ProcessDealAction implements Function2 {
             case 9:
                 {
                     RedSaberes.HoyDibujado second = (RedSaberes.HoyDibujado) this.second;
-                    pb.j_2 third = (pb.j_2) this.third;
+                    kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
                     Function0 first = (Function0) this.first;
                     Composer composer = (Composer) o;
                     int flags = k1.b_2.L(3073);
@@ -166,7 +166,7 @@ public final class ProcessDealAction implements Function2 {
                 }
             case 11:
                 {
-                    pb.j_2 third = (pb.j_2) this.third;
+                    kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
                     w1.s_2 first = (w1.s_2) this.first;
                     s1.b_2 second = (s1.b_2) this.second;
                     Composer composer = (Composer) o;
@@ -177,7 +177,7 @@ public final class ProcessDealAction implements Function2 {
             default:
                 {
                     u1.q_2 first = (u1.q_2) this.first;
-                    pb.j_2 third = (pb.j_2) this.third;
+                    kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
                     String second = (String) this.second;
                     Composer composer = (Composer) o;
                     int flags = k1.b_2.L(391);
@@ -217,7 +217,7 @@ public final class ProcessDealAction implements Function2 {
      * Used for kinds 4, 8 and 9, with target in second. Kind 4 casts it to ArrayList; kinds 8 and
      * 9 cast it to the matching RedSaberes card type.
      */
-    public ProcessDealAction(Object target, boolean flag, pb.j_2 third, Function0 first, int changed, int kind) {
+    public ProcessDealAction(Object target, boolean flag, kotlin.jvm.functions.Function1 third, Function0 first, int changed, int kind) {
         this.kind = kind;
         second = target;
         this.flag = flag;
@@ -225,7 +225,7 @@ public final class ProcessDealAction implements Function2 {
         this.first = first;
     }
 
-    public ProcessDealAction(String first, String second, boolean flag, pb.j_2 third, int changed) {
+    public ProcessDealAction(String first, String second, boolean flag, kotlin.jvm.functions.Function1 third, int changed) {
         kind = 2;
         this.first = first;
         this.second = second;
@@ -249,7 +249,7 @@ public final class ProcessDealAction implements Function2 {
         this.third = third;
     }
 
-    public ProcessDealAction(u1.q_2 first, boolean flag, pb.j_2 third, String second, int changed) {
+    public ProcessDealAction(u1.q_2 first, boolean flag, kotlin.jvm.functions.Function1 third, String second, int changed) {
         kind = 12;
         this.first = first;
         this.flag = flag;
@@ -257,7 +257,7 @@ public final class ProcessDealAction implements Function2 {
         this.second = second;
     }
 
-    public ProcessDealAction(boolean flag, Function0 first, Function0 second, pb.j_2 third, int changed) {
+    public ProcessDealAction(boolean flag, Function0 first, Function0 second, kotlin.jvm.functions.Function1 third, int changed) {
         kind = 0;
         this.flag = flag;
         this.first = first;
@@ -265,7 +265,7 @@ public final class ProcessDealAction implements Function2 {
         this.third = third;
     }
 
-    public ProcessDealAction(boolean flag, pb.j_2 third, w1.s_2 first, s1.b_2 second, int changed) {
+    public ProcessDealAction(boolean flag, kotlin.jvm.functions.Function1 third, w1.s_2 first, s1.b_2 second, int changed) {
         kind = 11;
         this.flag = flag;
         this.third = third;

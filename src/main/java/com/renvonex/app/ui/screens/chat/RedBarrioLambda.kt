@@ -20,6 +20,8 @@ import com.renvonex.app.ui.screens.red.barrio.ComposableHolder
 import com.renvonex.app.ui.screens.red.barrio.ResetStateAction as BarrioResetStateAction
 import com.renvonex.app.viewmodel.ChatListState
 import com.renvonex.app.viewmodel.GroupChatState
+import k1.*
+import za.a
 
 /**
  * Composable lambda body holder: keeps a state reference and an index that selects

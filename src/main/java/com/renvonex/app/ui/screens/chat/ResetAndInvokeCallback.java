@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 
 public final class ResetAndInvokeCallback implements Function0 {
    public final int branch;
-   public final pb.j_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
    public final String text;
-   public final k1.c1 state;
+   public final androidx.compose.runtime.MutableState state;
 
 
 
-     public ResetAndInvokeCallback(pb.j_2 callback, String text, k1.c1 state, int branch) {
+     public ResetAndInvokeCallback(kotlin.jvm.functions.Function1 callback, String text, androidx.compose.runtime.MutableState state, int branch) {
         this.branch = branch;
         this.callback = callback;
         this.text = text;
@@ -26,15 +26,15 @@ public final class ResetAndInvokeCallback implements Function0 {
             case 0:
                 this.state.setValue(Boolean.FALSE);
                 this.callback.invoke(this.text);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.text);
                 ChatScreenKt.setBooleanState(this.state, false);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(null);
                 this.callback.invoke(this.text);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function0;
  * ChatDefaults.resetChatState.
  */
 public final class ResetChatStateAction implements Function0 {
-   public final k1.c1 visibleState;
+   public final androidx.compose.runtime.MutableState visibleState;
    public final boolean camyFlag;
    public final boolean embajadorFlag;
    public final boolean loadingFlag;
-   public final le.z_2 callback;
-   public final k1.c1 messagesState;
+   public final kotlinx.coroutines.CoroutineScope callback;
+   public final androidx.compose.runtime.MutableState messagesState;
    public final EmbajadorChatSession repository;
-   public final k1.c1 dialogState;
-   public final k1.c1 listState;
+   public final androidx.compose.runtime.MutableState dialogState;
+   public final androidx.compose.runtime.MutableState listState;
 
-   public ResetChatStateAction(k1.c1 visibleState, boolean camyFlag, boolean embajadorFlag, boolean loadingFlag, le.z_2 callback, k1.c1 messagesState, EmbajadorChatSession repository, k1.c1 dialogState, k1.c1 listState) {
+   public ResetChatStateAction(androidx.compose.runtime.MutableState visibleState, boolean camyFlag, boolean embajadorFlag, boolean loadingFlag, kotlinx.coroutines.CoroutineScope callback, androidx.compose.runtime.MutableState messagesState, EmbajadorChatSession repository, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState listState) {
       this.visibleState = visibleState;
       this.camyFlag = camyFlag;
       this.embajadorFlag = embajadorFlag;
@@ -35,6 +35,6 @@ public final class ResetChatStateAction implements Function0 {
       // visibleState is cleared before resetChatState runs, so that call already sees it as null.
       this.visibleState.setValue((Object)null);
       ChatDefaults.resetChatState(this.camyFlag, this.embajadorFlag, this.loadingFlag, this.callback, this.messagesState, this.repository, this.dialogState, this.listState);
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetChatStateAction2 implements Function0 {
    public final boolean isEnabled;
-   public final le.z_2 scope;
-   public final k1.c1 loadingFlag;
-   public final k1.c1 errorState;
-   public final k1.c1 reservadoState;
-   public final k1.c1 loadingState;
-   public final k1.c1 resumeStep;
+   public final kotlinx.coroutines.CoroutineScope scope;
+   public final androidx.compose.runtime.MutableState loadingFlag;
+   public final androidx.compose.runtime.MutableState errorState;
+   public final androidx.compose.runtime.MutableState reservadoState;
+   public final androidx.compose.runtime.MutableState loadingState;
+   public final androidx.compose.runtime.MutableState resumeStep;
    public final String onvoKey;
    public final int expiryMonth;
    public final int expiryYear;
@@ -22,19 +22,19 @@ public final class ResetChatStateAction2 implements Function0 {
    public final boolean reservaDirecta;
    public final String reservaId;
    public final Function0 onReservado;
-   public final pb.j_2 onTresDsUrl;
-   public final k1.c1 cardNumberState;
-   public final k1.c1 nameState;
-   public final k1.c1 codeInput;
+   public final kotlin.jvm.functions.Function1 onTresDsUrl;
+   public final androidx.compose.runtime.MutableState cardNumberState;
+   public final androidx.compose.runtime.MutableState nameState;
+   public final androidx.compose.runtime.MutableState codeInput;
 
    public ResetChatStateAction2(
       boolean isEnabled,
-      le.z_2 scope,
-      k1.c1 loadingFlag,
-      k1.c1 errorState,
-      k1.c1 reservadoState,
-      k1.c1 loadingState,
-      k1.c1 resumeStep,
+      kotlinx.coroutines.CoroutineScope scope,
+      androidx.compose.runtime.MutableState loadingFlag,
+      androidx.compose.runtime.MutableState errorState,
+      androidx.compose.runtime.MutableState reservadoState,
+      androidx.compose.runtime.MutableState loadingState,
+      androidx.compose.runtime.MutableState resumeStep,
       String onvoKey,
       int expiryMonth,
       int expiryYear,
@@ -42,10 +42,10 @@ public final class ResetChatStateAction2 implements Function0 {
       boolean reservaDirecta,
       String reservaId,
       Function0 onReservado,
-      pb.j_2 onTresDsUrl,
-      k1.c1 cardNumberState,
-      k1.c1 nameState,
-      k1.c1 codeInput
+      kotlin.jvm.functions.Function1 onTresDsUrl,
+      androidx.compose.runtime.MutableState cardNumberState,
+      androidx.compose.runtime.MutableState nameState,
+      androidx.compose.runtime.MutableState codeInput
    ) {
       this.isEnabled = isEnabled;
       this.scope = scope;
@@ -70,14 +70,14 @@ public final class ResetChatStateAction2 implements Function0 {
    @Override
    public final Object invoke() {
       if (this.isEnabled) {
-         k1.c1 flag = this.loadingFlag;
+         androidx.compose.runtime.MutableState flag = this.loadingFlag;
          // Ignore the action while a reservation is already running.
          if (!PaymentComposables.readFlag(flag)) {
             // Raised before anything else, so a repeated call while the flow runs takes the early
             // exit. Nothing here lowers it again; the flow receives loadingFlag among its
             // arguments.
             flag.setValue(true);
-            k1.c1 state = this.errorState;
+            androidx.compose.runtime.MutableState state = this.errorState;
             // Error, reservado, loading and resumeStep values left by an earlier attempt are reset
             // before the new attempt starts.
             state.setValue(null);
@@ -114,6 +114,6 @@ public final class ResetChatStateAction2 implements Function0 {
          }
       }
 
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

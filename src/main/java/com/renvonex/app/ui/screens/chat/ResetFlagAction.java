@@ -10,9 +10,9 @@ public final class ResetFlagAction implements Function0 {
 
       public final int selector;
       public final Function0 onAction;
-      public final k1.c1 flagState;
+      public final androidx.compose.runtime.MutableState flagState;
 
-      public ResetFlagAction(Function0 function0, k1.c1 state, int selector) {
+      public ResetFlagAction(Function0 function0, androidx.compose.runtime.MutableState state, int selector) {
             this.selector = selector;
             this.onAction = function0;
             this.flagState = state;
@@ -135,7 +135,7 @@ public final class ResetFlagAction implements Function0 {
                   if (!z) {
                         this.onAction.invoke();
                   }
-                  return za.d0_2.a;
+                  return kotlin.Unit.INSTANCE;
             } case 17:
             {
                   // The value must be a non-null Boolean: null fails on unboxing with
@@ -144,49 +144,49 @@ public final class ResetFlagAction implements Function0 {
                   if (!z2) {
                         this.onAction.invoke();
                   }
-                  return za.d0_2.a;
+                  return kotlin.Unit.INSTANCE;
             } case 19:
             {
                   boolean z3 = ((Boolean) this.flagState.getValue()).booleanValue();
                   if (!z3) {
                         this.onAction.invoke();
                   }
-                  return za.d0_2.a;
+                  return kotlin.Unit.INSTANCE;
             } case 21:
             {
                   boolean z4 = ((Boolean) this.flagState.getValue()).booleanValue();
                   if (!z4) {
                         this.onAction.invoke();
                   }
-                  return za.d0_2.a;
+                  return kotlin.Unit.INSTANCE;
             } case 22:
             {
                   boolean z5 = ((Boolean) this.flagState.getValue()).booleanValue();
                   if (!z5) {
                         this.onAction.invoke();
                   }
-                  return za.d0_2.a;
+                  return kotlin.Unit.INSTANCE;
             } case 23:
             {
                   boolean z6 = ((Boolean) this.flagState.getValue()).booleanValue();
                   if (!z6) {
                         this.onAction.invoke();
                   }
-                  return za.d0_2.a;
+                  return kotlin.Unit.INSTANCE;
             } case 24:
             {
                   boolean z7 = ((Boolean) this.flagState.getValue()).booleanValue();
                   if (!z7) {
                         this.onAction.invoke();
                   }
-                  return za.d0_2.a;
+                  return kotlin.Unit.INSTANCE;
             } case 25:
             {
                   boolean z8 = ((Boolean) this.flagState.getValue()).booleanValue();
                   if (!z8) {
                         this.onAction.invoke();
                   }
-                  return za.d0_2.a;
+                  return kotlin.Unit.INSTANCE;
             } case 28:
             {
                   com.renvonex.app.ui.screens.solicitudes.SolicitudScreensKt.setToggleState(this.flagState, false);
@@ -199,6 +199,6 @@ public final class ResetFlagAction implements Function0 {
                   break;
             }
             }
-            return za.d0_2.a;
+            return kotlin.Unit.INSTANCE;
       }
 }

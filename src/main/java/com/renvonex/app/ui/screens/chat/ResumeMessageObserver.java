@@ -16,17 +16,17 @@ public final class ResumeMessageObserver implements androidx.lifecycle.Lifecycle
     // Selects which variant of the body runs.
     public final int kind;
     public final Serializable mandadoIds;
-    public final le.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function0 locationLauncher;
-    public final pb.j_2 onNavigate;
-    public final k1.c1 lowerImageBottom;
-    public final k1.c1 waitingForSolicitudId;
-    public final k1.c1 lowerImageExists;
+    public final kotlin.jvm.functions.Function1 onNavigate;
+    public final androidx.compose.runtime.MutableState lowerImageBottom;
+    public final androidx.compose.runtime.MutableState waitingForSolicitudId;
+    public final androidx.compose.runtime.MutableState lowerImageExists;
 
     /**
      * Kind 0. mandadoIds holds a single String.
      */
-    public ResumeMessageObserver(String str, le.z_2 coroutineScope, Function0 function0, pb.j_2 function1, k1.c1 mutableState, k1.c1 mutableState2, k1.c1 mutableState3) {
+    public ResumeMessageObserver(String str, kotlinx.coroutines.CoroutineScope coroutineScope, Function0 function0, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 0;
         this.mandadoIds = str;
         this.scope = coroutineScope;
@@ -40,7 +40,7 @@ public final class ResumeMessageObserver implements androidx.lifecycle.Lifecycle
     /**
      * Kind 1. mandadoIds holds an ArrayList of String ids.
      */
-    public ResumeMessageObserver(ArrayList arrayList, k1.c1 mutableState, le.z_2 coroutineScope, k1.c1 mutableState2, k1.c1 mutableState3, pb.j_2 function1, Function0 function0) {
+    public ResumeMessageObserver(ArrayList arrayList, androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, kotlin.jvm.functions.Function1 function1, Function0 function0) {
         this.kind = 1;
         this.mandadoIds = arrayList;
         this.lowerImageBottom = mutableState;
@@ -66,7 +66,7 @@ public final class ResumeMessageObserver implements androidx.lifecycle.Lifecycle
             default:
                 ArrayList arrayList = (ArrayList) this.mandadoIds;
                 // Stops when lowerImageBottom already holds a value or the list is empty.
-                if (event != androidx.lifecycle.Lifecycle.Event.ON_RESUME || ((za.m_2) this.lowerImageBottom.getValue()) != null || arrayList.isEmpty()) {
+                if (event != androidx.lifecycle.Lifecycle.Event.ON_RESUME || ((kotlin.Pair) this.lowerImageBottom.getValue()) != null || arrayList.isEmpty()) {
                     return;
                 }
                 Iterator it = arrayList.iterator();

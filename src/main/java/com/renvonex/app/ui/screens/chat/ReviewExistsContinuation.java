@@ -3,13 +3,13 @@ package com.renvonex.app.ui.screens.chat;
 /**
  * Holds the result and label between resumptions of existe.
  */
-public final class ReviewExistsContinuation extends gb.c_2 {
+public final class ReviewExistsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String savedId;
     public Object result;
     public int label;
     public final ReviewsSupabaseTransport transport;
 
-    public ReviewExistsContinuation(ReviewsSupabaseTransport reviewsSupabaseTransport, eb.d_2 continuation) {
+    public ReviewExistsContinuation(ReviewsSupabaseTransport reviewsSupabaseTransport, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.transport = reviewsSupabaseTransport;
     }

@@ -11,16 +11,16 @@ import java.util.List;
  * Pushes pose, reduce-motion and dark-mode values into a Rive view, using one of two paths chosen
  * by selector. Neither path suspends, and invokeSuspend returns the same final value either way.
  */
-public final class RiveAnimationCoroutine extends gb.j_2 implements pb.m_2 {
+public final class RiveAnimationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
       public final int selector;
-      public final k1.c1 animationState;
+      public final androidx.compose.runtime.MutableState animationState;
       public final Object target;
       public final int pose;
       public final boolean reduceMotion;
       public final boolean darkMode;
 
-      public RiveAnimationCoroutine(k1.c1 animationState, Object target, int pose, boolean reduceMotion, boolean darkMode, eb.d_2 continuation, int selector) {
+      public RiveAnimationCoroutine(androidx.compose.runtime.MutableState animationState, Object target, int pose, boolean reduceMotion, boolean darkMode, kotlin.coroutines.Continuation continuation, int selector) {
             super(2, continuation);
             this.selector = selector;
             this.animationState = animationState;
@@ -31,7 +31,7 @@ public final class RiveAnimationCoroutine extends gb.j_2 implements pb.m_2 {
       }
 
       @Override
-      public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+      public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
           switch (selector) {
             case 0:
             {
@@ -48,10 +48,10 @@ public final class RiveAnimationCoroutine extends gb.j_2 implements pb.m_2 {
             switch (selector) {
                 case 0:
                   {
-                        return ((RiveAnimationCoroutine) create((le.z_2) obj, (eb.d_2) obj2)).invokeSuspend(za.d0_2.a);
+                        return ((RiveAnimationCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
                   } default:
                   {
-                        return ((RiveAnimationCoroutine) create((le.z_2) obj, (eb.d_2) obj2)).invokeSuspend(za.d0_2.a);
+                        return ((RiveAnimationCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
                   }
             }
       }
@@ -61,7 +61,7 @@ public final class RiveAnimationCoroutine extends gb.j_2 implements pb.m_2 {
             switch (selector) {
                 case 0:
                   {
-                        fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+                        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                         io.sentry.util.b_2.M(obj);
                         RiveAnimationView riveAnimationView = (RiveAnimationView) this.animationState.getValue();
                         // A null view means nothing is applied or played on this run.
@@ -94,7 +94,7 @@ public final class RiveAnimationCoroutine extends gb.j_2 implements pb.m_2 {
                         break;
                   } default:
                   {
-                        fb.a_2 coroutineSingletons2 = fb.a_2.COROUTINE_SUSPENDED;
+                        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                         io.sentry.util.b_2.M(obj);
                         // Reading the list makes sure its holder class is initialised.
                         List list = com.renvonex.app.ui.screens.profile.AvisoContent.items;
@@ -106,6 +106,6 @@ public final class RiveAnimationCoroutine extends gb.j_2 implements pb.m_2 {
                         }
                   }
             }
-            return za.d0_2.a;
+            return kotlin.Unit.INSTANCE;
       }
 }

@@ -8,6 +8,7 @@ import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.ui.screens.solicitudes.SolicitudRenewalTask
 import kotlinx.coroutines.launch
 import java.time.LocalDate
+import k1.*
 
 // caseIndex selects which of the merged callbacks this instance runs.
 class SaveCallback(

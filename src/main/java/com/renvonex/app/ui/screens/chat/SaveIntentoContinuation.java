@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.chat;
 import com.renvonex.app.data.CalificacionConFotos;
 
 // Continuation state for ReviewsSupabaseTransport.insertar
-public final class SaveIntentoContinuation extends gb.c_2 {
+public final class SaveIntentoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public CalificacionConFotos.Intento intento;
 
   public Object result;
@@ -12,7 +12,7 @@ public final class SaveIntentoContinuation extends gb.c_2 {
 
   public final ReviewsSupabaseTransport owner;
 
-  public SaveIntentoContinuation(ReviewsSupabaseTransport owner, eb.d_2 continuation) {
+  public SaveIntentoContinuation(ReviewsSupabaseTransport owner, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * firstArg, secondArg and thirdArg change with kind, and each branch casts them. A mismatch throws
  * ClassCastException.
  */
-public final class ScreenContentSwitch implements pb.m_2 {
+public final class ScreenContentSwitch implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final Object firstArg;
    public final boolean flagOne;
@@ -92,8 +92,8 @@ public final class ScreenContentSwitch implements pb.m_2 {
             // changedArg is unboxed only as an Integer check; each branch uses its own fixed flags
             // instead.
             int flags = k1.b_2.L(1);
-            ChatComposablesKt.RequestCard(preview, this.flagOne, this.flagTwo, modifier, this.callback, action, (k1.n_2) composerArg, flags);
-            return za.d0_2.a;
+            ChatComposablesKt.RequestCard(preview, this.flagOne, this.flagTwo, modifier, this.callback, action, (androidx.compose.runtime.Composer) composerArg, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             String title = (String) this.firstArg;
@@ -101,8 +101,8 @@ public final class ScreenContentSwitch implements pb.m_2 {
             String detail = (String) this.thirdArg;
             ((Integer) changedArg).intValue();
             int flags = k1.b_2.L(1);
-            com.renvonex.app.ui.screens.profile.ProfileComposables.ActivityItem(title, actividad, this.flagOne, detail, this.flagTwo, this.callback, (k1.n_2) composerArg, flags);
-            return za.d0_2.a;
+            com.renvonex.app.ui.screens.profile.ProfileComposables.ActivityItem(title, actividad, this.flagOne, detail, this.flagTwo, this.callback, (androidx.compose.runtime.Composer) composerArg, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             Function0 third = (Function0) this.thirdArg;
@@ -110,8 +110,8 @@ public final class ScreenContentSwitch implements pb.m_2 {
             Function0 second = (Function0) this.secondArg;
             ((Integer) changedArg).intValue();
             int flags = k1.b_2.L(221185);
-            com.renvonex.app.ui.screens.profile.ProfileCardComposables.pantallaPasos(this.flagOne, this.flagTwo, this.callback, third, first, second, (k1.n_2) composerArg, flags);
-            return za.d0_2.a;
+            com.renvonex.app.ui.screens.profile.ProfileCardComposables.pantallaPasos(this.flagOne, this.flagTwo, this.callback, third, first, second, (androidx.compose.runtime.Composer) composerArg, flags);
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
             String caption = (String) this.firstArg;
@@ -120,9 +120,9 @@ public final class ScreenContentSwitch implements pb.m_2 {
             ((Integer) changedArg).intValue();
             int flags = k1.b_2.L(196609);
             com.renvonex.app.ui.screens.profile.ProfileScreenKt2.AiCaptionSuggestion(
-               caption, this.flagOne, this.flagTwo, this.callback, third, second, (k1.n_2) composerArg, flags
+               caption, this.flagOne, this.flagTwo, this.callback, third, second, (androidx.compose.runtime.Composer) composerArg, flags
             );
-            return za.d0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 4: {
             Solicitud solicitud = (Solicitud) this.firstArg;
@@ -130,8 +130,8 @@ public final class ScreenContentSwitch implements pb.m_2 {
             Function0 second = (Function0) this.secondArg;
             ((Integer) changedArg).intValue();
             int flags = k1.b_2.L(1);
-            com.renvonex.app.ui.screens.solicitudes.SolicitudScreensKt.SolicitudCard(solicitud, this.flagOne, this.flagTwo, this.callback, third, second, (k1.n_2) composerArg, flags);
-            return za.d0_2.a;
+            com.renvonex.app.ui.screens.solicitudes.SolicitudScreensKt.SolicitudCard(solicitud, this.flagOne, this.flagTwo, this.callback, third, second, (androidx.compose.runtime.Composer) composerArg, flags);
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             // Reached by kind 5 from the l7 constructor and by any kind outside 0..4.
@@ -140,8 +140,8 @@ public final class ScreenContentSwitch implements pb.m_2 {
             Function0 third = (Function0) this.thirdArg;
             ((Integer) changedArg).intValue();
             int flags = k1.b_2.L(7);
-            l7.c0_2.d(first, second, this.flagOne, this.flagTwo, this.callback, third, (k1.n_2) composerArg, flags);
-            return za.d0_2.a;
+            l7.c0_2.d(first, second, this.flagOne, this.flagTwo, this.callback, third, (androidx.compose.runtime.Composer) composerArg, flags);
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -30,6 +30,7 @@ import navgraph.ContextNavAction
 import navgraph.StateNavAction
 import theme.AppColors
 import theme.AppShapes
+import k1.*
 
 /** Composable content shared by several lists and one destination; [kind] selects which one is drawn. */
 class ScreenItemRenderer(

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 public final class SharePhotoAction implements Function0 {
     public final Message message;
     public final FotosDeLosHitos.FotoDelHito photo;
-    public final k1.c1 sentState;
-    public final k1.c1 loadingState;
+    public final androidx.compose.runtime.MutableState sentState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final String title;
 
-    public SharePhotoAction(Message message, FotosDeLosHitos.FotoDelHito fotoDelHito, String str, k1.c1 mutableState, k1.c1 mutableState2) {
+    public SharePhotoAction(Message message, FotosDeLosHitos.FotoDelHito fotoDelHito, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.message = message;
         this.photo = fotoDelHito;
         this.title = str;

@@ -4,6 +4,7 @@ import actions.DealActionLambda
 import com.renvonex.app.data.fillWidthTestTag
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.model.fechaCorta
+import k1.*
 
 // kind 0: botón para confirmar el pago sin protección.
 // kind 1: bloque para pedir la corrección (texto, motivo y aviso de la reserva).

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * detail, extra, content and callback hold, and invoke casts them back. A mismatch fails only when
  * the body runs.
  */
-public final class SliderState implements pb.m_2 {
+public final class SliderState implements kotlin.jvm.functions.Function2 {
     // Selects which variant of the body runs.
     public final int kind;
     public final Object target;
@@ -18,14 +18,14 @@ public final class SliderState implements pb.m_2 {
     public final Object extra;
     public final boolean flag;
     public final Object content;
-    public final za.e_2 callback;
+    public final kotlin.Function callback;
     public final int changed;
 
     /**
      * kind comes from i2 and changed from i. Kinds 1 and 6 come only from here, and only the casts
      * in invoke check their field types.
      */
-    public SliderState(int i, int i2, Object obj, Object obj2, Object obj3, Object obj4, za.e_2 function, boolean z) {
+    public SliderState(int i, int i2, Object obj, Object obj2, Object obj3, Object obj4, kotlin.Function function, boolean z) {
         this.kind = i2;
         this.target = obj;
         this.detail = obj2;
@@ -39,7 +39,7 @@ public final class SliderState implements pb.m_2 {
     /**
      * Kind 7. Here changed is passed to editVuelta as a plain argument, and i2 is not stored.
      */
-    public SliderState(Syteto.Borrador borrador, pb.j_2 function1, SytetoSuper.Vuelta vuelta, pb.j_2 function12, pb.j_2 function13, int i, boolean z, int i2) {
+    public SliderState(Syteto.Borrador borrador, kotlin.jvm.functions.Function1 function1, SytetoSuper.Vuelta vuelta, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, int i, boolean z, int i2) {
         this.kind = 7;
         this.target = borrador;
         this.detail = function1;
@@ -95,7 +95,7 @@ public final class SliderState implements pb.m_2 {
     /**
      * Kind 2. content holds a pb.m_2, not an s1.b_2.
      */
-    public SliderState(w1.s_2 modifier, Function0 function0, boolean z, d2.u0_2 source, g1.q4_2 style, pb.m_2 function2, int i) {
+    public SliderState(w1.s_2 modifier, Function0 function0, boolean z, d2.u0_2 source, g1.q4_2 style, kotlin.jvm.functions.Function2 function2, int i) {
         this.kind = 2;
         this.target = modifier;
         this.callback = function0;
@@ -129,92 +129,92 @@ public final class SliderState implements pb.m_2 {
                 String str3 = (String) this.extra;
                 String str4 = (String) this.content;
                 Function0 function0 = (Function0) this.callback;
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kinds 0 to 6 pass changed | 1 through k1.b_2.L as the last argument.
                 int updateChangedFlags = k1.b_2.L(this.changed | 1);
                 ChatDefaults.SliderItem(str, this.flag, str2, str3, str4, function0, composer, updateChangedFlags);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String str5 = (String) this.target;
                 String str6 = (String) this.detail;
                 String str7 = (String) this.extra;
                 String str8 = (String) this.content;
-                pb.j_2 function1 = (pb.j_2) this.callback;
-                k1.n_2 composer2 = (k1.n_2) obj;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.callback;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = k1.b_2.L(this.changed | 1);
                 com.renvonex.app.ui.screens.profile.ProfileCardComposables.campoConTitulo(str5, str6, str7, this.flag, str8, function1, composer2, updateChangedFlags2);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 w1.s_2 modifier = (w1.s_2) this.target;
                 Function0 function02 = (Function0) this.callback;
                 d2.u0_2 source = (d2.u0_2) this.detail;
                 g1.q4_2 style = (g1.q4_2) this.extra;
-                pb.m_2 function2 = (pb.m_2) this.content;
-                k1.n_2 composer3 = (k1.n_2) obj;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.content;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags3 = k1.b_2.L(this.changed | 1);
                 g1.w_2.k(modifier, function02, this.flag, source, style, function2, composer3, updateChangedFlags3);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Function0 function03 = (Function0) this.callback;
                 w1.s_2 modifier2 = (w1.s_2) this.target;
                 d2.u0_2 source2 = (d2.u0_2) this.detail;
                 g1.q4_2 style2 = (g1.q4_2) this.extra;
                 s1.b_2 lambda = (s1.b_2) this.content;
-                k1.n_2 composer4 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags4 = k1.b_2.L(this.changed | 1);
                 g1.w_2.s(function03, modifier2, this.flag, source2, style2, lambda, composer4, updateChangedFlags4);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 w1.s_2 modifier3 = (w1.s_2) this.target;
                 g1.h9_2 state = (g1.h9_2) this.detail;
                 e0.i_2 interaction = (e0.i_2) this.extra;
                 s1.b_2 lambda2 = (s1.b_2) this.content;
                 s1.b_2 lambda3 = (s1.b_2) this.callback;
-                k1.n_2 composer5 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags5 = k1.b_2.L(this.changed | 1);
                 g1.f9.d(modifier3, state, this.flag, interaction, lambda2, lambda3, composer5, updateChangedFlags5);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 w3.x_2 positioner = (w3.x_2) this.target;
                 s1.b_2 lambda4 = (s1.b_2) this.detail;
                 g1.rb_2 state2 = (g1.rb_2) this.extra;
                 w1.s_2 modifier4 = (w1.s_2) this.content;
                 s1.b_2 lambda5 = (s1.b_2) this.callback;
-                k1.n_2 composer6 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags6 = k1.b_2.L(this.changed | 1);
                 g1.ob.b(positioner, lambda4, state2, modifier4, this.flag, lambda5, composer6, updateChangedFlags6);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kind 6. extra must be a coroutine scope and content a k1.c1.
             case 6:
                 w3.x_2 positioner2 = (w3.x_2) this.target;
                 g1.rb_2 state3 = (g1.rb_2) this.detail;
-                le.z_2 coroutineScope = (le.z_2) this.extra;
-                k1.c1 mutableState = (k1.c1) this.content;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.extra;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.content;
                 s1.b_2 lambda6 = (s1.b_2) this.callback;
-                k1.n_2 composer7 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags7 = k1.b_2.L(this.changed | 1);
                 h1.d0_2.e(positioner2, state3, coroutineScope, this.flag, mutableState, lambda6, composer7, updateChangedFlags7);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Syteto.Borrador borrador = (Syteto.Borrador) this.target;
-                pb.j_2 function12 = (pb.j_2) this.detail;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.detail;
                 SytetoSuper.Vuelta vuelta = (SytetoSuper.Vuelta) this.extra;
-                pb.j_2 function13 = (pb.j_2) this.content;
-                pb.j_2 function14 = (pb.j_2) this.callback;
-                k1.n_2 composer8 = (k1.n_2) obj;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.content;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) this.callback;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 7 uses the fixed 27697 because changed already goes to editVuelta as a
                 // separate argument.
                 int updateChangedFlags8 = k1.b_2.L(27697);
                 app.syteto.ui.MandadoScreens.editVuelta(borrador, function12, vuelta, function13, function14, this.changed, this.flag, composer8, updateChangedFlags8);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

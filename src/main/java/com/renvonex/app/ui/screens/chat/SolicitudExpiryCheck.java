@@ -10,13 +10,13 @@ public final class SolicitudExpiryCheck implements Function0 {
     public final boolean busy;
     public final boolean expired;
     public final boolean variant;
-    public final le.z_2 scope;
-    public final k1.c1 messageState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState messageState;
     public final EmbajadorChatSession session;
-    public final k1.c1 firstState;
-    public final k1.c1 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
 
-    public SolicitudExpiryCheck(String requestId, String dealId, boolean busy, boolean expired, boolean variant, le.z_2 scope, k1.c1 messageState, EmbajadorChatSession session, k1.c1 firstState, k1.c1 secondState) {
+    public SolicitudExpiryCheck(String requestId, String dealId, boolean busy, boolean expired, boolean variant, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState messageState, EmbajadorChatSession session, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         this.requestId = requestId;
         this.dealId = dealId;
         this.busy = busy;
@@ -38,7 +38,7 @@ public final class SolicitudExpiryCheck implements Function0 {
         // Does nothing while busy.
         if (!this.busy) {
             boolean expired = this.expired;
-            k1.c1 mutableState = this.messageState;
+            androidx.compose.runtime.MutableState mutableState = this.messageState;
             if (expired) {
                 // An expired request only shows the mensaje(variant) text and never starts the
                 // guard.
@@ -49,6 +49,6 @@ public final class SolicitudExpiryCheck implements Function0 {
                 le.d0_2.A(this.scope, null, null, guard, 3);
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class StateHolderAction implements Function0 {
                 ChatScreenState chatScreenState2 = this.stateHolder;
                 // Cases 4 and 6 do the same reset: isLoading false, isRefreshing true, open false,
                 // hidden false.
-                k1.k1_2 mutableState2 = chatScreenState2.isLoading;
+                androidx.compose.runtime.MutableState mutableState2 = chatScreenState2.isLoading;
                 Boolean bool = Boolean.FALSE;
                 mutableState2.setValue(bool);
                 chatScreenState2.isRefreshing.setValue(Boolean.TRUE);
@@ -52,7 +52,7 @@ public final class StateHolderAction implements Function0 {
                 break;
             case 6:
                 ChatScreenState chatScreenState4 = this.stateHolder;
-                k1.k1_2 mutableState22 = chatScreenState4.isLoading;
+                androidx.compose.runtime.MutableState mutableState22 = chatScreenState4.isLoading;
                 Boolean bool2 = Boolean.FALSE;
                 mutableState22.setValue(bool2);
                 chatScreenState4.isRefreshing.setValue(Boolean.TRUE);

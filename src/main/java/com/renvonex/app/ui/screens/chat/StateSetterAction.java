@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateSetterAction implements Function0 {
     public final int kind;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetterAction(k1.c1 mutableState, int kind) {
+    public StateSetterAction(androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.state = mutableState;
     }
@@ -21,8 +21,8 @@ public final class StateSetterAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        za.d0_2 unit = za.d0_2.a;
-        k1.c1 mutableState = this.state;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         // Kinds 0 to 28 each have a case. Any other kind, negative ones included, falls to the
         // default and stores FALSE. Callers select behaviour by number, so renumbering a case
         // changes every caller that passes it.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * through as stored or first through textoParaPublicar.
  */
 public final class StringCallbackAction implements Function0 {
-    public final pb.j_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
     public final String text;
 
@@ -17,7 +17,7 @@ public final class StringCallbackAction implements Function0 {
      * The parameter order is text, kind, callback, which differs from the field order, so callers
      * must follow the parameters.
      */
-    public StringCallbackAction(String str, int kind, pb.j_2 callback) {
+    public StringCallbackAction(String str, int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.text = str;
@@ -103,7 +103,7 @@ public final class StringCallbackAction implements Function0 {
                 this.callback.invoke(this.text);
                 break;
         }
-        // Every kind returns the same za.d0_2.a.
-        return za.d0_2.a;
+        // Every kind returns the same kotlin.Unit.INSTANCE.
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import k1.*
+
 // Contenido de dos TextButton: kind 0 «Ver mapa», kind 1 «Verificar mi identidad».
 class TextButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
 

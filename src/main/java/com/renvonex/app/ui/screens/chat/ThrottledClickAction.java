@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 public final class ThrottledClickAction implements Function0 {
     public final boolean disabled;
     public final long lastTapMillis;
-    public final k1.c1 lastCallMillis;
-    public final k1.b1 action;
+    public final androidx.compose.runtime.MutableState lastCallMillis;
+    public final androidx.compose.runtime.MutableIntState action;
 
-    public ThrottledClickAction(boolean z, long j, k1.c1 mutableState, k1.b1 counterState) {
+    public ThrottledClickAction(boolean z, long j, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState counterState) {
         this.disabled = z;
         this.lastTapMillis = j;
         this.lastCallMillis = mutableState;
@@ -27,13 +27,13 @@ public final class ThrottledClickAction implements Function0 {
         // Example: lastTapMillis 1000, last call 500, now 1400. 400 >= 300 and 900 >= 600, so the
         // action runs and 1400 is stored.
         long jCurrentTimeMillis = System.currentTimeMillis();
-        k1.c1 mutableState = this.lastCallMillis;
+        androidx.compose.runtime.MutableState mutableState = this.lastCallMillis;
         long jLongValue = ((Number) mutableState.getValue()).longValue();
         // Ignore taps that come too soon after the last tap or the last accepted call.
         if (!this.disabled && jCurrentTimeMillis - this.lastTapMillis >= 300 && jCurrentTimeMillis - jLongValue >= 600) {
             // The time is stored before advancing, so the next check measures from this call.
             mutableState.setValue(Long.valueOf(jCurrentTimeMillis));
-            InlineHelpers.advanceCounter((k1.h1_2) this.action, 1);
+            InlineHelpers.advanceCounter((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.action, 1);
         }
         return Unit.INSTANCE;
     }

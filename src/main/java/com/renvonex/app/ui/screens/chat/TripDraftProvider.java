@@ -11,21 +11,21 @@ import kotlin.jvm.functions.Function0;
 public final class TripDraftProvider implements Function0 {
     public final boolean isOneWay;
     public final boolean isPaymentEnabled;
-    public final k1.c1 titleState;
-    public final k1.c1 destinationState;
-    public final k1.c1 amountState;
-    public final k1.c1 paymentMethodState;
-    public final k1.c1 hasDateState;
-    public final k1.c1 dateMillisState;
-    public final k1.c1 notesState;
-    public final k1.c1 useDateState;
-    public final k1.c1 daysState;
-    public final k1.c1 tripEnabledState;
-    public final k1.c1 tipoInputState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState destinationState;
+    public final androidx.compose.runtime.MutableState amountState;
+    public final androidx.compose.runtime.MutableState paymentMethodState;
+    public final androidx.compose.runtime.MutableState hasDateState;
+    public final androidx.compose.runtime.MutableState dateMillisState;
+    public final androidx.compose.runtime.MutableState notesState;
+    public final androidx.compose.runtime.MutableState useDateState;
+    public final androidx.compose.runtime.MutableState daysState;
+    public final androidx.compose.runtime.MutableState tripEnabledState;
+    public final androidx.compose.runtime.MutableState tipoInputState;
     public final u1.q_2 savedRedItems;
-    public final pb.j_2 onSubmit;
+    public final kotlin.jvm.functions.Function1 onSubmit;
 
-    public TripDraftProvider(pb.j_2 function1, boolean z, boolean z2, u1.q_2 savedRedItems, k1.c1 mutableState, k1.c1 mutableState2, k1.c1 mutableState3, k1.c1 mutableState4, k1.c1 mutableState5, k1.c1 mutableState6, k1.c1 mutableState7, k1.c1 mutableState8, k1.c1 mutableState9, k1.c1 mutableState10, k1.c1 mutableState11) {
+    public TripDraftProvider(kotlin.jvm.functions.Function1 function1, boolean z, boolean z2, u1.q_2 savedRedItems, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11) {
         this.onSubmit = function1;
         this.isOneWay = z;
         this.isPaymentEnabled = z2;
@@ -56,6 +56,6 @@ public final class TripDraftProvider implements Function0 {
         // empty.
         ProposeDealResult proposeDealResult = new ProposeDealResult(propuestaDelTrato.tituloQueViaja((String) this.titleState.getValue(), (String) this.destinationState.getValue()), he.w_2.U((String) this.amountState.getValue()), ((Boolean) this.paymentMethodState.getValue()).booleanValue(), ((Boolean) this.hasDateState.getValue()).booleanValue() ? Long.valueOf(((Number) this.dateMillisState.getValue()).longValue()) : null, (String) this.destinationState.getValue(), this.isOneWay ? "" : (String) this.notesState.getValue(), ((Boolean) this.useDateState.getValue()).booleanValue() ? Long.valueOf((((Number) this.daysState.getValue()).intValue() * 86400000L) + System.currentTimeMillis()) : null, this.isPaymentEnabled && !((Boolean) this.paymentMethodState.getValue()).booleanValue() && (he.w_2.U((String) this.amountState.getValue()) != null ? he.w_2.U((String) this.amountState.getValue()).doubleValue() : 0.0) > 0.0 && ((Boolean) this.tripEnabledState.getValue()).booleanValue(), (this.isPaymentEnabled && !((Boolean) this.paymentMethodState.getValue()).booleanValue() && (he.w_2.U((String) this.amountState.getValue()) != null ? he.w_2.U((String) this.amountState.getValue()).doubleValue() : 0.0) > 0.0) ? ((Boolean) this.tripEnabledState.getValue()).booleanValue() ? "tarjeta" : "por_fuera" : null, this.isOneWay ? ab.y_2.h : ab.q_2.S0(this.savedRedItems, ab.r_2.X(he.p_2.j1((String) this.tipoInputState.getValue()).toString().length() > 0 ? he.p_2.j1((String) this.tipoInputState.getValue()).toString() : null)));
         this.onSubmit.invoke(proposeDealResult);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

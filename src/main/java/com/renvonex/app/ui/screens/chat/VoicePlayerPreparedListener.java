@@ -3,10 +3,10 @@ package com.renvonex.app.ui.screens.chat;
 import android.media.MediaPlayer;
 
 public final class VoicePlayerPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final k1.c1 isLoading;
-    public final k1.c1 isPlaying;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState isPlaying;
 
-    public VoicePlayerPreparedListener(k1.c1 isLoading, k1.c1 isPlaying) {
+    public VoicePlayerPreparedListener(androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState isPlaying) {
         this.isLoading = isLoading;
         this.isPlaying = isPlaying;
     }

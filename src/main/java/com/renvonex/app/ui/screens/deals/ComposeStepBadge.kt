@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 
 import app.tasks.ib_2
 import app.tasks.r4_2
+import k1.*
 
 /** Contenido compuesto elegido por [mode]; [count] es el monto, la cantidad o el índice que se muestra. */
 class ComposeStepBadge(val count: Int, val mode: Int) : Function2<Composer?, Int, Unit> {

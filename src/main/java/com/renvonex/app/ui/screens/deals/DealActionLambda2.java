@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.deals;
 import app.deals.DealsUi;
 
 // Function2 genérico que despacha al composable según switchId.
-public final class DealActionLambda2 implements pb.m_2 {
+public final class DealActionLambda2 implements kotlin.jvm.functions.Function2 {
     public final int switchId;
     public final String dealId;
     public final String dealText;
@@ -15,7 +15,7 @@ public final class DealActionLambda2 implements pb.m_2 {
     public Object invoke(Object a, Object p) {
         // The second argument is unboxed only to force the cast. A non-Integer fails here, before
         // anything is drawn.
-        k1.n_2 c = (k1.n_2) a; ((Integer) p).intValue();
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) a; ((Integer) p).intValue();
         // Only cases 0 to 2 pass cc. The other cases build their own value with a different
         // argument.
         int cc = k1.b_2.L(7);
@@ -43,6 +43,6 @@ public final class DealActionLambda2 implements pb.m_2 {
             // Any switchId outside 0 to 17, including negative values, lands here.
             default -> app.syteto.ui.MandadoComponents.drawTitleAndSubtitle(dealId, dealText, c, k1.b_2.L(1));
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

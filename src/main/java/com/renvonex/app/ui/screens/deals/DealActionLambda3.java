@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Two-argument callback that draws one of two panels. Variants 0, 1 and 2 draw the turn banner for
  * a deal, and any other variant draws the moderation actions.
  */
-public final class DealActionLambda3 implements pb.m_2 {
+public final class DealActionLambda3 implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
@@ -55,7 +55,7 @@ public final class DealActionLambda3 implements pb.m_2 {
                 // non-Integer value throws here. Its value is otherwise ignored.
                 Deal deal = (Deal) this.subject;
                 Turno turno = (Turno) this.extra;
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = k1.b_2.L(1);
                 DealScreenKt.turnBanner(deal, this.text, this.firstFlag, this.secondFlag, this.thirdFlag, this.onAction, turno, composer, changedFlags);
@@ -63,7 +63,7 @@ public final class DealActionLambda3 implements pb.m_2 {
             case 1:
                 Deal deal2 = (Deal) this.subject;
                 Turno turno2 = (Turno) this.extra;
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = k1.b_2.L(1);
                 DealScreenKt.turnBanner(deal2, this.text, this.firstFlag, this.secondFlag, this.thirdFlag, this.onAction, turno2, composer2, changedFlags2);
@@ -71,7 +71,7 @@ public final class DealActionLambda3 implements pb.m_2 {
             case 2:
                 Deal deal3 = (Deal) this.subject;
                 Turno turno3 = (Turno) this.extra;
-                k1.n_2 composer3 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags3 = k1.b_2.L(1);
                 DealScreenKt.turnBanner(deal3, this.text, this.firstFlag, this.secondFlag, this.thirdFlag, this.onAction, turno3, composer3, changedFlags3);
@@ -84,14 +84,14 @@ public final class DealActionLambda3 implements pb.m_2 {
                 Function0 action = this.onAction;
                 Function0 secondaryAction = (Function0) this.subject;
                 String extraText = (String) this.extra;
-                k1.n_2 composer4 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Passes 24577 through k1.b_2.L, where the banner branches pass 1.
                 int changedFlags4 = k1.b_2.L(24577);
                 ReportDialogsKt.moderationActions(label, first, second, third, action, secondaryAction, extraText, composer4, changedFlags4);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -7,6 +7,7 @@ import app.tasks.r4_2
 import text.remoteStringOrDefault
 import text.textSize
 import theme.ColorTokens
+import k1.*
 
 /**
  * Each companion field fixes the variant its name draws. Renumbering a field changes which button

@@ -7,7 +7,7 @@ import app.tasks.r4_2;
  * There is one instance per kind, and invoke draws a single fixed title, label, placeholder or
  * back icon into the composer it is given.
  */
-public final class DealComposables implements pb.m_2 {
+public final class DealComposables implements kotlin.jvm.functions.Function2 {
 
     /**
      * Declaration order does not follow kind: RECEIPT_TITLE (20) is declared before
@@ -73,217 +73,217 @@ public final class DealComposables implements pb.m_2 {
 
     /**
      * obj must be a k1.n_2 that is also a k1.s_2, and obj2 must be a non-null Number, or the casts
-     * throw. Every kind returns za.d0_2.a.
+     * throw. Every kind returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer;
+        androidx.compose.runtime.Composer composer;
         switch (this.kind) {
             case 0:
-                composer = (k1.n_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 // Drawing is skipped only when the low two bits of obj2 equal 2 and E() returns
                 // true, and then W() runs instead. For obj2 = 6, 6 & 3 = 2, so E() decides. For
                 // obj2 = 7 the result is 3, so the text is always drawn.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     // Calls that pass k3.s_2.q in the sixth slot end with 262078, and calls that
                     // leave it null end with 262142. When adding a case, copy both from a matching
                     // one.
                     ib_2.b("Proceso del trabajo", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 1:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("Agregá tu SINPE", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 2:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("Número de teléfono", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 3:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     // Kinds 3 and 4 pass their text through j0.o_2.I instead of a literal. Their
                     // flag argument is 6 lower than in the literal cases: 1572864 against 1572870,
                     // and 0 against 6.
                     ib_2.b(j0.o_2.I("¿Qué hay que corregir?", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 4:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b(j0.o_2.I("Ej.: la repisa de la izquierda quedó torcida", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 5:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("Proteger el pago", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 6:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     // Kinds 6, 14, 21 and the default all draw the same back icon with "Volver".
                     // They differ only in which constant holds them.
                     r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer, 48, 12);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 7:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("¿Rechazar la propuesta?", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 8:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("El trato queda rechazado y no se puede reabrir. Si lo que querés es otro precio u otra fecha, mandá una contrapropuesta en vez de rechazar.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 9:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("Agregar un hito…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 10:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     r4_2.b(wb.j0_2.t(), "Agregar hito", null, 0L, composer, 48, 12);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 11:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("📱 Pagar por SINPE Móvil", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 12:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("Describí el problema…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 13:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("Mis acuerdos", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 14:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer, 48, 12);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 15:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("Restaurar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 16:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("Abrir chat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 17:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("Ver perfil", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 18:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("Calificar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 19:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("Archivar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 20:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("Comprobante", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 21:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer, 48, 12);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 22:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     ib_2.b("Resumen del servicio", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             // Reached by kind 23 and by any unlisted number, negatives included.
             default:
-                composer = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer, 48, 12);
                 } else {
-                    ((k1.s_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

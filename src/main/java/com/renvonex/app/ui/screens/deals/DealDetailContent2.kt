@@ -9,6 +9,8 @@ import com.renvonex.app.ui.screens.chat.ChatScreenLambda9
 import app.tasks.ib_2
 import app.tasks.n7_2
 import k1.v2_2
+import k1.*
+import za.a
 
 /**
  * Picks one of three bodies each time it runs: a loading box, the detail column for a loaded deal,

@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.deals;
 import com.renvonex.app.ui.screens.main.MainScreenKt;
 import kotlin.jvm.functions.Function0;
 
-public final class DealDetailLambda2 implements pb.m_2 {
+public final class DealDetailLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
@@ -11,7 +11,7 @@ public final class DealDetailLambda2 implements pb.m_2 {
      * Typed loosely so one field can hold a Function0 for variant 0 or a pb.j_2 for variant 1.
      * invoke casts it according to variant.
      */
-    public final za.e_2 callback;
+    public final kotlin.Function callback;
 
     public final int primaryValue;
 
@@ -31,17 +31,17 @@ public final class DealDetailLambda2 implements pb.m_2 {
                 // In this branch secondaryValue acts as the changed value, not as data.
                 // protectionTip only receives primaryValue.
                 int changedFlags = k1.b_2.L(this.secondaryValue | 1);
-                DealScreenKt.protectionTip(this.primaryValue, (Function0) this.callback, (k1.n_2) obj, changedFlags);
-                return za.d0_2.a;
+                DealScreenKt.protectionTip(this.primaryValue, (Function0) this.callback, (androidx.compose.runtime.Composer) obj, changedFlags);
+                return kotlin.Unit.INSTANCE;
             default:
                 int changedFlags2 = k1.b_2.L(1);
                 // Both values are passed on as data here, and the flags are the fixed 1.
-                MainScreenKt.BottomNavigationBar(this.primaryValue, this.secondaryValue, (pb.j_2) this.callback, (k1.n_2) obj, changedFlags2);
-                return za.d0_2.a;
+                MainScreenKt.BottomNavigationBar(this.primaryValue, this.secondaryValue, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.runtime.Composer) obj, changedFlags2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public DealDetailLambda2(int primaryValue, int secondaryValue, pb.j_2 callback, int changed) {
+    public DealDetailLambda2(int primaryValue, int secondaryValue, kotlin.jvm.functions.Function1 callback, int changed) {
         this.variant = 1;
         this.primaryValue = primaryValue;
         this.secondaryValue = secondaryValue;

@@ -7,7 +7,7 @@ import app.syteto.ui.ErrandScreensKt;
  * Variant 0 draws a deals section header, and any other variant draws an errand section label.
  * Both get the same title and content.
  */
-public final class DealDialogLambda implements pb.m_2 {
+public final class DealDialogLambda implements kotlin.jvm.functions.Function2 {
 
     public final String title;
 
@@ -26,13 +26,13 @@ public final class DealDialogLambda implements pb.m_2 {
         switch (this.variant) {
             case 0:
                 int changedFlags = k1.b_2.L(55);
-                DealsUi.showSectionHeader(this.title, this.content, (k1.n_2) obj, changedFlags);
-                return za.d0_2.a;
+                DealsUi.showSectionHeader(this.title, this.content, (androidx.compose.runtime.Composer) obj, changedFlags);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Uses 49 here, where the header branch uses 55.
                 int changedFlags2 = k1.b_2.L(49);
-                ErrandScreensKt.sectionLabel(this.title, this.content, (k1.n_2) obj, changedFlags2);
-                return za.d0_2.a;
+                ErrandScreensKt.sectionLabel(this.title, this.content, (androidx.compose.runtime.Composer) obj, changedFlags2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.deals;
  * Variant 0 draws a colored notice from the text and long value. Any other variant passes the same
  * arguments to androidx.glance.appwidget.protobuf.h1_2.c.
  */
-public final class DealDurationLambda implements pb.m_2 {
+public final class DealDurationLambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
@@ -27,12 +27,12 @@ public final class DealDurationLambda implements pb.m_2 {
             case 0:
                 // Both branches set bit 0 of the stored changed value. For example, 4 becomes 5.
                 int changedFlags = k1.b_2.L(this.changed | 1);
-                DealScreenKt.coloredNotice(this.text, this.value, (k1.n_2) obj, changedFlags);
-                return za.d0_2.a;
+                DealScreenKt.coloredNotice(this.text, this.value, (androidx.compose.runtime.Composer) obj, changedFlags);
+                return kotlin.Unit.INSTANCE;
             default:
                 int changedFlags2 = k1.b_2.L(this.changed | 1);
-                androidx.glance.appwidget.protobuf.h1_2.c(this.text, this.value, (k1.n_2) obj, changedFlags2);
-                return za.d0_2.a;
+                androidx.glance.appwidget.protobuf.h1_2.c(this.text, this.value, (androidx.compose.runtime.Composer) obj, changedFlags2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

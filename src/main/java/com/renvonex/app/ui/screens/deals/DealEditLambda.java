@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Variant 0 draws the primary action button and variant 1 draws a role card. Each constructor
  * fixes one variant.
  */
-public final class DealEditLambda implements pb.m_2 {
+public final class DealEditLambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
@@ -45,8 +45,8 @@ public final class DealEditLambda implements pb.m_2 {
                 // Bit 0 is always set before the call. For example, a changed value of 6 gives 6 |
                 // 1 = 7.
                 int changedFlags = k1.b_2.L(this.value | 1);
-                DealScreenKt.primaryActionButton(label, isEnabled, action, buttonModifier, (k1.n_2) obj, changedFlags);
-                return za.d0_2.a;
+                DealScreenKt.primaryActionButton(label, isEnabled, action, buttonModifier, (androidx.compose.runtime.Composer) obj, changedFlags);
+                return kotlin.Unit.INSTANCE;
             default:
                 int number = this.value;
                 String label2 = this.text;
@@ -56,8 +56,8 @@ public final class DealEditLambda implements pb.m_2 {
                 int changedFlags2 = k1.b_2.L(49);
                 // RoleCard takes its arguments in a different order from the fields, with number
                 // and flags first and the composer in the middle.
-                OnboardingKt.RoleCard(number, changedFlags2, label2, (k1.n_2) obj, action2, cardModifier, isEnabled2);
-                return za.d0_2.a;
+                OnboardingKt.RoleCard(number, changedFlags2, label2, (androidx.compose.runtime.Composer) obj, action2, cardModifier, isEnabled2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

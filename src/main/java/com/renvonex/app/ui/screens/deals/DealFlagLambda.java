@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.deals;
  * Draws the escrow summary text from the stored value and enabled flag. The changed argument is
  * dropped.
  */
-public final class DealFlagLambda implements pb.m_2 {
+public final class DealFlagLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean enabled;
 
@@ -18,7 +18,7 @@ public final class DealFlagLambda implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changedFlags = k1.b_2.L(1);
-        DealScreenKt.escrowSummaryText(this.value, this.enabled, (k1.n_2) obj, changedFlags);
-        return za.d0_2.a;
+        DealScreenKt.escrowSummaryText(this.value, this.enabled, (androidx.compose.runtime.Composer) obj, changedFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function0;
 // Function0 que entrega al callback el valor del estado; despacha por switchId.
 public final class DealInputCallback implements Function0 {
     public final int switchId;
-    public final pb.j_2 callback;
-    public final k1.c1 statusLabels;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final androidx.compose.runtime.MutableState statusLabels;
     /**
      * What the state holds depends on switchId: a String for 0 to 3 and a JSON element for 4. The
      * default branch resets it to false.
      */
-    public DealInputCallback(pb.j_2 callback, k1.c1 text, int switchId) { this.switchId = switchId; this.callback = callback; this.statusLabels = text; }
+    public DealInputCallback(kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState text, int switchId) { this.switchId = switchId; this.callback = callback; this.statusLabels = text; }
     @Override
     public Object invoke() {
-        k1.c1 text = statusLabels;
-        za.d0_2 ok = za.d0_2.a;
+        androidx.compose.runtime.MutableState text = statusLabels;
+        kotlin.Unit ok = kotlin.Unit.INSTANCE;
         switch (switchId) {
             // Only case 0 clears the text after passing it on.
             case 0 -> { callback.invoke((String) text.getValue()); text.setValue(""); return ok; }

@@ -12,11 +12,11 @@ public final class DealLaunchAction implements Function0 {
 
     public final int variant;
 
-    public final le.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final String secondaryId;
 
-    public DealLaunchAction(le.z_2 scope, String primaryId, String secondaryId, int variant) {
+    public DealLaunchAction(kotlinx.coroutines.CoroutineScope scope, String primaryId, String secondaryId, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.primaryId = primaryId;
@@ -29,10 +29,10 @@ public final class DealLaunchAction implements Function0 {
             case 0:
                 // The branches differ only in that second task argument.
                 le.d0_2.A(this.scope, null, null, new DealSyncTask(this.primaryId, 0, this.secondaryId, null), 3);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 le.d0_2.A(this.scope, null, null, new DealSyncTask(this.primaryId, 1, this.secondaryId, null), 3);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -23,6 +23,7 @@ import com.renvonex.app.ui.screens.profile.ServiceSelectAction
 import com.renvonex.app.ui.screens.profile.ToastMessageHandler
 import com.renvonex.app.viewmodel.DealsState
 import com.renvonex.app.viewmodel.ProfileViewModel
+import k1.*
 
 /**
  * One item renderer serves two lists, chosen by mode: 0 renders deal cards, 1 renders service

@@ -1,6 +1,8 @@
 package com.renvonex.app.ui.screens.deals
 
 import com.renvonex.app.ui.screens.chat.ResetFlagAction
+import k1.*
+import za.a
 
 /**
  * Builds the dropdown items. singleMode shows only the single action; otherwise first and second

@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.deals;
 import kotlin.jvm.functions.Function0;
 
 // Lambda del panel; despacha por switchId.
-public final class DealPanelLambda implements pb.m_2 {
+public final class DealPanelLambda implements kotlin.jvm.functions.Function2 {
     public final int switchId;
     public final int count;
     public final Function0 onAction;
@@ -17,12 +17,12 @@ public final class DealPanelLambda implements pb.m_2 {
 
     @Override
     public Object invoke(Object a, Object p) {
-        k1.n_2 c = (k1.n_2) a; ((Integer) p).intValue();
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) a; ((Integer) p).intValue();
         switch (switchId) {
             case 0 -> { Function0 cancelMandado = (Function0) onAction; DealScreenKt.protectionCard(count, k1.b_2.L(385), c, cancelMandado, flag); }
             // Here count is used as flags with bit 0 forced on: 4 becomes 5, and 5 stays 5.
             default -> { Function0 clearMap = (Function0) onAction; h1.d0_2.a(flag, clearMap, c, k1.b_2.L(count | 1)); }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import app.lambdas.DealProcessActionLambda;
 import kotlin.jvm.functions.Function0;
 
 /** Contenido del panel de acuerdo con su botón principal. */
-public final class DealProcessContentLambda implements pb.m_2 {
+public final class DealProcessContentLambda implements kotlin.jvm.functions.Function2 {
     public final DealProcessViewModel viewModel;
-    public final k1.c1 stateA;
-    public final k1.c1 stateB;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
     public final int flags;
 
-    public DealProcessContentLambda(DealProcessViewModel viewModel, k1.c1 stateA, k1.c1 stateB, int flags) {
+    public DealProcessContentLambda(DealProcessViewModel viewModel, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, int flags) {
         this.viewModel = viewModel;
         this.stateA = stateA;
         this.stateB = stateB;
@@ -25,19 +25,19 @@ public final class DealProcessContentLambda implements pb.m_2 {
     public Object invoke(Object composer, Object scope) {
         // Content is built unless both hold: the low two bits of scope equal 2 and E() returns
         // true. In that case only W() runs.
-        if ((((Number) scope).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
-            k1.s_2 composerImpl = (k1.s_2) composer;
-            composerImpl.d0(285253628);
-            boolean event = composerImpl.i(viewModel);
-            Object value = composerImpl.Q();
+        if ((((Number) scope).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            composerImpl.startReplaceGroup(285253628);
+            boolean event = composerImpl.changedInstance(viewModel);
+            Object value = composerImpl.rememberedValue();
             // A new action lambda is made and stored with o0 only when i(viewModel) is true or Q()
             // returned k1.m_2.a. Otherwise the stored one is reused.
-            if (event || value == k1.m_2.a) { value = new DealProcessActionLambda(27, viewModel, stateA); composerImpl.o0(value); }
+            if (event || value == k1.m_2.a) { value = new DealProcessActionLambda(27, viewModel, stateA); composerImpl.updateRememberedValue(value); }
             Function0 cancelButton = (Function0) value;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             // The third argument is false while isActing is true.
             g1.w_2.b(cancelButton, null, !((DealProcessState) stateB.getValue()).isActing, null, null, null, null, null, s1.c_2.f(843216377, composerImpl, new ReceiptListItemContent(flags, 0)), composerImpl, 805306368, 506);
-        } else ((k1.s_2) composer).W();
-        return za.d0_2.a;
+        } else ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+        return kotlin.Unit.INSTANCE;
     }
 }

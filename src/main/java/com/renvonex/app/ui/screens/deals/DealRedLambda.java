@@ -4,7 +4,7 @@ import com.renvonex.app.ui.screens.red.barrio.BarrioSectionComponents;
 
 import app.coroutines.IndexedItemKt;
 
-public final class DealRedLambda implements pb.m_2 {
+public final class DealRedLambda implements kotlin.jvm.functions.Function2 {
     public final int switchId;
     public final int index;
     public final w1.s_2 state;
@@ -27,7 +27,7 @@ public final class DealRedLambda implements pb.m_2 {
 
     @Override
     public Object invoke(Object a, Object p) {
-        k1.n_2 c = (k1.n_2) a; Integer f = (Integer) p;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) a; Integer f = (Integer) p;
         switch (switchId) {
             case 0 -> DealScreenKt.progressStepper(index, k1.b_2.L(1), c, state);
             case 1 -> BarrioSectionComponents.camyImage(index, k1.b_2.L(1), c, state);
@@ -37,6 +37,6 @@ public final class DealRedLambda implements pb.m_2 {
             // switchId 3 and any value outside 0 to 2 land here.
             default -> IndexedItemKt.indexedItem(k1.b_2.L(1), index, c, state);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.renvonex.app.ui.screens.deals
 
 import com.renvonex.app.data.InlineHelpers
+import k1.*
+import za.a
 
 /**
  * The variant, fixed at construction, decides how the result is read: a Boolean for 0 and 1, a

@@ -4,7 +4,7 @@ import com.renvonex.app.data.model.Deal;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DealScreenActionLambda implements pb.m_2 {
+public final class DealScreenActionLambda implements kotlin.jvm.functions.Function2 {
     public final Deal deal;
     public final String id;
     public final boolean flagA;
@@ -55,11 +55,11 @@ public final class DealScreenActionLambda implements pb.m_2 {
 
     @Override
     public Object invoke(Object composer, Object scope) {
-        k1.n_2 c = (k1.n_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) scope).intValue();
         // The constant passed to L never depends on state. The scope argument is unboxed only to
         // check that it is an Integer.
         DealScreenKt.dealStatusCard(deal, id, flagA, flagB, title, flagC, optional, onA, onB, onC, onD, flagD, onE, flagE, subtitle, onF, onG, onH, onI, onJ, c, k1.b_2.L(113246209));
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
  * Keeps every argument of the deal status card so it can be drawn later from the two-argument
  * invoke. The constructor's changed argument is not stored.
  */
-public final class DealScreenLambda2 implements pb.m_2 {
+public final class DealScreenLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final Deal deal;
 
     public final String title;
 
-    public final za.m_2 pair;
+    public final kotlin.Pair pair;
 
     public final boolean firstFlag;
 
@@ -34,7 +34,7 @@ public final class DealScreenLambda2 implements pb.m_2 {
 
     public final Function0 onSixthAction;
 
-    public DealScreenLambda2(Deal deal, String title, za.m_2 pair, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction, Function0 onFourthAction, Function0 onFifthAction, Function0 onSixthAction, int changed) {
+    public DealScreenLambda2(Deal deal, String title, kotlin.Pair pair, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction, Function0 onFourthAction, Function0 onFifthAction, Function0 onSixthAction, int changed) {
         this.deal = deal;
         this.title = title;
         this.pair = pair;
@@ -54,7 +54,7 @@ public final class DealScreenLambda2 implements pb.m_2 {
         // Always passes 1, whatever changed value the constructor received. The six actions are
         // passed on in the order they were given.
         int changedFlags = k1.b_2.L(1);
-        UiHelpersKt.DealStatusCard(this.deal, this.title, this.pair, this.firstFlag, this.secondFlag, this.thirdFlag, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.onFourthAction, this.onFifthAction, this.onSixthAction, (k1.n_2) obj, changedFlags);
-        return za.d0_2.a;
+        UiHelpersKt.DealStatusCard(this.deal, this.title, this.pair, this.firstFlag, this.secondFlag, this.thirdFlag, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.onFourthAction, this.onFifthAction, this.onSixthAction, (androidx.compose.runtime.Composer) obj, changedFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 public final class DealSelectionAction implements Function0 {
-    public final pb.j_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Deal deal;
     public final int kind;
-    public final k1.c1 selectedDeals;
+    public final androidx.compose.runtime.MutableState selectedDeals;
 
     /**
      * Kind is the last constructor argument here, after the selection state.
      */
-    public DealSelectionAction(pb.j_2 callback, Deal deal, k1.c1 selectedDeals, int kind) {
+    public DealSelectionAction(kotlin.jvm.functions.Function1 callback, Deal deal, androidx.compose.runtime.MutableState selectedDeals, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.deal = deal;
@@ -31,11 +31,11 @@ public final class DealSelectionAction implements Function0 {
             case 0:
                 LinkedHashSet selection = ab.l0_2.Y((Set) this.selectedDeals.getValue(), this.deal.getId());
                 this.callback.invoke(selection);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 LinkedHashSet updatedSelection = ab.l0_2.V((Set) this.selectedDeals.getValue(), this.deal.getId());
                 this.callback.invoke(updatedSelection);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import com.renvonex.app.ui.screens.red.barrio.BarrioCalleKt;
  * One callback for five composables that share a number and two strings. Variant picks which one,
  * and any variant of 4 or more goes to showPhoto.
  */
-public final class DealStoreLambda implements pb.m_2 {
+public final class DealStoreLambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
@@ -47,25 +47,25 @@ public final class DealStoreLambda implements pb.m_2 {
         switch (this.variant) {
             case 0:
                 int changedFlags = k1.b_2.L(7);
-                DealsUi.showResultRating(this.number, changedFlags, this.primaryText, this.secondaryText, (k1.n_2) obj);
-                return za.d0_2.a;
+                DealsUi.showResultRating(this.number, changedFlags, this.primaryText, this.secondaryText, (androidx.compose.runtime.Composer) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Only branch that ORs the stored number into the flags, for example 4 | 1 = 5. It
                 // also passes w1.p_2.a as the last argument.
-                ChatBottomBarKt.ChatBottomBar(k1.b_2.L(this.number | 1), this.primaryText, this.secondaryText, (k1.n_2) obj, w1.p_2.a);
-                return za.d0_2.a;
+                ChatBottomBarKt.ChatBottomBar(k1.b_2.L(this.number | 1), this.primaryText, this.secondaryText, (androidx.compose.runtime.Composer) obj, w1.p_2.a);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int changedFlags2 = k1.b_2.L(385);
-                KitScreens.KitAvatar(this.number, changedFlags2, this.primaryText, this.secondaryText, (k1.n_2) obj);
-                return za.d0_2.a;
+                KitScreens.KitAvatar(this.number, changedFlags2, this.primaryText, this.secondaryText, (androidx.compose.runtime.Composer) obj);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 int changedFlags3 = k1.b_2.L(1);
-                BarrioCalleKt.iconoDeOficio(this.number, changedFlags3, this.primaryText, this.secondaryText, (k1.n_2) obj);
-                return za.d0_2.a;
+                BarrioCalleKt.iconoDeOficio(this.number, changedFlags3, this.primaryText, this.secondaryText, (androidx.compose.runtime.Composer) obj);
+                return kotlin.Unit.INSTANCE;
             default:
                 int changedFlags4 = k1.b_2.L(385);
-                MandadoScreens.showPhoto(this.number, changedFlags4, this.primaryText, this.secondaryText, (k1.n_2) obj);
-                return za.d0_2.a;
+                MandadoScreens.showPhoto(this.number, changedFlags4, this.primaryText, this.secondaryText, (androidx.compose.runtime.Composer) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.deals;
 
 import app.ui.login.VerificationUi;
 
-public final class DealToggleLambda implements pb.m_2 {
+public final class DealToggleLambda implements kotlin.jvm.functions.Function2 {
     public final int switchId;
     public final boolean flag;
     public final String text;
@@ -14,11 +14,11 @@ public final class DealToggleLambda implements pb.m_2 {
     public DealToggleLambda(String text, boolean flag, int d) { this.switchId = 1; this.text = text; this.flag = flag; }
     @Override
     public Object invoke(Object a, Object p) {
-        k1.n_2 c = (k1.n_2) a; ((Integer) p).intValue();
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) a; ((Integer) p).intValue();
         switch (switchId) {
             case 0 -> DealScreenKt.dealBadge(k1.b_2.L(1), text, c, flag);
             default -> VerificationUi.drawCodeDigit(k1.b_2.L(1), text, c, flag);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

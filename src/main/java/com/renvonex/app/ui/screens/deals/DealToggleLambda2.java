@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Draws the button from sinpeSetupButton using the stored visibility, enabled state and click
  * action. It always passes 385 through k1.b_2.L.
  */
-public final class DealToggleLambda2 implements pb.m_2 {
+public final class DealToggleLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final Function0 onClick;
 
@@ -23,7 +23,7 @@ public final class DealToggleLambda2 implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changedFlags = k1.b_2.L(385);
-        DealScreenKt.sinpeSetupButton(this.visible, this.enabled, this.onClick, (k1.n_2) obj, changedFlags);
-        return za.d0_2.a;
+        DealScreenKt.sinpeSetupButton(this.visible, this.enabled, this.onClick, (androidx.compose.runtime.Composer) obj, changedFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import material.TextComposables
 import material.Dividers
 import androidx.compose.foundation.layout.SizeKt
 import modifier.ModifierCompanion
+import k1.*
 
 // Button and card contents of the deals screens; `kind` picks the content.
 class DealsButtonContent(val disputed: Boolean, val kind: Int) : ComposeFunction3 {

@@ -37,6 +37,8 @@ import publicado.PublishedSheetContent
 import theme.AppBrushes
 import theme.AppShapes
 import w2.b2_2
+import k1.*
+import za.a
 
 // Several composable lambdas merged into one class; _v selects which body runs.
 class DealsLambda : pb.n_2 {

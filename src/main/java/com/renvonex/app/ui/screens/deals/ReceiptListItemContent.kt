@@ -11,6 +11,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import lambdas.ComposeFunction3
 import strings.StringConcat
+import k1.*
 
 /**
  * The index is used as the amount for kind 0 and as the list position for the other kinds.

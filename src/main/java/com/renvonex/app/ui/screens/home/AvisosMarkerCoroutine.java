@@ -64,14 +64,14 @@ public final class AvisosMarkerCoroutine extends SuspendLambda implements Functi
                 }
             case 1:
                 {
-                    AvisosMarkerCoroutine coroutine = (AvisosMarkerCoroutine) create((le.z_2) input, (Continuation) continuation);
+                    AvisosMarkerCoroutine coroutine = (AvisosMarkerCoroutine) create((kotlinx.coroutines.CoroutineScope) input, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    AvisosMarkerCoroutine coroutine = (AvisosMarkerCoroutine) create((le.z_2) input, (Continuation) continuation);
+                    AvisosMarkerCoroutine coroutine = (AvisosMarkerCoroutine) create((kotlinx.coroutines.CoroutineScope) input, (Continuation) continuation);
                     Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Emits the barrio section for one opening and gives it a selection callback bound to the view
  * model, navigation controller and barrio key.
  */
-public final class BarrioSelectorContent implements pb.m_2 {
+public final class BarrioSelectorContent implements kotlin.jvm.functions.Function2 {
     public final CantonDelInicio.Abre $opening;
     public final String $barrioKey;
     public final HomeViewModel $viewModel;
@@ -26,34 +26,34 @@ public final class BarrioSelectorContent implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int $dirty = ((Number) obj2).intValue();
-        k1.s_2 skippingComposer;
+        androidx.compose.runtime.ComposerImpl skippingComposer;
         // When the low two bits of the flags equal 2 and E() returns true, only W() runs and the
         // section is not emitted again.
-        if (($dirty & 3) == 2 && (skippingComposer = (k1.s_2) composer).E()) {
-            skippingComposer.W();
+        if (($dirty & 3) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             String marcado = this.$opening.getMarcado();
-            k1.s_2 $composer = (k1.s_2) composer;
-            $composer.d0(699034942);
+            androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
+            $composer.startReplaceGroup(699034942);
             HomeViewModel homeViewModel = this.$viewModel;
-            boolean changed = $composer.i(homeViewModel);
+            boolean changed = $composer.changedInstance(homeViewModel);
             androidx.navigation.t_2 navController = this.$navController;
-            changed = changed | $composer.i(navController);
+            changed = changed | $composer.changedInstance(navController);
             String barrioKey = this.$barrioKey;
-            changed = changed | $composer.g(barrioKey);
-            Object obj3 = $composer.Q();
+            changed = changed | $composer.changed(barrioKey);
+            Object obj3 = $composer.rememberedValue();
             // The callback is rebuilt only when one of the three inputs changed or the stored
             // value is k1.m_2.a; otherwise the stored instance is reused.
             if (changed || obj3 == k1.m_2.a) {
                 obj3 = new c0.i_2(homeViewModel, navController, barrioKey, 19);
-                $composer.o0(obj3);
+                $composer.updateRememberedValue(obj3);
             }
             Function0 onSelect = (Function0) obj3;
-            $composer.q(false);
+            $composer.endReplaceGroup();
             BarriosDelCantonScreens.cantonSection(marcado, barrioKey, onSelect, $composer, 0);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import com.renvonex.app.data.EstadoDeLasZonas
 import app.tasks.ib_2
 
 import kotlin.jvm.functions.Function0
+import k1.*
+import za.a
 
 /**
  * Enlace "Ver la zona de X ›" de un cantón.

@@ -31,6 +31,7 @@ import com.renvonex.app.ui.screens.solicitudes.SolicitudesContentLambda
 import com.renvonex.app.viewmodel.RequestsUiState
 import theme.AppColors
 import theme.AppShapes
+import k1.*
 
 /**
  * List item that opens the full request list, labelled with the number of requests when known.

@@ -3,12 +3,12 @@ package com.renvonex.app.ui.screens.home;
 import com.renvonex.app.data.CategoryStore;
 import com.renvonex.app.data.model.Service;
 
-import k1.Composer;
-import k1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 public final class CategoryLabelLambda implements Function2 {
     public final Service service;
@@ -23,8 +23,8 @@ public final class CategoryLabelLambda implements Function2 {
         ComposerImpl composerImpl;
         // Skips the chip when the low two bits of p12 equal 2 and E() returns true. For example, 6
         // & 3 = 2.
-        if ((((Number) p12).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
-            composerImpl.W();
+        if ((((Number) p12).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             String strLabel = CategoryStore.INSTANCE.label(this.service.getCategory());
             long j = p7.c_2.c;

@@ -5,11 +5,11 @@ import com.renvonex.app.ui.screens.profile.FiscalProfileScreen;
 
 import java.util.List;
 
-import k1.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.jvm.functions.Function0;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a shared counter. Kind 6 subtracts one; every other kind adds one.
@@ -29,35 +29,35 @@ public final class CounterLambda implements Function0 {
             case 0:
                 // state is cast to k1.h1_2, so any other MutableIntState throws ClassCastException
                 // here.
-                CounterHelpers.add((k1.h1_2) this.state, 1);
+                CounterHelpers.add((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state, 1);
                 break;
             case 1:
-                CounterHelpers.add((k1.h1_2) this.state, 1);
+                CounterHelpers.add((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state, 1);
                 break;
             case 2:
                 // Writes h() plus one, so 3 becomes 4. The value is read and written in separate
                 // steps.
-                yf.l_2.d(this.state, ((k1.h1_2) this.state).h() + 1);
+                yf.l_2.d(this.state, ((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state).h() + 1);
                 break;
             case 3:
-                yf.l_2.d(this.state, ((k1.h1_2) this.state).h() + 1);
+                yf.l_2.d(this.state, ((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state).h() + 1);
                 break;
             case 4:
-                yf.l_2.d(this.state, ((k1.h1_2) this.state).h() + 1);
+                yf.l_2.d(this.state, ((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state).h() + 1);
                 break;
             case 5:
-                CounterHelpers.add((k1.h1_2) this.state, 1);
+                CounterHelpers.add((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state, 1);
                 break;
             case 6: {
                 List options = FiscalProfileScreen.options;
-                CounterHelpers.add((k1.h1_2) this.state, -1);
+                CounterHelpers.add((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state, -1);
                 break;
             }
             case 7:
-                CounterHelpers.add((k1.h1_2) this.state, 1);
+                CounterHelpers.add((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state, 1);
                 break;
             default:
-                CounterHelpers.add((k1.h1_2) this.state, 1);
+                CounterHelpers.add((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state, 1);
                 break;
         }
         return Unit.INSTANCE;

@@ -15,13 +15,13 @@ public final class DemandCardActionHandler implements Function0 {
     public final Object $card;
     public final boolean $confirmed;
     public final Object $onNoDraft;
-    public final le.z_2 $scope;
-    public final k1.c1 $saving;
-    public final k1.c1 $draftHolder;
-    public final k1.c1 $dialogState;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $saving;
+    public final androidx.compose.runtime.MutableState $draftHolder;
+    public final androidx.compose.runtime.MutableState $dialogState;
 
     public DemandCardActionHandler(DemandCardKt$DemandCard$Tarjeta $card, boolean $confirmed, Function0 $onNoDraft,
-            le.z_2 scope, k1.c1 saving, k1.c1 draftHolder, k1.c1 dialogState) {
+            kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState draftHolder, androidx.compose.runtime.MutableState dialogState) {
         this.$switchingId = 2;
         this.$card = $card;
         this.$confirmed = $confirmed;
@@ -32,8 +32,8 @@ public final class DemandCardActionHandler implements Function0 {
         this.$dialogState = dialogState;
     }
 
-    public DemandCardActionHandler(boolean $confirmed, le.z_2 scope, k1.c1 saving, k1.c1 draftHolder,
-            k1.c1 dialogState, k1.a1_2 $card, k1.a1_2 $onNoDraft, int $switchingId) {
+    public DemandCardActionHandler(boolean $confirmed, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState draftHolder,
+            androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableFloatState $card, androidx.compose.runtime.MutableFloatState $onNoDraft, int $switchingId) {
         this.$switchingId = $switchingId;
         this.$confirmed = $confirmed;
         this.$scope = scope;
@@ -51,11 +51,11 @@ public final class DemandCardActionHandler implements Function0 {
             // Boolean.TRUE, unlike id 2.
             case 0:
                 CartActions.onCartTapped(this.$confirmed, this.$scope, this.$saving, this.$draftHolder,
-                        this.$dialogState, (k1.a1_2) this.$card, (k1.a1_2) this.$onNoDraft, true);
+                        this.$dialogState, (androidx.compose.runtime.MutableFloatState) this.$card, (androidx.compose.runtime.MutableFloatState) this.$onNoDraft, true);
                 return Boolean.TRUE;
             case 1:
                 CartActions.onCartTapped(this.$confirmed, this.$scope, this.$saving, this.$draftHolder,
-                        this.$dialogState, (k1.a1_2) this.$card, (k1.a1_2) this.$onNoDraft, false);
+                        this.$dialogState, (androidx.compose.runtime.MutableFloatState) this.$card, (androidx.compose.runtime.MutableFloatState) this.$onNoDraft, false);
                 return Boolean.TRUE;
             default:
                 DemandCardKt$DemandCard$Tarjeta card = (DemandCardKt$DemandCard$Tarjeta) this.$card;
@@ -70,10 +70,10 @@ public final class DemandCardActionHandler implements Function0 {
                     this.$draftHolder.setValue(null);
                     le.d0_2.A(this.$scope, null, null, new PublishDemandCard(draft, card, this.$dialogState,
                             this.$draftHolder, this.$saving, null), 3);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 onNoDraft.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

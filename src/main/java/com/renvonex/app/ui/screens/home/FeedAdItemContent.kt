@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.home
 
 import com.renvonex.app.viewmodel.FeedAd
+import k1.*
 
 /**
  * Both case indexes render the same FeedAdFullBleed for feedAd.

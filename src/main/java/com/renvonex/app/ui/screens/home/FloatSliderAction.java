@@ -3,11 +3,11 @@ package com.renvonex.app.ui.screens.home;
 /**
  * All three ids write the incoming value to the same state in the same way; obj2 is ignored.
  */
-public final class FloatSliderAction implements pb.m_2 {
+public final class FloatSliderAction implements kotlin.jvm.functions.Function2 {
     public final int $switchingId;
-    public final k1.a1_2 $floatState;
+    public final androidx.compose.runtime.MutableFloatState $floatState;
 
-    public FloatSliderAction(k1.a1_2 floatState, int $switchingId) {
+    public FloatSliderAction(androidx.compose.runtime.MutableFloatState floatState, int $switchingId) {
         this.$switchingId = $switchingId;
         this.$floatState = floatState;
     }
@@ -18,14 +18,14 @@ public final class FloatSliderAction implements pb.m_2 {
         float value = (Float) obj;
         switch (this.$switchingId) {
             case 0:
-                ((k1.g1_2) this.$floatState).i(value);
-                return za.d0_2.a;
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) this.$floatState).i(value);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((k1.g1_2) this.$floatState).i(value);
-                return za.d0_2.a;
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) this.$floatState).i(value);
+                return kotlin.Unit.INSTANCE;
             default:
-                ((k1.g1_2) this.$floatState).i(value);
-                return za.d0_2.a;
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) this.$floatState).i(value);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

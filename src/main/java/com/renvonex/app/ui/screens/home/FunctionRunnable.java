@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FunctionRunnable implements Runnable {
     public final int variant;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FunctionRunnable(k1.c1 state, int variant) {
+    public FunctionRunnable(androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -23,7 +23,7 @@ public final class FunctionRunnable implements Runnable {
     @Override
     public final void run() {
         int variant = this.variant;
-        k1.u2_2 state = this.state;
+        androidx.compose.runtime.State state = this.state;
         // The state holds the callback to run
         switch (variant) {
             case 0:

@@ -130,7 +130,7 @@ public final class HomeActionCallback implements Function0 {
         this.first = mutableState4;
     }
 
-    public HomeActionCallback(CoroutineScope coroutineScope, MutableState mutableState, BienvenidaAccionSalida bienvenidaAccionSalida, List list, MutableState mutableState2, Context context, MutableState mutableState3, k1.b1 sharedState) {
+    public HomeActionCallback(CoroutineScope coroutineScope, MutableState mutableState, BienvenidaAccionSalida bienvenidaAccionSalida, List list, MutableState mutableState2, Context context, MutableState mutableState3, androidx.compose.runtime.MutableIntState sharedState) {
         this.kind = 3;
         this.first = coroutineScope;
         this.stateA = mutableState;
@@ -233,7 +233,7 @@ public final class HomeActionCallback implements Function0 {
                 BienvenidaAccionSalida bienvenidaAccionSalida = (BienvenidaAccionSalida) this.second;
                 List list = (List) this.third;
                 Context context2 = (Context) this.fourth;
-                k1.b1 sharedState = (k1.b1) this.fifth;
+                androidx.compose.runtime.MutableIntState sharedState = (androidx.compose.runtime.MutableIntState) this.fifth;
                 // There is no in-flight check here. Every call hands off a new job, even when
                 // stateA is already true.
                 this.stateA.setValue(Boolean.TRUE);

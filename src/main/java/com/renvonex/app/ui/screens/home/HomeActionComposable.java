@@ -14,9 +14,9 @@ public final class HomeActionComposable implements Function2 {
     public final int variant;
     public final String text;
     public final Function0 action;
-    public final pb.j_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
 
-    public HomeActionComposable(String text, Function0 action, pb.j_2 handler, int changed, int variant) {
+    public HomeActionComposable(String text, Function0 action, kotlin.jvm.functions.Function1 handler, int changed, int variant) {
         this.variant = variant;
         this.text = text;
         this.action = action;
@@ -51,7 +51,7 @@ public final class HomeActionComposable implements Function2 {
      * This constructor always yields variant 3. Its argument order puts handler before action,
      * unlike the other constructor.
      */
-    public HomeActionComposable(String text, pb.j_2 handler, Function0 action, int changed) {
+    public HomeActionComposable(String text, kotlin.jvm.functions.Function1 handler, Function0 action, int changed) {
         this.variant = 3;
         this.text = text;
         this.handler = handler;

@@ -53,7 +53,7 @@ public final class HomeActionHandler implements Function0 {
                                     new LoadSolicitudesCoroutine(homeViewModel, cursor, null), 3);
                         }
                     }
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 this.viewModel.reload();
@@ -75,7 +75,7 @@ public final class HomeActionHandler implements Function0 {
                         le.d0_2.A(androidx.lifecycle.w0_2.i(homeViewModel), null, null,
                                 new HomeRefreshTask(1, homeViewModel, null, query), 3);
                     }
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 this.viewModel.closeSheet();
@@ -95,6 +95,6 @@ public final class HomeActionHandler implements Function0 {
                     break;
                 }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Callback that draws one toggle-style row chosen by kind. flag and onClick are passed through
  * unchanged.
  */
-public final class HomeActionLambda implements pb.m_2 {
+public final class HomeActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean flag;
     public final Function0 onClick;
@@ -23,7 +23,7 @@ public final class HomeActionLambda implements pb.m_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        k1.n_2 composer = (k1.n_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         switch (kind) {
             case 0:
@@ -58,6 +58,6 @@ public final class HomeActionLambda implements pb.m_2 {
                     break;
                 }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  * control through l7.q2_2.b. The field names only fit id 0: in id 1, $zona holds the modifier and
  * $onSelect a pb.j_2.
  */
-public final class HomeActionLambda2 implements pb.m_2 {
+public final class HomeActionLambda2 implements kotlin.jvm.functions.Function2 {
     public final Object $content;
     public final int $flags;
     public final Function0 $onClick;
     public final boolean $onComplete;
-    public final za.e_2 $onSelect;
+    public final kotlin.Function $onSelect;
     public final boolean $onStart;
     public final Object $zona;
     public final int $$changed;
@@ -33,7 +33,7 @@ public final class HomeActionLambda2 implements pb.m_2 {
         this.$flags = flags;
     }
 
-    public HomeActionLambda2(String content, pb.j_2 onSelect, w1.s_2 modifier, boolean onStart, boolean onComplete, Function0 onClick, int changed, int flags) {
+    public HomeActionLambda2(String content, kotlin.jvm.functions.Function1 onSelect, w1.s_2 modifier, boolean onStart, boolean onComplete, Function0 onClick, int changed, int flags) {
         this.$id = 1;
         this.$content = content;
         this.$onSelect = onSelect;
@@ -52,24 +52,24 @@ public final class HomeActionLambda2 implements pb.m_2 {
                 Function0 function0 = (Function0) this.$onSelect;
                 ZonasDeAtencion.Zonas zonas = (ZonasDeAtencion.Zonas) this.$zona;
                 Service service = (Service) this.$content;
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Bit 0 is forced on before the value goes through k1.b_2.L. A captured changed of
                 // 6 becomes 7, and 7 stays 7.
                 int n = this.$$changed | 1;
                 HomeCards.zonaCard(service, this.$onClick, this.$onStart, function0, this.$onComplete, zonas, composer, k1.b_2.L(n), this.$flags);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Id 1 leaves the switch and runs the code below.
             case 1:
         }
         String text = (String) this.$content;
-        pb.j_2 onSelect = (pb.j_2) this.$onSelect;
+        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.$onSelect;
         w1.s_2 modifier = (w1.s_2) this.$zona;
-        k1.n_2 composer = (k1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         int n = this.$$changed | 1;
         l7.q2_2.b(text, onSelect, modifier, this.$onStart, this.$onComplete, this.$onClick, composer, k1.b_2.L(n), this.$flags);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package com.renvonex.app.ui.screens.home;
 import com.renvonex.app.ui.screens.profile.ProfileCardComposables;
 import com.renvonex.app.ui.screens.red.InvitadosUi;
 
-import k1.Composer;
+import androidx.compose.runtime.Composer;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Composable call whose target depends on kind. invoke reads p12 as a Number and always returns

@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function0;
  * Two-argument callback whose meaning depends on kind. For every kind except 8, the arguments are
  * a composer and an Integer. Each branch casts target and callback to the types it expects, so a
  * kind paired with the wrong field types throws ClassCastException. Kind 8 instead takes a String
- * and a List and returns the result of StringValuesKt.b, while every other kind returns za.d0_2.a.
+ * and a List and returns the result of StringValuesKt.b, while every other kind returns kotlin.Unit.INSTANCE.
  */
-public final class HomeCallbackLambda implements pb.m_2 {
+public final class HomeCallbackLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final Object callback;
@@ -47,88 +47,88 @@ public final class HomeCallbackLambda implements pb.m_2 {
                 {
                     Service service = (Service) this.target;
                     Function0 onClick = (Function0) this.callback;
-                    k1.n_2 composer = (k1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(24577);
                     HomeComposables.serviceCard(service, onClick, flag, composer, changed);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     Solicitud solicitud = (Solicitud) this.target;
                     Function0 onClick = (Function0) this.callback;
-                    k1.n_2 composer = (k1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(1);
                     HomeComposables.solicitudCard(solicitud, onClick, flag, composer, changed);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     com.renvonex.app.ui.screens.main.MainTab tab = (com.renvonex.app.ui.screens.main.MainTab) this.target;
                     Function0 onClick = (Function0) this.callback;
-                    k1.n_2 composer = (k1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(7);
                     com.renvonex.app.ui.screens.main.MainTabs.tabItem(tab, flag, onClick, composer, changed);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
                     FilaDeLugar fila = (FilaDeLugar) this.target;
                     Function0 onClick = (Function0) this.callback;
-                    k1.n_2 composer = (k1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(1);
                     com.renvonex.app.ui.screens.profile.FilaComposables.filaRow(fila, flag, onClick, composer, changed);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
                     com.renvonex.app.ui.screens.profile.ProviderInfo provider = (com.renvonex.app.ui.screens.profile.ProviderInfo) this.target;
                     Function0 onClick = (Function0) this.callback;
-                    k1.n_2 composer = (k1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(1);
                     ProfileCardComposables.providerCard(provider, flag, onClick, composer, changed);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
                     Uri uri = (Uri) this.target;
                     Function0 onClick = (Function0) this.callback;
-                    k1.n_2 composer = (k1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(1);
                     FiscalProfileScreen.uriPreview(uri, flag, onClick, composer, changed);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
                     TarjetaDeTrueque tarjeta = (TarjetaDeTrueque) this.target;
-                    pb.j_2 onSelect = (pb.j_2) this.callback;
-                    k1.n_2 composer = (k1.n_2) o;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.callback;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(1);
                     RedFase5ViewsKt.tarjetaCard(tarjeta, flag, onSelect, composer, changed);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
                     g1.w3_2 item = (g1.w3_2) this.target;
                     w1.s_2 modifier = (w1.s_2) this.callback;
-                    k1.n_2 composer = (k1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(1);
                     item.a(flag, modifier, composer, changed);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // This is the only branch that reads its arguments as a key and a list of values
             // rather than a composer. It is also the only one returning a computed value.
             case 8:
                 {
                     StringValuesBuilder builder = (StringValuesBuilder) this.target;
-                    pb.m_2 predicate = (pb.m_2) this.callback;
+                    kotlin.jvm.functions.Function2 predicate = (kotlin.jvm.functions.Function2) this.callback;
                     String s = (String) o;
                     List list = (List) o1;
                     return StringValuesKt.b(flag, builder, predicate, s, list);
@@ -137,24 +137,24 @@ public final class HomeCallbackLambda implements pb.m_2 {
                 {
                     widgets.ItemModel model = (widgets.ItemModel) this.target;
                     widgets.ItemCallbacks callbacks = (widgets.ItemCallbacks) this.callback;
-                    k1.n_2 composer = (k1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(7);
                     widgets.ItemWidgets.itemRow(model, callbacks, flag, composer, changed);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Reached for kind 10 and any kind above 9. Here the roles are swapped: target holds
             // the selection callback and callback holds the selected Integer. The cast accepts
             // null.
             default:
                 {
-                    pb.j_2 onSelect = (pb.j_2) this.target;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.target;
                     Integer selectedValue = (Integer) this.callback;
-                    k1.n_2 composer = (k1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(49);
                     controls.ControlWidgets.selectControl(flag, onSelect, selectedValue, composer, changed);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
@@ -173,7 +173,7 @@ public final class HomeCallbackLambda implements pb.m_2 {
     /**
      * Always builds kind 8, and the parameter types match the casts in that branch.
      */
-    public HomeCallbackLambda(boolean flag, StringValuesBuilder target, pb.m_2 callback) {
+    public HomeCallbackLambda(boolean flag, StringValuesBuilder target, kotlin.jvm.functions.Function2 callback) {
         kind = 8;
         this.flag = flag;
         this.target = target;
@@ -183,7 +183,7 @@ public final class HomeCallbackLambda implements pb.m_2 {
     /**
      * Always builds kind 10, which takes the default branch. The last argument is ignored.
      */
-    public HomeCallbackLambda(boolean flag, pb.j_2 target, Integer callback, int unused) {
+    public HomeCallbackLambda(boolean flag, kotlin.jvm.functions.Function1 target, Integer callback, int unused) {
         kind = 10;
         this.flag = flag;
         this.target = target;

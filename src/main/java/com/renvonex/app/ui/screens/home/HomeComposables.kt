@@ -11,6 +11,7 @@ import k1.ComposerImpl
 import k1.m_2
 import k3.FontWeight
 import p7.ColorTokens
+import k1.*
 
 /**
  * slot picks the branch. Values 0 to 8 each have their own branch, and any other value falls to

@@ -8,6 +8,7 @@ import com.renvonex.app.viewmodel.AIExtractedNeed
 import com.renvonex.app.viewmodel.DraftState
 import app.tasks.b7_2
 import app.tasks.ib_2
+import k1.*
 
 // Composable bodies of several home screen lambdas; caseIndex selects which one runs.
 class HomeContentLambda2 : Function3<Any?, Any?, Any?, Any?> {

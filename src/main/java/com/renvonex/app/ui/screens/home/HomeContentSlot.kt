@@ -11,6 +11,8 @@ import app.tasks.ib_2
 import app.tasks.n7_2
 import app.ui.composables.DispatchLambda
 import lambdas.RedScreenHeadA
+import k1.*
+import za.a
 
 /**
  * For variant 0 itemState must hold a Service or null; for any other variant it must hold an

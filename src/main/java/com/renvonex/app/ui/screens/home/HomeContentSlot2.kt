@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import com.renvonex.app.ui.screens.chat.ChatNavigationCallback
 import matching.MatchingContent
 import app.ui.util.ComposeUtils
+import k1.*
 
 /**
  * Contenido del Home según [variant]: 0 muestra la sección de demanda,

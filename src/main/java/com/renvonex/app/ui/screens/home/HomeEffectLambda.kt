@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.home
 import android.content.Context
 import com.renvonex.app.ui.screens.chat.ChatScreenCallbacks
 import com.renvonex.app.ui.screens.red.RedResumeObserver2
+import k1.*
 
 // Single-argument home screen lambdas; caseIndex selects which one runs.
 class HomeEffectLambda : Function1<Any?, Any?> {

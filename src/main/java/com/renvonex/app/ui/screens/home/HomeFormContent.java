@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Three form renderers in one class. Each constructor fixes its own id and ignores the id argument
  * it is given.
  */
-public final class HomeFormContent implements pb.m_2 {
+public final class HomeFormContent implements kotlin.jvm.functions.Function2 {
     public final int $switchingId;
     /**
      * $items, $loading and $animatedKeys hold different types per id: for id 0 $loading is a
@@ -21,16 +21,16 @@ public final class HomeFormContent implements pb.m_2 {
      */
     public final Object $items;
     public final Object $loading;
-    public final pb.j_2 $lineTransition;
+    public final kotlin.jvm.functions.Function1 $lineTransition;
     public final boolean $submitEnabled;
     public final Function0 $onSend;
     public final boolean $submitting;
     public final Function0 $issues;
     public final Object $animatedKeys;
 
-    public HomeFormContent(Syteto.Borrador $items, SytetoV2.Detalles $loading, pb.j_2 $lineTransition,
+    public HomeFormContent(Syteto.Borrador $items, SytetoV2.Detalles $loading, kotlin.jvm.functions.Function1 $lineTransition,
             boolean $submitEnabled, Function0 $onSend, boolean $submitting, Function0 $issues,
-            pb.j_2 $animatedKeys, int $switchingId) {
+            kotlin.jvm.functions.Function1 $animatedKeys, int $switchingId) {
         this.$switchingId = 2;
         this.$items = $items;
         this.$loading = $loading;
@@ -49,23 +49,23 @@ public final class HomeFormContent implements pb.m_2 {
             case 0:
                 android.support.v4.media.session.a_2.t((List) this.$items, (String) this.$loading,
                         (Set) this.$animatedKeys, this.$lineTransition, this.$submitEnabled, this.$submitting,
-                        this.$onSend, this.$issues, (k1.n_2) obj, k1.b_2.L(12582913));
+                        this.$onSend, this.$issues, (androidx.compose.runtime.Composer) obj, k1.b_2.L(12582913));
                 break;
             case 1:
                 android.support.v4.media.session.a_2.q((List) this.$items, (Set) this.$animatedKeys,
-                        this.$lineTransition, (pb.j_2) this.$loading, this.$submitEnabled, this.$submitting,
-                        this.$onSend, this.$issues, (k1.n_2) obj, k1.b_2.L(12582913));
+                        this.$lineTransition, (kotlin.jvm.functions.Function1) this.$loading, this.$submitEnabled, this.$submitting,
+                        this.$onSend, this.$issues, (androidx.compose.runtime.Composer) obj, k1.b_2.L(12582913));
                 break;
             default:
                 m7.t2_2.e((Syteto.Borrador) this.$items, (SytetoV2.Detalles) this.$loading, this.$lineTransition,
                         this.$submitEnabled, this.$onSend, this.$submitting, this.$issues,
-                        (pb.j_2) this.$animatedKeys, (k1.n_2) obj, k1.b_2.L(14180737));
+                        (kotlin.jvm.functions.Function1) this.$animatedKeys, (androidx.compose.runtime.Composer) obj, k1.b_2.L(14180737));
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public HomeFormContent(List $items, String $loading, Set $animatedKeys, pb.j_2 $lineTransition,
+    public HomeFormContent(List $items, String $loading, Set $animatedKeys, kotlin.jvm.functions.Function1 $lineTransition,
             boolean $submitEnabled, boolean $submitting, Function0 $onSend, Function0 $issues, int $switchingId) {
         this.$switchingId = 0;
         this.$items = $items;
@@ -78,7 +78,7 @@ public final class HomeFormContent implements pb.m_2 {
         this.$issues = $issues;
     }
 
-    public HomeFormContent(List $items, Set $animatedKeys, pb.j_2 $lineTransition, pb.j_2 $loading,
+    public HomeFormContent(List $items, Set $animatedKeys, kotlin.jvm.functions.Function1 $lineTransition, kotlin.jvm.functions.Function1 $loading,
             boolean $submitEnabled, boolean $submitting, Function0 $onSend, Function0 $issues, int $switchingId) {
         this.$switchingId = 1;
         this.$items = $items;

@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.home
 
 import kotlin.jvm.internal.Ref
+import k1.*
 
 internal class HomeLambda(
     private val tracker: o4.j_2,

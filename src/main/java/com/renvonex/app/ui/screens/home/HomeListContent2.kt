@@ -42,6 +42,7 @@ import syteto.errandCard
 import status.StatusRing
 import status.statusFor
 import theme.ColorTokens
+import k1.*
 
 /**
  * Item content shared by several lazy lists: caseIndex 0 draws a profile card, 1 a compact avatar

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.home;
 
-public final class HomeLoadContinuation extends gb.c_2 {
+public final class HomeLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
@@ -15,7 +15,7 @@ public final class HomeLoadContinuation extends gb.c_2 {
         return HomeKt.fetchCategorySignal(null, null, this);
     }
 
-    public HomeLoadContinuation(eb.d_2 $completion) {
+    public HomeLoadContinuation(kotlin.coroutines.Continuation $completion) {
         super($completion);
     }
 }

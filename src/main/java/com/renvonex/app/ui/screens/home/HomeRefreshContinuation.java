@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.home;
 
-public final class HomeRefreshContinuation extends gb.c_2 {
+public final class HomeRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object saved;
     public String query;
     public Object result;
@@ -17,7 +17,7 @@ public final class HomeRefreshContinuation extends gb.c_2 {
         return HomeKt.fetchMarketSignals(null, null, this);
     }
 
-    public HomeRefreshContinuation(eb.d_2 $completion) {
+    public HomeRefreshContinuation(kotlin.coroutines.Continuation $completion) {
         super($completion);
     }
 }

@@ -25,18 +25,18 @@ public final class HomeScreenComposable implements Function2 {
     public final ScreenStateHolder screenState;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
-    public final pb.j_2 firstHandler;
-    public final pb.j_2 secondHandler;
-    public final pb.j_2 thirdHandler;
+    public final kotlin.jvm.functions.Function1 firstHandler;
+    public final kotlin.jvm.functions.Function1 secondHandler;
+    public final kotlin.jvm.functions.Function1 thirdHandler;
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final String label;
     public final Function0 thirdAction;
     public final boolean tertiaryFlag;
     public final Function2 content;
-    public final pb.j_2 fourthHandler;
-    public final pb.j_2 fifthHandler;
-    public final pb.j_2 sixthHandler;
+    public final kotlin.jvm.functions.Function1 fourthHandler;
+    public final kotlin.jvm.functions.Function1 fifthHandler;
+    public final kotlin.jvm.functions.Function1 sixthHandler;
     public final String caption;
 
     /**
@@ -45,10 +45,10 @@ public final class HomeScreenComposable implements Function2 {
      * handler.
      */
     public HomeScreenComposable(ArrayList items, List primaryList, List secondaryList, Set selection, HomeViewModel viewModel,
-            ScreenStateHolder screenState, boolean primaryFlag, boolean secondaryFlag, pb.j_2 firstHandler,
-            pb.j_2 secondHandler, pb.j_2 thirdHandler, Function0 firstAction, Function0 secondAction, String label,
-            Function0 thirdAction, boolean tertiaryFlag, Function2 content, pb.j_2 fourthHandler, pb.j_2 fifthHandler,
-            pb.j_2 sixthHandler, String caption, int changed) {
+            ScreenStateHolder screenState, boolean primaryFlag, boolean secondaryFlag, kotlin.jvm.functions.Function1 firstHandler,
+            kotlin.jvm.functions.Function1 secondHandler, kotlin.jvm.functions.Function1 thirdHandler, Function0 firstAction, Function0 secondAction, String label,
+            Function0 thirdAction, boolean tertiaryFlag, Function2 content, kotlin.jvm.functions.Function1 fourthHandler, kotlin.jvm.functions.Function1 fifthHandler,
+            kotlin.jvm.functions.Function1 sixthHandler, String caption, int changed) {
         this.items = items;
         this.primaryList = primaryList;
         this.secondaryList = secondaryList;

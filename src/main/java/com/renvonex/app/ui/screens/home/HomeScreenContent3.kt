@@ -18,6 +18,7 @@ import com.renvonex.app.ui.screens.red.RedHomeSection
 import com.renvonex.app.ui.screens.red.TarjetaConOcultar
 import com.renvonex.app.viewmodel.HomeViewModel
 import com.renvonex.app.viewmodel.MatchingViewModel
+import k1.*
 
 /**
  * Contenido del Scaffold de inicio con el padding aplicado.

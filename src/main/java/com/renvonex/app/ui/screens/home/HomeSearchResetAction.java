@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class HomeSearchResetAction implements Function0 {
     public final int $switchingId;
     public final HomeViewModel $viewModel;
-    public final k1.c1 $searchVisible;
+    public final androidx.compose.runtime.MutableState $searchVisible;
 
-    public HomeSearchResetAction(HomeViewModel viewModel, k1.c1 searchVisible, int $switchingId) {
+    public HomeSearchResetAction(HomeViewModel viewModel, androidx.compose.runtime.MutableState searchVisible, int $switchingId) {
         this.$switchingId = $switchingId;
         this.$viewModel = viewModel;
         this.$searchVisible = searchVisible;
@@ -24,11 +24,11 @@ public final class HomeSearchResetAction implements Function0 {
             case 0:
                 this.$searchVisible.setValue(Boolean.FALSE);
                 this.$viewModel.updateSearch("");
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$searchVisible.setValue(Boolean.FALSE);
                 this.$viewModel.updateSearch("");
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 HomeViewModel homeViewModel = this.$viewModel;
                 oe.t0_2 state = homeViewModel.state;
@@ -45,7 +45,7 @@ public final class HomeSearchResetAction implements Function0 {
                 }
                 // The search is shown whether or not a load was started.
                 this.$searchVisible.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,7 @@ import com.renvonex.app.ui.screens.chat.ChatContentLambda2
 import com.renvonex.app.ui.screens.chat.ChatScreenLambda8
 import com.renvonex.app.ui.screens.deals.DealsButtonContent
 import kotlinx.coroutines.CoroutineScope
+import k1.*
 
 /**
  * One class serves two composables. The constructor used sets mode, which selects the branch in

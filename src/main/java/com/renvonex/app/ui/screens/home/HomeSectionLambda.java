@@ -4,17 +4,17 @@ package com.renvonex.app.ui.screens.home;
  * Draws a section header for kind 0 and the section content for every other kind. Both get the
  * same section, onSelect, content and modifier.
  */
-public final class HomeSectionLambda implements pb.m_2 {
+public final class HomeSectionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final HomeSection section;
-    public final pb.j_2 onSelect;
-    public final pb.m_2 content;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function2 content;
     public final w1.s_2 modifier;
 
     /**
      * The fifth argument is ignored, and kind comes last.
      */
-    public HomeSectionLambda(HomeSection section, pb.j_2 onSelect, pb.m_2 content, w1.s_2 modifier, int unused, int kind) {
+    public HomeSectionLambda(HomeSection section, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function2 content, w1.s_2 modifier, int unused, int kind) {
         this.kind = kind;
         this.section = section;
         this.onSelect = onSelect;
@@ -27,7 +27,7 @@ public final class HomeSectionLambda implements pb.m_2 {
         switch (kind) {
             case 0:
                 {
-                    k1.n_2 composer = (k1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(1);
                     HomeSections.sectionHeader(this.section, onSelect, content, modifier, composer, changed);
@@ -35,13 +35,13 @@ public final class HomeSectionLambda implements pb.m_2 {
                 }
             default:
                 {
-                    k1.n_2 composer = (k1.n_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(1);
                     HomeSections.sectionContent(this.section, onSelect, content, modifier, composer, changed);
                     break;
                 }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

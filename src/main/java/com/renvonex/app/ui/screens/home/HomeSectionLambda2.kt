@@ -10,6 +10,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.renvonex.app.data.CamyEnElInicio
 import com.renvonex.app.ui.screens.solicitudes.SolicitudesLambdas
+import k1.*
 
 /**
  * The two public constructors differ only in argument order. Content first selects mode 0, state

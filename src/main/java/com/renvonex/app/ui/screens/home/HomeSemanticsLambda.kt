@@ -7,6 +7,7 @@ import com.renvonex.app.ui.screens.red.RedSheetLambda
 import com.renvonex.app.ui.screens.red.barrio.BarrioSheetLambda
 import app.tasks.n8_2
 import app.tasks.o8_2
+import k1.*
 
 // Semantics and selection lambdas of the home screen; caseIndex selects which one runs.
 class HomeSemanticsLambda : Function1<Any?, Any?> {

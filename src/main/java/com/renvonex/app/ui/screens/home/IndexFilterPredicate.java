@@ -7,7 +7,7 @@ import java.util.Set;
  * Tests whether the item at an index counts as selected. Only kind 1 passes true to
  * HomeSections.isSelected; kind 0 and every other kind pass false.
  */
-public final class IndexFilterPredicate implements pb.j_2 {
+public final class IndexFilterPredicate implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
     public final Set selected;

@@ -1,10 +1,10 @@
 package com.renvonex.app.ui.screens.home;
 
-import k1.Composer;
+import androidx.compose.runtime.Composer;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Composable call for labelChip that carries the caller's changed and defaults values.

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.home
 
+import k1.*
+
 object LazyItemsLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val composer = p3 as k1.n_2

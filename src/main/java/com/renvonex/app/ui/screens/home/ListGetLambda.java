@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.home;
 
 import java.util.List;
 
-import pb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List.get throws IndexOutOfBoundsException for an index out of range. The element itself is

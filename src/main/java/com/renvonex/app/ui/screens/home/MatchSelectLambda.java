@@ -7,9 +7,9 @@ import com.renvonex.app.viewmodel.AIServiceMatch;
 
 import kotlin.jvm.functions.Function0;
 
-import pb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Selection handler for an AIServiceMatch. Both kinds record provenance before calling onSelect.

@@ -23,11 +23,11 @@ public final class MatchingViewModelCallback implements Function0 {
         switch (this.$id) {
             default: {
                 MatchingViewModel.fetchMatches(this.$viewModel, this.$query);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
         }
         MatchingViewModel.refreshMatches(this.$viewModel, this.$query);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class PassengerPreloadCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PassengerPreloadCoroutine coroutine = (PassengerPreloadCoroutine) create((le.z_2) scope, (Continuation) continuation);
+        PassengerPreloadCoroutine coroutine = (PassengerPreloadCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -17,9 +17,9 @@ public final class PreferenceWriteAction implements Function0 {
     public final int $switchingId;
     public final SharedPreferences $prefs;
     public final String $key;
-    public final k1.c1 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public PreferenceWriteAction(SharedPreferences $prefs, String $key, k1.c1 $state, int $switchingId) {
+    public PreferenceWriteAction(SharedPreferences $prefs, String $key, androidx.compose.runtime.MutableState $state, int $switchingId) {
         this.$switchingId = $switchingId;
         this.$prefs = $prefs;
         this.$key = $key;
@@ -34,17 +34,17 @@ public final class PreferenceWriteAction implements Function0 {
                 // reach storage.
                 this.$prefs.edit().putBoolean(this.$key, true).apply();
                 this.$state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 DespuesDeDiditComponents.markSealed(this.$prefs, this.$key, this.$state);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Stores the current time as OffsetDateTime text, then replaces the Set in $state
                 // with ab.l0_2.Y applied to it and the key.
                 SharedPreferences.Editor editor = this.$prefs.edit();
                 editor.putString(this.$key, OffsetDateTime.now().toString()).apply();
                 this.$state.setValue(ab.l0_2.Y((Set) this.$state.getValue(), this.$key));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

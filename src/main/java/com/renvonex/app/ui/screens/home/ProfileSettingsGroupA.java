@@ -4,9 +4,9 @@ import com.renvonex.app.data.model.Profile;
 
 import kotlin.jvm.functions.Function0;
 
-import pb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the captured profile to callback. Every kind does the same thing, so kind has no effect

@@ -11,6 +11,8 @@ import com.renvonex.app.viewmodel.AIServiceMatch
 import app.tasks.ib_2
 import app.tasks.wb_2
 import app.tasks.yb_2
+import k1.*
+import za.a
 
 /**
  * Tarjeta de un proveedor en los resultados: avatar, título, motivo, nombre, calificación, zonas,

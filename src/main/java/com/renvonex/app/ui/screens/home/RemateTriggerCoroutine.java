@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
 public final class RemateTriggerCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final ScreenStateHolder screenState;
-    public final k1.c1 riveView;
+    public final androidx.compose.runtime.MutableState riveView;
     public final RiveBindings bindings;
 
-    public RemateTriggerCoroutine(ScreenStateHolder screenState, k1.c1 riveView, RiveBindings bindings, Continuation continuation) {
+    public RemateTriggerCoroutine(ScreenStateHolder screenState, androidx.compose.runtime.MutableState riveView, RiveBindings bindings, Continuation continuation) {
         super(2, continuation);
         this.screenState = screenState;
         this.riveView = riveView;
@@ -31,7 +31,7 @@ public final class RemateTriggerCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        k1.c1 riveView = this.riveView;
+        androidx.compose.runtime.MutableState riveView = this.riveView;
         RiveBindings bindings = this.bindings;
         RemateTriggerCoroutine coroutine = new RemateTriggerCoroutine(this.screenState, riveView, bindings, continuation);
         coroutine.scope = scope;
@@ -40,7 +40,7 @@ public final class RemateTriggerCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RemateTriggerCoroutine coroutine = (RemateTriggerCoroutine) create((le.z_2) scope, (Continuation) continuation);
+        RemateTriggerCoroutine coroutine = (RemateTriggerCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -50,9 +50,9 @@ public final class RemateTriggerCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(result);
-        le.z_2 scope = (le.z_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         ScreenStateHolder screenState = this.screenState;
-        k1.k1_2 remateDisparado = screenState.remateDisparado;
+        androidx.compose.runtime.MutableState remateDisparado = screenState.remateDisparado;
         // remate is dereferenced without a null check whenever the view is present, so it must
         // hold a value by then.
         DetectiveDeLaBusqueda.Remate remate = (DetectiveDeLaBusqueda.Remate) screenState.remate.getValue();

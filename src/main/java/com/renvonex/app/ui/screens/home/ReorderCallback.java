@@ -12,11 +12,11 @@ public final class ReorderCallback implements Function0 {
     public final int $index;
     public final List $items;
     public final Set $keys;
-    public final k1.b1 $selectedCantonOption;
-    public final k1.b1 $selectedServiceBubble;
+    public final androidx.compose.runtime.MutableIntState $selectedCantonOption;
+    public final androidx.compose.runtime.MutableIntState $selectedServiceBubble;
     public final int $id;
 
-    public ReorderCallback(int index, List items, Set keys, k1.b1 selectedCantonOption, k1.b1 selectedServiceBubble, int id) {
+    public ReorderCallback(int index, List items, Set keys, androidx.compose.runtime.MutableIntState selectedCantonOption, androidx.compose.runtime.MutableIntState selectedServiceBubble, int id) {
         this.$id = id;
         this.$index = index;
         this.$items = items;
@@ -33,12 +33,12 @@ public final class ReorderCallback implements Function0 {
                 // findServingPosition returns.
                 Integer n = MarketCartSection.findServingPosition(this.$index, this.$items, this.$keys, 1);
                 MarketCartSection.onPassengerSelected(this.$items, this.$selectedCantonOption, this.$selectedServiceBubble, n);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
         }
         Integer n = MarketCartSection.findServingPosition(this.$index, this.$items, this.$keys, -1);
         MarketCartSection.onPassengerSelected(this.$items, this.$selectedCantonOption, this.$selectedServiceBubble, n);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package com.renvonex.app.ui.screens.home;
 
 import com.renvonex.app.viewmodel.HomeViewModel;
 
-import k1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 hides firstState, clears secondState, then calls onClosed. Other kinds clear firstState,

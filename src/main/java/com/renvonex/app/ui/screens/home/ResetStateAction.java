@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetStateAction implements Function0 {
     public final int kind;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetStateAction(k1.c1 state, int kind) {
+    public ResetStateAction(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,8 +23,8 @@ public final class ResetStateAction implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        za.d0_2 unit = za.d0_2.a;
-        k1.c1 state = this.state;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (kind) {
             case 0:
                 state.setValue(null);

@@ -32,7 +32,7 @@ public final class RiveInstanceCache {
         } catch (Throwable e) {
             o = io.sentry.util.b_2.k(e);
         }
-        return (RiveBannerInstance) (o instanceof za.o_2 ? null : o);
+        return (RiveBannerInstance) (o instanceof kotlin.Result.Failure ? null : o);
     }
 
     /**

@@ -13,15 +13,15 @@ import java.util.List;
  * Two effect bodies for a Rive view: id 0 pushes the reduce-motion flag and id 1 fires the "listo"
  * trigger. Which constructor is used, told apart by argument order, fixes the id.
  */
-public final class RiveMotionSyncEffect extends gb.j_2 implements pb.m_2 {
+public final class RiveMotionSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final int $switchingId;
     public final ViewModelInstance $instance;
     public final boolean $reduceMotion;
-    public final k1.c1 $animationViewState;
+    public final androidx.compose.runtime.MutableState $animationViewState;
 
-    public RiveMotionSyncEffect(ViewModelInstance $instance, boolean $reduceMotion, k1.c1 animationViewState,
-            eb.d_2 $completion) {
+    public RiveMotionSyncEffect(ViewModelInstance $instance, boolean $reduceMotion, androidx.compose.runtime.MutableState animationViewState,
+            kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.$switchingId = 0;
         this.$instance = $instance;
@@ -29,8 +29,8 @@ public final class RiveMotionSyncEffect extends gb.j_2 implements pb.m_2 {
         this.$animationViewState = animationViewState;
     }
 
-    public RiveMotionSyncEffect(boolean $reduceMotion, k1.c1 animationViewState, ViewModelInstance $instance,
-            eb.d_2 $completion) {
+    public RiveMotionSyncEffect(boolean $reduceMotion, androidx.compose.runtime.MutableState animationViewState, ViewModelInstance $instance,
+            kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.$switchingId = 1;
         this.$reduceMotion = $reduceMotion;
@@ -39,14 +39,14 @@ public final class RiveMotionSyncEffect extends gb.j_2 implements pb.m_2 {
     }
 
     @Override
-    public final eb.d_2 create(Object obj, eb.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // create copies the fields into a new object with the same id and keeps the scope argument
         // in L$0.
         switch (this.$switchingId) {
             case 0:
                 {
                     boolean reduceMotion = this.$reduceMotion;
-                    k1.c1 animationViewState = this.$animationViewState;
+                    androidx.compose.runtime.MutableState animationViewState = this.$animationViewState;
                     RiveMotionSyncEffect effect = new RiveMotionSyncEffect(this.$instance, reduceMotion,
                             animationViewState, completion);
                     effect.L$0 = obj;
@@ -54,7 +54,7 @@ public final class RiveMotionSyncEffect extends gb.j_2 implements pb.m_2 {
                 }
             default:
                 {
-                    k1.c1 animationViewState = this.$animationViewState;
+                    androidx.compose.runtime.MutableState animationViewState = this.$animationViewState;
                     ViewModelInstance instance = this.$instance;
                     RiveMotionSyncEffect result = new RiveMotionSyncEffect(this.$reduceMotion, animationViewState,
                             instance, completion);
@@ -66,32 +66,32 @@ public final class RiveMotionSyncEffect extends gb.j_2 implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        le.z_2 scope = (le.z_2) obj;
-        eb.d_2 completion = (eb.d_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         // invoke runs a fresh copy from create to completion; neither body contains a suspension
         // point.
         switch (this.$switchingId) {
             case 0:
-                ((RiveMotionSyncEffect) create(scope, completion)).invokeSuspend(za.d0_2.a);
-                return za.d0_2.a;
+                ((RiveMotionSyncEffect) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             default:
-                ((RiveMotionSyncEffect) create(scope, completion)).invokeSuspend(za.d0_2.a);
-                return za.d0_2.a;
+                ((RiveMotionSyncEffect) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        za.d0_2 unit = za.d0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ViewModelInstance instance = this.$instance;
-        k1.u2_2 animationViewState = this.$animationViewState;
+        androidx.compose.runtime.State animationViewState = this.$animationViewState;
         boolean reduceMotion = this.$reduceMotion;
         switch (this.$switchingId) {
             case 0:
                 {
-                    fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     io.sentry.util.b_2.M($result);
-                    le.z_2 $this$LaunchedEffect = (le.z_2) this.L$0;
+                    kotlinx.coroutines.CoroutineScope $this$LaunchedEffect = (kotlinx.coroutines.CoroutineScope) this.L$0;
                     try {
                         // The property name must match the Rive view model instance. A failed
                         // lookup or set is caught and passed to io.sentry.util.b_2.k, so the
@@ -114,9 +114,9 @@ public final class RiveMotionSyncEffect extends gb.j_2 implements pb.m_2 {
                 }
             default:
                 {
-                    fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     io.sentry.util.b_2.M($result);
-                    le.z_2 $this$LaunchedEffect = (le.z_2) this.L$0;
+                    kotlinx.coroutines.CoroutineScope $this$LaunchedEffect = (kotlinx.coroutines.CoroutineScope) this.L$0;
                     // With reduceMotion false this body does nothing, and with no view yet the
                     // trigger is not fired either.
                     if (reduceMotion) {

@@ -4,19 +4,19 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 
 import com.renvonex.app.data.CarritoDelMercado;
 
-import eb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import le.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that pushes the passenger value and the playing and stopped flags into the Rive

@@ -58,7 +58,7 @@ public final class RiveThemeSyncCoroutine extends SuspendLambda implements Funct
                 }
             default:
                 {
-                    k1.c1 viewState = (k1.c1) this.captured;
+                    androidx.compose.runtime.MutableState viewState = (androidx.compose.runtime.MutableState) this.captured;
                     RiveViewBinder binder = (RiveViewBinder) this.target;
                     return new RiveThemeSyncCoroutine(this.primaryFlag, this.secondaryFlag, viewState, binder, continuation);
                 }
@@ -68,7 +68,7 @@ public final class RiveThemeSyncCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object scope, Object continuation) {
         int variant = this.variant;
-        le.z_2 coroutineScope = (le.z_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         Continuation completion = (Continuation) continuation;
         switch (variant) {
             case 0:
@@ -107,7 +107,7 @@ public final class RiveThemeSyncCoroutine extends SuspendLambda implements Funct
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     io.sentry.util.b_2.M(result);
-                    le.z_2 scope = (le.z_2) this.captured;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.captured;
                     RiveBindings bindings = (RiveBindings) target;
                     // Both properties are set inside one try. If "reducirMovimiento" throws,
                     // "oscuro" is not set, and the error goes to b_2.k instead of failing the
@@ -126,7 +126,7 @@ public final class RiveThemeSyncCoroutine extends SuspendLambda implements Funct
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     io.sentry.util.b_2.M(result);
-                    le.z_2 scope = (le.z_2) this.captured;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.captured;
                     ViewModelInstance instance = (ViewModelInstance) target;
                     try {
                         instance.getBooleanProperty("reducirMovimiento").setValue(primaryFlag);
@@ -143,7 +143,7 @@ public final class RiveThemeSyncCoroutine extends SuspendLambda implements Funct
                     // Binding happens only for primaryFlag true with secondaryFlag false. Every
                     // other combination leaves the view untouched.
                     if (primaryFlag && !secondaryFlag) {
-                        k1.u2_2 viewState = (k1.c1) this.captured;
+                        androidx.compose.runtime.State viewState = (androidx.compose.runtime.MutableState) this.captured;
                         List entries = AvisoContent.entries;
                         RiveAnimationView view = (RiveAnimationView) viewState.getValue();
                         // The view state can still be empty. In that case nothing is bound on this
@@ -161,7 +161,7 @@ public final class RiveThemeSyncCoroutine extends SuspendLambda implements Funct
      * Variant 2 constructor. The view state goes into captured so that create can copy it into the
      * next instance.
      */
-    public RiveThemeSyncCoroutine(boolean primaryFlag, boolean secondaryFlag, k1.c1 viewState, RiveViewBinder binder, Continuation continuation) {
+    public RiveThemeSyncCoroutine(boolean primaryFlag, boolean secondaryFlag, androidx.compose.runtime.MutableState viewState, RiveViewBinder binder, Continuation continuation) {
         super(2, continuation);
         this.variant = 2;
         this.primaryFlag = primaryFlag;

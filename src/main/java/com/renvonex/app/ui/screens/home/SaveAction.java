@@ -2,11 +2,11 @@ package com.renvonex.app.ui.screens.home;
 
 import kotlin.jvm.functions.Function0;
 
-import k1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import le.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that runs action through slideAndRun. Kind 0 uses SALE_POR_LA_DERECHA; any other

@@ -23,6 +23,7 @@ import io.sentry.config.CardContainer
 import kotlinx.coroutines.CoroutineScope
 import app.renvonex.nav.UiLambdaDispatch
 import theme.ColorTokens
+import k1.*
 
 /**
  * Screen body for saved items: a padded full-size box shows a spinner while loading, an

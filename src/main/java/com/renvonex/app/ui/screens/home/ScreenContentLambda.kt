@@ -29,6 +29,8 @@ import app.tasks.ib_2
 import app.tasks.n7_2
 import app.tasks.w7_2
 import app.tasks.wb_2
+import k1.*
+import za.a
 
 /** Cuerpos de lambdas composables agrupados en una sola clase; `kind` elige cuál se ejecuta. */
 class ScreenContentLambda(

@@ -2,9 +2,9 @@ package com.renvonex.app.ui.screens.home;
 
 import java.util.ArrayList;
 
-import eb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScreenContinuation extends ContinuationImpl {
     public ArrayList items;

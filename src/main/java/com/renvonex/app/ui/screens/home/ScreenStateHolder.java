@@ -10,11 +10,11 @@ public final class ScreenStateHolder {
     public boolean sheetVisible;
     public String selectedId;
     public final RiveHomeAsset asset;
-    public final k1.k1_2 dragState;
-    public final k1.k1_2 remate;
-    public final k1.h1_2 counterState;
-    public final k1.k1_2 flagA;
-    public final k1.k1_2 flagB;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState remate;
+    public final androidx.compose.runtime.SnapshotMutableIntStateImpl counterState;
+    public final androidx.compose.runtime.MutableState flagA;
+    public final androidx.compose.runtime.MutableState flagB;
 
     /**
      * Starts with dragState ESPERANDO, remate NINGUNO, counter 0 and both flags false.
@@ -23,7 +23,7 @@ public final class ScreenStateHolder {
         this.asset = riveHomeAsset;
         this.dragState = k1.b_2.B(WorkerLauncher.ESPERANDO);
         this.remate = k1.b_2.B(DetectiveDeLaBusqueda.Remate.NINGUNO);
-        this.counterState = new k1.h1_2(0);
+        this.counterState = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(0);
         Boolean boolValueOf = Boolean.FALSE;
         this.flagA = k1.b_2.B(boolValueOf);
         this.flagB = k1.b_2.B(boolValueOf);

@@ -5,12 +5,12 @@ import com.renvonex.app.viewmodel.MatchingViewModel;
 /**
  * Id 0 fetches matches for $query and id 1 refreshes them; any id other than 1 fetches.
  */
-public final class SearchMatchCoroutine extends gb.j_2 implements pb.m_2 {
+public final class SearchMatchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $query;
     public final MatchingViewModel $viewModel;
     public final int $id;
 
-    public SearchMatchCoroutine(String query, MatchingViewModel viewModel, eb.d_2 continuation, int id) {
+    public SearchMatchCoroutine(String query, MatchingViewModel viewModel, kotlin.coroutines.Continuation continuation, int id) {
         this.$id = id;
         this.$query = query;
         this.$viewModel = viewModel;
@@ -20,7 +20,7 @@ public final class SearchMatchCoroutine extends gb.j_2 implements pb.m_2 {
     /**
      * The copy keeps this instance's id, otherwise a refresh would restart as a fetch.
      */
-    public final eb.d_2 create(Object value, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.$id) {
             default: {
                 return new SearchMatchCoroutine(this.$query, this.$viewModel, continuation, 0);
@@ -31,7 +31,7 @@ public final class SearchMatchCoroutine extends gb.j_2 implements pb.m_2 {
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((SearchMatchCoroutine) this.create((le.z_2) scope, (eb.d_2) continuation)).invokeSuspend(za.d0_2.a);
+        return ((SearchMatchCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -41,20 +41,20 @@ public final class SearchMatchCoroutine extends gb.j_2 implements pb.m_2 {
     public final Object invokeSuspend(Object result) {
         switch (this.$id) {
             default: {
-                fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(result);
                 if (!he.p_2.C0(this.$query)) {
                     MatchingViewModel.fetchMatches(this.$viewModel, this.$query);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
         }
-        fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(result);
         if (!he.p_2.C0(this.$query)) {
             MatchingViewModel.refreshMatches(this.$viewModel, this.$query);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import com.renvonex.app.viewmodel.MatchingViewModel;
 /**
  * Both ids run the same check and retry, and create keeps the id on the copy.
  */
-public final class SearchPendingCoroutine extends gb.j_2 implements pb.m_2 {
-    public final k1.c1 $state;
+public final class SearchPendingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState $state;
     public final String $value;
     public final MatchingViewModel $viewModel;
     public final int $id;
 
-    public SearchPendingCoroutine(String value, MatchingViewModel viewModel, k1.c1 state, eb.d_2 continuation, int id) {
+    public SearchPendingCoroutine(String value, MatchingViewModel viewModel, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation, int id) {
         this.$id = id;
         this.$value = value;
         this.$viewModel = viewModel;
@@ -20,7 +20,7 @@ public final class SearchPendingCoroutine extends gb.j_2 implements pb.m_2 {
         super(2, continuation);
     }
 
-    public final eb.d_2 create(Object value, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.$id) {
             default: {
                 return new SearchPendingCoroutine(this.$value, this.$viewModel, this.$state, continuation, 0);
@@ -31,7 +31,7 @@ public final class SearchPendingCoroutine extends gb.j_2 implements pb.m_2 {
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((SearchPendingCoroutine) this.create((le.z_2) scope, (eb.d_2) continuation)).invokeSuspend(za.d0_2.a);
+        return ((SearchPendingCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -42,22 +42,22 @@ public final class SearchPendingCoroutine extends gb.j_2 implements pb.m_2 {
     public final Object invokeSuspend(Object result) {
         switch (this.$id) {
             default: {
-                fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(result);
                 // Retry only once the state has loaded and came back empty
                 if (!he.p_2.C0(this.$value) && ((MatchingState) this.$state.getValue()).hasLoaded && ((MatchingState) this.$state.getValue()).items.isEmpty()) {
                     this.$viewModel.retryMatches(this.$value);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
         }
-        fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(result);
         // Same test as in the id 0 branch above.
         if (!he.p_2.C0(this.$value) && ((MatchingState) this.$state.getValue()).hasLoaded && ((MatchingState) this.$state.getValue()).items.isEmpty()) {
             this.$viewModel.retryMatches(this.$value);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

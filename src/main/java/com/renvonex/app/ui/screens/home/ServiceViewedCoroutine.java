@@ -3,19 +3,19 @@ package com.renvonex.app.ui.screens.home;
 import com.renvonex.app.data.Analytics;
 import com.renvonex.app.ui.screens.chat.ChatStateLoader;
 
-import eb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import le.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Two coroutine bodies in one class. Kind 0 logs a service view and then starts ChatStateLoader;

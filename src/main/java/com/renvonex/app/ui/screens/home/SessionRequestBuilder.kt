@@ -7,6 +7,7 @@ import com.renvonex.app.ui.screens.chat.ListIndexAction
 import io.ktor.client.plugins.sse.BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.plugins.websocket.BuildersKt as WebSocketBuildersKt
+import k1.*
 
 class SessionRequestBuilder(
     private val category: String,

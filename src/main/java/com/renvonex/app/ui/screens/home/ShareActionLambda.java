@@ -17,12 +17,12 @@ import com.renvonex.app.ui.screens.profile.ProfileChecklistKt;
 
 import java.util.List;
 
-import k1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import za.Result;
-import za.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Click handler for share, copy and dismiss actions. What state holds depends on kind: a Service

@@ -7,6 +7,7 @@ import com.renvonex.app.ui.screens.solicitudes.SolicitudCard
 import com.renvonex.app.viewmodel.SolicitudesUiState
 import com.renvonex.app.viewmodel.SolicitudesViewModel
 import app.tasks.ib_2
+import k1.*
 
 /**
  * Contenido de ítems: caso 0 es el chip de una categoría, caso 1 la tarjeta de una Solicitud.

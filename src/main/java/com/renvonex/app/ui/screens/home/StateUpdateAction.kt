@@ -5,6 +5,7 @@ import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.data.advanceCounter
 import com.renvonex.app.ui.screens.red.barrio.setCounter
 import com.renvonex.app.ui.screens.red.barrio.updateCounter
+import k1.*
 
 /** Acción que actualiza un estado y avanza un contador. */
 class StateUpdateAction : () -> Unit {

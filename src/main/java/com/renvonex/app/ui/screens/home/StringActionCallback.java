@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * The constructor order is text, id, callback.
  */
 public final class StringActionCallback implements Function0 {
-    public final pb.j_2 $callback;
+    public final kotlin.jvm.functions.Function1 $callback;
     public final String $text;
     public final int $id;
 
-    public StringActionCallback(String text, int id, pb.j_2 callback) {
+    public StringActionCallback(String text, int id, kotlin.jvm.functions.Function1 callback) {
         this.$id = id;
         this.$text = text;
         this.$callback = callback;
@@ -21,11 +21,11 @@ public final class StringActionCallback implements Function0 {
         switch (this.$id) {
             default: {
                 this.$callback.invoke((Object) this.$text);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
         }
         this.$callback.invoke((Object) this.$text);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package com.renvonex.app.ui.screens.home;
 import com.renvonex.app.ui.screens.red.ManosScreens;
 import com.renvonex.app.ui.screens.red.RedComponents2;
 
-import k1.Composer;
+import androidx.compose.runtime.Composer;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Avatar with a name. Kind 0 uses avatar, kind 1 uses NombreConAvatar, and others use

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ToggleAlmacenCallback implements Function0 {
     public final CarritoDelMercado.Almacen $almacen;
-    public final k1.c1 $expandedState;
+    public final androidx.compose.runtime.MutableState $expandedState;
     public final int $id;
 
-    public ToggleAlmacenCallback(CarritoDelMercado.Almacen almacen, k1.c1 expandedState, int id) {
+    public ToggleAlmacenCallback(CarritoDelMercado.Almacen almacen, androidx.compose.runtime.MutableState expandedState, int id) {
         this.$id = id;
         this.$almacen = almacen;
         this.$expandedState = expandedState;
@@ -24,12 +24,12 @@ public final class ToggleAlmacenCallback implements Function0 {
                 // The cart call runs first, so if it throws, the state is left unchanged.
                 CarritoDelMercado.INSTANCE.plegar(this.$almacen);
                 this.$expandedState.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
         }
         CarritoDelMercado.INSTANCE.desplegar(this.$almacen);
         this.$expandedState.setValue(Boolean.FALSE);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.renvonex.app.ui.screens.home;
 
-import k1.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Composable call for a pair of toggle buttons. Kind 0 draws toggleButtons; other kinds pass the

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
 public final class ActivateCreditHandler implements Function0 {
     public final int variant;
     public final int threshold;
-    public final le.z_2 scope;
-    public final k1.c1 watchedState;
-    public final k1.c1 activeState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState watchedState;
+    public final androidx.compose.runtime.MutableState activeState;
     public final Object extra;
-    public final k1.c1 messageState;
+    public final androidx.compose.runtime.MutableState messageState;
 
-    public ActivateCreditHandler(int threshold, String extra, k1.c1 watchedState, k1.c1 activeState, k1.c1 messageState, le.z_2 scope) {
+    public ActivateCreditHandler(int threshold, String extra, androidx.compose.runtime.MutableState watchedState, androidx.compose.runtime.MutableState activeState, androidx.compose.runtime.MutableState messageState, kotlinx.coroutines.CoroutineScope scope) {
         this.variant = 0;
         this.threshold = threshold;
         this.scope = scope;
@@ -40,18 +40,18 @@ public final class ActivateCreditHandler implements Function0 {
                     RedeemFeaturedCredits redemptionCoroutine = new RedeemFeaturedCredits(this.threshold, null, text, this.messageState, this.activeState);
                     le.d0_2.A(this.scope, null, null, redemptionCoroutine, 3);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.c1 state = (k1.c1) this.extra;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.extra;
                 // In this variant watchedState holds a Boolean, not a number.
                 this.watchedState.setValue(Boolean.TRUE);
                 ActionCoroutine countdownCoroutine = new ActionCoroutine(this.threshold, this.activeState, this.messageState, this.watchedState, state, null);
                 le.d0_2.A(this.scope, null, null, countdownCoroutine, 3);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public ActivateCreditHandler(le.z_2 scope, k1.c1 watchedState, int threshold, k1.c1 activeState, k1.c1 messageState, k1.c1 extra) {
+    public ActivateCreditHandler(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState watchedState, int threshold, androidx.compose.runtime.MutableState activeState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState extra) {
         this.variant = 1;
         this.scope = scope;
         this.watchedState = watchedState;

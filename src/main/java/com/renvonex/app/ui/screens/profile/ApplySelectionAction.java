@@ -10,9 +10,9 @@ public final class ApplySelectionAction implements Function0 {
     public final String $option;
     public final Set $currentSelection;
     public final List $selectedOptions;
-    public final k1.c1 $selectedBrands$delegate;
+    public final androidx.compose.runtime.MutableState $selectedBrands$delegate;
 
-    public ApplySelectionAction(String option, Set currentSelection, List selectedOptions, k1.c1 selectedBrands, int variant) {
+    public ApplySelectionAction(String option, Set currentSelection, List selectedOptions, androidx.compose.runtime.MutableState selectedBrands, int variant) {
         this.$default$ = variant;
         this.$option = option;
         this.$currentSelection = currentSelection;
@@ -28,13 +28,13 @@ public final class ApplySelectionAction implements Function0 {
         switch (this.$default$) {
             case 0:
                 ProfileScreenKt.updateCategorySummary(this.$currentSelection, this.$selectedOptions, this.$selectedBrands$delegate, this.$option);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ProfileScreenKt.updateCategorySummary(this.$currentSelection, this.$selectedOptions, this.$selectedBrands$delegate, this.$option);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ProfileScreenKt.updateCategorySummary(this.$currentSelection, this.$selectedOptions, this.$selectedBrands$delegate, this.$option);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

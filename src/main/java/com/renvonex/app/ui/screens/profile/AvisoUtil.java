@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class AvisoUtil implements Function0 {
     public final int variant;
-    public final le.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
 
-    public AvisoUtil(le.z_2 scope, Context context, int variant) {
+    public AvisoUtil(kotlinx.coroutines.CoroutineScope scope, Context context, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.context = context;
@@ -35,6 +35,6 @@ public final class AvisoUtil implements Function0 {
                 le.d0_2.A(this.scope, null, null, compartirInvitacion, 3);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

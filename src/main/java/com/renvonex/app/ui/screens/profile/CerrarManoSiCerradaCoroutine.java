@@ -7,12 +7,12 @@ import com.renvonex.app.data.StateExtensions;
  */
 public final class CerrarManoSiCerradaCoroutine implements androidx.lifecycle.w_2 {
     public final int variant;
-    public final k1.b1 counter;
+    public final androidx.compose.runtime.MutableIntState counter;
 
     /**
      * The counter must be a k1.h1_2, or the cast in e throws.
      */
-    public CerrarManoSiCerradaCoroutine(k1.b1 counter, int variant) {
+    public CerrarManoSiCerradaCoroutine(androidx.compose.runtime.MutableIntState counter, int variant) {
         this.variant = variant;
         this.counter = counter;
     }
@@ -24,22 +24,22 @@ public final class CerrarManoSiCerradaCoroutine implements androidx.lifecycle.w_
         switch (this.variant) {
             case 0:
                 if (event == androidx.lifecycle.p_2.ON_RESUME) {
-                    StateExtensions.increment((k1.h1_2) this.counter, 1);
+                    StateExtensions.increment((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter, 1);
                 }
                 return;
             case 1:
                 if (event == androidx.lifecycle.p_2.ON_RESUME) {
-                    StateExtensions.increment((k1.h1_2) this.counter, 1);
+                    StateExtensions.increment((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter, 1);
                 }
                 return;
             case 2:
                 if (event == androidx.lifecycle.p_2.ON_RESUME) {
-                    StateExtensions.increment((k1.h1_2) this.counter, 1);
+                    StateExtensions.increment((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter, 1);
                 }
                 return;
             default:
                 if (event == androidx.lifecycle.p_2.ON_RESUME) {
-                    StateExtensions.increment((k1.h1_2) this.counter, 1);
+                    StateExtensions.increment((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter, 1);
                 }
                 return;
         }

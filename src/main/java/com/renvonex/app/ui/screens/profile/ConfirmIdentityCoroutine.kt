@@ -5,6 +5,7 @@ import com.renvonex.app.data.VerificacionDidit
 import k1.c1
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import k1.*
 
 class ConfirmIdentityCoroutine(
     private val identityEnabled: Boolean,

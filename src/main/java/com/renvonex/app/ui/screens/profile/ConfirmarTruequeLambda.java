@@ -34,6 +34,6 @@ public final class ConfirmarTruequeLambda implements Function0 {
                 profileViewModel.confirmarTrueque(str);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.profile;
 /**
  * Draws the captured data through g1.w_2.q, always passing 6 as the flag.
  */
-public final class DialogContent implements pb.m_2 {
+public final class DialogContent implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final g1.o9_2 data;
@@ -16,32 +16,32 @@ public final class DialogContent implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Number) obj2).intValue();
         // The two branches are identical: when the low two bits equal 2 and E() is true, W() runs
         // instead of drawing.
         switch (variant) {
             case 0:
                 if ((changed & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.w_2.q(this.data, null, null, composer, 6);
                 break;
             default:
                 if ((changed & 3) == 2) {
-                    k1.s_2 composerImpl2 = (k1.s_2) composer;
-                    if (composerImpl2.E()) {
-                        composerImpl2.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.w_2.q(this.data, null, null, composer, 6);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,11 +21,11 @@ public final class EmptyListProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 List items = ProfileListData.items;
-                za.d0_2 unit = za.d0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             default:
                 List palette = AvisoContent.palette;
-                za.d0_2 unit2 = za.d0_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 return unit2;
         }
     }

@@ -4,12 +4,12 @@ import android.net.Uri;
 
 import com.renvonex.app.viewmodel.IdentityVerificationViewModel;
 
-public final class IdentityImageHandler implements pb.j_2 {
+public final class IdentityImageHandler implements kotlin.jvm.functions.Function1 {
     public final int $default$;
     public final IdentityVerificationViewModel $viewModel;
-    public final k1.c1 $compressedUri$delegate;
+    public final androidx.compose.runtime.MutableState $compressedUri$delegate;
 
-    public IdentityImageHandler(IdentityVerificationViewModel identityVerificationViewModel, k1.c1 mutableState, int i) {
+    public IdentityImageHandler(IdentityVerificationViewModel identityVerificationViewModel, androidx.compose.runtime.MutableState mutableState, int i) {
         this.$default$ = i;
         this.$viewModel = identityVerificationViewModel;
         this.$compressedUri$delegate = mutableState;
@@ -26,14 +26,14 @@ public final class IdentityImageHandler implements pb.j_2 {
                     this.$compressedUri$delegate.setValue(uri);
                     this.$viewModel.reset();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Uri uri2 = (Uri) obj;
                 if (uri2 != null) {
                     this.$compressedUri$delegate.setValue(uri2);
                     this.$viewModel.reset();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

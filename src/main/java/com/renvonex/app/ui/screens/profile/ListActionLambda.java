@@ -8,7 +8,7 @@ import app.syteto.ui.MandadoEnCursoUi;
  * kind 0 passes items to listaPasosNumerados and any other kind to MostrarDesgloseDePlata. The
  * second argument must be a non-null Number or the cast throws.
  */
-public final class ListActionLambda implements pb.m_2 {
+public final class ListActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
 
@@ -21,19 +21,19 @@ public final class ListActionLambda implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 // The two branches hand different constants (49 and 1) to k1.b_2.L; keep each
                 // constant with its own callee.
                 int L = k1.b_2.L(49);
                 ProfileCardComposables.listaPasosNumerados(this.items, composer, L);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 int L2 = k1.b_2.L(1);
                 MandadoEnCursoUi.MostrarDesgloseDePlata(this.items, composer2, L2);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

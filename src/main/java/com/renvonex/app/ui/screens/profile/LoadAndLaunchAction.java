@@ -11,20 +11,20 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LoadAndLaunchAction implements Function0 {
     public final ProfileViewModel viewModel;
-    public final le.z_2 scope;
-    public final k1.c1 loadingState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final String input;
     public final u1.q_2 uiController;
-    public final k1.c1 firstFieldState;
-    public final k1.c1 secondFieldState;
-    public final k1.c1 thirdFieldState;
-    public final k1.c1 fourthFieldState;
-    public final k1.c1 fifthFieldState;
-    public final k1.c1 sixthFieldState;
-    public final k1.c1 seventhFieldState;
+    public final androidx.compose.runtime.MutableState firstFieldState;
+    public final androidx.compose.runtime.MutableState secondFieldState;
+    public final androidx.compose.runtime.MutableState thirdFieldState;
+    public final androidx.compose.runtime.MutableState fourthFieldState;
+    public final androidx.compose.runtime.MutableState fifthFieldState;
+    public final androidx.compose.runtime.MutableState sixthFieldState;
+    public final androidx.compose.runtime.MutableState seventhFieldState;
     public final androidx.navigation.t_2 navController;
 
-    public LoadAndLaunchAction(ProfileViewModel viewModel, le.z_2 scope, k1.c1 loadingState, String input, u1.q_2 uiController, k1.c1 firstFieldState, k1.c1 secondFieldState, k1.c1 thirdFieldState, k1.c1 fourthFieldState, k1.c1 fifthFieldState, k1.c1 sixthFieldState, k1.c1 seventhFieldState, androidx.navigation.t_2 navController) {
+    public LoadAndLaunchAction(ProfileViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadingState, String input, u1.q_2 uiController, androidx.compose.runtime.MutableState firstFieldState, androidx.compose.runtime.MutableState secondFieldState, androidx.compose.runtime.MutableState thirdFieldState, androidx.compose.runtime.MutableState fourthFieldState, androidx.compose.runtime.MutableState fifthFieldState, androidx.compose.runtime.MutableState sixthFieldState, androidx.compose.runtime.MutableState seventhFieldState, androidx.navigation.t_2 navController) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.loadingState = loadingState;
@@ -43,7 +43,7 @@ public final class LoadAndLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         Boolean valueOf = Boolean.TRUE;
-        k1.c1 loading = this.loadingState;
+        androidx.compose.runtime.MutableState loading = this.loadingState;
         // The loading flag is set before the state rewrite and the save, so it is already true
         // when the save is scheduled.
         loading.setValue(valueOf);
@@ -56,6 +56,6 @@ public final class LoadAndLaunchAction implements Function0 {
         // rather than their current values.
         SaveProfileAction action = new SaveProfileAction(viewModel, input, uiController, firstFieldState, secondFieldState, thirdFieldState, fourthFieldState, fifthFieldState, sixthFieldState, seventhFieldState, navController, loading, null);
         le.d0_2.A(scope, null, null, action, 3);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

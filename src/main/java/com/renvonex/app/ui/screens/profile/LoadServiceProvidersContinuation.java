@@ -2,13 +2,13 @@ package com.renvonex.app.ui.screens.profile;
 
 import java.util.List;
 
-public final class LoadServiceProvidersContinuation extends gb.c_2 {
+public final class LoadServiceProvidersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List providers;
     public Object result;
     public int label;
     public final ServiceProvidersLoader loader;
 
-    public LoadServiceProvidersContinuation(ServiceProvidersLoader loader, gb.c_2 continuation) {
+    public LoadServiceProvidersContinuation(ServiceProvidersLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = loader;
     }

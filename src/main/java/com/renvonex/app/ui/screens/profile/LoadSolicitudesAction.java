@@ -13,27 +13,27 @@ import kotlin.jvm.functions.Function0;
  * reached 3.
  */
 public final class LoadSolicitudesAction implements Function0 {
-    public final le.z_2 $scope;
-    public final k1.b1 $attempts$delegate;
-    public final k1.c1 $creating$delegate;
-    public final k1.c1 $errorMessage;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableIntState $attempts$delegate;
+    public final androidx.compose.runtime.MutableState $creating$delegate;
+    public final androidx.compose.runtime.MutableState $errorMessage;
     public final androidx.navigation.t_2 $navController;
     public final String $phone;
-    public final k1.c1 $phoneVerified$delegate;
-    public final k1.c1 $isDialogOpen$delegate;
+    public final androidx.compose.runtime.MutableState $phoneVerified$delegate;
+    public final androidx.compose.runtime.MutableState $isDialogOpen$delegate;
     public final Context $context;
-    public final k1.c1 $dealOverride$delegate;
-    public final k1.c1 $galleryPhotoIndex$delegate;
-    public final k1.c1 $idTypeExpanded$delegate;
-    public final k1.c1 $dealState$delegate;
-    public final k1.c1 $emitted$delegate;
-    public final k1.c1 $codeSent$delegate;
-    public final k1.c1 $verificationId$delegate;
-    public final k1.c1 $verificationCode$delegate;
-    public final k1.c1 $statusMessage$delegate;
+    public final androidx.compose.runtime.MutableState $dealOverride$delegate;
+    public final androidx.compose.runtime.MutableState $galleryPhotoIndex$delegate;
+    public final androidx.compose.runtime.MutableState $idTypeExpanded$delegate;
+    public final androidx.compose.runtime.MutableState $dealState$delegate;
+    public final androidx.compose.runtime.MutableState $emitted$delegate;
+    public final androidx.compose.runtime.MutableState $codeSent$delegate;
+    public final androidx.compose.runtime.MutableState $verificationId$delegate;
+    public final androidx.compose.runtime.MutableState $verificationCode$delegate;
+    public final androidx.compose.runtime.MutableState $statusMessage$delegate;
 
-    public LoadSolicitudesAction(le.z_2 scope, k1.b1 attempts, k1.c1 creating, k1.c1 errorMessage, androidx.navigation.t_2 navController, String phone, k1.c1 phoneVerified, k1.c1 isDialogOpen, Context context,
-            k1.c1 dealOverride, k1.c1 galleryPhotoIndex, k1.c1 idTypeExpanded, k1.c1 dealState, k1.c1 emitted, k1.c1 codeSent, k1.c1 verificationId, k1.c1 verificationCode, k1.c1 statusMessage) {
+    public LoadSolicitudesAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableIntState attempts, androidx.compose.runtime.MutableState creating, androidx.compose.runtime.MutableState errorMessage, androidx.navigation.t_2 navController, String phone, androidx.compose.runtime.MutableState phoneVerified, androidx.compose.runtime.MutableState isDialogOpen, Context context,
+            androidx.compose.runtime.MutableState dealOverride, androidx.compose.runtime.MutableState galleryPhotoIndex, androidx.compose.runtime.MutableState idTypeExpanded, androidx.compose.runtime.MutableState dealState, androidx.compose.runtime.MutableState emitted, androidx.compose.runtime.MutableState codeSent, androidx.compose.runtime.MutableState verificationId, androidx.compose.runtime.MutableState verificationCode, androidx.compose.runtime.MutableState statusMessage) {
         this.$scope = scope;
         this.$attempts$delegate = attempts;
         this.$creating$delegate = creating;
@@ -57,25 +57,25 @@ public final class LoadSolicitudesAction implements Function0 {
     @Override
     public final Object invoke() {
         List idTypes = FiscalProfileScreen.idTypes;
-        k1.h1_2 attempts = (k1.h1_2) this.$attempts$delegate;
+        androidx.compose.runtime.SnapshotMutableIntStateImpl attempts = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.$attempts$delegate;
         // While attempts.h() is below 3, the call only passes attempts and 1 to
         // IntStateSupport.update. From 3 on, every call launches a new flow instead.
         if (attempts.h() < 3) {
             IntStateSupport.update(attempts, 1);
         } else {
             Boolean b = Boolean.TRUE;
-            k1.c1 creating = this.$creating$delegate;
+            androidx.compose.runtime.MutableState creating = this.$creating$delegate;
             // creating is set to true and errorMessage is cleared before launch, so an error from
             // an earlier attempt does not carry over. The flow receives these same two state
             // objects.
             creating.setValue(b);
-            k1.c1 errorMessage = this.$errorMessage;
+            androidx.compose.runtime.MutableState errorMessage = this.$errorMessage;
             errorMessage.setValue(null);
             IdentityVerificationFlow flow = new IdentityVerificationFlow($navController, $phone, $phoneVerified$delegate, $isDialogOpen$delegate, $context, $dealOverride$delegate,
                     $galleryPhotoIndex$delegate, $idTypeExpanded$delegate, $dealState$delegate, $emitted$delegate, $codeSent$delegate, creating, errorMessage,
                     $verificationId$delegate, $verificationCode$delegate, $statusMessage$delegate, null, 0);
             le.d0_2.A($scope, null, null, flow, 3);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

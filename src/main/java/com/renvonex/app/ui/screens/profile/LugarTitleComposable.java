@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.profile;
 
 import com.renvonex.app.data.RedDistritos;
 
-public final class LugarTitleComposable implements pb.m_2 {
+public final class LugarTitleComposable implements kotlin.jvm.functions.Function2 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -10,15 +10,15 @@ public final class LugarTitleComposable implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2) obj;
-        k1.s_2 composerImpl;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.ComposerImpl composerImpl;
         // Skips through W() when flags & 3 is 2 and E() is true. Otherwise it renders the title
         // from RedDistritos.T.INSTANCE.getLugarTitulo().
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (k1.s_2) composer).E()) {
-            composerImpl.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             g1.ib_2.b(RedDistritos.T.INSTANCE.getLugarTitulo(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class NavigateToDetailAction implements Function0 {
                 this.$this_rememberScreenLogger.invoke();
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

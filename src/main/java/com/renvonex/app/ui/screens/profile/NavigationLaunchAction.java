@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 public final class NavigationLaunchAction implements Function0 {
     public final androidx.navigation.t_2 $navController;
     public final Context $context;
-    public final le.z_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final int kind;
 
-    public NavigationLaunchAction(le.z_2 coroutineScope, androidx.navigation.t_2 navController, Context context, int i) {
+    public NavigationLaunchAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.navigation.t_2 navController, Context context, int i) {
         this.kind = i;
         this.$scope = coroutineScope;
         this.$navController = navController;
@@ -28,6 +28,6 @@ public final class NavigationLaunchAction implements Function0 {
                 le.d0_2.A(this.$scope, null, null, new ShareInvitationAction(this.$navController, this.$context, null), 3);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

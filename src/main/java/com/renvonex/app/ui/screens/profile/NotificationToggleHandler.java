@@ -4,15 +4,15 @@ package com.renvonex.app.ui.screens.profile;
  * Handles one boolean notification setting, chosen by variant. 0 is notify_solicitudes, 1 is
  * notify_messages, 2 is notify_applications, and any other value is notify_email_fallback.
  */
-public final class NotificationToggleHandler implements pb.j_2 {
+public final class NotificationToggleHandler implements kotlin.jvm.functions.Function1 {
     public final int $default$;
-    public final k1.c1 $currentSetting$delegate;
-    public final le.z_2 $scope;
-    public final k1.c1 $settings$delegate;
-    public final k1.c1 $error$delegate;
+    public final androidx.compose.runtime.MutableState $currentSetting$delegate;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $settings$delegate;
+    public final androidx.compose.runtime.MutableState $error$delegate;
     public final String $userId;
 
-    public NotificationToggleHandler(int variant, String userId, k1.c1 currentSetting, k1.c1 settings, k1.c1 error, le.z_2 scope) {
+    public NotificationToggleHandler(int variant, String userId, androidx.compose.runtime.MutableState currentSetting, androidx.compose.runtime.MutableState settings, androidx.compose.runtime.MutableState error, kotlinx.coroutines.CoroutineScope scope) {
         this.$default$ = variant;
         this.$currentSetting$delegate = currentSetting;
         this.$scope = scope;
@@ -32,7 +32,7 @@ public final class NotificationToggleHandler implements pb.j_2 {
         switch (variant) {
             case 0:
                 {
-                    k1.c1 current = this.$currentSetting$delegate;
+                    androidx.compose.runtime.MutableState current = this.$currentSetting$delegate;
                     // The previous value is read before the write, so the restore action holds the
                     // value from before this toggle. Its variant numbers (0, 3, 2, 1) differ from
                     // this switch, but ToggleAllFiltersAction cases 0 to 3 all do the same write.
@@ -44,7 +44,7 @@ public final class NotificationToggleHandler implements pb.j_2 {
                 }
             case 1:
                 {
-                    k1.c1 current = this.$currentSetting$delegate;
+                    androidx.compose.runtime.MutableState current = this.$currentSetting$delegate;
                     boolean previous = (Boolean) current.getValue();
                     current.setValue(value);
                     ToggleAllFiltersAction restore = new ToggleAllFiltersAction(previous, current, 3);
@@ -53,7 +53,7 @@ public final class NotificationToggleHandler implements pb.j_2 {
                 }
             case 2:
                 {
-                    k1.c1 current = this.$currentSetting$delegate;
+                    androidx.compose.runtime.MutableState current = this.$currentSetting$delegate;
                     boolean previous = (Boolean) current.getValue();
                     current.setValue(value);
                     ToggleAllFiltersAction restore = new ToggleAllFiltersAction(previous, current, 2);
@@ -62,7 +62,7 @@ public final class NotificationToggleHandler implements pb.j_2 {
                 }
             default:
                 {
-                    k1.c1 current = this.$currentSetting$delegate;
+                    androidx.compose.runtime.MutableState current = this.$currentSetting$delegate;
                     boolean previous = (Boolean) current.getValue();
                     current.setValue(value);
                     ToggleAllFiltersAction restore = new ToggleAllFiltersAction(previous, current, 1);
@@ -70,6 +70,6 @@ public final class NotificationToggleHandler implements pb.j_2 {
                     break;
                 }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function0;
 public final class PaymentSetupCallback implements Function0 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
-    public final k1.c1 $loading$delegate;
+    public final androidx.compose.runtime.MutableState $loading$delegate;
     public final String $sessionId;
-    public final le.z_2 $scope;
-    public final k1.c1 $state$delegate;
-    public final k1.c1 $pedido$delegate;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $state$delegate;
+    public final androidx.compose.runtime.MutableState $pedido$delegate;
     public final Function0 $onDone;
-    public final k1.c1 $error$delegate;
+    public final androidx.compose.runtime.MutableState $error$delegate;
     public final int $stepIndex;
     public final List $steps;
     public final Function0 $onActionCompleted;
-    public final k1.c1 $completedActionIndex$delegate;
+    public final androidx.compose.runtime.MutableState $completedActionIndex$delegate;
 
-    public PaymentSetupCallback(k1.c1 mutableState, String str, le.z_2 coroutineScope, k1.c1 mutableState2, k1.c1 mutableState3, Function0 function0, k1.c1 mutableState4, int i, List list, Function0 function02, k1.c1 mutableState5, int i2) {
+    public PaymentSetupCallback(androidx.compose.runtime.MutableState mutableState, String str, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Function0 function0, androidx.compose.runtime.MutableState mutableState4, int i, List list, Function0 function02, androidx.compose.runtime.MutableState mutableState5, int i2) {
         this.variant = i2;
         this.$loading$delegate = mutableState;
         this.$sessionId = str;
@@ -57,7 +57,7 @@ public final class PaymentSetupCallback implements Function0 {
                 ProfileChecklistKt.launchAdvanceStep(this.$scope, this.$state$delegate, this.$pedido$delegate, this.$onDone, this.$error$delegate, this.$stepIndex, this.$steps, this.$onActionCompleted, this.$completedActionIndex$delegate, profileWriteCoroutine2);
                 break;
         }
-        // Returns the same za.d0_2.a value whichever branch ran.
-        return za.d0_2.a;
+        // Returns the same kotlin.Unit.INSTANCE value whichever branch ran.
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import android.net.Uri;
 
 import com.renvonex.app.viewmodel.ProfileViewModel;
 
-public final class PhotoUploadHandler implements pb.j_2 {
+public final class PhotoUploadHandler implements kotlin.jvm.functions.Function1 {
     public final int $default$;
-    public final le.z_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final Context $ctx;
     public final String $userId;
     public final ProfileViewModel $viewModel;
-    public final k1.c1 $uploading$delegate;
+    public final androidx.compose.runtime.MutableState $uploading$delegate;
 
-    public PhotoUploadHandler(le.z_2 coroutineScope, Context context, String str, ProfileViewModel profileViewModel, k1.c1 mutableState, int i) {
+    public PhotoUploadHandler(kotlinx.coroutines.CoroutineScope coroutineScope, Context context, String str, ProfileViewModel profileViewModel, androidx.compose.runtime.MutableState mutableState, int i) {
         this.$default$ = i;
         this.$scope = coroutineScope;
         this.$ctx = context;
@@ -35,7 +35,7 @@ public final class PhotoUploadHandler implements pb.j_2 {
                         AvatarUploadCoroutine upload = new AvatarUploadCoroutine(this.$ctx, this.$userId, uri, this.$viewModel, this.$uploading$delegate, null, 0);
                         le.d0_2.A(this.$scope, null, null, upload, 3);
                     }
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -44,7 +44,7 @@ public final class PhotoUploadHandler implements pb.j_2 {
                         AvatarUploadCoroutine upload = new AvatarUploadCoroutine(this.$ctx, this.$userId, uri, this.$viewModel, this.$uploading$delegate, null, 1);
                         le.d0_2.A(this.$scope, null, null, upload, 3);
                     }
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Re-renders one row with the captured arguments. variant 0 draws an option row, and any other
  * value draws a checklist item.
  */
-public final class ProfileActionContent implements pb.m_2 {
+public final class ProfileActionContent implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final String text;
@@ -34,17 +34,17 @@ public final class ProfileActionContent implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = k1.b_2.L(this.changed | 1);
                 ZonasScreenComponents.optionRow(this.text, this.checked, this.enabled, this.onClick, composer, flags, this.defaults);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int flags2 = k1.b_2.L(this.changed | 1);
                 ProfileChecklistKt.checklistItem(this.text, this.checked, this.enabled, this.onClick, composer2, flags2, this.defaults);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

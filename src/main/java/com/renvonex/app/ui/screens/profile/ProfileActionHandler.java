@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 public final class ProfileActionHandler implements Function0 {
     public final int variant;
     public final Function0 callback;
-    public final k1.b1 counter;
-    public final k1.c1 flagState;
+    public final androidx.compose.runtime.MutableIntState counter;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public ProfileActionHandler(Function0 callback, k1.b1 counter, k1.c1 flagState, int variant) {
+    public ProfileActionHandler(Function0 callback, androidx.compose.runtime.MutableIntState counter, androidx.compose.runtime.MutableState flagState, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.counter = counter;
@@ -27,30 +27,30 @@ public final class ProfileActionHandler implements Function0 {
         switch (this.variant) {
             case 0:
                 // The counter is cast to k1.h1_2, so any other k1.b1 throws ClassCastException.
-                k1.h1_2 mutableInts = (k1.h1_2) this.counter;
+                androidx.compose.runtime.SnapshotMutableIntStateImpl mutableInts = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter;
                 mutableInts.i(mutableInts.h() + 1);
                 ProfileServiceScreens.setFlag(this.flagState, false);
                 this.callback.invoke();
                 break;
             case 1:
-                k1.h1_2 mutableInts2 = (k1.h1_2) this.counter;
+                androidx.compose.runtime.SnapshotMutableIntStateImpl mutableInts2 = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter;
                 mutableInts2.i(mutableInts2.h() + 1);
                 ProfileServiceScreens.setFlag(this.flagState, false);
                 this.callback.invoke();
                 break;
             case 2:
-                k1.h1_2 mutableInts3 = (k1.h1_2) this.counter;
+                androidx.compose.runtime.SnapshotMutableIntStateImpl mutableInts3 = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter;
                 mutableInts3.i(mutableInts3.h() + 1);
                 SolicitudScreensKt.setFlag(this.flagState, false);
                 this.callback.invoke();
                 break;
             default:
-                k1.h1_2 mutableInts4 = (k1.h1_2) this.counter;
+                androidx.compose.runtime.SnapshotMutableIntStateImpl mutableInts4 = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter;
                 mutableInts4.i(mutableInts4.h() + 1);
                 SolicitudScreensKt.setFlag(this.flagState, false);
                 this.callback.invoke();
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

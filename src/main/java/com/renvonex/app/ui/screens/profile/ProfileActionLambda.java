@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.profile;
 
-public final class ProfileActionLambda implements pb.m_2 {
+public final class ProfileActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final s1.b_2 content;
 
@@ -11,7 +11,7 @@ public final class ProfileActionLambda implements pb.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.n_2 composer = (k1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The variant picks the container: 0 is sectionCard, 1 is SurfaceCard, 2 is g1.k8_2.a with
         // 55, and any other value is k0.a0_2.c. The changed argument is ignored.
@@ -29,6 +29,6 @@ public final class ProfileActionLambda implements pb.m_2 {
                 k0.a0_2.c(this.content, composer, k1.b_2.L(7));
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

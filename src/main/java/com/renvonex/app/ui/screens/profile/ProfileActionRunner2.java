@@ -23,14 +23,14 @@ public final class ProfileActionRunner2 implements Function0 {
     public final int $drawerStateSnapshot;
     public final Object $showContactAction;
     public final Object $trabajosCompletados;
-    public final le.z_2 $trabajoSeleccionado$delegate;
-    public final k1.c1 $state$delegate;
+    public final kotlinx.coroutines.CoroutineScope $trabajoSeleccionado$delegate;
+    public final androidx.compose.runtime.MutableState $state$delegate;
     public final Object $profesionalId$delegate;
 
     /**
      * Variant 1: a string, an int, a BarrioBase, a Context, the scope and two holders.
      */
-    public ProfileActionRunner2(String str, int i, BarrioBase barrioBase, Context context, le.z_2 coroutineScope, k1.c1 mutableState, k1.c1 mutableState2) {
+    public ProfileActionRunner2(String str, int i, BarrioBase barrioBase, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.variant = 1;
         this.$drawerState = str;
         this.$drawerStateSnapshot = i;
@@ -44,19 +44,19 @@ public final class ProfileActionRunner2 implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.variant;
-        k1.c1 mutableState = this.$state$delegate;
-        Object unit = za.d0_2.a;
+        androidx.compose.runtime.MutableState mutableState = this.$state$delegate;
+        Object unit = kotlin.Unit.INSTANCE;
         Object obj = this.$trabajosCompletados;
         Object obj2 = this.$profesionalId$delegate;
         Object obj3 = this.$showContactAction;
         Object obj4 = this.$drawerState;
-        le.z_2 coroutineScope = this.$trabajoSeleccionado$delegate;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.$trabajoSeleccionado$delegate;
         switch (i) {
             case 0:
                 Function0 function0 = (Function0) obj4;
                 List list = (List) obj;
                 Function0 function02 = (Function0) obj3;
-                k1.c1 mutableState2 = (k1.c1) obj2;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj2;
                 List list2 = ProfileChecklistKt.checklistItems;
                 // Variant 0 hands ClaimProfileRewardCoroutine to le.d0_2.A first, then calls
                 // ProfileChecklistKt.advanceStep with the step index, list, callback and holder.
@@ -68,7 +68,7 @@ public final class ProfileActionRunner2 implements Function0 {
                 String str = (String) obj4;
                 BarrioBase barrioBase = (BarrioBase) obj3;
                 Context context = (Context) obj;
-                k1.c1 mutableState3 = (k1.c1) obj2;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj2;
                 // Variant 1 does nothing when the string is null. Otherwise it runs
                 // SilenciarChatSuspend through DrawerKt.launchAction with both holders.
                 if (str != null) {
@@ -87,7 +87,7 @@ public final class ProfileActionRunner2 implements Function0 {
     /**
      * Variant 2: the scope, an Oficio, two strings, an int, a Context and one holder.
      */
-    public ProfileActionRunner2(le.z_2 coroutineScope, Oficio oficio, String str, String str2, int i, Context context, k1.c1 mutableState) {
+    public ProfileActionRunner2(kotlinx.coroutines.CoroutineScope coroutineScope, Oficio oficio, String str, String str2, int i, Context context, androidx.compose.runtime.MutableState mutableState) {
         this.variant = 2;
         this.$trabajoSeleccionado$delegate = coroutineScope;
         this.$drawerState = oficio;
@@ -102,7 +102,7 @@ public final class ProfileActionRunner2 implements Function0 {
      * Variant 0: the scope, a callback, a holder, a step index, a list, a second callback and a
      * second holder.
      */
-    public ProfileActionRunner2(le.z_2 coroutineScope, Function0 function0, k1.c1 mutableState, int i, List list, Function0 function02, k1.c1 mutableState2) {
+    public ProfileActionRunner2(kotlinx.coroutines.CoroutineScope coroutineScope, Function0 function0, androidx.compose.runtime.MutableState mutableState, int i, List list, Function0 function02, androidx.compose.runtime.MutableState mutableState2) {
         this.variant = 0;
         this.$trabajoSeleccionado$delegate = coroutineScope;
         this.$drawerState = function0;

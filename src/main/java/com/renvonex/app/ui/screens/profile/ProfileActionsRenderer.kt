@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.profile
 import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.ui.screens.chat.NavigationAction
 import com.renvonex.app.ui.screens.deals.LaunchAction
+import k1.*
 
 /** Contenidos con acciones de la pantalla de perfil; [variant] elige cuál se dibuja. */
 class ProfileActionsRenderer(

@@ -14,11 +14,11 @@ public final class ProfileBannerLambda implements Function2 {
     public final boolean enabled;
     public final boolean visible;
     public final w1.s_2 item;
-    public final pb.j_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final Function0 onClick;
     public final int flags;
 
-    public ProfileBannerLambda(boolean enabled, boolean visible, w1.s_2 item, pb.j_2 content, Function0 onClick, int flags, int variant) {
+    public ProfileBannerLambda(boolean enabled, boolean visible, w1.s_2 item, kotlin.jvm.functions.Function1 content, Function0 onClick, int flags, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.visible = visible;

@@ -6,6 +6,7 @@ import com.renvonex.app.ui.screens.chat.LaunchAction
 import com.renvonex.app.viewmodel.TaxDashboardViewModel
 import com.renvonex.app.viewmodel.TaxReportState
 import com.renvonex.app.viewmodel.ProfileState
+import k1.*
 
 /** Several composable lambdas merged into one class; [switchIndex] selects which body runs. */
 class ProfileBlockedUsersLambda : pb.n_2<Any?, Any?, Any?, Any?> {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * primary, secondary and callback hold different types for each kind. The casts in invoke must
  * match the constructor that set that kind.
  */
-public final class ProfileComposableWrapper implements pb.m_2 {
+public final class ProfileComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object primary;
     public final boolean enabled;
@@ -20,7 +20,7 @@ public final class ProfileComposableWrapper implements pb.m_2 {
      * This is kind 4, reached through the default branch. primary is the String, secondary the
      * pb.j_2 and callback the Function0.
      */
-    public ProfileComposableWrapper(String str, pb.j_2 function1, boolean z, boolean z2, Function0 function0, int i, int i2) {
+    public ProfileComposableWrapper(String str, kotlin.jvm.functions.Function1 function1, boolean z, boolean z2, Function0 function0, int i, int i2) {
         this.kind = 4;
         this.primary = str;
         this.secondary = function1;
@@ -35,7 +35,7 @@ public final class ProfileComposableWrapper implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit of changed is forced on in every branch, while defaults passes
                 // through as given.
@@ -43,35 +43,35 @@ public final class ProfileComposableWrapper implements pb.m_2 {
                 PerfilFiscalComposables.BotonPrincipal((String) this.primary, this.enabled, this.active, (String) this.secondary, (Function0) this.callback, composer, flags, this.defaults);
                 break;
             case 1:
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = k1.b_2.L(this.changed | 1);
                 // Kind 1 keeps the modifier in primary and the o7 value in secondary.
                 g1.p7_2.a(this.enabled, (Function0) this.callback, (w1.s_2) this.primary, this.active, (g1.o7_2) this.secondary, composer2, flags2, this.defaults);
                 break;
             case 2:
-                k1.n_2 composer3 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = k1.b_2.L(this.changed | 1);
                 // Kind 2 keeps the colour object in callback, not a Function0, and the pb.j_2 in
                 // primary.
-                androidx.compose.material3.b_2.a(this.enabled, (pb.j_2) this.primary, (w1.s_2) this.secondary, this.active, (g1.ca_2) this.callback, composer3, flags3, this.defaults);
+                androidx.compose.material3.b_2.a(this.enabled, (kotlin.jvm.functions.Function1) this.primary, (w1.s_2) this.secondary, this.active, (g1.ca_2) this.callback, composer3, flags3, this.defaults);
                 break;
             case 3:
-                k1.n_2 composer4 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags4 = k1.b_2.L(this.changed | 1);
                 j0.o_2.d((String) this.primary, this.enabled, this.active, (Function0) this.callback, (w1.s_2) this.secondary, composer4, flags4, this.defaults);
                 break;
             default:
-                k1.n_2 composer5 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags5 = k1.b_2.L(this.changed | 1);
                 // The modifier here is always w1.p_2.a, because kind 4 stores no modifier.
-                l7.q2_2.b((String) this.primary, (pb.j_2) this.secondary, w1.p_2.a, this.enabled, this.active, (Function0) this.callback, composer5, flags5, this.defaults);
+                l7.q2_2.b((String) this.primary, (kotlin.jvm.functions.Function1) this.secondary, w1.p_2.a, this.enabled, this.active, (Function0) this.callback, composer5, flags5, this.defaults);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProfileComposableWrapper(String str, boolean z, boolean z2, String str2, Function0 function0, int i, int i2) {
@@ -107,7 +107,7 @@ public final class ProfileComposableWrapper implements pb.m_2 {
         this.defaults = i2;
     }
 
-    public ProfileComposableWrapper(boolean z, pb.j_2 function1, w1.s_2 modifier, boolean z2, g1.ca_2 colors, int i, int i2) {
+    public ProfileComposableWrapper(boolean z, kotlin.jvm.functions.Function1 function1, w1.s_2 modifier, boolean z2, g1.ca_2 colors, int i, int i2) {
         this.kind = 2;
         this.enabled = z;
         this.primary = function1;

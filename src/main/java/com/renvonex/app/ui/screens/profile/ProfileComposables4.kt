@@ -11,6 +11,8 @@ import com.renvonex.app.ui.screens.deals.ComposeStepBadge
 import com.renvonex.app.ui.screens.deals.DealActionRunner
 import com.renvonex.app.viewmodel.PortfolioUiState
 import kotlin.jvm.functions.Function0
+import k1.*
+import za.a
 
 // Extracted lambda class
 class ProfileComposables4(

@@ -17,6 +17,7 @@ import header.ProfileHeader
 import theme.Brushes
 import theme.ColorTokens
 import theme.Shapes
+import k1.*
 
 /**
  * Content of one lazy-list item for a profile: a full-width column with 20 horizontal padding and

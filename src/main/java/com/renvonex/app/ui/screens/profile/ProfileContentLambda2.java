@@ -6,7 +6,7 @@ import com.renvonex.app.data.PathBuilders;
  * Composable lambdas for the profile screens, selected by index.
  * Each one skips its content when the composer reports that nothing changed.
  */
-public final class ProfileContentLambda2 implements pb.m_2 {
+public final class ProfileContentLambda2 implements kotlin.jvm.functions.Function2 {
 
     /**
      * Each constant fixes the index that invoke switches on. The number passed here must equal the
@@ -92,7 +92,7 @@ public final class ProfileContentLambda2 implements pb.m_2 {
 
     /**
      * obj must be a k1.n_2 that is also a k1.s_2, and obj2 must be a non-null Number. Otherwise a
-     * cast or the unboxing throws before anything is drawn. Every branch returns za.d0_2.a
+     * cast or the unboxing throws before anything is drawn. Every branch returns kotlin.Unit.INSTANCE
      * whatever it emits.
      */
     @Override
@@ -100,25 +100,25 @@ public final class ProfileContentLambda2 implements pb.m_2 {
         // These are read once before the switch. The modifier is used only by cases 5 and 17, and
         // the unit value is what every branch returns.
         w1.p_2 modifier = w1.p_2.a;
-        za.d0_2 unit = za.d0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Case labels 0 to 28 match the constants above one to one. New content needs a new
         // constant and a case with the same number, or it will land in the default branch.
         switch (this.index) {
             case 0:
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Only the low two bits of obj2 are tested, so 2 (binary 10) and 6 (110) pass
                 // while 3 and 7 do not. Because && short-circuits, E() is called only when the
                 // bits match, and W() runs instead of the content only when both conditions hold.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer).E()) {
-                    ((k1.s_2) composer).W();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(z6.f_2.w(), null, null, 0L, composer, 48, 12);
                 }
                 return unit;
             case 1:
-                k1.n_2 composer2 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer2).E()) {
-                    ((k1.s_2) composer2).W();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // Build the icon once and cache it.
                     j2.e_2 helpIcon = ig.b_2.e;
@@ -169,17 +169,17 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 }
                 return unit;
             case 2:
-                k1.n_2 composer3 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer3).E()) {
-                    ((k1.s_2) composer3).W();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer3).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ab.h0_2.A(), "Cerrar", null, d2.w_2.d, composer3, 3120, 4);
                 }
                 return unit;
             case 3:
-                k1.n_2 composer4 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer4).E()) {
-                    ((k1.s_2) composer4).W();
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer4).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer4).skipToGroupEnd();
                 } else {
                     // Build the icon once and cache it.
                     j2.e_2 deleteIcon = ig.b_2.d;
@@ -214,9 +214,9 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 }
                 return unit;
             case 4:
-                k1.n_2 composer5 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer5).E()) {
-                    ((k1.s_2) composer5).W();
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer5).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     // Build the icon once and cache it.
                     j2.e_2 settingsIcon = z6.f_2.g;
@@ -280,9 +280,9 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 }
                 return unit;
             case 5:
-                k1.n_2 composer6 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer6).E()) {
-                    ((k1.s_2) composer6).W();
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer6).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer6).skipToGroupEnd();
                 } else {
                     w1.s_2 paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, 10, 5);
                     long fontSize = j0.t_2.w(11);
@@ -291,17 +291,17 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 }
                 return unit;
             case 6:
-                k1.n_2 composer7 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer7).E()) {
-                    ((k1.s_2) composer7).W();
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer7).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer7).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Personalizar perfil", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 1572870, 0, 262078);
                 }
                 return unit;
             case 7:
-                k1.n_2 composer8 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer8).E()) {
-                    ((k1.s_2) composer8).W();
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer8).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer8).skipToGroupEnd();
                 } else {
                     // Cases 7, 15, 21, 27 and the default branch make this same call. Editing one
                     // of them leaves the others unchanged.
@@ -309,17 +309,17 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 }
                 return unit;
             case 8:
-                k1.n_2 composer9 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 // This branch has no else, so nothing is emitted on either path and the entry
                 // draws no content at all.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer9).E()) {
-                    ((k1.s_2) composer9).W();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer9).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer9).skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                k1.n_2 composer10 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer10).E()) {
-                    ((k1.s_2) composer10).W();
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer10).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer10).skipToGroupEnd();
                 } else {
                     // This is the same call as case 12, with null passed where the back buttons
                     // pass "Volver".
@@ -327,129 +327,129 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 }
                 return unit;
             case 10:
-                k1.n_2 composer11 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer11).E()) {
-                    ((k1.s_2) composer11).W();
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer11).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer11).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.E(), "Más opciones", null, 0L, composer11, 48, 12);
                 }
                 return unit;
             case 11:
-                k1.n_2 composer12 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer12).E()) {
-                    ((k1.s_2) composer12).W();
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer12).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer12).skipToGroupEnd();
                 } else {
                     g1.ib_2.b(j0.o_2.I("Invitá amigos", null, composer12, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
                 }
                 return unit;
             case 12:
-                k1.n_2 composer13 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer13).E()) {
-                    ((k1.s_2) composer13).W();
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer13).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer13).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer13, 48, 12);
                 }
                 return unit;
             case 13:
-                k1.n_2 composer14 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer14).E()) {
-                    ((k1.s_2) composer14).W();
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer14).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer14).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Ej: K7M2QX", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 262142);
                 }
                 return unit;
             case 14:
-                k1.n_2 composer15 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer15).E()) {
-                    ((k1.s_2) composer15).W();
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer15).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer15).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Impuestos", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1572870, 0, 262078);
                 }
                 return unit;
             case 15:
-                k1.n_2 composer16 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer16).E()) {
-                    ((k1.s_2) composer16).W();
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer16).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer16).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer16, 48, 12);
                 }
                 return unit;
             case 16:
-                k1.n_2 composer17 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer17).E()) {
-                    ((k1.s_2) composer17).W();
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer17).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer17).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("🏛️", null, 0L, j0.t_2.w(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 24582, 0, 262126);
                 }
                 return unit;
             case 17:
-                k1.n_2 composer18 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer18).E()) {
-                    ((k1.s_2) composer18).W();
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer18).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer18).skipToGroupEnd();
                 } else {
                     g1.n7_2.a(androidx.compose.foundation.layout.d_2.o(modifier, 20), p7.c_2.a, 2, 0L, 0, 0.0F, composer18, 438, 56);
                 }
                 return unit;
             case 18:
-                k1.n_2 composer19 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer19).E()) {
-                    ((k1.s_2) composer19).W();
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer19).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer19).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("✅", null, 0L, j0.t_2.w(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 24582, 0, 262126);
                 }
                 return unit;
             case 19:
-                k1.n_2 composer20 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer20).E()) {
-                    ((k1.s_2) composer20).W();
+                androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer20).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer20).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("⚠️", null, 0L, j0.t_2.w(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 24582, 0, 262126);
                 }
                 return unit;
             case 20:
-                k1.n_2 composer21 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer21).E()) {
-                    ((k1.s_2) composer21).W();
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer21).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer21).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Perfil fiscal", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1572870, 0, 262078);
                 }
                 return unit;
             case 21:
-                k1.n_2 composer22 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer22).E()) {
-                    ((k1.s_2) composer22).W();
+                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer22).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer22).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer22, 48, 12);
                 }
                 return unit;
             case 22:
-                k1.n_2 composer23 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer23).E()) {
-                    ((k1.s_2) composer23).W();
+                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer23).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer23).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Número de cédula", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 262142);
                 }
                 return unit;
             case 23:
-                k1.n_2 composer24 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer24).E()) {
-                    ((k1.s_2) composer24).W();
+                androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer24).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer24).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Nombre comercial (opcional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 262142);
                 }
                 return unit;
             case 24:
-                k1.n_2 composer25 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer25).E()) {
-                    ((k1.s_2) composer25).W();
+                androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer25).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer25).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Email para facturas", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 6, 0, 262142);
                 }
                 return unit;
             case 25:
-                k1.n_2 composer26 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer26).E()) {
-                    ((k1.s_2) composer26).W();
+                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer26).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer26).skipToGroupEnd();
                 } else {
                     // The emoji, size and flags are identical to case 19. The two stay separate
                     // indices, so a change to one does not reach the other.
@@ -457,25 +457,25 @@ public final class ProfileContentLambda2 implements pb.m_2 {
                 }
                 return unit;
             case 26:
-                k1.n_2 composer27 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer27).E()) {
-                    ((k1.s_2) composer27).W();
+                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer27).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer27).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Mis Camacoins", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 1572870, 0, 262078);
                 }
                 return unit;
             case 27:
-                k1.n_2 composer28 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer28).E()) {
-                    ((k1.s_2) composer28).W();
+                androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer28).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer28).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer28, 48, 12);
                 }
                 return unit;
             case 28:
-                k1.n_2 composer29 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer29).E()) {
-                    ((k1.s_2) composer29).W();
+                androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer29).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer29).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Calificar", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 1572870, 0, 262078);
                 }
@@ -483,9 +483,9 @@ public final class ProfileContentLambda2 implements pb.m_2 {
             // This branch catches index 29 and every index without a case label. An unmatched
             // index therefore draws this back icon instead of throwing.
             default:
-                k1.n_2 composer30 = (k1.n_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((k1.s_2) composer30).E()) {
-                    ((k1.s_2) composer30).W();
+                androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer30).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer30).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer30, 48, 12);
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Two-argument callback used in three ways. The constructor sets variant and decides what each
  * Object field holds, so the casts in invoke must match the constructor that was used.
  */
-public final class ProfileContentLambda3 implements pb.m_2 {
+public final class ProfileContentLambda3 implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
     public final Object $accessToken;
@@ -40,7 +40,7 @@ public final class ProfileContentLambda3 implements pb.m_2 {
      * Variant 0: $content holds a two-argument function and $comoLlegarATexto a three-argument
      * one. Both go to ZonasScreenComponents.showZonasDialog.
      */
-    public ProfileContentLambda3(List list, boolean z, String str, pb.m_2 content, Function0 function0, pb.n_2 trailing, int i, int i2) {
+    public ProfileContentLambda3(List list, boolean z, String str, kotlin.jvm.functions.Function2 content, Function0 function0, kotlin.jvm.functions.Function3 trailing, int i, int i2) {
         this.variant = 0;
         this.$modifier = list;
         this.$zonas = z;
@@ -56,7 +56,7 @@ public final class ProfileContentLambda3 implements pb.m_2 {
      * Variant 2: $accessToken, $comoLlegarATexto and $content hold the button state, pointer
      * source and content for g1.w_2.j.
      */
-    public ProfileContentLambda3(Function0 function0, w1.s_2 modifier, boolean z, g1.q4_2 buttonState, d2.u0_2 pointerSource, pb.m_2 content, int i, int i2) {
+    public ProfileContentLambda3(Function0 function0, w1.s_2 modifier, boolean z, g1.q4_2 buttonState, d2.u0_2 pointerSource, kotlin.jvm.functions.Function2 content, int i, int i2) {
         this.variant = 2;
         this.$this_rememberScreenLogger = function0;
         this.$modifier = modifier;
@@ -74,35 +74,35 @@ public final class ProfileContentLambda3 implements pb.m_2 {
             case 0:
                 List list = (List) this.$modifier;
                 String str = (String) this.$accessToken;
-                pb.m_2 function2 = (pb.m_2) this.$content;
-                pb.n_2 function3 = (pb.n_2) this.$comoLlegarATexto;
-                k1.n_2 composer = (k1.n_2) obj;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.$content;
+                kotlin.jvm.functions.Function3 function3 = (kotlin.jvm.functions.Function3) this.$comoLlegarATexto;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // OR-ing with 1 sets the lowest bit of $$changed before k1.b_2.L, so 6 becomes 7.
                 // $$changed1 is passed through unchanged in every variant.
                 int changedFlags = k1.b_2.L(this.$$changed | 1);
                 ZonasScreenComponents.showZonasDialog(list, this.$zonas, str, function2, this.$this_rememberScreenLogger, function3, composer, changedFlags, this.$$changed1);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String str2 = (String) this.$accessToken;
                 List list2 = (List) this.$modifier;
                 String str3 = (String) this.$content;
                 String str4 = (String) this.$comoLlegarATexto;
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = k1.b_2.L(this.$$changed | 1);
                 ZonasScreenComponents.zonasSection(str2, list2, this.$zonas, str3, str4, this.$this_rememberScreenLogger, composer2, changedFlags2, this.$$changed1);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 w1.s_2 modifier = (w1.s_2) this.$modifier;
                 g1.q4_2 buttonState = (g1.q4_2) this.$accessToken;
                 d2.u0_2 pointerSource = (d2.u0_2) this.$comoLlegarATexto;
-                pb.m_2 content = (pb.m_2) this.$content;
-                k1.n_2 composer3 = (k1.n_2) obj;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.$content;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags3 = k1.b_2.L(this.$$changed | 1);
                 g1.w_2.j(this.$this_rememberScreenLogger, modifier, this.$zonas, buttonState, pointerSource, content, composer3, changedFlags3, this.$$changed1);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

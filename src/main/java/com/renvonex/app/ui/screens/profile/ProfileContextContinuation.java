@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.profile;
 
 import android.content.Context;
 
-public final class ProfileContextContinuation extends gb.c_2 {
+public final class ProfileContextContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public int label;
     public String name;
@@ -10,7 +10,7 @@ public final class ProfileContextContinuation extends gb.c_2 {
     public String extra;
     public Object result;
 
-    public ProfileContextContinuation(eb.d_2 continuation) {
+    public ProfileContextContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.profile;
 
-public final class ProfileDetailLambda implements pb.m_2 {
+public final class ProfileDetailLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String userId;
     public final androidx.navigation.t_2 navController;
@@ -19,7 +19,7 @@ public final class ProfileDetailLambda implements pb.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.n_2 composer = (k1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changed is OR-ed with 1 before the call, so 4 becomes 5. defaults is passed through
         // unchanged.
@@ -47,6 +47,6 @@ public final class ProfileDetailLambda implements pb.m_2 {
                 DespuesDeDiditComponents.DespuesDeDiditSection(this.userId, this.navController, this.modifier, composer, flags, this.defaults);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.renvonex.app.ui.screens.red.ZoneComposables;
  * while variant 1 stores a w1.s_2 and draws RenderStatusLabel. The casts in invoke depend on that
  * pairing.
  */
-public final class ProfileFilterLambda implements pb.m_2 {
+public final class ProfileFilterLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String label;
     public final Object detail;
@@ -31,14 +31,14 @@ public final class ProfileFilterLambda implements pb.m_2 {
         switch (this.variant) {
             case 0:
                 String text = (String) this.detail;
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Both branches OR changed with 1 and pass defaults through unchanged.
                 OnvoPaymentScreens.infoRow(this.label, text, this.primaryFlag, this.secondaryFlag, composer, k1.b_2.L(this.changed | 1), this.defaults);
                 break;
             default:
                 w1.s_2 modifier = (w1.s_2) this.detail;
-                k1.n_2 composer2 = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k1.b_2.L(this.changed | 1);
                 // The argument order differs from infoRow: primaryFlag comes before the modifier
@@ -46,7 +46,7 @@ public final class ProfileFilterLambda implements pb.m_2 {
                 ZoneComposables.RenderStatusLabel(this.label, this.primaryFlag, modifier, this.secondaryFlag, composer2, flags, this.defaults);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProfileFilterLambda(String label, boolean primaryFlag, w1.s_2 detail, boolean secondaryFlag, int changed, int defaults) {

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileFlagAction implements Function0 {
     public final int kind;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ProfileFlagAction(k1.c1 mutableState, int i) {
+    public ProfileFlagAction(androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -23,8 +23,8 @@ public final class ProfileFlagAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        za.d0_2 unit = za.d0_2.a;
-        k1.c1 mutableState = this.state;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (i) {
             case 0:
                 // The flag is cleared before the permission request, so it is already FALSE even

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class ProfileGuardAction implements Function0 {
     public final int variant;
     public final f.i_2 action;
-    public final k1.c1 condition;
+    public final androidx.compose.runtime.MutableState condition;
 
-    public ProfileGuardAction(f.i_2 action, k1.c1 condition, int variant) {
+    public ProfileGuardAction(f.i_2 action, androidx.compose.runtime.MutableState condition, int variant) {
         this.variant = variant;
         this.action = action;
         this.condition = condition;

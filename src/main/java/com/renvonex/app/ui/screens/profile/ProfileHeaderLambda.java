@@ -17,10 +17,10 @@ public final class ProfileHeaderLambda implements Function2 {
     public final Profile profile;
     public final Function0 onEdit;
     public final Function0 onBack;
-    public final pb.j_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int flags;
 
-    public ProfileHeaderLambda(String title, Profile profile, Function0 onEdit, Function0 onBack, pb.j_2 content, int flags, int variant) {
+    public ProfileHeaderLambda(String title, Profile profile, Function0 onEdit, Function0 onBack, kotlin.jvm.functions.Function1 content, int flags, int variant) {
         this.variant = variant;
         this.title = title;
         this.profile = profile;

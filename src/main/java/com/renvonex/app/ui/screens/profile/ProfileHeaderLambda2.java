@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.profile;
  * Renders AvisoContent.stepRow with the captured title and three flags. The final int constructor
  * argument is not kept.
  */
-public final class ProfileHeaderLambda2 implements pb.m_2 {
+public final class ProfileHeaderLambda2 implements kotlin.jvm.functions.Function2 {
     public final boolean expanded;
     public final boolean showBadge;
     public final boolean showDivider;
@@ -19,11 +19,11 @@ public final class ProfileHeaderLambda2 implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 p = (k1.n_2) obj;
+        androidx.compose.runtime.Composer p = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).getClass();
         String str = this.title;
         int n = k1.b_2.L(1);
         AvisoContent.stepRow(str, this.showBadge, this.showDivider, this.expanded, p, n);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import com.renvonex.app.ui.screens.home.HomeCards
 import k1.c1
 import k1.n_2
 import k1.s_2
+import k1.*
 
 // Lazy list rows: mode 0 shows a solicitud with a "Reabrir" button, mode 1 a service card, others a picked photo.
 class ProfileItemContent(

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.profile;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineBuilders;
+import le.CoroutineBuilders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Both branches render ServiceAreaCard with identical arguments and the constant 3073. Only the
  * last constructor argument becomes kind.
  */
-public final class ProfileListLambda implements pb.m_2 {
+public final class ProfileListLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final List items;
     public final int kind;
@@ -27,17 +27,17 @@ public final class ProfileListLambda implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 int L = k1.b_2.L(3073);
                 ProfileScreenKt2.ServiceAreaCard(this.items, this.enabled, this.title, this.onAction, composer, L);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 int L2 = k1.b_2.L(3073);
                 ProfileScreenKt2.ServiceAreaCard(this.items, this.enabled, this.title, this.onAction, composer2, L2);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,22 +13,22 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileLoadAction implements Function0 {
     public final Context $context;
-    public final k1.c1 $listState;
+    public final androidx.compose.runtime.MutableState $listState;
     public final String $error;
-    public final k1.c1 $isBarrioMiNegocioActivo$delegate;
-    public final k1.c1 $esTrabajor$delegate;
-    public final k1.c1 $idToken$delegate;
-    public final le.z_2 $scope;
-    public final k1.c1 $state$delegate;
-    public final k1.c1 $pedido$delegate;
+    public final androidx.compose.runtime.MutableState $isBarrioMiNegocioActivo$delegate;
+    public final androidx.compose.runtime.MutableState $esTrabajor$delegate;
+    public final androidx.compose.runtime.MutableState $idToken$delegate;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $state$delegate;
+    public final androidx.compose.runtime.MutableState $pedido$delegate;
     public final Function0 $onDone;
-    public final k1.c1 $userState;
+    public final androidx.compose.runtime.MutableState $userState;
     public final int $stepIndex;
     public final List $steps;
     public final Function0 $onActionCompleted;
-    public final k1.c1 $completedActionIndex$delegate;
+    public final androidx.compose.runtime.MutableState $completedActionIndex$delegate;
 
-    public ProfileLoadAction(Context context, k1.c1 mutableState, String str, k1.c1 mutableState2, k1.c1 mutableState3, k1.c1 mutableState4, le.z_2 coroutineScope, k1.c1 mutableState5, k1.c1 mutableState6, Function0 function0, k1.c1 mutableState7, int i, List list, Function0 function02, k1.c1 mutableState8) {
+    public ProfileLoadAction(Context context, androidx.compose.runtime.MutableState mutableState, String str, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, Function0 function0, androidx.compose.runtime.MutableState mutableState7, int i, List list, Function0 function02, androidx.compose.runtime.MutableState mutableState8) {
         this.$context = context;
         this.$listState = mutableState;
         this.$error = str;
@@ -53,6 +53,6 @@ public final class ProfileLoadAction implements Function0 {
         // $userState takes the argument slot that PaymentSetupCallback fills with its error
         // holder. The coroutine is always the last argument.
         ProfileChecklistKt.launchAdvanceStep(this.$scope, this.$state$delegate, this.$pedido$delegate, this.$onDone, this.$userState, this.$stepIndex, this.$steps, this.$onActionCompleted, this.$completedActionIndex$delegate, profileLoadCoroutine);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.renvonex.app.ui.screens.profile;
 
-public final class ProfileLoadContinuation extends gb.c_2 {
+public final class ProfileLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public String token;
 
-    public ProfileLoadContinuation(eb.d_2 continuation) {
+    public ProfileLoadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -4,18 +4,18 @@ package com.renvonex.app.ui.screens.profile;
  * Suspend state for BlockedUsersKt.load. The label picks the resume point, and the fields carry
  * locals and the last result across suspensions.
  */
-public final class ProfileLoadContinuation2 extends gb.c_2 {
-    public k1.c1 state;
+public final class ProfileLoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public androidx.compose.runtime.MutableState state;
 
     public Object value;
 
-    public k1.c1 otherState;
+    public androidx.compose.runtime.MutableState otherState;
 
     public Object result;
 
     public int label;
 
-    public ProfileLoadContinuation2(eb.d_2 continuation) {
+    public ProfileLoadContinuation2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

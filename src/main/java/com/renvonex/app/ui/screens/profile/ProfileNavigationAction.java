@@ -33,53 +33,53 @@ public final class ProfileNavigationAction implements Function0 {
                 // first and run the callback after.
                 this.action.invoke();
                 this.navController.p();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Routes are plain strings, so a misspelt name is only noticed at run time.
                 androidx.navigation.t_2.o(this.navController, "edit_profile", null, 6);
                 this.action.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.navigation.t_2.o(this.navController, "referral", null, 6);
                 this.action.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 androidx.navigation.t_2.o(this.navController, "tax_dashboard", null, 6);
                 this.action.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 androidx.navigation.t_2.o(this.navController, "money_wallet", null, 6);
                 this.action.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 androidx.navigation.t_2.o(this.navController, "matched_solicitudes", null, 6);
                 this.action.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 androidx.navigation.t_2.o(this.navController, "historial", null, 6);
                 this.action.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 androidx.navigation.t_2.o(this.navController, "badges", null, 6);
                 this.action.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 androidx.navigation.t_2.o(this.navController, "profile_section_order", null, 6);
                 this.action.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 androidx.navigation.t_2.o(this.navController, "blocked_users", null, 6);
                 this.action.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 androidx.navigation.t_2.o(this.navController, "identity_verification", null, 6);
                 this.action.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kind 11 and every unmatched value go to phone_verification.
             default:
                 androidx.navigation.t_2.o(this.navController, "phone_verification", null, 6);
                 this.action.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.profile;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ProfileNavigationLambda implements pb.m_2 {
+public final class ProfileNavigationLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String orderId;
     public final androidx.navigation.t_2 navController;
@@ -20,7 +20,7 @@ public final class ProfileNavigationLambda implements pb.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.n_2 composer = (k1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Both branches make the identical cardOrderStatus call, so the variant has no effect on
         // what is drawn.
@@ -32,6 +32,6 @@ public final class ProfileNavigationLambda implements pb.m_2 {
                 OnvoPaymentScreens.cardOrderStatus(this.orderId, this.navController, this.onBack, composer, k1.b_2.L(385));
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ import java.util.List;
  * Mode 0 renders the first branch and any other mode renders the second. ratingState must hold a
  * List for mode 0 and a Number otherwise, or the casts below throw.
  */
-public final class ProfileRatingContent implements pb.m_2 {
+public final class ProfileRatingContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
 
     public final int starCount;
-    public final k1.c1 ratingState;
+    public final androidx.compose.runtime.MutableState ratingState;
 
     /**
      * The first int becomes starCount and the last becomes mode, which is not the field order.
      */
-    public ProfileRatingContent(int i, k1.c1 mutableState, int n) {
+    public ProfileRatingContent(int i, androidx.compose.runtime.MutableState mutableState, int n) {
         this.mode = n;
         this.starCount = i;
         this.ratingState = mutableState;
@@ -27,32 +27,32 @@ public final class ProfileRatingContent implements pb.m_2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.mode) {
             case 0: {
-                k1.n_2 p = (k1.n_2) p0;
+                androidx.compose.runtime.Composer p = (androidx.compose.runtime.Composer) p0;
                 // Changed flags of 2 mean the inputs are unchanged, so the group may be skipped.
-                if ((((Number) p1).intValue() & 3) == 2 && ((k1.s_2) p).E()) {
-                    ((k1.s_2) p).W();
+                if ((((Number) p1).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) p).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) p).skipToGroupEnd();
                 } else {
                     j2.e_2 icon;
                     icon = q6.c0_2.N();
                     w1.s_2 modifier2 = androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 22);
                     long tint;
-                    k1.s_2 cs = (k1.s_2) p;
-                    cs.d0(423431641);
+                    androidx.compose.runtime.ComposerImpl cs = (androidx.compose.runtime.ComposerImpl) p;
+                    cs.startReplaceGroup(423431641);
                     // The "move down" icon is highlighted only when the item is not the last one.
                     if (this.starCount < ab.r_2.V((List) this.ratingState.getValue())) {
                         tint = p7.c_2.b;
                     } else {
-                        tint = d2.w_2.c(((g1.e1) cs.k(g1.g1_2.a)).q, 0.25f);
+                        tint = d2.w_2.c(((g1.e1) cs.consume(g1.g1_2.a)).q, 0.25f);
                     }
-                    cs.q(false);
+                    cs.endReplaceGroup();
                     g1.r4_2.b(icon, "Bajar", modifier2, tint, cs, 432, 0);
                 }
                 break;
             }
             default: {
-                k1.n_2 p = (k1.n_2) p0;
-                if ((((Number) p1).intValue() & 3) == 2 && ((k1.s_2) p).E()) {
-                    ((k1.s_2) p).W();
+                androidx.compose.runtime.Composer p = (androidx.compose.runtime.Composer) p0;
+                if ((((Number) p1).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) p).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) p).skipToGroupEnd();
                 } else {
                     // A star is filled when its number is at most the rating. At rating 3, stars 1
                     // to 3 use p7.c_2.a and star 4 uses the fixed color.
@@ -61,6 +61,6 @@ public final class ProfileRatingContent implements pb.m_2 {
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

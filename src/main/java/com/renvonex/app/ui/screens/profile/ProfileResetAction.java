@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileResetAction implements Function0 {
     public final int kind;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ProfileResetAction(k1.c1 mutableState, int i) {
+    public ProfileResetAction(androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -20,8 +20,8 @@ public final class ProfileResetAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        za.d0_2 unit = za.d0_2.a;
-        k1.c1 mutableState = this.state;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (i) {
             case 0:
                 // Guide sections are set through setGuideSection, not setValue. ProfileFlagAction

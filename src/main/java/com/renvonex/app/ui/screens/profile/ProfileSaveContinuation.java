@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.profile;
 
-public final class ProfileSaveContinuation extends gb.c_2 {
+public final class ProfileSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FiscalProfileRepository repository;
 
     public boolean flag;
@@ -9,7 +9,7 @@ public final class ProfileSaveContinuation extends gb.c_2 {
     public int label;
     public Object result;
 
-    public ProfileSaveContinuation(FiscalProfileRepository fiscalProfileRepository, gb.c_2 continuation) {
+    public ProfileSaveContinuation(FiscalProfileRepository fiscalProfileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = fiscalProfileRepository;
     }

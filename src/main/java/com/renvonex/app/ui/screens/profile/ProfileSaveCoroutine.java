@@ -4,16 +4,16 @@ package com.renvonex.app.ui.screens.profile;
  * Coroutine body that hands a MisSolicitudesLoader, built from the same id and four states, to the
  * stored scope.
  */
-public final class ProfileSaveCoroutine extends gb.j_2 implements pb.m_2 {
+public final class ProfileSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public final le.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String id;
-    public final k1.c1 loadingState;
-    public final k1.c1 itemsState;
-    public final k1.c1 errorState;
-    public final k1.c1 loadedState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState itemsState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState loadedState;
 
-    public ProfileSaveCoroutine(le.z_2 scope, String id, k1.c1 loadingState, k1.c1 itemsState, k1.c1 errorState, k1.c1 loadedState, eb.d_2 continuation) {
+    public ProfileSaveCoroutine(kotlinx.coroutines.CoroutineScope scope, String id, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState loadedState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.id = id;
@@ -27,9 +27,9 @@ public final class ProfileSaveCoroutine extends gb.j_2 implements pb.m_2 {
      * Copies every captured field into a fresh instance; only the continuation is new.
      */
     @Override
-    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
-        k1.c1 errorState = this.errorState;
-        k1.c1 loadedState = this.loadedState;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        androidx.compose.runtime.MutableState errorState = this.errorState;
+        androidx.compose.runtime.MutableState loadedState = this.loadedState;
         return new ProfileSaveCoroutine(this.scope, this.id, this.loadingState, this.itemsState, errorState, loadedState, continuation);
     }
 
@@ -38,19 +38,19 @@ public final class ProfileSaveCoroutine extends gb.j_2 implements pb.m_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProfileSaveCoroutine profileSaveCoroutine = (ProfileSaveCoroutine) create((le.z_2) obj, (eb.d_2) obj2);
-        za.d0_2 unit = za.d0_2.a;
+        ProfileSaveCoroutine profileSaveCoroutine = (ProfileSaveCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         profileSaveCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fb.a_2 coroutineSuspended = fb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(obj);
         // This body always returns unit and never the suspended marker, so any waiting happens
         // inside the loader.
         le.d0_2.A(this.scope, null, null, new MisSolicitudesLoader(this.id, this.loadingState, this.itemsState, this.errorState, this.loadedState, null), 3);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

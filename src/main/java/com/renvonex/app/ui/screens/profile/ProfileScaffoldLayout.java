@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 draws ProfileMenuContent. Kind 1 measures and places the top bar, snackbar, floating
  * button, bottom bar and main content around the insets.
  */
-public final class ProfileScaffoldLayout implements pb.m_2 {
+public final class ProfileScaffoldLayout implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object subject;
-    public final za.e_2 top;
-    public final za.e_2 snackbar;
-    public final za.e_2 fab;
+    public final kotlin.Function top;
+    public final kotlin.Function snackbar;
+    public final kotlin.Function fab;
     public final int position;
-    public final za.e_2 bottom;
+    public final kotlin.Function bottom;
     public final Object state;
     public final Object content;
 
@@ -31,7 +31,7 @@ public final class ProfileScaffoldLayout implements pb.m_2 {
         this.position = i;
     }
 
-    public ProfileScaffoldLayout(g0.b2_2 insets, pb.m_2 topBar, pb.m_2 snackbarHost, pb.m_2 floatingButton, int i, pb.m_2 bottomBar, g1.w7_2 paddingHolder, pb.m_2 mainContent) {
+    public ProfileScaffoldLayout(g0.b2_2 insets, kotlin.jvm.functions.Function2 topBar, kotlin.jvm.functions.Function2 snackbarHost, kotlin.jvm.functions.Function2 floatingButton, int i, kotlin.jvm.functions.Function2 bottomBar, g1.w7_2 paddingHolder, kotlin.jvm.functions.Function2 mainContent) {
         this.kind = 1;
         this.subject = insets;
         this.top = topBar;
@@ -54,19 +54,19 @@ public final class ProfileScaffoldLayout implements pb.m_2 {
                 Function0 function03 = (Function0) this.fab;
                 Function0 function04 = (Function0) this.bottom;
                 Function0 function05 = (Function0) this.state;
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ProfileMenuSheet.ProfileMenuContent(title, function0, function02, navController, function03, function04, function05, composer, k1.b_2.L(this.position | 1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 g0.b2_2 insets = (g0.b2_2) this.subject;
-                pb.m_2 topBar = (pb.m_2) this.top;
-                pb.m_2 snackbarHost = (pb.m_2) this.snackbar;
-                pb.m_2 floatingButton = (pb.m_2) this.fab;
-                pb.m_2 bottomBar = (pb.m_2) this.bottom;
+                kotlin.jvm.functions.Function2 topBar = (kotlin.jvm.functions.Function2) this.top;
+                kotlin.jvm.functions.Function2 snackbarHost = (kotlin.jvm.functions.Function2) this.snackbar;
+                kotlin.jvm.functions.Function2 floatingButton = (kotlin.jvm.functions.Function2) this.fab;
+                kotlin.jvm.functions.Function2 bottomBar = (kotlin.jvm.functions.Function2) this.bottom;
                 g1.w7_2 paddingHolder = (g1.w7_2) this.state;
-                pb.m_2 mainContent = (pb.m_2) this.content;
+                kotlin.jvm.functions.Function2 mainContent = (kotlin.jvm.functions.Function2) this.content;
                 t2.q1_2 scope = (t2.q1_2) obj;
                 s3.a_2 constraints = (s3.a_2) obj2;
                 float fabSpacing = g1.x7_2.a;

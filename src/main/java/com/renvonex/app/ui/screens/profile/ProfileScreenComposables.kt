@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.sp
 import glyphs.getCloseIcon
 import icons.getArrowBackIcon
 import palette.ColorTokens
+import k1.*
 
 /**
  * Each instance renders one fixed piece of profile UI chosen by caseIndex; composer and changed

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Captures every argument of SearchablePickerDialog so that invoke can repeat the call with
  * identical values.
  */
-public final class ProfileScreenContent3 implements pb.m_2 {
+public final class ProfileScreenContent3 implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final String actionText;
     public final String errorText;
@@ -16,15 +16,15 @@ public final class ProfileScreenContent3 implements pb.m_2 {
     public final String label;
     public final Set selectedIds;
     public final int defaultFlags;
-    public final pb.j_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final String hint;
     public final String tag;
     public final int flags;
-    public final pb.m_2 trailingContent;
+    public final kotlin.jvm.functions.Function2 trailingContent;
     public final Function0 onConfirm;
-    public final pb.m_2 leadingContent;
-    public final za.m_2 colors;
-    public final pb.j_2 onSelect;
+    public final kotlin.jvm.functions.Function2 leadingContent;
+    public final kotlin.Pair colors;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final Function0 onDismiss;
     public final boolean enabled;
     public final String subtitle;
@@ -36,7 +36,7 @@ public final class ProfileScreenContent3 implements pb.m_2 {
      * order, and invoke forwards them one for one. Keep both lists aligned when adding a
      * parameter.
      */
-    public ProfileScreenContent3(String str, Set set, pb.j_2 function1, Function0 function0, String str2, boolean z, String str3, String str4, String str5, Function0 function02, String str6, pb.m_2 function2, ProfileActionHolder profileActionHolder, za.m_2 pair, pb.m_2 function22, String str7, pb.j_2 function12, w1.s_2 modifier2, int i, int i2, int i3) {
+    public ProfileScreenContent3(String str, Set set, kotlin.jvm.functions.Function1 function1, Function0 function0, String str2, boolean z, String str3, String str4, String str5, Function0 function02, String str6, kotlin.jvm.functions.Function2 function2, ProfileActionHolder profileActionHolder, kotlin.Pair pair, kotlin.jvm.functions.Function2 function22, String str7, kotlin.jvm.functions.Function1 function12, w1.s_2 modifier2, int i, int i2, int i3) {
         this.label = str;
         this.selectedIds = set;
         this.onSelect = function1;
@@ -62,7 +62,7 @@ public final class ProfileScreenContent3 implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).getClass();
         // flags goes out with bit 0 forced on (6 becomes 7). changed and defaultFlags are passed
         // on unmodified.
@@ -70,7 +70,7 @@ public final class ProfileScreenContent3 implements pb.m_2 {
         int L2 = k1.b_2.L(this.changed);
         String str = this.label;
         Set set = this.selectedIds;
-        pb.j_2 function1 = this.onSelect;
+        kotlin.jvm.functions.Function1 function1 = this.onSelect;
         Function0 function0 = this.onDismiss;
         String str2 = this.subtitle;
         boolean z = this.enabled;
@@ -79,14 +79,14 @@ public final class ProfileScreenContent3 implements pb.m_2 {
         String str5 = this.errorText;
         Function0 function02 = this.onConfirm;
         String str6 = this.actionText;
-        pb.m_2 function2 = this.leadingContent;
+        kotlin.jvm.functions.Function2 function2 = this.leadingContent;
         ProfileActionHolder profileActionHolder = this.theme;
-        za.m_2 pair = this.colors;
-        pb.m_2 function22 = this.trailingContent;
+        kotlin.Pair pair = this.colors;
+        kotlin.jvm.functions.Function2 function22 = this.trailingContent;
         String str7 = this.tag;
-        pb.j_2 function12 = this.onChange;
+        kotlin.jvm.functions.Function1 function12 = this.onChange;
         w1.s_2 modifier2 = this.modifier;
         ProfileComposables.SearchablePickerDialog(str, set, function1, function0, str2, z, str3, str4, str5, function02, str6, function2, profileActionHolder, pair, function22, str7, function12, modifier2, composer, L, L2, this.defaultFlags);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

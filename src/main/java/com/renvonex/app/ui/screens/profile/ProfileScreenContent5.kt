@@ -20,6 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.DistritoDeLaLista
+import k1.*
 
 /**
  * Contenido componible compartido por varios bloques de la pantalla de

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Both branches of invoke are identical, so kind has no effect here. Each renders
  * ProfileCompletionCard from the four captured values.
  */
-public final class ProfileScreenLambda2 implements pb.m_2 {
+public final class ProfileScreenLambda2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Function0 onClose;
     public final Function0 onOpen;
@@ -26,17 +26,17 @@ public final class ProfileScreenLambda2 implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 int L = k1.b_2.L(3073);
                 ProfileScreenKt2.ProfileCompletionCard(this.viewModel, this.onOpen, this.onClose, this.onRetry, composer, L);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 int L2 = k1.b_2.L(3073);
                 ProfileScreenKt2.ProfileCompletionCard(this.viewModel, this.onOpen, this.onClose, this.onRetry, composer2, L2);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ package com.renvonex.app.ui.screens.profile;
  * but index, so the shared constants below can be reused anywhere. Indexes 0 to 28 pick a case,
  * and every other value, negatives included, draws the "¿Cerrar sesión?" text.
  */
-public final class ProfileScreenLambdas implements pb.m_2 {
+public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function2 {
     public final int index;
 
     /**
@@ -82,332 +82,332 @@ public final class ProfileScreenLambdas implements pb.m_2 {
         // In every branch, changed flags of 2 mean the inputs are unchanged, so the group may be skipped.
         switch (this.index) {
             case 0: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 // Only the low two bits of p1 are tested, and higher bits never affect skipping.
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // Plain-text cases pass only the string and the composer and leave every other
                     // argument at its default. The trailing 6, 0, 262142 go with that exact
                     // argument list.
                     g1.ib_2.b("Verificaci\u00f3n", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // Cases 1, 10 and 16 draw the same icon with no content description. They are
                     // separate calls, so changing one leaves the others as they are.
                     g1.r4_2.b(ig.b_2.B(), null, null, 0, c, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // This uses the same color literal as case 5. The two are written out
                     // separately, so both must change if they are to stay matched.
                     g1.n7_2.a(androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 20), d2.q0_2.d(4294939904L), 2, 0, 0, 0, c, 438, 56);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // The size here is 24 with the tint p7.c_2.d, while cases 4 and 5 use size 22.
                     g1.r4_2.b(z6.f_2.A(), null, androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 24), p7.c_2.d, c, 3504, 0);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.I(), null, androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 22), d2.q0_2.d(4294916912L), c, 3504, 0);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // This matches case 4 except for the color literal.
                     g1.r4_2.b(ig.b_2.I(), null, androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 22), d2.q0_2.d(4294939904L), c, 3504, 0);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Mis Solicitudes", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("\u00bfEliminar esta solicitud?", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // Case 24 shows the same text from its own literal, so an edit here does not
                     // reach it.
                     g1.ib_2.b("Esta acci\u00f3n no se puede deshacer.", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("\u00bfCancelar esta solicitud?", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), null, null, 0, c, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // The text goes through j0.o_2.I before display and the style k3.s_2.q is
                     // passed. The flags 1572864 and 262078 belong to this argument list, so copy
                     // them together with it.
                     g1.ib_2.b(j0.o_2.I("Billetera Coralia", null, c, 2), null, 0, 0, null, k3.s_2.q, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 1572864, 0, 262078);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // Cases 12, 14 and 22 are identical: the same icon with the description
                     // "Volver".
                     g1.r4_2.b(ig.b_2.B(), "Volver", null, 0, c, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // Cases 13 and 21 pass the same style argument and the same trailing ints, and
                     // only their text differs.
                     g1.ib_2.b("Notificaciones", null, 0, 0, null, k3.s_2.q, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 1572870, 0, 262078);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), "Volver", null, 0, c, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 // This case draws nothing, because the branch that is not skipped emits no
                 // content.
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), null, null, 0, c, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("N\u00famero", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // This is the only text here given a modifier and an r3.k(3) argument. The
                     // trailing 54 and 261116 belong with that argument list.
                     g1.ib_2.b("000000", androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0f), 0, 0, null, null, null, 0, null, new r3.k(3), 0, 0, false, 0, 0, null, null, c, 54, 0, 261116);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Buscar pa\u00eds...", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(yf.l_2.K(), null, null, 0, c, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Portafolio", null, 0, 0, null, k3.s_2.q, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 1572870, 0, 262078);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), "Volver", null, 0, c, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("\u00bfBorrar foto?", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Esta acci\u00f3n no se puede deshacer.", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("Ej: Electricista con 10 a\u00f1os de experiencia\u2026", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // This is the same icon as case 27, but with a fixed tint and the default
                     // size.
                     g1.r4_2.b(ab.h0_2.G(), "Compartir perfil", null, p7.c_2.b, c, 3120, 4);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // The tint is read from c with the factor 0.6f each time this runs, so it
                     // follows the value provided there rather than a fixed color.
-                    g1.r4_2.b(ab.h0_2.G(), "Compartir servicio", androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 18), d2.w_2.c(((g1.e1) ((k1.s_2) c).k(g1.g1_2.a)).q, 0.6f), c, 432, 0);
+                    g1.r4_2.b(ab.h0_2.G(), "Compartir servicio", androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 18), d2.w_2.c(((g1.e1) ((androidx.compose.runtime.ComposerImpl) c).consume(g1.g1_2.a)).q, 0.6f), c, 432, 0);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // This passes 0 in the fourth slot, where the other sized icons here pass a
                     // color.
                     g1.r4_2.b(rb.a_2.y(), null, androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 18), 0, c, 432, 8);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Reached by index 29 and by any index outside 0 to 28.
             default: {
-                k1.n_2 c = (k1.n_2) p0;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
                 b = (((Number) p1).intValue() & 3) == 2;
-                if (b && ((k1.s_2) c).E()) {
-                    ((k1.s_2) c).W();
+                if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     g1.ib_2.b("\u00bfCerrar sesi\u00f3n?", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kind 0 draws ActionButton and kind 1 draws VerTodosButton; the constructor used decides which.
  */
-public final class ProfileSectionContent implements pb.m_2 {
+public final class ProfileSectionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int changed;
     public final Function0 action;
@@ -35,7 +35,7 @@ public final class ProfileSectionContent implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 0 passes 1 alone rather than changed | 1, and changed goes through
                 // untouched as the last argument.
@@ -43,13 +43,13 @@ public final class ProfileSectionContent implements pb.m_2 {
                 OnvoPaymentScreens.ActionButton(this.text, this.enabled, this.action, composer, flags, this.changed);
                 break;
             default:
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The arguments are reordered for VerTodosButton: the flags come first and the
                 // action comes after the composer.
                 RedBarrioKt.VerTodosButton(k1.b_2.L(this.changed | 1), this.text, composer2, this.action, this.enabled);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import com.renvonex.app.ui.screens.solicitudes.SolicitudScreensKt;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ProfileSectionLambda implements pb.m_2 {
+public final class ProfileSectionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Function0 onDismiss;
-    public final pb.j_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
     /**
      * changed is accepted but never stored.
      */
-    public ProfileSectionLambda(Function0 onDismiss, pb.j_2 onSelect, int changed, int variant) {
+    public ProfileSectionLambda(Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, int changed, int variant) {
         this.variant = variant;
         this.onDismiss = onDismiss;
         this.onSelect = onSelect;
@@ -20,7 +20,7 @@ public final class ProfileSectionLambda implements pb.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.n_2 composer = (k1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Variant 0 shows ChooseCategorySheet with 7, and any other value shows
         // SolicitudBottomSheet with 55. Both receive the same onDismiss and onSelect.
@@ -32,6 +32,6 @@ public final class ProfileSectionLambda implements pb.m_2 {
                 SolicitudScreensKt.SolicitudBottomSheet(this.onDismiss, this.onSelect, composer, k1.b_2.L(55));
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Forwards six captured values and the composer to AvisoContent.festejoCard. The second invoke
  * argument is cast to Number and otherwise ignored.
  */
-public final class ProfileSectionLambda2 implements pb.m_2 {
+public final class ProfileSectionLambda2 implements kotlin.jvm.functions.Function2 {
     public final String $titulo;
     public final String $valor;
     public final Integer $descripcion;
@@ -25,10 +25,10 @@ public final class ProfileSectionLambda2 implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int changedFlags = k1.b_2.L(1);
         AvisoContent.festejoCard(this.$titulo, this.$valor, this.$descripcion, this.$bgRes, this.$destinatarioId, this.$resId, composer, changedFlags);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

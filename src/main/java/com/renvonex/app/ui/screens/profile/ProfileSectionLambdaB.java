@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.profile;
 
-public final class ProfileSectionLambdaB implements pb.m_2 {
+public final class ProfileSectionLambdaB implements kotlin.jvm.functions.Function2 {
     public final Integer $icon;
     public final String $label;
     public final w1.s_2 $modifier;
@@ -21,13 +21,13 @@ public final class ProfileSectionLambdaB implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int i2 = this.$$changed1;
         // The lowest bit is set on $$changed1, not $$changed, so 4 becomes 5. $$changed goes to
         // emojiBadge as an ordinary argument and $$default goes last.
         int changedFlags = k1.b_2.L(i2 | 1);
         AvisoContent.emojiBadge(this.$icon, this.$label, this.$modifier, this.$selected, this.$$changed, composer, changedFlags, this.$$default);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.profile
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.CategoryStore
+import k1.*
 
 /** Bloques de texto de la pantalla de perfil; [variant] elige cuál se dibuja con [text]. */
 class ProfileSectionRenderer(

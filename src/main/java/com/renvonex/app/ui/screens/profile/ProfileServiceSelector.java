@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 public final class ProfileServiceSelector implements Function0 {
     public final int kind;
     public final Service service;
-    public final k1.c1 pendingState;
-    public final k1.c1 selectedState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState selectedState;
 
-    public ProfileServiceSelector(Service service, k1.c1 mutableState, k1.c1 mutableState2, int i) {
+    public ProfileServiceSelector(Service service, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.kind = i;
         this.service = service;
         this.pendingState = mutableState;
@@ -28,11 +28,11 @@ public final class ProfileServiceSelector implements Function0 {
                 // keep that order.
                 this.pendingState.setValue(null);
                 this.selectedState.setValue(this.service);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.pendingState.setValue(null);
                 this.selectedState.setValue(this.service);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

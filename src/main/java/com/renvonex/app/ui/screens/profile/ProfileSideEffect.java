@@ -18,8 +18,8 @@ public final class ProfileSideEffect implements Function0 {
             // Adds one to the counter's current value. The target must implement both k1.b1 and
             // k1.h1_2, or one of the casts fails.
             case 0: {
-                k1.b1 counter = (k1.b1) this.target;
-                yf.l_2.d(counter, ((k1.h1_2) counter).h() + 1);
+                androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) this.target;
+                yf.l_2.d(counter, ((androidx.compose.runtime.SnapshotMutableIntStateImpl) counter).h() + 1);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 treats the target as a navigation controller and opens the

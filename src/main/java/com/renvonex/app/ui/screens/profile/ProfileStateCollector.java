@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Two-argument callback that forwards its captured values and the composer (the first argument) to
  * BlockedUsersEmptyState.TaxDashboard.
  */
-public final class ProfileStateCollector implements pb.m_2 {
+public final class ProfileStateCollector implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
     public final w1.s_2 $isLoading$delegate;
@@ -24,7 +24,7 @@ public final class ProfileStateCollector implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         switch (this.variant) {
             case 0:
@@ -36,6 +36,6 @@ public final class ProfileStateCollector implements pb.m_2 {
                 BlockedUsersEmptyState.TaxDashboard(this.$isLoading$delegate, this.$viewModel, this.$onImport, composer, changedFlags2);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

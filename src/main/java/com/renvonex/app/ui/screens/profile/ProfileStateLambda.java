@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileStateLambda implements Function0 {
     public final Object callback;
-    public final k1.c1 error;
+    public final androidx.compose.runtime.MutableState error;
     public final int kind;
-    public final k1.c1 loading;
+    public final androidx.compose.runtime.MutableState loading;
     public final Object receiver;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Object source;
 
-    public ProfileStateLambda(le.z_2 coroutineScope, k1.c1 mutableState, k1.c1 mutableState2, k1.b1 chatSession, pb.j_2 function1, k1.c1 mutableState3) {
+    public ProfileStateLambda(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState chatSession, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 0;
         this.receiver = coroutineScope;
         this.state = mutableState;
@@ -30,7 +30,7 @@ public final class ProfileStateLambda implements Function0 {
         this.error = mutableState3;
     }
 
-    public ProfileStateLambda(CedulaTypeOption cedulaTypeOption, k1.c1 mutableState, k1.c1 mutableState2, k1.c1 mutableState3, k1.c1 mutableState4, k1.c1 mutableState5) {
+    public ProfileStateLambda(CedulaTypeOption cedulaTypeOption, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
         this.kind = 3;
         this.receiver = cedulaTypeOption;
         this.state = mutableState;
@@ -44,42 +44,42 @@ public final class ProfileStateLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                le.z_2 coroutineScope = (le.z_2) this.receiver;
-                k1.b1 counter = (k1.b1) this.source;
-                pb.j_2 function1 = (pb.j_2) this.callback;
-                k1.c1 mutableState = this.state;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
+                androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) this.source;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.callback;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 // The flag is raised and loading cleared to null before the coroutine object
                 // reaches le.d0_2.A, so both are set when it starts.
                 ProfileServiceScreens.setFlag(mutableState, true);
-                k1.c1 mutableState2 = this.loading;
+                androidx.compose.runtime.MutableState mutableState2 = this.loading;
                 mutableState2.setValue(null);
                 // The counter is bumped first and then read back, so request is this click's
                 // number. For example, 2 becomes 3 and the loader gets 3.
-                k1.h1_2 mutableIntState = (k1.h1_2) counter;
+                androidx.compose.runtime.SnapshotMutableIntStateImpl mutableIntState = (androidx.compose.runtime.SnapshotMutableIntStateImpl) counter;
                 mutableIntState.i(mutableIntState.h() + 1);
                 int request = mutableIntState.h();
                 le.d0_2.A(coroutineScope, null, null, new AiSuggestionLoader(request, function1, this.error, counter, mutableState2, mutableState, null), 3);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // The string passes through yf.l_2.N before confirmSelection. callback and source
                 // are cast back to the function types that the kind 1 constructor stored.
                 String N = yf.l_2.N((String) this.receiver);
-                ZonasScreenComponents.confirmSelection(N, this.state, this.loading, this.error, (pb.m_2) this.callback, (pb.n_2) this.source);
-                return za.d0_2.a;
+                ZonasScreenComponents.confirmSelection(N, this.state, this.loading, this.error, (kotlin.jvm.functions.Function2) this.callback, (kotlin.jvm.functions.Function3) this.source);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                le.z_2 coroutineScope2 = (le.z_2) this.receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 Context context = (Context) this.source;
                 ProfileFiscalListState profileFiscalListState = (ProfileFiscalListState) this.callback;
-                k1.c1 mutableState3 = this.state;
+                androidx.compose.runtime.MutableState mutableState3 = this.state;
                 // state is set to TRUE before DiditLauncher is built, and the launcher gets that
                 // same state.
                 mutableState3.setValue(Boolean.TRUE);
                 le.d0_2.A(coroutineScope2, null, null, new DiditLauncher(context, profileFiscalListState, this.loading, this.error, mutableState3, null), 3);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CedulaTypeOption cedulaTypeOption = (CedulaTypeOption) this.receiver;
-                k1.c1 mutableState4 = (k1.c1) this.source;
-                k1.c1 mutableState5 = (k1.c1) this.callback;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.source;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.callback;
                 String str3 = cedulaTypeOption.raw;
                 // Reading the list only makes sure the owning class is initialized.
                 List list = FiscalProfileScreen.idTypes;
@@ -90,11 +90,11 @@ public final class ProfileStateLambda implements Function0 {
                 this.error.setValue(null);
                 mutableState4.setValue(null);
                 mutableState5.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public ProfileStateLambda(String str, k1.c1 mutableState, k1.c1 mutableState2, k1.c1 mutableState3, pb.m_2 function2, pb.n_2 composeFunction3) {
+    public ProfileStateLambda(String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function3 composeFunction3) {
         this.kind = 1;
         this.receiver = str;
         this.source = composeFunction3;
@@ -104,7 +104,7 @@ public final class ProfileStateLambda implements Function0 {
         this.error = mutableState3;
     }
 
-    public ProfileStateLambda(le.z_2 coroutineScope, k1.c1 mutableState, Context context, ProfileFiscalListState profileFiscalListState, k1.c1 mutableState2, k1.c1 mutableState3) {
+    public ProfileStateLambda(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, Context context, ProfileFiscalListState profileFiscalListState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 2;
         this.receiver = coroutineScope;
         this.state = mutableState;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Draws the text for one step by its position. Position 0 is the Ovi link, and the other positions
  * read stepTexts shifted by one.
  */
-public final class ProfileStepsContent implements pb.m_2 {
+public final class ProfileStepsContent implements kotlin.jvm.functions.Function2 {
 
     public final int stepIndex;
     public final Function0 onOpenOvi;
@@ -26,41 +26,41 @@ public final class ProfileStepsContent implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits equal 2 and E() is true, W() is called and nothing is drawn.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            k1.s_2 composerImpl = (k1.s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.W();
-                return za.d0_2.a;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
         int index = this.stepIndex;
         if (index == 0) {
-            k1.s_2 composerImpl2 = (k1.s_2) composer;
-            composerImpl2.d0(1221520255);
+            androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+            composerImpl2.startReplaceGroup(1221520255);
             String label = ProfileTextUi.localized("comun.abrir_ovi", composerImpl2) + " ↗";
             long fontSize = j0.t_2.w(15);
             k3.s_2 fontWeight = k3.s_2.n;
             long color = p7.c_2.b;
             g1.ib_2.b(label, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.f(w1.p_2.a, false, null, null, this.onOpenOvi, 15), "perfil_fiscal.pasos.ovi"), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1597824, 0, 262056);
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
         } else if (index != ab.r_2.V(this.steps) || !this.withoutProfile) {
-            k1.s_2 composerImpl3 = (k1.s_2) composer;
-            composerImpl3.d0(1221889868);
+            androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
+            composerImpl3.startReplaceGroup(1221889868);
             // Offset by one because position 0 has no entry: index 3 reads stepTexts[2]. A null
             // result draws nothing.
             String stepText = (String) ab.q_2.D0(index - 1, this.stepTexts);
             if (stepText != null) {
                 ProfileTextUi.stepText(stepText, composerImpl3, 0);
             }
-            composerImpl3.q(false);
+            composerImpl3.endReplaceGroup();
         } else {
-            k1.s_2 composerImpl4 = (k1.s_2) composer;
-            composerImpl4.d0(-99134488);
+            androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer;
+            composerImpl4.startReplaceGroup(-99134488);
             ProfileTextUi.stepText(ProfileTextUi.localized("pasos.ultimo_sin_perfil", composerImpl4), composerImpl4, 0);
-            composerImpl4.q(false);
+            composerImpl4.endReplaceGroup();
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

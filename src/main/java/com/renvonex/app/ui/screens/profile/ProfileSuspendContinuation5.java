@@ -1,13 +1,13 @@
 package com.renvonex.app.ui.screens.profile;
 
-public final class ProfileSuspendContinuation5 extends gb.c_2 {
+public final class ProfileSuspendContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public String L$2;
     public Object result;
     public int label;
 
-    public ProfileSuspendContinuation5(eb.d_2 completion) {
+    public ProfileSuspendContinuation5(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

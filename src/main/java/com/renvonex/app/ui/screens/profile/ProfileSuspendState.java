@@ -1,12 +1,12 @@
 package com.renvonex.app.ui.screens.profile;
 
-public final class ProfileSuspendState extends gb.c_2 {
-    public k1.c1 L$0;
-    public k1.c1 L$1;
+public final class ProfileSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public androidx.compose.runtime.MutableState L$0;
+    public androidx.compose.runtime.MutableState L$1;
     public Object result;
     public int label;
 
-    public ProfileSuspendState(eb.d_2 completion) {
+    public ProfileSuspendState(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Two-argument composable body with five variants. $qrFocusRequester holds a different type in
  * each variant, and $index$inlined is used as a position or passed on as a value.
  */
-public final class ProfileTextLambda implements pb.m_2 {
+public final class ProfileTextLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
     public final Object $qrFocusRequester;
@@ -22,12 +22,12 @@ public final class ProfileTextLambda implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                k1.n_2 composer = (k1.n_2) obj;
-                k1.s_2 composerImpl;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.ComposerImpl composerImpl;
                 // Rendering is skipped through W() when the low two flag bits equal 2 and E() is
                 // true. For example, flags 6 gives 6 & 3 = 2.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (k1.s_2) composer).E()) {
-                    composerImpl.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     List list = (List) this.$qrFocusRequester;
                     String str = (String) ab.q_2.D0(this.$index$inlined, list);
@@ -35,40 +35,40 @@ public final class ProfileTextLambda implements pb.m_2 {
                     // passed on.
                     ProfileCardComposables.textoSimple(str == null ? "" : str, composer, 0);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                k1.n_2 composer2 = (k1.n_2) obj;
-                k1.s_2 composerImpl2;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (k1.s_2) composer2).E()) {
-                    composerImpl2.W();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.ComposerImpl composerImpl2;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
                 } else {
                     // Variant 1 passes $index$inlined through j0.t_2.w as the fourth argument
                     // rather than using it as a position.
                     g1.ib_2.b((String) this.$qrFocusRequester, null, 0L, j0.t_2.w(this.$index$inlined), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262126);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int intValue2 = ((Number) obj2).intValue();
-                k1.s_2 composer3 = (k1.s_2) obj;
+                androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) obj;
                 // T gets bit 0 of the flags and whether the low two bits differ from 2. W() runs
                 // only when T returns false.
-                if (composer3.T(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (k1.K1Kt.T(composer3, intValue2 & 1, (intValue2 & 3) != 2)) {
                     i0.h_2 holder = (i0.h_2) this.$qrFocusRequester;
                     a1.l_2 slots = holder.b.b;
                     int i = this.$index$inlined;
                     k0.i_2 entry = slots.d(i);
                     ((i0.e_2) entry.c).c.invoke(holder.c, Integer.valueOf(i - entry.a), composer3, Integer.valueOf(0));
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int intValue3 = ((Number) obj2).intValue();
-                k1.s_2 composer4 = (k1.s_2) obj;
-                if (composer4.T(intValue3 & 1, (intValue3 & 3) != 2)) {
+                androidx.compose.runtime.ComposerImpl composer4 = (androidx.compose.runtime.ComposerImpl) obj;
+                if (k1.K1Kt.T(composer4, intValue3 & 1, (intValue3 & 3) != 2)) {
                     a1.l_2 slots2 = ((j0.i_2) this.$qrFocusRequester).b.c;
                     int i2 = this.$index$inlined;
                     k0.i_2 entry2 = slots2.d(i2);
@@ -76,23 +76,23 @@ public final class ProfileTextLambda implements pb.m_2 {
                     // Variant 3 passes 6 as the final flag value, while variants 2 and 4 pass 0.
                     content.invoke(j0.j_2.a, Integer.valueOf(i2 - entry2.a), composer4, Integer.valueOf(6));
                 } else {
-                    composer4.W();
+                    composer4.skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int intValue4 = ((Number) obj2).intValue();
-                k1.s_2 composer5 = (k1.s_2) obj;
-                if (composer5.T(intValue4 & 1, (intValue4 & 3) != 2)) {
+                androidx.compose.runtime.ComposerImpl composer5 = (androidx.compose.runtime.ComposerImpl) obj;
+                if (k1.K1Kt.T(composer5, intValue4 & 1, (intValue4 & 3) != 2)) {
                     a1.l_2 slots3 = ((l0.n_2) this.$qrFocusRequester).b.k();
                     int i3 = this.$index$inlined;
                     k0.i_2 entry3 = slots3.d(i3);
-                    pb.o_2 content2 = ((l0.i_2) entry3.c).b;
+                    kotlin.jvm.functions.Function4 content2 = ((l0.i_2) entry3.c).b;
                     content2.invoke(l0.q_2.a, Integer.valueOf(i3 - entry3.a), composer5, Integer.valueOf(0));
                 } else {
-                    composer5.W();
+                    composer5.skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,9 +10,9 @@ import java.util.List;
 public final class ProfileTextSetter implements Function0 {
     public final int mode;
     public final RegimeOption country;
-    public final k1.c1 textState;
+    public final androidx.compose.runtime.MutableState textState;
 
-    public ProfileTextSetter(RegimeOption regimeOption, k1.c1 mutableState, int n) {
+    public ProfileTextSetter(RegimeOption regimeOption, androidx.compose.runtime.MutableState mutableState, int n) {
         this.mode = n;
         this.country = regimeOption;
         this.textState = mutableState;
@@ -21,8 +21,8 @@ public final class ProfileTextSetter implements Function0 {
     @Override
     public final Object invoke() {
         int n = this.mode;
-        za.d0_2 unit = za.d0_2.a;
-        k1.c1 mutableState = this.textState;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState mutableState = this.textState;
         RegimeOption regimeOption = this.country;
         // Both branches do the same thing, so mode has no effect: any value stores
         // regimeOption.name.

@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspension.
  */
 public final class ProfileVerifyContinuation extends ContinuationImpl {
-    public k1.c1 stateA;
-    public k1.c1 stateB;
+    public androidx.compose.runtime.MutableState stateA;
+    public androidx.compose.runtime.MutableState stateB;
     public Object result;
     public String key;
     public int resumeFlags;

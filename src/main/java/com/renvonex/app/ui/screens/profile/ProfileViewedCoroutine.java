@@ -6,20 +6,20 @@ import com.renvonex.app.data.Analytics;
  * Two-argument coroutine body that reports a profile view and hands off the loads. It never
  * returns COROUTINE_SUSPENDED, so it completes in one pass.
  */
-public final class ProfileViewedCoroutine extends gb.j_2 implements pb.m_2 {
+public final class ProfileViewedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean isOwnProfile;
     public final String profileUid;
-    public final le.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String viewerUid;
-    public final k1.c1 refreshCount;
-    public final k1.c1 profileState;
-    public final k1.c1 itemsState;
-    public final k1.c1 reviewsState;
-    public final k1.c1 statsState;
-    public final k1.c1 loadingState;
-    public final k1.c1 errorState;
+    public final androidx.compose.runtime.MutableState refreshCount;
+    public final androidx.compose.runtime.MutableState profileState;
+    public final androidx.compose.runtime.MutableState itemsState;
+    public final androidx.compose.runtime.MutableState reviewsState;
+    public final androidx.compose.runtime.MutableState statsState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState errorState;
 
-    public ProfileViewedCoroutine(boolean isOwnProfile, String profileUid, le.z_2 scope, String viewerUid, k1.c1 refreshCount, k1.c1 profileState, k1.c1 itemsState, k1.c1 reviewsState, k1.c1 statsState, k1.c1 loadingState, k1.c1 errorState, eb.d_2 continuation) {
+    public ProfileViewedCoroutine(boolean isOwnProfile, String profileUid, kotlinx.coroutines.CoroutineScope scope, String viewerUid, androidx.compose.runtime.MutableState refreshCount, androidx.compose.runtime.MutableState profileState, androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState reviewsState, androidx.compose.runtime.MutableState statsState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.isOwnProfile = isOwnProfile;
         this.profileUid = profileUid;
@@ -35,7 +35,7 @@ public final class ProfileViewedCoroutine extends gb.j_2 implements pb.m_2 {
     }
 
     @Override
-    public final eb.d_2 create(Object value, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ProfileViewedCoroutine(this.isOwnProfile, this.profileUid, this.scope, this.viewerUid, this.refreshCount, this.profileState, this.itemsState, this.reviewsState, this.statsState, this.loadingState, this.errorState, continuation);
     }
 
@@ -43,15 +43,15 @@ public final class ProfileViewedCoroutine extends gb.j_2 implements pb.m_2 {
     public final Object invoke(Object receiver, Object continuation) {
         // A fresh copy is bound to the given continuation and run at once. The result is always
         // Unit, whatever invokeSuspend returns.
-        ProfileViewedCoroutine coroutine = (ProfileViewedCoroutine) this.create((le.z_2) receiver, (eb.d_2) continuation);
-        za.d0_2 unit = za.d0_2.a;
+        ProfileViewedCoroutine coroutine = (ProfileViewedCoroutine) this.create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(result);
         boolean ownProfile = this.isOwnProfile;
         String uid = this.profileUid;
@@ -62,13 +62,13 @@ public final class ProfileViewedCoroutine extends gb.j_2 implements pb.m_2 {
         // The profile load is handed to the scope on every call, including for the own profile,
         // and it fills the six state holders.
         ProfileLoadCoroutine2 profileLoadCoroutine2 = new ProfileLoadCoroutine2(uid, this.profileState, this.itemsState, this.reviewsState, this.statsState, this.loadingState, this.errorState, null);
-        le.z_2 coroutineScope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         le.d0_2.A(coroutineScope, null, null, profileLoadCoroutine2, 3);
         // View counting is skipped for the own profile and whenever he.p_2.C0 is true for
         // viewerUid. Neither job is awaited here.
         if (!ownProfile && !he.p_2.C0(this.viewerUid)) {
             le.d0_2.A(coroutineScope, null, null, new IncrementProfileViews(uid, this.viewerUid, null), 3);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

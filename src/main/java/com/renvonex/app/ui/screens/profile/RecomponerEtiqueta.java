@@ -1,11 +1,11 @@
 package com.renvonex.app.ui.screens.profile;
 
-public final class RecomponerEtiqueta implements pb.m_2 {
+public final class RecomponerEtiqueta implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean checked;
-    public final pb.j_2 onCheckedChange;
+    public final kotlin.jvm.functions.Function1 onCheckedChange;
 
-    public RecomponerEtiqueta(boolean checked, pb.j_2 onCheckedChange, int changed, int variant) {
+    public RecomponerEtiqueta(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, int changed, int variant) {
         this.variant = variant;
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
@@ -13,7 +13,7 @@ public final class RecomponerEtiqueta implements pb.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.n_2 composer = (k1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Variant 0 draws ServiceStatusRow with 49, and any other value calls m7.d1.d with 1. The
         // constructor's changed is never stored.
@@ -25,6 +25,6 @@ public final class RecomponerEtiqueta implements pb.m_2 {
                 m7.d1.d(this.checked, this.onCheckedChange, composer, k1.b_2.L(1));
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

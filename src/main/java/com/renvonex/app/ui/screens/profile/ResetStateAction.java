@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
 public final class ResetStateAction implements Function0 {
     public final int kind;
     public final int index;
-    public final k1.c1 targetState;
-    public final k1.c1 relatedState;
+    public final androidx.compose.runtime.MutableState targetState;
+    public final androidx.compose.runtime.MutableState relatedState;
 
-    public ResetStateAction(int index, k1.c1 mutableState, k1.c1 mutableState2, int kind) {
+    public ResetStateAction(int index, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int kind) {
         this.kind = kind;
         this.index = index;
         this.targetState = mutableState;
@@ -30,11 +30,11 @@ public final class ResetStateAction implements Function0 {
             case 0:
                 this.targetState.setValue(Integer.valueOf(this.index));
                 this.relatedState.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Drops the entry at the given position unless the flag state is set
                 if (!((Boolean) this.targetState.getValue()).booleanValue()) {
-                    k1.c1 listState = this.relatedState;
+                    androidx.compose.runtime.MutableState listState = this.relatedState;
                     // relatedState must hold a List of Uri, because an element of any other type
                     // fails the cast below.
                     Iterable iterable = (List) listState.getValue();
@@ -57,24 +57,24 @@ public final class ResetStateAction implements Function0 {
                     }
                     listState.setValue(kept);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Index 0 selects "proponer". Every other index, including negative ones, selects
                 // "postularme".
                 this.targetState.setValue(this.index == 0 ? "proponer" : "postularme");
                 this.relatedState.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.targetState.setValue(Integer.valueOf(this.index));
                 this.relatedState.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Always builds kind 1.
      */
-    public ResetStateAction(k1.c1 targetState, k1.c1 relatedState, int index) {
+    public ResetStateAction(androidx.compose.runtime.MutableState targetState, androidx.compose.runtime.MutableState relatedState, int index) {
         this.kind = 1;
         this.targetState = targetState;
         this.relatedState = relatedState;

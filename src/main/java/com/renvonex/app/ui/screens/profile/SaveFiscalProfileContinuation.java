@@ -1,20 +1,20 @@
 package com.renvonex.app.ui.screens.profile;
 
-public final class SaveFiscalProfileContinuation extends gb.c_2 {
+public final class SaveFiscalProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object first;
     public Object second;
-    public k1.c1 selectionState;
-    public k1.c1 titleState;
-    public k1.c1 listState;
-    public k1.c1 subtitleState;
-    public k1.c1 stateHolder;
-    public k1.c1 flagState;
+    public androidx.compose.runtime.MutableState selectionState;
+    public androidx.compose.runtime.MutableState titleState;
+    public androidx.compose.runtime.MutableState listState;
+    public androidx.compose.runtime.MutableState subtitleState;
+    public androidx.compose.runtime.MutableState stateHolder;
+    public androidx.compose.runtime.MutableState flagState;
     public String draftText;
     public String searchQuery;
     public Object result;
     public int resumeIndex;
 
-    public SaveFiscalProfileContinuation(eb.d_2 continuation) {
+    public SaveFiscalProfileContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -8,14 +8,14 @@ import java.util.List;
  * Constructor argument order picks the variant. (text, items, ...) gives 0 and the wallet service
  * list; (items, text, ...) gives 1 and the zona selector.
  */
-public final class SelectionContent implements pb.m_2 {
+public final class SelectionContent implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final String text;
     public final List items;
-    public final pb.j_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public SelectionContent(String text, List items, pb.j_2 onSelect, int changed) {
+    public SelectionContent(String text, List items, kotlin.jvm.functions.Function1 onSelect, int changed) {
         this.variant = 0;
         this.text = text;
         this.items = items;
@@ -25,7 +25,7 @@ public final class SelectionContent implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Variant 0 always passes L(7) and variant 1 always passes L(1), whatever the stored
         // arguments.
@@ -33,15 +33,15 @@ public final class SelectionContent implements pb.m_2 {
             case 0:
                 int flags = k1.b_2.L(7);
                 WalletComposables.ServiceInfoList(flags, this.text, this.items, composer, this.onSelect);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int flags2 = k1.b_2.L(1);
                 DifundirComposables.ZonaSelector(flags2, this.text, this.items, composer, this.onSelect);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public SelectionContent(List items, String text, pb.j_2 onSelect, int changed) {
+    public SelectionContent(List items, String text, kotlin.jvm.functions.Function1 onSelect, int changed) {
         this.variant = 1;
         this.items = items;
         this.text = text;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class SelectionUpdateAction2 implements Function0 {
     public final String itemKey;
     public final MutableState selectedItems;
-    public final pb.n_2 onUpdate;
+    public final kotlin.jvm.functions.Function3 onUpdate;
     public final Function2 onSelect;
     public final MutableState pending;
     public final MutableState expanded;
@@ -22,7 +22,7 @@ public final class SelectionUpdateAction2 implements Function0 {
      * The constructor order differs from the field order: pending and expanded come before
      * onSelect and onUpdate.
      */
-    public SelectionUpdateAction2(String itemKey, MutableState selectedItems, MutableState pending, MutableState expanded, Function2 onSelect, pb.n_2 onUpdate) {
+    public SelectionUpdateAction2(String itemKey, MutableState selectedItems, MutableState pending, MutableState expanded, Function2 onSelect, kotlin.jvm.functions.Function3 onUpdate) {
         this.itemKey = itemKey;
         this.selectedItems = selectedItems;
         this.onUpdate = onUpdate;

@@ -30,13 +30,13 @@ public final class ShareInvitationAction implements Function0 {
                 InvitadosUi.compartirPorWhatsApp(this.context, this.header.getCompartir());
                 // The event is logged only after the share call returns. The event name and the
                 // "desde" value match in both branches, so only "canal" tells them apart.
-                InvitadosUi.registrarEvento("red_invitar_compartido", new za.m_2("canal", "whatsapp"), new za.m_2("desde", "invitar"));
+                InvitadosUi.registrarEvento("red_invitar_compartido", new kotlin.Pair("canal", "whatsapp"), new kotlin.Pair("desde", "invitar"));
                 break;
             default:
                 ShareUtilKt.shareText(this.context, this.header.getCompartir());
-                InvitadosUi.registrarEvento("red_invitar_compartido", new za.m_2("canal", "sistema"), new za.m_2("desde", "invitar"));
+                InvitadosUi.registrarEvento("red_invitar_compartido", new kotlin.Pair("canal", "sistema"), new kotlin.Pair("desde", "invitar"));
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

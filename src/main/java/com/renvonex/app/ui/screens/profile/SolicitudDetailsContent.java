@@ -14,24 +14,24 @@ import kotlin.jvm.functions.Function0;
  * Solicitud constructor, 1 from the Context constructor. The untyped fields hold different types
  * per variant, so each branch casts them back to what its constructor stored.
  */
-public final class SolicitudDetailsContent implements pb.m_2 {
+public final class SolicitudDetailsContent implements kotlin.jvm.functions.Function2 {
     public final int $default$;
     public final Object $sol;
-    public final le.z_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final Object $viewModel;
     public final Object $d;
     public final Object $onDismissChat;
     public final Object $onCancelDeal;
-    public final k1.c1 $busy$delegate;
-    public final k1.c1 $optimisticOverride$delegate;
-    public final k1.c1 $status$delegate;
+    public final androidx.compose.runtime.MutableState $busy$delegate;
+    public final androidx.compose.runtime.MutableState $optimisticOverride$delegate;
+    public final androidx.compose.runtime.MutableState $status$delegate;
 
     /**
      * Variant 1 stores the context in $viewModel, the checkpoint in $d and the index in $sol. The
      * default branch reads them back from exactly these fields, so the field names do not describe
      * their contents here.
      */
-    public SolicitudDetailsContent(Context context, DealCheckpoint checkpoint, Integer index, k1.c1 busy, k1.c1 optimisticOverride, k1.c1 status, Function0 onDismissChat, Function0 onCancelDeal, le.z_2 scope) {
+    public SolicitudDetailsContent(Context context, DealCheckpoint checkpoint, Integer index, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState optimisticOverride, androidx.compose.runtime.MutableState status, Function0 onDismissChat, Function0 onCancelDeal, kotlinx.coroutines.CoroutineScope scope) {
         this.$default$ = 1;
         this.$sol = index;
         this.$scope = scope;
@@ -47,9 +47,9 @@ public final class SolicitudDetailsContent implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.$default$;
-        za.d0_2 unit = za.d0_2.a;
-        k1.v0_2 empty = k1.m_2.a;
-        le.z_2 scope = this.$scope;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Object empty = k1.m_2.a;
+        kotlinx.coroutines.CoroutineScope scope = this.$scope;
         Object onCancelDeal = this.$onCancelDeal;
         Object onDismissChat = this.$onDismissChat;
         Object d = this.$d;
@@ -60,74 +60,74 @@ public final class SolicitudDetailsContent implements pb.m_2 {
                 {
                     String status = (String) d;
                     Solicitud solicitud = (Solicitud) sol;
-                    k1.n_2 composer = (k1.n_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // Skip recomposition when nothing changed
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        k1.s_2 impl = (k1.s_2) composer;
-                        if (impl.E()) {
-                            impl.W();
+                        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    k1.s_2 impl = (k1.s_2) composer;
-                    impl.d0(834393947);
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    impl.startReplaceGroup(834393947);
                     // The click action is rebuilt only when one of these inputs changed or nothing
                     // is stored yet. Otherwise the stored instance is reused. A new launcher
                     // argument that is left out of this check would keep a stale value.
-                    boolean changed = impl.g(solicitud) | impl.i((SolicitudesViewModel) viewModel) | impl.g(status);
-                    boolean invalid = impl.i(scope) | changed;
+                    boolean changed = impl.changed(solicitud) | impl.changedInstance((SolicitudesViewModel) viewModel) | impl.changed(status);
+                    boolean invalid = impl.changedInstance(scope) | changed;
                     SolicitudesViewModel model = (SolicitudesViewModel) viewModel;
-                    k1.b1 counter = (k1.b1) onDismissChat;
+                    androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) onDismissChat;
                     g1.o9_2 state = (g1.o9_2) onCancelDeal;
-                    Object remembered = impl.Q();
+                    Object remembered = impl.rememberedValue();
                     if (invalid || remembered == empty) {
                         remembered = new ProfileActionLauncher(solicitud, model, state, status, counter, this.$busy$delegate, $optimisticOverride$delegate, $status$delegate, this.$scope);
-                        impl.o0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     g1.w_2.v(onClick, null, false, null, null, null, ConnectivityMonitor.content, impl, 805306368, 510);
                     return unit;
                 }
             default:
                 {
-                    k1.n_2 composer = (k1.n_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changedFlags = ((Number) obj2).intValue();
                     Integer index = (Integer) sol;
                     // Skip recomposition when nothing changed
                     if ((changedFlags & 3) == 2) {
-                        k1.s_2 impl = (k1.s_2) composer;
-                        if (impl.E()) {
-                            impl.W();
+                        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    k1.c1 busy = this.$busy$delegate;
+                    androidx.compose.runtime.MutableState busy = this.$busy$delegate;
                     // The button is enabled only when index is non-null and m7.z1_2.l returns
                     // false for the busy state.
                     boolean enabled = index != null && !m7.z1_2.l(busy);
                     g0.l1_2 padding = g1.c0_2.a;
                     g1.b0_2 colors = g1.c0_2.a(d2.q0_2.d(4279286145L), 0L, composer, 14);
                     w1.s_2 modifier = androidx.compose.ui.platform.a_2.a(w1.p_2.a, "mandado.lo_compre.marcar");
-                    k1.s_2 impl = (k1.s_2) composer;
-                    impl.d0(-937505802);
-                    boolean changed = impl.g(index);
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    impl.startReplaceGroup(-937505802);
+                    boolean changed = impl.changed(index);
                     // Every value handed to the launcher below is part of this check. This keeps
                     // the reused action in step with the current context, checkpoint and
                     // callbacks.
-                    boolean invalid = impl.i(scope) | changed | impl.i((Context) viewModel) | impl.g((DealCheckpoint) d) | impl.g((Function0) onDismissChat)
-                            | impl.g((Function0) onCancelDeal);
+                    boolean invalid = impl.changedInstance(scope) | changed | impl.changedInstance((Context) viewModel) | impl.changed((DealCheckpoint) d) | impl.changed((Function0) onDismissChat)
+                            | impl.changed((Function0) onCancelDeal);
                     Context context = (Context) viewModel;
                     DealCheckpoint checkpoint = (DealCheckpoint) d;
                     Function0 dismiss = (Function0) onDismissChat;
                     Function0 cancel = (Function0) onCancelDeal;
-                    Object remembered = impl.Q();
+                    Object remembered = impl.rememberedValue();
                     if (invalid || remembered == empty) {
                         remembered = new ProfileActionLauncher(context, checkpoint, index, $optimisticOverride$delegate, this.$busy$delegate, $status$delegate, dismiss, cancel, this.$scope);
-                        impl.o0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     g1.w_2.b(onClick, modifier, enabled, null, colors, null, null, null,
                             s1.c_2.f(538056747, impl, new ComponentContent(busy, 9)), impl, 805306416, 488);
                     return unit;
@@ -139,7 +139,7 @@ public final class SolicitudDetailsContent implements pb.m_2 {
      * Variant 0 stores status in $d, counter in $onDismissChat and state in $onCancelDeal. Case 0
      * casts them back from those fields.
      */
-    public SolicitudDetailsContent(Solicitud sol, SolicitudesViewModel viewModel, g1.o9_2 state, String status, k1.b1 counter, k1.c1 busy, k1.c1 optimisticOverride, k1.c1 statusState, le.z_2 scope) {
+    public SolicitudDetailsContent(Solicitud sol, SolicitudesViewModel viewModel, g1.o9_2 state, String status, androidx.compose.runtime.MutableIntState counter, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState optimisticOverride, androidx.compose.runtime.MutableState statusState, kotlinx.coroutines.CoroutineScope scope) {
         this.$default$ = 0;
         this.$sol = sol;
         this.$viewModel = viewModel;

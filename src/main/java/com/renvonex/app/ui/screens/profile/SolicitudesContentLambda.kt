@@ -17,6 +17,7 @@ import com.renvonex.app.ui.screens.solicitudes.ActionSlots
 import com.renvonex.app.ui.screens.solicitudes.SolicitudScreenContent
 import com.renvonex.app.viewmodel.SolicitudesViewModel
 import kotlinx.coroutines.CoroutineScope
+import k1.*
 
 // Cuatro contenidos compose en una sola clase, elegidos por `$switchCase`:
 // 0 = festejoCard con los avisos de foto y zonas no guardadas,

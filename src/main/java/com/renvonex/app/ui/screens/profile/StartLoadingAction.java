@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
 public final class StartLoadingAction implements Function0 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
-    public final le.z_2 $scope;
-    public final k1.c1 $loading$delegate;
-    public final k1.c1 $error$delegate;
-    public final k1.c1 $yaTieneCodigo$delegate;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $loading$delegate;
+    public final androidx.compose.runtime.MutableState $error$delegate;
+    public final androidx.compose.runtime.MutableState $yaTieneCodigo$delegate;
 
-    public StartLoadingAction(le.z_2 scope, k1.c1 mutableState, k1.c1 mutableState2, k1.c1 mutableState3, int i) {
+    public StartLoadingAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int i) {
         this.variant = i;
         this.$scope = scope;
         this.$loading$delegate = mutableState;
@@ -26,11 +26,11 @@ public final class StartLoadingAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object unit = za.d0_2.a;
-        le.z_2 coroutineScope = this.$scope;
-        k1.c1 mutableState = this.$loading$delegate;
-        k1.c1 mutableState2 = this.$error$delegate;
-        k1.c1 mutableState3 = this.$yaTieneCodigo$delegate;
+        Object unit = kotlin.Unit.INSTANCE;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.$scope;
+        androidx.compose.runtime.MutableState mutableState = this.$loading$delegate;
+        androidx.compose.runtime.MutableState mutableState2 = this.$error$delegate;
+        androidx.compose.runtime.MutableState mutableState3 = this.$yaTieneCodigo$delegate;
         switch (this.variant) {
             case 0:
                 Set set = OnvoPaymentScreens.inactiveStatuses;

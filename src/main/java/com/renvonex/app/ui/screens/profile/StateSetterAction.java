@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateSetterAction implements Function0 {
     public final int kind;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetterAction(k1.c1 mutableState, int kind) {
+    public StateSetterAction(androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.state = mutableState;
     }
@@ -25,105 +25,105 @@ public final class StateSetterAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
-                k1.c1 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 // The state must hold a number. For example, 4 becomes 5, and counting past
                 // Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
                 mutableState.setValue(Integer.valueOf(((Number) mutableState.getValue()).intValue() + 1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 {
                     List idTypes = FiscalProfileScreen.idTypes;
                     this.state.setValue(null);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 12:
                 // The read and the write are two separate steps, so the state must already hold a
                 // non-null Boolean. True becomes false and false becomes true.
                 this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
-                k1.c1 mutableState3 = this.state;
+                androidx.compose.runtime.MutableState mutableState3 = this.state;
                 mutableState3.setValue(Integer.valueOf(((Number) mutableState3.getValue()).intValue() + 1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 // Kinds 16, 24 and 25 use setFirstFlag. Kinds 17, 19, 22 and 23 use setSecondFlag.
                 // The holder is passed whole instead of calling setValue.
                 SolicitudesState.setFirstFlag(this.state, false);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 SolicitudesState.setSecondFlag(this.state, false);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 SolicitudesState.setSecondFlag(this.state, false);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 SolicitudesState.setSecondFlag(this.state, true);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 SolicitudesState.setSecondFlag(this.state, true);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 SolicitudesState.setFirstFlag(this.state, true);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 SolicitudesState.setFirstFlag(this.state, false);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.profile;
 /**
  * Calls VerificationStatusCard again with the captured arguments.
  */
-public final class StatusCardRestartBlock implements pb.m_2 {
+public final class StatusCardRestartBlock implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final String title;
     public final String message;
@@ -24,12 +24,12 @@ public final class StatusCardRestartBlock implements pb.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.n_2 composer = (k1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The stored changed bits are OR-ed with 1 before the call, so 6 becomes 7. defaults is
         // passed through unchanged.
         int flags = k1.b_2.L(this.changed | 1);
         VerificationComposables.VerificationStatusCard(this.color, this.title, this.message, this.modifier, this.content, composer, flags, this.defaults);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ public final class StepAction implements Function0 {
     public final int kind;
     public final int index;
     public final Context context;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StepAction(int index, int kind, Context context, k1.c1 mutableState) {
+    public StepAction(int index, int kind, Context context, androidx.compose.runtime.MutableState mutableState) {
         this.kind = kind;
         this.index = index;
         this.context = context;
@@ -31,6 +31,6 @@ public final class StepAction implements Function0 {
                 a.a_2.m(this.index, 1, this.context, this.state);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package com.renvonex.app.ui.screens.profile;
 
 import com.renvonex.app.viewmodel.TaxDashboardViewModel;
 
-public final class TaxDashboardLoader extends gb.j_2 implements pb.m_2 {
+public final class TaxDashboardLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String $taxId;
     public final TaxDashboardViewModel $taxViewModel;
 
-    public TaxDashboardLoader(int i, TaxDashboardViewModel taxDashboardViewModel, eb.d_2 continuation, String str) {
+    public TaxDashboardLoader(int i, TaxDashboardViewModel taxDashboardViewModel, kotlin.coroutines.Continuation continuation, String str) {
         super(2, continuation);
         this.kind = i;
         this.$taxId = str;
@@ -15,7 +15,7 @@ public final class TaxDashboardLoader extends gb.j_2 implements pb.m_2 {
     }
 
     @Override
-    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every new instance keeps kind, the view model and the id. Only the continuation is new.
         switch (this.kind) {
             case 0:
@@ -28,19 +28,19 @@ public final class TaxDashboardLoader extends gb.j_2 implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        le.z_2 coroutineScope = (le.z_2) obj;
-        eb.d_2 continuation = (eb.d_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 // invoke always builds a fresh instance through create and runs its body at once,
                 // so no instance body runs twice.
                 TaxDashboardLoader taxDashboardLoader = (TaxDashboardLoader) create(coroutineScope, continuation);
-                za.d0_2 unit = za.d0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 taxDashboardLoader.invokeSuspend(unit);
                 return unit;
             default:
                 TaxDashboardLoader taxDashboardLoader2 = (TaxDashboardLoader) create(coroutineScope, continuation);
-                za.d0_2 unit2 = za.d0_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 taxDashboardLoader2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -51,18 +51,18 @@ public final class TaxDashboardLoader extends gb.j_2 implements pb.m_2 {
         // Both kinds run the same body and never suspend. g is called only when $taxId fails the
         // he.p_2.C0 check, and the result is always unit.
         if (this.kind != 0) {
-            fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             io.sentry.util.b_2.M(obj);
             if (!he.p_2.C0(this.$taxId)) {
                 this.$taxViewModel.g(this.$taxId);
             }
-            return za.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        fb.a_2 coroutineSingletons2 = fb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(obj);
         if (!he.p_2.C0(this.$taxId)) {
             this.$taxViewModel.g(this.$taxId);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

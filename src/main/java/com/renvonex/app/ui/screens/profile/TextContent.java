@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.profile;
  * Draws text in the captured color. variant 0 uses the defaults; any other value adds 10 by 4
  * padding, size 11 and weight k3.s_2.o.
  */
-public final class TextContent implements pb.m_2 {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final String text;
@@ -19,26 +19,26 @@ public final class TextContent implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Number) obj2).intValue();
         switch (variant) {
             case 0:
                 // Drawing is skipped when the low two bits equal 2 and E() is true.
                 if ((changed & 3) == 2) {
-                    k1.s_2 composerImpl = (k1.s_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 g1.ib_2.b(this.text, null, this.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 break;
             default:
                 if ((changed & 3) == 2) {
-                    k1.s_2 composerImpl2 = (k1.s_2) composer;
-                    if (composerImpl2.E()) {
-                        composerImpl2.W();
-                        return za.d0_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Differs from variant 0 in the modifier, size, weight and both int flags, so
@@ -46,6 +46,6 @@ public final class TextContent implements pb.m_2 {
                 g1.ib_2.b(this.text, androidx.compose.foundation.layout.a_2.o(w1.p_2.a, 10, 4), this.color, j0.t_2.w(11), null, k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class ToggleAllFiltersAction implements Function0 {
     public final int $default$;
     public final boolean $enabled;
-    public final k1.c1 $offersEnabled$delegate;
+    public final androidx.compose.runtime.MutableState $offersEnabled$delegate;
 
-    public ToggleAllFiltersAction(boolean z, k1.c1 mutableState, int i) {
+    public ToggleAllFiltersAction(boolean z, androidx.compose.runtime.MutableState mutableState, int i) {
         this.$default$ = i;
         this.$enabled = z;
         this.$offersEnabled$delegate = mutableState;
@@ -42,6 +42,6 @@ public final class ToggleAllFiltersAction implements Function0 {
                     break;
                 }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

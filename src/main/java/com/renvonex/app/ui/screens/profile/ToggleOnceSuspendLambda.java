@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs action at most once for each time pendingState becomes true. Both kinds behave the same.
  */
-public final class ToggleOnceSuspendLambda extends gb.j_2 implements pb.m_2 {
+public final class ToggleOnceSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Function0 action;
-    public final k1.c1 pendingState;
+    public final androidx.compose.runtime.MutableState pendingState;
 
-    public ToggleOnceSuspendLambda(Function0 action, k1.c1 pendingState, eb.d_2 completion, int kind) {
+    public ToggleOnceSuspendLambda(Function0 action, androidx.compose.runtime.MutableState pendingState, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.action = action;
@@ -18,7 +18,7 @@ public final class ToggleOnceSuspendLambda extends gb.j_2 implements pb.m_2 {
     }
 
     @Override
-    public final eb.d_2 create(Object value, eb.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 0:
                 return new ToggleOnceSuspendLambda(this.action, this.pendingState, completion, 0);
@@ -29,9 +29,9 @@ public final class ToggleOnceSuspendLambda extends gb.j_2 implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        le.z_2 scope = (le.z_2) obj;
-        eb.d_2 completion = (eb.d_2) obj2;
-        za.d0_2 unit = za.d0_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((ToggleOnceSuspendLambda) create(scope, completion)).invokeSuspend(unit);
@@ -44,12 +44,12 @@ public final class ToggleOnceSuspendLambda extends gb.j_2 implements pb.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        za.d0_2 unit = za.d0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Function0 function0 = this.action;
-        k1.c1 mutableState = this.pendingState;
+        androidx.compose.runtime.MutableState mutableState = this.pendingState;
         switch (this.kind) {
             case 0:
-                fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(obj);
                 // pendingState must hold a non-null Boolean, or this line throws.
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
@@ -61,7 +61,7 @@ public final class ToggleOnceSuspendLambda extends gb.j_2 implements pb.m_2 {
                 }
                 break;
             default:
-                fb.a_2 coroutineSingletons2 = fb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(obj);
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.FALSE);

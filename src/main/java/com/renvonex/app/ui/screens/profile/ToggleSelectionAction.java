@@ -31,7 +31,7 @@ public final class ToggleSelectionAction implements Function0 {
                 } else {
                     list.add(str);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 u1.q_2 list2 = this.$selectedActionIds;
                 String str2 = this.$old;
@@ -40,7 +40,7 @@ public final class ToggleSelectionAction implements Function0 {
                 } else {
                     list2.add(str2);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

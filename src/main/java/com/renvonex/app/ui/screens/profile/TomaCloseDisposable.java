@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.profile;
 
 import com.renvonex.app.data.LoHagoYo;
 
-public final class TomaCloseDisposable implements k1.h0_2 {
+public final class TomaCloseDisposable implements androidx.compose.runtime.DisposableEffectResult {
     public final LoHagoYo.Toma $listener;
 
     public TomaCloseDisposable(LoHagoYo.Toma toma) {

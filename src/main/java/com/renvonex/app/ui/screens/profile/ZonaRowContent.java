@@ -5,7 +5,7 @@ import com.renvonex.app.data.ZonasDeAtencion;
 /**
  * Re-renders a coverage label with the captured arguments.
  */
-public final class ZonaRowContent implements pb.m_2 {
+public final class ZonaRowContent implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final ZonasDeAtencion.Zonas zonas;
@@ -24,7 +24,7 @@ public final class ZonaRowContent implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Both variants make the same call, so variant has no effect on output. The low bit of
         // changed is always set before k1.b_2.L.
@@ -32,11 +32,11 @@ public final class ZonaRowContent implements pb.m_2 {
             case 0:
                 int flags = k1.b_2.L(this.changed | 1);
                 ZonasScreenComponents.coverageLabel(this.zonas, this.text, this.modifier, composer, flags);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int flags2 = k1.b_2.L(this.changed | 1);
                 ZonasScreenComponents.coverageLabel(this.zonas, this.text, this.modifier, composer, flags2);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -40,6 +40,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 
 import tareas.TareaDeModelo
+import k1.*
 
 /**
  * Dispatches on caso. Each case casts primero, segundo and tercero to its own types, so every

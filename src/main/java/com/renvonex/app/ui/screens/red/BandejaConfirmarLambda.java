@@ -27,7 +27,7 @@ public final class BandejaConfirmarLambda implements Function2 {
         Composer g = (Composer) obj;
         if ((((java.lang.Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) g).getSkipping()) {
             ComposerImpl g2 = (ComposerImpl) g;
-            g2.d0(-429661291);
+            g2.startReplaceGroup(-429661291);
             ModeloDeLaBandejaDeTrueques modeloDeLaBandejaDeTrueques = bandeja;
             // Only bandeja keys the handler. A new fase alone reuses the stored handler, while the
             // label content is rebuilt with the new fase.
@@ -37,7 +37,7 @@ public final class BandejaConfirmarLambda implements Function2 {
                 nextSlot = new RedTrayActions(modeloDeLaBandejaDeTrueques, 2);
                 g2.updateRememberedValue(nextSlot);
             }
-            g2.q(false);
+            g2.endReplaceGroup();
             g1.w_2.v(
                     (Function0) nextSlot,
                     null, false, null, null, null,

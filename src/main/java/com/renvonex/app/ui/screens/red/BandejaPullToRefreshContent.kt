@@ -25,6 +25,7 @@ import tema.Colores
 import text.Weights
 import ui.Alignments
 import ui.ModifierSupport
+import k1.*
 
 /**
  * Body of the trade tray under pull-to-refresh: a vertically scrolling column, padded 16 and

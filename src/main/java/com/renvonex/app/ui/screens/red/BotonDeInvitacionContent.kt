@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.red
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import com.renvonex.app.data.BotonDeInvitacion
+import k1.*
 
 // Contenido del boton de una invitacion: la variante 0 es la del TextButton y las
 // demas la del Button, con el texto en otro peso.

@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.red
 
 import com.renvonex.app.data.BotonDeFicha
+import k1.*
 
 /**
  * Draws ficha.texto in estilo.text. caso only picks the size: 0 gives 14, and any other value

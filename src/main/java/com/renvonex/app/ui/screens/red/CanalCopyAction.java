@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red;
 
 import com.renvonex.app.data.BotonDeLaMano;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import lang.Unit;
 

@@ -33,6 +33,6 @@ public final class CierreDeRecomendacionAction implements Function0 {
                 this.modelo.cerrarResultado();
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ClearStateAction implements Function0 {
     public final int variant;
-    public final k1.b1 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public ClearStateAction(k1.b1 state, int i) {
+    public ClearStateAction(androidx.compose.runtime.MutableIntState state, int i) {
         this.variant = i;
         this.state = state;
     }
@@ -17,16 +17,16 @@ public final class ClearStateAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        k1.h1_2 counter;
+        androidx.compose.runtime.SnapshotMutableIntStateImpl counter;
         switch (this.variant) {
             case 0:
-                counter = (k1.h1_2) state;
+                counter = (androidx.compose.runtime.SnapshotMutableIntStateImpl) state;
                 break;
             default:
-                counter = (k1.h1_2) state;
+                counter = (androidx.compose.runtime.SnapshotMutableIntStateImpl) state;
                 break;
         }
         com.renvonex.app.data.InlineHelpers.advanceCounter(counter, 1);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Variant 0 renders the search bar. Every other value, including 1 and 2, calls a.a_2.f with the
  * same click handler.
  */
-public final class CompositionActionDispatcher implements pb.m_2 {
+public final class CompositionActionDispatcher implements kotlin.jvm.functions.Function2 {
     public final int variante;
     public final Function0 $onClick;
 
@@ -23,21 +23,21 @@ public final class CompositionActionDispatcher implements pb.m_2 {
         switch (this.variante) {
             case 0:
                 ((Integer) obj2).getClass();
-                RedComponents2.searchBar(this.$onClick, (k1.n_2) obj, k1.b_2.L(1));
+                RedComponents2.searchBar(this.$onClick, (androidx.compose.runtime.Composer) obj, k1.b_2.L(1));
                 break;
             case 1:
                 ((Integer) obj2).getClass();
-                a.a_2.f(this.$onClick, (k1.n_2) obj, k1.b_2.L(1));
+                a.a_2.f(this.$onClick, (androidx.compose.runtime.Composer) obj, k1.b_2.L(1));
                 break;
             case 2:
                 ((Integer) obj2).getClass();
-                a.a_2.f(this.$onClick, (k1.n_2) obj, k1.b_2.L(1));
+                a.a_2.f(this.$onClick, (androidx.compose.runtime.Composer) obj, k1.b_2.L(1));
                 break;
             default:
                 ((Integer) obj2).getClass();
-                a.a_2.f(this.$onClick, (k1.n_2) obj, k1.b_2.L(1));
+                a.a_2.f(this.$onClick, (androidx.compose.runtime.Composer) obj, k1.b_2.L(1));
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * One invoke serves several composable call sites. The variante value picks the call, and the
  * Object fields are cast back to that call's argument types.
  */
-public final class CompositionLambdaDispatcher implements pb.m_2 {
+public final class CompositionLambdaDispatcher implements kotlin.jvm.functions.Function2 {
     public final int variante;
     public final Object $target;
     public final Object $attempt;
@@ -35,7 +35,7 @@ public final class CompositionLambdaDispatcher implements pb.m_2 {
             case 0: {
                 // Casting obj2 to Integer and calling getClass() throws if obj2 is null or not an
                 // Integer. The value itself is never used.
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variants 0 and default pass the stored flags with the lowest bit set, so flags 6
                 // becomes 7. Variant 1 passes the fixed 199681 instead.
@@ -44,21 +44,21 @@ public final class CompositionLambdaDispatcher implements pb.m_2 {
                 break;
             }
             case 1: {
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int iL = k1.b_2.L(199681);
                 ((g1.y1_2) this.$target).a((Long) this.$attempt, this.flags, (g1.d2_2) this.$type, (w1.s_2) this.$content, this.$announcement, composer, iL);
                 break;
             }
             default: {
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int iL2 = k1.b_2.L(this.flags | 1);
                 g1.w_2.l((Function0) this.$target, this.$announcement, (g1.i6_2) this.$attempt, (y.b_2) this.$type, (s1.b_2) this.$content, composer2, iL2);
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ConfirmarRespuestaAction implements Function0 {
     public final int variant;
-    public final pb.m_2 onRespuesta;
+    public final kotlin.jvm.functions.Function2 onRespuesta;
     public final String id;
 
-    public ConfirmarRespuestaAction(pb.m_2 onRespuesta, String id, int variant) {
+    public ConfirmarRespuestaAction(kotlin.jvm.functions.Function2 onRespuesta, String id, int variant) {
         this.variant = variant;
         this.onRespuesta = onRespuesta;
         this.id = id;
@@ -22,10 +22,10 @@ public final class ConfirmarRespuestaAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.onRespuesta.invoke(this.id, Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onRespuesta.invoke(this.id, Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ConfirmarTruequeLambda implements Function2 {
         Composer g = (Composer) obj;
         if ((((java.lang.Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) g).getSkipping()) {
             ComposerImpl g2 = (ComposerImpl) g;
-            g2.d0(-429674137);
+            g2.startReplaceGroup(-429674137);
             CoroutineScope coroutineScope = scope;
             boolean changed = g2.changed(coroutineScope);
             ModeloDeLaBandejaDeTrueques modeloDeLaBandejaDeTrueques = bandeja;
@@ -47,7 +47,7 @@ public final class ConfirmarTruequeLambda implements Function2 {
                 nextSlot = new RedBanner(coroutineScope, modeloDeLaBandejaDeTrueques, porConfirmar, 11);
                 g2.updateRememberedValue(nextSlot);
             }
-            g2.q(false);
+            g2.endReplaceGroup();
             g1.w_2.v(
                     (Function0) nextSlot,
                     TestTagKt.testTag(

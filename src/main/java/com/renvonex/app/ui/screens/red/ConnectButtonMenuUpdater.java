@@ -10,9 +10,9 @@ public final class ConnectButtonMenuUpdater implements Function0 {
 
     public final BotonDeConexion button;
 
-    public final k1.c1 hasMenu;
+    public final androidx.compose.runtime.MutableState hasMenu;
 
-    public ConnectButtonMenuUpdater(BotonDeConexion botonDeConexion, k1.c1 hasMenu, int branch) {
+    public ConnectButtonMenuUpdater(BotonDeConexion botonDeConexion, androidx.compose.runtime.MutableState hasMenu, int branch) {
         this.branch = branch;
         this.button = botonDeConexion;
         this.hasMenu = hasMenu;
@@ -25,6 +25,6 @@ public final class ConnectButtonMenuUpdater implements Function0 {
         if (!button.getMenu().isEmpty()) {
             hasMenu.setValue(Boolean.TRUE);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

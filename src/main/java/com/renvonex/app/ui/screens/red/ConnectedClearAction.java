@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ConnectedClearAction implements Function0 {
     public final String connectionId;
-    public final k1.c1 visibleState;
-    public final le.z_2 scope;
-    public final k1.c1 loadingState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final android.content.Context context;
-    public final k1.b1 callbacks;
+    public final androidx.compose.runtime.MutableIntState callbacks;
     public final int variant;
 
-    public ConnectedClearAction(String connectionId, k1.c1 visibleState, le.z_2 scope, k1.c1 loadingState, android.content.Context context, k1.b1 callbacks, int variant) {
+    public ConnectedClearAction(String connectionId, androidx.compose.runtime.MutableState visibleState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadingState, android.content.Context context, androidx.compose.runtime.MutableIntState callbacks, int variant) {
         this.variant = variant;
         this.connectionId = connectionId;
         this.visibleState = visibleState;
@@ -33,7 +33,7 @@ public final class ConnectedClearAction implements Function0 {
         // exactly.
         switch (this.variant) {
             case 0:
-                k1.c1 mutableState;
+                androidx.compose.runtime.MutableState mutableState;
                 Boolean bool;
                 mutableState = this.visibleState;
                 bool = Boolean.FALSE;

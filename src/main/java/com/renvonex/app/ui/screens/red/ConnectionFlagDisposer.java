@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.red;
 /**
  * Dispose hook whose only effect is writing FALSE into RedLoadingState.activeFlag.
  */
-public final class ConnectionFlagDisposer implements k1.h0_2 {
+public final class ConnectionFlagDisposer implements androidx.compose.runtime.DisposableEffectResult {
     @Override
     public final void dispose() {
         // clears the shared flag once the effect leaves composition

@@ -5,35 +5,35 @@ import com.renvonex.app.data.Difundir;
 /**
  * One-shot coroutine body that calls navigation.p() only when the difusion state is NoDisponible.
  */
-public final class DifusionNoDisponibleCheck extends gb.j_2 implements pb.m_2 {
+public final class DifusionNoDisponibleCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.navigation.t_2 navigation;
-    public final k1.c1 difusionState;
+    public final androidx.compose.runtime.MutableState difusionState;
 
-    public DifusionNoDisponibleCheck(androidx.navigation.t_2 navigation, k1.c1 difusionState, eb.d_2 continuation) {
+    public DifusionNoDisponibleCheck(androidx.navigation.t_2 navigation, androidx.compose.runtime.MutableState difusionState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigation = navigation;
         this.difusionState = difusionState;
     }
 
     @Override
-    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DifusionNoDisponibleCheck(this.navigation, this.difusionState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DifusionNoDisponibleCheck) create((le.z_2) obj, (eb.d_2) obj2)).invokeSuspend(za.d0_2.a);
+        return ((DifusionNoDisponibleCheck) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(obj);
         // The state is read once per run. A null or any other Pantalla subtype does nothing; a
         // value that is not a Difundir.Pantalla throws ClassCastException.
         if ((Difundir.Pantalla) this.difusionState.getValue() instanceof Difundir.Pantalla.NoDisponible) {
             this.navigation.p();
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

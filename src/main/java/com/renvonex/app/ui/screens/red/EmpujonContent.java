@@ -1,10 +1,10 @@
 package com.renvonex.app.ui.screens.red;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ui.ModifierCompanion;
 
 /**
@@ -29,11 +29,11 @@ public final class EmpujonContent implements Function2 {
         int intValue;
         switch (this.$caso) {
             case 0:
-                intValue = ComposerKt.updateChangedFlags(1);
+                intValue = RecomposeScopeImplKt.updateChangedFlags(1);
                 ConocesTarjeta.MostrarTarjeta(estado, alTerminar, ModifierCompanion.INSTANCE, composer, intValue);
                 break;
             default:
-                intValue = ComposerKt.updateChangedFlags(1);
+                intValue = RecomposeScopeImplKt.updateChangedFlags(1);
                 ConocesTarjeta.MostrarTarjeta(estado, alTerminar, ModifierCompanion.INSTANCE, composer, intValue);
                 break;
         }

@@ -7,6 +7,7 @@ import androidx.navigation.t_2
 import com.renvonex.app.data.KitDelEmbajador
 import com.renvonex.app.data.ModeloDeLaMano
 import com.renvonex.app.data.ResultadoDeLaMano
+import k1.*
 
 private suspend fun enviarMano(
     mano: ModeloDeLaMano,

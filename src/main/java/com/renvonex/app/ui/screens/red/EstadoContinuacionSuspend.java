@@ -6,9 +6,9 @@ import com.renvonex.app.data.KitDelEmbajador;
  * Holds values for KitScreens.cargarAyuda across a suspension point, and is passed back to it on
  * resumption.
  */
-public final class EstadoContinuacionSuspend extends gb.c_2 {
-    public k1.c1 estadoA;
-    public k1.c1 estadoB;
+public final class EstadoContinuacionSuspend extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public androidx.compose.runtime.MutableState estadoA;
+    public androidx.compose.runtime.MutableState estadoB;
     public KitDelEmbajador kit;
     public Object resultado;
     public int estadoContinuacion;
@@ -22,7 +22,7 @@ public final class EstadoContinuacionSuspend extends gb.c_2 {
         return KitScreens.cargarAyuda(null, null, this);
     }
 
-    public EstadoContinuacionSuspend(eb.d_2 continuation) {
+    public EstadoContinuacionSuspend(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

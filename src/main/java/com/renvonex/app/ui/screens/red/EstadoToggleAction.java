@@ -25,11 +25,11 @@ public final class EstadoToggleAction implements Function0 {
                 this.estado.isBusy.setValue(Boolean.TRUE);
                 break;
             default: {
-                k1.h1_2 mutableIntState = this.estado.listState;
+                androidx.compose.runtime.SnapshotMutableIntStateImpl mutableIntState = this.estado.listState;
                 mutableIntState.i(mutableIntState.h() + 1);
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FilaEquipoClickAction implements Function0 {
     public final int variant;
-    public final pb.j_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final FilaDelEquipo equipo;
 
-    public FilaEquipoClickAction(pb.j_2 onSelect, FilaDelEquipo equipo, int variant) {
+    public FilaEquipoClickAction(kotlin.jvm.functions.Function1 onSelect, FilaDelEquipo equipo, int variant) {
         this.variant = variant;
         this.onSelect = onSelect;
         this.equipo = equipo;
@@ -24,10 +24,10 @@ public final class FilaEquipoClickAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.onSelect.invoke(this.equipo);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onSelect.invoke(this.equipo);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * write TRUE; 2, 7 and any other value, negatives included, write FALSE.
  */
 public final class FlagSetterAction implements Function0 {
-    public final k1.c1 flag;
+    public final androidx.compose.runtime.MutableState flag;
     public final int variant;
 
-    public FlagSetterAction(k1.c1 flag, int variant) {
+    public FlagSetterAction(androidx.compose.runtime.MutableState flag, int variant) {
         this.variant = variant;
         this.flag = flag;
     }

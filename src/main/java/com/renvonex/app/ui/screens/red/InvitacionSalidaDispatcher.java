@@ -8,22 +8,22 @@ import kotlin.jvm.functions.Function0;
  * Both variants draw InvitationDetail with the same eight captured values, so the variant number
  * never changes the output.
  */
-public final class InvitacionSalidaDispatcher implements pb.m_2 {
+public final class InvitacionSalidaDispatcher implements kotlin.jvm.functions.Function2 {
     public final int variante;
     public final InvitacionSalida invitacion;
     public final boolean $mostrarAviso;
-    public final pb.j_2 $onConfirmar;
+    public final kotlin.jvm.functions.Function1 $onConfirmar;
     public final Function0 $onCancelar;
     public final Function0 onDismiss;
-    public final pb.j_2 onEditar;
-    public final pb.j_2 onVerDetalle;
+    public final kotlin.jvm.functions.Function1 onEditar;
+    public final kotlin.jvm.functions.Function1 onVerDetalle;
     public final Function0 onVolver;
 
     /**
      * Three Function1 and three Function0 slots share types, so swapped arguments still compile
      * but wire the wrong callback. The int i is dropped.
      */
-    public InvitacionSalidaDispatcher(InvitacionSalida invitacionSalida, boolean z, pb.j_2 function1, Function0 function0, Function0 function02, pb.j_2 function12, pb.j_2 function13, Function0 function03, int i, int i2) {
+    public InvitacionSalidaDispatcher(InvitacionSalida invitacionSalida, boolean z, kotlin.jvm.functions.Function1 function1, Function0 function0, Function0 function02, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, Function0 function03, int i, int i2) {
         this.variante = i2;
         this.invitacion = invitacionSalida;
         this.$mostrarAviso = z;
@@ -40,13 +40,13 @@ public final class InvitacionSalidaDispatcher implements pb.m_2 {
         switch (this.variante) {
             case 0:
                 ((Integer) obj2).getClass();
-                InvitacionSalidaScreen.InvitationDetail(this.invitacion, this.$mostrarAviso, this.$onConfirmar, this.$onCancelar, this.onDismiss, this.onEditar, this.onVerDetalle, this.onVolver, (k1.n_2) obj, k1.b_2.L(24577));
+                InvitacionSalidaScreen.InvitationDetail(this.invitacion, this.$mostrarAviso, this.$onConfirmar, this.$onCancelar, this.onDismiss, this.onEditar, this.onVerDetalle, this.onVolver, (androidx.compose.runtime.Composer) obj, k1.b_2.L(24577));
                 break;
             default:
                 ((Integer) obj2).getClass();
-                InvitacionSalidaScreen.InvitationDetail(this.invitacion, this.$mostrarAviso, this.$onConfirmar, this.$onCancelar, this.onDismiss, this.onEditar, this.onVerDetalle, this.onVolver, (k1.n_2) obj, k1.b_2.L(24577));
+                InvitacionSalidaScreen.InvitationDetail(this.invitacion, this.$mostrarAviso, this.$onConfirmar, this.$onCancelar, this.onDismiss, this.onEditar, this.onVerDetalle, this.onVolver, (androidx.compose.runtime.Composer) obj, k1.b_2.L(24577));
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Calls MiZonaScreens.tarjetaDelInicio again with the captured kit, items, callbacks and state, on
  * the composer given as first argument. The second argument is ignored.
  */
-public final class KitCardContentLambda implements pb.m_2 {
+public final class KitCardContentLambda implements kotlin.jvm.functions.Function2 {
     public final TarjetaDelKit kit;
     public final List items;
     public final Function0 onFirst;
@@ -34,13 +34,13 @@ public final class KitCardContentLambda implements pb.m_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // The lowest bit of changed is forced on before passing it, so 4 becomes 5 and 5
                 // stays 5. Both variants are identical.
                 MiZonaScreens.tarjetaDelInicio(this.kit, this.items, this.onFirst, this.onSecond, this.state, composer, k1.b_2.L(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                k1.n_2 composer2 = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 MiZonaScreens.tarjetaDelInicio(this.kit, this.items, this.onFirst, this.onSecond, this.state, composer2, k1.b_2.L(this.changed | 1));
                 return Unit.INSTANCE;
         }

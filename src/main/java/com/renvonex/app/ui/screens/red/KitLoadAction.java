@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class KitLoadAction implements Function0 {
 
-    public final le.z_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
 
-    public final k1.c1 $loadingState;
+    public final androidx.compose.runtime.MutableState $loadingState;
 
     public final String $kitId;
 
@@ -23,12 +23,12 @@ public final class KitLoadAction implements Function0 {
 
     public final int $currentOrder;
 
-    public final k1.c1 $errorState;
+    public final androidx.compose.runtime.MutableState $errorState;
 
     public final android.content.Context $context;
 
 
-    public KitLoadAction(le.z_2 coroutineScope, k1.c1 loadingState, String kitId, String kitName, kotlinx.serialization.json.c_2 json, int currentOrder, k1.c1 errorState, Context context) {
+    public KitLoadAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState loadingState, String kitId, String kitName, kotlinx.serialization.json.c_2 json, int currentOrder, androidx.compose.runtime.MutableState errorState, Context context) {
         this.$scope = coroutineScope;
         this.$loadingState = loadingState;
         this.$kitId = kitId;

@@ -49,16 +49,16 @@ public final class ManoCampoLambda implements Function2 {
                 ComposerImpl g2 = (ComposerImpl) g;
                 // The text change handler is remembered with no keys, so it is built once and
                 // keeps the texto state it first captured.
-                g2.d0(-529596330);
+                g2.startReplaceGroup(-529596330);
                 java.lang.Object nextSlot = g2.rememberedValue();
                 if (nextSlot == k1.m_2.a) {
                     nextSlot = new RedActionHandler(mutableState, 9);
                     g2.updateRememberedValue(nextSlot);
                 }
                 Function1 function1 = (Function1) nextSlot;
-                g2.q(false);
+                g2.endReplaceGroup();
 
-                g2.d0(-529593436);
+                g2.startReplaceGroup(-529593436);
                 CoroutineScope coroutineScope = scope;
                 // This uses | rather than || so both changed() calls run and record their inputs
                 // every time. A short-circuit would leave ficha unrecorded whenever the scope
@@ -72,7 +72,7 @@ public final class ManoCampoLambda implements Function2 {
                     g2.updateRememberedValue(nextSlot2);
                 }
                 Function0 function0 = (Function0) nextSlot2;
-                g2.q(false);
+                g2.endReplaceGroup();
 
                 ManosScreens.SendBar(campoDelEmbajador, str, function1, enabled, function0,
                         "red.manos.campo", "red.manos.enviar", g2, 1769856, 0);

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
 public final class MarkCardSeenAction implements Function0 {
     public final SharedPreferences preferences;
     public final String kitId;
-    public final k1.b1 holder;
+    public final androidx.compose.runtime.MutableIntState holder;
     public final int variant;
 
-    public MarkCardSeenAction(android.content.SharedPreferences preferences, String kitId, k1.b1 holder, int variant) {
+    public MarkCardSeenAction(android.content.SharedPreferences preferences, String kitId, androidx.compose.runtime.MutableIntState holder, int variant) {
         this.variant = variant;
         this.preferences = preferences;
         this.kitId = kitId;
@@ -31,7 +31,7 @@ public final class MarkCardSeenAction implements Function0 {
             case 0:
                 // Variant 0 stores true under the key from claveCuentaVista(kitId).
                 this.preferences.edit().putBoolean(MarcasDeLaTarjeta.INSTANCE.claveCuentaVista(this.kitId), true).apply();
-                com.renvonex.app.data.StateUtils.setIntState((k1.h1_2) this.holder, 1);
+                com.renvonex.app.data.StateUtils.setIntState((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.holder, 1);
                 return Unit.INSTANCE;
             default:
                 // Every other variant logs the "ahora_no" tap, then stores the current time in
@@ -39,7 +39,7 @@ public final class MarkCardSeenAction implements Function0 {
                 // background.
                 InvitadosUi.registrarEvento("red_tarjeta_invitado_tocada", new Pair("boton", "ahora_no"));
                 this.preferences.edit().putLong(MarcasDeLaTarjeta.INSTANCE.claveAhoraNo(this.kitId), System.currentTimeMillis()).apply();
-                com.renvonex.app.data.StateUtils.setIntState((k1.h1_2) this.holder, 1);
+                com.renvonex.app.data.StateUtils.setIntState((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.holder, 1);
                 return Unit.INSTANCE;
         }
     }

@@ -6,12 +6,12 @@ import com.renvonex.app.data.ZonaDeEmbajador;
 import java.util.List;
 
 import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lang.Pair;
 import lang.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scope.CoroutineScope;
 
 /**

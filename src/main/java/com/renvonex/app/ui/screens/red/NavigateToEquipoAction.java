@@ -33,7 +33,7 @@ public final class NavigateToEquipoAction implements Function0 {
                     // Uri.encode escapes reserved characters, so a zone id "a b" is sent as
                     // "a%20b" and cannot split the query.
                     g1.e_2.z("red_equipo?zona=", Uri.encode(zonaId), navController, null, 6);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -42,7 +42,7 @@ public final class NavigateToEquipoAction implements Function0 {
                         zonaId = "";
                     }
                     g1.e_2.z("red_equipo?zona=", Uri.encode(zonaId), navController, null, 6);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

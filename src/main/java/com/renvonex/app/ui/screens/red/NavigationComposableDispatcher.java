@@ -6,7 +6,7 @@ import com.renvonex.app.ui.screens.red.barrio.BarrioScreensKt2;
  * Variants 0 to 2 render EntradaDeManos. Variant 3 and any other value, negative ones included,
  * render RecomendadosScreen with the same text and controller.
  */
-public final class NavigationComposableDispatcher implements pb.m_2 {
+public final class NavigationComposableDispatcher implements kotlin.jvm.functions.Function2 {
     public final int variante;
     public final String texto;
     public final androidx.navigation.t_2 navController;
@@ -29,25 +29,25 @@ public final class NavigationComposableDispatcher implements pb.m_2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // intValue throws if obj2 is null, even though the result is discarded.
-                RedScreens.EntradaDeManos(this.texto, this.navController, (k1.n_2) obj, k1.b_2.L(this.flags | 1));
+                RedScreens.EntradaDeManos(this.texto, this.navController, (androidx.compose.runtime.Composer) obj, k1.b_2.L(this.flags | 1));
                 break;
             case 1:
                 ((Integer) obj2).intValue();
-                RedScreens.EntradaDeManos(this.texto, this.navController, (k1.n_2) obj, k1.b_2.L(this.flags | 1));
+                RedScreens.EntradaDeManos(this.texto, this.navController, (androidx.compose.runtime.Composer) obj, k1.b_2.L(this.flags | 1));
                 break;
             case 2:
                 ((Integer) obj2).intValue();
-                RedScreens.EntradaDeManos(this.texto, this.navController, (k1.n_2) obj, k1.b_2.L(this.flags | 1));
+                RedScreens.EntradaDeManos(this.texto, this.navController, (androidx.compose.runtime.Composer) obj, k1.b_2.L(this.flags | 1));
                 break;
             case 3:
                 ((Integer) obj2).intValue();
-                BarrioScreensKt2.RecomendadosScreen(this.texto, this.navController, (k1.n_2) obj, k1.b_2.L(this.flags | 1));
+                BarrioScreensKt2.RecomendadosScreen(this.texto, this.navController, (androidx.compose.runtime.Composer) obj, k1.b_2.L(this.flags | 1));
                 break;
             default:
                 ((Integer) obj2).intValue();
-                BarrioScreensKt2.RecomendadosScreen(this.texto, this.navController, (k1.n_2) obj, k1.b_2.L(this.flags | 1));
+                BarrioScreensKt2.RecomendadosScreen(this.texto, this.navController, (androidx.compose.runtime.Composer) obj, k1.b_2.L(this.flags | 1));
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

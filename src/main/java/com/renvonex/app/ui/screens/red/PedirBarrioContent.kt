@@ -26,6 +26,7 @@ import app.armado.ColorScheme
 import resumen.ResumenFijado
 import resumen.showMessageSheet
 import vistas.riveView
+import k1.*
 
 // Shared two-argument callback; [kind] selects which body runs with the captured [first] and [second].
 class PedirBarrioContent(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Function2<Any?, Any?, Any?> {

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * When invoked, it reads the person's id and passes only that string to the selection callback.
  */
 public final class PersonaIdCallback implements Function0 {
-    public final pb.j_2 $onSeleccionar;
+    public final kotlin.jvm.functions.Function1 $onSeleccionar;
     public final BuscadorDePersonas.Persona $persona;
 
-    public PersonaIdCallback(pb.j_2 function1, BuscadorDePersonas.Persona persona) {
+    public PersonaIdCallback(kotlin.jvm.functions.Function1 function1, BuscadorDePersonas.Persona persona) {
         this.$onSeleccionar = function1;
         this.$persona = persona;
     }
@@ -20,6 +20,6 @@ public final class PersonaIdCallback implements Function0 {
     public final Object invoke() {
         String id = this.$persona.getId();
         this.$onSeleccionar.invoke(id);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

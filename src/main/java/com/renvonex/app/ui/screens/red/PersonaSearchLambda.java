@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Renders one person card with a click callback.
  */
-public final class PersonaSearchLambda implements pb.m_2 {
+public final class PersonaSearchLambda implements kotlin.jvm.functions.Function2 {
 
     public final int branch;
 
@@ -24,18 +24,18 @@ public final class PersonaSearchLambda implements pb.m_2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int branch = this.branch;
-        k1.n_2 composer = (k1.n_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // Branch 0 uses RedComponents2.personaCard; any other value uses PersonaCard. The
         // constructor's changed argument is not stored, and the second invoke argument is never
         // read.
         if (branch != 0) {
             int i = k1.b_2.L(1);
             PersonaScreensKt.PersonaCard(this.persona, this.onClick, composer, i);
-            return za.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             int changed = k1.b_2.L(1);
             RedComponents2.personaCard(this.persona, this.onClick, composer, changed);
-            return za.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,20 +19,20 @@ public final class PuertaTocadaAction implements Function0 {
         switch (variant) {
             case 0:
                 onClick.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // The event is recorded before onClick runs, so it is kept even if onClick then
                 // throws.
-                AnalyticsTracker.registrarEvento("mi_zona_puerta_tocada", new za.m_2("desde", "inicio"));
+                AnalyticsTracker.registrarEvento("mi_zona_puerta_tocada", new kotlin.Pair("desde", "inicio"));
                 onClick.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                AnalyticsTracker.registrarEvento("mi_zona_puerta_tocada", new za.m_2("desde", "perfil"));
+                AnalyticsTracker.registrarEvento("mi_zona_puerta_tocada", new kotlin.Pair("desde", "perfil"));
                 onClick.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 onClick.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import com.renvonex.app.ui.screens.red.barrio.BarrioSectionComponents;
  * Argument order picks the variant. (id, nombre, modifier) gives 0, and (id, modifier, nombre)
  * gives 1.
  */
-public final class RedBarrioContent implements pb.m_2 {
+public final class RedBarrioContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String barrioId;
     public final String nombre;
@@ -24,7 +24,7 @@ public final class RedBarrioContent implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Variant 0 calls q6.c0_2.l; any other value draws the speech bubble.
         switch (variant) {
             case 0:
@@ -34,7 +34,7 @@ public final class RedBarrioContent implements pb.m_2 {
                 BarrioSectionComponents.speechBubble(k1.b_2.L(changed | 1), barrioId, nombre, composer, modifier);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RedBarrioContent(String barrioId, w1.s_2 modifier, String nombre, int changed) {

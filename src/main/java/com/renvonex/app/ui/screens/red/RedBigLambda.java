@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ui.Modifier2;
 
 /**
@@ -59,7 +59,7 @@ public final class RedBigLambda implements Function2 {
                 // Only flags1 gets bit 0 set before updateChangedFlags, so flags1 of 6 is passed
                 // as 7. flags2 reaches ZonaAcciones unchanged as its last argument.
                 int n15 = this.flags1 | n10;
-                n11 = ComposerKt.updateChangedFlags(n15);
+                n11 = RecomposeScopeImplKt.updateChangedFlags(n15);
                 Function1 function1 = this.onThird;
                 ZonaAccionesKt.ZonaAcciones(this.title, this.subtitle, this.hint, this.caption, this.onFirst, this.onSecond, function1, this.onFourth, this.onFifth, this.state, composer, n11, this.flags2);
                 break;
@@ -68,7 +68,7 @@ public final class RedBigLambda implements Function2 {
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
                 int n13 = this.flags1 | n10;
-                n11 = ComposerKt.updateChangedFlags(n13);
+                n11 = RecomposeScopeImplKt.updateChangedFlags(n13);
                 Function1 function1 = this.onThird;
                 ZonaAccionesKt.ZonaAcciones(this.title, this.subtitle, this.hint, this.caption, this.onFirst, this.onSecond, function1, this.onFourth, this.onFifth, this.state, composer, n11, this.flags2);
                 break;
@@ -77,7 +77,7 @@ public final class RedBigLambda implements Function2 {
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
                 int n17 = this.flags1 | n10;
-                n11 = ComposerKt.updateChangedFlags(n17);
+                n11 = RecomposeScopeImplKt.updateChangedFlags(n17);
                 Function1 function1 = this.onThird;
                 ZonaAccionesKt.ZonaAcciones(this.title, this.subtitle, this.hint, this.caption, this.onFirst, this.onSecond, function1, this.onFourth, this.onFifth, this.state, composer, n11, this.flags2);
                 break;
@@ -86,7 +86,7 @@ public final class RedBigLambda implements Function2 {
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
                 int n19 = this.flags1 | n10;
-                n11 = ComposerKt.updateChangedFlags(n19);
+                n11 = RecomposeScopeImplKt.updateChangedFlags(n19);
                 Function1 function1 = this.onThird;
                 ZonaAccionesKt.ZonaAcciones(this.title, this.subtitle, this.hint, this.caption, this.onFirst, this.onSecond, function1, this.onFourth, this.onFifth, this.state, composer, n11, this.flags2);
             }

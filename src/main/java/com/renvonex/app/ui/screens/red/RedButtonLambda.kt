@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.red
 import colores.ColorTokens
 import com.renvonex.app.data.TextosDeTuEquipo
 import com.renvonex.app.data.TextosDelCierre
+import k1.*
 
 // Contenido de los botones de texto de la red; cada caso dibuja un texto distinto.
 class RedButtonLambda(

@@ -27,19 +27,19 @@ public final class RedCallbackInvoker implements Function0 {
         switch (variant) {
             case 0:
                 ((TarjetaConOcultar) this.target).ocultar.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((ModeloDeLaManoDelEmbajador) this.target).avisar(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((ModeloDeLaFichaDeMano) this.target).avisar(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ((ModeloDeLaHojaProponer) this.target).decir(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((ModeloDeLaResena) this.target).decir(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Re-invokes one of four composables with the arguments captured at construction. The constructor
  * fixes the branch, and the generic fields hold different types per branch.
  */
-public final class RedComposableWrapper implements pb.m_2 {
+public final class RedComposableWrapper implements kotlin.jvm.functions.Function2 {
 
     public final int branch;
     public final Object title;
@@ -15,7 +15,7 @@ public final class RedComposableWrapper implements pb.m_2 {
     public final boolean enabled;
     public final Object label;
     public final Object content;
-    public final za.e_2 callback;
+    public final kotlin.Function callback;
     public final int changed;
     public final int defaults;
 
@@ -23,7 +23,7 @@ public final class RedComposableWrapper implements pb.m_2 {
      * Branch 1: value holds the navigation controller passed to EquipoContent.
      */
     public RedComposableWrapper(String title, androidx.navigation.t_2 value, String text, boolean enabled, String label,
-            pb.j_2 content, pb.j_2 callback, int changed, int defaults) {
+            kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 callback, int changed, int defaults) {
         branch = 1;
         this.title = title;
         this.value = value;
@@ -43,11 +43,11 @@ public final class RedComposableWrapper implements pb.m_2 {
                 {
                     String titleText = (String) this.title;
                     String bodyText = (String) this.text;
-                    pb.j_2 onChange = (pb.j_2) this.content;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.content;
                     Function0 onClick = (Function0) this.callback;
                     String labelText = (String) this.label;
                     String valueText = (String) this.value;
-                    k1.n_2 composer = (k1.n_2) object;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                     // changed is ORed with 1 before k1.b_2.L, for example 6 becomes 7. defaults is
                     // passed through unchanged.
                     int changedFlags = k1.b_2.L(changed | 1);
@@ -61,9 +61,9 @@ public final class RedComposableWrapper implements pb.m_2 {
                     androidx.navigation.t_2 navController = (androidx.navigation.t_2) this.value;
                     String bodyText = (String) this.text;
                     String labelText = (String) this.label;
-                    pb.j_2 onChange = (pb.j_2) this.content;
-                    pb.j_2 onSelect = (pb.j_2) this.callback;
-                    k1.n_2 composer = (k1.n_2) object;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.content;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.callback;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                     int changedFlags = k1.b_2.L(changed | 1);
                     EquipoUi.EquipoContent(titleText, navController, bodyText, enabled, labelText, onChange, onSelect,
                             composer, changedFlags, this.defaults);
@@ -73,13 +73,13 @@ public final class RedComposableWrapper implements pb.m_2 {
                 {
                     // Field names do not match roles here: text holds the modifier, value the
                     // colors, content the interaction source.
-                    pb.m_2 titleSlot = (pb.m_2) this.title;
+                    kotlin.jvm.functions.Function2 titleSlot = (kotlin.jvm.functions.Function2) this.title;
                     Function0 onClick = (Function0) this.callback;
                     w1.s_2 modifier = (w1.s_2) this.text;
-                    pb.m_2 labelSlot = (pb.m_2) this.label;
+                    kotlin.jvm.functions.Function2 labelSlot = (kotlin.jvm.functions.Function2) this.label;
                     g1.l5_2 colors = (g1.l5_2) this.value;
                     g0.j1_2 interactionSource = (g0.j1_2) this.content;
-                    k1.n_2 composer = (k1.n_2) object;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                     int changedFlags = k1.b_2.L(changed | 1);
                     g1.p_2.b(titleSlot, onClick, modifier, labelSlot, enabled, colors, interactionSource, composer,
                             changedFlags, this.defaults);
@@ -94,21 +94,21 @@ public final class RedComposableWrapper implements pb.m_2 {
                     d2.u0_2 shape = (d2.u0_2) this.text;
                     g1.b0_2 colors = (g1.b0_2) this.label;
                     g0.j1_2 padding = (g0.j1_2) this.value;
-                    pb.n_2 contentSlot = (pb.n_2) this.content;
-                    k1.n_2 composer = (k1.n_2) object;
+                    kotlin.jvm.functions.Function3 contentSlot = (kotlin.jvm.functions.Function3) this.content;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                     int changedFlags = k1.b_2.L(changed | 1);
                     g1.w_2.v(onClick, modifier, enabled, shape, colors, padding, contentSlot, composer, changedFlags,
                             this.defaults);
                     break;
                 }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Branch 0: value and label are plain strings, passed last to LabeledButton.
      */
-    public RedComposableWrapper(String title, String text, pb.j_2 content, boolean enabled, Function0 callback,
+    public RedComposableWrapper(String title, String text, kotlin.jvm.functions.Function1 content, boolean enabled, Function0 callback,
             String label, String value, int changed, int defaults) {
         branch = 0;
         this.title = title;
@@ -126,7 +126,7 @@ public final class RedComposableWrapper implements pb.m_2 {
      * Branch 3, rendered by the default case of invoke.
      */
     public RedComposableWrapper(Function0 callback, w1.s_2 title, boolean enabled, d2.u0_2 text, g1.b0_2 label,
-            g0.j1_2 value, pb.n_2 content, int changed, int defaults) {
+            g0.j1_2 value, kotlin.jvm.functions.Function3 content, int changed, int defaults) {
         branch = 3;
         this.callback = callback;
         this.title = title;
@@ -142,7 +142,7 @@ public final class RedComposableWrapper implements pb.m_2 {
     /**
      * Branch 2; enabled is the fifth argument both here and in the call.
      */
-    public RedComposableWrapper(pb.m_2 title, Function0 callback, w1.s_2 text, pb.m_2 label, boolean enabled,
+    public RedComposableWrapper(kotlin.jvm.functions.Function2 title, Function0 callback, w1.s_2 text, kotlin.jvm.functions.Function2 label, boolean enabled,
             g1.l5_2 value, g0.j1_2 content, int changed, int defaults) {
         branch = 2;
         this.title = title;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Two-argument callback that passes its stored dialog fields to q6.c0_2.h. The first argument must
  * be a k1.n_2, or the cast throws.
  */
-public final class RedContentLambda implements pb.m_2 {
+public final class RedContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final kotlinx.serialization.json.a_2 tipo;
     public final String titulo;
@@ -31,7 +31,7 @@ public final class RedContentLambda implements pb.m_2 {
         switch (variant) {
             case 0:
                 {
-                    k1.n_2 composer = (k1.n_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // The "| 1" sets the lowest bit before the value goes to k1.b_2.L; a changed
                     // of 6 is passed as 7.
                     q6.c0_2.h(tipo, titulo, cuerpo, onConfirmar, onDescartar, composer, k1.b_2.L(changed | 1));
@@ -39,11 +39,11 @@ public final class RedContentLambda implements pb.m_2 {
                 }
             default:
                 {
-                    k1.n_2 composer = (k1.n_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     q6.c0_2.h(tipo, titulo, cuerpo, onConfirmar, onDescartar, composer, k1.b_2.L(changed | 1));
                     break;
                 }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

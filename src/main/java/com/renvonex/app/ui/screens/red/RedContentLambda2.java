@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Content lambda shared by four screens. Each constructor fixes branch, and invoke casts the
@@ -102,7 +102,7 @@ public final class RedContentLambda2 implements Function2 {
                 ((Number)object2).intValue();
                 // The caller's second argument is unboxed and dropped. Each branch passes its own
                 // constant through updateChangedFlags instead.
-                int flags = ComposerKt.updateChangedFlags(24961);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(24961);
                 EquipoUi.EquipoSalidaContent(equipoSalida, this.title, function0, this.onFirst, this.onThird, function13, function12, composer, flags);
                 break;
             }
@@ -113,7 +113,7 @@ public final class RedContentLambda2 implements Function2 {
                 Function0 function02 = (Function0)this.onFourth;
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
-                int flags = ComposerKt.updateChangedFlags(221185);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(221185);
                 ComposeHelpersKt.candidatosContent(candidatosSalida, this.title, str, this.onFirst, function0, this.onThird, function02, composer, flags);
                 break;
             }
@@ -124,7 +124,7 @@ public final class RedContentLambda2 implements Function2 {
                 String str5 = (String)this.onFourth;
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
-                int flags = ComposerKt.updateChangedFlags(24625);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(24625);
                 ByteCodec.textsContent(this.title, str2, str3, str4, str5, this.onFirst, this.onThird, composer, flags);
                 break;
             }
@@ -135,7 +135,7 @@ public final class RedContentLambda2 implements Function2 {
                 Function1 function13 = (Function1)this.onFourth;
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
-                int flags = ComposerKt.updateChangedFlags(1769473);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1769473);
                 EmbajadorCardRow.embajadorDetalle(list, zonaDeEmbajador, navController, this.title, this.onFirst, this.onThird, function13, composer, flags);
                 break;
             }

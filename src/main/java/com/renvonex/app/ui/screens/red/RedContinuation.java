@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.red;
 
 import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals, label and last result of loadAmbassadorTexts while it is suspended.

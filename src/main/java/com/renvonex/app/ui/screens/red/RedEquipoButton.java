@@ -1,13 +1,13 @@
 package com.renvonex.app.ui.screens.red;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import lang.Unit;
 import material.Buttons;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Button whose click runs a FlagSetterAction on estado.
@@ -41,7 +41,7 @@ public final class RedEquipoButton implements Function2 {
             composerImpl2.updateRememberedValue(recordado);
         }
         Function0 function = (Function0) recordado;
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
 
         Buttons.button(function, null, false, null, null, null, RedPantallaComposables.estiloContenido, composerImpl2, 805306374, 510);
         return Unit.INSTANCE;

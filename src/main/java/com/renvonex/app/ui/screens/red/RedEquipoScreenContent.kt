@@ -25,6 +25,7 @@ import com.renvonex.app.data.FichaDeDistrito
 import com.renvonex.app.data.MiZonaEmbajador
 
 import theme.accentColor
+import k1.*
 
 /**
  * El cuerpo de la pantalla del equipo de Mi Red: la ficha de un distrito si hay «districtId»,

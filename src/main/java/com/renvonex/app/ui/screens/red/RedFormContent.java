@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.red;
  * The fields are shared by both variants with different types. Each constructor fixes variant to
  * match the casts done in invoke, and a mismatch throws ClassCastException.
  */
-public final class RedFormContent implements pb.m_2 {
+public final class RedFormContent implements kotlin.jvm.functions.Function2 {
     // 0 renders the form row, 1 delegates to the material component.
     public final int variant;
     public final Object labelOrTitle;
@@ -15,7 +15,7 @@ public final class RedFormContent implements pb.m_2 {
     public final boolean flagValue;
     public final int changedFlags;
 
-    public RedFormContent(String label, boolean isEnabled, String value, pb.m_2 content, String extra, boolean flagValue, int changedFlags) {
+    public RedFormContent(String label, boolean isEnabled, String value, kotlin.jvm.functions.Function2 content, String extra, boolean flagValue, int changedFlags) {
         this.variant = 0;
         this.labelOrTitle = label;
         this.isEnabled = isEnabled;
@@ -47,12 +47,12 @@ public final class RedFormContent implements pb.m_2 {
             case 0:
                 // ORing 1 into changedFlags always sets its lowest bit before passing it on. For
                 // example, 4 becomes 5 and 5 stays 5.
-                ZoneComposables.RenderPedidoButton((String) this.labelOrTitle, this.isEnabled, (String) this.valueOrShape, (pb.m_2) this.contentOrModifier, (String) this.extraOrInset, this.flagValue, (k1.n_2) p0, k1.b_2.L(this.changedFlags | 1));
+                ZoneComposables.RenderPedidoButton((String) this.labelOrTitle, this.isEnabled, (String) this.valueOrShape, (kotlin.jvm.functions.Function2) this.contentOrModifier, (String) this.extraOrInset, this.flagValue, (androidx.compose.runtime.Composer) p0, k1.b_2.L(this.changedFlags | 1));
                 break;
             default:
-                androidx.compose.material3.b_2.b((w1.s_2) this.labelOrTitle, this.isEnabled, this.flagValue, (g1.ca_2) this.valueOrShape, (e0.i_2) this.extraOrInset, (d2.u0_2) this.contentOrModifier, (k1.n_2) p0, k1.b_2.L(this.changedFlags | 1));
+                androidx.compose.material3.b_2.b((w1.s_2) this.labelOrTitle, this.isEnabled, this.flagValue, (g1.ca_2) this.valueOrShape, (e0.i_2) this.extraOrInset, (d2.u0_2) this.contentOrModifier, (androidx.compose.runtime.Composer) p0, k1.b_2.L(this.changedFlags | 1));
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.JsonElement;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composes ZonaDialog with the JSON and the result callback. Every branch makes the same call with
@@ -33,12 +33,12 @@ public final class RedJsonDecodeLambda implements Function2 {
         ((Number)object2).intValue();
         switch (n10) {
             default: {
-                int n11 = ComposerKt.updateChangedFlags(0x31);
+                int n11 = RecomposeScopeImplKt.updateChangedFlags(0x31);
                 UiHelpers.ZonaDialog(this.json, this.onResult, composer, n11);
                 break;
             }
             case 0: {
-                int n11 = ComposerKt.updateChangedFlags(0x31);
+                int n11 = RecomposeScopeImplKt.updateChangedFlags(0x31);
                 UiHelpers.ZonaDialog(this.json, this.onResult, composer, n11);
             }
         }

@@ -4,8 +4,8 @@ import app.helpers.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.JsonElement;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composes WeeklyChart for the stored JSON. Every branch value draws the same chart.
@@ -29,12 +29,12 @@ public final class RedJsonLambda implements Function2 {
         ((Number)object2).intValue();
         switch (n10) {
             default: {
-                int n11 = ComposerKt.updateChangedFlags(1);
+                int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.WeeklyChart(this.json, composer, n11);
                 break;
             }
             case 0: {
-                int n11 = ComposerKt.updateChangedFlags(1);
+                int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.WeeklyChart(this.json, composer, n11);
             }
         }

@@ -9,7 +9,7 @@ import com.renvonex.app.ui.screens.red.barrio.LoadBarrioSuspend;
 import collections.Sets;
 import kotlin.jvm.functions.Function0;
 import lang.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scope.Builders;
 import scope.CoroutineScope;
 

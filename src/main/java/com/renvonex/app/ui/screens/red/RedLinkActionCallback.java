@@ -2,11 +2,11 @@ package com.renvonex.app.ui.screens.red;
 
 import app.ui.utils.ComposeUtilsKt;
 import com.renvonex.app.data.BotonDelLink;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action that hands the link's action string and the captured title, subtitle and tag state

@@ -2,14 +2,14 @@ package com.renvonex.app.ui.screens.red;
 
 import com.renvonex.app.ui.screens.chat.ChatNavigationAction3;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import lang.Unit;
 import material.Buttons;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content of the top bar's button, with a click action built from navegador and estado.
@@ -47,7 +47,7 @@ public final class RedNavButtonContent implements Function2 {
         }
         Function0 function = (Function0) field;
         // Closes the replace group opened above; the two calls must stay paired.
-        modifier.end(false);
+        modifier.endReplaceGroup();
 
         Buttons.textButton(function, null, false, null, null, ComposableLambdas.contenidoComposable, modifier, 1572864, 62);
         return Unit.INSTANCE;

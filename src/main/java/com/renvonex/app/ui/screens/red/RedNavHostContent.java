@@ -1,12 +1,12 @@
 package com.renvonex.app.ui.screens.red;
 
 import composables.ComposableLambdaKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import material.AppBars;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Top app bar with a fixed title. Its button slot is a RedNavButtonContent built from navegador

@@ -33,6 +33,6 @@ public final class RedNavigationAction implements Function0 {
                 g1.e_2.z("red_personas?canton=", Uri.encode(""), navController, null, 6);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,20 +47,20 @@ public final class RedNavigationAction2 implements Function0 {
             case 26:
             case 28: {
                 navController.p();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
             case 24: {
                 androidx.navigation.t_2.o(navController, "kit_link", null, 6);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 androidx.navigation.t_2.o(navController, "red_manos_hilo", null, 6);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 androidx.navigation.t_2.o(navController, "red_manos_lista", null, 6);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 // Branch 21 logs the event before navigating. It is the only branch that navigates
@@ -68,16 +68,16 @@ public final class RedNavigationAction2 implements Function0 {
                 InvitadosUi.registrarEvento("embajador_ver_mi_canton");
                 RedLambda2 lambda2 = new RedLambda2(0);
                 navController.n("red_canton", lambda2);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 androidx.navigation.t_2.o(navController, "red_trueques", null, 6);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
             default: {
                 androidx.navigation.t_2.o(navController, identityRoute, null, 6);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

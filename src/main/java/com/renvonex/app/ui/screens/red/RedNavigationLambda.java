@@ -4,8 +4,8 @@ import androidx.navigation.NavController;
 import io.sentry.config.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composes one screen chosen by branch, passing it only the NavController.
@@ -31,37 +31,37 @@ public final class RedNavigationLambda implements Function2 {
         // RedScreen, so an unexpected branch shows that screen instead of failing.
         switch (n10) {
             default: {
-                int n11 = ComposerKt.updateChangedFlags(1);
+                int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RedScreenKt.RedScreen(this.navController, composer, n11);
                 break;
             }
             case 5: {
-                int n11 = ComposerKt.updateChangedFlags(1);
+                int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RedFase5ViewsKt.showPantallaTrueques(this.navController, composer, n11);
                 break;
             }
             case 4: {
-                int n11 = ComposerKt.updateChangedFlags(1);
+                int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RedFase5ViewsKt.showFase5Access(this.navController, composer, n11);
                 break;
             }
             case 3: {
-                int n11 = ComposerKt.updateChangedFlags(1);
+                int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RedFase5ViewsKt.showFase5Access(this.navController, composer, n11);
                 break;
             }
             case 2: {
-                int n11 = ComposerKt.updateChangedFlags(1);
+                int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 GenteQueAyudasteScreenHolder.GenteQueAyudasteScreen(this.navController, composer, n11);
                 break;
             }
             case 0: {
-                int n11 = ComposerKt.updateChangedFlags(1);
+                int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.RedEntryScreen(this.navController, composer, n11);
                 break;
             }
             case 1: {
-                int n11 = ComposerKt.updateChangedFlags(1);
+                int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RedSecondaryScreenKt.RedSecondaryScreen(this.navController, composer, n11);
                 break;
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Captures every RecommendationCard argument so the card can be re-invoked with the same values.
  */
-public final class RedRecommendationLambda implements pb.m_2 {
+public final class RedRecommendationLambda implements kotlin.jvm.functions.Function2 {
 
     public final String title;
 
@@ -50,12 +50,12 @@ public final class RedRecommendationLambda implements pb.m_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        k1.n_2 composer = (k1.n_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // Only sizeFlags gets bit 0 set. modifierFlags is passed unchanged as the last argument,
         // and the second invoke argument is ignored.
         int changed = k1.b_2.L(this.sizeFlags | 1);
         RedScreenContent3.RecommendationCard(title, this.enabled, subtitle, hint, label, onConfirm,
                 recommendationModel, this.tradeModel, flag, composer, changed, modifierFlags);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

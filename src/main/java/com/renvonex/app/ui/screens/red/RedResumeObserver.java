@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renvonex.app.data.InlineHelpers;
 
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import runtime.SnapshotMutableIntState;
 
 /**

@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import app.dispatch.MultiStepCoroutine;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import le.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RedResumeObserver2 implements LifecycleEventObserver {
     public final Context context;

@@ -6,8 +6,8 @@ import chat.ChatScreenHelper;
 import com.renvonex.app.ui.screens.red.barrio.BarrioScreensKt2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composes one of three screens, each given the same NavController and three strings.
@@ -51,19 +51,19 @@ public final class RedRowLambda implements Function2 {
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
                 // In these calls the flags come first, ahead of the NavController.
-                BarrioScreensKt2.barrioScreen(ComposerKt.updateChangedFlags(1), this.navController, this.title, this.subtitle, this.route, composer);
+                BarrioScreensKt2.barrioScreen(RecomposeScopeImplKt.updateChangedFlags(1), this.navController, this.title, this.subtitle, this.route, composer);
                 break;
             }
             case 1: {
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
-                ChatScreenHelper.chatScreen(ComposerKt.updateChangedFlags(1), this.navController, this.title, this.subtitle, this.route, composer);
+                ChatScreenHelper.chatScreen(RecomposeScopeImplKt.updateChangedFlags(1), this.navController, this.title, this.subtitle, this.route, composer);
                 break;
             }
             case 0: {
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
-                ComposeHelpersKt.redScreen(ComposerKt.updateChangedFlags(1), this.navController, this.title, this.subtitle, this.route, composer);
+                ComposeHelpersKt.redScreen(RecomposeScopeImplKt.updateChangedFlags(1), this.navController, this.title, this.subtitle, this.route, composer);
             }
         }
         return Unit.INSTANCE;

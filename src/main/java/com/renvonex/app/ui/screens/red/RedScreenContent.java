@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0;
  * Four screens share this class, and the variant fixes how the generic fields are cast. Each
  * constructor must store values of the types its case reads back.
  */
-public final class RedScreenContent implements pb.m_2 {
+public final class RedScreenContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object subject;
     public final Object detail;
     public final Object content;
-    public final pb.j_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object extra;
     public final Object trailing;
 
@@ -25,7 +25,7 @@ public final class RedScreenContent implements pb.m_2 {
      * Used for variants 0 and 3. The changed argument is not stored; each case passes its own
      * fixed number to k1.b_2.L.
      */
-    public RedScreenContent(Object subject, Object detail, Function0 content, pb.j_2 callback, za.e_2 extra, za.e_2 trailing, int changed, int variant) {
+    public RedScreenContent(Object subject, Object detail, Function0 content, kotlin.jvm.functions.Function1 callback, kotlin.Function extra, kotlin.Function trailing, int changed, int variant) {
         this.variant = variant;
         this.subject = subject;
         this.detail = detail;
@@ -45,9 +45,9 @@ public final class RedScreenContent implements pb.m_2 {
                     String miBarrio = (String) this.subject;
                     String seleccion = (String) this.detail;
                     Function0 onCambiarBarrio = (Function0) this.content;
-                    pb.j_2 onZonaElegida = (pb.j_2) this.extra;
-                    pb.m_2 esDueno = (pb.m_2) this.trailing;
-                    k1.n_2 composer = (k1.n_2) obj;
+                    kotlin.jvm.functions.Function1 onZonaElegida = (kotlin.jvm.functions.Function1) this.extra;
+                    kotlin.jvm.functions.Function2 esDueno = (kotlin.jvm.functions.Function2) this.trailing;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = k1.b_2.L(385);
                     ZoneComposables.ShowZonaSheet(miBarrio, seleccion, onCambiarBarrio, this.callback, onZonaElegida, esDueno, composer, changed);
                     break;
@@ -59,7 +59,7 @@ public final class RedScreenContent implements pb.m_2 {
                     String barrio = (String) this.subject;
                     androidx.navigation.t_2 navController = (androidx.navigation.t_2) this.trailing;
                     String oportunidad = (String) this.detail;
-                    k1.n_2 composer = (k1.n_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = k1.b_2.L(196609);
                     MiZonaScreens.zonaTableroConLista(items, tablero, barrio, navController, oportunidad, this.callback, composer, changed);
                     break;
@@ -72,8 +72,8 @@ public final class RedScreenContent implements pb.m_2 {
                     ZonaDelTablero tab = (ZonaDelTablero) this.content;
                     androidx.navigation.t_2 navController = (androidx.navigation.t_2) this.trailing;
                     String canton = (String) this.detail;
-                    pb.j_2 onCantonSeleccionado = (pb.j_2) this.extra;
-                    k1.n_2 composer = (k1.n_2) obj;
+                    kotlin.jvm.functions.Function1 onCantonSeleccionado = (kotlin.jvm.functions.Function1) this.extra;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = k1.b_2.L(221185);
                     MiZonaScreens.zonaTablero(barrio, tab, navController, canton, this.callback, onCantonSeleccionado, composer, changed);
                     break;
@@ -87,20 +87,20 @@ public final class RedScreenContent implements pb.m_2 {
                     Function0 primaryAction = (Function0) this.content;
                     Function0 secondaryAction = (Function0) this.extra;
                     Function0 tertiaryAction = (Function0) this.trailing;
-                    k1.n_2 composer = (k1.n_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = k1.b_2.L(1);
                     n7.q_2.e(currentItem, zonas, primaryAction, this.callback, secondaryAction, tertiaryAction, composer, changed);
                     break;
                 }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Parameter types alone separate this constructor from the List one below. A String first
      * picks variant 2; a List first picks variant 1.
      */
-    public RedScreenContent(String subject, ZonaDelTablero content, androidx.navigation.t_2 trailing, String detail, pb.j_2 callback, pb.j_2 extra, int changed) {
+    public RedScreenContent(String subject, ZonaDelTablero content, androidx.navigation.t_2 trailing, String detail, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 extra, int changed) {
         this.variant = 2;
         this.subject = subject;
         this.content = content;
@@ -110,7 +110,7 @@ public final class RedScreenContent implements pb.m_2 {
         this.extra = extra;
     }
 
-    public RedScreenContent(List content, ZonaDelTablero extra, String subject, androidx.navigation.t_2 trailing, String detail, pb.j_2 callback, int changed) {
+    public RedScreenContent(List content, ZonaDelTablero extra, String subject, androidx.navigation.t_2 trailing, String detail, kotlin.jvm.functions.Function1 callback, int changed) {
         this.variant = 1;
         this.content = content;
         this.extra = extra;

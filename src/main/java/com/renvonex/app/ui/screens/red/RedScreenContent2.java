@@ -7,7 +7,7 @@ import com.renvonex.app.data.TextosDelCierre;
  * One class covers thirty fixed pieces of screen content. Each shared instance below passes the
  * variant number its case handles, so the order of the fields carries no meaning.
  */
-public final class RedScreenContent2 implements pb.m_2 {
+public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
     /**
      * BackIcon instances draw the icon with a null description, volverIcon ones pass "Volver", and
      * emptyContent ones draw nothing.
@@ -61,327 +61,327 @@ public final class RedScreenContent2 implements pb.m_2 {
             case 0: {
                 // The second argument must be a Number, and its low two bits decide skipping. The
                 // k1.s_2 cast runs only when those bits equal 2; other values draw without it.
-                k1.n_2 composer = (k1.n_2) p0;
-                k1.s_2 composerImpl;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl;
                 // Skip the content when nothing changed and the composer may skip.
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (k1.s_2) composer).E()) {
-                    composerImpl.W();
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Only case 26 uses a different icon source; every other icon case calls
                     // ig.b_2.B().
                     g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Cases 1 and 3 show the same title. The literal passes through j0.o_2.I first, unlike
             // cases 15, 18 and the default, which read their text from ManosPalabras or
             // TextosDelCierre.
             case 1: {
-                k1.n_2 composer2 = (k1.n_2) p0;
-                k1.s_2 composerImpl2;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl2 = (k1.s_2) composer2).E()) {
-                    composerImpl2.W();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl2;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
                 } else {
                     g1.ib_2.b(j0.o_2.I("Conectar en persona", null, composer2, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                k1.n_2 composer3 = (k1.n_2) p0;
-                k1.s_2 composerImpl3;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl3 = (k1.s_2) composer3).E()) {
-                    composerImpl3.W();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl3;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
+                    composerImpl3.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer3, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                k1.n_2 composer4 = (k1.n_2) p0;
-                k1.s_2 composerImpl4;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl4 = (k1.s_2) composer4).E()) {
-                    composerImpl4.W();
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl4;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4).getSkipping()) {
+                    composerImpl4.skipToGroupEnd();
                 } else {
                     g1.ib_2.b(j0.o_2.I("Conectar en persona", null, composer4, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                k1.n_2 composer5 = (k1.n_2) p0;
-                k1.s_2 composerImpl5;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl5 = (k1.s_2) composer5).E()) {
-                    composerImpl5.W();
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl5;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5).getSkipping()) {
+                    composerImpl5.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer5, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Empty content: it only honours the skip check and emits nothing, so its slot stays
             // blank either way. Cases 7, 9, 11 and 13 are the same.
             case 5: {
-                k1.n_2 composer6 = (k1.n_2) p0;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p0;
                 // There is no else branch here because nothing is drawn when skipping is not
                 // allowed.
                 if ((((Number) p1).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl6 = (k1.s_2) composer6;
-                    if (composerImpl6.E()) {
-                        composerImpl6.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer6;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                     }
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Cases 6, 8, 10, 12 and 14 pass the literal "Volver". Cases 16, 17 and 19 take the
             // text from ManosPalabras and pass 0 instead of 48 as the next argument, so the two
             // groups are not interchangeable.
             case 6: {
-                k1.n_2 composer7 = (k1.n_2) p0;
-                k1.s_2 composerImpl7;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl7 = (k1.s_2) composer7).E()) {
-                    composerImpl7.W();
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl7;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer7).getSkipping()) {
+                    composerImpl7.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer7, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                k1.n_2 composer8 = (k1.n_2) p0;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) p0;
                 if ((((Number) p1).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl8 = (k1.s_2) composer8;
-                    if (composerImpl8.E()) {
-                        composerImpl8.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer8;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
                     }
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                k1.n_2 composer9 = (k1.n_2) p0;
-                k1.s_2 composerImpl9;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl9 = (k1.s_2) composer9).E()) {
-                    composerImpl9.W();
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl9;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer9).getSkipping()) {
+                    composerImpl9.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer9, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                k1.n_2 composer10 = (k1.n_2) p0;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) p0;
                 if ((((Number) p1).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl10 = (k1.s_2) composer10;
-                    if (composerImpl10.E()) {
-                        composerImpl10.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl10 = (androidx.compose.runtime.ComposerImpl) composer10;
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
                     }
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                k1.n_2 composer11 = (k1.n_2) p0;
-                k1.s_2 composerImpl11;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl11 = (k1.s_2) composer11).E()) {
-                    composerImpl11.W();
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl11;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl11 = (androidx.compose.runtime.ComposerImpl) composer11).getSkipping()) {
+                    composerImpl11.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer11, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                k1.n_2 composer12 = (k1.n_2) p0;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) p0;
                 if ((((Number) p1).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl12 = (k1.s_2) composer12;
-                    if (composerImpl12.E()) {
-                        composerImpl12.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl12 = (androidx.compose.runtime.ComposerImpl) composer12;
+                    if (composerImpl12.getSkipping()) {
+                        composerImpl12.skipToGroupEnd();
                     }
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                k1.n_2 composer13 = (k1.n_2) p0;
-                k1.s_2 composerImpl13;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl13 = (k1.s_2) composer13).E()) {
-                    composerImpl13.W();
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl13;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl13 = (androidx.compose.runtime.ComposerImpl) composer13).getSkipping()) {
+                    composerImpl13.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer13, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                k1.n_2 composer14 = (k1.n_2) p0;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) p0;
                 if ((((Number) p1).intValue() & 3) == 2) {
-                    k1.s_2 composerImpl14 = (k1.s_2) composer14;
-                    if (composerImpl14.E()) {
-                        composerImpl14.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl14 = (androidx.compose.runtime.ComposerImpl) composer14;
+                    if (composerImpl14.getSkipping()) {
+                        composerImpl14.skipToGroupEnd();
                     }
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                k1.n_2 composer15 = (k1.n_2) p0;
-                k1.s_2 composerImpl15;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl15 = (k1.s_2) composer15).E()) {
-                    composerImpl15.W();
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl15;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl15 = (androidx.compose.runtime.ComposerImpl) composer15).getSkipping()) {
+                    composerImpl15.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer15, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                k1.n_2 composer16 = (k1.n_2) p0;
-                k1.s_2 composerImpl16;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl16 = (k1.s_2) composer16).E()) {
-                    composerImpl16.W();
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl16;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl16 = (androidx.compose.runtime.ComposerImpl) composer16).getSkipping()) {
+                    composerImpl16.skipToGroupEnd();
                 } else {
                     // The title is read from ManosPalabras each time this case draws, so a new
                     // value shows on the next recomposition that reaches it.
                     g1.ib_2.b(ManosPalabras.INSTANCE.getTituloDeLaEntrada(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                k1.n_2 composer17 = (k1.n_2) p0;
-                k1.s_2 composerImpl17;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl17 = (k1.s_2) composer17).E()) {
-                    composerImpl17.W();
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl17;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl17 = (androidx.compose.runtime.ComposerImpl) composer17).getSkipping()) {
+                    composerImpl17.skipToGroupEnd();
                 } else {
                     // The description is read from ManosPalabras on each draw rather than fixed at
                     // construction.
                     g1.r4_2.b(ig.b_2.B(), ManosPalabras.INSTANCE.getVolver(), null, 0L, composer17, 0, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                k1.n_2 composer18 = (k1.n_2) p0;
-                k1.s_2 composerImpl18;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl18 = (k1.s_2) composer18).E()) {
-                    composerImpl18.W();
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl18;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl18 = (androidx.compose.runtime.ComposerImpl) composer18).getSkipping()) {
+                    composerImpl18.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), ManosPalabras.INSTANCE.getVolver(), null, 0L, composer18, 0, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                k1.n_2 composer19 = (k1.n_2) p0;
-                k1.s_2 composerImpl19;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl19 = (k1.s_2) composer19).E()) {
-                    composerImpl19.W();
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl19;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl19 = (androidx.compose.runtime.ComposerImpl) composer19).getSkipping()) {
+                    composerImpl19.skipToGroupEnd();
                 } else {
                     g1.ib_2.b(ManosPalabras.INSTANCE.getTituloDelHilo(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                k1.n_2 composer20 = (k1.n_2) p0;
-                k1.s_2 composerImpl20;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl20 = (k1.s_2) composer20).E()) {
-                    composerImpl20.W();
+                androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl20;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl20 = (androidx.compose.runtime.ComposerImpl) composer20).getSkipping()) {
+                    composerImpl20.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), ManosPalabras.INSTANCE.getVolver(), null, 0L, composer20, 0, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                k1.n_2 composer21 = (k1.n_2) p0;
-                k1.s_2 composerImpl21;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl21 = (k1.s_2) composer21).E()) {
-                    composerImpl21.W();
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl21;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl21 = (androidx.compose.runtime.ComposerImpl) composer21).getSkipping()) {
+                    composerImpl21.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer21, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                k1.n_2 composer22 = (k1.n_2) p0;
-                k1.s_2 composerImpl22;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl22 = (k1.s_2) composer22).E()) {
-                    composerImpl22.W();
+                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl22;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl22 = (androidx.compose.runtime.ComposerImpl) composer22).getSkipping()) {
+                    composerImpl22.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer22, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Cases 22, 23, 25 and 28 are single titles. Cases 25 and 28 differ only in the verb
             // form of the literal, so merging them would change the visible text of one of the
             // screens.
             case 22: {
-                k1.n_2 composer23 = (k1.n_2) p0;
-                k1.s_2 composerImpl23;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl23 = (k1.s_2) composer23).E()) {
-                    composerImpl23.W();
+                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl23;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl23 = (androidx.compose.runtime.ComposerImpl) composer23).getSkipping()) {
+                    composerImpl23.skipToGroupEnd();
                 } else {
                     g1.ib_2.b(j0.o_2.I("¿Por qué esta persona?", null, composer23, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
-                k1.n_2 composer24 = (k1.n_2) p0;
-                k1.s_2 composerImpl24;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl24 = (k1.s_2) composer24).E()) {
-                    composerImpl24.W();
+                androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl24;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl24 = (androidx.compose.runtime.ComposerImpl) composer24).getSkipping()) {
+                    composerImpl24.skipToGroupEnd();
                 } else {
                     g1.ib_2.b(j0.o_2.I("Personas en Camarón", null, composer24, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
-                k1.n_2 composer25 = (k1.n_2) p0;
-                k1.s_2 composerImpl25;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl25 = (k1.s_2) composer25).E()) {
-                    composerImpl25.W();
+                androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl25;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl25 = (androidx.compose.runtime.ComposerImpl) composer25).getSkipping()) {
+                    composerImpl25.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer25, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
-                k1.n_2 composer26 = (k1.n_2) p0;
-                k1.s_2 composerImpl26;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl26 = (k1.s_2) composer26).E()) {
-                    composerImpl26.W();
+                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl26;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl26 = (androidx.compose.runtime.ComposerImpl) composer26).getSkipping()) {
+                    composerImpl26.skipToGroupEnd();
                 } else {
                     g1.ib_2.b(j0.o_2.I("Buscá por nombre", null, composer26, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // The only search icon: it calls yf.l_2.K() where all the back icons call ig.b_2.B().
             case 26: {
-                k1.n_2 composer27 = (k1.n_2) p0;
-                k1.s_2 composerImpl27;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl27 = (k1.s_2) composer27).E()) {
-                    composerImpl27.W();
+                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl27;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl27 = (androidx.compose.runtime.ComposerImpl) composer27).getSkipping()) {
+                    composerImpl27.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(yf.l_2.K(), null, null, 0L, composer27, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
-                k1.n_2 composer28 = (k1.n_2) p0;
-                k1.s_2 composerImpl28;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl28 = (k1.s_2) composer28).E()) {
-                    composerImpl28.W();
+                androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl28;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl28 = (androidx.compose.runtime.ComposerImpl) composer28).getSkipping()) {
+                    composerImpl28.skipToGroupEnd();
                 } else {
                     g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer28, 48, 12);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
-                k1.n_2 composer29 = (k1.n_2) p0;
-                k1.s_2 composerImpl29;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl29 = (k1.s_2) composer29).E()) {
-                    composerImpl29.W();
+                androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl29;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl29 = (androidx.compose.runtime.ComposerImpl) composer29).getSkipping()) {
+                    composerImpl29.skipToGroupEnd();
                 } else {
                     g1.ib_2.b(j0.o_2.I("Buscar por nombre", null, composer29, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 0, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Reached by variant 29 and by any value no case lists. The help text comes from
             // TextosDelCierre.
             default: {
-                k1.n_2 composer30 = (k1.n_2) p0;
-                k1.s_2 composerImpl30;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl30 = (k1.s_2) composer30).E()) {
-                    composerImpl30.W();
+                androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.ComposerImpl composerImpl30;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl30 = (androidx.compose.runtime.ComposerImpl) composer30).getSkipping()) {
+                    composerImpl30.skipToGroupEnd();
                 } else {
                     g1.ib_2.b(TextosDelCierre.INSTANCE.getAyudaDelCampo(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 262142);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function0;
  * types depending on the constructor, so each case casts the fields back to what its constructor
  * stored.
  */
-public final class RedScreenContentLambda implements pb.m_2 {
+public final class RedScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int branch;
     public final Object target;
     public final Function0 onClick;
-    public final za.e_2 onValue;
-    public final pb.j_2 content;
+    public final kotlin.Function onValue;
+    public final kotlin.jvm.functions.Function1 content;
     public final Function0 onAction;
     public final Object onDismiss;
     public final Function0 actions;
-    public final za.e_2 onCancel;
+    public final kotlin.Function onCancel;
     public final Object onRetry;
 
     /**
      * This constructor always sets branch 3, so invoke takes the default case and renders a deal
      * card. The flags argument is not kept.
      */
-    public RedScreenContentLambda(DealDetailState target, Function0 onClick, pb.m_2 onValue, pb.j_2 content,
-            Function0 onAction, String onDismiss, Function0 actions, Function0 onCancel, pb.m_2 onRetry, int flags) {
+    public RedScreenContentLambda(DealDetailState target, Function0 onClick, kotlin.jvm.functions.Function2 onValue, kotlin.jvm.functions.Function1 content,
+            Function0 onAction, String onDismiss, Function0 actions, Function0 onCancel, kotlin.jvm.functions.Function2 onRetry, int flags) {
         branch = 3;
         this.target = target;
         this.onClick = onClick;
@@ -49,11 +49,11 @@ public final class RedScreenContentLambda implements pb.m_2 {
             case 0:
                 {
                     TarjetaOcultable tarjeta = (TarjetaOcultable) this.target;
-                    pb.j_2 value = (pb.j_2) this.onValue;
+                    kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) this.onValue;
                     w1.s_2 modifier = (w1.s_2) this.onRetry;
-                    pb.j_2 dismiss = (pb.j_2) this.onDismiss;
-                    pb.j_2 cancel = (pb.j_2) this.onCancel;
-                    k1.n_2 composer = (k1.n_2) object;
+                    kotlin.jvm.functions.Function1 dismiss = (kotlin.jvm.functions.Function1) this.onDismiss;
+                    kotlin.jvm.functions.Function1 cancel = (kotlin.jvm.functions.Function1) this.onCancel;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                     // The value passed on is always derived from 1. The second argument of invoke
                     // is never read.
                     int changed = k1.b_2.L(1);
@@ -64,11 +64,11 @@ public final class RedScreenContentLambda implements pb.m_2 {
             case 1:
                 {
                     TarjetaOcultable tarjeta = (TarjetaOcultable) this.target;
-                    pb.j_2 value = (pb.j_2) this.onValue;
+                    kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) this.onValue;
                     w1.s_2 modifier = (w1.s_2) this.onRetry;
-                    pb.j_2 dismiss = (pb.j_2) this.onDismiss;
-                    pb.j_2 cancel = (pb.j_2) this.onCancel;
-                    k1.n_2 composer = (k1.n_2) object;
+                    kotlin.jvm.functions.Function1 dismiss = (kotlin.jvm.functions.Function1) this.onDismiss;
+                    kotlin.jvm.functions.Function1 cancel = (kotlin.jvm.functions.Function1) this.onCancel;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                     int changed = k1.b_2.L(1);
                     EmbajadorInicioSection.EmbajadorInicioContent(tarjeta, content, value, onClick, onAction, modifier,
                             dismiss, cancel, actions, composer, changed);
@@ -77,11 +77,11 @@ public final class RedScreenContentLambda implements pb.m_2 {
             case 2:
                 {
                     TarjetaOcultable tarjeta = (TarjetaOcultable) this.target;
-                    pb.j_2 value = (pb.j_2) this.onValue;
+                    kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) this.onValue;
                     w1.s_2 modifier = (w1.s_2) this.onRetry;
-                    pb.j_2 dismiss = (pb.j_2) this.onDismiss;
-                    pb.j_2 cancel = (pb.j_2) this.onCancel;
-                    k1.n_2 composer = (k1.n_2) object;
+                    kotlin.jvm.functions.Function1 dismiss = (kotlin.jvm.functions.Function1) this.onDismiss;
+                    kotlin.jvm.functions.Function1 cancel = (kotlin.jvm.functions.Function1) this.onCancel;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                     int changed = k1.b_2.L(1);
                     EmbajadorInicioSection.EmbajadorInicioContent(tarjeta, content, value, onClick, onAction, modifier,
                             dismiss, cancel, actions, composer, changed);
@@ -92,26 +92,26 @@ public final class RedScreenContentLambda implements pb.m_2 {
                     // Fields are read back by role here: onRetry holds a pb.m_2 and onDismiss a
                     // String, matching the first constructor's parameters.
                     DealDetailState state = (DealDetailState) this.target;
-                    pb.m_2 value = (pb.m_2) this.onValue;
+                    kotlin.jvm.functions.Function2 value = (kotlin.jvm.functions.Function2) this.onValue;
                     String dismiss = (String) this.onDismiss;
                     Function0 cancel = (Function0) this.onCancel;
-                    pb.m_2 retry = (pb.m_2) this.onRetry;
-                    k1.n_2 composer = (k1.n_2) object;
+                    kotlin.jvm.functions.Function2 retry = (kotlin.jvm.functions.Function2) this.onRetry;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                     int changed = k1.b_2.L(1);
                     DealBitacoraKt.renderCard(state, onClick, value, content, onAction, dismiss, actions, cancel, retry,
                             composer, changed);
                     break;
                 }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Callers must pass 0, 1 or 2 as branch, or invoke falls into the deal-card case and its casts
      * fail. The changed argument is not stored.
      */
-    public RedScreenContentLambda(TarjetaOcultable target, pb.j_2 content, pb.j_2 onValue, Function0 onClick,
-            Function0 onAction, w1.s_2 onRetry, pb.j_2 onDismiss, pb.j_2 onCancel, Function0 actions, int changed,
+    public RedScreenContentLambda(TarjetaOcultable target, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 onValue, Function0 onClick,
+            Function0 onAction, w1.s_2 onRetry, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onCancel, Function0 actions, int changed,
             int branch) {
         this.branch = branch;
         this.target = target;

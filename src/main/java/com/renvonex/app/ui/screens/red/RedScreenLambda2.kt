@@ -17,6 +17,8 @@ import com.renvonex.app.ui.screens.home.HomeScreenLambda
 import com.renvonex.app.ui.screens.reviews.PendingRating
 import java.util.ArrayList
 import kotlin.jvm.functions.Function0
+import k1.*
+import za.a
 
 /**
  * One class serves every lambda of this screen, and kind picks the branch. The captured value is

@@ -31,6 +31,8 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.content.OutgoingContent
 
 import org.maplibre.android.maps.renderer.MapRenderer
+import k1.*
+import za.a
 
 // Holds several small callbacks; [kind] selects which one invoke() runs.
 class RedScreenLambda3 : pb.j_2 {

@@ -51,6 +51,7 @@ import tareas.TareaDeTrueque
 import units.ConstraintsValue
 import units.DpValue
 import vistas.PantallaObservada
+import k1.*
 
 /**
  * One Function2 whose behaviour is chosen by id. The fields first, second and third hold the

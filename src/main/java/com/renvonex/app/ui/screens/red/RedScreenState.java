@@ -6,11 +6,11 @@ package com.renvonex.app.ui.screens.red;
  */
 public final class RedScreenState {
 
-    public final k1.k1_2 selectedOption = k1.b_2.B(null);
+    public final androidx.compose.runtime.MutableState selectedOption = k1.b_2.B(null);
 
-    public final k1.k1_2 pendingOption = k1.b_2.B(null);
+    public final androidx.compose.runtime.MutableState pendingOption = k1.b_2.B(null);
 
-    public final k1.h1_2 listState = new k1.h1_2(0);
+    public final androidx.compose.runtime.SnapshotMutableIntStateImpl listState = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(0);
 
-    public final k1.k1_2 isBusy = k1.b_2.B(Boolean.FALSE);
+    public final androidx.compose.runtime.MutableState isBusy = k1.b_2.B(Boolean.FALSE);
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RedStateSetter implements Function0 {
     public final int variant;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public RedStateSetter(k1.c1 state, int variant) {
+    public RedStateSetter(androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -24,98 +24,98 @@ public final class RedStateSetter implements Function0 {
         switch (this.variant) {
             case 0:
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 // This is the only variant that stores text, so its state must accept a String.
                 this.state.setValue("Copiado");
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
-                k1.c1 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 // The current value must be a non-null MiZonaEmbajador.Pila. volverA gets 1 when
                 // it has a distrito del canton and 0 otherwise.
                 mutableState.setValue(((MiZonaEmbajador.Pila) mutableState.getValue()).volverA(((MiZonaEmbajador.Pila) mutableState.getValue()).getDistritoDelCanton() != null ? 1 : 0));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

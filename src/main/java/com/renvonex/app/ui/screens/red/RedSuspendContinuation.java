@@ -1,13 +1,13 @@
 package com.renvonex.app.ui.screens.red;
 
-public final class RedSuspendContinuation extends gb.c_2 {
+public final class RedSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String m_cacheKey;
     public Object m_result;
     public int m_switchingField;
     public final ZonaProposalCache m_owner;
     public long m_spilledLong;
 
-    public RedSuspendContinuation(ZonaProposalCache zonaProposalCache, gb.c_2 continuation) {
+    public RedSuspendContinuation(ZonaProposalCache zonaProposalCache, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.m_owner = zonaProposalCache;
     }

@@ -4,8 +4,8 @@ import com.renvonex.app.data.AvisoDeTrueque;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ui.Modifier2;
 
 /**
@@ -42,7 +42,7 @@ public final class RedTruequeLambda implements Function2 {
                 // Bit 0 is always set on the stored flags before the call. For example, stored
                 // flags of 4 become 5.
                 int n15 = this.flags | 1;
-                n11 = ComposerKt.updateChangedFlags(n15);
+                n11 = RecomposeScopeImplKt.updateChangedFlags(n15);
                 RedFase5ViewsKt.showAviso(this.trueque, this.onClick, this.onLongClick, this.state, composer, n11);
                 break;
             }
@@ -50,7 +50,7 @@ public final class RedTruequeLambda implements Function2 {
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
                 int n13 = this.flags | 1;
-                n11 = ComposerKt.updateChangedFlags(n13);
+                n11 = RecomposeScopeImplKt.updateChangedFlags(n13);
                 RedFase5ViewsKt.showAviso(this.trueque, this.onClick, this.onLongClick, this.state, composer, n11);
             }
         }

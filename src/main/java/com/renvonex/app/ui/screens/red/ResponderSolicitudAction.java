@@ -13,12 +13,12 @@ public final class ResponderSolicitudAction implements Function0 {
     public final int variant;
     public final String id;
     public final kotlinx.serialization.json.c_2 json;
-    public final le.z_2 scope;
-    public final k1.c1 state;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState state;
     public final Context context;
-    public final k1.b1 counter;
+    public final androidx.compose.runtime.MutableIntState counter;
 
-    public ResponderSolicitudAction(String id, kotlinx.serialization.json.c_2 json, le.z_2 scope, k1.c1 state, Context context, k1.b1 counter, int variant) {
+    public ResponderSolicitudAction(String id, kotlinx.serialization.json.c_2 json, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, Context context, androidx.compose.runtime.MutableIntState counter, int variant) {
         this.variant = variant;
         this.id = id;
         this.json = json;
@@ -40,14 +40,14 @@ public final class ResponderSolicitudAction implements Function0 {
                     // Passes along the caller's scope, state, context and shared counter with the
                     // action, the id and origen.
                     RedComponents.ActualizarCampoYGuardar(this.scope, this.state, this.context, this.counter, "aceptar", this.id, origen);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     LeerRed leido = LeerRed.INSTANCE;
                     String origen = leido.texto(this.json, "origen");
                     RedComponents.ActualizarCampoYGuardar(this.scope, this.state, this.context, this.counter, "rechazar", this.id, origen);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -3,11 +3,11 @@ package com.renvonex.app.ui.screens.red;
 import com.renvonex.app.data.AccionDeCobertura;
 import com.renvonex.app.data.RedDistritos;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import material.Texts;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Confirmation text that names the zone of the pedido being withdrawn.

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.renvonex.app.data.AccionDeCobertura;
 import com.renvonex.app.ui.screens.chat.ChatSuspendAction;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import lang.Unit;
 import material.Buttons;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import scope.CoroutineScope;
 import ui.ModifierCompanion;
 
@@ -66,7 +66,7 @@ public final class RetirarPedidoButton implements Function2 {
         }
         Function0 function = (Function0) field;
         // Ends the group opened with startReplaceGroup above.
-        modifier.end(false);
+        modifier.endReplaceGroup();
 
         Buttons.button(function, androidx.compose.ui.platform.a_2.a(ModifierCompanion.INSTANCE, "red.equipo.retirar.si"), false, null, null, null, RedPantallaComposables.estiloTexto, modifier, 805306416, 508);
         return Unit.INSTANCE;

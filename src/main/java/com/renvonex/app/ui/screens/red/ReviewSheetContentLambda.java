@@ -6,7 +6,7 @@ import com.renvonex.app.data.HojaDeResena;
  * Two content slots for a review sheet: branch 0 shows the placeholder, and any other value shows
  * the counter.
  */
-public final class ReviewSheetContentLambda implements pb.m_2 {
+public final class ReviewSheetContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int branch;
 
@@ -22,25 +22,25 @@ public final class ReviewSheetContentLambda implements pb.m_2 {
         switch (branch) {
             case 0:
                 {
-                    k1.n_2 composer = (k1.n_2) object;
-                    k1.s_2 composerImpl;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                    androidx.compose.runtime.ComposerImpl composerImpl;
                     // Skip when nothing changed and the composer can skip this group.
-                    if ((((Number) item).intValue() & 3) == 2 && (composerImpl = (k1.s_2) composer).E()) {
-                        composerImpl.W();
+                    if ((((Number) item).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         g1.ib_2.b(review.getPlaceholder(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 262142);
                     }
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    k1.n_2 composer = (k1.n_2) object;
-                    k1.s_2 composerImpl;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                    androidx.compose.runtime.ComposerImpl composerImpl;
                     // Same skip test as branch 0; only the low two bits of the incoming integer
                     // are read.
-                    if ((((Number) item).intValue() & 3) == 2 && (composerImpl = (k1.s_2) composer).E()) {
-                        composerImpl.W();
+                    if ((((Number) item).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // Unlike branch 0, this call passes a modifier built from w1.p_2.a with
                         // 1.0F and a string key, plus r3.k(6) instead of nulls. Its trailing
@@ -50,7 +50,7 @@ public final class ReviewSheetContentLambda implements pb.m_2 {
                                 1.0F), "red.fase5.resena.contador"), 0L, 0L, null, null, null, 0L, null,
                                 new r3.k(6), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 261116);
                     }
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

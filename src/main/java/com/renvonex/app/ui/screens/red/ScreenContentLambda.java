@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function0;
  * Calls DealsUi.showInvitadoCard again with the captured title, three callbacks, params and flags,
  * on the composer given as first argument. The second argument is ignored.
  */
-public final class ScreenContentLambda implements pb.m_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final Function0 onFirst;
     public final Function0 onSecond;
     public final Function0 onThird;
-    public final pb.j_2 params;
+    public final kotlin.jvm.functions.Function1 params;
     public final int changed;
     public final int flags;
     public final int variant;
 
-    public ScreenContentLambda(String title, Function0 onFirst, Function0 onSecond, Function0 onThird, pb.j_2 params, int changed, int flags, int variant) {
+    public ScreenContentLambda(String title, Function0 onFirst, Function0 onSecond, Function0 onThird, kotlin.jvm.functions.Function1 params, int changed, int flags, int variant) {
         this.variant = variant;
         this.title = title;
         this.onFirst = onFirst;
@@ -35,21 +35,21 @@ public final class ScreenContentLambda implements pb.m_2 {
         // All four branches make the same call, so the variant has no effect on the output.
         switch (this.variant) {
             case 0:
-                k1.n_2 composer = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Only changed gets its lowest bit forced on, so 8 becomes 9. The flags value is
                 // passed through untouched.
                 DealsUi.showInvitadoCard(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer, k1.b_2.L(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             case 1:
-                k1.n_2 composer2 = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 DealsUi.showInvitadoCard(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer2, k1.b_2.L(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             case 2:
-                k1.n_2 composer3 = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 DealsUi.showInvitadoCard(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer3, k1.b_2.L(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             default:
-                k1.n_2 composer4 = (k1.n_2) composerArg;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
                 DealsUi.showInvitadoCard(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer4, k1.b_2.L(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
         }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class SetJsonStateAction implements Function0 {
     public final int variant;
     public final kotlinx.serialization.json.c_2 json;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetJsonStateAction(kotlinx.serialization.json.c_2 json, k1.c1 state, int variant) {
+    public SetJsonStateAction(kotlinx.serialization.json.c_2 json, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.json = json;
         this.state = state;
@@ -26,19 +26,19 @@ public final class SetJsonStateAction implements Function0 {
                     // The value written is the reference captured when this action was built, not
                     // one read at invoke time.
                     state.setValue(json);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     kotlinx.serialization.json.c_2 json = this.json;
                     state.setValue(json);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     kotlinx.serialization.json.c_2 json = this.json;
                     state.setValue(json);
-                    return za.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

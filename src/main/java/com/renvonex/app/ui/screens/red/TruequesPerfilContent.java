@@ -2,10 +2,10 @@ package com.renvonex.app.ui.screens.red;
 
 import com.renvonex.app.data.ModeloDeLosTruequesDelPerfil;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposes the content with the stored perfil, titulo and subtitulo. These arrive as the
@@ -31,11 +31,11 @@ public final class TruequesPerfilContent implements Function2 {
         int intValue;
         switch (this.$caso) {
             case 0:
-                intValue = ComposerKt.updateChangedFlags(1);
+                intValue = RecomposeScopeImplKt.updateChangedFlags(1);
                 android.support.v4.media.session.a_2.p(perfil, titulo, subtitulo, composer, intValue);
                 break;
             default:
-                intValue = ComposerKt.updateChangedFlags(1);
+                intValue = RecomposeScopeImplKt.updateChangedFlags(1);
                 android.support.v4.media.session.a_2.p(perfil, titulo, subtitulo, composer, intValue);
                 break;
         }

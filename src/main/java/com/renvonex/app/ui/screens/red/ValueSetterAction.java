@@ -9,10 +9,10 @@ public final class ValueSetterAction implements Function0 {
     // Selects which of the two states receives the value.
     public final int variant;
     public final String value;
-    public final k1.c1 flagState;
-    public final k1.c1 textState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState textState;
 
-    public ValueSetterAction(String value, k1.c1 flagState, k1.c1 textState, int i) {
+    public ValueSetterAction(String value, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState textState, int i) {
         this.variant = i;
         this.value = value;
         this.flagState = flagState;
@@ -32,6 +32,6 @@ public final class ValueSetterAction implements Function0 {
                 textState.setValue(false);
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package com.renvonex.app.ui.screens.red;
 import com.renvonex.app.data.ModeloDeLaFichaDeZona;
 
 import composables.ComposableLambdaKt;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import lang.Unit;
 import app.tasks.ColorScheme;
 import material.ColorSchemes;
 import material.Surfaces;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import scope.CoroutineScope;
 import ui.Modifier;
 

@@ -7,14 +7,14 @@ import com.renvonex.app.data.ZonaDelKit;
 /**
  * Holds the values and resume point that KitScreens.invitarEmbajador keeps across suspensions.
  */
-public final class ZonaKitLoaderContinuation extends gb.c_2 {
+public final class ZonaKitLoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public ZonaDelKit zonaDelKit;
     public String texto;
     public Object result;
     public int label;
 
-    public ZonaKitLoaderContinuation(eb.d_2 continuation) {
+    public ZonaKitLoaderContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

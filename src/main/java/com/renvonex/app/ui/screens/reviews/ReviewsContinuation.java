@@ -3,12 +3,12 @@ package com.renvonex.app.ui.screens.reviews;
 import android.content.Context;
 
 // Continuation of the suspend function PendingRatingKt.fetchPendingRating.
-public final class ReviewsContinuation extends gb.c_2 {
+public final class ReviewsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public Context context;
 
-    public ReviewsContinuation(eb.d_2 continuation) {
+    public ReviewsContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

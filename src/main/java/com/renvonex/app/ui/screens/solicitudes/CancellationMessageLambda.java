@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.solicitudes;
  * Builds the text for ending a job. withCardRelease takes priority over withProtectedFunds, and
  * isCancellation is only read when isRequestedByOther is false.
  */
-public final class CancellationMessageLambda implements pb.m_2 {
+public final class CancellationMessageLambda implements kotlin.jvm.functions.Function2 {
     public final boolean isRequestedByOther;
     public final boolean withCardRelease;
     public final boolean withProtectedFunds;
@@ -19,10 +19,10 @@ public final class CancellationMessageLambda implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2) obj;
-        k1.s_2 composerImpl;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (k1.s_2) composer).E()) {
-            composerImpl.W();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.ComposerImpl composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // With neither flag set, the message ends with a plain period.
             String suffix = ".";
@@ -63,6 +63,6 @@ public final class CancellationMessageLambda implements pb.m_2 {
             long jTextSize = j0.t_2.w(13);
             g1.ib_2.b(message, null, 0L, jTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.solicitudes;
 /**
  * Deferred call to StepItem for one step of a list.
  */
-public final class ComposableContentLambda implements pb.m_2 {
+public final class ComposableContentLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final boolean completed;
     public final String icon;
@@ -24,11 +24,11 @@ public final class ComposableContentLambda implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = k1.b_2.L(this.changedFlags | 1);
         // index, completed, icon, text and isLast pass through unchanged; only the changed flags
         // get bit 0 set.
         SolicitudScreenKt.StepItem(this.index, this.completed, this.icon, this.text, this.isLast, composer, i, this.defaultFlags);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.renvonex.app.data.model.Profile
 import app.tasks.c3_2
 import app.tasks.d3_2
 import app.tasks.ib_2
+import k1.*
 
 /**
  * The kind picks the slot to render, and content must have that slot's type or the cast throws.

@@ -1,8 +1,8 @@
 package com.renvonex.app.ui.screens.solicitudes;
 
-import k1.Composer;
-import pb.Function2;
-import za.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Captures three strings and a long. Each call hands them on unchanged to h1_2.f, together with
@@ -21,7 +21,7 @@ public final class LabelContent implements Function2 {
         this.f$3 = value;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         String str = this.f$0;
         String str2 = this.f$1;

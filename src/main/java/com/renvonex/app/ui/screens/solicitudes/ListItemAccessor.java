@@ -6,7 +6,7 @@ import java.util.List;
  * Index lookup over items. The variant does not change behaviour, because both branches read the
  * list the same way.
  */
-public final class ListItemAccessor implements pb.j_2 {
+public final class ListItemAccessor implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final List items;
 

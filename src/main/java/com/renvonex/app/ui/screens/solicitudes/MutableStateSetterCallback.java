@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MutableStateSetterCallback implements Function0 {
     public final int mode;
-    public final k1.c1 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public MutableStateSetterCallback(k1.c1 mutableState, int i) {
+    public MutableStateSetterCallback(androidx.compose.runtime.MutableState mutableState, int i) {
         this.mode = i;
         this.state = mutableState;
     }
@@ -25,119 +25,119 @@ public final class MutableStateSetterCallback implements Function0 {
         switch (this.mode) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                k1.c1 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                 mutableState.setValue(Boolean.valueOf(!zBooleanValue));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                k1.c1 mutableState2 = this.state;
+                androidx.compose.runtime.MutableState mutableState2 = this.state;
                 zBooleanValue = ((Boolean) mutableState2.getValue()).booleanValue();
                 mutableState2.setValue(Boolean.valueOf(!zBooleanValue));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
-                // Mode 5 stores za.d0_2.a, not a Boolean.
-                this.state.setValue(za.d0_2.a);
-                return za.d0_2.a;
+                // Mode 5 stores kotlin.Unit.INSTANCE, not a Boolean.
+                this.state.setValue(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             // getClass() throws NullPointerException if the state is null, so this mode fails
             // before replacing the value.
             case 6: {
                 ((g1.t3_2) this.state.getValue()).getClass();
                 float defaultValue = g1.a4_2.a;
                 this.state.setValue(new g1.t3_2());
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Modes 7 to 10 only read the state and return a value; they never write it.
             case 7:
                 return (t2.z_2) this.state.getValue();
             case 8:
-                return new i0.g_2((pb.j_2) this.state.getValue());
+                return new i0.g_2((kotlin.jvm.functions.Function1) this.state.getValue());
             case 9:
-                return new j0.h_2((pb.j_2) this.state.getValue());
+                return new j0.h_2((kotlin.jvm.functions.Function1) this.state.getValue());
             case 10:
                 // Mode 10 expects the state to hold a Function0 and returns what it gives.
                 return (k0.w_2) ((Function0) this.state.getValue()).invoke();
             case 11:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
-                k1.c1 mutableState3 = this.state;
+                androidx.compose.runtime.MutableState mutableState3 = this.state;
                 zBooleanValue = ((Boolean) mutableState3.getValue()).booleanValue();
                 mutableState3.setValue(Boolean.valueOf(!zBooleanValue));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
-                k1.c1 mutableState4 = this.state;
+                androidx.compose.runtime.MutableState mutableState4 = this.state;
                 zBooleanValue = ((Boolean) mutableState4.getValue()).booleanValue();
                 mutableState4.setValue(Boolean.valueOf(!zBooleanValue));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
-                k1.c1 mutableState5 = this.state;
+                androidx.compose.runtime.MutableState mutableState5 = this.state;
                 zBooleanValue = ((Boolean) mutableState5.getValue()).booleanValue();
                 mutableState5.setValue(Boolean.valueOf(!zBooleanValue));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 j0.o_2.f(this.state, false);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
-                k1.c1 mutableState6 = this.state;
+                androidx.compose.runtime.MutableState mutableState6 = this.state;
                 zBooleanValue = ((Boolean) mutableState6.getValue()).booleanValue();
                 mutableState6.setValue(Boolean.valueOf(!zBooleanValue));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 // PendingSignup is cleared before the state is set to null.
                 PendingSignup.INSTANCE.clear();
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
-                k1.c1 mutableState7 = this.state;
+                androidx.compose.runtime.MutableState mutableState7 = this.state;
                 zBooleanValue = ((Boolean) mutableState7.getValue()).booleanValue();
                 mutableState7.setValue(Boolean.valueOf(!zBooleanValue));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
-                k1.c1 mutableState8 = this.state;
+                androidx.compose.runtime.MutableState mutableState8 = this.state;
                 zBooleanValue = ((Boolean) mutableState8.getValue()).booleanValue();
                 mutableState8.setValue(Boolean.valueOf(!zBooleanValue));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
-                k1.c1 mutableState9 = this.state;
+                androidx.compose.runtime.MutableState mutableState9 = this.state;
                 zBooleanValue = ((Boolean) mutableState9.getValue()).booleanValue();
                 mutableState9.setValue(Boolean.valueOf(!zBooleanValue));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 this.state.setValue(Boolean.TRUE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 this.state.setValue(null);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any mode above 28 also sets the state to false.
             default:
                 this.state.setValue(Boolean.FALSE);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,22 +18,22 @@ public final class RealtimeSolicitudCollector implements oe.i_2 {
     }
 
     @Override
-    public final Object emit(Object value, eb.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 String str = this.solicitudId;
                 String str2 = this.userId;
                 Object result = SolicitudProcessViewModel.loadInternal(this.viewModel, continuation, str, str2);
                 // Passes the suspension marker through so the caller waits for the load; any other
-                // result becomes za.d0_2.a.
-                return result != fb.a_2.COROUTINE_SUSPENDED ? za.d0_2.a : result;
+                // result becomes kotlin.Unit.INSTANCE.
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
             // Same call as mode 0, so mode does not change what this collector does.
             default: {
                 String str3 = this.solicitudId;
                 String str4 = this.userId;
                 Object result2 = SolicitudProcessViewModel.loadInternal(this.viewModel, continuation, str3, str4);
-                return result2 != fb.a_2.COROUTINE_SUSPENDED ? za.d0_2.a : result2;
+                return result2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result2;
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred call to renovarSolicitud that keeps every argument it needs, so it can be invoked later
  * with only the composer.
  */
-public final class SolicitudActionContentLambda implements pb.m_2 {
+public final class SolicitudActionContentLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Solicitud solicitud;
     public final Function0 onDismiss;
@@ -29,7 +29,7 @@ public final class SolicitudActionContentLambda implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Bit 0 is always set on changedFlags before passing it on, whatever value was
                 // stored.
                 int iUpdateChangedFlags = k1.b_2.L(this.changedFlags | 1);
@@ -38,12 +38,12 @@ public final class SolicitudActionContentLambda implements pb.m_2 {
             }
             // Identical to mode 0; any mode value renders the same content.
             default: {
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int iUpdateChangedFlags2 = k1.b_2.L(this.changedFlags | 1);
                 SolicitudComponents.renovarSolicitud(this.solicitud, this.onDismiss, this.modifier, composer2, iUpdateChangedFlags2, this.defaultFlags);
                 break;
             }
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SolicitudConfirmCallback implements Function0 {
     public final Proposal proposal;
-    public final le.z_2 scope;
-    public final k1.c1 selectedIdState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState selectedIdState;
     public final String key;
     public final androidx.navigation.t_2 navController;
-    public final k1.c1 currentShopState;
+    public final androidx.compose.runtime.MutableState currentShopState;
     public final String currentAccount;
-    public final k1.c1 otpErrorState;
-    public final k1.c1 resultState;
+    public final androidx.compose.runtime.MutableState otpErrorState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public SolicitudConfirmCallback(Proposal proposal, le.z_2 coroutineScope, k1.c1 mutableState, String str, androidx.navigation.t_2 navController, k1.c1 mutableState2, String str2, k1.c1 mutableState3, k1.c1 mutableState4) {
+    public SolicitudConfirmCallback(Proposal proposal, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, String str, androidx.navigation.t_2 navController, androidx.compose.runtime.MutableState mutableState2, String str2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         this.proposal = proposal;
         this.scope = coroutineScope;
         this.selectedIdState = mutableState;
@@ -33,7 +33,7 @@ public final class SolicitudConfirmCallback implements Function0 {
         Proposal proposal = this.proposal;
         if (!proposal.isDeal) {
             String id = proposal.id;
-            k1.c1 selectedIdState = this.selectedIdState;
+            androidx.compose.runtime.MutableState selectedIdState = this.selectedIdState;
             // The selected id is stored before the task is built, so the id is already set when
             // the task starts.
             selectedIdState.setValue(id);
@@ -42,6 +42,6 @@ public final class SolicitudConfirmCallback implements Function0 {
             AcceptApplicationContinuation acceptApplicationContinuation = new AcceptApplicationContinuation(this.key, proposal, this.navController, this.currentShopState, this.currentAccount, this.otpErrorState, this.resultState, selectedIdState, null);
             le.d0_2.A(this.scope, null, null, acceptApplicationContinuation, 3);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

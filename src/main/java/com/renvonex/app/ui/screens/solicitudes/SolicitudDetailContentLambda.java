@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred call to SolicitudForm that keeps all sixteen values it needs.
  */
-public final class SolicitudDetailContentLambda implements pb.m_2 {
+public final class SolicitudDetailContentLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final Function0 onBack;
     public final Function0 onDone;
@@ -25,7 +25,7 @@ public final class SolicitudDetailContentLambda implements pb.m_2 {
     public final String previousPrice;
     public final ParaCuando paraCuando;
     public final LocalDate date;
-    public final pb.j_2 onDateChange;
+    public final kotlin.jvm.functions.Function1 onDateChange;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -33,7 +33,7 @@ public final class SolicitudDetailContentLambda implements pb.m_2 {
      * Six of the arguments are Strings in a fixed order, so swapping two of them still compiles
      * but fills the wrong form field.
      */
-    public SolicitudDetailContentLambda(String str, Function0 function0, Function0 function02, SolicitudesViewModel solicitudesViewModel, Solicitud solicitud, String str2, String str3, String str4, String str5, String str6, String str7, ParaCuando cuando, LocalDate localDate, pb.j_2 function1, int i, int i2) {
+    public SolicitudDetailContentLambda(String str, Function0 function0, Function0 function02, SolicitudesViewModel solicitudesViewModel, Solicitud solicitud, String str2, String str3, String str4, String str5, String str6, String str7, ParaCuando cuando, LocalDate localDate, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.title = str;
         this.onBack = function0;
         this.onDone = function02;
@@ -54,10 +54,10 @@ public final class SolicitudDetailContentLambda implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Arguments go out in the same order as the constructor took them; bit 0 is set on
         // changedFlags.
         SolicitudScreensKt.SolicitudForm(this.title, this.onBack, this.onDone, this.viewModel, this.solicitud, this.okLabel, this.originallyPosting, this.category, this.description, this.phone, this.previousPrice, this.paraCuando, this.date, this.onDateChange, composer, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.solicitudes;
 
-import gb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for SolicitudProcessViewModel.sendMessage between its suspension points.

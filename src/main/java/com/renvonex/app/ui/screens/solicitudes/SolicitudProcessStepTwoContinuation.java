@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.solicitudes;
 
-import eb.Continuation;
-import gb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 import java.util.List;
 

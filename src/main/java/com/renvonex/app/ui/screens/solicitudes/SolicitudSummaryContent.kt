@@ -6,6 +6,7 @@ import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.data.model.formatCRC
 import com.renvonex.app.data.model.pagadaConTarjeta
 import app.tasks.ib_2
+import k1.*
 
 /**
  * Kind 0 draws the protected-payment card. Any other kind draws the category chip.

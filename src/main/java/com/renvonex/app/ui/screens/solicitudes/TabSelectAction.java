@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.solicitudes;
 import com.renvonex.app.viewmodel.SolicitudesViewModel;
 
 import kotlin.jvm.functions.Function0;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that asks the view model to select the tab fixed at construction. Calling

@@ -25,6 +25,6 @@ public final class ViewModelActionCallback implements Function0 {
                 this.viewModel.clear();
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

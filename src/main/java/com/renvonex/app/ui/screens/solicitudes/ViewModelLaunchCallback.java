@@ -28,7 +28,7 @@ public final class ViewModelLaunchCallback implements Function0 {
                 if (str != null) {
                     le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel), null, null, new FundSolicitudEscrow(viewModel, null, this.solicitudId, str), 3);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 SolicitudProcessViewModel viewModel2 = this.viewModel;
@@ -36,7 +36,7 @@ public final class ViewModelLaunchCallback implements Function0 {
                 if (str2 != null) {
                     le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel2), null, null, new ReleaseEscrowTask(viewModel2, null, this.solicitudId, str2), 3);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 SolicitudProcessViewModel viewModel3 = this.viewModel;
@@ -44,7 +44,7 @@ public final class ViewModelLaunchCallback implements Function0 {
                 if (str3 != null) {
                     le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel3), null, null, new ConfirmWorkContinuation(viewModel3, null, this.solicitudId, str3), 3);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SolicitudProcessViewModel viewModel4 = this.viewModel;
@@ -52,7 +52,7 @@ public final class ViewModelLaunchCallback implements Function0 {
                 if (str4 != null) {
                     le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel4), null, null, new ConfirmPaymentSuspend(viewModel4, null, this.solicitudId, str4), 3);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.red.barrio
 
 import com.renvonex.app.data.BarriosDelCanton
+import k1.*
 
 object AbrirAjustesLabel : (g0.t1_2, k1.n_2, Int) -> Unit {
 	override fun invoke(rowScope: g0.t1_2, composer: k1.n_2, select: Int) {

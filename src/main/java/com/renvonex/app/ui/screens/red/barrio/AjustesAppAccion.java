@@ -24,13 +24,13 @@ public final class AjustesAppAccion implements Function0 {
         switch (this.variante) {
             case 0:
                 ((RiveBarrioController) this.dato).fireTrigger("gesto");
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Context context = (Context) this.dato;
                 // Opens this app's details page in system settings through a "package:<name>" URI
                 // built from getPackageName.
                 context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,12 +5,12 @@ import java.util.Iterator;
 /** Guarda las preferencias de tema oscuro y de movimiento reducido y las pasa a cada animación;
  * con movimiento reducido, reinicia el diseño.
  */
-public final class ApplyPreferencesJob extends gb.j_2 implements pb.m_2 {
+public final class ApplyPreferencesJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final DisenoDeCalle estado;
    public final boolean oscuro;
    public final boolean reducirMovimiento;
 
-   public ApplyPreferencesJob(DisenoDeCalle estado, boolean oscuro, boolean reducirMovimiento, eb.d_2 continuation) {
+   public ApplyPreferencesJob(DisenoDeCalle estado, boolean oscuro, boolean reducirMovimiento, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.estado = estado;
       this.oscuro = oscuro;
@@ -18,7 +18,7 @@ public final class ApplyPreferencesJob extends gb.j_2 implements pb.m_2 {
    }
 
    @Override
-   public final eb.d_2 create(Object o, eb.d_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
       boolean oscuro = this.oscuro;
       boolean reducirMovimiento = this.reducirMovimiento;
       return new ApplyPreferencesJob(estado, oscuro, reducirMovimiento, continuation);
@@ -28,8 +28,8 @@ public final class ApplyPreferencesJob extends gb.j_2 implements pb.m_2 {
    public final Object invoke(Object o, Object o1) {
       // Runs the body at once on a fresh copy. invokeSuspend has no suspension point, so unit is
       // returned directly.
-      ApplyPreferencesJob job = (ApplyPreferencesJob) create((le.z_2) o, (eb.d_2) o1);
-      za.d0_2 unit = za.d0_2.a;
+      ApplyPreferencesJob job = (ApplyPreferencesJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;
    }
@@ -67,6 +67,6 @@ public final class ApplyPreferencesJob extends gb.j_2 implements pb.m_2 {
       if (reducirMovimiento) {
          estado.reiniciar();
       }
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

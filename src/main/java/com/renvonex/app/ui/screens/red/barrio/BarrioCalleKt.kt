@@ -16,6 +16,7 @@ import com.renvonex.app.ui.screens.deals.ReinicioDeOfertas
 import com.renvonex.app.ui.screens.home.ReinicioDeInicio
 import com.renvonex.app.ui.screens.red.ReinicioDeRed
 import com.renvonex.app.ui.screens.red.SemanticaDeRed
+import k1.*
 
 fun botonVerTodos(changed: Int, texto: String, composerBase: k1.n_2, alVerTodos: () -> Unit) {
     val composer = composerBase as k1.s_2

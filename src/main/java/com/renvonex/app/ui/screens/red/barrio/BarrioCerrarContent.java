@@ -5,7 +5,7 @@ import com.renvonex.app.data.RedBarrios;
 /**
  * Holds no state, so the single INSTANCE serves every call.
  */
-public final class BarrioCerrarContent implements pb.m_2 {
+public final class BarrioCerrarContent implements kotlin.jvm.functions.Function2 {
     public static final BarrioCerrarContent INSTANCE = new BarrioCerrarContent();
 
     @Override
@@ -13,13 +13,13 @@ public final class BarrioCerrarContent implements pb.m_2 {
         // Only when the low two bits of obj2 equal 2 and E() is true does it call W() and draw
         // nothing; any other flag value draws.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            k1.s_2 composerImpl = (k1.s_2) ((k1.n_2) obj);
-            if (composerImpl.E()) {
-                composerImpl.W();
-                return za.d0_2.a;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) ((androidx.compose.runtime.Composer) obj);
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
-        g1.r4_2.b(ig.b_2.B(), RedBarrios.T.INSTANCE.getCerrar(), null, 0L, (k1.n_2) obj, 0, 12);
-        return za.d0_2.a;
+        g1.r4_2.b(ig.b_2.B(), RedBarrios.T.INSTANCE.getCerrar(), null, 0L, (androidx.compose.runtime.Composer) obj, 0, 12);
+        return kotlin.Unit.INSTANCE;
     }
 }

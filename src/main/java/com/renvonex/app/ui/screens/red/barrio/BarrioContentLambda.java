@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * One class serves two call shapes; variante is fixed by the constructor used and decides how the
  * shared Object fields are cast.
  */
-public final class BarrioContentLambda implements pb.m_2 {
+public final class BarrioContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variante;
     public final Object dato;
     public final String nombre;
@@ -19,14 +19,14 @@ public final class BarrioContentLambda implements pb.m_2 {
     public final Function0 alSeleccionar;
     public final Function0 alVolver;
     public final Function0 alConfirmar;
-    public final pb.j_2 contenido;
+    public final kotlin.jvm.functions.Function1 contenido;
     public final Object alAccion;
 
     /**
      * For variante 0, dato is the album, extra the TurnoScheduler and alAccion a Function0. flags
      * is not stored.
      */
-    public BarrioContentLambda(RedSaberes.AlbumDibujado albumDibujado, String nombre, TurnoScheduler turnoScheduler, boolean activo, Function0 alSeleccionar, Function0 alVolver, Function0 alConfirmar, pb.j_2 contenido, Function0 alAccion, int flags) {
+    public BarrioContentLambda(RedSaberes.AlbumDibujado albumDibujado, String nombre, TurnoScheduler turnoScheduler, boolean activo, Function0 alSeleccionar, Function0 alVolver, Function0 alConfirmar, kotlin.jvm.functions.Function1 contenido, Function0 alAccion, int flags) {
         this.variante = 0;
         this.dato = albumDibujado;
         this.nombre = nombre;
@@ -43,7 +43,7 @@ public final class BarrioContentLambda implements pb.m_2 {
      * For variante 1, dato is a String, and extra and alAccion are Integers that may be null.
      * flags is not stored.
      */
-    public BarrioContentLambda(boolean activo, String nombre, String dato, Integer extra, Integer alAccion, pb.j_2 contenido, Function0 alSeleccionar, Function0 alVolver, Function0 alConfirmar, int flags) {
+    public BarrioContentLambda(boolean activo, String nombre, String dato, Integer extra, Integer alAccion, kotlin.jvm.functions.Function1 contenido, Function0 alSeleccionar, Function0 alVolver, Function0 alConfirmar, int flags) {
         this.variante = 1;
         this.activo = activo;
         this.nombre = nombre;
@@ -61,13 +61,13 @@ public final class BarrioContentLambda implements pb.m_2 {
         // Unlike the other content lambdas, this never reads obj2, so there is no early return.
         switch (this.variante) {
             case 0:
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 BarrioSaberesComposables.Album((RedSaberes.AlbumDibujado) this.dato, this.nombre, (TurnoScheduler) this.extra, this.activo, this.alSeleccionar, this.alVolver, this.alConfirmar, this.contenido, (Function0) this.alAccion, composer, k1.b_2.L(24577));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ArmadoKt.SelectorPrecio(this.activo, this.nombre, (String) this.dato, (Integer) this.extra, (Integer) this.alAccion, this.contenido, this.alSeleccionar, this.alVolver, this.alConfirmar, composer2, k1.b_2.L(196609));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import com.renvonex.app.data.BarriosDelCanton;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BarrioContentLambda2 implements pb.m_2 {
+public final class BarrioContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final BarriosDelCanton.Ubicacion ubicacion;
     public final boolean cargando;
     public final Function0 onAccion;
@@ -35,11 +35,11 @@ public final class BarrioContentLambda2 implements pb.m_2 {
         // values unchanged.
         switch (this.variant) {
             case 0:
-                BarriosDelCantonScreens.ubicacionSection(this.habilitado, this.estadoBarrio, this.ubicacion, this.cargando, this.onAccion, this.onSalir, this.onRecargar, (k1.n_2) obj, k1.b_2.L(1));
-                return za.d0_2.a;
+                BarriosDelCantonScreens.ubicacionSection(this.habilitado, this.estadoBarrio, this.ubicacion, this.cargando, this.onAccion, this.onSalir, this.onRecargar, (androidx.compose.runtime.Composer) obj, k1.b_2.L(1));
+                return kotlin.Unit.INSTANCE;
             default:
-                BarriosDelCantonScreens.ubicacionSection(this.habilitado, this.estadoBarrio, this.ubicacion, this.cargando, this.onAccion, this.onSalir, this.onRecargar, (k1.n_2) obj, k1.b_2.L(1));
-                return za.d0_2.a;
+                BarriosDelCantonScreens.ubicacionSection(this.habilitado, this.estadoBarrio, this.ubicacion, this.cargando, this.onAccion, this.onSalir, this.onRecargar, (androidx.compose.runtime.Composer) obj, k1.b_2.L(1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

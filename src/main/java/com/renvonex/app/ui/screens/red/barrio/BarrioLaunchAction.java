@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function0;
 // Launches a coroutine for the barrio; mode 0 only runs when an index is selected.
 public final class BarrioLaunchAction implements Function0 {
     public final int mode;
-    public final k1.c1 selectedIndex;
-    public final le.z_2 scope;
+    public final androidx.compose.runtime.MutableState selectedIndex;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String barrioId;
-    public final k1.c1 loadingState;
-    public final k1.c1 errorState;
-    public final k1.c1 resultState;
-    public final k1.c1 messageState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState messageState;
 
     /**
      * Mode 0 launches only if selectedIndex currently holds a value.
      */
-    public BarrioLaunchAction(k1.c1 selectedIndex, le.z_2 scope, String barrioId, k1.c1 loadingState, k1.c1 errorState, k1.c1 resultState, k1.c1 messageState) {
+    public BarrioLaunchAction(androidx.compose.runtime.MutableState selectedIndex, kotlinx.coroutines.CoroutineScope scope, String barrioId, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState messageState) {
         super();
         this.mode = 0;
         this.selectedIndex = selectedIndex;
@@ -32,7 +32,7 @@ public final class BarrioLaunchAction implements Function0 {
      * Takes the same states in a different parameter order. Mode 1 launches every time it is
      * invoked.
      */
-    public BarrioLaunchAction(le.z_2 scope, String barrioId, k1.c1 selectedIndex, k1.c1 loadingState, k1.c1 errorState, k1.c1 resultState, k1.c1 messageState) {
+    public BarrioLaunchAction(kotlinx.coroutines.CoroutineScope scope, String barrioId, androidx.compose.runtime.MutableState selectedIndex, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState messageState) {
         super();
         this.mode = 1;
         this.scope = scope;
@@ -50,7 +50,7 @@ public final class BarrioLaunchAction implements Function0 {
             // is passed unchanged.
             BarrioJob job = new BarrioJob(1, null, this.barrioId, this.selectedIndex, this.loadingState, this.errorState, this.resultState, this.messageState);
             le.d0_2.A(this.scope, null, null, job, 3);
-            return za.d0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // The value must be an Integer or null. Null launches nothing, and the action still
         // returns normally.
@@ -62,6 +62,6 @@ public final class BarrioLaunchAction implements Function0 {
             SelectedBarrioJob job = new SelectedBarrioJob(index, null, this.barrioId, this.loadingState, this.errorState, this.resultState, this.messageState, this.selectedIndex);
             le.d0_2.A(this.scope, null, null, job, 3);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

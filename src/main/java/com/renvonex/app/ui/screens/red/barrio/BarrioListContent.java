@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Calls RedBarrioKt.PagedCalles again with the eleven captured arguments.
  */
-public final class BarrioListContent implements pb.m_2 {
+public final class BarrioListContent implements kotlin.jvm.functions.Function2 {
     public final ArrayList items;
     public final Integer selectedIndex;
     public final String emptyText;
     public final Function0 onItemClick;
-    public final pb.j_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final Function0 onLongClick;
     public final Function0 onRefresh;
     public final int flags;
@@ -20,7 +20,7 @@ public final class BarrioListContent implements pb.m_2 {
     public final boolean showHeader;
     public final boolean showFooter;
 
-    public BarrioListContent(ArrayList items, Integer selectedIndex, boolean isEnabled, boolean showHeader, boolean showFooter, String emptyText, Function0 onItemClick, Function0 onLongClick, pb.j_2 content, Function0 onRefresh, int flags) {
+    public BarrioListContent(ArrayList items, Integer selectedIndex, boolean isEnabled, boolean showHeader, boolean showFooter, String emptyText, Function0 onItemClick, Function0 onLongClick, kotlin.jvm.functions.Function1 content, Function0 onRefresh, int flags) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.isEnabled = isEnabled;
@@ -36,12 +36,12 @@ public final class BarrioListContent implements pb.m_2 {
 
     @Override
     public final Object invoke(Object arg, Object changed) {
-        k1.n_2 it = (k1.n_2) arg;
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) arg;
         ((Integer) changed).getClass();
         // Sets bit 0 on the captured flags before k1.b_2.L, so 6 becomes 7. The same result comes
         // out on every call.
         int updatedFlags = k1.b_2.L(this.flags | 1);
         RedBarrioKt.PagedCalles(this.items, this.selectedIndex, this.isEnabled, this.showHeader, this.showFooter, this.emptyText, this.onItemClick, this.onLongClick, this.content, this.onRefresh, it, updatedFlags);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

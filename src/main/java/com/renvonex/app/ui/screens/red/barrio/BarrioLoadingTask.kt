@@ -8,6 +8,7 @@ import com.renvonex.app.data.ParaHoy
 import com.renvonex.app.data.RedChatDelBarrioApi
 import com.renvonex.app.viewmodel.HomeViewModel
 import com.renvonex.app.viewmodel.LoadSolicitudesCoroutine
+import k1.*
 
 /**
  * Several suspending bodies sharing one class; [caseId] selects the one that runs.

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
  * Two call shapes share the Object fields; variante is set by the constructor and decides whether
  * they go to globo or to g1.w_2.d.
  */
-public final class BarrioPantallaLambda implements pb.m_2 {
+public final class BarrioPantallaLambda implements kotlin.jvm.functions.Function2 {
     public final int variante;
     public final Object saberes;
     public final Object texto;
     public final Object formulario;
-    public final za.e_2 accion;
+    public final kotlin.Function accion;
     public final w1.s_2 modificador;
     public final int bitsA;
     public final int bitsB;
@@ -47,15 +47,15 @@ public final class BarrioPantallaLambda implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variante) {
             case 0:
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The low bit of bitsA is forced on before L, while bitsB passes unchanged; the
                 // same holds in the other branch.
                 BarrioCalleKt.globo((RedSaberes.Globo) this.saberes, (String) this.texto, (d2.s_2) this.formulario, (Function0) this.accion, this.modificador, composer, k1.b_2.L(this.bitsA | 1), this.bitsB);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 g1.w_2.d(this.modificador, (d2.u0_2) this.saberes, (g1.j0_2) this.texto, (g1.k0_2) this.formulario, (s1.b_2) this.accion, composer2, k1.b_2.L(this.bitsA | 1), this.bitsB);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import com.renvonex.app.ui.screens.red.ItemKeySelector
 import com.renvonex.app.ui.screens.solicitudes.ApplicantListItemContent
 import com.renvonex.app.ui.screens.solicitudes.ComposableSlotRenderer
 import com.renvonex.app.ui.screens.solicitudes.ListItemAccessor
+import k1.*
 
 /**
  * Shared body of several lambdas; [resumeLabel] selects which one runs and

@@ -4,14 +4,14 @@ package com.renvonex.app.ui.screens.red.barrio;
  * Calls RedBarrioKt.Panel again with the captured arguments. The incoming changed value is unboxed
  * and then ignored.
  */
-public final class BarrioSectionContent implements pb.m_2 {
+public final class BarrioSectionContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
-    public final pb.j_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final boolean enabled;
     public final boolean selected;
     public final String text;
 
-    public BarrioSectionContent(boolean selected, String text, boolean enabled, pb.j_2 content, int changed) {
+    public BarrioSectionContent(boolean selected, String text, boolean enabled, kotlin.jvm.functions.Function1 content, int changed) {
         this.selected = selected;
         this.text = text;
         this.enabled = enabled;
@@ -21,11 +21,11 @@ public final class BarrioSectionContent implements pb.m_2 {
 
     @Override
     public final Object invoke(Object arg, Object changedArg) {
-        k1.n_2 composer = (k1.n_2) arg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on in the stored flags before k1.b_2.L, so 4 becomes 5 and 5 stays 5.
         int flags = k1.b_2.L(this.changed | 1);
         RedBarrioKt.Panel(this.selected, this.text, this.enabled, this.content, composer, flags);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FillElement
 import com.renvonex.app.data.BarriosDelCanton
 import com.renvonex.app.data.ModeloDeBarriosDelCanton
 import com.renvonex.app.ui.screens.chat.BarriosListContent
+import k1.*
 
 class BarriosCantonScreen(val listState: i0.t_2, val model: ModeloDeBarriosDelCanton, val pendingState: k1.c1, val cantonId: String, val context: Context, val scope: le.z_2, val resultLauncher: f.i_2, val navController: androidx.navigation.t_2, val pantallaState: k1.c1, val refreshState: k1.c1, val reloadState: k1.c1, val itemsState: k1.c1) : (k1.n_2, Int) -> Unit {
 	override fun invoke(composer: k1.n_2, select: Int) {

@@ -44,13 +44,13 @@ public final class BotonAvisoAction implements Function0 {
                     this.onAntes.invoke();
                     BarrioScreensKt2.handleDeepLink(this.navController, botonDeAviso.getDestino());
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Variant 1 skips the Unirme check and always follows getDestino.
                 this.onAntes.invoke();
                 String str = this.boton.getDestino();
                 BarrioScreensKt2.handleDeepLink(this.navController, str);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,10 +22,10 @@ public final class BotonDestinoAction implements Function0 {
         switch (this.$classId) {
             case 0:
                 BarrioScreens.handleDeepLink(this.$navController, this.$boton.getDestino());
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BarrioOverlay2.handleDeepLink(this.$navController, this.$boton.getDestino());
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Passes alVolver unchanged as the first argument to g1.w_2.v together with the shared
  * captionStyle; nothing is remembered here.
  */
-public final class BotonVolverContenido implements pb.m_2 {
+public final class BotonVolverContenido implements kotlin.jvm.functions.Function2 {
     public final Function0 alVolver;
 
     public BotonVolverContenido(Function0 alVolver) {
@@ -16,13 +16,13 @@ public final class BotonVolverContenido implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         if ((((Number) obj2).intValue() & 3) == 2) {
-            k1.s_2 composerImpl = (k1.s_2) ((k1.n_2) obj);
-            if (composerImpl.E()) {
-                composerImpl.W();
-                return za.d0_2.a;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) ((androidx.compose.runtime.Composer) obj);
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
-        g1.w_2.v(this.alVolver, null, false, null, null, null, BarrioTextStyles.captionStyle, (k1.n_2) obj, 805306368, 510);
-        return za.d0_2.a;
+        g1.w_2.v(this.alVolver, null, false, null, null, null, BarrioTextStyles.captionStyle, (androidx.compose.runtime.Composer) obj, 805306368, 510);
+        return kotlin.Unit.INSTANCE;
     }
 }

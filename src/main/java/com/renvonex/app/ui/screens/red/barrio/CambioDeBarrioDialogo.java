@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * Passes a remembered ResetStateAction over estado and a BarrioTituloLambda for cambio to
  * g1.w_2.v.
  */
-public final class CambioDeBarrioDialogo implements pb.m_2 {
-    public final k1.c1 estado;
+public final class CambioDeBarrioDialogo implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState estado;
     public final RedBarrios.CambioDeBarrio cambio;
 
-    public CambioDeBarrioDialogo(k1.c1 estado, RedBarrios.CambioDeBarrio cambio) {
+    public CambioDeBarrioDialogo(androidx.compose.runtime.MutableState estado, RedBarrios.CambioDeBarrio cambio) {
         this.estado = estado;
         this.cambio = cambio;
     }
@@ -20,25 +20,25 @@ public final class CambioDeBarrioDialogo implements pb.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         if ((((Number) obj2).intValue() & 3) == 2) {
-            k1.s_2 composerImpl = (k1.s_2) ((k1.n_2) obj);
-            if (composerImpl.E()) {
-                composerImpl.W();
-                return za.d0_2.a;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) ((androidx.compose.runtime.Composer) obj);
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
-        k1.c1 state = this.estado;
-        k1.s_2 composerImpl2 = (k1.s_2) ((k1.n_2) obj);
-        composerImpl2.d0(1752786778);
-        Object rememberedValue = composerImpl2.Q();
+        androidx.compose.runtime.MutableState state = this.estado;
+        androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) ((androidx.compose.runtime.Composer) obj);
+        composerImpl2.startReplaceGroup(1752786778);
+        Object rememberedValue = composerImpl2.rememberedValue();
         // No key is compared, so the action is built once and keeps the first estado even if a
         // later instance carries another.
         if (rememberedValue == k1.m_2.a) {
             rememberedValue = new ResetStateAction(state, 14);
-            composerImpl2.o0(rememberedValue);
+            composerImpl2.updateRememberedValue(rememberedValue);
         }
         Function0 alPulsar = (Function0) rememberedValue;
-        composerImpl2.q(false);
+        composerImpl2.endReplaceGroup();
         g1.w_2.v(alPulsar, null, false, null, null, null, s1.c_2.f(1893213951, composerImpl2, new BarrioTituloLambda(this.cambio)), composerImpl2, 805306374, 510);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.renvonex.app.data.RedBarrios;
 /**
  * Shows the titulo of cambio, read again on every call that draws.
  */
-public final class CambioDeBarrioTitulo implements pb.m_2 {
+public final class CambioDeBarrioTitulo implements kotlin.jvm.functions.Function2 {
     public final RedBarrios.CambioDeBarrio cambio;
 
     public CambioDeBarrioTitulo(RedBarrios.CambioDeBarrio cambio) {
@@ -16,13 +16,13 @@ public final class CambioDeBarrioTitulo implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Same early return as the sibling lambdas: low bits equal to 2 plus E().
         if ((((Number) obj2).intValue() & 3) == 2) {
-            k1.s_2 composerImpl = (k1.s_2) ((k1.n_2) obj);
-            if (composerImpl.E()) {
-                composerImpl.W();
-                return za.d0_2.a;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) ((androidx.compose.runtime.Composer) obj);
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
-        g1.ib_2.b(this.cambio.getTitulo(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (k1.n_2) obj, 0, 0, 262142);
-        return za.d0_2.a;
+        g1.ib_2.b(this.cambio.getTitulo(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (androidx.compose.runtime.Composer) obj, 0, 0, 262142);
+        return kotlin.Unit.INSTANCE;
     }
 }

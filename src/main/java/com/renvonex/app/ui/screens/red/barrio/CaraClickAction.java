@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 /* Passes the captured face to the callback. */
 public final class CaraClickAction implements Function0 {
     public final int $r8$classId;
-    public final pb.j_2 $onPick;
+    public final kotlin.jvm.functions.Function1 $onPick;
     public final RedSaberes.Cara $cara;
 
-    public CaraClickAction(pb.j_2 onPick, RedSaberes.Cara cara, int classId) {
+    public CaraClickAction(kotlin.jvm.functions.Function1 onPick, RedSaberes.Cara cara, int classId) {
         this.$r8$classId = classId;
         this.$onPick = onPick;
         this.$cara = cara;
@@ -22,16 +22,16 @@ public final class CaraClickAction implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 this.$onPick.invoke(this.$cara);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$onPick.invoke(this.$cara);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.$onPick.invoke(this.$cara);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$onPick.invoke(this.$cara);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.renvonex.app.data.RedSaberes;
 
-public final class CargarBarrioContinuation extends gb.c_2 {
+public final class CargarBarrioContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int indice;
     public Context contexto;
     public String nombreBarrio;
     public RedSaberes saberes;
-    public k1.c1 estado;
+    public androidx.compose.runtime.MutableState estado;
     public String nombre;
     public Object resultado;
     public int etiqueta;
 
-    public CargarBarrioContinuation(eb.d_2 continuation) {
+    public CargarBarrioContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function0;
  * Coroutine body that calls launchInviteOnce at most once per run, passing false as the final
  * flag.
  */
-public final class CargarBarrioCoroutine extends gb.j_2 implements pb.m_2 {
+public final class CargarBarrioCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int conteo;
-    public final le.z_2 estadoCarga;
-    public final k1.c1 invite;
+    public final kotlinx.coroutines.CoroutineScope estadoCarga;
+    public final androidx.compose.runtime.MutableState invite;
     public final String barrioId;
     public final String nombre;
     public final RedBarrios.PantallaDeFicha ficha;
     public final Context contexto;
     public final Function0 onCargado;
     public final androidx.navigation.t_2 navController;
-    public final k1.c1 estadoDatos;
+    public final androidx.compose.runtime.MutableState estadoDatos;
 
-    public CargarBarrioCoroutine(int i, le.z_2 coroutineScope, k1.c1 mutableState, String str, String str2, RedBarrios.PantallaDeFicha pantallaDeFicha, Context context, Function0 function0, androidx.navigation.t_2 navController, k1.c1 mutableState2, eb.d_2 continuation) {
+    public CargarBarrioCoroutine(int i, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, String str, String str2, RedBarrios.PantallaDeFicha pantallaDeFicha, Context context, Function0 function0, androidx.navigation.t_2 navController, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.conteo = i;
         this.estadoCarga = coroutineScope;
@@ -37,7 +37,7 @@ public final class CargarBarrioCoroutine extends gb.j_2 implements pb.m_2 {
     }
 
     @Override
-    public final eb.d_2 create(Object obj, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CargarBarrioCoroutine(this.conteo, this.estadoCarga, this.invite, this.barrioId, this.nombre, this.ficha, this.contexto, this.onCargado, this.navController, this.estadoDatos, continuation);
     }
 
@@ -45,7 +45,7 @@ public final class CargarBarrioCoroutine extends gb.j_2 implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // invoke always builds a fresh copy through create before running, so the receiver itself
         // is never the instance executed.
-        return ((CargarBarrioCoroutine) create((le.z_2) obj, (eb.d_2) obj2)).invokeSuspend(za.d0_2.a);
+        return ((CargarBarrioCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class CargarBarrioCoroutine extends gb.j_2 implements pb.m_2 {
         if (this.conteo > 0) {
             BarrioScreensKt2.launchInviteOnce(this.estadoCarga, this.invite, this.barrioId, this.nombre, this.ficha, this.contexto, this.onCargado, this.navController, this.estadoDatos, false);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * passes 2. Each call starts a new launch, and nothing here cancels an earlier one.
  */
 public final class CargarCantonAction implements Function0 {
-    public final le.z_2 estadoCanton;
+    public final kotlinx.coroutines.CoroutineScope estadoCanton;
     public final ModeloDeBarriosDelCanton modelo;
     public final int variant;
 
-    public CargarCantonAction(le.z_2 coroutineScope, ModeloDeBarriosDelCanton modeloDeBarriosDelCanton, int i) {
+    public CargarCantonAction(kotlinx.coroutines.CoroutineScope coroutineScope, ModeloDeBarriosDelCanton modeloDeBarriosDelCanton, int i) {
         this.variant = i;
         this.estadoCanton = coroutineScope;
         this.modelo = modeloDeBarriosDelCanton;
@@ -24,10 +24,10 @@ public final class CargarCantonAction implements Function0 {
         switch (this.variant) {
             case 0:
                 le.d0_2.A(this.estadoCanton, null, null, new CargarBarriosDelCanton(this.modelo, null, 1), 3);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 le.d0_2.A(this.estadoCanton, null, null, new CargarBarriosDelCanton(this.modelo, null, 2), 3);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

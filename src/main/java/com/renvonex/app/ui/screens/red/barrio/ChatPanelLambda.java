@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.red.barrio;
 import kotlin.jvm.functions.Function0;
 
 /* Calls BarrioScreen with the captured arguments and the composer it receives. */
-public final class ChatPanelLambda implements pb.m_2 {
+public final class ChatPanelLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final String $subtitle;
     public final androidx.navigation.t_2 $navController;
@@ -24,25 +24,25 @@ public final class ChatPanelLambda implements pb.m_2 {
         this.$separateListAndInput = separateListAndInput;
     }
 
-    @Override // pb.m_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         // Both class ids run the same call, so the id never changes what is drawn.
         switch (this.$r8$classId) {
             case 0: {
-                k1.n_2 composer = (k1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 // changedObj is never read; the flags passed on always come from the fixed 24577,
                 // so the caller's flags have no effect here.
                 int changed = k1.b_2.L(24577);
                 // The resetToken constructor argument reaches BarrioScreen second, through
                 // $showWeekday; keep this argument order in step with BarrioScreen's parameters.
                 BarrioScreensKt.BarrioScreen(this.$hoja, this.$showWeekday, this.$title, this.$navController, this.$onDismiss, this.$subtitle, this.$separateListAndInput, composer, changed);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                k1.n_2 composer = (k1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = k1.b_2.L(24577);
                 BarrioScreensKt.BarrioScreen(this.$hoja, this.$showWeekday, this.$title, this.$navController, this.$onDismiss, this.$subtitle, this.$separateListAndInput, composer, changed);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

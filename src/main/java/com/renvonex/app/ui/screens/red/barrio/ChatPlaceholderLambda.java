@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio;
 
 import com.renvonex.app.data.RedChatDelBarrio;
 
-public final class ChatPlaceholderLambda implements pb.m_2 {
+public final class ChatPlaceholderLambda implements kotlin.jvm.functions.Function2 {
     public final RedChatDelBarrio.PantallaDelChat pantalla;
 
     public ChatPlaceholderLambda(RedChatDelBarrio.PantallaDelChat pantalla) {
@@ -12,10 +12,10 @@ public final class ChatPlaceholderLambda implements pb.m_2 {
 
     public final Object invoke(Object obj, Object obj2) {
         String str;
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Draws only when the low two bits of the second argument are not 2, or when E() returns
         // false. Otherwise only W() is called.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             // The placeholder is read from pantalla on each drawing pass.
             str = this.pantalla.getPlaceholder();
             g1.ib_2.b(
@@ -42,8 +42,8 @@ public final class ChatPlaceholderLambda implements pb.m_2 {
                 262142
             );
         } else {
-            ((k1.s_2) composer).W();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

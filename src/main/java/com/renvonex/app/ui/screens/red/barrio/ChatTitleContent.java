@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio;
 
 import com.renvonex.app.data.RedChatDelBarrio;
 
-public final class ChatTitleContent implements pb.m_2 {
+public final class ChatTitleContent implements kotlin.jvm.functions.Function2 {
     public final BarrioBase $chatState;
 
     public ChatTitleContent(BarrioBase row) {
@@ -11,15 +11,15 @@ public final class ChatTitleContent implements pb.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.n_2 composer = (k1.n_2) obj;
-        k1.s_2 skipping;
-        if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (k1.s_2) composer).E()) {
-            skipping.W();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.ComposerImpl skipping;
+        if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skipping.skipToGroupEnd();
         } else {
             // The cast requires $chatState to be a SacarFila. Any other BarrioBase throws
             // ClassCastException here.
             g1.ib_2.b(RedChatDelBarrio.T.INSTANCE.sacarTitulo(((SacarFila) this.$chatState).fila.getAutorNombre()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClassifierRequestBuilder implements Function0 {
     public final int $classId;
-    public final k1.c1 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public ClassifierRequestBuilder(k1.c1 mutableState, int i) {
+    public ClassifierRequestBuilder(androidx.compose.runtime.MutableState mutableState, int i) {
         this.$classId = i;
         this.$state = mutableState;
     }
@@ -19,7 +19,7 @@ public final class ClassifierRequestBuilder implements Function0 {
     @Override
     public final Object invoke() {
         BarrioMenuEstado menuEstado = BarrioMenuEstado.INSTANCE;
-        za.d0_2 unit = za.d0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$classId) {
             case 0:
                 this.$state.setValue(null);

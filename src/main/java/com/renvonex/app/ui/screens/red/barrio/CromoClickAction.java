@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * Passes the captured cromo to $onClick and returns unit, with no other effect.
  */
 public final class CromoClickAction implements Function0 {
-    public final pb.j_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
     public final RedSaberes.CromoDibujado $cromo;
 
-    public CromoClickAction(pb.j_2 function1, RedSaberes.CromoDibujado cromoDibujado) {
+    public CromoClickAction(kotlin.jvm.functions.Function1 function1, RedSaberes.CromoDibujado cromoDibujado) {
         this.$onClick = function1;
         this.$cromo = cromoDibujado;
     }
@@ -19,6 +19,6 @@ public final class CromoClickAction implements Function0 {
     @Override
     public final Object invoke() {
         this.$onClick.invoke(this.$cromo);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

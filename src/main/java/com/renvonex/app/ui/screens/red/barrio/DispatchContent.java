@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /** Vuelve a componer, según la variante, una pieza que recibe una acción o una lista. */
-public final class DispatchContent implements pb.m_2 {
+public final class DispatchContent implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final Object valor;
    public final int flags;
@@ -28,21 +28,21 @@ public final class DispatchContent implements pb.m_2 {
          case 0:
             {
                Function0 valor = (Function0) this.valor;
-               k1.n_2 composer = (k1.n_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                BarrioSectionComponents.whatsappButton(valor, composer, k1.b_2.L(flags | 1));
                break;
             }
          case 1:
             {
                Function0 valor = (Function0) this.valor;
-               k1.n_2 composer = (k1.n_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                g1.w_2.m(valor, composer, k1.b_2.L(flags | 1));
                break;
             }
          default:
             {
                List valor = (List) this.valor;
-               k1.n_2 composer = (k1.n_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                // The list variant passes the stored flags as a plain argument. It builds its
                // changed flags from 1 alone, unlike the other two variants.
                int changedFlags = k1.b_2.L(1);
@@ -50,7 +50,7 @@ public final class DispatchContent implements pb.m_2 {
                break;
             }
       }
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    // Siempre la variante de la lista; el último argumento no se usa.

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio;
 
 import com.renvonex.app.data.RedBarrios;
 
-public final class ElegirVecinoTitulo implements pb.m_2 {
+public final class ElegirVecinoTitulo implements kotlin.jvm.functions.Function2 {
     public final RedBarrios.PantallaDeElegirVecinoDeConfianza pantalla;
     public final String nombre;
 
@@ -15,10 +15,10 @@ public final class ElegirVecinoTitulo implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         String str;
         if ((((Number) obj2).intValue() & 3) == 2) {
-            k1.s_2 composerImpl = (k1.s_2) ((k1.n_2) obj);
-            if (composerImpl.E()) {
-                composerImpl.W();
-                return za.d0_2.a;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) ((androidx.compose.runtime.Composer) obj);
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
         RedBarrios.PantallaDeElegirVecinoDeConfianza pantallaDeElegirVecinoDeConfianza = this.pantalla;
@@ -27,7 +27,7 @@ public final class ElegirVecinoTitulo implements pb.m_2 {
         if (pantallaDeElegirVecinoDeConfianza == null || (str = pantallaDeElegirVecinoDeConfianza.getTitulo()) == null) {
             str = RedBarrios.T.INSTANCE.elegirVecinoTitulo(this.nombre);
         }
-        g1.ib_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (k1.n_2) obj, 0, 0, 262142);
-        return za.d0_2.a;
+        g1.ib_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (androidx.compose.runtime.Composer) obj, 0, 0, 262142);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.red.barrio;
 
 /* Composable content that draws nothing; it only lets the composer skip the group. */
-public final class EmptyContentLambda implements pb.m_2 {
+public final class EmptyContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Eight shared instances with ids 0 to 7; they hold no other state, so callers reuse these
      * instead of allocating per use.
@@ -35,75 +35,75 @@ public final class EmptyContentLambda implements pb.m_2 {
         this.$r8$classId = classId;
     }
 
-    @Override // pb.m_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         // Every branch only checks the flags and never draws. When the low two bits of changed
         // equal 2, for example 6, E() is consulted and a true result leads to W(); for 5 or 7
         // nothing is called. Either way unit is returned.
         switch (this.$r8$classId) {
             case 0: {
-                k1.n_2 composer = (k1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                if ((changed & 3) == 2 && ((k1.s_2) composer).E()) {
-                    ((k1.s_2) composer).W();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                k1.n_2 composer = (k1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                if ((changed & 3) == 2 && ((k1.s_2) composer).E()) {
-                    ((k1.s_2) composer).W();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                k1.n_2 composer = (k1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                if ((changed & 3) == 2 && ((k1.s_2) composer).E()) {
-                    ((k1.s_2) composer).W();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                k1.n_2 composer = (k1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                if ((changed & 3) == 2 && ((k1.s_2) composer).E()) {
-                    ((k1.s_2) composer).W();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                k1.n_2 composer = (k1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                if ((changed & 3) == 2 && ((k1.s_2) composer).E()) {
-                    ((k1.s_2) composer).W();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                k1.n_2 composer = (k1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                if ((changed & 3) == 2 && ((k1.s_2) composer).E()) {
-                    ((k1.s_2) composer).W();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                k1.n_2 composer = (k1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                if ((changed & 3) == 2 && ((k1.s_2) composer).E()) {
-                    ((k1.s_2) composer).W();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                k1.n_2 composer = (k1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                if ((changed & 3) == 2 && ((k1.s_2) composer).E()) {
-                    ((k1.s_2) composer).W();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -17,21 +17,21 @@ public final class FichaAction implements Function0 {
    public final kotlinx.serialization.json.c_2 json;
    public final Context context;
    public final RedBarrios.PantallaDeFicha pantallaFicha;
-   public final le.z_2 scope;
-   public final k1.c1 stateA;
+   public final kotlinx.coroutines.CoroutineScope scope;
+   public final androidx.compose.runtime.MutableState stateA;
    public final String argumentoA;
    public final String argumentoB;
    public final Function0 onClick;
-   public final k1.c1 stateB;
-   public final k1.c1 stateC;
+   public final androidx.compose.runtime.MutableState stateB;
+   public final androidx.compose.runtime.MutableState stateC;
 
    /**
     * Nothing is checked or copied. The states and callbacks are the same references the caller
     * passed in.
     */
    public FichaAction(RedBarrios.BotonDeFicha botonFicha, androidx.navigation.t_2 navegador, kotlinx.serialization.json.c_2 json,
-         Context context, RedBarrios.PantallaDeFicha pantallaFicha, le.z_2 scope, k1.c1 stateA, String argumentoA, String argumentoB,
-         Function0 onClick, k1.c1 stateB, k1.c1 stateC, int variant) {
+         Context context, RedBarrios.PantallaDeFicha pantallaFicha, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState stateA, String argumentoA, String argumentoB,
+         Function0 onClick, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, int variant) {
       this.variant = variant;
       this.botonFicha = botonFicha;
       this.navegador = navegador;
@@ -50,8 +50,8 @@ public final class FichaAction implements Function0 {
    @Override
    public final Object invoke() {
       int variant = this.variant;
-      k1.c1 stateB = this.stateB;
-      k1.c1 stateC = this.stateC;
+      androidx.compose.runtime.MutableState stateB = this.stateB;
+      androidx.compose.runtime.MutableState stateC = this.stateC;
       // All four branches are identical, so any variant value runs runFichaButtonAction with the
       // same arguments. This includes values outside 0 to 2.
       switch (variant) {
@@ -70,6 +70,6 @@ public final class FichaAction implements Function0 {
             BarrioScreensKt.runFichaButtonAction(navegador, json, context, pantallaFicha, scope, stateA, argumentoA, argumentoB, onClick, stateB, stateC, botonFicha);
             break;
       }
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

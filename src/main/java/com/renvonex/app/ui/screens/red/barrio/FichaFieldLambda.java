@@ -3,14 +3,14 @@ package com.renvonex.app.ui.screens.red.barrio;
 import app.util2.ComposeHelpersKt;
 
 /* Calls ComposeHelpersKt.riveAnimation with the captured arguments and the composer it receives. */
-public final class FichaFieldLambda implements pb.m_2 {
+public final class FichaFieldLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final int $$dirty;
     public final boolean $aceptoAviso;
     public final float $areaSpaciosAltoMaximo;
     public final TurnoScheduler $areaSpaciosPublishedAtByMessageId;
     public final int $connected;
-    public final pb.j_2 $menuModel;
+    public final kotlin.jvm.functions.Function1 $menuModel;
     public final s1.b_2 $content;
     public final boolean $nombreLetraDibujo;
     public final w1.s_2 $nombreTextBasadoVersionBarrio;
@@ -24,7 +24,7 @@ public final class FichaFieldLambda implements pb.m_2 {
      * receives $$dirty eighth and $wasSignedIn$delegate last, so swapping either assignment
      * changes what the call gets.
      */
-    public FichaFieldLambda(String texto, float areaSpaciosAltoMaximo, boolean primeraPanelPilaUltimoPanelId, w1.s_2 areaAnimacionIhighlightedMessageId, boolean barrioMandarRegistroMenuVertical, boolean areaPropietarioApretarPublicationOffsetPasoHeight, TurnoScheduler areaLifecycleOwnerHasInitiallyDeterminedPartialCollection, int propiedadesBordeStartPentagone, pb.j_2 areaPopupOverlayScanText, s1.b_2 areaSaltosDerechaNavControllerBucleAlmacen, int connected, int $$dirty, int classId) {
+    public FichaFieldLambda(String texto, float areaSpaciosAltoMaximo, boolean primeraPanelPilaUltimoPanelId, w1.s_2 areaAnimacionIhighlightedMessageId, boolean barrioMandarRegistroMenuVertical, boolean areaPropietarioApretarPublicationOffsetPasoHeight, TurnoScheduler areaLifecycleOwnerHasInitiallyDeterminedPartialCollection, int propiedadesBordeStartPentagone, kotlin.jvm.functions.Function1 areaPopupOverlayScanText, s1.b_2 areaSaltosDerechaNavControllerBucleAlmacen, int connected, int $$dirty, int classId) {
         this.$r8$classId = classId;
         this.$offlineFoundPropierdad = texto;
         this.$areaSpaciosAltoMaximo = areaSpaciosAltoMaximo;
@@ -40,31 +40,31 @@ public final class FichaFieldLambda implements pb.m_2 {
         this.$wasSignedIn$delegate = $$dirty;
     }
 
-    @Override // pb.m_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         // All three class ids make the identical call.
         switch (this.$r8$classId) {
             case 0: {
-                k1.n_2 composer = (k1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 // OR-ing 1 always sets the lowest bit of the captured $connected before it goes to
                 // k1.b_2.L; for example 6 becomes 7, while 7 stays 7. changedObj is ignored.
                 int changed = k1.b_2.L(this.$connected | 1);
                 // Argument order must match riveAnimation's parameters; the composer and derived
                 // flags sit between $content and $wasSignedIn$delegate.
                 ComposeHelpersKt.riveAnimation(this.$offlineFoundPropierdad, this.$areaSpaciosAltoMaximo, this.$aceptoAviso, this.$nombreTextBasadoVersionBarrio, this.$touristViewSoloVerPublicaciones, this.$nombreLetraDibujo, this.$areaSpaciosPublishedAtByMessageId, this.$$dirty, this.$menuModel, this.$content, composer, changed, this.$wasSignedIn$delegate);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                k1.n_2 composer = (k1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = k1.b_2.L(this.$connected | 1);
                 ComposeHelpersKt.riveAnimation(this.$offlineFoundPropierdad, this.$areaSpaciosAltoMaximo, this.$aceptoAviso, this.$nombreTextBasadoVersionBarrio, this.$touristViewSoloVerPublicaciones, this.$nombreLetraDibujo, this.$areaSpaciosPublishedAtByMessageId, this.$$dirty, this.$menuModel, this.$content, composer, changed, this.$wasSignedIn$delegate);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                k1.n_2 composer = (k1.n_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = k1.b_2.L(this.$connected | 1);
                 ComposeHelpersKt.riveAnimation(this.$offlineFoundPropierdad, this.$areaSpaciosAltoMaximo, this.$aceptoAviso, this.$nombreTextBasadoVersionBarrio, this.$touristViewSoloVerPublicaciones, this.$nombreLetraDibujo, this.$areaSpaciosPublishedAtByMessageId, this.$$dirty, this.$menuModel, this.$content, composer, changed, this.$wasSignedIn$delegate);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

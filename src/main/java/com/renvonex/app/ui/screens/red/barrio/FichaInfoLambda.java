@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.red.barrio;
 
 /* Calls BarrioCalleKt.personaje with the captured arguments and the composer it receives. */
-public final class FichaInfoLambda implements pb.m_2 {
+public final class FichaInfoLambda implements kotlin.jvm.functions.Function2 {
     public final CaraState $info;
     public final DisenoDeCalle $config;
     public final boolean $cargando;
@@ -20,12 +20,12 @@ public final class FichaInfoLambda implements pb.m_2 {
         this.$cargando = cargando;
     }
 
-    @Override // pb.m_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        k1.n_2 composer = (k1.n_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // changedObj is never read; the flags always come from the fixed 24577.
         int changed = k1.b_2.L(24577);
         BarrioCalleKt.personaje(this.$info, this.$config, this.$personajeFilaPersonajeTam, this.$personajeFilaBordePropio, this.$cargando, composer, changed);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,18 +6,18 @@ import com.renvonex.app.data.RedBarrios;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FichaScreenContent implements pb.m_2 {
-    public final le.z_2 $scope;
+public final class FichaScreenContent implements kotlin.jvm.functions.Function2 {
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final RedBarrios.PantallaDeFicha $ficha;
     public final Context $context;
     public final Function0 $onBack;
-    public final k1.c1 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
     /**
      * The action is rebuilt when scope, ficha, context or onBack changes. $state is not compared,
      * so a new state alone reuses the old action.
      */
-    public FichaScreenContent(le.z_2 coroutineScope, RedBarrios.PantallaDeFicha pantallaDeFicha, Context context, Function0 function0, k1.c1 mutableState) {
+    public FichaScreenContent(kotlinx.coroutines.CoroutineScope coroutineScope, RedBarrios.PantallaDeFicha pantallaDeFicha, Context context, Function0 function0, androidx.compose.runtime.MutableState mutableState) {
         this.$scope = coroutineScope;
         this.$ficha = pantallaDeFicha;
         this.$context = context;
@@ -27,30 +27,30 @@ public final class FichaScreenContent implements pb.m_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        k1.n_2 composer = (k1.n_2) object;
-        k1.s_2 skipping;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+        androidx.compose.runtime.ComposerImpl skipping;
         // When the low two bits of the flags equal 2 and E() is true, only W() runs and nothing is
         // drawn.
-        if ((((Number) object2).intValue() & 3) == 2 && (skipping = (k1.s_2) composer).E()) {
-            skipping.W();
+        if ((((Number) object2).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skipping.skipToGroupEnd();
         } else {
-            k1.s_2 composerImpl = (k1.s_2) composer;
-            composerImpl.d0(532154591);
-            boolean zI = composerImpl.i(this.$scope);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            composerImpl.startReplaceGroup(532154591);
+            boolean zI = composerImpl.changedInstance(this.$scope);
             RedBarrios.PantallaDeFicha pantallaDeFicha = this.$ficha;
-            boolean z10 = zI | composerImpl.i(pantallaDeFicha) | composerImpl.i(this.$context) | composerImpl.g(this.$onBack);
-            Object objQ = composerImpl.Q();
+            boolean z10 = zI | composerImpl.changedInstance(pantallaDeFicha) | composerImpl.changedInstance(this.$context) | composerImpl.changed(this.$onBack);
+            Object objQ = composerImpl.rememberedValue();
             if (z10 || objQ == k1.m_2.a) {
                 com.renvonex.app.ui.components.ActionLambda action = new com.renvonex.app.ui.components.ActionLambda(this.$scope, this.$state, pantallaDeFicha, this.$context, this.$onBack, 10);
-                composerImpl.o0(action);
+                composerImpl.updateRememberedValue(action);
                 objQ = action;
             }
             Function0 function0 = (Function0) objQ;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             // The label is a BotonSalirFicha over the same ficha the action receives, so the text
             // and the click stay in step.
             g1.w_2.v(function0, null, false, null, null, null, s1.c_2.f(-1163847159, composerImpl, new BotonSalirFicha(pantallaDeFicha)), composerImpl, 805306368, 510);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

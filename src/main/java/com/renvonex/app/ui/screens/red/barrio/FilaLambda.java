@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Calls MensajeRow again with the stored row and click callback. Variant 0 and any other value
  * make the same call.
  */
-public final class FilaLambda implements pb.m_2 {
+public final class FilaLambda implements kotlin.jvm.functions.Function2 {
     public final RedChatDelBarrio.Fila fila;
     public final Function0 onClick;
     public final int variant;
@@ -23,15 +23,15 @@ public final class FilaLambda implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 BarrioChatScreens.MensajeRow(this.fila, this.onClick, composer, k1.b_2.L(1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.n_2 composer2 = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 BarrioChatScreens.MensajeRow(this.fila, this.onClick, composer2, k1.b_2.L(1));
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.renvonex.app.ui.screens.red.barrio;
 
-public final class JsonBlockContent implements pb.m_2 {
+public final class JsonBlockContent implements kotlin.jvm.functions.Function2 {
     public final int $classId;
     public final kotlinx.serialization.json.c_2 $it;
     public final String $title;
-    public final pb.j_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
     public final int $details;
 
     /**
      * The fourth int becomes $details, and the fifth becomes $classId.
      */
-    public JsonBlockContent(kotlinx.serialization.json.c_2 cVar, String str, pb.j_2 function1, int i, int i2) {
+    public JsonBlockContent(kotlinx.serialization.json.c_2 cVar, String str, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.$classId = i2;
         this.$it = cVar;
         this.$title = str;
@@ -20,7 +20,7 @@ public final class JsonBlockContent implements pb.m_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        k1.n_2 composer = (k1.n_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         switch (this.$classId) {
             case 0:
                 // Every $classId makes this same call. $details is OR-ed with 1 before L, so bit 0
@@ -46,6 +46,6 @@ public final class JsonBlockContent implements pb.m_2 {
                 BarrioChatScreens.ChatScreen2(this.$it, this.$title, this.$onClick, composer, k1.b_2.L(this.$details | 1));
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

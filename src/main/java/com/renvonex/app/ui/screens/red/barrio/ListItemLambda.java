@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function0;
  * Item content for a lazy list. Variant 0 shows chat rows, and any other value shows sector
  * entries.
  */
-public final class ListItemLambda implements pb.o_2 {
+public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
     public final List items;
-    public final k1.c1 seleccion;
+    public final androidx.compose.runtime.MutableState seleccion;
     public final int variant;
 
-    public ListItemLambda(List list, k1.c1 mutableState, int i) {
+    public ListItemLambda(List list, androidx.compose.runtime.MutableState mutableState, int i) {
         this.variant = i;
         this.items = list;
         this.seleccion = mutableState;
@@ -33,61 +33,61 @@ public final class ListItemLambda implements pb.o_2 {
             case 0:
                 androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                k1.n_2 composer = (k1.n_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Bits 2 and 4 record the scope check only when the caller left both clear. Bits
                 // 16 and 32 work the same way for the index below.
                 if ((intValue2 & 6) == 0) {
-                    i = (((k1.s_2) composer).g(lazyItemScope) ? 4 : 2) | intValue2;
+                    i = (((androidx.compose.runtime.ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | intValue2;
                 } else {
                     i = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    i |= ((k1.s_2) composer).e(intValue) ? 32 : 16;
+                    i |= ((androidx.compose.runtime.ComposerImpl) composer).changed(intValue) ? 32 : 16;
                 }
-                k1.s_2 composerImpl = (k1.s_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // The second argument is false exactly when i & 147 equals 146. For example,
                 // incoming 128 with both checks false gives 128 | 2 | 16 = 146.
-                if (composerImpl.T(i & 1, (i & 147) != 146)) {
+                if (k1.K1Kt.T(composerImpl, i & 1, (i & 147) != 146)) {
                     // intValue must be a valid index into items, or get throws
                     // IndexOutOfBoundsException. Entries must be Fila in this variant.
                     RedChatDelBarrio.Fila fila = (RedChatDelBarrio.Fila) this.items.get(intValue);
-                    composerImpl.d0(177344563);
-                    composerImpl.d0(-271373129);
+                    composerImpl.startReplaceGroup(177344563);
+                    composerImpl.startReplaceGroup(-271373129);
                     // The OpenMenuAction is rebuilt only when the row changes, so an unchanged row
                     // keeps the same action instance.
-                    boolean changed = composerImpl.i(fila);
-                    Object rememberedValue = composerImpl.Q();
+                    boolean changed = composerImpl.changedInstance(fila);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (changed || rememberedValue == k1.m_2.a) {
                         rememberedValue = new OpenMenuAction(fila, this.seleccion);
-                        composerImpl.o0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     BarrioChatScreens.MensajeRow(fila, function0, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.foundation.lazy.a_2 lazyItemScope2 = (androidx.compose.foundation.lazy.a_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                k1.n_2 composer2 = (k1.n_2) obj3;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
-                    i = (((k1.s_2) composer2).g(lazyItemScope2) ? 4 : 2) | intValue4;
+                    i = (((androidx.compose.runtime.ComposerImpl) composer2).changed(lazyItemScope2) ? 4 : 2) | intValue4;
                 } else {
                     i = intValue4;
                 }
                 if ((intValue4 & 48) == 0) {
-                    i |= ((k1.s_2) composer2).e(intValue3) ? 32 : 16;
+                    i |= ((androidx.compose.runtime.ComposerImpl) composer2).changed(intValue3) ? 32 : 16;
                 }
-                k1.s_2 composerImpl2 = (k1.s_2) composer2;
-                if (composerImpl2.T(i & 1, (i & 147) != 146)) {
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
+                if (k1.K1Kt.T(composerImpl2, i & 1, (i & 147) != 146)) {
                     // Each entry pairs a sector with its list of items.
-                    za.m_2 pair = (za.m_2) this.items.get(intValue3);
-                    composerImpl2.d0(959195768);
+                    kotlin.Pair pair = (kotlin.Pair) this.items.get(intValue3);
+                    composerImpl2.startReplaceGroup(959195768);
                     Sector sector = (Sector) pair.h;
                     List lista = (List) pair.i;
                     String str = sector.emoji;
@@ -98,22 +98,22 @@ public final class ListItemLambda implements pb.o_2 {
                     String valueOf = String.valueOf(lista.size());
                     // One key per sector: an id of 7 gives "categoria.sector.7".
                     String clave = "categoria.sector." + sector.id;
-                    composerImpl2.d0(169494339);
+                    composerImpl2.startReplaceGroup(169494339);
                     // Rebuilt when either the selection holder or the sector changes.
-                    boolean changed2 = composerImpl2.g(this.seleccion) | composerImpl2.g(sector);
-                    Object rememberedValue2 = composerImpl2.Q();
+                    boolean changed2 = composerImpl2.changed(this.seleccion) | composerImpl2.changed(sector);
+                    Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (changed2 || rememberedValue2 == k1.m_2.a) {
                         rememberedValue2 = new DispatchFunction(16, sector, this.seleccion);
-                        composerImpl2.o0(rememberedValue2);
+                        composerImpl2.updateRememberedValue(rememberedValue2);
                     }
                     Function0 function02 = (Function0) rememberedValue2;
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                     CategoryComponents.labeledField(str, str3, str4, valueOf, clave, function02, composerImpl2, 0);
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,12 +3,12 @@ package com.renvonex.app.ui.screens.red.barrio;
 /**
  * Keeps the state fields and step of a suspended loadCalle call between resumptions.
  */
-public final class LoadBarrioContinuation extends gb.c_2 {
-    public k1.c1 barrioState;
-    public k1.c1 paravosState;
-    public k1.c1 saberesState;
-    public k1.c1 vacioState;
-    public k1.c1 hoyState;
+public final class LoadBarrioContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public androidx.compose.runtime.MutableState barrioState;
+    public androidx.compose.runtime.MutableState paravosState;
+    public androidx.compose.runtime.MutableState saberesState;
+    public androidx.compose.runtime.MutableState vacioState;
+    public androidx.compose.runtime.MutableState hoyState;
     public int step;
     public Object result;
     public int labelBits;
@@ -22,7 +22,7 @@ public final class LoadBarrioContinuation extends gb.c_2 {
         return RedBarrioKt.loadCalle(null, null, null, null, null, null, 0, this);
     }
 
-    public LoadBarrioContinuation(eb.d_2 continuation) {
+    public LoadBarrioContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

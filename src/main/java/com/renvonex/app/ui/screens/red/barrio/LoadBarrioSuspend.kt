@@ -4,6 +4,7 @@ import android.content.Context
 import com.renvonex.app.data.RedDeConfianza
 import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.data.RedSaberesApi
+import k1.*
 
 /**
  * Asks the API what is missing for [barrioId] and stores it in [resultState],

@@ -35,6 +35,6 @@ public final class NavBackAction implements Function0 {
                 this.$navController.p();
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

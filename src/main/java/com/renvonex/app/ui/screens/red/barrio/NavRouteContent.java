@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio;
 
-public final class NavRouteContent implements pb.m_2 {
+public final class NavRouteContent implements kotlin.jvm.functions.Function2 {
     public final int $classId;
     public final String $route;
     public final androidx.navigation.t_2 $navController;
@@ -16,7 +16,7 @@ public final class NavRouteContent implements pb.m_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        k1.n_2 composer = (k1.n_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // Ids 2 and 3 draw the same screen. Any id above 3 falls through to ChatScreen.
         switch (this.$classId) {
             case 0:
@@ -36,6 +36,6 @@ public final class NavRouteContent implements pb.m_2 {
                 chat.ChatScreens.ChatScreen(this.$route, this.$navController, composer, k1.b_2.L(1));
                 break;
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

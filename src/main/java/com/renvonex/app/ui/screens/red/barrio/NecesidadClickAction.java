@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 /* Passes the captured need button to the callback. */
 public final class NecesidadClickAction implements Function0 {
     public final int $r8$classId;
-    public final pb.j_2 $onPick;
+    public final kotlin.jvm.functions.Function1 $onPick;
     public final RedSaberes.BotonDeLaNecesidad $boton;
 
-    public NecesidadClickAction(pb.j_2 onPick, RedSaberes.BotonDeLaNecesidad botonDeLaNecesidad, int classId) {
+    public NecesidadClickAction(kotlin.jvm.functions.Function1 onPick, RedSaberes.BotonDeLaNecesidad botonDeLaNecesidad, int classId) {
         this.$r8$classId = classId;
         this.$onPick = onPick;
         this.$boton = botonDeLaNecesidad;
@@ -22,10 +22,10 @@ public final class NecesidadClickAction implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 this.$onPick.invoke(this.$boton);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$onPick.invoke(this.$boton);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
 import com.renvonex.app.data.RedDeConfianza
+import k1.*
 
 /**
  * Hides or shows one post, and counts the times the server reports success.

@@ -24,10 +24,10 @@ public final class OpenComunidadAction implements Function0 {
             case 0:
                 // Only the id varies here. The other DeepLinkUrls arguments are fixed.
                 androidx.navigation.t_2.o(this.$navController, app.deeplink.DeepLinkUrls.comunidadUrl(6, this.$comunidad.getId(), null, null), null, 6);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.navigation.t_2.o(this.$navController, app.deeplink.DeepLinkUrls.comunidadUrl(6, this.$comunidad.getId(), null, null), null, 6);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

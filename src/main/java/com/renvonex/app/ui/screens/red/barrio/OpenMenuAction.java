@@ -5,10 +5,10 @@ import com.renvonex.app.data.RedChatDelBarrio;
 import kotlin.jvm.functions.Function0;
 
 public final class OpenMenuAction implements Function0 {
-    public final k1.c1 menuState;
+    public final androidx.compose.runtime.MutableState menuState;
     public final RedChatDelBarrio.Fila row;
 
-    public OpenMenuAction(RedChatDelBarrio.Fila row, k1.c1 menuState) {
+    public OpenMenuAction(RedChatDelBarrio.Fila row, androidx.compose.runtime.MutableState menuState) {
         this.row = row;
         this.menuState = menuState;
     }
@@ -21,6 +21,6 @@ public final class OpenMenuAction implements Function0 {
             MenuFila menuFila = new MenuFila(fila);
             menuState.setValue(menuFila);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio;
 
 import com.renvonex.app.data.RedBarrios;
 
-public final class PedidoFilaLambda implements pb.m_2 {
+public final class PedidoFilaLambda implements kotlin.jvm.functions.Function2 {
     public final RedBarrios.FilaDePedido fila;
 
     public PedidoFilaLambda(RedBarrios.FilaDePedido fila) {
@@ -12,9 +12,9 @@ public final class PedidoFilaLambda implements pb.m_2 {
 
     public final Object invoke(Object obj, Object obj2) {
         String str;
-        k1.n_2 composer = (k1.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Draws unless the low two bits of the second argument equal 2 and E() returns true.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((k1.s_2) composer).E()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             RedBarrios.T textos = RedBarrios.T.INSTANCE;
             // The row shows the text cobPedidoNota returns for the name, not the name itself.
             str = this.fila.getNombre();
@@ -42,8 +42,8 @@ public final class PedidoFilaLambda implements pb.m_2 {
                 262142
             );
         } else {
-            ((k1.s_2) composer).W();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

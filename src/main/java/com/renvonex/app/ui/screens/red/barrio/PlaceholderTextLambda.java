@@ -3,21 +3,21 @@ package com.renvonex.app.ui.screens.red.barrio;
 import com.renvonex.app.data.RedBarrios;
 
 /* Shows the placeholder of the chosen publication type, or else the sheet's "pregunta" placeholder. */
-public final class PlaceholderTextLambda implements pb.m_2 {
+public final class PlaceholderTextLambda implements kotlin.jvm.functions.Function2 {
     public final RedBarrios.HojaDePublicar $hoja;
-    public final k1.c1 $tipoState;
+    public final androidx.compose.runtime.MutableState $tipoState;
 
-    public PlaceholderTextLambda(RedBarrios.HojaDePublicar hojaDePublicar, k1.c1 mutableState) {
+    public PlaceholderTextLambda(RedBarrios.HojaDePublicar hojaDePublicar, androidx.compose.runtime.MutableState mutableState) {
         this.$hoja = hojaDePublicar;
         this.$tipoState = mutableState;
     }
 
-    @Override // pb.m_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        k1.n_2 composer = (k1.n_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
-        if ((changed & 3) == 2 && ((k1.s_2) composer).E()) {
-            ((k1.s_2) composer).W();
+        if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         } else {
             String string;
             // The chosen type is read from $tipoState on every draw, so changing the type changes
@@ -34,6 +34,6 @@ public final class PlaceholderTextLambda implements pb.m_2 {
             }
             g1.ib_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         }
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

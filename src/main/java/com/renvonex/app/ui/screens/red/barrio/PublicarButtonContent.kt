@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.red.barrio
 
 import com.renvonex.app.data.RedBarrios
+import k1.*
 
 /** Button content that shows the label of the publish sheet's button. */
 class PublicarButtonContent(

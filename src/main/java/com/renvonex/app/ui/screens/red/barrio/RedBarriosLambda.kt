@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import routes.buildRoute
+import k1.*
 
 // Acciones sin argumentos: [kind] elige cuál y [target] y [arg] son lo que
 // cada una captura.

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetStateAction3 implements Function0 {
     public final int kind;
-    public final k1.b1 target;
+    public final androidx.compose.runtime.MutableIntState target;
 
-    public ResetStateAction3(k1.b1 target, int kind) {
+    public ResetStateAction3(androidx.compose.runtime.MutableIntState target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -23,21 +23,21 @@ public final class ResetStateAction3 implements Function0 {
         // throws ClassCastException.
         switch (this.kind) {
             case 0:
-                InlineHelpers.advanceCounter((k1.h1_2) this.target, 1);
-                return za.d0_2.a;
+                InlineHelpers.advanceCounter((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.target, 1);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                InlineHelpers.advanceCounter((k1.h1_2) this.target, 1);
-                return za.d0_2.a;
+                InlineHelpers.advanceCounter((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.target, 1);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                k1.b1 state = this.target;
-                BarrioScreensKt2.updateIntState(state, ((k1.h1_2) state).h() + 1);
-                return za.d0_2.a;
+                androidx.compose.runtime.MutableIntState state = this.target;
+                BarrioScreensKt2.updateIntState(state, ((androidx.compose.runtime.SnapshotMutableIntStateImpl) state).h() + 1);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                InlineHelpers.advanceCounter((k1.h1_2) this.target, 1);
-                return za.d0_2.a;
+                InlineHelpers.advanceCounter((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.target, 1);
+                return kotlin.Unit.INSTANCE;
             default:
-                InlineHelpers.advanceCounter((k1.h1_2) this.target, 1);
-                return za.d0_2.a;
+                InlineHelpers.advanceCounter((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.target, 1);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,9 +9,9 @@ public final class SaludoClickAccion implements Function0 {
     public final int variante;
     public final boolean mostrarSaludo;
     public final Function0 accion;
-    public final k1.c1 contador;
+    public final androidx.compose.runtime.MutableState contador;
 
-    public SaludoClickAccion(boolean mostrarSaludo, Function0 accion, k1.c1 contador, int variante) {
+    public SaludoClickAccion(boolean mostrarSaludo, Function0 accion, androidx.compose.runtime.MutableState contador, int variante) {
         this.variante = variante;
         this.mostrarSaludo = mostrarSaludo;
         this.accion = accion;
@@ -25,24 +25,24 @@ public final class SaludoClickAccion implements Function0 {
                 // The trigger fires only when the greeting is hidden and a controller is present;
                 // accion runs either way.
                 if (!this.mostrarSaludo) {
-                    k1.c1 mutableState = this.contador;
+                    androidx.compose.runtime.MutableState mutableState = this.contador;
                     RiveBarrioController riveBarrioController = (RiveBarrioController) mutableState.getValue();
                     if (riveBarrioController != null) {
                         riveBarrioController.fireTrigger("saludito");
                     }
                 }
                 this.accion.invoke();
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (this.mostrarSaludo) {
                     this.accion.invoke();
                 } else {
-                    k1.c1 mutableState2 = this.contador;
+                    androidx.compose.runtime.MutableState mutableState2 = this.contador;
                     // This counts taps while the greeting is hidden, so 3 becomes 4; at
                     // Integer.MAX_VALUE it wraps to MIN_VALUE.
                     mutableState2.setValue(((Number) mutableState2.getValue()).intValue() + 1);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

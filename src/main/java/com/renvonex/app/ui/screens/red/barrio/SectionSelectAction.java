@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SectionSelectAction implements Function0 {
     public final BarriosDelCanton.Seccion section;
-    public final k1.c1 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
 
-    public SectionSelectAction(BarriosDelCanton.Seccion section, k1.c1 selectedState) {
+    public SectionSelectAction(BarriosDelCanton.Seccion section, androidx.compose.runtime.MutableState selectedState) {
         this.section = section;
         this.selectedState = selectedState;
     }
@@ -22,8 +22,8 @@ public final class SectionSelectAction implements Function0 {
         BarriosDelCanton.Seccion seccion = this.section;
         String id = seccion.getId();
         String titulo = seccion.getTitulo();
-        za.m_2 pair = new za.m_2(id, titulo);
+        kotlin.Pair pair = new kotlin.Pair(id, titulo);
         selectedState.setValue(pair);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

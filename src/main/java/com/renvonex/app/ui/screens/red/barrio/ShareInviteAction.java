@@ -33,7 +33,7 @@ public final class ShareInviteAction implements Function0 {
                     String message = RedBarrios.T.INSTANCE.fichaInvitarMensaje("", this.$ficha.getTitulo(), invite);
                     ShareUtilKt.shareText(this.$context, message);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String invite = this.$invite;
@@ -41,7 +41,7 @@ public final class ShareInviteAction implements Function0 {
                     String message = RedBarrios.T.INSTANCE.fichaInvitarMensaje("", this.$ficha.getTitulo(), invite);
                     BarrioSaberesComposables.compartirPorWhatsapp(this.$context, message);
                 }
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -52,6 +52,6 @@ public final class ShareOrCopyAction implements Function0 {
                break;
             }
       }
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

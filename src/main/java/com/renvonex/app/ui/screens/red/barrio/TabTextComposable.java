@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio;
 
 import com.renvonex.app.data.RedBarrios;
 
-public final class TabTextComposable implements pb.m_2 {
+public final class TabTextComposable implements kotlin.jvm.functions.Function2 {
     public final RedBarrios.Pestana tab;
 
     public TabTextComposable(RedBarrios.Pestana tab) {
@@ -11,18 +11,18 @@ public final class TabTextComposable implements pb.m_2 {
 
     @Override
     public final Object invoke(Object arg, Object changed) {
-        k1.n_2 it = (k1.n_2) arg;
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) arg;
         // When changed & 3 equals 2 and E() returns true, W() is called and the tab text is not
         // emitted.
         if ((((Number) changed).intValue() & 3) == 2) {
-            k1.s_2 composerImpl = (k1.s_2) it;
-            if (composerImpl.E()) {
-                composerImpl.W();
-                return za.d0_2.a;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) it;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Only the text and the composer differ from the zero or null defaults.
         g1.ib_2.b(tab.getTexto(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.renvonex.app.data.RedBarrios;
 
-public final class TarjetaEntradaContinuation extends gb.c_2 {
+public final class TarjetaEntradaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context contexto;
     public androidx.navigation.t_2 navegador;
     public RedBarrios.TarjetaDeEntrada tarjeta;
@@ -12,7 +12,7 @@ public final class TarjetaEntradaContinuation extends gb.c_2 {
     public Object resultado;
     public int etiqueta;
 
-    public TarjetaEntradaContinuation(eb.d_2 continuation) {
+    public TarjetaEntradaContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

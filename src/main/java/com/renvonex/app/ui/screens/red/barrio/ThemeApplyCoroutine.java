@@ -1,12 +1,12 @@
 package com.renvonex.app.ui.screens.red.barrio;
 
 /* Coroutine that stores the captured flag under the "oscuro" or the "silueta" key. */
-public final class ThemeApplyCoroutine extends gb.j_2 implements pb.m_2 {
+public final class ThemeApplyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final EstadoPestana $themeManager;
     public final boolean $usarDivider;
 
-    public ThemeApplyCoroutine(EstadoPestana estadoPestana, boolean usar, eb.d_2 continuation, int classId) {
+    public ThemeApplyCoroutine(EstadoPestana estadoPestana, boolean usar, kotlin.coroutines.Continuation continuation, int classId) {
         super(2, continuation);
         this.$r8$classId = classId;
         this.$themeManager = estadoPestana;
@@ -18,7 +18,7 @@ public final class ThemeApplyCoroutine extends gb.j_2 implements pb.m_2 {
      * its own state; value is ignored.
      */
     @Override
-    public final eb.d_2 create(Object value, eb.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.$r8$classId) {
             case 0: {
                 boolean usar = this.$usarDivider;
@@ -35,21 +35,21 @@ public final class ThemeApplyCoroutine extends gb.j_2 implements pb.m_2 {
      * Runs invokeSuspend at once and returns unit: the body has no suspension point, so the
      * property is written before this returns.
      */
-    @Override // pb.m_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scopeObj, Object continuationObj) {
         int classId = this.$r8$classId;
-        le.z_2 coroutineScope = (le.z_2) scopeObj;
-        eb.d_2 continuation = (eb.d_2) continuationObj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeObj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationObj;
         switch (classId) {
             case 0: {
                 ThemeApplyCoroutine themeApplyCoroutine = (ThemeApplyCoroutine) create(coroutineScope, continuation);
-                za.d0_2 unit = za.d0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 themeApplyCoroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 ThemeApplyCoroutine themeApplyCoroutine = (ThemeApplyCoroutine) create(coroutineScope, continuation);
-                za.d0_2 unit = za.d0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 themeApplyCoroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -59,19 +59,19 @@ public final class ThemeApplyCoroutine extends gb.j_2 implements pb.m_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int classId = this.$r8$classId;
-        za.d0_2 unit = za.d0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean usar = this.$usarDivider;
         // Class id 0 writes the flag under "oscuro"; any other id writes it under "silueta". The
         // flag is the one captured at construction.
         switch (classId) {
             case 0: {
-                fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(result);
                 this.$themeManager.setBooleanProperty("oscuro", usar);
                 return unit;
             }
             default: {
-                fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(result);
                 this.$themeManager.setBooleanProperty("silueta", usar);
                 return unit;

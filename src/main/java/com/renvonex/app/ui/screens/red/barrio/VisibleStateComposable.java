@@ -2,35 +2,35 @@ package com.renvonex.app.ui.screens.red.barrio;
 
 import kotlin.jvm.functions.Function0;
 
-public final class VisibleStateComposable implements pb.m_2 {
-    public final k1.c1 visibleState;
+public final class VisibleStateComposable implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public VisibleStateComposable(k1.c1 visibleState) {
+    public VisibleStateComposable(androidx.compose.runtime.MutableState visibleState) {
         this.visibleState = visibleState;
     }
 
     @Override
     public final Object invoke(Object arg, Object changed) {
-        k1.n_2 composer = (k1.n_2) arg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
         if ((((Number) changed).intValue() & 3) == 2) {
-            k1.s_2 composerImpl = (k1.s_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.W();
-                return za.d0_2.a;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
-        k1.s_2 composerImpl2 = (k1.s_2) composer;
-        composerImpl2.d0(560436256);
-        Object remembered = composerImpl2.Q();
+        androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl2.startReplaceGroup(560436256);
+        Object remembered = composerImpl2.rememberedValue();
         // The action is created only while the slot holds k1.m_2.a. No inputs are checked, so the
         // first ResetStateAction2 is reused for as long as the slot lives.
         if (remembered == k1.m_2.a) {
             remembered = new ResetStateAction2(this.visibleState, 13);
-            composerImpl2.o0(remembered);
+            composerImpl2.updateRememberedValue(remembered);
         }
         Function0 action = (Function0) remembered;
-        composerImpl2.q(false);
+        composerImpl2.endReplaceGroup();
         g1.w_2.v(action, null, false, null, null, null, BarrioTextStyles.subtitleStyle, composerImpl2, 805306374, 510);
-        return za.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

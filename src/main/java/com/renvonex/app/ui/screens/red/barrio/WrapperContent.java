@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.red.barrio;
 import kotlin.jvm.functions.Function0;
 
 /** Vuelve a componer, según la variante, el encabezado del barrio o uno de los botones y superficies que envuelve. */
-public final class WrapperContent implements pb.m_2 {
+public final class WrapperContent implements kotlin.jvm.functions.Function2 {
    /**
     * Each constructor fixes variant from 0 to 3, and the Object fields hold different types per
     * variant. invoke casts them back to the types that constructor took.
@@ -14,7 +14,7 @@ public final class WrapperContent implements pb.m_2 {
    public final Object valorB;
    public final Object valorC;
    public final Object valorD;
-   public final za.e_2 lambdaA;
+   public final kotlin.Function lambdaA;
    public final boolean flagA;
    public final Object valorE;
    public final int flagsA;
@@ -41,7 +41,7 @@ public final class WrapperContent implements pb.m_2 {
     * Variant 1. Here flagsA supplies the changed flags and flagsB is passed last, the reverse of
     * variant 0.
     */
-   public WrapperContent(Function0 lambdaA, w1.s_2 estado, boolean flagA, d2.u0_2 valorA, g1.b0_2 valorB, a0.d0_2 valorC, g0.j1_2 valorD, pb.n_2 valorE, int flagsA, int flagsB) {
+   public WrapperContent(Function0 lambdaA, w1.s_2 estado, boolean flagA, d2.u0_2 valorA, g1.b0_2 valorB, a0.d0_2 valorC, g0.j1_2 valorD, kotlin.jvm.functions.Function3 valorE, int flagsA, int flagsB) {
       variant = 1;
       this.lambdaA = lambdaA;
       this.estado = estado;
@@ -75,7 +75,7 @@ public final class WrapperContent implements pb.m_2 {
    /**
     * Variant 3. lambdaA holds a pb.m_2 here, not a Function0.
     */
-   public WrapperContent(g1.d3_2 valorA, w1.s_2 estado, g1.d2_2 valorB, g1.w1_2 valorC, pb.m_2 valorD, pb.m_2 lambdaA, boolean flagA, b2.v_2 valorE, int flagsA, int flagsB) {
+   public WrapperContent(g1.d3_2 valorA, w1.s_2 estado, g1.d2_2 valorB, g1.w1_2 valorC, kotlin.jvm.functions.Function2 valorD, kotlin.jvm.functions.Function2 lambdaA, boolean flagA, b2.v_2 valorE, int flagsA, int flagsB) {
       variant = 3;
       this.valorA = valorA;
       this.estado = estado;
@@ -101,7 +101,7 @@ public final class WrapperContent implements pb.m_2 {
                Long valorD = (Long) this.valorD;
                Function0 lambdaA = (Function0) this.lambdaA;
                Function0 valorE = (Function0) this.valorE;
-               k1.n_2 composer = (k1.n_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                // flagsB | 1 always sets the lowest bit, e.g. 0 becomes 1.
                int changedFlags = k1.b_2.L(flagsB | 1);
                BarrioSectionComponents.barrioHeader(valorA, valorB, flagsA, estado, flagA, valorC, valorD, lambdaA, valorE, composer, changedFlags);
@@ -114,8 +114,8 @@ public final class WrapperContent implements pb.m_2 {
                g1.b0_2 valorB = (g1.b0_2) this.valorB;
                a0.d0_2 valorC = (a0.d0_2) this.valorC;
                g0.j1_2 valorD = (g0.j1_2) this.valorD;
-               pb.n_2 valorE = (pb.n_2) this.valorE;
-               k1.n_2 composer = (k1.n_2) o;
+               kotlin.jvm.functions.Function3 valorE = (kotlin.jvm.functions.Function3) this.valorE;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                // Swapping flagsA and flagsB here would send the wrong value to the changed-flags
                // slot.
                int changedFlags = k1.b_2.L(flagsA | 1);
@@ -130,7 +130,7 @@ public final class WrapperContent implements pb.m_2 {
                g1.m0_2 valorC = (g1.m0_2) this.valorC;
                g1.o0_2 valorD = (g1.o0_2) this.valorD;
                a0.d0_2 valorE = (a0.d0_2) this.valorE;
-               k1.n_2 composer = (k1.n_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                int changedFlags = k1.b_2.L(flagsA | 1);
                g1.b1.b(lambdaA, valorA, estado, flagA, valorB, valorC, valorD, valorE, composer, changedFlags, flagsB);
                break;
@@ -140,17 +140,17 @@ public final class WrapperContent implements pb.m_2 {
                g1.d3_2 valorA = (g1.d3_2) this.valorA;
                g1.d2_2 valorB = (g1.d2_2) this.valorB;
                g1.w1_2 valorC = (g1.w1_2) this.valorC;
-               pb.m_2 valorD = (pb.m_2) this.valorD;
+               kotlin.jvm.functions.Function2 valorD = (kotlin.jvm.functions.Function2) this.valorD;
                // Cast from the za.e_2 field to pb.m_2, matching what the variant 3 constructor
                // stored.
-               pb.m_2 lambdaA = (pb.m_2) this.lambdaA;
+               kotlin.jvm.functions.Function2 lambdaA = (kotlin.jvm.functions.Function2) this.lambdaA;
                b2.v_2 valorE = (b2.v_2) this.valorE;
-               k1.n_2 composer = (k1.n_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                int changedFlags = k1.b_2.L(flagsA | 1);
                g1.c3_2.b(valorA, estado, valorB, valorC, valorD, lambdaA, flagA, valorE, composer, changedFlags, flagsB);
                break;
             }
       }
-      return za.d0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }
