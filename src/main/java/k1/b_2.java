@@ -54,9 +54,9 @@ public final class b_2 {
         return SnapshotStateKt.snapshotFlow(block);
     }
 
-    /** runtime SnapshotStateKt.rememberUpdatedState(newValue) */
-    public static <T> State<T> H(T newValue, Composer composer) {
-        return SnapshotStateKt.rememberUpdatedState(newValue, composer, 0);
+    /** runtime SnapshotStateKt.rememberUpdatedState(newValue); the state it remembers is a mutableStateOf, typed MutableState here as the short form is */
+    public static <T> MutableState<T> H(T newValue, Composer composer) {
+        return (MutableState<T>) SnapshotStateKt.rememberUpdatedState(newValue, composer, 0);
     }
 
     /** runtime SnapshotStateKt.collectAsState(StateFlow) with its default context */

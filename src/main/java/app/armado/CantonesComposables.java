@@ -1,10 +1,10 @@
 package app.armado;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class CantonesComposables {
     /**
      * Single cached composable wrapper. The last argument is its fixed key.
      */
-    public static final ComposableLambda lambda1 = new ComposableLambda(ButtonContent.CANTONES_LAMBDA_1, false, 1085343405);
+    public static final ComposableLambda lambda1 = s1.S1Kt.b_2(ButtonContent.CANTONES_LAMBDA_1, false, 1085343405);
 }

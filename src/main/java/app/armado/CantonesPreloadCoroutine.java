@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.renvonex.app.data.CantonesVecinos;
 
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import io.sentry.util.CoroutineResultKt;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that loads CantonesVecinos with the captured Context. It never suspends, so it

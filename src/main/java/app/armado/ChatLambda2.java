@@ -1,6 +1,6 @@
 package app.armado;
 
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -5,7 +5,7 @@ import android.support.v4.media.session.BlockIconKt;
 import app.tasks.IconKt;
 import app.tasks.TextKt;
 import app.util.UiHelpersKt;
-import basics.Unit;
+import kotlin.Unit;
 import com.renvonex.app.data.KitDelEmbajadorKt;
 import kotlin.jvm.functions.Function2;
 import graphics.ColorFactory;

@@ -1,11 +1,11 @@
 package app.armado;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableHolder1 {
   /**
    * Cached composable wrapper whose key stays fixed across recompositions.
    */
   public static final ComposableLambda lambda1 =
-      new ComposableLambda(ButtonContent.HOLDER1_LAMBDA_1, false, -836656385);
+      s1.S1Kt.b_2(ButtonContent.HOLDER1_LAMBDA_1, false, -836656385);
 }

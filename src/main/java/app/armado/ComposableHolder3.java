@@ -1,11 +1,11 @@
 package app.armado;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableHolder3 {
   /**
    * Cached composable wrapper whose key stays fixed across recompositions.
    */
   public static final ComposableLambda lambda1 =
-      new ComposableLambda(ButtonContent.HOLDER3_LAMBDA_1, false, 783685921);
+      s1.S1Kt.b_2(ButtonContent.HOLDER3_LAMBDA_1, false, 783685921);
 }

@@ -1,11 +1,11 @@
 package app.armado;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableHolder4 {
   /**
    * Cached composable wrapper that draws the message hint under a fixed key.
    */
   public static final ComposableLambda lambda1 =
-      new ComposableLambda(ChatTextContent.MESSAGE_HINT, false, 1471010272);
+      s1.S1Kt.b_2(ChatTextContent.MESSAGE_HINT, false, 1471010272);
 }

@@ -2,7 +2,7 @@ package app.armado;
 
 import kotlin.jvm.functions.Function0;
 
-import basics.Unit;
+import kotlin.Unit;
 import app.ui.login.AppUtils;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;

@@ -2,7 +2,7 @@ package app.armado;
 
 import app.ui.composables.FlowEmitter;
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for awaitSession. result holds the value delivered when execution resumes.

@@ -44,12 +44,12 @@ public final class ScreenActions implements Function0 {
                 ArmadoViewModel vm = this.screen;
                 kotlinx.coroutines.Job job = vm.tareaJob;
                 if (job != null) {
-                    job.f(null);
+                    job.cancel(null);
                 }
 
                 kotlinx.coroutines.Job promptJob = vm.promptJob;
                 if (promptJob != null) {
-                    promptJob.f(null);
+                    promptJob.cancel(null);
                 }
 
                 vm.onCerrar.invoke(vm.resultado());

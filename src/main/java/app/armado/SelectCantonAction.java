@@ -4,7 +4,7 @@ import com.renvonex.app.data.CategoryStore;
 
 import kotlin.jvm.functions.Function0;
 
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 

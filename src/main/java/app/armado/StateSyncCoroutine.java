@@ -1,12 +1,12 @@
 package app.armado;
 
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import io.sentry.util.CoroutineResultKt;
 import androidx.compose.runtime.MutableState;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that captures eleven MutableState holders. invokeSuspend completes without ever

@@ -2,14 +2,14 @@ package app.armado;
 
 import com.renvonex.app.data.SugerenciaDeLaIA;
 
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import io.sentry.util.CoroutineResultKt;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringUtils;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that fills in the category from the suggestion, but only while the trade is still

@@ -1,7 +1,7 @@
 package app.armado;
 
 import app.tasks.TextKt;
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

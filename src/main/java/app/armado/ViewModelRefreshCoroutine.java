@@ -1,12 +1,12 @@
 package app.armado;
 
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import io.sentry.util.CoroutineResultKt;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that applies the suggestion once the view model's stage is LISTO. On any other stage

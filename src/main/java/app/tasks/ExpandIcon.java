@@ -43,7 +43,7 @@ public final class ExpandIcon {
         // On a skipped pass it carries the caller's modifier2 forward.
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new HomeCallbackLambda(this, z, nextModifier, i, 7);
+            endRestartGroup.updateScope(new HomeCallbackLambda(this, z, nextModifier, i, 7));
         }
     }
 }

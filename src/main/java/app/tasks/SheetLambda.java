@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import s1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import w1.Modifier2;
 import y.AnchorDragState;
 import kotlin.Unit;

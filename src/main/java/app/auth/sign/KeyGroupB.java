@@ -1,11 +1,11 @@
 package app.auth.sign;
 
-import s1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable lambdas over AuthButtons bodies, each built once when the class loads.
  */
 public abstract class KeyGroupB {
-    public static final ComposableLambda keyA = new ComposableLambda(AuthButtons.i, false, 1165160889);
-    public static final ComposableLambda keyB = new ComposableLambda(AuthButtons.j, false, 1153697000);
+    public static final ComposableLambda keyA = s1.S1Kt.b_2(AuthButtons.i, false, 1165160889);
+    public static final ComposableLambda keyB = s1.S1Kt.b_2(AuthButtons.j, false, 1153697000);
 }

@@ -6,5 +6,5 @@ public abstract class RouteSingletons {
     /**
      * Built once when the class loads; every caller shares this same instance.
      */
-    public static final s1.b_2 composableCache = new s1.b_2(ActionHolder.content, false, -493921152);
+    public static final androidx.compose.runtime.internal.ComposableLambda composableCache = s1.S1Kt.b_2(ActionHolder.content, false, -493921152);
 }

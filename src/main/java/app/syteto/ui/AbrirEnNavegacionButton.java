@@ -35,7 +35,7 @@ public final class AbrirEnNavegacionButton implements Function2 {
                     // cast throws.
                     TextKt.b((String) this.traductor.invoke("Abrir en Mapas"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ComposerImpl composerImpl2;
@@ -44,7 +44,7 @@ public final class AbrirEnNavegacionButton implements Function2 {
                 } else {
                     TextKt.b((String) this.traductor.invoke("Abrir en Waze"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

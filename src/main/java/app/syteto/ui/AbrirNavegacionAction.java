@@ -33,7 +33,7 @@ public final class AbrirNavegacionAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.modo;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.contexto;
         MutableState mutableState = this.estadoVisible;
         Punto punto = this.punto;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import s1.ComposableLambdaKt;
+
 import kotlin.Unit;
 
 /**
@@ -34,8 +34,8 @@ public final class BotonContent implements Function2 {
         } else {
             // The button is enabled only while estado reads false, so it stays disabled during a
             // running action.
-            ButtonComposables.v(this.alPulsar, null, !MandadoComponents.leerBooleano(this.estado), null, null, null, ComposableLambdaKt.f(-2090233354, composer, new HomeComposables(2, this.traductor)), composer, 805306368, 506);
+            ButtonComposables.v(this.alPulsar, null, !MandadoComponents.leerBooleano(this.estado), null, null, null, s1.c_2.f(-2090233354, composer, new HomeComposables(2, this.traductor)), composer, 805306368, 506);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class BotonDePasoContent implements Function2 {
             // displayed.
             TextKt.b((String) this.traductor.invoke(accionDePaso.getTituloDelBoton()), null, 0L, 0L, null, FontWeight.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

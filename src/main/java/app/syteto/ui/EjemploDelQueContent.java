@@ -29,6 +29,6 @@ public final class EjemploDelQueContent implements Function2 {
         } else {
             TextKt.b(AuthScreenKt.remoteStringOrDefault(((Syteto.Borrador) borrador.getValue()).getTipo().getEjemploDelQue(), null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

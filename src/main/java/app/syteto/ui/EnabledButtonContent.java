@@ -34,7 +34,7 @@ public final class EnabledButtonContent implements kotlin.jvm.functions.Function
         if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             // Read on every run, so the button follows busy as soon as it changes.
             boolean enabled = !(Boolean) this.busy.getValue();
-            s1.b_2 contentScope = s1.c_2.f(1131526005, composer, new HomeComposables(9, this.translate));
+            androidx.compose.runtime.internal.ComposableLambda contentScope = s1.c_2.f(1131526005, composer, new HomeComposables(9, this.translate));
             g1.w_2.v(onClick, null, enabled, null, null, null, contentScope, composer, 805306368, 506);
         } else {
             ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import s1.ComposableLambdaKt;
+
 import w1.Modifier2;
 import w1.ModifierCompanion;
 import kotlin.Unit;
@@ -73,8 +73,8 @@ public final class EnviarDisputaContent implements Function2 {
             }
             Function0 alEnviar = (Function0) obj3;
             composer2.endReplaceGroup();
-            ButtonComposables.v(alEnviar, modificador, z, null, null, null, ComposableLambdaKt.f(1742795063, composer2, new HomeComposables(8, function1)), composer2, 805306416, 504);
+            ButtonComposables.v(alEnviar, modificador, z, null, null, null, s1.c_2.f(1742795063, composer2, new HomeComposables(8, function1)), composer2, 805306416, 504);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -75,6 +75,6 @@ public final class IniciarMandadoAction implements Function0 {
         } else {
             Color2 color22 = MandadoComponents.colorCierre;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

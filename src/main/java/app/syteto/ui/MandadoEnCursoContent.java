@@ -44,6 +44,6 @@ public final class MandadoEnCursoContent implements Function2 {
                 MandadoMapUi.estadoEnCamino(this.respuesta, this.accion, composer, L3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class MandadoEnCursoStatusContent implements Function2 {
                 MandadoMapUi.compartirUbicacion(this.respuesta, composer, L4);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

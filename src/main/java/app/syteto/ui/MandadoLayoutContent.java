@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
-import s1.ComposableLambdaKt;
+
 import kotlin.Unit;
 
 /**
@@ -38,8 +38,8 @@ public final class MandadoLayoutContent implements Function2 {
         } else {
             // TipoChipsRow takes the holders in constructor order, not field order. Keep the two
             // orders matched when changing either.
-            ComposeLayouts.b(null, Arrangement.h(8), Arrangement.h(8), null, 0, 0, ComposableLambdaKt.f(-918038507, composer, new TipoChipsRow(this.borrador, this.tipoSeleccionado, this.estadoPaso, this.estadoCuenta)), composer, 1573296, 57);
+            ComposeLayouts.b(null, Arrangement.h(8), Arrangement.h(8), null, 0, 0, s1.c_2.f(-918038507, composer, new TipoChipsRow(this.borrador, this.tipoSeleccionado, this.estadoPaso, this.estadoCuenta)), composer, 1573296, 57);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class MandadoPantallaContent implements Function2 {
                 MandadoEnCursoUi.MostrarCobroEnCurso(this.respuesta, this.paso, this.traductorUno, this.traductorDos, this.traductorTres, composer2, L2);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import s1.ComposableLambdaKt;
+
 import w1.Modifier2;
 import w1.ModifierCompanion;
 import kotlin.Unit;
@@ -49,8 +49,8 @@ public final class MandadoQueContent implements Function2 {
             composerImpl2.endReplaceGroup();
             // The field shows the draft's current que text. Edits reach borrador only through the
             // remembered handler.
-            TextFieldKt.a(que, function1, modificador, false, false, null, null, ComposableLambdaKt.f(-272614870, composerImpl2, new EjemploDelQueContent(borrador)), null, null, null, null, null, null, null, false, 5, 2, forma, null, composerImpl2, 12583344, 905969664, 0, 5504888);
+            TextFieldKt.a(que, function1, modificador, false, false, null, null, s1.c_2.f(-272614870, composerImpl2, new EjemploDelQueContent(borrador)), null, null, null, null, null, null, null, false, 5, 2, forma, null, composerImpl2, 12583344, 905969664, 0, 5504888);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class MapNavigationAction implements Function0 {
                 } catch (Throwable th) {
                     io.sentry.util.b_2.k(th);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Context context2 = this.contexto;
                 String uri2 = SytetoSuper.INSTANCE.uriDeWaze(this.punto);
@@ -53,7 +53,7 @@ public final class MapNavigationAction implements Function0 {
                 } catch (Throwable th2) {
                     io.sentry.util.b_2.k(th2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Context contexto = this.contexto;
                 Punto punto = this.punto;
@@ -62,7 +62,7 @@ public final class MapNavigationAction implements Function0 {
                 } catch (Throwable th3) {
                     io.sentry.util.b_2.k(th3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

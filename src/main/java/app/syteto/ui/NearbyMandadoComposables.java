@@ -5,92 +5,92 @@ package app.syteto.ui;
  * or VerificarIdentidadContent instance.
  */
 public abstract class NearbyMandadoComposables {
-    public static final s1.b_2 itemCardLambda;
-    public static final s1.b_2 rowLambda;
-    public static final s1.b_2 listLambda;
-    public static final s1.b_2 emptyLambda;
-    public static final s1.b_2 headerLambda;
-    public static final s1.b_2 footerLambda;
-    public static final s1.b_2 dialogLambda;
-    public static final s1.b_2 chipLambda;
-    public static final s1.b_2 priceLambda;
-    public static final s1.b_2 cashLambda;
-    public static final s1.b_2 fallbackLambda;
-    public static final s1.b_2 placeholderLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda itemCardLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda rowLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda listLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda footerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda chipLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda priceLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda cashLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda fallbackLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda placeholderLambda;
 
     static {
         // label and content are reused locals; a field renders whatever was assigned just before
         // it, not what its name suggests, e.g. emptyLambda wraps cardLabel and priceLambda wraps
         // NotNowTextButton.
         PaymentLabels label = PaymentLabels.colonLabel;
-        itemCardLambda = new s1.b_2(
+        itemCardLambda = s1.S1Kt.b_2(
                 label,
                 false,
                 -489884307
         );
         ButtonContent content = ButtonContent.AddStep;
-        rowLambda = new s1.b_2(
+        rowLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 1604530097
         );
         label = PaymentLabels.onDeliveryLabel;
-        listLambda = new s1.b_2(
+        listLambda = s1.S1Kt.b_2(
                 label,
                 false,
                 -988898654
         );
         label = PaymentLabels.cardLabel;
-        emptyLambda = new s1.b_2(
+        emptyLambda = s1.S1Kt.b_2(
                 label,
                 false,
                 -602023
         );
         content = ButtonContent.ProposePriceButton;
-        headerLambda = new s1.b_2(
+        headerLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 538584885
         );
         content = ButtonContent.CloseTextButton;
-        footerLambda = new s1.b_2(
+        footerLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 1717371695
         );
         content = ButtonContent.CloseFilledButton;
-        dialogLambda = new s1.b_2(
+        dialogLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 -1536680917
         );
         content = ButtonContent.VerifyIdentity;
-        chipLambda = new s1.b_2(
+        chipLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 -1662325439
         );
         content = ButtonContent.NotNowTextButton;
-        priceLambda = new s1.b_2(
+        priceLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 -1298858941
         );
         label = PaymentLabels.verifyIdentityMessage;
-        cashLambda = new s1.b_2(
+        cashLambda = s1.S1Kt.b_2(
                 label,
                 false,
                 -331133368
         );
         // This field takes VerificarIdentidadContent.INSTANCE directly rather than a PaymentLabels
         // or ButtonContent value.
-        fallbackLambda = new s1.b_2(
+        fallbackLambda = s1.S1Kt.b_2(
                 VerificarIdentidadContent.INSTANCE,
                 false,
                 -149400119
         );
         content = ButtonContent.CloseText;
-        placeholderLambda = new s1.b_2(
+        placeholderLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 -1953795652

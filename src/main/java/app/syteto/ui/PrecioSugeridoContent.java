@@ -60,6 +60,6 @@ public final class PrecioSugeridoContent implements Function2 {
                 ErrandScreensKt.showAmountNote(AuthScreenKt.remoteStringOrDefault("El precio es por el mandado. Lo comprado se paga aparte, directo, al recibirlo (SINPE o efectivo).", null, composerImpl2, 2), composerImpl2, 0);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,41 +4,41 @@ package app.syteto.ui;
  * Holds one s1.b_2 per ButtonContent screen part, built once at class load.
  */
 public abstract class ScreenComposables {
-    public static final s1.b_2 footerLambda;
-    public static final s1.b_2 bodyLambda;
-    public static final s1.b_2 headerLambda;
-    public static final s1.b_2 iconLambda;
-    public static final s1.b_2 labelLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda footerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda bodyLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda iconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda labelLambda;
 
     static {
         // content is a reused local; each field takes the value assigned just before it, e.g.
         // iconLambda wraps ScreenIcon.
         ButtonContent content = ButtonContent.ScreenFooter;
-        footerLambda = new s1.b_2(
+        footerLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 -356837676
         );
         content = ButtonContent.ScreenBody;
-        bodyLambda = new s1.b_2(
+        bodyLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 1506410049
         );
         content = ButtonContent.ScreenHeader;
-        headerLambda = new s1.b_2(
+        headerLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 -1589037132
         );
         content = ButtonContent.ScreenIcon;
-        iconLambda = new s1.b_2(
+        iconLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 1095749528
         );
         content = ButtonContent.ScreenLabel;
-        labelLambda = new s1.b_2(
+        labelLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 -1149789650

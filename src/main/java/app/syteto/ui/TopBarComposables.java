@@ -5,18 +5,18 @@ package app.syteto.ui;
  * bottomBarLambda wraps NoThanks.
  */
 public abstract class TopBarComposables {
-    public static final s1.b_2 topBarLambda;
-    public static final s1.b_2 bottomBarLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda topBarLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda bottomBarLambda;
 
     static {
         ButtonContent content = ButtonContent.YesDoErrands;
-        topBarLambda = new s1.b_2(
+        topBarLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 2137613971
         );
         content = ButtonContent.NoThanks;
-        bottomBarLambda = new s1.b_2(
+        bottomBarLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 -2113031019

@@ -21,9 +21,9 @@ import geometry.OffsetMath;
 import elements.JsonValue;
 import elements.ProtocolHolder;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 import composer.ComposeLog;
-import composer.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -72,19 +72,19 @@ public final class ContentLambda implements Function2 {
                 Double d = (Double) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposableCallback.render(d, composer, ComposerKt.updateChangedFlags(1));
+                ComposableCallback.render(d, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 ChatSectionData chatSectionData = (ChatSectionData) this.target;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OnboardingScreenKt.PageText(chatSectionData, composer2, ComposerKt.updateChangedFlags(1));
+                OnboardingScreenKt.PageText(chatSectionData, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
                 ActionState actionState = (ActionState) this.target;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TextLayoutUtils.layout(actionState, composer3, ComposerKt.updateChangedFlags(1));
+                TextLayoutUtils.layout(actionState, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 ValueSink valueSink = (ValueSink) this.target;
@@ -96,7 +96,7 @@ public final class ContentLambda implements Function2 {
                 ActionHandler actionHandler = (ActionHandler) this.target;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                actionHandler.onAction(composer4, ComposerKt.updateChangedFlags(1));
+                actionHandler.onAction(composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5: {
                 ContextHolder contextHolder = (ContextHolder) this.target;
@@ -185,7 +185,7 @@ public final class ContentLambda implements Function2 {
                 ActionInvoker actionInvoker = (ActionInvoker) this.target;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                actionInvoker.invoke(composer5, ComposerKt.updateChangedFlags(1));
+                actionInvoker.invoke(composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -5,8 +5,8 @@ import androidx.navigation.t_2;
 import com.renvonex.app.ui.screens.matching.MatchedProvidersHomeViewModel;
 import com.renvonex.app.ui.screens.red.barrio.BarrioCalleKt;
 
-import composer.Composer;
-import composer.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -51,29 +51,29 @@ public final class MatchedProvidersContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // changedFlags is always passed with bit 1 set; the int argument is unboxed and
                 // otherwise ignored, so a non-Integer throws ClassCastException.
-                ProviderListSections.ProvidersForYouSection(this.label, (t_2) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ProviderListSections.ProvidersForYouSection(this.label, (t_2) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProviderListSections.ProvidersForYouSection(this.label, (t_2) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer2, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ProviderListSections.ProvidersForYouSection(this.label, (t_2) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProviderListSections.ProvidersForYouSection(this.label, (t_2) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer3, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ProviderListSections.ProvidersForYouSection(this.label, (t_2) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProviderListSections.ProvidersForYouSection(this.label, (t_2) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer4, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ProviderListSections.ProvidersForYouSection(this.label, (t_2) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 break;
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // This branch casts backStackEntry and viewModel to String; fields set by the
                 // other constructor would throw ClassCastException here.
-                BarrioCalleKt.avatar(this.label, (String) this.backStackEntry, this.selectedIndex, (String) this.viewModel, this.modifier, composer5, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                BarrioCalleKt.avatar(this.label, (String) this.backStackEntry, this.selectedIndex, (String) this.viewModel, this.modifier, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 break;
         }
         return Unit.INSTANCE;

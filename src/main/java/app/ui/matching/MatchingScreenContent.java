@@ -4,8 +4,8 @@ import androidx.navigation.t_2;
 
 import com.renvonex.app.viewmodel.MatchingViewModel;
 
-import composer.Composer;
-import composer.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,12 +41,12 @@ public final class MatchingScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Both cases make the same call, always with updateChangedFlags(1) whatever the
                 // caller's flags; the int argument is unboxed and otherwise ignored.
-                ProviderListSections.SolicitudProvidersSection(this.query, this.navController, this.tag, this.modifier, this.viewModel, composer, ComposerKt.updateChangedFlags(1));
+                ProviderListSections.SolicitudProvidersSection(this.query, this.navController, this.tag, this.modifier, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProviderListSections.SolicitudProvidersSection(this.query, this.navController, this.tag, this.modifier, this.viewModel, composer2, ComposerKt.updateChangedFlags(1));
+                ProviderListSections.SolicitudProvidersSection(this.query, this.navController, this.tag, this.modifier, this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

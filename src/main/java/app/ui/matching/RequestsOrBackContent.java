@@ -7,8 +7,8 @@ import app.util2.ComposeHelpersKt;
 
 import app.ui.login.TextUnitKt;
 
-import composer.Composer;
-import composer.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import text.FontWeight;
 

@@ -147,7 +147,7 @@ public final class ComponentInvoker implements Function2 {
             case 6: {
                 Function0 function0 = (Function0) this.first;
                 w1.s_2 modifier = (w1.s_2) this.second;
-                s1.b_2 content = (s1.b_2) this.third;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.third;
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 int n = RecomposeScopeImplKt.updateChangedFlags((int) (this.changed | 1));

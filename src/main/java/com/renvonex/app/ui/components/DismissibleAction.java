@@ -3,8 +3,8 @@ package com.renvonex.app.ui.components;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import app.tasks.ButtonComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -32,7 +32,7 @@ public final class DismissibleAction implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ComposerImpl composerImpl;
-                    if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).skipping()) {
+                    if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else if (!this.$enabled) {
                         ComposableLambda content = DialogComposables.cancelStyle;
@@ -44,12 +44,12 @@ public final class DismissibleAction implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ComposerImpl composerImpl;
-                    if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).skipping()) {
+                    if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Variant 1 always draws a button. Here enabled is handed only to the
                         // content lambda, not to the button call.
-                        ComposableLambda content = ComposableLambdaKt.composableLambda(-782961101, composer,
+                        ComposableLambda content = s1.c_2.f(-782961101, composer,
                                 new AjustesNotificacionesContent(this.$enabled, 9));
                         ButtonComposables.ButtonWithContent(this.$onDismiss, null, false, null, null, content, composer, 1572864, 62);
                     }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import graphics.ColorFactory;
 import kotlin.jvm.functions.Function0;
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import layout.PaddingValues;
 import app.tasks.ButtonColors;
 import app.tasks.ButtonComposables;
@@ -49,7 +49,7 @@ public final class NoMePagoSendButton implements Function2 {
         Composer composer = (Composer) composerArg;
         ComposerImpl composerImpl;
         // Skip recomposition when nothing changed.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).skipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else if (this.$isLoading) {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
@@ -83,7 +83,7 @@ public final class NoMePagoSendButton implements Function2 {
             composerImpl2.endReplaceableGroup();
             // The label content receives the same visibleState that sets enabled above.
             ButtonComposables.ButtonWithColors(onClick, modifier, enabled, null, buttonColors, null, null, null,
-                    ComposableLambdaKt.composableLambda(-548538452, composerImpl2, new ComponentContent(visibleState, 0)), composerImpl2,
+                    s1.c_2.f(-548538452, composerImpl2, new ComponentContent(visibleState, 0)), composerImpl2,
                     805306416, 488);
             composerImpl2.endReplaceableGroup();
         }

@@ -34,7 +34,7 @@ public final class NotificationsPermissionButton implements Function2 {
         Composer composer = (Composer) composerArg;
         ComposerImpl composerImpl;
         // Skip recomposition when nothing changed.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).skipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;

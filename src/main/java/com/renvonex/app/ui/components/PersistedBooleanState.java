@@ -16,7 +16,7 @@ public final class PersistedBooleanState implements MutableState {
         this.prefs = prefs;
         this.key = key;
         // A key that is absent reads as false.
-        this.state = RecomposeScopeImplKt.mutableStateOf(prefs.getBoolean(key, false));
+        this.state = k1.b_2.B(prefs.getBoolean(key, false));
     }
 
     @Override

@@ -28,7 +28,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import w1.Modifier;
 

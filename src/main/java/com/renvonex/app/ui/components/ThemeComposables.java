@@ -6,37 +6,37 @@ public abstract class ThemeComposables {
      * What each holder displays is fixed by the lambda passed in the static block, not by the
      * field name. All are built once, when the class loads.
      */
-    public static final s1.b_2 primaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda primaryStyle;
 
-    public static final s1.b_2 secondaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondaryStyle;
 
-    public static final s1.b_2 outlinedStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda outlinedStyle;
 
-    public static final s1.b_2 ghostStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda ghostStyle;
 
-    public static final s1.b_2 linkStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda linkStyle;
 
-    public static final s1.b_2 textStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda textStyle;
 
-    public static final s1.b_2 chipStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda chipStyle;
 
-    public static final s1.b_2 cardStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda cardStyle;
 
-    public static final s1.b_2 badgeStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda badgeStyle;
 
-    public static final s1.b_2 iconStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda iconStyle;
 
     static {
-        primaryStyle = new s1.b_2(ButtonContentLambda.activateButton, false, 1000383906);
-        secondaryStyle = new s1.b_2(ButtonContentLambda.notNowTextButtonAlt, false, -149904657);
-        outlinedStyle = new s1.b_2(ButtonContentLambda.activateSettingsButton, false, 223410858);
-        ghostStyle = new s1.b_2(ButtonContentLambda.notNowTextButtonSecond, false, -1397303113);
-        linkStyle = new s1.b_2(ButtonContentLambda.activateTextButtonSecond, false, -114585476);
-        textStyle = new s1.b_2(ButtonContentLambda.closeButtonTextButton, false, 866778099);
-        chipStyle = new s1.b_2(ButtonContentLambda.activateTextButtonThird, false, -1542248658);
-        cardStyle = new s1.b_2(ButtonContentLambda.closeButtonTextButtonAlt, false, 437537111);
-        badgeStyle = new s1.b_2(ButtonContentLambda.verifyIdentityButton, false, -381315382);
-        iconStyle = new s1.b_2(ButtonContentLambda.notNowTextButton, false, 822806679);
+        primaryStyle = s1.S1Kt.b_2(ButtonContentLambda.activateButton, false, 1000383906);
+        secondaryStyle = s1.S1Kt.b_2(ButtonContentLambda.notNowTextButtonAlt, false, -149904657);
+        outlinedStyle = s1.S1Kt.b_2(ButtonContentLambda.activateSettingsButton, false, 223410858);
+        ghostStyle = s1.S1Kt.b_2(ButtonContentLambda.notNowTextButtonSecond, false, -1397303113);
+        linkStyle = s1.S1Kt.b_2(ButtonContentLambda.activateTextButtonSecond, false, -114585476);
+        textStyle = s1.S1Kt.b_2(ButtonContentLambda.closeButtonTextButton, false, 866778099);
+        chipStyle = s1.S1Kt.b_2(ButtonContentLambda.activateTextButtonThird, false, -1542248658);
+        cardStyle = s1.S1Kt.b_2(ButtonContentLambda.closeButtonTextButtonAlt, false, 437537111);
+        badgeStyle = s1.S1Kt.b_2(ButtonContentLambda.verifyIdentityButton, false, -381315382);
+        iconStyle = s1.S1Kt.b_2(ButtonContentLambda.notNowTextButton, false, 822806679);
     }
 
 }

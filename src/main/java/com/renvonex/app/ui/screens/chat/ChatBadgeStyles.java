@@ -5,14 +5,14 @@ package com.renvonex.app.ui.screens.chat;
  * once when the class is initialised.
  */
 public abstract class ChatBadgeStyles {
-    public static final s1.b_2 chipTextStyle;
-    public static final s1.b_2 badgeTextStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda chipTextStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda badgeTextStyle;
 
     static {
         ChatIconSet cb = ChatIconSet.CloseButton;
-        chipTextStyle = new s1.b_2(cb, false, 129226418);
+        chipTextStyle = s1.S1Kt.b_2(cb, false, 129226418);
 
         ChatComposables cia = ChatComposables.ChatIconAction;
-        badgeTextStyle = new s1.b_2(cia, false, -290736983);
+        badgeTextStyle = s1.S1Kt.b_2(cia, false, -290736983);
     }
 }

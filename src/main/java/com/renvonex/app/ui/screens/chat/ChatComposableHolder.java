@@ -6,5 +6,5 @@ public abstract class ChatComposableHolder {
      * A single shared instance around LoadingImagePlaceholder.INSTANCE, built once when the class
      * loads.
      */
-    public static final s1.b_2 chatOverlayLambda = new s1.b_2(LoadingImagePlaceholder.INSTANCE, false, 284858968);
+    public static final androidx.compose.runtime.internal.ComposableLambda chatOverlayLambda = s1.S1Kt.b_2(LoadingImagePlaceholder.INSTANCE, false, 284858968);
 }

@@ -4,13 +4,13 @@ public abstract class ChatComposables2 {
    /**
     * Both styles are built once, when the class loads, each from a ChatComposables entry.
     */
-   public static final s1.b_2 PrimaryChatStyle;
-   public static final s1.b_2 SecondaryChatStyle;
+   public static final androidx.compose.runtime.internal.ComposableLambda PrimaryChatStyle;
+   public static final androidx.compose.runtime.internal.ComposableLambda SecondaryChatStyle;
 
    static {
       ChatComposables content = ChatComposables.NotificationsLabel;
-      PrimaryChatStyle = new s1.b_2(content, false, 2127433196);
+      PrimaryChatStyle = s1.S1Kt.b_2(content, false, 2127433196);
       content = ChatComposables.ChatBackIconButton;
-      SecondaryChatStyle = new s1.b_2(content, false, -1102653108);
+      SecondaryChatStyle = s1.S1Kt.b_2(content, false, -1102653108);
    }
 }

@@ -97,7 +97,7 @@ public final class ChatContentLambda4 implements kotlin.jvm.functions.Function2 
                 if ((changedFlags & 3) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
-                    int firstIndex = ((androidx.compose.runtime.SnapshotMutableIntStateImpl)firstState).h();
+                    int firstIndex = ((androidx.compose.runtime.SnapshotMutableIntStateImpl)firstState).getIntValue();
                     int secondIndex = ((androidx.compose.runtime.SnapshotMutableIntStateImpl)(androidx.compose.runtime.MutableIntState)this.second).h();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
                     composerImpl.startReplaceGroup(1075702251);

@@ -36,7 +36,7 @@ public final class ChatDispatchLambda implements kotlin.jvm.functions.Function2 
     /**
      * Always case 4.
      */
-    public ChatDispatchLambda(Object obj, int i, k0.e0_2 itemCallback, s1.b_2 composableLambda, int i2) {
+    public ChatDispatchLambda(Object obj, int i, k0.e0_2 itemCallback, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i2) {
         this.dispatchCase = 4;
         this.argA = obj;
         this.intA = i;
@@ -89,7 +89,7 @@ public final class ChatDispatchLambda implements kotlin.jvm.functions.Function2 
             case 1:
                 d2.w_2 color = (d2.w_2) obj5;
                 d2.w_2 secondColor = (d2.w_2) obj4;
-                s1.b_2 content = (s1.b_2) obj3;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) obj3;
                 ((Integer) obj2).getClass();
                 ProfileCardComposables.ProfileCard(color, secondColor, content, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i2 | 1), i3);
                 objInvoke = kotlin.Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class ChatDispatchLambda implements kotlin.jvm.functions.Function2 
                 break;
             case 4:
                 k0.e0_2 itemCallback = (k0.e0_2) obj4;
-                s1.b_2 content2 = (s1.b_2) obj3;
+                androidx.compose.runtime.internal.ComposableLambda content2 = (androidx.compose.runtime.internal.ComposableLambda) obj3;
                 ((Integer) obj2).getClass();
                 // Reads argA directly, which is the same reference as obj5.
                 k0.a0_2.b(this.argA, i2, itemCallback, content2, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i3 | 1));
@@ -129,7 +129,7 @@ public final class ChatDispatchLambda implements kotlin.jvm.functions.Function2 
             default:
                 kotlin.jvm.functions.Function1 onFinish = (kotlin.jvm.functions.Function1) obj5;
                 Function0 onUpdate = (Function0) obj4;
-                s1.b_2 content3 = (s1.b_2) obj3;
+                androidx.compose.runtime.internal.ComposableLambda content3 = (androidx.compose.runtime.internal.ComposableLambda) obj3;
                 ((Integer) obj2).getClass();
                 o7.o_2.d(i2, onFinish, onUpdate, content3, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i3 | 1));
                 objInvoke = kotlin.Unit.INSTANCE;

@@ -99,7 +99,7 @@ public final class ChatDispatchLambda2 implements kotlin.jvm.functions.Function2
          // s1.b_2.
          default:
             {
-               s1.b_2 content = (s1.b_2) target;
+               androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) target;
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                p7.d_2.a(flag, content, composer, k1.b_2.L(49));
                return unit;

@@ -58,11 +58,11 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
       if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
-         s1.b_2 titleContent = s1.c_2.f(
+         androidx.compose.runtime.internal.ComposableLambda titleContent = s1.c_2.f(
             -545436514, composer, new ComposeBranchLambda(this.navController, this.chatId, this.chatViewModel, this.messagesState, this.chatActions, this.chatSalida, 0)
          );
          // ChatScreenLambda8 is given mode 1 and sees nothing but navController.
-         s1.b_2 navigationContent = s1.c_2.f(-602301860, composer, new ChatScreenLambda8(this.navController, 1));
+         androidx.compose.runtime.internal.ComposableLambda navigationContent = s1.c_2.f(-602301860, composer, new ChatScreenLambda8(this.navController, 1));
          g1.t_2.b(
             titleContent,
             null,

@@ -122,13 +122,13 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
             case 10: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                g1.l_2.d((Function0) this.second, (w1.s_2) this.first, (w3.o_2) this.third, (s1.b_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                g1.l_2.d((Function0) this.second, (w1.s_2) this.first, (w3.o_2) this.third, (androidx.compose.runtime.internal.ComposableLambda) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                h1.d0_2.b((w3.x_2) this.first, (s1.b_2) this.second, (g1.rb_2) this.third, (s1.b_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                h1.d0_2.b((w3.x_2) this.first, (androidx.compose.runtime.internal.ComposableLambda) this.second, (g1.rb_2) this.third, (androidx.compose.runtime.internal.ComposableLambda) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
@@ -171,7 +171,7 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
             default: {
                 // Any caseIndex above 17 lands here. first must be an s1.b_2, and the other three
                 // captured values are handed to its e method unchanged.
-                s1.b_2 content = (s1.b_2) this.first;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.first;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 content.e(this.second, this.third, this.fourth, composer, k1.b_2.L(this.changed) | 1);
@@ -234,7 +234,7 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
     /**
      * This fixes caseIndex 10. second comes first to match the call's argument order.
      */
-    public ChatScreenContent5(final Function0 second, final w1.s_2 first, final w3.o_2 third, final s1.b_2 fourth, final int changed) {
+    public ChatScreenContent5(final Function0 second, final w1.s_2 first, final w3.o_2 third, final androidx.compose.runtime.internal.ComposableLambda fourth, final int changed) {
         this.caseIndex = 10;
         this.second = second;
         this.first = first;
@@ -246,7 +246,7 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
     /**
      * This fixes caseIndex 11. Both second and fourth must be s1.b_2.
      */
-    public ChatScreenContent5(final w3.x_2 first, final s1.b_2 second, final g1.rb_2 third, final s1.b_2 fourth, final int changed) {
+    public ChatScreenContent5(final w3.x_2 first, final androidx.compose.runtime.internal.ComposableLambda second, final g1.rb_2 third, final androidx.compose.runtime.internal.ComposableLambda fourth, final int changed) {
         this.caseIndex = 11;
         this.first = first;
         this.second = second;

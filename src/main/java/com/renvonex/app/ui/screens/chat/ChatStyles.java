@@ -6,48 +6,48 @@ package com.renvonex.app.ui.screens.chat;
  * are all distinct and are each passed unchanged next to their own entry.
  */
 public abstract class ChatStyles {
-    public static final s1.b_2 bodyStyle;
-    public static final s1.b_2 buttonStyle;
-    public static final s1.b_2 captionStyle;
-    public static final s1.b_2 chipStyle;
-    public static final s1.b_2 errorStyle;
-    public static final s1.b_2 footnoteStyle;
-    public static final s1.b_2 headlineStyle;
-    public static final s1.b_2 hintStyle;
-    public static final s1.b_2 labelStyle;
-    public static final s1.b_2 overlineStyle;
-    public static final s1.b_2 subtitleStyle;
-    public static final s1.b_2 tagStyle;
-    public static final s1.b_2 titleStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda bodyStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda captionStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda chipStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda errorStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda footnoteStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda headlineStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda hintStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda labelStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda overlineStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda subtitleStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda tagStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda titleStyle;
 
     static {
         // headline, title, button and chip come from ChatTextStyles, and the other nine come from
         // ChatIconSet. Both classes therefore initialize before these fields are assigned.
         ChatTextStyles headline = ChatTextStyles.headline;
-        headlineStyle = new s1.b_2(headline, false, 1625970957);
+        headlineStyle = s1.S1Kt.b_2(headline, false, 1625970957);
         ChatTextStyles title = ChatTextStyles.title;
-        titleStyle = new s1.b_2(title, false, 156388590);
+        titleStyle = s1.S1Kt.b_2(title, false, 156388590);
         ChatIconSet body = ChatIconSet.body;
-        bodyStyle = new s1.b_2(body, false, -907622624);
+        bodyStyle = s1.S1Kt.b_2(body, false, -907622624);
         ChatIconSet caption = ChatIconSet.caption;
-        captionStyle = new s1.b_2(caption, false, -146254595);
+        captionStyle = s1.S1Kt.b_2(caption, false, -146254595);
         ChatIconSet label = ChatIconSet.label;
-        labelStyle = new s1.b_2(label, false, 719836980);
+        labelStyle = s1.S1Kt.b_2(label, false, 719836980);
         ChatIconSet overline = ChatIconSet.overline;
-        overlineStyle = new s1.b_2(overline, false, -1515207819);
+        overlineStyle = s1.S1Kt.b_2(overline, false, -1515207819);
         ChatIconSet subtitle = ChatIconSet.subtitle;
-        subtitleStyle = new s1.b_2(subtitle, false, 1195302047);
+        subtitleStyle = s1.S1Kt.b_2(subtitle, false, 1195302047);
         ChatTextStyles button = ChatTextStyles.button;
-        buttonStyle = new s1.b_2(button, false, -251486335);
+        buttonStyle = s1.S1Kt.b_2(button, false, -251486335);
         ChatTextStyles chip = ChatTextStyles.chip;
-        chipStyle = new s1.b_2(chip, false, -1935755517);
+        chipStyle = s1.S1Kt.b_2(chip, false, -1935755517);
         ChatIconSet tag = ChatIconSet.tag;
-        tagStyle = new s1.b_2(tag, false, 1827741049);
+        tagStyle = s1.S1Kt.b_2(tag, false, 1827741049);
         ChatIconSet hint = ChatIconSet.hint;
-        hintStyle = new s1.b_2(hint, false, 1995476656);
+        hintStyle = s1.S1Kt.b_2(hint, false, 1995476656);
         ChatIconSet error = ChatIconSet.error;
-        errorStyle = new s1.b_2(error, false, 176337227);
+        errorStyle = s1.S1Kt.b_2(error, false, 176337227);
         ChatIconSet footnote = ChatIconSet.footnote;
-        footnoteStyle = new s1.b_2(footnote, false, -2027100532);
+        footnoteStyle = s1.S1Kt.b_2(footnote, false, -2027100532);
     }
 }

@@ -5,17 +5,17 @@ package com.renvonex.app.ui.screens.chat;
  * ChatMenuButtons with false and a fixed int.
  */
 public abstract class ChatTransitionSpecs {
-    public static final s1.b_2 acceptProposalSpec;
-    public static final s1.b_2 agreementSpec;
-    public static final s1.b_2 deliverySpec;
-    public static final s1.b_2 milestoneSpec;
-    public static final s1.b_2 waitSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda acceptProposalSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda agreementSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda deliverySpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda milestoneSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda waitSpec;
 
     static {
-        acceptProposalSpec = new s1.b_2(ChatMenuContent.CloseButton, false, 206518431);
-        agreementSpec = new s1.b_2(ChatMenuContent.SeekPersonText, false, -28572335);
-        deliverySpec = new s1.b_2(ChatMenuContent.OfferText, false, -571928134);
-        milestoneSpec = new s1.b_2(ChatMenuContent.HelpText, false, 599280537);
-        waitSpec = new s1.b_2(ChatMenuButtons.WriteToButton, false, 758187831);
+        acceptProposalSpec = s1.S1Kt.b_2(ChatMenuContent.CloseButton, false, 206518431);
+        agreementSpec = s1.S1Kt.b_2(ChatMenuContent.SeekPersonText, false, -28572335);
+        deliverySpec = s1.S1Kt.b_2(ChatMenuContent.OfferText, false, -571928134);
+        milestoneSpec = s1.S1Kt.b_2(ChatMenuContent.HelpText, false, 599280537);
+        waitSpec = s1.S1Kt.b_2(ChatMenuButtons.WriteToButton, false, 758187831);
     }
 }

@@ -70,7 +70,7 @@ public final class ComposeArgsLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) changedValue).getClass();
                 // Unlike the other kinds, this one passes changed untouched as the first argument
                 // and sets the low bit on otherChanged instead.
-                o7.o_2.f(this.changed, (kotlin.jvm.functions.Function1) this.first, (Function0) this.second, (Function0) this.third, (s1.b_2) this.fourth, composerArg, k1.b_2.L(this.otherChanged | 1));
+                o7.o_2.f(this.changed, (kotlin.jvm.functions.Function1) this.first, (Function0) this.second, (Function0) this.third, (androidx.compose.runtime.internal.ComposableLambda) this.fourth, composerArg, k1.b_2.L(this.otherChanged | 1));
                 break;
             }
             // Every kind other than 0 to 3 lands here.
@@ -91,7 +91,7 @@ public final class ComposeArgsLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Always builds kind 3, and the flag roles here match that case.
      */
-    public ComposeArgsLambda(int changed, kotlin.jvm.functions.Function1 first, Function0 second, Function0 third, s1.b_2 fourth, int otherChanged) {
+    public ComposeArgsLambda(int changed, kotlin.jvm.functions.Function1 first, Function0 second, Function0 third, androidx.compose.runtime.internal.ComposableLambda fourth, int otherChanged) {
         this.kind = 3;
         this.changed = changed;
         this.first = first;

@@ -101,7 +101,7 @@ public final class DisposeHandler implements DisposableEffectResult {
                 turnoScheduler.activo = false;
                 kotlinx.coroutines.Job trabajo = turnoScheduler.trabajo;
                 if (trabajo != null) {
-                    trabajo.f(null);
+                    trabajo.cancel(null);
                 }
                 turnoScheduler.trabajo = null;
                 return;
@@ -169,11 +169,11 @@ public final class DisposeHandler implements DisposableEffectResult {
                 // The two jobs are cancelled independently, and either may be null.
                 kotlinx.coroutines.Job sugerenciaJob = armadoViewModel.sugerenciaJob;
                 if (sugerenciaJob != null) {
-                    sugerenciaJob.f(null);
+                    sugerenciaJob.cancel(null);
                 }
                 kotlinx.coroutines.Job promptJob = armadoViewModel.promptJob;
                 if (promptJob != null) {
-                    promptJob.f(null);
+                    promptJob.cancel(null);
                 }
                 return;
             case 16:

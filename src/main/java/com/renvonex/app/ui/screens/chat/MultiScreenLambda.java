@@ -81,7 +81,7 @@ public final class MultiScreenLambda implements kotlin.jvm.functions.Function2 {
       this.secondNumber = secondNumber;
    }
 
-   public MultiScreenLambda(w1.s_2 first, w1.f_2 second, boolean flag, s1.b_2 third, int firstNumber, int secondNumber) {
+   public MultiScreenLambda(w1.s_2 first, w1.f_2 second, boolean flag, androidx.compose.runtime.internal.ComposableLambda third, int firstNumber, int secondNumber) {
       this.variant = 5;
       this.first = first;
       this.second = second;
@@ -148,7 +148,7 @@ public final class MultiScreenLambda implements kotlin.jvm.functions.Function2 {
       case 5:
          w1.s_2 modifier = (w1.s_2)this.first;
          w1.f_2 alignment = (w1.f_2)this.second;
-         s1.b_2 content = (s1.b_2)this.third;
+         androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)this.third;
          flags = k1.b_2.L(this.firstNumber | 1);
          g0.d_2.a(modifier, alignment, this.flag, content, composer, flags, this.secondNumber);
          break;

@@ -168,7 +168,7 @@ public final class ProcessDealAction implements Function2 {
                 {
                     kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
                     w1.s_2 first = (w1.s_2) this.first;
-                    s1.b_2 second = (s1.b_2) this.second;
+                    androidx.compose.runtime.internal.ComposableLambda second = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                     Composer composer = (Composer) o;
                     int flags = k1.b_2.L(3121);
                     g1.a4_2.a(flag, third, first, second, composer, flags);
@@ -265,7 +265,7 @@ public final class ProcessDealAction implements Function2 {
         this.third = third;
     }
 
-    public ProcessDealAction(boolean flag, kotlin.jvm.functions.Function1 third, w1.s_2 first, s1.b_2 second, int changed) {
+    public ProcessDealAction(boolean flag, kotlin.jvm.functions.Function1 third, w1.s_2 first, androidx.compose.runtime.internal.ComposableLambda second, int changed) {
         kind = 11;
         this.flag = flag;
         this.third = third;

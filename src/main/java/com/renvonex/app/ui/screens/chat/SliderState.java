@@ -67,7 +67,7 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 3. The same slots as kind 2, but content holds an s1.b_2.
      */
-    public SliderState(Function0 function0, w1.s_2 modifier, boolean z, d2.u0_2 source, g1.q4_2 style, s1.b_2 lambda, int i) {
+    public SliderState(Function0 function0, w1.s_2 modifier, boolean z, d2.u0_2 source, g1.q4_2 style, androidx.compose.runtime.internal.ComposableLambda lambda, int i) {
         this.kind = 3;
         this.callback = function0;
         this.target = modifier;
@@ -81,7 +81,7 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 4. extra holds the interaction, and content and callback hold the two s1.b_2 lambdas.
      */
-    public SliderState(w1.s_2 modifier, g1.h9_2 state, boolean z, e0.i_2 interaction, s1.b_2 lambda, s1.b_2 lambda2, int i) {
+    public SliderState(w1.s_2 modifier, g1.h9_2 state, boolean z, e0.i_2 interaction, androidx.compose.runtime.internal.ComposableLambda lambda, androidx.compose.runtime.internal.ComposableLambda lambda2, int i) {
         this.kind = 4;
         this.target = modifier;
         this.detail = state;
@@ -109,7 +109,7 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 5. content holds the modifier, not a lambda.
      */
-    public SliderState(w3.x_2 positioner, s1.b_2 lambda, g1.rb_2 state, w1.s_2 modifier, boolean z, s1.b_2 lambda2, int i) {
+    public SliderState(w3.x_2 positioner, androidx.compose.runtime.internal.ComposableLambda lambda, g1.rb_2 state, w1.s_2 modifier, boolean z, androidx.compose.runtime.internal.ComposableLambda lambda2, int i) {
         this.kind = 5;
         this.target = positioner;
         this.detail = lambda;
@@ -162,7 +162,7 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
                 w1.s_2 modifier2 = (w1.s_2) this.target;
                 d2.u0_2 source2 = (d2.u0_2) this.detail;
                 g1.q4_2 style2 = (g1.q4_2) this.extra;
-                s1.b_2 lambda = (s1.b_2) this.content;
+                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags4 = k1.b_2.L(this.changed | 1);
@@ -172,8 +172,8 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
                 w1.s_2 modifier3 = (w1.s_2) this.target;
                 g1.h9_2 state = (g1.h9_2) this.detail;
                 e0.i_2 interaction = (e0.i_2) this.extra;
-                s1.b_2 lambda2 = (s1.b_2) this.content;
-                s1.b_2 lambda3 = (s1.b_2) this.callback;
+                androidx.compose.runtime.internal.ComposableLambda lambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.content;
+                androidx.compose.runtime.internal.ComposableLambda lambda3 = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags5 = k1.b_2.L(this.changed | 1);
@@ -181,10 +181,10 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             case 5:
                 w3.x_2 positioner = (w3.x_2) this.target;
-                s1.b_2 lambda4 = (s1.b_2) this.detail;
+                androidx.compose.runtime.internal.ComposableLambda lambda4 = (androidx.compose.runtime.internal.ComposableLambda) this.detail;
                 g1.rb_2 state2 = (g1.rb_2) this.extra;
                 w1.s_2 modifier4 = (w1.s_2) this.content;
-                s1.b_2 lambda5 = (s1.b_2) this.callback;
+                androidx.compose.runtime.internal.ComposableLambda lambda5 = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags6 = k1.b_2.L(this.changed | 1);
@@ -196,7 +196,7 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
                 g1.rb_2 state3 = (g1.rb_2) this.detail;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.extra;
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.content;
-                s1.b_2 lambda6 = (s1.b_2) this.callback;
+                androidx.compose.runtime.internal.ComposableLambda lambda6 = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags7 = k1.b_2.L(this.changed | 1);

@@ -11,11 +11,11 @@ public final class DealDialogLambda implements kotlin.jvm.functions.Function2 {
 
     public final String title;
 
-    public final s1.b_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
     public final int variant;
 
-    public DealDialogLambda(int changed, int variant, String title, s1.b_2 content) {
+    public DealDialogLambda(int changed, int variant, String title, androidx.compose.runtime.internal.ComposableLambda content) {
         this.variant = variant;
         this.title = title;
         this.content = content;

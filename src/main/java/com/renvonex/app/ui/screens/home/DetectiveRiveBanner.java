@@ -52,7 +52,7 @@ public abstract class DetectiveRiveBanner {
             }
             // The step value is a key for both the derived calculation and the remate effect. A
             // new value rebuilds the lambda.
-            int stepValue = step.h();
+            int stepValue = step.getIntValue();
             composerImpl.startReplaceGroup(-1036501505);
             boolean stepChanged = composerImpl.changedInstance(state) | composerImpl.changed(stepValue);
             Object stepCalc = composerImpl.rememberedValue();
@@ -120,7 +120,7 @@ public abstract class DetectiveRiveBanner {
             k1.b_2.h(darkKey, reduceMotionKey, propsBlock, composerImpl);
             RiveAnimationView view = (RiveAnimationView) viewState.getValue();
             DetectiveDeLaBusqueda.Remate remate = (DetectiveDeLaBusqueda.Remate) state.remate.getValue();
-            Integer stepKey = step.h();
+            Integer stepKey = step.getIntValue();
             composerImpl.startReplaceGroup(-1036476521);
             boolean remateChanged = composerImpl.changedInstance(state) | composerImpl.changedInstance(banner);
             Object remateCalc = composerImpl.rememberedValue();

@@ -18,13 +18,13 @@ public final class FloatSliderAction implements kotlin.jvm.functions.Function2 {
         float value = (Float) obj;
         switch (this.$switchingId) {
             case 0:
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) this.$floatState).i(value);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) this.$floatState).setFloatValue(value);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) this.$floatState).i(value);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) this.$floatState).setFloatValue(value);
                 return kotlin.Unit.INSTANCE;
             default:
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) this.$floatState).i(value);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) this.$floatState).setFloatValue(value);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -98,19 +98,19 @@ public final class HomeScreenLambda implements Function2 {
             case 6:
                 int i8 = k1.b_2.L(this.changedFlags | 1);
                 // The modifier sits in sixth but is passed first.
-                g0.d_2.c((w1.s_2) this.sixth, (g0.g_2) this.first, (g0.i_2) this.second, (w1.j_2) this.third, (g0.o0_2) this.fourth, (s1.b_2) this.fifth, (Composer) obj, i8);
+                g0.d_2.c((w1.s_2) this.sixth, (g0.g_2) this.first, (g0.i_2) this.second, (w1.j_2) this.third, (g0.o0_2) this.fourth, (androidx.compose.runtime.internal.ComposableLambda) this.fifth, (Composer) obj, i8);
                 break;
             case 7:
                 int i9 = k1.b_2.L(1);
 
-                x7_2.b(this.changedFlags, (Function2) this.first, (s1.b_2) this.second, (Function2) this.third, (Function2) this.fourth, (g0.b2_2) this.fifth, (Function2) this.sixth, (Composer) obj, i9);
+                x7_2.b(this.changedFlags, (Function2) this.first, (androidx.compose.runtime.internal.ComposableLambda) this.second, (Function2) this.third, (Function2) this.fourth, (g0.b2_2) this.fifth, (Function2) this.sixth, (Composer) obj, i9);
                 break;
             case 8:
                 MandadoComponents.accionDePaso((SytetoPantalla.AccionDePaso) this.first, (MandadoEnCursoRespuesta) this.second, (Function1) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Composer) obj, k1.b_2.L(this.changedFlags | 1));
                 break;
             default:
                 int i10 = k1.b_2.L(this.changedFlags);
-                ((s1.b_2) this.first).a(this.second, this.third, (Float) this.fourth, (Float) this.fifth, (Integer) this.sixth, (Composer) obj, i10 | 1);
+                ((androidx.compose.runtime.internal.ComposableLambda) this.first).a(this.second, this.third, (Float) this.fourth, (Float) this.fifth, (Integer) this.sixth, (Composer) obj, i10 | 1);
                 break;
         }
         return Unit.INSTANCE;
@@ -188,7 +188,7 @@ public final class HomeScreenLambda implements Function2 {
     /**
      * This fixes kind 6.
      */
-    public HomeScreenLambda(w1.s_2 modifier, g0.g_2 horizontal, g0.i_2 vertical, w1.j_2 alignment, g0.o0_2 layout, s1.b_2 content, int i) {
+    public HomeScreenLambda(w1.s_2 modifier, g0.g_2 horizontal, g0.i_2 vertical, w1.j_2 alignment, g0.o0_2 layout, androidx.compose.runtime.internal.ComposableLambda content, int i) {
         this.kind = 6;
         this.sixth = modifier;
         this.first = horizontal;

@@ -5,16 +5,16 @@ package com.renvonex.app.ui.screens.home;
  * singleton.
  */
 public abstract class HomeSheetLambdas {
-    public static final s1.b_2 sheetHeaderSlot;
-    public static final s1.b_2 sheetBodySlot;
-    public static final s1.b_2 sheetFooterSlot;
+    public static final androidx.compose.runtime.internal.ComposableLambda sheetHeaderSlot;
+    public static final androidx.compose.runtime.internal.ComposableLambda sheetBodySlot;
+    public static final androidx.compose.runtime.internal.ComposableLambda sheetFooterSlot;
 
     static {
         EmptySlotActionContent header = EmptySlotActionContent.sheetHeader;
-        sheetHeaderSlot = new s1.b_2(header, false, 696805056);
+        sheetHeaderSlot = s1.S1Kt.b_2(header, false, 696805056);
         EmptySlotActionContent body = EmptySlotActionContent.sheetBody;
-        sheetBodySlot = new s1.b_2(body, false, -1776939168);
+        sheetBodySlot = s1.S1Kt.b_2(body, false, -1776939168);
         EmptySlotActionContent footer = EmptySlotActionContent.sheetFooter;
-        sheetFooterSlot = new s1.b_2(footer, false, 166684237);
+        sheetFooterSlot = s1.S1Kt.b_2(footer, false, 166684237);
     }
 }

@@ -5,19 +5,19 @@ package com.renvonex.app.ui.screens.home;
  * other three wrap EmptySlotContent singletons.
  */
 public abstract class HomeStateLambdas {
-    public static final s1.b_2 loadingSlot;
-    public static final s1.b_2 emptySlot;
-    public static final s1.b_2 errorSlot;
-    public static final s1.b_2 contentSlot;
+    public static final androidx.compose.runtime.internal.ComposableLambda loadingSlot;
+    public static final androidx.compose.runtime.internal.ComposableLambda emptySlot;
+    public static final androidx.compose.runtime.internal.ComposableLambda errorSlot;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentSlot;
 
     static {
         EmptySlotContent loading = EmptySlotContent.loading;
-        loadingSlot = new s1.b_2(loading, false, 560786217);
+        loadingSlot = s1.S1Kt.b_2(loading, false, 560786217);
         EmptySlotContent empty = EmptySlotContent.empty;
-        emptySlot = new s1.b_2(empty, false, -239962673);
+        emptySlot = s1.S1Kt.b_2(empty, false, -239962673);
         EmptySlotActionContent error = EmptySlotActionContent.stateError;
-        errorSlot = new s1.b_2(error, false, 739990419);
+        errorSlot = s1.S1Kt.b_2(error, false, 739990419);
         EmptySlotContent content = EmptySlotContent.content;
-        contentSlot = new s1.b_2(content, false, 898174098);
+        contentSlot = s1.S1Kt.b_2(content, false, 898174098);
     }
 }

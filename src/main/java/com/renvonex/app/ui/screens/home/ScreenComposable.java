@@ -43,7 +43,7 @@ public final class ScreenComposable implements Function2 {
                 break;
             default:
                 // Here subject must be a String and content an s1.b_2, unlike the banner modes.
-                ChatBottomBarKt.TitledContent((String) this.subject, this.weight, (s1.b_2) this.content, composer, k1.b_2.L(3121));
+                ChatBottomBarKt.TitledContent((String) this.subject, this.weight, (androidx.compose.runtime.internal.ComposableLambda) this.content, composer, k1.b_2.L(3121));
                 break;
         }
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class DeferredComposable implements Function2 {
     public final Object content;
     public final int changed;
 
-    public DeferredComposable(long color, String text, String payload, s1.b_2 content, int changed) {
+    public DeferredComposable(long color, String text, String payload, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.kind = 0;
         this.color = color;
         this.text = text;
@@ -42,7 +42,7 @@ public final class DeferredComposable implements Function2 {
         switch (this.kind) {
             case 0: {
                 String payload = (String) this.payload;
-                s1.b_2 content = (s1.b_2) this.content;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit of the captured flags is set before they are passed on.

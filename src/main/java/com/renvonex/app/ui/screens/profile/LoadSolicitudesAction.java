@@ -58,9 +58,9 @@ public final class LoadSolicitudesAction implements Function0 {
     public final Object invoke() {
         List idTypes = FiscalProfileScreen.idTypes;
         androidx.compose.runtime.SnapshotMutableIntStateImpl attempts = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.$attempts$delegate;
-        // While attempts.h() is below 3, the call only passes attempts and 1 to
+        // While attempts.getIntValue() is below 3, the call only passes attempts and 1 to
         // IntStateSupport.update. From 3 on, every call launches a new flow instead.
-        if (attempts.h() < 3) {
+        if (attempts.getIntValue() < 3) {
             IntStateSupport.update(attempts, 1);
         } else {
             Boolean b = Boolean.TRUE;

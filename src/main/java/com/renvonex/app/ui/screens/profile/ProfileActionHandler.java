@@ -28,25 +28,25 @@ public final class ProfileActionHandler implements Function0 {
             case 0:
                 // The counter is cast to k1.h1_2, so any other k1.b1 throws ClassCastException.
                 androidx.compose.runtime.SnapshotMutableIntStateImpl mutableInts = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter;
-                mutableInts.i(mutableInts.h() + 1);
+                mutableInts.setIntValue(mutableInts.getIntValue() + 1);
                 ProfileServiceScreens.setFlag(this.flagState, false);
                 this.callback.invoke();
                 break;
             case 1:
                 androidx.compose.runtime.SnapshotMutableIntStateImpl mutableInts2 = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter;
-                mutableInts2.i(mutableInts2.h() + 1);
+                mutableInts2.setIntValue(mutableInts2.getIntValue() + 1);
                 ProfileServiceScreens.setFlag(this.flagState, false);
                 this.callback.invoke();
                 break;
             case 2:
                 androidx.compose.runtime.SnapshotMutableIntStateImpl mutableInts3 = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter;
-                mutableInts3.i(mutableInts3.h() + 1);
+                mutableInts3.setIntValue(mutableInts3.getIntValue() + 1);
                 SolicitudScreensKt.setFlag(this.flagState, false);
                 this.callback.invoke();
                 break;
             default:
                 androidx.compose.runtime.SnapshotMutableIntStateImpl mutableInts4 = (androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter;
-                mutableInts4.i(mutableInts4.h() + 1);
+                mutableInts4.setIntValue(mutableInts4.getIntValue() + 1);
                 SolicitudScreensKt.setFlag(this.flagState, false);
                 this.callback.invoke();
                 break;

@@ -2,9 +2,9 @@ package com.renvonex.app.ui.screens.profile;
 
 public final class ProfileActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final s1.b_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ProfileActionLambda(s1.b_2 content, int changed, int variant) {
+    public ProfileActionLambda(androidx.compose.runtime.internal.ComposableLambda content, int changed, int variant) {
         this.variant = variant;
         this.content = content;
     }

@@ -5,16 +5,16 @@ package com.renvonex.app.ui.screens.profile;
  * use refers to the same instance.
  */
 public abstract class ProfileComposables3 {
-    public static final s1.b_2 UnfilledTrack;
-    public static final s1.b_2 FilledTrack;
-    public static final s1.b_2 ReleaseReleasing;
+    public static final androidx.compose.runtime.internal.ComposableLambda UnfilledTrack;
+    public static final androidx.compose.runtime.internal.ComposableLambda FilledTrack;
+    public static final androidx.compose.runtime.internal.ComposableLambda ReleaseReleasing;
 
     static {
         ProfileContentLambdas unfilledTrackContent = ProfileContentLambdas.unfilledTrackContent;
-        UnfilledTrack = new s1.b_2(unfilledTrackContent, false, 54049612);
+        UnfilledTrack = s1.S1Kt.b_2(unfilledTrackContent, false, 54049612);
         ProfileSectionLambdas filledTrackContent = ProfileSectionLambdas.filledTrackContent;
-        FilledTrack = new s1.b_2(filledTrackContent, false, 1529487226);
+        FilledTrack = s1.S1Kt.b_2(filledTrackContent, false, 1529487226);
         ProfileContentLambdas releaseReleasingContent = ProfileContentLambdas.releaseReleasingContent;
-        ReleaseReleasing = new s1.b_2(releaseReleasingContent, false, -963192369);
+        ReleaseReleasing = s1.S1Kt.b_2(releaseReleasingContent, false, -963192369);
     }
 }

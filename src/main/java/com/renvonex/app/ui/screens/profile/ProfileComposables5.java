@@ -6,25 +6,25 @@ package com.renvonex.app.ui.screens.profile;
  * argument. Field, block and number must stay in step.
  */
 public abstract class ProfileComposables5 {
-    public static final s1.b_2 lambda$1642088643;
-    public static final s1.b_2 lambda$1718331747;
-    public static final s1.b_2 lambda$1249946885;
-    public static final s1.b_2 lambda$1394356580;
-    public static final s1.b_2 lambda$1538766275;
-    public static final s1.b_2 lambda$1683175970;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda$1642088643;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda$1718331747;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda$1249946885;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda$1394356580;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda$1538766275;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda$1683175970;
 
     static {
         ProfileScreenLambdas block1 = ProfileScreenLambdas.block1642088643;
-        lambda$1642088643 = new s1.b_2(block1, false, 1642088643);
+        lambda$1642088643 = s1.S1Kt.b_2(block1, false, 1642088643);
         ProfileScreenLambdas block2 = ProfileScreenLambdas.block1718331747;
-        lambda$1718331747 = new s1.b_2(block2, false, 1718331747);
+        lambda$1718331747 = s1.S1Kt.b_2(block2, false, 1718331747);
         ProfileScreenLambdas block3 = ProfileScreenLambdas.block1249946885;
-        lambda$1249946885 = new s1.b_2(block3, false, 1249946885);
+        lambda$1249946885 = s1.S1Kt.b_2(block3, false, 1249946885);
         ProfileScreenLambdas block4 = ProfileScreenLambdas.block1394356580;
-        lambda$1394356580 = new s1.b_2(block4, false, 1394356580);
+        lambda$1394356580 = s1.S1Kt.b_2(block4, false, 1394356580);
         ProfileScreenLambdas block5 = ProfileScreenLambdas.block1538766275;
-        lambda$1538766275 = new s1.b_2(block5, false, 1538766275);
+        lambda$1538766275 = s1.S1Kt.b_2(block5, false, 1538766275);
         ProfileScreenLambdas block6 = ProfileScreenLambdas.block1683175970;
-        lambda$1683175970 = new s1.b_2(block6, false, 1683175970);
+        lambda$1683175970 = s1.S1Kt.b_2(block6, false, 1683175970);
     }
 }

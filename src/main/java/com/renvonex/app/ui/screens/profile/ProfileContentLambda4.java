@@ -38,7 +38,7 @@ public final class ProfileContentLambda4 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    s1.b_2 topBar = s1.c_2.f(1241520540, composer, new DealDetailsContent(this.enabled, this.state, 1));
+                    androidx.compose.runtime.internal.ComposableLambda topBar = s1.c_2.f(1241520540, composer, new DealDetailsContent(this.enabled, this.state, 1));
                     g1.t_2.b(topBar, null, s1.c_2.f(1847295322, composer, new NavStateLambda(1, this.navController, this.state)), null, 0.0f, null, null, composer, 390, 250);
                 }
                 return Unit.INSTANCE;
@@ -50,9 +50,9 @@ public final class ProfileContentLambda4 implements Function2 {
                 } else {
                     // The title slot reuses one shared lambda instead of building a new one on
                     // every call.
-                    s1.b_2 topBar = ProfileComposables2.titleLambda;
+                    androidx.compose.runtime.internal.ComposableLambda topBar = ProfileComposables2.titleLambda;
                     androidx.navigation.t_2 navController = this.navController;
-                    s1.b_2 navigationContent = s1.c_2.f(1009689364, composer, new NavRouteLambda(navController, 26));
+                    androidx.compose.runtime.internal.ComposableLambda navigationContent = s1.c_2.f(1009689364, composer, new NavRouteLambda(navController, 26));
                     MutableState state = this.state;
                     boolean enabled = this.enabled;
                     g1.t_2.b(topBar, null, navigationContent,

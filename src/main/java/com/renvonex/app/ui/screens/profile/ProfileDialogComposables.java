@@ -5,19 +5,19 @@ package com.renvonex.app.ui.screens.profile;
  * take their content from ProfileSectionLambdas, and the other two from ProfileContentLambdas.
  */
 public abstract class ProfileDialogComposables {
-    public static final s1.b_2 DialogHeader;
-    public static final s1.b_2 DialogBody;
-    public static final s1.b_2 DialogFooter;
-    public static final s1.b_2 DialogActions;
+    public static final androidx.compose.runtime.internal.ComposableLambda DialogHeader;
+    public static final androidx.compose.runtime.internal.ComposableLambda DialogBody;
+    public static final androidx.compose.runtime.internal.ComposableLambda DialogFooter;
+    public static final androidx.compose.runtime.internal.ComposableLambda DialogActions;
 
     static {
         ProfileSectionLambdas dialogHeaderContent = ProfileSectionLambdas.dialogHeaderContent;
-        DialogHeader = new s1.b_2(dialogHeaderContent, false, -1834395425);
+        DialogHeader = s1.S1Kt.b_2(dialogHeaderContent, false, -1834395425);
         ProfileSectionLambdas dialogBodyContent = ProfileSectionLambdas.dialogBodyContent;
-        DialogBody = new s1.b_2(dialogBodyContent, false, 955363711);
+        DialogBody = s1.S1Kt.b_2(dialogBodyContent, false, 955363711);
         ProfileContentLambdas dialogFooterContent = ProfileContentLambdas.dialogFooterContent;
-        DialogFooter = new s1.b_2(dialogFooterContent, false, -1984419936);
+        DialogFooter = s1.S1Kt.b_2(dialogFooterContent, false, -1984419936);
         ProfileContentLambdas dialogActionsContent = ProfileContentLambdas.dialogActionsContent;
-        DialogActions = new s1.b_2(dialogActionsContent, false, 2115418409);
+        DialogActions = s1.S1Kt.b_2(dialogActionsContent, false, 2115418409);
     }
 }

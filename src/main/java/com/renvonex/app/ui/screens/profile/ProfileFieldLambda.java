@@ -38,7 +38,7 @@ public final class ProfileFieldLambda implements Function2 {
             default:
                 // Any other variant expects a w1.s_2 and an s1.b_2 for BotonDeAccion.
                 final w1.s_2 modifier = (w1.s_2) this.name;
-                final s1.b_2 composableLambda = (s1.b_2) this.model;
+                final androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.model;
                 final Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ArmadoScreenKt.BotonDeAccion(modifier, composableLambda, composer2, k1.b_2.L(flags | 1), extraFlags);

@@ -6,9 +6,9 @@ package com.renvonex.app.ui.screens.profile;
  */
 public abstract class ProfileIconsA {
 
-    public static final s1.b_2 badgesTitleLambda = new s1.b_2(ProfileScreenComposables.BadgesTitle, false, -1393950621);
+    public static final androidx.compose.runtime.internal.ComposableLambda badgesTitleLambda = s1.S1Kt.b_2(ProfileScreenComposables.BadgesTitle, false, -1393950621);
 
-    public static final s1.b_2 navigationBarNoTitleAltLambda = new s1.b_2(ProfileScreenComposables.NavigationBarNoTitleAlt, false, 352227587);
+    public static final androidx.compose.runtime.internal.ComposableLambda navigationBarNoTitleAltLambda = s1.S1Kt.b_2(ProfileScreenComposables.NavigationBarNoTitleAlt, false, 352227587);
 
-    public static final s1.b_2 logrosItemLambda = new s1.b_2(PerfilFiscalLambdas.logrosItem, false, 1782790537);
+    public static final androidx.compose.runtime.internal.ComposableLambda logrosItemLambda = s1.S1Kt.b_2(PerfilFiscalLambdas.logrosItem, false, 1782790537);
 }

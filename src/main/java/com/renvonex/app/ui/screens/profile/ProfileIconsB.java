@@ -6,9 +6,9 @@ package com.renvonex.app.ui.screens.profile;
  */
 public abstract class ProfileIconsB {
 
-    public static final s1.b_2 blockedUsersTitleLambda = new s1.b_2(ProfileScreenComposables.BlockedUsersTitle, false, 703480419);
+    public static final androidx.compose.runtime.internal.ComposableLambda blockedUsersTitleLambda = s1.S1Kt.b_2(ProfileScreenComposables.BlockedUsersTitle, false, 703480419);
 
-    public static final s1.b_2 backButtonLambda = new s1.b_2(ProfileScreenComposables.BackButton, false, -644947197);
+    public static final androidx.compose.runtime.internal.ComposableLambda backButtonLambda = s1.S1Kt.b_2(ProfileScreenComposables.BackButton, false, -644947197);
 
-    public static final s1.b_2 desbloquearButtonLambda = new s1.b_2(PerfilFiscalLambdas.desbloquearButton, false, 1855250818);
+    public static final androidx.compose.runtime.internal.ComposableLambda desbloquearButtonLambda = s1.S1Kt.b_2(PerfilFiscalLambdas.desbloquearButton, false, 1855250818);
 }

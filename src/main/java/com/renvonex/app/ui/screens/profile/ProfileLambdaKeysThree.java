@@ -5,7 +5,7 @@ package com.renvonex.app.ui.screens.profile;
  * first use.
  */
 public abstract class ProfileLambdaKeysThree {
-    public static final s1.b_2 rateTitle = new s1.b_2(ProfileContentLambda2.RATE_TITLE, false, 1887509473);
-    public static final s1.b_2 defaultBackButton = new s1.b_2(ProfileContentLambda2.DEFAULT_BACK_BUTTON, false, 1430533249);
-    public static final s1.b_2 commentLabel = new s1.b_2(TextFieldLambda.COMMENT_LABEL, false, -632286718);
+    public static final androidx.compose.runtime.internal.ComposableLambda rateTitle = s1.S1Kt.b_2(ProfileContentLambda2.RATE_TITLE, false, 1887509473);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultBackButton = s1.S1Kt.b_2(ProfileContentLambda2.DEFAULT_BACK_BUTTON, false, 1430533249);
+    public static final androidx.compose.runtime.internal.ComposableLambda commentLabel = s1.S1Kt.b_2(TextFieldLambda.COMMENT_LABEL, false, -632286718);
 }

@@ -5,10 +5,10 @@ package com.renvonex.app.ui.screens.profile;
  * fixed integer.
  */
 public abstract class ProfileSettingKeys {
-    public static final s1.b_2 toggleFirst = new s1.b_2(ProfileScreenLambdas.portfolioTitle, false, 795526683);
-    public static final s1.b_2 toggleSecond = new s1.b_2(ProfileScreenLambdas.returnButton, false, 2036711099);
-    public static final s1.b_2 toggleThird = new s1.b_2(ProfileButtonContent.DeleteButton, false, 494047748);
-    public static final s1.b_2 toggleFourth = new s1.b_2(ProfileButtonContent.CancelButton, false, -1436454078);
-    public static final s1.b_2 toggleFifth = new s1.b_2(ProfileScreenLambdas.deletePhotoDialog, false, 1660619229);
-    public static final s1.b_2 toggleSixth = new s1.b_2(ProfileScreenLambdas.discardWarning, false, -1452115332);
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleFirst = s1.S1Kt.b_2(ProfileScreenLambdas.portfolioTitle, false, 795526683);
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleSecond = s1.S1Kt.b_2(ProfileScreenLambdas.returnButton, false, 2036711099);
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleThird = s1.S1Kt.b_2(ProfileButtonContent.DeleteButton, false, 494047748);
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleFourth = s1.S1Kt.b_2(ProfileButtonContent.CancelButton, false, -1436454078);
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleFifth = s1.S1Kt.b_2(ProfileScreenLambdas.deletePhotoDialog, false, 1660619229);
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleSixth = s1.S1Kt.b_2(ProfileScreenLambdas.discardWarning, false, -1452115332);
 }

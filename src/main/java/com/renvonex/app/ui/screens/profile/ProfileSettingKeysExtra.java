@@ -5,17 +5,17 @@ package com.renvonex.app.ui.screens.profile;
  */
 public abstract class ProfileSettingKeysExtra {
 
-    public static final s1.b_2 lambda_1419557539;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda_1419557539;
 
-    public static final s1.b_2 lambda_1108111875;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda_1108111875;
 
-    public static final s1.b_2 lambda1230777635;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1230777635;
 
     static {
         // Each key equals the number in its field name, with the leading underscore standing for a
         // minus sign.
-        lambda_1419557539 = new s1.b_2(ProfileScreenLambdas.content_1419557539, false, -1419557539);
-        lambda_1108111875 = new s1.b_2(ProfileScreenLambdas.content_1108111875, false, -1108111875);
-        lambda1230777635 = new s1.b_2(PerfilFiscalLambdas.content1230777635, false, 1230777635);
+        lambda_1419557539 = s1.S1Kt.b_2(ProfileScreenLambdas.content_1419557539, false, -1419557539);
+        lambda_1108111875 = s1.S1Kt.b_2(ProfileScreenLambdas.content_1108111875, false, -1108111875);
+        lambda1230777635 = s1.S1Kt.b_2(PerfilFiscalLambdas.content1230777635, false, 1230777635);
     }
 }

@@ -5,14 +5,14 @@ package com.renvonex.app.ui.screens.profile;
  */
 public abstract class ProfileSettingKeysSecondary {
 
-    public static final s1.b_2 lambda919763491;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda919763491;
 
-    public static final s1.b_2 lambda996006595;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda996006595;
 
     static {
         // Each key equals the number in its field name, and both bodies come from
         // ProfileScreenLambdas.
-        lambda919763491 = new s1.b_2(ProfileScreenLambdas.content919763491, false, 919763491);
-        lambda996006595 = new s1.b_2(ProfileScreenLambdas.content996006595, false, 996006595);
+        lambda919763491 = s1.S1Kt.b_2(ProfileScreenLambdas.content919763491, false, 919763491);
+        lambda996006595 = s1.S1Kt.b_2(ProfileScreenLambdas.content996006595, false, 996006595);
     }
 }

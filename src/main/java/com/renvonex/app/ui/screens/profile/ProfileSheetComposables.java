@@ -5,13 +5,13 @@ package com.renvonex.app.ui.screens.profile;
  * content.
  */
 public abstract class ProfileSheetComposables {
-    public static final s1.b_2 SheetHeader;
-    public static final s1.b_2 SheetBody;
+    public static final androidx.compose.runtime.internal.ComposableLambda SheetHeader;
+    public static final androidx.compose.runtime.internal.ComposableLambda SheetBody;
 
     static {
         ProfileSectionLambdas sheetHeaderContent = ProfileSectionLambdas.sheetHeaderContent;
-        SheetHeader = new s1.b_2(sheetHeaderContent, false, -1573856909);
+        SheetHeader = s1.S1Kt.b_2(sheetHeaderContent, false, -1573856909);
         ProfileSectionLambdas sheetBodyContent = ProfileSectionLambdas.sheetBodyContent;
-        SheetBody = new s1.b_2(sheetBodyContent, false, -1375662653);
+        SheetBody = s1.S1Kt.b_2(sheetBodyContent, false, -1375662653);
     }
 }

@@ -56,8 +56,8 @@ public final class ProfileStateLambda implements Function0 {
                 // The counter is bumped first and then read back, so request is this click's
                 // number. For example, 2 becomes 3 and the loader gets 3.
                 androidx.compose.runtime.SnapshotMutableIntStateImpl mutableIntState = (androidx.compose.runtime.SnapshotMutableIntStateImpl) counter;
-                mutableIntState.i(mutableIntState.h() + 1);
-                int request = mutableIntState.h();
+                mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
+                int request = mutableIntState.getIntValue();
                 le.d0_2.A(coroutineScope, null, null, new AiSuggestionLoader(request, function1, this.error, counter, mutableState2, mutableState, null), 3);
                 return kotlin.Unit.INSTANCE;
             case 1:

@@ -6,19 +6,19 @@ package com.renvonex.app.ui.screens.profile;
  */
 public abstract class ProfileTabIcons {
 
-    public static final s1.b_2 taxesTitleLambda = new s1.b_2(ProfileContentLambda2.TAXES_TITLE, false, 487915971);
+    public static final androidx.compose.runtime.internal.ComposableLambda taxesTitleLambda = s1.S1Kt.b_2(ProfileContentLambda2.TAXES_TITLE, false, 487915971);
 
-    public static final s1.b_2 backLabelButtonLambda = new s1.b_2(ProfileContentLambda2.BACK_LABEL_BUTTON, false, -860511645);
+    public static final androidx.compose.runtime.internal.ComposableLambda backLabelButtonLambda = s1.S1Kt.b_2(ProfileContentLambda2.BACK_LABEL_BUTTON, false, -860511645);
 
-    public static final s1.b_2 editButtonLambda = new s1.b_2(ProfileButtonContent.EditButton, false, 1226838166);
+    public static final androidx.compose.runtime.internal.ComposableLambda editButtonLambda = s1.S1Kt.b_2(ProfileButtonContent.EditButton, false, 1226838166);
 
-    public static final s1.b_2 monthFilterTitleLambda = new s1.b_2(ProfileButtonContent.MonthFilterTitle, false, -12257435);
+    public static final androidx.compose.runtime.internal.ComposableLambda monthFilterTitleLambda = s1.S1Kt.b_2(ProfileButtonContent.MonthFilterTitle, false, -12257435);
 
-    public static final s1.b_2 retryTextButtonLambda = new s1.b_2(ProfileButtonContent.RetryTextButton, false, -31535999);
+    public static final androidx.compose.runtime.internal.ComposableLambda retryTextButtonLambda = s1.S1Kt.b_2(ProfileButtonContent.RetryTextButton, false, -31535999);
 
-    public static final s1.b_2 noIncomeMessageLambda = new s1.b_2(ProfileButtonContent.NoIncomeMessage, false, -100448722);
+    public static final androidx.compose.runtime.internal.ComposableLambda noIncomeMessageLambda = s1.S1Kt.b_2(ProfileButtonContent.NoIncomeMessage, false, -100448722);
 
-    public static final s1.b_2 retryFilledButtonLambda = new s1.b_2(ProfileButtonContent.RetryFilledButton, false, 1143242157);
+    public static final androidx.compose.runtime.internal.ComposableLambda retryFilledButtonLambda = s1.S1Kt.b_2(ProfileButtonContent.RetryFilledButton, false, 1143242157);
 
-    public static final s1.b_2 configureRegimeButtonLambda = new s1.b_2(ProfileButtonContent.ConfigureRegimeButton, false, 2037242663);
+    public static final androidx.compose.runtime.internal.ComposableLambda configureRegimeButtonLambda = s1.S1Kt.b_2(ProfileButtonContent.ConfigureRegimeButton, false, 2037242663);
 }

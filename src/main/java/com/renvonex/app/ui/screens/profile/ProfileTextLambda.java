@@ -72,7 +72,7 @@ public final class ProfileTextLambda implements kotlin.jvm.functions.Function2 {
                     a1.l_2 slots2 = ((j0.i_2) this.$qrFocusRequester).b.c;
                     int i2 = this.$index$inlined;
                     k0.i_2 entry2 = slots2.d(i2);
-                    s1.b_2 content = ((j0.g_2) entry2.c).d;
+                    androidx.compose.runtime.internal.ComposableLambda content = ((j0.g_2) entry2.c).d;
                     // Variant 3 passes 6 as the final flag value, while variants 2 and 4 pass 0.
                     content.invoke(j0.j_2.a, Integer.valueOf(i2 - entry2.a), composer4, Integer.valueOf(6));
                 } else {

@@ -8,11 +8,11 @@ public final class StatusCardRestartBlock implements kotlin.jvm.functions.Functi
     public final String title;
     public final String message;
     public final w1.s_2 modifier;
-    public final s1.b_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public StatusCardRestartBlock(long color, String title, String message, w1.s_2 modifier, s1.b_2 content, int changed, int defaults) {
+    public StatusCardRestartBlock(long color, String title, String message, w1.s_2 modifier, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
         this.color = color;
         this.title = title;
         this.message = message;

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each field is built once when the class loads and shared by every caller. The int is that
@@ -10,18 +10,18 @@ public abstract class ButtonStyles {
     public static final ComposableLambda previousTextButtonStyle;
 
     static {
-        previousTextButtonStyle = new ComposableLambda(DialogButtons.PreviousTextButton, false, 1333723179);
+        previousTextButtonStyle = s1.S1Kt.b_2(DialogButtons.PreviousTextButton, false, 1333723179);
     }
 
     public static final ComposableLambda reintentarButtonStyle;
 
     static {
-        reintentarButtonStyle = new ComposableLambda(ReintentarButtonContent.INSTANCE, false, 1951542899);
+        reintentarButtonStyle = s1.S1Kt.b_2(ReintentarButtonContent.INSTANCE, false, 1951542899);
     }
 
     public static final ComposableLambda quitarPedidoTextStyle;
 
     static {
-        quitarPedidoTextStyle = new ComposableLambda(QuitarPedidoTextButtonContent.INSTANCE, false, 572179783);
+        quitarPedidoTextStyle = s1.S1Kt.b_2(QuitarPedidoTextButtonContent.INSTANCE, false, 572179783);
     }
 }

@@ -5,7 +5,7 @@ import com.renvonex.app.data.ToqueDeEmpujon;
 
 import kotlin.jvm.functions.Function0;
 import lang.Unit;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Every case calls lanzarEmpujon with the same scope, estado, inicio and alTerminar. Only the

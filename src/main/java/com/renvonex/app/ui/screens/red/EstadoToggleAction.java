@@ -26,7 +26,7 @@ public final class EstadoToggleAction implements Function0 {
                 break;
             default: {
                 androidx.compose.runtime.SnapshotMutableIntStateImpl mutableIntState = this.estado.listState;
-                mutableIntState.i(mutableIntState.h() + 1);
+                mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
                 break;
             }
         }

@@ -5,42 +5,42 @@ package com.renvonex.app.ui.screens.red;
  */
 public abstract class LoadProfileStateContinuation {
 
-    public static final s1.b_2 CloseIconTextButton;
-    public static final s1.b_2 ErrorStateText;
-    public static final s1.b_2 ProposeEmbajadorOutlinedButton;
-    public static final s1.b_2 ProposeSomeoneTextButton;
-    public static final s1.b_2 RetryButtonB;
-    public static final s1.b_2 InvitarAcaButtonContent2;
-    public static final s1.b_2 EmptyStateText;
+    public static final androidx.compose.runtime.internal.ComposableLambda CloseIconTextButton;
+    public static final androidx.compose.runtime.internal.ComposableLambda ErrorStateText;
+    public static final androidx.compose.runtime.internal.ComposableLambda ProposeEmbajadorOutlinedButton;
+    public static final androidx.compose.runtime.internal.ComposableLambda ProposeSomeoneTextButton;
+    public static final androidx.compose.runtime.internal.ComposableLambda RetryButtonB;
+    public static final androidx.compose.runtime.internal.ComposableLambda InvitarAcaButtonContent2;
+    public static final androidx.compose.runtime.internal.ComposableLambda EmptyStateText;
 
     static {
         // Each entry gets its own int, and no two entries here share one. Assignment order differs
         // from declaration order, but no entry reads another.
-        CloseIconTextButton = new s1.b_2(
+        CloseIconTextButton = s1.S1Kt.b_2(
                 DialogButtons.CloseIconTextButton,
                 false, 500301781
         );
-        RetryButtonB = new s1.b_2(
+        RetryButtonB = s1.S1Kt.b_2(
                 DialogButtons.RetryButtonB,
                 false, -2094062118
         );
-        InvitarAcaButtonContent2 = new s1.b_2(
+        InvitarAcaButtonContent2 = s1.S1Kt.b_2(
                 com.renvonex.app.ui.screens.red.InvitarAcaButtonContent2.INSTANCE,
                 false, -1205716198
         );
-        ProposeEmbajadorOutlinedButton = new s1.b_2(
+        ProposeEmbajadorOutlinedButton = s1.S1Kt.b_2(
                 DialogButtons.ProposeEmbajadorOutlinedButton,
                 false, -1402156510
         );
-        ProposeSomeoneTextButton = new s1.b_2(
+        ProposeSomeoneTextButton = s1.S1Kt.b_2(
                 DialogButtons.ProposeSomeoneTextButton,
                 false, -1687726560
         );
-        EmptyStateText = new s1.b_2(
+        EmptyStateText = s1.S1Kt.b_2(
                 RedScreenContent2.EmptyStateText,
                 false, 548767210
         );
-        ErrorStateText = new s1.b_2(
+        ErrorStateText = s1.S1Kt.b_2(
                 RedScreenContent2.ErrorStateText,
                 false, 423397308
         );

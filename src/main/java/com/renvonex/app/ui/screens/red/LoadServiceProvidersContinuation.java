@@ -6,25 +6,25 @@ package com.renvonex.app.ui.screens.red;
  */
 public abstract class LoadServiceProvidersContinuation {
 
-    public static final s1.b_2 FooterStateText;
-    public static final s1.b_2 HeaderStateText;
-    public static final s1.b_2 LoadingStateText;
-    public static final s1.b_2 SuccessStateText;
+    public static final androidx.compose.runtime.internal.ComposableLambda FooterStateText;
+    public static final androidx.compose.runtime.internal.ComposableLambda HeaderStateText;
+    public static final androidx.compose.runtime.internal.ComposableLambda LoadingStateText;
+    public static final androidx.compose.runtime.internal.ComposableLambda SuccessStateText;
 
     static {
-        LoadingStateText = new s1.b_2(
+        LoadingStateText = s1.S1Kt.b_2(
                 RedScreenContent2.LoadingStateText,
                 false, 586681243
         );
-        SuccessStateText = new s1.b_2(
+        SuccessStateText = s1.S1Kt.b_2(
                 RedScreenContent2.SuccessStateText,
                 false, -1962107845
         );
-        HeaderStateText = new s1.b_2(
+        HeaderStateText = s1.S1Kt.b_2(
                 RedScreenContent2.HeaderStateText,
                 false, -1737097317
         );
-        FooterStateText = new s1.b_2(
+        FooterStateText = s1.S1Kt.b_2(
                 RedScreenContent2.FooterStateText,
                 false, -785265478
         );

@@ -12,7 +12,7 @@ import intrinsics.CoroutineSingletons;
 import lang.Pair;
 import lang.Unit;
 import androidx.compose.runtime.MutableState;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot effect that logs "mi_zona_vista" the first time the zone list is non-empty, and

@@ -4,5 +4,5 @@ public abstract class RedCardLambdaHolderA {
     /**
      * One shared instance around RedButtonLambda.variante3, built once at class load.
      */
-    public static final s1.b_2 lambda = new s1.b_2(RedButtonLambda.variante3, false, -1481984789);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda = s1.S1Kt.b_2(RedButtonLambda.variante3, false, -1481984789);
 }

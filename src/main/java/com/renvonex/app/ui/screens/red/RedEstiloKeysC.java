@@ -5,15 +5,15 @@ package com.renvonex.app.ui.screens.red;
  */
 public abstract class RedEstiloKeysC {
 
-    public static final s1.b_2 NotKnowOutlinedButton;
-    public static final s1.b_2 WeKnowEachOtherButton;
+    public static final androidx.compose.runtime.internal.ComposableLambda NotKnowOutlinedButton;
+    public static final androidx.compose.runtime.internal.ComposableLambda WeKnowEachOtherButton;
 
     static {
-        WeKnowEachOtherButton = new s1.b_2(
+        WeKnowEachOtherButton = s1.S1Kt.b_2(
                 DialogButtons.WeKnowEachOtherButton,
                 false, -127370576
         );
-        NotKnowOutlinedButton = new s1.b_2(
+        NotKnowOutlinedButton = s1.S1Kt.b_2(
                 DialogButtons.NotKnowOutlinedButton,
                 false, 1728163634
         );

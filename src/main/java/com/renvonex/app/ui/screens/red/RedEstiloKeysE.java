@@ -5,15 +5,15 @@ package com.renvonex.app.ui.screens.red;
  */
 public abstract class RedEstiloKeysE {
 
-    public static final s1.b_2 DialogStateText;
-    public static final s1.b_2 RetryButtonC;
+    public static final androidx.compose.runtime.internal.ComposableLambda DialogStateText;
+    public static final androidx.compose.runtime.internal.ComposableLambda RetryButtonC;
 
     static {
-        DialogStateText = new s1.b_2(
+        DialogStateText = s1.S1Kt.b_2(
                 RedScreenContent2.DialogStateText,
                 false, -1812925683
         );
-        RetryButtonC = new s1.b_2(
+        RetryButtonC = s1.S1Kt.b_2(
                 DialogButtons.RetryButtonC,
                 false, -37427942
         );

@@ -5,13 +5,13 @@ package com.renvonex.app.ui.screens.red;
  * RetryButton.
  */
 public abstract class RedLambdaHolderA {
-    public static final s1.b_2 lambda1;
-    public static final s1.b_2 lambda2;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda2;
 
     static {
         RedScreenContent2 holderAContent = RedScreenContent2.holderAContent;
-        lambda1 = new s1.b_2(holderAContent, false, 1800466747);
+        lambda1 = s1.S1Kt.b_2(holderAContent, false, 1800466747);
         DialogButtons retryButton = DialogButtons.RetryButton;
-        lambda2 = new s1.b_2(retryButton, false, -1244968882);
+        lambda2 = s1.S1Kt.b_2(retryButton, false, -1244968882);
     }
 }

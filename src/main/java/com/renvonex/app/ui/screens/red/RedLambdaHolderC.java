@@ -5,25 +5,25 @@ package com.renvonex.app.ui.screens.red;
  * of RedScreenContent2, and lambda5 and lambda6 wrap ListoButton and ListoButtonAlt.
  */
 public abstract class RedLambdaHolderC {
-    public static final s1.b_2 lambda1;
-    public static final s1.b_2 lambda2;
-    public static final s1.b_2 lambda3;
-    public static final s1.b_2 lambda4;
-    public static final s1.b_2 lambda5;
-    public static final s1.b_2 lambda6;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda2;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda3;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda4;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda5;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda6;
 
     static {
         RedScreenContent2 holderCFirstContent = RedScreenContent2.holderCFirstContent;
-        lambda1 = new s1.b_2(holderCFirstContent, false, -383915350);
+        lambda1 = s1.S1Kt.b_2(holderCFirstContent, false, -383915350);
         RedScreenContent2 holderCSecondContent = RedScreenContent2.holderCSecondContent;
-        lambda2 = new s1.b_2(holderCSecondContent, false, 946519562);
+        lambda2 = s1.S1Kt.b_2(holderCSecondContent, false, 946519562);
         RedScreenContent2 holderCThirdContent = RedScreenContent2.holderCThirdContent;
-        lambda3 = new s1.b_2(holderCThirdContent, false, 1374036715);
+        lambda3 = s1.S1Kt.b_2(holderCThirdContent, false, 1374036715);
         RedScreenContent2 holderCFourthContent = RedScreenContent2.holderCFourthContent;
-        lambda4 = new s1.b_2(holderCFourthContent, false, -1109768629);
+        lambda4 = s1.S1Kt.b_2(holderCFourthContent, false, -1109768629);
         DialogButtons listoButton = DialogButtons.ListoButton;
-        lambda5 = new s1.b_2(listoButton, false, 612583507);
+        lambda5 = s1.S1Kt.b_2(listoButton, false, 612583507);
         DialogButtons listoButtonAlt = DialogButtons.ListoButtonAlt;
-        lambda6 = new s1.b_2(listoButtonAlt, false, -1866896300);
+        lambda6 = s1.S1Kt.b_2(listoButtonAlt, false, -1866896300);
     }
 }

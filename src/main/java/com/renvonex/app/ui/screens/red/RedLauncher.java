@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import lang.Unit;
 import androidx.compose.runtime.MutableState;
 import scope.Builders;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The constructor's argument order picks the case: (String, scope, state, context) requests a

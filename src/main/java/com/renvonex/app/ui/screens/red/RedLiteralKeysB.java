@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared dialog-button lambdas, created once at class load. Each int is that lambda's fixed key.
@@ -9,18 +9,18 @@ public abstract class RedLiteralKeysB {
     public static final ComposableLambda keyA;
 
     static {
-        keyA = new ComposableLambda(DialogButtons.CloseTextButton, false, -1118913905);
+        keyA = s1.S1Kt.b_2(DialogButtons.CloseTextButton, false, -1118913905);
     }
 
     public static final ComposableLambda keyB;
 
     static {
-        keyB = new ComposableLambda(DialogButtons.RetryFilledButton, false, 134067453);
+        keyB = s1.S1Kt.b_2(DialogButtons.RetryFilledButton, false, 134067453);
     }
 
     public static final ComposableLambda keyC;
 
     static {
-        keyC = new ComposableLambda(DialogButtons.CloseTextButtonAlt, false, -1955708848);
+        keyC = s1.S1Kt.b_2(DialogButtons.CloseTextButtonAlt, false, -1955708848);
     }
 }

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Lambdas built once at class load and shared by every use. Each keeps the fixed int key given
@@ -10,42 +10,42 @@ public abstract class RedLiteralKeysD {
     public static final ComposableLambda keyA;
 
     static {
-        keyA = new ComposableLambda(RedScreenContent2.tertiary, false, -1628835029);
+        keyA = s1.S1Kt.b_2(RedScreenContent2.tertiary, false, -1628835029);
     }
 
     public static final ComposableLambda keyB;
 
     static {
-        keyB = new ComposableLambda(RedScreenContent2.quaternary, false, -1317389365);
+        keyB = s1.S1Kt.b_2(RedScreenContent2.quaternary, false, -1317389365);
     }
 
     public static final ComposableLambda keyC;
 
     static {
-        keyC = new ComposableLambda(DialogButtons.RetryTextButtonA, false, -1673990293);
+        keyC = s1.S1Kt.b_2(DialogButtons.RetryTextButtonA, false, -1673990293);
     }
 
     public static final ComposableLambda keyD;
 
     static {
-        keyD = new ComposableLambda(RedScreenContent2.quinary, false, 1492934352);
+        keyD = s1.S1Kt.b_2(RedScreenContent2.quinary, false, 1492934352);
     }
 
     public static final ComposableLambda keyE;
 
     static {
-        keyE = new ComposableLambda(RedScreenContent2.senary, false, 237979504);
+        keyE = s1.S1Kt.b_2(RedScreenContent2.senary, false, 237979504);
     }
 
     public static final ComposableLambda keyF;
 
     static {
-        keyF = new ComposableLambda(DialogButtons.RetryTextButtonB, false, -1280354715);
+        keyF = s1.S1Kt.b_2(DialogButtons.RetryTextButtonB, false, -1280354715);
     }
 
     public static final ComposableLambda keyG;
 
     static {
-        keyG = new ComposableLambda(DialogButtons.RetryTextButtonC, false, 1231538530);
+        keyG = s1.S1Kt.b_2(DialogButtons.RetryTextButtonC, false, 1231538530);
     }
 }

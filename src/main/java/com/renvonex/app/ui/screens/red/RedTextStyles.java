@@ -5,17 +5,17 @@ package com.renvonex.app.ui.screens.red;
  * own fixed int.
  */
 public abstract class RedTextStyles {
-    public static final s1.b_2 primaryStyle;
-    public static final s1.b_2 secondaryStyle;
-    public static final s1.b_2 tertiaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda primaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda tertiaryStyle;
 
     static {
         DialogButtons dialogButtons = DialogButtons.PrimaryContent;
         boolean z = false;
-        primaryStyle = new s1.b_2(dialogButtons, z, -1903219416);
+        primaryStyle = s1.S1Kt.b_2(dialogButtons, z, -1903219416);
         RedScreenContent2 screenContent2 = RedScreenContent2.SecondaryContent;
-        secondaryStyle = new s1.b_2(screenContent2, z, 620448951);
+        secondaryStyle = s1.S1Kt.b_2(screenContent2, z, 620448951);
         DialogButtons dialogButtons2 = DialogButtons.TertiaryContent;
-        tertiaryStyle = new s1.b_2(dialogButtons2, z, -467706877);
+        tertiaryStyle = s1.S1Kt.b_2(dialogButtons2, z, -467706877);
     }
 }

@@ -4,5 +4,5 @@ public abstract class ReviewsComposableConstants {
     /**
      * Built once at class load around the shared ComentarioOpcionalLambda instance.
      */
-    public static final s1.b_2 comentarioOpcionalLambda = new s1.b_2(ComentarioOpcionalLambda.instance, false, 1007592735);
+    public static final androidx.compose.runtime.internal.ComposableLambda comentarioOpcionalLambda = s1.S1Kt.b_2(ComentarioOpcionalLambda.instance, false, 1007592735);
 }

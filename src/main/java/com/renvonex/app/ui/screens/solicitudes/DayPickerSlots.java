@@ -6,9 +6,9 @@ package com.renvonex.app.ui.screens.solicitudes;
  */
 public abstract class DayPickerSlots {
 
-    public static final s1.b_2 headerSlot = new s1.b_2(RequestButtonContent.CONFIRM_BUTTON, false, 1853484380);
+    public static final androidx.compose.runtime.internal.ComposableLambda headerSlot = s1.S1Kt.b_2(RequestButtonContent.CONFIRM_BUTTON, false, 1853484380);
 
-    public static final s1.b_2 bodySlot = new s1.b_2(RequestButtonContent.CANCEL_BUTTON, false, -1037613730);
+    public static final androidx.compose.runtime.internal.ComposableLambda bodySlot = s1.S1Kt.b_2(RequestButtonContent.CANCEL_BUTTON, false, -1037613730);
 
-    public static final s1.b_2 footerSlot = new s1.b_2(SolicitudesScreenContent.ForWhatDayTitle, false, 1613832931);
+    public static final androidx.compose.runtime.internal.ComposableLambda footerSlot = s1.S1Kt.b_2(SolicitudesScreenContent.ForWhatDayTitle, false, 1613832931);
 }

@@ -30,6 +30,6 @@ public final class LabelContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = k1.b_2.L(3127);
         androidx.glance.appwidget.protobuf.h1_2.f(str, str2, str3, value, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

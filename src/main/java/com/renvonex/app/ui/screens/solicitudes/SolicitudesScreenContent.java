@@ -69,7 +69,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
@@ -79,7 +79,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
@@ -89,7 +89,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 // Variant 3 draws nothing on either path. It only calls W() under the shared skip
@@ -97,7 +97,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer4).getSkipping()) {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer5).getSkipping()) {
@@ -105,7 +105,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer6).getSkipping()) {
@@ -115,7 +115,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer7).getSkipping()) {
@@ -123,7 +123,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer7).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer8).getSkipping()) {
@@ -133,7 +133,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer8).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer9).getSkipping()) {
@@ -143,7 +143,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer10).getSkipping()) {
@@ -151,7 +151,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer10).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer11).getSkipping()) {
@@ -159,7 +159,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer11).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer12).getSkipping()) {
@@ -167,7 +167,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer12).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer13).getSkipping()) {
@@ -175,7 +175,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer13).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer14).getSkipping()) {
@@ -196,7 +196,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer14).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer16).getSkipping()) {
@@ -204,7 +204,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer16).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer17).getSkipping()) {
@@ -212,7 +212,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer17).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer18).getSkipping()) {
@@ -220,7 +220,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer18).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer19).getSkipping()) {
@@ -228,7 +228,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer19).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer20).getSkipping()) {
@@ -238,7 +238,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer20).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer21).getSkipping()) {
@@ -246,7 +246,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer21).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer22).getSkipping()) {
@@ -254,7 +254,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer22).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer23).getSkipping()) {
@@ -264,7 +264,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer23).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // This branch runs for variant 22 and for any out-of-range value.
             default:
                 androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
@@ -273,7 +273,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 } else {
                     ((ComposerImpl) composer24).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,14 +25,14 @@ public final class TabSelectAction implements Function0 {
         switch (index) {
             case 0:
                 solicitudesViewModel.selectTab(0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 solicitudesViewModel.selectTab(1);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every index other than 0 and 1, including negative ones, selects tab 2.
             default:
                 solicitudesViewModel.selectTab(2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

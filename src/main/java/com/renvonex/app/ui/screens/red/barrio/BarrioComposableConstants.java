@@ -4,6 +4,6 @@ public abstract class BarrioComposableConstants {
     /**
      * Both wrappers are built once at class load and shared by every caller.
      */
-    public static final s1.b_2 firstLambda = new s1.b_2(AbrirAjustesLabel.INSTANCE, false, -357769535);
-    public static final s1.b_2 secondLambda = new s1.b_2(NuevaBarrioButton.instancia, false, -99001230);
+    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda = s1.S1Kt.b_2(AbrirAjustesLabel.INSTANCE, false, -357769535);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondLambda = s1.S1Kt.b_2(NuevaBarrioButton.instancia, false, -99001230);
 }

@@ -32,7 +32,7 @@ public final class BarrioPantallaLambda implements kotlin.jvm.functions.Function
         this.bitsB = bitsB;
     }
 
-    public BarrioPantallaLambda(w1.s_2 modificador, d2.u0_2 origen, g1.j0_2 apariencia, g1.k0_2 elevacion, s1.b_2 contenido, int bitsA, int bitsB) {
+    public BarrioPantallaLambda(w1.s_2 modificador, d2.u0_2 origen, g1.j0_2 apariencia, g1.k0_2 elevacion, androidx.compose.runtime.internal.ComposableLambda contenido, int bitsA, int bitsB) {
         this.variante = 1;
         this.modificador = modificador;
         this.saberes = origen;
@@ -54,7 +54,7 @@ public final class BarrioPantallaLambda implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                g1.w_2.d(this.modificador, (d2.u0_2) this.saberes, (g1.j0_2) this.texto, (g1.k0_2) this.formulario, (s1.b_2) this.accion, composer2, k1.b_2.L(this.bitsA | 1), this.bitsB);
+                g1.w_2.d(this.modificador, (d2.u0_2) this.saberes, (g1.j0_2) this.texto, (g1.k0_2) this.formulario, (androidx.compose.runtime.internal.ComposableLambda) this.accion, composer2, k1.b_2.L(this.bitsA | 1), this.bitsB);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -3,14 +3,14 @@ package com.renvonex.app.ui.screens.red.barrio;
 // Compose lambda that forwards to one of several composables, picked by `selector`.
 public final class BarrioSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int selector;
-    public final s1.b_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int handle;
     public final w1.s_2 target;
 
     /**
      * Always selector 0. flags is never read, and changedFlags becomes handle.
      */
-    public BarrioSwitchLambda(w1.s_2 target, s1.b_2 content, int flags, int changedFlags) {
+    public BarrioSwitchLambda(w1.s_2 target, androidx.compose.runtime.internal.ComposableLambda content, int flags, int changedFlags) {
         this.selector = 0;
         this.target = target;
         this.content = content;
@@ -20,7 +20,7 @@ public final class BarrioSwitchLambda implements kotlin.jvm.functions.Function2 
     /**
      * tag is never read.
      */
-    public BarrioSwitchLambda(w1.s_2 target, s1.b_2 content, int changedFlags, int selector, byte tag) {
+    public BarrioSwitchLambda(w1.s_2 target, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags, int selector, byte tag) {
         this.selector = selector;
         this.target = target;
         this.content = content;

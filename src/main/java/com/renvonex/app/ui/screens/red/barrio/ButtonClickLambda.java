@@ -19,7 +19,7 @@ public final class ButtonClickLambda implements kotlin.jvm.functions.Function2 {
         } else {
             // The content is the shared BarrioLambdaCache.cachedLambda7, so every instance shows
             // the same content; only the click action captured at construction differs.
-            s1.b_2 cachedLambda7 = BarrioLambdaCache.cachedLambda7;
+            androidx.compose.runtime.internal.ComposableLambda cachedLambda7 = BarrioLambdaCache.cachedLambda7;
             g1.w_2.v(this.$onClick, null, false, null, null, null, cachedLambda7, composer, 805306368, 510);
         }
         return kotlin.Unit.INSTANCE;

@@ -11,7 +11,7 @@ public final class FichaFieldLambda implements kotlin.jvm.functions.Function2 {
     public final TurnoScheduler $areaSpaciosPublishedAtByMessageId;
     public final int $connected;
     public final kotlin.jvm.functions.Function1 $menuModel;
-    public final s1.b_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final boolean $nombreLetraDibujo;
     public final w1.s_2 $nombreTextBasadoVersionBarrio;
     public final String $offlineFoundPropierdad;
@@ -24,7 +24,7 @@ public final class FichaFieldLambda implements kotlin.jvm.functions.Function2 {
      * receives $$dirty eighth and $wasSignedIn$delegate last, so swapping either assignment
      * changes what the call gets.
      */
-    public FichaFieldLambda(String texto, float areaSpaciosAltoMaximo, boolean primeraPanelPilaUltimoPanelId, w1.s_2 areaAnimacionIhighlightedMessageId, boolean barrioMandarRegistroMenuVertical, boolean areaPropietarioApretarPublicationOffsetPasoHeight, TurnoScheduler areaLifecycleOwnerHasInitiallyDeterminedPartialCollection, int propiedadesBordeStartPentagone, kotlin.jvm.functions.Function1 areaPopupOverlayScanText, s1.b_2 areaSaltosDerechaNavControllerBucleAlmacen, int connected, int $$dirty, int classId) {
+    public FichaFieldLambda(String texto, float areaSpaciosAltoMaximo, boolean primeraPanelPilaUltimoPanelId, w1.s_2 areaAnimacionIhighlightedMessageId, boolean barrioMandarRegistroMenuVertical, boolean areaPropietarioApretarPublicationOffsetPasoHeight, TurnoScheduler areaLifecycleOwnerHasInitiallyDeterminedPartialCollection, int propiedadesBordeStartPentagone, kotlin.jvm.functions.Function1 areaPopupOverlayScanText, androidx.compose.runtime.internal.ComposableLambda areaSaltosDerechaNavControllerBucleAlmacen, int connected, int $$dirty, int classId) {
         this.$r8$classId = classId;
         this.$offlineFoundPropierdad = texto;
         this.$areaSpaciosAltoMaximo = areaSpaciosAltoMaximo;

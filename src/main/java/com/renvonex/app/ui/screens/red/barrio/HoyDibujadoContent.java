@@ -68,7 +68,7 @@ public final class HoyDibujadoContent implements kotlin.jvm.functions.Function2 
                 // directly.
                 if (mas != null) {
                     w1.s_2 modifierA = androidx.compose.ui.platform.TestTagKt.testTag(aVar, "barrio.paravos.hoy.mas");
-                    s1.b_2 composableLambdaF = s1.c_2.f(1597360025, composerImpl, new com.renvonex.app.ui.screens.chat.ChatButtonLambda(mas, 23));
+                    androidx.compose.runtime.internal.ComposableLambda composableLambdaF = s1.c_2.f(1597360025, composerImpl, new com.renvonex.app.ui.screens.chat.ChatButtonLambda(mas, 23));
                     g1.w_2.v(this.$onMas, modifierA, false, null, null, null, composableLambdaF, composerImpl, 805306416, 508);
                 }
                 composerImpl.endReplaceGroup();

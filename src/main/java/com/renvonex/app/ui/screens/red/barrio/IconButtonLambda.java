@@ -19,7 +19,7 @@ public final class IconButtonLambda implements kotlin.jvm.functions.Function2 {
         } else {
             // The button content is the shared ContentUpdateBlock.pedirFormLambda, so every
             // instance shows the same content; only the click action differs.
-            s1.b_2 content = ContentUpdateBlock.pedirFormLambda;
+            androidx.compose.runtime.internal.ComposableLambda content = ContentUpdateBlock.pedirFormLambda;
             g1.w_2.v(this.$onClick, null, false, null, null, null, content, composer, 805306368, 510);
         }
         return kotlin.Unit.INSTANCE;

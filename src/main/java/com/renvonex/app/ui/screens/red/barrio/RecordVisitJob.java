@@ -38,7 +38,7 @@ public final class RecordVisitJob extends kotlin.coroutines.jvm.internal.Suspend
       estado.cargarCalle(calle);
       androidx.compose.runtime.SnapshotMutableLongStateImpl contador = this.contador;
       // Reads, then writes the count, e.g. 4 becomes 5. The step is always 1.
-      contador.i(contador.h() + 1L);
+      contador.setLongValue(contador.getLongValue() + 1L);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -30,7 +30,7 @@ public final class ResetStateAction3 implements Function0 {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.MutableIntState state = this.target;
-                BarrioScreensKt2.updateIntState(state, ((androidx.compose.runtime.SnapshotMutableIntStateImpl) state).h() + 1);
+                BarrioScreensKt2.updateIntState(state, ((androidx.compose.runtime.SnapshotMutableIntStateImpl) state).getIntValue() + 1);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 InlineHelpers.advanceCounter((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.target, 1);

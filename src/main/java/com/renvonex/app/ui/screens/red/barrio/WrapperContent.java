@@ -58,7 +58,7 @@ public final class WrapperContent implements kotlin.jvm.functions.Function2 {
    /**
     * Variant 2. valorA comes second, after lambdaA.
     */
-   public WrapperContent(Function0 lambdaA, s1.b_2 valorA, w1.s_2 estado, boolean flagA, d2.u0_2 valorB, g1.m0_2 valorC, g1.o0_2 valorD, a0.d0_2 valorE, int flagsA, int flagsB) {
+   public WrapperContent(Function0 lambdaA, androidx.compose.runtime.internal.ComposableLambda valorA, w1.s_2 estado, boolean flagA, d2.u0_2 valorB, g1.m0_2 valorC, g1.o0_2 valorD, a0.d0_2 valorE, int flagsA, int flagsB) {
       variant = 2;
       this.lambdaA = lambdaA;
       this.valorA = valorA;
@@ -125,7 +125,7 @@ public final class WrapperContent implements kotlin.jvm.functions.Function2 {
          case 2:
             {
                Function0 lambdaA = (Function0) this.lambdaA;
-               s1.b_2 valorA = (s1.b_2) this.valorA;
+               androidx.compose.runtime.internal.ComposableLambda valorA = (androidx.compose.runtime.internal.ComposableLambda) this.valorA;
                d2.u0_2 valorB = (d2.u0_2) this.valorB;
                g1.m0_2 valorC = (g1.m0_2) this.valorC;
                g1.o0_2 valorD = (g1.o0_2) this.valorD;
