@@ -152,3 +152,12 @@ var ScopeUpdateScope.d: Any?
 suspend inline fun <R> MonotonicFrameClock.t(noinline onFrame: (Long) -> R): R = withFrameNanos(onFrame)
 
 typealias s1_2 = androidx.compose.runtime.ProduceStateScope<Any?> // runtime ProduceStateScope (collectAsState's producer scope)
+
+/** runtime Updater facade, readable name ComposerKt used by the restored code */
+object ComposerKt {
+    /** runtime Updater.set(value, block) on the composer (arguments: value, composer, block) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun set(value: Any?, composer: androidx.compose.runtime.Composer, block: Any?) =
+        updaterSet(value, composer, block as Function2<Any?, Any?, Unit>)
+}

@@ -52,3 +52,4 @@ object d0_2 {
     fun A(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): kotlinx.coroutines.Job =
         launchWithMask(scope, context, start, block, mask)
 }
+typealias k = kotlinx.coroutines.Job // coroutines Job

@@ -98,7 +98,7 @@ public final class ChatContentLambda4 implements kotlin.jvm.functions.Function2 
                     skippingComposer.skipToGroupEnd();
                 } else {
                     int firstIndex = ((androidx.compose.runtime.SnapshotMutableIntStateImpl)firstState).getIntValue();
-                    int secondIndex = ((androidx.compose.runtime.SnapshotMutableIntStateImpl)(androidx.compose.runtime.MutableIntState)this.second).h();
+                    int secondIndex = ((androidx.compose.runtime.SnapshotMutableIntStateImpl)(androidx.compose.runtime.MutableIntState)this.second).getIntValue();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
                     composerImpl.startReplaceGroup(1075702251);
                     boolean enabled = this.enabled;

@@ -174,7 +174,7 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.first;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                content.e(this.second, this.third, this.fourth, composer, k1.b_2.L(this.changed) | 1);
+                content.invoke(this.second, this.third, this.fourth, composer, k1.b_2.L(this.changed) | 1);
                 return kotlin.Unit.INSTANCE;
             }
         }

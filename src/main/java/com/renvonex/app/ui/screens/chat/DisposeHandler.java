@@ -144,7 +144,7 @@ public final class DisposeHandler implements DisposableEffectResult {
                 return;
             case 11:
                 // The job may be null, in which case nothing is cancelled.
-                le.k job = ((g1.rb_2) this.target).c;
+                kotlinx.coroutines.Job job = ((g1.rb_2) this.target).c;
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -110,7 +110,7 @@ public final class HomeScreenLambda implements Function2 {
                 break;
             default:
                 int i10 = k1.b_2.L(this.changedFlags);
-                ((androidx.compose.runtime.internal.ComposableLambda) this.first).a(this.second, this.third, (Float) this.fourth, (Float) this.fifth, (Integer) this.sixth, (Composer) obj, i10 | 1);
+                ((androidx.compose.runtime.internal.ComposableLambda) this.first).invoke(this.second, this.third, (Float) this.fourth, (Float) this.fifth, (Integer) this.sixth, (Composer) obj, i10 | 1);
                 break;
         }
         return Unit.INSTANCE;
