@@ -161,3 +161,15 @@ object ComposerKt {
     fun set(value: Any?, composer: androidx.compose.runtime.Composer, block: Any?) =
         updaterSet(value, composer, block as Function2<Any?, Any?, Unit>)
 }
+
+// ---- state members (R8 short names) ----
+/** runtime SnapshotMutableIntStateImpl.intValue (read) */
+inline fun androidx.compose.runtime.MutableIntState.h(): Int = intValue
+/** runtime SnapshotMutableIntStateImpl.intValue (write) */
+inline fun androidx.compose.runtime.MutableIntState.i(value: Int) { intValue = value }
+/** runtime SnapshotMutableLongStateImpl.longValue (read) */
+inline fun androidx.compose.runtime.MutableLongState.h(): Long = longValue
+/** runtime SnapshotMutableLongStateImpl.longValue (write) */
+inline fun androidx.compose.runtime.MutableLongState.i(value: Long) { longValue = value }
+/** runtime SnapshotMutableFloatStateImpl.floatValue (write) */
+inline fun androidx.compose.runtime.MutableFloatState.i(value: Float) { floatValue = value }

@@ -1,0 +1,51 @@
+// Short names that the restored code uses for kotlin.collections (package ab). ab.h0_2 (icons and others) is not declared here.
+@file:Suppress("unused")
+
+package ab
+
+/** kotlin.collections CollectionsKt facade (CollectionsKt___CollectionsKt part) */
+object q_2 {
+    /** kotlin.collections Iterable.first() */
+    @JvmStatic fun <T> A0(items: Iterable<T>): T = items.first()
+    /** kotlin.collections List.firstOrNull() */
+    @JvmStatic fun <T> C0(items: List<T>): T? = items.firstOrNull()
+    /** kotlin.collections List.getOrNull(index) (arguments reordered: index, list) */
+    @JvmStatic fun <T> D0(index: Int, items: List<T>): T? = items.getOrNull(index)
+    /** kotlin.collections Collection.plus(Iterable) */
+    @JvmStatic fun <T> S0(items: Collection<T>, other: Iterable<T>): List<T> = items + other
+    /** kotlin.collections Iterable.toSet() */
+    @JvmStatic fun <T> m1(items: Iterable<T>): Set<T> = items.toSet()
+    /**
+     * kotlin.collections Iterable.joinToString in its $default form without limit/truncated (always their defaults):
+     * mask bit 1 prefix, bit 2 postfix, bit 5 transform take their defaults
+     */
+    @JvmStatic fun <T> I0(items: Iterable<T>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: ((T) -> CharSequence)?, mask: Int): String =
+        items.joinToString(
+            separator,
+            if (mask and 2 != 0) "" else prefix!!,
+            if (mask and 4 != 0) "" else postfix!!,
+            transform = if (mask and 32 != 0) null else transform,
+        )
+}
+
+/** kotlin.collections CollectionsKt facade (CollectionsKt__CollectionsKt part) */
+object r_2 {
+    /** kotlin.collections listOf(vararg elements) */
+    @JvmStatic fun <T> W(vararg elements: T): List<T> = listOf(*elements)
+    /** kotlin.collections List.lastIndex */
+    @JvmStatic fun <T> V(items: List<T>): Int = items.lastIndex
+}
+
+/** kotlin.collections SetsKt facade (SetsKt___SetsKt part) */
+object l0_2 {
+    /** kotlin.collections Set.plus(element) */
+    @JvmStatic fun <T> Y(items: Set<T>, element: T): Set<T> = items + element
+    /** kotlin.collections Set.minus(element) */
+    @JvmStatic fun <T> V(items: Set<T>, element: T): Set<T> = items - element
+}
+
+/** kotlin.collections EmptySet (internal to Kotlin; emptySet() hands out the same object) */
+object a0_2 {
+    /** kotlin.collections EmptySet.INSTANCE */
+    @JvmField val h: Set<Any?> = emptySet()
+}
