@@ -6,6 +6,7 @@ package le
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 typealias z_2 = kotlinx.coroutines.CoroutineScope // coroutines CoroutineScope
@@ -51,5 +52,10 @@ object d0_2 {
     @JvmStatic
     fun A(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): kotlinx.coroutines.Job =
         launchWithMask(scope, context, start, block, mask)
+
+    /** coroutines JobKt CoroutineContext.cancel(cause) */
+    @JvmStatic
+    fun i(context: CoroutineContext, cause: kotlinx.coroutines.CancellationException?) = context.cancel(cause)
 }
+
 typealias k = kotlinx.coroutines.Job // coroutines Job
