@@ -76,6 +76,7 @@ import app.tasks.o
 import app.tasks.w
 import app.tasks.e
 import app.tasks.k
+import k1.*
 
 /**
  * Only meaningful once isTagEnabledMethod is non-null.

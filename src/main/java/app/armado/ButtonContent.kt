@@ -9,6 +9,7 @@ import k3.q
 import com.renvonex.app.data.remoteString
 import app.tasks.ib_2
 import g1.o
+import k1.*
 
 // Button label lambdas merged into one class, selected by index.
 class ButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any? {

@@ -1,8 +1,8 @@
 package app.armado;
 
 import app.ui.composables.FlowEmitter;
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for awaitSession. result holds the value delivered when execution resumes.

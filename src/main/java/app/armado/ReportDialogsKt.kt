@@ -26,6 +26,7 @@ import theme.AppColors
 import theme.AppShapes
 import g1.o
 import app.tasks.h
+import k1.*
 
 // Report reasons as (key, label) pairs.
 @JvmField

@@ -1,12 +1,12 @@
 package app.armado;
 
-import basics.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import io.sentry.util.CoroutineResultKt;
-import runtime.MutableState;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that captures eleven MutableState holders. invokeSuspend completes without ever

@@ -86,6 +86,8 @@ import le.z_2
 import w2.r2_2
 import za.d0_2
 import app.tasks.q
+import k1.*
+import za.a
 
 abstract class UiHelpers {
 

@@ -4,9 +4,9 @@ import com.renvonex.app.ui.screens.home.HomeCallbackLambda;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import h1.IconCache;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import k1.Composer;
-import k1.ComposerImpl;
-import k1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import w1.ModifierCompanion;
 import androidx.compose.ui.Modifier;
 import wb.ChatScreenHelper;
@@ -29,7 +29,7 @@ public final class ExpandIcon {
         composerImpl.startRestartGroup(-1732824199);
         int i2 = (composerImpl.changed(z) ? 4 : 2) | i | 0x30;
         Modifier nextModifier;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (k1.K1Kt.shouldExecute(composerImpl, i2 & 1, (i2 & 19) != 18)) {
             ImageVector icon = IconCache.getExpandIcon();
             float rotation = z ? 180.0f : 0.0f;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -43,7 +43,7 @@ public final class ExpandIcon {
         // On a skipped pass it carries the caller's modifier2 forward.
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new HomeCallbackLambda(this, z, nextModifier, i, 7);
+            endRestartGroup.updateScope(new HomeCallbackLambda(this, z, nextModifier, i, 7));
         }
     }
 }

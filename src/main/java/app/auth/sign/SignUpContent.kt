@@ -27,6 +27,7 @@ import app.tasks.o
 import app.tasks.w
 import app.tasks.e
 import app.tasks.k
+import k1.*
 
 class SignUpContent(
     val navigator: z_2,

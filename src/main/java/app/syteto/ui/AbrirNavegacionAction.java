@@ -9,9 +9,9 @@ import com.renvonex.app.data.SytetoV2;
 import com.renvonex.app.data.Punto;
 
 import d2.Color2;
-import k1.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Launches navigation to punto: mode 0 opens uriDelMapa and any other mode opens a Waze link. The
@@ -33,7 +33,7 @@ public final class AbrirNavegacionAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.modo;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.contexto;
         MutableState mutableState = this.estadoVisible;
         Punto punto = this.punto;

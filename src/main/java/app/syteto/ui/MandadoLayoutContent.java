@@ -2,12 +2,12 @@ package app.syteto.ui;
 
 import g0.Arrangement;
 import g0.ComposeLayouts;
-import k1.Composer;
-import k1.ComposerImpl;
-import k1.MutableState;
-import pb.Function2;
-import s1.ComposableLambdaKt;
-import za.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
 
 /**
  * Lays out the type chips using 8-unit spacing on both axes, with TipoChipsRow as the content.
@@ -29,17 +29,17 @@ public final class MandadoLayoutContent implements Function2 {
         this.estadoCuenta = mutableState4;
     }
 
-    @Override // pb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ComposerImpl composerImpl;
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
-            composerImpl.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // TipoChipsRow takes the holders in constructor order, not field order. Keep the two
             // orders matched when changing either.
-            ComposeLayouts.b(null, Arrangement.h(8), Arrangement.h(8), null, 0, 0, ComposableLambdaKt.f(-918038507, composer, new TipoChipsRow(this.borrador, this.tipoSeleccionado, this.estadoPaso, this.estadoCuenta)), composer, 1573296, 57);
+            ComposeLayouts.b(null, Arrangement.h(8), Arrangement.h(8), null, 0, 0, s1.c_2.f(-918038507, composer, new TipoChipsRow(this.borrador, this.tipoSeleccionado, this.estadoPaso, this.estadoCuenta)), composer, 1573296, 57);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,6 +57,7 @@ import k1.u2_2
 import k1.v2_2
 import g1.q
 import g1.s
+import k1.*
 
 /**
  * Composable content lambdas that share one class; [dispatchIndex] selects the body

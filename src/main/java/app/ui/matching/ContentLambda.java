@@ -21,11 +21,11 @@ import geometry.OffsetMath;
 import elements.JsonValue;
 import elements.ProtocolHolder;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 import composer.ComposeLog;
-import composer.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jobs.CategorySelectAction;
 import jobs.FetchMiPadronContinuation;
@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * caseIndex picks both the type expected in target and the meaning of the two arguments; values
@@ -65,26 +65,26 @@ public final class ContentLambda implements Function2 {
         this.target = obj;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
                 Double d = (Double) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposableCallback.render(d, composer, ComposerKt.updateChangedFlags(1));
+                ComposableCallback.render(d, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 ChatSectionData chatSectionData = (ChatSectionData) this.target;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OnboardingScreenKt.PageText(chatSectionData, composer2, ComposerKt.updateChangedFlags(1));
+                OnboardingScreenKt.PageText(chatSectionData, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
                 ActionState actionState = (ActionState) this.target;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TextLayoutUtils.layout(actionState, composer3, ComposerKt.updateChangedFlags(1));
+                TextLayoutUtils.layout(actionState, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 ValueSink valueSink = (ValueSink) this.target;
@@ -96,7 +96,7 @@ public final class ContentLambda implements Function2 {
                 ActionHandler actionHandler = (ActionHandler) this.target;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                actionHandler.onAction(composer4, ComposerKt.updateChangedFlags(1));
+                actionHandler.onAction(composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5: {
                 ContextHolder contextHolder = (ContextHolder) this.target;
@@ -185,7 +185,7 @@ public final class ContentLambda implements Function2 {
                 ActionInvoker actionInvoker = (ActionInvoker) this.target;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                actionInvoker.invoke(composer5, ComposerKt.updateChangedFlags(1));
+                actionInvoker.invoke(composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

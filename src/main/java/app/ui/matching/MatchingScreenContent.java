@@ -4,14 +4,14 @@ import androidx.navigation.t_2;
 
 import com.renvonex.app.viewmodel.MatchingViewModel;
 
-import composer.Composer;
-import composer.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class MatchingScreenContent implements Function2 {
     public final int caseIndex;
@@ -33,7 +33,7 @@ public final class MatchingScreenContent implements Function2 {
         this.viewModel = matchingViewModel;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
@@ -41,12 +41,12 @@ public final class MatchingScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Both cases make the same call, always with updateChangedFlags(1) whatever the
                 // caller's flags; the int argument is unboxed and otherwise ignored.
-                ProviderListSections.SolicitudProvidersSection(this.query, this.navController, this.tag, this.modifier, this.viewModel, composer, ComposerKt.updateChangedFlags(1));
+                ProviderListSections.SolicitudProvidersSection(this.query, this.navController, this.tag, this.modifier, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProviderListSections.SolicitudProvidersSection(this.query, this.navController, this.tag, this.modifier, this.viewModel, composer2, ComposerKt.updateChangedFlags(1));
+                ProviderListSections.SolicitudProvidersSection(this.query, this.navController, this.tag, this.modifier, this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -11,6 +11,8 @@ import com.renvonex.app.ui.screens.chat.ChatUiState
 import com.renvonex.app.ui.screens.deals.statusLabels
 import g1.q
 import g1.s
+import k1.*
+import za.a
 
 /**
  * Draws one of eleven text variants chosen by kind. What enabledState holds must match kind: a

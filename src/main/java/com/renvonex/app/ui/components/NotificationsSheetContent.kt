@@ -4,6 +4,7 @@ import k3.q
 import app.tasks.ib_2
 import k1.v2_2
 import g1.s
+import k1.*
 
 class NotificationsSheetContent(
     val onDismiss: Function0<Unit>,

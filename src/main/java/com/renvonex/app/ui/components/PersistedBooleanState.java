@@ -2,21 +2,21 @@ package com.renvonex.app.ui.components;
 
 import android.content.SharedPreferences;
 
-import runtime.MutableState;
-import runtime.MutableState2;
-import runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Boolean state that is mirrored into SharedPreferences on every write.
 public final class PersistedBooleanState implements MutableState {
     public final SharedPreferences prefs;
     public final String key;
-    public final MutableState2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     public PersistedBooleanState(SharedPreferences prefs, String key) {
         this.prefs = prefs;
         this.key = key;
         // A key that is absent reads as false.
-        this.state = RecomposeScopeImplKt.mutableStateOf(prefs.getBoolean(key, false));
+        this.state = k1.b_2.B(prefs.getBoolean(key, false));
     }
 
     @Override

@@ -38,6 +38,8 @@ import k1.u2_2
 import k1.v2_2
 import g1.q
 import g1.s
+import k1.*
+import za.a
 
 /**
  * Contenido componible compartido por varias pantallas; [lambdaId] elige cuál se dibuja.

@@ -34,6 +34,8 @@ import g1.o
 import g1.q
 import g1.s
 import g1.w
+import k1.*
+import za.a
 
 /**
  * Contenido composable de varias pantallas; [variant] elige qué se dibuja en [invoke].

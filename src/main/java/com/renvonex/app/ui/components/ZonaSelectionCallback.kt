@@ -3,6 +3,7 @@ package com.renvonex.app.ui.components
 import d3.g
 import com.renvonex.app.data.MiZonaEmbajador
 import com.renvonex.app.ui.screens.red.InvitadosUi
+import k1.*
 
 class ZonaSelectionCallback(
     val zonaId: String,

@@ -46,6 +46,7 @@ import g1.o
 import g1.q
 import g1.w
 import g1.h
+import k1.*
 
 /**
  * One instance backs many composable bodies, chosen by caseIndex. The three captured slots hold

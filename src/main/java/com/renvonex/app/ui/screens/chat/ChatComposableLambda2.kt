@@ -48,6 +48,8 @@ import widget.WidgetState
 import widgetui.WidgetContent
 import g1.q
 import g1.w
+import k1.*
+import za.a
 
 /**
  * Composable lambdas grouped in one class; [kind] selects which body runs.

@@ -6,6 +6,7 @@ import com.renvonex.app.data.TextosDeCamyEnLaApp
 import app.work.ChatBottomBarKt
 import g1.s
 import g1.w
+import k1.*
 
 /**
  * Composable lambda bodies used by the chat screens; [variant] selects which one runs.

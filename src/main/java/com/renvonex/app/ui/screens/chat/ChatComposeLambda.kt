@@ -25,6 +25,8 @@ import com.renvonex.app.viewmodel.ProfileViewModel
 import kotlin.jvm.functions.Function0
 import g1.q
 import g1.w
+import k1.*
+import za.a
 
 // Composable body shared by several screens; [variant] selects which one runs.
 class ChatComposeLambda private constructor(

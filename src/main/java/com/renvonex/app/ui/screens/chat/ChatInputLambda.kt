@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.viewmodel.GroupChatState
 import com.renvonex.app.viewmodel.GroupChatViewModel
 import g1.q
+import k1.*
+import za.a
 
 /**
  * Composable content for the group chat input bar.

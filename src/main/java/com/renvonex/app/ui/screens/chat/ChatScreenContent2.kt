@@ -25,6 +25,8 @@ import com.renvonex.app.ui.screens.solicitudes.SolicitudComponents
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import g1.q
+import k1.*
+import za.a
 
 /**
  * Body of the chat screen, drawn inside the given padding. In order it draws the red consulta

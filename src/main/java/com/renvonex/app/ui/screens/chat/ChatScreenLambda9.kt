@@ -36,6 +36,8 @@ import g1.q
 import g1.s
 import g1.w
 import g1.h
+import k1.*
+import za.a
 
 /**
  * Composable content bodies shared by several screens; [variant] selects which body runs.

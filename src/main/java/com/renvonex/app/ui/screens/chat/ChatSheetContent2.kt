@@ -42,6 +42,7 @@ import com.renvonex.app.viewmodel.HomeFilters
 import g1.q
 import g1.s
 import g1.w
+import k1.*
 
 /**
  * Content of several modal bottom sheets; [variant] selects which one is rendered:

@@ -32,6 +32,7 @@ import com.renvonex.app.viewmodel.AIExtractedNeed
 import com.renvonex.app.viewmodel.AuthViewModel
 import g1.q
 import g1.s
+import k1.*
 
 // Composable content of several screens sharing one class; the branch selects which one runs.
 class ComposeBranchLambda private constructor(

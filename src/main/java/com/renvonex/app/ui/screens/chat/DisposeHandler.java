@@ -99,9 +99,9 @@ public final class DisposeHandler implements DisposableEffectResult {
                 // activo is cleared before the job is cancelled. trabajo is then nulled, so a
                 // second dispose finds nothing to cancel.
                 turnoScheduler.activo = false;
-                le.m1_2 trabajo = turnoScheduler.trabajo;
+                kotlinx.coroutines.Job trabajo = turnoScheduler.trabajo;
                 if (trabajo != null) {
-                    trabajo.f(null);
+                    trabajo.cancel(null);
                 }
                 turnoScheduler.trabajo = null;
                 return;
@@ -144,7 +144,7 @@ public final class DisposeHandler implements DisposableEffectResult {
                 return;
             case 11:
                 // The job may be null, in which case nothing is cancelled.
-                le.k job = ((g1.rb_2) this.target).c;
+                kotlinx.coroutines.Job job = ((g1.rb_2) this.target).c;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -167,13 +167,13 @@ public final class DisposeHandler implements DisposableEffectResult {
             case 15:
                 ArmadoViewModel armadoViewModel = (ArmadoViewModel) this.target;
                 // The two jobs are cancelled independently, and either may be null.
-                le.m1_2 sugerenciaJob = armadoViewModel.sugerenciaJob;
+                kotlinx.coroutines.Job sugerenciaJob = armadoViewModel.sugerenciaJob;
                 if (sugerenciaJob != null) {
-                    sugerenciaJob.f(null);
+                    sugerenciaJob.cancel(null);
                 }
-                le.m1_2 promptJob = armadoViewModel.promptJob;
+                kotlinx.coroutines.Job promptJob = armadoViewModel.promptJob;
                 if (promptJob != null) {
-                    promptJob.f(null);
+                    promptJob.cancel(null);
                 }
                 return;
             case 16:

@@ -26,6 +26,8 @@ import com.renvonex.app.ui.screens.red.barrio.ResetStateAction as BarrioResetSta
 import com.renvonex.app.viewmodel.ChatListState
 import com.renvonex.app.viewmodel.GroupChatState
 import g1.q
+import k1.*
+import za.a
 
 /**
  * Composable lambda body holder: keeps a state reference and an index that selects

@@ -36,6 +36,7 @@ import theme.AppShapes
 import g1.o
 import g1.q
 import g1.s
+import k1.*
 
 /** Composable content shared by several lists and one destination; [kind] selects which one is drawn. */
 class ScreenItemRenderer(

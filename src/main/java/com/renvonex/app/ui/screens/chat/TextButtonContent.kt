@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import k1.*
+
 import k3.o
 import k3.q
 

@@ -48,6 +48,8 @@ import g1.q
 import g1.s
 import app.tasks.h
 import app.tasks.k
+import k1.*
+import za.a
 
 // Several composable lambdas merged into one class; _v selects which body runs.
 class DealsLambda : pb.n_2 {

@@ -19,6 +19,8 @@ import app.tasks.yb_2
 import g1.n
 import g1.q
 import app.tasks.j
+import k1.*
+import za.a
 
 /**
  * Tarjeta de un proveedor en los resultados: avatar, título, motivo, nombre, calificación, zonas,

@@ -33,6 +33,8 @@ import app.tasks.w7_2
 import app.tasks.wb_2
 import g1.q
 import app.tasks.j
+import k1.*
+import za.a
 
 /** Cuerpos de lambdas composables agrupados en una sola clase; `kind` elige cuál se ejecuta. */
 class ScreenContentLambda(

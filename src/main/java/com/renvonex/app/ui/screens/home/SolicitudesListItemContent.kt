@@ -13,6 +13,7 @@ import com.renvonex.app.viewmodel.SolicitudesViewModel
 import app.tasks.ib_2
 import g1.q
 import g1.s
+import k1.*
 
 /**
  * Contenido de ítems: caso 0 es el chip de una categoría, caso 1 la tarjeta de una Solicitud.

@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function0
 import g1.q
 import g1.r
 import g1.s
+import k1.*
+import za.a
 
 // Extracted lambda class
 class ProfileComposables4(

@@ -23,6 +23,7 @@ import theme.Brushes
 import theme.ColorTokens
 import theme.Shapes
 import g1.q
+import k1.*
 
 /**
  * Content of one lazy-list item for a profile: a full-width column with 20 horizontal padding and

@@ -17,6 +17,7 @@ import k1.n_2
 import k1.s_2
 import g1.q
 import g1.r
+import k1.*
 
 // Lazy list rows: mode 0 shows a solicitud with a "Reabrir" button, mode 1 a service card, others a picked photo.
 class ProfileItemContent(

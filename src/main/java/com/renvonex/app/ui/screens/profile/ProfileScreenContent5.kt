@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.DistritoDeLaLista
 import g1.q
 import g1.w
+import k1.*
 
 /**
  * Contenido componible compartido por varios bloques de la pantalla de

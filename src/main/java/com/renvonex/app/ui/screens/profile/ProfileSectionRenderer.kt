@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.CategoryStore
 import g1.q
 import g1.w
+import k1.*
 
 /** Bloques de texto de la pantalla de perfil; [variant] elige cuál se dibuja con [text]. */
 class ProfileSectionRenderer(

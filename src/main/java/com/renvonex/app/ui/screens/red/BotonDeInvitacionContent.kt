@@ -4,6 +4,7 @@ import k3.q
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import com.renvonex.app.data.BotonDeInvitacion
+import k1.*
 
 // Contenido del boton de una invitacion: la variante 0 es la del TextButton y las
 // demas la del Button, con el texto en otro peso.

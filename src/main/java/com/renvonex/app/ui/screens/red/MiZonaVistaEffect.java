@@ -6,13 +6,13 @@ import com.renvonex.app.data.ZonaDeEmbajador;
 import java.util.List;
 
 import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lang.Pair;
 import lang.Unit;
-import runtime.MutableState;
-import scope.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot effect that logs "mi_zona_vista" the first time the zone list is non-empty, and

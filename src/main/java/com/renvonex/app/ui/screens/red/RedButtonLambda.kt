@@ -8,6 +8,7 @@ import com.renvonex.app.data.TextosDeTuEquipo
 import com.renvonex.app.data.TextosDelCierre
 import g1.s
 import g1.w
+import k1.*
 
 // Contenido de los botones de texto de la red; cada caso dibuja un texto distinto.
 class RedButtonLambda(

@@ -9,9 +9,9 @@ import com.renvonex.app.ui.screens.red.barrio.LoadBarrioSuspend;
 import collections.Sets;
 import kotlin.jvm.functions.Function0;
 import lang.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scope.Builders;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The constructor's argument order picks the case: (String, scope, state, context) requests a

@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.solicitudes;
 import com.renvonex.app.viewmodel.SolicitudesViewModel;
 
 import kotlin.jvm.functions.Function0;
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that asks the view model to select the tab fixed at construction. Calling
@@ -25,14 +25,14 @@ public final class TabSelectAction implements Function0 {
         switch (index) {
             case 0:
                 solicitudesViewModel.selectTab(0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 solicitudesViewModel.selectTab(1);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every index other than 0 and 1, including negative ones, selects tab 2.
             default:
                 solicitudesViewModel.selectTab(2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,6 +24,7 @@ import com.renvonex.app.ui.screens.red.ReinicioDeRed
 import com.renvonex.app.ui.screens.red.SemanticaDeRed
 import g1.n
 import g1.q
+import k1.*
 
 fun botonVerTodos(changed: Int, texto: String, composerBase: k1.n_2, alVerTodos: () -> Unit) {
     val composer = composerBase as k1.s_2

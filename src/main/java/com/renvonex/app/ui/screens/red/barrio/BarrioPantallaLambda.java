@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
  * Two call shapes share the Object fields; variante is set by the constructor and decides whether
  * they go to globo or to g1.w_2.d.
  */
-public final class BarrioPantallaLambda implements pb.m_2 {
+public final class BarrioPantallaLambda implements kotlin.jvm.functions.Function2 {
     public final int variante;
     public final Object saberes;
     public final Object texto;
     public final Object formulario;
-    public final za.e_2 accion;
+    public final kotlin.Function accion;
     public final androidx.compose.ui.Modifier modificador;
     public final int bitsA;
     public final int bitsB;
@@ -32,7 +32,7 @@ public final class BarrioPantallaLambda implements pb.m_2 {
         this.bitsB = bitsB;
     }
 
-    public BarrioPantallaLambda(androidx.compose.ui.Modifier modificador, androidx.compose.ui.graphics.Shape origen, g1.j0_2 apariencia, g1.k0_2 elevacion, s1.b_2 contenido, int bitsA, int bitsB) {
+    public BarrioPantallaLambda(androidx.compose.ui.Modifier modificador, androidx.compose.ui.graphics.Shape origen, g1.j0_2 apariencia, g1.k0_2 elevacion, androidx.compose.runtime.internal.ComposableLambda contenido, int bitsA, int bitsB) {
         this.variante = 1;
         this.modificador = modificador;
         this.saberes = origen;
@@ -47,15 +47,15 @@ public final class BarrioPantallaLambda implements pb.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variante) {
             case 0:
-                k1.n_2 composer = (k1.n_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The low bit of bitsA is forced on before L, while bitsB passes unchanged; the
                 // same holds in the other branch.
                 BarrioCalleKt.globo((RedSaberes.Globo) this.saberes, (String) this.texto, (androidx.compose.ui.graphics.Brush) this.formulario, (Function0) this.accion, this.modificador, composer, k1.b_2.L(this.bitsA | 1), this.bitsB);
-                return za.d0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                k1.n_2 composer2 = (k1.n_2) obj;
-                g1.w_2.d(this.modificador, (androidx.compose.ui.graphics.Shape) this.saberes, (g1.j0_2) this.texto, (g1.k0_2) this.formulario, (s1.b_2) this.accion, composer2, k1.b_2.L(this.bitsA | 1), this.bitsB);
-                return za.d0_2.a;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                g1.w_2.d(this.modificador, (androidx.compose.ui.graphics.Shape) this.saberes, (g1.j0_2) this.texto, (g1.k0_2) this.formulario, (androidx.compose.runtime.internal.ComposableLambda) this.accion, composer2, k1.b_2.L(this.bitsA | 1), this.bitsB);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
