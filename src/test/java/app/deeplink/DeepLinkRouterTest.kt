@@ -1,0 +1,51 @@
+package app.deeplink
+
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import com.renvonex.app.data.SolicitudDeLaInvitacion
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** DeepLinkRouter.parseUri on the links MainActivity hands it (job 24). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DeepLinkRouterTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun paymentReturnGivesPaymentDone() {
+        val d = DeepLinkRouter.parseUri(context, Uri.parse("renvonex://pago-listo?deal=4f9c2d1e-0a7b-4c3d-9e8f-123456789abc"))
+        assertEquals(PaymentDone("4f9c2d1e-0a7b-4c3d-9e8f-123456789abc"), d)
+    }
+
+    @Test
+    fun inviteLinkStoresCodeAndSolicitud() {
+        val solicitud = "0b1c2d3e-4f50-4a6b-8c7d-9e0f1a2b3c4d"
+        val d = DeepLinkRouter.parseUri(context, Uri.parse("https://invites.example/invite/ab12cd?s=$solicitud"))
+        // The invitation opens nothing by itself; it leaves the code and the solicitud stored.
+        assertNull(d)
+        assertEquals("AB12CD", ReferralStore.getPendingReferralCode(context))
+        assertEquals(solicitud, SolicitudDeLaInvitacion.leer(context))
+    }
+
+    @Test
+    fun networkAndProfileLinksGiveTheirRoutes() {
+        val inv = DeepLinkRouter.parseUri(context, Uri.parse("renvonex://red/invitacion/0B1C2D3E-4F50-4A6B-8C7D-9E0F1A2B3C4D"))
+        assertEquals("red_invitacion/0b1c2d3e-4f50-4a6b-8c7d-9e0f1a2b3c4d", inv?.route)
+        assertEquals("identity_verification", DeepLinkRouter.parseUri(context, Uri.parse("renvonex://red/verificar"))?.route)
+        assertEquals(ProfileHandleRoute("ana_1"), DeepLinkRouter.parseUri(context, Uri.parse("https://brisa.example/@ana_1")))
+    }
+
+    @Test
+    fun foreignOrMalformedLinksAreRejected() {
+        assertNull(DeepLinkRouter.parseUri(context, Uri.parse("https://evil.example/invite/AB12CD")))
+        assertNull(DeepLinkRouter.parseUri(context, Uri.parse("renvonex://pago-listo?deal=../../main")))
+        assertNull(DeepLinkRouter.parseUri(context, Uri.parse("renvonex://login-callback#access_token=x")))
+    }
+}
