@@ -50,3 +50,24 @@ private fun chatStartupTask(taskIndex: Int): suspend CoroutineScope.() -> Any? =
  * Zero counts as not positive.
  */
 private val isPositive: suspend (Int) -> Boolean = { it > 0 }
+
+/**
+ * One task of [chatStartupTask] as the block of `launch`: `ChatStartupTask(2, index, null)` is the
+ * restored form (arity 2, task index, no continuation yet); arity and continuation carry nothing.
+ * Indices as the callers use them: 0 stops live location (CoroutineContextProvider), 2 reloads the
+ * remote strings after a language change (DealActionRunner), 3 loads the album Rive package
+ * (RedBarriosInit), 7 refreshes the notification badges when a push shows
+ * (NotificationDisplayListener). The no-argument form is MainActivity.onStart's: the encargos
+ * reload, at most once a minute (task 1). Results of tasks 5 and 6 are not handed on here.
+ */
+class ChatStartupTask(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    private val taskIndex: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    constructor() : this(2, 1, null)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        chatStartupTask(taskIndex).invoke(scope)
+    }
+}
