@@ -1,3 +1,5 @@
+@file:JvmName("AppRoot")
+
 package app.nav.routes
 
 import androidx.compose.animation.EnterTransition
@@ -108,18 +110,18 @@ fun AppContent() {
     val pendingLink by authVm.pendingLink.collectAsState()
     val link = pendingLink
     if (link != null) {
-        val accion = link.accion
-        val codigoDe = link.codigoDe
-        val codigo = link.codigo
-        // A link is acted on only when its code matches the current org name, ignoring case; a
-        // null code or any other org drops the link.
+        val accion = link.link
+        val codigoDe = link.personaId
+        val codigo = link.expectedUserId
+        // A link is acted on only when the user it was asked for is the signed-in one, ignoring
+        // case; a link without that user, or for another user, is dropped.
         if (codigo != null && codigo.equals(authState.orgNombre, ignoreCase = true)) {
             if (accion.pantalla == "hoja_conectar") {
                 HojaConectar(
                     accion,
                     codigoDe,
-                    link.email,
-                    link.descripcion,
+                    link.nombre,
+                    link.codigo,
                     onCerrar = { authVm.rechazarLink(context, it) },
                     onConectar = { authVm.aceptarLink(navController, codigoDe, context, it) },
                 )
@@ -224,8 +226,8 @@ fun AppContent() {
                     Text(stringResource(android.R.string.ok))
                 }
             },
-            title = { Text(referral.titulo) },
-            text = { Text(referral.mensaje) },
+            title = { Text(referral.title) },
+            text = { Text(referral.body) },
         )
     }
 

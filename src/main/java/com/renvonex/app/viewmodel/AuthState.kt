@@ -12,4 +12,10 @@ data class AuthState(
     val error: String? = null,
     val eulaAccepted: Boolean? = null,
     val esperandoRed: Boolean = false,
-)
+) {
+    /** AppContent keys the per-account work on the signed-in user (read there as orgNombre). */
+    val orgNombre: String? get() = userId
+
+    /** Notices wait for the accepted terms (AppContent's isReady; null counts as not ready). */
+    val isReady: Boolean? get() = eulaAccepted
+}

@@ -42,18 +42,31 @@ class AuthViewModel : ViewModel() {
         }
     }
 
-    // Estado en memoria asociado a la sesión; se limpia en signOut
-    private val _sessionTokenFlow = MutableStateFlow<String?>(null)
-    val sessionTokenFlow: StateFlow<String?> = _sessionTokenFlow
+    // Estado en memoria asociado a la sesión; se limpia en signOut. What waits for the main
+    // screen, under the names its writers use: the referral notice (ReferralApplyJob,
+    // ChatEffectLambda), the invite link's answer (ReferralApplyJob, NavEffectLambda), the route,
+    // and the (user, action) pair (LambdaDispatcher). AppContent reads them as pendingReferral,
+    // pendingLink, pendingRoute and pendingAction.
+    val sessionToken = MutableStateFlow<ReferralNotice?>(null)
+    val referralNotice: MutableStateFlow<ReferralNotice?> get() = sessionToken
+    val pendingReferral: StateFlow<ReferralNotice?> get() = sessionToken
 
-    private val _userEmailFlow = MutableStateFlow<String?>(null)
-    val userEmailFlow: StateFlow<String?> = _userEmailFlow
+    val userEmail = MutableStateFlow<LinkResult?>(null)
+    val linkResult: MutableStateFlow<LinkResult?> get() = userEmail
+    val pendingLink: StateFlow<LinkResult?> get() = userEmail
 
-    private val _pendingOtpFlow = MutableStateFlow<String?>(null)
-    val pendingOtpFlow: StateFlow<String?> = _pendingOtpFlow
+    val pendingOtp = MutableStateFlow<String?>(null)
+    val pendingRoute: StateFlow<String?> get() = pendingOtp
 
-    private val _authProviderFlow = MutableStateFlow<String?>(null)
-    val authProviderFlow: StateFlow<String?> = _authProviderFlow
+    val authProvider = MutableStateFlow<Pair<String, String>?>(null)
+    val pendingAction: StateFlow<Pair<String, String>?> get() = authProvider
+
+    /** AppContent's name for [stateFlow]. */
+    val state: StateFlow<AuthState> get() = stateFlow
+
+    fun dismissReferral() { sessionToken.value = null }
+    fun clearPendingLink() { userEmail.value = null }
+    fun clearPendingRoute() { pendingOtp.value = null }
 
     suspend fun authenticate(userId: String) {
         // isLoading stays true until loadOnboardingState finishes.
@@ -236,10 +249,10 @@ class AuthViewModel : ViewModel() {
         onComplete: () -> Unit,
     ) {
         // The in-memory values are cleared at once, before the launched sign-out task runs.
-        _userEmailFlow.value = null
-        _pendingOtpFlow.value = null
-        _authProviderFlow.value = null
-        _sessionTokenFlow.value = null
+        userEmail.value = null
+        pendingOtp.value = null
+        authProvider.value = null
+        sessionToken.value = null
         Avisos.olvidar()
         viewModelScope.launch {
             run {
