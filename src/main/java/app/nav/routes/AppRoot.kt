@@ -170,8 +170,9 @@ fun AppContent() {
         VerificarParaSeguirDialog(
             motivoActual,
             {
+                // As its compiled form (NavigateAction case 0): close, then open the verification.
                 VerificarParaSeguir.cerrar()
-                navController.navigate("login")
+                navController.navigate("identity_verification")
             },
             { VerificarParaSeguir.cerrar() },
         )

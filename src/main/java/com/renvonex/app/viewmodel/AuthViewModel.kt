@@ -1,6 +1,9 @@
 package com.renvonex.app.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
+import app.deeplink.ReferralStore
+import com.renvonex.app.data.SolicitudDeLaInvitacion
 import androidx.lifecycle.viewModelScope
 import com.renvonex.app.data.Analytics
 import com.renvonex.app.data.Avisos
@@ -67,6 +70,23 @@ class AuthViewModel : ViewModel() {
     fun dismissReferral() { sessionToken.value = null }
     fun clearPendingLink() { userEmail.value = null }
     fun clearPendingRoute() { pendingOtp.value = null }
+
+    /**
+     * Applies the referral code a shared invite link or the clipboard left (ReferralStore) for the
+     * signed-in user: silently when the link also brought a solicitud to open
+     * (SolicitudDeLaInvitacion.llegaEnSilencio); the code is dropped unless the answer keeps it.
+     */
+    fun procesarCompartido(context: Context) {
+        val userId = stateFlow.value.userId?.lowercase(Locale.ROOT) ?: return
+        val code = ReferralStore.getPendingReferralCode(context) ?: return
+        val decision = SolicitudDeLaInvitacion.decidir(code, SolicitudDeLaInvitacion.leer(context), haySesion = true)
+        val limpio = SolicitudDeLaInvitacion.codigoLimpio(code)
+        if (decision == SolicitudDeLaInvitacion.Decision.Ignorar) return
+        val onResult: (Boolean) -> Unit = { conservar -> if (!conservar) ReferralStore.clearPendingReferral(context) }
+        viewModelScope.launch {
+            ReferralApplyJob(limpio, this@AuthViewModel, null, onResult, userId, SolicitudDeLaInvitacion.llegaEnSilencio(decision)).run()
+        }
+    }
 
     suspend fun authenticate(userId: String) {
         // isLoading stays true until loadOnboardingState finishes.
