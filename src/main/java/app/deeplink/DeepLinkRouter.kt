@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.navigation.NavController
 import com.renvonex.app.data.DistritoDelLink
 import com.renvonex.app.data.SolicitudDeLaInvitacion
+import deeplink.DeepLinkValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -75,6 +76,13 @@ object DeepLinkRouter {
     fun navigateTo(destination: DeepLinkDestination, navController: NavController) {
         navController.navigate(destination.route)
     }
+
+    /**
+     * A zone link waiting for the home screen, which opens the canton's card, the province or the
+     * zone selector for it and then sets this back to null (home's DeepLinkHandler).
+     */
+    @JvmField
+    val redirectState = MutableStateFlow<DeepLinkValue?>(null)
 
     /** Drops the destination once it has been opened. */
     @JvmStatic
@@ -203,14 +211,16 @@ object DeepLinkRouter {
                 // picked up by AppContent once the user is in.
                 null
             }
-            // https://<host>/zona/<zona>[?ref=<CODE>]
+            // https://<host>/zona/<zona>[?ref=<CODE>]: the home screen handles it (redirectState),
+            // so nothing is navigated to.
             primero.equals("zona", ignoreCase = true) && s.size == 2 -> {
                 val zona = s[1].lowercase().takeIf { PLACE_PATTERN.matches(it) } ?: return null
-                val code = uri.queryParameter("ref")?.trim()?.takeIf { INVITE_CODE.matches(it) }
+                val code = uri.queryParameter("ref")?.trim()?.takeIf { INVITE_CODE.matches(it) }?.uppercase()
                 if (context != null && code != null) {
-                    ReferralStore.savePendingReferral(context, MODO_LINK, code.uppercase())
+                    ReferralStore.savePendingReferral(context, MODO_LINK, code)
                 }
-                ZonaDestination(zona)
+                redirectState.value = DeepLinkValue(zona, code)
+                null
             }
             else -> null
         }

@@ -35,6 +35,14 @@ class DeepLinkRouterTest {
     }
 
     @Test
+    fun zoneLinkWaitsForHomeWithItsCode() {
+        val d = DeepLinkRouter.parseUri(context, Uri.parse("https://brisa.example/zona/canton:escazu?ref=zz99"))
+        assertNull(d)
+        assertEquals(deeplink.DeepLinkValue("canton:escazu", "ZZ99"), DeepLinkRouter.redirectState.value)
+        DeepLinkRouter.redirectState.value = null
+    }
+
+    @Test
     fun networkAndProfileLinksGiveTheirRoutes() {
         val inv = DeepLinkRouter.parseUri(context, Uri.parse("renvonex://red/invitacion/0B1C2D3E-4F50-4A6B-8C7D-9E0F1A2B3C4D"))
         assertEquals("red_invitacion/0b1c2d3e-4f50-4a6b-8c7d-9e0f1a2b3c4d", inv?.route)
