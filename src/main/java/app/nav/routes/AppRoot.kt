@@ -37,6 +37,7 @@ import deeplink.Datos
 import app.deeplink.DeepLinkRouter
 import deeplink.Sharing
 import hojas.HojaConectar
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navhost.RecursoNav
 import status.MaintenanceScreen
@@ -139,8 +140,9 @@ fun AppContent() {
         }
     }
 
+    // The notifications state is read once on entry (Avisos.registrar recomputes it).
     LaunchedEffect(Unit) {
-        Avisos.revisarPermisos(context)
+        Avisos.registrar(context)
     }
 
     val pendingReferral by authVm.pendingReferral.collectAsState()
@@ -181,16 +183,16 @@ fun AppContent() {
     val prePermiso by Avisos.prePermiso.collectAsState()
     if (prePermiso) {
         PrePermisoDialog(
-            { Avisos.aceptarPrePermiso(context) },
-            { Avisos.cerrarPrePermiso(context) },
+            { Avisos.activar(context) },
+            { Avisos.ahoraNo(context) },
         )
     }
 
     val avisosApagados by Avisos.apagadas.collectAsState()
     if (avisosApagados) {
         AvisosApagadosDialog(
-            { Avisos.abrirAjustes(context) },
-            { Avisos.cerrarApagadas(context) },
+            { Avisos.activarEnAjustes(context) },
+            { Avisos.ahoraNo(context) },
         )
     }
 
@@ -207,14 +209,17 @@ fun AppContent() {
     // Runs once when this content enters composition; the effect below decides when the notice may
     // show.
     LaunchedEffect(Unit) {
-        Avisos.revisarPendiente(context)
+        Avisos.cargarPendiente(context)
     }
     // The notice is kept until it is no longer blocked, because this effect runs again whenever a
     // blocking condition changes.
     LaunchedEffect(pendiente, avisoBloqueado, puedeMostrarAviso) {
-        val momento = pendiente ?: return@LaunchedEffect
+        if (pendiente == null) return@LaunchedEffect
         if (puedeMostrarAviso && !avisoBloqueado) {
-            Avisos.mostrar(context, momento)
+            // As its compiled form (AvisosDrainCoroutine): 4 s to settle, then the pending moment
+            // shows its sheet; a change of any key first cancels the wait.
+            delay(4_000)
+            Avisos.drenar(context, hayModal = avisoBloqueado, terminosAceptados = puedeMostrarAviso)
         }
     }
 
