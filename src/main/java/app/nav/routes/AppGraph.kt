@@ -1,0 +1,53 @@
+package app.nav.routes
+
+import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import com.renvonex.app.viewmodel.AuthState
+import com.renvonex.app.viewmodel.AuthViewModel
+
+/**
+ * The routes AppContent's nav host holds. Each route's body is the restored one: the splash picks
+ * the first screen with StartRouteAction/IntroRouteAction (case 0, which pop "splash"), and the
+ * sign-in routes use AuthFlowComposable and PostAuthComposable. Only routes whose screen exists in
+ * the tree are registered: "intro" (IntroRouteAction's target on a first launch) has none yet, nor
+ * have the routes of the other jobs been joined here.
+ */
+fun NavGraphBuilder.appGraph(
+    context: Context,
+    navController: NavHostController,
+    authState: AuthState,
+    authVm: AuthViewModel,
+) {
+    // The graph is rebuilt when the state changes (AppContent passes the current value), so the
+    // route bodies read it through a State holding this value.
+    val uiState = mutableStateOf(authState)
+
+    composable("splash") {
+        val estado = uiState.value
+        // Waits until the stored session has been restored, then leaves the splash for good.
+        LaunchedEffect(estado.isLoading, estado.isLoggedIn) {
+            if (estado.isLoading) return@LaunchedEffect
+            if (estado.isLoggedIn) {
+                StartRouteAction(navController, uiState, 0).invoke()
+            } else {
+                IntroRouteAction(navController, context, 0).invoke()
+            }
+        }
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+    composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
+    composable("register") { entry -> AuthFlowComposable(authVm, navController, 0).invoke(this, entry) }
+    composable("email_otp/{email}") { entry -> AuthFlowComposable(authVm, navController, 1).invoke(this, entry) }
+    composable("onboarding") { entry -> AuthFlowComposable(authVm, navController, 2).invoke(this, entry) }
+    composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
+    composable("perfil") { entry -> PostAuthComposable(0, navController, authVm, uiState).invoke(this, entry) }
+}
