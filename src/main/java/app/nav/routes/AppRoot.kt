@@ -111,9 +111,9 @@ fun AppContent() {
     val pendingLink by authVm.pendingLink.collectAsState()
     val link = pendingLink
     if (link != null) {
-        val accion = link.link
+        val accion = link.que
         val codigoDe = link.personaId
-        val codigo = link.expectedUserId
+        val codigo = link.para
         // A link is acted on only when the user it was asked for is the signed-in one, ignoring
         // case; a link without that user, or for another user, is dropped.
         if (codigo != null && codigo.equals(authState.orgNombre, ignoreCase = true)) {
@@ -121,7 +121,7 @@ fun AppContent() {
                 HojaConectar(
                     accion,
                     codigoDe,
-                    link.nombre,
+                    link.personaNombre,
                     link.codigo,
                     onCerrar = { authVm.rechazarLink(context, it) },
                     onConectar = { authVm.aceptarLink(navController, codigoDe, context, it) },
@@ -232,8 +232,8 @@ fun AppContent() {
                     Text(stringResource(android.R.string.ok))
                 }
             },
-            title = { Text(referral.title) },
-            text = { Text(referral.body) },
+            title = { Text(referral.titulo) },
+            text = { Text(referral.cuerpo) },
         )
     }
 

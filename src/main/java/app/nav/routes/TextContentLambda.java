@@ -31,7 +31,7 @@ public final class TextContentLambda implements pb.m_2 {
             } else {
                 // Apart from the text, every argument matches the default branch; change both
                 // together.
-                ib_2.b(viewModel.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                ib_2.b(viewModel.getTitulo(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             }
             return d0_2.a;
         }
@@ -41,7 +41,7 @@ public final class TextContentLambda implements pb.m_2 {
             if ((((Number) arg1).intValue() & 3) == 2 && (composerImpl = (k1.s_2) composer).E()) {
                 composerImpl.W();
             } else {
-                ib_2.b(viewModel.body, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                ib_2.b(viewModel.getCuerpo(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             }
             return d0_2.a;
         }
