@@ -5,7 +5,8 @@ import android.net.Uri
 /**
  * Where a deep link, a push or an in-app action leads. AppContent navigates to [route] once the
  * user is logged in (see DeepLinkRouter.activeDestination). The destinations of this package that
- * carry no route of their own (PaymentDone, NetworkRoute, ProfileRoute, ...) get it here.
+ * carry no route of their own (PaymentDone, NetworkRoute, ProfileRoute, ...) get it here; every
+ * other destination overrides [route].
  */
 abstract class DeepLinkDestination {
     open val route: String

@@ -48,6 +48,18 @@ class DeepLinkRouterTest {
         assertEquals("red_invitacion/0b1c2d3e-4f50-4a6b-8c7d-9e0f1a2b3c4d", inv?.route)
         assertEquals("identity_verification", DeepLinkRouter.parseUri(context, Uri.parse("renvonex://red/verificar"))?.route)
         assertEquals(ProfileHandleRoute("ana_1"), DeepLinkRouter.parseUri(context, Uri.parse("https://brisa.example/@ana_1")))
+        // The links the app writes itself: a deal's notification, a push of the barrio, a chat.
+        assertEquals("deal_process/d1", DeepLinkRouter.parseUri(context, Uri.parse("renvonex://deal/d1"))?.route)
+        val barrio = "11111111-2222-4333-8444-555555555555"
+        val pub = "66666666-7777-4888-9999-000000000000"
+        assertEquals(
+            NeighborhoodPost(barrio, pub),
+            DeepLinkRouter.parseUri(context, Uri.parse("renvonex://red/barrio/$barrio/publicacion/$pub")),
+        )
+        assertEquals(
+            "chat/$pub/$barrio",
+            DeepLinkRouter.parseUri(context, Uri.parse("renvonex://chat/$barrio?solicitud_id=$pub"))?.route,
+        )
     }
 
     @Test
