@@ -1,3 +1,5 @@
+@file:JvmName("AppRoot")
+
 package app.nav.routes
 
 import androidx.compose.animation.EnterTransition
@@ -35,6 +37,7 @@ import deeplink.Datos
 import app.deeplink.DeepLinkRouter
 import deeplink.Sharing
 import hojas.HojaConectar
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navhost.RecursoNav
 import status.MaintenanceScreen
@@ -108,18 +111,18 @@ fun AppContent() {
     val pendingLink by authVm.pendingLink.collectAsState()
     val link = pendingLink
     if (link != null) {
-        val accion = link.accion
-        val codigoDe = link.codigoDe
-        val codigo = link.codigo
-        // A link is acted on only when its code matches the current org name, ignoring case; a
-        // null code or any other org drops the link.
+        val accion = link.que
+        val codigoDe = link.personaId
+        val codigo = link.para
+        // A link is acted on only when the user it was asked for is the signed-in one, ignoring
+        // case; a link without that user, or for another user, is dropped.
         if (codigo != null && codigo.equals(authState.orgNombre, ignoreCase = true)) {
             if (accion.pantalla == "hoja_conectar") {
                 HojaConectar(
                     accion,
                     codigoDe,
-                    link.email,
-                    link.descripcion,
+                    link.personaNombre,
+                    link.codigo,
                     onCerrar = { authVm.rechazarLink(context, it) },
                     onConectar = { authVm.aceptarLink(navController, codigoDe, context, it) },
                 )
@@ -137,8 +140,9 @@ fun AppContent() {
         }
     }
 
+    // The notifications state is read once on entry (Avisos.registrar recomputes it).
     LaunchedEffect(Unit) {
-        Avisos.revisarPermisos(context)
+        Avisos.registrar(context)
     }
 
     val pendingReferral by authVm.pendingReferral.collectAsState()
@@ -168,8 +172,9 @@ fun AppContent() {
         VerificarParaSeguirDialog(
             motivoActual,
             {
+                // As its compiled form (NavigateAction case 0): close, then open the verification.
                 VerificarParaSeguir.cerrar()
-                navController.navigate("login")
+                navController.navigate("identity_verification")
             },
             { VerificarParaSeguir.cerrar() },
         )
@@ -178,16 +183,16 @@ fun AppContent() {
     val prePermiso by Avisos.prePermiso.collectAsState()
     if (prePermiso) {
         PrePermisoDialog(
-            { Avisos.aceptarPrePermiso(context) },
-            { Avisos.cerrarPrePermiso(context) },
+            { Avisos.activar(context) },
+            { Avisos.ahoraNo(context) },
         )
     }
 
     val avisosApagados by Avisos.apagadas.collectAsState()
     if (avisosApagados) {
         AvisosApagadosDialog(
-            { Avisos.abrirAjustes(context) },
-            { Avisos.cerrarApagadas(context) },
+            { Avisos.activarEnAjustes(context) },
+            { Avisos.ahoraNo(context) },
         )
     }
 
@@ -204,14 +209,17 @@ fun AppContent() {
     // Runs once when this content enters composition; the effect below decides when the notice may
     // show.
     LaunchedEffect(Unit) {
-        Avisos.revisarPendiente(context)
+        Avisos.cargarPendiente(context)
     }
     // The notice is kept until it is no longer blocked, because this effect runs again whenever a
     // blocking condition changes.
     LaunchedEffect(pendiente, avisoBloqueado, puedeMostrarAviso) {
-        val momento = pendiente ?: return@LaunchedEffect
+        if (pendiente == null) return@LaunchedEffect
         if (puedeMostrarAviso && !avisoBloqueado) {
-            Avisos.mostrar(context, momento)
+            // As its compiled form (AvisosDrainCoroutine): 4 s to settle, then the pending moment
+            // shows its sheet; a change of any key first cancels the wait.
+            delay(4_000)
+            Avisos.drenar(context, hayModal = avisoBloqueado, terminosAceptados = puedeMostrarAviso)
         }
     }
 
@@ -225,7 +233,7 @@ fun AppContent() {
                 }
             },
             title = { Text(referral.titulo) },
-            text = { Text(referral.mensaje) },
+            text = { Text(referral.cuerpo) },
         )
     }
 
