@@ -61,6 +61,8 @@ import com.renvonex.app.viewmodel.ProfileState
 import com.renvonex.app.viewmodel.HomeState
 import com.renvonex.app.viewmodel.ReleaseEscrow
 import com.renvonex.app.viewmodel.SendGroupMessage
+import androidx.navigation.n
+import androidx.navigation.o
 
 /**
  * One no-argument callback shared by many handlers, picked by kind. The three slots are cast to

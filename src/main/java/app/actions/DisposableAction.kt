@@ -12,6 +12,7 @@ import com.renvonex.app.viewmodel.ChatViewModel
 import com.renvonex.app.viewmodel.HomeViewModel
 
 import java.util.Locale
+import androidx.navigation.j
 
 /**
  * Dispose action chosen by kind; the runtime types of owner, target and state depend on kind, and

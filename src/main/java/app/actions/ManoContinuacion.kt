@@ -85,6 +85,8 @@ import textinput.TextInputService
 import tracing.ScopedBlock
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import androidx.navigation.b
+import androidx.navigation.g
 
 /**
  * Several suspend blocks share this class; [variant] picks the body that [invokeSuspend] runs,

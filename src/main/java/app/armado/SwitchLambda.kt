@@ -5,6 +5,7 @@ import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.model.SolicitudMatch
 import com.renvonex.app.data.remoteString
 import com.renvonex.app.ui.screens.home.Sector
+import androidx.navigation.a
 
 // Several single-argument lambdas merged into one class, selected by index.
 class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {

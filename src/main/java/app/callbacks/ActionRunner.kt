@@ -22,6 +22,7 @@ import w2.l2_2
 import w2.r1_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
+import androidx.navigation.o
 
 /**
  * Invokes the stored action.

@@ -33,6 +33,8 @@ import transform.DrawTransform
 import transition.AnimatedContentDefaults
 import transition.AnimatedContentScope
 import unit.TextUnit
+import androidx.navigation.a
+import androidx.navigation.b
 
 /**
  * Function object whose behaviour is fixed by kind at construction; each kind casts param to its

@@ -32,6 +32,7 @@ import zb.i0_2
 import zb.p1_2
 import zb.q1_2
 import zb.s1_2
+import androidx.navigation.o
 
 // Several lambda bodies merged into one class; caseIndex selects the body that invoke() runs.
 class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @JvmField val arg2: Any?) : Function0<Any?> {

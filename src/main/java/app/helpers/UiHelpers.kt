@@ -79,6 +79,7 @@ import k1.h1_2
 import le.z_2
 import w2.r2_2
 import za.d0_2
+import kotlinx.serialization.json.a
 
 abstract class UiHelpers {
 

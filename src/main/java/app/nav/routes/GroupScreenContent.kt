@@ -11,6 +11,7 @@ import runtime.MutableState
 import runtime.collectAsState
 import runtime.getValue
 import screens.ChatScreenHelper
+import androidx.navigation.a
 
 @Composable
 fun AnimatedVisibilityScope.GroupScreenContent(backStackEntry: androidx.navigation.k, navController: h0_2, viewModelState: MutableState<AuthState>) {

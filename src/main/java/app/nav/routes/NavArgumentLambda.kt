@@ -3,7 +3,11 @@ package app.nav.routes
 import androidx.navigation.h_2
 import animation.AnimatedContentDefaults
 import animation.AnimatedContentScope
+import animation.slideIn
+import animation.slideOut
 import specs.AnimationUtils
+import androidx.navigation.a
+import androidx.navigation.b
 
 /**
  * A single Function1 class whose body is chosen by variant. Variants 10 and 21 expect an

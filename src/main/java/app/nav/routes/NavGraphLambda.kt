@@ -5,7 +5,10 @@ import androidx.navigation.l0_2
 import androidx.navigation.x0_2
 import animation.AnimatedContentDefaults
 import animation.AnimatedContentScope
+import animation.slideIn
 import specs.AnimationUtils
+import androidx.navigation.a
+import androidx.navigation.b
 
 /**
  * The body is chosen by variant. Builder variants pass a route plus another NavGraphLambda by

@@ -83,6 +83,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import y.e
+import y.f
 
 // Runs one of several merged lambda bodies, chosen by kind, over the three captured values.
 class DispatchLambda(

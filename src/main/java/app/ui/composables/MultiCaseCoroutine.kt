@@ -16,6 +16,7 @@ import runtime.SnapshotIntState
 import storage.PreferenceStore
 import window.DialogHost
 import java.util.Locale
+import androidx.navigation.p
 
 /** Runs one of several one-shot effect bodies on [target], chosen by [kind]. */
 class MultiCaseCoroutine(

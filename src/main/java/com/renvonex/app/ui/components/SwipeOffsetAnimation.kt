@@ -1,4 +1,5 @@
 package com.renvonex.app.ui.components
+import y.c
 
 /**
  *   Animates the row offset to -[revealPx] when [tappedConfirm] is set,

@@ -1,4 +1,6 @@
 package com.renvonex.app.ui.components
+import y.c
+import y.d
 
 /**
  *   The drag gesture has been released; either slide the row off-screen

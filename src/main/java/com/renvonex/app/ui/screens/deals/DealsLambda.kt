@@ -37,6 +37,7 @@ import publicado.PublishedSheetContent
 import theme.AppBrushes
 import theme.AppShapes
 import w2.b2_2
+import y.c
 
 // Several composable lambdas merged into one class; _v selects which body runs.
 class DealsLambda : pb.n_2 {

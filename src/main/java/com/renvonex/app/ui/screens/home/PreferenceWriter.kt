@@ -4,6 +4,8 @@ import com.renvonex.app.data.ParaCuando
 import io.ktor.client.plugins.observer.ResponseObserverConfig
 import io.ktor.client.plugins.observer.ResponseObserverKt
 import java.time.LocalDate
+import y.e
+import y.f
 
 /**
  * Reenvía a [onChange] el valor recibido como par clave/valor, según la

@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.home
 
 import com.renvonex.app.data.model.Service
+import androidx.navigation.o
 
 /** Lambda que navega al detalle del servicio. */
 class ServiceDetailNavigation(

@@ -31,6 +31,9 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.content.OutgoingContent
 
 import org.maplibre.android.maps.renderer.MapRenderer
+import androidx.navigation.o
+import y.c
+import y.e
 
 // Holds several small callbacks; [kind] selects which one invoke() runs.
 class RedScreenLambda3 : pb.j_2 {

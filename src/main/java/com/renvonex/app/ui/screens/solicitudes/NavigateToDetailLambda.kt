@@ -1,4 +1,5 @@
 package com.renvonex.app.ui.screens.solicitudes
+import androidx.navigation.o
 
 class NavigateToDetailLambda(val navController: androidx.navigation.t_2, val reference: Proposal, val kind: Int) : () -> Unit {
     override fun invoke() {

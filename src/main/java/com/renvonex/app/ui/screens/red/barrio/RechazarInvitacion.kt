@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.t_2
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
+import androidx.navigation.p
 
 /** «Rechazar»: pide el rechazo, avisa y, si el resultado lo pide, cierra; si no, deja el aviso. */
 private suspend fun rechazarInvitacion(
