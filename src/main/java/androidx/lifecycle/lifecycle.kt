@@ -1,3 +1,5 @@
+@file:JvmName("LifecycleShortNames")
+
 package androidx.lifecycle
 
 // Short names of the Lifecycle library (lifecycle 2.8.7).
@@ -7,6 +9,7 @@ typealias r_2 = Lifecycle // lifecycle Lifecycle
 typealias y_2 = LifecycleOwner // lifecycle LifecycleOwner
 typealias p_2 = Lifecycle.Event // lifecycle Lifecycle.Event
 typealias q_2 = Lifecycle.State // lifecycle Lifecycle.State
+typealias w_2 = LifecycleEventObserver // lifecycle LifecycleEventObserver
 
 // lifecycle ViewModelKt.getViewModelScope
 object w0_2 {

@@ -1,3 +1,5 @@
+@file:JvmName("NavigationShortNames")
+
 package androidx.navigation
 
 // Short names of the Navigation library (navigation-common / navigation-runtime 2.8.5).

@@ -8,5 +8,5 @@ import kotlinx.serialization.encoding.Decoder;
  * Implementers must satisfy both the Decoder and CompositeDecoder contracts.
  */
 public interface JsonDecoder extends Decoder, CompositeDecoder {
-    kotlinx.serialization.json.b_2 decodeJsonElement();
+    kotlinx.serialization.json.JsonElement decodeJsonElement();
 }

@@ -8,5 +8,5 @@ import kotlinx.serialization.encoding.Encoder;
  * Implementers must satisfy both the Encoder and CompositeEncoder contracts.
  */
 public interface JsonEncoder extends Encoder, CompositeEncoder {
-    void encodeJsonElement(kotlinx.serialization.json.c_2 element);
+    void encodeJsonElement(kotlinx.serialization.json.JsonObject element);
 }

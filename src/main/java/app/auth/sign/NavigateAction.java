@@ -1,7 +1,7 @@
 package app.auth.sign;
 
 import androidx.navigation.t_2;
-
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function0;
 
 import za.Unit;
@@ -11,10 +11,10 @@ import za.Unit;
  * the rest call p.
  */
 public final class NavigateAction implements Function0 {
-    public final t_2 navController;
+    public final NavController navController;
     public final int kind;
 
-    public NavigateAction(t_2 navController, int i) {
+    public NavigateAction(NavController navController, int i) {
         this.kind = i;
         this.navController = navController;
     }
@@ -27,16 +27,16 @@ public final class NavigateAction implements Function0 {
                 this.navController.n("login", builder);
                 break;
             case 1:
-                this.navController.p();
+                this.navController.popBackStack();
                 break;
             case 2:
-                this.navController.p();
+                this.navController.popBackStack();
                 break;
             case 3:
-                this.navController.p();
+                this.navController.popBackStack();
                 break;
             case 4:
-                this.navController.p();
+                this.navController.popBackStack();
                 break;
             case 5:
                 // Route strings must match destinations registered in the navigation graph, or
@@ -50,7 +50,7 @@ public final class NavigateAction implements Function0 {
                 t_2.o(this.navController, "solicitudes", null, 6);
                 break;
             default:
-                this.navController.p();
+                this.navController.popBackStack();
                 break;
         }
         return Unit.INSTANCE;

@@ -3,8 +3,7 @@ package app.nav.routes;
 import android.os.BaseBundle;
 
 import androidx.glance.appwidget.protobuf.h1_2;
-import androidx.navigation.h0_2;
-
+import androidx.navigation.NavHostController;
 import app.deals.DealsUi;
 import app.helpers.UiHelpers;
 import app.screens.UserScreens;
@@ -41,14 +40,14 @@ public final class DestinationContent implements pb.o_2 {
      * else renders the default.
      */
     public final int screenIndex;
-    public final h0_2 navController;
+    public final NavHostController navController;
     public final c1 viewModelState;
 
     /**
      * Parameter order (navHost, state, index) differs from field order. Keep call sites in step
      * with this order, not with the field declarations.
      */
-    public DestinationContent(h0_2 navHost, c1 state, int index) {
+    public DestinationContent(NavHostController navHost, c1 state, int index) {
         screenIndex = index;
         navController = navHost;
         viewModelState = state;
@@ -61,8 +60,8 @@ public final class DestinationContent implements pb.o_2 {
         switch (screenIndex) {
             case 0:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     // Every branch runs this check first, before reading auth state or arguments.
                     // The string literals are the parameter labels passed along with the values.
@@ -76,8 +75,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 1:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -86,8 +85,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 2:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -96,8 +95,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 3:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -106,8 +105,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 4:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -116,8 +115,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 5:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -126,8 +125,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 6:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     // This variant returns the entry's argument bundle, which may be null. Every
                     // read below guards for that.
@@ -152,8 +151,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 7:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -162,8 +161,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 8:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String reviewedId;
@@ -192,8 +191,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 9:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String reviewedId;
@@ -215,8 +214,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 10:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String fallback = "";
@@ -236,8 +235,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 11:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String solicitudId;
@@ -257,8 +256,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 12:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String serviceId;
@@ -277,8 +276,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 13:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String otherUserId;
@@ -292,8 +291,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 14:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -305,8 +304,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 15:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     // This branch and case 26 use the plain check, not the argument-returning
                     // variant. They then read entry.a() themselves and null-guard it.
@@ -322,8 +321,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 16:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -332,8 +331,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 17:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     // Here the label passed to the check is "entry", not "backStackEntry" as in
                     // the other argument-reading branches.
@@ -350,8 +349,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 18:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -360,8 +359,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 19:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -370,8 +369,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 20:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -380,8 +379,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 21:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -390,8 +389,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 22:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String fallback = "";
@@ -406,8 +405,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 23:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String fallback = "";
@@ -422,8 +421,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 24:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -434,8 +433,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 25:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -446,8 +445,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 26:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -460,8 +459,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 27:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String zonaId;
@@ -476,8 +475,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             case 28:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String zona;
@@ -497,8 +496,8 @@ public final class DestinationContent implements pb.o_2 {
                 }
             default:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     // The default branch serves every screenIndex outside 0 to 28. It passes the

@@ -2,8 +2,7 @@ package app.nav.routes;
 
 import android.content.Context;
 
-import androidx.navigation.h0_2;
-
+import androidx.navigation.NavHostController;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
@@ -17,9 +16,9 @@ public final class IntroRouteAction implements Function0 {
      */
     public final int caseIndex;
     public final Context context;
-    public final h0_2 navController;
+    public final NavHostController navController;
 
-    public IntroRouteAction(h0_2 navController, Context context, int caseIndex) {
+    public IntroRouteAction(NavHostController navController, Context context, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navController = navController;
         this.context = context;
@@ -30,7 +29,7 @@ public final class IntroRouteAction implements Function0 {
         int tag = caseIndex;
         d0_2 result = d0_2.a;
         Context ctx = context;
-        androidx.navigation.t_2 nav = navController;
+        androidx.navigation.NavController nav = navController;
         switch (tag) {
         case 0: {
             Set authRoutes = AppRoot.authRoutes;

@@ -2,8 +2,7 @@ package app.nav.routes;
 
 import android.os.BaseBundle;
 
-import androidx.navigation.h0_2;
-
+import androidx.navigation.NavHostController;
 import app.ui.chat.ChatScreenHelper;
 import app.ui.login.LoginScreenKt;
 import app.ui.screens.ScreensKt;
@@ -36,9 +35,9 @@ public final class NavGraphRoutes implements pb.o_2 {
     /**
      * Passed unchanged to every screen the cases open.
      */
-    public final h0_2 viewModel;
+    public final NavHostController viewModel;
 
-    public NavGraphRoutes(h0_2 viewModel, int caseIndex) {
+    public NavGraphRoutes(NavHostController viewModel, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
     }
@@ -47,8 +46,8 @@ public final class NavGraphRoutes implements pb.o_2 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (caseIndex) {
         case 0: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             // A missing bundle or key gives an empty string, so the screen never receives null for
             // mandadoId.
@@ -59,8 +58,8 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 1: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // Same empty-string fallback for userId; the reviews screen is shown even for an empty
@@ -70,8 +69,8 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 2: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             // Screens with no route arguments only run this check and read no bundle.
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
@@ -79,32 +78,32 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 3: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             RedComponents.PantallaRedPrincipal(viewModel, composer, 0);
             return d0_2.a;
         }
         case 4: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             RedFase5ViewsKt.showPantallaTrueques(viewModel, composer, 0);
             return d0_2.a;
         }
         case 5: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             io.sentry.config.a_2.c(viewModel, composer, 0);
             return d0_2.a;
         }
         case 6: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // personaId is read the same way in case 10; both screens get an empty string when it
@@ -114,8 +113,8 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 7: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String solicitudId = (bundle == null || (solicitudId = bundle.getString("solicitudId")) == null) ? "" : solicitudId;
@@ -135,24 +134,24 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 8: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             RedScreenKt.RedScreen(viewModel, composer, 0);
             return d0_2.a;
         }
         case 9: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             ManosScreens.GenteQueAyudasteScreen(viewModel, composer, 0);
             return d0_2.a;
         }
         case 10: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String personaId = (bundle == null || (personaId = bundle.getString("personaId")) == null) ? "" : personaId;
@@ -160,16 +159,16 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 11: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             PlaceProfileKt.PlaceProfileScreen(viewModel, composer, 0);
             return d0_2.a;
         }
         case 12: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // All three keys become null when missing or when C0 returns true, unlike the
@@ -184,8 +183,8 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 13: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // Only a null id becomes empty here; case 12 reads the same key but turns it into
@@ -195,8 +194,8 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 14: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String zona = bundle != null ? bundle.getString("zona") : null;
@@ -209,8 +208,8 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 15: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String canton = bundle != null ? bundle.getString("canton") : null;
@@ -220,8 +219,8 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 16: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // Only a missing or empty zona becomes null: "" gives null, while " " is passed as is.
@@ -230,8 +229,8 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 17: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // Empty string when preguntaId is missing, so the question screen always gets a
@@ -241,8 +240,8 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 18: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // The codigo fallback here is empty, while case 12 turns a missing codigo into null.
@@ -251,8 +250,8 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 19: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String canton = bundle != null ? bundle.getString("canton") : null;
@@ -264,8 +263,8 @@ public final class NavGraphRoutes implements pb.o_2 {
             return d0_2.a;
         }
         case 20: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             ScreensKt.RouteScreen(viewModel, composer, 0);
@@ -273,8 +272,8 @@ public final class NavGraphRoutes implements pb.o_2 {
         }
         // Any index above 20, or below 0, lands here.
         default: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             k1.n_2 composer = (k1.n_2) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // A missing dealId becomes an empty string, as in case 0.

@@ -1,7 +1,6 @@
 package app.nav.routes;
 
-import androidx.navigation.h0_2;
-
+import androidx.navigation.NavHostController;
 import com.renvonex.app.data.VerificarParaSeguir;
 
 import kotlin.jvm.functions.Function0;
@@ -14,9 +13,9 @@ public final class NavigateAction implements Function0 {
      * Cases 0 to 8 are listed; any other index takes the default route to login.
      */
     public final int caseIndex;
-    public final h0_2 navController;
+    public final NavHostController navController;
 
-    public NavigateAction(h0_2 navController, int caseIndex) {
+    public NavigateAction(NavHostController navController, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navController = navController;
     }
@@ -31,43 +30,43 @@ public final class NavigateAction implements Function0 {
             break;
         }
         case 1: {
-            h0_2 navController2 = navController;
+            NavHostController navController2 = navController;
             NavGraphLambda routes = new NavGraphLambda(15);
             navController2.n("main", routes);
             break;
         }
         case 2:
-            h0_2 navController3 = navController;
+            NavHostController navController3 = navController;
             androidx.navigation.t_2.o(navController3, "register", null, 6);
             break;
         // Cases 3 and 5 both go to onboarding and differ only in the NavGraphLambda index.
         case 3: {
-            h0_2 navController4 = navController;
+            NavHostController navController4 = navController;
             NavGraphLambda routes2 = new NavGraphLambda(23);
             navController4.n("onboarding", routes2);
             break;
         }
         // Cases 4 and 6 are identical; both call p() with no route.
         case 4:
-            navController.p();
+            navController.popBackStack();
             break;
         case 5: {
-            h0_2 navController5 = navController;
+            NavHostController navController5 = navController;
             NavGraphLambda routes3 = new NavGraphLambda(25);
             navController5.n("onboarding", routes3);
             break;
         }
         case 6:
-            navController.p();
+            navController.popBackStack();
             break;
         case 7: {
-            h0_2 navController6 = navController;
+            NavHostController navController6 = navController;
             NavGraphLambda routes4 = new NavGraphLambda(27);
             navController6.n("main", routes4);
             break;
         }
         case 8: {
-            h0_2 navController7 = navController;
+            NavHostController navController7 = navController;
             // The default branch also targets login, but this case passes a NavActionDispatcher
             // instead.
             NavActionDispatcher dispatcher = new NavActionDispatcher(0);
@@ -75,7 +74,7 @@ public final class NavigateAction implements Function0 {
             break;
         }
         default: {
-            h0_2 navController8 = navController;
+            NavHostController navController8 = navController;
             NavGraphLambda routes5 = new NavGraphLambda(29);
             navController8.n("login", routes5);
             break;

@@ -5,8 +5,7 @@ import android.support.v4.media.session.a_2;
 
 import androidx.glance.appwidget.protobuf.h1_2;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.h0_2;
-
+import androidx.navigation.NavHostController;
 import app.syteto.ui.MandadoScreens;
 import app.screens.UserScreenKt;
 import app.ui.util.ComposeUtils;
@@ -36,14 +35,14 @@ public final class RouteContentLambda implements o_2 {
      * solicitud screen.
      */
     public final int screenIndex;
-    public final h0_2 navController;
+    public final NavHostController navController;
     /**
      * Every branch casts getValue() to AuthState, so this must hold an AuthState or the cast
      * throws.
      */
     public final c1 viewModelState;
 
-    public RouteContentLambda(h0_2 navController, c1 state, int index) {
+    public RouteContentLambda(NavHostController navController, c1 state, int index) {
         this.screenIndex = index;
         this.navController = navController;
         this.viewModelState = state;
@@ -139,7 +138,7 @@ public final class RouteContentLambda implements o_2 {
                 // The inner content gets the state holder itself rather than a user id read at
                 // this point.
                 c1 currentUserId2 = this.viewModelState;
-                h0_2 navController2 = this.navController;
+                NavHostController navController2 = this.navController;
                 MandadoScreens.showLoadingContent(dealId, navController2, c_2.f(569757909, composer11, new ChatComposableLambda(dealId, navController2, currentUserId2, 18)), composer11, 384);
                 return d0_2.a;
             case 10:

@@ -1,7 +1,6 @@
 package app.nav.routes;
 
-import androidx.navigation.h0_2;
-
+import androidx.navigation.NavHostController;
 import com.renvonex.app.viewmodel.AuthState;
 
 import java.util.Set;
@@ -20,10 +19,10 @@ public final class StartRouteAction implements Function0 {
      * 18.
      */
     public final int caseIndex;
-    public final h0_2 navController;
+    public final NavHostController navController;
     public final c1 uiState;
 
-    public StartRouteAction(h0_2 navController, c1 uiState, int caseIndex) {
+    public StartRouteAction(NavHostController navController, c1 uiState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navController = navController;
         this.uiState = uiState;
@@ -34,7 +33,7 @@ public final class StartRouteAction implements Function0 {
         int tag = caseIndex;
         d0_2 result = d0_2.a;
         u2_2 state = uiState;
-        androidx.navigation.t_2 nav = navController;
+        androidx.navigation.NavController nav = navController;
         switch (tag) {
         case 0: {
             Set authRoutes = AppRoot.authRoutes;

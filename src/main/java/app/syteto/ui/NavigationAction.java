@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 public final class NavigationAction implements Function0 {
     public final String route;
     public final boolean flag;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final int id;
 
-    public NavigationAction(String route, boolean flag, androidx.navigation.t_2 navController, int id) {
+    public NavigationAction(String route, boolean flag, androidx.navigation.NavController navController, int id) {
         this.id = id;
         this.route = route;
         this.flag = flag;

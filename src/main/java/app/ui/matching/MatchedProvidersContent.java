@@ -1,7 +1,6 @@
 package app.ui.matching;
 
-import androidx.navigation.t_2;
-
+import androidx.navigation.NavController;
 import com.renvonex.app.ui.screens.matching.MatchedProvidersHomeViewModel;
 import com.renvonex.app.ui.screens.red.barrio.BarrioCalleKt;
 
@@ -32,7 +31,7 @@ public final class MatchedProvidersContent implements Function2 {
      * Arguments land as str to label, navBackStackEntry to backStackEntry, i10 to selectedIndex,
      * i11 to changedFlags, i12 to defaultFlags and i13 to caseIndex.
      */
-    public MatchedProvidersContent(String str, t_2 navBackStackEntry, int i10, Modifier2 modifier, MatchedProvidersHomeViewModel matchedProvidersHomeViewModel, int i11, int i12, int i13) {
+    public MatchedProvidersContent(String str, NavController navBackStackEntry, int i10, Modifier2 modifier, MatchedProvidersHomeViewModel matchedProvidersHomeViewModel, int i11, int i12, int i13) {
         this.caseIndex = i13;
         this.label = str;
         this.backStackEntry = navBackStackEntry;
@@ -51,22 +50,22 @@ public final class MatchedProvidersContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // changedFlags is always passed with bit 1 set; the int argument is unboxed and
                 // otherwise ignored, so a non-Integer throws ClassCastException.
-                ProviderListSections.ProvidersForYouSection(this.label, (t_2) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ProviderListSections.ProvidersForYouSection(this.label, (NavController) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProviderListSections.ProvidersForYouSection(this.label, (t_2) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer2, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ProviderListSections.ProvidersForYouSection(this.label, (NavController) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer2, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProviderListSections.ProvidersForYouSection(this.label, (t_2) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer3, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ProviderListSections.ProvidersForYouSection(this.label, (NavController) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer3, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProviderListSections.ProvidersForYouSection(this.label, (t_2) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer4, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                ProviderListSections.ProvidersForYouSection(this.label, (NavController) this.backStackEntry, this.selectedIndex, this.modifier, (MatchedProvidersHomeViewModel) this.viewModel, composer4, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 break;
             default:
                 Composer composer5 = (Composer) obj;

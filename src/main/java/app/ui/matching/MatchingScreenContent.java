@@ -1,7 +1,6 @@
 package app.ui.matching;
 
-import androidx.navigation.t_2;
-
+import androidx.navigation.NavController;
 import com.renvonex.app.viewmodel.MatchingViewModel;
 
 import composer.Composer;
@@ -15,7 +14,7 @@ import core.Unit;
 
 public final class MatchingScreenContent implements Function2 {
     public final int caseIndex;
-    public final t_2 navController;
+    public final NavController navController;
     public final String query;
     public final String tag;
     public final Modifier2 modifier;
@@ -24,7 +23,7 @@ public final class MatchingScreenContent implements Function2 {
     /**
      * caseIndex comes from i11, and the navController field holds the navBackStackEntry argument.
      */
-    public MatchingScreenContent(String str, t_2 navBackStackEntry, String str2, Modifier2 modifier, MatchingViewModel matchingViewModel, int i10, int i11) {
+    public MatchingScreenContent(String str, NavController navBackStackEntry, String str2, Modifier2 modifier, MatchingViewModel matchingViewModel, int i10, int i11) {
         this.caseIndex = i11;
         this.query = str;
         this.navController = navBackStackEntry;

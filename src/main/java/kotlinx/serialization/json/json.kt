@@ -1,3 +1,5 @@
+@file:JvmName("JsonShortNames")
+
 package kotlinx.serialization.json
 
 // Short names of kotlinx-serialization-json.

@@ -43,7 +43,7 @@ public final class DataDispatcher implements Function1 {
                 // function second.
                 return NombreDeCategoria.categoryLabelWith((String) obj, function1);
             default:
-                kotlinx.serialization.json.c_2 c_2Var2 = (kotlinx.serialization.json.c_2) this.source;
+                kotlinx.serialization.json.JsonObject c_2Var2 = (kotlinx.serialization.json.JsonObject) this.source;
                 return RedFase5Api.fillBody(c_2Var2, (JsonObjectBuilder) obj);
         }
     }

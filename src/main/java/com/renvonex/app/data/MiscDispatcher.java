@@ -26,7 +26,7 @@ public final class MiscDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return RedChatDelBarrio.textoDeOcultar((kotlinx.serialization.json.c_2) obj);
+                return RedChatDelBarrio.textoDeOcultar((kotlinx.serialization.json.JsonObject) obj);
             case 1:
                 return RedDeConfianza.configurarLlamar((JsonObjectBuilder) obj);
             case 2:
@@ -35,15 +35,15 @@ public final class MiscDispatcher implements Function1 {
                 return RemoteStrings.configureJson((JsonConfigFlags) obj);
             // Kinds 4 through 7 take the same c_2 input, each reading a different item slot.
             case 4:
-                return ((RespuestaDeMisTrueques.Companion) null).decodeItemSlot0((kotlinx.serialization.json.c_2) obj);
+                return ((RespuestaDeMisTrueques.Companion) null).decodeItemSlot0((kotlinx.serialization.json.JsonObject) obj);
             case 5:
-                return ((RespuestaDeMisTrueques.Companion) null).decodeItemSlot1((kotlinx.serialization.json.c_2) obj);
+                return ((RespuestaDeMisTrueques.Companion) null).decodeItemSlot1((kotlinx.serialization.json.JsonObject) obj);
             case 6:
-                return ((RespuestaDeMisTrueques.Companion) null).decodeItemSlot2((kotlinx.serialization.json.c_2) obj);
+                return ((RespuestaDeMisTrueques.Companion) null).decodeItemSlot2((kotlinx.serialization.json.JsonObject) obj);
             case 7:
-                return ((RespuestaDeMisTrueques.Companion) null).decodeItemSlot3((kotlinx.serialization.json.c_2) obj);
+                return ((RespuestaDeMisTrueques.Companion) null).decodeItemSlot3((kotlinx.serialization.json.JsonObject) obj);
             case 8:
-                return ((RespuestaDeTruequesDe.Companion) null).parseResena((kotlinx.serialization.json.c_2) obj);
+                return ((RespuestaDeTruequesDe.Companion) null).parseResena((kotlinx.serialization.json.JsonObject) obj);
             case 9:
                 return SelloHacienda.identity((String) obj);
             case 10:

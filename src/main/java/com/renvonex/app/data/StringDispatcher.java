@@ -36,9 +36,9 @@ public final class StringDispatcher implements Function1 {
             // Kinds 5 and 6 cast the argument to c_2, not JsonObjectBuilder. Callers of these
             // kinds must pass that type.
             case 5:
-                return RedChatDelBarrio.textoDeSacarListo(this.value, (kotlinx.serialization.json.c_2) obj);
+                return RedChatDelBarrio.textoDeSacarListo(this.value, (kotlinx.serialization.json.JsonObject) obj);
             case 6:
-                return RedChatDelBarrio.textoDeLevantar(this.value, (kotlinx.serialization.json.c_2) obj);
+                return RedChatDelBarrio.textoDeLevantar(this.value, (kotlinx.serialization.json.JsonObject) obj);
             // Kinds 7 through 13 all go to RedDeConfianza, each to a different configurer.
             case 7:
                 return RedDeConfianza.configurarUsarCodigo(this.value, (JsonObjectBuilder) obj);

@@ -49,7 +49,7 @@ public final class StringPairDispatcher implements Function1 {
                 String str6 = this.secondary;
                 // Kind 5 alone expects a c_2 instead of a JsonObjectBuilder. Passing a builder
                 // here throws ClassCastException.
-                kotlinx.serialization.json.c_2 c_2Var = (kotlinx.serialization.json.c_2) obj;
+                kotlinx.serialization.json.JsonObject c_2Var = (kotlinx.serialization.json.JsonObject) obj;
                 return RedChatDelBarrio.textoDeSilenciar(this.primary, str6, c_2Var);
             case 6:
                 String str7 = this.secondary;

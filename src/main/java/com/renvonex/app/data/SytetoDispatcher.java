@@ -79,7 +79,7 @@ public final class SytetoDispatcher implements Function1 {
             case 26:
                 return PropuestaDelTrato.recortarTitulo((String) obj);
             case 27:
-                return RedChatDelBarrio.textoDeBorrar((kotlinx.serialization.json.c_2) obj);
+                return RedChatDelBarrio.textoDeBorrar((kotlinx.serialization.json.JsonObject) obj);
             case 28:
                 return RedChatDelBarrio.sinMarcadorCompleto((AuthUiState) obj);
             // Kinds 29 and above, and negatives, also expect an AuthUiState.

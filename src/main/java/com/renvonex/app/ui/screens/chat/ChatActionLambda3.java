@@ -106,7 +106,7 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
             }
             case 5: {
                 RedSaberes.FilaDelOficio oficio = (RedSaberes.FilaDelOficio) this.secondArg;
-                androidx.navigation.t_2 miCuentaTitle = (androidx.navigation.t_2) this.fourthArg;
+                androidx.navigation.NavController miCuentaTitle = (androidx.navigation.NavController) this.fourthArg;
                 String subtitle = (String) this.thirdArg;
                 String repPhotoUrl = (String) this.firstArg;
                 k1.n_2 composer = (k1.n_2) o;
@@ -130,7 +130,7 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
             }
             case 7: {
                 MandadoEnCursoRespuesta respuesta = (MandadoEnCursoRespuesta) this.thirdArg;
-                androidx.navigation.t_2 miCuentaTitle = (androidx.navigation.t_2) this.firstArg;
+                androidx.navigation.NavController miCuentaTitle = (androidx.navigation.NavController) this.firstArg;
                 boolean lat = this.flagValue;
                 pb.j_2 onAccionDePaso = (pb.j_2) this.secondArg;
                 Function0 onVerDepositar = (Function0) this.fourthArg;
@@ -174,7 +174,7 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
     /**
      * This constructor always builds case 7.
      */
-    public ChatActionLambda3(MandadoEnCursoRespuesta thirdArg, androidx.navigation.t_2 firstArg, boolean flagValue, pb.j_2 secondArg, Function0 fourthArg, int changedFlags) {
+    public ChatActionLambda3(MandadoEnCursoRespuesta thirdArg, androidx.navigation.NavController firstArg, boolean flagValue, pb.j_2 secondArg, Function0 fourthArg, int changedFlags) {
         this.caseIndex = 7;
         this.thirdArg = thirdArg;
         this.firstArg = firstArg;
@@ -188,7 +188,7 @@ public final /* synthetic */ class ChatActionLambda3 implements pb.m_2 {
      * This constructor always builds case 5. The two Strings land in thirdArg and firstArg, and
      * that case reads them in that order.
      */
-    public ChatActionLambda3(RedSaberes.FilaDelOficio secondArg, boolean flagValue, androidx.navigation.t_2 fourthArg, String thirdArg, String firstArg, int changedFlags) {
+    public ChatActionLambda3(RedSaberes.FilaDelOficio secondArg, boolean flagValue, androidx.navigation.NavController fourthArg, String thirdArg, String firstArg, int changedFlags) {
         this.caseIndex = 5;
         this.secondArg = secondArg;
         this.flagValue = flagValue;

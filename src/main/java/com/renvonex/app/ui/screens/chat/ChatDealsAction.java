@@ -172,7 +172,7 @@ public final class ChatDealsAction implements Function0 {
             default:
                 // Variant 2 reuses the shared fields: each holds a MutableState supplied by the
                 // third constructor.
-                androidx.navigation.t_2 localHostController = (androidx.navigation.t_2) sourceValue;
+                androidx.navigation.NavController localHostController = (androidx.navigation.NavController) sourceValue;
                 MutableState isError = (MutableState) chooser;
                 MutableState riemannInsuranceError = (MutableState) callCenterValue;
                 MutableState insuranceError = (MutableState) chatIdValue;
@@ -220,7 +220,7 @@ public final class ChatDealsAction implements Function0 {
      * Variant 2. Positional arguments must follow this order exactly, because several same-typed
      * MutableStates land in reused fields.
      */
-    public ChatDealsAction(CoroutineScope scope, MutableState flagState, MutableState pendingState, androidx.navigation.t_2 source, String label, MutableState shareState, MutableState progressState, Context context, MutableState resultState, MutableState pickerState, MutableState chooserState, MutableState callCenter, MutableState chatId, MutableState stateId, MutableState selection, MutableState model, MutableState countState) {
+    public ChatDealsAction(CoroutineScope scope, MutableState flagState, MutableState pendingState, androidx.navigation.NavController source, String label, MutableState shareState, MutableState progressState, Context context, MutableState resultState, MutableState pickerState, MutableState chooserState, MutableState callCenter, MutableState chatId, MutableState stateId, MutableState selection, MutableState model, MutableState countState) {
         this.variant = 2;
         this.scope = scope;
         this.flagState = flagState;

@@ -53,7 +53,7 @@ public final class ChatNavLambda implements pb.m_2 {
                     int i3 = k1.b_2.L(1);
                     // In this branch actionArg holds the HomeViewModel and navArg the navigation
                     // object, not what their field names suggest.
-                    com.renvonex.app.ui.screens.home.HomeCards.HomeCardsScreen((String) this.keyArg, (androidx.navigation.t_2) this.navArg, (HomeViewModel) this.actionArg, (Function0) this.onClickA, (Function0) this.onClickB, this.contentLambda, this.enabledFlag, composer2, i3);
+                    com.renvonex.app.ui.screens.home.HomeCards.HomeCardsScreen((String) this.keyArg, (androidx.navigation.NavController) this.navArg, (HomeViewModel) this.actionArg, (Function0) this.onClickA, (Function0) this.onClickB, this.contentLambda, this.enabledFlag, composer2, i3);
                     return za.d0_2.a;
                 }
             default:
@@ -69,7 +69,7 @@ public final class ChatNavLambda implements pb.m_2 {
             return za.d0_2.a;
       }
 
-      public ChatNavLambda(String keyArg, androidx.navigation.t_2 navArg, HomeViewModel actionArg, Function0 onClickA, Function0 onClickB, pb.j_2 contentLambda, boolean enabled, int i1) {
+      public ChatNavLambda(String keyArg, androidx.navigation.NavController navArg, HomeViewModel actionArg, Function0 onClickA, Function0 onClickB, pb.j_2 contentLambda, boolean enabled, int i1) {
             this.selector = 1;
             this.keyArg = keyArg;
             this.navArg = navArg;

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * rename elsewhere must be mirrored here.
  */
 public final class ChatNavigationCallback implements Function0 {
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final int variant;
 
-    public ChatNavigationCallback(androidx.navigation.t_2 navController, int variant) {
+    public ChatNavigationCallback(androidx.navigation.NavController navController, int variant) {
         this.variant = variant;
         this.navController = navController;
     }
@@ -35,7 +35,7 @@ public final class ChatNavigationCallback implements Function0 {
                 return za.d0_2.a;
             case 3:
                 // Variants 3, 6 to 10 and 13 to 15 all call p() with no route.
-                this.navController.p();
+                this.navController.popBackStack();
                 return za.d0_2.a;
             case 4:
                 androidx.navigation.t_2.o(this.navController, "identity_verification", null, 6);
@@ -44,19 +44,19 @@ public final class ChatNavigationCallback implements Function0 {
                 androidx.navigation.t_2.o(this.navController, "identity_verification", null, 6);
                 return za.d0_2.a;
             case 6:
-                this.navController.p();
+                this.navController.popBackStack();
                 return za.d0_2.a;
             case 7:
-                this.navController.p();
+                this.navController.popBackStack();
                 return za.d0_2.a;
             case 8:
-                this.navController.p();
+                this.navController.popBackStack();
                 return za.d0_2.a;
             case 9:
-                this.navController.p();
+                this.navController.popBackStack();
                 return za.d0_2.a;
             case 10:
-                this.navController.p();
+                this.navController.popBackStack();
                 return za.d0_2.a;
             case 11:
                 // Navigation to main runs first and emitRefresh(true) after it. This is the only
@@ -69,13 +69,13 @@ public final class ChatNavigationCallback implements Function0 {
                 androidx.navigation.t_2.o(this.navController, "add_service", null, 6);
                 return za.d0_2.a;
             case 13:
-                this.navController.p();
+                this.navController.popBackStack();
                 return za.d0_2.a;
             case 14:
-                this.navController.p();
+                this.navController.popBackStack();
                 return za.d0_2.a;
             case 15:
-                this.navController.p();
+                this.navController.popBackStack();
                 return za.d0_2.a;
             case 16:
                 androidx.navigation.t_2.o(this.navController, "favorites", null, 6);

@@ -32,9 +32,9 @@ public final class ChatRouteDispatcher implements pb.m_2 {
      * Every branch passes this as the first argument, whatever that screen takes it to be.
      */
     public final String dealId;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public ChatRouteDispatcher(final String dealId, final androidx.navigation.t_2 navController, final int mask, final int branch) {
+    public ChatRouteDispatcher(final String dealId, final androidx.navigation.NavController navController, final int mask, final int branch) {
         this.branch = branch;
         this.dealId = dealId;
         this.navController = navController;

@@ -9,7 +9,7 @@ import com.renvonex.app.data.ChatSalida;
  * coroutineScope.
  */
 public final class ChatScreenContent implements pb.m_2 {
-   public final androidx.navigation.t_2 navController;
+   public final androidx.navigation.NavController navController;
    public final String chatId;
    public final DealDetailState chatViewModel;
    public final k1.c1 messagesState;
@@ -23,7 +23,7 @@ public final class ChatScreenContent implements pb.m_2 {
    public final le.z_2 coroutineScope;
 
    public ChatScreenContent(
-      androidx.navigation.t_2 navController,
+      androidx.navigation.NavController navController,
       String chatId,
       DealDetailState chatViewModel,
       k1.c1 messagesState,

@@ -11,13 +11,13 @@ public final class ChatScreenContent4 implements pb.m_2 {
     public final String chatId;
     public final String userName;
     public final String userPhone;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final ChatViewModel viewModel;
 
     /**
      * flags is accepted but never stored.
      */
-    public ChatScreenContent4(String str, String str2, String str3, androidx.navigation.t_2 navController, ChatViewModel chatViewModel, int flags, int kind) {
+    public ChatScreenContent4(String str, String str2, String str3, androidx.navigation.NavController navController, ChatViewModel chatViewModel, int flags, int kind) {
         this.kind = kind;
         this.chatId = str;
         this.userName = str2;

@@ -104,13 +104,13 @@ public final class ChatScreenContent5 implements pb.m_2 {
                 ((Number) changedArg).intValue();
                 // BarrioDetail takes the flags first and the navigation object before the three
                 // strings.
-                BarrioScreens.BarrioDetail(k1.b_2.L(this.changed | 1), (androidx.navigation.t_2) this.fourth, (String) this.first, (String) this.second, (String) this.third, composer);
+                BarrioScreens.BarrioDetail(k1.b_2.L(this.changed | 1), (androidx.navigation.NavController) this.fourth, (String) this.first, (String) this.second, (String) this.third, composer);
                 return za.d0_2.a;
             }
             case 8: {
                 k1.n_2 composer = (k1.n_2) composerArg;
                 ((Number) changedArg).intValue();
-                BarrioScreens.BarrioHeader((String) this.first, (Function0) this.second, (Function0) this.third, (androidx.navigation.t_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                BarrioScreens.BarrioHeader((String) this.first, (Function0) this.second, (Function0) this.third, (androidx.navigation.NavController) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return za.d0_2.a;
             }
             case 9: {
@@ -165,7 +165,7 @@ public final class ChatScreenContent5 implements pb.m_2 {
             case 17: {
                 k1.n_2 composer = (k1.n_2) composerArg;
                 ((Number) changedArg).intValue();
-                MatchingComposablesKt.MatchingScreen((String) this.first, (androidx.navigation.t_2) this.second, (w1.s_2) this.third, (MatchingViewModel) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                MatchingComposablesKt.MatchingScreen((String) this.first, (androidx.navigation.NavController) this.second, (w1.s_2) this.third, (MatchingViewModel) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return za.d0_2.a;
             }
             default: {

@@ -22,13 +22,13 @@ public final class ChatScreenLambda7 implements pb.m_2 {
     public final String dealId;
     public final String userId;
     public final Object message;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final pb.j_2 onAction;
     public final Object viewModel;
     public final za.e_2 onSelect;
     public final int changed;
 
-    public ChatScreenLambda7(final String dealId, final String userId, final String rawInput, final String message, final androidx.navigation.t_2 navController, final ChatViewModel viewModel, final pb.j_2 onAction, final pb.n_2 onSelect, final int changed) {
+    public ChatScreenLambda7(final String dealId, final String userId, final String rawInput, final String message, final androidx.navigation.NavController navController, final ChatViewModel viewModel, final pb.j_2 onAction, final pb.n_2 onSelect, final int changed) {
         this.branch = 0;
         this.dealId = dealId;
         this.userId = userId;
@@ -41,7 +41,7 @@ public final class ChatScreenLambda7 implements pb.m_2 {
         this.changed = changed;
     }
 
-    public ChatScreenLambda7(final kotlinx.serialization.json.c_2 rawInput, final String dealId, final androidx.navigation.t_2 navController, final String userId, final Function0 message, final pb.j_2 onAction, final pb.j_2 viewModel, final Function0 onSelect, final int changed) {
+    public ChatScreenLambda7(final kotlinx.serialization.json.JsonObject rawInput, final String dealId, final androidx.navigation.NavController navController, final String userId, final Function0 message, final pb.j_2 onAction, final pb.j_2 viewModel, final Function0 onSelect, final int changed) {
         this.branch = 1;
         this.rawInput = rawInput;
         this.dealId = dealId;
@@ -73,7 +73,7 @@ public final class ChatScreenLambda7 implements pb.m_2 {
                 return za.d0_2.a;
             }
             default: {
-                kotlinx.serialization.json.c_2 json = (kotlinx.serialization.json.c_2)this.rawInput;
+                kotlinx.serialization.json.JsonObject json = (kotlinx.serialization.json.JsonObject)this.rawInput;
                 Function0 messageAction = (Function0)this.message;
                 pb.j_2 viewModelAction = (pb.j_2)this.viewModel;
                 Function0 selectAction = (Function0)this.onSelect;

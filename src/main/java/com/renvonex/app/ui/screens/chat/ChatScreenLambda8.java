@@ -27,12 +27,12 @@ public final class ChatScreenLambda8 implements pb.m_2 {
      * Shared by every body and handed to each nested instance, so a wrapper and the body it wraps
      * always hold the same controller.
      */
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
     /**
      * The parameters come in the reverse order of the fields, with the controller first.
      */
-    public ChatScreenLambda8(androidx.navigation.t_2 navController, int caseIndex) {
+    public ChatScreenLambda8(androidx.navigation.NavController navController, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navController = navController;
     }
@@ -85,7 +85,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                         q6.c0_2.b(searchLabel, "tratos.vacio.buscar", null, onSearchClick, composerImpl, 3120, 4);
                         String publishLabel = textos.getTratosPublicar();
                         composerImpl.d0(-1349668018);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         // The callback is replaced whenever this check is true or nothing is
                         // stored yet. The replacement always captures the current navController
                         // local.
@@ -118,7 +118,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                         // object passed in the sixth position.
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(226877749);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -143,7 +143,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(-1187885437);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -165,7 +165,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(1393926804);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -202,7 +202,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(1728106029);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -236,7 +236,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(25257638);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -274,7 +274,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                         // rebuilt from navController (arguments 11 and 12). The search call passes
                         // 48 where case 0 passes 3120.
                         composerImpl.d0(1627793580);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         k1.v0_2 emptySlot = k1.m_2.a;
@@ -311,7 +311,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(1585499779);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -344,7 +344,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(1144893661);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -377,7 +377,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(-634865398);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -410,7 +410,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(-1789057447);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -437,7 +437,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(-335893927);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -461,7 +461,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(1982344445);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -495,7 +495,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(-31835501);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -528,7 +528,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(799386322);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -561,7 +561,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(-184982909);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -594,7 +594,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(-996257524);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {
@@ -627,7 +627,7 @@ public final class ChatScreenLambda8 implements pb.m_2 {
                     } else {
                         k1.s_2 composerImpl = (k1.s_2) composer;
                         composerImpl.d0(898874848);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = composerImpl.i(navController);
                         Object cached = composerImpl.Q();
                         if (changed || cached == k1.m_2.a) {

@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function0;
 public final class DealListItemLambda implements pb.o_2 {
     public final int kind;
     public final List deals;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final String filter;
     public final k1.c1 selectedState;
     public final k1.c1 expandedState;
 
-    public DealListItemLambda(List list, androidx.navigation.t_2 navController, String str, k1.c1 mutableState, k1.c1 mutableState2, int kind) {
+    public DealListItemLambda(List list, androidx.navigation.NavController navController, String str, k1.c1 mutableState, k1.c1 mutableState2, int kind) {
         this.kind = kind;
         this.deals = list;
         this.navController = navController;
@@ -65,7 +65,7 @@ public final class DealListItemLambda implements pb.o_2 {
                     String str = this.filter;
                     String dealHeadline = ChatComposablesKt.getDealHeadline(str, mutableState, it, deal);
                     composerImpl.d0(-1349591667);
-                    androidx.navigation.t_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     // Uses | rather than || so that all three checks run on every call, even after
                     // an earlier one returns true.
                     boolean invalid = composerImpl.i(navController) | composerImpl.g(deal) | composerImpl.g(str);
@@ -108,7 +108,7 @@ public final class DealListItemLambda implements pb.o_2 {
                     String str2 = this.filter;
                     String dealHeadline2 = ChatComposablesKt.getDealHeadline(str2, mutableState2, it2, deal4);
                     composerImpl.d0(-1349616243);
-                    androidx.navigation.t_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean invalid = composerImpl.i(navController) | composerImpl.g(deal4) | composerImpl.g(str2);
                     Object param2 = composerImpl.Q();
                     if (invalid || param2 == k1.m_2.a) {
@@ -146,7 +146,7 @@ public final class DealListItemLambda implements pb.o_2 {
                     String str3 = this.filter;
                     String dealHeadline3 = ChatComposablesKt.getDealHeadline(str3, mutableState3, it3, deal7);
                     composerImpl.d0(-1349603571);
-                    androidx.navigation.t_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean invalid = composerImpl.i(navController) | composerImpl.g(deal7) | composerImpl.g(str3);
                     Object param3 = composerImpl.Q();
                     if (invalid || param3 == k1.m_2.a) {

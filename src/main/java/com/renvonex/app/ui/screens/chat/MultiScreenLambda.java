@@ -57,7 +57,7 @@ public final class MultiScreenLambda implements pb.m_2 {
       this.secondNumber = secondNumber;
    }
 
-   public MultiScreenLambda(androidx.navigation.t_2 first, String second, String third, boolean flag, int firstNumber, int secondNumber) {
+   public MultiScreenLambda(androidx.navigation.NavController first, String second, String third, boolean flag, int firstNumber, int secondNumber) {
       this.variant = 3;
       this.first = first;
       this.second = second;
@@ -131,7 +131,7 @@ public final class MultiScreenLambda implements pb.m_2 {
          CoverageRenderer.renderDistrictCard(ficha, this.flag, onSelect, onDismiss, composer, flags, this.secondNumber);
          break;
       case 3:
-         androidx.navigation.t_2 navController = (androidx.navigation.t_2)this.first;
+         androidx.navigation.NavController navController = (androidx.navigation.NavController)this.first;
          String firstText = (String)this.second;
          String secondText = (String)this.third;
          flags = k1.b_2.L(this.firstNumber | 1);

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class NavigateToConversation implements Function0 {
     public final int kind;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final Conversation conversation;
 
-    public NavigateToConversation(androidx.navigation.t_2 navController, Conversation conversation, int kind) {
+    public NavigateToConversation(androidx.navigation.NavController navController, Conversation conversation, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.conversation = conversation;

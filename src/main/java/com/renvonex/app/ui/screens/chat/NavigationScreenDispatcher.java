@@ -8,13 +8,13 @@ public final class NavigationScreenDispatcher implements pb.m_2 {
     // Selects which screen is composed.
     public final int kind;
     public final String route;
-    public final androidx.navigation.t_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final String tab;
 
     /**
      * kind comes from i2. The i argument is not stored.
      */
-    public NavigationScreenDispatcher(String str, androidx.navigation.t_2 navigator, String str2, int i, int i2) {
+    public NavigationScreenDispatcher(String str, androidx.navigation.NavController navigator, String str2, int i, int i2) {
         this.kind = i2;
         this.route = str;
         this.navigator = navigator;
@@ -79,7 +79,7 @@ public final class NavigationScreenDispatcher implements pb.m_2 {
      * Same fields as the other constructor with the arguments in a different order. Here too i is
      * ignored and i2 sets kind.
      */
-    public NavigationScreenDispatcher(String str, String str2, androidx.navigation.t_2 navigator, int i, int i2) {
+    public NavigationScreenDispatcher(String str, String str2, androidx.navigation.NavController navigator, int i, int i2) {
         this.kind = i2;
         this.route = str;
         this.tab = str2;

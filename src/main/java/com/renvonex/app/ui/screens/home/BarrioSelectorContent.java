@@ -14,10 +14,10 @@ public final class BarrioSelectorContent implements pb.m_2 {
     public final CantonDelInicio.Abre $opening;
     public final String $barrioKey;
     public final HomeViewModel $viewModel;
-    public final androidx.navigation.t_2 $navController;
+    public final androidx.navigation.NavController $navController;
 
     public BarrioSelectorContent(CantonDelInicio.Abre $opening, String $barrioKey, HomeViewModel $viewModel,
-            androidx.navigation.t_2 $navController) {
+            androidx.navigation.NavController $navController) {
         this.$opening = $opening;
         this.$barrioKey = $barrioKey;
         this.$viewModel = $viewModel;
@@ -39,7 +39,7 @@ public final class BarrioSelectorContent implements pb.m_2 {
             $composer.d0(699034942);
             HomeViewModel homeViewModel = this.$viewModel;
             boolean changed = $composer.i(homeViewModel);
-            androidx.navigation.t_2 navController = this.$navController;
+            androidx.navigation.NavController navController = this.$navController;
             changed = changed | $composer.i(navController);
             String barrioKey = this.$barrioKey;
             changed = changed | $composer.g(barrioKey);

@@ -81,7 +81,7 @@ public final class HomeScreenLambda implements Function2 {
                 int i5 = k1.b_2.L(1769473);
                 // changedFlags is the screen's third argument here. sixth holds the modifier, and
                 // fifth holds a Function1.
-                RedBarrioKt.BarrioScreen((String) this.first, (String) this.second, this.changedFlags, (androidx.navigation.t_2) this.third, (w1.s_2) this.sixth, (Function0) this.fourth, (Function1) this.fifth, (Composer) obj, i5);
+                RedBarrioKt.BarrioScreen((String) this.first, (String) this.second, this.changedFlags, (androidx.navigation.NavController) this.third, (w1.s_2) this.sixth, (Function0) this.fourth, (Function1) this.fifth, (Composer) obj, i5);
                 break;
             case 4:
                 int i6 = k1.b_2.L(this.changedFlags | 1);
@@ -93,7 +93,7 @@ public final class HomeScreenLambda implements Function2 {
                 // This matches kind 3's layout, but fourth is cast to Function2 instead of
                 // Function0. The shared constructor accepts any Function, so the caller must
                 // supply the right arity.
-                BarrioSaberesComposables.BarrioSaberesScreen((String) this.first, (String) this.second, this.changedFlags, (androidx.navigation.t_2) this.third, (w1.s_2) this.sixth, (Function2) this.fourth, (Function1) this.fifth, (Composer) obj, i7);
+                BarrioSaberesComposables.BarrioSaberesScreen((String) this.first, (String) this.second, this.changedFlags, (androidx.navigation.NavController) this.third, (w1.s_2) this.sixth, (Function2) this.fourth, (Function1) this.fifth, (Composer) obj, i7);
                 break;
             case 6:
                 int i8 = k1.b_2.L(this.changedFlags | 1);
@@ -119,7 +119,7 @@ public final class HomeScreenLambda implements Function2 {
     /**
      * This layout is used by kinds 3 and 5, and kind comes from the last argument.
      */
-    public HomeScreenLambda(String str, String str2, int i, androidx.navigation.t_2 tVar, w1.s_2 modifier, Function function, Function1 function1, int i2, int i3) {
+    public HomeScreenLambda(String str, String str2, int i, androidx.navigation.NavController tVar, w1.s_2 modifier, Function function, Function1 function1, int i2, int i3) {
         this.kind = i3;
         this.first = str;
         this.second = str2;

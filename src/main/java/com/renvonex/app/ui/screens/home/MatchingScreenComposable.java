@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 public final class MatchingScreenComposable implements Function2 {
     public final int variant;
     public final String text;
-    public final androidx.navigation.t_2 navigation;
+    public final androidx.navigation.NavController navigation;
     public final MatchingViewModel viewModel;
     public final int changed;
 
-    public MatchingScreenComposable(String text, androidx.navigation.t_2 navigation, MatchingViewModel viewModel, int changed, int variant) {
+    public MatchingScreenComposable(String text, androidx.navigation.NavController navigation, MatchingViewModel viewModel, int changed, int variant) {
         this.variant = variant;
         this.text = text;
         this.navigation = navigation;

@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.home;
 import android.net.Uri;
 
 import androidx.navigation.t_2;
-
+import androidx.navigation.NavController;
 import app.deeplink.ContadorMessage;
 import app.deeplink.DeepLinkRouter;
 import app.deeplink.MessageEvent;
@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function0;
 public final class NavigationAction implements Function0 {
     public final int mode;
 
-    public final t_2 navController;
+    public final NavController navController;
 
-    public NavigationAction(t_2 navController, int mode) {
+    public NavigationAction(NavController navController, int mode) {
         this.mode = mode;
         this.navController = navController;
     }
@@ -31,9 +31,9 @@ public final class NavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        t_2 controller = this.navController;
+        NavController controller = this.navController;
         // Several modes share a destination. Modes 4, 6–9, 11–15, 17 and 20–24 all make the same
-        // controller.p() call.
+        // controller.popBackStack() call.
         switch (this.mode) {
             case 0:
                 t_2.o(controller, "identity_verification", null, 6);
@@ -48,46 +48,46 @@ public final class NavigationAction implements Function0 {
                 t_2.o(controller, "solicitudes", null, 6);
                 return unit;
             case 4:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 5:
                 t_2.o(controller, "solicitudes", null, 6);
                 return unit;
             case 6:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 7:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 8:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 9:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 10:
                 t_2.o(controller, "notification_settings", null, 6);
                 return unit;
             case 11:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 12:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 13:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 14:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 15:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 16:
                 t_2.o(controller, "identity_verification", null, 6);
                 return unit;
             case 17:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 18:
                 t_2.o(controller, "tax_dashboard", null, 6);
@@ -108,24 +108,24 @@ public final class NavigationAction implements Function0 {
                 // The message is posted before navigating, so it is already in messageFlow when
                 // "main" is shown.
                 messageFlow.j(null, event);
-                // Uses t_2.q with "main" and false, unlike the t_2.o calls in the other modes.
+                // Uses NavController.q with "main" and false, unlike the NavController.o calls in the other modes.
                 t_2.q(controller, "main", false);
                 return unit;
             }
             case 20:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 21:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 22:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 23:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 24:
-                controller.p();
+                controller.popBackStack();
                 return unit;
             case 25:
                 t_2.o(controller, "portfolio", null, 6);

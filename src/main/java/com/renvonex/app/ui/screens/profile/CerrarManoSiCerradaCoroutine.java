@@ -5,7 +5,7 @@ import com.renvonex.app.data.StateExtensions;
 /**
  * Bumps the counter each time the observed lifecycle resumes.
  */
-public final class CerrarManoSiCerradaCoroutine implements androidx.lifecycle.w_2 {
+public final class CerrarManoSiCerradaCoroutine implements androidx.lifecycle.LifecycleEventObserver {
     public final int variant;
     public final k1.b1 counter;
 
@@ -18,27 +18,27 @@ public final class CerrarManoSiCerradaCoroutine implements androidx.lifecycle.w_
     }
 
     @Override
-    public final void e(androidx.lifecycle.y_2 owner, androidx.lifecycle.p_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
         // All four variants behave alike. Only ON_RESUME adds exactly one to the counter, and
         // every other event is ignored.
         switch (this.variant) {
             case 0:
-                if (event == androidx.lifecycle.p_2.ON_RESUME) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     StateExtensions.increment((k1.h1_2) this.counter, 1);
                 }
                 return;
             case 1:
-                if (event == androidx.lifecycle.p_2.ON_RESUME) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     StateExtensions.increment((k1.h1_2) this.counter, 1);
                 }
                 return;
             case 2:
-                if (event == androidx.lifecycle.p_2.ON_RESUME) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     StateExtensions.increment((k1.h1_2) this.counter, 1);
                 }
                 return;
             default:
-                if (event == androidx.lifecycle.p_2.ON_RESUME) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     StateExtensions.increment((k1.h1_2) this.counter, 1);
                 }
                 return;

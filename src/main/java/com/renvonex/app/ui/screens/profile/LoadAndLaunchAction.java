@@ -22,9 +22,9 @@ public final class LoadAndLaunchAction implements Function0 {
     public final k1.c1 fifthFieldState;
     public final k1.c1 sixthFieldState;
     public final k1.c1 seventhFieldState;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public LoadAndLaunchAction(ProfileViewModel viewModel, le.z_2 scope, k1.c1 loadingState, String input, u1.q_2 uiController, k1.c1 firstFieldState, k1.c1 secondFieldState, k1.c1 thirdFieldState, k1.c1 fourthFieldState, k1.c1 fifthFieldState, k1.c1 sixthFieldState, k1.c1 seventhFieldState, androidx.navigation.t_2 navController) {
+    public LoadAndLaunchAction(ProfileViewModel viewModel, le.z_2 scope, k1.c1 loadingState, String input, u1.q_2 uiController, k1.c1 firstFieldState, k1.c1 secondFieldState, k1.c1 thirdFieldState, k1.c1 fourthFieldState, k1.c1 fifthFieldState, k1.c1 sixthFieldState, k1.c1 seventhFieldState, androidx.navigation.NavController navController) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.loadingState = loadingState;

@@ -17,7 +17,7 @@ public final class LoadSolicitudesAction implements Function0 {
     public final k1.b1 $attempts$delegate;
     public final k1.c1 $creating$delegate;
     public final k1.c1 $errorMessage;
-    public final androidx.navigation.t_2 $navController;
+    public final androidx.navigation.NavController $navController;
     public final String $phone;
     public final k1.c1 $phoneVerified$delegate;
     public final k1.c1 $isDialogOpen$delegate;
@@ -32,7 +32,7 @@ public final class LoadSolicitudesAction implements Function0 {
     public final k1.c1 $verificationCode$delegate;
     public final k1.c1 $statusMessage$delegate;
 
-    public LoadSolicitudesAction(le.z_2 scope, k1.b1 attempts, k1.c1 creating, k1.c1 errorMessage, androidx.navigation.t_2 navController, String phone, k1.c1 phoneVerified, k1.c1 isDialogOpen, Context context,
+    public LoadSolicitudesAction(le.z_2 scope, k1.b1 attempts, k1.c1 creating, k1.c1 errorMessage, androidx.navigation.NavController navController, String phone, k1.c1 phoneVerified, k1.c1 isDialogOpen, Context context,
             k1.c1 dealOverride, k1.c1 galleryPhotoIndex, k1.c1 idTypeExpanded, k1.c1 dealState, k1.c1 emitted, k1.c1 codeSent, k1.c1 verificationId, k1.c1 verificationCode, k1.c1 statusMessage) {
         this.$scope = scope;
         this.$attempts$delegate = attempts;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 public final class NavigateToDetailAction implements Function0 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
-    public final androidx.navigation.t_2 $trabajoId;
+    public final androidx.navigation.NavController $trabajoId;
     public final String $contratoId;
     public final Function0 $this_rememberScreenLogger;
 
@@ -16,14 +16,14 @@ public final class NavigateToDetailAction implements Function0 {
      * This argument order sets variant 1, the reviews list. The other order sets variant 0, the
      * service detail.
      */
-    public NavigateToDetailAction(androidx.navigation.t_2 navController, String str, Function0 function0) {
+    public NavigateToDetailAction(androidx.navigation.NavController navController, String str, Function0 function0) {
         this.variant = 1;
         this.$trabajoId = navController;
         this.$contratoId = str;
         this.$this_rememberScreenLogger = function0;
     }
 
-    public NavigateToDetailAction(Function0 function0, androidx.navigation.t_2 navController, String str) {
+    public NavigateToDetailAction(Function0 function0, androidx.navigation.NavController navController, String str) {
         this.variant = 0;
         this.$this_rememberScreenLogger = function0;
         this.$trabajoId = navController;
@@ -44,7 +44,7 @@ public final class NavigateToDetailAction implements Function0 {
                 // Variant 1 navigates first and runs the callback afterwards. For example, id "42"
                 // gives "reviews_list/42". A null id makes concat throw.
                 String str = "reviews_list/".concat(this.$contratoId);
-                androidx.navigation.t_2 navController = this.$trabajoId;
+                androidx.navigation.NavController navController = this.$trabajoId;
                 androidx.navigation.t_2.o(navController, str, null, 6);
                 this.$this_rememberScreenLogger.invoke();
                 break;

@@ -6,12 +6,12 @@ import com.renvonex.app.ui.screens.red.ShareInvitationAction;
 import kotlin.jvm.functions.Function0;
 
 public final class NavigationLaunchAction implements Function0 {
-    public final androidx.navigation.t_2 $navController;
+    public final androidx.navigation.NavController $navController;
     public final Context $context;
     public final le.z_2 $scope;
     public final int kind;
 
-    public NavigationLaunchAction(le.z_2 coroutineScope, androidx.navigation.t_2 navController, Context context, int i) {
+    public NavigationLaunchAction(le.z_2 coroutineScope, androidx.navigation.NavController navController, Context context, int i) {
         this.kind = i;
         this.$scope = coroutineScope;
         this.$navController = navController;

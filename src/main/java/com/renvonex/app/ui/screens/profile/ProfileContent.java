@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileContent implements pb.m_2 {
     public final int kind;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public ProfileContent(androidx.navigation.t_2 navController, int kind) {
+    public ProfileContent(androidx.navigation.NavController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
@@ -32,7 +32,7 @@ public final class ProfileContent implements pb.m_2 {
                         // d0 with a fixed key comes before the stored-value lookup and q(false)
                         // comes after it. Keep both calls around that block.
                         impl.d0(1026668364);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         // A new ProfileNavAction is built only when i reports that navController
                         // changed, or when the k1.m_2.a marker shows nothing is stored yet.
                         // Otherwise the stored action is reused, so the click target stays the
@@ -73,7 +73,7 @@ public final class ProfileContent implements pb.m_2 {
                     } else {
                         k1.s_2 impl = (k1.s_2) composer;
                         impl.d0(2132334400);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = impl.i(navController);
                         Object rememberedValue = impl.Q();
                         if (changed || rememberedValue == k1.m_2.a) {
@@ -108,7 +108,7 @@ public final class ProfileContent implements pb.m_2 {
                     } else {
                         k1.s_2 impl = (k1.s_2) composer;
                         impl.d0(1295905988);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = impl.i(navController);
                         Object rememberedValue = impl.Q();
                         if (changed || rememberedValue == k1.m_2.a) {

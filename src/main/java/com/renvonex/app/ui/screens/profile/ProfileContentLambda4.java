@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProfileContentLambda4 implements Function2 {
     public final int kind;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final boolean enabled;
     public final MutableState state;
 
     /**
      * The parameter order (navController, enabled, state) selects kind 1.
      */
-    public ProfileContentLambda4(androidx.navigation.t_2 navController, boolean enabled, MutableState state) {
+    public ProfileContentLambda4(androidx.navigation.NavController navController, boolean enabled, MutableState state) {
         this.kind = 1;
         this.navController = navController;
         this.enabled = enabled;
@@ -51,7 +51,7 @@ public final class ProfileContentLambda4 implements Function2 {
                     // The title slot reuses one shared lambda instead of building a new one on
                     // every call.
                     s1.b_2 topBar = ProfileComposables2.titleLambda;
-                    androidx.navigation.t_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     s1.b_2 navigationContent = s1.c_2.f(1009689364, composer, new NavRouteLambda(navController, 26));
                     MutableState state = this.state;
                     boolean enabled = this.enabled;
@@ -66,7 +66,7 @@ public final class ProfileContentLambda4 implements Function2 {
     /**
      * The parameter order (enabled, state, navController) selects kind 0.
      */
-    public ProfileContentLambda4(boolean enabled, MutableState state, androidx.navigation.t_2 navController) {
+    public ProfileContentLambda4(boolean enabled, MutableState state, androidx.navigation.NavController navController) {
         this.kind = 0;
         this.enabled = enabled;
         this.state = state;

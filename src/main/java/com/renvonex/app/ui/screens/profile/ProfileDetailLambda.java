@@ -3,12 +3,12 @@ package com.renvonex.app.ui.screens.profile;
 public final class ProfileDetailLambda implements pb.m_2 {
     public final int variant;
     public final String userId;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final w1.s_2 modifier;
     public final int changed;
     public final int defaults;
 
-    public ProfileDetailLambda(String userId, androidx.navigation.t_2 navController, w1.s_2 modifier, int changed, int defaults, int variant) {
+    public ProfileDetailLambda(String userId, androidx.navigation.NavController navController, w1.s_2 modifier, int changed, int defaults, int variant) {
         this.variant = variant;
         this.userId = userId;
         this.navController = navController;

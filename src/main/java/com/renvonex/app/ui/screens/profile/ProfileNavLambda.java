@@ -14,11 +14,11 @@ public final class ProfileNavLambda implements Function2 {
     public final int variant;
     public final String title;
     public final String subtitle;
-    public final androidx.navigation.t_2 navArgs;
+    public final androidx.navigation.NavController navArgs;
     public final int flags;
 
     // The fourth argument is not used.
-    public ProfileNavLambda(String title, String subtitle, androidx.navigation.t_2 navArgs, int unused, int flags) {
+    public ProfileNavLambda(String title, String subtitle, androidx.navigation.NavController navArgs, int unused, int flags) {
         this.variant = 0;
         this.title = title;
         this.subtitle = subtitle;
@@ -68,7 +68,7 @@ public final class ProfileNavLambda implements Function2 {
     }
 
     // The trailing byte only tells this constructor apart from the one above.
-    public ProfileNavLambda(String title, String subtitle, androidx.navigation.t_2 navArgs, int flags, int variant, byte marker) {
+    public ProfileNavLambda(String title, String subtitle, androidx.navigation.NavController navArgs, int flags, int variant, byte marker) {
         this.variant = variant;
         this.title = title;
         this.subtitle = subtitle;

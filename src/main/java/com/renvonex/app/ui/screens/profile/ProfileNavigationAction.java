@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileNavigationAction implements Function0 {
     public final int kind;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final Function0 action;
 
-    public ProfileNavigationAction(androidx.navigation.t_2 navController, Function0 function0, int i) {
+    public ProfileNavigationAction(androidx.navigation.NavController navController, Function0 function0, int i) {
         this.kind = i;
         this.navController = navController;
         this.action = function0;
@@ -19,7 +19,7 @@ public final class ProfileNavigationAction implements Function0 {
     /**
      * This constructor is equivalent to the other one called with kind 0.
      */
-    public ProfileNavigationAction(Function0 function0, androidx.navigation.t_2 navController) {
+    public ProfileNavigationAction(Function0 function0, androidx.navigation.NavController navController) {
         this.kind = 0;
         this.action = function0;
         this.navController = navController;
@@ -29,10 +29,10 @@ public final class ProfileNavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Kind 0 runs the callback before navController.p(). All other kinds navigate
+                // Kind 0 runs the callback before navController.popBackStack(). All other kinds navigate
                 // first and run the callback after.
                 this.action.invoke();
-                this.navController.p();
+                this.navController.popBackStack();
                 return za.d0_2.a;
             case 1:
                 // Routes are plain strings, so a misspelt name is only noticed at run time.

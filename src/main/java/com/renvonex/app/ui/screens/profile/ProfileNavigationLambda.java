@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 public final class ProfileNavigationLambda implements pb.m_2 {
     public final int variant;
     public final String orderId;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final Function0 onBack;
 
     /**
      * changed is accepted but not stored, and the call below always uses a fixed 385.
      */
-    public ProfileNavigationLambda(String orderId, androidx.navigation.t_2 navController, Function0 onBack, int changed, int variant) {
+    public ProfileNavigationLambda(String orderId, androidx.navigation.NavController navController, Function0 onBack, int changed, int variant) {
         this.variant = variant;
         this.orderId = orderId;
         this.navController = navController;

@@ -23,7 +23,7 @@ public final class ProfileReportAction implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ProfileReportAction(String title, String subtitle, String body, androidx.navigation.t_2 target, String label, String extra, int changed, int defaults) {
+    public ProfileReportAction(String title, String subtitle, String body, androidx.navigation.NavController target, String label, String extra, int changed, int defaults) {
         this.kind = 0;
         this.title = title;
         this.subtitle = subtitle;
@@ -39,7 +39,7 @@ public final class ProfileReportAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                androidx.navigation.t_2 navController = (androidx.navigation.t_2) this.target;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.target;
                 String extra = (String) this.extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

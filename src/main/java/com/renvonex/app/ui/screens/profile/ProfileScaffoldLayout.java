@@ -17,7 +17,7 @@ public final class ProfileScaffoldLayout implements pb.m_2 {
     public final Object state;
     public final Object content;
 
-    public ProfileScaffoldLayout(String str, Function0 function0, Function0 function02, androidx.navigation.t_2 navController, Function0 function03, Function0 function04, Function0 function05, int i) {
+    public ProfileScaffoldLayout(String str, Function0 function0, Function0 function02, androidx.navigation.NavController navController, Function0 function03, Function0 function04, Function0 function05, int i) {
         this.kind = 0;
         // For kind 0, content holds the navController and position holds the changed flags passed
         // on with the low bit set.
@@ -50,7 +50,7 @@ public final class ProfileScaffoldLayout implements pb.m_2 {
                 String title = (String) this.subject;
                 Function0 function0 = (Function0) this.top;
                 Function0 function02 = (Function0) this.snackbar;
-                androidx.navigation.t_2 navController = (androidx.navigation.t_2) this.content;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.content;
                 Function0 function03 = (Function0) this.fab;
                 Function0 function04 = (Function0) this.bottom;
                 Function0 function05 = (Function0) this.state;

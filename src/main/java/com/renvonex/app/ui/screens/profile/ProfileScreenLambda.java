@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProfileScreenLambda implements Function2 {
     public final String title;
-    public final androidx.navigation.t_2 navArgs;
+    public final androidx.navigation.NavController navArgs;
     public final ProfileViewModel profileViewModel;
     public final AuthViewModel authViewModel;
     public final Function0 onBack;
@@ -21,7 +21,7 @@ public final class ProfileScreenLambda implements Function2 {
     /**
      * The last int is not stored.
      */
-    public ProfileScreenLambda(String title, androidx.navigation.t_2 navArgs, ProfileViewModel profileViewModel, AuthViewModel authViewModel, Function0 onBack, int unused) {
+    public ProfileScreenLambda(String title, androidx.navigation.NavController navArgs, ProfileViewModel profileViewModel, AuthViewModel authViewModel, Function0 onBack, int unused) {
         this.title = title;
         this.navArgs = navArgs;
         this.profileViewModel = profileViewModel;

@@ -17,13 +17,13 @@ public final class ProfileScreenLambda3 implements pb.m_2 {
      * Passed to i() on each run, captured by every click action built here, and handed to each
      * nested instance.
      */
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
     /**
      * There is no range check, so any caseIndex is accepted and values outside 0–28 reach the
      * default branch.
      */
-    public ProfileScreenLambda3(androidx.navigation.t_2 navController2, int i) {
+    public ProfileScreenLambda3(androidx.navigation.NavController navController2, int i) {
         this.caseIndex = i;
         this.navController = navController2;
     }

@@ -25,7 +25,7 @@ public final class ProfileSideEffect implements Function0 {
             // Any kind other than 0 treats the target as a navigation controller and opens the
             // "identity_verification" route.
             default:
-                androidx.navigation.t_2.o((androidx.navigation.t_2) this.target, "identity_verification", null, 6);
+                androidx.navigation.t_2.o((androidx.navigation.NavController) this.target, "identity_verification", null, 6);
                 return Unit.INSTANCE;
         }
     }

@@ -7,10 +7,10 @@ import com.renvonex.app.data.ModeloDeLaLista;
  * observe later changes.
  */
 public final class CierreListaObserver extends gb.j_2 implements pb.m_2 {
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final k1.c1 estadoState;
 
-    public CierreListaObserver(androidx.navigation.t_2 t_2Var, k1.c1 mutableState, eb.d_2 continuation) {
+    public CierreListaObserver(androidx.navigation.NavController t_2Var, k1.c1 mutableState, eb.d_2 continuation) {
         super(2, continuation);
         this.navController = t_2Var;
         this.estadoState = mutableState;
@@ -33,7 +33,7 @@ public final class CierreListaObserver extends gb.j_2 implements pb.m_2 {
         io.sentry.util.b_2.M(obj);
         // Leaves the screen once the list is closed
         if (((ModeloDeLaLista.Estado) this.estadoState.getValue()) instanceof ModeloDeLaLista.Estado.Cerrada) {
-            this.navController.p();
+            this.navController.popBackStack();
         }
         return za.d0_2.a;
     }

@@ -3,13 +3,13 @@ package com.renvonex.app.ui.screens.red;
 import com.renvonex.app.data.Difundir;
 
 /**
- * One-shot coroutine body that calls navigation.p() only when the difusion state is NoDisponible.
+ * One-shot coroutine body that calls navigation.popBackStack() only when the difusion state is NoDisponible.
  */
 public final class DifusionNoDisponibleCheck extends gb.j_2 implements pb.m_2 {
-    public final androidx.navigation.t_2 navigation;
+    public final androidx.navigation.NavController navigation;
     public final k1.c1 difusionState;
 
-    public DifusionNoDisponibleCheck(androidx.navigation.t_2 navigation, k1.c1 difusionState, eb.d_2 continuation) {
+    public DifusionNoDisponibleCheck(androidx.navigation.NavController navigation, k1.c1 difusionState, eb.d_2 continuation) {
         super(2, continuation);
         this.navigation = navigation;
         this.difusionState = difusionState;
@@ -32,7 +32,7 @@ public final class DifusionNoDisponibleCheck extends gb.j_2 implements pb.m_2 {
         // The state is read once per run. A null or any other Pantalla subtype does nothing; a
         // value that is not a Difundir.Pantalla throws ClassCastException.
         if ((Difundir.Pantalla) this.difusionState.getValue() instanceof Difundir.Pantalla.NoDisponible) {
-            this.navigation.p();
+            this.navigation.popBackStack();
         }
         return za.d0_2.a;
     }

@@ -19,7 +19,7 @@ public final class KitLoadAction implements Function0 {
 
     public final String $kitName;
 
-    public final kotlinx.serialization.json.c_2 $json;
+    public final kotlinx.serialization.json.JsonObject $json;
 
     public final int $currentOrder;
 
@@ -28,7 +28,7 @@ public final class KitLoadAction implements Function0 {
     public final android.content.Context $context;
 
 
-    public KitLoadAction(le.z_2 coroutineScope, k1.c1 loadingState, String kitId, String kitName, kotlinx.serialization.json.c_2 json, int currentOrder, k1.c1 errorState, Context context) {
+    public KitLoadAction(le.z_2 coroutineScope, k1.c1 loadingState, String kitId, String kitName, kotlinx.serialization.json.JsonObject json, int currentOrder, k1.c1 errorState, Context context) {
         this.$scope = coroutineScope;
         this.$loadingState = loadingState;
         this.$kitId = kitId;

@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that reads the hand state once per run and never suspends.
  */
 public final class KitManoEstadoAction extends SuspendLambda implements Function2 {
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final MutableState estado;
 
-    public KitManoEstadoAction(androidx.navigation.t_2 navController, MutableState mutableState, Continuation continuation) {
+    public KitManoEstadoAction(androidx.navigation.NavController navController, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.navController = navController;
         this.estado = mutableState;
@@ -42,7 +42,7 @@ public final class KitManoEstadoAction extends SuspendLambda implements Function
         io.sentry.util.b_2.M(obj);
         // Leave the screen once the hand has been closed
         if (((ModeloDeLaMano.Estado) this.estado.getValue()) instanceof ModeloDeLaMano.Estado.Cerrada) {
-            this.navController.p();
+            this.navController.popBackStack();
         }
         return Unit.INSTANCE;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigateToEquipoAction implements Function0 {
     public final int variant;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final EntradaTuEquipo equipo;
 
-    public NavigateToEquipoAction(androidx.navigation.t_2 navController, EntradaTuEquipo equipo, int variant) {
+    public NavigateToEquipoAction(androidx.navigation.NavController navController, EntradaTuEquipo equipo, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.equipo = equipo;

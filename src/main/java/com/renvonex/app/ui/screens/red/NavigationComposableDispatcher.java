@@ -9,14 +9,14 @@ import com.renvonex.app.ui.screens.red.barrio.BarrioScreensKt2;
 public final class NavigationComposableDispatcher implements pb.m_2 {
     public final int variante;
     public final String texto;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final int flags;
 
     /**
      * Argument order is text, controller, flags, variant. Flags is later passed with its lowest
      * bit set, so 0 becomes 1.
      */
-    public NavigationComposableDispatcher(String str, androidx.navigation.t_2 t_2Var, int i, int i2) {
+    public NavigationComposableDispatcher(String str, androidx.navigation.NavController t_2Var, int i, int i2) {
         this.variante = i2;
         this.texto = str;
         this.navController = t_2Var;

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * class.
  */
 public final class NavigationComposableLambda implements pb.m_2 {
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final int variant;
 
-    public NavigationComposableLambda(androidx.navigation.t_2 navController, int variant) {
+    public NavigationComposableLambda(androidx.navigation.NavController navController, int variant) {
         this.variant = variant;
         this.navController = navController;
     }

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 public final class ProfileContentLambda implements Function2 {
     public final int $case;
     public final String clave;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public ProfileContentLambda(int i, androidx.navigation.t_2 navController, String str) {
+    public ProfileContentLambda(int i, androidx.navigation.NavController navController, String str) {
         this.$case = i;
         this.clave = str;
         this.navController = navController;

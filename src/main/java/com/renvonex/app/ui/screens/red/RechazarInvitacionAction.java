@@ -22,11 +22,11 @@ public final class RechazarInvitacionAction implements Function0 {
     public final MutableState codigo;
     public final MutableState cargando;
     public final Context context;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final k1.b1 estadoMensaje;
 
 
-    public RechazarInvitacionAction(InvitacionSalida invitacionSalida, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, androidx.navigation.t_2 navController, Context context, k1.b1 estadoMensaje) {
+    public RechazarInvitacionAction(InvitacionSalida invitacionSalida, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, androidx.navigation.NavController navController, Context context, k1.b1 estadoMensaje) {
         this.$case = 0;
         this.invitacion = invitacionSalida;
         this.scope = coroutineScope;
@@ -37,7 +37,7 @@ public final class RechazarInvitacionAction implements Function0 {
         this.estadoMensaje = estadoMensaje;
     }
 
-    public RechazarInvitacionAction(InvitacionSalida invitacionSalida, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Context context, androidx.navigation.t_2 navController, k1.b1 estadoMensaje) {
+    public RechazarInvitacionAction(InvitacionSalida invitacionSalida, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Context context, androidx.navigation.NavController navController, k1.b1 estadoMensaje) {
         this.$case = 1;
         this.invitacion = invitacionSalida;
         this.scope = coroutineScope;

@@ -22,7 +22,7 @@ public final class RedComposableWrapper implements pb.m_2 {
     /**
      * Branch 1: value holds the navigation controller passed to EquipoContent.
      */
-    public RedComposableWrapper(String title, androidx.navigation.t_2 value, String text, boolean enabled, String label,
+    public RedComposableWrapper(String title, androidx.navigation.NavController value, String text, boolean enabled, String label,
             pb.j_2 content, pb.j_2 callback, int changed, int defaults) {
         branch = 1;
         this.title = title;
@@ -58,7 +58,7 @@ public final class RedComposableWrapper implements pb.m_2 {
             case 1:
                 {
                     String titleText = (String) this.title;
-                    androidx.navigation.t_2 navController = (androidx.navigation.t_2) this.value;
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController) this.value;
                     String bodyText = (String) this.text;
                     String labelText = (String) this.label;
                     pb.j_2 onChange = (pb.j_2) this.content;

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RedContentLambda implements pb.m_2 {
     public final int variant;
-    public final kotlinx.serialization.json.a_2 tipo;
+    public final kotlinx.serialization.json.JsonArray tipo;
     public final String titulo;
     public final String cuerpo;
     public final Function0 onConfirmar;
     public final Function0 onDescartar;
     public final int changed;
 
-    public RedContentLambda(kotlinx.serialization.json.a_2 tipo, String titulo, String cuerpo, Function0 onConfirmar, Function0 onDescartar, int changed, int variant) {
+    public RedContentLambda(kotlinx.serialization.json.JsonArray tipo, String titulo, String cuerpo, Function0 onConfirmar, Function0 onDescartar, int changed, int variant) {
         this.variant = variant;
         this.tipo = tipo;
         this.titulo = titulo;

@@ -3,13 +3,13 @@ package com.renvonex.app.ui.screens.red;
 import com.renvonex.app.data.RemoteConfig;
 
 /**
- * One-shot coroutine body that reads remoteState once per run and may call navigation.p().
+ * One-shot coroutine body that reads remoteState once per run and may call navigation.popBackStack().
  */
 public final class RedFase2Checker extends gb.j_2 implements pb.m_2 {
-    public final androidx.navigation.t_2 navigation;
+    public final androidx.navigation.NavController navigation;
     public final k1.c1 remoteState;
 
-    public RedFase2Checker(androidx.navigation.t_2 navigation, k1.c1 remoteState, eb.d_2 continuation) {
+    public RedFase2Checker(androidx.navigation.NavController navigation, k1.c1 remoteState, eb.d_2 continuation) {
         super(2, continuation);
         this.navigation = navigation;
         this.remoteState = remoteState;
@@ -36,7 +36,7 @@ public final class RedFase2Checker extends gb.j_2 implements pb.m_2 {
         k1.u2_2 state = this.remoteState;
         // Leave the screen once the remote config has loaded without the phase-2 flag
         if (((RemoteConfig.State) state.getValue()).getLoaded() && !((RemoteConfig.State) state.getValue()).getRedFase2()) {
-            this.navigation.p();
+            this.navigation.popBackStack();
         }
         return za.d0_2.a;
     }

@@ -15,10 +15,10 @@ import runtime.MutableState;
  * Content of the top bar's button, with a click action built from navegador and estado.
  */
 public final class RedNavButtonContent implements Function2 {
-    public final androidx.navigation.t_2 navegador;
+    public final androidx.navigation.NavController navegador;
     public final MutableState estado;
 
-    public RedNavButtonContent(androidx.navigation.t_2 navegador, MutableState estado) {
+    public RedNavButtonContent(androidx.navigation.NavController navegador, MutableState estado) {
         this.navegador = navegador;
         this.estado = estado;
     }

@@ -13,10 +13,10 @@ import runtime.MutableState;
  * and estado.
  */
 public final class RedNavHostContent implements Function2 {
-    public final androidx.navigation.t_2 navegador;
+    public final androidx.navigation.NavController navegador;
     public final MutableState estado;
 
-    public RedNavHostContent(androidx.navigation.t_2 navegador, MutableState estado) {
+    public RedNavHostContent(androidx.navigation.NavController navegador, MutableState estado) {
         this.navegador = navegador;
         this.estado = estado;
     }
@@ -32,7 +32,7 @@ public final class RedNavHostContent implements Function2 {
             }
         }
 
-        androidx.navigation.t_2 navegador = this.navegador;
+        androidx.navigation.NavController navegador = this.navegador;
         MutableState estado = this.estado;
 
         // The button slot is remembered under its own key. RedNavButtonContent then decides for

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 public final class RedNavigationAction implements Function0 {
     // 0 and 1 go back, 2 opens the in-person screen, others open the people list.
     public final int variant;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public RedNavigationAction(androidx.navigation.t_2 navController, int i) {
+    public RedNavigationAction(androidx.navigation.NavController navController, int i) {
         this.variant = i;
         this.navController = navController;
     }
@@ -19,10 +19,10 @@ public final class RedNavigationAction implements Function0 {
         switch (this.variant) {
             // Variants 0 and 1 make the same call.
             case 0:
-                navController.p();
+                navController.popBackStack();
                 break;
             case 1:
-                navController.p();
+                navController.popBackStack();
                 break;
             case 2:
                 androidx.navigation.t_2.o(navController, "red_conectar_en_persona", null, 6);

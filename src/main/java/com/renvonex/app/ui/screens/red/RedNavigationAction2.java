@@ -9,9 +9,9 @@ public final class RedNavigationAction2 implements Function0 {
 
     public final int branch;
 
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public RedNavigationAction2(androidx.navigation.t_2 navController, int branch) {
+    public RedNavigationAction2(androidx.navigation.NavController navController, int branch) {
         this.branch = branch;
         this.navController = navController;
     }
@@ -19,7 +19,7 @@ public final class RedNavigationAction2 implements Function0 {
     @Override
     public final Object invoke() {
         int branch = this.branch;
-        androidx.navigation.t_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         String identityRoute = "identity_verification";
         // Branch 3 and every unlisted value, including negatives and anything above 28, go to
         // identity verification. Adding a case therefore changes what that value did before.
@@ -46,7 +46,7 @@ public final class RedNavigationAction2 implements Function0 {
             case 25:
             case 26:
             case 28: {
-                navController.p();
+                navController.popBackStack();
                 return za.d0_2.a;
             }
             case 1:

@@ -4,10 +4,10 @@ package com.renvonex.app.ui.screens.red;
  * Builds the red screen with RedTopBarContent.title and two slots bound to the same navigation.
  */
 public final class RedScaffoldContent implements pb.m_2 {
-    public final androidx.navigation.t_2 navigation;
+    public final androidx.navigation.NavController navigation;
     public final k1.c1 state;
 
-    public RedScaffoldContent(androidx.navigation.t_2 navigation, k1.c1 state) {
+    public RedScaffoldContent(androidx.navigation.NavController navigation, k1.c1 state) {
         this.navigation = navigation;
         this.state = state;
     }

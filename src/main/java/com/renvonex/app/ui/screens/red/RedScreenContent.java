@@ -57,7 +57,7 @@ public final class RedScreenContent implements pb.m_2 {
                     List items = (List) this.content;
                     ZonaDelTablero tablero = (ZonaDelTablero) this.extra;
                     String barrio = (String) this.subject;
-                    androidx.navigation.t_2 navController = (androidx.navigation.t_2) this.trailing;
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController) this.trailing;
                     String oportunidad = (String) this.detail;
                     k1.n_2 composer = (k1.n_2) obj;
                     int changed = k1.b_2.L(196609);
@@ -70,7 +70,7 @@ public final class RedScreenContent implements pb.m_2 {
                     // Variant 2 reads the ZonaDelTablero from content, while variant 1 reads it
                     // from extra. The two constructors below store it to match.
                     ZonaDelTablero tab = (ZonaDelTablero) this.content;
-                    androidx.navigation.t_2 navController = (androidx.navigation.t_2) this.trailing;
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController) this.trailing;
                     String canton = (String) this.detail;
                     pb.j_2 onCantonSeleccionado = (pb.j_2) this.extra;
                     k1.n_2 composer = (k1.n_2) obj;
@@ -100,7 +100,7 @@ public final class RedScreenContent implements pb.m_2 {
      * Parameter types alone separate this constructor from the List one below. A String first
      * picks variant 2; a List first picks variant 1.
      */
-    public RedScreenContent(String subject, ZonaDelTablero content, androidx.navigation.t_2 trailing, String detail, pb.j_2 callback, pb.j_2 extra, int changed) {
+    public RedScreenContent(String subject, ZonaDelTablero content, androidx.navigation.NavController trailing, String detail, pb.j_2 callback, pb.j_2 extra, int changed) {
         this.variant = 2;
         this.subject = subject;
         this.content = content;
@@ -110,7 +110,7 @@ public final class RedScreenContent implements pb.m_2 {
         this.extra = extra;
     }
 
-    public RedScreenContent(List content, ZonaDelTablero extra, String subject, androidx.navigation.t_2 trailing, String detail, pb.j_2 callback, int changed) {
+    public RedScreenContent(List content, ZonaDelTablero extra, String subject, androidx.navigation.NavController trailing, String detail, pb.j_2 callback, int changed) {
         this.variant = 1;
         this.content = content;
         this.extra = extra;

@@ -8,9 +8,9 @@ public final class RedSectionContent implements pb.m_2 {
     // Selects which of the two section layouts is rendered.
     public final int variant;
     public final k1.c1 state;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public RedSectionContent(k1.c1 state, androidx.navigation.t_2 navController, int i) {
+    public RedSectionContent(k1.c1 state, androidx.navigation.NavController navController, int i) {
         this.variant = i;
         this.state = state;
         this.navController = navController;

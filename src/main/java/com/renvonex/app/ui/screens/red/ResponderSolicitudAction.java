@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
 public final class ResponderSolicitudAction implements Function0 {
     public final int variant;
     public final String id;
-    public final kotlinx.serialization.json.c_2 json;
+    public final kotlinx.serialization.json.JsonObject json;
     public final le.z_2 scope;
     public final k1.c1 state;
     public final Context context;
     public final k1.b1 counter;
 
-    public ResponderSolicitudAction(String id, kotlinx.serialization.json.c_2 json, le.z_2 scope, k1.c1 state, Context context, k1.b1 counter, int variant) {
+    public ResponderSolicitudAction(String id, kotlinx.serialization.json.JsonObject json, le.z_2 scope, k1.c1 state, Context context, k1.b1 counter, int variant) {
         this.variant = variant;
         this.id = id;
         this.json = json;

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetJsonStateAction implements Function0 {
     public final int variant;
-    public final kotlinx.serialization.json.c_2 json;
+    public final kotlinx.serialization.json.JsonObject json;
     public final k1.c1 state;
 
-    public SetJsonStateAction(kotlinx.serialization.json.c_2 json, k1.c1 state, int variant) {
+    public SetJsonStateAction(kotlinx.serialization.json.JsonObject json, k1.c1 state, int variant) {
         this.variant = variant;
         this.json = json;
         this.state = state;
@@ -22,7 +22,7 @@ public final class SetJsonStateAction implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    kotlinx.serialization.json.c_2 json = this.json;
+                    kotlinx.serialization.json.JsonObject json = this.json;
                     // The value written is the reference captured when this action was built, not
                     // one read at invoke time.
                     state.setValue(json);
@@ -30,13 +30,13 @@ public final class SetJsonStateAction implements Function0 {
                 }
             case 1:
                 {
-                    kotlinx.serialization.json.c_2 json = this.json;
+                    kotlinx.serialization.json.JsonObject json = this.json;
                     state.setValue(json);
                     return za.d0_2.a;
                 }
             default:
                 {
-                    kotlinx.serialization.json.c_2 json = this.json;
+                    kotlinx.serialization.json.JsonObject json = this.json;
                     state.setValue(json);
                     return za.d0_2.a;
                 }

@@ -12,14 +12,14 @@ public final class ApplicantListItemContent implements pb.o_2 {
     public final le.z_2 callbacks;
     public final k1.c1 chatState;
     public final k1.c1 dealsState;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final k1.c1 photoState;
     public final k1.c1 profilesState;
     public final k1.c1 reviewsState;
     public final String subtitle;
     public final String title;
 
-    public ApplicantListItemContent(List list, k1.c1 mutableState, androidx.navigation.t_2 t_2Var, le.z_2 coroutineScope, String str, String str2, k1.c1 mutableState2, k1.c1 mutableState3, k1.c1 mutableState4, k1.c1 mutableState5) {
+    public ApplicantListItemContent(List list, k1.c1 mutableState, androidx.navigation.NavController t_2Var, le.z_2 coroutineScope, String str, String str2, k1.c1 mutableState2, k1.c1 mutableState3, k1.c1 mutableState4, k1.c1 mutableState5) {
         this.applicants = list;
         this.profilesState = mutableState;
         this.navController = t_2Var;

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigationContentLambda implements pb.m_2 {
     public final int mode;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public NavigationContentLambda(androidx.navigation.t_2 navController, int i) {
+    public NavigationContentLambda(androidx.navigation.NavController navController, int i) {
         this.mode = i;
         this.navController = navController;
     }
@@ -28,7 +28,7 @@ public final class NavigationContentLambda implements pb.m_2 {
                 } else {
                     k1.s_2 composerImpl2 = (k1.s_2) composer;
                     composerImpl2.d0(1592824861);
-                    androidx.navigation.t_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean zChanged = composerImpl2.i(navController);
                     Object objRememberedValue = composerImpl2.Q();
                     // A new ProfileNavAction is built only when i(navController) is true or the
@@ -63,7 +63,7 @@ public final class NavigationContentLambda implements pb.m_2 {
                 } else {
                     k1.s_2 composerImpl5 = (k1.s_2) composer3;
                     composerImpl5.d0(-1245137845);
-                    androidx.navigation.t_2 navController2 = this.navController;
+                    androidx.navigation.NavController navController2 = this.navController;
                     boolean zChanged2 = composerImpl5.i(navController2);
                     Object objRememberedValue2 = composerImpl5.Q();
                     if (zChanged2 || objRememberedValue2 == k1.m_2.a) {
@@ -84,7 +84,7 @@ public final class NavigationContentLambda implements pb.m_2 {
                 } else {
                     k1.s_2 composerImpl7 = (k1.s_2) composer4;
                     composerImpl7.d0(1455116105);
-                    androidx.navigation.t_2 navController3 = this.navController;
+                    androidx.navigation.NavController navController3 = this.navController;
                     boolean zChanged3 = composerImpl7.i(navController3);
                     Object objRememberedValue3 = composerImpl7.Q();
                     if (zChanged3 || objRememberedValue3 == k1.m_2.a) {

@@ -10,13 +10,13 @@ public final class SolicitudConfirmCallback implements Function0 {
     public final le.z_2 scope;
     public final k1.c1 selectedIdState;
     public final String key;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final k1.c1 currentShopState;
     public final String currentAccount;
     public final k1.c1 otpErrorState;
     public final k1.c1 resultState;
 
-    public SolicitudConfirmCallback(Proposal proposal, le.z_2 coroutineScope, k1.c1 mutableState, String str, androidx.navigation.t_2 navController, k1.c1 mutableState2, String str2, k1.c1 mutableState3, k1.c1 mutableState4) {
+    public SolicitudConfirmCallback(Proposal proposal, le.z_2 coroutineScope, k1.c1 mutableState, String str, androidx.navigation.NavController navController, k1.c1 mutableState2, String str2, k1.c1 mutableState3, k1.c1 mutableState4) {
         this.proposal = proposal;
         this.scope = coroutineScope;
         this.selectedIdState = mutableState;

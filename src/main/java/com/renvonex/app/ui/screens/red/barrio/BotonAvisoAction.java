@@ -9,21 +9,21 @@ import app.deeplink.DeepLinkUrls;
 public final class BotonAvisoAction implements Function0 {
     public final RedBarrios.BotonDeAviso boton;
     public final Function0 onAntes;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final int variant;
 
     /**
      * The two constructors differ only in parameter order. This one selects variant 0, and the
      * other selects variant 1.
      */
-    public BotonAvisoAction(RedBarrios.BotonDeAviso botonDeAviso, Function0 function0, androidx.navigation.t_2 navController) {
+    public BotonAvisoAction(RedBarrios.BotonDeAviso botonDeAviso, Function0 function0, androidx.navigation.NavController navController) {
         this.variant = 0;
         this.boton = botonDeAviso;
         this.onAntes = function0;
         this.navController = navController;
     }
 
-    public BotonAvisoAction(Function0 function0, RedBarrios.BotonDeAviso botonDeAviso, androidx.navigation.t_2 navController) {
+    public BotonAvisoAction(Function0 function0, RedBarrios.BotonDeAviso botonDeAviso, androidx.navigation.NavController navController) {
         this.variant = 1;
         this.onAntes = function0;
         this.boton = botonDeAviso;

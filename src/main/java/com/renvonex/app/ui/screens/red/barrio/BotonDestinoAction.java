@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 public final class BotonDestinoAction implements Function0 {
     public final int $classId;
     public final RedBarrios.BotonConDestino $boton;
-    public final androidx.navigation.t_2 $navController;
+    public final androidx.navigation.NavController $navController;
 
-    public BotonDestinoAction(RedBarrios.BotonConDestino shape, androidx.navigation.t_2 field, int i) {
+    public BotonDestinoAction(RedBarrios.BotonConDestino shape, androidx.navigation.NavController field, int i) {
         this.$classId = i;
         this.$boton = shape;
         this.$navController = field;

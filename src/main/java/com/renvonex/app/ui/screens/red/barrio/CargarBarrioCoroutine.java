@@ -19,10 +19,10 @@ public final class CargarBarrioCoroutine extends gb.j_2 implements pb.m_2 {
     public final RedBarrios.PantallaDeFicha ficha;
     public final Context contexto;
     public final Function0 onCargado;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final k1.c1 estadoDatos;
 
-    public CargarBarrioCoroutine(int i, le.z_2 coroutineScope, k1.c1 mutableState, String str, String str2, RedBarrios.PantallaDeFicha pantallaDeFicha, Context context, Function0 function0, androidx.navigation.t_2 navController, k1.c1 mutableState2, eb.d_2 continuation) {
+    public CargarBarrioCoroutine(int i, le.z_2 coroutineScope, k1.c1 mutableState, String str, String str2, RedBarrios.PantallaDeFicha pantallaDeFicha, Context context, Function0 function0, androidx.navigation.NavController navController, k1.c1 mutableState2, eb.d_2 continuation) {
         super(2, continuation);
         this.conteo = i;
         this.estadoCarga = coroutineScope;

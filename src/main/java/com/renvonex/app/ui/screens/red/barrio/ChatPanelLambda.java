@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0;
 public final class ChatPanelLambda implements pb.m_2 {
     public final int $r8$classId;
     public final String $subtitle;
-    public final androidx.navigation.t_2 $navController;
+    public final androidx.navigation.NavController $navController;
     public final Function0 $onDismiss;
     public final int $separateListAndInput;
     public final boolean $showWeekday;
     public final String $title;
-    public final kotlinx.serialization.json.c_2 $hoja;
+    public final kotlinx.serialization.json.JsonObject $hoja;
 
-    public ChatPanelLambda(kotlinx.serialization.json.c_2 json, boolean resetToken, String title, androidx.navigation.t_2 navController, Function0 onDismiss, String subtitle, int separateListAndInput, int flags, int classId) {
+    public ChatPanelLambda(kotlinx.serialization.json.JsonObject json, boolean resetToken, String title, androidx.navigation.NavController navController, Function0 onDismiss, String subtitle, int separateListAndInput, int flags, int classId) {
         this.$r8$classId = classId;
         this.$hoja = json;
         this.$showWeekday = resetToken;

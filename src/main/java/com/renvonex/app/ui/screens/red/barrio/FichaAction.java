@@ -13,8 +13,8 @@ public final class FichaAction implements Function0 {
     */
    public final int variant;
    public final RedBarrios.BotonDeFicha botonFicha;
-   public final androidx.navigation.t_2 navegador;
-   public final kotlinx.serialization.json.c_2 json;
+   public final androidx.navigation.NavController navegador;
+   public final kotlinx.serialization.json.JsonObject json;
    public final Context context;
    public final RedBarrios.PantallaDeFicha pantallaFicha;
    public final le.z_2 scope;
@@ -29,7 +29,7 @@ public final class FichaAction implements Function0 {
     * Nothing is checked or copied. The states and callbacks are the same references the caller
     * passed in.
     */
-   public FichaAction(RedBarrios.BotonDeFicha botonFicha, androidx.navigation.t_2 navegador, kotlinx.serialization.json.c_2 json,
+   public FichaAction(RedBarrios.BotonDeFicha botonFicha, androidx.navigation.NavController navegador, kotlinx.serialization.json.JsonObject json,
          Context context, RedBarrios.PantallaDeFicha pantallaFicha, le.z_2 scope, k1.c1 stateA, String argumentoA, String argumentoB,
          Function0 onClick, k1.c1 stateB, k1.c1 stateC, int variant) {
       this.variant = variant;

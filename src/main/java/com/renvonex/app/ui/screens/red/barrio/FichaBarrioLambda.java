@@ -14,12 +14,12 @@ public final class FichaBarrioLambda implements pb.m_2 {
     public final RedBarrios.PantallaDeFicha ficha;
     public final Context context;
     public final Function0 callback;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final k1.c1 pendingState;
     public final k1.c1 resultState;
     public final RedBarrios.CambioDeBarrio cambio;
 
-    public FichaBarrioLambda(le.z_2 scope, String title, String subtitle, RedBarrios.PantallaDeFicha ficha, Context context, Function0 callback, androidx.navigation.t_2 navController, k1.c1 pendingState, k1.c1 resultState, RedBarrios.CambioDeBarrio cambio) {
+    public FichaBarrioLambda(le.z_2 scope, String title, String subtitle, RedBarrios.PantallaDeFicha ficha, Context context, Function0 callback, androidx.navigation.NavController navController, k1.c1 pendingState, k1.c1 resultState, RedBarrios.CambioDeBarrio cambio) {
         super();
         this.scope = scope;
         this.title = title;

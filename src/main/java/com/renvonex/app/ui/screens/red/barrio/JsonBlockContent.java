@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio;
 
 public final class JsonBlockContent implements pb.m_2 {
     public final int $classId;
-    public final kotlinx.serialization.json.c_2 $it;
+    public final kotlinx.serialization.json.JsonObject $it;
     public final String $title;
     public final pb.j_2 $onClick;
     public final int $details;
@@ -10,7 +10,7 @@ public final class JsonBlockContent implements pb.m_2 {
     /**
      * The fourth int becomes $details, and the fifth becomes $classId.
      */
-    public JsonBlockContent(kotlinx.serialization.json.c_2 cVar, String str, pb.j_2 function1, int i, int i2) {
+    public JsonBlockContent(kotlinx.serialization.json.JsonObject cVar, String str, pb.j_2 function1, int i, int i2) {
         this.$classId = i2;
         this.$it = cVar;
         this.$title = str;

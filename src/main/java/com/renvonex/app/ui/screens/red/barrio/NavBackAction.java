@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class NavBackAction implements Function0 {
     public final int $classId;
-    public final androidx.navigation.t_2 $navController;
+    public final androidx.navigation.NavController $navController;
 
-    public NavBackAction(androidx.navigation.t_2 field, int i) {
+    public NavBackAction(androidx.navigation.NavController field, int i) {
         this.$classId = i;
         this.$navController = field;
     }
@@ -17,10 +17,10 @@ public final class NavBackAction implements Function0 {
         // calls p() on the controller.
         switch (this.$classId) {
             case 0:
-                this.$navController.p();
+                this.$navController.popBackStack();
                 break;
             case 1:
-                this.$navController.p();
+                this.$navController.popBackStack();
                 break;
             case 2:
                 androidx.navigation.t_2.o(this.$navController, "identity_verification", null, 6);
@@ -29,10 +29,10 @@ public final class NavBackAction implements Function0 {
                 androidx.navigation.t_2.o(this.$navController, "identity_verification", null, 6);
                 break;
             case 4:
-                this.$navController.p();
+                this.$navController.popBackStack();
                 break;
             default:
-                this.$navController.p();
+                this.$navController.popBackStack();
                 break;
         }
         return za.d0_2.a;

@@ -3,12 +3,12 @@ package com.renvonex.app.ui.screens.red.barrio;
 public final class NavRouteContent implements pb.m_2 {
     public final int $classId;
     public final String $route;
-    public final androidx.navigation.t_2 $navController;
+    public final androidx.navigation.NavController $navController;
 
     /**
      * The third int is ignored, and the fourth selects which screen is drawn.
      */
-    public NavRouteContent(String shape, androidx.navigation.t_2 field, int i, int i2) {
+    public NavRouteContent(String shape, androidx.navigation.NavController field, int i, int i2) {
         this.$classId = i2;
         this.$route = shape;
         this.$navController = field;

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OpenComunidadAction implements Function0 {
     public final int $classId;
-    public final androidx.navigation.t_2 $navController;
+    public final androidx.navigation.NavController $navController;
     public final RedBarrios.FilaDeComunidad $comunidad;
 
-    public OpenComunidadAction(androidx.navigation.t_2 navController, RedBarrios.FilaDeComunidad shape, int i) {
+    public OpenComunidadAction(androidx.navigation.NavController navController, RedBarrios.FilaDeComunidad shape, int i) {
         this.$classId = i;
         this.$navController = navController;
         this.$comunidad = shape;

@@ -6,7 +6,7 @@ import com.renvonex.app.data.RedBarrios;
 
 public final class TarjetaEntradaContinuation extends gb.c_2 {
     public Context contexto;
-    public androidx.navigation.t_2 navegador;
+    public androidx.navigation.NavController navegador;
     public RedBarrios.TarjetaDeEntrada tarjeta;
     public String nombre;
     public Object resultado;

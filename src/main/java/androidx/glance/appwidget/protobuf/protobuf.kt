@@ -1,0 +1,26 @@
+@file:JvmName("ProtobufShortNames")
+
+package androidx.glance.appwidget.protobuf
+
+// Short names found in this package that belong to Compose foundation / ui. The class h1_2 also
+// holds app composables (a, b, c, d, e, f, g, i, j, k) and other library members, not declared here.
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
+
+object h1_2 {
+    // foundation isSystemInDarkTheme()
+    @Composable
+    @JvmStatic
+    fun K(): Boolean = isSystemInDarkTheme()
+
+    // ui KeyEvent.type, as the Int value of KeyEventType (Unknown 0, KeyUp 1, KeyDown 2)
+    @JvmStatic
+    fun G(keyEvent: android.view.KeyEvent): Int = when (androidx.compose.ui.input.key.KeyEvent(keyEvent).type) {
+        KeyEventType.KeyDown -> 2
+        KeyEventType.KeyUp -> 1
+        else -> 0
+    }
+}
