@@ -100,6 +100,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.roundToLong
+import m5.a
+import r5.a
 
 /**
  * Built on first access and kept in descriptionIcon, so later reads return the cached vector.

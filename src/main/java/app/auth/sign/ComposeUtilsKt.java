@@ -1,6 +1,6 @@
 package app.auth.sign;
 
-import androidx.datastore.preferences.protobuf.j1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.onesignal.common.services.ServiceBuilder;
 
@@ -82,9 +82,9 @@ public abstract class ComposeUtilsKt {
     /**
      * The string goes only to s2.a_2.c. The returned builder is new and does not hold it.
      */
-    public static j1_2 createBuilder(String str) {
+    public static NoWhenBranchMatchedException createBuilder(String str) {
         s2.a_2.c(str);
-        return new j1_2();
+        return new NoWhenBranchMatchedException();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ui.matching;
 
 import states.ActionState;
 
-import androidx.datastore.preferences.protobuf.j1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.helpers.ListHelpers;
 
@@ -161,7 +161,7 @@ public final class ContentLambda implements Function2 {
                     } else {
                         if (!(currentStatus instanceof List)) {
                             ComposeLog.error("Unexpected notification");
-                            throw new j1_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         // A pending List gets the updated set appended as one more element; any
                         // other pending type logs and throws.

@@ -89,6 +89,9 @@ import app.coroutines.y0_2
 import p2.i0_2
 import app.work.c0_2
 import w1.p_2
+import e5.a
+import m5.a
+import r5.a
 
 /**
  * Static helpers: lazily built vector icons, Compose screens and widgets,

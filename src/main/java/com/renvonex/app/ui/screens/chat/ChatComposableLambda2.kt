@@ -40,6 +40,9 @@ import widget.MascotState
 import widget.PendingState
 import widget.WidgetState
 import widgetui.WidgetContent
+import e5.a
+import e5.c
+import r5.a
 
 /**
  * Composable lambdas grouped in one class; [kind] selects which body runs.

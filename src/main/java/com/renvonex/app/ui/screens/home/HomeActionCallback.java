@@ -273,7 +273,7 @@ public final class HomeActionCallback implements Function0 {
                     // Any Accion not handled above throws, so a new action needs its own branch
                     // here.
                     if (!accion.equals(RedChatDelBarrio.Accion.Borrar.INSTANCE)) {
-                        throw new androidx.datastore.preferences.protobuf.j1_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // Borrar hands the deletion to launchAction and leaves barrioBase null, so the
                     // menu is still cleared below.

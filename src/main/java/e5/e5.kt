@@ -1,0 +1,16 @@
+package e5
+
+// Short names of glance's androidx.glance (glance 1.1.1).
+
+import androidx.glance.GlanceModifier
+import androidx.glance.Visibility
+
+typealias m_2 = GlanceModifier // glance GlanceModifier
+typealias k = GlanceModifier.Companion // glance GlanceModifier.Companion (the empty modifier)
+typealias o_2 = Visibility // glance Visibility
+
+// glance GlanceModifier.Companion, the object itself
+val GlanceModifier.Companion.a: GlanceModifier get() = this
+
+// glance GlanceModifier.then(other)
+fun GlanceModifier.c(other: GlanceModifier): GlanceModifier = then(other)
