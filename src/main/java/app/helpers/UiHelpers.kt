@@ -80,6 +80,16 @@ import le.z_2
 import w2.r2_2
 import za.d0_2
 import kotlinx.serialization.json.a
+import io.sentry.a
+import io.sentry.e
+import io.sentry.f
+import io.sentry.g
+import io.sentry.n
+import io.sentry.o
+import io.sentry.p
+import io.sentry.s
+import io.sentry.t
+import io.sentry.u
 
 abstract class UiHelpers {
 

@@ -172,14 +172,14 @@ public final class DestinationContent implements pb.o_2 {
                     // Each further argument reads entry.a() again and null-checks it separately. A
                     // missing bundle or key gives "" for dealId, so the screen never receives null
                     // for it.
-                    BaseBundle bundle1 = entry.a();
+                    BaseBundle bundle1 = entry.getArguments();
                     String dealId;
                     if (bundle1 == null || (dealId = bundle1.getString("dealId")) == null) {
                         dealId = "";
                     }
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     String userIdOrEmpty = userId == null ? "" : userId;
-                    BaseBundle bundle2 = entry.a();
+                    BaseBundle bundle2 = entry.getArguments();
                     // nombre is the only argument here left as null when absent; the others fall
                     // back to "". The callee must accept a null name.
                     String nombre = bundle2 != null ? bundle2.getString("nombre") : null;
@@ -199,13 +199,13 @@ public final class DestinationContent implements pb.o_2 {
                     if (bundle == null || (reviewedId = bundle.getString("reviewedId")) == null) {
                         reviewedId = "";
                     }
-                    BaseBundle bundle1 = entry.a();
+                    BaseBundle bundle1 = entry.getArguments();
                     // solicitudId stays null when the bundle or key is missing, unlike reviewedId,
                     // which becomes "".
                     String solicitudId = bundle1 != null ? bundle1.getString("solicitudId") : null;
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     String userIdOrEmpty = userId == null ? "" : userId;
-                    BaseBundle bundle2 = entry.a();
+                    BaseBundle bundle2 = entry.getArguments();
                     String nombre = bundle2 != null ? bundle2.getString("nombre") : null;
                     // dealId is null and solicitudId comes from the route. This is the mirror of
                     // case 8, and its trailing integers differ from that branch.
@@ -243,7 +243,7 @@ public final class DestinationContent implements pb.o_2 {
                     if (bundle == null || (solicitudId = bundle.getString("solicitudId")) == null) {
                         solicitudId = "";
                     }
-                    BaseBundle bundle1 = entry.a();
+                    BaseBundle bundle1 = entry.getArguments();
                     String otherUserId;
                     if (bundle1 == null || (otherUserId = bundle1.getString("otherUserId")) == null) {
                         otherUserId = "";
@@ -264,7 +264,7 @@ public final class DestinationContent implements pb.o_2 {
                     if (bundle == null || (serviceId = bundle.getString("serviceId")) == null) {
                         serviceId = "";
                     }
-                    BaseBundle bundle1 = entry.a();
+                    BaseBundle bundle1 = entry.getArguments();
                     String otherUserId;
                     if (bundle1 == null || (otherUserId = bundle1.getString("otherUserId")) == null) {
                         otherUserId = "";
@@ -314,7 +314,7 @@ public final class DestinationContent implements pb.o_2 {
                     // The null-to-"" replacement reuses the same variable. After this line it is
                     // never null.
                     userIdOrEmpty = userIdOrEmpty == null ? "" : userIdOrEmpty;
-                    BaseBundle bundle = entry.a();
+                    BaseBundle bundle = entry.getArguments();
                     // serviceId is passed as null when the bundle or key is absent, not as "".
                     ProfileServiceScreens.ServiceFormScreen(userIdOrEmpty, bundle != null ? bundle.getString("serviceId") : null, navController, composer, 0, 0);
                     return d0_2.a;
@@ -450,7 +450,7 @@ public final class DestinationContent implements pb.o_2 {
                     k1.n_2 composer = (k1.n_2) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
-                    BaseBundle bundle = entry.a();
+                    BaseBundle bundle = entry.getArguments();
                     // zonaId stays null when the bundle or key is absent. Case 27 instead maps the
                     // same key to "".
                     String zonaId = bundle != null ? bundle.getString("zonaId") : null;

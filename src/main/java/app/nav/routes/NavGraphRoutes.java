@@ -120,9 +120,9 @@ public final class NavGraphRoutes implements pb.o_2 {
             String solicitudId = (bundle == null || (solicitudId = bundle.getString("solicitudId")) == null) ? "" : solicitudId;
             // Each later key reads the arguments again through entry.a(), not through the first
             // bundle.
-            BaseBundle bundle2 = entry.a();
+            BaseBundle bundle2 = entry.getArguments();
             String titulo = (bundle2 == null || (titulo = bundle2.getString("titulo")) == null) ? "" : titulo;
-            BaseBundle bundle3 = entry.a();
+            BaseBundle bundle3 = entry.getArguments();
             // lugar alone may stay null: a missing key and an empty value both pass null, while
             // titulo falls back to empty.
             String lugar = bundle3 != null ? bundle3.getString("lugar") : null;
@@ -174,9 +174,9 @@ public final class NavGraphRoutes implements pb.o_2 {
             // All three keys become null when missing or when C0 returns true, unlike the
             // empty-string defaults of other cases.
             String id = (bundle == null || (id = bundle.getString("id")) == null || he.p_2.C0(id)) ? null : id;
-            BaseBundle bundle2 = entry.a();
+            BaseBundle bundle2 = entry.getArguments();
             String codigo = (bundle2 == null || (codigo = bundle2.getString("codigo")) == null || he.p_2.C0(codigo)) ? null : codigo;
-            BaseBundle bundle3 = entry.a();
+            BaseBundle bundle3 = entry.getArguments();
             String pub = (bundle3 == null || (pub = bundle3.getString("pub")) == null || he.p_2.C0(pub)) ? null : pub;
             // As with ChatScreen, the 0 comes first and the composer last.
             BarrioScreensKt2.BarrioDelLinkScreen(0, viewModel, id, codigo, pub, composer);

@@ -92,6 +92,18 @@ import w1.p_2
 import e5.a
 import m5.a
 import r5.a
+import io.sentry.a
+import io.sentry.e
+import io.sentry.f
+import io.sentry.g
+import io.sentry.k
+import io.sentry.l
+import io.sentry.n
+import io.sentry.o
+import io.sentry.p
+import io.sentry.s
+import io.sentry.t
+import io.sentry.v
 
 /**
  * Static helpers: lazily built vector icons, Compose screens and widgets,

@@ -25,6 +25,17 @@ import com.renvonex.app.viewmodel.SolicitudesViewModel
 import app.tasks.ib_2
 import app.tasks.o9_2
 import app.tasks.r4_2
+import io.sentry.a
+import io.sentry.e
+import io.sentry.f
+import io.sentry.g
+import io.sentry.l
+import io.sentry.n
+import io.sentry.o
+import io.sentry.p
+import io.sentry.s
+import io.sentry.u
+import io.sentry.v
 
 /**
  * Contenido composable de varias pantallas; [variant] elige qué se dibuja en [invoke].

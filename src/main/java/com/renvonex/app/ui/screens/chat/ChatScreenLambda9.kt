@@ -27,6 +27,19 @@ import com.renvonex.app.ui.screens.red.ResenaCommentChange
 import com.renvonex.app.ui.screens.red.ResenaSendAction
 import com.renvonex.app.ui.screens.red.ResenaSheet
 import com.renvonex.app.ui.screens.red.ReviewSheetContentLambda
+import io.sentry.a
+import io.sentry.e
+import io.sentry.f
+import io.sentry.g
+import io.sentry.k
+import io.sentry.l
+import io.sentry.n
+import io.sentry.o
+import io.sentry.p
+import io.sentry.s
+import io.sentry.t
+import io.sentry.u
+import io.sentry.v
 
 /**
  * Composable content bodies shared by several screens; [variant] selects which body runs.

@@ -37,7 +37,7 @@ public final class NavigateToDetailAction implements Function0 {
                 // Variant 0 runs the callback first, then calls p() on the navigator, and only
                 // then navigates.
                 this.$this_rememberScreenLogger.invoke();
-                this.$trabajoId.p();
+                this.$trabajoId.popBackStack();
                 androidx.navigation.t_2.o(this.$trabajoId, "service_detail/".concat(this.$contratoId), null, 6);
                 break;
             default:
