@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package y
 
 // Short names of androidx.compose.animation.core (animation-core 1.7.6).
@@ -11,6 +13,7 @@ import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.durationScale
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.State
 
@@ -31,6 +34,10 @@ object c_2 {
     // animation-core Animatable(initialValue) (visibilityThreshold at its default)
     @JvmStatic
     fun a(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
+
+    // animation-core CoroutineContext.durationScale (the MotionDurationScale in effect)
+    @JvmStatic
+    fun m(context: kotlin.coroutines.CoroutineContext): Float = context.durationScale
 
     // animation-core Float.Companion.VectorConverter
     @JvmField

@@ -7,7 +7,7 @@ import com.renvonex.app.data.CantonesVecinos;
 import basics.Unit;
 import coroutines.Continuation;
 import functions.Function2;
-import io.sentry.util.CoroutineResultKt;
+import kotlin.ResultKt;
 import scope.CoroutineScope;
 import suspending.SuspendLambda;
 
@@ -37,7 +37,7 @@ public final class CantonesPreloadCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in on resume is rethrown before any loading starts.
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CantonesVecinos.INSTANCE.cargar(this.contextContext);
         return Unit.INSTANCE;
     }

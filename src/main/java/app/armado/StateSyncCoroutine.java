@@ -3,7 +3,7 @@ package app.armado;
 import basics.Unit;
 import coroutines.Continuation;
 import functions.Function2;
-import io.sentry.util.CoroutineResultKt;
+import kotlin.ResultKt;
 import runtime.MutableState;
 import scope.CoroutineScope;
 import suspending.SuspendLambda;
@@ -66,7 +66,7 @@ public final class StateSyncCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in on resume is rethrown here.
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import basics.Unit;
 import coroutines.Continuation;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
-import io.sentry.util.CoroutineResultKt;
+import kotlin.ResultKt;
 import scope.CoroutineScope;
 import strings.StringUtils;
 import suspending.SuspendLambda;
@@ -37,7 +37,7 @@ public final class SugerenciaCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArmadoViewModel armadoViewModel = this.viewModel;
         String strOficio = armadoViewModel.getOficio();
         // A non-blank oficio is left as it is. With a blank oficio but a null suggestion, nothing

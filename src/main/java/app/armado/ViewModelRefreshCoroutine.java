@@ -4,7 +4,7 @@ import basics.Unit;
 import coroutines.Continuation;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
-import io.sentry.util.CoroutineResultKt;
+import kotlin.ResultKt;
 import scope.CoroutineScope;
 import suspending.SuspendLambda;
 
@@ -34,7 +34,7 @@ public final class ViewModelRefreshCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArmadoViewModel armadoViewModel = this.viewModel;
         // The stage is checked once per launch, not watched, so a later change to LISTO needs
         // another launch.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Recomposer;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import io.github.jan.supabase.auth.status.SessionStatus;
-import io.sentry.util.CoroutineResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -115,36 +115,36 @@ public final class SessionStatusLambda extends SuspendLambda implements Function
         switch (this.lambdaKind) {
             case 0:
                 // Rethrows if the coroutine was resumed with a failure.
-                CoroutineResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SessionStatus sessionStatus = (SessionStatus) this.value;
                 // True once the session has settled as either signed in or signed out; any other
                 // status yields false.
                 return Boolean.valueOf((sessionStatus instanceof SessionStatus.Authenticated) || (sessionStatus instanceof SessionStatus.NotAuthenticated));
             case 1:
-                CoroutineResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SessionStatus sessionStatus2 = (SessionStatus) this.value;
                 return Boolean.valueOf((sessionStatus2 instanceof SessionStatus.Authenticated) || (sessionStatus2 instanceof SessionStatus.NotAuthenticated));
             case 2:
-                CoroutineResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // True only for an authenticated session.
                 return Boolean.valueOf(((SessionStatus) this.value) instanceof SessionStatus.Authenticated);
             case 3:
-                CoroutineResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // True once the recomposer has shut down.
                 return Boolean.valueOf(((Recomposer.State) this.value) == Recomposer.State.ShutDown);
             case 4:
-                CoroutineResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // True for every command except START.
                 return Boolean.valueOf(((SharingCommand) this.value) != SharingCommand.START);
             case 5:
-                CoroutineResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutablePreferences mutablePreferences = (MutablePreferences) this.value;
                 Preferences.Key pendingKey = ChatWidgetAction.PENDING_KEY;
                 // Stamps the last-open time in epoch milliseconds on the preferences being edited.
                 mutablePreferences.set(ChatWidgetAction.LAST_OPEN_KEY, new Long(System.currentTimeMillis()));
                 return Unit.INSTANCE;
             default:
-                CoroutineResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutablePreferences mutablePreferences2 = (MutablePreferences) this.value;
                 Preferences.Key pendingKey2 = ChatWidgetAction.PENDING_KEY;
                 // Resets every widget field: text keys get empty strings and numeric keys get

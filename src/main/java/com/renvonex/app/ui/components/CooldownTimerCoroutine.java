@@ -14,7 +14,7 @@ import le.CoroutineScope;
 
 import fb.CoroutineSingletons;
 
-import io.sentry.util.ResultKt;
+import kotlin.ResultKt;
 
 import k1.MutableIntState;
 import k1.MutableState;

@@ -19,7 +19,7 @@ import androidx.navigation.NavController;
 
 import app.tasks.TaskStateHolder;
 
-import io.sentry.util.ResultKt;
+import kotlin.ResultKt;
 
 import k1.MutableState;
 import k1.State;

@@ -1,0 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package lf
+
+// Short names of kotlinx-serialization-json (kotlinx.serialization.json).
+
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
+
+typealias v_2 = JsonObjectBuilder // kotlinx.serialization.json JsonObjectBuilder
+
+// kotlinx.serialization.json JsonElementKt
+object l_2 {
+    // kotlinx.serialization.json JsonPrimitive(value: String?)
+    @JvmStatic
+    fun c(value: String?): JsonPrimitive = JsonPrimitive(value)
+}
