@@ -169,13 +169,13 @@ public final class MapMarkersUpdater extends gb.SuspendLambda implements pb.Func
             // Two or more targets are fitted as bounds with 140 padding on each side; a single
             // target goes to lg.d_2 with its LatLng instead.
             if (arrayList2.size() >= 2) {
-                io.sentry.r1_2 boundsBuilder = new io.sentry.r1_2(4, false);
+                org.maplibre.android.geometry.LatLngBounds.Builder boundsBuilder = new org.maplibre.android.geometry.LatLngBounds.Builder();
                 ArrayList latLngs = new ArrayList<>(ab.s_2.e0(arrayList2, 10));
                 for (Punto next : (ArrayList<Punto>) arrayList2) {
                     latLngs.add(new LatLng(next.getLat(), next.getLng()));
                 }
-                boundsBuilder.a.addAll(latLngs);
-                LatLngBounds bounds = boundsBuilder.d();
+                boundsBuilder.includes(latLngs);
+                LatLngBounds bounds = boundsBuilder.build();
                 map.a(new lg.c_2(bounds, 140, 140, 140, 140), animationDuration);
             } else if (arrayList2.size() == 1) {
                 LatLng latLng = new LatLng(((Punto) arrayList2.get(0)).getLat(), ((Punto) arrayList2.get(0)).getLng());

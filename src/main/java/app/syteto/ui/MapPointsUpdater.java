@@ -65,13 +65,13 @@ public final class MapPointsUpdater extends gb.j_2 implements pb.m_2 {
                 }
                 if (list.size() >= 2) {
                     // Several points: fit the camera to the bounds of all of them
-                    io.sentry.r1_2 boundsBuilder = new io.sentry.r1_2(4, false);
+                    org.maplibre.android.geometry.LatLngBounds.Builder boundsBuilder = new org.maplibre.android.geometry.LatLngBounds.Builder();
                     ArrayList arrayList = new ArrayList<>(ab.s_2.e0(list, 10));
                     for (SytetoMapa.PuntoDelMapa puntoDelMapa : list) {
                         arrayList.add(new LatLng(puntoDelMapa.getPunto().getLat(), puntoDelMapa.getPunto().getLng()));
                     }
-                    boundsBuilder.a.addAll(arrayList);
-                    LatLngBounds bounds = boundsBuilder.d();
+                    boundsBuilder.includes(arrayList);
+                    LatLngBounds bounds = boundsBuilder.build();
                     map.d(new lg.c_2(bounds, 110, 110, 110, 110));
                     return unit;
                 }
