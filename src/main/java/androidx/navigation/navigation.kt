@@ -63,3 +63,10 @@ fun NavArgumentBuilder.b() { type = NavType.StringType }
 
 // navigation NavArgumentBuilder.defaultValue
 fun NavArgumentBuilder.a(defaultValue: Any?) { this.defaultValue = defaultValue }
+
+// navigation NavDestination.Companion.hierarchy: the next-element function it hands to generateSequence
+// (NavDestination$Companion$hierarchy$1: { it.parent }), kept by R8 in a lambda group
+object b_2 {
+    @JvmField
+    val o: (NavDestination) -> NavDestination? = { it.parent }
+}
