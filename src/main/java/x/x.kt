@@ -29,3 +29,9 @@ object l0_2 {
     fun e(animationSpec: FiniteAnimationSpec<Float>?, defaults: Int): ExitTransition =
         if ((defaults and 1) != 0 || animationSpec == null) fadeOut() else fadeOut(animationSpec)
 }
+
+// animation EnterTransition.plus(enter)
+fun EnterTransition.a(enter: EnterTransition): EnterTransition = this + enter
+
+// animation ExitTransition.plus(exit)
+fun ExitTransition.a(exit: ExitTransition): ExitTransition = this + exit

@@ -6,6 +6,7 @@ import com.renvonex.app.data.model.SolicitudMatch
 import com.renvonex.app.data.remoteString
 import com.renvonex.app.ui.screens.home.Sector
 import androidx.navigation.a
+import x.a
 
 // Several single-argument lambdas merged into one class, selected by index.
 class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {

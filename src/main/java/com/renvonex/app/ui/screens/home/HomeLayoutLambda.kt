@@ -8,6 +8,7 @@ import com.renvonex.app.data.SlideOffsetLambda
 import app.tasks.zb_2
 import kotlin.math.max
 import kotlin.math.roundToInt
+import x.a
 
 /**
  * Four constructors each fix caseId. The same fields hold different values per case: a list and
