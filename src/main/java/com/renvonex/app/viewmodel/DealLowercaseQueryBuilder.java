@@ -20,7 +20,7 @@ public final class DealLowercaseQueryBuilder implements pb.j_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        lf.v_2 builder = (lf.v_2) obj;
+        kotlinx.serialization.json.JsonObjectBuilder builder = (kotlinx.serialization.json.JsonObjectBuilder) obj;
         Locale locale;
         String key;
         // Variant 0 uses accepter_id. Variant 1 and any other value use confirmer_id.
