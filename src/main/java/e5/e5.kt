@@ -14,3 +14,10 @@ val GlanceModifier.Companion.a: GlanceModifier get() = this
 
 // glance GlanceModifier.then(other)
 fun GlanceModifier.c(other: GlanceModifier): GlanceModifier = then(other)
+
+// glance CompositionLocalsKt
+object g_2 {
+    // glance LocalState (what currentState() reads: the widget's Preferences)
+    @JvmField
+    val c: androidx.compose.runtime.ProvidableCompositionLocal<Any?> = androidx.glance.LocalState
+}

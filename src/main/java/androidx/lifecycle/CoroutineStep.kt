@@ -35,6 +35,11 @@ import com.renvonex.app.widget.WidgetPrefs
 import io.github.jan.supabase.auth.status.SessionStatus
 
 import java.util.concurrent.CancellationException
+import x4.b
+import x4.d
+import x4.a
+import x4.c
+import x4.e
 
 /**
  * Bodies of several suspend lambdas; [caseIndex] selects which one runs.

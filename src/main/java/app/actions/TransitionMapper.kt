@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
+import a6.c
 
 /**
  * Builds the content transform for each navigation change. It keeps one z-index per entry id in

@@ -42,6 +42,7 @@ import widget.WidgetState
 import widgetui.WidgetContent
 import e5.a
 import e5.c
+import x4.a
 import r5.a
 
 /**
