@@ -64,6 +64,8 @@ import com.renvonex.app.viewmodel.HomeState
 import com.renvonex.app.viewmodel.ReleaseEscrow
 import com.renvonex.app.viewmodel.SendGroupMessage
 import k1.*
+import androidx.navigation.n
+import androidx.navigation.o
 
 /**
  * One no-argument callback shared by many handlers, picked by kind. The three slots are cast to

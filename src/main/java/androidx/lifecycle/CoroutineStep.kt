@@ -37,6 +37,11 @@ import io.github.jan.supabase.auth.status.SessionStatus
 import java.util.concurrent.CancellationException
 import k1.*
 import za.a
+import x4.b
+import x4.d
+import x4.a
+import x4.c
+import x4.e
 
 /**
  * Bodies of several suspend lambdas; [caseIndex] selects which one runs.

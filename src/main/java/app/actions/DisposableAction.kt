@@ -13,6 +13,7 @@ import com.renvonex.app.viewmodel.HomeViewModel
 
 import java.util.Locale
 import k1.*
+import androidx.navigation.j
 
 /**
  * Dispose action chosen by kind; the runtime types of owner, target and state depend on kind, and

@@ -86,6 +86,8 @@ import tracing.ScopedBlock
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import k1.*
+import androidx.navigation.b
+import androidx.navigation.g
 
 /**
  * Several suspend blocks share this class; [variant] picks the body that [invokeSuspend] runs,

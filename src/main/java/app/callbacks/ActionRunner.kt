@@ -24,6 +24,7 @@ import w2.r1_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 import k1.*
+import androidx.navigation.o
 
 /**
  * Invokes the stored action.

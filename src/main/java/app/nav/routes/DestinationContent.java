@@ -3,8 +3,7 @@ package app.nav.routes;
 import android.os.BaseBundle;
 
 import androidx.glance.appwidget.protobuf.h1_2;
-import androidx.navigation.h0_2;
-
+import androidx.navigation.NavHostController;
 import app.deals.DealsUi;
 import app.helpers.UiHelpers;
 import app.screens.UserScreens;
@@ -41,14 +40,14 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
      * else renders the default.
      */
     public final int screenIndex;
-    public final h0_2 navController;
+    public final NavHostController navController;
     public final androidx.compose.runtime.MutableState viewModelState;
 
     /**
      * Parameter order (navHost, state, index) differs from field order. Keep call sites in step
      * with this order, not with the field declarations.
      */
-    public DestinationContent(h0_2 navHost, androidx.compose.runtime.MutableState state, int index) {
+    public DestinationContent(NavHostController navHost, androidx.compose.runtime.MutableState state, int index) {
         screenIndex = index;
         navController = navHost;
         viewModelState = state;
@@ -61,8 +60,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
         switch (screenIndex) {
             case 0:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     // Every branch runs this check first, before reading auth state or arguments.
                     // The string literals are the parameter labels passed along with the values.
@@ -76,8 +75,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 1:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -86,8 +85,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 2:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -96,8 +95,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 3:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -106,8 +105,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 4:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -116,8 +115,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 5:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -126,8 +125,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 6:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     // This variant returns the entry's argument bundle, which may be null. Every
                     // read below guards for that.
@@ -152,8 +151,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 7:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -162,8 +161,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 8:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String reviewedId;
@@ -173,14 +172,14 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                     // Each further argument reads entry.a() again and null-checks it separately. A
                     // missing bundle or key gives "" for dealId, so the screen never receives null
                     // for it.
-                    BaseBundle bundle1 = entry.a();
+                    BaseBundle bundle1 = entry.getArguments();
                     String dealId;
                     if (bundle1 == null || (dealId = bundle1.getString("dealId")) == null) {
                         dealId = "";
                     }
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     String userIdOrEmpty = userId == null ? "" : userId;
-                    BaseBundle bundle2 = entry.a();
+                    BaseBundle bundle2 = entry.getArguments();
                     // nombre is the only argument here left as null when absent; the others fall
                     // back to "". The callee must accept a null name.
                     String nombre = bundle2 != null ? bundle2.getString("nombre") : null;
@@ -192,21 +191,21 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 9:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String reviewedId;
                     if (bundle == null || (reviewedId = bundle.getString("reviewedId")) == null) {
                         reviewedId = "";
                     }
-                    BaseBundle bundle1 = entry.a();
+                    BaseBundle bundle1 = entry.getArguments();
                     // solicitudId stays null when the bundle or key is missing, unlike reviewedId,
                     // which becomes "".
                     String solicitudId = bundle1 != null ? bundle1.getString("solicitudId") : null;
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     String userIdOrEmpty = userId == null ? "" : userId;
-                    BaseBundle bundle2 = entry.a();
+                    BaseBundle bundle2 = entry.getArguments();
                     String nombre = bundle2 != null ? bundle2.getString("nombre") : null;
                     // dealId is null and solicitudId comes from the route. This is the mirror of
                     // case 8, and its trailing integers differ from that branch.
@@ -215,8 +214,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 10:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String fallback = "";
@@ -236,15 +235,15 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 11:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String solicitudId;
                     if (bundle == null || (solicitudId = bundle.getString("solicitudId")) == null) {
                         solicitudId = "";
                     }
-                    BaseBundle bundle1 = entry.a();
+                    BaseBundle bundle1 = entry.getArguments();
                     String otherUserId;
                     if (bundle1 == null || (otherUserId = bundle1.getString("otherUserId")) == null) {
                         otherUserId = "";
@@ -257,15 +256,15 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 12:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String serviceId;
                     if (bundle == null || (serviceId = bundle.getString("serviceId")) == null) {
                         serviceId = "";
                     }
-                    BaseBundle bundle1 = entry.a();
+                    BaseBundle bundle1 = entry.getArguments();
                     String otherUserId;
                     if (bundle1 == null || (otherUserId = bundle1.getString("otherUserId")) == null) {
                         otherUserId = "";
@@ -277,8 +276,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 13:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String otherUserId;
@@ -292,8 +291,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 14:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -305,8 +304,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 15:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     // This branch and case 26 use the plain check, not the argument-returning
                     // variant. They then read entry.a() themselves and null-guard it.
@@ -315,15 +314,15 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                     // The null-to-"" replacement reuses the same variable. After this line it is
                     // never null.
                     userIdOrEmpty = userIdOrEmpty == null ? "" : userIdOrEmpty;
-                    BaseBundle bundle = entry.a();
+                    BaseBundle bundle = entry.getArguments();
                     // serviceId is passed as null when the bundle or key is absent, not as "".
                     ProfileServiceScreens.ServiceFormScreen(userIdOrEmpty, bundle != null ? bundle.getString("serviceId") : null, navController, composer, 0, 0);
                     return kotlin.Unit.INSTANCE;
                 }
             case 16:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -332,8 +331,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 17:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     // Here the label passed to the check is "entry", not "backStackEntry" as in
                     // the other argument-reading branches.
@@ -350,8 +349,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 18:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -360,8 +359,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 19:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -370,8 +369,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 20:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -380,8 +379,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 21:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -390,8 +389,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 22:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String fallback = "";
@@ -406,8 +405,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 23:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String fallback = "";
@@ -422,8 +421,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 24:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -434,8 +433,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 25:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
@@ -446,12 +445,12 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 26:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
-                    BaseBundle bundle = entry.a();
+                    BaseBundle bundle = entry.getArguments();
                     // zonaId stays null when the bundle or key is absent. Case 27 instead maps the
                     // same key to "".
                     String zonaId = bundle != null ? bundle.getString("zonaId") : null;
@@ -460,8 +459,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 27:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String zonaId;
@@ -476,8 +475,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             case 28:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String zona;
@@ -497,8 +496,8 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                 }
             default:
                 {
-                    x.k scope = (x.k) rawScope;
-                    androidx.navigation.k entry = (androidx.navigation.k) rawEntry;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) rawScope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) rawEntry;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     // The default branch serves every screenIndex outside 0 to 28. It passes the

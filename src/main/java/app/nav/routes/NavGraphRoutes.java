@@ -2,8 +2,7 @@ package app.nav.routes;
 
 import android.os.BaseBundle;
 
-import androidx.navigation.h0_2;
-
+import androidx.navigation.NavHostController;
 import app.ui.chat.ChatScreenHelper;
 import app.ui.login.LoginScreenKt;
 import app.ui.screens.ScreensKt;
@@ -36,9 +35,9 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
     /**
      * Passed unchanged to every screen the cases open.
      */
-    public final h0_2 viewModel;
+    public final NavHostController viewModel;
 
-    public NavGraphRoutes(h0_2 viewModel, int caseIndex) {
+    public NavGraphRoutes(NavHostController viewModel, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
     }
@@ -47,8 +46,8 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (caseIndex) {
         case 0: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             // A missing bundle or key gives an empty string, so the screen never receives null for
             // mandadoId.
@@ -59,8 +58,8 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         case 1: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // Same empty-string fallback for userId; the reviews screen is shown even for an empty
@@ -70,8 +69,8 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         case 2: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             // Screens with no route arguments only run this check and read no bundle.
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
@@ -79,32 +78,32 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         case 3: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             RedComponents.PantallaRedPrincipal(viewModel, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 4: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             RedFase5ViewsKt.showPantallaTrueques(viewModel, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 5: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             io.sentry.config.a_2.c(viewModel, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 6: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // personaId is read the same way in case 10; both screens get an empty string when it
@@ -114,16 +113,16 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         case 7: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String solicitudId = (bundle == null || (solicitudId = bundle.getString("solicitudId")) == null) ? "" : solicitudId;
             // Each later key reads the arguments again through entry.a(), not through the first
             // bundle.
-            BaseBundle bundle2 = entry.a();
+            BaseBundle bundle2 = entry.getArguments();
             String titulo = (bundle2 == null || (titulo = bundle2.getString("titulo")) == null) ? "" : titulo;
-            BaseBundle bundle3 = entry.a();
+            BaseBundle bundle3 = entry.getArguments();
             // lugar alone may stay null: a missing key and an empty value both pass null, while
             // titulo falls back to empty.
             String lugar = bundle3 != null ? bundle3.getString("lugar") : null;
@@ -135,24 +134,24 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         case 8: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             RedScreenKt.RedScreen(viewModel, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 9: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             ManosScreens.GenteQueAyudasteScreen(viewModel, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 10: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String personaId = (bundle == null || (personaId = bundle.getString("personaId")) == null) ? "" : personaId;
@@ -160,32 +159,32 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         case 11: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             PlaceProfileKt.PlaceProfileScreen(viewModel, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 12: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // All three keys become null when missing or when C0 returns true, unlike the
             // empty-string defaults of other cases.
             String id = (bundle == null || (id = bundle.getString("id")) == null || he.p_2.C0(id)) ? null : id;
-            BaseBundle bundle2 = entry.a();
+            BaseBundle bundle2 = entry.getArguments();
             String codigo = (bundle2 == null || (codigo = bundle2.getString("codigo")) == null || he.p_2.C0(codigo)) ? null : codigo;
-            BaseBundle bundle3 = entry.a();
+            BaseBundle bundle3 = entry.getArguments();
             String pub = (bundle3 == null || (pub = bundle3.getString("pub")) == null || he.p_2.C0(pub)) ? null : pub;
             // As with ChatScreen, the 0 comes first and the composer last.
             BarrioScreensKt2.BarrioDelLinkScreen(0, viewModel, id, codigo, pub, composer);
             return kotlin.Unit.INSTANCE;
         }
         case 13: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // Only a null id becomes empty here; case 12 reads the same key but turns it into
@@ -195,8 +194,8 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         case 14: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String zona = bundle != null ? bundle.getString("zona") : null;
@@ -209,8 +208,8 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         case 15: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String canton = bundle != null ? bundle.getString("canton") : null;
@@ -220,8 +219,8 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         case 16: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // Only a missing or empty zona becomes null: "" gives null, while " " is passed as is.
@@ -230,8 +229,8 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         case 17: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // Empty string when preguntaId is missing, so the question screen always gets a
@@ -241,8 +240,8 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         case 18: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // The codigo fallback here is empty, while case 12 turns a missing codigo into null.
@@ -251,8 +250,8 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         case 19: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String canton = bundle != null ? bundle.getString("canton") : null;
@@ -264,8 +263,8 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             return kotlin.Unit.INSTANCE;
         }
         case 20: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
             ScreensKt.RouteScreen(viewModel, composer, 0);
@@ -273,8 +272,8 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
         }
         // Any index above 20, or below 0, lands here.
         default: {
-            x.k scope = (x.k) p1;
-            androidx.navigation.k entry = (androidx.navigation.k) p2;
+            androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // A missing dealId becomes an empty string, as in case 0.

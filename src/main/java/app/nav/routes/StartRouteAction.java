@@ -1,7 +1,6 @@
 package app.nav.routes;
 
-import androidx.navigation.h0_2;
-
+import androidx.navigation.NavHostController;
 import com.renvonex.app.viewmodel.AuthState;
 
 import java.util.Set;
@@ -20,10 +19,10 @@ public final class StartRouteAction implements Function0 {
      * 18.
      */
     public final int caseIndex;
-    public final h0_2 navController;
+    public final NavHostController navController;
     public final androidx.compose.runtime.MutableState uiState;
 
-    public StartRouteAction(h0_2 navController, androidx.compose.runtime.MutableState uiState, int caseIndex) {
+    public StartRouteAction(NavHostController navController, androidx.compose.runtime.MutableState uiState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navController = navController;
         this.uiState = uiState;
@@ -34,7 +33,7 @@ public final class StartRouteAction implements Function0 {
         int tag = caseIndex;
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.State state = uiState;
-        androidx.navigation.t_2 nav = navController;
+        androidx.navigation.NavController nav = navController;
         switch (tag) {
         case 0: {
             Set authRoutes = AppRoot.authRoutes;

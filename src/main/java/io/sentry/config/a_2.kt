@@ -96,6 +96,21 @@ import app.work.c0_2
 import w1.p_2
 import app.tasks.q
 import k1.*
+import e5.a
+import m5.a
+import r5.a
+import io.sentry.a
+import io.sentry.e
+import io.sentry.f
+import io.sentry.g
+import io.sentry.k
+import io.sentry.l
+import io.sentry.n
+import io.sentry.o
+import io.sentry.p
+import io.sentry.s
+import io.sentry.t
+import io.sentry.v
 
 /**
  * Static helpers: lazily built vector icons, Compose screens and widgets,

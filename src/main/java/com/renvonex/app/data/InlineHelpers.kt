@@ -6,6 +6,7 @@ import io.github.jan.supabase.postgrest.query.PostgrestQueryBuilder
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.util.reflect.TypeInfo
 import k1.*
+import io.sentry.p
 
 fun concatIntString(count: Int, text: String) = count.toString() + text
 

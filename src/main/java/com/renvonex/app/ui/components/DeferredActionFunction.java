@@ -19,7 +19,7 @@ import androidx.navigation.NavController;
 
 import app.tasks.TaskStateHolder;
 
-import io.sentry.util.ResultKt;
+import kotlin.ResultKt;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

@@ -36,6 +36,17 @@ import g1.s
 import g1.w
 import k1.*
 import za.a
+import io.sentry.a
+import io.sentry.e
+import io.sentry.f
+import io.sentry.g
+import io.sentry.l
+import io.sentry.n
+import io.sentry.o
+import io.sentry.p
+import io.sentry.s
+import io.sentry.u
+import io.sentry.v
 
 /**
  * Contenido composable de varias pantallas; [variant] elige qué se dibuja en [invoke].

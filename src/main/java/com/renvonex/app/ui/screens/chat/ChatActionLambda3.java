@@ -106,7 +106,7 @@ public final /* synthetic */ class ChatActionLambda3 implements kotlin.jvm.funct
             }
             case 5: {
                 RedSaberes.FilaDelOficio oficio = (RedSaberes.FilaDelOficio) this.secondArg;
-                androidx.navigation.t_2 miCuentaTitle = (androidx.navigation.t_2) this.fourthArg;
+                androidx.navigation.NavController miCuentaTitle = (androidx.navigation.NavController) this.fourthArg;
                 String subtitle = (String) this.thirdArg;
                 String repPhotoUrl = (String) this.firstArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
@@ -130,7 +130,7 @@ public final /* synthetic */ class ChatActionLambda3 implements kotlin.jvm.funct
             }
             case 7: {
                 MandadoEnCursoRespuesta respuesta = (MandadoEnCursoRespuesta) this.thirdArg;
-                androidx.navigation.t_2 miCuentaTitle = (androidx.navigation.t_2) this.firstArg;
+                androidx.navigation.NavController miCuentaTitle = (androidx.navigation.NavController) this.firstArg;
                 boolean lat = this.flagValue;
                 kotlin.jvm.functions.Function1 onAccionDePaso = (kotlin.jvm.functions.Function1) this.secondArg;
                 Function0 onVerDepositar = (Function0) this.fourthArg;
@@ -174,7 +174,7 @@ public final /* synthetic */ class ChatActionLambda3 implements kotlin.jvm.funct
     /**
      * This constructor always builds case 7.
      */
-    public ChatActionLambda3(MandadoEnCursoRespuesta thirdArg, androidx.navigation.t_2 firstArg, boolean flagValue, kotlin.jvm.functions.Function1 secondArg, Function0 fourthArg, int changedFlags) {
+    public ChatActionLambda3(MandadoEnCursoRespuesta thirdArg, androidx.navigation.NavController firstArg, boolean flagValue, kotlin.jvm.functions.Function1 secondArg, Function0 fourthArg, int changedFlags) {
         this.caseIndex = 7;
         this.thirdArg = thirdArg;
         this.firstArg = firstArg;
@@ -188,7 +188,7 @@ public final /* synthetic */ class ChatActionLambda3 implements kotlin.jvm.funct
      * This constructor always builds case 5. The two Strings land in thirdArg and firstArg, and
      * that case reads them in that order.
      */
-    public ChatActionLambda3(RedSaberes.FilaDelOficio secondArg, boolean flagValue, androidx.navigation.t_2 fourthArg, String thirdArg, String firstArg, int changedFlags) {
+    public ChatActionLambda3(RedSaberes.FilaDelOficio secondArg, boolean flagValue, androidx.navigation.NavController fourthArg, String thirdArg, String firstArg, int changedFlags) {
         this.caseIndex = 5;
         this.secondArg = secondArg;
         this.flagValue = flagValue;

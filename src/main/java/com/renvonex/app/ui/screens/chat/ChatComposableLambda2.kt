@@ -50,6 +50,10 @@ import g1.q
 import g1.w
 import k1.*
 import za.a
+import e5.a
+import e5.c
+import x4.a
+import r5.a
 
 /**
  * Composable lambdas grouped in one class; [kind] selects which body runs.

@@ -9,7 +9,7 @@ import com.renvonex.app.data.ChatSalida;
  * coroutineScope.
  */
 public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
-   public final androidx.navigation.t_2 navController;
+   public final androidx.navigation.NavController navController;
    public final String chatId;
    public final DealDetailState chatViewModel;
    public final androidx.compose.runtime.MutableState messagesState;
@@ -23,7 +23,7 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
    public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
    public ChatScreenContent(
-      androidx.navigation.t_2 navController,
+      androidx.navigation.NavController navController,
       String chatId,
       DealDetailState chatViewModel,
       androidx.compose.runtime.MutableState messagesState,

@@ -104,13 +104,13 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
                 ((Number) changedArg).intValue();
                 // BarrioDetail takes the flags first and the navigation object before the three
                 // strings.
-                BarrioScreens.BarrioDetail(k1.b_2.L(this.changed | 1), (androidx.navigation.t_2) this.fourth, (String) this.first, (String) this.second, (String) this.third, composer);
+                BarrioScreens.BarrioDetail(k1.b_2.L(this.changed | 1), (androidx.navigation.NavController) this.fourth, (String) this.first, (String) this.second, (String) this.third, composer);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                BarrioScreens.BarrioHeader((String) this.first, (Function0) this.second, (Function0) this.third, (androidx.navigation.t_2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                BarrioScreens.BarrioHeader((String) this.first, (Function0) this.second, (Function0) this.third, (androidx.navigation.NavController) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
@@ -165,7 +165,7 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
             case 17: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                MatchingComposablesKt.MatchingScreen((String) this.first, (androidx.navigation.t_2) this.second, (androidx.compose.ui.Modifier) this.third, (MatchingViewModel) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                MatchingComposablesKt.MatchingScreen((String) this.first, (androidx.navigation.NavController) this.second, (androidx.compose.ui.Modifier) this.third, (MatchingViewModel) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             default: {

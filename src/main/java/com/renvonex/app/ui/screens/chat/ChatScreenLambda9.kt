@@ -38,6 +38,19 @@ import g1.w
 import g1.h
 import k1.*
 import za.a
+import io.sentry.a
+import io.sentry.e
+import io.sentry.f
+import io.sentry.g
+import io.sentry.k
+import io.sentry.l
+import io.sentry.n
+import io.sentry.o
+import io.sentry.p
+import io.sentry.s
+import io.sentry.t
+import io.sentry.u
+import io.sentry.v
 
 /**
  * Composable content bodies shared by several screens; [variant] selects which body runs.

@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function0;
 public final class DealListItemLambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List deals;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final String filter;
     public final androidx.compose.runtime.MutableState selectedState;
     public final androidx.compose.runtime.MutableState expandedState;
 
-    public DealListItemLambda(List list, androidx.navigation.t_2 navController, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int kind) {
+    public DealListItemLambda(List list, androidx.navigation.NavController navController, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int kind) {
         this.kind = kind;
         this.deals = list;
         this.navController = navController;
@@ -65,7 +65,7 @@ public final class DealListItemLambda implements kotlin.jvm.functions.Function4 
                     String str = this.filter;
                     String dealHeadline = ChatComposablesKt.getDealHeadline(str, mutableState, it, deal);
                     composerImpl.startReplaceGroup(-1349591667);
-                    androidx.navigation.t_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     // Uses | rather than || so that all three checks run on every call, even after
                     // an earlier one returns true.
                     boolean invalid = composerImpl.changedInstance(navController) | composerImpl.changed(deal) | composerImpl.changed(str);
@@ -108,7 +108,7 @@ public final class DealListItemLambda implements kotlin.jvm.functions.Function4 
                     String str2 = this.filter;
                     String dealHeadline2 = ChatComposablesKt.getDealHeadline(str2, mutableState2, it2, deal4);
                     composerImpl.startReplaceGroup(-1349616243);
-                    androidx.navigation.t_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean invalid = composerImpl.changedInstance(navController) | composerImpl.changed(deal4) | composerImpl.changed(str2);
                     Object param2 = composerImpl.rememberedValue();
                     if (invalid || param2 == k1.m_2.a) {
@@ -146,7 +146,7 @@ public final class DealListItemLambda implements kotlin.jvm.functions.Function4 
                     String str3 = this.filter;
                     String dealHeadline3 = ChatComposablesKt.getDealHeadline(str3, mutableState3, it3, deal7);
                     composerImpl.startReplaceGroup(-1349603571);
-                    androidx.navigation.t_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean invalid = composerImpl.changedInstance(navController) | composerImpl.changed(deal7) | composerImpl.changed(str3);
                     Object param3 = composerImpl.rememberedValue();
                     if (invalid || param3 == k1.m_2.a) {

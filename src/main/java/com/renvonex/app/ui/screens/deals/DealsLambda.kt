@@ -50,6 +50,7 @@ import app.tasks.h
 import app.tasks.k
 import k1.*
 import za.a
+import y.c
 
 // Several composable lambdas merged into one class; _v selects which body runs.
 class DealsLambda : pb.n_2 {

@@ -22,9 +22,9 @@ public final class LoadAndLaunchAction implements Function0 {
     public final androidx.compose.runtime.MutableState fifthFieldState;
     public final androidx.compose.runtime.MutableState sixthFieldState;
     public final androidx.compose.runtime.MutableState seventhFieldState;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public LoadAndLaunchAction(ProfileViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadingState, String input, u1.q_2 uiController, androidx.compose.runtime.MutableState firstFieldState, androidx.compose.runtime.MutableState secondFieldState, androidx.compose.runtime.MutableState thirdFieldState, androidx.compose.runtime.MutableState fourthFieldState, androidx.compose.runtime.MutableState fifthFieldState, androidx.compose.runtime.MutableState sixthFieldState, androidx.compose.runtime.MutableState seventhFieldState, androidx.navigation.t_2 navController) {
+    public LoadAndLaunchAction(ProfileViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadingState, String input, u1.q_2 uiController, androidx.compose.runtime.MutableState firstFieldState, androidx.compose.runtime.MutableState secondFieldState, androidx.compose.runtime.MutableState thirdFieldState, androidx.compose.runtime.MutableState fourthFieldState, androidx.compose.runtime.MutableState fifthFieldState, androidx.compose.runtime.MutableState sixthFieldState, androidx.compose.runtime.MutableState seventhFieldState, androidx.navigation.NavController navController) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.loadingState = loadingState;

@@ -17,7 +17,7 @@ public final class LoadSolicitudesAction implements Function0 {
     public final androidx.compose.runtime.MutableIntState $attempts$delegate;
     public final androidx.compose.runtime.MutableState $creating$delegate;
     public final androidx.compose.runtime.MutableState $errorMessage;
-    public final androidx.navigation.t_2 $navController;
+    public final androidx.navigation.NavController $navController;
     public final String $phone;
     public final androidx.compose.runtime.MutableState $phoneVerified$delegate;
     public final androidx.compose.runtime.MutableState $isDialogOpen$delegate;
@@ -32,7 +32,7 @@ public final class LoadSolicitudesAction implements Function0 {
     public final androidx.compose.runtime.MutableState $verificationCode$delegate;
     public final androidx.compose.runtime.MutableState $statusMessage$delegate;
 
-    public LoadSolicitudesAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableIntState attempts, androidx.compose.runtime.MutableState creating, androidx.compose.runtime.MutableState errorMessage, androidx.navigation.t_2 navController, String phone, androidx.compose.runtime.MutableState phoneVerified, androidx.compose.runtime.MutableState isDialogOpen, Context context,
+    public LoadSolicitudesAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableIntState attempts, androidx.compose.runtime.MutableState creating, androidx.compose.runtime.MutableState errorMessage, androidx.navigation.NavController navController, String phone, androidx.compose.runtime.MutableState phoneVerified, androidx.compose.runtime.MutableState isDialogOpen, Context context,
             androidx.compose.runtime.MutableState dealOverride, androidx.compose.runtime.MutableState galleryPhotoIndex, androidx.compose.runtime.MutableState idTypeExpanded, androidx.compose.runtime.MutableState dealState, androidx.compose.runtime.MutableState emitted, androidx.compose.runtime.MutableState codeSent, androidx.compose.runtime.MutableState verificationId, androidx.compose.runtime.MutableState verificationCode, androidx.compose.runtime.MutableState statusMessage) {
         this.$scope = scope;
         this.$attempts$delegate = attempts;

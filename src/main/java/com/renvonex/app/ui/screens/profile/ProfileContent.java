@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public ProfileContent(androidx.navigation.t_2 navController, int kind) {
+    public ProfileContent(androidx.navigation.NavController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
@@ -32,7 +32,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
                         // d0 with a fixed key comes before the stored-value lookup and q(false)
                         // comes after it. Keep both calls around that block.
                         impl.startReplaceGroup(1026668364);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         // A new ProfileNavAction is built only when i reports that navController
                         // changed, or when the k1.m_2.a marker shows nothing is stored yet.
                         // Otherwise the stored action is reused, so the click target stays the
@@ -73,7 +73,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                         impl.startReplaceGroup(2132334400);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = impl.changedInstance(navController);
                         Object rememberedValue = impl.rememberedValue();
                         if (changed || rememberedValue == k1.m_2.a) {
@@ -108,7 +108,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                         impl.startReplaceGroup(1295905988);
-                        androidx.navigation.t_2 navController = this.navController;
+                        androidx.navigation.NavController navController = this.navController;
                         boolean changed = impl.changedInstance(navController);
                         Object rememberedValue = impl.rememberedValue();
                         if (changed || rememberedValue == k1.m_2.a) {

@@ -7,10 +7,10 @@ import com.renvonex.app.data.ModeloDeLaLista;
  * observe later changes.
  */
 public final class CierreListaObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final androidx.compose.runtime.MutableState estadoState;
 
-    public CierreListaObserver(androidx.navigation.t_2 t_2Var, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
+    public CierreListaObserver(androidx.navigation.NavController t_2Var, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navController = t_2Var;
         this.estadoState = mutableState;
@@ -33,7 +33,7 @@ public final class CierreListaObserver extends kotlin.coroutines.jvm.internal.Su
         io.sentry.util.b_2.M(obj);
         // Leaves the screen once the list is closed
         if (((ModeloDeLaLista.Estado) this.estadoState.getValue()) instanceof ModeloDeLaLista.Estado.Cerrada) {
-            this.navController.p();
+            this.navController.popBackStack();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,13 +3,13 @@ package com.renvonex.app.ui.screens.red;
 import com.renvonex.app.data.Difundir;
 
 /**
- * One-shot coroutine body that calls navigation.p() only when the difusion state is NoDisponible.
+ * One-shot coroutine body that calls navigation.popBackStack() only when the difusion state is NoDisponible.
  */
 public final class DifusionNoDisponibleCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final androidx.navigation.t_2 navigation;
+    public final androidx.navigation.NavController navigation;
     public final androidx.compose.runtime.MutableState difusionState;
 
-    public DifusionNoDisponibleCheck(androidx.navigation.t_2 navigation, androidx.compose.runtime.MutableState difusionState, kotlin.coroutines.Continuation continuation) {
+    public DifusionNoDisponibleCheck(androidx.navigation.NavController navigation, androidx.compose.runtime.MutableState difusionState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigation = navigation;
         this.difusionState = difusionState;
@@ -32,7 +32,7 @@ public final class DifusionNoDisponibleCheck extends kotlin.coroutines.jvm.inter
         // The state is read once per run. A null or any other Pantalla subtype does nothing; a
         // value that is not a Difundir.Pantalla throws ClassCastException.
         if ((Difundir.Pantalla) this.difusionState.getValue() instanceof Difundir.Pantalla.NoDisponible) {
-            this.navigation.p();
+            this.navigation.popBackStack();
         }
         return kotlin.Unit.INSTANCE;
     }

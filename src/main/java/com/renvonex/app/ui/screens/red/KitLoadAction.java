@@ -19,7 +19,7 @@ public final class KitLoadAction implements Function0 {
 
     public final String $kitName;
 
-    public final kotlinx.serialization.json.c_2 $json;
+    public final kotlinx.serialization.json.JsonObject $json;
 
     public final int $currentOrder;
 
@@ -28,7 +28,7 @@ public final class KitLoadAction implements Function0 {
     public final android.content.Context $context;
 
 
-    public KitLoadAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState loadingState, String kitId, String kitName, kotlinx.serialization.json.c_2 json, int currentOrder, androidx.compose.runtime.MutableState errorState, Context context) {
+    public KitLoadAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState loadingState, String kitId, String kitName, kotlinx.serialization.json.JsonObject json, int currentOrder, androidx.compose.runtime.MutableState errorState, Context context) {
         this.$scope = coroutineScope;
         this.$loadingState = loadingState;
         this.$kitId = kitId;

@@ -22,7 +22,7 @@ public final class RedComposableWrapper implements kotlin.jvm.functions.Function
     /**
      * Branch 1: value holds the navigation controller passed to EquipoContent.
      */
-    public RedComposableWrapper(String title, androidx.navigation.t_2 value, String text, boolean enabled, String label,
+    public RedComposableWrapper(String title, androidx.navigation.NavController value, String text, boolean enabled, String label,
             kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 callback, int changed, int defaults) {
         branch = 1;
         this.title = title;
@@ -58,7 +58,7 @@ public final class RedComposableWrapper implements kotlin.jvm.functions.Function
             case 1:
                 {
                     String titleText = (String) this.title;
-                    androidx.navigation.t_2 navController = (androidx.navigation.t_2) this.value;
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController) this.value;
                     String bodyText = (String) this.text;
                     String labelText = (String) this.label;
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.content;

@@ -3,13 +3,13 @@ package com.renvonex.app.ui.screens.red;
 import com.renvonex.app.data.RemoteConfig;
 
 /**
- * One-shot coroutine body that reads remoteState once per run and may call navigation.p().
+ * One-shot coroutine body that reads remoteState once per run and may call navigation.popBackStack().
  */
 public final class RedFase2Checker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final androidx.navigation.t_2 navigation;
+    public final androidx.navigation.NavController navigation;
     public final androidx.compose.runtime.MutableState remoteState;
 
-    public RedFase2Checker(androidx.navigation.t_2 navigation, androidx.compose.runtime.MutableState remoteState, kotlin.coroutines.Continuation continuation) {
+    public RedFase2Checker(androidx.navigation.NavController navigation, androidx.compose.runtime.MutableState remoteState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigation = navigation;
         this.remoteState = remoteState;
@@ -36,7 +36,7 @@ public final class RedFase2Checker extends kotlin.coroutines.jvm.internal.Suspen
         androidx.compose.runtime.State state = this.remoteState;
         // Leave the screen once the remote config has loaded without the phase-2 flag
         if (((RemoteConfig.State) state.getValue()).getLoaded() && !((RemoteConfig.State) state.getValue()).getRedFase2()) {
-            this.navigation.p();
+            this.navigation.popBackStack();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -4,10 +4,10 @@ package com.renvonex.app.ui.screens.red;
  * Builds the red screen with RedTopBarContent.title and two slots bound to the same navigation.
  */
 public final class RedScaffoldContent implements kotlin.jvm.functions.Function2 {
-    public final androidx.navigation.t_2 navigation;
+    public final androidx.navigation.NavController navigation;
     public final androidx.compose.runtime.MutableState state;
 
-    public RedScaffoldContent(androidx.navigation.t_2 navigation, androidx.compose.runtime.MutableState state) {
+    public RedScaffoldContent(androidx.navigation.NavController navigation, androidx.compose.runtime.MutableState state) {
         this.navigation = navigation;
         this.state = state;
     }

@@ -8,9 +8,9 @@ public final class RedSectionContent implements kotlin.jvm.functions.Function2 {
     // Selects which of the two section layouts is rendered.
     public final int variant;
     public final androidx.compose.runtime.MutableState state;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public RedSectionContent(androidx.compose.runtime.MutableState state, androidx.navigation.t_2 navController, int i) {
+    public RedSectionContent(androidx.compose.runtime.MutableState state, androidx.navigation.NavController navController, int i) {
         this.variant = i;
         this.state = state;
         this.navController = navController;

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
 public final class ResponderSolicitudAction implements Function0 {
     public final int variant;
     public final String id;
-    public final kotlinx.serialization.json.c_2 json;
+    public final kotlinx.serialization.json.JsonObject json;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState state;
     public final Context context;
     public final androidx.compose.runtime.MutableIntState counter;
 
-    public ResponderSolicitudAction(String id, kotlinx.serialization.json.c_2 json, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, Context context, androidx.compose.runtime.MutableIntState counter, int variant) {
+    public ResponderSolicitudAction(String id, kotlinx.serialization.json.JsonObject json, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, Context context, androidx.compose.runtime.MutableIntState counter, int variant) {
         this.variant = variant;
         this.id = id;
         this.json = json;

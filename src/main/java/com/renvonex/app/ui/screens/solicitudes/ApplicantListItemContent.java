@@ -12,14 +12,14 @@ public final class ApplicantListItemContent implements kotlin.jvm.functions.Func
     public final kotlinx.coroutines.CoroutineScope callbacks;
     public final androidx.compose.runtime.MutableState chatState;
     public final androidx.compose.runtime.MutableState dealsState;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final androidx.compose.runtime.MutableState photoState;
     public final androidx.compose.runtime.MutableState profilesState;
     public final androidx.compose.runtime.MutableState reviewsState;
     public final String subtitle;
     public final String title;
 
-    public ApplicantListItemContent(List list, androidx.compose.runtime.MutableState mutableState, androidx.navigation.t_2 t_2Var, kotlinx.coroutines.CoroutineScope coroutineScope, String str, String str2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
+    public ApplicantListItemContent(List list, androidx.compose.runtime.MutableState mutableState, androidx.navigation.NavController t_2Var, kotlinx.coroutines.CoroutineScope coroutineScope, String str, String str2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
         this.applicants = list;
         this.profilesState = mutableState;
         this.navController = t_2Var;

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigationContentLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public NavigationContentLambda(androidx.navigation.t_2 navController, int i) {
+    public NavigationContentLambda(androidx.navigation.NavController navController, int i) {
         this.mode = i;
         this.navController = navController;
     }
@@ -28,7 +28,7 @@ public final class NavigationContentLambda implements kotlin.jvm.functions.Funct
                 } else {
                     androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                     composerImpl2.startReplaceGroup(1592824861);
-                    androidx.navigation.t_2 navController = this.navController;
+                    androidx.navigation.NavController navController = this.navController;
                     boolean zChanged = composerImpl2.changedInstance(navController);
                     Object objRememberedValue = composerImpl2.rememberedValue();
                     // A new ProfileNavAction is built only when i(navController) is true or the
@@ -63,7 +63,7 @@ public final class NavigationContentLambda implements kotlin.jvm.functions.Funct
                 } else {
                     androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer3;
                     composerImpl5.startReplaceGroup(-1245137845);
-                    androidx.navigation.t_2 navController2 = this.navController;
+                    androidx.navigation.NavController navController2 = this.navController;
                     boolean zChanged2 = composerImpl5.changedInstance(navController2);
                     Object objRememberedValue2 = composerImpl5.rememberedValue();
                     if (zChanged2 || objRememberedValue2 == k1.m_2.a) {
@@ -84,7 +84,7 @@ public final class NavigationContentLambda implements kotlin.jvm.functions.Funct
                 } else {
                     androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer4;
                     composerImpl7.startReplaceGroup(1455116105);
-                    androidx.navigation.t_2 navController3 = this.navController;
+                    androidx.navigation.NavController navController3 = this.navController;
                     boolean zChanged3 = composerImpl7.changedInstance(navController3);
                     Object objRememberedValue3 = composerImpl7.rememberedValue();
                     if (zChanged3 || objRememberedValue3 == k1.m_2.a) {

@@ -10,13 +10,13 @@ public final class SolicitudConfirmCallback implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState selectedIdState;
     public final String key;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final androidx.compose.runtime.MutableState currentShopState;
     public final String currentAccount;
     public final androidx.compose.runtime.MutableState otpErrorState;
     public final androidx.compose.runtime.MutableState resultState;
 
-    public SolicitudConfirmCallback(Proposal proposal, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, String str, androidx.navigation.t_2 navController, androidx.compose.runtime.MutableState mutableState2, String str2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
+    public SolicitudConfirmCallback(Proposal proposal, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, String str, androidx.navigation.NavController navController, androidx.compose.runtime.MutableState mutableState2, String str2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         this.proposal = proposal;
         this.scope = coroutineScope;
         this.selectedIdState = mutableState;

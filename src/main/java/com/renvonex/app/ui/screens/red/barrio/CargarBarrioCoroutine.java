@@ -19,10 +19,10 @@ public final class CargarBarrioCoroutine extends kotlin.coroutines.jvm.internal.
     public final RedBarrios.PantallaDeFicha ficha;
     public final Context contexto;
     public final Function0 onCargado;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final androidx.compose.runtime.MutableState estadoDatos;
 
-    public CargarBarrioCoroutine(int i, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, String str, String str2, RedBarrios.PantallaDeFicha pantallaDeFicha, Context context, Function0 function0, androidx.navigation.t_2 navController, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
+    public CargarBarrioCoroutine(int i, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, String str, String str2, RedBarrios.PantallaDeFicha pantallaDeFicha, Context context, Function0 function0, androidx.navigation.NavController navController, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.conteo = i;
         this.estadoCarga = coroutineScope;

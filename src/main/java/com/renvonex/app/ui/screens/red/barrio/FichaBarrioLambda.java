@@ -14,12 +14,12 @@ public final class FichaBarrioLambda implements kotlin.jvm.functions.Function2 {
     public final RedBarrios.PantallaDeFicha ficha;
     public final Context context;
     public final Function0 callback;
-    public final androidx.navigation.t_2 navController;
+    public final androidx.navigation.NavController navController;
     public final androidx.compose.runtime.MutableState pendingState;
     public final androidx.compose.runtime.MutableState resultState;
     public final RedBarrios.CambioDeBarrio cambio;
 
-    public FichaBarrioLambda(kotlinx.coroutines.CoroutineScope scope, String title, String subtitle, RedBarrios.PantallaDeFicha ficha, Context context, Function0 callback, androidx.navigation.t_2 navController, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState resultState, RedBarrios.CambioDeBarrio cambio) {
+    public FichaBarrioLambda(kotlinx.coroutines.CoroutineScope scope, String title, String subtitle, RedBarrios.PantallaDeFicha ficha, Context context, Function0 callback, androidx.navigation.NavController navController, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState resultState, RedBarrios.CambioDeBarrio cambio) {
         super();
         this.scope = scope;
         this.title = title;
