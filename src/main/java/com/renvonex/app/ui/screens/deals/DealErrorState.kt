@@ -3,4 +3,4 @@ package com.renvonex.app.ui.screens.deals
 /**
  * UI state that carries the message to show when loading fails.
  */
-data class Error(val message: String) : DealUiState
+data class DealErrorState(val message: String) : DealUiState

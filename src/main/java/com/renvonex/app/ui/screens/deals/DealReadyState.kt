@@ -3,4 +3,4 @@ package com.renvonex.app.ui.screens.deals
 /**
  * UI state that holds the receipt data to render.
  */
-data class Ready(val data: ReceiptData) : DealUiState
+data class DealReadyState(val data: ReceiptData) : DealUiState

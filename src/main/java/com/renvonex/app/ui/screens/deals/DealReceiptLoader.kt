@@ -33,13 +33,13 @@ internal suspend fun DealReceiptLoader(dealId: String): DealUiState =
             ).decodeList<ReceiptTaxInfo>().firstOrNull()
         }
         val fiscal = fiscalResult.getOrNull()
-        // A failed call gives LookupFailed, and no row or a blank cedula gives NotRegistered. A
-        // non-blank cedula gives Registered even when no regime came back.
+        // A failed call gives Unavailable, and no row or a blank cedula gives NotDeclared. A
+        // non-blank cedula gives Declared even when no regime came back.
         val taxStatus = when {
-            fiscalResult.isFailure -> TaxStatus.LookupFailed
+            fiscalResult.isFailure -> ProviderFiscalStatus.Unavailable
             !fiscal?.providerCedula.isNullOrBlank() ->
-                TaxStatus.Registered(fiscal?.providerRegime?.let { TaxRegime.from(it) })
-            else -> TaxStatus.NotRegistered
+                ProviderFiscalStatus.Declared(fiscal?.providerRegime?.let { TaxRegime.from(it) })
+            else -> ProviderFiscalStatus.NotDeclared
         }
         val providerName = fetchDisplayName(providerId) ?: "Proveedor"
         val clientName = fetchDisplayName(clientId) ?: "Cliente"
@@ -60,16 +60,16 @@ internal suspend fun DealReceiptLoader(dealId: String): DealUiState =
         // A null price appears as 0.0 on the receipt.
         DealReadyState(
             ReceiptData(
-                code = shortId,
-                rawId = deal.id,
-                title = deal.description,
-                amountCrc = deal.price ?: 0.0,
-                dateLine = completedAt,
+                shortId = shortId,
+                fullId = deal.id,
+                serviceDescription = deal.description,
+                amount = deal.price ?: 0.0,
+                dateLabel = completedAt,
                 providerName = providerName,
                 providerCedula = fiscal?.providerCedula,
                 providerRegime = fiscal?.providerRegime?.let { TaxRegime.from(it) },
                 clientName = clientName,
-                fiscalNotice = fiscalDisclaimer(taxStatus),
+                avisoLegal = fiscalNote(taxStatus),
             )
         )
     } catch (e: Exception) {

@@ -43,7 +43,7 @@ internal fun DealScreenContent(
     // Reading uiState.value here subscribes this composable, so each state change recomposes it
     // with the matching branch.
     when (val state = uiState.value) {
-        is DealLoadingState -> {
+        DealReceiptLoading -> {
             // The scaffold padding comes first, so the spinner is centered in the area left by the
             // bars rather than the whole screen.
             Box(

@@ -11,10 +11,16 @@ data class ReceiptData(
     val serviceDescription: String,
     val amount: Double,
     val dateLabel: String,
-    val location: String?,
+    val location: String? = null,
     val providerName: String,
     val providerCedula: String?,
     val providerRegime: TaxRegime?,
     val clientName: String,
     val avisoLegal: String,
-    )
+) {
+    /** The PDF and the preview read the full deal id as [id]. */
+    val id: String get() = fullId
+
+    /** The preview and the PDF read the fiscal notice as [legalNotice]. */
+    val legalNotice: String get() = avisoLegal
+}

@@ -55,7 +55,7 @@ import java.util.Locale
 // ═══════════════════════════════════════════════════════════════════════════
 
 @Composable
-fun ReceiptPreview(receipt: ReceiptData) {
+fun ReceiptScreen(receipt: ReceiptData) {
     Column(
         Modifier
             .fillMaxWidth()
@@ -207,16 +207,16 @@ fun ReceiptScreen(dealId: String, navController: NavController) {
     val context = LocalContext.current
     // Plain remember keeps the state across recompositions only. After a configuration change it
     // starts again at Loading and the load runs again.
-    val uiState = remember { mutableStateOf<ReceiptUiState>(ReceiptUiState.Loading) }
+    val uiState = remember { mutableStateOf<DealUiState>(DealReceiptLoading) }
     // Keyed on dealId, so a new deal starts a new load. The previous result stays on screen until
     // the new one is assigned.
     LaunchedEffect(dealId) {
-        uiState.value = loadReceiptState(dealId)
+        uiState.value = DealReceiptLoader(dealId)
     }
     Scaffold(
         topBar = { ReceiptTopBar(navController) }
     ) { padding ->
-        ReceiptContent(padding, context, uiState.value)
+        DealScreenContent(padding, uiState, context)
     }
 }
 

@@ -4,9 +4,9 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * provider_id is required and non-null, so rows lacking it fail to decode.
+ * Accepted application row; provider_id decodes as null when absent.
  */
 @Serializable
 data class ARow(
-    @SerialName("provider_id") val providerId: String,
+    @SerialName("provider_id") val providerId: String? = null,
 )

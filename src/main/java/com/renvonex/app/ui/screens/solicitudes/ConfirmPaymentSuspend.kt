@@ -7,9 +7,6 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-@Serializable
-private class PagoRow(val bothConfirmed: Boolean)
-
 // ─────────────────────────────────────────────────────────────────────────────
 // Acciones del viewModel
 // ─────────────────────────────────────────────────────────────────────────────

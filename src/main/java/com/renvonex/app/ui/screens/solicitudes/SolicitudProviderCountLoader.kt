@@ -46,24 +46,3 @@ class SolicitudProviderCountLoader(private val currentUserId: String, private va
         }.getOrNull()
     }
 }
-
-@Serializable
-private data class DRow(
-    @SerialName("created_by") val createdBy: String? = null,
-    @SerialName("other_user_id") val otherUserId: String? = null,
-    @SerialName("provider_id") val providerId: String? = null,
-    val superseded: Boolean? = null
-)
-
-@Serializable
-private data class ARow(
-    @SerialName("provider_id") val providerId: String? = null
-)
-
-/**
- * A null provider_id fails decoding here, which nulls the whole count.
- */
-@Serializable
-private data class AppRow(
-    @SerialName("provider_id") val providerId: String
-)
