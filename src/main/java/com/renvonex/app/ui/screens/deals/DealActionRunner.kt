@@ -70,7 +70,7 @@ class DealActionRunner(
     override fun invoke(): Any? {
         when (kind) {
             0 -> { val c = captured as android.content.Context
-                val r = (payload as ReceiptHolder).receipt
+                val r = (payload as DealReadyState).data
 
                 val shortId = r.shortId
                 // A failure while building the PDF is caught and yields null, which sends the
@@ -95,13 +95,13 @@ class DealActionRunner(
                         appendLine("\uD83E\uDD90 Comprobante de Servicio — Camarón")
                         appendLine("N° $shortId")
                         appendLine()
-                        appendLine("Monto: ${r.amount.formatColones()}")
+                        appendLine("Monto: ${formatColones(r.amount)}")
                         appendLine("Servicio: ${r.serviceDescription}")
                         appendLine("Fecha: ${r.dateLabel}")
                         appendLine()
                         appendLine("Proveedor: ${r.providerName}")
                         // Cédula and régimen lines appear only when those fields are non-null.
-                        r.providerCedula?.let { appendLine("Cédula: ${it.formatCedula()}") }
+                        r.providerCedula?.let { appendLine("Cédula: ${formatCedula(it)}") }
                         r.providerRegime?.let { appendLine("Régimen: ${it.displayName}") }
                         appendLine()
                         appendLine("Cliente: ${r.clientName}")

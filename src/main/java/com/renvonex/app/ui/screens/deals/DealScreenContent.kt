@@ -93,7 +93,7 @@ internal fun DealScreenContent(
                 ReceiptScreen(state.data)
                 // The click shares the data of the ready state this branch was composed with.
                 Button(
-                    onClick = { ReceiptShare.sharePdf(context, state.data) },
+                    onClick = { DealActionRunner(state, context, 0)() },
                     modifier = Modifier.fillMaxWidth().height(52.dp),
                     shape = RoundedCornerShape(14.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = BrandPrimary),

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** Datos fiscales del prestador. */
 @Serializable
-private data class ReceiptTaxInfo(
+internal data class ReceiptTaxInfo(
     @SerialName("provider_cedula") val providerCedula: String? = null,
     @SerialName("provider_regime") val providerRegime: String? = null,
     @SerialName("provider_name") val providerName: String? = null,

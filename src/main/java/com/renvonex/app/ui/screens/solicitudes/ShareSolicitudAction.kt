@@ -24,3 +24,9 @@ private class ShareSolicitudAction(
         )
     }
 }
+
+/**
+ * Shares the solicitud's link with its title and category; the link carries the id in lower case,
+ * like the app's other share links.
+ */
+fun shareSolicitud(context: Context, solicitud: Solicitud) = ShareSolicitudAction(context, solicitud, 0)()

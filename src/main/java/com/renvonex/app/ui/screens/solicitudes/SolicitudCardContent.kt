@@ -34,9 +34,9 @@ import theme.RatingStar
 @Composable
 fun ColumnScope.SolicitudCardContent(nav: NavController, so: Proposal, perfil: ApplicantProfile?, scope: CoroutineScope, id: String, texto: String, ultimoAviso: MutableState<String?>, enviando: MutableState<Boolean>, avisoError: MutableState<String?>, orilla: MutableState<Boolean>, avisoLlego: MutableState<Boolean>) {
     Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        // Tapping the header navigates with 0; the deal button uses 1.
+        // Tapping the header opens the provider profile (0); the deal button opens the deal (1).
         Row(
-            Modifier.clickable(onClick = ProposalNavigation(nav, so, 0)),
+            Modifier.clickable(onClick = NavigateToDetailLambda(nav, so, 0)),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -72,7 +72,7 @@ fun ColumnScope.SolicitudCardContent(nav: NavController, so: Proposal, perfil: A
         // A deal wins over the status label, so a deal is never shown with the pending buttons.
         if (so.isDeal) {
             Button(
-                onClick = ProposalNavigation(nav, so, 1),
+                onClick = NavigateToDetailLambda(nav, so, 1),
                 modifier = Modifier.fillMaxWidth(),
                 colors = ButtonDefaults.buttonColors(containerColor = DealButton),
             ) {

@@ -179,6 +179,15 @@ fun editDialog(
     }
 }
 
+/** [paraCuandoSelector] under the name and parameter names its form callers use. */
+@Composable
+fun ParaCuandoSelector(
+    selected: ParaCuando,
+    selectedDate: LocalDate?,
+    onSelected: (ParaCuando) -> Unit,
+    onDateSelected: (LocalDate) -> Unit,
+) = paraCuandoSelector(selected, selectedDate, onSelected, onDateSelected)
+
 @Composable
 fun paraCuandoSelector(
     opcion: ParaCuando,
