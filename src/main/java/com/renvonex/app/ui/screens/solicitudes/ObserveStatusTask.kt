@@ -2,8 +2,8 @@ package com.renvonex.app.ui.screens.solicitudes
 
 import kotlinx.coroutines.flow.Flow
 
-private suspend fun observeStatus(
-    statusFlow: Flow<String>,
+internal suspend fun observeStatus(
+    statusFlow: Flow<Any?>,
     viewModel: SolicitudProcessViewModel,
     solicitudId: String,
     userId: String,

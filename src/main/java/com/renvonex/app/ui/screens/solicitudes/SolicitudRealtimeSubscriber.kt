@@ -37,9 +37,9 @@ class SolicitudRealtimeSubscriber {
             viewModel.channel = filterOnly.first
             // These launches are children of the receiver scope, so cancelling it stops both
             // observers and the polling.
-            launch(block = ObserveStatusTask(filterOnly.second, viewModel, solicitudId, sessionKey, null, 0))
-            launch(block = ObserveStatusTask(filterOnly.third, viewModel, solicitudId, sessionKey, null, 1))
-            launch(block = SolicitudPollingTask(viewModel, solicitudId, sessionKey, null, 2))
+            launch { observeStatus(filterOnly.second, viewModel, solicitudId, sessionKey, 0) }
+            launch { observeStatus(filterOnly.third, viewModel, solicitudId, sessionKey, 1) }
+            launch { SolicitudPollingTask(2, viewModel, solicitudId, sessionKey).run() }
         } catch (e: Exception) {
             // Failures while starting the observers are ignored.
         }
