@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; rows lacking name or avatar keys still decode.
  */
 @Serializable
-private data class ReviewerSnippet(
+internal data class ReviewerSnippet(
     val id: String,
     @SerialName("full_name") val fullName: String? = null,
     @SerialName("avatar_url") val avatarUrl: String? = null,

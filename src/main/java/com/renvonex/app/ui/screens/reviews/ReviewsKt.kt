@@ -265,13 +265,13 @@ fun ReviewsScreen(title: String, navController: NavController) {
     val config = RemoteConfig.rememberState()
     // Keyed on title, so this starts again at null for every new title. The states above are not
     // keyed and keep their values across a title change.
-    val loadedFor = remember(title) { mutableStateOf<String?>(null) }
+    val loadedFor = remember(title) { mutableStateOf<kotlinx.serialization.json.JsonObject?>(null) }
     val networkReviewIds = remember { mutableStateOf(emptySet<String>()) }
     val sectionTitle = remember { mutableStateOf<String?>(null) }
 
     // Restarted, and the previous run cancelled, whenever title changes.
     LaunchedEffect(title) {
-        loadReviews(title, config, loadedFor, networkReviewIds, sectionTitle, reviews, reviewerMap, loading)
+        ReviewsScreenLoader(title, config, loadedFor, networkReviewIds, sectionTitle, reviews, reviewerMap, loading).load()
     }
 
     // Recomputed only when the list state is replaced. For ratings 5, 4, 4 it is 13 / 3 ≈ 4.33,

@@ -18,7 +18,7 @@ class ReviewsScreenLoader(
     private val responseJsonState: androidx.compose.runtime.MutableState<c_2?>,
     private val chipReviewIdsState: androidx.compose.runtime.MutableState<Set<String>>,
     private val titleState: androidx.compose.runtime.MutableState<String?>,
-    private val reviewsState: androidx.compose.runtime.MutableState<List<Review>?>,
+    private val reviewsState: androidx.compose.runtime.MutableState<List<Review>>,
     private val profilesState: androidx.compose.runtime.MutableState<Map<String, ReviewerInfo>>,
     private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
 ) {
