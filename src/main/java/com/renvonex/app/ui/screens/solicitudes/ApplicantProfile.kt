@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Snippet mínimo del perfil del postulante (nombre, avatar, rating).
  */
 @Serializable
-private data class ApplicantProfile(
+data class ApplicantProfile(
     val id: String,
     @SerialName("full_name") val fullName: String? = null,
     @SerialName("avatar_url") val avatarUrl: String? = null,

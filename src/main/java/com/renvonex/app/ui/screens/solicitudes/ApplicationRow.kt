@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Missing fields decode to their defaults; absent id or provider_id fails decoding.
  */
 @Serializable
-private data class ApplicationRow(
+internal data class ApplicationRow(
     val id: String,
     @SerialName("provider_id") val providerId: String,
     val message: String? = null,

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.renvonex.app.data.DealPrefillHolder
 import com.renvonex.app.data.model.Solicitud
 
-private class NavigateAction(
+internal class NavigateAction(
     private val navController: NavController,
     private val solicitud: Solicitud,
     private val mode: Int,
