@@ -15,7 +15,7 @@ import app.deeplink.DeepLinkUrls
 import tasks.SolicitudeFlowCoroutine
 
 // Actions of the deal screens; [branch] selects which one this instance runs.
-internal class DealActionLambda4(val target: Any?, val payload: Any?, val key: Any?, val stateHolder: Any?, val context: Any?, val branch: Int) : Function0<Any?> {
+internal class DealActionLambda4(val target: Any?, val payload: Any?, val key: Any?, val stateHolder: Any?, val context: Any?, val branch: Int) : () -> Unit {
 
     /**
      * Slots are reordered: resultState goes to key, activeKey to stateHolder, and pendingState to
@@ -31,7 +31,7 @@ internal class DealActionLambda4(val target: Any?, val payload: Any?, val key: A
         this(viewModel, service, dealId, selectedState, onFallo, 2)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? = when (branch) {
+    override fun invoke() { when (branch) {
         // The deal id is written before navigating; an id missing from counterparts passes a null
         // name.
         0 -> {
@@ -77,5 +77,5 @@ internal class DealActionLambda4(val target: Any?, val payload: Any?, val key: A
                 tc.a_2.a(tc.a_2.a(key as tc.a_2, null, false, null, current?.k(), 31), null, (context as lc.p_2).d(), null, null, 59)
             )
         }
-    }
+    } }
 }
