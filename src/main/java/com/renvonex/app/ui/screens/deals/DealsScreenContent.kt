@@ -195,7 +195,7 @@ fun DealsScreenContent(
                                 }
                             },
                             onOpenChat = {
-                                abrirHiloDelTrato(navController, deal, userId)
+                                navController.abrirHiloDelTrato(deal, userId)
                             },
                             onReview = {
                                 // Se reseña a la otra parte del trato
@@ -203,9 +203,9 @@ fun DealsScreenContent(
                                     if (deal.effectiveClientId == userId) deal.effectiveProviderId
                                     else deal.effectiveClientId
                                 val url = DeepLinkUrls.reviewUrl(
-                                    revieweeId = revieweeId,
+                                    reviewedId = revieweeId,
                                     dealId = deal.id,
-                                    role = null,
+                                    reviewerName = null,
                                 )
                                 navController.navigate(url)
                             },

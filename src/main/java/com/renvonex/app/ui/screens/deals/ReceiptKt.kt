@@ -1,3 +1,5 @@
+@file:JvmName("ReceiptKt")
+
 package com.renvonex.app.ui.screens.deals
 
 import android.content.Context

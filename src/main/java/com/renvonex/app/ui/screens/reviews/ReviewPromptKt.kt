@@ -1,3 +1,5 @@
+@file:JvmName("ReviewPromptKt")
+
 package com.renvonex.app.ui.screens.reviews
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("ReviewsKt")
+
 package com.renvonex.app.ui.screens.reviews
 
 import androidx.compose.animation.animateContentSize

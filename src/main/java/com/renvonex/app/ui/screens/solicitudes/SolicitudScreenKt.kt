@@ -1,3 +1,5 @@
+@file:JvmName("SolicitudScreenKt")
+
 package com.renvonex.app.ui.screens.solicitudes
 
 import androidx.compose.foundation.background

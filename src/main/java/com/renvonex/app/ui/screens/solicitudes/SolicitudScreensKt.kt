@@ -1,3 +1,5 @@
+@file:JvmName("SolicitudScreensKt")
+
 package com.renvonex.app.ui.screens.solicitudes
 
 import android.content.Intent
