@@ -188,7 +188,9 @@ fun ReceiptScreen(receipt: ReceiptData) {
     }
 }
 
+// Java callers (the restart lambdas) name it FieldRow.
 @Composable
+@JvmName("FieldRow")
 fun ReceiptRow(label: String, value: String) {
     // The label column is fixed at 130.dp and the value takes the remaining width, so long values
     // wrap inside their own column.
@@ -205,7 +207,7 @@ fun ReceiptRow(label: String, value: String) {
 }
 
 @Composable
-fun ReceiptScreen(dealId: String, navController: NavController) {
+fun ReceiptScaffold(dealId: String, navController: NavController) {
     val context = LocalContext.current
     // Plain remember keeps the state across recompositions only. After a configuration change it
     // starts again at Loading and the load runs again.
@@ -222,7 +224,9 @@ fun ReceiptScreen(dealId: String, navController: NavController) {
     }
 }
 
+// Java callers (the restart lambdas) name it SectionHeader.
 @Composable
+@JvmName("SectionHeader")
 fun SectionLabel(text: String) {
     Text(text, color = Color(0xFF6B7280), fontSize = 10.sp, fontWeight = FontWeight.SemiBold)
 }

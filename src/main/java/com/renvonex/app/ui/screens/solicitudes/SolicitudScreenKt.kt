@@ -311,3 +311,9 @@ private fun CancelNotice(
         }
     Text(message)
 }
+
+/** Setter of this screen's first Boolean flag state, as its Java callers (click lambdas) call it. */
+fun setFirstFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
+
+/** Setter of this screen's second Boolean flag state, as its Java callers (click lambdas) call it. */
+fun setSecondFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }

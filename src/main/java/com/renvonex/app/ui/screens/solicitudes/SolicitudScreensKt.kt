@@ -738,3 +738,9 @@ fun formatRelativeTime(createdAt: String?): String {
         ""
     }
 }
+
+/** Setter of a Boolean flag state of these screens, as its Java callers (click lambdas) call it. */
+fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
+
+/** Setter of a Boolean toggle state of these screens, as its Java callers (click lambdas) call it. */
+fun setToggleState(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
