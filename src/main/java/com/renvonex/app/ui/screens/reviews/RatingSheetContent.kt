@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.avisoSobreCerrado
-import components.UserAvatar
+import tema.AvatarDePersona as UserAvatar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import theme.ButtonShape
@@ -64,7 +64,7 @@ internal fun ColumnScope.RatingSheetContent(
         Text(text = "\u2b50", fontSize = 40.sp)
         UserAvatar(rating.otherUserId, 64) {
             // An empty otherName gives an empty initial here rather than throwing.
-            Text(text = rating.otherName.take(1).uppercase())
+            Text(text = rating.otherName.orEmpty().take(1).uppercase())
         }
         Text(
             text = "\u00bfC\u00d3MO TE FUE CON",

@@ -50,7 +50,7 @@ import theme.ButtonShape
 import theme.CardShape
 import theme.StarColor
 import users.AvatarImage
-import users.ProfileAvatar
+import tema.AvatarDePersona as ProfileAvatar
 import users.UserBadges
 
 @Composable
