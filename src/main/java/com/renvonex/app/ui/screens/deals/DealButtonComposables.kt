@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.tasks.ib_2
 import app.tasks.r4_2
-import text.remoteStringOrDefault
+import shared.remoteString as remoteStringOrDefault
 import text.textSize
 import theme.ColorTokens
 

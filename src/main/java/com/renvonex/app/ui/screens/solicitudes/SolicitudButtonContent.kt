@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.renvonex.app.ui.screens.login.remoteStringOrDefault
+import app.ui.login.remoteStringOrDefault
 
 /**
  * Mode 0 is the primary save or renew label, and any other mode is a red text label.

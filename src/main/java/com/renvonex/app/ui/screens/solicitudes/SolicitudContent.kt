@@ -37,7 +37,7 @@ import com.renvonex.app.data.model.formatCRC
 import com.renvonex.app.data.model.modalityLabel
 import components.statusBadge
 import icons.getShareIcon
-import localization.remoteStringOrDefault
+import app.ui.login.remoteStringOrDefault
 import theme.AccentGradient
 import theme.ButtonShape
 import theme.COLOR_ACCENT
