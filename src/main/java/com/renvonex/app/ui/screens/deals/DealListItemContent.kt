@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import app.dispatch2.DispatchFunction
 import app.util.DealStatusCard
 import app.util.isDealClosed
-import app.util.shouldHideDeal
+import app.util.isArchivedDeal as shouldHideDeal // hides archived-and-closed (or superseded) deals
 import com.renvonex.app.data.Titular
 import com.renvonex.app.data.Turno
 import com.renvonex.app.data.TurnoDelTrato
@@ -126,7 +126,7 @@ class DealListItemContent private constructor(
                         }
                     }
                     val booked = state.ratedDealIds
-                    val deleted = closedDealIds.value as Set<*>
+                    @Suppress("UNCHECKED_CAST") val deleted = closedDealIds.value as Set<String>
                     // Rating and closing need all of these: completed status, paymentConfirmed
                     // exactly true (null counts as no), not already rated, and not auto-closed.
                     val canRateAndClose = deal.status == "completed" && deal.paymentConfirmed == true && !booked.contains(deal.id) && deal.ratingAutoClosedAt == null
