@@ -43,7 +43,7 @@ internal fun DealScreenContent(
     // Reading uiState.value here subscribes this composable, so each state change recomposes it
     // with the matching branch.
     when (val state = uiState.value) {
-        is DealLoadingState -> {
+        DealReceiptLoading -> {
             // The scaffold padding comes first, so the spinner is centered in the area left by the
             // bars rather than the whole screen.
             Box(
@@ -93,7 +93,7 @@ internal fun DealScreenContent(
                 ReceiptScreen(state.data)
                 // The click shares the data of the ready state this branch was composed with.
                 Button(
-                    onClick = { ReceiptShare.sharePdf(context, state.data) },
+                    onClick = { DealActionRunner(state, context, 0)() },
                     modifier = Modifier.fillMaxWidth().height(52.dp),
                     shape = RoundedCornerShape(14.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = BrandPrimary),

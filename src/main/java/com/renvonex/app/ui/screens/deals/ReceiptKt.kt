@@ -1,3 +1,5 @@
+@file:JvmName("ReceiptKt")
+
 package com.renvonex.app.ui.screens.deals
 
 import android.content.Context
@@ -55,7 +57,7 @@ import java.util.Locale
 // ═══════════════════════════════════════════════════════════════════════════
 
 @Composable
-fun ReceiptPreview(receipt: ReceiptData) {
+fun ReceiptScreen(receipt: ReceiptData) {
     Column(
         Modifier
             .fillMaxWidth()
@@ -186,7 +188,9 @@ fun ReceiptPreview(receipt: ReceiptData) {
     }
 }
 
+// Java callers (the restart lambdas) name it FieldRow.
 @Composable
+@JvmName("FieldRow")
 fun ReceiptRow(label: String, value: String) {
     // The label column is fixed at 130.dp and the value takes the remaining width, so long values
     // wrap inside their own column.
@@ -203,24 +207,26 @@ fun ReceiptRow(label: String, value: String) {
 }
 
 @Composable
-fun ReceiptScreen(dealId: String, navController: NavController) {
+fun ReceiptScaffold(dealId: String, navController: NavController) {
     val context = LocalContext.current
     // Plain remember keeps the state across recompositions only. After a configuration change it
     // starts again at Loading and the load runs again.
-    val uiState = remember { mutableStateOf<ReceiptUiState>(ReceiptUiState.Loading) }
+    val uiState = remember { mutableStateOf<DealUiState>(DealReceiptLoading) }
     // Keyed on dealId, so a new deal starts a new load. The previous result stays on screen until
     // the new one is assigned.
     LaunchedEffect(dealId) {
-        uiState.value = loadReceiptState(dealId)
+        uiState.value = DealReceiptLoader(dealId)
     }
     Scaffold(
         topBar = { ReceiptTopBar(navController) }
     ) { padding ->
-        ReceiptContent(padding, context, uiState.value)
+        DealScreenContent(padding, uiState, context)
     }
 }
 
+// Java callers (the restart lambdas) name it SectionHeader.
 @Composable
+@JvmName("SectionHeader")
 fun SectionLabel(text: String) {
     Text(text, color = Color(0xFF6B7280), fontSize = 10.sp, fontWeight = FontWeight.SemiBold)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ReviewsKt")
+
 package com.renvonex.app.ui.screens.reviews
 
 import androidx.compose.animation.animateContentSize
@@ -48,7 +50,7 @@ import theme.ButtonShape
 import theme.CardShape
 import theme.StarColor
 import users.AvatarImage
-import users.ProfileAvatar
+import tema.AvatarDePersona as ProfileAvatar
 import users.UserBadges
 
 @Composable
@@ -265,13 +267,13 @@ fun ReviewsScreen(title: String, navController: NavController) {
     val config = RemoteConfig.rememberState()
     // Keyed on title, so this starts again at null for every new title. The states above are not
     // keyed and keep their values across a title change.
-    val loadedFor = remember(title) { mutableStateOf<String?>(null) }
+    val loadedFor = remember(title) { mutableStateOf<kotlinx.serialization.json.JsonObject?>(null) }
     val networkReviewIds = remember { mutableStateOf(emptySet<String>()) }
     val sectionTitle = remember { mutableStateOf<String?>(null) }
 
     // Restarted, and the previous run cancelled, whenever title changes.
     LaunchedEffect(title) {
-        loadReviews(title, config, loadedFor, networkReviewIds, sectionTitle, reviews, reviewerMap, loading)
+        ReviewsScreenLoader(title, config, loadedFor, networkReviewIds, sectionTitle, reviews, reviewerMap, loading).load()
     }
 
     // Recomputed only when the list state is replaced. For ratings 5, 4, 4 it is 13 / 3 ≈ 4.33,

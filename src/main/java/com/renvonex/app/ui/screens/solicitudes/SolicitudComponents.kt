@@ -1,3 +1,5 @@
+@file:JvmName("SolicitudComponents")
+
 package com.renvonex.app.ui.screens.solicitudes
 
 import androidx.compose.foundation.horizontalScroll
@@ -178,6 +180,15 @@ fun editDialog(
         }
     }
 }
+
+/** [paraCuandoSelector] under the name and parameter names its form callers use. */
+@Composable
+fun ParaCuandoSelector(
+    selected: ParaCuando,
+    selectedDate: LocalDate?,
+    onSelected: (ParaCuando) -> Unit,
+    onDateSelected: (LocalDate) -> Unit,
+) = paraCuandoSelector(selected, selectedDate, onSelected, onDateSelected)
 
 @Composable
 fun paraCuandoSelector(
