@@ -9,51 +9,51 @@ public abstract class ChatEnumSwitchMap {
    public static final int[] $SwitchMap$com$renvonex$app$ui$screens$chat$EstadoPaso;
 
    static {
-      int[] poses = new int[PoseAnimacion.values().length];
+      int[] poses = new int[ChatEmote.values().length];
       // Each constant is guarded on its own. A missing constant raises NoSuchFieldError, which is
       // swallowed and leaves its slot at 0, matching no case, while the rest are still mapped.
       try {
-         poses[PoseAnimacion.SALUDA.ordinal()] = 1;
+         poses[ChatEmote.SALUDA.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         poses[PoseAnimacion.SENALA.ordinal()] = 2;
+         poses[ChatEmote.SENALA.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         poses[PoseAnimacion.PESAS.ordinal()] = 3;
+         poses[ChatEmote.PESAS.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         poses[PoseAnimacion.MONEDA.ordinal()] = 4;
+         poses[ChatEmote.MONEDA.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         poses[PoseAnimacion.ESTRELLA.ordinal()] = 5;
+         poses[ChatEmote.ESTRELLA.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       try {
-         poses[PoseAnimacion.FESTEJA.ordinal()] = 6;
+         poses[ChatEmote.FESTEJA.ordinal()] = 6;
       } catch (NoSuchFieldError e) {}
       try {
-         poses[PoseAnimacion.ESPERA.ordinal()] = 7;
+         poses[ChatEmote.ESPERA.ordinal()] = 7;
       } catch (NoSuchFieldError e) {}
       try {
-         poses[PoseAnimacion.PARADO.ordinal()] = 8;
+         poses[ChatEmote.PARADO.ordinal()] = 8;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$com$renvonex$app$ui$screens$chat$PoseAnimacion = poses;
       // The array length follows values().length, so newly added constants need no size change
       // here; they stay at 0 until listed.
-      int[] steps = new int[EstadoPaso.values().length];
+      int[] steps = new int[MilestoneStatus.values().length];
       try {
-         steps[EstadoPaso.HECHA.ordinal()] = 1;
+         steps[MilestoneStatus.HECHA.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         steps[EstadoPaso.ACTUAL.ordinal()] = 2;
+         steps[MilestoneStatus.ACTUAL.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         steps[EstadoPaso.REGISTRADA.ordinal()] = 3;
+         steps[MilestoneStatus.REGISTRADA.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         steps[EstadoPaso.RESERVADA.ordinal()] = 4;
+         steps[MilestoneStatus.RESERVADA.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         steps[EstadoPaso.DESPUES.ordinal()] = 5;
+         steps[MilestoneStatus.DESPUES.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$com$renvonex$app$ui$screens$chat$EstadoPaso = steps;
    }

@@ -1,0 +1,6 @@
+package com.renvonex.app.ui.screens.chat
+
+// Camy's pose (SALUDA ... PARADO) stands as the enum ChatEmote; the guide-drawable mapping and the
+// group-chat content name it by these names.
+typealias CamyGuidePose = ChatEmote
+typealias CamyGesture = ChatEmote
