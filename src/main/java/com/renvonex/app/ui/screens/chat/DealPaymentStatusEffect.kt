@@ -28,9 +28,9 @@ internal suspend fun DealPaymentStatusEffect(
     PagoListo.resultado.value = null
     PaymentComposables.setProcessing(busyState, false)
     when (TarjetaOnvo.vuelta(resultado.estado)) {
-        TarjetaOnvo.Vuelta.SUCCESS -> onSuccess()
+        TarjetaOnvo.Vuelta.RESERVADO -> onSuccess()
         // The pending text goes in the error slot, and any info text is cleared.
-        TarjetaOnvo.Vuelta.PENDING -> {
+        TarjetaOnvo.Vuelta.TODAVIA_NO -> {
             infoMessageState.value = null
             errorMessageState.value = remoteString(
                 "Todavía no nos llegó la respuesta de tu banco. Si ya autorizaste, en un momento el trato va a decir que el pago quedó reservado.",
@@ -39,7 +39,7 @@ internal suspend fun DealPaymentStatusEffect(
         }
         // A rejection clears the error, closes the acknowledgement dialog, and shows the text as
         // info.
-        TarjetaOnvo.Vuelta.REJECTED -> {
+        TarjetaOnvo.Vuelta.RECHAZADO -> {
             errorMessageState.value = null
             PaymentComposables.setDialogOpen(ackState, false)
             infoMessageState.value = remoteString(

@@ -49,14 +49,14 @@ class DealStatusBoxContent(
                     val milestoneLabel: String
                     val milestoneColor: Color
                     when (milestoneStatus) {
-                        MilestoneStatus.REGISTERED -> {
+                        MilestoneStatus.REGISTRADA -> {
                             // Each branch sits in its own group with a distinct key, so a status
                             // change between recompositions does not misalign the slot table.
                             composer.startReplaceableGroup(118123841)
                             milestoneLabel = localizedString("Registrado").uppercase(Locale.ROOT)
                             composer.endReplaceableGroup()
                         }
-                        MilestoneStatus.RESERVED -> {
+                        MilestoneStatus.RESERVADA -> {
                             composer.startReplaceableGroup(118125535)
                             milestoneLabel = "\uD83D\uDD12 " + localizedString("Reservado").uppercase(Locale.ROOT)
                             composer.endReplaceableGroup()
@@ -70,8 +70,8 @@ class DealStatusBoxContent(
                     // The colour depends on DONE and ACTIVE, not on the statuses that pick the
                     // text, so a REGISTERED or RESERVED label is drawn in defaultColor.
                     milestoneColor = when (milestoneStatus) {
-                        MilestoneStatus.DONE -> registeredColor
-                        MilestoneStatus.ACTIVE -> reservedColor
+                        MilestoneStatus.HECHA -> registeredColor
+                        MilestoneStatus.ACTUAL -> reservedColor
                         else -> defaultColor
                     }
                     val textWidthModifier = Modifier.width(scope.maxWidth / 4)
@@ -123,12 +123,12 @@ class DealStatusBoxContent(
                 val delivery = statusHolder.statuses.getOrNull(2)
                 val deliveryLabel: String?
                 when (delivery) {
-                    MilestoneStatus.REGISTERED -> {
+                    MilestoneStatus.REGISTRADA -> {
                         composer.startReplaceableGroup(93448006)
                         deliveryLabel = localizedString("Registrado").uppercase(Locale.ROOT)
                         composer.endReplaceableGroup()
                     }
-                    MilestoneStatus.RESERVED -> {
+                    MilestoneStatus.RESERVADA -> {
                         composer.startReplaceableGroup(93449444)
                         deliveryLabel = "\uD83D\uDD12 " + localizedString("Reservado").uppercase(Locale.ROOT)
                         composer.endReplaceableGroup()

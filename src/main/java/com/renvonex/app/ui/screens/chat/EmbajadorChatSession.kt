@@ -41,7 +41,7 @@ class EmbajadorChatSession(
         val respuesta = getEmbajador() ?: return false
         // Search and offer are allowed whenever any response is loaded, whatever its lists
         // contain.
-        if (accion == ChatActions.SEARCH_ACTION || accion == ChatActions.OFFER_ACTION) {
+        if (accion == ChatActions.searchAction || accion == ChatActions.offerAction) {
             return true
         }
         val permitidas = respuesta.pasos.orEmpty() +
