@@ -478,7 +478,7 @@ class ChatScreenContent2(
                     currentHistorial = null
                 }
                 if (currentHistorial != null) {
-                    val chat = HistorialDelChat.INSTANCE
+                    val chat = HistorialDelChat
                     val chatMessages = (chatUiState.value as ChatState).messages
                     val dismissed = ab.q_2.m1(dismissedIds)
                     val ids = arrayOf(selectedMessageIdState.value as String?, if (deal != null) deal.getId() else null)
@@ -538,8 +538,8 @@ class ChatScreenContent2(
                 if (!showHistorial) {
                     hidden = ab.a0_2.h
                 } else {
-                    val chat = HistorialDelChat.INSTANCE
-                    val fase = TextosDeRedFase2.INSTANCE
+                    val chat = HistorialDelChat
+                    val fase = TextosDeRedFase2
                     val currentMessages = (chatUiState.value as ChatState).messages
                     val messageIdSelector = MessageIdSelector(9)
                     val currentTarjeta = chatSalida.getTarjeta()
