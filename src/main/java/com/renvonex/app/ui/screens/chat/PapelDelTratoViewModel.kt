@@ -40,12 +40,17 @@ class PapelDelTratoViewModel : ViewModel() {
 
     private val _state = MutableStateFlow(PapelState())
     val state: StateFlow<PapelState> = _state
+    /** The view-model's pieces (actions restored as separate files) write the state as uiState. */
+    internal val uiState: MutableStateFlow<PapelState> get() = _state
 
     private var dealId: String? = null
-    private var userId: String = ""
-    private var pendingPhotoBytes: ByteArray? = null
+    internal var userId: String = ""
+        private set
+    internal var pendingPhotoBytes: ByteArray? = null
+        private set
     /** Nombre por defecto de la otra parte del trato. */
-    private var defaultCounterpartName: String = "la otra parte"
+    internal var defaultCounterpartName: String = "la otra parte"
+        private set
     /** Si ya buscamos la tarjeta de cobro en ONVO (para no consultarla de nuevo cada vez). */
     private var onvoStarted = false
     /** Reseñas del trato. */
@@ -73,7 +78,7 @@ class PapelDelTratoViewModel : ViewModel() {
     }
 
     /** Carga el trato y lo que se deriva de él; cualquier error se ignora. */
-    private suspend fun loadDeal() {
+    internal suspend fun loadDeal() {
         val id = dealId ?: return
         // The `return` on a missing deal row leaves loadDeal itself, so the state stays as reset
         // and nothing below runs.
@@ -176,7 +181,7 @@ class PapelDelTratoViewModel : ViewModel() {
                 ) {
                     runCatching {
                         supabase.postgrest.rpc("deal_commission_percent").decodeAs<Double>()
-                    }.getOrNull() ?: _state.value.comision
+                    }.getOrNull() ?: _state.value.comisionPct
                 } else {
                     null
                 }
@@ -190,7 +195,7 @@ class PapelDelTratoViewModel : ViewModel() {
             }
             // Reads tarjetaDisponible after the possible update just above.
             val proveedorCobra =
-                if (soyCliente && _state.value.tarjetaDisponible) TarjetaOnvo.elProveedorCobra(deal.id) else null
+                if (soyCliente && _state.value.tarjetaParaMi) TarjetaOnvo.elProveedorCobra(deal.id) else null
 
             // Si la red no trae mandado, se conserva el anterior solo si es de la misma solicitud.
             val mandado = SytetoRed.delTrato(deal.id)
@@ -200,13 +205,13 @@ class PapelDelTratoViewModel : ViewModel() {
                 deal = deal,
                 hitos = hitos,
                 llegada = llegada,
-                solConPlata = solConPlata,
-                solConPlataFallo = solConPlataFallo,
-                vence = vence,
-                comision = comision,
+                solicitudConPlata = solConPlata,
+                solicitudPlataIncierta = solConPlataFallo,
+                reservaVence = vence,
+                comisionPct = comision,
                 proveedorCobra = proveedorCobra,
-                reviews = reviews,
-                dealPadre = dealPadre,
+                resenas = reviews,
+                padre = dealPadre,
                 mandado = mandado
             )
             cargarComprobante(deal)
@@ -308,7 +313,7 @@ class PapelDelTratoViewModel : ViewModel() {
 
     fun clearPendingPhoto() {
         pendingPhotoBytes = null
-        _state.value = _state.value.copy(fotoPendiente = null)
+        _state.value = _state.value.copy(comprobanteElegido = null)
     }
 
     /**
@@ -362,5 +367,28 @@ class PapelDelTratoViewModel : ViewModel() {
         }.getOrNull()
         // A blank name from the profile is returned as null.
         return if (desdePerfil != null && !desdePerfil.isBlank()) desdePerfil else null
+    }
+
+    // The view-model's pieces call the message insert as sendMessage / sendDealMessage (on the
+    // instance, or in the static form with the view-model as second argument) and the first-name
+    // lookup as fetchFirstName.
+    internal suspend fun sendMessage(deal: Deal, body: String) {
+        sendMessageString(deal, body)
+    }
+
+    internal suspend fun sendDealMessage(deal: Deal, body: String) {
+        sendMessageString(deal, body)
+    }
+
+    internal suspend fun fetchFirstName(myUserId: String?): String? = primerNombrePropio(myUserId)
+
+    companion object {
+        internal suspend fun sendMessage(deal: Deal, papelDelTratoViewModel: PapelDelTratoViewModel, content: String) {
+            papelDelTratoViewModel.sendMessageString(deal, content)
+        }
+
+        internal suspend fun sendDealMessage(deal: Deal, papelDelTratoViewModel: PapelDelTratoViewModel, content: String) {
+            papelDelTratoViewModel.sendMessageString(deal, content)
+        }
     }
 }

@@ -51,4 +51,6 @@ data class PapelState(
     /** Aviso sobre el comprobante para mostrar. `null` = no hay aviso. */
     val avisoComprobante: String? = null,
     val mandado: MandadoDelTrato? = null,
+    /** The strip's OK notice, switched off by PapelDelTratoViewModel.clearTransientState. */
+    val ok: Boolean = false,
 )
