@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Holds only id, which has no default, so rows lacking it fail decoding.
  */
 @Serializable
-private data class Fila(val id: String)
+internal data class Fila(val id: String)

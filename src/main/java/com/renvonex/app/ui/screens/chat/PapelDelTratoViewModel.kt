@@ -39,7 +39,7 @@ import java.time.OffsetDateTime
 class PapelDelTratoViewModel : ViewModel() {
 
     private val _state = MutableStateFlow(PapelState())
-    val state: StateFlow<PapelState> = _state
+    val state: MutableStateFlow<PapelState> = _state
     /** The view-model's pieces (actions restored as separate files) write the state as uiState. */
     internal val uiState: MutableStateFlow<PapelState> get() = _state
 
@@ -104,7 +104,7 @@ class PapelDelTratoViewModel : ViewModel() {
                 supabase.postgrest["deal_checkpoints"]
                     .select { filter { eq("deal_id", id.lowercase()) } }
                     .decodeList<DealCheckpoint>()
-                    .sortedBy { it.checkpointIndex }
+                    .sortedBy { it.orderIndex ?: Int.MAX_VALUE }
             }.getOrNull()
             // A failed checkpoint read keeps the previous hitos and llegada instead of clearing
             // them.
@@ -167,7 +167,7 @@ class PapelDelTratoViewModel : ViewModel() {
                 // = 7 it is seven days after autorizado_at, keeping its offset. An unparseable
                 // timestamp throws and vence becomes null.
                 if (cobro != null && cobro.estado == "requires_capture" && cobro.autorizadoAt != null) {
-                    OffsetDateTime.parse(cobro.autorizadoAt).plusDays(dias).toString()
+                    OffsetDateTime.parse(cobro.autorizadoAt).plusDays(dias.toLong()).toString()
                 } else {
                     null
                 }
@@ -227,7 +227,7 @@ class PapelDelTratoViewModel : ViewModel() {
                     // here, even if it is also terminal or superseded.
                     val frase = turno?.let { (TurnoDelTrato.titular(it, "") as? Titular.Texto)?.frase }
                     TrabajoEnCurso.desdeTrato(ctx, deal, frase)
-                } else if (deal.isTerminal || deal.superseded == true) {
+                } else if (deal.isTerminal() || deal.superseded == true) {
                     TrabajoEnCurso.ocultar(ctx, deal.id)
                 }
             }
@@ -297,7 +297,7 @@ class PapelDelTratoViewModel : ViewModel() {
         val soyDestinatario = deal.effectiveProviderId.equals(userId, ignoreCase = true)
         if (!soyDestinatario) return
         runAction {
-            marcarLlegue(ctx, deal, confirmado)
+            marcarLlegueCoroutine(confirmado, ctx, deal)
         }
     }
 
@@ -306,9 +306,7 @@ class PapelDelTratoViewModel : ViewModel() {
         // The checkpoint list is captured before the action runs, not re-read inside it.
         val hitos = _state.value.hitos
         if (checkArrivalBlocked()) return
-        runAction {
-            hitoCheckpoint(uri, context, deal, hitos, hito)
-        }
+        runAction(CheckpointPhotoUploadCoroutine(uri, context, this, hitos, deal, hito))
     }
 
     fun clearPendingPhoto() {

@@ -15,7 +15,7 @@ data class PapelState(
     /** Deal en vivo. Null mientras todavía no cargó. */
     val deal: Deal? = null,
     /** Hitos que ya se hicieron. */
-    val hitos: List<Any> = emptyList(),
+    val hitos: List<DealCheckpoint> = emptyList(),
     /** Último check-in de llegada, si hay uno. */
     val llegada: DealCheckpoint? = null,
     /** Turno que reservó el servidor. `null` = todavía no hay uno. */
@@ -33,6 +33,8 @@ data class PapelState(
     val nudgeSent: Boolean = false,
     /** Mientras corre el envío del nudge. */
     val isNudging: Boolean = false,
+    /** Why the last nudge failed, as SendNudgeCoroutine sets it; null when it did not. */
+    val nudgeError: String? = null,
     /** Ya se reportó un problema en este trato. */
     val disputeSent: Boolean = false,
     /** Hay un pago con tarjeta que le toca a esta persona. */
