@@ -30,7 +30,7 @@ class DealActionCallback(
                 val deal = state.value.deal
                 // Skipped while a nudge is already in progress.
                 if (deal != null && !state.value.isNudging) {
-                    viewModel.viewModelScope.launch(block = SendNudgeCoroutine(deal, viewModel))
+                    viewModel.viewModelScope.launch { sendNudgeCoroutine(deal, viewModel) }
                 }
             }
             3 -> host.viewModel.refresh()

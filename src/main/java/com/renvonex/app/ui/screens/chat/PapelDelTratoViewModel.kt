@@ -42,6 +42,7 @@ class PapelDelTratoViewModel : ViewModel() {
     val state: MutableStateFlow<PapelState> = _state
     /** The view-model's pieces (actions restored as separate files) write the state as uiState. */
     internal val uiState: MutableStateFlow<PapelState> get() = _state
+    internal val mutableState: MutableStateFlow<PapelState> get() = _state
 
     private var dealId: String? = null
     internal var userId: String = ""
@@ -51,6 +52,8 @@ class PapelDelTratoViewModel : ViewModel() {
     /** Nombre por defecto de la otra parte del trato. */
     internal var defaultCounterpartName: String = "la otra parte"
         private set
+    /** The same default name, as the error-message piece reads it. */
+    internal val nombreOtro: String get() = defaultCounterpartName
     /** Si ya buscamos la tarjeta de cobro en ONVO (para no consultarla de nuevo cada vez). */
     private var onvoStarted = false
     /** Reseñas del trato. */
@@ -241,7 +244,7 @@ class PapelDelTratoViewModel : ViewModel() {
 
     /** Corre [accion] marcando `busy` y luego recarga el estado del trato.
      *  Saltea si ya estaba ocupado. */
-    private fun runAction(accion: suspend () -> Unit) {
+    internal fun runAction(accion: suspend () -> Unit) {
         // Calls made while busy are dropped without any error.
         if (_state.value.busy) return
         viewModelScope.launch {
@@ -267,7 +270,7 @@ class PapelDelTratoViewModel : ViewModel() {
     }
 
     /** Si todavía falta avisar la llegada, deja el error en el estado y devuelve true. */
-    private fun checkArrivalBlocked(): Boolean {
+    internal fun checkArrivalBlocked(): Boolean {
         // When this returns true the caller must skip the action; the error is already in the
         // state.
         if (!PasoLlegue.frenaHitosYEntrega(_state.value.turnoServidor)) {

@@ -28,23 +28,23 @@ internal suspend fun releaseEscrowAction(
         // The pending-photo flag is raised before the charge and lowered in the finally block, so
         // it drops even if cobrar throws.
         papelDelTratoViewModel.uiState.value =
-            papelDelTratoViewModel.uiState.value.copy(hasPendingPhoto = fotoAdjunta != null)
+            papelDelTratoViewModel.uiState.value.copy(subiendoComprobante = fotoAdjunta != null)
         val resultado = try {
             ComprobanteDeSinpe.cobrar(
                 ComprobanteDeSinpe.Supabase,
-                fotoAdjunta?.let { bytes -> a1.g1_2(bytes, null) },
+                fotoAdjunta?.let { bytes -> suspend { bytes } },
                 deal.id,
                 papelDelTratoViewModel.userId,
                 { papelDelTratoViewModel.rememberUndoableEndsAt(it) },
-                { ConfirmDealPaymentCall.save(deal) }
+                { ConfirmDealPaymentCall(deal).invoke() }
             )
         } finally {
             papelDelTratoViewModel.uiState.value =
-                papelDelTratoViewModel.uiState.value.copy(hasPendingPhoto = false)
+                papelDelTratoViewModel.uiState.value.copy(subiendoComprobante = false)
         }
         // Si el comprobante no se pudo subir, se avisa para que se adjunte aparte.
         papelDelTratoViewModel.uiState.value = papelDelTratoViewModel.uiState.value.copy(
-            rastroWarning = when (resultado) {
+            avisoComprobante = when (resultado) {
                 is ComprobanteDeSinpe.Resultado.Fallo -> remoteString(
                     "El pago quedó registrado, pero el comprobante no se pudo subir. Podés adjuntarlo abajo.",
                     "El pago quedó registrado, pero el comprobante no se pudo subir. Podés adjuntarlo abajo."
@@ -53,7 +53,7 @@ internal suspend fun releaseEscrowAction(
             }
         )
         // The receipt is reloaded after the warning is set, whether or not the upload failed.
-        papelDelTratoViewModel.loadSinpeReceipt(deal)
+        papelDelTratoViewModel.cargarComprobante(deal)
     } else {
         val rpcParams = buildJsonObject {
             put("p_deal_id", deal.id.lowercase())
