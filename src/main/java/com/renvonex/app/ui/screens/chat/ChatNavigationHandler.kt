@@ -13,8 +13,8 @@ class ChatNavigationHandler(private val navController: NavController, private va
             }
             else -> {
                 navController.navigate(
-                    DeepLinkUrls.neighborhoodUrl(6, value,
-                        null, null)
+                    // Default mask 6 leaves code and publicationId at their defaults.
+                    DeepLinkUrls.neighborhoodUrl(barrioId = value)
                 )
             }
         }

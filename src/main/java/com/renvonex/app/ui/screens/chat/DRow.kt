@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Missing id fails decoding; superseded is null when absent or JSON null.
  */
 @Serializable
-private data class DRow(val id: String, val superseded: Boolean? = null)
+internal data class DRow(val id: String, val superseded: Boolean? = null)

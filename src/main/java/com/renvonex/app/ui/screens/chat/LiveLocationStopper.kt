@@ -13,7 +13,7 @@ suspend fun stopLiveLocation(viewModel: ChatViewModel, chatId: String, peerId: S
     val config = RemoteConfig.state.value
     // Sharing always stops. The notice goes out only with an active topic and both flags on.
     if (tema != null && config.featureFlags.liveLocations && config.bitacoraUbicacion) {
-        viewModel.sendMessage(
+        viewModel.sendMessages(
             chatId, peerId, tema.first, tema.second, listOf("📍 Se detuvo la ubicación en vivo")
         )?.let { msg -> messageState.value = msg }
     }

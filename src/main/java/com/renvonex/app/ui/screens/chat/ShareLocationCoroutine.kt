@@ -81,7 +81,7 @@ internal suspend fun ChatViewModel.shareLocationCoroutine(
         }
 
         // ── 3. El aviso con la ubicación fija ──
-        val error = sendSystemMessage(
+        val error = sendMessages(
             senderId,
             conversationId,
             deal.serviceId,
