@@ -1,3 +1,6 @@
+// Compiled callers name this file's class ChatHeaderKt.
+@file:JvmName("ChatHeaderKt")
+
 package com.renvonex.app.ui.screens.chat
 
 import android.content.Context

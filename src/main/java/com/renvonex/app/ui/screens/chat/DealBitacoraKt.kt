@@ -1,3 +1,6 @@
+// Compiled callers name this file's class DealBitacoraKt.
+@file:JvmName("DealBitacoraKt")
+
 package com.renvonex.app.ui.screens.chat
 
 import android.content.Intent

@@ -311,6 +311,7 @@ fun showChapterHeader(c: Bitacora.Capitulo) {
 }
 
 @Composable
+@JvmName("showIconLine") // Java-callable name (Color would mangle it)
 fun showIconLine(icon: ImageVector, color: Color) {
     // The outer width equals sectionSpacing, the same indent used by the receipt and the expanded
     // description, so icons line up with that column.

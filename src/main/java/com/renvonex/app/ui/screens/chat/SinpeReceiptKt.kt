@@ -1,3 +1,6 @@
+// Compiled callers name this file's class SinpeReceiptKt.
+@file:JvmName("SinpeReceiptKt")
+
 package com.renvonex.app.ui.screens.chat
 
 import android.net.Uri
