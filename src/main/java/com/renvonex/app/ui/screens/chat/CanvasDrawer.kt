@@ -49,7 +49,7 @@ class CanvasDrawer(private val data: Any, private val color: Color, private val 
                         val scale = size.width / 390f
                         // Stops are width fractions. At least two are needed, and four when
                         // highlighted, because the index is capped at 3.
-                        val capX = CamyScreens.stops.map { it * size.width }
+                        val capX = stops.map { it * size.width }
                         val range = info.range
                         val filled = info.highlighted
                         if (range != null) {
@@ -59,7 +59,7 @@ class CanvasDrawer(private val data: Any, private val color: Color, private val 
                                 drawCircle(Color(d2.w_2.d.toULong()), 4.2f * scale, Offset(x = px, y = capDp))
                                 // The first range.first dots get secondaryColor unless
                                 // highlighted. All the others get accentColor.
-                                drawCircle(CamyScreens.secondaryColor.takeIf { index < range.first.toInt() && !filled }
+                                drawCircle(secondaryColor.takeIf { index < range.first.toInt() && !filled }
                                     ?: accentColor, 3f * scale, Offset(x = px, y = capDp))
                             }
                         }

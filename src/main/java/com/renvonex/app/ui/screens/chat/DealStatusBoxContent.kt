@@ -44,7 +44,7 @@ class DealStatusBoxContent(
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                ChatContentRenderer.labels.forEachIndexed { i, label ->
+                statuses.forEachIndexed { i, label ->
                     val milestoneStatus = statusHolder.statuses[i]
                     val milestoneLabel: String
                     val milestoneColor: Color
@@ -80,7 +80,7 @@ class DealStatusBoxContent(
                     // centred on its milestone. At maxWidth 320.dp and offset 0.5, x = 160 − 40 =
                     // 120.dp, spanning 120–200 with centre 160.
                     val offsetModifier = textWidthModifier.offset(
-                        x = ChatContentRenderer.offsets[i] * boxWidth - scope.maxWidth / 8
+                        x = stops[i] * boxWidth - scope.maxWidth / 8
                     )
                     Text(
                         text = milestoneLabel,
@@ -142,7 +142,7 @@ class DealStatusBoxContent(
                 }
                 if (deliveryLabel != null) {
                     val sizeModifier = Modifier.width(0.24f * widthPx)
-                    val startCenter = ChatContentRenderer.offsets[2] * widthPx
+                    val startCenter = stops[2] * widthPx
                     // The badge is 0.24 of the width and is shifted back by half of that to centre
                     // it on the third milestone. At 300.dp with offset 0.75, x = 225 − 36 =
                     // 189.dp.

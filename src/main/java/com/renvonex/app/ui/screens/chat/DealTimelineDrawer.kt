@@ -25,7 +25,7 @@ class DealTimelineDrawer(
         with(scope) {
             val followers = timeline.statuses
             val centerY = size.height / 2
-            val stops = ChatDefaults.stops.map { size.width * it }
+            val stops = com.renvonex.app.ui.screens.chat.stops.map { size.width * it }
 
             // connecting line segments between milestone dots, dashed until the milestone is done
             for (i in 0..2) {
