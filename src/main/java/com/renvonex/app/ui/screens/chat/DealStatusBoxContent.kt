@@ -45,19 +45,19 @@ class DealStatusBoxContent(
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                ChatContentRenderer.labels.forEachIndexed { i, label ->
+                statuses.forEachIndexed { i, label ->
                     val milestoneStatus = statusHolder.statuses[i]
                     val milestoneLabel: String
                     val milestoneColor: Color
                     when (milestoneStatus) {
-                        MilestoneStatus.REGISTERED -> {
+                        MilestoneStatus.REGISTRADA -> {
                             // Each branch sits in its own group with a distinct key, so a status
                             // change between recompositions does not misalign the slot table.
                             composer.startReplaceableGroup(118123841)
                             milestoneLabel = localizedString("Registrado").uppercase(Locale.ROOT)
                             composer.endReplaceableGroup()
                         }
-                        MilestoneStatus.RESERVED -> {
+                        MilestoneStatus.RESERVADA -> {
                             composer.startReplaceableGroup(118125535)
                             milestoneLabel = "\uD83D\uDD12 " + localizedString("Reservado").uppercase(Locale.ROOT)
                             composer.endReplaceableGroup()
@@ -71,8 +71,8 @@ class DealStatusBoxContent(
                     // The colour depends on DONE and ACTIVE, not on the statuses that pick the
                     // text, so a REGISTERED or RESERVED label is drawn in defaultColor.
                     milestoneColor = when (milestoneStatus) {
-                        MilestoneStatus.DONE -> registeredColor
-                        MilestoneStatus.ACTIVE -> reservedColor
+                        MilestoneStatus.HECHA -> registeredColor
+                        MilestoneStatus.ACTUAL -> reservedColor
                         else -> defaultColor
                     }
                     val textWidthModifier = Modifier.width(scope.maxWidth / 4)
@@ -81,7 +81,7 @@ class DealStatusBoxContent(
                     // centred on its milestone. At maxWidth 320.dp and offset 0.5, x = 160 − 40 =
                     // 120.dp, spanning 120–200 with centre 160.
                     val offsetModifier = textWidthModifier.offset(
-                        x = ChatContentRenderer.offsets[i] * boxWidth - scope.maxWidth / 8
+                        x = stops[i] * boxWidth - scope.maxWidth / 8
                     )
                     Text(
                         text = milestoneLabel,
@@ -124,12 +124,12 @@ class DealStatusBoxContent(
                 val delivery = statusHolder.statuses.getOrNull(2)
                 val deliveryLabel: String?
                 when (delivery) {
-                    MilestoneStatus.REGISTERED -> {
+                    MilestoneStatus.REGISTRADA -> {
                         composer.startReplaceableGroup(93448006)
                         deliveryLabel = localizedString("Registrado").uppercase(Locale.ROOT)
                         composer.endReplaceableGroup()
                     }
-                    MilestoneStatus.RESERVED -> {
+                    MilestoneStatus.RESERVADA -> {
                         composer.startReplaceableGroup(93449444)
                         deliveryLabel = "\uD83D\uDD12 " + localizedString("Reservado").uppercase(Locale.ROOT)
                         composer.endReplaceableGroup()
@@ -143,7 +143,7 @@ class DealStatusBoxContent(
                 }
                 if (deliveryLabel != null) {
                     val sizeModifier = Modifier.width(0.24f * widthPx)
-                    val startCenter = ChatContentRenderer.offsets[2] * widthPx
+                    val startCenter = stops[2] * widthPx
                     // The badge is 0.24 of the width and is shifted back by half of that to centre
                     // it on the third milestone. At 300.dp with offset 0.75, x = 225 − 36 =
                     // 189.dp.

@@ -39,13 +39,21 @@ import java.time.OffsetDateTime
 class PapelDelTratoViewModel : ViewModel() {
 
     private val _state = MutableStateFlow(PapelState())
-    val state: StateFlow<PapelState> = _state
+    val state: MutableStateFlow<PapelState> = _state
+    /** The view-model's pieces (actions restored as separate files) write the state as uiState. */
+    internal val uiState: MutableStateFlow<PapelState> get() = _state
+    internal val mutableState: MutableStateFlow<PapelState> get() = _state
 
     private var dealId: String? = null
-    private var userId: String = ""
-    private var pendingPhotoBytes: ByteArray? = null
+    internal var userId: String = ""
+        private set
+    internal var pendingPhotoBytes: ByteArray? = null
+        private set
     /** Nombre por defecto de la otra parte del trato. */
-    private var defaultCounterpartName: String = "la otra parte"
+    internal var defaultCounterpartName: String = "la otra parte"
+        private set
+    /** The same default name, as the error-message piece reads it. */
+    internal val nombreOtro: String get() = defaultCounterpartName
     /** Si ya buscamos la tarjeta de cobro en ONVO (para no consultarla de nuevo cada vez). */
     private var onvoStarted = false
     /** Reseñas del trato. */
@@ -73,7 +81,7 @@ class PapelDelTratoViewModel : ViewModel() {
     }
 
     /** Carga el trato y lo que se deriva de él; cualquier error se ignora. */
-    private suspend fun loadDeal() {
+    internal suspend fun loadDeal() {
         val id = dealId ?: return
         // The `return` on a missing deal row leaves loadDeal itself, so the state stays as reset
         // and nothing below runs.
@@ -99,7 +107,7 @@ class PapelDelTratoViewModel : ViewModel() {
                 supabase.postgrest["deal_checkpoints"]
                     .select { filter { eq("deal_id", id.lowercase()) } }
                     .decodeList<DealCheckpoint>()
-                    .sortedBy { it.checkpointIndex }
+                    .sortedBy { it.orderIndex ?: Int.MAX_VALUE }
             }.getOrNull()
             // A failed checkpoint read keeps the previous hitos and llegada instead of clearing
             // them.
@@ -162,7 +170,7 @@ class PapelDelTratoViewModel : ViewModel() {
                 // = 7 it is seven days after autorizado_at, keeping its offset. An unparseable
                 // timestamp throws and vence becomes null.
                 if (cobro != null && cobro.estado == "requires_capture" && cobro.autorizadoAt != null) {
-                    OffsetDateTime.parse(cobro.autorizadoAt).plusDays(dias).toString()
+                    OffsetDateTime.parse(cobro.autorizadoAt).plusDays(dias.toLong()).toString()
                 } else {
                     null
                 }
@@ -176,7 +184,7 @@ class PapelDelTratoViewModel : ViewModel() {
                 ) {
                     runCatching {
                         supabase.postgrest.rpc("deal_commission_percent").decodeAs<Double>()
-                    }.getOrNull() ?: _state.value.comision
+                    }.getOrNull() ?: _state.value.comisionPct
                 } else {
                     null
                 }
@@ -190,7 +198,7 @@ class PapelDelTratoViewModel : ViewModel() {
             }
             // Reads tarjetaDisponible after the possible update just above.
             val proveedorCobra =
-                if (soyCliente && _state.value.tarjetaDisponible) TarjetaOnvo.elProveedorCobra(deal.id) else null
+                if (soyCliente && _state.value.tarjetaParaMi) TarjetaOnvo.elProveedorCobra(deal.id) else null
 
             // Si la red no trae mandado, se conserva el anterior solo si es de la misma solicitud.
             val mandado = SytetoRed.delTrato(deal.id)
@@ -200,13 +208,13 @@ class PapelDelTratoViewModel : ViewModel() {
                 deal = deal,
                 hitos = hitos,
                 llegada = llegada,
-                solConPlata = solConPlata,
-                solConPlataFallo = solConPlataFallo,
-                vence = vence,
-                comision = comision,
+                solicitudConPlata = solConPlata,
+                solicitudPlataIncierta = solConPlataFallo,
+                reservaVence = vence,
+                comisionPct = comision,
                 proveedorCobra = proveedorCobra,
-                reviews = reviews,
-                dealPadre = dealPadre,
+                resenas = reviews,
+                padre = dealPadre,
                 mandado = mandado
             )
             cargarComprobante(deal)
@@ -222,7 +230,7 @@ class PapelDelTratoViewModel : ViewModel() {
                     // here, even if it is also terminal or superseded.
                     val frase = turno?.let { (TurnoDelTrato.titular(it, "") as? Titular.Texto)?.frase }
                     TrabajoEnCurso.desdeTrato(ctx, deal, frase)
-                } else if (deal.isTerminal || deal.superseded == true) {
+                } else if (deal.isTerminal() || deal.superseded == true) {
                     TrabajoEnCurso.ocultar(ctx, deal.id)
                 }
             }
@@ -236,7 +244,7 @@ class PapelDelTratoViewModel : ViewModel() {
 
     /** Corre [accion] marcando `busy` y luego recarga el estado del trato.
      *  Saltea si ya estaba ocupado. */
-    private fun runAction(accion: suspend () -> Unit) {
+    internal fun runAction(accion: suspend () -> Unit) {
         // Calls made while busy are dropped without any error.
         if (_state.value.busy) return
         viewModelScope.launch {
@@ -262,7 +270,7 @@ class PapelDelTratoViewModel : ViewModel() {
     }
 
     /** Si todavía falta avisar la llegada, deja el error en el estado y devuelve true. */
-    private fun checkArrivalBlocked(): Boolean {
+    internal fun checkArrivalBlocked(): Boolean {
         // When this returns true the caller must skip the action; the error is already in the
         // state.
         if (!PasoLlegue.frenaHitosYEntrega(_state.value.turnoServidor)) {
@@ -292,7 +300,7 @@ class PapelDelTratoViewModel : ViewModel() {
         val soyDestinatario = deal.effectiveProviderId.equals(userId, ignoreCase = true)
         if (!soyDestinatario) return
         runAction {
-            marcarLlegue(ctx, deal, confirmado)
+            marcarLlegueCoroutine(confirmado, ctx, deal)
         }
     }
 
@@ -301,14 +309,12 @@ class PapelDelTratoViewModel : ViewModel() {
         // The checkpoint list is captured before the action runs, not re-read inside it.
         val hitos = _state.value.hitos
         if (checkArrivalBlocked()) return
-        runAction {
-            hitoCheckpoint(uri, context, deal, hitos, hito)
-        }
+        runAction(CheckpointPhotoUploadCoroutine(uri, context, this, hitos, deal, hito))
     }
 
     fun clearPendingPhoto() {
         pendingPhotoBytes = null
-        _state.value = _state.value.copy(fotoPendiente = null)
+        _state.value = _state.value.copy(comprobanteElegido = null)
     }
 
     /**
@@ -362,5 +368,28 @@ class PapelDelTratoViewModel : ViewModel() {
         }.getOrNull()
         // A blank name from the profile is returned as null.
         return if (desdePerfil != null && !desdePerfil.isBlank()) desdePerfil else null
+    }
+
+    // The view-model's pieces call the message insert as sendMessage / sendDealMessage (on the
+    // instance, or in the static form with the view-model as second argument) and the first-name
+    // lookup as fetchFirstName.
+    internal suspend fun sendMessage(deal: Deal, body: String) {
+        sendMessageString(deal, body)
+    }
+
+    internal suspend fun sendDealMessage(deal: Deal, body: String) {
+        sendMessageString(deal, body)
+    }
+
+    internal suspend fun fetchFirstName(myUserId: String?): String? = primerNombrePropio(myUserId)
+
+    companion object {
+        internal suspend fun sendMessage(deal: Deal, papelDelTratoViewModel: PapelDelTratoViewModel, content: String) {
+            papelDelTratoViewModel.sendMessageString(deal, content)
+        }
+
+        internal suspend fun sendDealMessage(deal: Deal, papelDelTratoViewModel: PapelDelTratoViewModel, content: String) {
+            papelDelTratoViewModel.sendMessageString(deal, content)
+        }
     }
 }
