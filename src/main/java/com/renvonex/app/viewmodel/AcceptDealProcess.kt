@@ -14,7 +14,7 @@ import kotlinx.serialization.json.put
 suspend fun acceptDealProcess(viewModel: DealProcessViewModel, deal: Deal, userId: String) {
     // Clears any earlier error and marks the action in progress; both exit paths set isActing back
     // to false.
-    viewModel.mutableDealState.value = viewModel.mutableDealState.value.copy(isActing = true, actionError = null)
+    viewModel.state.value = viewModel.state.value.copy(isActing = true, actionError = null)
     try {
         // 1) Camino preferido: RPC accept_deal.
         // 2) Fallback: update directo, solo si la función no existe en el servidor.
@@ -74,8 +74,8 @@ suspend fun acceptDealProcess(viewModel: DealProcessViewModel, deal: Deal, userI
         }
         // Registra en analytics la aceptación de la postulación de origen.
         deal.solicitudId?.let { Analytics.applicationAccepted(it) }
-        viewModel.refreshDeal(deal.id)
-        viewModel.mutableDealState.value = viewModel.mutableDealState.value.copy(isActing = false)
+        viewModel.reloadDeal(deal.id)
+        viewModel.state.value = viewModel.state.value.copy(isActing = false)
     } catch (e: Exception) {
         val raw = e.message.orEmpty()
 
@@ -99,7 +99,7 @@ suspend fun acceptDealProcess(viewModel: DealProcessViewModel, deal: Deal, userI
             else -> "No se pudo aceptar el trato. Intentá de nuevo."
         }
 
-        viewModel.mutableDealState.value = viewModel.mutableDealState.value.copy(actionError = mensaje)
-        viewModel.mutableDealState.value = viewModel.mutableDealState.value.copy(isActing = false)
+        viewModel.state.value = viewModel.state.value.copy(actionError = mensaje)
+        viewModel.state.value = viewModel.state.value.copy(isActing = false)
     }
 }

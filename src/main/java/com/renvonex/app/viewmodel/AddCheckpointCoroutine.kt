@@ -18,12 +18,12 @@ fun DealProcessViewModel.addCheckpoint(
     createdBy: String,
 ) {
     scope.launch {
-        _state.value = _state.value.copy(isActing = true)
+        state.value = state.value.copy(isActing = true)
         try {
             SessionReconciler.ensureFresh()
             // The next order_index is one past the checkpoints already loaded in state. With 3
             // loaded, the new row gets 4.
-            val next = _state.value.checkpoints.size + 1
+            val next = state.value.checkpoints.size + 1
             val filas = supabase.from("deal_checkpoints").insert(
                 listOf(
                     buildJsonObject {
@@ -42,12 +42,12 @@ fun DealProcessViewModel.addCheckpoint(
         } catch (e: Exception) {
             // Failures that TopeDeHitos.esElTope recognizes get the ten-checkpoint message; every
             // other failure gets the generic one.
-            _state.value = _state.value.copy(
+            state.value = state.value.copy(
                 actionError = if (TopeDeHitos.esElTope(e)) "Un trato puede tener hasta 10 hitos."
                 else "No se pudo agregar el hito.",
             )
         }
         // This runs after both success and failure, so isActing is always cleared.
-        _state.value = _state.value.copy(isActing = false)
+        state.value = state.value.copy(isActing = false)
     }
 }

@@ -16,7 +16,7 @@ suspend fun DealProcessViewModel.cancelarElTrato(
 ) {
     // Clears any earlier error so a message from a previous attempt doesn't stay on screen during
     // this one.
-    _state.value = _state.value.copy(isActing = true, actionError = null)
+    state.value = state.value.copy(isActing = true, actionError = null)
     try {
         SessionReconciler.ensureFresh()
         val status = supabase.postgrest.rpc(
@@ -27,7 +27,7 @@ suspend fun DealProcessViewModel.cancelarElTrato(
 
         // The cancellation is only recorded as a request until the other party accepts it too.
         if (status == "requested" || status == "already_requested") {
-            _state.value = _state.value.copy(
+            state.value = state.value.copy(
                 actionError = "Se pidió cancelar el trato. Se cancela cuando la otra parte también acepte.",
             )
             // Only a new request notifies; "already_requested" sends nothing, so the other party
@@ -66,9 +66,9 @@ suspend fun DealProcessViewModel.cancelarElTrato(
             "network" in raw || "timeout" in raw || "unable to resolve host" in raw -> "Sin conexión. Revisá tu internet e intentá de nuevo."
             else -> "No se pudo cancelar el trato. Intentá de nuevo."
         }
-        _state.value = _state.value.copy(actionError = friendly)
+        state.value = state.value.copy(actionError = friendly)
     }
     // Reached after success or any caught Exception; a thrown Error skips it and leaves isActing
     // set.
-    _state.value = _state.value.copy(isActing = false)
+    state.value = state.value.copy(isActing = false)
 }

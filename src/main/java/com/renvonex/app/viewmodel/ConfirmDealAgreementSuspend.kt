@@ -16,8 +16,8 @@ import java.time.Instant
  * `notify-deal-confirmed` best-effort y refresca el Deal.
  */
 internal suspend fun DealProcessViewModel.confirmDealAgreement(deal: Deal, currentUserId: String) {
-    val s = _uiState.value
-    _uiState.value = s.copy(isActing = true, actionError = null)
+    val s = state.value
+    state.value = s.copy(isActing = true, actionError = null)
     try {
         val me = currentUserId
         // Instant.toString gives ISO-8601 in UTC.
@@ -33,15 +33,15 @@ internal suspend fun DealProcessViewModel.confirmDealAgreement(deal: Deal, curre
         // The other party is the provider when the current user is the client, otherwise the
         // client.
         val otro = if (deal.effectiveClientId == me) deal.effectiveProviderId else deal.effectiveClientId
-        startDealChat(me, otro, "🤝 Acuerdo confirmado por ambas partes — empezamos", deal.serviceId, deal.solicitudId)
+        sendDealMessage(me, otro, "🤝 Acuerdo confirmado por ambas partes — empezamos", deal.serviceId, deal.solicitudId)
         // Best-effort: un fallo de la notificación no aborta la confirmación.
         runCatching { invokeEdge("notify-deal-confirmed", body = DealLowercaseQueryBuilder(deal, me)) }
-        refreshDeal(deal.id)
+        reloadDeal(deal.id)
     } catch (e: Exception) {
         // Re-reads state rather than reusing s, keeping changes made during the try.
-        val ss = _uiState.value
-        _uiState.value = ss.copy(actionError = VerificarParaSeguir.siCorresponde(e) ?: "No se pudo confirmar el acuerdo. Intentá de nuevo.")
+        val ss = state.value
+        state.value = ss.copy(actionError = VerificarParaSeguir.siCorresponde(e) ?: "No se pudo confirmar el acuerdo. Intentá de nuevo.")
     }
     // Runs after both success and the catch, so isActing is always cleared; catch never rethrows.
-    _uiState.value = _uiState.value.copy(isActing = false)
+    state.value = state.value.copy(isActing = false)
 }

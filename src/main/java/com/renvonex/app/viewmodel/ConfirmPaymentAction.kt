@@ -9,11 +9,11 @@ import kotlinx.serialization.json.put
 
 internal class ConfirmPaymentAction(private val viewModel: DealProcessViewModel, private val deal: Deal, private val currentUserId: String) {
     suspend operator fun invoke() {
-        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isActing = true, actionError = null)
+        viewModel.state.value = viewModel.state.value.copy(isActing = true, actionError = null)
         try {
             val resultList = getSupabase().postgrest.rpc("confirm_deal_payment", buildJsonObject {
                 put("p_deal_id", deal.id.lowercase())
-            }).decode<List<PagoRow>>()
+            }).decodeAs<List<PagoRow>>()
             // An empty result list or a null flag counts as not both confirmed, so a one-sided
             // message is sent.
             val nowBothConfirmed = resultList.firstOrNull()?.bothConfirmed == true
@@ -33,12 +33,12 @@ internal class ConfirmPaymentAction(private val viewModel: DealProcessViewModel,
         } catch (e: Exception) {
             // When avisoDeReservaViva returns null for the exception, the generic retry message is
             // shown instead.
-            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+            viewModel.state.value = viewModel.state.value.copy(
                 actionError = TarjetaOnvo.avisoDeReservaViva(e)
                     ?: "No se pudo confirmar el pago. Intentá de nuevo."
             )
         }
         // This reset runs after success and failure alike, because the catch does not rethrow.
-        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isActing = false)
+        viewModel.state.value = viewModel.state.value.copy(isActing = false)
     }
 }

@@ -26,7 +26,7 @@ class DealCompletionJob(
             // The message goes to the client when the viewer is the provider, otherwise to the
             // provider.
             val otherUserId = if (this.deal.effectiveProviderId == this.viewerId) this.deal.effectiveClientId else this.deal.effectiveProviderId
-            this.viewModel.sendSystemMessage(
+            this.viewModel.sendDealMessage(
                 this.viewerId,
                 otherUserId,
                 "\uD83D\uDCE6 Se marcó el trabajo como entregado",
@@ -39,7 +39,7 @@ class DealCompletionJob(
             } catch (e: Throwable) {
                 // A failed notification is ignored
             }
-            this.viewModel.refreshDeal(this.deal.id)
+            this.viewModel.reloadDeal(this.deal.id)
         } catch (e: Exception) {
             val value = stateFlow.value
             stateFlow.value = value.copy(actionError = "No se pudo confirmar la entrega. Intentá de nuevo.")

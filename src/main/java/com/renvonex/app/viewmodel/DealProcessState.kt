@@ -2,6 +2,7 @@ package com.renvonex.app.viewmodel
 
 import com.renvonex.app.data.Turno
 import com.renvonex.app.data.model.Deal
+import com.renvonex.app.data.model.DealCheckpoint
 
 /**
  * isLoading starts true so the first render shows loading before anything is fetched; deal and

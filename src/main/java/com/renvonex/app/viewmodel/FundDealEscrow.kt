@@ -11,13 +11,13 @@ import kotlinx.serialization.json.put
 internal suspend fun DealProcessViewModel.fundDealEscrow(deal: Deal) {
         // isActing stays true until the reset at the end, which every path except the early return
         // reaches.
-        _state.value = _state.value.copy(isActing = true, actionError = null)
+        state.value = state.value.copy(isActing = true, actionError = null)
         try {
             RemoteConfig.ensureLoaded()
             // Con `billeteraProtege` apagado la operación se frena con el mensaje guía
             // y NO se llama al RPC.
             if (!RemoteConfig.state.value.billeteraProtege) {
-                _state.value = _state.value.copy(
+                state.value = state.value.copy(
                     isActing = false,
                     actionError = "Proteger el pago con la Billetera Nimbo ya no está disponible. " +
                         "El trato sigue igual y lo pueden pagar por fuera.",
@@ -31,10 +31,10 @@ internal suspend fun DealProcessViewModel.fundDealEscrow(deal: Deal) {
                 // The deal id is always sent lowercased.
                 put("p_deal_id", deal.id.lowercase())
             })
-            refreshDeal(deal.id)
+            reloadDeal(deal.id)
         } catch (e: Exception) {
             // Failures in the config load or session refresh also end here as actionError.
-            _state.value = _state.value.copy(actionError = errorMessage(e))
+            state.value = state.value.copy(actionError = errorMessage(e))
         }
-        _state.value = _state.value.copy(isActing = false)
+        state.value = state.value.copy(isActing = false)
     }

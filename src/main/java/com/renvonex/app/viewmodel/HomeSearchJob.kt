@@ -134,7 +134,7 @@ class HomeSearchJob(
         // Un único emit con la totalidad de resultados ya resueltos.
         viewModel._state.value = viewModel._state.value.copy(
             searchResults = services,
-            currentSolicitudResults = solicitudes,
+            solicitudResults = solicitudes,
             providerResults = providers,
         )
     }

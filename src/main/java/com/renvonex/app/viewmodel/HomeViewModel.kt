@@ -177,7 +177,7 @@ class HomeViewModel : ViewModel() {
                 solicitudes = ordenadas,
                 isLoadingSolicitudes = false,
                 hasMoreSolicitudes = recibidas.size == 30,
-                solicitudesCount = total,
+                totalSolicitudesAbiertas = total,
             )
             loadMyProposedSolicitudes(ordenadas.map { it.id }, false)
         } catch (e: Exception) {

@@ -20,7 +20,7 @@ internal suspend fun DealProcessViewModel.markCheckpointCompleted(
     checkpoint: DealCheckpoint,
     checkpointId: String,
 ) {
-    _state.value = _state.value.copy(isSaving = true, error = null)
+    state.value = state.value.copy(isActing = true, actionError = null)
     try {
         SessionReconciler.ensureFresh()
         val now = Instant.now().toString()
@@ -32,10 +32,10 @@ internal suspend fun DealProcessViewModel.markCheckpointCompleted(
             select(Columns.list("id"))
         }.decodeList<IdFila>()
         if (updated.isEmpty()) {
-            _state.value = _state.value.copy(error = "No se pudo marcar el hito. Toc\u00e1 de nuevo.")
+            state.value = state.value.copy(actionError = "No se pudo marcar el hito. Toc\u00e1 de nuevo.")
         } else {
             // El hito recién marcado todavía no figura como hecho en la lista.
-            val numero = checkpoints.count { it.isDone } + 1
+            val numero = checkpoints.count { it.isDone() } + 1
             // The id match ignores case. When the user is not the provider, the message goes to
             // the provider.
             val otherId = if (deal.effectiveProviderId.equals(userId, ignoreCase = true)) {
@@ -50,8 +50,8 @@ internal suspend fun DealProcessViewModel.markCheckpointCompleted(
         // Reloads even when no row was updated.
         loadDeal(deal.id)
     } catch (e: Exception) {
-        _state.value = _state.value.copy(error = "No se pudo marcar el hito. Toc\u00e1 de nuevo.")
+        state.value = state.value.copy(actionError = "No se pudo marcar el hito. Toc\u00e1 de nuevo.")
     }
     // Reached after success and after a caught exception.
-    _state.value = _state.value.copy(isSaving = false)
+    state.value = state.value.copy(isActing = false)
 }

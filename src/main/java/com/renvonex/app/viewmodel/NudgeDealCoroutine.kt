@@ -14,7 +14,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 suspend fun nudgeDealCoroutine(scope: CoroutineScope, model: DealProcessViewModel, deal: Deal) {
-    val state = model._uiState
+    val state = model.state
     RemoteConfig.ensureLoaded()
     // The nudge feature can be switched off remotely
     if (!RemoteConfig.state.value.vivo(RemoteConfig.KillSwitch.TOQUE)) return
@@ -27,7 +27,7 @@ suspend fun nudgeDealCoroutine(scope: CoroutineScope, model: DealProcessViewMode
         )
         // Set as soon as the RPC succeeds. If the chat message or reload then fails, the button
         // stays disabled while the generic error shows.
-        state.value = state.value.copy(canNudge = false)
+        state.value = state.value.copy(nudgeSent = true)
         val myId = supabase.auth.currentUserOrNull()?.id
         // With no signed-in user, no chat message is sent, but the deal still reloads.
         if (myId != null) {
@@ -56,9 +56,9 @@ suspend fun nudgeDealCoroutine(scope: CoroutineScope, model: DealProcessViewMode
                 deal.effectiveClientId
             }
             // A blank or unloadable name falls back to the generic text. "Ana María" gives "Ana".
-            model.sendNudgeMessage(
+            model.sendDealMessage(
                 senderId = myId,
-                recipientId = recipientId,
+                receiverId = recipientId,
                 text = myName
                     ?.takeIf { it.isNotBlank() }
                     ?.let { "\uD83D\uDC4B $it mandó un recordatorio" }

@@ -22,8 +22,7 @@ suspend fun releaseDealEscrowAction(
         )
         // Whoever is not the client is treated as the provider.
         val counterpart = if (deal.effectiveClientId == currentUserId) deal.effectiveProviderId else deal.effectiveClientId
-        DealProcessViewModel.notifyCounterparts(
-            viewModel,
+        viewModel.notifyOtherParty(
             currentUserId,
             counterpart,
             "🦐 Pago protegido liberado — trato cerrado",
@@ -31,9 +30,9 @@ suspend fun releaseDealEscrowAction(
             deal.solicitudId
         )
         // Runs only after the RPC and the notification both succeed.
-        DealProcessViewModel.finalizeDeal(viewModel, deal.id)
+        viewModel.reloadDeal(deal.id)
     } catch (e: Exception) {
-        viewModel.uiState.value = viewModel.uiState.value.copy(actionError = DealProcessViewModel.errorMessage(viewModel, e))
+        viewModel.uiState.value = viewModel.uiState.value.copy(actionError = viewModel.errorMessage(e))
     }
     // Runs after success or a caught failure, so isActing is reset either way.
     viewModel.uiState.value = viewModel.uiState.value.copy(isActing = false)

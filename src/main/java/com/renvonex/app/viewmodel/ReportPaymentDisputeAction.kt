@@ -31,7 +31,7 @@ internal suspend fun reportPaymentDisputeAction(
             put("p_note", note.trim())
         })
         // If the reload throws, the report is already sent but `onResult(false)` runs.
-        DealProcessViewModel.reloadDeal(viewModel, deal.id)
+        viewModel.reloadDeal(deal.id)
         onResult(true)
     } catch (e: Exception) {
         // Mensaje accionable según el texto del error recibido.

@@ -18,11 +18,11 @@ class SaveSinpeNumber(
 ) {
     suspend operator fun invoke() {
         try {
-            val formatted = phone.sinpeConGuion()
+            val formatted = sinpeConGuion(phone)
             // A null from sinpeConGuion means the input was rejected, so nothing is sent to the
             // server.
             if (formatted == null) {
-                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+                viewModel.state.value = viewModel.state.value.copy(
                     actionError = "El número SINPE debe tener 8 dígitos (ej: 8888-8888).",
                 )
                 onResult(false)
@@ -40,7 +40,7 @@ class SaveSinpeNumber(
             // An empty list means no row was updated
             val rows = updateResult.decodeList<IdFila>()
             if (rows.isEmpty()) {
-                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+                viewModel.state.value = viewModel.state.value.copy(
                     actionError = "No se pudo guardar tu SINPE. Intentá de nuevo.",
                 )
                 onResult(false)
