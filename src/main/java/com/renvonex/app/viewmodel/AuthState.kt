@@ -13,3 +13,6 @@ data class AuthState(
     val eulaAccepted: Boolean? = null,
     val esperandoRed: Boolean = false,
 )
+
+/** The auth screen state under the name some screens use. */
+typealias AuthUiState = AuthState

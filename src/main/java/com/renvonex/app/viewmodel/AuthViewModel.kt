@@ -328,5 +328,23 @@ class AuthViewModel : ViewModel() {
         }
     }
 
+    // ── Session restore (AuthSessionRestoreLambda.kt) ──
+
+    /** Replaces the auth state with [transform] applied to it. */
+    internal fun updateAuthState(transform: (AuthState) -> AuthState) {
+        _stateFlow.value = transform(_stateFlow.value)
+    }
+
+    /** Signed out: not loading, no user, carrying only the guest flag from GuestMode. */
+    internal fun markSignedOut() {
+        _stateFlow.value = _stateFlow.value.copy(
+            isLoggedIn = false,
+            isLoading = false,
+            userId = null,
+            isGuest = GuestMode.isEnabled,
+            esperandoRed = false,
+        )
+    }
+
     companion object
 }

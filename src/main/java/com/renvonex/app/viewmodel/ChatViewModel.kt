@@ -34,7 +34,7 @@ import session.SessionInfo
 
 class ChatViewModel : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         ChatState(
             messages = emptyList(),
             isLoading = true,
@@ -54,15 +54,15 @@ class ChatViewModel : ViewModel() {
     private val _errors = MutableStateFlow<String?>(null)
     val errors: StateFlow<String?> = _errors
 
-    private var messageChannel: RealtimeChannel? = null
+    internal var messageChannel: RealtimeChannel? = null
     private var currentUserId: String? = null
     private var otherUserId: String? = null
     private var session: SessionInfo? = null
     private var initialLoadDone = false
 
-    private var typingChannel: RealtimeChannel? = null
+    internal var typingChannel: RealtimeChannel? = null
     private var typingJob: Job? = null
-    private var presenceChannel: RealtimeChannel? = null
+    internal var presenceChannel: RealtimeChannel? = null
     private var presenceJob: Job? = null
 
     fun addParticipants(userId: String, otherUserId: String, session: SessionInfo?) {
@@ -103,7 +103,7 @@ class ChatViewModel : ViewModel() {
         }
     }
 
-    private suspend fun loadMessages(currentUserId: String, receiverId: String, sessionInfo: SessionInfo?) {
+    internal suspend fun loadMessages(currentUserId: String, receiverId: String, sessionInfo: SessionInfo?) {
         // The spinner shows only while the list is empty, so a refresh keeps the current messages
         // on screen.
         _uiState.value = _uiState.value.copy(isLoading = _uiState.value.messages.isEmpty(), loadError = null)

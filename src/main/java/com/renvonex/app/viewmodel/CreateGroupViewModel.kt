@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class CreateGroupViewModel : ViewModel() {
 
-    private val _uiState = MutableStateFlow(CreateGroupState())
+    internal val _uiState = MutableStateFlow(CreateGroupState())
     val uiState: StateFlow<CreateGroupState> = _uiState
 
     fun toggleMember(member: GroupMemberInfo) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class GroupChatViewModel : ViewModel() {
 
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         GroupChatState("", null, emptyList(), emptyList(), true, false, emptyList(), false, null)
     )
     val state: StateFlow<GroupChatState> = _state

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so rows lacking either column still decode.
  */
 @Serializable
-private data class GroupNameRow(val name: String? = null, @SerialName("created_by") val createdBy: String? = null)
+internal data class GroupNameRow(val name: String? = null, @SerialName("created_by") val createdBy: String? = null)

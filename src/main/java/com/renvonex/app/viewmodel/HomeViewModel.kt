@@ -43,7 +43,7 @@ class HomeViewModel : ViewModel() {
     /**
      * The session starts as RESOLVIENDO until a reading arrives.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         HomeState(
             cdi = CantonDelInicio.estado(
                 CantonDelInicio.Entrada(CantonDelInicio.Sesion.RESOLVIENDO, false, null, "", null),
@@ -56,8 +56,8 @@ class HomeViewModel : ViewModel() {
     private var searchJob: Job? = null
 
     /** created_at del último elemento cargado: cursor para pedir la página siguiente. */
-    private var servicesCursor: String? = null
-    private var solicitudesCursor: String? = null
+    internal var servicesCursor: String? = null
+    internal var solicitudesCursor: String? = null
 
     @Volatile
     private var idPrefs: SharedPreferences? = null
@@ -81,7 +81,7 @@ class HomeViewModel : ViewModel() {
     /**
      * While idPrefs is null, every read returns null.
      */
-    private val store = CantonDelInicio.Store { clave -> idPrefs?.getString(clave, null) }
+    internal val store = CantonDelInicio.Store { clave -> idPrefs?.getString(clave, null) }
 
     /** Búsqueda IA: extrae la necesidad del texto y la guarda como criterio si el texto sigue vigente. */
     private suspend fun extractNeed(query: String) {
@@ -120,7 +120,7 @@ class HomeViewModel : ViewModel() {
     }
 
     /** Guarda el cantón elegido en el perfil (con tope de 10 s) y publica el resultado. */
-    private suspend fun persistCanton(yo: String, canton: String, desde: String?) {
+    internal suspend fun persistCanton(yo: String, canton: String, desde: String?) {
         // null = guardado; cualquier otro valor es el motivo del fallo.
         val motivo: String? = try {
             withTimeout<String?>(10_000L) {
@@ -150,7 +150,7 @@ class HomeViewModel : ViewModel() {
     }
 
     /** Carga "Para hoy": solicitudes abiertas, el total y las que ya propuse. */
-    private suspend fun loadSolicitudes() {
+    internal suspend fun loadSolicitudes() {
         _uiState.value = _uiState.value.copy(isLoadingSolicitudes = true, solicitudesError = false)
         try {
             val recibidas = ParaHoy.conColumna(
@@ -185,7 +185,7 @@ class HomeViewModel : ViewModel() {
         }
     }
 
-    private suspend fun fetchSolicitudes(columnas: String): List<Solicitud> =
+    internal suspend fun fetchSolicitudes(columnas: String): List<Solicitud> =
         supabase.postgrest["solicitudes"].select(Columns.raw(columnas)) {
             filter {
                 eq("status", "open")
@@ -619,7 +619,7 @@ class HomeViewModel : ViewModel() {
         }
     }
 
-    private companion object {
+    internal companion object {
         /** Usuario actual, o el UUID nulo si no hay sesión. */
         fun currentUserId(): String {
             val id = try {

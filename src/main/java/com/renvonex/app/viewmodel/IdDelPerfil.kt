@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * id has no default and isn't nullable, so decoding fails without it.
  */
 @Serializable
-private data class IdDelPerfil(val id: String)
+internal data class IdDelPerfil(val id: String)

@@ -46,7 +46,7 @@ class IdentityVerificationViewModel : ViewModel() {
 
     private var job: Job? = null
 
-    private suspend fun fetchStatus(userId: String) {
+    internal suspend fun fetchStatus(userId: String) {
         // Any failure leaves the previous state unchanged, including error and isLoading.
         try {
             val rows = supabase.from("identity_verifications")

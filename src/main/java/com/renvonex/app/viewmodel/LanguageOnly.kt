@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 // Proyección con sólo la columna language.
 @Serializable
-private data class LanguageOnly(val language: String? = null)
+internal data class LanguageOnly(val language: String? = null)

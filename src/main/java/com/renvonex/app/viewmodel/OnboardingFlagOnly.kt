@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so payloads missing either key still decode.
  */
 @Serializable
-private data class OnboardingFlagOnly(val onboarding_completed: Boolean? = null, val eula_accepted_at: String? = null)
+internal data class OnboardingFlagOnly(val onboarding_completed: Boolean? = null, val eula_accepted_at: String? = null)

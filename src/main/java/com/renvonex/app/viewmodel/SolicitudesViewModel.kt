@@ -143,7 +143,7 @@ class SolicitudesViewModel : ViewModel() {
         }
     }
 
-    private suspend fun loadSolicitudes(clientId: String) {
+    internal suspend fun loadSolicitudes(clientId: String) {
         // Clears any previous error so a retry that succeeds hides it.
         _uiState.value = _uiState.value.copy(isLoadingAvailable = true, loadError = null)
         try {

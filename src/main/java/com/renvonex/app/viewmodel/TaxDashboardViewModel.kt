@@ -2,9 +2,10 @@ package com.renvonex.app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.renvonex.app.data.InlineHelpers
 import com.renvonex.app.data.TaxCalculator
 import com.renvonex.app.data.model.TaxProfile
+import com.renvonex.app.data.supabase
+import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.filter.FilterOperator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,8 +29,8 @@ class TaxDashboardViewModel : ViewModel() {
                 val monthData = loadDealSummary(userId)
                 _state.value = _state.value.copy(
                     taxProfile = taxProfile,
-                    monthSummaries = monthData.monthlyData,
-                    receiptsByMonth = monthData.receiptsByMonth,
+                    monthSummaries = monthData.summaries,
+                    dealsByMonth = monthData.byMonth,
                     isLoading = false
                 )
             } catch (e: Exception) {
@@ -41,7 +42,7 @@ class TaxDashboardViewModel : ViewModel() {
     }
 
     private suspend fun loadDealSummary(userId: String): MonthData {
-        val rows = InlineHelpers.queryPostgrestTable("deals")
+        val rows = supabase.postgrest["deals"]
             .select(Columns.ALL) {
                 filter {
                     eq("status", "completed")
@@ -88,11 +89,11 @@ class TaxDashboardViewModel : ViewModel() {
             if (userId == deal.effectiveProviderId) {
                 earnByMonth[monthKey] = (earnByMonth[monthKey] ?: 0.0) + price
                 receiptsByMonth.getOrPut(monthKey) { mutableListOf() }
-                    .add(ReceiptDealRow(deal.id, price, deal.description, isIncome = true))
+                    .add(ReceiptDealRow(deal.id, deal.description, price, iAmProvider = true))
             } else if (userId == deal.effectiveClientId) {
                 spendByMonth[monthKey] = (spendByMonth[monthKey] ?: 0.0) + price
                 receiptsByMonth.getOrPut(monthKey) { mutableListOf() }
-                    .add(ReceiptDealRow(deal.id, price, deal.description, isIncome = false))
+                    .add(ReceiptDealRow(deal.id, deal.description, price, iAmProvider = false))
             }
         }
 
@@ -109,7 +110,7 @@ class TaxDashboardViewModel : ViewModel() {
     }
 
     private suspend fun loadTaxProfiles(userId: String): TaxProfile? =
-        InlineHelpers.queryPostgrestTable("tax_profiles")
+        supabase.postgrest["tax_profiles"]
             .select(Columns.ALL) { filter { eq("user_id", userId) } }
             .decodeList<TaxProfile>()
             .firstOrNull()
