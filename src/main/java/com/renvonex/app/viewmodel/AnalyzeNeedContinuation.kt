@@ -16,7 +16,7 @@ private suspend fun HomeViewModel.analyzeNeed(
     RemoteConfig.ensureLoaded()
     // When the switch is off, this returns before the loading flag is set.
     if (!RemoteConfig.state.value.vivo(RemoteConfig.KillSwitch.BUSQUEDA_IA)) return
-    _state.value = _state.value.copy(aiReconsultando = true)
+    _uiState.value = _uiState.value.copy(aiReconsultando = true)
     try {
         val resp = invokeEdge("ai-extract-need") {
             setBody(buildJsonObject {
@@ -27,15 +27,15 @@ private suspend fun HomeViewModel.analyzeNeed(
         }
         val json = Json { ignoreUnknownKeys = true }
         val result = json.decodeFromString(AIExtractResponse.serializer(), resp.bodyAsText())
-        val currentText = _state.value.searchText.trim()
+        val currentText = _uiState.value.searchText.trim()
         // A stale reply is dropped if the search text changed while waiting. The comparison is
         // against the trimmed current text.
         if (currentText == description) {
-            _state.value = _state.value.copy(aiAnalysisResult = result, aiAnalysisFailed = false)
+            _uiState.value = _uiState.value.copy(aiAnalysisResult = result, aiAnalysisFailed = false)
         }
     } catch (_: Exception) {
         // Errores ignorados; el indicador se limpia abajo.
     }
     // This runs after both success and failure, so the indicator is always cleared.
-    _state.value = _state.value.copy(aiReconsultando = false)
+    _uiState.value = _uiState.value.copy(aiReconsultando = false)
 }

@@ -83,7 +83,7 @@ internal suspend fun BarrioLambda(viewModel: HomeViewModel, canton: String, cant
         val providedServices = viewModel.attachProviders(combinedServices)
         // Ignore the result if the selected canton changed meanwhile
         if (viewModel.currentCanton() == canton) {
-            val stateFlow = viewModel.state
+            val stateFlow = viewModel._uiState
             val currentState = stateFlow.value
             val cantonDelInicio = CantonDelInicio.DelCanton(canton, providedServices)
             stateFlow.value = currentState.copy(cantonDelInicio = cantonDelInicio)

@@ -25,7 +25,7 @@ import java.util.Locale
 import java.util.UUID
 
 /**
- * Builds and sends a deal proposal, then sets `_state` to exactly one outcome: an error, or the
+ * Builds and sends a deal proposal, then sets `_uiState` to exactly one outcome: an error, or the
  * created id plus any warnings. A `parentDealId` makes it a counter-proposal.
  */
 internal suspend fun CreateDealViewModel.createDealContinuation(
@@ -48,7 +48,7 @@ internal suspend fun CreateDealViewModel.createDealContinuation(
     if (parentDealId == null) {
         RemoteConfig.ensureLoaded()
         if (!RemoteConfig.state.value.vivo(RemoteConfig.KillSwitch.COMPOSITOR_TRATO)) {
-            _state.value = CreateDealState(
+            _uiState.value = CreateDealState(
                 error = "Proponer tratos está pausado un rato. No es " +
                     "tu cuenta ni tu sesión: podés seguir hablando por acá y " +
                     "coordinar cuando vuelva."
@@ -59,7 +59,7 @@ internal suspend fun CreateDealViewModel.createDealContinuation(
     if (parentDealId != null) {
         RemoteConfig.ensureLoaded()
         if (!RemoteConfig.state.value.vivo(RemoteConfig.KillSwitch.CONTRAPROPUESTA)) {
-            _state.value = CreateDealState(
+            _uiState.value = CreateDealState(
                 error = "La contrapropuesta está pausada un momento. " +
                     "Podés responder por el chat."
             )
@@ -67,7 +67,7 @@ internal suspend fun CreateDealViewModel.createDealContinuation(
         }
     }
 
-    _state.value = CreateDealState(isLoading = true)
+    _uiState.value = CreateDealState(isLoading = true)
 
     try {
         var effectiveParentDealId = parentDealId
@@ -120,7 +120,7 @@ internal suspend fun CreateDealViewModel.createDealContinuation(
 
                 // An accepted deal between the two users on this topic blocks any new proposal.
                 if (existing.any { it.status == "accepted" }) {
-                    _state.value = CreateDealState(
+                    _uiState.value = CreateDealState(
                         error = "Ya hay un trato activo. Cancelalo primero para proponer uno nuevo."
                     )
                     return
@@ -293,7 +293,7 @@ internal suspend fun CreateDealViewModel.createDealContinuation(
 
         // Warnings are joined with newlines. When there are none, `warning` is null.
         val warning = listOfNotNull(milestonesWarning, chatWarning).joinToString("\n")
-        _state.value = CreateDealState(
+        _uiState.value = CreateDealState(
             createdDealId = dealId,
             warning = if (warning.isEmpty()) null else warning
         )
@@ -328,6 +328,6 @@ internal suspend fun CreateDealViewModel.createDealContinuation(
             }
             else -> "No se pudo crear el trato. Intentá de nuevo."
         }
-        _state.value = CreateDealState(error = friendlyMessage)
+        _uiState.value = CreateDealState(error = friendlyMessage)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class CreateDealViewModel : ViewModel() {
 
-    private val _uiState = MutableStateFlow(CreateDealState())
+    internal val _uiState = MutableStateFlow(CreateDealState())
     val uiState: StateFlow<CreateDealState> = _uiState
 
     /**

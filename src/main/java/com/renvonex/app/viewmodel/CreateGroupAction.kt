@@ -21,11 +21,11 @@ internal suspend fun createGroupAction(
 ) {
     // Busy flag and cleared error go up before the remote config wait, so the screen shows
     // progress during that load too.
-    viewModel.state.value = viewModel.state.value.copy(isCreating = true, error = null)
+    viewModel._uiState.value = viewModel._uiState.value.copy(isCreating = true, error = null)
     RemoteConfig.ensureLoaded()
     // The pause check comes before any insert, so nothing is written while groups are paused.
     if (!RemoteConfig.state.value.gruposVivos) {
-        viewModel.state.value = viewModel.state.value.copy(
+        viewModel._uiState.value = viewModel._uiState.value.copy(
             isCreating = false,
             error = "Los grupos están pausados por ahora."
         )
@@ -54,7 +54,7 @@ internal suspend fun createGroupAction(
                     put("user_id", creatorId)
                 }
             )
-            viewModel.state.value.selected.forEach { contact ->
+            viewModel._uiState.value.selected.forEach { contact ->
                 add(
                     buildJsonObject {
                         put("group_id", createdGroup.id)
@@ -66,11 +66,11 @@ internal suspend fun createGroupAction(
         supabase.postgrest["group_members"].insert(members)
 
         // A fresh state clears the selection and the busy flag before navigating.
-        viewModel.state.value = CreateGroupState()
+        viewModel._uiState.value = CreateGroupState()
         onCreated(createdGroup.id)
     } catch (exception: Exception) {
         // Mensaje genérico: no se indica en qué paso falló.
-        viewModel.state.value = viewModel.state.value.copy(
+        viewModel._uiState.value = viewModel._uiState.value.copy(
             isCreating = false,
             error = "No se pudo crear el grupo. Intentá de nuevo."
         )

@@ -16,9 +16,9 @@ internal suspend fun AuthViewModel.signInWithEmail(
         onUnconfirmed: (String) -> Unit,
         onError: (String) -> Unit
     ) {
-        _uiState.value = _uiState.value.copy(error = null)
+        updateAuthState { it.copy(error = null) }
         // All spaces removed; the same stripped address goes to onUnconfirmed.
-        val trimmedEmail = AuthViewModel.stripAllSpaces(email)
+        val trimmedEmail = AuthViewModel.removeWhitespace(email)
         try {
             supabase.auth.signInWith(Email) {
                 this.email    = trimmedEmail
@@ -30,7 +30,7 @@ internal suspend fun AuthViewModel.signInWithEmail(
             if (user != null && userId != null) {
                 PendingSignup.clear()
                 GuestMode.persist(false)
-                _uiState.value = _uiState.value.copy(isLoggedIn = true, userId = userId, isGuest = false)
+                updateAuthState { it.copy(isLoggedIn = true, userId = userId, isGuest = false) }
                 onUserLoggedIn(userId)
                 Analytics.loginCompleted("email")
                 fetchProfile(userId)

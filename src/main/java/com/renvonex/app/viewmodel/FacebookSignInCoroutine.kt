@@ -39,9 +39,9 @@ class FacebookSignInCoroutine(
         PendingSignup.clear()
         GuestMode.persist(false)
         // The logged-in state is set before the follow-up loads below.
-        authViewModel.mutableUiState.value = authViewModel.mutableUiState.value.copy(
+        authViewModel.updateAuthState { it.copy(
             isLoggedIn = true, userId = userId, isGuest = false,
-        )
+        ) }
         authViewModel.onUserLoggedIn(userId)
         Analytics.loginCompleted("facebook")
         authViewModel.fetchProfile(userId)

@@ -65,7 +65,7 @@ class GroupChatRealtimeSubscription(
                                 groupPostId = groupId,
                             )
 
-                            viewModel.setState { s ->
+                            viewModel._state.value = viewModel._state.value.let { s ->
                                 val updatedMessages = s.messages + msg
                                 s.copy(messages = updatedMessages)
                             }

@@ -14,7 +14,7 @@ import io.github.jan.supabase.postgrest.query.Order
 class HomeDataLoader(private val viewModel: HomeViewModel) {
 
     suspend fun run() {
-        val state = viewModel.state
+        val state = viewModel._uiState
 
         // IDs (en minúsculas) de proveedores con algún servicio activo
         try {

@@ -12,7 +12,7 @@ class HomePollingJob(
             // The first refresh comes 60 s after start, not immediately.
             delay(60000L)
             // Services and solicitudes are not reloaded while search text is non-blank.
-            if (this.viewModel.loaded && this.viewModel.state.value.searchText.isBlank()) {
+            if (this.viewModel.loaded && this.viewModel._uiState.value.searchText.isBlank()) {
                 this.viewModel.loadServices(null)
                 this.viewModel.loadSolicitudes()
             }

@@ -132,7 +132,7 @@ class HomeSearchJob(
         }
 
         // Un único emit con la totalidad de resultados ya resueltos.
-        viewModel._state.value = viewModel._state.value.copy(
+        viewModel._uiState.value = viewModel._uiState.value.copy(
             searchResults = services,
             solicitudResults = solicitudes,
             providerResults = providers,

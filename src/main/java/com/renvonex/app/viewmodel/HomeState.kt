@@ -13,7 +13,7 @@ data class HomeState(
     val services: List<ServiceWithProfile> = emptyList(),
     val solicitudes: List<SolicitudWithServicio> = emptyList(),
     val searchResults: List<ServiceWithProfile> = emptyList(),
-    val providerResults: List<ServiceWithProfile> = emptyList(),
+    val providerResults: List<com.renvonex.app.data.model.Profile> = emptyList(),
     val solicitudResults: List<SolicitudWithServicio> = emptyList(),
     val isLoadingServices: Boolean = false,
     val isLoadingSolicitudes: Boolean = false,

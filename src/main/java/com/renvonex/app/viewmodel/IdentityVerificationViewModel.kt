@@ -28,7 +28,7 @@ class IdentityVerificationViewModel : ViewModel() {
         @SerialName("admin_notes") val adminNotes: String? = null,
     )
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         IdentityVerifyState(
             status = ApprovalStatus.NOT_SUBMITTED,
             isLoading = false,

@@ -14,7 +14,7 @@ internal class LoadServicesJob(
     private val createdBefore: String
 ) {
     suspend fun run() {
-        val stateFlow = viewModel.state
+        val stateFlow = viewModel._uiState
         var createdBefore = createdBefore
         try {
             val state = stateFlow.value

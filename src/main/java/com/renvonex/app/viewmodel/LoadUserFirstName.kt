@@ -26,7 +26,7 @@ internal suspend fun HomeViewModel.loadUserFirstName(requestId: Int, userId: Str
             .decodeList<HomeViewModel.ProfileSnippet>()
             .first()
         // " Ana María " becomes "Ana". A blank or null full_name leaves userFirstName null.
-        _state.value = _state.value.copy(
+        _uiState.value = _uiState.value.copy(
             userFirstName = snippet.fullName?.trim()?.split(" ")?.firstOrNull()
                 ?.takeIf { n -> n.isNotBlank() }
         )

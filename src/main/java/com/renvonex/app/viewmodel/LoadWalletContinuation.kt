@@ -12,7 +12,7 @@ private suspend fun WalletViewModel.loadWallet(userId: String) {
     @Serializable
     data class Balance(val referral_credits: Int?)
 
-    uiState.value = uiState.value.copy(isLoading = true, error = null)
+    mutableState.value = mutableState.value.copy(isLoading = true, error = null)
     try {
         val canonical = RedDeConfianza.saldoDeCamarones()
 
@@ -41,7 +41,7 @@ private suspend fun WalletViewModel.loadWallet(userId: String) {
          * A balance missing from both sources shows as 0. The list holds at most the 100 newest
          * transactions.
          */
-        uiState.value = uiState.value.copy(
+        mutableState.value = mutableState.value.copy(
             availableBalance = balance ?: 0,
             transactions = transactions,
             isLoading = false
@@ -49,6 +49,6 @@ private suspend fun WalletViewModel.loadWallet(userId: String) {
     } catch (e: Exception) {
         // On failure the previous balance and transactions stay as they were; only the flags
         // change.
-        uiState.value = uiState.value.copy(isLoading = false, error = "No se pudo cargar el wallet.")
+        mutableState.value = mutableState.value.copy(isLoading = false, error = "No se pudo cargar el wallet.")
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 class MyDealsViewModel : ViewModel() {
 
-    private val _state = MutableStateFlow(DealsState())
+    internal val _state = MutableStateFlow(DealsState())
     val state: StateFlow<DealsState> = _state
 
     private var dealsChannel: RealtimeChannel? = null

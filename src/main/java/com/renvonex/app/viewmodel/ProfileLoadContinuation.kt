@@ -19,16 +19,16 @@ suspend fun profileLoadContinuation(
     viewModel: ProfileViewModel
 ): LoadedProfile {
     // Load every section in parallel; each one has its own default value.
-    val profileDeferred = scope.safeAsync(default = null) {
+    val profileDeferred = scope.safeAsync(fallback = null) {
         EdgeCall.withRetry("profile") { supabase.from("profiles").select { filter { eq("id", userId) } }.decodeSingle<Profile>() }
     }
-    val servicesDeferred = scope.safeAsync(default = emptyList()) {
+    val servicesDeferred = scope.safeAsync(fallback = emptyList()) {
         EdgeCall.withRetry("my_services") { supabase.from("services").select { filter { eq("user_id", userId); eq("status", "active") } }.decodeList<Service>() }
     }
-    val reviewsDeferred = scope.safeAsync(default = ReviewSummary(0, null)) {
+    val reviewsDeferred = scope.safeAsync(fallback = ReviewSummary(0, null)) {
         viewModel.loadReviewSummary(userId)
     }
-    val dealsDeferred = scope.safeAsync(default = 0) {
+    val dealsDeferred = scope.safeAsync(fallback = 0) {
         EdgeCall.withRetry("deals_this_month") {
             val recent = supabase.from("reviews")
                 .select(columns = Columns.list("id", "created_at")) {
@@ -42,12 +42,12 @@ suspend fun profileLoadContinuation(
             recent.count { it.isCreatedThisMonth }
         }
     }
-    val sinpeDeferred = scope.safeAsync(default = SinpePropio.NoSePudo) {
+    val sinpeDeferred = scope.safeAsync(fallback = SinpePropio.NoSePudo) {
         // This call has no EdgeCall.withRetry; a failure yields NoSePudo rather than a count,
         // keeping "unknown" apart from zero.
         supabase.postgrest.rpc("count_own_sinpe_in_window").decodeSinpePropio()
     }
-    val pendingDeferred = scope.safeAsync(default = false) {
+    val pendingDeferred = scope.safeAsync(fallback = false) {
         // limit(1) because only whether a pending row exists matters.
         EdgeCall.withRetry("pending_verification") { supabase.from("identity_verifications").select(columns = Columns.list("id", "status")) { filter { eq("user_id", userId); eq("status", "pending") }; limit(1) }.decodeList<com.renvonex.app.data.IdOnly>().isNotEmpty() }
     }

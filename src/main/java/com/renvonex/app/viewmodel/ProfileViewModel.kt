@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class ProfileViewModel : ViewModel() {
 
-    private val mutableState: MutableStateFlow<ProfileState> = MutableStateFlow(ProfileState())
+    internal val mutableState: MutableStateFlow<ProfileState> = MutableStateFlow(ProfileState())
 
     val uiState: StateFlow<ProfileState> = mutableState
     fun loadProfile(userId: String) {

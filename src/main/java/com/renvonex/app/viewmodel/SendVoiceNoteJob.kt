@@ -22,10 +22,10 @@ suspend fun sendVoiceNote(
     // Checked before isUploadingAudio is set, so a paused feature returns without ever raising the
     // uploading flag.
     if (!RemoteConfig.state.value.vivo(RemoteConfig.KillSwitch.NOTAS_DE_VOZ)) {
-        viewModel.setState { copy(sendError = "Las notas de voz están pausadas un momento.") }
+        viewModel._uiState.value = viewModel._uiState.value.run { copy(sendError = "Las notas de voz están pausadas un momento.") }
         return
     }
-    viewModel.setState { copy(isUploadingAudio = true, sendError = null) }
+    viewModel._uiState.value = viewModel._uiState.value.run { copy(isUploadingAudio = true, sendError = null) }
     // Se fija solo tras subir, para borrar el audio si el envío falla después.
     var uploadedPath: String? = null
     try {
@@ -45,8 +45,8 @@ suspend fun sendVoiceNote(
             } catch (ignored: Exception) {
             }
         }
-        viewModel.setState { copy(sendError = if (e.esContenidoProhibido) mensajeDeContenidoProhibido(e.message) else ChatViewModel.friendlyErrorMessage(e.message)) }
+        viewModel._uiState.value = viewModel._uiState.value.run { copy(sendError = if (e.esContenidoProhibido) mensajeDeContenidoProhibido(e.message) else ChatViewModel.friendlyErrorMessage(e.message)) }
     }
     // Runs after success and after a caught exception, so the flag clears either way.
-    viewModel.setState { copy(isUploadingAudio = false) }
+    viewModel._uiState.value = viewModel._uiState.value.run { copy(isUploadingAudio = false) }
 }

@@ -53,7 +53,7 @@ internal suspend fun SignUpCoroutine(
         }
         // isLoading is set before onUserLoggedIn runs, so the UI shows loading while the user's
         // data arrives.
-        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isLoggedIn = true, isLoading = true, needsOnboarding = false)
+        viewModel.updateAuthState { it.copy(isLoggedIn = true, isLoading = true, needsOnboarding = false) }
         viewModel.onUserLoggedIn(id)
         Avisos.momentoNatural(Avisos.Momento.REGISTRO)
         Analytics.signupCompleted("email")

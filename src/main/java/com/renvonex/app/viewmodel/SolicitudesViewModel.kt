@@ -31,7 +31,7 @@ class SolicitudesViewModel : ViewModel() {
     /**
      * Starts with both lists empty, the boolean set to true, tab 0 and no error.
      */
-    private val _uiState = MutableStateFlow(SolicitudesState(emptyList(), emptyList(), true, 0, null))
+    internal val _uiState = MutableStateFlow(SolicitudesState(emptyList(), emptyList(), true, 0, null))
     val uiState: StateFlow<SolicitudesState> = _uiState
     private var realtimeChannel: RealtimeChannel? = null
 

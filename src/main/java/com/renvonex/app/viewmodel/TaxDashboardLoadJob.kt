@@ -21,7 +21,7 @@ class TaxDashboardLoadJob(
                 return Pair(profile, true)
             }
             else -> {
-                val stateFlow = this.viewModel.uiState
+                val stateFlow = this.viewModel._state
                 // Loading is set and the old error cleared before the load starts, so a retry
                 // never shows a stale message.
                 stateFlow.value = stateFlow.value.copy(isLoading = true, error = null)

@@ -19,7 +19,7 @@ import java.time.format.DateTimeFormatter
 
 class TaxDashboardViewModel : ViewModel() {
 
-    private val _state = MutableStateFlow(TaxReportState(null, emptyList(), emptyMap(), true, null, false))
+    internal val _state = MutableStateFlow(TaxReportState(null, emptyList(), emptyMap(), true, null, false))
     val state: StateFlow<TaxReportState> = _state
 
     fun loadDashboard(userId: String) {

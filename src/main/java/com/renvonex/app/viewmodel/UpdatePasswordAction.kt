@@ -22,10 +22,10 @@ internal class UpdatePasswordAction(private val onSuccess: StateToggleAction, pr
             // The recovery flag is cleared and the state set to logged out only after the password
             // update succeeds.
             RecoverySession.adoptada = false
-            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+            viewModel.updateAuthState { it.copy(
                 isLoggedIn = false,
                 isLoading = false
-            )
+            ) }
             onSuccess()
         } catch (e: Exception) { onError(viewModel.mapAuthError(e.message)) }
     }

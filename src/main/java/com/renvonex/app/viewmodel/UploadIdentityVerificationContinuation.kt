@@ -26,12 +26,12 @@ suspend fun IdentityVerificationViewModel.uploadIdentityVerificationContinuation
     cedulaUri: Uri,
     selfieUri: Uri
 ) {
-        _state.value = _state.value.copy(isUploading = true, error = null)
+        _uiState.value = _uiState.value.copy(isUploading = true, error = null)
         // If this flag is `false` the verification is paused: surface it and stop.
         RemoteConfig.ensureLoaded()
         // A missing flag defaults to true, so only an explicit false pauses uploads.
         if (!RemoteConfig.state.value.flag("identity_verification_enabled", true)) {
-            _state.value = _state.value.copy(
+            _uiState.value = _uiState.value.copy(
                 isUploading = false,
                 error = "La verificación de identidad está pausada un momento. " +
                     "No es tu cuenta: probá de nuevo más tarde.",
@@ -63,7 +63,7 @@ suspend fun IdentityVerificationViewModel.uploadIdentityVerificationContinuation
                     put("status", "pending")
                 })
 
-                _state.value = _state.value.copy(
+                _uiState.value = _uiState.value.copy(
                     status = ApprovalStatus.PENDING,
                     isUploading = false,
                     rejectionReason = null,
@@ -79,6 +79,6 @@ suspend fun IdentityVerificationViewModel.uploadIdentityVerificationContinuation
             // Errors flagged esApagador show their own message; every other failure gets the
             // generic retry text.
             val errorMsg = if (e.esApagador) e.mensajeDelApagador else "No se pudo subir la verificación. Probá otra vez."
-            _state.value = _state.value.copy(isUploading = false, error = errorMsg)
+            _uiState.value = _uiState.value.copy(isUploading = false, error = errorMsg)
         }
 }

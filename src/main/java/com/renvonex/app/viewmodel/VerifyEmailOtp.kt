@@ -36,7 +36,7 @@ suspend fun AuthViewModel.verifySignupOtp(
             // in.
             PendingSignup.clear() // ya completó el registro
             GuestMode.persist(false)
-            mutableUiState.value = mutableUiState.value.copy(isLoggedIn = true, userId = userId, isGuest = false, error = null)
+            updateAuthState { it.copy(isLoggedIn = true, userId = userId, isGuest = false, error = null) }
             onUserLoggedIn(userId)
             Avisos.momentoNatural(Avisos.Momento.REGISTRO)
             Analytics.signupCompleted("email")

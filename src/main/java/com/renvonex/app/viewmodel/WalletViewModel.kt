@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class WalletViewModel : ViewModel() {
 
-    private val mutableState = MutableStateFlow(WalletState(0, emptyList(), true, null))
+    internal val mutableState = MutableStateFlow(WalletState(0, emptyList(), true, null))
     /**
      * Exposed as read-only StateFlow so only this class can emit.
      */
