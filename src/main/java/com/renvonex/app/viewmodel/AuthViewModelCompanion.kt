@@ -7,7 +7,3 @@ internal fun removeWhitespace(s: String): String =
     buildString {
         for (c in s) if (!c.isWhitespace()) append(c)
     }
-
-/** Same as [removeWhitespace], as the callers write it: `AuthViewModel.removeWhitespace(email)`. */
-internal fun AuthViewModel.Companion.removeWhitespace(s: String): String =
-    com.renvonex.app.viewmodel.removeWhitespace(s)
