@@ -6,10 +6,10 @@ import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-private suspend fun ChatListViewModel.acceptChatRequest(requestId: String, ownerUserId: String) {
+internal suspend fun ChatListViewModel.acceptChatRequest(requestId: String, ownerUserId: String) {
     // acceptingRequestId marks the request in flight and is cleared on both the success and
     // failure paths.
-    uiState.value = uiState.value.copy(acceptingRequestId = requestId, errorMessage = null)
+    uiState.value = uiState.value.copy(acceptingRequestId = requestId, requestActionError = null)
     try {
         SessionReconciler.ensureFresh()
         supabase.postgrest.rpc(
@@ -30,7 +30,7 @@ private suspend fun ChatListViewModel.acceptChatRequest(requestId: String, owner
         // The request stays in the list here, because it is removed only after the RPC returns.
         uiState.value = uiState.value.copy(
             acceptingRequestId = null,
-            errorMessage = "No se pudo aceptar la solicitud de chat. Intentá de nuevo."
+            requestActionError = "No se pudo aceptar la solicitud de chat. Intentá de nuevo."
         )
     }
 }

@@ -12,9 +12,9 @@ data class ChatListState(
     val unreadCount: Int = 0,
     val loadError: String? = null,
     val searchQuery: String = "",
-    val searchResults: List<ComunidadChatData.BusquedaMensajes.Coincidencia> = emptyList(),
+    val searchResults: List<MessageSearchHit> = emptyList(),
     val isSearching: Boolean = false,
-    val chatRequests: List<ComunidadChatData.ChatRequestItem> = emptyList(),
+    val chatRequests: List<ChatRequestPreview> = emptyList(),
     val acceptingRequestId: String? = null,
     val requestActionError: String? = null,
 

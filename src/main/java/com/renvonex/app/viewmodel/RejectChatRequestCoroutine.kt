@@ -35,15 +35,15 @@ suspend fun ChatListViewModel.rejectChatRequest(requestId: String) {
     }
 
     if (!succeeded) {
-        _uiState.value = _uiState.value.copy(
-            operationError = "No se pudo ignorar la solicitud de chat. Intentá de nuevo."
+        uiState.value = uiState.value.copy(
+            requestActionError = "No se pudo ignorar la solicitud de chat. Intentá de nuevo."
         )
         return
     }
 
     // Se saca de la lista local en cuanto responde la DB, sin recargar
     // toda la pantalla.
-    _uiState.value = _uiState.value.copy(
-        chatRequests = _uiState.value.chatRequests.filter { it.id != requestId },
+    uiState.value = uiState.value.copy(
+        chatRequests = uiState.value.chatRequests.filter { it.id != requestId },
     )
 }

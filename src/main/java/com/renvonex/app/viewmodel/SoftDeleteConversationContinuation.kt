@@ -25,7 +25,7 @@ suspend fun ChatListViewModel.softDeleteConversationContinuation(
             })
             // After a successful delete, the list is refreshed only when archived conversations
             // are shown.
-            if (_uiState.value.showArchived && userId != null) {
+            if (uiState.value.showArchived && userId != null) {
                 refreshConversations(userId!!)
             }
         } catch (_: Exception) {

@@ -1,0 +1,221 @@
+package com.renvonex.app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renvonex.app.data.SessionReconciler
+import com.renvonex.app.data.model.Message
+import com.renvonex.app.data.supabase
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.Columns
+import io.github.jan.supabase.postgrest.query.Order
+import io.github.jan.supabase.realtime.RealtimeChannel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/**
+ * The chat list: the user's conversations (messages grouped by other user and subject), the
+ * archived ones, the message search and the pending chat requests. Request actions, deleting
+ * and unarchiving live in their own files as functions on this class.
+ */
+class ChatListViewModel : ViewModel() {
+
+    /** Screen state; the screen's handlers and the action files both write it. */
+    val uiState = MutableStateFlow(ChatListState())
+
+    /** The signed-in user the list belongs to; set by [setUserId] and [load]. */
+    var userId: String? = null
+
+    /** The inbox realtime channel, once subscribed. */
+    var channel: RealtimeChannel? = null
+
+    private var searchJob: Job? = null
+
+    fun setUserId(uid: String) {
+        userId = uid
+    }
+
+    /** Loads the conversations of [userId] in the background. */
+    fun load(userId: String) {
+        this.userId = userId
+        viewModelScope.launch { loadThreads(userId) }
+    }
+
+    /** Clears the errors shown on the screen. */
+    fun clearError() {
+        uiState.value = uiState.value.copy(loadError = null, requestActionError = null)
+    }
+
+    /** Stores the query and searches the user's messages; a blank query clears the results. */
+    fun onSearchQueryChange(query: String) {
+        uiState.value = uiState.value.copy(searchQuery = query)
+        searchJob?.cancel()
+        if (query.isBlank()) {
+            uiState.value = uiState.value.copy(searchResults = emptyList(), isSearching = false)
+            return
+        }
+        searchJob = viewModelScope.launch { searchMessages(query) }
+    }
+
+    /**
+     * Searches the user's messages (search_my_messages). Any failure empties the results, so hits
+     * from an earlier search are not left showing.
+     */
+    suspend fun searchMessages(query: String) {
+        uiState.value = uiState.value.copy(isSearching = true)
+        val hits = try {
+            supabase.postgrest.rpc(
+                "search_my_messages",
+                buildJsonObject { put("p_query", query) },
+            ).decodeList<MessageSearchHit>()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            emptyList()
+        }
+        uiState.value = uiState.value.copy(searchResults = hits, isSearching = false)
+    }
+
+    /** Accepts a pending chat request and reloads the list (acceptChatRequest). */
+    fun acceptRequest(userId: String, requestId: String) {
+        viewModelScope.launch { acceptChatRequest(requestId, userId) }
+    }
+
+    /** Ignores a pending chat request (rejectChatRequest). */
+    fun ignoreRequest(userId: String, requestId: String) {
+        viewModelScope.launch { rejectChatRequest(requestId) }
+    }
+
+    /**
+     * Loads the conversations of [userId]: messages on the user's side that the user has not
+     * deleted, newest first, grouped by other user and subject.
+     */
+    suspend fun loadThreads(userId: String) {
+        uiState.value = uiState.value.copy(isLoading = uiState.value.conversations.isEmpty(), loadError = null)
+        try {
+            SessionReconciler.ensureFresh()
+            val messages = fetchMessages(userId, archived = false)
+            val conversations = buildConversations(userId, messages)
+            uiState.value = uiState.value.copy(
+                conversations = conversations,
+                unreadCount = conversations.sumOf { it.unreadCount },
+                isLoading = false,
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            uiState.value = uiState.value.copy(isLoading = false, loadError = "No se pudieron cargar los chats.")
+        }
+    }
+
+    /** Loads the archived conversations of [userId]: those the user deleted on their side. */
+    suspend fun refreshConversations(userId: String) {
+        uiState.value = uiState.value.copy(isLoadingArchived = true)
+        try {
+            val messages = fetchMessages(userId, archived = true)
+            uiState.value = uiState.value.copy(
+                archivedConversations = buildConversations(userId, messages),
+                isLoadingArchived = false,
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            uiState.value = uiState.value.copy(isLoadingArchived = false)
+        }
+    }
+
+    /** The user's messages, newest first: deleted on the user's side when [archived], else kept. */
+    private suspend fun fetchMessages(userId: String, archived: Boolean): List<Message> =
+        supabase.postgrest["messages"].select {
+            filter {
+                or {
+                    and {
+                        eq("sender_id", userId)
+                        eq("deleted_by_sender", archived)
+                    }
+                    and {
+                        eq("receiver_id", userId)
+                        eq("deleted_by_receiver", archived)
+                    }
+                }
+            }
+            order(column = "created_at", order = Order.DESCENDING)
+            limit(500)
+        }.decodeList<Message>()
+
+    /**
+     * Groups [messages] (newest first) into one conversation per other user and subject, with the
+     * newest message, the count of unread incoming ones, the other user's name and avatar and the
+     * subject's title.
+     */
+    private suspend fun buildConversations(userId: String, messages: List<Message>): List<ChatConversation> {
+        val groups = messages
+            .filter { (if (it.senderId == userId) it.receiverId else it.senderId) != null }
+            .groupBy { m ->
+                val other = if (m.senderId == userId) m.receiverId!! else m.senderId
+                Triple(other, m.serviceId, m.solicitudId)
+            }
+        if (groups.isEmpty()) return emptyList()
+        val others = groups.keys.map { it.first }.toSet()
+        val profiles = fetchProfiles(others)
+        val titles = fetchTitlesById(
+            groups.keys.mapNotNull { it.second }.toSet(),
+            groups.keys.mapNotNull { it.third }.toSet(),
+        )
+        return groups.map { (key, list) ->
+            val (other, serviceId, solicitudId) = key
+            val newest = list.first()
+            val profile = profiles[other]
+            ChatConversation(
+                id = other,
+                otherUserId = other,
+                otherUserName = profile?.fullName,
+                otherUserAvatar = profile?.avatarUrl,
+                lastMessage = newest.content,
+                lastMessageAt = newest.createdAt,
+                unreadCount = list.count { it.receiverId == userId && !it.isRead },
+                serviceId = serviceId,
+                solicitudId = solicitudId,
+                topicTitle = solicitudId?.let { titles[it] } ?: serviceId?.let { titles[it] },
+            )
+        }.sortedByDescending { it.lastMessageAt }
+    }
+
+    @Serializable
+    internal data class ProfileName(
+        val id: String,
+        @SerialName("full_name") val fullName: String? = null,
+        @SerialName("avatar_url") val avatarUrl: String? = null,
+    )
+
+    @Serializable
+    internal data class TitleRow(val id: String, val title: String? = null)
+
+    /** Names and avatars of [ids]; empty when the read fails. */
+    private suspend fun fetchProfiles(ids: Set<String>): Map<String, ProfileName> = runCatching {
+        supabase.postgrest["profiles"].select(Columns.list("id", "full_name", "avatar_url")) {
+            filter { isIn("id", ids.toList()) }
+        }.decodeList<ProfileName>().associateBy { it.id }
+    }.getOrDefault(emptyMap())
+
+    /** Titles of the services and solicitudes the conversations are about, by id. */
+    suspend fun fetchTitlesById(serviceIds: Set<String>, solicitudIds: Set<String>): Map<String, String> {
+        val titles = HashMap<String, String>()
+        if (serviceIds.isNotEmpty()) runCatching {
+            supabase.postgrest["services"].select(Columns.list("id", "title")) {
+                filter { isIn("id", serviceIds.toList()) }
+            }.decodeList<TitleRow>().forEach { row -> row.title?.let { titles[row.id] = it } }
+        }
+        if (solicitudIds.isNotEmpty()) runCatching {
+            supabase.postgrest["solicitudes"].select(Columns.list("id", "title")) {
+                filter { isIn("id", solicitudIds.toList()) }
+            }.decodeList<TitleRow>().forEach { row -> row.title?.let { titles[row.id] = it } }
+        }
+        return titles
+    }
+}
