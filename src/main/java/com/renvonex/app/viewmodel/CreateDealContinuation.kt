@@ -67,7 +67,7 @@ internal suspend fun CreateDealViewModel.createDealContinuation(
         }
     }
 
-    _uiState.value = CreateDealState(isLoading = true)
+    _uiState.value = CreateDealState(isCreating = true)
 
     try {
         var effectiveParentDealId = parentDealId
@@ -295,7 +295,7 @@ internal suspend fun CreateDealViewModel.createDealContinuation(
         val warning = listOfNotNull(milestonesWarning, chatWarning).joinToString("\n")
         _uiState.value = CreateDealState(
             createdDealId = dealId,
-            warning = if (warning.isEmpty()) null else warning
+            aviso = if (warning.isEmpty()) null else warning
         )
     } catch (e: Exception) {
         val msg = e.message?.lowercase() ?: ""

@@ -18,9 +18,14 @@ class CreateDealViewModel : ViewModel() {
      */
     private var clientId: String = UUID.randomUUID().toString()
 
-    private var draftId: String? = null
+    /** Terms of the last proposal sent; identical terms keep [requestId]. */
+    internal var lastDealPayload: String? = null
 
-    private var pendingPair: Pair<String, String>? = null
+    /** Idempotency key sent as p_request_id with a proposal. */
+    internal var requestId: String? = null
+
+    /** A proposal fingerprint with the pending deal id found for it. */
+    internal var reusableParent: Pair<String, String?>? = null
 
     fun reset() {
         _uiState.value = CreateDealState()
@@ -43,7 +48,7 @@ class CreateDealViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             // Clears any earlier error so a stale message is not shown while loading.
-            _uiState.value = _uiState.value.copy(loading = true, error = null)
+            _uiState.value = _uiState.value.copy(isCreating = true, error = null)
             // Sin solicitud propia se usa el id local del borrador
             val normalizedSolicitudId = if (solicitudId.isNullOrBlank()) clientId else solicitudId
             try {
@@ -69,11 +74,11 @@ class CreateDealViewModel : ViewModel() {
                 dealRepository.createDeal(input)
 
                 // Builds a fresh state, keeping only the created id.
-                _uiState.value = CreateDealState(loading = false, createdDealId = clientId)
+                _uiState.value = CreateDealState(isCreating = false, createdDealId = clientId)
             } catch (e: Exception) {
                 // Keeps the other fields and uses fixed text when the exception has no message.
                 _uiState.value = _uiState.value.copy(
-                    loading = false,
+                    isCreating = false,
                     error = e.message ?: "Error al crear el contrato borrador"
                 )
             }

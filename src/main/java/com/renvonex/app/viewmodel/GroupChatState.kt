@@ -6,12 +6,14 @@ package com.renvonex.app.viewmodel
 data class GroupChatState(
     val groupName: String,
     val createdBy: String?,
-    val messages: List<GroupMessageUi>,
-    val members: List<GroupMemberUi>,
+    val messages: List<GroupMessage>,
+    val members: List<GroupMemberInfo>,
     val isLoading: Boolean,
     val isSending: Boolean,
     // Agregar miembro
-    val candidates: List<MessageRecipient>,
+    val candidates: List<GroupMemberInfo>,
     val isSearchingCandidates: Boolean,
-    val addingMemberId: String?
+    val addingMemberId: String?,
+    val isErrorCandidates: Boolean = false,
+    val errorMessageCandidates: String = "",
 )

@@ -3,13 +3,15 @@ package com.renvonex.app.viewmodel
 import com.renvonex.app.data.VerificacionEnRevision
 
 /**
- * With no defaults, every field must be given when building a state.
+ * status, error, rows and detail have no defaults and must be given when building a state.
  */
 data class IdentityVerifyState(
     val status: ApprovalStatus,
-    val isUploading: Boolean,
+    val isLoading: Boolean = false,
+    val isUploading: Boolean = false,
     val error: String?,
-    val success: Boolean,
-    val filas: List<IdentityVerificationRow>,
-    val detalle: VerificacionEnRevision.Estado?,
+    val success: Boolean = false,
+    val diditUnavailable: Boolean = false,
+    val rows: List<IdentityVerificationRow>,
+    val detail: VerificacionEnRevision.Estado?,
 )

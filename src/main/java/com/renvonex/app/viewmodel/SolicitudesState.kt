@@ -1,11 +1,13 @@
 package com.renvonex.app.viewmodel
 
+import com.renvonex.app.data.model.Solicitud
+
 /**
  * Immutable screen state; all properties are val, so update it with copy().
  */
 data class SolicitudesState(
-    val available: List<SolicitudEntity>,
-    val mine: List<SolicitudEntity>,
+    val available: List<Solicitud>,
+    val mine: List<Solicitud>,
     val isLoading: Boolean,
     val selectedTab: Int,
     val loadError: String?

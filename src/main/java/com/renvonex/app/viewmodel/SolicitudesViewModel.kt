@@ -145,7 +145,7 @@ class SolicitudesViewModel : ViewModel() {
 
     internal suspend fun loadSolicitudes(clientId: String) {
         // Clears any previous error so a retry that succeeds hides it.
-        _uiState.value = _uiState.value.copy(isLoadingAvailable = true, loadError = null)
+        _uiState.value = _uiState.value.copy(isLoading = true, loadError = null)
         try {
             // Open solicitudes of other clients, ranked by ParaHoy.
             val available = ParaHoy.ordenDelMercado(
@@ -180,11 +180,11 @@ class SolicitudesViewModel : ViewModel() {
             _uiState.value = _uiState.value.copy(
                 available = available,
                 mine = mine,
-                isLoadingAvailable = false
+                isLoading = false
             )
         } catch (e: Exception) {
             _uiState.value = _uiState.value.copy(
-                isLoadingAvailable = false,
+                isLoading = false,
                 loadError = "No se pudieron cargar las solicitudes. Intentá de nuevo."
             )
         }
