@@ -49,17 +49,17 @@ class CancelSolicitudCoroutine(
                         else
                             "Le pedimos al proveedor que confirme la cancelación. Cuando la acepte, la solicitud vuelve al mercado."
                     )
-                    viewModel.reloadMySolicitudes(clientId)
+                    viewModel.loadSolicitudes(clientId)
                     return
                 }
                 // Once the deal is cancelled, the solicitud reopens rather than being cancelled.
                 updateSolicitud("open")
-                viewModel.reloadMySolicitudes(clientId)
+                viewModel.loadSolicitudes(clientId)
                 onDone.invoke()
                 return
             }
             updateSolicitud("cancelled")
-            viewModel.reloadMySolicitudes(clientId)
+            viewModel.loadSolicitudes(clientId)
             onDone.invoke()
         } catch (e: Exception) {
             // Lowercased so the error codes match whatever their case in the message.

@@ -57,7 +57,7 @@ class ChatViewModel : ViewModel() {
     internal var messageChannel: RealtimeChannel? = null
     private var currentUserId: String? = null
     private var otherUserId: String? = null
-    private var session: SessionInfo? = null
+    internal var session: SessionInfo? = null
     private var initialLoadDone = false
 
     internal var typingChannel: RealtimeChannel? = null

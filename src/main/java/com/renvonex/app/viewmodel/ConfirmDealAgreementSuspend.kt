@@ -1,5 +1,6 @@
 package com.renvonex.app.viewmodel
 
+import kotlinx.serialization.json.put
 import com.renvonex.app.data.IdFila
 import com.renvonex.app.data.VerificarParaSeguir
 import com.renvonex.app.data.getSupabase
@@ -35,7 +36,12 @@ internal suspend fun DealProcessViewModel.confirmDealAgreement(deal: Deal, curre
         val otro = if (deal.effectiveClientId == me) deal.effectiveProviderId else deal.effectiveClientId
         sendDealMessage(me, otro, "🤝 Acuerdo confirmado por ambas partes — empezamos", deal.serviceId, deal.solicitudId)
         // Best-effort: un fallo de la notificación no aborta la confirmación.
-        runCatching { invokeEdge("notify-deal-confirmed", body = DealLowercaseQueryBuilder(deal, me)) }
+        runCatching {
+            invokeEdge("notify-deal-confirmed") {
+                put("deal_id", deal.id.lowercase(java.util.Locale.ROOT))
+                put("confirmer_id", me.lowercase(java.util.Locale.ROOT))
+            }
+        }
         reloadDeal(deal.id)
     } catch (e: Exception) {
         // Re-reads state rather than reusing s, keeping changes made during the try.

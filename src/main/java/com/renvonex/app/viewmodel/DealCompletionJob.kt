@@ -35,7 +35,10 @@ class DealCompletionJob(
             )
             try {
                 // A failed notification does not set actionError and does not stop the refresh.
-                invokeEdge("notify-work-confirmation", body = DealLowercaseQueryBuilder(this.deal, this.viewerId, 2))
+                invokeEdge("notify-work-confirmation") {
+                    put("deal_id", deal.id.lowercase(Locale.ROOT))
+                    put("confirmer_id", viewerId.lowercase(Locale.ROOT))
+                }
             } catch (e: Throwable) {
                 // A failed notification is ignored
             }

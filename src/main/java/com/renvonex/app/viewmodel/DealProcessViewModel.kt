@@ -35,6 +35,11 @@ class DealProcessViewModel : ViewModel() {
         viewModelScope.launch { reloadDeal(dealId) }
     }
 
+    /** A realtime change on the deal's rows reloads the deal. */
+    fun handleRealtimeChange(dealId: String, change: Any?) {
+        loadDeal(dealId)
+    }
+
     /**
      * Fetches the deal, its checkpoints (oldest first) and its reviews. Checkpoints and reviews
      * fall back to empty lists on their own; a failed deal fetch keeps the previous deal and

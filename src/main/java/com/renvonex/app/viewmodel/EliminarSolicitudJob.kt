@@ -10,15 +10,15 @@ internal class EliminarSolicitudJob(
 ) {
     suspend fun run() {
         val resultado = com.renvonex.app.data.EliminarDelPerfil.solicitud(
-            solicitudId = solicitudId,
-            clienteId = clientId,
-            reason = reason
+            id = solicitudId,
+            userId = clientId,
+            desde = reason
         )
         // The list is refreshed only on success, before onSuccess runs. A failure passes its
         // message straight to onError.
         when (resultado) {
             com.renvonex.app.data.EliminarDelPerfil.Resultado.Hecho -> {
-                viewModel.refreshSolicitudes(clientId)
+                viewModel.loadSolicitudes(clientId)
                 onSuccess()
             }
 

@@ -75,7 +75,7 @@ class IdentityVerificationViewModel : ViewModel() {
                 // When nothing is detected, detail becomes null.
                 VerificacionEnRevision.de(it.status, it.provider, it.providerStatus, it.motivoRevision, it.adminNotes)
             }
-            val status = VerificationStatuses.toVerificationStatus(detectado)
+            val status = toVerificationStatus(detectado)
             // No degradar un RECIEN_ENVIADA previo a NOT_SUBMITTED.
             if (_uiState.value.status != ApprovalStatus.RECIEN_ENVIADA || status != ApprovalStatus.NOT_SUBMITTED) {
                 // When the guard skips this write, rows and detail also keep their previous

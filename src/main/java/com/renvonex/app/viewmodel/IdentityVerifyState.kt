@@ -1,5 +1,6 @@
 package com.renvonex.app.viewmodel
 
+import com.renvonex.app.data.ConfirmarNombre
 import com.renvonex.app.data.VerificacionEnRevision
 
 /**
@@ -12,6 +13,6 @@ data class IdentityVerifyState(
     val error: String?,
     val success: Boolean = false,
     val diditUnavailable: Boolean = false,
-    val rows: List<IdentityVerificationRow>,
+    val rows: List<ConfirmarNombre.Fila>,
     val detail: VerificacionEnRevision.Estado?,
 )

@@ -12,11 +12,11 @@ internal class SolicitudesPollJob(
      */
     suspend fun run() {
         if (kind == 0) {
-            viewModel.refreshSolicitudes(key)
+            viewModel.loadSolicitudes(key)
         } else {
             while (true) {
                 delay(30_000L)
-                viewModel.refreshSolicitudes(key)
+                viewModel.loadSolicitudes(key)
             }
         }
     }

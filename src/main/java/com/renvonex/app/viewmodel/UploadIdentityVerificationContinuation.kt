@@ -66,7 +66,7 @@ suspend fun IdentityVerificationViewModel.uploadIdentityVerificationContinuation
                 _uiState.value = _uiState.value.copy(
                     status = ApprovalStatus.PENDING,
                     isUploading = false,
-                    rejectionReason = null,
+                    detail = null,
                 )
             } catch (e: Exception) {
                 // Deletes both paths even if the selfie never uploaded. runCatching keeps a delete

@@ -11,8 +11,8 @@ import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import model.ServiceFilter
-import util.applyServiceFilter
+import session.SessionInfo
+import filters.applyServiceFilter
 import java.time.Instant
 
 /**
@@ -49,10 +49,10 @@ class ViewModelTaskContinuation(
 
                     RecoverySession.adoptada = false
 
-                    vm._authState.value = vm._authState.value.copy(
+                    vm.updateAuthState { it.copy(
                         isLoggedIn = false,
                         isLoading = false
-                    )
+                    ) }
                     signedOut = true
                 }
                 // Passes true if this call signed out or if no session is left. Passes false only
@@ -64,7 +64,7 @@ class ViewModelTaskContinuation(
             1 -> { // acceptEula
                 val vm = value as AuthViewModel
                 val onComplete = argument as (Boolean) -> Unit
-                val userId = vm._authState.value.userId
+                val userId = vm.stateFlow.value.userId
 
                 if (userId == null) {
                     onComplete(false)
@@ -90,7 +90,7 @@ class ViewModelTaskContinuation(
                     }
                     // The local state changes only after the update succeeds, so a failed write
                     // never shows the EULA as accepted.
-                    vm._authState.value = vm._authState.value.copy(eulaAccepted = true)
+                    vm.updateAuthState { it.copy(eulaAccepted = true) }
                     Analytics.eulaAccepted()
                     onComplete(true)
                 } catch (e: Exception) {
@@ -115,7 +115,7 @@ class ViewModelTaskContinuation(
                 try {
                     val receiverId = receiver as String
                     val senderId = value as String
-                    val serviceFilter = argument as ServiceFilter
+                    val serviceFilter = argument as SessionInfo?
 
                     supabase.postgrest["messages"].update({
                         set("is_read", true)
@@ -137,7 +137,7 @@ class ViewModelTaskContinuation(
                 val vm = receiver as ChatViewModel
                 val first = value as String
                 val second = argument as String
-                vm.loadMessages(first, second, vm.serviceFilter)
+                vm.loadMessages(first, second, vm.session)
                 return Unit
             }
 
