@@ -1,0 +1,147 @@
+package com.renvonex.app.ui.screens.solicitudes
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renvonex.app.data.SessionReconciler
+import com.renvonex.app.data.model.Solicitud
+import com.renvonex.app.data.supabase
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.Columns
+import io.github.jan.supabase.postgrest.query.Order
+import io.github.jan.supabase.realtime.RealtimeChannel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/**
+ * The process screen of one solicitud: the solicitud, the deal that closed it (accepted or
+ * completed, not superseded) and whether the user already reviewed it. The actions live in their
+ * own files as functions on this class and write [_state].
+ */
+class SolicitudProcessViewModel : ViewModel() {
+
+    /** Screen state; starts loading, with nothing loaded. */
+    internal val _state = MutableStateFlow(
+        SolicitudProcessState(
+            solicitud = null,
+            turnoServidor = null,
+            providerId = null,
+            bothPremium = false,
+            walletBalance = null,
+            hasMyReview = false,
+            isLoading = true,
+            isActing = false,
+            actionError = null,
+            actionInfo = null,
+            linkedDealId = null,
+            cancelRequestedBy = null,
+            isLeaving = false,
+            showCompletionCleanup = false,
+        )
+    )
+
+    /** The same flow under the names the screen's pieces use. */
+    val uiState: MutableStateFlow<SolicitudProcessState> get() = _state
+    internal val _estado: MutableStateFlow<SolicitudProcessState> get() = _state
+    internal val mutableState: MutableStateFlow<SolicitudProcessState> get() = _state
+    internal val mutableUiState: MutableStateFlow<SolicitudProcessState> get() = _state
+
+    /** The solicitud's realtime channel, once subscribed. */
+    var channel: RealtimeChannel? = null
+
+    /** The solicitud last loaded, for reloads that only know the user. */
+    private var solicitudId: String? = null
+
+    @Serializable
+    internal data class ReviewId(val id: String)
+
+    /** Loads the solicitud for [userId] in the background. */
+    fun load(solicitudId: String, userId: String) {
+        viewModelScope.launch { loadInternal(solicitudId, userId) }
+    }
+
+    /** Reloads the solicitud last loaded, e.g. after [userId] left a review. */
+    suspend fun refreshMessages(userId: String) {
+        val id = solicitudId ?: return
+        loadInternal(id, userId)
+    }
+
+    /**
+     * Fetches the solicitud, its deals and the user's review. The closing deal is the one not
+     * superseded whose status is accepted or completed; its provider and pending cancellation go
+     * into the state. A failed solicitud fetch keeps what was shown and clears the loading flag.
+     */
+    suspend fun loadInternal(solicitudId: String, userId: String) {
+        this.solicitudId = solicitudId
+        try {
+            runCatching { SessionReconciler.ensureFresh() }
+            val solicitud = supabase.postgrest["solicitudes"]
+                .select(Columns.ALL) { filter { eq("id", solicitudId) } }
+                .decodeList<Solicitud>()
+                .firstOrNull()
+            val deals = runCatching {
+                supabase.postgrest["deals"]
+                    .select(Columns.list("id", "provider_id", "created_by", "other_user_id", "status", "superseded", "cancel_requested_by")) {
+                        filter { eq("solicitud_id", solicitudId) }
+                        order("created_at", Order.DESCENDING)
+                    }
+                    .decodeList<ProviderDealRow>()
+            }.getOrNull()
+            val closing = deals?.firstOrNull { it.superseded != true && (it.status == "accepted" || it.status == "completed") }
+            val hasMyReview = runCatching {
+                supabase.postgrest["reviews"]
+                    .select(Columns.list("id")) {
+                        filter { eq("solicitud_id", solicitudId); eq("reviewer_id", userId) }
+                        limit(1)
+                    }
+                    .decodeList<ReviewId>()
+                    .isNotEmpty()
+            }.getOrDefault(_state.value.hasMyReview)
+            val clientId = solicitud?.clientId
+            _state.value = _state.value.copy(
+                solicitud = solicitud ?: _state.value.solicitud,
+                providerId = closing?.let { d ->
+                    d.providerId ?: if (d.createdBy == clientId) d.otherUserId else d.createdBy
+                } ?: if (deals != null) null else _state.value.providerId,
+                linkedDealId = if (deals != null) closing?.id else _state.value.linkedDealId,
+                cancelRequestedBy = if (deals != null) closing?.cancelRequestedBy else _state.value.cancelRequestedBy,
+                hasMyReview = hasMyReview,
+                isLoading = false,
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            _state.value = _state.value.copy(isLoading = false)
+        }
+    }
+
+    /** The other party of the work for [me]: the provider for the client, else the client. */
+    fun otherPartyId(me: String): String? {
+        val state = _state.value
+        val clientId = state.solicitud?.clientId
+        return if (clientId != null && clientId.equals(me, ignoreCase = true)) state.providerId else clientId
+    }
+
+    /**
+     * Posts a chat message about the solicitud from [senderId] to [receiverId]. Best-effort: a
+     * failed insert is not an action error.
+     */
+    suspend fun sendMessage(senderId: String, receiverId: String, text: String) {
+        runCatching {
+            SessionReconciler.ensureFresh()
+            supabase.postgrest["messages"].insert(
+                buildJsonObject {
+                    put("sender_id", senderId)
+                    put("receiver_id", receiverId)
+                    put("content", text)
+                    put("is_read", false)
+                    solicitudId?.let { put("solicitud_id", it) }
+                },
+            )
+        }
+    }
+}
