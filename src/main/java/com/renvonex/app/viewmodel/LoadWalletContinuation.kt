@@ -42,7 +42,7 @@ private suspend fun WalletViewModel.loadWallet(userId: String) {
          * transactions.
          */
         mutableState.value = mutableState.value.copy(
-            availableBalance = balance ?: 0,
+            balance = balance ?: 0,
             transactions = transactions,
             isLoading = false
         )

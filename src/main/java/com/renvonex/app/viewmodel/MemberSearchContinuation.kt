@@ -26,7 +26,7 @@ internal suspend fun GroupChatViewModel.runMemberSearch(query: String, myIdLc: S
                 }
                 .decodeList<MemberProfileRow>()
                 .filter { it.id.lowercase() !in existingIds }
-                .map { GroupMemberInfo(id = it.id, displayName = DisplayName.of(it.fullName), avatarUrl = it.avatarUrl) }
+                .map { GroupMemberInfo(id = it.id, name = DisplayName.of(it.fullName), avatarUrl = it.avatarUrl) }
         }.getOrDefault(emptyList())
         threadContext.value = threadContext.value.copy(memberSearchResults = results, isSearchingMembers = false)
 }

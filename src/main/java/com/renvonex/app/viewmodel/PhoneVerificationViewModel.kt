@@ -9,7 +9,7 @@ class PhoneVerificationViewModel : ViewModel() {
     /**
      * Starts at ENTER_PHONE with a null error.
      */
-    internal val _state = MutableStateFlow(PhoneVerifyState(PhoneVerifyStep.ENTER_PHONE, "", false, false, 0, null))
+    internal val _state = MutableStateFlow(PhoneVerifyState(PhoneAuthStep.ENTER_PHONE, "", false, false, 0, null))
     /**
      * Typed as StateFlow so observers get no setter.
      */

@@ -3,7 +3,7 @@ package com.renvonex.app.viewmodel
 /**
  * Holds the phone verification screen's state. A null error means there is no message to show.
  */
-internal data class PhoneVerifyState(
+data class PhoneVerifyState(
     val step: PhoneAuthStep,
     val phone: String,
     val isSending: Boolean,
