@@ -19,11 +19,9 @@ private suspend fun HomeViewModel.analyzeNeed(
     _uiState.value = _uiState.value.copy(aiReconsultando = true)
     try {
         val resp = invokeEdge("ai-extract-need") {
-            setBody(buildJsonObject {
-                put("description", description)
-                put("surface", surface.name)
-                put("refine", refine)
-            })
+            put("description", description)
+            put("surface", surface.name)
+            put("refine", refine)
         }
         val json = Json { ignoreUnknownKeys = true }
         val result = json.decodeFromString(AIExtractResponse.serializer(), resp.bodyAsText())
@@ -31,7 +29,7 @@ private suspend fun HomeViewModel.analyzeNeed(
         // A stale reply is dropped if the search text changed while waiting. The comparison is
         // against the trimmed current text.
         if (currentText == description) {
-            _uiState.value = _uiState.value.copy(aiAnalysisResult = result, aiAnalysisFailed = false)
+            _uiState.value = _uiState.value.copy(aiResult = result, aiFailed = false)
         }
     } catch (_: Exception) {
         // Errores ignorados; el indicador se limpia abajo.

@@ -80,7 +80,7 @@ internal suspend fun BarrioLambda(viewModel: HomeViewModel, canton: String, cant
 
         // Local services come first; at most 100 entries, 50 from each query.
         val combinedServices = localServices + deduplicatedRemote
-        val providedServices = viewModel.attachProviders(combinedServices)
+        val providedServices = viewModel.withProviderInfo(combinedServices)
         // Ignore the result if the selected canton changed meanwhile
         if (viewModel.currentCanton() == canton) {
             val stateFlow = viewModel._uiState

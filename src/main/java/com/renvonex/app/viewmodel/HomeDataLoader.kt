@@ -81,13 +81,13 @@ class HomeDataLoader(private val viewModel: HomeViewModel) {
             topProviders = topProviders.take(10)
 
             state.value = state.value.copy(
-                topProviders = topProviders,
-                myProposedSolicitudIds = null // Limpiar tras cargar
+                featuredProviders = topProviders,
+                myProposedSolicitudIds = emptySet() // Limpiar tras cargar
             )
         } catch (e: Exception) {
             // topProviders keeps its previous value on failure.
             state.value = state.value.copy(
-                myProposedSolicitudIds = null // Limpiar tras error de carga
+                myProposedSolicitudIds = emptySet() // Limpiar tras error de carga
             )
         }
     }

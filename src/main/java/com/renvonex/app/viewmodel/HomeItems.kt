@@ -9,8 +9,6 @@ import com.renvonex.app.data.model.Solicitud
 typealias ServiceWithProfile = Service
 typealias SolicitudWithServicio = Solicitud
 
-/** A provider shown in the home's provider lists, with the services it offers. */
-data class ProfileWithServicios(
-    val profile: Profile,
-    val servicios: List<Service> = emptyList(),
-)
+// Provider lists (featured, and all providers for an empty search) hold the public profiles the
+// loaders read; "con servicios" is the providersConServicio id set beside them.
+typealias ProfileWithServicios = Profile

@@ -65,11 +65,11 @@ class HomeSearchJob(
                         limit(20)
                     }
                     .decodeList<Service>()
-                    .let { viewModel.attachProviders(it) }
+                    .let { viewModel.withProviderInfo(it) }
             }
         } catch (e: Exception) {
             // Any failure here ends the run without emitting, so earlier results stay in state.
-            viewModel.requestAiExtract(query)
+            viewModel.extractNeed(query)
             return
         }
 
@@ -127,7 +127,7 @@ class HomeSearchJob(
                 .decodeList<Profile>()
         } catch (e: Exception) {
             // As in the services step, no partial results are emitted.
-            viewModel.requestAiExtract(query)
+            viewModel.extractNeed(query)
             return
         }
 

@@ -84,7 +84,7 @@ class HomeViewModel : ViewModel() {
     internal val store = CantonDelInicio.Store { clave -> idPrefs?.getString(clave, null) }
 
     /** Búsqueda IA: extrae la necesidad del texto y la guarda como criterio si el texto sigue vigente. */
-    private suspend fun extractNeed(query: String) {
+    internal suspend fun extractNeed(query: String) {
         RemoteConfig.ensureLoaded()
         // With the kill switch off, no request is made and the flags are cleared.
         if (!RemoteConfig.state.value.vivo(RemoteConfig.KillSwitch.BUSQUEDA_IA)) {

@@ -28,9 +28,9 @@ suspend fun loadHomeProfilesCoroutine(model: HomeViewModel) {
         // System accounts are dropped after the limit of 100, so fewer than 100 may be shown.
         val items = rawItems.filterNot { it.isSystemAccount == true }
 
-        state.value = state.value.copy(profiles = items, isLoadingProfiles = false)
+        state.value = state.value.copy(allProviders = items, isLoadingAllProviders = false)
     } catch (e: Exception) {
         // On failure the previous profile list stays.
-        state.value = state.value.copy(isLoadingProfiles = false)
+        state.value = state.value.copy(isLoadingAllProviders = false)
     }
 }

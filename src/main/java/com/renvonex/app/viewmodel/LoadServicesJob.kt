@@ -42,7 +42,7 @@ internal class LoadServicesJob(
             createdBefore = services.lastOrNull()?.createdAt ?: createdBefore
             viewModel.servicesCursor = createdBefore
 
-            val withProviders = viewModel.attachProviders(services)
+            val withProviders = viewModel.withProviderInfo(services)
             // A page of exactly 20 sets hasMoreServices, so the final fetch may return nothing.
             val copy = stateFlow.value.copy(services = stateFlow.value.services + withProviders,
 

@@ -16,7 +16,7 @@ private suspend fun HomeViewModel.loadSolicitudes(exclusiveBlock: String, column
         .select(columns = columns) {
             filter {
                 eq("status", "open")
-                neq("client_id", currentUserId())
+                neq("client_id", HomeViewModel.currentUserId())
                 // Strict lt keeps the cursor row itself out of the next page.
                 lt("created_at", exclusiveBlock)
             }
@@ -42,12 +42,12 @@ suspend fun HomeViewModel.loadSolicitudesPage(exclusiveBlock: String) {
         _uiState.value = _uiState.value.copy(
             solicitudes = _uiState.value.solicitudes + rows,
             hasMoreSolicitudes = rows.size == 20,
-            leftStateArm = false,
+            isLoadingMoreSolicitudes = false,
         )
-        loadExtrasForSolicitudes(rows.map { it.id }, true)
+        loadMyProposedSolicitudes(rows.map { it.id }, true)
     } catch (e: Exception) {
         _uiState.value = _uiState.value.copy(
-            leftStateArm = false,
+            isLoadingMoreSolicitudes = false,
         )
     }
 }
