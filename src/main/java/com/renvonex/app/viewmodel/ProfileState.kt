@@ -2,21 +2,22 @@ package com.renvonex.app.viewmodel
 
 import com.renvonex.app.data.model.Profile
 
+/** Defaults: nothing loaded yet and loading, as the view model starts it (ProfileState()). */
 data class ProfileState(
-    val profile: Profile?,
-    val services: List<*>,
-    val isLoading: Boolean,
-    val avatarUrl: kotlin.String?,
-    val coverUrl: kotlin.String?,
-    val sinpeNumber: kotlin.String?,
-    val introVideoUrl: kotlin.String?,
-    val reviewsCount: Int,
-    val averageRating: Double?,
-    val completedDealsCount: Int,
-    val walletBalance: Int,
-    val error: kotlin.String?,
-    val saveError: kotlin.String?,
-    val verificacionPendiente: Boolean
+    val profile: Profile? = null,
+    val services: List<*> = emptyList<Any>(),
+    val isLoading: Boolean = true,
+    val avatarUrl: kotlin.String? = null,
+    val coverUrl: kotlin.String? = null,
+    val sinpeNumber: kotlin.String? = null,
+    val introVideoUrl: kotlin.String? = null,
+    val reviewsCount: Int = 0,
+    val averageRating: Double? = null,
+    val completedDealsCount: Int = 0,
+    val walletBalance: Int = 0,
+    val error: kotlin.String? = null,
+    val saveError: kotlin.String? = null,
+    val verificacionPendiente: Boolean = false
 ) {
     /**
      * Hand-written toString listing every field in constructor order. A new property must be
