@@ -1,14 +1,19 @@
 package com.renvonex.app.viewmodel
 
+import com.renvonex.app.data.Turno
+import com.renvonex.app.data.model.Deal
+
 /**
- * No defaults. Every field must be supplied.
+ * The deals screen. Starts loading with nothing loaded and the first filter (ACTIVE) selected, as
+ * the view model builds it (DealsState()). counterparts and turnos are keyed by user id and deal
+ * id.
  */
-data class MyDealsState(
-    val deals: List<Deal>,
-    val ratedDealIds: Set<String>,
-    val counterparts: Map<String, Profile>,
-    val isLoading: Boolean,
-    val selectedFilter: DealStatusFilter,
-    val loadError: String?,
-    val turnos: Map<String, TurnoInfo>
+data class DealsState(
+    val deals: List<Deal> = emptyList(),
+    val ratedDealIds: Set<String> = emptySet(),
+    val counterparts: Map<String, DealCounterpart> = emptyMap(),
+    val isLoading: Boolean = true,
+    val selectedFilter: DealStatusFilter = DealStatusFilter.ACTIVE,
+    val loadError: String? = null,
+    val turnos: Map<String, Turno> = emptyMap(),
 )

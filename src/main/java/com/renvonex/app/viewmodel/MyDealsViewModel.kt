@@ -120,8 +120,8 @@ class MyDealsViewModel : ViewModel() {
             // it.
             _state.value = _state.value.copy(
                 deals = merged,
-                calificadoCache = myReviews,
-                counterpartes = counterpartes,
+                ratedDealIds = myReviews,
+                counterparts = counterpartes,
                 isLoading = false,
             )
             // Turnos sólo de acuerdos abiertos: no reemplazados, no terminales y no vencidos.
