@@ -1,5 +1,6 @@
 package com.renvonex.app.viewmodel
 
+import com.renvonex.app.data.IdFila
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.SessionReconciler
 import com.renvonex.app.data.supabase
@@ -43,7 +44,7 @@ internal suspend fun createGroupAction(
                 // exactly one.
                 select(Columns.list("id"))
             }
-            .decodeSingle<CreatedGroupRow>()
+            .decodeSingle<IdFila>()
 
         // The creator is always the first member, followed by the selection as it stands at this
         // point.

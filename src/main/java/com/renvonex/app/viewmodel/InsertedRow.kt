@@ -3,7 +3,7 @@ package com.renvonex.app.viewmodel
 import kotlinx.serialization.Serializable
 
 /**
- * Private at top level, so visible only within this file.
+ * The id returned by an insert that selects it (SolicitudCreator).
  */
 @Serializable
-private data class InsertedRow(val id: String)
+internal data class InsertedRow(val id: String)

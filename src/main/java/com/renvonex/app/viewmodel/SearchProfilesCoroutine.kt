@@ -20,8 +20,8 @@ suspend fun CreateGroupViewModel.searchProfiles(query: String, currentUserId: St
                     neq("id", currentUserId)
                 }
                 limit(8)
-            }.decodeList<ProfileSearchRow>().map {
-                GroupMemberInfo(userId = it.id, fullName = DisplayName.of(it.fullName), avatarUrl = it.avatarUrl)
+            }.decodeList<MemberProfileRow>().map {
+                GroupMemberInfo(id = it.id, name = DisplayName.of(it.fullName), avatarUrl = it.avatarUrl)
             }
     } catch (e: Throwable) { emptyList() }
     _uiState.value = _uiState.value.copy(searchResults = results, isSearching = false)

@@ -62,17 +62,17 @@ class SolicitudCreator(
             }) { select(Columns.list("id")) }
             // Si no se puede leer el id insertado, se sigue con null.
             val insertedId = runCatching {
-                result.decodeList<SolicitudesViewModel.InsertedRow>().firstOrNull()?.id
+                result.decodeList<InsertedRow>().firstOrNull()?.id
             }.getOrNull()
 
             // These steps run only once the insert returned; an exception from any of them still
             // reaches onValidationError.
             Avisos.momentoNatural(Avisos.Momento.SOLICITUD)
             com.renvonex.app.data.Analytics.solicitudPublished(category, modality)
-            viewModel.refresh(clientId)
+            if (clientId != null) viewModel.loadSolicitudes(clientId)
             onCreated(insertedId)
         } catch (t: Exception) {
-            onValidationError(viewModel.errorMessage(t))
+            onValidationError(viewModel.errorMessageFor(t))
         }
     }
 }

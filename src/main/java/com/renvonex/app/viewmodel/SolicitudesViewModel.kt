@@ -115,7 +115,7 @@ class SolicitudesViewModel : ViewModel() {
     }
 
     /** Maps a failed write to a message the user can act on. */
-    private fun errorMessageFor(e: Exception): String {
+    internal fun errorMessageFor(e: Exception): String {
         // Specific classifiers run first; substring matching on the message is only the fallback.
         if (e.esBaneo) {
             return "Tu cuenta tiene restricciones y no puede hacer esto. Escribinos a soporte@app.example."

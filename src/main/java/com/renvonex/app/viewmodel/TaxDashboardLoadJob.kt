@@ -14,10 +14,10 @@ class TaxDashboardLoadJob(
     suspend fun run(): Any? {
         when (this.variant) {
             0 -> {
-                return this.viewModel.loadMonthData(this.target)
+                return this.viewModel.loadDealSummary(this.target)
             }
             1 -> {
-                val profile = this.viewModel.loadTaxProfile(this.target)
+                val profile = this.viewModel.loadTaxProfiles(this.target)
                 return Pair(profile, true)
             }
             else -> {

@@ -41,7 +41,7 @@ class TaxDashboardViewModel : ViewModel() {
         }
     }
 
-    private suspend fun loadDealSummary(userId: String): MonthData {
+    internal suspend fun loadDealSummary(userId: String): MonthData {
         val rows = supabase.postgrest["deals"]
             .select(Columns.ALL) {
                 filter {
@@ -109,7 +109,7 @@ class TaxDashboardViewModel : ViewModel() {
         return MonthData(monthlyData, receiptsByMonth)
     }
 
-    private suspend fun loadTaxProfiles(userId: String): TaxProfile? =
+    internal suspend fun loadTaxProfiles(userId: String): TaxProfile? =
         supabase.postgrest["tax_profiles"]
             .select(Columns.ALL) { filter { eq("user_id", userId) } }
             .decodeList<TaxProfile>()
