@@ -18,4 +18,7 @@ data class AuthState(
 
     /** Notices wait for the accepted terms (AppContent's isReady; null counts as not ready). */
     val isReady: Boolean? get() = eulaAccepted
+
+/** The auth screen state under the name some screens use. */
 }
+typealias AuthUiState = AuthState

@@ -26,7 +26,7 @@ class DealCompletionJob(
             // The message goes to the client when the viewer is the provider, otherwise to the
             // provider.
             val otherUserId = if (this.deal.effectiveProviderId == this.viewerId) this.deal.effectiveClientId else this.deal.effectiveProviderId
-            this.viewModel.sendSystemMessage(
+            this.viewModel.sendDealMessage(
                 this.viewerId,
                 otherUserId,
                 "\uD83D\uDCE6 Se marcó el trabajo como entregado",
@@ -35,11 +35,14 @@ class DealCompletionJob(
             )
             try {
                 // A failed notification does not set actionError and does not stop the refresh.
-                invokeEdge("notify-work-confirmation", body = DealLowercaseQueryBuilder(this.deal, this.viewerId, 2))
+                invokeEdge("notify-work-confirmation") {
+                    put("deal_id", deal.id.lowercase(Locale.ROOT))
+                    put("confirmer_id", viewerId.lowercase(Locale.ROOT))
+                }
             } catch (e: Throwable) {
                 // A failed notification is ignored
             }
-            this.viewModel.refreshDeal(this.deal.id)
+            this.viewModel.reloadDeal(this.deal.id)
         } catch (e: Exception) {
             val value = stateFlow.value
             stateFlow.value = value.copy(actionError = "No se pudo confirmar la entrega. Intentá de nuevo.")

@@ -14,7 +14,7 @@ import io.github.jan.supabase.postgrest.query.Order
 class HomeDataLoader(private val viewModel: HomeViewModel) {
 
     suspend fun run() {
-        val state = viewModel.state
+        val state = viewModel._uiState
 
         // IDs (en minúsculas) de proveedores con algún servicio activo
         try {
@@ -81,13 +81,13 @@ class HomeDataLoader(private val viewModel: HomeViewModel) {
             topProviders = topProviders.take(10)
 
             state.value = state.value.copy(
-                topProviders = topProviders,
-                myProposedSolicitudIds = null // Limpiar tras cargar
+                featuredProviders = topProviders,
+                myProposedSolicitudIds = emptySet() // Limpiar tras cargar
             )
         } catch (e: Exception) {
             // topProviders keeps its previous value on failure.
             state.value = state.value.copy(
-                myProposedSolicitudIds = null // Limpiar tras error de carga
+                myProposedSolicitudIds = emptySet() // Limpiar tras error de carga
             )
         }
     }

@@ -65,11 +65,11 @@ class HomeSearchJob(
                         limit(20)
                     }
                     .decodeList<Service>()
-                    .let { viewModel.attachProviders(it) }
+                    .let { viewModel.withProviderInfo(it) }
             }
         } catch (e: Exception) {
             // Any failure here ends the run without emitting, so earlier results stay in state.
-            viewModel.requestAiExtract(query)
+            viewModel.extractNeed(query)
             return
         }
 
@@ -127,14 +127,14 @@ class HomeSearchJob(
                 .decodeList<Profile>()
         } catch (e: Exception) {
             // As in the services step, no partial results are emitted.
-            viewModel.requestAiExtract(query)
+            viewModel.extractNeed(query)
             return
         }
 
         // Un único emit con la totalidad de resultados ya resueltos.
-        viewModel._state.value = viewModel._state.value.copy(
+        viewModel._uiState.value = viewModel._uiState.value.copy(
             searchResults = services,
-            currentSolicitudResults = solicitudes,
+            solicitudResults = solicitudes,
             providerResults = providers,
         )
     }

@@ -28,7 +28,7 @@ class IdentityVerificationViewModel : ViewModel() {
         @SerialName("admin_notes") val adminNotes: String? = null,
     )
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         IdentityVerifyState(
             status = ApprovalStatus.NOT_SUBMITTED,
             isLoading = false,
@@ -46,7 +46,7 @@ class IdentityVerificationViewModel : ViewModel() {
 
     private var job: Job? = null
 
-    private suspend fun fetchStatus(userId: String) {
+    internal suspend fun fetchStatus(userId: String) {
         // Any failure leaves the previous state unchanged, including error and isLoading.
         try {
             val rows = supabase.from("identity_verifications")
@@ -75,7 +75,7 @@ class IdentityVerificationViewModel : ViewModel() {
                 // When nothing is detected, detail becomes null.
                 VerificacionEnRevision.de(it.status, it.provider, it.providerStatus, it.motivoRevision, it.adminNotes)
             }
-            val status = VerificationStatuses.toVerificationStatus(detectado)
+            val status = toVerificationStatus(detectado)
             // No degradar un RECIEN_ENVIADA previo a NOT_SUBMITTED.
             if (_uiState.value.status != ApprovalStatus.RECIEN_ENVIADA || status != ApprovalStatus.NOT_SUBMITTED) {
                 // When the guard skips this write, rows and detail also keep their previous

@@ -31,7 +31,7 @@ class SolicitudesViewModel : ViewModel() {
     /**
      * Starts with both lists empty, the boolean set to true, tab 0 and no error.
      */
-    private val _uiState = MutableStateFlow(SolicitudesState(emptyList(), emptyList(), true, 0, null))
+    internal val _uiState = MutableStateFlow(SolicitudesState(emptyList(), emptyList(), true, 0, null))
     val uiState: StateFlow<SolicitudesState> = _uiState
     private var realtimeChannel: RealtimeChannel? = null
 
@@ -115,7 +115,7 @@ class SolicitudesViewModel : ViewModel() {
     }
 
     /** Maps a failed write to a message the user can act on. */
-    private fun errorMessageFor(e: Exception): String {
+    internal fun errorMessageFor(e: Exception): String {
         // Specific classifiers run first; substring matching on the message is only the fallback.
         if (e.esBaneo) {
             return "Tu cuenta tiene restricciones y no puede hacer esto. Escribinos a soporte@app.example."
@@ -143,9 +143,9 @@ class SolicitudesViewModel : ViewModel() {
         }
     }
 
-    private suspend fun loadSolicitudes(clientId: String) {
+    internal suspend fun loadSolicitudes(clientId: String) {
         // Clears any previous error so a retry that succeeds hides it.
-        _uiState.value = _uiState.value.copy(isLoadingAvailable = true, loadError = null)
+        _uiState.value = _uiState.value.copy(isLoading = true, loadError = null)
         try {
             // Open solicitudes of other clients, ranked by ParaHoy.
             val available = ParaHoy.ordenDelMercado(
@@ -180,11 +180,11 @@ class SolicitudesViewModel : ViewModel() {
             _uiState.value = _uiState.value.copy(
                 available = available,
                 mine = mine,
-                isLoadingAvailable = false
+                isLoading = false
             )
         } catch (e: Exception) {
             _uiState.value = _uiState.value.copy(
-                isLoadingAvailable = false,
+                isLoading = false,
                 loadError = "No se pudieron cargar las solicitudes. Intentá de nuevo."
             )
         }

@@ -14,14 +14,14 @@ class TaxDashboardLoadJob(
     suspend fun run(): Any? {
         when (this.variant) {
             0 -> {
-                return this.viewModel.loadMonthData(this.target)
+                return this.viewModel.loadDealSummary(this.target)
             }
             1 -> {
-                val profile = this.viewModel.loadTaxProfile(this.target)
+                val profile = this.viewModel.loadTaxProfiles(this.target)
                 return Pair(profile, true)
             }
             else -> {
-                val stateFlow = this.viewModel.uiState
+                val stateFlow = this.viewModel._state
                 // Loading is set and the old error cleared before the load starts, so a retry
                 // never shows a stale message.
                 stateFlow.value = stateFlow.value.copy(isLoading = true, error = null)
