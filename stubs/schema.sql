@@ -325,6 +325,15 @@ create table blocks (
 -- remote configuration (RemoteConfig) and text overrides (RemoteStrings): rows an operator writes
 create table app_config (key text primary key, value jsonb not null, updated_at timestamptz not null default now());
 create table string_overrides (key text not null, lang text not null default 'es', value text not null, primary key (key, lang));
+-- the trade catalog (CategoryStore); its rows are the app's own seed list (CategoryStore.baseCategories)
+create table categories (
+  name text primary key, display_name text, icon_url text, sort_order int not null default 0,
+  is_active boolean not null default true, sector text, elegible boolean
+);
+insert into categories (name, sort_order) select n, o from unnest(array['DJ', 'adultos mayores', 'belleza', 'bienestar',
+  'bienestar animales', 'canto', 'clases', 'conciertos', 'construccion', 'contabilidad', 'diseno', 'escritura', 'fontanero',
+  'fotografia', 'jardin', 'legal', 'mascotas', 'mensajeria', 'musica', 'musica clasica', 'ninos', 'servicios artisticos',
+  'servicios digitales', 'soldadura', 'tatuajes', 'tecnico', 'turismo']) with ordinality as t(n, o);
 
 -- ---------------------------------------------------------------- rpc functions the app calls
 -- 'invalido' (form), 'reservado' (word kept back), 'ocupado' (another profile has it), 'libre'

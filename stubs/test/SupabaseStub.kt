@@ -1,15 +1,30 @@
-// Stands for the app's Supabase project: one HTTP server that answers the GoTrue (/auth/v1), PostgREST
-// (/rest/v1) and Storage (/storage/v1) forms supabase-kt 3.0.3 sends, backed by a private PostgreSQL
+// Stands for the app's Supabase project: one HTTP server (Ktor CIO) that answers the GoTrue (/auth/v1),
+// PostgREST (/rest/v1), Storage (/storage/v1), Realtime (/realtime/v1: websocket, Realtime.kt) and Edge
+// Functions (/functions/v1, Functions.kt) forms supabase-kt 3.0.3 sends, backed by a private PostgreSQL
 // cluster (Debian's /usr/lib/postgresql/*/bin) loaded with stubs/schema.sql. Access tokens are HS256 JWTs
 // whose sub is the user id that auth.uid() reads. Started by SupabaseStubRule in the tests, or alone:
 // mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=renvonex.stubs.SupabaseStub
 package renvonex.stubs
 
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.call
+import io.ktor.server.application.install
+import io.ktor.server.cio.CIO
+import io.ktor.server.engine.embeddedServer
+import io.ktor.server.request.httpMethod
+import io.ktor.server.request.receive
+import io.ktor.server.request.uri
+import io.ktor.server.response.respondBytes
+import io.ktor.server.routing.route
+import io.ktor.server.routing.routing
+import io.ktor.server.websocket.WebSockets
+import io.ktor.server.websocket.webSocket
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.*
 import java.io.File
-import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.URLDecoder
 import java.nio.file.Files
@@ -17,15 +32,13 @@ import java.sql.Connection
 import java.sql.DriverManager
 import java.sql.SQLException
 import java.util.Base64
-import java.util.concurrent.Executors
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 class HttpError(val status: Int, val body: JsonObject) : Exception(body.toString())
 
-class Request(val ex: HttpExchange, val path: String, val query: List<Pair<String, String>>, val body: ByteArray) {
-    val method: String get() = ex.requestMethod
-    fun header(name: String): String? = ex.requestHeaders.getFirst(name)
+class Request(val method: String, private val headers: (String) -> String?, val path: String, val query: List<Pair<String, String>>, val body: ByteArray) {
+    fun header(name: String): String? = headers(name)
     fun param(name: String) = query.firstOrNull { it.first == name }?.second
     fun json(): JsonObject = if (body.isEmpty()) JsonObject(emptyMap()) else Json.parseToJsonElement(body.decodeToString()).jsonObject
 }
@@ -57,11 +70,24 @@ object SupabaseStub {
         jdbcUrl = startPostgres(File(dir, "pg"))
         db().use { c -> c.createStatement().use { it.execute(File(System.getProperty("renvonex.stubs.schema") ?: "stubs/schema.sql").readText()) } }
         Rest.loadCatalog(db())
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        server.executor = Executors.newFixedThreadPool(8)
-        server.createContext("/") { ex -> serve(ex) }
-        server.start()
-        url = "http://127.0.0.1:${server.address.port}"
+        Realtime.start(jdbcUrl)
+        val server = embeddedServer(CIO, port = port, host = "127.0.0.1") {
+            install(WebSockets)
+            routing {
+                webSocket("/realtime/v1/websocket") { Realtime.session(this) }
+                route("{...}") {
+                    handle {
+                        val req = call.request
+                        val body = if (req.httpMethod.value in setOf("GET", "HEAD")) ByteArray(0) else call.receive<ByteArray>()
+                        val reply = withContext(Dispatchers.IO) { serve(req.httpMethod.value, req.uri, { req.headers[it] }, body) }
+                        reply.headers.forEach { (k, v) -> call.response.headers.append(k, v) }
+                        call.respondBytes(if (req.httpMethod.value == "HEAD") ByteArray(0) else reply.body,
+                            ContentType.parse(reply.type), HttpStatusCode.fromValue(reply.status))
+                    }
+                }
+            }
+        }.start(wait = false)
+        url = "http://127.0.0.1:${runBlocking { server.engine.resolvedConnectors().first().port }}"
         System.setProperty("renvonex.supabase.url", url)
         System.setProperty("renvonex.stubs.jdbc", jdbcUrl)
         started = true
@@ -166,18 +192,20 @@ object SupabaseStub {
     fun err(status: Int, code: String, msg: String) = buildJsonObject { put("code", status); put("error_code", code); put("msg", msg) }
 
     // ------------------------------------------------------------------ HTTP
-    private fun serve(ex: HttpExchange) {
-        val reply = try {
-            val raw = ex.requestURI.rawQuery.orEmpty()
+    private fun serve(method: String, uri: String, headers: (String) -> String?, body: ByteArray): Reply =
+        try {
+            val raw = uri.substringAfter("?", "")
             val query = raw.split("&").filter { it.isNotEmpty() }.map {
                 val k = it.substringBefore("="); val v = it.substringAfter("=", "")
                 URLDecoder.decode(k, Charsets.UTF_8) to URLDecoder.decode(v, Charsets.UTF_8)
             }
-            val r = Request(ex, ex.requestURI.rawPath.split("/").joinToString("/") { URLDecoder.decode(it.replace("+", "%2B"), Charsets.UTF_8) }, query, ex.requestBody.readBytes())
+            val r = Request(method, headers, uri.substringBefore("?").split("/").joinToString("/") { URLDecoder.decode(it.replace("+", "%2B"), Charsets.UTF_8) }, query, body)
             when {
                 r.path.startsWith("/auth/v1/") -> auth(r, r.path.removePrefix("/auth/v1/"))
                 r.path.startsWith("/rest/v1/") -> Rest.handle(r, r.path.removePrefix("/rest/v1/"), claims(r))
                 r.path.startsWith("/storage/v1/") -> storage(r, r.path.removePrefix("/storage/v1/"))
+                r.path.startsWith("/functions/v1/") -> Functions.handle(r, r.path.removePrefix("/functions/v1/").trim('/'), claims(r))
+                r.path == "/realtime/v1/api/broadcast" -> Realtime.broadcastApi(r, claims(r))
                 else -> Reply(404, err(404, "not_found", "no route ${r.path}").toString())
             }
         } catch (e: HttpError) {
@@ -193,12 +221,6 @@ object SupabaseStub {
         } catch (e: Exception) {
             Reply(400, err(400, "bad_request", e.toString()).toString())
         }
-        reply.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
-        ex.responseHeaders.add("Content-Type", reply.type)
-        val empty = reply.body.isEmpty() || ex.requestMethod == "HEAD"
-        ex.sendResponseHeaders(reply.status, if (empty) -1 else reply.body.size.toLong())
-        if (!empty) ex.responseBody.use { it.write(reply.body) } else ex.close()
-    }
 
     // ------------------------------------------------------------------ auth (GoTrue)
     private fun auth(r: Request, route: String): Reply {

@@ -1,0 +1,165 @@
+package com.renvonex.app.data
+
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.MemoryCodeVerifierCache
+import io.github.jan.supabase.auth.MemorySessionManager
+import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.createSupabaseClient
+import io.github.jan.supabase.postgrest.Postgrest
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.filter.FilterOperator
+import io.github.jan.supabase.realtime.PostgresAction
+import io.github.jan.supabase.realtime.Realtime
+import io.github.jan.supabase.realtime.RealtimeChannel
+import io.github.jan.supabase.realtime.broadcastFlow
+import io.github.jan.supabase.realtime.channel
+import io.github.jan.supabase.realtime.postgresChangeFlow
+import io.github.jan.supabase.realtime.realtime
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import renvonex.stubs.SupabaseStub
+import renvonex.stubs.SupabaseStubRule
+import kotlinx.coroutines.channels.Channel as Queue
+
+/** Realtime and edge functions of the stand-in in stubs/, through the app's client and invokeEdge. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RealtimeFunctionsStubTest {
+    @get:Rule val stub = SupabaseStubRule()
+
+    /** The other user: a second client of its own, as a second phone would have. */
+    private fun otherClient(): SupabaseClient = createSupabaseClient(SUPABASE_URL, SUPABASE_KEY) {
+        install(Auth) { sessionManager = MemorySessionManager(); codeVerifierCache = MemoryCodeVerifierCache() }
+        install(Postgrest)
+        install(Realtime)
+    }
+
+    private suspend fun signUp(sb: SupabaseClient, name: String): String {
+        val mail = "$name${System.nanoTime()}@example.com"
+        sb.auth.signUpWith(Email) { email = mail; password = "secreto1" }
+        sb.auth.verifyEmailOtp(OtpType.Email.SIGNUP, mail, SupabaseStub.lastCode(mail, "signup")!!)
+        return sb.auth.currentUserOrNull()!!.id
+    }
+
+    private suspend fun joined(ch: RealtimeChannel) = withTimeout(10_000) { ch.status.first { it == RealtimeChannel.Status.SUBSCRIBED } }
+
+    /** A deal update by one user reaches the other's channel, opened as MyDealsViewModel opens it. */
+    @Test fun changeReachesTheOtherUsersChannel() = runBlocking {
+        setSupabaseAppContext(RuntimeEnvironment.getApplication())
+        val sb = getSupabase()
+        val ana = signUp(sb, "ana")
+        val other = otherClient()
+        val beto = signUp(other, "beto")
+
+        // Ana's side: the channel and filter of MyDealsViewModel.loadDeals
+        val chan = sb.channel("my-deals-$ana")
+        val changes = Queue<PostgresAction>(Queue.UNLIMITED)
+        val flow = chan.postgresChangeFlow<PostgresAction>(schema = "public") {
+            table = "deals"
+            filter("other_user_id", FilterOperator.EQ, ana)
+        }
+        val job = launch(Dispatchers.IO) { flow.collect { changes.send(it) } }
+        chan.subscribe()
+        joined(chan)
+
+        // Beto, on his own client: a deal for someone else (not Ana's: filtered out), then one for Ana, then its update
+        other.postgrest["deals"].insert(buildJsonObject { put("description", "Para mí"); put("created_by", beto); put("other_user_id", beto) })
+        val deal = other.postgrest["deals"].insert(buildJsonObject {
+            put("description", "Pintar la casa"); put("price", 50000); put("created_by", beto); put("other_user_id", ana)
+        }) { select() }.decodeSingle<JsonObject>()["id"]!!.jsonPrimitive.content
+        other.postgrest["deals"].update({ set("status", "accepted") }) { filter { eq("id", deal) } }
+
+        val inserted = withTimeout(10_000) { changes.receive() }
+        assertTrue(inserted is PostgresAction.Insert)
+        assertEquals(deal, (inserted as PostgresAction.Insert).record["id"]!!.jsonPrimitive.content)
+        val updated = withTimeout(10_000) { changes.receive() } as PostgresAction.Update
+        assertEquals("accepted", updated.record["status"]!!.jsonPrimitive.content)
+        assertEquals("pending", updated.oldRecord["status"]!!.jsonPrimitive.content)
+
+        // typing: Beto's broadcast on the shared "typing-a-b" channel (TypingSubscriber's name) reaches Ana
+        val (a, b) = listOf(ana.lowercase(), beto.lowercase()).sorted()
+        val typing = sb.channel("typing-$a-$b")
+        val heard = Queue<JsonObject>(Queue.UNLIMITED)
+        val typingFlow = typing.broadcastFlow<JsonObject>("typing")
+        val presence = Queue<Set<String>>(Queue.UNLIMITED)
+        val presenceFlow = typing.presenceChangeFlow()
+        val jobs = listOf(launch(Dispatchers.IO) { typingFlow.collect { heard.send(it) } },
+            launch(Dispatchers.IO) { presenceFlow.collect { presence.send(it.joins.keys) } })
+        typing.subscribe()
+        joined(typing)
+        val betoTyping = other.channel("typing-$a-$b") { presence { key = beto } }
+        betoTyping.subscribe(blockUntilSubscribed = true)
+        betoTyping.broadcast("typing", buildJsonObject { put("userId", beto); put("estaEscribiendo", true) })
+        assertEquals(beto, withTimeout(10_000) { heard.receive() }["userId"]!!.jsonPrimitive.content)
+        betoTyping.track(buildJsonObject { put("escribiendo", true) })
+        withTimeout(10_000) { while (beto !in presence.receive()) Unit }
+
+        // leaving: phx_leave answered by phx_reply (UNSUBSCRIBED) and phx_close; then the app's cleanup (RealtimeHelpers)
+        (jobs + job).forEach { it.cancelAndJoin() }   // one at a time: supabase-kt's callback list is not safe for two removals at once
+        typing.unsubscribe()
+        withTimeout(10_000) { typing.status.first { it == RealtimeChannel.Status.UNSUBSCRIBED } }
+        RealtimeHelpers.cleanup(typing)
+        RealtimeHelpers.cleanup(chan)
+        assertTrue(sb.realtime.subscriptions.isEmpty())
+        other.auth.signOut()
+    }
+
+    /** Edge functions through invokeEdge: the AI stand-in reads the request and the tables; payments stay unpaid. */
+    @Test fun edgeFunctionsThroughInvokeEdge() = runBlocking {
+        setSupabaseAppContext(RuntimeEnvironment.getApplication())
+        val sb = getSupabase()
+        val ana = signUp(sb, "carla")
+        val other = otherClient()
+        val dario = signUp(other, "dario")
+        other.postgrest["services"].insert(buildJsonObject {
+            put("provider_id", dario); put("title", "Fontanería y fugas"); put("category", "fontanero"); put("price_from", 15000); put("canton", "Heredia")
+        })
+
+        val sugerencia = Json.parseToJsonElement(invokeEdge("ai-suggest-content") {
+            put("prompt", "Busco fontanero en Heredia para arreglar una fuga"); put("contentType", "solicitud")
+        }.bodyAsText()).jsonObject
+        assertEquals("fontanero", sugerencia["category"]!!.jsonPrimitive.content)
+        assertEquals("Heredia", sugerencia["canton"]!!.jsonPrimitive.content)
+        assertEquals(15000, sugerencia["priceFrom"]!!.jsonPrimitive.content.toInt())
+        assertEquals("Fontanero en Heredia para arreglar una fuga", sugerencia["title"]!!.jsonPrimitive.content)
+        // the app's BioWriter: the draft comes from its own prompt ("Plomería en Cartago")
+        assertTrue(BioWriter.escribir("Plomería, Pintura", "Cartago", 200)!!.contains("Plomería en Cartago"))
+
+        val need = Json.parseToJsonElement(invokeEdge("ai-extract-need") { put("text", "necesito un fontanero hoy, hasta 20 mil"); put("canton", "Heredia") }.bodyAsText()).jsonObject
+        assertEquals("find_service", need["extracted"]!!.jsonObject["intent"]!!.jsonPrimitive.content)
+        assertEquals(20000, need["extracted"]!!.jsonObject["budget_max"]!!.jsonPrimitive.content.toInt())
+        val match = need["matches"]!!.jsonArray.single().jsonObject
+        assertEquals(dario, match["provider_id"]!!.jsonPrimitive.content)
+
+        // card payments: no processor behind it, the deal's escrow stays unpaid
+        val deal = sb.postgrest["deals"].insert(buildJsonObject {
+            put("description", "Arreglar la fuga"); put("price", 15000); put("created_by", ana); put("other_user_id", dario)
+        }) { select() }.decodeSingle<JsonObject>()["id"]!!.jsonPrimitive.content
+        val escrow = Json.parseToJsonElement(invokeEdge("onvo-escrow") { put("accion", "releer"); put("deal_id", deal) }.bodyAsText()).jsonObject
+        assertEquals("unpaid", escrow["estado"]!!.jsonPrimitive.content)
+        other.auth.signOut()
+    }
+}
