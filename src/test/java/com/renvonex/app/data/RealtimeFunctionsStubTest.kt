@@ -19,6 +19,10 @@ import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.postgresChangeFlow
 import io.github.jan.supabase.realtime.realtime
 import io.ktor.client.statement.bodyAsText
+import io.ktor.client.plugins.websocket.webSocketSession
+import io.ktor.websocket.Frame
+import io.ktor.websocket.close
+import io.ktor.websocket.readText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
@@ -161,5 +165,52 @@ class RealtimeFunctionsStubTest {
         val escrow = Json.parseToJsonElement(invokeEdge("onvo-escrow") { put("accion", "releer"); put("deal_id", deal) }.bodyAsText()).jsonObject
         assertEquals("unpaid", escrow["estado"]!!.jsonPrimitive.content)
         other.auth.signOut()
+    }
+
+    /** The wire itself, as supabase-kt's realtime client sends it: heartbeat, phx_join reply, access_token, the broadcast API, phx_leave. */
+    @Test fun phoenixMessages() = runBlocking {
+        val http = io.ktor.client.HttpClient(io.ktor.client.engine.okhttp.OkHttp) { install(io.ktor.client.plugins.websocket.WebSockets) }
+        val ws = http.webSocketSession(SUPABASE_URL.replace("http://", "ws://") + "/realtime/v1/websocket?apikey=$SUPABASE_KEY&vsn=1.0.0")
+        suspend fun send(topic: String, event: String, payload: String, ref: String?) =
+            ws.send(Frame.Text("""{"topic":"$topic","event":"$event","payload":$payload,"ref":${ref?.let { "\"$it\"" } ?: "null"}}"""))
+        suspend fun next(): JsonObject = withTimeout(10_000) { Json.parseToJsonElement((ws.incoming.receive() as Frame.Text).readText()).jsonObject }
+        fun JsonObject.s(k: String) = this[k]!!.jsonPrimitive.content
+
+        send("phoenix", "heartbeat", "{}", "7")
+        next().let { assertEquals(listOf("phoenix", "phx_reply", "7", "ok"), listOf(it.s("topic"), it.s("event"), it.s("ref"), it["payload"]!!.jsonObject.s("status"))) }
+
+        send("realtime:lista", "phx_join", """{"config":{"broadcast":{"ack":false,"self":false},"presence":{"key":""},
+            "postgres_changes":[{"event":"INSERT","schema":"public","table":"notifications","filter":"type=eq.aviso"}],"private":false}}""", null)
+        val reply = next()
+        assertEquals("phx_reply", reply.s("event"))
+        val change = reply["payload"]!!.jsonObject["response"]!!.jsonObject["postgres_changes"]!!.jsonArray.single().jsonObject
+        assertEquals(listOf("INSERT", "public", "notifications", "type=eq.aviso"), listOf("event", "schema", "table", "filter").map { change.s(it) })
+        assertEquals("system", next().s("event"))
+        assertEquals("presence_state", next().s("event"))
+
+        // a bad token on the channel: the stand-in says so and keeps the channel
+        send("realtime:lista", "access_token", """{"access_token":"a.b.c"}""", null)
+        assertEquals("error", next()["payload"]!!.jsonObject.s("status"))
+
+        // an operator's row reaches the channel with the id the join handed out
+        val user = SupabaseStub.admin("select auth.signup(?, 'secreto1', null, true)->'user'->>'id'", "eva${System.nanoTime()}@example.com")!!
+        SupabaseStub.admin("insert into notifications (user_id, type, title) values (?::uuid, 'otro', 'no') returning id", user)
+        SupabaseStub.admin("insert into notifications (user_id, type, title) values (?::uuid, 'aviso', 'Hola') returning id", user)
+        val pc = next()
+        assertEquals("postgres_changes", pc.s("event"))
+        assertEquals(change["id"], pc["payload"]!!.jsonObject["ids"]!!.jsonArray.single())
+        assertEquals("Hola", pc["payload"]!!.jsonObject["data"]!!.jsonObject["record"]!!.jsonObject.s("title"))
+
+        // the HTTP broadcast API (what a channel not joined sends) reaches the joined socket
+        val api = java.net.URI("$SUPABASE_URL/realtime/v1/api/broadcast").toURL().openConnection() as java.net.HttpURLConnection
+        api.requestMethod = "POST"; api.doOutput = true; api.setRequestProperty("Content-Type", "application/json")
+        api.outputStream.use { it.write("""{"messages":[{"topic":"lista","event":"ping","payload":{"n":1},"private":false}]}""".toByteArray()) }
+        assertEquals(202, api.responseCode)
+        next().let { assertEquals("broadcast", it.s("event")); assertEquals("ping", it["payload"]!!.jsonObject.s("event")) }
+
+        send("realtime:lista", "phx_leave", "{}", "9")
+        assertEquals("phx_reply", next().s("event"))
+        assertEquals("phx_close", next().s("event"))
+        ws.close(); http.close()
     }
 }
