@@ -103,6 +103,21 @@ class RealtimeFunctionsStubTest {
         assertEquals("accepted", updated.record["status"]!!.jsonPrimitive.content)
         assertEquals("pending", updated.oldRecord["status"]!!.jsonPrimitive.content)
 
+        // a chat message from Beto reaches Ana's messages channel, named and opened as subscribeChatChannel does
+        val chat = sb.realtime.channel(RealtimeHelpers.uniqueChannelName("chat-$deal-$beto-$ana"))
+        val messages = Queue<PostgresAction>(Queue.UNLIMITED)
+        val chatFlow = chat.postgresChangeFlow<PostgresAction>("public") { table = "messages" }
+        val chatJob = launch(Dispatchers.IO) { chatFlow.collect { messages.send(it) } }
+        chat.subscribe()
+        joined(chat)
+        other.postgrest["messages"].insert(buildJsonObject {
+            put("sender_id", beto); put("receiver_id", ana); put("content", "¿Le sirve el martes?"); put("is_read", false)
+        })
+        val message = withTimeout(10_000) { messages.receive() } as PostgresAction.Insert
+        assertEquals("¿Le sirve el martes?", message.record["content"]!!.jsonPrimitive.content)
+        chatJob.cancelAndJoin()
+        RealtimeHelpers.cleanup(chat)
+
         // typing: Beto's broadcast on the shared "typing-a-b" channel (TypingSubscriber's name) reaches Ana
         val (a, b) = listOf(ana.lowercase(), beto.lowercase()).sorted()
         val typing = sb.channel("typing-$a-$b")
