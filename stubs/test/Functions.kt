@@ -166,7 +166,7 @@ object Functions {
         val usual = cat?.let { SupabaseStub.call(c, """select (percentile_disc(0.5) within group (order by price_from))::text from services
             where category = ? and is_active and deleted_at is null and price_from > 0""", it.name)?.toIntOrNull() }
         val price = written ?: usual
-        val body = buildJsonObject {
+        return buildJsonObject {
             put("title", title(prompt))
             put("description", buildString {
                 append(sentence(prompt))
@@ -176,9 +176,7 @@ object Functions {
             put("category", cat?.name ?: "otra")
             put("priceFrom", price)
             put("canton", place)
-            put("contentType", b.s("contentType"))
         }
-        return JsonObject(body + ("suggestion" to body))
     }
 
     // ------------------------------------------------------------------ ai-extract-need
