@@ -10,6 +10,12 @@ import kotlinx.serialization.json.contentOrNull
  */
 internal fun b(o: JsonObject?, k: String): Boolean? = LeerRed.si(o, k)
 
+/**
+ * These share names with the JsonObject? extensions in RedDeConfianza.kt, but read through LeerRed
+ * and take the object first.
+ * (Atajos de lectura sobre [LeerRed] para las respuestas del chat: RedChatDelBarrio.2.kt held the
+ * same five readers; this is the one copy.)
+ */
 internal fun i(o: JsonObject?, k: String): Int? = LeerRed.entero(o, k)
 
 internal fun lista(o: JsonObject?, k: String): List<JsonObject> = LeerRed.lista(o, k)
@@ -24,6 +30,7 @@ internal fun textos(o: JsonObject?, k: String): List<String> =
         .mapNotNull { (it as? JsonPrimitive)?.contentOrNull }
 
 /**
+ * Texto recortado; un texto vacío cuenta como ausente.
  * Blank text becomes null, so callers can't tell it from a missing key.
  */
 internal fun s(o: JsonObject?, k: String): String? =
