@@ -20,3 +20,10 @@ object LeerRed {
     fun lista(o: JsonObject?, k: String): List<JsonObject> =
         o.readArray(k).mapNotNull { it as? JsonObject }
 }
+
+// The readers LeerRed calls, under the names RedDeConfianza.kt gives them (s, i, b, o, a).
+private fun JsonObject?.readString(k: String): String? = s(k)
+private fun JsonObject?.readInt(k: String): Int? = i(k)
+private fun JsonObject?.readBoolean(k: String): Boolean? = b(k)
+private fun JsonObject?.readObject(k: String): JsonObject? = o(k)
+private fun JsonObject?.readArray(k: String) = a(k)

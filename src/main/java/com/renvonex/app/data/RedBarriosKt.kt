@@ -35,3 +35,9 @@ internal fun textos(o: JsonObject?, k: String): List<String> =
  */
 internal fun s(o: JsonObject?, k: String): String? =
     LeerRed.texto(o, k)?.trim()?.ifEmpty { null }
+
+// The same readers in the receiver form that RedBarrios, RedSaberes and RedChatDelBarrio call
+// (`r.obj("k")`, `r.lista("k")`).
+internal fun JsonObject?.obj(k: String): JsonObject? = obj(this, k)
+
+internal fun JsonObject?.lista(k: String): List<JsonObject> = lista(this, k)

@@ -23,7 +23,7 @@ object RedDistritosApi {
 
   suspend fun miLugar(canton: String? = null) = enviar(LlamadasDeLosDistritos.miLugar(canton))
 
-  suspend fun pedirAbrir(zonaId: String, motivo: String) = enviar(LlamadasDeLosDistritos.pedirAbrir(zonaId, motivo))
+  suspend fun pedirAbrir(zonaId: String, motivo: String?) = enviar(LlamadasDeLosDistritos.pedirAbrir(zonaId, motivo))
 
   suspend fun retirarPedido(id: String) = enviar(LlamadasDeLosDistritos.retirarPedido(id))
 }
