@@ -348,6 +348,8 @@ object KitDelEmbajador {
         )
     }
 
+    // TarjetaDelKit names its lines linea, cuerpo, principal and accionPrincipal (the names its callers read);
+    // this builder called them linea2, linea3, boton and accionBoton.
     fun tarjeta(lectura: LecturaDelKit, ultimoActivo: Boolean, tituloDeRespaldo: String): TarjetaDelKit {
         val pendiente = when (lectura) {
             is LecturaDelKit.Cerrada -> return TarjetaDelKit.VIEJA
@@ -362,7 +364,7 @@ object KitDelEmbajador {
                 return TarjetaDelKit(
                     EstadoDeLaTarjeta.ERROR,
                     tituloDeRespaldo,
-                    linea3 = T.tarjetaError,
+                    cuerpo = T.tarjetaError,
                     invitar = T.invitar,
                     reintentar = T.REINTENTAR,
                 )
@@ -385,9 +387,9 @@ object KitDelEmbajador {
             return TarjetaDelKit(
                 EstadoDeLaTarjeta.CON_GENTE,
                 titulo,
-                linea2 = if (solicitudes > 0) "${T.hoy(gente)} · ${T.solicitudes(solicitudes)}" else T.hoy(gente),
-                boton = T.boton(gente),
-                accionBoton = AccionDeLaTarjeta.AbrirLista(zonaId),
+                linea = if (solicitudes > 0) "${T.hoy(gente)} · ${T.solicitudes(solicitudes)}" else T.hoy(gente),
+                principal = T.boton(gente),
+                accionPrincipal = AccionDeLaTarjeta.AbrirLista(zonaId),
                 invitar = T.invitar,
                 tuZona = T.tuZona,
                 zonaId = zonaId,
@@ -397,9 +399,9 @@ object KitDelEmbajador {
             return TarjetaDelKit(
                 EstadoDeLaTarjeta.SOLO_SOLICITUDES,
                 titulo,
-                linea2 = T.hoySoloSolicitudes(solicitudes),
-                boton = T.verSolicitud,
-                accionBoton = AccionDeLaTarjeta.AbrirLista(zonaId),
+                linea = T.hoySoloSolicitudes(solicitudes),
+                principal = T.verSolicitud,
+                accionPrincipal = AccionDeLaTarjeta.AbrirLista(zonaId),
                 invitar = T.invitar,
                 tuZona = T.tuZona,
                 zonaId = zonaId,
@@ -408,9 +410,9 @@ object KitDelEmbajador {
         return TarjetaDelKit(
             EstadoDeLaTarjeta.VACIO,
             T.vacioTitulo(nombre),
-            linea3 = T.vacioCuerpo,
-            boton = T.invitar,
-            accionBoton = AccionDeLaTarjeta.Invitar,
+            cuerpo = T.vacioCuerpo,
+            principal = T.invitar,
+            accionPrincipal = AccionDeLaTarjeta.Invitar,
             tuZona = T.tuZona,
             zonaId = zonaId,
         )
@@ -602,6 +604,10 @@ fun llenarHuecos(plantilla: String, vararg valores: String): String {
     }
     return resultado
 }
+
+/** The same, called on the template: `plantilla.llenarHuecos(a, b)`. */
+@JvmName("llenarHuecosDeLaPlantilla")
+fun String.llenarHuecos(vararg valores: String): String = llenarHuecos(this, *valores)
 
 // Texto remoto de la clave, con la propia clave como respaldo.
 fun remoteString(key: String): String = remoteString(key, key)
