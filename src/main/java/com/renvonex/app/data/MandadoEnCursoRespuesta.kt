@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObject
  * quedan en null cuando no vienen en la respuesta.
  */
 @Serializable
-internal data class MandadoEnCursoRespuesta(
+data class MandadoEnCursoRespuesta(
     val ok: Boolean? = null,
     val activo: Boolean? = null,
     val reason: String? = null,

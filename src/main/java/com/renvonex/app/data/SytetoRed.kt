@@ -395,7 +395,7 @@ object SytetoRed {
             }
     }
 
-    suspend fun enCurso(solicitudId: String): Syteto.Curso? {
+    suspend fun enCurso(solicitudId: String): MandadoEnCursoRespuesta? { // what SytetoSuper.enCurso answers (was Syteto.Curso?)
         // Skips the network call when the switch is off or the id is not a UUID.
         if (!perilla() || !Syteto.esUuid(solicitudId)) return null
         val parametros = buildJsonObject { put("p_solicitud", solicitudId.lowercase()) }
