@@ -3,14 +3,16 @@ package com.renvonex.app.data
 import kotlinx.serialization.json.put
 
 // Llamadas a las funciones remotas del kit del embajador.
+// They name RedDeConfianza.llamar's parameters rpc, escribe and params, as its other callers do
+// (this file called them nombrePublico, transmitir and cuerpo).
 object KitDelEmbajadorApi {
 
     /**
      * The person is always sent lowercased, and p_paso is left out entirely when no step is given.
      */
     suspend fun preparar(persona: String, paso: String? = null) = RedDeConfianza.llamar(
-        nombrePublico = "preparar_una_mano",
-        cuerpo = {
+        rpc = "preparar_una_mano",
+        params = {
             put("p_persona", persona.lowercase())
             if (paso != null) put("p_paso", paso)
         }
@@ -20,9 +22,9 @@ object KitDelEmbajadorApi {
      * The person is lowercased here too; the step, text and channel are sent as given.
      */
     suspend fun dar(persona: String, paso: String, texto: String, canal: String) = RedDeConfianza.llamar(
-        nombrePublico = "dar_una_mano",
-        transmitir = true,
-        cuerpo = {
+        rpc = "dar_una_mano",
+        escribe = true,
+        params = {
             put("p_persona", persona.lowercase())
             put("p_paso", paso)
             put("p_texto", texto)
@@ -30,13 +32,13 @@ object KitDelEmbajadorApi {
         }
     )
 
-    suspend fun volverARecibir() = RedDeConfianza.llamar("volver_a_recibir_ayuda", transmitir = true)
+    suspend fun volverARecibir() = RedDeConfianza.llamar("volver_a_recibir_ayuda", escribe = true)
 
-    suspend fun dejarDeRecibir() = RedDeConfianza.llamar("dejar_de_recibir_ayuda", transmitir = true)
+    suspend fun dejarDeRecibir() = RedDeConfianza.llamar("dejar_de_recibir_ayuda", escribe = true)
 
     suspend fun miAyuda() = RedDeConfianza.llamar("mi_ayuda_de_embajadores")
 
-    suspend fun lista(zonaId: String) = RedDeConfianza.llamar("la_gente_de_mi_zona", cuerpo = { put("p_zona_id", zonaId) })
+    suspend fun lista(zonaId: String) = RedDeConfianza.llamar("la_gente_de_mi_zona", params = { put("p_zona_id", zonaId) })
 
     suspend fun pendiente() = RedDeConfianza.llamar("mi_pendiente_de_embajador")
 }

@@ -32,7 +32,7 @@ object RedChatDelBarrioApi {
      * Actions return the raw reply instead of going through ok(), so callers can tell each kind of
      * failure apart.
      */
-    suspend fun escribir(texto: String?, clave: String?, respondeA: String?): RedDeConfianza.Respuesta =
+    suspend fun escribir(texto: String, clave: String, respondeA: String?): RedDeConfianza.Respuesta =
         enviar(LlamadasDelChatDelBarrio.escribir(texto, clave, respondeA))
 
     suspend fun borrar(id: String): RedDeConfianza.Respuesta =

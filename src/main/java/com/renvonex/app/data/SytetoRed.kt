@@ -513,7 +513,7 @@ object SytetoRed {
      * y `ya_marcado` (ya estaba, no es un fallo). Los demás pasan por
      * `Syteto.texto`; sin respuesta se pide revisar la conexión.
      */
-    suspend fun loCompre(hito: String, monto: Int, fotoUrl: String?): ResultadoDeSyteto {
+    suspend fun loCompre(hito: String, monto: Int, fotoUrl: String?): ResultadoDeSyteto<Unit> {
         // A network error, a server error and an undecodable reply all land here and show the same
         // connection message.
         val resultado = runCatching {
@@ -707,7 +707,7 @@ object SytetoRed {
     suspend fun pedirV2(
         borrador: Syteto.Borrador,
         detalles: SytetoV2.Detalles,
-    ): ResultadoDeSyteto {
+    ): ResultadoDeSyteto<RespuestaDeSyteto> {
         val p = Syteto.parametrosDePedir(borrador)
             ?: return ResultadoDeSyteto.Fallo(
                 texto = SytetoV2.texto("precio"),
@@ -756,7 +756,7 @@ object SytetoRed {
      * Pide una vuelta de súper: el tipo del [borrador] se fuerza a VUELTA y las
      * paradas y los detalles salen de la vuelta [v].
      */
-    suspend fun pedirVuelta(borrador: Syteto.Borrador, v: SytetoSuper.Vuelta): ResultadoDeSyteto {
+    suspend fun pedirVuelta(borrador: Syteto.Borrador, v: SytetoSuper.Vuelta): ResultadoDeSyteto<RespuestaDeSyteto> {
         // The copy is what parametrosDePedir sees, so its price and checks use VUELTA whatever
         // tipo the caller set.
         val forzado = borrador.copy(tipo = TipoDeMandado.VUELTA)

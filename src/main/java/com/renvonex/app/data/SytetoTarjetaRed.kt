@@ -97,7 +97,7 @@ object SytetoTarjetaRed {
      * Abre la disputa desde el comprador con el RPC `mandado_disputar_compra`.
      * Éxito sólo con `ok`; si no, `reason` se traduce con [SytetoTarjeta.textoDeLaDisputa].
      */
-    suspend fun disputarCompra(hito: String, motivo: String): ResultadoDeSyteto =
+    suspend fun disputarCompra(hito: String, motivo: String): ResultadoDeSyteto<Unit> =
         try {
             SessionReconciler.ensureFresh()
             val params = buildJsonObject {

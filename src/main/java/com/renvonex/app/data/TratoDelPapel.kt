@@ -156,12 +156,7 @@ object TratoDelPapel {
         solicitudId: String?,
         ahora: OffsetDateTime = OffsetDateTime.now(),
     ): String? {
-        fun esDeEsteHilo(c: FilaDeTrato): Boolean =
-            when {
-                serviceId != null -> c.serviceId.equals(serviceId, ignoreCase = true)
-                solicitudId != null -> c.solicitudId.equals(solicitudId, ignoreCase = true)
-                else -> true
-            }
+        fun esDeEsteHilo(c: FilaDeTrato): Boolean = elegirDeFilasEsDeEsteHilo(serviceId, solicitudId, c)
         // Se descartan los reemplazados y vencidos; gana el del hilo actual y luego el más reciente.
         return filas
             .filter {
@@ -176,6 +171,15 @@ object TratoDelPapel {
             )
             .firstOrNull()?.id
     }
+
+    // elegirDeFilas's esDeEsteHilo under the name the restored comparators call
+    // (ElegirDeFilasCompareByDescending): si la fila es del hilo de serviceId o, sin él, de solicitudId.
+    internal fun elegirDeFilasEsDeEsteHilo(serviceId: String?, solicitudId: String?, c: FilaDeTrato): Boolean =
+            when {
+                serviceId != null -> c.serviceId.equals(serviceId, ignoreCase = true)
+                solicitudId != null -> c.solicitudId.equals(solicitudId, ignoreCase = true)
+                else -> true
+            }
 
     /** Tratos aceptados del par, no reemplazados y ya aceptados por su creador. */
     suspend fun firmadosDelPar(uid: String, otherUserId: String): List<Deal> {
