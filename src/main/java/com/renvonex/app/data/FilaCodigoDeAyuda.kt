@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Row carrying the caller's referral code (`referral_code` column).
  */
 @Serializable
-private data class FilaCodigoDeAyuda(
+internal data class FilaCodigoDeAyuda(
     @SerialName("referral_code") val code: String? = null,
 )

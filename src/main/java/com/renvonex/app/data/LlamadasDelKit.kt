@@ -10,7 +10,7 @@ package com.renvonex.app.data
 class LlamadasDelKit(
     val pendiente: suspend () -> RedDeConfianza.Respuesta = { KitDelEmbajadorApi.pendiente() },
     val lista: suspend (String) -> RedDeConfianza.Respuesta = { KitDelEmbajadorApi.lista(it) },
-    val preparar: suspend (String, String) -> RedDeConfianza.Respuesta =
+    val preparar: suspend (String, String?) -> RedDeConfianza.Respuesta =
         { uno, dos -> KitDelEmbajadorApi.preparar(uno, dos) },
     val dar: suspend (String, String, String, String) -> RedDeConfianza.Respuesta =
         { uno, dos, tres, cuatro -> KitDelEmbajadorApi.dar(uno, dos, tres, cuatro) },
