@@ -66,12 +66,12 @@ object ErroresDeLaJerarquia {
     // Catálogo compartido con `RedDistritos.textoDeError`; `motivo_largo` se resuelve
     // siempre abajo.
     if (reason != "motivo_largo") RedDistritos.textoDeError(
-      motivo = reason,
-      zona = ctx.zona,
-      cantonMismaCobertura = ctx.canton ?: ctx.zona,
+      reason = reason, // RedDistritos.textoDeError names these reason, distrito, canton and aceptando
+      distrito = ctx.zona,
+      canton = ctx.canton ?: ctx.zona,
       desde = ctx.desde,
       n = ctx.n,
-      esAceptar = esAceptar,
+      aceptando = esAceptar,
     )?.let { return it }
 
     // Reached only when the shared catalog returns null for this reason, or always for

@@ -14,8 +14,15 @@ internal fun leerObjeto(o: JsonObject?, k: String): JsonObject? = LeerRed.objeto
 
 internal fun leerEntero(o: JsonObject?, k: String): Int? = LeerRed.entero(o, k)
 
+// The same readers called on the object (`r.leerTexto("k")`), as ErroresDeLaJerarquia calls them.
+@JvmName("leerTextoDe")
+internal fun JsonObject?.leerTexto(k: String): String? = leerTexto(this, k)
+
+@JvmName("leerEnteroDe")
+internal fun JsonObject?.leerEntero(k: String): Int? = leerEntero(this, k)
+
 /** Cuántas letras tiene un texto, contando puntos de código. */
-private fun String.letras(): Int = codePointCount(0, length)
+internal fun String.letras(): Int = codePointCount(0, length)
 
 /** La fecha tope dicha como día del mes, a partir de su ISO. */
 internal fun fechaDicha(iso: String?): String? = TextosDeLaRed.diaDeMes(iso, null)

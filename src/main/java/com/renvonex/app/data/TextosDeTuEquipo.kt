@@ -294,14 +294,16 @@ object TextosDeTuEquipo {
         // ok but not activo means the program is paused, so no message and no rows are returned.
         if (b(r, "activo") != true) return EquipoSalida(EstadoDelEquipo.PAUSA)
         // When cobertura returns a sheet, the team view is not built at all.
+        // EquipoSalida names these titulo, zonaNombre, sub, resumen, resto and pie (the names its screen
+        // reads); this builder called them encabezado, coberturaNombre, mision, conPropio, cubrisVos, ayuda.
         RedDistritos.cobertura(r, ahora)?.let { hoja ->
             // La hoja de cobertura reemplaza a la vista del equipo.
             return EquipoSalida(
                 estado = EstadoDelEquipo.LISTO,
                 zonaId = s(obj(r, "zona"), "id"),
-                encabezado = RedDistritos.T.coberturaTitulo,
+                titulo = RedDistritos.T.coberturaTitulo,
                 cobertura = hoja,
-                coberturaNombre = s(obj(r, "zona"), "nombre"),
+                zonaNombre = s(obj(r, "zona"), "nombre"),
             )
         }
         val zona = obj(r, "zona")
@@ -326,19 +328,19 @@ object TextosDeTuEquipo {
         return EquipoSalida(
             estado = EstadoDelEquipo.LISTO,
             zonaId = s(zona, "id"),
-            encabezado = remoteString("Tu equipo"),
+            titulo = remoteString("Tu equipo"),
             sup = sup(titulo, zonaNombre),
-            mision = llenarHuecos(
+            sub = llenarHuecos(
                 remoteString(
                     "Una persona de confianza en cada cantón de %@. Vos elegís a quién " +
                         "invitar, la persona acepta y el equipo de Camarón lo puede deshacer."
                 ),
                 zonaNombre
             ),
-            conPropio = conPropio,
-            cubrisVos = cubrisVos,
+            resumen = conPropio,
+            resto = cubrisVos,
             secciones = secciones,
-            ayuda = remoteString(
+            pie = remoteString(
                 "Si algo no anda con alguien de tu equipo, escribile al equipo de Camarón: " +
                     "ellos lo pueden sacar."
             ),
