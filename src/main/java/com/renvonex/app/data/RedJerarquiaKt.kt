@@ -24,6 +24,10 @@ internal fun JsonObject?.leerEntero(k: String): Int? = leerEntero(this, k)
 /** Cuántas letras tiene un texto, contando puntos de código. */
 internal fun String.letras(): Int = codePointCount(0, length)
 
+/** The same count, called with the text as argument (TextosDeTuEquipo). */
+@JvmName("letrasDe")
+internal fun letras(s: String): Int = s.letras()
+
 /** La fecha tope dicha como día del mes, a partir de su ISO. */
 internal fun fechaDicha(iso: String?): String? = TextosDeLaRed.diaDeMes(iso, null)
 

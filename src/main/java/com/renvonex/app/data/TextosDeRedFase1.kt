@@ -146,7 +146,7 @@ object TextosDeRedFase1 {
         val falta = s(respuesta, "falta_verificar")
         // The verify button appears only when the user still has to verify ("yo" or "los_dos").
         val secundario = if (falta == "yo" || falta == "los_dos") {
-            SecundarioQr(label = "Verificar identidad", ruta = "verificar")
+            SecundarioQr(texto = "Verificar identidad", ruta = "verificar") // SecundarioQr names it texto, as its screen reads it
         } else {
             null
         }
