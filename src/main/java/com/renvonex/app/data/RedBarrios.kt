@@ -2075,4 +2075,44 @@ object RedBarrios {
         val pedirRetirar get() = remoteString("Retirar el pedido")
         val pedirRetirado get() = remoteString("Listo, retiraste el pedido.")
     }
+
+    // The nested types that RedBarrios's builders and its screens name and no piece declared,
+    // written from their builders (tarjetaDeEntrada, tiraDeAvisos, hojaDePublicar, tagDe,
+    // pantallaDelTablero) and readers (the barrio screens).
+
+    /** La tarjeta de entrada a los barrios: título, texto, su botón si lo hay y a dónde lleva tocarla. */
+    data class TarjetaDeEntrada(
+        val titulo: String,
+        val texto: String,
+        val boton: BotonConDestino?,
+        val toque: String?,
+    )
+
+    /** La tira de avisos del barrio: el texto, el de su botón y si tocarlo los activa. */
+    data class TiraDeAvisos(val texto: String, val boton: String, val alTocar: Boolean)
+
+    /** El tablero vacío: el texto y el de su botón. */
+    data class VacioDelTablero(val texto: String, val boton: String)
+
+    /** Los tipos de publicación: su [valor] en el servidor (el de [tagDe]), su texto y su placeholder. */
+    enum class TipoDePublicacion(val valor: String) {
+        PREGUNTA("pregunta"),
+        OFREZCO("ofrezco"),
+        BUSCO("busco");
+
+        val texto: String
+            get() = when (this) {
+                PREGUNTA -> T.tipoPregunta
+                OFREZCO -> T.tipoOfrece
+                BUSCO -> T.tipoNecesita
+            }
+
+        val placeholder: String
+            get() = when (this) {
+                PREGUNTA -> T.pubPlaceholderPregunta
+                OFREZCO -> T.pubPlaceholderOfrezco
+                BUSCO -> T.pubPlaceholderBusco
+            }
+    }
+
 }
