@@ -6,6 +6,12 @@ import kotlin.math.max
 
 object RedSaberes {
 
+    /**
+     * El oficio en minúscula, como va dentro de una frase ("Conozco a un plomero"). BotonDeFalta
+     * calls it and no piece declared it; Locale.ROOT as relacionEnPalabras lowercases.
+     */
+    fun enMinuscula(oficio: String): String = oficio.lowercase(Locale.ROOT)
+
     /** El borde de una [Cara]. */
     enum class Borde { OSCURO, NEUTRO, VERDE, ROSA, VERDE_Y_ROSA }
 
