@@ -5,12 +5,15 @@ import kotlinx.serialization.json.JsonObject
 object TextosDeLaInvitacion {
 
 
+    // ErroresDeLaJerarquia.Contexto, InvitacionSalida, BotonDeInvitacion, ConfirmacionDeRechazo and
+    // ResultadoDeRechazar are called by the names they declare (the names their screens read); this
+    // file called them by another version's names, matched here in declaration order.
     private fun contexto(salida: InvitacionSalida): ErroresDeLaJerarquia.Contexto =
         ErroresDeLaJerarquia.Contexto(
-            zonaNombre = salida.zonaNombre,
-            deNombre = salida.deNombre,
-            deProvincia = salida.deProvincia,
-            cantonNombre = salida.cantonNombre,
+            zona = salida.zonaNombre,
+            de = salida.deNombre,
+            provincia = salida.deProvincia,
+            canton = salida.cantonNombre,
         )
 
 
@@ -23,21 +26,21 @@ object TextosDeLaInvitacion {
         elegida: String?,
     ): InvitacionSalida {
         if (r == null) return InvitacionSalida(
-            mensajeError = "No hay internet. Probá de nuevo en un rato.",
+            texto = "No hay internet. Probá de nuevo en un rato.",
         )
 
         // Anything but true, null included, counts as failure. The same goes for the other `!=
         // true` checks.
         if (b(r, "ok") != true) return InvitacionSalida(
-            mensajeError = ErroresDeLaJerarquia.aviso(r, "mi_invitacion_de_embajador"),
+            texto = ErroresDeLaJerarquia.aviso(r, "mi_invitacion_de_embajador"),
         )
 
         if (b(r, "activo") != true) return InvitacionSalida(
-            mensajeError = ErroresDeLaJerarquia.pausa(),
+            texto = ErroresDeLaJerarquia.pausa(),
         )
 
         val inv = obj(r, "invitacion") ?: return InvitacionSalida(
-            mensajeError = ErroresDeLaJerarquia.texto("no_existe"),
+            texto = ErroresDeLaJerarquia.texto("no_existe"),
         )
 
         // Missing zona or de data turns the names into "" while zonaId stays null. So the texts
@@ -65,20 +68,20 @@ object TextosDeLaInvitacion {
         // through to the generic "ya no está vigente" text.
         when (s(inv, "estado")) {
             "aceptada" -> return base.copy(
-                mensajeError = llenarHuecos(
+                texto = llenarHuecos(
                     remoteString("Ya aceptaste: sos %@ de %@."),
                     s(inv, "titulo") ?: "Embajador",
                     zonaNombre,
                 ),
                 botones = listOf(
-                    BotonDeInvitacion(titulo = remoteString("Ver mi cantón"), zonaId = zonaId),
+                    BotonDeInvitacion(texto = remoteString("Ver mi cantón"), abreZona = zonaId),
                 ),
             )
 
-            "rechazada" -> return base.copy(mensajeError = remoteString("Le dijiste que por ahora no."))
+            "rechazada" -> return base.copy(texto = remoteString("Le dijiste que por ahora no."))
 
             "vencida" -> return base.copy(
-                mensajeError = if (deSinNombre)
+                texto = if (deSinNombre)
                     remoteString("Esta invitación venció.")
                 else
                     llenarHuecos(remoteString("Esta invitación venció. Si te interesa, escribile a %@."), deNombre),
@@ -88,7 +91,7 @@ object TextosDeLaInvitacion {
                 return formulario(base, inv, de, inicioPrendido, elegida)
         }
 
-        return base.copy(mensajeError = remoteString("Esta invitación ya no está vigente."))
+        return base.copy(texto = remoteString("Esta invitación ya no está vigente."))
     }
 
 
@@ -123,7 +126,7 @@ object TextosDeLaInvitacion {
                 ErroresDeLaJerarquia.texto(
                     "no_vive_ahi",
                     "aceptar_invitacion_de_embajador",
-                    ErroresDeLaJerarquia.Contexto(zonaNombre = zonaNombre),
+                    ErroresDeLaJerarquia.Contexto(zona = zonaNombre),
                 )
             else -> null
         }
@@ -211,8 +214,8 @@ object TextosDeLaInvitacion {
             null
 
         return base.copy(
-            titulo = remoteString("Invitación"),
-            mensaje = if (base.deSinNombre)
+            sup = remoteString("Invitación"),
+            titulo = if (base.deSinNombre)
                 llenarHuecos(
                     remoteString("Te invitan a ser la persona de confianza de Camarón en %@"),
                     zonaNombre,
@@ -224,24 +227,24 @@ object TextosDeLaInvitacion {
                     zonaNombre,
                 ),
             motivo = "«${s(inv, "motivo").orEmpty()}»",
-            deDescripcion = deDesc,
-            queSignifica = remoteString("Qué significa"),
-            puntos = puntos,
-            nota = nota,
-            avisoInicio = avisoInicio,
-            pregunta = remoteString("¿Cómo querés que diga tu insignia?"),
+            firma = deDesc,
+            queEsTitulo = remoteString("Qué significa"),
+            queEs = puntos,
+            aclaracion = nota,
+            inicio = avisoInicio,
+            preguntaTitulo = remoteString("¿Cómo querés que diga tu insignia?"),
             opciones = opciones,
             elegida = elegida,
             vence = vence,
-            mostrarBotones = true,
+            formulario = true,
             botones = listOf(
-                BotonDeInvitacion(titulo = remoteString("Acepto"), habilitado = puede),
-                BotonDeInvitacion(titulo = remoteString("Ahora no"), habilitado = true),
+                BotonDeInvitacion(texto = remoteString("Acepto"), habilitado = puede),
+                BotonDeInvitacion(texto = remoteString("Ahora no"), habilitado = true),
             ),
-            avisoDistrito = aviso,
+            aviso = aviso,
             botonExtra = boton,
-            puedeAceptar = puede,
-            mostrarAcciones = true,
+            aceptoHabilitado = puede,
+            ahoraNoHabilitado = true,
         )
     }
 
@@ -280,12 +283,12 @@ object TextosDeLaInvitacion {
 
     fun confirmarRechazo(s: InvitacionSalida): ConfirmacionDeRechazo {
         return ConfirmacionDeRechazo(
-            pregunta = if (s.deSinNombre)
+            texto = if (s.deSinNombre)
                 remoteString("¿Decir que por ahora no?")
             else
                 llenarHuecos(remoteString("¿Decirle a %@ que por ahora no?"), s.deNombre.orEmpty()),
-            titulo = remoteString("Decir que no"),
-            cancelar = "Volver",
+            si = remoteString("Decir que no"),
+            no = "Volver",
         )
     }
 
@@ -296,17 +299,17 @@ object TextosDeLaInvitacion {
      */
     fun resultadoDeRechazar(r: JsonObject?, pantalla: InvitacionSalida): ResultadoDeRechazar = when {
         r == null -> ResultadoDeRechazar(
-            "No hay internet. Probá de nuevo en un rato.", saleDelDialogo = false,
-            recargar = false,
+            "No hay internet. Probá de nuevo en un rato.", cierra = false,
+            recarga = false,
         )
         b(r, "ok") != true ->
             ResultadoDeRechazar(
                 ErroresDeLaJerarquia.aviso(r, "rechazar_invitacion_de_embajador", contexto(pantalla)),
-                saleDelDialogo = false, recargar = true,
+                cierra = false, recarga = true,
             )
         else -> ResultadoDeRechazar(
             remoteString("Listo, le avisamos. ¡Gracias por responder!"),
-            saleDelDialogo = true, recargar = false,
+            cierra = true, recarga = false,
         )
     }
 }
