@@ -38,6 +38,8 @@ internal fun s(o: JsonObject?, k: String): String? =
 
 // The same readers in the receiver form that RedBarrios, RedSaberes and RedChatDelBarrio call
 // (`r.obj("k")`, `r.lista("k")`).
+@JvmName("objDe")
 internal fun JsonObject?.obj(k: String): JsonObject? = obj(this, k)
 
+@JvmName("listaDe")
 internal fun JsonObject?.lista(k: String): List<JsonObject> = lista(this, k)

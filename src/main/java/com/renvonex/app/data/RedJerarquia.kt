@@ -176,7 +176,7 @@ object RedJerarquia {
         val zonaNombre = leerTexto(inv, "zona_nombre") ?: ""
         return FilaDeInvitacionEnTuRed(
             id = id,
-            titulo = llenarHuecos(plantilla, zonaNombre, dia)
+            texto = llenarHuecos(plantilla, zonaNombre, dia) // FilaDeInvitacionEnTuRed names it texto
         )
     }
 
@@ -221,9 +221,11 @@ object RedJerarquia {
         }
         return OfertaDeInvitacion(
             id = id,
-            zona = leerTexto(inv, "zona_nombre") ?: "",
-            deepLink = "renvonex://red/invitacion/$id",
-            claveVista = clave
+            // OfertaDeInvitacion names these zonaNombre, enlace and marca (this call said zona,
+            // deepLink and claveVista).
+            zonaNombre = leerTexto(inv, "zona_nombre") ?: "",
+            enlace = "renvonex://red/invitacion/$id",
+            marca = clave
         )
     }
 
