@@ -43,7 +43,7 @@ object HaciendaService {
             }
 
         /** Situación del padrón (moroso/omiso), delegada a [PerfilFiscal.situacion]. */
-        val situacionDelPadron: PerfilFiscal.Situacion
+        val situacionDelPadron: PerfilFiscal.Situacion? // null when the padrón indicators are unknown, as PerfilFiscal.situacion answers
             get() = PerfilFiscal.situacion(situacion?.moroso, situacion?.omiso)
     }
 

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap
  * Ciclo de vida de la ubicación compartida en vivo: hay a lo sumo un share vigente. Al detenerlo se
  * cancelan los envíos que aún no arrancaron y la limpieza espera a los que ya arrancaron antes de quitarlo.
  */
-internal class LiveLocationShareLifecycle(private val scope: CoroutineScope) {
+class LiveLocationShareLifecycle(private val scope: CoroutineScope) {
     data class Share(val ownerId: String, val generacion: Long)
 
     private val lock = Any()

@@ -47,5 +47,5 @@ data class MandadoCercano(
      * key on every access.
      */
     val tipoDeMandado: TipoDeMandado get() = TipoDeMandado.deClave(tipo)
-    val urgenciaDeMandado: UrgenciaDeMandado get() = UrgenciaDeMandado.deClave(urgencia)
+    val urgenciaDeMandado: UrgenciaDeMandado? get() = UrgenciaDeMandado.deClave(urgencia) // null for an unknown key, as deClave answers
 }

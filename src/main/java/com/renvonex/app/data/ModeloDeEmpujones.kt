@@ -161,7 +161,7 @@ class ModeloDeEmpujones(
             respuesta = e.respuesta,
             yoVerificado = e.yoVerificado,
             hoy = llamadas.hoy(),
-            mem = e.memoria,
+            memoria = e.memoria, // the parameter is named memoria
         )
 
     /** Trae lo guardado de la cuenta y, si las perillas lo prenden, las sugerencias de la red. */
