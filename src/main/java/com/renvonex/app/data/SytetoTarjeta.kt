@@ -16,7 +16,7 @@ val MandadoEnCursoRespuesta.esConTarjeta: Boolean
 /**
  * La acción del dueño según la clave que manda el servidor.
  */
-val MandadoEnCursoRespuesta.accionDuenoDelServidor: AccionDelDueno
+val MandadoEnCursoRespuesta.accionDuenoDelServidor: AccionDelDueno? // null for an unknown key; its readers test for null
     get() = AccionDelDueno.deClave(accionDueno)
 
 /**
@@ -201,12 +201,12 @@ object SytetoTarjeta {
         // Each row's id is its position, so the order of the calls below fixes the ids and the
         // display order.
         fun agregar(concepto: String, recibo: String, cobrada: Boolean = false) {
-            filas += SytetoPantalla.FilaDePlata(
+            filas += SytetoPantalla.FilaDePlata( // FilaDePlata names them rotulo, nota, valor, esTotal
                 id = filas.size,
-                concepto = concepto,
-                soporte = null,
-                recibo = recibo,
-                cobrada = cobrada,
+                rotulo = concepto,
+                nota = null,
+                valor = recibo,
+                esTotal = cobrada,
             )
         }
         agregar(
@@ -255,12 +255,12 @@ object SytetoTarjeta {
             ?: return emptyList()
         val filas = mutableListOf<SytetoPantalla.FilaDePlata>()
         fun agregar(concepto: String, soporte: String?, recibo: String, cobrada: Boolean = false) {
-            filas += SytetoPantalla.FilaDePlata(
+            filas += SytetoPantalla.FilaDePlata( // FilaDePlata names them rotulo, nota, valor, esTotal
                 id = filas.size,
-                concepto = concepto,
-                soporte = soporte,
-                recibo = recibo,
-                cobrada = cobrada,
+                rotulo = concepto,
+                nota = soporte,
+                valor = recibo,
+                esTotal = cobrada,
             )
         }
         // ¿El mandado ya se entregó?
