@@ -179,7 +179,7 @@ object TextosDeRedFase1 {
         val ok = b(respuesta, "ok") == true
         return ResultadoAccion(
             rpc = llamada,
-            quitar = ok,
+            filaSale = ok, // ResultadoAccion names it filaSale (this file said quitar)
             aviso = if (ok) null else TextosDeLaRed.avisoDeError(respuesta).aviso,
         )
     }
@@ -188,7 +188,7 @@ object TextosDeRedFase1 {
      * Dismissing always removes the suggestion; the response is ignored.
      */
     fun resultadoNo(userId: String, @Suppress("UNUSED_PARAMETER") respuesta: JsonObject?): ResultadoAccion =
-        ResultadoAccion(rpc = rpcDescartar(userId), quitar = true, aviso = null)
+        ResultadoAccion(rpc = rpcDescartar(userId), filaSale = true, aviso = null)
 
     fun novedades(respuesta: JsonObject?): NovedadesSalida {
         // Hidden unless both ok and activo are explicitly true.
@@ -205,11 +205,11 @@ object TextosDeRedFase1 {
                 visible = true,
                 titulo = TITULO_NOVEDADES,
                 subtitulo = SUBTITULO_NOVEDADES,
-                items = emptyList(),
+                tarjetas = emptyList(), // NovedadesSalida names it tarjetas (this file said items)
                 vacio = null,
                 verificar = VerificarBloque(
-                    aviso = NOVEDADES_VERIFICAR,
-                    boton = BotonVerificar(label = "Verificar identidad", ruta = "verificar"),
+                    texto = NOVEDADES_VERIFICAR,
+                    boton = BotonVerificar(texto = "Verificar identidad", accion = "verificar") // VerificarBloque and BotonVerificar say texto and accion,
                 ),
             )
         }
@@ -218,7 +218,7 @@ object TextosDeRedFase1 {
             visible = true,
             titulo = TITULO_NOVEDADES,
             subtitulo = SUBTITULO_NOVEDADES,
-            items = items,
+            tarjetas = items,
             vacio = if (items.isEmpty()) NOVEDADES_VACIO else null,
             verificar = null,
         )
@@ -239,7 +239,7 @@ object TextosDeRedFase1 {
         return SeccionLosConoces(
             visible = true,
             titulo = TITULO_LOS_CONOCES,
-            sugerencias = items.map(::filaDeSugerencia),
+            filas = items.map(::filaDeSugerencia), // SeccionLosConoces names it filas
         )
     }
 
@@ -250,7 +250,7 @@ object TextosDeRedFase1 {
         FilaSugerencia(
             nombre = s(p, "nombre") ?: "Alguien",
             canton = s(p, "canton"),
-            motivo = motivoLinea(p).orEmpty(),
+            linea = motivoLinea(p).orEmpty(), // FilaSugerencia names it linea
             botones = listOf(BOTON_SI, BOTON_NO),
         )
 
@@ -261,7 +261,7 @@ object TextosDeRedFase1 {
             return MiCodigoSalida(aviso = TextosDeLaRed.avisoDeError(respuesta).aviso)
         }
         if (b(respuesta, "activo") != true) {
-            return MiCodigoSalida(codigoUrl = null, aviso = PAUSA)
+            return MiCodigoSalida(qr = null, aviso = PAUSA) // the code URL is MiCodigoSalida.qr
         }
         val url = s(respuesta, "url")
         // El vencimiento se muestra dos minutos antes del real.
