@@ -154,7 +154,7 @@ object TextosDeRedFase2 {
 
         if (presentacion == null) {
             // With no presentation there is no card, and the sub is the role alone.
-            return ChatSalida(tarjeta = null, sub = rol)
+            return ChatSalida(tarjeta = null, encabezadoSub = rol) // ChatSalida names it encabezadoSub
         }
 
         val dice = LeerRed.objeto(presentacion, "presentador")
@@ -173,10 +173,11 @@ object TextosDeRedFase2 {
         }
         val tarjeta = TarjetaDePresentacionSalida(
             visible = true,
-            linea = TextosDeRedFase2.CHAT_INTRO.replace("{presentador}", byNombre),
+            // TarjetaDePresentacionSalida names these titulo, cita and reemplazaMensaje.
+            titulo = TextosDeRedFase2.CHAT_INTRO.replace("{presentador}", byNombre),
             chip = chip,
-            nota = nota,
-            mensajeId = LeerRed.texto(presentacion, "mensaje_id") ?: "",
+            cita = nota,
+            reemplazaMensaje = LeerRed.texto(presentacion, "mensaje_id") ?: "",
         )
 
         // Role and "los dos conocen" are joined with « · ». If both are absent, the join is empty
@@ -193,7 +194,7 @@ object TextosDeRedFase2 {
 
         return ChatSalida(
             tarjeta = tarjeta,
-            sub = score.ifEmpty { null },
+            encabezadoSub = score.ifEmpty { null },
         )
     }
 
@@ -215,8 +216,10 @@ object TextosDeRedFase2 {
         val pregunta = LeerRed.lista(entrada, "preguntas")
             .firstOrNull { LeerRed.texto(it, "id") == idAbre }
             ?: return RecibirSalida(
-                registroNoSalvable = NO_HAY_PREGUNTA,
-                loadingSugeridos = true,
+                // RecibirSalida names these aviso and vuelve (this file said registroNoSalvable and
+                // loadingSugeridos).
+                aviso = NO_HAY_PREGUNTA,
+                vuelve = true,
             )
 
         val siNoConoceA = LeerRed.objeto(pregunta, "de")
@@ -266,13 +269,13 @@ object TextosDeRedFase2 {
         val invitar = InvitarBloque(
             pregunta = INVITAR_PREGUNTA,
             titulo = INVITAR_TITULO,
-            linea = INVITAR_SUB.replace("{a}", nombreParaFrase),
+            sub = INVITAR_SUB.replace("{a}", nombreParaFrase), // InvitarBloque names it sub
             boton = INVITAR_BOTON,
         )
 
         val ponMalMio = NoConozcoBloque(
             boton = NO_CONOZCO_BOTON,
-            linea = capitalizar(NO_CONOZCO_SUB.replace("{a}", nombreParaFrase)),
+            sub = capitalizar(NO_CONOZCO_SUB.replace("{a}", nombreParaFrase)), // NoConozcoBloque names it sub
         )
 
         val at = LeerRed.texto(pregunta, "at")
@@ -282,19 +285,21 @@ object TextosDeRedFase2 {
 
         val personaDePregunta = PersonaDePregunta(
             nombre = LeerRed.texto(siNoConoceA, "nombre") ?: "Alguien",
-            tiempo = personaTexto,
+            sub = personaTexto, // PersonaDePregunta names it sub
         )
 
         return RecibirSalida(
-            personaDePregunta = personaDePregunta,
-            titulo = titulo,
-            contexto = contexto,
-            nota = nota,
-            ofrecen = ofrecen,
+            // RecibirSalida's names for this file's personaDePregunta, titulo, contexto, nota,
+            // ofrecen, abreChat, invitarBloque and noConozcoBloque.
+            persona = personaDePregunta,
+            tituloPantalla = titulo,
+            pregunta = contexto,
+            cita = nota,
+            ofrecenTitulo = ofrecen,
             sugeridos = sugeridos,
-            abreChat = abreChat,
-            invitarBloque = invitar,
-            noConozcoBloque = ponMalMio,
+            pieRecomendar = abreChat,
+            invitar = invitar,
+            noConozco = ponMalMio,
         )
     }
 
@@ -344,11 +349,11 @@ object TextosDeRedFase2 {
         // A missing id leaves the link ending in "/".
         val deepLink = "renvonex://red/pregunta/" + (LeerRed.texto(fila, "id") ?: "")
         return PushSalida(
-            tipo = "red_pregunta",
+            type = "red_pregunta", // PushSalida names these type and push
             title = title,
             body = body,
             deepLink = deepLink,
-            notificar = LeerRed.si(fila, "notificar") != false,
+            push = LeerRed.si(fila, "notificar") != false,
         )
     }
 
@@ -380,11 +385,11 @@ object TextosDeRedFase2 {
         resultTitle = resultTitle.replace("{presentador}", presentador)
         resultTitle = resultTitle.replace("{otro}", otro)
         return PushSalida(
-            tipo = "red_presentacion",
+            type = "red_presentacion",
             title = resultTitle,
             body = body,
             deepLink = deepLink,
-            notificar = LeerRed.si(fila, "notificar") != false,
+            push = LeerRed.si(fila, "notificar") != false,
         )
     }
 
@@ -410,11 +415,13 @@ object TextosDeRedFase2 {
         val sub = if (total == 1) TOGGLE_SUB_UNO else TOGGLE_SUB.replace("{n}", total.toString())
         return PublicarSalida(
             visible = true,
-            toggle = TOGGLE,
+            // PublicarSalida and VistaPrevia name these titulo, asiLesLlega, vistaPrevia and negrita,
+            // cita, pregunta (matched in declaration order).
+            titulo = TOGGLE,
             sub = sub,
             encendido = true,
-            asi = ASI_LES_LLEGA,
-            previa = VistaPrevia(pregunta = preguntaCaption, nota = nota, boton = PREGUNTA_SIMPLE),
+            asiLesLlega = ASI_LES_LLEGA,
+            vistaPrevia = VistaPrevia(negrita = preguntaCaption, cita = nota, pregunta = PREGUNTA_SIMPLE),
             privacidad = PRIVACIDAD,
         )
     }
