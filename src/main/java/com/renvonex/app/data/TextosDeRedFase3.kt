@@ -123,16 +123,16 @@ object TextosDeRedFase3 {
      * Arma la hoja de recomendar.
      */
     fun hojaSalida(respuesta: JsonObject?, eleccion: JsonObject?): HojaRecomendarSalida {
-        val r = respuesta ?: return HojaRecomendarSalida(activo = false)
-        if (LeerRed.si(r, "ok") != true) return HojaRecomendarSalida(activo = false)
+        val r = respuesta ?: return HojaRecomendarSalida(visible = false)
+        if (LeerRed.si(r, "ok") != true) return HojaRecomendarSalida(visible = false)
         // Inactive means there's no block notice. Only a "puede" false case carries a message.
-        if (LeerRed.si(r, "activo") != true) return HojaRecomendarSalida(activo = false, avisoBloqueo = null)
+        if (LeerRed.si(r, "activo") != true) return HojaRecomendarSalida(visible = false, aviso = null)
 
         // Si no se puede recomendar: hoja apagada con el mensaje de la red (o el genérico).
         if (LeerRed.si(r, "puede") != true) {
-            return HojaRecomendarSalida(
-                activo = false,
-                avisoBloqueo = LeerRed.texto(r, "mensaje")
+            return HojaRecomendarSalida( // HojaRecomendarSalida names these visible and aviso
+                visible = false,
+                aviso = LeerRed.texto(r, "mensaje")
                     ?: "No se pudo hacer ahora. Probá de nuevo en un rato.",
             )
         }
@@ -174,7 +174,7 @@ object TextosDeRedFase3 {
                 LeerRed.si(c, "disponible") == true -> "disponible"
                 else -> "apagado"
             }
-            OficioChip(nombre = LeerRed.texto(c, "categoria_nombre") ?: "", estado = estado)
+            OficioChip(texto = LeerRed.texto(c, "categoria_nombre") ?: "", estado = estado) // OficioChip names it texto
         }
 
         val catNombre = LeerRed.texto(elegida, "categoria_nombre") ?: ""
@@ -214,18 +214,20 @@ object TextosDeRedFase3 {
         // must also be available.
         val puede = LeerRed.si(elegida, "disponible") == true && tLen < 281
 
+        // HojaRecomendarSalida, CupoDeLaHoja and BotonDeLaHoja name these visible, subtitulo,
+        // preguntaOficio, puntos, preguntaComo, como, preguntaPorque and activo.
         return HojaRecomendarSalida(
-            activo = true,
+            visible = true,
             titulo = titulo,
-            sub = sub,
-            labelOficio = pregunta,
+            subtitulo = sub,
+            preguntaOficio = pregunta,
             oficios = oficios,
-            cupo = CupoDeLaHoja(casillas = casillas, texto = cupoTexto),
-            labelComo = HOJA_PREGUNTA_COMO,
-            comos = comos,
-            labelPorque = porque,
+            cupo = CupoDeLaHoja(puntos = casillas, texto = cupoTexto),
+            preguntaComo = HOJA_PREGUNTA_COMO,
+            como = comos,
+            preguntaPorque = porque,
             nota = aviso,
-            boton = BotonDeLaHoja(texto = HOJA_BOTON, habilitado = puede),
+            boton = BotonDeLaHoja(texto = HOJA_BOTON, activo = puede),
         )
     }
 
@@ -241,13 +243,13 @@ object TextosDeRedFase3 {
             val para = LeerRed.objeto(c, "para")
             val nombre = LeerRed.texto(para, "nombre") ?: "Alguien"
             val cat = LeerRed.texto(c, "categoria_nombre") ?: ""
-            FilaDeMisRecomendaciones(
-                para = nombre,
+            FilaDeMisRecomendaciones( // FilaDeMisRecomendaciones names these titulo, sub, cita, menu
+                titulo = nombre,
                 // El mes de la carta, anclado en CR.
                 sub = MIS_FILA_SUB.replace("{categoria}", cat)
                     .replace("{mes}", mesDesdeIsoEnCR(LeerRed.texto(c, "created_at"))),
-                texto = "«${LeerRed.texto(c, "texto") ?: ""}»",
-                acciones = listOf(PERFIL_RETIRAR),
+                cita = "«${LeerRed.texto(c, "texto") ?: ""}»",
+                menu = listOf(PERFIL_RETIRAR),
             )
         }
 
@@ -257,7 +259,7 @@ object TextosDeRedFase3 {
                 .replace("{total}", (LeerRed.entero(c, "total") ?: 0).toString())
         }
 
-        return MisRecomendacionesSalida(filas = filas, cupo = cupo)
+        return MisRecomendacionesSalida(filas = filas, cupos = cupo) // MisRecomendacionesSalida names it cupos
     }
 
     /**
@@ -312,15 +314,15 @@ object TextosDeRedFase3 {
             val etiquetas = listOf(etiqueta, LeerRed.texto(c, "categoria_nombre") ?: "")
 
             val menu = if (mia)
-                listOf(ItemMenuDeTarjeta(texto = PERFIL_RETIRAR, tipo = "retirar", recomendadaId = LeerRed.texto(c, "id") ?: ""))
+                listOf(ItemMenuDeTarjeta(texto = PERFIL_RETIRAR, accion = "retirar", id = LeerRed.texto(c, "id") ?: "")) // ItemMenuDeTarjeta names these accion and id
             else emptyList()
 
-            TarjetaRecomendacionSalida(
-                nombre = titulo,
-                etiquetas = etiquetas,
-                texto = "«${LeerRed.texto(c, "texto") ?: ""}»",
+            TarjetaRecomendacionSalida( // TarjetaRecomendacionSalida names these titulo, chips, cita, menu
+                titulo = titulo,
+                chips = etiquetas,
+                cita = "«${LeerRed.texto(c, "texto") ?: ""}»",
                 pie = pie,
-                acciones = menu,
+                menu = menu,
             )
         }
 
@@ -353,9 +355,10 @@ object TextosDeRedFase3 {
             visible = visible,
             titulo = titulo,
             tarjetas = renglones,
-            fuera = fueraTexto,
-            boton = boton,
-            sinTexto = sinTextoAtras,
+            // PerfilRecomendadoSalida names these pie, botonRecomendar and renglones.
+            pie = fueraTexto,
+            botonRecomendar = boton,
+            renglones = sinTextoAtras,
         )
     }
 
@@ -445,7 +448,7 @@ object TextosDeRedFase3 {
     fun resenasSalida(respuesta: JsonObject?): ResenasConTuRedSalida {
         // Any failure or inactive response falls back to "habitual" mode. A valid response is
         // marked "rpc".
-        val descenso = ResenasConTuRedSalida(modo = "habitual")
+        val descenso = ResenasConTuRedSalida(origen = "habitual") // ResenasConTuRedSalida names it origen
         val resp = respuesta ?: return descenso
         if (LeerRed.si(resp, "ok") != true) return descenso
         if (LeerRed.si(resp, "activo") != true) return descenso
@@ -454,13 +457,13 @@ object TextosDeRedFase3 {
         val resenas = LeerRed.lista(resp, "resenas").map { c ->
             TarjetaDeResena(
                 id = LeerRed.texto(c, "id") ?: "",
-                etiqueta = if (LeerRed.si(c, "de_tu_red") == true) RESENAS_CHIP else null,
+                chip = if (LeerRed.si(c, "de_tu_red") == true) RESENAS_CHIP else null, // TarjetaDeResena names it chip
             )
         }
         // The "primero las de tu red" header appears only when at least one review comes from the
         // network.
         val titulo = if (deTuRed > 0) RESENAS_TITULO else null
-        return ResenasConTuRedSalida(modo = "rpc", titulo = titulo, tarjetas = resenas, total = LeerRed.entero(resp, "total") ?: 0)
+        return ResenasConTuRedSalida(origen = "rpc", titulo = titulo, tarjetas = resenas, total = LeerRed.entero(resp, "total") ?: 0)
     }
 
     /**
@@ -474,7 +477,7 @@ object TextosDeRedFase3 {
         }
         if (LeerRed.si(r, "activo") != true) {
             // A paused feature still asks for a reload so the screen drops what it showed.
-            return ResultadoDeAccionRed(aviso = PAUSA, debeRecargar = true)
+            return ResultadoDeAccionRed(aviso = PAUSA, cierraHoja = true) // ResultadoDeAccionRed names these cierraHoja and refresca
         }
 
         // Alta hecha: aviso con el nombre (o sin él) y recarga.
@@ -484,14 +487,14 @@ object TextosDeRedFase3 {
             val aviso = if (LeerRed.si(para, "sin_nombre") == true) EXITO_SIN_NOMBRE
                 else EXITO.replace("{nombre}", primeraPalabra(LeerRed.texto(para, "nombre")))
             // A completed recommendation triggers both a notice and a reload.
-            return ResultadoDeAccionRed(aviso = aviso, debeRecargar = true, roturaAlCargarLaHoja = "recomendaciones_de")
+            return ResultadoDeAccionRed(aviso = aviso, cierraHoja = true, refresca = "recomendaciones_de")
         }
 
         // Retirada (o ya estaba): sin aviso propio.
         if (LeerRed.si(r, "retirada") == true || LeerRed.si(r, "ya_estaba") == true) {
             // Withdrawn or already present means no notice and no reload. Only the named sheet is
             // flagged.
-            return ResultadoDeAccionRed(aviso = null, debeRecargar = false, roturaAlCargarLaHoja = "recomendaciones_de")
+            return ResultadoDeAccionRed(aviso = null, cierraHoja = false, refresca = "recomendaciones_de")
         }
 
         // The response was ok and active but matched no known shape, so the generic notice is
@@ -540,6 +543,6 @@ object TextosDeRedFase3 {
                     .replace("{resto}", sinNombre.toString())
         }
 
-        return TratosConTuRedSalida(visible = true, titulo = titulo, linea = linea)
+        return TratosConTuRedSalida(visible = true, titulo = titulo, subtitulo = linea) // TratosConTuRedSalida names it subtitulo
     }
 }
