@@ -47,33 +47,36 @@ object TextosDeRedFase4 {
     /** Panel del embajador; `horas` se muestra como "hace N h" o, desde 48 h, "hace N días". */
     fun panelSalida(respuesta: JsonObject?): PanelSalida {
         if (respuesta == null) {
-            return PanelSalida(cargo = false, aviso = SIN_INTERNET)
+            return PanelSalida(visible = false, aviso = SIN_INTERNET)
         }
         // A response that isn't ok shows the server's error text.
         if (LeerRed.si(respuesta, "ok") != true) {
             val a = TextosDeLaRed.avisoDeError(respuesta)
-            return PanelSalida(cargo = false, aviso = a.aviso)
+            return PanelSalida(visible = false, aviso = a.aviso)
         }
         // An inactive role returns no panel and no notice, so the screen shows nothing rather than
         // an error.
         if (LeerRed.si(respuesta, "activo") != true) {
             // Sin cargo de Embajador activo: no hay panel.
-            return PanelSalida(cargo = false, aviso = null)
+            return PanelSalida(visible = false, aviso = null)
         }
         val zona = LeerRed.objeto(respuesta, "zona")
         // A missing zone name becomes an empty string in every text that uses it.
         val zonaNombre = LeerRed.texto(zona, "nombre").orEmpty()
 
+        // The panel's types name these visible, sup/titulo/sub, contador, nombres, hace, texto,
+        // detalle and cifras (this file said cargo, titulo/subtitulo/cola, total, acento, tiempo,
+        // etiqueta, metrica and medidores; matched in declaration order).
         val encabezado = PanelEncabezado(
-            titulo = PANEL_SUP
+            sup = PANEL_SUP
                 .replace("{titulo}", LeerRed.texto(zona, "titulo") ?: "Embajador")
                 .replace("{zona}", zonaNombre),
-            subtitulo = when (LeerRed.texto(zona, "nivel")) {
+            titulo = when (LeerRed.texto(zona, "nivel")) {
                 "provincia" -> PANEL_TITULO_PROVINCIA
                 "distrito" -> PANEL_TITULO_DISTRITO
                 else -> PANEL_TITULO_CANTON
             },
-            cola = PANEL_SUB.replace("{zona}", zonaNombre),
+            sub = PANEL_SUB.replace("{zona}", zonaNombre),
         )
 
         val bienvenidaTotal = LeerRed.entero(respuesta, "bienvenida_total") ?: 0
@@ -86,9 +89,9 @@ object TextosDeRedFase4 {
             PanelBienvenida(
                 titulo = BIENVENIDA_TITULO,
                 sub = BIENVENIDA_SUB,
-                total = bienvenidaTotal,
+                contador = bienvenidaTotal,
                 // Acento con los nombres de pila de los primeros tres.
-                acento = if (bienvenidaTotal > 3) {
+                nombres = if (bienvenidaTotal > 3) {
                     "${nombres.joinToString(", ")} y ${bienvenidaTotal - 3} más"
                 } else {
                     listaConY(nombres)
@@ -105,7 +108,7 @@ object TextosDeRedFase4 {
             PanelSinRespuesta(
                 titulo = SIN_RESPUESTA_TITULO,
                 sub = SIN_RESPUESTA_SUB,
-                total = sinRespuestaTotal,
+                contador = sinRespuestaTotal,
                 filas = LeerRed.lista(respuesta, "sin_respuesta").take(3).map { f ->
                     val h = LeerRed.entero(f, "horas") ?: 0
                     // Below 48 hours the row shows hours. From 48 on it shows whole days, rounded
@@ -116,7 +119,7 @@ object TextosDeRedFase4 {
                     PanelFilaSinRespuesta(
                         texto = "${recortar(LeerRed.texto(f, "titulo").orEmpty(), 40)} · " +
                             LeerRed.texto(f, "lugar").orEmpty(),
-                        tiempo = tiempo,
+                        hace = tiempo,
                     )
                 },
                 boton = SIN_RESPUESTA_BOTON,
@@ -139,8 +142,8 @@ object TextosDeRedFase4 {
                     val metrica = if (m <= 0) FALTA_NADIE.replace("{n}", n.toString())
                     else FALTA_UNO.replace("{n}", n.toString())
                     PanelFilaFalta(
-                        etiqueta = LeerRed.texto(f, "etiqueta").orEmpty(),
-                        metrica = metrica,
+                        texto = LeerRed.texto(f, "etiqueta").orEmpty(),
+                        detalle = metrica,
                     )
                 },
             )
@@ -150,7 +153,7 @@ object TextosDeRedFase4 {
         val i = LeerRed.objeto(respuesta, "impacto")
         val impacto = PanelImpacto(
             titulo = IMPACTO_TITULO,
-            medidores = listOf(
+            cifras = listOf(
                 PanelCifra(LeerRed.entero(i, "publicaron_tras_bienvenida") ?: 0, IMPACTO_PUBLICARON),
                 PanelCifra(LeerRed.entero(i, "tratos_de_presentaciones") ?: 0, IMPACTO_TRATOS),
                 PanelCifra(LeerRed.entero(i, "personas_nuevas") ?: 0, IMPACTO_NUEVAS),
@@ -158,7 +161,7 @@ object TextosDeRedFase4 {
         )
 
         return PanelSalida(
-            cargo = true, aviso = null,
+            visible = true, aviso = null,
             encabezado = encabezado, bienvenida = bienvenida,
             sinRespuesta = sinRespuesta, loQueFalta = loQueFalta,
             impacto = impacto,
@@ -290,17 +293,17 @@ object TextosDeRedFase4 {
         val elegidaActiva = elegida != null
 
         val aQuien = if (quien) {
-            ComunidadAQuien(
-                titulo = COMUNIDAD_A_QUIEN,
+            ComunidadAQuien( // ComunidadAQuien names these pregunta, nombre, sub, chip, cambiar
+                pregunta = COMUNIDAD_A_QUIEN,
                 nombre = elegida?.let { LeerRed.texto(it, "nombre") },
                 // De la persona elegida solo se muestra el cantón.
-                fila = elegida?.let {
+                sub = elegida?.let {
                     COMUNIDAD_ELEGIDA_SUB.replace("{canton}", LeerRed.texto(it, "canton").orEmpty())
                 },
-                etiqueta = if (elegida != null &&
+                chip = if (elegida != null &&
                     LeerRed.si(elegida, "se_conocen") == true
                 ) COMUNIDAD_SE_CONOCEN else null,
-                boton = if (elegidaActiva) COMUNIDAD_CAMBIAR else null,
+                cambiar = if (elegidaActiva) COMUNIDAD_CAMBIAR else null,
             )
         } else null
 
@@ -338,10 +341,11 @@ object TextosDeRedFase4 {
         val alEnviar = if (motivoOk) {
             ComunidadAlEnviar(
                 rpc = "proponer_embajador_comunidad",
-                zonaId = zonaId,
+                // ComunidadAlEnviar names these pZonaId, pUser and pMotivo.
+                pZonaId = zonaId,
                 // Solo al proponer a otra persona se envía su id.
-                propuestoId = if (quien) LeerRed.texto(elegida, "user_id") else null,
-                motivo = motivoLimpio,
+                pUser = if (quien) LeerRed.texto(elegida, "user_id") else null,
+                pMotivo = motivoLimpio,
             )
         } else null
 
@@ -362,17 +366,17 @@ object TextosDeRedFase4 {
     /** Interpreta la respuesta de proponer_embajador_comunidad. */
     fun comunidadResultado(respuesta: JsonObject?): ComunidadResultado {
         if (respuesta == null) {
-            return ComunidadResultado(cargo = false, aviso = SIN_INTERNET)
+            return ComunidadResultado(cierra = false, aviso = SIN_INTERNET) // ComunidadResultado names these cierra and abreVerificacion
         }
         // reverificar is only set on failure; a successful result never asks to verify again.
         if (LeerRed.si(respuesta, "ok") == true) {
-            return ComunidadResultado(cargo = true, aviso = null)
+            return ComunidadResultado(cierra = true, aviso = null)
         }
         return ComunidadResultado(
-            cargo = false,
+            cierra = false,
             aviso = TextosDeLaRed.avisoDeError(respuesta).aviso,
             // El servidor pide verificar la identidad antes.
-            reverificar = LeerRed.texto(respuesta, "reason") == "verifica_primero",
+            abreVerificacion = LeerRed.texto(respuesta, "reason") == "verifica_primero",
         )
     }
 
@@ -404,7 +408,7 @@ object TextosDeRedFase4 {
     fun consultaSalida(estado: JsonObject?, ahora: String?): ConsultaSalida {
         if (estado == null || LeerRed.si(estado, "ok") != true ||
             LeerRed.si(estado, "activo") != true
-        ) return ConsultaSalida(cargo = false)
+        ) return ConsultaSalida(visible = false) // ConsultaSalida names these visible, estado and responder; ConsultaEstado says titulo
 
         val nombre = LeerRed.texto(estado, "nombre") ?: "Alguien"
         val sinNombre = LeerRed.si(estado, "sin_nombre") == true
@@ -417,12 +421,12 @@ object TextosDeRedFase4 {
         val terminados = LeerRed.entero(estado, "tratos_terminados") ?: 0
 
         return ConsultaSalida(
-            cargo = true,
+            visible = true,
             titulo = CONSULTA_TITULO.replace("{nombre}", nombre),
             sub = CONSULTA_SUB.replace("{zona}", zonaNombre).replace("{entro}", entro),
             franja = CONSULTA_FRANJA_EMBAJADOR,
-            atributos = ConsultaEstado(
-                encabezado = CONSULTA_EN_PALABRAS.replace("{nombre}", corto),
+            estado = ConsultaEstado(
+                titulo = CONSULTA_EN_PALABRAS.replace("{nombre}", corto),
                 lineas = listOf(
                     ConsultaLinea(
                         CONSULTA_IDENTIDAD,
@@ -443,7 +447,7 @@ object TextosDeRedFase4 {
                 ),
             ),
             atajos = listOf(ATAJO_PUBLICAR, ATAJO_EQUIPO, ATAJO_SOPORTE),
-            boton = if (sinNombre) RESPONDER
+            responder = if (sinNombre) RESPONDER
             else RESPONDER_A.replace("{nombre}", corto),
         )
     }
@@ -503,7 +507,7 @@ object TextosDeRedFase4 {
             // Sin llamada al servidor: solo deja un texto listo para el chat.
             return AtajoSalida(
                 llamada = null,
-                mensaje = AYUDAR_A_PUBLICAR.replace("{nombre}", corto),
+                responderCon = AYUDAR_A_PUBLICAR.replace("{nombre}", corto), // AtajoSalida names these responderCon and cierra
             )
         }
         // Any shortcut other than ATAJO_PUBLICAR or ATAJO_EQUIPO is sent with type "soporte".
@@ -514,8 +518,9 @@ object TextosDeRedFase4 {
             return AtajoSalida(false)
         }
         val alEnviar = RpcLlamadaAtajo(
-            rpc = "proponer_al_equipo", destinatarioId = LeerRed.texto(persona, "user_id").orEmpty(),
-            cuerpo = t, tipo = tipo,
+            // RpcLlamadaAtajo names these pUser, pTexto and pTipo.
+            rpc = "proponer_al_equipo", pUser = LeerRed.texto(persona, "user_id").orEmpty(),
+            pTexto = t, pTipo = tipo,
         )
         // With no response, the call to make is returned without ok or aviso. This differs from
         // bienvenidaAccion, where a null response means no internet.
@@ -526,7 +531,7 @@ object TextosDeRedFase4 {
         return AtajoSalida(
             true,
             alEnviar,
-            ok = ok,
+            cierra = ok,
             aviso = if (ok) null else TextosDeLaRed.avisoDeError(respuesta).aviso,
         )
     }
@@ -552,8 +557,9 @@ object TextosDeRedFase4 {
         }
         val alEnviar = RpcLlamadaBienvenida(
             rpc = "dar_bienvenida",
-            destinatarios = personas.mapNotNull { LeerRed.texto(it, "user_id") },
-            cuerpo = t,
+            // RpcLlamadaBienvenida names these pUsers and pTexto.
+            pUsers = personas.mapNotNull { LeerRed.texto(it, "user_id") },
+            pTexto = t,
         )
         if (respuesta == null) {
             return BienvenidaAccionSalida(true, alEnviar, false, false, SIN_INTERNET)
