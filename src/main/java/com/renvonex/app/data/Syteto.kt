@@ -65,8 +65,13 @@ object Syteto {
     /** Si [id] tiene forma de UUID; las lecturas de red se saltan los que no. */
     fun esUuid(id: String?): Boolean = id != null && UUID.matches(id)
 
-    /** El primer nombre, como lo lee [SytetoPantalla.primerNombre]: "  Ana María " da "Ana". */
-    fun primerNombre(nombre: String?): String = SytetoPantalla.primerNombre(nombre)
+    /**
+     * El primer nombre: "  Ana María " da "Ana"; sin nombre, "". The rule of
+     * [SytetoPantalla.primerNombre], written out here so that this file does not wait on
+     * SytetoPantalla, which is still out of the build.
+     */
+    fun primerNombre(nombre: String?): String =
+        (nombre ?: "").trim().split(Regex("\\s+")).firstOrNull() ?: ""
 
     /** El monto escrito en [texto] (sus dígitos, sin separadores: "₡5.000" da 5000); null si no hay. */
     fun monto(texto: String?): Int? = texto?.filter { it.isDigit() }?.toIntOrNull()
