@@ -31,6 +31,6 @@ data class TaxProfile(
      */
     val cedulaTypeEnum: CedulaType        get() = CedulaType.from(cedulaType)
     val regimeEnum: TaxRegime             get() = TaxRegime.from(regime)
-    val verificationStatusEnum: TaxVerificationStatus
+    val verificationStatusEnum: TaxVerificationStatus? // null for a missing or unknown status, as from answers
                                           get() = TaxVerificationStatus.from(verificationStatus)
 }

@@ -13,6 +13,6 @@ enum class TaxVerificationStatus(val raw: String) {
         /**
          * Matching is exact and case-sensitive, so "Approved" or " pending" returns null.
          */
-        fun from(raw: String): TaxVerificationStatus? = entries.firstOrNull { it.raw == raw }
+        fun from(raw: String?): TaxVerificationStatus? = entries.firstOrNull { it.raw == raw }
     }
 }
