@@ -9,5 +9,5 @@ public enum FilterLevel {
     CANTON,
     CATEGORIA;
 
-    private static final hb.a_2 $ENTRIES = app.work.ChatBottomBarKt.entries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -23,7 +23,7 @@ private class ReportSheetContent(
     private val onDismiss: () -> Unit,
     private val contentType: ModerationStore.ReportContentType,
     private val contentLabel: String?,
-    private val sheetState: MutableState<ReportSheet>,
+    private val sheetState: MutableState<Screen>,
     private val enabledState: State<Boolean>,
     private val flagState: MutableState<Boolean>,
     private val reasonState: MutableState<String?>,
@@ -33,7 +33,7 @@ private class ReportSheetContent(
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         when (sheetState.value) {
-            ReportSheet.MODERATION_ACTIONS -> {
+            Screen.MENU -> {
                 val canReportNow = enabledState.value
                 val alreadyReported = flagState.value
                 // Whether the content is the viewer's own is decided from the two ids alone.
@@ -60,7 +60,7 @@ private class ReportSheetContent(
                     reason = reasonState.value
                 )
             }
-            ReportSheet.REASON_PICKER -> {
+            Screen.REPORT -> {
                 val title = titleState.value
                 val body = bodyState.value
                 // The same flagState means "sending" here and "already reported" in the actions
@@ -106,7 +106,7 @@ private class ReportSheetContent(
                 )
             }
             // The confirmation step only offers dismissal.
-            ReportSheet.SUCCESS -> reportSentConfirmation(onDismiss)
+            Screen.CONFIRM -> reportSentConfirmation(onDismiss)
         }
     }
 }

@@ -8,5 +8,5 @@ public enum Screen {
     REPORT,
     CONFIRM;
 
-    private static final hb.a_2 $ENTRIES = app.work.ChatBottomBarKt.entries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

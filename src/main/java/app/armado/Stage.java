@@ -15,5 +15,5 @@ public enum Stage {
     REVISAR,
     LISTO;
 
-    private static final hb.a_2 $ENTRIES = app.work.ChatBottomBarKt.entries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -13,5 +13,5 @@ public enum Step {
     ARMANDO,
     REVISAR;
 
-    private static final hb.a_2 $ENTRIES = app.work.ChatBottomBarKt.entries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.components
 
+import components.localizedText
 import com.renvonex.app.data.NoMePago
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import app.ui.login.remoteStringOrDefault
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

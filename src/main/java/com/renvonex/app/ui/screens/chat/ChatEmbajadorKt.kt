@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import i18n.localizado
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import app.ui.login.remoteStringOrDefault
 import d2.d
 import k3.o
 import k3.q

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import localization.localizedString
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraintsScope

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import app.ui.login.remoteStringOrDefault
 import k3.n
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ExperimentalLayoutApi

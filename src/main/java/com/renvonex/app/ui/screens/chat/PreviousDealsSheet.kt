@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import app.ui.login.remoteStringOrDefault
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -3,6 +3,7 @@
 
 package com.renvonex.app.ui.screens.chat
 
+import app.ui.login.remoteStringOrDefault
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.deals
 
+import app.ui.login.remoteStringOrDefault
 import d2.c
 import d2.d
 import k3.n

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.deals
 
+import i18n.localized
 import com.renvonex.app.data.ManosPalabras
 import com.renvonex.app.data.remoteString
 import com.renvonex.app.ui.screens.profile.PerfilFiscalComposables

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import app.ui.login.remoteStringOrDefault
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import i18n.NSLocalizedString
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import app.ui.login.remoteStringOrDefault
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

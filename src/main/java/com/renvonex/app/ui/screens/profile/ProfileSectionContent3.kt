@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import components.localizedText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

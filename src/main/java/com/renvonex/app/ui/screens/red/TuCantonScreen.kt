@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red
 
+import textos.traducir
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

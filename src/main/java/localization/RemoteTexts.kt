@@ -1,0 +1,11 @@
+package localization
+
+import androidx.compose.runtime.Composable
+
+/** The remotely overridable text for [key] (the key itself without a [fallback]); see [app.ui.login.remoteStringOrDefault]. */
+@Composable
+fun localizedString(key: String, fallback: String? = null): String = app.ui.login.remoteStringOrDefault(key, fallback)
+
+/** The remotely overridable text for [key] (the key itself without a [fallback]); see [app.ui.login.remoteStringOrDefault]. */
+@Composable
+fun remoteStringOrDefault(key: String, fallback: String? = null): String = app.ui.login.remoteStringOrDefault(key, fallback)

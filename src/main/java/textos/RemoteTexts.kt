@@ -1,0 +1,19 @@
+package textos
+
+import androidx.compose.runtime.Composable
+
+/** The remotely overridable text for [key] (the key itself without a [fallback]); see [app.ui.login.remoteStringOrDefault]. */
+@Composable
+fun remoteStringOrDefault(key: String, fallback: String? = null): String = app.ui.login.remoteStringOrDefault(key, fallback)
+
+/** The remotely overridable text for [key] (the key itself without a [fallback]); see [app.ui.login.remoteStringOrDefault]. */
+@Composable
+fun traducir(key: String, fallback: String? = null): String = app.ui.login.remoteStringOrDefault(key, fallback)
+
+/** The remotely overridable text for [key] (the key itself without a [fallback]); see [app.ui.login.remoteStringOrDefault]. */
+@Composable
+fun rememberRemoteString(key: String, fallback: String? = null): String = app.ui.login.remoteStringOrDefault(key, fallback)
+
+/** The remotely overridable text for [key] (the key itself without a [fallback]); see [app.ui.login.remoteStringOrDefault]. */
+@Composable
+fun traducido(key: String, fallback: String? = null): String = app.ui.login.remoteStringOrDefault(key, fallback)

@@ -1,0 +1,7 @@
+package util
+
+import androidx.compose.runtime.Composable
+
+/** The remotely overridable text for [key] (the key itself without a [fallback]); see [app.ui.login.remoteStringOrDefault]. */
+@Composable
+fun traducir(key: String, fallback: String? = null): String = app.ui.login.remoteStringOrDefault(key, fallback)
