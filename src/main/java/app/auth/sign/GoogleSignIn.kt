@@ -5,7 +5,7 @@ import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.NoCredentialException
-import app.ui.login.setBooleanState
+import com.renvonex.app.ui.screens.red.setBooleanState
 import com.renvonex.app.data.GOOGLE_WEB_CLIENT_ID
 import com.renvonex.app.ui.screens.chat.StateUpdateCallback
 import com.renvonex.app.viewmodel.AuthViewModel
@@ -16,8 +16,8 @@ import k1.c1
 suspend fun GoogleSignIn(
     context: Context,
     viewModel: AuthViewModel,
-    loading: c1,
-    message: c1,
+    loading: c1<Boolean>,
+    message: c1<String>,
     onSuccess: () -> Unit,
 ) {
     setBooleanState(loading, true)
@@ -44,7 +44,7 @@ suspend fun GoogleSignIn(
             // attempt.
             viewModel.signInWithIdToken(
                 idToken = idToken,
-                onSuccess = CallbackWithToken(onSuccess, loading, 3),
+                onSuccess = SideEffectAction(onSuccess, loading, 3),
                 onError = StateUpdateCallback(loading, message, 24)
             )
         } else {

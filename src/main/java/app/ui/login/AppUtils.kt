@@ -600,8 +600,9 @@ fun InfoDialog(onDismiss: () -> Unit) {
     )
 }
 
+/** A title over a dimmed body text (the terms sections, deal detail rows). */
 @Composable
-fun LabeledValue(label: String, value: String) {
+fun TitleSubtitleRow(label: String, value: String) {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(
             text = label,

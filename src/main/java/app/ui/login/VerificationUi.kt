@@ -1,5 +1,6 @@
 package app.ui.login
 
+import widgets.PrimaryButton
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
