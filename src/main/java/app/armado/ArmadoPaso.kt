@@ -1,6 +1,6 @@
 package app.armado
 
-// The request builder's stage, named ArmadoPaso in ArmadoKt/DraftFormLoader and PasoDelFormulario in the
-// form fillers: both use only values of Stage (CONTAR ... LISTO, ARMANDO, REVISAR), the fullest of the three.
-typealias ArmadoPaso = Stage
-typealias PasoDelFormulario = Stage
+// The Armado composable's step (ArmadoKt: its `when (paso)` lists exactly Step's seven values; ListClearTask
+// puts Step.CONTAR into the same state) and the form fillers' step (PasoDelFormulario: ARMANDO, CONTAR, REVISAR).
+typealias ArmadoPaso = Step
+typealias PasoDelFormulario = Step

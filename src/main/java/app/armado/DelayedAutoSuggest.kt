@@ -3,7 +3,7 @@ package app.armado
 import kotlinx.coroutines.delay
 
 internal suspend fun DelayedAutoSuggest(state: ArmadoViewModel) {
-    if (state.getPaso() != ArmadoPaso.CONTAR) return
+    if (state.getPaso() != Stage.CONTAR) return
     val texto = state.getTextoLimpio()
     // Needs at least 12 characters and a change since the last search.
     if (texto.length < 12 || texto == state.ultimoTextoBuscado) return

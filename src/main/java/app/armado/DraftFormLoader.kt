@@ -41,8 +41,8 @@ internal suspend fun DraftFormLoader(
         state.sugerenciaAplicada = true
         // History keeps only CONTAR, so going back from LISTO returns there.
         historial.clear()
-        historial.add(ArmadoPaso.CONTAR)
-        state.paso.value = ArmadoPaso.LISTO
+        historial.add(Stage.CONTAR)
+        state.paso.value = Stage.LISTO
         // Trimming covers an empty description, e.g. "Pintar" + ". " + "" gives "Pintar.".
         val base = (armado.titulo + ". " + armado.descripcion).trim()
         state.sugerenciaJob = scope.launch { precargarSugerencia(base, state, armado) }

@@ -29,7 +29,7 @@ public final class ListClearTask implements Function0 {
             case 1:
                 // Mode 1 sets CONTAR directly instead of calling irAlPrimerPaso. The state is set
                 // before the list is cleared.
-                this.state.setValue(Stage.CONTAR);
+                this.state.setValue(Step.CONTAR);
                 this.list.clear();
                 break;
             case 2:
