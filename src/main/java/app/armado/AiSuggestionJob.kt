@@ -28,32 +28,32 @@ suspend fun aiSuggestionJob(scope: CoroutineScope, prompt: String, viewModel: Ar
     }
     if (cancelarSi()) return
     if (ia != null) {
-        viewModel.sugerenciaAceptada.value = ia
-        viewModel.sinCambios.value = true
+        viewModel.sugerenciaAceptada = ia
+        viewModel.sinCambios = true
         // The pause runs with the accepted suggestion already set and before the stage check
         // below.
         delay(800)
     } else {
-        viewModel.promptGuardado.value = remoteString("No pude terminarlo con IA. Revisalo y publicalo igual.")
-        viewModel.sugerenciaAceptada.value = viewModel.sugerencia
+        viewModel.promptGuardado = remoteString("No pude terminarlo con IA. Revisalo y publicalo igual.")
+        viewModel.sugerenciaAceptada = viewModel.sugerencia
     }
     // Solo avanza si el paso sigue en ARMANDO.
     if (viewModel.paso == Stage.ARMANDO) {
         // If both suggestions are null, title and description come from construirTitulo and
         // textoLimpio.
-        val sugerencia = viewModel.sugerenciaAceptada.value ?: viewModel.sugerencia
+        val sugerencia = viewModel.sugerenciaAceptada ?: viewModel.sugerencia
         viewModel.titulo = ArmarConIA.sinPaisEnElTitulo(sugerencia?.title?.takeIf { it.isNotBlank() }
             ?: viewModel.construirTitulo())
-        viewModel.setDescripcion(sugerencia?.description?.takeIf { it.isNotBlank() }
-            ?: viewModel.textoLimpio)
+        viewModel.descripcion = (sugerencia?.description?.takeIf { it.isNotBlank() }
+            ?: viewModel.textoLimpio())
         // The suggested category only replaces a blank trade or "otra", never one already chosen.
-        if (sugerencia != null && (viewModel.oficio.isBlank() || viewModel.oficio == "otra")) {
+        if (sugerencia != null && (viewModel.oficioSlug.isBlank() || viewModel.oficioSlug == "otra")) {
             viewModel.aplicarCategoria(sugerencia.category)
         }
-        viewModel.notas.value = viewModel.resumenPlazo()
+        viewModel.notas = viewModel.resumenPlazo()
         // A null amount leaves the price field empty.
-        viewModel.precioTexto.value = viewModel.monto?.toString() ?: ""
-        viewModel.setPaso(Stage.REVISAR)
+        viewModel.precioTexto = viewModel.monto?.toString() ?: ""
+        viewModel.paso = Stage.REVISAR
     }
 }
 
@@ -72,11 +72,11 @@ suspend fun aiSuggestionJobListo(scope: CoroutineScope, prompt: String, viewMode
     }
     if (cancelarSi()) return
     // Cleared whether or not a suggestion arrived, but only when the scope is still active.
-    viewModel.listoParaEnviar.value = false
+    viewModel.listoParaEnviar = false
     // The stage is checked after the call, since it can change while waiting.
     if (ia != null && viewModel.paso == Stage.LISTO) {
         viewModel.titulo = ArmarConIA.sinPaisEnElTitulo(ia.title)
-        viewModel.setDescripcion(ia.description)
+        viewModel.descripcion = ia.description
         viewModel.sugerenciaAplicada = true
     }
 }

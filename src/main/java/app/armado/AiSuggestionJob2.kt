@@ -11,18 +11,16 @@ import java.util.concurrent.CancellationException
 
 suspend fun CoroutineScope.aiSuggestionJob(text: String, viewModel: ArmadoViewModel) {
     val soBuscarServicio = viewModel.buscaServicio
-    val estadoDeLaSugerencia = viewModel.sugerencia
-    val estadoDeLaSiPidioSugerencia = viewModel.sugerenciaPedida
     var sugerenciaDeLaIA: SugerenciaDeLaIA? = null
 
     // The filter runs before the service call, so blocked text never reaches sugerir. On that path
     // the request flag and any earlier suggestion are cleared.
     val expresionSexual = FiltroDeContenido.loQueNoSePublica(text)
     if (expresionSexual != null) {
-        estadoDeLaSiPidioSugerencia.value = false
-        estadoDeLaSugerencia.value = null
-        viewModel.preguntaSeleccionada.value = expresionSexual
-        viewModel.setTextoBloqueado(false)
+        viewModel.sugerenciaPedida = false
+        viewModel.sugerencia = null
+        viewModel.preguntaSeleccionada = expresionSexual
+        viewModel.textoBloqueado = false
         return
     }
 
@@ -37,16 +35,16 @@ suspend fun CoroutineScope.aiSuggestionJob(text: String, viewModel: ArmadoViewMo
     if (!isActive) return
 
     // Cleared whether or not a suggestion came back.
-    estadoDeLaSiPidioSugerencia.value = false
+    viewModel.sugerenciaPedida = false
     if (sugerenciaDeLaIA != null) {
-        estadoDeLaSugerencia.value = sugerenciaDeLaIA
+        viewModel.sugerencia = sugerenciaDeLaIA
         viewModel.aplicarCategoria(sugerenciaDeLaIA.category)
         // The suggested canton is applied only when no place is pending or already understood, and
         // only if it maps to a canonical zone.
-        if (soBuscarServicio && viewModel.pendientesLugar.isEmpty() && viewModel.getEntendido().zonas.isEmpty()) {
+        if (soBuscarServicio && viewModel.pendientesLugar.isEmpty() && viewModel.entendido.zonas.isEmpty()) {
             sugerenciaDeLaIA.canton?.let { cantonCandidato ->
                 ZonasDeAtencion.canonico(cantonCandidato)?.let { cantonCanonico ->
-                    viewModel.setCanton(cantonCanonico)
+                    viewModel.canton = cantonCanonico
                 }
             }
         }

@@ -70,7 +70,7 @@ class ChatStepAction(
                 }
                 // Clearing the start time makes a second release add nothing.
                 inicio.value = null
-                if (vm.paso == Stage.CONTAR && vm.textoLimpio.length >= 3) vm.buscarSugerencia()
+                if (vm.paso == Stage.CONTAR && vm.textoLimpio().length >= 3) vm.buscarSugerencia()
             }
             1 -> // Crea el archivo de la foto, obtiene su Uri del FileProvider y abre la cámara
                 {
@@ -106,7 +106,7 @@ class ChatStepAction(
                 val txt = vm.textoPaso.trim()
                 // Clears the previous reply so only this submission's message is shown.
                 vm.ultimaRespuesta = null
-                if (vm.paso != Stage.CONTAR && vm.puedeUsarSugerencia) {
+                if (vm.paso != Stage.CONTAR && vm.puedeUsarSugerencia()) {
                     vm.textoPaso = ""
                     // Busca la categoría escrita en la lista oficial (solo letras): coincidencia
                     // exacta de etiqueta o, con 4 letras o más, contenida en la etiqueta.
@@ -138,7 +138,7 @@ class ChatStepAction(
                             remoteString("No te entendí 🤔 Tocá el tuyo, o «Otro lugar».")
                     } else when (vm.paso) {
                 Stage.CONTAR -> {
-                    if (LoQueSeEntiende.soloSaluda(vm.textoLimpio)) {
+                    if (LoQueSeEntiende.soloSaluda(vm.textoLimpio())) {
                         // Un saludo solo se responde con otro saludo
                         vm.textoPedido = ""
                         vm.ultimaRespuesta = ChatDelArmado.saludoDeCamy(vm.buscaServicio)
@@ -149,9 +149,9 @@ class ChatStepAction(
                     if (pregunta != null) return Unit
                     // Text is locked and the phrase is captured before the search runs in the view
                     // model's scope, which outlives this call.
-                    vm.setTextoBloqueado(true)
-                    val frase = vm.textoLimpio
-                    vm.scope.launch { buscarSugerencia(frase, vm = vm) }
+                    vm.textoBloqueado = true
+                    val frase = vm.textoLimpio()
+                    vm.ambito.launch { buscarSugerencia(frase, vm = vm) }
                 }
                 // Cantones dichos (y sus vecinos si los pidió); «todo el país» los toma todos
                 Stage.DONDE -> {
@@ -166,9 +166,9 @@ class ChatStepAction(
                     // Zones are replaced only when something was recognized. With doubts but no
                     // cantons, they become empty.
                     if (cantones.isNotEmpty() || r.dudas.isNotEmpty()) vm.zonas = cantones
-                    if (lee.domicilio) vm.aDomicilio.value = true
-                    if (lee.taller) vm.enTaller.value = true
-                    if (lee.aDistancia) vm.aDistancia.value = true
+                    if (lee.domicilio) vm.aDomicilio = true
+                    if (lee.taller) vm.enTaller = true
+                    if (lee.aDistancia) vm.aDistancia = true
                     vm.textoPaso = ""
                     // Doubts replace any earlier list and hold the step. plz keeps the raw text
                     // for the later choice.

@@ -22,8 +22,8 @@ internal suspend fun contentFilterCheck(
             viewModel.sugerenciaAplicada = false
             // The history is cleared in every branch.
             adelantadoConPrecio.clear()
-            viewModel.setPaso(Stage.CONTAR)
-            viewModel.preguntaSeleccionada.value = lineaExcluida
+            viewModel.paso = Stage.CONTAR
+            viewModel.preguntaSeleccionada = lineaExcluida
         }
         // Only an exactly empty description triggers generation; a whitespace-only one takes the
         // last branch.
@@ -33,13 +33,13 @@ internal suspend fun contentFilterCheck(
         }
         else -> {
             viewModel.titulo = titulo
-            viewModel.setDescripcion(descripcion)
-            viewModel.notas.value = viewModel.resumenPlazo()
-            viewModel.precioTexto.value = viewModel.monto?.toString() ?: ""
+            viewModel.descripcion = descripcion
+            viewModel.notas = viewModel.resumenPlazo()
+            viewModel.precioTexto = viewModel.monto?.toString() ?: ""
             // El historial deja CONTAR como paso anterior a REVISAR.
             adelantadoConPrecio.clear()
             adelantadoConPrecio.add(Stage.CONTAR)
-            viewModel.setPaso(Stage.REVISAR)
+            viewModel.paso = Stage.REVISAR
         }
     }
 }

@@ -23,26 +23,26 @@ internal suspend fun DraftFormLoader(
     inputText: String,
     context: Context
 ) {
-    val scope = state.scope
+    val scope = state.ambito
     val historial = state.historial
     // Preloading runs on IO and finishes before any field is set.
     withContext(Dispatchers.IO) { PreloadDataCoroutine(context) }
     if (isFromDraft && armado != null) {
-        state.setTitulo(armado.titulo)
-        state.setDescripcion(armado.descripcion)
-        if (armado.categoria.isNotEmpty()) state.setOficio(armado.categoria)
-        state.setCanton(armado.canton)
-        state.setMonto(armado.precio)
-        state.precioTexto.value = armado.precio?.toString() ?: ""
-        state.plazo.value = armado.plazo
+        state.titulo = armado.titulo
+        state.descripcion = armado.descripcion
+        if (armado.categoria.isNotEmpty()) state.oficioSlug = armado.categoria
+        state.canton = armado.canton
+        state.monto = armado.precio
+        state.precioTexto = armado.precio?.toString() ?: ""
+        state.plazo = armado.plazo
         state.paraCuandoDefault = armado.paraCuando
-        state.lugar.value = armado.lugar
-        state.ubicacionAbierta.value = false
+        state.lugar = armado.lugar
+        state.ubicacionAbierta = false
         state.sugerenciaAplicada = true
         // History keeps only CONTAR, so going back from LISTO returns there.
         historial.clear()
         historial.add(Stage.CONTAR)
-        state.paso.value = Stage.LISTO
+        state.paso = Stage.LISTO
         // Trimming covers an empty description, e.g. "Pintar" + ". " + "" gives "Pintar.".
         val base = (armado.titulo + ". " + armado.descripcion).trim()
         state.sugerenciaJob = scope.launch { precargarSugerencia(base, state, armado) }
@@ -53,30 +53,30 @@ internal suspend fun DraftFormLoader(
         val cat = draftHolder.category?.takeIf { it in CategoryStore.getAll() }
         // With an empty title, only the category is applied and price and canton are ignored.
         if (t.isEmpty()) {
-            cat?.let { state.setOficio(it); state.marcarEditada() }
+            cat?.let { state.oficioSlug = it; state.marcarEditada() }
         } else {
             // Empty parts are dropped, e.g. ("Pintar", "") gives "Pintar" with no trailing ". ".
-            state.setTextoPedido(listOf(t, d).filter { it.isNotEmpty() }.joinToString(". "))
-            state.setEntendido(LoQueSeEntiende.leer(state.getTextoPedido(), false))
-            cat?.let { state.setOficio(it); state.marcarEditada() }
+            state.textoPedido = listOf(t, d).filter { it.isNotEmpty() }.joinToString(". ")
+            state.entendido = LoQueSeEntiende.leer(state.textoPedido, false)
+            cat?.let { state.oficioSlug = it; state.marcarEditada() }
             // A zero or negative price is stored as null.
-            state.setMonto(draftHolder.priceFrom?.takeIf { it > 0 })
-            draftHolder.canton?.let { ZonasDeAtencion.canonico(it)?.let { c -> state.setZonas(setOf(c)) } }
+            state.monto = draftHolder.priceFrom?.takeIf { it > 0 }
+            draftHolder.canton?.let { ZonasDeAtencion.canonico(it)?.let { c -> state.zonas = setOf(c) } }
             state.sugerenciaAplicada = true
-            state.setTextoBloqueado(true)
-            val sugerenciaTexto = state.getTextoPedido()
+            state.textoBloqueado = true
+            val sugerenciaTexto = state.textoPedido
             state.sugerenciaJob = scope.launch { generarSugerenciaIA(sugerenciaTexto, state, d, t) }
         }
     } else if (!isFromDraft) {
         val textoInicial = inputText
         if (!textoInicial.isBlank()) {
-            state.setTextoPedido(textoInicial.trim())
-            state.setEntendido(LoQueSeEntiende.leer(state.getTextoPedido(), false))
+            state.textoPedido = textoInicial.trim()
+            state.entendido = LoQueSeEntiende.leer(state.textoPedido, false)
             state.buscarSugerencia()
         }
     }
     // The profile lookup happens only for drafts with no canton.
-    if (!isFromDraft || state.getCanton().isNotEmpty()) return
+    if (!isFromDraft || state.canton.isNotEmpty()) return
     // Sin cantón en el borrador: se toma el del perfil del usuario.
     val c = runCatching {
         val uid = getSupabase().auth.currentUserOrNull()?.id
@@ -89,5 +89,5 @@ internal suspend fun DraftFormLoader(
             ?.canton
     }.getOrNull()
     // Checked again because the query suspends and the canton may have been set meanwhile.
-    if (c != null && state.getCanton().isEmpty() && !c.isBlank()) state.setCanton(c)
+    if (c != null && state.canton.isEmpty() && !c.isBlank()) state.canton = c
 }

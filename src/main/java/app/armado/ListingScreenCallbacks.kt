@@ -38,14 +38,14 @@ class ListingScreenCallbacks(
             }
             2 -> viewModel.onTextoCambiado(value as String)
             3 -> viewModel.textoAdicional.value = value as String
-            4 -> viewModel.setDescripcion(value as String)
-            5 -> viewModel.notas.value = value as String
+            4 -> viewModel.descripcion = value as String
+            5 -> viewModel.notas = value as String
             6 -> {
                 // Solo digitos, hasta 9.
                 val digitos = (value as String).filter { it.isDigit() }
                 // Example: "$ 1.500.000" becomes "1500000"; longer input keeps its first 9 digits,
                 // so the price is at most 999999999.
-                viewModel.precioTexto.value = digitos.take(9)
+                viewModel.precioTexto = digitos.take(9)
             }
             7 -> viewModel.setOpcion(value as String)
             8 -> viewModel.textoAdicional.value = value as String
@@ -57,7 +57,7 @@ class ListingScreenCallbacks(
                     ?: ""
                 viewModel.seleccionar(elegido)
             }
-            10 -> viewModel.setDescripcion(value as String)
+            10 -> viewModel.descripcion = value as String
             11 -> viewModel.setOpcion(value as String)
             12 -> viewModel.titulo = value as String
             13 -> viewModel.setEtiquetas(value as Set<String>)

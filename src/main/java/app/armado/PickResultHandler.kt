@@ -41,7 +41,7 @@ private class PickResultHandler : Function1<Any?, Unit> {
                     if (pendingCameraUri != null) {
                         viewModel.fotoUri.value = pendingCameraUri
                         // A new photo moves the flow on only at the photo stage.
-                        if (viewModel.getPaso() == Stage.FOTO) {
+                        if (viewModel.paso == Stage.FOTO) {
                             if (viewModel.buscaServicio) viewModel.avanzarPaso()
                             else viewModel.generarDescripcion()
                         }
