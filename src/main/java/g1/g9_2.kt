@@ -246,7 +246,7 @@ class g9_2(
         }
         12 -> {
             val id = (capturedA as PersonaDelMandado).id ?: return Unit
-            val state = capturedB as k1.c1
+            val state = capturedB as k1.c1<Any?>
             val pair = SytetoRed.calificacion(id)
             if (pair != null) {
                 val h = pair.first
@@ -336,7 +336,7 @@ class g9_2(
         20 -> {
             val state = capturedA as y.n1_2
             val flow = k1.b_2.J(w2.s0_2(state, 2))
-            flow.collect(a6.z_2(input as k1.s1_2, state, capturedB as k1.c1))
+            flow.collect(a6.z_2(input as k1.s1_2, state, capturedB as k1.c1<Any?>))
             Unit
         }
         else -> {

@@ -183,7 +183,7 @@ fun rememberViewBound(factory: Function0<*>, composer: k1.n_2, changed: Int): u0
         effectSlot = u0.a_2(holder, 3)
         composerImpl.o0(effectSlot)
     }
-    k1.b_2.e(holder, effectSlot as pb.j_2, composerImpl)
+    k1.b_2.e(holder, effectSlot as pb.j_2<Any?, Any?>, composerImpl)
     return holder
 }
 
@@ -448,7 +448,7 @@ suspend fun runOrNullWhenAborted(options: f5_2, owner: OwnerToken): Any? {
 fun LabeledTextField(
     label: String,
     value: String,
-    onValueChange: pb.j_2,
+    onValueChange: pb.j_2<Any?, Any?>,
     placeholder: String?,
     keyboardType: Int,
     isPassword: Boolean,
@@ -613,38 +613,38 @@ fun CodeLoginSection(composer: k1.n_2, changed: Int) {
             codeVisibleSlot = k1.b_2.B(false)
             composerImpl.o0(codeVisibleSlot)
         }
-        val codeVisible = codeVisibleSlot as c1
+        val codeVisible = codeVisibleSlot as c1<Any?>
         var codeSlot = g1.e_2.g(48265600, composerImpl, false)
         if (codeSlot === empty) {
             // The field starts with the saved code, or with an empty string when there is none.
             codeSlot = k1.b_2.B(savedCode ?: "")
             composerImpl.o0(codeSlot)
         }
-        val code = codeSlot as c1
+        val code = codeSlot as c1<Any?>
         var codeErrorSlot = g1.e_2.g(48267551, composerImpl, false)
         if (codeErrorSlot === empty) {
             codeErrorSlot = k1.b_2.B(null)
             composerImpl.o0(codeErrorSlot)
         }
-        val codeError = codeErrorSlot as c1
+        val codeError = codeErrorSlot as c1<Any?>
         var resultSlot = g1.e_2.g(48269471, composerImpl, false)
         if (resultSlot === empty) {
             resultSlot = k1.b_2.B(null)
             composerImpl.o0(resultSlot)
         }
-        val codeResult = resultSlot as c1
+        val codeResult = resultSlot as c1<Any?>
         var resultDetailSlot = g1.e_2.g(48271423, composerImpl, false)
         if (resultDetailSlot === empty) {
             resultDetailSlot = k1.b_2.B(null)
             composerImpl.o0(resultDetailSlot)
         }
-        val codeResultDetail = resultDetailSlot as c1
+        val codeResultDetail = resultDetailSlot as c1<Any?>
         var effectSlot = g1.e_2.g(48273870, composerImpl, false)
         if (effectSlot === empty) {
             effectSlot = SavedCodeEffect(savedCode, codeResult, codeResultDetail, null)
             composerImpl.o0(effectSlot)
         }
-        val effect = effectSlot as pb.m_2
+        val effect = effectSlot as pb.m_2<Any?, Any?, Any?>
         composerImpl.q(false)
         k1.b_2.i(savedCode, composerImpl, effect)
         val result = codeResult.value as String?
@@ -678,7 +678,7 @@ fun CodeLoginSection(composer: k1.n_2, changed: Int) {
             changeSlot = InputChangeLambda(code, codeError, 20)
             composerImpl.o0(changeSlot)
         }
-        val onCodeChange = changeSlot as pb.j_2
+        val onCodeChange = changeSlot as pb.j_2<Any?, Any?>
         composerImpl.q(false)
         val errorValue = codeError.value as String?
         composerImpl.d0(48293692)
@@ -730,26 +730,26 @@ fun PasswordRecoveryDialog(model: AuthViewModel, initialEmail: String, onDismiss
             emailSlot = k1.b_2.B(initialEmail)
             composerImpl.o0(emailSlot)
         }
-        val email = emailSlot as c1
+        val email = emailSlot as c1<Any?>
         var sendingSlot = g1.e_2.g(-95150346, composerImpl, false)
         if (sendingSlot === empty) {
             sendingSlot = k1.b_2.B(false)
             composerImpl.o0(sendingSlot)
         }
-        val sending = sendingSlot as c1
+        val sending = sendingSlot as c1<Any?>
         var sentSlot = g1.e_2.g(-95148714, composerImpl, false)
         if (sentSlot === empty) {
             sentSlot = k1.b_2.B(false)
             composerImpl.o0(sentSlot)
         }
-        val sent = sentSlot as c1
+        val sent = sentSlot as c1<Any?>
         var errorSlot = g1.e_2.g(-95147042, composerImpl, false)
         var dismissButton: s1.b_2? = null
         if (errorSlot === empty) {
             errorSlot = k1.b_2.B(null)
             composerImpl.o0(errorSlot)
         }
-        val error = errorSlot as c1
+        val error = errorSlot as c1<Any?>
         // The dismiss button is offered only until sent becomes true.
         if (!(k7.h_2.g(composerImpl, false, -95076404, sent) as Boolean)) {
             dismissButton = s1.c_2.f(1219437044, composerImpl, DialogDismissContent(onDismiss, sending, 4))
@@ -868,7 +868,7 @@ fun LoginScreen(
     onLoginSuccess: Function0<*>,
     onNavigateToRegister: Function0<*>,
     onExplore: Function0<*>,
-    onNavigate: pb.j_2,
+    onNavigate: pb.j_2<Any?, Any?>,
     composer: k1.n_2,
     changed: Int,
 ) {
@@ -891,43 +891,43 @@ fun LoginScreen(
             emailSlot = k1.b_2.B("")
             composerImpl.o0(emailSlot)
         }
-        val email = emailSlot as c1
+        val email = emailSlot as c1<Any?>
         var passwordSlot = g1.e_2.g(1667655942, composerImpl, false)
         if (passwordSlot === empty) {
             passwordSlot = k1.b_2.B("")
             composerImpl.o0(passwordSlot)
         }
-        val password = passwordSlot as c1
+        val password = passwordSlot as c1<Any?>
         var passwordVisibleSlot = g1.e_2.g(1667657737, composerImpl, false)
         if (passwordVisibleSlot === empty) {
             passwordVisibleSlot = k1.b_2.B(false)
             composerImpl.o0(passwordVisibleSlot)
         }
-        val passwordVisible = passwordVisibleSlot as c1
+        val passwordVisible = passwordVisibleSlot as c1<Any?>
         var loadingSlot = g1.e_2.g(1667659529, composerImpl, false)
         if (loadingSlot === empty) {
             loadingSlot = k1.b_2.B(false)
             composerImpl.o0(loadingSlot)
         }
-        val loading = loadingSlot as c1
+        val loading = loadingSlot as c1<Any?>
         var errorSlot = g1.e_2.g(1667661414, composerImpl, false)
         if (errorSlot === empty) {
             errorSlot = k1.b_2.B("")
             composerImpl.o0(errorSlot)
         }
-        val errorMessage = errorSlot as c1
+        val errorMessage = errorSlot as c1<Any?>
         var errorHintSlot = g1.e_2.g(1667668497, composerImpl, false)
         if (errorHintSlot === empty) {
             errorHintSlot = k1.b_2.B(null)
             composerImpl.o0(errorHintSlot)
         }
-        val errorHint = errorHintSlot as c1
+        val errorHint = errorHintSlot as c1<Any?>
         var recoverySlot = g1.e_2.g(1667670825, composerImpl, false)
         if (recoverySlot === empty) {
             recoverySlot = k1.b_2.B(false)
             composerImpl.o0(recoverySlot)
         }
-        val showRecovery = recoverySlot as c1
+        val showRecovery = recoverySlot as c1<Any?>
         composerImpl.q(false)
         val noInputs = arrayOf<Any?>()
         composerImpl.d0(1667677184)
@@ -938,7 +938,7 @@ fun LoginScreen(
         }
         val expandedInit = initSlot as Function0<*>
         composerImpl.q(false)
-        val emailExpanded = t1.j_2.c(noInputs, expandedInit, composerImpl, 48) as c1
+        val emailExpanded = t1.j_2.c(noInputs, expandedInit, composerImpl, 48) as c1<Any?>
         composerImpl.d0(1667689196)
         var pendingSlot = composerImpl.Q()
         if (pendingSlot === empty) {
@@ -947,7 +947,7 @@ fun LoginScreen(
             pendingSlot = k1.b_2.B(PendingSignup.email)
             composerImpl.o0(pendingSlot)
         }
-        val pendingEmail = pendingSlot as c1
+        val pendingEmail = pendingSlot as c1<Any?>
         composerImpl.q(false)
         val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
         var scopeSlot = composerImpl.Q()
@@ -965,7 +965,7 @@ fun LoginScreen(
             viewEffectSlot = ViewEffectLambda(view, 1)
             composerImpl.o0(viewEffectSlot)
         }
-        val viewEffect = viewEffectSlot as pb.j_2
+        val viewEffect = viewEffectSlot as pb.j_2<Any?, Any?>
         composerImpl.q(false)
         k1.b_2.e(view, viewEffect, composerImpl)
         val columnModifier = g0.d_2.l(j0_2.O(androidx.compose.foundation.layout.d_2.c, j0_2.L(composerImpl), true))
@@ -1251,7 +1251,7 @@ fun LoginScreen(
                 emailChangeSlot = StateSetterLambda(email, 14)
                 composerImpl.o0(emailChangeSlot)
             }
-            val onEmailChange = emailChangeSlot as pb.j_2
+            val onEmailChange = emailChangeSlot as pb.j_2<Any?, Any?>
             composerImpl.t()
             // Changed bits 28032 (0x6D80) fill the slots of onValueChange, placeholder and
             // keyboardType, so only label and value are compared. Defaults 224 (0xE0) reset
@@ -1265,7 +1265,7 @@ fun LoginScreen(
                 passwordChangeSlot = StateSetterLambda(password, 15)
                 composerImpl.o0(passwordChangeSlot)
             }
-            val onPasswordChange = passwordChangeSlot as pb.j_2
+            val onPasswordChange = passwordChangeSlot as pb.j_2<Any?, Any?>
             composerImpl.t()
             val isPasswordVisible = passwordVisible.value as Boolean
             composerImpl.d0(-1605619931)
@@ -1381,7 +1381,7 @@ fun LoginScreen(
     }
 }
 
-fun setFlag(state: c1, value: Boolean) {
+fun setFlag(state: c1<Any?>, value: Boolean) {
     state.value = value
 }
 
@@ -1436,7 +1436,7 @@ fun ViewBoundHostContent(modifier: w1.s_2, content: s1.b_2, composer: k1.n_2, ch
             composerImpl.o0(state)
             stateSlot = state
         }
-        val holderState = stateSlot as c1
+        val holderState = stateSlot as c1<Any?>
         var factorySlot = composerImpl.Q()
         if (factorySlot === empty) {
             factorySlot = r0_2(holderState, 27)

@@ -93,7 +93,7 @@ import androidx.navigation.g
  * Several suspend blocks share this class; [variant] picks the body that [invokeSuspend] runs,
  * and the slots [subject], [first], [second], [third] and [fourth] hold that body's arguments.
  */
-class ManoContinuacion : SuspendBlock, BinaryFunction {
+class ManoContinuacion : SuspendBlock, BinaryFunction<Any?, Any?, Any?> {
 
     /**
      * The resume point of the running body. 0 means not started; any label a body does not expect
@@ -184,8 +184,8 @@ class ManoContinuacion : SuspendBlock, BinaryFunction {
             2 -> {
                 val copy = ManoContinuacion(
                     first as PointerScope?,
-                    (second as SuspendBlock?) as TernaryFunction?,
-                    third as UnaryFunction?,
+                    (second as SuspendBlock?) as TernaryFunction<Any?, Any?, Any?, Any?>?,
+                    third as UnaryFunction<Any?, Any?>?,
                     fourth as GestureState?,
                     completion
                 )
@@ -236,7 +236,7 @@ class ManoContinuacion : SuspendBlock, BinaryFunction {
             )
             8 -> {
                 val copy = ManoContinuacion(
-                    first as BinaryFunction?,
+                    first as BinaryFunction<Any?, Any?, Any?>?,
                     second as f5_2?,
                     third as Scope?,
                     fourth as AtomicReference<*>?,
@@ -279,7 +279,7 @@ class ManoContinuacion : SuspendBlock, BinaryFunction {
                 // The explicit 13 routes this copy to the last branch of invokeSuspend.
                 val copy = ManoContinuacion(
                     first as TextInputHost?,
-                    second as UnaryFunction?,
+                    second as UnaryFunction<Any?, Any?>?,
                     third as SessionHolder?,
                     fourth as SessionListener?,
                     completion,
@@ -430,8 +430,8 @@ class ManoContinuacion : SuspendBlock, BinaryFunction {
                     val pointerScope = first as PointerScope?
                     val block = PointerHandlerBlock(
                         scope,
-                        (second as SuspendBlock?) as TernaryFunction?,
-                        third as UnaryFunction?,
+                        (second as SuspendBlock?) as TernaryFunction<Any?, Any?, Any?, Any?>?,
+                        third as UnaryFunction<Any?, Any?>?,
                         fourth as GestureState?,
                         null
                     )
@@ -752,12 +752,12 @@ class ManoContinuacion : SuspendBlock, BinaryFunction {
                         scope,
                         second as f5_2?,
                         third as Scope?,
-                        first as BinaryFunction?,
+                        first as BinaryFunction<Any?, Any?, Any?>?,
                         fourth as AtomicReference<*>?
                     )
                     // The same BinaryFunction passed into the block is then invoked with that
                     // block.
-                    val action = first as BinaryFunction
+                    val action = first as BinaryFunction<Any?, Any?, Any?>
                     label = 1
                     val outcome = action.invoke(block, this)
                     if (outcome !== suspended) {
@@ -1095,7 +1095,7 @@ class ManoContinuacion : SuspendBlock, BinaryFunction {
                     if (Features.enabled) {
                         CoroutineUtils.launch(scope, null, null, SessionWatcher(holder, access, null, 10), 3)
                     }
-                    val onStart = second as UnaryFunction?
+                    val onStart = second as UnaryFunction<Any?, Any?>?
                     if (onStart != null) {
                         onStart.invoke(session)
                     }
@@ -1256,8 +1256,8 @@ class ManoContinuacion : SuspendBlock, BinaryFunction {
 
     constructor(
         pointerScope: PointerScope?,
-        onGesture: TernaryFunction?,
-        onEvent: UnaryFunction?,
+        onGesture: TernaryFunction<Any?, Any?, Any?, Any?>?,
+        onEvent: UnaryFunction<Any?, Any?>?,
         gestureState: GestureState?,
         completion: Continuation?
     ) : super(2, completion) {

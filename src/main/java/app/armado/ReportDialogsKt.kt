@@ -249,31 +249,31 @@ fun reportSheet(
             stepValue = k1.b_2.B(Screen.MENU)
             c.o0(stepValue)
         }
-        val stepState = stepValue as k1.c1
+        val stepState = stepValue as k1.c1<Any?>
         var reasonValue = g1.e_2.g(-59637464, c, false)
         if (reasonValue == empty) {
             reasonValue = k1.b_2.B(null)
             c.o0(reasonValue)
         }
-        val reasonState = reasonValue as k1.c1
+        val reasonState = reasonValue as k1.c1<Any?>
         var notesValue = g1.e_2.g(-59635491, c, false)
         if (notesValue == empty) {
             notesValue = k1.b_2.B("")
             c.o0(notesValue)
         }
-        val notesState = notesValue as k1.c1
+        val notesState = notesValue as k1.c1<Any?>
         var busyValue = g1.e_2.g(-59633696, c, false)
         if (busyValue == empty) {
             busyValue = k1.b_2.B(java.lang.Boolean.FALSE)
             c.o0(busyValue)
         }
-        val busyState = busyValue as k1.c1
+        val busyState = busyValue as k1.c1<Any?>
         var errorValue = g1.e_2.g(-59627064, c, false)
         if (errorValue == empty) {
             errorValue = k1.b_2.B(null)
             c.o0(errorValue)
         }
-        val errorState = errorValue as k1.c1
+        val errorState = errorValue as k1.c1<Any?>
         var targetValue = g1.e_2.g(-59624943, c, false)
         if (targetValue == empty) {
             // Like the other remembered values, this is built only while the slot is empty. A
@@ -282,7 +282,7 @@ fun reportSheet(
             targetValue = k1.b_2.s(StringLambdaGroup(targetUserId, 29))
             c.o0(targetValue)
         }
-        val targetUserState = targetValue as k1.u2_2
+        val targetUserState = targetValue as k1.u2_2<Any?>
         c.q(false)
         val corner = 24f
         h6_2.a(
@@ -487,8 +487,8 @@ fun reasonPicker(
     selectedReason: String?,
     notes: String,
     isBusy: Boolean,
-    onReasonSelected: pb.j_2,
-    onNotesChange: pb.j_2,
+    onReasonSelected: pb.j_2<Any?, Any?>,
+    onNotesChange: pb.j_2<Any?, Any?>,
     onCancel: () -> Unit,
     onSubmit: () -> Unit,
     error: String?,
@@ -542,7 +542,7 @@ fun reasonPicker(
             0, null, null, c, 24582, 0, 262122
         )
         c.d0(928549627)
-        for (reason in reportReasons as List<za.m_2>) {
+        for (reason in reportReasons as List<za.m_2<Any?, Any?>>) {
             val key = reason.h as String
             val label = reason.i as String
             // Rows are matched by key, so keys in reportReasons must be unique. Two equal keys

@@ -459,7 +459,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             23 -> {
-                val pair = captured as za.m_2
+                val pair = captured as za.m_2<Any?, Any?>
                 val receiver = arg as d3.y_2
                 d3.w_2.b(pair.h as String, receiver)
                 return Unit

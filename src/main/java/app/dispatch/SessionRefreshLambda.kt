@@ -60,7 +60,7 @@ class SessionRefreshLambda(
                     success = succeeded
                     result.getOrThrow()
                 } else {
-                    val refreshDeferred: Deferred
+                    val refreshDeferred: Deferred<Any?>
                     val send: Any?
                     if (label == 0) {
                         result.getOrThrow()
@@ -78,7 +78,7 @@ class SessionRefreshLambda(
                         send = session.awaitSuccess(this)
                         if (send === s) return s
                     } else {
-                        refreshDeferred = scope as Deferred
+                        refreshDeferred = scope as Deferred<Any?>
                         send = result.getOrThrow()
                     }
                     val sent = send as Boolean

@@ -98,7 +98,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
             Unit
         }
         5 -> {
-            (arg1 as pb.j_2).invoke(arg2 as Message)
+            (arg1 as pb.j_2<Any?, Any?>).invoke(arg2 as Message)
             Unit
         }
         6 -> {
@@ -107,7 +107,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
             Unit
         }
         7 -> {
-            val fn = arg1 as pb.m_2
+            val fn = arg1 as pb.m_2<Any?, Any?, Any?>
             // The second argument is always false here.
             fn.invoke(arg2 as String, false)
             Unit
@@ -155,7 +155,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
                 components.t, components.u, components.v, components.w
             )
             val resolverContext = context.i as rc.e_2
-            val childContext = b8.c_2(copiedComponents, resolverContext, context.j as za.i_2)
+            val childContext = b8.c_2(copiedComponents, resolverContext, context.j as za.i_2<Any?>)
             val containingDeclaration = outerScope.i_4()
             val javaClass = outerScope.o
             sc.j_2(childContext, containingDeclaration, javaClass, classDescriptor)
@@ -209,7 +209,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
             result
         }
         16 -> {
-            (arg2 as k1.c1).value = (arg1 as Sector).id
+            (arg2 as k1.c1<Any?>).value = (arg1 as Sector).id
             Unit
         }
         17 -> {
@@ -220,12 +220,12 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         18 -> {
             val context = arg1 as b8.c_2
             val annotations = (arg2 as fc.h_2).annotations
-            (context.h as rc.a_2).q.b((context.k_2 as za.i_2).value as oc.u_2, annotations)
+            (context.h as rc.a_2).q.b((context.k_2 as za.i_2<Any?>).value as oc.u_2, annotations)
         }
         19 -> {
             val context = arg1 as b8.c_2
             val annotations = arg2 as gc.h_2
-            (context.h as rc.a_2).q.b((context.k_2 as za.i_2).value as oc.u_2, annotations)
+            (context.h as rc.a_2).q.b((context.k_2 as za.i_2<Any?>).value as oc.u_2, annotations)
         }
         20 -> {
             val context = arg1 as rc.d_2
@@ -259,7 +259,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
             val constructor = arg1 as wd.i_2
             val refiner = arg2 as wd.f_2
             // A null supertype list is treated as empty, which gives an empty result.
-            val supertypes = ((constructor.e as za.i_2).value as List<*>?) ?: emptyList<Any?>()
+            val supertypes = ((constructor.e as za.i_2<Any?>).value as List<*>?) ?: emptyList<Any?>()
             val result = ArrayList<Any?>(ab.s_2.e0(supertypes, 10))
             for (supertype in supertypes) {
                 result.add((supertype as z0_2).C0(refiner))

@@ -454,7 +454,7 @@ abstract class UiHelpers {
                     effectSlot = a6.k(onBackPressedDispatcher, lifecycleOwner, callback, 2)
                     c.o0(effectSlot)
                 }
-                val effect = effectSlot as pb.j_2
+                val effect = effectSlot as pb.j_2<Any?, Any?>
                 c.q(false)
                 k1.b_2.d(lifecycleOwner, onBackPressedDispatcher, effect, c)
             }
@@ -469,9 +469,9 @@ abstract class UiHelpers {
         @JvmStatic
         fun SearchDialog(
             texto: String?,
-            buscar: pb.m_2,
-            estaCargado: pb.j_2,
-            alElegir: pb.j_2,
+            buscar: pb.m_2<Any?, Any?, Any?>,
+            estaCargado: pb.j_2<Any?, Any?>,
+            alElegir: pb.j_2<Any?, Any?>,
             alCerrar: () -> Unit,
             composer: k1.n_2,
             changed: Int
@@ -540,7 +540,7 @@ abstract class UiHelpers {
                     focusEffectSlot = androidx.lifecycle.s_2(focusRequester, null, 3)
                     c.o0(focusEffectSlot)
                 }
-                val focusEffect = focusEffectSlot as pb.m_2
+                val focusEffect = focusEffectSlot as pb.m_2<Any?, Any?, Any?>
                 c.q(false)
                 k1.b_2.i(d0_2.a, c, focusEffect)
                 h6_2.a(
@@ -627,7 +627,7 @@ abstract class UiHelpers {
                     semanticsSlot = RedListLambda(values, 3)
                     c.o0(semanticsSlot)
                 }
-                val semantics = semanticsSlot as pb.j_2
+                val semantics = semanticsSlot as pb.j_2<Any?, Any?>
                 c.q(false)
                 val chartWithSemantics = d3.n_2.c(chartModifier, false, semantics)
                 c.d0(-1837185267)
@@ -637,7 +637,7 @@ abstract class UiHelpers {
                     drawSlot = DibujarBarrasRed(values, top, barColor, gridColor)
                     c.o0(drawSlot)
                 }
-                val drawBars = drawSlot as pb.j_2
+                val drawBars = drawSlot as pb.j_2<Any?, Any?>
                 c.q(false)
                 ig.b_2.d(chartWithSemantics, drawBars, c, 0)
                 // The label row appears only when "semanas" has entries. A non-string label
@@ -726,7 +726,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun ZonaSheet(zonaJson: kotlinx.serialization.json.c_2, onCerrar: pb.j_2, composer: k1.n_2, changed: Int) {
+        fun ZonaSheet(zonaJson: kotlinx.serialization.json.c_2, onCerrar: pb.j_2<Any?, Any?>, composer: k1.n_2, changed: Int) {
             val c = composer as k1.s_2
             c.f0(448944747)
             if ((((if (c.i(zonaJson)) 4 else 2) or changed) and 0x13) == 18 && c.E()) {
@@ -839,7 +839,7 @@ abstract class UiHelpers {
                     c.o0(loader)
                     loaderSlot = loader
                 }
-                val loadSignal = loaderSlot as pb.m_2
+                val loadSignal = loaderSlot as pb.m_2<Any?, Any?, Any?>
                 c.q(false)
                 k1.b_2.i(category, c, loadSignal)
                 val value = signalState.value
@@ -1011,7 +1011,7 @@ abstract class UiHelpers {
                     c.o0(loader)
                     loaderSlot = loader
                 }
-                val loadRed = loaderSlot as pb.m_2
+                val loadRed = loaderSlot as pb.m_2<Any?, Any?, Any?>
                 c.q(false)
                 k1.b_2.i(reloadKey, c, loadRed)
                 val red = TextosDeLaRed
@@ -1035,7 +1035,7 @@ abstract class UiHelpers {
                     effectSlot = a6.n_2(embajador, context, usuarioId, null, 13)
                     c.o0(effectSlot)
                 }
-                val zonaEffect = effectSlot as pb.m_2
+                val zonaEffect = effectSlot as pb.m_2<Any?, Any?, Any?>
                 c.q(false)
                 k1.b_2.h(zonaId, desde, zonaEffect, c)
                 x7_2.a(
@@ -1137,7 +1137,7 @@ abstract class UiHelpers {
                     semanticsSlot = a1.b_2(positionProvider, isStart, pointsLeft)
                     c.o0(semanticsSlot)
                 }
-                val handleModifier = d3.n_2.c(modifier, false, semanticsSlot as pb.j_2)
+                val handleModifier = d3.n_2.c(modifier, false, semanticsSlot as pb.j_2<Any?, Any?>)
                 val viewConfiguration = c.k(w2.q1_2.s) as r2_2
                 usedSize = handleSize
                 HandlePopup(
@@ -1333,7 +1333,7 @@ abstract class UiHelpers {
                     breveLoaderSlot = RedBreveLoader(breveState, null)
                     c.o0(breveLoaderSlot)
                 }
-                val loadBreve = breveLoaderSlot as pb.m_2
+                val loadBreve = breveLoaderSlot as pb.m_2<Any?, Any?, Any?>
                 c.q(false)
                 // Loads rerun when the current zone or the reload counter changes.
                 k1.b_2.h(zonaActual, reloadKey, loadBreve, c)
@@ -1361,7 +1361,7 @@ abstract class UiHelpers {
                     cantonLoaderSlot = TuCantonLoader(context, navController, zonaState, redState, cargandoState, errorState, null)
                     c.o0(cantonLoaderSlot)
                 }
-                val loadCanton = cantonLoaderSlot as pb.m_2
+                val loadCanton = cantonLoaderSlot as pb.m_2<Any?, Any?, Any?>
                 c.q(false)
                 k1.b_2.h(zonaParaCanton, cantonKey, loadCanton, c)
                 val red = redState.value
@@ -1371,7 +1371,7 @@ abstract class UiHelpers {
                     equipoCheckSlot = EquipoActivoCheck(redState, equipoActivoState, zonaState, null)
                     c.o0(equipoCheckSlot)
                 }
-                val checkEquipo = equipoCheckSlot as pb.m_2
+                val checkEquipo = equipoCheckSlot as pb.m_2<Any?, Any?, Any?>
                 c.q(false)
                 k1.b_2.i(red, c, checkEquipo)
                 val zonaAbierta = zonaAbiertaState.value
@@ -1385,7 +1385,7 @@ abstract class UiHelpers {
                         closeSlot = ZonaCloseAction(zonaAbiertaState, reloadCounter, 1)
                         c.o0(closeSlot)
                     }
-                    val onCerrarZona = closeSlot as pb.j_2
+                    val onCerrarZona = closeSlot as pb.j_2<Any?, Any?>
                     c.q(false)
                     ZonaSheet(zonaAbierta, onCerrarZona, c, 48)
                 }

@@ -16,8 +16,8 @@ import k1.c1
 suspend fun GoogleSignIn(
     context: Context,
     viewModel: AuthViewModel,
-    loading: c1,
-    message: c1,
+    loading: c1<Any?>,
+    message: c1<Any?>,
     onSuccess: () -> Unit,
 ) {
     setBooleanState(loading, true)

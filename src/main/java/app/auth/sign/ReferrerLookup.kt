@@ -7,10 +7,10 @@ import k1.c1
 class ReferrerLookup(
     private val mode: Int,
     private val code: String,
-    private val nameState: c1?,
-    private val detailsState: c1,
-    private val privateState: c1,
-    private val photoState: c1,
+    private val nameState: c1<Any?>?,
+    private val detailsState: c1<Any?>,
+    private val privateState: c1<Any?>,
+    private val photoState: c1<Any?>,
 ) {
     // Mode 0 checks a referral code; any other mode loads public details, private data and the signed photo.
     suspend fun run() {

@@ -45,7 +45,7 @@ import k1.*
 import za.a
 
 /** Lambdas de un argumento agrupadas en una sola clase; [caseId] elige cuál se ejecuta. */
-class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, val f4: Any?, val caseId: Int) : pb.j_2 {
+class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, val f4: Any?, val caseId: Int) : pb.j_2<Any?, Any?> {
 
     /**
      * Each case casts f0..f4 and arg to its own types. Building this with values of the wrong
@@ -77,11 +77,11 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 return delta != null
             }
             1 -> {
-                val rewards = f0 as k1.c1
+                val rewards = f0 as k1.c1<Any?>
                 val navController = f1 as androidx.navigation.t_2
                 val scope_3 = f2 as le.z_2
                 val ctx_3 = f3 as String
-                val authState = f4 as k1.u2_2
+                val authState = f4 as k1.u2_2<Any?>
                 val listScope = arg as i0.g_2
                 val tabHeaderSlot = s1.b_2(ComponentsLambda(rewards, 3), true, 99585606)
                 i0.g_2.n(listScope, null, tabHeaderSlot, 3)
@@ -92,9 +92,9 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
             }
             2 -> {
                 val distritosDeRuta_2 = f0 as List<*>
-                val distritoElegido_2 = f1 as pb.j_2
+                val distritoElegido_2 = f1 as pb.j_2<Any?, Any?>
                 val userCantonName_2 = f2 as String
-                val soloRuta_2 = f3 as pb.j_2
+                val soloRuta_2 = f3 as pb.j_2<Any?, Any?>
                 val onActivarUbicacion = f4 as Function0<*>
                 val gridScope = arg as j0.h_2
                 val opciones = ab.q_2.S0(yf.l_2.N("Todos"), distritosDeRuta_2)
@@ -105,26 +105,26 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 val initialLifecycleState = f0 as androidx.lifecycle.r_2
                 val matchingVm = f1 as MatchingViewModel
                 val myCanton_1 = f2 as String
-                val currentLat = f3 as k1.c1
-                val currentLng = f4 as k1.c1
+                val currentLat = f3 as k1.c1<Any?>
+                val currentLng = f4 as k1.c1<Any?>
                 val observer = HomeLifecycleObserver(1, matchingVm, currentLat, currentLng, myCanton_1)
                 initialLifecycleState.addObserver(observer)
                 return a6.q_2(8, initialLifecycleState, observer)
             }
             4 -> {
                 val scope_4 = f0 as le.z_2
-                val iaResultado = f1 as k1.c1
+                val iaResultado = f1 as k1.c1<Any?>
                 val myCanton_2 = f2 as String
                 val userCantonName_3 = f3 as String
-                val canton = f4 as k1.c1
+                val canton = f4 as k1.c1<Any?>
                 iaResultado.setValue(null)
                 le.d0_2.A(scope_4, null, null, CargarVistaAccion(myCanton_2, userCantonName_3, canton, null), 3)
                 return unit
             }
             5 -> {
                 val scope_5 = f0 as le.z_2
-                val authState_1 = f1 as k1.c1
-                val searchState_1 = f2 as k1.c1
+                val authState_1 = f1 as k1.c1<Any?>
+                val searchState_1 = f2 as k1.c1<Any?>
                 val ctx_5 = f3 as Context
                 val modelo_1 = f4 as ModeloDeBarriosDelCanton
                 val permisos = arg as Map<*, *>
@@ -147,7 +147,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 val sent = f1 as RedBarrios.FilaDeComunidad
                 val ctx_6 = f2 as Context
                 val myName = f3 as k1.b1
-                val pendingComunidad = f4 as k1.c1
+                val pendingComunidad = f4 as k1.c1<Any?>
                 val boton = arg as RedBarrios.BotonDeComunidad
                 // Only CANCELAR_INVITACION starts work here. Every other button just records the
                 // row in pendingComunidad for a later step.
@@ -173,14 +173,14 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 val userCantonName_4 = f1 as androidx.navigation.t_2
                 val onRefresh_3 = f2 as SolicitudesViewModel
                 val zoneScope_2 = f3 as String
-                val userCantonName_5 = f4 as k1.c1
+                val userCantonName_5 = f4 as k1.c1<Any?>
                 val listScope = arg as i0.g_2
                 listScope.o(solicitudes.size, null, ListItemAccessor(1, solicitudes), s1.b_2(SolicitudesListItemContent(solicitudes, userCantonName_4, onRefresh_3, zoneScope_2, userCantonName_5), true, 802480018))
                 return unit
             }
             9 -> {
                 val scope_8 = f0 as le.z_2
-                val filtroCantones = f1 as k1.c1
+                val filtroCantones = f1 as k1.c1<Any?>
                 val listState = f2 as i0.t_2
                 val searchState_2 = f3 as vb.g_2
                 val cantonesCubiertos_1 = f4 as h1.a0_2
@@ -198,9 +198,9 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
             11 -> {
                 val focusManager_2 = f0 as b2.v_2
                 val listState_1 = f1 as w2.l2_2?
-                val input_2 = f2 as k1.c1
-                val respuesta = f3 as k1.c1
-                val enviando = f4 as k1.c1
+                val input_2 = f2 as k1.c1<Any?>
+                val respuesta = f3 as k1.c1<Any?>
+                val enviando = f4 as k1.c1<Any?>
                 val mensaje = arg as String
                 // Order of resets: the input takes the chosen message, the previous answer is
                 // cleared, and sending is marked false before focus is dropped.
@@ -217,9 +217,9 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
             12 -> {
                 val vm_3 = f0 as ArmadoViewModel
                 val pregunta = f1 as Pregunta
-                val respuesta_1 = f2 as k1.c1
-                val respuesta_2 = f3 as k1.c1
-                val enviando_1 = f4 as k1.c1
+                val respuesta_1 = f2 as k1.c1<Any?>
+                val respuesta_2 = f3 as k1.c1<Any?>
+                val enviando_1 = f4 as k1.c1<Any?>
                 // submitAnswer runs only for a true argument; false leaves every state untouched.
                 if (arg as Boolean) {
                     submitAnswer(vm_3, pregunta, respuesta_1, respuesta_2, enviando_1)
@@ -228,10 +228,10 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
             }
             13 -> {
                 val scope_9 = f0 as le.z_2
-                val palabrasParaDescartar = f1 as k1.c1
-                val palabras = f2 as k1.c1
-                val enviando_2 = f3 as k1.c1
-                val respuesta_3 = f4 as k1.c1
+                val palabrasParaDescartar = f1 as k1.c1<Any?>
+                val palabras = f2 as k1.c1<Any?>
+                val enviando_2 = f3 as k1.c1<Any?>
+                val respuesta_3 = f4 as k1.c1<Any?>
                 val confirmado = arg as Boolean
                 // Both states are written before EnvioAccion is handed to the scope, so it starts
                 // from a null discard list and palabras set to true.
@@ -245,7 +245,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 val enCurso = f1 as MandadoEnCursoRespuesta
                 val liveLocText = f2 as String
                 val sosText = f3 as String
-                val liveLocOn = f4 as k1.c1
+                val liveLocOn = f4 as k1.c1<Any?>
                 // The permission result is stored first and then read back. The sharing service
                 // starts only when permission is held and debeCompartir accepts the current
                 // errand.
@@ -257,10 +257,10 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
             }
             15 -> {
                 val scope_10 = f0 as le.z_2
-                val authState_2 = f1 as k1.u2_2
-                val canton_1 = f2 as k1.c1
+                val authState_2 = f1 as k1.u2_2<Any?>
+                val canton_1 = f2 as k1.c1<Any?>
                 val ctx_15 = f3 as Context
-                val currentCanton_4 = f4 as k1.c1
+                val currentCanton_4 = f4 as k1.c1<Any?>
                 val uri = arg as Uri?
                 val myId = (authState_2.getValue() as AuthState).userId
                 // Both a non-null uri and a signed-in user id are required. Otherwise canton_1 is
@@ -366,7 +366,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 val paint_1 = f1 as y0.b_2
                 val fontSize = f2 as l3.k
                 val decorationLayer_1 = f3 as RedScreenLambda3
-                val decoration_1 = f4 as pb.j_2
+                val decoration_1 = f4 as pb.j_2<Any?, Any?>
                 val drawOverlay_1 = arg as y0.p_2
                 val colors = paint_1.a
                 drawOverlay_1.h = line_1

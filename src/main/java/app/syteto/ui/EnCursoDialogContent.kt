@@ -31,6 +31,9 @@ import com.renvonex.app.data.SytetoPantalla
 import com.renvonex.app.data.esConTarjeta
 import com.renvonex.app.data.model.formatCRC
 import com.renvonex.app.ui.screens.chat.ChatEventSender
+import k3.n
+import k3.o
+import k3.q
 
 @Composable
 public fun EnCursoDialogContent(

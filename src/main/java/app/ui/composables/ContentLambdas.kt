@@ -63,7 +63,7 @@ import k1.*
  * Composable content lambdas that share one class; [dispatchIndex] selects the body
  * and [receiver] is the value the body reads from.
  */
-class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: Int) : pb.n_2 {
+class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: Int) : pb.n_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Emits the invitation's extra-button text. It shares the skip check and text call used by the
@@ -186,7 +186,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                     sizeSlot = k1.b_2.B(s3.l_2(0L))
                     composerImpl.o0(sizeSlot)
                 }
-                val sizeState = sizeSlot as k1.c1
+                val sizeState = sizeSlot as k1.c1<Any?>
                 val anchorChanged = composerImpl.i(anchor)
                 var anchorSlot = composerImpl.Q()
                 // The anchor lambda is rebuilt on the first pass or when the anchor changes. Each
@@ -204,7 +204,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                     densitySlot = DensityLambdas(density, sizeState, 0)
                     composerImpl.o0(densitySlot)
                 }
-                val densityFunction = densitySlot as pb.j_2
+                val densityFunction = densitySlot as pb.j_2<Any?, Any?>
                 val spec: y.l_2 = ContentDefaults.spec
                 val result = w1.a_2.a(modifier, ModifierFactoryLambdas(0, anchorFunction as Any, densityFunction as Any))
                 // This closes the group opened by d0 above. It has to run before returning, or the
@@ -307,7 +307,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 }
                 // Each branch opens its own group with its own key, so switching between the
                 // spinner and the label never reuses the other branch's slots.
-                if (((receiver as u2_2).value as CreateGroupState).isCreating) {
+                if (((receiver as u2_2<Any?>).value as CreateGroupState).isCreating) {
                     val composerImpl = composer as k1.s_2
                     composerImpl.d0(-1086732053)
                     // While the group is being created, a 20-unit spinner in d2.w_2.d replaces the
@@ -373,7 +373,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                     firstSlot = HomeFilterLambda(14)
                     composerImpl.o0(firstSlot)
                 }
-                val onAction = firstSlot as pb.j_2
+                val onAction = firstSlot as pb.j_2<Any?, Any?>
                 var secondSlot = g1.e_2.g(2100645886, composerImpl, false)
                 if (secondSlot === empty) {
                     secondSlot = io.ktor.client.request.forms.a_2(25)
@@ -677,7 +677,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                         slot = RedLambdas(cuadrito, 2)
                         composerImpl.o0(slot)
                     }
-                    val semantics = slot as pb.j_2
+                    val semantics = slot as pb.j_2<Any?, Any?>
                     composerImpl.q(false)
                     g0.o_2.a(d3.n_2.c(squareModifier, false, semantics), composerImpl, 0)
                 }

@@ -73,8 +73,8 @@ import i0.v_2
 import io.sentry.ILogger
 import io.sentry.l3_2
 import io.sentry.r1_2
-import app.ui.login.o_2
-import app.ui.login.t_2
+import j0.o_2
+import j0.t_2
 import j2.f0_2
 import java.io.IOException
 import java.io.InputStream
@@ -249,7 +249,7 @@ object a_2 {
 
     /** Wraps the children in a single box, per size box when every child is a size box. */
     @JvmStatic
-    fun F(root: k1_2) {
+    fun F(root: k1_2<Any?>) {
         val children = root.b
         if (children.isNotEmpty()) {
             var sizeOnly = true
@@ -622,19 +622,19 @@ object a_2 {
                 resultValue = k1.b_2.B(null)
                 composerImpl.o0(resultValue)
             }
-            val resultState = resultValue as c1
+            val resultState = resultValue as c1<Any?>
             var detailValue = g1.e_2.g(-1610368791, composerImpl, false)
             if (detailValue === empty) {
                 detailValue = k1.b_2.B(null)
                 composerImpl.o0(detailValue)
             }
-            val detailState = detailValue as c1
+            val detailState = detailValue as c1<Any?>
             var loadingValue = g1.e_2.g(-1610366784, composerImpl, false)
             if (loadingValue === empty) {
                 loadingValue = k1.b_2.B(true)
                 composerImpl.o0(loadingValue)
             }
-            val loadingState = loadingValue as c1
+            val loadingState = loadingValue as c1<Any?>
             composerImpl.q(false)
             composerImpl.d0(-1610364057)
             // (dirty and 0xe) == 4 means g(id) returned true. A new id, context or navController
@@ -645,7 +645,7 @@ object a_2 {
                 effect = ScreenLoadEffect(context, id, navController, loadingState, resultState, detailState, null)
                 composerImpl.o0(effect)
             }
-            val effectBlock = effect as pb.m_2
+            val effectBlock = effect as pb.m_2<Any?, Any?, Any?>
             composerImpl.q(false)
             k1.b_2.i(id, composerImpl, effectBlock)
             x7_2.a(
@@ -777,7 +777,7 @@ object a_2 {
                 connectionsValue = k1.b_2.B(null)
                 composerImpl.o0(connectionsValue)
             }
-            val connectionsState = connectionsValue as c1
+            val connectionsState = connectionsValue as c1<Any?>
             composerImpl.q(false)
             composerImpl.d0(-1758800485)
             var effect = composerImpl.Q()
@@ -785,7 +785,7 @@ object a_2 {
                 effect = ConnectionsLoadEffect(connectionsState, null)
                 composerImpl.o0(effect)
             }
-            val effectBlock = effect as pb.m_2
+            val effectBlock = effect as pb.m_2<Any?, Any?, Any?>
             composerImpl.q(false)
             k1.b_2.i(Unit, composerImpl, effectBlock)
             val message = TextosDeRedFase1.hoyConectaste(connectionsState.value as kotlinx.serialization.json.c_2?)
@@ -840,7 +840,7 @@ object a_2 {
         flingBehavior: x0_2,
         userScrollEnabled: Boolean,
         overscrollEffect: a0.o_2,
-        content: pb.j_2,
+        content: pb.j_2<Any?, Any?>,
         composer: n_2,
         changed: Int,
         defaults: Int,
@@ -982,7 +982,7 @@ object a_2 {
         flingBehavior: x0_2,
         userScrollEnabled: Boolean,
         overscrollEffect: a0.o_2,
-        content: pb.j_2,
+        content: pb.j_2<Any?, Any?>,
         composer: n_2,
         changed: Int,
         defaults: Int,
@@ -1126,13 +1126,13 @@ object a_2 {
                 codeValue = k1.b_2.B(null)
                 composerImpl.o0(codeValue)
             }
-            val codeState = codeValue as c1
+            val codeState = codeValue as c1<Any?>
             var loadingValue = g1.e_2.g(-1472395668, composerImpl, false)
             if (loadingValue === empty) {
                 loadingValue = k1.b_2.B(true)
                 composerImpl.o0(loadingValue)
             }
-            val loadingState = loadingValue as c1
+            val loadingState = loadingValue as c1<Any?>
             val counterValue = g1.e_2.g(-1472394068, composerImpl, false)
             val counterState = (if (counterValue === empty) g1.e_2.q(0, composerImpl) else counterValue) as k1.b1
             composerImpl.q(false)
@@ -1142,7 +1142,7 @@ object a_2 {
                 effect = CodeLoadEffect(codeState, loadingState, counterState, null)
                 composerImpl.o0(effect)
             }
-            val effectBlock = effect as pb.m_2
+            val effectBlock = effect as pb.m_2<Any?, Any?, Any?>
             composerImpl.q(false)
             k1.b_2.i(Unit, composerImpl, effectBlock)
             val result: MiCodigoSalida = TextosDeRedFase1.miCodigoSalida(codeState.value as kotlinx.serialization.json.c_2?)
@@ -1459,7 +1459,7 @@ object a_2 {
                 viewValue = k1.b_2.B(null)
                 composerImpl.o0(viewValue)
             }
-            val viewState = viewValue as c1
+            val viewState = viewValue as c1<Any?>
             composerImpl.q(false)
             val animationView = viewState.value as RiveAnimationView?
             composerImpl.d0(-259553993)
@@ -1469,7 +1469,7 @@ object a_2 {
                 effect = RiveBindEffect(modelInstance, reduceMotion, viewState, null)
                 composerImpl.o0(effect)
             }
-            val effectBlock = effect as pb.m_2
+            val effectBlock = effect as pb.m_2<Any?, Any?, Any?>
             composerImpl.q(false)
             // The bind effect is keyed on the current view and reduceMotion, so it runs again once
             // the view is created and whenever the setting value changes.
@@ -1482,7 +1482,7 @@ object a_2 {
                 factoryValue = a1.h0_2(riveFile, modelInstance, viewState, 20)
                 composerImpl.o0(factoryValue)
             }
-            val viewFactory = factoryValue as pb.j_2
+            val viewFactory = factoryValue as pb.j_2<Any?, Any?>
             composerImpl.q(false)
             androidx.compose.ui.viewinterop.a_2.a(
                 viewFactory,
@@ -1520,37 +1520,37 @@ object a_2 {
                 itemsValue = k1.b_2.B(emptyList<Any?>())
                 composerImpl.o0(itemsValue)
             }
-            val itemsState = itemsValue as c1
+            val itemsState = itemsValue as c1<Any?>
             var selectedValue = g1.e_2.g(1428009989, composerImpl, false)
             if (selectedValue === empty) {
                 selectedValue = k1.b_2.B(emptySet<Any?>())
                 composerImpl.o0(selectedValue)
             }
-            val selectedState = selectedValue as c1
+            val selectedState = selectedValue as c1<Any?>
             var queryValue = g1.e_2.g(1428013054, composerImpl, false)
             if (queryValue === empty) {
                 queryValue = k1.b_2.B("")
                 composerImpl.o0(queryValue)
             }
-            val queryState = queryValue as c1
+            val queryState = queryValue as c1<Any?>
             var loadingValue = g1.e_2.g(1428014752, composerImpl, false)
             if (loadingValue === empty) {
                 loadingValue = k1.b_2.B(true)
                 composerImpl.o0(loadingValue)
             }
-            val loadingState = loadingValue as c1
+            val loadingState = loadingValue as c1<Any?>
             var pendingValue = g1.e_2.g(1428016489, composerImpl, false)
             if (pendingValue === empty) {
                 pendingValue = k1.b_2.B(null)
                 composerImpl.o0(pendingValue)
             }
-            val pendingState = pendingValue as c1
+            val pendingState = pendingValue as c1<Any?>
             var messageValue = g1.e_2.g(1428018409, composerImpl, false)
             if (messageValue === empty) {
                 messageValue = k1.b_2.B(null)
                 composerImpl.o0(messageValue)
             }
-            val messageState = messageValue as c1
+            val messageState = messageValue as c1<Any?>
             composerImpl.q(false)
             var scopeValue = composerImpl.Q()
             if (scopeValue === empty) {
@@ -1578,7 +1578,7 @@ object a_2 {
                 )
                 composerImpl.o0(effect)
             }
-            val effectBlock = effect as pb.m_2
+            val effectBlock = effect as pb.m_2<Any?, Any?, Any?>
             composerImpl.q(false)
             k1.b_2.i(id, composerImpl, effectBlock)
             x7_2.a(

@@ -51,7 +51,7 @@ fun readRemoteConfigState(
     composer: k1.s_2,
     key: Int,
     count: Int,
-): k1.c1 {
+): k1.c1<Any?> {
     val state = k1.b_2.o(config.state, composer, key)
     composer.d0(count)
     return state
@@ -205,7 +205,7 @@ fun readStateValue(
     composer: k1.s_2,
     flag1: Boolean,
     flag2: Boolean,
-    state: k1.c1,
+    state: k1.c1<Any?>,
 ): Any? {
     composer.q(flag1)
     composer.q(flag2)

@@ -12,9 +12,9 @@ class AnimatedHideContent(
     @JvmField val content: s1.b_2,
     @JvmField val hideTag: String,
     @JvmField val onHide: AppInitializer,
-    @JvmField val dismissedState: k1.c1,
+    @JvmField val dismissedState: k1.c1<Any?>,
     @JvmField val bottomPadding: Float,
-) : pb.n_2 {
+) : pb.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as x.w_2
         val composer = p2 as k1.n_2

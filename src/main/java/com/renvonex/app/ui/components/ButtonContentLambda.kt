@@ -3,8 +3,8 @@ package com.renvonex.app.ui.components
 import k3.q
 import g0.t1_2
 import app.tasks.ib_2
-import app.ui.login.o_2
-import app.ui.login.t_2
+import j0.o_2
+import j0.t_2
 import k1.n_2
 import p7.c_2
 import k1.*

@@ -62,9 +62,9 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                 first: Any?,
                 second: Any?,
                 third: Any?,
-                fourth: k1.c1,
-                fifth: k1.c1,
-                sixth: k1.c1,
+                fourth: k1.c1<Any?>,
+                fifth: k1.c1<Any?>,
+                sixth: k1.c1<Any?>,
         ) {
                 this.lambdaId = lambdaId
                 this.first = first
@@ -101,7 +101,7 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                                 val changedKey = composerImpl.g(llave)
                                 val expandidos = sixth as AppInitializer
                                 val changed = changedKey or composerImpl.i(expandidos)
-                                val expandido = fourth as k1.c1
+                                val expandido = fourth as k1.c1<Any?>
                                 val changedAll = changed or composerImpl.g(expandido)
                                 var onClick = composerImpl.Q()
                                 // A new toggle is built when llave, expandidos or expandido report
@@ -149,12 +149,12 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                                 // corner shape of both text fields.
                                 val spacing = 14f
                                 val arrangement = g0.j_2.h(spacing)
-                                val uiState = second as u2_2
+                                val uiState = second as u2_2<Any?>
                                 val model = third as CreateGroupViewModel
                                 val userId = first as String
                                 val onCreated = fifth as pb.j_2<*, *>
-                                val groupName = fourth as k1.c1
-                                val searchQuery: u2_2 = sixth as k1.c1
+                                val groupName = fourth as k1.c1<Any?>
+                                val searchQuery: u2_2<Any?> = sixth as k1.c1<Any?>
                                 val columnPolicy = g0.t_2.a(arrangement, w1.d_2.t, composer, 6)
                                 val composerImpl = composer as k1.s_2
                                 val compositeKey = java.lang.Long.hashCode(composerImpl.T)
@@ -433,11 +433,11 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                                 val composer = composerArg as k1.n_2
                                 val changed = (changedArg as Number).toInt()
                                 val startAlignment = w1.d_2.t
-                                val notifications = fifth as k1.c1
+                                val notifications = fifth as k1.c1<Any?>
                                 val onAction = third as pb.j_2<*, *>
                                 val onOpen = second as pb.j_2<*, *>
                                 val scope = first as le.z_2
-                                val loading = fourth as k1.c1
+                                val loading = fourth as k1.c1<Any?>
                                 if ((changed and 0x11) == 16) {
                                         val skipping = composer as k1.s_2
                                         if (skipping.E()) {
@@ -493,7 +493,7 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                                         composerImpl.q(false)
                                 } else if (
                                         (notifications.value as List<*>).isEmpty() &&
-                                                ((sixth as k1.c1).value as Boolean)
+                                                ((sixth as k1.c1<Any?>).value as Boolean)
                                 ) {
                                         composerImpl.d0(1393972022)
                                         val scrollModifier =
@@ -648,9 +648,9 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                                 val solicitud = first as Solicitud
                                 val navController = second as androidx.navigation.t_2
                                 val dialogState = third as k1.b1
-                                val withProposals: u2_2 = fourth as k1.c1
-                                val primaryTarget = fifth as k1.c1
-                                val secondaryTarget = sixth as k1.c1
+                                val withProposals: u2_2<Any?> = fourth as k1.c1<Any?>
+                                val primaryTarget = fifth as k1.c1<Any?>
+                                val secondaryTarget = sixth as k1.c1<Any?>
                                 val columnPolicy = g0.t_2.a(columnArrangement, w1.d_2.t, composer, 6)
                                 val composerImpl = composer as k1.s_2
                                 val columnKey = java.lang.Long.hashCode(composerImpl.T)
@@ -880,7 +880,7 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                 contenido: String,
                 llave: String,
                 expandidos: AppInitializer,
-                expandido: k1.c1,
+                expandido: k1.c1<Any?>,
         ) {
                 lambdaId = 0
                 first = numero
@@ -918,12 +918,12 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
          * invoke must change together.
          */
         constructor(
-                uiState: k1.c1,
+                uiState: k1.c1<Any?>,
                 model: CreateGroupViewModel,
                 userId: String,
                 onCreated: pb.j_2<*, *>,
-                groupName: k1.c1,
-                searchQuery: k1.c1,
+                groupName: k1.c1<Any?>,
+                searchQuery: k1.c1<Any?>,
         ) {
                 lambdaId = 1
                 second = uiState

@@ -63,7 +63,7 @@ class UiAction : Function0<Any?> {
         context: Context,
         navController: androidx.navigation.t_2,
         id: String,
-        state: k1.c1,
+        state: k1.c1<Any?>,
         scope: le.z_2
     ) {
         variant = 9
@@ -81,10 +81,10 @@ class UiAction : Function0<Any?> {
         return when (variant) {
             0 -> {
                 val scope = first as le.z_2
-                val loading = third as k1.c1
+                val loading = third as k1.c1<Any?>
                 val text = second as String
-                val firstState = fourth as k1.c1
-                val secondState = fifth as k1.c1
+                val firstState = fourth as k1.c1<Any?>
+                val secondState = fifth as k1.c1<Any?>
                 // loading is set before the task is handed over, and the same k1.c1 is passed to
                 // the task.
                 loading.value = true
@@ -96,7 +96,7 @@ class UiAction : Function0<Any?> {
                 val model = fourth as ChatViewModel
                 val id = second as String
                 val otherId = fifth as String
-                val state = third as k1.c1
+                val state = third as k1.c1<Any?>
                 le.d0_2.A(scope, null, null, LiveLocationStopper(model, id, otherId, state, null), 3)
                 Unit
             }
@@ -107,7 +107,7 @@ class UiAction : Function0<Any?> {
                 val trato = fifth as MandadoDelTrato
                 @Suppress("UNCHECKED_CAST")
                 val onSelect = second as (String) -> Unit
-                val pending = third as k1.c1
+                val pending = third as k1.c1<Any?>
                 // When esLoCompre holds, the checkpoint is only parked in pending, and onSelect is
                 // not called. onSelect runs only in the other case.
                 if (Syteto.esLoCompre(checkpoint, list, trato)) {
@@ -120,8 +120,8 @@ class UiAction : Function0<Any?> {
             3 -> {
                 val model = first as DealProcessViewModel
                 val dealId = second as String
-                val sinpeState = third as k1.c1
-                val savingState = fourth as k1.c1
+                val sinpeState = third as k1.c1<Any?>
+                val savingState = fourth as k1.c1<Any?>
                 val resultState = fifth as k1.b1
                 // The SINPE number is read once, at click time. Edits made after this point do not
                 // reach the task.
@@ -134,9 +134,9 @@ class UiAction : Function0<Any?> {
             4 -> {
                 val model = first as DealProcessViewModel
                 val userId = second as String
-                val dialogVisible = third as k1.c1
-                val errorState = fourth as k1.c1
-                val motivoState = fifth as k1.c1
+                val dialogVisible = third as k1.c1<Any?>
+                val errorState = fourth as k1.c1<Any?>
+                val motivoState = fifth as k1.c1<Any?>
                 // The dialog is hidden and the error cleared before any check. This happens even
                 // when there is no deal and nothing else runs.
                 val done = false
@@ -163,7 +163,7 @@ class UiAction : Function0<Any?> {
             }
             5 -> {
                 val scope = first as le.z_2
-                val busy = third as k1.c1
+                val busy = third as k1.c1<Any?>
                 val context = fourth as Context
                 val listId = second as String
                 val lista = fifth as ModeloDeLaLista
@@ -177,7 +177,7 @@ class UiAction : Function0<Any?> {
             }
             6 -> {
                 val scope = first as le.z_2
-                val sending = third as k1.c1
+                val sending = third as k1.c1<Any?>
                 val id = second as String
                 val salida = fourth as RecibirSalida
                 val context = fifth as Context
@@ -189,7 +189,7 @@ class UiAction : Function0<Any?> {
             }
             7 -> {
                 val tarjeta = fourth as ItemMenuDeTarjeta
-                val menuOpen = third as k1.c1
+                val menuOpen = third as k1.c1<Any?>
                 val scope = first as le.z_2
                 val screenState = fifth as RedScreenState
                 val context = second as Context
@@ -206,7 +206,7 @@ class UiAction : Function0<Any?> {
                 val id = second as String
                 // Only the id varies here. The action "quitar" and the state "pedido_enviado" are
                 // fixed for this variant.
-                aplicarAccionDeRed(first as le.z_2, third as k1.c1, fourth as Context, fifth as k1.b1, "quitar", id, "pedido_enviado")
+                aplicarAccionDeRed(first as le.z_2, third as k1.c1<Any?>, fourth as Context, fifth as k1.b1, "quitar", id, "pedido_enviado")
                 Unit
             }
             9 -> {
@@ -214,13 +214,13 @@ class UiAction : Function0<Any?> {
                 val id = second as String
                 val context = fourth as Context
                 val navController = fifth as androidx.navigation.t_2
-                val state = third as k1.c1
+                val state = third as k1.c1<Any?>
                 le.d0_2.A(scope, null, null, SalirDelBarrio(context, navController, null, id, state), 3)
                 Unit
             }
             10 -> {
                 val scope = first as le.z_2
-                val dialog = third as k1.c1
+                val dialog = third as k1.c1<Any?>
                 val ficha = fourth as RedBarrios.PantallaDeFicha
                 val context = fifth as Context
                 @Suppress("UNCHECKED_CAST")
@@ -245,9 +245,9 @@ class UiAction : Function0<Any?> {
             12 -> {
                 val model = first as SolicitudProcessViewModel
                 val solicitudId = second as String
-                val ratingState = third as k1.c1
-                val commentState = fourth as k1.c1
-                val dialog = fifth as k1.c1
+                val ratingState = third as k1.c1<Any?>
+                val commentState = fourth as k1.c1<Any?>
+                val dialog = fifth as k1.c1<Any?>
                 // The rating is read as any Number and truncated, so a stored 4.7 is sent as 4.
                 val rating = (ratingState.value as Number).toInt()
                 val comment = commentState.value as String
@@ -278,7 +278,7 @@ class UiAction : Function0<Any?> {
                 val calendarModel = fourth as h1.x_2
                 val format = fifth as h1.c0_2
                 val locale = second as Locale
-                val textState = third as k1.c1
+                val textState = third as k1.c1<Any?>
                 // Empty text yields an empty string without calling the parse, so there is nothing
                 // to parse for a blank field.
                 k1.b_2.B(
@@ -299,8 +299,8 @@ class UiAction : Function0<Any?> {
             15 -> {
                 val model = first as AuthViewModel
                 val email = second as String
-                val codeState = third as k1.c1
-                val errorState = fourth as k1.c1
+                val codeState = third as k1.c1<Any?>
+                val errorState = fourth as k1.c1<Any?>
                 val countdown = fifth as k1.b1
                 codeState.value = ""
                 errorState.value = ""
@@ -312,10 +312,10 @@ class UiAction : Function0<Any?> {
             }
             16 -> {
                 val model = first as AuthViewModel
-                val sending = third as k1.c1
-                val errorState = fourth as k1.c1
-                val emailState = fifth as k1.c1
-                val sentState = second as k1.c1
+                val sending = third as k1.c1<Any?>
+                val errorState = fourth as k1.c1<Any?>
+                val emailState = fifth as k1.c1<Any?>
+                val sentState = second as k1.c1<Any?>
                 // sending is raised and the old error cleared before the request starts. The
                 // callbacks get the same k1.c1 objects.
                 sending.value = true
@@ -332,8 +332,8 @@ class UiAction : Function0<Any?> {
                 val model = fifth as AuthViewModel
                 @Suppress("UNCHECKED_CAST")
                 val onClose = second as () -> Unit
-                val dialog = third as k1.c1
-                val codeState = fourth as k1.c1
+                val dialog = third as k1.c1<Any?>
+                val codeState = fourth as k1.c1<Any?>
                 dialog.value = false
                 // The code is trimmed, then uppercased with Locale.ROOT so the device language
                 // cannot change the letters. For example, " ab12 " becomes "AB12", which has
@@ -353,10 +353,10 @@ class UiAction : Function0<Any?> {
             else -> {
                 // Every variant other than 0–17 lands here, including negative ones.
                 val mandado = first as TipoDeMandado
-                val draftState = third as k1.c1
-                val errorState = fourth as k1.c1
-                val montoEditado = fifth as k1.c1
-                val topesState = second as k1.c1
+                val draftState = third as k1.c1<Any?>
+                val errorState = fourth as k1.c1<Any?>
+                val montoEditado = fifth as k1.c1<Any?>
+                val topesState = second as k1.c1<Any?>
                 // The type is applied first. The amount is then replaced only if the user has not
                 // edited it, so a typed amount survives a change of type.
                 draftState.value = (draftState.value as Syteto.Borrador).copy(tipo = mandado)
@@ -381,8 +381,8 @@ class UiAction : Function0<Any?> {
         context: Context,
         model: AuthViewModel,
         onClose: () -> Unit,
-        dialog: k1.c1,
-        code: k1.c1
+        dialog: k1.c1<Any?>,
+        code: k1.c1<Any?>
     ) {
         variant = 17
         this.first = context
@@ -399,9 +399,9 @@ class UiAction : Function0<Any?> {
     constructor(
         model: androidx.lifecycle.b1,
         text: String,
-        firstState: k1.c1,
-        secondState: k1.c1,
-        thirdState: k1.c1,
+        firstState: k1.c1<Any?>,
+        secondState: k1.c1<Any?>,
+        thirdState: k1.c1<Any?>,
         variant: Int
     ) {
         this.variant = variant
@@ -414,7 +414,7 @@ class UiAction : Function0<Any?> {
 
     constructor(
         tarjeta: ItemMenuDeTarjeta,
-        menuOpen: k1.c1,
+        menuOpen: k1.c1<Any?>,
         scope: le.z_2,
         screenState: RedScreenState,
         context: Context
@@ -455,7 +455,7 @@ class UiAction : Function0<Any?> {
         fourthValue: Any?,
         fifthValue: Any?,
         secondValue: Any?,
-        state: k1.c1,
+        state: k1.c1<Any?>,
         variant: Int
     ) {
         this.variant = variant
@@ -472,7 +472,7 @@ class UiAction : Function0<Any?> {
     constructor(
         id: String,
         scope: le.z_2,
-        state: k1.c1,
+        state: k1.c1<Any?>,
         context: Context,
         counter: k1.b1
     ) {
@@ -489,7 +489,7 @@ class UiAction : Function0<Any?> {
         model: ChatViewModel,
         id: String,
         otherId: String,
-        state: k1.c1
+        state: k1.c1<Any?>
     ) {
         variant = 1
         this.first = scope
@@ -501,7 +501,7 @@ class UiAction : Function0<Any?> {
 
     constructor(
         scope: le.z_2,
-        busy: k1.c1,
+        busy: k1.c1<Any?>,
         context: Context,
         listId: String,
         lista: ModeloDeLaLista
@@ -520,7 +520,7 @@ class UiAction : Function0<Any?> {
      */
     constructor(
         scope: le.z_2,
-        state: k1.c1,
+        state: k1.c1<Any?>,
         text: String,
         fourthValue: Any?,
         fifthValue: Any?,

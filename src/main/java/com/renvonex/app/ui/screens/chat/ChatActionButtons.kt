@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import texts.remoteStringOrDefault
 import texts.textSize
+import k3.o
+import k3.p
+import k3.q
 
 /**
  * Contenido de texto de los botones de acción del chat. Cada item se compone

@@ -60,14 +60,14 @@ class ChatComposableLambda(
     @JvmField val capturedThird: Any?,
     // Selects which of the merged composable bodies runs
     @JvmField val caseIndex: Int
-) : pb.m_2 {
+) : pb.m_2<Any?, Any?, Any?> {
 
     /**
      * The parameter order differs from the primary constructor: the second argument lands in
      * capturedThird and the third in capturedSecond. Callers passing a pb.j_2 second must use this
      * overload.
      */
-    constructor(capturedFirst: Any?, capturedThird: pb.j_2, capturedSecond: Any?, caseIndex: Int) :
+    constructor(capturedFirst: Any?, capturedThird: pb.j_2<Any?, Any?>, capturedSecond: Any?, caseIndex: Int) :
         this(capturedFirst, capturedSecond, capturedThird, caseIndex)
 
     /**
@@ -90,8 +90,8 @@ class ChatComposableLambda(
             val spacing = 8f
             val arrangement = g0.j_2.h(spacing)
             val telefono = capturedFirst as String
-            val entre = capturedThird as pb.j_2
-            val codigoState = capturedSecond as k1.c1
+            val entre = capturedThird as pb.j_2<Any?, Any?>
+            val codigoState = capturedSecond as k1.c1<Any?>
             val columnPolicy = g0.t_2.a(arrangement, w1.d_2.t, composer, 6)
             val composerImpl = composer as k1.s_2
             val keyHash = composerImpl.T.hashCode()
@@ -245,9 +245,9 @@ class ChatComposableLambda(
             val padding = 12f
             val paddedModifier = androidx.compose.foundation.layout.a_2.n(w1.p_2.a, padding)
             val arrangement = g0.j_2.h(8f)
-            val valor: k1.u2_2 = capturedFirst as k1.c1
-            val accion: k1.u2_2 = capturedSecond as k1.c1
-            val onAction = capturedThird as pb.j_2
+            val valor: k1.u2_2<Any?> = capturedFirst as k1.c1<Any?>
+            val accion: k1.u2_2<Any?> = capturedSecond as k1.c1<Any?>
+            val onAction = capturedThird as pb.j_2<Any?, Any?>
             val columnPolicy = g0.t_2.a(arrangement, w1.d_2.t, composer, 6)
             val composerImpl = composer as k1.s_2
             val keyHash = composerImpl.T.hashCode()
@@ -317,7 +317,7 @@ class ChatComposableLambda(
             val accent = p7.c_2.c
             val background = androidx.compose.foundation.a_2.b(clipped, d2.w_2.c(accent, 0.1f), d2.q0_2.a)
             // The row is clickable only while m7.z1_2.l returns false for capturedSecond's state.
-            val enabled = !m7.z1_2.l(capturedSecond as k1.c1)
+            val enabled = !m7.z1_2.l(capturedSecond as k1.c1<Any?>)
             val composerImpl = composer as k1.s_2
             composerImpl.d0(-1828397121)
             // Keyed through i() on the launcher rather than g(), as the other bodies here do for
@@ -341,7 +341,7 @@ class ChatComposableLambda(
             )
             val centerVertically = w1.d_2.r
             val arrangement = g0.j_2.h(10f)
-            val fotoUri: k1.u2_2 = capturedThird as k1.c1
+            val fotoUri: k1.u2_2<Any?> = capturedThird as k1.c1<Any?>
             val rowPolicy = g0.q1_2.a(arrangement, centerVertically, composerImpl, 54)
             val keyHash = composerImpl.T.hashCode()
             val locals = composerImpl.m()
@@ -408,7 +408,7 @@ class ChatComposableLambda(
                 // callback, in that slot order.
                 val embajador = capturedFirst as ManoChatEmbajador
                 val extra = capturedSecond as EmbajadorExtra
-                val onAccion = capturedThird as pb.j_2
+                val onAccion = capturedThird as pb.j_2<Any?, Any?>
                 val columnPolicy = g0.t_2.a(arrangement, w1.d_2.t, composer, 6)
                 val composerImpl = composer as k1.s_2
                 val keyHash = composerImpl.T.hashCode()
@@ -493,8 +493,8 @@ class ChatComposableLambda(
                 // Only dialogState is tracked. The two k1.c1 states go into the handler the first
                 // time it is built and are not compared afterwards.
                 val changedDialog = composerImpl.g(dialogState)
-                val firstState = capturedSecond as k1.c1
-                val secondState = capturedThird as k1.c1
+                val firstState = capturedSecond as k1.c1<Any?>
+                val secondState = capturedThird as k1.c1<Any?>
                 var remembered = composerImpl.Q()
                 if (changedDialog || remembered === empty) {
                     remembered = c0.i_2(dialogState, firstState, secondState, 7)
@@ -519,8 +519,8 @@ class ChatComposableLambda(
                 }
                 val arrangement = g0.j_2.h(10f)
                 val deal = capturedFirst as Deal
-                val correctionState = capturedSecond as k1.c1
-                val deadlineState: k1.u2_2 = capturedThird as k1.c1
+                val correctionState = capturedSecond as k1.c1<Any?>
+                val deadlineState: k1.u2_2<Any?> = capturedThird as k1.c1<Any?>
                 val columnPolicy = g0.t_2.a(arrangement, w1.d_2.t, composer, 6)
                 val composerImpl = composer as k1.s_2
                 val keyHash = composerImpl.T.hashCode()
@@ -563,7 +563,7 @@ class ChatComposableLambda(
                     remembered = DealsTextChange(correctionState, 2)
                     composerImpl.o0(remembered)
                 }
-                val onValueChange = remembered as pb.j_2
+                val onValueChange = remembered as pb.j_2<Any?, Any?>
                 composerImpl.q(false)
                 g1.b7_2.a(
                     correction, onValueChange, fieldModifier, false, false, null, null,
@@ -615,7 +615,7 @@ class ChatComposableLambda(
                 val flags = (changedArg as Number).toInt()
                 val text = capturedSecond as String
                 val context = capturedFirst as Context
-                val copiedState = capturedThird as k1.c1
+                val copiedState = capturedThird as k1.c1<Any?>
                 if ((flags and 3) == 2) {
                     val skipComposer = composer as k1.s_2
                     if (skipComposer.E()) {
@@ -670,7 +670,7 @@ class ChatComposableLambda(
                 if (cantonZona != null) {
                     zonaId = cantonZona
                 }
-                var selected = (capturedThird as k1.c1).getValue() as String?
+                var selected = (capturedThird as k1.c1<Any?>).getValue() as String?
                 if (selected != null) {
                     if (!ZonaConAcciones.idsQueCubren(selected).contains(zonaId)) {
                         selected = null
@@ -699,7 +699,7 @@ class ChatComposableLambda(
                 // Keyed on the view model and the nav controller through i(). capturedThird is
                 // captured when the handler is built but is not compared.
                 val changedInputs = composerImpl.i(model) or composerImpl.i(navController)
-                val state = capturedThird as k1.c1
+                val state = capturedThird as k1.c1<Any?>
                 var remembered = composerImpl.Q()
                 if (changedInputs || remembered === empty) {
                     remembered = c0.i_2(model, navController, state, 21)
@@ -730,7 +730,7 @@ class ChatComposableLambda(
                 // Both actions are tracked with g(). capturedThird goes into the handler without
                 // being compared.
                 val changedInputs = composerImpl.g(firstAction) or composerImpl.g(secondAction)
-                val state = capturedThird as k1.c1
+                val state = capturedThird as k1.c1<Any?>
                 var remembered = composerImpl.Q()
                 if (changedInputs || remembered === empty) {
                     remembered = ProfileDialogAction(firstAction, secondAction, state, 0)
@@ -819,7 +819,7 @@ class ChatComposableLambda(
                 }
                 val composerImpl = composer as k1.s_2
                 composerImpl.d0(420242741)
-                val state = capturedFirst as k1.c1
+                val state = capturedFirst as k1.c1<Any?>
                 val counterState = capturedSecond as k1.b1
                 var remembered = composerImpl.Q()
                 // Built only when the slot holds the marker. The k1.c1 and k1.b1 captured at that
@@ -841,7 +841,7 @@ class ChatComposableLambda(
                 val composer = composerArg as k1.n_2
                 val flags = (changedArg as Number).toInt()
                 val action = capturedSecond as Function0<*>
-                val callback = capturedThird as pb.j_2
+                val callback = capturedThird as pb.j_2<Any?, Any?>
                 val dialogState = capturedFirst as g1.d3_2
                 if ((flags and 3) == 2) {
                     val skipComposer = composer as k1.s_2
@@ -880,7 +880,7 @@ class ChatComposableLambda(
                 val title = SolicitudesTitleSingletons.topBarTitle
                 val navController = capturedFirst as androidx.navigation.t_2
                 val navigationIcon = s1.c_2.f(123571613, composer, SolicitudesBackIcon(navController, 2))
-                val state = capturedSecond as k1.c1
+                val state = capturedSecond as k1.c1<Any?>
                 val context = capturedThird as Context
                 g1.t_2.b(
                     title, null, navigationIcon,
@@ -932,7 +932,7 @@ class ChatComposableLambda(
                 if (composerImpl.T(forced, shouldRun)) {
                     val verticalArrangement = g0.j_2.g
                     val content = capturedFirst as s1.b_2
-                    val firstSlot = capturedSecond as pb.m_2
+                    val firstSlot = capturedSecond as pb.m_2<Any?, Any?, Any?>
                     val secondSlot = capturedThird as s1.b_2
                     val columnPolicy = g0.t_2.a(verticalArrangement, w1.d_2.t, composerImpl, 6)
                     val keyHash = composerImpl.T.hashCode()
@@ -1084,8 +1084,8 @@ class ChatComposableLambda(
             16 -> {
                 val composer = composerArg as k1.n_2
                 val flags = (changedArg as Number).toInt()
-                val thirdSlot = capturedThird as pb.n_2
-                val secondSlot = capturedSecond as pb.m_2
+                val thirdSlot = capturedThird as pb.n_2<Any?, Any?, Any?, Any?>
+                val secondSlot = capturedSecond as pb.m_2<Any?, Any?, Any?>
                 val firstSlot = capturedFirst as s1.b_2
                 val shouldRun = (flags and 3) != 2
                 val forced = flags and 1
@@ -1101,7 +1101,7 @@ class ChatComposableLambda(
                         remembered = SubcomposeMeasureBlock(firstSlot, secondSlot, thirdSlot, 13)
                         composerImpl.o0(remembered)
                     }
-                    t2.l1_2.b(layoutModifier, remembered as pb.m_2, composerImpl, 6, 0)
+                    t2.l1_2.b(layoutModifier, remembered as pb.m_2<Any?, Any?, Any?>, composerImpl, 6, 0)
                 } else {
                     composerImpl.W()
                 }
@@ -1155,7 +1155,7 @@ class ChatComposableLambda(
                     }
                 }
                 val dealId = capturedFirst as String
-                val uiState: k1.u2_2 = capturedThird as k1.c1
+                val uiState: k1.u2_2<Any?> = capturedThird as k1.c1<Any?>
                 val knownIds: Set<*> = i7.z_2.a_3
                 // A null title is shown as an empty string rather than passed through as null.
                 val title = (uiState.getValue() as UiState).title
@@ -1177,7 +1177,7 @@ class ChatComposableLambda(
                 val composerImpl = composer as k1.s_2
                 if (composerImpl.T(forced, shouldRun)) {
                     val baseModifier = capturedFirst as w1.s_2
-                    val sizeState = capturedSecond as k1.c1
+                    val sizeState = capturedSecond as k1.c1<Any?>
                     var remembered = composerImpl.Q()
                     // The size callback is built only from the marker, so it keeps the first
                     // sizeState it captured.
@@ -1185,7 +1185,7 @@ class ChatComposableLambda(
                         remembered = l7.x0_2(sizeState, 29)
                         composerImpl.o0(remembered)
                     }
-                    val measuredModifier = androidx.compose.ui.layout.a_2.d(baseModifier, remembered as pb.j_2)
+                    val measuredModifier = androidx.compose.ui.layout.a_2.d(baseModifier, remembered as pb.j_2<Any?, Any?>)
                     val content = capturedThird as s1.b_2
                     // This is the only box here built with true as the second argument to
                     // g0.o_2.d; the others pass false.

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.renvonex.app.R
 import com.renvonex.app.data.model.formatCRC
 import com.renvonex.app.ui.screens.deals.DisputeSubmitLabel
-import app.ui.login.o_2
+import j0.o_2
 import app.tasks.w1_2
 
 /**

@@ -66,7 +66,7 @@ class ChatEffectLambda(
                 return unit
             }
             1 -> {
-                val toastState = context as k1.c1
+                val toastState = context as k1.c1<Any?>
                 val tabState = payload as k1.b1
                 val index = o as Int
                 // While the flag is set, tabs 1 and 2 only raise the toast state and the tab index

@@ -16,8 +16,8 @@ import za.a
 class ChatInputLambda(
     viewModel: GroupChatViewModel?,
     chatId: String?,
-    draftText: k1.c1,
-    sessionState: k1.c1,
+    draftText: k1.c1<Any?>,
+    sessionState: k1.c1<Any?>,
     caseId: Int,
 ) : pb.m_2<Any?, Any?, Any?> {
     @JvmField
@@ -30,10 +30,10 @@ class ChatInputLambda(
     val chatId: String? = chatId
 
     @JvmField
-    val draftText: k1.c1 = draftText
+    val draftText: k1.c1<Any?> = draftText
 
     @JvmField
-    val sessionState: k1.c1 = sessionState
+    val sessionState: k1.c1<Any?> = sessionState
 
     /**
      * Case 0 builds the input row. Every other case wraps a fresh case-0 instance, built from the

@@ -18,25 +18,25 @@ class ChatListLambda : Function1<Any?, Any> {
     val firstSection: List<*>
     val secondSection: Any?
     val thirdSection: Any?
-    val state: k1.c1
-    val textState: k1.c1
+    val state: k1.c1<Any?>
+    val textState: k1.c1<Any?>
     val viewModel: Any?
     val query: Any?
     val navController: Any?
-    val firstRowState: k1.c1
-    val secondRowState: k1.c1
+    val firstRowState: k1.c1<Any?>
+    val secondRowState: k1.c1<Any?>
 
     constructor(
         firstSection: List<*>,
         secondSection: List<*>,
         thirdSection: List<*>,
-        state: k1.c1,
-        textState: k1.c1,
+        state: k1.c1<Any?>,
+        textState: k1.c1<Any?>,
         viewModel: ChatListViewModel,
         query: String,
         navController: androidx.navigation.t_2,
-        firstRowState: k1.c1,
-        secondRowState: k1.c1
+        firstRowState: k1.c1<Any?>,
+        secondRowState: k1.c1<Any?>
     ) {
         kind = 0
         this.firstSection = firstSection
@@ -57,15 +57,15 @@ class ChatListLambda : Function1<Any?, Any> {
      */
     constructor(
         firstSection: List<*>,
-        state: k1.c1,
-        textState: k1.c1,
-        firstRowState: k1.c1,
-        secondRowState: k1.c1,
-        secondSection: k1.c1,
-        thirdSection: k1.c1,
-        viewModel: k1.c1,
-        query: k1.c1,
-        navController: k1.c1
+        state: k1.c1<Any?>,
+        textState: k1.c1<Any?>,
+        firstRowState: k1.c1<Any?>,
+        secondRowState: k1.c1<Any?>,
+        secondSection: k1.c1<Any?>,
+        thirdSection: k1.c1<Any?>,
+        viewModel: k1.c1<Any?>,
+        query: k1.c1<Any?>,
+        navController: k1.c1<Any?>
     ) {
         kind = 1
         this.firstSection = firstSection
@@ -143,11 +143,11 @@ class ChatListLambda : Function1<Any?, Any> {
                     textState,
                     firstRowState,
                     secondRowState,
-                    secondSection as k1.c1,
-                    thirdSection as k1.c1,
-                    viewModel as k1.c1,
-                    query as k1.c1,
-                    navController as k1.c1,
+                    secondSection as k1.c1<Any?>,
+                    thirdSection as k1.c1<Any?>,
+                    viewModel as k1.c1<Any?>,
+                    query as k1.c1<Any?>,
+                    navController as k1.c1<Any?>,
                     listo,
                     false
                 )

@@ -65,7 +65,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
     val argument: Any?
     val action: Any?
     val secondaryAction: Any?
-    val selectionState: k1.c1
+    val selectionState: k1.c1<Any?>
     /**
      * Meaning per variant, as read by the render paths. In variant 1, selectionState is the mode
      * key (String?) and optionState the budget (Number); entryState, flagState and detailState are
@@ -75,10 +75,10 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
      * enables the messages. In variant 3 they are the oficio and como selections, the reason text,
      * the sending flag, and a state only the submit action receives.
      */
-    val optionState: k1.c1
-    val entryState: k1.c1
-    val flagState: k1.c1
-    val detailState: k1.c1
+    val optionState: k1.c1<Any?>
+    val entryState: k1.c1<Any?>
+    val flagState: k1.c1<Any?>
+    val detailState: k1.c1<Any?>
 
     /**
      * Variant 3. context goes to argument, results to payload, onClose to action and onDone to
@@ -89,11 +89,11 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
         salida: HojaRecomendarSalida,
         label: String?,
         results: List<*>,
-        selectionState: k1.c1,
-        optionState: k1.c1,
-        entryState: k1.c1,
-        flagState: k1.c1,
-        detailState: k1.c1,
+        selectionState: k1.c1<Any?>,
+        optionState: k1.c1<Any?>,
+        entryState: k1.c1<Any?>,
+        flagState: k1.c1<Any?>,
+        detailState: k1.c1<Any?>,
         onClose: Function0<*>,
         onDone: Function0<*>,
         scope: le.z_2
@@ -144,9 +144,9 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
             // canton string, which may be null.
             val onApply = payload as Function2<*, *, *>
             val viewModel = subject as HomeFilters
-            val sortState = scope as k1.c1
-            val sectorState = argument as k1.c1
-            val cantonState = secondaryAction as k1.c1
+            val sortState = scope as k1.c1<Any?>
+            val sectorState = argument as k1.c1<Any?>
+            val cantonState = secondaryAction as k1.c1<Any?>
             val userCanton = action as String?
             val column = g0.t_2.a(spacing, start, composer, 6)
             val impl = composer as k1.s_2
@@ -671,7 +671,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 val coroutineScope = scope as le.z_2
                 val context = payload as Context
                 val details = argument as String?
-                val sendingState = secondaryAction as k1.c1
+                val sendingState = secondaryAction as k1.c1<Any?>
                 val column = g0.t_2.a(spacing, w1.d_2.t, impl, 6)
                 val columnKey = impl.T.hashCode()
                 val columnLocals = impl.m()
@@ -1418,11 +1418,11 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
         onResultClick: Function1<*, *>,
         onResultSecondary: Function1<*, *>,
         onClose: Function0<*>,
-        selectionState: k1.c1,
-        optionState: k1.c1,
-        entryState: k1.c1,
-        flagState: k1.c1,
-        detailState: k1.c1,
+        selectionState: k1.c1<Any?>,
+        optionState: k1.c1<Any?>,
+        entryState: k1.c1<Any?>,
+        flagState: k1.c1<Any?>,
+        detailState: k1.c1<Any?>,
         label: String?
     ) {
         variant = 0
@@ -1445,18 +1445,18 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
      * secondaryAction. selectionState is the sent flag that switches to the thank-you view.
      */
     constructor(
-        selectionState: k1.c1,
+        selectionState: k1.c1<Any?>,
         onDone: Function0<*>,
         imagePicker: f.i_2,
         scope: le.z_2,
         context: Context,
         label: String?,
         details: String?,
-        optionState: k1.c1,
-        entryState: k1.c1,
-        flagState: k1.c1,
-        detailState: k1.c1,
-        sendingState: k1.c1
+        optionState: k1.c1<Any?>,
+        entryState: k1.c1<Any?>,
+        flagState: k1.c1<Any?>,
+        detailState: k1.c1<Any?>,
+        sendingState: k1.c1<Any?>
     ) {
         variant = 2
         this.selectionState = selectionState
@@ -1481,14 +1481,14 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         onApply: Function2<*, *, *>,
         viewModel: HomeFilters,
-        selectionState: k1.c1,
-        optionState: k1.c1,
-        entryState: k1.c1,
-        flagState: k1.c1,
-        detailState: k1.c1,
-        sortState: k1.c1,
-        sectorState: k1.c1,
-        cantonState: k1.c1,
+        selectionState: k1.c1<Any?>,
+        optionState: k1.c1<Any?>,
+        entryState: k1.c1<Any?>,
+        flagState: k1.c1<Any?>,
+        detailState: k1.c1<Any?>,
+        sortState: k1.c1<Any?>,
+        sectorState: k1.c1<Any?>,
+        cantonState: k1.c1<Any?>,
         label: String?,
         userCanton: String?
     ) {

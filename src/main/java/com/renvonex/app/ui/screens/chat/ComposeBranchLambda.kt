@@ -38,12 +38,12 @@ import k1.*
 class ComposeBranchLambda private constructor(
     val branch: Int,
     val text: Any?,
-    val profileState: k1.c1,
+    val profileState: k1.c1<Any?>,
     val navController: Any?,
     val service: Any?,
     val context: Any?,
     val state: Any?,
-) : pb.m_2 {
+) : pb.m_2<Any?, Any?, Any?> {
     /**
      * Branch 3 builds the service item row. text carries chatId, which only the delete callback
      * uses.
@@ -52,9 +52,9 @@ class ComposeBranchLambda private constructor(
         service: Service,
         navController: androidx.navigation.t_2,
         context: Context,
-        state: k1.u2_2,
+        state: k1.u2_2<Any?>,
         text: String,
-        profileState: k1.c1,
+        profileState: k1.c1<Any?>,
     ) : this(
         branch = 3,
         text = text,
@@ -73,10 +73,10 @@ class ComposeBranchLambda private constructor(
     constructor(
         aiNeed: AIExtractedNeed,
         text: String,
-        onSend: pb.j_2,
+        onSend: pb.j_2<Any?, Any?>,
         publishLabel: String,
         onOther: () -> Unit,
-        profileState: k1.c1,
+        profileState: k1.c1<Any?>,
     ) : this(
         branch = 1,
         text = text,
@@ -95,7 +95,7 @@ class ComposeBranchLambda private constructor(
         navController: Any?,
         text: Any?,
         service: Any?,
-        profileState: k1.c1,
+        profileState: k1.c1<Any?>,
         context: Any?,
         state: Any?,
         branch: Int,
@@ -116,10 +116,10 @@ class ComposeBranchLambda private constructor(
     constructor(
         navController: Any?,
         text: Any?,
-        profileState: k1.c1,
-        service: k1.c1,
-        context: k1.c1,
-        state: k1.c1,
+        profileState: k1.c1<Any?>,
+        service: k1.c1<Any?>,
+        context: k1.c1<Any?>,
+        state: k1.c1<Any?>,
         branch: Int,
     ) : this(
         branch = branch,
@@ -140,7 +140,7 @@ class ComposeBranchLambda private constructor(
         scope: le.z_2,
         context: Context,
         text: String,
-        profileState: k1.c1,
+        profileState: k1.c1<Any?>,
         counterState: k1.b1,
         enviado: FilaEnviado,
     ) : this(
@@ -376,7 +376,7 @@ class ComposeBranchLambda private constructor(
                 val composer = o as k1.s_2
                 val changed = (o1 as Number).toInt()
                 val publishLabel = context as String
-                val onSend = service as pb.j_2
+                val onSend = service as pb.j_2<Any?, Any?>
                 if ((changed and 3) == 2) {
                     if (composer.E()) {
                         composer.W()
@@ -442,8 +442,8 @@ class ComposeBranchLambda private constructor(
                 composer.q(false)
                 val cardModifier = androidx.compose.foundation.a_2.f(w1.p_2.a, false, null, null, onOpen, 15)
                 val counterState = service as k1.b1
-                val firstState = context as k1.c1
-                val secondState = state as k1.c1
+                val firstState = context as k1.c1<Any?>
+                val secondState = state as k1.c1<Any?>
                 // The card only opens the solicitud. Its content comes from
                 // ComponentsComposableLambda branch 4, given the same states.
                 g1.w_2.d(
@@ -460,7 +460,7 @@ class ComposeBranchLambda private constructor(
                 val composer = o as k1.s_2
                 val changed = (o1 as Number).toInt()
                 val chatId = text as String
-                val dialogState = state as k1.u2_2
+                val dialogState = state as k1.u2_2<Any?>
                 val context = this.context as Context
                 val navController = this.navController as androidx.navigation.t_2
                 val servicio = service as Service
@@ -520,7 +520,7 @@ class ComposeBranchLambda private constructor(
                 // Only invitacion, scope and context are keys. firstState and counterState are
                 // captured when the action is first built and kept afterwards.
                 val invalid = composer.g(invitacion) or composer.i(scope) or composer.i(context)
-                val firstState = this.context as k1.c1
+                val firstState = this.context as k1.c1<Any?>
                 val counterState = state as k1.b1
                 var remembered = composer.Q()
                 if (invalid || remembered === empty) {
@@ -581,8 +581,8 @@ class ComposeBranchLambda private constructor(
                 }
                 composer.d0(-1155457552)
                 val invalid = composer.i(model) or composer.g(solicitudId)
-                val firstState = service as k1.c1
-                val secondState = context as k1.c1
+                val firstState = service as k1.c1<Any?>
+                val secondState = context as k1.c1<Any?>
                 var remembered = composer.Q()
                 if (invalid || remembered === empty) {
                     remembered = ComponentsAction(model, solicitudId, profileState, firstState, secondState, 12)
@@ -591,7 +591,7 @@ class ComposeBranchLambda private constructor(
                 val onConfirm = remembered as () -> Unit
                 composer.q(false)
                 g1.w_2.b(
-                    onConfirm, null, !((state as k1.c1).value as SolicitudProcessUiState).isLoading,
+                    onConfirm, null, !((state as k1.c1<Any?>).value as SolicitudProcessUiState).isLoading,
                     null, null, null, null, null, SolicitudesComposables.confirmarLabel, composer, 805306368,
                     506,
                 )
@@ -614,14 +614,14 @@ class ComposeBranchLambda private constructor(
                     composer.q(false)
                 } else {
                     composer.d0(-932375265)
-                    val busyState = service as k1.c1
-                    val inputState = context as k1.c1
+                    val busyState = service as k1.c1<Any?>
+                    val inputState = context as k1.c1<Any?>
                     // Submit needs busyState false and non-blank input. An input of "   " counts
                     // as blank and disables it.
                     val enabled = !(busyState.value as Boolean) && !(inputState.value as String).isBlank()
                     composer.d0(524116345)
                     val modelChanged = composer.i(model)
-                    val extraState = state as k1.c1
+                    val extraState = state as k1.c1<Any?>
                     var remembered = composer.Q()
                     // Keyed on model only. busyState, extraState, inputState and profileState are
                     // captured in the first built action and reused afterwards.

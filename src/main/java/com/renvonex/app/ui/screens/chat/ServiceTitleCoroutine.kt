@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun loadServiceTitle(
   serviceId: String?,
-  serviceIdState: k1.c1,
-  titleState: k1.c1,
+  serviceIdState: k1.c1<Any?>,
+  titleState: k1.c1<Any?>,
 ): suspend CoroutineScope.() -> Unit = {
   val id = serviceId ?: serviceIdState.value as String?
   if (id == null) {

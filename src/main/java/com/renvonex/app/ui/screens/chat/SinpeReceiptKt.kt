@@ -50,6 +50,9 @@ import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.renvonex.app.data.ComprobanteDeSinpe
 import com.renvonex.app.data.RemoteConfig
+import k3.n
+import k3.o
+import k3.q
 
 // Accent colours of the SINPE receipt cards.
 private val colorPurple = Color(0xFF9855FF)

@@ -53,7 +53,7 @@ import za.a
 import y.c
 
 // Several composable lambdas merged into one class; _v selects which body runs.
-class DealsLambda : pb.n_2 {
+class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
     /**
      * Selects the body run by invoke. Kinds 0 to 9 each have a branch. Any other value falls
      * through to the last branch, which is the only one that returns a modifier instead of unit.
@@ -133,7 +133,7 @@ class DealsLambda : pb.n_2 {
                     c.d0(-872891271)
                     // f2 must hold a k1.c1 even in the other cases, but its value is read only
                     // here. A null profile passes a null name to avisoSobreCerrado.
-                    val perfil = (f2 as k1.c1).value as `TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Perfil`?
+                    val perfil = (f2 as k1.c1<Any?>).value as `TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Perfil`?
                     val aviso = avisoSobreCerrado(if (perfil != null) perfil.fullName else null)
                     val size = j0.t_2.w(12)
                     ib_2.b(aviso, null, (c.k(g1.g1_2.a) as g1.e1).s, size, null, null, null, 0L, null, null, 0L, 0, false,
@@ -187,7 +187,7 @@ class DealsLambda : pb.n_2 {
                 }
                 val onSecond = secondSlot as Function0<Unit>
                 c.q(false)
-                Componentes.EncabezadoTrato(title, onBack, onSecond, f1 as Function0<Unit>, f2 as pb.j_2, c, 0, 0)
+                Componentes.EncabezadoTrato(title, onBack, onSecond, f1 as Function0<Unit>, f2 as pb.j_2<Any?, Any?>, c, 0, 0)
                 return unit
             }
             2 -> {
@@ -216,7 +216,7 @@ class DealsLambda : pb.n_2 {
                         return unit
                     }
                 }
-                HomeHelpers.AIExtractedNeedCard(f0 as AIExtractedNeed, f3 as String, f1 as pb.j_2, f2 as Function0<Unit>, composer, 0)
+                HomeHelpers.AIExtractedNeedCard(f0 as AIExtractedNeed, f3 as String, f1 as pb.j_2<Any?, Any?>, f2 as Function0<Unit>, composer, 0)
                 return unit
             }
             4 -> {
@@ -234,9 +234,9 @@ class DealsLambda : pb.n_2 {
                 val sheetModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.e(modifier,
                         1.0f), 22f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24f, 7), "red.comunidad.selector")
                 val spacing = g0.j_2.h(8f)
-                val query = f2 as k1.c1
-                val members: u2_2 = f0 as k1.c1
-                val onPropose = f1 as pb.j_2
+                val query = f2 as k1.c1<Any?>
+                val members: u2_2<Any?> = f0 as k1.c1<Any?>
+                val onPropose = f1 as pb.j_2<Any?, Any?>
                 // This must be non-null for kind 4, because it is cast to String.
                 val needId = f3 as String
                 val columnPolicy = g0.t_2.a(spacing, w1.d_2.t, composer, 6)
@@ -270,7 +270,7 @@ class DealsLambda : pb.n_2 {
                     querySlot = RedStateSetter(query, 21)
                     c.o0(querySlot)
                 }
-                val onQueryChange = querySlot as pb.j_2
+                val onQueryChange = querySlot as pb.j_2<Any?, Any?>
                 c.q(false)
                 b7_2.a(queryText, onQueryChange, fieldModifier, false, false, null, null, RedComposableSingletons.searchPlaceholder, null, null,
                         null, null, null, null, null, false, 0, 0, null, null, composer, 12583344, 0, 0, 8388472)
@@ -368,8 +368,8 @@ class DealsLambda : pb.n_2 {
                 }
                 val items = f0 as List<*>
                 val needId = f3 as String?
-                val selected = f2 as k1.c1
-                val expanded = f1 as k1.c1
+                val selected = f2 as k1.c1<Any?>
+                val expanded = f1 as k1.c1<Any?>
                 for (item in items) {
                     val member = item as kotlinx.serialization.json.c_2
                     // Each entry's text comes from ScreenContentLambda variant 4 with the same
@@ -392,7 +392,7 @@ class DealsLambda : pb.n_2 {
                 return unit
             }
             6 -> {
-                val content = receiver as pb.m_2
+                val content = receiver as pb.m_2<Any?, Any?, Any?>
                 val composer = composerArg as k1.n_2
                 var changed = (flags as Number).toInt()
                 val label = f3 as String?
@@ -437,7 +437,7 @@ class DealsLambda : pb.n_2 {
                         c.o0(effect)
                         alphaEffect = effect
                     }
-                    k1.b_2.i(isSelected, c, alphaEffect as pb.m_2)
+                    k1.b_2.i(isSelected, c, alphaEffect as pb.m_2<Any?, Any?, Any?>)
                     val alphaState = alphaAnim.c
                     val scaleSpec = g1.w_2.E(j1.g0_2.FastSpatial, c)
                     var scaleSlot = c.Q()
@@ -455,7 +455,7 @@ class DealsLambda : pb.n_2 {
                         c.o0(effect)
                         scaleEffect = effect
                     }
-                    k1.b_2.i(isSelected, c, scaleEffect as pb.m_2)
+                    k1.b_2.i(isSelected, c, scaleEffect as pb.m_2<Any?, Any?, Any?>)
                     val scaleState = scaleAnim.c
                     // X and Y read the same animated value, so the scale is always uniform.
                     val scaleX = (scaleState.i.value as Number).toFloat()
@@ -471,7 +471,7 @@ class DealsLambda : pb.n_2 {
                         semanticsSlot = ChatEffectLambda(isSelected, label, item, 4)
                         c.o0(semanticsSlot)
                     }
-                    val withSemantics = d3.n_2.c(layered, false, semanticsSlot as pb.j_2)
+                    val withSemantics = d3.n_2.c(layered, false, semanticsSlot as pb.j_2<Any?, Any?>)
                     val boxPolicy = g0.o_2.d(w1.d_2.h, false)
                     val hashCode = c.T.hashCode()
                     val locals = c.m()
@@ -622,8 +622,8 @@ class DealsLambda : pb.n_2 {
             8 -> {
                 val composer = composerArg as k1.n_2
                 val changed = (flags as Number).toInt()
-                val menuState = f2 as k1.c1
-                val label = f3 as pb.j_2
+                val menuState = f2 as k1.c1<Any?>
+                val label = f3 as pb.j_2<Any?, Any?>
                 val punto = f1 as Punto?
                 val context = f0 as Context?
                 if ((changed and 0x11) == 16) {
@@ -678,7 +678,7 @@ class DealsLambda : pb.n_2 {
                     }
                 }
                 // f1 and f3 must both be non-null callbacks and f2 a non-null pb.j_2.
-                ErrandScreens.MandadoCercanoSheet(f0 as MandadoCercano, f1 as Function0<Unit>, f3 as Function0<Unit>, f2 as pb.j_2, composer, 0, 0)
+                ErrandScreens.MandadoCercanoSheet(f0 as MandadoCercano, f1 as Function0<Unit>, f3 as Function0<Unit>, f2 as pb.j_2<Any?, Any?>, composer, 0, 0)
                 return unit
             }
             else -> {
@@ -722,7 +722,7 @@ class DealsLambda : pb.n_2 {
                         blinkSlot = g5.s0_2(cursorState, null, 8)
                         c.o0(blinkSlot)
                     }
-                    k1.b_2.h(text, range, blinkSlot as pb.m_2, c)
+                    k1.b_2.h(text, range, blinkSlot as pb.m_2<Any?, Any?, Any?>, c)
                     // The offset mapping comes from f2 for this kind. A change to it, to
                     // cursorState, to value, to fieldState or to brush rebuilds the draw lambda.
                     val mappingChanged = c.i(cursorState) or c.i(f2 as l3.q_2)
@@ -734,7 +734,7 @@ class DealsLambda : pb.n_2 {
                         drawSlot = c0.i1_2(cursorState, offsetMapping, value, fieldState, brush, 16)
                         c.o0(drawSlot)
                     }
-                    result = androidx.compose.ui.draw.a_2.c(base, drawSlot as pb.j_2)
+                    result = androidx.compose.ui.draw.a_2.c(base, drawSlot as pb.j_2<Any?, Any?>)
                     c.q(false)
                 } else {
                     c.d0(-705473241)
@@ -753,7 +753,7 @@ class DealsLambda : pb.n_2 {
      * This fixes kind 3: f0 is the need, f3 the text, f1 the pb.j_2 and f2 the callback, matching
      * the casts in that branch.
      */
-    constructor(need: AIExtractedNeed?, f3: String?, f1: pb.j_2?, f2: Function0<Unit>?) {
+    constructor(need: AIExtractedNeed?, f3: String?, f1: pb.j_2<Any?, Any?>?, f2: Function0<Unit>?) {
         _v = 3
         f0 = need
         this.f3 = f3
@@ -789,7 +789,7 @@ class DealsLambda : pb.n_2 {
      * This fixes kind 5: f0 is the member list, f3 the need id, f2 the selected state and f1 the
      * expanded state.
      */
-    constructor(f0: List<*>?, f3: String?, f2: k1.c1?, f1: k1.c1?) {
+    constructor(f0: List<*>?, f3: String?, f2: k1.c1<Any?>?, f1: k1.c1<Any?>?) {
         _v = 5
         this.f0 = f0
         this.f3 = f3
@@ -801,7 +801,7 @@ class DealsLambda : pb.n_2 {
      * This fixes kind 4: f2 is the query state and comes first, f0 the members, f1 the propose
      * action and f3 the need id, which must be non-null.
      */
-    constructor(f2: k1.c1?, f0: k1.c1?, f1: pb.j_2?, f3: String?) {
+    constructor(f2: k1.c1<Any?>?, f0: k1.c1<Any?>?, f1: pb.j_2<Any?, Any?>?, f3: String?) {
         _v = 4
         this.f2 = f2
         this.f0 = f0

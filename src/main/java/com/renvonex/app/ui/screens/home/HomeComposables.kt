@@ -5,13 +5,14 @@ import g0.w_2
 import app.tasks.TextKt
 import app.tasks.e_2
 import app.ui.login.TextUnitKt
-import app.ui.login.o_2
+import j0.o_2
 import k1.Composer
 import k1.ComposerImpl
 import k1.m_2
 import k3.FontWeight
 import p7.ColorTokens
 import k1.*
+import k3.o
 
 /**
  * slot picks the branch. Values 0 to 8 each have their own branch, and any other value falls to

@@ -23,7 +23,7 @@ class HomeContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
     val capturedB: Any?
     val capturedC: Any?
 
-    constructor(caseIndex: Int, capturedA: Any?, capturedB: Any?, capturedC: k1.c1, flag: Boolean) {
+    constructor(caseIndex: Int, capturedA: Any?, capturedB: Any?, capturedC: k1.c1<Any?>, flag: Boolean) {
         this.caseIndex = caseIndex
         this.capturedA = capturedA
         this.flag = flag
@@ -50,7 +50,7 @@ class HomeContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val flags = (p3 as Number).toInt()
                 val onConfirm = capturedB as Function2<Any?, Any?, Any?>
                 val selected = capturedA as String
-                val textState = capturedC as k1.c1
+                val textState = capturedC as k1.c1<Any?>
                 // The body runs unless the flags masked with 0x11 equal 16 and E() returns true,
                 // in which case only W() runs. For example, flags 16 leave the choice to E(),
                 // while flags 17 give 17 and always run the body.
@@ -140,7 +140,7 @@ class HomeContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     val onSeeAll: Function0<*>?
                     if (!noServices) {
                         composerImpl.d0(2100704475)
-                        val expandedState = capturedC as k1.c1
+                        val expandedState = capturedC as k1.c1<Any?>
                         var remembered = composerImpl.Q()
                         if (remembered == empty) {
                             remembered = HomeStateLambda(expandedState, 19)
@@ -192,7 +192,7 @@ class HomeContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as k1.n_2
                 var flags = (p3 as Number).toInt()
                 val riveState = capturedA as o7.r_2
-                val triggerState = capturedC as k1.c1
+                val triggerState = capturedC as k1.c1<Any?>
                 // When both bits under mask 6 are clear, they are filled from g(modifier): 4 if it
                 // reports a change, else 2. For example, flags 16 with no change become 18, and 18
                 // and 0x13 gives 18, so E() decides whether the body runs.

@@ -19,6 +19,9 @@ import com.renvonex.app.data.DistritoDeLaLista
 import com.renvonex.app.data.tagged
 import theme.AccentColor
 import theme.SelectedColor
+import k3.l
+import k3.o
+import k3.q
 
 /**
  * Row renderers for the category and district pickers. Each factory returns

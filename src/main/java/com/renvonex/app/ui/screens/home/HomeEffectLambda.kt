@@ -27,7 +27,7 @@ class HomeEffectLambda : Function1<Any?, Any?> {
         capturedD = key
     }
 
-    constructor(flag: Boolean, chatSection: ChatScreenCallbacks, items: List<*>, onSelect: Function1<Any?, Any?>, expandedState: k1.c1) {
+    constructor(flag: Boolean, chatSection: ChatScreenCallbacks, items: List<*>, onSelect: Function1<Any?, Any?>, expandedState: k1.c1<Any?>) {
         caseIndex = 0
         this.flag = flag
         capturedA = chatSection
@@ -40,7 +40,7 @@ class HomeEffectLambda : Function1<Any?, Any?> {
      * scaleState goes to capturedB, alphaState to capturedC and colorState to capturedD. Branch 2
      * reads them back with the same mapping.
      */
-    constructor(flag: Boolean, transition: y.i0_2, colorState: k1.c1, scaleState: y.m1_2, alphaState: y.m1_2) {
+    constructor(flag: Boolean, transition: y.i0_2, colorState: k1.c1<Any?>, scaleState: y.m1_2, alphaState: y.m1_2) {
         caseIndex = 2
         this.flag = flag
         capturedA = transition
@@ -55,7 +55,7 @@ class HomeEffectLambda : Function1<Any?, Any?> {
                 val chatSection = capturedA as ChatScreenCallbacks
                 val items = capturedB as List<*>
                 val onSelect = capturedC as Function1<Any?, Any?>
-                val expandedState = capturedD as k1.c1
+                val expandedState = capturedD as k1.c1<Any?>
                 val listScope = p1 as i0.g_2
                 // With flag true, a single item keyed "plegada-solicitudes" is built from the
                 // captured items. Otherwise chatSection fills the scope itself.
@@ -80,9 +80,9 @@ class HomeEffectLambda : Function1<Any?, Any?> {
             }
             else -> {
                 val visibleState = (capturedA as y.i0_2).j
-                val colorState = capturedD as k1.u2_2
-                val scaleState = capturedB as k1.u2_2
-                val alphaState = capturedC as k1.u2_2
+                val colorState = capturedD as k1.u2_2<Any?>
+                val scaleState = capturedB as k1.u2_2<Any?>
+                val alphaState = capturedC as k1.u2_2<Any?>
                 val layer = p1 as d2.r0_2
                 // With flag false, all values follow the captured states. With flag true, a
                 // visible state gives scale 1 and alpha 1, and a hidden one gives scale 0.8 and

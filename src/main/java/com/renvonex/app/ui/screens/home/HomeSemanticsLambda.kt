@@ -25,7 +25,7 @@ class HomeSemanticsLambda : Function1<Any?, Any?> {
     val capturedD: Any?
     val capturedE: Any?
 
-    constructor(scope: le.z_2, checkedState: k1.c1, touchedState: k1.c1, flag: Boolean, text: String, extraState: k1.c1, counter: k1.b1) {
+    constructor(scope: le.z_2, checkedState: k1.c1<Any?>, touchedState: k1.c1<Any?>, flag: Boolean, text: String, extraState: k1.c1<Any?>, counter: k1.b1) {
         // Fields not passed to a constructor stay null and are not read by that constructor's
         // branch.
         caseIndex = 1
@@ -42,9 +42,9 @@ class HomeSemanticsLambda : Function1<Any?, Any?> {
         when (caseIndex) {
             0 -> {
                 val actions = arrayOfNulls<d3.d_2>(2)
-                val firstState = capturedA as k1.c1
-                val secondState = capturedB as k1.c1
-                val thirdState = capturedD as k1.c1
+                val firstState = capturedA as k1.c1<Any?>
+                val secondState = capturedB as k1.c1<Any?>
+                val thirdState = capturedD as k1.c1<Any?>
                 val firstIndex = capturedC as k1.a1_2
                 val secondIndex = capturedE as k1.a1_2
                 val semantics = p1 as d3.y_2
@@ -60,10 +60,10 @@ class HomeSemanticsLambda : Function1<Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val checkedState = capturedA as k1.c1
-                val touchedState = capturedB as k1.c1
+                val checkedState = capturedA as k1.c1<Any?>
+                val touchedState = capturedB as k1.c1<Any?>
                 val text = capturedC as String
-                val extraState = capturedD as k1.c1
+                val extraState = capturedD as k1.c1<Any?>
                 val counter = capturedE as k1.b1
                 val selected = p1 as Boolean
                 val items = FiscalProfileScreen.items
@@ -127,7 +127,7 @@ class HomeSemanticsLambda : Function1<Any?, Any?> {
      * firstIndex is stored in capturedC and thirdState in capturedD, matching the reads in branch
      * 0.
      */
-    constructor(flag: Boolean, scope: le.z_2, firstState: k1.c1, secondState: k1.c1, thirdState: k1.c1, firstIndex: k1.a1_2, secondIndex: k1.a1_2) {
+    constructor(flag: Boolean, scope: le.z_2, firstState: k1.c1<Any?>, secondState: k1.c1<Any?>, thirdState: k1.c1<Any?>, firstIndex: k1.a1_2, secondIndex: k1.a1_2) {
         caseIndex = 0
         this.flag = flag
         this.scope = scope

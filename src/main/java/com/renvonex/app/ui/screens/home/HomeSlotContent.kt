@@ -21,6 +21,9 @@ import com.renvonex.app.ui.components.AvisosBanner
 import com.renvonex.app.ui.components.NotificationsPrompt
 import com.renvonex.app.ui.login.remoteStringOrDefault
 import theme.AccentColor
+import k3.n
+import k3.o
+import k3.q
 
 /**
  * Stateless slot content for the home screen: button labels, empty-state

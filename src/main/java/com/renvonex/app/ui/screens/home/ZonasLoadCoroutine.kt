@@ -12,9 +12,9 @@ class ZonasLoadCoroutine : gb.j_2, Function2<Any?, Any?, Any?> {
 
     constructor() : super(2, null)
 
-    constructor(arity: Int, completion: eb.d_2?) : super(arity, completion)
+    constructor(arity: Int, completion: eb.d_2<Any?>?) : super(arity, completion)
 
-    override fun create(value: Any?, completion: eb.d_2): eb.d_2 {
+    override fun create(value: Any?, completion: eb.d_2<Any?>): eb.d_2<Any?> {
         // Each invoke gets a new instance holding the zone id, so it always starts at label 0.
         val next = ZonasLoadCoroutine(2, completion)
         next.zona = value
@@ -23,7 +23,7 @@ class ZonasLoadCoroutine : gb.j_2, Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 must be the zone id as a String.
-        return (create(p1 as String, p2 as eb.d_2) as ZonasLoadCoroutine).invokeSuspend(Unit)
+        return (create(p1 as String, p2 as eb.d_2<Any?>) as ZonasLoadCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(p1: Any?): Any? {

@@ -15,6 +15,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.RedDistritos
 import d2.w_2
+import k3.l
+import k3.n
+import k3.q
 
 /** Fila del distrito en el perfil: el nombre fijado o, sin él, el texto de vacío atenuado. */
 @Composable

@@ -70,7 +70,7 @@ class ProfileActionLauncher(
                     stateA.value = true
                     stateB.value = null
                     scope.launch(block = ScreenActionCoroutine(
-                        subject as n_2, callbackB as m_2, callbackA as Function0<Unit>,
+                        subject as n_2<Any?, Any?, Any?, Any?>, callbackB as m_2<Any?, Any?, Any?>, callbackA as Function0<Unit>,
                         context as String, stateC as MutableState<Any?>, item as MutableState<Any?>,
                         stateA, stateB,
                     ))

@@ -25,7 +25,7 @@ import com.renvonex.app.data.remoteString
 import app.syteto.ui.MandadoComposables
 import d2.w_2
 import icons.settingsIcon
-import app.ui.login.o_2
+import j0.o_2
 import k3.s_2
 import theme.ColorTokens
 import w1.d_2

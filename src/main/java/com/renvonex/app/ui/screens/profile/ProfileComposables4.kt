@@ -27,14 +27,14 @@ class ProfileComposables4(
     @JvmField val caseIndex: Int,
     @JvmField val payload: Any?,
     @JvmField val stateValue: Any?
-) : pb.n_2 {
+) : pb.n_2<Any?, Any?, Any?, Any?> {
 
     /**
      * The parameter order here differs from the primary constructor. `state` becomes `stateValue`
      * and `caseIndex` moves to the end, so callers using this form must pass the arguments in this
      * order.
      */
-    constructor(state: k1.c1, payload: Any?, caseIndex: Int) : this(caseIndex, payload, state)
+    constructor(state: k1.c1<Any?>, payload: Any?, caseIndex: Int) : this(caseIndex, payload, state)
 
     /**
      * Body for case 8. `stateValue` must be a `k1.c1` holding a Boolean, and `payload` must be a
@@ -47,7 +47,7 @@ class ProfileComposables4(
         // Drawing happens whenever `intValue and 17` is not 16. For example, 17 or 1 always draws.
         // Only for a value like 16 does `E()` decide between drawing and calling `W()`.
         if ((intValue and 17) != 16 || !(composer as k1.s_2).E()) {
-            val stateOfLoading = stateValue as k1.c1
+            val stateOfLoading = stateValue as k1.c1<Any?>
             val setupSteps = ProfileSetupSteps.steps
             // While the Boolean in `stateValue` is true, only the indicator is drawn and no label
             // is shown.
@@ -95,7 +95,7 @@ class ProfileComposables4(
                         scopeImpl = composer as k1.s_2
                         scopeImpl.d0(686058394)
                         "Listo"
-                    } else if ((stateValue as k1.c1).value as Boolean) {
+                    } else if ((stateValue as k1.c1<Any?>).value as Boolean) {
                         scopeImpl = composer as k1.s_2
                         scopeImpl.d0(686059423)
                         "Guardando…"
@@ -136,7 +136,7 @@ class ProfileComposables4(
                     // In this case `payload` is a `le.z_2` and `stateValue` is a `k1.u2_2` whose
                     // value is a nullable language code String.
                     val coroutineScope = payload as le.z_2
-                    val selectedLanguage = stateValue as k1.u2_2
+                    val selectedLanguage = stateValue as k1.u2_2<Any?>
                     val columnPolicy = g0.t_2.a(arrangement, w1.d_2.t, composer, 6)
                     val scopeImpl = composer as k1.s_2
                     val compositeKeyHash = java.lang.Long.hashCode(scopeImpl.T)
@@ -329,7 +329,7 @@ class ProfileComposables4(
                 val intValue = (p3 as Number).toInt()
                 // Here `payload` is the `k1.u2_2` holding a `PortfolioUiState`, and `stateValue`
                 // is a separate `k1.c1` that is passed on to the grid content.
-                val uiState = payload as k1.u2_2
+                val uiState = payload as k1.u2_2<Any?>
                 val i = intValue and 6
                 val composer2 = composer
                 var intValue2 = intValue
@@ -432,13 +432,13 @@ class ProfileComposables4(
                         // `Q()` returns the `k1.m_2.a` marker. The `photoState` passed in is not
                         // part of that check.
                         val changed = scopeImpl.g(uiState)
-                        val photoState = stateValue as k1.c1
+                        val photoState = stateValue as k1.c1<Any?>
                         var gridContent = scopeImpl.Q()
                         if (changed || gridContent === k1.m_2.a) {
                             gridContent = PortfolioGridContent(uiState, photoState)
                             scopeImpl.o0(gridContent)
                         }
-                        val content = gridContent as pb.j_2
+                        val content = gridContent as pb.j_2<Any?, Any?>
                         scopeImpl.q(false)
                         j0.f_2.f(gridCells, gridModifier, null, contentPadding, verticalSpacing, horizontalSpacing,
                             null, false, null, content, scopeImpl, 1772544, 916)
@@ -466,7 +466,7 @@ class ProfileComposables4(
                     )
                     // Here `stateValue` holds the ordered list of section keys, and `payload` is
                     // the `Context` given to each move action.
-                    val sectionsState = stateValue as k1.c1
+                    val sectionsState = stateValue as k1.c1<Any?>
                     val context = payload as Context
                     val columnPolicy = g0.t_2.a(g0.j_2.c, w1.d_2.t, composer, 0)
                     val scopeImpl = composer2 as k1.s_2
@@ -604,7 +604,7 @@ class ProfileComposables4(
                     val avatarOffset = 50f
                     val headerModifier = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0f, 0.0f, 0.0f,
                         avatarOffset, 7)
-                    val profileState = stateValue as k1.c1
+                    val profileState = stateValue as k1.c1<Any?>
                     // In this case `payload` is the String handed to `q6.c0_2.d`, and `stateValue`
                     // holds a nullable `Profile`.
                     val avatarArgument = payload as String
@@ -708,7 +708,7 @@ class ProfileComposables4(
                 val columnScope = p1 as androidx.compose.foundation.lazy.a_2
                 val composer = p2 as k1.n_2
                 val intValue = (p3 as Number).toInt()
-                val profileState = stateValue as k1.c1
+                val profileState = stateValue as k1.c1<Any?>
                 val intValue2 = intValue
                 val composer2 = composer
                 if ((intValue2 and 17) != 16 || !(composer2 as k1.s_2).E()) {
@@ -731,7 +731,7 @@ class ProfileComposables4(
                 if ((intValue and 17) != 16 || !(composer as k1.s_2).E()) {
                     // While the Boolean in `stateValue` is true, the label is "…" instead of the
                     // `boton` text from `payload`.
-                    val str = if ((stateValue as k1.c1).value as Boolean) "…" else (payload as PonerCodigo).boton
+                    val str = if ((stateValue as k1.c1<Any?>).value as Boolean) "…" else (payload as PonerCodigo).boton
                     g1.ib_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262142)
                 } else {
@@ -763,7 +763,7 @@ class ProfileComposables4(
                     )
                     // Clicks are disabled while the Boolean in `stateValue` is true. The tile is
                     // still drawn.
-                    val enabled = !((stateValue as k1.c1).value as Boolean)
+                    val enabled = !((stateValue as k1.c1<Any?>).value as Boolean)
                     scopeImpl.d0(-1799116098)
                     val changed = scopeImpl.i(onClick)
                     var it = scopeImpl.Q()

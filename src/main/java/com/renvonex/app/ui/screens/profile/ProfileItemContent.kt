@@ -24,7 +24,7 @@ class ProfileItemContent(
     val mode: Int,
     val items: Any?,
     val target: Any?,
-) : pb.o_2 {
+) : pb.o_2<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Modes 0 and 1 read a lazy scope. The photo mode never reads scopeArg.
      */
@@ -35,7 +35,7 @@ class ProfileItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as n_2
                 val changed = (changedArg as Number).toInt()
-                val onReopen = target as pb.j_2
+                val onReopen = target as pb.j_2<Any?, Any?>
                 var dirty: Int
                 // If the caller left the scope's change bits (mask 6) unset, compare it here: 4
                 // marks it changed, 2 unchanged.
@@ -213,7 +213,7 @@ class ProfileItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as n_2
                 val changed = (changedArg as Number).toInt()
-                val photosState = items as c1
+                val photosState = items as c1<Any?>
                 // Only the index is tracked in this mode, using 32 for changed and 16 for
                 // unchanged.
                 val dirty = if ((changed and 0x30) == 0) changed or (if ((composer as s_2).e(index)) 32 else 16) else changed
@@ -229,7 +229,7 @@ class ProfileItemContent(
                     // The thumbnail is a fixed 80 square. The image fills it and clips to corners
                     // of radius 10.
                     val thumbnailSize = androidx.compose.foundation.layout.d_2.o(modifier, 80f)
-                    val removeTarget = target as c1
+                    val removeTarget = target as c1<Any?>
                     val boxPolicy = g0.o_2.d(w1.d_2.h, false)
                     val compose = composer as s_2
                     val boxKey = compose.T.hashCode()

@@ -5,16 +5,16 @@ import k1.c1
 
 // Saves while showing the loading flag; on success launches the follow-up and advances the checklist.
 class SaveProfileCoroutine(
-    private val loadingState: c1,
-    private val errorState: c1,
+    private val loadingState: c1<Any?>,
+    private val errorState: c1<Any?>,
     private val action: suspend () -> Unit,
     private val scope: le.z_2,
     private val onSave: () -> Unit,
-    private val saveState: c1,
+    private val saveState: c1<Any?>,
     private val position: Int,
     private val items: List<*>,
     private val onDone: () -> Unit,
-    private val doneState: c1,
+    private val doneState: c1<Any?>,
 ) {
     suspend operator fun le.z_2.invoke() {
         // The error is cleared before each attempt, so a retry does not keep showing the old

@@ -4,22 +4,22 @@ import com.renvonex.app.data.Syteto
 import k1.c1
 
 // Mode 0 writes the text into a plain state; mode 1 replaces one written step of the Borrador.
-class StepTextUpdate : pb.j_2 {
+class StepTextUpdate : pb.j_2<Any?, Any?> {
     val mode: Int
     val index: Int
-    val state: c1
+    val state: c1<Any?>
 
     /**
      * Argument order alone picks the mode: (index, state) gives mode 0, (state, index) gives mode
      * 1.
      */
-    constructor(index: Int, state: c1) {
+    constructor(index: Int, state: c1<Any?>) {
         mode = 0
         this.index = index
         this.state = state
     }
 
-    constructor(state: c1, index: Int) {
+    constructor(state: c1<Any?>, index: Int) {
         mode = 1
         this.state = state
         this.index = index

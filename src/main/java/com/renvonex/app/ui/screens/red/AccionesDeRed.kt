@@ -349,7 +349,7 @@ class AccionesDeRed private constructor(
                 val bonoMaximo = segundo as MutableState<Any?>
                 val usado = tercero as () -> Any?
                 return l0.m_2(
-                    bonoMaximo.value as pb.o_2,
+                    bonoMaximo.value as pb.o_2<Any?, Any?, Any?, Any?, Any?>,
                     bonoTotal.value as (Any?) -> Any?,
                     (usado() as Number).toInt()
                 )

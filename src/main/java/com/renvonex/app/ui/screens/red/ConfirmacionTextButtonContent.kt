@@ -8,6 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.AccionDeTrueque
 import com.renvonex.app.data.ModeloDeLaBandejaDeTrueques
 import theme.AmarilloAcento
+import k3.o
 
 /**
  * Must be used inside a row's content. The label is confirmacion.si, and TERMINAR gets the accent

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.PantallaDeInvitarAca
 import com.renvonex.app.data.RedDistritos
+import k3.o
 
 // Etiqueta del boton: el aviso de copiado mientras dure, si no el primer boton de la pantalla
 @Composable

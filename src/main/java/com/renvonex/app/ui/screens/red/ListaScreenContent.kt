@@ -28,6 +28,7 @@ import com.renvonex.app.ui.screens.chat.ChatNavigationAction
 import g1.w_2.v
 import kotlinx.coroutines.launch
 import theme.AmarilloAcento
+import k3.n
 
 // Contenido principal de la lista (EntradaCard + KitListaScreen + aviso flotante).
 @Composable

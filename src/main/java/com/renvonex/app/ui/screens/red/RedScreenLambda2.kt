@@ -361,7 +361,7 @@ class RedScreenLambda2(
                     )
                     s1.o0(o5)
                 }
-                val u2 = o5 as k1.u2_2
+                val u2 = o5 as k1.u2_2<Any?>
                 var o6 = s1.Q()
                 // This block is created only once, when the slot is empty. Later changes go
                 // through the comparison below, so the same instance is kept.

@@ -48,7 +48,7 @@ import y.c
 import y.e
 
 // Holds several small callbacks; [kind] selects which one invoke() runs.
-class RedScreenLambda3 : pb.j_2 {
+class RedScreenLambda3 : pb.j_2<Any?, Any?> {
     /**
      * kind is fixed at construction and must match the way the slots were filled. A cast in
      * invoke() fails if a slot holds a different type.
@@ -88,7 +88,7 @@ class RedScreenLambda3 : pb.j_2 {
      * parameter fills slotK and the third fills slotI. Swapping the two k1.c1 arguments silently
      * swaps the states a kind reads.
      */
-    constructor(first: Any?, third: k1.c1, second: k1.c1, kind: Int) {
+    constructor(first: Any?, third: k1.c1<Any?>, second: k1.c1<Any?>, kind: Int) {
         this.kind = kind
         slotJ = first
         slotK = third
@@ -167,7 +167,7 @@ class RedScreenLambda3 : pb.j_2 {
             0 -> {
                 val mano = slotJ as ModeloDeLaMano
                 val navController = slotI as androidx.navigation.t_2
-                val state = slotK as k1.c1
+                val state = slotK as k1.c1<Any?>
                 return a6.j_2(mano, navController, state, 5)
             }
             1 -> {
@@ -227,7 +227,7 @@ class RedScreenLambda3 : pb.j_2 {
             }
             2 -> {
                 val list = slotJ as List<*>
-                val onItem = slotI as pb.j_2
+                val onItem = slotI as pb.j_2<Any?, Any?>
                 val onFooter = slotK as Function0<*>
                 val listScope = arg as i0.g_2
                 val size = list.size
@@ -254,7 +254,7 @@ class RedScreenLambda3 : pb.j_2 {
             }
             4 -> {
                 val context = slotJ as Context
-                val pendingState = slotK as k1.c1
+                val pendingState = slotK as k1.c1<Any?>
                 val counter = slotI as k1.b1
                 val aviso = arg as String
                 // The pending value is cleared before the toast is shown. The counter is advanced
@@ -355,7 +355,7 @@ class RedScreenLambda3 : pb.j_2 {
             }
             9 -> {
                 val owner = slotJ as androidx.lifecycle.y_2
-                val onEvent = slotI as pb.j_2
+                val onEvent = slotI as pb.j_2<Any?, Any?>
                 val function = slotK as Function0<*>
                 val observer = androidx.lifecycle.l_2(onEvent, 2)
                 owner.lifecycle.addObserver(observer)
@@ -399,12 +399,12 @@ class RedScreenLambda3 : pb.j_2 {
                 layoutScope.h = false
                 return a
             }
-            12 -> return AuthenticatedSupabaseApi.b(slotJ as String, slotI as pb.j_2, slotK as AuthenticatedSupabaseApi, arg as HttpRequestBuilder)
-            13 -> return HttpCacheKt.a(slotJ as OutgoingContent, slotI as pb.j_2, slotK as pb.j_2, arg as String)
+            12 -> return AuthenticatedSupabaseApi.b(slotJ as String, slotI as pb.j_2<Any?, Any?>, slotK as AuthenticatedSupabaseApi, arg as HttpRequestBuilder)
+            13 -> return HttpCacheKt.a(slotJ as OutgoingContent, slotI as pb.j_2<Any?, Any?>, slotK as pb.j_2<Any?, Any?>, arg as String)
             14 -> {
-                val onChange = slotJ as pb.j_2
+                val onChange = slotJ as pb.j_2<Any?, Any?>
                 val rango = slotI as RangoDePrecio.Rango
-                val textState = slotK as k1.c1
+                val textState = slotK as k1.c1<Any?>
                 // The raw value is cut into whole steps of paso, rebuilt as paso * steps and
                 // clamped to [minimo, maximo]. For example, paso 50 and 137f give 2.74 steps, and
                 // three steps would give 150 before clamping.
@@ -418,7 +418,7 @@ class RedScreenLambda3 : pb.j_2 {
             15 -> {
                 val lifecycle = slotJ as androidx.lifecycle.r_2
                 val mapView = slotI as org.maplibre.android.maps.d0_2
-                val state = slotK as k1.c1
+                val state = slotK as k1.c1<Any?>
                 val observer = m7.z2(mapView, 0)
                 lifecycle.addObserver(observer)
                 // Right after registering, the map is brought to the lifecycle's current state.
@@ -438,7 +438,7 @@ class RedScreenLambda3 : pb.j_2 {
             16 -> {
                 val items = slotJ as List<*>
                 val selected = slotI as List<*>
-                val onClick = slotK as pb.j_2
+                val onClick = slotK as pb.j_2<Any?, Any?>
                 val listScope = arg as i0.g_2
                 val size = items.size
                 val itemKey = o7.v_2(0, items)
@@ -448,9 +448,9 @@ class RedScreenLambda3 : pb.j_2 {
                 return a
             }
             17 -> {
-                val onTextChange = slotJ as pb.j_2
-                val valueState = slotK as k1.c1
-                val textState = slotI as k1.c1
+                val onTextChange = slotJ as pb.j_2<Any?, Any?>
+                val valueState = slotK as k1.c1<Any?>
+                val textState = slotI as k1.c1<Any?>
                 val newValue = arg as l3.x_2
                 // The whole value is stored on every call, including changes that only move the
                 // selection.
@@ -596,7 +596,7 @@ class RedScreenLambda3 : pb.j_2 {
             }
             20 -> {
                 val editProcessor = slotJ as z6.e_2
-                val onValueChange = slotI as pb.j_2
+                val onValueChange = slotI as pb.j_2<Any?, Any?>
                 val sessionRef = slotK as kotlin.jvm.internal.z_2
                 val operations = arg as List<*>
                 val session = sessionRef.h as l3.d0_2?

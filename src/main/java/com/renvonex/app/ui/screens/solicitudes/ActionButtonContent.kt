@@ -13,6 +13,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.ColorTokens
+import k3.l
+import k3.q
 
 /**
  * Label of the button that leaves, finishes or cancels a job; reading uiState here recomposes it

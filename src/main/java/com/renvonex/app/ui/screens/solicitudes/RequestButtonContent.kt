@@ -11,10 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.login.o_2
-import app.ui.login.t_2
+import j0.o_2
+import j0.t_2
 import p7.c_2
 import wb.j0_2
+import k3.n
+import k3.o
+import k3.q
 
 /** Content lambdas for the buttons of the request screens. */
 

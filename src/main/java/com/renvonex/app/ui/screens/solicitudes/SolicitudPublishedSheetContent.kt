@@ -33,6 +33,8 @@ import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.ui.components.MostrarAvisoEnContexto
 import theme.ColorTokens
 import theme.AppShapes
+import k3.o
+import k3.q
 
 /**
  * Contenido del sheet de solicitud publicada. Los consejos se alimentan del

@@ -127,8 +127,8 @@ fun botonVerTodos(changed: Int, texto: String, composerBase: k1.n_2, alVerTodos:
 fun dibujarCalle(
     dibujada: RedSaberes.CalleDibujada,
     archivo: File,
-    alTocarCara: pb.j_2,
-    alTocarGlobo: pb.j_2,
+    alTocarCara: pb.j_2<Any?, Any?>,
+    alTocarGlobo: pb.j_2<Any?, Any?>,
     alVerTodos: () -> Unit,
     modifier: w1.s_2?,
     composerBase: k1.n_2,
@@ -219,7 +219,7 @@ fun dibujarCalle(
             animacionRecordada = EfectoDeAnimacion(estado, visible, sinAnimaciones, null)
             composer.o0(animacionRecordada)
         }
-        val animacion = animacionRecordada as pb.m_2
+        val animacion = animacionRecordada as pb.m_2<Any?, Any?, Any?>
         composer.q(false)
         k1.b_2.g(estado, visibleClave, sinAnimacionesClave, animacion, composer)
         composer.d0(2012994076)
@@ -231,7 +231,7 @@ fun dibujarCalle(
             carasRecordado = EfectoDeCaras(estado, dibujada, ultimoTiempo, null)
             composer.o0(carasRecordado)
         }
-        val efectoCaras = carasRecordado as pb.m_2
+        val efectoCaras = carasRecordado as pb.m_2<Any?, Any?, Any?>
         composer.q(false)
         k1.b_2.i(dibujada, composer, efectoCaras)
         // claves also carries sinAnimacionesClave, dibujada and estado.cuadro.h(), beyond the two
@@ -244,7 +244,7 @@ fun dibujarCalle(
             desplazamientoRecordado = EfectoDeDesplazamiento(estado, desplazamiento, sinAnimaciones, ultimoTiempo, null)
             composer.o0(desplazamientoRecordado)
         }
-        val efectoDesplazamiento = desplazamientoRecordado as pb.m_2
+        val efectoDesplazamiento = desplazamientoRecordado as pb.m_2<Any?, Any?, Any?>
         composer.q(false)
         k1.b_2.j(claves, efectoDesplazamiento, composer)
         composer.d0(2013017885)
@@ -254,7 +254,7 @@ fun dibujarCalle(
             limpiezaRecordada = FuncionDeCalle(estado, 1)
             composer.o0(limpiezaRecordada)
         }
-        val limpieza = limpiezaRecordada as pb.j_2
+        val limpieza = limpiezaRecordada as pb.j_2<Any?, Any?>
         composer.q(false)
         k1.b_2.e(estado, limpieza, composer)
         val desplazamientoDelFondo = MedidasDeLaCalle.desplazamientoDelFondo(desplazamiento, sinAnimaciones)
@@ -272,7 +272,7 @@ fun dibujarCalle(
             medirRecordado = a0.c2_2(estado, densidad, 2)
             composer.o0(medirRecordado)
         }
-        val medirCalle = medirRecordado as pb.j_2
+        val medirCalle = medirRecordado as pb.j_2<Any?, Any?>
         composer.q(false)
         val personajesModifier = androidx.compose.ui.platform.a_2.a(
             androidx.compose.ui.layout.a_2.e(recorte, medirCalle),
@@ -306,7 +306,7 @@ fun dibujarCalle(
             semanticaFondosRecordada = SemanticaDeRed(6)
             composer.o0(semanticaFondosRecordada)
         }
-        val semanticaFondos = semanticaFondosRecordada as pb.j_2
+        val semanticaFondos = semanticaFondosRecordada as pb.j_2<Any?, Any?>
         composer.q(false)
         val fondosModifier = d3.n_2.b(rellenoFondos, semanticaFondos)
         val medidaFondos = g0.o_2.d(alineacion, false)
@@ -338,7 +338,7 @@ fun dibujarCalle(
                 desplazarRecordado = DesplazamientoDeCapa(desplazamientoDelFondo, densidad, indice)
                 composer.o0(desplazarRecordado)
             }
-            val desplazarCapa = desplazarRecordado as pb.j_2
+            val desplazarCapa = desplazarRecordado as pb.j_2<Any?, Any?>
             composer.q(false)
             ig.b_2.p(
                 fondo,
@@ -360,7 +360,7 @@ fun dibujarCalle(
             semanticaPersonajesRecordada = SemanticaDeRed(7)
             composer.o0(semanticaPersonajesRecordada)
         }
-        val semanticaPersonajes = semanticaPersonajesRecordada as pb.j_2
+        val semanticaPersonajes = semanticaPersonajesRecordada as pb.j_2<Any?, Any?>
         composer.q(false)
         val capaPersonajes = d3.n_2.b(rellenoPersonajes, semanticaPersonajes)
         val medidaPersonajes = g0.o_2.d(alineacion, false)
@@ -433,7 +433,7 @@ fun dibujarCalle(
                 composer.o0(toque)
                 alTocarRecordado = toque
             }
-            val alTocarEstaCara = alTocarRecordado as pb.j_2
+            val alTocarEstaCara = alTocarRecordado as pb.j_2<Any?, Any?>
             composer.q(false)
             // flags and 0x1c00 hands the alTocarGlobo group over unchanged, because cara keeps
             // that argument in the same 0x1c00 group. 0x180 fills the sinAnimaciones group, so
@@ -612,7 +612,7 @@ fun globo(
             semanticaRecordada = SemanticaDeTexto(enPalabras, 2)
             composer.o0(semanticaRecordada)
         }
-        val semantica = semanticaRecordada as pb.j_2
+        val semantica = semanticaRecordada as pb.j_2<Any?, Any?>
         composer.q(false)
         val conSemantica = d3.n_2.c(relleno, false, semantica)
         val centrado = w1.d_2.u
@@ -704,7 +704,7 @@ fun borde(
             semanticaRecordada = SemanticaDeRed(8)
             composer.o0(semanticaRecordada)
         }
-        val semantica = semanticaRecordada as pb.j_2
+        val semantica = semanticaRecordada as pb.j_2<Any?, Any?>
         composer.q(false)
         val conSemantica = d3.n_2.b(insignia, semantica)
         val medida = g0.o_2.d(w1.d_2.l, false)
@@ -743,8 +743,8 @@ fun cara(
     cara: RedSaberes.Cara,
     tieneFigura: Boolean,
     sinAnimaciones: Boolean,
-    alTocarGlobo: pb.j_2,
-    alTocarCara: pb.j_2,
+    alTocarGlobo: pb.j_2<Any?, Any?>,
+    alTocarCara: pb.j_2<Any?, Any?>,
     composerBase: k1.n_2,
     changed: Int,
 ) {
@@ -840,7 +840,7 @@ fun cara(
                 semanticaRecordada = SemanticaDeCara(cara, 0)
                 composer.o0(semanticaRecordada)
             }
-            val semantica = semanticaRecordada as pb.j_2
+            val semantica = semanticaRecordada as pb.j_2<Any?, Any?>
             composer.q(false)
             g0.o_2.a(
                 androidx.compose.ui.platform.a_2.a(
@@ -882,7 +882,7 @@ fun cara(
             semanticaRecordada = SemanticaDeCara(cara, 1)
             composer.o0(semanticaRecordada)
         }
-        val semantica = semanticaRecordada as pb.j_2
+        val semantica = semanticaRecordada as pb.j_2<Any?, Any?>
         composer.q(false)
         g0.o_2.a(
             androidx.compose.ui.platform.a_2.a(
@@ -1036,7 +1036,7 @@ fun personaje(
             posicionRecordada = a0.c2_2(estadoCara, densidad, 1)
             composer.o0(posicionRecordada)
         }
-        val posicion = posicionRecordada as pb.j_2
+        val posicion = posicionRecordada as pb.j_2<Any?, Any?>
         composer.q(false)
         val base = w1.p_2.a
         val desplazado = androidx.compose.foundation.layout.a_2.j(base, posicion)
@@ -1080,7 +1080,7 @@ fun personaje(
             dibujoRecordado = FuncionDeCalle(tono, 2)
             composer.o0(dibujoRecordado)
         }
-        val dibujoSuelo = dibujoRecordado as pb.j_2
+        val dibujoSuelo = dibujoRecordado as pb.j_2<Any?, Any?>
         composer.q(false)
         ig.b_2.d(sueloModifier, dibujoSuelo, composer, 6)
         val figura = estadoCara.figura

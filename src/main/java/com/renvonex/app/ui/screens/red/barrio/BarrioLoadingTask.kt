@@ -18,12 +18,12 @@ class BarrioLoadingTask(private val caseId: Int, private val first: Any?, privat
 	/**
 	 * Builds case 0, with the session in the second slot and nothing in the first.
 	 */
-	constructor(session: k1.c1) : this(0, null, session)
+	constructor(session: k1.c1<Any?>) : this(0, null, session)
 
 	suspend fun run(): Any? {
 		return when (caseId) {
 			0 -> {
-				val session = second as k1.c1
+				val session = second as k1.c1<Any?>
 				session.value = RedChatDelBarrioApi.chat()
 				Unit
 			}

@@ -35,14 +35,14 @@ class BarrioScreenContinuation(
      */
     constructor(
         state: NecesidadGloboState,
-        textState: k1.c1,
+        textState: k1.c1<Any?>,
         barrioState: le.z_2,
-        publicacionesState: k1.c1,
+        publicacionesState: k1.c1<Any?>,
         navController: androidx.navigation.t_2,
         context: Context,
         barrioId: String,
         barrioNombre: String,
-        resultadoState: k1.c1,
+        resultadoState: k1.c1<Any?>,
     ) : this(state, textState, publicacionesState, resultadoState, barrioState, navController, context, barrioId, barrioNombre, 0)
 
     /**
@@ -50,15 +50,15 @@ class BarrioScreenContinuation(
      * through the primary one.
      */
     constructor(
-        textState: k1.c1,
-        publicacionesState: k1.c1,
-        resultadoState: k1.c1,
+        textState: k1.c1<Any?>,
+        publicacionesState: k1.c1<Any?>,
+        resultadoState: k1.c1<Any?>,
         navController: androidx.navigation.t_2,
         barrioState: le.z_2,
         barrioId: String,
         barrioNombre: String,
-        state: k1.c1,
-        context: k1.c1,
+        state: k1.c1<Any?>,
+        context: k1.c1<Any?>,
     ) : this(state, textState, publicacionesState, resultadoState, barrioState, navController, context, barrioId, barrioNombre, 1)
 
     @Suppress("UNCHECKED_CAST")
@@ -69,14 +69,14 @@ class BarrioScreenContinuation(
             0 -> {
                 val necesidad = (state as NecesidadGloboState).necesidad
                 val boton = result as RedSaberes.BotonDeLaNecesidad
-                (textState as k1.c1).value = null
+                (textState as k1.c1<Any?>).value = null
                 // Only LO_HAGO_YO calls loHagoYo. Every other button builds the payload below.
                 if (boton == RedSaberes.BotonDeLaNecesidad.LO_HAGO_YO) {
                     loHagoYo(
                         context as Context,
                         navController as androidx.navigation.t_2,
                         necesidad.publicacionId,
-                        publicacionesState as k1.c1,
+                        publicacionesState as k1.c1<Any?>,
                         barrioState as le.z_2,
                     )
                 } else {
@@ -100,7 +100,7 @@ class BarrioScreenContinuation(
                     io.sentry.util.i_2.a0("id", barrioId as String, barrio)
                     io.sentry.util.i_2.a0("nombre", barrioNombre as String, barrio)
                     json.b("barrio", barrio.a())
-                    (resultadoState as k1.c1).value = json.a()
+                    (resultadoState as k1.c1<Any?>).value = json.a()
                 }
                 // Label 0 returns here. Labels 1 and 2 fall through to the final return.
                 return Unit
@@ -108,13 +108,13 @@ class BarrioScreenContinuation(
             1 -> {
                 val lista = result as i0.g_2
                 // The header item is added only when the text is non-null.
-                val texto = (textState as k1.c1).value as String?
+                val texto = (textState as k1.c1<Any?>).value as String?
                 if (texto != null) {
                     val cabecera = ComposableSlotRenderer(texto, 2)
                     i0.g_2.n(lista, null, s1.b_2(cabecera, true, -318171528), 3)
                 }
                 // A value that is not a List throws ClassCastException here.
-                val publicaciones = (publicacionesState as k1.c1).value as List<*>
+                val publicaciones = (publicacionesState as k1.c1<Any?>).value as List<*>
                 val keySelector = ItemKeySelector(22)
                 // The item count is the list size at this moment. The key, contentType and content
                 // all read the same list.
@@ -123,13 +123,13 @@ class BarrioScreenContinuation(
                 val contentType = ListItemAccessor(0, publicaciones)
                 val content = ApplicantListItemContent(
                     publicaciones,
-                    resultadoState as k1.c1,
+                    resultadoState as k1.c1<Any?>,
                     navController as androidx.navigation.t_2,
                     barrioState as le.z_2,
                     barrioId as String,
                     barrioNombre as String,
-                    state as k1.c1,
-                    context as k1.c1,
+                    state as k1.c1<Any?>,
+                    context as k1.c1<Any?>,
                     textState,
                     publicacionesState,
                 )

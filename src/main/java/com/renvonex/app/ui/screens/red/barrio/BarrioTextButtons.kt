@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import k3.n
+import k3.o
+import k3.q
 
 /** Contenidos reutilizables de botones e ítems de las pantallas del barrio. */
 enum class BarrioTextButtons {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.RedBarrios
 import p7.c_2
+import k3.n
 
 // Contenido del TextButton de la ficha.
 class BotonFichaContent(val boton: RedBarrios.BotonDeFicha) {

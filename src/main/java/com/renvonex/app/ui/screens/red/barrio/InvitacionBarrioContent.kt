@@ -25,6 +25,9 @@ import com.renvonex.app.ui.components.ActionLambda
 import com.renvonex.app.ui.screens.chat.ChatNavigationAction
 import com.renvonex.app.ui.screens.home.HomeDispatchAction
 import kotlinx.coroutines.CoroutineScope
+import k3.n
+import k3.o
+import k3.q
 
 @Composable
 fun InvitacionBarrioContent(navController: NavController, invitacion: RedBarrios.PantallaDeLaInvitacion?, visible: MutableState<Boolean>, mostrarAcceso: MutableState<Boolean>, avisoState: MutableState<kotlinx.serialization.json.c_2?>, scope: CoroutineScope, usuario: String, context: Context, mensajeCerrada: MutableState<String?>, opcionSeleccionada: MutableState<String?>, mensajeAdicional: MutableState<String?>, botonAviso: MutableState<RedBarrios.BotonDeAviso?>, aceptando: MutableState<Boolean>) {

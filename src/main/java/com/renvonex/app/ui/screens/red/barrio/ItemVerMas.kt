@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
+import k3.n
 
 /** El texto de "hay más" al pie de la lista, centrado y atenuado. */
 @Composable

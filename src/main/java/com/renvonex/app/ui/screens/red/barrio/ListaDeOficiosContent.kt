@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.ui.screens.red.AccionesDeRed
+import k3.n
 
 @Composable
 private fun ListaDeOficiosContent(oficios: ArrayList<RedSaberes.FilaDelOficio>, navController: NavController, seleccionado: MutableState<String?>) {

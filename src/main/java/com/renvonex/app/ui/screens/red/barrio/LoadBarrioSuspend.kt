@@ -13,7 +13,7 @@ import k1.*
 class LoadBarrioSuspend(
     @JvmField val context: Context,
     @JvmField val barrioId: String,
-    @JvmField val resultState: k1.c1,
+    @JvmField val resultState: k1.c1<Any?>,
 ) : suspend (le.z_2) -> Unit {
 
     /**

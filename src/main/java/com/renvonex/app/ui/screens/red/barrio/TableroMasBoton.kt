@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.RedBarrios
 import tema.Colores
+import k3.n
 
 @Composable
 private fun RowScope.TableroMasBoton() {

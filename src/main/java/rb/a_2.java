@@ -1,0 +1,41 @@
+package rb;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+/**
+ * Short name a_2: library file facades merged by R8 under one name (ui ClipKt, ui PainterResources_androidKt,
+ * foundation ImageKt). The composables take the Composer by hand, as the restored calls pass it.
+ */
+public final class a_2 {
+    private a_2() {}
+
+    /** ui ClipKt.clip(Modifier, Shape) */
+    public static Modifier n(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    /** ui ClipKt.clipToBounds(Modifier) */
+    public static Modifier o(Modifier modifier) {
+        return ClipKt.clipToBounds(modifier);
+    }
+
+    /** ui PainterResources_androidKt.painterResource(id, composer, changed) */
+    public static Painter H(int id, Composer composer, int changed) {
+        return PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+
+    /** foundation ImageKt.Image(Painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, default) */
+    public static void f(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
+                         ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
+        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
+}
