@@ -120,8 +120,11 @@ inline fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
 inline fun Composer.z(): CompositionLocalMap = currentCompositionLocalMap
 /** runtime Composer.currentCompositionLocalMap, called as a function by the restored code */
 inline fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
-/** runtime Composer.compoundKeyHash */
-inline val Composer.T: Int get() = compoundKeyHash
+/**
+ * runtime Composer.compositeKeyHashCode of the later runtime (a Long; the restored calls read it through Long.hashCode);
+ * runtime 1.7.6 has the Int compoundKeyHash: widened without sign so that Long.hashCode gives compoundKeyHash back
+ */
+inline val Composer.T: Long get() = compoundKeyHash.toLong() and 0xFFFFFFFFL
 /** runtime Composer.compoundKeyHash (currentCompositeKeyHash) */
 inline val Composer.compositeKeyHash: Int get() = compoundKeyHash
 /** runtime Composer.compoundKeyHash (the later runtime's compositeKeyHashCode) */

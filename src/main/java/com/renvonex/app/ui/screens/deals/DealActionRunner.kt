@@ -47,6 +47,7 @@ import com.renvonex.app.viewmodel.LoadWalletContinuation
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import f.a
 
 /**
  * Acción sin argumentos: [kind] elige qué se ejecuta con los valores [captured] y [payload].

@@ -58,6 +58,7 @@ import app.syteto.ui.MandadoComposables
 import app.syteto.ui.MarcarPasoLambda
 import app.syteto.ui.TakeErrandCoroutine
 import state.getBooleanState
+import f.a
 
 /**
  * Click handlers of several screens in one class: [caseIndex] selects the action and the
