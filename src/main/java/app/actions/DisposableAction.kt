@@ -29,11 +29,11 @@ class DisposableAction(
      * Arguments are reordered here (key to owner, holder to target, list to state), and kind 9
      * selects the else branch.
      */
-    constructor(list: u1.q_2, key: Any?, holder: x.q_2) : this(key, holder, list, 9)
+    constructor(list: u1.q_2<Any?>, key: Any?, holder: x.q_2) : this(key, holder, list, 9)
 
     override fun dispose() {
         when (kind) {
-            0 -> { val navigator = owner as ChatScreenBuilder; val entry = target as androidx.navigation.k; navigator.b().b(entry); (state as u1.q_2).remove(entry) }
+            0 -> { val navigator = owner as ChatScreenBuilder; val entry = target as androidx.navigation.k; navigator.b().b(entry); (state as u1.q_2<Any?>).remove(entry) }
             1 -> { (owner as androidx.lifecycle.r_2<*>).removeObserver(target as ChatLifecycleObserver); (state as ChatViewModel).onScreenDisposed() }
             // When he.p_2.C0 holds for the draft, its key is removed instead of stored. apply()
             // writes asynchronously.
@@ -50,7 +50,7 @@ class DisposableAction(
             // Saves only if target still maps to this entry. An empty map removes the key rather
             // than storing an empty entry.
             8 -> { val holder = owner as t1.c_2; val entry = state as t1.h_2; if (holder.i.k(target) === entry) { val saved = holder.h as MutableMap<Any?, Any?>; val map = entry.b(); if (map.isEmpty()) saved.remove(target) else saved.put(target, map) } }
-            else -> { val list = state as u1.q_2; list.remove(owner); (target as x.q_2).e.k(owner) }
+            else -> { val list = state as u1.q_2<Any?>; list.remove(owner); (target as x.q_2).e.k(owner) }
         }
     }
 }

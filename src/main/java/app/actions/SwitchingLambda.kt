@@ -30,7 +30,7 @@ class SwitchingLambda(
 
     override fun invoke(payload: Any?): Any? = when (kind) {
         // The returned kind 0 action removes this same entry from the same list on dispose.
-        0 -> { val list = owner as u1.q_2; val entry = target as androidx.navigation.k; list.add(entry); DisposableAction(delegate as ChatScreenBuilder, entry, list, 0) }
+        0 -> { val list = owner as u1.q_2<Any?>; val entry = target as androidx.navigation.k; list.add(entry); DisposableAction(delegate as ChatScreenBuilder, entry, list, 0) }
         // The start node is skipped by returning false. Reaching the root throws instead of being
         // passed to the callback.
         1 -> { val node = payload as b2.c0_2; if (node == owner as b2.c0_2) false else if (node == (target as b2.o_2).c) throw IllegalStateException("Focus search landed at the root.") else (delegate as (b2.c0_2) -> Boolean)(node) }
@@ -79,7 +79,7 @@ class SwitchingLambda(
             Unit
         }
         // The secondary constructor gives the returned action kind 9.
-        6 -> { DisposableAction(owner as u1.q_2, target, delegate as x.q_2) }
+        6 -> { DisposableAction(owner as u1.q_2<Any?>, target, delegate as x.q_2) }
         7 -> {
             val layer = payload as r0_2
             val scaleState = target as k1.u2_2<*>?

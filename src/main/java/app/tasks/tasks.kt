@@ -20,6 +20,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
+typealias ReceiptItem = androidx.compose.material3.TabPosition // material3 TabPosition (tabPositions[index] for the tab indicator)
+
 // ---- types ----
 typealias e1 = androidx.compose.material3.ColorScheme // material3 ColorScheme
 typealias ColorScheme = androidx.compose.material3.ColorScheme // material3 ColorScheme (readable name)

@@ -118,7 +118,7 @@ internal class BarrioLambda private constructor(
      */
     constructor(
         searchNonce: String,
-        scopeThread: u1.q_2,
+        scopeThread: u1.q_2<Any?>,
         state: MutableState<Any?>,
         modSheetConv: Function3<*, *, *, *>,
         threads: Function2<*, *, *>,
@@ -249,7 +249,7 @@ internal class BarrioLambda private constructor(
             3 -> {
                 arg as LazyListScope
                 val searchNonce = second as String
-                val scopeThread = first as u1.q_2
+                val scopeThread = first as u1.q_2<Any?>
                 val modSheetConv = fifth as Function3<*, *, *, *>
                 val threads = third as Function2<*, *, *>
                 val newGroupToast = fourth as MutableState<Any?>

@@ -13,7 +13,7 @@ import u1.r_2
 private fun saveProfileAction(
     viewModel: ProfileViewModel,
     userId: String,
-    fusedLocationClient: q_2,
+    fusedLocationClient: q_2<Any?>,
     fullName: MutableState<String>,
     bio: MutableState<String>,
     category: MutableState<String>,

@@ -1,0 +1,6 @@
+// Short names that the restored code uses for androidx.compose.runtime.snapshots (package u1).
+@file:Suppress("unused")
+
+package u1
+
+typealias q_2<T> = androidx.compose.runtime.snapshots.SnapshotStateList<T> // runtime SnapshotStateList (mutableStateListOf's list)
