@@ -1,7 +1,7 @@
 package app.tasks;
 
 import d2.PointerSource;
-import e0.Disposable;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +15,11 @@ import kotlin.Unit;
 public final class ContentLambda implements Function2 {
     public final int navigation;
     public final boolean selection;
-    public final Disposable imageLoader;
+    public final MutableInteractionSource imageLoader;
     public final ColorExtras palette;
     public final PointerSource padding;
 
-    public ContentLambda(boolean z, Disposable disposable, ColorExtras colorExtras, PointerSource pointerSource, int i) {
+    public ContentLambda(boolean z, MutableInteractionSource disposable, ColorExtras colorExtras, PointerSource pointerSource, int i) {
         this.navigation = i;
         this.selection = z;
         this.imageLoader = disposable;

@@ -1,7 +1,7 @@
 package app.tasks;
 
 import d2.PointerSource;
-import e0.Disposable;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -20,7 +20,7 @@ public final class ScaffoldLambda implements Function2 {
     public final /* synthetic */ String $paddingValues;
     public final /* synthetic */ Function2 $placeholder;
     public final /* synthetic */ ScaffoldHelpers this$0;
-    public final Disposable content;
+    public final MutableInteractionSource content;
     public final PointerSource divider;
     public final ColorExtras fab;
     public final int padding;
@@ -31,7 +31,7 @@ public final class ScaffoldLambda implements Function2 {
      * The argument order differs from renderText, where the String stored in $paddingValues comes
      * first. The trailing int is used only as a flag word.
      */
-    public ScaffoldLambda(ScaffoldHelpers scaffoldHelpers, String str, Function2 function2, boolean z, TextStyleHolder textStyleHolder, Disposable disposable, Function2 function22, PointerSource pointerSource, ColorExtras colorExtras, PaddingValues paddingValues, Function2 function23, int i) {
+    public ScaffoldLambda(ScaffoldHelpers scaffoldHelpers, String str, Function2 function2, boolean z, TextStyleHolder textStyleHolder, MutableInteractionSource disposable, Function2 function22, PointerSource pointerSource, ColorExtras colorExtras, PaddingValues paddingValues, Function2 function23, int i) {
         this.this$0 = scaffoldHelpers;
         this.$paddingValues = str;
         this.$content = function2;

@@ -33,7 +33,7 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
     public final androidx.compose.runtime.MutableState confirmState;
     public final androidx.compose.runtime.State dealHandle;
     public final androidx.compose.runtime.MutableState totalState;
-    public final f.i_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
     public final androidx.compose.runtime.State dealState;
     public final androidx.compose.runtime.MutableState pendingState;
 
@@ -41,7 +41,7 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
      * This constructor builds case 0. Parameters do not map to same-named fields: share goes to
      * totalState, bitacora to dealHandle, showAll to pendingState, and photos to dealState.
      */
-    public ChatDealAction(Context context, ChatViewModel viewModel, f.i_2 launcher, String chatId, String userName, String dealId, String title, List media, Set ids, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState send, androidx.compose.runtime.MutableState read, androidx.compose.runtime.MutableState payment, androidx.compose.runtime.MutableState share, androidx.compose.runtime.MutableState bitacora, androidx.compose.runtime.MutableState showAll, androidx.compose.runtime.MutableState photos, kotlinx.coroutines.CoroutineScope scope) {
+    public ChatDealAction(Context context, ChatViewModel viewModel, androidx.activity.compose.ManagedActivityResultLauncher launcher, String chatId, String userName, String dealId, String title, List media, Set ids, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState send, androidx.compose.runtime.MutableState read, androidx.compose.runtime.MutableState payment, androidx.compose.runtime.MutableState share, androidx.compose.runtime.MutableState bitacora, androidx.compose.runtime.MutableState showAll, androidx.compose.runtime.MutableState photos, kotlinx.coroutines.CoroutineScope scope) {
         this.caseIndex = 0;
         this.payload = media;
         this.loadingState = loading;
@@ -73,7 +73,7 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
         int i = this.caseIndex;
         androidx.compose.runtime.MutableState mutableState = this.pendingState;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        f.i_2 launcher = this.launcher;
+        androidx.activity.compose.ManagedActivityResultLauncher launcher = this.launcher;
         Object obj = this.payload;
         switch (i) {
             case 0: {
@@ -162,7 +162,7 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
      * This constructor builds case 1. showAll goes to dealState, photos to totalState, and
      * pendingSwarmRating to pendingState, which gates the launch.
      */
-    public ChatDealAction(List rawContacts, androidx.compose.runtime.MutableState loading, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState error, String chatId, String userName, Set ids, Context context, String dealId, ChatViewModel viewModel, String title, androidx.compose.runtime.MutableState send, androidx.compose.runtime.MutableState read, androidx.compose.runtime.MutableState payment, androidx.compose.runtime.State bitacora, androidx.compose.runtime.State showAll, androidx.compose.runtime.MutableState photos, f.i_2 launcher, androidx.compose.runtime.MutableState pendingSwarmRating) {
+    public ChatDealAction(List rawContacts, androidx.compose.runtime.MutableState loading, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState error, String chatId, String userName, Set ids, Context context, String dealId, ChatViewModel viewModel, String title, androidx.compose.runtime.MutableState send, androidx.compose.runtime.MutableState read, androidx.compose.runtime.MutableState payment, androidx.compose.runtime.State bitacora, androidx.compose.runtime.State showAll, androidx.compose.runtime.MutableState photos, androidx.activity.compose.ManagedActivityResultLauncher launcher, androidx.compose.runtime.MutableState pendingSwarmRating) {
         this.caseIndex = 1;
         this.payload = rawContacts;
         this.loadingState = loading;
@@ -189,7 +189,7 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
      * This constructor builds case 2. loading comes first and payload holds the Deal. photos goes
      * to totalState and showAll to dealState, and pendingSwarmRating gates the launch.
      */
-    public ChatDealAction(androidx.compose.runtime.MutableState loading, Deal deal, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState error, String chatId, String userName, Set ids, Context context, String dealId, ChatViewModel viewModel, String title, androidx.compose.runtime.MutableState send, androidx.compose.runtime.MutableState read, androidx.compose.runtime.MutableState payment, androidx.compose.runtime.MutableState photos, androidx.compose.runtime.State bitacora, androidx.compose.runtime.State showAll, f.i_2 launcher, androidx.compose.runtime.MutableState pendingSwarmRating) {
+    public ChatDealAction(androidx.compose.runtime.MutableState loading, Deal deal, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState error, String chatId, String userName, Set ids, Context context, String dealId, ChatViewModel viewModel, String title, androidx.compose.runtime.MutableState send, androidx.compose.runtime.MutableState read, androidx.compose.runtime.MutableState payment, androidx.compose.runtime.MutableState photos, androidx.compose.runtime.State bitacora, androidx.compose.runtime.State showAll, androidx.activity.compose.ManagedActivityResultLauncher launcher, androidx.compose.runtime.MutableState pendingSwarmRating) {
         this.caseIndex = 2;
         this.loadingState = loading;
         this.payload = deal;

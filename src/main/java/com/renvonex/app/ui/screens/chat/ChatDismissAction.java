@@ -22,10 +22,10 @@ public final class ChatDismissAction implements Function0 {
    public final String fourthText;
    public final androidx.compose.runtime.MutableState firstState;
    public final androidx.compose.runtime.MutableState secondState;
-   public final f.i_2 launcher;
+   public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
    public final androidx.compose.runtime.MutableState extraState;
 
-   public ChatDismissAction(int variant, Context context, ChatViewModel viewModel, f.i_2 launcher, String firstText, String secondText, String thirdText, String fourthText, androidx.compose.runtime.MutableState dialogVisible, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState extraState, kotlinx.coroutines.CoroutineScope scope) {
+   public ChatDismissAction(int variant, Context context, ChatViewModel viewModel, androidx.activity.compose.ManagedActivityResultLauncher launcher, String firstText, String secondText, String thirdText, String fourthText, androidx.compose.runtime.MutableState dialogVisible, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState extraState, kotlinx.coroutines.CoroutineScope scope) {
       this.variant = variant;
       this.dialogVisible = dialogVisible;
       this.scope = scope;

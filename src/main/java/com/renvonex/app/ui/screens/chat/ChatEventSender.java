@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChatEventSender implements Function0 {
     public final int kind;
-    public final f.i_2 eventSink;
+    public final androidx.activity.compose.ManagedActivityResultLauncher eventSink;
 
-    public ChatEventSender(f.i_2 eventSink, int kind) {
+    public ChatEventSender(androidx.activity.compose.ManagedActivityResultLauncher eventSink, int kind) {
         this.kind = kind;
         this.eventSink = eventSink;
     }
@@ -24,61 +24,61 @@ public final class ChatEventSender implements Function0 {
                 // sends.
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 1: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 2: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 3: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 4: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 5: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 6: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 7: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 8: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 9: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 10: {
@@ -86,62 +86,62 @@ public final class ChatEventSender implements Function0 {
                 // This and kind 11 are the only branches that differ; a change to the shared case
                 // does not reach them.
                 request.a = i.d_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 11: {
                 h.k request = new h.k();
                 request.a = i.d_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 12: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 13: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 14: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 15: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 16: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 17: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             case 18: {
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
             default: {
                 // Negative kinds and kinds above 18 land here and behave like the i.c_2.a cases.
                 h.k request = new h.k();
                 request.a = i.c_2.a;
-                this.eventSink.a(request);
+                this.eventSink.launch(request);
                 break;
             }
         }

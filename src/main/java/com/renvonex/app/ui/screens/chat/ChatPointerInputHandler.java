@@ -16,7 +16,7 @@ public final class ChatPointerInputHandler implements PointerInputEventHandler {
     public final String dealId;
     public final String userId;
     public final androidx.compose.runtime.MutableIntState deal;
-    public final f.i_2 inputState;
+    public final androidx.activity.compose.ManagedActivityResultLauncher inputState;
     public final androidx.compose.runtime.MutableState onDismiss;
     public final androidx.compose.runtime.MutableState onLongPress;
     public final androidx.compose.runtime.MutableState onTap;
@@ -24,7 +24,7 @@ public final class ChatPointerInputHandler implements PointerInputEventHandler {
     public final String title;
     public final ChatViewModel viewModel;
 
-    public ChatPointerInputHandler(final Context context, final f.i_2 inputState, final androidx.compose.runtime.MutableState onTap, final androidx.compose.runtime.MutableIntState
+    public ChatPointerInputHandler(final Context context, final androidx.activity.compose.ManagedActivityResultLauncher inputState, final androidx.compose.runtime.MutableState onTap, final androidx.compose.runtime.MutableIntState
        deal, final androidx.compose.runtime.MutableState onLongPress, final ChatViewModel viewModel, final String dealId, final String userId, final String
        title, final String subtitle, final androidx.compose.runtime.MutableState onDismiss) {
         this.context = context;

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileActionCallback implements Function0 {
     public final int kind;
-    public final f.i_2 target;
+    public final androidx.activity.compose.ManagedActivityResultLauncher target;
     public final h.k argument;
 
-    public ProfileActionCallback(f.i_2 target, h.k argument, int kind) {
+    public ProfileActionCallback(androidx.activity.compose.ManagedActivityResultLauncher target, h.k argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -22,13 +22,13 @@ public final class ProfileActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.target.a(this.argument);
+                this.target.launch(this.argument);
                 break;
             case 1:
-                this.target.a(this.argument);
+                this.target.launch(this.argument);
                 break;
             default:
-                this.target.a(this.argument);
+                this.target.launch(this.argument);
                 break;
         }
         return Unit.INSTANCE;

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileGuardAction implements Function0 {
     public final int variant;
-    public final f.i_2 action;
+    public final androidx.activity.compose.ManagedActivityResultLauncher action;
     public final androidx.compose.runtime.MutableState condition;
 
-    public ProfileGuardAction(f.i_2 action, androidx.compose.runtime.MutableState condition, int variant) {
+    public ProfileGuardAction(androidx.activity.compose.ManagedActivityResultLauncher action, androidx.compose.runtime.MutableState condition, int variant) {
         this.variant = variant;
         this.action = action;
         this.condition = condition;
@@ -26,14 +26,14 @@ public final class ProfileGuardAction implements Function0 {
                     // A fresh request per launch, so nothing from an earlier launch carries over.
                     final h.k request = new h.k();
                     request.a = i.c_2.a;
-                    action.a(request);
+                    action.launch(request);
                 }
                 return Unit.INSTANCE;
             case 1:
                 if (!VerificationComposables.readBoolean(condition)) {
                     final h.k request2 = new h.k();
                     request2.a = i.c_2.a;
-                    action.a(request2);
+                    action.launch(request2);
                 }
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 unboxes the value directly; a null or non-Boolean
@@ -42,7 +42,7 @@ public final class ProfileGuardAction implements Function0 {
                 if (!((Boolean) condition.getValue()).booleanValue()) {
                     final h.k request3 = new h.k();
                     request3.a = i.c_2.a;
-                    action.a(request3);
+                    action.launch(request3);
                 }
                 return Unit.INSTANCE;
         }
