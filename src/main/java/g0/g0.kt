@@ -37,6 +37,8 @@ object j_2 {
     @JvmField val g: RealArrangement.HorizontalOrVertical = RealArrangement.SpaceBetween // layout Arrangement.SpaceBetween
     /** layout Arrangement.spacedBy(space: Dp) */
     @JvmStatic fun h(space: Float): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.dp)
+    /** layout Arrangement.spacedBy(space: Dp), the space written as an Int (Int.dp) */
+    @JvmStatic fun h(space: Int): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.dp)
 }
 
 /** layout Arrangement under the restorer's readable name g0.Arrangement (the short class g0.j_2) */

@@ -16,6 +16,8 @@ object e_2 {
     @JvmStatic fun a(): RoundedCornerShape = CircleShape
     /** foundation RoundedCornerShape(size: Dp) */
     @JvmStatic fun b(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+    /** foundation RoundedCornerShape(size: Dp), the size written as an Int (Int.dp) */
+    @JvmStatic fun b(size: Int): RoundedCornerShape = RoundedCornerShape(size.dp)
     /** foundation RoundedCornerShape(topStart: Dp, topEnd: Dp) (bottom corners at their default 0.dp) */
     @JvmStatic fun d(topStart: Float, topEnd: Float): RoundedCornerShape =
         RoundedCornerShape(topStart = topStart.dp, topEnd = topEnd.dp)
