@@ -16,8 +16,8 @@ import k1.c1
 suspend fun GoogleSignIn(
     context: Context,
     viewModel: AuthViewModel,
-    loading: c1<Boolean>,
-    message: c1<String>,
+    loading: c1<Boolean><Any?>,
+    message: c1<String><Any?>,
     onSuccess: () -> Unit,
 ) {
     setBooleanState(loading, true)
