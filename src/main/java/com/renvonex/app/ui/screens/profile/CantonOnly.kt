@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * A missing canton key decodes as null instead of failing.
  */
 @Serializable
-private data class CantonOnly(val canton: String? = null)
+data class CantonOnly(val canton: String? = null)

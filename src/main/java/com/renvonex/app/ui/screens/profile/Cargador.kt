@@ -4,14 +4,14 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** Filas serializables que usa esta pantalla. */
-internal object Cargador {
+object Cargador {
 
     /**
      * Only id is required. Every other field defaults to null, so rows lacking those columns still
      * decode.
      */
     @Serializable
-    internal data class PerfilMini(
+    data class PerfilMini(
         val id: String,
         @SerialName("full_name") val fullName: String? = null,
         val canton: String? = null,
@@ -25,14 +25,14 @@ internal object Cargador {
      * title may be absent.
      */
     @Serializable
-    internal data class ServicioMini(
+    data class ServicioMini(
         val id: String,
         @SerialName("provider_id") val providerId: String,
         val title: String? = null,
     )
 
     @Serializable
-    internal data class FilaTax(
+    data class FilaTax(
         val cedula: String? = null,
         @SerialName("cedula_type") val tipo: String? = null,
         @SerialName("is_active") val activo: Boolean? = null,
@@ -44,7 +44,7 @@ internal object Cargador {
      * created_at stays a raw string and is not parsed here.
      */
     @Serializable
-    internal data class FilaIv(
+    data class FilaIv(
         val status: String? = null,
         @SerialName("documento_pais") val pais: String? = null,
         @SerialName("documento_tipo") val tipo: String? = null,
@@ -59,7 +59,7 @@ internal object Cargador {
      * Json instance coerces input values. Nullable flags keep "not reported" apart from false.
      */
     @Serializable
-    internal data class MiPadron(
+    data class MiPadron(
         val consultado: Boolean? = null,
         val inscrito: Boolean? = null,
         val regimen: String? = null,
@@ -67,7 +67,7 @@ internal object Cargador {
     )
 
     @Serializable
-    internal data class SelloHaciendaActividad(
+    data class SelloHaciendaActividad(
         val codigo: String? = null,
         val descripcion: String? = null,
         val activa: Boolean? = null,

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * If total_credited is absent from the response, it decodes as 0.
  */
 @Serializable
-private data class ClaimRewardResult(
+data class ClaimRewardResult(
     @SerialName("total_credited") val totalCredited: Int = 0,
 )

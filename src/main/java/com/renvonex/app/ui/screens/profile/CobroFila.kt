@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 // ── Vendedor: pagos recibidos ────────────────────────────────────────────────
 
 @Serializable
-internal data class CobroFila(
+data class CobroFila(
     val id: String,
     val estado: String,
     @SerialName("monto_autorizado") val montoAutorizado: Long = 0,

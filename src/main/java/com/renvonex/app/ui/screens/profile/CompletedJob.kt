@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.profile
  * Trabajo completado del historial del perfil, con la otra persona del trabajo
  * y si todavía se puede calificar.
  */
-internal data class CompletedJob(
+data class CompletedJob(
     val rowId: String,
     val workId: String,
     val source: RequestKind,

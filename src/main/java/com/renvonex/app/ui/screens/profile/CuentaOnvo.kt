@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * estado and modo have no defaults, so decoding fails if either is absent.
  */
 @Serializable
-internal data class CuentaOnvo(
+data class CuentaOnvo(
     val estado: String,
     val modo: String,
 )

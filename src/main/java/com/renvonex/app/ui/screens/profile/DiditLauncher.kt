@@ -10,7 +10,7 @@ import com.renvonex.app.data.VerificacionDidit
 class DiditLauncher(
     private val context: Context,
     private val uiState: ProfileFiscalListState,
-    private val stateHolder: MutableState<ProfileFiscalListState>,
+    private val stateHolder: MutableState<PerfilFiscalEstado>,
     private val auxState: MutableState<Boolean>,
     private val loading: MutableState<Boolean>
 ) {
@@ -47,9 +47,9 @@ class DiditLauncher(
         // the change is copied from the uiState captured at construction, so edits made after that
         // are overwritten.
         if (property.relee) {
-            restoreState(stateHolder, auxState)
+            cargarEstado(stateHolder, auxState)
         } else {
-            stateHolder.value = uiState.copy(notice = property.aviso, buttonOn = property.botonPrendido)
+            stateHolder.value = uiState.copy(aviso = property.aviso, botonPrendido = property.botonPrendido)
         }
         loading.value = false
     }

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.profile
 
 import com.renvonex.app.data.DespuesDeDidit
 
-class DiditStateLoader(
+internal class DiditStateLoader(
     val userId: String,
     val verifiedState: k1.c1<Boolean>,
     val diditStatusState: k1.c1<DespuesDeDidit.Estado?>,

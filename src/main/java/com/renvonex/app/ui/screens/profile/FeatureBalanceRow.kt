@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
 // ── Referidos ────────────────────────────────────────────────────────────────
 
 @Serializable
-private data class FeatureBalanceRow(
+data class FeatureBalanceRow(
     @SerialName("referral_credits") val referralCredits: Int? = null
 )

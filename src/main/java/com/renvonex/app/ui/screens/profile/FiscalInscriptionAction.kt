@@ -7,7 +7,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 class FiscalInscriptionAction(
-    private val fiscalStatus: MutableState<FiscalProfileState>,
+    private val fiscalStatus: MutableState<PerfilFiscalEstado>,
     private val errors: MutableState<List<String>>,
     private val loading: MutableState<kotlin.Boolean>,
     private val mode: Int
@@ -17,17 +17,17 @@ class FiscalInscriptionAction(
         // refreshFiscalProfile instead.
         when (mode) {
             0 -> {
-                val fresh = FiscalRepository.loadProfileState(forceRefresh = true)
+                val fresh = FiscalRepository.loadProfileState(true)
                 fiscalStatus.value = fresh
                 errors.value = emptyList()
 
                 // Only the status-detail state is tracked. A null resultado is reported as
                 // "hacienda_no_responde".
-                if (fresh is FiscalProfileState.FiscalStatusDetail) {
+                if (fresh is ProfileFiscalListState) {
                     Analytics.track(
                         "perfil_fiscal_ya_me_inscribi",
                         buildJsonObject {
-                            put("resultado", fresh.resultado ?: "hacienda_no_responde")
+                            put("resultado", fresh.resultadoYa ?: "hacienda_no_responde")
                         }
                     )
                 }

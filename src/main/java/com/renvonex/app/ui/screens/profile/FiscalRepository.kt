@@ -33,18 +33,18 @@ object FiscalRepository {
      * Todo lo que pinta "Tu perfil fiscal" en una sola pasada. Identidad y
      * perfil impositivo se leen en paralelo.
      */
-    suspend fun loadProfileState(recienInscrito: Boolean): Any {
+    suspend fun loadProfileState(recienInscrito: Boolean): PerfilFiscalEstado {
         // Flags remotos antes de tocar nada.
         RemoteConfig.ensureLoaded()
         val config = RemoteConfig.state.value
         // Both flags must be on. If either is off, the section is hidden before any session
         // refresh or read.
         if (!config.selloHacienda || !config.padronAPedido) {
-            return ProfileFiscalOculto
+            return PerfilFiscalEstado.FormularioViejo
         }
         SessionReconciler.ensureFresh()
         val user = supabase.auth.currentUserOrNull()
-            ?: return ProfileFiscalOculto
+            ?: return PerfilFiscalEstado.FormularioViejo
 
         // Each read is wrapped in runCatching inside its own async, so a failure in one never
         // cancels the other and both results are always awaited.
@@ -70,13 +70,13 @@ object FiscalRepository {
             return ProfileFiscalListState(
                 decision = PerfilFiscalSinFormulario.Decision(
                     PerfilFiscalSinFormulario.Pantalla.CINCO,
-                    duploCorreccion = false
+                    seConsulta = false
                 ),
                 identidad = PerfilFiscalSinFormulario.LaIdentidad(
                     PerfilFiscalSinFormulario.Identidad.NINGUNA
                 ),
                 perfil = PerfilFiscalSinFormulario.Perfil.NINGUNO,
-                email = user.email
+                correo = user.email
             )
         }
         val identidadesRaw = identidadesR.getOrThrow()
@@ -103,13 +103,13 @@ object FiscalRepository {
         var estado = ProfileFiscalListState(
             decision = PerfilFiscalSinFormulario.Decision(
                 PerfilFiscalSinFormulario.Pantalla.UNO,
-                duploCorreccion = false
+                seConsulta = false
             ),
             identidad = identidad,
             perfil = perfil,
-            email = user.email,
+            correo = user.email,
             recibos = filaTax?.recibos,
-            telefono = filaTax?.mostrar
+            mostrar = filaTax?.mostrar
         )
         val previa = PerfilFiscalSinFormulario.antesDeConsultar(
             true,
@@ -195,7 +195,7 @@ object FiscalRepository {
             return estado.copy(
                 decision = PerfilFiscalSinFormulario.Decision(
                     PerfilFiscalSinFormulario.Pantalla.CINCO,
-                    duploCorreccion = true
+                    seConsulta = true
                 )
             )
         }
@@ -221,14 +221,14 @@ object FiscalRepository {
         // NO_APARECE is set only after "ya me inscribí" when the decision lands on screen three.
         estado = estado.copy(
             decision = decision,
-            trasYaMeInscribi = if (recienInscrito &&
+            tras = if (recienInscrito &&
                 decision.pantalla == PerfilFiscalSinFormulario.Pantalla.TRES
             ) {
                 PerfilFiscalSinFormulario.TrasYaMeInscribi.NO_APARECE
             } else {
                 PerfilFiscalSinFormulario.TrasYaMeInscribi.NADA
             },
-            resultadoYaMeInscribi = if (recienInscrito) {
+            resultadoYa = if (recienInscrito) {
                 PerfilFiscalSinFormulario.resultadoYaMeInscribi(decision, padron)
             } else null
         )
@@ -274,7 +274,7 @@ object FiscalRepository {
             regimen = regimen,
             actividad = actividad?.descripcion,
             recibos = toggles?.recibos ?: estado.recibos ?: true,
-            telefono = toggles?.mostrar ?: estado.telefono ?: true
+            mostrar = toggles?.mostrar ?: estado.mostrar ?: true
         )
     }
 
@@ -314,12 +314,12 @@ object FiscalRepository {
             // service.
             if (!vistos.add(p.id)) continue
             out += ProviderInfo(
-                serviceId = s.id,
+                servicioId = s.id,
                 providerId = s.providerId,
-                name = p.fullName?.trim()?.takeIf { it.isNotEmpty() }
+                nombre = p.fullName?.trim()?.takeIf { it.isNotEmpty() }
                     ?: s.title?.takeIf { it.isNotBlank() } ?: "Contador",
                 canton = p.canton, rating = p.rating,
-                isIdVerified = p.isIdVerified == true
+                verificada = p.isIdVerified == true
             )
         }
         out

@@ -7,11 +7,11 @@ import com.renvonex.app.data.PerfilFiscalSinFormulario.Tarjeta
 import com.renvonex.app.data.PerfilFiscalSinFormulario.TrasYaMeInscribi
 
 /**
- * Only d, identidad and perfil are required. The defaults start with a VERDE card, the button on,
- * no wait and no error.
+ * The loaded tax profile ("Listo"). Only decision, identidad and perfil are required. The defaults
+ * start with a VERDE card, the button on, no wait and no error.
  */
-internal data class Lista(
-    val d: Decision,
+data class ProfileFiscalListState(
+    val decision: Decision,
     val identidad: LaIdentidad,
     val perfil: Perfil,
     val tarjeta: Tarjeta = Tarjeta.VERDE,
@@ -26,4 +26,4 @@ internal data class Lista(
     val botonPrendido: Boolean = true,
     val esperando: Boolean = false,
     val errorInterruptor: Boolean = false
-) : FiscalStatus
+) : PerfilFiscalEstado

@@ -1,3 +1,5 @@
+@file:JvmName("OnvoPaymentScreens")
+
 package com.renvonex.app.ui.screens.profile
 
 import android.content.Context

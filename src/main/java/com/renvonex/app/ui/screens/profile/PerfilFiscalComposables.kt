@@ -69,7 +69,7 @@ val Violeta = Color(0xFFA67BFF)
 
 @Composable
 fun PantallaTres(
-    estado: PerfilFiscalEstado.Listo,
+    estado: ProfileFiscalListState,
     ocupado: Boolean,
     onAyuda: (Int) -> Unit,
     onYaMeInscribi: () -> Unit
@@ -95,7 +95,7 @@ fun PantallaTres(
     }
     // "No profile" here needs both conditions: none exists, and the decision will not create one.
     val sinPerfil = estado.perfil == PerfilFiscalSinFormulario.Perfil.NINGUNO && !estado.decision.seCreaPerfil
-    if (estado.trasYaMeInscribi == PerfilFiscalSinFormulario.TrasYaMeInscribi.NO_APARECE) {
+    if (estado.tras == PerfilFiscalSinFormulario.TrasYaMeInscribi.NO_APARECE) {
         Text(
             textoPerfil(if (sinPerfil) "p3.todavia_no_sin_perfil" else "p3.todavia_no"),
             color = AmbarAviso,
@@ -113,13 +113,13 @@ fun PantallaTres(
 
 @Composable
 fun PantallaUno(
-    estado: PerfilFiscalEstado.Listo,
+    estado: ProfileFiscalListState,
     ocupado: Boolean,
     onVerificar: () -> Unit,
     onSoporte: () -> Unit
 ) {
     textoSimple(textoPerfil("p1.texto"))
-    if (estado.verificando) {
+    if (estado.esperando) {
         tarjeta {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -141,7 +141,7 @@ fun PantallaUno(
         }
     }
     notaAviso(textoPerfil("p1.nota"))
-    val error = estado.errorVerificacion
+    val error = estado.aviso
     if (error != null) {
         Text(
             traducir(
@@ -156,7 +156,7 @@ fun PantallaUno(
     }
     botonPrincipal(
         textoPerfil("p1.boton"),
-        enabled = estado.puedeVerificar && !ocupado,
+        enabled = estado.botonPrendido && !ocupado,
         etiquetaPrueba = "perfil_fiscal.verificar",
         onClick = onVerificar
     )
@@ -304,14 +304,14 @@ fun identidadFiscal(nombre: String?, cedula: String?, telefono: String?) {
 }
 
 @Composable
-fun PantallaCinco(estado: PerfilFiscalEstado.Listo, ocupado: Boolean, onProbar: () -> Unit) {
+fun PantallaCinco(estado: ProfileFiscalListState, ocupado: Boolean, onProbar: () -> Unit) {
     // Only perfil counts here. decision.seCreaPerfil is not consulted, unlike PantallaTres and the
     // sub-screen stack.
     val sinPerfil = estado.perfil == PerfilFiscalSinFormulario.Perfil.NINGUNO
     tarjeta {
         textoSimple(textoPerfil(if (sinPerfil) "p5.texto_sin_perfil" else "p5.texto"))
     }
-    identidadFiscal(estado.identidad.nombre, estado.identidad.cedula, estado.telefono)
+    identidadFiscal(estado.identidad.nombre, estado.identidad.cedula, estado.correo)
     botonPrincipal(
         textoPerfil("p5.boton"),
         contorno = true,
@@ -387,12 +387,12 @@ fun PantallaContador(
 
 @Composable
 fun PantallaDos(
-    estado: PerfilFiscalEstado.Listo,
+    estado: ProfileFiscalListState,
     onGuia: () -> Unit,
     onEstimado: () -> Unit,
     onCambio: (String, Boolean) -> Unit
 ) {
-    identidadFiscal(estado.identidad.nombre, estado.identidad.cedula, estado.telefono)
+    identidadFiscal(estado.identidad.nombre, estado.identidad.cedula, estado.correo)
     val claveRegimen = PerfilFiscalSinFormulario.claveDelRegimen(estado.regimen)
     // A regimen with no text key falls back to "p2.sin_regimen" in the badge row.
     val regimen = if (claveRegimen == null) null else textoPerfil(claveRegimen)
@@ -627,7 +627,7 @@ fun notaAviso(texto: String, color: Color? = null) {
 
 @Composable
 fun PerfilFiscalContenido(
-    estado: PerfilFiscalEstado.Listo,
+    estado: ProfileFiscalListState,
     ocupado: Boolean,
     onCerrar: () -> Unit,
     onVerificar: () -> Unit,
@@ -776,7 +776,7 @@ fun PerfilFiscalScreen(id: String, navController: NavController) {
             }
         }
         PerfilFiscalEstado.FormularioViejo -> PerfilFiscalFormularioScreen(id, navController)
-        is PerfilFiscalEstado.Listo -> {
+        is ProfileFiscalListState -> {
             // The last element is the top of the stack. An empty stack shows the main content.
             val sub = pila.value.lastOrNull()
             if (sub != null) {
@@ -822,7 +822,7 @@ fun PerfilFiscalScreen(id: String, navController: NavController) {
                         LaunchedEffect(Unit) { contadores.value = PerfilFiscalRepositorio.contadores(id) }
                         PantallaContador(
                             contadores = contadores.value,
-                            onAbrirContador = { contador -> navController.navigate("contador/${contador.id}") },
+                            onAbrirContador = { contador -> navController.navigate("service_chat/" + contador.servicioId + "/" + contador.providerId) },
                             onPublicar = { navController.navigate("contador/publicar") },
                             onVolver = { pila.value = pila.value.dropLast(1) }
                         )
@@ -911,7 +911,7 @@ suspend fun cargarEstado(estado: MutableState<PerfilFiscalEstado>, registrado: M
             buildJsonObject {
                 put(
                     "pantalla",
-                    (if (nuevo is PerfilFiscalEstado.Listo) nuevo.decision.pantalla
+                    (if (nuevo is ProfileFiscalListState) nuevo.decision.pantalla
                     else PerfilFiscalSinFormulario.Pantalla.FORMULARIO_VIEJO).evento
                 )
             }
@@ -991,7 +991,7 @@ fun rotuloSeccion(texto: String) {
 }
 
 @Composable
-fun PantallaSeis(estado: PerfilFiscalEstado.Listo, onSoporte: () -> Unit) {
+fun PantallaSeis(estado: ProfileFiscalListState, onSoporte: () -> Unit) {
     val camino = estado.decision.camino6
     if (camino != null) {
         // claveDelCamino must return a key for every camino the decision can produce; a null here
@@ -1060,7 +1060,7 @@ fun tarjeta(borde: Color? = null, fondo: Color? = null, contenido: @Composable C
 @Composable
 fun tarjetaContador(contador: ContadorSugerido, destacado: Boolean, onClick: () -> Unit) {
     tarjeta {
-        Text(contador.nombre, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+        Text(contador.nombre.orEmpty(), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
         // The highlighted counter gets the filled button; all others are outlined.
         botonPrincipal(textoPerfil("contador.ver"), contorno = !destacado, onClick = onClick)
     }

@@ -10,23 +10,23 @@ import kotlinx.coroutines.delay
 // marca en espera; en cuanto deja de estarlo, se corta el sondeo.
 suspend fun pollPerfilFiscal(
     enabledState: MutableState<Boolean>,
-    vistaState: MutableState<Vista?>
+    vistaState: MutableState<PerfilFiscalEstado?>
 ) {
     // When disabled, it returns before clearing recienEnviada or changing the view.
     if (!enabledState.value) return
     VerificacionDidit.recienEnviada.value = false
-    (vistaState.value as? Vista.Lista)?.let { vistaState.value = it.copy(waiting = true) }
+    (vistaState.value as? ProfileFiscalListState)?.let { vistaState.value = it.copy(esperando = true) }
     repeat(24) {
-        val nuevo = FiscalProfileRepository.loadProfileState(false)
-        val sigueEnEspera = nuevo is Vista.Lista &&
+        val nuevo = FiscalRepository.loadProfileState(false)
+        val sigueEnEspera = nuevo is ProfileFiscalListState &&
             nuevo.decision.pantalla == PerfilFiscalSinFormulario.Pantalla.UNO &&
-            nuevo.identity.identidad == PerfilFiscalSinFormulario.Identidad.PENDIENTE
+            nuevo.identidad.identidad == PerfilFiscalSinFormulario.Identidad.PENDIENTE
         // waiting is forced true only while the identity is still pending on screen UNO. Otherwise
         // the loaded state replaces the view as is and polling stops.
-        vistaState.value = if (sigueEnEspera) (nuevo as Vista.Lista).copy(waiting = true) else nuevo
+        vistaState.value = if (sigueEnEspera) (nuevo as ProfileFiscalListState).copy(esperando = true) else nuevo
         if (!sigueEnEspera) return
         delay(5_000)
     }
     // Agotó los intentos: deja de esperar.
-    (vistaState.value as? Vista.Lista)?.let { vistaState.value = it.copy(waiting = false) }
+    (vistaState.value as? ProfileFiscalListState)?.let { vistaState.value = it.copy(esperando = false) }
 }

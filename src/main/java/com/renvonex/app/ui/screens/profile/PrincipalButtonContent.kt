@@ -9,7 +9,7 @@ import com.renvonex.app.data.DespuesDeDidit
 /**
  * Each invoke draws tarjeta.principal as a semibold label inside the caller's row.
  */
-class PrincipalButtonContent(val tarjeta: DespuesDeDidit.Tarjeta) {
+internal class PrincipalButtonContent(val tarjeta: DespuesDeDidit.Tarjeta) {
     @Composable
     operator fun invoke(scope: RowScope) {
         Text(

@@ -20,7 +20,7 @@ import kotlinx.serialization.json.put
  * Shared one-argument callback; [kind] selects which one it is (list keys,
  * upload options, JSON settings, semantics and payment status labels).
  */
-class ProfileActionLambda(private val kind: Int) : (Any?) -> Any? {
+class ProfileActionLambda2(private val kind: Int) : (Any?) -> Any? {
 
     /**
      * The value must be the type the kind expects, or the cast throws ClassCastException. Any kind

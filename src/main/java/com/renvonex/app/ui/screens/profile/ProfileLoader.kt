@@ -20,11 +20,11 @@ internal class ProfileLoader(
             0 -> if (contactId.isNotBlank()) {
                 loadBlockedProfiles(contactId, extraState!!, state)
             }
-            1 -> state.value = OnvoPaymentScreens.fetchAppFeePercent(contactId)
-            2 -> OnvoPaymentScreens.syncOnvoAccount(contactId, extraState!!, state)
+            1 -> state.value = fetchAppFeePercent(contactId)
+            2 -> syncOnvoAccount(contactId, extraState!!, state)
             // Step 3 runs the same sync as step 2.
-            3 -> OnvoPaymentScreens.syncOnvoAccount(contactId, extraState!!, state)
-            4 -> state.value = OnvoPaymentScreens.fetchCharges("client_id", contactId)
+            3 -> syncOnvoAccount(contactId, extraState!!, state)
+            4 -> state.value = fetchCharges("client_id", contactId)
             5 -> {
                 // Loaded once already; keep the current list.
                 if (state.value != null) return

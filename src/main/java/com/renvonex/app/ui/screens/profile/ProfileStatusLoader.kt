@@ -30,13 +30,13 @@ internal object ProfileStatusLoader {
         // even while the event is being sent.
         val fiscal_status = FiscalRepository.loadProfileState(true)
         profileState.value = fiscal_status
-        if (fiscal_status is FiscalStatus.Detail) {
+        if (fiscal_status is ProfileFiscalListState) {
             Analytics.track(
                 "perfil_fiscal_ya_me_inscribi",
                 buildJsonObject {
                     // A missing result is sent as "hacienda_no_responde", so the event always
                     // carries a value.
-                    put("resultado", fiscal_status.resultado ?: "hacienda_no_responde")
+                    put("resultado", fiscal_status.resultadoYa ?: "hacienda_no_responde")
                 }
             )
         }

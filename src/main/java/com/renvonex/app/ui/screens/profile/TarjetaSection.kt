@@ -91,13 +91,13 @@ internal fun ColumnScope.TarjetaSection(
                 fontSize = 12.5.sp,
                 color = ColorTokens.primary,
             )
-            OnvoPaymentScreens.actionButton(
+            actionButton(
                 remoteStringOrDefault("Verificá tu identidad"),
             ) { navController.navigate(Screen.Verification.route) }
         }
         Etapa.LISTO_PARA_PEDIR -> {
             // While enviando is true the button is disabled and shows the sending label.
-            OnvoPaymentScreens.actionButton(
+            actionButton(
                 remoteStringOrDefault(
                     if (enviando.value) "Enviando…" else "Pedir pagos con tarjeta",
                 ),
