@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.LeerRed
 import com.renvonex.app.data.RedDeConfianza
 import com.renvonex.app.data.TextosDeLaRed
-import com.renvonex.app.ui.screens.red.registrarEvento
+import com.renvonex.app.ui.screens.red.InvitadosUi.registrarEvento
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 

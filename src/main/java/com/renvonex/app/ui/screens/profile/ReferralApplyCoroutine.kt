@@ -6,7 +6,7 @@ import com.renvonex.app.data.Analytics
 import com.renvonex.app.data.LeerRed
 import com.renvonex.app.data.RedDeConfianza
 import com.renvonex.app.data.TextosDeLaRed
-import com.renvonex.app.ui.screens.red.registrarEvento
+import com.renvonex.app.ui.screens.red.InvitadosUi.registrarEvento
 
 internal suspend fun ReferralApplyCoroutine(
     code: String,

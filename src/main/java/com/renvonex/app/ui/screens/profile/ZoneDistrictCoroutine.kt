@@ -20,7 +20,7 @@ private class ZoneDistrictCoroutine(private val kind: Int, private val active: B
         if (!active) return;
         // A blank province resets the place to its default and clears the zone without fetching.
         if (provincia.isEmpty()) { miLugarState.value = ProfilePlace(); miZonaState.value = null; return };
-        val lugar = LugarRepository.fetchMiLugar(provincia);
+        val lugar = fetchMiLugar(provincia);
         miLugarState.value = lugar;
         val mine = miZonaState.value;
         // The chosen zone is kept only while the place is active and still lists it
