@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without title, description or category; priceFrom alone may be absent.
  */
 @Serializable
-private data class AiSuggestion(
+data class AiSuggestion(
     val title: String,
     val description: String,
     val category: String,

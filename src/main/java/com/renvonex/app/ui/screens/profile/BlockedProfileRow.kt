@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; missing name or avatar decodes as null.
  */
 @Serializable
-private data class BlockedProfileRow(
+data class BlockedProfileRow(
     val id: String,
     @SerialName("full_name") val fullName: String? = null,
     @SerialName("avatar_url") val avatarUrl: String? = null,

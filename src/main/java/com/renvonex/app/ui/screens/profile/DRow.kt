@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** Fila con el id de solicitud, si fue reemplazada y su estado. */
 @Serializable
-private data class DRow(
+data class DRow(
     @SerialName("solicitud_id") val solicitudId: String? = null,
     val superseded: Boolean? = null,
     val status: String? = null,

@@ -5,4 +5,4 @@ import kotlinx.serialization.Serializable
 /**
  * Default null lets decoding succeed when the title key is absent or null.
  */
-@Serializable private data class DescSolicitud(val title: String? = null)
+@Serializable data class DescSolicitud(val title: String? = null)

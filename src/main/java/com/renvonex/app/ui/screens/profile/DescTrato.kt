@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Nullable with a default, so a missing or null description still decodes.
  */
 @Serializable
-private data class DescTrato(
+data class DescTrato(
     val description: String? = null
 )

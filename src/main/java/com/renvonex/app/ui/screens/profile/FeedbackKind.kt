@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.profile
 /**
  * One feedback choice: its value plus the label and emoji shown for it.
  */
-internal data class FeedbackKind(
+data class FeedbackKind(
     val value: String,
     val label: String,
     val emoji: String,

@@ -1,3 +1,5 @@
+@file:JvmName("FiscalProfileScreen")
+
 package com.renvonex.app.ui.screens.profile
 
 import android.content.Context
@@ -86,7 +88,8 @@ import theme.Success
 import theme.SuccessDark
 import java.util.Locale
 
-private val idTypes = listOf(
+@JvmField
+val idTypes = listOf(
     CedulaTypeOption("fisica", "Física"),
     CedulaTypeOption("juridica", "Jurídica"),
     CedulaTypeOption("dimex", "DIMEX")
@@ -97,7 +100,7 @@ private val regimes = listOf(
 )
 
 // ¿A qué te dedicás? — actividades por categoría, cada una con su código.
-private val activityCodes = listOf(
+val activityCodes = listOf(
     TaxActivity("7420", "Diseño gráfico y web", "🎨"),
     TaxActivity("6201", "Programación y software", "💻"),
     TaxActivity("4100", "Construcción y remodelación", "🏗️"),
@@ -160,7 +163,7 @@ private fun FieldLabel(t: String) {
 }
 
 @Composable
-private fun LabeledRow(emoji: String, label: String, value: String) {
+fun LabeledRow(emoji: String, label: String, value: String) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
         Text(emoji, fontSize = 13.sp)
         Text(

@@ -71,7 +71,7 @@ internal suspend fun HaciendaLookupAction(
                     // with its first letter capitalized ("COMERCIO" becomes "Comercio"), otherwise
                     // the previous value is kept.
                     SelloHacienda.principalActiva(consulta.actividades)?.let { act ->
-                        activity.value = FiscalProfileScreen.activityCodes
+                        activity.value = activityCodes
                             .firstOrNull { it.id == act.codigo }?.name
                             ?: act.descripcion?.lowercase(Locale.ROOT)
                                 ?.replaceFirstChar { it.uppercase() }
@@ -112,7 +112,7 @@ internal suspend fun HaciendaLookupAction(
             // lista, se usa la descripción que da Hacienda.
             val act = res.taxpayer.primaryActivity
             val code = act?.codigo
-            activity.value = FiscalProfileScreen.activityCodes
+            activity.value = activityCodes
                 .firstOrNull { it.id == code }?.name
                 ?: act?.descripcion?.lowercase(Locale.ROOT)
                     ?.replaceFirstChar { it.uppercase() }

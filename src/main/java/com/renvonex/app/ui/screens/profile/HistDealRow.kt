@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decodes as null, including status and both flags.
  */
 @Serializable
-private data class HistDealRow(
+data class HistDealRow(
     val id: String,
     @SerialName("solicitud_id") val solicitudId: String? = null,
     @SerialName("created_by") val createdBy: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; an absent full_name decodes as null.
  */
 @Serializable
-private data class HistProfile(
+data class HistProfile(
     val id: String,
     @SerialName("full_name") val fullName: String? = null,
 )

@@ -12,7 +12,7 @@ import com.renvonex.app.viewmodel.IdentityVerificationViewModel
  * Pide una sesión de verificación y, según la respuesta, abre el enlace en una pestaña
  * del navegador, muestra un aviso o cambia el modo de verificación.
  */
-private suspend fun startIdentityVerification(
+suspend fun startIdentityVerification(
     manualFallback: Boolean,
     viewModel: IdentityVerificationViewModel,
     documentNumber: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both ids default to null, so a row carrying only one still decodes.
  */
 @Serializable
-private data class MyReviewRow(
+data class MyReviewRow(
     @SerialName("deal_id") val dealId: String? = null,
     @SerialName("solicitud_id") val solicitudId: String? = null,
 )

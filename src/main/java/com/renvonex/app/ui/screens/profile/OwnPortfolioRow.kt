@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails without id or photo_url; caption may be missing or null.
  */
 @Serializable
-internal data class OwnPortfolioRow(
+data class OwnPortfolioRow(
     val id: String, @SerialName("photo_url") val photoUrl: String, val caption: String? = null,
 )

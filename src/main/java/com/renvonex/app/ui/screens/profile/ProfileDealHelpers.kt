@@ -21,7 +21,7 @@ import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
 
-private val DEAL_COLUMNS = Columns.list(
+val DEAL_COLUMNS = Columns.list(
     "id", "solicitud_id", "created_by", "other_user_id", "client_id", "provider_id",
     "description", "status", "superseded", "payment_confirmed", "completed_at", "created_at"
 )
@@ -150,7 +150,7 @@ private fun getDealPriority(row: HistDealRow): Int = when {
 }
 
 /** Nombres completos (no vacíos) de los perfiles pedidos, por id. */
-private suspend fun fetchProfileNames(ids: Set<String>): Map<String, String> {
+suspend fun fetchProfileNames(ids: Set<String>): Map<String, String> {
     // Blank ids are dropped. If none remain, the function returns an empty map without querying.
     val list = ids.filter { it.isNotBlank() }
     if (list.isEmpty()) return emptyMap()

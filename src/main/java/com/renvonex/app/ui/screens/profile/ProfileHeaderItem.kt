@@ -7,7 +7,7 @@ import com.renvonex.app.viewmodel.TaxReportState
 
 // Header item of the report list, with the number of deals across all months.
 @Composable
-private fun ProfileHeaderItem(summaries: List<TaxCalculator.MonthSummary>, uiState: TaxReportState) {
+fun ProfileHeaderItem(summaries: List<TaxCalculator.MonthSummary>, uiState: TaxReportState) {
     // Adds up the deals in every month's list. Months with 2 and 3 deals give 5, and an empty map
     // gives 0.
     val totalDeals = uiState.dealsByMonth.values.sumOf { it.size }

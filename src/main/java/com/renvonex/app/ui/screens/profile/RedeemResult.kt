@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults let absent JSON keys decode; a missing ok reads as false.
  */
 @Serializable
-private data class RedeemResult(
+data class RedeemResult(
     val ok: Boolean = false,
     val reason: String? = null,
     val new_balance: Int? = null,

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.model.Profile
-import components.StatusBadge
+import app.armado.drawBadge
 import theme.AppShapes
 import theme.ColorTokens
 
@@ -113,7 +113,7 @@ class ServicesSection(
             else -> {
                 // A null first matches no label, so no chip is highlighted.
                 activityCodes.forEach { activity ->
-                    val selected = (first.value as String?) == activity.label
+                    val selected = (first.value as String?) == activity.name
                     Box(
                         modifier = Modifier
                             .clip(CircleShape)
@@ -128,13 +128,13 @@ class ServicesSection(
                             .clickable {
                                 // Every tap, even on the chip already selected, also resets second
                                 // to null.
-                                first.value = activity.label
+                                first.value = activity.name
                                 second.value = null
                             }
                             .padding(horizontal = 12.dp, vertical = 8.dp),
                     ) {
                         Text(
-                            text = "${activity.emoji} ${activity.label}",
+                            text = "${activity.emoji} ${activity.name}",
                             color = if (selected) ColorTokens.Accent else MaterialTheme.colorScheme.onSurface,
                             fontSize = 12.sp,
                             fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium,
@@ -145,3 +145,7 @@ class ServicesSection(
         }
     }
 }
+
+/** A status pill: the badge of app.armado, whose arguments come colour first. */
+@Composable
+private fun StatusBadge(emoji: String, label: String, color: Color) = drawBadge(color, emoji, label)

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Requires an id key; no default covers its absence when decoding.
  */
 @Serializable
-private data class ServicioInsertado(val id: String)
+data class ServicioInsertado(val id: String)
