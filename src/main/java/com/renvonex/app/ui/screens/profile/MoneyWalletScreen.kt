@@ -366,7 +366,7 @@ fun cardOrderStatus(
     // Keyed on the stage, so alActivarse runs once when the stage becomes ACTIVA, including when
     // it is already active on first load. That bumps recarga in onvoRoute and reloads the fee.
     LaunchedEffect(etapa) {
-        if (etapa == PedirPagosConTarjeta.Etapa.ACTIVA) alActivarse()
+        if (etapa == PedirPagosConTarjeta.Etapa.ACTIVO) alActivarse()
     }
     sectionCard {
         infoRow("Pagos con tarjeta", etapa.toString(), conDivisor = false)

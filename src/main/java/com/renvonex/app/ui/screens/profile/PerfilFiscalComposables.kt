@@ -65,7 +65,8 @@ import traduccion.traducir
 
 val VerdeConfirmado = Color(0xFF2FD08A)
 val AmbarAviso = Color(0xFFFFB547)
-val Violeta = Color(0xFFA67BFF)
+// The violet of the tax screens; the accountant card (chat ChatComposableLambda3) paints its avatar with it.
+val AccountantAvatarColor = Color(0xFFA67BFF)
 
 @Composable
 fun PantallaTres(
