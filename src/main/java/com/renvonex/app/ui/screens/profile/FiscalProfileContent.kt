@@ -337,7 +337,7 @@ class FiscalProfileContent(
                         // every device language.
                         val nombre = foundTaxpayer.nombre
                         if (nombre != null) {
-                            InfoRow(
+                            LabeledRow(
                                 "\ud83d\udc64",
                                 "Nombre",
                                 nombre.lowercase(Locale.ROOT).replaceFirstChar { it.uppercase(Locale.ROOT) }
@@ -345,7 +345,7 @@ class FiscalProfileContent(
                         }
                         // Any regime other than "simplificado", including null, is shown as
                         // Tradicional.
-                        InfoRow(
+                        LabeledRow(
                             "\ud83c\udfdb\ufe0f",
                             "Régimen",
                             if (foundTaxpayer.regimeRaw == "simplificado") "Régimen Simplificado"
@@ -353,7 +353,7 @@ class FiscalProfileContent(
                         )
                         val descripcion = foundTaxpayer.primaryActivity?.descripcion
                         if (descripcion != null) {
-                            InfoRow(
+                            LabeledRow(
                                 "\ud83d\udcbc",
                                 "Actividad",
                                 descripcion.lowercase(Locale.ROOT).replaceFirstChar { it.uppercase(Locale.ROOT) }
@@ -425,7 +425,7 @@ class FiscalProfileContent(
                         // defaulting to Tradicional.
                         val regimen = shownConsulta.regimen
                         if (regimen != null) {
-                            InfoRow(
+                            LabeledRow(
                                 "\ud83c\udfdb\ufe0f",
                                 "Régimen",
                                 if (regimen == "simplificado") "Régimen Simplificado" else "Régimen Tradicional"
@@ -433,7 +433,7 @@ class FiscalProfileContent(
                         }
                         val descripcion = SelloHacienda.principalActiva(shownConsulta.actividades)?.descripcion
                         if (descripcion != null) {
-                            InfoRow(
+                            LabeledRow(
                                 "\ud83d\udcbc",
                                 "Actividad",
                                 descripcion.lowercase(Locale.ROOT).replaceFirstChar { it.uppercase(Locale.ROOT) }
@@ -571,14 +571,14 @@ class FiscalProfileContent(
                     )
                     val cedulaText = cedula.value
                     // A blank number shows an em dash instead of an empty row.
-                    SummaryRow("Cédula", if (cedulaText.isBlank()) "\u2014" else cedulaText)
+                    InfoBlock("Cédula", if (cedulaText.isBlank()) "\u2014" else cedulaText)
                     // A regime code that is not in the options list is shown raw rather than
                     // hidden.
                     val selectedRegime = regimeOptions.firstOrNull { it.code == regime.value }
-                    SummaryRow("Régimen", if (selectedRegime != null) selectedRegime.title else regime.value)
+                    InfoBlock("Régimen", if (selectedRegime != null) selectedRegime.title else regime.value)
                     val activityText = activity.value
                     // Likewise, a blank activity shows an em dash.
-                    SummaryRow("Actividad", if (!activityText.isBlank()) activityText else "\u2014")
+                    InfoBlock("Actividad", if (!activityText.isBlank()) activityText else "\u2014")
                 }
 
                 // Read-only profiles see a notice instead of the status banner.

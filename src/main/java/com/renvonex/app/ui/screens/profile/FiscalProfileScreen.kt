@@ -190,7 +190,7 @@ private fun StatusCard(bg: Color, title: String, body: String, icon: @Composable
 }
 
 @Composable
-private fun InfoBlock(label: String, value: String) {
+fun InfoBlock(label: String, value: String) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
         Text(value, fontSize = 12.sp, fontWeight = FontWeight.Medium)

@@ -33,7 +33,7 @@ import com.renvonex.app.viewmodel.ApprovalStatus
 import com.renvonex.app.viewmodel.IdentityVerificationViewModel
 import com.renvonex.app.viewmodel.IdentityVerifyState
 import common.showVerifyLine
-import components.PrimaryButton
+import widgets.PrimaryButton
 import kotlinx.coroutines.CoroutineScope
 import theme.AccentColor
 

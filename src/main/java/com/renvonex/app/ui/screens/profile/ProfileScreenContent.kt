@@ -53,8 +53,9 @@ import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.ui.screens.home.ServiceCategories
 import com.renvonex.app.viewmodel.ProfileState
 import com.renvonex.app.viewmodel.ProfileViewModel
-import components.PrimaryButton
-import components.ProfileFieldLabel
+import widgets.PrimaryButton
+import widgets.FormTextField as ProfileFieldLabel
+import app.armado.stripAccentsLower
 import components.localized
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -352,11 +353,11 @@ private fun ProfileConfigContent(
                 val available = remember(categoryOptions) { categoryOptions.filter { it != "otra" } }
                 // The query, the localized label and the raw key are all normalized, so a match on
                 // either label or key counts.
-                val query = SearchNormalizer.normalize(categorySearchQuery.value)
+                val query = categorySearchQuery.value.stripAccentsLower()
                 if (query.isNotEmpty()) {
                     val matches = available.filter { key ->
-                        SearchNormalizer.normalize(CategoryStore.label(key)).contains(query) ||
-                            SearchNormalizer.normalize(key).contains(query)
+                        CategoryStore.label(key).stripAccentsLower().contains(query) ||
+                            key.stripAccentsLower().contains(query)
                     }
                     // The message quotes the query exactly as typed, not its normalized form.
                     if (matches.isEmpty()) {
@@ -386,7 +387,7 @@ private fun ProfileConfigContent(
                     }
                     // Only these sectors are listed, in this order. An available key grouped under
                     // an id matching none of them is not shown here, though search still finds it.
-                    for (sector in ServiceCategories.sectors + ServiceCategories.otherSector) {
+                    for (sector in ServiceCategories.categories + ServiceCategories.otherCategory) {
                         val items = bySector[sector.id] ?: emptyList()
                         if (items.isNotEmpty()) {
                             // expandedSector holds one id, so opening a sector closes any other,
@@ -408,7 +409,7 @@ private fun ProfileConfigContent(
                                         horizontalArrangement = Arrangement.SpaceBetween,
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {
-                                        Text(sector.label, fontWeight = FontWeight.SemiBold)
+                                        Text(sector.displayName, fontWeight = FontWeight.SemiBold)
                                         if (selectedCount > 0) {
                                             Text("$selectedCount", color = AppColors.accent)
                                         }
