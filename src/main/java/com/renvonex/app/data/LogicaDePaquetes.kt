@@ -90,7 +90,7 @@ object LogicaDePaquetes {
             val bueno = runCatching {
                 // The size check runs before readBytes, so a file of the wrong length is never
                 // read. A read error counts as invalid, and the file is deleted.
-                archivo.length() == p.bytes && verifica(archivo.readBytes(), p)
+                archivo.length() == p.bytes.toLong() && verifica(archivo.readBytes(), p)
             }.getOrDefault(false)
             if (bueno) validos += p.archivo else archivo.delete()
         }
@@ -216,7 +216,7 @@ object LogicaDePaquetes {
     )
 
     fun verifica(datos: ByteArray, p: ManifiestoRive.Paquete): Boolean {
-        if (datos.size.toLong() != p.bytes) return false
+        if (datos.size != p.bytes) return false
         // sha1() yields lowercase hex, so only the manifest side needs lowercasing.
         return sha1(datos) == p.sha1.lowercase()
     }
