@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Defaulting to null lets rows without service_id decode instead of failing.
  */
 @Serializable
-private data class FavRow(@SerialName("service_id") val serviceId: String? = null)
+data class FavRow(@SerialName("service_id") val serviceId: String? = null)

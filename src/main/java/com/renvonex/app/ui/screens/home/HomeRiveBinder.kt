@@ -16,7 +16,7 @@ class HomeRiveBinder(
             // The return leaves bindStateMachine when there is no state machine. The Boolean from
             // getOrDefault is discarded, so any failure stays silent.
             val machine = view.controller.stateMachines.firstOrNull() ?: return
-            machine.setViewModelInstance(datos)
+            machine.viewModelInstance = datos
             true
         }.getOrDefault(false)
     }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; the other fields fall back to null when absent.
  */
 @Serializable
-private data class ProviderMini(
+data class ProviderMini(
     val id: String,
     @SerialName("full_name") val fullName: String? = null,
     @SerialName("avatar_url") val avatarUrl: String? = null,

@@ -3,8 +3,11 @@ package com.renvonex.app.ui.screens.home;
 import app.rive.runtime.kotlin.core.File;
 import app.rive.runtime.kotlin.core.ViewModelInstance;
 
+import java.lang.ref.WeakReference;
 import java.util.Set;
 import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a Rive file, a set of ids and a view model factory. The static cache is shared by all
@@ -12,27 +15,31 @@ import java.util.WeakHashMap;
  * referenced.
  */
 public final class RiveInstanceCache {
-    public static final RiveInstanceCacheCompanion Companion = new RiveInstanceCacheCompanion();
-    public static final WeakHashMap cache = new WeakHashMap<>();
+    // The restored companion (cache lookups) is CarritoRiveLoader.
+    public static final CarritoRiveLoader Companion = CarritoRiveLoader.INSTANCE;
+    public static final WeakHashMap<File, WeakReference<RiveInstanceCache>> cache = new WeakHashMap<>();
     public final File file;
     public final Set ids;
-    public final dispatch.ActionLambda1 factory;
+    public final Function0<ViewModelInstance> factory;
 
-    public RiveInstanceCache(File file, Set ids, dispatch.ActionLambda1 factory) {
+    public RiveInstanceCache(File file, Set ids, Function0<ViewModelInstance> factory) {
         this.file = file;
         this.ids = ids;
         this.factory = factory;
     }
 
     /** Builds a new instance from the factory; returns null when creation fails. */
-    public final RiveBannerInstance createInstance(boolean flag) {
-        Object o;
+    public final HomeRiveBinder createInstance(boolean flag) {
         try {
-            o = new RiveBannerInstance((ViewModelInstance) factory.invoke(), flag, ids);
+            return new HomeRiveBinder(factory.invoke(), flag, ids);
         } catch (Throwable e) {
-            o = io.sentry.util.b_2.k(e);
+            return null;
         }
-        return (RiveBannerInstance) (o instanceof kotlin.Result.Failure ? null : o);
+    }
+
+    /** The cache of {@code file} (CarritoRiveLoader.cachear), as the home's coroutines call it. */
+    public static RiveInstanceCache getCachedCarrito(File file) {
+        return CarritoRiveLoader.INSTANCE.cachear(file);
     }
 
     /**
@@ -40,5 +47,10 @@ public final class RiveInstanceCache {
      */
     public final boolean containsId(int id) {
         return ids.contains(id);
+    }
+
+    /** Whether this carrito carries {@code pasajero} (containsId under the name CarritoRiveLoader uses). */
+    public final boolean llevaPasajero(int pasajero) {
+        return containsId(pasajero);
     }
 }
