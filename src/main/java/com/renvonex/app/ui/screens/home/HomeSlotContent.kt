@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import app.ui.matching.MatchingEmptyState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -53,7 +54,7 @@ object HomeSlotContent {
     // ─── Empty-state cards ─────────────────────────────────────────────────
 
     val NO_RESULTS_EMPTY: @Composable LazyItemScope.() -> Unit = {
-        HomeEmptyStateCard("🔍", "Sin resultados", "Probá con otra palabra")
+        MatchingEmptyState("🔍", "Sin resultados", "Probá con otra palabra")
     }
 
     /**
@@ -61,14 +62,14 @@ object HomeSlotContent {
      * sector filter can be narrowing the list.
      */
     val NOTHING_HERE_EMPTY: @Composable LazyItemScope.() -> Unit = {
-        HomeEmptyStateCard("📭", "Nada por acá", "Probá otro sector u otra palabra")
+        MatchingEmptyState("📭", "Nada por acá", "Probá otro sector u otra palabra")
     }
 
     /**
      * Use this card for name searches; its hint asks for another name rather than another word.
      */
     val NO_NAME_RESULTS_EMPTY: @Composable LazyItemScope.() -> Unit = {
-        HomeEmptyStateCard("🔍", "Sin resultados", "Probá con otro nombre")
+        MatchingEmptyState("🔍", "Sin resultados", "Probá con otro nombre")
     }
 
     val EMPTY_ACTION: @Composable LazyItemScope.() -> Unit = {
@@ -146,7 +147,7 @@ object HomeSlotContent {
     // ─── Services empty card ───────────────────────────────────────────────
 
     val NO_SERVICES_EMPTY: @Composable LazyItemScope.() -> Unit = {
-        HomeEmptyStateCard("🔍", "No hay servicios aún", "Sé el primero en publicar")
+        MatchingEmptyState("🔍", "No hay servicios aún", "Sé el primero en publicar")
     }
 
     // ─── LazyColumn items ──────────────────────────────────────────────────

@@ -24,7 +24,7 @@ import com.renvonex.app.ui.screens.red.RedStateSetter
 import com.renvonex.app.ui.screens.solicitudes.ActionSlots
 import com.renvonex.app.viewmodel.SolicitudesState
 import com.renvonex.app.ui.screens.solicitudes.TabSelectAction
-import com.renvonex.app.viewmodel.SolicitudesUiState
+
 import com.renvonex.app.viewmodel.SolicitudesViewModel
 import app.tasks.ha_2
 import app.tasks.ib_2
@@ -376,10 +376,10 @@ class ScreenContentLambda(
                 if ((changed and 3) == 2 && (composer as k1.s_2).E()) {
                     composer.W()
                 } else {
-                    // A tab is marked selected when pestanaSeleccionada equals its index 0, 1 or
+                    // A tab is marked selected when selectedTab equals its index 0, 1 or
                     // 2. Any other value leaves all three unselected. The state is read again for
                     // each tab.
-                    val primera = (estado.value as SolicitudesUiState).pestanaSeleccionada == 0
+                    val primera = (estado.value as SolicitudesState).selectedTab == 0
                     val composerImpl = composer as k1.s_2
                     composerImpl.d0(1715906177)
                     val changed1 = composerImpl.i(viewModel)
@@ -406,7 +406,7 @@ class ScreenContentLambda(
                         0x6000,
                         0x1ec,
                     )
-                    val segunda = (estado.value as SolicitudesUiState).pestanaSeleccionada == 1
+                    val segunda = (estado.value as SolicitudesState).selectedTab == 1
                     composerImpl.d0(1715910753)
                     val changed2 = composerImpl.i(viewModel)
                     var value2 = composerImpl.Q()
@@ -428,7 +428,7 @@ class ScreenContentLambda(
                         0x6000,
                         0x1ec,
                     )
-                    val tercera = (estado.value as SolicitudesUiState).pestanaSeleccionada == 2
+                    val tercera = (estado.value as SolicitudesState).selectedTab == 2
                     composerImpl.d0(1715915105)
                     val changed3 = composerImpl.i(viewModel)
                     var value3 = composerImpl.Q()

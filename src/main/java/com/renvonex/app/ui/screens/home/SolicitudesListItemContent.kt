@@ -8,7 +8,7 @@ import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.ui.screens.chat.DeferredChatAction2
 import com.renvonex.app.ui.screens.solicitudes.SolicitudCard
-import com.renvonex.app.viewmodel.SolicitudesUiState
+import com.renvonex.app.viewmodel.SolicitudesState
 import com.renvonex.app.viewmodel.SolicitudesViewModel
 import app.tasks.ib_2
 import g1.q
@@ -256,7 +256,7 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val composerNode = composer as k1.n_2
                 val changedFlags = (changed as Number).toInt()
                 // Here viewModel, expandedState and navigator must hold the SolicitudesViewModel,
-                // a k1.c1 whose value is a SolicitudesUiState, and the nav controller, as set by
+                // a k1.c1 whose value is a SolicitudesState, and the nav controller, as set by
                 // the second constructor.
                 val solicitudesViewModel = viewModel as SolicitudesViewModel
                 val uiState = expandedState as k1.c1<*>
@@ -277,10 +277,10 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                 if (composerImpl.T(forceFlag, shouldCompose)) {
                     val solicitud = items[itemIndex] as Solicitud
                     composerImpl.d0(-1508746836)
-                    // firstFlag and secondFlag both test mode == 1, read from uiState.value at
+                    // firstFlag and secondFlag both test selectedTab == 1 (the "mine" tab), read from uiState.value at
                     // this point.
-                    val firstFlag = (uiState.value as SolicitudesUiState).mode == 1
-                    val secondFlag = (uiState.value as SolicitudesUiState).mode == 1
+                    val firstFlag = (uiState.value as SolicitudesState).selectedTab == 1
+                    val secondFlag = (uiState.value as SolicitudesState).selectedTab == 1
                     composerImpl.d0(-187208122)
                     // Each of the three card actions is rebuilt only when one of its captured
                     // inputs is flagged as changed or its slot holds k1.m_2.a. Otherwise the

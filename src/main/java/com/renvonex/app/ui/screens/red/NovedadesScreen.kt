@@ -1,3 +1,5 @@
+@file:JvmName("NovedadesScreen")
+
 package com.renvonex.app.ui.screens.red
 
 import androidx.compose.foundation.background
