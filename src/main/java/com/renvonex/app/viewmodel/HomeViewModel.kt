@@ -246,14 +246,14 @@ class HomeViewModel : ViewModel() {
      *
      * @param category "Todos" = sin filtro; cualquier otra = filtro exacto.
      */
-    fun selectCategoryInternal(category: String) {
+    fun selectCategory(category: String) {
         _uiState.value = _uiState.value.copy(selectedCategory = category)
         val categoria = if (category == "Todos") null else category
         viewModelScope.launch { loadServices(categoria) }
     }
 
     /** Aplica los filtros del sheet y recarga servicios con la categoría del estado. */
-    fun applyFiltersInternal(filters: HomeFilters) {
+    fun applyFilters(filters: HomeFilters) {
         _uiState.value = _uiState.value.copy(filters = filters)
         // Passing null makes loadServices use the category stored in the state.
         viewModelScope.launch { loadServices(null) }
@@ -267,7 +267,7 @@ class HomeViewModel : ViewModel() {
     }
 
     /** Cierra la hoja "Cerca de ti" sin elegir. */
-    fun closeSheetInternal() {
+    fun closeSheet() {
         dispatch(CantonDelInicio.Ev.CierraHoja)
     }
 
@@ -275,7 +275,7 @@ class HomeViewModel : ViewModel() {
      * El usuario elige un cantón. Si la elección escribe el perfil, se persiste en segundo
      * plano; si no, se registra la elección y se recarga el feed si cambió el eje.
      */
-    fun selectCantonInternal(x: String) {
+    fun selectCanton(x: String) {
         // Taken before the dispatch so a change of eje can be detected afterwards.
         val antes = eje()
         val r = dispatch(CantonDelInicio.Ev.Elige(x))
@@ -296,10 +296,10 @@ class HomeViewModel : ViewModel() {
         // If no sheet is showing, it is opened first, so the Store always receives AbreHoja before
         // the choice.
         if (_uiState.value.cdiHoja == null) dispatch(CantonDelInicio.Ev.AbreHoja)
-        // Canton zones go through selectCantonInternal, which may write the profile. Other zones
+        // Canton zones go through selectCanton, which may write the profile. Other zones
         // are never persisted here.
         if (zona is CantonDelInicio.ZonaDelFiltro.Canton) {
-            selectCantonInternal(zona.c)
+            selectCanton(zona.c)
             return
         }
         val antes = eje()
@@ -396,7 +396,7 @@ class HomeViewModel : ViewModel() {
             viewModelScope.launch {
                 try {
                     // This uses the category from the state. loadServices can get an explicit one,
-                    // but selectCategoryInternal stores it in the state first, so both agree.
+                    // but selectCategory stores it in the state first, so both agree.
                     val categoria = _uiState.value.selectedCategory.takeIf { it != "Todos" }
                     val filters = _uiState.value.filters
                     val raw = supabase.postgrest["services"].select(Columns.ALL) {
@@ -582,7 +582,7 @@ class HomeViewModel : ViewModel() {
     }
 
     /** Actualiza el texto de búsqueda y, con 4+ caracteres, lanza la búsqueda IA con debounce. */
-    fun onSearchQueryChanged(query: String) {
+    fun updateSearch(query: String) {
         _uiState.value = _uiState.value.copy(searchText = query)
         searchJob?.cancel()
         if (query.isBlank()) {

@@ -46,7 +46,7 @@ class ServiceExistenceCheck(
                 }
                 // One row is enough to answer.
                 limit(1)
-            }.decodeList<HomeIdentidadFila>().isNotEmpty()
+            }.decodeList<Fila>().isNotEmpty()
         }.getOrDefault(false)
     }
 }
