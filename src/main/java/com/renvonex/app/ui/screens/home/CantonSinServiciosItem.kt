@@ -22,14 +22,14 @@ import paleta.Colores
 
 /** Cantón sin servicio: el mensaje y el botón para ver todo el país. */
 @Composable
-fun LazyItemScope.CantonSinServiciosItem(orden: CantonDelInicio.Orden, viewModel: HomeViewModel) {
+fun LazyItemScope.CantonSinServiciosItem(orden: CantonDelInicio.Orden<*>, viewModel: HomeViewModel) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         // At 70% alpha of onSurface, the message reads as secondary text.
         Text(
-            text = orden.linea,
+            text = orden.linea.orEmpty(),
             modifier = Modifier.testTag("home.canton.sin_servicios"),
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
             fontSize = 14.sp,

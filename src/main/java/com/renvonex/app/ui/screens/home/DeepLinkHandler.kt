@@ -49,7 +49,7 @@ fun DeepLinkHandler(
                     provinciaElegida.value = destino.provincia
                     // Only an already open sheet stops the dispatch, so AbreHoja is not sent
                     // twice.
-                    if (homeState.value.hoja == null) {
+                    if (homeState.value.cdiHoja == null) {
                         model.dispatch(CantonDelInicio.Ev.AbreHoja)
                     }
                 }
@@ -58,7 +58,7 @@ fun DeepLinkHandler(
                     // logic runs either way.
                     supabaseAppContext?.let { ReferralStore.markReferralShown(it) }
                     fichaDestino.value = null
-                    if (homeState.value.hoja == null) {
+                    if (homeState.value.cdiHoja == null) {
                         model.dispatch(CantonDelInicio.Ev.AbreHoja)
                     }
                 }

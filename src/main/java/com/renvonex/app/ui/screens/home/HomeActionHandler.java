@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * One handler object for several home screen actions; kind is fixed at construction and selects
  * the action each time invoke runs.
  */
-public final class HomeActionHandler implements Function0 {
+public final class HomeActionHandler implements Function0<kotlin.Unit> {
     public final int kind;
 
     public final HomeViewModel viewModel;
@@ -24,7 +24,7 @@ public final class HomeActionHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.kind) {
             // Kinds 0 and 8 both refresh, and kinds 4 and 6 both close the sheet, so either number
             // gives the same result.
