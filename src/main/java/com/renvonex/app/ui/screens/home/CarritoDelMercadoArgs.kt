@@ -11,6 +11,6 @@ class CarritoDelMercadoArgs(val pasajero: CarritoDelMercado.Pasajero?,
     val dismissible: Boolean,
     val mostrar: () -> Unit,
     val alSalir: (Any?) -> Unit,
-    val siguiente: () -> Unit,
-    val anterior: () -> Unit,
+    val onSiguiente: () -> Unit,
+    val onAnterior: () -> Unit,
     val esUltimo: Boolean,)

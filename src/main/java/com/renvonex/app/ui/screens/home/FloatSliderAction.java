@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.home;
 /**
  * All three ids write the incoming value to the same state in the same way; obj2 is ignored.
  */
-public final class FloatSliderAction implements kotlin.jvm.functions.Function2 {
+public final class FloatSliderAction implements kotlin.jvm.functions.Function2<Float, Float, kotlin.Unit> {
     public final int $switchingId;
     public final androidx.compose.runtime.MutableFloatState $floatState;
 
@@ -13,9 +13,9 @@ public final class FloatSliderAction implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final kotlin.Unit invoke(Float obj, Float obj2) {
         // Unboxing here means a null obj throws NullPointerException.
-        float value = (Float) obj;
+        float value = obj;
         switch (this.$switchingId) {
             case 0:
                 ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) this.$floatState).setFloatValue(value);

@@ -20,7 +20,7 @@ private fun LazyItemScope.HomeListItem(
 ) {
     // Dismissing only hides the notice; location stays off.
     LocationOffNotice(
-        onEnable = {
+        alActivar = {
             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
             if (intent.resolveActivity(context.packageManager) != null) {
                 // Counted only when a settings screen exists, and before launching, so the count
@@ -29,7 +29,7 @@ private fun LazyItemScope.HomeListItem(
                 settingsLauncher.launch(intent)
             }
         },
-        onDismiss = {
+        alCerrar = {
             isLocationOff.value = false
         },
     )
