@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 // Tras 20 s sin «fuera», deja constancia y pasa al siguiente.
 suspend fun CarritoTimeoutAction(
     passenger: CarritoDelMercado.Pasajero,
-    pendingStep: ProfileUiState,
+    pendingStep: VistaDelCarrito,
     onAdvance: MutableState<(Int) -> Unit>,
 ) {
     // Cancellation during the wait skips both the log and the advance.
