@@ -109,7 +109,7 @@ object Categories {
         // exists.
         val sector = sectorId
             ?: CategoryStore.effectiveSectorId(category)
-        val sectorAsset = ServiceCategories.findCategory(sector).assetName
+        val sectorAsset = ServiceCategories.findCategory(sector).iconAsset
         // An empty assetName returns null straight from the elvis. An assetName that is not a key
         // of assetDrawable also yields null, through the map lookup.
         return assetDrawable[sectorAsset.takeIf { it.isNotEmpty() } ?: return null]

@@ -72,7 +72,7 @@ object CategoryStore {
                 iconUrl = null,
                 sortOrder = 0,
                 isActive = true,
-                sector = ServiceCategories.findCategoryByKeyword(it),
+                sector = ServiceCategories.sectorIdForKeyword(it),
                 elegible = true
             )
         }
@@ -226,7 +226,7 @@ object CategoryStore {
      * Sector "efectivo" de un oficio para AGRUPAR:
      *
      *   1. el sector explícito del catálogo (tabla);
-     *   2. si no tiene, [ServiceCategories.findCategoryByKeyword] mira el
+     *   2. si no tiene, [ServiceCategories.sectorIdForKeyword] mira el
      *      nombre del oficio;
      *   3. si tampoco matchea, "otros".
      *
@@ -241,7 +241,7 @@ object CategoryStore {
             .let { if (it == "otro") "otros" else it }
             .ifBlank { null }
         return sectorFila
-            ?: ServiceCategories.findCategoryByKeyword(trimmed)
+            ?: ServiceCategories.sectorIdForKeyword(trimmed)
             ?: "otros"
     }
 
@@ -258,13 +258,13 @@ object CategoryStore {
             if (!e.isActive || !e.elegible) continue
             // Sector de la fila; si no trae, derivado del nombre; si tampoco, "otros".
             val sector = e.sector?.takeUnless { it.isBlank() }
-                ?: ServiceCategories.findCategoryByKeyword(e.name)
+                ?: ServiceCategories.sectorIdForKeyword(e.name)
                 ?: "otros"
             // The table may say "otro". It is folded into "otros" so both land in one group.
             val k = if (sector == "otro") "otros" else sector
             bySector.getOrPut(k) { mutableListOf() }.add(e)
         }
-        val fijos = ServiceCategories.sectorIds + ServiceCategories.extraSector
+        val fijos = ServiceCategories.categories + ServiceCategories.eventsCategory
         val idsFijos = fijos.map { it.id }
         // Sectores que solo llegan por datos: van después de los fijos, antes de "otros".
         val dinamicos = bySector.keys
@@ -273,7 +273,7 @@ object CategoryStore {
         // Fixed sectors come first, then data-only sectors sorted by id, then otherCategory.
         // Sectors with no entries are dropped. For example, data sectors "zeta" and "alfa" appear
         // as alfa, zeta after the fixed ones.
-        return (ServiceCategories.sectorIds + ServiceCategories.extraSector)
+        return (ServiceCategories.categories + ServiceCategories.eventsCategory)
             .plus(dinamicos.map { ServiceCategories.categoryFromId(it) })
             .plus(ServiceCategories.otherCategory)
             .mapNotNull { c -> bySector[c.id]?.takeIf { it.isNotEmpty() }?.let { c to it.sortedBy { e -> e.sortOrder } } }

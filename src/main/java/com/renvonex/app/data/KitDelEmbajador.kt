@@ -612,6 +612,3 @@ fun String.llenarHuecos(vararg valores: String): String = llenarHuecos(this, *va
 // Texto remoto de la clave, con la propia clave como respaldo.
 fun remoteString(key: String): String = remoteString(key, key)
 
-/** The same, called on the key: `"de tu barrio".remoteString()`. */
-@JvmName("remoteStringDeLaClave")
-fun String.remoteString(): String = remoteString(this)

@@ -371,7 +371,7 @@ object LiveLocationManager {
      * Si el share activo no pertenece a [userId] (cambio de cuenta detectado
      * por el caller), lo corta de inmediato.
      */
-    fun accountChanged(userId: String) {
+    fun accountChanged(userId: String?) {
         val current = lifecycle.current ?: return
         // Case-insensitive, matching the lowercased ids. The delete job is not awaited here.
         if (!current.ownerId.equals(userId, ignoreCase = true)) detenerAhora()

@@ -216,7 +216,7 @@ object LogicaDePaquetes {
     )
 
     fun verifica(datos: ByteArray, p: ManifiestoRive.Paquete): Boolean {
-        if (datos.size != p.bytes.toLong()) return false
+        if (datos.size != p.bytes) return false
         // sha1() yields lowercase hex, so only the manifest side needs lowercasing.
         return sha1(datos) == p.sha1.lowercase()
     }

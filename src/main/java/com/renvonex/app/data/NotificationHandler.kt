@@ -36,10 +36,10 @@ class NotificationHandler : INotificationClickListener {
 
     private fun bajaDeLosAvisosDelBarrio() {
         CoroutineScope(Dispatchers.IO).launch {
-            val dto = RedBarriosApi.avisos(ingresa = false)
+            val dto = RedBarriosApi.avisos(activar = false)
             // The confirmation toast and the analytics event happen only when the result reports
             // salio.
-            if (RedBarrios.resultadoDeAvisos(dto, ingresa = false).salio) {
+            if (RedBarrios.resultadoDeAvisos(dto, activar = false).salio) {
                 Analytics.pushBarrioBaja(); toast(RedBarrios.T.avisosBajaListo)
             }
         }

@@ -137,7 +137,7 @@ object TurnoDelTrato {
         // protected.
         val pagoProtegido = o.containsKey("pago_protegido")
         return turno.copy(
-            pagoProtegido = pagoProtegido,
+            entiendeElPago = pagoProtegido,
             conLlegada = conLlegada && tieneHito,
         )
     }

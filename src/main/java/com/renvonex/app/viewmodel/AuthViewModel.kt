@@ -2,6 +2,9 @@ package com.renvonex.app.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
+import com.renvonex.app.data.RedDeConfianza
+import com.renvonex.app.data.RedFase1Api
 import app.deeplink.ReferralStore
 import com.renvonex.app.data.SolicitudDeLaInvitacion
 import androidx.lifecycle.viewModelScope
@@ -13,6 +16,8 @@ import com.renvonex.app.data.getSupabase
 import com.renvonex.app.ui.screens.chat.StateUpdateCallback
 import com.onesignal.OneSignal
 import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.status.SessionStatus
+import com.renvonex.app.data.LiveLocationManager
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import kotlinx.coroutines.delay
@@ -38,9 +43,16 @@ class AuthViewModel : ViewModel() {
         }
         viewModelScope.launch {
             run {
-                runSuspendTask(
-                    authVM = this@AuthViewModel,
-                )
+                // The session watch (CoroutineStep case 16): when auth drops to NotAuthenticated
+                // while the state still says signed in, analytics and a live-location share are
+                // reset and the state becomes signed out.
+                getSupabase().auth.sessionStatus.collect { status ->
+                    if (status is SessionStatus.NotAuthenticated && stateFlow.value.isLoggedIn) {
+                        Analytics.reset()
+                        LiveLocationManager.accountChanged(null)
+                        _stateFlow.value = AuthState(isLoggedIn = false, isLoading = false)
+                    }
+                }
             }
         }
     }
@@ -70,6 +82,33 @@ class AuthViewModel : ViewModel() {
     fun dismissReferral() { sessionToken.value = null }
     fun clearPendingLink() { userEmail.value = null }
     fun clearPendingRoute() { pendingOtp.value = null }
+
+    /**
+     * HojaConectar's first option: the link's code goes to `conectar_con_codigo` as
+     * PendingConnectionHandler sends a stored one; on Ok the inviter's profile opens. The link is
+     * dropped either way.
+     */
+    fun aceptarLink(navController: NavController, personaId: String?, context: Context, codigo: String?) {
+        clearPendingLink()
+        val code = codigo?.takeIf { it.isNotBlank() } ?: return
+        viewModelScope.launch {
+            if (RedFase1Api.conectarConCodigo(code) is RedDeConfianza.Respuesta.Ok && personaId != null) {
+                navController.navigate("provider_profile/$personaId")
+            }
+        }
+    }
+
+    /** HojaConectar closed or declined: the link is dropped. */
+    fun rechazarLink(context: Context, codigo: String?) { clearPendingLink() }
+
+    /**
+     * The pending (user, action) pair (LambdaDispatcher case 18 sets it, both lowercased): opened
+     * as a route only while that user is the signed-in one; it is dropped either way.
+     */
+    fun abrirPendiente(navController: NavController, accion: Pair<String, String>) {
+        authProvider.value = null
+        if (accion.first == stateFlow.value.userId?.lowercase(Locale.ROOT)) navController.navigate(accion.second)
+    }
 
     /**
      * Applies the referral code a shared invite link or the clipboard left (ReferralStore) for the
@@ -254,14 +293,12 @@ class AuthViewModel : ViewModel() {
         onSuccess: SideEffectAction,
         onError: StateUpdateCallback,
     ) {
-        viewModelScope.launch {
-            runGoogleSignIn(
-                authViewModel = this@AuthViewModel,
-                onLoginSuccess = onSuccess,
-                onLoginError = onError,
-                idToken = idToken,
-            )
-        }
+        // googleSignIn (GoogleSignInCoroutine.kt) launches in viewModelScope itself.
+        googleSignIn(
+            onSuccess = { onSuccess.invoke() },
+            onError = { onError.invoke(it) },
+            idToken = idToken,
+        )
     }
 
     // Cierra la sesión y limpia el estado en memoria asociado (correo, OTP pendiente, proveedor y token).
@@ -276,10 +313,11 @@ class AuthViewModel : ViewModel() {
         Avisos.olvidar()
         viewModelScope.launch {
             run {
-                runSignOutTask(
-                    authVM = this@AuthViewModel,
-                    onComplete = onComplete,
-                )
+                // The local session ends after auth has loaded (signOutCoroutine case 1); a
+                // failure still leaves the app signed out.
+                runCatching { signOutCoroutine(1) }
+                markSignedOut()
+                onComplete()
             }
         }
     }
