@@ -44,10 +44,15 @@ fun NavGraphBuilder.appGraph(
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
-    composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
-    composable("register") { entry -> AuthFlowComposable(authVm, navController, 0).invoke(this, entry) }
-    composable("email_otp/{email}") { entry -> AuthFlowComposable(authVm, navController, 1).invoke(this, entry) }
-    composable("onboarding") { entry -> AuthFlowComposable(authVm, navController, 2).invoke(this, entry) }
-    composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
-    composable("perfil") { entry -> PostAuthComposable(0, navController, authVm, uiState).invoke(this, entry) }
+    // Not registered while their screens are out of the build (register each again as its file
+    // compiles):
+    //   "login"             PostAuthComposable(1, navController, authVm, uiState)
+    //   "main"              PostAuthComposable(2, navController, authVm, uiState)
+    //   "perfil"            PostAuthComposable(0, navController, authVm, uiState)
+    //     (PostAuthComposable: loginScreen, MainScreenContent, ProfileScreen unresolved)
+    //   "register"          AuthFlowComposable(authVm, navController, 0)
+    //   "email_otp/{email}" AuthFlowComposable(authVm, navController, 1)
+    //   "onboarding"        AuthFlowComposable(authVm, navController, 2)
+    //     (AuthFlowComposable: NavigateAction is a raw Function0; OnboardingScreen takes onFinish only)
+    // e.g. composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
 }
