@@ -128,22 +128,39 @@ object DeepLinkRouter {
         val scheme = uri.scheme?.lowercase() ?: return null
         val host = uri.host?.lowercase() ?: return null
         val segmentos = uri.pathSegments.orEmpty().filter { it.isNotEmpty() }
+        return parse(scheme, host, segmentos, { uri.queryParameter(it) }, context)
+    }
+
+    /**
+     * The destination of a link given by its parts: [scheme] and [host] (lower case), the path's
+     * [segments] and [query], which gives a query parameter or null (the barrio screen's links
+     * carry none). Same rules as [parseUri].
+     */
+    @JvmStatic
+    fun parse(
+        scheme: String,
+        host: String,
+        segments: List<String>,
+        query: (String) -> String?,
+        context: Context? = null,
+    ): DeepLinkDestination? {
+        val segmentos = segments.filter { it.isNotEmpty() }
         return when (scheme) {
-            "renvonex" -> parseApp(host, segmentos, uri)
-            "https" -> if (host.removePrefix("www.") in APP_LINK_HOSTS) parseWeb(context, segmentos, uri) else null
+            "renvonex" -> parseApp(host, segmentos, query)
+            "https" -> if (host.removePrefix("www.") in APP_LINK_HOSTS) parseWeb(context, segmentos, query) else null
             else -> null
         }
     }
 
-    private fun parseApp(host: String, s: List<String>, uri: Uri): DeepLinkDestination? = when (host) {
+    private fun parseApp(host: String, s: List<String>, query: (String) -> String?): DeepLinkDestination? = when (host) {
         // renvonex://pago-listo?deal=<id>: the bank's 3-D Secure return.
-        "pago-listo" -> (uri.queryParameter("deal") ?: uri.queryParameter("deal_id") ?: s.firstOrNull())
+        "pago-listo" -> (query("deal") ?: query("deal_id") ?: s.firstOrNull())
             ?.trim()?.takeIf { SEGMENT.matches(it) }?.let { PaymentDone(it) }
         "deal" -> s.singleOrNull()?.takeIf { SEGMENT.matches(it) }?.let { DealDestination(it) }
         "solicitudes-chat" -> ChatRequestDestination(null)
         // renvonex://chat/<otherUserId>[?solicitud_id=<id>]
         "chat" -> s.singleOrNull()?.lowercase()?.takeIf { ID_PATTERN.matches(it) }?.let { otro ->
-            val solicitud = uri.queryParameter("solicitud_id")?.lowercase()?.takeIf { ID_PATTERN.matches(it) }
+            val solicitud = query("solicitud_id")?.lowercase()?.takeIf { ID_PATTERN.matches(it) }
             chatRouteFor(otro, null, solicitud)
         }
         "red" -> parseRed(s)
@@ -188,7 +205,7 @@ object DeepLinkRouter {
         }
     }
 
-    private fun parseWeb(context: Context?, s: List<String>, uri: Uri): DeepLinkDestination? {
+    private fun parseWeb(context: Context?, s: List<String>, query: (String) -> String?): DeepLinkDestination? {
         val primero = s.firstOrNull() ?: return null
         return when {
             // https://brisa.example/@<handle>
@@ -202,9 +219,9 @@ object DeepLinkRouter {
                 val code = s[1].trim().takeIf { INVITE_CODE.matches(it) }?.uppercase() ?: return null
                 if (context != null) {
                     ReferralStore.savePendingReferral(context, MODO_LINK, code)
-                    SolicitudDeLaInvitacion.candidato(uri.queryParameter("s"))
+                    SolicitudDeLaInvitacion.candidato(query("s"))
                         ?.let { SolicitudDeLaInvitacion.guardar(context, it) }
-                    DistritoDelLink.codigoValido(uri.queryParameter("d"))
+                    DistritoDelLink.codigoValido(query("d"))
                         ?.let { DistritoDelLink.guardar(context, it) }
                 }
                 // The invitation itself opens nothing: the stored code and solicitud are
@@ -215,7 +232,7 @@ object DeepLinkRouter {
             // so nothing is navigated to.
             primero.equals("zona", ignoreCase = true) && s.size == 2 -> {
                 val zona = s[1].lowercase().takeIf { PLACE_PATTERN.matches(it) } ?: return null
-                val code = uri.queryParameter("ref")?.trim()?.takeIf { INVITE_CODE.matches(it) }?.uppercase()
+                val code = query("ref")?.trim()?.takeIf { INVITE_CODE.matches(it) }?.uppercase()
                 if (context != null && code != null) {
                     ReferralStore.savePendingReferral(context, MODO_LINK, code)
                 }

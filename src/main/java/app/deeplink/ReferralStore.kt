@@ -61,6 +61,15 @@ object ReferralStore {
         referralChanges.value = System.currentTimeMillis()
     }
 
+    /** [getPendingReferralCode] under the name the sign-up flow calls (SuspendBlock). */
+    fun pendingCode(context: Context): String? = getPendingReferralCode(context)
+
+    /** [savePendingReferral] under the name the referral-code entry calls (ManoContinuacion). */
+    fun save(context: Context, modo: Int, code: String) = savePendingReferral(context, modo, code)
+
+    /** [referralChanges] under the name ManoContinuacion reads. */
+    val state get() = referralChanges
+
     fun clearPendingReferral(context: Context) {
         context.getSharedPreferences("renvonex_prefs", Context.MODE_PRIVATE)
             .edit()

@@ -2,13 +2,14 @@ package app.widget
 
 import android.content.Context
 import android.support.v4.media.session.a_2
-import app.startup.ActionBase
-import app.startup.SessionRef
-import app.ui.login.nameOf
+import androidx.compose.ui.graphics.Color
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.renvonex.app.ui.screens.chat.ChatComposableLambda2
 import composable.ComposableLambda
-import graphics.ColorFactory
-import prefs.PreferenceKey
+import androidx.glance.appwidget.GlanceAppWidget as ActionBase // Glance's widget base
+import androidx.glance.GlanceId as SessionRef // Glance's id of one placed widget
 
 class ChatWidgetAction : ActionBase() {
 
@@ -32,22 +33,31 @@ class ChatWidgetAction : ActionBase() {
          * These key names are what gets stored, so renaming one leaves existing saved values
          * unread.
          */
-        val PENDING_KEY = PreferenceKey("pendientes")
+        @JvmField val PENDING_KEY = intPreferencesKey("pendientes")
 
-        val GOOD_NEWS_KEY = nameOf("buena_noticia")
+        @JvmField val GOOD_NEWS_KEY = stringPreferencesKey("buena_noticia")
 
-        val GOOD_NEWS_EN_KEY = PreferenceKey("buena_noticia_en")
+        @JvmField val GOOD_NEWS_EN_KEY = longPreferencesKey("buena_noticia_en")
 
-        val LAST_OPEN_KEY = PreferenceKey("ultima_apertura")
+        @JvmField val LAST_OPEN_KEY = longPreferencesKey("ultima_apertura")
 
-        val TITLE_KEY = nameOf("titulo_1")
+        @JvmField val TITLE_KEY = stringPreferencesKey("titulo_1")
 
-        val DETAIL_KEY = nameOf("detalle_1")
+        @JvmField val DETAIL_KEY = stringPreferencesKey("detalle_1")
 
-        val DESTINATION_KEY = nameOf("destino")
+        @JvmField val DESTINATION_KEY = stringPreferencesKey("destino")
 
 
-        val ACCENT_COLOR = ColorFactory.fromLong(4294901925L)
+        val ACCENT_COLOR = Color(0xFFFF00A5)
+
+        // The same keys under the names ChatComposableLambda2 reads through widget.CamaronWidget.
+        val pendingCountKey get() = PENDING_KEY
+        val highlightTextKey get() = GOOD_NEWS_KEY
+        val highlightTimeKey get() = GOOD_NEWS_EN_KEY
+        val lastActivityKey get() = LAST_OPEN_KEY
+        val headlineKey get() = TITLE_KEY
+        val detailKey get() = DETAIL_KEY
+        val routeKey get() = DESTINATION_KEY
     }
 
 }

@@ -3,12 +3,11 @@ package app.widget
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.support.v4.media.session.a_2
-import app.startup.ActionBase
-import app.startup.SessionRef
+import androidx.glance.appwidget.provideContent
 import com.renvonex.app.MainActivity
 import com.renvonex.app.widget.FilasWidgetContent
-import composable.ComposableLambda
+import androidx.glance.appwidget.GlanceAppWidget as ActionBase // Glance's widget base
+import androidx.glance.GlanceId as SessionRef // Glance's id of one placed widget
 
 abstract class FilaWidgetAction(
     val action: String, val destination: String
@@ -16,7 +15,7 @@ abstract class FilaWidgetAction(
     /**
      * Always targets MainActivity; with a url it also becomes a VIEW intent on that uri.
      */
-    fun createViewIntent(context: Context, url: String?): Intent {
+    fun launchIntent(context: Context, url: String?): Intent {
         val intent = Intent(context, MainActivity::class.java).apply {
             // A new task is needed when the activity is started from a non-activity context.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -36,13 +35,11 @@ abstract class FilaWidgetAction(
     }
 
     suspend fun launchWidgetAction(context: Context) {
-        a_2.S(
-            ComposableLambda(
-                FilasWidgetContent(
-                    this, context
-                ), true, -866551500
-            )
-        )
+        // Glance provideContent with the rows composable (FilasWidgetContent is a @Composable
+        // function, not a lambda class, so it is called inside the content lambda).
+        provideContent {
+            FilasWidgetContent(this, context)
+        }
     }
 
 }
