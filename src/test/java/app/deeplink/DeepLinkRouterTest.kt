@@ -68,4 +68,16 @@ class DeepLinkRouterTest {
         assertNull(DeepLinkRouter.parseUri(context, Uri.parse("renvonex://pago-listo?deal=../../main")))
         assertNull(DeepLinkRouter.parseUri(context, Uri.parse("renvonex://login-callback#access_token=x")))
     }
+
+    @Test
+    fun partsWithoutQueryParseAsTheirUri() {
+        // The barrio screen's links: no query, so pago-listo falls back to the path segment.
+        assertEquals(
+            NeighborhoodInvite("0b1c2d3e-4f50-4a6b-8c7d-9e0f1a2b3c4d"),
+            DeepLinkRouter.parse("renvonex", "red", listOf("barrio", "invitacion", "0b1c2d3e-4f50-4a6b-8c7d-9e0f1a2b3c4d"), { null }),
+        )
+        assertEquals(PaymentDone("abc"), DeepLinkRouter.parse("renvonex", "pago-listo", listOf("abc"), { null }))
+        assertEquals(PaymentDone("q1"), DeepLinkRouter.parse("renvonex", "pago-listo", listOf("abc"), { if (it == "deal") "q1" else null }))
+        assertNull(DeepLinkRouter.parse("ftp", "deal", listOf("abc"), { null }))
+    }
 }
