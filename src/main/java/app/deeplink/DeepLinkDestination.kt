@@ -59,6 +59,46 @@ data class ChatDestination(val path: String) : DeepLinkDestination() {
     override fun toString(): String = "Chat(route=$path)"
 }
 
+/** A solicitud's detail (pushes, Encargo's "ver_solicitud"), the route the app's lists open. */
+data class SolicitudDestination(val solicitudId: String) : DeepLinkDestination() {
+    override val route: String get() = "solicitud_detail/${Uri.encode(solicitudId)}"
+    override fun toString(): String = "Solicitud(id=$solicitudId)"
+}
+
+/** A service's detail (the "new_service" push, Encargo's "ver_servicio"). */
+data class ServiceDestination(val serviceId: String) : DeepLinkDestination() {
+    override val route: String get() = "service_detail/${Uri.encode(serviceId)}"
+    override fun toString(): String = "Service(id=$serviceId)"
+}
+
+/**
+ * The matching screen ("market_opportunity" push, the chat's "buscar"): the match of
+ * [opportunityId] when known, else the list.
+ */
+data class OpportunityDestination(val opportunityId: String?) : DeepLinkDestination() {
+    override val route: String
+        get() = opportunityId?.takeIf { it.isNotBlank() }?.let { "matching/${Uri.encode(it)}" } ?: "matching"
+    override fun toString(): String = "Opportunity(id=$opportunityId)"
+}
+
+/** The form to publish a solicitud (Encargo's "publicar_solicitud", the chat's "preguntar_red"). */
+object PublicarSolicitudTarget : DeepLinkDestination() {
+    override val route: String get() = "solicitudes/nueva"
+    override fun toString(): String = "PublicarSolicitud"
+}
+
+/** The direct chat with the sender of a message push that names no solicitud or deal. */
+data class SenderDestination(val senderId: String) : DeepLinkDestination() {
+    override val route: String get() = DeepLinkRouter.chatRouteFor(senderId, null, null).route
+    override fun toString(): String = "Sender(id=$senderId)"
+}
+
+/** A person helped through the network's "manos" (the "mano_respuesta" push): their card. */
+data class PersonaDestination(val personaId: String) : DeepLinkDestination() {
+    override val route: String get() = "red_manos_ficha/${Uri.encode(personaId)}"
+    override fun toString(): String = "Persona(id=$personaId)"
+}
+
 /** Fixed screens with no argument. */
 class DestinoFijo private constructor(private val nombre: String, private val ruta: String) : DeepLinkDestination() {
     override val route: String get() = ruta
@@ -72,5 +112,9 @@ class DestinoFijo private constructor(private val nombre: String, private val ru
         @JvmField val BILLETERA = DestinoFijo("BILLETERA", "money_wallet")
         @JvmField val COMPLETAR_PERFIL = DestinoFijo("COMPLETAR_PERFIL", "edit_profile")
         @JvmField val PUBLICAR_SERVICIO = DestinoFijo("PUBLICAR_SERVICIO", "add_service")
+        /** The "mano_embajador" push: the list of hands asked for in the ambassador's zone. */
+        @JvmField val MANO_EMBAJADOR = DestinoFijo("MANO_EMBAJADOR", "red_manos_lista")
+        /** The "mano_respuesta" push without a valid persona: the hands' thread. */
+        @JvmField val MANO_RESPUESTA = DestinoFijo("MANO_RESPUESTA", "red_manos_hilo")
     }
 }

@@ -80,4 +80,14 @@ class DeepLinkRouterTest {
         assertEquals(PaymentDone("q1"), DeepLinkRouter.parse("renvonex", "pago-listo", listOf("abc"), { if (it == "deal") "q1" else null }))
         assertNull(DeepLinkRouter.parse("ftp", "deal", listOf("abc"), { null }))
     }
+
+    @Test
+    fun pushDestinationsOpenTheirScreens() {
+        // A push's market opportunity without an id opens the matching list, with one its match.
+        assertEquals("matching", OpportunityDestination(null).route)
+        assertEquals("matching", OpportunityDestination(" ").route)
+        assertEquals("matching/s1", OpportunityDestination("s1").route)
+        // A message from a sender with no solicitud or deal opens the direct chat with them.
+        assertEquals(DeepLinkRouter.chatRouteFor("u1", null, null).route, SenderDestination("u1").route)
+    }
 }
