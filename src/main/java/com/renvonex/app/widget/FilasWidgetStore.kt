@@ -2,6 +2,7 @@ package com.renvonex.app.widget
 
 import android.content.Context
 import androidx.compose.ui.graphics.Color
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -22,9 +23,14 @@ object FilasWidgetStore {
     val filasKey = stringPreferencesKey("filas")
 
     /**
-     * Última vez actualizado.
+     * Última vez actualizado, en milisegundos (the restored write, CoroutineStep's last branch,
+     * stores System.currentTimeMillis() here).
      */
-    val actualizadoKey = stringPreferencesKey("actualizado")
+    val actualizadoKey = longPreferencesKey("actualizado")
+
+    /** [filasKey] and [actualizadoKey] under the names the restored state write uses (WidgetPrefs). */
+    val contentKey get() = filasKey
+    val updatedAtKey get() = actualizadoKey
 
     /**
      * Json para leer y escribir las filas.
@@ -53,6 +59,8 @@ object FilasWidgetStore {
             GlanceAppWidgetManager(context).getGlanceIds(widgetClass).forEach { glanceId ->
                 updateAppWidgetState(context, glanceId) { prefs ->
                     prefs[filasKey] = payload
+                    // Stamped at the write, as the restored form of this block does.
+                    prefs[actualizadoKey] = System.currentTimeMillis()
                 }
             }
             // Runs only after every state write, so the repaint reads the new rows.
