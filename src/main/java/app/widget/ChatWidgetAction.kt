@@ -1,29 +1,30 @@
 package app.widget
 
 import android.content.Context
-import android.support.v4.media.session.a_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.renvonex.app.ui.screens.chat.ChatComposableLambda2
-import composable.ComposableLambda
+import androidx.glance.appwidget.provideContent
 import androidx.glance.appwidget.GlanceAppWidget as ActionBase // Glance's widget base
 import androidx.glance.GlanceId as SessionRef // Glance's id of one placed widget
 
 class ChatWidgetAction : ActionBase() {
 
     /**
-     * Each call hands a new chat composable, bound to this action and context, to a_2.S.
+     * Each call hands a new chat composable, bound to this action and context, to Glance's
+     * provideContent (the restored a_2.S): ChatComposableLambda2 kind 24 is the compiled body of
+     * that content lambda, wrapped as the compiler wraps it (composableLambdaInstance, key
+     * 787724811, tracked).
      */
     override suspend fun provideGlance(context: Context, id: SessionRef) {
-        a_2.S(
-            ComposableLambda(
-                ChatComposableLambda2(
-                    this, context
-                ), true, 787724811
-            )
-        )
+        val content = composableLambdaInstance(787724811, true, ChatComposableLambda2(this, context))
+        provideContent {
+            content(currentComposer, 0)
+        }
     }
 
     companion object {
