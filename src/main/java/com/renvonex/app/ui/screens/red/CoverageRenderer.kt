@@ -416,11 +416,14 @@ fun renderPausedBanner(texto: String) {
  * claro en tema oscuro.
  */
 @Composable
-fun ownerColor(owner: String?): Color = when (owner.orEmpty()) {
+fun ownerColor(owner: String?): Color = ownerColor(owner, isSystemInDarkTheme())
+
+/** [ownerColor] for a known light or dark theme (for callers that hold no composition). */
+fun ownerColor(owner: String?, dark: Boolean): Color = when (owner.orEmpty()) {
     "invitacion" -> Morado
     "camy"       -> Color(0xFF9CA3AF)
     "propio"     -> VerdeRed
-    else         -> if (isSystemInDarkTheme()) Color(0xFFFBBF24) else Color(0xFFD98C0D)
+    else         -> if (dark) Color(0xFFFBBF24) else Color(0xFFD98C0D)
 }
 
 /**

@@ -38,20 +38,8 @@ internal object InvitadosUi {
     internal val ColorNaranja = Color(0xFFD97706)
 
     /** Registra un evento de analítica; las propiedades nulas se omiten. */
-    internal fun registrarEvento(event: String, vararg props: Pair<String, Any?>) {
-        // Null properties are dropped from the event. Numbers and booleans keep their JSON type,
-        // and anything else is sent as its toString() text.
-        Analytics.track(event, buildJsonObject {
-            props.forEach { (k, v) ->
-                when (v) {
-                    null -> {}
-                    is Number -> put(k, v)
-                    is Boolean -> put(k, v)
-                    else -> put(k, v.toString())
-                }
-            }
-        })
-    }
+    internal fun registrarEvento(event: String, vararg props: Pair<String, Any?>) =
+        AnalyticsTracker.registrarEvento(event, *props)
 
     /** Abre WhatsApp con el texto. Si no hay app, cae al compartir nativo. */
     internal fun compartirPorWhatsApp(context: Context, texto: String) {

@@ -181,7 +181,7 @@ internal fun TuCantonScreen(
                     if (slots != null && !sinEmbarcar) {
                         edLugarTarjeta(slots) { nav.navigate(slots.ruta) }
                     }
-                    SeccionTitulo(traducir("Sus cantones"))
+                    TituloDeSeccion(traducir("Sus cantones"))
                     cantonListado.forEach { fila ->
                         val canton = TextosDeLaRed.filaDeCanton(fila)
                         Column(tarjeta, verticalArrangement = Arrangement.spacedBy(3.dp)) {
@@ -252,7 +252,7 @@ internal fun TuCantonScreen(
             ) {
                 Text(t.botonCompartir)
             }
-            SeccionTitulo(t.trajisteTitulo)
+            TituloDeSeccion(t.trajisteTitulo)
             // The empty-state text and the rows are independent, so both can show if the payload
             // has both.
             t.trajisteVacio?.let {

@@ -43,223 +43,233 @@ import tema.ColorDeBorde
 internal val ACCENT_GREEN = Color(0xFF22C55E)
 private const val DEFAULT_INDEX = 0
 
-/**
- * Avatar + nombre de quien cubre la zona. Sin nadie que la cubra no se
- * fabrica un avatar: cae a un marcador neutro sin identidad.
- */
-@Composable
-internal fun RenderCubre(cubre: EstadoDeLasZonas.Cubre?, modifier: Modifier) {
-    Row(
-        modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(10.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // The name is non-null only when cubre is non-null, so the cubre!! below never throws.
-        val nombre = cubre?.nombre
-        if (nombre != null) {
-            ZoneShowAvatar(nombre = nombre, avatarUrl = cubre!!.avatarUrl, lado = 36.dp)
-        } else {
-            // The placeholder keeps the 36.dp avatar size, so the label sits in the same place
-            // with or without someone covering the zone.
-            Box(
-                Modifier
-                    .size(36.dp)
-                    .clip(CircleShape),
-                contentAlignment = Alignment.Center
-            ) { Text("✨", fontSize = 16.sp) }
-        }
-        Text(EstadoDeLasZonas.quienAcompana(cubre), fontSize = 14.sp, fontWeight = FontWeight.Medium)
-    }
-}
+/** The zone screens' composables, called as ZoneComposables.X (Java: static members). */
+object ZoneComposables {
 
-/**
- * Shows "request" (onClick(id, true)) or "already requested" with a remove action (onClick(id,
- * false)). A non-null motivo replaces the request label and disables both actions. Test tags are
- * etiqueta for requesting and "$etiqueta.quitar" for removing.
- */
-@Composable
-internal fun RenderPedidoButton(
-    id: String,
-    yaPedido: Boolean,
-    motivo: String?,
-    onClick: (String, Boolean) -> Unit,
-    etiqueta: String,
-    compacto: Boolean
-) {
-    // Con un motivo presente la acción queda deshabilitada.
-    val habilitado = motivo == null
-    if (yaPedido) {
+    /**
+     * Avatar + nombre de quien cubre la zona. Sin nadie que la cubra no se
+     * fabrica un avatar: cae a un marcador neutro sin identidad.
+     */
+    @JvmStatic
+    @Composable
+    internal fun RenderCubre(cubre: EstadoDeLasZonas.Cubre?, modifier: Modifier) {
         Row(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = modifier,
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Weight 1f takes the free width and pushes the remove button to the end of the row.
-            Text(
-                "✓ ${EstadoDeLasZonas.T.yaLoPediste}",
-                modifier = Modifier.weight(1f),
-                color = ACCENT_GREEN,
-                fontSize = if (compacto) 13.sp else 14.sp,
-                fontWeight = FontWeight.Medium
-            )
-            TextButton(
-                onClick = { onClick(id, false) },
-                modifier = Modifier.testTag("$etiqueta.quitar"),
-                enabled = habilitado
-            ) { Text("Quitar") }
+            // The name is non-null only when cubre is non-null, so the cubre!! below never throws.
+            val nombre = cubre?.nombre
+            if (nombre != null) {
+                PintarAvatar(nombre = nombre, url = cubre!!.avatarUrl, size = 36f)
+            } else {
+                // The placeholder keeps the 36.dp avatar size, so the label sits in the same place
+                // with or without someone covering the zone.
+                Box(
+                    Modifier
+                        .size(36.dp)
+                        .clip(CircleShape),
+                    contentAlignment = Alignment.Center
+                ) { Text("✨", fontSize = 16.sp) }
+            }
+            Text(EstadoDeLasZonas.quienAcompana(cubre), fontSize = 14.sp, fontWeight = FontWeight.Medium)
         }
-    } else {
-        // A compact button wraps its content at a minimum height of 44.dp. The full-width one is
-        // at least 46.dp tall.
-        OutlinedButton(
-            onClick = { onClick(id, true) },
-            modifier = (if (compacto) Modifier else Modifier.fillMaxWidth())
-                .heightIn(min = if (compacto) 44.dp else 46.dp)
-                .testTag(etiqueta),
-            enabled = habilitado,
-            border = BorderStroke(1.5.dp, ColorDeBorde)
-        ) { Text(motivo ?: "Quiero estar cuando abra", fontSize = if (compacto) 13.sp else 14.sp) }
     }
-}
 
-/**
- * Dialog with the zone sheet for one province and canton. The model it builds is handed to the
- * content together with the callbacks.
- */
-@Composable
-fun ShowZonaSheet(
-    provincia: String,
-    canton: String,
-    alCerrar: () -> Unit,
-    alSeleccionar: ((idDistrito: String) -> Unit)?,
-    alVerLosBarrios: (String) -> Unit,
-    alCambiar: ((provincia: String, canton: String) -> Unit)?
-) {
-    // El modelo de la ficha se recrea solo cuando cambia la provincia o el cantón.
-    val zona = remember(provincia, canton) { ModeloDeLaFichaDeZona(provincia, canton) }
-    val vista by zona.vista.collectAsState()
-    val scope = rememberCoroutineScope()
-    // Keyed on the model, so loading runs again only after a new model is built for another
-    // province or canton. It is cancelled when the dialog leaves composition.
-    LaunchedEffect(zona) { zona.cargar() }
-    // Keeping the lambda keeps its identity across recompositions. Each call starts a coroutine in
-    // the composition scope, so a pending pedir is cancelled when the sheet is removed.
-    val alPedir = remember<(String, Boolean) -> Unit>(scope, zona) {
-        { id, quiero -> scope.launch { zona.pedir(id, quiero) } }
-    }
-    val colorTenue = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f)
-    // Without the platform default width, the content sets its own width.
-    Dialog(
-        onDismissRequest = alCerrar,
-        properties = DialogProperties(usePlatformDefaultWidth = false)
+    /**
+     * Shows "request" (onClick(id, true)) or "already requested" with a remove action (onClick(id,
+     * false)). A non-null motivo replaces the request label and disables both actions. Test tags are
+     * etiqueta for requesting and "$etiqueta.quitar" for removing.
+     */
+    @JvmStatic
+    @Composable
+    internal fun RenderPedidoButton(
+        id: String,
+        yaPedido: Boolean,
+        motivo: String?,
+        onClick: (String, Boolean) -> Unit,
+        etiqueta: String,
+        compacto: Boolean
     ) {
-        ZonaFichaContent(
-            zona = zona,
-            vista = vista,
-            canton = canton,
-            colorTenue = colorTenue,
-            scope = scope,
-            alPedir = alPedir,
-            alCerrar = alCerrar,
-            alSeleccionar = alSeleccionar,
-            alVerLosBarrios = alVerLosBarrios,
-            alCambiar = alCambiar
+        // Con un motivo presente la acción queda deshabilitada.
+        val habilitado = motivo == null
+        if (yaPedido) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Weight 1f takes the free width and pushes the remove button to the end of the row.
+                Text(
+                    "✓ ${EstadoDeLasZonas.T.yaLoPediste}",
+                    modifier = Modifier.weight(1f),
+                    color = ACCENT_GREEN,
+                    fontSize = if (compacto) 13.sp else 14.sp,
+                    fontWeight = FontWeight.Medium
+                )
+                TextButton(
+                    onClick = { onClick(id, false) },
+                    modifier = Modifier.testTag("$etiqueta.quitar"),
+                    enabled = habilitado
+                ) { Text("Quitar") }
+            }
+        } else {
+            // A compact button wraps its content at a minimum height of 44.dp. The full-width one is
+            // at least 46.dp tall.
+            OutlinedButton(
+                onClick = { onClick(id, true) },
+                modifier = (if (compacto) Modifier else Modifier.fillMaxWidth())
+                    .heightIn(min = if (compacto) 44.dp else 46.dp)
+                    .testTag(etiqueta),
+                enabled = habilitado,
+                border = BorderStroke(1.5.dp, ColorDeBorde)
+            ) { Text(motivo ?: "Quiero estar cuando abra", fontSize = if (compacto) 13.sp else 14.sp) }
+        }
+    }
+
+    /**
+     * Dialog with the zone sheet for one province and canton. The model it builds is handed to the
+     * content together with the callbacks.
+     */
+    @JvmStatic
+    @Composable
+    fun ShowZonaSheet(
+        provincia: String,
+        canton: String,
+        alCerrar: () -> Unit,
+        alSeleccionar: ((idDistrito: String) -> Unit)?,
+        alVerLosBarrios: (String) -> Unit,
+        alCambiar: ((provincia: String, canton: String) -> Unit)?
+    ) {
+        // El modelo de la ficha se recrea solo cuando cambia la provincia o el cantón.
+        val zona = remember(provincia, canton) { ModeloDeLaFichaDeZona(provincia, canton) }
+        val vista by zona.vista.collectAsState()
+        val scope = rememberCoroutineScope()
+        // Keyed on the model, so loading runs again only after a new model is built for another
+        // province or canton. It is cancelled when the dialog leaves composition.
+        LaunchedEffect(zona) { zona.cargar() }
+        // Keeping the lambda keeps its identity across recompositions. Each call starts a coroutine in
+        // the composition scope, so a pending pedir is cancelled when the sheet is removed.
+        val alPedir = remember<(String, Boolean) -> Unit>(scope, zona) {
+            { id, quiero -> scope.launch { zona.pedir(id, quiero) } }
+        }
+        val colorTenue = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f)
+        // Without the platform default width, the content sets its own width.
+        Dialog(
+            onDismissRequest = alCerrar,
+            properties = DialogProperties(usePlatformDefaultWidth = false)
+        ) {
+            ZonaFichaContent(
+                zona = zona,
+                vista = vista,
+                canton = canton,
+                colorTenue = colorTenue,
+                scope = scope,
+                alPedir = alPedir,
+                alCerrar = alCerrar,
+                alSeleccionar = alSeleccionar,
+                alVerLosBarrios = alVerLosBarrios,
+                alCambiar = alCambiar
+            )
+        }
+    }
+
+    /**
+     * Only a district that is not open gets the request button and the request count line.
+     */
+    @JvmStatic
+    @Composable
+    internal fun RenderDistritoRow(
+        distrito: EstadoDeLasZonas.FilaDeDistrito,
+        motivo: String?,
+        onSelect: (String, Boolean) -> Unit
+    ) {
+        val tenue = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f)
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(12.dp))
+                .background(MaterialTheme.colorScheme.onSurface.copy(alpha = 0.04f))
+                .padding(12.dp)
+                .testTag("zona.distrito.${distrito.id}"),
+            verticalArrangement = Arrangement.spacedBy(6.dp)
+        ) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(distrito.nombre, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                RenderStatusLabel(
+                    texto = distrito.estado,
+                    abierto = distrito.abierto,
+                    destacado = true
+                )
+            }
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // The name is non-null only when cubre is non-null, so distrito.cubre!! never throws.
+                // With no name the avatar is skipped and only the text shows.
+                val nombre = distrito.cubre?.nombre
+                if (nombre != null) {
+                    PintarAvatar(nombre = nombre, url = distrito.cubre!!.avatarUrl, size = 22f)
+                }
+                Text(distrito.acompana, color = tenue, fontSize = 13.sp)
+            }
+            // An empty barrios string adds no line.
+            if (distrito.barrios.isNotEmpty()) {
+                Text(distrito.barrios, color = tenue, fontSize = 13.sp)
+            }
+            if (!distrito.abierto) {
+                val id = distrito.id
+                RenderPedidoButton(
+                    id = id,
+                    yaPedido = distrito.yoPedi,
+                    motivo = motivo,
+                    onClick = onSelect,
+                    etiqueta = "zona.pedir.${distrito.id}",
+                    compacto = true
+                )
+                // A null result means there is no request line to show.
+                EstadoDeLasZonas.lineaDePedidos(distrito.pedidos)?.let {
+                    Text(it, color = tenue, fontSize = 12.sp)
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    internal fun RenderStatusLabel(
+        texto: String,
+        abierto: Boolean,
+        modifier: Modifier = Modifier,
+        destacado: Boolean = false
+    ) {
+        val peso = FontWeight.SemiBold
+        // Open shows white on the accent green. Closed shows dimmed text on a faint background.
+        val colorTexto = if (abierto) Color.White else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f)
+        val fondo = if (abierto) ACCENT_GREEN else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.08f)
+        Text(
+            text = texto,
+            modifier = modifier
+                .clip(RoundedCornerShape(99.dp))
+                .background(fondo)
+                .padding(horizontal = if (destacado) 8.dp else 12.dp, vertical = if (destacado) 2.dp else 4.dp),
+            color = colorTexto,
+            fontSize = if (destacado) 11.sp else 13.sp,
+            fontWeight = peso
         )
     }
-}
 
-/**
- * Only a district that is not open gets the request button and the request count line.
- */
-@Composable
-private fun RenderDistritoRow(
-    distrito: EstadoDeLasZonas.FilaDeDistrito,
-    motivo: String?,
-    onSelect: (String, Boolean) -> Unit
-) {
-    val tenue = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f)
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(12.dp))
-            .background(MaterialTheme.colorScheme.onSurface.copy(alpha = 0.04f))
-            .padding(12.dp)
-            .testTag("zona.distrito.${distrito.id}"),
-        verticalArrangement = Arrangement.spacedBy(6.dp)
-    ) {
-        Row(
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(distrito.nombre, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-            RenderStatusLabel(
-                texto = distrito.estado,
-                abierto = distrito.abierto,
-                destacado = true
-            )
-        }
-        Row(
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // The name is non-null only when cubre is non-null, so distrito.cubre!! never throws.
-            // With no name the avatar is skipped and only the text shows.
-            val nombre = distrito.cubre?.nombre
-            if (nombre != null) {
-                ZoneShowAvatar(nombre = nombre, avatarUrl = distrito.cubre!!.avatarUrl, lado = 22.dp)
-            }
-            Text(distrito.acompana, color = tenue, fontSize = 13.sp)
-        }
-        // An empty barrios string adds no line.
-        if (distrito.barrios.isNotEmpty()) {
-            Text(distrito.barrios, color = tenue, fontSize = 13.sp)
-        }
-        if (!distrito.abierto) {
-            val id = distrito.id
-            RenderPedidoButton(
-                id = id,
-                yaPedido = distrito.yoPedi,
-                motivo = motivo,
-                onClick = onSelect,
-                etiqueta = "zona.pedir.${distrito.id}",
-                compacto = true
-            )
-            // A null result means there is no request line to show.
-            EstadoDeLasZonas.lineaDePedidos(distrito.pedidos)?.let {
-                Text(it, color = tenue, fontSize = 12.sp)
-            }
-        }
+    @JvmStatic
+    @Composable
+    internal fun RenderHeader(texto: String) {
+        Text(
+            texto.uppercase(),
+            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Bold
+        )
     }
-}
-
-@Composable
-private fun RenderStatusLabel(
-    texto: String,
-    abierto: Boolean,
-    modifier: Modifier = Modifier,
-    destacado: Boolean = false
-) {
-    val peso = FontWeight.SemiBold
-    // Open shows white on the accent green. Closed shows dimmed text on a faint background.
-    val colorTexto = if (abierto) Color.White else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f)
-    val fondo = if (abierto) ACCENT_GREEN else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.08f)
-    Text(
-        text = texto,
-        modifier = modifier
-            .clip(RoundedCornerShape(99.dp))
-            .background(fondo)
-            .padding(horizontal = if (destacado) 8.dp else 12.dp, vertical = if (destacado) 2.dp else 4.dp),
-        color = colorTexto,
-        fontSize = if (destacado) 11.sp else 13.sp,
-        fontWeight = peso
-    )
-}
-
-@Composable
-private fun RenderHeader(texto: String) {
-    Text(
-        texto.uppercase(),
-        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
-        fontSize = 12.sp,
-        fontWeight = FontWeight.Bold
-    )
 }

@@ -95,7 +95,7 @@ fun InvitacionBarrioContent(navController: NavController, invitacion: RedBarrios
                     // Disabled while aceptando is true, so a second tap cannot start another
                     // accept. This reads botones[0] and the outlined button reads botones[1], so
                     // two labels are expected.
-                    BarrioButton(text = inv.botones[0], testTag = "barrio.invitacion.acepto", enabled = !aceptando.value) {
+                    BarrioButton(text = inv.botones[0], tag = "barrio.invitacion.acepto", enabled = !aceptando.value) {
                         HomeDispatchAction(scope, opcionSeleccionada, mensajeAdicional, aceptando, botonAviso, usuario, context, navController, avisoState, mensajeCerrada, 4).invoke()
                     }
                     BarrioOutlinedButton(text = inv.botones[1]) {

@@ -1,0 +1,4 @@
+package com.renvonex.app.ui.screens.red.barrio
+
+/** The locate search state under the name BarriosDelCantonScreens uses. */
+typealias EstadoBusqueda = SearchState
