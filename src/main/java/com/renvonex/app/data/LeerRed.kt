@@ -8,15 +8,15 @@ object LeerRed {
     /**
      * The object may be null; each helper hands it to the reader for that JSON type.
      */
-    fun texto(o: JsonObject?, k: String): String? = o.readString(k)
+    fun texto(o: JsonObject?, k: String): String? = o.s(k)
 
-    fun entero(o: JsonObject?, k: String): Int? = o.readInt(k)
+    fun entero(o: JsonObject?, k: String): Int? = o.i(k)
 
-    fun si(o: JsonObject?, k: String): Boolean? = o.readBoolean(k)
+    fun si(o: JsonObject?, k: String): Boolean? = o.b(k)
 
-    fun objeto(o: JsonObject?, k: String): JsonObject? = o.readObject(k)
+    fun objeto(o: JsonObject?, k: String): JsonObject? = o.o(k)
 
     // Solo los elementos de la lista que son objetos.
     fun lista(o: JsonObject?, k: String): List<JsonObject> =
-        o.readArray(k).mapNotNull { it as? JsonObject }
+        o.a(k).mapNotNull { it as? JsonObject }
 }
