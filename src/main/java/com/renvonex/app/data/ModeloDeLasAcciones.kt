@@ -98,9 +98,9 @@ object ModeloDeLasAcciones {
             misZonas = TextosDeLaRed.zonas(miRed?.get("embajador_de"))
             yo = ZonaConAcciones.Quien(
                 userId = userId.lowercase(),
-                primerNombre = KitDelEmbajador.primerNombre(perfil?.fullName, null) ?: "",
+                nombre = KitDelEmbajador.primerNombre(perfil?.fullName, null) ?: "",
                 avatarUrl = perfil?.avatarUrl,
-                soyEmbajador = misZonas.isNotEmpty(),
+                esEmbajador = misZonas.isNotEmpty(),
             )
         } else {
             misZonas = emptyList()
