@@ -69,7 +69,7 @@ fun renderSummaryBar(
                 // Compose rejects a weight that is not greater than zero, so every segment's n
                 // must be positive. Widths split in proportion to n after the 2dp gaps: n values 3
                 // and 1 give the first segment three quarters of the remaining width.
-                for (s in barra) Box(Modifier.weight(s.n).height(8.dp).clip(RoundedCornerShape(3.dp)).background(ownerColor(s.color)))
+                for (s in barra) Box(Modifier.weight(s.n.toFloat()).height(8.dp).clip(RoundedCornerShape(3.dp)).background(ownerColor(s.color)))
             }
         }
         // With no chips, the text line is omitted rather than rendered empty.
@@ -153,7 +153,7 @@ fun renderCoverage(
                 Text(text = pantalla.resumen, fontSize = 16.sp, fontWeight = FontWeight.ExtraBold)
                 renderSummaryBar(barra = pantalla.barra, chips = pantalla.chips)
             }
-            renderSectionTitle(pantalla.seccion)
+            TituloDeSeccion(pantalla.seccion)
             for (ficha in pantalla.fichas) {
                 renderDistrictCard(
                     ficha = ficha,
@@ -365,13 +365,15 @@ fun renderProvinceRow(fila: FilaDeProvincia, bloqueado: Boolean, alAccion: (Acci
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 for (q in fila.cuadritos) {
+                    // Purple is ownerColor's colour for the "invitacion" key.
+                    val morado = q.color == "invitacion"
                     Box(
                         modifier = Modifier
                             .size(width = 42.dp, height = 26.dp)
-                            .then(if (q.morado) Modifier.background(Morado) else Modifier)
+                            .then(if (morado) Modifier.background(Morado) else Modifier)
                             .border(
                                 width = 1.dp,
-                                color = if (q.morado) Color.Transparent else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.2f),
+                                color = if (morado) Color.Transparent else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.2f),
                             ),
                     )
                 }

@@ -140,10 +140,10 @@ fun EquipoSalidaContent(
     when (salida.estado) {
         EstadoDelEquipo.PAUSA ->
             Text(ErroresDeLaJerarquia.pausa(), modifier = Modifier.testTag("red.equipo.pausa"), color = tenue)
-        // Nothing is drawn for SIN_ACCION here; PantallaDelEquipo reacts to it with a toast and,
+        // Nothing is drawn for CIERRA (no action left) here; PantallaDelEquipo reacts to it with a toast and,
         // outside the board, by going back.
-        EstadoDelEquipo.SIN_ACCION -> Unit
-        EstadoDelEquipo.AVISO ->
+        EstadoDelEquipo.CIERRA -> Unit
+        EstadoDelEquipo.ERROR ->
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -153,7 +153,7 @@ fun EquipoSalidaContent(
                 Text(salida.aviso ?: "", fontWeight = FontWeight.SemiBold)
                 Button(onClick = onReintentar) { Text("Reintentar") }
             }
-        EstadoDelEquipo.NORMAL -> {
+        EstadoDelEquipo.LISTO -> {
             val cob = salida.cobertura
             if (cob != null) {
                 // The coverage card only learns whether some operation is pending, not which one.
@@ -234,7 +234,7 @@ fun PantallaDelEquipo(
     // again.
     LaunchedEffect(estado) {
         // Sin acción posible: se avisa y, fuera del tablero, se vuelve atrás.
-        if (estado == EstadoDelEquipo.SIN_ACCION) {
+        if (estado == EstadoDelEquipo.CIERRA) {
             // A null aviso produces an empty toast.
             Toast.makeText(context, salida.value?.aviso ?: "", Toast.LENGTH_SHORT).show()
             // When embedded in the board there is no own back-stack entry to pop, so only the
@@ -290,7 +290,7 @@ fun PantallaDelEquipo(
 
     when (val d = dialogo.value) {
         is DialogoInvitar ->
-            InvitarAcaDialog(d.datos, trace, { dialogo.value = null })
+            InvitarAcaModal(d.datos, trace, { dialogo.value = null })
         is DialogoPedirAbrir ->
             PedirAbrirDialog(
                 d.zonaId,
@@ -333,16 +333,16 @@ fun PantallaDelEquipo(
 
     val porRetirar = retirar.value
     if (porRetirar != null) {
-        // The same sequence as the cancel dialog. Here the pending id is the zone id rather than
-        // an invitation id.
+        // The same sequence as the cancel dialog. Here the pending id is the request id (what the
+        // retire call takes) rather than an invitation id.
         AlertDialog(
             onDismissRequest = { retirar.value = null },
             confirmButton = {
                 TextButton(onClick = {
                     retirar.value = null
-                    enCurso.value = porRetirar.zonaId
+                    enCurso.value = porRetirar.pedidoId
                     scope.launch {
-                        withContext(Dispatchers.IO) { hacerRetirarPedidoEquipo(context, porRetirar.zonaId) }
+                        withContext(Dispatchers.IO) { hacerRetirarPedidoEquipo(context, porRetirar.pedidoId) }
                         enCurso.value = null
                         recarga.intValue++
                     }
