@@ -23,6 +23,7 @@ import com.renvonex.app.data.EquipoSalida
 import com.renvonex.app.data.EstadoDelEquipo
 import com.renvonex.app.data.FichaDeDistrito
 import com.renvonex.app.data.MiZonaEmbajador
+import com.renvonex.app.data.ZonaDelTablero
 
 import theme.accentColor
 import k1.*
