@@ -19,8 +19,10 @@ import com.renvonex.app.data.QueHacerConElLink
 
 /**
  * The sheet an invite link's answer opens ("hoja_conectar"): the answer's texts and one button per
- * option. The first option connects, every other option and dismissing the sheet close it; both
- * hand back the link's [codigo] (AppContent passes it to AuthViewModel.aceptarLink / rechazarLink).
+ * option, as HojaConectarContent lays them out. The first option connects, every other option and
+ * dismissing the sheet close it; both hand back the link's [codigo] (AppContent passes it to
+ * AuthViewModel.aceptarLink / rechazarLink). [personaId] and [personaNombre] are AppContent's
+ * arguments; the texts come from [enlace].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -39,7 +41,7 @@ fun HojaConectar(
             verticalArrangement = Arrangement.spacedBy(10.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(enlace.titulo ?: personaNombre ?: "")
+            Text(enlace.titulo ?: "")
             enlace.subtitulo?.let { Text(it) }
             enlace.cuerpo?.let { Text(it) }
             enlace.nota?.let { Text(it) }
