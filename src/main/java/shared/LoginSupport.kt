@@ -77,6 +77,22 @@ import app.tasks.w
 import app.tasks.e
 import app.tasks.k
 import k1.*
+import vd.x0
+import vd.v0
+import vd.A0
+import vd.w0
+import vd.D0
+import vd.i
+import vd.j
+import vd.a
+import vd.h
+import vd.b
+import vd.c
+import fc.E
+import fc.k
+import fc.n
+import fc.d
+import ld.i
 
 /**
  * Only meaningful once isTagEnabledMethod is non-null.

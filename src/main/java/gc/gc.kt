@@ -1,0 +1,5 @@
+// kotlin-reflect (org.jetbrains.kotlin:kotlin-reflect) annotations, package
+// kotlin.reflect.jvm.internal.impl.descriptors.annotations, under the short names the restored code uses.
+package gc
+
+typealias h_2 = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations // kotlin-reflect Annotations
