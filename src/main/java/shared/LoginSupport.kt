@@ -35,7 +35,7 @@ import com.renvonex.app.ui.screens.profile.EmailLoginAction
 import com.renvonex.app.ui.screens.profile.PrimaryButtonRestart
 import com.renvonex.app.ui.screens.red.barrio.ContentHostRestart
 import com.renvonex.app.ui.screens.red.barrio.DialogDismissContent
-import com.renvonex.app.ui.screens.red.barrio.DialogTitleContent
+import com.renvonex.app.ui.screens.red.barrio.barrioContenidoSlot as DialogTitleContent
 import com.renvonex.app.ui.screens.red.barrio.OwnerToken
 import com.renvonex.app.ui.screens.solicitudes.StateSetterLambda
 import com.renvonex.app.ui.screens.solicitudes.StateToggleLambda
