@@ -93,6 +93,13 @@ import fc.k
 import fc.n
 import fc.d
 import ld.i
+import v.a
+import v.b
+import v.c
+import v.f
+import v.g
+import v.k
+import v.l
 
 /**
  * Only meaningful once isTagEnabledMethod is non-null.
