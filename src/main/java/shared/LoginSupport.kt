@@ -35,7 +35,7 @@ import com.renvonex.app.ui.screens.profile.EmailLoginAction
 import com.renvonex.app.ui.screens.profile.PrimaryButtonRestart
 import com.renvonex.app.ui.screens.red.barrio.ContentHostRestart
 import com.renvonex.app.ui.screens.red.barrio.DialogDismissContent
-import com.renvonex.app.ui.screens.red.barrio.DialogTitleContent
+import com.renvonex.app.ui.screens.red.barrio.barrioContenidoSlot as DialogTitleContent
 import com.renvonex.app.ui.screens.red.barrio.OwnerToken
 import com.renvonex.app.ui.screens.solicitudes.StateSetterLambda
 import com.renvonex.app.ui.screens.solicitudes.StateToggleLambda
@@ -77,6 +77,29 @@ import app.tasks.w
 import app.tasks.e
 import app.tasks.k
 import k1.*
+import vd.x0
+import vd.v0
+import vd.A0
+import vd.w0
+import vd.D0
+import vd.i
+import vd.j
+import vd.a
+import vd.h
+import vd.b
+import vd.c
+import fc.E
+import fc.k
+import fc.n
+import fc.d
+import ld.i
+import v.a
+import v.b
+import v.c
+import v.f
+import v.g
+import v.k
+import v.l
 
 /**
  * Only meaningful once isTagEnabledMethod is non-null.
