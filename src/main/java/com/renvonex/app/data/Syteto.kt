@@ -15,7 +15,7 @@ fun destinoDeUnTrato(mandado: MandadoDelTrato?, pantallaDisponible: Boolean): St
  * and the errand screens): the types they name, with the fields they read, set or copy, and the
  * helpers whose rule the call sites spell out. The other helpers they call (texto, loQueFalta,
  * parametrosDePedir, pagoDePedir, topes, topesActuales, esMandado, precioDeLaContrapropuesta,
- * montoDeLoComprado, oferta, destinoDelAviso, the total and notice texts, completarHito, …) are
+ * montoDeLoComprado, oferta, the total and notice texts, completarHito, …) are
  * not here: no file holds them and their rules can't be read off the call sites.
  */
 object Syteto {
@@ -58,6 +58,21 @@ object Syteto {
     sealed class DestinoDelAviso {
         data class Abre(val id: String) : DestinoDelAviso()
         data object Ninguno : DestinoDelAviso()
+    }
+
+    /**
+     * A dónde lleva el aviso push de [type]: null si no es un aviso de mandado
+     * (`mandado_propuesta`, `mandado_asignado`: SytetoSuper.AVISO_PROPUESTA and AVISO_ASIGNADO,
+     * spelled out so that this file does not wait on SytetoSuper, still out of the build); si lo es, la pantalla
+     * `mandado/{id}` del mandado que nombra su data, o [DestinoDelAviso.Ninguno] sin id.
+     * The route takes the errand's own id (the solicitud's, as the app's navigate calls pass it):
+     * `mandado_id` as the server names it (TomarRespuesta), else `solicitud_id` as the other
+     * solicitud notices carry it. [key] gives a data value only when it is not empty.
+     */
+    fun destinoDelAviso(type: String?, key: (String) -> String?): DestinoDelAviso? {
+        if (type != "mandado_propuesta" && type != "mandado_asignado") return null
+        val id = key("mandado_id") ?: key("solicitud_id")
+        return if (id != null) DestinoDelAviso.Abre(id) else DestinoDelAviso.Ninguno
     }
 
     private val UUID = Regex("^[0-9A-Fa-f]{8}-[0-9A-Fa-f]{4}-[0-9A-Fa-f]{4}-[0-9A-Fa-f]{4}-[0-9A-Fa-f]{12}$")
