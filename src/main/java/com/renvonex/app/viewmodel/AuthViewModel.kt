@@ -13,7 +13,6 @@ import com.renvonex.app.data.Avisos
 import com.renvonex.app.data.Diagnostico
 import com.renvonex.app.data.GuestMode
 import com.renvonex.app.data.getSupabase
-import com.renvonex.app.ui.screens.chat.StateUpdateCallback
 import com.onesignal.OneSignal
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.status.SessionStatus
@@ -24,7 +23,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.auth.sign.SideEffectAction
+import kotlinx.coroutines.coroutineScope
+import com.renvonex.app.ui.screens.chat.ChatStartupTask
+import com.renvonex.app.ui.screens.home.HomeDataCoroutine
 import java.util.Locale
 
 class AuthViewModel : ViewModel() {
@@ -290,8 +291,9 @@ class AuthViewModel : ViewModel() {
     // Login con Google: recibe idToken
     fun signInWithIdToken(
         idToken: String,
-        onSuccess: SideEffectAction,
-        onError: StateUpdateCallback,
+        // GoogleSignIn passes a SideEffectAction and a StateUpdateCallback (kinds 3 and 24).
+        onSuccess: () -> Any?,
+        onError: (String) -> Any?,
     ) {
         // googleSignIn (GoogleSignInCoroutine.kt) launches in viewModelScope itself.
         googleSignIn(
@@ -376,28 +378,40 @@ class AuthViewModel : ViewModel() {
         }
     }
 
-    fun saveProfile(
-        name: String,
-        code: Long?,
-        sex: Boolean,
-        onDone: (Result<Unit>) -> Unit,
+    /**
+     * Applies a stored referral code for the signed-in user (SuspendBlock case 17: the code, when
+     * it was stored in epoch seconds, and whether it is applied silently); ReferralApplyJob does
+     * the work and [onResult] says whether the code is kept.
+     */
+    fun applyReferral(
+        code: String,
+        inviteId: Long?,
+        suppressUi: Boolean,
+        onResult: (Boolean) -> Any?,
     ) {
-        // userId is null when there is no current user or the lookup throws, and loadProfile still
-        // runs with that null.
+        // userId is null when there is no current user or the lookup throws; the job then applies
+        // the code but shows nothing.
         val userId = runCatching {
             getSupabase().auth.currentUserOrNull()?.id?.lowercase()
         }.getOrNull()
         viewModelScope.launch {
-            loadProfile(
-                name = name,
-                authVM = this@AuthViewModel,
-                code = code,
-                sex = sex,
-                userId = userId,
-                onDone = onDone,
-            )
+            ReferralApplyJob(code, this@AuthViewModel, inviteId, { onResult(it) }, userId, suppressUi).run()
         }
     }
+
+    /**
+     * The start-up task the login hands on to: ChatStartupTask's no-argument form (the errands'
+     * reload, at most once a minute).
+     */
+    private suspend fun runChatStartupTask() = coroutineScope { ChatStartupTask().invoke(this) }
+
+    /** The login's setup: the user's last_active_at is set to now (HomeDataCoroutine case 7). */
+    private suspend fun runLoginSetup(userId: String) =
+        coroutineScope { HomeDataCoroutine(7, userId).invoke(this) }
+
+    /** The signed-in user's home data: favorites and notification badges (HomeDataCoroutine case 0). */
+    private suspend fun runHomeData(userId: String) =
+        coroutineScope { HomeDataCoroutine(0, userId).invoke(this) }
 
     // ── Session restore (AuthSessionRestoreLambda.kt) ──
 
