@@ -220,19 +220,22 @@ object TarjetaOnvo {
             estaHabilitado && onvoEnabled()
         }
 
-    /** Tokeniza la tarjeta con la llave pública de ONVO, fuera del hilo principal. */
+    /**
+     * Tokeniza la tarjeta con la llave pública de ONVO, fuera del hilo principal. A card that
+     * doesn't tokenize throws (CardReservationFlow reports it and offers paying outside).
+     */
     suspend fun tokenizar(
-        llavePublica: String,
-        numero: String,
-        mes: Int,
-        anio: Int,
-        cvv: String,
-        titular: String,
-    ): PagoMetodo? =
+        publicKey: String,
+        cardNumber: String,
+        expiryMonth: Int,
+        expiryYear: Int,
+        securityCode: String,
+        cardHolderName: String,
+    ): PagoMetodo =
         withContext(Dispatchers.IO) {
             // Tokenization runs on the IO dispatcher, so callers can use this from the main
             // thread.
-            tokenizarDeTarjeta(llavePublica, numero, mes, anio, cvv, titular)
+            tokenizarDeTarjeta(publicKey, cardNumber, expiryMonth, expiryYear, securityCode, cardHolderName)
         }
 
     /** Pide al edge que reserve el pago con el método de pago dado. */

@@ -31,8 +31,9 @@ object OnvoClient {
 
 /**
  * Card tokenization. Card payments are billing, and no card processor stands behind this build
- * (the backend's `onvo-escrow` answers unpaid): no card is sent anywhere and none tokenizes, so
- * there is no payment method and nothing can be reserved or charged.
+ * (the backend's `onvo-escrow` answers unpaid): no card is sent anywhere and none tokenizes. It
+ * fails as the piece tokenizar2 fails on a refused card (an error naming the cause), so no payment
+ * method comes out and nothing can be reserved or charged.
  */
 @Suppress("UNUSED_PARAMETER")
 internal fun tokenizarDeTarjeta(
@@ -42,4 +43,4 @@ internal fun tokenizarDeTarjeta(
     anio: Int,
     cvv: String,
     titular: String,
-): PagoMetodo? = null
+): PagoMetodo = error("onvo_sin_procesador")
