@@ -18,8 +18,8 @@ import com.renvonex.app.viewmodel.AuthViewModel
  * The routes AppContent's nav host holds. Each route's body is the restored one: the splash picks
  * the first screen with StartRouteAction/IntroRouteAction (case 0, which pop "splash"), and the
  * sign-in routes use AuthFlowComposable and PostAuthComposable. Only routes whose screen exists in
- * the tree are registered: "intro" (IntroRouteAction's target on a first launch) has none yet, nor
- * have the routes of the other jobs been joined here.
+ * the tree are registered ("intro", IntroRouteAction's target on a first launch, is IntroScreen);
+ * the routes of the other jobs have not been joined here yet.
  */
 fun NavGraphBuilder.appGraph(
     context: Context,
@@ -44,6 +44,7 @@ fun NavGraphBuilder.appGraph(
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
+    composable("intro") { IntroScreen(onDone = { IntroRouteAction(navController, context, 1).invoke() }) }
     // Not registered while their screens are out of the build (register each again as its file
     // compiles):
     //   "login"             PostAuthComposable(1, navController, authVm, uiState)

@@ -45,6 +45,10 @@ import status.UpdateRequiredScreen
 
 // Routes on which no notices or dialogs are shown.
 val rutasSinAvisos = setOf("splash", "intro", "login", "register", "email_otp/{email}", "onboarding")
+
+/** The same routes under the name the restored route actions read (a static field of AppRoot). */
+@JvmField
+val authRoutes: Set<String> = rutasSinAvisos
 val rutasIniciales = setOf("splash")
 
 @Composable

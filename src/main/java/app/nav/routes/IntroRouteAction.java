@@ -34,7 +34,7 @@ public final class IntroRouteAction implements Function0 {
         case 0: {
             Set authRoutes = AppRoot.authRoutes;
             // A missing intro_seen reads as false, so a first launch sees intro.
-            nav.n(!ctx.getSharedPreferences("renvonex_prefs", 0).getBoolean("intro_seen", false) ? "intro" : "login", new NavGraphLambda(9));
+            nav.navigate(!ctx.getSharedPreferences("renvonex_prefs", 0).getBoolean("intro_seen", false) ? "intro" : "login", (kotlin.jvm.functions.Function1) new NavGraphLambda(9));
             return result;
         }
         default: {
@@ -42,7 +42,7 @@ public final class IntroRouteAction implements Function0 {
             // apply() updates the in-memory preferences at once, so case 0 sees true right after
             // this.
             ctx.getSharedPreferences("renvonex_prefs", 0).edit().putBoolean("intro_seen", true).apply();
-            nav.n("login", new NavGraphLambda(13));
+            nav.navigate("login", (kotlin.jvm.functions.Function1) new NavGraphLambda(13));
             return result;
         }
         }

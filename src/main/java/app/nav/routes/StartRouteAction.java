@@ -40,18 +40,18 @@ public final class StartRouteAction implements Function0 {
             // The state is read when invoked, not when the action was built, so the latest
             // needsOnboarding decides.
             if (((AuthState) state.getValue()).needsOnboarding) {
-                nav.n("onboarding", new NavGraphLambda(7));
+                nav.navigate("onboarding", (kotlin.jvm.functions.Function1) new NavGraphLambda(7));
             } else {
-                nav.n("main", new NavGraphLambda(8));
+                nav.navigate("main", (kotlin.jvm.functions.Function1) new NavGraphLambda(8));
             }
             return result;
         }
         default: {
             Set authRoutes = AppRoot.authRoutes;
             if (((AuthState) state.getValue()).needsOnboarding) {
-                nav.n("onboarding", new NavGraphLambda(17));
+                nav.navigate("onboarding", (kotlin.jvm.functions.Function1) new NavGraphLambda(17));
             } else {
-                nav.n("main", new NavGraphLambda(18));
+                nav.navigate("main", (kotlin.jvm.functions.Function1) new NavGraphLambda(18));
             }
             return result;
         }

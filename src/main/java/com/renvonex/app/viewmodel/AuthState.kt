@@ -6,8 +6,8 @@ package com.renvonex.app.viewmodel
 data class AuthState(
     val isLoggedIn: Boolean = false,
     val isLoading: Boolean = true,
-    val userId: String? = null,
-    val needsOnboarding: Boolean = false,
+    @JvmField val userId: String? = null,
+    @JvmField val needsOnboarding: Boolean = false,
     val isGuest: Boolean = false,
     val error: String? = null,
     val eulaAccepted: Boolean? = null,
