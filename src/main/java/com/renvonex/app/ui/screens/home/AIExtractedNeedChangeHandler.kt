@@ -51,7 +51,7 @@ class AIExtractedNeedChangeHandler private constructor(
                     null
                 }
                 // A place change always notifies, even when nothing changed.
-                onNeedChanged(need.copy(ubicacion = ubicacion, modalidad = modalidad), false)
+                onNeedChanged(need.copy(canton = ubicacion, modality = modalidad), false)
             }
             else -> {
                 val paraCuando = primero as String?
@@ -61,7 +61,7 @@ class AIExtractedNeedChangeHandler private constructor(
                 // when it does.
                 if (paraCuando != need.paraCuando || paraCuandoFecha != need.paraCuandoFecha) {
                     onNeedChanged(
-                        need.copy(urgencia = null, paraCuando = paraCuando, paraCuandoFecha = paraCuandoFecha),
+                        need.copy(timeWindow = null, paraCuando = paraCuando, paraCuandoFecha = paraCuandoFecha),
                         false,
                     )
                 }

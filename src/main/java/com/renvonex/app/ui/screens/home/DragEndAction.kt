@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.home
 import androidx.compose.animation.core.animate
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -21,7 +22,7 @@ class DragEndAction(
     private val animating: MutableState<Boolean>,
     private val looping: Boolean,
     private val scope: CoroutineScope,
-    private val shownState: MutableState<Boolean>,
+    private val shownState: State<CarritoDelMercadoArgs>,
     private val settleState: MutableState<Boolean>,
     private val rotation: MutableFloatState,
     private val offset: MutableFloatState,

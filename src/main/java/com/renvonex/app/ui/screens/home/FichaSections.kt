@@ -50,7 +50,7 @@ import com.renvonex.app.data.CuandoDeLaBusqueda
 import com.renvonex.app.data.ParaCuando
 import com.renvonex.app.data.TextosDeCamyEnLaApp
 import com.renvonex.app.data.model.formatCRC
-import com.renvonex.app.ui.screens.solicitudes.DatePicker
+import com.renvonex.app.ui.screens.solicitudes.showDatePicker
 import com.renvonex.app.viewmodel.AIExtractedNeed
 import java.time.LocalDate
 import tema.Acento
@@ -463,7 +463,7 @@ fun FechaSheet(
         // The latest selectable date is today, as ParaCuando.hoyEnCostaRica reports it, plus 119
         // days. Today counts as the first of 120 selectable days.
         val limit = ParaCuando.hoyEnCostaRica().plusDays(119L)
-        DatePicker(
+        showDatePicker(
             initial,
             limit,
             { fecha -> onPick("fecha", fecha.toString()) },

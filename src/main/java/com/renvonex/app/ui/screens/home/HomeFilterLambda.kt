@@ -21,14 +21,14 @@ class HomeFilterLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (caseId) {
         0 -> (p1 as Solicitud).canton
-        1 -> (p1 as Solicitud).isFeatured
+        1 -> (p1 as Solicitud).isFeatured()
         2 -> (p1 as Service).id
         3 -> (p1 as Service).providerId
         4 -> (p1 as Service).canton
         5 -> (p1 as Service).isFeatured
         6 -> (p1 as Service).category
         7 -> (p1 as Solicitud).category
-        8 -> (p1 as Solicitud).isFeatured
+        8 -> (p1 as Solicitud).isFeatured()
         // A null paraHoy counts as false, so the result is never null.
         9 -> (p1 as Solicitud).paraHoy == true
         10 -> {

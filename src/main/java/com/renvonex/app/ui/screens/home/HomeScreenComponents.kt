@@ -1,3 +1,4 @@
+@file:JvmName("HomeScreenComponents")
 package com.renvonex.app.ui.screens.home
 
 import androidx.compose.foundation.background

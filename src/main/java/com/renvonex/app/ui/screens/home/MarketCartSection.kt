@@ -242,7 +242,7 @@ fun CartCard(
                 }
             },
             label = "carrito.cambio",
-            contentKey = { it.vueltas },
+            contentKey = { it.generacion },
         ) { actual ->
             PasajeroDelCarrito(
                 actual, estadoCompartido, animacionesApagadas, lifecycle, onElegir, oscuro,
