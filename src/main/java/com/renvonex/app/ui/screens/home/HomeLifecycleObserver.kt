@@ -29,7 +29,7 @@ private class HomeLifecycleObserver(
                     return
                 }
                 // Refreshing during an active search would replace the search results.
-                if (vm.state.value.searchText.isBlank()) {
+                if (vm.uiState.value.searchText.isBlank()) {
                     vm.refresh()
                 }
                 // A blank id means no logged-in user, so chat sync is skipped.
