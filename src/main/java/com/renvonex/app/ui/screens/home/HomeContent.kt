@@ -32,7 +32,7 @@ import com.renvonex.app.ui.screens.red.Loader
 import com.renvonex.app.ui.screens.red.RedStatus
 import com.renvonex.app.viewmodel.HomeState
 import com.renvonex.app.viewmodel.HomeViewModel
-import filters.isFilterActive
+import app.helpers.UiHelpers.Companion.isFilterActive
 import theme.AppColors
 
 class HomeContent(
