@@ -8,6 +8,7 @@ import cards.ScreenContentLambda
 import com.renvonex.app.data.Avisos
 import com.renvonex.app.data.CamySinZona
 import com.renvonex.app.data.CantonDelInicio
+import com.renvonex.app.data.model.Profile
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.IdentidadDelHome
 import com.renvonex.app.data.RedBarrios
@@ -275,13 +276,13 @@ class HomeLazyColumnContent(
             val filtrados = homeState.value.perfiles.filter { set == null || it.id.lowercase() in set }
             val filas = CantonDelInicio.orden(
                 filtrados,
-                HomeLambdas(12),
+                HomeFilterLambda(12) as (Profile) -> String?,
                 homeState.value.ubicacion.canton,
                 homeState.value.ubicacionDetectada.canton,
                 CantonDelInicio.Hay.NO_SE,
                 esInvitado,
                 provincia = homeState.value.ubicacion.provincia,
-                provinciaDe = HomeLambdas(13),
+                atiende = HomeFilterLambda(13) as (Profile) -> CantonDelInicio.Atencion,
             ).filas
             // While highlights are still loading, the item is kept even with no rows. Once loading
             // ends with no rows, it is left out.
