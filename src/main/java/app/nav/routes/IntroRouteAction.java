@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 
 /** Routes to the intro or login screen and records when the intro was seen. */
-public final class IntroRouteAction implements Function0 {
+public final class IntroRouteAction implements Function0<kotlin.Unit> {
     /**
      * 0 picks intro or login; any other index marks the intro seen, then goes to login.
      */
@@ -25,7 +25,7 @@ public final class IntroRouteAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int tag = caseIndex;
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         Context ctx = context;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 
 /** Navigation actions; the case index selects which one runs. */
-public final class NavigateAction implements Function0 {
+public final class NavigateAction implements Function0<kotlin.Unit> {
     /**
      * Cases 0 to 8 are listed; any other index takes the default route to login.
      */
@@ -21,7 +21,7 @@ public final class NavigateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (caseIndex) {
         case 0: {
             // cerrar runs first, before the identity_verification route is opened.

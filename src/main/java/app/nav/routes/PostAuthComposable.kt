@@ -2,7 +2,7 @@ package app.nav.routes
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -22,7 +22,7 @@ internal class PostAuthComposable(
     private val branch: Int,
     private val navController: NavHostController,
     private val authViewModel: AuthViewModel,
-    private val uiState: State<AuthState>,
+    private val uiState: MutableState<AuthState>,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {

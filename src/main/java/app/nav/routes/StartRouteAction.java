@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 
 /** Routes to onboarding or main, depending on the current auth state. */
-public final class StartRouteAction implements Function0 {
+public final class StartRouteAction implements Function0<kotlin.Unit> {
     /**
      * Both cases branch alike and differ only in the NavGraphLambda indexes: 7 and 8 versus 17 and
      * 18.
@@ -29,7 +29,7 @@ public final class StartRouteAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int tag = caseIndex;
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.State state = uiState;

@@ -303,6 +303,17 @@ class AuthViewModel : ViewModel() {
         )
     }
 
+    // The email-code screen (VerificationScreen): checks the sign-up code (verifySignupOtp) in the
+    // model's scope.
+    fun verifyEmailOtp(email: String, token: String, onError: (String) -> Unit, onSuccess: () -> Unit) {
+        viewModelScope.launch { verifySignupOtp(email, token, onError, onSuccess) }
+    }
+
+    // The email-code screen's "Reenviar código": sends the sign-up code again (ResendSignupEmailAction).
+    fun resendEmailOtp(email: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
+        viewModelScope.launch { ResendSignupEmailAction(email, onSuccess, onError)() }
+    }
+
     // Cierra la sesión y limpia el estado en memoria asociado (correo, OTP pendiente, proveedor y token).
     fun signOut(
         onComplete: () -> Unit,

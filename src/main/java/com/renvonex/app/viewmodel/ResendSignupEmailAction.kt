@@ -1,15 +1,14 @@
 package com.renvonex.app.viewmodel
 
 import com.renvonex.app.data.supabase
-import com.renvonex.app.ui.screens.deals.DealResultCallback
-import com.renvonex.app.ui.screens.red.AccionesDeRed
 import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
 
 class ResendSignupEmailAction(
     private val email: String,
-    private val onSuccess: AccionesDeRed,
-    private val onError: DealResultCallback,
+    // Its callers pass the screens' callbacks (VerificationScreen's lambdas, AccionesDeRed, DealResultCallback).
+    private val onSuccess: () -> Any?,
+    private val onError: (String) -> Any?,
 ) {
     suspend operator fun invoke() {
         try {

@@ -1,0 +1,21 @@
+package app.ui.login
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.renvonex.app.viewmodel.AuthViewModel
+
+/**
+ * The log-in screen under the name the "login" route's Kotlin body calls (PostAuthComposable): it
+ * hands on to the restored LoginScreen (shared/LoginSupport.kt, through AuthScreenKt), which takes
+ * the Composer by hand.
+ */
+@Composable
+fun loginScreen(
+    model: AuthViewModel,
+    onLoginSuccess: Function0<*>,
+    onNavigateToRegister: Function0<*>,
+    onExplore: Function0<*>,
+    onNavigate: (String) -> Unit,
+) {
+    AuthScreenKt.AuthScreen(model, onLoginSuccess, onNavigateToRegister, onExplore, onNavigate, currentComposer, 0)
+}
