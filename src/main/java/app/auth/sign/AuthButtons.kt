@@ -1,5 +1,6 @@
 package app.auth.sign
 
+import androidx.compose.material3.o
 import r3.c
 import k3.n
 import k3.o

@@ -20,7 +20,6 @@ import app.tasks.ib_2
 import app.tasks.wb_2
 import app.tasks.yb_2
 import k1.c1
-import kotlin.jvm.functions.Function0
 import le.z_2
 import app.ui.login.AuthScreenKt
 import app.tasks.o

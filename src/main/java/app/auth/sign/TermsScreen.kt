@@ -1,5 +1,6 @@
 package app.auth.sign
 
+import androidx.compose.material3.o
 import k3.q
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

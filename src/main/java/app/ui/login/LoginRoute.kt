@@ -14,7 +14,8 @@ fun loginScreen(
     model: AuthViewModel,
     onLoginSuccess: Function0<*>,
     onNavigateToRegister: Function0<*>,
-    onExplore: Function0<*>,
+    // RedBarriosLambda (guest mode) implements the JVM interface by its Java name.
+    onExplore: kotlin.jvm.functions.Function0<*>,
     onNavigate: (String) -> Unit,
 ) {
     AuthScreenKt.AuthScreen(model, onLoginSuccess, onNavigateToRegister, onExplore, onNavigate, currentComposer, 0)

@@ -28,6 +28,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -206,17 +207,17 @@ fun registerScreen(
     onBack: () -> Unit
 ) {
     val scope = rememberCoroutineScope()
-    var name by remember { mutableStateOf("") }
-    var email by remember { mutableStateOf("") }
-    var password by remember { mutableStateOf("") }
-    var passwordVisible by remember { mutableStateOf(false) }
-    var termsAccepted by remember { mutableStateOf(false) }
-    var confirmPassword by remember { mutableStateOf("") }
-    var passwordError by remember { mutableStateOf<String?>(null) }
-    var sentConfirmation by remember { mutableStateOf(false) }
-    var showTermsDialog by remember { mutableStateOf(false) }
-    var referrerName by remember { mutableStateOf<String?>(null) }
-    var referrerAvatarUrl by remember { mutableStateOf<String?>(null) }
+    val name = remember { mutableStateOf("") }
+    val email = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val passwordVisible = remember { mutableStateOf(false) }
+    val termsAccepted = remember { mutableStateOf(false) }
+    val confirmPassword = remember { mutableStateOf("") }
+    val passwordError = remember { mutableStateOf<String?>(null) }
+    val sentConfirmation = remember { mutableStateOf(false) }
+    val showTermsDialog = remember { mutableStateOf(false) }
+    val referrerName = remember { mutableStateOf<String?>(null) }
+    val referrerAvatarUrl = remember { mutableStateOf<String?>(null) }
 
 
     val context = LocalContext.current
@@ -224,28 +225,28 @@ fun registerScreen(
     val pendingCode = remember { ReferralStore.getPendingReferralCode(context) }
     // Empty when there is no pending code. Later edits go through onReferralCodeChange and do not
     // touch pendingCode.
-    var referralCode by remember {
+    val referralCode = remember {
         mutableStateOf(pendingCode ?: "")
     }
 
     // Starts true as soon as a pending code exists, before the preview lookup confirms it.
-    var hasDeepLinkReferral by remember {
+    val hasDeepLinkReferral = remember {
         mutableStateOf(pendingCode != null)
     }
 
-    var codeError by remember { mutableStateOf<String?>(null) }
+    val codeError = remember { mutableStateOf<String?>(null) }
 
     // Keyed on the remembered pending code, so the lookup runs once while this screen stays in
     // composition. It does not run again for later edits to the code field.
     LaunchedEffect(pendingCode) {
         if (pendingCode != null) {
             val preview = fetchReferrerPreview(pendingCode)
-            referrerName = preview?.fullName
-            referrerAvatarUrl = preview?.avatarUrl
+            referrerName.value = preview?.full_name
+            referrerAvatarUrl.value = preview?.avatar_url
             // A code that yields no preview (unknown, banned or failed lookup) turns the deep-link
             // flag off. The code itself stays in referralCode, so the user can still see and edit
             // it.
-            hasDeepLinkReferral = preview != null
+            hasDeepLinkReferral.value = preview != null
         }
     }
 
@@ -263,48 +264,23 @@ fun registerScreen(
 
         }
     ) { padding ->
+        // The form is the restored content lambda SignUpContent (PaddingValues, Composer, changed):
+        // its constructor takes the state holders in this order (its own parameter names are the
+        // restorer's guesses; the order is the one this call's names give).
         SignUpContent(
-            contentPadding = padding,
-            scope = scope,
-            context = context,
-            model = model,
-            onRegisterSuccess = onRegisterSuccess,
-            onNeedsEmailConfirmation = onNeedsEmailConfirmation,
-            referrerName = referrerName,
-            referrerAvatarUrl = referrerAvatarUrl,
-            name = name,
-            onNameChange = { name = it },
-            email = email,
-            onEmailChange = { email = it },
-            passwordVisible = passwordVisible,
-            onTogglePasswordVisibility = { passwordVisible = !passwordVisible },
-            password = password,
-            onPasswordChange = { password = it },
-            hasDeepLinkReferral = hasDeepLinkReferral,
-            onDeepLinkReferralChange = { hasDeepLinkReferral = it },
-            referralCode = referralCode,
-            onReferralCodeChange = { referralCode = it },
-            codeError = codeError,
-            onCodeErrorChange = { codeError = it },
-            confirmPassword = confirmPassword,
-            onConfirmPasswordChange = { confirmPassword = it },
-            passwordError = passwordError,
-            onPasswordErrorChange = { passwordError = it },
-            onBack = onBack,
-            sentConfirmation = sentConfirmation,
-            onSentConfirmationChange = { sentConfirmation = it },
-            onShowTermsChange = { showTermsDialog = it },
-            termsAccepted = termsAccepted,
-            onTermsAcceptedChange = { termsAccepted = it }
-        )
+            scope, context, model, onRegisterSuccess, onNeedsEmailConfirmation,
+            referrerName, referrerAvatarUrl, name, email, passwordVisible, password,
+            hasDeepLinkReferral, referralCode, codeError, confirmPassword, passwordError, onBack,
+            sentConfirmation, showTermsDialog, termsAccepted,
+        ).invoke(padding, currentComposer, 0)
     }
 
 
     // Drawn after the Scaffold so the dialog sits above the form. Dismissing it only clears the
     // flag; terms acceptance is left unchanged.
-    if (showTermsDialog) {
+    if (showTermsDialog.value) {
         AppUtils.DismissableDialog(
-            onDismiss = { showTermsDialog = false },
+            onDismiss = { showTermsDialog.value = false },
         )
     }
 }

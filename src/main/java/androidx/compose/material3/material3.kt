@@ -1,0 +1,10 @@
+@file:JvmName("Material3ShortNames")
+
+package androidx.compose.material3
+
+import androidx.compose.ui.graphics.Color
+
+// Short member names of material3 classes as the restored code calls them (R8 named ColorScheme's
+// fields a, b, c ... in declaration order). Kotlin callers import each one they use.
+
+val ColorScheme.o: Color get() = onBackground // material3 ColorScheme.onBackground (15th field)
