@@ -32,17 +32,17 @@ public final class IntroRouteAction implements Function0<kotlin.Unit> {
         androidx.navigation.NavController nav = navController;
         switch (tag) {
         case 0: {
-            Set authRoutes = AppRoot.authRoutes;
+            Set authRoutes = AppRoot.getRutasSinAvisos();
             // A missing intro_seen reads as false, so a first launch sees intro.
-            nav.n(!ctx.getSharedPreferences("renvonex_prefs", 0).getBoolean("intro_seen", false) ? "intro" : "login", new NavGraphLambda(9));
+            androidx.navigation.NavigationShortNames.n(nav, !ctx.getSharedPreferences("renvonex_prefs", 0).getBoolean("intro_seen", false) ? "intro" : "login", new NavGraphLambda(9));
             return result;
         }
         default: {
-            Set authRoutes = AppRoot.authRoutes;
+            Set authRoutes = AppRoot.getRutasSinAvisos();
             // apply() updates the in-memory preferences at once, so case 0 sees true right after
             // this.
             ctx.getSharedPreferences("renvonex_prefs", 0).edit().putBoolean("intro_seen", true).apply();
-            nav.n("login", new NavGraphLambda(13));
+            androidx.navigation.NavigationShortNames.n(nav, "login", new NavGraphLambda(13));
             return result;
         }
         }

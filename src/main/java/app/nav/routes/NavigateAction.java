@@ -32,7 +32,7 @@ public final class NavigateAction implements Function0<kotlin.Unit> {
         case 1: {
             NavHostController navController2 = navController;
             NavGraphLambda routes = new NavGraphLambda(15);
-            navController2.n("main", routes);
+            androidx.navigation.NavigationShortNames.n(navController2, "main", routes);
             break;
         }
         case 2:
@@ -43,7 +43,7 @@ public final class NavigateAction implements Function0<kotlin.Unit> {
         case 3: {
             NavHostController navController4 = navController;
             NavGraphLambda routes2 = new NavGraphLambda(23);
-            navController4.n("onboarding", routes2);
+            androidx.navigation.NavigationShortNames.n(navController4, "onboarding", routes2);
             break;
         }
         // Cases 4 and 6 are identical; both call p() with no route.
@@ -53,7 +53,7 @@ public final class NavigateAction implements Function0<kotlin.Unit> {
         case 5: {
             NavHostController navController5 = navController;
             NavGraphLambda routes3 = new NavGraphLambda(25);
-            navController5.n("onboarding", routes3);
+            androidx.navigation.NavigationShortNames.n(navController5, "onboarding", routes3);
             break;
         }
         case 6:
@@ -62,7 +62,7 @@ public final class NavigateAction implements Function0<kotlin.Unit> {
         case 7: {
             NavHostController navController6 = navController;
             NavGraphLambda routes4 = new NavGraphLambda(27);
-            navController6.n("main", routes4);
+            androidx.navigation.NavigationShortNames.n(navController6, "main", routes4);
             break;
         }
         case 8: {
@@ -70,13 +70,13 @@ public final class NavigateAction implements Function0<kotlin.Unit> {
             // The default branch also targets login, but this case passes a NavActionDispatcher
             // instead.
             NavActionDispatcher dispatcher = new NavActionDispatcher(0);
-            navController7.n("login", dispatcher);
+            androidx.navigation.NavigationShortNames.n(navController7, "login", dispatcher);
             break;
         }
         default: {
             NavHostController navController8 = navController;
             NavGraphLambda routes5 = new NavGraphLambda(29);
-            navController8.n("login", routes5);
+            androidx.navigation.NavigationShortNames.n(navController8, "login", routes5);
             break;
         }
         }

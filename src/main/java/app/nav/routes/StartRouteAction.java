@@ -36,22 +36,22 @@ public final class StartRouteAction implements Function0<kotlin.Unit> {
         androidx.navigation.NavController nav = navController;
         switch (tag) {
         case 0: {
-            Set authRoutes = AppRoot.authRoutes;
+            Set authRoutes = AppRoot.getRutasSinAvisos();
             // The state is read when invoked, not when the action was built, so the latest
             // needsOnboarding decides.
             if (((AuthState) state.getValue()).needsOnboarding) {
-                nav.n("onboarding", new NavGraphLambda(7));
+                androidx.navigation.NavigationShortNames.n(nav, "onboarding", new NavGraphLambda(7));
             } else {
-                nav.n("main", new NavGraphLambda(8));
+                androidx.navigation.NavigationShortNames.n(nav, "main", new NavGraphLambda(8));
             }
             return result;
         }
         default: {
-            Set authRoutes = AppRoot.authRoutes;
+            Set authRoutes = AppRoot.getRutasSinAvisos();
             if (((AuthState) state.getValue()).needsOnboarding) {
-                nav.n("onboarding", new NavGraphLambda(17));
+                androidx.navigation.NavigationShortNames.n(nav, "onboarding", new NavGraphLambda(17));
             } else {
-                nav.n("main", new NavGraphLambda(18));
+                androidx.navigation.NavigationShortNames.n(nav, "main", new NavGraphLambda(18));
             }
             return result;
         }
