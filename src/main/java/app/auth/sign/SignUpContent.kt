@@ -115,7 +115,7 @@ class SignUpContent(
             k1.b_2.I(localMap, composer, setLocalMap)
             val setCompositeKeyHash = v2.j_2.g
             if ((composerImpl.S || composerImpl.Q() != intrinsicHash)) {
-                ComposeGroupHelper.applyCompositeKeyHash(
+                k7.h_2.w(
                     intrinsicHash,
                     composerImpl,
                     intrinsicHash,
@@ -153,7 +153,7 @@ class SignUpContent(
             k1.b_2.I(titleRowPolicy, composer, setMeasurePolicy)
             k1.b_2.I(title2Map, composer, setLocalMap)
             if (composerImpl.S || (composerImpl.Q() != longHash)) {
-                ComposeGroupHelper.applyCompositeKeyHash(
+                k7.h_2.w(
                     longHash,
                     composerImpl,
                     longHash,
@@ -260,7 +260,7 @@ class SignUpContent(
             val empty = k1.m_2.a
             if (emailSetter === empty) {
                 val setEmail =
-                    StateSetterLambda(this.emailValue, 16)
+                    StateSetterLambda(this.emailValue as c1<Any?>, 16)
 
                 composerImpl.o0(setEmail)
                 emailSetter = setEmail
@@ -285,7 +285,7 @@ class SignUpContent(
             // Same reuse rule as the email setter, with its own key.
             if ((passwordSetter === empty)) {
                 val setPassword =
-                    StateSetterLambda(this.passwordValue, 17)
+                    StateSetterLambda(this.passwordValue as c1<Any?>, 17)
 
                 composerImpl.o0(setPassword)
                 passwordSetter = setPassword
@@ -324,7 +324,7 @@ class SignUpContent(
             if (confirmSetter === empty) {
 
                 val setConfirm =
-                    StateSetterLambda(this.confirmValue, 18)
+                    StateSetterLambda(this.confirmValue as c1<Any?>, 18)
 
                 composerImpl.o0(setConfirm)
                 confirmSetter = setConfirm
@@ -367,7 +367,7 @@ class SignUpContent(
                 // the error shown beside it.
                 if (confirmTextSetter === empty) {
                     confirmTextSetter =
-                        StateUpdateCallback(this.confirmText, this.confirmError, 26)
+                        StateUpdateCallback(this.confirmText as c1<Any?>, this.confirmError as c1<Any?>, 26)
                     composerImpl.o0(confirmTextSetter)
                 }
                 composerImpl.q(false)
@@ -380,8 +380,9 @@ class SignUpContent(
                 val navigatorChanged = composerImpl.i(navigator)
                 var verifyAction = composerImpl.Q()
                 if (navigatorChanged || verifyAction === empty) {
+                    // The scope goes in the owner slot (the generic constructor: variant 13 reads it).
                     val verify = ChatSuspendAction(
-                        this.navigator,
+                        this.navigator as Any?,
                         this.confirmText,
                         this.nameError,
                         this.nameErrorHint,
@@ -409,7 +410,7 @@ class SignUpContent(
             }
 
             val globalErrorText =
-                ComposeGroupHelper.restartGroupAndRead(composerImpl, false, 1259764219, globalError) as String
+                k7.h_2.g(composerImpl, false, 1259764219, globalError) as String
             // The banner appears only for a non-empty globalError; an empty string draws nothing.
             if (globalErrorText.length > 0) {
                 // The banner content receives the holders and callbacks themselves, not their

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.ui.login
 
 import android.content.Context

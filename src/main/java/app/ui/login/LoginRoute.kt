@@ -18,5 +18,8 @@ fun loginScreen(
     onExplore: kotlin.jvm.functions.Function0<*>,
     onNavigate: (String) -> Unit,
 ) {
-    AuthScreenKt.AuthScreen(model, onLoginSuccess, onNavigateToRegister, onExplore, onNavigate, currentComposer, 0)
+    // Both names are the one JVM interface at run time, so the cast always holds.
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    val explore = onExplore as Function0<*>
+    AuthScreenKt.AuthScreen(model, onLoginSuccess, onNavigateToRegister, explore, onNavigate, currentComposer, 0)
 }

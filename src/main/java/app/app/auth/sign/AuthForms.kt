@@ -44,7 +44,7 @@ import com.renvonex.app.data.TextosDeLaRed
 import com.renvonex.app.data.supabase
 import com.renvonex.app.ui.screens.auth.ReferrerPreviewRow
 import com.renvonex.app.viewmodel.AuthViewModel
-import app.ui.login.AppUtils
+import app.ui.login.DismissableDialog
 import app.deeplink.ReferralStore
 import glyphs.getUncheckedBoxIcon
 import icons.getCheckBoxIcon
@@ -142,7 +142,7 @@ fun referralCodeSection(
  * rather than an error.
  */
 @Composable
-fun registrationBanner(code: String, extra: String) {
+fun registrationBanner(code: String, extra: String?) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -207,14 +207,17 @@ fun registerScreen(
     onBack: () -> Unit
 ) {
     val scope = rememberCoroutineScope()
-    val name = remember { mutableStateOf("") }
+    // The banner's error text (ChatScreenContent6 kind 9); the form has no name field.
+    val errorMessage = remember { mutableStateOf("") }
     val email = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
     val passwordVisible = remember { mutableStateOf(false) }
     val termsAccepted = remember { mutableStateOf(false) }
     val confirmPassword = remember { mutableStateOf("") }
-    val passwordError = remember { mutableStateOf<String?>(null) }
-    val sentConfirmation = remember { mutableStateOf(false) }
+    // The email still waiting for its confirmation code (the banner's resend link).
+    val unconfirmedEmail = remember { mutableStateOf<String?>(null) }
+    // True while the sign-up request runs (the button shows no label).
+    val loading = remember { mutableStateOf(false) }
     val showTermsDialog = remember { mutableStateOf(false) }
     val referrerName = remember { mutableStateOf<String?>(null) }
     val referrerAvatarUrl = remember { mutableStateOf<String?>(null) }
@@ -264,14 +267,18 @@ fun registerScreen(
 
         }
     ) { padding ->
-        // The form is the restored content lambda SignUpContent (PaddingValues, Composer, changed):
-        // its constructor takes the state holders in this order (its own parameter names are the
-        // restorer's guesses; the order is the one this call's names give).
+        // The form is the restored content lambda SignUpContent (PaddingValues, Composer, changed).
+        // Its parameter names are the restorer's guesses; what each holder is follows from its
+        // body and from ProfileActionTask, the sign-up task it builds: nameError/nameErrorHint =
+        // the referrer's name and avatar, emailValue/passwordValue/confirmValue = the three
+        // fields, confirmVisible/confirmText/confirmError = the referral section's open flag, code
+        // and error, globalError/globalErrorMessage = the banner's text and unconfirmed email,
+        // onRetry = go to log in, onTermsClick = the terms dialog, canSubmit = loading.
         SignUpContent(
             scope, context, model, onRegisterSuccess, onNeedsEmailConfirmation,
-            referrerName, referrerAvatarUrl, name, email, passwordVisible, password,
-            hasDeepLinkReferral, referralCode, codeError, confirmPassword, passwordError, onBack,
-            sentConfirmation, showTermsDialog, termsAccepted,
+            referrerName, referrerAvatarUrl, email, password, passwordVisible, confirmPassword,
+            hasDeepLinkReferral, referralCode, codeError, errorMessage, unconfirmedEmail, onBack,
+            termsAccepted, showTermsDialog, loading,
         ).invoke(padding, currentComposer, 0)
     }
 
@@ -279,7 +286,7 @@ fun registerScreen(
     // Drawn after the Scaffold so the dialog sits above the form. Dismissing it only clears the
     // flag; terms acceptance is left unchanged.
     if (showTermsDialog.value) {
-        AppUtils.DismissableDialog(
+        DismissableDialog(
             onDismiss = { showTermsDialog.value = false },
         )
     }
