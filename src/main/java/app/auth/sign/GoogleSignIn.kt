@@ -16,8 +16,8 @@ import k1.c1
 suspend fun GoogleSignIn(
     context: Context,
     viewModel: AuthViewModel,
-    loading: c1<Boolean><Any?>,
-    message: c1<String><Any?>,
+    loading: c1<Boolean>,
+    message: c1<String>,
     onSuccess: () -> Unit,
 ) {
     setBooleanState(loading, true)
@@ -45,7 +45,7 @@ suspend fun GoogleSignIn(
             viewModel.signInWithIdToken(
                 idToken = idToken,
                 onSuccess = SideEffectAction(onSuccess, loading, 3),
-                onError = StateUpdateCallback(loading, message, 24)
+                onError = StateUpdateCallback(loading as c1<Any?>, message as c1<Any?>, 24)
             )
         } else {
             setBooleanState(loading, false)
