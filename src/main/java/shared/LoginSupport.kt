@@ -358,19 +358,6 @@ fun lazyAnnotations(context: b8.c_2, annotationsOwner: vc.b_2): rc.c_2 {
     return rc.c_2(context, annotationsOwner, false)
 }
 
-fun remoteString(key: String, fallback: String?, composer: k1.n_2, defaults: Int): String? {
-    val composerImpl = composer as k1.s_2
-    composerImpl.d0(422266415)
-    // Bit 2 of defaults marks fallback as omitted, so the key itself becomes the default. For
-    // example, remoteString("Ingresar", null, c, 2) gives "Ingresar" unless the overrides contain
-    // that key.
-    val default = if ((defaults and 2) != 0) key else fallback
-    val override = (k1.b_2.o(RemoteStrings.overrides, composerImpl, 0).value as Map<*, *>)[key] as String?
-    val result = override ?: default
-    composerImpl.q(false)
-    return result
-}
-
 fun installModule(target: we.c_2) {
     target.f(ye.c_2(we.a0_2()))
 }

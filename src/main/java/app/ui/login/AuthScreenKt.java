@@ -7,6 +7,7 @@ import com.renvonex.app.viewmodel.AuthViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import shared.LoginSupportKt;
+import shared.RemoteStringKt;
 
 /**
  * The log-in screen's file class under the name its restored callers use: each member hands on
@@ -23,14 +24,14 @@ public final class AuthScreenKt {
         LoginSupportKt.LoginScreen(model, onLoginSuccess, onNavigateToRegister, onExplore, onNavigate, composer, changed);
     }
 
-    /** The remotely overridable text for key: {@link LoginSupportKt#remoteString}. */
+    /** The remotely overridable text for key: {@link RemoteStringKt#remoteString}. */
     public static String remoteStringOrDefault(String key, String fallback, Composer composer, int defaults) {
-        return LoginSupportKt.remoteString(key, fallback, composer, defaults);
+        return RemoteStringKt.remoteString(key, fallback, composer, defaults);
     }
 
     /** The same text under the name the sign-up form uses. */
     public static String resolveText(String key, String fallback, Composer composer, int defaults) {
-        return LoginSupportKt.remoteString(key, fallback, composer, defaults);
+        return RemoteStringKt.remoteString(key, fallback, composer, defaults);
     }
 
     /** The labelled text field: {@link LoginSupportKt#LabeledTextField}. */
