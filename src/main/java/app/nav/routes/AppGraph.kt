@@ -49,10 +49,18 @@ fun NavGraphBuilder.appGraph(
     //   "login"             PostAuthComposable(1, navController, authVm, uiState)
     //   "main"              PostAuthComposable(2, navController, authVm, uiState)
     //   "perfil"            PostAuthComposable(0, navController, authVm, uiState)
-    //     (PostAuthComposable: loginScreen, MainScreenContent, ProfileScreen unresolved)
+    //     (PostAuthComposable: loginScreen hands on to shared.LoginScreen, out with LoginSupport.kt;
+    //     MainScreenContent, the main tabs screen, is not in the tree: only its bottom bar
+    //     MainTabsContent, its loaders and button contents are; ProfileScreen is
+    //     ProfileComposables.ProfileScreen, the own-profile screen, not in the tree yet)
     //   "register"          AuthFlowComposable(authVm, navController, 0)
     //   "email_otp/{email}" AuthFlowComposable(authVm, navController, 1)
     //   "onboarding"        AuthFlowComposable(authVm, navController, 2)
-    //     (AuthFlowComposable: NavigateAction is a raw Function0; OnboardingScreen takes onFinish only)
+    //     (AuthFlowComposable: the profile-setup OnboardingScreen(authVm, onFinish) is not in the
+    //     tree, only pieces of it in src/main/java/src/main/kotlin/app/onboarding; registerScreen
+    //     waits on SignUpContent's SignUpSections/ComposeGroupHelper)
+    //   "intro"             OnboardingScreen(IntroRouteAction(navController, context, 1))
+    //     (app.onboarding.OnboardingScreen(onFinish) is the intro's pager; it waits on its page
+    //     data OnboardingPages/ChatSectionData and RiveFileHolder, which the tree doesn't hold)
     // e.g. composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
 }
