@@ -164,9 +164,9 @@ object RedBarrios {
                         s(json, "reason"),
                     )
                 } else if (b(json, "activo") == false && !siempre) {
-                    Resultado(Resultado.Tipo.PAUSA, T.enPausa, json = json)
+                    Resultado(Resultado.Tipo.PAUSA, T.enPausa, respuesta = json)
                 } else {
-                    Resultado(Resultado.Tipo.OK, json = json)
+                    Resultado(Resultado.Tipo.OK, respuesta = json)
                 }
             }
         }
@@ -552,7 +552,7 @@ object RedBarrios {
         val verificar = BotonDeFicha(
             AccionDeFicha.VERIFICAR,
             T.fichaVerificarBoton,
-            deepLink = "renvonex://red/verificar",
+            destino = "renvonex://red/verificar",
         )
         val invitar = BotonDeFicha(AccionDeFicha.INVITAR, T.fichaInvitar)
         val salir = BotonDeFicha(AccionDeFicha.SALIR, T.fichaSalir(nombre))
@@ -684,21 +684,21 @@ object RedBarrios {
 
         return PantallaDeLaInvitacion(
             titulo = T.invTitulo(barrio),
-            de = T.invDe(
+            texto = T.invDe(
                 nombre = quien,
                 titulo = inv.s("de_titulo") ?: "Embajador",
                 zona = inv.s("de_zona_nombre") ?: "",
                 barrio = barrio,
             ),
             queEs = T.invQueEs,
-            mensajeEtiqueta = if (mensaje != null) T.invMensaje(primerNombre(inv.obj("de").s("nombre"))) else null,
-            mensaje = mensaje,
+            mensajeEncabezado = if (mensaje != null) T.invMensaje(primerNombre(inv.obj("de").s("nombre"))) else null,
+            mensajeTexto = mensaje,
             vence = fechaVence,
-            tituloElegir = T.invTituloElegir,
-            opcionesTitulo = listOf("Vecino de confianza", "Vecina de confianza"),
-            unirseNota = if (!soyDeLaComunidad) T.invUnirseNota(barrio) else null,
+            eleccionEtiqueta = T.invTituloElegir,
+            opciones = listOf("Vecino de confianza", "Vecina de confianza"),
+            nota = if (!soyDeLaComunidad) T.invUnirseNota(barrio) else null,
             // Solo si se puede responder.
-            acciones = if (puedeResponder) listOf(T.invAcepto, T.invNo) else emptyList(),
+            botones = if (puedeResponder) listOf(T.invAcepto, T.invNo) else emptyList(),
             cerrada = cerrada,
         )
     }
@@ -714,17 +714,17 @@ object RedBarrios {
         val avalo = z.b("puede_crear") == true
         return PantallaDeLaZona(
             titulo = T.cobTitulo,
-            nombre = zona.s("nombre").orEmpty(),
+            sup = zona.s("nombre").orEmpty(),
             distritos = z.lista("distritos").map { d ->
                 val barrios = d.lista("barrios").mapNotNull { filaDeComunidad(it, ahora) }
                 DistritoDeLaZona(
-                    zonaId = d.s("zona_id")
+                    id = d.s("zona_id")
                         ?: d.s("codigo")
                         ?: d.s("nombre").orEmpty(),
                     nombre = paraMostrar(d),
-                    barrios = barrios,
+                    filas = barrios,
                     vacio = if (barrios.isEmpty()) T.cobDistritoVacio else null,
-                    botonNueva = if (avalo) T.cobBotonNueva else null,
+                    boton = if (avalo) T.cobBotonNueva else null,
                 )
             },
             pedidos = z.lista("pedidos").mapNotNull { p ->
@@ -733,14 +733,14 @@ object RedBarrios {
                 val quien = primerNombre(p.obj("persona").s("nombre"))
                 FilaDePedido(
                     id = id,
-                    titulo = T.cobPedidoFila(
+                    texto = T.cobPedidoFila(
                         nombre = quien,
                         barrio = nombre,
                         distrito = paraMostrar(p.obj("distrito")),
                     ),
                     nota = p.s("nota"),
-                    quien = quien,
-                    nombre = nombre,
+                    nombre = quien,
+                    barrio = nombre,
                     botones = listOf(T.cobPedidoAprobar, T.cobPedidoNo),
                 )
             }.let { filas ->
@@ -764,7 +764,7 @@ object RedBarrios {
     fun pantallaDeNueva(distrito: String): PantallaDeNueva = PantallaDeNueva(
         titulo = T.nuevaTitulo,
         campos = listOf(T.nuevaNombre, T.nuevaDonde, T.nuevaVecino),
-        vecinoEtiqueta = T.nuevaVecinoElegir(distrito),
+        vecinoElegir = T.nuevaVecinoElegir(distrito),
         nota = T.nuevaNota,
         boton = T.nuevaBoton,
     )
@@ -776,7 +776,7 @@ object RedBarrios {
         return PantallaDePedir(
             titulo = T.pedirTitulo,
             campos = listOf(T.pedirNombre, T.pedirDonde, T.pedirNota),
-            vecinoDeLaZona = miDistrito?.s("zona_id"),
+            distritoPreseleccionado = miDistrito?.s("zona_id"),
             boton = T.pedirBoton,
         )
     }
@@ -792,10 +792,10 @@ object RedBarrios {
         // only brings categoria is dropped, even though rubro alone could have used it.
         val oficios = r.lista("oficios").mapNotNull { cat ->
             OficioConGente(
-                rubro = cat.s("categoria") ?: cat.s("categoria_nombre")
+                oficio = cat.s("categoria") ?: cat.s("categoria_nombre")
                     ?: return@mapNotNull null,
-                categoriaId = cat.s("categoria_nombre") ?: return@mapNotNull null,
-                personas = cat.lista("personas").mapNotNull { p ->
+                id = cat.s("categoria_nombre") ?: return@mapNotNull null,
+                filas = cat.lista("personas").mapNotNull { p ->
                     val persona = p.obj("persona") ?: return@mapNotNull null
                     // People without a persona object or a valid user_id are dropped, but their
                     // oficio stays.
@@ -803,7 +803,7 @@ object RedBarrios {
                     FilaDeRecomendado(
                         id = id,
                         nombre = nombreDe(persona),
-                        detalle = T.recSub(
+                        sub = T.recSub(
                             T.recRecomienda(
                                 n = p.i("recomiendan") ?: 0,
                                 nombre = primerNombre(persona.s("nombre")),
@@ -817,7 +817,7 @@ object RedBarrios {
         }
         // vacio depends only on the oficio list, so an oficio with no people still suppresses it.
         return PantallaDeRecomendados(
-            visible = true,
+            pestana = true,
             encabezado = T.recEncabezado,
             oficios = oficios,
             vacio = if (oficios.isEmpty()) T.recVacio else null,
@@ -837,13 +837,13 @@ object RedBarrios {
         if (b(tablero, "visible") != true) {
             return PantallaDelTablero(
                 visible = false,
-                pestanas = emptyList(),
-                publicaciones = emptyList(),
+                tabs = emptyList(),
+                filas = emptyList(),
                 delDistrito = null,
                 vacio = null,
-                publicarTexto = null,
+                botonPublicar = null,
                 tira = null,
-                hayMas = false
+                haySiguiente = false
             )
         }
         val tab = lista(t, "publicaciones").map { fila(it, ahora) }
@@ -857,16 +857,16 @@ object RedBarrios {
         // empty.
         return PantallaDelTablero(
             visible = true,
-            pestanas = conTablero,
-            publicaciones = tab,
+            tabs = conTablero,
+            filas = tab,
             delDistrito = if (distrito.isNotEmpty())
                 SeccionDelDistrito(T.tableroDelDistrito(nombreDistrito), distrito) else null,
             vacio = if (tab.isEmpty() && distrito.isEmpty())
                 VacioDelTablero(T.tableroVacio, T.tableroVacioBoton) else null,
-            publicarTexto = T.tableroPublicar,
+            botonPublicar = T.tableroPublicar,
             tira = tiraDeAvisos(b(barrio, "avisos")),
             // Solo hay más si el server lo dice y trae con qué pedir la siguiente página.
-            hayMas = b(t, "hay_mas") == true && s(t, "siguiente") != null
+            haySiguiente = b(t, "hay_mas") == true && s(t, "siguiente") != null
         )
     }
 
@@ -921,7 +921,7 @@ object RedBarrios {
         tipo != null && letras(texto) in 10..500
 
     /** Recorta a [maximo] code points sin partir un par sustituto. */
-    fun recortar(s: String, maximo: Int): String {
+    fun recortar(s: String, maximo: Int = LETRAS_MAXIMAS_PUBLICACION): String {
         return buildString {
             var n = 0
             var indice = 0
@@ -1116,7 +1116,7 @@ object RedBarrios {
                         CambioDeBarrio(
                             titulo = T.fichaCambiarTitulo(actual),
                             texto = T.fichaCambiarTexto(barrio, actual),
-                            si = T.fichaCambiarSi, no = T.fichaCambiarNo
+                            botonSi = T.fichaCambiarSi, botonNo = T.fichaCambiarNo
                         )
                     )
                 } else ResultadoDeUnirme.Rechazado(c.aviso ?: T.errorGenerico, c.boton)
@@ -2074,6 +2074,59 @@ object RedBarrios {
         val pedirOkEquipo get() = remoteString("Listo. Lo va a revisar el equipo de Camarón.")
         val pedirRetirar get() = remoteString("Retirar el pedido")
         val pedirRetirado get() = remoteString("Listo, retiraste el pedido.")
+
+        // ── Textos que los armadores de arriba piden y que no estaban escritos ──
+        fun perfilMio(barrio: String) = llenarHuecos(remoteString("Sos de %@"), barrio)
+        fun perfilOtro(barrio: String) = llenarHuecos(remoteString("Es de %@"), barrio)
+
+        /** Letras escritas sobre el máximo de una publicación. */
+        fun pubContador(n: Int) =
+            llenarHuecos(remoteString("%@/%@"), n.toString(), LETRAS_MAXIMAS_PUBLICACION.toString())
+        fun pubTitulo(barrio: String) = llenarHuecos(remoteString("Publicar en %@"), barrio)
+        fun pubOk(barrio: String) = llenarHuecos(remoteString("Listo, lo publicaste en %@."), barrio)
+
+        fun postAutor(nombre: String, cuando: String) =
+            llenarHuecos(remoteString("%@ · %@"), nombre, cuando)
+        fun postAutorBarrio(nombre: String, barrio: String, cuando: String) =
+            llenarHuecos(remoteString("%@ · %@ · %@"), nombre, barrio, cuando)
+
+        fun respVarias(n: Int) = llenarHuecos(remoteString("%@ vecinos respondieron"), n.toString())
+        fun respOkConozco(nombre: String) =
+            llenarHuecos(remoteString("Listo. Le avisamos a %@ que conocés a alguien."), nombre)
+        fun respLinkMensaje(nombre: String, barrio: String, link: String) =
+            llenarHuecos(
+                remoteString("¡Hola! Soy %@, de %@ en Camarón. Te paso este link: %@"),
+                nombre, barrio, link,
+            )
+
+        fun recElegirVacio(barrio: String) =
+            llenarHuecos(remoteString("Todavía no hay vecinos para recomendar en %@."), barrio)
+        fun recRecomienda(n: Int, nombre: String) =
+            if (n == 1) llenarHuecos(remoteString("1 vecino recomienda a %@"), nombre)
+            else llenarHuecos(remoteString("%@ vecinos recomiendan a %@"), n.toString(), nombre)
+        fun recSub(recomienda: String) = llenarHuecos(remoteString("%@"), recomienda)
+        fun recTrabajos(n: Int) = llenarHuecos(remoteString("%@ trabajos"), n.toString())
+
+        fun tableroDelDistrito(distrito: String) =
+            llenarHuecos(remoteString("De otros barrios de %@"), distrito)
+
+        fun invTitulo(barrio: String) = llenarHuecos(remoteString("Invitación a %@"), barrio)
+        fun invMensaje(nombre: String) = llenarHuecos(remoteString("Mensaje de %@"), nombre)
+        fun invVence(fecha: String) = llenarHuecos(remoteString("Vence el %@"), fecha)
+        fun invUnirseNota(barrio: String) =
+            llenarHuecos(remoteString("Al aceptar, también te unís a %@."), barrio)
+
+        fun nuevaVecinoElegir(distrito: String) =
+            llenarHuecos(remoteString("Elegir vecino de confianza de %@"), distrito)
+        fun nuevaOk(barrio: String) = llenarHuecos(remoteString("Listo, creaste %@."), barrio)
+        fun pedirOkEmbajador(nombre: String, titulo: String, zona: String) =
+            llenarHuecos(remoteString("Listo. Lo va a revisar %@, %@ de %@."), nombre, titulo, zona)
+
+        /** Verificados sobre el mínimo, con lo que falta; [progresoSolo] sin lo que falta. */
+        fun progreso(verificados: Int, minimo: Int, falta: String) =
+            llenarHuecos(remoteString("%@ de %@ verificados · %@"), verificados.toString(), minimo.toString(), falta)
+        fun progresoSolo(verificados: Int, minimo: Int) =
+            llenarHuecos(remoteString("%@ de %@ verificados"), verificados.toString(), minimo.toString())
     }
 
     // The nested types that RedBarrios's builders and its screens name and no piece declared,
