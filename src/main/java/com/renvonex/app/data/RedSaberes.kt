@@ -94,9 +94,9 @@ object RedSaberes {
             // `personas` solo cuenta si `nivel` es "numero" y es mayor que cero.
             val personas = c.i("personas")?.takeIf { c.s("nivel") == "numero" && it > 0 }
             FilaDeFalta(
-                slug = categoria,
-                nombre = nombreDelOficio(c.s("categoria_nombre"), categoria),
-                subtitulo = when {
+                categoria = categoria,
+                oficio = nombreDelOficio(c.s("categoria_nombre"), categoria),
+                sub = when {
                     // Zone wins over count: a row with both a zone and a count uses the
                     // zone-and-number subtitle.
                     zona != null && personas != null -> T.faltaSubZonaNumero(personas, zona)
@@ -150,8 +150,8 @@ object RedSaberes {
         return FilaDeHoy(
             id = publicacionId ?: "${persona.s("user_id").orEmpty()}|$texto",
             publicacionId = publicacionId,
-            userId = RedBarrios.idValido(persona.s("user_id")),
-            nombre = nombreCompleto(persona),
+            personaId = RedBarrios.idValido(persona.s("user_id")),
+            personaNombre = nombreCompleto(persona),
             frase = T.hoyFrase(primerNombre(persona), texto),
             boton = T.hoyBoton,
         )
@@ -234,7 +234,7 @@ object RedSaberes {
             foto = cara.foto,
             etiqueta = globo.etiqueta,
             texto = globo.texto,
-            resaltada = globo.resalta,
+            resuelvo = globo.resalta,
             // Si el globo no resalta, solo queda "Conozco a alguien".
             botones = if (globo.resalta) {
                 listOf(BotonDeLaNecesidad.LO_HAGO_YO, BotonDeLaNecesidad.CONOZCO)
@@ -303,12 +303,12 @@ object RedSaberes {
         return InvitacionDibujada(
             titulo = T.invitarTitulo(oficioMinuscula),
             nota = T.invitarNota(oficioMinuscula, barrio),
-            asiLeLlega = T.invitarAsiLeLlega,
-            mensaje = textoWhatsapp,
+            asiLeLlegaTitulo = T.invitarAsiLeLlega,
+            asiLeLlega = textoWhatsapp,
             botones = BotonDeLaInvitacion.entries,
-            textoWhatsapp = textoWhatsapp,
-            link = link,
-            copio = T.invitarCopiado,
+            textoParaCompartir = textoWhatsapp,
+            linkParaCopiar = link,
+            avisoDeCopiado = T.invitarCopiado,
         )
     }
 
@@ -532,7 +532,7 @@ object RedSaberes {
             Vinculo.CONOCIDOS -> {
                 val c = quienes(
                     lista(via, "contrataron"), i(via, "contrataron_total"),
-                    T::ofVincContrataronUno, T::ofVincContrataronDos, T::ofVincContrataronVarios,
+                    T::ofVincContrataron1, T::ofVincContrataron2, T::ofVincContrataronN,
                 )
                 // Acquaintances who hired take precedence over those who recommend. This phrase
                 // does not count recommenders, so the second value is false.
@@ -541,7 +541,7 @@ object RedSaberes {
                 }
                 val r = quienes(
                     lista(via, "recomiendan_conocidos"), i(via, "recomiendan_conocidos_total"),
-                    T::ofVincRecomiendanUno, T::ofVincRecomiendanDos, T::ofVincRecomiendanVarios,
+                    T::ofVincRecomiendan1, T::ofVincRecomiendan2, T::ofVincRecomiendanN,
                 )
                 Pair(r, r != null)
             }
@@ -864,6 +864,129 @@ object RedSaberes {
                 entries.find { it.clave == servidor } ?: VERIFICADO
         }
     }
+
+    // ── Lo que la calle, el Álbum y las pantallas de saberes piden y ninguna pieza declaraba ──
+    // (escrito desde sus llamadas: filaDeLaCalleCompleta, unirCaras, vinculoDeLaFila,
+    // relacionEnPalabras, lotesDeLoDeMiBarrio, resolverOficio y las pantallas del barrio).
+
+    /** El id con que una cara de la calle se reconoce: el de la fila, o el del usuario. */
+    fun unirCarasId(v: JsonObject): String =
+        s(v, "id") ?: RedBarrios.idValido(s(obj(v, "persona"), "user_id")) ?: ""
+
+    /** La cara de un vecino de la calle: su persona, la relación con vos y su globo. */
+    fun cara(v: JsonObject): Cara {
+        val persona = obj(v, "persona")
+        val relacion = Relacion.de(s(v, "relacion"))
+        val esVos = b(v, "es_vos") == true
+        return Cara(
+            id = unirCarasId(v),
+            userId = RedBarrios.idValido(s(persona, "user_id")),
+            nombre = if (esVos) T.calleVos else nombreCompleto(persona),
+            iniciales = iniciales(persona),
+            foto = s(persona, "avatar_url"),
+            // Sin relación, la cara propia va con borde oscuro y las demás con el neutro.
+            borde = relacion?.borde ?: if (esVos) Borde.OSCURO else Borde.NEUTRO,
+            icono = relacion?.icono,
+            globo = globoDe(v),
+            esVos = esVos,
+            relacion = relacion,
+            oficio = s(v, "categoria"),
+        )
+    }
+
+    /** El texto sin el símbolo con que empieza ("+ te puede ayudar" → "te puede ayudar"). */
+    private fun sinSimbolo(texto: String): String = texto.dropWhile { !it.isLetterOrDigit() }
+
+    /** La lista sin ids repetidos, en su orden. */
+    private fun List<String>.lotesDeLoDeMiBarrioSinRepetir(): List<String> = distinct()
+
+    /**
+     * Quiénes de tus conocidos: uno, dos, o dos y cuántos más (del total, si vino, o de la
+     * lista); null si no hay nadie.
+     */
+    private fun quienes(
+        personas: List<JsonObject>,
+        total: Int?,
+        uno: (String) -> String,
+        dos: (String, String) -> String,
+        varios: (String, String, Int) -> String,
+    ): String? {
+        val nombres = personas.map { primerNombre(it) }
+        val cuantos = max(total ?: nombres.size, nombres.size)
+        return when {
+            nombres.isEmpty() -> null
+            cuantos == 1 -> uno(nombres[0])
+            cuantos == 2 && nombres.size >= 2 -> dos(nombres[0], nombres[1])
+            nombres.size >= 2 -> varios(nombres[0], nombres[1], cuantos - 2)
+            else -> uno(nombres[0])
+        }
+    }
+
+    /** El id de una celebración del Álbum. */
+    fun celebracionId(c: JsonObject): String? = s(c, "id")
+
+    /** Lo que muestra una pantalla de saberes mientras carga, o lo que trajo. */
+    sealed class Estado {
+        data object Cargando : Estado()
+        data object Apagada : Estado()
+        data class SinPuerta(val puerta: BarrioNuevo.SinPuerta) : Estado()
+        data class Fallo(val texto: String) : Estado()
+
+        /** Lo que trajo el servidor; [aviso] es el error de una recarga que no salió. */
+        data class Lista(val json: JsonObject, val aviso: String? = null) : Estado() {
+            /** La categoría que hay que abrir al llegar, si la respuesta la trae. */
+            val abrir: String? get() = s(json, "abrir")
+
+            /** El id de la celebración que trae la respuesta. */
+            val celebracion: String? get() = obj(json, "celebracion")?.let { celebracionId(it) }
+        }
+    }
+
+    /**
+     * El estado de una pantalla a partir de la respuesta. Como el chat del barrio: sin `visible`
+     * en true, la puerta está cerrada por `motivo`. Un error con una lista ya cargada la deja y
+     * suma el aviso.
+     */
+    fun estado(
+        l: RedDeConfianza.Respuesta,
+        actual: Estado.Lista?,
+        para: BarrioNuevo.Pantalla,
+        barrio: String,
+        minimo: Int,
+    ): Estado =
+        when (val r = resultado(l)) {
+            is Resultado.Ok ->
+                if (b(r.json, "visible") != true)
+                    Estado.SinPuerta(BarrioNuevo.sinPuerta(s(r.json, "motivo"), para, barrio, minimo))
+                else Estado.Lista(r.json)
+            Resultado.Apagada -> Estado.Apagada
+            is Resultado.Rechazada -> actual?.copy(aviso = r.texto) ?: Estado.Fallo(r.texto)
+            is Resultado.SinInternet -> actual?.copy(aviso = r.texto) ?: Estado.Fallo(r.texto)
+        }
+
+    /** Si el cromo es un saber del barrio o un hueco que falta. */
+    enum class EstadoDelCromo { SABER, HUECO }
+
+    /** Un cromo del Álbum, como lo leen las pantallas. */
+    data class CromoDibujado(
+        val id: String,
+        val categoria: String,
+        val oficio: String,
+        val sub: String,
+        val estado: EstadoDelCromo,
+        val nuevo: Boolean,
+        val toque: ToqueDelCromo,
+        val enPalabras: String,
+    )
+
+    /** La celebración del Álbum: la frase grande, la chica, cuántos más y su botón. */
+    data class CelebracionDibujada(
+        val id: String?,
+        val grande: String,
+        val chico: String,
+        val mas: String?,
+        val boton: String?,
+    )
 
     // ── Textos ──────────────────────────────────────────────────────────────────────────
 
