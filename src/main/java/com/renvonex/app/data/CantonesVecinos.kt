@@ -1,7 +1,7 @@
 package com.renvonex.app.data
 
 import android.content.Context
-import com.renvonex.app.ui.screens.profile.ContentUpdateBlock
+import com.renvonex.app.ui.screens.profile.CoverageCatalog
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlinx.serialization.json.Json
@@ -41,7 +41,7 @@ object CantonesVecinos {
         // The given cantons are kept even when they have no neighbours. The set drops duplicates,
         // so input A with neighbours B and C yields A, B and C once each.
         val avisados = agregados.toSet() + validos
-        return ContentUpdateBlock.todos.filter { it in avisados }
+        return CoverageCatalog.todos.filter { it in avisados }
     }
 
     fun parsear(json: String): Map<String, List<String>> = try {

@@ -8,7 +8,7 @@ import java.util.Locale
  * por defecto van por [RedDeConfianza].
  */
 class LlamadasDeLasManos(
-    val miMano: suspend (todas: Boolean) -> Any? = { todas ->
+    val miMano: suspend (todas: Boolean) -> RedDeConfianza.Respuesta = { todas ->
         // Los destinos se mandan siempre, junto con p_marcar.
         RedDeConfianza.llamar(
             "mi_mano_del_embajador",
@@ -23,7 +23,7 @@ class LlamadasDeLasManos(
             },
         )
     },
-    val responder: suspend (mano: String, texto: String) -> Any? = { mano, texto ->
+    val responder: suspend (mano: String, texto: String) -> RedDeConfianza.Respuesta = { mano, texto ->
         RedDeConfianza.llamar(
             "responder_al_embajador",
             escribe = true,
@@ -33,23 +33,23 @@ class LlamadasDeLasManos(
             },
         )
     },
-    val descartar: suspend (mano: String) -> Any? = { mano ->
+    val descartar: suspend (mano: String) -> RedDeConfianza.Respuesta = { mano ->
         RedDeConfianza.llamar(
             "descartar_mano",
             escribe = true,
             params = { put("p_mano", mano.lowercase(Locale.ROOT)) },
         )
     },
-    val gente: suspend () -> Any? = {
+    val gente: suspend () -> RedDeConfianza.Respuesta = {
         RedDeConfianza.llamar("gente_que_ayudaste")
     },
-    val ficha: suspend (persona: String) -> Any? = { persona ->
+    val ficha: suspend (persona: String) -> RedDeConfianza.Respuesta = { persona ->
         RedDeConfianza.llamar(
             "hilo_de_mano",
             params = { put("p_persona", persona.lowercase(Locale.ROOT)) },
         )
     },
-    val escribir: suspend (persona: String, texto: String) -> Any? = { persona, texto ->
+    val escribir: suspend (persona: String, texto: String) -> RedDeConfianza.Respuesta = { persona, texto ->
         RedDeConfianza.llamar(
             "escribir_a_quien_ayude",
             escribe = true,

@@ -30,3 +30,18 @@ internal inline fun <reified T : Any> JsonObject?.filas(k: String, f: (JsonObjec
 
 /** El objeto anidado de `k` (o null). */
 internal fun JsonObject?.objeto(k: String): JsonObject? = this?.get(k) as? JsonObject
+
+// The same readers in the function form the trueque rows call (`cadena(o, "k")`, ItemDeTrueque,
+// PersonaDeTrueque, RespuestaDeMisTrueques); rows that are not objects are dropped by `filas`.
+@JvmName("cadenaDe")
+internal fun cadena(o: JsonObject?, k: String): String? = o.cadena(k)
+
+@JvmName("booleanoDe")
+internal fun booleano(o: JsonObject?, k: String): Boolean? = o.booleano(k)
+
+@JvmName("objetoDe")
+internal fun objeto(o: JsonObject?, k: String): JsonObject? = o.objeto(k)
+
+@JvmName("filasDe")
+internal inline fun <reified T : Any> filas(o: JsonObject?, k: String, f: (JsonObject) -> T?): List<T>? =
+    o.filas(k) { it?.let(f) }

@@ -323,7 +323,8 @@ object RedSaberes {
     fun lotesDeLoDeMiBarrio(
         solicitudes: List<String>,
         servicios: List<String>,
-        porLlamada: Int,
+        // DeTuBarrio calls without a size: one call then carries a whole pass (its TOPE).
+        porLlamada: Int = DeTuBarrio.TOPE,
     ): List<LoteDeLoDeMiBarrio> {
         // Clamped to at least one because `chunked` throws on a size of zero or less; a zero or
         // negative `porLlamada` still yields batches of one.

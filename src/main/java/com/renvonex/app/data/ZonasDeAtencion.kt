@@ -1,6 +1,6 @@
 package com.renvonex.app.data
 
-import com.renvonex.app.ui.screens.profile.ContentUpdateBlock
+import com.renvonex.app.ui.screens.profile.CoverageCatalog
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import kotlinx.serialization.SerialName
@@ -23,7 +23,7 @@ object ZonasDeAtencion {
 
     /** Todas las provincias y sus cantones del catálogo vigente. */
     private fun lista(): List<Pair<String, List<String>>> =
-        ContentUpdateBlock.orden.map { it to (ContentUpdateBlock.cantonesPor[it] ?: emptyList()) }
+        CoverageCatalog.provincias.map { it to (CoverageCatalog.cantonesPorProvincia[it] ?: emptyList()) }
 
     /** Aplanado de todos los cantones canónicos, en el orden del catálogo. */
     fun todos(): List<String> = lista().flatMap { it.second }
