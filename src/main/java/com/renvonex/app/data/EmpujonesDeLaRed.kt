@@ -46,7 +46,7 @@ object EmpujonesDeLaRed {
         when (toque) {
             // Only navigation happens: no RPC is sent and the memory passes through unchanged.
             ToqueDeEmpujon.VERIFICAR ->
-                return ResultadoDelToque(null, memoria, null, irAVerificar = "verificar")
+                return ResultadoDelToque(null, memoria, null, abre = "verificar")
             ToqueDeEmpujon.CERRAR -> {
                 // Hiding applies only to today. A memory from another day is replaced by a fresh
                 // one before being hidden.
@@ -85,8 +85,8 @@ object EmpujonesDeLaRed {
         if (!leerBooleano(respuestaDelPedido, "ok")) {
             return ResultadoDeSumarlo(
                 rpc,
-                yaEnMiRed = true,
-                mensaje = null,
+                botonSigue = true,
+                confirmacion = null,
                 aviso = TextosDeLaRed.avisoDeError(respuestaDelPedido).aviso,
             )
         }
@@ -117,7 +117,7 @@ object EmpujonesDeLaRed {
                 "¿Se conocen con {nombre}? Sumalo a tu red",
                 nombreParaElTrato(nombre, sinNombre),
             ),
-            botonNos = "Nos conocemos",
+            boton = "Nos conocemos",
         )
     }
 
@@ -172,24 +172,24 @@ object EmpujonesDeLaRed {
             // verified.
             return TarjetaDelInicio(
                 visible = true,
-                variante = "verificar",
-                textoChico = "Verificá tu identidad para que tu red cuente",
-                sugeridoId = null,
+                tipo = "verificar",
+                titulo = "Verificá tu identidad para que tu red cuente",
+                userId = null,
                 fila = null,
-                botonPrincipal = BotonVerificar("Verificar identidad", ABRE_VERIFICAR),
-                miniable = true,
+                boton = BotonVerificar("Verificar identidad", ABRE_VERIFICAR),
+                cerrar = true,
             )
         }
         // Con el tope del día alcanzado no se muestra nada.
         if (respondidasId.size >= TOPE_POR_DIA) return TarjetaDelInicio.NADA
         return TarjetaDelInicio(
             visible = true,
-            variante = "sugerencia",
-            textoChico = "¿Los conocés?",
-            sugeridoId = id(textoDe(primerSugerido, "user_id")),
+            tipo = "sugerencia",
+            titulo = "¿Los conocés?",
+            userId = id(textoDe(primerSugerido, "user_id")),
             fila = TextosDeRedFase1.filaDeSugerencia(primerSugerido),
-            botonPrincipal = null,
-            miniable = true,
+            boton = null,
+            cerrar = true,
         )
     }
 
