@@ -39,10 +39,10 @@ object RedBarriosApi {
 
     suspend fun compartir(id: String) = enviar(LlamadasDeLosBarrios.compartir(id))
 
-    suspend fun publicar(tipo: String, texto: String, categoria: String) =
+    suspend fun publicar(tipo: String, texto: String, categoria: String?) =
         enviar(LlamadasDeLosBarrios.publicar(tipo, texto, categoria))
 
-    suspend fun pedir(distrito: String, nombre: String, nota: String) =
+    suspend fun pedir(distrito: String, nombre: String, nota: String?) =
         enviar(LlamadasDeLosBarrios.pedir(distrito, nombre, nota))
 
     suspend fun retirarPedido(id: String) = enviar(LlamadasDeLosBarrios.retirarPedido(id))
@@ -50,7 +50,7 @@ object RedBarriosApi {
     suspend fun vecinosParaRecomendar(barrio: String, buscar: String? = null) =
         enviar(LlamadasDeLosBarrios.vecinosParaRecomendar(barrio, buscar))
 
-    suspend fun responder(id: String, tipo: String, conocido: String, porLink: Boolean) =
+    suspend fun responder(id: String, tipo: String, conocido: String?, porLink: Boolean) =
         enviar(LlamadasDeLosBarrios.responder(id, tipo, conocido, porLink))
 
     suspend fun avisos(activar: Boolean) = enviar(LlamadasDeLosBarrios.avisos(activar))
@@ -71,7 +71,7 @@ object RedBarriosApi {
     suspend fun candidatos(barrio: String, buscar: String? = null) =
         enviar(LlamadasDeLosBarrios.candidatos(barrio, buscar))
 
-    suspend fun invitar(barrio: String, user: String, mensaje: String) =
+    suspend fun invitar(barrio: String, user: String, mensaje: String?) =
         enviar(LlamadasDeLosBarrios.invitar(barrio, user, mensaje))
 
     suspend fun cancelarInvitacion(id: String) = enviar(LlamadasDeLosBarrios.cancelarInvitacion(id))
@@ -84,7 +84,7 @@ object RedBarriosApi {
     /**
      * nombre may be null; it is passed to LlamadasDeLosBarrios.resolver as is.
      */
-    suspend fun resolver(id: String, aprobar: Boolean, nota: String, nombre: String? = null) =
+    suspend fun resolver(id: String, aprobar: Boolean, nota: String?, nombre: String? = null) =
         enviar(LlamadasDeLosBarrios.resolver(id, aprobar, nota, nombre))
 
     suspend fun aceptar(id: String, titulo: String) =

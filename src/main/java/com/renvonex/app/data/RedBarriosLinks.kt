@@ -15,7 +15,7 @@ object RedBarriosLinks {
     /** `true` si [link] es un link de la Red Barrios con ids válidos. */
     fun esDeLaRedDelBarrio(link: String): Boolean {
         // Scheme and host must match exactly after trimming; everything past "red/" is captured.
-        val resto = Regex("^camaron://red/(.*)$").find(link.trim())
+        val resto = Regex("^renvonex://red/(.*)$").find(link.trim())
             ?.groupValues?.get(1) ?: return false
         // Empty segments are dropped, so a trailing or doubled slash doesn't change the count.
         val rutas = resto.split("/").filter { it.isNotEmpty() }
