@@ -4,7 +4,10 @@ package d3
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyKey
@@ -69,6 +72,12 @@ object w_2 {
     }
     @JvmStatic fun f(receiver: SemanticsPropertyReceiver, role: Int) {
         receiver.role = i_2(role) // ui SemanticsPropertiesKt.setRole
+    }
+    @JvmStatic fun c(receiver: SemanticsPropertyReceiver, mode: Int) {
+        receiver.liveRegion = if (mode == 0) LiveRegionMode.Polite else LiveRegionMode.Assertive // ui SemanticsPropertiesKt.setLiveRegion (0 Polite, 1 Assertive)
+    }
+    @JvmStatic fun d(value: String, receiver: SemanticsPropertyReceiver) {
+        receiver.paneTitle = value // ui SemanticsPropertiesKt.setPaneTitle
     }
 }
 

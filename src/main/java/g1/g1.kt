@@ -339,3 +339,4 @@ fun w2TabRow(
             androidx.compose.material3.TabRow(selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs)
     }
 }
+typealias l9_2 = androidx.compose.material3.SnackbarData // material3 SnackbarData

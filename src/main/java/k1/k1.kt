@@ -176,3 +176,5 @@ inline fun androidx.compose.runtime.MutableLongState.h(): Long = longValue
 inline fun androidx.compose.runtime.MutableLongState.i(value: Long) { longValue = value }
 /** runtime SnapshotMutableFloatStateImpl.floatValue (write) */
 inline fun androidx.compose.runtime.MutableFloatState.i(value: Float) { floatValue = value }
+/** runtime SnapshotMutableStateImpl.setValue (the Java setter of MutableState.value) */
+inline fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }

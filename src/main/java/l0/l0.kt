@@ -1,7 +1,20 @@
 // Short names of androidx.compose.foundation.pager (foundation) used by the restored code.
-@file:Suppress("unused")
+@file:Suppress("unused", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package l0
 
+import androidx.compose.foundation.pager.animateToNextPage
+import androidx.compose.foundation.pager.animateToPreviousPage
+import kotlinx.coroutines.launch
+
 typealias x_2 = androidx.compose.foundation.pager.PagerState // foundation PagerState
 typealias b_2 = androidx.compose.foundation.pager.PagerState // foundation DefaultPagerState (internal; its public type PagerState)
+
+// foundation pagerSemantics page actions (PagerKt$pagerSemantics$1$1..4: pageUp, pageDown, pageLeft, pageRight): 0 and 2 page back, 1 and 3 forward
+fun k(state: androidx.compose.foundation.pager.PagerState, scope: kotlinx.coroutines.CoroutineScope, index: Int): () -> Boolean = {
+    if (index % 2 == 0) {
+        if (state.canScrollBackward) { scope.launch { state.animateToPreviousPage() }; true } else false
+    } else {
+        if (state.canScrollForward) { scope.launch { state.animateToNextPage() }; true } else false
+    }
+}

@@ -15,3 +15,8 @@ object l_2 {
     @JvmStatic
     fun c(value: String?): JsonPrimitive = JsonPrimitive(value)
 }
+
+// kotlinx.serialization.json JsonObjectBuilder.put(key, element)
+fun JsonObjectBuilder.b(key: String, element: kotlinx.serialization.json.JsonElement): kotlinx.serialization.json.JsonElement? = put(key, element)
+// kotlinx.serialization.json JsonObjectBuilder.build
+fun JsonObjectBuilder.a(): kotlinx.serialization.json.JsonObject = build()

@@ -12,6 +12,9 @@ import com.renvonex.app.viewmodel.ReferralLoading
 import com.renvonex.app.viewmodel.ReferralNotice
 import com.renvonex.app.viewmodel.ReferralResult
 import k1.*
+import lf.a
+import lf.b
+import oe.i
 import za.a
 
 /**

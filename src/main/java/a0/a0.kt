@@ -1,0 +1,13 @@
+// Short names of package a0: R8-merged lambda classes (GUIDE rules 1-5); each case is one lambda of the app or a library.
+package a0
+
+import androidx.compose.material3.SnackbarData
+
+// Merged no-argument lambdas (captured value a, case b). Only the cases written below are known.
+class j0_2(@JvmField val a: Any?, @JvmField val b: Int) : () -> Any? {
+    override fun invoke(): Any? = when (b) {
+        // material3 SnackbarHost FadeInFadeOutWithScale: the dismiss accessibility action
+        21 -> { (a as SnackbarData).dismiss(); true }
+        else -> throw UnsupportedOperationException("a0.j0_2 case $b is not restored")
+    }
+}
