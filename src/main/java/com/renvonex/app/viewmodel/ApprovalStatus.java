@@ -12,7 +12,7 @@ public enum ApprovalStatus {
     REJECTED,
     NO_SE_PUDO;
 
-    private static final hb.a_2 $ENTRIES = q6.c0_2.C(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     ApprovalStatus() {
     }

@@ -10,14 +10,14 @@ public enum DealSortOption {
     CHEAPEST("M\u00e1s baratos"),
     NEARBY("M\u00e1s cercanos");
 
-    private static final hb.a_2 $ENTRIES = q6.c0_2.C(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String label;
 
     DealSortOption(String label) {
         this.label = label;
     }
 
-    public static hb.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

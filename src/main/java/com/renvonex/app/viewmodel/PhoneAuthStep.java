@@ -9,7 +9,7 @@ public enum PhoneAuthStep {
     ENTER_OTP,
     SUCCESS;
 
-    private static final hb.a_2 $ENTRIES = q6.c0_2.C(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     PhoneAuthStep() {
     }
