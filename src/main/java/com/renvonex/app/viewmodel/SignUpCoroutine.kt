@@ -72,7 +72,3 @@ internal suspend fun SignUpCoroutine(
         }
     }
 }
-
-/** [removeWhitespace] as the auth pieces call it: `AuthViewModel.removeWhitespace(email)`. */
-internal fun AuthViewModel.Companion.removeWhitespace(s: String): String =
-    com.renvonex.app.viewmodel.removeWhitespace(s)
