@@ -27,6 +27,9 @@ data class AccionChatEmbajador(
             "buscar", "preguntar_red"
         )
 
+        /** The id check of [RespuestaChatEmbajador.valida]: the same UUID form as [isUuid]. */
+        fun validarId(s: String?): Boolean = isUuid(s)
+
         fun isUuid(s: String?): Boolean {
             // A null id counts as invalid, so "editar_servicio" and "ver_solicitud" actions
             // without destino_id fail valida().

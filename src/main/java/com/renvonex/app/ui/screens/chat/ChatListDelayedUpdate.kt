@@ -18,12 +18,13 @@ class ChatListDelayedUpdate(
             // If the coroutine is cancelled during the wait, the message stays set.
             delay(4_000L)
             val updated = viewModel.uiState
-            // copy keeps every other field and clears only transientMessage.
-            updated.value = updated.value.copy(transientMessage = null)
+            // copy keeps every other field and clears only the transient message (the state's
+            // requestActionError, the list's one transient message).
+            updated.value = updated.value.copy(requestActionError = null)
             return
         }
 
         // This runs right away, with no delay.
-        RealtimeHelpers.cleanup(viewModel.realtimeChannel)
+        RealtimeHelpers.cleanup(viewModel.channel)
     }
 }

@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.chat
 import androidx.lifecycle.viewModelScope
 import com.renvonex.app.viewmodel.ChatListViewModel
 import com.renvonex.app.viewmodel.ChatRequestPreview
+import com.renvonex.app.viewmodel.rejectChatRequest
 import kotlinx.coroutines.launch
 
 class ChatListHandler(private val viewModel: ChatListViewModel, private val kind: Int) : (Any?) -> Unit {
@@ -10,7 +11,10 @@ class ChatListHandler(private val viewModel: ChatListViewModel, private val kind
         when (kind) {
             // Kinds 0 and 1 both reject the request; input must be a ChatRequestPreview or the
             // cast throws.
-            0, 1 -> viewModel.rejectChatRequest((input as ChatRequestPreview).id)
+            0, 1 -> {
+                val id = (input as ChatRequestPreview).id
+                viewModel.viewModelScope.launch { viewModel.rejectChatRequest(id) }
+            }
             else -> {
                 val q = (input as String).trim()
                 // The query field keeps the raw text; the search uses the trimmed one.
@@ -22,11 +26,10 @@ class ChatListHandler(private val viewModel: ChatListViewModel, private val kind
                         viewModel.uiState.value.copy(searchResults = emptyList(), isSearching = false)
                 } else {
                     viewModel.viewModelScope.launch {
-                        val rows = viewModel.chatRepo.searchMessages(q)
-                        // Reads the state again after the search so fields changed meanwhile are
-                        // kept.
-                        viewModel.uiState.value =
-                            viewModel.uiState.value.copy(searchResults = rows, isSearching = false)
+                        // searchMessages stores the rows in searchResults and clears isSearching,
+                        // reading the state again after the search so fields changed meanwhile
+                        // are kept.
+                        viewModel.searchMessages(q)
                     }
                 }
             }

@@ -11,8 +11,9 @@ class ChatListRequestHandler(
     override fun invoke(request: ChatRequestPreview) {
         when (kind) {
             // Both kinds accept the request with the same request id and chat id.
-            0 -> viewModel.acceptChatRequest(request.id, chatId)
-            else -> viewModel.acceptChatRequest(request.id, chatId)
+            // acceptRequest(userId, requestId) runs the suspend acceptChatRequest(requestId, userId).
+            0 -> viewModel.acceptRequest(chatId, request.id)
+            else -> viewModel.acceptRequest(chatId, request.id)
         }
     }
 }

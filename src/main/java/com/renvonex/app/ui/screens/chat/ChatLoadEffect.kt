@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend effect that fetches the embajador for session inside the caller's coroutine.
  */
 class ChatLoadEffect(
-    private val session: EmbajadorSession,
+    private val session: EmbajadorChatSession,
     private val variant: Int
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Maps the "provider_id" key; the empty default lets rows without it still decode.
  */
 @Serializable
-private data class DuenoRow(@SerialName("provider_id") val providerId: String = "")
+internal data class DuenoRow(@SerialName("provider_id") val providerId: String = "")

@@ -282,6 +282,9 @@ class PapelDelTratoViewModel : ViewModel() {
         return true
     }
 
+    /** El trato se paga por fuera (SINPE o efectivo): se eligió el pago por fuera. */
+    private fun usaSinpe(deal: Deal): Boolean = deal.pagoPorFueraElegidoAt != null
+
     /** Lee el comprobante SINPE del trato, si corresponde, y lo guarda en el estado. */
     suspend fun cargarComprobante(deal: Deal) {
         // The receipt is read for SINPE deals or completed ones; a null read keeps the previous

@@ -14,6 +14,8 @@ data class RespuestaChatEmbajador(
     val ayuda: List<AccionChatEmbajador>? = null,
     val manos: List<ManoChatEmbajador>? = null,
     val presentaciones: List<PresentadoChatEmbajador>? = null,
+    /** Whether the user receives the Embajador's messages (set after `updateSubscription`). */
+    val recibe: Boolean? = null,
 ) {
     /**
      * Any single failing check rejects the whole response.

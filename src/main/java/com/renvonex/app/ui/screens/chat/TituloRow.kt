@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Empty default means a row without "title" decodes instead of throwing.
  */
 @Serializable
-private data class TituloRow(val title: String = "")
+internal data class TituloRow(val title: String = "")
