@@ -7,9 +7,9 @@ public abstract class ChatActions {
     static {
         // Both actions are created once at class load. ChatActionCallback2 hands out these same
         // instances on every call.
-        AccionChatEmbajador accionChatEmbajador = new AccionChatEmbajador("buscar", "Busco a alguien", "preguntar_red", null, 8, null);
+        AccionChatEmbajador accionChatEmbajador = new AccionChatEmbajador("buscar", "Busco a alguien", "preguntar_red", null);
         searchAction = accionChatEmbajador;
-        AccionChatEmbajador accionChatEmbajador2 = new AccionChatEmbajador("ofrecer", "Ofrecer", "publicar_servicio", null, 8, null);
+        AccionChatEmbajador accionChatEmbajador2 = new AccionChatEmbajador("ofrecer", "Ofrecer", "publicar_servicio", null);
         offerAction = accionChatEmbajador2;
     }
 }

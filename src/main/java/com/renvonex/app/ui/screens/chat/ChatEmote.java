@@ -13,5 +13,5 @@ public enum ChatEmote {
     ESPERA,
     PARADO;
 
-    private static final /* synthetic */ hb.a_2 $ENTRIES = q6.c0_2.C(values());
+    private static final /* synthetic */ kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -9,5 +9,5 @@ public enum ChatItemKind {
     TRATO,
     MANDADO;
 
-    private static final EnumEntries $ENTRIES = q6.c0_2.C(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -10,5 +10,5 @@ public enum MeetingPlace {
     MALABARES,
     MATITA;
 
-    private static final EnumEntries $ENTRIES = q6.c0_2.C(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -7,5 +7,5 @@ package com.renvonex.app.ui.screens.chat;
 public enum MilestoneStatus {
     HECHA, ACTUAL, DESPUES, REGISTRADA, RESERVADA;
 
-    private static final /* synthetic */ hb.a_2 $ENTRIES = q6.c0_2.C(values());
+    private static final /* synthetic */ kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -10,5 +10,5 @@ public enum Mood {
     /**
      * Built from values(), so it changes whenever constants are added or reordered.
      */
-    private static final hb.a_2 entries = q6.c0_2.C(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
