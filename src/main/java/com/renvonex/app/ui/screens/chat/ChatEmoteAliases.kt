@@ -4,3 +4,5 @@ package com.renvonex.app.ui.screens.chat
 // group-chat content name it by these names.
 typealias CamyGuidePose = ChatEmote
 typealias CamyGesture = ChatEmote
+// Camy's pose in EstadoDeCamy is the same enum.
+typealias PoseCamy = ChatEmote
