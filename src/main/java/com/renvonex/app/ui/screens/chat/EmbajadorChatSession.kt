@@ -130,3 +130,6 @@ class EmbajadorChatSession(
         busy.value = value
     }
 }
+
+/** The Embajador chat's session, as the chat's lifecycle and toggle callbacks name it. */
+typealias ChatSession = EmbajadorChatSession

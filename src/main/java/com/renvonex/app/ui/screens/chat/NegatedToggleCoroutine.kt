@@ -1,8 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
 /**
- * The flag is inverted, so subscriptionState receives true when loading is false.
+ * The flag is inverted, so the subscription update receives true when loading is false.
  */
 internal suspend fun negatedNavigationCallback(session: ChatSession, loading: Boolean) {
-    session.subscriptionState(!loading)
+    session.updateSubscription(!loading)
 }
