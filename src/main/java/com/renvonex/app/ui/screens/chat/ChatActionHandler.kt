@@ -16,7 +16,7 @@ import app.deeplink.OpportunityDestination
 import app.deeplink.PublicarSolicitudTarget
 import java.util.concurrent.CancellationException
 
-internal class ChatActionHandler(
+class ChatActionHandler(
     private val actionHandler: EmbajadorChatSession,
     private val action: AccionChatEmbajador,
     private val context: Context,
@@ -35,7 +35,7 @@ internal class ChatActionHandler(
                     val sesion = VerificacionDidit.pedirSesion()
                     // The session may have ended while the verification request was pending;
                     // nothing is opened then.
-                    if (!actionHandler.isActive()) return
+                    if (!actionHandler.isActive) return
                     val url = (sesion as? VerificacionDidit.Sesion.Abrir)?.url
                     // With no URL to open, the in-app verification screen is shown instead.
                     if (url != null) {
@@ -89,7 +89,7 @@ internal class ChatActionHandler(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            actionHandler.errorMessage.value = "No pudimos abrir la ayuda. Probá de nuevo."
+            actionHandler.error.value = "No pudimos abrir la ayuda. Probá de nuevo."
         } finally {
             loadingState.value = false
         }

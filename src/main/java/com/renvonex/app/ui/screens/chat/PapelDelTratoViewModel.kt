@@ -38,7 +38,7 @@ import java.time.OffsetDateTime
  */
 class PapelDelTratoViewModel : ViewModel() {
 
-    private val _state = MutableStateFlow(PapelState())
+    internal val _state = MutableStateFlow(PapelState())
     val state: MutableStateFlow<PapelState> = _state
     /** The view-model's pieces (actions restored as separate files) write the state as uiState. */
     internal val uiState: MutableStateFlow<PapelState> get() = _state
