@@ -10,6 +10,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 
+/** The ratings transport (TransporteDeCalificaciones); its id rows decode as [Id]. */
 object ReviewsSupabaseTransport : CalificacionConFotos.Transporte {
     override suspend fun subir(ruta: String, cuerpo: ByteArray) {
         // Upsert lets a retry with the same path overwrite the file instead of failing.
@@ -28,7 +29,7 @@ object ReviewsSupabaseTransport : CalificacionConFotos.Transporte {
                 filter {
                     eq("id", id)
                 }
-            }.decodeList<TransporteDeCalificaciones.Id>()
+            }.decodeList<Id>()
         // The id match ignores case, so "ABC" and "abc" count as the same review.
         return filas
             .any { it.id.equals(id, ignoreCase = true) }
@@ -54,7 +55,7 @@ object ReviewsSupabaseTransport : CalificacionConFotos.Transporte {
                 // The insert returns the id column, and success means the returned rows include
                 // the attempt's id.
                 select(Columns.list("id"))
-            }.decodeList<TransporteDeCalificaciones.Id>()
+            }.decodeList<Id>()
         return filas.any { it.id.equals(intento.id, ignoreCase = true) }
     }
 }
