@@ -34,8 +34,9 @@ class SubmitRatingWithPhotos(
                     ?: throw CalificacionConFotos.NoSeEnvio(CalificacionConFotos.Falla.FOTO_NO_PREPARADA)
             }
         }
+        // The ratings go through the Supabase transport (the restored call names it RatingSender).
         CalificacionConFotos.enviar(
-            RatingSender,
+            ReviewsSupabaseTransport,
             store,
             deal.id,
             viewModel.userId,
