@@ -38,7 +38,7 @@ import java.time.OffsetDateTime
  */
 class PapelDelTratoViewModel : ViewModel() {
 
-    private val _state = MutableStateFlow(PapelState())
+    internal val _state = MutableStateFlow(PapelState())
     val state: MutableStateFlow<PapelState> = _state
     /** The view-model's pieces (actions restored as separate files) write the state as uiState. */
     internal val uiState: MutableStateFlow<PapelState> get() = _state
@@ -281,6 +281,9 @@ class PapelDelTratoViewModel : ViewModel() {
         )
         return true
     }
+
+    /** El trato se paga por fuera (SINPE o efectivo): se eligió el pago por fuera. */
+    private fun usaSinpe(deal: Deal): Boolean = deal.pagoPorFueraElegidoAt != null
 
     /** Lee el comprobante SINPE del trato, si corresponde, y lo guarda en el estado. */
     suspend fun cargarComprobante(deal: Deal) {
