@@ -63,7 +63,7 @@ internal class DealActionLambda4(val target: Any?, val payload: Any?, val key: A
             // Proposals that are already deals do nothing; otherwise the key is marked before the
             // coroutine starts.
             if (!proposal.isDeal) {
-                (stateHolder as MutableState<Any?>).value = proposal.key
+                (stateHolder as MutableState<Any?>).value = proposal.id
                 (payload as CoroutineScope).launch(block = SolicitudeFlowCoroutine(proposal, context, key, stateHolder, null, 16))
             }
             Unit

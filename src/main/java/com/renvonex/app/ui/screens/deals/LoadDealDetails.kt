@@ -14,7 +14,7 @@ import io.github.jan.supabase.postgrest.query.Columns
  * then the current user's favorites. The profile, checkpoints and reviews fall back to
  * null or an empty list on their own; any other failure sets [loadFailed].
  */
-internal suspend inline fun <reified Perfil, reified Resena> loadDealDetails(
+internal suspend inline fun <reified Perfil : Any, reified Resena : Any> loadDealDetails(
     isLoading: MutableState<Boolean>,
     userId: String,
     dealId: String,

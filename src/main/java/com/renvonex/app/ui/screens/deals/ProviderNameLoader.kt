@@ -17,7 +17,7 @@ internal suspend fun loadProviderName(deal: Deal, nameState: MutableState<String
                 filter { eq("id", deal.effectiveProviderId.lowercase()) }
                 limit(1)
             }
-            .decodeList<ProviderProfile>()
+            .decodeList<P>()
             .firstOrNull()
             ?.fullName?.trim()?.split(" ")?.firstOrNull()
     }.getOrNull()

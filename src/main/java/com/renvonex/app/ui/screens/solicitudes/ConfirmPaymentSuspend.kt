@@ -37,7 +37,7 @@ internal suspend fun SolicitudProcessViewModel.confirmPayment(clientId: String, 
             amClient -> "💳 El cliente confirmó que ya pagó"
             else -> "💳 El proveedor confirmó que recibió el pago"
         }
-        counterpartId(clientId)?.let { otherId -> notifyCounterpart(clientId = clientId, otherUserId = otherId, message = message) }
+        otherPartyId(clientId)?.let { otherId -> sendMessage(senderId = clientId, receiverId = otherId, text = message) }
     } catch (e: Exception) {
         mutableState.value = mutableState.value.copy(actionError = "No se pudo confirmar el pago. Intentá de nuevo.")
     }
@@ -46,5 +46,5 @@ internal suspend fun SolicitudProcessViewModel.confirmPayment(clientId: String, 
      * way.
      */
     mutableState.value = mutableState.value.copy(isActing = false)
-    reload(clientId)
+    refreshMessages(clientId)
 }

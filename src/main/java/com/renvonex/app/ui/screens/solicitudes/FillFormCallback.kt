@@ -18,7 +18,7 @@ internal class FillFormCallback(
                 titleState.value = suggestion.title
                 descriptionState.value = suggestion.description
                 // An unknown category is ignored, so the previous selection stays.
-                if (suggestion.category in CategoryStore.all) {
+                if (suggestion.category in CategoryStore.getAll()) {
                     categoryState.value = suggestion.category
                 }
                 flagState.value = false

@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.solicitudes;
  * Collector that reloads the solicitud on each emission. The emitted value itself is never read;
  * only solicitudId and userId reach loadInternal.
  */
-public final class RealtimeSolicitudCollector implements oe.i_2 {
+public final class RealtimeSolicitudCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final int mode;
     public final SolicitudProcessViewModel viewModel;
     public final String solicitudId;
@@ -23,7 +23,7 @@ public final class RealtimeSolicitudCollector implements oe.i_2 {
             case 0: {
                 String str = this.solicitudId;
                 String str2 = this.userId;
-                Object result = SolicitudProcessViewModel.loadInternal(this.viewModel, continuation, str, str2);
+                Object result = this.viewModel.loadInternal(str, str2, continuation);
                 // Passes the suspension marker through so the caller waits for the load; any other
                 // result becomes kotlin.Unit.INSTANCE.
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
@@ -32,7 +32,7 @@ public final class RealtimeSolicitudCollector implements oe.i_2 {
             default: {
                 String str3 = this.solicitudId;
                 String str4 = this.userId;
-                Object result2 = SolicitudProcessViewModel.loadInternal(this.viewModel, continuation, str3, str4);
+                Object result2 = this.viewModel.loadInternal(str3, str4, continuation);
                 return result2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result2;
             }
         }

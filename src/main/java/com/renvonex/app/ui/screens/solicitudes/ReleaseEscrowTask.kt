@@ -14,7 +14,7 @@ private suspend fun releaseEscrow(
     rawSolicitudId: String,
 ) {
     val mutableState = viewModel._uiState
-    mutableState.value = mutableState.value.copy(isActionLoading = true, error = null)
+    mutableState.value = mutableState.value.copy(isActing = true, actionError = null)
     try {
         // Refresh the session before calling the RPC.
         SessionReconciler.ensureFresh()
@@ -35,13 +35,13 @@ private suspend fun releaseEscrow(
             viewModel.sendMessage(
                 solicitudId,
                 otherId,
-                "✅ Fondos liberados: ${amount.formatCRC()} enviados. ¡Trabajo cerrado!",
+                "✅ Fondos liberados: ${formatCRC(amount)} enviados. ¡Trabajo cerrado!",
             )
         }
     } catch (e: Exception) {
-        mutableState.value = mutableState.value.copy(error = viewModel.errorMessageFor(e))
+        mutableState.value = mutableState.value.copy(actionError = viewModel.errorMessageFor(e))
     }
     // The loading flag is cleared and messages are refreshed on both success and failure.
-    mutableState.value = mutableState.value.copy(isActionLoading = false)
+    mutableState.value = mutableState.value.copy(isActing = false)
     viewModel.refreshMessages(solicitudId)
 }

@@ -35,9 +35,9 @@ internal class SolicitudEffectCallback(
             val lifecycleOwner = target as androidx.lifecycle.LifecycleOwner
             val model = context as SolicitudProcessViewModel
             val observer = ChatLifecycleObserver(
-                model = model,
+                viewModel = model,
                 solicitudId = workId,
-                tab = state as String,
+                userId = state as String,
             )
             lifecycleOwner.lifecycle.addObserver(observer)
             object : androidx.compose.runtime.DisposableEffectResult {
@@ -57,7 +57,7 @@ internal class SolicitudEffectCallback(
             // The sheet is hidden and the list refreshed before navigating to the new detail
             // route.
             showOfferSheet.value = false
-            recordModel.refresh(workId)
+            recordModel.loadForUser(workId)
             navController.navigate("solicitud_detail/" + newId)
             Unit
         }

@@ -49,6 +49,12 @@ class SolicitudProcessViewModel : ViewModel() {
     internal val _estado: MutableStateFlow<SolicitudProcessState> get() = _state
     internal val mutableState: MutableStateFlow<SolicitudProcessState> get() = _state
     internal val mutableUiState: MutableStateFlow<SolicitudProcessState> get() = _state
+    internal val _uiState: MutableStateFlow<SolicitudProcessState> get() = _state
+
+    /** Replaces the state with [transform] applied to it. */
+    internal fun updateState(transform: SolicitudProcessState.() -> SolicitudProcessState) {
+        _state.value = _state.value.transform()
+    }
 
     /** The solicitud's realtime channel, once subscribed. */
     var channel: RealtimeChannel? = null
@@ -142,6 +148,16 @@ class SolicitudProcessViewModel : ViewModel() {
                     solicitudId?.let { put("solicitud_id", it) }
                 },
             )
+        }
+    }
+
+    /** Maps a failed action to the text shown to the user. */
+    internal fun errorMessageFor(e: Exception): String {
+        val raw = (e.message ?: e.toString()).lowercase()
+        return when {
+            "network" in raw || "timeout" in raw || "unable to resolve host" in raw ->
+                "Sin conexión. Revisá tu internet e intentá de nuevo."
+            else -> "No se pudo completar la acción. Intentá de nuevo."
         }
     }
 }
