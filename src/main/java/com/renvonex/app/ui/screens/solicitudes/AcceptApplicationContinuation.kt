@@ -23,7 +23,7 @@ internal suspend fun acceptApplication(
     errorState: MutableState<String?>,
     pendingState: MutableState<Boolean?>
 ) {
-    val applicationRowId = applicationRef.rowId
+    val applicationRowId = applicationRef.sourceId
     val providerId = applicationRef.providerId
 
     try {

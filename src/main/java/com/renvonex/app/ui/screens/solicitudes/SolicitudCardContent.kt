@@ -58,7 +58,7 @@ fun ColumnScope.SolicitudCardContent(nav: NavController, so: Proposal, perfil: A
         if (mensaje != null && !mensaje.isBlank()) {
             Text(mensaje, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.75f), fontSize = 13.sp)
         }
-        val monto = so.amount
+        val monto = so.priceEstimate
         if (monto != null && monto > 0.0) {
             // The fractional part is dropped before formatting, so 2500.9 is shown as 2500.
             val montoMostrado = monto.toInt()

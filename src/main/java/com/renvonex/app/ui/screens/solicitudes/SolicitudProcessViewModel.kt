@@ -60,7 +60,8 @@ class SolicitudProcessViewModel : ViewModel() {
     var channel: RealtimeChannel? = null
 
     /** The solicitud last loaded, for reloads that only know the user. */
-    private var solicitudId: String? = null
+    internal var solicitudId: String? = null
+        private set
 
     @Serializable
     internal data class ReviewId(val id: String)
