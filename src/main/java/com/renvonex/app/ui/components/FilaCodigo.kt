@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Fila con el código de referido, leído de la columna `referral_code`.
  */
 @Serializable
-private data class FilaCodigo(
+internal data class FilaCodigo(
     @SerialName("referral_code") val code: String? = null,
 )

@@ -33,6 +33,7 @@ import com.renvonex.app.data.avisoSobreCerrado
 import tema.AvatarDePersona as UserAvatar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import io.github.jan.supabase.postgrest.postgrest
 import theme.ButtonShape
 import theme.PrimaryGradient
 import theme.StarColor
@@ -211,4 +212,25 @@ internal fun ColumnScope.RatingSheetContent(
             fontSize = 12.sp,
         )
     }
+}
+
+/**
+ * Sends [userId]'s rating of [rating]'s other party: inserts the review for the work (deal_id for a
+ * deal, else solicitud_id), then marks the work reviewed in the "rating_prompt" preferences so the
+ * prompt skips it. A failure throws, leaving the work unmarked.
+ */
+internal suspend fun submitRating(context: Context, rating: PendingRating, userId: String, stars: Int, comment: String) {
+    com.renvonex.app.data.SessionReconciler.ensureFresh()
+    val review = kotlinx.serialization.json.buildJsonObject {
+        put("reviewer_id", kotlinx.serialization.json.JsonPrimitive(userId))
+        put("reviewed_id", kotlinx.serialization.json.JsonPrimitive(rating.otherUserId))
+        put(if (rating.kind == "deal") "deal_id" else "solicitud_id", kotlinx.serialization.json.JsonPrimitive(rating.workId))
+        put("rating", kotlinx.serialization.json.JsonPrimitive(stars))
+        if (comment.isNotBlank()) put("comment", kotlinx.serialization.json.JsonPrimitive(comment.trim()))
+    }
+    com.renvonex.app.data.supabase.postgrest["reviews"].insert(review)
+    context.getSharedPreferences("rating_prompt", Context.MODE_PRIVATE)
+        .edit()
+        .putBoolean("reviewed_${rating.workId}", true)
+        .apply()
 }

@@ -23,7 +23,7 @@ internal suspend fun cancelDealCoroutine(
     clientId: String,
     leavingDealId: String?,
     isClient: Boolean,
-    onSuccess: ProfileNavAction,
+    onSuccess: () -> Unit,
 ) {
     val s = vm._state
 

@@ -22,4 +22,6 @@ data class SolicitudProcessState(
     val cancelRequestedBy: String?,
     val isLeaving: Boolean,
     val showCompletionCleanup: Boolean,
+    /** The "Trabajo finalizado" confirmation dialog is showing; cerrarFinalizacion hides it. */
+    val showFinishDialog: Boolean = false,
 )

@@ -161,4 +161,62 @@ class SolicitudProcessViewModel : ViewModel() {
             else -> "No se pudo completar la acción. Intentá de nuevo."
         }
     }
+
+    /** The process screen's load: the same as [load]. */
+    fun cargar(solicitudId: String, userId: String) = load(solicitudId, userId)
+
+    /**
+     * Cancels (client) or leaves (provider) the work of the solicitud loaded last; when the other
+     * party asked to cancel, cancel_deal confirms that request.
+     */
+    fun cancelar(userId: String, isRequestedByOther: Boolean, isClient: Boolean) {
+        val id = solicitudId ?: return
+        viewModelScope.launch { cancelDealCoroutine(this@SolicitudProcessViewModel, id, userId, null, isClient) {} }
+    }
+
+    /** Hides the "Trabajo finalizado" dialog. */
+    fun cerrarFinalizacion() {
+        _state.value = _state.value.copy(showFinishDialog = false)
+    }
+
+    /** Hides the "Trabajo finalizado" dialog and confirms the work as completed for [userId]. */
+    fun confirmarFinalizacion(userId: String) {
+        cerrarFinalizacion()
+        val id = solicitudId ?: return
+        viewModelScope.launch { confirmWork(this@SolicitudProcessViewModel, userId, id) }
+    }
+
+    /** Sends [userId]'s change request ([reason]) to the other party of [solicitud] as a chat message. */
+    fun solicitarCambio(solicitud: Solicitud, userId: String, reason: String) {
+        val text = reason.trim()
+        if (text.isEmpty()) return
+        val other = otherPartyId(userId) ?: return
+        viewModelScope.launch { sendMessage(userId, other, "Solicitud de cambio: $text") }
+    }
+
+    /**
+     * Rates the other party of [solicitud]: inserts [userId]'s review (rating, optional comment) for
+     * the solicitud, then marks it reviewed.
+     */
+    fun calificar(solicitud: Solicitud, userId: String, rating: Int, comment: String) {
+        val reviewed = otherPartyId(userId) ?: return
+        viewModelScope.launch {
+            try {
+                SessionReconciler.ensureFresh()
+                supabase.postgrest["reviews"].insert(
+                    buildJsonObject {
+                        put("reviewer_id", userId)
+                        put("reviewed_id", reviewed)
+                        put("solicitud_id", solicitud.id)
+                        put("rating", rating)
+                        if (comment.isNotBlank()) put("comment", comment.trim())
+                    },
+                )
+                _state.value = _state.value.copy(hasMyReview = true)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                _state.value = _state.value.copy(actionError = errorMessageFor(e))
+            }
+        }
+    }
 }

@@ -115,7 +115,7 @@ fun SolicitudProcessContent(
 ) {
     val viewModel: SolicitudProcessViewModel = viewModel()
     val uiState by viewModel.uiState.collectAsState()
-    val remoteConfig by RemoteConfig.config.collectAsState()
+    val remoteConfig by RemoteConfig.state.collectAsState()
     val showChangeNotice = remember { mutableStateOf(false) }
     val showRatingDialog = remember { mutableStateOf(false) }
     val showCancelNotice = remember { mutableStateOf(false) }
