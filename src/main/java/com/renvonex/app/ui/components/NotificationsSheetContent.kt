@@ -90,12 +90,12 @@ class NotificationsSheetContent(
                     // runs onPrimaryAction.
                     g1.w_2.b(
                         onDismiss, primaryModifier, false, null, null, null, null, null,
-                        SheetButtonContents.notificationsOffPrimaryContent, composer, 805306416, 508
+                        ThemeComposables.outlinedStyle, composer, 805306416, 508
                     )
                     val secondaryModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                     g1.w_2.v(
                         onPrimaryAction, secondaryModifier, false, null, null, null,
-                        SheetButtonContents.notificationsOffSecondaryContent, composer, 805306416, 508
+                        ThemeComposables.secondaryStyle, composer, 805306416, 508
                     )
                     // This closes the node opened by h0() and must stay the last call in this
                     // branch.
@@ -157,12 +157,12 @@ class NotificationsSheetContent(
                     val primaryModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                     g1.w_2.b(
                         onDismiss, primaryModifier, false, null, null, null, null, null,
-                        SheetButtonContents.prePermissionPrimaryContent, composer, 805306416, 508
+                        ThemeComposables.primaryStyle, composer, 805306416, 508
                     )
                     val secondaryModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                     g1.w_2.v(
                         onPrimaryAction, secondaryModifier, false, null, null, null,
-                        SheetButtonContents.prePermissionSecondaryContent, composer, 805306416, 508
+                        ThemeComposables.iconStyle, composer, 805306416, 508
                     )
                     // This closes the node opened by h0() above.
                     composerImpl.q(true)

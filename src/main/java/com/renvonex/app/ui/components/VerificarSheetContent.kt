@@ -60,19 +60,19 @@ class VerificarSheetContent(
                 null, composer, 24582, 0, 262126
             )
             ib_2.b(
-                j0.o_2.I(reason.getTexto(), null, composer, 2), null, 0L, j0.t_2.w(17), null, k3.s_2.o, null, 0L,
+                j0.o_2.I(reason.texto, null, composer, 2), null, 0L, j0.t_2.w(17), null, k3.s_2.o, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062
             )
             val primaryModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
             // The g1.w_2.b button runs onDismiss, and the g1.w_2.v button below runs onConfirm.
             g1.w_2.b(
                 onDismiss, primaryModifier, false, null, null, null, null, null,
-                SheetButtonContents.verificarPrimaryContent, composer, 805306416, 508
+                ThemeComposables.badgeStyle, composer, 805306416, 508
             )
             val secondaryModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
             g1.w_2.v(
                 onConfirm, secondaryModifier, false, null, null, null,
-                SheetButtonContents.verificarSecondaryContent, composer, 805306416, 508
+                ThemeComposables.ghostStyle, composer, 805306416, 508
             )
             // This closes the node opened by h0() and must remain the last call in the branch.
             composerImpl.q(true)

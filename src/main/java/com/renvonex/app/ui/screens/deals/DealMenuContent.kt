@@ -35,7 +35,7 @@ class DealMenuContent(
             if (singleMode) {
                 val composer2 = composer as k1.s_2
                 composer2.d0(1044524605)
-                val label = DealRowStyleKeys.singleActionLabel
+                val label = DealRowStyleKeys.rowSubtitleStyle
                 composer2.d0(-1074680752)
                 val invalid = composer2.g(singleAction)
                 var remembered = composer2.Q()
@@ -67,7 +67,7 @@ class DealMenuContent(
             } else {
                 val composer2 = composer as k1.s_2
                 composer2.d0(1044732987)
-                val firstLabel = DealRowStyleKeys.firstActionLabel
+                val firstLabel = DealRowStyleKeys.rowAmountStyle
                 composer2.d0(-1074674641)
                 val firstInvalid = composer2.g(firstAction)
                 var firstRemembered = composer2.Q()
@@ -94,7 +94,7 @@ class DealMenuContent(
                     6,
                     508,
                 )
-                val secondLabel = DealRowStyleKeys.secondActionLabel
+                val secondLabel = DealRowStyleKeys.rowDateStyle
                 composer2.d0(-1074669230)
                 val secondInvalid = composer2.g(secondAction)
                 var secondRemembered = composer2.Q()
@@ -125,7 +125,7 @@ class DealMenuContent(
                 // The q(false) after this block runs whether or not the optional item shows. That
                 // keeps it paired with the d0 above in both outcomes.
                 if (showOptionalAction) {
-                    val optionalLabel = DealRowStyleKeys.optionalActionLabel
+                    val optionalLabel = DealRowStyleKeys.rowStatusStyle
                     composer2.d0(-1074662165)
                     val optionalInvalid = composer2.g(optionalAction)
                     var optionalRemembered = composer2.Q()
@@ -156,7 +156,7 @@ class DealMenuContent(
                 // Unlike the optional item, this block has no d0 before the if. The q(false) after
                 // it pairs with the outer d0 of the non-single branch.
                 if (showExtraAction) {
-                    val extraLabel = DealRowStyleKeys.extraActionLabel
+                    val extraLabel = DealRowStyleKeys.rowActionStyle
                     composer2.d0(-1074654770)
                     val extraInvalid = composer2.g(extraAction)
                     var extraRemembered = composer2.Q()
