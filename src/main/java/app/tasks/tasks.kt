@@ -54,6 +54,7 @@ val wb_2.o: TextStyle get() = labelSmall // material3 Typography.labelSmall
 object ib_2 {
     // material3 Text(String, ...) in the restored explicit-Composer form, as g1.ib_2.b
     @JvmStatic
+    @JvmName("b") // the JVM name Java's restored calls use (value-class parameters mangle it otherwise)
     fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
         fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
