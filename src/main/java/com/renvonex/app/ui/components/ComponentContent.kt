@@ -105,9 +105,9 @@ class ComponentContent(
                         // isDone picks the mark, its colour and the status colour. Done rows use
                         // p7.c_2.r, and pending rows read s from the g1.e1 found through
                         // g1.g1_2.a.
-                        val mark = if (checkpoint.isDone) "✓" else "○"
+                        val mark = if (checkpoint.isDone()) "✓" else "○"
                         resume.d0(2072388516)
-                        val markColor = if (checkpoint.isDone) {
+                        val markColor = if (checkpoint.isDone()) {
                             p7.c_2.r
                         } else {
                             (resume.k(g1.g1_2.a) as g1.e1).s
@@ -127,7 +127,7 @@ class ComponentContent(
                             title, LayoutWeightElement(1.0f, true), 0L, titleSize, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262124
                         )
-                        val status = if (checkpoint.isDone) {
+                        val status = if (checkpoint.isDone()) {
                             // fechaCorta may return null, and then "Completado" is used. A done
                             // row with no date and with evidence reads "Completado · 📷". A pending
                             // row reads "Pendiente" whatever its date or evidence.
@@ -140,7 +140,7 @@ class ComponentContent(
                         }
                         val statusSize = j0.t_2.w(11)
                         resume.d0(2072403428)
-                        val statusColor = if (checkpoint.isDone) {
+                        val statusColor = if (checkpoint.isDone()) {
                             p7.c_2.r
                         } else {
                             (resume.k(g1.g1_2.a) as g1.e1).s

@@ -21,7 +21,7 @@ class DealCheckpointLambda(val viewModel: DealProcessViewModel, val currentUserI
                 // If no deal is loaded, the input is dropped with no error shown.
                 val deal = state.deal ?: return
                 // El próximo hito es el primero no hecho; solo ese se puede completar.
-                val nextCp = state.checkpoints.firstOrNull { !it.isDone }
+                val nextCp = state.checkpoints.firstOrNull { !it.isDone() }
                 // A null nextCp means every checkpoint is done, so that case gets the same error
                 // as completing one out of order.
                 if (nextCp == null || nextCp.id != input) {

@@ -24,7 +24,7 @@ internal class DealClickAction(
                 if (deal != null) {
                     // Only the counterparty, never the creator, can reject, and only while the
                     // deal is pending.
-                    if (deal.createdBy != myUid && deal.isPending()) {
+                    if (deal.createdBy != myUid && deal.isPending) {
                         viewModel.viewModelScope.launch {
                             viewModel.rejectDeal(deal, myUid)
                         }
@@ -38,7 +38,7 @@ internal class DealClickAction(
                 val deal = uiState.value.deal
                 if (deal != null) {
                     // Un trato pendiente solo lo puede cancelar quien lo creó.
-                    if (!deal.isPending() || deal.createdBy.equals(myUid, ignoreCase = true)) {
+                    if (!deal.isPending || deal.createdBy.equals(myUid, ignoreCase = true)) {
                         // Once the provider has marked delivery, cancelling is refused and an
                         // error is put in the state without calling the view model.
                         if (deal.providerDelivered()) {
@@ -49,7 +49,7 @@ internal class DealClickAction(
                             // Both values are read before launching, so the coroutine uses what
                             // the screen held at confirmation time.
                             val paymentHeld = uiState.value.paymentHeld
-                            val isViewerProvider = viewModel.isViewerProvider()
+                            val isViewerProvider = viewModel.isViewerProvider(myUid)
                             viewModel.viewModelScope.launch {
                                 viewModel.cancelDeal(deal, myUid, paymentHeld, isViewerProvider)
                             }

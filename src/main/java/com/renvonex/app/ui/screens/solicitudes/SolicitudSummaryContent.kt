@@ -55,8 +55,8 @@ class SolicitudSummaryContent(val solicitud: Solicitud, val kind: Int) : Functio
                     // Card payments show escrowAmount, else budget, else 0. Other payments show
                     // escrowAmount or 0. With escrowAmount null and budget 15000, a card payment
                     // shows 15000 reserved while the other case shows 0 retained.
-                    solicitud.pagadaConTarjeta -> "\ud83d\udee1\ufe0f Pago protegido \u00b7 ${(solicitud.escrowAmount ?: solicitud.budget ?: 0).formatCRC()} reservados en la tarjeta"
-                    else -> "\ud83d\udee1\ufe0f Pago protegido \u00b7 ${(solicitud.escrowAmount ?: 0).formatCRC()} retenidos"
+                    solicitud.pagadaConTarjeta -> "\ud83d\udee1\ufe0f Pago protegido \u00b7 ${formatCRC(solicitud.escrowAmount ?: solicitud.budget ?: 0)} reservados en la tarjeta"
+                    else -> "\ud83d\udee1\ufe0f Pago protegido \u00b7 ${formatCRC(solicitud.escrowAmount ?: 0)} retenidos"
                 }
                 val fontSize = j0.t_2.w(13)
                 val fontWeight = k3.s_2.q
