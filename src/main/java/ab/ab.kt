@@ -3,6 +3,8 @@
 
 package ab
 
+import androidx.compose.material.icons.filled.Share
+
 /** kotlin.collections CollectionsKt facade (CollectionsKt___CollectionsKt part) */
 object q_2 {
     /** kotlin.collections Iterable.first() */
@@ -48,4 +50,10 @@ object l0_2 {
 object a0_2 {
     /** kotlin.collections EmptySet.INSTANCE */
     @JvmField val h: Set<Any?> = emptySet()
+}
+
+/** ab.h0_2: an R8-merged holder; only its G(), the "Compartir ..." icon, is identified (material-icons Icons.Filled.Share) */
+object h0_2 {
+    /** material-icons Icons.Filled.Share */
+    @JvmStatic fun G(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Share
 }

@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.tasks.ib_2
 import app.tasks.r4_2
-import shared.remoteString as remoteStringOrDefault
-import text.textSize
 import theme.ColorTokens
 import k1.*
 
@@ -51,7 +49,7 @@ class DealButtonComposables(val variant: Int) : (RowScope, Composer, Int) -> Uni
         when (variant) {
             // Labels passed through remoteStringOrDefault can be replaced remotely, with the
             // Spanish text as the fallback. The rest are fixed strings.
-            0 -> ib_2.b(remoteStringOrDefault("Pedirle que lo corrija", null, composer, 2), null, ColorTokens.accent, 0L, null,
+            0 -> ib_2.b(remoteStringOrDefault("Pedirle que lo corrija", null, composer, 2), null, ColorTokens.accent.value.toLong(), 0L, null,
                 k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
             1 -> ib_2.b("Reportar problema", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 6, 0, 262142)
@@ -76,11 +74,11 @@ class DealButtonComposables(val variant: Int) : (RowScope, Composer, Int) -> Uni
             // The emoji is prepended outside remoteStringOrDefault, so it stays even when the
             // remote text replaces the default.
             10 -> ib_2.b("\uD83D\uDCB8 " + remoteStringOrDefault("No me pag\u00f3", null, composer, 2), null,
-                d2.w_2.c(d2.q0_2.d(4294916912L), 0.85f), textSize(13), null, k3.s_2.n, null, 0L, null,
+                d2.w_2.c(d2.q0_2.d(4294916912L), 0.85f), j0.t_2.w(13), null, k3.s_2.n, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
             11 -> ib_2.b("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 6, 0, 262142)
-            12 -> ib_2.b("Contar mi versi\u00f3n", null, ColorTokens.muted, textSize(12), null, k3.s_2.n, null, 0L, null,
+            12 -> ib_2.b("Contar mi versi\u00f3n", null, ColorTokens.muted.value.toLong(), j0.t_2.w(12), null, k3.s_2.n, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058)
             13 -> ib_2.b("\uD83D\uDCC4 Ver comprobante", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 6, 0, 262142)
@@ -96,7 +94,7 @@ class DealButtonComposables(val variant: Int) : (RowScope, Composer, Int) -> Uni
                 // Variant 18 and any variant without its own branch land here and draw an icon, an
                 // 8-wide spacer and the share button.
                 r4_2.b(ab.h0_2.G(), null, null, 0L, composer, 48, 12)
-                g0.d_2.d(composer, androidx.compose.foundation.layout.d_2.s(w1.p_2.a, 8))
+                g0.d_2.d(composer, androidx.compose.foundation.layout.d_2.s(w1.p_2.a, 8f))
                 ib_2.b("Compartir comprobante", null, 0L, 0L, null, k3.s_2.o, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1572870, 0, 262078)
             }
