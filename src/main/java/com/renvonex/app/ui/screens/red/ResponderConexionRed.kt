@@ -11,7 +11,7 @@ private suspend fun responderConexionRed(
     acepta: MutableState<Boolean>, avisoError: MutableState<String?>,
 ) {
     // Always declines, since aceptar is fixed to false, matching the logged event.
-    val json = (RedDeConfianza.responderConexion(conexionId, aceptar = false) as? RedDeConfianza.Respuesta.Ok)?.json
+    val json = (RedDeConfianza.responderConexion(conexionId, acepta = false) as? RedDeConfianza.Respuesta.Ok)?.json
     AnalyticsTracker.registrarEvento("conexion_respondida", "acepta" to false, "origen" to "link", "desde" to "hoja_link")
     acepta.value = false
     // Only an Ok response with ok true counts. A failed call passes null json to the error text.

@@ -13,7 +13,7 @@ private suspend fun aparecerEnLaCalleJob(
     estadoAparecer: MutableState<Boolean?>,
     estadoCargando: MutableState<Boolean>
 ) {
-    when (val resultado = RedSaberes.resultado(RedSaberesApi.aparecerEnLaCalle(aparece), toque = true)) {
+    when (val resultado = RedSaberes.resultado(RedSaberesApi.aparecerEnLaCalle(aparece), siempre = true)) {
         is RedSaberes.Resultado.Ok -> {
             // If the reply has no "aparezco" field, the requested value is assumed to have taken
             // effect.

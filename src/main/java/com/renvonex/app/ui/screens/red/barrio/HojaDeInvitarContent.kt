@@ -33,7 +33,7 @@ fun HojaDeInvitarContent(
                     it
             },
             modifier = Modifier.fillMaxWidth(),
-            label = { Text(invitation.etiqueta) },
+            label = { Text(invitation.campo) },
         )
 
         // Dimmed to 60% alpha at 12sp so the note reads as secondary to the field.
