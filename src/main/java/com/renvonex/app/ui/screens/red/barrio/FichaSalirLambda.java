@@ -18,7 +18,7 @@ public final class FichaSalirLambda implements kotlin.jvm.functions.Function2 {
         // W() runs instead only when flags & 3 is 2 and E() is true. Flags 6 gives 6 & 3 = 2, so
         // E() decides; flags 1 always renders.
         if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-            g1.ib_2.b(RedBarrios.Textos.INSTANCE.fichaSalir(this.ficha.getTitulo()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            g1.ib_2.b(RedBarrios.T.INSTANCE.fichaSalir(this.ficha.getTitulo()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
