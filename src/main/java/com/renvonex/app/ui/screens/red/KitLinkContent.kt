@@ -68,7 +68,7 @@ private fun KitLinkContent(
                             // Choosing a step regenerates texto from the link and step, which
                             // discards any manual edits. orEmpty only covers the type, since taps
                             // need a non-null link.
-                            texto.value = LinkDeAyuda.mensaje(link.value.orEmpty(), s)
+                            texto.value = LinkDeAyuda.mensaje(s, link.value.orEmpty())
                         }
                         .padding(14.dp)
                         .testTag("kit.link.${s.clave}"),
