@@ -980,6 +980,14 @@ object RedSaberes {
         val enPalabras: String,
     )
 
+    /** El chat del barrio que asoma en la pantalla: su título, cuántos mensajes nuevos y el último. */
+    data class ChatQueAsomaDibujado(
+        val titulo: String,
+        /** Sin contador no se muestra la burbuja. */
+        val contador: Int?,
+        val ultimo: String,
+    )
+
     /** La celebración del Álbum: la frase grande, la chica, cuántos más y su botón. */
     data class CelebracionDibujada(
         val id: String?,
