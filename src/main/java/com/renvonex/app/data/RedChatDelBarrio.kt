@@ -718,6 +718,41 @@ object RedChatDelBarrio {
         val verAnteriores: String
             get() = remoteString("Ver mensajes anteriores")
 
+        // Textos de los diálogos del chat que la pantalla del chat (BarrioChatScreens) pide y que
+        // no estaban escritos.
+        val bloquear: String
+            get() = remoteString("Bloquear")
+
+        fun bloquearA(nombre: String): String =
+            llenarHuecos(remoteString("¿Bloquear a %@?"), nombre)
+
+        val bloquearDetalle: String
+            get() = remoteString("No vas a ver sus mensajes y no va a poder escribirte.")
+
+        val cancelar: String
+            get() = remoteString("Cancelar")
+
+        val confirmar: String
+            get() = remoteString("Confirmar")
+
+        val ocultar: String
+            get() = remoteString("Ocultar")
+
+        fun ocultarMensajeDe(nombre: String): String =
+            llenarHuecos(remoteString("¿Ocultar el mensaje de %@?"), nombre)
+
+        val reintentar: String
+            get() = remoteString("Reintentar")
+
+        val reportar: String
+            get() = remoteString("Reportar")
+
+        val silenciar: String
+            get() = remoteString("Silenciar")
+
+        fun silenciarA(nombre: String): String =
+            llenarHuecos(remoteString("¿Silenciar a %@?"), nombre)
+
         val verificado: String
             get() = remoteString("Verificado")
 
