@@ -110,12 +110,12 @@ suspend fun CoroutineScope.loadHistory(
                 val other = counterpartBySolId[sol.id]
                 acc.add(
                     CompletedJob(
-                        rowId = sol.id, solicitudId = sol.id, kind = TradeKind.SOLICITUD,
-                        jobTitle = sol.title, jobCategory = sol.category,
-                        role = "cliente", otherUserName = namesMap[other] ?: "Proveedor",
-                        otherOriginalName = DisplayName.real(namesMap[other]), otherUserId = other,
+                        rowId = sol.id, workId = sol.id, source = RequestKind.SOLICITUD,
+                        title = sol.title, category = sol.category,
+                        role = "cliente", otherPersonName = namesMap[other] ?: "Proveedor",
+                        otherRealName = DisplayName.real(namesMap[other]), otherPersonId = other,
                         completedAt = sol.completedAt ?: sol.createdAt,
-                        paymentConfirmed = isDealAcceptedAndConfirmed(sol.status, sol.paymentConfirmed)
+                        ratingAvailable = isDealAcceptedAndConfirmed(sol.status, sol.paymentConfirmed)
                     )
                 )
             }
@@ -184,13 +184,13 @@ suspend fun CoroutineScope.loadHistory(
                 if (sol.clientId == pid) continue
                 acc.add(
                     CompletedJob(
-                        rowId = rowId, solicitudId = sol.id, kind = TradeKind.SOLICITUD,
-                        jobTitle = sol.title, jobCategory = sol.category,
-                        role = "proveedor", otherUserName = clientNames[sol.clientId] ?: "Cliente",
-                        otherOriginalName = DisplayName.real(clientNames[sol.clientId]),
-                        otherUserId = sol.clientId,
+                        rowId = rowId, workId = sol.id, source = RequestKind.SOLICITUD,
+                        title = sol.title, category = sol.category,
+                        role = "proveedor", otherPersonName = clientNames[sol.clientId] ?: "Cliente",
+                        otherRealName = DisplayName.real(clientNames[sol.clientId]),
+                        otherPersonId = sol.clientId,
                         completedAt = sol.completedAt ?: sol.createdAt,
-                        paymentConfirmed = isDealAcceptedAndConfirmed(sol.status, sol.paymentConfirmed)
+                        ratingAvailable = isDealAcceptedAndConfirmed(sol.status, sol.paymentConfirmed)
                     )
                 )
             }
@@ -224,14 +224,14 @@ suspend fun CoroutineScope.loadHistory(
                 val isClient = (deal.clientId ?: deal.createdBy) == pid
                 acc.add(
                     CompletedJob(
-                        rowId = deal.id, solicitudId = deal.id, kind = TradeKind.DEAL,
-                        jobTitle = deal.description ?: "Trabajo", jobCategory = "Acuerdo directo",
+                        rowId = deal.id, workId = deal.id, source = RequestKind.DEAL,
+                        title = deal.description ?: "Trabajo", category = "Acuerdo directo",
                         role = if (isClient) "cliente" else "proveedor",
-                        otherUserName = DisplayName.of(dealNames[other]),
-                        otherOriginalName = DisplayName.real(dealNames[other]),
-                        otherUserId = other,
+                        otherPersonName = DisplayName.of(dealNames[other]),
+                        otherRealName = DisplayName.real(dealNames[other]),
+                        otherPersonId = other,
                         completedAt = deal.completedAt ?: deal.createdAt,
-                        paymentConfirmed = isDealAcceptedAndConfirmed(deal.status ?: "completed", deal.paymentConfirmed)
+                        ratingAvailable = isDealAcceptedAndConfirmed(deal.status ?: "completed", deal.paymentConfirmed)
                     )
                 )
             }

@@ -23,7 +23,7 @@ internal class ProfileCantonFetcher(
                 .select(columns = Columns.list("canton", "coverage_cantons", "is_remote")) {
                     filter { eq("id", userId) }
                 }
-                .decodeList<C>()
+                .decodeList<CantonCoverageFilter>()
                 .first()
         }
             .getOrNull()

@@ -26,7 +26,7 @@ val DEAL_COLUMNS = Columns.list(
     "description", "status", "superseded", "payment_confirmed", "completed_at", "created_at"
 )
 
-private val REQUEST_COLUMNS = Columns.list(
+internal val SOL_COLUMNS = Columns.list(
     "id", "client_id", "title", "category", "status", "payment_confirmed", "completed_at", "created_at"
 )
 
@@ -71,9 +71,9 @@ internal fun DealRatingSection(
             canRate = canRate,
             onRateClick = onRateClick,
             awaitingPayment = awaitingPayment,
-            rated = rated,
+            isCompleted = rated,
             jobSummary = row,
-        )
+        )(this)
     }
 }
 
@@ -131,7 +131,7 @@ fun DealsScreen(userId: String, navController: NavController) {
 
 // --- Historial de tratos/solicitudes terminadas ---
 
-private fun getCounterpartyId(row: HistDealRow, userId: String): String? =
+internal fun dealCounterpartId(row: HistDealRow, userId: String): String =
     row.providerId?.takeIf { it != userId }
         ?: row.createdBy.takeIf { it != userId }
         ?: row.otherUserId
@@ -168,5 +168,5 @@ suspend fun fetchProfileNames(ids: Set<String>): Map<String, String> {
 /**
  * A null payment flag counts as not confirmed.
  */
-internal fun isCompletedAndConfirmed(status: String, paymentConfirmed: Boolean?): Boolean =
+internal fun isDealAcceptedAndConfirmed(status: String, paymentConfirmed: Boolean?): Boolean =
     status == "completed" && paymentConfirmed == true

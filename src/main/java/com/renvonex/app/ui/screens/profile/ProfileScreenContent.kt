@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import coil.compose.AsyncImage
-import com.renvonex.app.data.AiAssistant
+import com.renvonex.app.data.BioWriter
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.ui.screens.home.ServiceCategories
@@ -82,7 +82,7 @@ private fun toggleCategory(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun ProfileConfigContent(
+internal fun ProfileConfigContent(
     padding: PaddingValues,
     maxBioLength: Int,
     navController: NavController,
@@ -209,10 +209,10 @@ private fun ProfileConfigContent(
                             // is true, so a second request cannot start from here meanwhile.
                             aiRequester.launch {
                                 isGeneratingBio.value = true
-                                val draft = AiAssistant.writeBio(
-                                    categories = selectedCategories.value,
-                                    location = location.value,
-                                    currentBio = bio.value
+                                val draft = BioWriter.escribir(
+                                    rubro = selectedCategories.value,
+                                    zona = location.value,
+                                    tope = maxBioLength
                                 )
                                 // A null draft keeps the current bio. A draft longer than the
                                 // limit is cut to maxBioLength, since it bypasses the field's
@@ -491,7 +491,7 @@ private fun ProfileConfigContent(
             }
 
             // A message is shown whenever profileState carries one, whatever the save result.
-            val message = profileState.value.message
+            val message = profileState.value.saveError
             if (message != null) {
                 Surface(
                     modifier = Modifier.fillMaxWidth(),
