@@ -227,7 +227,7 @@ fun FiscalProfileScreen(userId: String, navController: NavController) {
     var miSello by remember { mutableStateOf<SelloHacienda.MiSello?>(null) }
     var haciendaMatch by remember { mutableStateOf<Boolean?>(null) }
     var consulta by remember { mutableStateOf<SelloHacienda.Consulta?>(null) }
-    var storedMatches by remember { mutableStateOf<Pair<Boolean?, Boolean?>?>(null) }
+    var storedMatches by remember { mutableStateOf<Pair<String, String>?>(null) }
     var selloError by remember { mutableStateOf<String?>(null) }
     var showSello by remember { mutableStateOf(false) }
     var resumeCount by remember { mutableIntStateOf(0) }
@@ -250,7 +250,7 @@ fun FiscalProfileScreen(userId: String, navController: NavController) {
         // With the seal feature off nothing is fetched. miSello keeps whatever it last held.
         if (!selloHacienda) return@LaunchedEffect
         try {
-            val sello = SelloHacienda.miSello(userId)
+            val sello = SelloHaciendaServidor.miSello()
             miSello = sello
             // This is null when there is no seal or no hacienda value. It is true only for
             // "coincide".
@@ -284,8 +284,8 @@ fun FiscalProfileScreen(userId: String, navController: NavController) {
             activityCode = perfil.activityCode
             businessName = perfil.businessName.orEmpty()
             fiscalEmail = perfil.fiscalEmail.orEmpty()
-            status = perfil.status
-            statusMessage = perfil.statusMessage
+            status = perfil.verificationStatusEnum
+            statusMessage = perfil.rejectReason
         }
         // This runs on both paths, so the spinner never stays up after a failed load.
         loading = false
@@ -312,7 +312,9 @@ fun FiscalProfileScreen(userId: String, navController: NavController) {
         // padronAPedido is read from the current value when this call runs, so turning the flag on
         // or off takes effect on the next call.
         if (changed && RemoteConfig.state.value.padronAPedido) {
-            SelloHaciendaServidor.consultar(clean, idType)
+            // The answer and the (cédula, tipo) it belongs to feed SelloHacienda.deLaConsulta.
+            consulta = SelloHaciendaServidor.consultar(clean, idType)
+            storedMatches = clean to idType
         }
     }
 

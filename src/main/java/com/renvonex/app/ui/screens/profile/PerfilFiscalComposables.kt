@@ -776,7 +776,7 @@ fun PerfilFiscalScreen(id: String, navController: NavController) {
                 CircularProgressIndicator(color = Colores.Acento)
             }
         }
-        PerfilFiscalEstado.FormularioViejo -> PerfilFiscalFormularioScreen(id, navController)
+        PerfilFiscalEstado.FormularioViejo -> FiscalProfileScreen(id, navController)
         is ProfileFiscalListState -> {
             // The last element is the top of the stack. An empty stack shows the main content.
             val sub = pila.value.lastOrNull()
@@ -837,11 +837,9 @@ fun PerfilFiscalScreen(id: String, navController: NavController) {
                     onVerificar = {
                         scope.launch {
                             ocupado.value = true
-                            // iniciar is awaited before the reload. The reload goes through
-                            // cargarEstado, so a first non-loading result is still reported.
-                            VerificacionDidit.iniciar(context, actual)
-                            cargarEstado(estado, registrado)
-                            ocupado.value = false
+                            // DiditLauncher asks for the session, opens it, then reloads through
+                            // cargarEstado (or shows the notice) and clears ocupado.
+                            DiditLauncher(context, actual, estado, registrado, ocupado).launch()
                         }
                     },
                     onSoporte = { navController.navigate("soporte") },
@@ -1064,5 +1062,44 @@ fun tarjetaContador(contador: ContadorSugerido, destacado: Boolean, onClick: () 
         Text(contador.nombre.orEmpty(), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
         // The highlighted counter gets the filled button; all others are outlined.
         botonPrincipal(textoPerfil("contador.ver"), contorno = !destacado, onClick = onClick)
+    }
+}
+
+/**
+ * The pieces of the fiscal-profile screens that the card contents (PerfilFiscalLambdas) call by
+ * this name: the two colors, the texts by key, a paragraph, a numbered list and a title with its
+ * round icon.
+ */
+object PerfilFiscalComposables {
+    /** Accent of the fiscal-profile screens. */
+    val colorAcento: Color get() = theme.ColorTokens.accent
+
+    /** Warning color (amber). */
+    val colorAviso: Color get() = theme.ColorTokens.warning
+
+    /** The fiscal-profile text for [clave] (see [textoPerfil]). */
+    @Composable
+    fun texto(clave: String): String = textoPerfil(clave)
+
+    /** A paragraph of card text (see [textoSimple]). */
+    @Composable
+    fun Parrafo(texto: String) = textoSimple(texto)
+
+    /** The steps as a numbered list (see [listaPasosNumerados]). */
+    @Composable
+    fun Lista(pasos: List<String>) = listaPasosNumerados(pasos)
+
+    /** A card title with [icono] in a round badge tinted with [color]. */
+    @Composable
+    fun TituloConIcono(color: Color, icono: String, titulo: String) {
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box(
+                modifier = Modifier.size(24.dp).clip(CircleShape).background(color.copy(alpha = 0.15f)),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(icono, color = color, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+            }
+            Text(titulo, fontSize = 17.sp, fontWeight = FontWeight.Medium)
+        }
     }
 }

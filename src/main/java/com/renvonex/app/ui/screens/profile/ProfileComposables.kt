@@ -44,7 +44,7 @@ import com.renvonex.app.viewmodel.AuthViewModel
 import com.renvonex.app.viewmodel.ProfileState
 import com.renvonex.app.viewmodel.ProfileViewModel
 import com.renvonex.app.viewmodel.saveProfileRoutine
-import components.localized
+import com.renvonex.app.data.remoteString
 import kotlinx.coroutines.launch
 
 /**
@@ -137,10 +137,10 @@ fun ProfileScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(localized("Editar perfil")) },
+                title = { Text(remoteString("Editar perfil")) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
-                        Icon(Icons.Filled.ArrowBack, contentDescription = localized("Volver"))
+                        Icon(Icons.Filled.ArrowBack, contentDescription = remoteString("Volver"))
                     }
                 }
             )
@@ -204,15 +204,15 @@ fun ProfileScreen(
     if (showAccountDialog.value) {
         AlertDialog(
             onDismissRequest = { showAccountDialog.value = false },
-            title = { Text(localized("¿Cerrar sesión?")) },
+            title = { Text(remoteString("¿Cerrar sesión?")) },
             confirmButton = {
                 TextButton(onClick = {
                     showAccountDialog.value = false
                     authViewModel.signOut(onComplete = {})
-                }) { Text(localized("Cerrar sesión")) }
+                }) { Text(remoteString("Cerrar sesión")) }
             },
             dismissButton = {
-                TextButton(onClick = { showAccountDialog.value = false }) { Text(localized("Cancelar")) }
+                TextButton(onClick = { showAccountDialog.value = false }) { Text(remoteString("Cancelar")) }
             }
         )
     }
@@ -221,10 +221,10 @@ fun ProfileScreen(
         // The tree holds no account-deletion call: the dialog says where to ask for it.
         AlertDialog(
             onDismissRequest = { showDeleteAccountDialog.value = false },
-            title = { Text(localized("Eliminar cuenta")) },
-            text = { Text(localized("Para eliminar tu cuenta escribinos a soporte.")) },
+            title = { Text(remoteString("Eliminar cuenta")) },
+            text = { Text(remoteString("Para eliminar tu cuenta escribinos a soporte.")) },
             confirmButton = {
-                TextButton(onClick = { showDeleteAccountDialog.value = false }) { Text(localized("Entendido")) }
+                TextButton(onClick = { showDeleteAccountDialog.value = false }) { Text(remoteString("Entendido")) }
             }
         )
     }
@@ -244,7 +244,7 @@ fun LocateCantonSection(
         value = location,
         onValueChange = onDistritoChange,
         enabled = enabled,
-        placeholder = { Text(localized("Buscar cantón…")) },
+        placeholder = { Text(remoteString("Buscar cantón…")) },
         singleLine = true,
         modifier = Modifier.fillMaxWidth(),
     )
@@ -270,7 +270,7 @@ fun CoverageSection(
                 style = MaterialTheme.typography.labelSmall,
                 modifier = Modifier.weight(1f),
             )
-            TextButton(onClick = onEdit) { Text(localized("Editar")) }
+            TextButton(onClick = onEdit) { Text(remoteString("Editar")) }
         }
         Text(
             description,
@@ -284,8 +284,8 @@ fun CoverageSection(
             Text(
                 when {
                     selection.isNotEmpty() -> selection.joinToString(", ")
-                    localOnly -> localized("Solo en mi cantón")
-                    else -> localized("Sin cantones elegidos")
+                    localOnly -> remoteString("Solo en mi cantón")
+                    else -> remoteString("Sin cantones elegidos")
                 },
                 modifier = Modifier.padding(12.dp),
             )
@@ -303,33 +303,33 @@ private fun CoveragePickerDialog(
     val entry = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(localized("DÓNDE ATENDÉS")) },
+        title = { Text(remoteString("DÓNDE ATENDÉS")) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 selection.toList().forEach { canton ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(canton, modifier = Modifier.weight(1f))
-                        TextButton(onClick = { selection.remove(canton) }) { Text(localized("Quitar")) }
+                        TextButton(onClick = { selection.remove(canton) }) { Text(remoteString("Quitar")) }
                     }
                 }
                 OutlinedTextField(
                     value = entry.value,
                     onValueChange = { entry.value = it },
-                    placeholder = { Text(localized("Buscar cantón…")) },
+                    placeholder = { Text(remoteString("Buscar cantón…")) },
                     singleLine = true,
                 )
                 TextButton(onClick = {
                     val canton = entry.value.trim()
                     if (canton.isNotEmpty() && canton !in selection) selection.add(canton)
                     entry.value = ""
-                }) { Text(localized("Agregar")) }
+                }) { Text(remoteString("Agregar")) }
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(localized("Solo en mi cantón"), modifier = Modifier.weight(1f))
+                    Text(remoteString("Solo en mi cantón"), modifier = Modifier.weight(1f))
                     androidx.compose.material3.Switch(checked = localOnly.value, onCheckedChange = { localOnly.value = it })
                 }
             }
         },
-        confirmButton = { TextButton(onClick = onDismiss) { Text(localized("Listo")) } },
+        confirmButton = { TextButton(onClick = onDismiss) { Text(remoteString("Listo")) } },
     )
 }
 
