@@ -22,7 +22,7 @@ internal suspend fun unblockProfile(userId: String, row: BlockedProfileRow, list
     }
 }
 
-internal suspend fun loadDistricts(context: Context, state: MutableState<IndiceDeDistritos>) {
+internal suspend fun loadDistricts(context: Context, state: MutableState<IndiceDeDistritos?>) {
     state.value = AlmacenDeDistritos.indice(context)
 }
 
