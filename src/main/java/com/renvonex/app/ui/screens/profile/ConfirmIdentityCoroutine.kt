@@ -9,7 +9,7 @@ import k1.*
 
 class ConfirmIdentityCoroutine(
     private val identityEnabled: Boolean,
-    private val offerConfirm: c1<Any?><Boolean>,
+    private val offerConfirm: c1<Boolean>,
 ) {
     suspend fun run() {
         // When identity is disabled, offerConfirm keeps its previous value.
