@@ -18,10 +18,10 @@ internal fun CardScope.FiscalCardContent2(
     // A null receipts value shows as on.
     campoConTitulo(
         titulo = textoPerfil("p2.recibos_titulo"),
-        texto = textoPerfil("p2.recibos_texto"),
-        texto2 = null,
-        marcado = fiscalState.receipts ?: true,
-        idCampo = "perfil_fiscal.recibos",
+        subtitulo = textoPerfil("p2.recibos_texto"),
+        detalle = null,
+        activado = fiscalState.receipts ?: true,
+        etiquetaPrueba = "perfil_fiscal.recibos",
         onCambio = { onRetry(it, null) },
     )
 
@@ -36,10 +36,10 @@ internal fun CardScope.FiscalCardContent2(
 
     campoConTitulo(
         titulo = textoPerfil("p2.mostrar_titulo"),
-        texto = textoCierre,
-        texto2 = if (fiscalState.card == PerfilFiscalSinFormulario.Tarjeta.EN_REVISION) textoPerfil("p2.revision_nota_mostrar") else null,
-        marcado = fiscalState.showing ?: true,
-        idCampo = "perfil_fiscal.mostrar",
+        subtitulo = textoCierre,
+        detalle = if (fiscalState.card == PerfilFiscalSinFormulario.Tarjeta.EN_REVISION) textoPerfil("p2.revision_nota_mostrar") else null,
+        activado = fiscalState.showing ?: true,
+        etiquetaPrueba = "perfil_fiscal.mostrar",
         onCambio = { onRetry(null, it) },
     )
     // A single error flag covers both switches, so the message does not say which one failed to

@@ -12,8 +12,8 @@ import kotlinx.serialization.json.JsonPrimitive
  * stack, the same as the explicit pop cases.
  */
 class ProfileNavAction(
-    private val actionId: Int,
-    private val navController: NavController
+    private val navController: NavController,
+    private val actionId: Int
 ) : () -> Unit {
     override fun invoke() {
         when (actionId) {
