@@ -31,7 +31,7 @@ class ItemContentLambda(
         when (switchId) {
             0 -> {
                 DespuesDeDiditSection(
-                    serviceKey = serviceKey,
+                    userId = serviceKey,
                     navController = navController,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
                 )

@@ -143,7 +143,7 @@ private suspend fun PublishServiceCoroutine(
 
             Analytics.servicePublished(
                 category    = categoryState.value,
-                hasPriceFrom = priceTyped != null,
+                hasPrice = priceTyped != null,
             )
 
             // Solo una NUEVA publicación despeja el waypoint.

@@ -101,7 +101,7 @@ internal fun ColumnScope.TarjetaSection(
                 remoteStringOrDefault(
                     if (enviando.value) "Enviando…" else "Pedir pagos con tarjeta",
                 ),
-                enabled = !enviando.value,
+                habilitado = !enviando.value,
             ) {
                 scope.launch {
                     // Both result flags are cleared first so an earlier message does not stay on
