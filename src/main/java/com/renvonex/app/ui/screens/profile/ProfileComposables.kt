@@ -183,7 +183,7 @@ fun ProfileScreen(
     if (showDistrictPicker.value) {
         ModalBottomSheet(onDismissRequest = { showDistrictPicker.value = false }) {
             DistrictPickerSheetContent(
-                lugar = location.value,
+                lugar = "",
                 onPick = { distrito ->
                     districtState.value = districtState.value.copy(nombre = distrito.nombreParaMostrar ?: distrito.nombre)
                     showDistrictPicker.value = false
