@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.profile
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -67,4 +68,21 @@ suspend fun loadBlockedProfiles(
     }
     // This is reached on both success and failure, because runCatching swallows the error.
     loading.value = false
+}
+
+/** Top bar of the blocked-users screen: its title and a back arrow that leaves the screen. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun BlockedUsersTopBar(navController: NavController) {
+    androidx.compose.material3.TopAppBar(
+        title = { androidx.compose.material3.Text("Usuarios bloqueados") },
+        navigationIcon = {
+            androidx.compose.material3.IconButton(onClick = { navController.popBackStack() }) {
+                androidx.compose.material3.Icon(
+                    androidx.compose.material.icons.Icons.Filled.ArrowBack,
+                    contentDescription = "Volver",
+                )
+            }
+        },
+    )
 }
