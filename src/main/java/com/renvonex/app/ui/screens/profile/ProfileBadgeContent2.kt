@@ -17,7 +17,7 @@ import theme.H2ATextColor
 
 /** Content of a milestone chip: variant 0 is an unlocked badge, any other a locked goal. */
 @Composable
-private fun ProfileBadgeContent(badge: ProfileBadge, variant: Int) {
+private fun ProfileBadgeContent(badge: Badge, variant: Int) {
     // Only 0 gives the unlocked layout; every other value, negative ones included, falls through
     // to the locked goal chip.
     when (variant) {

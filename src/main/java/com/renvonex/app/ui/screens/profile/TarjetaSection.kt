@@ -83,7 +83,7 @@ internal fun ColumnScope.TarjetaSection(
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
         }
-        Etapa.REQUIERE_FACTURACION -> {
+        Etapa.FALTA_VERIFICAR -> {
             Text(
                 remoteStringOrDefault(
                     "Para pedir pagos con tarjeta, primero verificá tu identidad.",
@@ -93,9 +93,9 @@ internal fun ColumnScope.TarjetaSection(
             )
             actionButton(
                 remoteStringOrDefault("Verificá tu identidad"),
-            ) { navController.navigate(Screen.Verification.route) }
+            ) { navController.navigate("identity_verification") }
         }
-        Etapa.LISTO_PARA_PEDIR -> {
+        Etapa.PUEDE_PEDIR -> {
             // While enviando is true the button is disabled and shows the sending label.
             actionButton(
                 remoteStringOrDefault(
