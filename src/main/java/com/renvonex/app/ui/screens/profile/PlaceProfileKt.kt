@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -120,7 +121,7 @@ fun PlaceProfileScreen(navController: NavController) {
                         onSi = {
                             saveOnce(
                                 scope, guardando, context, respuestaJson, codigo, declined, lugarJson, error,
-                                sugerencia.canton, sugerencia.distrito, "sugerencia",
+                                sugerencia.canton, sugerencia.distritoId, "sugerencia",
                             )
                         },
                         onOtro = { declined.value = true },
@@ -270,7 +271,7 @@ fun DistritoPicker(
         Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             distritos.forEach { distrito ->
                 Text(
-                    distrito.nombre,
+                    distrito.etiqueta,
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { onElegir(distrito) }
@@ -318,7 +319,7 @@ fun PlaceSuggestion(
                 if (guardando) {
                     CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
                 } else {
-                    Text(pantalla.si)
+                    Text(pantalla.botonSi)
                 }
             }
             OutlinedButton(
@@ -329,7 +330,7 @@ fun PlaceSuggestion(
                     .testTag("lugar.sugerencia.otro"),
                 enabled = !guardando,
             ) {
-                Text(pantalla.otro)
+                Text(pantalla.botonOtro)
             }
         }
     }
@@ -387,4 +388,21 @@ internal suspend fun fetchMiLugar(codigo: String?): ProfilePlace {
     }
     // Also returned for a non-Ok response or a null json.
     return ProfilePlace()
+}
+
+/** Top bar of the place screen: [titulo] and a back arrow that leaves the screen. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun Header(navController: NavController, titulo: String) {
+    androidx.compose.material3.TopAppBar(
+        title = { Text(titulo) },
+        navigationIcon = {
+            androidx.compose.material3.IconButton(onClick = { navController.popBackStack() }) {
+                androidx.compose.material3.Icon(
+                    androidx.compose.material.icons.Icons.Filled.ArrowBack,
+                    contentDescription = "Volver",
+                )
+            }
+        },
+    )
 }

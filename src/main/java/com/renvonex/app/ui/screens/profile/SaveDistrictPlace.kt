@@ -13,28 +13,28 @@ internal suspend fun savePlaceFromDistrict(
     context: Context,
     distrito: DistritoDeLaLista?,
     jurisdiction: State<String>,
-    savedResult: MutableState<SavedPlaceResult>,
+    savedResult: MutableState<ProfilePlace>,
 ) {
     // With no district picked, the zone id is sent as null. The jurisdiction is trimmed before
     // saving.
-    val resultado = LugarRepository.guardarLugar(
+    val resultado = saveLugar(
         context = context,
-        jur = jurisdiction.value.trim(),
-        idZona = distrito?.zonaId,
-        origen = "elegido",
+        lugar = jurisdiction.value.trim(),
+        onDistrito = distrito?.zonaId,
+        via = "elegido",
     ).resultado
     when (resultado) {
         is ResultadoDeGuardarLugar.Guardado -> {
             Toast.makeText(context, resultado.aviso, Toast.LENGTH_SHORT).show()
             // Blank input reads the saved place with null instead of an empty string.
             val jur = jurisdiction.value.trim().takeIf { it.isNotEmpty() }
-            savedResult.value = LugarRepository.leerLugar(jur)
+            savedResult.value = fetchMiLugar(jur)
         }
         is ResultadoDeGuardarLugar.Rechazado ->
             Toast.makeText(context, resultado.aviso, Toast.LENGTH_LONG).show()
         is ResultadoDeGuardarLugar.SinInternet ->
             Toast.makeText(context, resultado.aviso, Toast.LENGTH_LONG).show()
         // Apagado shows no toast and resets the saved result to its defaults.
-        ResultadoDeGuardarLugar.Apagado -> savedResult.value = SavedPlaceResult()
+        ResultadoDeGuardarLugar.Apagado -> savedResult.value = ProfilePlace()
     }
 }
