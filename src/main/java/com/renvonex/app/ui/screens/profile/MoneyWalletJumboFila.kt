@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.renvonex.app.ui.screens.profile.MoneyWalletScreen.<anonymous>.<anonymous>.<anonymous>.Fila")
-private data class MoneyWalletJumboFila(
+internal data class MoneyWalletJumboFila(
     @SerialName("is_premium") val isPremium: Boolean? = null,
 )

@@ -25,7 +25,7 @@ internal suspend fun loadPremiumStatus(statusState: MutableState<ProfileStatus?>
                 // as an error.
                 filter { eq("id", userId.lowercase()) }
             }
-            .decodeList<MoneyWalletFila>()
+            .decodeList<MoneyWalletJumboFila>()
             .firstOrNull()?.isPremium == true
     }.getOrElse { false }
 

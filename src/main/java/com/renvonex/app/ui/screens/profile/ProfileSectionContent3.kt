@@ -88,15 +88,15 @@ class ProfileSectionContent3 private constructor(
                         ) {
                             CircularProgressIndicator(color = LoadingIndicatorColor)
                         }
-                        ProfileStatus.ONE -> onvoAccountSection(profileId)
-                        ProfileStatus.TWO -> {
+                        ProfileStatus.COBRA -> onvoAccountSection(profileId)
+                        ProfileStatus.PIDE -> {
                             // remember keeps one lambda across recompositions; each call bumps
                             // reviewCountState, which kind 0 uses as a refresh counter rather than
                             // a count.
                             val onRefresh = remember { { reviewCountState.value += 1 } }
                             cardOrderStatus(profileId, navController, onRefresh)
                         }
-                        ProfileStatus.THREE -> {
+                        ProfileStatus.APAGADA -> {
                             Text(
                                 text = localizedText("Los pagos con tarjeta los habilita el equipo de Nautilo."),
                                 modifier = Modifier
