@@ -38,7 +38,7 @@ class CreditLimitContent(
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontSize = 11.sp)
 
-                val spendingTitle = "\u20a1" + formatCompact(spent) + " / \u20a1" + formatCompact(limit)
+                val spendingTitle = "\u20a1" + formatCompactAmount(spent) + " / \u20a1" + formatCompactAmount(limit)
 
                 // Exceeded is checked before nearLimit, so when both are true the urgent colour
                 // wins.
