@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.viewmodel.ProfileState
-import sello.buildSelloLabel
+import app.armado.buildSelloLabel
 
 @OptIn(ExperimentalLayoutApi::class)
 internal fun LazyListScope.panelItem(

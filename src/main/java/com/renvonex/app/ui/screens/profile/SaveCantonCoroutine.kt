@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.profile
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.DistritoDeLaLista
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.queryPostgrestTable
 
 class SaveCantonCoroutine(
     private val context: Context,
@@ -14,7 +14,7 @@ class SaveCantonCoroutine(
     private val descriptionState: MutableState<String>
 ) {
     suspend operator fun invoke() {
-        val db = InlineHelpers.queryPostgrestTable(Unit, "profiles")
+        val db = queryPostgrestTable(Unit, "profiles")
         // The canton is always saved trimmed, and before the place step, so the profile updates
         // even when the flag is off or no zone is chosen.
         db.update({ set("canton", cantonState.value.trim()) }) { filter { eq("id", profileId) } }
