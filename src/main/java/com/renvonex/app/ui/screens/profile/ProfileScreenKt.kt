@@ -68,7 +68,7 @@ fun ProfileContent(
     // redFase5 is a key, so flipping that remote flag reloads the trades even when the profile
     // stays the same.
     LaunchedEffect(profileId, userHandle, redFase5) {
-        tuVM.cargar(profileId, userHandle)
+        reloadTrades(tuVM, profileId, userHandle)
     }
     val hojaActual by tuVM.hojaActual.collectAsState()
 
