@@ -83,7 +83,7 @@ internal fun ColumnScope.TarjetaSection(
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
         }
-        Etapa.REQUIERE_FACTURACION -> {
+        Etapa.FALTA_VERIFICAR -> {
             Text(
                 remoteStringOrDefault(
                     "Para pedir pagos con tarjeta, primero verificá tu identidad.",
@@ -93,15 +93,15 @@ internal fun ColumnScope.TarjetaSection(
             )
             actionButton(
                 remoteStringOrDefault("Verificá tu identidad"),
-            ) { navController.navigate(Screen.Verification.route) }
+            ) { navController.navigate("identity_verification") }
         }
-        Etapa.LISTO_PARA_PEDIR -> {
+        Etapa.PUEDE_PEDIR -> {
             // While enviando is true the button is disabled and shows the sending label.
             actionButton(
                 remoteStringOrDefault(
                     if (enviando.value) "Enviando…" else "Pedir pagos con tarjeta",
                 ),
-                enabled = !enviando.value,
+                habilitado = !enviando.value,
             ) {
                 scope.launch {
                     // Both result flags are cleared first so an earlier message does not stay on
