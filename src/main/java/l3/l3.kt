@@ -6,3 +6,8 @@ typealias g0_2 = androidx.compose.ui.text.input.VisualTransformation // ui-text 
 typealias x_2 = androidx.compose.ui.text.input.TextFieldValue // ui-text TextFieldValue
 typealias q_2 = androidx.compose.ui.text.input.OffsetMapping // ui-text OffsetMapping
 typealias e_2 = androidx.compose.ui.text.input.DeleteSurroundingTextCommand // ui-text DeleteSurroundingTextCommand
+
+// ui-text VisualTransformation.Companion (h: None)
+object f0_2 {
+    val h: androidx.compose.ui.text.input.VisualTransformation get() = androidx.compose.ui.text.input.VisualTransformation.None
+}

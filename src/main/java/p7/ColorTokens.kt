@@ -3,3 +3,20 @@ package p7
 // The app's theme.ColorTokens as the restored home screen names it (an app class moved into the
 // short package p7, not a library class).
 typealias ColorTokens = theme.ColorTokens
+
+// The theme's short member names the restored login screen reads (app code moved into p7; identified from the
+// login screen's uses only, see the README of part "login"): shapes, brushes and colours as packed Color values.
+object a_2 {
+    val b: androidx.compose.ui.graphics.Shape get() = theme.AppShapes.inputShape // the text fields' shape
+    val d: androidx.compose.ui.graphics.Shape get() = theme.AppShapes.buttonShape // the primary button's shape
+    fun a(): androidx.compose.ui.graphics.Shape = theme.AppShapes.buttonShape // the outlined sign-in buttons' shape
+}
+object b_2 {
+    val a: androidx.compose.ui.graphics.Brush get() = theme.AppBrushes.primaryGradient // the primary button's fill
+}
+object c_2 {
+    val b: Long get() = theme.ColorTokens.primary.value.toLong() // primary (button colours, focused field line)
+    val d: Long get() = theme.ColorTokens.secondary.value.toLong() // secondary (verification texts, the header's glow)
+    val e: Long get() = theme.ColorTokens.text.value.toLong() // the login header's background (dark ink)
+    fun a(): Long = theme.ColorTokens.accent.value.toLong() // the "Explorar sin cuenta" pill (white text on it)
+}

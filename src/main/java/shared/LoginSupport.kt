@@ -9,9 +9,8 @@ import android.os.Build
 import android.os.Looper
 import android.os.Trace
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.datastore.preferences.protobuf.j1_2
 import androidx.glance.appwidget.protobuf.h1_2
 import androidx.lifecycle.ViewModel
@@ -24,7 +23,7 @@ import com.renvonex.app.ui.components.PasswordToggleContent
 import com.renvonex.app.ui.components.PlaceholderTextContent
 import com.renvonex.app.ui.screens.chat.CapturedContent
 import com.renvonex.app.ui.screens.chat.DialogConfirmContent
-import com.renvonex.app.ui.screens.chat.InputChangeLambda
+import com.renvonex.app.ui.screens.chat.StateUpdateCallback as InputChangeLambda
 import com.renvonex.app.ui.screens.chat.LaunchActionLambda
 import com.renvonex.app.ui.screens.chat.SavedCodeEffect
 import com.renvonex.app.ui.screens.chat.ViewEffectLambda
@@ -45,6 +44,7 @@ import app.tasks.b7_2
 import app.tasks.ba_2
 import app.tasks.c0_2
 import app.tasks.e1
+import app.tasks.b
 import app.tasks.g1_2
 import app.tasks.g9_2
 import app.tasks.ib_2
@@ -54,7 +54,7 @@ import app.tasks.wb_2
 import app.tasks.yb_2
 import io.sentry.f5_2
 import j1.i0_2
-import app.deeplink.o0_2
+import app.deeplink.ReferralStore
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
@@ -602,7 +602,7 @@ fun LabeledTextField(
     }
     val restartScope = composerImpl.u()
     if (restartScope != null) {
-        restartScope.d = k7.l_2(label, value, onValueChange, placeholder, keyboard, password, visible, toggle, changed, defaults)
+        restartScope.d = app.auth.sign.ParameterizedContent(label, value, onValueChange, placeholder, keyboard, password, visible, toggle, changed, defaults)
     }
 }
 
@@ -627,7 +627,7 @@ fun CodeLoginSection(composer: k1.n_2, changed: Int) {
         if (savedCodeSlot === empty) {
             // The code is read once from o0_2.c(context) and kept for as long as this section
             // stays composed. A later change there is not seen.
-            savedCodeSlot = o0_2.c(context)
+            savedCodeSlot = ReferralStore.getPendingReferralCode(context)
             composerImpl.o0(savedCodeSlot)
         }
         val savedCode = savedCodeSlot as String?
@@ -679,7 +679,7 @@ fun CodeLoginSection(composer: k1.n_2, changed: Int) {
             composerImpl.q(false)
             val restartScope = composerImpl.u()
             if (restartScope != null) {
-                restartScope.d = g3.f0_2(changed, 12)
+                restartScope.d = { c: k1.n_2, _: Int -> CodeLoginSection(c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
             return
         }
@@ -720,7 +720,7 @@ fun CodeLoginSection(composer: k1.n_2, changed: Int) {
     }
     val restartScope = composerImpl.u()
     if (restartScope != null) {
-        restartScope.d = g3.f0_2(changed, 13)
+        restartScope.d = { c: k1.n_2, _: Int -> CodeLoginSection(c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
         return
     }
 }
@@ -784,7 +784,7 @@ fun PasswordRecoveryDialog(model: AuthViewModel, initialEmail: String, onDismiss
         val dismissChanged = (dirty and 0x380) == 256
         var requestSlot = composerImpl.Q()
         if (dismissChanged || requestSlot === empty) {
-            requestSlot = k7.m_2(onDismiss, sending, 1)
+            requestSlot = app.auth.sign.SideEffectAction(onDismiss, sending, 1)
             composerImpl.o0(requestSlot)
         }
         val onDismissRequest = requestSlot as Function0<*>
@@ -796,7 +796,8 @@ fun PasswordRecoveryDialog(model: AuthViewModel, initialEmail: String, onDismiss
     }
     val restartScope = composerImpl.u()
     if (restartScope != null) {
-        restartScope.d = a1.a_2(changed, model, initialEmail, onDismiss, 21)
+        restartScope.d = { c: k1.n_2, _: Int ->
+            PasswordRecoveryDialog(model, initialEmail, onDismiss, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -850,7 +851,7 @@ fun PrimaryButton(
         val shape = p7.a_2.d
         // Alpha is 0.5 while disabled or loading, and 1.0 otherwise.
         val boxModifier = h1_2.t(androidx.compose.foundation.a_2.a(rb.a_2.n(sized, shape), p7.b_2.a, null, 6),
-                if (!isEnabled || isLoading) 0.5F else 1.0F).then(androidx.compose.foundation.layout.a_2.n(base, 0))
+                if (!isEnabled || isLoading) 0.5F else 1.0F).then(androidx.compose.foundation.layout.a_2.n(base, 0f))
         val boxPolicy = g0.o_2.d(w1.d_2.l, false)
         val hash = composerImpl.T.hashCode()
         val locals = composerImpl.m()
@@ -869,7 +870,7 @@ fun PrimaryButton(
             k7.h_2.w(hash, composerImpl, hash, setHash)
         }
         k1.b_2.I(materialized, composerImpl, v2.j_2.d)
-        val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+        val fill = androidx.compose.foundation.layout.d_2.c
         // Clicks are accepted only when enabled and not loading. Shifting by 9 and masking with
         // 0xe moves onClick's bits from 10..12 down to 1..3.
         g1.w_2.b(onClick, fill, isEnabled && !isLoading, shape, c0_2.a(d2.w_2.g, 0L, composerImpl, 14), null, null, null,
@@ -956,7 +957,8 @@ fun LoginScreen(
         composerImpl.d0(1667677184)
         var initSlot = composerImpl.Q()
         if (initSlot === empty) {
-            initSlot = io.ktor.client.request.forms.a_2(24)
+            // The email form starts folded.
+            initSlot = { k1.b_2.B(false) }
             composerImpl.o0(initSlot)
         }
         val expandedInit = initSlot as Function0<*>
@@ -967,7 +969,7 @@ fun LoginScreen(
         if (pendingSlot === empty) {
             // The pending email is seeded from PendingSignup.email on the first composition, and
             // the banner shows while it is non-null.
-            pendingSlot = k1.b_2.B(PendingSignup.email)
+            pendingSlot = k1.b_2.B(PendingSignup.getEmail())
             composerImpl.o0(pendingSlot)
         }
         val pendingEmail = pendingSlot as c1<Any?>
@@ -1148,7 +1150,7 @@ fun LoginScreen(
         val modelLoginInvalid = composerImpl.i(model) or (successBits == 32)
         var modelLoginSlot = composerImpl.Q()
         if (modelLoginInvalid || modelLoginSlot === empty) {
-            modelLoginSlot = k7.k(model, loading, errorMessage, onLoginSuccess, 1)
+            modelLoginSlot = app.auth.sign.ViewModelAction(model, loading, errorMessage, onLoginSuccess, 1)
             composerImpl.o0(modelLoginSlot)
         }
         val modelLogin = modelLoginSlot as Function0<*>
@@ -1169,7 +1171,7 @@ fun LoginScreen(
             exploreSlot = CallbackLambda(10, onExplore)
             composerImpl.o0(exploreSlot)
         }
-        val explore = exploreSlot as Function0<*>
+        val explore = exploreSlot as Function0<Unit>
         composerImpl.t()
         val exploreModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.f(
                 exploreBackground, false, null, null, explore, 15), 0.0F, 15f, 1), "login.explorar")
@@ -1226,7 +1228,7 @@ fun LoginScreen(
             toggleSlot = StateToggleLambda(emailExpanded, 14)
             composerImpl.o0(toggleSlot)
         }
-        val toggleExpanded = toggleSlot as Function0<*>
+        val toggleExpanded = toggleSlot as Function0<Unit>
         composerImpl.t()
         val toggleModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.f(
                 toggleBase, false, null, null, toggleExpanded, 15), 0.0F, tinyGap, 1), "login.conTuCorreo")
@@ -1375,7 +1377,7 @@ fun LoginScreen(
         val footerColor = d2.w_2.c((composerImpl.k(localColors) as e1).b(), 0.6F)
         ib_2.b("\u00bfNo ten\u00e9s cuenta? ", null, footerColor, footerSize, null, footerWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composerImpl, 1597446, 0, 262058)
-        val noPadding = androidx.compose.foundation.layout.a_2.a(0)
+        val noPadding = androidx.compose.foundation.layout.a_2.a(0f)
         // Shifting by 6 and masking with 0xe moves onNavigateToRegister's bits from 7..9 down to
         // 1..3, the slot of the first argument.
         g1.w_2.v(onNavigateToRegister, null, false, null, null, noPadding, k7.e_2.f, composerImpl, ((dirty shr 6) and 0xe) or 0x30c00000,
@@ -1400,7 +1402,7 @@ fun LoginScreen(
     }
     val restartScope = composerImpl.u()
     if (restartScope != null) {
-        restartScope.f(LoginScreenRestart(model, onLoginSuccess, onNavigateToRegister, onExplore, onNavigate, changed))
+        restartScope.d = (LoginScreenRestart(model, onLoginSuccess, onNavigateToRegister, onExplore, onNavigate, changed))
     }
 }
 

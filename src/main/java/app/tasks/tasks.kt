@@ -119,3 +119,6 @@ fun Text(
     text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
     lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style
 )
+
+// material3 ColorScheme getter b(), read by the restored login screen as the muted text colour (with 0.5/0.6 alpha)
+fun e1.b(): Long = onBackground.value.toLong() // material3 ColorScheme.onBackground

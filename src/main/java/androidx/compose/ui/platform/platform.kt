@@ -7,3 +7,10 @@ import androidx.compose.ui.Modifier
 object a_2 {
     @JvmStatic fun a(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag) // ui TestTagKt.testTag
 }
+
+// ui AndroidCompositionLocals_androidKt (the file class of LocalContext, LocalView ...: Kotlin can't name a file
+// class, so restored Kotlin callers import this object under that name)
+object AndroidCompositionLocals {
+    @JvmField val b = LocalContext // ui LocalContext
+    @JvmField val f = LocalView // ui LocalView
+}

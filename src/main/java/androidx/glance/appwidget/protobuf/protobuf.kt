@@ -23,4 +23,9 @@ object h1_2 {
         KeyEventType.KeyUp -> 1
         else -> 0
     }
+
+    // ui draw Modifier.alpha(alpha)
+    @JvmStatic
+    fun t(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier =
+        androidx.compose.ui.draw.alpha(modifier, alpha)
 }

@@ -1,0 +1,12 @@
+// Short names of the package a: an R8 outline class of material-icons getters (a_2), joined to the real icons
+// (GUIDE rules 1-5). Only the members called from Kotlin are declared.
+package a
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Explore
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object a_2 {
+    // material-icons Icons.Outlined.Explore (the login screen's "Explorar sin cuenta")
+    @JvmStatic fun I(): ImageVector = Icons.Outlined.Explore
+}

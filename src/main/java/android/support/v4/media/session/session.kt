@@ -1,0 +1,12 @@
+// Short names restored into android.support.v4.media.session that are Compose foundation members (an R8 outline
+// class a_2), joined to the real library members (GUIDE rules 1-5). Only the members called from Kotlin here.
+package android.support.v4.media.session
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+object a_2 {
+    // foundation BorderStroke(width, color), the colour first as the restored calls pass it
+    @JvmStatic fun b(color: Long, width: Float): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+}

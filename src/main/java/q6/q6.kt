@@ -1,0 +1,14 @@
+// Short names of the R8 outline class q6.c0_2 (members of several libraries merged in one class), joined to the real
+// library members (GUIDE rules 1-5). Only the members called from Kotlin are declared.
+package q6
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.BlurredEdgeTreatment
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+object c0_2 {
+    // ui draw Modifier.blur(radius, BlurredEdgeTreatment(shape)), the radius as Dp
+    @JvmStatic fun q(modifier: Modifier, radius: Float, shape: Shape): Modifier = modifier.blur(radius.dp, BlurredEdgeTreatment(shape))
+}
