@@ -26,6 +26,10 @@ object q_2 {
             if (mask and 4 != 0) "" else postfix!!,
             transform = if (mask and 32 != 0) null else transform,
         )
+    /** kotlin.collections Iterable.withIndex() */
+    @JvmStatic fun <T> n1(items: Iterable<T>): Iterable<IndexedValue<T>> = items.withIndex()
+    /** kotlin.collections Iterable.contains(element) */
+    @JvmStatic fun <T> v0(items: Iterable<T>, element: T): Boolean = items.contains(element)
 }
 
 /** kotlin.collections CollectionsKt facade (CollectionsKt__CollectionsKt part) */
@@ -49,3 +53,31 @@ object a0_2 {
     /** kotlin.collections EmptySet.INSTANCE */
     @JvmField val h: Set<Any?> = emptySet()
 }
+
+/** kotlin.collections CollectionsKt__IterablesKt (collectionSizeOrDefault is @PublishedApi internal to Kotlin) */
+object s_2 {
+    /** kotlin.collections Iterable.collectionSizeOrDefault(default): the size of a Collection, else default */
+    @JvmStatic fun e0(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+}
+
+/** kotlin.collections ArraysKt facade (ArraysKt___ArraysJvmKt part) */
+object m_2 {
+    /** kotlin.collections Array.asList() */
+    @JvmStatic fun <T> P(array: Array<out T>): List<T> = array.asList()
+}
+
+/** kotlin.collections EmptyList (internal to Kotlin; emptyList() hands out the same object) */
+object y_2 {
+    /** kotlin.collections EmptyList.INSTANCE */
+    @JvmField val h: List<Nothing> = emptyList()
+}
+
+typealias d0_2 = Iterator<IndexedValue<Any?>> // kotlin.collections IndexingIterator (internal to Kotlin; its public interface)
+typealias c0_2 = IndexedValue<Any?> // kotlin.collections IndexedValue
+
+/** kotlin.collections IndexingIterator.iterator, the iterator it wraps (hasNext is the same answer) */
+val <T> Iterator<T>.i: Iterator<T> get() = this
+/** kotlin.collections IndexedValue.index */
+val IndexedValue<*>.a: Int get() = index
+/** kotlin.collections IndexedValue.value */
+val <T> IndexedValue<T>.b: T get() = value

@@ -94,6 +94,9 @@ object n0_2 {
         require(mask and 0xE == 0xE) { "radialGradient: only the default center, radius and tileMode are supported here" }
         return androidx.compose.ui.graphics.Brush.radialGradient(colors as List<Color>)
     }
+    // ui-graphics Color.White as a packed Color value (R8 put Color.Companion's getter on the same short class); the
+    // restored code reads it as d2.n0_2.b() for white labels on filled buttons
+    @JvmStatic fun b(): Long = androidx.compose.ui.graphics.Color.White.value.toLong()
 }
 
 // ui-graphics AndroidPath(internalPath): a Path around an android.graphics.Path

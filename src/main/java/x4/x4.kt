@@ -22,3 +22,5 @@ fun MutablePreferences.d(): MutablePreferences = toMutablePreferences()
 
 // datastore-preferences Preferences.toPreferences()
 fun MutablePreferences.e(): Preferences = toPreferences()
+
+typealias d_2 = Preferences.Key<Any?> // datastore-preferences Preferences.Key

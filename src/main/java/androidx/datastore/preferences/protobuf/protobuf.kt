@@ -7,3 +7,6 @@ package androidx.datastore.preferences.protobuf
 // shared/LoginSupport.kt is another class merged into it, not declared here).
 
 typealias j1_2 = NoWhenBranchMatchedException // kotlin NoWhenBranchMatchedException
+
+// The (message, 0) form of j1_2: MapLibre's CalledFromWorkerThreadException(message) (ThreadUtils.checkThread)
+fun j1_2(message: String, kind: Int): Throwable = org.maplibre.android.exceptions.CalledFromWorkerThreadException(message)

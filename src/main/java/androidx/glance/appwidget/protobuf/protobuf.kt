@@ -7,6 +7,7 @@ package androidx.glance.appwidget.protobuf
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 
@@ -27,5 +28,5 @@ object h1_2 {
     // ui draw Modifier.alpha(alpha)
     @JvmStatic
     fun t(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier =
-        androidx.compose.ui.draw.alpha(modifier, alpha)
+        modifier.alpha(alpha)
 }
