@@ -7,6 +7,7 @@ package androidx.glance.appwidget.protobuf
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 
@@ -23,4 +24,9 @@ object h1_2 {
         KeyEventType.KeyUp -> 1
         else -> 0
     }
+
+    // ui draw Modifier.alpha(alpha)
+    @JvmStatic
+    fun t(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier =
+        modifier.alpha(alpha)
 }
