@@ -14,9 +14,3 @@ object a_2 {
 object b_2 {
     val a: androidx.compose.ui.graphics.Brush get() = theme.AppBrushes.primaryGradient // the primary button's fill
 }
-object c_2 {
-    val b: Long get() = theme.ColorTokens.primary.value.toLong() // primary (button colours, focused field line)
-    val d: Long get() = theme.ColorTokens.secondary.value.toLong() // secondary (verification texts, the header's glow)
-    val e: Long get() = theme.ColorTokens.text.value.toLong() // the login header's background (dark ink)
-    fun a(): Long = theme.ColorTokens.accent.value.toLong() // the "Explorar sin cuenta" pill (white text on it)
-}

@@ -8,4 +8,8 @@ object c_2 {
     // theme.ColorTokens.buttonContainer (the accent): the restored button containers, accent tints and
     // "Activar" labels; the readable SolicitudScreenContent draws the same card button with it.
     @JvmField val b: Long = theme.ColorTokens.buttonContainer.value.toLong()
+    // Read by the restored login screen (identified from its uses only):
+    @JvmField val d: Long = theme.ColorTokens.secondary.value.toLong() // secondary (verification texts, the header's glow)
+    @JvmField val e: Long = theme.ColorTokens.text.value.toLong() // the login header's background (dark ink)
+    @JvmStatic fun a(): Long = theme.ColorTokens.accent.value.toLong() // the "Explorar sin cuenta" pill (white text on it)
 }
