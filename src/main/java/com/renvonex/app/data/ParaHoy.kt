@@ -18,13 +18,14 @@ object ParaHoy {
     val COLUMNAS = Columns.raw("*,para_hoy")
 
     // Intenta con la columna para_hoy; si la consulta falla, repite sin ella.
-    suspend fun <T> conColumna(conElla: suspend () -> T, sinElla: suspend () -> T): T = try {
-        conElla()
+    // Each query gets the columns it selects: COLUMNAS first, then all (the callers' form).
+    suspend fun <T> conColumna(conElla: suspend (Columns) -> T, sinElla: suspend (Columns) -> T): T = try {
+        conElla(COLUMNAS)
     } catch (e: Exception) {
         // Cancellation is rethrown so a cancelled coroutine does not run the fallback query.
         if (e is CancellationException) throw e
         Log.e("ParaHoy", "la lista sin para_hoy: ${e.message}")
-        sinElla()
+        sinElla(Columns.ALL)
     }
 
     // Pasa las coincidencias a minúsculas y se queda con las que están en ids.

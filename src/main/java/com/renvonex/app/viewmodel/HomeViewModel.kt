@@ -12,6 +12,8 @@ import com.renvonex.app.data.invokeEdge
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.model.Service
 import com.renvonex.app.data.model.Solicitud
+import com.renvonex.app.data.model.esParaHoy
+import com.renvonex.app.data.model.isFeatured
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.exceptions.RestException
@@ -154,13 +156,13 @@ class HomeViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(isLoadingSolicitudes = true, solicitudesError = false)
         try {
             val recibidas = ParaHoy.conColumna(
-                { columnas -> fetchSolicitudes(columnas) },
+                { columnas -> fetchSolicitudes(columnas.value) },
                 { fetchSolicitudes(Columns.ALL.value) },
             )
             // The cursor is read before ordenDelMercado reorders the list, so it stays the
             // created_at of the last row returned by the server.
             solicitudesCursor = recibidas.lastOrNull()?.createdAt
-            val ordenadas = ParaHoy.ordenDelMercado(recibidas, { it.id }, { it.createdAt })
+            val ordenadas = ParaHoy.ordenDelMercado(recibidas, { it.isFeatured() }, { it.esParaHoy }) // ViewModelLambdaDispatcher's cases 9 and 10
             // The total uses a head request with an exact count. If it fails, the total is null
             // and the list still loads.
             val total = runCatching {

@@ -9,6 +9,7 @@ import com.renvonex.app.data.esContenidoProhibido
 import com.renvonex.app.data.mensajeDelApagador
 import com.renvonex.app.data.mensajeDeContenidoProhibido
 import com.renvonex.app.data.model.Solicitud
+import com.renvonex.app.data.model.isFeatured
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
@@ -153,8 +154,9 @@ class SolicitudesViewModel : ViewModel() {
                     { columns -> fetchOpenSolicitudes(clientId, columns) },
                     { fetchOpenSolicitudes(clientId, Columns.ALL) }
                 ),
-                { p, v -> ParaHoy.mercadoPor(p, v) },
-                { p, v -> ParaHoy.mercadoClienteSegunFidelidad(p, v) },
+                // Featured, then para hoy (ViewModelLambdaDispatcher's cases 18 and 19).
+                { it.isFeatured() },
+                { it.paraHoy == true },
             )
 
             // Unlike the available list, this keeps every status, so cancelled solicitudes stay
@@ -173,7 +175,7 @@ class SolicitudesViewModel : ViewModel() {
             val mine = rows.map {
                 val n = proposalMap[it.id] ?: 0
                 it.copy(
-                    proposalCount = n,
+                    applicantsCount = n,
                 )
             }
 

@@ -60,7 +60,7 @@ class ViewModelLambdaDispatcher(
           (p1 as PostgresChangeFilter).table = "group_messages"
           Unit
       }
-      9 -> isFeatured(p1 as Solicitud)
+      9 -> (p1 as Solicitud).isFeatured()
       10 -> (p1 as Solicitud).esParaHoy
       11 -> {
           (p1 as JsonBuilder).ignoreUnknownKeys = true
@@ -90,7 +90,7 @@ class ViewModelLambdaDispatcher(
           (p1 as UploadOptionBuilder).upsert = false
           Unit
       }
-      18 -> isFeatured(p1 as Solicitud)
+      18 -> (p1 as Solicitud).isFeatured()
       // Comparing with true makes a null paraHoy count as false.
       19 -> (p1 as Solicitud).paraHoy == true
       20 -> {
