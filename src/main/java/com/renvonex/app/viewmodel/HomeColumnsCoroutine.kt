@@ -5,4 +5,4 @@ import io.github.jan.supabase.postgrest.query.Columns
 /**
  * Requests every column for solicitudes, not a narrowed selection.
  */
-suspend fun HomeColumnsCoroutine(viewModel: HomeViewModel) = viewModel.fetchSolicitudes(Columns.ALL)
+suspend fun HomeColumnsCoroutine(viewModel: HomeViewModel) = viewModel.fetchSolicitudes(Columns.ALL.value)

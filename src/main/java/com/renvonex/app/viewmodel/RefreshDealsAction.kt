@@ -9,12 +9,12 @@ import kotlinx.coroutines.delay
  */
 suspend fun refreshDealsAction(viewModel: MyDealsViewModel, userId: String, mode: Int) {
     if (mode == 0) {
-        MyDealsViewModel.loadDeals(viewModel, userId)
+        viewModel.loadDeals(userId)
     } else {
         // The first reload comes 20 s after the call. The loop ends only on cancellation.
         delay(20000L)
         while (true) {
-            MyDealsViewModel.loadDeals(viewModel, userId)
+            viewModel.loadDeals(userId)
             delay(20000L)
         }
     }

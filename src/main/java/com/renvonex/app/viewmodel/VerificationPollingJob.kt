@@ -10,7 +10,7 @@ suspend fun runVerificationPolling(viewModel: IdentityVerificationViewModel, ver
         for (attempt in 0 until maxAttempts) {
             delay(5000L)
             viewModel.fetchStatus(verificationId)
-            val current = viewModel.mutableState
+            val current = viewModel._uiState
             if (current.value.status != ApprovalStatus.RECIEN_ENVIADA) {
                 if (current.value.status == ApprovalStatus.APPROVED) {
                     current.value = current.value.copy(error = null)
