@@ -19,7 +19,7 @@ import java.time.format.DateTimeFormatter
 
 class TaxDashboardViewModel : ViewModel() {
 
-    internal val _state = MutableStateFlow(TaxReportState(null, emptyList(), emptyMap(), true, null, false))
+    internal val _state = MutableStateFlow(TaxReportState(null, emptyList<Any?>(), emptyMap<Any?, Any?>(), true, null, false))
     val state: StateFlow<TaxReportState> = _state
 
     fun loadDashboard(userId: String) {
@@ -104,7 +104,7 @@ class TaxDashboardViewModel : ViewModel() {
             .map { key ->
                 TaxCalculator.MonthSummary(key, earnByMonth[key] ?: 0.0, spendByMonth[key] ?: 0.0)
             }
-            .sortedByDescending { it.month }
+            .sortedByDescending { it.id }
 
         return MonthData(monthlyData, receiptsByMonth)
     }

@@ -36,4 +36,5 @@ data class Service(
     @SerialName("is_id_verified") val isIdVerified: Boolean? = null,
     @SerialName("is_top_rated") val isTopRated: Boolean? = null,
     @SerialName("phone_verified") val phoneVerified: Boolean? = null,
+    @SerialName("created_at") val createdAt: String? = null,
 )
