@@ -29,5 +29,8 @@ data class Message(
     val isRead: Boolean = false,
     // Id of the message this one replies to, if any
     @SerialName("reply_to_message_id")
-    val replyToMessageId: String? = null
+    val replyToMessageId: String? = null,
+    // The two participants' sorted ids joined by "-", as a chat broadcast carries it (ChatViewModel)
+    @SerialName("session_key")
+    val sessionKey: String? = null
 )
