@@ -18,8 +18,8 @@ import com.renvonex.app.viewmodel.AuthViewModel
  * The routes AppContent's nav host holds. Each route's body is the restored one: the splash picks
  * the first screen with StartRouteAction/IntroRouteAction (case 0, which pop "splash"), and the
  * sign-in routes use AuthFlowComposable and PostAuthComposable. Only routes whose screen exists in
- * the tree are registered: "intro" (IntroRouteAction's target on a first launch) has none yet, nor
- * have the routes of the other jobs been joined here.
+ * the tree are registered ("intro", IntroRouteAction's target on a first launch, is IntroScreen);
+ * the routes of the other jobs have not been joined here yet.
  */
 fun NavGraphBuilder.appGraph(
     context: Context,
@@ -44,15 +44,24 @@ fun NavGraphBuilder.appGraph(
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
+    composable("intro") { IntroScreen(onDone = { IntroRouteAction(navController, context, 1).invoke() }) }
     // Not registered while their screens are out of the build (register each again as its file
     // compiles):
     //   "login"             PostAuthComposable(1, navController, authVm, uiState)
     //   "main"              PostAuthComposable(2, navController, authVm, uiState)
     //   "perfil"            PostAuthComposable(0, navController, authVm, uiState)
-    //     (PostAuthComposable: loginScreen, MainScreenContent, ProfileScreen unresolved)
+    //     (PostAuthComposable: loginScreen hands on to shared.LoginScreen, out with LoginSupport.kt;
+    //     MainScreenContent, the main tabs screen, is not in the tree: only its bottom bar
+    //     MainTabsContent, its loaders and button contents are; ProfileScreen is
+    //     ProfileComposables.ProfileScreen, the own-profile screen, not in the tree yet)
     //   "register"          AuthFlowComposable(authVm, navController, 0)
     //   "email_otp/{email}" AuthFlowComposable(authVm, navController, 1)
     //   "onboarding"        AuthFlowComposable(authVm, navController, 2)
-    //     (AuthFlowComposable: NavigateAction is a raw Function0; OnboardingScreen takes onFinish only)
+    //     (AuthFlowComposable: the profile-setup OnboardingScreen(authVm, onFinish) is not in the
+    //     tree, only pieces of it in src/main/java/src/main/kotlin/app/onboarding; registerScreen
+    //     waits on SignUpContent's SignUpSections/ComposeGroupHelper)
+    //   "intro"             OnboardingScreen(IntroRouteAction(navController, context, 1))
+    //     (app.onboarding.OnboardingScreen(onFinish) is the intro's pager; it waits on its page
+    //     data OnboardingPages/ChatSectionData and RiveFileHolder, which the tree doesn't hold)
     // e.g. composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 
 /** Routes to the intro or login screen and records when the intro was seen. */
-public final class IntroRouteAction implements Function0 {
+public final class IntroRouteAction implements Function0<kotlin.Unit> {
     /**
      * 0 picks intro or login; any other index marks the intro seen, then goes to login.
      */
@@ -25,7 +25,7 @@ public final class IntroRouteAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int tag = caseIndex;
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         Context ctx = context;
@@ -34,7 +34,7 @@ public final class IntroRouteAction implements Function0 {
         case 0: {
             Set authRoutes = AppRoot.authRoutes;
             // A missing intro_seen reads as false, so a first launch sees intro.
-            nav.n(!ctx.getSharedPreferences("renvonex_prefs", 0).getBoolean("intro_seen", false) ? "intro" : "login", new NavGraphLambda(9));
+            nav.navigate(!ctx.getSharedPreferences("renvonex_prefs", 0).getBoolean("intro_seen", false) ? "intro" : "login", (kotlin.jvm.functions.Function1) new NavGraphLambda(9));
             return result;
         }
         default: {
@@ -42,7 +42,7 @@ public final class IntroRouteAction implements Function0 {
             // apply() updates the in-memory preferences at once, so case 0 sees true right after
             // this.
             ctx.getSharedPreferences("renvonex_prefs", 0).edit().putBoolean("intro_seen", true).apply();
-            nav.n("login", new NavGraphLambda(13));
+            nav.navigate("login", (kotlin.jvm.functions.Function1) new NavGraphLambda(13));
             return result;
         }
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 
 /** Routes to onboarding or main, depending on the current auth state. */
-public final class StartRouteAction implements Function0 {
+public final class StartRouteAction implements Function0<kotlin.Unit> {
     /**
      * Both cases branch alike and differ only in the NavGraphLambda indexes: 7 and 8 versus 17 and
      * 18.
@@ -29,7 +29,7 @@ public final class StartRouteAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int tag = caseIndex;
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.State state = uiState;
@@ -40,18 +40,18 @@ public final class StartRouteAction implements Function0 {
             // The state is read when invoked, not when the action was built, so the latest
             // needsOnboarding decides.
             if (((AuthState) state.getValue()).needsOnboarding) {
-                nav.n("onboarding", new NavGraphLambda(7));
+                nav.navigate("onboarding", (kotlin.jvm.functions.Function1) new NavGraphLambda(7));
             } else {
-                nav.n("main", new NavGraphLambda(8));
+                nav.navigate("main", (kotlin.jvm.functions.Function1) new NavGraphLambda(8));
             }
             return result;
         }
         default: {
             Set authRoutes = AppRoot.authRoutes;
             if (((AuthState) state.getValue()).needsOnboarding) {
-                nav.n("onboarding", new NavGraphLambda(17));
+                nav.navigate("onboarding", (kotlin.jvm.functions.Function1) new NavGraphLambda(17));
             } else {
-                nav.n("main", new NavGraphLambda(18));
+                nav.navigate("main", (kotlin.jvm.functions.Function1) new NavGraphLambda(18));
             }
             return result;
         }
