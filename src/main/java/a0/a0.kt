@@ -4,6 +4,8 @@ package a0
 import androidx.compose.material3.SnackbarData
 
 // Merged no-argument lambdas (captured value a, case b). Only the cases written below are known.
+// app/dispatch/ProfileLoader.kt is a fuller restoration of this class (same (target, kind) form; its case 21 is
+// this snackbar dismiss, its 27 the privacy link): once it compiles, j0_2 should become a typealias to it.
 class j0_2(@JvmField val a: Any?, @JvmField val b: Int) : () -> Any? {
     override fun invoke(): Any? = when (b) {
         // material3 SnackbarHost FadeInFadeOutWithScale: the dismiss accessibility action
