@@ -1,7 +1,9 @@
 package com.renvonex.app.viewmodel
 
+import com.renvonex.app.data.model.SolicitudMatch
+
 data class MatchingState(
-    val items: List<MatchingItem> = emptyList(),
+    val items: List<SolicitudMatch> = emptyList(),
     val isLoading: Boolean = false,
     val error: String? = null,
     val isUnavailable: Boolean = false,
