@@ -11,3 +11,18 @@ typealias d_2 = JsonPrimitive // kotlinx.serialization.json JsonPrimitive
 
 // kotlinx.serialization.json JsonPrimitive.content
 fun JsonPrimitive.a(): String = content
+
+// JsonBuilder.ignoreUnknownKeys (third field of JsonBuilder in kotlinx-serialization 1.7)
+var JsonBuilder.c: Boolean
+    get() = ignoreUnknownKeys
+    set(value) { ignoreUnknownKeys = value }
+
+// JsonBuilder.isLenient (fourth field of JsonBuilder in kotlinx-serialization 1.7)
+var JsonBuilder.d: Boolean
+    get() = isLenient
+    set(value) { isLenient = value }
+
+// JsonBuilder.allowStructuredMapKeys (fifth field of JsonBuilder in kotlinx-serialization 1.7)
+var JsonBuilder.e: Boolean
+    get() = allowStructuredMapKeys
+    set(value) { allowStructuredMapKeys = value }

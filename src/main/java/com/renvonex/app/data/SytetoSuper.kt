@@ -9,6 +9,9 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.c
+import kotlinx.serialization.json.d
+import kotlinx.serialization.json.e
 import kotlinx.serialization.json.put
 
 /**
@@ -514,7 +517,7 @@ object SytetoSuper {
     fun textoDeLaFalta(f: Falta, topes: Syteto.Topes = Syteto.Topes()): String =
         textoDelError(f.reason, f.parada, topes)
 
-    fun tomado(r: TomarRespuesta?): Tomado = when {
+    fun tomado(r: TomarRespuesta?): Tomado { return when {
         r == null -> Tomado.Fallo("No se pudo. Revisá tu conexión y probá de nuevo.", null)
         r.ok != true -> {
             if (r.reason == "bloqueado") {
@@ -531,7 +534,7 @@ object SytetoSuper {
         r.estado == "pendiente" -> pendiente(r)
         r.ya == true -> Tomado.Asignado(r.mandadoId, r.tratoId)
         else -> pendiente(r)
-    }
+    } }
 
     private fun pendiente(r: TomarRespuesta) = Tomado.Pendiente(r.tratoId)
 

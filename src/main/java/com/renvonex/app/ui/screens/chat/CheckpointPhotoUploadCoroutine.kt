@@ -54,7 +54,7 @@ class CheckpointPhotoUploadCoroutine(
         if (result.decodeList<Fila>().isEmpty()) throw IllegalStateException("hito_no_rows")
         // This counts the current checkpoint as done on top of those already marked. With 2 of 5
         // done, the message reads "Hito 3 de 5".
-        val hechos = checkpoints.count { it.isDone } + 1
+        val hechos = checkpoints.count { it.isDone() } + 1
         val total = checkpoints.size
         PapelDelTratoViewModel.sendDealMessage(deal, model, ("\u2705 Hito $hechos de $total \u00b7 ") + checkpoint.title)
         // The image message is sent only after the text message, and only when a photo was
