@@ -16,6 +16,8 @@ object AvatarUploader {
      * Lee la imagen de [uri], la achica para que su lado más largo no pase de [maxDim] píxeles y
      * la devuelve como JPEG con calidad [quality]. Null si no se pudo leer como imagen.
      */
+    // Java callers (AvatarCompressor) name the release build's form of this internal member.
+    @JvmName("compressToJpeg\$app_release")
     internal fun compressToJpeg(context: Context, uri: Uri, maxDim: Int, quality: Int): ByteArray? {
         val resolver = context.contentResolver
         // Primero sólo el tamaño, para decodificar ya reducida una foto grande.
