@@ -1,5 +1,9 @@
 package com.renvonex.app.data
 
+import com.renvonex.app.data.model.formatCRC
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
 /**
  * Id de la solicitud del mandado del trato cuando su pantalla está
  * disponible; si no hay mandado o no hay pantalla => null.
@@ -13,8 +17,9 @@ fun destinoDeUnTrato(mandado: MandadoDelTrato?, pantallaDisponible: Boolean): St
  *
  * Written from its callers (SytetoRed, SytetoV2, SytetoSuper, SytetoTarjeta, NotificationHandler
  * and the errand screens): the types they name, with the fields they read, set or copy, and the
- * helpers whose rule the call sites spell out. The other helpers they call (texto, loQueFalta,
- * parametrosDePedir, pagoDePedir, topes, topesActuales, esMandado, precioDeLaContrapropuesta,
+ * helpers whose rule the call sites spell out; texto, loQueFalta, parametrosDePedir, pagoDePedir,
+ * topes and esMandado are written from SytetoRed's calls. The other helpers they call
+ * (topesActuales, precioDeLaContrapropuesta,
  * montoDeLoComprado, oferta, the total and notice texts, completarHito, …) are
  * not here: no file holds them and their rules can't be read off the call sites.
  */
@@ -90,4 +95,79 @@ object Syteto {
 
     /** El monto escrito en [texto] (sus dígitos, sin separadores: "₡5.000" da 5000); null si no hay. */
     fun monto(texto: String?): Int? = texto?.filter { it.isDigit() }?.toIntOrNull()
+    /**
+     * Los topes de `app_config` (clave `syteto`): `min` y `max`, los nombres con que el servidor
+     * los devuelve al pedir (RespuestaDeSyteto.min, .max). Sin objeto o sin número, los de fábrica.
+     */
+    fun topes(valor: JsonObject?): Topes {
+        val deFabrica = Topes()
+        fun entero(clave: String): Int? = (valor?.get(clave) as? JsonPrimitive)?.content?.toDoubleOrNull()?.toInt()
+        return Topes(entero("min") ?: deFabrica.min, entero("max") ?: deFabrica.max)
+    }
+
+    /**
+     * Si una solicitud de tipo [tipo] es un mandado. The tree names no value for it: the mandado
+     * columns of `solicitudes` are `mandado_*`, so its type is read as "mandado".
+     */
+    fun esMandado(tipo: String?): Boolean = tipo == "mandado"
+
+    /** Lo que manda `pedir_mandado` de un borrador: las claves del tipo y la urgencia, el precio y los pasos. */
+    data class ParametrosDePedir(
+        val tipo: String,
+        val que: String,
+        val destino: String,
+        val urgencia: String,
+        val precio: Int,
+        val pasos: List<String>?,
+    )
+
+    /**
+     * Los parámetros del pedido, con el texto recortado y sólo los pasos escritos (null si no hay
+     * ninguno); null si el precio no se puede leer (SytetoRed answers "precio").
+     */
+    fun parametrosDePedir(b: Borrador): ParametrosDePedir? {
+        val precio = monto(b.precioTexto) ?: return null
+        val pasos = b.pasosEscritos.map { it.trim() }.filter { it.isNotEmpty() }
+        return ParametrosDePedir(
+            tipo = b.tipo.clave,
+            que = b.que.trim(),
+            destino = b.destino.trim(),
+            urgencia = b.urgencia.clave,
+            precio = precio,
+            pasos = pasos.ifEmpty { null },
+        )
+    }
+
+    /** Cómo se paga el mandado: "tarjeta" si se eligió pagar con tarjeta; si no, nada (null). */
+    fun pagoDePedir(b: Borrador): String? = if (b.pagoConTarjeta) "tarjeta" else null
+
+    /**
+     * La clave de lo primero que falta en el borrador para pedirlo, o null si está listo: qué se
+     * pide, el lugar (los tipos que lo piden) y el precio dentro de [topes].
+     */
+    fun loQueFalta(b: Borrador, topes: Topes = Topes()): String? {
+        if (b.que.isBlank()) return "que"
+        if (b.tipo.pideLugar && b.destino.isBlank()) return "destino"
+        val precio = monto(b.precioTexto)
+        if (precio == null || precio < topes.min || precio > topes.max) return "precio"
+        return null
+    }
+
+    /** El texto para el usuario del motivo [reason] (una clave de loQueFalta o del servidor). */
+    fun texto(reason: String?, topes: Topes = Topes()): String = when (reason) {
+        "que" -> "Contá qué necesitás."
+        "destino" -> "Decí dónde es."
+        "precio" -> "El precio va de ${formatCRC(topes.min)} a ${formatCRC(topes.max)}."
+        "lugar" -> "Marcá un lugar en Costa Rica."
+        "tope" -> "El tope de la compra no es válido."
+        "nombres" -> "El nombre va de 2 a 60 letras."
+        "que_llevar" -> "Lo que hay que llevar es muy largo."
+        "hora_limite" -> "La hora límite no es válida."
+        "nota" -> "La nota es muy larga."
+        "antes_de" -> "La hora de «antes de» no es válida."
+        "foto" -> "No se pudo subir la foto."
+        "paradas" -> "Revisá las paradas de la vuelta."
+        "verificar_identidad" -> "Verificá tu identidad para seguir."
+        else -> "No se pudo. Probá de nuevo."
+    }
 }

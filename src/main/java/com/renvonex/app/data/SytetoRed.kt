@@ -12,7 +12,6 @@ import java.time.Instant
 import java.util.concurrent.CancellationException
 import android.content.Context
 import android.net.Uri
-import app.ui.login.VerificationUi
 import com.renvonex.app.data.SytetoPantalla.AccionDePaso
 import com.renvonex.app.viewmodel.CreateDealViewModel
 import io.github.jan.supabase.auth.auth
@@ -199,7 +198,7 @@ object SytetoRed {
         if (!perillaDelMapa() || !Syteto.esUuid(solicitudId)) {
             // Returns "apagado" without touching the network, unlike a failed call, which yields
             // null.
-            return SytetoMapa.DeCompartir(enCurso = false, servidorCerro = false, motivo = "apagado")
+            return SytetoMapa.DeCompartir(seguir = false, guardada = false, reason = "apagado")
         }
         val params = buildJsonObject {
             // The id is lowercased before sending, as in [confirmarPago].
@@ -307,7 +306,7 @@ object SytetoRed {
                     solicitudId = it.id,
                     tipo = TipoDeMandado.deClave(it.mandadoTipo),
                     destino = it.mandadoDestino,
-                    budget = it.budget
+                    precio = it.budget?.toInt(), // MandadoDelTrato.precio (was budget)
                 )
             }
         }
@@ -321,7 +320,7 @@ object SytetoRed {
      * Destino del mandado de un trato, segun si su solicitud esta en
      * curso, o null si el trato no tiene mandado.
      */
-    suspend fun destinoDeUnTrato(dealId: String): DestinoResuelto? {
+    suspend fun destinoDeUnTrato(dealId: String): String? { // the solicitud id the top-level destinoDeUnTrato answers (was DestinoResuelto?)
         val mandado = delTrato(dealId) ?: return null
         // This lookup is not cached, so the in-progress state is read fresh on every call.
         val enCurso = this.enCurso(mandado.solicitudId) != null
@@ -416,7 +415,7 @@ object SytetoRed {
         trato: String,
         yo: String,
         otro: String,
-        solicitudId: String,
+        solicitudId: String?, // cerrar's id, null when the reply carries no mandado (was String)
     ): ResultadoDeSyteto<Unit> {
         try {
             SessionReconciler.ensureFresh()
@@ -464,7 +463,7 @@ object SytetoRed {
      * una ruta válida.
      */
     suspend fun firmarFoto(url: String?): String? =
-        url.takeIf { ChatMediaSigner.extractPath(it) != null }?.let { ChatMediaSigner.resolve(it) }
+        url?.takeIf { ChatMediaSigner.extractPath(it) != null }?.let { ChatMediaSigner.resolve(it) }
 
     /**
      * Declarás (o cambiás) "hago syteto" para el usuario activo.
@@ -475,10 +474,11 @@ object SytetoRed {
      */
     suspend fun hagoSyteto(si: Boolean): RespuestaDeSyteto? {
         val resultado = runCatching {
-            rpc(
+            // rpc decodes the reply itself through the lenient json.
+            rpc<RespuestaDeSyteto>(
                 "hago_syteto",
                 buildJsonObject { put("p_si", JsonPrimitive(si)) },
-            ).decodeAs<JsonObject>().let { json.decodeFromJsonElement(RespuestaDeSyteto.serializer(), it) }
+            )
         }
         return resultado.getOrNull()
     }
@@ -517,7 +517,7 @@ object SytetoRed {
         // A network error, a server error and an undecodable reply all land here and show the same
         // connection message.
         val resultado = runCatching {
-            rpc(
+            rpc<RespuestaDeSyteto>(
                 "mandado_lo_compre",
                 buildJsonObject {
                     // The milestone is lowercased before sending, so differently cased input names
@@ -527,10 +527,9 @@ object SytetoRed {
                     // A null photo leaves the key out entirely rather than sending a JSON null.
                     if (fotoUrl != null) put("p_foto_url", fotoUrl)
                 },
-            ).decodeAs<JsonObject>()
-                .let { json.decodeFromJsonElement(RespuestaDeSyteto.serializer(), it) }
+            )
         }.getOrNull() ?: return ResultadoDeSyteto.Fallo(
-            mensaje = "No se pudo. Revisá tu conexión y probá de nuevo.",
+            texto = "No se pudo. Revisá tu conexión y probá de nuevo.",
         )
         return when {
             // An already-marked milestone counts as done, so repeating the call after a lost reply
@@ -539,20 +538,20 @@ object SytetoRed {
                 ResultadoDeSyteto.Hecho(Unit)
             resultado.reason == "bloqueado" ->
                 ResultadoDeSyteto.Fallo(
-                    mensaje = "Todavía no se puede marcar este paso. " +
+                    texto = "Todavía no se puede marcar este paso. " +
                             "Revisá si falta llegar al lugar.",
-                    error = resultado.reason,
+                    reason = resultado.reason,
                 )
             else -> ResultadoDeSyteto.Fallo(
-                mensaje = Syteto.texto(resultado.reason),
-                error = resultado.reason,
+                texto = Syteto.texto(resultado.reason),
+                reason = resultado.reason,
             )
         }
     }
 
     // LO RECOGI: marca el recojo del mandado con su foto ('mandado_lo_recogi', hito + foto).
     // Cualquier fallo (sesión, red o respuesta) llega a resultadoDelPaso como null.
-    suspend fun loRecogi(hito: String, fotoUrl: String): ResultadoDeSyteto<CoberturaAccionLambda> {
+    suspend fun loRecogi(hito: String, fotoUrl: String): ResultadoDeSyteto<Unit> {
         val r = "mandado_lo_recogi"
         val args = buildJsonObject {
             // The hito is always sent in lower case, whatever case the caller uses.
@@ -578,10 +577,10 @@ object SytetoRed {
         paso: AccionDePaso,
         respuesta: MandadoEnCursoRespuesta,
         yo: String,
-        monto: Int?,
-        fotoUrl: String?,
-        tieneMi: Boolean,
-    ): Any? {
+        monto: Int? = null,
+        fotoUrl: String? = null,
+        tieneMi: Boolean = false,
+    ): ResultadoDeMarcar { // MarcarPasoLambda calls it with three arguments and reads .resultado (was Any?)
         // This is null when the respuesta carries no mandado; it is then passed on as null.
         val id = respuesta.mandado?.id
         // Because this when is an expression it must cover every AccionDePaso, so a new action
@@ -711,7 +710,7 @@ object SytetoRed {
         val p = Syteto.parametrosDePedir(borrador)
             ?: return ResultadoDeSyteto.Fallo(
                 texto = SytetoV2.texto("precio"),
-                motivo = "precio",
+                reason = "precio",
             )
         val params = buildJsonObject {
             put("p_tipo", p.tipo)
@@ -748,7 +747,7 @@ object SytetoRed {
         else ResultadoDeSyteto.Fallo(
             texto = SytetoTarjeta.textoDelPedidoSiEsDeLaTarjeta(resp)
                 ?: SytetoV2.texto(resp.reason, Syteto.Topes(resp.min ?: 500, resp.max ?: 200_000)),
-            motivo = resp.reason,
+            reason = resp.reason,
         )
     }
 
@@ -763,7 +762,7 @@ object SytetoRed {
         val p = Syteto.parametrosDePedir(forzado)
             ?: return ResultadoDeSyteto.Fallo(
                 texto = Syteto.texto("precio"),
-                motivo = "precio",
+                reason = "precio",
             )
         val params = buildJsonObject {
             put("p_tipo", TipoDeMandado.VUELTA.clave)
@@ -791,7 +790,7 @@ object SytetoRed {
             texto = SytetoTarjeta.textoDelPedidoSiEsDeLaTarjeta(resp)
                 ?: SytetoSuper.textoDelError(resp.reason, resp.parada,
                     Syteto.Topes(resp.min ?: 500, resp.max ?: 200_000)),
-            motivo = resp.reason,
+            reason = resp.reason,
         )
     }
 
@@ -852,7 +851,7 @@ object SytetoRed {
      * es UUID devuelve null; si la llamada falla, [SytetoV2.loPrivado] recibe
      * una respuesta nula.
      */
-    suspend fun privado(solicitudId: String): LoPrivado? = if (perilla() && Syteto.esUuid(solicitudId)) {
+    suspend fun privado(solicitudId: String): LoPrivadoRespuesta? = // what SytetoV2.loPrivado answers (was LoPrivado?) if (perilla() && Syteto.esUuid(solicitudId)) {
         val params = buildJsonObject { put("p_solicitud", solicitudId.lowercase()) }
         SytetoV2.loPrivado(
             runCatching {
@@ -871,7 +870,7 @@ object SytetoRed {
      */
     suspend fun publicarAvisoDelPaso(
         yo: String,
-        solicitudId: String,
+        solicitudId: String?, // marcarPaso's id, null when the reply carries no mandado (was String)
         aviso: SytetoPantalla.AvisoDelPaso,
         fotoUrl: String?
     ) {
@@ -886,7 +885,7 @@ object SytetoRed {
      * Lo que el usuario puede hacer ahora con sus syteto; con la perilla apagada, lista vacía.
      */
     suspend fun queHago() =
-        if (!perilla) emptyList()
+        if (!perilla()) emptyList()
         else SytetoV2.queHago(
             try {
                 // The session check runs inside the try, so a failure there also reaches
@@ -904,14 +903,14 @@ object SytetoRed {
      * apagada o el id no es un uuid.
      */
     suspend fun ruta(solicitudId: String): SytetoMapa.Ruta =
-        if (!perillaDelMapa || !Syteto.esUuid(solicitudId)) SytetoMapa.Ruta.Apagado
+        if (!perillaDelMapa() || !Syteto.esUuid(solicitudId)) SytetoMapa.Ruta.Apagado
         else SytetoMapa.ruta(
             try {
                 // Any failure, including the session check, is handed to SytetoMapa.ruta as null
                 // rather than returning Apagado directly.
                 SessionReconciler.ensureFresh()
                 val cuerpo = invokeEdge("ruta-mandado") {
-                    setBody(SytetoJson.pedirCalificar(solicitudId))
+                    put("solicitud_id", solicitudId.lowercase()) // the id the edge function reads
                 }.bodyAsText()
                 json.decodeFromString(RutaRespuesta.serializer(), cuerpo)
             } catch (_: Throwable) {
@@ -923,8 +922,8 @@ object SytetoRed {
      * Los vértices de la ruta de una solicitud. null si la perilla del mapa está apagada o el id
      * no es un uuid; un fallo llega a la capa como "sin vértices".
      */
-    suspend fun rutaPuntos(solicitudId: String): List<Punto>? =
-        if (!perillaDelMapa || !Syteto.esUuid(solicitudId)) null
+    suspend fun rutaPuntos(solicitudId: String): SytetoMapa.PuntosDeLaRuta? =
+        if (!perillaDelMapa() || !Syteto.esUuid(solicitudId)) null
         else SytetoMapa.puntosDeLaRuta(
             try {
                 SessionReconciler.ensureFresh()
@@ -944,7 +943,7 @@ object SytetoRed {
         ctx: Context,
         foto: Uri?,
         userId: String,
-    ): UploadResult {
+    ): String? { // the photo's URL, null on failure, as ReferencePhotoUploadTask reads it (was UploadResult)
         // Any change to subirRecibo, including its folder, also changes reference photos.
         return subirRecibo(ctx, foto, userId)
     }
@@ -956,18 +955,19 @@ object SytetoRed {
         ctx: Context,
         foto: Uri?,
         userId: String,
-    ): UploadResult = withContext(Dispatchers.IO) {
+    ): String? = withContext(Dispatchers.IO) { // the receipt's URL, null on failure, as ReceiptUploadTask reads it (was UploadResult)
         // The perilla is checked before the photo; neither check opens the network.
-        if (!perilla) return@withContext UploadResult.Fallo
-        if (foto == null) return@withContext UploadResult.Fallo
+        if (!perilla()) return@withContext null
+        if (foto == null) return@withContext null
         val firma = try {
             SessionReconciler.ensureFresh()
             invokeEdge("cloudinary-sign") {
-                setBody("""{"userId":"","carpeta":"$userId/tulum-syteto"}""")
+                put("userId", "")
+                put("carpeta", "$userId/tulum-syteto")
             }.bodyAsText().let { json.decodeFromString(SignResponse.serializer(), it) }
         } catch (_: Throwable) {
             // If signing fails, no upload is attempted.
-            return@withContext UploadResult.Fallo
+            return@withContext null
         }
         uploadToCloudinary(
             ctx,
@@ -982,16 +982,16 @@ object SytetoRed {
         )
     }
 
-    suspend fun tarjetaDisponible(): String? {
+    suspend fun tarjetaDisponible(): TarjetaDisponible? {
         // With the perilla off this returns null without any network call.
-        if (!perilla) return null
+        if (!perilla()) return null
         return SytetoTarjetaRed.disponible()
     }
 
     suspend fun tomar(solicitudId: String): TomarRespuesta? {
         // null here covers perilla off, an invalid id and any failure, so callers cannot tell them
         // apart.
-        if (!perilla || !Syteto.esUuid(solicitudId)) return null
+        if (!perilla() || !Syteto.esUuid(solicitudId)) return null
         return try {
             SessionReconciler.ensureFresh()
             supabase.postgrest.rpc(
@@ -1007,7 +1007,7 @@ object SytetoRed {
      * Live deals of the user in one RPC call. A failed read hands `null` on to [SytetoV2.vivos].
      * A failure never throws out of here.
      */
-    suspend fun vivos(): VaciadoDeVivos? {
+    suspend fun vivos(): List<MandadoVivo>? { // what SytetoV2.vivos answers (was VaciadoDeVivos?)
         // When perilla() is false this returns null without calling SytetoV2.vivos, unlike a
         // failed read, which still passes through it.
         if (!perilla()) return null
@@ -1054,6 +1054,128 @@ object SytetoRed {
         } catch (_: Throwable) {
             false
         }
+
+    /** Si el hito ya tiene `completed_at` en `deal_checkpoints`; un fallo de lectura cuenta como no. */
+    private suspend fun hitoYaMarcado(hito: String): Boolean = runCatching {
+        supabase.postgrest["deal_checkpoints"]
+            .select(Columns.list("completed_at")) {
+                filter { eq("id", hito.lowercase()) }
+                limit(1)
+            }
+            .decodeList<HitoYaMarcadoF>()
+            .firstOrNull()?.completedAt != null
+    }.getOrDefault(false)
+
+    /**
+     * Deja [texto] como mensaje de [yo] a [otro] en el hilo de la solicitud (tabla `messages`),
+     * como los demás avisos del chat. Best effort: un fallo no deshace el paso ya marcado.
+     */
+    private suspend fun avisarEnElHilo(yo: String, otro: String, solicitudId: String?, texto: String) {
+        runCatching {
+            SessionReconciler.ensureFresh()
+            supabase.postgrest["messages"].insert(
+                buildJsonObject {
+                    put("sender_id", yo.lowercase())
+                    put("receiver_id", otro.lowercase())
+                    put("content", texto)
+                    put("is_read", false)
+                    solicitudId?.let { put("solicitud_id", it.lowercase()) }
+                },
+            )
+        }
+    }
+
+    /**
+     * El resultado de una RPC de paso (`mandado_lo_recogi`, `mandado_paso_listo`), con la regla de
+     * [loCompre]: sin respuesta se pide revisar la conexión; `ok` o `ya_marcado` es hecho;
+     * `bloqueado` dice que falta llegar; los demás motivos pasan por [Syteto.texto].
+     */
+    private fun resultadoDelPaso(r: RespuestaDeSyteto?): ResultadoDeSyteto<Unit> = when {
+        r == null -> ResultadoDeSyteto.Fallo("No se pudo. Revisá tu conexión y probá de nuevo.")
+        r.ok == true || r.reason == "ya_marcado" -> ResultadoDeSyteto.Hecho(Unit)
+        r.reason == "bloqueado" -> ResultadoDeSyteto.Fallo(
+            "Todavía no se puede marcar este paso. Revisá si falta llegar al lugar.",
+            r.reason,
+        )
+        else -> ResultadoDeSyteto.Fallo(Syteto.texto(r.reason), r.reason)
+    }
+
+    /**
+     * Publica en el hilo el aviso del paso [hito] (número, total y título, de
+     * [SytetoPantalla.avisoDelPaso]) y su foto, mientras la bitácora la publica la app
+     * ([SytetoPantalla.publicaLaBitacora]); sin aviso para ese hito no publica nada.
+     */
+    suspend fun marcarPasoAvisar(
+        respuesta: MandadoEnCursoRespuesta,
+        yo: String,
+        solicitudId: String?,
+        fotoUrl: String?,
+        hito: String,
+    ) {
+        if (!SytetoPantalla.publicaLaBitacora(respuesta)) return
+        val aviso = SytetoPantalla.avisoDelPaso(respuesta, hito) ?: return
+        publicarAvisoDelPaso(yo, solicitudId, aviso, fotoUrl)
+    }
+
+    // The notice of each step kind, built from the same action as the step (the pieces
+    // MarcarPasoRecogido, MarcarPaso2, MarcarPaso3, MarcarPasoCamino, MarcarPasoEntregado and
+    // MarcarPasoHitoDeSiempre, merged here).
+    private fun avisoRecogi(paso: AccionDePaso.Recogi, respuesta: MandadoEnCursoRespuesta, yo: String, solicitudId: String?, fotoUrl: String?): suspend () -> Unit =
+        { marcarPasoAvisar(respuesta, yo, solicitudId, fotoUrl, paso.hito) }
+
+    private fun avisoCompre(paso: AccionDePaso.Compre, respuesta: MandadoEnCursoRespuesta, yo: String, solicitudId: String?, fotoUrl: String?): suspend () -> Unit =
+        { marcarPasoAvisar(respuesta, yo, solicitudId, fotoUrl, paso.hito) }
+
+    private fun avisoCompraDeSiempre(paso: AccionDePaso.CompraDeSiempre, respuesta: MandadoEnCursoRespuesta, yo: String, solicitudId: String?, fotoUrl: String?): suspend () -> Unit =
+        { marcarPasoAvisar(respuesta, yo, solicitudId, fotoUrl, paso.hito) }
+
+    private fun avisoCamino(paso: AccionDePaso.Camino, respuesta: MandadoEnCursoRespuesta, yo: String, solicitudId: String?, fotoUrl: String?): suspend () -> Unit =
+        { marcarPasoAvisar(respuesta, yo, solicitudId, fotoUrl, paso.hito) }
+
+    private fun avisoEntregado(paso: AccionDePaso.Entregado, respuesta: MandadoEnCursoRespuesta, yo: String, solicitudId: String?, fotoUrl: String?): suspend () -> Unit =
+        { marcarPasoAvisar(respuesta, yo, solicitudId, fotoUrl, paso.hito) }
+
+    private fun avisoHitoDeSiempre(paso: AccionDePaso.HitoDeSiempre, respuesta: MandadoEnCursoRespuesta, yo: String, solicitudId: String?, fotoUrl: String?): suspend () -> Unit =
+        { marcarPasoAvisar(respuesta, yo, solicitudId, fotoUrl, paso.hito) }
+
+    /** El último paso de una vuelta se marca como los otros pasos de la vuelta ([pasoListo]). */
+    private fun marcarVuelta(fotoUrl: String?): suspend (String) -> ResultadoDeSyteto<Unit> =
+        { hito -> pasoListo(hito, fotoUrl) }
+
+    /** El último hito de un mandado de siempre se marca en `deal_checkpoints` ([actualizarHito]). */
+    private fun marcarCerrar(fotoUrl: String?): suspend (String) -> ResultadoDeSyteto<Unit> =
+        { hito -> actualizarHito(hito, fotoUrl) }
+
+    private fun avisarVuelta(respuesta: MandadoEnCursoRespuesta, yo: String, solicitudId: String?, fotoUrl: String?): suspend (String) -> Unit =
+        { hito -> marcarPasoAvisar(respuesta, yo, solicitudId, fotoUrl, hito) }
+
+    private fun avisarCerrar(respuesta: MandadoEnCursoRespuesta, yo: String, solicitudId: String?, fotoUrl: String?): suspend (String) -> Unit =
+        { hito -> marcarPasoAvisar(respuesta, yo, solicitudId, fotoUrl, hito) }
+
+    /**
+     * Cierra el mandado: marca su último hito si lo hay ([marcar], y si salió, [avisar]) y después
+     * entrega el trato ([entregarElTrato]), salvo que ya conste la entrega de [yo] ([tieneMi] o
+     * [yaLoEntregue]). [vuelta] only tells which kind chose [marcar] and [avisar].
+     */
+    private suspend fun cerrar(
+        hito: String?,
+        trato: String,
+        otro: String,
+        yo: String,
+        solicitudId: String?,
+        tieneMi: Boolean,
+        vuelta: Boolean,
+        marcar: suspend (String) -> ResultadoDeSyteto<Unit>,
+        avisar: suspend (String) -> Unit,
+    ): ResultadoDeMarcar {
+        if (hito != null) {
+            val r = marcar(hito)
+            if (r !is ResultadoDeSyteto.Hecho) return ResultadoDeMarcar(false, r)
+            avisar(hito)
+        }
+        if (tieneMi || yaLoEntregue(trato, yo)) return ResultadoDeMarcar(hito != null, ResultadoDeSyteto.Hecho(Unit))
+        return ResultadoDeMarcar(hito != null, entregarElTrato(trato, yo, otro, solicitudId))
+    }
 
     /**
      * What marking a deal delivered resolved to: [hitoMarcado] tells whether the milestone was
