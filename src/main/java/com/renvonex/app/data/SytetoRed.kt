@@ -851,7 +851,8 @@ object SytetoRed {
      * es UUID devuelve null; si la llamada falla, [SytetoV2.loPrivado] recibe
      * una respuesta nula.
      */
-    suspend fun privado(solicitudId: String): LoPrivadoRespuesta? = // what SytetoV2.loPrivado answers (was LoPrivado?) if (perilla() && Syteto.esUuid(solicitudId)) {
+    // LoPrivadoRespuesta: what SytetoV2.loPrivado answers (was LoPrivado?)
+    suspend fun privado(solicitudId: String): LoPrivadoRespuesta? = if (perilla() && Syteto.esUuid(solicitudId)) {
         val params = buildJsonObject { put("p_solicitud", solicitudId.lowercase()) }
         SytetoV2.loPrivado(
             runCatching {
