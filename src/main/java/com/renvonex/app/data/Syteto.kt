@@ -95,6 +95,12 @@ object Syteto {
 
     /** El monto escrito en [texto] (sus dígitos, sin separadores: "₡5.000" da 5000); null si no hay. */
     fun monto(texto: String?): Int? = texto?.filter { it.isDigit() }?.toIntOrNull()
+
+    /**
+     * El monto de lo comprado escrito en [texto] (SytetoSuper.montoDeLaCompra, the purchase dialog);
+     * it reads the amount as [monto] does, null when the text holds none.
+     */
+    fun montoDeLoComprado(texto: String?): Int? = monto(texto)
     /**
      * Los topes de `app_config` (clave `syteto`): `min` y `max`, los nombres con que el servidor
      * los devuelve al pedir (RespuestaDeSyteto.min, .max). Sin objeto o sin número, los de fábrica.
