@@ -19,7 +19,7 @@ fun destinoDeUnTrato(mandado: MandadoDelTrato?, pantallaDisponible: Boolean): St
  * and the errand screens): the types they name, with the fields they read, set or copy, and the
  * helpers whose rule the call sites spell out; texto, loQueFalta, parametrosDePedir, pagoDePedir,
  * topes and esMandado are written from SytetoRed's calls. The other helpers they call
- * (topesActuales, precioDeLaContrapropuesta,
+ * (topesActuales,
  * montoDeLoComprado, oferta, the total and notice texts, completarHito, …) are
  * not here: no file holds them and their rules can't be read off the call sites.
  */
@@ -101,6 +101,13 @@ object Syteto {
      * it reads the amount as [monto] does, null when the text holds none.
      */
     fun montoDeLoComprado(texto: String?): Int? = monto(texto)
+
+    /**
+     * El precio que se propone en [texto] si cabe en [topes] (de min a max, ambos incluidos); si
+     * no hay monto o no cabe, null (the "Proponer este precio" button stays off).
+     */
+    fun precioDeLaContrapropuesta(texto: String?, topes: Topes = Topes()): Int? =
+        monto(texto)?.takeIf { it in topes.min..topes.max }
     /**
      * Los topes de `app_config` (clave `syteto`): `min` y `max`, los nombres con que el servidor
      * los devuelve al pedir (RespuestaDeSyteto.min, .max). Sin objeto o sin número, los de fábrica.
