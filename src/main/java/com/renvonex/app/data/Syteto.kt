@@ -18,10 +18,10 @@ fun destinoDeUnTrato(mandado: MandadoDelTrato?, pantallaDisponible: Boolean): St
  * Written from its callers (SytetoRed, SytetoV2, SytetoSuper, SytetoTarjeta, NotificationHandler
  * and the errand screens): the types they name, with the fields they read, set or copy, and the
  * helpers whose rule the call sites spell out; texto, loQueFalta, parametrosDePedir, pagoDePedir,
- * topes and esMandado are written from SytetoRed's calls. The other helpers they call
- * (topesActuales,
- * montoDeLoComprado, oferta, the total and notice texts, completarHito, …) are
- * not here: no file holds them and their rules can't be read off the call sites.
+ * topes and esMandado are written from SytetoRed's calls, montoDeLoComprado and
+ * precioDeLaContrapropuesta from SytetoSuper's and the errand screens'. The other helpers they call
+ * (topesActuales, which would need SytetoRed in the build, oferta, the total and notice texts,
+ * completarHito, …) are not here: no file holds them and their rules can't be read off the call sites.
  */
 object Syteto {
 
