@@ -440,7 +440,7 @@ object SytetoRed {
      * Lee el tipo de la solicitud y lo pasa a [Syteto.esMandado];
      * false si la perilla está apagada.
      */
-    suspend fun esMandado(solicitudId: String): Boolean? {
+    suspend fun esMandado(solicitudId: String): Boolean { // never null; ChatStateLoader reads a Boolean (was Boolean?)
         @Serializable
         class Fila(val tipo: String? = null)
 
@@ -625,6 +625,37 @@ object SytetoRed {
             avisarEnElHilo(yo, otraParte, solicitudId, "[IMAGE]$fotoUrl")
         }
         return resultado
+    }
+
+    /** El mandado de un trato, como lo piden las pantallas del mandado: [delTrato]. */
+    suspend fun mandadoDelTrato(dealId: String): MandadoDelTrato? = delTrato(dealId)
+
+    /**
+     * Los hitos de un trato (`deal_checkpoints`, sin la fila de llegada: [PasoLlegue.soloHitos]),
+     * ordenados por `order_index`, como los leen las otras pantallas del trato; vacía si falla.
+     */
+    suspend fun hitosDelTrato(dealId: String): List<com.renvonex.app.data.model.DealCheckpoint> = runCatching {
+        supabase.postgrest["deal_checkpoints"].select(Columns.ALL) {
+            filter { eq("deal_id", dealId.lowercase()) }
+            order("order_index", Order.ASCENDING)
+        }.decodeList<com.renvonex.app.data.model.DealCheckpoint>()
+            .let { PasoLlegue.soloHitos(it) }
+    }.getOrElse { emptyList() }
+
+    /** Si el usuario activo hace syteto ([leerHaceSyteto] de su perfil); null sin sesión o si falla. */
+    suspend fun hagoSyteto(): Boolean? = miId()?.let { leerHaceSyteto(it) }
+
+    /**
+     * Prende o apaga "hago syteto" con [hagoSyteto]. true si el servidor pide verificar la
+     * identidad primero (motivo `verificar_identidad`, the key of VerificarIdentidadContent's
+     * text); false si quedó hecho. Sin respuesta u otro motivo lanza, con el texto para el usuario
+     * (the switch shows the exception's message).
+     */
+    suspend fun ponerHagoSyteto(quiere: Boolean): Boolean {
+        val r = hagoSyteto(quiere) ?: error("No se pudo. Revisá tu conexión y probá de nuevo.")
+        if (r.ok == true) return false
+        if (r.reason == "verificar_identidad") return true
+        error(Syteto.texto(r.reason))
     }
 
     fun miId(): String? = runCatching { supabase.auth.currentUserOrNull()?.id }.getOrNull()
