@@ -19,7 +19,7 @@ fun destinoDeUnTrato(mandado: MandadoDelTrato?, pantallaDisponible: Boolean): St
  * and the errand screens): the types they name, with the fields they read, set or copy, and the
  * helpers whose rule the call sites spell out; texto, loQueFalta, parametrosDePedir, pagoDePedir,
  * topes and esMandado are written from SytetoRed's calls, montoDeLoComprado and
- * precioDeLaContrapropuesta from SytetoSuper's and the errand screens'. The other helpers they call
+ * precioDeLaContrapropuesta and seMuestraLaFilaCerca from SytetoSuper's and the errand screens'. The other helpers they call
  * (topesActuales, which would need SytetoRed in the build, oferta, the total and notice texts,
  * completarHito, …) are not here: no file holds them and their rules can't be read off the call sites.
  */
@@ -165,6 +165,13 @@ object Syteto {
         if (precio == null || precio < topes.min || precio > topes.max) return "precio"
         return null
     }
+
+    /**
+     * Si se muestra la fila de mandados cerca: con la fila habilitada, la lista disponible y
+     * quien la ve haciendo syteto.
+     */
+    fun seMuestraLaFilaCerca(habilitado: Boolean, disponible: Boolean, activo: Boolean): Boolean =
+        habilitado && disponible && activo
 
     /** El texto para el usuario del motivo [reason] (una clave de loQueFalta o del servidor). */
     fun texto(reason: String?, topes: Topes = Topes()): String = when (reason) {

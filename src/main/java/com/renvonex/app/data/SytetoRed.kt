@@ -658,6 +658,19 @@ object SytetoRed {
         error(Syteto.texto(r.reason))
     }
 
+    /**
+     * Los mandados cerca para la fila del perfil, desde la ubicación actual si hay permiso (como
+     * NearbyErrandsLoader): [cercaV2]. null si no se pudo consultar; sin lista, vacía.
+     */
+    suspend fun sytetoCerca(context: Context): List<MandadoCercano>? {
+        val desde = if (LiveLocationManager.hasPermission(context)) {
+            LiveLocationManager.getCurrentCoordinate(context, false)?.let { Punto(it.lat, it.lng) }
+        } else {
+            null
+        }
+        return cercaV2(desde)?.let { it.syteto ?: emptyList() }
+    }
+
     fun miId(): String? = runCatching { supabase.auth.currentUserOrNull()?.id }.getOrNull()
 
     fun ofrecerse(vm: CreateDealViewModel, yo: String, oferta: Syteto.Oferta) {
