@@ -31,57 +31,32 @@ class CreateDealViewModel : ViewModel() {
         _uiState.value = CreateDealState()
     }
 
+    /**
+     * Sends a deal proposal: [createDealContinuation] does the work (its parameters in the order the
+     * caller passes them: SytetoRed.ofrecerse). The first commit's body here built a `CreateDealInput` for a
+     * `dealRepository` and an `authManager` that no file in the tree holds; the restored continuation is the
+     * version the tree runs.
+     */
     fun createDeal(
-        solicitudId: String?,
+        creatorId: String,
         otherUserId: String,
         description: String,
         price: Double?,
-        hasWarning: Boolean,
+        isProvider: Boolean,
         serviceId: String?,
+        solicitudId: String?,
         parentDealId: String?,
-        widgetVersion: String?,
-        plannedEnd: Long?,
+        deliveryDate: Long?,
         notes: String,
         location: String,
-        plannedStart: Long?,
-        hitos: List<String>
+        expiresAt: Long?,
+        milestones: List<String>
     ) {
         viewModelScope.launch {
-            // Clears any earlier error so a stale message is not shown while loading.
-            _uiState.value = _uiState.value.copy(isCreating = true, error = null)
-            // Sin solicitud propia se usa el id local del borrador
-            val normalizedSolicitudId = if (solicitudId.isNullOrBlank()) clientId else solicitudId
-            try {
-                val input = CreateDealInput(
-                    clientUserId = authManager.getUserId() ?: "",
-                    agentUserId = otherUserId,
-                    description = description,
-                    amount = price,
-                    solicitudId = normalizedSolicitudId,
-                    serviceId = serviceId?.takeIf { it.isNotBlank() },
-                    parentDealId = parentDealId?.takeIf { it.isNotBlank() },
-                    widgetVersion = widgetVersion?.takeIf { it.isNotBlank() },
-                    plannedEnd = plannedEnd,
-                    schedNotes = notes.takeIf { it.isNotBlank() },
-                    location = location.takeIf { it.isNotBlank() },
-                    plannedStart = plannedStart,
-                    milestones = hitos.mapIndexed { i, title ->
-                        com.renvonex.app.data.remote.MilestoneInsertDto(
-                            dealId = clientId, title = title, orderIndex = i
-                        )
-                    }
-                )
-                dealRepository.createDeal(input)
-
-                // Builds a fresh state, keeping only the created id.
-                _uiState.value = CreateDealState(isCreating = false, createdDealId = clientId)
-            } catch (e: Exception) {
-                // Keeps the other fields and uses fixed text when the exception has no message.
-                _uiState.value = _uiState.value.copy(
-                    isCreating = false,
-                    error = e.message ?: "Error al crear el contrato borrador"
-                )
-            }
+            createDealContinuation(
+                description, price, deliveryDate, notes, location, expiresAt, creatorId, otherUserId,
+                serviceId, solicitudId, parentDealId, isProvider, milestones,
+            )
         }
     }
 }
