@@ -9,5 +9,5 @@ public enum ProfileGuideSection {
     Pasos,
     Contador;
 
-    private static final hb.a_2 $ENTRIES = q6.c0_2.C(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -8,5 +8,5 @@ public enum SlotState {
      */
     VACIO, CORTO, INVALIDO, CHEQUEANDO, LIBRE, OCUPADO, RESERVADO;
 
-    private static final EnumEntries $ENTRIES = q6.c0_2.C(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

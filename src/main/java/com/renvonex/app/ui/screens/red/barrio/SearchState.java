@@ -10,7 +10,7 @@ public enum SearchState {
    SIN_PERMISO,
    NO_PUDE;
 
-   private static final hb.a_2 $ENTRIES = q6.c0_2.C(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    SearchState() {}
 }

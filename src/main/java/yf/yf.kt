@@ -1,0 +1,50 @@
+// Short package yf: R8 merged static members of several libraries into yf.l_2 and yf.d_2. Each member below
+// hands on to the real library member it was identified as (GUIDE rules 1-5); only members the code calls.
+package yf
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.isSimple
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object l_2 {
+    // kotlin.collections listOf(element): N("Todos") + a list, N(owner) against plus(...), N("pose") as a List
+    @JvmStatic fun <T> N(element: T): List<T> = listOf(element)
+
+    // runtime MutableIntState.intValue setter: every call sets the state to its own intValue + 1
+    @JvmStatic fun d(state: MutableIntState, value: Int) { state.intValue = value }
+
+    // material-icons Icons.Filled.Search: the search icons ("Buscar en la conversación")
+    @JvmStatic fun K(): ImageVector = Icons.Filled.Search
+
+    // material-icons Icons.Filled.Favorite: "Favoritos"; paired with Icons.Outlined.FavoriteBorder in AjustesNotificacionesContent
+    @JvmStatic fun G(): ImageVector = Icons.Filled.Favorite
+
+    // material-icons Icons.Filled.Check: the 18dp check beside the selected row of a dropdown list
+    @JvmStatic fun F(): ImageVector = Icons.Filled.Check
+
+    // material-icons-extended Outlined.Circle's cached ImageVector (its lazy backing field): the call site builds
+    // "Outlined.Circle" once and stores it here
+    @JvmField var k_2: ImageVector? = null
+
+    // ui-geometry RoundRect.isSimple: drawing an outline's RoundRect with one corner radius when it holds
+    @JvmStatic fun L(roundRect: RoundRect): Boolean = roundRect.isSimple
+}
+
+object d_2 {
+    // material-icons Icons.Filled.CheckCircle: the selected row (unselected: Outlined.Circle) and the 52dp confirmation mark
+    @JvmStatic fun y(): ImageVector = Icons.Filled.CheckCircle
+
+    // ui Modifier.scale(scaleX, scaleY)
+    @JvmStatic fun M(modifier: Modifier, scaleX: Float, scaleY: Float): Modifier = modifier.scale(scaleX, scaleY)
+
+    // kotlin.text CharSequence.isBlank() (the non-inline check; isEmpty() is inlined by the compiler)
+    @JvmStatic fun E(text: CharSequence): Boolean = text.isBlank()
+}
