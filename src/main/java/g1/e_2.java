@@ -35,4 +35,24 @@ public final class e_2 {
     public static String k(String first, String second, String third) {
         return new StringBuilder().append(first).append(second).append(third).toString();
     }
+
+    // Members appended by helper "short" (outline sequences read from their call sites):
+    /** outline: three Composer end(isNode) calls (endNode / endReplaceGroup), e.g. "closes the button box and then the row" */
+    public static void C(Composer composer, boolean first, boolean second, boolean third) {
+        if (first) composer.endNode(); else composer.endReplaceGroup();
+        if (second) composer.endNode(); else composer.endReplaceGroup();
+        if (third) composer.endNode(); else composer.endReplaceGroup();
+    }
+
+    /** outline: Composer end(isNode), startReplaceGroup(key), then changed(key value) for a remember's keys */
+    public static boolean D(Composer composer, boolean isNode, int key, Object value) {
+        if (isNode) composer.endNode(); else composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.changed(value);
+    }
+
+    /** outline: navigation NavController.navigate(prefix + value) in its $default form (mask 6: no options, no extras) */
+    public static void z(String prefix, String value, androidx.navigation.NavController navController, androidx.navigation.NavOptions navOptions, int defaults) {
+        navController.navigate(prefix + value, (defaults & 2) != 0 ? null : navOptions, null);
+    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.MutableState
+import g3.d
 import com.renvonex.app.data.MandadoCercano
 import com.renvonex.app.ui.components.ChannelDisposer
 import com.renvonex.app.viewmodel.HomeState

@@ -4,6 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.t_2
+import androidx.navigation.j
+import androidx.navigation.b
+import androidx.navigation.p
+import androidx.lifecycle.a
 import com.renvonex.app.data.KitDelEmbajador
 import com.renvonex.app.data.ModeloDeLaMano
 import com.renvonex.app.data.ResultadoDeLaMano

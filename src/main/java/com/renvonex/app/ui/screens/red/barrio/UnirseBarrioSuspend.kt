@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.t_2
+import androidx.navigation.p
 
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
