@@ -23,3 +23,10 @@ object b_2 {
     // the readable ErrandScreensKt draws the same button with AppBrushes.primary, AuthForms with primaryGradient.
     @JvmField val a: androidx.compose.ui.graphics.Brush = theme.AppBrushes.primaryGradient
 }
+
+// Added by helper "short": p7.a_2, the app theme's shapes merged into p7 (app code).
+object a_2 {
+    // theme.AppShapes.buttonShape: the Button shapes beside buttonColors(c_2.b) and the gradient button clip
+    // (rb clip + p7.b_2.a background); the readable AuthForms draws the same button with AppShapes.buttonShape.
+    @JvmField val d: androidx.compose.foundation.shape.RoundedCornerShape = theme.AppShapes.buttonShape
+}
