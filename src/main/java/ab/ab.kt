@@ -17,6 +17,10 @@ object q_2 {
     @JvmStatic fun <T> S0(items: Collection<T>, other: Iterable<T>): List<T> = items + other
     /** kotlin.collections Iterable.toSet() */
     @JvmStatic fun <T> m1(items: Iterable<T>): Set<T> = items.toSet()
+    // (added by helper "short") kotlin.collections Iterable.minus(element): the selection toggle's "remove" branch
+    @JvmStatic fun <T> P0(items: Iterable<T>, element: T): List<T> = items - element
+    // (added by helper "short") kotlin.collections Collection.plus(element): the toggle's "add" branch, a new "" step
+    @JvmStatic fun <T> T0(items: Collection<T>, element: T): List<T> = items + element
     /**
      * kotlin.collections Iterable.joinToString in its $default form without limit/truncated (always their defaults):
      * mask bit 1 prefix, bit 2 postfix, bit 5 transform take their defaults
@@ -36,6 +40,9 @@ object r_2 {
     @JvmStatic fun <T> W(vararg elements: T): List<T> = listOf(*elements)
     /** kotlin.collections List.lastIndex */
     @JvmStatic fun <T> V(items: List<T>): Int = items.lastIndex
+    // (added by helper "short") kotlin.collections throwIndexOverflow() of the indexed loops (the index went negative);
+    // @PublishedApi internal in the stdlib, so its one statement stands here as written there
+    @JvmStatic fun d0(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
 /** kotlin.collections SetsKt facade (SetsKt___SetsKt part) */
@@ -56,4 +63,11 @@ object a0_2 {
 object h0_2 {
     /** material-icons Icons.Filled.Share */
     @JvmStatic fun G(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Share
+}
+
+// (added by helper "short") kotlin.collections EmptyList (internal to Kotlin; emptyList() hands out the same object), like
+// a0_2 for EmptySet: FeatureCollection.fromFeatures(ab.y_2.h), `cardIds ?: ab.y_2.h`
+object y_2 {
+    /** kotlin.collections EmptyList.INSTANCE */
+    @JvmField val h: List<Nothing> = emptyList()
 }

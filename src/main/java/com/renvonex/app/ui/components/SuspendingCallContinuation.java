@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * and result holds the value it resumed with.
  */
 public final class SuspendingCallContinuation extends ContinuationImpl {
-    public oe.t0_2 session;
+    public kotlinx.coroutines.flow.MutableStateFlow session;
     public Object result;
     public int label;
     public final EncargosRepository owner;

@@ -14,14 +14,14 @@ public final class ChatDealContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState state8;
     public final androidx.compose.runtime.MutableState state9;
     public final androidx.compose.runtime.MutableState state10;
-    public final u1.q_2 listState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList listState;
     public final boolean canEdit;
     public final boolean canCancel;
     public final boolean isMine;
     public final boolean isClosed;
     public final androidx.compose.runtime.MutableState state1;
 
-    public ChatDealContent(kotlin.jvm.functions.Function1 dealProvider, androidx.compose.runtime.MutableState isExpanded, boolean canEdit, boolean canCancel, boolean isMine, boolean closed, u1.q_2 listState, androidx.compose.runtime.MutableState state1, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, androidx.compose.runtime.MutableState state9, androidx.compose.runtime.MutableState state10) {
+    public ChatDealContent(kotlin.jvm.functions.Function1 dealProvider, androidx.compose.runtime.MutableState isExpanded, boolean canEdit, boolean canCancel, boolean isMine, boolean closed, androidx.compose.runtime.snapshots.SnapshotStateList listState, androidx.compose.runtime.MutableState state1, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, androidx.compose.runtime.MutableState state9, androidx.compose.runtime.MutableState state10) {
         this.dealProvider = dealProvider;
         this.isExpanded = isExpanded;
         this.canEdit = canEdit;
