@@ -21,6 +21,8 @@ object q_2 {
     @JvmStatic fun <T> P0(items: Iterable<T>, element: T): List<T> = items - element
     // (added by helper "short") kotlin.collections Collection.plus(element): the toggle's "add" branch, a new "" step
     @JvmStatic fun <T> T0(items: Collection<T>, element: T): List<T> = items + element
+    // (added by helper "short") kotlin.collections toMutableList(): `pasos[index] = ...` on the copy of the written steps
+    @JvmStatic fun <T> j1(items: Collection<T>): MutableList<T> = items.toMutableList()
     /**
      * kotlin.collections Iterable.joinToString in its $default form without limit/truncated (always their defaults):
      * mask bit 1 prefix, bit 2 postfix, bit 5 transform take their defaults
