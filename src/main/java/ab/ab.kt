@@ -50,9 +50,10 @@ object r_2 {
 /** kotlin.collections SetsKt facade (SetsKt___SetsKt part) */
 object l0_2 {
     /** kotlin.collections Set.plus(element) */
-    @JvmStatic fun <T> Y(items: Set<T>, element: T): Set<T> = items + element
+    // (helper "short": typed as the LinkedHashSet the stdlib builds, which the restored Java callers name)
+    @JvmStatic fun <T> Y(items: Set<T>, element: T): LinkedHashSet<T> = (items + element) as LinkedHashSet<T>
     /** kotlin.collections Set.minus(element) */
-    @JvmStatic fun <T> V(items: Set<T>, element: T): Set<T> = items - element
+    @JvmStatic fun <T> V(items: Set<T>, element: T): LinkedHashSet<T> = (items - element) as LinkedHashSet<T>
 }
 
 /** kotlin.collections EmptySet (internal to Kotlin; emptySet() hands out the same object) */

@@ -6,9 +6,9 @@ package com.renvonex.app.ui.screens.profile;
 public final class DialogContent implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
-    public final g1.o9_2 data;
+    public final androidx.compose.material3.SnackbarHostState data;
 
-    public DialogContent(g1.o9_2 data, int variant) {
+    public DialogContent(androidx.compose.material3.SnackbarHostState data, int variant) {
         this.variant = variant;
         this.data = data;
     }

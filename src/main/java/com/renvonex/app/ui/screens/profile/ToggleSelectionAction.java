@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 public final class ToggleSelectionAction implements Function0 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
-    public final u1.q_2 $selectedActionIds;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $selectedActionIds;
     public final String $old;
 
-    public ToggleSelectionAction(u1.q_2 list, String str, int i) {
+    public ToggleSelectionAction(androidx.compose.runtime.snapshots.SnapshotStateList list, String str, int i) {
         this.variant = i;
         this.$selectedActionIds = list;
         this.$old = str;
@@ -22,7 +22,7 @@ public final class ToggleSelectionAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                u1.q_2 list = this.$selectedActionIds;
+                androidx.compose.runtime.snapshots.SnapshotStateList list = this.$selectedActionIds;
                 String str = this.$old;
                 // The check and the change are separate calls, so the result depends only on
                 // whether $old is present at that moment. Both variants run this same toggle.
@@ -33,7 +33,7 @@ public final class ToggleSelectionAction implements Function0 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                u1.q_2 list2 = this.$selectedActionIds;
+                androidx.compose.runtime.snapshots.SnapshotStateList list2 = this.$selectedActionIds;
                 String str2 = this.$old;
                 if (list2.contains(str2)) {
                     list2.remove(str2);

@@ -4,5 +4,5 @@ public abstract class RedLoadingState {
     /**
      * Shared flag that starts out false.
      */
-    public static final oe.t0_2 loading = oe.k0_2.c(Boolean.FALSE);
+    public static final kotlinx.coroutines.flow.MutableStateFlow loading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RedWidgetLambda implements Function2 {
     public final int $case;
-    public final g1.o9_2 widget;
+    public final androidx.compose.material3.SnackbarHostState widget;
 
-    public RedWidgetLambda(g1.o9_2 widget, int i) {
+    public RedWidgetLambda(androidx.compose.material3.SnackbarHostState widget, int i) {
         this.$case = i;
         this.widget = widget;
     }
@@ -26,7 +26,7 @@ public final class RedWidgetLambda implements Function2 {
                 // Skips drawing when the low two bits of the change flags equal 2 and the composer
                 // allows skipping.
                 if ((((java.lang.Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) g).getSkipping()) {
-                    g1.o9_2 o92 = this.widget;
+                    androidx.compose.material3.SnackbarHostState o92 = this.widget;
                     g1.w_2.q(o92, null, null, g, 6);
                 } else {
                     ((ComposerImpl) g).skipToGroupEnd();
@@ -35,7 +35,7 @@ public final class RedWidgetLambda implements Function2 {
             default:
                 Composer g2 = (Composer) obj;
                 if ((((java.lang.Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) g2).getSkipping()) {
-                    g1.o9_2 o93 = this.widget;
+                    androidx.compose.material3.SnackbarHostState o93 = this.widget;
                     g1.w_2.q(o93, null, null, g2, 6);
                 } else {
                     ((ComposerImpl) g2).skipToGroupEnd();
