@@ -15,6 +15,9 @@ object c_2 {
     @JvmField val d: Long = theme.ColorTokens.Verified.value.toLong()
     // theme.ColorTokens.available: the "Disponible" label, "Recibe trabajos" dot (readable ServicesSection: Available)
     @JvmField val r: Long = theme.ColorTokens.available.value.toLong()
+    // theme.ColorTokens.tertiary: the second colour of the "Necesito algo" (busco) role card, listOf(d, c); the readable
+    // FichaSections draws the busco option with DegradadoBusco = secondary (= d) to tertiary
+    @JvmField val c: Long = theme.ColorTokens.tertiary.value.toLong()
 }
 
 // Added by helper "short": p7.b_2, the app theme's brushes merged into p7 (app code).

@@ -24,4 +24,9 @@ public final class j0_2 {
     public static ScrollState L(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
+
+    // (appended by helper "short") material-icons Icons.Filled.Add: the icons of "Agregar hito" and "Agregar foto"
+    public static androidx.compose.ui.graphics.vector.ImageVector t() {
+        return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -47,4 +47,12 @@ object d_2 {
 
     // kotlin.text CharSequence.isBlank() (the non-inline check; isEmpty() is inlined by the compiler)
     @JvmStatic fun E(text: CharSequence): Boolean = text.isBlank()
+
+    // material-icons-extended Filled.Report's cached ImageVector (its lazy backing field): the call site builds
+    // "Filled.Report" once and stores it here
+    @JvmField var f_3: ImageVector? = null
+
+    // material-icons-extended Outlined.MoreHoriz's cached ImageVector: the call site builds "Outlined.MoreHoriz" once
+    // and stores it here
+    @JvmField var i: ImageVector? = null
 }
