@@ -17,6 +17,12 @@ object q_2 {
     @JvmStatic fun <T> S0(items: Collection<T>, other: Iterable<T>): List<T> = items + other
     /** kotlin.collections Iterable.toSet() */
     @JvmStatic fun <T> m1(items: Iterable<T>): Set<T> = items.toSet()
+    // (added by helper "short") kotlin.collections Iterable.minus(element): the selection toggle's "remove" branch
+    @JvmStatic fun <T> P0(items: Iterable<T>, element: T): List<T> = items - element
+    // (added by helper "short") kotlin.collections Collection.plus(element): the toggle's "add" branch, a new "" step
+    @JvmStatic fun <T> T0(items: Collection<T>, element: T): List<T> = items + element
+    // (added by helper "short") kotlin.collections toMutableList(): `pasos[index] = ...` on the copy of the written steps
+    @JvmStatic fun <T> j1(items: Collection<T>): MutableList<T> = items.toMutableList()
     /**
      * kotlin.collections Iterable.joinToString in its $default form without limit/truncated (always their defaults):
      * mask bit 1 prefix, bit 2 postfix, bit 5 transform take their defaults
@@ -40,14 +46,18 @@ object r_2 {
     @JvmStatic fun <T> W(vararg elements: T): List<T> = listOf(*elements)
     /** kotlin.collections List.lastIndex */
     @JvmStatic fun <T> V(items: List<T>): Int = items.lastIndex
+    // (added by helper "short") kotlin.collections throwIndexOverflow() of the indexed loops (the index went negative);
+    // @PublishedApi internal in the stdlib, so its one statement stands here as written there
+    @JvmStatic fun d0(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
 /** kotlin.collections SetsKt facade (SetsKt___SetsKt part) */
 object l0_2 {
     /** kotlin.collections Set.plus(element) */
-    @JvmStatic fun <T> Y(items: Set<T>, element: T): Set<T> = items + element
+    // (helper "short": typed as the LinkedHashSet the stdlib builds, which the restored Java callers name)
+    @JvmStatic fun <T> Y(items: Set<T>, element: T): LinkedHashSet<T> = (items + element) as LinkedHashSet<T>
     /** kotlin.collections Set.minus(element) */
-    @JvmStatic fun <T> V(items: Set<T>, element: T): Set<T> = items - element
+    @JvmStatic fun <T> V(items: Set<T>, element: T): LinkedHashSet<T> = (items - element) as LinkedHashSet<T>
 }
 
 /** kotlin.collections EmptySet (internal to Kotlin; emptySet() hands out the same object) */
@@ -60,12 +70,6 @@ object a0_2 {
 object h0_2 {
     /** material-icons Icons.Filled.Share */
     @JvmStatic fun G(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Share
-}
-
-/** kotlin.collections CollectionsKt__IterablesKt (collectionSizeOrDefault is @PublishedApi internal to Kotlin) */
-object s_2 {
-    /** kotlin.collections Iterable.collectionSizeOrDefault(default): the size of a Collection, else default */
-    @JvmStatic fun e0(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 }
 
 /** kotlin.collections ArraysKt facade (ArraysKt___ArraysJvmKt part) */

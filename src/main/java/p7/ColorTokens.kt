@@ -8,9 +8,11 @@ typealias ColorTokens = theme.ColorTokens
 // login screen's uses only, see the README of part "login"): shapes, brushes and colours as packed Color values.
 object a_2 {
     val b: androidx.compose.ui.graphics.Shape get() = theme.AppShapes.inputShape // the text fields' shape
-    val d: androidx.compose.ui.graphics.Shape get() = theme.AppShapes.buttonShape // the primary button's shape
+    // the primary button's shape; also the Button shapes beside buttonColors(c_2.b) (readable AuthForms: buttonShape)
+    @JvmField val d: androidx.compose.foundation.shape.RoundedCornerShape = theme.AppShapes.buttonShape
     fun a(): androidx.compose.ui.graphics.Shape = theme.AppShapes.buttonShape // the outlined sign-in buttons' shape
 }
 object b_2 {
-    val a: androidx.compose.ui.graphics.Brush get() = theme.AppBrushes.primaryGradient // the primary button's fill
+    // the primary button's fill; also the enabled send/action button (`if (canSend) b_2.a else SolidColor`)
+    @JvmField val a: androidx.compose.ui.graphics.Brush = theme.AppBrushes.primaryGradient
 }

@@ -9,7 +9,16 @@ object c_2 {
     // "Activar" labels; the readable SolicitudScreenContent draws the same card button with it.
     @JvmField val b: Long = theme.ColorTokens.buttonContainer.value.toLong()
     // Read by the restored login screen (identified from its uses only):
-    @JvmField val d: Long = theme.ColorTokens.secondary.value.toLong() // secondary (verification texts, the header's glow)
     @JvmField val e: Long = theme.ColorTokens.text.value.toLong() // the login header's background (dark ink)
     @JvmStatic fun a(): Long = theme.ColorTokens.accent.value.toLong() // the "Explorar sin cuenta" pill (white text on it)
+    // Members added by helper "short", each identified from the readable sibling that draws the same thing:
+    // theme.ColorTokens.star: the filled rating stars of ProfileRatingContent (readable RatingFeedbackContent: StarTint)
+    @JvmField val a: Long = theme.ColorTokens.star.value.toLong()
+    // theme.ColorTokens.Verified: the "✓ Verificado" chip, "Confirmando tu verificación" (readable ServicesSection: Verified)
+    @JvmField val d: Long = theme.ColorTokens.Verified.value.toLong()
+    // theme.ColorTokens.available: the "Disponible" label, "Recibe trabajos" dot (readable ServicesSection: Available)
+    @JvmField val r: Long = theme.ColorTokens.available.value.toLong()
+    // theme.ColorTokens.tertiary: the second colour of the "Necesito algo" (busco) role card, listOf(d, c); the readable
+    // FichaSections draws the busco option with DegradadoBusco = secondary (= d) to tertiary
+    @JvmField val c: Long = theme.ColorTokens.tertiary.value.toLong()
 }
