@@ -35,4 +35,9 @@ public final class e_2 {
     public static String k(String first, String second, String third) {
         return new StringBuilder().append(first).append(second).append(third).toString();
     }
+
+    /** outline: navigation NavController.navigate(prefix + value, navOptions, navigatorExtras), $default form (mask bit 2 = navOptions left at its default) */
+    public static void z(String prefix, String value, androidx.navigation.NavController navController, androidx.navigation.NavOptions navOptions, int defaults) {
+        navController.navigate(prefix + value, (defaults & 2) != 0 ? null : navOptions, null);
+    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,7 +22,7 @@ import io.github.jan.supabase.postgrest.query.Order
 fun HomeScreen(userId: String, navController: NavController) {
     val favServices = remember { mutableStateOf<List<Service>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
-    val favIds by FavoritesStore.serviceIds.collectAsState()
+    val favIds = FavoritesStore.serviceIds.collectAsState()
     val scope = rememberCoroutineScope()
 
     // Keyed on userId like the LaunchedEffect below, so a different user gets a fresh loader and
@@ -29,8 +30,8 @@ fun HomeScreen(userId: String, navController: NavController) {
     val load = remember(userId) { ChatStateLoader(loading, userId, favServices) }
     LaunchedEffect(userId) { load() }
 
-    Scaffold(topBar = { SavedItemsTopBar(navController) }) {
-        SavedItemsContent(navController, favIds, scope, userId, loading, favServices)
+    Scaffold(topBar = { SavedItemsTopBar(navController) }) { padding ->
+        SavedItemsContent(navController, favIds, scope, userId, loading, favServices)(padding, currentComposer, 0)
     }
 }
 

@@ -19,6 +19,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.renvonex.app.data.model.Service
 import io.sentry.config.CardContainer
 import kotlinx.coroutines.CoroutineScope
 import app.renvonex.nav.UiLambdaDispatch
@@ -31,11 +32,11 @@ import k1.*
  */
 class SavedItemsContent(
     @JvmField val navController: NavController,
-    sessionState: MutableState<Any>,
+    sessionState: State<Set<String>>,
     @JvmField val onAction: CoroutineScope,
     @JvmField val screenRoute: String,
     @JvmField val isLoading: MutableState<Boolean>,
-    @JvmField val savedItems: MutableState<List<Any>>,
+    @JvmField val savedItems: MutableState<List<Service>>,
 ) : (PaddingValues, Composer, Int) -> Unit {
 
     /**

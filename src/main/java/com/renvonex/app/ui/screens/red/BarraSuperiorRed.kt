@@ -16,7 +16,7 @@ fun BarraSuperiorRed(
 ) {
     // When redFase1 is off, nothing is composed and no space is taken.
     if (permisoRed.value.redFase1) {
-        IconButton(onClick = RedNavigationAction(navController, 2)) {
+        IconButton(onClick = { RedNavigationAction(navController, 2).invoke() }) {
             Icon(Icons.Default.Person, contentDescription = null)
         }
     }

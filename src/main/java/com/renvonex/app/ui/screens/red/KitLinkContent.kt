@@ -36,7 +36,7 @@ import com.renvonex.app.data.remoteString
  * Lets the user pick a step for their help link, edit the generated message, and share or copy it.
  */
 @Composable
-private fun KitLinkContent(
+fun KitLinkContent(
     padding: PaddingValues,
     context: Context,
     mostrarPasos: MutableState<Boolean>,

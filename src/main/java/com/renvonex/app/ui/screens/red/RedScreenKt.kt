@@ -10,6 +10,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import com.renvonex.app.data.LeerRed
+import com.renvonex.app.data.LinkDeAyuda
 import com.renvonex.app.data.RedDeConfianza
 
 @Composable
@@ -18,15 +19,15 @@ fun RedScreen(navController: NavHostController) {
 
     // Starts true, so the reduced view shows until the first load finishes.
     val mostrandoReducido = remember { mutableStateOf(true) }
-    var linkCompartir by remember { mutableStateOf<String?>(null) }
-    var trabajandoImagen by remember { mutableStateOf<Boolean?>(null) }
-    var mensajeImagen by remember { mutableStateOf("") }
+    val linkCompartir = remember { mutableStateOf<String?>(null) }
+    val trabajandoImagen = remember { mutableStateOf<LinkDeAyuda.Paso?>(null) }
+    val mensajeImagen = remember { mutableStateOf("") }
 
     // Carga inicial: rellena el link para compartir y decide la vista.
     LaunchedEffect(Unit) {
         val respuesta = RedDeConfianza.miRedBreve()
         val cuerpo = (respuesta as? RedDeConfianza.Respuesta.Ok)?.json
-        linkCompartir = LeerRed.texto(cuerpo, "compartir_url")
+        linkCompartir.value = LeerRed.texto(cuerpo, "compartir_url")
         // Any result other than Ok leaves the body null and keeps the reduced view. Only an Ok
         // response switches to the full view.
         mostrandoReducido.value = cuerpo == null
@@ -36,8 +37,8 @@ fun RedScreen(navController: NavHostController) {
         topBar = {
             RedTopBar(navController)
         },
-        content = {
-            KitLinkContent(context, mostrandoReducido, linkCompartir, trabajandoImagen, mensajeImagen)
+        content = { padding ->
+            KitLinkContent(padding, context, mostrandoReducido, linkCompartir, trabajandoImagen, mensajeImagen)
         }
     )
 }
