@@ -24,6 +24,7 @@ import com.renvonex.app.data.NotificationBadgeStore
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.remoteString
 import com.renvonex.app.ui.screens.chat.ChatEffectLambda
+import com.renvonex.app.ui.screens.red.RedScreen
 import com.renvonex.app.ui.screens.reviews.PendingRating
 import com.renvonex.app.ui.screens.reviews.RatingDialog
 import com.renvonex.app.viewmodel.AuthViewModel
@@ -75,9 +76,8 @@ fun MainScreenContent(
                 // navController). ChatComposablesKt.kt is out of the build, so the tab shows
                 // nothing yet.
                 1 -> Unit
-                // tabs[1], the network ("Tu red"): RedScreen(navController). RedScreenKt.kt is out
-                // of the build (RedTopBar missing), so the tab shows nothing yet.
-                else -> Unit
+                // tabs[1], the network ("Tu red").
+                else -> RedScreen(navController)
             }
         }
     }
