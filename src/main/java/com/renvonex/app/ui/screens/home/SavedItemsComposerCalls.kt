@@ -1,0 +1,66 @@
+package com.renvonex.app.ui.screens.home
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+// Hand-composer forms that SavedItemsContent (whose invoke is not @Composable) calls.
+
+/** material3 CircularProgressIndicator in its compiled form; hands on to g1.n7_2.a (color as its packed value). */
+fun CircularProgressIndicator(
+    modifier: Modifier?,
+    color: Color,
+    strokeWidth: Float,
+    trackColor: Long,
+    strokeCap: Int,
+    gapSize: Float,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = g1.n7_2.a(modifier, color.value.toLong(), strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+
+/**
+ * The empty-state card (emoji, title, subtitle) in its compiled form: the emoji large, the title
+ * bold, the subtitle muted, centred, as the tree's fuller empty state (app.ui.matching
+ * MatchingEmptyState) draws them.
+ */
+fun EmptyStateCard(emoji: String, title: String, subtitle: String, composer: Composer, changed: Int) {
+    @Suppress("UNCHECKED_CAST")
+    (emptyStateCard as (String, String, String, Composer, Int) -> Unit)(emoji, title, subtitle, composer, changed)
+}
+
+private val emptyStateCard: @Composable (String, String, String) -> Unit = { emoji, title, subtitle ->
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 28.dp, vertical = 32.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        Text(text = emoji, fontSize = 44.sp)
+        Text(
+            text = title,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.titleMedium
+        )
+        Text(
+            text = subtitle,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            fontSize = 13.sp,
+            textAlign = TextAlign.Center
+        )
+    }
+}
