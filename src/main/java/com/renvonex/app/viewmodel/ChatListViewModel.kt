@@ -29,7 +29,7 @@ class ChatListViewModel : ViewModel() {
     val uiState = MutableStateFlow(ChatListState())
 
     /** The signed-in user the list belongs to; set by [setUserId] and [load]. */
-    var userId: String? = null
+    @JvmField var userId: String? = null // a field: the setter would clash with setUserId below
 
     /** The inbox realtime channel, once subscribed. */
     var channel: RealtimeChannel? = null

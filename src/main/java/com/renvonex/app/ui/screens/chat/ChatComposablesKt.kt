@@ -60,8 +60,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import avatar.CamyBubble
-import avatar.UserAvatar
+import tema.AvatarDePersona as UserAvatar
+import widgets.CamyBubble
 import coil.compose.AsyncImage
 import com.renvonex.app.data.DisplayName
 import com.renvonex.app.data.RemoteConfig
@@ -81,6 +81,9 @@ import com.renvonex.app.viewmodel.ChatRequestPreview
 import com.renvonex.app.viewmodel.DealsState
 import com.renvonex.app.viewmodel.MessageSearchHit
 import com.renvonex.app.viewmodel.MyDealsViewModel
+import com.renvonex.app.viewmodel.conversationId
+import com.renvonex.app.viewmodel.error
+import com.renvonex.app.viewmodel.topicTitle
 import common.SlowLoadingHint
 import groups.CreateGroupDialog
 import kotlinx.coroutines.delay
@@ -141,12 +144,12 @@ public fun ConversationAvatarRow(conversation: Conversation, onClick: () -> Unit
 public fun ChatListScreen(userId: String, navController: NavController, model: ChatListViewModel = viewModel()): Unit {
     val uiState = model.uiState.collectAsState()
     val myDealsViewModel: MyDealsViewModel = viewModel()
-    val dealsState = myDealsViewModel.uiState.collectAsState()
+    val dealsState = myDealsViewModel.state.collectAsState()
     val selectedTab = remember { mutableStateOf(0) }
     val showCreateGroup = remember { mutableStateOf(false) }
     LaunchedEffect(userId) {
         model.load(userId)
-        myDealsViewModel.load(userId)
+        myDealsViewModel.loadDeals(userId)
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner, userId) {
@@ -154,7 +157,7 @@ public fun ChatListScreen(userId: String, navController: NavController, model: C
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
                 model.load(userId)
-                myDealsViewModel.load(userId)
+                myDealsViewModel.loadDeals(userId)
             }
         }
         // addObserver replays events up to the current state. If the screen is already resumed, it
@@ -199,7 +202,7 @@ public fun ChatListScreen(userId: String, navController: NavController, model: C
     // turns are never built from a half-loaded list. turnsLoaded gates the choice of starting tab.
     LaunchedEffect(dealIds, userId, dealsState.value.isLoading) {
         if (dealsState.value.isLoading) return@LaunchedEffect
-        turns.value = TurnoDelTrato.cargarTurnos(userId, activeDeals)
+        turns.value = TurnoDelTrato.porLote(activeDeals.map { it.id }, userId)
         turnsLoaded.value = true
     }
     // The three lists are rebuilt whenever turns.value changes. myTurnDeals and toRateDeals split

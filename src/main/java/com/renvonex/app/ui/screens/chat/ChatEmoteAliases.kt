@@ -6,3 +6,5 @@ typealias CamyGuidePose = ChatEmote
 typealias CamyGesture = ChatEmote
 // Camy's pose in EstadoDeCamy is the same enum.
 typealias PoseCamy = ChatEmote
+// Camy's mood in the bubbles and messages (SALUDA, FESTEJA, ESPERA, ...) is the same pose enum.
+typealias CamyMood = ChatEmote
