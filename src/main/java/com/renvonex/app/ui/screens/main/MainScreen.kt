@@ -71,10 +71,8 @@ fun MainScreenContent(
                 // tabs[0], the home feed: HomeScreen(userId, navController). HomeScreen.kt is out of
                 // the build (SavedItemsTopBar missing), so the tab shows nothing yet.
                 0 -> Unit
-                // The mascot tab, "Camarones" (deals and chats): ChatListScreen(userId,
-                // navController). ChatComposablesKt.kt is out of the build, so the tab shows
-                // nothing yet.
-                1 -> Unit
+                // The mascot tab, "Camarones" (deals and chats).
+                1 -> com.renvonex.app.ui.screens.chat.ChatListScreen(userId, navController)
                 // tabs[1], the network ("Tu red"): RedScreen(navController). RedScreenKt.kt is out
                 // of the build (RedTopBar missing), so the tab shows nothing yet.
                 else -> Unit
