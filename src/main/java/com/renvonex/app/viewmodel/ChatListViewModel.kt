@@ -149,26 +149,23 @@ class ChatListViewModel : ViewModel() {
         }.decodeList<Message>()
 
     /**
-     * Groups [messages] (newest first) into one conversation per other user and subject, with the
-     * newest message, the count of unread incoming ones, the other user's name and avatar and the
-     * subject's title.
+     * Groups [messages] (newest first) into one conversation per other user, with the newest
+     * message and its subject (service or solicitud, with its title), the count of unread incoming
+     * ones and the other user's name and avatar. One per other user: the row's id is that user's id,
+     * which the list uses as its item key and the chat route opens.
      */
     private suspend fun buildConversations(userId: String, messages: List<Message>): List<ChatConversation> {
         val groups = messages
             .filter { (if (it.senderId == userId) it.receiverId else it.senderId) != null }
-            .groupBy { m ->
-                val other = if (m.senderId == userId) m.receiverId!! else m.senderId
-                Triple(other, m.serviceId, m.solicitudId)
-            }
+            .groupBy { m -> if (m.senderId == userId) m.receiverId!! else m.senderId }
         if (groups.isEmpty()) return emptyList()
-        val others = groups.keys.map { it.first }.toSet()
-        val profiles = fetchProfiles(others)
+        val profiles = fetchProfiles(groups.keys)
+        val newestOf = groups.mapValues { it.value.first() }
         val titles = fetchTitlesById(
-            groups.keys.mapNotNull { it.second }.toSet(),
-            groups.keys.mapNotNull { it.third }.toSet(),
+            newestOf.values.mapNotNull { it.serviceId }.toSet(),
+            newestOf.values.mapNotNull { it.solicitudId }.toSet(),
         )
-        return groups.map { (key, list) ->
-            val (other, serviceId, solicitudId) = key
+        return groups.map { (other, list) ->
             val newest = list.first()
             val profile = profiles[other]
             ChatConversation(
@@ -179,9 +176,9 @@ class ChatListViewModel : ViewModel() {
                 lastMessage = newest.content,
                 lastMessageAt = newest.createdAt,
                 unreadCount = list.count { it.receiverId == userId && !it.isRead },
-                serviceId = serviceId,
-                solicitudId = solicitudId,
-                topicTitle = solicitudId?.let { titles[it] } ?: serviceId?.let { titles[it] },
+                serviceId = newest.serviceId,
+                solicitudId = newest.solicitudId,
+                topicTitle = newest.solicitudId?.let { titles[it] } ?: newest.serviceId?.let { titles[it] },
             )
         }.sortedByDescending { it.lastMessageAt }
     }
