@@ -1,0 +1,76 @@
+package com.renvonex.app.ui.screens.chat
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import com.renvonex.app.data.getSupabase
+import com.renvonex.app.data.setSupabaseAppContext
+import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import renvonex.stubs.SupabaseStub
+import renvonex.stubs.SupabaseStubRule
+
+/** The middle tab, "Camarones": with no deals it opens on Chats, where the other user's row shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ChatListScreenTest {
+    @get:Rule(order = 0) val stub = SupabaseStubRule()
+    // The compose rule's host activity (ComponentActivity) is not in the app's manifest: registered here.
+    @get:Rule(order = 1) val host = object : org.junit.rules.ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            org.robolectric.Shadows.shadowOf(app.packageManager).addOrUpdateActivity(
+                android.content.pm.ActivityInfo().apply {
+                    name = androidx.activity.ComponentActivity::class.java.name
+                    packageName = app.packageName
+                }
+            )
+        }
+    }
+    @get:Rule(order = 2) val rule = createComposeRule()
+
+    private suspend fun signUp(): String {
+        setSupabaseAppContext(RuntimeEnvironment.getApplication())
+        val sb = getSupabase()
+        val mail = "lista${System.nanoTime()}@example.com"
+        sb.auth.signUpWith(Email) { email = mail; password = "secreto1" }
+        sb.auth.verifyEmailOtp(OtpType.Email.SIGNUP, mail, SupabaseStub.lastCode(mail, "signup")!!)
+        return sb.auth.currentUserOrNull()!!.id
+    }
+
+    @Test fun opensOnChatsWithTheConversation() {
+        val (other, me) = runBlocking {
+            val other = signUp()
+            val me = signUp()
+            SupabaseStub.admin("update profiles set full_name = ? where id = ?::uuid returning id", "Ana Soto", other)
+            getSupabase().postgrest["messages"].insert(buildJsonObject {
+                put("sender_id", other); put("receiver_id", me); put("content", "hola, ¿sigue en pie?")
+            })
+            other to me
+        }
+        rule.setContent { ChatListScreen(me, rememberNavController()) }
+        rule.onNodeWithText("Camarones").assertExists()
+        rule.waitUntil(20_000) {
+            rule.onAllNodesWithTagExists("chats.fila." + other.lowercase())
+        }
+        rule.onNodeWithText("hola, ¿sigue en pie?").assertExists()
+        rule.onNodeWithText("Tratos").performClick()
+        rule.onNodeWithTag("tratos.vacio", useUnmergedTree = true).assertExists()
+    }
+}
+
+private fun androidx.compose.ui.test.junit4.ComposeContentTestRule.onAllNodesWithTagExists(tag: String): Boolean =
+    onAllNodes(androidx.compose.ui.test.hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
