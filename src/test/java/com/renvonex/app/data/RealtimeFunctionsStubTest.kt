@@ -142,7 +142,8 @@ class RealtimeFunctionsStubTest {
         withTimeout(10_000) { typing.status.first { it == RealtimeChannel.Status.UNSUBSCRIBED } }
         RealtimeHelpers.cleanup(typing)
         RealtimeHelpers.cleanup(chan)
-        assertTrue(sb.realtime.subscriptions.isEmpty())
+        // other tests in this JVM (the app's start) may hold channels of their own on the shared client
+        assertTrue(sb.realtime.subscriptions.values.none { it === typing || it === chan })
         other.auth.signOut()
     }
 
