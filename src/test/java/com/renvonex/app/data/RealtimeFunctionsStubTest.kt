@@ -70,6 +70,40 @@ class RealtimeFunctionsStubTest {
 
     private suspend fun joined(ch: RealtimeChannel) = withTimeout(10_000) { ch.status.first { it == RealtimeChannel.Status.SUBSCRIBED } }
 
+    /** Runs the main looper (viewModelScope's dispatcher) until [done] holds, or 15 s pass. */
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < until) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The app's own subscription: MyDealsViewModel's "my-deals" channel reloads Ana's list when Beto proposes a deal. */
+    @Test fun dealProposedByOneUserShowsInTheOthersList() {
+        setSupabaseAppContext(RuntimeEnvironment.getApplication())
+        val sb = getSupabase()
+        val ana = runBlocking { signUp(sb, "ana") }
+        val vm = com.renvonex.app.viewmodel.MyDealsViewModel()
+        vm.loadDeals(ana)
+        assertTrue(idleUntil {
+            !vm.state.value.isLoading &&
+                sb.realtime.subscriptions.values.any { it.topic.endsWith("my-deals-$ana") && it.status.value == RealtimeChannel.Status.SUBSCRIBED }
+        })
+        assertTrue(vm.state.value.deals.isEmpty())
+
+        val other = otherClient()
+        val deal = runBlocking {
+            val beto = signUp(other, "beto")
+            other.postgrest["deals"].insert(buildJsonObject {
+                put("description", "Pintar la casa"); put("price", 50000); put("created_by", beto); put("other_user_id", ana)
+            }) { select() }.decodeSingle<JsonObject>()["id"]!!.jsonPrimitive.content
+        }
+        assertTrue("the deal reaches Ana's list", idleUntil { vm.state.value.deals.any { it.id == deal } })
+        runBlocking { other.auth.signOut() }
+    }
+
     /** A deal update by one user reaches the other's channel, opened as MyDealsViewModel opens it. */
     @Test fun changeReachesTheOtherUsersChannel() = runBlocking {
         setSupabaseAppContext(RuntimeEnvironment.getApplication())
