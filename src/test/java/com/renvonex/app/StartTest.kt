@@ -37,4 +37,19 @@ class StartTest {
         val texts = awaitText(activity, "Empezar")
         assertTrue("screen after the splash: $texts", "Empezar" in texts)
     }
+
+    /** Job 2: a maintenance_mode row in app_config (as the dashboard writes it) puts the maintenance screen over the start. */
+    @Test fun maintenanceModeCoversTheStart() {
+        renvonex.stubs.SupabaseStub.admin(
+            "insert into app_config (key, value) values ('maintenance_mode', ?::jsonb) on conflict (key) do update set value = excluded.value returning key",
+            """{"enabled": true, "message": "Volvemos a las 6"}""",
+        )
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val texts = awaitText(activity, "Volvemos a las 6")
+            assertTrue("screen: $texts", "Volvemos a las 6" in texts)
+        } finally {
+            renvonex.stubs.SupabaseStub.admin("delete from app_config where key = 'maintenance_mode' returning key")
+        }
+    }
 }
