@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.HojaDePedir
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import theme.ColorAviso as colorAviso
 import theme.colorDanger
 import theme.colorError
 import theme.degradadoBoton
