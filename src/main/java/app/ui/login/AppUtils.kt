@@ -52,7 +52,9 @@ fun SignOutSection(
 
     Surface(modifier = Modifier.fillMaxSize()) {
         // The terms-acceptance column is ScreenContentLambda's variant 5 (a restored composable
-        // lambda taking the Composer by hand), built with these arguments in this order.
+        // lambda taking the Composer by hand), built with these arguments in this order; it reads
+        // them as onAccepted (onSignOut), accepted (isSigningOut), showTerms (showInfoDialog),
+        // error (errorMessage) and loading (showSignOutDialog).
         ScreenContentLambda(
             authViewModel,
             onSignOut,
