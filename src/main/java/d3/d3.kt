@@ -95,3 +95,8 @@ object k {
     @JvmField val z: SemanticsPropertyKey<*> = SemanticsActions.PageDown // ui SemanticsActions.PageDown
     @JvmField val A: SemanticsPropertyKey<*> = SemanticsActions.PageRight // ui SemanticsActions.PageRight
 }
+
+// ui SemanticsProperties (keys the restored code reads by their short field names)
+object u_2 {
+    @JvmField val K: androidx.compose.ui.semantics.SemanticsPropertyKey<String> = androidx.compose.ui.semantics.SemanticsProperties.Error // ui SemanticsProperties.Error
+}
