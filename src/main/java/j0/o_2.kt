@@ -14,4 +14,11 @@ object o_2 {
     @JvmStatic
     @Composable
     fun I(key: String, fallback: String? = null): String = app.ui.login.remoteStringOrDefault(key, fallback)
+
+    /** app shared.setFlag (LoginSupportKt): writes the flag into the remembered state */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(state: androidx.compose.runtime.MutableState<*>, value: Boolean) {
+        (state as androidx.compose.runtime.MutableState<Any?>).value = value
+    }
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.ui.screens.profile.Country
 import com.renvonex.app.ui.screens.profile.PortfolioPhoto
-import com.renvonex.app.ui.screens.solicitudes.setToggleState
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -76,9 +75,9 @@ class StateUpdateCallback(private val valueState: MutableState<Any?>, private va
                             statusState.value = null }
             15 -> { valueState.value = p1 as JsonObject
                             statusState.value = false }
-            16 -> { setToggleState(valueState, false)
+            16 -> { j0.o_2.f(valueState, false)
                             statusState.value = p1 as String }
-            17 -> { setToggleState(valueState, false)
+            17 -> { j0.o_2.f(valueState, false)
                             statusState.value = p1 as String? }
             18 -> { val saved = p1 as Boolean
                             valueState.value = false
