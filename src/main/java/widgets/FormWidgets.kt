@@ -20,7 +20,7 @@ fun FormTextField(
     // The restored field takes the keyboard type as its raw Int; a KeyboardType's hashCode is
     // that Int. Defaults 0xE0: isPassword, passwordVisible and onTogglePassword keep theirs.
     shared.LabeledTextField(
-        label, value, onValueChange, placeholder, keyboardType.hashCode(),
+        label, value, onValueChange as (Any?) -> Any?, placeholder, keyboardType.hashCode(),
         false, false, null, currentComposer, 0, 0xE0,
     )
 }

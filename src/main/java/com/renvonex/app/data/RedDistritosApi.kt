@@ -11,7 +11,7 @@ object RedDistritosApi {
     for ((k, v) in l.params) put(k, v)
   }
 
-  suspend fun guardarLugar(canton: String, distritoId: String, fuente: String) =
+  suspend fun guardarLugar(canton: String?, distritoId: String?, fuente: String) =
     enviar(LlamadasDeLosDistritos.guardarLugar(canton, distritoId, fuente))
 
   suspend fun lugarDeUnDistrito(codigo: String) = enviar(LlamadasDeLosDistritos.lugarDeUnDistrito(codigo))

@@ -15,6 +15,12 @@ class ProfileViewModel : ViewModel() {
     internal val mutableState: MutableStateFlow<ProfileState> = MutableStateFlow(ProfileState())
 
     val uiState: StateFlow<ProfileState> = mutableState
+    /** The state flow under the name its writers use (SaveProfileRoutine, ProfileActionRunner). */
+    internal val uiStateFlow: MutableStateFlow<ProfileState> get() = mutableState
+
+    /** Reloads the profile: loadProfile under the name its callers use. */
+    fun refreshProfile(userId: String) = loadProfile(userId)
+
     fun loadProfile(userId: String) {
         viewModelScope.launch(
             block = FetchSignalsContinuation(this, null, userId)

@@ -34,11 +34,11 @@ internal suspend fun saveProfileRoutine(
 
     // Clearing the previous error first keeps a stale message from surviving a new attempt; each
     // early return below sets its own.
-    uiStateFlow.value = uiStateFlow.value.copy(errorPerfil = null)
+    uiStateFlow.value = uiStateFlow.value.copy(saveError = null)
 
     val name = rawName.trim()
     if (name.length < 2) {
-        uiStateFlow.value = uiStateFlow.value.copy(errorPerfil = "El nombre debe tener al menos 2 caracteres.")
+        uiStateFlow.value = uiStateFlow.value.copy(saveError = "El nombre debe tener al menos 2 caracteres.")
         return
     }
 
@@ -47,7 +47,7 @@ internal suspend fun saveProfileRoutine(
     // A blank SINPE passes and leaves the stored sinpe_number untouched, because the update sets
     // it only when normalization succeeded.
     if (!rawSinpeNumber.isBlank() && sinpe == null) {
-        uiStateFlow.value = uiStateFlow.value.copy(errorPerfil = "El número SINPE debe tener 8 dígitos (ej: 8888-8888).")
+        uiStateFlow.value = uiStateFlow.value.copy(saveError = "El número SINPE debe tener 8 dígitos (ej: 8888-8888).")
         return
     }
 
@@ -92,7 +92,7 @@ internal suspend fun saveProfileRoutine(
         // ban check wins over it.
         val detalle = e.message.orEmpty() + " " + (e.cause?.message.orEmpty())
         uiStateFlow.value = uiStateFlow.value.copy(
-            errorPerfil = if (e.esBaneo) "Tu cuenta tiene restricciones y no puede hacer esto. Escribinos a soporte@app.example." else if (detalle.contains("bad_content") || detalle.contains("inapropiado")) "El texto contiene palabras no permitidas. Revisá tu categoría o bio." else "No se pudo guardar el perfil. Intentá de nuevo.",
+            saveError = if (e.esBaneo) "Tu cuenta tiene restricciones y no puede hacer esto. Escribinos a soporte@app.example." else if (detalle.contains("bad_content") || detalle.contains("inapropiado")) "El texto contiene palabras no permitidas. Revisá tu categoría o bio." else "No se pudo guardar el perfil. Intentá de nuevo.",
         )
     }
 }
