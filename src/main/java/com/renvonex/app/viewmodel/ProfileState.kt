@@ -5,7 +5,7 @@ import com.renvonex.app.data.model.Profile
 /** Defaults: nothing loaded yet and loading, as the view model starts it (ProfileState()). */
 data class ProfileState(
     val profile: Profile? = null,
-    val services: List<*> = emptyList<Any>(),
+    val services: List<com.renvonex.app.data.model.Service> = emptyList(),
     val isLoading: Boolean = true,
     val avatarUrl: kotlin.String? = null,
     val coverUrl: kotlin.String? = null,
@@ -27,7 +27,7 @@ data class ProfileState(
         append("ProfileState(profile=")
         append(profile)
         append(", services=")
-        // services is List<*>, so each element prints with its own toString.
+        // Each service prints with its own toString.
         append(services)
         append(", isLoading=")
         append(isLoading)

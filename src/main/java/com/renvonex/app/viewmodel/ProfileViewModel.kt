@@ -84,7 +84,7 @@ class ProfileViewModel : ViewModel() {
         // with other ids are left as they are.
         mutableState.value = mutableState.value.copy(
             services = mutableState.value.services.map {
-                if (it.id == serviceId) it.copy(isAvailable = isAvailable) else it
+                if (it.id == serviceId) it.copy(isActive = isAvailable) else it
             }
         )
         viewModelScope.launch(
