@@ -14,7 +14,3 @@ class j0_2(@JvmField val a: Any?, @JvmField val b: Int) : () -> Any? {
     }
 }
 
-// Merged suspend lambdas (captured value a, completion, case c); no case is identified yet (RedBarriosLambda passes a ScrollState as case 17, c0/i_2 a MutableFloatState as case 9).
-class n0_2(@JvmField val a: Any?, completion: kotlin.coroutines.Continuation<*>?, @JvmField val c: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope): Unit = throw UnsupportedOperationException("a0.n0_2 case $c is not restored")
-}
