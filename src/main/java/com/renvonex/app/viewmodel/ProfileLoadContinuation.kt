@@ -25,8 +25,8 @@ suspend fun profileLoadContinuation(
     val servicesDeferred = scope.safeAsync(fallback = emptyList()) {
         EdgeCall.withRetry("my_services") { supabase.from("services").select { filter { eq("user_id", userId); eq("status", "active") } }.decodeList<Service>() }
     }
-    val reviewsDeferred = scope.safeAsync(fallback = ReviewSummary(0, null)) {
-        viewModel.loadReviewSummary(userId)
+    val reviewsDeferred = scope.safeAsync(fallback = ReviewsSummary(0, null)) {
+        viewModel.loadReputationStats(userId)
     }
     val dealsDeferred = scope.safeAsync(fallback = 0) {
         EdgeCall.withRetry("deals_this_month") {
