@@ -65,7 +65,7 @@ object RedBarriosApi {
     suspend fun barriosDeMiZona(zona: String? = null) =
         enviar(LlamadasDeLosBarrios.barriosDeMiZona(zona))
 
-    suspend fun barrio(id: String, codigo: String? = null) =
+    suspend fun barrio(id: String?, codigo: String? = null) =
         enviar(LlamadasDeLosBarrios.barrio(id, codigo))
 
     suspend fun candidatos(barrio: String, buscar: String? = null) =

@@ -45,7 +45,8 @@ import com.renvonex.app.data.MiZonaEmbajador
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
 import com.renvonex.app.data.RedDeConfianza
-import deeplink.BarrioDestino
+import app.deeplink.NeighborhoodInvite
+import app.deeplink.NetworkRoute
 import app.deeplink.DeepLinkRouter
 import app.deeplink.DeepLinkUrls
 import kotlinx.coroutines.launch
@@ -67,14 +68,14 @@ fun zonaBarrioScreen(zonaId: String, navController: NavController) {
     // Keyed on recarga as well as zonaId, so bumping recarga after any successful action refetches
     // the zone. Each response replaces both fields: Ok clears aviso and an Error clears zona.
     LaunchedEffect(zonaId, recarga) {
-        val respuesta = RedBarriosApi.zona(zonaId)
+        val respuesta = RedBarriosApi.barriosDeMiZona(zonaId)
         zona.value = (respuesta as? RedDeConfianza.Respuesta.Ok)?.json
-        aviso.value = (respuesta as? RedDeConfianza.Respuesta.Error)?.mensaje
+        aviso.value = (respuesta as? RedDeConfianza.Respuesta.Fallo)?.let { RedBarrios.T.errorGenerico }
         cargado.value = true
     }
     // Rebuilt only when the fetched JSON changes. A null result means there is nothing to show,
     // and the error message or enPausa is displayed instead.
-    val pantalla = remember(zona.value) { RedBarrios.pantallaDeLaZona(zona.value) }
+    val pantalla = remember(zona.value) { RedBarrios.pantallaDeLaZona(zona.value, java.time.Instant.now().toString()) }
 
     Column(
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -123,19 +124,19 @@ fun zonaBarrioScreen(zonaId: String, navController: NavController) {
                             // stays as it was and only a toast is shown.
                             Button(onClick = {
                                 scope.launch {
-                                    if (RedBarriosApi.ayudar(fila.id) is RedDeConfianza.Respuesta.Ok) {
+                                    if (RedBarriosApi.resolver(fila.id, true, null) is RedDeConfianza.Respuesta.Ok) {
                                         recarga++
                                     } else {
                                         showToast(context, RedBarrios.T.enPausa)
                                     }
                                 }
                             }) {
-                                Text(text = RedBarrios.T.ayudar)
+                                Text(text = RedBarrios.T.cobPedidoAprobar)
                             }
                             // Opens the reply dialog for this request. The dialog is drawn below
                             // the column, outside the scroll.
                             OutlinedButton(onClick = { pedido.value = fila }) {
-                                Text(text = RedBarrios.T.responder)
+                                Text(text = RedBarrios.T.cobPedidoNota(fila.nombre))
                             }
                         }
                     }
@@ -153,13 +154,13 @@ fun zonaBarrioScreen(zonaId: String, navController: NavController) {
                 distrito.filas.forEach { fila ->
                     comunidadCard(
                         fila,
-                        onClick = { handleDeepLink(navController, fila.toque) },
+                        onClick = { handleDeepLink(navController, RedBarrios.Destino.barrio(fila.id)) },
                         onBotones = { boton ->
-                            if (boton.eligeVecino) {
+                            if (boton.accion != RedBarrios.AccionDeComunidad.CANCELAR_INVITACION) {
                                 comunidad.value = fila
                             } else {
                                 scope.launch {
-                                    if (RedBarriosApi.accion(fila.id, boton.id) is RedDeConfianza.Respuesta.Ok) {
+                                    if (RedBarriosApi.cancelarInvitacion(fila.invitacionId.orEmpty()) is RedDeConfianza.Respuesta.Ok) {
                                         recarga++
                                     } else {
                                         showToast(context, RedBarrios.T.enPausa)
@@ -220,17 +221,17 @@ fun zonaBarrioScreen(zonaId: String, navController: NavController) {
                 TextButton(onClick = {
                     scope.launch {
                         // The reply is trimmed before sending. The dialog closes only on success.
-                        if (RedBarriosApi.responder(fila.id, respuesta.value.trim()) is RedDeConfianza.Respuesta.Ok) {
+                        if (RedBarriosApi.resolver(fila.id, true, RedBarrios.notaOpcional(respuesta.value)) is RedDeConfianza.Respuesta.Ok) {
                             pedido.value = null
                             recarga++
                         } else {
                             showToast(context, RedBarrios.T.enPausa)
                         }
                     }
-                }) { Text(text = RedBarrios.T.enviar) }
+                }) { Text(text = RedBarrios.T.cobPedidoAprobar) }
             },
             dismissButton = {
-                TextButton(onClick = { pedido.value = null }) { Text(text = RedBarrios.T.cancelar) }
+                TextButton(onClick = { pedido.value = null }) { Text(text = com.renvonex.app.data.RedChatDelBarrio.T.cancelar) }
             },
             title = { Text(text = fila.texto) },
             text = {
@@ -305,7 +306,7 @@ fun vecinoDeConfianzaSheet(
                             // onListo lets the caller close the sheet and reload.
                             enviando.value = false
                             if (respuesta is RedDeConfianza.Respuesta.Ok) {
-                                showToast(context, invitar.listo)
+                                showToast(context, RedBarrios.T.invEnviada(elegido.nombre))
                                 onListo()
                             } else {
                                 error.value = RedBarrios.T.enPausa
@@ -316,13 +317,13 @@ fun vecinoDeConfianzaSheet(
             },
             dismissButton = {
                 TextButton(enabled = !enviando.value, onClick = { candidato.value = null }) {
-                    Text(text = RedBarrios.T.cancelar)
+                    Text(text = com.renvonex.app.data.RedChatDelBarrio.T.cancelar)
                 }
             },
             title = { Text(text = invitar.titulo) },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(text = invitar.texto)
+                    Text(text = invitar.nota)
                     OutlinedTextField(value = mensaje.value, onValueChange = { mensaje.value = it })
                     error.value?.let { Text(text = it, color = MaterialTheme.colorScheme.error) }
                 }
@@ -411,7 +412,7 @@ fun invitacionScreen(zonaId: String, navController: NavController) {
     // Rebuilt when the JSON or the accepted flag changes, so accepting can change the screen
     // without refetching.
     val invitacion = remember(json.value, aceptada.value) {
-        json.value?.let { RedBarrios.pantallaDeLaInvitacion(it, aceptada.value) }
+        json.value?.let { RedBarrios.pantallaDeLaInvitacion(it, aceptada.value, java.time.Instant.now().toString()) }
     }
     redScaffold(RedBarrios.T.entradaTitulo, navController) {
         when {
@@ -449,23 +450,23 @@ fun nuevaZonaDialog(
                     creando.value = true
                     error.value = null
                     scope.launch {
-                        val respuesta = RedBarriosApi.crearComunidad(distritoId, nombre.value.trim())
+                        val respuesta = RedBarriosApi.crear(distritoId, nombre.value.trim())
                         // The creating flag is cleared before the result is checked, so the dialog
                         // can be retried or closed after a failure. The error text is shown inside
                         // the dialog.
                         creando.value = false
                         if (respuesta is RedDeConfianza.Respuesta.Ok) {
-                            showToast(context, nueva.listo)
+                            showToast(context, RedBarrios.resultadoDeCrear(respuesta, nombre.value.trim()).aviso)
                             alListo()
                         } else {
                             error.value = RedBarrios.T.enPausa
                         }
                     }
                 },
-            ) { Text(text = nueva.crear) }
+            ) { Text(text = nueva.boton) }
         },
         dismissButton = {
-            TextButton(enabled = !creando.value, onClick = alCerrar) { Text(text = RedBarrios.T.cancelar) }
+            TextButton(enabled = !creando.value, onClick = alCerrar) { Text(text = com.renvonex.app.data.RedChatDelBarrio.T.cancelar) }
         },
         title = { Text(text = nueva.titulo) },
         text = {
@@ -474,7 +475,7 @@ fun nuevaZonaDialog(
                 OutlinedTextField(
                     value = nombre.value,
                     onValueChange = { nombre.value = it },
-                    label = { Text(text = nueva.campo) },
+                    label = { Text(text = nueva.campos.firstOrNull().orEmpty()) },
                 )
                 error.value?.let { Text(text = it, color = MaterialTheme.colorScheme.error) }
             }
@@ -491,7 +492,7 @@ fun miZonaBarriosScreen(
     // The stored response is reset when the canton changes, so a stale answer for the previous
     // canton is never shown.
     val respuesta = remember(cantonId) { mutableStateOf<RedDeConfianza.Respuesta?>(null) }
-    LaunchedEffect(cantonId) { respuesta.value = RedBarriosApi.zona(cantonId) }
+    LaunchedEffect(cantonId) { respuesta.value = RedBarriosApi.barriosDeMiZona(cantonId) }
     // toString renders a JSON string quoted, so only an unquoted true passes the check below. A
     // missing "ok" key also returns early, but only once a successful response has arrived.
     val json = (respuesta.value as? RedDeConfianza.Respuesta.Ok)?.json
@@ -499,7 +500,7 @@ fun miZonaBarriosScreen(
     if (json != null && json["ok"]?.toString() != "true") return
     // While loading or after an error the JSON is null, and the section is still drawn from
     // whatever pantallaDeLaZona makes of it.
-    val zona = remember(json) { RedBarrios.pantallaDeLaZona(json) }
+    val zona = remember(json) { RedBarrios.pantallaDeLaZona(json, java.time.Instant.now().toString()) }
     val comunidades = RedBarrios.comunidadesDe(distritoId, zona)
 
     Column(
@@ -529,7 +530,7 @@ fun miZonaBarriosScreen(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { handleDeepLink(navController, comunidad.toque) }
+                    .clickable { handleDeepLink(navController, RedBarrios.Destino.barrio(comunidad.id)) }
                     .padding(vertical = 4.dp)
                     .testTag("miZona.barrios." + comunidad.id),
             ) {
@@ -557,7 +558,7 @@ fun miZonaBarriosScreen(
         if (zona != null) {
             OutlinedButton(
                 onClick = { navController.navigate("red_barrio_zona/" + distritoId) },
-            ) { Text(text = RedBarrios.T.verZona) }
+            ) { Text(text = com.renvonex.app.data.EstadoDeLasZonas.T.verLaZona) }
         }
     }
 }
@@ -590,7 +591,7 @@ fun tarjetaEntradaCard(
         )
         Text(text = entrada.texto, fontSize = 14.sp)
         entrada.boton?.let { boton ->
-            Button(onClick = { navController.navigate(boton.ruta) }) { Text(text = boton.texto) }
+            Button(onClick = { handleDeepLink(navController, boton.destino) }) { Text(text = boton.texto) }
         }
     }
 }
@@ -612,18 +613,18 @@ fun handleDeepLink(navController: NavController, link: String?) {
         navController.navigate("identity_verification")
         return@handleDeepLink
     }
-    if (destino is BarrioDestino.Barrio) {
-        navController.navigate(DeepLinkUrls.ruta(6, destino.id, null, null))
+    if (destino is NetworkRoute && destino.destination.startsWith("barrio/")) {
+        navController.navigate(DeepLinkUrls.neighborhoodUrl(destino.destination.removePrefix("barrio/")))
         return@handleDeepLink
     }
-    if (destino is BarrioDestino.Invitacion) {
+    if (destino is NeighborhoodInvite) {
         // The invitation id is encoded because it becomes a path segment of the route.
         navController.navigate("red_barrio_invitacion/" + Uri.encode(destino.invitationId))
         return@handleDeepLink
     }
     // Anything not recognised above, including links that failed to parse, goes to the fallback
     // route.
-    navController.navigate(DeepLinkUrls.ruta(7, null, null, null))
+    navController.navigate(DeepLinkUrls.neighborhoodUrl())
 }
 
 /**
@@ -670,7 +671,7 @@ suspend fun resolveBarrioLink(
                     // to the join route. Nothing is navigated when the barrio is absent or its id
                     // is not valid.
                     if ((barrioNode?.get("soy_miembro") as? JsonPrimitive)?.content != "true") {
-                        navController.navigate(DeepLinkUrls.ruta(4, id, link, null))
+                        navController.navigate(DeepLinkUrls.neighborhoodUrl(id, link))
                     }
                 }
             }
@@ -679,4 +680,24 @@ suspend fun resolveBarrioLink(
     }
     // The card is returned whatever happened with the link.
     return tarjeta
+}
+
+/** The red screens' frame: a back button and [titulo] above [contenido]. */
+@Composable
+private fun redScaffold(titulo: String, navController: NavController, contenido: @Composable () -> Unit) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+            TextButton(onClick = { navController.popBackStack() }) { Text(text = "←") }
+            Text(text = titulo, fontWeight = FontWeight.Bold, fontSize = 18.sp)
+        }
+        contenido()
+    }
+}
+
+/** The loading indicator of the red screens. */
+@Composable
+private fun redCargando() {
+    Row(horizontalArrangement = Arrangement.Center, modifier = Modifier.fillMaxWidth().padding(24.dp)) {
+        androidx.compose.material3.CircularProgressIndicator(color = Morado)
+    }
 }
