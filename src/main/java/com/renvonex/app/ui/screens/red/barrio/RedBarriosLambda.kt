@@ -63,7 +63,8 @@ class RedBarriosLambda(val kind: Int, val target: Any, val arg: Any) : kotlin.jv
             15 -> handleDeepLink(arg as NavController, (target as RedBarrios.SinLugar).boton.destino)
             16 -> (target as (Any?) -> Unit).invoke(arg as BuscadorDePersonas.Persona)
             17 -> (arg as MutableState<Any?>).value = target as RedBarrios.TipoDePublicacion
-            18 -> (target as CoroutineScope).launch(block = a0.n0_2(arg as ScrollState, null, 17))
+            // No caller builds kind 18; its scroll (the merged suspend lambda a0.n0_2, case 17) is not identified. As restored:
+            // 18 -> (target as CoroutineScope).launch(block = a0.n0_2(arg as ScrollState, null, 17))
             19 -> (target as NavController).navigate("provider_profile/${(arg as Profile).id}")
             20 -> (target as SolicitudesViewModel).loadForUser(arg as String)
             // Kinds 21 to 24, 26, 27 and the else branch are library lambdas that R8 merged into this
