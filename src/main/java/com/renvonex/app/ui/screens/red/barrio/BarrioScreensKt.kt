@@ -1,3 +1,5 @@
+@file:JvmName("BarrioScreensKt") // the Java callers name the class BarrioScreensKt
+
 package com.renvonex.app.ui.screens.red.barrio
 
 import android.content.Context
