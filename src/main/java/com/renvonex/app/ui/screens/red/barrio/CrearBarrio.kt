@@ -20,7 +20,7 @@ private suspend fun CrearBarrio(
   // keeps the screen and sets error.
   cargando.value = false
   when {
-    resultado.salio -> { contexto.showToast(resultado.aviso); onCrear() }
+    resultado.salio -> { showToast(contexto, resultado.aviso); onCrear() }
     else            -> error.value = resultado.aviso
   }
 }
