@@ -13,7 +13,7 @@ suspend fun barrioPublishCoroutine(
     textoState: MutableState<String>,
     publicandoState: MutableState<Boolean>,
     avisoState: MutableState<String?>,
-    botonState: MutableState<String?>,
+    botonState: MutableState<RedBarrios.BotonDeAviso?>,
 ) {
 
         // Throws when no tipo is selected; the text is trimmed before sending and the third

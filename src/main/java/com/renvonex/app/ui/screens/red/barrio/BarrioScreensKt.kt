@@ -138,7 +138,7 @@ fun zonaBarrioScreen(zonaId: String, navController: NavController) {
                             // Opens the reply dialog for this request. The dialog is drawn below
                             // the column, outside the scroll.
                             OutlinedButton(onClick = { pedido.value = fila }) {
-                                Text(text = RedBarrios.T.cobPedidoNota(fila.nombre))
+                                Text(text = RedBarrios.T.cobPedidoNo)
                             }
                         }
                     }
@@ -223,21 +223,21 @@ fun zonaBarrioScreen(zonaId: String, navController: NavController) {
                 TextButton(onClick = {
                     scope.launch {
                         // The reply is trimmed before sending. The dialog closes only on success.
-                        if (RedBarriosApi.resolver(fila.id, true, RedBarrios.notaOpcional(respuesta.value)) is RedDeConfianza.Respuesta.Ok) {
+                        if (RedBarriosApi.resolver(fila.id, false, RedBarrios.notaOpcional(respuesta.value)) is RedDeConfianza.Respuesta.Ok) {
                             pedido.value = null
                             recarga++
                         } else {
                             showToast(context, RedBarrios.T.enPausa)
                         }
                     }
-                }) { Text(text = RedBarrios.T.cobPedidoAprobar) }
+                }) { Text(text = RedBarrios.T.cobPedidoNo) }
             },
             dismissButton = {
                 TextButton(onClick = { pedido.value = null }) { Text(text = com.renvonex.app.data.RedChatDelBarrio.T.cancelar) }
             },
             title = { Text(text = fila.texto) },
             text = {
-                OutlinedTextField(value = respuesta.value, onValueChange = { respuesta.value = it })
+                OutlinedTextField(value = respuesta.value, onValueChange = { respuesta.value = it }, label = { Text(text = RedBarrios.T.cobPedidoNota(fila.nombre)) })
             },
         )
     }

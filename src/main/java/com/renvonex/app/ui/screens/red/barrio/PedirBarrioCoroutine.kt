@@ -6,7 +6,7 @@ import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
 
 /** Pide entrar en un barrio. Si sale o hay pausa se avisa y se sigue; si no, quedan el aviso y el botón a la vista. */
-private suspend fun pedirBarrioCoroutine(
+suspend fun pedirBarrioCoroutine(
     context: android.content.Context,
     onExito: () -> Unit,
     onPausa: () -> Unit,
@@ -15,7 +15,7 @@ private suspend fun pedirBarrioCoroutine(
     nota: androidx.compose.runtime.MutableState<kotlin.String>,
     cargando: androidx.compose.runtime.MutableState<kotlin.Boolean>,
     aviso: androidx.compose.runtime.MutableState<kotlin.String?>,
-    boton: androidx.compose.runtime.MutableState<kotlin.String?>
+    boton: androidx.compose.runtime.MutableState<RedBarrios.BotonDeAviso?>
 ) {
     // nombre must already be set, because a null value throws here. The entered text is trimmed
     // before it is sent.

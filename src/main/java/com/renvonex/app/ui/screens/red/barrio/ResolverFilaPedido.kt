@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
 
-private suspend fun ResolverFilaPedido(
+suspend fun ResolverFilaPedido(
   fila: RedBarrios.FilaDePedido,
   contexto: Context,
   notaTexto: MutableState<String>,
@@ -14,10 +14,10 @@ private suspend fun ResolverFilaPedido(
 ) {
   // Always sends resuelto = false, with the note passed through notaOpcional. Only an OK result
   // raises the counter; any other result shows its aviso.
-  val respuesta = RedBarriosApi.resolver(fila.id, resuelto = false, nota = RedBarrios.notaOpcional(notaTexto.value))
+  val respuesta = RedBarriosApi.resolver(fila.id, aprobar = false, nota = RedBarrios.notaOpcional(notaTexto.value))
   val resultado = RedBarrios.clasificar(respuesta)
   when (resultado.tipo) {
     RedBarrios.Resultado.Tipo.OK -> resueltos.intValue++
-    else                       -> contexto.showToast(resultado.aviso)
+    else                       -> showToast(contexto, resultado.aviso)
   }
 }
