@@ -9,4 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object a_2 {
     // material-icons Icons.Outlined.Explore (the login screen's "Explorar sin cuenta")
     @JvmStatic fun I(): ImageVector = Icons.Outlined.Explore
+
+    // material-icons Filled.Shield's cached ImageVector (its lazy backing field), built once by the call site
+    @JvmField var f: ImageVector? = null
 }

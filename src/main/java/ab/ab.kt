@@ -49,6 +49,8 @@ object r_2 {
     // (added by helper "short") kotlin.collections throwIndexOverflow() of the indexed loops (the index went negative);
     // @PublishedApi internal in the stdlib, so its one statement stands here as written there
     @JvmStatic fun d0(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    // (added by helper "scl") kotlin.collections Collection.indices: the pager dots, one per item
+    @JvmStatic fun U(items: Collection<*>): kotlin.ranges.IntRange = items.indices
 }
 
 /** kotlin.collections SetsKt facade (SetsKt___SetsKt part) */
@@ -93,3 +95,6 @@ val <T> Iterator<T>.i: Iterator<T> get() = this
 val IndexedValue<*>.a: Int get() = index
 /** kotlin.collections IndexedValue.value */
 val <T> IndexedValue<T>.b: T get() = value
+
+// (added by helper "scl") kotlin.collections IntIterator: the dots loop's iterator over indices
+typealias e0_2 = kotlin.collections.IntIterator

@@ -38,4 +38,12 @@ public final class a_2 {
                          ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
     }
+
+    /** material-icons Filled.PanTool's cached ImageVector (its lazy backing field), built once by the call site */
+    public static androidx.compose.ui.graphics.vector.ImageVector e;
+
+    /** material-icons-extended Icons.Filled.CheckBox: the terms check once accepted (as in AuthForms.kt termsAcceptance) */
+    public static androidx.compose.ui.graphics.vector.ImageVector w() {
+        return androidx.compose.material.icons.filled.CheckBoxKt.getCheckBox(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -9,4 +9,7 @@ import androidx.compose.ui.unit.dp
 object a_2 {
     // foundation BorderStroke(width, color), the colour first as the restored calls pass it
     @JvmStatic fun b(color: Long, width: Float): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+
+    // material-icons Filled.Policy's cached ImageVector (its lazy backing field), built once by the call site
+    @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

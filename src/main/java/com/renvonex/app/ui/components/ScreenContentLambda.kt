@@ -35,6 +35,7 @@ import g1.q
 import g1.s
 import g1.w
 import k1.*
+import vb.j
 import za.a
 import io.sentry.a
 import io.sentry.e
@@ -486,7 +487,7 @@ class ScreenContentLambda private constructor(
                     rememberedDismiss = DismissOportunidadAction(oportunidad, scope, items, pagerState)
                     impl.o0(rememberedDismiss)
                 }
-                val onDismiss = rememberedDismiss as Function0<*>
+                val onDismiss = rememberedDismiss as () -> Unit
                 impl.q(false)
                 val closeModifier = androidx.compose.foundation.a_2.f(closeBackground, false, null, null, onDismiss, 15)
                 val closePolicy = g0.o_2.d(w1.d_2.l, false)
@@ -653,7 +654,7 @@ class ScreenContentLambda private constructor(
                 if (shieldIcon == null) {
                     val builder = j2.d_2("Filled.Shield", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fill = d2.w0_2(d2.w_2.b)
-                    val nodes = ArrayList<Any>(32)
+                    val nodes = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
                     nodes.add(j2.m_2(12.0f, 1.0f))
                     nodes.add(j2.l_2(3.0f, 5.0f))
                     nodes.add(j2.y_2(6.0f))
@@ -807,7 +808,7 @@ class ScreenContentLambda private constructor(
                     path.e()
                     j2.d_2.a(builder, path.a, fill)
                     val circleFill = d2.w0_2(black)
-                    val nodes = ArrayList<Any>(32)
+                    val nodes = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
                     nodes.add(j2.m_2(12.0f, 12.0f))
                     nodes.add(j2.u_2(-3.0f, 0.0f))
                     nodes.add(j2.q_2(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
@@ -832,7 +833,7 @@ class ScreenContentLambda private constructor(
                     rememberedToggle = StateToggleAction(accepted, 12)
                     impl.o0(rememberedToggle)
                 }
-                val onToggle = rememberedToggle as Function0<*>
+                val onToggle = rememberedToggle as () -> Unit
                 impl.q(false)
                 val acceptClickable = androidx.compose.foundation.a_2.f(acceptRowModifier, false, null, null, onToggle, 15)
                 val acceptPolicy = g0.q1_2.a(g0.j_2.h(itemGap), w1.d_2.r, composer, 54)
@@ -896,7 +897,7 @@ class ScreenContentLambda private constructor(
                     rememberedTerms = StateToggleAction(showTerms, 13)
                     impl.o0(rememberedTerms)
                 }
-                val onShowTerms = rememberedTerms as Function0<*>
+                val onShowTerms = rememberedTerms as () -> Unit
                 impl.q(false)
                 ib_2.b("Ver términos completos",
                         androidx.compose.foundation.a_2.f(base, false, null, null, onShowTerms, 15), accent,
@@ -911,7 +912,7 @@ class ScreenContentLambda private constructor(
                     rememberedPrivacy = a0.j0_2(uriHandler, 27)
                     impl.o0(rememberedPrivacy)
                 }
-                val onPrivacy = rememberedPrivacy as Function0<*>
+                val onPrivacy = rememberedPrivacy as () -> Unit
                 impl.q(false)
                 ib_2.b("Política de privacidad",
                         androidx.compose.foundation.a_2.f(base, false, null, null, onPrivacy, 15), accent,

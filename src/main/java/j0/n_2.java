@@ -1,0 +1,17 @@
+package j0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/**
+ * Short name j0.n_2: R8 merged facade. Member b is the app's own app.ui.login.AppUtils.TitledInfoRow
+ * (icon, title, subtitle), called with the Composer by hand; only that member is named here.
+ */
+public final class n_2 {
+    private n_2() {}
+
+    /** app TitledInfoRow(icon, title, subtitle, composer, changed) in app/ui/login/AppUtils.kt */
+    public static void b(ImageVector icon, String title, String subtitle, Composer composer, int changed) {
+        app.ui.login.AppUtils.TitledInfoRow(icon, title, subtitle, composer, changed);
+    }
+}
