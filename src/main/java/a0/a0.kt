@@ -14,3 +14,6 @@ class j0_2(@JvmField val a: Any?, @JvmField val b: Int) : () -> Any? {
     }
 }
 
+
+// (added by helper "scl") foundation ScrollState: passed as the state of wb.j0_2.O (verticalScroll) and scrolled by animateScrollBy
+typealias i2_2 = androidx.compose.foundation.ScrollState
