@@ -19,7 +19,7 @@ import com.renvonex.app.ui.screens.profile.StateActionLambda
 import com.renvonex.app.ui.screens.red.MenuStateAction
 import com.renvonex.app.ui.screens.red.RedComposableSingletons
 import com.renvonex.app.ui.screens.red.RespuestaClickAction
-import com.renvonex.app.ui.screens.red.barrio.BarrioAction
+import com.renvonex.app.ui.screens.red.barrio.RedBarriosLambda as BarrioAction // the same (kind, target, arg) lambda; kind 18 scrolls hostState
 import com.renvonex.app.ui.screens.solicitudes.CountLabelContent
 import com.renvonex.app.ui.screens.solicitudes.SolicitudCards
 import com.renvonex.app.ui.screens.solicitudes.SolicitudNavAction
