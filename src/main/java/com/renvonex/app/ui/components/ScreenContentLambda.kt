@@ -14,7 +14,7 @@ import com.renvonex.app.ui.screens.chat.ConexionMenuContentLambda
 import com.renvonex.app.ui.screens.chat.TextContentLambda
 import com.renvonex.app.ui.screens.main.AuthCallbackAction
 import com.renvonex.app.ui.screens.profile.ProfileComposableSingletons
-import com.renvonex.app.ui.screens.profile.SolicitudRespuestaAction
+import com.renvonex.app.ui.screens.profile.ActionLambda as SolicitudRespuestaAction // its (solicitud, viewModel, snackbar, status, counter, message, scope) constructor, case 3
 import com.renvonex.app.ui.screens.profile.StateActionLambda
 import com.renvonex.app.ui.screens.red.MenuStateAction
 import com.renvonex.app.ui.screens.red.RedComposableSingletons
