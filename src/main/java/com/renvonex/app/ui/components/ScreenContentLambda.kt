@@ -22,7 +22,7 @@ import com.renvonex.app.ui.screens.red.RespuestaClickAction
 import com.renvonex.app.ui.screens.red.barrio.RedBarriosLambda as BarrioAction // the same (kind, target, arg) lambda; kind 18 scrolls hostState
 import com.renvonex.app.ui.screens.solicitudes.CountLabelContent
 import com.renvonex.app.ui.screens.solicitudes.SolicitudCards
-import com.renvonex.app.ui.screens.solicitudes.SolicitudNavAction
+import com.renvonex.app.ui.screens.solicitudes.NavigateAction as SolicitudNavAction // its (navController, solicitud, mode) form
 import com.renvonex.app.ui.screens.solicitudes.SolicitudesComposableSingletons
 import com.renvonex.app.ui.screens.solicitudes.StateToggleAction
 import com.renvonex.app.viewmodel.AuthViewModel
