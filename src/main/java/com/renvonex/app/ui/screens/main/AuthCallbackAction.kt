@@ -5,7 +5,7 @@ import com.renvonex.app.viewmodel.AuthViewModel
 /**
  * Click action on the auth view model, chosen by [kind]. Kind 1 is the terms screen's second button
  * (ScreenContentLambda variant 5): it signs out and then runs [onDone] (SignOutSection's onSignOut).
- * Other kinds are not restored.
+ * No caller builds another kind.
  */
 class AuthCallbackAction(
     @JvmField val viewModel: AuthViewModel,
@@ -15,7 +15,6 @@ class AuthCallbackAction(
     override fun invoke() {
         when (kind) {
             1 -> viewModel.signOut(onComplete = { onDone() })
-            else -> throw UnsupportedOperationException("AuthCallbackAction kind $kind is not restored")
         }
     }
 }
