@@ -41,26 +41,7 @@ fun EmptyStateCard(emoji: String, title: String, subtitle: String, composer: Com
     (emptyStateCard as (String, String, String, Composer, Int) -> Unit)(emoji, title, subtitle, composer, changed)
 }
 
+// The same notice as EmptyState (the chat list's and home's empty lists), in the form the restored call passes.
 private val emptyStateCard: @Composable (String, String, String) -> Unit = { emoji, title, subtitle ->
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(horizontal = 28.dp, vertical = 32.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(10.dp)
-    ) {
-        Text(text = emoji, fontSize = 44.sp)
-        Text(
-            text = title,
-            fontWeight = FontWeight.Bold,
-            textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.titleMedium
-        )
-        Text(
-            text = subtitle,
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            fontSize = 13.sp,
-            textAlign = TextAlign.Center
-        )
-    }
+    EmptyState(emoji, title, subtitle)
 }
