@@ -1,6 +1,13 @@
 package com.renvonex.app
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import app.deeplink.ReferralStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -51,5 +58,31 @@ class StartTest {
         } finally {
             renvonex.stubs.SupabaseStub.admin("delete from app_config where key = 'maintenance_mode' returning key")
         }
+    }
+
+    /** Job 25: an invite link on the clipboard becomes the pending referral code, read once per install. */
+    @Test fun inviteLinkOnTheClipboardIsReadOnce() {
+        val clipboard = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "Mirá https://invites.example/invite/ab12cd34"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ReferralStore.clearPendingReferral(activity)
+        activity.onWindowFocusChanged(true)
+        assertEquals("AB12CD34", ReferralStore.getPendingReferralCode(activity))
+        ReferralStore.clearPendingReferral(activity)
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://invites.example/invite/ZZ99ZZ99"))
+        activity.onWindowFocusChanged(true)
+        assertNull(ReferralStore.getPendingReferralCode(activity))
+    }
+
+    /** Job 24: an invite link that opens the app stores its code; a foreign link stores nothing. */
+    @Test fun inviteLinkOpeningTheAppStoresItsCode() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        ReferralStore.clearPendingReferral(app)
+        val foreign = Intent(Intent.ACTION_VIEW, Uri.parse("https://otro.example/invite/QQ11QQ11"))
+        Robolectric.buildActivity(MainActivity::class.java, foreign).setup()
+        assertNull(ReferralStore.getPendingReferralCode(app))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://invites.example/invite/KX42MZ"))
+        Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        assertEquals("KX42MZ", ReferralStore.getPendingReferralCode(app))
     }
 }
