@@ -85,4 +85,19 @@ class StartTest {
         Robolectric.buildActivity(MainActivity::class.java, link).setup()
         assertEquals("KX42MZ", ReferralStore.getPendingReferralCode(app))
     }
+
+    /** Job 13: the bank's return link reaches PagoListo through MainActivity, which rereads the deal and opens it. */
+    @Test fun theBanksReturnLinkOpensTheDeal() {
+        app.deeplink.DeepLinkRouter.clear()
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse("renvonex://pago-listo?deal=7C1D2E3F-0000-4000-8000-00000000AB12"))
+        Robolectric.buildActivity(MainActivity::class.java, back).setup()
+        val until = System.currentTimeMillis() + 10_000
+        while (app.deeplink.DeepLinkRouter.activeDestination.value == null && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
+        assertEquals(
+            app.deeplink.DealDestination("7c1d2e3f-0000-4000-8000-00000000ab12"),
+            app.deeplink.DeepLinkRouter.activeDestination.value,
+        )
+    }
 }
