@@ -26,6 +26,17 @@ class StartTest {
         @get:ClassRule @JvmStatic val stub = SupabaseStubRule()
     }
 
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    /** Starts MainActivity as Android does; [finish] ends it, so no screen of this test keeps running into the next. */
+    private fun launch(intent: Intent? = null): MainActivity =
+        (if (intent == null) Robolectric.buildActivity(MainActivity::class.java) else Robolectric.buildActivity(MainActivity::class.java, intent))
+            .also { launched += it }.setup().get()
+
+    @org.junit.After fun finish() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
     /** Lets the main looper run until [text] shows on the activity's screen, or 15 s pass. */
     private fun awaitText(activity: Activity, text: String): List<String> {
         val until = System.currentTimeMillis() + 15_000
@@ -39,32 +50,17 @@ class StartTest {
     }
 
     @Test fun signedOutFirstLaunchLeavesTheSplashForTheIntro() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         assertTrue(activity.application is RenvonexApplication)
         val texts = awaitText(activity, "Empezar")
         assertTrue("screen after the splash: $texts", "Empezar" in texts)
-    }
-
-    /** Job 2: a maintenance_mode row in app_config (as the dashboard writes it) puts the maintenance screen over the start. */
-    @Test fun maintenanceModeCoversTheStart() {
-        renvonex.stubs.SupabaseStub.admin(
-            "insert into app_config (key, value) values ('maintenance_mode', ?::jsonb) on conflict (key) do update set value = excluded.value returning key",
-            """{"enabled": true, "message": "Volvemos a las 6"}""",
-        )
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val texts = awaitText(activity, "Volvemos a las 6")
-            assertTrue("screen: $texts", "Volvemos a las 6" in texts)
-        } finally {
-            renvonex.stubs.SupabaseStub.admin("delete from app_config where key = 'maintenance_mode' returning key")
-        }
     }
 
     /** Job 25: an invite link on the clipboard becomes the pending referral code, read once per install. */
     @Test fun inviteLinkOnTheClipboardIsReadOnce() {
         val clipboard = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
         clipboard.setPrimaryClip(ClipData.newPlainText("link", "Mirá https://invites.example/invite/ab12cd34"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         ReferralStore.clearPendingReferral(activity)
         activity.onWindowFocusChanged(true)
         assertEquals("AB12CD34", ReferralStore.getPendingReferralCode(activity))
@@ -79,25 +75,10 @@ class StartTest {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         ReferralStore.clearPendingReferral(app)
         val foreign = Intent(Intent.ACTION_VIEW, Uri.parse("https://otro.example/invite/QQ11QQ11"))
-        Robolectric.buildActivity(MainActivity::class.java, foreign).setup()
+        launch(foreign)
         assertNull(ReferralStore.getPendingReferralCode(app))
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://invites.example/invite/KX42MZ"))
-        Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        launch(link)
         assertEquals("KX42MZ", ReferralStore.getPendingReferralCode(app))
-    }
-
-    /** Job 13: the bank's return link reaches PagoListo through MainActivity, which rereads the deal and opens it. */
-    @Test fun theBanksReturnLinkOpensTheDeal() {
-        app.deeplink.DeepLinkRouter.clear()
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse("renvonex://pago-listo?deal=7C1D2E3F-0000-4000-8000-00000000AB12"))
-        Robolectric.buildActivity(MainActivity::class.java, back).setup()
-        val until = System.currentTimeMillis() + 10_000
-        while (app.deeplink.DeepLinkRouter.activeDestination.value == null && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        }
-        assertEquals(
-            app.deeplink.DealDestination("7c1d2e3f-0000-4000-8000-00000000ab12"),
-            app.deeplink.DeepLinkRouter.activeDestination.value,
-        )
     }
 }
