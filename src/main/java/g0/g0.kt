@@ -39,6 +39,8 @@ object j_2 {
     @JvmStatic fun h(space: Float): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.dp)
     /** layout Arrangement.spacedBy(space: Dp), the space written as an Int (Int.dp) */
     @JvmStatic fun h(space: Int): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.dp)
+    /** layout Arrangement.spacedBy(space: Dp) where a Row's horizontal arrangement goes (dot row, chip FlowRow) */
+    @JvmStatic fun i(space: Float): RealArrangement.Horizontal = RealArrangement.spacedBy(space.dp)
 }
 
 /** layout Arrangement under the restorer's readable name g0.Arrangement (the short class g0.j_2) */

@@ -340,3 +340,16 @@ fun w2TabRow(
     }
 }
 typealias l9_2 = androidx.compose.material3.SnackbarData // material3 SnackbarData
+
+// material3 DropdownMenu(expanded, onDismissRequest, content); the restored call (g1.p_2.a) leaves modifier, offset,
+// scrollState, properties, shape, colours and elevations at their defaults
+@Composable
+@JvmName("p_2_a")
+fun p2DropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) {
+    androidx.compose.material3.DropdownMenu(expanded, onDismissRequest, modifier, content = content)
+}

@@ -22,4 +22,17 @@ public final class p_2 {
         AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, modifier, null, null, enabled, null, null, null,
                 composer, changed, defaults | (1 << 3) | (1 << 4) | (1 << 6) | (1 << 7) | (1 << 8));
     }
+
+    /**
+     * material3 DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape,
+     * containerColor, tonalElevation, shadowElevation, content): the restored call passes the placeholders of
+     * defaults (null, 0L, 0f) for everything between onDismissRequest and content, so those stay default.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void a(boolean expanded, Object onDismissRequest, Modifier modifier, long offset, Object scrollState,
+            Object properties, Object shape, long containerColor, float tonalElevation, float shadowElevation,
+            Object content, Composer composer, int changed) {
+        g1_m3.p_2_a(expanded, (Function0) onDismissRequest, modifier, (kotlin.jvm.functions.Function3) content, composer, 0,
+                modifier == null ? 4 : 0);
+    }
 }

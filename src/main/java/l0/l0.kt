@@ -18,3 +18,6 @@ fun k(state: androidx.compose.foundation.pager.PagerState, scope: kotlinx.corout
         if (state.canScrollForward) { scope.launch { state.animateToNextPage() }; true } else false
     }
 }
+
+// foundation PagerState.currentPage (the page dots of the "Se busca en tu zona" pager)
+fun androidx.compose.foundation.pager.PagerState.k(): Int = currentPage

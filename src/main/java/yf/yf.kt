@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
@@ -36,6 +37,10 @@ object l_2 {
 
     // ui-geometry RoundRect.isSimple: drawing an outline's RoundRect with one corner radius when it holds
     @JvmStatic fun L(roundRect: RoundRect): Boolean = roundRect.isSimple
+
+    // material-icons Icons.Filled.Warning (likely): "Tu cuenta, tu responsabilidad" (suspension or ban) on the terms
+    // screen; a getter kept, not inlined, as the tree's other Filled.Warning use (VerificationComposables) suggests
+    @JvmStatic fun H(): ImageVector = Icons.Filled.Warning
 }
 
 object d_2 {

@@ -38,6 +38,25 @@ object i_2 {
     @JvmStatic
     fun a0(key: String, value: String?, builder: kotlinx.serialization.json.JsonObjectBuilder): kotlinx.serialization.json.JsonElement? =
         builder.put(key, value)
+
+    // foundation HorizontalPager(state, modifier, ..., pageContent) with the Composer passed by hand; the call
+    // leaves every parameter after modifier default (mask 16380), so only state, modifier and pageContent go on
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun H(
+        state: androidx.compose.foundation.pager.PagerState, modifier: androidx.compose.ui.Modifier?,
+        contentPadding: Any?, pageSize: Any?, pageSpacing: Float, verticalAlignment: Any?, flingBehavior: Any?,
+        userScrollEnabled: Boolean, reverseLayout: Any?, key: Any?, pageNestedScrollConnection: Any?, snapPosition: Any?,
+        pageContent: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.pager.HorizontalPager(
+                state, modifier ?: androidx.compose.ui.Modifier,
+                pageContent = pageContent as @androidx.compose.runtime.Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit,
+            )
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }
 
 // glance layout SizeModifiersKt members, merged into one class

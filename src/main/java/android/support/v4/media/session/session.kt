@@ -5,6 +5,7 @@ package android.support.v4.media.session
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.Block
 
 object a_2 {
     // foundation BorderStroke(width, color), the colour first as the restored calls pass it
@@ -12,4 +13,8 @@ object a_2 {
 
     // material-icons Filled.Policy's cached ImageVector (its lazy backing field), built once by the call site
     @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    // material-icons-extended Icons.Filled.Block: "Usuarios bloqueados" (chat settings) and "Tolerancia cero" (terms)
+    @JvmStatic fun E(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Filled.Block
 }

@@ -18,13 +18,15 @@ import com.renvonex.app.ui.screens.profile.ActionLambda as SolicitudRespuestaAct
 import com.renvonex.app.ui.screens.profile.StateActionLambda
 import com.renvonex.app.ui.screens.red.MenuStateAction
 import com.renvonex.app.ui.screens.red.RedComposableSingletons
-import com.renvonex.app.ui.screens.red.RespuestaClickAction
+import com.renvonex.app.ui.screens.red.ResponderSolicitudAction as RespuestaClickAction // its (id, json, scope, state, context, counter, variant) form: 0 "aceptar", else "rechazar"
 import com.renvonex.app.ui.screens.red.barrio.RedBarriosLambda as BarrioAction // the same (kind, target, arg) lambda; kind 18 scrolls hostState
 import com.renvonex.app.ui.screens.solicitudes.CountLabelContent
 import com.renvonex.app.ui.screens.solicitudes.SolicitudCards
 import com.renvonex.app.ui.screens.solicitudes.NavigateAction as SolicitudNavAction // its (navController, solicitud, mode) form
 import com.renvonex.app.ui.screens.solicitudes.SolicitudesComposableSingletons
-import com.renvonex.app.ui.screens.solicitudes.StateToggleAction
+import com.renvonex.app.ui.screens.solicitudes.StateToggleLambda as StateToggleAction // its one-state (state, kind) form: 12 and 13 flip the flag
+import l0.k // l0.b_2.k() = PagerState.currentPage
+import j0.d // j0.o_2.d = shared.PrimaryButton (j0/o_2PrimaryButton.kt)
 import com.renvonex.app.viewmodel.AuthViewModel
 import com.renvonex.app.viewmodel.SolicitudesViewModel
 import app.tasks.ib_2
@@ -830,7 +832,7 @@ class ScreenContentLambda private constructor(
                 var rememberedToggle = impl.Q()
                 val accepted = argument
                 if (rememberedToggle === empty) {
-                    rememberedToggle = StateToggleAction(accepted, 12)
+                    rememberedToggle = StateToggleAction(accepted as k1.c1<Any?>, 12)
                     impl.o0(rememberedToggle)
                 }
                 val onToggle = rememberedToggle as () -> Unit
@@ -894,7 +896,7 @@ class ScreenContentLambda private constructor(
                 var rememberedTerms = impl.Q()
                 // Same one-time binding for showTerms, with StateToggleAction mode 13.
                 if (rememberedTerms === empty) {
-                    rememberedTerms = StateToggleAction(showTerms, 13)
+                    rememberedTerms = StateToggleAction(showTerms as k1.c1<Any?>, 13)
                     impl.o0(rememberedTerms)
                 }
                 val onShowTerms = rememberedTerms as () -> Unit

@@ -1,0 +1,12 @@
+package com.renvonex.app.ui.screens.profile
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.ui.login.remoteStringOrDefault
+
+/** Fixed button labels of the profile and solicitud screens; the tree holds no text for them (remote texts). */
+object ProfileComposableSingletons {
+    /** the button that cancels the solicitud (ScreenContentLambda variant 1: ActionLambda case 3) */
+    val respuestaButtonContent: @Composable RowScope.() -> Unit = { Text(remoteStringOrDefault("Cancelar solicitud")) }
+}
