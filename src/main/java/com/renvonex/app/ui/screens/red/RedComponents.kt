@@ -32,3 +32,9 @@ object RedComponents {
         }
     }
 }
+
+/** The same connection action under the name the restored UiAction calls (RedComponents.ActualizarCampoYGuardar). */
+fun aplicarAccionDeRed(
+    scope: CoroutineScope, state: MutableState<*>, context: Context, counter: MutableIntState,
+    accion: String, id: String, estadoPrevio: String?,
+) = RedComponents.ActualizarCampoYGuardar(scope, state, context, counter, accion, id, estadoPrevio)
