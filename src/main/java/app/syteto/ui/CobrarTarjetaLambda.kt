@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.SytetoTarjetaRed
 import com.renvonex.app.data.ResultadoDeCobro
 
-private suspend fun cobrarTarjetaLambda(
+internal suspend fun cobrarTarjetaLambda(
     mandadoId: String, monto: MutableIntState, cobrando: MutableState<Boolean>,
     error: MutableState<String?>, traducir: (String) -> String,
     alTerminar: () -> Unit

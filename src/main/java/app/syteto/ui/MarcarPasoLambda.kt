@@ -6,7 +6,7 @@ import com.renvonex.app.data.SytetoPantalla
 import com.renvonex.app.data.SytetoRed
 import com.renvonex.app.data.ResultadoDeSyteto
 
-private suspend fun marcarPasoLambda(
+internal suspend fun marcarPasoLambda(
     paso: SytetoPantalla.AccionDePaso,
     respuesta: MandadoEnCursoRespuesta, mandadoId: String, alTerminar: () -> Unit,
     traducir: (String) -> String,

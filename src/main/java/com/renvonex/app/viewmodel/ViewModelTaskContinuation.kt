@@ -11,6 +11,7 @@ import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
 import session.SessionInfo
 import filters.applyServiceFilter
 import java.time.Instant
@@ -25,14 +26,25 @@ class ViewModelTaskContinuation(
     private val receiver: Any?,
     private val value: Any?,
     private val argument: Any?
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Puts the view model in value and leaves receiver null, so it fits only the branches that
      * never read receiver.
      */
     constructor(viewModel: ViewModel, argument: Any?, taskId: Int) : this(taskId, null, viewModel, argument)
 
-    suspend fun invoke(cr: CoroutineScope): Any? {
+    /** The launch-block form of the constructor above; completion is the compiled lambda's continuation, always null. */
+    constructor(viewModel: ViewModel, argument: Any?, completion: Continuation<*>?, taskId: Int) : this(taskId, null, viewModel, argument)
+
+    /** The launch-block form with all three slots; completion is always null. */
+    constructor(receiver: Any?, value: Any?, argument: Any?, completion: Continuation<*>?, taskId: Int) : this(taskId, receiver, value, argument)
+
+    /** Runs the task as a launch block (CoroutineScope.launch); the result of [run] is dropped. */
+    override suspend fun invoke(cr: CoroutineScope) {
+        run(cr)
+    }
+
+    suspend fun run(cr: CoroutineScope): Any? {
         // Every branch returns Unit except the last, which returns a Pair of the two dashboard
         // results.
         return when (taskId) {
@@ -105,9 +117,8 @@ class ViewModelTaskContinuation(
                 val userId = argument as String
                 // Suspends until the flow completes or the scope is cancelled, so Unit is returned
                 // only afterwards.
-                flow.collect { item ->
-                    vm.handleUnreadCount(item, userId)
-                }
+                // Each change reloads the conversations, which recounts the unread ones.
+                flow.collect { vm.loadThreads(userId) }
                 return Unit
             }
 
@@ -145,9 +156,8 @@ class ViewModelTaskContinuation(
                 val flow = receiver as Flow<*>
                 val chatId = value as String
                 val vm = argument as ChatViewModel
-                flow.collect { item ->
-                    vm.handleRealtimeChange(chatId, item)
-                }
+                // Each change reloads the open chat's messages.
+                flow.collect { vm.refreshChat() }
                 return Unit
             }
 
@@ -204,9 +214,8 @@ class ViewModelTaskContinuation(
                 val flow = receiver as Flow<*>
                 val vm = value as SolicitudesViewModel
                 val id = argument as String
-                flow.collect { item ->
-                    vm.handleRealtimeChange(id, item)
-                }
+                // Each change reloads the solicitudes, as SolicitudesViewModel's own listener does.
+                flow.collect { vm.loadSolicitudes(id) }
                 return Unit
             }
 
@@ -214,8 +223,8 @@ class ViewModelTaskContinuation(
                 val userId = argument as String
                 val vm = value as TaxDashboardViewModel
                 // Both loads start before either is awaited, so they run at the same time.
-                val statusDeferred = cr.safeAsync(Pair(null, false)) { vm.loadTaxStatus(userId) }
-                val summaryDeferred = cr.safeAsync(null) { vm.loadTaxSummary(userId) }
+                val statusDeferred = cr.safeAsync(Pair(null, false)) { Pair(vm.loadTaxProfiles(userId), true) }
+                val summaryDeferred = cr.safeAsync(null) { vm.loadDealSummary(userId) }
                 val status = statusDeferred.await()
                 val summary = summaryDeferred.await()
                 Pair(status, summary)

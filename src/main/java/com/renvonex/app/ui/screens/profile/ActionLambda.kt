@@ -11,8 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.t_2
 import app.armado.ArmadoViewModel
 import app.armado.VoiceRecognizer
-import armado.reportReasons
-import armado.startVoiceAnswer
+import app.armado.reportReasons
 import callbacks.ErrorCallback
 import callbacks.ResultCallback
 import com.renvonex.app.data.AlEnviarInvitar
@@ -22,14 +21,19 @@ import com.renvonex.app.data.ComunidadHojaSalida
 import com.renvonex.app.data.Difundir
 import com.renvonex.app.data.FilaDeCandidato
 import com.renvonex.app.data.HojaDelEmbajador
+import com.renvonex.app.data.IndiceDeDistritos
 import com.renvonex.app.data.InvitarSalida
 import com.renvonex.app.data.LiveLocationManager
 import com.renvonex.app.data.MandadoCercano
 import com.renvonex.app.data.MandadoEnCursoRespuesta
+import com.renvonex.app.data.ModerationStore
+import com.renvonex.app.data.Punto
+import com.renvonex.app.data.RedChatDelBarrio
 import com.renvonex.app.data.SytetoPantalla
 import com.renvonex.app.data.SytetoRed
 import com.renvonex.app.data.SytetoTarjeta
 import com.renvonex.app.data.TextosDeLaRed
+import com.renvonex.app.data.VueltaDeInvitar
 import com.renvonex.app.data.ZonaDeEmbajador
 import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.ui.screens.chat.ChatStateCallback
@@ -37,27 +41,25 @@ import com.renvonex.app.ui.screens.chat.StateUpdateCallback
 import com.renvonex.app.ui.screens.home.CounterLambda
 import com.renvonex.app.ui.screens.red.InvitadosUi
 import com.renvonex.app.ui.screens.red.InvitarRed
-import com.renvonex.app.ui.screens.red.ProponerEmbajadorComunidad
+import com.renvonex.app.ui.screens.red.proponerEmbajadorComunidad
 import com.renvonex.app.ui.screens.red.ShareToFacebookJob
 import com.renvonex.app.ui.screens.red.openLinkOrShareText
 import com.renvonex.app.ui.screens.red.barrio.BarrioBase
-import com.renvonex.app.ui.screens.red.barrio.BarrioChatScreens
 import com.renvonex.app.ui.screens.red.barrio.CrearBarrio
 import com.renvonex.app.ui.screens.red.barrio.SacarDelChatJob
+import com.renvonex.app.ui.screens.red.barrio.launchBarrioTask
 import com.renvonex.app.viewmodel.AuthViewModel
 import com.renvonex.app.viewmodel.CancelSolicitudCoroutine
-import com.renvonex.app.viewmodel.EmailSignInContinuation
 import com.renvonex.app.viewmodel.SolicitudesViewModel
-import app.renvonex.nav.UiEffect
+import com.renvonex.app.viewmodel.signInWithEmail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.a_2
-import app.syteto.ui.CobrarTarjetaLambda
+import app.syteto.ui.cobrarTarjetaLambda
 import app.syteto.ui.DisputarCompraJob
-import app.syteto.ui.MandadoComposables
-import app.syteto.ui.MarcarPasoLambda
+import app.syteto.ui.marcarPasoLambda
+import app.syteto.ui.runAsyncAction
 import app.syteto.ui.TakeErrandCoroutine
-import state.getBooleanState
 import f.a
 
 /**
@@ -269,21 +271,12 @@ class ActionLambda private constructor(
                 val reason = argM as String
                 val detail = argN as String
                 val onDeleted = argO as t_2
-                val error = stateL as MutableState<*>
+                val error = stateL as MutableState<String?>
                 // Both flags change before launch so the UI reflects them at once. The coroutine
                 // receives dialogOpen to change it again when it finishes.
                 busy.value = false
                 dialogOpen.value = true
-                scope.launch(
-                    block = DeleteFromProfileCoroutine(
-                        reason = reason,
-                        detail = detail,
-                        onDeleted = onDeleted,
-                        onError = error,
-                        dialogOpen = dialogOpen,
-                        completion = null
-                    )
-                )
+                scope.launch { DeleteFromProfileCoroutine(reason, detail, onDeleted, error, dialogOpen) }
                 return
             }
 
@@ -294,18 +287,11 @@ class ActionLambda private constructor(
                 val busy = busyState
                 val message = stateK as MutableState<*>
                 val error = stateL as MutableState<*>
-                val onError = argO as ErrorCallback
+                val onError = argO as (String) -> Unit
                 // Without location permission this click only requests it; the search is not
                 // started by this branch.
                 if (LiveLocationManager.hasPermission(context)) {
-                    ProfileComposables.startLocationSearch(
-                        scope = scope,
-                        busy = busy,
-                        message = message,
-                        error = error,
-                        context = context,
-                        onError = onError
-                    )
+                    startLocationSearch(scope, busy, message, error, context, onError)
                     return
                 }
                 permissionLauncher.a(LiveLocationManager.REQUIRED_PERMISSIONS)
@@ -316,28 +302,18 @@ class ActionLambda private constructor(
                 val currentMessage = argM as String?
                 val scope = scope as CoroutineScope
                 val input = stateK as MutableState<String?>
-                val postError = stateL as ErrorCallback
+                val postError = stateL as (String) -> Unit
                 val refresh = argO as () -> Unit
                 val threadId = argN as String
-                val busy = busyState as MutableState<Boolean>
+                val busy = busyState as MutableState<Boolean?>
                 // A tap while busy, or with no message, does nothing. busy is set on the calling
                 // thread before launch, so a second tap before the coroutine runs is ignored.
-                if (!getBooleanState(busy) && currentMessage != null) {
+                if (busy.value != true && currentMessage != null) {
                     busy.value = true
                     // The input is cleared at once rather than after the post. The coroutine
                     // receives input in case it needs to restore or update it.
                     input.value = null
-                    scope.launch(
-                        block = ProfileMutationCoroutine(
-                            postError = postError,
-                            currentMessage = currentMessage,
-                            refresh = refresh,
-                            threadId = threadId,
-                            input = input,
-                            busy = busy,
-                            completion = null
-                        )
-                    )
+                    scope.launch { saveProfileHandle(currentMessage, threadId, input, busy, postError, refresh) }
                 }
                 return
             }
@@ -357,17 +333,15 @@ class ActionLambda private constructor(
                 // This runs in viewModelScope rather than the passed scope, so the cancel request
                 // is tied to the view model's lifetime. The passed scope only goes to the two
                 // callbacks: index 0 reloads the chat and index 1 reports an error.
-                viewModel.viewModelScope.launch(
-                    block = CancelSolicitudCoroutine(
-                        refreshChat = ProfileViewCountAction(scope, reloadChat, setChat, 0),
-                        reportError = ProfileViewCountAction(scope, reloadChat, setChat, 1),
-                        viewModel = viewModel,
-                        status = status,
-                        disputeResolvedCheck = CounterLambda(setChat, 4),
-                        threadId = threadId,
-                        completion = null
-                    )
+                val cancel = CancelSolicitudCoroutine(
+                    ProfileViewCountAction(scope, reloadChat, setChat, 0),
+                    ProfileViewCountAction(scope, reloadChat, setChat, 1),
+                    viewModel,
+                    status,
+                    CounterLambda(setChat, 4),
+                    threadId
                 )
+                viewModel.viewModelScope.launch { cancel.run() }
                 return
             }
 
@@ -377,24 +351,14 @@ class ActionLambda private constructor(
                 val sending = stateK as MutableState<String?>
                 val contact = argN as FilaDeCandidato
                 val currentMessage = argM as String
-                val onError = argO as ResultCallback
+                val onError = argO as (VueltaDeInvitar, String?) -> Unit
                 // Without an alEnviar handler the click does nothing and no busy flag is raised.
                 val send: AlEnviarInvitar? = inicio.alEnviar
                 if (send != null) {
                     val sending2 = busyState as MutableState<Boolean>
                     sending2.value = true
                     sending.value = null
-                    scope.launch(
-                        block = InvitarRed(
-                            send = send,
-                            contact = contact,
-                            currentMessage = currentMessage,
-                            onError = onError,
-                            sending = sending2,
-                            error = sending,
-                            completion = null
-                        )
-                    )
+                    scope.launch { InvitarRed(send, contact, currentMessage, onError, sending2, sending) }
                 }
                 return
             }
@@ -423,14 +387,8 @@ class ActionLambda private constructor(
                         )
                     )
                     onClose()
-                    scope.launch(
-                        block = ShareToFacebookJob(
-                            context = context,
-                            bitmap = bitmap,
-                            name = fileName,
-                            completion = null
-                        )
-                    )
+                    val share = ShareToFacebookJob(context, bitmap, fileName)
+                    scope.launch { share.run(this) }
                 } else {
                     openLinkOrShareText(
                         context,
@@ -440,7 +398,6 @@ class ActionLambda private constructor(
                 }
                 return
             }
-
             6 -> {
                 val myId = argM as String
                 val goToList = scope as () -> Unit
@@ -479,23 +436,13 @@ class ActionLambda private constructor(
                 val onClose = argM as () -> Unit
                 val onError = argN as () -> Unit
                 val context = argO as Context
-                val error = stateK as MutableState<*>
+                val error = stateK as MutableState<String?>
                 val send2: ComunidadAlEnviar? = send.alEnviar
                 // Without an alEnviar handler nothing is sent and sending stays unchanged.
                 if (send2 != null) {
                     val sending = busyState as MutableState<Boolean>
                     sending.value = true
-                    scope.launch(
-                        block = ProponerEmbajadorComunidad(
-                            send = send2,
-                            onClose = onClose,
-                            onError = onError,
-                            sending = sending,
-                            context = context,
-                            error = error,
-                            completion = null
-                        )
-                    )
+                    scope.launch { proponerEmbajadorComunidad(send2, onClose, onError, sending, context, error) }
                 }
                 return
             }
@@ -509,7 +456,7 @@ class ActionLambda private constructor(
                 val deleting = stateL as MutableState<*>
                 // With no chat id nothing is loaded.
                 if (currentMessage != null) {
-                    BarrioChatScreens.lanzarCargaMensajes(
+                    launchBarrioTask(
                         scope,
                         messages,
                         deleting,
@@ -517,8 +464,7 @@ class ActionLambda private constructor(
                             currentMessage,
                             resolveImage,
                             context,
-                            busyState,
-                            null
+                            busyState as MutableState<RedChatDelBarrio.Lista>
                         )
                     )
                 }
@@ -531,23 +477,13 @@ class ActionLambda private constructor(
                 val currentMessage = argM as String
                 val context = argN as Context
                 val onClose = argO as () -> Unit
-                val error = stateL as MutableState<*>
+                val name = stateL as MutableState<String>
                 val sending2 = busyState as MutableState<Boolean>
                 // The busy flag is raised and the error text cleared before launch. The coroutine
                 // receives both states to reset them on completion.
                 sending2.value = true
                 sending.value = null
-                scope.launch(
-                    block = CrearBarrio(
-                        currentMessage = currentMessage,
-                        context = context,
-                        onClose = onClose,
-                        error = error,
-                        busy = sending2,
-                        sending = sending,
-                        completion = null
-                    )
-                )
+                scope.launch { CrearBarrio(currentMessage, context, onClose, name, sending2, sending) }
                 return
             }
 
@@ -568,22 +504,13 @@ class ActionLambda private constructor(
                     // write to the same states when the result comes back.
                     count.value = ""
                     count2.value = null
-                    viewModel.viewModelScope.launch(
-                        block = EmailSignInContinuation(
-                            viewModel = viewModel,
-                            email = busyState.value as String,
-                            onSuccess = SideEffectAction(onSuccess, sending, 0),
-                            onProfileIncomplete = ChatStateCallback(
-                                sending,
-                                count,
-                                count2,
-                                3
-                            ),
-                            onError = StateUpdateCallback(sending, count, 19),
-                            password = password.value,
-                            completion = null
-                        )
-                    )
+                    val email = busyState.value as String
+                    val onSignedIn = SideEffectAction(onSuccess, sending, 0) as () -> Unit
+                    val onUnconfirmed = ChatStateCallback(sending, count, count2, 3) as (String) -> Unit
+                    val onError = StateUpdateCallback(sending as MutableState<Any?>, count as MutableState<Any?>, 19) as (String) -> Unit
+                    viewModel.viewModelScope.launch {
+                        viewModel.signInWithEmail(email, password.value, onSignedIn, onUnconfirmed, onError)
+                    }
                 }
                 return
             }
@@ -634,18 +561,7 @@ class ActionLambda private constructor(
                 if (!sending.value) {
                     sending.value = true
                     busy.value = null
-                    scope.launch(
-                        block = UiEffect(
-                            currentMessage = currentMessage,
-                            needsDelete = needsDelete,
-                            refresh = refresh,
-                            dialogOpen = dialogOpen,
-                            sending = sending,
-                            busy = busy,
-                            completion = null,
-                            index = 9
-                        )
-                    )
+                    scope.launch { toggleBlock(currentMessage, needsDelete, refresh, dialogOpen, sending, busy) }
                 }
                 return
             }
@@ -654,7 +570,7 @@ class ActionLambda private constructor(
                 val currentMessage = argM as String
                 val scope = scope as CoroutineScope
                 val reason = stateK as MutableState<String?>
-                val needsDelete = stateL as ErrorCallback
+                val needsDelete = stateL as (String) -> String
                 val dialogOpen = argN as () -> Unit
                 val sending = argO as k1.b1
                 val sending2 = busyState as MutableState<Boolean>
@@ -663,17 +579,7 @@ class ActionLambda private constructor(
                 if (!sending2.value) {
                     reason.value = null
                     sending2.value = true
-                    scope.launch(
-                        block = CobrarTarjetaLambda(
-                            currentMessage = currentMessage,
-                            needsDelete = needsDelete,
-                            dialogOpen = dialogOpen,
-                            sending = sending,
-                            busy = reason,
-                            error = sending2,
-                            completion = null
-                        )
-                    )
+                    scope.launch { cobrarTarjetaLambda(currentMessage, sending, sending2, reason, needsDelete, dialogOpen) }
                 }
                 return
             }
@@ -684,7 +590,7 @@ class ActionLambda private constructor(
                 val busy = stateK as MutableState<Boolean>
                 val currentMessage = argM as MandadoEnCursoRespuesta
                 val onClose = argN as () -> Unit
-                val onError = argO as ErrorCallback
+                val onError = argO as (String) -> String
                 // Without a current user id the step is not marked and the error and busy states
                 // stay as they were.
                 val myId = SytetoRed.miId()
@@ -692,18 +598,7 @@ class ActionLambda private constructor(
                     val error = busyState as MutableState<String?>
                     error.value = null
                     busy.value = true
-                    scope.launch(
-                        block = MarcarPasoLambda(
-                            paso = paso,
-                            currentMessage = currentMessage,
-                            myId = myId,
-                            onClose = onClose,
-                            onError = onError,
-                            busy = busy,
-                            error = error,
-                            completion = null
-                        )
-                    )
+                    scope.launch { marcarPasoLambda(paso, currentMessage, myId, onClose, onError, busy, error) }
                 }
                 return
             }
@@ -712,24 +607,14 @@ class ActionLambda private constructor(
                 val scope = scope as CoroutineScope
                 val busy = stateK as MutableState<Boolean>
                 val takeError = argM as MandadoCercano
-                val onAction = argN as ErrorCallback
-                val onPhotoUploaded = stateL as MutableState<*>
-                val onPostError = argO as MutableState<*>
+                val onAction = argN as (String) -> Unit
+                val onPhotoUploaded = stateL as MutableState<Boolean>
+                val onPostError = argO as MutableState<Boolean>
                 val error = busyState as MutableState<String?>
                 // The previous error is cleared and busy raised before the coroutine starts.
                 error.value = null
                 busy.value = true
-                scope.launch(
-                    block = TakeErrandCoroutine(
-                        takeError = takeError,
-                        onAction = onAction,
-                        onPhotoUploaded = onPhotoUploaded,
-                        error = error,
-                        onPostError = onPostError,
-                        busy = busy,
-                        completion = null
-                    )
-                )
+                scope.launch { TakeErrandCoroutine(takeError, onAction, onPhotoUploaded, error, onPostError, busy) }
                 return
             }
 
@@ -738,24 +623,15 @@ class ActionLambda private constructor(
                 val busy = stateK as MutableState<Boolean>
                 val claimError = argM as SytetoTarjeta.CompraDisputable
                 val onError = argN as () -> Unit
-                val onAction = argO as ErrorCallback
-                val onDisputeSuccess = stateL as MutableState<*>
+                val onAction = argO as (String) -> String
+                val onDisputeSuccess = stateL as MutableState<String>
                 val onSubmitted = busyState as MutableState<String?>
                 // The previous error is cleared and busy raised before the dispute coroutine
                 // starts.
                 onSubmitted.value = null
                 busy.value = true
-                scope.launch(
-                    block = DisputarCompraJob(
-                        claimError = claimError,
-                        onError = onError,
-                        onAction = onAction,
-                        onDisputeSuccess = onDisputeSuccess,
-                        busy = busy,
-                        onSubmitted = onSubmitted,
-                        completion = null
-                    )
-                )
+                val dispute = DisputarCompraJob(claimError, onError, onAction, onDisputeSuccess, busy, onSubmitted)
+                scope.launch { dispute.ejecutar() }
                 return
             }
 
@@ -763,15 +639,15 @@ class ActionLambda private constructor(
                 val context = stateL as Context
                 val permissionLauncher = argN as f.i_2
                 val scope = scope as CoroutineScope
-                val busy = stateK as MutableState<*>
-                val onError = argO as ErrorCallback
+                val busy = stateK as MutableState<String?>
+                val onError = argO as (Punto) -> Unit
                 val offerId = argM as String
                 // This uses the same permission gate as case 1: without permission the tap only
                 // requests it.
                 if (LiveLocationManager.hasPermission(context)) {
-                    MandadoComposables.runAsyncAction(
+                    runAsyncAction(
                         scope,
-                        busyState,
+                        busyState as MutableState<Boolean>,
                         busy,
                         context,
                         onError,
@@ -783,5 +659,72 @@ class ActionLambda private constructor(
                 return
             }
         }
+    }
+}
+
+/**
+ * Case 1's search (`ProfileComposables.startLocationSearch` in the compiled code): once the district
+ * index is loaded, marks the search running, lowers the not-found flag and resolves the canton of the
+ * current location ([resolveDistrictCanton] clears busy and raises not-found itself). With no index
+ * loaded yet the click does nothing, as in the barrio search.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun startLocationSearch(
+    scope: CoroutineScope,
+    busy: MutableState<*>,
+    districtIndex: MutableState<*>,
+    notFound: MutableState<*>,
+    context: Context,
+    onCantonResolved: (String) -> Unit
+) {
+    val index = districtIndex.value as IndiceDeDistritos? ?: return
+    val locating = busy as MutableState<Boolean>
+    val districtNotFound = notFound as MutableState<Boolean>
+    locating.value = true
+    districtNotFound.value = false
+    scope.launch { resolveDistrictCanton(context, index, locating, districtNotFound, onCantonResolved) }
+}
+
+/**
+ * Case 11's start (`armado.startVoiceAnswer` in the compiled code): marks the microphone listening and
+ * starts the recognizer, as the armado screen's microphone does. The answer and submitting states are
+ * handed over by the caller; nothing in the tree says what the start writes to them, so they are
+ * left as they are.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun startVoiceAnswer(
+    viewModel: ArmadoViewModel,
+    recognizer: VoiceRecognizer,
+    currentAnswer: MutableState<*>,
+    submitting: MutableState<*>,
+    listening: MutableState<*>
+) {
+    (listening as MutableState<Boolean>).value = true
+    recognizer.start()
+}
+
+/**
+ * Case 12's coroutine (`UiEffect` kind 9 in the compiled code): the report sheet's block row. The
+ * viewer blocks the content's owner, or unblocks them when [isBlocked] holds true; sending is cleared
+ * either way, then success closes the sheet and failure leaves its text in [error], which the sheet
+ * shows under the actions.
+ */
+private suspend fun toggleBlock(
+    ownerId: String,
+    viewerId: String,
+    onDismiss: () -> Unit,
+    isBlocked: State<*>,
+    sending: MutableState<Boolean>,
+    error: MutableState<String?>
+) {
+    val blocked = isBlocked.value == true
+    val ok = if (blocked) ModerationStore.unblock(viewerId, ownerId) else ModerationStore.block(viewerId, ownerId)
+    sending.value = false
+    if (ok) {
+        onDismiss()
+    } else {
+        error.value = com.renvonex.app.data.remoteString(
+            if (blocked) "No se pudo desbloquear al usuario." else "No se pudo bloquear al usuario."
+        )
     }
 }

@@ -349,7 +349,7 @@ private fun AficheCard(
     }
 }
 
-private fun openLinkOrShareText(context: Context, link: String, text: String?) {
+internal fun openLinkOrShareText(context: Context, link: String, text: String?) {
     // Any failure to start the view activity, such as no app handling the link, falls back to
     // sharing the text. If the text is null, nothing happens.
     runCatching {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
 
-private suspend fun CrearBarrio(
+internal suspend fun CrearBarrio(
   lang: String,
   contexto: Context,
   onCrear: () -> Unit,
