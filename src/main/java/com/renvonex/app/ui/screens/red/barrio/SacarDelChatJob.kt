@@ -17,9 +17,9 @@ class SacarDelChatJob(
             .sacar(this.barrioId)
         val hecho = RedChatDelBarrio.resultadoDeSacar(
             resp,
-            (this.pantalla as AuthorChatSheet).mensaje.autorNombre
+            (this.pantalla as SacarFila).fila.autorNombre
         )
-        mostrarAviso(this.contexto, hecho.aviso)
+        mostrarToast(this.contexto, hecho.aviso)
         // The list drops the author only when the removal went through.
         if (hecho.salio) {
             this.lista.value = RedChatDelBarrio.sinAutor(this.lista.value, this.barrioId)
