@@ -19,7 +19,7 @@ class SacarDelChatJob(
             resp,
             (this.pantalla as SacarFila).fila.autorNombre
         )
-        mostrarToast(this.contexto, hecho.aviso)
+        showToast(this.contexto, hecho.aviso)
         // The list drops the author only when the removal went through.
         if (hecho.salio) {
             this.lista.value = RedChatDelBarrio.sinAutor(this.lista.value, this.barrioId)

@@ -2,5 +2,5 @@ package com.renvonex.app.ui.screens.red.barrio
 
 import com.renvonex.app.data.RedChatDelBarrio
 
-/** Sacar del chat al autor de una fila del chat del barrio. */
-data class SacarFila(val fila: RedChatDelBarrio.Fila) : BarrioBase()
+/** Evento para sacar una fila del chat del barrio. */
+internal data class SacarFila(val fila: RedChatDelBarrio.Fila) : BarrioBase()
