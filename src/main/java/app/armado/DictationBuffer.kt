@@ -12,6 +12,12 @@ internal class DictationBuffer {
     var pendingText: String = ""
         private set
 
+    /** Empties both levels, for a new dictation session. */
+    fun clear() {
+        committedText = ""
+        pendingText = ""
+    }
+
     fun commitPending() {
         // Pending is emptied right after joining, so the same text is never committed twice.
         committedText = unirTextos(committedText, pendingText)
@@ -29,8 +35,8 @@ internal class DictationBuffer {
         // El parcial anterior se da por cerrado si comparte muy poco prefijo con
         // el nuevo y menos de la mitad de sus palabras aparecen en el nuevo.
         val pendingLooksLikeNewerRun = pendingText.isNotEmpty() && run {
-            val pending = stripAccentsLower(pendingText)
-            val next = stripAccentsLower(incoming)
+            val pending = pendingText.stripAccentsLower()
+            val next = incoming.stripAccentsLower()
             val minStableLength = 3
             val minLength = minOf(pending.length, next.length)
             val sharedPrefixLength = pending.commonPrefixWith(next).length

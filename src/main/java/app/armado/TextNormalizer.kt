@@ -9,3 +9,10 @@ fun String.stripAccentsLower(): String =
         .matcher(Normalizer.normalize(this, Normalizer.Form.NFD))
         .replaceAll("")
         .lowercase()
+
+/** Une dos textos con un espacio; si uno está vacío, queda el otro. */
+fun unirTextos(primero: String, segundo: String): String = when {
+    primero.isEmpty() -> segundo
+    segundo.isEmpty() -> primero
+    else -> "$primero $segundo"
+}

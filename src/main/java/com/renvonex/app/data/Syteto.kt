@@ -190,4 +190,22 @@ object Syteto {
         "verificar_identidad" -> "Verificá tu identidad para seguir."
         else -> "No se pudo. Probá de nuevo."
     }
+
+    /**
+     * Lo que se ofrece para hacer [cercano] por [precio]: a quien lo pidió, como el que lo hace
+     * (proveedor), atado a su solicitud, con su destino y sus pasos. null sin quien lo pidió.
+     */
+    fun oferta(cercano: MandadoCercano, precio: Int): Oferta? {
+        val otro = cercano.pedidoPor?.id ?: return null
+        return Oferta(
+            otroUsuario = otro,
+            descripcion = cercano.titulo ?: cercano.que.orEmpty(),
+            precio = precio.toDouble(),
+            soyProveedor = true,
+            servicioId = null,
+            solicitudId = cercano.id,
+            lugar = cercano.destino.orEmpty(),
+            hitos = cercano.pasos.orEmpty(),
+        )
+    }
 }

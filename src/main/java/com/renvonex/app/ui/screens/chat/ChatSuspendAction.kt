@@ -9,9 +9,8 @@ import androidx.compose.runtime.State
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import auth.GoogleSignInCoroutine
+import app.auth.sign.GoogleSignIn
 import app.auth.sign.ReferrerLookup
-import codes.CodeLookupCoroutine
 import com.renvonex.app.data.AccionDeCobertura
 import com.renvonex.app.data.IndiceDeDistritos
 import com.renvonex.app.data.LiveLocationManager
@@ -20,17 +19,19 @@ import com.renvonex.app.data.Syteto
 import com.renvonex.app.data.SytetoRed
 import com.renvonex.app.data.ModeloDeBarriosDelCanton
 import com.renvonex.app.data.RedBarrios
+import com.renvonex.app.data.RedChatDelBarrio
 import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.model.Message
 import com.renvonex.app.data.remoteString
+import com.renvonex.app.ui.components.StateToggleAction
 import com.renvonex.app.ui.screens.chat.StateUpdateCallback
 import com.renvonex.app.ui.screens.red.CancelarConexionJob
 import com.renvonex.app.ui.screens.red.InvitacionPorCancelar
 import com.renvonex.app.ui.screens.red.RetirarPedidoSuspend
 import com.renvonex.app.ui.screens.red.barrio.BarrioBase
 import com.renvonex.app.ui.screens.red.barrio.CompartirBarrio
-import com.renvonex.app.ui.screens.red.barrio.EstadoDeBusqueda
+import com.renvonex.app.ui.screens.red.barrio.EstadoBusqueda
 import com.renvonex.app.ui.screens.red.barrio.LevantarAviso
 import com.renvonex.app.ui.screens.red.barrio.LocalizarDistritoAction
 import com.renvonex.app.ui.screens.red.barrio.OcultarBarrioChat
@@ -39,14 +40,13 @@ import com.renvonex.app.ui.screens.red.barrio.abrirMandado
 import com.renvonex.app.ui.screens.red.barrio.launchBarrioTask
 import com.renvonex.app.ui.screens.solicitudes.SolicitudAiSuggestionFetch
 import com.renvonex.app.viewmodel.AuthViewModel
-import com.renvonex.app.viewmodel.ChangePasswordCoroutine
 import com.renvonex.app.viewmodel.ChatViewModel
 import com.renvonex.app.viewmodel.CreateDealViewModel
+import com.renvonex.app.viewmodel.UpdatePasswordAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import media.ShareAudioCoroutine
 import messages.ChatDeleteCoroutine
-import selection.confirmSelection
 import app.armado.VoiceRecognizer
 
 /**
@@ -235,17 +235,10 @@ class ChatSuspendAction private constructor(
         result: MutableState<*>,
     ) : this(10, scope, loading, suggestion, result, generation, fetch)
 
-    /**
-     * Variant 18 has no branch of its own and is handled by the else branch.
-     */
-    constructor(
-        holder: t1.a_2,
-        saver: t1.i_2,
-        registry: t1.e_2,
-        key: String?,
-        value: Any?,
-        inputs: Array<Any?>,
-    ) : this(18, holder, saver, registry, value, inputs, key)
+    // Variant 18 (the else branch) is compose-runtime-saveable's own update of a rememberSaveable
+    // holder, merged in by R8; no caller builds it, so its constructor stands as a comment:
+    // constructor(holder: t1.a_2, saver: t1.i_2, registry: t1.e_2, key: String?, value: Any?,
+    //     inputs: Array<Any?>) : this(18, holder, saver, registry, value, inputs, key)
 
     /**
      * Casts to generic types are unchecked. A wrong type argument only fails later, where a value
@@ -298,8 +291,8 @@ class ChatSuspendAction private constructor(
                 // busyId is set before the launch, so the row reads as busy from the moment of the
                 // click.
                 pending.value = null
-                busyId.value = invitacion.id
-                scope.launch(block = CancelarConexionJob(invitacion, context, busyId, counter, null))
+                busyId.value = invitacion.invitacionId
+                scope.launch(block = CancelarConexionJob(invitacion, context, busyId as MutableState<String?>, counter))
             }
             3 -> {
                 val pedido = payload as AccionDeCobertura.RetirarPedido
@@ -310,7 +303,9 @@ class ChatSuspendAction private constructor(
                 val counter = extra as MutableIntState
                 pending.value = null
                 busyId.value = pedido.pedidoId
-                scope.launch(block = RetirarPedidoSuspend(pedido, context, busyId, counter, null))
+                scope.launch {
+                    RetirarPedidoSuspend(pedido, context, busyId as MutableState<AccionDeCobertura.RetirarPedido?>, counter)
+                }
             }
             4 -> {
                 val context = payload as Context
@@ -324,7 +319,7 @@ class ChatSuspendAction private constructor(
                 if (manager.hasPermission(context)) {
                     val indice = indiceState.value
                     if (indice != null) {
-                        estado.value = EstadoDeBusqueda.BUSCANDO
+                        estado.value = EstadoBusqueda.BUSCANDO
                         scope.launch(block = LocalizarDistritoAction(context, canton, indice, estado, null))
                     }
                 } else {
@@ -340,7 +335,7 @@ class ChatSuspendAction private constructor(
                     owner as CoroutineScope,
                     secondState as MutableState<*>,
                     payload as MutableState<*>,
-                    OcultarBarrioChat(barrio, target, context, null),
+                    OcultarBarrioChat(barrio, target as MutableState<RedChatDelBarrio.Lista>, context, null),
                 )
             }
             6 -> {
@@ -363,7 +358,7 @@ class ChatSuspendAction private constructor(
                 val busy = secondState as MutableState<Any?>
                 val counter = extra as MutableIntState
                 pending.value = null
-                scope.launch(block = ResolverFilaPedido(pedido, context, busy, counter, null))
+                scope.launch { ResolverFilaPedido(pedido, context, busy as MutableState<String>, counter) }
             }
             8 -> {
                 val fila = payload as RedSaberes.FilaDeHoy
@@ -382,8 +377,8 @@ class ChatSuspendAction private constructor(
             9 -> {
                 val scope = owner as CoroutineScope
                 val pending = state as MutableState<Any?>
-                val first = extra as String?
-                val second = secondState as String?
+                val first = extra as String
+                val second = secondState as String
                 val context = payload as Context
                 val counter = host as MutableIntState
                 pending.value = null
@@ -392,10 +387,10 @@ class ChatSuspendAction private constructor(
             10 -> {
                 val scope = owner as CoroutineScope
                 val loading = state as MutableState<Boolean>
-                val suggestion = secondState as MutableState<Any?>
+                val suggestion = secondState as MutableState<String?>
                 val generation = host as MutableIntState
-                val fetch = extra as Function1<*, *>
-                val result = payload as MutableState<Any?>
+                val fetch = extra as (com.renvonex.app.ui.screens.solicitudes.SolicitudAiSuggestion) -> Unit
+                val result = payload as MutableState<String>
                 // Each click bumps generation and passes the coroutine both the number taken now
                 // and the live state. For example, starting from 0, two quick clicks pass 1 and
                 // then 2, while generation ends at 2.
@@ -403,11 +398,9 @@ class ChatSuspendAction private constructor(
                 suggestion.value = null
                 generation.intValue = generation.intValue + 1
                 val currentGeneration = generation.intValue
-                scope.launch(
-                    block = SolicitudAiSuggestionFetch(
-                        currentGeneration, fetch, result, generation, suggestion, loading, null,
-                    ),
-                )
+                scope.launch {
+                    SolicitudAiSuggestionFetch(currentGeneration, fetch, result, generation, suggestion, loading)
+                }
             }
             11 -> {
                 val scope = owner as CoroutineScope
@@ -420,17 +413,20 @@ class ChatSuspendAction private constructor(
                 // 4 and is looked up. Shorter codes are ignored silently.
                 val code = codeState.value.trim().uppercase()
                 if (code.length >= 4) {
-                    scope.launch(block = CodeLookupCoroutine(code, context, first, second, third, null, 7))
+                    // The launch block, case 7 of a merged `codes.CodeLookupCoroutine(code, context,
+                    // first, second, third, continuation, 7)`, is not in the tree and nothing names
+                    // what it looks up; no caller builds variant 11. It stands as a comment:
+                    // scope.launch(block = CodeLookupCoroutine(code, context, first, second, third, null, 7))
                 }
             }
             12 -> {
                 val scope = owner as CoroutineScope
                 val context = payload as Context
                 val viewModel = host as AuthViewModel
-                val first = state as MutableState<Any?>
-                val second = secondState as MutableState<Any?>
-                val onDone = extra as Function0<*>
-                scope.launch(block = GoogleSignInCoroutine(context, viewModel, first, second, onDone, null))
+                val first = state as MutableState<Boolean>
+                val second = secondState as MutableState<String>
+                val onDone = extra as () -> Unit
+                scope.launch { GoogleSignIn(context, viewModel, first, second, onDone) }
             }
             13 -> {
                 val scope = owner as CoroutineScope
@@ -442,7 +438,8 @@ class ChatSuspendAction private constructor(
                 // Same normalisation and minimum length of 4 as variant 11.
                 val code = codeState.value.trim().uppercase()
                 if (code.length >= 4) {
-                    scope.launch(block = ReferrerLookup(code, first, second, third, fourth, null))
+                    // Mode 0: the referral code's preview (name, avatar, flag; the error text in fourth).
+                    scope.launch { ReferrerLookup(0, code, first, second, third, fourth).run() }
                 }
             }
             14 -> {
@@ -459,13 +456,13 @@ class ChatSuspendAction private constructor(
                     // saving is set before the launch, and both callbacks receive it.
                     saving.value = true
                     val newPassword = password.value
-                    val onSuccess = StateUpdateCallback(saving, done, 21)
-                    val onError = ChatStateCallback(saving, error, 29)
+                    val onSuccess = StateToggleAction(saving, done, 21)
+                    val onError = StateUpdateCallback(saving as MutableState<Any?>, error, 29)
                     // Runs in viewModelScope, so it is tied to the view model's lifetime rather
                     // than the screen's scope.
-                    viewModel.viewModelScope.launch(
-                        block = ChangePasswordCoroutine(onSuccess, onError, viewModel, null, newPassword),
-                    )
+                    viewModel.viewModelScope.launch {
+                        UpdatePasswordAction(onSuccess, onError, viewModel, newPassword)()
+                    }
                 }
             }
             15 -> {
@@ -477,25 +474,25 @@ class ChatSuspendAction private constructor(
                 val baseText = payload as MutableState<Any?>
                 // Stopping does not clear listening here.
                 if (listening.value) {
-                    recognizer.stopListening()
+                    recognizer.stop()
                 } else if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                     // baseText keeps the trimmed text as it was just before listening starts.
                     baseText.value = text.value.trim()
                     listening.value = true
-                    recognizer.startListening()
+                    recognizer.start()
                 } else {
                     // Without the permission, this click only requests it.
                     launcher.launch("android.permission.RECORD_AUDIO")
                 }
             }
-            16 -> confirmSelection(
-                payload as ArrayList<*>,
-                owner as CoroutineScope,
-                state as MutableState<*>,
-                secondState as MutableState<*>,
-                host as Function1<*, *>,
-                extra as Function0<*>,
-            )
+            16 -> {
+                // `selection.confirmSelection(list, scope, state, secondState, callback, onDone)` is
+                // not in the tree (the profile's and zones' confirmSelection take other arguments)
+                // and no caller builds variant 16. It stands as a comment:
+                // confirmSelection(payload as ArrayList<*>, owner as CoroutineScope,
+                //     state as MutableState<*>, secondState as MutableState<*>,
+                //     host as Function1<*, *>, extra as Function0<*>)
+            }
             17 -> {
                 val amountText = state as State<String>
                 val topes = secondState as State<Syteto.Topes>
@@ -521,34 +518,14 @@ class ChatSuspendAction private constructor(
                 }
             }
             else -> {
-                val holder = owner as t1.a_2
-                val saver = state as t1.i_2
-                val registry = secondState as t1.e_2
-                val key = extra as String?
-                val inputs = host as Array<Any?>
-                // The registered entry is replaced only when the registry or the key changed.
-                var outdated = false
-                // The registry is compared by identity, while the key is compared by equality.
-                if (holder.i !== registry) {
-                    holder.i = registry
-                    outdated = true
-                }
-                if (holder.j != key) {
-                    holder.j = key
-                    outdated = true
-                }
-                // saver, value and inputs are refreshed on every call, whether or not anything is
-                // outdated.
-                holder.h = saver
-                holder.k = payload
-                holder.l = inputs
-                val entry = holder.m
-                // When there is no entry yet, only the fields are updated.
-                if (entry != null && outdated) {
-                    (entry as org.maplibre.android.maps.e0_2).B()
-                    holder.m = null
-                    holder.a()
-                }
+                // rememberSaveable's SaveableHolder.update (compose-runtime-saveable), merged in by
+                // R8 and built by no caller; it stands as a comment:
+                // holder = owner, saver = state, registry = secondState, key = extra, inputs = host;
+                // if (holder.registry !== registry) { holder.registry = registry; outdated = true }
+                // if (holder.key != key) { holder.key = key; outdated = true }
+                // holder.saver = saver; holder.value = payload; holder.inputs = inputs
+                // if (holder.entry != null && outdated) { holder.entry.unregister();
+                //     holder.entry = null; holder.register() }
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.red
 
 /** Invitación pendiente de cancelar. */
-data class PorCancelar(
+data class InvitacionPorCancelar(
     val invitacionId: String,
     val nombre: String,
     val zona: String?,

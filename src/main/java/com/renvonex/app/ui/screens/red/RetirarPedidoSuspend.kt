@@ -9,7 +9,7 @@ import com.renvonex.app.data.InlineHelpers
 import com.renvonex.app.data.RedDistritos
 import com.renvonex.app.data.ResultadoDeRetirar
 
-private suspend fun RetirarPedidoSuspend(pedido: AccionDeCobertura.RetirarPedido, contexto: Context, pedidoPendiente: MutableState<AccionDeCobertura.RetirarPedido?>, refrescar: MutableIntState) {
+suspend fun RetirarPedidoSuspend(pedido: AccionDeCobertura.RetirarPedido, contexto: Context, pedidoPendiente: MutableState<AccionDeCobertura.RetirarPedido?>, refrescar: MutableIntState) {
     val resultado = RedDistritos.retirarPedido(pedido.pedidoId)
     // Every outcome carries its own message, so the user always gets a toast.
     val aviso = when (resultado) {

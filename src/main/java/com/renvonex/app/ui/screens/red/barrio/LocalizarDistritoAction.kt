@@ -6,6 +6,8 @@ import com.renvonex.app.data.DistritoHallado
 import com.renvonex.app.data.IndiceDeDistritos
 import com.renvonex.app.data.LiveLocationManager
 import com.renvonex.app.data.ModeloDeBarriosDelCanton
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun localizarDistritoAction(
     contexto: Context,
@@ -20,4 +22,18 @@ internal suspend fun localizarDistritoAction(
     // throws.
     if (hallado == null) salida.value = SearchState.NO_PUDE
     else { salida.value = SearchState.REPOSO; canton.alHallar(hallado) }
+}
+
+/** [localizarDistritoAction] as the launch block its callers build (the continuation slot is unused). */
+class LocalizarDistritoAction(
+    private val contexto: Context,
+    private val canton: ModeloDeBarriosDelCanton,
+    private val distritos: IndiceDeDistritos,
+    private val salida: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        localizarDistritoAction(contexto, canton, distritos, salida as MutableState<SearchState>)
+    }
 }

@@ -5,19 +5,21 @@ import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.RedChatDelBarrio
 import com.renvonex.app.data.RedChatDelBarrioApi
 import kotlinx.serialization.json.JsonObject
+import kotlin.coroutines.Continuation
 
 /**
- * Suspend action that hides or shows one chat row. barrio must be an OcultarChat or the cast
+ * Suspend action that hides or shows one chat row. barrio must be an OcultarFila or the cast
  * throws ClassCastException.
  */
 class OcultarBarrioChat(
-    val barrio: OcultarFila,
-    val estado: MutableState<RedChatDelBarrio.Lista?>,
-    val context: Context
+    val barrio: BarrioBase,
+    val estado: MutableState<RedChatDelBarrio.Lista>,
+    val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val chat = barrio as OcultarChat
+        val chat = barrio as OcultarFila
         val hecho = RedChatDelBarrio.resultadoDeOcultar(RedChatDelBarrioApi.ocultar(
             chat.fila.id,
             chat.ocultar

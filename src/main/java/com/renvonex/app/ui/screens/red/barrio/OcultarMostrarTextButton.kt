@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.renvonex.app.data.RedChatDelBarrio
 
 /**
- * Shows menuOcultar when ocultar is true, otherwise menuMostrar. params must be an OcultarChat or
+ * Shows menuOcultar when ocultar is true, otherwise menuMostrar. params must be an OcultarFila or
  * the cast throws.
  */
 class OcultarMostrarTextButton(
@@ -15,7 +15,7 @@ class OcultarMostrarTextButton(
 
     @Composable
     fun RowScope.invoke() {
-        val texto = if ((params as OcultarChat).ocultar) RedChatDelBarrio.T.menuOcultar
+        val texto = if ((params as OcultarFila).ocultar) RedChatDelBarrio.T.menuOcultar
         else RedChatDelBarrio.T.menuMostrar
         Text(texto)
     }

@@ -6,6 +6,8 @@ import androidx.navigation.NavController
 import com.renvonex.app.data.DealPrefillHolder
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Responde "lo hago yo" a la solicitud: si se abre el chat, deja precargada la
@@ -34,16 +36,33 @@ internal suspend fun responderSolicitud(
             navController.navigate("direct_chat/" + resultado.apertura.otherUserId)
         }
         is RedBarrios.ResultadoDeResponder.Rechazado ->
-            avisoRapido(contexto, resultado.aviso)
+            showToast(contexto, resultado.aviso)
 
         is RedBarrios.ResultadoDeResponder.Pausa ->
-            avisoRapido(contexto, resultado.aviso)
+            showToast(contexto, resultado.aviso)
 
         is RedBarrios.ResultadoDeResponder.SinInternet ->
-            avisoRapido(contexto, resultado.aviso)
+            showToast(contexto, resultado.aviso)
 
         else -> Unit
     }
     // Runs after every outcome, including the else case, so the in-progress flag is cleared.
     enCurso.value = false
+}
+
+/**
+ * "Lo hago yo" on the publication [idPublicacion] from a click: marks [enCurso] and answers in
+ * [scope] ([responderSolicitud] clears it when the answer is in).
+ */
+@Suppress("UNCHECKED_CAST")
+fun abrirMandado(
+    contexto: Context,
+    navController: NavController,
+    idPublicacion: String,
+    enCurso: MutableState<*>,
+    scope: CoroutineScope,
+) {
+    val ocupado = enCurso as MutableState<Boolean>
+    ocupado.value = true
+    scope.launch { responderSolicitud(contexto, navController, idPublicacion, ocupado) }
 }

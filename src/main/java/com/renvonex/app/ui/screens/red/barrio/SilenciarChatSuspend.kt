@@ -21,7 +21,7 @@ suspend fun silenciarChatSuspend(
         else -> {
             val nombre = (contenedorAutor as Silenciar).fila.autorNombre
             // The notice gets the current local time as ISO-8601 text.
-            mostrarAviso(
+            showToast(
                 contexto,
                 RedChatDelBarrio.resultadoDeSilenciar(resultado, nombre, OffsetDateTime.now().toString()).aviso,
             )
