@@ -12,8 +12,8 @@ import com.renvonex.app.data.invokeEdge
 import com.renvonex.app.data.remoteString
 import com.renvonex.app.data.supabase
 import com.renvonex.app.data.SUPABASE_URL
-import com.renvonex.app.ui.screens.chat.finishVoiceRecording
-import com.renvonex.app.ui.screens.profile.fetchOnvoAccount
+import com.renvonex.app.ui.screens.profile.CuentaOnvo
+import com.renvonex.app.ui.screens.profile.syncOnvoAccount
 import com.renvonex.app.viewmodel.ChatViewModel
 import io.github.jan.supabase.exceptions.RestException
 import io.github.jan.supabase.storage.storage
@@ -22,42 +22,45 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
 import java.util.UUID
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 class ChatSuspendAction {
 
-    suspend fun <T, R> CoroutineScope.guardedRun(
-        policy: UserInputPolicy,
-        guard: RunGuard,
-        receiver: T,
-        block: suspend T.() -> R
-    ): R {
-        // Throws if the calling scope has no Job; the entry needs the job this block runs in.
-        val job = coroutineContext[Job]!!
-        val entry = GuardEntry(policy = policy, job = job)
-        // The entry is registered before the lock is taken, so it is visible in the guard's ref
-        // while this call waits on the lock.
-        guard.register(entry)
-        val ready = guard.completion
-        val ref = guard.ref
-        // The lock stays held for the whole block, so only one guarded block runs at a time per
-        // guard.
-        ready.lock()
-        try {
-            try {
-                return receiver.block()
-            } finally {
-                // Clear the current entry only while it is still this one.
-                while (!ref.compareAndSet(entry, null) && ref.get() === entry) { }
-            }
-        } finally {
-            // Released only after the ref is cleared, so the next holder never sees this call's
-            // finished entry.
-            ready.unlock()
-        }
-    }
+    // foundation's MutatorMutex.mutateWith (UserInputPolicy = MutatePriority, RunGuard = MutatorMutex,
+    // GuardEntry = its Mutator), merged in by R8; nothing calls it, so it stands as a comment:
+    // suspend fun <T, R> CoroutineScope.guardedRun(
+    //     policy: UserInputPolicy,
+    //     guard: RunGuard,
+    //     receiver: T,
+    //     block: suspend T.() -> R
+    // ): R {
+    //     // Throws if the calling scope has no Job; the entry needs the job this block runs in.
+    //     val job = coroutineContext[Job]!!
+    //     val entry = GuardEntry(policy = policy, job = job)
+    //     // The entry is registered before the lock is taken, so it is visible in the guard's ref
+    //     // while this call waits on the lock.
+    //     guard.register(entry)
+    //     val ready = guard.completion
+    //     val ref = guard.ref
+    //     // The lock stays held for the whole block, so only one guarded block runs at a time per
+    //     // guard.
+    //     ready.lock()
+    //     try {
+    //         try {
+    //             return receiver.block()
+    //         } finally {
+    //             // Clear the current entry only while it is still this one.
+    //             while (!ref.compareAndSet(entry, null) && ref.get() === entry) { }
+    //         }
+    //     } finally {
+    //         // Released only after the ref is cleared, so the next holder never sees this call's
+    //         // finished entry.
+    //         ready.unlock()
+    //     }
+    // }
 
     suspend fun pollVoiceRecording(
         isRecording: MutableState<Boolean>,
@@ -78,10 +81,14 @@ class ChatSuspendAction {
             // At 120 seconds the recording is finished and sent here; the loop itself ends only
             // once isRecording is false.
             if (voiceElapsed.intValue >= 120) {
-                finishVoiceRecording(
-                    viewModel, destinatarioId, usuarioId, chatId, usuarioNombre,
-                    isRecording, sendingVoice, voiceError
-                )
+                // finishVoiceRecording (stop the recorder and send the note) is not in the tree:
+                // ChatViewModel holds no voice-note send (ChatScreen's stopVoiceRecordingAndSend and
+                // VoiceRecordingStart's stopAndSendVoiceNote are missing too), so the call stands as
+                // a comment:
+                // finishVoiceRecording(
+                //     viewModel, destinatarioId, usuarioId, chatId, usuarioNombre,
+                //     isRecording, sendingVoice, voiceError
+                // )
             }
         }
     }
@@ -89,8 +96,8 @@ class ChatSuspendAction {
     suspend fun configureOnvoAccount(
         context: Context,
         usuarioId: String,
-        onvoOnboardingUrl: MutableState<String?>,
-        onvoChecking: MutableState<Boolean>,
+        onvoAccount: MutableState<CuentaOnvo?>,
+        onvoAccountLoaded: MutableState<Boolean>,
         onvoAccountReady: MutableState<Boolean>,
         onvoError: MutableState<String?>,
         onvoLoading: MutableState<Boolean>
@@ -105,8 +112,8 @@ class ChatSuspendAction {
             val body = response.bodyAsText()
             // The stored account state is refreshed whatever the body holds, before the body is
             // parsed.
-            fetchOnvoAccount(
-                usuarioId, onvoOnboardingUrl, onvoChecking
+            syncOnvoAccount(
+                usuarioId, onvoAccount, onvoAccountLoaded
             )
             // A body that is not a JSON object counts as carrying neither field.
             val json = runCatching {
@@ -194,7 +201,7 @@ class ChatSuspendAction {
         usuarioNombre: String,
         destinatarioNombre: String
     ) {
-        viewModel.uiState.value = viewModel.uiState.value.copy(sendingImage = true, error = null)
+        viewModel._uiState.value = viewModel._uiState.value.copy(isUploadingImage = true, sendError = null)
         // Only set once the upload succeeded, so a failed upload leaves nothing to delete.
         var path: String? = null
         try {
@@ -229,9 +236,9 @@ class ChatSuspendAction {
                 }
             }
             val message = e.message
-            viewModel.uiState.value = viewModel.uiState.value.copy(error = if (e.esContenidoProhibido) mensajeDeContenidoProhibido(message) else ChatViewModel.errorMessage(message))
+            viewModel._uiState.value = viewModel._uiState.value.copy(sendError = if (e.esContenidoProhibido) mensajeDeContenidoProhibido(message) else ChatViewModel.errorMessage(message))
         }
         // Runs after the catch, so the sending flag is cleared on success and on failure.
-        viewModel.uiState.value = viewModel.uiState.value.copy(sendingImage = false)
+        viewModel._uiState.value = viewModel._uiState.value.copy(isUploadingImage = false)
     }
 }

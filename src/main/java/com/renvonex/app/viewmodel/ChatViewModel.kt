@@ -90,15 +90,20 @@ class ChatViewModel : ViewModel() {
         if (isTyping) typingJob = viewModelScope.launch { sendTyping() }
     }
 
-    private fun mapError(raw: String?): String {
-        val p = raw?.lowercase() ?: ""
-        return when {
-            "baneado_no_" in p -> "Tu cuenta tiene restricciones y no puede hacer esto. Escribinos a soporte@app.example."
-            "rate_limit" in p || "rate limit" in p -> "Estás enviando mensajes muy rápido. Esperá un minuto."
-            "too_many_unread" in p -> "El receptor no respondió tus mensajes anteriores. Esperá a que vea tu chat."
-            "blocked" in p || "row-level security" in p || "is_blocked_between" in p -> "No podés enviar mensajes a este usuario."
-            "network" in p || "offline" in p -> "Sin conexión. Revisá tu internet."
-            else -> "No se pudo enviar el mensaje. Intentá de nuevo."
+    private fun mapError(raw: String?): String = errorMessage(raw)
+
+    companion object {
+        /** The user-facing text for a failed send (the chat's other senders call it by this name). */
+        fun errorMessage(raw: String?): String {
+            val p = raw?.lowercase() ?: ""
+            return when {
+                "baneado_no_" in p -> "Tu cuenta tiene restricciones y no puede hacer esto. Escribinos a soporte@app.example."
+                "rate_limit" in p || "rate limit" in p -> "Estás enviando mensajes muy rápido. Esperá un minuto."
+                "too_many_unread" in p -> "El receptor no respondió tus mensajes anteriores. Esperá a que vea tu chat."
+                "blocked" in p || "row-level security" in p || "is_blocked_between" in p -> "No podés enviar mensajes a este usuario."
+                "network" in p || "offline" in p -> "Sin conexión. Revisá tu internet."
+                else -> "No se pudo enviar el mensaje. Intentá de nuevo."
+            }
         }
     }
 
