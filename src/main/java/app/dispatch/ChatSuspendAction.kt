@@ -27,7 +27,27 @@ import java.util.UUID
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
-class ChatSuspendAction {
+/**
+ * The merged launch blocks of the chat and wallet screens. Its one caller (HomeActionCallback,
+ * the wallet's "configure payments" button) builds it with [configureOnvoAccount]'s captures and
+ * launches it; the continuation slot is unused.
+ */
+class ChatSuspendAction(
+    private val context: Context,
+    private val usuarioId: String,
+    private val onvoAccount: MutableState<CuentaOnvo?>,
+    private val onvoAccountLoaded: MutableState<Boolean>,
+    private val onvoAccountReady: MutableState<Boolean>,
+    private val onvoError: MutableState<String?>,
+    private val onvoLoading: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        configureOnvoAccount(
+            context, usuarioId, onvoAccount, onvoAccountLoaded, onvoAccountReady, onvoError, onvoLoading
+        )
+    }
 
     // foundation's MutatorMutex.mutateWith (UserInputPolicy = MutatePriority, RunGuard = MutatorMutex,
     // GuardEntry = its Mutator), merged in by R8; nothing calls it, so it stands as a comment:
