@@ -97,7 +97,7 @@ public final class SpeechRecognitionCallback implements RecognitionListener {
                     // Partial text goes in as not final. The joined committed and pending text is
                     // reported on every update.
                     transcript.appendText(best, false);
-                    voiceRecognizer.onResult.invoke(ArmadoKt.unirTextos(transcript.committedText, transcript.pendingText));
+                    voiceRecognizer.onResult.invoke(TextNormalizerKt.unirTextos(transcript.getCommittedText(), transcript.getPendingText()));
                 }
             }
         }

@@ -13,23 +13,26 @@ import android.speech.SpeechRecognizer
  */
 class VoiceRecognizer(
     private val contexto: Context,
-    private val onResult: (String) -> Unit,
-    private val onFinished: () -> Unit
+    @JvmField internal val onResult: (String) -> Unit,
+    @JvmField internal val onFinished: () -> Unit
 ) {
 
     companion object {
         /** Idiomas de dictado; la escucha usa el primero (español de Costa Rica). */
-        private val LANGUAGES = listOf("es-CR", "es-419")
+        @JvmField internal val languages = listOf("es-CR", "es-419")
+        /** [onSessionEnded] in the static form SpeechRecognitionCallback calls, the recognizer last. */
+        @JvmStatic fun onSessionEnded(sessionId: Int, startedAt: Long, language: String, recognizer: VoiceRecognizer) =
+            recognizer.onSessionEnded(sessionId, startedAt, language)
     }
 
-    private var recognizer: SpeechRecognizer? = null
-    private var keepListening = false
+    @JvmField internal var recognizer: SpeechRecognizer? = null
+    @JvmField internal var keepListening = false
     private var retryCount = 0
     // Identifica la sesión en curso: una sesión anterior que termina tarde se ignora.
-    private var sessionId = 0
-    private var active = false
+    @JvmField internal var sessionId = 0
+    @JvmField internal var active = false
     private val handler = Handler(Looper.getMainLooper())
-    internal val transcript = DictationBuffer()
+    @JvmField internal val transcript = DictationBuffer()
 
     fun start() {
         // A second start while active does nothing, and neither does a start when recognition is
@@ -39,7 +42,7 @@ class VoiceRecognizer(
         retryCount = 0
         keepListening = true
         active = true
-        startRecognition(LANGUAGES.first())
+        startRecognition(languages.first())
     }
 
     fun stop() {
@@ -57,7 +60,7 @@ class VoiceRecognizer(
         // Con escucha activa, onSessionEnded cierra cuando termine.
     }
 
-    private fun startRecognition(language: String) {
+    fun startRecognition(language: String) {
         // Each start gets a new id. Callbacks still arriving from an earlier recognizer carry an
         // older id and are dropped in onSessionEnded.
         val sessionId = ++this.sessionId
