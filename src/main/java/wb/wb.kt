@@ -16,3 +16,4 @@ object ChatScreenHelper {
     @JvmStatic fun rotate(modifier: androidx.compose.ui.Modifier, degrees: Float): androidx.compose.ui.Modifier =
         modifier.rotate(degrees)
 }
+typealias y_2 = kotlin.reflect.KType // kotlin.reflect KType (ktor TypeInfo kotlinType, InlineHelpers.setBodyTypeInfo)

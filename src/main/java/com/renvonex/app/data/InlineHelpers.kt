@@ -1,3 +1,5 @@
+@file:JvmName("InlineHelpers") // the Java callers name the facade InlineHelpers
+
 package com.renvonex.app.data
 
 import io.github.jan.supabase.SupabaseSerializer
@@ -24,7 +26,7 @@ fun paddedTestTagModifier(
     count: Int,
 ): w1.s_2 {
     val modifier = androidx.compose.ui.platform.a_2.a(
-        androidx.compose.foundation.layout.d_2.e(companion, padding),
+        androidx.compose.foundation.layout.d_2.e(companion.a, padding),
         text,
     )
     composer.d0(count)
@@ -51,7 +53,7 @@ fun readRemoteConfigState(
     composer: k1.s_2,
     key: Int,
     count: Int,
-): k1.c1<Any?> {
+): androidx.compose.runtime.State<RemoteConfig.State> {
     val state = k1.b_2.o(config.state, composer, key)
     composer.d0(count)
     return state
@@ -72,15 +74,18 @@ fun decodeSerialized(
     serializer: SupabaseSerializer,
     text: String,
 ): Any? {
-    val argument = io.sentry.util.m_2.t(kotlin.jvm.internal.a0_2.b(sourceClass))
-    return serializer.decode(kotlin.jvm.internal.a0_2.c(targetClass, argument), text)
+    // stdlib Reflection.typeOf / KTypeProjection.invariant (typeOf<Target<Source>>() as the compiler expands it)
+    val argument = kotlin.reflect.KTypeProjection.invariant(kotlin.jvm.internal.Reflection.typeOf(sourceClass))
+    return serializer.decode<Any>(kotlin.jvm.internal.Reflection.typeOf(targetClass, argument), text)
 }
 
-fun computeVarintSize(
-    tag: Int,
-    size: Int,
-    extra: Int,
-) = com.google.crypto.tink.shaded.protobuf.l_2.Q(tag) + size + extra
+// Tink's shaded protobuf CodedOutputStream size sums, merged in by R8; nothing calls them and the
+// tree holds no com.google.crypto.tink.shaded.protobuf.l_2 (Q, R not identified): they stand as comments.
+// fun computeVarintSize(
+//     tag: Int,
+//     size: Int,
+//     extra: Int,
+// ) = com.google.crypto.tink.shaded.protobuf.l_2.Q(tag) + size + extra
 
 fun setBodyTypeInfo(
     type: wb.d_2,
@@ -90,12 +95,12 @@ fun setBodyTypeInfo(
     builder.bodyType = TypeInfo(type, reifiedType)
 }
 
-fun computeSignedVarintSize(
-    tag: Int,
-    size1: Int,
-    size2: Int,
-    size3: Int,
-) = com.google.crypto.tink.shaded.protobuf.l_2.R(tag) + size1 + size2 + size3
+// fun computeSignedVarintSize(
+//     tag: Int,
+//     size1: Int,
+//     size2: Int,
+//     size3: Int,
+// ) = com.google.crypto.tink.shaded.protobuf.l_2.R(tag) + size1 + size2 + size3
 
 fun advanceCounter(counter: k1.h1_2, step: Int) {
     counter.i(counter.h() + step)
@@ -139,13 +144,16 @@ fun appendIntStringToString(builder: StringBuilder, value: Int, text: String): S
 fun testTagModifier(first: String, second: String, modifier: w1.s_2): w1.s_2 =
     androidx.compose.ui.platform.a_2.a(modifier, StringBuilder(first).append(second).toString())
 
-fun createTypedFactory(
-    type: Class<*>,
-    first: String,
-    second: String,
-    flags: Int,
-    reflection: kotlin.jvm.internal.b0_2,
-): wb.l_2 = reflection.f(kotlin.jvm.internal.o_2(type, first, second, flags))
+// The compiler's delegated-property reference (a kotlin.jvm.internal ReflectionFactory call on a
+// property reference), merged in by R8; nothing calls it and its short members (b0_2.f, o_2, wb.l_2)
+// are not identified: it stands as a comment.
+// fun createTypedFactory(
+//     type: Class<*>,
+//     first: String,
+//     second: String,
+//     flags: Int,
+//     reflection: kotlin.jvm.internal.b0_2,
+// ): wb.l_2 = reflection.f(kotlin.jvm.internal.o_2(type, first, second, flags))
 
 fun appendBoolAndStrings(
     builder: StringBuilder,

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import com.renvonex.app.data.AccionDeCobertura
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.advanceCounter
 import com.renvonex.app.data.RedDistritos
 import com.renvonex.app.data.ResultadoDeRetirar
 
@@ -23,5 +23,5 @@ suspend fun RetirarPedidoSuspend(pedido: AccionDeCobertura.RetirarPedido, contex
     // dropped either way.
     pedidoPendiente.value = null
     // Sin internet no se recarga.
-    if (resultado !is ResultadoDeRetirar.SinInternet) InlineHelpers.sumar(refrescar, 1)
+    if (resultado !is ResultadoDeRetirar.SinInternet) advanceCounter(refrescar, 1)
 }
