@@ -317,3 +317,6 @@ fun setFirstFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: B
 
 /** Setter of this screen's second Boolean flag state, as its Java callers (click lambdas) call it. */
 fun setSecondFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
+
+/** Setter of a Boolean state (the AI suggestion's loading flag), as SolicitudAiSuggestionFetch calls it. */
+fun setCheckedState(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
