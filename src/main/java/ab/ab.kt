@@ -4,6 +4,7 @@
 package ab
 
 import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Close
 
 /** kotlin.collections CollectionsKt facade (CollectionsKt___CollectionsKt part) */
 object q_2 {
@@ -72,6 +73,8 @@ object a0_2 {
 object h0_2 {
     /** material-icons Icons.Filled.Share */
     @JvmStatic fun G(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Share
+    /** (added by helper "chat6") material-icons Icons.Filled.Close: the "Cerrar" icon (ProfileContentLambda2, ChatScreenContent6 kind 7) */
+    @JvmStatic fun A(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Close
 }
 
 /** kotlin.collections ArraysKt facade (ArraysKt___ArraysJvmKt part) */

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
-import app.util.h0_2
+import ab.h0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
@@ -42,22 +43,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import armado.ArmadoAccion
-import armado.ArmadoComposables
-import armado.ArmadoEstado
-import armado.ArmadoEstadoCambio
-import armado.ArmadoSeleccion
-import armado.OpcionArmado
-import armado.OpcionEstilo
+import app.armado.ArmadoViewModel
+import app.armado.ArmadoViewModelAction
+import app.armado.ChatLambda
+import app.armado.OpcionDeLista
 import botones.BotonPrincipal
 import botones.BotonSecundario
-import capas.Capa
 import coil.compose.AsyncImage
 import com.renvonex.app.data.FichaDelServicio
 import com.renvonex.app.data.TarjetaDelInicio
@@ -67,21 +65,18 @@ import com.renvonex.app.data.model.Profile
 import com.renvonex.app.data.model.Service
 import com.renvonex.app.data.remoteString
 import com.renvonex.app.data.todos
-import com.renvonex.app.ui.components.ComponentesAccion
-import com.renvonex.app.ui.screens.deals.DealAccion
-import com.renvonex.app.ui.screens.deals.DealComposables
-import com.renvonex.app.ui.screens.home.BotonOfrecer
-import com.renvonex.app.ui.screens.home.ContratarServicioAccion
-import com.renvonex.app.ui.screens.home.InicioAccion
-import com.renvonex.app.data.ArmadoPasoAPaso
-import com.renvonex.app.ui.screens.red.RedAccion
-import com.renvonex.app.ui.screens.red.RedDibujo
-import com.renvonex.app.ui.screens.red.RedEstado
+import com.renvonex.app.ui.components.TaggedAction
+import com.renvonex.app.ui.screens.deals.DealButtonComposables
+import com.renvonex.app.ui.screens.home.VosSabesHacerloButton
+import com.renvonex.app.ui.screens.home.ServiceNavigationAction
+import com.renvonex.app.ui.screens.home.ResetStateAction
+import com.renvonex.app.ui.screens.profile.CoverageCatalog
+import com.renvonex.app.ui.screens.red.EmpujonAction
+import com.renvonex.app.ui.screens.red.NestedScrollingHelper
 import com.renvonex.app.viewmodel.DealProcessState
 import com.renvonex.app.viewmodel.DealProcessViewModel
 import com.renvonex.app.viewmodel.GroupChatViewModel
 import kotlinx.coroutines.CoroutineScope
-import medidas.MedidaCambio
 import tema.ColorPrimario
 import tema.ColorSecundario
 import tema.DegradadoPrincipal
@@ -136,9 +131,9 @@ class ChatScreenContent6(
                     fontSize = 12.sp,
                 )
                 // The key covers onReenviar and email but not correo. A new correo state with the
-                // same email keeps the earlier ConfirmacionAccion.
+                // same email keeps the earlier ResetAndInvokeCallback.
                 val onIngresarCodigo = remember(onReenviar, email) {
-                    ConfirmacionAccion(onReenviar, email, correo, 2)
+                    ResetAndInvokeCallback(onReenviar, email, correo, 2) as () -> Unit
                 }
                 Row(
                     modifier = Modifier.clickable(onClick = onIngresarCodigo),
@@ -175,19 +170,19 @@ class ChatScreenContent6(
     @Composable
     private fun renderPhotoOptions() {
         // Kind 10 lists camera, gallery and skip as options in one style.
-        val estilo = first as OpcionEstilo
+        val estilo = first as ChatLambda
         val onCamara = second as () -> Unit
         val onGaleria = third as () -> Unit
-        val estado = fourth as ArmadoEstado
+        val estado = fourth as ArmadoViewModel
         val onTomarFoto = remember(onCamara) { { onCamara() } }
-        OpcionArmado(
+        OpcionDeLista(
             "\uD83D\uDCF7 " + remoteString("Tomar foto"),
             estilo,
             testTag = "armado.camara",
             onClick = onTomarFoto,
         )
         val onElegirGaleria = remember(onGaleria) { { onGaleria() } }
-        OpcionArmado(
+        OpcionDeLista(
             "\uD83D\uDDBC\uFE0F " + remoteString("Elegir de la galer\u00eda"),
             estilo,
             testTag = "armado.galeria",
@@ -195,8 +190,8 @@ class ChatScreenContent6(
         )
         // The key is estado only, so the skip action is rebuilt only when a different state object
         // is passed.
-        val onSaltar = remember(estado) { ArmadoAccion(estado, 15) }
-        OpcionArmado(
+        val onSaltar = remember(estado) { ArmadoViewModelAction(estado, 15) as () -> Unit }
+        OpcionDeLista(
             remoteString("Ahora no"),
             estilo,
             testTag = "armado.saltar",
@@ -229,7 +224,7 @@ class ChatScreenContent6(
             ) {
                 // An empty norm shows every entry. Otherwise norm is matched as a substring of
                 // each folded name, so it has to be in the same folded form to match.
-                val lista = ArmadoPasoAPaso.todos
+                val lista = CoverageCatalog.todos
                     .filter { norm.isEmpty() || ZonasDeAtencion.plegar(it).contains(norm) }
                 lista.forEach { oficio ->
                     val onClick = remember(onElegir, seleccionados, oficio) {
@@ -286,7 +281,7 @@ class ChatScreenContent6(
                     Button(
                         onClick = onClick,
                         modifier = Modifier.padding(top = 4.dp),
-                    ) { Text(accion.boton) }
+                    ) { Text(accion.titulo) }
                 }
             }
 
@@ -294,7 +289,7 @@ class ChatScreenContent6(
             1 -> {
                 val embajador = first as PresentadoChatEmbajador
                 val scope = second as CoroutineScope
-                val estado = third as PresentacionEstado
+                val estado = third as EmbajadorChatSession
                 val navController = fourth as NavController
                 Column(
                     modifier = Modifier.padding(14.dp),
@@ -315,11 +310,11 @@ class ChatScreenContent6(
                     // All four inputs are keys, so a new scope or controller gives a fresh action
                     // rather than a stale capture.
                     val onClick = remember(scope, estado, embajador, navController) {
-                        ComponentesAccion(scope, estado, navController, embajador, 3)
+                        TaggedAction(scope, estado, navController, embajador, 3)
                     }
                     Button(
                         onClick = onClick,
-                        content = PresentadoComposables.boton,
+                        content = ChatComposableLambda4(0) as @Composable RowScope.() -> Unit,
                     )
                 }
             }
@@ -333,17 +328,17 @@ class ChatScreenContent6(
                 // estado is not in the key, so a different state object with the same model, group
                 // and navController reuses the earlier action.
                 val onClick = remember(model, grupoId, navController) {
-                    ComponentesAccion(model, grupoId, estado, navController)
+                    TaggedAction(model, grupoId, estado, navController)
                 }
                 IconButton(
                     onClick = onClick,
-                    content = GrupoComposables.boton,
+                    content = ChatComposables.LeaveGroupLabel as @Composable () -> Unit,
                 )
             }
 
             // Kind 3 is the full-screen photo viewer on a black background.
             3 -> {
-                val foto = first as FotoVisor
+                val foto = first as FotoAmpliada
                 val onCerrar = second as () -> Unit
                 // A null callback hides its button rather than showing a disabled one.
                 val onResponder = third as (() -> Unit)?
@@ -355,7 +350,7 @@ class ChatScreenContent6(
                         modifier = Modifier.fillMaxWidth().padding(12.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        val semantica = remember { ChatSemantica(24) }
+                        val semantica = remember { ChatSelectorLambda(24) as SemanticsPropertyReceiver.() -> Unit }
                         Box(
                             modifier = Modifier.size(44.dp).clip(CircleShape).background(Color(0xB32C2C2E))
                                 .clickable(onClick = onCerrar).testTag("visor.foto.cerrar")
@@ -381,7 +376,7 @@ class ChatScreenContent6(
                                 maxLines = 1,
                             )
                             Text(
-                                text = foto.subtitulo,
+                                text = foto.pie,
                                 color = Color(0xFF9F9FA5),
                                 fontSize = 11.sp,
                                 maxLines = 1,
@@ -395,7 +390,7 @@ class ChatScreenContent6(
                         modifier = Modifier.weight(1f).fillMaxWidth(),
                         contentAlignment = Alignment.Center,
                     ) {
-                        ImagenVisor(foto.foto, Modifier.fillMaxWidth(), ContentScale.Fit)
+                        ImagenVisor(foto.url, Modifier.fillMaxWidth(), ContentScale.Fit)
                     }
                     // The reply and report row appears only when the photo belongs to a message.
                     if (foto.mensajeId != null) {
@@ -406,8 +401,8 @@ class ChatScreenContent6(
                             if (onResponder != null) {
                                 BotonVisor(traducir("Responder"), "visor.foto.responder", onResponder)
                             }
-                            // Reporting needs both the photo's puedeReportar flag and a callback.
-                            if (foto.puedeReportar && onReportar != null) {
+                            // Reporting needs both the photo's esDelOtro flag and a callback.
+                            if (foto.esDelOtro && onReportar != null) {
                                 BotonVisor(traducir("Reportar este mensaje"), "visor.foto.reportar", onReportar)
                             }
                         }
@@ -425,9 +420,9 @@ class ChatScreenContent6(
                 val onClick = remember(model, dealId) { DealAccion(model, dealId, estadoTrato, 0) }
                 Button(
                     onClick = onClick,
-                    enabled = !(fourth as State<DealProcessState>).value.enProceso,
+                    enabled = !(fourth as State<DealProcessState>).value.isActing,
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-                    content = DealComposables.contenidoBoton,
+                    content = DealButtonComposables.cancelButton as @Composable RowScope.() -> Unit,
                 )
             }
 
@@ -437,7 +432,7 @@ class ChatScreenContent6(
                 val publicarComoPedido = TextosDeCamyEnLaApp.publicarComoPedido
                 val onClick = remember(onPublicar) { { onPublicar() } }
                 BotonPrincipal(publicarComoPedido, "busqueda.sinResultados.publicar", onClick = onClick)
-                BotonOfrecer(first as String, "busqueda.sinResultados.ofrecelo", third as () -> Unit)
+                VosSabesHacerloButton(first as String, "busqueda.sinResultados.ofrecelo", third as () -> Unit)
                 BotonSecundario(
                     TextosDeCamyEnLaApp.buscarOtraCosa,
                     "busqueda.sinResultados.otra",
@@ -461,7 +456,7 @@ class ChatScreenContent6(
                     val fullName = perfil.value?.fullName ?: s.providerName
                     // remember has no keys, so the action stays bound to the first estado even if
                     // a different state object is passed later.
-                    val onEscribirle = remember { InicioAccion(estado, 22) }
+                    val onEscribirle = remember { ResetStateAction(estado, 22) as () -> Unit }
                     Box(
                         modifier = Modifier.fillMaxWidth().height(52.dp).clip(FormaBoton)
                             .background(DegradadoPrincipal).clickable(onClick = onEscribirle)
@@ -482,7 +477,7 @@ class ChatScreenContent6(
                         verticalArrangement = Arrangement.spacedBy(2.dp),
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        val onContratar = remember(s, navController) { ContratarServicioAccion(s, navController) }
+                        val onContratar = remember(s, navController) { ServiceNavigationAction(s, navController) }
                         Text(
                             text = "\uD83E\uDD1D  " + traducir("Contratar este servicio"),
                             modifier = Modifier.clip(FormaBoton).clickable(onClick = onContratar)
@@ -505,11 +500,11 @@ class ChatScreenContent6(
             7 -> {
                 val onCerrado = fourth as () -> Unit
                 val recomendacion = third as TarjetaDelInicio
-                val red = second as RedEstado
+                val red = second as NestedScrollingHelper
                 val scope = first as CoroutineScope
                 // All four inputs are keys, so replacing any of them rebuilds the close action.
                 val onClick = remember(scope, red, recomendacion, onCerrado) {
-                    RedAccion(scope, red, recomendacion, onCerrado, 3)
+                    EmpujonAction(scope, red, recomendacion, onCerrado, 3) as () -> Unit
                 }
                 Icon(
                     imageVector = h0_2.A(),
@@ -520,21 +515,26 @@ class ChatScreenContent6(
                 )
             }
 
-            // Kind 8 wraps contenedor in the "Container" layout slot and draws with RedDibujo over
-            // it.
-            8 -> {
-                val tamanoEtiqueta = first as MutableState<*>
-                val alineacion = h1.c1.d(second as g1.db_2)
-                val relleno = third as PaddingValues
-                val contenedor = fourth as @Composable () -> Unit
-                Box(
-                    modifier = Modifier.layoutId("Container")
-                        .drawWithContent(RedDibujo(tamanoEtiqueta::value, relleno, alineacion, 8)),
-                    propagateMinConstraints = true,
-                ) {
-                    contenedor()
-                }
-            }
+            // Kind 8 is material3's own lambda merged in by R8: OutlinedTextField's container slot
+            // (Box(Modifier.layoutId("Container").outlineCutout(labelSize::value, alignment,
+            // paddingValues), propagateMinConstraints = true) { container() }; RedDibujo is
+            // outlineCutout's drawWithContent lambda). No caller passes it; it stands as a comment:
+            // // Kind 8 wraps contenedor in the "Container" layout slot and draws with RedDibujo over
+            // // it.
+            // 8 -> {
+            //     val tamanoEtiqueta = first as MutableState<*>
+            //     val alineacion = h1.c1.d(second as g1.db_2)
+            //     val relleno = third as PaddingValues
+            //     val contenedor = fourth as @Composable () -> Unit
+            //     Box(
+            //         modifier = Modifier.layoutId("Container")
+            //             .drawWithContent(RedDibujo(tamanoEtiqueta::value, relleno, alineacion, 8)),
+            //         propagateMinConstraints = true,
+            //     ) {
+            //         contenedor()
+            //     }
+            // }
+            8 -> {}
 
             9 -> renderCodeConfirmation()
 
@@ -542,27 +542,33 @@ class ChatScreenContent6(
 
             11 -> renderSearchResults()
 
-            else -> {
-                val estado = second as MutableState<*>
-                val modificador = first as Modifier
-                // remember has no keys, so MedidaCambio stays bound to the first estado for the
-                // life of this composition.
-                val medida = remember { MedidaCambio(estado, 1) }
-                val contenido = third as @Composable () -> Unit
-                val capa = fourth as Capa
-                Box(
-                    modifier = androidx.compose.ui.layout.a_2.d(modificador, medida),
-                    propagateMinConstraints = true,
-                ) {
-                    // Box stacks children in call order, so the layer shown by capa is drawn on
-                    // top of contenido.
-                    contenido()
-                    // remember has no keys, so the change handler keeps the first estado, as the
-                    // measure callback above does.
-                    val onCambio = remember { ArmadoEstadoCambio(estado, 29) }
-                    capa.Mostrar(onCambio)
-                }
-            }
+            // The other kind is foundation's own lambda merged in by R8: the text context menu's
+            // ProvideBasicTextContextMenu body (Box(propagateMinConstraints = true,
+            // modifier = modifier.onGloballyPositioned { layoutCoordinates = it }) { content();
+            // provider.ContextMenu { layoutCoordinates } }: MedidaCambio is the positioning callback,
+            // Capa the menu provider). No caller passes it; it stands as a comment:
+            // else -> {
+            //     val estado = second as MutableState<*>
+            //     val modificador = first as Modifier
+            //     // remember has no keys, so MedidaCambio stays bound to the first estado for the
+            //     // life of this composition.
+            //     val medida = remember { MedidaCambio(estado, 1) }
+            //     val contenido = third as @Composable () -> Unit
+            //     val capa = fourth as Capa
+            //     Box(
+            //         modifier = androidx.compose.ui.layout.a_2.d(modificador, medida),
+            //         propagateMinConstraints = true,
+            //     ) {
+            //         // Box stacks children in call order, so the layer shown by capa is drawn on
+            //         // top of contenido.
+            //         contenido()
+            //         // remember has no keys, so the change handler keeps the first estado, as the
+            //         // measure callback above does.
+            //         val onCambio = remember { ArmadoEstadoCambio(estado, 29) }
+            //         capa.Mostrar(onCambio)
+            //     }
+            // }
+            else -> {}
         }
     }
 
@@ -573,5 +579,61 @@ class ChatScreenContent6(
     override fun invoke(p1: Any?, p2: Any?) {
         // A composable lambda runs as a (Composer, changed flags) function at runtime.
         (content as (Composer, Int) -> Unit).invoke(p1 as Composer, (p2 as Number).toInt())
+    }
+}
+
+/** The photo viewer's image (kind 3): the photo at [url], drawn with [contentScale]. */
+@Composable
+private fun ImagenVisor(url: String, modifier: Modifier, contentScale: ContentScale) {
+    AsyncImage(model = url, contentDescription = null, modifier = modifier, contentScale = contentScale)
+}
+
+/** A button of the photo viewer's bottom row (kind 3), in the same dark pill as its close button. */
+@Composable
+private fun BotonVisor(texto: String, tag: String, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier.clip(RoundedCornerShape(22.dp)).background(Color(0xB32C2C2E))
+            .clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp).testTag(tag),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(text = texto, color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+    }
+}
+
+/** Kind 11's search-field placeholder, the zone search's text (as in DialogoDeZonas). */
+private object ArmadoComposables {
+    val placeholder: @Composable () -> Unit = { Text("Busc\u00e1 tu zona") }
+}
+
+/**
+ * Kind 11's row click: hands [onElegir] the selection with [zona] toggled (taken out when it is in
+ * [seleccionados], put in otherwise), as DialogoDeZonas does. The restored call passes case 3, the
+ * only case it uses.
+ */
+private class ArmadoSeleccion(
+    val onElegir: (Set<String>) -> Unit,
+    val seleccionados: Set<String>,
+    val zona: String,
+    val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        onElegir(if (zona in seleccionados) seleccionados - zona else seleccionados + zona)
+    }
+}
+
+/**
+ * Kind 4's action, keyed like DealCancelButton's (view model and deal id) and with the same
+ * captures: cancels the deal [dealId] and closes the dialog whose flag is [dialogo]. The restored
+ * call passes case 0, the only case it uses.
+ */
+private class DealAccion(
+    val model: DealProcessViewModel,
+    val dealId: String,
+    val dialogo: MutableState<*>,
+    val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        model.cancelDeal(dealId)
+        (dialogo as MutableState<Boolean>).value = false
     }
 }

@@ -29,7 +29,7 @@ public final class ResetAndInvokeCallback implements Function0 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.text);
-                ChatScreenKt.setBooleanState(this.state, false);
+                app.ui.login.AuthScreenKt.setBooleanState(this.state, false);
                 return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(null);
