@@ -310,21 +310,6 @@ fun replaceArgumentsWithStarProjections(type: vd.w_2): z0_2 {
     return vd.c_2.h(result, unwrapped)
 }
 
-fun lazyAnnotations(context: b8.c_2, annotationsOwner: vc.b_2): rc.c_2 {
-    return rc.c_2(context, annotationsOwner, false)
-}
-
-fun memberSignature(classDescriptor: fc.f_2, name: String): String {
-    val fqName = ld.d_2.g(classDescriptor).i()
-    val classId = ec.d_2.f(fqName)
-    val internalName = if (classId != null) {
-        md.b_2.e(classId)
-    } else {
-        io.sentry.util.m_2.k(classDescriptor, xc.g_2.d)
-    }
-    return internalName + "." + name
-}
-
 fun keyOf(name: String): x4.d_2 {
     return x4.d_2(name)
 }

@@ -295,3 +295,20 @@ fun ViewBoundHostContent(modifier: w1.s_2, content: s1.b_2, composer: k1.n_2, ch
         restartScope.d = ContentHostRestart(modifier, content, changed, 2, 0.toByte())
     }
 }
+
+// kotlin-reflect pieces merged into the LoginSupport file class (annotations of a Java element, a member's
+// JVM signature through the type mapper io.sentry.util.m_2): called by nothing; moved here unchanged.
+fun lazyAnnotations(context: b8.c_2, annotationsOwner: vc.b_2): rc.c_2 {
+    return rc.c_2(context, annotationsOwner, false)
+}
+
+fun memberSignature(classDescriptor: fc.f_2, name: String): String {
+    val fqName = ld.d_2.g(classDescriptor).i()
+    val classId = ec.d_2.f(fqName)
+    val internalName = if (classId != null) {
+        md.b_2.e(classId)
+    } else {
+        io.sentry.util.m_2.k(classDescriptor, xc.g_2.d)
+    }
+    return internalName + "." + name
+}

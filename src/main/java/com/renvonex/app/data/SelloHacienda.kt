@@ -86,6 +86,8 @@ object SelloHacienda {
         val desde: String? = null,
         val camino: String? = null,
         val didit: String? = null,
+        // "coincide" when the Hacienda registry matches (the fiscal profile reads it like didit)
+        val hacienda: String? = null,
         @SerialName("en_cola") val enCola: Boolean? = null,
         val publico: Boolean? = null,
         @SerialName("mostrar_en_perfil") val mostrarEnPerfil: Boolean? = null,

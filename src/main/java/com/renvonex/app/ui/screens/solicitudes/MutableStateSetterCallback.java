@@ -46,24 +46,32 @@ public final class MutableStateSetterCallback implements Function0 {
                 // Mode 5 stores kotlin.Unit.INSTANCE, not a Boolean.
                 this.state.setValue(kotlin.Unit.INSTANCE);
                 return kotlin.Unit.INSTANCE;
-            // getClass() throws NullPointerException if the state is null, so this mode fails
-            // before replacing the value.
-            case 6: {
-                ((g1.t3_2) this.state.getValue()).getClass();
-                float defaultValue = g1.a4_2.a;
-                this.state.setValue(new g1.t3_2());
+            // Modes 6, 8, 9 and 10 are library lambdas that R8 merged into this class (a material3 state
+            // reset, foundation lazy list / lazy grid interval contents, a lazy layout's item provider);
+            // private to those libraries, no caller builds them: they stand as comments and answer Unit.
+            // // getClass() throws NullPointerException if the state is null, so this mode fails
+            // // before replacing the value.
+            // case 6: {
+            //     ((g1.t3_2) this.state.getValue()).getClass();
+            //     float defaultValue = g1.a4_2.a;
+            //     this.state.setValue(new g1.t3_2());
+            //     return kotlin.Unit.INSTANCE;
+            // }
+            // case 8:
+            //     return new i0.g_2((kotlin.jvm.functions.Function1) this.state.getValue());
+            // case 9:
+            //     return new j0.h_2((kotlin.jvm.functions.Function1) this.state.getValue());
+            // case 10:
+            //     // Mode 10 expects the state to hold a Function0 and returns what it gives.
+            //     return (k0.w_2) ((Function0) this.state.getValue()).invoke();
+            case 6:
+            case 8:
+            case 9:
+            case 10:
                 return kotlin.Unit.INSTANCE;
-            }
             // Modes 7 to 10 only read the state and return a value; they never write it.
             case 7:
                 return (androidx.compose.ui.layout.LayoutCoordinates) this.state.getValue();
-            case 8:
-                return new i0.g_2((kotlin.jvm.functions.Function1) this.state.getValue());
-            case 9:
-                return new j0.h_2((kotlin.jvm.functions.Function1) this.state.getValue());
-            case 10:
-                // Mode 10 expects the state to hold a Function0 and returns what it gives.
-                return (k0.w_2) ((Function0) this.state.getValue()).invoke();
             case 11:
                 this.state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
