@@ -30,8 +30,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import v2.ComposeUiNodeSetters;
 
-import y9.l_2;
-import y9.y_2;
+// import y9.l_2; (the commented-out resolveService)
+// import y9.y_2;
 
 /**
  * Shared helpers for composer calls, hash mixing and string building.
@@ -75,15 +75,17 @@ public abstract class ComposeUtilsKt {
         return (Long.hashCode(value) + hash) * multiplier;
     }
 
-    public static int hashIntField(r5.i_2 item, int hash, int multiplier) {
-        return (Integer.hashCode(item.a) + hash) * multiplier;
-    }
+    // A library outline R8 merged here (a field hash of an unidentified r5.i_2); no caller: stands as a comment.
+    // public static int hashIntField(r5.i_2 item, int hash, int multiplier) {
+    //     return (Integer.hashCode(item.a) + hash) * multiplier;
+    // }
 
     /**
-     * The string goes only to s2.a_2.c. The returned builder is new and does not hold it.
+     * The string goes only to compose ui throwIllegalStateException (short s2.a_2.c), which throws: the returned
+     * exception is never reached.
      */
     public static NoWhenBranchMatchedException createBuilder(String str) {
-        s2.a_2.c(str);
+        androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException(str);
         return new NoWhenBranchMatchedException();
     }
 
@@ -148,14 +150,15 @@ public abstract class ComposeUtilsKt {
         return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix);
     }
 
-    /**
-     * Returns a mutable single-entry map.
-     */
-    public static HashMap mapOfClass(Class cls, j9.a_2 value) {
-        HashMap hashMap = new HashMap();
-        hashMap.put(cls, value);
-        return hashMap;
-    }
+    // A library outline R8 merged here (a one-entry map of an unidentified j9.a_2); no caller: stands as a comment.
+    // /**
+    //  * Returns a mutable single-entry map.
+    //  */
+    // public static HashMap mapOfClass(Class cls, j9.a_2 value) {
+    //     HashMap hashMap = new HashMap();
+    //     hashMap.put(cls, value);
+    //     return hashMap;
+    // }
 
     /**
      * Copies first, so later changes to hashMap are not seen through the returned view.
@@ -180,13 +183,15 @@ public abstract class ComposeUtilsKt {
         return ComposeUiNodeSetters.g;
     }
 
-    /**
-     * getClass() makes a null registry fail before any lookup.
-     */
-    public static y_2 resolveService(l_2 registry, Class cls) {
-        registry.getClass();
-        return registry.c(new fa.a_2(cls));
-    }
+    // A library outline R8 merged here (a service lookup in an unidentified registry y9.l_2 by fa.a_2); no caller:
+    // stands as a comment.
+    // /**
+    //  * getClass() makes a null registry fail before any lookup.
+    //  */
+    // public static y_2 resolveService(l_2 registry, Class cls) {
+    //     registry.getClass();
+    //     return registry.c(new fa.a_2(cls));
+    // }
 
     /**
      * Each result is discarded, so only side effects or exceptions from toPackedLong matter.

@@ -15,10 +15,6 @@ import kotlin.jvm.functions.Function0;
 
 import le.CoroutineBuilders;
 
-import y.AnimationUtils;
-import y.b0_2;
-import y.c0_2;
-import y.g1_2;
 
 import kotlin.Unit;
 
@@ -78,23 +74,27 @@ public final class ViewModelAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                // Any other kind drives an animation: owner and value are the initial and target
-                // floats.
-                Float f = (Float) this.owner;
-                c0_2 animationState = (c0_2) this.state;
-                Float f2 = (Float) this.value;
-                b0_2 animationSpec = (b0_2) this.other;
-                // Restart the animation only when the initial or target value changed
-                if (!f.equals(animationState.h) || !f2.equals(animationState.i)) {
-                    animationState.h = f;
-                    animationState.i = f2;
-                    // The spec is rebuilt from the new pair before the animation is flagged as
-                    // running.
-                    animationState.k = new g1_2(animationSpec, AnimationUtils.j, f, f2, null);
-                    animationState.o.b.setValue(Boolean.TRUE);
-                    animationState.l = false;
-                    animationState.m = true;
-                }
+                // Any other kind is animation-core's own lambda that R8 merged here (InfiniteTransition's
+                // TransitionAnimationState.updateValues: y.c0_2 the animation state, y.b0_2 its spec, y.g1_2 a
+                // TargetBasedAnimation, AnimationUtils.j the Float converter); private to the library, no caller
+                // builds it: it stands as a comment.
+                // // Any other kind drives an animation: owner and value are the initial and target
+                // // floats.
+                // Float f = (Float) this.owner;
+                // c0_2 animationState = (c0_2) this.state;
+                // Float f2 = (Float) this.value;
+                // b0_2 animationSpec = (b0_2) this.other;
+                // // Restart the animation only when the initial or target value changed
+                // if (!f.equals(animationState.h) || !f2.equals(animationState.i)) {
+                //     animationState.h = f;
+                //     animationState.i = f2;
+                //     // The spec is rebuilt from the new pair before the animation is flagged as
+                //     // running.
+                //     animationState.k = new g1_2(animationSpec, AnimationUtils.j, f, f2, null);
+                //     animationState.o.b.setValue(Boolean.TRUE);
+                //     animationState.l = false;
+                //     animationState.m = true;
+                // }
                 return Unit.INSTANCE;
         }
     }

@@ -7,6 +7,7 @@ import com.renvonex.app.data.supabase
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.Facebook
 import io.github.jan.supabase.auth.status.SessionStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -15,7 +16,19 @@ class FacebookSignInCoroutine(
     private val onLoggedIn: () -> Unit,
     private val authViewModel: AuthViewModel,
     private val onComplete: () -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // The restored launch (ViewModelAction kind 1) passes the sign-in's empty continuation slot last.
+    constructor(
+        onError: (String) -> Unit,
+        onLoggedIn: () -> Unit,
+        authViewModel: AuthViewModel,
+        onComplete: () -> Unit,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(onError, onLoggedIn, authViewModel, onComplete)
+
+    // Launched as the coroutine's block.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         try {
