@@ -6,24 +6,26 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
+import com.renvonex.app.data.HaciendaService
 import com.renvonex.app.data.HojaRecomendarSalida
 import com.renvonex.app.data.LeerRed
 import com.renvonex.app.data.ModeloDeLasAcciones
 import com.renvonex.app.data.RedChatDelBarrio
+import com.renvonex.app.data.SelloHacienda
 import com.renvonex.app.data.ZonaConAcciones
 import com.renvonex.app.ui.components.ActionLambda
 import com.renvonex.app.ui.screens.chat.ChatStateCallback
 import com.renvonex.app.ui.screens.chat.PhoneInputHandler
 import com.renvonex.app.ui.screens.chat.StateUpdateCallback
 import com.renvonex.app.ui.screens.red.RecomendacionJob
-import com.renvonex.app.ui.screens.red.barrio.EscribirChatCoroutine
+import com.renvonex.app.ui.screens.red.barrio.escribirChatCoroutine
 import com.renvonex.app.viewmodel.AuthViewModel
 import com.renvonex.app.viewmodel.SignUpCoroutine
 import app.deeplink.ReferralStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
-import shared.SharedLambda
+import app.dispatch.SwitchSupplier0
 
 /**
  * Click handler shared by several profile screens; [variant] selects which action runs.
@@ -206,22 +208,32 @@ class ProfileActionTask : () -> Unit {
                 // ProfileFetchJob receives both states.
                 loading.value = true
                 error.value = null
-                scope.launch(
-                    block = ProfileFetchJob(
-                        this.third as MutableState<*>,
-                        this.fourth as MutableState<*>,
+                // The restored ProfileFetchJob is the cédula lookup HaciendaLookupAction (its third
+                // state is the loading flag, its sixth the error), run as a launch block.
+                val cedula = this.third as MutableState<String>
+                val nombre = this.fourth as MutableState<String>
+                val padron = this.fifth as MutableState<SelloHacienda.Consulta?>
+                val padronConsultado = this.sixth as MutableState<Pair<String, String>?>
+                val regime = this.seventh as MutableState<String?>
+                val activity = this.eighth as MutableState<String?>
+                val activityCode = this.ninth as MutableState<String?>
+                val hacienda = this.tenth as MutableState<HaciendaService.Taxpayer?>
+                val sellerPrefill = this.eleventh as MutableState<String?>
+                scope.launch {
+                    HaciendaLookupAction(
+                        cedula,
+                        nombre,
                         loading,
-                        this.fifth as MutableState<*>,
-                        this.sixth as MutableState<*>,
-                        error,
-                        this.seventh as MutableState<*>,
-                        this.eighth as MutableState<*>,
-                        this.ninth as MutableState<*>,
-                        this.tenth as MutableState<*>,
-                        this.eleventh as MutableState<*>,
-                        null
+                        padron,
+                        padronConsultado,
+                        error as MutableState<String?>,
+                        regime,
+                        activity,
+                        activityCode,
+                        hacienda,
+                        sellerPrefill
                     )
-                )
+                }
             }
             1 -> {
                 val salida = this.sixth as HojaRecomendarSalida
@@ -249,12 +261,12 @@ class ProfileActionTask : () -> Unit {
                     // Raised before launch. RecomendacionJob receives enviando along with the
                     // result state.
                     enviando.value = true
-                    scope.launch(
-                        block = RecomendacionJob(
-                            destinatario, categoria, como, onEnviado, onError, resultado, enviando,
-                            context, sugerencia, null
+                    scope.launch {
+                        RecomendacionJob(
+                            destinatario, categoria, como, onEnviado, onError,
+                            resultado as MutableState<String>, enviando, context, sugerencia
                         )
-                    )
+                    }
                 }
             }
             2 -> {
@@ -318,19 +330,25 @@ class ProfileActionTask : () -> Unit {
                             clave.value,
                             texto.value,
                             respondiendo.value?.id,
-                            SharedLambda(24)
+                            // SharedLambda(24) is the merged supplier SwitchSupplier0, whose kind 24
+                            // gives a new random UUID.
+                            SwitchSupplier0(24) as () -> String
                         )
                         // The key is stored and enviando raised before launching, so a second
                         // click cannot start a parallel send.
                         clave.value = nueva
                         enviando.value = true
-                        scope.launch(
-                            block = EscribirChatCoroutine(
-                                nueva, onEvento, this.fifth as MutableState<*>, texto, clave, respondiendo,
-                                this.sixth as MutableState<*>, lifecycleOwner, this.seventh as MutableState<*>,
-                                this.eighth as MutableState<*>, enviando, null
+                        val lista = this.fifth as MutableState<RedChatDelBarrio.Lista>
+                        val aviso = this.sixth as MutableState<String?>
+                        val ultimoLeido = this.seventh as MutableState<String?>
+                        val silenciado = this.eighth as MutableState<Boolean>
+                        scope.launch {
+                            escribirChatCoroutine(
+                                nueva, onEvento, lista, texto, clave, respondiendo,
+                                aviso, lifecycleOwner, ultimoLeido,
+                                silenciado, enviando
                             )
-                        )
+                        }
                     }
                 }
             }
@@ -385,16 +403,19 @@ class ProfileActionTask : () -> Unit {
                         val emailValue = email.value
                         val passwordValue = password.value
                         val onSignedUp = ActionLambda(context, model, onSignupSuccess, loading, referralCode)
-                        val onFailure = ChatStateCallback(loading, error, 25)
-                        val onNeedsLogin = PhoneInputHandler(onNavigateToLogin, loading, 3)
-                        val onNotice = StateUpdateCallback(loading, error, notice, 4)
+                        // onFailure (loading off, the message as error) is StateUpdateCallback case
+                        // 25 and onNotice (loading off, "Ya hay una cuenta con ese email.", the email
+                        // as notice) ChatStateCallback's last case: the types SignUpCoroutine takes.
+                        val onFailure = StateUpdateCallback(loading as MutableState<Any?>, error as MutableState<Any?>, 25)
+                        val onNeedsLogin = PhoneInputHandler(onNavigateToLogin as (Any?) -> Unit, loading as MutableState<Any?>, 3)
+                        val onNotice = ChatStateCallback(loading, error, notice, 4)
                         // This is launched in the ViewModel's scope, so the signup is tied to the
                         // ViewModel's lifetime rather than to the screen's scope.
-                        model.viewModelScope.launch(
-                            block = SignUpCoroutine(
-                                passwordValue, onFailure, emailValue, onNotice, onNeedsLogin, model, onSignedUp, null
+                        model.viewModelScope.launch {
+                            SignUpCoroutine(
+                                passwordValue, onFailure, emailValue, onNotice, onNeedsLogin, model, onSignedUp
                             )
-                        )
+                        }
                     }
                 } else {
                     // This is reached only when email or password is blank.

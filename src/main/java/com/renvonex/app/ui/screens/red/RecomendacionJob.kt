@@ -14,7 +14,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /** Recomienda y actualiza cupos optimistas (contador al instante). */
-private suspend fun RecomendacionJob(
+internal suspend fun RecomendacionJob(
     sessionToken: String,
     region: String,
     tipo: String,
