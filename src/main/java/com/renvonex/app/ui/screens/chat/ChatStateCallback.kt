@@ -3,7 +3,6 @@ package com.renvonex.app.ui.screens.chat
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.DistritoDeLaLista
 import com.renvonex.app.data.EliminarDelPerfil
-import com.renvonex.app.ui.screens.solicitudes.SolicitudScreensKt
 
 /**
  * The callback's variant decides how value and the three states are read. The value casts throw
@@ -23,7 +22,7 @@ class ChatStateCallback(
                 val id = value as String
                 (busyState as MutableState<Boolean>).value = false
                 messageState.value = id
-                ChatDefaults.setFlag(errorState as MutableState<Boolean>, false)
+                j0.o_2.f(errorState as MutableState<Boolean>, false)
             }
             1 -> {
                 val d = value as DistritoDeLaLista
@@ -33,7 +32,7 @@ class ChatStateCallback(
             }
             2 -> {
                 val msg = value as String
-                SolicitudScreensKt.setFlag(busyState as MutableState<Boolean>, false)
+                j0.o_2.f(busyState as MutableState<Boolean>, false)
                 messageState.value = msg
                 // errorState becomes true only when the message matches; otherwise it is left as
                 // it was, not reset.
