@@ -8,5 +8,6 @@ import androidx.compose.ui.unit.Dp
 private fun Modifier.OffsetLayout(offsetX: Dp, offsetY: Dp): Modifier = layout { measurable, constraints ->
     val placeable = measurable.measure(Constraints(maxWidth = Int.MAX_VALUE, maxHeight = Int.MAX_VALUE))
     // Reports zero size, so the label takes no space in its parent and overlays nearby content.
-    layout(0, 0) { PlaceLabel(placeable, offsetX, constraints, offsetY) }
+    val density = this
+    layout(0, 0) { PlaceLabel(placeable, offsetX, constraints, offsetY, density) }
 }

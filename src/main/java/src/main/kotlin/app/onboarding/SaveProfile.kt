@@ -9,7 +9,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.util.Locale
 
-private suspend fun SaveProfile(
+internal suspend fun SaveProfile(
     isProfessional: Boolean,
     selected: List<String>,
     canton: MutableState<String>,

@@ -3,13 +3,12 @@ package app.onboarding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.renvonex.app.ui.screens.chat.ChatCallback
 
 /**
  * Each step writes its changes back through the MutableState it was given.
  */
 @Composable
-private fun StageContent(
+internal fun StageContent(
     stage: String,
     categorias: List<String>,
     selectedCategories: SnapshotStateList<String>,
@@ -33,7 +32,7 @@ private fun StageContent(
             canton = canton.value,
             setCanton = { canton.value = it },
         )
-        "foto" -> PhotoStep(photoUri = photoUri.value, pickPhoto = ChatCallback(pickPhoto, 19), applyProfilePhoto = applyProfilePhoto.value)
+        "foto" -> PhotoStep(photoUri = photoUri.value, pickPhoto = { @Suppress("UNCHECKED_CAST") (pickPhoto as androidx.activity.compose.ManagedActivityResultLauncher<String, *>).launch("image/*") }, applyProfilePhoto = applyProfilePhoto.value)
         "categorias" -> CategoryPicker(coverageText = coverage.value, setCoverageText = { coverage.value = it }, categorias = categorias, selected = selectedCategories) { if (it in selectedCategories) selectedCategories.remove(it) else selectedCategories.add(it) }
         "cobertura" -> LocationStep(status = coverageText, useCurrentLocation = useCurrentLocation.value, setUseCurrentLocation = { useCurrentLocation.value = it }, canton = canton.value)
     }
