@@ -25,18 +25,20 @@ internal class AuthFlowComposable(
             0 -> {
                 // Each remember is keyed on navController, so a callback is rebuilt only when the
                 // controller changes, not on every recomposition.
-                val onBackClick = remember(navController) { NavigateAction(navController, 3) }
+                // Registered: on to "onboarding" (NavigateAction 3); back: pop (NavigateAction 4).
+                val onRegisterSuccess = remember(navController) { NavigateAction(navController, 3) }
                 val onEmailOtp = remember(navController) { EmailOtpNavigation(navController, 1) }
-                val onNavigateToLogin = remember(navController) { NavigateAction(navController, 4) }
-                registerScreen(authViewModel, onBackClick, onEmailOtp, onNavigateToLogin)
+                val onBack = remember(navController) { NavigateAction(navController, 4) }
+                registerScreen(authViewModel, onRegisterSuccess, onEmailOtp, onBack)
             }
             1 -> {
                 // Reads the "email" route argument. A missing bundle or argument gives an empty
                 // string instead of a crash.
                 val email = backStackEntry.arguments?.getString("email") ?: ""
-                val onBackClick = remember(navController) { NavigateAction(navController, 5) }
-                val onVerificationSuccess = remember(navController) { NavigateAction(navController, 6) }
-                VerificationScreen(email, authViewModel, onBackClick, onVerificationSuccess)
+                // Verified: on to "onboarding" (NavigateAction 5); cancel: pop (NavigateAction 6).
+                val onVerified = remember(navController) { NavigateAction(navController, 5) }
+                val onCancel = remember(navController) { NavigateAction(navController, 6) }
+                VerificationScreen(email, authViewModel, onVerified, onCancel)
             }
             else -> {
                 val onNavigateToMain = remember(navController) { NavigateAction(navController, 7) }
