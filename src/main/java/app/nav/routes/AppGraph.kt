@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.onboarding.OnboardingScreen
 import com.renvonex.app.viewmodel.AuthState
 import com.renvonex.app.viewmodel.AuthViewModel
 
@@ -18,8 +19,8 @@ import com.renvonex.app.viewmodel.AuthViewModel
  * The routes AppContent's nav host holds. Each route's body is the restored one: the splash picks
  * the first screen with StartRouteAction/IntroRouteAction (case 0, which pop "splash"), and the
  * sign-in routes use AuthFlowComposable and PostAuthComposable. Only routes whose screen exists in
- * the tree are registered ("intro", IntroRouteAction's target on a first launch, is IntroScreen);
- * the routes of the other jobs have not been joined here yet.
+ * the tree are registered ("intro", IntroRouteAction's target on a first launch, is the intro
+ * pager app.onboarding.OnboardingScreen); the routes of the other jobs have not been joined here yet.
  */
 fun NavGraphBuilder.appGraph(
     context: Context,
@@ -44,7 +45,7 @@ fun NavGraphBuilder.appGraph(
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
-    composable("intro") { IntroScreen(onDone = { IntroRouteAction(navController, context, 1).invoke() }) }
+    composable("intro") { OnboardingScreen(onFinish = { IntroRouteAction(navController, context, 1).invoke() }) }
     // Not registered while their screens are out of the build (register each again as its file
     // compiles):
     //   "login"             PostAuthComposable(1, navController, authVm, uiState)
@@ -57,11 +58,7 @@ fun NavGraphBuilder.appGraph(
     //   "register"          AuthFlowComposable(authVm, navController, 0)
     //   "email_otp/{email}" AuthFlowComposable(authVm, navController, 1)
     //   "onboarding"        AuthFlowComposable(authVm, navController, 2)
-    //     (AuthFlowComposable: the profile-setup OnboardingScreen(authVm, onFinish) is not in the
-    //     tree, only pieces of it in src/main/java/src/main/kotlin/app/onboarding; registerScreen
-    //     waits on SignUpContent's SignUpSections/ComposeGroupHelper)
-    //   "intro"             OnboardingScreen(IntroRouteAction(navController, context, 1))
-    //     (app.onboarding.OnboardingScreen(onFinish) is the intro's pager; it waits on its page
-    //     data OnboardingPages/ChatSectionData and RiveFileHolder, which the tree doesn't hold)
+    //     (AuthFlowComposable has no errors of its own: it waits on registerScreen, in
+    //     app/app/auth/sign/AuthForms.kt, and VerificationScreen, in app/ui/login/VerificationUi.kt)
     // e.g. composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
 }
