@@ -101,3 +101,10 @@ object n0_2 {
 
 // ui-graphics AndroidPath(internalPath): a Path around an android.graphics.Path
 fun j_2(internalPath: android.graphics.Path): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.AndroidPath(internalPath)
+typealias r0_2 = androidx.compose.ui.graphics.GraphicsLayerScope // ui-graphics ReusableGraphicsLayerScope (its public interface GraphicsLayerScope)
+/** ui-graphics GraphicsLayerScope.alpha (setter) */
+fun androidx.compose.ui.graphics.GraphicsLayerScope.b(alpha: Float) { this.alpha = alpha }
+/** ui-graphics GraphicsLayerScope.scaleX (setter) */
+fun androidx.compose.ui.graphics.GraphicsLayerScope.j(scaleX: Float) { this.scaleX = scaleX }
+/** ui-graphics GraphicsLayerScope.scaleY (setter) */
+fun androidx.compose.ui.graphics.GraphicsLayerScope.m(scaleY: Float) { this.scaleY = scaleY }

@@ -24,3 +24,15 @@ fun androidx.compose.foundation.lazy.LazyListScope.o(
         itemContent = itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
     )
 }
+
+/**
+ * foundation LazyListScope.item(key, contentType, content) in its static item$default(scope, key, content, mask) form
+ * (short name n; restored calls read i0.g_2.n(scope, ...), which Kotlin can't reach on an interface): bit 0 of mask
+ * takes the default key
+ */
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.foundation.lazy.LazyListScope.n(key: Any?, content: Any, mask: Int) =
+    item(
+        key = if ((mask and 1) != 0) null else key,
+        content = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit,
+    )

@@ -178,3 +178,5 @@ inline fun androidx.compose.runtime.MutableLongState.i(value: Long) { longValue 
 inline fun androidx.compose.runtime.MutableFloatState.i(value: Float) { floatValue = value }
 /** runtime SnapshotMutableStateImpl.setValue (the Java setter of MutableState.value) */
 inline fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
+/** runtime State.getValue (the Java getter of State.value) */
+inline fun <T> androidx.compose.runtime.State<T>.getValue(): T = value

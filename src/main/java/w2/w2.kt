@@ -24,3 +24,7 @@ object q1_2 {
 object CompositionLocals {
     @JvmField val localDensity: ProvidableCompositionLocal<*> = LocalDensity // ui LocalDensity
 }
+typealias l2_2 = androidx.compose.ui.platform.SoftwareKeyboardController // ui SoftwareKeyboardController (LocalSoftwareKeyboardController's type)
+typealias r1_2 = androidx.compose.ui.platform.SoftwareKeyboardController // ui DelegatingSoftwareKeyboardController (internal; its public interface SoftwareKeyboardController)
+/** ui SoftwareKeyboardController.hide */
+fun androidx.compose.ui.platform.SoftwareKeyboardController.b() = hide()

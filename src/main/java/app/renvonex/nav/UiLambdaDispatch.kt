@@ -19,7 +19,7 @@ import com.renvonex.app.data.ModeloDeBarriosDelCanton
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.ui.components.ComponentsLambda
 import com.renvonex.app.ui.screens.chat.IndexedItemAccessor
-import com.renvonex.app.ui.screens.chat.ChatActionHandler2
+import com.renvonex.app.ui.screens.profile.IndexedItemLambda
 import com.renvonex.app.ui.screens.chat.ChatSelectorLambda
 import com.renvonex.app.ui.screens.chat.ListIndexAction
 import com.renvonex.app.ui.screens.home.HomeLifecycleObserver
@@ -35,11 +35,13 @@ import com.renvonex.app.ui.screens.solicitudes.ListItemAccessor
 import com.renvonex.app.viewmodel.AuthState
 import com.renvonex.app.viewmodel.MatchingViewModel
 import com.renvonex.app.viewmodel.SolicitudesViewModel
-import io.github.jan.supabase.storage.BucketApiImpl
 import io.github.jan.supabase.storage.UploadData
 import io.github.jan.supabase.storage.UploadOptionBuilder
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
+import i0.n
+import b2.b
+import w2.b
 import i0.o
 import k1.*
 import za.a
@@ -56,25 +58,28 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
         val unit = za.d0_2.a
         when (caseId) {
             0 -> {
-                val persona = f0 as b6.b_2
-                val distMin = f1 as kotlin.jvm.internal.z_2
-                val mejor = f2 as kotlin.jvm.internal.w_2
-                val lista = f3 as c0.p2_2
-                val cercano = f4 as kotlin.jvm.internal.v_2
-                val target = arg as Float
-                val delta = b6.b_2.f(persona.f as ne.e_2)
-                if (delta != null) {
-                    persona.g(delta)
-                    // The running total is stored back before mejor is derived from it, so mejor
-                    // and cercano always reflect the latest delta.
-                    val total = (distMin.h as c0.g1_2).a(delta)
-                    distMin.h = total
-                    mejor.h = lista.g(lista.e(total.a))
-                    cercano.h = !c0.e1.a(mejor.h - target)
-                }
-                // Returns true only when a delta was produced. With a null delta, none of the four
-                // holders are touched.
-                return delta != null
+                // Case 0 is animation-core's own frame lambda (Ref.ObjectRef/FloatRef/BooleanRef holders and a TwoWayConverter round trip: c0.p2_2 convertToVector/convertFromVector), merged in by R8; no caller in the tree builds
+                // UiLambdaDispatch with it (SavedItemsContent passes case 1). Its restored body stands as a comment:
+                // val persona = f0 as b6.b_2
+                // val distMin = f1 as kotlin.jvm.internal.z_2
+                // val mejor = f2 as kotlin.jvm.internal.w_2
+                // val lista = f3 as c0.p2_2
+                // val cercano = f4 as kotlin.jvm.internal.v_2
+                // val target = arg as Float
+                // val delta = b6.b_2.f(persona.f as ne.e_2)
+                // if (delta != null) {
+                //     persona.g(delta)
+                //     // The running total is stored back before mejor is derived from it, so mejor
+                //     // and cercano always reflect the latest delta.
+                //     val total = (distMin.h as c0.g1_2).a(delta)
+                //     distMin.h = total
+                //     mejor.h = lista.g(lista.e(total.a))
+                //     cercano.h = !c0.e1.a(mejor.h - target)
+                // }
+                // // Returns true only when a delta was produced. With a null delta, none of the four
+                // // holders are touched.
+                // return delta != null
+                return unit
             }
             1 -> {
                 val rewards = f0 as k1.c1<Any?>
@@ -84,10 +89,10 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 val authState = f4 as k1.u2_2<Any?>
                 val listScope = arg as i0.g_2
                 val tabHeaderSlot = s1.b_2(ComponentsLambda(rewards, 3), true, 99585606)
-                i0.g_2.n(listScope, null, tabHeaderSlot, 3)
+                listScope.n(null, tabHeaderSlot, 3)
                 val sytetoFiltrados = rewards.getValue() as List<*>
                 val rewardsKey = ChatSelectorLambda(29)
-                listScope.o(sytetoFiltrados.size, ChatActionHandler2(12, rewardsKey, sytetoFiltrados), ListIndexAction(13, sytetoFiltrados), s1.b_2(HomeServiceLambda(sytetoFiltrados, navController, scope_3, ctx_3, authState, rewards), true, 802480018))
+                listScope.o(sytetoFiltrados.size, IndexedItemLambda(12, sytetoFiltrados, rewardsKey), ListIndexAction(13, sytetoFiltrados), s1.b_2(HomeServiceLambda(sytetoFiltrados, navController, scope_3, ctx_3, authState, rewards), true, 802480018))
                 return unit
             }
             2 -> {
@@ -179,21 +184,27 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 return unit
             }
             9 -> {
-                val scope_8 = f0 as le.z_2
-                val filtroCantones = f1 as k1.c1<Any?>
-                val listState = f2 as i0.t_2
-                val searchState_2 = f3 as vb.g_2
-                val cantonesCubiertos_1 = f4 as h1.a0_2
-                val index = arg as Int
-                val KEY_GRANDEZA_CA = g1.c3_2.a
-                // The filter flag is flipped before the scroll work is handed off, with the index
-                // passed as given.
-                filtroCantones.setValue(!(filtroCantones.getValue() as Boolean))
-                le.d0_2.A(scope_8, null, null, g1.t2_2(listState, index, searchState_2, cantonesCubiertos_1, null), 3)
+                // Case 9 is material3 DatePicker's year-selection lambda (flips yearPickerVisible, then launches a scroll of the months LazyListState to the chosen year within yearRange (vb.g_2 IntRange) and displayed month (h1.a0_2 CalendarMonth)), merged in by R8; no caller in the tree builds
+                // UiLambdaDispatch with it (SavedItemsContent passes case 1). Its restored body stands as a comment:
+                // val scope_8 = f0 as le.z_2
+                // val filtroCantones = f1 as k1.c1<Any?>
+                // val listState = f2 as i0.t_2
+                // val searchState_2 = f3 as vb.g_2
+                // val cantonesCubiertos_1 = f4 as h1.a0_2
+                // val index = arg as Int
+                // val KEY_GRANDEZA_CA = g1.c3_2.a
+                // // The filter flag is flipped before the scroll work is handed off, with the index
+                // // passed as given.
+                // filtroCantones.setValue(!(filtroCantones.getValue() as Boolean))
+                // le.d0_2.A(scope_8, null, null, g1.t2_2(listState, index, searchState_2, cantonesCubiertos_1, null), 3)
+                // return unit
                 return unit
             }
             10 -> {
-                return BucketApiImpl.b(f0 as HttpMethod, f1 as BucketApiImpl, f2 as String, f3 as UploadData, f4 as UploadOptionBuilder, arg as HttpRequestBuilder)
+                // Case 10 is supabase-kt storage's own upload request builder lambda (BucketApiImpl is internal to the library), merged in by R8; no caller in the tree builds
+                // UiLambdaDispatch with it (SavedItemsContent passes case 1). Its restored body stands as a comment:
+                // return BucketApiImpl.b(f0 as HttpMethod, f1 as BucketApiImpl, f2 as String, f3 as UploadData, f4 as UploadOptionBuilder, arg as HttpRequestBuilder)
+                return unit
             }
             11 -> {
                 val focusManager_2 = f0 as b2.v_2
@@ -274,113 +285,119 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 return unit
             }
             16 -> {
-                val drawOverlay = f0 as y0.h_2
-                val line = f1 as l3.q_2
-                val labels = f2 as l3.x_2
-                val decorationLayer = f3 as p0.r0_2
-                val decoration = f4 as d2.s_2?
-                val drawLayer = arg as v2.k0_2
-                drawLayer.b()
-                val cap = drawLayer.h
-                val invSprings = drawOverlay.c.h()
-                // invSprings becomes the paint alpha, so a value of 0f skips all drawing.
-                if (invSprings != 0f) {
-                    val hollowFontSizePx = labels.b
-                    val fuentesDeDatos = g3.p0_2.c
-                    val themedPaint = line.q((hollowFontSizePx shr 32).toInt())
-                    val spots = decorationLayer.d()
-                    val baseRect = if (spots != null) spots.a.c(themedPaint) else c2.c_2(0f, 0f, 0f, 0f)
-                    // The width is floored and kept at 1 or more: 2.7 gives 2 and 0.4 gives 1. Its
-                    // parity then picks the half-pixel or whole-pixel x.
-                    var dotSizePx = Math.floor(drawLayer.T(p0.z0_2.a).toDouble()).toFloat()
-                    if (dotSizePx < 1f) {
-                        dotSizePx = 1f
-                    }
-                    val half = dotSizePx / 2
-                    var anchorX = baseRect.a + half
-                    // The high 32 bits of cap.c() hold a float bound. Half the stroke is taken off
-                    // so a stroke centred on anchorX does not cross that bound.
-                    val maxX = Float.fromBits((cap.c() shr 32).toInt()) - half
-                    if (anchorX > maxX) {
-                        anchorX = maxX
-                    }
-                    // The lower clamp runs last, so when maxX is below half, half wins. With a 3px
-                    // stroke and baseRect.a = 10, anchorX is 11.5. Floor plus 0.5 keeps it at
-                    // 11.5, and a 2px stroke gives 11.
-                    anchorX = if (anchorX < half) half else anchorX
-                    // Con grosor impar la línea se centra en medio píxel
-                    val lineX = if (dotSizePx.toInt() % 2 == 1) {
-                        Math.floor(anchorX.toDouble()).toFloat() + 0.5f
-                    } else {
-                        Math.rint(anchorX.toDouble()).toFloat()
-                    }
-                    // x en los 32 bits altos, y en los 32 bajos
-                    val start = (lineX.toRawBits().toLong() shl 32) or (baseRect.b.toRawBits().toLong() and 0xffffffffL)
-                    val end = (lineX.toRawBits().toLong() shl 32) or (baseRect.d.toRawBits().toLong() and 0xffffffffL)
-                    val paint = cap.h.c
-                    var paint2 = cap.k
-                    // This paint is created once and cached in cap.k for later draws. Because it
-                    // is reused, each property below is forced back to a fixed value on every
-                    // draw.
-                    if (paint2 == null) {
-                        paint2 = d2.q0_2.h()
-                        paint2.r(1)
-                        cap.k = paint2
-                    }
-                    val nativePaint = paint2.b as Paint
-                    if (decoration != null) {
-                        decoration.a(invSprings, cap.c(), paint2)
-                    } else if (nativePaint.alpha / 255.0f != invSprings) {
-                        paint2.h(invSprings)
-                    }
-                    if (paint2.d != null) {
-                        paint2.k(null)
-                    }
-                    if (paint2.a != 3) {
-                        paint2.i(3)
-                    }
-                    if (nativePaint.strokeWidth != dotSizePx) {
-                        paint2.q(dotSizePx)
-                    }
-                    if (nativePaint.strokeMiter != 4.0f) {
-                        nativePaint.strokeMiter = 4.0f
-                    }
-                    if (paint2.e() != 0) {
-                        paint2.o(0)
-                    }
-                    if (paint2.f() != 0) {
-                        paint2.p(0)
-                    }
-                    if (paint2.e != null) {
-                        paint2.m(null)
-                    }
-                    if (!nativePaint.isFilterBitmap) {
-                        paint2.l(1)
-                    }
-                    paint.s(start, end, paint2)
-                }
+                // Case 16 is foundation text's own cursor drawing lambda (DefaultCursorThickness p0.z0_2, the draw layer's paint), merged in by R8; no caller in the tree builds
+                // UiLambdaDispatch with it (SavedItemsContent passes case 1). Its restored body stands as a comment:
+                // val drawOverlay = f0 as y0.h_2
+                // val line = f1 as l3.q_2
+                // val labels = f2 as l3.x_2
+                // val decorationLayer = f3 as p0.r0_2
+                // val decoration = f4 as d2.s_2?
+                // val drawLayer = arg as v2.k0_2
+                // drawLayer.b()
+                // val cap = drawLayer.h
+                // val invSprings = drawOverlay.c.h()
+                // // invSprings becomes the paint alpha, so a value of 0f skips all drawing.
+                // if (invSprings != 0f) {
+                //     val hollowFontSizePx = labels.b
+                //     val fuentesDeDatos = g3.p0_2.c
+                //     val themedPaint = line.q((hollowFontSizePx shr 32).toInt())
+                //     val spots = decorationLayer.d()
+                //     val baseRect = if (spots != null) spots.a.c(themedPaint) else c2.c_2(0f, 0f, 0f, 0f)
+                //     // The width is floored and kept at 1 or more: 2.7 gives 2 and 0.4 gives 1. Its
+                //     // parity then picks the half-pixel or whole-pixel x.
+                //     var dotSizePx = Math.floor(drawLayer.T(p0.z0_2.a).toDouble()).toFloat()
+                //     if (dotSizePx < 1f) {
+                //         dotSizePx = 1f
+                //     }
+                //     val half = dotSizePx / 2
+                //     var anchorX = baseRect.a + half
+                //     // The high 32 bits of cap.c() hold a float bound. Half the stroke is taken off
+                //     // so a stroke centred on anchorX does not cross that bound.
+                //     val maxX = Float.fromBits((cap.c() shr 32).toInt()) - half
+                //     if (anchorX > maxX) {
+                //         anchorX = maxX
+                //     }
+                //     // The lower clamp runs last, so when maxX is below half, half wins. With a 3px
+                //     // stroke and baseRect.a = 10, anchorX is 11.5. Floor plus 0.5 keeps it at
+                //     // 11.5, and a 2px stroke gives 11.
+                //     anchorX = if (anchorX < half) half else anchorX
+                //     // Con grosor impar la línea se centra en medio píxel
+                //     val lineX = if (dotSizePx.toInt() % 2 == 1) {
+                //         Math.floor(anchorX.toDouble()).toFloat() + 0.5f
+                //     } else {
+                //         Math.rint(anchorX.toDouble()).toFloat()
+                //     }
+                //     // x en los 32 bits altos, y en los 32 bajos
+                //     val start = (lineX.toRawBits().toLong() shl 32) or (baseRect.b.toRawBits().toLong() and 0xffffffffL)
+                //     val end = (lineX.toRawBits().toLong() shl 32) or (baseRect.d.toRawBits().toLong() and 0xffffffffL)
+                //     val paint = cap.h.c
+                //     var paint2 = cap.k
+                //     // This paint is created once and cached in cap.k for later draws. Because it
+                //     // is reused, each property below is forced back to a fixed value on every
+                //     // draw.
+                //     if (paint2 == null) {
+                //         paint2 = d2.q0_2.h()
+                //         paint2.r(1)
+                //         cap.k = paint2
+                //     }
+                //     val nativePaint = paint2.b as Paint
+                //     if (decoration != null) {
+                //         decoration.a(invSprings, cap.c(), paint2)
+                //     } else if (nativePaint.alpha / 255.0f != invSprings) {
+                //         paint2.h(invSprings)
+                //     }
+                //     if (paint2.d != null) {
+                //         paint2.k(null)
+                //     }
+                //     if (paint2.a != 3) {
+                //         paint2.i(3)
+                //     }
+                //     if (nativePaint.strokeWidth != dotSizePx) {
+                //         paint2.q(dotSizePx)
+                //     }
+                //     if (nativePaint.strokeMiter != 4.0f) {
+                //         nativePaint.strokeMiter = 4.0f
+                //     }
+                //     if (paint2.e() != 0) {
+                //         paint2.o(0)
+                //     }
+                //     if (paint2.f() != 0) {
+                //         paint2.p(0)
+                //     }
+                //     if (paint2.e != null) {
+                //         paint2.m(null)
+                //     }
+                //     if (!nativePaint.isFilterBitmap) {
+                //         paint2.l(1)
+                //     }
+                //     paint.s(start, end, paint2)
+                // }
+                // return unit
                 return unit
             }
             else -> {
-                val line_1 = f0 as l3.x_2
-                val paint_1 = f1 as y0.b_2
-                val fontSize = f2 as l3.k
-                val decorationLayer_1 = f3 as RedScreenLambda3
-                val decoration_1 = f4 as pb.j_2<Any?, Any?>
-                val drawOverlay_1 = arg as y0.p_2
-                val colors = paint_1.a
-                drawOverlay_1.h = line_1
-                drawOverlay_1.i = fontSize
-                drawOverlay_1.c = decorationLayer_1
-                drawOverlay_1.d = decoration_1
-                // A null colors value leaves e, f and g all null.
-                drawOverlay_1.e = colors?.i
-                drawOverlay_1.f = colors?.j
-                drawOverlay_1.g = if (colors != null) {
-                    v2.f_2.i(colors, w2.q1_2.s) as w2.r2_2
-                } else {
-                    null
-                }
+                // Case else is foundation text field's own modifier-node update lambda (y0 text field node fields, LocalViewConfiguration), merged in by R8; no caller in the tree builds
+                // UiLambdaDispatch with it (SavedItemsContent passes case 1). Its restored body stands as a comment:
+                // val line_1 = f0 as l3.x_2
+                // val paint_1 = f1 as y0.b_2
+                // val fontSize = f2 as l3.k
+                // val decorationLayer_1 = f3 as RedScreenLambda3
+                // val decoration_1 = f4 as pb.j_2<Any?, Any?>
+                // val drawOverlay_1 = arg as y0.p_2
+                // val colors = paint_1.a
+                // drawOverlay_1.h = line_1
+                // drawOverlay_1.i = fontSize
+                // drawOverlay_1.c = decorationLayer_1
+                // drawOverlay_1.d = decoration_1
+                // // A null colors value leaves e, f and g all null.
+                // drawOverlay_1.e = colors?.i
+                // drawOverlay_1.f = colors?.j
+                // drawOverlay_1.g = if (colors != null) {
+                //     v2.f_2.i(colors, w2.q1_2.s) as w2.r2_2
+                // } else {
+                //     null
+                // }
+                // return unit
                 return unit
             }
         }

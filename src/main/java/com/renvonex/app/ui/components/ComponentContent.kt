@@ -7,8 +7,7 @@ import k3.q
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.data.model.fechaCorta
-import com.renvonex.app.ui.screens.chat.ChatUiState
-import com.renvonex.app.ui.screens.deals.statusLabels
+import com.renvonex.app.viewmodel.ChatUiState
 import g1.q
 import g1.s
 import k1.*
@@ -56,7 +55,6 @@ class ComponentContent(
                 if ((p3 as Number).toInt() and 0x11 == 16 && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    val labels = statusLabels
                     // Both strings go straight to the text call without passing through j0.o_2.I.
                     val copy = ((enabledState.value as Boolean)).let { if (!it) "Copiar número" else "¡Número copiado!" }
                     val color = d2.w_2.d
@@ -270,9 +268,9 @@ class ComponentContent(
                 } else {
                     val resources = (composer as k1.s_2)
                     resources.d0(1190040558)
-                    // Only busy is read from ChatUiState. While it is true the label is "…".
+                    // Only isSending is read from ChatUiState. While it is true the label is "…".
                     val send = ((enabledState.value as ChatUiState).let {
-                        if (!it.busy) j0.o_2.I("Aceptar", null, resources, 2) else "…"
+                        if (!it.isSending) j0.o_2.I("Aceptar", null, resources, 2) else "…"
                     })
                     resources.q(false)
                     g1.ib_2.b(
@@ -340,3 +338,6 @@ class ComponentContent(
         return za.d0_2.a
     }
 }
+
+/** The restored callers' name for [ComponentContent] (state holder, kind): the same text variants. */
+typealias ComponentsLambda = ComponentContent

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import com.renvonex.app.data.PaquetesRive
+import d2.b
 import com.renvonex.app.data.model.Conversation
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.model.Message

@@ -18,6 +18,16 @@ import com.renvonex.app.viewmodel.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 
+/** The restored callers' name for [serviceItemContent] (UiLambdaDispatch case 1, the saved-items list). */
+fun HomeServiceLambda(
+    services: List<*>,
+    navController: NavController,
+    scope: CoroutineScope,
+    query: String,
+    favoriteIds: State<*>,
+    chatLoading: MutableState<*>,
+): Any = @Suppress("UNCHECKED_CAST") serviceItemContent(services as List<Service>, navController, scope, query, favoriteIds as State<Set<String>>, chatLoading)
+
 /** Item content for a lazy list of services: each row opens the service or starts a chat about it. */
 fun serviceItemContent(
     services: List<Service>,
@@ -28,7 +38,7 @@ fun serviceItemContent(
     chatLoading: MutableState<*>,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val service = services[index]
-    val onClick = remember(navController, service) { ServiceNavigation(navController, service, 0) }
+    val onClick = remember(navController, service) { ServiceDetailNavigation(navController, service, 0) }
     val isFavorite = favoriteIds.value.contains(service.id)
     val onChat = remember(scope, query, service) { PhotoMessageAction(scope, query, service, chatLoading) }
     ServiceCard(service, onClick, isFavorite, onChat)
@@ -48,7 +58,7 @@ fun zonedServiceItemContent(
     val zonas = zonasByProvider[service.providerId.lowercase(Locale.ROOT)]
     val isFavorite = favoriteIds.value.contains(service.id)
     // Chat is only offered while there is a non-blank query
-    val onChat: (() -> Unit)? = if (!query.isBlank()) {
+    val onChat: (() -> Any?)? = if (!query.isBlank()) {
         // Rebuilt whenever scope, query or service changes, so the chat action always carries the
         // query currently shown.
         remember(scope, query, service) { DeferredChatAction2(scope, query, service, 2) }
@@ -57,7 +67,7 @@ fun zonedServiceItemContent(
         // no-op.
         null
     }
-    val onClick = remember(navController, service) { ServiceNavigation(navController, service, 1) }
+    val onClick = remember(navController, service) { ServiceDetailNavigation(navController, service, 1) }
     ServiceCard(service, onClick, isFavorite, onChat, zonas = zonas)
 }
 

@@ -1,0 +1,11 @@
+// Short names of package m7 used by the restored code (GUIDE rules 1-5).
+@file:Suppress("unused")
+
+package m7
+
+/** App helper R8 moved into m7.z1_2 (restored readers call it on a Boolean state holder) */
+object z1_2 {
+    /** Reads a Boolean state holder's current value (ComponentContent variant 9: busy flag) */
+    @JvmStatic
+    fun l(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value as Boolean
+}
