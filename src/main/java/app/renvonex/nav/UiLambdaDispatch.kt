@@ -27,9 +27,12 @@ import com.renvonex.app.ui.screens.home.HomeServiceLambda
 import com.renvonex.app.ui.screens.home.SolicitudesListItemContent
 import com.renvonex.app.ui.screens.red.RedScreenLambda3
 import com.renvonex.app.ui.screens.red.CargarVistaAccion
-import com.renvonex.app.ui.screens.red.barrio.CancelarInvitacion
-import com.renvonex.app.ui.screens.red.barrio.LocalizarDistritoAction
-import com.renvonex.app.ui.screens.red.barrio.PersonaElegidaAccion
+import com.renvonex.app.ui.screens.red.barrio.cancelarInvitacion
+import com.renvonex.app.ui.screens.red.barrio.localizarDistritoAction
+import com.renvonex.app.ui.screens.red.barrio.responderConozcoJob
+import com.renvonex.app.data.ModeloDeLasAcciones
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.launch
 import com.renvonex.app.ui.screens.red.barrio.SearchState
 import com.renvonex.app.ui.screens.solicitudes.ListItemAccessor
 import com.renvonex.app.viewmodel.AuthState
@@ -123,7 +126,8 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 val userCantonName_3 = f3 as String
                 val canton = f4 as k1.c1<Any?>
                 iaResultado.setValue(null)
-                le.d0_2.A(scope_4, null, null, CargarVistaAccion(myCanton_2, userCantonName_3, canton, null), 3)
+                @Suppress("UNCHECKED_CAST")
+                scope_4.launch { CargarVistaAccion(myCanton_2, userCantonName_3, canton as MutableState<ModeloDeLasAcciones.Vista?>) }
                 return unit
             }
             5 -> {
@@ -144,7 +148,8 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 // BUSCANDO is set before the work is handed to the scope, so the state shows the
                 // search from its start.
                 searchState_1.setValue(SearchState.BUSCANDO)
-                le.d0_2.A(scope_5, null, null, LocalizarDistritoAction(ctx_5, modelo_1, distritoRuta, searchState_1, null), 3)
+                @Suppress("UNCHECKED_CAST")
+                scope_5.launch { localizarDistritoAction(ctx_5, modelo_1, distritoRuta, searchState_1 as MutableState<SearchState>) }
                 return unit
             }
             6 -> {
@@ -157,7 +162,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 // Only CANCELAR_INVITACION starts work here. Every other button just records the
                 // row in pendingComunidad for a later step.
                 if (boton.accion == RedBarrios.AccionDeComunidad.CANCELAR_INVITACION) {
-                    le.d0_2.A(scope_6, null, null, CancelarInvitacion(sent, ctx_6, myName, null), 3)
+                    scope_6.launch { cancelarInvitacion(sent, ctx_6, myName) }
                 } else {
                     pendingComunidad.setValue(sent)
                 }
@@ -170,7 +175,8 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 val mostrarToast = f3 as Function0<*>
                 val nombreVacio = f4 as Function0<*>
                 val vecino = arg as BuscadorDePersonas.Persona
-                le.d0_2.A(scope_7, null, null, PersonaElegidaAccion(myName_1, vecino, ctx_7, mostrarToast, nombreVacio, null), 3)
+                @Suppress("UNCHECKED_CAST")
+                scope_7.launch { responderConozcoJob(myName_1, vecino, ctx_7, mostrarToast as () -> Unit, nombreVacio as () -> Unit) }
                 return unit
             }
             8 -> {

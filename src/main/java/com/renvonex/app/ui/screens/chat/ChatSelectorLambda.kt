@@ -68,7 +68,7 @@ class ChatSelectorLambda(val selector: Int) : (Any?) -> Any? {
             24 -> { (p1 as SemanticsPropertyReceiver).contentDescription = "Cerrar"; return Unit }
             25 -> return (p1 as Deal).id
             26 -> return Unit
-            27 -> return (p1 as VistaDelCarrito).key
+            27 -> return (p1 as VistaDelCarrito).generacion
             28 -> return PaquetesRive.cargado(p1 as Int)
             else -> return (p1 as Service).id
         }

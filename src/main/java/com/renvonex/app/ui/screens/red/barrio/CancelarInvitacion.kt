@@ -6,7 +6,7 @@ import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
 
 /** Cancela la invitación de la comunidad, avisa y, si salió, suma una recarga. */
-private suspend fun cancelarInvitacion(
+internal suspend fun cancelarInvitacion(
     comunidad: RedBarrios.FilaDeComunidad, context: Context, recargas: MutableIntState
 ) {
     // With no invitacionId, nothing is sent, no toast appears and recargas stays unchanged.

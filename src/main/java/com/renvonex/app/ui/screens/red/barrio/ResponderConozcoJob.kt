@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 // Responde "conozco a" con la persona elegida y muestra el aviso que devuelva el servidor.
-private suspend fun responderConozcoJob(
+internal suspend fun responderConozcoJob(
     json: JsonObject,
     persona: BuscadorDePersonas.Persona,
     context: Context,
