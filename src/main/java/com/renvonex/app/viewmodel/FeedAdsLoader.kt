@@ -16,7 +16,7 @@ class FeedAdsLoader(private val viewModel: HomeViewModel) {
             }.decodeList<FeedAd>()
             
             // copy keeps every other field of the current state; only the ad list is replaced.
-            viewModel.uiState.value = viewModel.uiState.value.copy(feedAds = ads)
+            viewModel._uiState.value = viewModel._uiState.value.copy(feedAds = ads)
         } catch (e: Exception) {
             // Failures leave the state unchanged.
         }

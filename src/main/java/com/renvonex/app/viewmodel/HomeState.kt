@@ -32,11 +32,13 @@ data class HomeState(
     val userFirstName: String? = null,
 
     // ── Cantón del Inicio ──
-    val cdi: CantonDelInicio.Salida = CantonDelInicio.resolver(CantonDelInicio.Truco("")),
+    val cdi: CantonDelInicio.Salida = CantonDelInicio.estado(
+        CantonDelInicio.Entrada(CantonDelInicio.Sesion.RESOLVIENDO, false, null, "", null),
+    ),
     val cdiHoja: CantonDelInicio.Foto? = null,
     val cdiGuardando: Boolean = false,
     val cdiError: Boolean = false,
-    val delCanton: CantonDelInicio.DelCanton? = null,
+    val delCanton: CantonDelInicio.DelCanton<*>? = null,
 
     // ── Proveedores destacados y anuncios del feed ──
     val featuredProviders: List<ProfileWithServicios> = emptyList(),

@@ -3,6 +3,7 @@ package com.renvonex.app.viewmodel
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.renvonex.app.data.remoteString
 import com.renvonex.app.data.Analytics
 import com.renvonex.app.data.CantonDelInicio
 import com.renvonex.app.data.PaquetesRive
@@ -62,12 +63,12 @@ class HomeViewModel : ViewModel() {
     internal var solicitudesCursor: String? = null
 
     @Volatile
-    private var idPrefs: SharedPreferences? = null
+    internal var prefs: SharedPreferences? = null
     private var lecturaSeq = 0
     private var sesionJob: Job? = null
 
     @Volatile
-    private var openDone: Boolean = false
+    internal var loaded: Boolean = false
 
     init {
         viewModelScope.launch { loadServices(null) }
@@ -77,13 +78,14 @@ class HomeViewModel : ViewModel() {
         viewModelScope.launch { observeSession() }
     }
 
-    private val lugarBuffer = HashMap<String, Any?>()
+    internal val cache = HashMap<String, String>()
 
-    private val salidaBuffer = a1.c0_2(7)
+    // The Store's translation panel (R8 lambda a1.c0_2 variant 7): each text key read as a remote text.
+    private val salidaBuffer = CantonDelInicio.T { remoteString(it) }
     /**
-     * While idPrefs is null, every read returns null.
+     * While prefs is null, reads come from the in-memory cache only (HomePrefsBridge).
      */
-    internal val store = CantonDelInicio.Store { clave -> idPrefs?.getString(clave, null) }
+    internal val store = CantonDelInicio.Store(HomePrefsBridge(this))
 
     /** Búsqueda IA: extrae la necesidad del texto y la guarda como criterio si el texto sigue vigente. */
     internal suspend fun extractNeed(query: String) {
@@ -285,7 +287,8 @@ class HomeViewModel : ViewModel() {
         if (r.escribePerfil) {
             // With no stored user, the choice is neither persisted nor tracked.
             val yo = store.yo ?: return
-            viewModelScope.launch { persistCanton(yo, eleccion.canton, r.desde) }
+            val canton = eleccion.valor ?: return
+            viewModelScope.launch { persistCanton(yo, canton, r.desde) }
         } else {
             // Choices whose guarda is NADA are not tracked.
             if (eleccion.guarda != CantonDelInicio.Guarda.NADA) trackElection(eleccion, r.desde)
@@ -536,19 +539,22 @@ class HomeViewModel : ViewModel() {
         val seq = ++lecturaSeq
         dispatch(CantonDelInicio.Ev.LecturaSale(seq))
         viewModelScope.launch {
+            // ok tells the Store whether the profile could be read at all (a missing row is a read).
+            var ok = true
             val perfil = try {
                 supabase.postgrest["profiles"].select(Columns.list("full_name", "canton")) {
                     filter { eq("id", yo) }
                 }.decodeSingleOrNull<ProfileSnippet>()
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
+                ok = false
                 null
             }
             // A newer reading may have started while this one was waiting. Only the latest
             // sequence number is sent to the Store, so an older profile response can never
             // overwrite a newer one.
             if (seq != lecturaSeq) return@launch
-            dispatch(CantonDelInicio.Ev.LecturaLlega(seq, perfil?.canton))
+            dispatch(CantonDelInicio.Ev.LecturaLlega(seq, ok, perfil?.canton))
         }
     }
 
@@ -563,9 +569,9 @@ class HomeViewModel : ViewModel() {
     }
 
     /** El eje que el feed usa: el cantón elegido, o el de la provincia del filtro. */
-    fun eje(): String? = CantonDelInicio.ejeDelFeed(
+    fun eje(): String? = CantonDelInicio.q(
         _uiState.value.cdi.canton,
-        _uiState.value.filters.lugarUsuario,
+        _uiState.value.filters.canton,
         _uiState.value.cdi.provincia,
     )
 

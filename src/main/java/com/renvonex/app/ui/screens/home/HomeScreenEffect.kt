@@ -18,7 +18,8 @@ import j3.e_2
 import kotlinx.coroutines.CoroutineScope
 import app.onboarding.OnboardingPages
 import app.onboarding.RiveFileHolder
-import onboarding.TopPadding
+import app.onboarding.TopPadding
+import androidx.navigation.p
 
 /**
  * Efectos del Home; [label] elige cuál corre: 0 aplica la sesión al
@@ -61,13 +62,13 @@ class HomeScreenEffect private constructor(
                 if (viewModel.prefs == null) {
                     viewModel.prefs = context2.applicationContext
                         .getSharedPreferences("renvonex_prefs", 0)
-                    viewModel.publishState()
+                    viewModel.publishSalida()
                 }
                 val accountIdAuth = extra as String
                 if (flag) {
                     // The canton is read before the dispatch so the feed reloads only if the
                     // identity change moved it.
-                    val canton = viewModel.currentCanton()
+                    val canton = viewModel.eje()
                     val s = accountIdAuth
                     // A blank account id is sent as a null identity and is never recorded as a
                     // lectura.
@@ -76,8 +77,8 @@ class HomeScreenEffect private constructor(
                     if (!s.isBlank()) {
                         viewModel.recordLectura(accountIdAuth)
                     }
-                    if (viewModel.currentCanton() != canton) {
-                        viewModel.reloadFeed()
+                    if (viewModel.eje() != canton) {
+                        viewModel.reload()
                     }
                 }
             }

@@ -14,9 +14,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import com.renvonex.app.data.EstadoDeLasZonas
-import com.renvonex.app.ui.screens.profile.AvisoContent
-import com.renvonex.app.ui.screens.profile.UploadOptionOrTransactionId
-import com.renvonex.app.ui.screens.profile.WalletEntryRow
+import com.renvonex.app.ui.screens.profile.ColoresPapelitos
+import com.renvonex.app.ui.screens.profile.TransactionRow
 import com.renvonex.app.viewmodel.WalletState
 import kotlin.math.PI
 import kotlin.math.sin
@@ -33,7 +32,8 @@ class HomeScreenLambda2(private val state: State<*>, private val kind: Int) : (A
                 // A zone missing from the map yields null rather than a sum.
                 val zone = (state.value as Map<*, *>)[p] as Map<*, *>?
                 if (zone != null) {
-                    return EstadoDeLasZonas.actividadSumada(zone.values)
+                    @Suppress("UNCHECKED_CAST")
+                    return EstadoDeLasZonas.actividadSumada(zone.values as Collection<EstadoDeLasZonas.Canton?>)
                 }
                 return null
             }
@@ -62,7 +62,7 @@ class HomeScreenLambda2(private val state: State<*>, private val kind: Int) : (A
                         val centerX = 14.dp.toPx() * wave + left
                         val centerY = size.height * y
                         rotate(degrees, pivot = Offset(centerX, centerY)) {
-                            val colors = AvisoContent.confettiColors
+                            val colors = ColoresPapelitos
                             val color = colors[i % colors.size]
                             val height = width / 2f
                             // The offsets centre the rectangle on the rotation pivot, because
@@ -79,9 +79,9 @@ class HomeScreenLambda2(private val state: State<*>, private val kind: Int) : (A
             }
             2 -> {
                 val scope = arg as LazyListScope
-                val entries = (state.value as WalletState).entries
-                scope.items(entries, key = UploadOptionOrTransactionId(1)) { entry ->
-                    WalletEntryRow(entry)
+                val entries = (state.value as WalletState).transactions
+                scope.items(entries, key = { it.id }) { entry ->
+                    TransactionRow(entry)
                 }
                 return Unit
             }
