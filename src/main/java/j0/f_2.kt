@@ -11,3 +11,23 @@ object f_2 {
     @JvmStatic
     suspend fun t() {}
 }
+
+typealias h_2 = androidx.compose.foundation.lazy.grid.LazyGridScope // foundation LazyGridScope (LazyGridIntervalContent's public type)
+typealias j_2 = androidx.compose.foundation.lazy.grid.LazyGridItemScope // foundation LazyGridItemScopeImpl (internal; its public interface LazyGridItemScope)
+
+/**
+ * foundation LazyGridScope.items(count, key, span, contentType, itemContent) with the default span, called under its
+ * short member name o; itemContent is the composable lambda object (LazyGridItemScope, index, Composer, changed)
+ */
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.foundation.lazy.grid.LazyGridScope.o(
+    count: Int,
+    key: ((Int) -> Any?)?,
+    contentType: (Int) -> Any?,
+    itemContent: Any,
+) = items(
+    count = count,
+    key = key as ((Int) -> Any)?,
+    contentType = contentType,
+    itemContent = itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit,
+)

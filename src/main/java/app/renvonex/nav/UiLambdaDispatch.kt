@@ -46,6 +46,7 @@ import i0.n
 import b2.b
 import w2.b
 import i0.o
+import j0.o
 import k1.*
 import za.a
 
@@ -105,7 +106,8 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 val soloRuta_2 = f3 as pb.j_2<Any?, Any?>
                 val onActivarUbicacion = f4 as Function0<*>
                 val gridScope = arg as j0.h_2
-                val opciones = ab.q_2.S0(yf.l_2.N("Todos"), distritosDeRuta_2)
+                // CollectionsKt.plus builds an ArrayList, the type the item classes take.
+                val opciones = ab.q_2.S0(yf.l_2.N("Todos"), distritosDeRuta_2) as ArrayList<*>
                 gridScope.o(opciones.size, null, IndexedItemAccessor(2, opciones), s1.b_2(SolicitudesListItemContent(opciones, distritoElegido_2, userCantonName_2, soloRuta_2, onActivarUbicacion), true, -1117249557))
                 return unit
             }

@@ -7,7 +7,6 @@ import k3.q
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.ui.screens.chat.DeferredChatAction2
-import com.renvonex.app.ui.screens.solicitudes.SolicitudCard
 import com.renvonex.app.viewmodel.SolicitudesState
 import com.renvonex.app.viewmodel.SolicitudesViewModel
 import app.tasks.ib_2
@@ -139,8 +138,8 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     val onClick = remembered as () -> Any?
                     composerImpl.q(false)
                     val columnModifier = androidx.compose.foundation.layout.a_2.p(
-                        androidx.compose.foundation.a_2.f(withBackground, false, null, null, onClick, 15),
-                        0.0f, 10, 1
+                        androidx.compose.foundation.a_2.f(withBackground, false, null, null, onClick as () -> Unit, 15),
+                        0.0f, 10f, 1
                     )
                     val horizontalCenter = w1.d_2.u
                     val columnPolicy = g0.t_2.a(g0.j_2.h(6), horizontalCenter, composerImpl, 54)
@@ -168,7 +167,7 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     k1.b_2.I(materialized, composerImpl, setModifier)
                     if (category == "Todos") {
                         composerImpl.d0(-1076318080)
-                        val iconModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 56), o0.e_2.a)
+                        val iconModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 56f), o0.e_2.a)
                         composerImpl.d0(103835765)
                         val iconColor: Long
                         if (isSelected) {
@@ -200,7 +199,7 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                         composerImpl.q(false)
                     } else {
                         composerImpl.d0(-1075598446)
-                        val iconModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 56), o0.e_2.b(12))
+                        val iconModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 56f), o0.e_2.b(12))
                         composerImpl.d0(103859413)
                         val iconColor: Long
                         if (isSelected) {
@@ -241,7 +240,7 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     else if (category == "Todos") "" else "Sin contenido"
                     val countSize = j0.t_2.w(9)
                     val countColor = d2.w_2.c((composerImpl.k(colorSchemeLocal) as g1.e1).s, if (isEmpty) 0.6f else 1.0f)
-                    ib_2.b(countText, androidx.compose.foundation.layout.d_2.g(baseModifier, 12), countColor, countSize, null,
+                    ib_2.b(countText, androidx.compose.foundation.layout.d_2.g(baseModifier, 12f), countColor, countSize, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 262120)
                     composerImpl.q(true)
                     composerImpl.q(false)
@@ -330,3 +329,28 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
         }
     }
 }
+
+/**
+ * solicitudes.SolicitudCard in the compiled form the restored item content calls (its invoke is not
+ * @Composable): the same card, with the composer and changed bits passed by hand.
+ */
+private fun SolicitudCard(
+    solicitud: Solicitud,
+    isReserved: Boolean,
+    isExpired: Boolean,
+    onClick: () -> Any?,
+    onContact: () -> Any?,
+    onEdit: (() -> Any?)?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    @Suppress("UNCHECKED_CAST")
+    (solicitudCardForm as (Solicitud, Boolean, Boolean, () -> Unit, () -> Unit, (() -> Unit)?, androidx.compose.runtime.Composer, Int) -> Unit)(
+        solicitud, isReserved, isExpired, { onClick() }, { onContact() }, onEdit?.let { { it() } }, composer, changed,
+    )
+}
+
+private val solicitudCardForm: @androidx.compose.runtime.Composable (Solicitud, Boolean, Boolean, () -> Unit, () -> Unit, (() -> Unit)?) -> Unit =
+    { solicitud, isReserved, isExpired, onClick, onContact, onEdit ->
+        com.renvonex.app.ui.screens.solicitudes.SolicitudCard(solicitud, isReserved, isExpired, onClick, onContact, onEdit)
+    }
