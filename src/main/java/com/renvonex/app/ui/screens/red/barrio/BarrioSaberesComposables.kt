@@ -882,7 +882,7 @@ private suspend fun abrirElOficio(
     return false
 }
 
-private fun mostrarAviso(context: Context, texto: String?) {
+internal fun mostrarAviso(context: Context, texto: String?) {
     // Null, empty or whitespace-only texts show no toast.
     if (texto != null && !texto.isBlank()) {
         Toast.makeText(context, texto, Toast.LENGTH_LONG).show()

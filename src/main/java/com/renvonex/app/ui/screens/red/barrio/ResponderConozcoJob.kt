@@ -19,8 +19,8 @@ internal suspend fun responderConozcoJob(
     // server or showing a notice.
     val tid = (json["id"] as? JsonPrimitive)?.content ?: return
     val decision = RedBarrios.resultadoDeResponder(
-        RedBarriosApi.responder(tid, "conozco_a", persona.id, limpiar = false),
-        json, "conozco_a", limpiar = false, nota = ""
+        RedBarriosApi.responder(tid, "conozco_a", persona.id, porLink = false),
+        json, "conozco_a", porLink = false, miNombre = ""
     )
     // Only Conozco runs the callbacks, alConozco before alFinalizar; the other outcomes just show
     // their notice.
@@ -42,5 +42,7 @@ internal suspend fun responderConozcoJob(
         is RedBarrios.ResultadoDeResponder.SinInternet -> {
             mostrarAviso(context, decision.aviso)
         }
+        // An answer of conozco_a not sent by link neither opens a chat nor shares a link.
+        else -> Unit
     }
 }
