@@ -55,8 +55,9 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
 
     /**
      * Each case casts f0..f4 and arg to its own types. Building this with values of the wrong
-     * types for caseId fails with ClassCastException when invoked. Cases 0, 3 and 10 return their
-     * own result; every other case returns unit.
+     * types for caseId fails with ClassCastException when invoked. Case 3 returns its own result;
+     * every other case returns unit. Cases 0, 9, 10, 16 and else are libraries' own lambdas that R8
+     * merged in (no caller builds them); their restored bodies stand as comments.
      */
     override fun invoke(arg: Any?): Any? {
         val unit = za.d0_2.a
