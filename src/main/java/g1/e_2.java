@@ -55,4 +55,17 @@ public final class e_2 {
     public static void z(String prefix, String value, androidx.navigation.NavController navController, androidx.navigation.NavOptions navOptions, int defaults) {
         navController.navigate(prefix + value, (defaults & 2) != 0 ? null : navOptions, null);
     }
+
+    /** outline: a navigation composable destination's checks (its scope and back-stack entry, by parameter name); the entry's arguments */
+    public static android.os.Bundle b(Number changed, Object scope, String scopeName, androidx.navigation.NavBackStackEntry entry, String entryName) {
+        x(changed, scope, scopeName, entry, entryName);
+        return entry.getArguments();
+    }
+
+    /** outline: a navigation composable destination's checks (its scope and back-stack entry, by parameter name) */
+    public static void x(Number changed, Object scope, String scopeName, androidx.navigation.NavBackStackEntry entry, String entryName) {
+        changed.intValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, scopeName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, entryName);
+    }
 }

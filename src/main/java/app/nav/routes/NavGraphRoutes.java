@@ -109,7 +109,7 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             // personaId is read the same way in case 10; both screens get an empty string when it
             // is absent.
             String personaId = (bundle == null || (personaId = bundle.getString("personaId")) == null) ? "" : personaId;
-            KitScreens.KitPersonaScreen(personaId, viewModel, composer, 0);
+            KitScreens.KitManoRuta(personaId, viewModel, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 7: {
@@ -259,7 +259,7 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             if (canton != null && he.p_2.C0(canton)) {
                 canton = null;
             }
-            PersonaScreensKt.RedScreen(canton, viewModel, composer, 0);
+            PersonaScreensKt.BuscarPersonasScreen(canton, viewModel, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 20: {

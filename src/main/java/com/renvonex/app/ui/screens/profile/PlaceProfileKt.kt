@@ -1,3 +1,5 @@
+@file:JvmName("PlaceProfileKt") // the Java callers name the class PlaceProfileKt
+
 package com.renvonex.app.ui.screens.profile
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("KitScreens") // the Java callers name the class KitScreens
+
 package com.renvonex.app.ui.screens.red
 
 import android.content.Context
@@ -64,6 +66,8 @@ import com.renvonex.app.data.PantallaDeLaLista
 import com.renvonex.app.data.PantallaDeLaMano
 import com.renvonex.app.data.PasoDeLaMano
 import com.renvonex.app.data.ZonaDelKit
+import com.renvonex.app.data.ResultadoDeLaMano
+import com.renvonex.app.data.VeredictoDeLaBaja
 import com.renvonex.app.data.shareText
 import estilo.coloresDeAviso
 import java.util.Locale
@@ -401,8 +405,11 @@ fun AjusteAyudaEmbajadores(modifier: Modifier = Modifier) {
                             // value and shows the error, and `ayuda` changes only after the save
                             // is confirmed. `enviando` disables the switch meanwhile, so toggles
                             // cannot overlap.
-                            if (KitDelEmbajadorApi.miAyudaSet(nuevo) == null) {
-                                error = KitDelEmbajador.T.bajaError
+                            // true turns the help back on, false leaves it (the same calls as BajaDeRed).
+                            val resp = if (nuevo) KitDelEmbajadorApi.volverARecibir() else KitDelEmbajadorApi.dejarDeRecibir()
+                            val v = KitDelEmbajador.veredictoDeLaBaja(nuevo, resp)
+                            if (v !is VeredictoDeLaBaja.Hecha) {
+                                error = (v as? VeredictoDeLaBaja.Rechazada)?.mensaje ?: KitDelEmbajador.T.bajaError
                             } else {
                                 ayuda.value = nuevo
                             }
@@ -442,11 +449,11 @@ fun KitListaRuta(userId: String, desde: String, navController: NavHostController
     val estado by modelo.estado.collectAsState()
     val aviso by modelo.aviso.collectAsState()
     var invitando by remember { mutableStateOf(false) }
-    LaunchedEffect(userId) { modelo.cargar(userId) }
+    LaunchedEffect(userId) { modelo.cargarSiHaceFalta() }
     LaunchedEffect(estado) {
         // Any `Salir` state closes the screen, whether it comes from the first load or a later
         // one.
-        if (estado is ModeloDeLaLista.Estado.Salir) navController.popBackStack()
+        if (estado is ModeloDeLaLista.Estado.Cerrada) navController.popBackStack()
     }
     // Lo que deja la mano al cerrarse, en el savedStateHandle de esta entrada.
     val vuelta by (navController.currentBackStackEntry?.savedStateHandle
@@ -464,7 +471,7 @@ fun KitListaRuta(userId: String, desde: String, navController: NavHostController
     LaunchedEffect(aviso) {
         // The notice is marked as shown as soon as it arrives. The banner is drawn from the same
         // `aviso` value, so it stays only while the model keeps emitting it.
-        if (aviso != null) modelo.avisoMostrado()
+        if (aviso != null) modelo.avisar(null)
     }
     Scaffold(
         topBar = {
@@ -478,7 +485,7 @@ fun KitListaRuta(userId: String, desde: String, navController: NavHostController
                 invitando = true
                 // The returned Boolean is ignored. `invitando` is reset whether a code was
                 // obtained or not.
-                invitarEmbajador(context, userId, ZonaDelKit.LISTA, desde)
+                invitarEmbajador(context, userId, modelo.zona, desde)
                 invitando = false
             }
         }
@@ -521,7 +528,7 @@ fun KitManoRuta(filaId: String, navController: NavHostController) {
     var compartido by remember { mutableStateOf(false) }
     LaunchedEffect(filaId) { modelo.cargar() }
     LaunchedEffect(estado) {
-        if (estado is ModeloDeLaMano.Estado.Salir) navController.popBackStack()
+        if (estado is ModeloDeLaMano.Estado.Cerrada) navController.popBackStack()
     }
     // Al salir tras compartir, la lista se entera por "kit_vuelta".
     DisposableEffect(filaId) {
@@ -531,7 +538,7 @@ fun KitManoRuta(filaId: String, navController: NavHostController) {
         onDispose {
             if (compartido) {
                 navController.previousBackStackEntry?.savedStateHandle
-                    ?.set("kit_vuelta", modelo.filaId)
+                    ?.set("kit_vuelta", filaId)
             }
         }
     }
@@ -550,14 +557,14 @@ fun KitManoRuta(filaId: String, navController: NavHostController) {
             when (val actual = estado) {
                 is ModeloDeLaMano.Estado.Listo -> KitManoScreen(
                     mano = actual.pantalla,
-                    nombre = actual.nombre,
+                    nombre = modelo.preparada?.persona?.let { it.nombre to it.avatarUrl },
                     texto = texto,
                     onTexto = { modelo.escribir(it) },
                     rechazo = rechazo,
                     enviando = enviando,
                     bloqueada = bloqueada,
                     elegiendo = elegiendo,
-                    onPaso = { paso -> scope.launch { modelo.elegirPaso(paso) } },
+                    onPaso = { paso -> scope.launch { modelo.elegir(paso.paso) } },
                     onBoton = { boton ->
                         scope.launch {
                             // `compartido` turns true only when `enviar` reports success. A failed
@@ -585,7 +592,7 @@ internal suspend fun cargarAyuda(cargando: MutableState<Boolean>,
 }
 
 /** "Invitar": pide el código y comparte el texto; sin código avisa y devuelve false. */
-internal suspend fun invitarEmbajador(context: Context, userId: String, zona: ZonaDelKit,
+internal suspend fun invitarEmbajador(context: Context, userId: String, zona: ZonaDelKit?,
                                       desde: String): Boolean {
     // Without a code nothing is shared or tracked. The user only sees the toast and the function
     // returns false.
@@ -599,5 +606,21 @@ internal suspend fun invitarEmbajador(context: Context, userId: String, zona: Zo
     // Tracking happens only after the share sheet was requested, never on the no-code path.
     AnalyticsTracker.track("red_invitar_compartido",
         "canal" to "sistema", "desde" to desde)
+    return true
+}
+
+/**
+ * Manda la mano por el canal del botón (the model's enviar(canal)); una mano enviada con enlace de
+ * WhatsApp lo abre, as enviarMano does. true only when it went out.
+ */
+private suspend fun ModeloDeLaMano.enviar(context: Context, boton: BotonDeLaMano): Boolean {
+    val paso = preparada?.paso ?: ""
+    val resultado = enviar(boton.canal) ?: return false
+    AnalyticsTracker.registrarEvento("embajador_kit_mano_enviada", "canal" to boton.canal,
+        "paso" to paso, "resultado" to ModeloDeLaMano.etiqueta(resultado))
+    if (resultado !is ResultadoDeLaMano.Enviada) return false
+    resultado.enlaceDeWhatsapp?.let { enlace ->
+        runCatching { context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(enlace))) }
+    }
     return true
 }

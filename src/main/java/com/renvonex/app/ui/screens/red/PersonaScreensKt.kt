@@ -1,3 +1,5 @@
+@file:JvmName("PersonaScreensKt") // the Java callers name the class PersonaScreensKt
+
 package com.renvonex.app.ui.screens.red
 
 import androidx.compose.foundation.background
@@ -179,7 +181,10 @@ fun BuscarPersonasScreen(filtro: String?, navController: NavController) {
             // Any state other than Cargando or Listo is shown as a failed search.
             when (val actual = estado.value) {
                 BuscadorDePersonas.Estado.Cargando -> CenteredLabel(traducir("Buscando…"))
-                is BuscadorDePersonas.Estado.Listo ->
+                // An answer without people is Vacio, not an empty Lista: same texts as an empty list.
+                BuscadorDePersonas.Estado.Vacio -> CenteredLabel(
+                    if (hayTexto) traducir("Sin resultados") else traducir("Escribe un nombre para buscar"))
+                is BuscadorDePersonas.Estado.Lista ->
                     if (actual.personas.isEmpty()) {
                         CenteredLabel(
                             if (hayTexto) traducir("Sin resultados")

@@ -1,3 +1,5 @@
+@file:JvmName("RedScreenKt") // the Java callers name the class RedScreenKt
+
 package com.renvonex.app.ui.screens.red
 
 import androidx.compose.material3.Scaffold

@@ -29,6 +29,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -264,7 +265,7 @@ fun ReviewsScreen(title: String, navController: NavController) {
     val reviewerMap = remember { mutableStateOf(emptyMap<String, ReviewerInfo>()) }
     val loading = remember { mutableStateOf(true) }
     val showAll = remember { mutableStateOf(false) }
-    val config = RemoteConfig.rememberState()
+    val config = RemoteConfig.state.collectAsState()
     // Keyed on title, so this starts again at null for every new title. The states above are not
     // keyed and keep their values across a title change.
     val loadedFor = remember(title) { mutableStateOf<kotlinx.serialization.json.JsonObject?>(null) }

@@ -57,7 +57,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import theme.Morado
 
 @Composable
-fun zonaBarrioScreen(zonaId: String, navController: NavController) {
+fun zonaBarrioScreen(zonaId: String?, navController: NavController) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     var recarga by remember { mutableIntStateOf(0) }
@@ -385,7 +385,7 @@ fun comunidadCard(
 }
 
 @Composable
-fun barrioScaffold(zonaId: String, navController: NavController) {
+fun barrioScaffold(zonaId: String?, navController: NavController) {
     redScaffold(RedBarrios.T.cobTitulo, navController) {
         zonaBarrioScreen(zonaId, navController)
     }
