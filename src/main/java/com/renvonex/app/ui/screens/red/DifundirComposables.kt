@@ -1,3 +1,5 @@
+@file:JvmName("DifundirComposables") // the Java callers name the class DifundirComposables
+
 package com.renvonex.app.ui.screens.red
 
 import android.content.Context
@@ -52,7 +54,19 @@ import androidx.navigation.NavController
 import com.renvonex.app.data.Difundir
 import com.renvonex.app.data.ModeloDeDifundir
 import com.renvonex.app.data.shareText
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import android.content.ClipData
+import android.content.ClipboardManager
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.verticalScroll
+import com.renvonex.app.ui.screens.chat.SectionLabel
 import tema.ColorAcento
 
 @Composable
@@ -87,7 +101,7 @@ fun DifundirScreen(id: String?, navController: NavController) {
     var mensaje by remember { mutableStateOf<String?>(null) }
 
     // This runs each time the screen enters composition, not on recomposition.
-    LaunchedEffect(Unit) { modelo.registrarVista() }
+    LaunchedEffect(Unit) { registrarVistaDifundir(modelo) }
     // This restarts on every new screen state and cancels the previous run. The callback may pop
     // this screen off the back stack.
     LaunchedEffect(estado) { sincronizarPantallaDifusion(estado) { navController.popBackStack() } }
@@ -96,7 +110,7 @@ fun DifundirScreen(id: String?, navController: NavController) {
     LaunchedEffect(mensaje) { limpiarMensajeTrasEspera(mensaje) { mensaje = null } }
 
     Scaffold(
-        topBar = { PantallaTopBar(titulo = Difundir.T.titulo, onBack = { navController.popBackStack() }, trailing = {}) }
+        topBar = { PantallaTopBar(titulo = (estado as? Difundir.Pantalla.Lista)?.titulo ?: Difundir.T.entrada, onBack = { navController.popBackStack() }, trailing = {}) }
     ) { padding ->
         ContenidoDifundir(
             padding = padding,
@@ -106,10 +120,11 @@ fun DifundirScreen(id: String?, navController: NavController) {
             navController = navController,
             onAviso = { aviso = it },
             onRecargar = { scope.launch { modelo.cargar() } },
-            onSelectorAfiche = { zona -> scope.launch { modelo.cambiarZonaAfiche(zona) } },
-            onCompartir = { compartirDifusion(context, modelo) { mensaje = it } },
-            onPegarReto = { modelo.pegarReto() },
-            onImagenAfiche = { modelo.imagenDelAfiche(context) }
+            // The selector reloads the screen for the chosen zone (the model's elegir).
+            onSelectorAfiche = { zona: Difundir.Zona -> scope.launch { modelo.elegir(zona.id) } },
+            onCompartir = { pieza, canal -> compartirDifusion(context, pieza, canal) { mensaje = it } },
+            // Facebook leaves the afiche's text on the clipboard (Difundir.T.afichePegar).
+            onCopiado = { mensaje = Difundir.T.COPIADO }
         )
     }
 
@@ -136,11 +151,8 @@ fun EntradaCard(zonaId: String, onAbrir: () -> Unit, modifier: Modifier = Modifi
     // This reloads whenever the zone changes. The state above is also reset to false for the new
     // zone, so the entry stays hidden until the new answer arrives.
     LaunchedEffect(zonaId) {
-        estado.value =
-            com.renvonex.app.platform
-                .DifusionPlatform
-                .pantallaDifusion(zonaId)
-                .puedeGestionar
+        // The zone can spread when its para_difundir screen is a list (as CargarPantallaDifusion reads it).
+        estado.value = Difundir.pantalla(Difundir.leer(zonaId)) is Difundir.Pantalla.Lista
     }
     // An early return here draws nothing at all, not even an empty row.
     if (!estado.value) return
@@ -282,7 +294,7 @@ private fun AficheCard(
     val scope = rememberCoroutineScope()
     // La imagen del afiche se genera de nuevo cada vez que cambia el afiche.
     var imagen by remember(afiche) { mutableStateOf<Bitmap?>(null) }
-    LaunchedEffect(afiche) { imagen = Difundir.imagenDelAfiche(context, afiche) }
+    LaunchedEffect(afiche) { imagen = runCatching { ImagenCompartir.crearAfiche(context, afiche) }.getOrNull() }
     val titulo = Difundir.T.aficheTitulo(afiche.zonaNombre)
     Column(
         modifier = Modifier
@@ -356,5 +368,156 @@ private fun openLinkOrShareText(context: Context, link: String, text: String?) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }.onFailure {
         text?.let { shareText(context, it) }
+    }
+}
+
+/** Una zona donde ya no se puede difundir cierra la pantalla (DifusionNoDisponibleCheck). */
+private fun sincronizarPantallaDifusion(estado: Difundir.Pantalla, cerrar: () -> Unit) {
+    if (estado is Difundir.Pantalla.NoDisponible) cerrar()
+}
+
+/** Un aviso corto ("Copiado") se borra solo al rato, como los avisos cortos del barrio (2.2 s). */
+private suspend fun limpiarMensajeTrasEspera(mensaje: String?, limpiar: () -> Unit) {
+    if (mensaje == null) return
+    delay(2200)
+    limpiar()
+}
+
+/** La barra de arriba: volver, el título y lo que la pantalla ponga a la derecha. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun PantallaTopBar(titulo: String, onBack: () -> Unit, trailing: @Composable RowScope.() -> Unit) {
+    TopAppBar(
+        title = { Text(titulo, maxLines = 1) },
+        navigationIcon = {
+            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+        },
+        actions = trailing,
+    )
+}
+
+/** Los colores de la tarjeta de entrada: fondo y borde del acento, texto de la pantalla. */
+private class ColoresDeEntrada(val background: Color, val border: Color, val text: Color)
+
+private object ChatTheme {
+    @Composable
+    fun colores() = ColoresDeEntrada(
+        ColorAcento.copy(alpha = 0.12f),
+        ColorAcento.copy(alpha = 0.35f),
+        MaterialTheme.colorScheme.onSurface,
+    )
+}
+
+/**
+ * El cuerpo de Difundir según la lectura: cargando, error con reintento, o la lista (selector de
+ * zona, afiche y secciones). NoDisponible no dibuja nada: la pantalla se cierra.
+ */
+@Composable
+private fun ContenidoDifundir(
+    padding: PaddingValues,
+    modelo: ModeloDeDifundir,
+    estado: Difundir.Pantalla,
+    mensaje: String?,
+    navController: NavController,
+    onAviso: (Pair<String, String>) -> Unit,
+    onRecargar: () -> Unit,
+    onSelectorAfiche: (Difundir.Zona) -> Unit,
+    onCompartir: (Difundir.Pieza, Difundir.Canal) -> Unit,
+    onCopiado: () -> Unit,
+) {
+    when (estado) {
+        Difundir.Pantalla.Cargando -> Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(color = ColorAcento)
+        }
+        Difundir.Pantalla.NoDisponible -> Unit
+        is Difundir.Pantalla.Error -> Column(
+            Modifier.fillMaxSize().padding(padding).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(estado.texto, modifier = Modifier.testTag("difundir.error"))
+            Button(onClick = onRecargar) { Text(Difundir.T.REINTENTAR) }
+        }
+        is Difundir.Pantalla.Lista -> Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            if (estado.zonas.size > 1) ZonaSelector(estado.zonas, estado.zona.id, onSelectorAfiche)
+            estado.afiche?.let { afiche ->
+                AficheCard(afiche, afiche.link, onCopiado) { titulo, texto -> onAviso(titulo to texto) }
+            }
+            estado.secciones.forEach { seccion ->
+                SeccionContent(
+                    seccion,
+                    onCompartir = { pieza, canal ->
+                        // QR shows the piece's link in the notice dialog, as the afiche's QR button does.
+                        if (canal == Difundir.Canal.QR) onAviso(pieza.titulo to (pieza.link ?: ""))
+                        else onCompartir(pieza, canal)
+                    },
+                    // The connection piece opens connecting in person.
+                    onAbrir = { navController.navigate("red_conectar_en_persona") },
+                )
+            }
+            mensaje?.let { Text(it, modifier = Modifier.testTag("difundir.mensaje"), color = ColorAcento, fontWeight = FontWeight.SemiBold) }
+        }
+    }
+}
+
+/** Copia [texto] al portapapeles. */
+private fun copiar(context: Context, texto: String) {
+    val portapapeles = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    portapapeles.setPrimaryClip(ClipData.newPlainText("Camarón", texto))
+}
+
+/**
+ * Comparte una pieza por [canal] (QR lo muestra el contenido): Copiar deja el texto en el
+ * portapapeles y avisa "Copiado"; Más abre el menú del sistema; los demás abren la URL del canal
+ * con el texto puesto, o comparten el texto si no la hay.
+ */
+private fun compartirDifusion(context: Context, pieza: Difundir.Pieza, canal: Difundir.Canal, alMensaje: (String) -> Unit) {
+    AnalyticsTracker.registrarEvento("difundir_canal", "canal" to canal.name.lowercase())
+    val texto = Difundir.textoParaCopiar(pieza) ?: return
+    when (canal) {
+        Difundir.Canal.COPIAR -> {
+            copiar(context, texto)
+            alMensaje(Difundir.T.COPIADO)
+        }
+        Difundir.Canal.MAS, Difundir.Canal.QR -> shareText(context, texto)
+        else -> {
+            val url = Difundir.urlDelCanal(canal, pieza)
+            if (url != null) openLinkOrShareText(context, url, texto) else shareText(context, texto)
+        }
+    }
+}
+
+/** "Compartir imagen": el afiche con su texto, por el menú del sistema (DifundirAficheLambda). */
+private suspend fun compartirImagen(context: Context, imagen: Bitmap, mensaje: String, enlace: String) {
+    AnalyticsTracker.registrarEvento("difundir_canal", "canal" to "imagen", "seccion" to "afiche")
+    runCatching { ImagenCompartir.compartirImagen(context, imagen, "afiche", mensaje, emptyList()) }
+}
+
+/** WhatsApp: con imagen, la imagen y el texto a WhatsApp; sin ella, el texto por wa.me. */
+private suspend fun compartirEnWhatsApp(context: Context, mensaje: String, imagen: Bitmap?, enlace: String) {
+    AnalyticsTracker.registrarEvento("difundir_canal", "canal" to "whatsapp", "seccion" to "afiche")
+    if (imagen != null) {
+        runCatching { ImagenCompartir.compartirImagen(context, imagen, "afiche", mensaje, Difundir.PAQUETES_WHATSAPP) }
+    } else {
+        openLinkOrShareText(context, "https://wa.me/?text=" + Difundir.codificar(mensaje), mensaje)
+    }
+}
+
+/**
+ * Facebook no toma texto: se copia el mensaje (Difundir.T.afichePegar) y se manda la imagen a
+ * Facebook (ShareToFacebookJob); sin imagen, el enlace por el sharer.
+ */
+private suspend fun compartirEnFacebook(context: Context, afiche: Difundir.Afiche, imagen: Bitmap?, mensaje: String,
+                                        enlace: String, onCopiado: () -> Unit) {
+    AnalyticsTracker.registrarEvento("difundir_canal", "canal" to "facebook", "seccion" to "afiche")
+    copiar(context, mensaje)
+    onCopiado()
+    if (imagen != null) {
+        runCatching { ImagenCompartir.compartirImagen(context, imagen, "afiche", null, Difundir.PAQUETES_FACEBOOK) }
+    } else {
+        openLinkOrShareText(context, "https://www.facebook.com/sharer/sharer.php?u=" + Difundir.codificar(enlace), mensaje)
     }
 }

@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.red
 import com.renvonex.app.data.Difundir
 import com.renvonex.app.data.ModeloDeDifundir
 
-private suspend fun registrarVistaDifundir(
+internal suspend fun registrarVistaDifundir(
     difundir: ModeloDeDifundir
 ) {
     // Load first so pantalla can become Lista. Any other screen logs nothing.
