@@ -61,16 +61,16 @@ class AficheBitmapRenderer(
             c.drawBitmap(logo, null, d, Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG))
             logoRight = ml + logoSz + 24
         }
-        dibujarTexto(c, "CAMARÓN", logoRight.toFloat(), y + 36f / 2f, W - logoRight - ml, 40f, blanco, 1, 256)
+        ImagenCompartir.dibujarTexto(c, "CAMARÓN", logoRight.toFloat(), y + 36f / 2f, W - logoRight - ml, 40f, blanco, negrita = true, maxLines = 1)
 
         // Zona + frase
         y = 198f
         // Each dibujarTexto result is added to y, so the phrase and the grid always stack below
         // however much height the zone name takes.
-        y += dibujarTexto(c, afiche.zonaNombre, ml.toFloat(), y, anchoUtil, 104f, blanco, 2, 1280)
+        y += ImagenCompartir.dibujarTexto(c, afiche.zonaNombre, ml.toFloat(), y, anchoUtil, 104f, blanco, negrita = true, maxLines = 2)
         afiche.frase?.let {
             y += 12f
-            y += dibujarTexto(c, it, ml.toFloat(), y, anchoUtil, 40f, blanco, 3, 1408)
+            y += ImagenCompartir.dibujarTexto(c, it, ml.toFloat(), y, anchoUtil, 40f, blanco, maxLines = 3)
         }
         y += 40f
 
@@ -90,8 +90,8 @@ class AficheBitmapRenderer(
         casillas.forEachIndexed { i, (valor, rotulo) ->
             val cx = ml + i * (cajaW + gap)
             c.drawRoundRect(RectF(cx, cajaY, cx + cajaW, cajaY + cajaAlto), 32f, 32f, relleno)
-            dibujarTexto(c, valor.toString(), cx + 20f, cajaY + 28f, (cajaW - 40).toInt(), 84f, rosa, 0, 1536)
-            dibujarTexto(c, rotulo, cx + 16f, cajaY + cajaAlto - 82f, (cajaW - 32).toInt(), 28f, gris, 2, 1152)
+            ImagenCompartir.dibujarTexto(c, valor.toString(), cx + 20f, cajaY + 28f, (cajaW - 40).toInt(), 84f, rosa, negrita = true, centrado = true)
+            ImagenCompartir.dibujarTexto(c, rotulo, cx + 16f, cajaY + cajaAlto - 82f, (cajaW - 32).toInt(), 28f, gris, centrado = true, maxLines = 2)
         }
         y = cajaY + cajaAlto + 56f
 
@@ -111,7 +111,7 @@ class AficheBitmapRenderer(
             if (mat.get(idx % qrSz, idx / qrSz)) gris else blanco
         }
         c.drawBitmap(Bitmap.createBitmap(px, qrSz, qrSz, Bitmap.Config.ARGB_8888), qrX, y, null)
-        dibujarTexto(c, Difundir.T.aficheEscanea, qrX - pad, y + qrSz + 36f, (qrSz + 2 * pad).toInt(), 30f, blanco, 0, 1536)
+        ImagenCompartir.dibujarTexto(c, Difundir.T.aficheEscanea, qrX - pad, y + qrSz + 36f, (qrSz + 2 * pad).toInt(), 30f, blanco, negrita = true, centrado = true)
 
         // Franja de confianza: foto, nombre y título a la izquierda del QR.
         val confX = ml.toFloat()
@@ -153,11 +153,11 @@ class AficheBitmapRenderer(
         // before qrX.
         val anchoCol = (qrX - ml - 40).toInt()
         var cy2 = confY + avatarSz + 28f
-        afiche.embajadorNombre?.let { cy2 += dibujarTexto(c, it, confX, cy2, anchoCol, 52f, blanco, 2, 1280) }
-        afiche.titulo?.let { dibujarTexto(c, it, confX, cy2 + 6f, anchoCol, 34f, blanco, 3, 1408) }
+        afiche.embajadorNombre?.let { cy2 += ImagenCompartir.dibujarTexto(c, it, confX, cy2, anchoCol, 52f, blanco, negrita = true, maxLines = 2) }
+        afiche.titulo?.let { ImagenCompartir.dibujarTexto(c, it, confX, cy2 + 6f, anchoCol, 34f, blanco, maxLines = 3) }
 
         // Pie: el enlace, sin protocolo.
-        dibujarTexto(c, afiche.link.removePrefix("https://"), ml.toFloat(), H - 96f, anchoUtil, 30f, blanco, 1, 1152)
+        ImagenCompartir.dibujarTexto(c, afiche.link.removePrefix("https://"), ml.toFloat(), H - 96f, anchoUtil, 30f, blanco, centrado = true, maxLines = 1)
 
         return bmp
     }
