@@ -686,7 +686,7 @@ suspend fun resolveBarrioLink(
 
 /** The red screens' frame: a back button and [titulo] above [contenido]. */
 @Composable
-private fun redScaffold(titulo: String, navController: NavController, contenido: @Composable () -> Unit) {
+internal fun redScaffold(titulo: String, navController: NavController, contenido: @Composable () -> Unit) {
     Column(modifier = Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(8.dp)) {
             TextButton(onClick = { navController.popBackStack() }) { Text(text = "←") }

@@ -1,3 +1,5 @@
+@file:JvmName("BarriosDelCantonScreens") // the Java callers name the class BarriosDelCantonScreens
+
 package com.renvonex.app.ui.screens.red.barrio
 
 import android.Manifest
@@ -46,6 +48,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.renvonex.app.data.BarriosDelCanton
+import com.renvonex.app.data.AlmacenDeDistritos
+import android.content.Context
+import androidx.compose.foundation.layout.Box
+import app.deeplink.DeepLinkUrls
 import com.renvonex.app.data.BarriosDelCanton.Pantalla
 import com.renvonex.app.data.BarriosDelCanton.Ubicacion
 import com.renvonex.app.data.ModeloDeBarriosDelCanton
@@ -59,9 +65,9 @@ fun barriosScreen(cantonId: String?, navController: NavHostController) {
     // id gives the key "barriosDelCanton:null".
     val modelo: BarriosDelCantonVm = viewModel(
         key = "barriosDelCanton:$cantonId",
-        initializer = { BarriosDelCantonVm(cantonId) },
+        initializer = { BarriosDelCantonVm(cantonId.orEmpty()) },
     )
-    val estado: ModeloDeBarriosDelCanton = modelo.estado
+    val estado: ModeloDeBarriosDelCanton = modelo.modelo
     val contexto = LocalContext.current
     val alcance = rememberCoroutineScope()
     val pantalla by estado.pantalla.collectAsState()
@@ -77,8 +83,8 @@ fun barriosScreen(cantonId: String?, navController: NavHostController) {
         estado.cargar()
     }
 
-    /** La comunidad elegida (código y nombre) para el diálogo de detalle; null si no hay. */
-    var detalle by remember { mutableStateOf<Pair<String, String?>?>(null) }
+    /** Las secciones abiertas (por id); la cabecera de cada una la abre o la cierra. */
+    var abiertas by remember { mutableStateOf(emptySet<String>()) }
 
     // Checked once on entry. Until then tienePermiso stays null, and the Ubicar action treats null
     // like "no permission" and asks the system.
@@ -124,11 +130,23 @@ fun barriosScreen(cantonId: String?, navController: NavHostController) {
     // While the screen is not yet a list, the title falls back to "Barrios".
     val titulo = (pantalla as? Pantalla.Lista)?.let { BarriosDelCanton.T.titulo(it.canton) } ?: "Barrios"
 
-    barrioScaffold(
-        titulo = titulo,
-        nav = navController,
-    ) {
+    redScaffold(titulo, navController) {
         val actual = pantalla
+        // Cargando, NoDisponible and Error as BarriosCantonScreen (the restored body) draws them.
+        when (actual) {
+            Pantalla.Cargando -> Box(Modifier.fillMaxWidth().padding(top = 60.dp), contentAlignment = Alignment.Center) {
+                Text(BarriosDelCanton.T.cargando, modifier = Modifier.testTag("barriosCanton.cargando"),
+                    color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f), fontSize = 14.sp)
+            }
+            Pantalla.NoDisponible -> Text(BarriosDelCanton.T.apagada,
+                modifier = Modifier.padding(16.dp).testTag("barriosCanton.noDisponible"),
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f), fontSize = 14.sp)
+            is Pantalla.Error -> Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                Text(actual.texto, modifier = Modifier.testTag("barriosCanton.error"), fontWeight = FontWeight.Bold)
+                BarrioButton("Reintentar", "barriosCanton.reintentar") { alcance.launch { estado.cargar() } }
+            }
+            is Pantalla.Lista -> Unit
+        }
         if (actual is Pantalla.Lista) {
             LazyColumn(
                 state = lazyState,
@@ -140,9 +158,10 @@ fun barriosScreen(cantonId: String?, navController: NavHostController) {
                     // alVerOtroCanton navigates only when rutaDe gives a route; on null nothing
                     // happens.
                     ubicacionSection(
-                        mostrar = actual.conUbicacion,
+                        // The list carries no flag for it: the block shows with every list.
+                        mostrar = true,
                         estadoBusqueda = busqueda,
-                        ubicacion = estado.ubicacion(hallado),
+                        ubicacion = estado.ubicacion,
                         tuCantonModelado = lista != null,
                         alUbicar = {
                             if (tienePermiso == true) {
@@ -155,7 +174,8 @@ fun barriosScreen(cantonId: String?, navController: NavHostController) {
                             }
                         },
                         alReintentarPermiso = { permiso.launch(Manifest.permission.ACCESS_COARSE_LOCATION) },
-                        alVerOtroCanton = { estado.rutaDe(hallado)?.let { navController.navigate(it) } },
+                        // The model switches to the canton found and loads it (cargarBarriosDelCanton's case 2).
+                        alVerOtroCanton = { alcance.launch { estado.irAlCantonHallado() } },
                     )
                 }
                 // Keying by id keeps each card's identity when sections open or close. Ids must be
@@ -163,29 +183,13 @@ fun barriosScreen(cantonId: String?, navController: NavHostController) {
                 items(actual.secciones, key = { it.id }) { seccion ->
                     seccionItem(
                         seccion = seccion,
-                        alAlternar = { estado.alternar(seccion.id) },
-                        alAbrir = { fila -> detalle = fila.id to fila.nombre },
+                        abierta = seccion.id in abiertas,
+                        alAlternar = { abiertas = if (seccion.id in abiertas) abiertas - seccion.id else abiertas + seccion.id },
+                        // A row that opens enters its barrio (the barrio screen's route).
+                        alAbrir = { fila -> navController.navigate(DeepLinkUrls.neighborhoodUrl(barrioId = fila.id)) },
                     )
                 }
             }
-        }
-    }
-    // El detalle de una comunidad, encima de la pantalla.
-    if (detalle != null) {
-        detalle?.let {
-            // The pair is (fila.id, fila.nombre); the name reaches the card as nombreDepto.
-            val (codigo, depto) = it
-            // Both actions clear detalle, which removes the card. The "only this community" action
-            // closes it before opening the community.
-            comunidadCard(
-                codigoDistrito = codigo,
-                nombreDepto = depto,
-                onDismiss = { detalle = null },
-                alVerSoloEstaComunidad = {
-                    detalle = null
-                    alcance.launch { estado.abrirComunidad(codigo) }
-                },
-            )
         }
     }
 }
@@ -258,9 +262,9 @@ fun ubicacionSection(
                     color = cTenue,
                     fontSize = 13.sp,
                 )
-                barrioOutlinedButton(
-                    texto = BarriosDelCanton.T.verLosDe(ubicacion.nombre),
-                    testTag = "barriosCanton.verOtroCanton",
+                BarrioOutlinedButton(
+                    text = BarriosDelCanton.T.verLosDe(ubicacion.nombre),
+                    tag = "barriosCanton.verOtroCanton",
                     onClick = alVerOtroCanton,
                 )
             }
@@ -352,7 +356,9 @@ fun cantonSection(canton: String, cantonId: String?, alAbrir: () -> Unit) {
     val ver = remember(cantonId) { mutableStateOf(false) }
     LaunchedEffect(cantonId) {
         // A null id never shows the row.
-        ver.value = cantonId != null && BarriosDelCanton.tieneBarrios(cantonId)
+        // The entry row is drawn unless the barrios are not available (BarriosDelCanton.seDibujaLaFila).
+        ver.value = cantonId != null &&
+            BarriosDelCanton.seDibujaLaFila(BarriosDelCanton.pantalla(BarriosDelCanton.leer(cantonId), null))
     }
     if (!ver.value) return
     Row(
@@ -390,6 +396,7 @@ fun cantonSection(canton: String, cantonId: String?, alAbrir: () -> Unit) {
 @Composable
 fun seccionItem(
     seccion: BarriosDelCanton.Seccion,
+    abierta: Boolean,
     alAlternar: () -> Unit,
     alAbrir: (BarriosDelCanton.Fila) -> Unit,
 ) {
@@ -416,18 +423,29 @@ fun seccionItem(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = seccion.nombre,
+                    text = seccion.titulo,
                     modifier = Modifier.weight(1.0f),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
                 )
-                Text(text = if (seccion.abierta) "▾" else "▸", color = cTenue, fontSize = 16.sp)
+                Text(text = if (abierta) "▾" else "▸", color = cTenue, fontSize = 16.sp)
             }
-            if (seccion.abierta) {
+            if (abierta) {
                 // Rows are composed only while the section is open, and all at once inside its
                 // card.
                 seccion.filas.forEach { filaItem(it, alAbrir) }
             }
         }
     }
+}
+
+/**
+ * Ubica a quien mira: lee el índice de distritos (AlmacenDeDistritos) y busca su distrito con
+ * localizarDistritoAction, que se lo pasa al modelo. Sin índice no se pudo.
+ */
+private suspend fun ModeloDeBarriosDelCanton.ubicar(contexto: Context): EstadoBusqueda {
+    val indice = AlmacenDeDistritos.indice(contexto) ?: return EstadoBusqueda.NO_PUDE
+    val salida = mutableStateOf(EstadoBusqueda.BUSCANDO)
+    localizarDistritoAction(contexto, this, indice, salida)
+    return salida.value
 }
