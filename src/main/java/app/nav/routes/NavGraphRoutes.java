@@ -90,7 +90,7 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
-            RedFase5ViewsKt.showPantallaTrueques(viewModel, composer, 0);
+            RedFase5ViewsKt.PantallaDeTrueques(viewModel, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 5: {

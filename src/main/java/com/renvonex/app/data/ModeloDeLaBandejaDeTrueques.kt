@@ -17,11 +17,12 @@ class ModeloDeLaBandejaDeTrueques(
     /** Las llamadas que este modelo hace; [Llamadas.deVerdad] va al backend de verdad. */
     class Llamadas(
         val perillas: suspend () -> Boolean,
-        val mis: suspend () -> RespuestaDeMisTrueques,
-        val responder: suspend (id: String, esAcep: Boolean) -> RespuestaDeTrueque,
-        val cancelar: suspend (id: String) -> RespuestaDeTrueque,
-        val terminar: suspend (id: String) -> RespuestaDeTrueque,
-        val resenar: suspend (id: String, estrellas: Int, comentario: String?) -> Any?,
+        // A null answer is a failed call (RedFase5Api's form); TextosDeRedFase5 reads it as such.
+        val mis: suspend () -> RespuestaDeMisTrueques?,
+        val responder: suspend (id: String, esAcep: Boolean) -> RespuestaDeTrueque?,
+        val cancelar: suspend (id: String) -> RespuestaDeTrueque?,
+        val terminar: suspend (id: String) -> RespuestaDeTrueque?,
+        val resenar: suspend (id: String, estrellas: Int, comentario: String?) -> RespuestaDeTrueque?,
     ) {
         companion object {
             fun deVerdad(): Llamadas =
@@ -31,7 +32,7 @@ class ModeloDeLaBandejaDeTrueques(
                     responder = { id, esAcep -> RedFase5Api.responderTrueque(id, esAcep) },
                     cancelar = { id -> RedFase5Api.cancelarTrueque(id) },
                     terminar = { id -> RedFase5Api.marcarTruequeTerminado(id) },
-                    resenar = { id, estrellas, comentario -> RedFase5Api.resenarTrueque(id, estrellas, comentario) },
+                    resenar = { id, estrellas, comentario -> RedFase5Api.resenarTrueque(id, estrellas, comentario ?: "") },
                 )
         }
     }
@@ -111,7 +112,7 @@ class ModeloDeLaBandejaDeTrueques(
         ModeloDeLaResena(id, nombre, sinNombre, llamadas = ModeloDeLaResena.Llamadas(
             perillas = llamadas.perillas,
             resenar = llamadas.resenar,
-            yaSeReseno = { cargar() },
+            despues = { cargar() },
         ))
 
     private suspend fun hacer(accion: AccionDeTrueque, tarjeta: TarjetaDeTrueque) {

@@ -3,6 +3,9 @@ package com.renvonex.app.data
 import oe.e0_2
 import oe.k0_2
 import oe.r0_2
+import oe.h
+import oe.i
+import oe.j
 
 /**
  * Guarda las estrellas y el comentario de una reseña. El comentario se recorta a un límite de letras y las estrellas
@@ -94,7 +97,7 @@ class ModeloDeLaResena(
 
     class Llamadas(
         val perillas: suspend () -> Boolean,
-        val resenar: suspend (String, Int, String?) -> RespuestaDeTrueque,
+        val resenar: suspend (String, Int, String?) -> RespuestaDeTrueque?,
         val despues: suspend () -> Unit,
     )
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RedFase5ViewsKt") // the Java callers name the class RedFase5ViewsKt
+
 package com.renvonex.app.ui.screens.red
 
 import androidx.compose.foundation.background
@@ -78,6 +80,8 @@ import com.renvonex.app.data.PersonaDeTrueque
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.SeccionDeLaBandeja
 import com.renvonex.app.data.TarjetaDeTrueque
+import com.renvonex.app.data.AccionDeTrueque
+import com.renvonex.app.data.PantallaDeLaBandeja
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tema.ColorDeAcento
@@ -292,65 +296,55 @@ fun MostrarLaHojaDeResena(resena: ModeloDeLaResena, alCerrar: (Boolean) -> Unit)
     ) {
         // Encabezado
         Text(hoja.titulo, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-        Text(hoja.introduccion, fontSize = 14.sp)
+        Text(hoja.pregunta, fontSize = 14.sp)
         Spacer(Modifier.height(16.dp))
 
-        // Selector de estrellas
-        var rating by remember { mutableStateOf(hoja.ratingInicial) }
+        // Selector de estrellas: the model keeps the rating (marcar takes 1 to 5); the sheet marks
+        // hoja.estrellasMarcadas of them, each star named by hoja.estrellas.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("red.fase5.resena.stars")
         ) {
-            // Star i sets the rating to i, so the range is 1 to 5. Zero only comes from the
-            // initial value.
             for (i in 1..5) {
-                IconButton(onClick = { rating = i }) {
+                IconButton(onClick = { resena.marcar(i) }) {
                     Icon(
                         imageVector = Icons.Filled.Star,
-                        contentDescription = null,
+                        contentDescription = hoja.estrellas.getOrNull(i - 1),
                         modifier = Modifier.size(28.dp),
-                        tint = if (i <= rating) ColorDeAcento else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.3f)
+                        tint = if (i <= hoja.estrellasMarcadas) ColorDeAcento else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.3f)
                     )
                 }
             }
         }
         Spacer(Modifier.height(16.dp))
 
-        // Texto
-        hoja.etiquetaComentario?.let { etiqueta ->
-            Text(etiqueta, fontWeight = FontWeight.Bold)
-        }
+        // Texto: the model trims it; the counter under the field as ReviewSheetContentLambda draws it.
         OutlinedTextField(
             value = comentario.value,
-            onValueChange = {},
-            placeholder = { hoja.placeholderComentario?.let { Text(it) } },
+            onValueChange = { resena.escribir(it) },
+            placeholder = { Text(hoja.placeholder) },
+            supportingText = {
+                Text(hoja.contador, modifier = Modifier.fillMaxWidth().testTag("red.fase5.resena.contador"),
+                    textAlign = TextAlign.End)
+            },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(120.dp)
                 .testTag("red.fase5.resena.comentario")
         )
-
-        // Verificación de seguridad
-        hoja.textoSeguridad?.let { texto ->
-            hoja.etiquetaSeguridad?.let { Text(it, fontWeight = FontWeight.Bold) }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked = true, onCheckedChange = {})
-                Text(texto, fontSize = 12.sp)
-            }
-        }
-        aviso.value?.let { Text(it, fontSize = 12.sp) }
+        aviso.value?.let { Text(it.texto, fontSize = 12.sp) }
         Spacer(Modifier.height(20.dp))
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             Spacer(Modifier.weight(1f))
-            // Sending needs hoja.puedeEnviar, at least one star and no send in progress. This
-            // button passes true to alCerrar, while dismissing the sheet passes false.
+            // The model sends only with hoja.botonHabilitado and no send in progress; a review that
+            // went out closes the sheet with true, while dismissing it passes false.
             Button(
-                onClick = { alCerrar(true) },
-                enabled = hoja.puedeEnviar && rating > 0 && !enviando.value,
+                onClick = { scope.launch { if (resena.enviar()?.salio == true) alCerrar(true) } },
+                enabled = hoja.botonHabilitado && !enviando.value,
                 modifier = Modifier.testTag("red.fase5.resena.enviar")
-            ) { Text(hoja.etiquetaEnviar) }
+            ) { Text(hoja.boton) }
         }
     }
 }
@@ -395,7 +389,7 @@ fun MuestraLadoDeTrueque(lado: LadoDeTrueque) {
 fun DibujaLaSeccionDeLaBandeja(
     seccion: SeccionDeLaBandeja,
     cargando: Set<String>,
-    alAceptar: (TarjetaDeTrueque, BotonDeTrueque) -> Unit
+    alAceptar: (TarjetaDeTrueque, AccionDeTrueque) -> Unit
 ) {
     Column(
         modifier = Modifier.testTag("red.fase5.seccion.${seccion.seccion.name.lowercase()}"),
@@ -412,14 +406,14 @@ fun DibujaLaSeccionDeLaBandeja(
             PintarElCardDeTrueque(
                 card = tarjeta,
                 loading = estaCargando,
-                onAccept = { boton -> alAceptar(tarjeta, boton) }
+                onAccept = { accion -> alAceptar(tarjeta, accion) }
             )
         }
     }
 }
 
 @Composable
-fun PintarElCardDeTrueque(card: TarjetaDeTrueque, loading: Boolean, onAccept: (BotonDeTrueque) -> Unit) {
+fun PintarElCardDeTrueque(card: TarjetaDeTrueque, loading: Boolean, onAccept: (AccionDeTrueque) -> Unit) {
     val idCard = card.id
     // Keyed by card id, so a slot reused for a different card starts with its menu closed.
     var menuOpen by remember(idCard) { mutableStateOf(false) }
@@ -474,7 +468,7 @@ fun PintarElCardDeTrueque(card: TarjetaDeTrueque, loading: Boolean, onAccept: (B
                                 text = { Text(opcion.texto) },
                                 onClick = {
                                     menuOpen = false
-                                    onAccept(opcion)
+                                    onAccept(opcion.accion)
                                 }
                             )
                         }
@@ -512,7 +506,7 @@ fun PintarElCardDeTrueque(card: TarjetaDeTrueque, loading: Boolean, onAccept: (B
                         idTrueque = card.id,
                         cargando = loading,
                         modifier = Modifier.weight(1f),
-                        onClick = { onAccept(boton) }
+                        onClick = { onAccept(boton.accion) }
                     )
                 }
             }
@@ -550,7 +544,7 @@ fun PantallaDeTrueques(navController: NavController) {
     val porConfirmarEstado = modelo.porConfirmar.collectAsState()
     val aviso = modelo.aviso.collectAsState()
     val refrescando = remember { mutableStateOf(false) }
-    val resenaPendiente = remember { mutableStateOf<ResenaPendiente?>(null) }
+    val resenaPendiente = remember { mutableStateOf<ResenaPorEscribir?>(null) }
 
     // This is the first load. Adding a lifecycle observer while the owner is already resumed also
     // delivers ON_RESUME, so on entry cargar can run from both places.
@@ -594,18 +588,45 @@ fun PantallaDeTrueques(navController: NavController) {
                 PintarElAviso(
                     aviso = aviso.value,
                     onAbrirBandeja = null,
-                    alCerrar = { modelo.cerrarAviso() },
+                    alCerrar = { modelo.decir(null) },
                     modifier = Modifier
                 )
             }
-            items(pantalla.value.secciones) { seccion ->
-                DibujaLaSeccionDeLaBandeja(
-                    seccion = seccion,
-                    cargando = trabajando.value,
-                    alAceptar = { tarjeta, boton ->
-                        scope.launch { modelo.tocar(tarjeta, boton) }
+            // As BandejaPullToRefreshContent draws the bandeja: a spinner before the first load, the
+            // sections of a Lista, the Vacia and Pausa texts, and NoSePudo with its retry button.
+            when (val actual = pantalla.value) {
+                null -> item {
+                    Box(Modifier.fillMaxWidth().padding(top = 60.dp), contentAlignment = Alignment.Center) {
+                        CircularProgressIndicator(color = ColorDeAcento)
                     }
-                )
+                }
+                is PantallaDeLaBandeja.Lista -> items(actual.secciones) { seccion ->
+                    DibujaLaSeccionDeLaBandeja(
+                        seccion = seccion,
+                        cargando = trabajando.value,
+                        alAceptar = { tarjeta, accion ->
+                            // A review opens the review sheet (RedScreenLambda4 kind 4); the other
+                            // actions go to the model.
+                            if (accion == AccionDeTrueque.RESENAR) {
+                                resenaPendiente.value = ResenaPorEscribir(tarjeta.id, tarjeta.nombre, tarjeta.sinNombre)
+                            } else {
+                                scope.launch { modelo.tocar(accion, tarjeta) }
+                            }
+                        }
+                    )
+                }
+                is PantallaDeLaBandeja.Vacia -> item { PintarMensajeCentrado(actual.texto, "red.fase5.vacia") }
+                is PantallaDeLaBandeja.Pausa -> item { PintarMensajeCentrado(actual.texto, "red.fase5.pausa") }
+                is PantallaDeLaBandeja.NoSePudo -> item {
+                    Column(
+                        Modifier.fillMaxWidth().padding(top = 40.dp).testTag("red.fase5.noSePudo"),
+                        verticalArrangement = Arrangement.spacedBy(10.dp),
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        Text(actual.texto, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
+                        Button(onClick = { scope.launch { modelo.cargar(avisarSiFalla = true) } }) { Text(actual.boton) }
+                    }
+                }
             }
         }
     }
@@ -616,17 +637,17 @@ fun PantallaDeTrueques(navController: NavController) {
     // cancelarConfirmacion, and confirm hands the captured value to confirmar.
     if (porConfirmar != null) {
         AlertDialog(
-            onDismissRequest = { modelo.cancelarConfirmacion() },
+            onDismissRequest = { modelo.descartar() },
             confirmButton = {
                 TextButton(onClick = { scope.launch { modelo.confirmar(porConfirmar) } }) {
-                    Text("Confirmar")
+                    Text(porConfirmar.confirmacion.si)
                 }
             },
             dismissButton = {
-                TextButton(onClick = { modelo.cancelarConfirmacion() }) { Text("Cancelar") }
+                TextButton(onClick = { modelo.descartar() }) { Text(porConfirmar.confirmacion.no) }
             },
-            title = { Text(porConfirmar.titulo) },
-            text = { Text(porConfirmar.mensaje) }
+            title = { Text(porConfirmar.confirmacion.titulo) },
+            text = { Text(porConfirmar.confirmacion.cuerpo) }
         )
     }
 
@@ -635,8 +656,8 @@ fun PantallaDeTrueques(navController: NavController) {
     if (pendiente != null) {
         // Kept per conversationId while the sheet is shown. It is forgotten once pendiente turns
         // null, because this block leaves composition.
-        val resena = remember(pendiente.conversationId) {
-            modelo.modeloDeLaResena(pendiente.conversationId, pendiente.otherName, pendiente.otherIsAnonymous)
+        val resena = remember(pendiente.id) {
+            modelo.modeloDeLaResena(pendiente.id, pendiente.nombre, pendiente.sinNombre)
         }
         // resenaPendiente is cleared first, so the sheet leaves composition. Only a sent review
         // reloads the bandeja.
@@ -644,7 +665,7 @@ fun PantallaDeTrueques(navController: NavController) {
             resena = resena,
             alCerrar = { enviada ->
                 resenaPendiente.value = null
-                if (enviada) modelo.recargar()
+                if (enviada) scope.launch { modelo.cargar() }
             }
         )
     }
