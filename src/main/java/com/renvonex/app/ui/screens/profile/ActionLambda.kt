@@ -686,19 +686,19 @@ private fun startLocationSearch(
 }
 
 /**
- * Case 11's start (`armado.startVoiceAnswer` in the compiled code): marks the microphone listening and
- * starts the recognizer, as the armado screen's microphone does. The answer and submitting states are
- * handed over by the caller; nothing in the tree says what the start writes to them, so they are
- * left as they are.
+ * Case 11's start (`armado.startVoiceAnswer` in the compiled code), as its twin without the view
+ * model (ChatSuspendAction kind 15, same argument order) does: keeps the answer as it stands before
+ * dictation (trimmed) in [baseText], marks the microphone listening and starts the recognizer.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 private fun startVoiceAnswer(
     viewModel: ArmadoViewModel,
     recognizer: VoiceRecognizer,
     currentAnswer: MutableState<*>,
-    submitting: MutableState<*>,
+    baseText: MutableState<*>,
     listening: MutableState<*>
 ) {
+    (baseText as MutableState<Any?>).value = (currentAnswer.value as String).trim()
     (listening as MutableState<Boolean>).value = true
     recognizer.start()
 }
