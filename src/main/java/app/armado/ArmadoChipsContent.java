@@ -30,9 +30,9 @@ import kotlin.jvm.functions.Function0;
 public final class ArmadoChipsContent implements Function2 {
     public final int branch;
     public final ArmadoViewModel state;
-    public final ChatLambda selection;
+    public final ColorScheme selection;
 
-    public ArmadoChipsContent(ArmadoViewModel armadoViewModel, ChatLambda chatLambda, int i) {
+    public ArmadoChipsContent(ArmadoViewModel armadoViewModel, ColorScheme chatLambda, int i) {
         this.branch = i;
         this.state = armadoViewModel;
         this.selection = chatLambda;

@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function0;
 public final class ArmadoLocationContent implements Function2 {
     public final ArmadoViewModel state;
     public final LoQueSeEntiende.Plazo plazo;
-    public final ChatLambda bubble;
+    public final ColorScheme bubble;
 
-    public ArmadoLocationContent(ArmadoViewModel armadoViewModel, ChatLambda chatLambda, LoQueSeEntiende.Plazo plazo) {
+    public ArmadoLocationContent(ArmadoViewModel armadoViewModel, ColorScheme chatLambda, LoQueSeEntiende.Plazo plazo) {
         this.state = armadoViewModel;
         this.bubble = chatLambda;
         this.plazo = plazo;

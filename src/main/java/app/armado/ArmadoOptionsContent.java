@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function0;
 public final class ArmadoOptionsContent implements Function2 {
     public final ArmadoViewModel state;
     public final ChatDelArmado.PreguntaDelPedido pregunta;
-    public final ChatLambda bubble;
+    public final ColorScheme bubble;
 
-    public ArmadoOptionsContent(ChatDelArmado.PreguntaDelPedido preguntaDelPedido, ChatLambda chatLambda, ArmadoViewModel armadoViewModel) {
+    public ArmadoOptionsContent(ChatDelArmado.PreguntaDelPedido preguntaDelPedido, ColorScheme chatLambda, ArmadoViewModel armadoViewModel) {
         this.pregunta = preguntaDelPedido;
         this.bubble = chatLambda;
         this.state = armadoViewModel;

@@ -22,9 +22,9 @@ public final class ArmadoPlaceOptionsContent implements Function2 {
     public final ArmadoViewModel state;
     public final boolean showAll;
     public final LoQueSeEntiende.DudaDeLugar duda;
-    public final ChatLambda bubble;
+    public final ColorScheme bubble;
 
-    public ArmadoPlaceOptionsContent(boolean z3, LoQueSeEntiende.DudaDeLugar dudaDeLugar, ChatLambda chatLambda, ArmadoViewModel armadoViewModel) {
+    public ArmadoPlaceOptionsContent(boolean z3, LoQueSeEntiende.DudaDeLugar dudaDeLugar, ColorScheme chatLambda, ArmadoViewModel armadoViewModel) {
         this.showAll = z3;
         this.duda = dudaDeLugar;
         this.bubble = chatLambda;

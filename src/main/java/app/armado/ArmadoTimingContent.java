@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ArmadoTimingContent implements Function2 {
     public final ArmadoViewModel state;
-    public final ChatLambda bubble;
+    public final ColorScheme bubble;
 
-    public ArmadoTimingContent(ChatLambda chatLambda, ArmadoViewModel armadoViewModel) {
+    public ArmadoTimingContent(ColorScheme chatLambda, ArmadoViewModel armadoViewModel) {
         this.bubble = chatLambda;
         this.state = armadoViewModel;
     }

@@ -4,9 +4,21 @@ import com.renvonex.app.data.CancelarElTrato
 import com.renvonex.app.data.SessionReconciler
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.supabase
+import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+
+/**
+ * The one-argument cancel the deal screens call: cancels the loaded deal [dealId] as the signed-in
+ * user, in that user's role on it (cancelarElTrato); nothing without a loaded deal or a session.
+ */
+fun DealProcessViewModel.cancelDeal(dealId: String) {
+    val deal = state.value.deal ?: return
+    val uid = supabase.auth.currentUserOrNull()?.id ?: return
+    scope.launch { cancelarElTrato(deal, uid, deal.effectiveClientId.equals(uid, true), isViewerProvider(uid)) }
+}
 
 suspend fun DealProcessViewModel.cancelarElTrato(
     deal: Deal,

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.chat;
 
 import com.renvonex.app.ui.screens.home.FichaSections;
 
-import app.armado.ArmadoOpcion;
+import app.armado.ColorScheme;
 import app.armado.ArmadoScreenKt;
 
 import kotlin.Unit;
@@ -66,7 +66,7 @@ public final class ChatDialogInvoker implements Function2 {
                 break;
             }
             default: {
-                ArmadoOpcion opcion = (ArmadoOpcion)this.text;
+                ColorScheme opcion = (ColorScheme)this.text;
                 String string3 = (String)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
@@ -78,7 +78,7 @@ public final class ChatDialogInvoker implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ChatDialogInvoker(String string2, ArmadoOpcion opcion, boolean bl, String string3, Function0 function0, int n, int n2) {
+    public ChatDialogInvoker(String string2, ColorScheme opcion, boolean bl, String string3, Function0 function0, int n, int n2) {
         this.branch = 2;
         this.first = string2;
         this.text = opcion;

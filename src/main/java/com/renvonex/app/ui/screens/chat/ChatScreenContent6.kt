@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.armado.ArmadoViewModel
 import app.armado.ArmadoViewModelAction
-import app.armado.ChatLambda
+import app.armado.ColorScheme
 import app.armado.OpcionDeLista
 import botones.BotonPrincipal
 import botones.BotonSecundario
@@ -75,6 +75,7 @@ import com.renvonex.app.ui.screens.red.EmpujonAction
 import com.renvonex.app.ui.screens.red.NestedScrollingHelper
 import com.renvonex.app.viewmodel.DealProcessState
 import com.renvonex.app.viewmodel.DealProcessViewModel
+import com.renvonex.app.viewmodel.cancelDeal
 import com.renvonex.app.viewmodel.GroupChatViewModel
 import kotlinx.coroutines.CoroutineScope
 import tema.ColorPrimario
@@ -170,7 +171,7 @@ class ChatScreenContent6(
     @Composable
     private fun renderPhotoOptions() {
         // Kind 10 lists camera, gallery and skip as options in one style.
-        val estilo = first as ChatLambda
+        val estilo = first as ColorScheme
         val onCamara = second as () -> Unit
         val onGaleria = third as () -> Unit
         val estado = fourth as ArmadoViewModel

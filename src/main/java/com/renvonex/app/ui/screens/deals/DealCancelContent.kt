@@ -11,6 +11,7 @@ import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.model.formatCRC
 import com.renvonex.app.viewmodel.DealProcessState
 import com.renvonex.app.viewmodel.DealProcessViewModel
+import com.renvonex.app.viewmodel.cancelDeal
 
 /** Botón que se mantiene presionado para cancelar.
  *  - [confirming]: la otra parte ya pidió cancelar y acá se confirma.
