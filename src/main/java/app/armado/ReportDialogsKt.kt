@@ -1,3 +1,6 @@
+@file:JvmName("ReportDialogsKt")
+@file:JvmMultifileClass
+
 package app.armado
 
 import j2.b
@@ -27,20 +30,6 @@ import theme.AppShapes
 import g1.o
 import app.tasks.h
 import k1.*
-
-// Report reasons as (key, label) pairs.
-@JvmField
-val reportReasons: List<*> = ab.r_2.W(
-    arrayOf(
-        za.m_2("spam", "Spam o contenido engañoso"),
-        za.m_2("offensive", "Lenguaje ofensivo o abusivo"),
-        za.m_2("harassment", "Acoso o intimidación"),
-        za.m_2("scam", "Estafa o fraude"),
-        za.m_2("sexual", "Contenido sexual o inapropiado"),
-        za.m_2("illegal", "Actividad ilegal"),
-        za.m_2("other", "Otro")
-    )
-)
 
 fun actionRow(
     content: s1.b_2,

@@ -1,3 +1,6 @@
+@file:JvmName("ErrandScreensKt")
+@file:JvmMultifileClass
+
 package app.syteto.ui
 
 import android.net.Uri

@@ -145,7 +145,7 @@ public final class StateToggleAction implements Function0 {
                 return unit;
             case 22:
                 Screen reportScreen = Screen.REPORT;
-                List reasons = ReportDialogsKt.reportReasons;
+                List reasons = ReportDialogsKt.getReportReasons();
                 // Kinds 22 and 23 switch visibleState to a Screen value and clear the pending
                 // state to null.
                 visible.setValue(reportScreen);
@@ -153,7 +153,7 @@ public final class StateToggleAction implements Function0 {
                 return unit;
             case 23:
                 Screen menuScreen = Screen.MENU;
-                List reportReasons = ReportDialogsKt.reportReasons;
+                List reportReasons = ReportDialogsKt.getReportReasons();
                 visible.setValue(menuScreen);
                 pending.setValue(null);
                 return unit;

@@ -1,3 +1,6 @@
+@file:JvmName("ChatScreenKt")
+@file:JvmMultifileClass
+
 package com.renvonex.app.ui.screens.chat
 
 import android.content.Context
