@@ -3,6 +3,8 @@
 package android.support.v4.media.session
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
@@ -12,4 +14,7 @@ object a_2 {
 
     // material-icons Filled.Policy's cached ImageVector (its lazy backing field), built once by the call site
     @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    // material-icons-extended Icons.Filled.VisibilityOff (the restored caller's variable names it)
+    @JvmStatic fun O(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.VisibilityOff
 }

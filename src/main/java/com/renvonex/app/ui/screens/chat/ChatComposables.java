@@ -7,7 +7,7 @@ import helpers.UiHelpers;
 import app.util2.ComposeHelpersKt;
 import app.ui.login.AuthScreenKt;
 import theme.ColorTokens;
-import app.util.UiHelpersKt;
+import glyphs.GlyphsKt;
 
 /**
  * One class serves thirty pieces of chat-screen content. kind picks which one invoke emits, so the
@@ -79,11 +79,11 @@ public final class ChatComposables implements kotlin.jvm.functions.Function2 {
                 // 23, 24 and 26 to 29 go through it. The others, 25 included, pass their literal
                 // straight on.
                 String strRemoteStringOrDefault = AuthScreenKt.remoteStringOrDefault("Reportar este mensaje", null, composer, 2);
-                androidx.compose.runtime.StaticProvidableCompositionLocal localColorScheme = g1.g1_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = g1.g1_2.a;
                 // The two trailing ints follow the arguments. Looked-up text passes 0 where
                 // literal text passes 6. The last int is 262138, 4 below the 262142 of labels that
                 // pass 0L in the third slot, because a colour is passed there.
-                g1.ib_2.b(strRemoteStringOrDefault, null, ((g1.e1) ((androidx.compose.runtime.ComposerImpl) composer).consume(localColorScheme)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                g1.ib_2.b(strRemoteStringOrDefault, null, g1.g1_m3.getW((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer).consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -95,11 +95,11 @@ public final class ChatComposables implements kotlin.jvm.functions.Function2 {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                androidx.compose.ui.graphics.vector.ImageVector iconCache = UiHelpersKt.getFlagIcon();
-                androidx.compose.runtime.StaticProvidableCompositionLocal localColorScheme = g1.g1_2.a;
+                androidx.compose.ui.graphics.vector.ImageVector iconCache = GlyphsKt.getFlagIcon();
+                androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = g1.g1_2.a;
                 // Reads the same scheme entry w as cases 0, 2 and 3, so the flag, the report label
                 // and the delete label share a tint.
-                g1.r4_2.b(iconCache, null, null, ((g1.e1) ((androidx.compose.runtime.ComposerImpl) composer2).consume(localColorScheme)).w, composer2, 48, 4);
+                g1.r4_2.b(iconCache, null, null, g1.g1_m3.getW((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer2).consume(localColorScheme)), composer2, 48, 4);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -112,8 +112,8 @@ public final class ChatComposables implements kotlin.jvm.functions.Function2 {
                     }
                 }
                 String strRemoteStringOrDefault2 = AuthScreenKt.remoteStringOrDefault("Borrar para mí", null, composer3, 2);
-                androidx.compose.runtime.StaticProvidableCompositionLocal localColorScheme = g1.g1_2.a;
-                g1.ib_2.b(strRemoteStringOrDefault2, null, ((g1.e1) ((androidx.compose.runtime.ComposerImpl) composer3).consume(localColorScheme)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262138);
+                androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = g1.g1_2.a;
+                g1.ib_2.b(strRemoteStringOrDefault2, null, g1.g1_m3.getW((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer3).consume(localColorScheme)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262138);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -128,8 +128,8 @@ public final class ChatComposables implements kotlin.jvm.functions.Function2 {
                 // Same tint source as case 1. The trailing 4 marks the null third slot, and a
                 // supplied tint keeps it from becoming 12.
                 androidx.compose.ui.graphics.vector.ImageVector visibilityOffIcon = android.support.v4.media.session.a_2.O();
-                androidx.compose.runtime.StaticProvidableCompositionLocal localColorScheme = g1.g1_2.a;
-                g1.r4_2.b(visibilityOffIcon, null, null, ((g1.e1) ((androidx.compose.runtime.ComposerImpl) composer4).consume(localColorScheme)).w, composer4, 48, 4);
+                androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = g1.g1_2.a;
+                g1.r4_2.b(visibilityOffIcon, null, null, g1.g1_m3.getW((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer4).consume(localColorScheme)), composer4, 48, 4);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
@@ -145,7 +145,7 @@ public final class ChatComposables implements kotlin.jvm.functions.Function2 {
                 // one gains 4 for a null third slot and 8 for a 0L fourth slot. The other is 48,
                 // plus 384 for a non-null third slot and 3072 for ColorTokens.accent. Here 432 =
                 // 48 + 384, and 8 marks the 0L tint.
-                g1.r4_2.b(UiHelpersKt.getCloseIcon(), "Cancelar", androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 18), 0L, composer5, 432, 8);
+                g1.r4_2.b(GlyphsKt.getCloseIcon(), "Cancelar", androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 18), 0L, composer5, 432, 8);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat;
 
+import app.ui.login.AuthScreenKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetAndInvokeCallback implements Function0 {
@@ -29,7 +30,7 @@ public final class ResetAndInvokeCallback implements Function0 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.text);
-                ChatScreenKt.setBooleanState(this.state, false);
+                AuthScreenKt.setBooleanState(this.state, false);
                 return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(null);
