@@ -90,7 +90,7 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p2;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
             g1.e_2.x((Number) p4, scope, "$this$composable", entry, "it");
-            RedFase5ViewsKt.showPantallaTrueques(viewModel, composer, 0);
+            RedFase5ViewsKt.PantallaDeTrueques(viewModel, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 5: {
@@ -109,7 +109,7 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             // personaId is read the same way in case 10; both screens get an empty string when it
             // is absent.
             String personaId = (bundle == null || (personaId = bundle.getString("personaId")) == null) ? "" : personaId;
-            KitScreens.KitPersonaScreen(personaId, viewModel, composer, 0);
+            KitScreens.KitManoRuta(personaId, viewModel, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 7: {
@@ -259,7 +259,7 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             if (canton != null && he.p_2.C0(canton)) {
                 canton = null;
             }
-            PersonaScreensKt.RedScreen(canton, viewModel, composer, 0);
+            PersonaScreensKt.BuscarPersonasScreen(canton, viewModel, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 20: {

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.Block
 
 object a_2 {
     // foundation BorderStroke(width, color), the colour first as the restored calls pass it
@@ -17,4 +18,8 @@ object a_2 {
 
     // material-icons-extended Icons.Filled.VisibilityOff (the restored caller's variable names it)
     @JvmStatic fun O(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.VisibilityOff
+
+    // material-icons-extended Icons.Filled.Block: "Usuarios bloqueados" (chat settings) and "Tolerancia cero" (terms)
+    @JvmStatic fun E(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Filled.Block
 }

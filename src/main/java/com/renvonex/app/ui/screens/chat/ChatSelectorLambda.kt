@@ -4,6 +4,7 @@ import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import com.renvonex.app.data.PaquetesRive
+import d2.b
 import com.renvonex.app.data.model.Conversation
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.model.Message
@@ -67,7 +68,7 @@ class ChatSelectorLambda(val selector: Int) : (Any?) -> Any? {
             24 -> { (p1 as SemanticsPropertyReceiver).contentDescription = "Cerrar"; return Unit }
             25 -> return (p1 as Deal).id
             26 -> return Unit
-            27 -> return (p1 as VistaDelCarrito).key
+            27 -> return (p1 as VistaDelCarrito).generacion
             28 -> return PaquetesRive.cargado(p1 as Int)
             else -> return (p1 as Service).id
         }

@@ -1,6 +1,5 @@
 package com.renvonex.app.ui.screens.chat;
 
-import app.ui.login.AuthScreenKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetAndInvokeCallback implements Function0 {
@@ -30,7 +29,7 @@ public final class ResetAndInvokeCallback implements Function0 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.text);
-                AuthScreenKt.setBooleanState(this.state, false);
+                app.ui.login.AuthScreenKt.setBooleanState(this.state, false);
                 return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(null);
