@@ -3,6 +3,8 @@
 package android.support.v4.media.session
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.filled.Block
@@ -13,6 +15,9 @@ object a_2 {
 
     // material-icons Filled.Policy's cached ImageVector (its lazy backing field), built once by the call site
     @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    // material-icons-extended Icons.Filled.VisibilityOff (the restored caller's variable names it)
+    @JvmStatic fun O(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.VisibilityOff
 
     // material-icons-extended Icons.Filled.Block: "Usuarios bloqueados" (chat settings) and "Tolerancia cero" (terms)
     @JvmStatic fun E(): androidx.compose.ui.graphics.vector.ImageVector =
