@@ -451,7 +451,7 @@ fun KitListaRuta(userId: String, desde: String, navController: NavHostController
     var invitando by remember { mutableStateOf(false) }
     LaunchedEffect(userId) { modelo.cargarSiHaceFalta() }
     LaunchedEffect(estado) {
-        // Any `Salir` state closes the screen, whether it comes from the first load or a later
+        // A `Cerrada` list closes the screen, whether it comes from the first load or a later
         // one.
         if (estado is ModeloDeLaLista.Estado.Cerrada) navController.popBackStack()
     }
@@ -495,7 +495,7 @@ fun KitListaRuta(userId: String, desde: String, navController: NavHostController
             verticalArrangement = Arrangement.spacedBy(16.dp)) {
             aviso?.let { KitAvisoBanner(it, Modifier) }
             // Row and request taps both open the hand route with the item's id. Any state other
-            // than `Listo`, including `Salir` before it pops, shows a spinner.
+            // than `Listo`, including `Cerrada` before it pops, shows a spinner.
             when (val actual = estado) {
                 is ModeloDeLaLista.Estado.Listo -> KitListaScreen(
                     lista = actual.pantalla,
@@ -553,7 +553,7 @@ fun KitManoRuta(filaId: String, navController: NavHostController) {
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            // Any state other than `Listo`, including `Salir` before it pops, shows a spinner.
+            // Any state other than `Listo`, including `Cerrada` before it pops, shows a spinner.
             when (val actual = estado) {
                 is ModeloDeLaMano.Estado.Listo -> KitManoScreen(
                     mano = actual.pantalla,
