@@ -43,7 +43,7 @@ import widgets.CamyButton
 /** Botón de contorno que invita al usuario a ofrecer él mismo el oficio. */
 @Composable
 fun VosSabesHacerloButton(
-  oficio: String,
+  oficio: String?,
   tag: String,
   onClick: () -> Unit,
 ) {
@@ -103,7 +103,7 @@ fun ShowNeedOffer(
     }
   }
   // supply is null until the query ends, when it fails, and for generic categories.
-  val nadieOfrece = BuscoOfrezco.nadieOfrece(conteo?.supply)
+  val nadieOfrece = BuscoOfrezco.nadieOfrece(conteo?.offer)
   when {
     nadieOfrece -> {
       CamyBubble(
