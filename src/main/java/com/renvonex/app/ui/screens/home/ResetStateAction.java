@@ -69,16 +69,16 @@ public final class ResetStateAction implements Function0 {
             case 12:
                 state.setValue(Boolean.FALSE);
                 return unit;
-            // Kinds 13 and 15 go through HomeComposables.setVisible instead of writing the value
-            // directly.
+            // Kinds 13 and 15 were a delegated var's setter (restored as HomeComposables.setVisible),
+            // which writes the value.
             case 13:
-                HomeComposables.setVisible(state, false);
+                state.setValue(Boolean.FALSE);
                 return unit;
             case 14:
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 15:
-                HomeComposables.setVisible(state, true);
+                state.setValue(Boolean.TRUE);
                 return unit;
             case 16:
                 state.setValue(Boolean.TRUE);

@@ -4,7 +4,7 @@ import com.renvonex.app.data.TarjetaDelInicio;
 import com.renvonex.app.data.ToqueDeEmpujon;
 
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -204,7 +204,7 @@ public final class NestedScrollingHelper {
      * Dispatches a pointer event and packs three result flags into the low bits of the returned int.
      * The enabled flag doubles as a re-entrancy guard while the event is processed.
      */
-    public int process(y0.k event, w2.w_2 positionCalculator, boolean inBounds) {
+    public int process(androidx.compose.ui.input.pointer.PointerInputEvent event, w2.w_2 positionCalculator, boolean inBounds) {
         // In this method the fields hold pointer-dispatch objects, not scroll parents. hitResult
         // is the same object as tempOffset.
         p2.e_2 hitPathTracker = (p2.e_2) this.nonTouchParent;
