@@ -6,8 +6,8 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
-import com.renvonex.app.ui.screens.home.HomeHelpersKt
-import com.renvonex.app.ui.screens.home.OfferSignal
+import com.renvonex.app.ui.screens.home.fetchMarketSignals
+import com.renvonex.app.ui.screens.home.SignalCounts
 import com.renvonex.app.viewmodel.AIExtractedNeed
 import com.renvonex.app.viewmodel.ChatState
 import kotlin.jvm.internal.Ref
@@ -38,7 +38,7 @@ class ChatSyncCoroutine private constructor(
     constructor(
         forceRefresh: Boolean,
         need: AIExtractedNeed,
-        holder: MutableState<OfferSignal?>,
+        holder: MutableState<SignalCounts?>,
     ) : this(1, 0, forceRefresh, need, null, holder)
 
     constructor(
@@ -73,12 +73,12 @@ class ChatSyncCoroutine private constructor(
             }
             1 -> {
                 val candidate = source as AIExtractedNeed
-                var match: OfferSignal? = null
+                var match: SignalCounts? = null
                 // With forceRefresh the offer is cleared to null instead of looked up.
                 if (!forceRefresh) {
-                    match = HomeHelpersKt.findOffer(candidate.category, candidate.canton)
+                    match = fetchMarketSignals(candidate.category, candidate.canton)
                 }
-                (holder as MutableState<OfferSignal?>).value = match
+                (holder as MutableState<SignalCounts?>).value = match
             }
             2 -> {
                 (source as Animatable<Float, AnimationVector1D>).animateTo(
