@@ -41,7 +41,7 @@ class ChatComposableLambda4(@JvmField val variant: Int) : Function3<Any, Any, An
                 if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    ChatBottomBarKt.MascotMessage(ProfileLoader.SALUDA, TextosDeCamyEnLaApp.chatsVacio,
+                    ChatBottomBarKt.MascotMessage(CamyMood.SALUDA, TextosDeCamyEnLaApp.chatsVacio,
                         androidx.compose.foundation.layout.a_2.o(w1.p_2.a, 20f, 16f), null, null, false, 0.0f,
                         "chats.vacio", null, ChatStyles.EmptyChatsAction, composer, 817889670, 376)
                 }
