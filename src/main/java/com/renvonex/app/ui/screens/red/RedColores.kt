@@ -18,6 +18,9 @@ val VerdeRed: Color get() = ColorTokens.success
 /** A card's label pill (tinted background and text) in the phase-5 views. */
 val ColorDeLaEtiqueta: Color get() = ColorTokens.accent
 
+/** A notice's colour (the invitation's notice box). */
+val ColorDeAviso: Color get() = ColorTokens.aviso
+
 /** The Red's notice colours. */
 object RedPalette {
     val warning: Color get() = ColorTokens.warning

@@ -50,6 +50,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.renvonex.app.data.BotonExtraDeInvitacion
+import com.renvonex.app.data.DestinoDelBotonExtra
+import com.renvonex.app.data.RedDeConfianza
+import com.renvonex.app.data.RedJerarquia
+import com.renvonex.app.data.RedJerarquiaApi
 import com.renvonex.app.data.FilaDeInvitacionEnTuRed
 import com.renvonex.app.data.InvitacionSalida
 import com.renvonex.app.data.RemoteConfig
@@ -111,7 +115,7 @@ internal fun InvitationDetail(
     val colores = redColors()
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
         TextButton(onClick = onCerrar, modifier = Modifier.testTag("red.invitacion.cerrar")) {
-            Text(salida.cerrar)
+            Text(salida.salidaAdentro)
         }
     }
     // Sin formulario: solo el texto y los botones que abren una zona.
@@ -129,7 +133,7 @@ internal fun InvitationDetail(
                     onClick = { onVerZona(zona) },
                     modifier = Modifier.fillMaxWidth().testTag("red.invitacion.verZona"),
                 ) {
-                    Text(b.rotulo)
+                    Text(b.texto)
                 }
             }
         }
@@ -258,7 +262,7 @@ internal fun InvitationDetail(
                     modifier = Modifier.testTag("red.invitacion.extra"),
                     enabled = btnExtra.habilitado && !enviando,
                 ) {
-                    Text(btnExtra.rotulo)
+                    Text(btnExtra.texto)
                 }
             }
         }
@@ -275,7 +279,7 @@ internal fun InvitationDetail(
                 if (enviando) {
                     CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
                 } else {
-                    Text(b.rotulo)
+                    Text(b.texto)
                 }
             }
         } else {
@@ -284,7 +288,7 @@ internal fun InvitationDetail(
                 modifier = Modifier.fillMaxWidth().testTag("red.invitacion.ahoraNo"),
                 enabled = b.habilitado == true && !enviando,
             ) {
-                Text(b.rotulo)
+                Text(b.texto)
             }
         }
     }
@@ -347,7 +351,7 @@ fun InvitationScreen(
                         }
                     },
                     onAhoraNo = { setBooleanState(confirmarRechazo, true) },
-                    onExtra = { extra -> navController.navigate(extra.destino) },
+                    onExtra = { extra -> abrirDestinoExtra(navController, extra) },
                     onVerZona = { navController.navigate(it) },
                     onCerrar = { navController.popBackStack() },
                 )
@@ -368,15 +372,15 @@ fun InvitationScreen(
                         onAcceptResult(navController, enviando, context, recargaToken, rechazarInvitacion(salida))
                     }
                 }) {
-                    Text(confirmacion.confirmar)
+                    Text(confirmacion.si)
                 }
             },
             dismissButton = {
                 TextButton(onClick = { setBooleanState(confirmarRechazo, false) }) {
-                    Text(confirmacion.cancelar)
+                    Text(confirmacion.no)
                 }
             },
-            title = { Text(confirmacion.titulo) },
+            title = { Text(confirmacion.texto) },
         )
     }
 }
@@ -405,5 +409,71 @@ fun onAcceptResult(
         aceptar.nombramiento -> navController.navigate("red_embajador") { launchSingleTop = true }
         // Changing this value restarts the loading effect in InvitationScreen.
         aceptar.recarga -> recarga.intValue += 1
+    }
+}
+
+/**
+ * Loads the invitation [codigo] (mi_invitacion_de_embajador): its JSON goes to [datos]; [fallo] is set when
+ * the call gives no answer; [cargando] is on while the call runs.
+ */
+internal suspend fun cargarInvitacion(
+    codigo: String?,
+    fallo: MutableState<Boolean>,
+    datos: MutableState<kotlinx.serialization.json.JsonObject?>,
+    cargando: MutableState<Boolean>,
+) {
+    cargando.value = true
+    val respuesta = RedJerarquiaApi.miInvitacion(codigo)
+    val json = (respuesta as? RedDeConfianza.Respuesta.Ok)?.json
+    fallo.value = json == null
+    datos.value = json
+    cargando.value = false
+}
+
+/**
+ * Marks the invitation on screen as seen by [uid] (the key RedJerarquia.claveInvitacionVista in the
+ * "renvonex_red" preferences), so Tu red doesn't offer it again on its own.
+ */
+internal fun registrarInvitacionVista(salida: InvitacionSalida, uid: String?, context: Context) {
+    val id = salida.id
+    if (id != null && !uid.isNullOrBlank()) {
+        context.getSharedPreferences("renvonex_red", Context.MODE_PRIVATE).edit()
+            .putBoolean(RedJerarquia.claveInvitacionVista(uid, id), true).apply()
+    }
+}
+
+/** "Acepto": accepts the invitation with the chosen badge; the answer read against the invitation on screen. */
+internal suspend fun aceptarInvitacion(salida: InvitacionSalida, elegida: String?): ResultadoDeAceptar {
+    val id = salida.id
+    // Acepto is enabled only with an invitation and a chosen badge; without them there is no call to make.
+    val json = if (id != null && elegida != null) {
+        (RedJerarquiaApi.aceptar(id, elegida) as? RedDeConfianza.Respuesta.Ok)?.json
+    } else {
+        null
+    }
+    return TextosDeLaInvitacion.resultadoDeAceptar(json, salida)
+}
+
+/**
+ * "Decir que no": declines the invitation; its notice, and whether the list is reloaded, in the form the
+ * accept result takes (onAcceptResult).
+ */
+internal suspend fun rechazarInvitacion(salida: InvitacionSalida): ResultadoDeAceptar {
+    val id = salida.id
+    val json = if (id != null) (RedJerarquiaApi.rechazar(id) as? RedDeConfianza.Respuesta.Ok)?.json else null
+    val rechazo = TextosDeLaInvitacion.resultadoDeRechazar(json, salida)
+    // The accept form has no "close": a declined invitation (cierra) is reloaded, so the screen shows it no
+    // longer open.
+    return ResultadoDeAceptar(aviso = rechazo.aviso, nombramiento = false, recarga = rechazo.recarga || rechazo.cierra)
+}
+
+/** The extra button's destination (verify identity, edit profile, where you live), as Tu red's barrio screens open it. */
+internal fun abrirDestinoExtra(navController: NavHostController, extra: BotonExtraDeInvitacion) {
+    when (extra.destino) {
+        DestinoDelBotonExtra.VERIFICAR -> navController.navigate("identity_verification")
+        DestinoDelBotonExtra.PERFIL -> navController.navigate("edit_profile")
+        DestinoDelBotonExtra.DONDE_VIVIS -> navController.navigate("donde_vivis")
+        // The district confirmation (BarrioLambda kind 4, ConfirmDistrictAndAccept) is not in the tree.
+        DestinoDelBotonExtra.CONFIRMAR_DISTRITO -> Unit
     }
 }
