@@ -1,3 +1,5 @@
+@file:JvmName("RedInvitationScreens")
+
 package com.renvonex.app.ui.screens.red
 
 import android.content.Context
