@@ -92,9 +92,6 @@ object SelloHacienda {
         val publico: Boolean? = null,
         @SerialName("mostrar_en_perfil") val mostrarEnPerfil: Boolean? = null,
         @SerialName("publico_desde") val publicoDesde: String? = null,
-        // How the seal's data compares with Hacienda's ("coincide" when they match); the tax
-        // profile screen reads it.
-        val hacienda: String? = null,
     )
 
     // ---- Consulta a-pedido ----

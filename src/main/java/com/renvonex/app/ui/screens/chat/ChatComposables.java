@@ -240,7 +240,7 @@ public final class ChatComposables implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = j2.d_2.INSTANCE.invoke("Filled.PersonAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = j2.f0_2.a;
                     androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
-                    androidx.compose.ui.graphics.vector.PathBuilder pathBuilderD = InlineHelpers.startPath(15.0f, 12.0f);
+                    androidx.compose.ui.graphics.vector.PathBuilder pathBuilderD = InlineHelpers.createFloatPair(15.0f, 12.0f);
                     pathBuilderD.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
                     pathBuilderD.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
                     pathBuilderD.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);
@@ -307,7 +307,7 @@ public final class ChatComposables implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder2 = j2.d_2.INSTANCE.invoke("Filled.AddCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = j2.f0_2.a;
                     androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
-                    androidx.compose.ui.graphics.vector.PathBuilder pathBuilderD2 = InlineHelpers.startPath(12.0f, 2.0f);
+                    androidx.compose.ui.graphics.vector.PathBuilder pathBuilderD2 = InlineHelpers.createFloatPair(12.0f, 2.0f);
                     pathBuilderD2.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                     pathBuilderD2.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
                     pathBuilderD2.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
