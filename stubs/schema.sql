@@ -404,3 +404,14 @@ begin
   if not found then raise exception 'unpaid' using hint = 'no funded escrow to release', detail = p_deal_id::text; end if;
 end $$;
 create function onvo_enabled() returns boolean language sql stable as $$ select false $$;
+
+-- the onboarding's save (app.onboarding.SaveProfile): the caller's own profile row, values as sent
+create function upsert_own_profile(p_user_id uuid, p_full_name text, p_role text, p_language text,
+                                   p_canton text, p_category text) returns void language plpgsql as $$
+begin
+  if p_user_id is distinct from auth.uid() then raise exception 'not_own_profile'; end if;
+  insert into profiles (id, full_name, role, language, canton, category)
+  values (p_user_id, p_full_name, p_role, p_language, p_canton, p_category)
+  on conflict (id) do update set full_name = excluded.full_name, role = excluded.role,
+    language = excluded.language, canton = excluded.canton, category = excluded.category;
+end $$;

@@ -1,30 +1,39 @@
 package app.onboarding
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import com.renvonex.app.data.setSupabaseAppContext
+import com.renvonex.app.data.getSupabase
+import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlinx.coroutines.runBlocking
 import com.renvonex.app.viewmodel.AuthViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
  * Job 5, the profile setup: the steps follow the chosen role (a client goes from the name to the
- * photo; a provider also picks categories and the cantons covered), and the last step finishes.
- * Signed out, no step saves, so the steps only advance.
+ * photo; a provider also picks categories and the cantons covered); signed in, each step saves to
+ * the own profile row and the last one marks the onboarding completed and finishes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class OnboardingScreenTest {
-    @get:Rule(order = 0) val stub = SupabaseStubRule()
+    companion object {
+        /** A class rule: the stand-in's URL must be set before Robolectric creates the application. */
+        @get:ClassRule @JvmStatic val stub = SupabaseStubRule()
+    }
     // The compose rule's host activity (ComponentActivity) is not in the app's manifest: registered here.
     @get:Rule(order = 1) val host = object : org.junit.rules.ExternalResource() {
         override fun before() {
@@ -39,8 +48,10 @@ class OnboardingScreenTest {
     }
     @get:Rule(order = 2) val rule = createComposeRule()
 
+    /** The client keeps its session across the tests of one run: each test leaves signed out. */
+    @After fun signOut() = runBlocking { getSupabase().auth.signOut() }
+
     @Test fun aClientGoesFromTheNameToThePhotoAndFinishes() {
-        setSupabaseAppContext(RuntimeEnvironment.getApplication())
         var finished = 0
         rule.setContent { OnboardingScreen(AuthViewModel()) { finished++ } }
         rule.onNodeWithText("Busco servicios").performClick()
@@ -50,24 +61,47 @@ class OnboardingScreenTest {
         rule.onNodeWithText("Cartago").performClick()
         rule.onNodeWithText("Paraíso").performScrollTo().performClick()
         rule.onNodeWithText("Continuar").performScrollTo().performClick()
-        rule.onNodeWithText("Tu foto de perfil").assertExists()
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("Tu foto de perfil").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Terminar").performScrollTo().performClick()
-        rule.waitUntil(10_000) { finished == 1 }
+        rule.waitUntil(20_000) { finished == 1 }
         assertEquals(1, finished)
     }
 
-    @Test fun aProviderAlsoPicksCategoriesAndCoverage() {
-        setSupabaseAppContext(RuntimeEnvironment.getApplication())
-        rule.setContent { OnboardingScreen(AuthViewModel()) {} }
+    @Test fun aProviderSavesNameCategoriesAndCoverageThenFinishes() {
+        val id = runBlocking {
+            val mail = "onb${System.nanoTime()}@example.com"
+            getSupabase().auth.signUpWith(Email) { email = mail; password = "secreto1" }
+            getSupabase().auth.verifyEmailOtp(OtpType.Email.SIGNUP, mail, SupabaseStub.lastCode(mail, "signup")!!)
+            getSupabase().auth.currentUserOrNull()!!.id
+        }
+        val vm = AuthViewModel()
+        vm.updateAuthState { it.copy(isLoggedIn = true, isLoading = false, userId = id, needsOnboarding = true) }
+        var finished = 0
+        rule.setContent { OnboardingScreen(vm) { finished++ } }
         rule.onNodeWithText("Ofrezco servicios").performClick()
         rule.onNodeWithText("Paso 1 / 5").assertExists()
         rule.onNodeWithText("Continuar").performScrollTo().performClick()
         rule.onNodeWithText("Nombre completo").performTextInput("Beto Mora")
+        rule.onNodeWithText("Cartago").performScrollTo().performClick()
+        rule.onNodeWithText("Paraíso").performScrollTo().performClick()
         rule.onNodeWithText("Continuar").performScrollTo().performClick()
-        rule.onNodeWithText("¿Qué servicios ofrecés?").assertExists()
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("¿Qué servicios ofrecés?").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Salud y bienestar").performScrollTo().performClick()
         rule.onNodeWithText("Continuar").performScrollTo().performClick()
-        rule.onNodeWithText("¿En qué cantones trabajás?").assertExists()
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("¿En qué cantones trabajás?").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Heredia").performScrollTo().performClick()
+        rule.onNodeWithText("Belén").performScrollTo().performClick()
         rule.onNodeWithText("Continuar").performScrollTo().performClick()
-        rule.onNodeWithText("Tu foto de perfil").assertExists()
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("Tu foto de perfil").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Terminar").performScrollTo().performClick()
+        rule.waitUntil(20_000) { finished == 1 }
+        assertEquals(
+            "Beto Mora|provider|Paraíso|Salud y bienestar|Belén|t",
+            SupabaseStub.admin(
+                "select concat_ws('|', full_name, role, canton, category, array_to_string(coverage_cantons, ','), onboarding_completed) from profiles where id = ?::uuid",
+                id,
+            ),
+        )
+        assertEquals(false, vm.state.value.needsOnboarding)
     }
 }
