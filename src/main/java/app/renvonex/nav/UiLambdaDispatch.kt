@@ -120,7 +120,10 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 val currentLng = f4 as k1.c1<Any?>
                 val observer = HomeLifecycleObserver(1, matchingVm, currentLat, currentLng, myCanton_1)
                 initialLifecycleState.addObserver(observer)
-                return a6.q_2(8, initialLifecycleState, observer)
+                // a6.q_2 variant 8 (an R8 lambda group): the effect's result, which removes the observer on dispose.
+                return object : androidx.compose.runtime.DisposableEffectResult {
+                    override fun dispose() = initialLifecycleState.removeObserver(observer)
+                }
             }
             4 -> {
                 val scope_4 = f0 as le.z_2
