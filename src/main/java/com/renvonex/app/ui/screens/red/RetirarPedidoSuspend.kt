@@ -5,11 +5,11 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import com.renvonex.app.data.AccionDeCobertura
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.advanceCounter
 import com.renvonex.app.data.RedDistritos
 import com.renvonex.app.data.ResultadoDeRetirar
 
-private suspend fun RetirarPedidoSuspend(pedido: AccionDeCobertura.RetirarPedido, contexto: Context, pedidoPendiente: MutableState<AccionDeCobertura.RetirarPedido?>, refrescar: MutableIntState) {
+suspend fun RetirarPedidoSuspend(pedido: AccionDeCobertura.RetirarPedido, contexto: Context, pedidoPendiente: MutableState<AccionDeCobertura.RetirarPedido?>, refrescar: MutableIntState) {
     val resultado = RedDistritos.retirarPedido(pedido.pedidoId)
     // Every outcome carries its own message, so the user always gets a toast.
     val aviso = when (resultado) {
@@ -23,5 +23,5 @@ private suspend fun RetirarPedidoSuspend(pedido: AccionDeCobertura.RetirarPedido
     // dropped either way.
     pedidoPendiente.value = null
     // Sin internet no se recarga.
-    if (resultado !is ResultadoDeRetirar.SinInternet) InlineHelpers.sumar(refrescar, 1)
+    if (resultado !is ResultadoDeRetirar.SinInternet) advanceCounter(refrescar, 1)
 }
