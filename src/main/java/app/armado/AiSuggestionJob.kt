@@ -18,7 +18,7 @@ suspend fun aiSuggestionJob(scope: CoroutineScope, prompt: String, viewModel: Ar
     // Checked once the call returns, so a cancelled scope leaves the view model untouched.
     val cancelarSi = { !scope.isActive }
     val ia: SugerenciaDeLaIA? = try {
-        ArmarConIA.sugerir(prompt, asistenciaProduccion = false)
+        ArmarConIA.sugerir(prompt, pedido = false)
     } catch (e: CancellationException) {
         // Cancellation is rethrown so the coroutine still stops; any other failure becomes null
         // and falls back to the local suggestion.
@@ -64,7 +64,7 @@ suspend fun aiSuggestionJob(scope: CoroutineScope, prompt: String, viewModel: Ar
 suspend fun aiSuggestionJobListo(scope: CoroutineScope, prompt: String, viewModel: ArmadoViewModel) {
     val cancelarSi = { !scope.isActive }
     val ia: SugerenciaDeLaIA? = try {
-        ArmarConIA.sugerir(prompt, asistenciaProduccion = true)
+        ArmarConIA.sugerir(prompt, pedido = true)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

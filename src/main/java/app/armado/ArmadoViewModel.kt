@@ -9,6 +9,7 @@ import androidx.compose.runtime.setValue
 import com.renvonex.app.data.ArmadoListo
 import com.renvonex.app.data.ArmarConIA
 import com.renvonex.app.data.CategoryStore
+import com.renvonex.app.data.FranjaDePrecio
 import com.renvonex.app.data.ChatDelArmado
 import com.renvonex.app.data.ChipsDelOficio
 import com.renvonex.app.data.LoQueSeEntiende
@@ -27,9 +28,10 @@ class ArmadoViewModel(val buscaServicio: Boolean, val ambito: CoroutineScope) {
         var textoPaso by mutableStateOf(""); var ultimaRespuesta: String? by mutableStateOf(null); var textoBloqueado by mutableStateOf(false)
         val pendientesLugar = mutableStateListOf<LoQueSeEntiende.OpcionDeLugar>(); var lugarPendiente: LoQueSeEntiende.OpcionDeLugar? by mutableStateOf(null); var lugarElegido by mutableStateOf(false); val lugaresElegidos = mutableStateListOf<LoQueSeEntiende.OpcionDeLugar>()
         var sugerenciaEditada by mutableStateOf(false); var nivelLugar: FilterLevel? by mutableStateOf(null); var textoPedido by mutableStateOf(""); var entendido by mutableStateOf(LoQueSeEntiende.Entendido()); var sugerencia: SugerenciaDeLaIA? by mutableStateOf(null); var ultimoTextoBuscado = ""; var sugerenciaPedida by mutableStateOf(false); var sugerenciaJob: Job? = null
-        var preguntaSeleccionada: ChatDelArmado.PreguntaDelPedido? by mutableStateOf(null)
+        // The content filter's message while the text can't be published (AiSuggestionJob2, ContentFilterCheck set it).
+        var preguntaSeleccionada: String? by mutableStateOf(null)
         var notasDeVoz by mutableIntStateOf(0)
-        var zonas by mutableStateOf<Set<String>>(zonasBase); var aDomicilio by mutableStateOf(false); var enTaller by mutableStateOf(false); var aDistancia by mutableStateOf(false); var plazo: LoQueSeEntiende.Plazo? by mutableStateOf(null); var lugar: LoQueSeEntiende.Lugar? by mutableStateOf(null); var ubicacionAbierta by mutableStateOf(false); var canton by mutableStateOf(""); var esUrgente by mutableStateOf(false); val detalles = mutableStateListOf<String>(); val diasSeleccionados = mutableStateListOf<String>(); var monto: Int? by mutableStateOf(null); var ubicacionGuardada: UbicacionGuardada? by mutableStateOf(null); var fotoUri: Uri? by mutableStateOf(null)
+        var zonas by mutableStateOf<Set<String>>(zonasBase); var aDomicilio by mutableStateOf(false); var enTaller by mutableStateOf(false); var aDistancia by mutableStateOf(false); var plazo: LoQueSeEntiende.Plazo? by mutableStateOf(null); var lugar: LoQueSeEntiende.Lugar? by mutableStateOf(null); var ubicacionAbierta by mutableStateOf(false); var canton by mutableStateOf(""); var esUrgente by mutableStateOf(false); val detalles = mutableStateListOf<String>(); val diasSeleccionados = mutableStateListOf<String>(); var monto: Int? by mutableStateOf(null); var ubicacionGuardada: FranjaDePrecio? by mutableStateOf(null); var fotoUri: Uri? by mutableStateOf(null)
         var sinCambios by mutableStateOf(false); var sugerenciaAplicada = false; var sugerenciaAceptada: SugerenciaDeLaIA? by mutableStateOf(null); var promptGuardado: String? by mutableStateOf(null)
         var titulo by mutableStateOf(""); var descripcion by mutableStateOf(""); var notas by mutableStateOf(""); var precioTexto by mutableStateOf(""); var oficioSlug by mutableStateOf(""); var entrega by mutableStateOf(""); var listoParaEnviar by mutableStateOf(false); var promptJob: Job? = null; var provincia: String? = null; var paraCuandoDefault: ParaCuando? = null
 
@@ -82,7 +84,7 @@ class ArmadoViewModel(val buscaServicio: Boolean, val ambito: CoroutineScope) {
          * first understood zone still selected; requests take the canton, or null if it is blank.
          */
         fun armadoListo(): ArmadoListo { val base = sugerenciaAceptada ?: sugerencia; val tituloFinal = titulo.ifEmpty { base?.title ?: "" }; val descripcionFinal = descripcion.ifEmpty { base?.description ?: textoLimpio() }; val oficio = oficioSlug; val precio = monto ?: base?.priceFrom; val zonasFinales = zonasFiltradas(); val distancia = aDistancia || lugar == LoQueSeEntiende.Lugar.A_DISTANCIA; val domicilio = aDomicilio; val taller = enTaller; val foto = fotoUri; val notasFinales = notas; val zona = if (!buscaServicio) entendido.zonas.firstOrNull { it in zonas } else canton.takeIf { it.isNotBlank() }; val paraCuando = plazo?.paraCuando ?: paraCuandoDefault; return ArmadoListo(tituloFinal, descripcionFinal, oficio, precio, zonasFinales, distancia, domicilio, taller, foto, notasFinales, zona, paraCuando, lugar, entrega) }
-        fun generarDescripcion() { avanzarA(Stage.ARMANDO); sinCambios = false; sugerenciaAceptada = null; promptGuardado = null; val pedido = ArmarConIA.promptDelServicio(textoLimpio(), ChatDelArmado.zonasDelPrompt(zonasFiltradas()), aDomicilio, enTaller, aDistancia, monto, resumenPlazo()); val detallesDeZona = lugaresElegidos.filter { it.canton in zonas && it.distrito != null }.map { it.completo }.let { if (it.isEmpty()) "" else " Sobre todo en ${it.joinToString(", ")}." }; val cuerpo = if (detalles.isNotEmpty()) " Incluye: ${detalles.joinToString(", ")}." else ""; val prompt = pedido + detallesDeZona + cuerpo; promptJob?.cancel(); promptJob = ambito.launch { armarServicio(prompt, this@ArmadoViewModel) } }
+        fun generarDescripcion() { avanzarA(Stage.ARMANDO); sinCambios = false; sugerenciaAceptada = null; promptGuardado = null; val pedido = ArmarConIA.promptDelServicio(textoLimpio(), ChatDelArmado.zonasDelPrompt(zonasFiltradas()), aDomicilio, enTaller, aDistancia, monto, resumenPlazo()); val detallesDeZona = lugaresElegidos.filter { it.canton in zonas && it.distrito != null }.map { it.completo }.let { if (it.isEmpty()) "" else " Sobre todo en ${it.joinToString(", ")}." }; val cuerpo = if (detalles.isNotEmpty()) " Incluye: ${detalles.joinToString(", ")}." else ""; val prompt = pedido + detallesDeZona + cuerpo; promptJob?.cancel(); promptJob = ambito.launch { aiSuggestionJob(this, prompt, this@ArmadoViewModel) } }
         /**
          * With empty history this returns without cancelling. mostrarPaso is used so the step left
          * is not pushed back onto history.
@@ -98,14 +100,14 @@ class ArmadoViewModel(val buscaServicio: Boolean, val ambito: CoroutineScope) {
          * Acts only at CUANDO once a deadline is set and no place is pending. Without a lugar it
          * waits; a non-remote place with no canton asks for one at canton level.
          */
-        private fun verificarLugar() { if (paso == Stage.CUANDO && plazo != null && pendientesLugar.isEmpty()) { val elegido = lugar ?: return; if (elegido != LoQueSeEntiende.Lugar.A_DISTANCIA && canton.isEmpty()) nivelLugar = FilterLevel.CANTON else avanzarPaso() } }
+        fun verificarLugar() { if (paso == Stage.CUANDO && plazo != null && pendientesLugar.isEmpty()) { val elegido = lugar ?: return; if (elegido != LoQueSeEntiende.Lugar.A_DISTANCIA && canton.isEmpty()) nivelLugar = FilterLevel.CANTON else avanzarPaso() } }
         /**
          * Pending places are resolved strictly in order: the head is always removed and the given
          * option fills it. With nothing pending the call does nothing. For requests the canton is
          * replaced; for offers it is added to the zones. After the last one, requests check the
          * place and offers advance.
          */
-        private fun elegirLugar(lugar: LoQueSeEntiende.OpcionDeLugar) { if (pendientesLugar.isNotEmpty()) { pendientesLugar.removeAt(0); lugarElegido = false; if (lugar.distrito != null) { if (lugar !in lugaresElegidos) lugaresElegidos.add(lugar) }; if (buscaServicio) canton = lugar.canton else zonas += lugar.canton; if (pendientesLugar.isEmpty()) { lugarPendiente = null; if (buscaServicio) verificarLugar() else avanzarPaso() } } }
+        fun elegirLugar(lugar: LoQueSeEntiende.OpcionDeLugar) { if (pendientesLugar.isNotEmpty()) { pendientesLugar.removeAt(0); lugarElegido = false; if (lugar.distrito != null) { if (lugar !in lugaresElegidos) lugaresElegidos.add(lugar) }; if (buscaServicio) canton = lugar.canton else zonas += lugar.canton; if (pendientesLugar.isEmpty()) { lugarPendiente = null; if (buscaServicio) verificarLugar() else avanzarPaso() } } }
         fun marcarEditada() { sugerenciaEditada = true }
         /**
          * The suggestion is not offered once the user has edited, while none exists, or while

@@ -187,6 +187,10 @@ object CategoryStore {
         return activos.ifEmpty { baseCategories } + "otra"
     }
 
+    /** [getAll] as Kotlin callers read it (CategoryInference, ChatStepAction, SolicitudScreensKt). */
+    @get:JvmName("allNames")
+    val all: List<String> get() = getAll()
+
     /**
      * Todos los oficios activos del catálogo como filtros de búsqueda,
      * elegibles o no. Si no hay ninguno, usa [baseCategories].
