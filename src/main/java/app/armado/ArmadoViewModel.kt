@@ -26,7 +26,7 @@ class ArmadoViewModel(val buscaServicio: Boolean, val ambito: CoroutineScope) {
         var zonasBase: Set<String> = emptySet(); var debouncerTexto: () -> Unit = {}; var debouncerZona: () -> Unit = {}
         var paso by mutableStateOf(Stage.CONTAR); val historial = mutableStateListOf<Stage>()
         var textoPaso by mutableStateOf(""); var ultimaRespuesta: String? by mutableStateOf(null); var textoBloqueado by mutableStateOf(false)
-        val pendientesLugar = mutableStateListOf<LoQueSeEntiende.OpcionDeLugar>(); var lugarPendiente: LoQueSeEntiende.OpcionDeLugar? by mutableStateOf(null); var lugarElegido by mutableStateOf(false); val lugaresElegidos = mutableStateListOf<LoQueSeEntiende.OpcionDeLugar>()
+        val pendientesLugar = mutableStateListOf<LoQueSeEntiende.DudaDeLugar>(); var lugarPendiente: LoQueSeEntiende.OpcionDeLugar? by mutableStateOf(null); var lugarElegido by mutableStateOf(false); val lugaresElegidos = mutableStateListOf<LoQueSeEntiende.OpcionDeLugar>()
         var sugerenciaEditada by mutableStateOf(false); var nivelLugar: FilterLevel? by mutableStateOf(null); var textoPedido by mutableStateOf(""); var entendido by mutableStateOf(LoQueSeEntiende.Entendido()); var sugerencia: SugerenciaDeLaIA? by mutableStateOf(null); var ultimoTextoBuscado = ""; var sugerenciaPedida by mutableStateOf(false); var sugerenciaJob: Job? = null
         // The content filter's message while the text can't be published (AiSuggestionJob2, ContentFilterCheck set it).
         var preguntaSeleccionada: String? by mutableStateOf(null)
