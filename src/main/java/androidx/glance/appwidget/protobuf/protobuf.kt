@@ -6,6 +6,7 @@ package androidx.glance.appwidget.protobuf
 // holds app composables (a, b, c, d, e, f, g, i, j, k) and other library members, not declared here.
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.icons.filled.SwapVert
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.input.key.KeyEventType
@@ -29,4 +30,7 @@ object h1_2 {
     @JvmStatic
     fun t(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier =
         modifier.alpha(alpha)
+    // material-icons Icons.Filled.SwapVert: the trueques icon (RedFase5ViewsKt's access row; its trade card draws the same swap icon)
+    @JvmStatic
+    fun F(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.SwapVert
 }

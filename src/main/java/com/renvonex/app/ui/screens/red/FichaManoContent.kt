@@ -44,14 +44,14 @@ fun FichaManoContent(
         // Reading estado.value here recomposes the box on every state change. The local val lets
         // the Fallo branch use the smart-cast mensaje.
         when (val estadoActual = estado.value) {
-            is ModeloDeLaFichaDeMano.Estado.Cargando -> AvisoEffect()
+            is ModeloDeLaFichaDeMano.Estado.Cargando -> ProgressSpinner()
             is ModeloDeLaFichaDeMano.Estado.Apagado -> AvisoBanner(ManosPalabras.sinTarjeta, null)
             is ModeloDeLaFichaDeMano.Estado.Fallo -> {
                 // Keyed on the scope and model, so the lambda is only rebuilt when either changes.
                 // Each tap launches abrir in that same scope, which is also passed to abrir.
                 val reintentar =
                         remember<() -> Unit>(accionReintentar, modelo) {
-                            { accionReintentar.launch { modelo.abrir(accionReintentar) } }
+                            { accionReintentar.launch { modelo.cargar() } }
                         }
                 AvisoBanner(estadoActual.mensaje, reintentar)
             }
@@ -74,7 +74,7 @@ fun FichaManoContent(
                                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                                 verticalAlignment = Alignment.CenterVertically
                         ) {
-                            NombreConAvatar(persona.nombre, persona.avatarUrl, 48)
+                            KitAvatar(persona.nombre, persona.avatarUrl, 48)
                             Text(
                                     persona.nombre,
                                     fontSize = 22.sp,
@@ -98,7 +98,7 @@ fun FichaManoContent(
                         // remitente, hands do not. An empty line leaves only the header and title.
                         when (elemento) {
                             is ElementoDeLaFicha.Mensaje ->
-                                    MensajeItem(elemento.mensaje, remitente)
+                                    MensajeRow(elemento.mensaje, remitente)
                             is ElementoDeLaFicha.Mano -> ManoEnFichaItem(elemento.mano)
                         }
                     }

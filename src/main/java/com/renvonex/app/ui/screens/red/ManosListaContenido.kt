@@ -64,7 +64,7 @@ fun ManosListaContenido(
                 // This scope is remembered only while the Fallo branch is composed and is
                 // cancelled when that branch leaves composition.
                 val scope = rememberCoroutineScope()
-                AvisoBanner(e.mensaje) { scope.launch { modelo.refrescar() } }
+                AvisoBanner(e.mensaje) { scope.launch { modelo.cargar() } }
             }
             is ModeloDeGenteQueAyudaste.Estado.Listo -> Column(
                 modifier = Modifier
@@ -131,7 +131,7 @@ fun ManosListaContenido(
                     else -> personas.forEach { persona ->
                         PersonaAyudadaRow(
                             persona,
-                            onClick = { navController.navigate(RedRoutes.contacto(persona.pareja)) }
+                            onClick = { navController.navigate(RedRoutes.contacto(persona.userId)) }
                         )
                     }
                 }
