@@ -246,7 +246,7 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // The codigo fallback here is empty, while case 12 turns a missing codigo into null.
             String codigo = (bundle == null || (codigo = bundle.getString("codigo")) == null) ? "" : codigo;
-            io.sentry.config.a_2.b(codigo, viewModel, composer, 0);
+            com.renvonex.app.ui.screens.red.ConectarConCodigoScreenKt.ConectarConCodigoScreen(codigo, viewModel, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 19: {

@@ -47,18 +47,18 @@ suspend fun connectWithCodeAction(
             launchSingleTop = true
         }
     } else {
-        val respuesta: RedDeConfianza.Respuesta = RedFase1Api.conectarConCodigo(code = code)
+        val respuesta: RedDeConfianza.Respuesta = RedFase1Api.conectarConCodigo(codigo = code)
         // Loading is cleared only on the logged-in path. The logged-out path leaves it as it was.
         loadingState.value = false
         val json = (respuesta as? RedDeConfianza.Respuesta.Ok)?.json
         // Success needs both an Ok response and "ok" equal to true. The error text may get a null
         // json.
-        if (json != null && LeerRed.si(parsed = json, campo = "ok") == true) {
+        if (json != null && LeerRed.si(json, "ok") == true) {
             resultadoState.value =
-                TextosDeRedFase1.escaneoSalida(parsed = json)
+                TextosDeRedFase1.escaneoSalida(json)
         } else {
             errorState.value =
-                TextosDeRedFase1.avisoDeConectar(parsed = json)
+                TextosDeRedFase1.avisoDeConectar(json)
         }
     }
 }
