@@ -52,3 +52,15 @@ private suspend fun WalletViewModel.loadWallet(userId: String) {
         mutableState.value = mutableState.value.copy(isLoading = false, error = "No se pudo cargar el wallet.")
     }
 }
+
+/**
+ * The launch block the restored callers build (`viewModelScope.launch(LoadWalletContinuation(vm, userId, null))`):
+ * loads [userId]'s wallet into [vm]. The last argument is the empty continuation slot those callers pass.
+ */
+class LoadWalletContinuation(
+    private val vm: WalletViewModel,
+    private val userId: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = vm.loadWallet(userId)
+}

@@ -48,6 +48,9 @@ import com.renvonex.app.viewmodel.LoadWalletContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import f.a
+import h.a
+import i.a
+import b2.b
 
 /**
  * Acción sin argumentos: [kind] elige qué se ejecuta con los valores [captured] y [payload].
@@ -176,9 +179,9 @@ class DealActionRunner(
                 CualFila.CANTON -> AddressLevel.CANTON
                 CualFila.DISTRITO -> AddressLevel.DISTRITO
             } }
-            13 -> { (captured as ProfileActionHolder).onZonaSelected(CantonDelInicio.ZonaDelFiltro.Provincia(payload as String)) }
+            13 -> { (captured as ProfileActionHolder).alElegirZona(CantonDelInicio.ZonaDelFiltro.Provincia(payload as String)) }
             14 -> { (payload as MutableState<String>).value = (captured as FeedbackKind).label }
-            15 -> { (captured as (String) -> Unit)((payload as ReceiptDealRow).dealId) }
+            15 -> { (captured as (String) -> Unit)((payload as ReceiptDealRow).id) }
             16 -> { val code = captured as String; val scope = payload as CoroutineScope
                 // The language is set before the task is launched, so the task starts with the new
                 // code.
@@ -208,7 +211,7 @@ class DealActionRunner(
             23 -> { val t = captured as CamyEnElInicio.Tarjeta; val navigate = payload as (String) -> Unit
                 // The event is logged even when chatCon is null. Navigation happens only when
                 // chatCon is non-null.
-                InvitadosUi.logEvent(
+                InvitadosUi.registrarEvento(
                     "embajador_comunidad_tarjeta",
                     "accion" to "camy",
                     "zona_id" to t.zonaId,
@@ -221,7 +224,7 @@ class DealActionRunner(
             27 -> { val c = captured as (FichaDeDistrito) -> Unit; c(payload as FichaDeDistrito) }
             28 -> { val c = captured as (String) -> Unit; c((payload as Difundir.Zona).id) }
             else -> { val r = captured as (String, String) -> Unit; val a = payload as Difundir.Afiche
-                InvitadosUi.logEvent(
+                InvitadosUi.registrarEvento(
                     "difundir_canal",
                     "canal" to "qr",
                     "seccion" to "afiche",
