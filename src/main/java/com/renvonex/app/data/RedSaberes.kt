@@ -1300,4 +1300,7 @@ object RedSaberes {
         val sinInternet: String get() = remoteString("No hay internet. Probá de nuevo en un rato.")
         val soloVecinos: String get() = remoteString("Esto es sólo para los vecinos del barrio.")
     }
+
+    /** A "Escribir a …" button's target (TaggedAction kind 25): the neighbour the direct chat opens with. */
+    data class EscribirA(val otherUserId: String)
 }

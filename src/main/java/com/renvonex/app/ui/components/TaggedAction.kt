@@ -1,7 +1,6 @@
 package com.renvonex.app.ui.components
 
 import android.content.Context
-import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -32,16 +31,16 @@ import com.renvonex.app.ui.screens.chat.EmbajadorChatSession
 import com.renvonex.app.ui.screens.chat.LoadingFlag
 import com.renvonex.app.ui.screens.chat.PresentadoChatEmbajador
 import com.renvonex.app.ui.screens.chat.StateUpdateCallback
-import com.renvonex.app.ui.screens.red.InvitarPorRedCoroutine
+import com.renvonex.app.ui.screens.red.invitarPorRed
 import com.renvonex.app.ui.screens.red.MandadoNavigationJob
-import com.renvonex.app.ui.screens.red.RedAnalytics
-import com.renvonex.app.ui.screens.red.RedQuestionKt
-import com.renvonex.app.ui.screens.red.barrio.AprobarPedidoBarrio
+import com.renvonex.app.ui.screens.red.AnalyticsTracker
+import com.renvonex.app.ui.screens.red.setBooleanState
+import com.renvonex.app.ui.screens.red.barrio.aprobarPedidoBarrio
 import com.renvonex.app.ui.screens.red.barrio.AvisosFetcher
 import com.renvonex.app.ui.screens.red.barrio.CargarMensajesAnteriores
 import com.renvonex.app.ui.screens.reviews.PendingRating
 import com.renvonex.app.viewmodel.ChatViewModel
-import com.renvonex.app.viewmodel.CreateGroupAction
+import com.renvonex.app.viewmodel.createGroupAction
 import com.renvonex.app.viewmodel.CreateGroupState
 import com.renvonex.app.viewmodel.CreateGroupViewModel
 import com.renvonex.app.viewmodel.GroupChatViewModel
@@ -53,14 +52,8 @@ import app.dispatch.ActionCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
-import motion.AnchorDragState
-import motion.DragAnchors
-import app.tasks.SheetAnimation
-import app.tasks.SheetStateHolder
-import states.StateActions
-import store.ItemStore
-import tasks.CompletionCallback
-import app.ui.composables.WidgetSuspendBlock
+// The pager the oportunidad cards feed (DismissOportunidadAction's pagerState).
+import androidx.compose.foundation.pager.PagerState as ItemStore
 
 /**
  * Parameterless callback whose behaviour is selected by [kind]; the four slots hold
@@ -196,13 +189,16 @@ class TaggedAction : Function0<Unit> {
         // The casts below depend on kind. Reusing a kind number with a different slot layout
         // breaks at invocation.
         when (this.kind) {
-            0 -> StateActions.update(
-                this.third as String,
-                this.first as MutableState<*>,
-                this.second as MutableState<*>,
-                this.fourth as MutableIntState,
-                true
-            )
+            // Kind 0: no caller builds it, and StateActions.update (package `states`) is in no file of the
+            // tree, nor anything that tells what it does with the text, the two states and the counter;
+            // it waits for that class. As restored:
+            // 0 -> StateActions.update(
+            //     this.third as String,
+            //     this.first as MutableState<*>,
+            //     this.second as MutableState<*>,
+            //     this.fourth as MutableIntState,
+            //     true
+            // )
             // onDone runs last so it sees the advanced step, the hidden flag and the incremented
             // counter.
             1 -> {
@@ -222,9 +218,9 @@ class TaggedAction : Function0<Unit> {
                 val scope = this.second as CoroutineScope
                 val oportunidades = this.first as MutableState<List<Oportunidad>>
                 val store = this.fourth as ItemStore
-                OportunidadCardDefaults.spacing
-                oportunidades.value = oportunidades.value.filter { it.id != oportunidad.id }
-                scope.launch(block = ActionCoroutine(store, oportunidad, oportunidades, null, 12))
+                // The same tap as DismissOportunidadAction (ScreenContentLambda variant 0): the card
+                // leaves the list and the demand card is dismissed on the server.
+                DismissOportunidadAction(oportunidad, scope, oportunidades, store).invoke()
             }
             3 -> {
                 val scope = this.third as CoroutineScope
@@ -273,9 +269,9 @@ class TaggedAction : Function0<Unit> {
                 // An empty trimmed name, or a create already in flight, makes this a no-op, which
                 // prevents duplicate groups from repeated taps.
                 if (trimmed.length != 0 && !(groupViewModel.uiState.value as CreateGroupState).isCreating) {
-                    groupViewModel.viewModelScope.launch(
-                        block = CreateGroupAction(groupViewModel, onCreated, trimmed, description, null)
-                    )
+                    groupViewModel.viewModelScope.launch {
+                        createGroupAction(groupViewModel, onCreated as (String) -> Unit, trimmed, description)
+                    }
                 }
             }
             7 -> {
@@ -288,7 +284,7 @@ class TaggedAction : Function0<Unit> {
                 searching.value = !searching.value
                 if (!searching.value) {
                     query.value = ""
-                    groupViewModel.search("", groupId)
+                    groupViewModel.searchMembers("", groupId)
                 }
             }
             8 -> {
@@ -319,22 +315,25 @@ class TaggedAction : Function0<Unit> {
                 )
                 photoToDelete.value = null
             }
-            10 -> {
-                val profileViewModel = this.fourth as ProfileViewModel
-                val userId = this.third as String
-                val capturedPhotoUri = this.first as MutableState<String?>
-                val uploading = this.second as MutableState<Boolean>
-                val uri = capturedPhotoUri.value
-                // Does nothing when no photo was captured. The uploading flag is set before
-                // launching and handed to the callback with the URI state.
-                if (uri != null) {
-                    uploading.value = true
-                    val onDone = StateUpdateCallback(uploading, capturedPhotoUri, 8)
-                    profileViewModel.viewModelScope.launch(
-                        block = WidgetSuspendBlock(profileViewModel, uri, onDone, userId, null, 20)
-                    )
-                }
-            }
+            // Kind 10: no caller builds it. Its launch block WidgetSuspendBlock (app.ui.composables, kind 20:
+            // upload the captured photo for the user through ProfileViewModel, then report to onDone) is in
+            // no file, and ProfileViewModel has no photo upload to hand on to; it waits for them. As restored:
+            // 10 -> {
+            //     val profileViewModel = this.fourth as ProfileViewModel
+            //     val userId = this.third as String
+            //     val capturedPhotoUri = this.first as MutableState<String?>
+            //     val uploading = this.second as MutableState<Boolean>
+            //     val uri = capturedPhotoUri.value
+            //     // Does nothing when no photo was captured. The uploading flag is set before
+            //     // launching and handed to the callback with the URI state.
+            //     if (uri != null) {
+            //         uploading.value = true
+            //         val onDone = StateUpdateCallback(uploading as MutableState<Any?>, capturedPhotoUri as MutableState<Any?>, 8)
+            //         profileViewModel.viewModelScope.launch(
+            //             block = WidgetSuspendBlock(profileViewModel, uri, onDone, userId, null, 20)
+            //         )
+            //     }
+            // }
             11 -> {
                 val scope = this.third as CoroutineScope
                 val busy = this.first as MutableState<Boolean>
@@ -368,7 +367,7 @@ class TaggedAction : Function0<Unit> {
                 val showInfo = this.first as MutableState<Boolean>
                 // Tracked on every tap before branching. zona_id and nivel are null when there is
                 // no embajador.
-                RedAnalytics.track(
+                AnalyticsTracker.track(
                     "embajador_insignia_tocada",
                     Pair("zona_id", embajador?.zonaId),
                     Pair("nivel", embajador?.nivel),
@@ -397,7 +396,7 @@ class TaggedAction : Function0<Unit> {
                 val context = this.second as Context
                 val canton = this.fourth as TuCanton
                 val estado = this.first as MutableState<*>
-                scope.launch(block = InvitarPorRedCoroutine(context, canton, estado, null))
+                scope.launch { invitarPorRed(context, canton, estado as MutableState<JsonObject?>) }
             }
             16 -> {
                 val datos = this.fourth as JsonObject
@@ -417,8 +416,8 @@ class TaggedAction : Function0<Unit> {
                 val navController = this.fourth as NavController
                 // Loading is shown before the job starts, and the job receives the flag so it can
                 // clear it.
-                RedQuestionKt.setBooleanState(loading, true)
-                scope.launch(block = MandadoNavigationJob(placeId, navController, loading, null, 0))
+                setBooleanState(loading, true)
+                scope.launch { MandadoNavigationJob(placeId, navController, loading, 0).run(this) }
             }
             18 -> {
                 val scope = this.third as CoroutineScope
@@ -444,7 +443,7 @@ class TaggedAction : Function0<Unit> {
                 val before = RedChatDelBarrio.cursorDelPrimero((lista.value as RedChatDelBarrio.Lista).mensajes)
                 if (before != null) {
                     loadingMas.value = true
-                    scope.launch(block = CargarMensajesAnteriores(before, chat, lista, loadingMas, null))
+                    scope.launch { CargarMensajesAnteriores(before, lista as MutableState<RedChatDelBarrio.Lista>, chat, loadingMas) }
                 }
             }
             21 -> {
@@ -452,30 +451,33 @@ class TaggedAction : Function0<Unit> {
                 val pedido = this.first as RedBarrios.FilaDePedido
                 val context = this.second as Context
                 val refresh = this.fourth as MutableIntState
-                scope.launch(block = AprobarPedidoBarrio(pedido, context, refresh, null))
+                scope.launch { aprobarPedidoBarrio(pedido, context, refresh) }
             }
-            22 -> {
-                val lista = this.first as RedSaberes.Estado.Lista
-                val userId = this.third as String
-                val onAlChat = this.second as Function2<Any?, Any?, Unit>
-                val navController = this.fourth as NavController
-                // With no celebracion object, or when abrirLaBienvenida returns null, the tap does
-                // nothing.
-                val celebracion = lista.json["celebracion"] as? JsonObject
-                if (celebracion != null) {
-                    when (val apertura = RedSaberes.abrirLaBienvenida(celebracion, userId)) {
-                        is RedSaberes.AperturaDeLaBienvenida.AlChat ->
-                            onAlChat.invoke(apertura.borrador, apertura.nombrados)
-                        is RedSaberes.AperturaDeLaBienvenida.MensajeDirecto -> {
-                            // The seed must be stored before navigating so the direct chat screen
-                            // can read it when it opens.
-                            ChatSeedHolder.set(apertura.mensajeInicial)
-                            navController.navigate("direct_chat/" + apertura.otherUserId)
-                        }
-                        null -> {}
-                    }
-                }
-            }
+            // Kind 22: no caller builds it. RedSaberes.abrirLaBienvenida (which celebracion fields give the
+            // chat draft or the direct message) is in no file and nothing in the tree reads those fields;
+            // it waits for it. As restored:
+            // 22 -> {
+            //     val lista = this.first as RedSaberes.Estado.Lista
+            //     val userId = this.third as String
+            //     val onAlChat = this.second as Function2<Any?, Any?, Unit>
+            //     val navController = this.fourth as NavController
+            //     // With no celebracion object, or when abrirLaBienvenida returns null, the tap does
+            //     // nothing.
+            //     val celebracion = lista.json["celebracion"] as? JsonObject
+            //     if (celebracion != null) {
+            //         when (val apertura = RedSaberes.abrirLaBienvenida(celebracion, userId)) {
+            //             is RedSaberes.AperturaDeLaBienvenida.AlChat ->
+            //                 onAlChat.invoke(apertura.borrador, apertura.nombrados)
+            //             is RedSaberes.AperturaDeLaBienvenida.MensajeDirecto -> {
+            //                 // The seed must be stored before navigating so the direct chat screen
+            //                 // can read it when it opens.
+            //                 ChatSeedHolder.set(apertura.mensajeInicial)
+            //                 navController.navigate("direct_chat/" + apertura.otherUserId)
+            //             }
+            //             null -> {}
+            //         }
+            //     }
+            // }
             23 -> {
                 val boton = this.first as RedSaberes.BotonDeFalta
                 val onConozco = this.second as Function1<String, Unit>
@@ -516,7 +518,7 @@ class TaggedAction : Function0<Unit> {
                 val avisos = this.first as RedBarrios.TiraDeAvisos
                 val context = this.second as Context
                 val refresh = this.fourth as MutableIntState
-                scope.launch(block = AvisosFetcher(avisos, context, refresh, null))
+                scope.launch { AvisosFetcher(avisos, context, refresh) }
             }
             27 -> {
                 val context = this.third as Context
@@ -535,34 +537,39 @@ class TaggedAction : Function0<Unit> {
                     ratingIndex.value = (ratingIndex.value as Number).toInt() + 1
                 }
             }
-            28 -> {
-                val sheetState = this.third as SheetStateHolder
-                // Replaces all three anchor sets in one call so they are updated together.
-                sheetState.showAnchors = this.first as DragAnchors
-                sheetState.hideAnchors = this.second as DragAnchors
-                sheetState.dragAnchors = this.fourth as DragAnchors
-            }
-            else -> {
-                val sheetState = this.third as SheetStateHolder
-                val scope = this.first as CoroutineScope
-                val progress = this.second as AnchorDragState
-                val onDismiss = this.fourth as Function0<*>
-                // An expanded sheet that also has a partial state settles there instead of closing.
-                if (sheetState.currentValue == SheetValue.Expanded) {
-                    // This branch returns before onDismiss, so settling at the partial state is
-                    // not reported as a dismissal.
-                    val anchors = sheetState.draggableState.anchors
-                    if (anchors.positions.containsKey(SheetValue.PartiallyExpanded)) {
-                        scope.launch(block = AnimationJob(progress, null, 3))
-                        scope.launch(block = SheetAnimation(sheetState, null, 0))
-                        return
-                    }
-                }
-                // invokeOnCompletion also fires when the job is cancelled or fails, so onDismiss
-                // runs whether or not the hide animation finishes.
-                scope.launch(block = SheetAnimation(sheetState, null, 1))
-                    .invokeOnCompletion(CompletionCallback(3, onDismiss))
-            }
+            // Kind 28 and the else branch are material3's own ModalBottomSheet lambdas that R8 merged into
+            // this class (the sheet state's anchor update, and the back/scrim hide that settles at
+            // PartiallyExpanded or animates out and then calls onDismiss): internal to material3, and no
+            // caller builds them (the tree builds kinds 3 and 8). As restored:
+            // 28 -> {
+            //     val sheetState = this.third as SheetStateHolder
+            //     // Replaces all three anchor sets in one call so they are updated together.
+            //     sheetState.showAnchors = this.first as DragAnchors
+            //     sheetState.hideAnchors = this.second as DragAnchors
+            //     sheetState.dragAnchors = this.fourth as DragAnchors
+            // }
+            // else -> {
+            //     val sheetState = this.third as SheetStateHolder
+            //     val scope = this.first as CoroutineScope
+            //     val progress = this.second as AnchorDragState
+            //     val onDismiss = this.fourth as Function0<*>
+            //     // An expanded sheet that also has a partial state settles there instead of closing.
+            //     if (sheetState.currentValue == SheetValue.Expanded) {
+            //         // This branch returns before onDismiss, so settling at the partial state is
+            //         // not reported as a dismissal.
+            //         val anchors = sheetState.draggableState.anchors
+            //         if (anchors.positions.containsKey(SheetValue.PartiallyExpanded)) {
+            //             scope.launch(block = AnimationJob(progress, null, 3))
+            //             scope.launch(block = SheetAnimation(sheetState, null, 0))
+            //             return
+            //         }
+            //     }
+            //     // invokeOnCompletion also fires when the job is cancelled or fails, so onDismiss
+            //     // runs whether or not the hide animation finishes.
+            //     scope.launch(block = SheetAnimation(sheetState, null, 1))
+            //         .invokeOnCompletion(CompletionCallback(3, onDismiss))
+            // }
+            else -> Unit
         }
     }
 }

@@ -8,7 +8,7 @@ import com.renvonex.app.data.TextosDeLaRed
 import com.renvonex.app.data.TuCanton
 import com.renvonex.app.data.shareText
 
-private suspend fun invitarPorRed(
+internal suspend fun invitarPorRed(
     contexto: Context,
     canton: TuCanton,
     tituloEstado: k1.c1<kotlinx.serialization.json.c_2?>
