@@ -246,4 +246,13 @@ object DeepLinkRouter {
     /** A query parameter of a hierarchical uri; opaque ones have none. */
     private fun Uri.queryParameter(name: String): String? =
         if (isHierarchical) runCatching { getQueryParameter(name) }.getOrNull()?.takeIf { it.isNotBlank() } else null
+
+    /** A refresh request for the screen the app returns to (ChatNavigationCallback variant 11 sends true after going to main). */
+    val refreshState = MutableStateFlow(false)
+
+    /** Sends a refresh request through [refreshState]. */
+    @JvmStatic
+    fun emitRefresh(refresh: Boolean) {
+        refreshState.value = refresh
+    }
 }

@@ -35,12 +35,12 @@ class ModeloDeLosTruequesDelPerfil(private val llamadas: Llamadas) {
         if (_hojaActual.value != null) return false
         if (!llamadas.perillas()) return false
         val hoja = ModeloDeLaHojaProponer(
-            uidReceptor = uid,
-            nombreReceptor = nombrePerfil,
-            avatarUrlReceptor = avatarUrl,
+            usuario = uid,
+            nombre = nombrePerfil,
+            avatarUrl = avatarUrl,
             llamadas = ModeloDeLaHojaProponer.Llamadas(
                 proponer = llamadas.proponer,
-                alTocarElPerfil = { releerAlCerrar = true },
+                cambio = { releerAlCerrar = true },
             ),
         )
         _hojaActual.value = hoja
@@ -100,7 +100,7 @@ class ModeloDeLosTruequesDelPerfil(private val llamadas: Llamadas) {
     class Llamadas(
         val perillas: suspend () -> Boolean,
         val truequesDe: suspend (uid: String) -> RespuestaDeTruequesDe?,
-        val proponer: suspend (enlacePoe: String, por: String, comprometo: String, devuelvo: String, uidReceptor: String) -> Any,
+        val proponer: suspend (enlacePoe: String, por: String, comprometo: String, devuelvo: String, uidReceptor: String) -> RespuestaDeTrueque?,
     ) {
         companion object {
             /** Las llamadas de verdad a la red, a través de [RedFase5Api]. */

@@ -42,8 +42,8 @@ class ModeloDeSumarloAlTrato(private val llamadas: Llamadas) {
 
     class Llamadas(
         val perillas: suspend () -> Boolean,
-        val conexionCon: suspend (String) -> c_2,
-        val pedir: suspend (String) -> c_2,
+        val conexionCon: suspend (String) -> c_2?,
+        val pedir: suspend (String) -> c_2?,
     ) {
         companion object {
             fun deVerdad() = Llamadas(
@@ -83,10 +83,10 @@ class ModeloDeSumarloAlTrato(private val llamadas: Llamadas) {
         if (this.otro != claveNueva) return
         if (_estado.value.confirmacion != null) return // llegó una confirmación en medio del chequeo
         val fila = EmpujonesDeLaRed.avisoAlCerrarElTrato(
-            yoBuscoEmpujones = true,
-            respuesta = respuesta,
-            nombreOtro = nombre,
-            secretoOtro = sinNombre,
+            prendidas = true,
+            conexion = respuesta,
+            nombre = nombre,
+            sinNombre = sinNombre,
         )
         _estado.update { it.copy(aviso = fila) }
     }

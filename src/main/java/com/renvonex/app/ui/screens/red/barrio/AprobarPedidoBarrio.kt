@@ -19,7 +19,7 @@ internal suspend fun aprobarPedidoBarrio(
         fila.barrio,
     )
     // The notice shows either way; the counter rises by one only when the approval went through.
-    mostrarAviso(contexto, resultado.aviso)
+    showToast(contexto, resultado.aviso)
 
     if (resultado.salio) contador.intValue = contador.intValue + 1
 }
