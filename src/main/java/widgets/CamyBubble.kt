@@ -17,12 +17,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.renvonex.app.R
 import com.renvonex.app.ui.screens.chat.CamyMood
 
 /**
- * Camy in [mood] saying [text] in a bubble, with the caller's actions ([content]) below the text.
+ * Camy in [mood] ([imageSize] tall) saying [text] in a bubble, with the caller's actions ([content]) below the text.
  * Written from its callers (the empty deals list, the "nobody offers it" search notice).
  */
 @Composable
@@ -31,6 +32,7 @@ fun CamyBubble(
     text: String,
     modifier: Modifier = Modifier,
     testTag: String? = null,
+    imageSize: Dp = 72.dp,
     content: @Composable ColumnScope.() -> Unit = {},
 ) {
     Row(
@@ -41,7 +43,7 @@ fun CamyBubble(
         Image(
             painter = painterResource(camyDrawable(mood)),
             contentDescription = null,
-            modifier = Modifier.size(72.dp),
+            modifier = Modifier.size(imageSize),
         )
         Column(
             modifier = Modifier

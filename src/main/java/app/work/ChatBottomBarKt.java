@@ -6,8 +6,8 @@ import kotlin.enums.EnumEntriesKt;
 /**
  * The file class the restored enums name for their entries: both members hand on to the Kotlin
  * standard library's enumEntries(Array), which every Kotlin enum's $ENTRIES is built with. The
- * composables callers also name here (ChatBottomBar, ActionPrompt, MascotMessage, TitledContent)
- * belong to the screens that call them and are not in the tree yet.
+ * composables callers also name here (ChatBottomBar, ActionPrompt, TitledContent) belong to the
+ * screens that call them and are not in the tree yet; MascotMessage hands on to Camy's bubble.
  */
 public final class ChatBottomBarKt {
     private ChatBottomBarKt() {
@@ -21,5 +21,14 @@ public final class ChatBottomBarKt {
     // kotlin.enums.EnumEntriesKt.enumEntries (the armado enums' name for it)
     public static <E extends Enum<E>> EnumEntries<E> entries(E[] values) {
         return EnumEntriesKt.enumEntries(values);
+    }
+
+    // Camy's bubble (the same composable as com.renvonex.app.ui.camy.CamyViews.CamyBubble)
+    public static void MascotMessage(com.renvonex.app.ui.screens.chat.ChatEmote mood, String text,
+            androidx.compose.ui.Modifier modifier, Object fourth, Object fifth, boolean sixth, float size,
+            String testTag, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function2 action,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        com.renvonex.app.ui.camy.CamyViews.CamyBubble(mood, text, modifier, fourth, fifth, sixth, size, testTag,
+                content, action, composer, changed, defaults);
     }
 }

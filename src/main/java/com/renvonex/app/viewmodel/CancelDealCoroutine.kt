@@ -1,6 +1,7 @@
 package com.renvonex.app.viewmodel
 
 import com.renvonex.app.data.CancelarElTrato
+import com.renvonex.app.data.PagoProtegido
 import com.renvonex.app.data.SessionReconciler
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.supabase
@@ -49,20 +50,20 @@ suspend fun DealProcessViewModel.cancelarElTrato(
                 // unlike the case-insensitive checks below.
                 val otherId = if (deal.effectiveClientId == uid) deal.effectiveProviderId
                               else deal.effectiveClientId
-                val msg = CancelarElTrato.avisoDelPedidoDeCancelar(isClient = isClient)
+                val msg = CancelarElTrato.avisoDelPedidoDeCancelar(plataEnLaSolicitud = state.value.solicitudEscrowLive)
                 notifyOtherParty(uid, otherId, msg, deal.serviceId, deal.solicitudId)
             }
         } else {
             val otherId = if (deal.effectiveClientId == uid) deal.effectiveProviderId
                           else deal.effectiveClientId
-            // otherPartyRequestedIt is true only when a request exists from a different id; a null
+            // elOtroLoHabiaPedido is true only when a request exists from a different id; a null
             // cancelRequestedBy gives false.
             val msg = CancelarElTrato.avisoDeLaCancelacion(
-                hadAccepted = deal.isAccepted,
-                otherPartyRequestedIt = deal.cancelRequestedBy?.equals(uid, true) == false,
-                youAreClient = isClient,
-                theyAreProvider = deal.effectiveProviderId.equals(uid, true),
-                youAreProviderInTerminal = isProvider,
+                eraAcuerdo = deal.isAccepted,
+                elOtroLoHabiaPedido = deal.cancelRequestedBy?.equals(uid, true) == false,
+                plataEnLaSolicitud = state.value.solicitudEscrowLive,
+                soyProveedor = isProvider,
+                enPausa = PagoProtegido.enPausa(state.value.turnoServidor?.takeIf { it.entiendeElPago }?.delPago()),
             )
             notifyOtherParty(uid, otherId, msg, deal.serviceId, deal.solicitudId)
         }

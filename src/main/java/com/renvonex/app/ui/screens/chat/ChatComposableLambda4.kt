@@ -155,7 +155,8 @@ class ChatComposableLambda4(@JvmField val variant: Int) : Function3<Any, Any, An
                     (composer as k1.s_2).W()
                 } else {
                     // Inlined layout node emission for a Box with a single child
-                    val modifier = androidx.compose.foundation.lazy.a_2.a(scope)
+                    // foundation LazyItemScope.fillParentMaxSize(Modifier) (restored as the static lazy.a_2.a(scope))
+                    val modifier = with(scope) { androidx.compose.ui.Modifier.fillParentMaxSize() }
                     val measurePolicy = g0.o_2.d(w1.d_2.l, false)
                     val composerImpl = composer as k1.s_2
                     // The hash is read once, before any of the node calls below. It is reused both

@@ -19,6 +19,9 @@ public abstract class ChatStyles {
     public static final androidx.compose.runtime.internal.ComposableLambda subtitleStyle;
     public static final androidx.compose.runtime.internal.ComposableLambda tagStyle;
     public static final androidx.compose.runtime.internal.ComposableLambda titleStyle;
+    // The empty chat list's action under Camy's bubble: ChatMenuContent's "Ir al Mercado" button (EmptyMarketChat);
+    // its group key is a fixed int of this file (the compiled one is not in the tree).
+    public static final androidx.compose.runtime.internal.ComposableLambda EmptyChatsAction;
 
     static {
         // headline, title, button and chip come from ChatTextStyles, and the other nine come from
@@ -49,5 +52,6 @@ public abstract class ChatStyles {
         errorStyle = s1.S1Kt.b_2(error, false, 176337227);
         ChatIconSet footnote = ChatIconSet.footnote;
         footnoteStyle = s1.S1Kt.b_2(footnote, false, -2027100532);
+        EmptyChatsAction = s1.S1Kt.b_2(ChatMenuContent.EmptyMarketChat, false, -1180639246);
     }
 }
