@@ -60,7 +60,7 @@ class ErrandMapTiles(
             val widthPx = with(localDensity) { maxWidth.toPx() }
             val heightPx = with(localDensity) { maxHeight.toPx() }
             val densityScale = localDensity.density
-            val (centerPx, centerPy) = center.toPixelCoordinates(zoom.intValue)
+            val (centerPx, centerPy) = toPixelCoordinates(center, zoom.intValue)
 
             // Viewport size in dp and its top-left corner in world pixel space
             val viewWidth = widthPx / densityScale
@@ -83,7 +83,7 @@ class ErrandMapTiles(
                     .pointerInput(zoom.intValue, center) {
                         detectTapGestures { tap ->
                             val zoomLevel = zoom.intValue
-                            val (tapCenterX, tapCenterY) = center.toPixelCoordinates(zoomLevel)
+                            val (tapCenterX, tapCenterY) = toPixelCoordinates(center, zoomLevel)
                             // The map center sits at the box center. The tap's px offset from it
                             // is scaled back to world units.
                             val worldX = tapCenterX + (tap.x - size.width / 2f) / densityScale

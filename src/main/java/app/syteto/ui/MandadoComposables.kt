@@ -13,6 +13,8 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -36,6 +38,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -67,6 +70,7 @@ import com.renvonex.app.data.LoPrivadoRespuesta
 import com.renvonex.app.data.MandadoQueHago
 import com.renvonex.app.data.MandadoVivo
 import com.renvonex.app.data.Syteto
+import com.renvonex.app.data.SytetoRed
 import com.renvonex.app.data.SytetoV2
 import com.renvonex.app.data.Punto
 import com.renvonex.app.data.TipoDeMandado
@@ -134,10 +138,10 @@ fun RequestDetails(solicitudId: String, tipo: Int = 0, tipoTexto: String? = null
     LaunchedEffect(solicitudId, tipo) {
         // Public and private data are fetched one after the other and fail independently. Either
         // may be null while the other still shows.
-        val publicos = runCatching { SytetoV2.detallesPublicos(solicitudId) }.getOrNull()
+        val publicos = runCatching { SytetoRed.detalles(solicitudId) }.getOrNull()
         detalles.value = publicos
         foto.value = publicos?.fotoUrl
-        privado.value = runCatching { SytetoV2.loPrivado(solicitudId) }.getOrNull()
+        privado.value = runCatching { SytetoRed.privado(solicitudId) }.getOrNull()
     }
     val renglones = SytetoV2.renglones(detalles.value)
     val loPrivado = privado.value
@@ -229,7 +233,7 @@ fun ErrandForm(
         if (uri != null) {
             subiendo.value = true
             scope.launch {
-                runCatching { SytetoV2.subirFoto(context, uri) }
+                runCatching { SytetoRed.subirFotoDeReferencia(context, uri, SytetoRed.miId().orEmpty()) }
                     .onSuccess { alCambiar(detalles.copy(fotoUrl = it)) }
                     .onFailure { alError(it.message ?: "") }
                 // Cleared after success or failure, so the add-photo button always comes back.
@@ -283,7 +287,7 @@ fun ErrandForm(
                         FilterChip(
                             selected = detalles.siNoHay == opcion,
                             onClick = { alCambiar(detalles.copy(siNoHay = opcion)) },
-                            label = { Text(LocalizedTextFor(opcion.texto)) }
+                            label = { Text(LocalizedTextFor(opcion.titulo)) }
                         )
                     }
                 }
@@ -309,7 +313,7 @@ fun ErrandForm(
                         FilterChip(
                             selected = detalles.tamano == tamano,
                             onClick = { alCambiar(detalles.copy(tamano = tamano)) },
-                            label = { Text(LocalizedTextFor(tamano.texto)) }
+                            label = { Text(LocalizedTextFor(tamano.titulo)) }
                         )
                     }
                 }
@@ -366,6 +370,14 @@ fun ErrandForm(
             maxLength = 300,
             onChange = { alCambiar(detalles.copy(nota = it)) }
         )
+    }
+}
+
+/** The movable map of the location picker: OSM tiles around [centro]; a tap picks the point. */
+@Composable
+fun MapaMovible(centro: Punto, zoom: MutableIntState, context: Context, alCambiar: (Punto) -> Unit) {
+    BoxWithConstraints(Modifier.fillMaxSize()) {
+        ErrandMapTiles(centro, alCambiar, zoom, context).invoke(this)
     }
 }
 
@@ -463,7 +475,7 @@ fun NotificationsQuestion() {
     val mensajeListo = LocalizedTextFor("Listo: te avisamos cuando haya syteto cerca. Lo apagás en Ajustes.")
     // If the check fails, the question stays hidden.
     LaunchedEffect(Unit) {
-        mostrar.value = runCatching { SytetoV2.debePreguntarHagoSyteto() }.getOrDefault(false)
+        mostrar.value = runCatching { SytetoRed.pregunta() }.getOrDefault(false)
     }
 
     // The confirmation replaces the whole card once set, and it wins over `mostrar`.
@@ -580,7 +592,7 @@ fun ActiveErrandsList(
                     val pasosTotal = mandado.pasosTotal ?: 0
                     if (mandado.estado == "en_curso" && pasosTotal > 0) {
                         LinearProgressIndicator(
-                            progress = { (mandado.pasoActual ?: 0).toFloat() / pasosTotal },
+                            progress = { (mandado.pasosHechos ?: 0).toFloat() / pasosTotal },
                             modifier = Modifier.fillMaxWidth().height(4.dp).clip(RoundedCornerShape(2.dp))
                         )
                     }
@@ -614,7 +626,7 @@ fun ActiveErrandsList(
                     // Unlike the list above, these rows show progress regardless of state.
                     if (pasosTotal > 0) {
                         LinearProgressIndicator(
-                            progress = { (hago.pasoActual ?: 0).toFloat() / pasosTotal },
+                            progress = { (hago.pasosHechos ?: 0).toFloat() / pasosTotal },
                             modifier = Modifier.fillMaxWidth().height(4.dp).clip(RoundedCornerShape(2.dp))
                         )
                     }
@@ -635,7 +647,7 @@ fun rememberNearbyItems(enabled: Boolean, count: Int): List<Any> {
     // Changing `count` forces a refetch. A failed fetch keeps the previous list.
     LaunchedEffect(enabled, count) {
         if (enabled) {
-            runCatching { SytetoV2.misSytetoVivos() }.getOrNull()?.let { items.value = it }
+            runCatching { SytetoRed.vivos() }.getOrNull()?.let { items.value = it }
         }
     }
     // While disabled, an empty list is returned, but the cached items are kept. Re-enabling shows
@@ -650,7 +662,7 @@ fun rememberRecentItems(enabled: Boolean, count: Int): List<Any> {
         if (enabled) {
             // Same rules as rememberNearbyItems: `count` forces a refetch, and a failure keeps the
             // old list.
-            runCatching { SytetoV2.sytetoQueHago() }.getOrNull()?.let { items.value = it }
+            runCatching { SytetoRed.queHago() }.getOrNull()?.let { items.value = it }
         }
     }
     return if (enabled) items.value else emptyList()
@@ -719,12 +731,9 @@ fun runAsyncAction(
     // result.
     message.value = null
     scope.launch {
-        val punto = runCatching { SytetoV2.miUbicacion(context) }.getOrNull()
-        // A thrown exception and a null location end the same way: the caller's message is shown
-        // and the point is left unchanged.
-        if (punto != null) onDone(punto) else message.value = label
-        // Reset after either outcome, so the location button re-enables even on failure.
-        loading.value = false
+        // The coroutine compiled for this launch: a located point in Costa Rica goes to onDone, no
+        // point (or one outside) shows label; loading is reset on both outcomes.
+        LocateUserCoroutine(context, onDone, label, loading, message)
     }
 }
 
@@ -743,7 +752,7 @@ fun submitOnce(
     loading.value = true
     message.value = null
     scope.launch {
-        runCatching { SytetoV2.guardarHagoSyteto(force) }
+        runCatching { SytetoRed.ponerHagoSyteto(force) }
             .onSuccess {
                 // In NotificationsQuestion this state is `mostrar`, so any successful save, yes or
                 // no, hides the question card.

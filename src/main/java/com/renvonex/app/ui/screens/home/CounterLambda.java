@@ -49,7 +49,7 @@ public final class CounterLambda implements Function0 {
                 CounterHelpers.add((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state, 1);
                 break;
             case 6: {
-                List options = FiscalProfileScreen.options;
+                List options = FiscalProfileScreen.idTypes;
                 CounterHelpers.add((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state, -1);
                 break;
             }
