@@ -233,11 +233,9 @@ fun ErrandForm(
         if (uri != null) {
             subiendo.value = true
             scope.launch {
-                runCatching { SytetoRed.subirFotoDeReferencia(context, uri, SytetoRed.miId().orEmpty()) }
-                    .onSuccess { alCambiar(detalles.copy(fotoUrl = it)) }
-                    .onFailure { alError(it.message ?: "") }
-                // Cleared after success or failure, so the add-photo button always comes back.
-                subiendo.value = false
+                // The coroutine compiled for this launch: the uploaded URL goes into fotoUrl, no URL
+                // reports the "foto" text; subiendo is cleared on both, so the add-photo button comes back.
+                ReferencePhotoUploadTask(context, uri, SytetoRed.miId().orEmpty(), alCambiar, detalles, alError, subiendo)
             }
         }
     }

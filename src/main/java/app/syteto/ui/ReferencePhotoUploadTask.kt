@@ -12,5 +12,5 @@ internal suspend fun ReferencePhotoUploadTask(context: Context, photoUri: Uri, f
     // Cleared whether or not a URL came back.
     uploading.value = false
     // Without a URL, detalles stays unchanged and onNoPhoto gets the "foto" text.
-    if (url != null) onPhotoAttached(detalles.copy(foto = url)) else onNoPhoto(SytetoV2.texto("foto"))
+    if (url != null) onPhotoAttached(detalles.copy(fotoUrl = url)) else onNoPhoto(SytetoV2.texto("foto"))
 }
