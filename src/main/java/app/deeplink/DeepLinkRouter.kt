@@ -65,17 +65,6 @@ object DeepLinkRouter {
         _activeDestination.value = destination
     }
 
-    private val _refresh = MutableStateFlow(false)
-
-    /** Asks the screens under "main" to reload; ChatNavigationCallback case 11 sets it after going to main. */
-    val refresh: StateFlow<Boolean> = _refresh.asStateFlow()
-
-    /** Sets [refresh] (the restored Java caller passes true once it is back on "main"). */
-    @JvmStatic
-    fun emitRefresh(value: Boolean) {
-        _refresh.value = value
-    }
-
     /** Opens [destination] from code that holds no NavController (e.g. PagoListo). */
     @JvmStatic
     fun navigate(destination: DeepLinkDestination) {
