@@ -4,6 +4,7 @@ package a
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Explore
+import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
@@ -12,4 +13,10 @@ object a_2 {
 
     // material-icons Filled.Shield's cached ImageVector (its lazy backing field), built once by the call site
     @JvmField var f: ImageVector? = null
+
+    // (appended by helper "conoces") material-icons-extended Icons.Filled.GroupAdd: the "Crear grupo" icons
+    @JvmStatic fun C(): ImageVector = Icons.Filled.GroupAdd
+
+    // (appended by helper "conoces") material-icons Filled.ContentCopy's cached ImageVector (its lazy backing field), built once by the call site
+    @JvmField var b: ImageVector? = null
 }

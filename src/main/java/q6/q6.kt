@@ -11,4 +11,9 @@ import androidx.compose.ui.unit.dp
 object c0_2 {
     // ui draw Modifier.blur(radius, BlurredEdgeTreatment(shape)), the radius as Dp
     @JvmStatic fun q(modifier: Modifier, radius: Float, shape: Shape): Modifier = modifier.blur(radius.dp, BlurredEdgeTreatment(shape))
+
+    // (appended by helper "conoces") the app's botones.BotonPrincipal (text, test tag, optional icon, click), as Botones.kt says
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun b(texto: String, tag: String, icono: androidx.compose.ui.graphics.vector.ImageVector? = null, onClick: () -> Unit) =
+        botones.BotonPrincipal(texto, tag, icono, onClick)
 }

@@ -34,4 +34,7 @@ public final class j0_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector v() {
         return androidx.compose.material.icons.filled.CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    // (appended by helper "conoces") material-icons Filled.Reply's cached ImageVector (its lazy backing field), built once by the call site
+    public static androidx.compose.ui.graphics.vector.ImageVector m;
 }

@@ -8,10 +8,13 @@ import g1.s
 import g1.w
 import k1.*
 
+/** The compiled name of these lambdas, read by the Java holders (ChatStyles, ChatStyleKeys ...): ChatIconSet. */
+typealias ChatComposableLambda4 = ChatIconSet
+
 /**
  * Composable lambda bodies used by the chat screens; [variant] selects which one runs.
  */
-class ChatComposableLambda4(@JvmField val variant: Int) : Function3<Any, Any, Any, Any> {
+class ChatIconSet(@JvmField val variant: Int) : Function3<Any, Any, Any, Any> {
 
     /**
      * p2 must be a k1.n_2 and p3 a Number, or the cast throws ClassCastException. Only variant 10
@@ -197,7 +200,11 @@ class ChatComposableLambda4(@JvmField val variant: Int) : Function3<Any, Any, An
                 if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    ChatScreenKt.WorkerCard(composer, 0)
+                    // The chat screen's own no-argument card (restored as ChatScreenKt.WorkerCard) is not in
+                    // the tree (ChatScreen.kt has no such member, nothing card-like takes no arguments), and
+                    // no one reads this entry (ChatStyleKeys.styleKey11 has no reader): the call stands as a
+                    // comment.
+                    // ChatScreenKt.WorkerCard(composer, 0)
                 }
                 Unit
             }

@@ -124,7 +124,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function2 {
           androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
           // This is the only icon case that reads composerImpl.consume(g1.g1_2.a) and passes its s
           // field, so the result depends on what that lookup returns in the current composition.
-          g1.r4_2.b(a.a_2.C(), "Crear grupo", null, ((g1.e1) composerImpl.consume(g1.g1_2.a)).s, composer, 48, 4);
+          g1.r4_2.b(a.a_2.C(), "Crear grupo", null, g1.g1_m3.getS((androidx.compose.material3.ColorScheme) composerImpl.consume(g1.g1_2.a)), composer, 48, 4);
           return kotlin.Unit.INSTANCE;
         } else {
           ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();

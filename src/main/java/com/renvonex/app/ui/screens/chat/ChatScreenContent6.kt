@@ -72,7 +72,7 @@ import com.renvonex.app.ui.screens.home.ServiceNavigationAction
 import com.renvonex.app.ui.screens.home.ResetStateAction
 import com.renvonex.app.ui.screens.profile.CoverageCatalog
 import com.renvonex.app.ui.screens.red.EmpujonAction
-import com.renvonex.app.ui.screens.red.NestedScrollingHelper
+import com.renvonex.app.ui.screens.red.LosConocesEstado
 import com.renvonex.app.viewmodel.DealProcessState
 import com.renvonex.app.viewmodel.DealProcessViewModel
 import com.renvonex.app.viewmodel.cancelDeal
@@ -501,7 +501,7 @@ class ChatScreenContent6(
             7 -> {
                 val onCerrado = fourth as () -> Unit
                 val recomendacion = third as TarjetaDelInicio
-                val red = second as NestedScrollingHelper
+                val red = second as LosConocesEstado
                 val scope = first as CoroutineScope
                 // All four inputs are keys, so replacing any of them rebuilds the close action.
                 val onClick = remember(scope, red, recomendacion, onCerrado) {

@@ -26,31 +26,34 @@ public abstract class ChatStyles {
     static {
         // headline, title, button and chip come from ChatTextStyles, and the other nine come from
         // ChatIconSet. Both classes therefore initialize before these fields are assigned.
-        ChatTextStyles headline = ChatTextStyles.headline;
+        // ChatTextStyles here is ChatMenuContent (ChatStyleKeys' ChatTextStyles.ContactIcon ... are its
+        // entries); the thirteen are the entries no other holder wraps, in order: ChatMenuContent 5-8
+        // and ChatIconSet 1-9 (the field names are not the entries' own).
+        ChatMenuContent headline = ChatMenuContent.CreateGroupButton;
         headlineStyle = s1.S1Kt.b_2(headline, false, 1625970957);
-        ChatTextStyles title = ChatTextStyles.title;
+        ChatMenuContent title = ChatMenuContent.JobsText;
         titleStyle = s1.S1Kt.b_2(title, false, 156388590);
-        ChatIconSet body = ChatIconSet.body;
+        ChatIconSet body = ChatIconSet.EmptyChatsItem;
         bodyStyle = s1.S1Kt.b_2(body, false, -907622624);
-        ChatIconSet caption = ChatIconSet.caption;
+        ChatIconSet caption = ChatIconSet.GroupsHeader;
         captionStyle = s1.S1Kt.b_2(caption, false, -146254595);
-        ChatIconSet label = ChatIconSet.label;
+        ChatIconSet label = ChatIconSet.ChatsHeader;
         labelStyle = s1.S1Kt.b_2(label, false, 719836980);
-        ChatIconSet overline = ChatIconSet.overline;
+        ChatIconSet overline = ChatIconSet.NoArchivedChatsText;
         overlineStyle = s1.S1Kt.b_2(overline, false, -1515207819);
-        ChatIconSet subtitle = ChatIconSet.subtitle;
+        ChatIconSet subtitle = ChatIconSet.ViewHistoryButton;
         subtitleStyle = s1.S1Kt.b_2(subtitle, false, 1195302047);
-        ChatTextStyles button = ChatTextStyles.button;
+        ChatMenuContent button = ChatMenuContent.SearchMessagesText;
         buttonStyle = s1.S1Kt.b_2(button, false, -251486335);
-        ChatTextStyles chip = ChatTextStyles.chip;
+        ChatMenuContent chip = ChatMenuContent.EmptyMarketChat;
         chipStyle = s1.S1Kt.b_2(chip, false, -1935755517);
-        ChatIconSet tag = ChatIconSet.tag;
+        ChatIconSet tag = ChatIconSet.MoveTurnItem;
         tagStyle = s1.S1Kt.b_2(tag, false, 1827741049);
-        ChatIconSet hint = ChatIconSet.hint;
+        ChatIconSet hint = ChatIconSet.RatingPendingItem;
         hintStyle = s1.S1Kt.b_2(hint, false, 1995476656);
-        ChatIconSet error = ChatIconSet.error;
+        ChatIconSet error = ChatIconSet.OngoingItem;
         errorStyle = s1.S1Kt.b_2(error, false, 176337227);
-        ChatIconSet footnote = ChatIconSet.footnote;
+        ChatIconSet footnote = ChatIconSet.ViewHistoryButtonAlt;
         footnoteStyle = s1.S1Kt.b_2(footnote, false, -2027100532);
         EmptyChatsAction = s1.S1Kt.b_2(ChatMenuContent.EmptyMarketChat, false, -1180639246);
     }

@@ -32,7 +32,7 @@ import com.renvonex.app.ui.screens.chat.NavigateWithStateAction
 import com.renvonex.app.ui.screens.chat.SyncSearchAnimation
 import com.renvonex.app.ui.screens.matching.MatchedProvidersHomeViewModel
 import com.renvonex.app.ui.screens.red.DialogoDeConfirmacion
-import com.renvonex.app.ui.screens.red.NestedScrollingHelper
+import com.renvonex.app.ui.screens.red.LosConocesEstado
 import com.renvonex.app.ui.screens.red.NovedadesDeTuRedEstado
 import com.renvonex.app.ui.screens.red.TarjetaConOcultar
 import com.renvonex.app.ui.screens.red.TarjetaOcultable
@@ -73,7 +73,7 @@ class HomeScreenContent2(
     val profiles: List<Profile>,
     val requests: List<Solicitud>,
     val navigator: z6.n_2,
-    val sheetState: NestedScrollingHelper,
+    val sheetState: LosConocesEstado,
     val ignoredIds: State<*>,
     val dialogStateHolder: TarjetaConOcultar,
     val zone: CamySinZona,

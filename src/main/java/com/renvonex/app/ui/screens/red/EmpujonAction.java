@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class EmpujonAction implements Function0 {
     public final int $caso;
     public final CoroutineScope scope;
-    public final NestedScrollingHelper estado;
+    public final LosConocesEstado estado;
     public final TarjetaDelInicio inicio;
     public final Function0 alTerminar;
 
-    public EmpujonAction(CoroutineScope coroutineScope, NestedScrollingHelper nestedScrollingHelper, TarjetaDelInicio tarjetaDelInicio, Function0 alTerminar, int i) {
+    public EmpujonAction(CoroutineScope coroutineScope, LosConocesEstado nestedScrollingHelper, TarjetaDelInicio tarjetaDelInicio, Function0 alTerminar, int i) {
         this.$caso = i;
         this.scope = coroutineScope;
         this.estado = nestedScrollingHelper;

@@ -13,10 +13,10 @@ import ui.ModifierCompanion;
  */
 public final class EmpujonContent implements Function2 {
     public final int $caso;
-    public final NestedScrollingHelper estado;
+    public final LosConocesEstado estado;
     public final Function0 alTerminar;
 
-    public EmpujonContent(NestedScrollingHelper nestedScrollingHelper, Function0 alTerminar, int i, int i2) {
+    public EmpujonContent(LosConocesEstado nestedScrollingHelper, Function0 alTerminar, int i, int i2) {
         this.$caso = i2;
         this.estado = nestedScrollingHelper;
         this.alTerminar = alTerminar;
