@@ -20,7 +20,7 @@ typealias i2_2 = androidx.compose.foundation.ScrollState
 
 // (appended by helper "conoces") Merged no-argument lambdas with no captured value (case b), built by the restored
 // chats/deals empty states (ChatMenuContent 13 "Ir al Mercado", ChatScreenLambda8 11 "Buscar con IA"); their bodies
-// are not in the tree, so, as in j0_2, no case is restored.
+// are not in the tree, so no case is restored: a tap on them does nothing (these buttons are on screens in the build).
 class i1_2(@JvmField val b: Int) : () -> Any? {
-    override fun invoke(): Any? = throw UnsupportedOperationException("a0.i1_2 case $b is not restored")
+    override fun invoke(): Any? = Unit
 }
