@@ -12,6 +12,20 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.onboarding.OnboardingScreen
+import com.renvonex.app.ui.screens.profile.PlaceProfileScreen
+import com.renvonex.app.ui.screens.red.BuscarPersonasScreen
+import com.renvonex.app.ui.screens.red.ConectarConCodigoScreen
+import com.renvonex.app.ui.screens.red.DifundirScreen
+import com.renvonex.app.ui.screens.red.FichaDeManoScreen
+import com.renvonex.app.ui.screens.red.GenteQueAyudasteScreen
+import com.renvonex.app.ui.screens.red.KitManoRuta
+import com.renvonex.app.ui.screens.red.PantallaDeTrueques
+import com.renvonex.app.ui.screens.red.RedQuestionScreen
+import com.renvonex.app.ui.screens.red.RedScreen
+import com.renvonex.app.ui.screens.red.barrio.barrioScaffold
+import com.renvonex.app.ui.screens.red.barrio.barriosScreen
+import com.renvonex.app.ui.screens.red.barrio.invitacionScreen
+import com.renvonex.app.ui.screens.reviews.ReviewsScreen
 import com.renvonex.app.viewmodel.AuthState
 import com.renvonex.app.viewmodel.AuthViewModel
 
@@ -46,6 +60,23 @@ fun NavGraphBuilder.appGraph(
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
     composable("intro") { OnboardingScreen(onFinish = { IntroRouteAction(navController, context, 1).invoke() }) }
+    // The routes whose bodies NavGraphRoutes (restored, out: some of its cases call screens the tree
+    // doesn't hold) gives, with the same screen and arguments as its case (in brackets).
+    fun arg(entry: androidx.navigation.NavBackStackEntry, name: String): String? = entry.arguments?.getString(name)
+    composable("reviews_list/{userId}") { ReviewsScreen(arg(it, "userId") ?: "", navController) } // [1]
+    composable("red_trueques") { PantallaDeTrueques(navController) } // [4]
+    composable("kit/mano/{personaId}") { KitManoRuta(arg(it, "personaId") ?: "", navController) } // [6]
+    composable("red") { RedScreen(navController) } // [8]
+    composable("red_manos_lista") { GenteQueAyudasteScreen(navController) } // [9]
+    composable("red_manos_ficha/{personaId}") { FichaDeManoScreen(arg(it, "personaId") ?: "", navController) } // [10]
+    composable("donde_vivis") { PlaceProfileScreen(navController) } // [11]
+    composable("red_barrio_invitacion/{id}") { invitacionScreen(arg(it, "id") ?: "", navController) } // [13]
+    composable("red_mi_zona?zona={zona}") { barrioScaffold(arg(it, "zona")?.takeIf { z -> z.isNotBlank() }, navController) } // [14]
+    composable("red_barrios_del_canton?canton={canton}") { barriosScreen(arg(it, "canton") ?: "", navController) } // [15]
+    composable("red_difundir?zona={zona}") { DifundirScreen(arg(it, "zona")?.takeIf { z -> z.isNotEmpty() }, navController) } // [16]
+    composable("red_pregunta/{preguntaId}") { RedQuestionScreen(arg(it, "preguntaId") ?: "", navController) } // [17]
+    composable("red_conectar_codigo/{codigo}") { ConectarConCodigoScreen(arg(it, "codigo") ?: "", navController) } // [18]
+    composable("red_personas?canton={canton}") { BuscarPersonasScreen(arg(it, "canton")?.takeIf { c -> c.isNotBlank() }, navController) } // [19]
     // Not registered while their screens are out of the build (register each again as its file
     // compiles):
     //   "login"             PostAuthComposable(1, navController, authVm, uiState)
