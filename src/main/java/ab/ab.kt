@@ -5,6 +5,7 @@ package ab
 
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Verified
 
 /** kotlin.collections CollectionsKt facade (CollectionsKt___CollectionsKt part) */
 object q_2 {
@@ -75,6 +76,8 @@ object h0_2 {
     @JvmStatic fun G(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Share
     /** (added by helper "chat6") material-icons Icons.Filled.Close: the "Cerrar" icon (ProfileContentLambda2, ChatScreenContent6 kind 7) */
     @JvmStatic fun A(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Close
+    /** (added by helper "chatscreen") material-icons-extended Icons.Filled.Verified: the "Verificado como" label and the chat's support notice */
+    @JvmStatic fun H(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Verified
 }
 
 /** kotlin.collections ArraysKt facade (ArraysKt___ArraysJvmKt part) */

@@ -17,4 +17,7 @@ data class ChatState(
     val isOtherTyping: Boolean = false,
     /** Primer mensaje no leído. */
     val firstUnreadId: String? = null
-)
+) {
+    /** The error the chat screen shows (its readers' name): a failed send, else a failed load. */
+    val errorMessage: String? get() = sendError ?: loadError
+}

@@ -16,6 +16,7 @@ import io.github.jan.supabase.realtime.RealtimeChannel
 import io.github.jan.supabase.realtime.broadcastFlow
 import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.realtime
+import io.github.jan.supabase.storage.storage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -385,5 +386,111 @@ class ChatViewModel : ViewModel() {
             // nothing matched.
             null
         }
+    }
+
+    // ── The chat screen's composer, selection and live-location calls (ChatScreenContent) ──
+
+    private val _selection = MutableStateFlow(com.renvonex.app.ui.screens.chat.MessageSelection())
+    /** The messages selected in the chat; the selection bar shows while it is active. */
+    val selection: StateFlow<com.renvonex.app.ui.screens.chat.MessageSelection> = _selection
+
+    fun clearSelection() {
+        _selection.value = com.renvonex.app.ui.screens.chat.MessageSelection()
+    }
+
+    /** The error row's OK: clears the shown send or load error. */
+    fun clearError() {
+        _uiState.update { it.copy(sendError = null, loadError = null) }
+    }
+
+    private val _draft = MutableStateFlow("")
+    /** The composer's text, kept in step with the field. */
+    val draft: StateFlow<String> = _draft
+
+    /** Each change of the composer's text: kept as the draft, and the typing signal follows it. */
+    fun onDraftChanged(text: String) {
+        _draft.value = text
+        startSubscriptions(text.isNotBlank())
+    }
+
+    fun hasAudioPermission(context: android.content.Context): Boolean =
+        com.renvonex.app.data.VoiceRecorder.hasPermission(context)
+
+    fun startVoiceRecording(context: android.content.Context) {
+        com.renvonex.app.data.VoiceRecorder.start(context)
+    }
+
+    /**
+     * Stops the voice note and sends it: uploads the clip to chat-media under [chatId]'s folder and sends
+     * "[AUDIO]<seconds>|<url>" to the chat's other participant ([topicType] is the service, [topicName] the
+     * solicitud). A clip too short or failed (VoiceRecorder.stop gives null) sends nothing.
+     */
+    suspend fun stopVoiceRecordingAndSend(
+        chatId: String, currentUserId: String, topicName: String?, topicType: String?, replyToId: String?,
+    ) {
+        val recording = com.renvonex.app.data.VoiceRecorder.stop() ?: return
+        com.renvonex.app.data.RemoteConfig.ensureLoaded()
+        if (!com.renvonex.app.data.RemoteConfig.state.value.vivo(com.renvonex.app.data.RemoteConfig.KillSwitch.NOTAS_DE_VOZ)) {
+            _uiState.update { it.copy(sendError = "Las notas de voz están pausadas un momento.") }
+            return
+        }
+        _uiState.update { it.copy(isUploadingAudio = true, sendError = null) }
+        var uploadedPath: String? = null
+        try {
+            val objectName = "${chatId.lowercase()}/voice-${java.util.UUID.randomUUID()}.m4a"
+            supabase.storage.from("chat-media").upload(objectName, recording.bytes) { upsert = false }
+            uploadedPath = objectName
+            val publicUrl = "${com.renvonex.app.data.SUPABASE_URL}/storage/v1/object/public/chat-media/$objectName"
+            insertMessage(currentUserId, otherUserId, topicName, topicType, "[AUDIO]${recording.durationSeconds}|$publicUrl", replyToId)
+        } catch (e: Exception) {
+            val path = uploadedPath
+            if (path != null) runCatching { supabase.storage.from("chat-media").delete(path) }
+            _uiState.update { it.copy(sendError = mapError(e.message)) }
+        }
+        _uiState.update { it.copy(isUploadingAudio = false) }
+    }
+
+    /** Stops this user's live location (the banner's "Detener"). */
+    suspend fun stopLiveLocation(chatId: String, currentUserId: String) {
+        com.renvonex.app.data.LiveLocationManager.stopSharing()
+    }
+
+    /**
+     * Stops the topic's live location from its chat and, with live locations and the location log on,
+     * leaves the notice in the chat (as the chat's stopLiveLocation helper does).
+     */
+    suspend fun stopTopicLocationSharing(chatId: String, currentUserId: String, topicType: String?, topicName: String?) {
+        com.renvonex.app.data.LiveLocationManager.stopSharing()
+        com.renvonex.app.data.RemoteConfig.ensureLoaded()
+        val config = com.renvonex.app.data.RemoteConfig.state.value
+        if (config.featureFlags.liveLocations && config.bitacoraUbicacion) {
+            sendMessages(currentUserId, otherUserId, topicType, topicName, listOf("📍 Se detuvo la ubicación en vivo"))
+                ?.let { error -> _uiState.update { it.copy(sendError = error) } }
+        }
+    }
+
+    /**
+     * Sends a picked image: compressed to JPEG (else its raw bytes), uploaded to chat-media under the other
+     * participant's folder, and sent as "[IMAGE]<url>" (the same steps as the dispatch block's uploadChatImage).
+     */
+    suspend fun sendImage(context: android.content.Context, uri: android.net.Uri, currentUserId: String, session: SessionInfo?) {
+        val receiver = otherUserId ?: return
+        _uiState.update { it.copy(isUploadingImage = true, sendError = null) }
+        var path: String? = null
+        try {
+            val bytes = com.renvonex.app.data.AvatarUploader.compressToJpeg(context, uri, maxDim = 1400, quality = 80)
+                ?: context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+                ?: error("Could not read image bytes")
+            val uploadPath = "${receiver.lowercase()}/${java.util.UUID.randomUUID()}.jpg"
+            supabase.storage.from("chat-media").upload(uploadPath, bytes) { upsert = false }
+            path = uploadPath
+            val imageUrl = "${com.renvonex.app.data.SUPABASE_URL}/storage/v1/object/public/chat-media/$uploadPath"
+            insertMessage(currentUserId, receiver, session?.solicitudId, session?.serviceId, "[IMAGE]$imageUrl", null)
+        } catch (e: Exception) {
+            val failed = path
+            if (failed != null) runCatching { supabase.storage.from("chat-media").delete(failed) }
+            _uiState.update { it.copy(sendError = mapError(e.message)) }
+        }
+        _uiState.update { it.copy(isUploadingImage = false) }
     }
 }

@@ -1,0 +1,255 @@
+// The chat screen's entry points, as the graph's routes call them (app/nav/routes/DestinationContent cases 11-13:
+// "chat/{solicitudId}/{otherUserId}", "service_chat/{serviceId}/{otherUserId}", "direct_chat/{otherUserId}").
+// One facade across files with ChatScreen.kt: ChatScreenKt.
+@file:JvmName("ChatScreenKt")
+@file:JvmMultifileClass
+
+package com.renvonex.app.ui.screens.chat
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import com.renvonex.app.data.DisplayName
+import com.renvonex.app.data.LiveLocationManager
+import com.renvonex.app.data.model.Message
+import com.renvonex.app.data.model.Profile
+import com.renvonex.app.viewmodel.ChatViewModel
+import com.renvonex.app.viewmodel.fetchProfile
+import kotlinx.coroutines.launch
+import session.SessionInfo
+import theme.AccentColor
+
+/** "direct_chat/{otherUserId}": the one-to-one chat with [otherUserId]. */
+@Composable
+fun DirectChatScreen(otherUserId: String, currentUserId: String, navController: NavController, viewModel: ChatViewModel?) {
+    ConversationScreen(currentUserId, otherUserId, null, navController, viewModel)
+}
+
+/** "service_chat/{serviceId}/{otherUserId}": the chat about a service with its provider or client. */
+@Composable
+fun ServiceChatScreen(
+    serviceId: String, otherUserId: String, currentUserId: String, navController: NavController, viewModel: ChatViewModel?
+) {
+    ConversationScreen(currentUserId, otherUserId, SessionInfo(serviceId = serviceId), navController, viewModel)
+}
+
+/** "chat/{solicitudId}/{otherUserId}": the chat about a solicitud. */
+@Composable
+fun SolicitudChatScreen(
+    solicitudId: String, otherUserId: String, currentUserId: String, navController: NavController, viewModel: ChatViewModel?
+) {
+    ConversationScreen(currentUserId, otherUserId, SessionInfo(solicitudId = solicitudId), navController, viewModel)
+}
+
+/**
+ * The conversation: the header, the messages, and ChatScreenContent (banners, selection, composer). The chat's
+ * id is the other participant's ([LiveLocationManager.activeShareTo] names the same person); [session] is
+ * its topic (a service or a solicitud), null for a direct chat.
+ */
+@Composable
+internal fun ConversationScreen(
+    currentUserId: String,
+    otherUserId: String,
+    session: SessionInfo?,
+    navController: NavController,
+    givenViewModel: ChatViewModel?,
+) {
+    val viewModel = givenViewModel
+        ?: viewModel<ChatViewModel>(key = "chat-$otherUserId-${session?.serviceId}-${session?.solicitudId}")
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(currentUserId, otherUserId, session) {
+        if (currentUserId.isNotEmpty() && otherUserId.isNotEmpty()) {
+            viewModel.addParticipants(currentUserId, otherUserId, session)
+        }
+    }
+    val uiState = viewModel.uiState.collectAsState()
+    val selection = viewModel.selection.collectAsState()
+    val otherProfile = produceState<Profile?>(null, otherUserId) {
+        value = if (otherUserId.isEmpty()) null else runCatching { fetchProfile(otherUserId) }.getOrNull()
+    }
+    val isSharingLocation = LiveLocationManager.isSharing.collectAsState()
+    val sharingChatId = LiveLocationManager.activeShareTo.collectAsState()
+    val sharingExpiresAt = LiveLocationManager.activeExpiresAt.collectAsState()
+    val isLocating = remember { mutableStateOf(false) }
+
+    val messageText = remember { mutableStateOf("") }
+    val replyingTo = remember { mutableStateOf<Message?>(null) }
+    val isRecording = remember { mutableStateOf(false) }
+    val recordingSeconds = remember { mutableIntStateOf(0) }
+    val recordingStartedAt = remember { mutableStateOf(0L) }
+    val flags = remember { List(12) { mutableStateOf(false) } }
+    val texts = remember { List(8) { mutableStateOf<String?>(null) } }
+    val userActionTarget = remember { mutableStateOf<Profile?>(null) }
+    val locationShareTarget = remember { mutableStateOf<String?>(null) }
+    val headerExpanded = remember { mutableStateOf(false) }
+    val isInputFocused = remember { mutableStateOf(false) }
+    val isSupportChat = remember { mutableStateOf(false) }
+    val stopRequested = remember { mutableStateOf(false) }
+    val pendingTopicShare = remember { mutableStateOf(false) }
+    val noTitle = remember { mutableStateOf<String?>(null) }
+
+    val locationPermissions = listOf(
+        android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION
+    )
+    val locationPermissionLauncher =
+        rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
+    val audioPermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) scope.launch { viewModel.sendImage(context, uri, currentUserId, session) }
+    }
+
+    val sendMessage: (String, String?, String?) -> Unit = { content, replyToId, _ ->
+        viewModel.sendMessage(currentUserId, otherUserId, session?.solicitudId, session?.serviceId, content, replyToId)
+    }
+    val otherName = DisplayName.of(otherProfile.value?.fullName)
+    val messages = uiState.value.messages
+
+    Column(Modifier.fillMaxSize()) {
+        ChatHeader(
+            otherName, currentUserId, otherProfile.value?.fullName, null, isInputFocused.value,
+            { show -> flags[0].value = show }, { route -> navController.navigate(route) },
+            { route -> navController.navigate(route) }, { }, null, null,
+            { route -> navController.navigate(route) }, { navController.popBackStack() }, false,
+            { expanded -> headerExpanded.value = expanded }
+        )
+        val listState = rememberLazyListState()
+        LaunchedEffect(messages.size) { if (messages.isNotEmpty()) listState.scrollToItem(messages.size - 1) }
+        LazyColumn(
+            Modifier.weight(1f).fillMaxWidth().testTag("chat.mensajes"),
+            state = listState,
+            verticalArrangement = Arrangement.spacedBy(4.dp)
+        ) {
+            items(messages, key = { it.id }) { message ->
+                val mine = message.senderId.equals(currentUserId, ignoreCase = true)
+                Box(
+                    Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 2.dp),
+                    contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart
+                ) {
+                    Text(
+                        message.content,
+                        Modifier
+                            .widthIn(max = 300.dp)
+                            .clip(RoundedCornerShape(14.dp))
+                            .background(if (mine) AccentColor.copy(alpha = 0.16f) else MaterialTheme.colorScheme.surfaceVariant)
+                            .padding(horizontal = 12.dp, vertical = 8.dp),
+                        fontSize = 14.sp
+                    )
+                }
+            }
+        }
+        if (uiState.value.isOtherTyping) {
+            Text(
+                "$otherName est\u00e1 escribiendo\u2026",
+                Modifier.padding(horizontal = 16.dp),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                fontSize = 11.sp
+            )
+        }
+        ChatScreenContent(
+            showHeader = false,
+            header = null,
+            selection = selection.value,
+            isTopicChat = session != null,
+            chatId = otherUserId,
+            canManageTopicLocation = session != null,
+            topicType = session?.serviceId,
+            topicName = session?.solicitudId,
+            context = context,
+            locationPermissionLauncher = locationPermissionLauncher,
+            locationPermissions = locationPermissions,
+            scope = scope,
+            topicMemberIds = setOf(currentUserId, otherUserId),
+            locationShareTarget = locationShareTarget,
+            isSharingLocation = isSharingLocation,
+            sharingChatId = sharingChatId,
+            viewModel = viewModel,
+            currentUserId = currentUserId,
+            otherLiveLocation = null,
+            onSelectionAction = { action -> if (action == "cancelar") viewModel.clearSelection() },
+            onSendMessage = sendMessage,
+            hideNetworkSuggestion = true,
+            networkSuggestion = null,
+            pinnedHeaderTitle = noTitle,
+            chatTitle = noTitle,
+            hideHeaderTitle = true,
+            pendingProposal = null,
+            acceptedProposal = null,
+            showProposalResponse = flags[1],
+            showUserActions = false,
+            uiState = uiState,
+            isPrivateChat = session == null,
+            isGroupChat = false,
+            isOwner = false,
+            navController = navController,
+            headerSubtitle = texts[0],
+            headerExpanded = headerExpanded,
+            otherProfile = otherProfile,
+            isInputFocused = isInputFocused,
+            userActionTarget = userActionTarget,
+            showRoleDialog = flags[2],
+            showChatMenu = flags[0],
+            showSearch = flags[3],
+            showMembers = flags[4],
+            showMedia = flags[5],
+            showLeaveDialog = flags[6],
+            showClearDialog = flags[7],
+            showReportDialog = flags[8],
+            showBlockDialog = flags[9],
+            showChatInfo = flags[10],
+            roleDialogTopic = texts[1],
+            roleDialogTarget = texts[2],
+            isSupportChat = isSupportChat,
+            sharingExpiresAt = sharingExpiresAt,
+            stopRequested = stopRequested,
+            showLocationSheet = flags[11],
+            locationStatus = texts[3],
+            isLocating = isLocating,
+            pendingTopicShare = pendingTopicShare,
+            topicShareResult = texts[4],
+            liveLocationSharerName = otherName,
+            messageText = messageText,
+            replyingTo = replyingTo,
+            canProposeRole = false,
+            proposeEnabled = false,
+            imagePicker = imagePicker,
+            showLocationButton = false,
+            voiceEnabled = true,
+            audioPermissionLauncher = audioPermissionLauncher,
+            isRecording = isRecording,
+            recordingSeconds = recordingSeconds,
+            recordingStartedAt = recordingStartedAt
+        )
+    }
+}
