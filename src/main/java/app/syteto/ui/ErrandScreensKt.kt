@@ -26,6 +26,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -72,6 +73,7 @@ import com.renvonex.app.data.MandadoCercano
 import com.renvonex.app.data.MandadoDelTrato
 import com.renvonex.app.data.MandadoEnCursoRespuesta
 import com.renvonex.app.data.Syteto
+import com.renvonex.app.data.SytetoPantalla
 import com.renvonex.app.data.SytetoRed
 import com.renvonex.app.data.SytetoSuper
 import com.renvonex.app.data.SytetoTarjeta
@@ -239,7 +241,7 @@ fun errandDetailSheet(
     val model: CreateDealViewModel = viewModel(
         key = "mandado-${cercano.id}"
     )
-    val creating by model.creating.collectAsState()
+    val creating by model.uiState.collectAsState()
     var otroPrecioAbierto by remember {
         mutableStateOf(false)
     }
@@ -277,8 +279,8 @@ fun errandDetailSheet(
     // Keyed on dealId, so this runs once at start (id still null, nothing happens) and again
     // whenever the view model reports a new deal. Setting enviado swaps the action buttons for the
     // success message before the caller is told through alEnviar.
-    LaunchedEffect(creating.dealId) {
-        if (creating.dealId != null) {
+    LaunchedEffect(creating.createdDealId) {
+        if (creating.createdDealId != null) {
             enviado = true
             alEnviar()
         }
@@ -341,7 +343,7 @@ fun errandDetailSheet(
             // in the text.
             val pideTexto = localized("Lo pide %@ · %@")
                 .replaceFirst("%@", primer)
-                .replaceFirst("%@", locationLabel(cercano.zona, cercano.distanciaKm))
+                .replaceFirst("%@", addressWithDistance(cercano.zona, cercano.distanciaKm))
             Text(
                 text = pideTexto,
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.55f),
@@ -458,7 +460,7 @@ fun errandDetailSheet(
                 // true, so the spinner follows creating.loading.
                 optionButton(
                     titulo = localized("Proponer este precio"),
-                    cargando = creating.loading && otroPrecioAbierto,
+                    cargando = creating.isCreating && otroPrecioAbierto,
                     habilitado = Syteto.precioDeLaContrapropuesta(precio, topes) != null,
                     tag = "mandado.proponer_precio",
                     onClick = {
@@ -809,7 +811,7 @@ fun complete(
             }
         },
         title = {
-            Text(text = localized(hito.titulo))
+            Text(text = localized(hito.title))
         },
         text = {
             Column(
@@ -843,7 +845,9 @@ fun complete(
     )
 }
 
+// NavGraphRoutes case 0 (route mandado/{mandadoId}) calls it as activeErrandRoute.
 @Composable
+@JvmName("activeErrandRoute")
 fun errandLinkScreen(
     mandadoId: String,
     navController: NavController
@@ -944,13 +948,13 @@ fun nearbyErrandsSection(
     // With no errands the whole section, header included, is omitted.
     if (syteto.isEmpty()) return
     Column(
-        modifier = sectionModifier().testTag(tag = "syteto.cerca"),
+        modifier = cardBackground().testTag(tag = "syteto.cerca"),
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
         // Locale.ROOT keeps the upper-casing independent of the device language. The header reads
         // e.g. "SYTETO CERCA · 3".
         val titulo = localized("Syteto cerca").uppercase(Locale.ROOT)
-        sectionHeader(titulo + " · " + syteto.size, 34.dp)
+        SectionTitle(titulo + " · " + syteto.size, 34.dp)
         // A single errand is drawn as a plain card with no pager or peek padding.
         if (syteto.size == 1) {
             errandCard(
@@ -1132,7 +1136,7 @@ fun errandCard(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .errandCardSurface()
+            .cardModifier()
             .clickable(
                 onClick = function
             )
@@ -1166,7 +1170,7 @@ fun errandCard(
             }
             Spacer(modifier = Modifier.weight(1.0f))
             Text(
-                text = locationLabel(cercano.zona, cercano.distanciaKm),
+                text = addressWithDistance(cercano.zona, cercano.distanciaKm),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.55f),
                 fontSize = 11.sp
             )
@@ -1300,7 +1304,7 @@ fun ongoingDealCard(
             )
         }
         // Progress is the number of done checkpoints. With no checkpoints loaded it is 0.
-        dealProgress(value.solicitudId, lista.count { it.isDone })
+        dealProgress(value.solicitudId, lista.count { it.isDone() })
         if (montoComprado != null) {
             receiptSection(montoComprado, hito?.evidenciaUrl)
             if (soyQuienPidio) {
@@ -1414,4 +1418,377 @@ fun rememberNearbyState(
     // returned alongside so an empty list can be told apart from a hidden row.
     val list = if (seMuestra) lista.value else emptyList()
     return Pair(list, seMuestra)
+}
+
+/*
+ * Written from the calls above (errandDetailSheet, errandCard, ongoingDealCard, borradorDialog, errandLinkScreen):
+ * the sheets and pieces the restored file names but doesn't hold, on the data layer's reads.
+ */
+
+/** The counter-offer, as ChatSuspendAction variant 17 sends it: an offer for [cercano] at [monto] as [miId]. */
+private fun CreateDealViewModel.proponerPrecio(cercano: MandadoCercano, miId: String?, monto: Int) {
+    val oferta = Syteto.oferta(cercano, monto)
+    if (miId != null && oferta != null) {
+        SytetoRed.ofrecerse(this, miId, oferta)
+    } else {
+        _uiState.value = _uiState.value.copy(error = com.renvonex.app.data.remoteString("No se pudo. Revisá tu conexión y probá de nuevo."))
+    }
+}
+
+/**
+ * "Lo hago yo" confirmation for [cercano]: confirming takes it (TakeErrandCoroutine, as ActionLambda case 15
+ * launches it). Taken: [alTomar] gets the errand id; pending: a waiting text; failed: the text, and for
+ * "activa_tus_cobros" the card-setup notice. [alOtroPrecio] opens the counter-offer instead.
+ */
+@Composable
+fun offerConfirmSheet(
+    cercano: MandadoCercano,
+    alCerrar: () -> Unit,
+    alOtroPrecio: () -> Unit,
+    alTomar: (String) -> Unit
+) {
+    val scope = rememberCoroutineScope()
+    val pendiente = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val faltanCobros = remember { mutableStateOf(false) }
+    val cargando = remember { mutableStateOf(false) }
+    val abrirCobros = rememberCardSetup()
+    val primer = Syteto.primerNombre(cercano.pedidoPor?.nombre)
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 20.dp)
+            .padding(bottom = 28.dp)
+            .testTag(tag = "mandado.confirmar"),
+        verticalArrangement = Arrangement.spacedBy(14.dp)
+    ) {
+        Text(text = localized("¿Lo hacés vos?"), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        cercano.precio?.let {
+            Text(text = formatCRC(it), fontSize = 26.sp, fontWeight = FontWeight.Bold)
+        }
+        Text(
+            text = localized("Le avisamos a %@. Cuando acepte, los pasos arrancan.").replace("%@", primer),
+            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+            fontSize = 13.sp
+        )
+        if (pendiente.value) {
+            Text(
+                text = localized("Ya te ofreciste. Esperá a que te conteste."),
+                modifier = Modifier.testTag(tag = "mandado.confirmar.pendiente"),
+                fontSize = 13.sp,
+                fontWeight = FontWeight.Medium
+            )
+        } else {
+            optionButton(
+                titulo = localized("Sí, lo hago yo"),
+                cargando = cargando.value,
+                habilitado = true,
+                tag = "mandado.confirmar.si",
+                onClick = {
+                    error.value = null
+                    cargando.value = true
+                    scope.launch { TakeErrandCoroutine(cercano, alTomar, pendiente, error, faltanCobros, cargando) }
+                }
+            )
+        }
+        if (faltanCobros.value) {
+            cardPaymentNotice(true, abrirCobros)
+        }
+        error.value?.let {
+            Text(
+                text = it,
+                modifier = Modifier.testTag(tag = "mandado.confirmar.error"),
+                color = MaterialTheme.colorScheme.error,
+                fontSize = 12.sp
+            )
+        }
+        // Card-paid errands take no counter-offer (as in errandDetailSheet).
+        if (cercano.mandadoPago != "tarjeta") {
+            TextButton(onClick = alOtroPrecio, modifier = Modifier.fillMaxWidth()) {
+                Text(text = localized("Proponer otro precio"))
+            }
+        }
+        TextButton(onClick = alCerrar, modifier = Modifier.fillMaxWidth()) {
+            Text(text = localized("Volver"))
+        }
+    }
+}
+
+/** The card-payment mark of an errand; when the doer still has to activate payouts, the button that does it. */
+@Composable
+fun cardPaymentNotice(
+    necesitaCobros: Boolean,
+    abrirCobros: () -> Unit
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(
+            text = localized(if (necesitaCobros) "Con tarjeta · activá cobros" else "Con tarjeta"),
+            modifier = Modifier
+                .clip(CircleShape)
+                .background(AppColors.primary.copy(alpha = 0.12f))
+                .padding(horizontal = 8.dp, vertical = 3.dp)
+                .testTag(tag = "mandado.con_tarjeta"),
+            color = AppColors.primary,
+            fontSize = 11.sp,
+            fontWeight = FontWeight.Bold
+        )
+        if (necesitaCobros) {
+            TextButton(
+                onClick = abrirCobros,
+                modifier = Modifier.testTag(tag = "mandado.activar_cobros")
+            ) {
+                Text(text = localized("Activar cobros"))
+            }
+        }
+    }
+}
+
+/**
+ * Starts the payouts account setup (the wallet's "configure payments" launch block, app.dispatch.ChatSuspendAction:
+ * the ONVO onboarding page, or the account marked ready) for the signed-in user; one run at a time.
+ */
+@Composable
+fun rememberCardSetup(): () -> Unit {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val cuenta = remember { mutableStateOf<com.renvonex.app.ui.screens.profile.CuentaOnvo?>(null) }
+    val cargada = remember { mutableStateOf(false) }
+    val lista = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val cargando = remember { mutableStateOf(false) }
+    return remember(context, scope) {
+        {
+            val yo = SytetoRed.miId()
+            if (yo != null && !cargando.value) {
+                cargando.value = true
+                error.value = null
+                scope.launch {
+                    app.dispatch.ChatSuspendAction(context, yo, cuenta, cargada, lista, error, cargando, null).invoke(this)
+                }
+            }
+        }
+    }
+}
+
+/** How many of the errand's steps are done. */
+@Composable
+fun dealProgress(
+    solicitudId: String,
+    hechos: Int
+) {
+    Text(
+        text = localized("Pasos hechos: %@").replace("%@", hechos.toString()),
+        modifier = Modifier.testTag(tag = "mandado.en_curso.pasos.$solicitudId"),
+        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.65f),
+        fontSize = 12.sp,
+        fontWeight = FontWeight.Medium
+    )
+}
+
+/**
+ * The errand in progress that the link opens for one of its two sides: its title, state, step and progress, the
+ * route's rows, a block if any and what is paid.
+ */
+@Composable
+fun ongoingErrandScreen(
+    mandadoId: String,
+    navController: NavController,
+    respuesta: MandadoEnCursoRespuesta
+) {
+    val t: (String) -> String = { com.renvonex.app.data.remoteString(it) }
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(MaterialTheme.colorScheme.background)
+            .verticalScroll(rememberScrollState())
+            .padding(20.dp)
+            .testTag(tag = "mandado.en_curso.pantalla"),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = SytetoPantalla.tituloConVerbo(respuesta, t),
+                modifier = Modifier.weight(1.0f),
+                fontSize = 20.sp,
+                fontWeight = FontWeight.Bold
+            )
+            TextButton(onClick = { navController.popBackStack() }) {
+                Text(text = localized("Cerrar"))
+            }
+        }
+        val estado = SytetoSuper.estado(respuesta.estado)
+        if (estado.isNotEmpty()) {
+            Text(text = localized(estado), fontSize = 14.sp, fontWeight = FontWeight.Medium)
+        }
+        SytetoSuper.pasoDe(respuesta)?.let { paso ->
+            Text(text = localized(paso), fontSize = 13.sp)
+            androidx.compose.material3.LinearProgressIndicator(
+                progress = { SytetoSuper.progreso(respuesta) },
+                modifier = Modifier.fillMaxWidth()
+            )
+        }
+        SytetoPantalla.textoDelBloqueo(respuesta, t)?.let {
+            Text(text = it, color = MaterialTheme.colorScheme.error, fontSize = 13.sp)
+        }
+        for (fila in SytetoPantalla.recorrido(respuesta, t)) {
+            Text(
+                text = (if (fila.estado == SytetoPantalla.EstadoDeFila.HECHA) "✅ " else "• ") + fila.titulo +
+                    (fila.monto?.let { " · " + formatCRC(it) } ?: ""),
+                modifier = Modifier.testTag(tag = "mandado.en_curso.fila.${fila.id}"),
+                fontSize = 13.sp
+            )
+        }
+        SytetoPantalla.totalParaPagar(respuesta)?.let { total ->
+            sectionLabel(rotulo = SytetoPantalla.tituloDelPago(respuesta, t)) {
+                Text(text = formatCRC(total), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            }
+        }
+    }
+}
+
+/**
+ * The errand draft sheet of borradorDialog: type, what, place, price, card payment when a card is available;
+ * sending asks for it (SytetoRed.pedirVuelta for a vuelta, else pedirV2) and shows the published text, or the
+ * failure's text. Send stays off until the topes are loaded and nothing is missing (Syteto.loQueFalta).
+ */
+@Composable
+fun borradorSheet(
+    fotoUri: androidx.compose.runtime.MutableState<Uri?>,
+    onDismiss: () -> Unit,
+    topeDeCompras: Int,
+    topeConTarjeta: Int,
+    borrador: androidx.compose.runtime.MutableState<Syteto.Borrador>,
+    errorTexto: androidx.compose.runtime.MutableState<String?>,
+    topesCargados: androidx.compose.runtime.MutableState<Boolean>,
+    topes: androidx.compose.runtime.MutableState<Syteto.Topes>,
+    vuelta: androidx.compose.runtime.MutableState<SytetoSuper.Vuelta>,
+    detalles: androidx.compose.runtime.MutableState<SytetoV2.Detalles>,
+    enviando: androidx.compose.runtime.MutableState<Boolean>,
+    publicado: androidx.compose.runtime.MutableState<Boolean>,
+    tarjeta: androidx.compose.runtime.MutableState<TarjetaDisponible?>,
+    scope: kotlinx.coroutines.CoroutineScope,
+    function: (() -> Unit)?,
+    confirmando: androidx.compose.runtime.MutableState<Boolean>
+) {
+    val b = borrador.value
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 20.dp)
+            .padding(bottom = 28.dp)
+            .testTag(tag = "mandado.pedir"),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        Text(text = localized("Pedir un mandado"), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        if (publicado.value) {
+            Text(
+                text = localized(SytetoV2.textoDePedido(false, 0, null, null)),
+                modifier = Modifier.testTag(tag = "mandado.pedir.listo"),
+                fontSize = 15.sp
+            )
+            optionButton(
+                titulo = localized("Listo"),
+                cargando = false,
+                habilitado = true,
+                tag = "mandado.pedir.cerrar",
+                onClick = onDismiss
+            )
+            return@Column
+        }
+        sectionLabel(rotulo = localized("¿QUÉ TIPO?")) {
+            Row(
+                modifier = Modifier.horizontalScroll(rememberScrollState()),
+                horizontalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                for (tipo in com.renvonex.app.data.TipoDeMandado.entries) {
+                    val elegido = tipo == b.tipo
+                    Text(
+                        text = tipo.emoji + " " + localized(tipo.titulo),
+                        modifier = Modifier
+                            .clip(CircleShape)
+                            .background(if (elegido) AppColors.primary.copy(alpha = 0.16f) else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.05f))
+                            .clickable {
+                                borrador.value = borrador.value.copy(tipo = tipo)
+                                errorTexto.value = null
+                            }
+                            .padding(horizontal = 12.dp, vertical = 8.dp)
+                            .testTag(tag = "mandado.pedir.tipo.${tipo.clave}"),
+                        fontSize = 13.sp,
+                        fontWeight = if (elegido) FontWeight.Bold else FontWeight.Normal
+                    )
+                }
+            }
+        }
+        sectionLabel(rotulo = localized("¿QUÉ NECESITÁS?")) {
+            TextField(
+                value = b.que,
+                onValueChange = { borrador.value = borrador.value.copy(que = it) },
+                modifier = Modifier.fillMaxWidth().testTag(tag = "mandado.pedir.que")
+            )
+        }
+        if (b.tipo.pideLugar) {
+            sectionLabel(rotulo = localized("¿DÓNDE?")) {
+                TextField(
+                    value = b.destino,
+                    onValueChange = { borrador.value = borrador.value.copy(destino = it) },
+                    modifier = Modifier.fillMaxWidth().testTag(tag = "mandado.pedir.destino"),
+                    singleLine = true
+                )
+            }
+        }
+        sectionLabel(rotulo = localized("¿CUÁNTO PAGÁS POR EL MANDADO?")) {
+            priceField(
+                valor = b.precioTexto,
+                alCambiar = { borrador.value = borrador.value.copy(precioTexto = it) },
+                tag = "mandado.precio"
+            )
+        }
+        if (!b.pagoConTarjeta) {
+            showAmountNote(
+                texto = localized("El precio es por el mandado. Lo comprado se paga aparte, directo, al recibirlo (SINPE o efectivo).")
+            )
+        }
+        if (tarjeta.value?.esDisponible == true) {
+            paymentPrompt(
+                pagoConTarjeta = b.pagoConTarjeta,
+                alElegir = { borrador.value = borrador.value.copy(pagoConTarjeta = it) },
+                tope = topeConTarjeta
+            )
+        }
+        val falta = Syteto.loQueFalta(b, topes.value)
+        errorTexto.value?.let {
+            Text(
+                text = it,
+                modifier = Modifier.testTag(tag = "mandado.pedir.error"),
+                color = MaterialTheme.colorScheme.error,
+                fontSize = 12.sp
+            )
+        }
+        optionButton(
+            titulo = localized("Pedir el mandado"),
+            cargando = enviando.value,
+            habilitado = topesCargados.value && falta == null,
+            tag = "mandado.pedir.enviar",
+            onClick = {
+                errorTexto.value = null
+                enviando.value = true
+                scope.launch {
+                    val resultado = if (borrador.value.tipo == com.renvonex.app.data.TipoDeMandado.VUELTA) {
+                        SytetoRed.pedirVuelta(borrador.value, vuelta.value)
+                    } else {
+                        SytetoRed.pedirV2(borrador.value, detalles.value)
+                    }
+                    when (resultado) {
+                        is com.renvonex.app.data.ResultadoDeSyteto.Hecho -> {
+                            publicado.value = true
+                            function?.invoke()
+                        }
+                        is com.renvonex.app.data.ResultadoDeSyteto.Fallo -> errorTexto.value = resultado.texto
+                    }
+                    enviando.value = false
+                }
+            }
+        )
+    }
 }

@@ -19,9 +19,8 @@ fun destinoDeUnTrato(mandado: MandadoDelTrato?, pantallaDisponible: Boolean): St
  * and the errand screens): the types they name, with the fields they read, set or copy, and the
  * helpers whose rule the call sites spell out; texto, loQueFalta, parametrosDePedir, pagoDePedir,
  * topes and esMandado are written from SytetoRed's calls, montoDeLoComprado and
- * precioDeLaContrapropuesta and seMuestraLaFilaCerca from SytetoSuper's and the errand screens'. The other helpers they call
- * (topesActuales, which would need SytetoRed in the build, oferta, the total and notice texts,
- * completarHito, …) are not here: no file holds them and their rules can't be read off the call sites.
+ * precioDeLaContrapropuesta and seMuestraLaFilaCerca from SytetoSuper's and the errand screens'; topesActuales,
+ * completarHito, the total and notice texts from the errand screens' calls (ErrandScreensKt), on SytetoRed's reads.
  */
 object Syteto {
 
@@ -208,4 +207,54 @@ object Syteto {
             hitos = cercano.pasos.orEmpty(),
         )
     }
+
+    /* Written from the errand screens' calls (ErrandScreensKt). */
+
+    /** Los topes de ahora: los de `app_config` ([SytetoRed.cargarTopes]); sin dato, los de fábrica. */
+    suspend fun topesActuales(): Topes = SytetoRed.cargarTopes() ?: Topes()
+
+    /** Si se muestra la fila "Hago syteto": con la perilla de syteto encendida y quien la ve pudiendo hacerlo. */
+    fun seMuestraHagoSyteto(puedeHacerSyteto: Boolean): Boolean = puedeHacerSyteto && SytetoRed.perilla()
+
+    /** [plantilla] con `{nombre}` cambiado por el primer nombre de quien lo pidió (sin nombre: "quien lo pidió"). */
+    fun avisoDeLaCompraParaQuienLoHace(nombre: String?, plantilla: String): String =
+        plantilla.replace("{nombre}", primerNombre(nombre).ifEmpty { "quien lo pidió" })
+
+    /**
+     * Completa [hito]: sube la foto del recibo si hay ([SytetoRed.subirRecibo]) y lo marca, con lo
+     * comprado si se escribió un monto ([SytetoRed.loCompre]) o como hecho ([SytetoRed.actualizarHito]).
+     * null si salió bien; si no, el texto del fallo.
+     */
+    suspend fun completarHito(context: android.content.Context, hito: com.renvonex.app.data.model.DealCheckpoint, monto: Int?, foto: android.net.Uri?): String? {
+        val yo = SytetoRed.miId() ?: return texto(null)
+        val fotoUrl = if (foto != null) {
+            SytetoRed.subirRecibo(context, foto, yo) ?: return texto("foto")
+        } else {
+            null
+        }
+        val resultado = if (monto != null) SytetoRed.loCompre(hito.id, monto, fotoUrl) else SytetoRed.actualizarHito(hito.id, fotoUrl)
+        return (resultado as? ResultadoDeSyteto.Fallo)?.texto
+    }
+
+    /** El último hito del trato con monto comprado anotado (su monto y su recibo), o null. */
+    fun montoYReciboDelTrato(hitos: List<com.renvonex.app.data.model.DealCheckpoint>): com.renvonex.app.data.model.DealCheckpoint? =
+        hitos.lastOrNull { it.montoComprado != null }
+
+    /** El aviso a quien pidió de lo que se compró por [monto], que le paga a [nombre] al recibirlo. */
+    fun avisoDeLoComprado(monto: Int, nombre: String?): String =
+        "Se compró por ${formatCRC(monto)}: se lo pagás a ${primerNombre(nombre).ifEmpty { "quien lo hace" }} al recibirlo, con el recibo."
+
+    /** Lo que se paga al recibir: el mandado más lo comprado; sin precio del mandado, null. */
+    fun totalAPagar(precio: Int?, comprado: Int?): Int? = precio?.let { it + maxOf(comprado ?: 0, 0) }
+
+    /** El título del total: para quien pidió, lo que paga; para quien lo hace, lo que le pagan. */
+    fun tituloDelTotal(soyQuienPidio: Boolean): String =
+        if (soyQuienPidio) "Total a pagar al recibir" else "Te pagan al entregar"
+
+    /** El total que quien pidió le paga a [nombre] al recibir. */
+    fun textoDelTotal(total: Int, nombre: String?): String =
+        "Le pagás ${formatCRC(total)} a ${primerNombre(nombre).ifEmpty { "quien lo hace" }} al recibirlo."
+
+    /** El total que le pagan a quien lo hace al entregar. */
+    fun textoDelTotalParaQuienLoHace(total: Int): String = "Te pagan ${formatCRC(total)} al entregar."
 }

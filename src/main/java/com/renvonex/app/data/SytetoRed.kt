@@ -671,6 +671,15 @@ object SytetoRed {
         return cercaV2(desde)?.let { it.syteto ?: emptyList() }
     }
 
+    /**
+     * Lo que abre el link `mandado/{id}`: el mandado en curso si soy parte ([enCurso]); si no, el
+     * mandado de los de cerca con ese id ([cercaV2]); si no está, `false` (ya no está disponible).
+     */
+    suspend fun mandadoDelLink(mandadoId: String): Any =
+        enCurso(mandadoId)
+            ?: cercaV2()?.syteto?.firstOrNull { it.id.equals(mandadoId, ignoreCase = true) }
+            ?: false
+
     fun miId(): String? = runCatching { supabase.auth.currentUserOrNull()?.id }.getOrNull()
 
     fun ofrecerse(vm: CreateDealViewModel, yo: String, oferta: Syteto.Oferta) {

@@ -31,6 +31,10 @@ val MandadoEnCursoRespuesta.reservaDelServidor: ReservaDelMandado?
  */
 object SytetoTarjeta {
 
+    /** La tarjeta para pagar mandados, si hay ([SytetoRed.tarjetaDisponible]); the draft sheet's read. */
+    suspend fun tarjetaDisponible(): TarjetaDisponible? = SytetoRed.tarjetaDisponible()
+
+
     // MARK: - Texto
 
     const val AL_RECIBIR = "Al recibir"
