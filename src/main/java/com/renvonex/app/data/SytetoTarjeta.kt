@@ -34,6 +34,12 @@ object SytetoTarjeta {
     /** La tarjeta para pagar mandados, si hay ([SytetoRed.tarjetaDisponible]); the draft sheet's read. */
     suspend fun tarjetaDisponible(): TarjetaDisponible? = SytetoRed.tarjetaDisponible()
 
+    /** Disputa la compra [compra] con [motivo] ([SytetoTarjetaRed.disputarCompra]); a failure throws its text (the dispute dialog's read). */
+    suspend fun disputarCompra(compra: CompraDisputable, motivo: String) {
+        val r = SytetoTarjetaRed.disputarCompra(compra.hito, motivo)
+        if (r is ResultadoDeSyteto.Fallo) error(r.texto)
+    }
+
 
     // MARK: - Texto
 
