@@ -247,9 +247,9 @@ object Syteto {
     /** Lo que se paga al recibir: el mandado más lo comprado; sin precio del mandado, null. */
     fun totalAPagar(precio: Int?, comprado: Int?): Int? = precio?.let { it + maxOf(comprado ?: 0, 0) }
 
-    /** El título del total: para quien pidió, lo que paga; para quien lo hace, lo que le pagan. */
+    /** El título del total: para quien pidió, lo que paga; para quien lo hace, lo que le pagan (SytetoSuper's total texts). */
     fun tituloDelTotal(soyQuienPidio: Boolean): String =
-        if (soyQuienPidio) "Total a pagar al recibir" else "Te pagan al entregar"
+        (if (soyQuienPidio) SytetoSuper.TOTAL_AL_RECIBIR_DUENO else SytetoSuper.TOTAL_AL_RECIBIR).substringBefore(":")
 
     /** El total que quien pidió le paga a [nombre] al recibir. */
     fun textoDelTotal(total: Int, nombre: String?): String =
