@@ -9,9 +9,15 @@ import d2.c
 import k3.n
 import k3.q
 import androidx.compose.foundation.layout.LayoutWeightElement
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.createFloatPair
+import io.sentry.a
+import io.sentry.e
+import io.sentry.f
+import io.sentry.g
+import io.sentry.p
+import io.sentry.s
+import io.sentry.t
 import com.renvonex.app.data.ModerationStore
-import com.renvonex.app.ui.screens.chat.ChatEffectDispatcher
 import com.renvonex.app.ui.screens.chat.ChatNavigationAction2
 import com.renvonex.app.ui.screens.chat.SaveCallback
 import com.renvonex.app.ui.screens.chat.StringCallbackAction
@@ -377,7 +383,7 @@ fun errorLabel(message: String, composer: k1.n_2, changed: Int) {
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = ChatEffectDispatcher(message, changed, 21)
+        scope.d = ChatNavigationAction2(message, changed, 21)
     }
 }
 
@@ -587,7 +593,7 @@ fun reasonPicker(
                         "Filled.RadioButtonChecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                     )
                     val fill = d2.w0_2(d2.w_2.b)
-                    val path = InlineHelpers.pathStartingAt(12.0f, 7.0f)
+                    val path = createFloatPair(12.0f, 7.0f)
                     path.g(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f)
                     path.t(2.24f, 5.0f, 5.0f, 5.0f)
                     path.t(5.0f, -2.24f, 5.0f, -5.0f)

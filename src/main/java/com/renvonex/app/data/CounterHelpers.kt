@@ -1,14 +1,10 @@
 package com.renvonex.app.data
 
-import androidx.compose.runtime.MutableIntState
-
 /**
- * The counters' shared step (R8 outlined it out of the click handlers, see CounterLambda): the
- * state's int value moved by [delta], read and written in one call.
+ * The counters' shared step under the name CounterLambda calls: the same outline as
+ * InlineHelpers.advanceCounter (data/InlineHelpers.kt), which it hands on to.
  */
 object CounterHelpers {
     @JvmStatic
-    fun add(state: MutableIntState, delta: Int) {
-        state.intValue = state.intValue + delta
-    }
+    fun add(state: k1.h1_2, delta: Int) = advanceCounter(state, delta)
 }
