@@ -15,3 +15,7 @@ typealias Result<T> = kotlin.Result<T> // kotlin Result
 
 /** kotlin Unit.INSTANCE (the restored code reads the Unit object through its static field, short name a) */
 inline val kotlin.Unit.a: kotlin.Unit get() = kotlin.Unit
+
+// kotlin Pair.first / Pair.second under R8's field names h and i (the report reasons' (key, label) pairs)
+val <A, B> kotlin.Pair<A, B>.h: A get() = first
+val <A, B> kotlin.Pair<A, B>.i: B get() = second

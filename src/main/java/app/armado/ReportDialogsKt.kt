@@ -10,6 +10,8 @@ import k3.n
 import k3.q
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.createFloatPair
+import za.h
+import za.i
 import io.sentry.a
 import io.sentry.e
 import io.sentry.f
@@ -334,7 +336,7 @@ fun reportSentConfirmation(onDismiss: () -> Unit, composer: k1.n_2, changed: Int
         }
         k1.b_2.I(materialized, c, v2.j_2.d)
         val checkIcon = yf.d_2.y()
-        val checkTint = AppColors.confirmationTint
+        val checkTint = AppColors.confirmationTint.value.toLong()
         r4_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.o(modifier, 52f), checkTint, c, 3504, 0)
         val titleStyle = (c.k(yb_2.a) as wb_2).h
         ib_2.b(
@@ -352,7 +354,7 @@ fun reportSentConfirmation(onDismiss: () -> Unit, composer: k1.n_2, changed: Int
         )
         val buttonShape = AppShapes.buttonShape
         g1.w_2.b(
-            onDismiss, buttonModifier, false, buttonShape, g1.c0_2.a(AppColors.accent, 0L, c, 14), null, null, null,
+            onDismiss, buttonModifier, false, buttonShape, g1.c0_2.a(AppColors.accent.value.toLong(), 0L, c, 14), null, null, null,
             HomeComposables.doneLabel, c, 0x30000c30 or (dirty and 0xe), 484
         )
         c.q(true)
@@ -439,7 +441,7 @@ fun moderationActions(
             "Moderación", androidx.compose.foundation.layout.a_2.o(modifier, spacing, spacing), 0L, 0L, null, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, c, 54, 0, 131068
         )
-        val reportIcon = HomeComposables.reportIcon
+        val reportIcon = HomeComposables.lambda1
         // While busy, both the report and block rows are disabled.
         val enabled = !isBusy
         // 197046 is 0x301B6, so the content, title, description and onClick slots arrive preset.
@@ -451,7 +453,7 @@ fun moderationActions(
         // on isBlocked. Unblocking uses the scheme color, while blocking uses the same fixed color
         // as errorLabel.
         if (!hideBlockAction) {
-            val blockIcon = HomeComposables.blockIcon
+            val blockIcon = HomeComposables.lambda2
             val blockTitle = if (isBlocked) "Desbloquear usuario" else "Bloquear usuario"
             val blockDescription = if (isBlocked) "Volverás a ver su contenido."
             else "Su contenido desaparece y se notifica a moderación."
@@ -554,7 +556,7 @@ fun reasonPicker(
                 clickValue = StringCallbackAction(key, 23, onReasonSelected)
                 c.o0(clickValue)
             }
-            val onReasonClick = clickValue as Function0<*>
+            val onReasonClick = clickValue as () -> Unit
             c.q(false)
             val clickableRow = androidx.compose.foundation.a_2.f(rowBase, enabled, null, null, onReasonClick, 14)
             val colorScheme = g1.g1_2.a
@@ -620,7 +622,7 @@ fun reasonPicker(
             }
             c.d0(-222456142)
             // Selected rows take the accent color; the others use the scheme color at 0.4 alpha.
-            val iconTint = if (selected) AppColors.accent else d2.w_2.c((c.k(colorScheme) as g1.e1).o, 0.4f)
+            val iconTint = if (selected) AppColors.accent.value.toLong() else d2.w_2.c((c.k(colorScheme) as g1.e1).o, 0.4f)
             c.q(false)
             r4_2.b(icon, null, null, iconTint, c, 48, 4)
             ib_2.b(
@@ -635,7 +637,7 @@ fun reasonPicker(
         )
         val enabled = !isBusy
         val notesShape = o0.e_2.b(spacing)
-        val placeholder = HomeComposables.notesPlaceholder
+        val placeholder = HomeComposables.lambda3
         // Shifting by 3 puts the notes slot at bits 1-3, matching notes as the first argument.
         b7_2.a(
             notes, onNotesChange, notesModifier, enabled, false, null, null, placeholder, null, null, null, null, null,
@@ -656,7 +658,7 @@ fun reasonPicker(
         // Shifting by 18 moves the onSubmit slot from bits 19-21 to bits 1-3, the slot of onSubmit
         // as first argument.
         g1.w_2.b(
-            onSubmit, submitModifier, canSubmit, buttonShape, g1.c0_2.a(AppColors.accent, 0L, c, 14), null, null, null,
+            onSubmit, submitModifier, canSubmit, buttonShape, g1.c0_2.a(AppColors.accent.value.toLong(), 0L, c, 14), null, null, null,
             s1.c_2.f(-1812527750, c, DealsButtonContent(isBusy, 7)), c,
             (0xe and (dirty shr 18)) or 0x30000c30, 480
         )
