@@ -38,6 +38,7 @@ import theme.AppShapes
 import g1.o
 import app.tasks.h
 import k1.*
+import androidx.compose.runtime.updateChangedFlags
 
 fun actionRow(
     content: s1.b_2,
@@ -671,5 +672,24 @@ fun reasonPicker(
     val scope = c.u()
     if (scope != null) {
         scope.d = ChatNavigationAction2(selectedReason, notes, isBusy, onReasonSelected, onNotesChange, onCancel, onSubmit, error, changed)
+    }
+}
+
+/**
+ * actionRow's restart block: draws the row again with the arguments it was called with (the colour
+ * already resolved), the changed mask with bit 0 set, and the same default mask.
+ */
+class ActionRowRecompose(
+    private val content: s1.b_2,
+    private val title: String,
+    private val description: String,
+    private val enabled: Boolean,
+    private val color: Long,
+    private val onClick: () -> Unit,
+    private val changed: Int,
+    private val default: Int,
+) : (k1.n_2, Int) -> Unit {
+    override fun invoke(composer: k1.n_2, ignored: Int) {
+        actionRow(content, title, description, enabled, color, onClick, composer, updateChangedFlags(changed or 1), default)
     }
 }
