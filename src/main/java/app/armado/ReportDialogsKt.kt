@@ -9,9 +9,17 @@ import d2.c
 import k3.n
 import k3.q
 import androidx.compose.foundation.layout.LayoutWeightElement
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.createFloatPair
+import za.h
+import za.i
+import io.sentry.a
+import io.sentry.e
+import io.sentry.f
+import io.sentry.g
+import io.sentry.p
+import io.sentry.s
+import io.sentry.t
 import com.renvonex.app.data.ModerationStore
-import com.renvonex.app.ui.screens.chat.ChatEffectDispatcher
 import com.renvonex.app.ui.screens.chat.ChatNavigationAction2
 import com.renvonex.app.ui.screens.chat.SaveCallback
 import com.renvonex.app.ui.screens.chat.StringCallbackAction
@@ -30,6 +38,7 @@ import theme.AppShapes
 import g1.o
 import app.tasks.h
 import k1.*
+import androidx.compose.runtime.updateChangedFlags
 
 fun actionRow(
     content: s1.b_2,
@@ -328,7 +337,7 @@ fun reportSentConfirmation(onDismiss: () -> Unit, composer: k1.n_2, changed: Int
         }
         k1.b_2.I(materialized, c, v2.j_2.d)
         val checkIcon = yf.d_2.y()
-        val checkTint = AppColors.confirmationTint
+        val checkTint = AppColors.confirmationTint.value.toLong()
         r4_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.o(modifier, 52f), checkTint, c, 3504, 0)
         val titleStyle = (c.k(yb_2.a) as wb_2).h
         ib_2.b(
@@ -346,7 +355,7 @@ fun reportSentConfirmation(onDismiss: () -> Unit, composer: k1.n_2, changed: Int
         )
         val buttonShape = AppShapes.buttonShape
         g1.w_2.b(
-            onDismiss, buttonModifier, false, buttonShape, g1.c0_2.a(AppColors.accent, 0L, c, 14), null, null, null,
+            onDismiss, buttonModifier, false, buttonShape, g1.c0_2.a(AppColors.accent.value.toLong(), 0L, c, 14), null, null, null,
             HomeComposables.doneLabel, c, 0x30000c30 or (dirty and 0xe), 484
         )
         c.q(true)
@@ -377,7 +386,7 @@ fun errorLabel(message: String, composer: k1.n_2, changed: Int) {
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = ChatEffectDispatcher(message, changed, 21)
+        scope.d = ChatNavigationAction2(message, changed, 21)
     }
 }
 
@@ -433,7 +442,7 @@ fun moderationActions(
             "Moderación", androidx.compose.foundation.layout.a_2.o(modifier, spacing, spacing), 0L, 0L, null, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, c, 54, 0, 131068
         )
-        val reportIcon = HomeComposables.reportIcon
+        val reportIcon = HomeComposables.lambda1
         // While busy, both the report and block rows are disabled.
         val enabled = !isBusy
         // 197046 is 0x301B6, so the content, title, description and onClick slots arrive preset.
@@ -445,7 +454,7 @@ fun moderationActions(
         // on isBlocked. Unblocking uses the scheme color, while blocking uses the same fixed color
         // as errorLabel.
         if (!hideBlockAction) {
-            val blockIcon = HomeComposables.blockIcon
+            val blockIcon = HomeComposables.lambda2
             val blockTitle = if (isBlocked) "Desbloquear usuario" else "Bloquear usuario"
             val blockDescription = if (isBlocked) "Volverás a ver su contenido."
             else "Su contenido desaparece y se notifica a moderación."
@@ -548,7 +557,7 @@ fun reasonPicker(
                 clickValue = StringCallbackAction(key, 23, onReasonSelected)
                 c.o0(clickValue)
             }
-            val onReasonClick = clickValue as Function0<*>
+            val onReasonClick = clickValue as () -> Unit
             c.q(false)
             val clickableRow = androidx.compose.foundation.a_2.f(rowBase, enabled, null, null, onReasonClick, 14)
             val colorScheme = g1.g1_2.a
@@ -587,7 +596,7 @@ fun reasonPicker(
                         "Filled.RadioButtonChecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                     )
                     val fill = d2.w0_2(d2.w_2.b)
-                    val path = InlineHelpers.pathStartingAt(12.0f, 7.0f)
+                    val path = createFloatPair(12.0f, 7.0f)
                     path.g(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f)
                     path.t(2.24f, 5.0f, 5.0f, 5.0f)
                     path.t(5.0f, -2.24f, 5.0f, -5.0f)
@@ -614,7 +623,7 @@ fun reasonPicker(
             }
             c.d0(-222456142)
             // Selected rows take the accent color; the others use the scheme color at 0.4 alpha.
-            val iconTint = if (selected) AppColors.accent else d2.w_2.c((c.k(colorScheme) as g1.e1).o, 0.4f)
+            val iconTint = if (selected) AppColors.accent.value.toLong() else d2.w_2.c((c.k(colorScheme) as g1.e1).o, 0.4f)
             c.q(false)
             r4_2.b(icon, null, null, iconTint, c, 48, 4)
             ib_2.b(
@@ -629,7 +638,7 @@ fun reasonPicker(
         )
         val enabled = !isBusy
         val notesShape = o0.e_2.b(spacing)
-        val placeholder = HomeComposables.notesPlaceholder
+        val placeholder = HomeComposables.lambda3
         // Shifting by 3 puts the notes slot at bits 1-3, matching notes as the first argument.
         b7_2.a(
             notes, onNotesChange, notesModifier, enabled, false, null, null, placeholder, null, null, null, null, null,
@@ -650,7 +659,7 @@ fun reasonPicker(
         // Shifting by 18 moves the onSubmit slot from bits 19-21 to bits 1-3, the slot of onSubmit
         // as first argument.
         g1.w_2.b(
-            onSubmit, submitModifier, canSubmit, buttonShape, g1.c0_2.a(AppColors.accent, 0L, c, 14), null, null, null,
+            onSubmit, submitModifier, canSubmit, buttonShape, g1.c0_2.a(AppColors.accent.value.toLong(), 0L, c, 14), null, null, null,
             s1.c_2.f(-1812527750, c, DealsButtonContent(isBusy, 7)), c,
             (0xe and (dirty shr 18)) or 0x30000c30, 480
         )
@@ -663,5 +672,24 @@ fun reasonPicker(
     val scope = c.u()
     if (scope != null) {
         scope.d = ChatNavigationAction2(selectedReason, notes, isBusy, onReasonSelected, onNotesChange, onCancel, onSubmit, error, changed)
+    }
+}
+
+/**
+ * actionRow's restart block: draws the row again with the arguments it was called with (the colour
+ * already resolved), the changed mask with bit 0 set, and the same default mask.
+ */
+class ActionRowRecompose(
+    private val content: s1.b_2,
+    private val title: String,
+    private val description: String,
+    private val enabled: Boolean,
+    private val color: Long,
+    private val onClick: () -> Unit,
+    private val changed: Int,
+    private val default: Int,
+) : (k1.n_2, Int) -> Unit {
+    override fun invoke(composer: k1.n_2, ignored: Int) {
+        actionRow(content, title, description, enabled, color, onClick, composer, updateChangedFlags(changed or 1), default)
     }
 }
