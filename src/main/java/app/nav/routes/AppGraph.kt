@@ -12,6 +12,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.onboarding.OnboardingScreen
+import com.renvonex.app.ui.screens.chat.DirectChatScreen
+import com.renvonex.app.ui.screens.chat.ServiceChatScreen
+import com.renvonex.app.ui.screens.chat.SolicitudChatScreen
 import com.renvonex.app.ui.screens.profile.PlaceProfileScreen
 import com.renvonex.app.ui.screens.red.BuscarPersonasScreen
 import com.renvonex.app.ui.screens.red.ConectarConCodigoScreen
@@ -77,6 +80,15 @@ fun NavGraphBuilder.appGraph(
     composable("red_pregunta/{preguntaId}") { RedQuestionScreen(arg(it, "preguntaId") ?: "", navController) } // [17]
     composable("red_conectar_codigo/{codigo}") { ConectarConCodigoScreen(arg(it, "codigo") ?: "", navController) } // [18]
     composable("red_personas?canton={canton}") { BuscarPersonasScreen(arg(it, "canton")?.takeIf { c -> c.isNotBlank() }, navController) } // [19]
+    // The conversations (DeepLinkUrls.chatPath's three forms; the chat list opens "chat/<other user's id>").
+    composable("chat/{solicitudId}/{otherUserId}") {
+        SolicitudChatScreen(arg(it, "solicitudId") ?: "", arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null)
+    }
+    composable("service_chat/{serviceId}/{otherUserId}") {
+        ServiceChatScreen(arg(it, "serviceId") ?: "", arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null)
+    }
+    composable("direct_chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
+    composable("chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
     // Not registered while their screens are out of the build (register each again as its file
     // compiles):
     //   "login"             PostAuthComposable(1, navController, authVm, uiState)
