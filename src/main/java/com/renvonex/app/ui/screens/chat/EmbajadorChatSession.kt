@@ -13,6 +13,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavController
 
 class EmbajadorChatSession(
     val chatId: String,
@@ -128,6 +129,14 @@ class EmbajadorChatSession(
 
     fun setBusy(value: Boolean) {
         busy.value = value
+    }
+
+    /**
+     * The tap on a person the Embajador introduces ("Te presento a …", button "Escribirle"): opens the
+     * direct chat with that person.
+     */
+    fun resolverUi(pres: PresentadoChatEmbajador, nav: NavController) {
+        nav.navigate("direct_chat/" + pres.user_id)
     }
 }
 
