@@ -317,7 +317,9 @@ class TaggedAction : Function0<Unit> {
             }
             // Kind 10: no caller builds it. Its launch block WidgetSuspendBlock (app.ui.composables, kind 20:
             // upload the captured photo for the user through ProfileViewModel, then report to onDone) is in
-            // no file, and ProfileViewModel has no photo upload to hand on to; it waits for them. As restored:
+            // no file, and ProfileViewModel has no photo upload to hand on to; data.AvatarUploader.upload
+            // needs a Context, which neither these captures nor ProfileViewModel (a plain ViewModel) carry.
+            // It waits for them. As restored:
             // 10 -> {
             //     val profileViewModel = this.fourth as ProfileViewModel
             //     val userId = this.third as String
