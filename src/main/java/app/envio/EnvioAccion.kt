@@ -5,10 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The launch block of UiLambdaDispatch case 13 (the restored dispatcher's only caller; nothing in
- * the tree builds that case). The caller clears [palabrasParaDescartar] and raises [palabras]
- * before launching. The tree holds no body for the send itself, so the block does no network work:
- * it only ends what the caller started, lowering the [palabras] flag.
+ * The launch block of UiLambdaDispatch case 13, in the restored caller's form (its only caller;
+ * nothing in the tree builds that case). The caller clears [palabrasParaDescartar] and raises
+ * [palabras] before launching. The tree holds no body for the send and names no backend call for
+ * it, so this block does no work: it keeps the caller's slots and leaves every state as the
+ * caller set it.
  */
 @Suppress("UNUSED_PARAMETER")
 class EnvioAccion(
@@ -19,8 +20,5 @@ class EnvioAccion(
     val palabras: MutableState<*>,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
-        (palabras as MutableState<Any?>).value = false
-    }
+    override suspend fun invoke(scope: CoroutineScope) = Unit
 }

@@ -25,7 +25,6 @@ import com.renvonex.app.ui.screens.chat.ListIndexAction
 import com.renvonex.app.ui.screens.home.HomeLifecycleObserver
 import com.renvonex.app.ui.screens.home.HomeServiceLambda
 import com.renvonex.app.ui.screens.home.SolicitudesListItemContent
-import com.renvonex.app.ui.screens.red.RedScreenLambda3
 import com.renvonex.app.ui.screens.red.CargarVistaAccion
 import com.renvonex.app.ui.screens.red.barrio.cancelarInvitacion
 import com.renvonex.app.ui.screens.red.barrio.localizarDistritoAction
@@ -393,7 +392,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 // val line_1 = f0 as l3.x_2
                 // val paint_1 = f1 as y0.b_2
                 // val fontSize = f2 as l3.k
-                // val decorationLayer_1 = f3 as RedScreenLambda3
+                // val decorationLayer_1 = f3 as com.renvonex.app.ui.screens.red.RedScreenLambda3
                 // val decoration_1 = f4 as pb.j_2<Any?, Any?>
                 // val drawOverlay_1 = arg as y0.p_2
                 // val colors = paint_1.a

@@ -23,7 +23,10 @@ class DeferredChatAction2(
     val kind: Int,
 ) : () -> Any? {
 
-    constructor(conv: ic.h_2, optimistic: ud.n_2, uid: fc.r0_2) : this(optimistic, uid, conv, 4)
+    // Kinds 4, 5 and the last branch are kotlin-reflect's own lambdas that R8 merged into this class
+    // (no caller in the tree builds them: the callers pass kinds 1, 2 and 3); their restored form
+    // stands as comments:
+    // constructor(conv: ic.h_2, optimistic: ud.n_2, uid: fc.r0_2) : this(optimistic, uid, conv, 4)
 
     /**
      * Each kind expects fixed types in each slot. A mismatch throws ClassCastException only when
@@ -47,9 +50,9 @@ class DeferredChatAction2(
                     it.otherUserId == otherId && it.serviceId == svc && it.solicitudId == sol
                 },
             )
-            viewModel.viewModelScope.launch(
-                block = UnarchiveConversationAction(myId, otherId, viewModel, svc, sol),
-            )
+            viewModel.viewModelScope.launch {
+                UnarchiveConversationAction(myId, otherId, viewModel, svc, sol)()
+            }
             Unit
         }
         1 -> {
@@ -69,37 +72,39 @@ class DeferredChatAction2(
             (conv as MutableState<Solicitud?>).value = optimistic as Solicitud
             Unit
         }
-        // Kinds 4, 5 and the last one return their result; the others return Unit.
-        4 -> ic.g_2(conv as ic.h_2, optimistic as ud.n_2, uid as fc.r0_2)
-        5 -> {
-            val stream = uid as ByteArrayInputStream
-            val config = ((conv as td.o_2).b.a as rd.k).p
-            (optimistic as fd.c_2).b(stream, config)
-        }
-        else -> {
-            val supertype = optimistic as vd.w_2
-            val owner = uid as zb.x_2
-            val classifier = supertype.x0().a()
-            if (classifier !is fc.f_2) {
-                throw le.c0_2("Supertype not a class: $classifier")
-            }
-            val superClass = zb.e2_2.k(classifier)
-                ?: throw le.c0_2("Unsupported superclass of $owner: $classifier")
-            val jClass = (conv as zb.b0_2).i
-            val genericSuperclass: Type
-            // A direct superclass match uses genericSuperclass. Otherwise the position in
-            // interfaces is reused in genericInterfaces, since Java reflection lists both in the
-            // same order. A missing class throws.
-            if (jClass.superclass == superClass) {
-                genericSuperclass = jClass.genericSuperclass!!
-            } else {
-                val index = jClass.interfaces.indexOf(superClass)
-                if (index < 0) {
-                    throw le.c0_2("No superclass of $owner in Java reflection for $classifier")
-                }
-                genericSuperclass = jClass.genericInterfaces[index]!!
-            }
-            genericSuperclass
-        }
+        // Kinds 4, 5 and the last one (kotlin-reflect's own lambdas, see the constructor comment) returned
+        // their result; as restored:
+        // 4 -> ic.g_2(conv as ic.h_2, optimistic as ud.n_2, uid as fc.r0_2)
+        // 5 -> {
+        //     val stream = uid as ByteArrayInputStream
+        //     val config = ((conv as td.o_2).b.a as rd.k).p
+        //     (optimistic as fd.c_2).b(stream, config)
+        // }
+        // else -> {
+        //     val supertype = optimistic as vd.w_2
+        //     val owner = uid as zb.x_2
+        //     val classifier = supertype.x0().a()
+        //     if (classifier !is fc.f_2) {
+        //         throw le.c0_2("Supertype not a class: $classifier")
+        //     }
+        //     val superClass = zb.e2_2.k(classifier)
+        //         ?: throw le.c0_2("Unsupported superclass of $owner: $classifier")
+        //     val jClass = (conv as zb.b0_2).i
+        //     val genericSuperclass: Type
+        //     // A direct superclass match uses genericSuperclass. Otherwise the position in
+        //     // interfaces is reused in genericInterfaces, since Java reflection lists both in the
+        //     // same order. A missing class throws.
+        //     if (jClass.superclass == superClass) {
+        //         genericSuperclass = jClass.genericSuperclass!!
+        //     } else {
+        //         val index = jClass.interfaces.indexOf(superClass)
+        //         if (index < 0) {
+        //             throw le.c0_2("No superclass of $owner in Java reflection for $classifier")
+        //         }
+        //         genericSuperclass = jClass.genericInterfaces[index]!!
+        //     }
+        //     genericSuperclass
+        // }
+        else -> Unit
     }
 }
