@@ -6,8 +6,9 @@ import kotlin.enums.EnumEntriesKt;
 /**
  * The file class the restored enums name for their entries: both members hand on to the Kotlin
  * standard library's enumEntries(Array), which every Kotlin enum's $ENTRIES is built with. The
- * composables callers also name here (ChatBottomBar, ActionPrompt, TitledContent) belong to the
- * screens that call them and are not in the tree yet; MascotMessage hands on to Camy's bubble.
+ * composables callers also name here (ActionPrompt, TitledContent, the ten-argument ChatBottomBar)
+ * belong to the screens that call them and are not in the tree yet; MascotMessage hands on to Camy's
+ * bubble, the two-string ChatBottomBar to a person's badges (ChatBottomBarComposable).
  */
 public final class ChatBottomBarKt {
     private ChatBottomBarKt() {
@@ -21,6 +22,12 @@ public final class ChatBottomBarKt {
     // kotlin.enums.EnumEntriesKt.enumEntries (the armado enums' name for it)
     public static <E extends Enum<E>> EnumEntries<E> entries(E[] values) {
         return EnumEntriesKt.enumEntries(values);
+    }
+
+    // A person's badges at a place, as its restart calls it (DealStoreLambda variant 1)
+    public static void ChatBottomBar(int changed, String userId, String donde,
+            androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        ChatBottomBarComposable.ChatBottomBar(userId, donde, modifier, composer, changed);
     }
 
     // Camy's bubble (the same composable as com.renvonex.app.ui.camy.CamyViews.CamyBubble)

@@ -106,6 +106,10 @@ fun advanceCounter(counter: k1.h1_2, step: Int) {
     counter.i(counter.h() + step)
 }
 
+// advanceCounter in the extension form ReminderSendJob calls
+@JvmName("advanceCounterBy")
+fun k1.h1_2.advanceCounter(step: Int) = advanceCounter(this, step)
+
 fun attachStateEffects(
     composer: k1.s_2,
     measurePolicy: g0.u_2,

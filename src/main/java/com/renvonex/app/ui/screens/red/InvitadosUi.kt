@@ -38,11 +38,11 @@ internal object InvitadosUi {
     internal val ColorNaranja = Color(0xFFD97706)
 
     /** Registra un evento de analítica; las propiedades nulas se omiten. */
-    internal fun registrarEvento(event: String, vararg props: Pair<String, Any?>) =
+    @JvmStatic fun registrarEvento(event: String, vararg props: Pair<String, Any?>) =
         AnalyticsTracker.registrarEvento(event, *props)
 
     /** Abre WhatsApp con el texto. Si no hay app, cae al compartir nativo. */
-    internal fun compartirPorWhatsApp(context: Context, texto: String) {
+    @JvmStatic fun compartirPorWhatsApp(context: Context, texto: String) {
         // The text is percent-encoded so spaces, line breaks and "&" stay inside the text
         // parameter of the wa.me link.
         val wa = android.content.Intent(
@@ -56,7 +56,7 @@ internal object InvitadosUi {
     }
 
     @Composable
-    internal fun TarjetaInvitado(
+    @JvmStatic fun TarjetaInvitado(
         fila: FilaDeInvitado,
         enlace: String?,
         enviando: Boolean,
@@ -118,7 +118,7 @@ internal object InvitadosUi {
     }
 
     @Composable
-    internal fun EtiquetaMayuscula(texto: String) {
+    @JvmStatic fun EtiquetaMayuscula(texto: String) {
         Text(
             texto.uppercase(),
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
