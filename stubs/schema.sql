@@ -223,7 +223,8 @@ create table solicitudes (
   escrow_funded_at timestamptz, escrow_released_at timestamptz, payment_method text,
   archived_at timestamptz, vence_el text, para_cuando text, vencio_el text, para_hoy boolean,
   rating_auto_closed_at timestamptz, featured_until timestamptz, tipo text, foto_url text,
-  client_name text, client_avatar text, provider_id uuid references profiles
+  client_name text, client_avatar text, provider_id uuid references profiles,
+  mandado_tipo text, mandado_destino text  -- an errand (tipo 'mandado'): its kind key and where it goes
 );
 create table deals (
   id uuid primary key default gen_random_uuid(),
@@ -415,3 +416,18 @@ begin
   on conflict (id) do update set full_name = excluded.full_name, role = excluded.role,
     language = excluded.language, canton = excluded.canton, category = excluded.category;
 end $$;
+
+-- the errands near the caller (SytetoRed.cerca/cercaV2): the open solicitudes of tipo 'mandado' that others
+-- asked for, newest first, in MandadoCercano's shape; no geography here, so the position sent is not read
+create function syteto_cerca(p_lat double precision default null, p_lng double precision default null)
+returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'activo', true, 'syteto', coalesce(jsonb_agg(jsonb_build_object(
+      'id', s.id, 'tipo', coalesce(s.mandado_tipo, 'otro'), 'titulo', s.title, 'que', s.description,
+      'destino', s.mandado_destino, 'precio', s.budget, 'vence_el', s.vence_el, 'creado', s.created_at,
+      'zona', s.canton,
+      'pedido_por', jsonb_build_object('id', p.id, 'nombre', p.full_name, 'avatar_url', p.avatar_url,
+                                       'verificado', p.is_id_verified),
+      'ya_me_ofreci', exists (select 1 from deals d where d.solicitud_id = s.id and d.created_by = auth.uid()))
+    order by s.created_at desc), '[]'::jsonb))
+  from solicitudes s join profiles p on p.id = s.client_id
+  where s.tipo = 'mandado' and s.status = 'open' and s.client_id is distinct from auth.uid() $$;

@@ -12,6 +12,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.onboarding.OnboardingScreen
+import app.syteto.ui.errandLinkScreen
 import com.renvonex.app.ui.screens.chat.DirectChatScreen
 import com.renvonex.app.ui.screens.chat.ServiceChatScreen
 import com.renvonex.app.ui.screens.chat.SolicitudChatScreen
@@ -66,6 +67,7 @@ fun NavGraphBuilder.appGraph(
     // The routes whose bodies NavGraphRoutes (restored, out: some of its cases call screens the tree
     // doesn't hold) gives, with the same screen and arguments as its case (in brackets).
     fun arg(entry: androidx.navigation.NavBackStackEntry, name: String): String? = entry.arguments?.getString(name)
+    composable("mandado/{mandadoId}") { errandLinkScreen(arg(it, "mandadoId") ?: "", navController) } // [0]
     composable("reviews_list/{userId}") { ReviewsScreen(arg(it, "userId") ?: "", navController) } // [1]
     composable("red_trueques") { PantallaDeTrueques(navController) } // [4]
     composable("kit/mano/{personaId}") { KitManoRuta(arg(it, "personaId") ?: "", navController) } // [6]
