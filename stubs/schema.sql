@@ -195,7 +195,7 @@ create table profiles (
   handle text unique, handle_auto boolean default true, onboarding_completed boolean default false,
   language text, coverage_cantons text[], is_remote boolean default false, referral_credits int default 0,
   is_ambassador boolean default false, is_banned boolean default false, under_review boolean default false,
-  last_active_at timestamptz, referral_code text, email text, phone text
+  last_active_at timestamptz, referral_code text, email text, phone text, eula_accepted_at timestamptz
 );
 -- GoTrue's usual companion trigger: every new user gets a profile row
 create function handle_new_user() returns trigger language plpgsql as $$

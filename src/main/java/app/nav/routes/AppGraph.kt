@@ -38,7 +38,7 @@ import com.renvonex.app.viewmodel.AuthViewModel
  * the first screen with StartRouteAction/IntroRouteAction (case 0, which pop "splash"), and the
  * sign-in routes use AuthFlowComposable and PostAuthComposable. Only routes whose screen exists in
  * the tree are registered ("intro", IntroRouteAction's target on a first launch, is the intro
- * pager app.onboarding.OnboardingScreen); the routes of the other jobs have not been joined here yet.
+ * pager app.onboarding.OnboardingScreen).
  */
 fun NavGraphBuilder.appGraph(
     context: Context,
@@ -91,19 +91,11 @@ fun NavGraphBuilder.appGraph(
     }
     composable("direct_chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
     composable("chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
-    // Not registered while their screens are out of the build (register each again as its file
-    // compiles):
-    //   "login"             PostAuthComposable(1, navController, authVm, uiState)
-    //   "main"              PostAuthComposable(2, navController, authVm, uiState)
-    //   "perfil"            PostAuthComposable(0, navController, authVm, uiState)
-    //     (PostAuthComposable: loginScreen hands on to shared.LoginScreen, out with LoginSupport.kt;
-    //     MainScreenContent, the main tabs screen, is not in the tree: only its bottom bar
-    //     MainTabsContent, its loaders and button contents are; ProfileScreen is
-    //     ProfileComposables.ProfileScreen, the own-profile screen, not in the tree yet)
-    //   "register"          AuthFlowComposable(authVm, navController, 0)
-    //   "email_otp/{email}" AuthFlowComposable(authVm, navController, 1)
-    //   "onboarding"        AuthFlowComposable(authVm, navController, 2)
-    //     (AuthFlowComposable has no errors of its own: it waits on registerScreen, in
-    //     app/app/auth/sign/AuthForms.kt, and VerificationScreen, in app/ui/login/VerificationUi.kt)
-    // e.g. composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
+    // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
+    composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
+    composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
+    composable("perfil") { entry -> PostAuthComposable(0, navController, authVm, uiState).invoke(this, entry) }
+    composable("register") { entry -> AuthFlowComposable(authVm, navController, 0).invoke(this, entry) }
+    composable("email_otp/{email}") { entry -> AuthFlowComposable(authVm, navController, 1).invoke(this, entry) }
+    composable("onboarding") { entry -> AuthFlowComposable(authVm, navController, 2).invoke(this, entry) }
 }
