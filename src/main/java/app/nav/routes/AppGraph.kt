@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
@@ -46,9 +46,16 @@ fun NavGraphBuilder.appGraph(
     authState: AuthState,
     authVm: AuthViewModel,
 ) {
-    // The graph is rebuilt when the state changes (AppContent passes the current value), so the
-    // route bodies read it through a State holding this value.
-    val uiState = mutableStateOf(authState)
+    // The graph is rebuilt when the state changes (AppContent passes the current value). The route
+    // actions read the state when they run (StartRouteAction right after a sign-in, before the next
+    // rebuild), so the holder they get reads the model's current state.
+    val uiState: MutableState<AuthState> = object : MutableState<AuthState> {
+        override var value: AuthState
+            get() = authVm.state.value
+            set(_) {}
+        override fun component1() = value
+        override fun component2(): (AuthState) -> Unit = {}
+    }
 
     composable("splash") {
         val estado = uiState.value

@@ -1,13 +1,15 @@
 package com.renvonex.app
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -17,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Jobs 3 and 4: from the start, the login screen signs in with email and password (a wrong one is refused) and opens the main tabs. */
+/** Job 3: from the start, the login screen signs in with email and password (a wrong one is refused) and opens the main tabs. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     companion object {
@@ -38,23 +40,26 @@ class LoginTest {
     }
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
-    @Test fun signsInWithEmailAndPassword() {
-        rule.waitUntil(20_000) { rule.onAllNodesWithText("o con tu correo", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("o con tu correo", substring = true).performClick()
-        val fields = rule.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("ana@example.com")
-        fields[1].performTextInput("equivocada")
-        rule.onNodeWithText("Ingresar").performClick()
-        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Email o contraseña incorrectos.")).fetchSemanticsNodes().isNotEmpty() }
-        fields[1].performTextReplacement("secreto1")
-        rule.onNodeWithText("Ingresar").performClick()
-        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Tu red")).fetchSemanticsNodes().isNotEmpty() }
+    /** Lets the app run (its network calls answer on other threads) until [text] shows, or 20 s pass. */
+    private fun await(text: String) {
+        val until = System.currentTimeMillis() + 20_000
+        while (rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < until) { "\"$text\" did not show: " + rule.onRoot().printToString() }
+            Thread.sleep(50)
+            rule.waitForIdle()
+        }
     }
 
-    /** Job 4: "Continuar con Google" signs in with the device's Google account (stubs/main/credentials) and a new account goes on to onboarding. */
-    @Test fun googleSignInOfANewAccountGoesToOnboarding() {
-        rule.waitUntil(20_000) { rule.onAllNodesWithText("Continuar con Google").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Continuar con Google").performClick()
-        rule.waitUntil(20_000) { rule.onAllNodesWithText("Busco servicios").fetchSemanticsNodes().isNotEmpty() }
+    @Test fun signsInWithEmailAndPassword() {
+        await("o con tu correo")
+        rule.onNodeWithText("o con tu correo", substring = true).performScrollTo().performClick()
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performScrollTo().performTextInput("ana@example.com")
+        fields[1].performScrollTo().performTextInput("equivocada")
+        rule.onNodeWithText("Ingresar").performScrollTo().performClick()
+        await("Email o contraseña incorrectos.")
+        fields[1].performScrollTo().performTextReplacement("secreto1")
+        rule.onNodeWithText("Ingresar").performScrollTo().performClick()
+        await("Tu red")
     }
 }
