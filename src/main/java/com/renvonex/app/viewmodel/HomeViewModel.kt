@@ -275,6 +275,13 @@ class HomeViewModel : ViewModel() {
         dispatch(CantonDelInicio.Ev.CierraHoja)
     }
 
+    /** ResetLambda's open/close pair: the "Cerca de ti" sheet opens as DeepLinkHandler opens it; [onClosed] is [closeSheet]. */
+    fun onOpened() {
+        dispatch(CantonDelInicio.Ev.AbreHoja)
+    }
+
+    fun onClosed() = closeSheet()
+
     /**
      * El usuario elige un cantón. Si la elección escribe el perfil, se persiste en segundo
      * plano; si no, se registra la elección y se recarga el feed si cambió el eje.

@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.runtime.MutableState
+import com.renvonex.app.data.model.Message
+
 /**
  * The chat screens' shared constants and helpers (restored code reads them as statics). Only the
  * members that compiled callers use are written here; other callers' members are added as they come in.
@@ -8,4 +11,14 @@ object ChatDefaults {
     /** The chat's spacing between items, in dp (the 8 dp of the chat's rows). TaggedAction kinds 4 and 5 read it. */
     @JvmField
     val spacing: Float = 8f
+
+    /**
+     * A chat photo's action with its title ("Foto"), as PhotoMessageAction kind 0 calls it (the same
+     * call as SharePhotoAction's `ChatScreenKt.sharePhoto` and PhotoMilestoneClick's
+     * `onMilestonePhotoClick`). No caller builds any of the three and the tree holds no body for
+     * it, so it is declared without work.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun sendTextMessage(key: String, first: MutableState<*>, second: MutableState<*>, message: Message, title: String) {}
 }

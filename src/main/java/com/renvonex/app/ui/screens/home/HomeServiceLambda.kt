@@ -77,7 +77,7 @@ fun zonaDetailContent(
     viewModel: HomeViewModel,
     navController: NavController,
     selectedValue: MutableState<String>,
-    messageState: MutableState<*>,
+    messageState: MutableState<String?>,
     confirmState: MutableState<*>,
 ): @Composable (String, String) -> Unit = { zonaId, zonaNombre ->
     val onOpen = remember(viewModel, navController) {
