@@ -34,3 +34,18 @@ suspend fun ChatListViewModel.softDeleteConversationContinuation(
             loadThreads(uid)
         }
 }
+
+/**
+ * The launch block in the form the restored chat-list delete (DispatchFunction kind 3) builds:
+ * the view model, the three ids and the caller's empty continuation slot.
+ */
+class SoftDeleteConversationContinuation(
+    private val model: ChatListViewModel,
+    private val otherUserId: String,
+    private val serviceId: String?,
+    private val solicitudId: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        model.softDeleteConversationContinuation(otherUserId, serviceId, solicitudId)
+}

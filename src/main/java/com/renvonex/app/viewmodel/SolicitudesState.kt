@@ -10,5 +10,7 @@ data class SolicitudesState(
     val mine: List<Solicitud>,
     val isLoading: Boolean,
     val selectedTab: Int,
-    val loadError: String?
+    val loadError: String?,
+    /** The solicitud last chosen from a list card (SolicitudesViewModel.selectSolicitud); no screen in the tree reads it yet. */
+    val selectedSolicitudId: String? = null,
 )

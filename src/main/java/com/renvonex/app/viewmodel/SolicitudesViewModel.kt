@@ -278,6 +278,11 @@ class SolicitudesViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(selectedTab = tab)
     }
 
+    /** A list card's action (DispatchFunction kind 8): records the chosen solicitud in the state. */
+    fun selectSolicitud(id: String) {
+        _uiState.value = _uiState.value.copy(selectedSolicitudId = id)
+    }
+
     override fun onCleared() {
         // Release the Realtime subscription.
         viewModelScope.launch { realtimeChannel?.unsubscribe() }
