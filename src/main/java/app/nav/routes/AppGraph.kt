@@ -15,12 +15,16 @@ import app.onboarding.OnboardingScreen
 import com.renvonex.app.ui.screens.chat.DirectChatScreen
 import com.renvonex.app.ui.screens.chat.ServiceChatScreen
 import com.renvonex.app.ui.screens.chat.SolicitudChatScreen
+import com.renvonex.app.ui.screens.profile.PerfilFiscalScreen
 import com.renvonex.app.ui.screens.profile.PlaceProfileScreen
+import com.renvonex.app.ui.screens.profile.onvoRoute
 import com.renvonex.app.ui.screens.red.BuscarPersonasScreen
 import com.renvonex.app.ui.screens.red.ConectarConCodigoScreen
 import com.renvonex.app.ui.screens.red.DifundirScreen
 import com.renvonex.app.ui.screens.red.FichaDeManoScreen
 import com.renvonex.app.ui.screens.red.GenteQueAyudasteScreen
+import com.renvonex.app.ui.screens.red.InvitationScreen
+import com.renvonex.app.ui.screens.red.KitListaRuta
 import com.renvonex.app.ui.screens.red.KitManoRuta
 import com.renvonex.app.ui.screens.red.PantallaDeTrueques
 import com.renvonex.app.ui.screens.red.RedQuestionScreen
@@ -29,6 +33,7 @@ import com.renvonex.app.ui.screens.red.barrio.barrioScaffold
 import com.renvonex.app.ui.screens.red.barrio.barriosScreen
 import com.renvonex.app.ui.screens.red.barrio.invitacionScreen
 import com.renvonex.app.ui.screens.reviews.ReviewsScreen
+import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessContent
 import com.renvonex.app.viewmodel.AuthState
 import com.renvonex.app.viewmodel.AuthViewModel
 
@@ -80,6 +85,24 @@ fun NavGraphBuilder.appGraph(
     composable("red_pregunta/{preguntaId}") { RedQuestionScreen(arg(it, "preguntaId") ?: "", navController) } // [17]
     composable("red_conectar_codigo/{codigo}") { ConectarConCodigoScreen(arg(it, "codigo") ?: "", navController) } // [18]
     composable("red_personas?canton={canton}") { BuscarPersonasScreen(arg(it, "canton")?.takeIf { c -> c.isNotBlank() }, navController) } // [19]
+    // The routes the screens navigate to whose screens are in the build (the restored route bodies
+    // DestinationContent and RouteContentLambda, out of the build, hold some of them: their case in
+    // brackets with D or R).
+    composable("solicitud_process/{solicitudId}") {
+        SolicitudProcessContent(arg(it, "solicitudId") ?: "", uiState.value.userId ?: "", navController)
+    } // D[23]
+    composable("money_wallet") { onvoRoute(uiState.value.userId ?: "", navController) } // D[1]
+    // The fiscal profile (DespuesDeDidit.abrirEnRequisitos, set before this route opens, names its
+    // Requisitos page); its old form is FiscalProfileScreen.
+    composable("tax_profile_setup") { PerfilFiscalScreen(uiState.value.userId ?: "", navController) } // D[4]
+    composable("kit_lista/{zonaId}") { KitListaRuta(arg(it, "zonaId") ?: "", uiState.value.userId ?: "", navController) } // D[27]
+    composable("red_invitacion/{id}") {
+        InvitationScreen(arg(it, "id")?.takeIf { id -> id.isNotBlank() }, uiState.value.userId ?: "", navController)
+    } // R[2]
+    // The profile's "Calificaciones" row: the ratings of that profile, the screen of reviews_list.
+    composable("calificaciones/{userId}") { ReviewsScreen(arg(it, "userId") ?: "", navController) }
+    // The network's "Trueques de saberes" row (FabricarFaseCincoEntregaAcceso): the trades' screen.
+    composable("red.fase5.acceso") { PantallaDeTrueques(navController) }
     // The conversations (DeepLinkUrls.chatPath's three forms; the chat list opens "chat/<other user's id>").
     composable("chat/{solicitudId}/{otherUserId}") {
         SolicitudChatScreen(arg(it, "solicitudId") ?: "", arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null)
