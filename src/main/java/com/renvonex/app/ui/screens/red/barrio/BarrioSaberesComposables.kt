@@ -1,3 +1,5 @@
+@file:JvmName("BarrioSaberesComposables")
+
 package com.renvonex.app.ui.screens.red.barrio
 
 import android.content.Context
@@ -9,6 +11,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -73,9 +76,14 @@ import com.renvonex.app.data.BarrioNuevo
 import com.renvonex.app.data.RedDeConfianza
 import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.data.RedSaberesApi
+import com.renvonex.app.data.album
+import com.renvonex.app.data.escribirA
+import com.renvonex.app.data.resolverFalta
 import com.renvonex.app.data.shareText
+import app.armado.categoryIcon
+import com.renvonex.app.data.BarrioNuevo.Pantalla
+import com.renvonex.app.ui.components.TaggedAction
 import dibujo.DibujoDeCategoria
-import iconos.IconoDeCategoria
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import tema.Acento
@@ -145,8 +153,8 @@ private fun MostrarCelebracion(
             )
         }
         dibujada.boton?.let {
-            BotonDestacado(
-                texto = it,
+            BarrioButton(
+                text = it,
                 tag = "barrio.saberes.celebracion.bienvenida",
                 onClick = alBienvenida,
             )
@@ -159,12 +167,12 @@ private fun MostrarCelebracion(
 private fun CromoItem(
     dibujado: RedSaberes.CromoDibujado,
     abriendo: Boolean,
-    turno: Turno,
+    turno: TurnoScheduler,
     indice: Int,
     alTocar: () -> Unit,
 ) {
     val hueco = dibujado.estado == RedSaberes.EstadoDelCromo.HUECO
-    val oscuro = esModoOscuro()
+    val oscuro = isSystemInDarkTheme()
     // The accent follows the theme: colorResaltado in dark mode, colorBase in light mode.
     val acento = if (oscuro) colorResaltado else colorBase
     // Filled by the drawing's alListo callback. It stays null until the drawing reports ready, so
@@ -362,7 +370,7 @@ private fun FilaDelOficio(
                     .background(Marca)
                     .clickable(
                         role = Role.Button,
-                        onClick = { navController.navigate(destino.ruta(barrioNombre, tituloDelOficio)) },
+                        onClick = TaggedAction(25, tituloDelOficio, navController, destino, barrioNombre),
                     )
                     .padding(horizontal = 16.dp, vertical = 11.dp)
                     .semantics { contentDescription = oficio.nombre }
@@ -409,7 +417,7 @@ private fun Invitacion(
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 dibujada.botones.forEach { boton ->
                     OutlinedButton(
-                        onClick = { compartirPorWhatsapp(contexto, boton.recado) },
+                        onClick = { ShareOrCopyAction(contexto, dibujada, if (boton == RedSaberes.BotonDeLaInvitacion.WHATSAPP) 0 else 1).invoke() },
                         modifier = Modifier.fillMaxWidth(),
                     ) {
                         Text(text = boton.texto)
@@ -424,7 +432,7 @@ private fun Invitacion(
 fun Album(
     album: RedSaberes.AlbumDibujado,
     aviso: String?,
-    turno: Turno,
+    turno: TurnoScheduler,
     abriendo: Boolean,
     alReintentar: () -> Unit,
     alCerrarLaCelebracion: () -> Unit,
@@ -432,7 +440,7 @@ fun Album(
     alTocarElCromo: (String) -> Unit,
     alAbrirLaFalta: () -> Unit,
 ) {
-    // Two fixed columns. Aviso, celebration and the falta button span the full row through
+    // Two fixed columns. Aviso, celebration and the falta row span the full row through
     // maxLineSpan, while each cromo takes one cell.
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
@@ -444,7 +452,7 @@ fun Album(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         // Order on screen: the stale notice, then the celebration, then the cromos, then the falta
-        // button.
+        // row.
         aviso?.let { texto ->
             item(span = { GridItemSpan(maxLineSpan) }) { SinActualizar(texto, alReintentar) }
         }
@@ -457,8 +465,8 @@ fun Album(
         itemsIndexed(album.cromos) { indice, cromo ->
             CromoItem(cromo, abriendo, turno, indice) { alTocarElCromo(cromo.categoria) }
         }
-        album.botonFalta?.let { boton ->
-            item(span = { GridItemSpan(maxLineSpan) }) { BotonDelBarrio(boton) { alAbrirLaFalta() } }
+        album.filaFalta?.let { boton ->
+            item(span = { GridItemSpan(maxLineSpan) }) { SaberesFaltaItem(boton) { alAbrirLaFalta() } }
         }
     }
 }
@@ -516,7 +524,7 @@ private fun FaltaDelBarrio(
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    IconoDeCategoria(fila.categoria, 40)
+                    categoryIcon(fila.categoria, 40f)
                     Column {
                         Text(text = fila.oficio, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
                         Text(
@@ -530,7 +538,7 @@ private fun FaltaDelBarrio(
                     for (boton in fila.botones) {
                         OutlinedButton(
                             onClick = {
-                                if (boton.conozco) alConozco(fila.categoria) else alOfrecer(fila.categoria)
+                                if (boton == RedSaberes.BotonDeFalta.CONOZCO) alConozco(fila.categoria) else alOfrecer(fila.categoria)
                             },
                             modifier = Modifier
                                 .weight(1f)
@@ -560,7 +568,7 @@ fun OficioDelBarrio(
 ) {
     // Rebuilt only when a new json arrives, not on every recomposition.
     val dibujado = remember(json) { RedSaberes.oficio(json) }
-    val oscuro = esModoOscuro()
+    val oscuro = isSystemInDarkTheme()
     var alTocarLaLamina by remember { mutableStateOf<(() -> Unit)?>(null) }
     var recomendando by remember { mutableStateOf(false) }
     val context = LocalContext.current
@@ -633,7 +641,7 @@ fun OficioDelBarrio(
         }
         // The recommend dialog opens only when this button exists.
         dibujado.botonRecomendar?.let {
-            BotonDelBarrio(it, "barrio.oficio.recomendar") { recomendando = true }
+            BarrioButton(it, "barrio.oficio.recomendar") { recomendando = true }
         }
         // The hole's buttons act on this screen's category: conozco asks for an invitation,
         // anything else goes to the offer route.
@@ -648,8 +656,8 @@ fun OficioDelBarrio(
             ) {
                 Text(text = hueco.titulo, fontSize = 15.sp, fontWeight = FontWeight.Medium)
                 for (boton in hueco.botones) {
-                    BotonDelBarrio(boton.texto) {
-                        if (boton.conozco) alConozco(categoria) else alOfrecer(categoria)
+                    BarrioButton(boton.texto) {
+                        if (boton == RedSaberes.BotonDeFalta.CONOZCO) alConozco(categoria) else alOfrecer(categoria)
                     }
                 }
             }
@@ -690,7 +698,7 @@ fun OficioDelBarrio(
 
 @Composable
 fun BarrioSaberes(
-    barrioId: String?,
+    barrioId: String,
     barrioNombre: String,
     barrioNumero: Int,
     navController: NavController,
@@ -705,24 +713,24 @@ fun BarrioSaberes(
     var recargas by remember { mutableIntStateOf(0) }
     var celebracionCerrada by remember { mutableStateOf<String?>(null) }
     var abriendo by remember { mutableStateOf<String?>(null) }
-    var invitacion by remember { mutableStateOf<RedSaberes.InvitacionDibujada?>(null) }
+    val invitacion = remember { mutableStateOf<RedSaberes.InvitacionDibujada?>(null) }
     // Makes the automatic opening of lista.abrir happen at most once while this screen stays
     // composed, even when later reloads bring the same category again.
     var yaAbierto by remember { mutableStateOf(false) }
     // Las láminas animadas se turnan con su propio scope.
     val scopeDeLosTurnos = rememberCoroutineScope()
-    val turno = remember { Turno(scopeDeLosTurnos) }
+    val turno = remember { TurnoScheduler(scopeDeLosTurnos) }
 
     // Keyed on barrioId and recargas. Bumping recargas fetches again, and a new barrioId cancels
     // the pending load. A change to barrioNombre or barrioNumero alone does not reload.
     LaunchedEffect(barrioId, recargas) {
-        estado = RedSaberes.cargar(RedSaberesApi.album(barrioId), barrioNombre, barrioNumero)
+        estado = RedSaberes.estado(RedSaberesApi.saberes(barrioId), estado as? RedSaberes.Estado.Lista, Pantalla.SABERES, barrioNombre, barrioNumero)
         alCargar(estado)
     }
     // Leaving the album view stops the shared turno. Coming back does not restart it here. There
     // is nothing to release on dispose.
     DisposableEffect(vista.value) {
-        if (vista.value != VistaAlbum) turno.parar()
+        if (vista.value != VistaAlbum) turno.detener()
         onDispose { }
     }
     // Only active outside the album. Back returns to the album instead of leaving the screen, and
@@ -742,7 +750,7 @@ fun BarrioSaberes(
             VistaAlbum -> when (val cargado = estado) {
                 RedSaberes.Estado.Cargando -> CargandoSaberes()
                 RedSaberes.Estado.Apagada -> Column(Modifier.verticalScroll(rememberScrollState())) {
-                    MensajeConReintento(BarrioNuevo.T.cargarLosSaberes, null, null) {
+                    MensajeConReintento(BarrioNuevo.T.cargarLosSaberes, null) {
                         // estado goes back to Cargando before recargas changes, so the spinner
                         // shows at once instead of the old message.
                         estado = RedSaberes.Estado.Cargando
@@ -750,10 +758,10 @@ fun BarrioSaberes(
                     }
                 }
                 is RedSaberes.Estado.SinPuerta -> Column(Modifier.verticalScroll(rememberScrollState())) {
-                    PuertaCerrada(cargado.puerta, { navController.popBackStack() }, null)
+                    PuertaCerrada(cargado.puerta) { navController.popBackStack() }
                 }
                 is RedSaberes.Estado.Fallo -> Column(Modifier.verticalScroll(rememberScrollState())) {
-                    MensajeConReintento(BarrioNuevo.T.cargarLosSaberes, cargado.texto, null) {
+                    MensajeConReintento(BarrioNuevo.T.cargarLosSaberes, cargado.texto) {
                         estado = RedSaberes.Estado.Cargando
                         recargas++
                     }
@@ -785,7 +793,7 @@ fun BarrioSaberes(
                             scope.launch {
                                 // Only AbrirOficio and Aviso have an effect. Any other resolution
                                 // leaves the album as it is.
-                                when (val resolucion = RedSaberes.resolverFalta(RedSaberesApi.falta(barrioId))) {
+                                when (val resolucion = RedSaberes.resolverFalta(RedSaberesApi.loQueFalta(barrioId))) {
                                     is RedSaberes.Resolucion.AbrirOficio -> vista.value = VistaFalta(resolucion.json)
                                     is RedSaberes.Resolucion.Aviso -> mostrarAviso(context, resolucion.texto)
                                     else -> Unit
@@ -803,12 +811,12 @@ fun BarrioSaberes(
                 alVolver = { vista.value = VistaAlbum },
                 alConozco = { categoria ->
                     scope.launch {
-                        // Assigning the result shows the Invitacion dialog drawn below the Box. A
-                        // null result shows nothing.
-                        invitacion = RedSaberes.invitacion(RedSaberesApi.conozco(barrioId, categoria))
+                        // An opened invitation shows the Invitacion dialog drawn below the Box; a
+                        // notice shows its toast.
+                        invitarBarrioAction(barrioId, categoria, context, invitacion)
                     }
                 },
-                alOfrecer = { categoria -> navController.navigate(RedSaberes.rutaParaOfrecer(categoria)) },
+                alOfrecer = { categoria -> NavegarSegunAccion(1, categoria, navController) },
                 alRecargar = {
                     scope.launch {
                         abrirElOficio(barrioId, barrioNombre, barrioNumero, context, vista, actual.categoria)
@@ -820,17 +828,17 @@ fun BarrioSaberes(
                 alVolver = { vista.value = VistaAlbum },
                 alConozco = { categoria ->
                     scope.launch {
-                        invitacion = RedSaberes.invitacion(RedSaberesApi.conozco(barrioId, categoria))
+                        invitarBarrioAction(barrioId, categoria, context, invitacion)
                     }
                 },
-                alOfrecer = { categoria -> navController.navigate(RedSaberes.rutaParaOfrecer(categoria)) },
+                alOfrecer = { categoria -> NavegarSegunAccion(1, categoria, navController) },
             )
         }
     }
     // Drawn outside the Box, so the invitation can appear over the oficio view or the falta view
     // alike.
-    invitacion?.let {
-        Invitacion(it, alCerrar = { invitacion = null })
+    invitacion.value?.let {
+        Invitacion(it, alCerrar = { invitacion.value = null })
     }
 }
 
@@ -861,7 +869,7 @@ private fun SinActualizar(aviso: String, alReintentar: () -> Unit) {
 
 /** Pide el oficio de [categoria]; devuelve true si lo abrió. */
 private suspend fun abrirElOficio(
-    barrioId: String?,
+    barrioId: String,
     barrioNombre: String,
     barrioNumero: Int,
     context: Context,

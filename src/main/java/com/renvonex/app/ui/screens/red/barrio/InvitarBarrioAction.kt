@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.data.RedSaberesApi
 
-private suspend fun invitarBarrioAction(
+internal suspend fun invitarBarrioAction(
     idBarrio: String,
     idHueco: String,
     contexto: Context,
@@ -16,7 +16,7 @@ private suspend fun invitarBarrioAction(
     // resolution does nothing.
     when (val r = RedSaberes.resolverInvitacion(respuesta)) {
         is RedSaberes.Resolucion.AbrirInvitacion -> hojaEstado.value = r.hoja
-        is RedSaberes.Resolucion.Aviso -> BarrioSaberesComposables.mostrarAviso(contexto, r.texto)
+        is RedSaberes.Resolucion.Aviso -> mostrarAviso(contexto, r.texto)
         else -> Unit
     }
 }

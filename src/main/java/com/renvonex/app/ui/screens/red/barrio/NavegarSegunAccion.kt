@@ -5,11 +5,11 @@ import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.data.ServiceDraftHolder
 
 // Caso 0 abre el perfil de la cara; los demás abren el formulario de servicio con la categoría.
-private fun NavegarSegunAccion(
+internal fun NavegarSegunAccion(
   caso: Int,
   valor: Any?,
   navController: NavController
-) = when (caso) {
+) { when (caso) {
   0 -> {
     // For case 0, valor must be a RedSaberes.Cara or the cast throws. A null userId navigates
     // nowhere.
@@ -25,5 +25,6 @@ private fun NavegarSegunAccion(
     val cat = valor as String
     ServiceDraftHolder.set(ServiceDraftHolder.Borrador("", "", cat))
     navController.navigate("add_service")
+  }
   }
 }

@@ -1,10 +1,11 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import com.renvonex.app.data.TurnoDeGestos
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.siguienteDelay(
+internal suspend fun CoroutineScope.siguienteDelay(
     segundos: Double,
     scheduler: TurnoScheduler,
 ) {
@@ -20,4 +21,16 @@ private suspend fun CoroutineScope.siguienteDelay(
             scheduler.trabajo = scheduler.ambito.launch { esperarFinDelTurno(scheduler, id) }
         }
     }
+}
+
+/**
+ * Waits for the gesture of [id] to end, at most TurnoDeGestos.ESPERA_MAXIMA seconds; then its turn
+ * is freed and the next wait scheduled. The job is cleared first, so scheduleNext doesn't cancel
+ * this coroutine.
+ */
+internal suspend fun esperarFinDelTurno(scheduler: TurnoScheduler, id: String) {
+    delay((TurnoDeGestos.ESPERA_MAXIMA * 1000).toLong())
+    scheduler.trabajo = null
+    scheduler.turno.termino(id)
+    scheduler.scheduleNext()
 }

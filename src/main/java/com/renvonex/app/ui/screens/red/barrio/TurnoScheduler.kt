@@ -8,7 +8,7 @@ import kotlin.random.Random
 
 class TurnoScheduler(val ambito: CoroutineScope) {
     val turno = TurnoDeGestos()
-    val entradas = LinkedHashMap<Any, Any>()
+    val entradas = LinkedHashMap<String, () -> Unit>()
     var activo = false
     var pausado = false
     var trabajo: Job? = null
@@ -34,7 +34,14 @@ class TurnoScheduler(val ambito: CoroutineScope) {
             trabajo?.cancel()
             // The pause is derived from a random value in [0, 1).
             val pausa = TurnoDeGestos.pausa(pausaSupplier())
-            this.trabajo = this.ambito.launch(block = SiguienteDelay(pausa, this))
+            this.trabajo = this.ambito.launch { siguienteDelay(pausa, this@TurnoScheduler) }
         }
+    }
+
+    /** Stops the turns: the pending wait is cancelled and the gesture in progress, if any, ends. */
+    fun detener() {
+        trabajo?.cancel()
+        trabajo = null
+        turno.activo?.let { turno.termino(it) }
     }
 }
