@@ -101,7 +101,7 @@ val colorResaltado: Color = Color(0.74f, 0.6f, 1.0f)
 
 /** La celebración del álbum: lo grande con su cierre, lo chico debajo y el botón de bienvenida. */
 @Composable
-private fun MostrarCelebracion(
+internal fun MostrarCelebracion(
     dibujada: RedSaberes.CelebracionDibujada,
     alBienvenida: () -> Unit,
     alCerrar: () -> Unit,
@@ -696,13 +696,15 @@ fun OficioDelBarrio(
     }
 }
 
+// BarrioSaberesScreen: the name and form (no default modifier) its Java caller (home's HomeScreenLambda kind 5) uses.
 @Composable
+@JvmName("BarrioSaberesScreen")
 fun BarrioSaberes(
     barrioId: String,
     barrioNombre: String,
     barrioNumero: Int,
     navController: NavController,
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
     alEntrar: (NavController, String) -> Unit,
     alCargar: (RedSaberes.Estado) -> Unit,
 ) {

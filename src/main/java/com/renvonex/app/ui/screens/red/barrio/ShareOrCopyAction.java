@@ -9,7 +9,7 @@ import com.renvonex.app.data.RedSaberes;
 import kotlin.jvm.functions.Function0;
 
 /** Comparte el texto de la invitación, o copia su enlace y avisa. */
-public final class ShareOrCopyAction implements Function0 {
+public final class ShareOrCopyAction implements Function0<kotlin.Unit> {
    public final int kind;
    public final Context context;
    public final RedSaberes.InvitacionDibujada invitacion;
@@ -21,7 +21,7 @@ public final class ShareOrCopyAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final kotlin.Unit invoke() {
       // Only kind 0 shares; every other value copies.
       switch (kind) {
          case 0:
