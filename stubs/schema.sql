@@ -431,3 +431,24 @@ returns jsonb language sql stable as $$
     order by s.created_at desc), '[]'::jsonb))
   from solicitudes s join profiles p on p.id = s.client_id
   where s.tipo = 'mandado' and s.status = 'open' and s.client_id is distinct from auth.uid() $$;
+
+-- a solicitud's matching providers (MatchProvidersLoader, ProviderMatch's shape): other users with an active
+-- service in the solicitud's category, one row per provider (their newest such service); no ranking service
+-- here, so the score is 1 when the service's canton is the solicitud's and 0.5 otherwise, best first
+create function match_providers_for_solicitud(p_solicitud_id uuid, p_limit int default 20)
+returns table (provider_id uuid, full_name text, avatar_url text, service_id uuid, service_title text,
+               service_category text, service_price int, canton text, rating double precision,
+               jobs_count int, is_available boolean, score double precision, match_reason text)
+language sql stable as $$
+  select * from (
+    select distinct on (sv.provider_id) sv.provider_id, p.full_name, p.avatar_url, sv.id, sv.title,
+      sv.category, sv.price_from, coalesce(sv.canton, p.canton), p.rating, p.jobs_count, p.is_available,
+      (case when sv.canton is not null and sv.canton = s.canton then 1.0 else 0.5 end)::double precision, null::text
+    from solicitudes s
+    join services sv on sv.category = s.category and sv.is_active and sv.deleted_at is null
+                    and sv.provider_id <> s.client_id
+    join profiles p on p.id = sv.provider_id
+    where s.id = p_solicitud_id
+    order by sv.provider_id, sv.created_at desc) m
+  order by 12 desc
+  limit p_limit $$;

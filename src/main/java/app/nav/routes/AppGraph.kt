@@ -89,6 +89,14 @@ fun NavGraphBuilder.appGraph(
     composable("donde_vivis") { PlaceProfileScreen(navController) } // [11]
     composable("red_barrio_invitacion/{id}") { invitacionScreen(arg(it, "id") ?: "", navController) } // [13]
     composable("red_mi_zona?zona={zona}") { barrioScaffold(arg(it, "zona")?.takeIf { z -> z.isNotBlank() }, navController) } // [14]
+    // The matching screens: the provider's "para vos" list (D[21]); the home's "para hoy" link opens the
+    // same list, where the matches marked for today come first; a solicitud's matching providers (the
+    // home's match cards, the "market_opportunity" push).
+    composable("matching") { app.ui.matching.ParaVosScreen(uiState.value.userId ?: "", navController) } // D[21]
+    composable("matching/paraHoy") { app.ui.matching.ParaVosScreen(uiState.value.userId ?: "", navController) }
+    composable("matching/{solicitudId}") {
+        app.ui.matching.SolicitudProvidersSection(arg(it, "solicitudId") ?: "", navController, null)
+    }
     composable("red_barrios_del_canton?canton={canton}") { barriosScreen(arg(it, "canton") ?: "", navController) } // [15]
     composable("red_difundir?zona={zona}") { DifundirScreen(arg(it, "zona")?.takeIf { z -> z.isNotEmpty() }, navController) } // [16]
     composable("red_pregunta/{preguntaId}") { RedQuestionScreen(arg(it, "preguntaId") ?: "", navController) } // [17]

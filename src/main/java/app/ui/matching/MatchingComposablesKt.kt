@@ -453,7 +453,7 @@ fun MatchCard(
                     // The score is shown as a rounded percentage, for example 0.874 becomes 87.4
                     // and shows as 87. roundToInt throws on a NaN score.
                     Text(
-                        text = "${(match.score * 100).roundToInt()}",
+                        text = "${((match.score ?: 0.0) * 100).roundToInt()}",
                         color = MaterialTheme.colorScheme.primary,
                         fontSize = 25.sp,
                         fontWeight = FontWeight.Black,

@@ -315,7 +315,7 @@ fun SolicitudProvidersSection(
         !dismissState.estaDescartada(solicitudId, m.providerId)
     }
     // Reloads only when the request id changes. The retry button calls the same load.
-    LaunchedEffect(solicitudId) { viewModel.load(solicitudId) }
+    LaunchedEffect(solicitudId) { viewModel.loadSolicitud(solicitudId) }
     if (state.isUnavailable) return
 
     Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -351,7 +351,7 @@ fun SolicitudProvidersSection(
             }
             // Unlike the home section, an error here hides the list even when items were loaded.
             state.errorMessage != null ->
-                MatchErrorMessage(state.errorMessage!!, onRetry = { viewModel.load(solicitudId) })
+                MatchErrorMessage(state.errorMessage!!, onRetry = { viewModel.loadSolicitud(solicitudId) })
             visibles.isEmpty() -> {
                 // A trade is only named when the service returned no match at all. If every match
                 // was dismissed, the generic title is used instead.

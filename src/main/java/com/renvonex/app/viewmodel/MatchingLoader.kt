@@ -4,7 +4,6 @@ import com.renvonex.app.data.ParaHoy
 import com.renvonex.app.data.SessionReconciler
 import com.renvonex.app.data.model.SolicitudMatch
 import com.renvonex.app.data.supabase
-import com.renvonex.app.ui.screens.chat.ChatStartupTask
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -28,7 +27,7 @@ class MatchingLoader(
             // load.
             val ahora = java.time.Instant.now()
             // Se carga en paralelo con el RPC; su resultado se cruza con los ids de los matches.
-            val matches = scope.async(block = ChatStartupTask())
+            val matches = scope.async { ParaHoy.ids() }
             val items = supabase.postgrest.rpc(
                 function = "match_solicitudes_for_provider",
                 parameters = buildJsonObject {

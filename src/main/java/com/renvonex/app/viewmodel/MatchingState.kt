@@ -1,16 +1,25 @@
 package com.renvonex.app.viewmodel
 
-import com.renvonex.app.data.model.SolicitudMatch
-
-data class MatchingState(
-    val items: List<SolicitudMatch> = emptyList(),
+/**
+ * A matching list's state: [T] is SolicitudMatch for the provider's "para vos" list (MatchingLoader) and
+ * ProviderMatch for a solicitud's providers (MatchProvidersLoader), the two loaders' items.
+ */
+data class MatchingState<T>(
+    val items: List<T> = emptyList(),
     val isLoading: Boolean = false,
     val error: String? = null,
     val isUnavailable: Boolean = false,
     val hasLoaded: Boolean = false,
+    /** A pull refresh is running (MatchingViewModel.refresh): the list stays on screen meanwhile. */
+    val isRefreshing: Boolean = false,
 ) {
+    /** The "para vos" screen's names: [items], the missing backend function ([isUnavailable]), [error]. */
+    val matches: List<T> get() = items
+    val comingSoon: Boolean get() = isUnavailable
+    val errorMessage: String? get() = error
+
     /**
      * Clears the old error but keeps current items and hasLoaded.
      */
-    fun startLoading(): MatchingState = copy(isLoading = true, error = null)
+    fun startLoading(): MatchingState<T> = copy(isLoading = true, error = null)
 }

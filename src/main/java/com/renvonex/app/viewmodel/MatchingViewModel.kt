@@ -3,6 +3,11 @@ package com.renvonex.app.viewmodel
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.renvonex.app.data.model.ProviderMatch
+import com.renvonex.app.data.model.SolicitudMatch
+import com.renvonex.app.data.supabase
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.Columns
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -18,14 +23,26 @@ class MatchingViewModel : ViewModel() {
     @Serializable
     data class ServiceIdRow(val id: String)
 
-    private val _matchState = MutableStateFlow(MatchingState())
-    val matchStateFlow: StateFlow<MatchingState> = _matchState
+    private val _matchState = MutableStateFlow(MatchingState<ProviderMatch>())
+    val matchStateFlow: StateFlow<MatchingState<ProviderMatch>> = _matchState
+    /** A solicitud's providers: MatchProvidersLoader writes it, SolicitudProvidersSection reads it. */
+    val state: MutableStateFlow<MatchingState<ProviderMatch>> get() = _matchState
+
+    /**
+     * The provider's "para vos" list (MatchingLoader writes it, the matching screen reads it), its
+     * "para hoy" ids (the screen's reconsidered ids) and whether the user has an active service.
+     */
+    val uiState = MutableStateFlow(MatchingState<SolicitudMatch>())
+    val mForHoy = MutableStateFlow(ForTodayState())
+    val reconsideradas: StateFlow<ForTodayState> get() = mForHoy
+    private val _tieneServiciosActivos = MutableStateFlow<Boolean?>(null)
+    val tieneServiciosActivos: StateFlow<Boolean?> = _tieneServiciosActivos
 
     private val _rowsState = MutableStateFlow(MatchRowsState(emptyMap(), null))
     val rowsStateFlow: StateFlow<MatchRowsState> = _rowsState
 
-    private val _resultState = MutableStateFlow(MatchingState())
-    val resultStateFlow: StateFlow<MatchingState> = _resultState
+    private val _resultState = MutableStateFlow(MatchingState<SolicitudMatch>())
+    val resultStateFlow: StateFlow<MatchingState<SolicitudMatch>> = _resultState
 
     /**
      * Starts null; submitReply blocks only on true, so both null and false allow a send.
@@ -37,7 +54,7 @@ class MatchingViewModel : ViewModel() {
      * Maps an RPC failure to an error state. A missing backend function is
      * reported as a fallback without a message instead of being logged.
      */
-    private fun toErrorState(e: Exception, state: MatchingState): MatchingState {
+    internal fun <T> withError(e: Exception, state: MatchingState<T>): MatchingState<T> {
         // Lowercased with Locale.ROOT so the substring checks ignore the device locale; a null
         // message becomes empty and is logged as a real error.
         val message = (e.message ?: "").lowercase(Locale.ROOT)
@@ -58,8 +75,42 @@ class MatchingViewModel : ViewModel() {
     fun loadSolicitud(solicitudId: String) {
         if (solicitudId.isBlank()) return
         viewModelScope.launch {
-            _matchState.value = MatchingState()
+            MatchProvidersLoader(this@MatchingViewModel, solicitudId).run()
         }
+    }
+
+    /** Loads the "para vos" list of [usuarioId] and whether they have an active service (a [ServiceIdRow]). */
+    fun load(usuarioId: String) {
+        if (usuarioId.isBlank()) return
+        viewModelScope.launch {
+            _tieneServiciosActivos.value = runCatching {
+                supabase.postgrest["services"].select(Columns.list("id")) {
+                    filter {
+                        eq("provider_id", usuarioId)
+                        eq("is_active", true)
+                    }
+                    limit(1)
+                }.decodeList<ServiceIdRow>().isNotEmpty()
+            }.getOrNull()
+            MatchingLoader(this@MatchingViewModel, usuarioId).load(this)
+        }
+    }
+
+    fun retry(usuarioId: String) = load(usuarioId)
+
+    /** A pull refresh: the list stays on screen while it reloads. */
+    fun refresh(usuarioId: String) {
+        if (usuarioId.isBlank()) return
+        uiState.value = uiState.value.copy(isRefreshing = true)
+        viewModelScope.launch {
+            MatchingLoader(this@MatchingViewModel, usuarioId).load(this)
+            uiState.value = uiState.value.copy(isRefreshing = false)
+        }
+    }
+
+    /** Retries once a load has finished empty (the restored SearchPendingCoroutine's check). */
+    fun refreshIfEmpty(usuarioId: String, state: MatchingState<SolicitudMatch>) {
+        if (usuarioId.isNotBlank() && state.hasLoaded && state.items.isEmpty()) retry(usuarioId)
     }
 
     fun loadMatchesFor(solicitudId: String?) {

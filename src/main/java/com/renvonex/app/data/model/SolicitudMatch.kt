@@ -20,4 +20,15 @@ data class SolicitudMatch(
     @SerialName("client_name") val clientName: String? = null,
     val score: Double? = null,
     @SerialName("match_reason") val matchReason: String? = null,
-)
+    // The columns the "para vos" card (app.ui.matching.MatchCard) reads besides the ones above: the
+    // provider's own service that matched, the distance and whether the request is closed.
+    @SerialName("user_service_name") val userServiceName: String = "",
+    @SerialName("meters_away") val metersAway: Int? = null,
+    @SerialName("is_closed") val isClosed: Boolean = false,
+    val why: String = "",
+) {
+    /** The card's names for the client's name, the request's text and the match reason. */
+    val buyer: String get() = clientName ?: ""
+    val text: String get() = description ?: title
+    val reason: String get() = matchReason ?: ""
+}

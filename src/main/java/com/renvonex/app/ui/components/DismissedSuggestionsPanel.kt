@@ -90,3 +90,6 @@ fun RenderDismissed(text: String? = null, modifier: Modifier = Modifier) {
 		}
 	}
 }
+
+/** The matching sections' name for this panel (the restored restart lambdas' class name). */
+@Composable fun DismissedSuggestionsPanel(text: String? = null, modifier: Modifier = Modifier) = RenderDismissed(text, modifier)

@@ -36,3 +36,6 @@ fun EmptyState(icon: String, title: String, sub: String) {
         )
     }
 }
+
+/** The matching screen's name for [EmptyState]. */
+@Composable fun EmptyMessage(emoji: String, title: String, subtitle: String) = EmptyState(emoji, title, subtitle)
