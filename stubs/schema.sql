@@ -224,6 +224,7 @@ create table solicitudes (
   archived_at timestamptz, vence_el text, para_cuando text, vencio_el text, para_hoy boolean,
   rating_auto_closed_at timestamptz, featured_until timestamptz, tipo text, foto_url text,
   client_name text, client_avatar text, provider_id uuid references profiles,
+  completed_at timestamptz,
   mandado_tipo text, mandado_destino text  -- an errand (tipo 'mandado'): its kind key and where it goes
 );
 create table deals (

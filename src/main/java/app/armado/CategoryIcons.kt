@@ -12,11 +12,15 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.renvonex.app.data.Categories
 import com.renvonex.app.data.CategoryStore
+
+/** [categoryIcon] in the form the history cards call it (ServiceCardContent: the category, the size in dp). */
+@Composable fun CategoryIcons(category: String, size: Dp) = categoryIcon(category, size.value)
 
 /**
  * Fallback order is the remote image until it fails to load, then the sector character resource,

@@ -87,6 +87,11 @@ fun NavGraphBuilder.appGraph(
     composable("red_manos_lista") { GenteQueAyudasteScreen(navController) } // [9]
     composable("red_manos_ficha/{personaId}") { FichaDeManoScreen(arg(it, "personaId") ?: "", navController) } // [10]
     composable("donde_vivis") { PlaceProfileScreen(navController) } // [11]
+    // The tax dashboard (the settings row "Actividad financiera e impuestos", the chat's "tax" action) by the
+    // signed-in user's id; the profile's "Actividad financiera" row opens it as financial_activity.
+    composable("tax_dashboard") { com.renvonex.app.ui.screens.profile.TaxDashboardScreen(uiState.value.userId, navController) }
+    composable("financial_activity") { com.renvonex.app.ui.screens.profile.TaxDashboardScreen(uiState.value.userId, navController) }
+    composable("historial") { com.renvonex.app.ui.screens.profile.DealsScreen(uiState.value.userId ?: "", navController) } // D[18]
     composable("red_barrio_invitacion/{id}") { invitacionScreen(arg(it, "id") ?: "", navController) } // [13]
     composable("red_mi_zona?zona={zona}") { barrioScaffold(arg(it, "zona")?.takeIf { z -> z.isNotBlank() }, navController) } // [14]
     composable("red_barrios_del_canton?canton={canton}") { barriosScreen(arg(it, "canton") ?: "", navController) } // [15]

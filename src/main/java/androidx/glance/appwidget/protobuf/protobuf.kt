@@ -6,6 +6,7 @@ package androidx.glance.appwidget.protobuf
 // holds app composables (a, b, c, d, e, f, g, i, j, k) and other library members, not declared here.
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.icons.filled.Receipt
 import androidx.compose.material.icons.filled.SwapVert
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.draw.alpha
@@ -33,4 +34,7 @@ object h1_2 {
     // material-icons Icons.Filled.SwapVert: the trueques icon (RedFase5ViewsKt's access row; its trade card draws the same swap icon)
     @JvmStatic
     fun F(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.SwapVert
+    // material-icons Icons.Filled.Receipt: the receipt mark of the tax dashboard's receipt rows (MonthSummaryCard)
+    @JvmStatic
+    fun z(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Receipt
 }

@@ -7,10 +7,10 @@ import java.util.List;
  * Value holder whose equality follows the contents of both collections.
  */
 public final class MonthData {
-    public final List summaries;
-    public final HashMap byMonth;
+    public final List<com.renvonex.app.data.TaxCalculator.MonthSummary> summaries;
+    public final HashMap<String, List<ReceiptDealRow>> byMonth;
 
-    public MonthData(List summaries, HashMap byMonth) {
+    public MonthData(List<com.renvonex.app.data.TaxCalculator.MonthSummary> summaries, HashMap<String, List<ReceiptDealRow>> byMonth) {
         this.summaries = summaries;
         this.byMonth = byMonth;
     }

@@ -19,8 +19,16 @@ import java.time.format.DateTimeFormatter
 
 class TaxDashboardViewModel : ViewModel() {
 
-    internal val _state = MutableStateFlow(TaxReportState(null, emptyList<Any?>(), emptyMap<Any?, Any?>(), true, null, false))
+    internal val _state = MutableStateFlow(TaxReportState(null, emptyList(), emptyMap(), true, null, false))
     val state: StateFlow<TaxReportState> = _state
+    // The tax dashboard's names: its state, its load by the signed-in user's id (nothing while the
+    // id is blank, as the restored TaxDashboardLoader skips it), a month's receipts opened or closed.
+    val uiState: StateFlow<TaxReportState> get() = state
+    fun load(taxId: String?) { if (!taxId.isNullOrBlank()) loadDashboard(taxId) }
+    fun onToggleMonth(id: String) {
+        val open = _state.value.expandedMonthIds
+        _state.value = _state.value.copy(expandedMonthIds = if (id in open) open - id else open + id)
+    }
 
     fun loadDashboard(userId: String) {
         viewModelScope.launch {

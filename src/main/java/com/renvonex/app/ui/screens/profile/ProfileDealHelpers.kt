@@ -1,7 +1,17 @@
 package com.renvonex.app.ui.screens.profile
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -11,15 +21,20 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
 import com.renvonex.app.R
 import com.renvonex.app.data.supabase
+import com.renvonex.app.ui.screens.home.EmptyState
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
+import kotlinx.coroutines.coroutineScope
 
 val DEAL_COLUMNS = Columns.list(
     "id", "solicitud_id", "created_by", "other_user_id", "client_id", "provider_id",
@@ -79,7 +94,7 @@ internal fun DealRatingSection(
 
 @Composable
 fun DealsScreen(userId: String, navController: NavController) {
-    var historyDeals by remember { mutableStateOf<List<HistDealRow>>(emptyList()) }
+    var historyDeals by remember { mutableStateOf<List<CompletedJob>>(emptyList()) }
     var ratedIds by remember { mutableStateOf<Set<String>>(emptySet()) }
     var historyLoading by remember { mutableStateOf(true) }
     var historyHasMore by remember { mutableStateOf(false) }
@@ -130,6 +145,64 @@ fun DealsScreen(userId: String, navController: NavController) {
 }
 
 // --- Historial de tratos/solicitudes terminadas ---
+
+/** The history as [DealsScreen] reads it: the finished jobs, the ids already reviewed, whether more were left unread. */
+internal class HistorialCargado(val deals: List<CompletedJob>, val ratedIds: Set<String>, val hasMore: Boolean)
+
+/**
+ * The history, loaded by [loadHistory] (the jobs newest first and the deal and solicitud ids the
+ * user already reviewed). loadHistory reads it in one pass, with no further page to ask for, so
+ * hasMore is false.
+ */
+internal suspend fun cargarHistorial(userId: String): HistorialCargado = coroutineScope {
+    val items = mutableStateOf(emptyList<CompletedJob>())
+    val rated = mutableStateOf(emptySet<String>())
+    loadHistory(userId, mutableStateOf(true), rated, items, mutableStateOf(false))
+    HistorialCargado(items.value, rated.value, hasMore = false)
+}
+
+/** The history's top bar: the fiscal screens' back-and-title bar, with their "‹ Volver" label. */
+@Composable
+internal fun cabeceraConVolver(titulo: String, onBack: () -> Unit) =
+    cabeceraConVolver("\u2039 " + textoPerfil("comun.volver"), titulo, onBack)
+
+/** The history screen's body: [header] in a scrolling column inside the scaffold's padding. */
+@Composable
+internal fun pantallaContadores(paddingValues: PaddingValues, header: @Composable () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(paddingValues).verticalScroll(rememberScrollState())
+            .padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) { header() }
+}
+
+/**
+ * The finished jobs, each a [DealRatingSection] card (its row opens the job, its button rates the
+ * other person: [NavigationAction] 0 and 1); a spinner until the first load ends, a notice when
+ * there are none. [hasMore] adds no row: the loader has no further page.
+ */
+@Composable
+internal fun historialTratos(
+    historyDeals: List<CompletedJob>,
+    ratedIds: Set<String>,
+    historyLoading: Boolean,
+    hasMore: Boolean,
+    navController: NavController,
+) {
+    when {
+        historyLoading && historyDeals.isEmpty() ->
+            Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        historyDeals.isEmpty() -> EmptyState("\ud83d\udcdc", "Historial de trabajos", "Aún sin trabajos completados")
+        else -> historyDeals.forEach { row ->
+            DealRatingSection(
+                row = row,
+                rated = row.workId in ratedIds,
+                onDismiss = NavigationAction(row, navController, 0),
+                onRateClick = NavigationAction(row, navController, 1),
+            )
+        }
+    }
+}
 
 internal fun dealCounterpartId(row: HistDealRow, userId: String): String =
     row.providerId?.takeIf { it != userId }
