@@ -86,8 +86,8 @@ class HomeIdentityAndMatchesTest {
         assertEquals(false, vacio.hasOpenSolicitudes)
         assertNull(vacio.errorMessage)
 
-        // An open request with a backend that has no matching function: the section hides itself
-        // (isUnavailable) instead of showing an error.
+        // An open request whose category no provider offers: the section loads with no error and
+        // stays available (the stand-in serves match_providers_for_solicitud).
         runBlocking {
             getSupabase().postgrest["solicitudes"].insert(buildJsonObject {
                 put("client_id", uid); put("title", "Arreglar el techo"); put("category", "construccion")
@@ -96,7 +96,7 @@ class HomeIdentityAndMatchesTest {
         val conSolicitud = MatchedProvidersHomeViewModel()
         conSolicitud.load(uid)
         val sinFuncion = awaitLoaded(conSolicitud)
-        assertTrue(sinFuncion.isUnavailable)
+        assertEquals(false, sinFuncion.isUnavailable)
         assertNull(sinFuncion.errorMessage)
     }
 }
