@@ -1,6 +1,7 @@
 package io.sentry.config
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CameraAlt
 import androidx.compose.material.icons.filled.DeliveryDining
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -11,4 +12,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object a_2 {
     /** material-icons-extended Icons.Filled.DeliveryDining (a_2.kt's y() builds the same "Filled.DeliveryDining" vector) */
     @JvmStatic fun y(): ImageVector = Icons.Filled.DeliveryDining
+    /** material-icons-extended Icons.Filled.CameraAlt (a_2.kt's x() builds the same "Filled.CameraAlt" vector) */
+    @JvmStatic fun x(): ImageVector = Icons.Filled.CameraAlt
 }

@@ -55,6 +55,9 @@ object ConfirmarNombre {
         return valor
     }
 
+    // Vuelve a subir (o baja) el banderín mientras se confirma, para que siga al volver a la pantalla.
+    fun marcarDesdePerfil(valor: Boolean) { vieneDelPerfil = valor }
+
     // Se pregunta desde el perfil solo si la identidad está verificada, el
     // nombre se leyó y todavía no hay un nombre verificado.
     fun preguntarDesdeElPerfil(

@@ -53,6 +53,9 @@ object VerificacionDidit {
     private fun modoDe(texto: String): String? =
         runCatching { (Json.parseToJsonElement(texto).jsonObject["mode"] as? JsonPrimitive)?.content }.getOrNull()
 
+    /** El modo con que se vuelve a la pantalla de verificación: el que da `kyc-create-session`. */
+    suspend fun modoAlVolver(): Modo? = preguntarModo()
+
     /** Si se acaba de enviar la verificación. Solo vive en memoria. */
     val recienEnviada = MutableStateFlow(false)
 

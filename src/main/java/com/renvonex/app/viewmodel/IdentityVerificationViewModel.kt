@@ -1,5 +1,6 @@
 package com.renvonex.app.viewmodel
 
+import android.net.Uri
 import com.renvonex.app.data.ConfirmarNombre
 import com.renvonex.app.data.VerificacionEnRevision
 import com.renvonex.app.data.supabase
@@ -91,6 +92,21 @@ class IdentityVerificationViewModel : ViewModel() {
         // Only the error is cleared; status, rows and detail are kept.
         _uiState.value = _uiState.value.copy(error = null)
     }
+
+    // The verification screen's load: no user, nothing to read.
+    fun load(userId: String?) {
+        if (userId != null) refreshStatus(userId)
+    }
+
+    // The photos the camera took for the document and the selfie, kept for the upload.
+    var documentUri: Uri? = null
+        private set
+    var selfieUri: Uri? = null
+        private set
+
+    fun onDocumentCaptured(uri: Uri) { documentUri = uri }
+
+    fun onSelfieCaptured(uri: Uri) { selfieUri = uri }
 
     fun refreshStatus(userId: String) {
         // Each call starts its own fetch; when calls overlap, the one that finishes last sets the

@@ -15,4 +15,9 @@ data class IdentityVerifyState(
     val diditUnavailable: Boolean = false,
     val rows: List<ConfirmarNombre.Fila>,
     val detail: VerificacionEnRevision.Estado?,
-)
+) {
+    // The verification screen's names for the rows read (the name confirmation's view comes from
+    // them) and for the latest row's review outcome.
+    val documentName: List<ConfirmarNombre.Fila> get() = rows
+    val confirmationResult: VerificacionEnRevision.Estado? get() = detail
+}

@@ -8,3 +8,5 @@ typealias CamyGesture = ChatEmote
 typealias PoseCamy = ChatEmote
 // Camy's mood in the bubbles and messages (SALUDA, FESTEJA, ESPERA, ...) is the same pose enum.
 typealias CamyMood = ChatEmote
+// The prop beside Camy in a message (CAFECITO, MALABARES, MATITA) is the enum MeetingPlace.
+typealias CamyProp = MeetingPlace

@@ -1,0 +1,82 @@
+package app.nav.routes
+
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.renvonex.app.data.getSupabase
+import com.renvonex.app.data.setSupabaseAppContext
+import com.renvonex.app.viewmodel.AuthState
+import com.renvonex.app.viewmodel.AuthViewModel
+import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import renvonex.stubs.SupabaseStub
+import renvonex.stubs.SupabaseStubRule
+
+/** The profile part's routes in appGraph: the identity verification's state. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProfileRoutesTest {
+    @get:Rule(order = 0) val stub = SupabaseStubRule()
+    // The compose rule's host activity (ComponentActivity) is not in the app's manifest: registered here.
+    @get:Rule(order = 1) val host = object : org.junit.rules.ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            org.robolectric.Shadows.shadowOf(app.packageManager).addOrUpdateActivity(
+                android.content.pm.ActivityInfo().apply {
+                    name = androidx.activity.ComponentActivity::class.java.name
+                    packageName = app.packageName
+                }
+            )
+        }
+    }
+    @get:Rule(order = 2) val rule = createComposeRule()
+
+    private fun signUp(prefix: String): String = runBlocking {
+        setSupabaseAppContext(RuntimeEnvironment.getApplication())
+        val sb = getSupabase()
+        val mail = "$prefix${System.nanoTime()}@example.com"
+        sb.auth.signUpWith(Email) { email = mail; password = "secreto1" }
+        sb.auth.verifyEmailOtp(OtpType.Email.SIGNUP, mail, SupabaseStub.lastCode(mail, "signup")!!)
+        sb.auth.currentUserOrNull()!!.id
+    }
+
+    private fun open(route: String, me: String) {
+        rule.setContent {
+            val nav = rememberNavController()
+            val context = LocalContext.current
+            val vm = remember { AuthViewModel() }
+            NavHost(nav, startDestination = route) {
+                appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
+            }
+        }
+    }
+
+    @Test fun identityVerificationShowsThePendingReview() {
+        val me = signUp("verif")
+        runBlocking {
+            getSupabase().postgrest["identity_verifications"].insert(buildJsonObject {
+                put("user_id", me); put("status", "pending"); put("cedula_url", "$me/cedula.jpg"); put("selfie_url", "$me/selfie.jpg")
+            })
+        }
+        open("identity_verification", me)
+        rule.waitUntil(20_000) { rule.exists("Identidad en revisión…") }
+    }
+}
+
+private fun ComposeContentTestRule.exists(text: String): Boolean =
+    onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
