@@ -18,6 +18,7 @@ import com.renvonex.app.ui.screens.chat.ServiceChatScreen
 import com.renvonex.app.ui.screens.chat.SolicitudChatScreen
 import com.renvonex.app.ui.screens.profile.PerfilFiscalScreen
 import com.renvonex.app.ui.screens.profile.PlaceProfileScreen
+import com.renvonex.app.ui.screens.profile.ProfileContent
 import com.renvonex.app.ui.screens.profile.VerificationScreen
 import com.renvonex.app.ui.screens.profile.onvoRoute
 import com.renvonex.app.ui.screens.red.BuscarPersonasScreen
@@ -86,7 +87,11 @@ fun NavGraphBuilder.appGraph(
     composable("kit/mano/{personaId}") { KitManoRuta(arg(it, "personaId") ?: "", navController) } // [6]
     composable("red") { RedScreen(navController) } // [8]
     composable("red_manos_lista") { GenteQueAyudasteScreen(navController) } // [9]
+    composable("provider_profile/{userId}") { ProfileContent(arg(it, "userId") ?: "", uiState.value.userId ?: "", navController) } // D[10]
     composable("identity_verification") { VerificationScreen(uiState.value.userId ?: "", navController) } // R[5]
+    // "Completar/editar perfil" (the profile's edit action, the deep link COMPLETAR_PERFIL): the own-profile form,
+    // the same body as "perfil".
+    composable("edit_profile") { entry -> PostAuthComposable(0, navController, authVm, uiState).invoke(this, entry) }
     composable("red_manos_ficha/{personaId}") { FichaDeManoScreen(arg(it, "personaId") ?: "", navController) } // [10]
     composable("donde_vivis") { PlaceProfileScreen(navController) } // [11]
     composable("red_barrio_invitacion/{id}") { invitacionScreen(arg(it, "id") ?: "", navController) } // [13]

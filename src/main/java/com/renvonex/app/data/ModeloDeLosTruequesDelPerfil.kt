@@ -1,6 +1,9 @@
 package com.renvonex.app.data
 
+import android.content.Context
+import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -80,6 +83,12 @@ class ModeloDeLosTruequesDelPerfil(private val llamadas: Llamadas) {
         // answer is dropped. A null answer for the current profile does clear the list.
         if (usuario != uid) return  // llegó tarde
         _respuesta.value = r
+    }
+
+    /** La hoja propuso y se cierra con [aviso]: la cierra (releyendo si hizo falta) y lo enseña. */
+    suspend fun proponer(aviso: String, context: Context) = coroutineScope {
+        decirAlCerrar(aviso)
+        alCerrarLaHoja(this)?.let { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
     }
 
     /** Guarda el [aviso] para devolverlo al cerrar la hoja. */

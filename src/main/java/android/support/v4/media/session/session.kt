@@ -1,5 +1,6 @@
 // Short names restored into android.support.v4.media.session that are Compose foundation members (an R8 outline
 // class a_2), joined to the real library members (GUIDE rules 1-5). Only the members called from Kotlin here.
+// g is the app's own "Proponer trueque" sheet that R8 moved into the same class (written from its callers).
 package android.support.v4.media.session
 
 import androidx.compose.foundation.BorderStroke
@@ -8,6 +9,25 @@ import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.filled.Block
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.renvonex.app.data.AccionTrasProponer
+import com.renvonex.app.data.ModeloDeLaHojaProponer
+import kotlinx.coroutines.launch
 
 object a_2 {
     // foundation BorderStroke(width, color), the colour first as the restored calls pass it
@@ -22,4 +42,61 @@ object a_2 {
     // material-icons-extended Icons.Filled.Block: "Usuarios bloqueados" (chat settings) and "Tolerancia cero" (terms)
     @JvmStatic fun E(): androidx.compose.ui.graphics.vector.ImageVector =
         androidx.compose.material.icons.Icons.Filled.Block
+
+    /**
+     * The "Proponer trueque" sheet for [hoja] (RedScreenLambda4 case 2, ProfileContent): the texts of
+     * [ModeloDeLaHojaProponer.pantalla], the two sides' title and detail (written into the model), the
+     * rules, the model's notice and the button. The button proposes; when the answer closes the sheet
+     * its notice goes to [alCerrar], otherwise the notice stays in the sheet. Swiping it away runs
+     * [onCerrar].
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun g(hoja: ModeloDeLaHojaProponer, alCerrar: (String) -> Unit, onCerrar: () -> Unit) {
+        val yoDoy = hoja.yoDoy.collectAsState().value
+        val otroDa = hoja.otroDa.collectAsState().value
+        val aviso = hoja.aviso.collectAsState().value
+        val enviando = hoja.enviando.collectAsState().value
+        val scope = rememberCoroutineScope()
+        // pantalla reads the written sides, collected above, so it follows every change.
+        val pantalla = hoja.pantalla
+        ModalBottomSheet(onDismissRequest = onCerrar) {
+            Column(
+                Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp).testTag("red.proponerTrueque"),
+                verticalArrangement = Arrangement.spacedBy(10.dp),
+            ) {
+                Text(pantalla.insignia, fontSize = 12.sp)
+                Text(pantalla.titulo, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                Text(pantalla.con, fontSize = 14.sp)
+                Text(pantalla.chip, fontSize = 12.sp)
+                pantalla.lados.forEachIndexed { i, lado ->
+                    Text(lado.rotulo, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+                    val escrito = if (i == 0) yoDoy else otroDa
+                    OutlinedTextField(
+                        value = escrito.titulo,
+                        onValueChange = { if (i == 0) hoja.escribirYoDoyTitulo(it) else hoja.escribirOtroDaTitulo(it) },
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+                    OutlinedTextField(
+                        value = escrito.detalle,
+                        onValueChange = { if (i == 0) hoja.escribirYoDoyDetalle(it) else hoja.escribirOtroDaDetalle(it) },
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+                }
+                pantalla.reglas.forEach { Text(it, fontSize = 12.sp) }
+                aviso?.let { Text(it.texto, fontSize = 13.sp) }
+                Button(
+                    enabled = pantalla.botonHabilitado && !enviando,
+                    onClick = {
+                        scope.launch {
+                            val resultado = hoja.proponer() ?: return@launch
+                            if (resultado.accion == AccionTrasProponer.CERRAR) alCerrar(resultado.aviso.texto)
+                        }
+                    },
+                    modifier = Modifier.fillMaxWidth(),
+                ) { Text(pantalla.boton) }
+            }
+        }
+    }
 }

@@ -20,7 +20,7 @@ import com.renvonex.app.ui.screens.red.RedScreenState
 import theme.AccentColor
 
 @Composable
-internal fun OtherProfileContent(
+internal fun ProfileBody(
     padding: PaddingValues,
     userId: String,
     userState: MutableState<*>,
@@ -31,7 +31,7 @@ internal fun OtherProfileContent(
     tradesModel: ModeloDeLosTruequesDelPerfil,
     context: Context,
     loading: MutableState<Boolean>,
-    bannerState: MutableState<*>,
+    bannerState: MutableState<Int>,
     headerState: MutableState<*>,
     postsState: MutableState<*>,
     tradesState: MutableState<*>,
@@ -41,8 +41,9 @@ internal fun OtherProfileContent(
 ) {
     // Reading the flag here makes this composable recompose when loading changes.
     val isLoading = loading.value
-    // Created once and kept across recompositions; later changes to bannerState do not rebuild it.
-    val onBannerAction = remember { StateUpdater(bannerState, 9) }
+    // The banner's retry bumps the refresh key, which reloads the profile. Created once and kept
+    // across recompositions.
+    val onBannerAction: () -> Unit = remember { { bannerState.value += 1 } }
     // The banner is always drawn, with a raised zIndex so it stays above the spinner or list
     // underneath.
     ScreenBanner(

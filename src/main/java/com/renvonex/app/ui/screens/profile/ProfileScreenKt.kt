@@ -50,8 +50,9 @@ fun ProfileContent(
     LaunchedEffect(profileId) {
         verifiedName.value = cargarNombreVerificado(profileId)
     }
-    val trades = remember { mutableStateOf<List<Any>>(emptyList()) }
-    val reviews = remember { mutableStateOf<List<Any>>(emptyList()) }
+    // The profile's services and photos (cargarPerfil fills them).
+    val trades = remember { mutableStateOf<List<com.renvonex.app.data.model.Service>>(emptyList()) }
+    val reviews = remember { mutableStateOf<List<String>>(emptyList()) }
     val tradeCount = remember { mutableStateOf(0) }
     val rating = remember { mutableStateOf(0.0) }
     val isLoading = remember { mutableStateOf(true) }

@@ -27,10 +27,10 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** The profile part's routes in appGraph: the identity verification's state. */
+/** identity_verification in appGraph: a pending identity_verifications row shows as under review. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ProfileRoutesTest {
+class IdentityVerificationRouteTest {
     @get:Rule(order = 0) val stub = SupabaseStubRule()
     // The compose rule's host activity (ComponentActivity) is not in the app's manifest: registered here.
     @get:Rule(order = 1) val host = object : org.junit.rules.ExternalResource() {

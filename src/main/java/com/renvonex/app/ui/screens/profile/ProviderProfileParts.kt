@@ -1,0 +1,201 @@
+package com.renvonex.app.ui.screens.profile
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Flag
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import coil.compose.AsyncImage
+import com.renvonex.app.data.ModeloDeLosTruequesDelPerfil
+import com.renvonex.app.data.model.Profile
+import com.renvonex.app.data.model.Service
+import com.renvonex.app.data.nombreVerificadoDe
+import com.renvonex.app.ui.screens.red.RedScreenState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The pieces of another person's profile (route provider_profile/{userId}, ProfileContent) that the
+// tree names but doesn't hold, written from their callers.
+
+/** The verified name of [profileId] ("Verificado como ..."), or null: [nombreVerificadoDe]. */
+internal suspend fun cargarNombreVerificado(profileId: String): String? = nombreVerificadoDe(profileId)
+
+/**
+ * Loads [profileId]'s public profile, active services, photos, review count and rating
+ * ([ProfileLoadCoroutine2], which ends the loading). The first load of someone else's profile
+ * (the refresh key still 0) also counts a view by [viewerId], without waiting for it.
+ */
+internal suspend fun cargarPerfil(
+    isOwnProfile: Boolean,
+    profileId: String,
+    scope: CoroutineScope,
+    viewerId: String,
+    refreshKey: MutableState<Int>,
+    profile: MutableState<Profile?>,
+    services: MutableState<List<Service>>,
+    photos: MutableState<List<String>>,
+    reviewsCount: MutableState<Int>,
+    rating: MutableState<Double>,
+    loading: MutableState<Boolean>,
+) {
+    if (!isOwnProfile && viewerId.isNotBlank() && refreshKey.value == 0) {
+        scope.launch { incrementProfileViews(profileId, viewerId) }
+    }
+    ProfileLoadCoroutine2(profileId, profile, services, photos, reviewsCount, rating, loading)
+}
+
+/** The profile's top bar: back, and on someone else's profile the report action. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun ProfileTopBar(navController: NavHostController, isOwnProfile: Boolean, showReportDialog: MutableState<Boolean>) {
+    TopAppBar(
+        title = {},
+        navigationIcon = {
+            IconButton(onClick = { navController.popBackStack() }) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Volver")
+            }
+        },
+        actions = {
+            if (!isOwnProfile) {
+                IconButton(onClick = { showReportDialog.value = true }) {
+                    Icon(Icons.Filled.Flag, contentDescription = "Reportar")
+                }
+            }
+        },
+    )
+}
+
+/**
+ * The list of the profile: the person (photo, name, verified name, bio, canton), the stats (rating,
+ * reviews, which open the ratings, and services, which open the services sheet), a message button
+ * on someone else's profile, the services and the photos. The states are ProfileContent's (their
+ * values: the profile, the verified name, the services, the rating, the photos, the review count,
+ * the sheet flag).
+ */
+internal fun OtherProfileListContent(
+    headerState: MutableState<*>,
+    userId: String,
+    isOwnProfile: Boolean,
+    navController: NavController,
+    viewerId: String,
+    redState: RedScreenState,
+    userState: MutableState<*>,
+    postsState: MutableState<*>,
+    tradesState: MutableState<*>,
+    portfolioState: MutableState<*>,
+    tradesModel: ModeloDeLosTruequesDelPerfil,
+    reviewsState: MutableState<*>,
+    context: Context,
+    dialogState: MutableState<*>,
+): LazyListScope.() -> Unit = {
+    val profile = headerState.value as Profile?
+    val verifiedName = userState.value as String?
+    @Suppress("UNCHECKED_CAST") val services = postsState.value as List<Service>
+    val rating = tradesState.value as Double
+    @Suppress("UNCHECKED_CAST") val photos = portfolioState.value as List<String>
+    val reviewsCount = reviewsState.value as Int
+    @Suppress("UNCHECKED_CAST") val sheetOpen = dialogState as MutableState<Boolean>
+    item(key = "perfil.cabecera") {
+        Column(
+            Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp),
+            verticalArrangement = Arrangement.spacedBy(6.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            profile?.avatarUrl?.let {
+                AsyncImage(it, contentDescription = null, modifier = Modifier.size(88.dp).clip(CircleShape), contentScale = ContentScale.Crop)
+            }
+            Text(profile?.fullName ?: "", fontSize = 22.sp, fontWeight = FontWeight.Bold)
+            verifiedName?.let { VerifiedLabel(it) }
+            profile?.canton?.let { Text(it, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant) }
+            profile?.bio?.takeIf { it.isNotBlank() }?.let { Text(it, fontSize = 14.sp) }
+        }
+    }
+    item(key = "perfil.numeros") {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+            LabeledValue("Calificación", if (reviewsCount > 0) String.format("%.1f", rating) else "—")
+            LabeledValue("Reseñas", reviewsCount.toString()) { navController.navigate("calificaciones/$userId") }
+            LabeledValue("Servicios", services.size.toString()) { sheetOpen.value = true }
+        }
+    }
+    if (!isOwnProfile) {
+        item(key = "perfil.escribir") {
+            Button(onClick = { navController.navigate("direct_chat/$userId") }, modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp)) {
+                Text("Escribir")
+            }
+        }
+    }
+    items(services, key = { "servicio." + it.id }) { service -> ServiceLine(service) { navController.navigate("service_chat/${service.id}/$userId") } }
+    if (photos.isNotEmpty()) {
+        item(key = "perfil.fotos") {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                photos.take(3).forEach { url ->
+                    AsyncImage(url, contentDescription = null, modifier = Modifier.weight(1f).size(100.dp).clip(RoundedCornerShape(10.dp)), contentScale = ContentScale.Crop)
+                }
+            }
+        }
+    }
+}
+
+/** One service: its title, and its price when it has one; a tap runs [onClick]. */
+@Composable
+private fun ServiceLine(service: Service, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 10.dp)) {
+        Text(service.title, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+        service.priceFrom?.let { Text("Desde ₡$it", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant) }
+    }
+}
+
+/**
+ * The services sheet of the profile: the person's services; one opens its chat with the person
+ * and closes the sheet.
+ */
+@Composable
+internal fun TradesSheetContent(
+    profile: MutableState<Profile?>,
+    trades: MutableState<List<Service>>,
+    navController: NavHostController,
+    profileId: String,
+    showTradesSheet: MutableState<Boolean>,
+) {
+    Column(Modifier.fillMaxWidth().padding(bottom = 24.dp)) {
+        Text(
+            "Servicios de ${profile.value?.fullName ?: "esta persona"}",
+            modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
+            fontSize = 17.sp, fontWeight = FontWeight.Bold,
+        )
+        trades.value.forEach { service ->
+            ServiceLine(service) {
+                showTradesSheet.value = false
+                navController.navigate("service_chat/${service.id}/$profileId")
+            }
+        }
+    }
+}
