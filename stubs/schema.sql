@@ -382,6 +382,14 @@ create function get_contact_for_deal(p_other_user_id uuid) returns table (phone 
      and (p.id = auth.uid() or exists (select 1 from deals d where auth.uid() in (d.created_by, d.other_user_id)
                                        and p.id in (d.created_by, d.other_user_id) and d.status <> 'rejected')) $$;
 
+-- the receipt's provider fiscal data (deals.ReceiptTaxInfo): the deal's provider and their tax profile, for either side
+create function get_receipt_tax_info(p_deal_id uuid) returns table (provider_cedula text, provider_regime text, provider_name text)
+language sql stable as $$
+  select t.cedula, t.regime, p.full_name from deals d
+    join profiles p on p.id = coalesce(d.provider_id, d.other_user_id)
+    join tax_profiles t on t.user_id = p.id
+   where d.id = p_deal_id and auth.uid() in (d.created_by, d.other_user_id) $$;
+
 -- each side confirms the payment made outside the app; both confirmations mark the deal paid
 create function confirm_deal_payment(p_deal_id uuid) returns void language plpgsql as $$
 declare d deals;

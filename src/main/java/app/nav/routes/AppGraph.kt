@@ -83,6 +83,9 @@ fun NavGraphBuilder.appGraph(
     composable("reviews_list/{userId}") { ReviewsScreen(arg(it, "userId") ?: "", navController) } // [1]
     composable("red_trueques") { PantallaDeTrueques(navController) } // [4]
     composable("kit/mano/{personaId}") { KitManoRuta(arg(it, "personaId") ?: "", navController) } // [6]
+    // A deal's receipt (NavGraphRoutes' default case); the deal screen's "Ver recibo" opens it as recibo/.
+    composable("receipt/{dealId}") { com.renvonex.app.ui.screens.deals.ReceiptScaffold(arg(it, "dealId") ?: "", navController) } // [default]
+    composable("recibo/{dealId}") { com.renvonex.app.ui.screens.deals.ReceiptScaffold(arg(it, "dealId") ?: "", navController) }
     composable("red") { RedScreen(navController) } // [8]
     composable("red_manos_lista") { GenteQueAyudasteScreen(navController) } // [9]
     composable("red_manos_ficha/{personaId}") { FichaDeManoScreen(arg(it, "personaId") ?: "", navController) } // [10]

@@ -16,6 +16,9 @@ data class AuthState(
     /** AppContent keys the per-account work on the signed-in user (read there as orgNombre). */
     val orgNombre: String? get() = userId
 
+    /** DealActionRunner kind 11 reads the signed-in user's id as loginId. */
+    val loginId: String? get() = userId
+
     /** Notices wait for the accepted terms (AppContent's isReady; null counts as not ready). */
     val isReady: Boolean? get() = eulaAccepted
 

@@ -77,6 +77,9 @@ class AuthViewModel : ViewModel() {
     val authProvider = MutableStateFlow<Pair<String, String>?>(null)
     val pendingAction: StateFlow<Pair<String, String>?> get() = authProvider
 
+    /** The lowercased user id DealActionRunner kind 11 stores (no caller builds kind 11; nothing reads it yet). */
+    val loginIdFlow = MutableStateFlow<String?>(null)
+
     /** AppContent's name for [stateFlow]. */
     val state: StateFlow<AuthState> get() = stateFlow
 

@@ -40,7 +40,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.renvonex.app.data.DisplayName
-import com.renvonex.app.data.model.Profile
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
@@ -247,12 +246,13 @@ fun fiscalNote(status: ProviderFiscalStatus): String = when (status) {
 /** Nombre visible del perfil; null si falla la consulta o queda en blanco. */
 suspend fun fetchDisplayName(userId: String): String? {
     // runCatching turns any failure in the query or decoding into null rather than an exception.
+    // The row holds full_name only: it decodes as P (a Profile needs its id).
     val name = runCatching {
         val profile = supabase.postgrest["profiles"]
             .select(Columns.list("full_name")) {
                 filter { eq("id", userId) }
             }
-            .decodeList<Profile>()
+            .decodeList<P>()
             .firstOrNull()
         DisplayName.of(profile?.fullName)
     }.getOrNull()
