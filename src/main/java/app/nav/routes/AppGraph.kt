@@ -35,6 +35,7 @@ import com.renvonex.app.ui.screens.red.barrio.barriosScreen
 import com.renvonex.app.ui.screens.red.barrio.invitacionScreen
 import com.renvonex.app.ui.screens.reviews.ReviewsScreen
 import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessContent
+import com.renvonex.app.ui.screens.solicitudes.SolicitudesScreen
 import com.renvonex.app.viewmodel.AuthState
 import com.renvonex.app.viewmodel.AuthViewModel
 
@@ -81,6 +82,7 @@ fun NavGraphBuilder.appGraph(
     fun arg(entry: androidx.navigation.NavBackStackEntry, name: String): String? = entry.arguments?.getString(name)
     composable("mandado/{mandadoId}") { errandLinkScreen(arg(it, "mandadoId") ?: "", navController) } // [0]
     composable("reviews_list/{userId}") { ReviewsScreen(arg(it, "userId") ?: "", navController) } // [1]
+    composable("solicitudes") { SolicitudesScreen(uiState.value.userId ?: "", navController) } // D[20]
     composable("red_trueques") { PantallaDeTrueques(navController) } // [4]
     composable("kit/mano/{personaId}") { KitManoRuta(arg(it, "personaId") ?: "", navController) } // [6]
     composable("red") { RedScreen(navController) } // [8]

@@ -13,4 +13,8 @@ data class SolicitudesState(
     val loadError: String?,
     /** The solicitud last chosen from a list card (SolicitudesViewModel.selectSolicitud); no screen in the tree reads it yet. */
     val selectedSolicitudId: String? = null,
-)
+) {
+    /** The lists under the names the Solicitudes screen reads (tabs "Todas" and "Mías"). */
+    val allSolicitudes: List<Solicitud> get() = available
+    val mySolicitudes: List<Solicitud> get() = mine
+}

@@ -1,8 +1,16 @@
 package com.renvonex.app.viewmodel
 
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.renvonex.app.data.ParaCuando
 import com.renvonex.app.data.ParaHoy
+import com.renvonex.app.data.PublicarSalida
+import com.renvonex.app.data.RedDeConfianza
+import com.renvonex.app.data.RedFase2Api
+import com.renvonex.app.data.RemoteConfig
+import com.renvonex.app.data.SessionReconciler
 import com.renvonex.app.data.esApagador
 import com.renvonex.app.data.esBaneo
 import com.renvonex.app.data.esContenidoProhibido
@@ -11,6 +19,8 @@ import com.renvonex.app.data.mensajeDeContenidoProhibido
 import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.data.model.isFeatured
 import com.renvonex.app.data.supabase
+import com.renvonex.app.ui.screens.solicitudes.AvisoDeRedToaster
+import com.renvonex.app.ui.screens.solicitudes.ProfileFullNameLoader
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
@@ -18,6 +28,7 @@ import io.github.jan.supabase.realtime.PostgresAction
 import io.github.jan.supabase.realtime.RealtimeChannel
 import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.postgresChangeFlow
+import java.time.LocalDate
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,6 +37,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 class SolicitudesViewModel : ViewModel() {
 
@@ -113,6 +127,75 @@ class SolicitudesViewModel : ViewModel() {
                 channel.subscribe()
             }
         }
+    }
+
+    /** The Solicitudes screen's load: [loadForUser] for the signed-in user ("" when none). */
+    fun load(userId: String?) = loadForUser(userId.orEmpty())
+
+    /** The publisher's name for the sheet's preview (ProfileFullNameLoader: profiles.full_name, null on failure). */
+    suspend fun displayNameFor(userId: String): String? =
+        mutableStateOf<String?>(null).also { ProfileFullNameLoader(null, userId, it).invoke() }.value
+
+    /** How many La Red would ask about [category] (`cuantos_preguntaria`, as QuestionCountLoader reads it); null when not answered. */
+    suspend fun redContext(category: String): JsonObject? =
+        (RedFase2Api.cuantosPreguntaria(category) as? RedDeConfianza.Respuesta.Ok)?.json
+
+    /** The sheet's delete: EliminarSolicitudJob (no live deal, the owner's row); [onDone] gets whether it was deleted. */
+    fun deleteSolicitud(solicitudId: String, clientId: String?, onDone: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            EliminarSolicitudJob(solicitudId, clientId.orEmpty(), "solicitudes", this@SolicitudesViewModel, { onDone(true) }, { onDone(false) }).run()
+        }
+    }
+
+    /**
+     * The sheet's save. A new solicitud goes through SolicitudCreator (expiry and para_cuando from
+     * [paraCuando]) and then, when [notifyNeighbors] is on, [salida] is shown and redFase2 is on, to
+     * the user's network (AvisoDeRedToaster, as SolicitudFormFiller does); an edit updates the
+     * owner's row as SubmitFormCoroutine's updateSolicitud does. Returns the solicitud's id, or
+     * null when the save failed.
+     */
+    suspend fun saveSolicitud(
+        context: Context,
+        solicitud: Solicitud?,
+        userId: String?,
+        title: String,
+        description: String,
+        category: String,
+        canton: String,
+        budget: Int?,
+        modality: String,
+        paraCuando: ParaCuando,
+        fecha: LocalDate?,
+        notifyNeighbors: Boolean,
+        salida: PublicarSalida,
+    ): String? {
+        if (solicitud != null) {
+            return try {
+                SessionReconciler.ensureFresh()
+                supabase.postgrest["solicitudes"].update(buildJsonObject {
+                    put("title", title)
+                    put("description", description)
+                    put("category", category)
+                    put("modality", modality)
+                    put("budget", budget)
+                    put("canton", canton.ifEmpty { null })
+                }) { filter { eq("id", solicitud.id); eq("client_id", userId.orEmpty()) } }
+                if (userId != null) loadSolicitudes(userId)
+                solicitud.id
+            } catch (e: Exception) {
+                null
+            }
+        }
+        var id: String? = null
+        SolicitudCreator(
+            title, description, category, canton, modality, budget, paraCuando.venceEl(fecha), paraCuando.clave,
+            null, userId, {}, { id = it }, this,
+        ).create()
+        val created = id
+        if (created != null && notifyNeighbors && salida.visible && RemoteConfig.state.value.redFase2) {
+            AvisoDeRedToaster(created, context).show()
+        }
+        return created
     }
 
     /** Maps a failed write to a message the user can act on. */
@@ -273,7 +356,7 @@ class SolicitudesViewModel : ViewModel() {
         return offers.mapValues { it.value.size }
     }
 
-    fun setLimit(tab: Int) {
+    fun selectTab(tab: Int) {
         // The tab value is stored as given, without a range check.
         _uiState.value = _uiState.value.copy(selectedTab = tab)
     }

@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import loading.LoadingBanner
+import common.SlowLoadingHint
 import responses.ResponsesTab
 import java.time.Duration
 import java.time.LocalDate
@@ -651,10 +651,10 @@ fun SolicitudesScreen(
             }
         }
         // The banner is hidden on tab 2, which shows ResponsesTab instead of the lists.
-        LoadingBanner(
+        SlowLoadingHint(
             screen = "solicitudes",
             onRetry = { viewModel.load(userId) },
-            loading = state.selectedTab != 2 && state.isLoading,
+            visible = state.selectedTab != 2 && state.isLoading,
         )
         // Tab 2 is checked first, so Respuestas renders even while the lists are loading.
         when {
