@@ -37,6 +37,7 @@ import com.renvonex.app.ui.screens.red.barrio.barriosScreen
 import com.renvonex.app.ui.screens.red.barrio.invitacionScreen
 import com.renvonex.app.ui.screens.reviews.ReviewsScreen
 import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessContent
+import com.renvonex.app.ui.screens.solicitudes.SolicitudesScreen
 import com.renvonex.app.viewmodel.AuthState
 import com.renvonex.app.viewmodel.AuthViewModel
 
@@ -83,6 +84,7 @@ fun NavGraphBuilder.appGraph(
     fun arg(entry: androidx.navigation.NavBackStackEntry, name: String): String? = entry.arguments?.getString(name)
     composable("mandado/{mandadoId}") { errandLinkScreen(arg(it, "mandadoId") ?: "", navController) } // [0]
     composable("reviews_list/{userId}") { ReviewsScreen(arg(it, "userId") ?: "", navController) } // [1]
+    composable("solicitudes") { SolicitudesScreen(uiState.value.userId ?: "", navController) } // D[20]
     composable("red_trueques") { PantallaDeTrueques(navController) } // [4]
     composable("kit/mano/{personaId}") { KitManoRuta(arg(it, "personaId") ?: "", navController) } // [6]
     // A deal's receipt (NavGraphRoutes' default case); the deal screen's "Ver recibo" opens it as recibo/.
