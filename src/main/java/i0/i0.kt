@@ -21,7 +21,7 @@ fun androidx.compose.foundation.lazy.LazyListScope.o(
         count = count,
         key = key as ((Int) -> Any)?,
         contentType = contentType,
-        itemContent = itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
+        itemContent = slot(itemContent),
     )
 }
 
@@ -34,5 +34,10 @@ fun androidx.compose.foundation.lazy.LazyListScope.o(
 fun androidx.compose.foundation.lazy.LazyListScope.n(key: Any?, content: Any, mask: Int) =
     item(
         key = if ((mask and 1) != 0) null else key,
-        content = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit,
+        content = slot(content),
     )
+
+// A restored slot is often a ComposableLambdaImpl, which is every FunctionN at once; a Kotlin cast to a
+// function type checks the first arity it finds (2) and fails, so the slot is handed on unchecked.
+@Suppress("UNCHECKED_CAST")
+private fun <T> slot(content: Any): T = content as T

@@ -13,4 +13,6 @@ typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda 
  * b_2(block, tracked, key); composableLambdaInstance(key, tracked, block) is the runtime's public way to make one
  */
 fun b_2(block: Any, tracked: Boolean, key: Int): androidx.compose.runtime.internal.ComposableLambda =
-    composableLambdaInstance(key, tracked, block)
+    // A block that is already a composable lambda (a Kotlin composable lambda written in place of a restored
+    // lambda class) is handed back: the runtime can't call one composable lambda through another.
+    block as? androidx.compose.runtime.internal.ComposableLambda ?: composableLambdaInstance(key, tracked, block)

@@ -69,9 +69,8 @@ fun MainScreenContent(
     ) { padding ->
         Box(Modifier.fillMaxSize().padding(padding)) {
             when (tabState.intValue) {
-                // tabs[0], the home feed: HomeScreen(userId, navController). HomeScreen.kt is out of
-                // the build (it waits on SavedItemsContent's UiLambdaDispatch), so the tab shows nothing yet.
-                0 -> Unit
+                // tabs[0], the home feed.
+                0 -> com.renvonex.app.ui.screens.home.HomeScreen(userId, navController)
                 // The mascot tab, "Camarones" (deals and chats).
                 1 -> com.renvonex.app.ui.screens.chat.ChatListScreen(userId, navController)
                 // tabs[1], the network ("Tu red").
