@@ -317,6 +317,11 @@ create table portfolio_photos (
   provider_id uuid not null references profiles on delete cascade, url text, caption text,
   created_at timestamptz not null default now()
 );
+-- a category typed under "otra" (ProfileServiceScreens.suggestCategory): the name, and what it came from
+create table category_suggestions (
+  id uuid primary key default gen_random_uuid(), name text not null, source text, source_id text,
+  created_at timestamptz not null default now()
+);
 create table blocks (
   id uuid primary key default gen_random_uuid(),
   blocker_id uuid not null references profiles on delete cascade,

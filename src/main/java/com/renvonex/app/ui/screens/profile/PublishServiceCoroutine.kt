@@ -51,7 +51,7 @@ private suspend fun PublishServiceCoroutine(
     descriptionState: State<String>,
     categoryState: State<String>,
     serviceIdState: MutableState<String?>,
-    personaText: MutableState<String?>,
+    personaText: MutableState<Int?>,
     waitingState: MutableState<Boolean>,
     otherCategory: State<String>,
     activeFlag: State<Boolean>,

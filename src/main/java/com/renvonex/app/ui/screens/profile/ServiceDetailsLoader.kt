@@ -58,29 +58,31 @@ class ServiceDetailsLoader {
         this.serviceDetails = serviceDetails
     }
 
-    constructor(
-        session: g5.l_2,
-        recomposer: Recomposer,
-        lastRecomposeCount: Ref.LongRef,
-        uiReady: MutableStateFlow<Boolean>,
-        appContext: Context,
-        root: g5.k1_2,
-        timerScope: o5.z_2,
-        timeouts: o5.w_2,
-        coroutineScope: CoroutineScope
-    ) {
-        variant = 1
-        label = null
-        state = session
-        context = recomposer
-        scope = lastRecomposeCount
-        modifier = uiReady
-        categories = appContext
-        cantones = root
-        it = timerScope
-        items = timeouts
-        serviceDetails = coroutineScope
-    }
+    // Variant 1 (the constructor below and its branch in invoke) is glance-appwidget's own session
+    // loop (it follows the Recomposer of an app-widget session), merged here by R8; no caller builds it.
+    // constructor(
+    //     session: g5.l_2,
+    //     recomposer: Recomposer,
+    //     lastRecomposeCount: Ref.LongRef,
+    //     uiReady: MutableStateFlow<Boolean>,
+    //     appContext: Context,
+    //     root: g5.k1_2,
+    //     timerScope: o5.z_2,
+    //     timeouts: o5.w_2,
+    //     coroutineScope: CoroutineScope
+    // ) {
+    //     variant = 1
+    //     label = null
+    //     state = session
+    //     context = recomposer
+    //     scope = lastRecomposeCount
+    //     modifier = uiReady
+    //     categories = appContext
+    //     cantones = root
+    //     it = timerScope
+    //     items = timeouts
+    //     serviceDetails = coroutineScope
+    // }
 
     suspend operator fun invoke(arg: Any?) {
         when (variant) {
@@ -114,40 +116,41 @@ class ServiceDetailsLoader {
                 }
             }
             else -> {
-                val session = state as g5.l_2
-                val recomposer = context as Recomposer
-                val lastRecomposeCount = scope as Ref.LongRef
-                val uiReady = modifier as MutableStateFlow<Boolean>
-                val appContext = categories as Context
-                val root = cantones as g5.k1_2
-                val timerScope = it as o5.z_2
-                val timeouts = items as o5.w_2
-                val coroutineScope = serviceDetails as CoroutineScope
-                // arg must be a Recomposer.State. Any other value, including null, makes this cast
-                // throw.
-                when (arg as Recomposer.State) {
-                    Recomposer.State.Idle -> {
-                        // Solo se procesa si hubo recomposición desde la última vez o la UI aún no está lista.
-                        if (recomposer.changeCount > lastRecomposeCount.element || !uiReady.value) {
-                            val processed = session.b(appContext, root.a() as e5.j_2)
-                            // uiReady is emitted and the timer started only on the first
-                            // successful processing. While uiReady is already true, this branch
-                            // does nothing.
-                            if (!uiReady.value && processed) {
-                                uiReady.emit(true)
-                                timerScope.b(timeouts.a)
-                            }
-                        }
-                        // Recorded even when processing was skipped or returned false. Example:
-                        // after recording 5, a later Idle with changeCount 5 and the UI ready does
-                        // nothing.
-                        lastRecomposeCount.element = recomposer.changeCount
-                    }
-                    // A recomposer shutdown cancels the given coroutine scope. Every other state
-                    // is ignored.
-                    Recomposer.State.ShutDown -> coroutineScope.cancel()
-                    else -> {}
-                }
+                // The glance session loop of variant 1 (see the commented constructor):
+                // val session = state as g5.l_2
+                // val recomposer = context as Recomposer
+                // val lastRecomposeCount = scope as Ref.LongRef
+                // val uiReady = modifier as MutableStateFlow<Boolean>
+                // val appContext = categories as Context
+                // val root = cantones as g5.k1_2
+                // val timerScope = it as o5.z_2
+                // val timeouts = items as o5.w_2
+                // val coroutineScope = serviceDetails as CoroutineScope
+                // // arg must be a Recomposer.State. Any other value, including null, makes this cast
+                // // throw.
+                // when (arg as Recomposer.State) {
+                //     Recomposer.State.Idle -> {
+                //         // Solo se procesa si hubo recomposición desde la última vez o la UI aún no está lista.
+                //         if (recomposer.changeCount > lastRecomposeCount.element || !uiReady.value) {
+                //             val processed = session.b(appContext, root.a() as e5.j_2)
+                //             // uiReady is emitted and the timer started only on the first
+                //             // successful processing. While uiReady is already true, this branch
+                //             // does nothing.
+                //             if (!uiReady.value && processed) {
+                //                 uiReady.emit(true)
+                //                 timerScope.b(timeouts.a)
+                //             }
+                //         }
+                //         // Recorded even when processing was skipped or returned false. Example:
+                //         // after recording 5, a later Idle with changeCount 5 and the UI ready does
+                //         // nothing.
+                //         lastRecomposeCount.element = recomposer.changeCount
+                //     }
+                //     // A recomposer shutdown cancels the given coroutine scope. Every other state
+                //     // is ignored.
+                //     Recomposer.State.ShutDown -> coroutineScope.cancel()
+                //     else -> {}
+                // }
             }
         }
     }
