@@ -453,3 +453,32 @@ language sql stable as $$
     order by sv.provider_id, sv.created_at desc) m
   order by 12 desc
   limit p_limit $$;
+
+-- the trust network's zones (provincia > canton > distrito, padre_id the zone above) and each zone's Embajador
+create table zonas (id text primary key, nombre text not null, nivel text not null, padre_id text references zonas);
+create table embajadores (zona_id text primary key references zonas, user_id uuid not null references profiles,
+                          titulo text not null default 'Embajador');
+
+-- an Embajador's team (RedJerarquiaApi.miEquipo, read by TextosDeTuEquipo.equipo): the zone p_zona_id (or the
+-- caller's own) when the caller is its Embajador, and the zones under it, each with its own Embajador or none
+-- (then the caller may invite one); no districts here
+create function mi_equipo_de_embajador(p_zona_id text default null) returns jsonb language sql stable as $$
+  select coalesce((
+    select jsonb_build_object('ok', true, 'activo', true, 'yo', auth.uid(),
+      'zona', jsonb_build_object('id', z.id, 'nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo),
+      'resumen', jsonb_build_object(
+        'total', (select count(*) from zonas h where h.padre_id = z.id),
+        'con_propio', (select count(*) from zonas h join embajadores he on he.zona_id = h.id where h.padre_id = z.id)),
+      'zonas', coalesce((
+        select jsonb_agg(jsonb_build_object('zona_id', h.id, 'nombre', h.nombre,
+                 'estado', case when he.user_id is null then 'sin_propio' else 'con_propio' end,
+                 'accion', case when he.user_id is null then 'invitar' end,
+                 'cubre', case when he.user_id is not null then jsonb_build_object(
+                   'user_id', he.user_id, 'nombre', p.full_name, 'titulo', he.titulo, 'zona_nombre', h.nombre) end)
+               order by h.nombre)
+        from zonas h left join embajadores he on he.zona_id = h.id left join profiles p on p.id = he.user_id
+        where h.padre_id = z.id), '[]'::jsonb))
+    from zonas z join embajadores e on e.zona_id = z.id
+    where e.user_id = auth.uid() and (p_zona_id is null or z.id = p_zona_id)
+    limit 1),
+    jsonb_build_object('ok', false, 'reason', 'no_sos_embajador')) $$;

@@ -29,6 +29,7 @@ import com.renvonex.app.ui.screens.red.GenteQueAyudasteScreen
 import com.renvonex.app.ui.screens.red.InvitationScreen
 import com.renvonex.app.ui.screens.red.KitListaRuta
 import com.renvonex.app.ui.screens.red.KitManoRuta
+import com.renvonex.app.ui.screens.red.PantallaDelEquipo
 import com.renvonex.app.ui.screens.red.PantallaDeTrueques
 import com.renvonex.app.ui.screens.red.RedQuestionScreen
 import com.renvonex.app.ui.screens.red.RedScreen
@@ -111,6 +112,7 @@ fun NavGraphBuilder.appGraph(
     }
     composable("red_barrios_del_canton?canton={canton}") { barriosScreen(arg(it, "canton") ?: "", navController) } // [15]
     composable("red_difundir?zona={zona}") { DifundirScreen(arg(it, "zona")?.takeIf { z -> z.isNotEmpty() }, navController) } // [16]
+    composable("red_equipo?zona={zona}") { PantallaDelEquipo(arg(it, "zona")?.takeIf { z -> z.isNotBlank() }, navController, uiState.value.userId) } // D[28]
     composable("red_pregunta/{preguntaId}") { RedQuestionScreen(arg(it, "preguntaId") ?: "", navController) } // [17]
     composable("red_conectar_codigo/{codigo}") { ConectarConCodigoScreen(arg(it, "codigo") ?: "", navController) } // [18]
     composable("red_personas?canton={canton}") { BuscarPersonasScreen(arg(it, "canton")?.takeIf { c -> c.isNotBlank() }, navController) } // [19]

@@ -157,7 +157,13 @@ fun EquipoSalidaContent(
             val cob = salida.cobertura
             if (cob != null) {
                 // The coverage card only learns whether some operation is pending, not which one.
-                TarjetaDeCobertura(cob, invitacionPendienteId != null, onInvitarAlShell, onPedirAbrir)
+                // The card's actions go to onPedirAbrir; a district's own open goes to the shell as its zone.
+                renderCoverage(
+                    cob,
+                    invitacionPendienteId != null,
+                    { accion -> onPedirAbrir?.invoke(accion) },
+                    onInvitarAlShell?.let { abrir -> { ficha -> abrir(ZonaDelTablero(ficha.id, ficha.zona)) } },
+                )
             } else {
                 val colores = coloresRed()
                 // Encabezado de la zona.
@@ -199,9 +205,9 @@ fun EquipoSalidaContent(
 // abre los diálogos de invitar, pedir abrir, cancelar invitación y retirar pedido.
 @Composable
 fun PantallaDelEquipo(
-    zonaId: String,
+    zonaId: String?,
     navController: NavController,
-    trace: String,
+    trace: String?,
     tableroAbierto: Boolean = false,
     providerId: String? = null,
     onAbrirTablero: ((ZonaDelTablero) -> Unit)? = null,

@@ -52,13 +52,7 @@ fun InvitarAcaModal(datos: InvitarAcaDatos, usuarioId: String?, onCerrar: () -> 
     )
 
     ModalBottomSheet(onDismissRequest = onCerrar) {
-        InvitarAcaContenido(
-            pantalla     = pantalla,
-            texto        = texto,
-            context      = context,
-            lista        = lista,
-            compartiendo = compartiendo,
-        )
+        InvitarAcaSheet(pantalla, texto, context, lista, compartiendo)
     }
 }
 

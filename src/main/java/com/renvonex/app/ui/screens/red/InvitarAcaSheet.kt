@@ -33,7 +33,7 @@ import com.renvonex.app.data.PantallaDeInvitarAca
 /** El sheet. La copia sale de [PantallaDeInvitarAca]. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun ColumnScope.InvitarAcaSheet(
+internal fun ColumnScope.InvitarAcaSheet(
     aca: PantallaDeInvitarAca,
     oficio: MutableState<String>,
     context: Context,

@@ -4,4 +4,4 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 // Solo el nombre del perfil (full_name).
-@Serializable private data class NombreDelPerfil(@SerialName("full_name") val nombre: String? = null)
+@Serializable internal data class NombreDelPerfil(@SerialName("full_name") val nombre: String? = null)

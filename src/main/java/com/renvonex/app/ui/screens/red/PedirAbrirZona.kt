@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.RedDistritos
 import com.renvonex.app.data.ResultadoDePedir
 
-private suspend fun pedirAbrirZona(
+internal suspend fun pedirAbrirZona(
     zonaId: String, claveDistrito: String, tokenPedido: String,
     textoPedido: MutableState<String>, enviando: MutableState<Boolean>,
     alAvisoRecibido: (String) -> Unit, avisoPausa: MutableState<String?>,

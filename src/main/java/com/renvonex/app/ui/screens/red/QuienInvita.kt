@@ -1,4 +1,4 @@
 package com.renvonex.app.ui.screens.red
 
-/** Quién invita: nombre, título y zona. */
-data class QuienInvita(val nombre: String?, val titulo: String?, val zona: String)
+/** Quién invita: nombre, título (invitante) y zona. */
+data class QuienInvita(val nombre: String?, val invitante: String, val zona: String)

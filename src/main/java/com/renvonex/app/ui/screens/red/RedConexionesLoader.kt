@@ -23,7 +23,7 @@ private suspend fun RedConexionesLoader(
     // propagates.
     val respuestas = coroutineScope {
         val invitacionAsync = async { RedJerarquiaApi.miInvitacion() }
-        val conexionesAsync = async { RedJerarquiaApi.misConexiones() }
+        val conexionesAsync = async { RedDeConfianza.misConexiones() }
         invitacionAsync.await() to conexionesAsync.await()
     }
     val invitacion = respuestas.first
