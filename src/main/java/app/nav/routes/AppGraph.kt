@@ -24,6 +24,7 @@ import com.renvonex.app.ui.screens.profile.onvoRoute
 import com.renvonex.app.ui.screens.red.BuscarPersonasScreen
 import com.renvonex.app.ui.screens.red.ConectarConCodigoScreen
 import com.renvonex.app.ui.screens.red.DifundirScreen
+import com.renvonex.app.ui.screens.red.EmbajadorScreen
 import com.renvonex.app.ui.screens.red.FichaDeManoScreen
 import com.renvonex.app.ui.screens.red.GenteQueAyudasteScreen
 import com.renvonex.app.ui.screens.red.InvitationScreen
@@ -113,6 +114,7 @@ fun NavGraphBuilder.appGraph(
     composable("red_barrios_del_canton?canton={canton}") { barriosScreen(arg(it, "canton") ?: "", navController) } // [15]
     composable("red_difundir?zona={zona}") { DifundirScreen(arg(it, "zona")?.takeIf { z -> z.isNotEmpty() }, navController) } // [16]
     composable("red_equipo?zona={zona}") { PantallaDelEquipo(arg(it, "zona")?.takeIf { z -> z.isNotBlank() }, navController, uiState.value.userId) } // D[28]
+    composable("red_embajador") { EmbajadorScreen(uiState.value.userId, navController) }
     composable("red_pregunta/{preguntaId}") { RedQuestionScreen(arg(it, "preguntaId") ?: "", navController) } // [17]
     composable("red_conectar_codigo/{codigo}") { ConectarConCodigoScreen(arg(it, "codigo") ?: "", navController) } // [18]
     composable("red_personas?canton={canton}") { BuscarPersonasScreen(arg(it, "canton")?.takeIf { c -> c.isNotBlank() }, navController) } // [19]

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** The trust network's team route: an Embajador's zone with its cantons, who covers each and whom to pick. */
+/** The trust network's team route (an Embajador's zone with its cantons, who covers each and whom to pick) and the appointment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RedEquipoRouteTest {
@@ -46,7 +46,7 @@ class RedEquipoRouteTest {
     }
     @get:Rule(order = 2) val rule = createComposeRule()
 
-    @Test fun opensTheTeamOfTheZone() {
+    @Test fun opensTheTeamAndTheAppointment() {
         val me = runBlocking {
             setSupabaseAppContext(RuntimeEnvironment.getApplication())
             val sb = getSupabase()
@@ -72,6 +72,9 @@ class RedEquipoRouteTest {
         // The canton without its own Embajador, listed with the pick button.
         rule.waitUntil(20_000) { rule.exists("Escazú") && rule.exists("Elegir") }
         rule.waitUntil(20_000) { rule.exists("Sin Embajador todavía") }
+        // The appointment of the same user, the newest zone in the network in short.
+        rule.runOnIdle { nav.navigate("red_embajador") }
+        rule.waitUntil(20_000) { rule.exists("Sos Embajador de San José") }
     }
 }
 

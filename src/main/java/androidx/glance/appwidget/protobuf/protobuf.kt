@@ -7,6 +7,7 @@ package androidx.glance.appwidget.protobuf
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.icons.filled.Receipt
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.SwapVert
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.draw.alpha
@@ -37,4 +38,8 @@ object h1_2 {
     // material-icons Icons.Filled.Receipt: the receipt mark of the tax dashboard's receipt rows (MonthSummaryCard)
     @JvmStatic
     fun z(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Receipt
+    // material-icons Icons.Filled.Star: the white mark in the accent circle atop the appointment (NombramientoScreenContent),
+    // as the ambassador invitation draws it (RedInvitationScreens)
+    @JvmStatic
+    fun H(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Star
 }

@@ -2,9 +2,10 @@ package com.renvonex.app.ui.screens.red
 
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.RedDeConfianza
+import kotlinx.serialization.json.JsonObject
 
-private suspend fun CargarMiRed(jsonEstado: MutableState<Any?>, noExisteEstado: MutableState<Any?>,
-    falloEstado: MutableState<Any?>, cargado: MutableState<Any?>) {
+internal suspend fun CargarMiRed(jsonEstado: MutableState<JsonObject?>, noExisteEstado: MutableState<Boolean>,
+    falloEstado: MutableState<Boolean>, cargado: MutableState<Boolean>) {
   val r = RedDeConfianza.miRedBreve()
   // The three flags come from one response and exclude each other, and json stays null unless it
   // is Ok.

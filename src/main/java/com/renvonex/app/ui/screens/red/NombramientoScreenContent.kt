@@ -192,13 +192,13 @@ fun NombramientoScreenContent(
                     onClick = { navController.popBackStack() },
                     modifier = Modifier.fillMaxWidth()
                 ) {
-                    Text(text = nombramiento.accionPrincipal)
+                    Text(text = nombramiento.boton)
                 }
                 TextButton(
                     onClick = { navController.popBackStack() },
                     modifier = Modifier.fillMaxWidth()
                 ) {
-                    Text(text = nombramiento.accionSecundaria)
+                    Text(text = nombramiento.secundario)
                 }
             }
         }
