@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.red
 
 import textos.traducir
 import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -59,7 +60,7 @@ internal fun TuCantonScreen(
     cabecera: MutableState<JsonObject?>,
     jugo: MutableState<Boolean>,
     proponerEn: MutableState<JsonObject?>,
-    miUserId: String,
+    ahora: String,
     modifier: Modifier,
 ) {
     Column(modifier.testTag("red.tuCanton"), verticalArrangement = Arrangement.spacedBy(14.dp)) {
@@ -173,14 +174,14 @@ internal fun TuCantonScreen(
             // one.
             val cover = edCantones.entradaCoberturaDelCanton(red.value, jugo.value)?.takeIf { !sinEmbarcar }
             if (cover != null) {
-                edLugarTarjeta(cover) { nav.navigate(cover.ruta) }
+                TuZonaEquipoCard(cover) { nav.navigate("red_equipo?zona=" + Uri.encode(cover.zonaId)) }
             }
             if (cantonListado.isNotEmpty()) {
                 Column(Modifier.testTag("red.tuZona.cantones"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     // The team entry sits above the canton list, so it only appears when there is
                     // at least one canton.
                     if (slots != null && !sinEmbarcar) {
-                        edLugarTarjeta(slots) { nav.navigate(slots.ruta) }
+                        TuZonaEquipoCard(slots) { nav.navigate("red_equipo?zona=" + Uri.encode(slots.zonaId)) }
                     }
                     TituloDeSeccion(traducir("Sus cantones"))
                     cantonListado.forEach { fila ->
@@ -248,10 +249,10 @@ internal fun TuCantonScreen(
                 }
             }
             Button(
-                onClick = { scope.launch { compartirCanton(context, t, red.value) } },
+                onClick = { scope.launch { invitarPorRed(context, t, red) } },
                 modifier = Modifier.fillMaxWidth(),
             ) {
-                Text(t.botonCompartir)
+                Text(t.boton)
             }
             TituloDeSeccion(t.trajisteTitulo)
             // The empty-state text and the rows are independent, so both can show if the payload
@@ -261,12 +262,12 @@ internal fun TuCantonScreen(
             }
             LeerRed.lista(red.value, "traje").forEach { fila ->
                 val userId = LeerRed.texto(fila, "user_id")
-                val invitado = TextosDeLaRed.filaDeInvitado(fila, miUserId, "tu_canton")
+                val invitado = TextosDeLaRed.filaDeInvitado(fila, ahora, "tu_canton")
                 // Rows without user_id are drawn without a profile action.
                 val abrirPerfil: (() -> Unit)? = if (userId == null) null else {
                     { nav.navigate("perfil/$userId") }
                 }
-                FilaInvitado(invitado, userId, false, null, abrirPerfil)
+                InvitadosUi.TarjetaInvitado(invitado, userId, false, null, abrirPerfil)
             }
             Text(t.nota, color = muted, fontSize = 12.sp)
         }
