@@ -19,7 +19,7 @@ val badgeColor: Color = Color(4279080072L)
 @Composable
 fun drawBadge(l: Color, s: String, label: String) {
     // The fill is the same colour at 12% alpha, so each badge tints its own background.
-    Surface(shape = RoundedCornerShape(6), color = l.copy(alpha = 0.12f), content = ProfileTextComposable(s, label, l, 2))
+    Surface(shape = RoundedCornerShape(6), color = l.copy(alpha = 0.12f), content = { ProfileTextComposable(s, label, l, 2) })
 }
 
 @Composable

@@ -254,7 +254,7 @@ class ButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any? {
                 } else {
                     // This is the only branch that passes a modifier and a j0.t_2.w(16) value, and
                     // its trailing numbers differ to match.
-                    ib_2.b("Actualizar ahora", androidx.compose.foundation.layout.a_2.p(w1.p_2.a, 0.0f, 6, 1), 0L, j0.t_2.w(16), null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597494, 0, 262060)
+                    ib_2.b("Actualizar ahora", androidx.compose.foundation.layout.a_2.p(w1.p_2.a, 0.0f, 6f, 1), 0L, j0.t_2.w(16), null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597494, 0, 262060)
                 }
             }
             14 -> {

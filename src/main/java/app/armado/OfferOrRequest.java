@@ -1,7 +1,7 @@
 package app.armado;
 
-import entries.EnumEntriesKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OfferOrRequest {
     OFRECER,

@@ -7,6 +7,9 @@ import com.renvonex.app.data.Syteto
  * Runs one of several fixed actions picked by kind. Kinds 0 to 24 write to the state and return
  * Unit; higher kinds only read it.
  */
+/** The "a distancia" option's state as the zone row reads it: checked while it holds true. */
+internal fun leerADistancia(estado: MutableState<Any?>): Boolean = estado.value == true
+
 class StateSetter(
     private val state: MutableState<Any?>,
     private val kind: Int,

@@ -31,7 +31,7 @@ class VoiceRecognizer(
     // Identifica la sesión en curso: una sesión anterior que termina tarde se ignora.
     @JvmField internal var sessionId = 0
     @JvmField internal var active = false
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField internal val handler = Handler(Looper.getMainLooper())
     @JvmField internal val transcript = DictationBuffer()
 
     fun start() {
@@ -103,3 +103,10 @@ class VoiceRecognizer(
         }
     }
 }
+
+/** The builder's (`Armado`) name for the dictation engine and its start, stop and release. */
+typealias Dictado = VoiceRecognizer
+fun VoiceRecognizer.empezar() = start()
+fun VoiceRecognizer.parar() = stop()
+/** Releases the recognizer as the screen's disposal does (SpeechRecognizerDisposable). */
+fun VoiceRecognizer.cerrar() = SpeechRecognizerDisposable(this, 0).dispose()

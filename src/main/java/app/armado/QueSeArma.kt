@@ -1,0 +1,4 @@
+package app.armado
+
+// What the builder (`Armado`) puts together: a request (PEDIR) or an offer (OFRECER), the enum OfferOrRequest.
+typealias QueSeArma = OfferOrRequest
