@@ -40,4 +40,4 @@ fun androidx.compose.foundation.lazy.LazyListScope.n(key: Any?, content: Any, ma
 // A restored slot is often a ComposableLambdaImpl, which is every FunctionN at once; a Kotlin cast to a
 // function type checks the first arity it finds (2) and fails, so the slot is handed on unchecked.
 @Suppress("UNCHECKED_CAST")
-private fun <T> slot(content: Any): T = content as T
+internal fun <T> slot(content: Any?): T = content as T

@@ -2,6 +2,8 @@
 // `n`, key and rounding helpers; see /work notes). Only `t`, ChatStartupTask's task 10, is named here.
 package j0
 
+import i0.slot
+
 object f_2 {
     /**
      * ChatStartupTask's task 10, a no-argument suspend call whose target is not identified (no file in the tree
@@ -29,5 +31,5 @@ fun androidx.compose.foundation.lazy.grid.LazyGridScope.o(
     count = count,
     key = key as ((Int) -> Any)?,
     contentType = contentType,
-    itemContent = itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit,
+    itemContent = slot<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit>(itemContent),
 )

@@ -1,5 +1,7 @@
 package app.ui.composables
 
+import i0.slot
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -190,9 +192,9 @@ class ScreenAction(
 
     @Suppress("UNCHECKED_CAST")
     private fun itemContent(key: Int, block: Any): @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(key, true, block) as @Composable LazyItemScope.() -> Unit
+        slot<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(key, true, block))
 
     @Suppress("UNCHECKED_CAST")
     private fun indexedItemContent(key: Int, block: Any): @Composable LazyItemScope.(Int) -> Unit =
-        composableLambdaInstance(key, true, block) as @Composable LazyItemScope.(Int) -> Unit
+        slot<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(key, true, block))
 }

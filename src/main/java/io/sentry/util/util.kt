@@ -3,6 +3,8 @@
 
 package io.sentry.util
 
+import i0.slot
+
 import androidx.glance.layout.fillMaxWidth
 import kotlinx.serialization.json.put
 
@@ -52,7 +54,7 @@ object i_2 {
         val body: @androidx.compose.runtime.Composable () -> Unit = {
             androidx.compose.foundation.pager.HorizontalPager(
                 state, modifier ?: androidx.compose.ui.Modifier,
-                pageContent = pageContent as @androidx.compose.runtime.Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit,
+                pageContent = slot<@androidx.compose.runtime.Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit>(pageContent),
             )
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import i0.slot
+
 import ab.h0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -315,7 +317,7 @@ class ChatScreenContent6(
                     }
                     Button(
                         onClick = onClick,
-                        content = ChatComposableLambda4(0) as @Composable RowScope.() -> Unit,
+                        content = slot<@Composable RowScope.() -> Unit>(ChatComposableLambda4(0)),
                     )
                 }
             }
@@ -333,7 +335,7 @@ class ChatScreenContent6(
                 }
                 IconButton(
                     onClick = onClick,
-                    content = ChatComposables.LeaveGroupLabel as @Composable () -> Unit,
+                    content = slot<@Composable () -> Unit>(ChatComposables.LeaveGroupLabel),
                 )
             }
 
@@ -423,7 +425,7 @@ class ChatScreenContent6(
                     onClick = onClick,
                     enabled = !(fourth as State<DealProcessState>).value.isActing,
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-                    content = DealButtonComposables.cancelButton as @Composable RowScope.() -> Unit,
+                    content = slot<@Composable RowScope.() -> Unit>(DealButtonComposables.cancelButton),
                 )
             }
 

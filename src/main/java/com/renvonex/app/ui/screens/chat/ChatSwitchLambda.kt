@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import i0.slot
+
 import app.ui.login.remoteStringOrDefault
 import d2.d
 import k3.o
@@ -143,7 +145,7 @@ class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, priv
                 fontWeight = k3.s_2.o,
             )
             10 -> {
-                (source as @Composable () -> Unit)()
+                slot<@Composable () -> Unit>(source)()
                 Spacer(Modifier.size(g1.c0_2.e))
                 Icon(
                     imageVector = h1.d0_2.i(),

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.home
 
+import i0.slot
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,7 +40,7 @@ fun CircularProgressIndicator(
  */
 fun EmptyStateCard(emoji: String, title: String, subtitle: String, composer: Composer, changed: Int) {
     @Suppress("UNCHECKED_CAST")
-    (emptyStateCard as (String, String, String, Composer, Int) -> Unit)(emoji, title, subtitle, composer, changed)
+    slot<(String, String, String, Composer, Int) -> Unit>(emptyStateCard)(emoji, title, subtitle, composer, changed)
 }
 
 // The same notice as EmptyState (the chat list's and home's empty lists), in the form the restored call passes.

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.profile
 
+import i0.slot
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -79,7 +81,7 @@ class ProfileSectionComposable(private val payload: Any?, private val kind: Int)
                 // Fallback for every kind not listed above. The cast is unchecked, so payload must
                 // be a ColumnScope content lambda.
                 @Suppress("UNCHECKED_CAST")
-                val content = payload as (@Composable ColumnScope.() -> Unit)
+                val content = slot<@Composable ColumnScope.() -> Unit>(payload)
                 Column(modifier = Modifier.padding(16.dp), content = content)
             }
         }

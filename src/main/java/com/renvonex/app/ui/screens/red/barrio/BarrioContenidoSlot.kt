@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import i0.slot
+
 import k3.q
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Text
@@ -38,7 +40,7 @@ internal fun barrioContenidoSlot(
             Modifier.semantics { isTraversalGroup = true },
             contentAlignment = w1.d_2.h,
         ) {
-            (estado.value as @Composable () -> Unit)()
+            slot<@Composable () -> Unit>(estado.value)()
         }
         4 -> Text(
             text = if (estado.value as Boolean) "Revisá tu email" else "Recuperar contraseña",
