@@ -113,6 +113,15 @@ fun NavGraphBuilder.appGraph(
     composable("red_difundir?zona={zona}") { DifundirScreen(arg(it, "zona")?.takeIf { z -> z.isNotEmpty() }, navController) } // [16]
     composable("red_pregunta/{preguntaId}") { RedQuestionScreen(arg(it, "preguntaId") ?: "", navController) } // [17]
     composable("red_conectar_codigo/{codigo}") { ConectarConCodigoScreen(arg(it, "codigo") ?: "", navController) } // [18]
+    // Rating someone after a solicitud (the history's "Calificar", NavigationAction) and after a deal (the deal
+    // detail's rating action: the other party of the deal).
+    composable("write_review_sol/{reviewedId}/{solicitudId}?nombre={nombre}") {
+        com.renvonex.app.ui.screens.profile.showCierreRecommendation(
+            arg(it, "reviewedId") ?: "", null, uiState.value.userId ?: "", navController, arg(it, "solicitudId"), arg(it, "nombre"))
+    } // D[9]
+    composable("resena/{dealId}/{userId}") {
+        com.renvonex.app.ui.screens.profile.ResenaDelTratoScreen(arg(it, "dealId") ?: "", arg(it, "userId") ?: "", navController)
+    }
     composable("red_personas?canton={canton}") { BuscarPersonasScreen(arg(it, "canton")?.takeIf { c -> c.isNotBlank() }, navController) } // [19]
     // The routes the screens navigate to whose screens are in the build (the restored route bodies
     // DestinationContent and RouteContentLambda, out of the build, hold some of them: their case in

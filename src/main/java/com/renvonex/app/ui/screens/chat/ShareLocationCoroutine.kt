@@ -4,6 +4,7 @@ import android.content.Context
 import com.renvonex.app.data.LiveLocationManager
 import com.renvonex.app.data.PasoLlegue
 import com.renvonex.app.data.RemoteConfig
+import com.renvonex.app.data.Turno
 import com.renvonex.app.data.UbicacionComoHecho
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.viewmodel.ChatViewModel
@@ -27,7 +28,7 @@ internal suspend fun ChatViewModel.shareLocationCoroutine(
     conversationId: String,
     senderId: String,
     locationMenuOpen: MutableState<Boolean>,
-    pasos: State<List<String>>,
+    pasos: State<Collection<Turno>>,
     latestSendResultState: MutableState<String?>,
     isLoadingFlow: MutableState<Boolean>,
     isSharingFlow: State<Boolean>,
@@ -103,4 +104,32 @@ internal suspend fun ChatViewModel.shareLocationCoroutine(
         isLoadingFlow.value = false
         isSharingFlowP2.value = false
     }
+}
+
+/**
+ * The arrival notice with the location as a launch block, in the form DealSubmitAction (mode 0)
+ * builds it: its arguments in its order, the continuation last.
+ */
+class ShareLocationCoroutine(
+    private val deal: Deal,
+    private val currentUserId: String,
+    private val recipientId: String,
+    private val notifiedDealIds: Set<String>,
+    private val context: Context,
+    private val conversationId: String,
+    private val viewModel: ChatViewModel,
+    private val senderId: String,
+    private val locationMenuOpen: MutableState<Boolean>,
+    private val pasos: State<Collection<Turno>>,
+    private val latestSendResultState: MutableState<String?>,
+    private val isLoadingFlow: MutableState<Boolean>,
+    private val isSharingFlow: State<Boolean>,
+    private val currentChatConversationIdFlow: State<String?>,
+    private val isSharingFlowP2: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.shareLocationCoroutine(
+        deal, currentUserId, recipientId, notifiedDealIds, context, conversationId, senderId, locationMenuOpen, pasos,
+        latestSendResultState, isLoadingFlow, isSharingFlow, currentChatConversationIdFlow, isSharingFlowP2,
+    )
 }

@@ -1,9 +1,18 @@
+@file:JvmName("CierreRecomendacionUi")
+
 package com.renvonex.app.ui.screens.profile
 
 import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -21,17 +30,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Pantalla con barra superior y contenido que combina [ModeloDeRecomendarAlCierre] y
- * [ModeloDeSumarloAlTrato] para el trato indicado.
+ * La pantalla de calificar a [reviewedId] después de un trato ([dealId]) o de una solicitud
+ * ([solicitudId]) ("write_review/..." y "write_review_sol/..."), con las ofertas del cierre:
+ * [ModeloDeRecomendarAlCierre] y [ModeloDeSumarloAlTrato]. [nombre] es el nombre de quien se califica.
  */
 @Composable
 fun showCierreRecommendation(
-    title: String,
-    subtitle: String,
-    tratoId: String,
+    reviewedId: String,
+    dealId: String?,
+    currentUserId: String,
     navController: NavController,
-    serviceId: String? = null,
-    serviceName: String
+    solicitudId: String? = null,
+    nombre: String?
 ) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
@@ -49,8 +59,9 @@ fun showCierreRecommendation(
     val sumarAlCierre = remember { mutableStateOf<Boolean?>(null) }
     val skipped = remember { mutableStateOf(false) }
 
-    // Both the state flow and the decision below come from this trato's model.
-    val cierre: ModeloDeRecomendarAlCierre = estadoDe(tratoId)
+    // The close-of-deal recommendation model (its discards are remembered per signed-in user); the
+    // decision below reads its state. ClosingFollowUpSection loads it for the deal.
+    val cierre: ModeloDeRecomendarAlCierre = estadoDe(currentUserId)
     val estado by cierre.estado.collectAsState()
 
     // Visible → true; si no puede seguir → null; si no, lo elegido por el usuario
@@ -80,16 +91,16 @@ fun showCierreRecommendation(
         content = { padding ->
             CierreContent(
                 padding,
-                subtitle,
-                tratoId,
-                title,
-                serviceName,
+                dealId,
+                currentUserId,
+                reviewedId,
+                nombre,
                 navController,
                 cierre,
                 trato,
                 scope,
                 context,
-                serviceId,
+                solicitudId,
                 step,
                 error,
                 message,
@@ -104,6 +115,20 @@ fun showCierreRecommendation(
     )
 }
 
-// Ejecuta la tarea sobre el Uri en Dispatchers.IO.
-suspend fun loadUri(context: Context, uri: Uri) =
-    withContext(Dispatchers.IO, UriIoTask(context, uri, null, 1))
+// Lee la foto del Uri como JPEG (UriImageCompressor, calidad 82) en Dispatchers.IO.
+suspend fun readBytesFromUri(context: Context, uri: Uri): ByteArray? =
+    withContext(Dispatchers.IO) { UriImageCompressor(context, uri, 1) }
+
+/** The screen's top bar: its title and the way back. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun CierreTopBar(navController: NavController) {
+    TopAppBar(
+        title = { Text("Calificar") },
+        navigationIcon = {
+            IconButton(onClick = { navController.popBackStack() }) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Volver")
+            }
+        }
+    )
+}

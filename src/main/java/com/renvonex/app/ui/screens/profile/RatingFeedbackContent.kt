@@ -54,20 +54,22 @@ import theme.ButtonContainer
 import theme.StarTint
 
 /**
+ * The review form of showCierreRecommendation (the "write_review..." routes): [reviewerId] rates
+ * [reviewedId] ([reviewedName]) for the deal [dealId] or the solicitud [solicitudId].
  * All screen state is held in MutableState objects owned by the caller. This class only reads and
  * writes them, so other composables that share the same holders see every change.
  */
 class RatingFeedbackContent(
-    val sessionId: String,
-    val clientName: String,
-    val clientEmail: String,
-    val dealId: String,
+    val dealId: String?,
+    val reviewerId: String,
+    val reviewedId: String,
+    val reviewedName: String?,
     val navController: NavController,
     val recommendModel: ModeloDeRecomendarAlCierre,
     val addToDealModel: ModeloDeSumarloAlTrato,
     val viewModel: CoroutineScope,
     val context: Context,
-    val contactLabel: String,
+    val solicitudId: String?,
     val rating: MutableState<Int>,
     val errorMessage: MutableState<String?>,
     val feedbackInput: MutableState<String>,
@@ -93,7 +95,7 @@ class RatingFeedbackContent(
     }
 
     @Composable
-    private fun Content(padding: PaddingValues) {
+    internal fun Content(padding: PaddingValues) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -191,11 +193,11 @@ class RatingFeedbackContent(
                     )
                 }
                 ClosingFollowUpSection(
-                    sessionId,
-                    rating.value >= 4,
-                    clientName,
-                    clientEmail,
                     dealId,
+                    rating.value >= 4,
+                    reviewerId,
+                    reviewedId,
+                    reviewedName,
                     { navController.popBackStack() },
                     recommendModel,
                     addToDealModel,
@@ -203,26 +205,27 @@ class RatingFeedbackContent(
                 )
             }
             Spacer(Modifier.weight(1f))
+            @Suppress("UNCHECKED_CAST")
             Button(
-                onClick = remember(viewModel, context, clientName, clientEmail, sessionId, contactLabel, addToDealModel, dealId) {
+                onClick = remember(viewModel, context, reviewerId, reviewedId, dealId, solicitudId, addToDealModel, reviewedName) {
                     DealSubmitAction(
                         viewModel,
                         rating,
                         errorMessage,
                         isUploading,
                         context,
-                        clientName,
+                        reviewerId,
                         photoUris,
-                        clientEmail,
-                        sessionId,
-                        contactLabel,
+                        reviewedId,
+                        dealId,
+                        solicitudId,
                         feedbackInput,
                         showSuccess,
                         addToDealModel,
-                        dealId,
+                        reviewedName,
                         isRecommended,
                         photosState
-                    )
+                    ) as () -> Unit
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -251,3 +254,17 @@ class RatingFeedbackContent(
         }
     }
 }
+
+/** showCierreRecommendation's content slot: the form above with the screen's state. */
+@Composable
+internal fun CierreContent(
+    padding: PaddingValues, dealId: String?, reviewerId: String, reviewedId: String, reviewedName: String?,
+    navController: NavController, recommendModel: ModeloDeRecomendarAlCierre, addToDealModel: ModeloDeSumarloAlTrato,
+    scope: CoroutineScope, context: Context, solicitudId: String?, rating: MutableState<Int>, errorMessage: MutableState<String?>,
+    feedbackInput: MutableState<String>, photoPicker: ManagedActivityResultLauncher<String, List<Uri>>,
+    photoUris: MutableState<List<Uri>>, isUploading: MutableState<Boolean>, showSuccess: MutableState<Boolean>,
+    isRecommended: MutableState<Boolean?>, photosState: MutableState<Boolean>,
+) = RatingFeedbackContent(
+    dealId, reviewerId, reviewedId, reviewedName, navController, recommendModel, addToDealModel, scope, context, solicitudId,
+    rating, errorMessage, feedbackInput, photoPicker, photoUris, isUploading, showSuccess, isRecommended, photosState,
+).Content(padding)

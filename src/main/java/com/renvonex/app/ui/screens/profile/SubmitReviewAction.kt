@@ -22,7 +22,11 @@ import kotlinx.serialization.json.add
 import java.util.UUID
 import androidx.compose.runtime.MutableState
 
-private class SubmitReviewAction(
+/**
+ * The review form's send (DealSubmitAction mode 1 launches it): a launch block, so Java's
+ * launch(scope, null, null, it, 3) runs it.
+ */
+class SubmitReviewAction(
     private val submittingState: MutableState<Boolean>,
     private val errorMessageState: MutableState<String?>,
     private val photoUris: MutableState<List<Uri>>,
@@ -35,10 +39,22 @@ private class SubmitReviewAction(
     private val context: Context,
     private val successState: MutableState<Boolean>,
     private val dealModel: ModeloDeSumarloAlTrato,
-    private val reviewedName: String,
+    private val reviewedName: String?,
     private val alreadyReviewedState: MutableState<Boolean>,
     private val visibleState: MutableState<Boolean>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** DealSubmitAction's form: its arguments in its order, the continuation last. */
+    constructor(
+        context: Context, reviewerId: String, photoUris: MutableState<List<Uri>>, reviewedId: String, dealId: String?,
+        solicitudId: String?, rating: MutableState<Int>, comment: MutableState<String>, submittingState: MutableState<Boolean>,
+        successState: MutableState<Boolean>, dealModel: ModeloDeSumarloAlTrato, reviewedName: String?,
+        alreadyReviewedState: MutableState<Boolean>, visibleState: MutableState<Boolean>,
+        errorMessageState: MutableState<String?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(submittingState, errorMessageState, photoUris, reviewerId, rating, comment, reviewedId, dealId, solicitudId, context,
+        successState, dealModel, reviewedName, alreadyReviewedState, visibleState)
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.submit()
+
     suspend fun CoroutineScope.submit() {
         // Declared outside the try so the catch block knows which files reached storage.
         val uploadedPaths = mutableListOf<String>()
@@ -74,7 +90,7 @@ private class SubmitReviewAction(
             submittingState.value = false
             successState.value = true
             // This runs as a child of the scope, so the delay below does not wait for it.
-            launch { dealVisibilityJob(dealModel, reviewedId, reviewedName, visibleState) }
+            launch { DealVisibilityJob(dealModel, reviewedId, reviewedName.orEmpty(), visibleState).run() }
             // The success view stays for 1.5 s before the form switches to already-reviewed.
             delay(1500)
             alreadyReviewedState.value = true

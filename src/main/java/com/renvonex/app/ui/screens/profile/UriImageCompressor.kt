@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import java.io.ByteArrayOutputStream
 
-private suspend fun UriImageCompressor(
+internal suspend fun UriImageCompressor(
     appContext: android.content.Context,
     imageUri: android.net.Uri,
     quality: Int

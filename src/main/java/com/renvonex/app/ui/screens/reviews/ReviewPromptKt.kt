@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import java.time.OffsetDateTime
 import java.util.regex.Pattern
@@ -112,7 +113,7 @@ fun RatingDialog(
     onDismiss: () -> Unit
 ) {
     val ctx = LocalContext.current
-    rememberCoroutineScope()
+    val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Zero means no star chosen, and it keeps the submit button disabled.
     var selected by remember { mutableStateOf(0) }
@@ -198,11 +199,18 @@ fun RatingDialog(
                 onClick = {
                     submitting = true
                     error = null
-                    ctx.getSharedPreferences("rating_prompt", Context.MODE_PRIVATE)
-                        .edit()
-                        .putBoolean("reviewed_${rating.workId}", true)
-                        .apply()
-                    onDismiss()
+                    // submitRating inserts the review and marks the work reviewed; the sheet closes
+                    // once it is stored, and a failure shows its message.
+                    scope.launch {
+                        try {
+                            submitRating(ctx, rating, currentUserId, selected, comment)
+                            onDismiss()
+                        } catch (e: Exception) {
+                            error = e.message
+                        } finally {
+                            submitting = false
+                        }
+                    }
                 },
                 enabled = selected in 1..5 && !submitting,
                 modifier = Modifier.fillMaxWidth()
