@@ -433,6 +433,29 @@ returns jsonb language sql stable as $$
   from solicitudes s join profiles p on p.id = s.client_id
   where s.tipo = 'mandado' and s.status = 'open' and s.client_id is distinct from auth.uid() $$;
 
+-- the main screen's rating prompt: the caller's completed deals and solicitudes (with a provider) it has not
+-- rated yet, with the other party's name and avatar
+create function get_pending_ratings()
+returns table (work_id uuid, kind text, other_user_id uuid, other_name text, other_avatar_url text, title text,
+               completed_at timestamptz)
+language sql stable as $$
+  select w.id, w.kind, w.other, p.full_name, p.avatar_url, w.title, w.completed_at from (
+    select d.id, 'deal'::text as kind,
+           case when coalesce(d.client_id, d.created_by) = auth.uid() then coalesce(d.provider_id, d.other_user_id)
+                else coalesce(d.client_id, d.created_by) end as other,
+           d.description as title, d.completed_at
+      from deals d
+     where d.status = 'completed' and auth.uid() in (d.created_by, d.other_user_id, d.client_id, d.provider_id)
+       and not exists (select 1 from reviews r where r.deal_id = d.id and r.reviewer_id = auth.uid())
+    union all
+    select s.id, 'solicitud', case when s.client_id = auth.uid() then s.provider_id else s.client_id end,
+           s.title, s.completed_at
+      from solicitudes s
+     where s.status = 'completed' and s.provider_id is not null and auth.uid() in (s.client_id, s.provider_id)
+       and not exists (select 1 from reviews r where r.solicitud_id = s.id and r.reviewer_id = auth.uid())
+  ) w join profiles p on p.id = w.other
+  order by w.completed_at desc nulls last $$;
+
 -- a solicitud's matching providers (MatchProvidersLoader, ProviderMatch's shape): other users with an active
 -- service in the solicitud's category, one row per provider (their newest such service); no ranking service
 -- here, so the score is 1 when the service's canton is the solicitud's and 0.5 otherwise, best first

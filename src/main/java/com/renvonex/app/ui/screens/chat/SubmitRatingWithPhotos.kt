@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.renvonex.app.data.CalificacionConFotos
 import com.renvonex.app.data.model.Deal
-import com.renvonex.app.ui.screens.profile.CierreRecomendacionUi
+import com.renvonex.app.ui.screens.profile.readBytesFromUri
 
 /** Prepara hasta tres fotos y envía la calificación junto con ellas. */
 class SubmitRatingWithPhotos(
@@ -30,7 +30,7 @@ class SubmitRatingWithPhotos(
             // A missing context or an unreadable URI aborts the whole send. No partial list is
             // sent. An empty list needs no context.
             uris.map { uri ->
-                appContext?.let { CierreRecomendacionUi.readBytesFromUri(it, uri) }
+                appContext?.let { readBytesFromUri(it, uri) }
                     ?: throw CalificacionConFotos.NoSeEnvio(CalificacionConFotos.Falla.FOTO_NO_PREPARADA)
             }
         }
