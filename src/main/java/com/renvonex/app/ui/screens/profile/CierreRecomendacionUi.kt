@@ -55,7 +55,7 @@ fun showCierreRecommendation(
     val done = remember { mutableStateOf(false) }
     val attachments = remember { mutableStateOf(emptyList<Uri>()) }
     val trato = remember { ModeloDeSumarloAlTrato(ModeloDeSumarloAlTrato.Llamadas.deVerdad()) }
-    // null means the user has not chosen yet.
+    // null until SubmitReviewAction sets it true, 1.5 s after the review is stored.
     val sumarAlCierre = remember { mutableStateOf<Boolean?>(null) }
     val skipped = remember { mutableStateOf(false) }
 
@@ -70,7 +70,7 @@ fun showCierreRecommendation(
     } else if (!estado.puedeSeguirLoSiguiente) {
         null
     } else {
-        // Stays null until the user chooses, even when the model allows continuing.
+        // Stays null until the review has been stored, even when the model allows continuing.
         sumarAlCierre.value
     }
 
