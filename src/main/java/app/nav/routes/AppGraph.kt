@@ -128,6 +128,10 @@ fun NavGraphBuilder.appGraph(
         com.renvonex.app.ui.screens.profile.showCierreRecommendation(
             arg(it, "reviewedId") ?: "", null, uiState.value.userId ?: "", navController, arg(it, "solicitudId"), arg(it, "nombre"))
     } // D[9]
+    composable("write_review/{reviewedId}/{dealId}?nombre={nombre}") {
+        com.renvonex.app.ui.screens.profile.showCierreRecommendation(
+            arg(it, "reviewedId") ?: "", arg(it, "dealId") ?: "", uiState.value.userId ?: "", navController, null, arg(it, "nombre"))
+    } // D[8]
     composable("resena/{dealId}/{userId}") {
         com.renvonex.app.ui.screens.profile.ResenaDelTratoScreen(arg(it, "dealId") ?: "", arg(it, "userId") ?: "", navController)
     }
