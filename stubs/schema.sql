@@ -446,6 +446,107 @@ returns jsonb language sql stable as $$
   from solicitudes s join profiles p on p.id = s.client_id
   where s.tipo = 'mandado' and s.status = 'open' and s.client_id is distinct from auth.uid() $$;
 
+-- an errand's own steps and urgency as pedir_mandado gets them (the type's default steps when none are written)
+alter table solicitudes add column mandado_pasos text[], add column mandado_urgencia text;
+
+-- asking for an errand (SytetoRed.pedir/pedirV2/pedirVuelta): a solicitud of tipo 'mandado' by the caller, in the
+-- caller's canton, priced within 500..200000; detalles, paradas and pago are taken but not kept here
+create function pedir_mandado(p_tipo text, p_que text, p_destino text default null, p_urgencia text default null,
+                              p_precio int default null, p_pasos text[] default null, p_detalles jsonb default null,
+                              p_paradas jsonb default null, p_pago text default null)
+returns jsonb language plpgsql as $$
+declare nuevo uuid;
+begin
+  if auth.uid() is null then return jsonb_build_object('ok', false, 'reason', 'sesion'); end if;
+  if coalesce(trim(p_que), '') = '' then return jsonb_build_object('ok', false, 'reason', 'que'); end if;
+  if p_precio is null or p_precio < 500 or p_precio > 200000 then
+    return jsonb_build_object('ok', false, 'reason', 'precio', 'min', 500, 'max', 200000);
+  end if;
+  insert into solicitudes (client_id, title, description, category, tipo, mandado_tipo, mandado_destino, budget,
+                           canton, mandado_pasos, mandado_urgencia)
+  select auth.uid(), left(trim(p_que), 80), trim(p_que), 'mensajeria', 'mandado', coalesce(p_tipo, 'otro'),
+         nullif(trim(p_destino), ''), p_precio, p.canton, p_pasos, p_urgencia
+    from profiles p where p.id = auth.uid()
+  returning id into nuevo;
+  return jsonb_build_object('ok', true, 'id', nuevo);
+end $$;
+
+-- "Lo hago yo" (SytetoRed.tomar): the first to take an open errand gets it: an accepted deal between the owner
+-- and the caller at the errand's price, its steps as the deal's checkpoints (the written ones, else the type's,
+-- with their step keys), and the solicitud in progress with the caller as its provider
+create function tomar_mandado(p_solicitud uuid) returns jsonb language plpgsql as $$
+declare s solicitudes; trato uuid; titulos text[]; claves text[];
+begin
+  select * into s from solicitudes where id = p_solicitud and tipo = 'mandado' for update;
+  if not found or s.status <> 'open' then return jsonb_build_object('ok', false, 'reason', 'no_disponible'); end if;
+  if auth.uid() is null or s.client_id = auth.uid() then return jsonb_build_object('ok', false, 'reason', 'es_tuyo'); end if;
+  titulos := coalesce(s.mandado_pasos, case s.mandado_tipo
+    when 'comprar_traer' then array['Lo compré', 'Voy en camino', 'Entregado']
+    when 'recoger_llevar' then array['Lo recogí', 'En camino', 'Entregado']
+    when 'fila_tramite' then array['Llegué', 'Listo'] else array[]::text[] end);
+  claves := case when s.mandado_pasos is not null then array[]::text[] else case s.mandado_tipo
+    when 'comprar_traer' then array['comprar', 'camino', 'entregado']
+    when 'recoger_llevar' then array['recoger', 'camino', 'entregado'] else array[]::text[] end end;
+  insert into deals (description, price, status, created_by, other_user_id, client_id, provider_id, solicitud_id,
+                     creator_accepted_at)
+  values (s.title, s.budget, 'accepted', auth.uid(), s.client_id, s.client_id, auth.uid(), s.id, now())
+  returning id into trato;
+  insert into deal_checkpoints (deal_id, title, tipo, order_index, created_by)
+  select trato, t.titulo, claves[t.n::int], t.n::int - 1, auth.uid() from unnest(titulos) with ordinality t(titulo, n);
+  update solicitudes set status = 'in_progress', provider_id = auth.uid() where id = s.id;
+  return jsonb_build_object('ok', true, 'estado', 'asignado', 'ya', true, 'mandado_id', s.id, 'trato_id', trato,
+                            'precio', s.budget);
+end $$;
+
+-- an errand as its owner or its doer follows it (SytetoRed.enCurso, MandadoEnCursoRespuesta's shape): the
+-- caller's part, its state, the deal, both people and the deal's checkpoints as steps (the first undone one is
+-- the current one); to anyone else just ok/activo, so the app shows it as a nearby errand
+create function mandado_en_curso(p_solicitud uuid) returns jsonb language plpgsql stable as $$
+declare s solicitudes; d deals; como text; pasos jsonb; hechos int; total int;
+begin
+  select * into s from solicitudes where id = p_solicitud and tipo = 'mandado';
+  if not found then return jsonb_build_object('ok', false, 'reason', 'no_disponible'); end if;
+  como := case when s.client_id = auth.uid() then 'dueno' when s.provider_id = auth.uid() then 'quien_lo_hace' end;
+  if como is null then return jsonb_build_object('ok', true, 'activo', true); end if;
+  select * into d from deals where solicitud_id = s.id and provider_id = s.provider_id order by created_at desc limit 1;
+  select coalesce(jsonb_agg(jsonb_build_object('hito_id', c.id, 'orden', c.order_index, 'titulo', c.title,
+           'paso', c.tipo, 'hecho', c.completed_at is not null, 'hecho_at', c.completed_at,
+           'actual', c.id is not distinct from (select o.id from deal_checkpoints o where o.deal_id = d.id
+                                                  and o.completed_at is null order by o.order_index limit 1),
+           'monto_comprado', c.monto_comprado, 'foto_url', c.evidencia_url) order by c.order_index), '[]'::jsonb),
+         count(c.completed_at), count(c.id)
+    into pasos, hechos, total from deal_checkpoints c where c.deal_id = d.id;
+  return jsonb_build_object('ok', true, 'activo', true, 'como', como,
+    'estado', case when d.id is null then 'esperando' when d.status = 'completed' then 'terminado' else 'en_curso' end,
+    'mandado', jsonb_build_object('id', s.id, 'tipo', coalesce(s.mandado_tipo, 'otro'), 'titulo', s.title,
+                                  'que', s.description, 'urgencia', s.mandado_urgencia, 'precio_pedido', s.budget,
+                                  'vence_el', s.vence_el, 'creado', s.created_at, 'zona', s.canton,
+                                  'destino', s.mandado_destino),
+    'trato', case when d.id is not null then jsonb_build_object('id', d.id, 'status', d.status, 'precio', d.price::int) end,
+    'pedido_por', (select jsonb_build_object('id', p.id, 'nombre', p.full_name, 'avatar_url', p.avatar_url,
+                                             'verificado', p.is_id_verified) from profiles p where p.id = s.client_id),
+    'quien_lo_hace', (select jsonb_build_object('id', p.id, 'nombre', p.full_name, 'avatar_url', p.avatar_url,
+                                                'verificado', p.is_id_verified) from profiles p where p.id = s.provider_id),
+    'pasos', pasos, 'pasos_hechos', hechos, 'pasos_total', total);
+end $$;
+
+-- a step done (SytetoRed.pasoListo): only the deal's doer marks it, only the first step still undone, with its photo
+create function mandado_paso_listo(p_hito uuid, p_foto_url text default null) returns jsonb language plpgsql as $$
+declare c deal_checkpoints;
+begin
+  select * into c from deal_checkpoints where id = p_hito;
+  if not found or not exists (select 1 from deals d where d.id = c.deal_id and d.provider_id = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_es_tuyo');
+  end if;
+  if c.completed_at is not null then return jsonb_build_object('ok', false, 'reason', 'ya_marcado'); end if;
+  if exists (select 1 from deal_checkpoints o where o.deal_id = c.deal_id and o.completed_at is null
+               and o.order_index < c.order_index) then
+    return jsonb_build_object('ok', false, 'reason', 'bloqueado');
+  end if;
+  update deal_checkpoints set completed_at = now(), evidencia_url = coalesce(p_foto_url, evidencia_url) where id = c.id;
+  return jsonb_build_object('ok', true);
+end $$;
+
 -- the main screen's rating prompt: the caller's completed deals and solicitudes (with a provider) it has not
 -- rated yet, with the other party's name and avatar
 create function get_pending_ratings()
