@@ -14,4 +14,26 @@ object a_2 {
     @JvmStatic fun y(): ImageVector = Icons.Filled.DeliveryDining
     /** material-icons-extended Icons.Filled.CameraAlt (a_2.kt's x() builds the same "Filled.CameraAlt" vector) */
     @JvmStatic fun x(): ImageVector = Icons.Filled.CameraAlt
+    /** a deal's status label in a solicitud's proposals (a_2.kt's m(), the same text; SolicitudApplicationsLoader reads it) */
+    @JvmStatic
+    fun m(state: String?, isReplaced: Boolean): String {
+        // isReplaced takes precedence over any state. Both spellings "cancelled" and "canceled"
+        // are accepted, and "rejected" and "declined" share one label. A null or unknown state
+        // gets the generic label.
+        return if (isReplaced) {
+            "Reemplazada por otra"
+        } else if (state == "accepted") {
+            "Trato aceptado"
+        } else if (state == "completed") {
+            "Trato completado"
+        } else if (state == "rejected" || state == "declined") {
+            "Trato rechazado"
+        } else if (state == "cancelled" || state == "canceled") {
+            "Trato cancelado"
+        } else if (state == "expired") {
+            "Propuesta vencida"
+        } else {
+            "Propuesta de trato"
+        }
+    }
 }
