@@ -2,6 +2,7 @@
 // library members (GUIDE rules 1-5). Only the members called from Kotlin are declared.
 package q6
 
+import androidx.compose.material.icons.filled.NotificationsOff
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.BlurredEdgeTreatment
 import androidx.compose.ui.draw.blur
@@ -9,6 +10,10 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object c0_2 {
+    // material-icons-extended Icons.Filled.NotificationsOff: the crossed bell of notifications turned off (the settings
+    // row's "Apagadas" mark, beside h1_2.D's bell for "Prendidas"; the in-context notice asking to turn them on)
+    @JvmStatic fun Q(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.NotificationsOff
+
     // ui draw Modifier.blur(radius, BlurredEdgeTreatment(shape)), the radius as Dp
     @JvmStatic fun q(modifier: Modifier, radius: Float, shape: Shape): Modifier = modifier.blur(radius.dp, BlurredEdgeTreatment(shape))
 

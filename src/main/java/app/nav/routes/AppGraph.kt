@@ -38,6 +38,7 @@ import com.renvonex.app.ui.screens.red.barrio.barrioScaffold
 import com.renvonex.app.ui.screens.red.barrio.barriosScreen
 import com.renvonex.app.ui.screens.red.barrio.invitacionScreen
 import com.renvonex.app.ui.screens.reviews.ReviewsScreen
+import com.renvonex.app.ui.screens.solicitudes.SolicitudDetailScreen
 import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessContent
 import com.renvonex.app.ui.screens.solicitudes.SolicitudesScreen
 import com.renvonex.app.viewmodel.AuthState
@@ -142,6 +143,10 @@ fun NavGraphBuilder.appGraph(
     composable("solicitud_process/{solicitudId}") {
         SolicitudProcessContent(arg(it, "solicitudId") ?: "", uiState.value.userId ?: "", navController)
     } // D[23]
+    // A solicitud's detail: the list's cards and the matching cards open solicitud/, the rest solicitud_detail/
+    // (both take the solicitud's id and the user's id, D[22] and R[default]).
+    composable("solicitud/{solicitudId}") { SolicitudDetailScreen(arg(it, "solicitudId") ?: "", uiState.value.userId ?: "", navController) }
+    composable("solicitud_detail/{solicitudId}") { SolicitudDetailScreen(arg(it, "solicitudId") ?: "", uiState.value.userId ?: "", navController) }
     composable("money_wallet") { onvoRoute(uiState.value.userId ?: "", navController) } // D[1]
     // The fiscal profile (DespuesDeDidit.abrirEnRequisitos, set before this route opens, names its
     // Requisitos page); its old form is FiscalProfileScreen.

@@ -13,6 +13,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
+import androidx.compose.foundation.background
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 object h1_2 {
     // foundation isSystemInDarkTheme()
@@ -42,4 +47,51 @@ object h1_2 {
     // as the ambassador invitation draws it (RedInvitationScreens)
     @JvmStatic
     fun H(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Star
+    // material-icons Icons.Filled.Notifications: the bell (ComposeStepBadge's "Notificaciones" icon, the notification row's "on" mark)
+    @JvmStatic
+    fun D(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Notifications
+}
+
+// App composables of the solicitud detail (SolicitudDetalleContent) under this package's short names.
+
+/** material-icons Icons.AutoMirrored.Filled.KeyboardArrowRight: the chevron of the detail's clickable author row */
+fun C(): androidx.compose.ui.graphics.vector.ImageVector =
+    androidx.compose.material.icons.Icons.AutoMirrored.Filled.KeyboardArrowRight
+
+/** A small label [texto] in [color] on a light tint of it (the detail's category and status chips). */
+@Composable
+fun c(texto: String, color: androidx.compose.ui.graphics.Color) {
+    androidx.compose.material3.Text(
+        text = texto,
+        color = color,
+        fontSize = androidx.compose.ui.unit.TextUnit(12f, androidx.compose.ui.unit.TextUnitType.Sp),
+        fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
+        modifier = androidx.compose.ui.Modifier
+            .background(color.copy(alpha = 0.12f), androidx.compose.foundation.shape.RoundedCornerShape(8.dp))
+            .padding(horizontal = 8.dp, vertical = 3.dp),
+    )
+}
+
+/** One line of the detail's facts: [emoji], then [etiqueta] above [valor] in [color]. */
+@Composable
+fun f(emoji: String, etiqueta: String, valor: String, color: androidx.compose.ui.graphics.Color) {
+    androidx.compose.foundation.layout.Row(
+        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        androidx.compose.material3.Text(emoji, fontSize = androidx.compose.ui.unit.TextUnit(18f, androidx.compose.ui.unit.TextUnitType.Sp))
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(
+                etiqueta,
+                color = androidx.compose.material3.MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+                fontSize = androidx.compose.ui.unit.TextUnit(12f, androidx.compose.ui.unit.TextUnitType.Sp),
+            )
+            androidx.compose.material3.Text(
+                valor,
+                color = color,
+                fontSize = androidx.compose.ui.unit.TextUnit(14f, androidx.compose.ui.unit.TextUnitType.Sp),
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+            )
+        }
+    }
 }

@@ -195,6 +195,10 @@ object Avisos {
         pedirPermiso(ctx)
     }
 
+    /** "Activar" of a notice or of the notifications row: what its button leads to (AvisosEnContexto.activar). */
+    fun activar(ctx: Context, boton: AvisosEnContexto.Boton) = AvisosEnContexto.activar(boton, { abrirAjustes(ctx) }, { pedirPermiso(ctx) })
+    fun activar(ctx: Context, aviso: AvisosEnContexto.Decision.Aviso) = activar(ctx, aviso.boton)
+
     /** "Activar en Ajustes" de la hoja de avisos apagados. */
     fun activarEnAjustes(ctx: Context) {
         _apagadas.value = false

@@ -10,7 +10,7 @@ import io.github.jan.supabase.postgrest.postgrest
  * Only the public profile columns are requested; the result is written into targetState rather
  * than returned.
  */
-private suspend fun fetchProfile(
+internal suspend fun fetchProfile(
     targetState: MutableState<Profile?>,
     solicitudId: String,
 ) {
