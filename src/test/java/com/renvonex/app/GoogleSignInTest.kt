@@ -1,11 +1,8 @@
 package com.renvonex.app
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -30,20 +27,10 @@ class GoogleSignInTest {
     }
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
-    /** Lets the app run (its network calls answer on other threads) until [text] shows, or 20 s pass. */
-    private fun await(text: String) {
-        val until = System.currentTimeMillis() + 20_000
-        while (rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < until) { "\"$text\" did not show: " + rule.onRoot().printToString() }
-            Thread.sleep(50)
-            rule.waitForIdle()
-        }
-    }
-
     /** Job 4: "Continuar con Google" signs in with the device's Google account (stubs/main/credentials) and a new account goes on to onboarding. */
     @Test fun googleSignInOfANewAccountGoesToOnboarding() {
-        await("Continuar con Google")
+        rule.await("Continuar con Google")
         rule.onNodeWithText("Continuar con Google", substring = true).performClick()
-        await("Busco servicios")
+        rule.await("Busco servicios")
     }
 }

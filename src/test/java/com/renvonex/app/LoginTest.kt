@@ -2,21 +2,15 @@ package com.renvonex.app
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /** Job 3: from the start, the login screen signs in with email and password (a wrong one is refused) and opens the main tabs. */
@@ -27,39 +21,20 @@ class LoginTest {
         @get:ClassRule @JvmStatic val stub = SupabaseStubRule()
     }
 
-    /** An account that finished onboarding and accepted the terms; the intro was seen on an earlier launch. */
+    /** An account ready for the main tabs. */
     @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
         override fun before() {
-            // The stand-in's database lives for the class: the account is made once.
-            if (SupabaseStub.admin("select count(*) from auth.users where email = ?", "ana@example.com") == "0") {
-                SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "ana@example.com", "secreto1")
-            }
-            SupabaseStub.admin("update profiles set onboarding_completed = true, eula_accepted_at = now() where email = ? returning id", "ana@example.com")
-            RuntimeEnvironment.getApplication().getSharedPreferences("renvonex_prefs", 0).edit().putBoolean("intro_seen", true).commit()
+            onboardedAccount("ana@example.com")
         }
     }
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
-    /** Lets the app run (its network calls answer on other threads) until [text] shows, or 20 s pass. */
-    private fun await(text: String) {
-        val until = System.currentTimeMillis() + 20_000
-        while (rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < until) { "\"$text\" did not show: " + rule.onRoot().printToString() }
-            Thread.sleep(50)
-            rule.waitForIdle()
-        }
-    }
-
     @Test fun signsInWithEmailAndPassword() {
-        await("o con tu correo")
-        rule.onNodeWithText("o con tu correo", substring = true).performScrollTo().performClick()
-        val fields = rule.onAllNodes(hasSetTextAction())
-        fields[0].performScrollTo().performTextInput("ana@example.com")
-        fields[1].performScrollTo().performTextInput("equivocada")
+        rule.typeCredentials("ana@example.com", "equivocada")
         rule.onNodeWithText("Ingresar").performScrollTo().performClick()
-        await("Email o contraseña incorrectos.")
-        fields[1].performScrollTo().performTextReplacement("secreto1")
+        rule.await("Email o contraseña incorrectos.")
+        rule.onAllNodes(hasSetTextAction())[1].performScrollTo().performTextReplacement("secreto1")
         rule.onNodeWithText("Ingresar").performScrollTo().performClick()
-        await("Tu red")
+        rule.await("Tu red")
     }
 }
