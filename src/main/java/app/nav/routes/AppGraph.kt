@@ -168,6 +168,9 @@ fun NavGraphBuilder.appGraph(
     }
     composable("direct_chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
     composable("chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
+    // deals (job 12): a deal's screen (D[17] deal/, R[10] deal_process/: the deal, its actions and checkpoints).
+    composable("deal/{dealId}") { app.deals.DealScreen(navController, arg(it, "dealId") ?: "", uiState.value.userId ?: "") }
+    composable("deal_process/{dealId}") { app.deals.DealScreen(navController, arg(it, "dealId") ?: "", uiState.value.userId ?: "") }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

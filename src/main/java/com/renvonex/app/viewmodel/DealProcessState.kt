@@ -21,5 +21,15 @@ data class DealProcessState(
     val bothPremium:   Boolean                   = false,   // ambas partes tienen plan Premium
     val providerSinpe: String?                   = null,    // teléfono SINPE del proveedor
     val solicitudEscrowLive:    Boolean          = false,   // la solicitud tiene escrow activo
-    val solicitudPlataIncierta: Boolean          = false    // el estado de la plata de la solicitud es incierto
-)
+    val solicitudPlataIncierta: Boolean          = false,   // el estado de la plata de la solicitud es incierto
+    val hasSavedCard:  Boolean                   = false,   // el cliente tiene una tarjeta guardada
+    val savedCardLoading: Boolean                = false,   // se está consultando la tarjeta
+    val protectedPaymentAvailable: Boolean       = false,   // el pago protegido está disponible para este trato
+) {
+    // The names the deal detail screen (DealDetailContent) and its click handlers read.
+    val turno: Turno? get() = turnoServidor
+    val isActionLoading: Boolean get() = isActing
+    val errorMessage: String? get() = actionError
+    val milestones: List<DealCheckpoint> get() = checkpoints
+    val providerPaymentInfo: String? get() = providerSinpe
+}

@@ -144,6 +144,25 @@ class DealProcessViewModel : ViewModel() {
     /** Rejects [deal] as [userId] (rejectDealCoroutine). */
     suspend fun rejectDeal(deal: Deal, userId: String) = rejectDealCoroutine(deal, userId)
 
+    /** The deal screen's "Rechazar": rejects [deal] as [userId] (rejectDealCoroutine). */
+    fun declineDeal(deal: Deal, userId: String) {
+        viewModelScope.launch { rejectDealCoroutine(deal, userId) }
+    }
+
+    /** Marks [hito] done as [userId] (markCheckpointCompleted); nothing without a deal. */
+    fun completeMilestone(hito: DealCheckpoint, userId: String) {
+        val deal = state.value.deal ?: return
+        viewModelScope.launch { markCheckpointCompleted(state.value.checkpoints, deal, userId, hito, hito.id) }
+    }
+
+    /** The client approves a done [hito]: the provider gets the approval as a chat message from [userId]. */
+    fun approveMilestone(hito: DealCheckpoint, userId: String) {
+        val deal = state.value.deal ?: return
+        viewModelScope.launch {
+            sendDealMessage(userId, deal.effectiveProviderId, "\ud83d\udc4d Hito aprobado \u00b7 ${hito.title}", deal.serviceId, deal.solicitudId)
+        }
+    }
+
     /** Sends a reminder to the other party of the loaded deal (nudgeDealCoroutine). */
     fun nudge() {
         val deal = state.value.deal ?: return

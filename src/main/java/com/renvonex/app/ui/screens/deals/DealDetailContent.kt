@@ -118,7 +118,7 @@ class DealDetailContent(
                             dealState.value.hasSavedCard,
                         )
                         val isOwnDispute = deal.cancelRequestedBy == currentUserId
-                        DisputeBanner(disputeMessage, isOwnDispute)
+                        CancelNoticeContent(disputeMessage, isOwnDispute)
                     }
                 }
                 val isProvider = deal.effectiveProviderId == currentUserId
@@ -140,7 +140,7 @@ class DealDetailContent(
                 // The same flag is passed to DealActions, so the prompt and the action row always
                 // agree.
                 val puedeEscrow = seOfrece
-                    && deal.isFullyAccepted()
+                    && deal.isFullyAccepted
                     && !deal.isTerminal()
                     && !deal.disputeOpened
                     && deal.effectiveClientId == currentUserId
@@ -261,7 +261,7 @@ class DealDetailContent(
                     val mandado = mandadoState.value
                     // This stays null when no mandado is taken, which leaves DealActions without
                     // that link.
-                    val onVerMandado = mandado?.let { m -> { navController.navigate("mandado/${m.id}") } }
+                    val onVerMandado = mandado?.let { m -> { navController.navigate("mandado/${m.solicitudId}") } }
                     DealActions(
                         deal,
                         currentUserId,
@@ -341,13 +341,13 @@ class DealDetailContent(
                     TextButton(onClick = { showReport.value = true }) {
                         Text("Ver reporte")
                     }
-                } else if ((deal.isFullyAccepted() || deal.isCompleted) && !deal.isTerminal() && !deal.disputeOpened) {
+                } else if ((deal.isFullyAccepted || deal.isCompleted) && !deal.isTerminal() && !deal.disputeOpened) {
                     TextButton(onClick = { showReport.value = true }) {
                         Text(if (deal.isCompleted) "Reportar un problema" else "Reportar el trato")
                     }
                 }
                 val mandadoDelTrato = mandadoState.value
-                val onVerMandadoDesdeHitos = mandadoState.value?.let { m -> { navController.navigate("mandado/${m.id}") } }
+                val onVerMandadoDesdeHitos = mandadoState.value?.let { m -> { navController.navigate("mandado/${m.solicitudId}") } }
                 // These values are recomputed outside the dispute guard. Milestones render even
                 // while a dispute is open, unlike the actions above.
                 val turnoDelPago = dealState.value.turno?.takeIf { it.entiendeElPago }?.delPago()

@@ -1,0 +1,132 @@
+@file:JvmName("DealScreenRoute")
+
+package app.deals
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import com.renvonex.app.data.MandadoDelTrato
+import com.renvonex.app.data.RemoteConfig
+import com.renvonex.app.data.SinpePropio
+import com.renvonex.app.data.SytetoRed
+import com.renvonex.app.data.fetchMiSinpe
+import com.renvonex.app.ui.screens.deals.DealCancelButton
+import com.renvonex.app.ui.screens.deals.DealCancelContent
+import com.renvonex.app.ui.screens.deals.DealDetailContent
+import com.renvonex.app.viewmodel.DealProcessState
+import com.renvonex.app.viewmodel.DealProcessViewModel
+
+/**
+ * One deal's screen (`deal/{dealId}`, `deal_process/{dealId}`): loads the deal with its checkpoints
+ * and reviews ([DealProcessViewModel.reloadDeal]), the viewer's own SINPE number and the errand the
+ * deal carries, and shows [DealDetailContent]. Its flags open the dialogs written here: accepting
+ * after the signature notice, confirming the delivery, cancelling (DealCancelContent,
+ * DealCancelButton); the other sheets (counter-offer, protected payment, SINPE setup, report,
+ * revision, "no me pagaron") have no body in the tree, so their flags open nothing.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DealScreen(navController: NavHostController, dealId: String, currentUserId: String) {
+    val viewModel: DealProcessViewModel = viewModel()
+    val collected = viewModel.state.collectAsState()
+    // DealDetailContent reads and writes the view model's state through a MutableState.
+    val dealState = remember(viewModel) {
+        object : MutableState<DealProcessState> {
+            override var value: DealProcessState
+                get() = collected.value
+                set(v) { viewModel.state.value = v }
+            override fun component1() = value
+            override fun component2(): (DealProcessState) -> Unit = { value = it }
+        }
+    }
+    val sinpe = remember { mutableStateOf<SinpePropio>(SinpePropio.NoSePudo) }
+    val mandado = remember { mutableStateOf<MandadoDelTrato?>(null) }
+    val remote = RemoteConfig.state.collectAsState()
+    val showSinpeSetup = remember { mutableStateOf(false) }
+    val showProtectPayment = remember { mutableStateOf(false) }
+    val showCounterOffer = remember { mutableStateOf(false) }
+    val showFirma = remember { mutableStateOf(false) }
+    val showConfirmDelivery = remember { mutableStateOf(false) }
+    val showRevisionRequest = remember { mutableStateOf(false) }
+    val showNoMePago = remember { mutableStateOf(false) }
+    val showReport = remember { mutableStateOf(false) }
+    val showCancel = remember { mutableStateOf(false) }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(dealId) {
+        viewModel.reloadDeal(dealId)
+        sinpe.value = fetchMiSinpe(currentUserId)
+        mandado.value = runCatching { SytetoRed.mandadoDelTrato(dealId) }.getOrNull()
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Trato") },
+                navigationIcon = {
+                    IconButton(onClick = { navController.popBackStack() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Volver")
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        DealDetailContent(
+            dealState, currentUserId, viewModel, navController, dealId, sinpe, showSinpeSetup, remote, mandado,
+            showProtectPayment, showCounterOffer, showFirma, showConfirmDelivery, showRevisionRequest, showNoMePago,
+            showReport, showCancel, errorMessage,
+        )(padding)
+    }
+    val deal = dealState.value.deal ?: return
+    if (showFirma.value) {
+        AlertDialog(
+            onDismissRequest = { showFirma.value = false },
+            title = { Text("Aceptar el trato") },
+            text = { Text("Al aceptar, el trato queda firmado entre los dos.") },
+            confirmButton = {
+                TextButton(onClick = { showFirma.value = false; viewModel.acceptDeal(currentUserId) }) { Text("Aceptar") }
+            },
+            dismissButton = { TextButton(onClick = { showFirma.value = false }) { Text("Volver") } },
+        )
+    }
+    if (showConfirmDelivery.value) {
+        AlertDialog(
+            onDismissRequest = { showConfirmDelivery.value = false },
+            title = { Text("Confirmar la entrega") },
+            text = { Text("¿El trabajo quedó como acordaron?") },
+            confirmButton = {
+                TextButton(onClick = { showConfirmDelivery.value = false; viewModel.markDelivered(currentUserId) }) { Text("Confirmar") }
+            },
+            dismissButton = { TextButton(onClick = { showConfirmDelivery.value = false }) { Text("Volver") } },
+        )
+    }
+    if (showCancel.value) {
+        val confirming = deal.cancelRequestedBy != null && deal.cancelRequestedBy != currentUserId
+        AlertDialog(
+            onDismissRequest = { showCancel.value = false },
+            title = { Text("Cancelar el trato") },
+            text = {
+                Column {
+                    DealCancelContent(confirming, deal, deal.isAccepted, currentUserId, dealState)
+                    DealCancelButton(confirming, deal.isAccepted, viewModel, dealId, showCancel)
+                }
+            },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = { showCancel.value = false }) { Text("Volver") } },
+        )
+    }
+}

@@ -1,0 +1,127 @@
+package app.nav.routes
+
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.printToString
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.renvonex.app.data.getSupabase
+import com.renvonex.app.data.setSupabaseAppContext
+import com.renvonex.app.viewmodel.AuthState
+import com.renvonex.app.viewmodel.AuthViewModel
+import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import renvonex.stubs.SupabaseStub
+import renvonex.stubs.SupabaseStubRule
+
+/**
+ * "deal_process/{dealId}": the invited side opens a proposed deal ([openProposal]). One test a class:
+ * the auth model's session restore (OneSignal login) fails late in a second test of the same JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+abstract class DealRouteBase {
+    @get:Rule(order = 0) val stub = SupabaseStubRule()
+    // The compose rule's host activity (ComponentActivity) is not in the app's manifest: registered here.
+    @get:Rule(order = 1) val host = object : org.junit.rules.ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            org.robolectric.Shadows.shadowOf(app.packageManager).addOrUpdateActivity(
+                android.content.pm.ActivityInfo().apply {
+                    name = androidx.activity.ComponentActivity::class.java.name
+                    packageName = app.packageName
+                }
+            )
+        }
+    }
+    @get:Rule(order = 2) val rule = createComposeRule()
+
+    protected suspend fun signUp(name: String): String {
+        setSupabaseAppContext(RuntimeEnvironment.getApplication())
+        val sb = getSupabase()
+        val mail = "trato${System.nanoTime()}@example.com"
+        sb.auth.signUpWith(Email) { email = mail; password = "secreto1" }
+        sb.auth.verifyEmailOtp(OtpType.Email.SIGNUP, mail, SupabaseStub.lastCode(mail, "signup")!!)
+        val id = sb.auth.currentUserOrNull()!!.id
+        SupabaseStub.admin("update profiles set full_name = ? where id = ?::uuid returning id", name, id)
+        return id
+    }
+
+    protected fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "not shown: " + rule.onRoot().printToString() }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            rule.waitForIdle()
+        }
+    }
+
+    protected fun shows(text: String): Boolean =
+        rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    protected fun status(dealId: String) = SupabaseStub.admin("select status from deals where id = ?::uuid", dealId)
+
+    /** Luis proposes a job to Ana; Ana (signed in last) opens the deal. */
+    protected fun openProposal(): String {
+        val (provider, dealId) = runBlocking {
+            val client = signUp("Luis Mora")
+            val provider = signUp("Ana Soto")
+            val id = SupabaseStub.admin(
+                "insert into deals (description, price, status, created_by, other_user_id, client_id, provider_id) " +
+                    "values (?, ?, 'pending', ?::uuid, ?::uuid, ?::uuid, ?::uuid) returning id",
+                "Pintar la cerca", 30000.0, client, provider, client, provider,
+            )!!
+            provider to id
+        }
+        // The model restores the signed-in session before the graph is built (as ProfileRouteTest).
+        lateinit var vm: AuthViewModel
+        rule.runOnUiThread { vm = AuthViewModel() }
+        rule.waitUntil(20_000) { vm.state.value.userId == provider }
+        rule.setContent {
+            val nav = rememberNavController()
+            val context = LocalContext.current
+            NavHost(nav, startDestination = "deal_process/$dealId") {
+                appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = provider), vm)
+            }
+        }
+        await { shows("Pintar la cerca") && shows("Aceptar") }
+        return dealId
+    }
+}
+
+/** The invited side sees the proposal's description and price and accepts it. */
+class DealRouteTest : DealRouteBase() {
+    @Test fun theInvitedSideAcceptsTheProposal() {
+        val dealId = openProposal()
+        await { shows("₡30.000") }
+        rule.onNodeWithText("Aceptar").performScrollTo().performClick()
+        await { status(dealId) == "accepted" }
+        await { shows("Marcar como entregado") }
+    }
+}
+
+/** The proposal was withdrawn while the screen was open: accepting it tells so and keeps it as it is. */
+class DealWithdrawnRouteTest : DealRouteBase() {
+    @Test fun aWithdrawnProposalCannotBeAccepted() {
+        val dealId = openProposal()
+        SupabaseStub.admin("update deals set status = 'cancelled' where id = ?::uuid returning id", dealId)
+        rule.onNodeWithText("Aceptar").performScrollTo().performClick()
+        await { shows("La propuesta ya no se puede aceptar — pudo vencer o cambiar. Mirá el estado actualizado.") }
+        assertEquals("cancelled", status(dealId))
+    }
+}
