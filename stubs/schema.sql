@@ -626,3 +626,56 @@ create function mi_red_breve() returns jsonb language sql stable as $$
   select jsonb_build_object('ok', true, 'activo', true, 'embajador_de', coalesce((
     select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
     from embajadores e join zonas z on z.id = e.zona_id where e.user_id = auth.uid()), '[]'::jsonb)) $$;
+
+-- deals (job 12)
+-- a party of an accepted deal marks it done (DealCompletionJob: the provider delivers, the client confirms);
+-- once both the creator and the other side have confirmed, the deal is completed
+create function confirm_deal_completion(deal_id uuid) returns void language plpgsql as $$
+declare d deals;
+begin
+  select * into d from deals where id = confirm_deal_completion.deal_id and auth.uid() in (created_by, other_user_id) for update;
+  if d.id is null then raise exception 'deal_not_found'; end if;
+  if d.status <> 'accepted' then raise exception 'deal_not_accepted'; end if;
+  if auth.uid() = d.created_by then
+    update deals set creator_confirmed_complete = true where id = d.id;
+  else
+    update deals set other_confirmed_complete = true where id = d.id;
+  end if;
+  update deals set status = 'completed', completed_at = now()
+   where id = d.id and creator_confirmed_complete and other_confirmed_complete;
+end $$;
+
+-- cancelling (cancelarElTrato): a pending proposal by its creator at once; an accepted deal by one side is a
+-- request ('requested', 'already_requested' when repeated) that the other side's cancel confirms ('cancelled')
+create function cancel_deal(p_deal_id uuid) returns text language plpgsql as $$
+declare d deals;
+begin
+  select * into d from deals where id = p_deal_id and auth.uid() in (created_by, other_user_id) for update;
+  if d.id is null or d.status not in ('pending', 'accepted') then raise exception 'not_cancellable'; end if;
+  if d.dispute_opened_at is not null then raise exception 'in_dispute'; end if;
+  if (case when coalesce(d.provider_id, d.other_user_id) = d.created_by then d.creator_confirmed_complete
+           else d.other_confirmed_complete end) then
+    raise exception 'provider_delivered_use_dispute';
+  end if;
+  if d.status = 'pending' then
+    if auth.uid() <> d.created_by then raise exception 'not_cancellable'; end if;
+  elsif d.cancel_requested_by is null then
+    update deals set cancel_requested_by = auth.uid() where id = d.id;
+    return 'requested';
+  elsif d.cancel_requested_by = auth.uid() then
+    return 'already_requested';
+  end if;
+  update deals set status = 'cancelled' where id = d.id;
+  return 'cancelled';
+end $$;
+
+-- a reminder to the other side of a live deal (nudgeDealCoroutine), once every six hours per sender
+create function nudge_deal_counterpart(p_deal_id uuid) returns void language plpgsql as $$
+begin
+  if exists (select 1 from deals where id = p_deal_id and last_nudge_by = auth.uid() and last_nudge_at > now() - interval '6 hours') then
+    raise exception 'nudge_rate_limit';
+  end if;
+  update deals set last_nudge_at = now(), last_nudge_by = auth.uid()
+   where id = p_deal_id and status in ('pending', 'accepted') and auth.uid() in (created_by, other_user_id);
+  if not found then raise exception 'deal_not_found'; end if;
+end $$;
