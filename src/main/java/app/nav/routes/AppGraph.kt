@@ -168,6 +168,16 @@ fun NavGraphBuilder.appGraph(
     }
     composable("direct_chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
     composable("chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
+    // Services (job 9): the form, new (add_service; the matching's and the chat's "publicar_servicio" open it
+    // too) and editing (edit_service/{serviceId}): D[14]/D[15]; a service's detail: D[6].
+    composable("add_service") { com.renvonex.app.ui.screens.profile.ProfileServiceScreens.ServiceFormScreen(uiState.value.userId ?: "", null, navController) }
+    composable("publicar_servicio") { com.renvonex.app.ui.screens.profile.ProfileServiceScreens.ServiceFormScreen(uiState.value.userId ?: "", null, navController) }
+    composable("edit_service/{serviceId}") {
+        com.renvonex.app.ui.screens.profile.ProfileServiceScreens.ServiceFormScreen(uiState.value.userId ?: "", arg(it, "serviceId"), navController)
+    }
+    composable("service_detail/{serviceId}") {
+        com.renvonex.app.ui.screens.home.ServiceDetailScreen(arg(it, "serviceId") ?: "", uiState.value.userId ?: "", navController)
+    }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

@@ -67,3 +67,7 @@ object c_2 {
     @JvmStatic
     fun p(modifier: androidx.glance.GlanceModifier): androidx.glance.GlanceModifier = modifier.fillMaxWidth()
 }
+
+// material3 SnackbarHost(hostState): the service form's snackbar host (ServiceFormContent)
+@androidx.compose.runtime.Composable
+fun b(hostState: androidx.compose.material3.SnackbarHostState) = androidx.compose.material3.SnackbarHost(hostState)

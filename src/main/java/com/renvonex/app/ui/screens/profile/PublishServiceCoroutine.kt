@@ -26,6 +26,8 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.launch
 
 // Publica un servicio nuevo o guarda la edición de uno existente.
 private suspend fun PublishServiceCoroutine(
@@ -215,4 +217,54 @@ private suspend fun PublishServiceCoroutine(
     // This runs after both success and a caught error. Only the cap return above leaves before
     // reaching it.
     publishingFlag.value = false
+}
+
+/**
+ * The form's "Publicar servicio" / "Guardar cambios" (ServiceFormContent's onSubmit): the button
+ * goes to loading, the last message clears, and PublishServiceCoroutine saves in [scope]. The form
+ * holds no states for the routine's city, saved-zones baseline, new id, character and pause
+ * baseline: they are the routine's own here (no saved zones known: the zones are not rewritten).
+ */
+internal fun submitServiceForm(
+    limits: RemoteConfig.AppLimits,
+    scope: kotlinx.coroutines.CoroutineScope,
+    title: MutableState<String>,
+    category: MutableState<String>,
+    otherCategory: MutableState<String>,
+    feedbackMessage: MutableState<String?>,
+    price: MutableState<String>,
+    publishingFlag: MutableState<Boolean>,
+    editServiceId: String?,
+    providerId: String,
+    oficioId: Int?,
+    publishChoice: LoHagoYo.Toma,
+    navController: NavController,
+    uploadError: MutableState<Boolean>,
+    imageUri: MutableState<Uri?>,
+    context: Context,
+    personaLine: MutableState<String>,
+    zonesSelected: MutableState<List<String>>,
+    cantonSelection: MutableState<String?>,
+    textState: MutableState<String>,
+    aDistancia: MutableState<Boolean>,
+    description: MutableState<String>,
+    publishedFlag: MutableState<Boolean>,
+    photoPendingFlag: MutableState<Boolean>,
+    waitingState: MutableState<Boolean>,
+    activeFlag: MutableState<Boolean>,
+    removeImage: MutableState<Boolean>,
+    successFlag: MutableState<Boolean>,
+    zonesFailed: MutableState<Boolean>,
+    reloadFlag: MutableState<Boolean>,
+) {
+    publishingFlag.value = true
+    feedbackMessage.value = null
+    scope.launch {
+        PublishServiceCoroutine(
+            limits, editServiceId, providerId, oficioId, publishChoice, navController, feedbackMessage, publishingFlag,
+            uploadError, imageUri, context, cantonSelection, zonesSelected, mutableStateOf(null), mutableStateOf(null),
+            aDistancia, price, title, description, category, mutableStateOf(null), mutableStateOf(null), waitingState,
+            otherCategory, activeFlag, removeImage, mutableStateOf(null), zonesFailed, publishedFlag,
+        )
+    }
 }

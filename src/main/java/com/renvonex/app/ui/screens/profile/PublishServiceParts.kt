@@ -2,7 +2,21 @@ package com.renvonex.app.ui.screens.profile
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import theme.BrandPrimary
 import com.renvonex.app.data.AvatarUploader
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
@@ -17,6 +31,28 @@ import kotlinx.serialization.json.put
  * the same two under the names contarServiciosPublicados/sugerirCategoria.
  */
 object ProfileServiceScreens {
+    /** The service form: a new service without [serviceId] (add_service), else that one (edit_service/{serviceId}). */
+    @Composable
+    @JvmStatic
+    fun ServiceFormScreen(userId: String, serviceId: String? = null, navController: NavController) =
+        ServiceForm(userId, serviceId, navController)
+
+    /** The form's invitation to build the service with the assistant (creation only, with the remote flag on). */
+    @Composable
+    @JvmStatic
+    fun AiPromoCard(onClick: () -> Unit) {
+        Card(
+            onClick = onClick,
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(14.dp),
+        ) {
+            Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text("Armalo con ayuda", fontWeight = FontWeight.SemiBold, color = BrandPrimary)
+                Text("Contá qué sabés hacer y te ayudamos a escribir el servicio.", fontSize = 13.sp)
+            }
+        }
+    }
+
     /**
      * How many services [providerId] has published (its rows not deleted), for the services cap;
      * null when the count can't be read.
@@ -64,4 +100,19 @@ internal fun comprimirParaServicio(context: Context, uri: Uri): ByteArray? =
 /** The publish went through without a pending verification: the form's "published" flag goes up. */
 internal fun finalizarPublicacion(publicado: MutableState<Boolean>) {
     publicado.value = true
+}
+
+/**
+ * After a new service is published: its provider now offers, so a profile that had only asked
+ * for work (role "client", the onboarding's choice) becomes "both". A failure changes nothing.
+ */
+internal suspend fun actualizarTrasPublicar(providerId: String) {
+    runCatching {
+        supabase.postgrest["profiles"].update({ set("role", "both") }) {
+            filter {
+                eq("id", providerId)
+                eq("role", "client")
+            }
+        }
+    }
 }

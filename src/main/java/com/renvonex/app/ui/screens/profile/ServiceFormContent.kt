@@ -45,6 +45,7 @@ import components.CategoryPicker
 import components.PublishMode
 import components.ServiceAssistantScreen
 import components.SnackbarController
+import com.renvonex.app.ui.screens.profile.ProfileServiceScreens.AiPromoCard
 import io.sentry.util.b
 import kotlinx.coroutines.CoroutineScope
 import theme.BrandPrimary
