@@ -626,3 +626,107 @@ create function mi_red_breve() returns jsonb language sql stable as $$
   select jsonb_build_object('ok', true, 'activo', true, 'embajador_de', coalesce((
     select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
     from embajadores e join zonas z on z.id = e.zona_id where e.user_id = auth.uid()), '[]'::jsonb)) $$;
+
+-- network and zones, the rest of jobs 19 and 20 (s9-red)
+-- an Embajador's canton (RedDeConfianza.miZona, read by TextosDeLaRed.tuCanton and TuCantonScreen): the zone p_zona_id
+-- (or the caller's widest) when the caller is its Embajador; its people are the profiles whose canton is the zone's
+-- name or the name of a zone under it, with the sign-ups of the last 8 weeks; the zones under it are its cantones,
+-- each with its people and its Embajador; no invitations are kept here, so invitados and traje are empty
+create function zona_gente(p_zona_id text) returns setof profiles language sql stable as $$
+  select p.* from profiles p where p.canton in (
+    select z.nombre from zonas z where z.id = p_zona_id or z.padre_id = p_zona_id) $$;
+create function mi_zona(p_zona_id text default null) returns jsonb language sql stable as $$
+  select coalesce((
+    select jsonb_build_object('ok', true, 'zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel,
+      'canton', z.nombre, 'provincia', (select pz.nombre from zonas pz where pz.id = z.padre_id),
+      'titulo', e.titulo,
+      'gente', jsonb_build_object('viven', (select count(*) from zona_gente(z.id)),
+        'nuevos_30d', (select count(*) from zona_gente(z.id) g where g.created_at > now() - interval '30 days')),
+      'invitados', jsonb_build_object('llegaron', 0, 'cuentan', 0),
+      'serie_8_semanas', (select jsonb_agg((select count(*) from zona_gente(z.id) g
+           where g.created_at >= date_trunc('week', now()) - (w * interval '1 week')
+             and g.created_at < date_trunc('week', now()) - ((w - 1) * interval '1 week')) order by w desc)
+         from generate_series(0, 7) w),
+      'semanas', (select jsonb_agg(to_char(date_trunc('week', now()) - (w * interval '1 week'), 'YYYY-MM-DD') order by w desc)
+         from generate_series(0, 7) w),
+      'lo_que_falta', '[]'::jsonb, 'traje', '[]'::jsonb,
+      'mis_zonas', (select jsonb_agg(jsonb_build_object('zona_id', mz.id, 'canton', mz.nombre) order by mz.nombre)
+         from embajadores me join zonas mz on mz.id = me.zona_id where me.user_id = auth.uid()),
+      'cantones', coalesce((
+        select jsonb_agg(jsonb_build_object('zona_id', h.id, 'canton', h.nombre,
+                 'gente', jsonb_build_object('viven', (select count(*) from profiles g where g.canton = h.nombre),
+                   'nuevos_30d', (select count(*) from profiles g where g.canton = h.nombre
+                                    and g.created_at > now() - interval '30 days')),
+                 'embajador', case when he.user_id is not null then
+                   jsonb_build_object('titulo', he.titulo, 'nombre', hp.full_name) end,
+                 'propuesta_pendiente', false, 'candidatos', '[]'::jsonb) order by h.nombre)
+        from zonas h left join embajadores he on he.zona_id = h.id left join profiles hp on hp.id = he.user_id
+        where h.padre_id = z.id), '[]'::jsonb))
+    from zonas z join embajadores e on e.zona_id = z.id
+    where e.user_id = auth.uid() and (p_zona_id is null or z.id = p_zona_id)
+    order by case z.nivel when 'provincia' then 0 when 'canton' then 1 else 2 end, z.id limit 1),
+    jsonb_build_object('ok', false, 'reason', 'no_sos_embajador')) $$;
+-- trust connections (red_conexiones; job 19): a request from de to para, pending until para answers it; an accepted
+-- one connects both; it counts in each one's network once both have their identity verified
+create table conexiones (de uuid not null references profiles on delete cascade, para uuid not null references profiles on delete cascade,
+                         estado text not null default 'pendiente', origen text, codigo text,
+                         created_at timestamptz not null default now(), primary key (de, para));
+-- "Tu red" (RedDeConfianza.misConexiones, read by TextosDeLaRed.tuRed): the caller's accepted connections, newest first
+create function mis_conexiones() returns jsonb language sql stable as $$
+  with mias as (
+    select case when c.de = auth.uid() then c.para else c.de end as otro, c.de = auth.uid() as pedi, c.created_at
+    from conexiones c where c.estado = 'aceptada' and auth.uid() in (c.de, c.para)),
+  filas as (
+    select jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'canton', p.canton,
+             'desde', m.created_at, 'cuenta', coalesce(p.is_id_verified, false) and coalesce(yo.is_id_verified, false),
+             'falta_verificar', case when coalesce(p.is_id_verified, false) and not coalesce(yo.is_id_verified, false) then 'yo'
+                                     when not coalesce(p.is_id_verified, false) and coalesce(yo.is_id_verified, false) then 'otro'
+                                     when not coalesce(p.is_id_verified, false) then 'ambos' end) as fila,
+           coalesce(p.is_id_verified, false) and coalesce(yo.is_id_verified, false) as cuenta, m.created_at
+    from mias m join profiles p on p.id = m.otro left join profiles yo on yo.id = auth.uid())
+  select jsonb_build_object('ok', true, 'activo', true,
+    'total', (select count(*) from filas), 'total_cuentan', (select count(*) from filas where cuenta),
+    'pedidos_recibidos', (select count(*) from conexiones where para = auth.uid() and estado = 'pendiente'),
+    'conexiones', coalesce((select jsonb_agg(fila order by created_at desc) from filas), '[]'::jsonb)) $$;
+-- the requests waiting (RedJerarquiaApi.miInvitacion, as RedConexionesLoader reads it): those received (recibidos) and
+-- those sent (enviados); an Embajador invitation by its id (p_id) is not kept here
+create function mi_invitacion_de_embajador(p_id text default null) returns jsonb language sql stable as $$
+  select case when p_id is not null then jsonb_build_object('ok', false, 'reason', 'invitacion_desconocida')
+  else jsonb_build_object('ok', true, 'activo', true,
+    'recibidos', coalesce((select jsonb_agg(jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'canton', p.canton,
+                   'origen', c.origen, 'desde', c.created_at) order by c.created_at desc)
+                 from conexiones c join profiles p on p.id = c.de where c.para = auth.uid() and c.estado = 'pendiente'), '[]'::jsonb),
+    'enviados', coalesce((select jsonb_agg(jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'desde', c.created_at)
+                   order by c.created_at desc)
+                 from conexiones c join profiles p on p.id = c.para where c.de = auth.uid() and c.estado = 'pendiente'), '[]'::jsonb))
+  end $$;
+-- asking to connect (RedDeConfianza.pedirConexion, RedFase1Api.pedirConexionPorSugerencia): a pending request to p_user;
+-- when p_user had already asked the caller, the two are connected
+create function pedir_conexion(p_user uuid, p_codigo text default null, p_origen text default null) returns jsonb
+language plpgsql as $$
+begin
+  if p_user = auth.uid() then return jsonb_build_object('ok', false, 'reason', 'sos_vos'); end if;
+  if exists (select 1 from conexiones where de = p_user and para = auth.uid()) then
+    update conexiones set estado = 'aceptada' where de = p_user and para = auth.uid();
+    return jsonb_build_object('ok', true, 'estado', 'aceptada');
+  end if;
+  insert into conexiones (de, para, origen, codigo) values (auth.uid(), p_user, p_origen, p_codigo) on conflict do nothing;
+  return jsonb_build_object('ok', true, 'estado', (select estado from conexiones where de = auth.uid() and para = p_user));
+end $$;
+-- answering a request from p_user: yes connects both, no drops the request
+create function responder_conexion(p_user uuid, p_acepta boolean) returns jsonb language plpgsql as $$
+begin
+  if not exists (select 1 from conexiones where de = p_user and para = auth.uid() and estado = 'pendiente') then
+    return jsonb_build_object('ok', false, 'reason', 'sin_pedido');
+  end if;
+  if p_acepta then
+    update conexiones set estado = 'aceptada' where de = p_user and para = auth.uid();
+  else
+    delete from conexiones where de = p_user and para = auth.uid();
+  end if;
+  return jsonb_build_object('ok', true, 'acepta', p_acepta);
+end $$;
+-- undoing the connection (or the request either side made) with p_user
+create function quitar_conexion(p_user uuid) returns jsonb language sql as $$
+  with borradas as (delete from conexiones where (de = auth.uid() and para = p_user) or (de = p_user and para = auth.uid()) returning 1)
+  select jsonb_build_object('ok', (select count(*) from borradas) > 0) $$;

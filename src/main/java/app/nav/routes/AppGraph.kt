@@ -168,6 +168,15 @@ fun NavGraphBuilder.appGraph(
     }
     composable("direct_chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
     composable("chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
+    // Network and zones, the rest of jobs 19 and 20 (s9-red): an Embajador's canton (DestinationContent D[25], D[26]
+    // and ProfileNavAction's "red_canton") ...
+    composable("red_canton") { com.renvonex.app.ui.screens.red.ZonaScreen(navController, null, uiState.value.userId) }
+    composable("zonas") { com.renvonex.app.ui.screens.red.ZonaScreen(navController, null, uiState.value.userId) } // D[25]
+    composable("red_canton_zona/{zonaId}") {
+        com.renvonex.app.ui.screens.red.ZonaScreen(navController, arg(it, "zonaId"), uiState.value.userId)
+    } // D[26]
+    // ... and Tu red de confianza (ProfileNavAction, the deep link "conexiones"; the restored D[24] UiHelpers.UserScreen).
+    composable("red_conexiones") { com.renvonex.app.ui.screens.red.ConexionesScreen(navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

@@ -1014,6 +1014,14 @@ object TextosDeLaRed {
         return FilaDeCanton(canton, gente, quien, propuesta, puedeProponer)
     }
 
+    // «Invitar acá» de un distrito: el distrito (el nombre del kit, si no el de la zona), su cantón y el link.
+    fun invitarAZona(kit: JsonObject?, link: String, r: JsonObject?) = InvitarAcaDatos(
+        kit.s("nombre") ?: r.s("zona_nombre") ?: "",
+        r.s("canton") ?: "",
+        r.s("canton_zona_id"),
+        link,
+    )
+
     fun tuCanton(r: JsonObject, ahora: String?): Pair<TuCantonCerrado?, TuCanton?> {
         if (r.b("ok") != true) {
             // Only "no_sos_embajador" marks the appointment as ended (true). Any other failure is

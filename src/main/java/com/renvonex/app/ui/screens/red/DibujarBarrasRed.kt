@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-private fun DrawScope.dibujarBarrasRed(valores: List<Double>, max: Double, colorPos: Color, colorNeg: Color) {
+internal fun DrawScope.dibujarBarrasRed(valores: List<Double>, max: Double, colorPos: Color, colorNeg: Color) {
     val w = size.width; val h = size.height
     // Empty valores gives an infinite step, but the loop then draws nothing.
     val paso = w / valores.size

@@ -18,6 +18,9 @@ val VerdeRed: Color get() = ColorTokens.success
 /** A card's label pill (tinted background and text) in the phase-5 views. */
 val ColorDeLaEtiqueta: Color get() = ColorTokens.accent
 
+/** The growth line under a number of the canton's cards ("+3 en 30 días", "2 ya cuentan"). */
+val ColorPie: Color get() = ColorTokens.success
+
 /** A notice's colour (the invitation's notice box). */
 val ColorDeAviso: Color get() = ColorTokens.aviso
 

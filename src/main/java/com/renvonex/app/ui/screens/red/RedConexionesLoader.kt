@@ -13,10 +13,10 @@ import kotlinx.serialization.json.JsonPrimitive
 /** Carga la invitación y las conexiones de Mi Red.
  *
  * Las dos lecturas son independientes, así que corren juntas. */
-private suspend fun RedConexionesLoader(
+internal suspend fun RedConexionesLoader(
     activoState: MutableState<Boolean>,
     cargandoState: MutableState<Boolean>,
-    redState: MutableState<Triple<List<JsonObject>, List<JsonObject>, List<JsonObject>>>,
+    redState: MutableState<Triple<List<JsonObject>, List<JsonObject>, List<JsonObject>>?>,
     jsonState: MutableState<JsonObject?>,
 ) {
     // coroutineScope waits for both reads. If one throws, the other is cancelled and the exception

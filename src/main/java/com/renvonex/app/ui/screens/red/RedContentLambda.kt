@@ -39,7 +39,7 @@ import com.renvonex.app.data.TextosDeLaRed
 import com.renvonex.app.data.TuRed
 import com.renvonex.app.ui.screens.chat.ChatEmote
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import tema.ColorPrincipal
 import tema.ColorAviso
 
@@ -48,10 +48,10 @@ import tema.ColorAviso
  * padding. The MutableState fields are read here and written back by buttons and row actions.
  */
 class RedContentLambda(
-    val redJson: MutableState<JsonElement?>,
+    val redJson: MutableState<JsonObject?>,
     val isLoaded: MutableState<Boolean>,
-    val redLists: MutableState<Triple<List<JsonElement>, List<JsonElement>, List<JsonElement>>?>,
-    val preguntasDeTuRed: List<JsonElement>,
+    val redLists: MutableState<Triple<List<JsonObject>, List<JsonObject>, List<JsonObject>>?>,
+    val preguntasDeTuRed: List<JsonObject>,
     val losConoces: SeccionLosConoces,
     val navController: NavHostController,
     val loading: MutableState<Boolean>,
@@ -59,7 +59,7 @@ class RedContentLambda(
     val accionSeleccion: MutableIntState,
     val invitacionState: MutableState<FilaDeInvitacionEnTuRed?>,
     val mensajes: MutableState<List<String>>,
-    val sugerenciasJson: MutableState<JsonElement?>,
+    val sugerenciasJson: MutableState<JsonObject?>,
     val idsOcultos: MutableState<Set<String>>,
     val scope: CoroutineScope,
     val context: Context,
@@ -103,9 +103,8 @@ class RedContentLambda(
             // Al tope, la invitación pendiente (si hay).
             invitacionState.value?.let { inv ->
                 FilaInvitacion(inv) {
-                    // Tapping the pending invitation goes to the route named after
-                    // ChatEmote.SENALA, not to the inviter.
-                    navController.navigate(route = ChatEmote.SENALA.name)
+                    // Tapping the pending invitation opens it.
+                    navController.navigate(route = "red_invitacion/${inv.id}")
                 }
             }
             // One banner per message, in list order; an empty list draws none.
@@ -137,7 +136,7 @@ class RedContentLambda(
                                 "$quien te pregunta",
                                 titulo,
                                 null,
-                                { navController.navigate(route = reqId) }
+                                { navController.navigate(route = "red_pregunta/$reqId") }
                             ) {
                                 Text(text = "›")
                             }
@@ -170,7 +169,7 @@ class RedContentLambda(
                                 s.nombre,
                                 listOfNotNull(s.canton, s.linea).joinToString(separator = " · "),
                                 uid,
-                                { navController.navigate(route = uid) }
+                                { navController.navigate(route = "provider_profile/$uid") }
                             ) {
                                 AccionesDeSugerencia(uid, scope, context, idsOcultos, s)
                             }
@@ -191,7 +190,7 @@ class RedContentLambda(
                     fontWeight = FontWeight.SemiBold
                 )
             }
-            showFase5Access(navController)
+            FabricarFaseCincoEntregaAcceso(navController)
             red.aviso?.let { aviso ->
                 Text(
                     text = aviso,
@@ -226,7 +225,7 @@ class RedContentLambda(
                                 f.nombre,
                                 f.sub,
                                 uid,
-                                { navController.navigate(route = uid) }
+                                { navController.navigate(route = "provider_profile/$uid") }
                             ) {
                                 AccionesDeRecibido(f, scope, context, uid, crudo, pendientesState, accionSeleccion)
                             }
@@ -255,7 +254,7 @@ class RedContentLambda(
                                 f.nombre,
                                 f.sub,
                                 uid,
-                                { navController.navigate(route = uid) }
+                                { navController.navigate(route = "provider_profile/$uid") }
                             ) {
                                 AccionesDeConexion(
                                     context, f, uid, accionSeleccion, menuAbierto,
@@ -285,7 +284,7 @@ class RedContentLambda(
                                 f.nombre,
                                 f.sub,
                                 uid,
-                                { navController.navigate(route = uid) }
+                                { navController.navigate(route = "provider_profile/$uid") }
                             ) {
                                 AccionesDeEsperando(
                                     context, f, uid, accionSeleccion, menuAbierto,
@@ -310,7 +309,7 @@ class RedContentLambda(
                                 f.nombre,
                                 f.sub,
                                 uid,
-                                { navController.navigate(route = uid) }
+                                { navController.navigate(route = "provider_profile/$uid") }
                             ) {
                                 AccionesDeEnviado(scope, context, uid, pendientesState, accionSeleccion, f)
                             }

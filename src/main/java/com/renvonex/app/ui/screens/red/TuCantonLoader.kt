@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonObject
 import java.time.OffsetDateTime
 
 /** Carga el cartel del cantón de la zona. Si el cantón ya cerró, avisa y vuelve atrás. */
-private suspend fun TuCantonLoader(
+internal suspend fun TuCantonLoader(
     context: Context,
     navController: NavController,
     zonaState: MutableState<String?>,

@@ -31,6 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import com.renvonex.app.data.InvitarAcaDatos
 import com.renvonex.app.data.LeerRed
 import com.renvonex.app.data.RedDistritos
 import com.renvonex.app.data.RedJerarquia
@@ -56,7 +57,7 @@ internal fun TuCantonScreen(
     red: MutableState<JsonObject?>,
     nav: NavController,
     zonaAdministrar: MutableState<String?>,
-    compartirTexto: MutableState<String?>,
+    compartirTexto: MutableState<InvitarAcaDatos?>,
     cabecera: MutableState<JsonObject?>,
     jugo: MutableState<Boolean>,
     proponerEn: MutableState<JsonObject?>,

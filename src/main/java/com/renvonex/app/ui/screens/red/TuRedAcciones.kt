@@ -1,0 +1,186 @@
+package com.renvonex.app.ui.screens.red
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import com.renvonex.app.data.FilaConexion
+import com.renvonex.app.data.FilaDeInvitacionEnTuRed
+import com.renvonex.app.data.FilaEnviado
+import com.renvonex.app.data.FilaRecibido
+import com.renvonex.app.data.FilaSugerencia
+import com.renvonex.app.data.LeerRed
+import com.renvonex.app.data.RedDeConfianza
+import com.renvonex.app.data.RedFase1Api
+import com.renvonex.app.data.TextosDeLaRed
+import com.renvonex.app.data.TextosDeRedFase1
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+
+// The rows' actions of "Tu red" (RedContentLambda, red_conexiones): each one calls the connection's rpc and,
+// when it answers ok, asks the screen to read the network again ([recarga]); otherwise it says why in a toast.
+
+/** The pending Embajador invitation at the top of Tu red: its sentence; a tap opens it. */
+@Composable
+fun FilaInvitacion(inv: FilaDeInvitacionEnTuRed, onAbrir: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp))
+            .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.1f))
+            .clickable(onClick = onAbrir).padding(14.dp).testTag("red.tuRed.invitacion.${inv.id}"),
+    ) {
+        Text(inv.texto, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+    }
+}
+
+private fun accionDeConexion(
+    scope: CoroutineScope,
+    context: Context,
+    recarga: MutableIntState,
+    llamada: suspend () -> RedDeConfianza.Respuesta,
+) {
+    scope.launch {
+        val json = (llamada() as? RedDeConfianza.Respuesta.Ok)?.json
+        if (LeerRed.si(json, "ok") == true) {
+            recarga.intValue++
+        } else {
+            Toast.makeText(context, TextosDeLaRed.avisoDeError(json).aviso, Toast.LENGTH_LONG).show()
+        }
+    }
+}
+
+/** "¿Los conocés?": the first button asks to connect, the second discards the suggestion; either hides the row. */
+@Composable
+fun AccionesDeSugerencia(
+    uid: String,
+    scope: CoroutineScope,
+    context: Context,
+    idsOcultos: MutableState<Set<String>>,
+    s: FilaSugerencia,
+) {
+    TextButton(onClick = {
+        idsOcultos.value = idsOcultos.value + uid
+        scope.launch { RedFase1Api.pedirConexionPorSugerencia(uid) }
+    }) { Text(s.botones.getOrNull(0) ?: TextosDeRedFase1.BOTON_SI, fontSize = 12.sp) }
+    TextButton(onClick = {
+        idsOcultos.value = idsOcultos.value + uid
+        scope.launch { RedFase1Api.descartarSugerencia(uid) }
+    }) { Text(s.botones.getOrNull(1) ?: TextosDeRedFase1.BOTON_NO, fontSize = 12.sp) }
+}
+
+/** Under Camy's empty-network line: finding someone one knows. */
+@Composable
+fun AccionesDeRedVacia(scope: CoroutineScope, navController: NavController, context: Context) {
+    OutlinedButton(onClick = { navController.navigate("red_personas") }) { Text("Buscar a alguien que conocés") }
+}
+
+/** A request received: "Nos conocemos" accepts it, "No nos conocemos" declines it (the row's own buttons). */
+@Composable
+fun AccionesDeRecibido(
+    f: FilaRecibido,
+    scope: CoroutineScope,
+    context: Context,
+    uid: String,
+    crudo: JsonObject,
+    pendientes: MutableState<MutableList<FilaEnviado>>,
+    recarga: MutableIntState,
+) {
+    f.botones.forEach { boton ->
+        TextButton(onClick = {
+            val acepta = boton != TextosDeLaRed.NO_NOS_CONOCEMOS
+            accionDeConexion(scope, context, recarga) { RedDeConfianza.responderConexion(uid, acepta) }
+        }) { Text(boton, fontSize = 12.sp) }
+    }
+}
+
+/** The menu of a connection (its entries, "Quitar de tu red"): each removes the connection. */
+@Composable
+fun AccionesDeConexion(
+    context: Context,
+    f: FilaConexion,
+    uid: String,
+    recarga: MutableIntState,
+    menuAbierto: MutableState<Boolean>,
+    pendientes: MutableState<MutableList<FilaEnviado>>,
+    cuenta: MutableState<MutableList<FilaConexion>>,
+    descarga: MutableState<MutableList<FilaEnviado>>,
+    scope: CoroutineScope,
+) {
+    MenuDeConexion(context, f, uid, recarga, menuAbierto, scope)
+}
+
+/** A connection waiting for an identity check: the same menu as a connection. */
+@Composable
+fun AccionesDeEsperando(
+    context: Context,
+    f: FilaConexion,
+    uid: String,
+    recarga: MutableIntState,
+    menuAbierto: MutableState<Boolean>,
+    pendientes: MutableState<MutableList<FilaEnviado>>,
+    scope: CoroutineScope,
+) {
+    MenuDeConexion(context, f, uid, recarga, menuAbierto, scope)
+}
+
+@Composable
+private fun MenuDeConexion(
+    context: Context,
+    f: FilaConexion,
+    uid: String,
+    recarga: MutableIntState,
+    menuAbierto: MutableState<Boolean>,
+    scope: CoroutineScope,
+) {
+    Box {
+        IconButton(onClick = { menuAbierto.value = true }) { Icon(Icons.Default.MoreVert, contentDescription = null) }
+        DropdownMenu(expanded = menuAbierto.value, onDismissRequest = { menuAbierto.value = false }) {
+            f.menu.forEach { accion ->
+                DropdownMenuItem(text = { Text(accion) }, onClick = {
+                    menuAbierto.value = false
+                    accionDeConexion(scope, context, recarga) { RedDeConfianza.quitarConexion(uid) }
+                })
+            }
+        }
+    }
+}
+
+/** A request one sent: its button ("Retirar") withdraws it. */
+@Composable
+fun AccionesDeEnviado(
+    scope: CoroutineScope,
+    context: Context,
+    uid: String,
+    pendientes: MutableState<MutableList<FilaEnviado>>,
+    recarga: MutableIntState,
+    f: FilaEnviado,
+) {
+    TextButton(onClick = {
+        accionDeConexion(scope, context, recarga) { RedDeConfianza.quitarConexion(uid) }
+    }) { Text(f.boton, fontSize = 12.sp) }
+}
