@@ -7,7 +7,7 @@ import com.renvonex.app.data.RedDeConfianza
 import com.renvonex.app.data.RedFase1Api
 import com.renvonex.app.data.TextosDeRedFase1
 
-private suspend fun RequestSuggestedConnection(sugerencia: String, conocidos: MutableState<Set<String>>, context: Context) {
+internal suspend fun RequestSuggestedConnection(sugerencia: String, conocidos: MutableState<Set<String>>, context: Context) {
     val resp = RedFase1Api.pedirConexionPorSugerencia(sugerencia)
     val cuerpo = (resp as? RedDeConfianza.Respuesta.Ok)?.json
     val remate = TextosDeRedFase1.resultadoNosConocemos(sugerencia, cuerpo)

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -22,6 +23,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
@@ -37,14 +40,17 @@ import com.renvonex.app.data.FilaSugerencia
 import com.renvonex.app.data.LeerRed
 import com.renvonex.app.data.RedDeConfianza
 import com.renvonex.app.data.RedFase1Api
+import com.renvonex.app.data.TextosDeCamyEnLaApp
 import com.renvonex.app.data.TextosDeLaRed
 import com.renvonex.app.data.TextosDeRedFase1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 
-// The rows' actions of "Tu red" (RedContentLambda, red_conexiones): each one calls the connection's rpc and,
-// when it answers ok, asks the screen to read the network again ([recarga]); otherwise it says why in a toast.
+// The rows' actions of "Tu red" (RedContentLambda, red_conexiones): each one runs the connection's action through
+// RedComponents.ActualizarCampoYGuardar (EjecutarAccionRed: the rpc, the event "desde tu_red", a toast when it fails),
+// which holds the row's id in its own state while it runs (its buttons are off meanwhile) and then has the screen
+// read the network again ([recarga]).
 
 /** The pending Embajador invitation at the top of Tu red: its sentence; a tap opens it. */
 @Composable
@@ -58,23 +64,7 @@ fun FilaInvitacion(inv: FilaDeInvitacionEnTuRed, onAbrir: () -> Unit) {
     }
 }
 
-private fun accionDeConexion(
-    scope: CoroutineScope,
-    context: Context,
-    recarga: MutableIntState,
-    llamada: suspend () -> RedDeConfianza.Respuesta,
-) {
-    scope.launch {
-        val json = (llamada() as? RedDeConfianza.Respuesta.Ok)?.json
-        if (LeerRed.si(json, "ok") == true) {
-            recarga.intValue++
-        } else {
-            Toast.makeText(context, TextosDeLaRed.avisoDeError(json).aviso, Toast.LENGTH_LONG).show()
-        }
-    }
-}
-
-/** "¿Los conocés?": the first button asks to connect, the second discards the suggestion; either hides the row. */
+/** "¿Los conocés?": the first button asks to connect (RequestSuggestedConnection), the second discards the suggestion. */
 @Composable
 fun AccionesDeSugerencia(
     uid: String,
@@ -83,20 +73,35 @@ fun AccionesDeSugerencia(
     idsOcultos: MutableState<Set<String>>,
     s: FilaSugerencia,
 ) {
-    TextButton(onClick = {
-        idsOcultos.value = idsOcultos.value + uid
-        scope.launch { RedFase1Api.pedirConexionPorSugerencia(uid) }
-    }) { Text(s.botones.getOrNull(0) ?: TextosDeRedFase1.BOTON_SI, fontSize = 12.sp) }
+    TextButton(onClick = { scope.launch { RequestSuggestedConnection(uid, idsOcultos, context) } }) {
+        Text(s.botones.getOrNull(0) ?: TextosDeRedFase1.BOTON_SI, fontSize = 12.sp)
+    }
     TextButton(onClick = {
         idsOcultos.value = idsOcultos.value + uid
         scope.launch { RedFase1Api.descartarSugerencia(uid) }
     }) { Text(s.botones.getOrNull(1) ?: TextosDeRedFase1.BOTON_NO, fontSize = 12.sp) }
 }
 
-/** Under Camy's empty-network line: finding someone one knows. */
+/**
+ * Under Camy's empty-network line (as the restored ChatComposableLambda kind 8 draws it): inviting by WhatsApp with
+ * one's code (mi_red) and looking for someone one knows.
+ */
 @Composable
 fun AccionesDeRedVacia(scope: CoroutineScope, navController: NavController, context: Context) {
-    OutlinedButton(onClick = { navController.navigate("red_personas") }) { Text("Buscar a alguien que conocés") }
+    Button(
+        onClick = {
+            scope.launch {
+                val codigo = LeerRed.texto((RedDeConfianza.miRed() as? RedDeConfianza.Respuesta.Ok)?.json, "codigo")
+                if (codigo == null) Toast.makeText(context, TextosDeLaRed.SIN_INTERNET, Toast.LENGTH_LONG).show()
+                else InvitadosUi.compartirPorWhatsApp(context, TextosDeLaRed.compartir(codigo))
+            }
+        },
+        modifier = Modifier.testTag("red.tuRed.vacio.invitar"),
+    ) { Text(TextosDeCamyEnLaApp.redInvitar) }
+    OutlinedButton(
+        onClick = { navController.navigate("red_personas") },
+        modifier = Modifier.testTag("red.tuRed.vacio.buscar"),
+    ) { Text(TextosDeCamyEnLaApp.redBuscar) }
 }
 
 /** A request received: "Nos conocemos" accepts it, "No nos conocemos" declines it (the row's own buttons). */
@@ -110,10 +115,11 @@ fun AccionesDeRecibido(
     pendientes: MutableState<MutableList<FilaEnviado>>,
     recarga: MutableIntState,
 ) {
+    val enCurso = remember { mutableStateOf<String?>(null) }
     f.botones.forEach { boton ->
-        TextButton(onClick = {
-            val acepta = boton != TextosDeLaRed.NO_NOS_CONOCEMOS
-            accionDeConexion(scope, context, recarga) { RedDeConfianza.responderConexion(uid, acepta) }
+        TextButton(enabled = enCurso.value != uid, onClick = {
+            val accion = if (boton == TextosDeLaRed.NO_NOS_CONOCEMOS) "rechazar" else "aceptar"
+            RedComponents.ActualizarCampoYGuardar(scope, enCurso, context, recarga, accion, uid, LeerRed.texto(crudo, "origen"))
         }) { Text(boton, fontSize = 12.sp) }
     }
 }
@@ -131,7 +137,7 @@ fun AccionesDeConexion(
     descarga: MutableState<MutableList<FilaEnviado>>,
     scope: CoroutineScope,
 ) {
-    MenuDeConexion(context, f, uid, recarga, menuAbierto, scope)
+    MenuDeConexion(context, f, uid, recarga, menuAbierto, scope, "cuenta")
 }
 
 /** A connection waiting for an identity check: the same menu as a connection. */
@@ -145,7 +151,7 @@ fun AccionesDeEsperando(
     pendientes: MutableState<MutableList<FilaEnviado>>,
     scope: CoroutineScope,
 ) {
-    MenuDeConexion(context, f, uid, recarga, menuAbierto, scope)
+    MenuDeConexion(context, f, uid, recarga, menuAbierto, scope, "esperando")
 }
 
 @Composable
@@ -156,14 +162,16 @@ private fun MenuDeConexion(
     recarga: MutableIntState,
     menuAbierto: MutableState<Boolean>,
     scope: CoroutineScope,
+    estadoPrevio: String,
 ) {
+    val enCurso = remember { mutableStateOf<String?>(null) }
     Box {
-        IconButton(onClick = { menuAbierto.value = true }) { Icon(Icons.Default.MoreVert, contentDescription = null) }
+        IconButton(onClick = { menuAbierto.value = true }, enabled = enCurso.value != uid) { Icon(Icons.Default.MoreVert, contentDescription = null) }
         DropdownMenu(expanded = menuAbierto.value, onDismissRequest = { menuAbierto.value = false }) {
             f.menu.forEach { accion ->
                 DropdownMenuItem(text = { Text(accion) }, onClick = {
                     menuAbierto.value = false
-                    accionDeConexion(scope, context, recarga) { RedDeConfianza.quitarConexion(uid) }
+                    RedComponents.ActualizarCampoYGuardar(scope, enCurso, context, recarga, "quitar", uid, estadoPrevio)
                 })
             }
         }
@@ -180,7 +188,8 @@ fun AccionesDeEnviado(
     recarga: MutableIntState,
     f: FilaEnviado,
 ) {
-    TextButton(onClick = {
-        accionDeConexion(scope, context, recarga) { RedDeConfianza.quitarConexion(uid) }
+    val enCurso = remember { mutableStateOf<String?>(null) }
+    TextButton(enabled = enCurso.value != uid, onClick = {
+        RedComponents.ActualizarCampoYGuardar(scope, enCurso, context, recarga, "quitar", uid, "enviado")
     }) { Text(f.boton, fontSize = 12.sp) }
 }
