@@ -151,7 +151,7 @@ fun Armado(
     val entendido = remember(texto, esPedir) { LoQueSeEntiende.leer(texto, esPedir) }
 
     LaunchedEffect(Unit) {
-        CategoryStore.load(context)
+        CategoryStore.refresh()
     }
 
     var escuchando by remember { mutableStateOf(false) }
@@ -217,7 +217,7 @@ fun Armado(
                     zonaPedido = primera
                 }
             } else {
-                zonasMarcadas = ZonasDelArmado.inicio(entendido.zonas, entendido.cercanos, misZonas).marcadas
+                zonasMarcadas = ZonasDelArmado.inicio(entendido.zonas, entendido.cercanos, misZonas.orEmpty()).marcadas
                 aDistancia = entendido.aDistancia
                 aDomicilio = entendido.domicilio
                 enTaller = entendido.taller
@@ -245,7 +245,7 @@ fun Armado(
         // Zones already marked, for example on a return visit, are kept. Suggestions are
         // refreshed, and remote can only be turned on here, never off.
         if (siguiente == ArmadoPaso.DONDE) {
-            val inicio = ZonasDelArmado.inicio(entendido.zonas, entendido.cercanos, misZonas)
+            val inicio = ZonasDelArmado.inicio(entendido.zonas, entendido.cercanos, misZonas.orEmpty())
             if (zonasMarcadas.isEmpty()) {
                 zonasMarcadas = inicio.marcadas
             }
@@ -720,7 +720,7 @@ fun Armado(
                         numerico = true,
                     )
                 }
-                SelectorDeOficio(categoria, { categoria = it })
+                categoryChooser(categoria, { categoria = it })
                 if (categoria == "otra") {
                     CampoDelAviso(
                         remoteString("\u00bfQU\u00c9 OFICIO?"),

@@ -58,3 +58,6 @@ import com.renvonex.app.data.CategoryStore
         else -> Text(Categories.emoji(category), fontSize = (size * 0.5f).sp)
     }
 }
+
+/** [categoryIcon] in the form the oficio rows call it (labeledField: the size in dp, then the category). */
+@Composable fun CategoryIcon(size: Dp, category: String) = categoryIcon(category, size.value)
