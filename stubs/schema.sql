@@ -626,3 +626,83 @@ create function mi_red_breve() returns jsonb language sql stable as $$
   select jsonb_build_object('ok', true, 'activo', true, 'embajador_de', coalesce((
     select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
     from embajadores e join zonas z on z.id = e.zona_id where e.user_id = auth.uid()), '[]'::jsonb)) $$;
+
+-- errands: the step rpcs and the doer's live position (job 21)
+-- a purchase step done (SytetoRed.loCompre): as mandado_paso_listo, keeping what was spent and the receipt photo
+create function mandado_lo_compre(p_hito uuid, p_monto int, p_foto_url text default null) returns jsonb language plpgsql as $$
+declare c deal_checkpoints;
+begin
+  select * into c from deal_checkpoints where id = p_hito;
+  if not found or not exists (select 1 from deals d where d.id = c.deal_id and d.provider_id = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_es_tuyo');
+  end if;
+  if c.completed_at is not null then return jsonb_build_object('ok', false, 'reason', 'ya_marcado'); end if;
+  if exists (select 1 from deal_checkpoints o where o.deal_id = c.deal_id and o.completed_at is null
+               and o.order_index < c.order_index) then
+    return jsonb_build_object('ok', false, 'reason', 'bloqueado');
+  end if;
+  if p_monto is null or p_monto < 0 then return jsonb_build_object('ok', false, 'reason', 'monto'); end if;
+  update deal_checkpoints set completed_at = now(), monto_comprado = p_monto,
+         evidencia_url = coalesce(p_foto_url, evidencia_url) where id = c.id;
+  return jsonb_build_object('ok', true);
+end $$;
+
+-- a pick-up step done (SytetoRed.loRecogi): as mandado_paso_listo, its photo required
+create function mandado_lo_recogi(p_hito uuid, p_foto_url text) returns jsonb language plpgsql as $$
+begin
+  if coalesce(trim(p_foto_url), '') = '' then return jsonb_build_object('ok', false, 'reason', 'foto'); end if;
+  return mandado_paso_listo(p_hito, p_foto_url);
+end $$;
+
+-- the doer's positions while on the way, one row per report; deleted with the errand
+create table mandado_posiciones (
+  id bigserial primary key, solicitud_id uuid not null references solicitudes on delete cascade,
+  user_id uuid not null references profiles, lat double precision not null, lng double precision not null,
+  precision_m double precision, rumbo double precision, at timestamptz not null default now()
+);
+
+-- on the way: the errand's deal is accepted, a 'camino' step is done and the 'entregado' one is not
+create function mandado_en_camino(p_solicitud uuid) returns boolean language sql stable as $$
+  select exists (select 1 from deals d join deal_checkpoints c on c.deal_id = d.id
+                  where d.solicitud_id = p_solicitud and d.status = 'accepted' and c.tipo = 'camino'
+                    and c.completed_at is not null)
+     and not exists (select 1 from deals d join deal_checkpoints c on c.deal_id = d.id
+                  where d.solicitud_id = p_solicitud and c.tipo = 'entregado' and c.completed_at is not null) $$;
+
+-- the doer reports where they are (SytetoRed.compartirPosicion): kept only while on the way
+create function mandado_compartir_posicion(p_solicitud uuid, p_lat double precision, p_lng double precision,
+                                           p_precision double precision default null, p_rumbo double precision default null)
+returns jsonb language plpgsql as $$
+begin
+  if auth.uid() is null then return jsonb_build_object('ok', false, 'reason', 'sin_sesion'); end if;
+  if not exists (select 1 from solicitudes s where s.id = p_solicitud and s.provider_id = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_disponible');
+  end if;
+  if not mandado_en_camino(p_solicitud) then return jsonb_build_object('ok', false, 'reason', 'no_en_camino'); end if;
+  insert into mandado_posiciones (solicitud_id, user_id, lat, lng, precision_m, rumbo)
+  values (p_solicitud, auth.uid(), p_lat, p_lng, p_precision, p_rumbo);
+  return jsonb_build_object('ok', true, 'activo', true, 'guardada', true);
+end $$;
+
+-- where the doer is (SytetoRed.posicion), for either side: the last report, its age and the trail so far;
+-- sin_cambios when the caller already saw that report (p_visto = its time)
+create function mandado_posicion(p_solicitud uuid, p_visto text default null) returns jsonb language plpgsql stable as $$
+declare s solicitudes; ultima mandado_posiciones; camino boolean;
+begin
+  select * into s from solicitudes where id = p_solicitud;
+  if not found or auth.uid() is null or auth.uid() not in (s.client_id, s.provider_id) then
+    return jsonb_build_object('ok', false, 'reason', 'no_disponible');
+  end if;
+  camino := mandado_en_camino(p_solicitud);
+  select * into ultima from mandado_posiciones where solicitud_id = p_solicitud order by at desc, id desc limit 1;
+  if ultima.id is not null and p_visto = ultima.at::text then
+    return jsonb_build_object('ok', true, 'activo', true, 'sin_cambios', true, 'en_camino', camino,
+      'hace_s', extract(epoch from now() - ultima.at), 'ultima_at', ultima.at::text);
+  end if;
+  return jsonb_build_object('ok', true, 'activo', true, 'en_camino', camino, 'hay', ultima.id is not null,
+    'hace_s', extract(epoch from now() - ultima.at), 'ultima_at', ultima.at::text,
+    'posicion', case when ultima.id is not null then jsonb_build_object('lat', ultima.lat, 'lng', ultima.lng,
+                  'precision_m', ultima.precision_m, 'rumbo', ultima.rumbo) end,
+    'recorrido', coalesce((select jsonb_agg(jsonb_build_array(p.lat, p.lng) order by p.at, p.id)
+                           from mandado_posiciones p where p.solicitud_id = p_solicitud), '[]'::jsonb));
+end $$;

@@ -5,7 +5,8 @@
 // unpacked); the AAR's pure-Java classes (LatLng, LatLngBounds, CameraPosition, CameraUpdateFactory,
 // PropertyFactory, Expression, org.maplibre.geojson) stay the real ones. No tiles are drawn: the view
 // is a plain grey placeholder; camera, style, sources, layers, images and click listeners keep what
-// the app sets and give it back.
+// the app sets and give it back; camera-move-started listeners are kept and hear only moves the app
+// asks for (reason 3, REASON_API_ANIMATION), as no gesture reaches a placeholder.
 package org.maplibre.android.maps
 
 import android.content.Context
@@ -42,9 +43,14 @@ class MapLibreMap internal constructor() {
     private var style: Style? = null
     val uiSettings = UiSettings()
     internal val clickListeners = mutableListOf<OnMapClickListener>()
+    /** The listeners of camera moves (the real MapLibreMap keeps them in its CameraChangeDispatcher). */
+    val cameraChangeDispatcher = CameraChangeDispatcher()
 
     val cameraPosition: CameraPosition get() = camera
-    fun moveCamera(update: CameraUpdate) { update.getCameraPosition(this)?.let { camera = it } }
+    fun moveCamera(update: CameraUpdate) {
+        cameraChangeDispatcher.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_API_ANIMATION)
+        update.getCameraPosition(this)?.let { camera = it }
+    }
     @JvmOverloads fun animateCamera(update: CameraUpdate, durationMs: Int = 300) = moveCamera(update)
     fun easeCamera(update: CameraUpdate, durationMs: Int) = moveCamera(update)
     /** The bounds' centre, zoom unchanged: nothing measures the screen here. */
@@ -65,7 +71,20 @@ class MapLibreMap internal constructor() {
     /** What a tap on the map at [point] would do: each listener in turn until one consumes it. */
     fun performClick(point: LatLng): Boolean = clickListeners.toList().any { it.onMapClick(point) }
 
+    fun addOnCameraMoveStartedListener(l: OnCameraMoveStartedListener) { cameraChangeDispatcher.onCameraMoveStarted += l }
+    fun removeOnCameraMoveStartedListener(l: OnCameraMoveStartedListener) { cameraChangeDispatcher.onCameraMoveStarted -= l }
+
     fun interface OnMapClickListener { fun onMapClick(point: LatLng): Boolean }
+    fun interface OnCameraMoveStartedListener {
+        fun onCameraMoveStarted(reason: Int)
+        companion object { const val REASON_API_GESTURE = 1; const val REASON_DEVELOPER_ANIMATION = 2; const val REASON_API_ANIMATION = 3 }
+    }
+}
+
+/** Hands a camera move's start to each listener, as the real dispatcher does. */
+class CameraChangeDispatcher internal constructor() {
+    val onCameraMoveStarted = java.util.concurrent.CopyOnWriteArrayList<MapLibreMap.OnCameraMoveStartedListener>()
+    fun onCameraMoveStarted(reason: Int) { onCameraMoveStarted.forEach { it.onCameraMoveStarted(reason) } }
 }
 
 /** Gesture and ornament switches: kept as set. */
@@ -103,7 +122,8 @@ class Style internal constructor(val uri: String?, val json: String?) {
     fun removeImage(name: String) { images.remove(name) }
 
     class Builder {
-        internal var uri: String? = null; internal var json: String? = null
+        var uri: String? = null; internal set
+        var json: String? = null; internal set
         fun fromUri(uri: String) = apply { this.uri = uri }
         fun fromJson(json: String) = apply { this.json = json }
     }

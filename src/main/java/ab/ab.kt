@@ -53,6 +53,8 @@ object r_2 {
     @JvmStatic fun d0(): Nothing = throw ArithmeticException("Index overflow has happened.")
     // (added by helper "scl") kotlin.collections Collection.indices: the pager dots, one per item
     @JvmStatic fun U(items: Collection<*>): kotlin.ranges.IntRange = items.indices
+    // (added by helper "errand") kotlin.collections listOfNotNull(element): the errand map's camera targets
+    @JvmStatic fun <T : Any> X(element: T?): List<T> = listOfNotNull(element)
 }
 
 /** kotlin.collections SetsKt facade (SetsKt___SetsKt part) */

@@ -1587,15 +1587,41 @@ fun dealProgress(
 
 /**
  * The errand in progress that the link opens for one of its two sides: its title, state, step and progress, the
- * route's rows, a block if any and what is paid.
+ * route's rows, a block if any and what is paid; the map while it is on its way (MandadoMapUi.estadoEnCamino,
+ * behind the map switch) and, for the doer, the current step's button (SytetoPantalla.accionDelPaso): a
+ * purchase asks what it cost first; a marked step rereads the errand (SytetoRed.enCurso).
  */
 @Composable
 fun ongoingErrandScreen(
     mandadoId: String,
     navController: NavController,
-    respuesta: MandadoEnCursoRespuesta
+    leida: MandadoEnCursoRespuesta
 ) {
     val t: (String) -> String = { com.renvonex.app.data.remoteString(it) }
+    var respuesta by remember(leida) { mutableStateOf(leida) }
+    val scope = rememberCoroutineScope()
+    val accion = SytetoPantalla.accionDelPaso(respuesta)
+    var marcando by remember { mutableStateOf(false) }
+    var pidiendoMonto by remember { mutableStateOf(false) }
+    var montoTexto by remember { mutableStateOf("") }
+    var errorDelPaso by remember { mutableStateOf<String?>(null) }
+    val marcar: (Int?) -> Unit = marcar@{ monto ->
+        val paso = accion ?: return@marcar
+        val yo = SytetoRed.miId() ?: return@marcar
+        if (marcando) return@marcar
+        marcando = true
+        errorDelPaso = null
+        scope.launch {
+            when (val r = SytetoRed.marcarPaso(paso, respuesta, yo, monto).resultado) {
+                is com.renvonex.app.data.ResultadoDeSyteto.Hecho -> {
+                    pidiendoMonto = false
+                    SytetoRed.enCurso(mandadoId)?.let { respuesta = it }
+                }
+                is com.renvonex.app.data.ResultadoDeSyteto.Fallo -> errorDelPaso = t(r.texto)
+            }
+            marcando = false
+        }
+    }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -1638,11 +1664,63 @@ fun ongoingErrandScreen(
                 fontSize = 13.sp
             )
         }
+        if (com.renvonex.app.data.RemoteConfig.state.value.sytetoMapa &&
+            (com.renvonex.app.data.SytetoMapa.elDuenoVeElMapa(respuesta) || com.renvonex.app.data.SytetoMapa.debeCompartir(respuesta))
+        ) {
+            MandadoMapUi.estadoEnCamino(respuesta) {}
+        }
+        if (accion != null) {
+            optionButton(
+                titulo = t(accion.tituloDelBoton),
+                cargando = marcando,
+                habilitado = !marcando,
+                tag = "mandado.en_curso.marcar",
+                onClick = {
+                    if (accion is SytetoPantalla.AccionDePaso.Compre || accion is SytetoPantalla.AccionDePaso.CompraDeSiempre) {
+                        pidiendoMonto = true
+                    } else {
+                        marcar(null)
+                    }
+                }
+            )
+        }
+        errorDelPaso?.let {
+            Text(text = it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp, modifier = Modifier.testTag(tag = "mandado.en_curso.error"))
+        }
         SytetoPantalla.totalParaPagar(respuesta)?.let { total ->
             sectionLabel(rotulo = SytetoPantalla.tituloDelPago(respuesta, t)) {
                 Text(text = formatCRC(total), fontSize = 18.sp, fontWeight = FontWeight.Bold)
             }
         }
+    }
+    if (pidiendoMonto && accion != null) {
+        AlertDialog(
+            onDismissRequest = { if (!marcando) pidiendoMonto = false },
+            title = { Text(text = t(accion.tituloDelBoton)) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.testTag(tag = "mandado.en_curso.dialogo")) {
+                    TextField(
+                        value = montoTexto,
+                        onValueChange = { montoTexto = it.filter(Char::isDigit) },
+                        label = { Text(text = t("¿CUÁNTO COSTÓ LO COMPRADO?")) },
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                        singleLine = true,
+                        modifier = Modifier.fillMaxWidth().testTag(tag = "mandado.en_curso.monto")
+                    )
+                    errorDelPaso?.let { Text(text = it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp) }
+                }
+            },
+            confirmButton = {
+                TextButton(
+                    onClick = { marcar(montoTexto.toIntOrNull()) },
+                    enabled = !marcando && montoTexto.toIntOrNull() != null,
+                    modifier = Modifier.testTag(tag = "mandado.en_curso.monto.listo")
+                ) { Text(text = t(accion.tituloDelBoton)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { pidiendoMonto = false }, enabled = !marcando) { Text(text = localized("Cancelar")) }
+            }
+        )
     }
 }
 

@@ -20,7 +20,7 @@ import org.maplibre.geojson.Point;
  * Coroutine that pushes one Dibujo onto the map: route lines, points, the mae marker and, when
  * fitCamera is set, the camera.
  */
-public final class MapMarkersUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MapMarkersUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Dibujo dibujo;
 
@@ -82,28 +82,28 @@ public final class MapMarkersUpdater extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(obj);
-        org.maplibre.android.maps.k0_2 style = (org.maplibre.android.maps.k0_2) this.styleState.getValue();
+        org.maplibre.android.maps.Style style = (org.maplibre.android.maps.Style) this.styleState.getValue();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Nothing is drawn until both the style and the map are present; until then the run simply
         // returns.
         if (style == null) {
             return unit;
         }
-        org.maplibre.android.maps.v_2 map = (org.maplibre.android.maps.v_2) this.mapState.getValue();
+        org.maplibre.android.maps.MapLibreMap map = (org.maplibre.android.maps.MapLibreMap) this.mapState.getValue();
         if (map == null) {
             return unit;
         }
         Dibujo dibujo = this.dibujo;
         // Each source is looked up by id and skipped if the style has no source with that id.
-        GeoJsonSource source = (GeoJsonSource) style.f("recorrido");
+        GeoJsonSource source = (GeoJsonSource) style.getSource("recorrido");
         if (source != null) {
-            source.a(MandadoMapUi.toLineFeature(dibujo.recorrido));
+            source.setGeoJson(MandadoMapUi.toLineFeature(dibujo.recorrido));
         }
-        GeoJsonSource source2 = (GeoJsonSource) style.f("falta");
+        GeoJsonSource source2 = (GeoJsonSource) style.getSource("falta");
         if (source2 != null) {
-            source2.a(MandadoMapUi.toLineFeature(dibujo.falta));
+            source2.setGeoJson(MandadoMapUi.toLineFeature(dibujo.falta));
         }
-        GeoJsonSource source3 = (GeoJsonSource) style.f("puntos");
+        GeoJsonSource source3 = (GeoJsonSource) style.getSource("puntos");
         if (source3 != null) {
             Iterable puntos = dibujo.puntos;
             // Every point becomes a GeoJSON point, built with lng before lat and tagged with its
@@ -115,15 +115,15 @@ public final class MapMarkersUpdater extends kotlin.coroutines.jvm.internal.Susp
                 arrayList.add(feature);
             }
             FeatureCollection featureCollection = FeatureCollection.fromFeatures(arrayList);
-            source3.b(featureCollection);
+            source3.setGeoJson(featureCollection);
         }
-        Layer symbolLayer = (SymbolLayer) style.e();
+        Layer symbolLayer = (SymbolLayer) style.getLayer("mae");
         if (symbolLayer != null) {
             // The mae icon switches to the grey image while maeEnGris is set.
             String expression = dibujo.maeEnGris ? "mae_gris" : "mae";
-            symbolLayer.b(new bh.a_2("icon-image", expression));
+            symbolLayer.setProperties(org.maplibre.android.style.layers.PropertyFactory.iconImage(expression));
         }
-        GeoJsonSource geoJsonSource2 = (GeoJsonSource) style.f("mae");
+        GeoJsonSource geoJsonSource2 = (GeoJsonSource) style.getSource("mae");
         Punto punto = dibujo.mae;
         androidx.compose.runtime.MutableState mutableState = this.lastMaePosition;
         Punto punto2 = (Punto) mutableState.getValue();
@@ -138,7 +138,7 @@ public final class MapMarkersUpdater extends kotlin.coroutines.jvm.internal.Susp
         // position is placed directly instead of animated.
         if (punto == null) {
             if (geoJsonSource2 != null) {
-                geoJsonSource2.b(FeatureCollection.fromFeatures(ab.y_2.h));
+                geoJsonSource2.setGeoJson(FeatureCollection.fromFeatures(new ArrayList<Feature>()));
             }
             mutableState.setValue(null);
         } else {
@@ -154,7 +154,7 @@ public final class MapMarkersUpdater extends kotlin.coroutines.jvm.internal.Susp
                 // On a first position, or a repeat of the same one, the marker is placed at once
                 // and remembered.
                 if (geoJsonSource2 != null) {
-                    geoJsonSource2.c(Point.fromLngLat(punto.getLng(), punto.getLat()));
+                    geoJsonSource2.setGeoJson(Point.fromLngLat(punto.getLng(), punto.getLat()));
                 }
                 mutableState.setValue(punto);
             }
@@ -162,7 +162,7 @@ public final class MapMarkersUpdater extends kotlin.coroutines.jvm.internal.Susp
         if (this.fitCamera) {
             // Camera targets are the mae position followed by the points loQueFalta returns for
             // dibujo.puntos.
-            ArrayList arrayList2 = ab.q_2.S0(ab.r_2.X(punto), SytetoMapa.INSTANCE.loQueFalta(dibujo.puntos));
+            java.util.List arrayList2 = ab.q_2.S0(ab.r_2.X(punto), SytetoMapa.INSTANCE.loQueFalta(dibujo.puntos));
             androidx.compose.runtime.MutableState mutableState3 = this.cameraPositioned;
             // Animate only after the camera has been positioned once
             int animationDuration = ((Boolean) mutableState3.getValue()).booleanValue() ? 1000 : 1;
@@ -171,15 +171,15 @@ public final class MapMarkersUpdater extends kotlin.coroutines.jvm.internal.Susp
             if (arrayList2.size() >= 2) {
                 org.maplibre.android.geometry.LatLngBounds.Builder boundsBuilder = new org.maplibre.android.geometry.LatLngBounds.Builder();
                 ArrayList latLngs = new ArrayList<>(ab.s_2.e0(arrayList2, 10));
-                for (Punto next : (ArrayList<Punto>) arrayList2) {
+                for (Punto next : (java.util.List<Punto>) arrayList2) {
                     latLngs.add(new LatLng(next.getLat(), next.getLng()));
                 }
                 boundsBuilder.includes(latLngs);
                 LatLngBounds bounds = boundsBuilder.build();
-                map.a(new lg.c_2(bounds, 140, 140, 140, 140), animationDuration);
+                map.animateCamera(org.maplibre.android.camera.CameraUpdateFactory.newLatLngBounds(bounds, 140, 140, 140, 140), animationDuration);
             } else if (arrayList2.size() == 1) {
                 LatLng latLng = new LatLng(((Punto) arrayList2.get(0)).getLat(), ((Punto) arrayList2.get(0)).getLng());
-                map.a(new lg.d_2(latLng, -1.0, -1.0, -1.0, -1.0, -1.0, 15.5, null), animationDuration);
+                map.animateCamera(org.maplibre.android.camera.CameraUpdateFactory.newLatLngZoom(latLng, 15.5), animationDuration);
             }
             // Only a run with at least one target marks the camera as positioned; with none, the
             // camera is left as it was.

@@ -12,7 +12,7 @@ import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
 
-public final class MapPointsUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MapPointsUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<SytetoMapa.PuntoDelMapa> $puntos;
     public final androidx.compose.runtime.MutableState $mapState$delegate;
     public final androidx.compose.runtime.MutableState $mapViewState$delegate;
@@ -40,13 +40,13 @@ public final class MapPointsUpdater extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         io.sentry.util.b_2.M(obj);
-        org.maplibre.android.maps.k0_2 style = (org.maplibre.android.maps.k0_2) this.$mapState$delegate.getValue();
+        org.maplibre.android.maps.Style style = (org.maplibre.android.maps.Style) this.$mapState$delegate.getValue();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Nothing happens until both the style state and the map state hold values.
         if (style != null) {
-            org.maplibre.android.maps.v_2 map = (org.maplibre.android.maps.v_2) this.$mapViewState$delegate.getValue();
+            org.maplibre.android.maps.MapLibreMap map = (org.maplibre.android.maps.MapLibreMap) this.$mapViewState$delegate.getValue();
             if (map != null) {
-                GeoJsonSource source = (GeoJsonSource) style.f("puntos");
+                GeoJsonSource source = (GeoJsonSource) style.getSource("puntos");
                 List<SytetoMapa.PuntoDelMapa> list = this.$puntos;
                 // Features are rebuilt only when a "puntos" source exists, but the camera call
                 // below runs either way.
@@ -61,7 +61,7 @@ public final class MapPointsUpdater extends kotlin.coroutines.jvm.internal.Suspe
                         feature.addStringProperty("clase", puntoDelMapa.getClase().getClave());
                         features.add(feature);
                     }
-                    source.b(FeatureCollection.fromFeatures(features));
+                    source.setGeoJson(FeatureCollection.fromFeatures(features));
                 }
                 if (list.size() >= 2) {
                     // Several points: fit the camera to the bounds of all of them
@@ -72,14 +72,14 @@ public final class MapPointsUpdater extends kotlin.coroutines.jvm.internal.Suspe
                     }
                     boundsBuilder.includes(arrayList);
                     LatLngBounds bounds = boundsBuilder.build();
-                    map.d(new lg.c_2(bounds, 110, 110, 110, 110));
+                    map.moveCamera(org.maplibre.android.camera.CameraUpdateFactory.newLatLngBounds(bounds, 110, 110, 110, 110));
                     return unit;
                 }
                 // With one point, it is passed along with 15.0 and -1.0 for the other values. An
                 // empty list throws IndexOutOfBoundsException at get(0), so callers must pass at
                 // least one point.
                 LatLng latLng = new LatLng(list.get(0).getPunto().getLat(), list.get(0).getPunto().getLng());
-                map.d(new lg.d_2(latLng, -1.0, -1.0, -1.0, -1.0, -1.0, 15.0, null));
+                map.moveCamera(org.maplibre.android.camera.CameraUpdateFactory.newLatLngZoom(latLng, 15.0));
                 return unit;
             }
         }

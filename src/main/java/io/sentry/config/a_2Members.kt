@@ -36,4 +36,12 @@ object a_2 {
             "Propuesta de trato"
         }
     }
+    /** maplibre PropertyFactory.circleColor (a_2.kt's p(), the same "circle-color" paint property; MapStyleLoader) */
+    @JvmStatic fun p(color: String) = org.maplibre.android.style.layers.PropertyFactory.circleColor(color)
+    /** maplibre PropertyFactory.circleRadius (a_2.kt's q()) */
+    @JvmStatic fun q(radius: Float?) = org.maplibre.android.style.layers.PropertyFactory.circleRadius(radius)
+    /** maplibre PropertyFactory.circleStrokeColor (a_2.kt's r()) */
+    @JvmStatic fun r(color: String) = org.maplibre.android.style.layers.PropertyFactory.circleStrokeColor(color)
+    /** maplibre PropertyFactory.circleStrokeWidth (a_2.kt's s()) */
+    @JvmStatic fun s(width: Float?) = org.maplibre.android.style.layers.PropertyFactory.circleStrokeWidth(width)
 }
