@@ -1,11 +1,15 @@
 package app.syteto.ui
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.rememberNavController
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.getSupabase
@@ -14,12 +18,17 @@ import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.maplibre.android.maps.MapLibreMap
+import org.maplibre.android.maps.MapView
+import org.maplibre.android.style.sources.GeoJsonSource
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
@@ -74,11 +83,14 @@ class ErrandLinkScreenTest {
         rule.waitUntil(5_000) { rule.exists(hasTestTag("mandado.lo_hago")) }
     }
 
-    /** "Lo hago yo", then "Sí, lo hago yo": the errand is taken and the link shows it in progress, on its first step. */
+    /**
+     * "Lo hago yo", then "Sí, lo hago yo": the errand is taken and the link shows it in progress, on its first step;
+     * "Lo compré" asks what it cost and marks the step with it; "Voy en camino" marks the next one and the map shows.
+     */
     @Test fun takingItShowsItInProgress() {
         val mandadoId = anasErrand()
-        runBlocking {   // the errand rpcs run behind the "syteto" switch of feature_flags
-            SupabaseStub.admin("insert into app_config (key, value) values ('feature_flags', ?::jsonb) returning key", """{"syteto": true}""")
+        runBlocking {   // the errand rpcs run behind the "syteto" switch of feature_flags, the map behind "syteto_mapa"
+            SupabaseStub.admin("insert into app_config (key, value) values ('feature_flags', ?::jsonb) returning key", """{"syteto": true, "syteto_mapa": true}""")
             RemoteConfig.refresh()
         }
         rule.setContent { errandLinkScreen(mandadoId, rememberNavController()) }
@@ -90,6 +102,43 @@ class ErrandLinkScreenTest {
         for (text in listOf("Comprar lo pedido", "En curso", "Paso 1 de 3", "• Lo compré", "• Entregado", "₡3.000")) {
             rule.waitUntil(5_000) { rule.exists(hasText(text)) }
         }
+        rule.onNode(hasTestTag("mandado.mapa"), useUnmergedTree = true).assertDoesNotExist()   // not on the way yet
+
+        rule.onNode(hasTestTag("mandado.en_curso.marcar"), useUnmergedTree = true).performScrollTo().performClick()
+        rule.waitUntil(5_000) { rule.exists(hasTestTag("mandado.en_curso.monto")) }
+        rule.onNode(hasTestTag("mandado.en_curso.monto"), useUnmergedTree = true).performTextInput("2750")
+        rule.onNode(hasTestTag("mandado.en_curso.monto.listo"), useUnmergedTree = true).performClick()
+        rule.waitUntil(20_000) { rule.exists(hasText("Paso 2 de 3")) }
+        assertEquals("2750", SupabaseStub.admin(
+            "select c.monto_comprado::text from deal_checkpoints c join deals d on d.id = c.deal_id " +
+                "where d.solicitud_id = ?::uuid and c.tipo = 'comprar' and c.completed_at is not null", mandadoId))
+
+        SupabaseStub.admin(   // where the doer last said they were
+            "insert into mandado_posiciones (solicitud_id, user_id, lat, lng) " +
+                "select id, provider_id, 9.9281, -84.0907 from solicitudes where id = ?::uuid returning id::text", mandadoId)
+        rule.onNode(hasTestTag("mandado.en_curso.marcar"), useUnmergedTree = true).performScrollTo().performClick()
+        rule.waitUntil(20_000) { rule.exists(hasText("Paso 3 de 3")) }
+        assertEquals("1", SupabaseStub.admin(
+            "select count(*)::text from deal_checkpoints c join deals d on d.id = c.deal_id " +
+                "where d.solicitud_id = ?::uuid and c.tipo = 'camino' and c.completed_at is not null", mandadoId))
+        rule.waitUntil(20_000) { rule.exists(hasTestTag("mandado.mapa")) }
+        rule.waitUntil(5_000) { rule.exists(hasText("Tu mandado en camino")) }
+        // the map the app set up: its style's layers, and the doer's marker where the position read says
+        val mapView = findMapView((rule as AndroidComposeTestRule<*, *>).activity.window.decorView)!!
+        var map: MapLibreMap? = null
+        mapView.getMapAsync { map = it }
+        rule.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            map?.getStyle()?.getSourceAs<GeoJsonSource>("mae")?.geoJson?.contains("[-84.0907,9.9281]") == true
+        }
+        assertEquals(listOf("falta", "recorrido", "paradas-hechas", "paradas-pendientes", "entrega", "halo", "mae"),
+            map!!.getStyle()!!.layers.map { it.id })
+    }
+
+    private fun findMapView(v: View): MapView? = when (v) {
+        is MapView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findMapView(v.getChildAt(it)) }
+        else -> null
     }
 }
 
