@@ -626,3 +626,17 @@ create function mi_red_breve() returns jsonb language sql stable as $$
   select jsonb_build_object('ok', true, 'activo', true, 'embajador_de', coalesce((
     select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
     from embajadores e join zonas z on z.id = e.zona_id where e.user_id = auth.uid()), '[]'::jsonb)) $$;
+
+-- requests' proposals (job 7): an application's proposed amount (SolicitudApplicationsLoader reads
+-- price_estimate), and the solicitud's owner accepting one (acceptApplication's accept_application):
+-- the application accepted, the solicitud in progress
+alter table applications add column price_estimate double precision;
+create function accept_application(p_application_id uuid) returns void language plpgsql as $$
+declare sol uuid;
+begin
+  select a.solicitud_id into sol from applications a join solicitudes s on s.id = a.solicitud_id
+    where a.id = p_application_id and s.client_id = auth.uid();
+  if sol is null then raise exception 'application not found'; end if;
+  update applications set status = 'accepted' where id = p_application_id;
+  update solicitudes set status = 'in_progress' where id = sol;
+end $$;

@@ -168,6 +168,12 @@ fun NavGraphBuilder.appGraph(
     }
     composable("direct_chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
     composable("chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
+    // requests (job 7): a solicitud's proposals (its owner's "Ver postulaciones", the history's applications
+    // action) and the form to publish one (PublicarSolicitudTarget, the deals tab's empty state)
+    composable("solicitud_applications/{solicitudId}") {
+        com.renvonex.app.ui.screens.solicitudes.SolicitudApplicationsScreen(arg(it, "solicitudId") ?: "", uiState.value.userId ?: "", navController)
+    }
+    composable("solicitudes/nueva") { com.renvonex.app.ui.screens.solicitudes.NuevaSolicitudScreen(uiState.value.userId, navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

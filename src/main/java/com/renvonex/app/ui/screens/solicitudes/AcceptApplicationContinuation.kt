@@ -21,7 +21,7 @@ internal suspend fun acceptApplication(
     currentUserId: String,
     titleState: State<String>,
     errorState: MutableState<String?>,
-    pendingState: MutableState<Boolean?>
+    pendingState: MutableState<String?>
 ) {
     val applicationRowId = applicationRef.sourceId
     val providerId = applicationRef.providerId
