@@ -863,3 +863,17 @@ begin
     'recorrido', coalesce((select jsonb_agg(jsonb_build_array(p.lat, p.lng) order by p.at, p.id)
                            from mandado_posiciones p where p.solicitud_id = p_solicitud), '[]'::jsonb));
 end $$;
+
+-- requests' proposals (job 7): an application's proposed amount (SolicitudApplicationsLoader reads
+-- price_estimate), and the solicitud's owner accepting one (acceptApplication's accept_application):
+-- the application accepted, the solicitud in progress
+alter table applications add column price_estimate double precision;
+create function accept_application(p_application_id uuid) returns void language plpgsql as $$
+declare sol uuid;
+begin
+  select a.solicitud_id into sol from applications a join solicitudes s on s.id = a.solicitud_id
+    where a.id = p_application_id and s.client_id = auth.uid();
+  if sol is null then raise exception 'application not found'; end if;
+  update applications set status = 'accepted' where id = p_application_id;
+  update solicitudes set status = 'in_progress' where id = sol;
+end $$;

@@ -190,6 +190,12 @@ fun NavGraphBuilder.appGraph(
     } // D[26]
     // ... and Tu red de confianza (ProfileNavAction, the deep link "conexiones"; the restored D[24] UiHelpers.UserScreen).
     composable("red_conexiones") { com.renvonex.app.ui.screens.red.ConexionesScreen(navController) }
+    // requests (job 7): a solicitud's proposals (its owner's "Ver postulaciones", the history's applications
+    // action) and the form to publish one (PublicarSolicitudTarget, the deals tab's empty state)
+    composable("solicitud_applications/{solicitudId}") {
+        com.renvonex.app.ui.screens.solicitudes.SolicitudApplicationsScreen(arg(it, "solicitudId") ?: "", uiState.value.userId ?: "", navController)
+    }
+    composable("solicitudes/nueva") { com.renvonex.app.ui.screens.solicitudes.NuevaSolicitudScreen(uiState.value.userId, navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
