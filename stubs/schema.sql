@@ -626,3 +626,38 @@ create function mi_red_breve() returns jsonb language sql stable as $$
   select jsonb_build_object('ok', true, 'activo', true, 'embajador_de', coalesce((
     select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
     from embajadores e join zonas z on z.id = e.zona_id where e.user_id = auth.uid()), '[]'::jsonb)) $$;
+
+-- referral, settings, support (jobs 14, 23, 18: the helper s9-settings)
+-- who invited whom: the invitee's profile names the inviter (stub-only column; the app reads it only
+-- through mi_red)
+alter table profiles add column if not exists referred_by uuid references profiles(id);
+-- the network as the invite screen reads it (RedDeConfianza.miRed, TextosDeLaRed.cabeceraDeInvitar and
+-- filaDeInvitado): the caller's code (given on the first call when the profile has none), whoever invited
+-- the caller, and the people the caller invited, each counting once their identity is verified
+create or replace function mi_red() returns jsonb language plpgsql as $$
+declare
+  yo profiles;
+  lista jsonb;
+begin
+  update profiles set referral_code = upper(substr(md5(id::text), 1, 8))
+    where id = auth.uid() and referral_code is null;
+  select * into yo from profiles where id = auth.uid();
+  if yo.id is null then
+    return jsonb_build_object('ok', false, 'reason', 'sin_sesion');
+  end if;
+  select coalesce(jsonb_agg(jsonb_build_object(
+           'user_id', p.id, 'nombre', p.full_name, 'canton', p.canton, 'desde', p.created_at,
+           'estado', case when p.is_id_verified then 'cuenta' else 'espera' end,
+           'por', case when p.is_id_verified then 'identidad' end)
+         order by p.created_at desc), '[]'::jsonb)
+    into lista from profiles p where p.referred_by = yo.id;
+  return jsonb_build_object('ok', true, 'codigo', yo.referral_code,
+    'invitaste', jsonb_array_length(lista),
+    'cuentan', (select count(*) from jsonb_array_elements(lista) e where e->>'estado' = 'cuenta'),
+    'esperan', (select count(*) from jsonb_array_elements(lista) e where e->>'estado' = 'espera'),
+    'invitados', lista,
+    'me_invito', (select jsonb_build_object('nombre', q.full_name) from profiles q where q.id = yo.referred_by),
+    'embajador_de', coalesce((
+      select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
+      from embajadores e join zonas z on z.id = e.zona_id where e.user_id = yo.id), '[]'::jsonb));
+end $$;

@@ -168,6 +168,9 @@ fun NavGraphBuilder.appGraph(
     }
     composable("direct_chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
     composable("chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
+    // Jobs 14, 23, 18 (settings helper): the invite screen the settings' "Invitá amigos" and the network's
+    // invite buttons open (ProfileNavigationAction 2, ShareInvitationAction, RedEquipoScreenContent).
+    composable("referral") { com.renvonex.app.ui.screens.profile.ReferralScreen(uiState.value.userId ?: "", navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
