@@ -626,3 +626,26 @@ create function mi_red_breve() returns jsonb language sql stable as $$
   select jsonb_build_object('ok', true, 'activo', true, 'embajador_de', coalesce((
     select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
     from embajadores e join zonas z on z.id = e.zona_id where e.user_id = auth.uid()), '[]'::jsonb)) $$;
+
+-- chat: archive (soft delete) and unarchive a conversation (job 11). The thread is the caller's messages with
+-- other_user_id on one subject (service and solicitud, either absent); each side marks only its own flag.
+create function soft_delete_conversation(other_user_id uuid, p_service_id uuid default null, p_solicitud_id uuid default null)
+returns void language plpgsql as $$
+begin
+  update messages m set deleted_by_sender = true
+   where m.sender_id = auth.uid() and m.receiver_id = soft_delete_conversation.other_user_id
+     and m.service_id is not distinct from p_service_id and m.solicitud_id is not distinct from p_solicitud_id;
+  update messages m set deleted_by_receiver = true
+   where m.receiver_id = auth.uid() and m.sender_id = soft_delete_conversation.other_user_id
+     and m.service_id is not distinct from p_service_id and m.solicitud_id is not distinct from p_solicitud_id;
+end $$;
+create function unarchive_conversation(other_user_id uuid, p_service_id uuid default null, p_solicitud_id uuid default null)
+returns void language plpgsql as $$
+begin
+  update messages m set deleted_by_sender = false
+   where m.sender_id = auth.uid() and m.receiver_id = unarchive_conversation.other_user_id
+     and m.service_id is not distinct from p_service_id and m.solicitud_id is not distinct from p_solicitud_id;
+  update messages m set deleted_by_receiver = false
+   where m.receiver_id = auth.uid() and m.sender_id = unarchive_conversation.other_user_id
+     and m.service_id is not distinct from p_service_id and m.solicitud_id is not distinct from p_solicitud_id;
+end $$;

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import app.dispatch2.DispatchFunction
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -431,8 +432,10 @@ public fun ChatListScreen(userId: String, navController: NavController, model: C
                                 ConversationRow(
                                     conversation = conversation,
                                     onClick = { navController.navigate("chat/${conversation.id}") },
-                                    menuActionLabel = null,
-                                    onMenuAction = null
+                                    // The restored row's long-press menu (ScreenItemRenderer kind 0): ItemAction(3, vm, conv)
+                                    // is DispatchFunction's case 3, the list's soft delete.
+                                    menuActionLabel = "\uD83D\uDDC4  Archivar conversaci\u00F3n",
+                                    onMenuAction = { DispatchFunction(3, model, conversation).invoke() }
                                 )
                             }
                         }

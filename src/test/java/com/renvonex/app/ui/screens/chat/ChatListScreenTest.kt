@@ -3,7 +3,9 @@ package com.renvonex.app.ui.screens.chat
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.compose.rememberNavController
 import com.renvonex.app.data.getSupabase
 import com.renvonex.app.data.setSupabaseAppContext
@@ -69,6 +71,27 @@ class ChatListScreenTest {
         rule.onNodeWithText("hola, ¿sigue en pie?").assertExists()
         rule.onNodeWithText("Tratos").performClick()
         rule.onNodeWithTag("tratos.vacio", useUnmergedTree = true).assertExists()
+    }
+
+    /** A long press on the row offers "Archivar conversación": the row leaves the list and the server keeps it archived. */
+    @Test fun archivingAConversationTakesItOffTheList() {
+        val (other, me) = runBlocking {
+            val other = signUp()
+            val me = signUp()
+            getSupabase().postgrest["messages"].insert(buildJsonObject {
+                put("sender_id", other); put("receiver_id", me); put("content", "¿me pasás el presupuesto?")
+            })
+            other to me
+        }
+        rule.setContent { ChatListScreen(me, rememberNavController()) }
+        val row = "chats.fila." + other.lowercase()
+        rule.waitUntil(20_000) { rule.onAllNodesWithTagExists(row) }
+        rule.onNodeWithTag(row, useUnmergedTree = true).performTouchInput { longClick() }
+        rule.onNodeWithText("\uD83D\uDDC4  Archivar conversaci\u00F3n").performClick()
+        rule.waitUntil(5_000) { !rule.onAllNodesWithTagExists(row) }
+        rule.waitUntil(20_000) {
+            SupabaseStub.admin("select id from messages where receiver_id = ?::uuid and deleted_by_receiver", me) != null
+        }
     }
 }
 
