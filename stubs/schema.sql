@@ -679,3 +679,42 @@ begin
    where id = p_deal_id and status in ('pending', 'accepted') and auth.uid() in (created_by, other_user_id);
   if not found then raise exception 'deal_not_found'; end if;
 end $$;
+
+-- reporting a payment problem on a deal or a solicitud (reportPaymentDisputeAction): the note is kept for the
+-- team and the work is marked reported (dispute_reported_at); opening the dispute is the team's
+create table payment_disputes (
+  id uuid primary key default gen_random_uuid(),
+  work_id uuid not null, work_type text not null, reporter_id uuid not null references profiles,
+  note text, created_at timestamptz not null default now()
+);
+create function report_payment_dispute(p_work_id uuid, p_work_type text, p_note text) returns void language plpgsql as $$
+begin
+  if auth.uid() is null then raise exception 'not authenticated'; end if;
+  if p_work_type = 'deal' then
+    if not exists (select 1 from deals where id = p_work_id) then raise exception 'deal not found'; end if;
+    update deals set dispute_reported_at = coalesce(dispute_reported_at, now())
+     where id = p_work_id and auth.uid() in (created_by, other_user_id);
+  else
+    if not exists (select 1 from solicitudes where id = p_work_id) then raise exception 'solicitud not found'; end if;
+    update solicitudes set dispute_reported_at = coalesce(dispute_reported_at, now())
+     where id = p_work_id and auth.uid() in (client_id, provider_id);
+  end if;
+  if not found then raise exception 'not a participant'; end if;
+  insert into payment_disputes (work_id, work_type, reporter_id, note) values (p_work_id, p_work_type, auth.uid(), p_note);
+end $$;
+
+-- the client asks the provider to correct delivered work before paying (dealRevisionCoroutine): the work is back
+-- in progress (the provider's delivery is undone) and revision_requested_at records the request
+create function request_deal_revision(p_deal_id uuid) returns void language plpgsql as $$
+declare d deals;
+begin
+  select * into d from deals where id = p_deal_id and auth.uid() = coalesce(client_id, created_by) for update;
+  if d.id is null or d.status <> 'accepted' then raise exception 'deal_not_found'; end if;
+  if d.dispute_opened_at is not null then raise exception 'in_dispute'; end if;
+  if d.escrow_funded_at is not null and d.escrow_released_at is null then raise exception 'escrow_funded_use_dispute'; end if;
+  if d.client_payment_confirmed or d.payment_confirmed then raise exception 'already_paid'; end if;
+  update deals set revision_requested_at = now(),
+         creator_confirmed_complete = case when coalesce(d.provider_id, d.other_user_id) = d.created_by then false else creator_confirmed_complete end,
+         other_confirmed_complete = case when coalesce(d.provider_id, d.other_user_id) = d.created_by then other_confirmed_complete else false end
+   where id = d.id;
+end $$;

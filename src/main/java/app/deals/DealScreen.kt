@@ -9,6 +9,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -19,6 +20,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.renvonex.app.data.MandadoDelTrato
@@ -29,16 +31,22 @@ import com.renvonex.app.data.fetchMiSinpe
 import com.renvonex.app.ui.screens.deals.DealCancelButton
 import com.renvonex.app.ui.screens.deals.DealCancelContent
 import com.renvonex.app.ui.screens.deals.DealDetailContent
+import com.renvonex.app.ui.screens.deals.DealReportContent
+import com.renvonex.app.ui.screens.deals.DealRevisionContent
 import com.renvonex.app.viewmodel.DealProcessState
 import com.renvonex.app.viewmodel.DealProcessViewModel
+import com.renvonex.app.viewmodel.dealRevisionCoroutine
+import com.renvonex.app.viewmodel.reportPaymentDisputeAction
+import kotlinx.coroutines.launch
 
 /**
  * One deal's screen (`deal/{dealId}`, `deal_process/{dealId}`): loads the deal with its checkpoints
  * and reviews ([DealProcessViewModel.reloadDeal]), the viewer's own SINPE number and the errand the
  * deal carries, and shows [DealDetailContent]. Its flags open the dialogs written here: accepting
- * after the signature notice, confirming the delivery, cancelling (DealCancelContent,
- * DealCancelButton); the other sheets (counter-offer, protected payment, SINPE setup, report,
- * revision, "no me pagaron") have no body in the tree, so their flags open nothing.
+ * after the signature notice, confirming the delivery or asking for a revision (DealRevisionContent,
+ * dealRevisionCoroutine), reporting a problem (DealReportContent, reportPaymentDisputeAction),
+ * cancelling (DealCancelContent, DealCancelButton); the other sheets (counter-offer, protected
+ * payment, SINPE setup, "no me pagaron") have no body in the tree, so their flags open nothing.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -107,11 +115,53 @@ fun DealScreen(navController: NavHostController, dealId: String, currentUserId: 
         AlertDialog(
             onDismissRequest = { showConfirmDelivery.value = false },
             title = { Text("Confirmar la entrega") },
-            text = { Text("¿El trabajo quedó como acordaron?") },
+            text = {
+                Column {
+                    Text("¿El trabajo quedó como acordaron?")
+                    DealRevisionContent(deal.revisionRequestedAt != null, dealState.value.isActing) {
+                        showConfirmDelivery.value = false
+                        showRevisionRequest.value = true
+                    }
+                }
+            },
             confirmButton = {
                 TextButton(onClick = { showConfirmDelivery.value = false; viewModel.markDelivered(currentUserId) }) { Text("Confirmar") }
             },
             dismissButton = { TextButton(onClick = { showConfirmDelivery.value = false }) { Text("Volver") } },
+        )
+    }
+    if (showRevisionRequest.value) {
+        val note = remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { showRevisionRequest.value = false },
+            title = { Text("Pedir una corrección") },
+            text = {
+                OutlinedTextField(note.value, { note.value = it }, placeholder = { Text("Qué hay que corregir") }, minLines = 3)
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    viewModel.viewModelScope.launch {
+                        dealRevisionCoroutine(viewModel, deal, { ok -> if (ok) showRevisionRequest.value = false }, currentUserId, note.value)
+                    }
+                }, enabled = !dealState.value.isActing) { Text("Enviar") }
+            },
+            dismissButton = { TextButton(onClick = { showRevisionRequest.value = false }) { Text("Volver") } },
+        )
+    }
+    if (showReport.value) {
+        val reason = remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { showReport.value = false },
+            title = { Text("Reportar un problema") },
+            text = { DealReportContent(deal.escrowVivo, reason) },
+            confirmButton = {
+                TextButton(onClick = {
+                    viewModel.viewModelScope.launch {
+                        reportPaymentDisputeAction(viewModel, deal, reason.value) { ok -> if (ok) showReport.value = false }
+                    }
+                }, enabled = !dealState.value.isActing && reason.value.isNotBlank()) { Text("Enviar") }
+            },
+            dismissButton = { TextButton(onClick = { showReport.value = false }) { Text("Volver") } },
         )
     }
     if (showCancel.value) {
