@@ -657,7 +657,33 @@ begin
     'esperan', (select count(*) from jsonb_array_elements(lista) e where e->>'estado' = 'espera'),
     'invitados', lista,
     'me_invito', (select jsonb_build_object('nombre', q.full_name) from profiles q where q.id = yo.referred_by),
+    'puede_poner_codigo', yo.referred_by is null,
     'embajador_de', coalesce((
       select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
       from embajadores e join zonas z on z.id = e.zona_id where e.user_id = yo.id), '[]'::jsonb));
+end $$;
+-- a code someone else gave the caller (RedDeConfianza.aplicarCodigo, AuthViewModel's referral apply): it names
+-- the caller's inviter, once; the reasons are those TextosDeLaRed.motivoDelRechazo words
+create or replace function apply_referral_code(p_code text) returns jsonb language plpgsql as $$
+declare
+  quien profiles;
+begin
+  if auth.uid() is null then
+    return jsonb_build_object('ok', false, 'reason', 'not_authenticated');
+  end if;
+  if p_code is null or p_code !~ '^[A-Za-z0-9]{4,16}$' then
+    return jsonb_build_object('ok', false, 'reason', 'invalid_code');
+  end if;
+  select * into quien from profiles where upper(referral_code) = upper(p_code) and not is_banned;
+  if quien.id is null then
+    return jsonb_build_object('ok', false, 'reason', 'code_not_found');
+  end if;
+  if quien.id = auth.uid() then
+    return jsonb_build_object('ok', false, 'reason', 'es_tu_codigo');
+  end if;
+  update profiles set referred_by = quien.id where id = auth.uid() and referred_by is null;
+  if not found then
+    return jsonb_build_object('ok', false, 'reason', 'already_set');
+  end if;
+  return jsonb_build_object('ok', true, 'referrer_name', quien.full_name);
 end $$;

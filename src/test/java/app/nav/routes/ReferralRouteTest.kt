@@ -7,7 +7,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.assertTextEquals
 import androidx.navigation.compose.NavHost
@@ -29,7 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 14: the route `referral` shows the user's invite code and the people they invited, each with how it counts. */
+/**
+ * Job 14: the route `referral` shows the user's invite code and the people they invited, each with how it counts;
+ * someone nobody invited yet writes the code of who did.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReferralRouteTest {
     companion object {
@@ -67,14 +72,8 @@ class ReferralRouteTest {
         sb.auth.currentUserOrNull()!!.id
     }
 
-    @Test fun showsTheCodeAndTheInvitees() {
-        setSupabaseAppContext(RuntimeEnvironment.getApplication())
-        // Two people the user invited: one has verified her identity (she counts), one has not yet.
-        val beto = signUp("beto")
-        val carla = signUp("carla")
-        val me = signUp("invita")
-        SupabaseStub.admin("update profiles set full_name = 'Beto Ruiz', referred_by = ?::uuid where id = ?::uuid returning id", me, beto)
-        SupabaseStub.admin("update profiles set full_name = 'Carla Mora', is_id_verified = true, referred_by = ?::uuid where id = ?::uuid returning id", me, carla)
+    /** Opens `referral` in a nav host built by appGraph for [me], the signed-in user, until the code shows. */
+    private fun openReferral(me: String) {
         lateinit var vm: AuthViewModel
         rule.runOnUiThread { vm = AuthViewModel() }
         rule.waitUntil(20_000) { vm.state.value.userId == me }
@@ -86,6 +85,17 @@ class ReferralRouteTest {
             }
         }
         await { rule.onAllNodesWithTag("referral.codigo").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test fun showsTheCodeAndTheInvitees() {
+        setSupabaseAppContext(RuntimeEnvironment.getApplication())
+        // Two people the user invited: one has verified her identity (she counts), one has not yet.
+        val beto = signUp("beto")
+        val carla = signUp("carla")
+        val me = signUp("invita")
+        SupabaseStub.admin("update profiles set full_name = 'Beto Ruiz', referred_by = ?::uuid where id = ?::uuid returning id", me, beto)
+        SupabaseStub.admin("update profiles set full_name = 'Carla Mora', is_id_verified = true, referred_by = ?::uuid where id = ?::uuid returning id", me, carla)
+        openReferral(me)
         val code = SupabaseStub.admin("select referral_code from profiles where id = ?::uuid", me)!!
         rule.onNodeWithTag("referral.codigo").assertTextEquals(code)
         rule.onNodeWithText("Carla Mora").performScrollTo()
@@ -93,5 +103,22 @@ class ReferralRouteTest {
         rule.onNodeWithText("Beto Ruiz").performScrollTo()
         check(rule.onAllNodesWithText("Esperando", substring = true).fetchSemanticsNodes().size == 1)
         rule.onNodeWithText("ya cuentan").performScrollTo()
+    }
+
+    @Test fun appliesTheCodeOfWhoInvited() {
+        setSupabaseAppContext(RuntimeEnvironment.getApplication())
+        val ana = signUp("ana")
+        SupabaseStub.admin("update profiles set full_name = 'Ana Soto', referral_code = 'ANA12345' where id = ?::uuid returning id", ana)
+        val me = signUp("invitado")
+        openReferral(me)
+        rule.onNodeWithText("¿Te invitó alguien?").performScrollTo()
+        rule.onNodeWithTag("referral.poner_codigo").performScrollTo().performTextInput("ana12345")
+        rule.onNodeWithText("Aplicar").performScrollTo().performClick()
+        await { rule.onAllNodesWithText("Te invitó Ana Soto").fetchSemanticsNodes().isNotEmpty() }
+        // The apply goes on once its snackbar is gone: its timeout runs on the compose test clock.
+        rule.mainClock.advanceTimeBy(10_000)
+        await { rule.onAllNodesWithText("Entraste por invitación de Ana Soto.").fetchSemanticsNodes().isNotEmpty() }
+        check(SupabaseStub.admin("select referred_by from profiles where id = ?::uuid", me) == ana)
+        check(rule.onAllNodesWithText("¿Te invitó alguien?").fetchSemanticsNodes().isEmpty())
     }
 }

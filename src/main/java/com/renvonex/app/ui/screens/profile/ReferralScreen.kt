@@ -22,14 +22,19 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -44,6 +49,7 @@ import com.renvonex.app.data.TextosDeLaRed
 import com.renvonex.app.data.TextosFijosDeLaRed
 import com.renvonex.app.ui.screens.red.InvitadosUi
 import kotlinx.serialization.json.JsonArray
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import java.time.OffsetDateTime
 
@@ -53,8 +59,9 @@ import java.time.OffsetDateTime
  * [NetworkInviteLoader] (`mi_red`), the header [TextosDeLaRed.cabeceraDeInvitar], the invitee rows
  * [TextosDeLaRed.filaDeInvitado] drawn by [InvitadosUi.TarjetaInvitado], the share action
  * [ShareInvitationAction] (0 WhatsApp, else the system share), the copy-code action (as
- * `LambdaDispatcher` kind 22) and the texts of [TextosFijosDeLaRed] ("Los textos de la pantalla de
- * invitados"). This screen puts them together.
+ * `LambdaDispatcher` kind 22), the code entry of the header's [com.renvonex.app.data.PonerCodigo] sent by
+ * [ReferralApplyCoroutine] (its button label as `ProfileComposables4` case 7) and the texts of
+ * [TextosFijosDeLaRed] ("Los textos de la pantalla de invitados"). This screen puts them together.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -63,13 +70,19 @@ fun ReferralScreen(userId: String, navController: NavController) {
     val loading = remember { mutableStateOf(true) }
     val failed = remember { mutableStateOf(false) }
     val response = remember { mutableStateOf<JsonObject?>(null) }
-    val reload = remember { mutableStateOf(0) }
+    // ReferralApplyCoroutine bumps it after a code is applied: the network is read again.
+    val reload = remember { mutableIntStateOf(0) }
     val copied = remember { mutableStateOf(false) }
-    LaunchedEffect(userId, reload.value) { NetworkInviteLoader(userId, loading, failed, response) }
+    val snackbar = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+    val codigoEscrito = remember { mutableStateOf("") }
+    val enviando = remember { mutableStateOf(false) }
+    LaunchedEffect(userId, reload.intValue) { NetworkInviteLoader(userId, loading, failed, response) }
 
     val r = response.value
     val cabecera = r?.let { TextosDeLaRed.cabeceraDeInvitar(it, OffsetDateTime.now().toString()) }
     Scaffold(
+        snackbarHost = { SnackbarHost(snackbar) },
         topBar = {
             TopAppBar(
                 title = { Text(cabecera?.titulo ?: TextosFijosDeLaRed.INVITA_AMIGOS) },
@@ -93,7 +106,7 @@ fun ReferralScreen(userId: String, navController: NavController) {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(TextosFijosDeLaRed.ERROR_INVITAR, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                TextButton(onClick = { reload.value += 1 }) { Text(TextosFijosDeLaRed.REINTENTAR) }
+                TextButton(onClick = { reload.intValue += 1 }) { Text(TextosFijosDeLaRed.REINTENTAR) }
             }
             return@Scaffold
         }
@@ -139,6 +152,23 @@ fun ReferralScreen(userId: String, navController: NavController) {
             Text(cabecera.regla, fontSize = 13.sp)
             cabecera.reglaNota?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp) }
             cabecera.meInvito?.let { Text(it, fontSize = 13.sp) }
+            cabecera.ponerCodigo?.let { poner ->
+                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    Text(poner.titulo, fontWeight = FontWeight.Bold)
+                    Text(poner.cuerpo, fontSize = 13.sp)
+                    OutlinedTextField(codigoEscrito.value, { codigoEscrito.value = it },
+                        Modifier.fillMaxWidth().testTag("referral.poner_codigo"), singleLine = true)
+                    Button(
+                        onClick = {
+                            enviando.value = true
+                            scope.launch {
+                                ReferralApplyCoroutine(codigoEscrito.value, snackbar, { enviando.value = false }, reload)
+                            }
+                        },
+                        enabled = !enviando.value && codigoEscrito.value.isNotBlank(),
+                    ) { Text(if (enviando.value) "\u2026" else poner.boton) }
+                }
+            }
             cabecera.ellos?.let { Text(it.titulo, fontSize = 13.sp) }
             InvitadosUi.EtiquetaMayuscula(TextosFijosDeLaRed.TUS_INVITADOS)
             val invitados = (r["invitados"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
