@@ -627,9 +627,9 @@ create function mi_red_breve() returns jsonb language sql stable as $$
     select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
     from embajadores e join zonas z on z.id = e.zona_id where e.user_id = auth.uid()), '[]'::jsonb)) $$;
 
--- referral, settings, support (jobs 14, 23, 18: the helper s9-settings)
--- who invited whom: the invitee's profile names the inviter (stub-only column; the app reads it only
--- through mi_red)
+-- referral (job 14, branch s9-settings)
+-- who invited whom: the invitee's profile names the inviter (stub-only column: apply_referral_code sets it,
+-- mi_red reads it)
 alter table profiles add column if not exists referred_by uuid references profiles(id);
 -- the network as the invite screen reads it (RedDeConfianza.miRed, TextosDeLaRed.cabeceraDeInvitar and
 -- filaDeInvitado): the caller's code (given on the first call when the profile has none), whoever invited

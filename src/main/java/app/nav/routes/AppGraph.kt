@@ -168,7 +168,7 @@ fun NavGraphBuilder.appGraph(
     }
     composable("direct_chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
     composable("chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
-    // Jobs 14, 23, 18 (settings helper): the invite screen the settings' "Invitá amigos" and the network's
+    // Job 14, referral (branch s9-settings): the invite screen the settings' "Invitá amigos" and the network's
     // invite buttons open (ProfileNavigationAction 2, ShareInvitationAction, RedEquipoScreenContent).
     composable("referral") { com.renvonex.app.ui.screens.profile.ReferralScreen(uiState.value.userId ?: "", navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
