@@ -881,6 +881,9 @@ end $$;
 -- referral, settings, support (jobs 14, 23, 18: the helper s9-settings)
 -- who invited whom: the invitee's profile names the inviter (stub-only column; the app reads it only
 -- through mi_red)
+-- referral (job 14, branch s9-settings)
+-- who invited whom: the invitee's profile names the inviter (stub-only column: apply_referral_code sets it,
+-- mi_red reads it)
 alter table profiles add column if not exists referred_by uuid references profiles(id);
 -- the network as the invite screen reads it (RedDeConfianza.miRed, TextosDeLaRed.cabeceraDeInvitar and
 -- filaDeInvitado): the caller's code (given on the first call when the profile has none), whoever invited
@@ -908,6 +911,7 @@ begin
     'esperan', (select count(*) from jsonb_array_elements(lista) e where e->>'estado' = 'espera'),
     'invitados', lista,
     'me_invito', (select jsonb_build_object('nombre', q.full_name) from profiles q where q.id = yo.referred_by),
+    'puede_poner_codigo', yo.referred_by is null,
     'embajador_de', coalesce((
       select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
       from embajadores e join zonas z on z.id = e.zona_id where e.user_id = yo.id), '[]'::jsonb));
@@ -973,4 +977,29 @@ begin
          creator_confirmed_complete = case when coalesce(d.provider_id, d.other_user_id) = d.created_by then false else creator_confirmed_complete end,
          other_confirmed_complete = case when coalesce(d.provider_id, d.other_user_id) = d.created_by then other_confirmed_complete else false end
    where id = d.id;
+end $$;
+-- a code someone else gave the caller (RedDeConfianza.aplicarCodigo, AuthViewModel's referral apply): it names
+-- the caller's inviter, once; the reasons are those TextosDeLaRed.motivoDelRechazo words
+create or replace function apply_referral_code(p_code text) returns jsonb language plpgsql as $$
+declare
+  quien profiles;
+begin
+  if auth.uid() is null then
+    return jsonb_build_object('ok', false, 'reason', 'not_authenticated');
+  end if;
+  if p_code is null or p_code !~ '^[A-Za-z0-9]{4,16}$' then
+    return jsonb_build_object('ok', false, 'reason', 'invalid_code');
+  end if;
+  select * into quien from profiles where upper(referral_code) = upper(p_code) and not is_banned;
+  if quien.id is null then
+    return jsonb_build_object('ok', false, 'reason', 'code_not_found');
+  end if;
+  if quien.id = auth.uid() then
+    return jsonb_build_object('ok', false, 'reason', 'es_tu_codigo');
+  end if;
+  update profiles set referred_by = quien.id where id = auth.uid() and referred_by is null;
+  if not found then
+    return jsonb_build_object('ok', false, 'reason', 'already_set');
+  end if;
+  return jsonb_build_object('ok', true, 'referrer_name', quien.full_name);
 end $$;
