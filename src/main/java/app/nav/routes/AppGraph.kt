@@ -200,6 +200,8 @@ fun NavGraphBuilder.appGraph(
     // Job 14, referral (branch s9-settings): the invite screen the settings' "Invitá amigos" and the network's
     // invite buttons open (ProfileNavigationAction 2, ShareInvitationAction, RedEquipoScreenContent).
     composable("referral") { com.renvonex.app.ui.screens.profile.ReferralScreen(uiState.value.userId ?: "", navController) }
+    // guided request builder (job 22): the chat builder of a request, published as a solicitud of the signed-in user.
+    composable("armado") { app.armado.ArmadoDelPedido(uiState.value.userId ?: "", navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
