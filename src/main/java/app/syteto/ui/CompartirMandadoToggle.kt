@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.CompartirMandadoService
 
-private suspend fun compartirMandadoToggle(
+internal suspend fun compartirMandadoToggle(
     compartir: Boolean, mandadoId: String, contexto: Context,
     sesion: String?, destinatario: String,
     lanzadorPermisos: ActivityResultLauncher<Array<String>>,

@@ -1669,6 +1669,9 @@ fun ongoingErrandScreen(
         ) {
             MandadoMapUi.estadoEnCamino(respuesta) {}
         }
+        if (com.renvonex.app.data.SytetoMapa.debeCompartir(respuesta)) {
+            MandadoMapUi.compartirUbicacion(respuesta)
+        }
         if (accion != null) {
             optionButton(
                 titulo = t(accion.tituloDelBoton),

@@ -1,7 +1,10 @@
 package app.syteto.ui
 
+import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,6 +16,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,6 +30,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import com.renvonex.app.data.CompartirMandadoService
+import com.renvonex.app.data.LiveLocationManager
 import com.renvonex.app.data.MandadoEnCursoRespuesta
 import com.renvonex.app.data.Punto
 import com.renvonex.app.data.SytetoMapa
@@ -32,6 +39,7 @@ import com.renvonex.app.data.SytetoRed
 import i18n.localized
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.maplibre.android.maps.MapLibreMap
 import org.maplibre.android.maps.MapView
 import org.maplibre.android.maps.Style
@@ -162,6 +170,46 @@ object MandadoMapUi {
             }
             if (!seguir) {
                 TextButton(onClick = { seguir = true }) { Text(text = localized(SytetoMapa.SEGUIR)) }
+            }
+        }
+    }
+
+    /**
+     * The doer's location sharing while on the way: what the other side sees, and the switch that starts or
+     * stops CompartirMandadoService for this errand (asking for the location permission once).
+     */
+    @Composable
+    @JvmStatic
+    fun compartirUbicacion(respuesta: MandadoEnCursoRespuesta) {
+        val id = respuesta.mandado?.id ?: return
+        val nombre = respuesta.laOtraParte?.nombre.orEmpty()
+        val contexto = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val compartiendo by CompartirMandadoService.compartiendo.collectAsState()
+        val permisos = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val permisoConcedido = remember { mutableStateOf(LiveLocationManager.hasPermission(contexto)) }
+        val solicitado = remember { mutableStateOf(false) }
+        val lanzador = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { r ->
+            permisoConcedido.value = r.values.any { it }
+            if (permisoConcedido.value) CompartirMandadoService.arrancar(contexto, id, nombre)
+        }
+        val esteCompartiendo = compartiendo == id
+        val texto = when {
+            esteCompartiendo -> SytetoMapa.COMPARTIENDO
+            solicitado.value && !permisoConcedido.value -> SytetoMapa.SIN_PERMISO
+            else -> SytetoMapa.PAUSADO
+        }
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp), modifier = Modifier.testTag("mandado.compartir")) {
+            Text(text = localized(texto).replace("{nombre}", nombre), fontSize = 12.sp)
+            TextButton(
+                onClick = {
+                    scope.launch {
+                        compartirMandadoToggle(!esteCompartiendo, id, contexto, null, nombre, lanzador, permisos, permisoConcedido, solicitado)
+                    }
+                },
+                modifier = Modifier.testTag("mandado.compartir.boton"),
+            ) {
+                Text(text = localized(if (esteCompartiendo) SytetoMapa.DEJAR_DE_COMPARTIR else SytetoMapa.COMPARTIR))
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.syteto.ui
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.hasTestTag
@@ -11,18 +15,23 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.rememberNavController
+import com.renvonex.app.data.CompartirMandadoService
 import com.renvonex.app.data.RemoteConfig
+import com.renvonex.app.data.SytetoMapa
 import com.renvonex.app.data.getSupabase
 import com.renvonex.app.data.setSupabaseAppContext
 import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -113,9 +122,10 @@ class ErrandLinkScreenTest {
             "select c.monto_comprado::text from deal_checkpoints c join deals d on d.id = c.deal_id " +
                 "where d.solicitud_id = ?::uuid and c.tipo = 'comprar' and c.completed_at is not null", mandadoId))
 
-        SupabaseStub.admin(   // where the doer last said they were
-            "insert into mandado_posiciones (solicitud_id, user_id, lat, lng) " +
-                "select id, provider_id, 9.9281, -84.0907 from solicitudes where id = ?::uuid returning id::text", mandadoId)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         rule.onNode(hasTestTag("mandado.en_curso.marcar"), useUnmergedTree = true).performScrollTo().performClick()
         rule.waitUntil(20_000) { rule.exists(hasText("Paso 3 de 3")) }
         assertEquals("1", SupabaseStub.admin(
@@ -123,12 +133,25 @@ class ErrandLinkScreenTest {
                 "where d.solicitud_id = ?::uuid and c.tipo = 'camino' and c.completed_at is not null", mandadoId))
         rule.waitUntil(20_000) { rule.exists(hasTestTag("mandado.mapa")) }
         rule.waitUntil(5_000) { rule.exists(hasText("Tu mandado en camino")) }
+
+        // on the way, the doer shares where they are: the service starts for this errand and sends each fix
+        rule.onNode(hasTestTag("mandado.compartir.boton"), useUnmergedTree = true).performScrollTo().performClick()
+        rule.waitUntil(5_000) { shadowOf(app).peekNextStartedService() != null }
+        Robolectric.buildService(CompartirMandadoService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 9.9281; longitude = -84.0907; time = System.currentTimeMillis()
+        })
+        rule.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            SupabaseStub.admin("select count(*)::text from mandado_posiciones where solicitud_id = ?::uuid and lat = 9.9281", mandadoId) == "1"
+        }
+        rule.waitUntil(5_000) { rule.exists(hasText("Dejar de compartir")) }
         // the map the app set up: its style's layers, and the doer's marker where the position read says
         val mapView = findMapView((rule as AndroidComposeTestRule<*, *>).activity.window.decorView)!!
         var map: MapLibreMap? = null
         mapView.getMapAsync { map = it }
         rule.waitUntil(10_000) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(SytetoMapa.CONSULTAR_CADA_S.toLong(), TimeUnit.SECONDS)   // the next position read
             map?.getStyle()?.getSourceAs<GeoJsonSource>("mae")?.geoJson?.contains("[-84.0907,9.9281]") == true
         }
         assertEquals(listOf("falta", "recorrido", "paradas-hechas", "paradas-pendientes", "entrega", "halo", "mae"),
