@@ -174,6 +174,8 @@ fun NavGraphBuilder.appGraph(
         com.renvonex.app.ui.screens.solicitudes.SolicitudApplicationsScreen(arg(it, "solicitudId") ?: "", uiState.value.userId ?: "", navController)
     }
     composable("solicitudes/nueva") { com.renvonex.app.ui.screens.solicitudes.NuevaSolicitudScreen(uiState.value.userId, navController) }
+    // home feed (job 6): the services to explore by category (the deals tab's "Explorar servicios")
+    composable("explorar") { com.renvonex.app.ui.screens.home.ExplorarScreen(uiState.value.userId ?: "", navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

@@ -70,14 +70,6 @@ class HomeViewModel : ViewModel() {
     @Volatile
     internal var loaded: Boolean = false
 
-    init {
-        viewModelScope.launch { loadServices(null) }
-        viewModelScope.launch { loadSolicitudes() }
-        viewModelScope.launch { loadAvailableProviders() }
-        viewModelScope.launch { loadUserFirstName() }
-        viewModelScope.launch { observeSession() }
-    }
-
     internal val cache = HashMap<String, String>()
 
     // The Store's translation panel (R8 lambda a1.c0_2 variant 7): each text key read as a remote text.
@@ -86,6 +78,14 @@ class HomeViewModel : ViewModel() {
      * While prefs is null, reads come from the in-memory cache only (HomePrefsBridge).
      */
     internal val store = CantonDelInicio.Store(HomePrefsBridge(this))
+
+    init {
+        viewModelScope.launch { loadServices(null) }
+        viewModelScope.launch { loadSolicitudes() }
+        viewModelScope.launch { loadAvailableProviders() }
+        viewModelScope.launch { loadUserFirstName() }
+        viewModelScope.launch { observeSession() }
+    }
 
     /** Búsqueda IA: extrae la necesidad del texto y la guarda como criterio si el texto sigue vigente. */
     internal suspend fun extractNeed(query: String) {

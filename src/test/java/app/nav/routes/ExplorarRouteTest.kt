@@ -1,0 +1,116 @@
+package app.nav.routes
+
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.renvonex.app.data.getSupabase
+import com.renvonex.app.data.setSupabaseAppContext
+import com.renvonex.app.viewmodel.AuthState
+import com.renvonex.app.viewmodel.AuthViewModel
+import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import renvonex.stubs.SupabaseStub
+import renvonex.stubs.SupabaseStubRule
+
+/** The `explorar` route: the services to explore, narrowed by a category chip, and one saved to the favourites. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ExplorarRouteTest {
+    @get:Rule(order = 0) val stub = SupabaseStubRule()
+    // The compose rule's host activity (ComponentActivity) is not in the app's manifest: registered here.
+    @get:Rule(order = 1) val host = object : org.junit.rules.ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            org.robolectric.Shadows.shadowOf(app.packageManager).addOrUpdateActivity(
+                android.content.pm.ActivityInfo().apply {
+                    name = androidx.activity.ComponentActivity::class.java.name
+                    packageName = app.packageName
+                }
+            )
+        }
+    }
+    @get:Rule(order = 2) val rule = createComposeRule()
+
+    /** Lets the app run (its loads answer on other threads) until [done], or 20 s pass. */
+    private fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) {
+                "not reached: " + rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString(" | ") { root ->
+                    fun texts(n: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+                        (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                            n.children.flatMap { texts(it) }
+                    texts(root).joinToString(", ")
+                }
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            rule.waitForIdle()
+        }
+    }
+
+    private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    private suspend fun signUp(name: String): String {
+        setSupabaseAppContext(RuntimeEnvironment.getApplication())
+        val sb = getSupabase()
+        val mail = "explorar${System.nanoTime()}@example.com"
+        sb.auth.signUpWith(Email) { email = mail; password = "secreto1" }
+        sb.auth.verifyEmailOtp(OtpType.Email.SIGNUP, mail, SupabaseStub.lastCode(mail, "signup")!!)
+        val id = sb.auth.currentUserOrNull()!!.id
+        SupabaseStub.admin("update profiles set full_name = ? where id = ?::uuid returning id", name, id)
+        return id
+    }
+
+    private fun signedIn(me: String): AuthViewModel {
+        lateinit var vm: AuthViewModel
+        rule.runOnUiThread { vm = AuthViewModel() }
+        rule.waitUntil(20_000) { vm.state.value.userId == me }
+        return vm
+    }
+
+    @Test fun exploresServicesByCategory() {
+        val me = runBlocking {
+            val provider = signUp("Ana Soto")
+            SupabaseStub.admin(
+                "insert into services (provider_id, title, category, price_from) values (?::uuid, ?, ?, ?), (?::uuid, ?, ?, ?) returning id",
+                provider, "Reparo fugas", "fontanero", 15000, provider, "Corte de pelo a domicilio", "belleza", 8000,
+            )
+            signUp("Luis Mora")
+        }
+        val vm = signedIn(me)
+        rule.setContent {
+            val nav = rememberNavController()
+            val context = LocalContext.current
+            NavHost(nav, startDestination = "explorar") {
+                appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
+            }
+        }
+        await { shown("Reparo fugas") && shown("Corte de pelo a domicilio") && shown("Ana Soto") }
+        rule.onNode(hasText("Belleza y cuidado personal"))
+            .performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        await { !shown("Reparo fugas") && shown("Corte de pelo a domicilio") }
+        rule.onNodeWithContentDescription("Guardar").performClick()
+        await { SupabaseStub.admin("select count(*) from favorites where user_id = ?::uuid", me) == "1" }
+    }
+}
