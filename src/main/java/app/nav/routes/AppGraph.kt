@@ -202,6 +202,8 @@ fun NavGraphBuilder.appGraph(
     composable("referral") { com.renvonex.app.ui.screens.profile.ReferralScreen(uiState.value.userId ?: "", navController) }
     // guided request builder (job 22): the chat builder of a request, published as a solicitud of the signed-in user.
     composable("armado") { app.armado.ArmadoDelPedido(uiState.value.userId ?: "", navController) }
+    // home feed (job 6): the services to explore by category (the deals tab's "Explorar servicios")
+    composable("explorar") { com.renvonex.app.ui.screens.home.ExplorarScreen(uiState.value.userId ?: "", navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
