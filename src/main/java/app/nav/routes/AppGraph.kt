@@ -196,7 +196,6 @@ fun NavGraphBuilder.appGraph(
         com.renvonex.app.ui.screens.solicitudes.SolicitudApplicationsScreen(arg(it, "solicitudId") ?: "", uiState.value.userId ?: "", navController)
     }
     composable("solicitudes/nueva") { com.renvonex.app.ui.screens.solicitudes.NuevaSolicitudScreen(uiState.value.userId, navController) }
-    // Jobs 14, 23, 18 (settings helper): the invite screen the settings' "Invitá amigos" and the network's
     // Job 14, referral (branch s9-settings): the invite screen the settings' "Invitá amigos" and the network's
     // invite buttons open (ProfileNavigationAction 2, ShareInvitationAction, RedEquipoScreenContent).
     composable("referral") { com.renvonex.app.ui.screens.profile.ReferralScreen(uiState.value.userId ?: "", navController) }
