@@ -13,6 +13,7 @@ import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
 import io.github.jan.supabase.realtime.RealtimeChannel
+import io.github.jan.supabase.realtime.broadcast
 import io.github.jan.supabase.realtime.broadcastFlow
 import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.realtime
@@ -74,6 +75,13 @@ class ChatViewModel : ViewModel() {
         // calls only reload messages.
         if (messageChannel == null) viewModelScope.launch { subscribeChatChannel(userId, otherUserId, session) }
         if (presenceChannel == null) viewModelScope.launch { subscribePresence(userId, otherUserId) }
+        // The pair's typing channel, once per ViewModel too (TypingSubscriber).
+        if (typingChannel == null) viewModelScope.launch { typingSubscriber(userId, otherUserId, this@ChatViewModel) }
+    }
+
+    /** The other participant's typing broadcast: "… está escribiendo" shows while [escribiendo]. */
+    fun alRecibirTyping(userId: String, escribiendo: Boolean) {
+        _uiState.update { it.copy(isOtherTyping = escribiendo) }
     }
 
     fun refreshChat() {
@@ -89,6 +97,9 @@ class ChatViewModel : ViewModel() {
         typingJob?.cancel()
         viewModelScope.launch { subscribeTyping(isTyping) }
         if (isTyping) typingJob = viewModelScope.launch { sendTyping() }
+        // The other side hears it on the pair's typing channel (the broadcast of red's avisarEscribiendo).
+        val uid = currentUserId!!
+        typingChannel?.let { ch -> viewModelScope.launch { runCatching { ch.broadcast("typing", TypingPayload(uid, isTyping)) } } }
     }
 
     private fun mapError(raw: String?): String = errorMessage(raw)

@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.typingSubscriber(miId: String, otroId: Strin
         // missed.
         val eventFlow = channel.broadcastFlow<TypingPayload>("typing")
         channel.subscribe()
-        nos.presenceChannel = channel
+        nos.typingChannel = channel
         launch {
             // Own echoes are dropped, and a missing estaEscribiendo counts as typing.
             eventFlow.collect { payload ->

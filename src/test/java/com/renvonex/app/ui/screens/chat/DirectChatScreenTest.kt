@@ -10,15 +10,34 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.rememberNavController
+import com.renvonex.app.data.SUPABASE_KEY
+import com.renvonex.app.data.SUPABASE_URL
 import com.renvonex.app.data.getSupabase
 import com.renvonex.app.data.setSupabaseAppContext
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.MemoryCodeVerifierCache
+import io.github.jan.supabase.auth.MemorySessionManager
 import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.createSupabaseClient
+import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.realtime.Realtime
+import io.github.jan.supabase.realtime.broadcast
+import io.github.jan.supabase.realtime.broadcastFlow
+import io.github.jan.supabase.realtime.channel
+import io.github.jan.supabase.realtime.realtime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,13 +66,52 @@ class DirectChatScreenTest {
     }
     @get:Rule(order = 2) val rule = createComposeRule()
 
-    private suspend fun signUp(): String {
+    private suspend fun signUp(client: SupabaseClient? = null): String {
         setSupabaseAppContext(RuntimeEnvironment.getApplication())
-        val sb = getSupabase()
+        val sb = client ?: getSupabase()
         val mail = "chat${System.nanoTime()}@example.com"
         sb.auth.signUpWith(Email) { email = mail; password = "secreto1" }
         sb.auth.verifyEmailOtp(OtpType.Email.SIGNUP, mail, SupabaseStub.lastCode(mail, "signup")!!)
         return sb.auth.currentUserOrNull()!!.id
+    }
+
+    /**
+     * Typing: the other user's phone (a client of its own) broadcasts on the pair's channel and the screen says
+     * "Ana Soto está escribiendo…"; typing in the composer reaches that phone the same way.
+     */
+    @Test fun typingShowsOnBothSides() {
+        val ana = createSupabaseClient(SUPABASE_URL, SUPABASE_KEY) {
+            install(Auth) { sessionManager = MemorySessionManager(); codeVerifierCache = MemoryCodeVerifierCache() }
+            install(Postgrest)
+            install(Realtime)
+        }
+        val (other, me) = runBlocking {
+            val other = signUp(ana)
+            val me = signUp()
+            SupabaseStub.admin("update profiles set full_name = ? where id = ?::uuid returning id", "Ana Soto", other)
+            other to me
+        }
+        rule.setContent { DirectChatScreen(other, me, rememberNavController(), null) }
+        rule.waitUntil(20_000) { rule.exists(hasText("Ana Soto")) }
+        val (a, b) = listOf(other.lowercase(), me.lowercase()).sorted()
+        val channel = ana.channel("typing-$a-$b")
+        val heard = kotlinx.coroutines.channels.Channel<JsonObject>(kotlinx.coroutines.channels.Channel.UNLIMITED)
+        val listening = kotlinx.coroutines.GlobalScope.launch(Dispatchers.IO) {
+            channel.broadcastFlow<JsonObject>("typing").collect { heard.send(it) }
+        }
+        runBlocking { channel.subscribe(blockUntilSubscribed = true) }
+        // The screen's channel may join a moment later: Ana keeps typing until it shows.
+        rule.waitUntil(20_000) {
+            runBlocking { channel.broadcast("typing", buildJsonObject { put("userId", other); put("estaEscribiendo", true) }) }
+            Thread.sleep(200)
+            rule.exists(hasText("Ana Soto est\u00e1 escribiendo\u2026"))
+        }
+        rule.onNodeWithTag("chat.compositor").performTextInput("ya te")
+        val payload = runBlocking { withTimeout(20_000) { heard.receive() } }
+        assertEquals(me, payload["userId"]!!.jsonPrimitive.content)
+        assertEquals("true", payload["estaEscribiendo"]!!.jsonPrimitive.content)
+        listening.cancel()
+        runBlocking { ana.realtime.removeChannel(channel) }
     }
 
     @Test fun showsTheConversationAndSends() {
