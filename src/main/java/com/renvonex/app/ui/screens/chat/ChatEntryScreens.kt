@@ -157,13 +157,14 @@ internal fun ConversationScreen(
                     Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 2.dp),
                     contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart
                 ) {
-                    Text(
+                    val bubble = Modifier
+                        .widthIn(max = 300.dp)
+                        .clip(RoundedCornerShape(14.dp))
+                        .background(if (mine) AccentColor.copy(alpha = 0.16f) else MaterialTheme.colorScheme.surfaceVariant)
+                    // A photo or a voice note draws itself; any other message is its text.
+                    if (!ChatMediaMessage(message.content, bubble)) Text(
                         message.content,
-                        Modifier
-                            .widthIn(max = 300.dp)
-                            .clip(RoundedCornerShape(14.dp))
-                            .background(if (mine) AccentColor.copy(alpha = 0.16f) else MaterialTheme.colorScheme.surfaceVariant)
-                            .padding(horizontal = 12.dp, vertical = 8.dp),
+                        bubble.padding(horizontal = 12.dp, vertical = 8.dp),
                         fontSize = 14.sp
                     )
                 }

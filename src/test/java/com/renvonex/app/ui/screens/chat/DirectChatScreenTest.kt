@@ -4,7 +4,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -38,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +65,7 @@ class DirectChatScreenTest {
             )
         }
     }
-    @get:Rule(order = 2) val rule = createComposeRule()
+    @get:Rule(order = 2) val rule = createAndroidComposeRule<androidx.activity.ComponentActivity>()
 
     private suspend fun signUp(client: SupabaseClient? = null): String {
         setSupabaseAppContext(RuntimeEnvironment.getApplication())
@@ -112,6 +113,31 @@ class DirectChatScreenTest {
         assertEquals("true", payload["estaEscribiendo"]!!.jsonPrimitive.content)
         listening.cancel()
         runBlocking { ana.realtime.removeChannel(channel) }
+    }
+
+    /** Media: a photo picked with "📷" is uploaded and sent, and the conversation shows it as a photo, not its text. */
+    @Test fun aPickedPhotoIsSentAndShowsAsAPhoto() {
+        val (other, me) = runBlocking {
+            val other = signUp()
+            val me = signUp()
+            SupabaseStub.admin("update profiles set full_name = ? where id = ?::uuid returning id", "Ana Soto", other)
+            other to me
+        }
+        rule.setContent { DirectChatScreen(other, me, rememberNavController(), null) }
+        rule.waitUntil(20_000) { rule.exists(hasText("Ana Soto")) }
+        val photo = java.io.File.createTempFile("foto", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        rule.onNode(hasText("\ud83d\udcf7"), useUnmergedTree = true).performClick()
+        rule.waitForIdle()
+        // The system's picker answers with the chosen file.
+        val activity = org.robolectric.Shadows.shadowOf(rule.activity)
+        val picker = activity.nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
+        activity.receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        rule.waitUntil(20_000) { rule.exists(hasTestTag("chat.foto") and hasAnyAncestor(hasTestTag("chat.mensajes"))) }
+        assertEquals(false, rule.exists(hasText("[IMAGE]", substring = true)))
+        val stored = SupabaseStub.admin("select content from messages where sender_id = ?::uuid", me)!!
+        assertTrue(stored, stored.startsWith("[IMAGE]") && stored.contains("/chat-media/" + other.lowercase() + "/"))
     }
 
     @Test fun showsTheConversationAndSends() {
