@@ -438,6 +438,16 @@ public fun ChatListScreen(userId: String, navController: NavController, model: C
                                     onMenuAction = { DispatchFunction(3, model, conversation).invoke() }
                                 )
                             }
+                            item(key = "archived-toggle") { ArchivedToggle(model, userId, uiState) }
+                            if (getDealsState(uiState).showArchived) {
+                                if (getDealsState(uiState).archivedConversations.isEmpty() && !getDealsState(uiState).isLoadingArchived) {
+                                    item(key = "archived-empty") { ArchivedEmptyState() }
+                                } else {
+                                    items(getDealsState(uiState).archivedConversations, key = { "archived-" + it.id }) { conversation ->
+                                        ArchivedConversationRow(conversation, navController, model, userId)
+                                    }
+                                }
+                            }
                         }
                     }
                 }

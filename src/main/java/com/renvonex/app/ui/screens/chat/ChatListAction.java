@@ -30,11 +30,12 @@ public final class ChatListAction implements Function0 {
                 return kotlin.Unit.INSTANCE;
             default:
                 ChatListViewModel chatListViewModel = this.model;
-                oe.t0_2 stateFlow = chatListViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow<ChatListState> stateFlow = chatListViewModel.getUiState();
                 // Read before the write so the branch below still sees the old value.
-                boolean showArchived = ((ChatListState) stateFlow.getValue()).showArchived;
+                ChatListState state = stateFlow.getValue();
+                boolean showArchived = state.getShowArchived();
                 // Flip the flag; load the data only when it is being turned on.
-                stateFlow.j(null, ChatListState.copy$default((ChatListState) stateFlow.getValue(), null, null, 0, false, 0, null, null, null, false, null, null, null, !showArchived, null, false, 28671));
+                stateFlow.setValue(state.copy(state.getConversations(), state.getGroups(), state.getGroupUnread(), state.isLoading(), state.getUnreadCount(), state.getLoadError(), state.getSearchQuery(), state.getSearchResults(), state.isSearching(), state.getChatRequests(), state.getAcceptingRequestId(), state.getRequestActionError(), !showArchived, state.getArchivedConversations(), state.isLoadingArchived()));
                 // showArchived holds the value before the flip, so false here means archived items
                 // are being shown now.
                 if (!showArchived) {

@@ -73,8 +73,11 @@ class ChatListScreenTest {
         rule.onNodeWithTag("tratos.vacio", useUnmergedTree = true).assertExists()
     }
 
-    /** A long press on the row offers "Archivar conversación": the row leaves the list and the server keeps it archived. */
-    @Test fun archivingAConversationTakesItOffTheList() {
+    /**
+     * A long press on the row offers "Archivar conversación": the row leaves the list and the server keeps it
+     * archived; "Archivados" lists it, and "Desarchivar" puts it back.
+     */
+    @Test fun archivingAndUnarchivingAConversation() {
         val (other, me) = runBlocking {
             val other = signUp()
             val me = signUp()
@@ -92,6 +95,17 @@ class ChatListScreenTest {
         rule.waitUntil(20_000) {
             SupabaseStub.admin("select id from messages where receiver_id = ?::uuid and deleted_by_receiver", me) != null
         }
+        // "Archivados" shows it again, and its menu's "Desarchivar" brings it back to the list.
+        rule.onNodeWithTag("chats.archivados").performClick()
+        rule.waitUntil(20_000) { rule.onAllNodesWithTagExists(row) }
+        rule.onNodeWithTag(row, useUnmergedTree = true).performTouchInput { longClick() }
+        rule.onNodeWithText("Desarchivar").performClick()
+        rule.waitUntil(20_000) {
+            SupabaseStub.admin("select id from messages where receiver_id = ?::uuid and not deleted_by_receiver", me) != null
+        }
+        // Back among the chats, and the archived ones are empty again.
+        rule.waitUntil(20_000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Sin chats archivados")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodesWithTagExists(row) }
     }
 }
 
