@@ -626,3 +626,8 @@ create function mi_red_breve() returns jsonb language sql stable as $$
   select jsonb_build_object('ok', true, 'activo', true, 'embajador_de', coalesce((
     select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
     from embajadores e join zonas z on z.id = e.zona_id where e.user_id = auth.uid()), '[]'::jsonb)) $$;
+
+-- services (job 9): whether a newly published service waits for its provider's identity check (read by
+-- VerificarParaOfrecer.ultimoServicioEnEspera after a publish); the portfolio photos' URL as the app writes and reads it
+alter table services add column espera_verificacion boolean not null default false;
+alter table portfolio_photos add column photo_url text;

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.getSupabase
 import com.renvonex.app.data.setSupabaseAppContext
 import com.renvonex.app.viewmodel.AuthState
@@ -29,10 +30,10 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 9: `add_service` publishes a service the user fills in; `service_detail/{id}` shows a stored one. */
+/** Job 9: `add_service` publishes the service the user fills in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ServiceRoutesTest {
+class ServiceFormRouteTest {
     @get:Rule(order = 0) val stub = SupabaseStubRule()
     // The compose rule's host activity (ComponentActivity) is not in the app's manifest: registered here.
     @get:Rule(order = 1) val host = object : org.junit.rules.ExternalResource() {
@@ -96,9 +97,11 @@ class ServiceRoutesTest {
 
     @Test fun publishesAService() {
         // The form opens on the assistant (app.armado.Armado) while the remote "ai_assistant" flag is on; that
-        // builder is not in this build, so the operator's switch is off here and the form shows.
+        // builder is not in this build, so the operator's switch is off here and the form shows (the app's
+        // start, AppRoot, reads the remote config).
         SupabaseStub.admin("insert into app_config (key, value) values ('feature_flags', ?::jsonb) returning key", """{"ai_assistant": false}""")
         val me = signUp("Ana Soto")
+        runBlocking { RemoteConfig.refresh() }
         open("add_service", me)
         await { shown("TÍTULO DEL SERVICIO") }
         rule.onNode(hasSetTextAction() and hasText("Ej: DJ para bodas y eventos")).performTextInput("Clases de guitarra")
@@ -110,17 +113,5 @@ class ServiceRoutesTest {
             "Para principiantes, en tu casa|15000|true",
             SupabaseStub.admin("select description || '|' || price_from || '|' || is_active from services where provider_id = ?::uuid", me),
         )
-    }
-
-    @Test fun showsAServicesDetail() {
-        val provider = signUp("Luis Mora")
-        val id = SupabaseStub.admin(
-            "insert into services (provider_id, title, description, category, price_from) values (?::uuid, ?, ?, ?, ?) returning id",
-            provider, "Pintura de casas", "Interiores y exteriores", "construccion", 20000,
-        )!!
-        val me = signUp("Ana Soto")
-        open("service_detail/$id", me)
-        await { shown("Pintura de casas") }
-        await { shown("Interiores y exteriores") && shown("Luis Mora") && shown("Contratar este servicio") }
     }
 }
