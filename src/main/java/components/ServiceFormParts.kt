@@ -35,7 +35,7 @@ typealias PublishMode = QueSeArma
  * The service assistant: the builder `app.armado.Armado` for an offer, with the form's zones, its
  * publish and "write it myself" answers and its publishing state. Armado (app/armado/ArmadoKt.kt)
  * is not in the build yet (it waits on ArmadoPorChat, job 22): the hand-on stands as a comment and
- * draws nothing until it is.
+ * draws nothing until it is; once ArmadoKt.kt is in, the commented call is the body.
  */
 @Composable
 fun ServiceAssistantScreen(

@@ -124,9 +124,12 @@ internal fun ServiceForm(userId: String, serviceId: String?, navController: NavC
         if (canton.value == null) canton.value = cantonText.value.ifBlank { null }
         loadedFlag.value = aiAssistantOpen.value
     }
-    // The promo card opens the assistant over the form.
+    // The promo card opens the assistant over the form; back on the form, the card can open it again.
     LaunchedEffect(aiAssistantOpen.value) {
         if (loadedFlag.value != null) loadedFlag.value = aiAssistantOpen.value
+    }
+    LaunchedEffect(loadedFlag.value) {
+        if (loadedFlag.value == false) aiAssistantOpen.value = false
     }
     // An offer taken but not published is let go when the form leaves.
     androidx.compose.runtime.DisposableEffect(toma) { TomaCloseDisposable(toma) }
