@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import coil.compose.AsyncImage
+import com.renvonex.app.data.Analytics
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.FichaDelServicio
 import com.renvonex.app.data.model.Service
@@ -58,7 +59,10 @@ fun ServiceDetailScreen(serviceId: String, userId: String, navController: NavCon
     val isLoading = remember { mutableStateOf(true) }
     val service = remember { mutableStateOf<Service?>(null) }
 
+    // As the restored ServiceViewedCoroutine (kind 0) does: the view is logged, then the service loads (its loader,
+    // chat/ChatStateLoader.kt's loadService, is out of the build with that file: loadServiceDetail reads the same row).
     LaunchedEffect(serviceId) {
+        Analytics.serviceViewed(serviceId)
         isLoading.value = true
         service.value = loadServiceDetail(serviceId)
         isLoading.value = false
