@@ -1003,3 +1003,8 @@ begin
   end if;
   return jsonb_build_object('ok', true, 'referrer_name', quien.full_name);
 end $$;
+
+-- services (job 9): whether a newly published service waits for its provider's identity check (read by
+-- VerificarParaOfrecer.ultimoServicioEnEspera after a publish); the portfolio photos' URL as the app writes and reads it
+alter table services add column espera_verificacion boolean not null default false;
+alter table portfolio_photos add column photo_url text;
