@@ -33,9 +33,7 @@ typealias PublishMode = QueSeArma
 
 /**
  * The service assistant: the builder `app.armado.Armado` for an offer, with the form's zones, its
- * publish and "write it myself" answers and its publishing state. Armado (app/armado/ArmadoKt.kt)
- * is not in the build yet (it waits on ArmadoPorChat, job 22): the hand-on stands as a comment and
- * draws nothing until it is; once ArmadoKt.kt is in, the commented call is the body.
+ * publish and "write it myself" answers and its publishing state.
  */
 @Composable
 fun ServiceAssistantScreen(
@@ -54,10 +52,10 @@ fun ServiceAssistantScreen(
     borradorGuardado: ServiceDraftHolder.Borrador?,
     avisoId: String?,
 ) {
-    // app.armado.Armado(
-    //     que, misZonas, alPublicar, alEscribirloYo, modifier ?: Modifier, contentPadding, textoInicial, borrador,
-    //     zona ?: "", publicando, errorDePublicar, pantallaCompleta, borradorGuardado, avisoId,
-    // )
+    app.armado.Armado(
+        que, misZonas, alPublicar, alEscribirloYo, modifier ?: Modifier, contentPadding, textoInicial, borrador,
+        zona ?: "", publicando, errorDePublicar, pantallaCompleta, borradorGuardado, avisoId,
+    )
 }
 
 /** The service's single category: one chip per category of the catalog (CategoryStore), the chosen one marked. */
