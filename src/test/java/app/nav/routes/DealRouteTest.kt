@@ -14,6 +14,7 @@ import com.renvonex.app.data.getSupabase
 import com.renvonex.app.data.setSupabaseAppContext
 import com.renvonex.app.viewmodel.AuthState
 import com.renvonex.app.viewmodel.AuthViewModel
+import com.renvonex.app.viewmodel.signInWithEmail
 import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
@@ -123,5 +124,55 @@ class DealWithdrawnRouteTest : DealRouteBase() {
         rule.onNodeWithText("Aceptar").performScrollTo().performClick()
         await { shows("La propuesta ya no se puede aceptar — pudo vencer o cambiar. Mirá el estado actualizado.") }
         assertEquals("cancelled", status(dealId))
+    }
+}
+
+/**
+ * An accepted deal ends: the provider marks the work delivered, then the client, signed in on the same device,
+ * confirms the delivery; both confirmations (`confirm_deal_completion`) complete the deal.
+ */
+class DealCompletionRouteTest : DealRouteBase() {
+    @Test fun theProviderDeliversAndTheClientConfirms() {
+        val (client, provider, dealId) = runBlocking {
+            val client = signUp("Luis Mora")
+            val provider = signUp("Ana Soto")
+            val id = SupabaseStub.admin(
+                "insert into deals (description, price, status, created_by, other_user_id, client_id, provider_id, creator_accepted_at) " +
+                    "values (?, ?, 'accepted', ?::uuid, ?::uuid, ?::uuid, ?::uuid, now()) returning id",
+                "Pintar la cerca", 30000.0, client, provider, client, provider,
+            )!!
+            Triple(client, provider, id)
+        }
+        lateinit var vm: AuthViewModel
+        rule.runOnUiThread { vm = AuthViewModel() }
+        rule.waitUntil(20_000) { vm.state.value.userId == provider }
+        val viewer = androidx.compose.runtime.mutableStateOf(provider)
+        rule.setContent {
+            androidx.compose.runtime.key(viewer.value) {
+                val nav = rememberNavController()
+                val context = LocalContext.current
+                NavHost(nav, startDestination = "deal_process/$dealId") {
+                    appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = viewer.value), vm)
+                }
+            }
+        }
+        await { shows("Marcar como entregado") }
+        rule.onNodeWithText("Marcar como entregado").performScrollTo().performClick()
+        await { SupabaseStub.admin("select other_confirmed_complete::text from deals where id = ?::uuid", dealId) == "true" }
+        assertEquals("accepted", status(dealId))
+
+        // The client signs in (the login screen's call) and opens the same deal: the delivery waits for the confirmation.
+        runBlocking {
+            val mail = SupabaseStub.admin("select email from auth.users where id = ?::uuid", client)!!
+            vm.signInWithEmail(mail, "secreto1", {}, {}, {})
+        }
+        await { vm.state.value.userId == client }
+        rule.runOnUiThread { viewer.value = client }
+        await { shows("Confirmar la entrega") }
+        rule.onNodeWithText("Confirmar la entrega").performScrollTo().performClick()
+        await { shows("Confirmar") && shows("¿El trabajo quedó como acordaron?") }
+        rule.onNodeWithText("Confirmar").performClick()
+        await { status(dealId) == "completed" }
+        await { shows("Calificar") }
     }
 }

@@ -94,7 +94,8 @@ class ErrandLinkScreenTest {
 
     /**
      * "Lo hago yo", then "Sí, lo hago yo": the errand is taken and the link shows it in progress, on its first step;
-     * "Lo compré" asks what it cost and marks the step with it; "Voy en camino" marks the next one and the map shows.
+     * "Lo compré" asks what it cost and marks the step with it; "Voy en camino" marks the next one and the map shows;
+     * "Entregado" marks the last one and the doer's delivery of the deal.
      */
     @Test fun takingItShowsItInProgress() {
         val mandadoId = anasErrand()
@@ -156,6 +157,12 @@ class ErrandLinkScreenTest {
         }
         assertEquals(listOf("falta", "recorrido", "paradas-hechas", "paradas-pendientes", "entrega", "halo", "mae"),
             map!!.getStyle()!!.layers.map { it.id })
+
+        // "Entregado": the last step is marked and the doer's side of the deal is delivered (confirm_deal_completion)
+        rule.onNode(hasTestTag("mandado.en_curso.marcar"), useUnmergedTree = true).performScrollTo().performClick()
+        rule.waitUntil(20_000) { ShadowLooper.idleMainLooper(); rule.exists(hasText("✅ Entregado")) }
+        assertEquals("true accepted", SupabaseStub.admin(
+            "select creator_confirmed_complete::text || ' ' || status from deals where solicitud_id = ?::uuid", mandadoId))
     }
 
     private fun findMapView(v: View): MapView? = when (v) {

@@ -2,6 +2,7 @@ package com.renvonex.app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.renvonex.app.data.PagoProtegido
 import com.renvonex.app.data.SessionReconciler
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.model.DealCheckpoint
@@ -168,6 +169,12 @@ class DealProcessViewModel : ViewModel() {
         val deal = state.value.deal ?: return
         viewModelScope.launch { nudgeDealCoroutine(this, this@DealProcessViewModel, deal) }
     }
+
+    /**
+     * Whether the work waits on the payment (PagoProtegido.enPausa of the turn's payment part, as the deal
+     * screen reads it): the deal's restored handlers then remind the other party instead of marking.
+     */
+    fun isNudgeBlocked(): Boolean = PagoProtegido.enPausa(state.value.turno?.takeIf { it.entiendeElPago }?.delPago())
 
     /** Whether [userId] is the deal's provider (ids compared ignoring case). */
     fun isViewerProvider(userId: String?): Boolean {

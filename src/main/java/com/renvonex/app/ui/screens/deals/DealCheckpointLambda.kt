@@ -3,9 +3,9 @@ package com.renvonex.app.ui.screens.deals
 import androidx.lifecycle.viewModelScope
 import com.renvonex.app.data.PasoLlegue
 import com.renvonex.app.data.TopeDeHitos
-import com.renvonex.app.viewmodel.AddCheckpointCoroutine
 import com.renvonex.app.viewmodel.DealProcessViewModel
-import com.renvonex.app.viewmodel.MarkCheckpointCompleted
+import com.renvonex.app.viewmodel.addCheckpoint
+import com.renvonex.app.viewmodel.markCheckpointCompleted
 import kotlinx.coroutines.launch
 
 // variant 0: completar el hito con ese id; cualquier otro: agregar un hito con ese título.
@@ -31,7 +31,7 @@ class DealCheckpointLambda(val viewModel: DealProcessViewModel, val currentUserI
                 // The nudge block is checked before the arrival gate. While blocked, a nudge is
                 // sent instead of an error and nothing is marked.
                 if (viewModel.isNudgeBlocked()) {
-                    viewModel.sendNudge()
+                    viewModel.nudge()
                     return
                 }
                 // Hacer un hito exige haber avisado antes que llegaste.
@@ -41,9 +41,9 @@ class DealCheckpointLambda(val viewModel: DealProcessViewModel, val currentUserI
                     )
                     return
                 }
-                viewModel.viewModelScope.launch(
-                    block = MarkCheckpointCompleted(viewModel, state.checkpoints, deal, currentUserId, nextCp, input, null)
-                )
+                viewModel.viewModelScope.launch {
+                    viewModel.markCheckpointCompleted(state.checkpoints, deal, currentUserId, nextCp, input)
+                }
             }
             else -> {
                 val state = viewModel.state.value
@@ -56,9 +56,7 @@ class DealCheckpointLambda(val viewModel: DealProcessViewModel, val currentUserI
                         // TopeDeHitos.
                         viewModel.state.value = state.copy(actionError = "Un trato puede tener hasta 10 hitos.")
                     } else {
-                        viewModel.viewModelScope.launch(
-                            block = AddCheckpointCoroutine(viewModel, deal, title, currentUserId, null)
-                        )
+                        viewModel.addCheckpoint(deal, title, currentUserId)
                     }
                 }
             }

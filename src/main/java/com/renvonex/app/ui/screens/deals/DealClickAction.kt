@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.deals
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.renvonex.app.viewmodel.DealProcessViewModel
+import com.renvonex.app.viewmodel.cancelarElTrato
 import kotlinx.coroutines.launch
 
 /**
@@ -48,10 +49,10 @@ internal class DealClickAction(
                         } else {
                             // Both values are read before launching, so the coroutine uses what
                             // the screen held at confirmation time.
-                            val paymentHeld = uiState.value.paymentHeld
+                            val isViewerClient = deal.effectiveClientId.equals(myUid, ignoreCase = true)
                             val isViewerProvider = viewModel.isViewerProvider(myUid)
                             viewModel.viewModelScope.launch {
-                                viewModel.cancelDeal(deal, myUid, paymentHeld, isViewerProvider)
+                                viewModel.cancelarElTrato(deal, myUid, isViewerClient, isViewerProvider)
                             }
                         }
                     }

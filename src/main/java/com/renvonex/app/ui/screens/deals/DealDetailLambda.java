@@ -34,8 +34,8 @@ public final class DealDetailLambda implements kotlin.jvm.functions.Function2 {
             // Both branches pass the same eleven values, in constructor order, plus the composer,
             // so every switchId gives the same output. The second argument is unboxed only to
             // check its type.
-            case 0 -> DealScreenKt.checkpointList(deal, dealKey, items, expanded, onPrimary, onSecondary, enabledA, enabledB, trato, onClickA, onClickB, c, k1.b_2.L(1));
-            default -> DealScreenKt.checkpointList(deal, dealKey, items, expanded, onPrimary, onSecondary, enabledA, enabledB, trato, onClickA, onClickB, c, k1.b_2.L(1));
+            case 0 -> DealScreenKt.checkpointList(deal, dealKey, items, expanded, onPrimary, onSecondary, enabledA, enabledB, trato, onClickA, onClickB, c, k1.b_2.L(1), k1.b_2.L(0));
+            default -> DealScreenKt.checkpointList(deal, dealKey, items, expanded, onPrimary, onSecondary, enabledA, enabledB, trato, onClickA, onClickB, c, k1.b_2.L(1), k1.b_2.L(0));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class DealScreenActionLambda implements kotlin.jvm.functions.Functi
         ((Integer) scope).intValue();
         // The constant passed to L never depends on state. The scope argument is unboxed only to
         // check that it is an Integer.
-        DealScreenKt.dealStatusCard(deal, id, flagA, flagB, title, flagC, optional, onA, onB, onC, onD, flagD, onE, flagE, subtitle, onF, onG, onH, onI, onJ, c, k1.b_2.L(113246209));
+        DealScreenKt.dealStatusCard(deal, id, flagA, flagB, title, flagC, optional, onA, onB, onC, onD, flagD, onE, flagE, subtitle, onF, onG, onH, onI, onJ, c, k1.b_2.L(113246209), k1.b_2.L(0));
         return kotlin.Unit.INSTANCE;
     }
 }
