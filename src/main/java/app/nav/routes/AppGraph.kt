@@ -203,6 +203,10 @@ fun NavGraphBuilder.appGraph(
     composable("armado") { app.armado.ArmadoDelPedido(uiState.value.userId ?: "", navController) }
     // home feed (job 6): the services to explore by category (the deals tab's "Explorar servicios")
     composable("explorar") { com.renvonex.app.ui.screens.home.ExplorarScreen(uiState.value.userId ?: "", navController) }
+    // home feed (job 6): the saved services (HomeScreen, as the restored route bodies call it; ChatNavigationCallback
+    // opens "favorites") and a canton's community (TuCantonScreen's "Abrir": the zone's canton screen, ZonaScreen).
+    composable("favorites") { com.renvonex.app.ui.screens.home.HomeScreen(uiState.value.userId ?: "", navController) }
+    composable("comunidad/{zona}") { com.renvonex.app.ui.screens.red.ZonaScreen(navController, arg(it, "zona"), uiState.value.userId) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

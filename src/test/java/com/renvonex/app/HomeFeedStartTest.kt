@@ -1,6 +1,9 @@
 package com.renvonex.app
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -9,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 6: after the sign-in the home tab ("Inicio") shows the saved services (favorites) with their provider. */
+/**
+ * Job 6: after the sign-in the home tab ("Inicio") shows the categories from the stand-in's table and, under
+ * "Solicitudes cerca", another user's open solicitud as a demand card; tapping the card opens its detail.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedStartTest {
     companion object {
@@ -17,21 +23,27 @@ class HomeFeedStartTest {
         @get:ClassRule @JvmStatic val stub = SupabaseStubRule()
     }
 
-    /** An account ready for the main tabs, and a provider whose service it saved. */
+    /** An account ready for the main tabs, a category, and another user's open solicitud in it. */
     @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
         override fun before() {
             onboardedAccount("caro@example.com")
+            SupabaseStub.admin("insert into categories (name, display_name, sort_order) values (?, ?, -1) returning name", "carpinteria", "Carpintería")
             SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "dani@example.com", "secreto1")
-            SupabaseStub.admin("update profiles set full_name = ? where email = ? returning id", "Dani Mora", "dani@example.com")
-            SupabaseStub.admin("insert into services (provider_id, title, category) select id, ?, ? from profiles where email = ? returning id", "Pintura de casas", "pintura", "dani@example.com")
-            SupabaseStub.admin("insert into favorites (user_id, service_id) select p.id, s.id from profiles p, services s where p.email = ? returning id", "caro@example.com")
+            SupabaseStub.admin(
+                "insert into solicitudes (client_id, title, description, category) select id, ?, ?, ? from profiles where email = ? returning id",
+                "Arreglar una puerta", "La del cuarto no cierra", "carpinteria", "dani@example.com",
+            )
         }
     }
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
-    @Test fun theHomeTabShowsTheSavedServices() {
+    @Test fun theHomeTabShowsDemandCardsThatOpenTheirDetail() {
         rule.signIn("caro@example.com")
-        rule.await("Pintura de casas")
-        rule.await("Dani Mora")
+        rule.await("Carpintería")
+        rule.await("Solicitudes cerca")
+        rule.await("Arreglar una puerta")
+        rule.onNodeWithText("Arreglar una puerta").performScrollTo().performClick()
+        rule.await("Qué necesita")
+        rule.await("La del cuarto no cierra")
     }
 }

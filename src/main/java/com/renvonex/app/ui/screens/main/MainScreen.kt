@@ -70,7 +70,7 @@ fun MainScreenContent(
         Box(Modifier.fillMaxSize().padding(padding)) {
             when (tabState.intValue) {
                 // tabs[0], the home feed.
-                0 -> com.renvonex.app.ui.screens.home.HomeScreen(userId, navController)
+                0 -> com.renvonex.app.ui.screens.home.HomeFeed(userId, navController)
                 // The mascot tab, "Camarones" (deals and chats).
                 1 -> com.renvonex.app.ui.screens.chat.ChatListScreen(userId, navController)
                 // tabs[1], the network ("Tu red").

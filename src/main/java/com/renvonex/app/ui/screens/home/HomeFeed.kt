@@ -1,0 +1,72 @@
+package com.renvonex.app.ui.screens.home
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import app.renvonex.nav.UiLambdaDispatch
+import com.renvonex.app.data.CategoryStore
+import com.renvonex.app.data.IdentidadDelHome
+import com.renvonex.app.viewmodel.HomeViewModel
+
+/**
+ * The "Inicio" tab's feed. Its restored host (HomeScreenContent2, whose feed content HomeFeedContent is
+ * HomeLazyColumnContent) waits on most of Part 11; this one lays out, in the restored list's spacing, the
+ * pieces that stand: the category grid (UiLambdaDispatch case 2: "Todos" and each category as
+ * SolicitudesListItemContent's chip, counting the feed's services and solicitudes under it; a tap selects it
+ * in [HomeViewModel]) and, when the home identity shows the demand, [DemandaItem].
+ */
+@Composable
+fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewModel = viewModel()) {
+    // As ChatStateLoader2's kind 6 loads it: empty until the user's identity is read (a guest keeps it empty).
+    val identidad = remember { mutableStateOf(IdentidadDelHome()) }
+    LaunchedEffect(userId) {
+        identidad.value = IdentidadDelHome()
+        if (userId.isNotBlank()) identidad.value = cargarIdentidadDelHome(userId)
+    }
+    LaunchedEffect(Unit) { CategoryStore.refresh() }
+    LazyColumn(
+        contentPadding = PaddingValues(top = 16.dp, bottom = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        item(key = "categorias") { CategoriasDelInicio(viewModel) }
+        if (identidad.value.verDemanda) {
+            item(key = "demanda") { DemandaItem(0, navController, userId).invoke(this, currentComposer, 0) }
+        }
+    }
+}
+
+@Composable
+private fun CategoriasDelInicio(viewModel: HomeViewModel) {
+    val entries = CategoryStore.entries.collectAsState().value
+    val state = viewModel.uiState.collectAsState().value
+    val categorias = remember(entries) { ArrayList(CategoryStore.getAll()) }
+    val contar: (Any?) -> Any? = { categoria ->
+        state.services.count { CategoryStore.matchesFilter(categoria as String, it.category) } +
+            state.solicitudes.count { CategoryStore.matchesFilter(categoria as String, it.category) }
+    }
+    val elegir: (Any?) -> Any? = { categoria -> viewModel.selectCategory(categoria as String) }
+    val cerrar: () -> Any? = {}
+    @Suppress("UNCHECKED_CAST")
+    LazyHorizontalGrid(
+        rows = GridCells.Fixed(1),
+        modifier = Modifier.fillMaxWidth().height(112.dp),
+        contentPadding = PaddingValues(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        content = UiLambdaDispatch(categorias, contar, state.selectedCategory, elegir, cerrar, 2) as (LazyGridScope) -> Unit,
+    )
+}
