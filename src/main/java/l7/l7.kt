@@ -5,6 +5,7 @@ package l7
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 /** The app's CategoryIcons file class (app.armado), under its R8 name */
@@ -15,8 +16,8 @@ object j1_2 {
      */
     @JvmStatic
     fun a(size: Number, changed: Int, defaults: Int, category: String, composer: Composer, modifier: Modifier?) {
-        @Suppress("UNCHECKED_CAST")
-        (categoryIconForm as (String, Float, Modifier, Composer, Int) -> Unit)(
+        // As the ComposableLambda it is: a cast to a Kotlin function type checks the arity and fails.
+        (categoryIconForm as ComposableLambda).invoke(
             category, size.toFloat(), modifier ?: Modifier, composer, changed,
         )
     }

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -34,12 +35,12 @@ class DemandaItem(
     private val usuarioId: String,
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (demandaForm as (LazyItemScope, NavController, String, Composer, Int) -> Unit)(scope, navController, usuarioId, composer, changed)
+        (demandaForm as ComposableLambda).invoke(scope, navController, usuarioId, composer, changed)
     }
 }
 
-// The composable the item hands on to, in the compiled form its invoke calls (Composer and changed bits last).
+// The composable the item hands on to, a ComposableLambda its invoke calls with the Composer and changed bits
+// (a cast to a Kotlin function type would check the arity, 2 for a ComposableLambda, and fail).
 private val demandaForm: @Composable (LazyItemScope, NavController, String) -> Unit =
     { _, navController, usuarioId -> SolicitudesCerca(navController, usuarioId) }
 

@@ -344,8 +344,7 @@ private fun SolicitudCard(
     composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    (solicitudCardForm as (Solicitud, Boolean, Boolean, () -> Unit, () -> Unit, (() -> Unit)?, androidx.compose.runtime.Composer, Int) -> Unit)(
+    (solicitudCardForm as androidx.compose.runtime.internal.ComposableLambda).invoke(
         solicitud, isReserved, isExpired, { onClick() }, { onContact() }, onEdit?.let { { it() } }, composer, changed,
     )
 }
