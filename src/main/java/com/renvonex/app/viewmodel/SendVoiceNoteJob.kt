@@ -45,7 +45,7 @@ suspend fun sendVoiceNote(
             } catch (ignored: Exception) {
             }
         }
-        viewModel._uiState.value = viewModel._uiState.value.run { copy(sendError = if (e.esContenidoProhibido) mensajeDeContenidoProhibido(e.message) else ChatViewModel.errorMessage(e.message)) }
+        viewModel._uiState.value = viewModel._uiState.value.run { copy(sendError = if (e.esContenidoProhibido) mensajeDeContenidoProhibido(e.message) else ChatViewModel.friendlyErrorMessage(e.message)) }
     }
     // Runs after success and after a caught exception, so the flag clears either way.
     viewModel._uiState.value = viewModel._uiState.value.run { copy(isUploadingAudio = false) }
