@@ -1003,3 +1003,16 @@ begin
   end if;
   return jsonb_build_object('ok', true, 'referrer_name', quien.full_name);
 end $$;
+
+-- settings and support (job 23, branch s9-set2): the support form's reports (chat submitFeedback inserts into
+-- bug_reports; its screenshot goes to the storage bucket feedback-screenshots)
+create table if not exists bug_reports (
+  id uuid primary key default gen_random_uuid(),
+  user_id uuid not null,
+  kind text not null,
+  description text not null,
+  screenshot_url text,
+  device_info jsonb,
+  last_screen text,
+  created_at timestamptz not null default now()
+);

@@ -19,4 +19,10 @@ object a_2 {
 
     // (appended by helper "conoces") material-icons Filled.ContentCopy's cached ImageVector (its lazy backing field), built once by the call site
     @JvmField var b: ImageVector? = null
+
+    // (appended by helper "set2") the app's list refresh header moved into a by R8 (app code): key, onRefresh,
+    // modifier, refreshing, as app.ui.refresh.RefreshHeader (the matching screen's header; "mis_solicitudes")
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun c(key: String, onRefresh: () -> Unit, modifier: androidx.compose.ui.Modifier, refreshing: Boolean) =
+        app.ui.refresh.RefreshHeader(key, onRefresh, modifier, refreshing)
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 
 import androidx.compose.ui.materialize
+import androidx.compose.ui.zIndex
 
 typealias s_2 = androidx.compose.ui.Modifier // ui Modifier
 typealias Modifier = androidx.compose.ui.Modifier // ui Modifier
@@ -32,6 +33,9 @@ object ModifierCompanion {
 object a_2 {
     @JvmStatic fun c(composer: Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
         composer.materialize(modifier) // ui ComposedModifierKt.materialize
+    // (appended by helper "set2") ui ZIndexModifierKt.zIndex(1f): the refresh header's layer above the list (the
+    // notifications' header gets a ZIndexElement, the matching screen's RefreshHeader Modifier.zIndex(1f))
+    @JvmStatic fun d(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier.zIndex(1f)
 }
 
 // ui ComposedModifierKt under a readable name

@@ -203,6 +203,9 @@ fun NavGraphBuilder.appGraph(
     composable("armado") { app.armado.ArmadoDelPedido(uiState.value.userId ?: "", navController) }
     // home feed (job 6): the services to explore by category (the deals tab's "Explorar servicios")
     composable("explorar") { com.renvonex.app.ui.screens.home.ExplorarScreen(uiState.value.userId ?: "", navController) }
+    // settings and requests (jobs 23 and 7, branch s9-set2): one's own requests (ProfileNavAction 5, the settings'
+    // "Solicitudes para vos", the chat's credits action): MisSolicitudesScreen, the body ZonasSelectionLambda mode 1.
+    composable("mis_solicitudes") { com.renvonex.app.ui.screens.profile.MisSolicitudesScreen(uiState.value.userId ?: "", navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

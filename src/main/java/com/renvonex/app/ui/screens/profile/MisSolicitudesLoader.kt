@@ -13,7 +13,7 @@ import io.github.jan.supabase.postgrest.query.Order
  * isLoading ends false on every path, since both the query below and the deals block catch their
  * own failures.
  */
-private suspend fun misSolicitudesLoader(
+internal suspend fun misSolicitudesLoader(
     albanilId: String,
     solicitudes: MutableState<List<Solicitud>>,
     idsConTrato: MutableState<Set<String>?>,

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.renvonex.app.data.ZonasDeAtencion
-import com.renvonex.app.ui.screens.home.EstadoVacio
+import com.renvonex.app.ui.screens.home.EmptyState as EstadoVacio
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -338,7 +338,7 @@ class ZonasSelectionLambda private constructor(
                 .fillMaxWidth()
                 .testTag("zonas.guardar"),
             enabled = !guardarState.value,
-            colors = ButtonDefaults.buttonColors(containerColor = p7.c_2.b, contentColor = d2.w_2.d)
+            colors = ButtonDefaults.buttonColors(containerColor = d2.w_2(p7.c_2.b), contentColor = d2.w_2(d2.w_2.d))
         ) {
             if (guardarState.value) {
                 CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
@@ -366,7 +366,7 @@ class ZonasSelectionLambda private constructor(
                     .padding(padding),
                 contentAlignment = Alignment.Center
             ) {
-                CircularProgressIndicator(color = p7.c_2.b)
+                CircularProgressIndicator(color = d2.w_2(p7.c_2.b))
             }
         } else if (solicitudes.isEmpty()) {
             Box(
