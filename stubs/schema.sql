@@ -1008,3 +1008,16 @@ end $$;
 -- VerificarParaOfrecer.ultimoServicioEnEspera after a publish); the portfolio photos' URL as the app writes and reads it
 alter table services add column espera_verificacion boolean not null default false;
 alter table portfolio_photos add column photo_url text;
+
+-- settings and support (job 23, branch s9-set2): the support form's reports (chat submitFeedback inserts into
+-- bug_reports; its screenshot goes to the storage bucket feedback-screenshots)
+create table if not exists bug_reports (
+  id uuid primary key default gen_random_uuid(),
+  user_id uuid not null,
+  kind text not null,
+  description text not null,
+  screenshot_url text,
+  device_info jsonb,
+  last_screen text,
+  created_at timestamptz not null default now()
+);

@@ -207,6 +207,9 @@ fun NavGraphBuilder.appGraph(
     // opens "favorites") and a canton's community (TuCantonScreen's "Abrir": the zone's canton screen, ZonaScreen).
     composable("favorites") { com.renvonex.app.ui.screens.home.HomeScreen(uiState.value.userId ?: "", navController) }
     composable("comunidad/{zona}") { com.renvonex.app.ui.screens.red.ZonaScreen(navController, arg(it, "zona"), uiState.value.userId) }
+    // settings and requests (jobs 23 and 7, branch s9-set2): one's own requests (ProfileNavAction 5, the settings'
+    // "Solicitudes para vos", the chat's credits action): MisSolicitudesScreen, the body ZonasSelectionLambda mode 1.
+    composable("mis_solicitudes") { com.renvonex.app.ui.screens.profile.MisSolicitudesScreen(uiState.value.userId ?: "", navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
