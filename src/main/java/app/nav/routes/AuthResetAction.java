@@ -22,11 +22,11 @@ public final class AuthResetAction implements Function0 {
         // nothing here.
         switch (caseIndex) {
         case 0: {
-            viewModel.sessionToken.i(null);
+            viewModel.getSessionToken().setValue(null);
             break;
         }
         default:
-            viewModel.sessionToken.i(null);
+            viewModel.getSessionToken().setValue(null);
             break;
         }
         return kotlin.Unit.INSTANCE;

@@ -45,12 +45,12 @@ class NavArgumentLambda(val variant: Int) : Function1<Any, Any> {
             22 -> { val u: h_2 = p1 as h_2; u.b(); return Unit }
             23 -> { val u: h_2 = p1 as h_2; u.b(); return Unit }
             24 -> { val u: h_2 = p1 as h_2; u.b(); return Unit }
-            // Variants 25 and 28 alone set u.a.a to true, and they pass null to a instead of an
+            // Variants 25 and 28 alone make the argument nullable, and they pass null to a instead of an
             // empty string.
-            25 -> { val u: h_2 = p1 as h_2; u.b(); u.a.a = true; u.a(null); return Unit }
+            25 -> { val u: h_2 = p1 as h_2; u.b(); u.nullable = true; u.a(null); return Unit }
             26 -> { val u: h_2 = p1 as h_2; u.b(); return Unit }
             27 -> { val u: h_2 = p1 as h_2; u.b(); return Unit }
-            28 -> { val u: h_2 = p1 as h_2; u.b(); u.a.a = true; u.a(null); return Unit }
+            28 -> { val u: h_2 = p1 as h_2; u.b(); u.nullable = true; u.a(null); return Unit }
             else -> { val u: h_2 = p1 as h_2; u.b(); return Unit }
         }
     }

@@ -9,7 +9,7 @@ import com.renvonex.app.data.NombresDeLugares;
 
 
 /** Coroutine bodies that load local data; the case index selects which one runs. */
-public final class PreloadDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PreloadDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * 0 loads Avisos; any other value loads CantonesVecinos and NombresDeLugares.
      */

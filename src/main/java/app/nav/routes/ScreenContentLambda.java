@@ -60,7 +60,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             } else {
                 // Builds a new case 1 instance, so the default branch is the entry that renders
                 // all three layers.
-                ThemeKt.AppTheme(false, s1.c_2.f(1955882587, composer, new ScreenContentLambda(1)), composer, 48);
+                ThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) s1.c_2.f(1955882587, composer, new ScreenContentLambda(1)), composer, 48);
             }
             return kotlin.Unit.INSTANCE;
         }

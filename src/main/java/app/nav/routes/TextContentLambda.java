@@ -1,6 +1,6 @@
 package app.nav.routes;
 
-import com.renvonex.app.viewmodel.ReferralNotice;
+import com.renvonex.app.viewmodel.AvisoDelReferido;
 
 import app.tasks.ib_2;
 
@@ -12,9 +12,9 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
      * 0 shows title; any other value shows body.
      */
     public final int caseIndex;
-    public final ReferralNotice viewModel;
+    public final AvisoDelReferido viewModel;
 
-    public TextContentLambda(ReferralNotice viewModel, int caseIndex) {
+    public TextContentLambda(AvisoDelReferido viewModel, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
     }
