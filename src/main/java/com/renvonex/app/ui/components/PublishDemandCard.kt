@@ -16,8 +16,8 @@ import androidx.compose.runtime.MutableState
  * la tarjeta-demanda (dismiss_demand_card).
  */
 suspend fun publishDemandCard(
-    draft: DemandCard.Borrador,
-    card: DemandCard.Tarjeta,
+    draft: Borrador,
+    card: Tarjeta,
     publishing: MutableState<Boolean?>,
     error: MutableState<String?>,
     published: MutableState<Boolean?>,
