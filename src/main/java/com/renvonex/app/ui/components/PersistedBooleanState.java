@@ -35,4 +35,18 @@ public final class PersistedBooleanState implements MutableState {
         // state.
         this.prefs.edit().putBoolean(this.key, booleanValue).apply();
     }
+
+    // MutableState's destructuring pair: the value and its setter.
+    @Override
+    public final Object component1() {
+        return getValue();
+    }
+
+    @Override
+    public final kotlin.jvm.functions.Function1 component2() {
+        return value -> {
+            setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }
