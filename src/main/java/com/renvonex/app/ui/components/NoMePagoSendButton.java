@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import app.tasks.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import app.tasks.ButtonComposables;
 import app.tasks.ButtonDefaultsKt;
 import androidx.compose.runtime.Composer;

@@ -4,6 +4,7 @@ import com.renvonex.app.data.NoMePago
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -24,7 +25,7 @@ fun NoMePagoSheet(dealId: String, onCerrar: () -> Unit) {
     AlertDialog(
         onDismissRequest = onCerrar,
         confirmButton = {
-            NoMePagoSendButton(closing, onCerrar, scope, dealId, escaladoOk, msg, resultado)
+            NoMePagoSendButton(closing, onCerrar, scope, dealId, escaladoOk, msg, resultado).invoke(currentComposer, 0)
         },
         modifier = Modifier.testTag("noMePago.hoja"),
         dismissButton = { NoMePagoDismissButton(closing, onCerrar) },
