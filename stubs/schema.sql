@@ -730,3 +730,93 @@ end $$;
 create function quitar_conexion(p_user uuid) returns jsonb language sql as $$
   with borradas as (delete from conexiones where (de = auth.uid() and para = p_user) or (de = p_user and para = auth.uid()) returning 1)
   select jsonb_build_object('ok', (select count(*) from borradas) > 0) $$;
+-- choosing an Embajador for a zone of one's team (red_equipo_elegir; job 19): the people who live in the zone
+-- (their profile's canton is its name), found by name, each with what keeps them from being invited; an invitation
+-- waits for the person's answer for 7 days (vigencia_dias)
+create table invitaciones_de_embajador (id uuid primary key default gen_random_uuid(), zona_id text not null references zonas,
+  user_id uuid not null references profiles on delete cascade, invita uuid not null references profiles on delete cascade,
+  motivo text not null, estado text not null default 'pendiente', created_at timestamptz not null default now(),
+  vence_at timestamptz not null default now() + interval '7 days');
+create function candidatos_de_mi_equipo(p_zona_id text, p_buscar text default null) returns jsonb language sql stable as $$
+  select case
+    when z.id is null then jsonb_build_object('ok', false, 'reason', 'zona_desconocida')
+    when z.padre_id is null then jsonb_build_object('ok', false, 'reason', 'zona_sin_padre')
+    when not exists (select 1 from embajadores e where e.zona_id = z.padre_id and e.user_id = auth.uid())
+      then jsonb_build_object('ok', false, 'reason', 'no_sos_embajador_de_la_zona_padre')
+    else jsonb_build_object('ok', true, 'activo', true, 'vigencia_dias', 7,
+      'zona', jsonb_build_object('id', z.id, 'nombre', z.nombre), 'comunidad', '[]'::jsonb,
+      'gente', coalesce((select jsonb_agg(jsonb_build_object('user_id', p.id, 'nombre', p.full_name,
+                 'sin_nombre', p.full_name is null, 'avatar_url', p.avatar_url,
+                 'verificado', coalesce(p.is_id_verified, false), 'trabajos', coalesce(p.jobs_count, 0),
+                 'impedimento', case
+                   when p.id = auth.uid() then 'sos_vos'
+                   when not coalesce(p.is_id_verified, false) then 'persona_sin_identidad'
+                   when exists (select 1 from invitaciones_de_embajador i where i.user_id = p.id and i.estado = 'pendiente'
+                                  and i.vence_at > now()) then 'ya_tiene_invitacion'
+                   when exists (select 1 from embajadores e where e.user_id = p.id and e.zona_id <> z.id) then 'ya_es_embajador_de_otro'
+                 end) order by p.full_name)
+        from profiles p where p.canton = z.nombre
+          and (p_buscar is null or p.full_name ilike '%' || p_buscar || '%')), '[]'::jsonb),
+      'hay_mas', false)
+  end
+  from (select 1) uno left join zonas z on z.id = p_zona_id $$;
+-- inviting someone of the zone to be its Embajador (RedJerarquiaApi.invitar): the same checks as the candidates;
+-- a pending invitation to the same person for the same zone is not repeated (ya_estaba)
+create function invitar_embajador(p_zona_id text, p_user uuid, p_motivo text) returns jsonb language plpgsql as $$
+declare z zonas; p profiles;
+begin
+  select * into z from zonas where id = p_zona_id;
+  if z.id is null then return jsonb_build_object('ok', false, 'reason', 'zona_desconocida'); end if;
+  if not exists (select 1 from embajadores e where e.zona_id = z.padre_id and e.user_id = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_sos_embajador_de_la_zona_padre');
+  end if;
+  select * into p from profiles where id = p_user;
+  if p.id is null or p.canton is distinct from z.nombre then return jsonb_build_object('ok', false, 'reason', 'no_vive_ahi'); end if;
+  if not coalesce(p.is_id_verified, false) then return jsonb_build_object('ok', false, 'reason', 'persona_sin_identidad'); end if;
+  if exists (select 1 from invitaciones_de_embajador where zona_id = z.id and user_id = p.id and estado = 'pendiente') then
+    return jsonb_build_object('ok', true, 'activo', true, 'ya_estaba', true);
+  end if;
+  insert into invitaciones_de_embajador (zona_id, user_id, invita, motivo) values (z.id, p.id, auth.uid(), p_motivo);
+  return jsonb_build_object('ok', true, 'activo', true, 'ya_estaba', false);
+end $$;
+-- connecting in person (red_conectar_en_persona, red_conectar_codigo; job 19): one's code lasts 10 minutes (a new one
+-- is asked 2 minutes before); whoever uses someone's code is connected with them at once
+create table codigos_de_conexion (codigo text primary key, user_id uuid not null references profiles on delete cascade,
+                                  expira_at timestamptz not null);
+create function mi_codigo_de_conexion() returns jsonb language plpgsql as $$
+declare c codigos_de_conexion;
+begin
+  select * into c from codigos_de_conexion where user_id = auth.uid() and expira_at > now() + interval '2 minutes'
+    order by expira_at desc limit 1;
+  if c.codigo is null then
+    insert into codigos_de_conexion values (substr(md5(gen_random_uuid()::text), 1, 8), auth.uid(), now() + interval '10 minutes')
+      returning * into c;
+  end if;
+  return jsonb_build_object('ok', true, 'activo', true, 'codigo', c.codigo, 'url', 'https://red.example/conectar/' || c.codigo,
+    'expira_at', c.expira_at, 'pide_otro_a_las', c.expira_at - interval '2 minutes');
+end $$;
+create function conectar_con_codigo(p_codigo text) returns jsonb language plpgsql as $$
+declare c codigos_de_conexion; p profiles; yo profiles; ya boolean;
+begin
+  select * into c from codigos_de_conexion where codigo = p_codigo and expira_at > now();
+  if c.codigo is null then return jsonb_build_object('ok', false, 'reason', 'codigo_vencido'); end if;
+  if c.user_id = auth.uid() then return jsonb_build_object('ok', false, 'reason', 'sos_vos'); end if;
+  select * into p from profiles where id = c.user_id;
+  select * into yo from profiles where id = auth.uid();
+  ya := exists (select 1 from conexiones where estado = 'aceptada'
+                  and ((de = auth.uid() and para = c.user_id) or (de = c.user_id and para = auth.uid())));
+  if not ya then
+    delete from conexiones where (de = auth.uid() and para = c.user_id) or (de = c.user_id and para = auth.uid());
+    insert into conexiones (de, para, estado, origen, codigo) values (auth.uid(), c.user_id, 'aceptada', 'en_persona', p_codigo);
+  end if;
+  return jsonb_build_object('ok', true, 'estado', case when ya then 'ya_conectados' else 'conectados' end,
+    'persona', jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'sin_nombre', p.full_name is null),
+    'cuenta', coalesce(p.is_id_verified, false) and coalesce(yo.is_id_verified, false),
+    'falta_verificar', case when not coalesce(p.is_id_verified, false) and not coalesce(yo.is_id_verified, false) then 'los_dos'
+                            when not coalesce(yo.is_id_verified, false) then 'yo'
+                            when not coalesce(p.is_id_verified, false) then 'otro' end);
+end $$;
+-- the people one connected with in person today
+create function conexiones_de_hoy_en_persona() returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'activo', true, 'total', count(*)) from conexiones
+  where origen = 'en_persona' and estado = 'aceptada' and auth.uid() in (de, para) and created_at >= date_trunc('day', now()) $$;

@@ -177,6 +177,12 @@ fun NavGraphBuilder.appGraph(
     } // D[26]
     // ... and Tu red de confianza (ProfileNavAction, the deep link "conexiones"; the restored D[24] UiHelpers.UserScreen).
     composable("red_conexiones") { com.renvonex.app.ui.screens.red.ConexionesScreen(navController) }
+    // Choosing whom to invite for a zone of one's team (EquipoUi's "Elegir"; the restored R[1] with its "zona" and "canton").
+    composable("red_equipo_elegir/{zona}?canton={canton}") {
+        com.renvonex.app.ui.screens.red.ElegirScreen(arg(it, "zona") ?: "", arg(it, "canton")?.takeIf { c -> c.isNotBlank() }, navController)
+    }
+    // Connecting in person (RedNavigationAction, Difundir, the deep link "conectar"): one's code as a QR.
+    composable("red_conectar_en_persona") { com.renvonex.app.ui.screens.red.ConectarEnPersonaScreen(navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

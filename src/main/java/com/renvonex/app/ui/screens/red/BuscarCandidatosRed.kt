@@ -8,8 +8,8 @@ import com.renvonex.app.data.TextosDeTuEquipo
 import kotlinx.coroutines.delay
 import kotlinx.serialization.json.JsonElement
 
-private suspend fun buscarCandidatosRed(
-    zonaId: String?, textoBusqueda: State<String>,
+internal suspend fun buscarCandidatosRed(
+    zonaId: String, textoBusqueda: State<String>,
     noExiste: MutableState<Boolean?>, resultadoCandidatos: MutableState<Pair<JsonElement?, String>?>,
 ) {
     val r = TextosDeTuEquipo.busqueda(textoBusqueda.value)

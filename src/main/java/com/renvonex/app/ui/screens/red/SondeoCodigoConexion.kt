@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.serialization.json.JsonElement
 import java.time.OffsetDateTime
 
-private suspend fun sondeoCodigoConexion(
+internal suspend fun sondeoCodigoConexion(
     respuestaJson: MutableState<JsonElement?>, cargando: MutableState<Boolean>,
     estadoConexion: MutableIntState,
 ) {
