@@ -175,7 +175,7 @@ fun NavGraphBuilder.appGraph(
     composable("red_canton_zona/{zonaId}") {
         com.renvonex.app.ui.screens.red.ZonaScreen(navController, arg(it, "zonaId"), uiState.value.userId)
     } // D[26]
-    // ... and Tu red de confianza (ProfileNavAction, the deep link "conexiones"; the restored D[24] UiHelpers.UserScreen).
+    // ... and Tu red de confianza (ProfileNavAction, the deep link "conexiones").
     composable("red_conexiones") { com.renvonex.app.ui.screens.red.ConexionesScreen(navController) }
     // Choosing whom to invite for a zone of one's team (EquipoUi's "Elegir"; the restored R[1] with its "zona" and "canton").
     composable("red_equipo_elegir/{zona}?canton={canton}") {

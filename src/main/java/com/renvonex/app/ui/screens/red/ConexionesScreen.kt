@@ -25,9 +25,8 @@ import kotlinx.serialization.json.JsonObject
  * "Tu red de confianza" ("red_conexiones"): the requests received and sent and the connections (mis_conexiones and
  * the requests, [RedConexionesLoader]), the pending Embajador invitation (mi_red_breve, [RedJerarquia.filaDeTuRed]),
  * the questions one's network asked (phase 2, [cargarPreguntasDeRed]) and "¿Los conocés?" (sugerencias_de_conexion),
- * drawn by [RedContentLambda] under the network's top bar. The restored route names its screen
- * UiHelpers.UserScreen (DestinationContent D[24]), which the tree does not hold. "Reintentar" and every row's
- * action read the network again.
+ * drawn by [RedContentLambda] under the network's top bar; the restored host of that content is not in the tree.
+ * "Reintentar" and every row's action read the network again.
  */
 @Composable
 fun ConexionesScreen(navController: NavHostController) {
