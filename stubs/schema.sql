@@ -631,7 +631,12 @@ create function mi_red_breve() returns jsonb language sql stable as $$
 -- an Embajador's canton (RedDeConfianza.miZona, read by TextosDeLaRed.tuCanton and TuCantonScreen): the zone p_zona_id
 -- (or the caller's widest) when the caller is its Embajador; its people are the profiles whose canton is the zone's
 -- name or the name of a zone under it, with the sign-ups of the last 8 weeks; the zones under it are its cantones,
--- each with its people and its Embajador; no invitations are kept here, so invitados and traje are empty
+-- each with its people and its Embajador, or else the verified people living there one may propose (candidatos) and
+-- whether a proposal waits; no invitations are kept here, so invitados and traje are empty.
+-- A proposal of someone (with their identity verified) to be the Embajador of a zone without one, for the team to see:
+create table propuestas_de_embajador (id uuid primary key default gen_random_uuid(), zona_id text not null references zonas,
+  user_id uuid not null references profiles on delete cascade, propone uuid not null references profiles on delete cascade,
+  motivo text not null, estado text not null default 'pendiente', created_at timestamptz not null default now());
 create function zona_gente(p_zona_id text) returns setof profiles language sql stable as $$
   select p.* from profiles p where p.canton in (
     select z.nombre from zonas z where z.id = p_zona_id or z.padre_id = p_zona_id) $$;
@@ -659,7 +664,9 @@ create function mi_zona(p_zona_id text default null) returns jsonb language sql 
                                     and g.created_at > now() - interval '30 days')),
                  'embajador', case when he.user_id is not null then
                    jsonb_build_object('titulo', he.titulo, 'nombre', hp.full_name) end,
-                 'propuesta_pendiente', false, 'candidatos', '[]'::jsonb) order by h.nombre)
+                 'propuesta_pendiente', exists (select 1 from propuestas_de_embajador pr where pr.zona_id = h.id and pr.estado = 'pendiente'),
+                 'candidatos', coalesce((select jsonb_agg(jsonb_build_object('user_id', g.id, 'nombre', g.full_name) order by g.full_name)
+                   from profiles g where g.canton = h.nombre and coalesce(g.is_id_verified, false)), '[]'::jsonb)) order by h.nombre)
         from zonas h left join embajadores he on he.zona_id = h.id left join profiles hp on hp.id = he.user_id
         where h.padre_id = z.id), '[]'::jsonb))
     from zonas z join embajadores e on e.zona_id = z.id
@@ -820,3 +827,16 @@ end $$;
 create function conexiones_de_hoy_en_persona() returns jsonb language sql stable as $$
   select jsonb_build_object('ok', true, 'activo', true, 'total', count(*)) from conexiones
   where origen = 'en_persona' and estado = 'aceptada' and auth.uid() in (de, para) and created_at >= date_trunc('day', now()) $$;
+-- proposing someone of a canton row for its Embajador (RedDeConfianza.proponerEmbajador, the canton's "Proponer")
+create function proponer_embajador(p_zona_id text, p_user uuid, p_motivo text) returns jsonb language plpgsql as $$
+begin
+  if exists (select 1 from embajadores where zona_id = p_zona_id) then
+    return jsonb_build_object('ok', false, 'reason', 'zona_con_embajador');
+  end if;
+  if not exists (select 1 from profiles p join zonas z on z.nombre = p.canton
+                 where p.id = p_user and z.id = p_zona_id and coalesce(p.is_id_verified, false)) then
+    return jsonb_build_object('ok', false, 'reason', 'no_vive_ahi');
+  end if;
+  insert into propuestas_de_embajador (zona_id, user_id, propone, motivo) values (p_zona_id, p_user, auth.uid(), p_motivo);
+  return jsonb_build_object('ok', true);
+end $$;

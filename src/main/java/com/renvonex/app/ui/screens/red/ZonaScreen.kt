@@ -31,8 +31,8 @@ import java.time.OffsetDateTime
  * [TuCantonLoader]) drawn by [TuCantonScreen], the network in short (mi_red_breve) for its team entry, whether
  * the zone's team is active ([equipoActivoCheck]) and the "Invitar acá" sheet ([InvitarAcaModal]). The Kotlin
  * form of the restored UiHelpers.RedScreen (DestinationContent's UiHelpers.ZonaScreen, app/helpers, out);
- * [embebido] draws the section alone, without the scaffold. The proposal sheet the canton rows' "Proponer"
- * opens (UiHelpers.ZonaSheet, its body ProfileContentLambda) is not in the tree.
+ * [embebido] draws the section alone, without the scaffold. A canton row's "Proponer" opens [ZonaSheet]; closing
+ * it reads the canton again.
  */
 @Composable
 fun ZonaScreen(navController: NavController, zonaInicial: String?, usuarioId: String?, embebido: Boolean = false) {
@@ -57,6 +57,12 @@ fun ZonaScreen(navController: NavController, zonaInicial: String?, usuarioId: St
     }
     LaunchedEffect(red.value) { equipoActivoCheck(red, equipoActivo, zona) }
 
+    proponerEn.value?.let { fila ->
+        ZonaSheet(fila) {
+            proponerEn.value = null
+            recarga.intValue++
+        }
+    }
     invitacion.value?.let { datos -> InvitarAcaModal(datos, usuarioId) { invitacion.value = null } }
 
     val ahora = OffsetDateTime.now().toString()
