@@ -840,3 +840,29 @@ begin
   insert into propuestas_de_embajador (zona_id, user_id, propone, motivo) values (p_zona_id, p_user, auth.uid(), p_motivo);
   return jsonb_build_object('ok', true);
 end $$;
+-- "¿Los conocés?" (RedFase1Api.sugerenciasDeConexion): the people connected with one's connections whom one is not
+-- connected with nor asked, and has not discarded, most common acquaintances first, with up to two of their names
+create table sugerencias_descartadas (user_id uuid not null references profiles on delete cascade,
+                                      descartado uuid not null references profiles on delete cascade, primary key (user_id, descartado));
+create function sugerencias_de_conexion(p_limite int default 10) returns jsonb language sql stable as $$
+  with mias as (
+    select case when de = auth.uid() then para else de end as amigo from conexiones
+    where estado = 'aceptada' and auth.uid() in (de, para)),
+  suyas as (
+    select m.amigo, case when c.de = m.amigo then c.para else c.de end as otro
+    from mias m join conexiones c on c.estado = 'aceptada' and m.amigo in (c.de, c.para)),
+  candidatos as (
+    select s.otro, count(*) as total, array_agg(a.full_name order by a.full_name) as nombres
+    from suyas s join profiles a on a.id = s.amigo
+    where s.otro <> auth.uid()
+      and not exists (select 1 from conexiones c where (c.de = auth.uid() and c.para = s.otro) or (c.de = s.otro and c.para = auth.uid()))
+      and not exists (select 1 from sugerencias_descartadas d where d.user_id = auth.uid() and d.descartado = s.otro)
+    group by s.otro)
+  select jsonb_build_object('ok', true, 'activo', true, 'sugerencias', coalesce((
+    select jsonb_agg(jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'canton', p.canton, 'motivo', 'en_comun',
+             'en_comun', jsonb_build_object('total', c.total, 'nombres', to_jsonb(c.nombres[1:2]))) order by c.total desc, p.full_name)
+    from (select * from candidatos order by total desc limit p_limite) c join profiles p on p.id = c.otro), '[]'::jsonb)) $$;
+-- a suggestion one discarded does not come back
+create function descartar_sugerencia(p_user uuid) returns jsonb language sql as $$
+  insert into sugerencias_descartadas values (auth.uid(), p_user) on conflict do nothing;
+  select jsonb_build_object('ok', true) $$;

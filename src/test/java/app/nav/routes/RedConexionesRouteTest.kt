@@ -2,9 +2,11 @@ package app.nav.routes
 
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.navigation.NavHostController
@@ -31,7 +33,7 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Tu red de confianza (red_conexiones): a connection that counts, and a request received that "Nos conocemos" accepts. */
+/** Tu red de confianza (red_conexiones): a connection that counts, a suggestion, and a request received that "Nos conocemos" accepts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RedConexionesRouteTest {
@@ -64,7 +66,10 @@ class RedConexionesRouteTest {
         val (me, luis) = runBlocking {
             val ana = signUp("Ana Soto")
             val luis = signUp("Luis Mora")
+            val sara = signUp("Sara Vega")
             val me = signUp("Eva Rojas")
+            // Sara knows Ana, whom Eva knows: a suggestion for Eva.
+            SupabaseStub.admin("insert into conexiones (de, para, estado) values (?::uuid, ?::uuid, 'aceptada') returning de", sara, ana)
             SupabaseStub.admin("update profiles set is_id_verified = true where id in (?::uuid, ?::uuid) returning id", ana, me)
             SupabaseStub.admin("insert into conexiones (de, para, estado) values (?::uuid, ?::uuid, 'aceptada') returning de", me, ana)
             SupabaseStub.admin("insert into conexiones (de, para) values (?::uuid, ?::uuid) returning de", luis, me)
@@ -82,7 +87,9 @@ class RedConexionesRouteTest {
         rule.runOnIdle { nav.navigate("red_conexiones") }
         rule.waitUntil(20_000) { rule.exists("Conocés a (1)") && rule.exists("Ana Soto") }
         rule.waitUntil(20_000) { rule.exists("Te quieren conectar (1)") && rule.exists("Luis Mora") }
-        rule.onAllNodes(hasText("Nos conocemos"), useUnmergedTree = true).onFirst().performClick()
+        rule.waitUntil(20_000) { rule.exists("Sara Vega") && rule.exists("Conocen a Ana Soto") }
+        rule.onNode(hasText("Nos conocemos") and hasAnyAncestor(hasTestTag("red.fila.$luis")), useUnmergedTree = true)
+            .performScrollTo().performClick()
         // Luis is connected now; he counts once he verifies his identity.
         rule.waitUntil(20_000) { rule.exists("Esperando verificación (1)") && !rule.exists("Te quieren conectar (1)") }
         assertEquals("aceptada", SupabaseStub.admin("select estado from conexiones where de = ?::uuid and para = ?::uuid", luis, me))
