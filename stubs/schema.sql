@@ -684,7 +684,12 @@ end $$;
 -- an Embajador's canton (RedDeConfianza.miZona, read by TextosDeLaRed.tuCanton and TuCantonScreen): the zone p_zona_id
 -- (or the caller's widest) when the caller is its Embajador; its people are the profiles whose canton is the zone's
 -- name or the name of a zone under it, with the sign-ups of the last 8 weeks; the zones under it are its cantones,
--- each with its people and its Embajador; no invitations are kept here, so invitados and traje are empty
+-- each with its people and its Embajador, or else the verified people living there one may propose (candidatos) and
+-- whether a proposal waits; no invitations are kept here, so invitados and traje are empty.
+-- A proposal of someone (with their identity verified) to be the Embajador of a zone without one, for the team to see:
+create table propuestas_de_embajador (id uuid primary key default gen_random_uuid(), zona_id text not null references zonas,
+  user_id uuid not null references profiles on delete cascade, propone uuid not null references profiles on delete cascade,
+  motivo text not null, estado text not null default 'pendiente', created_at timestamptz not null default now());
 create function zona_gente(p_zona_id text) returns setof profiles language sql stable as $$
   select p.* from profiles p where p.canton in (
     select z.nombre from zonas z where z.id = p_zona_id or z.padre_id = p_zona_id) $$;
@@ -712,7 +717,9 @@ create function mi_zona(p_zona_id text default null) returns jsonb language sql 
                                     and g.created_at > now() - interval '30 days')),
                  'embajador', case when he.user_id is not null then
                    jsonb_build_object('titulo', he.titulo, 'nombre', hp.full_name) end,
-                 'propuesta_pendiente', false, 'candidatos', '[]'::jsonb) order by h.nombre)
+                 'propuesta_pendiente', exists (select 1 from propuestas_de_embajador pr where pr.zona_id = h.id and pr.estado = 'pendiente'),
+                 'candidatos', coalesce((select jsonb_agg(jsonb_build_object('user_id', g.id, 'nombre', g.full_name) order by g.full_name)
+                   from profiles g where g.canton = h.nombre and coalesce(g.is_id_verified, false)), '[]'::jsonb)) order by h.nombre)
         from zonas h left join embajadores he on he.zona_id = h.id left join profiles hp on hp.id = he.user_id
         where h.padre_id = z.id), '[]'::jsonb))
     from zonas z join embajadores e on e.zona_id = z.id
@@ -1021,3 +1028,132 @@ create table if not exists bug_reports (
   last_screen text,
   created_at timestamptz not null default now()
 );
+-- choosing an Embajador for a zone of one's team (red_equipo_elegir; job 19): the people who live in the zone
+-- (their profile's canton is its name), found by name, each with what keeps them from being invited; an invitation
+-- waits for the person's answer for 7 days (vigencia_dias)
+create table invitaciones_de_embajador (id uuid primary key default gen_random_uuid(), zona_id text not null references zonas,
+  user_id uuid not null references profiles on delete cascade, invita uuid not null references profiles on delete cascade,
+  motivo text not null, estado text not null default 'pendiente', created_at timestamptz not null default now(),
+  vence_at timestamptz not null default now() + interval '7 days');
+create function candidatos_de_mi_equipo(p_zona_id text, p_buscar text default null) returns jsonb language sql stable as $$
+  select case
+    when z.id is null then jsonb_build_object('ok', false, 'reason', 'zona_desconocida')
+    when z.padre_id is null then jsonb_build_object('ok', false, 'reason', 'zona_sin_padre')
+    when not exists (select 1 from embajadores e where e.zona_id = z.padre_id and e.user_id = auth.uid())
+      then jsonb_build_object('ok', false, 'reason', 'no_sos_embajador_de_la_zona_padre')
+    else jsonb_build_object('ok', true, 'activo', true, 'vigencia_dias', 7,
+      'zona', jsonb_build_object('id', z.id, 'nombre', z.nombre), 'comunidad', '[]'::jsonb,
+      'gente', coalesce((select jsonb_agg(jsonb_build_object('user_id', p.id, 'nombre', p.full_name,
+                 'sin_nombre', p.full_name is null, 'avatar_url', p.avatar_url,
+                 'verificado', coalesce(p.is_id_verified, false), 'trabajos', coalesce(p.jobs_count, 0),
+                 'impedimento', case
+                   when p.id = auth.uid() then 'sos_vos'
+                   when not coalesce(p.is_id_verified, false) then 'persona_sin_identidad'
+                   when exists (select 1 from invitaciones_de_embajador i where i.user_id = p.id and i.estado = 'pendiente'
+                                  and i.vence_at > now()) then 'ya_tiene_invitacion'
+                   when exists (select 1 from embajadores e where e.user_id = p.id and e.zona_id <> z.id) then 'ya_es_embajador_de_otro'
+                 end) order by p.full_name)
+        from profiles p where p.canton = z.nombre
+          and (p_buscar is null or p.full_name ilike '%' || p_buscar || '%')), '[]'::jsonb),
+      'hay_mas', false)
+  end
+  from (select 1) uno left join zonas z on z.id = p_zona_id $$;
+-- inviting someone of the zone to be its Embajador (RedJerarquiaApi.invitar): the same checks as the candidates;
+-- a pending invitation to the same person for the same zone is not repeated (ya_estaba)
+create function invitar_embajador(p_zona_id text, p_user uuid, p_motivo text) returns jsonb language plpgsql as $$
+declare z zonas; p profiles;
+begin
+  select * into z from zonas where id = p_zona_id;
+  if z.id is null then return jsonb_build_object('ok', false, 'reason', 'zona_desconocida'); end if;
+  if not exists (select 1 from embajadores e where e.zona_id = z.padre_id and e.user_id = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_sos_embajador_de_la_zona_padre');
+  end if;
+  select * into p from profiles where id = p_user;
+  if p.id is null or p.canton is distinct from z.nombre then return jsonb_build_object('ok', false, 'reason', 'no_vive_ahi'); end if;
+  if not coalesce(p.is_id_verified, false) then return jsonb_build_object('ok', false, 'reason', 'persona_sin_identidad'); end if;
+  if exists (select 1 from invitaciones_de_embajador where zona_id = z.id and user_id = p.id and estado = 'pendiente') then
+    return jsonb_build_object('ok', true, 'activo', true, 'ya_estaba', true);
+  end if;
+  insert into invitaciones_de_embajador (zona_id, user_id, invita, motivo) values (z.id, p.id, auth.uid(), p_motivo);
+  return jsonb_build_object('ok', true, 'activo', true, 'ya_estaba', false);
+end $$;
+-- connecting in person (red_conectar_en_persona, red_conectar_codigo; job 19): one's code lasts 10 minutes (a new one
+-- is asked 2 minutes before); whoever uses someone's code is connected with them at once
+create table codigos_de_conexion (codigo text primary key, user_id uuid not null references profiles on delete cascade,
+                                  expira_at timestamptz not null);
+create function mi_codigo_de_conexion() returns jsonb language plpgsql as $$
+declare c codigos_de_conexion;
+begin
+  select * into c from codigos_de_conexion where user_id = auth.uid() and expira_at > now() + interval '2 minutes'
+    order by expira_at desc limit 1;
+  if c.codigo is null then
+    insert into codigos_de_conexion values (substr(md5(gen_random_uuid()::text), 1, 8), auth.uid(), now() + interval '10 minutes')
+      returning * into c;
+  end if;
+  return jsonb_build_object('ok', true, 'activo', true, 'codigo', c.codigo, 'url', 'https://red.example/conectar/' || c.codigo,
+    'expira_at', c.expira_at, 'pide_otro_a_las', c.expira_at - interval '2 minutes');
+end $$;
+create function conectar_con_codigo(p_codigo text) returns jsonb language plpgsql as $$
+declare c codigos_de_conexion; p profiles; yo profiles; ya boolean;
+begin
+  select * into c from codigos_de_conexion where codigo = p_codigo and expira_at > now();
+  if c.codigo is null then return jsonb_build_object('ok', false, 'reason', 'codigo_vencido'); end if;
+  if c.user_id = auth.uid() then return jsonb_build_object('ok', false, 'reason', 'sos_vos'); end if;
+  select * into p from profiles where id = c.user_id;
+  select * into yo from profiles where id = auth.uid();
+  ya := exists (select 1 from conexiones where estado = 'aceptada'
+                  and ((de = auth.uid() and para = c.user_id) or (de = c.user_id and para = auth.uid())));
+  if not ya then
+    delete from conexiones where (de = auth.uid() and para = c.user_id) or (de = c.user_id and para = auth.uid());
+    insert into conexiones (de, para, estado, origen, codigo) values (auth.uid(), c.user_id, 'aceptada', 'en_persona', p_codigo);
+  end if;
+  return jsonb_build_object('ok', true, 'estado', case when ya then 'ya_conectados' else 'conectados' end,
+    'persona', jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'sin_nombre', p.full_name is null),
+    'cuenta', coalesce(p.is_id_verified, false) and coalesce(yo.is_id_verified, false),
+    'falta_verificar', case when not coalesce(p.is_id_verified, false) and not coalesce(yo.is_id_verified, false) then 'los_dos'
+                            when not coalesce(yo.is_id_verified, false) then 'yo'
+                            when not coalesce(p.is_id_verified, false) then 'otro' end);
+end $$;
+-- the people one connected with in person today
+create function conexiones_de_hoy_en_persona() returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'activo', true, 'total', count(*)) from conexiones
+  where origen = 'en_persona' and estado = 'aceptada' and auth.uid() in (de, para) and created_at >= date_trunc('day', now()) $$;
+-- proposing someone of a canton row for its Embajador (RedDeConfianza.proponerEmbajador, the canton's "Proponer")
+create function proponer_embajador(p_zona_id text, p_user uuid, p_motivo text) returns jsonb language plpgsql as $$
+begin
+  if exists (select 1 from embajadores where zona_id = p_zona_id) then
+    return jsonb_build_object('ok', false, 'reason', 'zona_con_embajador');
+  end if;
+  if not exists (select 1 from profiles p join zonas z on z.nombre = p.canton
+                 where p.id = p_user and z.id = p_zona_id and coalesce(p.is_id_verified, false)) then
+    return jsonb_build_object('ok', false, 'reason', 'no_vive_ahi');
+  end if;
+  insert into propuestas_de_embajador (zona_id, user_id, propone, motivo) values (p_zona_id, p_user, auth.uid(), p_motivo);
+  return jsonb_build_object('ok', true);
+end $$;
+-- "¿Los conocés?" (RedFase1Api.sugerenciasDeConexion): the people connected with one's connections whom one is not
+-- connected with nor asked, and has not discarded, most common acquaintances first, with up to two of their names
+create table sugerencias_descartadas (user_id uuid not null references profiles on delete cascade,
+                                      descartado uuid not null references profiles on delete cascade, primary key (user_id, descartado));
+create function sugerencias_de_conexion(p_limite int default 10) returns jsonb language sql stable as $$
+  with mias as (
+    select case when de = auth.uid() then para else de end as amigo from conexiones
+    where estado = 'aceptada' and auth.uid() in (de, para)),
+  suyas as (
+    select m.amigo, case when c.de = m.amigo then c.para else c.de end as otro
+    from mias m join conexiones c on c.estado = 'aceptada' and m.amigo in (c.de, c.para)),
+  candidatos as (
+    select s.otro, count(*) as total, array_agg(a.full_name order by a.full_name) as nombres
+    from suyas s join profiles a on a.id = s.amigo
+    where s.otro <> auth.uid()
+      and not exists (select 1 from conexiones c where (c.de = auth.uid() and c.para = s.otro) or (c.de = s.otro and c.para = auth.uid()))
+      and not exists (select 1 from sugerencias_descartadas d where d.user_id = auth.uid() and d.descartado = s.otro)
+    group by s.otro)
+  select jsonb_build_object('ok', true, 'activo', true, 'sugerencias', coalesce((
+    select jsonb_agg(jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'canton', p.canton, 'motivo', 'en_comun',
+             'en_comun', jsonb_build_object('total', c.total, 'nombres', to_jsonb(c.nombres[1:2]))) order by c.total desc, p.full_name)
+    from (select * from candidatos order by total desc limit p_limite) c join profiles p on p.id = c.otro), '[]'::jsonb)) $$;
+-- a suggestion one discarded does not come back
+create function descartar_sugerencia(p_user uuid) returns jsonb language sql as $$
+  insert into sugerencias_descartadas values (auth.uid(), p_user) on conflict do nothing;
+  select jsonb_build_object('ok', true) $$;

@@ -188,7 +188,7 @@ fun NavGraphBuilder.appGraph(
     composable("red_canton_zona/{zonaId}") {
         com.renvonex.app.ui.screens.red.ZonaScreen(navController, arg(it, "zonaId"), uiState.value.userId)
     } // D[26]
-    // ... and Tu red de confianza (ProfileNavAction, the deep link "conexiones"; the restored D[24] UiHelpers.UserScreen).
+    // ... and Tu red de confianza (ProfileNavAction, the deep link "conexiones").
     composable("red_conexiones") { com.renvonex.app.ui.screens.red.ConexionesScreen(navController) }
     // requests (job 7): a solicitud's proposals (its owner's "Ver postulaciones", the history's applications
     // action) and the form to publish one (PublicarSolicitudTarget, the deals tab's empty state)
@@ -210,6 +210,12 @@ fun NavGraphBuilder.appGraph(
     // settings and requests (jobs 23 and 7, branch s9-set2): one's own requests (ProfileNavAction 5, the settings'
     // "Solicitudes para vos", the chat's credits action): MisSolicitudesScreen, the body ZonasSelectionLambda mode 1.
     composable("mis_solicitudes") { com.renvonex.app.ui.screens.profile.MisSolicitudesScreen(uiState.value.userId ?: "", navController) }
+    // Choosing whom to invite for a zone of one's team (EquipoUi's "Elegir"; the restored R[1] with its "zona" and "canton").
+    composable("red_equipo_elegir/{zona}?canton={canton}") {
+        com.renvonex.app.ui.screens.red.ElegirScreen(arg(it, "zona") ?: "", arg(it, "canton")?.takeIf { c -> c.isNotBlank() }, navController)
+    }
+    // Connecting in person (RedNavigationAction, Difundir, the deep link "conectar"): one's code as a QR.
+    composable("red_conectar_en_persona") { com.renvonex.app.ui.screens.red.ConectarEnPersonaScreen(navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
