@@ -1008,3 +1008,14 @@ end $$;
 -- VerificarParaOfrecer.ultimoServicioEnEspera after a publish); the portfolio photos' URL as the app writes and reads it
 alter table services add column espera_verificacion boolean not null default false;
 alter table portfolio_photos add column photo_url text;
+
+-- chat: the message bubble (job 11): a reply names the message it answers; one reaction per message and user
+-- (ChatViewModel.toggleReactionCoroutine upserts on message_id,user_id and deletes to take it back)
+alter table messages add column reply_to_message_id uuid references messages on delete set null;
+create table message_reactions (
+  id uuid primary key default gen_random_uuid(),
+  message_id uuid not null references messages on delete cascade,
+  user_id uuid not null references profiles on delete cascade,
+  emoji text not null, created_at timestamptz not null default now(),
+  unique (message_id, user_id)
+);

@@ -165,6 +165,7 @@ class ChatViewModel : ViewModel() {
             )
             val ids = results.map { it.id }
             if (ids.isNotEmpty()) viewModelScope.launch { markMessagesRead(ids) }
+            if (ids.isNotEmpty()) viewModelScope.launch { loadReactions(ids) }
             // Each successful load rebuilds the realtime channel, and subscribeChatChannel
             // unsubscribes the previous one first.
             viewModelScope.launch { subscribeChatChannel(currentUserId, receiverId, sessionInfo) }
@@ -503,5 +504,20 @@ class ChatViewModel : ViewModel() {
             _uiState.update { it.copy(sendError = mapError(e.message)) }
         }
         _uiState.update { it.copy(isUploadingImage = false) }
+    }
+
+    // ── The message bubble's reactions (MessageBubble) ──
+
+    /** The reactions of the messages [ids], by message id, into the state (toggleReactionCoroutine reloads them). */
+    internal suspend fun loadReactions(ids: List<String>) {
+        val rows = runCatching {
+            supabase.postgrest["message_reactions"].select { filter { isIn("message_id", ids) } }.decodeList<MessageReaction>()
+        }.getOrNull() ?: return
+        _uiState.update { it.copy(reactions = rows.groupBy { row -> row.messageId }) }
+    }
+
+    /** The bubble's reaction tap: [userId]'s [emoji] on [messageId], set, replaced or taken back. */
+    fun toggleReaction(messageId: String, userId: String, emoji: String) {
+        viewModelScope.launch { toggleReactionCoroutine(messageId, emoji, userId) }
     }
 }

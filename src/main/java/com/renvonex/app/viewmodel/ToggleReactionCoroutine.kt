@@ -3,7 +3,6 @@ package com.renvonex.app.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.supabase
-import com.renvonex.app.ui.screens.red.barrio.SuspendTaskContinuation
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
@@ -32,8 +31,6 @@ public suspend fun ChatViewModel.toggleReactionCoroutine(messageId: String, emoj
     try {
         val ids = (_uiState.value).messages.map { it.id }
         // A failed write returned earlier, so the reload happens only after a successful change.
-        if (ids.isNotEmpty()) viewModelScope.launch(
-            block = SuspendTaskContinuation(this, ids, null, (3)),
-        )
+        if (ids.isNotEmpty()) viewModelScope.launch { loadReactions(ids) }
     } catch (_: Exception) { }
 }

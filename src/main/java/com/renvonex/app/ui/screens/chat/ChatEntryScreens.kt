@@ -21,8 +21,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -34,19 +36,23 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.renvonex.app.data.DisplayName
 import com.renvonex.app.data.LiveLocationManager
+import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.model.Message
 import com.renvonex.app.data.model.Profile
 import com.renvonex.app.viewmodel.ChatViewModel
 import com.renvonex.app.viewmodel.fetchProfile
 import kotlinx.coroutines.launch
+import messages.ChatDeleteCoroutine
 import session.SessionInfo
 import theme.AccentColor
 
@@ -119,6 +125,9 @@ internal fun ConversationScreen(
     val stopRequested = remember { mutableStateOf(false) }
     val pendingTopicShare = remember { mutableStateOf(false) }
     val noTitle = remember { mutableStateOf<String?>(null) }
+    val pendingDelete = remember { mutableStateOf<Message?>(null) }
+    val clipboard = LocalClipboardManager.current
+    val remoteConfig = RemoteConfig.state.collectAsState()
 
     val locationPermissions = listOf(
         android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION
@@ -153,22 +162,44 @@ internal fun ConversationScreen(
         ) {
             items(messages, key = { it.id }) { message ->
                 val mine = message.senderId.equals(currentUserId, ignoreCase = true)
-                Box(
-                    Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 2.dp),
-                    contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart
-                ) {
-                    val bubble = Modifier
-                        .widthIn(max = 300.dp)
-                        .clip(RoundedCornerShape(14.dp))
-                        .background(if (mine) AccentColor.copy(alpha = 0.16f) else MaterialTheme.colorScheme.surfaceVariant)
-                    // A photo or a voice note draws itself; any other message is its text.
-                    if (!ChatMediaMessage(message.content, bubble)) Text(
-                        message.content,
-                        bubble.padding(horizontal = 12.dp, vertical = 8.dp),
-                        fontSize = 14.sp
-                    )
-                }
+                // The quoted text is looked for among the loaded messages only (as chatMessageRow does).
+                val quoted = message.replyToMessageId?.let { id -> messages.find { it.id == id }?.content }
+                MessageBubble(
+                    message, mine, quoted, uiState.value.reactions[message.id] ?: emptyList(), currentUserId,
+                    { text -> clipboard.setText(AnnotatedString(text)) },
+                    { replyingTo.value = message },
+                    { emoji -> viewModel.toggleReaction(message.id, currentUserId, emoji) },
+                    { route -> navController.navigate(route) },
+                    { },
+                    null,
+                    // "Borrar para mí" is offered while its kill switch is live (chatMessageRow's onBorrarParaMi).
+                    if (remoteConfig.value.vivo(RemoteConfig.KillSwitch.BORRAR_PARA_MI)) {
+                        { pendingDelete.value = message }
+                    } else {
+                        null
+                    },
+                    null
+                )
             }
+        }
+        // The delete dialog's "Borrar" (MessageActionLambda's button, ChatSuspendAction variant 1): the dialog
+        // closes, and with the kill switch still live the message is hidden on this user's side.
+        val toDelete = pendingDelete.value
+        if (toDelete != null) {
+            AlertDialog(
+                onDismissRequest = { pendingDelete.value = null },
+                title = { Text("¿Borrar este mensaje?") },
+                text = { Text("Se borra solo para vos.") },
+                confirmButton = {
+                    TextButton(onClick = {
+                        pendingDelete.value = null
+                        if (RemoteConfig.state.value.vivo(RemoteConfig.KillSwitch.BORRAR_PARA_MI)) {
+                            scope.launch(block = ChatDeleteCoroutine(viewModel, toDelete, currentUserId, context, null, 7))
+                        }
+                    }) { Text("Borrar") }
+                },
+                dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { Text("Cancelar") } }
+            )
         }
         if (uiState.value.isOtherTyping) {
             Text(

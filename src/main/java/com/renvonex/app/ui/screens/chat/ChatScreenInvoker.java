@@ -58,23 +58,24 @@ public final class ChatScreenInvoker implements Function2 {
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 // The mask is the constant 1 rather than a captured one, so MessageBubble gets the
-                // same flags on every restart.
+                // same flags on every restart. Its thirteen values take a second changed-flags int
+                // (ten values to an int): 0, as for the values past the tenth nothing is known.
                 int n = RecomposeScopeImplKt.updateChangedFlags((int)1);
-                ChatScreenKt.MessageBubble(this.message, this.flag, this.title, this.list, this.subtitle, this.first, this.onClick, this.second, this.third, this.fourth, this.onLongClick, this.onDismiss, this.onConfirm, composer, n);
+                ChatScreenKt.MessageBubble(this.message, this.flag, this.title, this.list, this.subtitle, this.first, this.onClick, this.second, this.third, this.fourth, this.onLongClick, this.onDismiss, this.onConfirm, composer, n, 0);
                 break;
             }
             case 1: {
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 int n = RecomposeScopeImplKt.updateChangedFlags((int)1);
-                ChatScreenKt.MessageBubble(this.message, this.flag, this.title, this.list, this.subtitle, this.first, this.onClick, this.second, this.third, this.fourth, this.onLongClick, this.onDismiss, this.onConfirm, composer, n);
+                ChatScreenKt.MessageBubble(this.message, this.flag, this.title, this.list, this.subtitle, this.first, this.onClick, this.second, this.third, this.fourth, this.onLongClick, this.onDismiss, this.onConfirm, composer, n, 0);
                 break;
             }
             default: {
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 int n = RecomposeScopeImplKt.updateChangedFlags((int)1);
-                ChatScreenKt.MessageBubble(this.message, this.flag, this.title, this.list, this.subtitle, this.first, this.onClick, this.second, this.third, this.fourth, this.onLongClick, this.onDismiss, this.onConfirm, composer, n);
+                ChatScreenKt.MessageBubble(this.message, this.flag, this.title, this.list, this.subtitle, this.first, this.onClick, this.second, this.third, this.fourth, this.onLongClick, this.onDismiss, this.onConfirm, composer, n, 0);
                 break;
             }
         }

@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.navigation.compose.rememberNavController
 import com.renvonex.app.data.SUPABASE_KEY
 import com.renvonex.app.data.SUPABASE_URL
@@ -138,6 +140,51 @@ class DirectChatScreenTest {
         assertEquals(false, rule.exists(hasText("[IMAGE]", substring = true)))
         val stored = SupabaseStub.admin("select content from messages where sender_id = ?::uuid", me)!!
         assertTrue(stored, stored.startsWith("[IMAGE]") && stored.contains("/chat-media/" + other.lowercase() + "/"))
+    }
+
+    /**
+     * The bubble's menu (a long press): a reaction shows under the message and is stored, then "Borrar para mí" →
+     * "Borrar" takes the message out of the conversation and marks its row deleted on this user's side.
+     */
+    @Test fun aMessageIsReactedToThenDeletedForMe() {
+        val (other, me) = runBlocking {
+            val other = signUp()
+            val me = signUp()
+            SupabaseStub.admin("update profiles set full_name = ? where id = ?::uuid returning id", "Ana Soto", other)
+            getSupabase().postgrest["messages"].insert(buildJsonObject {
+                put("sender_id", other); put("receiver_id", me); put("content", "te mando la cotizaci\u00f3n")
+            })
+            getSupabase().postgrest["messages"].insert(buildJsonObject {
+                put("sender_id", other); put("receiver_id", me); put("content", "cualquier cosa me avis\u00e1s")
+            })
+            other to me
+        }
+        rule.setContent { DirectChatScreen(other, me, rememberNavController(), null) }
+        rule.waitUntil(20_000) { rule.exists(hasText("te mando la cotizaci\u00f3n")) }
+        rule.onNodeWithText("te mando la cotizaci\u00f3n").performTouchInput { longClick() }
+        rule.waitUntil(10_000) { rule.exists(hasText("\ud83d\udc4d")) }
+        rule.onNodeWithText("\ud83d\udc4d").performClick()
+        // The toggle first waits (on Main, up to 2.5 s) for the remote config: the paused main looper's clock moves on.
+        rule.waitUntil(20_000) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            rule.exists(hasTestTag("chat.reaccion") and hasText("\ud83d\udc4d"))
+        }
+        assertEquals("\ud83d\udc4d", SupabaseStub.admin("select emoji from message_reactions where user_id = ?::uuid", me))
+
+        rule.onNodeWithText("te mando la cotizaci\u00f3n").performTouchInput { longClick() }
+        rule.waitUntil(10_000) { rule.exists(hasText("Borrar para m\u00ed")) }
+        rule.onNodeWithText("Borrar para m\u00ed").performClick()
+        rule.waitUntil(10_000) { rule.exists(hasText("Borrar")) }
+        rule.onNodeWithText("Borrar").performClick()
+        rule.waitUntil(20_000) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            !rule.exists(hasText("te mando la cotizaci\u00f3n"))
+        }
+        assertTrue(rule.exists(hasText("cualquier cosa me avis\u00e1s")))
+        assertEquals("true", SupabaseStub.admin(
+            "select deleted_by_receiver::text from messages where content = ? and receiver_id = ?::uuid",
+            "te mando la cotizaci\u00f3n", me
+        ))
     }
 
     @Test fun showsTheConversationAndSends() {
