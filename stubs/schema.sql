@@ -1019,3 +1019,27 @@ create table message_reactions (
   emoji text not null, created_at timestamptz not null default now(),
   unique (message_id, user_id)
 );
+-- chat: pending chat requests (job 11): a first message waiting for the receiver's answer (the Tratos tab's
+-- "Solicitudes de chat"). Accepting (accept_chat_request, the receiver only) marks it and makes its message the
+-- first of the conversation; ignoring is the app's own update of status to 'rejected'
+create table chat_requests (
+  id uuid primary key default gen_random_uuid(),
+  sender_id uuid not null references profiles on delete cascade,
+  receiver_id uuid not null references profiles on delete cascade,
+  service_id uuid references services on delete set null,
+  message text not null default '', status text not null default 'pending',
+  responded_at timestamptz, created_at timestamptz not null default now()
+);
+create function accept_chat_request(p_request_id uuid) returns void language plpgsql as $$
+declare
+  req chat_requests;
+begin
+  update chat_requests set status = 'accepted', responded_at = now()
+   where id = p_request_id and receiver_id = auth.uid() and status = 'pending'
+  returning * into req;
+  if req.id is null then
+    raise exception 'chat_request_not_pending';
+  end if;
+  insert into messages (sender_id, receiver_id, service_id, content)
+  values (req.sender_id, req.receiver_id, req.service_id, req.message);
+end $$;

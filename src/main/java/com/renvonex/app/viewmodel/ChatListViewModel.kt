@@ -44,6 +44,7 @@ class ChatListViewModel : ViewModel() {
     fun load(userId: String) {
         this.userId = userId
         viewModelScope.launch { loadThreads(userId) }
+        viewModelScope.launch { fetchChatRequests(userId) }
     }
 
     /** Clears the errors shown on the screen. */
@@ -214,5 +215,51 @@ class ChatListViewModel : ViewModel() {
             }.decodeList<TitleRow>().forEach { row -> row.title?.let { titles[row.id] = it } }
         }
         return titles
+    }
+
+    // ── The pending chat requests (the Tratos tab's "Solicitudes de chat" cards) ──
+
+    @Serializable
+    internal data class ChatRequestRow(
+        val id: String,
+        @SerialName("sender_id") val senderId: String,
+        @SerialName("receiver_id") val receiverId: String,
+        @SerialName("service_id") val serviceId: String? = null,
+        val message: String = "",
+        @SerialName("created_at") val createdAt: String? = null,
+    )
+
+    /**
+     * Loads the requests still pending for [forUserId] (else the list's [userId]), newest first, with their
+     * sender's name and avatar and their service's title. A failed read leaves the list as it was.
+     */
+    suspend fun fetchChatRequests(forUserId: String?) {
+        val uid = forUserId ?: userId ?: return
+        val rows = runCatching {
+            supabase.postgrest["chat_requests"].select {
+                filter { eq("receiver_id", uid); eq("status", "pending") }
+                order("created_at", Order.DESCENDING)
+            }.decodeList<ChatRequestRow>()
+        }.getOrNull() ?: return
+        val senders = if (rows.isEmpty()) emptyMap() else fetchProfiles(rows.map { it.senderId }.toSet())
+        val serviceIds = rows.mapNotNull { it.serviceId }.distinct()
+        val titles = if (serviceIds.isEmpty()) emptyMap() else runCatching {
+            supabase.postgrest["services"].select(Columns.list("id", "title")) { filter { isIn("id", serviceIds) } }
+                .decodeList<TitleRow>().associate { it.id to it.title }
+        }.getOrDefault(emptyMap())
+        uiState.value = uiState.value.copy(chatRequests = rows.map { row ->
+            val sender = senders[row.senderId]
+            ChatRequestPreview(
+                id = row.id,
+                senderId = row.senderId,
+                receiverId = row.receiverId,
+                serviceId = row.serviceId,
+                serviceTitle = row.serviceId?.let { titles[it] },
+                senderName = com.renvonex.app.data.DisplayName.of(sender?.fullName),
+                senderAvatarUrl = sender?.avatarUrl,
+                message = row.message,
+                createdAt = row.createdAt,
+            )
+        })
     }
 }

@@ -74,6 +74,35 @@ class ChatListScreenTest {
     }
 
     /**
+     * A pending chat request shows on Tratos with its sender and message; "Aceptar" marks it accepted on the
+     * server and its message opens the conversation among the chats.
+     */
+    @Test fun acceptingAPendingChatRequest() {
+        val (other, me) = runBlocking {
+            val other = signUp()
+            val me = signUp()
+            SupabaseStub.admin("update profiles set full_name = ? where id = ?::uuid returning id", "Ana Soto", other)
+            SupabaseStub.admin(
+                "insert into chat_requests (sender_id, receiver_id, message) values (?::uuid, ?::uuid, ?) returning id",
+                other, me, "Hola, \u00bfhac\u00e9s mudanzas?"
+            )
+            other to me
+        }
+        rule.setContent { ChatListScreen(me, rememberNavController()) }
+        rule.waitUntil(20_000) {
+            rule.onAllNodes(androidx.compose.ui.test.hasText("Hola, \u00bfhac\u00e9s mudanzas?")).fetchSemanticsNodes().isNotEmpty()
+        }
+        rule.onNodeWithText("Ana Soto").assertExists()
+        rule.onNodeWithText("\u2713  Aceptar").performClick()
+        rule.waitUntil(20_000) {
+            SupabaseStub.admin("select status from chat_requests where receiver_id = ?::uuid", me) == "accepted"
+        }
+        rule.onNodeWithText("Chats").performClick()
+        rule.waitUntil(20_000) { rule.onAllNodesWithTagExists("chats.fila." + other.lowercase()) }
+        rule.onNodeWithText("Hola, \u00bfhac\u00e9s mudanzas?").assertExists()
+    }
+
+    /**
      * A long press on the row offers "Archivar conversación": the row leaves the list and the server keeps it
      * archived; "Archivados" lists it, and "Desarchivar" puts it back.
      */
