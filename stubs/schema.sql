@@ -1008,3 +1008,80 @@ end $$;
 -- VerificarParaOfrecer.ultimoServicioEnEspera after a publish); the portfolio photos' URL as the app writes and reads it
 alter table services add column espera_verificacion boolean not null default false;
 alter table portfolio_photos add column photo_url text;
+
+-- wallet and credits (job 14): the credit movements the wallet lists, the balance, spending credits on featuring a
+-- service or a solicitud (cost and days from app_config 'credit_pricing', the app's defaults otherwise) and buying
+-- credits, which waits on a payment: the purchase stays 'unpaid' (no payment processor here) until it is paid.
+create table wallet_transactions (
+  id uuid primary key default gen_random_uuid(),
+  user_id uuid not null references profiles on delete cascade,
+  amount int not null, type text not null, description text,
+  created_at timestamptz not null default now()
+);
+alter table services add column featured_until timestamptz;
+create table credit_purchases (
+  id uuid primary key default gen_random_uuid(),
+  user_id uuid not null references profiles on delete cascade,
+  credits int not null, status text not null default 'unpaid',
+  created_at timestamptz not null default now(), paid_at timestamptz
+);
+create function saldo_de_camarones() returns int language sql stable as
+$$ select referral_credits from profiles where id = auth.uid() $$;
+create function redeem_credits_for_feature(p_kind text, p_target_id text) returns jsonb language plpgsql as $$
+declare
+  cfg jsonb := coalesce((select value from app_config where key = 'credit_pricing'), '{}'::jsonb);
+  costo int; dias int; saldo int;
+begin
+  if auth.uid() is null then return jsonb_build_object('ok', false, 'reason', 'not_signed_in'); end if;
+  if p_kind = 'service' then
+    costo := coalesce(nullif(greatest((cfg->>'service_cost')::int, 0), 0), 10);
+    dias := coalesce(nullif(greatest((cfg->>'service_days')::int, 0), 0), 7);
+    if not exists (select 1 from services where id = p_target_id::uuid and provider_id = auth.uid()) then
+      return jsonb_build_object('ok', false, 'reason', 'not_found');
+    end if;
+    if exists (select 1 from services where id = p_target_id::uuid and featured_until > now()) then
+      return jsonb_build_object('ok', false, 'reason', 'already_featured');
+    end if;
+  elsif p_kind = 'solicitud' then
+    costo := coalesce(nullif(greatest((cfg->>'solicitud_cost')::int, 0), 0), 5);
+    dias := coalesce(nullif(greatest((cfg->>'solicitud_days')::int, 0), 0), 3);
+    if not exists (select 1 from solicitudes where id = p_target_id::uuid and client_id = auth.uid()) then
+      return jsonb_build_object('ok', false, 'reason', 'not_found');
+    end if;
+    if exists (select 1 from solicitudes where id = p_target_id::uuid and featured_until > now()) then
+      return jsonb_build_object('ok', false, 'reason', 'already_featured');
+    end if;
+  else
+    return jsonb_build_object('ok', false, 'reason', 'unknown_kind');
+  end if;
+  select referral_credits into saldo from profiles where id = auth.uid() for update;
+  if coalesce(saldo, 0) < costo then
+    return jsonb_build_object('ok', false, 'reason', 'insufficient_credits', 'cost', costo);
+  end if;
+  update profiles set referral_credits = referral_credits - costo where id = auth.uid() returning referral_credits into saldo;
+  if p_kind = 'service' then
+    update services set featured_until = now() + make_interval(days => dias) where id = p_target_id::uuid;
+  else
+    update solicitudes set featured_until = now() + make_interval(days => dias) where id = p_target_id::uuid;
+  end if;
+  insert into wallet_transactions (user_id, amount, type) values (auth.uid(), -costo, 'feature_redeem');
+  return jsonb_build_object('ok', true, 'cost', costo, 'new_balance', saldo);
+end $$;
+create function request_credit_purchase(p_credits int) returns jsonb language plpgsql as $$
+declare compra uuid;
+begin
+  if auth.uid() is null then return jsonb_build_object('ok', false, 'reason', 'not_signed_in'); end if;
+  if p_credits is null or p_credits <= 0 then return jsonb_build_object('ok', false, 'reason', 'invalid_amount'); end if;
+  insert into credit_purchases (user_id, credits) values (auth.uid(), p_credits) returning id into compra;
+  -- No payment processor here: the purchase is not paid, so no credits are added.
+  return jsonb_build_object('ok', false, 'reason', 'unpaid', 'purchase_id', compra);
+end $$;
+-- An operator (or a test) marks a purchase paid: its credits reach the balance once.
+create function credit_purchase_paid(p_purchase_id uuid) returns void language plpgsql as $$
+declare c credit_purchases;
+begin
+  update credit_purchases set status = 'paid', paid_at = now() where id = p_purchase_id and status = 'unpaid' returning * into c;
+  if c.id is null then return; end if;
+  update profiles set referral_credits = referral_credits + c.credits where id = c.user_id;
+  insert into wallet_transactions (user_id, amount, type, description) values (c.user_id, c.credits, 'credit_purchase', 'Compraste camarones');
+end $$;

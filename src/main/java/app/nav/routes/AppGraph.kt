@@ -203,6 +203,13 @@ fun NavGraphBuilder.appGraph(
     composable("armado") { app.armado.ArmadoDelPedido(uiState.value.userId ?: "", navController) }
     // home feed (job 6): the services to explore by category (the deals tab's "Explorar servicios")
     composable("explorar") { com.renvonex.app.ui.screens.home.ExplorarScreen(uiState.value.userId ?: "", navController) }
+    // Wallet, credits and the tax estimate (jobs 14 and 18, s9-wallet): the credits wallet (D[0]; the profile's 🦐 chip,
+    // home's NavigationAction 27 open "wallet"), buying and using camarones (its buttons), and the fiscal profile's
+    // "Sabé cuánto guardar" (D[7]).
+    composable("wallet") { com.renvonex.app.ui.screens.profile.WalletScreen(uiState.value.userId ?: "", navController) } // D[0]
+    composable("buy_credits") { com.renvonex.app.ui.screens.profile.BuyCreditsScreen(uiState.value.userId ?: "", navController) }
+    composable("use_credits") { com.renvonex.app.ui.screens.profile.UseCreditsScreen(uiState.value.userId ?: "", navController) }
+    composable("perfil_fiscal/estimado") { com.renvonex.app.ui.screens.profile.TaxScreen(uiState.value.userId ?: "", navController) } // D[7]
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

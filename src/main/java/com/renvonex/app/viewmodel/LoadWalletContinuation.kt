@@ -7,7 +7,7 @@ import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
 import kotlinx.serialization.Serializable
 
-private suspend fun WalletViewModel.loadWallet(userId: String) {
+internal suspend fun WalletViewModel.fetchWallet(userId: String) {
     // Row shape for the profile fallback query
     @Serializable
     data class Balance(val referral_credits: Int?)
@@ -62,5 +62,5 @@ class LoadWalletContinuation(
     private val userId: String,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = vm.loadWallet(userId)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = vm.fetchWallet(userId)
 }

@@ -23,4 +23,7 @@ data class WalletState(
     val redeemError: String? = null,
 
     val redeemSuccess: String? = null,
+
+    // The wallet's tab (WalletViewModel.changeTab): 0 the movements, 1 how to earn and spend them.
+    val selectedTab: Int = 0,
 )

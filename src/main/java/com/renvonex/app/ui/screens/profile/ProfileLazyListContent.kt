@@ -1,12 +1,15 @@
 package com.renvonex.app.ui.screens.profile
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.renvonex.app.data.TaxCalculator
 import com.renvonex.app.data.model.TaxRegime
 import com.renvonex.app.viewmodel.TaxReportState
 
 internal class ProfileLazyListContent(
     private val regime: TaxRegime,
-    private val items: List<Any>,
+    private val items: List<TaxCalculator.MonthSummary>,
     private val uiState: TaxReportState,
     private val title: String,
     private val total: Long,
@@ -26,37 +29,37 @@ internal class ProfileLazyListContent(
      */
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            ProfileHeaderItem(items = items, uiState = uiState)
+            ProfileHeaderItem(summaries = items, uiState = uiState)
         }
         scope.item {
-            TaxDueCard(label = title, amount = total, daysLeft = count)
+            TaxDueCard(1, title, Color(total.toULong()), count)(this)
         }
         scope.item {
-            TaxRegimeContent(regime = regime, amount = rate)
+            TaxRegimeContent(regime = regime, taxToSetAside = rate)
         }
         if (regime == TaxRegime.SIMPLIFICADO) {
             scope.item {
-                CreditLimitContent(simplified, loading, base, extra, ratio)
+                CreditLimitContent(1, simplified, loading, base, extra, ratio).Content()
             }
         }
         // A non-empty list wins over loadError, so the retry item appears only when there is
         // nothing to show.
         if (items.isNotEmpty()) {
-            scope.item(content = ErrorCallback.listHeader)
+            scope.item { TaxListHeader() }
             // LazyColumn throws on duplicate keys, so ListItemKey must give each entry a distinct
             // key.
             scope.items(
                 count = items.size,
-                key = ListItemKey(11, items, ProfileActionLambda2(26)),
+                key = { items[it].id },
                 contentType = ListIndexProbe(11, items),
-                itemContent = ProfileListItemContent(2, items)
+                itemContent = { MonthRow(items[it]) }
             )
         } else if (uiState.loadError) {
             scope.item {
-                ZoneItemContent(onAction = onAction)
+                showLoadError(Modifier, onRetry = onAction)
             }
         } else {
-            scope.item(content = ErrorCallback.emptyState)
+            scope.item { TaxListEmpty() }
         }
     }
 }

@@ -477,3 +477,124 @@ fun formatCompactAmount(amount: Double): String {
         else -> "$rounded"
     }
 }
+
+// The tax estimate's card frame (TaxRegimeContent, CreditLimitContent) and the due card's frame (TaxDueCard).
+@Composable
+fun TaxCard(content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 6.dp)
+            .clip(RoundedCornerShape(16.dp))
+            .background(MaterialTheme.colorScheme.surface, RectangleShape)
+            .padding(16.dp),
+        content = content,
+    )
+}
+
+@Composable
+fun TaxDueCardSection(content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) = TaxCard(content)
+
+// The amount to set aside, in whole colones with grouping ("12.500"); the ₡ sign is drawn apart.
+internal val taxAmountFormat: DecimalFormat
+    get() = DecimalFormat("#,##0", DecimalFormatSymbols(Locale("es", "CR")))
+
+// The simplified regime's limit bar: over the limit, and the part earned.
+internal val urgentColor: Color get() = ColorTokens.alert
+internal val earnedColor: Color get() = ColorTokens.remaining
+
+// The estimate's header (ProfileHeaderItem): what came in, what went out, and the deals they came from.
+@Composable
+fun TotalsSection(summaries: List<MonthSummary>, totalDeals: Int) {
+    val earned = summaries.sumOf { it.earned }
+    val spent = summaries.sumOf { it.spent }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 8.dp)
+            .clip(RoundedCornerShape(16.dp))
+            .background(ColorTokens.primary, RectangleShape)
+            .padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(
+            text = "$totalDeals trato${if (totalDeals != 1) "s" else ""}",
+            color = Color.White,
+            fontSize = 12.sp,
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            LabeledValue("Cobrado", "₡${formatCompactAmount(earned)}", ColorTokens.remaining)
+            LabeledValue("Pagado", "₡${formatCompactAmount(spent)}", ColorTokens.spent)
+        }
+    }
+}
+
+// One month of the estimate's list (ProfileListItemContent): the month and its amounts.
+@Composable
+fun MonthRow(summary: MonthSummary) = MonthSummaryCard(summary, emptyList(), false, {}, {})
+
+/**
+ * `perfil_fiscal/estimado` (the fiscal profile's "Sabé cuánto guardar"; DestinationContent D[7]): how much to set
+ * aside for this quarter's taxes from the user's paid work (TaxDashboardViewModel's month sums and tax profile),
+ * the next deadline, the simplified regime's yearly limit, and the months (ProfileLazyListContent).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TaxScreen(userId: String, navController: NavController) {
+    val vm: TaxDashboardViewModel = viewModel()
+    val state by vm.uiState.collectAsState()
+    LaunchedEffect(userId) { vm.load(userId) }
+    val regime = state.taxProfile?.regimeEnum ?: com.renvonex.app.data.model.TaxRegime.SIMPLIFICADO
+    val monthly = state.monthSummaries
+    val quarterIncome = com.renvonex.app.data.TaxCalculator.currentQuarterIncome(monthly)
+    val yearIncome = com.renvonex.app.data.TaxCalculator.currentYearIncome(monthly)
+    val limit = com.renvonex.app.data.TaxCalculator.SIMPLIFICADO_ANNUAL_LIMIT
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Tu estimado", fontWeight = FontWeight.Bold) },
+                navigationIcon = {
+                    IconButton(onClick = { navController.popBackStack() }) {
+                        Icon(ComposeUtils.backIcon(), contentDescription = "Volver")
+                    }
+                },
+            )
+        },
+    ) { innerPadding ->
+        if (state.isLoading && monthly.isEmpty()) {
+            Box(Modifier.fillMaxSize().padding(innerPadding), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        } else {
+            LazyColumn(
+                modifier = Modifier.fillMaxSize().padding(innerPadding).padding(horizontal = 20.dp),
+                content = ProfileLazyListContent(
+                    regime = regime,
+                    items = monthly,
+                    uiState = state,
+                    title = com.renvonex.app.data.TaxCalculator.nextDeadlineLabel(),
+                    total = ColorTokens.accent.value.toLong(),
+                    count = com.renvonex.app.data.TaxCalculator.daysUntilNextDeadline(),
+                    rate = com.renvonex.app.data.TaxCalculator.estimatedTax(quarterIncome, regime),
+                    simplified = com.renvonex.app.data.TaxCalculator.hasExceededLimit(yearIncome),
+                    loading = com.renvonex.app.data.TaxCalculator.isNearLimit(yearIncome),
+                    base = yearIncome,
+                    extra = limit,
+                    ratio = com.renvonex.app.data.TaxCalculator.percentTowardLimit(yearIncome),
+                    onAction = { vm.load(userId) },
+                ),
+            )
+        }
+    }
+}
+
+// The estimate list's title over the months, and its empty state (ProfileLazyListContent).
+@Composable
+fun TaxListHeader() {
+    Text("Por mes", modifier = Modifier.padding(top = 12.dp, bottom = 6.dp), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+}
+
+@Composable
+fun TaxListEmpty() = com.renvonex.app.ui.components.EmptyStateView(
+    emoji = "📊",
+    title = "Sin actividad todavía",
+    subtitle = "Cuando completés tratos como prestador o cliente verás aquí tu quincena para reportar al iva.",
+)

@@ -28,7 +28,7 @@ class TaxDueCard(
             0 -> {
                 Text(
                     text = "Próximo vencimiento",
-                    color = (g1.g1_2.a.current as g1.e1).s,
+                    color = Color((g1.g1_2.a.current as g1.e1).s.toULong()),
                     fontSize = 12.sp,
                     fontWeight = k3.s_2.o
                 )

@@ -62,7 +62,7 @@ fun WalletScreenContent(
         }
 
         // Both action lists navigate to "chat", whatever row is tapped.
-        TransactionRowList("C\u00d3MO GANARLOS", listOf(
+        ServiceInfoList("C\u00d3MO GANARLOS", listOf(
             Triple("\uD83D\uDC64",
                 "Complet\u00e1 tu perfil",
                 "\uD83E\uDD90 por cada dato que carg\u00e1s"),
@@ -72,22 +72,22 @@ fun WalletScreenContent(
             Triple("\uD83C\uDFF5\uFE0F",
                 "Gran Invitador",
                 "+50 \uD83E\uDD90 al llegar a 5 invitados que cuentan")
-        ), onAction = {
+        ), onItemClick = {
             navController.navigate("chat")
         })
 
-        TransactionRowList("EN QU\u00C9 GASTARLOS", listOf(
+        ServiceInfoList("EN QU\u00C9 GASTARLOS", listOf(
             Triple("\u2B50",
                 "Destacar un servicio",
-                pricing.getResolvedServiceCost().toString() +
+                pricing.resolvedServiceCost.toString() +
                         " \uD83E\uDD90 \u00B7 aparece arriba " +
-                        pricing.getResolvedServiceDays() + " d\u00edas"),
+                        pricing.resolvedServiceDays + " d\u00edas"),
             Triple("\uD83D\uDECE\uFE0F",
                 "Solicitud urgente",
-                pricing.getResolvedSolicitudCost().toString() +
+                pricing.resolvedSolicitudCost.toString() +
                         " \uD83E\uDD90 \u00B7 va primero " +
-                        pricing.getResolvedSolicitudDays() + " d\u00edas")
-        ), onAction = {
+                        pricing.resolvedSolicitudDays + " d\u00edas")
+        ), onItemClick = {
             navController.navigate("chat")
         })
 
@@ -108,7 +108,7 @@ fun WalletScreenContent(
 
             // An error with transactions already loaded falls through to the list, so existing
             // data stays visible instead of the retry message.
-            currentUiState.transactions.isEmpty() && currentUiState.error != null -> {
+            (currentUiState.transactions.isEmpty() && currentUiState.error != null) -> {
                 Box(modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center) {
                     Column(verticalArrangement = Arrangement.spacedBy(8.dp),
