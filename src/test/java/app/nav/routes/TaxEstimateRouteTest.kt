@@ -86,7 +86,7 @@ class TaxEstimateRouteTest {
         rule.runOnIdle { nav.navigate("perfil_fiscal/estimado") }
         // The simplified regime's rate (3 % unless the remote config says otherwise) of ₡20.000 is ₡600.
         rule.waitUntil(20_000) { rule.exists("Guardá para impuestos") && rule.exists("600") }
-        rule.waitUntil(5_000) { rule.exists("este trimestre · Régimen Simplificado") && rule.exists("+₡20K") }
+        rule.waitUntil(5_000) { rule.exists("este trimestre · Régimen Simplificado") && rule.exists("₡20K") }
     }
 }
 

@@ -80,29 +80,34 @@ class WalletRouteTest {
         signUp(getSupabase(), name)
     }
 
-    @Test fun walletShowsTheStoredBalance() {
+    @Test fun walletShowsTheBalanceAndUsingCreditsSpendsThem() {
         val me = signedUp("billetera")
-        SupabaseStub.admin("update profiles set referral_credits = 37 where id = ?::uuid returning id", me)
-        SupabaseStub.admin("insert into wallet_transactions (user_id, amount, type) values (?::uuid, 5, 'referral_bonus') returning id", me)
-        open(me, "wallet")
-        rule.waitUntil(20_000) { rule.exists("37") && rule.exists("Invitaste a alguien") && rule.exists("+5 🦐") }
-    }
-
-    @Test fun usingCreditsFeaturesAServiceAndTooFewAreRefused() {
-        val me = signedUp("destaca")
         SupabaseStub.admin("update profiles set referral_credits = 14 where id = ?::uuid returning id", me)
+        SupabaseStub.admin("insert into wallet_transactions (user_id, amount, type) values (?::uuid, 5, 'referral_bonus') returning id", me)
         val service = SupabaseStub.admin(
             "insert into services (provider_id, title) values (?::uuid, 'Clases de guitarra') returning id", me)!!
-        open(me, "use_credits")
-        rule.waitUntil(20_000) { rule.exists("Clases de guitarra") && rule.exists("14") }
+        val nav = open(me, "wallet")
+        rule.waitUntil(20_000) { rule.exists("14") && rule.exists("Invitaste a alguien") && rule.exists("+5 🦐") }
+        // "Usar camarones" opens use_credits with the user's services.
+        rule.onNodeWithText("Usar camarones").performClick()
+        // The button turns on once the balance has loaded (14 camarones: enough for one).
+        rule.waitUntil(20_000) {
+            rule.onAllNodes(hasText("Destacar") and androidx.compose.ui.test.isEnabled()).fetchSemanticsNodes().isNotEmpty()
+        }
         rule.onNodeWithText("Destacar").performClick()
         // A featured service costs 10 camarones (the pricing's default): 4 are left, spent in the stand-in.
         rule.waitUntil(20_000) { rule.exists("¡Destacado! Te quedan 4 🦐") }
-        assertEquals("4", SupabaseStub.admin("select referral_credits from profiles where id = ?::uuid", me))
+        assertEquals("4", SupabaseStub.admin("select referral_credits::text from profiles where id = ?::uuid", me))
         assertEquals("true", SupabaseStub.admin("select (featured_until > now())::text from services where id = ?::uuid", service))
         // 4 camarones don't feature a service any more.
         rule.waitUntil(20_000) { rule.exists("Saldo insuficiente") }
         rule.onNodeWithText("Saldo insuficiente").assertIsNotEnabled()
+        // Buying camarones waits on a payment, which the stand-in never completes: nothing is added.
+        rule.runOnIdle { nav.navigate("buy_credits") }
+        rule.waitUntil(20_000) { rule.exists("Comprar") && rule.exists("4") }
+        rule.onNodeWithText("Comprar").performClick()
+        rule.waitUntil(20_000) { rule.exists("El pago no se completó: no se sumaron camarones") }
+        assertEquals("4", SupabaseStub.admin("select referral_credits::text from profiles where id = ?::uuid", me))
     }
 }
 
