@@ -1,3 +1,5 @@
+@file:JvmName("ProfileTaxScreens") // the Java route bodies call ProfileTaxScreens.TaxScreen, .TaxDashboardScreen, ...
+
 package com.renvonex.app.ui.screens.profile
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("WalletComposables") // the Java route bodies call WalletComposables.WalletScreen
+
 package com.renvonex.app.ui.screens.profile
 
 import androidx.compose.foundation.background
