@@ -1021,3 +1021,32 @@ create table if not exists bug_reports (
   last_screen text,
   created_at timestamptz not null default now()
 );
+
+-- deals: reportar_no_pago (job 12)
+-- "No me pagó" (NoMePago.reportar): the provider of an accepted or completed deal reports, once, that he wasn't
+-- paid, with an optional text, for the team to review; the refusals carry the codes NoMePago.mensajeDe maps
+-- (the server's "no_me_pago" switch of feature_flags off, no such deal or not accepted/completed, not the
+-- provider, payment already confirmed by him, already reported)
+create table no_pago_reportes (
+  id uuid primary key default gen_random_uuid(),
+  deal_id uuid not null references deals on delete cascade,
+  reporter_id uuid not null references profiles,
+  texto text, created_at timestamptz not null default now(),
+  unique (deal_id, reporter_id)
+);
+create function reportar_no_pago(p_deal uuid, p_texto text default null) returns jsonb language plpgsql as $$
+declare d deals;
+begin
+  if (select value -> 'no_me_pago' from app_config where key = 'feature_flags') is distinct from 'true'::jsonb then
+    raise exception 'no_me_pago_apagado';
+  end if;
+  select * into d from deals where id = p_deal for update;
+  if d.id is null or d.status not in ('accepted', 'completed') then raise exception 'trato_no_elegible'; end if;
+  if auth.uid() is distinct from coalesce(d.provider_id, d.other_user_id) then raise exception 'no_es_el_proveedor'; end if;
+  if d.provider_payment_confirmed then raise exception 'pago_confirmado: confirmaste que te pagaron'; end if;
+  if exists (select 1 from no_pago_reportes where deal_id = d.id and reporter_id = auth.uid()) then
+    raise exception 'ya_reportado';
+  end if;
+  insert into no_pago_reportes (deal_id, reporter_id, texto) values (d.id, auth.uid(), p_texto);
+  return jsonb_build_object('ok', true);
+end $$;

@@ -28,6 +28,7 @@ import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.SinpePropio
 import com.renvonex.app.data.SytetoRed
 import com.renvonex.app.data.fetchMiSinpe
+import com.renvonex.app.ui.components.NoMePagoSheet
 import com.renvonex.app.ui.screens.deals.DealCancelButton
 import com.renvonex.app.ui.screens.deals.DealCancelContent
 import com.renvonex.app.ui.screens.deals.DealDetailContent
@@ -45,8 +46,8 @@ import kotlinx.coroutines.launch
  * deal carries, and shows [DealDetailContent]. Its flags open the dialogs written here: accepting
  * after the signature notice, confirming the delivery or asking for a revision (DealRevisionContent,
  * dealRevisionCoroutine), reporting a problem (DealReportContent, reportPaymentDisputeAction),
- * cancelling (DealCancelContent, DealCancelButton); the other sheets (counter-offer, protected
- * payment, SINPE setup, "no me pagaron") have no body in the tree, so their flags open nothing.
+ * cancelling (DealCancelContent, DealCancelButton); "no me pagaron" opens [NoMePagoSheet]; the other sheets
+ * (counter-offer, protected payment, SINPE setup) have no body in the tree, so their flags open nothing.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -163,6 +164,9 @@ fun DealScreen(navController: NavHostController, dealId: String, currentUserId: 
             },
             dismissButton = { TextButton(onClick = { showReport.value = false }) { Text("Volver") } },
         )
+    }
+    if (showNoMePago.value) {
+        NoMePagoSheet(dealId) { showNoMePago.value = false }
     }
     if (showCancel.value) {
         val confirming = deal.cancelRequestedBy != null && deal.cancelRequestedBy != currentUserId
