@@ -6,6 +6,9 @@ import app.rive.runtime.kotlin.RiveAnimationView
 import coil.compose.AsyncImagePainter
 import com.renvonex.app.data.Syteto
 import com.renvonex.app.data.SytetoTarjeta
+import z0.a
+import z0.b
+import z0.c
 
 // Callbacks de un argumento que guardan lo recibido en un estado; `kind` elige cuál.
 class StateSetterCallback(
@@ -31,12 +34,12 @@ class StateSetterCallback(
                 val key = value as String
                 return (state.value as Map<*, *>)[key] as String? ?: key
             }
-            // Text is capped at 300 characters, title at 120, description at 500.
+            // Text is capped at 300 characters, the destination at 120, the what at 500.
             11 -> state.value = (value as String).take(300)
             15 -> state.value = value as Syteto.Borrador
-            // The state must already hold a Borrador, and only its title changes.
-            18 -> state.value = (state.value as Syteto.Borrador).copy(titulo = (value as String).take(120))
-            19 -> state.value = (state.value as Syteto.Borrador).copy(descripcion = (value as String).take(500))
+            // The state must already hold a Borrador, and only its destination changes.
+            18 -> state.value = (state.value as Syteto.Borrador).copy(destino = (value as String).take(120))
+            19 -> state.value = (state.value as Syteto.Borrador).copy(que = (value as String).take(500))
             20 -> state.value = value as RiveAnimationView
             25 -> state.value = value as Boolean
             26 -> {

@@ -1,7 +1,7 @@
 package app.syteto.ui
 
 import androidx.compose.runtime.MutableIntState
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.advanceCounter
 
 internal class SetterCallback(
     private val target: MutableIntState,
@@ -16,7 +16,7 @@ internal class SetterCallback(
             0 -> {
                 target.intValue = p1 as Int
             }
-            1 -> InlineHelpers.advanceCounter(target, 1)
+            1 -> advanceCounter(target, 1)
             2 -> {
                 target.intValue = p1 as Int
             }

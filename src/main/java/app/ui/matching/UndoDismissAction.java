@@ -26,10 +26,10 @@ public final class UndoDismissAction implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                MatchDismissStore.INSTANCE.deshacer(this.item.solicitud.getId(), this.match.getProviderId());
+                MatchDismissStore.INSTANCE.deshacer(this.item.getSolicitud().getId(), this.match.getProviderId());
                 break;
             default:
-                MatchDismissStore.INSTANCE.descartar(this.item.solicitud.getId(), this.match.getProviderId());
+                MatchDismissStore.INSTANCE.descartar(this.item.getSolicitud().getId(), this.match.getProviderId());
                 break;
         }
         return Unit.INSTANCE;
