@@ -82,6 +82,7 @@ class ProviderProfileRouteTest {
         open("provider_profile/$provider", me)
         rule.waitUntil(20_000) { rule.exists("Marta Solano") }
         rule.waitUntil(20_000) { rule.exists("Fontanería a domicilio") }
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Disponible", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
 }
 

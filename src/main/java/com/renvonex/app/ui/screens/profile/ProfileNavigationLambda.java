@@ -26,10 +26,10 @@ public final class ProfileNavigationLambda implements kotlin.jvm.functions.Funct
         // what is drawn.
         switch (this.variant) {
             case 0:
-                OnvoPaymentScreens.cardOrderStatus(this.orderId, this.navController, this.onBack, composer, k1.b_2.L(385));
+                OnvoPaymentScreens.cardOrderStatus(this.orderId, (androidx.navigation.NavHostController) this.navController, this.onBack, composer, k1.b_2.L(385));
                 break;
             default:
-                OnvoPaymentScreens.cardOrderStatus(this.orderId, this.navController, this.onBack, composer, k1.b_2.L(385));
+                OnvoPaymentScreens.cardOrderStatus(this.orderId, (androidx.navigation.NavHostController) this.navController, this.onBack, composer, k1.b_2.L(385));
                 break;
         }
         return kotlin.Unit.INSTANCE;

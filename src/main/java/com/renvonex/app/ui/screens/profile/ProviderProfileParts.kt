@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -100,6 +102,7 @@ internal fun ProfileTopBar(navController: NavHostController, isOwnProfile: Boole
  * values: the profile, the verified name, the services, the rating, the photos, the review count,
  * the sheet flag).
  */
+@OptIn(ExperimentalLayoutApi::class)
 internal fun OtherProfileListContent(
     headerState: MutableState<*>,
     userId: String,
@@ -137,6 +140,16 @@ internal fun OtherProfileListContent(
             profile?.canton?.let { Text(it, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant) }
             profile?.bio?.takeIf { it.isNotBlank() }?.let { Text(it, fontSize = 14.sp) }
         }
+    }
+    // The badges (Jumbo, verified, top rating, available, multi-service, new) as the restored head
+    // item ProfileContentItem draws them: ServicesSection kind 0 in a flow row.
+    item(key = "perfil.insignias") {
+        @Suppress("UNCHECKED_CAST")
+        FlowRow(
+            Modifier.fillMaxWidth().padding(horizontal = 20.dp),
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+            verticalArrangement = Arrangement.spacedBy(6.dp),
+        ) { ServicesSection(headerState as MutableState<Any?>, postsState as MutableState<Any?>, 0)() }
     }
     item(key = "perfil.numeros") {
         Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {

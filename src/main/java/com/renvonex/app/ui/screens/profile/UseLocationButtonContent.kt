@@ -34,7 +34,7 @@ class UseLocationButtonContent(val isLocating: MutableState<Boolean>) {
         // stays the same.
         Spacer(Modifier.width(8.dp))
         Text(
-            EstadoDeLasZonas.Textos.usarMiUbicacion,
+            EstadoDeLasZonas.T.usarMiUbicacion,
             color = AccentColor,
             fontWeight = FontWeight.Medium
         )
