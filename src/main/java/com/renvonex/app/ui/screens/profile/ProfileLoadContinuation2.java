@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.profile;
 
 /**
- * Suspend state for BlockedUsersKt.load. The label picks the resume point, and the fields carry
+ * Suspend state for BlockedUsersKt.loadBlockedProfiles. The label picks the resume point, and the fields carry
  * locals and the last result across suspensions.
  */
 public final class ProfileLoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -24,6 +24,6 @@ public final class ProfileLoadContinuation2 extends kotlin.coroutines.jvm.intern
         this.result = obj;
         // Marks the call as a resumption before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return BlockedUsersKt.load(null, null, null, this);
+        return BlockedUsersKt.loadBlockedProfiles(null, null, null, this);
     }
 }

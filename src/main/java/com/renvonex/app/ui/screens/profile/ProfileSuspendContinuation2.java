@@ -15,6 +15,6 @@ public final class ProfileSuspendContinuation2 extends kotlin.coroutines.jvm.int
         this.result = result;
         // mark the continuation as resumed before re-entering the suspend function
         this.resultFlags |= Integer.MIN_VALUE;
-        return ProfileDealHelpers.fetchProfileNames(null, this);
+        return ProfileDealHelpersKt.fetchProfileNames(null, this);
     }
 }

@@ -14,9 +14,9 @@ public final class ProfileSuspendContinuation5 extends kotlin.coroutines.jvm.int
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the top bit of label tells shouldShowWelcomeJumbo this frame is resuming, so it
+        // Setting the top bit of label tells tocaBienvenidaJumbo this frame is resuming, so it
         // continues from its saved L$ slots.
         this.label |= Integer.MIN_VALUE;
-        return OnvoPaymentScreens.shouldShowWelcomeJumbo(null, null, this);
+        return OnvoPaymentScreens.tocaBienvenidaJumbo(null, null, this);
     }
 }
