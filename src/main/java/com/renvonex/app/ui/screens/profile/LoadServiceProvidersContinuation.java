@@ -6,9 +6,9 @@ public final class LoadServiceProvidersContinuation extends kotlin.coroutines.jv
     public List providers;
     public Object result;
     public int label;
-    public final ServiceProvidersLoader loader;
+    public final FiscalRepository loader;
 
-    public LoadServiceProvidersContinuation(ServiceProvidersLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LoadServiceProvidersContinuation(FiscalRepository loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = loader;
     }

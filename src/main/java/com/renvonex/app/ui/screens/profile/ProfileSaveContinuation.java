@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.profile;
 
 public final class ProfileSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final FiscalProfileRepository repository;
+    public final FiscalRepository repository;
 
     public boolean flag;
     public String firstName;
@@ -9,7 +9,7 @@ public final class ProfileSaveContinuation extends kotlin.coroutines.jvm.interna
     public int label;
     public Object result;
 
-    public ProfileSaveContinuation(FiscalProfileRepository fiscalProfileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ProfileSaveContinuation(FiscalRepository fiscalProfileRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = fiscalProfileRepository;
     }
