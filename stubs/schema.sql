@@ -1021,3 +1021,50 @@ create table if not exists bug_reports (
   last_screen text,
   created_at timestamptz not null default now()
 );
+
+-- neighbourhoods (job 20, branch s9-barrio): a district's barrios (communities; 'formacion' until active) and
+-- their neighbours
+create table barrios (id uuid primary key default gen_random_uuid(), nombre text not null,
+                      zona_id text not null references zonas, estado text not null default 'formacion',
+                      created_by uuid references profiles, created_at timestamptz not null default now());
+create table barrio_vecinos (barrio_id uuid not null references barrios on delete cascade,
+                             user_id uuid not null references profiles, primary key (barrio_id, user_id));
+
+-- the barrios of a zone (RedBarriosApi.barriosDeMiZona, read by RedBarrios.pantallaDeLaZona): the zone p_zona_id
+-- (or the caller's own as Embajador); its districts (itself when it is one, else the zones right under it), each
+-- with its barrios; the zone's Embajador, or the one of the zone above, may found new ones (puede_crear)
+create function barrios_de_mi_zona(p_zona_id text default null) returns jsonb language sql stable as $$
+  select coalesce((
+    select jsonb_build_object('ok', true, 'activo', true,
+      'zona', jsonb_build_object('id', z.id, 'nombre', z.nombre, 'nivel', z.nivel),
+      'puede_crear', exists (select 1 from embajadores e where e.user_id = auth.uid() and e.zona_id in (z.id, z.padre_id)),
+      'pedidos', '[]'::jsonb,
+      'distritos', coalesce((
+        select jsonb_agg(jsonb_build_object('zona_id', d.id, 'nombre', d.nombre,
+                 'barrios', coalesce((
+                   select jsonb_agg(jsonb_build_object('id', b.id, 'nombre', b.nombre, 'estado', b.estado,
+                            'vecinos', (select count(*) from barrio_vecinos v where v.barrio_id = b.id),
+                            'canton', jsonb_build_object('nombre', c.nombre))
+                          order by b.nombre)
+                   from barrios b where b.zona_id = d.id), '[]'::jsonb))
+               order by d.nombre)
+        from zonas d left join zonas c on c.id = d.padre_id
+        where (z.nivel = 'distrito' and d.id = z.id) or (z.nivel <> 'distrito' and d.padre_id = z.id)), '[]'::jsonb))
+    from zonas z
+    where z.id = coalesce(p_zona_id, (select e.zona_id from embajadores e where e.user_id = auth.uid() limit 1))),
+    jsonb_build_object('ok', false, 'reason', 'sin_zona')) $$;
+
+-- founding a barrio in a district (RedBarriosApi.crear, the zone screen's new-barrio dialog): only the
+-- district's Embajador or its canton's; the founder is its first neighbour
+create function crear_barrio(p_distrito text, p_nombre text) returns jsonb language plpgsql as $$
+declare d zonas; nuevo barrios;
+begin
+  select * into d from zonas where id = p_distrito and nivel = 'distrito';
+  if d.id is null then return jsonb_build_object('ok', false, 'reason', 'distrito_no_existe'); end if;
+  if not exists (select 1 from embajadores e where e.user_id = auth.uid() and e.zona_id in (d.id, d.padre_id)) then
+    return jsonb_build_object('ok', false, 'reason', 'no_autorizado');
+  end if;
+  insert into barrios (nombre, zona_id, created_by) values (trim(p_nombre), d.id, auth.uid()) returning * into nuevo;
+  insert into barrio_vecinos (barrio_id, user_id) values (nuevo.id, auth.uid());
+  return jsonb_build_object('ok', true, 'barrio', jsonb_build_object('id', nuevo.id, 'nombre', nuevo.nombre));
+end $$;

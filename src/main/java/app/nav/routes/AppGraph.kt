@@ -210,6 +210,15 @@ fun NavGraphBuilder.appGraph(
     // settings and requests (jobs 23 and 7, branch s9-set2): one's own requests (ProfileNavAction 5, the settings'
     // "Solicitudes para vos", the chat's credits action): MisSolicitudesScreen, the body ZonasSelectionLambda mode 1.
     composable("mis_solicitudes") { com.renvonex.app.ui.screens.profile.MisSolicitudesScreen(uiState.value.userId ?: "", navController) }
+    // neighbourhoods (job 20, branch s9-barrio): the barrios of a zone, "Barrios de tu zona" (the deep link
+    // red/barrios[/<zona>], the chat's action 18, the barrio pushes) and of one district (miZonaBarriosScreen's
+    // "Ver la zona"): the zone screen of red_mi_zona, barrioScaffold, on that zone.
+    composable("red_barrios?zona={zona}") {
+        com.renvonex.app.ui.screens.red.barrio.barrioScaffold(arg(it, "zona")?.takeIf { z -> z.isNotBlank() }, navController)
+    }
+    composable("red_barrio_zona/{distritoId}") {
+        com.renvonex.app.ui.screens.red.barrio.barrioScaffold(arg(it, "distritoId")?.takeIf { z -> z.isNotBlank() }, navController)
+    }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
