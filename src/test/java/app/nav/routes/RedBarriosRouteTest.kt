@@ -46,9 +46,9 @@ class RedBarriosRouteTest {
     }
     @get:Rule(order = 2) val rule = createComposeRule()
 
-    /** Signs up an Embajador of the canton Escazú, with two districts and one barrio in San Rafael. */
     private val n = System.nanoTime()
 
+    /** Signs up an Embajador of the canton Escazú, with two districts and one barrio in San Rafael. */
     private fun seed(): String = runBlocking {
         setSupabaseAppContext(RuntimeEnvironment.getApplication())
         val sb = getSupabase()
@@ -68,7 +68,8 @@ class RedBarriosRouteTest {
         me
     }
 
-    private fun open(me: String, route: String) {
+    @Test fun listsTheBarriosOfTheZoneAndOfOneDistrict() {
+        val me = seed()
         lateinit var nav: NavHostController
         rule.setContent {
             nav = rememberNavController()
@@ -78,21 +79,13 @@ class RedBarriosRouteTest {
                 appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
             }
         }
-        rule.runOnIdle { nav.navigate(route) }
-    }
-
-    @Test fun listsTheBarriosOfTheZone() {
-        open(seed(), "red_barrios?zona=esc$n")
+        rule.runOnIdle { nav.navigate("red_barrios?zona=esc$n") }
         // Each district of the canton with its barrios; the one without shows it has none yet.
         rule.waitUntil(20_000) { rule.exists("Los Laureles") && rule.exists("San Rafael") }
         rule.waitUntil(20_000) { rule.exists("San Antonio") && rule.exists("Sin barrios todavía") }
-    }
-
-    @Test fun listsTheBarriosOfOneDistrict() {
-        open(seed(), "red_barrio_zona/sr$n")
-        // Only that district: its barrio, active with no neighbours yet, and not the canton's other district.
-        rule.waitUntil(20_000) { rule.exists("Los Laureles") && rule.exists("0 vecinos") }
-        rule.waitUntil(5_000) { !rule.exists("San Antonio") }
+        // One district: its barrio, active with no neighbours yet, and not the canton's other district.
+        rule.runOnIdle { nav.navigate("red_barrio_zona/sr$n") }
+        rule.waitUntil(20_000) { !rule.exists("San Antonio") && rule.exists("Los Laureles") && rule.exists("0 vecinos") }
     }
 }
 
