@@ -223,6 +223,15 @@ fun NavGraphBuilder.appGraph(
     composable("buy_credits") { com.renvonex.app.ui.screens.profile.BuyCreditsScreen(uiState.value.userId ?: "", navController) }
     composable("use_credits") { com.renvonex.app.ui.screens.profile.UseCreditsScreen(uiState.value.userId ?: "", navController) }
     composable("perfil_fiscal/estimado") { com.renvonex.app.ui.screens.profile.TaxScreen(uiState.value.userId ?: "", navController) } // D[7]
+    // neighbourhoods (job 20, branch s9-barrio): the barrios of a zone, "Barrios de tu zona" (the deep link
+    // red/barrios[/<zona>], the chat's action 18, the barrio pushes) and of one district (miZonaBarriosScreen's
+    // "Ver la zona"): the zone screen of red_mi_zona, barrioScaffold, on that zone.
+    composable("red_barrios?zona={zona}") {
+        com.renvonex.app.ui.screens.red.barrio.barrioScaffold(arg(it, "zona")?.takeIf { z -> z.isNotBlank() }, navController)
+    }
+    composable("red_barrio_zona/{distritoId}") {
+        com.renvonex.app.ui.screens.red.barrio.barrioScaffold(arg(it, "distritoId")?.takeIf { z -> z.isNotBlank() }, navController)
+    }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
