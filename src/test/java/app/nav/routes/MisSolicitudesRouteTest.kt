@@ -95,7 +95,7 @@ class MisSolicitudesRouteTest {
         rule.onAllNodesWithText("Eliminar").onFirst().performClick()
         await { shown("\u00bfEliminar la solicitud?") }
         rule.onNode(hasText("Eliminar") and hasAnyAncestor(isDialog())).performClick()
-        await { SupabaseStub.admin("select count(*) from solicitudes where client_id = ?::uuid", me) == "1" && !shown("Pintar la casa") }
-        check(shown("Cortar el zacate"))
+        // The list reloads after the delete (a spinner meanwhile): the closed request comes back alone.
+        await { SupabaseStub.admin("select count(*) from solicitudes where client_id = ?::uuid", me) == "1" && !shown("Pintar la casa") && shown("Cortar el zacate") }
     }
 }
