@@ -25,4 +25,9 @@ object a_2 {
     @androidx.compose.runtime.Composable
     @JvmStatic fun c(key: String, onRefresh: () -> Unit, modifier: androidx.compose.ui.Modifier, refreshing: Boolean) =
         app.ui.refresh.RefreshHeader(key, onRefresh, modifier, refreshing)
+
+    // (appended by helper "gdeals") the app's titled section moved into a by R8 (app code): title, content (a
+    // ColumnScope composable lambda), composer, changed: DealSection (the finished-work screen's sections)
+    @JvmStatic fun j(title: String, content: Any?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+        com.renvonex.app.ui.screens.deals.DealSectionCall.section(title, content, composer, changed)
 }

@@ -444,17 +444,6 @@ fun isCandidate(direction: Int, source: Rect, dest: Rect): Boolean {
     }
 }
 
-/** Un trato superado, o archivado y ya cerrado, cuenta como archivado. */
-fun isArchivedDeal(deal: Deal, archivedIds: Set<String>, ratedDealIds: Set<String>): Boolean {
-    // A superseded deal counts as archived whether or not it is in archivedIds.
-    if (deal.isSuperseded) {
-        return true
-    }
-    // A manual archive takes effect only once the deal is closed. Archiving an open deal keeps it
-    // out of the archived view until then.
-    return archivedIds.contains(deal.id) && isDealClosed(deal, ratedDealIds)
-}
-
 /**
  * Only r5.c_2 counts as fixed; its value is used as dp in applyModifiers. The listed singletons
  * and null are not fixed, and any other subtype throws.
@@ -977,94 +966,6 @@ fun longToDuration(value: Long, unit: ie.c_2): Long {
     return durationOfMillis(
         a.a_2.v(value, unit, ie.c_2.MILLISECONDS).coerceIn(-4611686018427387903L, 4611686018427387903L)
     )
-}
-
-@Composable
-fun MyDealsScreen(focusDealId: String?, navController: NavController) {
-    val model: MyDealsViewModel = viewModel()
-    val dealsState = model.state.collectAsState()
-
-    LaunchedEffect(focusDealId) {
-        model.load(focusDealId)
-    }
-
-    val lifecycleOwner = LocalLifecycleOwner.current
-    // Reloads on every ON_RESUME. The observer is removed on dispose and registered again when the
-    // owner or focusDealId changes.
-    DisposableEffect(lifecycleOwner, focusDealId) {
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME) {
-                model.load(focusDealId)
-            }
-        }
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-    }
-
-    val context = LocalContext.current
-    val prefs = remember { context.getSharedPreferences("renvonex_prefs", Context.MODE_PRIVATE) }
-    val archivedIds = remember {
-        val stored = prefs.getStringSet("renvonex.archivedDeals", emptySet())
-        // toSet makes a separate copy, since the set returned by getStringSet must not be
-        // modified. A missing key yields an empty set.
-        mutableStateOf(stored?.toSet() ?: emptySet())
-    }
-    val toggleArchive: (String) -> Unit = remember(prefs) {
-        { dealId ->
-            val updated = if (dealId in archivedIds.value) archivedIds.value - dealId else archivedIds.value + dealId
-            archivedIds.value = updated
-            prefs.edit().putStringSet("renvonex.archivedDeals", updated).apply()
-        }
-    }
-    val dealToRate = remember { mutableStateOf<Deal?>(null) }
-
-    // Once the deal being rated appears in ratedDealIds, it is archived and the rating target is
-    // cleared.
-    LaunchedEffect(dealsState.value.ratedDealIds) {
-        val rated = dealToRate.value
-        if (rated != null && rated.id in dealsState.value.ratedDealIds) {
-            // toggleArchive flips membership; this check keeps an already archived deal from being
-            // unarchived when its rating lands.
-            if (rated.id !in archivedIds.value) {
-                toggleArchive(rated.id)
-            }
-            dealToRate.value = null
-        }
-    }
-
-    val filters = listOf(
-        DealStatusFilter.ACTIVE to "Activos",
-        DealStatusFilter.COMPLETED to "Completados",
-        DealStatusFilter.ARCHIVED to "Archivados",
-        DealStatusFilter.ALL to "Todos",
-    )
-
-    // archivedIds.value is a key, so toggling an archive recomputes the list.
-    val visibleDeals = remember(
-        dealsState.value.deals, dealsState.value.filter, dealsState.value.ratedDealIds, archivedIds.value,
-    ) {
-        dealsState.value.deals.filter { deal ->
-            val archived = isArchivedDeal(deal, archivedIds.value, dealsState.value.ratedDealIds)
-            when (dealsState.value.filter) {
-                // The active filter ignores archiving and uses status alone.
-                DealStatusFilter.ACTIVE ->
-                    (deal.status == "pending" || deal.status == "accepted") &&
-                        deal.superseded != true && !deal.vencida
-                DealStatusFilter.COMPLETED -> deal.status == "completed" && !archived
-                DealStatusFilter.ARCHIVED -> archived
-                DealStatusFilter.ALL -> !archived
-            }
-        }
-    }
-
-    Scaffold(
-        topBar = { DealsTopBar(navController) },
-    ) { padding ->
-        DealsScreenContent(
-            padding, model, focusDealId, visibleDeals, dealsState, navController,
-            toggleArchive, filters, archivedIds, dealToRate,
-        )
-    }
 }
 
 fun <K, V> Map<out K, V>.toSingletonMap(): Map<K, V> {
@@ -1653,16 +1554,6 @@ fun beamsOverlap(direction: Int, rect1: Rect, rect2: Rect): Boolean {
         View.FOCUS_UP, View.FOCUS_DOWN -> rect2.right >= rect1.left && rect2.left <= rect1.right
         else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
     }
-}
-
-/** Un trato está cerrado cuando ya no queda nada pendiente en él (ni calificación). */
-fun isDealClosed(d: Deal, ratedDealIds: Set<String>): Boolean {
-    // Superseded or expired deals are always closed. Apart from that, pending and accepted deals
-    // never are.
-    return d.isSuperseded || d.vencida ||
-        d.status != "pending" && d.status != "accepted" &&
-        (d.status != "completed" || d.status != "completed" || d.paymentConfirmed != true ||
-            ratedDealIds.contains(d.id) || d.ratingAutoClosedAt != null)
 }
 
 fun checkPermissionWithAppOps(context: Context, permission: String): Int {

@@ -232,6 +232,8 @@ fun NavGraphBuilder.appGraph(
     composable("red_barrio_zona/{distritoId}") {
         com.renvonex.app.ui.screens.red.barrio.barrioScaffold(arg(it, "distritoId")?.takeIf { z -> z.isNotBlank() }, navController)
     }
+    // deals list (job 12, helper gdeals): "my_deals" (ChatNavigationCallback 0 and 2) is UiHelpers' MyDealsScreen.
+    composable("my_deals") { app.util.MyDealsScreen(null, navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

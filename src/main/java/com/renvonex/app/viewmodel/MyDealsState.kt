@@ -16,4 +16,7 @@ data class DealsState(
     val selectedFilter: DealStatusFilter = DealStatusFilter.ACTIVE,
     val loadError: String? = null,
     val turnos: Map<String, Turno> = emptyMap(),
-)
+) {
+    // The deals list (MyDealsScreen) reads the selected filter under this name.
+    val filter: DealStatusFilter get() = selectedFilter
+}

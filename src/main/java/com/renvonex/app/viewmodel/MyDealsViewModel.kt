@@ -6,6 +6,7 @@ import com.renvonex.app.data.DisplayName
 import com.renvonex.app.data.TurnoDelTrato
 import com.renvonex.app.data.supabase
 import com.renvonex.app.data.model.Deal
+import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
@@ -78,6 +79,24 @@ class MyDealsViewModel : ViewModel() {
                 }
             }
         }
+    }
+
+    /** The signed-in user whose deals [load] lists (the deals list reads it for its actions). */
+    var userId: String = ""
+        private set
+
+    /** Loads the signed-in user's deals (MyDealsScreen, on entry and on every resume). */
+    fun load(focusDealId: String?) {
+        userId = supabase.auth.currentUserOrNull()?.id ?: return
+        loadDeals(userId)
+    }
+
+    /** The retry banner's "Reintentar". */
+    fun refresh(userId: String) = loadDeals(userId)
+
+    /** A filter chip of the deals list. */
+    fun onFilterSelected(filter: DealStatusFilter) {
+        _state.value = _state.value.copy(selectedFilter = filter)
     }
 
     private suspend fun loadInternal(userId: String) {

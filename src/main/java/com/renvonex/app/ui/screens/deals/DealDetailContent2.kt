@@ -268,7 +268,7 @@ class DealDetailContent2(
                 // completedAt takes precedence and createdAt is the fallback. When fechaCorta
                 // yields null, the date line is left out while the rest of the header still shows.
                 val fecha =
-                    (deal.completedAt ?: deal.createdAt).fechaCorta()
+                    fechaCorta(deal.completedAt ?: deal.createdAt)
                 composer2.d0(-28242264)
                 if (fecha != null) {
                     val fechaSize = j0.t_2.w(11)
@@ -321,7 +321,7 @@ class DealDetailContent2(
                             1027734145,
                             composer2,
                             ComponentsLambda(
-                                milestonesState,
+                                milestonesState as k1.c1<Any?>,
                                 2,
                             ),
                         ),

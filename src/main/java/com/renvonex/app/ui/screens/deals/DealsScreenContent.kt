@@ -20,6 +20,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -47,17 +48,18 @@ import theme.OrangeMain
  */
 @Composable
 fun DealsScreenContent(
-    viewModel: MyDealsViewModel,
-    userId: String,
-    deals: List<Deal>,
-    selectedTab: MutableState<DealsState>,
-    navController: NavController,
-    onDealClick: (Deal) -> Unit,
-    tabs: List<Pair<DealStatusFilter, String>>,
-    listState: MutableState<Any>,
-    filterState: MutableState<DealStatusFilter>,
     padding: PaddingValues,
+    viewModel: MyDealsViewModel,
+    focusDealId: String?,
+    deals: List<Deal>,
+    selectedTab: State<DealsState>,
+    navController: NavController,
+    onToggleArchive: (String) -> Unit,
+    tabs: List<Pair<DealStatusFilter, String>>,
+    archivedIds: MutableState<Set<String>>,
+    listState: MutableState<Deal?>,
 ) {
+    val userId = viewModel.userId
     Column(modifier = Modifier.fillMaxSize().padding(padding)) {
         // Filtros horizontales
         Row(
@@ -185,7 +187,7 @@ fun DealsScreenContent(
                             deal = deal,
                             userId = userId,
                             selectedFilter = selectedTab.value.selectedFilter,
-                            onClick = { onDealClick(deal) },
+                            onClick = { navController.navigate("deal/${deal.id}") },
                             onLongPress = {
                                 if (selectedTab.value.selectedFilter == DealStatusFilter.COMPLETED) {
                                     // A long press is recorded only under the completed filter and

@@ -5,22 +5,22 @@ import kotlinx.serialization.Serializable
 
 /**
  * Pantalla de trabajo terminado; los perfiles y reseñas se leen como
- * modelos locales de la pantalla.
+ * modelos locales de la pantalla (the screen itself: TrabajoTerminadoRoute.kt).
  */
-fun TrabajoTerminadoScreen() {
-    // fullName and avatarUrl default to null, so rows missing those keys still decode.
-    @Serializable
-    data class Perfil(
-        val id: String,
-        @SerialName("full_name") val fullName: String? = null,
-        @SerialName("avatar_url") val avatarUrl: String? = null,
-    )
+// The screen's own rows, under the names its restored content lambdas (DealDetailContent2, DealsLambda,
+// chat's ChatScreenLambda9) use for them.
+// fullName and avatarUrl default to null, so rows missing those keys still decode.
+@Serializable
+data class `TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Perfil`(
+    val id: String,
+    @SerialName("full_name") val fullName: String? = null,
+    @SerialName("avatar_url") val avatarUrl: String? = null,
+)
 
-    // reviewerId and rating have no default and must be present; only comment may be absent.
-    @Serializable
-    data class Resena(
-        @SerialName("reviewer_id") val reviewerId: String,
-        val rating: Int,
-        val comment: String? = null,
-    )
-}
+// reviewerId and rating have no default and must be present; only comment may be absent.
+@Serializable
+data class `TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Resena`(
+    @SerialName("reviewer_id") val reviewerId: String,
+    val rating: Int,
+    val comment: String? = null,
+)
