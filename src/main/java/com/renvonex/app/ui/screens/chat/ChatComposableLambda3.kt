@@ -37,7 +37,7 @@ import com.renvonex.app.data.model.Profile
 import com.renvonex.app.data.model.fechaCorta
 import com.renvonex.app.data.model.formatCRC
 import com.renvonex.app.ui.components.ComponentsLambda
-import com.renvonex.app.ui.screens.deals.DealsLambda
+import com.renvonex.app.ui.screens.deals.ReceiptNavigationLambda as DealsLambda
 import com.renvonex.app.ui.screens.home.HomeActionsItem
 import com.renvonex.app.ui.screens.home.SelectableOption
 import com.renvonex.app.ui.screens.profile.AccountantAvatarColor
@@ -47,7 +47,7 @@ import com.renvonex.app.ui.screens.profile.SecondaryText
 import com.renvonex.app.ui.screens.profile.stringFor
 import com.renvonex.app.ui.screens.red.RedActions
 import com.renvonex.app.ui.screens.red.RedHeader
-import details.DetailRow
+import app.ui.login.TitleSubtitleRow as DetailRow
 import i18n.localized
 import theme.AccentGradient
 import theme.LinkColor

@@ -29,7 +29,7 @@ class DealDetailContent2(
     private val navController: androidx.navigation.t_2,
     private val milestonesState: k1.c1<List<*>>,
     private val scope: le.z_2,
-    private val conversationState: k1.c1<String?>,
+    private val favoritesState: k1.u2_2<Any?>,
 ) : pb.n_2<g0.j1_2, k1.n_2?, Int, za.d0_2> {
     /**
      * The padding argument carries its own change bits inside changed. The mask 6 covers the
@@ -353,7 +353,7 @@ class DealDetailContent2(
                 val serviceId = deal.serviceId
                 composer2.d0(1145056847)
                 // Only the client side sees the provider section. It gets the navigation, scope
-                // and conversation state along with the profile and display name.
+                // and favourites state along with the profile and display name.
                 if (soyCliente) {
                     a.a_2.j(
                         "Proveedor",
@@ -365,9 +365,9 @@ class DealDetailContent2(
                                 serviceId,
                                 userId,
                                 scope,
-                                profileState,
+                                profileState as k1.c1<Any?>,
                                 nombreCliente,
-                                conversationState,
+                                favoritesState,
                             ),
                         ),
                         composer2,

@@ -11,10 +11,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavController
+import com.renvonex.app.data.FavoritesStore
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.model.DealCheckpoint
 
@@ -31,7 +33,8 @@ fun TrabajoTerminadoScreen(dealId: String, userId: String, navController: NavCon
     val profile = remember { mutableStateOf<`TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Perfil`?>(null) }
     val reviews = remember { mutableStateOf<List<`TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Resena`>>(emptyList()) }
     val milestones = remember { mutableStateOf<List<DealCheckpoint>>(emptyList()) }
-    val conversation = remember { mutableStateOf<String?>(null) }
+    // The provider section's favourite heart reads the favourites loadDealDetails loads.
+    val favorites = FavoritesStore.serviceIds.collectAsState()
     val scope = rememberCoroutineScope()
     LaunchedEffect(dealId) {
         loadDealDetails(isLoading, userId, dealId, deal, profile, milestones, reviews, hasError)
@@ -40,7 +43,7 @@ fun TrabajoTerminadoScreen(dealId: String, userId: String, navController: NavCon
         @Suppress("UNCHECKED_CAST")
         DealDetailContent2(
             userId, deal, isLoading, hasError, profile, reviews, navController,
-            milestones as androidx.compose.runtime.MutableState<List<*>>, scope, conversation,
+            milestones as androidx.compose.runtime.MutableState<List<*>>, scope, favorites,
         )
     }
     Scaffold(
