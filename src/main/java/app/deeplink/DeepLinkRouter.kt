@@ -250,6 +250,13 @@ object DeepLinkRouter {
     /** A refresh request for the screen the app returns to (ChatNavigationCallback variant 11 sends true after going to main). */
     val refreshState = MutableStateFlow(false)
 
+    /**
+     * A message waiting for the main screen (home's NavigationAction 19 posts the accountant request before going back
+     * to "main"); the home feed opens it and sets this back to null.
+     */
+    @JvmField
+    val messageFlow = MutableStateFlow<MessageEvent?>(null)
+
     /** Sends a refresh request through [refreshState]. */
     @JvmStatic
     fun emitRefresh(refresh: Boolean) {

@@ -232,6 +232,11 @@ fun NavGraphBuilder.appGraph(
     composable("red_barrio_zona/{distritoId}") {
         com.renvonex.app.ui.screens.red.barrio.barrioScaffold(arg(it, "distritoId")?.takeIf { z -> z.isNotBlank() }, navController)
     }
+    // tax (job 18, branch s10-home): the fiscal profile's "Publicar «Necesito inscribirme en Hacienda»": home's
+    // NavigationAction 19 posts the request to DeepLinkRouter.messageFlow and goes back to "main", whose home feed opens it.
+    composable("contador/publicar") {
+        LaunchedEffect(Unit) { com.renvonex.app.ui.screens.home.NavigationAction(navController, 19).invoke() }
+    }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

@@ -26,13 +26,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import com.renvonex.app.ui.screens.chat.NavigateAction
+import com.renvonex.app.ui.screens.chat.ChatNavigationCallback as NavigateAction
+import com.renvonex.app.ui.screens.home.ResetStateAction as HomeStateAction
+import com.renvonex.app.ui.screens.home.ServiceCategories.findCategory
 import com.renvonex.app.ui.screens.deals.DealsClickAction
 import com.renvonex.app.ui.screens.red.Loader
 import com.renvonex.app.ui.screens.red.RedStatus
 import com.renvonex.app.viewmodel.HomeState
 import com.renvonex.app.viewmodel.HomeViewModel
-import app.helpers.UiHelpers.Companion.isFilterActive
 import theme.AppColors
 
 class HomeContent(

@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.home
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -10,17 +11,25 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.deeplink.DeepLinkRouter
 import app.renvonex.nav.UiLambdaDispatch
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.IdentidadDelHome
+import com.renvonex.app.data.model.Service
+import com.renvonex.app.ui.screens.solicitudes.SolicitudBottomSheet
+import com.renvonex.app.viewmodel.SolicitudesViewModel
 import com.renvonex.app.viewmodel.HomeViewModel
 
 /**
@@ -39,14 +48,70 @@ fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewMo
         if (userId.isNotBlank()) identidad.value = cargarIdentidadDelHome(userId)
     }
     LaunchedEffect(Unit) { CategoryStore.refresh() }
-    LazyColumn(
-        contentPadding = PaddingValues(top = 16.dp, bottom = 24.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        item(key = "categorias") { CategoriasDelInicio(viewModel) }
-        if (identidad.value.verDemanda) {
-            item(key = "demanda") { DemandaItem(0, navController, userId).invoke(this, currentComposer, 0) }
+    // HomeContent reads the state as a holder; it mirrors the view model's state.
+    val actual = viewModel.uiState.collectAsState().value
+    val homeState = remember { mutableStateOf(actual) }
+    homeState.value = actual
+    val menuAbierto = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    val filtrosAbiertos = remember { mutableStateOf<Any>(false) } as MutableState<String>
+    val avisos = remember { mutableIntStateOf(0) }
+    val buscador = remember { FocusRequester() }
+    val focusManager = LocalFocusManager.current
+    val encabezado = remember(navController, viewModel) {
+        HomeContent(
+            navController, viewModel, { viewModel.updateSearch("") }, true, buscador, homeState, avisos,
+            menuAbierto, focusManager, filtrosAbiertos,
+        )
+    }
+    // As HomeScreenContent2: from 4 trimmed characters the search's services (the AI search's matches) stand in
+    // for the feed's.
+    val consulta = actual.searchText.trim()
+    val servicios: List<Service> = if (consulta.length >= 4) {
+        actual.aiResult?.matches.orEmpty().map {
+            Service(
+                id = it.id, providerId = it.providerId, title = it.title, category = it.category, priceFrom = it.priceFrom,
+                providerName = it.providerName, providerAvatar = it.providerAvatar, providerRating = it.providerRating,
+            )
         }
+    } else {
+        actual.services
+    }
+    Column {
+        encabezado()
+        LazyColumn(
+            modifier = Modifier.weight(1f),
+            contentPadding = PaddingValues(top = 16.dp, bottom = 24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            if (consulta.length < 4) {
+                item(key = "categorias") { CategoriasDelInicio(viewModel) }
+                if (identidad.value.verDemanda) {
+                    item(key = "demanda") { DemandaItem(0, navController, userId).invoke(this, currentComposer, 0) }
+                }
+            }
+            items(servicios.size) { index ->
+                val service = servicios[index]
+                ServiceCard(service, remember(navController, service) { ServiceDetailNavigation(navController, service, 0) }, false, null)
+            }
+        }
+    }
+    // A request posted for the main screen (contador/publicar: home's NavigationAction 19) opens the publish sheet
+    // with its title and text; closing or publishing it takes the message out of the flow.
+    val mensaje = DeepLinkRouter.messageFlow.collectAsState().value
+    if (mensaje != null) {
+        SolicitudBottomSheet(
+            userId = userId,
+            onDismiss = { DeepLinkRouter.messageFlow.value = null },
+            onCreated = { DeepLinkRouter.messageFlow.value = null },
+            viewModel = viewModel<SolicitudesViewModel>(),
+            initialTitle = mensaje.message.title,
+            initialDescription = mensaje.message.text,
+            onOpenCreated = { id ->
+                DeepLinkRouter.messageFlow.value = null
+                navController.navigate("solicitud/$id")
+            },
+        )
     }
 }
 

@@ -102,12 +102,12 @@ public final class NavigationAction implements Function0 {
                         .get("contador.solicitud_titulo"), textos.get("contador.solicitud_titulo")),
                         RemoteStringsKt.remoteString(textos.get("contador.solicitud_texto"),
                         textos.get("contador.solicitud_texto")));
-                oe.t0_2 messageFlow = DeepLinkRouter.messageFlow;
+                kotlinx.coroutines.flow.MutableStateFlow<MessageEvent> messageFlow = DeepLinkRouter.messageFlow;
                 // Stamped with the wall-clock time at the moment of the tap.
                 MessageEvent event = new MessageEvent(System.currentTimeMillis(), message);
                 // The message is posted before navigating, so it is already in messageFlow when
                 // "main" is shown.
-                messageFlow.j(null, event);
+                messageFlow.setValue(event);
                 // Uses NavController.q with "main" and false, unlike the NavController.o calls in the other modes.
                 t_2.q(controller, "main", false);
                 return unit;

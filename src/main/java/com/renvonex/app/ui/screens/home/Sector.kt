@@ -12,4 +12,7 @@ data class Sector(
     val competition:String? = null,
     val blurb:String? = null,
     val emoji:String? = null
-)
+) {
+    /** The name shown for the sector (HomeContent's category chip reads it as label). */
+    val label: String get() = displayName
+}

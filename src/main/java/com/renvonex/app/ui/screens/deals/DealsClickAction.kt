@@ -1,0 +1,20 @@
+package com.renvonex.app.ui.screens.deals
+
+import androidx.compose.ui.focus.FocusManager
+import com.renvonex.app.viewmodel.HomeViewModel
+
+/**
+ * Click actions the home screens build by kind. Kind 8 is the home header's zone button (HomeContent): it drops the
+ * search field's focus and opens the "Cerca de ti" sheet of [HomeViewModel].
+ */
+class DealsClickAction(private val kind: Int, private val first: Any?, private val second: Any?) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            8 -> {
+                (first as FocusManager).clearFocus()
+                (second as HomeViewModel).onOpened()
+            }
+            else -> throw IllegalArgumentException("DealsClickAction kind $kind")
+        }
+    }
+}
