@@ -1,6 +1,11 @@
 package com.renvonex.app
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
@@ -42,13 +47,17 @@ class HomeSearchStartTest {
 
     @Test fun typingInTheSearchFiltersTheServices() {
         rule.signIn("eva@example.com")
-        rule.await("Poda de árboles")
         rule.await("Cambio de tuberías")
+        // Both services are in the feed (the second one further down the list).
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction())
+            .performScrollToNode(hasText("Poda de árboles"))
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("Busco jardin para podar")
         val until = System.currentTimeMillis() + 20_000
         while (rule.shows("Cambio de tuberías") || !rule.shows("Poda de árboles")) {
             check(System.currentTimeMillis() < until) { "the search did not filter: " + rule.onRoot().printToString() }
-            Thread.sleep(50)
+            // The search waits 250 ms on Main (its debounce): the paused main looper's clock is moved on.
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
             rule.waitForIdle()
         }
     }
