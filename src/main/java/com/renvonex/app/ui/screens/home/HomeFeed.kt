@@ -37,7 +37,9 @@ import com.renvonex.app.viewmodel.HomeViewModel
  * HomeLazyColumnContent) waits on most of Part 11; this one lays out, in the restored list's spacing, the
  * pieces that stand: the category grid (UiLambdaDispatch case 2: "Todos" and each category as
  * SolicitudesListItemContent's chip, counting the feed's services and solicitudes under it; a tap selects it
- * in [HomeViewModel]) and, when the home identity shows the demand, [DemandaItem].
+ * in [HomeViewModel]) and, when the home identity shows the demand, [DemandaItem]; then the services as [ServiceCard]s.
+ * Above it the restored header and search [HomeContent]; a request posted to [DeepLinkRouter.messageFlow]
+ * (contador/publicar) opens the publish form.
  */
 @Composable
 fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewModel = viewModel()) {
@@ -55,6 +57,7 @@ fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewMo
     val menuAbierto = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST")
     val filtrosAbiertos = remember { mutableStateOf<Any>(false) } as MutableState<String>
+    // The header's count (unread notifications): no loader of it is in the tree.
     val avisos = remember { mutableIntStateOf(0) }
     val buscador = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
