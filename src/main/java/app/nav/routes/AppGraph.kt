@@ -234,6 +234,11 @@ fun NavGraphBuilder.appGraph(
     }
     // deals list (job 12, helper gdeals): "my_deals" (ChatNavigationCallback 0 and 2) is UiHelpers' MyDealsScreen.
     composable("my_deals") { app.util.MyDealsScreen(null, navController) }
+    // tax (job 18, branch s10-home): the fiscal profile's "Publicar «Necesito inscribirme en Hacienda»": home's
+    // NavigationAction 19 posts the request to DeepLinkRouter.messageFlow and goes back to "main", whose home feed opens it.
+    composable("contador/publicar") {
+        LaunchedEffect(Unit) { com.renvonex.app.ui.screens.home.NavigationAction(navController, 19).invoke() }
+    }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
