@@ -203,7 +203,7 @@ class ChatActionLambda(
             }
             9 -> {
                 val robot = receiver as Function1<String, Unit>
-                robot.invoke((callback as LinkPreview).targetRoute)
+                robot.invoke((callback as LinkPreview).deepLinkPath)
             }
             10 -> {
                 val item = receiver as ChatMenuItem

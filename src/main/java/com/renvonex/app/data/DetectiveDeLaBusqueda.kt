@@ -3,7 +3,7 @@ package com.renvonex.app.data
 import com.renvonex.app.viewmodel.ClearEvent
 import com.renvonex.app.viewmodel.ErrorEvent
 import com.renvonex.app.viewmodel.LoadingEvent
-import com.renvonex.app.viewmodel.MatchesFound
+import com.renvonex.app.viewmodel.Instant as MatchesFound
 import com.renvonex.app.viewmodel.Refined
 import com.renvonex.app.viewmodel.SuccessEvent
 import com.renvonex.app.viewmodel.ViewEvent
@@ -58,11 +58,13 @@ object DetectiveDeLaBusqueda {
     fun resultadoDe(area: ViewEvent): Resultado = when (area) {
         is Refined -> Resultado.Respuesta(area.result.matches.size)
         // An error event closes the search as failed, which never gets an ending.
-        ErrorEvent -> Resultado.Fallo
+        ErrorEvent.INSTANCE -> Resultado.Fallo
         // Success, match and clear events are not the final answer, so the search stays pending.
-        SuccessEvent, is MatchesFound, ClearEvent -> Resultado.Pendiente
+        SuccessEvent.INSTANCE, is MatchesFound, ClearEvent.INSTANCE -> Resultado.Pendiente
         // A loading event closes this search as cancelled, so it gets no ending either.
-        LoadingEvent -> Resultado.Cancelada
+        LoadingEvent.INSTANCE -> Resultado.Cancelada
+        // ViewEvent is an open Java class here: no other event is built.
+        else -> Resultado.Pendiente
     }
 
     /** ¿El remate tiene algo que cantar? */

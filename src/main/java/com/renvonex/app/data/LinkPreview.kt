@@ -5,9 +5,9 @@ package com.renvonex.app.data
  */
 data class LinkPreview(
     val kind: RenvonexLinkKind,
-    val id: String,
+    val entityId: String,
     val title: String,
     val subtitle: String?,
-    val imageUrl: String?,
-    val targetRoute: String
+    val avatarUrl: String?,
+    val deepLinkPath: String
 )

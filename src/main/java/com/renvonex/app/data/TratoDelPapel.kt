@@ -202,14 +202,11 @@ object TratoDelPapel {
 
     /** SINPE del BENEFICIARIO para cobrarle al pagador, leído por el servidor. */
     suspend fun sinpeParaPagar(otherUserId: String): String? {
-        @Serializable
-        data class Fila(@SerialName("sinpe_number") val sinpeNumber: String? = null)
-
         return try {
             val fila = supabase.postgrest.rpc(
                 "get_payment_sinpe",
                 buildJsonObject { put("p_other_user_id", otherUserId.lowercase()) },
-            ).decodeList<Fila>().firstOrNull()
+            ).decodeList<sinpeParaPagar.Fila>().firstOrNull()
             /**
              * A blank number is returned as null, the same as a missing one.
              */
@@ -243,7 +240,7 @@ object TratoDelPapel {
         @SerialName("rating_auto_closed_at") val ratingAutoClosedAt: String? = null,
     )
 
-    // The local row of sinpeParaPagar as a nested class (from the class form in TratoDelPapel.kt).
+    // The row of sinpeParaPagar (its one declaration; the function reads it).
     class sinpeParaPagar {
         /**
          * Reads JSON key sinpe_number; a missing key or null yields null.
