@@ -6,6 +6,7 @@ package ab
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Verified
+import androidx.compose.material.icons.filled.VerifiedUser
 
 /** kotlin.collections CollectionsKt facade (CollectionsKt___CollectionsKt part) */
 object q_2 {
@@ -74,6 +75,8 @@ object a0_2 {
 
 /** ab.h0_2: an R8-merged holder; only its G(), the "Compartir ..." icon, is identified (material-icons Icons.Filled.Share) */
 object h0_2 {
+    /** material-icons-extended Icons.Filled.VerifiedUser: the settings' "Verificar identidad" */
+    @JvmStatic fun y(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.VerifiedUser
     /** material-icons Icons.Filled.Share */
     @JvmStatic fun G(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Share
     /** (added by helper "chat6") material-icons Icons.Filled.Close: the "Cerrar" icon (ProfileContentLambda2, ChatScreenContent6 kind 7) */

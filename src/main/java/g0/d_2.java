@@ -18,6 +18,11 @@ public final class d_2 {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
+    /** layout Modifier.imePadding() (the review sheet's form, above the keyboard) */
+    public static Modifier j(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.imePadding(modifier);
+    }
+
     /** layout Modifier.navigationBarsPadding() */
     public static Modifier l(Modifier modifier) {
         return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);

@@ -44,6 +44,11 @@ public final class b_2 {
         return StarKt.getStar(Icons.Filled.INSTANCE);
     }
 
+    /** material-icons-extended Icons.Filled.Assignment: the settings' "Solicitudes para vos" */
+    public static ImageVector C() {
+        return androidx.compose.material.icons.filled.AssignmentKt.getAssignment(Icons.Filled.INSTANCE);
+    }
+
     /** foundation Canvas(modifier, onDraw). */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void d(Modifier modifier, Object onDraw, Composer composer, int changed) {

@@ -3,6 +3,8 @@
 package q6
 
 import androidx.compose.material.icons.filled.NotificationsOff
+import androidx.compose.material.icons.filled.PersonAdd
+import androidx.compose.material.icons.filled.AccountBalance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.BlurredEdgeTreatment
 import androidx.compose.ui.draw.blur
@@ -10,6 +12,16 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object c0_2 {
+    // material-icons-extended Icons.Filled.PersonAdd: the settings' "Invitá amigos"
+    @JvmStatic fun H(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.PersonAdd
+    // material-icons-extended Icons.Filled.AccountBalance: the settings' "Actividad financiera e impuestos"
+    @JvmStatic fun R(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.AccountBalance
+    // material-icons Filled.AccountBalanceWallet's cached ImageVector (its lazy backing field), built once by the call site
+    @JvmField var j: androidx.compose.ui.graphics.vector.ImageVector? = null
+    // the app's round avatar of a person (tema.AvatarDePersona: userId, size in dp, centred content), called with an
+    // explicit Composer (ChatScreenLambda9's provider row, the chat header): handed on through Java
+    @JvmStatic fun d(userId: String?, size: Int, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        AvatarCalls.avatar(userId, size, content, composer, changed)
     // material-icons-extended Icons.Filled.NotificationsOff: the crossed bell of notifications turned off (the settings
     // row's "Apagadas" mark, beside h1_2.D's bell for "Prendidas"; the in-context notice asking to turn them on)
     @JvmStatic fun Q(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.NotificationsOff

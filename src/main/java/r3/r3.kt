@@ -21,3 +21,6 @@ typealias l_2 = androidx.compose.ui.text.style.TextDecoration // ui-text TextDec
 // ui-text TextDecoration.Companion constants (static fields after the instance field a = mask)
 val androidx.compose.ui.text.style.TextDecoration.Companion.b get() = androidx.compose.ui.text.style.TextDecoration.None // ui-text TextDecoration.None
 val androidx.compose.ui.text.style.TextDecoration.Companion.c get() = androidx.compose.ui.text.style.TextDecoration.Underline // ui-text TextDecoration.Underline
+
+// ui-text TextAlign.box-impl as Java calls it: the boxed TextAlign object (k's value is unboxed on the JVM)
+fun kBoxed(value: Int): TextAlign? = k(value)

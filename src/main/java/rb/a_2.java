@@ -16,6 +16,14 @@ import androidx.compose.ui.res.PainterResources_androidKt;
  * foundation ImageKt). The composables take the Composer by hand, as the restored calls pass it.
  */
 public final class a_2 {
+    /** material-icons Filled.Reorder's cached ImageVector (its lazy backing field), built once by the call site (settings' "Personalizar perfil") */
+    public static androidx.compose.ui.graphics.vector.ImageVector f;
+
+    /** material-icons Icons.Filled.Edit: the settings' "Editar perfil" */
+    public static androidx.compose.ui.graphics.vector.ImageVector y() {
+        return androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     private a_2() {}
 
     /** ui ClipKt.clip(Modifier, Shape) */

@@ -37,4 +37,7 @@ public final class j0_2 {
 
     // (appended by helper "conoces") material-icons Filled.Reply's cached ImageVector (its lazy backing field), built once by the call site
     public static androidx.compose.ui.graphics.vector.ImageVector m;
+
+    /** material-icons Filled.Language's cached ImageVector (its lazy backing field), built once by the call site (settings' "Idioma y traducción") */
+    public static androidx.compose.ui.graphics.vector.ImageVector k_2;
 }

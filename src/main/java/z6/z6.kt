@@ -6,3 +6,13 @@ typealias j_2 = androidx.work.impl.model.WorkGenerationalId // work-runtime Work
 
 val androidx.work.impl.model.WorkSpec.a: String get() = id // work-runtime WorkSpec.id
 val androidx.work.impl.model.WorkSpec.t: Int get() = generation // work-runtime WorkSpec.generation
+
+/** z6.f_2: an R8-merged holder; here only the lazy backing fields of material-icons vectors its callers build once */
+object f_2 {
+    // material-icons Filled.Feedback's cached ImageVector (settings' "Reportar problema o idea")
+    @JvmField var d: androidx.compose.ui.graphics.vector.ImageVector? = null
+    // material-icons Filled.Logout's cached ImageVector (settings' "Cerrar sesión")
+    @JvmField var e: androidx.compose.ui.graphics.vector.ImageVector? = null
+    // material-icons Filled.Phone's cached ImageVector (settings' "Verificar teléfono")
+    @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null
+}

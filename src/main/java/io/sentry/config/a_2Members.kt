@@ -10,6 +10,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * build. When a_2.kt comes in, its own members stand for these and this file goes.
  */
 object a_2 {
+    /** material-icons Filled.History's cached ImageVector (its lazy backing field), built once by the call site (settings' "Historial de trabajos") */
+    @JvmField var d: ImageVector? = null
     /** material-icons-extended Icons.Filled.DeliveryDining (a_2.kt's y() builds the same "Filled.DeliveryDining" vector) */
     @JvmStatic fun y(): ImageVector = Icons.Filled.DeliveryDining
     /** material-icons-extended Icons.Filled.CameraAlt (a_2.kt's x() builds the same "Filled.CameraAlt" vector) */

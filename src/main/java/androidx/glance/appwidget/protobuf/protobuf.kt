@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
 object h1_2 {
+    // material-icons Filled.RateReview's cached ImageVector (its lazy backing field), built once by the call site (settings' "Mis reseñas")
+    @JvmField var h: androidx.compose.ui.graphics.vector.ImageVector? = null
     // foundation isSystemInDarkTheme()
     @Composable
     @JvmStatic

@@ -26,7 +26,8 @@ import com.renvonex.app.ui.screens.profile.ProfileNavigationAction
 import com.renvonex.app.ui.screens.profile.ReviewsNavigationAction
 import com.renvonex.app.ui.screens.profile.SettingsRows
 import com.renvonex.app.ui.screens.red.AvisoDismissAction
-import com.renvonex.app.ui.screens.red.MenuOptionAction
+import com.renvonex.app.ui.screens.chat.ChatNavigationAction3 as ProfileOpenAction
+import com.renvonex.app.ui.screens.red.ConnectedClearAction as MenuOptionAction
 import com.renvonex.app.ui.screens.red.RedSettings
 import com.renvonex.app.ui.screens.red.ResenaCommentChange
 import com.renvonex.app.ui.screens.red.ResenaSendAction

@@ -8,13 +8,6 @@ import kotlinx.serialization.Serializable
  * modelos locales de la pantalla.
  */
 fun TrabajoTerminadoScreen() {
-    // fullName and avatarUrl default to null, so rows missing those keys still decode.
-    @Serializable
-    data class Perfil(
-        val id: String,
-        @SerialName("full_name") val fullName: String? = null,
-        @SerialName("avatar_url") val avatarUrl: String? = null,
-    )
 
     // reviewerId and rating have no default and must be present; only comment may be absent.
     @Serializable
@@ -24,3 +17,14 @@ fun TrabajoTerminadoScreen() {
         val comment: String? = null,
     )
 }
+
+// The screen's profile model, out of the function so that the restored callers can name it (by its compiled name).
+// fullName and avatarUrl default to null, so rows missing those keys still decode.
+@Serializable
+data class Perfil(
+    val id: String,
+    @SerialName("full_name") val fullName: String? = null,
+    @SerialName("avatar_url") val avatarUrl: String? = null,
+)
+
+typealias `TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Perfil` = Perfil

@@ -48,7 +48,7 @@ public final class ReviewSheetContentLambda implements kotlin.jvm.functions.Func
                         g1.ib_2.b(review.getContador(),
                                 androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(w1.p_2.a,
                                 1.0F), "red.fase5.resena.contador"), 0L, 0L, null, null, null, 0L, null,
-                                r3.R3Kt.k(6), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 261116);
+                                r3.R3Kt.kBoxed(6), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 261116);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -1,0 +1,40 @@
+// Short names of package a1 (R8-merged lambda classes of the app), with the variants the built files construct.
+package a1
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import com.renvonex.app.data.HojaDeResena
+import com.renvonex.app.data.ModeloDeLaResena
+import com.renvonex.app.ui.screens.deals.Perfil
+
+/**
+ * a1.s0_2: R8-merged composable content lambdas. 6: the initial inside the deal's provider avatar (ChatScreenLambda9
+ * variant 1); 24: the review sheet's send button label, "…" while sending (ChatScreenLambda9 variant 3).
+ */
+class s0_2(@JvmField val variant: Int, @JvmField val first: Any?, @JvmField val second: Any?) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = when (variant) {
+            6 -> {
+                { Text(((second as State<*>).value as Perfil?)?.fullName?.trim()?.firstOrNull()?.uppercase() ?: "?") }
+            }
+            24 -> {
+                { Text(if ((second as State<*>).value as Boolean) "\u2026" else (first as HojaDeResena).boton) }
+            }
+            else -> error("a1.s0_2 variant $variant is not identified")
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+}
+
+/** a1.e0_2: R8-merged no-argument lambdas. 5: a star of the review sheet marks that many stars (ModeloDeLaResena.marcar). */
+class e0_2(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val variant: Int) : () -> Unit {
+    override fun invoke() {
+        when (variant) {
+            5 -> (first as ModeloDeLaResena).marcar(second as Int)
+            else -> error("a1.e0_2 variant $variant is not identified")
+        }
+    }
+}
