@@ -232,6 +232,14 @@ fun NavGraphBuilder.appGraph(
     composable("red_barrio_zona/{distritoId}") {
         com.renvonex.app.ui.screens.red.barrio.barrioScaffold(arg(it, "distritoId")?.takeIf { z -> z.isNotBlank() }, navController)
     }
+    // settings (job 23, branch s10-set): the settings list, the restored sheet ChatScreenLambda9 variant 2 (the profile
+    // form's "Ajustes" opens settings, the profile's SettingsShortcut ajustes); its "Cerrar sesión" signs out.
+    composable("settings") {
+        com.renvonex.app.ui.screens.profile.SettingsScreen(uiState.value.userId ?: "", navController) { authVm.signOut(onComplete = {}) }
+    }
+    composable("ajustes") {
+        com.renvonex.app.ui.screens.profile.SettingsScreen(uiState.value.userId ?: "", navController) { authVm.signOut(onComplete = {}) }
+    }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

@@ -15,7 +15,6 @@ import com.renvonex.app.ui.screens.chat.ChatEventSender
 import com.renvonex.app.ui.screens.deals.ComposeStepBadge
 import com.renvonex.app.ui.screens.deals.DealActionRunner
 import com.renvonex.app.viewmodel.PortfolioUiState
-import kotlin.jvm.functions.Function0
 import g1.q
 import g1.r
 import g1.s
