@@ -5,33 +5,28 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.NavHostController
 import app.ui.login.DismissableDialog
-import com.renvonex.app.data.LanguagePreference
 import com.renvonex.app.ui.screens.chat.ChatScreenLambda9
 
 /**
  * The settings list (routes `settings`, the profile form's "Ajustes", and `ajustes`, the profile's SettingsShortcut):
- * the restored sheet ChatScreenLambda9 variant 2 in a bottom sheet. Its rows open their screens; "Idioma y
- * traducción" opens the language sheet (ProfileComposables4 case 1, on LanguagePreference), "Reportar problema o
- * idea" the support form (`soporte`), "Términos de Uso" the terms dialog, and "Cerrar sesión", once confirmed, signs
- * out through [onLogout]. Closing the sheet leaves the route, unless a row has already opened another screen.
+ * the restored sheet ChatScreenLambda9 variant 2 in a bottom sheet. Its rows open their screens; "Reportar problema
+ * o idea" the support form (`soporte`), "Términos de Uso" the terms dialog, and "Cerrar sesión", once confirmed,
+ * signs out through [onLogout]. "Idioma y traducción" opens the language sheet, ProfileComposables4 case 1, which is
+ * out of the build (its other cases call pieces not in the tree): the row does nothing yet. Closing the sheet leaves
+ * the route, unless a row has already opened another screen.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsScreen(userId: String, navController: NavHostController, onLogout: () -> Unit) {
-    val scope = rememberCoroutineScope()
     val sheetOpen = remember { mutableStateOf(true) }
-    val languageOpen = remember { mutableStateOf(false) }
     val termsOpen = remember { mutableStateOf(false) }
-    val language = LanguagePreference.current.collectAsState()
     // The entry this screen belongs to: once the sheet closes it is left only while it is still on top (a row that
     // navigates closes the sheet after opening its screen).
     val ownEntry = remember { navController.currentBackStackEntry }
@@ -43,7 +38,7 @@ fun SettingsScreen(userId: String, navController: NavHostController, onLogout: (
         ChatScreenLambda9(
             navController as NavController,
             { sheetOpen.value = false },
-            { languageOpen.value = true },
+            {},
             userId,
             { navController.navigate("soporte") },
             { termsOpen.value = true },
