@@ -12,7 +12,25 @@ object f_2 {
      */
     @JvmStatic
     suspend fun t() {}
+
+    /**
+     * foundation LazyVerticalGrid(columns, modifier, state, contentPadding, ..., content) as the restored portfolio
+     * grid calls it (ProfileComposables4 case 3): columns, modifier, contentPadding, the two arrangements and the
+     * content are handed on; the state, fling behaviour and the other arguments it passes are left at the defaults
+     */
+    @JvmStatic
+    fun f(
+        columns: androidx.compose.foundation.lazy.grid.GridCells, modifier: androidx.compose.ui.Modifier, state: Any?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues,
+        verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+        horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        flingBehavior: Any?, flag: Boolean, other: Any?, content: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = GridCalls.grid(columns, modifier, contentPadding, verticalArrangement, horizontalArrangement, content, composer)
 }
+
+/** foundation GridCells.Fixed(3): the portfolio grid's three columns (ProfileComposables4 case 3) */
+fun a_2(): androidx.compose.foundation.lazy.grid.GridCells = androidx.compose.foundation.lazy.grid.GridCells.Fixed(3)
 
 typealias h_2 = androidx.compose.foundation.lazy.grid.LazyGridScope // foundation LazyGridScope (LazyGridIntervalContent's public type)
 typealias j_2 = androidx.compose.foundation.lazy.grid.LazyGridItemScope // foundation LazyGridItemScopeImpl (internal; its public interface LazyGridItemScope)

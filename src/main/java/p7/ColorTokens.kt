@@ -15,4 +15,6 @@ object a_2 {
 object b_2 {
     // the primary button's fill; also the enabled send/action button (`if (canSend) b_2.a else SolidColor`)
     @JvmField val a: androidx.compose.ui.graphics.Brush = theme.AppBrushes.primaryGradient
+    // the profile header's cover when it has no photo (ProfileComposables4 case 5): the brand's accent gradient
+    @JvmField val b: androidx.compose.ui.graphics.Brush = theme.AppBrushes.accentGradient
 }

@@ -19,6 +19,11 @@ public final class a_2 {
     /** material-icons Filled.Reorder's cached ImageVector (its lazy backing field), built once by the call site (settings' "Personalizar perfil") */
     public static androidx.compose.ui.graphics.vector.ImageVector f;
 
+    /** material-icons Icons.Filled.KeyboardArrowUp: "Subir" (a profile section's move-up button, ComposeStepBadge mode 2) */
+    public static androidx.compose.ui.graphics.vector.ImageVector z() {
+        return androidx.compose.material.icons.filled.KeyboardArrowUpKt.getKeyboardArrowUp(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** material-icons Icons.Filled.Edit: the settings' "Editar perfil" */
     public static androidx.compose.ui.graphics.vector.ImageVector y() {
         return androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.printToString
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import com.renvonex.app.data.LanguagePreference
 import com.renvonex.app.data.getSupabase
 import com.renvonex.app.data.setSupabaseAppContext
 import com.renvonex.app.viewmodel.AuthState
@@ -28,7 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 23: the settings list (route `settings`, the profile form's "Ajustes") and its "Cerrar sesión", confirmed, signs out. */
+/**
+ * Job 23: the settings list (route `settings`, the profile form's "Ajustes"): "Idioma y traducción" picks the app's
+ * language, and its "Cerrar sesión", confirmed, signs out.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRouteTest {
     companion object {
@@ -85,8 +89,14 @@ class SettingsRouteTest {
         await { shown("Editar perfil") }
     }
 
-    @Test fun signsOutFromTheSettings() {
+    @Test fun picksTheLanguageAndSignsOut() {
         open("settings")
+        LanguagePreference.setLanguage("es")
+        rule.onNodeWithText("Idioma y traducción").performScrollTo().performClick()
+        await { shown("Idioma de la app") }
+        rule.onNodeWithText("\ud83c\uddec\ud83c\udde7 English").performClick()
+        await { LanguagePreference.current.value == "en" }
+        LanguagePreference.setLanguage("es")
         rule.onNodeWithText("Cerrar sesión").performScrollTo().performClick()
         await { shown("¿Cerrar sesión?") }
         rule.onAllNodesWithText("Cerrar sesión")[1].performClick()

@@ -30,6 +30,10 @@ import com.renvonex.app.data.ModeloDeLaHojaProponer
 import kotlinx.coroutines.launch
 
 object a_2 {
+    // the app's profile trades section (TruequesDelPerfil: the model, the profile's name and avatar), called with an
+    // explicit Composer (ProfileComposables4 case 6, red's TruequesPerfilContent): handed on through Java
+    @JvmStatic fun p(modelo: com.renvonex.app.data.ModeloDeLosTruequesDelPerfil, nombre: String?, avatarUrl: String?,
+        composer: androidx.compose.runtime.Composer, changed: Int) = SessionCalls.trueques(modelo, nombre, avatarUrl, composer, changed)
     // foundation BorderStroke(width, color), the colour first as the restored calls pass it
     @JvmStatic fun b(color: Long, width: Float): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
 

@@ -22,125 +22,125 @@ public final class ChatEventSender implements Function0 {
             case 0: {
                 // A fresh request is created on every call, so no instance is shared between
                 // sends.
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 1: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 2: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 3: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 4: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 5: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 6: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 7: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 8: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 9: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 10: {
-                h.k request = new h.k();
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
                 // This and kind 11 are the only branches that differ; a change to the shared case
                 // does not reach them.
-                request.a = i.d_2.a;
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 11: {
-                h.k request = new h.k();
-                request.a = i.d_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 12: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 13: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 14: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 15: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 16: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 17: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             case 18: {
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }
             default: {
                 // Negative kinds and kinds above 18 land here and behave like the i.c_2.a cases.
-                h.k request = new h.k();
-                request.a = i.c_2.a;
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.eventSink.launch(request);
                 break;
             }

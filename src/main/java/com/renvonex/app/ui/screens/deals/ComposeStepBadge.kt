@@ -127,7 +127,7 @@ class ComposeStepBadge(val count: Int, val mode: Int) : Function2<Composer?, Int
                 // count is zero-based: 0 shows "Paso 1", 2 shows "Paso 3". Any mode other than 0,
                 // 1 or 2 lands here.
                 ib_2.b(
-                    j0.o_2.I("Paso %@", null, p0, 2).replace("%@", (count + 1).toString(), ignoreCase = false),
+                    j0.o_2.I("Paso %@", null, p0!!, 2)?.replace("%@", (count + 1).toString(), ignoreCase = false),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, p0, 0, 0, 0x3FFFE,
                 )

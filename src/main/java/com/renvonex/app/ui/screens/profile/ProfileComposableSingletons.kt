@@ -9,6 +9,8 @@ import app.ui.login.remoteStringOrDefault
 object ProfileComposableSingletons {
     /** the button that cancels the solicitud (ScreenContentLambda variant 1: ActionLambda case 3) */
     val respuestaButtonContent: @Composable RowScope.() -> Unit = { Text(remoteStringOrDefault("Cancelar solicitud")) }
+    /** the button of the wallet welcome (ProfileComposables4 case 2), under "configurá tus cobros una sola vez" */
+    @JvmField val walletButtonContent: @Composable RowScope.() -> Unit = { Text(remoteStringOrDefault("Configurar cobros")) }
     /** the title of the settings' logout dialog (ChatScreenLambda9 variant 2), as ProfileScreenLambdas' last case draws it */
     @JvmField val logoutDialogContent: @Composable () -> Unit = { Text("\u00bfCerrar sesi\u00f3n?") }
 }

@@ -7,19 +7,22 @@ import k3.o
 import k3.q
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
-import coil.compose.SingletonAsyncImageKt
+import com.renvonex.app.ui.components.SingletonAsyncImageKt
 import com.renvonex.app.data.ModeloDeLosTruequesDelPerfil
 import com.renvonex.app.data.PonerCodigo
 import com.renvonex.app.data.model.Profile
 import com.renvonex.app.ui.screens.chat.ChatEventSender
 import com.renvonex.app.ui.screens.deals.ComposeStepBadge
 import com.renvonex.app.ui.screens.deals.DealActionRunner
-import com.renvonex.app.viewmodel.PortfolioUiState
+import com.renvonex.app.viewmodel.PortfolioState as PortfolioUiState
+import com.renvonex.app.ui.screens.profile.wallet.WalletComposables
 import g1.q
 import g1.r
 import g1.s
 import k1.*
 import za.a
+import za.h
+import za.i
 
 // Extracted lambda class
 class ProfileComposables4(

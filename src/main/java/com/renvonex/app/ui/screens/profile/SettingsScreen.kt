@@ -8,6 +8,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.collectAsState
+import com.renvonex.app.data.LanguagePreference
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.NavHostController
@@ -16,17 +19,19 @@ import com.renvonex.app.ui.screens.chat.ChatScreenLambda9
 
 /**
  * The settings list (routes `settings`, the profile form's "Ajustes", and `ajustes`, the profile's SettingsShortcut):
- * the restored sheet ChatScreenLambda9 variant 2 in a bottom sheet. Its rows open their screens; "Reportar problema
- * o idea" the support form (`soporte`), "Términos de Uso" the terms dialog, and "Cerrar sesión", once confirmed,
- * signs out through [onLogout]. "Idioma y traducción" opens the language sheet, ProfileComposables4 case 1, which is
- * out of the build (its other cases call pieces not in the tree): the row does nothing yet. Closing the sheet leaves
- * the route, unless a row has already opened another screen.
+ * the restored sheet ChatScreenLambda9 variant 2 in a bottom sheet. Its rows open their screens; "Idioma y
+ * traducción" opens the language sheet (ProfileComposables4 case 1, on LanguagePreference), "Reportar problema o
+ * idea" the support form (`soporte`), "Términos de Uso" the terms dialog, and "Cerrar sesión", once confirmed, signs
+ * out through [onLogout]. Closing the sheet leaves the route, unless a row has already opened another screen.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsScreen(userId: String, navController: NavHostController, onLogout: () -> Unit) {
     val sheetOpen = remember { mutableStateOf(true) }
+    val languageOpen = remember { mutableStateOf(false) }
     val termsOpen = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val language = LanguagePreference.current.collectAsState()
     // The entry this screen belongs to: once the sheet closes it is left only while it is still on top (a row that
     // navigates closes the sheet after opening its screen).
     val ownEntry = remember { navController.currentBackStackEntry }
@@ -38,7 +43,7 @@ fun SettingsScreen(userId: String, navController: NavHostController, onLogout: (
         ChatScreenLambda9(
             navController as NavController,
             { sheetOpen.value = false },
-            {},
+            { languageOpen.value = true },
             userId,
             { navController.navigate("soporte") },
             { termsOpen.value = true },
@@ -51,6 +56,12 @@ fun SettingsScreen(userId: String, navController: NavHostController, onLogout: (
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         ) {
             sheet.invoke(this, currentComposer, 0)
+        }
+    }
+    if (languageOpen.value) {
+        ModalBottomSheet(onDismissRequest = { languageOpen.value = false }) {
+            val body = remember(scope) { ProfileComposables4(1, scope, language) }
+            body.invoke(this, currentComposer, 0)
         }
     }
     if (termsOpen.value) DismissableDialog { termsOpen.value = false }
