@@ -16,6 +16,7 @@ data class `TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Perfil`(
     @SerialName("full_name") val fullName: String? = null,
     @SerialName("avatar_url") val avatarUrl: String? = null,
 )
+fun TrabajoTerminadoScreen() {
 
 // reviewerId and rating have no default and must be present; only comment may be absent.
 @Serializable
@@ -24,3 +25,22 @@ data class `TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Resena`(
     val rating: Int,
     val comment: String? = null,
 )
+    // reviewerId and rating have no default and must be present; only comment may be absent.
+    @Serializable
+    data class Resena(
+        @SerialName("reviewer_id") val reviewerId: String,
+        val rating: Int,
+        val comment: String? = null,
+    )
+}
+
+// The screen's profile model, out of the function so that the restored callers can name it (by its compiled name).
+// fullName and avatarUrl default to null, so rows missing those keys still decode.
+@Serializable
+data class Perfil(
+    val id: String,
+    @SerialName("full_name") val fullName: String? = null,
+    @SerialName("avatar_url") val avatarUrl: String? = null,
+)
+
+typealias `TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Perfil` = Perfil
