@@ -4,6 +4,7 @@ package e5
 
 import androidx.glance.GlanceModifier
 import androidx.glance.Visibility
+import androidx.glance.background
 
 typealias m_2 = GlanceModifier // glance GlanceModifier
 typealias k = GlanceModifier.Companion // glance GlanceModifier.Companion (the empty modifier)
@@ -21,3 +22,7 @@ object g_2 {
     @JvmField
     val c: androidx.compose.runtime.ProvidableCompositionLocal<Any?> = androidx.glance.LocalState
 }
+
+// glance BackgroundModifier.Color(colorProvider): the element GlanceModifier.background(colorProvider) adds
+fun c_2(color: androidx.glance.unit.ColorProvider): GlanceModifier =
+    GlanceModifier.background(color)

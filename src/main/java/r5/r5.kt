@@ -18,3 +18,7 @@ val Dimension.Fill.a: Dimension.Fill get() = this
 
 // glance unit Dimension.Wrap.INSTANCE
 val Dimension.Wrap.a: Dimension.Wrap get() = this
+
+// glance unit FixedColorProvider(color) (what ColorProvider(color) builds)
+fun h_2(color: androidx.compose.ui.graphics.Color): androidx.glance.unit.ColorProvider =
+    androidx.glance.unit.ColorProvider(color)

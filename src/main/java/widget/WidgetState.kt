@@ -10,8 +10,13 @@ sealed interface WidgetState
 data class PendingState(val image: Int, val title: String, val detail: String) : WidgetState
 
 /**
- * The mascot with a line of its own (the stored good news). Its fixed states MascotState.normal and
- * MascotState.inactive, which kind 24 also reads, are not written: their images and texts are not
- * in the tree.
+ * The mascot with a line of its own (the stored good news), or one of its fixed states: [normal]
+ * (nothing pending) and [inactive] (no visit in four days). Their images are placeholder drawables
+ * (one solid shape each): the tree does not hold the real ones.
  */
-data class MascotState(val image: Int, val title: String, val detail: String) : WidgetState
+data class MascotState(val image: Int, val title: String, val detail: String) : WidgetState {
+    companion object {
+        val normal = MascotState(com.renvonex.app.R.drawable.mascota_normal, "Todo al día", "No tenés nada pendiente")
+        val inactive = MascotState(com.renvonex.app.R.drawable.mascota_inactiva, "¿Seguís por ahí?", "Hace días que no entrás")
+    }
+}

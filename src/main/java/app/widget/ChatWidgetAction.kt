@@ -59,6 +59,8 @@ class ChatWidgetAction : ActionBase() {
         val headlineKey get() = TITLE_KEY
         val detailKey get() = DETAIL_KEY
         val routeKey get() = DESTINATION_KEY
+        // The widget's background color, under the name kind 24 reads (it wraps it in a color provider).
+        val widgetSize get() = ACCENT_COLOR
     }
 
 }

@@ -1,6 +1,6 @@
 package app.widget
 
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.finish // InlineHelpers.finish (the Java facade's name)
 import com.renvonex.app.widget.FilaWidget
 
 data class WidgetRecord(
@@ -15,6 +15,6 @@ data class WidgetRecord(
         val sb = StringBuilder("Act(fila=").append(widget).append(", id=")
         sb.append(widgetId)
         sb.append(", fecha=")
-        return InlineHelpers.finish(sb, date, ")")
+        return finish(sb, date, ")")
     }
 }

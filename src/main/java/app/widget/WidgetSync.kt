@@ -16,6 +16,7 @@ import com.renvonex.app.widget.FilaWidget
 import com.renvonex.app.widget.FilasWidgetStore
 import com.renvonex.app.widget.ParaVosSol
 import com.renvonex.app.widget.RecalcularAviso
+import com.renvonex.app.widget.RecalcularFila
 import com.renvonex.app.widget.TrabajoApp
 import com.renvonex.app.widget.TrabajoDealSol
 import io.github.jan.supabase.postgrest.postgrest
@@ -26,7 +27,7 @@ import java.time.OffsetDateTime
 
 /**
  * Computes the rows of the home-screen rows widgets (Tratos, Para vos, Actividad) and stores them
- * through FilasWidgetStore.updateFilas. PushExtension calls it when a push arrives: the push's line
+ * through FilasWidgetStore.updateFilas, and the "Tu turno" widget's pending count (ChatWidgetAction). PushExtension calls it when a push arrives: the push's line
  * goes on the Actividad widget at once, then, with a signed-in user, every widget is recalculated
  * from the backend. Widgets that are not placed are skipped.
  */
@@ -93,6 +94,38 @@ object WidgetSync {
                 FilasWidgetStore.updateFilas(context, ActividadGlanceWidget::class.java, ActividadGlanceWidget(), it)
             }
         }
+        if (placed(context, ChatWidgetAction::class.java)) {
+            runCatching { tuTurno(userId) }.onSuccess { storeTuTurno(context, it) }
+        }
+    }
+
+    /** The proposals waiting for the user's answer: live deals others proposed to them, newest first. */
+    private suspend fun tuTurno(userId: String): List<RecalcularFila> =
+        supabase.postgrest["deals"].select(Columns.list("id")) {
+            filter { eq("other_user_id", userId); eq("status", "pending"); eq("superseded", false) }
+            order("created_at", Order.DESCENDING)
+            limit(20)
+        }.decodeList<RecalcularFila>()
+
+    /**
+     * Stores the pending count on every placed "Tu turno" widget, with the newest pending deal's
+     * description and price as its item and `deal:<id>` as where a tap goes, and repaints them.
+     */
+    private suspend fun storeTuTurno(context: Context, pendientes: List<RecalcularFila>) {
+        val primera = pendientes.firstOrNull()?.let { fila ->
+            runCatching {
+                supabase.postgrest["deals"].select(Columns.ALL) { filter { eq("id", fila.id) } }.decodeSingle<Deal>()
+            }.getOrNull()
+        }
+        GlanceAppWidgetManager(context).getGlanceIds(ChatWidgetAction::class.java).forEach { id ->
+            updateAppWidgetState(context, id) { prefs ->
+                prefs[ChatWidgetAction.PENDING_KEY] = pendientes.size
+                prefs[ChatWidgetAction.TITLE_KEY] = primera?.description?.take(60) ?: ""
+                prefs[ChatWidgetAction.DETAIL_KEY] = primera?.price?.let { formatCRC(it) } ?: ""
+                prefs[ChatWidgetAction.DESTINATION_KEY] = primera?.let { "deal:${it.id}" } ?: ""
+            }
+        }
+        ChatWidgetAction().updateAll(context)
     }
 
     private suspend fun <T : GlanceAppWidget> placed(context: Context, widgetClass: Class<T>): Boolean =

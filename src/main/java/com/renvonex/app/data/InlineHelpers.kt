@@ -12,6 +12,9 @@ import io.sentry.p
 
 fun concatIntString(count: Int, text: String) = count.toString() + text
 
+/** Appends the last field and the closing text and returns the whole string (a data class toString's end). */
+fun finish(builder: StringBuilder, value: String, end: String): String = builder.append(value).append(end).toString()
+
 fun queryPostgrestTable(key: Any?, table: String): PostgrestQueryBuilder {
     io.sentry.util.b_2.M(key)
     val postgrest = getSupabase().postgrest

@@ -11,8 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.textclassifier.TextClassification
-import auth.AuthComposables
-import auth.AuthViewModelAction
+// import auth.AuthComposables, auth.AuthViewModelAction: kind 18 (waits, see there)
 import com.renvonex.app.MainActivity
 import com.renvonex.app.R
 import com.renvonex.app.data.CategoryStore
@@ -32,10 +31,7 @@ import com.renvonex.app.data.TuCanton
 import com.renvonex.app.data.UrgenciaDeMandado
 import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.data.model.Solicitud
-import com.renvonex.app.ui.components.ConversationContent
-import com.renvonex.app.ui.screens.home.DetectiveRiveBanner
-import com.renvonex.app.ui.screens.home.HomeCards
-import com.renvonex.app.ui.screens.home.ScreenStateHolder
+// import ...components.ConversationContent, ...home.DetectiveRiveBanner, HomeCards, ScreenStateHolder: kinds 3, 4, 7 (wait, see there)
 import com.renvonex.app.ui.screens.profile.IntSetterAction
 import com.renvonex.app.ui.screens.red.InvitacionPorCancelar
 import com.renvonex.app.viewmodel.AuthViewModel
@@ -54,6 +50,11 @@ import e5.a
 import e5.c
 import x4.a
 import r5.a
+import io.sentry.a
+import io.sentry.e
+import io.sentry.g
+import io.sentry.p
+import io.sentry.t
 
 /**
  * Composable lambdas grouped in one class; [kind] selects which body runs.
@@ -73,6 +74,9 @@ class ChatComposableLambda2(
      * Used by kind 25. It casts target to s0.d_2, returns its b, and the d0/q(false) pair wraps
      * the read.
      */
+    // Kind 25 is compose foundation's own text context-menu item label lambda (s0.d_2, a class
+    // foundation 1.7.6 does not have); no caller builds it, so it stands as a comment and answers Unit.
+    /*
     private fun textLabel(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as k1.n_2
         (changedArg as Number).toInt()
@@ -82,6 +86,7 @@ class ChatComposableLambda2(
         composerImpl.q(false)
         return text
     }
+    */
 
     /**
      * Used by kind 26. It returns the classification label as a String. A null label becomes the
@@ -147,7 +152,7 @@ class ChatComposableLambda2(
                 // slot emits nothing.
                 if (((captured as k1.u2_2<*>).value as CreateGroupState).isCreating) {
                     g1.n7_2.a(
-                        androidx.compose.foundation.layout.d_2.o(modifierCompanion, 16), AppColors.progress, 2, 0L, 0,
+                        androidx.compose.foundation.layout.d_2.o(modifierCompanion, 16f), AppColors.progress.value.toLong(), 2f, 0L, 0,
                         0.0f, composer, 438, 56
                     )
                 }
@@ -192,10 +197,12 @@ class ChatComposableLambda2(
                     icon = builder.b()
                     yf.d_2.i = icon
                 }
-                g1.r4_2.b(icon, "Más opciones", null, (captured as ChatColors2).iconTint, composer, 48, 4)
+                g1.r4_2.b(icon, "Más opciones", null, (captured as ChatColors2).iconColor, composer, 48, 4)
                 return unit
             }
             3 -> {
+                // kind 3 waits: home's DetectiveRiveBanner and ScreenStateHolder are out of the build (Rive banner); its caller ContentLambdas is out too.
+                /*
                 val composer = composerArg as k1.n_2
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val composerImpl = composer as k1.s_2
@@ -205,9 +212,12 @@ class ChatComposableLambda2(
                     }
                 }
                 DetectiveRiveBanner.drawBanner(captured as ScreenStateHolder, 180, null, composer, 48)
+                */
                 return unit
             }
             4 -> {
+                // kind 4 waits: HomeCards.categoryChip (home's feed composables) is not in the tree; no caller builds this kind.
+                /*
                 val composer = composerArg as k1.n_2
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val composerImpl = composer as k1.s_2
@@ -221,6 +231,7 @@ class ChatComposableLambda2(
                 // The chip background is derived from the same category color, with 0.1 passed
                 // alongside it.
                 HomeCards.categoryChip(label, categoryColor, d2.w_2.c(categoryColor, 0.1f), false, composer, 432, 8)
+                */
                 return unit
             }
             5 -> {
@@ -254,6 +265,8 @@ class ChatComposableLambda2(
                 return unit
             }
             7 -> {
+                // kind 7 waits: components' ConversationContent (the tab title lambda) is out of the build; its caller ContentLambdas is out too.
+                /*
                 val composer = composerArg as k1.n_2
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val composerImpl = composer as k1.s_2
@@ -298,6 +311,7 @@ class ChatComposableLambda2(
                     )
                     index = next
                 }
+                */
                 return unit
             }
             8 -> {
@@ -441,6 +455,8 @@ class ChatComposableLambda2(
                 return unit
             }
             16 -> {
+                // kind 16 is material3's own dialog content lambda (pane title m3c_dialog, z6/h1/g1.l_2/a0.f1_2 short names): no caller builds it.
+                /*
                 val composer = composerArg as k1.n_2
                 val changed = (changedArg as Number).toInt()
                 val dialogScope = captured as z6.i_2
@@ -488,9 +504,12 @@ class ChatComposableLambda2(
                 } else {
                     composerImpl.W()
                 }
+                */
                 return unit
             }
             17 -> {
+                // kind 17 is material3's own row content lambda (g1.p8_2): no caller builds it.
+                /*
                 val composer = composerArg as k1.n_2
                 val changed = (changedArg as Number).toInt()
                 val shouldCompose = (changed and 3) != 2
@@ -524,9 +543,12 @@ class ChatComposableLambda2(
                 } else {
                     composerImpl.W()
                 }
+                */
                 return unit
             }
             18 -> {
+                // kind 18 waits: auth.AuthComposables.buttonContent (the button's label) is not in the tree and no caller builds this kind.
+                /*
                 val composer = composerArg as k1.n_2
                 val changed = (changedArg as Number).toInt()
                 val model = captured as AuthViewModel
@@ -553,6 +575,7 @@ class ChatComposableLambda2(
                     function, null, false, null, null, null, AuthComposables.buttonContent, composerImpl,
                     805306368, 510
                 )
+                */
                 return unit
             }
             19 -> {
@@ -586,7 +609,7 @@ class ChatComposableLambda2(
                 val cardColor = d2.w_2.c((composerImpl.k(colorSchemeLocal) as g1.e1).q, 0.05f)
                 val rectangle = d2.q0_2.a
                 val paddedCard = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.a_2.b(cardModifier, cardColor, rectangle), 12
+                    androidx.compose.foundation.a_2.b(cardModifier, cardColor, rectangle), 12f
                 )
                 val spacing = g0.j_2.h(6)
                 // An empty list still emits the padded card and column, just with no rows.
@@ -651,9 +674,9 @@ class ChatComposableLambda2(
                     val setModifier = v2.j_2.d
                     k1.b_2.I(rowModifier, composer, setModifier)
                     val circleModifier = rb.a_2.n(
-                        androidx.compose.foundation.layout.d_2.o(modifierCompanion, 22), o0.e_2.a
+                        androidx.compose.foundation.layout.d_2.o(modifierCompanion, 22f), o0.e_2.a
                     )
-                    val accent = AppColors.accent
+                    val accent = AppColors.accent.value.toLong()
                     // The circle fill is derived from the accent with 0.18, and the number inside
                     // it is drawn in the accent itself.
                     val circle = androidx.compose.foundation.a_2.b(circleModifier, d2.w_2.c(accent, 0.18f), rectangle)
@@ -841,7 +864,7 @@ class ChatComposableLambda2(
                 )
                 return unit
             }
-            25 -> return textLabel(composerArg, changedArg)
+            25 -> return unit // textLabel(composerArg, changedArg): see textLabel above
             26 -> return classificationLabel(composerArg, changedArg)
             else -> {
                 val composer = composerArg as k1.n_2

@@ -1,0 +1,17 @@
+package com.renvonex.app.data
+
+import androidx.compose.ui.graphics.vector.PathBuilder
+
+/**
+ * Outlined pieces of restored composable bodies (ChatComposableLambda2): each runs the calls the body
+ * made in place, in the same order.
+ */
+object SharedHelpers {
+    /** A new vector path that starts with moveTo(x, y) (ui PathBuilder). */
+    @JvmStatic
+    fun startPath(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
+
+    /** The count followed by its text ("3" + " cosas pendientes"): the same outline as InlineHelpers.concatIntString. */
+    @JvmStatic
+    fun countText(count: Int, text: String): String = concatIntString(count, text)
+}
