@@ -9,6 +9,11 @@ public final class ColorFactory {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
 
+    /** ui-graphics Color(0xAARRGGBB) (the same, under the name the widget contents call). */
+    public static long fromLong(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
     /** ui-graphics Color(0xAARRGGBB) (the same, under the name app.armado.ChatTextContent calls). */
     public static long fromArgb(long argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);

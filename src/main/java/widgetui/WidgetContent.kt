@@ -2,33 +2,27 @@ package widgetui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceModifier
-import androidx.glance.Image
-import androidx.glance.ImageProvider
 import androidx.glance.layout.Alignment
-import androidx.glance.layout.Column
 import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
-import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
-import androidx.glance.layout.size
-import androidx.glance.layout.width
 import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import widget.MascotState
-import widget.PendingState
+import app.widget.DetailsContent
 import widget.WidgetState
 
 /**
  * The "Tu turno" widget's content inside its Column (ChatComposableLambda2 kind 24 hands it to glance's
  * Column as `WidgetContent(headline, state, detail, 18)`; [kind] is the lambda kind that call names).
- * The state's row: its mascot at 56 dp, a 10 dp gap, then its title (15 sp, bold) over its line (11 sp),
- * as app.widget.DetailsContent lays it out; under it the stored item's [headline] (12 sp, bold) and
+ * The state's row is app.widget.DetailsContent's (its mascot at 56 dp, a 10 dp gap, then its title
+ * (15 sp, bold) over its line (11 sp)); under it the stored item's [headline] (12 sp, bold) and
  * [detail] (10 sp), each only when not blank. Texts are white over the widget's accent background.
  */
 class WidgetContent(
@@ -47,17 +41,10 @@ class WidgetContent(
 
 @Composable
 private fun WidgetBody(headline: String?, state: WidgetState, detail: String?) {
-    val (image, title, line) = when (state) {
-        is PendingState -> Triple(state.image, state.title, state.detail)
-        is MascotState -> Triple(state.image, state.title, state.detail)
-    }
+    // The state's row is the restored DetailsContent's kind-1 body (a glance RowScope content lambda).
+    val row = DetailsContent(state, 1)
     Row(verticalAlignment = Alignment.Vertical.CenterVertically) {
-        Image(ImageProvider(image), contentDescription = null, modifier = GlanceModifier.size(56.dp))
-        Spacer(GlanceModifier.width(10.dp))
-        Column(modifier = GlanceModifier.fillMaxWidth()) {
-            Text(title, style = TextStyle(ColorProvider(TEXT_PRIMARY), 15.sp, FontWeight.Bold), maxLines = 2)
-            Text(line, style = TextStyle(ColorProvider(TEXT_SECONDARY), 11.sp), maxLines = 2)
-        }
+        row(this, currentComposer, 0)
     }
     if (!headline.isNullOrBlank()) {
         Spacer(GlanceModifier.height(8.dp))
@@ -68,6 +55,6 @@ private fun WidgetBody(headline: String?, state: WidgetState, detail: String?) {
     }
 }
 
-/** Text colors over the accent background (DetailsContent's ColorUtils.TEXT_PRIMARY and 0xCCFFFFFF). */
+/** Text colors over the accent background, as DetailsContent's (ColorUtils.TEXT_PRIMARY and 0xCCFFFFFF). */
 private val TEXT_PRIMARY = Color.White
 private val TEXT_SECONDARY = Color(0xCCFFFFFF)

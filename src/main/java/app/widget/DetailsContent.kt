@@ -2,7 +2,7 @@ package app.widget
 
 import app.ui.login.sp
 import app.ui.text.FontWeight
-import app.ui.text.TextStyle2
+import androidx.glance.text.TextStyle as TextStyle2 // glance text TextStyle
 import appearance.DpDimension
 import appearance.FillDimension
 import appearance.FixedColorProvider
@@ -18,8 +18,9 @@ import layout.WidthModifier
 import runtime.Composer
 import app.ui.login.TextUnit
 import ui.ImageResource
-import ui.Modifier
+import androidx.glance.GlanceModifier as Modifier // glance GlanceModifier (in app/widget)
 import k1.*
+import widget.WidgetState as DetailItem // the widget's state: mascot image, title and line
 
 /**
  * Kind 0 draws title and detail as a column; any other kind draws the icon row.

@@ -2,7 +2,7 @@ package app.widget
 
 import app.ui.login.sp
 import app.ui.text.FontWeight
-import app.ui.text.TextStyle2
+import androidx.glance.text.TextStyle as TextStyle2 // glance text TextStyle
 import appearance.DpDimension
 import appearance.FillDimension
 import appearance.FixedColorProvider

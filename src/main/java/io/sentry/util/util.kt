@@ -71,3 +71,28 @@ object c_2 {
 // material3 SnackbarHost(hostState): the service form's snackbar host (ServiceFormContent)
 @androidx.compose.runtime.Composable
 fun b(hostState: androidx.compose.material3.SnackbarHostState) = androidx.compose.material3.SnackbarHost(hostState)
+
+// glance text TextKt and layout SpacerKt members, merged into one class, with the Composer passed by hand
+object d_2 {
+    // glance Text(text, modifier, style, maxLines); defaults bit 1: modifier, bit 3: maxLines (Int.MAX_VALUE)
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(
+        text: String, modifier: androidx.glance.GlanceModifier?, style: androidx.glance.text.TextStyle?, maxLines: Int,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val lines = if (defaults and 8 != 0) Int.MAX_VALUE else maxLines
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.glance.text.Text(text, modifier ?: androidx.glance.GlanceModifier, style ?: androidx.glance.text.TextDefaults.defaultTextStyle, lines)
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    // glance Spacer(modifier)
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun c(modifier: androidx.glance.GlanceModifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { androidx.glance.layout.Spacer(modifier) }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
