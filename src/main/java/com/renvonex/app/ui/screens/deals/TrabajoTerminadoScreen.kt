@@ -7,34 +7,8 @@ import kotlinx.serialization.Serializable
  * Pantalla de trabajo terminado; los perfiles y reseñas se leen como
  * modelos locales de la pantalla (the screen itself: TrabajoTerminadoRoute.kt).
  */
-// The screen's own rows, under the names its restored content lambdas (DealDetailContent2, DealsLambda,
-// chat's ChatScreenLambda9) use for them.
-// fullName and avatarUrl default to null, so rows missing those keys still decode.
-@Serializable
-data class `TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Perfil`(
-    val id: String,
-    @SerialName("full_name") val fullName: String? = null,
-    @SerialName("avatar_url") val avatarUrl: String? = null,
-)
-fun TrabajoTerminadoScreen() {
-
-// reviewerId and rating have no default and must be present; only comment may be absent.
-@Serializable
-data class `TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Resena`(
-    @SerialName("reviewer_id") val reviewerId: String,
-    val rating: Int,
-    val comment: String? = null,
-)
-    // reviewerId and rating have no default and must be present; only comment may be absent.
-    @Serializable
-    data class Resena(
-        @SerialName("reviewer_id") val reviewerId: String,
-        val rating: Int,
-        val comment: String? = null,
-    )
-}
-
-// The screen's profile model, out of the function so that the restored callers can name it (by its compiled name).
+// The screen's rows, out of the function so that the restored callers (DealDetailContent2, DealsLambda, chat's
+// ChatScreenLambda9) can name them, by their compiled names too.
 // fullName and avatarUrl default to null, so rows missing those keys still decode.
 @Serializable
 data class Perfil(
@@ -44,3 +18,13 @@ data class Perfil(
 )
 
 typealias `TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Perfil` = Perfil
+
+// reviewerId and rating have no default and must be present; only comment may be absent.
+@Serializable
+data class Resena(
+    @SerialName("reviewer_id") val reviewerId: String,
+    val rating: Int,
+    val comment: String? = null,
+)
+
+typealias `TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Resena` = Resena
