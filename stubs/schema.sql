@@ -1345,3 +1345,22 @@ begin
   insert into barrio_vecinos (barrio_id, user_id) values (nuevo.id, auth.uid());
   return jsonb_build_object('ok', true, 'barrio', jsonb_build_object('id', nuevo.id, 'nombre', nuevo.nombre));
 end $$;
+
+-- group chat (job 11): a group (CreateGroupAction inserts name and created_by; GroupChatTask reads them), its
+-- members (the creator first; GroupChatViewModel.loadMembers, addMemberAndReload, the leave action's delete) and
+-- its messages (SendGroupMessageCoroutine inserts; GroupChatTask.loadMessages lists them oldest first)
+create table group_chats (
+  id uuid primary key default gen_random_uuid(), name text not null,
+  created_by uuid references profiles, created_at timestamptz not null default now()
+);
+create table group_members (
+  group_id uuid not null references group_chats on delete cascade,
+  user_id uuid not null references profiles on delete cascade,
+  joined_at timestamptz not null default now(), primary key (group_id, user_id)
+);
+create table group_messages (
+  id uuid primary key default gen_random_uuid(),
+  group_id uuid not null references group_chats on delete cascade,
+  sender_id uuid not null references profiles, content text not null,
+  created_at timestamptz not null default now()
+);

@@ -232,6 +232,9 @@ fun NavGraphBuilder.appGraph(
     composable("red_barrio_zona/{distritoId}") {
         com.renvonex.app.ui.screens.red.barrio.barrioScaffold(arg(it, "distritoId")?.takeIf { z -> z.isNotBlank() }, navController)
     }
+    // group chat (job 11): a group's conversation (DispatchFunction 2 opens a group's row, the chat list's new-group
+    // dialog the group it creates): GroupScreenContent, back when the remote config has groups off.
+    composable("group_chat/{groupId}") { entry -> GroupScreenContent(entry, navController, uiState) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

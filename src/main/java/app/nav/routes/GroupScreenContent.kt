@@ -5,7 +5,6 @@ import androidx.navigation.h0_2
 import animation.AnimatedVisibilityScope
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.viewmodel.AuthState
-import app.ui.composables.MultiCaseCoroutine
 import runtime.LaunchedEffect
 import runtime.MutableState
 import runtime.collectAsState
@@ -20,7 +19,8 @@ fun AnimatedVisibilityScope.GroupScreenContent(backStackEntry: androidx.navigati
     // off launches the effect and skips rendering.
     if (remoteState.loaded && !remoteState.gruposVivos) {
         // Because it is keyed on Unit, the effect launches once while this branch stays composed.
-        LaunchedEffect(Unit, block = MultiCaseCoroutine(navController, null, 6))
+        // MultiCaseCoroutine's kind 6 (that class is out of the build): back to the previous screen.
+        LaunchedEffect(Unit) { navController.popBackStack() }
         return
     }
     // Missing arguments or a missing groupId fall back to an empty string.

@@ -19,6 +19,9 @@ data class AuthState(
     /** DealActionRunner kind 11 reads the signed-in user's id as loginId. */
     val loginId: String? get() = userId
 
+    /** GroupScreenContent hands the signed-in user's id on to the group chat screen as token. */
+    val token: String? get() = userId
+
     /** Notices wait for the accepted terms (AppContent's isReady; null counts as not ready). */
     val isReady: Boolean? get() = eulaAccepted
 

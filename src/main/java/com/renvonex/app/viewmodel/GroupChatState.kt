@@ -17,3 +17,6 @@ data class GroupChatState(
     val isErrorCandidates: Boolean = false,
     val errorMessageCandidates: String = "",
 )
+
+/** The group chat screen state under the name ScreenItemRenderer uses. */
+typealias GroupChatUiState = GroupChatState

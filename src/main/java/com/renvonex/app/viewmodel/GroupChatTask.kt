@@ -5,16 +5,18 @@ import com.renvonex.app.data.SessionReconciler
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Order
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * Carga el nombre del grupo y sus miembros; después llama a sendMessage.
+ * Carga el nombre del grupo y sus miembros; después carga los mensajes.
  */
 private suspend fun GroupChatViewModel.loadGroupNameThenMembers(groupId: String, userId: String) {
-    // A failed name query is swallowed and leaves groupName unchanged; members and sendMessage
-    // still run.
+    // A failed name query is swallowed and leaves groupName unchanged; members and messages
+    // still load.
     try {
         val group = supabase.postgrest["group_chats"]
             .select { filter { eq("id", groupId) } }
@@ -26,7 +28,7 @@ private suspend fun GroupChatViewModel.loadGroupNameThenMembers(groupId: String,
         )
     } catch (_: Exception) {}
     loadMembers(groupId)
-    sendMessage(groupId, userId)
+    loadMessages(groupId, userId)
 }
 
 /**
@@ -72,5 +74,31 @@ private suspend fun GroupChatViewModel.loadMessages(groupId: String, currentUser
     } catch (_: Exception) {
         // On failure the previous messages stay and only the loading flag is cleared.
         _state.value = _state.value.copy(isLoading = false)
+    }
+}
+
+/**
+ * After a message is sent (SendGroupMessageCoroutine), the thread is loaded again so it shows.
+ */
+internal suspend fun GroupChatViewModel.onMessageSent(groupId: String, senderId: String) = loadMessages(groupId, senderId)
+
+/**
+ * The view model's launch blocks, as their callers build them: kind 0 opens a group (SuspendBlock:
+ * first = the group's id, second = the signed-in user's) and loads its name, members and messages;
+ * kind 1 adds a member (ChatActionLambda: first = the new member's id, second = the group's).
+ * completion is the compiled lambda's continuation, always null.
+ */
+class GroupChatTask(
+    private val viewModel: GroupChatViewModel,
+    private val first: String,
+    private val second: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> viewModel.loadGroupNameThenMembers(first, second)
+            else -> viewModel.addMemberAndReload(second, first)
+        }
     }
 }

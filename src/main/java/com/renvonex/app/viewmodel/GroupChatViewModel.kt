@@ -27,6 +27,9 @@ class GroupChatViewModel : ViewModel() {
     var channel: RealtimeChannel? = null
     var groupId: String? = null
 
+    /** The launch scope SendGroupMessageCoroutine's sendMessage names. */
+    val scope get() = viewModelScope
+
     suspend fun loadMembers(gId: String) {
         try {
             val memberIds = supabase.from("group_members")

@@ -462,7 +462,7 @@ public fun ChatListScreen(userId: String, navController: NavController, model: C
             onCreated = { groupId ->
                 showCreateGroup.value = false
                 model.load(userId)
-                if (groupId != null) navController.navigate("chat/$groupId")
+                if (groupId != null) navController.navigate("group_chat/$groupId")
             }
         )
     }

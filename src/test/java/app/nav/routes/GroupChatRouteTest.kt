@@ -1,0 +1,112 @@
+package app.nav.routes
+
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.renvonex.app.data.RemoteConfig
+import com.renvonex.app.data.getSupabase
+import com.renvonex.app.data.setSupabaseAppContext
+import com.renvonex.app.viewmodel.AuthState
+import com.renvonex.app.viewmodel.AuthViewModel
+import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import renvonex.stubs.SupabaseStub
+import renvonex.stubs.SupabaseStubRule
+
+/** "group_chat/{groupId}": a member of a two-member group reads the thread and writes to it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GroupChatRouteTest {
+    @get:Rule(order = 0) val stub = SupabaseStubRule()
+    // The compose rule's host activity (ComponentActivity) is not in the app's manifest: registered here.
+    @get:Rule(order = 1) val host = object : org.junit.rules.ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            org.robolectric.Shadows.shadowOf(app.packageManager).addOrUpdateActivity(
+                android.content.pm.ActivityInfo().apply {
+                    name = androidx.activity.ComponentActivity::class.java.name
+                    packageName = app.packageName
+                }
+            )
+        }
+    }
+    @get:Rule(order = 2) val rule = createComposeRule()
+
+    private fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) {
+                "not reached: " + rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString(" | ") { root ->
+                    fun texts(n: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+                        (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                            n.children.flatMap { texts(it) }
+                    texts(root).joinToString(", ")
+                }
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            rule.waitForIdle()
+        }
+    }
+
+    private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun signUp(name: String): String = runBlocking {
+        setSupabaseAppContext(RuntimeEnvironment.getApplication())
+        val sb = getSupabase()
+        val mail = "grupo${System.nanoTime()}@example.com"
+        sb.auth.signUpWith(Email) { email = mail; password = "secreto1" }
+        sb.auth.verifyEmailOtp(OtpType.Email.SIGNUP, mail, SupabaseStub.lastCode(mail, "signup")!!)
+        val id = sb.auth.currentUserOrNull()!!.id
+        SupabaseStub.admin("update profiles set full_name = ? where id = ?::uuid returning id", name, id)
+        id
+    }
+
+    @Test fun aMemberSendsAMessageToTheGroup() {
+        val ana = signUp("Ana Soto")
+        val me = signUp("Luis Mora")
+        val groupId = SupabaseStub.admin("insert into group_chats (name, created_by) values (?, ?::uuid) returning id", "Vecinos del barrio", ana)!!
+        for (member in listOf(ana, me)) {
+            SupabaseStub.admin("insert into group_members (group_id, user_id) values (?::uuid, ?::uuid) returning group_id", groupId, member)
+        }
+        SupabaseStub.admin(
+            "insert into group_messages (group_id, sender_id, content) values (?::uuid, ?::uuid, ?) returning id",
+            groupId, ana, "¿Quién trae el café?",
+        )
+        runBlocking { RemoteConfig.refresh() }
+        rule.setContent {
+            val nav = rememberNavController()
+            val context = LocalContext.current
+            val vm = remember { AuthViewModel() }
+            NavHost(nav, startDestination = "group_chat/$groupId") {
+                appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
+            }
+        }
+        await { shown("Vecinos del barrio") && shown("2 miembros") && shown("¿Quién trae el café?") && shown("Ana") }
+        // Nothing typed: the send button stays off.
+        rule.onNode(hasContentDescription("Enviar")).assertIsNotEnabled()
+        rule.onNode(hasSetTextAction()).performTextInput("Yo lo llevo")
+        rule.onNode(hasContentDescription("Enviar")).performClick()
+        await { shown("Yo lo llevo") && !rule.onAllNodes(hasSetTextAction() and hasText("Yo lo llevo")).fetchSemanticsNodes().isNotEmpty() }
+        await { SupabaseStub.admin("select count(*) from group_messages where group_id = ?::uuid and sender_id = ?::uuid and content = ?", groupId, me, "Yo lo llevo") == "1" }
+        assertEquals("2", SupabaseStub.admin("select count(*) from group_messages where group_id = ?::uuid", groupId))
+    }
+}
