@@ -353,3 +353,30 @@ fun p2DropdownMenu(
 ) {
     androidx.compose.material3.DropdownMenu(expanded, onDismissRequest, modifier, content = content)
 }
+
+// material3 Slider(value, onValueChange, modifier, enabled, valueRange, colors, interactionSource), as the restored
+// calls pass it (steps and onValueChangeFinished left at their defaults)
+@Composable
+@JvmName("f9_b")
+fun f9Slider(
+    value: Float,
+    onValueChange: (Float) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
+    colors: androidx.compose.material3.SliderColors = androidx.compose.material3.SliderDefaults.colors(),
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+) {
+    androidx.compose.material3.Slider(
+        value = value, onValueChange = onValueChange, modifier = modifier, enabled = enabled, valueRange = valueRange,
+        colors = colors,
+        interactionSource = interactionSource
+            ?: androidx.compose.runtime.remember { androidx.compose.foundation.interaction.MutableInteractionSource() },
+    )
+}
+
+// material3 SliderDefaults.colors(thumbColor, activeTrackColor)
+@Composable
+@JvmName("x8_2_d")
+fun x82SliderColors(thumbColor: Color, activeTrackColor: Color): androidx.compose.material3.SliderColors =
+    androidx.compose.material3.SliderDefaults.colors(thumbColor = thumbColor, activeTrackColor = activeTrackColor)

@@ -7,4 +7,5 @@ import androidx.compose.ui.text.font.FontWeight
 object c_2 {
     @JvmStatic fun j(): FontWeight = FontWeight.Medium // ui-text FontWeight.Medium
     @JvmStatic fun q(): FontWeight = FontWeight.Normal // ui-text FontWeight.Normal
+    @JvmStatic fun i(): FontWeight = FontWeight.Bold // ui-text FontWeight.Bold (the filters sheet's "Aplicar filtros")
 }

@@ -232,6 +232,13 @@ fun NavGraphBuilder.appGraph(
     composable("red_barrio_zona/{distritoId}") {
         com.renvonex.app.ui.screens.red.barrio.barrioScaffold(arg(it, "distritoId")?.takeIf { z -> z.isNotBlank() }, navController)
     }
+    // support (job 23, branch s10-sup): the support form (the fiscal profile's "soporte"), FeedbackDialog; its report
+    // names the screen it was opened from.
+    composable("soporte") {
+        com.renvonex.app.ui.screens.profile.FeedbackDialog(navController.previousBackStackEntry?.destination?.route, null) {
+            navController.popBackStack()
+        }
+    }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

@@ -44,4 +44,18 @@ object a_2 {
     @JvmStatic fun r(color: String) = org.maplibre.android.style.layers.PropertyFactory.circleStrokeColor(color)
     /** maplibre PropertyFactory.circleStrokeWidth (a_2.kt's s()) */
     @JvmStatic fun s(width: Float?) = org.maplibre.android.style.layers.PropertyFactory.circleStrokeWidth(width)
+
+    /**
+     * foundation LazyColumn with the Composer passed by hand (a_2.kt's f; the chat's thread search list calls it with
+     * its modifier and content, every other parameter at its default).
+     */
+    @JvmStatic
+    fun f(modifier: androidx.compose.ui.Modifier?, state: Any?, contentPadding: Any?, arrangement: Any?,
+        alignment: Any?, flingBehavior: Any?, reverseLayout: Boolean, userScrollEnabled: Any?,
+        content: Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val list: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.lazy.LazyColumn(modifier ?: androidx.compose.ui.Modifier) { content(this) }
+        }
+        i0.slot<(androidx.compose.runtime.Composer, Int) -> Unit>(list)(composer, 0)
+    }
 }

@@ -59,4 +59,24 @@ class CreateDealViewModel : ViewModel() {
             )
         }
     }
+
+    /**
+     * A client's proposal to a provider from the chat's deal form (chat submitDeal): sent as a deal whose
+     * description is the comment and whose notes list the terms; the fixed date, if any, is its delivery date.
+     */
+    fun proposeDeal(
+        providerId: String, currentUserId: String, scheduling: String, hours: Int?, flexible: Boolean,
+        currency: String, comment: String, agentName: String, fixedDate: Long?, paymentMethod: String, mode: String,
+        durationMinutes: Int?, days: List<String>,
+    ) {
+        val terms = listOfNotNull(
+            "Horario: $scheduling" + if (flexible) " (flexible)" else "",
+            hours?.let { "Horas: $it" },
+            durationMinutes?.let { "Duraci\u00f3n: $it min" },
+            days.takeIf { it.isNotEmpty() }?.let { "D\u00edas: " + it.joinToString(", ") },
+            "Pago: $paymentMethod ($currency)",
+            agentName.takeIf { it.isNotBlank() }?.let { "Gestiona: $it" },
+        ).joinToString("\n")
+        createDeal(currentUserId, providerId, comment, null, false, null, null, null, fixedDate, terms, mode, null, emptyList())
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import nav.RestoreCallback;
 import androidx.compose.runtime.MutableState;
-import util.SetUtilsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Action that writes matchMsg into the state in one of several ways. Any value above 11 toggles
@@ -120,7 +120,7 @@ public final class StateUpdateAction implements Function0 {
                     String value = this.$matchMsg;
                     // contains decides between minus and plus. For example, {a} becomes {} with
                     // value a, and {a, b} with value b.
-                    state.setValue(current.contains(value) ? SetUtilsKt.minus((Set) state.getValue(), value) : SetUtilsKt.plus((Set) state.getValue(), value));
+                    state.setValue(current.contains(value) ? SetsKt.minus((Set) state.getValue(), value) : SetsKt.plus((Set) state.getValue(), value));
                     break;
                 }
         }

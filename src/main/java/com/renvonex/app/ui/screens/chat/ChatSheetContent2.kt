@@ -8,7 +8,7 @@ import k3.q
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
-import coil.compose.SingletonAsyncImageKt
+import com.renvonex.app.ui.components.SingletonAsyncImageKt
 import com.renvonex.app.data.BotonDeLaHoja
 import com.renvonex.app.data.CantonDelInicio
 import com.renvonex.app.data.ComoChip
@@ -19,8 +19,8 @@ import com.renvonex.app.data.LeerRed
 import com.renvonex.app.data.OficioChip
 import com.renvonex.app.ui.components.PlaceholderText
 import com.renvonex.app.ui.components.StateUpdateAction
-import com.renvonex.app.ui.screens.deals.StateAssignAction
-import com.renvonex.app.ui.screens.deals.StateValueSetter
+import com.renvonex.app.ui.screens.deals.DealActionRunner
+import com.renvonex.app.ui.screens.deals.DealProcessLambda
 import com.renvonex.app.ui.screens.home.ClearFiltersAction
 import com.renvonex.app.ui.screens.home.HomeFilterWidgets
 import com.renvonex.app.ui.screens.home.Sector
@@ -28,11 +28,11 @@ import com.renvonex.app.ui.screens.home.ServiceCategories
 import com.renvonex.app.ui.screens.home.SheetSubmitAction
 import com.renvonex.app.ui.screens.profile.FeedbackComposables
 import com.renvonex.app.ui.screens.profile.FeedbackKind
-import com.renvonex.app.ui.screens.profile.FeedbackKindLabel
-import com.renvonex.app.ui.screens.profile.FeedbackKinds
-import com.renvonex.app.ui.screens.profile.ProfileButtonContent
-import com.renvonex.app.ui.screens.profile.ProfileStateReset
-import com.renvonex.app.ui.screens.profile.ProfileStateSetter
+import com.renvonex.app.ui.screens.profile.ProfileComposeLambda
+import com.renvonex.app.ui.screens.profile.StateActionLambda
+import com.renvonex.app.ui.screens.profile.ProfileSectionComposable
+import com.renvonex.app.ui.screens.profile.StateUpdater
+import com.renvonex.app.ui.screens.profile.feedbackTypes
 import com.renvonex.app.ui.screens.profile.RecommendSubmitAction
 import com.renvonex.app.ui.screens.red.RecommendButtonContent
 import com.renvonex.app.ui.screens.red.RedComposables
@@ -213,7 +213,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     sortState, sectorState, cantonState)
                 impl.o0(clearAction)
             }
-            val onClear = clearAction as Function0<*>
+            val onClear = clearAction as Function0<Unit>
             impl.q(false)
             g1.ib_2.b("Limpiar", androidx.compose.foundation.a_2.f(base, false, null, null, onClear, 15), accent,
                 linkSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 1597830, 0, 262056)
@@ -259,7 +259,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
             impl.d0(883833767)
             var allSectorsAction = impl.Q()
             if (allSectorsAction == emptyMarker) {
-                allSectorsAction = StateValueSetter(sectorState, 15)
+                allSectorsAction = DealProcessLambda(sectorState, 15)
                 impl.o0(allSectorsAction)
             }
             val onAllSectors = allSectorsAction as Function1<Any?, Any?>
@@ -267,16 +267,16 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
             val selectedSector = label
             HomeFilterWidgets.filterChip("Todos", "Todos", selectedSector, onAllSectors, impl, 3126)
             impl.d0(883835497)
-            for (sector in ServiceCategories.all as List<Sector>) {
+            for (sector in ServiceCategories.categories) {
                 val sectorKey = "sector:${sector.id}"
-                val sectorName = sector.label
+                val sectorName = sector.displayName
                 impl.d0(-1871560602)
                 var sectorAction = impl.Q()
                 // This setter is built from sectorState and a fixed code only, with no check on
                 // sector. The cached instance therefore cannot depend on the sector of this
                 // iteration, and the chosen value has to arrive as its argument.
                 if (sectorAction == emptyMarker) {
-                    sectorAction = StateValueSetter(sectorState, 16)
+                    sectorAction = DealProcessLambda(sectorState, 16)
                     impl.o0(sectorAction)
                 }
                 val onSector = sectorAction as Function1<Any?, Any?>
@@ -328,10 +328,10 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 val optionChanged = impl.g(option)
                 var selectAction = impl.Q()
                 if (optionChanged || selectAction == emptyMarker) {
-                    selectAction = StateAssignAction(7, option, sortState)
+                    selectAction = DealActionRunner(7, option, sortState)
                     impl.o0(selectAction)
                 }
-                val onSelect = selectAction as Function0<*>
+                val onSelect = selectAction as Function0<Unit>
                 impl.q(false)
                 val optionModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.a_2.f(optionFilled, false, null, null, onSelect, 15), 14f, optionPadding
@@ -440,7 +440,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
             impl.d0(894515522)
             var budgetAction = impl.Q()
             if (budgetAction == emptyMarker) {
-                budgetAction = StateValueSetter(optionState, 17)
+                budgetAction = DealProcessLambda(optionState, 17)
                 impl.o0(budgetAction)
             }
             val onBudgetChange = budgetAction as Function1<Any?, Any?>
@@ -512,7 +512,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     modeAction = StateUpdateAction(modeKey, selectionState, 1)
                     impl.o0(modeAction)
                 }
-                val onMode = modeAction as Function0<*>
+                val onMode = modeAction as Function0<Unit>
                 impl.t()
                 g1.ib_2.b(modeLabel,
                     androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(modeFilled, false, null,
@@ -527,7 +527,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
             val togglesKey = k1.b_2.u(impl).hashCode()
             val togglesLocals = impl.m()
             val togglesModifier = w1.a_2.c(impl, base)
-            val togglesConstructor = ComposeNodeSupport.nodeFactory(v2.k.g, impl)
+            val togglesConstructor = ComposeNodeSupport.nodeFactory(v2.j_2.b, impl)
             if (impl.D()) {
                 impl.l(togglesConstructor)
             } else {
@@ -546,7 +546,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
             impl.d0(894578831)
             var verifiedAction = impl.Q()
             if (verifiedAction == emptyMarker) {
-                verifiedAction = StateValueSetter(detailState, 18)
+                verifiedAction = DealProcessLambda(detailState, 18)
                 impl.o0(verifiedAction)
             }
             val onVerified = verifiedAction as Function1<Any?, Any?>
@@ -558,7 +558,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
             impl.d0(894583144)
             var topRatedAction = impl.Q()
             if (topRatedAction == emptyMarker) {
-                topRatedAction = StateValueSetter(flagState, 19)
+                topRatedAction = DealProcessLambda(flagState, 19)
                 impl.o0(topRatedAction)
             }
             val onTopRated = topRatedAction as Function1<Any?, Any?>
@@ -570,7 +570,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
             impl.d0(894588077)
             var availableAction = impl.Q()
             if (availableAction == emptyMarker) {
-                availableAction = StateValueSetter(entryState, 20)
+                availableAction = DealProcessLambda(entryState, 20)
                 impl.o0(availableAction)
             }
             val onAvailable = availableAction as Function1<Any?, Any?>
@@ -599,7 +599,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
             impl.t()
             impl.s()
             val buttonBase = androidx.compose.foundation.a_2.a(
-                rb.a_2.n(androidx.compose.foundation.layout.d_2.f(base), o0.e_2.a()), p7.b_2.a(), null, 6
+                rb.a_2.n(androidx.compose.foundation.layout.d_2.f(base), o0.e_2.a()), p7.b_2.a, null, 6
             )
             impl.d0(2114221143)
             // The apply action captures onApply and viewModel along with ten state holders. Only
@@ -611,7 +611,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     entryState, selectionState, sortState, sectorState)
                 impl.o0(applyAction)
             }
-            val onApplyClick = applyAction as Function0<*>
+            val onApplyClick = applyAction as Function0<Unit>
             impl.t()
             val buttonModifier = androidx.compose.foundation.layout.a_2.p(
                 androidx.compose.foundation.a_2.f(buttonBase, false, null, null, onApplyClick, 15), 0.0f, 16f, 1
@@ -719,21 +719,21 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 impl.d0(227952327)
                 val emptyMarker = k1.m_2.a
                 val kindState = optionState
-                // Kinds appear in FeedbackKinds.all order. A kind chip is selected when
+                // Kinds appear in feedbackTypes order. A kind chip is selected when
                 // optionState holds that kind's id, and null leaves none selected. The action
                 // captures kind and is rebuilt when g(kind) reports a change.
-                for (kind: FeedbackKind in FeedbackKinds.all) {
+                for (kind: FeedbackKind in feedbackTypes) {
                     val kindSelected = (kindState.value as String?) == kind.id
                     impl.d0(-1512955189)
                     val kindChanged = impl.g(kind)
                     var kindAction = impl.Q()
                     if (kindChanged || kindAction == emptyMarker) {
-                        kindAction = StateAssignAction(14, kind, kindState)
+                        kindAction = DealActionRunner(14, kind, kindState)
                         impl.o0(kindAction)
                     }
-                    val onKind = kindAction as Function0<*>
+                    val onKind = kindAction as Function0<Unit>
                     impl.q(false)
-                    g1.b1.e(kindSelected, onKind, s1.c_2.f(966436906, impl, FeedbackKindLabel(kind, 2)), null, false,
+                    g1.b1.e(kindSelected, onKind, s1.c_2.f(966436906, impl, ProfileSectionComposable(kind, 2)), null, false,
                         null, null, null, null, null, impl, 384, 4088)
                 }
                 val textState = entryState
@@ -747,7 +747,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 impl.d0(-263624113)
                 var textAction = impl.Q()
                 if (textAction == emptyMarker) {
-                    textAction = ProfileStateSetter(textState, 11)
+                    textAction = StateUpdater(textState, 11)
                     impl.o0(textAction)
                 }
                 val onTextChange = textAction as Function1<Any?, Any?>
@@ -764,11 +764,11 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     pickAction = LaunchPickerAction(imagePicker, 8)
                     impl.o0(pickAction)
                 }
-                val onPick = pickAction as Function0<*>
+                val onPick = pickAction as Function0<Unit>
                 impl.q(false)
                 val imageState = flagState
                 g1.w_2.v(onPick, null, false, null, null, null,
-                    s1.c_2.f(741316470, impl, ProfileButtonContent(imageState, 5)), impl, 805306368, 510)
+                    s1.c_2.f(741316470, impl, ProfileComposeLambda(imageState, 5)), impl, 805306368, 510)
                 val imageUri = imageState.value as Uri?
                 impl.d0(-263598227)
                 // The preview and its remove button appear only while flagState holds a Uri. The
@@ -781,10 +781,10 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     impl.d0(228002706)
                     var removeAction = impl.Q()
                     if (removeAction == emptyMarker) {
-                        removeAction = ProfileStateReset(imageState, 19)
+                        removeAction = StateActionLambda(imageState, 19)
                         impl.o0(removeAction)
                     }
-                    val onRemove = removeAction as Function0<*>
+                    val onRemove = removeAction as Function0<Unit>
                     impl.q(false)
                     g1.w_2.v(onRemove, null, false, null, null, null, FeedbackComposables.removeImageContent, impl,
                         805306374, 510)
@@ -816,13 +816,13 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                         context, label, details, kindState, selectionState, 1)
                     impl.o0(sendAction)
                 }
-                val onSend = sendAction as Function0<*>
+                val onSend = sendAction as Function0<Unit>
                 impl.q(false)
                 // canSend feeds the enabled flag, and only the ends of the text are trimmed, so
                 // inner spaces count. For example, "  hola  " trims to 4 characters and stays
                 // disabled, while "ho la" has 5 and enables it, provided sendingState is false.
                 g1.w_2.b(onSend, buttonModifier, canSend, buttonShape, buttonColors, null, null, null,
-                    s1.c_2.f(795144483, impl, ProfileButtonContent(sendingState, 6)), impl, 805309488, 480)
+                    s1.c_2.f(795144483, impl, ProfileComposeLambda(sendingState, 6)), impl, 805309488, 480)
                 impl.q(true)
                 impl.q(false)
             } else {
@@ -832,7 +832,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.foundation.layout.d_2.e(base, 1.0f), 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 32f, 7)
                 val centerHorizontally = w1.d_2.u
                 val spacing = g0.j_2.h(10f)
-                val onDone = action as Function0<*>
+                val onDone = action as Function0<Unit>
                 val column = g0.t_2.a(spacing, centerHorizontally, impl, 54)
                 val columnKey = impl.T.hashCode()
                 val columnLocals = impl.m()
@@ -902,7 +902,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 val onSearch = payload as Function2<*, *, *>
                 val onResultClick = argument as Function1<Any?, Any?>
                 val onResultSecondary = secondaryAction as Function1<Any?, Any?>
-                val onClose = action as Function0<*>
+                val onClose = action as Function0<Unit>
                 val column = g0.t_2.a(g0.j_2.c, w1.d_2.t, composer, 0)
                 val impl = composer as k1.s_2
                 val columnKey = impl.T.hashCode()
@@ -1067,8 +1067,8 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 val results = payload as List<*>
                 val coroutineScope = scope as le.z_2
                 val context = argument as Context
-                val onClose = action as Function0<*>
-                val onDone = secondaryAction as Function0<*>
+                val onClose = action as Function0<Unit>
+                val onDone = secondaryAction as Function0<Unit>
                 val column = g0.t_2.a(spacing, w1.d_2.t, composer, 6)
                 val impl = composer as k1.s_2
                 val columnKey = impl.T.hashCode()
@@ -1181,7 +1181,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                         chipAction = StateUpdateAction(categoria, oficioState, 5)
                         impl.o0(chipAction)
                     }
-                    val onChip = chipAction as Function0<*>
+                    val onChip = chipAction as Function0<Unit>
                     impl.q(false)
                     val chipModifier = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.a_2.f(chipFilled, clickable, null, null, onChip, 14), 12f, 6f
@@ -1307,7 +1307,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                         comoAction = StateUpdateAction(comoKey, comoState, 6)
                         impl.o0(comoAction)
                     }
-                    val onComo = comoAction as Function0<*>
+                    val onComo = comoAction as Function0<Unit>
                     impl.q(false)
                     val comoModifier = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.a_2.f(comoFilled, false, null, null, onComo, 15), 12f, 6f
@@ -1397,7 +1397,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                         detailState, sendingState, reasonState, onClose, onDone, coroutineScope)
                     impl.o0(submitAction)
                 }
-                val onSubmit = submitAction as Function0<*>
+                val onSubmit = submitAction as Function0<Unit>
                 impl.q(false)
                 g1.w_2.b(onSubmit, buttonModifier, enabled, null, null, null, null, null,
                     s1.c_2.f(-1786589848, impl, RecommendButtonContent(salida, 3)), impl, 805306416, 504)

@@ -34,31 +34,31 @@ public final class ResetFlagAction implements Function0 {
                   // Here the order is reversed: the action runs while the flag still holds its old
                   // value, and only then is the flag cleared.
                   this.onAction.invoke();
-                  ChatScreenKt.setFlagValue(this.flagState, false);
+                  this.flagState.setValue(false);
                   break;
             } case 2:
             {
-                  ChatScreenKt.setFlagValue(this.flagState, false);
+                  this.flagState.setValue(false);
                   this.onAction.invoke();
                   break;
             } case 3:
             {
-                  ChatScreenKt.setFlagValue(this.flagState, false);
+                  this.flagState.setValue(false);
                   this.onAction.invoke();
                   break;
             } case 5:
             {
-                  ChatHeaderKt.setFlagChecked(this.flagState, false);
+                  this.flagState.setValue(false);
                   this.onAction.invoke();
                   break;
             } case 6:
             {
-                  ChatHeaderKt.setFlagChecked(this.flagState, false);
+                  this.flagState.setValue(false);
                   this.onAction.invoke();
                   break;
             } case 7:
             {
-                  ChatHeaderKt.setFlagChecked(this.flagState, false);
+                  this.flagState.setValue(false);
                   this.onAction.invoke();
                   break;
             } case 8:
@@ -68,42 +68,42 @@ public final class ResetFlagAction implements Function0 {
                   break;
             } case 9:
             {
-                  ChatHeaderKt.setFlagEnabled(this.flagState, false);
+                  this.flagState.setValue(false);
                   this.onAction.invoke();
                   break;
             } case 10:
             {
-                  ChatHeaderKt.setFlagEnabled(this.flagState, false);
+                  this.flagState.setValue(false);
                   this.onAction.invoke();
                   break;
             } case 11:
             {
-                  ChatHeaderKt.setFlagEnabled(this.flagState, false);
+                  this.flagState.setValue(false);
                   this.onAction.invoke();
                   break;
             } case 12:
             {
-                  ab.h0_2.b(this.flagState, false);
+                  this.flagState.setValue(false);
                   this.onAction.invoke();
                   break;
             } case 13:
             {
-                  ab.h0_2.b(this.flagState, false);
+                  this.flagState.setValue(false);
                   this.onAction.invoke();
                   break;
             } case 14:
             {
-                  ab.h0_2.b(this.flagState, false);
+                  this.flagState.setValue(false);
                   this.onAction.invoke();
                   break;
             } case 15:
             {
-                  ab.h0_2.b(this.flagState, false);
+                  this.flagState.setValue(false);
                   this.onAction.invoke();
                   break;
             } case 16:
             {
-                  ab.h0_2.b(this.flagState, false);
+                  this.flagState.setValue(false);
                   this.onAction.invoke();
                   break;
             } case 18:

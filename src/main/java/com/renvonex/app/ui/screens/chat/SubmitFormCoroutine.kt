@@ -175,6 +175,6 @@ internal suspend fun updateSolicitud(
         viewModel.loadSolicitudes(clientId)
         onSuccess()
     } catch (e: Exception) {
-        onError(viewModel.errorMessage(e))
+        onError(viewModel.errorMessageFor(e))
     }
 }

@@ -180,7 +180,7 @@ class DealActionRunner(
                 CualFila.DISTRITO -> AddressLevel.DISTRITO
             } }
             13 -> { (captured as ProfileActionHolder).alElegirZona(CantonDelInicio.ZonaDelFiltro.Provincia(payload as String)) }
-            14 -> { (payload as MutableState<String>).value = (captured as FeedbackKind).label }
+            14 -> { (payload as MutableState<String>).value = (captured as FeedbackKind).id }
             15 -> { (captured as (String) -> Unit)((payload as ReceiptDealRow).id) }
             16 -> { val code = captured as String; val scope = payload as CoroutineScope
                 // The language is set before the task is launched, so the task starts with the new

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.e1
 import com.renvonex.app.ui.screens.chat.ChatSheetContent2
 import com.renvonex.app.ui.screens.chat.ResetFlagAction
+import i0.slot
 
 /**
  * Each entry pairs an id, a label and an emoji; selected holds one of these ids.
@@ -28,24 +29,24 @@ fun FeedbackDialog(title: String?, subtitle: String?, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // Starts on "bug", the id of the first entry in feedbackTypes.
-    val selected = remember { mutableStateOf("bug") }
-    val text = remember { mutableStateOf("") }
-    val errorMessage = remember { mutableStateOf<String?>(null) }
-    val resetFlag = remember { mutableStateOf(false) }
-    val loading = remember { mutableStateOf(false) }
-    val photoUri = remember { mutableStateOf<String?>(null) }
+    val selected = remember { mutableStateOf<Any?>("bug") }
+    val text = remember { mutableStateOf<Any?>("") }
+    val errorMessage = remember { mutableStateOf<Any?>(null) }
+    val resetFlag = remember { mutableStateOf<Any?>(false) }
+    val loading = remember { mutableStateOf<Any?>(false) }
+    val photoUri = remember { mutableStateOf<Any?>(null) }
     val properties = e1(false, 2)
-    // Result of the launched activity is stored in errorMessage
-    val onResult = remember { ChatScreenBuilder(errorMessage, 10) }
+    // The picked image's Uri is stored in photoUri; a cancelled pick keeps the previous one.
+    val onResult = remember { StateUpdater(photoUri, 10) }
     // The launcher is created here and handed to ChatSheetContent2, which starts it.
-    val sheetState = rememberLauncherForActivityResult(properties, onResult)
+    val sheetState = rememberLauncherForActivityResult(properties) { onResult(it) }
     // Keyed on onDismiss so a new callback from the caller replaces the stored action instead of
     // calling a stale one.
     val onDismissAction = remember(onDismiss) { ResetFlagAction(onDismiss, resetFlag, 19) }
-    ModalBottomSheet(onDismissRequest = onDismissAction) {
+    ModalBottomSheet(onDismissRequest = { onDismissAction.invoke() }, content = slot(
         ChatSheetContent2(
             loading, onDismiss, sheetState, scope, context, title, subtitle,
-            selected, text, errorMessage, photoUri, resetFlag
+            selected, text, photoUri, errorMessage, resetFlag
         )
-    }
+    ))
 }

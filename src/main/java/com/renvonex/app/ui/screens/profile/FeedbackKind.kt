@@ -1,10 +1,10 @@
 package com.renvonex.app.ui.screens.profile
 
 /**
- * One feedback choice: its value plus the label and emoji shown for it.
+ * One feedback choice: its id plus the label and emoji shown for it.
  */
 data class FeedbackKind(
-    val value: String,
+    val id: String,
     val label: String,
     val emoji: String,
 )

@@ -46,9 +46,15 @@ import theme.BrandGradient
  * caseIndex elige cuál se dibuja; stateHolder guarda el estado que lee cada uno.
  */
 class ProfileComposeLambda(private val stateHolder: MutableState<Any?>, private val caseIndex: Int)
-    : @Composable (Any?) -> Unit {
+    : (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    // A @Composable (Any?) -> Unit is compiled to an (Any?, Composer, Int) -> Unit, which is the form this class is invoked in.
+    private val content: @Composable (Any?) -> Unit = { Content(it) }
+
+    override fun invoke(p1: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        i0.slot<(Any?, androidx.compose.runtime.Composer, Int) -> Unit>(content)(p1, composer, changed)
+
     @Composable
-    override fun invoke(p1: Any?) {
+    private fun Content(p1: Any?) {
         // caseIndex picks the body, and stateHolder.value must hold the type that branch casts to:
         // a List of CobroFila, Boolean, String?, Uri?, PhoneVerifyState, Int?, or Profile?. Any
         // index not listed falls through to the rating submit button.
@@ -142,11 +148,11 @@ class ProfileComposeLambda(private val stateHolder: MutableState<Any?>, private 
             // remember keeps one content lambda across recompositions. Index 18 selects its case.
             10 -> {
                 // El contenido de la fila se arma en otra lambda que lee el mismo estado.
-                val content = remember { ProfileListContentLambda(stateHolder, 18) }
+                val content = remember { StateUpdater(stateHolder, 18) }
                 LazyRow(
                     contentPadding = PaddingValues(horizontal = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
-                    content = content,
+                    content = { content(this) },
                 )
             }
             else -> {

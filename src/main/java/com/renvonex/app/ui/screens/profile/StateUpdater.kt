@@ -42,13 +42,11 @@ class StateUpdater(
             12 -> stateHolder.value = input as String
             // 0 maps to Requisitos and 1 to Pasos. Any other Int, negatives included, maps to
             // Contador.
-            13 -> setCaseState(
-                stateHolder, when (input as Int) {
-                    0 -> GuideSection.Requisitos
-                    1 -> GuideSection.Pasos
-                    else -> GuideSection.Contador
+            13 -> stateHolder.value = when (input as Int) {
+                    0 -> ProfileGuideSection.Requisitos
+                    1 -> ProfileGuideSection.Pasos
+                    else -> ProfileGuideSection.Contador
                 }
-            )
 
             14 -> stateHolder.value = input as String
             15 -> stateHolder.value = input as String
@@ -84,7 +82,7 @@ class StateUpdater(
             26 -> {
                 // Only true clears the second flag. false changes nothing.
                 if ((input as Boolean)) {
-                    setSecondFlag(stateHolder, false)
+                    @Suppress("UNCHECKED_CAST") setSecondFlag(stateHolder as MutableState<Boolean>, false)
                 }
             }
 
