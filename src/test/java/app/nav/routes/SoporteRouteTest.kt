@@ -6,10 +6,11 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
@@ -33,7 +34,10 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** "soporte": the user picks a kind, writes what happened and sends it; the report is stored and the form says so. */
+/**
+ * "soporte": the user picks a kind, writes what happened, attaches a screenshot through the picker and sends it; the
+ * report is stored with the screenshot's address and the form says so.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SoporteRouteTest {
@@ -50,12 +54,12 @@ class SoporteRouteTest {
             )
         }
     }
-    @get:Rule(order = 2) val rule = createComposeRule()
+    @get:Rule(order = 2) val rule = createAndroidComposeRule<androidx.activity.ComponentActivity>()
 
     private fun await(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
         while (!done()) {
-            check(System.currentTimeMillis() < until) { "not shown: " + rule.onAllNodes(isRoot()).printToString() }
+            check(System.currentTimeMillis() < until) { "not shown: " + rule.onAllNodes(isRoot()).printToString(Int.MAX_VALUE) }
             org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(20)
             rule.waitForIdle()
@@ -87,11 +91,25 @@ class SoporteRouteTest {
         rule.onNode(hasSetTextAction()).performTextInput("hola")
         rule.onNodeWithText("Enviar").assertIsNotEnabled()
         rule.onNode(hasSetTextAction()).performTextReplacement("Quisiera filtrar por barrio")
-        rule.onNodeWithText("Enviar").assertIsEnabled().performClick()
+        // The system's picker answers with the chosen image.
+        val shot = java.io.File.createTempFile("captura", ".jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", shot)
+        rule.onNodeWithText("\ud83d\udcce Adjuntar captura (opcional)").performClick()
+        rule.waitForIdle()
+        val activity = org.robolectric.Shadows.shadowOf(rule.activity)
+        val picker = activity.nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
+        activity.receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(shot)))
+        await { shown("Quitar captura") }
+        rule.onNodeWithText("Enviar").performScrollTo().assertIsEnabled().performClick()
         await { shown("\u00a1Recibido!") }
         assertEquals(
-            "suggestion|Quisiera filtrar por barrio",
-            SupabaseStub.admin("select kind || '|' || description from bug_reports where user_id = ?::uuid", me),
+            "suggestion|Quisiera filtrar por barrio|true",
+            SupabaseStub.admin(
+                "select kind || '|' || description || '|' || (screenshot_url like '%/feedback-screenshots/' || lower(user_id::text) || '/%') " +
+                    "from bug_reports where user_id = ?::uuid", me,
+            ),
         )
     }
 }
