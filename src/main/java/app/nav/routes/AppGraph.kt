@@ -250,6 +250,13 @@ fun NavGraphBuilder.appGraph(
     // group chat (job 11): a group's conversation (DispatchFunction 2 opens a group's row, the chat list's new-group
     // dialog the group it creates): GroupScreenContent, back when the remote config has groups off.
     composable("group_chat/{groupId}") { entry -> GroupScreenContent(entry, navController, uiState) }
+    // support (job 23, branch s10-sup): the support form (the fiscal profile's "soporte"), FeedbackDialog; its report
+    // names the screen it was opened from.
+    composable("soporte") {
+        com.renvonex.app.ui.screens.profile.FeedbackDialog(navController.previousBackStackEntry?.destination?.route, null) {
+            navController.popBackStack()
+        }
+    }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
