@@ -232,6 +232,9 @@ fun NavGraphBuilder.appGraph(
     composable("red_barrio_zona/{distritoId}") {
         com.renvonex.app.ui.screens.red.barrio.barrioScaffold(arg(it, "distritoId")?.takeIf { z -> z.isNotBlank() }, navController)
     }
+    // errands ask (job 21): the errand request sheet, borradorDialog (the restored PedirMandadoSheet), which no code in
+    // the tree opens (its caller is not in the tree); back or "Listo" closes it.
+    composable("mandado_pedir") { app.syteto.ui.borradorDialog({ navController.popBackStack() }, null) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

@@ -1728,9 +1728,9 @@ fun ongoingErrandScreen(
 }
 
 /**
- * The errand draft sheet of borradorDialog: type, what, place, price, card payment when a card is available;
- * sending asks for it (SytetoRed.pedirVuelta for a vuelta, else pedirV2) and shows the published text, or the
- * failure's text. Send stays off until the topes are loaded and nothing is missing (Syteto.loQueFalta).
+ * The errand draft sheet of borradorDialog: the restored PedirMandadoSheet on the dialog's draft states (type, what,
+ * place, steps, when, price, card payment when a card is available). Sending asks for it (HomeDispatchAction's send
+ * branch: SytetoRed.pedirVuelta for a vuelta, else pedirV2) and shows the request's text, or the failure's text.
  */
 @Composable
 fun borradorSheet(
@@ -1751,125 +1751,31 @@ fun borradorSheet(
     function: (() -> Unit)?,
     confirmando: androidx.compose.runtime.MutableState<Boolean>
 ) {
-    val b = borrador.value
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .verticalScroll(rememberScrollState())
-            .padding(horizontal = 20.dp)
-            .padding(bottom = 28.dp)
-            .testTag(tag = "mandado.pedir"),
-        verticalArrangement = Arrangement.spacedBy(16.dp)
-    ) {
-        Text(text = localized("Pedir un mandado"), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        if (publicado.value) {
-            Text(
-                text = localized(SytetoV2.textoDePedido(false, 0, null, null)),
-                modifier = Modifier.testTag(tag = "mandado.pedir.listo"),
-                fontSize = 15.sp
-            )
-            optionButton(
-                titulo = localized("Listo"),
-                cargando = false,
-                habilitado = true,
-                tag = "mandado.pedir.cerrar",
-                onClick = onDismiss
-            )
-            return@Column
-        }
-        sectionLabel(rotulo = localized("¿QUÉ TIPO?")) {
-            Row(
-                modifier = Modifier.horizontalScroll(rememberScrollState()),
-                horizontalArrangement = Arrangement.spacedBy(8.dp)
-            ) {
-                for (tipo in com.renvonex.app.data.TipoDeMandado.entries) {
-                    val elegido = tipo == b.tipo
-                    Text(
-                        text = tipo.emoji + " " + localized(tipo.titulo),
-                        modifier = Modifier
-                            .clip(CircleShape)
-                            .background(if (elegido) AppColors.primary.copy(alpha = 0.16f) else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.05f))
-                            .clickable {
-                                borrador.value = borrador.value.copy(tipo = tipo)
-                                errorTexto.value = null
-                            }
-                            .padding(horizontal = 12.dp, vertical = 8.dp)
-                            .testTag(tag = "mandado.pedir.tipo.${tipo.clave}"),
-                        fontSize = 13.sp,
-                        fontWeight = if (elegido) FontWeight.Bold else FontWeight.Normal
-                    )
-                }
-            }
-        }
-        sectionLabel(rotulo = localized("¿QUÉ NECESITÁS?")) {
-            TextField(
-                value = b.que,
-                onValueChange = { borrador.value = borrador.value.copy(que = it) },
-                modifier = Modifier.fillMaxWidth().testTag(tag = "mandado.pedir.que")
-            )
-        }
-        if (b.tipo.pideLugar) {
-            sectionLabel(rotulo = localized("¿DÓNDE?")) {
-                TextField(
-                    value = b.destino,
-                    onValueChange = { borrador.value = borrador.value.copy(destino = it) },
-                    modifier = Modifier.fillMaxWidth().testTag(tag = "mandado.pedir.destino"),
-                    singleLine = true
-                )
-            }
-        }
-        sectionLabel(rotulo = localized("¿CUÁNTO PAGÁS POR EL MANDADO?")) {
-            priceField(
-                valor = b.precioTexto,
-                alCambiar = { borrador.value = borrador.value.copy(precioTexto = it) },
-                tag = "mandado.precio"
-            )
-        }
-        if (!b.pagoConTarjeta) {
-            showAmountNote(
-                texto = localized("El precio es por el mandado. Lo comprado se paga aparte, directo, al recibirlo (SINPE o efectivo).")
-            )
-        }
-        if (tarjeta.value?.esDisponible == true) {
-            paymentPrompt(
-                pagoConTarjeta = b.pagoConTarjeta,
-                alElegir = { borrador.value = borrador.value.copy(pagoConTarjeta = it) },
-                tope = topeConTarjeta
-            )
-        }
-        val falta = Syteto.loQueFalta(b, topes.value)
-        errorTexto.value?.let {
-            Text(
-                text = it,
-                modifier = Modifier.testTag(tag = "mandado.pedir.error"),
-                color = MaterialTheme.colorScheme.error,
-                fontSize = 12.sp
-            )
-        }
-        optionButton(
-            titulo = localized("Pedir el mandado"),
-            cargando = enviando.value,
-            habilitado = topesCargados.value && falta == null,
-            tag = "mandado.pedir.enviar",
-            onClick = {
-                errorTexto.value = null
-                enviando.value = true
-                scope.launch {
-                    val resultado = if (borrador.value.tipo == com.renvonex.app.data.TipoDeMandado.VUELTA) {
-                        SytetoRed.pedirVuelta(borrador.value, vuelta.value)
-                    } else {
-                        SytetoRed.pedirV2(borrador.value, detalles.value)
-                    }
-                    when (resultado) {
-                        is com.renvonex.app.data.ResultadoDeSyteto.Hecho -> {
-                            publicado.value = true
-                            function?.invoke()
-                        }
-                        is com.renvonex.app.data.ResultadoDeSyteto.Fallo -> errorTexto.value = resultado.texto
-                    }
-                    enviando.value = false
-                }
-            }
-        )
-    }
+    // The sheet's own states that the dialog has no holder for: the typed price, the optional pins opened, the
+    // confirmation text.
+    val precioEscrito = remember { mutableStateOf<String?>(null) }
+    val origenAbierto = remember { mutableStateOf(false) }
+    val destinoAbierto = remember { mutableStateOf(false) }
+    val mensajeListo = remember { mutableStateOf<String?>(null) }
+    PedirMandadoSheet(
+        tipo = borrador,
+        detalles = detalles,
+        vuelta = vuelta,
+        topes = topes,
+        tarjetaDisponible = tarjeta,
+        pagoSeleccionado = precioEscrito,
+        tarjetaSeleccionada = origenAbierto,
+        mostrarOpcion = destinoAbierto,
+        puedePedir = enviando,
+        mensajeListo = mensajeListo,
+        error = errorTexto,
+        limite = topeDeCompras,
+        limiteTarjeta = topeConTarjeta,
+        scope = scope,
+        onPedir = {
+            publicado.value = true
+            function?.invoke()
+        },
+        onCerrar = onDismiss
+    )
 }

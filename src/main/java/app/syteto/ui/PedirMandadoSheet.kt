@@ -78,11 +78,11 @@ fun PedirMandadoSheet(
                 )
                 // This button is always enabled and never loading, so the sheet can always be
                 // closed from the confirmation.
-                CasiBoton(
-                    texto = traducir("Listo"),
+                optionButton(
+                    titulo = traducir("Listo"),
                     cargando = false,
                     habilitado = true,
-                    etiqueta = "mandado.pedir.cerrar",
+                    tag = "mandado.pedir.cerrar",
                     onClick = onCerrar
                 )
             }
@@ -93,11 +93,11 @@ fun PedirMandadoSheet(
                     .padding(horizontal = 20.dp),
                 verticalArrangement = Arrangement.spacedBy(18.dp)
             ) {
-                Seccion(traducir("¿QUÉ TIPO?")) {
+                sectionLabel(traducir("¿QUÉ TIPO?")) {
                     SelectorDeTipo(tipo, error, pagoSeleccionado, topes)
                 }
                 // The title comes from the chosen type, so it changes whenever the type changes.
-                Seccion(traducir(tipo.value.tipo.queTeTraen)) {
+                sectionLabel(traducir(tipo.value.tipo.queTeTraen)) {
                     CampoQueTeTraen(tipo)
                 }
 
@@ -118,22 +118,22 @@ fun PedirMandadoSheet(
                         pagoConTarjeta = tipo.value.pagoConTarjeta
                     )
                 } else {
-                    DetallesMandado(
+                    ErrandForm(
                         borrador = tipo.value,
                         detalles = detalles.value,
-                        cambiarDetalles = {
+                        alCambiar = {
                             detalles.value = it
                             error.value = null
                         },
-                        tarjetaSeleccionada = tarjetaSeleccionada.value,
-                        alternarTarjeta = { tarjetaSeleccionada.value = !tarjetaSeleccionada.value },
-                        mostrarOpcion = mostrarOpcion.value,
-                        alternarOpcion = { mostrarOpcion.value = !mostrarOpcion.value },
-                        mostrarError = { error.value = it }
+                        origenAbierto = tarjetaSeleccionada.value,
+                        alAbrirOrigen = { tarjetaSeleccionada.value = !tarjetaSeleccionada.value },
+                        destinoAbierto = mostrarOpcion.value,
+                        alAbrirDestino = { mostrarOpcion.value = !mostrarOpcion.value },
+                        alError = { error.value = it }
                     )
                     // The label is translated first and then uppercased, so the casing applies to
                     // the translated text.
-                    Seccion(traducir(SytetoV2.rotuloDelNombreDelLugar(tipo.value.tipo)).uppercase()) {
+                    sectionLabel(traducir(SytetoV2.rotuloDelNombreDelLugar(tipo.value.tipo)).uppercase()) {
                         CampoLugar(tipo)
                     }
                 }
@@ -141,21 +141,21 @@ fun PedirMandadoSheet(
                 // La vuelta no muestra pasos; OTRO los pide y los demás tipos traen los suyos.
                 when {
                     tipo.value.tipo == TipoDeMandado.VUELTA -> Unit
-                    tipo.value.tipo == TipoDeMandado.OTRO -> Seccion(traducir("LOS PASOS (1 A 6)")) {
+                    tipo.value.tipo == TipoDeMandado.OTRO -> sectionLabel(traducir("LOS PASOS (1 A 6)")) {
                         PasosOtro(tipo)
                     }
                     else -> ListaDePasos(traducir("LOS PASOS SERÁN"), tipo.value.tipo.pasos)
                 }
 
-                // Only cuando changes; the rest of the draft is copied as it is.
-                Seccion(traducir("¿PARA CUÁNDO?")) {
+                // Only urgencia changes; the rest of the draft is copied as it is.
+                sectionLabel(traducir("¿PARA CUÁNDO?")) {
                     PickerMandado(
-                        value = tipo.value.cuando,
-                        onChange = { tipo.value = tipo.value.copy(cuando = it) }
+                        value = tipo.value.urgencia,
+                        onChange = { tipo.value = tipo.value.copy(urgencia = it) }
                     )
                 }
 
-                Seccion(traducir("¿CUÁNTO PAGÁS POR EL MANDADO?")) {
+                sectionLabel(traducir("¿CUÁNTO PAGÁS POR EL MANDADO?")) {
                     CampoPrecio(tipo, pagoSeleccionado)
                 }
 
@@ -215,17 +215,17 @@ fun PedirMandadoSheet(
             // The button sits outside the scrolling column, so it stays visible however long the
             // form grows.
             Box(modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp)) {
-                CasiBoton(
-                    texto = traducir("Pedir el mandado"),
+                optionButton(
+                    titulo = traducir("Pedir el mandado"),
                     cargando = puedePedir.value,
                     habilitado = (if (tipo.value.tipo == TipoDeMandado.VUELTA) {
                         // The button is enabled only when the type-specific check and the card
                         // check both return null. Only the VUELTA check takes limite.
-                        SytetoSuper.loQueFalta(tipo.value, vuelta.value, topes.value, limite = limite) == null
+                        SytetoSuper.loQueFalta(tipo.value, vuelta.value, topes.value, topeCompras = limite) == null
                     } else {
                         SytetoV2.loQueFalta(tipo.value, detalles.value, topes.value) == null
                     }) && SytetoTarjeta.loQueFalta(tipo.value, detalles.value, vuelta.value, limiteTarjeta) == null,
-                    etiqueta = "mandado.pedir.enviar"
+                    tag = "mandado.pedir.enviar"
                 ) {
                     // The state holders are passed themselves, not their values, so the send step
                     // can update loading, error and the confirmation message.
