@@ -50,7 +50,7 @@ public final class MandadoActionLambda implements kotlin.jvm.functions.Function2
                 Function0 secondAction = (Function0) this.callback;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrandScreensKt.errandDetailDialog(k1.b_2.L(433), mandado, composer, firstAction, secondAction, this.handler);
+                ErrandScreensKt.errandDetailDialog(mandado, firstAction, secondAction, this.handler, composer, k1.b_2.L(433));
                 break;
             default:
                 String name = (String) this.primary;
