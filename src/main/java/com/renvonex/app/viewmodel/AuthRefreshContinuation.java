@@ -19,6 +19,6 @@ public final class AuthRefreshContinuation extends ContinuationImpl {
         // Setting the sign bit makes hasStoredSession treat this frame as resumed and reuse it,
         // not allocate a new one.
         this.label |= Integer.MIN_VALUE;
-        return AuthViewModel.hasStoredSession(this.viewModel, this);
+        return this.viewModel.hasStoredSession(this);
     }
 }

@@ -24,6 +24,6 @@ public final class AuthSessionContinuation extends ContinuationImpl {
         // The sign bit tells authenticate this is a resume, so it reuses this frame.
         this.label |= Integer.MIN_VALUE;
         // The null argument is not read on resume.
-        return AuthViewModel.authenticate(this.viewModel, null, this);
+        return this.viewModel.authenticate(null, this);
     }
 }

@@ -15,5 +15,5 @@ internal suspend fun ChatViewModel.cleanupChannels() {
 // Tras 4 segundos vuelve el indicador a apagado.
 internal suspend fun ChatViewModel.clearTypingAfterDelay() {
         delay(4000L)
-        setTyping(false)
+        startSubscriptions(false)
     }

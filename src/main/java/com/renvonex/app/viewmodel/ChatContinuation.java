@@ -18,6 +18,6 @@ public final class ChatContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = $result;
         // The sign bit marks this call as a resumption of loadMessages.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadMessages(null, this);
+        return this.this$0.loadMessages$renvonex_app(null, null, null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class ChatLambda extends kotlin.coroutines.jvm.internal.Continuatio
         this.result = $result;
         // The sign bit marks this call as resuming insertMessage rather than starting a fresh run.
         this.label |= Integer.MIN_VALUE;
-        return ChatViewModel.insertMessage(this.this$0, null, null, null, this);
+        return this.this$0.insertMessage(null, null, null, null, null, null, this);
     }
 }

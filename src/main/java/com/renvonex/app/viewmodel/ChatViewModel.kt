@@ -418,6 +418,8 @@ class ChatViewModel : ViewModel() {
     private val _draft = MutableStateFlow("")
     /** The composer's text, kept in step with the field. */
     val draft: StateFlow<String> = _draft
+    /** The other side's live location row, as LiveLocationCollector receives it. */
+    val liveLocation = MutableStateFlow<com.renvonex.app.data.LiveLocationManager.LiveLocationRow?>(null)
 
     /** Each change of the composer's text: kept as the draft, and the typing signal follows it. */
     fun onDraftChanged(text: String) {

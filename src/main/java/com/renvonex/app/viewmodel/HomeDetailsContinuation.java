@@ -21,6 +21,6 @@ public final class HomeDetailsContinuation extends kotlin.coroutines.jvm.interna
         this.result = $result;
         // The sign bit marks this call as resuming persistCanton rather than starting a fresh run.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.persistCanton(this.this$0, null, null, null, this);
+        return this.this$0.persistCanton$renvonex_app(null, null, null, this);
     }
 }

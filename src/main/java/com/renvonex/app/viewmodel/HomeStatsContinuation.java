@@ -24,6 +24,6 @@ public final class HomeStatsContinuation extends kotlin.coroutines.jvm.internal.
         // The sign bit marks this call as resuming loadSolicitudes rather than starting a fresh
         // run.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.loadSolicitudes(this.this$0, this);
+        return this.this$0.loadSolicitudes$renvonex_app(this);
     }
 }

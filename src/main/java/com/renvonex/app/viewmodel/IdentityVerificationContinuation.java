@@ -19,6 +19,6 @@ public final class IdentityVerificationContinuation extends kotlin.coroutines.jv
         this.result = $result;
         // The sign bit marks this call as resuming fetchStatus rather than starting a fresh run.
         this.label |= Integer.MIN_VALUE;
-        return IdentityVerificationViewModel.fetchStatus(this.this$0, null, this);
+        return this.this$0.fetchStatus$renvonex_app(null, this);
     }
 }

@@ -20,6 +20,6 @@ suspend fun loadServiceIdsCoroutine(scope: CoroutineScope, providerId: String, m
                 limit(1)
             }.decodeList<MatchingViewModel.ServiceIdRow>()
     }.onSuccess { result ->
-        model._hasActiveService.value = result.isNotEmpty()
+        model._tieneServiciosActivos.value = result.isNotEmpty()
     }
 }

@@ -35,7 +35,7 @@ class MatchingViewModel : ViewModel() {
     val uiState = MutableStateFlow(MatchingState<SolicitudMatch>())
     val mForHoy = MutableStateFlow(ForTodayState())
     val reconsideradas: StateFlow<ForTodayState> get() = mForHoy
-    private val _tieneServiciosActivos = MutableStateFlow<Boolean?>(null)
+    internal val _tieneServiciosActivos = MutableStateFlow<Boolean?>(null)
     val tieneServiciosActivos: StateFlow<Boolean?> = _tieneServiciosActivos
 
     private val _rowsState = MutableStateFlow(MatchRowsState(emptyMap(), null))

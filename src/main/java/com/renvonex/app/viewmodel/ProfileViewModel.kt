@@ -21,6 +21,11 @@ class ProfileViewModel : ViewModel() {
     /** Reloads the profile: loadProfile under the name its callers use. */
     fun refreshProfile(userId: String) = loadProfile(userId)
 
+    /** Drops the service from the shown list (RemoveFromProfile). */
+    internal fun removeFromList(serviceId: String) {
+        mutableState.value = mutableState.value.copy(services = mutableState.value.services.filterNot { it.id == serviceId })
+    }
+
     fun loadProfile(userId: String) {
         viewModelScope.launch(
             block = FetchSignalsContinuation(this, null, userId)

@@ -4,7 +4,7 @@ import com.renvonex.app.data.EliminarDelPerfil
 
 internal suspend fun ProfileViewModel.removeFromProfile(
         viewerId: String,
-        targetId: String?,
+        targetId: String,
         onError: (String) -> Unit
     ) {
         // La mecánica vive en el módulo compartido (EliminarDelPerfil), con origen 'swipe'.

@@ -37,7 +37,7 @@ suspend fun sendVoiceNote(
         val publicUrl = "$SUPABASE_URL/storage/v1/object/public/chat-media/$objectName"
         // The body reads "[AUDIO]<seconds>|<url>", e.g. "[AUDIO]12|<publicUrl>"; the pipe
         // separates duration from URL.
-        viewModel.sendMessage(chatFolder, senderId, recipientId, senderName, "[AUDIO]$durationSeconds|$publicUrl", senderPhoto)
+        viewModel.sendMessage(senderId, recipientId, content = "[AUDIO]$durationSeconds|$publicUrl")
     } catch (e: Exception) {
         if (uploadedPath != null) {
             try {
@@ -45,7 +45,7 @@ suspend fun sendVoiceNote(
             } catch (ignored: Exception) {
             }
         }
-        viewModel._uiState.value = viewModel._uiState.value.run { copy(sendError = if (e.esContenidoProhibido) mensajeDeContenidoProhibido(e.message) else ChatViewModel.friendlyErrorMessage(e.message)) }
+        viewModel._uiState.value = viewModel._uiState.value.run { copy(sendError = if (e.esContenidoProhibido) mensajeDeContenidoProhibido(e.message) else ChatViewModel.errorMessage(e.message)) }
     }
     // Runs after success and after a caught exception, so the flag clears either way.
     viewModel._uiState.value = viewModel._uiState.value.run { copy(isUploadingAudio = false) }

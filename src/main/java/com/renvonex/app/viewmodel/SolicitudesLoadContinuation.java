@@ -26,6 +26,6 @@ public final class SolicitudesLoadContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so loadSolicitudes reuses this frame.
         this.label |= Integer.MIN_VALUE;
         // Only the view model and this frame matter here; the trailing null is not read on resume.
-        return SolicitudesViewModel.loadSolicitudes(this.viewModel, this, null);
+        return this.viewModel.loadSolicitudes$renvonex_app(null, this);
     }
 }
