@@ -44,4 +44,6 @@ object a_2 {
     @JvmStatic fun r(color: String) = org.maplibre.android.style.layers.PropertyFactory.circleStrokeColor(color)
     /** maplibre PropertyFactory.circleStrokeWidth (a_2.kt's s()) */
     @JvmStatic fun s(width: Float?) = org.maplibre.android.style.layers.PropertyFactory.circleStrokeWidth(width)
+    /** kotlin compareValues, null first (a_2.kt's t(); viewmodel.SortKeyComparator and TieBreakComparator call it) */
+    @JvmStatic fun t(first: Comparable<Any?>?, second: Comparable<Any?>?): Int = compareValues(first, second)
 }

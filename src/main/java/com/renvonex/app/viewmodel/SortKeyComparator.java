@@ -32,10 +32,10 @@ public final class SortKeyComparator implements Comparator {
                 if (orderIndex2 != null) {
                     num = orderIndex2;
                 }
-                return io.sentry.config.a_2.t(orderIndex, num);
+                return io.sentry.config.a_2.t((Comparable) orderIndex, (Comparable) num);
             case 1:
                 // The arguments are swapped, which reverses t's order on the featured flag.
-                return io.sentry.config.a_2.t(((Service) obj2).isFeatured(), ((Service) obj).isFeatured());
+                return io.sentry.config.a_2.t((Comparable) ((Service) obj2).isFeatured(), (Comparable) ((Service) obj).isFeatured());
             case 2:
                 // Orders deals by createdAt with the arguments swapped. A null date counts as the
                 // empty string.
@@ -48,10 +48,10 @@ public final class SortKeyComparator implements Comparator {
                 if (createdAt2 != null) {
                     str = createdAt2;
                 }
-                return io.sentry.config.a_2.t(createdAt, str);
+                return io.sentry.config.a_2.t((Comparable) createdAt, (Comparable) str);
             default:
                 // Orders month summaries by id with the arguments swapped.
-                return io.sentry.config.a_2.t(((TaxCalculator.MonthSummary) obj2).getId(), ((TaxCalculator.MonthSummary) obj).getId());
+                return io.sentry.config.a_2.t((Comparable) ((TaxCalculator.MonthSummary) obj2).getId(), (Comparable) ((TaxCalculator.MonthSummary) obj).getId());
         }
     }
 }

@@ -32,6 +32,6 @@ public final class TieBreakComparator implements Comparator {
         if (createdAt2 != null) {
             str = createdAt2;
         }
-        return io.sentry.config.a_2.t(createdAt, str);
+        return io.sentry.config.a_2.t((Comparable) createdAt, (Comparable) str);
     }
 }

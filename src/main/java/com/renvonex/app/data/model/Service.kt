@@ -37,4 +37,8 @@ data class Service(
     @SerialName("is_top_rated") val isTopRated: Boolean? = null,
     @SerialName("phone_verified") val phoneVerified: Boolean? = null,
     @SerialName("created_at") val createdAt: String? = null,
-)
+    @SerialName("featured_until") val featuredUntil: String? = null,
+) {
+    /** Featured while featuredUntil is after now, as Solicitud.isFeatured (viewmodel.SortKeyComparator orders by it). */
+    val isFeatured: Boolean get() = featuredUntil?.let { it > nowIso() } ?: false
+}
