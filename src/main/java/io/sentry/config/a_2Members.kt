@@ -60,4 +60,6 @@ object a_2 {
         }
         i0.slot<(androidx.compose.runtime.Composer, Int) -> Unit>(list)(composer, 0)
     }
+    /** kotlin compareValues, null first (a_2.kt's t(); viewmodel.SortKeyComparator and TieBreakComparator call it) */
+    @JvmStatic fun t(first: Comparable<Any?>?, second: Comparable<Any?>?): Int = compareValues(first, second)
 }
