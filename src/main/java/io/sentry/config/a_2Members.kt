@@ -1,9 +1,19 @@
 package io.sentry.config
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CameraAlt
 import androidx.compose.material.icons.filled.DeliveryDining
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * The members of a_2 that built files call while a_2.kt (R8's merged holder, ~391 errors) is out of the
@@ -44,4 +54,23 @@ object a_2 {
     @JvmStatic fun r(color: String) = org.maplibre.android.style.layers.PropertyFactory.circleStrokeColor(color)
     /** maplibre PropertyFactory.circleStrokeWidth (a_2.kt's s()) */
     @JvmStatic fun s(width: Float?) = org.maplibre.android.style.layers.PropertyFactory.circleStrokeWidth(width)
+    /**
+     * a proposal's status chip (a_2.kt's k(status, text, composer, changed), the same JVM form): [text] in the status
+     * colour (accepted: available, rejected: the theme's danger, other: the star colour) on a pill of that colour at 12%
+     */
+    @JvmStatic
+    @Composable
+    fun k(status: String, text: String) {
+        val statusColor = when (status) {
+            "accepted" -> Color(p7.c_2.r.toULong())
+            "rejected" -> theme.ColorTokens.danger
+            else -> Color(p7.c_2.a.toULong())
+        }
+        Surface(shape = CircleShape, color = statusColor.copy(alpha = 0.12f)) {
+            Text(text, Modifier.padding(horizontal = 10.dp, vertical = 4.dp), color = statusColor, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
+    /** kotlin compareValues (a_2.kt's t(): null-safe, null first; DescendingGComparator) */
+    @JvmStatic
+    fun t(first: Comparable<*>?, second: Comparable<*>?): Int = compareValues(first, second)
 }

@@ -13,6 +13,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.deeplink.DeepLinkUrls
 import tasks.SolicitudeFlowCoroutine
+import vd.a
+import com.renvonex.app.viewmodel.swipeService
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
 
 // Actions of the deal screens; [branch] selects which one this instance runs.
 internal class DealActionLambda4(val target: Any?, val payload: Any?, val key: Any?, val stateHolder: Any?, val context: Any?, val branch: Int) : () -> Unit {
@@ -68,13 +74,15 @@ internal class DealActionLambda4(val target: Any?, val payload: Any?, val key: A
             }
             Unit
         }
+        // kotlin-reflect's own lambda merged into this class (JavaTypeResolver.computeRawTypeArguments: a raw type
+        // argument's erased upper bound); no caller here builds it. The eraser is the resolver's private field.
         else -> {
-            val map = target as org.maplibre.android.maps.e0_2
-            val renderer = map.k_2 as y0.k
+            val map = target as JavaTypeResolver
+            val renderer = JavaTypeResolver::class.java.getDeclaredField("typeParameterUpperBoundEraser").apply { isAccessible = true }.get(map) as TypeParameterUpperBoundEraser
             val current = (stateHolder as vd.l0_2).a()
-            renderer.f(
+            renderer.getErasedUpperBound(
                 payload as fc.u0_2,
-                tc.a_2.a(tc.a_2.a(key as tc.a_2, null, false, null, current?.k(), 31), null, (context as lc.p_2).d(), null, null, 59)
+                (key as JavaTypeAttributes).withDefaultType(current?.defaultType).markIsRaw((context as JavaClassifierType).isRaw)
             )
         }
     } }

@@ -56,7 +56,7 @@ public final class ApplicantListItemContent implements kotlin.jvm.functions.Func
             composerImpl.startReplaceGroup(1276675140);
             // This is null when profilesState has no entry for providerId, and the card then
             // receives that null profile.
-            ApplicantProfile applicantProfile = (ApplicantProfile) ((Map) this.profilesState.getValue()).get(proposal.providerId);
+            ApplicantProfile applicantProfile = (ApplicantProfile) ((Map) this.profilesState.getValue()).get(proposal.getProviderId());
             androidx.compose.foundation.shape.RoundedCornerShape dp = o0.e_2.b(14);
             androidx.compose.runtime.MutableState mutableState = this.dealsState;
             androidx.compose.runtime.MutableState mutableState2 = this.profilesState;

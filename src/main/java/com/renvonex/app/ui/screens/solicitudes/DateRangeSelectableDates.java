@@ -7,7 +7,7 @@ import java.time.ZoneOffset;
 /**
  * Date filter that accepts a day only inside startDate..endDate, both ends included.
  */
-public final class DateRangeSelectableDates implements g1.c8_2 {
+public final class DateRangeSelectableDates implements androidx.compose.material3.SelectableDates {
     public final LocalDate startDate;
     public final LocalDate endDate;
 
@@ -17,7 +17,7 @@ public final class DateRangeSelectableDates implements g1.c8_2 {
     }
 
     @Override
-    public final boolean a(long utcTimeMillis) {
+    public final boolean isSelectableDate(long utcTimeMillis) {
         // The millis are read as a UTC calendar day, not in the device zone, so near midnight the
         // local day can differ.
         LocalDate localDate = Instant.ofEpochMilli(utcTimeMillis).atZone(ZoneOffset.UTC).toLocalDate();

@@ -9,6 +9,6 @@ import java.util.Comparator;
 public final class DescendingGComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return io.sentry.config.a_2.t(((Proposal) obj2).createdAt, ((Proposal) obj).createdAt);
+        return io.sentry.config.a_2.t(((Proposal) obj2).getCreatedAt(), ((Proposal) obj).getCreatedAt());
     }
 }

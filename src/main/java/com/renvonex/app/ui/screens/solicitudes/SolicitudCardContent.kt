@@ -32,7 +32,7 @@ import theme.RatingStar
 
 /** Contenido de la tarjeta de una propuesta: quién la manda, qué propone y su estado. */
 @Composable
-fun ColumnScope.SolicitudCardContent(nav: NavController, so: Proposal, perfil: ApplicantProfile?, scope: CoroutineScope, id: String, texto: String, ultimoAviso: MutableState<String?>, enviando: MutableState<Boolean>, avisoError: MutableState<String?>, orilla: MutableState<Boolean>, avisoLlego: MutableState<Boolean>) {
+fun ColumnScope.SolicitudCardContent(nav: NavController, so: Proposal, perfil: ApplicantProfile?, scope: CoroutineScope, id: String, texto: String, ultimoAviso: MutableState<String?>, enviando: MutableState<Map<String, ApplicantProfile>>, avisoError: MutableState<String>, orilla: MutableState<String?>, avisoLlego: MutableState<List<Proposal>>) {
     Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         // Tapping the header opens the provider profile (0); the deal button opens the deal (1).
         Row(
@@ -40,7 +40,7 @@ fun ColumnScope.SolicitudCardContent(nav: NavController, so: Proposal, perfil: A
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Avatar(so.avatarUrl, 42) {
+            Avatar(perfil?.avatarUrl, 42) {
                 // The avatar fallback is the first character of the display name.
                 Text(DisplayName.of(perfil?.fullName).take(1))
             }
@@ -51,7 +51,7 @@ fun ColumnScope.SolicitudCardContent(nav: NavController, so: Proposal, perfil: A
                     Text("⭐ ${String.format("%.1f", rating)}", color = RatingStar, fontSize = 12.sp)
                 }
             }
-            a_2.k(so.statusLabel, so.statusInfo)
+            a_2.k(so.status, so.statusLabel)
         }
         val mensaje = so.message
         // Null and blank messages are both hidden.
@@ -78,7 +78,7 @@ fun ColumnScope.SolicitudCardContent(nav: NavController, so: Proposal, perfil: A
             ) {
                 Text("Ver trato")
             }
-        } else if (so.statusLabel == "pending") {
+        } else if (so.status == "pending") {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 // Both buttons stay disabled while ultimoAviso holds a value, and the label
                 // changes to "…".

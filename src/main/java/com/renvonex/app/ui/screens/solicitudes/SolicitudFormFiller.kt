@@ -73,7 +73,7 @@ class ArmadoListoFormFiller(
     private val precioState: MutableState<String?>,
     private val lugarState: MutableState<String?>,
     private val paraCuandoState: MutableState<ParaCuando>,
-    private val fotoState: MutableState<String?>,
+    private val fotoState: MutableState<android.net.Uri?>,
     private val assistantOpenState: MutableState<Boolean>,
     private val prefilledState: MutableState<Boolean>,
 ) : (ArmadoListo) -> Unit {
