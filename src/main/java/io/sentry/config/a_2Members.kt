@@ -70,8 +70,6 @@ object a_2 {
         }
         i0.slot<(androidx.compose.runtime.Composer, Int) -> Unit>(list)(composer, 0)
     }
-    /** kotlin compareValues, null first (a_2.kt's t(); viewmodel.SortKeyComparator and TieBreakComparator call it) */
-    @JvmStatic fun t(first: Comparable<Any?>?, second: Comparable<Any?>?): Int = compareValues(first, second)
     /**
      * a proposal's status chip (a_2.kt's k(status, text, composer, changed), the same JVM form): [text] in the status
      * colour (accepted: available, rejected: the theme's danger, other: the star colour) on a pill of that colour at 12%
@@ -88,7 +86,7 @@ object a_2 {
             Text(text, Modifier.padding(horizontal = 10.dp, vertical = 4.dp), color = statusColor, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
         }
     }
-    /** kotlin compareValues (a_2.kt's t(): null-safe, null first; DescendingGComparator) */
+    /** kotlin compareValues (a_2.kt's t(): null-safe, null first; DescendingGComparator, viewmodel's SortKeyComparator, TieBreakComparator) */
     @JvmStatic
     fun t(first: Comparable<*>?, second: Comparable<*>?): Int = compareValues(first, second)
 }
