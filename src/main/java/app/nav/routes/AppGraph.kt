@@ -260,6 +260,14 @@ fun NavGraphBuilder.appGraph(
     // errands ask (job 21): the errand request sheet, borradorDialog (the restored PedirMandadoSheet), which no code in
     // the tree opens (its caller is not in the tree); back or "Listo" closes it.
     composable("mandado_pedir") { app.syteto.ui.borradorDialog({ navController.popBackStack() }, null) }
+    // notifications and settings rows (jobs 26 and 23, branch s11-notif): the home header's bell (ChatNavigationCallback
+    // 17) opens the notices, NotificationsScreen; the settings' "Usuarios bloqueados" (ProfileNavigationAction 9) the
+    // restored BlockedUsersScreen, "Solicitudes para vos" (5) the requests that match the user, ParaVosScreen, and
+    // "Personalizar perfil" (8) the section order, ProfileSectionOrderScreen (ProfileComposables4 case 4).
+    composable("notifications") { com.renvonex.app.ui.screens.chat.NotificationsScreen(uiState.value.userId ?: "", navController) }
+    composable("blocked_users") { com.renvonex.app.ui.screens.profile.BlockedUsersScreen(uiState.value.userId ?: "", navController) }
+    composable("matched_solicitudes") { app.ui.matching.ParaVosScreen(uiState.value.userId ?: "", navController) }
+    composable("profile_section_order") { com.renvonex.app.ui.screens.profile.ProfileSectionOrderScreen(navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

@@ -7,10 +7,11 @@ import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
- * Loads up to the 100 newest notifications for one user and publishes them with repeats removed by
- * type and body.
+ * Loads up to the 100 newest notifications for one user and publishes them without the deal notices
+ * that repeat an errand's (SytetoSuper.sinDuplicados, by type and the data's ids).
  */
 internal class FetchNotificationsJob(
     private val loadingState: MutableState<Boolean>,
@@ -32,7 +33,7 @@ internal class FetchNotificationsJob(
             notificationsState.value = SytetoSuper.sinDuplicados(
                 result.decodeList<AppNotification>(),
                 { it.type },
-                { it.body },
+                { n, key -> (n.data?.get(key) as? JsonPrimitive)?.content },
             )
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation propagates instead of being treated as a failed
