@@ -1364,3 +1364,22 @@ create table group_messages (
   sender_id uuid not null references profiles, content text not null,
   created_at timestamptz not null default now()
 );
+
+-- the barrio's own screen (issue 12, red_barrio?id=&codigo=): a barrio by its id or by its invitation code
+-- (RedBarriosApi.barrio, read by RedBarrios.pantallaDeFicha), with its neighbours and the verified ones among them
+alter table barrios add column codigo text unique;
+create function barrio(p_barrio text default null, p_codigo text default null) returns jsonb language sql stable as $$
+  select coalesce((
+    select jsonb_build_object('ok', true, 'activo', true, 'barrio', jsonb_build_object(
+             'id', b.id, 'nombre', b.nombre, 'estado', b.estado,
+             'soy_miembro', exists (select 1 from barrio_vecinos v where v.barrio_id = b.id and v.user_id = auth.uid()),
+             'puedo_unirme', not exists (select 1 from barrio_vecinos v where v.user_id = auth.uid()),
+             'yo_verificado', coalesce((select p.is_id_verified from profiles p where p.id = auth.uid()), false),
+             'vecinos', (select count(*) from barrio_vecinos v where v.barrio_id = b.id),
+             'verificados', (select count(*) from barrio_vecinos v join profiles p on p.id = v.user_id
+                             where v.barrio_id = b.id and p.is_id_verified),
+             'distrito', jsonb_build_object('id', d.id, 'nombre', d.nombre),
+             'canton', jsonb_build_object('nombre', c.nombre)))
+    from barrios b join zonas d on d.id = b.zona_id left join zonas c on c.id = d.padre_id
+    where (p_barrio is not null and b.id::text = lower(p_barrio)) or (p_barrio is null and b.codigo = upper(p_codigo))),
+    jsonb_build_object('ok', false, 'reason', 'barrio_no_existe')) $$;

@@ -260,6 +260,14 @@ fun NavGraphBuilder.appGraph(
     // errands ask (job 21): the errand request sheet, borradorDialog (the restored PedirMandadoSheet), which no code in
     // the tree opens (its caller is not in the tree); back or "Listo" closes it.
     composable("mandado_pedir") { app.syteto.ui.borradorDialog({ navController.popBackStack() }, null) }
+    // network and neighbourhoods (issue 12, helper rred): the barrio's own screen (NavGraphRoutes case 12; the links
+    // of handleDeepLink and resolveBarrioLink, DeepLinkUrls.neighborhoodUrl): by id, by an invitation code, or mine.
+    composable("red_barrio?id={id}&codigo={codigo}&pub={pub}") {
+        com.renvonex.app.ui.screens.red.barrio.BarrioDelLinkScreen(
+            navController, arg(it, "id")?.takeIf { s -> s.isNotBlank() },
+            arg(it, "codigo")?.takeIf { s -> s.isNotBlank() }, arg(it, "pub")?.takeIf { s -> s.isNotBlank() },
+        )
+    }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

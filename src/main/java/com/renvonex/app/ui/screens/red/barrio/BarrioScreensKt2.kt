@@ -1,0 +1,136 @@
+@file:JvmName("BarrioScreensKt2") // the callers name the file class BarrioScreensKt2
+
+package com.renvonex.app.ui.screens.red.barrio
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import com.renvonex.app.data.BarrioDelLink
+import com.renvonex.app.data.RedBarrios
+import com.renvonex.app.data.RedBarriosApi
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+
+/** Switches a loading flag of the barrio loader (barrioLoader2) on or off. */
+internal fun configurarConexionCon(estado: MutableState<Boolean>, valor: Boolean) {
+    estado.value = valor
+}
+
+/** Sets the barrio loader's "no barrio" flag (barrioLoader2). */
+internal fun configurarResponderConexion(estado: MutableState<Boolean>, valor: Boolean) {
+    estado.value = valor
+}
+
+/**
+ * The barrio's own screen (route `red_barrio?id=&codigo=&pub=`, NavGraphRoutes case 12): loads the barrio by
+ * its id, by the code of an invitation link, or, with neither, one's own or the ones nearby (barrioLoader2),
+ * and shows its ficha (RedBarrios.pantallaDeFicha) or the nearby list (RedBarrios.pantallaDeCerca).
+ */
+@Composable
+fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: String?, pub: String?) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val recarga = remember { mutableIntStateOf(0) }
+    val cargando = remember { mutableStateOf(true) }
+    val aviso = remember { mutableStateOf<String?>(null) }
+    val noExiste = remember { mutableStateOf(false) }
+    val rechazado = remember { mutableStateOf<Boolean?>(null) }
+    val pedido = remember { mutableStateOf<JsonObject?>(null) }
+    val cerca = remember { mutableStateOf<JsonObject?>(null) }
+    val barrio = remember { mutableStateOf<JsonObject?>(null) }
+    val soyMiembro = remember { mutableStateOf<Boolean?>(null) }
+    val hayRecomendados = remember { mutableStateOf(false) }
+    LaunchedEffect(id, codigo, recarga.intValue) {
+        barrioLoader2(
+            codigo, BarrioDelLink.codigoValido(codigo), id, context, cargando, aviso, noExiste, rechazado,
+            pedido, cerca, barrio, soyMiembro, hayRecomendados,
+        )
+    }
+    redScaffold(RedBarrios.T.entradaTitulo, navController) {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            modifier = Modifier
+                .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
+                .padding(16.dp)
+                .testTag("barrio.pantalla"),
+        ) {
+            val ficha = barrio.value
+            val cercanos = cerca.value
+            if (cargando.value) {
+                androidx.compose.material3.CircularProgressIndicator()
+            } else if (aviso.value != null) {
+                Text(text = aviso.value ?: "", fontWeight = FontWeight.Bold)
+                OutlinedButton(onClick = { recarga.intValue++ }) { Text(text = "Reintentar") }
+            } else if (noExiste.value) {
+                Text(text = RedBarrios.T.linkNoEncontrado)
+            } else if (ficha != null) {
+                val pantalla = RedBarrios.pantallaDeFicha(ficha, hayRecomendados.value)
+                Text(text = pantalla.titulo, fontWeight = FontWeight.Bold, fontSize = 22.sp)
+                listOfNotNull(pantalla.frase, pantalla.sub, pantalla.progreso, pantalla.anima, pantalla.linea).forEach {
+                    Text(text = it, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f), fontSize = 14.sp)
+                }
+                pantalla.aviso?.let { Text(text = it, fontWeight = FontWeight.Medium) }
+                pantalla.nota?.let { Text(text = it, fontSize = 13.sp) }
+                (pantalla.botones + pantalla.enlaces).forEach { boton ->
+                    Button(onClick = {
+                        if (boton.destino != null) {
+                            handleDeepLink(navController, boton.destino)
+                        } else if (boton.accion == RedBarrios.AccionDeFicha.UNIRME) {
+                            scope.launch {
+                                val barrioId = ficha.stringField("id").orEmpty()
+                                when (val r = RedBarrios.resultadoDeUnirme(RedBarriosApi.unirme(barrioId), pantalla.titulo)) {
+                                    is RedBarrios.ResultadoDeUnirme.Unida -> { showToast(context, r.aviso); recarga.intValue++ }
+                                    is RedBarrios.ResultadoDeUnirme.PreguntarCambio -> showToast(context, r.cambio.texto)
+                                    is RedBarrios.ResultadoDeUnirme.SinInternet -> showToast(context, r.aviso)
+                                    is RedBarrios.ResultadoDeUnirme.Pausa -> showToast(context, r.aviso)
+                                    is RedBarrios.ResultadoDeUnirme.Rechazado -> showToast(context, r.aviso)
+                                }
+                            }
+                        }
+                    }) { Text(text = boton.texto) }
+                }
+            } else if (cercanos != null) {
+                val pantalla = RedBarrios.pantallaDeCerca(cercanos)
+                Text(text = pantalla.titulo, fontWeight = FontWeight.Bold, fontSize = 18.sp)
+                pantalla.filas.forEach { fila ->
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        modifier = Modifier.fillMaxWidth().clickable { handleDeepLink(navController, fila.toque) },
+                    ) {
+                        Text(text = fila.nombre, fontWeight = FontWeight.Medium)
+                        Text(text = fila.distrito + " · " + fila.pill, fontSize = 13.sp)
+                    }
+                }
+                pantalla.vacio?.let { Text(text = it) }
+                pantalla.sinLugar?.let { sinLugar ->
+                    Text(text = sinLugar.texto)
+                    Button(onClick = { handleDeepLink(navController, sinLugar.boton.destino) }) { Text(text = sinLugar.boton.texto) }
+                }
+            }
+        }
+    }
+}
