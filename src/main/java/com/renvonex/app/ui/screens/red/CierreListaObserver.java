@@ -6,7 +6,7 @@ import com.renvonex.app.data.ModeloDeLaLista;
  * When run, it reads the list state once and calls p() only if that state is Cerrada. It does not
  * observe later changes.
  */
-public final class CierreListaObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CierreListaObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.navigation.NavController navController;
     public final androidx.compose.runtime.MutableState estadoState;
 

@@ -6,7 +6,7 @@ import com.renvonex.app.data.RedDeConfianza
 import kotlinx.serialization.json.c_2
 
 // Traer los conocidos en común al entrar y registrar cuando hay alguno que ver.
-internal suspend fun ConocidosEnComunRed(personaId: String?, estado: MutableState<c_2?>) {
+internal suspend fun ConocidosEnComunRed(personaId: String, estado: MutableState<c_2?>) {
     val respuesta = RedDeConfianza.conocidosEnComun(personaId)
     // A failed response leaves the state null, so total falls to 0 and nothing is logged.
     estado.value = (respuesta as? RedDeConfianza.Respuesta.Ok)?.json

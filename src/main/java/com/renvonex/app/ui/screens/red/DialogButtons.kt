@@ -18,50 +18,50 @@ object DialogButtons {
      * Each value is a RowScope lambda, so it can be passed straight as the content slot of a
      * Material 3 button. Being vals, one instance is shared by every caller.
      */
-    val RetryButton: @Composable RowScope.() -> Unit = {
+    @JvmField val RetryButton: @Composable RowScope.() -> Unit = {
         Text("Reintentar")
     }
 
-    val ListoButton: @Composable RowScope.() -> Unit = {
+    @JvmField val ListoButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Listo", null))
     }
     /**
      * This has the same label as ListoButton, but it is a separate value, so a change to one does
      * not reach the other.
      */
-    val ListoButtonAlt: @Composable RowScope.() -> Unit = {
+    @JvmField val ListoButtonAlt: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Listo", null))
     }
-    val EllipsisTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val EllipsisTextButton: @Composable RowScope.() -> Unit = {
         Text("⋯", fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
     }
-    val ListoTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val ListoTextButton: @Composable RowScope.() -> Unit = {
         Text("Listo", fontWeight = FontWeight.Medium)
     }
     /**
      * The back arrow is a text glyph sized in sp rather than an icon, so it grows with the user's
      * font scale.
      */
-    val PreviousTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val PreviousTextButton: @Composable RowScope.() -> Unit = {
         Text("‹", color = ColorTokens.Primary, fontSize = 26.sp)
     }
-    val CloseTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val CloseTextButton: @Composable RowScope.() -> Unit = {
         Text("Cerrar")
     }
-    val RetryFilledButton: @Composable RowScope.() -> Unit = {
+    @JvmField val RetryFilledButton: @Composable RowScope.() -> Unit = {
         Text("Reintentar")
     }
-    val CloseTextButtonAlt: @Composable RowScope.() -> Unit = {
+    @JvmField val CloseTextButtonAlt: @Composable RowScope.() -> Unit = {
         Text("Cerrar")
     }
 
-    val WhatsAppShareButton: @Composable RowScope.() -> Unit = {
+    @JvmField val WhatsAppShareButton: @Composable RowScope.() -> Unit = {
         Text(remoteString("Mandar por WhatsApp"), fontWeight = FontWeight.SemiBold)
     }
-    val CopyMessageOutlinedButton: @Composable RowScope.() -> Unit = {
+    @JvmField val CopyMessageOutlinedButton: @Composable RowScope.() -> Unit = {
         Text(remoteString("Copiar el mensaje"))
     }
-    val RetryTextButtonA: @Composable RowScope.() -> Unit = {
+    @JvmField val RetryTextButtonA: @Composable RowScope.() -> Unit = {
         Text("Reintentar", fontWeight = FontWeight.Medium)
     }
 
@@ -69,20 +69,20 @@ object DialogButtons {
      * This renders the same as RetryTextButtonA and C. Editing one of the three leaves the other
      * two unchanged.
      */
-    val RetryTextButtonB: @Composable RowScope.() -> Unit = {
+    @JvmField val RetryTextButtonB: @Composable RowScope.() -> Unit = {
         Text("Reintentar", fontWeight = FontWeight.Medium)
     }
 
-    val RetryTextButtonC: @Composable RowScope.() -> Unit = {
+    @JvmField val RetryTextButtonC: @Composable RowScope.() -> Unit = {
         Text("Reintentar", fontWeight = FontWeight.Medium)
     }
-    val WhatsAppButton: @Composable RowScope.() -> Unit = {
+    @JvmField val WhatsAppButton: @Composable RowScope.() -> Unit = {
         Text(remoteString("WhatsApp"), fontWeight = FontWeight.SemiBold)
     }
-    val CopyLinkOutlinedButton: @Composable RowScope.() -> Unit = {
+    @JvmField val CopyLinkOutlinedButton: @Composable RowScope.() -> Unit = {
         Text(remoteString("Copiar link"))
     }
-    val RetryTextButtonD: @Composable RowScope.() -> Unit = {
+    @JvmField val RetryTextButtonD: @Composable RowScope.() -> Unit = {
         Text(
             text = ManosPalabras.reintentar,
             color = ColorTokens.Primary,
@@ -93,60 +93,60 @@ object DialogButtons {
      * The close mark is a text glyph at 18sp, so it scales with font size, as EllipsisTextButton
      * does.
      */
-    val CloseIconTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val CloseIconTextButton: @Composable RowScope.() -> Unit = {
         Text("✕", fontSize = 18.sp)
     }
-    val RetryButtonB: @Composable RowScope.() -> Unit = {
+    @JvmField val RetryButtonB: @Composable RowScope.() -> Unit = {
         Text("Reintentar")
     }
 
-    val ProposeEmbajadorOutlinedButton: @Composable RowScope.() -> Unit = {
+    @JvmField val ProposeEmbajadorOutlinedButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Proponer un Embajador", null))
     }
-    val ProposeSomeoneTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val ProposeSomeoneTextButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Proponer a alguien / Postularme", null))
     }
 
-    val SendLinkOutlinedButton: @Composable RowScope.() -> Unit = {
+    @JvmField val SendLinkOutlinedButton: @Composable RowScope.() -> Unit = {
         Text(remoteString("Mandar un link"), fontWeight = FontWeight.SemiBold)
     }
-    val WeKnowEachOtherButton: @Composable RowScope.() -> Unit = {
+    @JvmField val WeKnowEachOtherButton: @Composable RowScope.() -> Unit = {
         Text(
             text = remoteString("Nos conocemos", "Nos conocemos"),
             fontWeight = FontWeight.SemiBold,
         )
     }
-    val NotKnowOutlinedButton: @Composable RowScope.() -> Unit = {
+    @JvmField val NotKnowOutlinedButton: @Composable RowScope.() -> Unit = {
         Text(
             text = remoteString("No lo conozco", "No lo conozco"),
         )
     }
-    val RetryButtonC: @Composable RowScope.() -> Unit = {
+    @JvmField val RetryButtonC: @Composable RowScope.() -> Unit = {
         Text("Reintentar")
     }
 
-    val ChooseSomeoneTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val ChooseSomeoneTextButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Elegir a alguien", null))
     }
-    val ChooseTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val ChooseTextButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Elegir", null))
     }
 
-    val ClosingButton: @Composable RowScope.() -> Unit = {
+    @JvmField val ClosingButton: @Composable RowScope.() -> Unit = {
         Text(TextosDelCierre.boton, fontWeight = FontWeight.Medium)
     }
     /**
      * The color is read from MaterialTheme when composed, so this label follows the active color
      * scheme, unlike PreviousTextButton and RetryTextButtonD, which use ColorTokens.Primary.
      */
-    val NotNowTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val NotNowTextButton: @Composable RowScope.() -> Unit = {
         Text(
             TextosDelCierre.ahoraNo,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontWeight = FontWeight.Bold,
         )
     }
-    val VerifyButton: @Composable RowScope.() -> Unit = {
+    @JvmField val VerifyButton: @Composable RowScope.() -> Unit = {
         Text(TextosDelCierre.verificar, fontWeight = FontWeight.Medium)
     }
 }

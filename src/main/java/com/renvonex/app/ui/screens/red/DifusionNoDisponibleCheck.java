@@ -5,7 +5,7 @@ import com.renvonex.app.data.Difundir;
 /**
  * One-shot coroutine body that calls navigation.popBackStack() only when the difusion state is NoDisponible.
  */
-public final class DifusionNoDisponibleCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DifusionNoDisponibleCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.navigation.NavController navigation;
     public final androidx.compose.runtime.MutableState difusionState;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect that reads the hand state once per run and never suspends.
  */
-public final class KitManoEstadoAction extends SuspendLambda implements Function2 {
+public final class KitManoEstadoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.navigation.NavController navController;
     public final MutableState estado;
 

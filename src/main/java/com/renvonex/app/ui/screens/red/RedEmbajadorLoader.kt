@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
 /** Carga en el chat las dos lecturas del embajador: la suya y su estado en palabras.
  *  Sin la fase 4 activa, las dos quedan vacías. */
 private suspend fun RedEmbajadorLoader(
-    userId: String?,
+    userId: String,
     configState: MutableState<RemoteConfig.State>,
     embajadorFlow: MutableState<JsonObject?>,
     estadoFlow: MutableState<JsonObject?>,

@@ -5,7 +5,7 @@ import com.renvonex.app.data.RemoteConfig;
 /**
  * One-shot coroutine body that reads remoteState once per run and may call navigation.popBackStack().
  */
-public final class RedFase2Checker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RedFase2Checker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.navigation.NavController navigation;
     public final androidx.compose.runtime.MutableState remoteState;
 

@@ -5,5 +5,5 @@ import com.renvonex.app.data.CamyEnElInicio
 /* Tarjeta de CamY junto con la acción que la oculta. */
 class TarjetaConOcultar(
     val tarjeta: CamyEnElInicio.Tarjeta?,
-    val ocultar: () -> Unit,
+    @JvmField val ocultar: () -> Unit,
 )

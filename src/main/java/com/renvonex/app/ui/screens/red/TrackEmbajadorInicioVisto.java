@@ -6,7 +6,7 @@ import com.renvonex.app.data.EmbajadorEnElInicio;
  * Coroutine body that logs the "embajador_inicio_visto" event for one card, sending its zone id,
  * nivel and the propio flag. It completes without suspending.
  */
-public final class TrackEmbajadorInicioVisto extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TrackEmbajadorInicioVisto extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EmbajadorEnElInicio.Tarjeta $tarjeta;
     public final boolean $propio;
 

@@ -6,7 +6,7 @@ import android.content.Context;
  * Every capture is kept so create can rebuild an identical instance bound to a new continuation,
  * though invokeSuspend reads none of them.
  */
-public final class BarrioLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BarrioLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState firstState;
     public final String label;
     public final androidx.compose.runtime.MutableState secondState;

@@ -134,3 +134,8 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
         }
     }
 }
+
+/** Sets an int state (ResetStateAction3 bumps the barrio's reload counter with it). */
+fun updateIntState(state: androidx.compose.runtime.MutableIntState, value: Int) {
+    state.intValue = value
+}
