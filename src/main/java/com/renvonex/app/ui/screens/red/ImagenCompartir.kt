@@ -29,7 +29,7 @@ internal object ImagenCompartir {
 
     /** Comparte el PNG como stream con permiso de lectura. [packageCandidates] dirige el envío
      *  con `setPackage` a la primera app instalada; si ninguna lo está, abre el selector. */
-    internal suspend fun compartirImagen(
+    suspend fun compartirImagen(
         context: Context,
         bitmap: Bitmap,
         nombre: String,
@@ -100,7 +100,7 @@ internal object ImagenCompartir {
         return layout.height.toFloat()
     }
 
-    internal suspend fun crearAfiche(context: Context, afiche: Difundir.Afiche): Bitmap {
+    suspend fun crearAfiche(context: Context, afiche: Difundir.Afiche): Bitmap {
         // Avatar and logo are loaded first. Drawing then runs on Dispatchers.Default. A null
         // avatar gives the ambassador's initial on a violet circle.
         val avatar = afiche.avatarUrl?.let { cargarBitmap(context, it) }
@@ -116,7 +116,7 @@ internal object ImagenCompartir {
      * Any load failure yields null. Hardware bitmaps are disabled because they cannot be drawn on
      * a software Canvas. Size 240 caps the decoded avatar.
      */
-    internal suspend fun cargarBitmap(context: Context, url: String): Bitmap? = runCatching {
+    suspend fun cargarBitmap(context: Context, url: String): Bitmap? = runCatching {
         val loader = ImageLoader(context)
         val req = ImageRequest.Builder(context)
             .data(url)
