@@ -268,6 +268,14 @@ fun NavGraphBuilder.appGraph(
     composable("blocked_users") { com.renvonex.app.ui.screens.profile.BlockedUsersScreen(uiState.value.userId ?: "", navController) }
     composable("matched_solicitudes") { app.ui.matching.ParaVosScreen(uiState.value.userId ?: "", navController) }
     composable("profile_section_order") { com.renvonex.app.ui.screens.profile.ProfileSectionOrderScreen(navController) }
+    // network and neighbourhoods (issue 12, helper rred): the barrio's own screen (NavGraphRoutes case 12; the links
+    // of handleDeepLink and resolveBarrioLink, DeepLinkUrls.neighborhoodUrl): by id, by an invitation code, or mine.
+    composable("red_barrio?id={id}&codigo={codigo}&pub={pub}") {
+        com.renvonex.app.ui.screens.red.barrio.BarrioDelLinkScreen(
+            navController, arg(it, "id")?.takeIf { s -> s.isNotBlank() },
+            arg(it, "codigo")?.takeIf { s -> s.isNotBlank() }, arg(it, "pub")?.takeIf { s -> s.isNotBlank() },
+        )
+    }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }
