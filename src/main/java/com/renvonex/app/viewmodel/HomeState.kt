@@ -59,4 +59,10 @@ data class HomeState(
     // ── Proveedores de la búsqueda vacía ──
     val allProviders: List<ProfileWithServicios> = emptyList(),
     val isLoadingAllProviders: Boolean = false,
+
+    // ── Búsqueda "cerca de ti" pendiente (HomeActionHandler kind 5 la lanza desde 4 caracteres) ──
+    val searchNearbyPendingQuery: String = "",
 )
+
+/** The state with the next solicitudes page loading (HomeActionHandler kind 1's copy). */
+fun HomeState.loadingMoreSolicitudes(): HomeState = copy(isLoadingMoreSolicitudes = true)

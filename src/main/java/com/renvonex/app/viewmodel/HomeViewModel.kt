@@ -55,12 +55,15 @@ class HomeViewModel : ViewModel() {
     )
     val uiState: StateFlow<HomeState> = _uiState
 
+    /** The same state under the name the restored Java handlers read (HomeActionHandler). */
+    @JvmField internal val state: MutableStateFlow<HomeState> = _uiState
+
     /** Job del debounce de búsqueda — cancelable. */
     private var searchJob: Job? = null
 
     /** created_at del último elemento cargado: cursor para pedir la página siguiente. */
     internal var servicesCursor: String? = null
-    internal var solicitudesCursor: String? = null
+    @JvmField internal var solicitudesCursor: String? = null
 
     @Volatile
     internal var prefs: SharedPreferences? = null

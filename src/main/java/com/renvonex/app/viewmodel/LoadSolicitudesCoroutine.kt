@@ -1,53 +1,43 @@
 package com.renvonex.app.viewmodel
 
-import com.renvonex.app.data.ParaHoy
 import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Trae una página de solicitudes abiertas de otros usuarios, creadas
- * antes del cursor `exclusiveBlock`.
+ * The next page of "Para hoy" (HomeActionHandler kind 1, with [cursor] read before it): open solicitudes of others
+ * older than the cursor, appended to the list; 30 rows mean more may follow. Written from that call, in
+ * [HomeViewModel.fetchSolicitudes]'s query.
  */
-private suspend fun HomeViewModel.loadSolicitudes(exclusiveBlock: String, columns: Columns): List<Solicitud> =
-    supabase.postgrest["solicitudes"]
-        .select(columns = columns) {
-            filter {
-                eq("status", "open")
-                neq("client_id", HomeViewModel.currentUserId())
-                // Strict lt keeps the cursor row itself out of the next page.
-                lt("created_at", exclusiveBlock)
-            }
-            order("created_at", Order.DESCENDING)
-            limit(20)
+class LoadSolicitudesCoroutine(
+    private val viewModel: HomeViewModel,
+    private val cursor: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        val state = viewModel._uiState
+        try {
+            val pagina = supabase.postgrest["solicitudes"].select(Columns.ALL) {
+                filter {
+                    eq("status", "open")
+                    neq("client_id", HomeViewModel.currentUserId())
+                    lt("created_at", cursor)
+                }
+                order("created_at", Order.DESCENDING)
+                limit(30)
+            }.decodeList<Solicitud>()
+            viewModel.solicitudesCursor = pagina.lastOrNull()?.createdAt ?: cursor
+            state.value = state.value.copy(
+                solicitudes = state.value.solicitudes + pagina,
+                hasMoreSolicitudes = pagina.size == 30,
+                isLoadingMoreSolicitudes = false,
+            )
+            viewModel.loadMyProposedSolicitudes(pagina.map { it.id }, true)
+        } catch (e: Exception) {
+            state.value = state.value.copy(isLoadingMoreSolicitudes = false)
         }
-        .decodeList<Solicitud>()
-
-/**
- * Carga la siguiente página de solicitudes ("Para hoy") y la agrega al
- * estado; si algo falla, solo se apaga la carga en curso.
- */
-suspend fun HomeViewModel.loadSolicitudesPage(exclusiveBlock: String) {
-    try {
-        val rows = ParaHoy.conColumna(
-            { columns -> loadSolicitudes(exclusiveBlock, columns) },
-            { columns -> loadSolicitudes(exclusiveBlock, columns) },
-        )
-        // The cursor moves to this page's oldest row, since the order is descending. An empty page
-        // leaves it unchanged.
-        solicitudesCursor = rows.lastOrNull()?.createdAt ?: exclusiveBlock
-        // A full page of 20 means more may remain, and fewer marks the end.
-        _uiState.value = _uiState.value.copy(
-            solicitudes = _uiState.value.solicitudes + rows,
-            hasMoreSolicitudes = rows.size == 20,
-            isLoadingMoreSolicitudes = false,
-        )
-        loadMyProposedSolicitudes(rows.map { it.id }, true)
-    } catch (e: Exception) {
-        _uiState.value = _uiState.value.copy(
-            isLoadingMoreSolicitudes = false,
-        )
     }
 }

@@ -31,7 +31,7 @@ class CantonZoneLinkItem(
             (composer as k1.s_2).W()
         } else {
             // The label is verLaZonaDe(nombre) with " ›" appended.
-            val label = x3.a_2.e(EstadoDeLasZonas.T.verLaZonaDe(canton.nombre), " \u203a")
+            val label = EstadoDeLasZonas.T.verLaZonaDe(canton.nombre()) + " \u203a"
             val linkModifier = androidx.compose.foundation.layout.d_2.i(
                 androidx.compose.foundation.layout.a_2.p(w1.p_2.a, 16f, 0f, 2),
                 32f,
@@ -49,7 +49,7 @@ class CantonZoneLinkItem(
                 remembered = com.renvonex.app.ui.screens.deals.DealsClickAction(10, canton, navigator)
                 composerImpl.o0(remembered)
             }
-            val function = remembered as Function0<*>
+            @Suppress("UNCHECKED_CAST") val function = remembered as () -> Unit
             composerImpl.q(false)
             ib_2.b(label, androidx.compose.ui.platform.a_2.a(
                 androidx.compose.foundation.a_2.f(linkModifier, false, null, null, function, 15),

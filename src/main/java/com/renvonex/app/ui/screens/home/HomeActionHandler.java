@@ -34,21 +34,18 @@ public final class HomeActionHandler implements Function0<kotlin.Unit> {
             case 1:
                 {
                     HomeViewModel homeViewModel = this.viewModel;
-                    oe.t0_2 state = homeViewModel.state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = homeViewModel.state;
                     String cursor = homeViewModel.solicitudesCursor;
                     // Request the next page only when a cursor exists and no load is running.
                     if (cursor != null) {
                         HomeState current = (HomeState) state.getValue();
                         // All three checks read the same snapshot, so hasMoreSolicitudes must also
                         // be true before the next page is requested.
-                        if (current.hasMoreSolicitudes && !current.isLoadingMoreSolicitudes && !current.isLoadingSolicitudes) {
+                        if (current.getHasMoreSolicitudes() && !current.isLoadingMoreSolicitudes() && !current.isLoadingSolicitudes()) {
                             // The new state is published before LoadSolicitudesCoroutine is
                             // created, and the coroutine gets the cursor read above, not a later
                             // value.
-                            state.j(null, HomeState.copy$default(current, null, null, null, null, null, false, false,
-                                    null, null, null, null, false, false, false, false, null, false, null, null, null,
-                                    null, null, false, false, null, null, null, null, false, false, false, true, null,
-                                    null, false, -1, 14));
+                            state.setValue(com.renvonex.app.viewmodel.HomeStateKt.loadingMoreSolicitudes(current));
                             le.d0_2.A(androidx.lifecycle.w0_2.i(homeViewModel), null, null,
                                     new LoadSolicitudesCoroutine(homeViewModel, cursor, null), 3);
                         }
@@ -67,10 +64,10 @@ public final class HomeActionHandler implements Function0<kotlin.Unit> {
             case 5:
                 {
                     HomeViewModel homeViewModel = this.viewModel;
-                    oe.t0_2 state = homeViewModel.state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = homeViewModel.state;
                     // Queries shorter than 4 characters are dropped without feedback: "abc" does
                     // nothing, while "abcd" starts a HomeRefreshTask.
-                    String query = he.p_2.j1(((HomeState) state.getValue()).searchNearbyPendingQuery).toString();
+                    String query = he.p_2.j1(((HomeState) state.getValue()).getSearchNearbyPendingQuery()).toString();
                     if (query.length() >= 4) {
                         le.d0_2.A(androidx.lifecycle.w0_2.i(homeViewModel), null, null,
                                 new HomeRefreshTask(1, homeViewModel, null, query), 3);

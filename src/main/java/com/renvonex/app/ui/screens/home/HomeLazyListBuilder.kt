@@ -3,9 +3,10 @@ package com.renvonex.app.ui.screens.home
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import com.renvonex.app.data.CantonDelInicio
-import com.renvonex.app.ui.screens.chat.ListContentType
+import com.renvonex.app.ui.screens.chat.ListIndexAction as ListContentType
 import com.renvonex.app.viewmodel.HomeState
 import com.renvonex.app.viewmodel.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,12 +15,12 @@ import shared.LoadMoreItem
 
 class HomeLazyListBuilder(
     private val items: List<Any?>,
-    private val order: CantonDelInicio.Orden,
+    private val order: CantonDelInicio.Orden<*>,
     private val skipCanton: Boolean,
     private val onItemClick: Function1<Any?, Unit>,
     private val panelState: MutableState<Boolean>,
     private val uiState: MutableState<HomeState>,
-    private val cantonState: MutableState<Boolean>,
+    private val cantonState: MutableState<Any?>,
     private val viewModel: HomeViewModel,
     private val labels: Map<String, String>,
     private val sectionTitle: String,
@@ -37,24 +38,22 @@ class HomeLazyListBuilder(
         val canton = zona as? CantonDelInicio.ZonaDelFiltro.Canton
         if (canton != null) {
             if (!skipCanton) {
-                val zoneItem = CantonZoneItem(canton, cantonState)
+                val zoneItem = CantonZoneLinkItem(canton, cantonState)
                 // The zone row appears only for a canton zone when skipCanton is false; its fixed
                 // key keeps its identity as the rows around it change.
-                p1.item(key = "home.canton.ver_zona") { zoneItem(this) }
+                p1.item(key = "home.canton.ver_zona") { zoneItem(this, currentComposer, 0) }
             }
         }
         p1.item(content = HomeListSections.listHeader)
         // Branch order matters: loading wins over errors, and the error row shows only when no
         // services are loaded at all.
-        if (s.loading) {
+        if (s.isLoadingServices) {
             // Four placeholder rows stand in while loading.
             p1.items(4, itemContent = HomeListSections.loadingPlaceholder)
         } else if (s.loadError != null && s.services.isEmpty()) {
-            val errorItem = LoadErrorItem(viewModel, 0)
-            p1.item { errorItem(this) }
+            p1.item { MarketErrorItem(0, viewModel) }
         } else if (items.isEmpty() && order.linea != null) {
-            val noServicesItem = NoServicesItem(order, viewModel)
-            p1.item(key = "home.canton.sin_servicios") { noServicesItem(this) }
+            p1.item(key = "home.canton.sin_servicios") { CantonSinServiciosItem(order, viewModel) }
         } else if (items.isEmpty()) {
             p1.item(content = HomeListSections.emptyState)
         } else {
