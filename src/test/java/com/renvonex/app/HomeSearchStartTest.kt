@@ -47,10 +47,12 @@ class HomeSearchStartTest {
 
     @Test fun typingInTheSearchFiltersTheServices() {
         rule.signIn("eva@example.com")
-        rule.await("Cambio de tuberías")
-        // Both services are in the feed (the second one further down the list).
-        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction())
-            .performScrollToNode(hasText("Poda de árboles"))
+        // The services list (HomeLazyListBuilder) heads the loaded services with their count.
+        rule.await("2 servicios")
+        // Both services are in the feed, below the header rows.
+        val lista = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction()
+        rule.onNode(lista).performScrollToNode(hasText("Cambio de tuberías"))
+        rule.onNode(lista).performScrollToNode(hasText("Poda de árboles"))
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("Busco jardin para podar")
         val until = System.currentTimeMillis() + 20_000
         while (rule.shows("Cambio de tuberías") || !rule.shows("Poda de árboles")) {

@@ -16,3 +16,7 @@ fun setFlag(state: MutableState<Boolean>, value: Boolean) {
 fun setSecondaryFlag(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
+
+/** The remote config's home banner, as HomeBannerComposable calls it (its compiled form takes the Composer). */
+@androidx.compose.runtime.Composable
+fun renderBanner(banner: com.renvonex.app.data.RemoteConfig.HomeBanner) = HomeBannerCard(banner)

@@ -42,7 +42,7 @@ object HomeDistrictListContent {
             text = CategoryStore.label(category),
             fontSize = 15.sp,
             fontWeight = if (category.equals(selectedCategory, ignoreCase = true)) FontWeight.o else FontWeight.l,
-            color = if (category.equals(selectedCategory, ignoreCase = true)) SelectedColor else MaterialTheme.colorScheme.q,
+            color = if (category.equals(selectedCategory, ignoreCase = true)) SelectedColor else MaterialTheme.colorScheme.onSurface,
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable { onPick(category) }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalFocusManager
@@ -25,6 +26,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.deeplink.DeepLinkRouter
 import app.renvonex.nav.UiLambdaDispatch
+import com.renvonex.app.data.CantonDelInicio
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.IdentidadDelHome
 import com.renvonex.app.data.model.Service
@@ -37,7 +39,8 @@ import com.renvonex.app.viewmodel.HomeViewModel
  * HomeLazyColumnContent) waits on most of Part 11; this one lays out, in the restored list's spacing, the
  * pieces that stand: the category grid (UiLambdaDispatch case 2: "Todos" and each category as
  * SolicitudesListItemContent's chip, counting the feed's services and solicitudes under it; a tap selects it
- * in [HomeViewModel]) and, when the home identity shows the demand, [DemandaItem]; then the services as [ServiceCard]s.
+ * in [HomeViewModel]) and, when the home identity shows the demand, [DemandaItem]; then the services through the
+ * restored list [HomeLazyListBuilder].
  * Above it the restored header and search [HomeContent]; a request posted to [DeepLinkRouter.messageFlow]
  * (contador/publicar) opens the publish form.
  */
@@ -80,6 +83,17 @@ fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewMo
     } else {
         actual.services
     }
+    val zonaAVer = remember { mutableStateOf<Any?>(null) }
+    val panelAbierto = remember { mutableStateOf(false) }
+    val sinTitulo = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val listaDeServicios = HomeLazyListBuilder(
+        servicios, CantonDelInicio.Orden(servicios, 0, null), false,
+        object : kotlin.jvm.functions.Function1<Any?, Unit> {
+            override fun invoke(service: Any?) = navController.navigate("service_detail/${(service as Service).id}")
+        },
+        panelAbierto, homeState, zonaAVer, viewModel, emptyMap(), "", scope, navController, sinTitulo,
+    )
     Column {
         encabezado()
         LazyColumn(
@@ -93,10 +107,16 @@ fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewMo
                     item(key = "demanda") { DemandaItem(0, navController, userId).invoke(this, currentComposer, 0) }
                 }
             }
-            items(servicios.size) { index ->
-                val service = servicios[index]
-                ServiceCard(service, remember(navController, service) { ServiceDetailNavigation(navController, service, 0) }, false, null)
-            }
+            // The services: the restored list HomeLazyListBuilder (header, the canton's zone link, its title, the
+            // loading rows, the load error, the empty canton or list, the cards and "Cargar más"), in the feed's order.
+            listaDeServicios(this)
+        }
+    }
+    // The zone link ("Ver la zona de X ›") puts its canton here: it opens the canton's zone screen.
+    LaunchedEffect(zonaAVer.value) {
+        if (zonaAVer.value != null) {
+            zonaAVer.value = null
+            navController.navigate("red_canton")
         }
     }
     // A request posted for the main screen (contador/publicar: home's NavigationAction 19) opens the publish sheet
