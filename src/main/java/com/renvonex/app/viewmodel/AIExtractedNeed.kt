@@ -22,5 +22,8 @@ data class AIExtractedNeed(
     @SerialName("time_window") val timeWindow: String? = null,
     @SerialName("para_cuando") val paraCuando: String? = null,
     @SerialName("para_cuando_fecha") val paraCuandoFecha: String? = null,
-    @SerialName("para_cuando_solicitud") val paraCuandoSolicitud: String? = null
+    @SerialName("para_cuando_solicitud") val paraCuandoSolicitud: String? = null,
+    // The need's subcategory and quantity, as the restored editors copy them (NeedUpdateHandler).
+    val subcategory: String? = null,
+    val quantity: Int? = null,
 )
