@@ -76,7 +76,7 @@ public final class ArmadoLocationContent implements Function2 {
             if (this.plazo == LoQueSeEntiende.Plazo.HOY) {
                 String remoteString2 = KitDelEmbajadorKt.remoteString("🚨 Es una emergencia");
                 // esUrgente is read during composition, so the chip's selected mark follows it.
-                boolean booleanValue = (Boolean) this.state.esUrgente.getValue();
+                boolean booleanValue = this.state.getEsUrgente();
                 composerImpl.startReplaceGroup(-589157533);
                 boolean changed2 = composerImpl.changed(this.state);
                 Object remembered2 = composerImpl.rememberedValue();

@@ -95,7 +95,7 @@ class ArmadoViewModel(val buscaServicio: Boolean, val ambito: CoroutineScope) {
          * A category the user edited is never overwritten, and unknown slugs are ignored.
          */
         fun aplicarCategoria(slug: String) { if (!sugerenciaEditada && slug in CategoryStore.getAll()) oficioSlug = slug }
-        private fun nombreLugar(): String = lugaresElegidos.firstOrNull { it.canton == canton && it.distrito != null }?.titulo ?: canton
+        fun nombreLugar(): String = lugaresElegidos.firstOrNull { it.canton == canton && it.distrito != null }?.titulo ?: canton
         /**
          * Acts only at CUANDO once a deadline is set and no place is pending. Without a lugar it
          * waits; a non-remote place with no canton asks for one at canton level.

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that loads CantonesVecinos with the captured Context. It never suspends, so it
  * finishes in a single step.
  */
-public final class CantonesPreloadCoroutine extends SuspendLambda implements Function2 {
+public final class CantonesPreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context contextContext;
 

@@ -1,3 +1,5 @@
+@file:JvmName("CategoryComponents")
+
 package app.armado
 
 import androidx.compose.foundation.clickable

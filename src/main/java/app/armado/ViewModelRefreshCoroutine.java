@@ -3,7 +3,7 @@ package app.armado;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine that applies the suggestion once the view model's stage is LISTO. On any other stage
  * it does nothing.
  */
-public final class ViewModelRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ViewModelRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArmadoViewModel viewModel;
 

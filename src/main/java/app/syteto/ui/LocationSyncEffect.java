@@ -5,7 +5,7 @@ import android.content.Context;
 import com.renvonex.app.data.LiveLocationManager;
 import com.renvonex.app.data.Punto;
 
-public final class LocationSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LocationSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final String $label;
     public final kotlin.jvm.functions.Function1 $onDone;

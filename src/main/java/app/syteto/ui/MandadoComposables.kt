@@ -1,3 +1,5 @@
+@file:JvmName("MandadoComposables")
+
 package app.syteto.ui
 
 import android.Manifest
