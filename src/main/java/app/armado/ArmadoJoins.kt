@@ -63,3 +63,6 @@ fun ZonasDeAtencion.buscar(plegada: String): List<String> = todos().filter { ple
 
 /** The price band of the trade's active services (FranjaDePrecio.cargar); null without a trade. */
 suspend fun RangoDePrecio.franja(oficio: String?): FranjaDePrecio? = oficio?.let { FranjaDePrecio.cargar(it) }
+
+/** Whether the request is a consultation from afar: the place chosen is A_DISTANCIA (AiSuggestionFiller passes it as the prompt's `aDistancia`). */
+fun esConsulta(lugar: androidx.compose.runtime.MutableState<LoQueSeEntiende.Lugar?>): Boolean = lugar.value == LoQueSeEntiende.Lugar.A_DISTANCIA
