@@ -5,17 +5,17 @@ import com.renvonex.app.data.SugerenciaDeLaIA;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that fills in the category from the suggestion, but only while the trade is still
  * blank.
  */
-public final class SugerenciaCoroutine extends SuspendLambda implements Function2 {
+public final class SugerenciaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArmadoViewModel viewModel;
 
@@ -39,10 +39,10 @@ public final class SugerenciaCoroutine extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ArmadoViewModel armadoViewModel = this.viewModel;
-        String strOficio = armadoViewModel.getOficio();
+        String strOficio = armadoViewModel.getOficioSlug();
         // A non-blank oficio is left as it is. With a blank oficio but a null suggestion, nothing
         // is applied either.
-        if (StringUtils.isBlank(strOficio)) {
+        if (StringsKt.isBlank(strOficio)) {
             SugerenciaDeLaIA sugerencia = armadoViewModel.getSugerencia();
             if (sugerencia != null)
                 armadoViewModel.aplicarCategoria(sugerencia.getCategory());
