@@ -24,3 +24,8 @@ typealias i2_2 = androidx.compose.foundation.ScrollState
 class i1_2(@JvmField val b: Int) : () -> Any? {
     override fun invoke(): Any? = Unit
 }
+
+// R8 string outline: first + second + third (a null middle part appends "null", as StringBuilder does)
+object b0_2 {
+    @JvmStatic fun l(first: String, second: String?, third: String): String = first + second + third
+}

@@ -68,4 +68,11 @@ public final class e_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, scopeName);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, entryName);
     }
+
+    /** outline: a layout's content call content(composer, changed), then Composer end(isNode) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void v(int changed, kotlin.jvm.functions.Function2 content, Composer composer, boolean isNode) {
+        content.invoke(composer, Integer.valueOf(changed));
+        if (isNode) composer.endNode(); else composer.endReplaceGroup();
+    }
 }

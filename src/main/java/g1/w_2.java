@@ -111,4 +111,9 @@ public final class w_2 {
         g1_m3.w_2_t(selectedTabIndex, modifier, containerColor, contentColor, (Function3) indicator,
                 (Function2) divider, (Function2) tabs, composer, changed, defaults);
     }
+
+    /** material3 MotionScheme value(token) (material3 1.4): the spec of a motion token (j1.g0_2). */
+    public static androidx.compose.animation.core.FiniteAnimationSpec<Float> E(j1.g0_2 token, Composer composer) {
+        return token.getSpec();
+    }
 }

@@ -36,3 +36,7 @@ val TextRange.a: Long get() = (start.toLong() shl 32) or (end.toLong() and 0xFFF
 // (appended by helper "short") ui-text TextLayoutResult.hasVisualOverflow: the onTextLayout that lowers the font size
 // by 1 while the text overflows and the size is above 16 (DealProcessLambda case 14)
 fun androidx.compose.ui.text.TextLayoutResult.d(): Boolean = hasVisualOverflow
+
+// ui-text TextRange.box-impl: the restored code boxes a selection it read unboxed; read here as a TextRange already
+fun p0_2(range: TextRange): TextRange = range
+fun TextRange.Companion.c(range: TextRange): Boolean = range.collapsed // ui-text TextRange.collapsed (boxed form)

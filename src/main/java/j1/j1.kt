@@ -5,3 +5,12 @@ package j1
 object i_2 {
     const val d: Float = 1.0f
 }
+
+/**
+ * material3 MotionSchemeKeyTokens (material3 1.4; 1.3.1 has none): the motion specs its newer components ask for,
+ * with the standard motion scheme's springs (fast spatial: damping 0.9, stiffness 1400; fast effects: 1, 3800).
+ */
+enum class g0_2(val spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>) {
+    FastSpatial(androidx.compose.animation.core.spring(0.9f, 1400f)),
+    FastEffects(androidx.compose.animation.core.spring(1.0f, 3800f)),
+}

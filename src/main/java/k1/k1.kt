@@ -176,6 +176,9 @@ inline fun androidx.compose.runtime.MutableLongState.h(): Long = longValue
 inline fun androidx.compose.runtime.MutableLongState.i(value: Long) { longValue = value }
 /** runtime SnapshotMutableFloatStateImpl.floatValue (write) */
 inline fun androidx.compose.runtime.MutableFloatState.i(value: Float) { floatValue = value }
+
+/** runtime SnapshotMutableFloatStateImpl.floatValue (read) */
+inline fun androidx.compose.runtime.MutableFloatState.h(): Float = floatValue
 /** runtime SnapshotMutableStateImpl.setValue (the Java setter of MutableState.value) */
 inline fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
 /** runtime State.getValue (the Java getter of State.value) */

@@ -11,3 +11,8 @@ typealias e_2 = androidx.compose.ui.text.input.DeleteSurroundingTextCommand // u
 object f0_2 {
     val h: androidx.compose.ui.text.input.VisualTransformation get() = androidx.compose.ui.text.input.VisualTransformation.None
 }
+
+// ui-text TextFieldValue.annotatedString (field a)
+val androidx.compose.ui.text.input.TextFieldValue.a: androidx.compose.ui.text.AnnotatedString get() = annotatedString
+// ui-text TextFieldValue.selection (field b)
+val androidx.compose.ui.text.input.TextFieldValue.b: androidx.compose.ui.text.TextRange get() = selection

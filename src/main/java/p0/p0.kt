@@ -58,3 +58,40 @@ fun p0_2(mask: Int, action: (KeyboardActionScope) -> Any?): KeyboardActions {
         onSend = if (mask and 32 != 0) null else set,
     )
 }
+
+/**
+ * foundation TextFieldScrollerPosition (internal to the library): a text field's scroll offset [a], its maximum [b]
+ * and its orientation [f], as state. The smallest equivalent of the library's class, for its merged scrolling code
+ * (chat's ChatComposableLambda3, last branch).
+ */
+class k1_2(
+    initialOrientation: androidx.compose.foundation.gestures.Orientation,
+    initial: Float = 0f,
+) {
+    @JvmField val a: androidx.compose.runtime.MutableFloatState = androidx.compose.runtime.mutableFloatStateOf(initial)
+    @JvmField val b: androidx.compose.runtime.MutableFloatState = androidx.compose.runtime.mutableFloatStateOf(0f)
+    @JvmField val f: androidx.compose.runtime.MutableState<androidx.compose.foundation.gestures.Orientation> =
+        androidx.compose.runtime.mutableStateOf(initialOrientation)
+}
+
+/**
+ * foundation's text-field scroll wrapper (TextFieldScroll.kt, an anonymous ScrollableState by delegation): the
+ * field's scrollable state, which can scroll forward while the offset is below its maximum and back while above 0.
+ */
+class j1_2(
+    private val state: androidx.compose.foundation.gestures.ScrollableState,
+    private val position: k1_2,
+) : androidx.compose.foundation.gestures.ScrollableState by state {
+    override val canScrollForward: Boolean get() = position.a.floatValue < position.b.floatValue
+    override val canScrollBackward: Boolean get() = position.a.floatValue > 0f
+}
+
+/**
+ * foundation LegacyTextFieldState (internal to the library), the members its merged cursor code (deals' DealsLambda,
+ * last branch) reads: whether the field has focus (b()) and its text layout, for the cursor's place.
+ */
+class r0_2 {
+    @JvmField val hasFocus: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+    @JvmField var layoutResult: androidx.compose.ui.text.TextLayoutResult? = null
+    fun b(): Boolean = hasFocus.value
+}

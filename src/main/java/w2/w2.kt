@@ -18,7 +18,16 @@ object q1_2 {
     @JvmField val n: ProvidableCompositionLocal<*> = LocalLayoutDirection // ui LocalLayoutDirection
     @JvmField val s: ProvidableCompositionLocal<*> = LocalViewConfiguration // ui LocalViewConfiguration
     @JvmField val t: ProvidableCompositionLocal<*> = LocalWindowInfo // ui LocalWindowInfo
+    @JvmField val w: ProvidableCompositionLocal<*> = LocalCursorBlinkEnabled // ui LocalCursorBlinkEnabled (newer ui)
 }
+
+/** ui LocalCursorBlinkEnabled (ui 1.8; 1.7.6 has none): whether text cursors blink; smallest equivalent, on. */
+val LocalCursorBlinkEnabled: ProvidableCompositionLocal<Boolean> = androidx.compose.runtime.staticCompositionLocalOf { true }
+
+typealias b2_2 = androidx.compose.ui.platform.WindowInfo // ui WindowInfoImpl (internal; its public interface WindowInfo)
+/** ui WindowInfoImpl's focus state (_isWindowFocused), read through WindowInfo.isWindowFocused */
+val androidx.compose.ui.platform.WindowInfo.a: androidx.compose.runtime.State<Boolean>
+    get() = androidx.compose.runtime.derivedStateOf { isWindowFocused }
 
 // ui CompositionLocalsKt under a readable name
 object CompositionLocals {

@@ -77,3 +77,6 @@ val <T, V : androidx.compose.animation.core.AnimationVector> AnimationScope<T, V
 
 // animation-core TwoWayConverter.convertFromVector
 val <T, V : androidx.compose.animation.core.AnimationVector> TwoWayConverter<T, V>.b: (V) -> T get() = convertFromVector
+
+// animation-core AnimationState's value state (value$delegate); `.c` above already answers the Animatable's state
+val State<Float>.i: State<Float> get() = this

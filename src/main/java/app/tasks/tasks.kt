@@ -123,3 +123,15 @@ fun Text(
 
 // material3 ColorScheme getter b(), read by the restored login screen as the muted text colour (with 0.5/0.6 alpha)
 fun e1.b(): Long = onBackground.value.toLong() // material3 ColorScheme.onBackground
+
+// material3's snackbar host animation (FadeInFadeOutWithScale, internal to the library; its per-snackbar body is merged
+// into deals' DealsLambda as kind 6): l9_2 is the snackbar shown (SnackbarData, as g1.l9_2); f4 the host's
+// FadeInFadeOutState (a: the current snackbar, b: the animated items, c: the scope to recompose); e4 one animated
+// item (a: its snackbar). Smallest equivalents of the library's internal classes.
+typealias l9_2 = androidx.compose.material3.SnackbarData
+class f4 {
+    @JvmField var a: l9_2? = null
+    @JvmField val b: MutableList<e4> = mutableListOf()
+    @JvmField var c: androidx.compose.runtime.RecomposeScope? = null
+}
+class e4(@JvmField val a: l9_2?)

@@ -260,6 +260,11 @@ fun NavGraphBuilder.appGraph(
     // errands ask (job 21): the errand request sheet, borradorDialog (the restored PedirMandadoSheet), which no code in
     // the tree opens (its caller is not in the tree); back or "Listo" closes it.
     composable("mandado_pedir") { app.syteto.ui.borradorDialog({ navController.popBackStack() }, null) }
+    // trabajo terminado (job 12, branch s11-tt): a completed deal's summary (profile's NavigationAction), the restored
+    // TrabajoTerminadoScreen with DealDetailContent2.
+    composable("trabajo_terminado/{dealId}") {
+        com.renvonex.app.ui.screens.deals.TrabajoTerminadoScreen(arg(it, "dealId") ?: "", uiState.value.userId ?: "", navController)
+    }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

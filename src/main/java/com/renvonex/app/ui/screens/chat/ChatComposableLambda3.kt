@@ -49,6 +49,7 @@ import com.renvonex.app.ui.screens.red.RedActions
 import com.renvonex.app.ui.screens.red.RedHeader
 import app.ui.login.TitleSubtitleRow as DetailRow
 import i18n.localized
+import k1.h
 import theme.AccentGradient
 import theme.LinkColor
 

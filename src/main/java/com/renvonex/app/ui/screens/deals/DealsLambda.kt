@@ -17,9 +17,9 @@ import com.renvonex.app.ui.screens.chat.ChatEffectLambda
 import com.renvonex.app.ui.screens.chat.ChatNavAction
 import com.renvonex.app.ui.screens.chat.ChatSyncCoroutine
 import com.renvonex.app.ui.screens.home.HomeHelpers
-import com.renvonex.app.ui.screens.home.ScreenContentLambda
+import com.renvonex.app.ui.screens.home.ZonaConCantonText as ScreenContentLambda
 import com.renvonex.app.ui.screens.matching.MatchedProvidersHomeViewModel
-import com.renvonex.app.ui.screens.red.RedActionHandler
+import com.renvonex.app.ui.screens.red.RedMemberAction as RedActionHandler
 import com.renvonex.app.ui.screens.red.RedComposableSingletons
 import com.renvonex.app.ui.screens.red.RedStateSetter
 import com.renvonex.app.ui.screens.red.RedTaskCoroutine
@@ -36,7 +36,7 @@ import k1.u2_2
 import k1.v2_2
 import kotlin.jvm.functions.Function0
 import app.syteto.ui.AbrirEnNavegacionButton
-import app.syteto.ui.AbrirNavegacionAction
+import app.syteto.ui.AbrirRutaAction as AbrirNavegacionAction
 import app.syteto.ui.ErrandScreens
 import proveedores.MatchedProviders
 import publicado.PublishedSheetContent
@@ -51,6 +51,10 @@ import app.tasks.k
 import k1.*
 import za.a
 import y.c
+import y.i
+import l3.a
+import l3.b
+import w2.a
 
 // Several composable lambdas merged into one class; _v selects which body runs.
 class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
@@ -433,7 +437,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                     val alphaChanged = c.i(alphaAnim) or c.h(isSelected) or c.i(fadeSpec) or c.g(onClick)
                     var alphaEffect = c.Q()
                     if (alphaChanged || alphaEffect === empty) {
-                        val effect = ChatSyncCoroutine(alphaAnim, isSelected, fadeSpec, onClick, null)
+                        val effect = ChatSyncCoroutine(alphaAnim, isSelected, fadeSpec, onClick as () -> Unit)
                         c.o0(effect)
                         alphaEffect = effect
                     }
