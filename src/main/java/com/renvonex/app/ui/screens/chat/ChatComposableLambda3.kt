@@ -309,3 +309,9 @@ class ChatComposableLambda3 : @Composable (Any?) -> Any? {
         return Unit
     }
 }
+
+/**
+ * The lambda as a composable lambda value, for the runtime's ComposableLambda (rememberComposableLambda) to call: the
+ * Compose compiler gives a class that implements a composable function type no erased invoke(Object, Object, Object).
+ */
+val ChatComposableLambda3.content: @Composable (Any?) -> Any? get() = { scope -> this(scope) }

@@ -7,6 +7,7 @@ import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.model.fechaCorta
 import com.renvonex.app.ui.components.ComponentsLambda
 import com.renvonex.app.ui.screens.chat.ChatComposableLambda3
+import com.renvonex.app.ui.screens.chat.content
 import com.renvonex.app.ui.screens.chat.ChatScreenLambda9
 import app.tasks.ib_2
 import app.tasks.n7_2
@@ -306,7 +307,7 @@ class DealDetailContent2(
                     s1.c_2.f(
                         2066162108,
                         composer2,
-                        ChatComposableLambda3(deal, soyCliente, navController, 1),
+                        ChatComposableLambda3(deal, soyCliente, navController, 1).content,
                     ),
                     composer2,
                     54,
