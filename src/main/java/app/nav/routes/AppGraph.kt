@@ -276,6 +276,11 @@ fun NavGraphBuilder.appGraph(
             arg(it, "codigo")?.takeIf { s -> s.isNotBlank() }, arg(it, "pub")?.takeIf { s -> s.isNotBlank() },
         )
     }
+    // trabajo terminado (job 12, branch s11-tt): a completed deal's summary (profile's NavigationAction), the restored
+    // TrabajoTerminadoScreen with DealDetailContent2.
+    composable("trabajo_terminado/{dealId}") {
+        com.renvonex.app.ui.screens.deals.TrabajoTerminadoScreen(arg(it, "dealId") ?: "", uiState.value.userId ?: "", navController)
+    }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

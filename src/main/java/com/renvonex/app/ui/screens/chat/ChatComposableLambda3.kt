@@ -49,6 +49,7 @@ import com.renvonex.app.ui.screens.red.RedActions
 import com.renvonex.app.ui.screens.red.RedHeader
 import app.ui.login.TitleSubtitleRow as DetailRow
 import i18n.localized
+import k1.h
 import theme.AccentGradient
 import theme.LinkColor
 
@@ -308,3 +309,9 @@ class ChatComposableLambda3 : @Composable (Any?) -> Any? {
         return Unit
     }
 }
+
+/**
+ * The lambda as a composable lambda value, for the runtime's ComposableLambda (rememberComposableLambda) to call: the
+ * Compose compiler gives a class that implements a composable function type no erased invoke(Object, Object, Object).
+ */
+val ChatComposableLambda3.content: @Composable (Any?) -> Any? get() = { scope -> this(scope) }
