@@ -29,8 +29,8 @@ fun drawHeaderTags(
     isVisible: Boolean,
     modifier: Modifier,
     isSelected: Boolean,
-    institucion: String,
-    proyecto: String,
+    institucion: String?,
+    proyecto: String?,
     minutos: Int?,
     trabajos: Int?,
     fechaPublicacion: String?,
@@ -62,8 +62,8 @@ fun drawHeaderTags(
 
 fun buildSelloLabel(
     selloHacienda: Boolean,
-    institucion: String,
-    proyecto: String,
+    institucion: String?,
+    proyecto: String?,
     isSelected: Boolean,
 ): String? {
     val pastilla = SelloHacienda.pastilla(selloHacienda, institucion, proyecto, isSelected)

@@ -2,7 +2,9 @@ package app.nav.routes
 
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.navigation.compose.NavHost
@@ -81,10 +83,13 @@ class ProviderProfileRouteTest {
         val me = signUp("visita")
         open("provider_profile/$provider", me)
         rule.waitUntil(20_000) { rule.exists("Marta Solano") }
+        // The head item (ProfileContentItem) is tall: the services come below it in the lazy list.
+        rule.waitUntil(20_000) { rule.exists("1 servicio publicado", substring = true) }
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Fontanería a domicilio"))
         rule.waitUntil(20_000) { rule.exists("Fontanería a domicilio") }
         rule.waitUntil(20_000) { rule.onAllNodes(hasText("Disponible", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
 }
 
-private fun ComposeContentTestRule.exists(text: String): Boolean =
-    onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+private fun ComposeContentTestRule.exists(text: String, substring: Boolean = false): Boolean =
+    onAllNodes(hasText(text, substring = substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()

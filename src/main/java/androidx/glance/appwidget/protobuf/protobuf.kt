@@ -20,6 +20,30 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
 object h1_2 {
+    // App composables of another person's profile head (ProfileContentItem passes the composer by hand;
+    // DealActionLambda2 and NavigationScreenDispatcher call the same shapes). The tree holds no bodies:
+    // written from the callers and the network's texts.
+
+    /** The people [userId] and the viewer both know ("Tienen 2 conocidos en común"): rpc conocidos_en_comun. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun e(userId: String, firstName: String?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { ConocidosEnComunLine(userId) }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** "¿Conocés a [firstName] en persona?": opens red_conectar_en_persona. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun a(changed: Int, navController: androidx.navigation.NavController, userId: String, firstName: String?, composer: androidx.compose.runtime.Composer) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.material3.TextButton(onClick = { navController.navigate("red_conectar_en_persona") }) {
+                androidx.compose.material3.Text(if (firstName.isNullOrBlank()) "Conectar en persona" else "¿Conocés a $firstName en persona? Conectar")
+            }
+        }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
     // material-icons Filled.RateReview's cached ImageVector (its lazy backing field), built once by the call site (settings' "Mis reseñas")
     @JvmField var h: androidx.compose.ui.graphics.vector.ImageVector? = null
     // foundation isSystemInDarkTheme()
@@ -96,4 +120,17 @@ fun f(emoji: String, etiqueta: String, valor: String, color: androidx.compose.ui
             )
         }
     }
+}
+
+/** The count of people both know, from rpc conocidos_en_comun ("total"; nothing on one's own profile or when 0). */
+@Composable
+private fun ConocidosEnComunLine(userId: String) {
+    val json = androidx.compose.runtime.produceState<kotlinx.serialization.json.JsonObject?>(null, userId) {
+        value = (com.renvonex.app.data.RedDeConfianza.conocidosEnComun(userId) as? com.renvonex.app.data.RedDeConfianza.Respuesta.Ok)?.json
+    }.value
+    val total = com.renvonex.app.data.LeerRed.entero(json, "total") ?: 0
+    if (total <= 0 || com.renvonex.app.data.LeerRed.si(json, "es_yo") == true) return
+    val texto = if (total == 1) com.renvonex.app.data.PedidosDeRedEnElInicio.MOTIVO_UN_COMUN
+        else com.renvonex.app.data.PedidosDeRedEnElInicio.MOTIVO_COMUNES.replace("%@", total.toString())
+    androidx.compose.material3.Text(texto, fontSize = androidx.compose.ui.unit.TextUnit(13f, androidx.compose.ui.unit.TextUnitType.Sp))
 }

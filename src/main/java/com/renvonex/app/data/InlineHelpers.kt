@@ -124,6 +124,16 @@ fun attachStateEffects(
     return v2.j_2.g
 }
 
+/**
+ * The steps between two remembered lambdas: closes the current replaceable group (q(false) =
+ * endReplaceGroup), opens the next with [key] and answers whether [value] changed (changedInstance).
+ */
+fun switchGroupChangedInstance(composer: k1.s_2, @Suppress("UNUSED_PARAMETER") unused: Boolean, key: Int, value: Any?): Boolean {
+    composer.q(false)
+    composer.d0(key)
+    return composer.i(value)
+}
+
 fun readCachedValue(key: Int, composer: k1.s_2): Any? {
     composer.q(false)
     composer.d0(key)

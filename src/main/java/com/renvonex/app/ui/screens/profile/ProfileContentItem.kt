@@ -10,12 +10,13 @@ import androidx.navigation.NavController
 import app.armado.ArmadoUi
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.DisplayName
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.switchGroupChangedInstance
 import com.renvonex.app.data.ZonasDeAtencion
 import com.renvonex.app.data.model.Profile
 import com.renvonex.app.data.model.Service
 import com.renvonex.app.ui.screens.chat.ChatNavigationAction
 import com.renvonex.app.ui.screens.red.RedComponents
+import com.renvonex.app.ui.screens.red.ConnectCard
 import com.renvonex.app.ui.screens.red.RedRecommendationsScreens
 import com.renvonex.app.ui.screens.red.RedScreenState
 import header.ProfileHeader
@@ -133,7 +134,7 @@ class ProfileContentItem(
             }
             val onFirstAction = firstAction as Function0<Unit>
             val navChangedAgain =
-                InlineHelpers.switchGroupChangedInstance(composerImpl, false, 93380530, navController)
+                switchGroupChangedInstance(composerImpl, false, 93380530, navController)
             // The chat action depends on both navController and userId. Rebuilding it when either
             // changes keeps it from holding an older userId.
             val actionInputsChanged = navChangedAgain or composerImpl.g(userId)
@@ -154,7 +155,7 @@ class ProfileContentItem(
                 g1.ib_2.b(
                     handleText,
                     null,
-                    ColorTokens.accent,
+                    ColorTokens.accent.value.toLong(),
                     handleSize,
                     null,
                     boldWeight,
@@ -185,7 +186,7 @@ class ProfileContentItem(
                 ), Brushes.badgeGradient, null, 6
             )
             val smallPadding = 12f
-            val badgeModifier = androidx.compose.foundation.layout.a_2.o(badgeBackground, smallPadding, 4)
+            val badgeModifier = androidx.compose.foundation.layout.a_2.o(badgeBackground, smallPadding, 4f)
             val boxPolicy = g0.o_2.d(w1.d_2.h, false)
             val boxHash = composerImpl.T.hashCode()
             val boxLocals = composerImpl.m()
@@ -403,7 +404,7 @@ class ProfileContentItem(
                 val coverageText = (if (zonas.soloADistancia(coverageCantons, isRemote)) "\uD83D\uDCBB " else "\uD83D\uDCCD ") +
                     coverage
                 val coverageSize = j0.t_2.w(13)
-                val coverageColor = ColorTokens.muted
+                val coverageColor = ColorTokens.muted.value.toLong()
                 g1.ib_2.b(
                     coverageText,
                     androidx.compose.foundation.layout.a_2.p(baseModifier, horizontalPadding, 0.0f, 2),
@@ -435,7 +436,7 @@ class ProfileContentItem(
             if (canton != null) {
                 // The canton is inserted only where "%@" appears in the returned text. If that
                 // text has no "%@", the canton does not appear.
-                val livesIn = j0.o_2.I("Vive en %@", null, composer, 2).replace("%@", canton)
+                val livesIn = j0.o_2.I("Vive en %@", null, composer, 2).orEmpty().replace("%@", canton)
                 val cantonSize = j0.t_2.w(12)
                 val colorScheme = composerImpl.k(g1.g1_2.a) as g1.e1
                 g1.ib_2.b(
@@ -468,6 +469,10 @@ class ProfileContentItem(
             // Service chips flow in rows with 6 spacing horizontally and vertically, inside the
             // same 20 side padding as the coverage line.
             val chipSpacing = 6f
+            // The flow row's content (FlowRowScope, Composer, Int): ServicesSection kind 0, the badges.
+            @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+            val servicesBadges: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit =
+                { ServicesSection(profileState as k1.c1<Any?>, servicesState as k1.c1<Any?>, 0)() }
             val horizontalSpacing = g0.j_2.i(chipSpacing)
             val verticalSpacing = g0.j_2.h(chipSpacing)
             g0.d_2.b(
@@ -477,15 +482,8 @@ class ProfileContentItem(
                 null,
                 0,
                 0,
-                s1.c_2.f(
-                    -1930389510,
-                    composer,
-                    ServicesSection(
-                        profileState,
-                        servicesState,
-                        0
-                    )
-                ),
+                // Already a composable lambda (written in place of the restored one): handed on as it is.
+                s1.b_2(servicesBadges, true, -1930389510),
                 composer,
                 1573302,
                 56

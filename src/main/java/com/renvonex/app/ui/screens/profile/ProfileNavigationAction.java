@@ -16,6 +16,11 @@ public final class ProfileNavigationAction implements Function0 {
         this.action = function0;
     }
 
+    /** The form the profile's head item builds (kind 15: the phone verification), with nothing else to run. */
+    public ProfileNavigationAction(androidx.navigation.NavController navController, int i) {
+        this(navController, () -> kotlin.Unit.INSTANCE, i);
+    }
+
     /**
      * This constructor is equivalent to the other one called with kind 0.
      */

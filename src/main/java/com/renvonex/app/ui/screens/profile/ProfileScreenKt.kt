@@ -156,3 +156,13 @@ fun VerifiedLabel(name: String) {
         )
     }
 }
+
+/**
+ * The verified-name line ([VerifiedLabel]) under the name the restored head item and restart
+ * block call, with the composer passed by hand.
+ */
+@Suppress("UNCHECKED_CAST")
+fun VerifiedBadge(name: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val content: @Composable () -> Unit = { VerifiedLabel(name) }
+    (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+}

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
@@ -120,49 +121,40 @@ internal fun OtherProfileListContent(
     dialogState: MutableState<*>,
 ): LazyListScope.() -> Unit = {
     val profile = headerState.value as Profile?
-    val verifiedName = userState.value as String?
     @Suppress("UNCHECKED_CAST") val services = postsState.value as List<Service>
     val rating = tradesState.value as Double
     @Suppress("UNCHECKED_CAST") val photos = portfolioState.value as List<String>
     val reviewsCount = reviewsState.value as Int
     @Suppress("UNCHECKED_CAST") val sheetOpen = dialogState as MutableState<Boolean>
-    item(key = "perfil.cabecera") {
-        Column(
-            Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp),
-            verticalArrangement = Arrangement.spacedBy(6.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            profile?.avatarUrl?.let {
-                AsyncImage(it, contentDescription = null, modifier = Modifier.size(88.dp).clip(CircleShape), contentScale = ContentScale.Crop)
+    // The photo, then the restored head item ProfileContentItem: the name, the verified name, the
+    // header's actions ("Escribir" on someone else's profile), the badges, the network's cards (a
+    // signed-in viewer on someone else's profile), the bio or summary, the coverage, the canton and
+    // the ServicesSection kind 0 badges in a flow row.
+    profile?.avatarUrl?.let { url ->
+        item(key = "perfil.foto") {
+            Column(Modifier.fillMaxWidth().padding(top = 12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                AsyncImage(url, contentDescription = null, modifier = Modifier.size(88.dp).clip(CircleShape), contentScale = ContentScale.Crop)
             }
-            Text(profile?.fullName ?: "", fontSize = 22.sp, fontWeight = FontWeight.Bold)
-            verifiedName?.let { VerifiedLabel(it) }
-            profile?.canton?.let { Text(it, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant) }
-            profile?.bio?.takeIf { it.isNotBlank() }?.let { Text(it, fontSize = 14.sp) }
         }
     }
-    // The badges (Jumbo, verified, top rating, available, multi-service, new) as the restored head
-    // item ProfileContentItem draws them: ServicesSection kind 0 in a flow row.
-    item(key = "perfil.insignias") {
-        @Suppress("UNCHECKED_CAST")
-        FlowRow(
-            Modifier.fillMaxWidth().padding(horizontal = 20.dp),
-            horizontalArrangement = Arrangement.spacedBy(6.dp),
-            verticalArrangement = Arrangement.spacedBy(6.dp),
-        ) { ServicesSection(headerState as MutableState<Any?>, postsState as MutableState<Any?>, 0)() }
-    }
+    @Suppress("UNCHECKED_CAST")
+    item(
+        key = "perfil.cabecera",
+        content = i0.slot<@Composable LazyItemScope.() -> Unit>(
+            s1.b_2(
+                ProfileContentItem(
+                    userId, isOwnProfile, navController, viewerId, redState,
+                    headerState as MutableState<Profile?>, userState as MutableState<String?>, postsState as MutableState<List<Service>>,
+                ),
+                true, -1930389511,
+            )
+        ),
+    )
     item(key = "perfil.numeros") {
         Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
             LabeledValue("Calificación", if (reviewsCount > 0) String.format("%.1f", rating) else "—")
             LabeledValue("Reseñas", reviewsCount.toString()) { navController.navigate("calificaciones/$userId") }
             LabeledValue("Servicios", services.size.toString()) { sheetOpen.value = true }
-        }
-    }
-    if (!isOwnProfile) {
-        item(key = "perfil.escribir") {
-            Button(onClick = { navController.navigate("direct_chat/$userId") }, modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp)) {
-                Text("Escribir")
-            }
         }
     }
     items(services, key = { "servicio." + it.id }) { service -> ServiceLine(service) { navController.navigate("service_chat/${service.id}/$userId") } }
