@@ -7,9 +7,9 @@ import androidx.compose.ui.graphics.vector.PathBuilder
  * made in place, in the same order.
  */
 object SharedHelpers {
-    /** A new vector path that starts with moveTo(x, y) (ui PathBuilder). */
+    /** A new vector path that starts with moveTo(x, y): ComposeOutlines.startPath, under the name this body calls. */
     @JvmStatic
-    fun startPath(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
+    fun startPath(x: Float, y: Float): PathBuilder = ComposeOutlines.startPath(x, y)
 
     /** The count followed by its text ("3" + " cosas pendientes"): the same outline as InlineHelpers.concatIntString. */
     @JvmStatic
