@@ -8,4 +8,9 @@ object z1_2 {
     /** Reads a Boolean state holder's current value (ComponentContent variant 9: busy flag) */
     @JvmStatic
     fun l(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value as Boolean
+
+    /** The "¿Qué hacemos hoy?" sheet's errand entry (RoleBottomSheet): app.syteto.ui.newErrandCard, "Un mandado para ya" (tag mas.mandado) */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun h(alElegir: () -> Unit) = app.syteto.ui.newErrandCard(alElegir)
 }
