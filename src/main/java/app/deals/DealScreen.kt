@@ -20,6 +20,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
@@ -29,6 +30,7 @@ import com.renvonex.app.data.SinpePropio
 import com.renvonex.app.data.SytetoRed
 import com.renvonex.app.data.fetchMiSinpe
 import com.renvonex.app.ui.components.NoMePagoSheet
+import com.renvonex.app.ui.screens.chat.PapelDelTratoViewModel
 import com.renvonex.app.ui.screens.deals.DealCancelButton
 import com.renvonex.app.ui.screens.deals.DealCancelContent
 import com.renvonex.app.ui.screens.deals.DealDetailContent
@@ -46,7 +48,8 @@ import kotlinx.coroutines.launch
  * deal carries, and shows [DealDetailContent]. Its flags open the dialogs written here: accepting
  * after the signature notice, confirming the delivery or asking for a revision (DealRevisionContent,
  * dealRevisionCoroutine), reporting a problem (DealReportContent, reportPaymentDisputeAction),
- * cancelling (DealCancelContent, DealCancelButton); "no me pagaron" opens [NoMePagoSheet]; the other sheets
+ * cancelling (DealCancelContent, DealCancelButton); "no me pagaron" opens [NoMePagoSheet]; a checkpoint marked
+ * "Con foto" goes through PapelDelTratoViewModel.uploadCheckpointPhoto; the other sheets
  * (counter-offer, protected payment, SINPE setup) have no body in the tree, so their flags open nothing.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -77,7 +80,21 @@ fun DealScreen(navController: NavHostController, dealId: String, currentUserId: 
     val showReport = remember { mutableStateOf(false) }
     val showCancel = remember { mutableStateOf(false) }
     val errorMessage = remember { mutableStateOf<String?>(null) }
+    // A checkpoint marked with a photo goes through the deal paper's model (uploadCheckpointPhoto: the
+    // photo to `chat-media`, the checkpoint done with it); when its action ends the deal is read again.
+    val papel: PapelDelTratoViewModel = viewModel()
+    val papelState = papel.state.collectAsState()
+    val context = LocalContext.current
+    val photoSent = remember { mutableStateOf(false) }
+    LaunchedEffect(papelState.value.busy) {
+        if (photoSent.value && !papelState.value.busy) {
+            photoSent.value = false
+            viewModel.loadDeal(dealId)
+            errorMessage.value = papelState.value.error
+        }
+    }
     LaunchedEffect(dealId) {
+        papel.setActiveDeal(dealId, currentUserId)
         viewModel.reloadDeal(dealId)
         sinpe.value = fetchMiSinpe(currentUserId)
         mandado.value = runCatching { SytetoRed.mandadoDelTrato(dealId) }.getOrNull()
@@ -98,7 +115,7 @@ fun DealScreen(navController: NavHostController, dealId: String, currentUserId: 
             dealState, currentUserId, viewModel, navController, dealId, sinpe, showSinpeSetup, remote, mandado,
             showProtectPayment, showCounterOffer, showFirma, showConfirmDelivery, showRevisionRequest, showNoMePago,
             showReport, showCancel, errorMessage,
-        )(padding)
+        ) { hito, uri -> photoSent.value = true; papel.uploadCheckpointPhoto(hito, uri, context) }(padding)
     }
     val deal = dealState.value.deal ?: return
     if (showFirma.value) {

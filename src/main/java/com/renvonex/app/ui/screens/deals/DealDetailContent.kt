@@ -69,6 +69,8 @@ class DealDetailContent(
     val showReport: MutableState<Boolean>,
     val showCancel: MutableState<Boolean>,
     val errorMessageState: MutableState<String?>,
+    /** Marks a checkpoint done with a picked photo (the deal screen's PapelDelTratoViewModel.uploadCheckpointPhoto). */
+    val onCheckpointPhoto: ((com.renvonex.app.data.model.DealCheckpoint, android.net.Uri) -> Unit)? = null,
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
@@ -365,6 +367,7 @@ class DealDetailContent(
                     mandadoDelTrato,
                     { viewModel.loadDeal(dealId) },
                     onVerMandadoDesdeHitos,
+                    onCheckpointPhoto,
                 )
                 if (deal.paymentConfirmed == true) {
                     TextButton(onClick = { navController.navigate("recibo/${deal.id}") }) {

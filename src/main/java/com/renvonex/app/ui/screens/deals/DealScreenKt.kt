@@ -2,6 +2,9 @@
 
 package com.renvonex.app.ui.screens.deals
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,6 +19,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -301,7 +306,34 @@ fun MilestonesSection(
     mandado: MandadoDelTrato?,
     onRefresh: () -> Unit,
     onVerMandado: (() -> Unit)?,
+) = MilestonesSection(
+    deal, currentUserId, milestones, isLoading, onComplete, onApprove, enPausa, frenaHitosYEntrega, mandado, onRefresh,
+    onVerMandado, null,
+)
+
+/** [MilestonesSection] whose provider may also mark the next checkpoint with a photo ([onCompleteWithPhoto]). */
+@Composable
+fun MilestonesSection(
+    deal: Deal,
+    currentUserId: String,
+    milestones: List<DealCheckpoint>,
+    isLoading: Boolean,
+    onComplete: (DealCheckpoint) -> Unit,
+    onApprove: (DealCheckpoint) -> Unit,
+    enPausa: Boolean,
+    frenaHitosYEntrega: Boolean,
+    mandado: MandadoDelTrato?,
+    onRefresh: () -> Unit,
+    onVerMandado: (() -> Unit)?,
+    onCompleteWithPhoto: ((DealCheckpoint, Uri) -> Unit)?,
 ) {
+    // "Con foto": the picked picture goes with the checkpoint (the chat's CheckpointPhotoUploadCoroutine).
+    val conFoto = remember { mutableStateOf<DealCheckpoint?>(null) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val hito = conFoto.value
+        conFoto.value = null
+        if (uri != null && hito != null) onCompleteWithPhoto?.invoke(hito, uri)
+    }
     if (milestones.isEmpty()) return
     val isProvider = deal.effectiveProviderId.equals(currentUserId, ignoreCase = true)
     val isClient = deal.effectiveClientId.equals(currentUserId, ignoreCase = true)
@@ -320,8 +352,13 @@ fun MilestonesSection(
                 Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceVariant, CardShape).padding(horizontal = 12.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(if (hito.isDone()) "\u2705 ${hito.title}" else "\u25cb ${hito.title}", Modifier.weight(1f))
+                Text(if (hito.isDone()) "\u2705 ${hito.title}${if (hito.evidenciaUrl != null) " \u00b7 \ud83d\udcf7" else ""}" else "\u25cb ${hito.title}", Modifier.weight(1f))
                 if (hito == siguiente && isProvider && deal.isAccepted) {
+                    if (onCompleteWithPhoto != null) {
+                        TextButton(onClick = { conFoto.value = hito; picker.launch("image/*") }, enabled = !isLoading && !enPausa && !frenaHitosYEntrega) {
+                            Text("\ud83d\udcf7 Con foto")
+                        }
+                    }
                     TextButton(onClick = { onComplete(hito) }, enabled = !isLoading && !enPausa && !frenaHitosYEntrega) { Text("Hecho") }
                 } else if (hito.isDone() && isClient && deal.isAccepted) {
                     TextButton(onClick = { onApprove(hito) }, enabled = !isLoading) { Text("Aprobar") }
