@@ -38,7 +38,7 @@ public final class ConfettiPiece {
     public final int hashCode() {
         // Starts from the xFrac hash times 31, then folds in color and delay, and adds the size
         // hash last.
-        return Integer.hashCode(this.size) + ComposeUtilsKt.hashWithFloat(this.delay, ComposeUtilsKt.hashWithLong(this.color, Float.hashCode(this.xFrac) * 31, 31), 31);
+        return Integer.hashCode(this.size) + ComposeUtilsKt.hashFloat(this.delay, ComposeUtilsKt.hashLong(this.color, Float.hashCode(this.xFrac) * 31, 31), 31);
     }
 
     public final String toString() {
