@@ -1383,3 +1383,8 @@ create function barrio(p_barrio text default null, p_codigo text default null) r
     from barrios b join zonas d on d.id = b.zona_id left join zonas c on c.id = d.padre_id
     where (p_barrio is not null and b.id::text = lower(p_barrio)) or (p_barrio is null and b.codigo = upper(p_codigo))),
     jsonb_build_object('ok', false, 'reason', 'barrio_no_existe')) $$;
+
+-- profile links (s12): a profile by its public handle (the link renvonex://perfil/<handle>, brisa.example/@<handle>;
+-- app.deeplink.lookupProfileHandle reads the id and opens provider_profile/<id>)
+create function profile_by_handle(p_handle text) returns table (id uuid) language sql stable as $$
+  select p.id from profiles p where lower(p.handle) = lower(p_handle) $$;

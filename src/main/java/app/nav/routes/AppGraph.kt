@@ -281,6 +281,13 @@ fun NavGraphBuilder.appGraph(
     composable("trabajo_terminado/{dealId}") {
         com.renvonex.app.ui.screens.deals.TrabajoTerminadoScreen(arg(it, "dealId") ?: "", uiState.value.userId ?: "", navController)
     }
+    // profile links (s12, jobs 10, 11 and 16): a user's profile by id (the deal detail's, the people lists', the canton's,
+    // the solicitud's and the barrio's "perfil/<id>"; a handle link is resolved by AppRoot first), the share link (the
+    // profile's share card; matched before perfil/{userId}) and the conversations list of the "Camarones" tab
+    // (ChatRequestDestination: the "chat_request" push, renvonex://solicitudes-chat; the wallet's "chat").
+    composable("perfil/compartir") { com.renvonex.app.ui.screens.profile.CompartirPerfilScreen(uiState.value.userId ?: "", navController) }
+    composable("perfil/{userId}") { ProfileContent(arg(it, "userId") ?: "", uiState.value.userId ?: "", navController) }
+    composable("chat") { com.renvonex.app.ui.screens.chat.ChatListScreen(uiState.value.userId ?: "", navController) }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

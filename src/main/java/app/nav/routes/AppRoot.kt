@@ -35,8 +35,13 @@ import com.renvonex.app.ui.components.VerificarParaSeguirDialog
 import com.renvonex.app.viewmodel.AuthViewModel
 import deeplink.Datos
 import app.deeplink.DeepLinkRouter
+import app.deeplink.ProfileHandleRoute
+import app.deeplink.lookupProfileHandle
 import deeplink.Sharing
 import hojas.HojaConectar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navhost.RecursoNav
@@ -83,7 +88,10 @@ fun AppContent() {
     LaunchedEffect(deepLink, authState.isLoggedIn, currentRoute) {
         val destino = deepLink ?: return@LaunchedEffect
         if (authState.isLoggedIn && currentRoute != null) {
-            navController.navigate(destino.route)
+            // A profile handle is resolved to its user first (rpc profile_by_handle; navigating on the main thread); a
+            // cancelled lookup keeps the link.
+            if (destino is ProfileHandleRoute) { withContext(Dispatchers.Main) { lookupProfileHandle(navController, destino) }; ensureActive() }
+            else navController.navigate(destino.route)
             // Clearing after navigating stops the same destination from being pushed again when
             // the route or login state changes.
             DeepLinkRouter.clear()

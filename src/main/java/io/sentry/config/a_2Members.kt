@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -89,4 +90,12 @@ object a_2 {
     /** kotlin compareValues (a_2.kt's t(): null-safe, null first; DescendingGComparator, viewmodel's SortKeyComparator, TieBreakComparator) */
     @JvmStatic
     fun t(first: Comparable<*>?, second: Comparable<*>?): Int = compareValues(first, second)
+    /** the text as a black-on-white QR bitmap of side [size] (a_2.kt's v(): zxing QRCodeWriter, one pixel per cell; QrShareContent) */
+    @JvmStatic
+    fun v(size: Int, texto: String): d2.g_2 {
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(texto, com.google.zxing.BarcodeFormat.QR_CODE, size, size)
+        val bitmap = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.RGB_565)
+        for (column in 0 until size) for (row in 0 until size) bitmap.setPixel(column, row, if (matrix.get(column, row)) -16777216 else -1)
+        return bitmap.asImageBitmap()
+    }
 }
