@@ -48,6 +48,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.renvonex.app.data.DisplayName
 import com.renvonex.app.ui.screens.chat.ChatComposables
+import com.renvonex.app.viewmodel.GroupChatRealtimeSubscription
 import com.renvonex.app.viewmodel.GroupChatTask
 import com.renvonex.app.viewmodel.GroupChatViewModel
 import com.renvonex.app.viewmodel.sendMessage
@@ -73,11 +74,15 @@ object ChatScreenHelper {
         val draft = remember { mutableStateOf("") }
         val listState = rememberLazyListState()
         // Opening a group as SuspendBlock case 2 does: the view model keeps its id, then GroupChatTask kind 0
-        // loads its name, members and messages.
+        // loads its name, members and messages, and GroupChatRealtimeSubscription follows new ones.
         LaunchedEffect(groupId, currentUserId) {
             if (groupId.isNotBlank()) {
                 viewModel.groupId = groupId
                 viewModel.viewModelScope.launch(block = GroupChatTask(viewModel, groupId, currentUserId, null, 0))
+                // The realtime subscription only while the view model has none: other members' messages join the thread.
+                if (viewModel.subscription == null) {
+                    viewModel.viewModelScope.launch(block = GroupChatRealtimeSubscription(viewModel, null, groupId, currentUserId))
+                }
             }
         }
         // ScrollToLatestEffect's group case: the newest message stays in view.

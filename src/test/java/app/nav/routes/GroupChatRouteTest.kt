@@ -10,7 +10,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.getSupabase
@@ -20,6 +23,8 @@ import com.renvonex.app.viewmodel.AuthViewModel
 import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.realtime.RealtimeChannel
+import io.github.jan.supabase.realtime.realtime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -31,10 +36,13 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** "group_chat/{groupId}": a member of a two-member group reads the thread and writes to it. */
+/**
+ * "group_chat/{groupId}" and the chat list's group rows. One test a class: the auth model's session restore
+ * (OneSignal login) fails late in a second test of the same JVM.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class GroupChatRouteTest {
+abstract class GroupChatRouteBase {
     @get:Rule(order = 0) val stub = SupabaseStubRule()
     // The compose rule's host activity (ComponentActivity) is not in the app's manifest: registered here.
     @get:Rule(order = 1) val host = object : org.junit.rules.ExternalResource() {
@@ -50,7 +58,7 @@ class GroupChatRouteTest {
     }
     @get:Rule(order = 2) val rule = createComposeRule()
 
-    private fun await(done: () -> Boolean) {
+    protected fun await(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < until) {
@@ -67,9 +75,9 @@ class GroupChatRouteTest {
         }
     }
 
-    private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    protected fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
-    private fun signUp(name: String): String = runBlocking {
+    protected fun signUp(name: String): String = runBlocking {
         setSupabaseAppContext(RuntimeEnvironment.getApplication())
         val sb = getSupabase()
         val mail = "grupo${System.nanoTime()}@example.com"
@@ -80,6 +88,23 @@ class GroupChatRouteTest {
         id
     }
 
+    /** A group "Vecinos del barrio" of Ana and [me], with Ana's "¿Quién trae el café?"; its id. */
+    protected fun seedGroup(ana: String, me: String): String {
+        val groupId = SupabaseStub.admin("insert into group_chats (name, created_by) values (?, ?::uuid) returning id", "Vecinos del barrio", ana)!!
+        for (member in listOf(ana, me)) {
+            SupabaseStub.admin("insert into group_members (group_id, user_id) values (?::uuid, ?::uuid) returning group_id", groupId, member)
+        }
+        SupabaseStub.admin(
+            "insert into group_messages (group_id, sender_id, content) values (?::uuid, ?::uuid, ?) returning id",
+            groupId, ana, "¿Quién trae el café?",
+        )
+        runBlocking { RemoteConfig.refresh() }
+        return groupId
+    }
+}
+
+/** A member of a two-member group reads the thread and writes to it. */
+class GroupChatRouteTest : GroupChatRouteBase() {
     @Test fun aMemberSendsAMessageToTheGroup() {
         val ana = signUp("Ana Soto")
         val me = signUp("Luis Mora")
@@ -108,5 +133,56 @@ class GroupChatRouteTest {
         await { shown("Yo lo llevo") && !rule.onAllNodes(hasSetTextAction() and hasText("Yo lo llevo")).fetchSemanticsNodes().isNotEmpty() }
         await { SupabaseStub.admin("select count(*) from group_messages where group_id = ?::uuid and sender_id = ?::uuid and content = ?", groupId, me, "Yo lo llevo") == "1" }
         assertEquals("2", SupabaseStub.admin("select count(*) from group_messages where group_id = ?::uuid", groupId))
+    }
+}
+
+class GroupChatListRouteTest : GroupChatRouteBase() {
+    /** The chat list's Chats tab shows one's group with its newest message; a tap opens the group's chat. */
+    @Test fun theChatListShowsTheGroupAndATapOpensIt() {
+        val ana = signUp("Ana Soto")
+        val me = signUp("Luis Mora")
+        val groupId = seedGroup(ana, me)
+        rule.setContent {
+            val nav = rememberNavController()
+            val context = LocalContext.current
+            val vm = remember { AuthViewModel() }
+            NavHost(nav, startDestination = "camarones") {
+                composable("camarones") { com.renvonex.app.ui.screens.chat.ChatListScreen(me, nav) }
+                appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
+            }
+        }
+        await { shown("Chats") }
+        rule.onNodeWithText("Chats").performClick()
+        await { shown("Vecinos del barrio") && shown("¿Quién trae el café?") }
+        rule.onNode(hasTestTag("chats.grupo." + groupId.lowercase()), useUnmergedTree = true).performClick()
+        await { shown("2 miembros") && shown("Mensaje al grupo...") }
+    }
+}
+
+class GroupChatRealtimeRouteTest : GroupChatRouteBase() {
+    /** A message another member sends while the thread is open shows up without a reload (realtime). */
+    @Test fun anotherMembersMessageArrivesLive() {
+        val ana = signUp("Ana Soto")
+        val me = signUp("Luis Mora")
+        val groupId = seedGroup(ana, me)
+        rule.setContent {
+            val nav = rememberNavController()
+            val context = LocalContext.current
+            val vm = remember { AuthViewModel() }
+            NavHost(nav, startDestination = "group_chat/$groupId") {
+                appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
+            }
+        }
+        await { shown("¿Quién trae el café?") }
+        await {
+            getSupabase().realtime.subscriptions.values.any {
+                it.topic.contains("group-$groupId") && it.status.value == RealtimeChannel.Status.SUBSCRIBED
+            }
+        }
+        SupabaseStub.admin(
+            "insert into group_messages (group_id, sender_id, content) values (?::uuid, ?::uuid, ?) returning id",
+            groupId, ana, "Ya voy para allá",
+        )
+        await { shown("Ya voy para allá") }
     }
 }

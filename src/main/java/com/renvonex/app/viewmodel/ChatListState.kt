@@ -6,7 +6,7 @@ package com.renvonex.app.viewmodel
  */
 data class ChatListState(
     val conversations: List<ChatConversation> = emptyList(),
-    val groups: List<com.renvonex.app.data.model.Group> = emptyList(),
+    val groups: List<GroupPreview> = emptyList(),
     val groupUnread: Int = 0,
     val isLoading: Boolean = true,
     val unreadCount: Int = 0,

@@ -45,6 +45,7 @@ class ChatListViewModel : ViewModel() {
         this.userId = userId
         viewModelScope.launch { loadThreads(userId) }
         viewModelScope.launch { fetchChatRequests(userId) }
+        viewModelScope.launch { loadGroups(userId) }
     }
 
     /** Clears the errors shown on the screen. */
@@ -261,5 +262,50 @@ class ChatListViewModel : ViewModel() {
                 createdAt = row.createdAt,
             )
         })
+    }
+
+    // ── The user's group chats (the Chats tab's group rows) ──
+
+    /** A group_members row read for its group: the groups one is in, and (through [GroupMemberIdSource]) their sizes. */
+    @Serializable
+    data class GroupMemberIdRow(@SerialName("group_id") val groupId: String)
+
+    @Serializable
+    internal data class GroupRow(val id: String, val name: String? = null)
+
+    @Serializable
+    internal data class GroupLastMessage(@SerialName("group_id") val groupId: String, val content: String? = null)
+
+    /**
+     * Loads the groups [userId] is a member of, newest first, each with its member count and its newest
+     * message. A failed read leaves the groups as they were.
+     */
+    suspend fun loadGroups(userId: String) {
+        try {
+            val ids = supabase.postgrest["group_members"].select(Columns.list("group_id")) {
+                filter { eq("user_id", userId) }
+            }.decodeList<GroupMemberIdRow>().map { it.groupId }
+            if (ids.isEmpty()) {
+                uiState.value = uiState.value.copy(groups = emptyList())
+                return
+            }
+            val rows = supabase.postgrest["group_chats"].select(Columns.list("id", "name")) {
+                filter { isIn("id", ids) }
+                order("created_at", Order.DESCENDING)
+            }.decodeList<GroupRow>()
+            val counts = GroupMemberIdSource(
+                supabase.postgrest["group_members"].select(Columns.list("group_id")) {
+                    filter { isIn("group_id", ids) }
+                }.decodeList<GroupMemberIdRow>()
+            ).eachCount()
+            val newest = supabase.postgrest["group_messages"].select(Columns.list("group_id", "content")) {
+                filter { isIn("group_id", ids) }
+                order("created_at", Order.DESCENDING)
+            }.decodeList<GroupLastMessage>().distinctBy { it.groupId }.associate { it.groupId to it.content }
+            uiState.value = uiState.value.copy(groups = rows.map { GroupPreview(it.id, it.name, counts[it.id] ?: 0, newest[it.id]) })
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+        }
     }
 }

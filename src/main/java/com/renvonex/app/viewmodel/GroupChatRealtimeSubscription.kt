@@ -10,28 +10,34 @@ import io.github.jan.supabase.realtime.realtime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import io.github.jan.supabase.postgrest.query.filter.FilterOperator
 
 /**
- * Appends rows inserted into public.messages to this group chat's state as they arrive.
+ * Appends rows inserted into public.group_messages for this group to this group chat's state as they
+ * arrive. Built as SuspendBlock case 2 launches it: (view model, the compiled lambda's continuation,
+ * always null, the group's id, the value it passes on as the group's name).
  */
 class GroupChatRealtimeSubscription(
     private val viewModel: GroupChatViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val groupId: String,
     private val groupName: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     private var channel: RealtimeChannel? = null
     private var changeFlow: Flow<PostgresAction>? = null
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val ch = supabase.realtime.channel(RealtimeHelpers.uniqueChannelName("group-$groupId"))
             channel = ch
 
             // The change flow is registered before subscribe(), which supabase-kt requires for its
-            // events to be delivered. Only the table is filtered here, not the group.
+            // events to be delivered. The table and the group are filtered.
             changeFlow = ch.postgresChangeFlow<PostgresAction>(schema = "public") {
-                table = "messages"
+                table = "group_messages"
+                filter("group_id", FilterOperator.EQ, groupId)
             }
 
             ch.subscribe()
@@ -56,16 +62,17 @@ class GroupChatRealtimeSubscription(
                             val msgType = record["message_type"]?.toString()?.removeSurrounding("\"") ?: "text"
                             val createdAt = record["created_at"]?.toString()?.removeSurrounding("\"") ?: ""
 
-                            val msg = ChatMessage(
+                            val msg = GroupMessage(
                                 id = msgId,
+                                groupId = groupId,
                                 senderId = senderId,
                                 content = content,
-                                type = if (msgType == "image") MessageType.IMAGE else MessageType.TEXT,
-                                timestamp = createdAt,
-                                groupPostId = groupId,
+                                createdAt = createdAt,
                             )
 
+                            // A message the thread already holds (one's own, reloaded after its send) is not added twice.
                             viewModel._state.value = viewModel._state.value.let { s ->
+                                if (s.messages.any { it.id == msg.id }) return@let s
                                 val updatedMessages = s.messages + msg
                                 s.copy(messages = updatedMessages)
                             }

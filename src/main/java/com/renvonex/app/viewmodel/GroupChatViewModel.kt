@@ -9,7 +9,9 @@ import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.realtime.RealtimeChannel
 import io.github.jan.supabase.realtime.realtime
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -29,6 +31,23 @@ class GroupChatViewModel : ViewModel() {
 
     /** The launch scope SendGroupMessageCoroutine's sendMessage names. */
     val scope get() = viewModelScope
+
+    /** The thread's realtime subscription, once its channel is up (SuspendBlock case 2 starts one while this is null). */
+    val subscription: RealtimeChannel? get() = channel
+
+    /** What the thread's realtime subscription reports: a message that arrived, and the sound to play for it. */
+    sealed class GroupChatEvent {
+        data class MessageAdded(val messageId: String, val senderId: String, val preview: String, val groupId: String, val groupName: String) : GroupChatEvent()
+        data class PlaySound(val sound: SoundType) : GroupChatEvent()
+    }
+
+    private val _events = MutableSharedFlow<GroupChatEvent>(extraBufferCapacity = 16)
+    val events: SharedFlow<GroupChatEvent> = _events
+
+    /** Hands [event] on to the collectors of [events]; with none, it is dropped. */
+    fun emitEvent(event: GroupChatEvent) {
+        _events.tryEmit(event)
+    }
 
     suspend fun loadMembers(gId: String) {
         try {
@@ -102,3 +121,6 @@ class GroupChatViewModel : ViewModel() {
         viewModelScope.launch { channel?.let { supabase.realtime.removeChannel(it) } }
     }
 }
+
+/** The sounds a group chat event asks for (GroupChatRealtimeSubscription's PlaySound). */
+enum class SoundType { INCOMING_MESSAGE }

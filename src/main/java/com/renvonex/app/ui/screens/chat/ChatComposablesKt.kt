@@ -428,6 +428,10 @@ public fun ChatListScreen(userId: String, navController: NavController, model: C
                                     ConversationAvatarRow(conversation = camy, onClick = { navController.navigate("chat/${camy.id}") })
                                 }
                             }
+                            // One's groups (ActionDispatcher2's item key "g-" + id); a tap is DispatchFunction case 2, group_chat/<id>.
+                            items(getDealsState(uiState).groups, key = { "g-" + it.id }) { g ->
+                                groupchat.GroupPreviewRow(g, uiState) { DispatchFunction(2, navController, g).invoke() }
+                            }
                             items(otherConversations, key = { it.id }) { conversation ->
                                 ConversationRow(
                                     conversation = conversation,
