@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,15 +20,20 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Group
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TopAppBar
@@ -47,11 +53,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.renvonex.app.data.DisplayName
+import com.renvonex.app.ui.components.TaggedAction
 import com.renvonex.app.ui.screens.chat.ChatComposables
+import com.renvonex.app.ui.screens.chat.ChatIconSet
 import com.renvonex.app.viewmodel.GroupChatRealtimeSubscription
 import com.renvonex.app.viewmodel.GroupChatTask
 import com.renvonex.app.viewmodel.GroupChatViewModel
 import com.renvonex.app.viewmodel.sendMessage
+import groupchat.GroupMembersSheet
 import groupchat.GroupMessageBubble
 import kotlinx.coroutines.launch
 import theme.AccentColor
@@ -73,6 +82,12 @@ object ChatScreenHelper {
         val uiState = viewModel.state.collectAsState()
         val draft = remember { mutableStateOf("") }
         val listState = rememberLazyListState()
+        // The top bar's "Más" menu, the members sheet (with its add-member search) and the leave dialog.
+        val showMenu = remember { mutableStateOf(false) }
+        val showMembers = remember { mutableStateOf(false) }
+        val showAddMember = remember { mutableStateOf(false) }
+        val memberQuery = remember { mutableStateOf("") }
+        val showLeave = remember { mutableStateOf(false) }
         // Opening a group as SuspendBlock case 2 does: the view model keeps its id, then GroupChatTask kind 0
         // loads its name, members and messages, and GroupChatRealtimeSubscription follows new ones.
         LaunchedEffect(groupId, currentUserId) {
@@ -112,6 +127,21 @@ object ChatScreenHelper {
                     navigationIcon = {
                         IconButton(onClick = { navController.popBackStack() }) {
                             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Volver")
+                        }
+                    },
+                    actions = {
+                        Box {
+                            IconButton(onClick = { showMenu.value = true }, content = groupchat.slot(ChatComposables.MoreButton))
+                            DropdownMenu(expanded = showMenu.value, onDismissRequest = { showMenu.value = false }) {
+                                DropdownMenuItem(
+                                    text = groupchat.slot(ChatComposables.ViewMembersLabel),
+                                    onClick = { showMenu.value = false; showMembers.value = true },
+                                )
+                                DropdownMenuItem(
+                                    text = groupchat.slot(ChatComposables.LeaveGroupLabel),
+                                    onClick = { showMenu.value = false; showLeave.value = true },
+                                )
+                            }
                         }
                     },
                 )
@@ -182,6 +212,36 @@ object ChatScreenHelper {
                     }
                 }
             }
+        }
+        if (showMembers.value) {
+            ModalBottomSheet(onDismissRequest = { showMembers.value = false }) {
+                GroupMembersSheet(
+                    viewModel, groupId, currentUserId, uiState.value.createdBy.equals(currentUserId, ignoreCase = true),
+                    uiState, showAddMember, memberQuery,
+                )
+            }
+        }
+        if (showLeave.value) {
+            // "Salir" is TaggedAction kind 8: the dialog closes, one's membership is deleted
+            // (ViewModelTaskContinuation kind 7) and the screen goes back (ChatNavigationCallback kind 7).
+            @Suppress("UNCHECKED_CAST")
+            AlertDialog(
+                onDismissRequest = { showLeave.value = false },
+                title = groupchat.slot(ChatComposables.LeaveGroupConfirm),
+                text = groupchat.slot(ChatComposables.LeaveGroupWarning),
+                confirmButton = {
+                    TextButton(
+                        onClick = TaggedAction(viewModel, currentUserId, showLeave, navController),
+                        content = (ChatIconSet.ExitButton as Any) as @Composable RowScope.() -> Unit,
+                    )
+                },
+                dismissButton = {
+                    TextButton(
+                        onClick = { showLeave.value = false },
+                        content = (ChatIconSet.CancelDialogButtonThird as Any) as @Composable RowScope.() -> Unit,
+                    )
+                },
+            )
         }
     }
 }

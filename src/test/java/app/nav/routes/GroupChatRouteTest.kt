@@ -186,3 +186,70 @@ class GroupChatRealtimeRouteTest : GroupChatRouteBase() {
         await { shown("Ya voy para allá") }
     }
 }
+
+/**
+ * The members sheet ("Más" → "Ver miembros"): the group's creator is its admin, searches a name and adds the
+ * person; the group then has three members.
+ */
+class GroupChatMembersRouteTest : GroupChatRouteBase() {
+    @Test fun theAdminAddsAMember() {
+        val ana = signUp("Ana Soto")
+        val berta = signUp("Berta Rojas")
+        val me = signUp("Luis Mora")
+        val groupId = seedGroup(me, ana)
+        rule.setContent {
+            val nav = rememberNavController()
+            val context = LocalContext.current
+            val vm = remember { AuthViewModel() }
+            NavHost(nav, startDestination = "group_chat/$groupId") {
+                appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
+            }
+        }
+        await { shown("2 miembros") && shown("¿Quién trae el café?") }
+        rule.onNode(hasContentDescription("Más")).performClick()
+        await { shown("Ver miembros") }
+        rule.onNodeWithText("Ver miembros").performClick()
+        await { shown("Miembros del grupo") && shown("Admin") && shown("Ana Soto") }
+        rule.onNode(hasContentDescription("Agregar miembro")).performClick()
+        await { shown("Buscar por nombre...") }
+        rule.onNode(hasSetTextAction() and hasText("Buscar por nombre...")).performTextInput("Berta")
+        await { shown("Berta Rojas") }
+        rule.onNode(hasContentDescription("Agregar")).performClick()
+        await { SupabaseStub.admin("select count(*) from group_members where group_id = ?::uuid and user_id = ?::uuid", groupId, berta) == "1" }
+        await { shown("3 miembros") }
+    }
+}
+
+/** "Más" → "Salir del grupo" → "Salir": one's membership is gone and the chat list no longer shows the group. */
+class GroupChatLeaveRouteTest : GroupChatRouteBase() {
+    @Test fun aMemberLeavesTheGroup() {
+        val ana = signUp("Ana Soto")
+        val me = signUp("Luis Mora")
+        val groupId = seedGroup(ana, me)
+        rule.setContent {
+            val nav = rememberNavController()
+            val context = LocalContext.current
+            val vm = remember { AuthViewModel() }
+            NavHost(nav, startDestination = "camarones") {
+                composable("camarones") { com.renvonex.app.ui.screens.chat.ChatListScreen(me, nav) }
+                appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
+            }
+        }
+        await { shown("Chats") }
+        rule.onNodeWithText("Chats").performClick()
+        await { shown("Vecinos del barrio") }
+        rule.onNode(hasTestTag("chats.grupo." + groupId.lowercase()), useUnmergedTree = true).performClick()
+        await { shown("2 miembros") }
+        rule.onNode(hasContentDescription("Más")).performClick()
+        await { shown("Salir del grupo") }
+        rule.onNodeWithText("Salir del grupo").performClick()
+        await { shown("¿Salir del grupo?") }
+        rule.onNodeWithText("Salir").performClick()
+        await { SupabaseStub.admin("select count(*) from group_members where group_id = ?::uuid and user_id = ?::uuid", groupId, me) == "0" }
+        // Back on the list (it opens on Tratos again): the group is gone from Chats.
+        await { shown("Chats") }
+        rule.onNodeWithText("Chats").performClick()
+        await { shown("Buscar en tus chats") && !shown("Vecinos del barrio") }
+    }
+}
+

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
@@ -429,6 +430,10 @@ public fun ChatListScreen(userId: String, navController: NavController, model: C
                                 }
                             }
                             // One's groups (ActionDispatcher2's item key "g-" + id); a tap is DispatchFunction case 2, group_chat/<id>.
+                            if (getDealsState(uiState).groups.isNotEmpty()) {
+                                @Suppress("UNCHECKED_CAST")
+                                item(key = "groups-header", content = (ChatIconSet.GroupsHeader as Any) as @Composable LazyItemScope.() -> Unit)
+                            }
                             items(getDealsState(uiState).groups, key = { "g-" + it.id }) { g ->
                                 groupchat.GroupPreviewRow(g, uiState) { DispatchFunction(2, navController, g).invoke() }
                             }
