@@ -1383,3 +1383,17 @@ create function barrio(p_barrio text default null, p_codigo text default null) r
     from barrios b join zonas d on d.id = b.zona_id left join zonas c on c.id = d.padre_id
     where (p_barrio is not null and b.id::text = lower(p_barrio)) or (p_barrio is null and b.codigo = upper(p_codigo))),
     jsonb_build_object('ok', false, 'reason', 'barrio_no_existe')) $$;
+
+-- auth (jobs 3, 5): a user carries its sign-in identity (GoTrue's identities: the email one, or the provider's),
+-- which the app's sign-up reads to tell a new account from a taken address
+create or replace function auth.user_json(uid uuid) returns jsonb language sql stable as $$
+  select jsonb_build_object('id', u.id, 'aud', u.aud, 'role', u.role, 'email', u.email, 'phone', '',
+    'email_confirmed_at', u.email_confirmed_at, 'confirmed_at', u.email_confirmed_at,
+    'last_sign_in_at', u.last_sign_in_at, 'app_metadata', u.raw_app_meta_data,
+    'user_metadata', u.raw_user_meta_data,
+    'identities', jsonb_build_array(jsonb_build_object('id', u.id, 'identity_id', u.id, 'user_id', u.id,
+      'provider', coalesce(u.raw_app_meta_data->>'provider', 'email'),
+      'identity_data', jsonb_build_object('sub', u.id, 'email', u.email, 'email_verified', u.email_confirmed_at is not null),
+      'last_sign_in_at', u.last_sign_in_at, 'created_at', u.created_at, 'updated_at', u.updated_at)),
+    'created_at', u.created_at, 'updated_at', u.updated_at)
+  from auth.users u where u.id = uid $$;

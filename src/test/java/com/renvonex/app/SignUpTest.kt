@@ -1,0 +1,57 @@
+package com.renvonex.app
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.printToString
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import renvonex.stubs.SupabaseStub
+import renvonex.stubs.SupabaseStubRule
+
+/** Job 3: from the start, "Registrate gratis" makes an account whose emailed code opens onboarding. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+    companion object {
+        @get:ClassRule @JvmStatic val stub = SupabaseStubRule()
+    }
+
+    @get:Rule(order = 0) val introSeen = object : org.junit.rules.ExternalResource() {
+        override fun before() {
+            RuntimeEnvironment.getApplication().getSharedPreferences("renvonex_prefs", 0).edit().putBoolean("intro_seen", true).commit()
+        }
+    }
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test fun signsUpWithTheEmailCode() {
+        rule.await("Registrate gratis")
+        rule.onNodeWithText("Registrate gratis").performScrollTo().performClick()
+        rule.await("Crear cuenta")
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performScrollTo().performTextInput("nueva@example.com")
+        fields[1].performScrollTo().performTextInput("secreto12")
+        fields[2].performScrollTo().performTextInput("secreto13")
+        rule.onNodeWithText("Acepto los Términos", substring = true).performScrollTo().performClick()
+        rule.onNodeWithText("Crear cuenta →").performScrollTo().performClick()
+        rule.await("Las contraseñas no coinciden")
+        fields[2].performScrollTo().performTextReplacement("secreto12")
+        rule.onNodeWithText("Crear cuenta →").performScrollTo().performClick()
+        val until = System.currentTimeMillis() + 20_000
+        while (SupabaseStub.lastCode("nueva@example.com", "signup") == null) {
+            check(System.currentTimeMillis() < until) { "no code mailed: " + rule.onRoot().printToString() }
+            Thread.sleep(50); rule.waitForIdle()
+        }
+        rule.await("Revisá tu email")
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(SupabaseStub.lastCode("nueva@example.com", "signup")!!)
+        rule.await("Busco servicios")
+    }
+}
