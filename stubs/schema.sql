@@ -1397,3 +1397,34 @@ create or replace function auth.user_json(uid uuid) returns jsonb language sql s
       'last_sign_in_at', u.last_sign_in_at, 'created_at', u.created_at, 'updated_at', u.updated_at)),
     'created_at', u.created_at, 'updated_at', u.updated_at)
   from auth.users u where u.id = uid $$;
+-- where one lives ("donde_vivis", RedDistritosApi.miLugar / guardarLugar, read by RedDistritos.pantallaDeLugar): the
+-- profile's canton (a zonas canton, else free text) and its district among the canton's zonas
+alter table profiles add column if not exists distrito_id text references zonas;
+create function mi_lugar(p_canton text default null) returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'activo', true,
+    'canton', jsonb_build_object('nombre', coalesce(c.nombre, coalesce(p_canton, p.canton)), 'reconocido', c.id is not null,
+      'provincia', pv.nombre, 'texto', case when c.id is null then coalesce(p_canton, p.canton) end),
+    'distrito', case when d.id is not null then jsonb_build_object('zona_id', d.id, 'nombre', d.nombre) end,
+    'distritos', coalesce((select jsonb_agg(jsonb_build_object('zona_id', h.id, 'nombre', h.nombre) order by h.nombre)
+                           from zonas h where h.padre_id = c.id and h.nivel = 'distrito'), '[]'::jsonb))
+  from profiles p
+  left join zonas c on c.nivel = 'canton' and lower(c.nombre) = lower(coalesce(p_canton, p.canton))
+  left join zonas pv on pv.id = c.padre_id
+  left join zonas d on d.id = p.distrito_id and d.padre_id = c.id
+  where p.id = auth.uid() $$;
+create function guardar_mi_lugar(p_canton text default null, p_distrito_id text default null, p_fuente text default null)
+returns jsonb language plpgsql as $$
+declare v_canton text;
+begin
+  select coalesce((select z.nombre from zonas z where z.nivel = 'canton' and lower(z.nombre) = lower(trim(p_canton))),
+                  nullif(trim(p_canton), ''), canton) into v_canton from profiles where id = auth.uid();
+  if p_distrito_id is not null and not exists (select 1 from zonas d join zonas c on c.id = d.padre_id
+      where d.id = p_distrito_id and lower(c.nombre) = lower(v_canton)) then
+    return jsonb_build_object('ok', false, 'reason', 'distrito_no_existe');
+  end if;
+  update profiles set distrito_id = case when p_distrito_id is not null then p_distrito_id
+                                         when v_canton is distinct from canton then null else distrito_id end,
+                      canton = v_canton
+   where id = auth.uid();
+  return mi_lugar() || jsonb_build_object('guardado', true);
+end $$;

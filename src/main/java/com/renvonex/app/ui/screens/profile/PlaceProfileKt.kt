@@ -206,10 +206,11 @@ internal fun saveOnce(
     scope.launch {
         try {
             val guardado = saveLugar(context, lugar, onDistrito, via)
-            // Any other result leaves every state untouched; no error is raised and the screen
-            // keeps its last data.
+            // The saved place (the response) is what the screen shows next. Any other result leaves
+            // every state untouched; no error is raised and the screen keeps its last data.
             if (guardado.resultado is ResultadoDeGuardarLugar.Guardado) {
                 respuestaJson.value = guardado.urls
+                lugarJson.value = guardado.urls
                 // A fresh save clears the "Otro lugar" choice, so a suggestion built from the new
                 // response can show again.
                 declined.value = false
