@@ -50,7 +50,7 @@ private fun PortfolioPhotoAction(
 }
 
 @Composable
-private fun PortfolioPhotoContent(
+internal fun PortfolioPhotoContent(
     caption: String?,
     onClose: () -> Unit,
     onDelete: () -> Unit,

@@ -19,6 +19,8 @@ import androidx.navigation.NavController
 import theme.BrandPrimary
 import com.renvonex.app.data.AvatarUploader
 import com.renvonex.app.data.supabase
+import com.renvonex.app.data.SUPABASE_URL
+import io.github.jan.supabase.storage.storage
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import kotlinx.serialization.json.buildJsonObject
@@ -85,6 +87,19 @@ object ProfileServiceScreens {
             }
         )
     }
+
+    /**
+     * Uploads the picked photo [uri] to the bucket `portfolio` at `<user id>/portfolio_<seconds>.jpg`, compressed as the
+     * other photo uploads (1400 px, quality 80), and answers its public URL; null when it can't be read or stored.
+     * (ProfileUploadContinuation is its suspension frame: the bytes and the path.)
+     */
+    @JvmStatic
+    suspend fun uploadPortfolioPhoto(context: Context, userId: String, uri: Uri): String? = runCatching {
+        val data = AvatarUploader.compressToJpeg(context, uri, 1400, 80) ?: return null
+        val path = "${userId.lowercase()}/portfolio_${System.currentTimeMillis() / 1000}.jpg"
+        supabase.storage.from("portfolio").upload(path, data) { }
+        "$SUPABASE_URL/storage/v1/object/public/portfolio/$path"
+    }.getOrNull()
 }
 
 internal suspend fun contarServiciosPublicados(providerId: String): Int? =
