@@ -28,4 +28,9 @@ class i1_2(@JvmField val b: Int) : () -> Any? {
 // R8 string outline: first + second + third (a null middle part appends "null", as StringBuilder does)
 object b0_2 {
     @JvmStatic fun l(first: String, second: String?, third: String): String = first + second + third
+    // R8 outline: kotlin String.toLowerCase(locale) (message: its null-check text), then kotlinx-serialization
+    // JsonObjectBuilder.put(key, that string)
+    @JvmStatic fun y(value: String, locale: java.util.Locale, message: String, builder: kotlinx.serialization.json.JsonObjectBuilder, key: String) {
+        builder.put(key, kotlinx.serialization.json.JsonPrimitive(value.lowercase(locale)))
+    }
 }

@@ -54,4 +54,12 @@ public final class b_2 {
     public static void d(Modifier modifier, Object onDraw, Composer composer, int changed) {
         CanvasKt.Canvas(modifier, (Function1) onDraw, composer, changed);
     }
+
+    /** navigation-compose NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void m(androidx.navigation.NavBackStackEntry entry, androidx.compose.runtime.saveable.SaveableStateHolder saveableStateHolder,
+            Object content, Composer composer, int changed) {
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, saveableStateHolder,
+                (kotlin.jvm.functions.Function2) content, composer, changed);
+    }
 }

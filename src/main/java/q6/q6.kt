@@ -3,6 +3,7 @@
 package q6
 
 import androidx.compose.material.icons.filled.NotificationsOff
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.filled.AccountBalance
 import androidx.compose.ui.Modifier
@@ -25,6 +26,8 @@ object c0_2 {
     // material-icons-extended Icons.Filled.NotificationsOff: the crossed bell of notifications turned off (the settings
     // row's "Apagadas" mark, beside h1_2.D's bell for "Prendidas"; the in-context notice asking to turn them on)
     @JvmStatic fun Q(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.NotificationsOff
+    // material-icons Icons.Filled.KeyboardArrowDown: the folded section's "Desplegar" (a_2.a, readable in Plegado.kt), the "Bajar" arrow
+    @JvmStatic fun N(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.KeyboardArrowDown
 
     // ui draw Modifier.blur(radius, BlurredEdgeTreatment(shape)), the radius as Dp
     @JvmStatic fun q(modifier: Modifier, radius: Float, shape: Shape): Modifier = modifier.blur(radius.dp, BlurredEdgeTreatment(shape))

@@ -12,6 +12,8 @@ typealias Function<R> = kotlin.Function<R> // kotlin Function
 typealias i_2<T> = kotlin.Lazy<T> // kotlin Lazy
 typealias k = kotlin.LazyThreadSafetyMode // kotlin LazyThreadSafetyMode
 typealias Result<T> = kotlin.Result<T> // kotlin Result
+@Suppress("INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias o_2 = kotlin.Result.Failure // kotlin Result.Failure (internal; what createFailure returns)
 
 /** kotlin Unit.INSTANCE (the restored code reads the Unit object through its static field, short name a) */
 inline val kotlin.Unit.a: kotlin.Unit get() = kotlin.Unit

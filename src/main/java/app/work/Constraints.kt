@@ -1,5 +1,7 @@
 package app.work
 
+import androidx.work.NetworkType
+
 /**
  * Value class for work constraints; every field takes part in equals and hashCode.
  */

@@ -8,3 +8,4 @@ import androidx.compose.ui.graphics.Color
 // fields a, b, c ... in declaration order). Kotlin callers import each one they use.
 
 val ColorScheme.o: Color get() = onBackground // material3 ColorScheme.onBackground (15th field)
+val ColorScheme.q: Color get() = onSurface // material3 ColorScheme.onSurface (17th field)

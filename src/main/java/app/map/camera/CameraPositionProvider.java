@@ -1,11 +1,11 @@
 package app.map.camera;
 
 import org.maplibre.android.camera.CameraPosition;
-import org.maplibre.android.maps.v_2;
+import org.maplibre.android.maps.MapLibreMap;
 
 /**
  * One abstract method, so a lambda can implement this interface.
  */
 public interface CameraPositionProvider {
-    CameraPosition toCameraPosition(v_2 map);
+    CameraPosition toCameraPosition(MapLibreMap map);
 }

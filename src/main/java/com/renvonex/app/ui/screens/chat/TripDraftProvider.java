@@ -22,10 +22,10 @@ public final class TripDraftProvider implements Function0 {
     public final androidx.compose.runtime.MutableState daysState;
     public final androidx.compose.runtime.MutableState tripEnabledState;
     public final androidx.compose.runtime.MutableState tipoInputState;
-    public final u1.q_2 savedRedItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList savedRedItems;
     public final kotlin.jvm.functions.Function1 onSubmit;
 
-    public TripDraftProvider(kotlin.jvm.functions.Function1 function1, boolean z, boolean z2, u1.q_2 savedRedItems, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11) {
+    public TripDraftProvider(kotlin.jvm.functions.Function1 function1, boolean z, boolean z2, androidx.compose.runtime.snapshots.SnapshotStateList savedRedItems, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11) {
         this.onSubmit = function1;
         this.isOneWay = z;
         this.isPaymentEnabled = z2;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE") // za.o_2 is kotlin Result.Failure, internal to the standard library
+
 package com.renvonex.app.ui.screens.home
 
 import android.content.Context

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class ProfileActionCallback implements Function0 {
     public final int kind;
     public final androidx.activity.compose.ManagedActivityResultLauncher target;
-    public final h.k argument;
+    public final androidx.activity.result.PickVisualMediaRequest argument;
 
-    public ProfileActionCallback(androidx.activity.compose.ManagedActivityResultLauncher target, h.k argument, int kind) {
+    public ProfileActionCallback(androidx.activity.compose.ManagedActivityResultLauncher target, androidx.activity.result.PickVisualMediaRequest argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;

@@ -42,7 +42,7 @@ public final class ProfileRatingContent implements kotlin.jvm.functions.Function
                     if (this.starCount < ab.r_2.V((List) this.ratingState.getValue())) {
                         tint = p7.c_2.b;
                     } else {
-                        tint = d2.w_2.c(((g1.e1) cs.consume(g1.g1_2.a)).q, 0.25f);
+                        tint = d2.w_2.c(g1.g1_m3.getQ((androidx.compose.material3.ColorScheme) cs.consume(g1.g1_2.a)), 0.25f);
                     }
                     cs.endReplaceGroup();
                     g1.r4_2.b(icon, "Bajar", modifier2, tint, cs, 432, 0);

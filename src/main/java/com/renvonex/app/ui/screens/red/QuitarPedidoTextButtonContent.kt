@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.red
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.q
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.EstadoDeLasZonas
