@@ -1383,3 +1383,92 @@ create function barrio(p_barrio text default null, p_codigo text default null) r
     from barrios b join zonas d on d.id = b.zona_id left join zonas c on c.id = d.padre_id
     where (p_barrio is not null and b.id::text = lower(p_barrio)) or (p_barrio is null and b.codigo = upper(p_codigo))),
     jsonb_build_object('ok', false, 'reason', 'barrio_no_existe')) $$;
+
+-- barrio join (job 20): joining a barrio by its id or by its code (RedBarriosApi.unirme / unirmeConElCodigo, read by
+-- RedBarrios.resultadoDeUnirme): one barrio per person, so a neighbour of another barrio is asked first
+-- (ya_sos_de_otro_barrio with the current one) and moves only with p_cambiar
+create function unirme_a_barrio(p_barrio text, p_cambiar boolean default false) returns jsonb language plpgsql as $$
+declare b barrios; actual barrios;
+begin
+  select * into b from barrios where id::text = lower(p_barrio);
+  if b.id is null then return jsonb_build_object('ok', false, 'reason', 'barrio_no_existe'); end if;
+  select x.* into actual from barrios x join barrio_vecinos v on v.barrio_id = x.id
+   where v.user_id = auth.uid() and x.id <> b.id limit 1;
+  if actual.id is not null then
+    if not coalesce(p_cambiar, false) then
+      return jsonb_build_object('ok', false, 'reason', 'ya_sos_de_otro_barrio',
+                                'actual', jsonb_build_object('id', actual.id, 'nombre', actual.nombre));
+    end if;
+    delete from barrio_vecinos where user_id = auth.uid() and barrio_id <> b.id;
+  end if;
+  insert into barrio_vecinos (barrio_id, user_id) values (b.id, auth.uid()) on conflict do nothing;
+  return jsonb_build_object('ok', true, 'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre));
+end $$;
+create function unirme_con_el_codigo(p_codigo text, p_cambiar boolean default false) returns jsonb language plpgsql as $$
+declare bid uuid;
+begin
+  select id into bid from barrios where codigo = upper(trim(p_codigo));
+  if bid is null then return jsonb_build_object('ok', false, 'reason', 'barrio_no_existe'); end if;
+  return unirme_a_barrio(bid::text, p_cambiar);
+end $$;
+
+-- one's own barrio (RedBarriosApi.miBarrio: barrioLoader2 with neither id nor code, cargarEstadoBarrio)
+create function mi_barrio() returns jsonb language sql stable as $$
+  select coalesce((
+    select jsonb_build_object('ok', true, 'activo', true,
+             'vista', case when b.estado = 'activa' then 'activa' else 'en_formacion' end,
+             'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre, 'estado', b.estado))
+    from barrios b join barrio_vecinos v on v.barrio_id = b.id where v.user_id = auth.uid() limit 1),
+    jsonb_build_object('ok', true, 'activo', true, 'vista', 'sin_barrio')) $$;
+
+-- invitations to be a barrio's trusted neighbour (route red_barrio_invitacion/{id}: RedBarriosApi.miInvitacion, read
+-- by RedBarrios.pantallaDeLaInvitacion; aceptar / rechazar): accepting takes the title chosen and joins the barrio
+create table barrio_invitaciones (
+  id uuid primary key default gen_random_uuid(),
+  barrio_id uuid not null references barrios on delete cascade,
+  de_id uuid references profiles, para_id uuid not null references profiles,
+  mensaje text, titulo text, estado text not null default 'pendiente',
+  vence_at timestamptz not null default now() + interval '7 days', created_at timestamptz not null default now()
+);
+create function mi_invitacion_de_barrio(p_id text default null) returns jsonb language sql stable as $$
+  select coalesce((
+    select jsonb_build_object('ok', true, 'activo', true,
+             'puede_responder', i.estado = 'pendiente' and i.vence_at > now(),
+             'invitacion', jsonb_build_object(
+               'id', i.id, 'mensaje', i.mensaje, 'vence_at', i.vence_at,
+               'estado', case when i.estado = 'pendiente' and i.vence_at <= now() then 'vencida' else i.estado end,
+               'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre),
+               'de', jsonb_build_object('id', p.id, 'nombre', p.full_name),
+               'de_titulo', (select e.titulo from embajadores e where e.user_id = i.de_id limit 1),
+               'de_zona_nombre', (select z.nombre from embajadores e join zonas z on z.id = e.zona_id
+                                   where e.user_id = i.de_id limit 1)))
+    from barrio_invitaciones i join barrios b on b.id = i.barrio_id left join profiles p on p.id = i.de_id
+    where i.para_id = auth.uid() and (p_id is null and i.estado = 'pendiente' or i.id::text = lower(p_id))
+    order by i.created_at desc limit 1),
+    jsonb_build_object('ok', false, 'reason', 'invitacion_no_existe')) $$;
+create function aceptar_invitacion_de_barrio(p_id text, p_titulo text) returns jsonb language plpgsql as $$
+declare i barrio_invitaciones; b barrios;
+begin
+  select * into i from barrio_invitaciones where id::text = lower(p_id) and para_id = auth.uid() for update;
+  if i.id is null then return jsonb_build_object('ok', false, 'reason', 'invitacion_no_existe'); end if;
+  if i.estado <> 'pendiente' then return jsonb_build_object('ok', false, 'reason', 'ya_respondida'); end if;
+  if i.vence_at <= now() then
+    update barrio_invitaciones set estado = 'vencida' where id = i.id;
+    return jsonb_build_object('ok', false, 'reason', 'vencida');
+  end if;
+  if p_titulo is null or p_titulo not in ('Vecino de confianza', 'Vecina de confianza') then
+    return jsonb_build_object('ok', false, 'reason', 'titulo_invalido');
+  end if;
+  update barrio_invitaciones set estado = 'aceptada', titulo = p_titulo where id = i.id;
+  delete from barrio_vecinos where user_id = auth.uid() and barrio_id <> i.barrio_id;
+  insert into barrio_vecinos (barrio_id, user_id) values (i.barrio_id, auth.uid()) on conflict do nothing;
+  select * into b from barrios where id = i.barrio_id;
+  return jsonb_build_object('ok', true, 'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre));
+end $$;
+create function rechazar_invitacion_de_barrio(p_id text) returns jsonb language plpgsql as $$
+begin
+  update barrio_invitaciones set estado = 'rechazada'
+   where id::text = lower(p_id) and para_id = auth.uid() and estado = 'pendiente';
+  if not found then return jsonb_build_object('ok', false, 'reason', 'invitacion_no_existe'); end if;
+  return jsonb_build_object('ok', true);
+end $$;

@@ -10,14 +10,14 @@ import app.deeplink.DeepLinkUrls
 import kotlinx.serialization.json.JsonObject
 
 /** Acepta la invitación a un barrio. Si entra, avisa y abre el barrio; en pausa, avisa y vuelve atrás. */
-private suspend fun aceptarInvitacionCoroutine(
+suspend fun aceptarInvitacionCoroutine(
     idBarrio: kotlin.String,
     codigo: kotlin.String,
     contexto: android.content.Context,
     navegador: androidx.navigation.NavController,
     invitacionJson: androidx.compose.runtime.MutableState<kotlinx.serialization.json.JsonObject?>,
     aviso: androidx.compose.runtime.MutableState<kotlin.String?>,
-    boton: androidx.compose.runtime.MutableState<kotlin.String?>,
+    boton: androidx.compose.runtime.MutableState<RedBarrios.BotonDeAviso?>,
     avisoCaducada: androidx.compose.runtime.MutableState<kotlin.String?>,
     enviando: androidx.compose.runtime.MutableState<kotlin.Boolean>
 ) {
@@ -31,7 +31,7 @@ private suspend fun aceptarInvitacionCoroutine(
             // Only the part of abre before the first slash is used as the barrio id. Without a
             // slash, the whole string is used.
             navegador.navigate(
-                DeepLinkUrls.neighborhoodUrl(6, RedBarrios.idValido(resultado.abre.substringBefore("/")), null, null),
+                DeepLinkUrls.neighborhoodUrl(RedBarrios.idValido(resultado.abre.substringBefore("/"))),
                 RedNav.compartir,
             )
         }

@@ -51,6 +51,7 @@ import app.deeplink.NeighborhoodInvite
 import app.deeplink.NetworkRoute
 import app.deeplink.DeepLinkRouter
 import app.deeplink.DeepLinkUrls
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -403,13 +404,11 @@ fun invitacionScreen(zonaId: String, navController: NavController) {
     val mensaje = remember { mutableStateOf<String?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val aviso = remember { mutableStateOf<String?>(null) }
-    val destino = remember { mutableStateOf<String?>(null) }
+    val destino = remember { mutableStateOf<RedBarrios.BotonDeAviso?>(null) }
     val enviando = remember { mutableStateOf(false) }
     LaunchedEffect(zonaId, recarga) {
-        val respuesta = RedBarriosApi.barrio(null, zonaId)
-        json.value = (respuesta as? RedDeConfianza.Respuesta.Ok)?.json
-        fallo.value = respuesta !is RedDeConfianza.Respuesta.Ok
-        cargado.value = true
+        // The invitation (the route's id) and whether one already is of its barrio (restored cargarEstadoBarrio).
+        cargarEstadoBarrio(zonaId, json, fallo, aceptada, cargado)
     }
     // Rebuilt when the JSON or the accepted flag changes, so accepting can change the screen
     // without refetching.
@@ -420,10 +419,63 @@ fun invitacionScreen(zonaId: String, navController: NavController) {
         when {
             !cargado.value -> redCargando()
             invitacion == null -> Text(
-                text = RedBarrios.T.enPausa,
+                text = if (fallo.value || json.value == null) RedBarrios.T.enPausa
+                else RedBarrios.aviso(json.value.stringField("reason"), json.value.stringField("mensaje")),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
             )
-            else -> Text(text = invitacion.titulo, fontWeight = FontWeight.Bold, fontSize = 17.sp)
+            else -> Column(
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+                modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(20.dp).testTag("barrio.invitacion"),
+            ) {
+                Text(text = invitacion.titulo, fontWeight = FontWeight.Bold, fontSize = 17.sp)
+                Text(text = invitacion.texto)
+                Text(text = invitacion.queEs, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f), fontSize = 13.sp)
+                invitacion.mensajeEncabezado?.let { Text(text = it, fontWeight = FontWeight.Medium) }
+                invitacion.mensajeTexto?.let { Text(text = it) }
+                Text(text = invitacion.vence, fontSize = 13.sp)
+                // A closure received on screen (aviso) wins over the invitation's own and hides the answers.
+                (aviso.value ?: invitacion.cerrada)?.let { Text(text = it, fontWeight = FontWeight.Medium) }
+                if (invitacion.botones.size == 2 && aviso.value == null) {
+                    Text(text = invitacion.eleccionEtiqueta, fontWeight = FontWeight.Medium)
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        invitacion.opciones.forEach { opcion ->
+                            androidx.compose.material3.FilterChip(
+                                selected = mensaje.value == opcion,
+                                onClick = { mensaje.value = opcion },
+                                label = { Text(text = opcion) },
+                            )
+                        }
+                    }
+                    invitacion.nota?.let { Text(text = it, fontSize = 12.sp) }
+                    error.value?.let { Text(text = it, fontWeight = FontWeight.Medium) }
+                    destino.value?.let { boton ->
+                        Button(onClick = { handleDeepLink(navController, boton.destino) }) { Text(text = boton.texto) }
+                    }
+                    // Accepting (restored aceptarInvitacionCoroutine) needs one of the titles.
+                    BarrioButton(text = invitacion.botones[0], tag = "barrio.invitacion.acepto", enabled = !enviando.value) {
+                        val titulo = RedBarrios.tituloValido(mensaje.value)
+                        if (titulo == null) {
+                            error.value = RedBarrios.textoDeError("titulo_invalido")
+                        } else {
+                            enviando.value = true
+                            error.value = null
+                            destino.value = null
+                            scope.launch(Dispatchers.Main) { // toasts and navigation on the main thread
+                                aceptarInvitacionCoroutine(zonaId, titulo, context, navController, json, error, destino, aviso, enviando)
+                            }
+                        }
+                    }
+                    BarrioOutlinedButton(text = invitacion.botones[1], enabled = !enviando.value) {
+                        enviando.value = true
+                        scope.launch(Dispatchers.Main) { // toasts and navigation on the main thread
+                            val r = RedBarrios.resultadoDeRechazar(RedBarriosApi.rechazar(zonaId))
+                            enviando.value = false
+                            if (r.tipo == RedBarrios.Resultado.Tipo.OK) { showToast(context, r.aviso); navController.popBackStack() }
+                            else error.value = r.aviso ?: RedBarrios.T.errorGenerico
+                        }
+                    }
+                }
+            }
         }
     }
 }
@@ -636,6 +688,9 @@ fun showToast(context: Context, text: String?) {
     if (text.isNullOrBlank()) return
     Toast.makeText(context, text, Toast.LENGTH_LONG).show()
 }
+
+/** The barrio's notice toast (aceptarInvitacionCoroutine, CromoInvitationLoader call it by this name). */
+internal fun avisar(context: Context, texto: String?) = showToast(context, texto)
 
 /** Trimmed text of a primitive field, or null when it is missing or empty. */
 fun JsonObject?.stringField(key: String): String? =

@@ -10,10 +10,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -31,6 +33,7 @@ import androidx.navigation.NavController
 import com.renvonex.app.data.BarrioDelLink
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 
@@ -63,6 +66,8 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
     val barrio = remember { mutableStateOf<JsonObject?>(null) }
     val soyMiembro = remember { mutableStateOf<Boolean?>(null) }
     val hayRecomendados = remember { mutableStateOf(false) }
+    val uniendo = remember { mutableStateOf(false) }
+    val cambio = remember { mutableStateOf<RedBarrios.CambioDeBarrio?>(null) }
     LaunchedEffect(id, codigo, recarga.intValue) {
         barrioLoader2(
             codigo, BarrioDelLink.codigoValido(codigo), id, context, cargando, aviso, noExiste, rechazado,
@@ -95,23 +100,34 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
                 }
                 pantalla.aviso?.let { Text(text = it, fontWeight = FontWeight.Medium) }
                 pantalla.nota?.let { Text(text = it, fontSize = 13.sp) }
+                // Joining (restored unirseBarrioSuspend): by the link's code when there is one, else by the barrio's id;
+                // a neighbour of another barrio is asked first (cambio) and moves only on "sí".
+                val unirme: (Boolean) -> Unit = { conCambio ->
+                    uniendo.value = true
+                    scope.launch(Dispatchers.Main) { // toasts and navigation on the main thread
+                        unirseBarrioSuspend(
+                            BarrioDelLink.codigoValido(codigo), conCambio, ficha.stringField("id").orEmpty(), pantalla, context,
+                            { recarga.intValue++ }, navController, cambio, uniendo,
+                        )
+                    }
+                }
                 (pantalla.botones + pantalla.enlaces).forEach { boton ->
-                    Button(onClick = {
+                    Button(enabled = !uniendo.value, onClick = {
                         if (boton.destino != null) {
                             handleDeepLink(navController, boton.destino)
                         } else if (boton.accion == RedBarrios.AccionDeFicha.UNIRME) {
-                            scope.launch {
-                                val barrioId = ficha.stringField("id").orEmpty()
-                                when (val r = RedBarrios.resultadoDeUnirme(RedBarriosApi.unirme(barrioId), pantalla.titulo)) {
-                                    is RedBarrios.ResultadoDeUnirme.Unida -> { showToast(context, r.aviso); recarga.intValue++ }
-                                    is RedBarrios.ResultadoDeUnirme.PreguntarCambio -> showToast(context, r.cambio.texto)
-                                    is RedBarrios.ResultadoDeUnirme.SinInternet -> showToast(context, r.aviso)
-                                    is RedBarrios.ResultadoDeUnirme.Pausa -> showToast(context, r.aviso)
-                                    is RedBarrios.ResultadoDeUnirme.Rechazado -> showToast(context, r.aviso)
-                                }
-                            }
+                            unirme(false)
                         }
                     }) { Text(text = boton.texto) }
+                }
+                cambio.value?.let { c ->
+                    AlertDialog(
+                        onDismissRequest = { cambio.value = null },
+                        title = { Text(text = c.titulo) },
+                        text = { Text(text = c.texto) },
+                        confirmButton = { TextButton(onClick = { cambio.value = null; unirme(true) }) { Text(text = c.botonSi) } },
+                        dismissButton = { TextButton(onClick = { cambio.value = null }) { Text(text = c.botonNo) } },
+                    )
                 }
             } else if (cercanos != null) {
                 val pantalla = RedBarrios.pantallaDeCerca(cercanos)

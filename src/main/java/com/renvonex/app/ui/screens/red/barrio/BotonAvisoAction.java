@@ -39,17 +39,17 @@ public final class BotonAvisoAction implements Function0 {
                 // button follows its destino. onAntes always runs before navigating.
                 if (botonDeAviso instanceof RedBarrios.BotonDeAviso.Unirme) {
                     this.onAntes.invoke();
-                    androidx.navigation.t_2.o(this.navController, DeepLinkUrls.neighborhoodUrl(6, ((RedBarrios.BotonDeAviso.Unirme) botonDeAviso).getBarrioId(), null, null), null, 6);
+                    androidx.navigation.t_2.o(this.navController, DeepLinkUrls.INSTANCE.neighborhoodUrl(((RedBarrios.BotonDeAviso.Unirme) botonDeAviso).getBarrioId(), null, null), null, 6);
                 } else {
                     this.onAntes.invoke();
-                    BarrioScreensKt2.handleDeepLink(this.navController, botonDeAviso.getDestino());
+                    BarrioScreensKt.handleDeepLink(this.navController, botonDeAviso.getDestino());
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 // Variant 1 skips the Unirme check and always follows getDestino.
                 this.onAntes.invoke();
                 String str = this.boton.getDestino();
-                BarrioScreensKt2.handleDeepLink(this.navController, str);
+                BarrioScreensKt.handleDeepLink(this.navController, str);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,0 +1,124 @@
+package app.nav.routes
+
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.renvonex.app.data.getSupabase
+import com.renvonex.app.data.setSupabaseAppContext
+import com.renvonex.app.viewmodel.AuthState
+import com.renvonex.app.viewmodel.AuthViewModel
+import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import renvonex.stubs.SupabaseStub
+import renvonex.stubs.SupabaseStubRule
+
+/** An invitation to be a barrio's trusted neighbour (red_barrio_invitacion/{id}). One test a class (see DealRouteTest). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RedBarrioInvitacionRouteTest {
+    @get:Rule(order = 0) val stub = SupabaseStubRule()
+    @get:Rule(order = 1) val host = object : org.junit.rules.ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            org.robolectric.Shadows.shadowOf(app.packageManager).addOrUpdateActivity(
+                android.content.pm.ActivityInfo().apply {
+                    name = androidx.activity.ComponentActivity::class.java.name
+                    packageName = app.packageName
+                }
+            )
+        }
+    }
+    @get:Rule(order = 2) val rule = createComposeRule()
+
+    private val n = System.nanoTime()
+
+    private var otroId = ""
+
+    /**
+     * Los Laureles (San Rafael, Escazú), active, with one neighbour ([otroId]); signs up someone of no barrio and
+     * returns that one's id and the barrio's.
+     */
+    private fun seed(): Pair<String, String> = runBlocking {
+        setSupabaseAppContext(RuntimeEnvironment.getApplication())
+        val sb = getSupabase()
+        val otro = "otro${System.nanoTime()}@example.com"
+        sb.auth.signUpWith(Email) { email = otro; password = "secreto1" }
+        sb.auth.verifyEmailOtp(OtpType.Email.SIGNUP, otro, SupabaseStub.lastCode(otro, "signup")!!)
+        val vecino = sb.auth.currentUserOrNull()!!.id
+        otroId = vecino
+        val mail = "barrio${System.nanoTime()}@example.com"
+        sb.auth.signUpWith(Email) { email = mail; password = "secreto1" }
+        sb.auth.verifyEmailOtp(OtpType.Email.SIGNUP, mail, SupabaseStub.lastCode(mail, "signup")!!)
+        val me = sb.auth.currentUserOrNull()!!.id
+        SupabaseStub.admin("insert into zonas (id, nombre, nivel) values (?, 'Escazú', 'canton') returning id", "esc$n")
+        SupabaseStub.admin("insert into zonas (id, nombre, nivel, padre_id) values (?, 'San Rafael', 'distrito', ?) returning id", "sr$n", "esc$n")
+        val id = java.util.UUID.randomUUID().toString()
+        SupabaseStub.admin(
+            "insert into barrios (id, nombre, zona_id, estado) values (?::uuid, 'Los Laureles', ?, 'activa') returning id",
+            id, "sr$n",
+        )
+        SupabaseStub.admin("insert into barrio_vecinos (barrio_id, user_id) values (?::uuid, ?::uuid) returning user_id", id, vecino)
+        me to id
+    }
+
+    private lateinit var nav: NavHostController
+
+    private fun open(me: String) {
+        rule.setContent {
+            nav = rememberNavController()
+            val context = LocalContext.current
+            val vm = remember { AuthViewModel() }
+            NavHost(nav, startDestination = "red_barrios?zona={zona}") {
+                appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
+            }
+        }
+    }
+
+    /**
+     * An Embajador's invitation to be the barrio's trusted neighbour (red_barrio_invitacion/{id}): "Acepto" with no
+     * title chosen asks for one; with "Vecina de confianza" the invitation is taken and one is of the barrio.
+     */
+    @Test fun acceptsAnInvitation() {
+        val (me, id) = seed()
+        SupabaseStub.admin("update profiles set full_name = 'Marta Solís' where id = ?::uuid returning id", otroId)
+        SupabaseStub.admin("insert into embajadores (zona_id, user_id) values (?, ?::uuid) returning zona_id", "sr$n", otroId)
+        val inv = SupabaseStub.admin(
+            "insert into barrio_invitaciones (barrio_id, de_id, para_id, mensaje) values (?::uuid, ?::uuid, ?::uuid, 'Te necesitamos') returning id",
+            id, otroId, me,
+        )
+        open(me)
+        rule.runOnIdle { nav.navigate("red_barrio_invitacion/$inv") }
+        rule.waitUntil(20_000) { rule.exists("Invitación a Los Laureles") && rule.exists("Te necesitamos") }
+        rule.onNodeWithTag("barrio.invitacion.acepto").performScrollTo().performClick()
+        rule.waitUntil(20_000) { rule.exists("Elegí cómo querés que diga.") }
+        rule.onNode(hasText("Vecina de confianza") and hasClickAction()).performScrollTo().performClick()
+        rule.onNodeWithTag("barrio.invitacion.acepto").performScrollTo().performClick()
+        rule.waitUntil(20_000) { rule.exists("Ya sos de Los Laureles") }
+        assertEquals("aceptada Vecina de confianza", SupabaseStub.admin("select estado || ' ' || titulo from barrio_invitaciones where id = ?::uuid", inv))
+        assertEquals(id, SupabaseStub.admin("select barrio_id::text from barrio_vecinos where user_id = ?::uuid", me))
+    }
+}
+
+private fun ComposeContentTestRule.exists(text: String): Boolean =
+    onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
