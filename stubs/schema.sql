@@ -1472,3 +1472,49 @@ begin
   if not found then return jsonb_build_object('ok', false, 'reason', 'invitacion_no_existe'); end if;
   return jsonb_build_object('ok', true);
 end $$;
+
+-- barrio board (job 20): the posts of a barrio (RedBarriosApi.tablero, read by CargarTableroSuspend and
+-- RedBarrios.pantallaDelTablero), seen by its neighbours only, newest first, paged by p_antes (created_at);
+-- a neighbour posts to their own barrio (RedBarriosApi.publicar)
+create table barrio_publicaciones (
+  id uuid primary key default gen_random_uuid(),
+  barrio_id uuid not null references barrios on delete cascade,
+  autor_id uuid not null references profiles, tipo text not null, texto text not null, categoria text,
+  created_at timestamptz not null default now()
+);
+create function barrio_tablero(p_barrio text, p_antes text default null, p_limite int default 20) returns jsonb
+language plpgsql stable as $$
+declare b barrios; d zonas; soy boolean; filas jsonb; ultimo timestamptz;
+begin
+  select * into b from barrios where id::text = lower(p_barrio);
+  if b.id is null then return jsonb_build_object('ok', false, 'reason', 'barrio_no_existe'); end if;
+  select * into d from zonas where id = b.zona_id;
+  soy := exists (select 1 from barrio_vecinos v where v.barrio_id = b.id and v.user_id = auth.uid());
+  select coalesce(jsonb_agg(x.j order by x.created_at desc), '[]'::jsonb), min(x.created_at) into filas, ultimo
+  from (select p.created_at, jsonb_build_object('id', p.id, 'tipo', p.tipo, 'texto', p.texto, 'categoria', p.categoria,
+                 'created_at', p.created_at, 'mia', p.autor_id = auth.uid(),
+                 'autor', jsonb_build_object('user_id', a.id, 'nombre', a.full_name)) j
+          from barrio_publicaciones p left join profiles a on a.id = p.autor_id
+         where soy and p.barrio_id = b.id and (p_antes is null or p.created_at < p_antes::timestamptz)
+         order by p.created_at desc limit greatest(p_limite, 1)) x;
+  return jsonb_build_object('ok', true, 'activo', true,
+    'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre, 'distrito', jsonb_build_object('id', d.id, 'nombre', d.nombre)),
+    'tablero', jsonb_build_object('visible', soy),
+    'publicaciones', filas, 'del_distrito', '[]'::jsonb,
+    'hay_mas', ultimo is not null and exists (select 1 from barrio_publicaciones p where p.barrio_id = b.id and p.created_at < ultimo),
+    'siguiente', ultimo);
+end $$;
+create function publicar_en_mi_barrio(p_tipo text, p_texto text, p_categoria text default null) returns jsonb
+language plpgsql as $$
+declare bid uuid; nueva uuid;
+begin
+  select v.barrio_id into bid from barrio_vecinos v where v.user_id = auth.uid() limit 1;
+  if bid is null then return jsonb_build_object('ok', false, 'reason', 'sin_barrio'); end if;
+  if p_tipo is null or p_tipo not in ('pregunta', 'ofrezco', 'busco') then
+    return jsonb_build_object('ok', false, 'reason', 'tipo_invalido');
+  end if;
+  if coalesce(trim(p_texto), '') = '' then return jsonb_build_object('ok', false, 'reason', 'texto_vacio'); end if;
+  insert into barrio_publicaciones (barrio_id, autor_id, tipo, texto, categoria)
+  values (bid, auth.uid(), p_tipo, trim(p_texto), nullif(trim(p_categoria), '')) returning id into nueva;
+  return jsonb_build_object('ok', true, 'publicacion', jsonb_build_object('id', nueva));
+end $$;

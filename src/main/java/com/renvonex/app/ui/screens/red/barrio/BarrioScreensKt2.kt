@@ -12,8 +12,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -68,11 +70,20 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
     val hayRecomendados = remember { mutableStateOf(false) }
     val uniendo = remember { mutableStateOf(false) }
     val cambio = remember { mutableStateOf<RedBarrios.CambioDeBarrio?>(null) }
+    val tablero = remember { mutableStateOf<JsonObject?>(null) }
+    val avisoTablero = remember { mutableStateOf<String?>(null) }
+    val recargaTablero = remember { mutableIntStateOf(0) }
     LaunchedEffect(id, codigo, recarga.intValue) {
         barrioLoader2(
             codigo, BarrioDelLink.codigoValido(codigo), id, context, cargando, aviso, noExiste, rechazado,
             pedido, cerca, barrio, soyMiembro, hayRecomendados,
         )
+    }
+    // The barrio's board (restored CargarTableroSuspend), once the barrio is loaded; the server shows it to its
+    // neighbours only (tablero.visible).
+    val barrioId = barrio.value.stringField("id")
+    LaunchedEffect(barrioId, recarga.intValue, recargaTablero.intValue) {
+        if (barrioId != null) CargarTableroSuspend(barrioId, tablero, avisoTablero).invoke(this)
     }
     redScaffold(RedBarrios.T.entradaTitulo, navController) {
         Column(
@@ -120,6 +131,12 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
                         }
                     }) { Text(text = boton.texto) }
                 }
+                tablero.value?.let { t ->
+                    tableroDelBarrio(RedBarrios.pantallaDelTablero(t, java.time.Instant.now(), hayRecomendados.value), pantalla.titulo) {
+                        recargaTablero.intValue++
+                    }
+                }
+                avisoTablero.value?.let { Text(text = it, fontSize = 13.sp) }
                 cambio.value?.let { c ->
                     AlertDialog(
                         onDismissRequest = { cambio.value = null },
@@ -148,6 +165,73 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
                 }
             }
         }
+    }
+}
+
+/**
+ * The barrio's board ("Todo el barrio"): its posts, newest first, those of the district, and "Publicar", which
+ * opens the post form (RedBarrios.hojaDePublicar: the kind, the text) and posts to one's barrio; [alPublicar]
+ * reloads the board.
+ */
+@Composable
+private fun tableroDelBarrio(t: RedBarrios.PantallaDelTablero, barrio: String, alPublicar: () -> Unit) {
+    if (!t.visible) return
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val abierta = remember { mutableStateOf(false) }
+    val tipo = remember { mutableStateOf(RedBarrios.TipoDePublicacion.PREGUNTA) }
+    val texto = remember { mutableStateOf("") }
+    val enviando = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    Text(text = RedBarrios.Pestana.TABLERO.texto, fontWeight = FontWeight.Bold, fontSize = 18.sp)
+    t.botonPublicar?.let { boton -> OutlinedButton(onClick = { abierta.value = !abierta.value }) { Text(text = boton) } }
+    if (abierta.value) {
+        val hoja = remember(barrio) { RedBarrios.hojaDePublicar(barrio) }
+        Text(text = hoja.titulo, fontWeight = FontWeight.Medium)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            RedBarrios.TipoDePublicacion.entries.forEach { opcion ->
+                FilterChip(selected = tipo.value == opcion, onClick = { tipo.value = opcion }, label = { Text(text = opcion.texto) })
+            }
+        }
+        OutlinedTextField(
+            value = texto.value, onValueChange = { texto.value = it },
+            placeholder = { Text(text = hoja.placeholders[tipo.value.valor].orEmpty()) },
+            modifier = Modifier.fillMaxWidth().testTag("barrio.publicar.texto"),
+        )
+        Text(text = hoja.nota, fontSize = 12.sp)
+        error.value?.let { Text(text = it, fontWeight = FontWeight.Medium) }
+        Button(enabled = !enviando.value, modifier = Modifier.testTag("barrio.publicar.boton"), onClick = {
+            enviando.value = true
+            error.value = null
+            scope.launch(Dispatchers.Main) { // toasts on the main thread
+                val r = RedBarrios.resultadoDePublicar(RedBarriosApi.publicar(tipo.value.valor, texto.value, null), barrio)
+                enviando.value = false
+                if (r.tipo == RedBarrios.Resultado.Tipo.OK) {
+                    showToast(context, r.aviso)
+                    texto.value = ""
+                    abierta.value = false
+                    alPublicar()
+                } else {
+                    error.value = r.aviso ?: RedBarrios.T.errorGenerico
+                }
+            }
+        }) { Text(text = hoja.boton) }
+    }
+    t.filas.forEach { fila -> filaDelTablero(fila) }
+    t.delDistrito?.let { seccion ->
+        Text(text = seccion.titulo, fontWeight = FontWeight.Medium)
+        seccion.filas.forEach { fila -> filaDelTablero(fila) }
+    }
+    t.vacio?.let { Text(text = it.texto, fontSize = 13.sp) }
+}
+
+@Composable
+private fun filaDelTablero(fila: RedBarrios.FilaDePublicacion) {
+    Column(verticalArrangement = Arrangement.spacedBy(2.dp), modifier = Modifier.fillMaxWidth()) {
+        Text(text = listOf(fila.tag, fila.autor).filter { it.isNotEmpty() }.joinToString(" · "), fontSize = 12.sp)
+        Text(text = fila.texto)
+        fila.categoria?.let { Text(text = it, fontSize = 12.sp) }
+        fila.respuestas?.let { Text(text = it, fontSize = 12.sp) }
     }
 }
 

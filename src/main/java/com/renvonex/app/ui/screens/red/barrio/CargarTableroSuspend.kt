@@ -11,7 +11,7 @@ class CargarTableroSuspend(
     val tableroId: String,
     val barrio: MutableState<JsonObject?>,
     val aviso: MutableState<String?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * On Fallo only the notice changes. A board already loaded stays visible after a network
