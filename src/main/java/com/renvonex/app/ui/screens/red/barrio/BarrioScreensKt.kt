@@ -410,8 +410,7 @@ fun invitacionScreen(zonaId: String, navController: NavController) {
         // The invitation (the route's id) and whether one already is of its barrio (restored cargarEstadoBarrio).
         cargarEstadoBarrio(zonaId, json, fallo, aceptada, cargado)
     }
-    // Rebuilt when the JSON or the accepted flag changes, so accepting can change the screen
-    // without refetching.
+    // Rebuilt when the JSON or the is-of-its-barrio flag (aceptada, set by cargarEstadoBarrio) changes.
     val invitacion = remember(json.value, aceptada.value) {
         json.value?.let { RedBarrios.pantallaDeLaInvitacion(it, aceptada.value, java.time.Instant.now().toString()) }
     }
