@@ -1433,3 +1433,138 @@ begin
    where id = auth.uid();
   return mi_lugar() || jsonb_build_object('guardado', true);
 end $$;
+
+-- barrio join (job 20): joining a barrio by its id or by its code (RedBarriosApi.unirme / unirmeConElCodigo, read by
+-- RedBarrios.resultadoDeUnirme): one barrio per person, so a neighbour of another barrio is asked first
+-- (ya_sos_de_otro_barrio with the current one) and moves only with p_cambiar
+create function unirme_a_barrio(p_barrio text, p_cambiar boolean default false) returns jsonb language plpgsql as $$
+declare b barrios; actual barrios;
+begin
+  select * into b from barrios where id::text = lower(p_barrio);
+  if b.id is null then return jsonb_build_object('ok', false, 'reason', 'barrio_no_existe'); end if;
+  select x.* into actual from barrios x join barrio_vecinos v on v.barrio_id = x.id
+   where v.user_id = auth.uid() and x.id <> b.id limit 1;
+  if actual.id is not null then
+    if not coalesce(p_cambiar, false) then
+      return jsonb_build_object('ok', false, 'reason', 'ya_sos_de_otro_barrio',
+                                'actual', jsonb_build_object('id', actual.id, 'nombre', actual.nombre));
+    end if;
+    delete from barrio_vecinos where user_id = auth.uid() and barrio_id <> b.id;
+  end if;
+  insert into barrio_vecinos (barrio_id, user_id) values (b.id, auth.uid()) on conflict do nothing;
+  return jsonb_build_object('ok', true, 'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre));
+end $$;
+create function unirme_con_el_codigo(p_codigo text, p_cambiar boolean default false) returns jsonb language plpgsql as $$
+declare bid uuid;
+begin
+  select id into bid from barrios where codigo = upper(trim(p_codigo));
+  if bid is null then return jsonb_build_object('ok', false, 'reason', 'barrio_no_existe'); end if;
+  return unirme_a_barrio(bid::text, p_cambiar);
+end $$;
+
+-- one's own barrio (RedBarriosApi.miBarrio: barrioLoader2 with neither id nor code, cargarEstadoBarrio)
+create function mi_barrio() returns jsonb language sql stable as $$
+  select coalesce((
+    select jsonb_build_object('ok', true, 'activo', true,
+             'vista', case when b.estado = 'activa' then 'activa' else 'en_formacion' end,
+             'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre, 'estado', b.estado))
+    from barrios b join barrio_vecinos v on v.barrio_id = b.id where v.user_id = auth.uid() limit 1),
+    jsonb_build_object('ok', true, 'activo', true, 'vista', 'sin_barrio')) $$;
+
+-- invitations to be a barrio's trusted neighbour (route red_barrio_invitacion/{id}: RedBarriosApi.miInvitacion, read
+-- by RedBarrios.pantallaDeLaInvitacion; aceptar / rechazar): accepting takes the title chosen and joins the barrio
+create table barrio_invitaciones (
+  id uuid primary key default gen_random_uuid(),
+  barrio_id uuid not null references barrios on delete cascade,
+  de_id uuid references profiles, para_id uuid not null references profiles,
+  mensaje text, titulo text, estado text not null default 'pendiente',
+  vence_at timestamptz not null default now() + interval '7 days', created_at timestamptz not null default now()
+);
+create function mi_invitacion_de_barrio(p_id text default null) returns jsonb language sql stable as $$
+  select coalesce((
+    select jsonb_build_object('ok', true, 'activo', true,
+             'puede_responder', i.estado = 'pendiente' and i.vence_at > now(),
+             'invitacion', jsonb_build_object(
+               'id', i.id, 'mensaje', i.mensaje, 'vence_at', i.vence_at,
+               'estado', case when i.estado = 'pendiente' and i.vence_at <= now() then 'vencida' else i.estado end,
+               'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre),
+               'de', jsonb_build_object('id', p.id, 'nombre', p.full_name),
+               'de_titulo', (select e.titulo from embajadores e where e.user_id = i.de_id limit 1),
+               'de_zona_nombre', (select z.nombre from embajadores e join zonas z on z.id = e.zona_id
+                                   where e.user_id = i.de_id limit 1)))
+    from barrio_invitaciones i join barrios b on b.id = i.barrio_id left join profiles p on p.id = i.de_id
+    where i.para_id = auth.uid() and (p_id is null and i.estado = 'pendiente' or i.id::text = lower(p_id))
+    order by i.created_at desc limit 1),
+    jsonb_build_object('ok', false, 'reason', 'invitacion_no_existe')) $$;
+create function aceptar_invitacion_de_barrio(p_id text, p_titulo text) returns jsonb language plpgsql as $$
+declare i barrio_invitaciones; b barrios;
+begin
+  select * into i from barrio_invitaciones where id::text = lower(p_id) and para_id = auth.uid() for update;
+  if i.id is null then return jsonb_build_object('ok', false, 'reason', 'invitacion_no_existe'); end if;
+  if i.estado <> 'pendiente' then return jsonb_build_object('ok', false, 'reason', 'ya_respondida'); end if;
+  if i.vence_at <= now() then
+    update barrio_invitaciones set estado = 'vencida' where id = i.id;
+    return jsonb_build_object('ok', false, 'reason', 'vencida');
+  end if;
+  if p_titulo is null or p_titulo not in ('Vecino de confianza', 'Vecina de confianza') then
+    return jsonb_build_object('ok', false, 'reason', 'titulo_invalido');
+  end if;
+  update barrio_invitaciones set estado = 'aceptada', titulo = p_titulo where id = i.id;
+  delete from barrio_vecinos where user_id = auth.uid() and barrio_id <> i.barrio_id;
+  insert into barrio_vecinos (barrio_id, user_id) values (i.barrio_id, auth.uid()) on conflict do nothing;
+  select * into b from barrios where id = i.barrio_id;
+  return jsonb_build_object('ok', true, 'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre));
+end $$;
+create function rechazar_invitacion_de_barrio(p_id text) returns jsonb language plpgsql as $$
+begin
+  update barrio_invitaciones set estado = 'rechazada'
+   where id::text = lower(p_id) and para_id = auth.uid() and estado = 'pendiente';
+  if not found then return jsonb_build_object('ok', false, 'reason', 'invitacion_no_existe'); end if;
+  return jsonb_build_object('ok', true);
+end $$;
+
+-- barrio board (job 20): the posts of a barrio (RedBarriosApi.tablero, read by CargarTableroSuspend and
+-- RedBarrios.pantallaDelTablero), seen by its neighbours only, newest first, paged by p_antes (created_at);
+-- a neighbour posts to their own barrio (RedBarriosApi.publicar)
+create table barrio_publicaciones (
+  id uuid primary key default gen_random_uuid(),
+  barrio_id uuid not null references barrios on delete cascade,
+  autor_id uuid not null references profiles, tipo text not null, texto text not null, categoria text,
+  created_at timestamptz not null default now()
+);
+create function barrio_tablero(p_barrio text, p_antes text default null, p_limite int default 20) returns jsonb
+language plpgsql stable as $$
+declare b barrios; d zonas; soy boolean; filas jsonb; ultimo timestamptz;
+begin
+  select * into b from barrios where id::text = lower(p_barrio);
+  if b.id is null then return jsonb_build_object('ok', false, 'reason', 'barrio_no_existe'); end if;
+  select * into d from zonas where id = b.zona_id;
+  soy := exists (select 1 from barrio_vecinos v where v.barrio_id = b.id and v.user_id = auth.uid());
+  select coalesce(jsonb_agg(x.j order by x.created_at desc), '[]'::jsonb), min(x.created_at) into filas, ultimo
+  from (select p.created_at, jsonb_build_object('id', p.id, 'tipo', p.tipo, 'texto', p.texto, 'categoria', p.categoria,
+                 'created_at', p.created_at, 'mia', p.autor_id = auth.uid(),
+                 'autor', jsonb_build_object('user_id', a.id, 'nombre', a.full_name)) j
+          from barrio_publicaciones p left join profiles a on a.id = p.autor_id
+         where soy and p.barrio_id = b.id and (p_antes is null or p.created_at < p_antes::timestamptz)
+         order by p.created_at desc limit greatest(p_limite, 1)) x;
+  return jsonb_build_object('ok', true, 'activo', true,
+    'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre, 'distrito', jsonb_build_object('id', d.id, 'nombre', d.nombre)),
+    'tablero', jsonb_build_object('visible', soy),
+    'publicaciones', filas, 'del_distrito', '[]'::jsonb,
+    'hay_mas', ultimo is not null and exists (select 1 from barrio_publicaciones p where p.barrio_id = b.id and p.created_at < ultimo),
+    'siguiente', ultimo);
+end $$;
+create function publicar_en_mi_barrio(p_tipo text, p_texto text, p_categoria text default null) returns jsonb
+language plpgsql as $$
+declare bid uuid; nueva uuid;
+begin
+  select v.barrio_id into bid from barrio_vecinos v where v.user_id = auth.uid() limit 1;
+  if bid is null then return jsonb_build_object('ok', false, 'reason', 'sin_barrio'); end if;
+  if p_tipo is null or p_tipo not in ('pregunta', 'ofrezco', 'busco') then
+    return jsonb_build_object('ok', false, 'reason', 'tipo_invalido');
+  end if;
+  if coalesce(trim(p_texto), '') = '' then return jsonb_build_object('ok', false, 'reason', 'texto_vacio'); end if;
+  insert into barrio_publicaciones (barrio_id, autor_id, tipo, texto, categoria)
+  values (bid, auth.uid(), p_tipo, trim(p_texto), nullif(trim(p_categoria), '')) returning id into nueva;
+  return jsonb_build_object('ok', true, 'publicacion', jsonb_build_object('id', nueva));
+end $$;

@@ -10,10 +10,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -31,6 +35,7 @@ import androidx.navigation.NavController
 import com.renvonex.app.data.BarrioDelLink
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 
@@ -63,11 +68,22 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
     val barrio = remember { mutableStateOf<JsonObject?>(null) }
     val soyMiembro = remember { mutableStateOf<Boolean?>(null) }
     val hayRecomendados = remember { mutableStateOf(false) }
+    val uniendo = remember { mutableStateOf(false) }
+    val cambio = remember { mutableStateOf<RedBarrios.CambioDeBarrio?>(null) }
+    val tablero = remember { mutableStateOf<JsonObject?>(null) }
+    val avisoTablero = remember { mutableStateOf<String?>(null) }
+    val recargaTablero = remember { mutableIntStateOf(0) }
     LaunchedEffect(id, codigo, recarga.intValue) {
         barrioLoader2(
             codigo, BarrioDelLink.codigoValido(codigo), id, context, cargando, aviso, noExiste, rechazado,
             pedido, cerca, barrio, soyMiembro, hayRecomendados,
         )
+    }
+    // The barrio's board (restored CargarTableroSuspend), once the barrio is loaded; the server shows it to its
+    // neighbours only (tablero.visible).
+    val barrioId = barrio.value.stringField("id")
+    LaunchedEffect(barrioId, recarga.intValue, recargaTablero.intValue) {
+        if (barrioId != null) CargarTableroSuspend(barrioId, tablero, avisoTablero).invoke(this)
     }
     redScaffold(RedBarrios.T.entradaTitulo, navController) {
         Column(
@@ -95,23 +111,40 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
                 }
                 pantalla.aviso?.let { Text(text = it, fontWeight = FontWeight.Medium) }
                 pantalla.nota?.let { Text(text = it, fontSize = 13.sp) }
+                // Joining (restored unirseBarrioSuspend): by the link's code when there is one, else by the barrio's id;
+                // a neighbour of another barrio is asked first (cambio) and moves only on "sí".
+                val unirme: (Boolean) -> Unit = { conCambio ->
+                    uniendo.value = true
+                    scope.launch(Dispatchers.Main) { // toasts and navigation on the main thread
+                        unirseBarrioSuspend(
+                            BarrioDelLink.codigoValido(codigo), conCambio, ficha.stringField("id").orEmpty(), pantalla, context,
+                            { recarga.intValue++ }, navController, cambio, uniendo,
+                        )
+                    }
+                }
                 (pantalla.botones + pantalla.enlaces).forEach { boton ->
-                    Button(onClick = {
+                    Button(enabled = !uniendo.value, onClick = {
                         if (boton.destino != null) {
                             handleDeepLink(navController, boton.destino)
                         } else if (boton.accion == RedBarrios.AccionDeFicha.UNIRME) {
-                            scope.launch {
-                                val barrioId = ficha.stringField("id").orEmpty()
-                                when (val r = RedBarrios.resultadoDeUnirme(RedBarriosApi.unirme(barrioId), pantalla.titulo)) {
-                                    is RedBarrios.ResultadoDeUnirme.Unida -> { showToast(context, r.aviso); recarga.intValue++ }
-                                    is RedBarrios.ResultadoDeUnirme.PreguntarCambio -> showToast(context, r.cambio.texto)
-                                    is RedBarrios.ResultadoDeUnirme.SinInternet -> showToast(context, r.aviso)
-                                    is RedBarrios.ResultadoDeUnirme.Pausa -> showToast(context, r.aviso)
-                                    is RedBarrios.ResultadoDeUnirme.Rechazado -> showToast(context, r.aviso)
-                                }
-                            }
+                            unirme(false)
                         }
                     }) { Text(text = boton.texto) }
+                }
+                tablero.value?.let { t ->
+                    tableroDelBarrio(RedBarrios.pantallaDelTablero(t, java.time.Instant.now(), hayRecomendados.value), pantalla.titulo) {
+                        recargaTablero.intValue++
+                    }
+                }
+                avisoTablero.value?.let { Text(text = it, fontSize = 13.sp) }
+                cambio.value?.let { c ->
+                    AlertDialog(
+                        onDismissRequest = { cambio.value = null },
+                        title = { Text(text = c.titulo) },
+                        text = { Text(text = c.texto) },
+                        confirmButton = { TextButton(onClick = { cambio.value = null; unirme(true) }) { Text(text = c.botonSi) } },
+                        dismissButton = { TextButton(onClick = { cambio.value = null }) { Text(text = c.botonNo) } },
+                    )
                 }
             } else if (cercanos != null) {
                 val pantalla = RedBarrios.pantallaDeCerca(cercanos)
@@ -132,6 +165,73 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
                 }
             }
         }
+    }
+}
+
+/**
+ * The barrio's board ("Todo el barrio"): its posts, newest first, those of the district, and "Publicar", which
+ * opens the post form (RedBarrios.hojaDePublicar: the kind, the text) and posts to one's barrio; [alPublicar]
+ * reloads the board.
+ */
+@Composable
+private fun tableroDelBarrio(t: RedBarrios.PantallaDelTablero, barrio: String, alPublicar: () -> Unit) {
+    if (!t.visible) return
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val abierta = remember { mutableStateOf(false) }
+    val tipo = remember { mutableStateOf(RedBarrios.TipoDePublicacion.PREGUNTA) }
+    val texto = remember { mutableStateOf("") }
+    val enviando = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    Text(text = RedBarrios.Pestana.TABLERO.texto, fontWeight = FontWeight.Bold, fontSize = 18.sp)
+    t.botonPublicar?.let { boton -> OutlinedButton(onClick = { abierta.value = !abierta.value }) { Text(text = boton) } }
+    if (abierta.value) {
+        val hoja = remember(barrio) { RedBarrios.hojaDePublicar(barrio) }
+        Text(text = hoja.titulo, fontWeight = FontWeight.Medium)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            RedBarrios.TipoDePublicacion.entries.forEach { opcion ->
+                FilterChip(selected = tipo.value == opcion, onClick = { tipo.value = opcion }, label = { Text(text = opcion.texto) })
+            }
+        }
+        OutlinedTextField(
+            value = texto.value, onValueChange = { texto.value = it },
+            placeholder = { Text(text = hoja.placeholders[tipo.value.valor].orEmpty()) },
+            modifier = Modifier.fillMaxWidth().testTag("barrio.publicar.texto"),
+        )
+        Text(text = hoja.nota, fontSize = 12.sp)
+        error.value?.let { Text(text = it, fontWeight = FontWeight.Medium) }
+        Button(enabled = !enviando.value, modifier = Modifier.testTag("barrio.publicar.boton"), onClick = {
+            enviando.value = true
+            error.value = null
+            scope.launch(Dispatchers.Main) { // toasts on the main thread
+                val r = RedBarrios.resultadoDePublicar(RedBarriosApi.publicar(tipo.value.valor, texto.value, null), barrio)
+                enviando.value = false
+                if (r.tipo == RedBarrios.Resultado.Tipo.OK) {
+                    showToast(context, r.aviso)
+                    texto.value = ""
+                    abierta.value = false
+                    alPublicar()
+                } else {
+                    error.value = r.aviso ?: RedBarrios.T.errorGenerico
+                }
+            }
+        }) { Text(text = hoja.boton) }
+    }
+    t.filas.forEach { fila -> filaDelTablero(fila) }
+    t.delDistrito?.let { seccion ->
+        Text(text = seccion.titulo, fontWeight = FontWeight.Medium)
+        seccion.filas.forEach { fila -> filaDelTablero(fila) }
+    }
+    t.vacio?.let { Text(text = it.texto, fontSize = 13.sp) }
+}
+
+@Composable
+private fun filaDelTablero(fila: RedBarrios.FilaDePublicacion) {
+    Column(verticalArrangement = Arrangement.spacedBy(2.dp), modifier = Modifier.fillMaxWidth()) {
+        Text(text = listOf(fila.tag, fila.autor).filter { it.isNotEmpty() }.joinToString(" · "), fontSize = 12.sp)
+        Text(text = fila.texto)
+        fila.categoria?.let { Text(text = it, fontSize = 12.sp) }
+        fila.respuestas?.let { Text(text = it, fontSize = 12.sp) }
     }
 }
 
