@@ -49,6 +49,14 @@ public final class b_2 {
         return androidx.compose.material.icons.filled.AssignmentKt.getAssignment(Icons.Filled.INSTANCE);
     }
 
+    /**
+     * material-icons Icons.Filled.Warning (likely): the profile's 22dp alert icons tinted red and orange; the
+     * getters here follow the icons' alphabetical order (B ArrowBack, C Assignment, E MoreVert, F Star).
+     */
+    public static ImageVector I() {
+        return androidx.compose.material.icons.filled.WarningKt.getWarning(Icons.Filled.INSTANCE);
+    }
+
     /** foundation Canvas(modifier, onDraw). */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void d(Modifier modifier, Object onDraw, Composer composer, int changed) {

@@ -1,6 +1,8 @@
 // Short names of WorkManager's model classes (package z6) joined to the real classes (GUIDE rules 1-5).
 package z6
 
+import androidx.compose.material.icons.filled.Verified
+
 typealias q_2 = androidx.work.impl.model.WorkSpec // work-runtime WorkSpec
 typealias j_2 = androidx.work.impl.model.WorkGenerationalId // work-runtime WorkGenerationalId
 
@@ -15,4 +17,6 @@ object f_2 {
     @JvmField var e: androidx.compose.ui.graphics.vector.ImageVector? = null
     // material-icons Filled.Phone's cached ImageVector (settings' "Verificar teléfono")
     @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null
+    // material-icons-extended Icons.Filled.Verified (likely): the profile's 24dp icon tinted ColorTokens.Verified (p7.c_2.d)
+    @JvmStatic fun A(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Verified
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Four small coroutine bodies in one class. The variant decides whether value comes from the
  * argument to create or from the constructor.
  */
-public final class AvisosMarkerCoroutine extends SuspendLambda implements Function2 {
+public final class AvisosMarkerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 and 3: return the received boolean, 1: mark Avisos, 2: publish to RedLoadingState
     public final int variant;
     public boolean value;
@@ -109,12 +109,12 @@ public final class AvisosMarkerCoroutine extends SuspendLambda implements Functi
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     io.sentry.util.b_2.M(result);
-                    oe.t0_2 state = RedLoadingState.state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = RedLoadingState.loading;
                     Boolean flag = value;
-                    // Throws if RedLoadingState.state is null, before the stored value is passed
-                    // to j with a null first argument.
+                    // Throws if RedLoadingState.loading is null, before the stored value is passed
+                    // to setValue.
                     state.getClass();
-                    state.j(null, flag);
+                    state.setValue(flag);
                     return unit;
                 }
             default:

@@ -288,7 +288,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 } else {
                     // This is the only text here given a modifier and an r3.k(3) argument. The
                     // trailing 54 and 261116 belong with that argument list.
-                    g1.ib_2.b("000000", androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0f), 0, 0, null, null, null, 0, null, r3.R3Kt.k(3), 0, 0, false, 0, 0, null, null, c, 54, 0, 261116);
+                    g1.ib_2.b("000000", androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0f), 0, 0, null, null, null, 0, null, r3.R3Kt.kBoxed(3), 0, 0, false, 0, 0, null, null, c, 54, 0, 261116);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -382,7 +382,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 } else {
                     // The tint is read from c with the factor 0.6f each time this runs, so it
                     // follows the value provided there rather than a fixed color.
-                    g1.r4_2.b(ab.h0_2.G(), "Compartir servicio", androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 18), d2.w_2.c(((g1.e1) ((androidx.compose.runtime.ComposerImpl) c).consume(g1.g1_2.a)).q, 0.6f), c, 432, 0);
+                    g1.r4_2.b(ab.h0_2.G(), "Compartir servicio", androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 18), d2.w_2.c(g1.g1_m3.getQ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.ComposerImpl) c).consume(g1.g1_2.a)), 0.6f), c, 432, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
