@@ -6,14 +6,14 @@ import com.renvonex.app.viewmodel.HomeState;
  * Clears the draft sheet selection once cdiHoja in the home state is null. A non-null cdiHoja
  * leaves the draft unchanged.
  */
-public final class ClearSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState $selectedSheetDraft;
     public final androidx.compose.runtime.MutableState $viewModel;
 
     public ClearSelectionCoroutine(androidx.compose.runtime.MutableState viewModel, androidx.compose.runtime.MutableState selectedSheetDraft, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.$viewModel = viewModel;
         this.$selectedSheetDraft = selectedSheetDraft;
-        super(2, continuation);
     }
 
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
@@ -29,7 +29,7 @@ public final class ClearSelectionCoroutine extends kotlin.coroutines.jvm.interna
         io.sentry.util.b_2.M(result);
         // $viewModel is a state holder here. Its value must be a HomeState or the cast throws
         // ClassCastException.
-        if (((HomeState) this.$viewModel.getValue()).cdiHoja == null) {
+        if (((HomeState) this.$viewModel.getValue()).getCdiHoja() == null) {
             this.$selectedSheetDraft.setValue(null);
         }
         return kotlin.Unit.INSTANCE;

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Coroutine body that pushes the passenger value and the playing and stopped flags into the Rive
  * view held in state.
  */
-public final class RivePlayCoroutine extends SuspendLambda implements Function2 {
+public final class RivePlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final HomeRiveBinder binder;
     public final CarritoDelMercado.Pasajero passenger;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs action at most once for each time pendingState becomes true. Both kinds behave the same.
  */
-public final class ToggleOnceSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ToggleOnceSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Function0 action;
     public final androidx.compose.runtime.MutableState pendingState;
