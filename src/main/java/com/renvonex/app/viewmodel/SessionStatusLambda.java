@@ -17,7 +17,7 @@ import app.widget.ChatWidgetAction;
  * One suspend lambda class serves seven bodies, chosen by lambdaKind 0 to 6: status predicates, a
  * recomposer check, a sharing check and two widget preference edits.
  */
-public final class SessionStatusLambda extends SuspendLambda implements Function2 {
+public final class SessionStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the single argument of the current call; each call gets a fresh instance, so
      * concurrent calls never share it.

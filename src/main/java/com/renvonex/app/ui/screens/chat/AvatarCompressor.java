@@ -9,7 +9,7 @@ import com.renvonex.app.data.AvatarUploader;
  * Suspend body taking a scope and a continuation. Both kinds compress the image at imageUri to
  * JPEG and yield the result, or null on failure.
  */
-public final class AvatarCompressor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AvatarCompressor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     // Selects which variant of the body runs.
     public final int kind;

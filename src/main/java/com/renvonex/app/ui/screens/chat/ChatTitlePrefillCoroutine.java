@@ -6,7 +6,7 @@ import com.renvonex.app.data.PropuestaDelTrato;
  * Fills the title from the prefill without suspending. create builds a fresh instance carrying the
  * same prefill and state holders.
  */
-public final class ChatTitlePrefillCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ChatTitlePrefillCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PropuestaDelTrato.Precarga $precarga;
     public final androidx.compose.runtime.MutableState $titleTouched;
     public final androidx.compose.runtime.MutableState $titleState;

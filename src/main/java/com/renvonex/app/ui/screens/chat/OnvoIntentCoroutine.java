@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two one-shot checks keyed by deal id. Neither suspends, so each finishes inside invoke, and
  * nothing happens when flag is false.
  */
-public final class OnvoIntentCoroutine extends SuspendLambda implements Function2 {
+public final class OnvoIntentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final DealUiState dealOwner;
     public final int branch;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One coroutine body with two variants chosen by caseIndex. Both pass text and id to
  * setActiveDeal, but in opposite orders.
  */
-public final class TratoTextSaveLambda extends SuspendLambda implements Function2 {
+public final class TratoTextSaveLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final String id;
     public final PapelDelTratoViewModel viewModel;

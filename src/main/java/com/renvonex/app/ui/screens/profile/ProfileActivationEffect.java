@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Suspend block that calls $onActive when $etapa is ACTIVO and does nothing for any other stage.
  * It has no suspension point, so it finishes in one run.
  */
-public final class ProfileActivationEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProfileActivationEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PedirPagosConTarjeta.Etapa $etapa;
     public final Function0 $onActive;
 
