@@ -7,6 +7,7 @@ import com.renvonex.app.data.VerificarParaSeguir
 import com.renvonex.app.data.invokeEdge
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.supabase
+import io.github.jan.supabase.exceptions.RestException
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -33,11 +34,12 @@ suspend fun acceptDealProcess(viewModel: DealProcessViewModel, deal: Deal, userI
             // A missing message becomes empty, which matches no marker, so the original exception
             // is rethrown.
             val msg = rpcResult.exceptionOrNull()?.message?.lowercase() ?: ""
-            // Only a missing-function error (PGRST202 or a 404) allows the direct update; any
-            // other RPC failure goes to the error mapping below.
+            // Only a missing-function error (PGRST202 or a 404 reply) allows the direct update; any
+            // other RPC failure goes to the error mapping below. The 404 is the reply's status: the
+            // message also carries the request's headers, whose token can hold "404".
             val isMissingFunction = msg.contains("could not find the function") ||
                     msg.contains("pgrst202") ||
-                    msg.contains("404")
+                    (rpcResult.exceptionOrNull() as? RestException)?.statusCode == 404
             if (!isMissingFunction) throw rpcResult.exceptionOrNull()!!
             supabase.postgrest["deals"].update({
                 set("status", "accepted")

@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import com.renvonex.app.data.Analytics
 import com.renvonex.app.data.SessionReconciler
 import com.renvonex.app.data.supabase
+import io.github.jan.supabase.exceptions.RestException
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -38,10 +39,11 @@ internal suspend fun acceptApplication(
         }.onFailure { rpcError ->
             val msg = rpcError.message.orEmpty().lowercase()
             // Only an error that reads as a missing function (PGRST202, "could not find the
-            // function" or 404) switches to the direct updates; any other RPC error is rethrown
-            // and ends in the generic error message.
+            // function" or a 404 reply: the message also carries the request's token, which can
+            // hold "404") switches to the direct updates; any other RPC error is rethrown and ends
+            // in the generic error message.
             val missing = msg.contains("could not find the function") ||
-                msg.contains("pgrst202") || msg.contains("404")
+                msg.contains("pgrst202") || (rpcError as? RestException)?.statusCode == 404
             if (missing) {
                 rpcFallback = true
             } else {
