@@ -1568,3 +1568,76 @@ begin
   values (bid, auth.uid(), p_tipo, trim(p_texto), nullif(trim(p_categoria), '')) returning id into nueva;
   return jsonb_build_object('ok', true, 'publicacion', jsonb_build_object('id', nueva));
 end $$;
+
+-- phase-2 questions (job 19)
+-- A solicitud asked to one's network (RedFase2Api.preguntarAMiRed), the recommendations its askers' connections
+-- make (recomendar_para_pregunta) and the "No conozco a nadie" of those who pass (no_conozco_a_nadie).
+create table red_preguntas (id uuid primary key default gen_random_uuid(),
+                            solicitud_id uuid not null unique references solicitudes on delete cascade,
+                            de uuid not null references profiles on delete cascade, created_at timestamptz not null default now());
+create table red_recomendaciones (pregunta_id uuid not null references red_preguntas on delete cascade,
+                                  quien uuid not null references profiles on delete cascade,
+                                  proveedor_id uuid not null references profiles on delete cascade, nota text,
+                                  created_at timestamptz not null default now(), primary key (pregunta_id, quien, proveedor_id));
+create table red_preguntas_pasadas (pregunta_id uuid not null references red_preguntas on delete cascade,
+                                    quien uuid not null references profiles on delete cascade, primary key (pregunta_id, quien));
+-- the caller's own solicitud goes to the network (once; asking again answers the same question)
+create function preguntar_a_mi_red(p_solicitud text) returns jsonb language plpgsql as $$
+declare pid uuid;
+begin
+  if not exists (select 1 from solicitudes where id = p_solicitud::uuid and client_id = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'solicitud_desconocida');
+  end if;
+  insert into red_preguntas (solicitud_id, de) values (p_solicitud::uuid, auth.uid()) on conflict (solicitud_id) do nothing;
+  select id into pid from red_preguntas where solicitud_id = p_solicitud::uuid;
+  return jsonb_build_object('ok', true, 'activo', true, 'pregunta', jsonb_build_object('id', pid));
+end $$;
+-- the questions of the caller's accepted connections not passed, newest first (read by TextosDeRedFase2.recibirSalida):
+-- who asks (de), the solicitud, and as sugeridos the caller's other connections with an active service in its category
+create function mis_preguntas_de_la_red() returns jsonb language sql stable as $$
+  with red as (
+    select case when c.de = auth.uid() then c.para else c.de end as otro
+    from conexiones c where c.estado = 'aceptada' and auth.uid() in (c.de, c.para))
+  select jsonb_build_object('ok', true, 'activo', true, 'ahora', now(),
+    'preguntas', coalesce((select jsonb_agg(jsonb_build_object('id', q.id, 'at', q.created_at,
+        'de', jsonb_build_object('id', p.id, 'nombre', p.full_name),
+        'solicitud', jsonb_build_object('id', s.id, 'titulo', s.title, 'descripcion', s.description,
+                                        'categoria', s.category, 'canton', s.canton),
+        'sugeridos', coalesce((select jsonb_agg(jsonb_build_object('id', v.id, 'nombre', v.full_name, 'rating', v.rating,
+                'canton', v.canton,
+                'es_recomendado_tuyo', exists (select 1 from red_recomendaciones r
+                                               where r.pregunta_id = q.id and r.quien = auth.uid() and r.proveedor_id = v.id))
+              order by v.full_name)
+            from profiles v where v.id in (select otro from red) and v.id <> q.de
+              and exists (select 1 from services sv where sv.provider_id = v.id and sv.category = s.category
+                            and sv.is_active and sv.deleted_at is null)), '[]'::jsonb))
+      order by q.created_at desc)
+      from red_preguntas q join profiles p on p.id = q.de join solicitudes s on s.id = q.solicitud_id
+      where q.de in (select otro from red)
+        and not exists (select 1 from red_preguntas_pasadas x where x.pregunta_id = q.id and x.quien = auth.uid())), '[]'::jsonb)) $$;
+-- a connection of the asker recommends a provider for the question ('ya' when it was recommended before)
+create function recomendar_para_pregunta(p_pregunta text, p_proveedor text, p_nota text default null) returns jsonb
+language plpgsql as $$
+declare q red_preguntas;
+begin
+  select * into q from red_preguntas where id = p_pregunta::uuid;
+  if q.id is null or not exists (select 1 from conexiones c where c.estado = 'aceptada'
+      and ((c.de = auth.uid() and c.para = q.de) or (c.para = auth.uid() and c.de = q.de))) then
+    return jsonb_build_object('ok', false, 'reason', 'pregunta_desconocida');
+  end if;
+  if not exists (select 1 from profiles where id = p_proveedor::uuid) or p_proveedor::uuid = q.de then
+    return jsonb_build_object('ok', false, 'reason', 'proveedor_desconocido');
+  end if;
+  insert into red_recomendaciones (pregunta_id, quien, proveedor_id, nota)
+  values (q.id, auth.uid(), p_proveedor::uuid, p_nota) on conflict do nothing;
+  return jsonb_build_object('ok', true, 'activo', true, 'ya', not found);
+end $$;
+-- the caller knows nobody for the question: it leaves their list
+create function no_conozco_a_nadie(p_pregunta text) returns jsonb language plpgsql as $$
+begin
+  if not exists (select 1 from red_preguntas where id = p_pregunta::uuid) then
+    return jsonb_build_object('ok', false, 'reason', 'pregunta_desconocida');
+  end if;
+  insert into red_preguntas_pasadas (pregunta_id, quien) values (p_pregunta::uuid, auth.uid()) on conflict do nothing;
+  return jsonb_build_object('ok', true, 'activo', true);
+end $$;
