@@ -37,16 +37,14 @@ import com.renvonex.app.data.model.Message
 import com.renvonex.app.viewmodel.MessageReaction
 import theme.AccentColor
 
-/** The quick reactions the bubble's menu offers (ReactionMenuContent's row). */
-private val QuickReactions = listOf("\ud83d\udc4d", "\u2764\ufe0f", "\ud83d\ude02", "\ud83d\udd25", "\ud83d\ude4c")
-
 /**
  * A message's bubble: the quoted message it answers ([replyPreview]), its content (a photo or a voice note draws
  * itself, else its text) and its reactions, one chip per emoji with its count ([currentUserId]'s own is marked;
- * a tap toggles it through [onReact]). A long press hands the message to [onLongPress] and opens its menu: the
- * quick reactions, "Responder" ([onReply]), "Copiar" ([onCopy] with the content) and, when the caller gives it,
- * "Borrar para mí" ([onDeleteForMe]). [onNavigate], [onOtherMessage] (given only for someone else's messages) and
- * [onExtra] are the callers' further actions; no menu entry of the restored code names them.
+ * a tap toggles it through [onReact]). A long press hands the message to [onLongPress] and opens its menu
+ * (ReactionMenuContent): the quick reactions, "Responder" ([onReply]), "Copiar" (plain text only; it copies the
+ * content itself, so [onCopy] is not called), and, when the caller gives them, "Reportar este mensaje"
+ * ([onOtherMessage], given only for someone else's messages) and "Borrar para mí" ([onDeleteForMe]). [onNavigate]
+ * and [onExtra] are the callers' further actions; no menu entry of the restored code names them.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -103,34 +101,10 @@ fun MessageBubble(
                     fontSize = 14.sp
                 )
             }
+            // The menu is the restored ReactionMenuContent: the quick reactions, "Responder", "Copiar" (plain text
+            // only), "Reportar este mensaje" ([onOtherMessage]) and "Borrar para mí" ([onDeleteForMe]).
             DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
-                Row(
-                    Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-                    horizontalArrangement = Arrangement.spacedBy(4.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    QuickReactions.forEach { emoji ->
-                        Text(
-                            emoji,
-                            Modifier
-                                .clip(CircleShape)
-                                .clickable {
-                                    onReact(emoji)
-                                    menuOpen.value = false
-                                }
-                                .padding(6.dp),
-                            fontSize = 22.sp
-                        )
-                    }
-                }
-                DropdownMenuItem(text = { Text("Responder") }, onClick = { menuOpen.value = false; onReply() })
-                DropdownMenuItem(text = { Text("Copiar") }, onClick = { menuOpen.value = false; onCopy(message.content) })
-                if (onDeleteForMe != null) {
-                    DropdownMenuItem(
-                        text = { Text("Borrar para m\u00ed") },
-                        onClick = { menuOpen.value = false; onDeleteForMe() }
-                    )
-                }
+                ReactionMenuContent(true, onReply, message, onOtherMessage, onDeleteForMe, onReact, menuOpen)
             }
         }
         if (reactions.isNotEmpty()) {
