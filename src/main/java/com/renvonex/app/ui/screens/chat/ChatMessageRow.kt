@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun chatMessageRow(
     messages: ArrayList<Message>,
     isDealChat: Boolean,
-    colors: ConversationColors,
+    colors: ChatColors2,
     embajadorState: EmbajadorChatSession,
     capitulos: Bitacora.Capitulos,
     highlightedMessageId: String?,
@@ -47,12 +47,12 @@ internal fun chatMessageRow(
     hechos: UbicacionComoHecho.Hechos,
     dealCheckpoint: DealCheckpoint?,
     deal: Deal?,
-    userLocation: String?,
+    userLocation: String,
     authorName: String,
     onCopyAction: MutableState<String?>,
     onForwardAction: MutableState<String?>,
     chatSalida: ChatSalida,
-    onTapAction: (Message) -> Unit,
+    onTapAction: (AccionChatEmbajador) -> Unit,
     navController: NavController,
     profileState: MutableState<Profile?>,
     onReplyAction: MutableState<Message?>,
@@ -82,23 +82,23 @@ internal fun chatMessageRow(
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val mensaje = messages[index]
     Column(
-        modifier = if (isDealChat) Modifier.fillMaxWidth().lomo(colors.lomo) else Modifier,
+        modifier = if (isDealChat) Modifier.fillMaxWidth().lomo(colors.lineColor) else Modifier,
         verticalArrangement = if (isDealChat) Arrangement.spacedBy(6.dp) else Arrangement.Top
     ) {
         // A hand card is drawn above the message when a hand points at this message id. Only the
         // first match is used.
-        val manoGrande = embajadorState.respuesta?.manos?.find { mano -> mano.mensaje_id == mensaje.id }
+        val manoGrande = embajadorState.getEmbajador()?.manos?.find { mano -> mano.mensaje_id == mensaje.id }
         if (manoGrande != null) manoChatCard(manoGrande, embajadorState, onTapAction)
         // Chapter headers are drawn in list order, above the message they precede.
         val capitulosAntes = capitulos.antesDe[mensaje.id]
         if (capitulosAntes != null) {
             for (capitulo in capitulosAntes) {
-                showChapterHeader(deal, currentUserId, navController, profileState, capitulo)
+                showChapterHeader(capitulo)
             }
         }
         // The content is indented by the spine width only in deal chats, so it lines up beside the
         // drawn spine.
-        val inicio = if (isDealChat) AnchoDelLomo else 0.dp
+        val inicio = if (isDealChat) sectionSpacing else 0.dp
         // The highlight divider sits above the highlighted message, not below it.
         if (mensaje.id == highlightedMessageId) {
             Box(Modifier.padding(start = inicio)) {
@@ -135,7 +135,7 @@ internal fun chatMessageRow(
         // only the first.
         if (momento != null) {
             // The photo line always takes the spine indent, even outside deal chats.
-            Box(Modifier.padding(start = AnchoDelLomo)) {
+            Box(Modifier.padding(start = sectionSpacing)) {
                 val onPrimera = remember(currentUserId, mensaje, momento) {
                     { onReplyAction.value = mensaje }
                 }
@@ -183,7 +183,7 @@ internal fun chatMessageRow(
                 } else {
                     null
                 }
-            embajadorHeader(
+            renglonUbicacion(
                 renglon,
                 mensaje.senderId == currentUserId,
                 userLocation,
@@ -201,7 +201,7 @@ internal fun chatMessageRow(
                     onForwardAction.value = texto
                 }
             }
-            showReceipt(mensaje, tratoTextoCompleto, authorName, prefijoConHora, onExpand)
+            showProposalMessage(mensaje, tratoTextoCompleto, authorName, prefijoConHora, onExpand)
         } else if (chatSalida.tarjeta != null &&
             TextosDeRedFase2.esMensajeDePresentacion(mensaje.id, chatSalida.tarjeta.reemplazaMensaje)
         ) {
@@ -212,7 +212,7 @@ internal fun chatMessageRow(
         } else if (isDealChat && Bitacora.esAviso(mensaje.content)) {
             // Notices are recognised only in deal chats. Elsewhere the same content falls through
             // to a plain bubble.
-            showProposalMessage(mensaje, prefijoConHora)
+            showHechoEntry(mensaje, prefijoConHora)
         } else {
             Box(Modifier.padding(start = inicio)) {
                 val esMio = mensaje.senderId == currentUserId
@@ -232,7 +232,7 @@ internal fun chatMessageRow(
                 val onReaccionar = remember(viewModel, mensaje, currentUserId) {
                     { emoji: String ->
                         if (currentUserId != null) {
-                            viewModel.reactions.toggleReaction(
+                            viewModel.toggleReaction(
                                 messageId = mensaje.id,
                                 userId = currentUserId,
                                 emoji = emoji
@@ -272,7 +272,7 @@ internal fun chatMessageRow(
                 } else {
                     null
                 }
-                showMessageBubble(
+                MessageBubble(
                     mensaje,
                     esMio,
                     prefijoRespuesta,
