@@ -28,6 +28,7 @@ val Color.Companion.h: Long get() = Color.Unspecified.value.toLong() // ui-graph
 // ui-graphics Color static members on packed values
 fun Color.Companion.c(color: Long, alpha: Float): Long =
     Color(color.toULong()).copy(alpha = alpha).value.toLong() // ui-graphics Color.copy(alpha)
+fun Color.Companion.c(color: Color, alpha: Float): Color = color.copy(alpha = alpha) // the same, on a Color
 fun Color.Companion.d(a: Long, b: Long): Boolean = a == b // ui-graphics Color.equals-impl0
 fun Color.Companion.e(color: Long): Float = Color(color.toULong()).alpha // ui-graphics Color.alpha
 fun Color.Companion.j(color: Long): String = Color(color.toULong()).toString() // ui-graphics Color.toString-impl

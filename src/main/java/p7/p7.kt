@@ -21,4 +21,8 @@ object c_2 {
     // theme.ColorTokens.tertiary: the second colour of the "Necesito algo" (busco) role card, listOf(d, c); the readable
     // FichaSections draws the busco option with DegradadoBusco = secondary (= d) to tertiary
     @JvmField val c: Long = theme.ColorTokens.tertiary.value.toLong()
+    // theme.ColorTokens.successOnDark / success: the "Pago protegido" text, dark and light (the restored sibling
+    // SolicitudDetailContent draws it with h1_2.K() ? ColorExitoOscuro : ColorExito, padding 12, 13 sp)
+    @JvmField val t: Long = theme.ColorTokens.successOnDark.value.toLong()
+    @JvmField val u: Long = theme.ColorTokens.success.value.toLong()
 }

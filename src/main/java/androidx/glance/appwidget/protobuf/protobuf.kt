@@ -50,6 +50,13 @@ object h1_2 {
     @Composable
     @JvmStatic
     fun K(): Boolean = isSystemInDarkTheme()
+    // foundation isSystemInDarkTheme(), the form whose unused changed mask R8 dropped: K(composer)
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun K(composer: androidx.compose.runtime.Composer): Boolean {
+        val read: @Composable () -> Boolean = { isSystemInDarkTheme() }
+        return (read as Any as (androidx.compose.runtime.Composer, Int) -> Boolean)(composer, 0)
+    }
 
     // ui KeyEvent.type, as the Int value of KeyEventType (Unknown 0, KeyUp 1, KeyDown 2)
     @JvmStatic

@@ -912,6 +912,9 @@ object RedDistritos {
         listOf(T.invitarAcaWhatsapp, T.invitarAcaCopiar),
     )
 
+    // The texts under the name the restored profile rows read (DistrictRowContent, PlaceDetailContent)
+    val CoberturaTextos: T get() = T
+
     /** Los textos de la cobertura; cada uno se pide al texto remoto al leerlo. */
     object T {
         // The motivo_largo text states 500 as a literal, so changing this limit also needs that
