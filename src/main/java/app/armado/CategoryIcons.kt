@@ -1,6 +1,8 @@
 package app.armado
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -9,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -61,3 +64,12 @@ import com.renvonex.app.data.CategoryStore
 
 /** [categoryIcon] in the form the oficio rows call it (labeledField: the size in dp, then the category). */
 @Composable fun CategoryIcon(size: Dp, category: String) = categoryIcon(category, size.value)
+
+/** The icon forms called through the file's name (ConversationContent kind 22: a sized square holding the icon). */
+object CategoryIcons {
+    /** [slug]'s icon of [iconSize] dp, padded by [iconPadding] dp, centred in a square of [size] dp. */
+    @Composable fun CategoryIcon(size: Int, iconSize: Int, iconPadding: Int, slug: String) =
+        Box(Modifier.size(size.dp), contentAlignment = Alignment.Center) {
+            categoryIcon(slug, iconSize.toFloat(), Modifier.padding(iconPadding.dp))
+        }
+}

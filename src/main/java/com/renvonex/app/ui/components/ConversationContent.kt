@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -49,7 +50,7 @@ class ConversationContent(
     ) {
         // Any branch outside 0..28 falls through to a plain Text(label), so an unexpected value
         // still shows the label instead of failing.
-        when (branch) {
+        val body: @Composable () -> Unit = { when (branch) {
             0 ->
                 Text(
                     "\"$label\" sale del mercado y no se puede recuperar. Las conversaciones y los tratos que ya tenías sobre él se mantienen.",
@@ -206,6 +207,7 @@ class ConversationContent(
             28 -> Text(label)
 
             else -> Text(label)
-        }
+        } }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
