@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import com.renvonex.app.data.RedBarrios
@@ -19,7 +20,9 @@ class HomeBarrioCardItem(
             // Precondition: the state must hold a card whenever this item composes. A null value
             // throws here.
             val value = state.value!!
-            tarjetaEntradaCard(value, navController, composer, 0)
+            val card: @Composable () -> Unit = { tarjetaEntradaCard(value, navController) }
+            @Suppress("UNCHECKED_CAST")
+            (card as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 }
