@@ -1641,3 +1641,78 @@ begin
   insert into red_preguntas_pasadas (pregunta_id, quien) values (p_pregunta::uuid, auth.uid()) on conflict do nothing;
   return jsonb_build_object('ok', true, 'activo', true);
 end $$;
+
+-- barrio chat (s13-bchat)
+-- the chat of one's own barrio (RedChatDelBarrioApi, read by RedChatDelBarrio.pantallaDelChat / aplicar): its
+-- neighbours read it (oldest first, pages by created_at: p_antes older, p_despues newer) and write to it; a
+-- resent message with the same key (p_clave) is stored once; each neighbour's read mark (marcar_leido)
+create table barrio_chat_mensajes (
+  id uuid primary key default gen_random_uuid(),
+  barrio_id uuid not null references barrios on delete cascade,
+  autor_id uuid not null references profiles, tipo text not null default 'texto', texto text not null,
+  clave text, responde_a uuid references barrio_chat_mensajes on delete set null,
+  oculto boolean not null default false, created_at timestamptz not null default now(),
+  unique (autor_id, clave)
+);
+create table barrio_chat_leido (user_id uuid not null references profiles, barrio_id uuid not null references barrios
+                                on delete cascade, hasta timestamptz not null, primary key (user_id, barrio_id));
+create function barrio_chat_mensaje(m barrio_chat_mensajes) returns jsonb language sql stable as $$
+  select jsonb_build_object('id', m.id, 'tipo', m.tipo, 'texto', m.texto, 'created_at', m.created_at,
+           'es_mio', m.autor_id = auth.uid(), 'oculto', m.oculto,
+           'puedo_responder', true, 'puedo_reportar', m.autor_id <> auth.uid(), 'puedo_borrar', m.autor_id = auth.uid(),
+           'autor', jsonb_build_object('user_id', a.id, 'nombre', a.full_name),
+           'responde_a', (select jsonb_build_object('id', r.id, 'extracto', left(r.texto, 80),
+                                   'autor', jsonb_build_object('nombre', ra.full_name))
+                            from barrio_chat_mensajes r left join profiles ra on ra.id = r.autor_id
+                           where r.id = m.responde_a))
+  from profiles a where a.id = m.autor_id $$;
+create function chat_del_barrio() returns jsonb language sql stable as $$
+  select coalesce((
+    select jsonb_build_object('ok', true, 'activo', true, 'visible', true,
+             'chat', jsonb_build_object('barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre),
+                       'puedo_escribir', true, 'limite', 1000, 'sondeo_ms', 15000,
+                       'pocos_vecinos', (select count(*) from barrio_vecinos x where x.barrio_id = b.id) < 3))
+    from barrios b join barrio_vecinos v on v.barrio_id = b.id where v.user_id = auth.uid() limit 1),
+    jsonb_build_object('ok', true, 'activo', true, 'visible', false, 'motivo', 'no_sos_vecino')) $$;
+create function mensajes_del_chat_del_barrio(p_antes text default null, p_despues text default null) returns jsonb
+language plpgsql stable as $$
+declare bid uuid; filas jsonb; primero timestamptz;
+begin
+  select v.barrio_id into bid from barrio_vecinos v where v.user_id = auth.uid() limit 1;
+  if bid is null then return jsonb_build_object('ok', true, 'activo', true, 'visible', false, 'motivo', 'no_sos_vecino'); end if;
+  select coalesce(jsonb_agg(barrio_chat_mensaje(x) order by x.created_at), '[]'::jsonb), min(x.created_at)
+    into filas, primero
+  from (select * from barrio_chat_mensajes m
+         where m.barrio_id = bid
+           and (p_despues is null or m.created_at > p_despues::timestamptz)
+           and (p_antes is null or p_despues is not null or m.created_at < p_antes::timestamptz)
+         order by m.created_at desc limit 50) x;
+  return jsonb_build_object('ok', true, 'activo', true, 'visible', true, 'mensajes', filas, 'ahora', now(),
+    'proximo_en_ms', 15000,
+    'hay_mas', primero is not null and exists (select 1 from barrio_chat_mensajes m where m.barrio_id = bid and m.created_at < primero));
+end $$;
+create function escribir_en_el_chat_del_barrio(p_tipo text, p_texto text, p_clave text, p_menciones jsonb default '[]',
+                                               p_responde_a text default null) returns jsonb language plpgsql as $$
+declare bid uuid; m barrio_chat_mensajes;
+begin
+  select v.barrio_id into bid from barrio_vecinos v where v.user_id = auth.uid() limit 1;
+  if bid is null then return jsonb_build_object('ok', false, 'reason', 'no_sos_de_un_barrio'); end if;
+  if coalesce(trim(p_texto), '') = '' then return jsonb_build_object('ok', false, 'reason', 'texto_vacio'); end if;
+  select * into m from barrio_chat_mensajes where autor_id = auth.uid() and clave = p_clave;
+  if m.id is null then
+    insert into barrio_chat_mensajes (barrio_id, autor_id, tipo, texto, clave, responde_a)
+    values (bid, auth.uid(), coalesce(p_tipo, 'texto'), trim(p_texto), p_clave,
+            (select r.id from barrio_chat_mensajes r where r.id::text = p_responde_a and r.barrio_id = bid))
+    returning * into m;
+  end if;
+  return jsonb_build_object('ok', true, 'mensaje', barrio_chat_mensaje(m));
+end $$;
+create function marcar_leido_el_chat_del_barrio(p_hasta text) returns jsonb language plpgsql as $$
+declare bid uuid;
+begin
+  select v.barrio_id into bid from barrio_vecinos v where v.user_id = auth.uid() limit 1;
+  if bid is null then return jsonb_build_object('ok', false, 'reason', 'no_sos_de_un_barrio'); end if;
+  insert into barrio_chat_leido (user_id, barrio_id, hasta) values (auth.uid(), bid, p_hasta::timestamptz)
+  on conflict (user_id, barrio_id) do update set hasta = greatest(barrio_chat_leido.hasta, excluded.hasta);
+  return jsonb_build_object('ok', true);
+end $$;

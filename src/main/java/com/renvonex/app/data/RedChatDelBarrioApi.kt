@@ -1,5 +1,6 @@
 package com.renvonex.app.data
 
+import io.github.jan.supabase.auth.auth
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -62,4 +63,18 @@ object RedChatDelBarrioApi {
      */
     suspend fun link(): JsonObject? =
         ok(enviar(LlamadasDelChatDelBarrio.link()))
+
+    /**
+     * Carga la lista del chat [chat] (ChatScreen): la primera página mientras [l] no está cargada, si no los mensajes
+     * posteriores a su cursor (el sondeo), unidos por [RedChatDelBarrio.aplicar].
+     */
+    suspend fun cargar(chat: RedChatDelBarrio.PantallaDelChat, l: RedChatDelBarrio.Lista): RedChatDelBarrio.Lista =
+        if (!l.cargada) RedChatDelBarrio.aplicar(l, mensajes(), RedChatDelBarrio.Lectura.PRIMERA, chat.barrio)
+        else RedChatDelBarrio.aplicar(l, mensajes(despues = l.cursor), RedChatDelBarrio.Lectura.SONDEO, chat.barrio)
+
+    /** Bloquea a [user] como se bloquea un perfil ([ModerationStore.block]); null si salió, si no el aviso. */
+    suspend fun bloquear(user: String): String? {
+        val yo = supabase.auth.currentUserOrNull()?.id ?: return RedChatDelBarrio.T.errorGenerico
+        return if (ModerationStore.block(yo, user)) null else RedChatDelBarrio.T.errorGenerico
+    }
 }

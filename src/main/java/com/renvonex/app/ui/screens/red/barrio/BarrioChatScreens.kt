@@ -1,3 +1,5 @@
+@file:JvmName("BarrioChatScreens") // the Java callers name the file class BarrioChatScreens
+
 package com.renvonex.app.ui.screens.red.barrio
 
 import android.content.Context
@@ -192,6 +194,7 @@ fun MensajeRow(fila: RedChatDelBarrio.Fila, onOpenActions: () -> Unit) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("ChatScreen2") // JsonBlockContent calls it ChatScreen2
 fun ChatScreen(
     barrio: JsonObject,
     barrioNombre: String,
@@ -217,13 +220,14 @@ fun ChatScreen(
 
     // The list is rebuilt when barrio changes, and it takes its poll interval from the chat
     // configuration.
-    var lista by remember(barrio) { mutableStateOf(RedChatDelBarrio.Lista(sondeoMs = chat.sondeoMs)) }
+    var lista by remember(barrio) { mutableStateOf(RedChatDelBarrio.Lista(proximoMs = chat.sondeoMs)) }
     var recargas by remember { mutableIntStateOf(0) }
     var ultimoLeido by remember { mutableStateOf<String?>(null) }
     var texto by remember { mutableStateOf("") }
     var enviado by remember { mutableStateOf<String?>(null) }
     var respondiendoA by remember { mutableStateOf<RedChatDelBarrio.Fila?>(null) }
-    var accion by remember { mutableStateOf<AccionDelChat?>(null) }
+    var accion by remember { mutableStateOf<BarrioBase?>(null) }
+    var clave by remember { mutableStateOf<RedChatDelBarrio.Clave?>(null) }
     var ocupado by remember { mutableStateOf(false) }
     var avisoLocal by remember { mutableStateOf<String?>(null) }
     // The silenced state resets on a barrio change. It is not persisted here.
@@ -267,7 +271,7 @@ fun ChatScreen(
     LaunchedEffect(barrio, recargas, lista.cargada) {
         if (!lista.cargada) return@LaunchedEffect
         while (true) {
-            delay(lista.sondeoMs)
+            delay(lista.esperaMs)
             lista = RedChatDelBarrioApi.cargar(chat, lista)
             marcarLeido()
         }
@@ -374,7 +378,7 @@ fun ChatScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             items(filas) { fila ->
-                MensajeRow(fila) { accion = HojaDeAcciones(fila) }
+                MensajeRow(fila) { accion = MenuFila(fila) }
             }
         }
         if (chat.compositorActivo && !silenciado) {
@@ -407,7 +411,7 @@ fun ChatScreen(
                 ) {
                     OutlinedTextField(
                         value = texto,
-                        onValueChange = { nuevo -> texto = nuevo.take(chat.maxCaracteres) },
+                        onValueChange = { nuevo -> texto = RedChatDelBarrio.recortar(nuevo, chat.maximoLetras) },
                         modifier = Modifier
                             .weight(1f)
                             .testTag("barrio.chat.texto"),
@@ -426,20 +430,30 @@ fun ChatScreen(
                                 val cuerpo = texto
                                 val cita = respondiendoA
                                 enviado = cuerpo
+                                // A retry of the same text and reply keeps its key, so the server stores it once.
+                                val envio = RedChatDelBarrio.claveParaEnviar(clave, cuerpo, cita?.id) { java.util.UUID.randomUUID().toString() }
+                                clave = envio
                                 scope.launch {
                                     try {
-                                        val error = RedChatDelBarrioApi.enviar(chat, cuerpo, cita?.id)
-                                        if (error == null) {
+                                        val resultado = RedChatDelBarrio.resultadoDeEscribir(RedChatDelBarrioApi.escribir(envio.texto, envio.id, envio.respondeA))
+                                        val error = when (resultado) {
+                                            is RedChatDelBarrio.ResultadoDeEscribir.Enviado -> null
+                                            is RedChatDelBarrio.ResultadoDeEscribir.Pausa -> resultado.aviso
+                                            is RedChatDelBarrio.ResultadoDeEscribir.Rechazado -> resultado.aviso
+                                            is RedChatDelBarrio.ResultadoDeEscribir.SinInternet -> resultado.aviso
+                                        }
+                                        if (resultado is RedChatDelBarrio.ResultadoDeEscribir.Enviado) {
                                             texto = ""
                                             respondiendoA = null
-                                            lista = RedChatDelBarrioApi.cargar(chat, lista)
+                                            clave = null
+                                            lista = RedChatDelBarrioApi.cargar(chat, RedChatDelBarrio.conElEnviado(lista, resultado.mensaje))
                                             marcarLeido()
                                         } else {
                                             avisoLocal = error
                                             // An error that silences the user hides the composer
                                             // on the next composition. The else branch then shows
                                             // bannerSilencio or this error.
-                                            silenciado = RedChatDelBarrio.silencia(error)
+                                            silenciado = (resultado as? RedChatDelBarrio.ResultadoDeEscribir.Rechazado)?.silenciado == true
                                             alRecargar(error)
                                         }
                                     } finally {
@@ -472,32 +486,32 @@ fun ChatScreen(
 
     when (val actual = accion) {
         null -> Unit
-        is HojaDeAcciones -> ModalBottomSheet(onDismissRequest = { accion = null }) {
+        is MenuFila -> ModalBottomSheet(onDismissRequest = { accion = null }) {
             Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                 TextButton(onClick = {
                     respondiendoA = actual.fila
                     accion = null
                 }) { Text(RedChatDelBarrio.T.responder) }
-                TextButton(onClick = { accion = ConfirmarMensaje(actual.fila) }) {
+                TextButton(onClick = { accion = OcultarFila(actual.fila, true) }) {
                     Text(RedChatDelBarrio.T.ocultar)
                 }
-                TextButton(onClick = { accion = OpcionesDelAutor(actual.fila) }) {
+                TextButton(onClick = { accion = Silenciar(actual.fila) }) {
                     Text(RedChatDelBarrio.T.silenciar)
                 }
                 TextButton(onClick = { accion = ConfirmarAutor(actual.fila) }) {
                     Text(RedChatDelBarrio.T.bloquear)
                 }
-                TextButton(onClick = { accion = ReportarMensaje(actual.fila) }) {
+                TextButton(onClick = { accion = Reportar(actual.fila) }) {
                     Text(RedChatDelBarrio.T.reportar)
                 }
             }
         }
-        is ConfirmarMensaje -> AlertDialog(
+        is OcultarFila -> AlertDialog(
             onDismissRequest = { accion = null },
             confirmButton = {
                 TextButton(onClick = {
                     ejecutar {
-                        mostrarToast(context, RedChatDelBarrioApi.ocultar(actual.fila.id))
+                        mostrarToast(context, RedChatDelBarrio.resultadoDeOcultar(RedChatDelBarrioApi.ocultar(actual.fila.id, actual.ocultar)).aviso)
                         // The row is removed locally after the call, without waiting for the next
                         // poll.
                         lista = RedChatDelBarrio.sinMensaje(lista, actual.fila.id)
@@ -509,7 +523,7 @@ fun ChatScreen(
             },
             title = { Text(RedChatDelBarrio.T.ocultarMensajeDe(actual.fila.autorNombre)) }
         )
-        is OpcionesDelAutor -> {
+        is Silenciar -> {
             val autorId = actual.fila.autorId
             AlertDialog(
                 onDismissRequest = { accion = null },
@@ -519,14 +533,18 @@ fun ChatScreen(
                 },
                 title = { Text(RedChatDelBarrio.T.silenciarA(actual.fila.autorNombre)) },
                 text = {
-                    TextButton(onClick = {
-                        ejecutar { mostrarToast(context, RedChatDelBarrioApi.silenciar(autorId)) }
-                    }) { Text(RedChatDelBarrio.T.silenciar) }
+                    Column {
+                        RedChatDelBarrio.HORAS_DE_SILENCIO.forEach { horas ->
+                            TextButton(onClick = {
+                                ejecutar { if (autorId != null) silenciarChatSuspend(autorId, horas, actual, context) }
+                            }) { Text(RedChatDelBarrio.textoDeHoras(horas)) }
+                        }
+                    }
                 }
             )
         }
         is ConfirmarAutor -> {
-            val autorId = actual.fila.autorId
+            val autorId = actual.fila.autorId.orEmpty()
             AlertDialog(
                 onDismissRequest = { accion = null },
                 confirmButton = {
@@ -545,7 +563,7 @@ fun ChatScreen(
                 text = { Text(RedChatDelBarrio.T.bloquearDetalle) }
             )
         }
-        is ReportarMensaje -> {
+        is Reportar -> {
             val fila = actual.fila
             val autorId = fila.autorId
             // Reporting requires an author id. Without one, the action is cleared during
@@ -574,5 +592,13 @@ fun ChatScreen(
 fun mostrarToast(context: Context, texto: String?) {
     if (texto != null && !texto.isBlank()) {
         Toast.makeText(context, texto, Toast.LENGTH_LONG).show()
+    }
+}
+
+/** The chat's first load (ChatScreen while the list is not loaded and has no notice). */
+@Composable
+fun ChatCargando() {
+    Box(modifier = Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+        androidx.compose.material3.CircularProgressIndicator()
     }
 }

@@ -73,6 +73,8 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
     val tablero = remember { mutableStateOf<JsonObject?>(null) }
     val avisoTablero = remember { mutableStateOf<String?>(null) }
     val recargaTablero = remember { mutableIntStateOf(0) }
+    val chat = remember { mutableStateOf<JsonObject?>(null) }
+    val enElChat = remember { mutableStateOf(false) }
     LaunchedEffect(id, codigo, recarga.intValue) {
         barrioLoader2(
             codigo, BarrioDelLink.codigoValido(codigo), id, context, cargando, aviso, noExiste, rechazado,
@@ -85,7 +87,18 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
     LaunchedEffect(barrioId, recarga.intValue, recargaTablero.intValue) {
         if (barrioId != null) CargarTableroSuspend(barrioId, tablero, avisoTablero).invoke(this)
     }
+    // The barrio chat (one's own barrio's): loaded for its neighbours only (cargarChat), offered as the Chat tab
+    // when the server has one (RedChatDelBarrio.hayPestana).
+    LaunchedEffect(barrioId, soyMiembro.value) { com.renvonex.app.ui.components.cargarChat(soyMiembro.value == true, chat) }
     redScaffold(RedBarrios.T.entradaTitulo, navController) {
+        val chatDelBarrio = chat.value
+        if (enElChat.value && chatDelBarrio != null && barrio.value != null) {
+            TextButton(onClick = { enElChat.value = false }, modifier = Modifier.testTag("barrio.tab.ficha")) {
+                Text(text = RedBarrios.pantallaDeFicha(barrio.value!!, hayRecomendados.value).titulo)
+            }
+            ChatScreen(chatDelBarrio, barrio.value.stringField("nombre").orEmpty()) { recarga.intValue++ }
+            return@redScaffold
+        }
         Column(
             verticalArrangement = Arrangement.spacedBy(12.dp),
             modifier = Modifier
@@ -110,6 +123,11 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
                     Text(text = it, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f), fontSize = 14.sp)
                 }
                 pantalla.aviso?.let { Text(text = it, fontWeight = FontWeight.Medium) }
+                if (com.renvonex.app.data.RedChatDelBarrio.hayPestana(chatDelBarrio)) {
+                    OutlinedButton(onClick = { enElChat.value = true }, modifier = Modifier.testTag("barrio.tab.chat")) {
+                        Text(text = RedBarrios.Pestana.CHAT.texto)
+                    }
+                }
                 pantalla.nota?.let { Text(text = it, fontSize = 13.sp) }
                 // Joining (restored unirseBarrioSuspend): by the link's code when there is one, else by the barrio's id;
                 // a neighbour of another barrio is asked first (cambio) and moves only on "sí".

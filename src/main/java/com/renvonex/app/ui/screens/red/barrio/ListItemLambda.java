@@ -88,16 +88,16 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                     // Each entry pairs a sector with its list of items.
                     kotlin.Pair pair = (kotlin.Pair) this.items.get(intValue3);
                     composerImpl2.startReplaceGroup(959195768);
-                    Sector sector = (Sector) pair.h;
-                    List lista = (List) pair.i;
-                    String str = sector.emoji;
-                    String str2 = sector.iconAsset;
+                    Sector sector = (Sector) pair.getFirst();
+                    List lista = (List) pair.getSecond();
+                    String str = sector.getEmoji();
+                    String str2 = sector.getIconAsset();
                     String str3 = he.p_2.C0(str2) ? null : str2;
-                    String str4 = sector.displayName;
+                    String str4 = sector.getDisplayName();
                     // The count is shown as text: a list of three items gives "3".
                     String valueOf = String.valueOf(lista.size());
                     // One key per sector: an id of 7 gives "categoria.sector.7".
-                    String clave = "categoria.sector." + sector.id;
+                    String clave = "categoria.sector." + sector.getId();
                     composerImpl2.startReplaceGroup(169494339);
                     // Rebuilt when either the selection holder or the sector changes.
                     boolean changed2 = composerImpl2.changed(this.seleccion) | composerImpl2.changed(sector);

@@ -3,4 +3,4 @@ package com.renvonex.app.ui.screens.red.barrio
 import com.renvonex.app.data.RedChatDelBarrio
 
 /** Menú abierto sobre una fila del chat. */
-data class Menu(val fila: RedChatDelBarrio.Fila) : DialogoDelChat()
+data class MenuFila(@JvmField val fila: RedChatDelBarrio.Fila) : BarrioBase()

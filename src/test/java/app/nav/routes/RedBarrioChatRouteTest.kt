@@ -1,0 +1,121 @@
+package app.nav.routes
+
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.renvonex.app.data.getSupabase
+import com.renvonex.app.data.setSupabaseAppContext
+import com.renvonex.app.viewmodel.AuthState
+import com.renvonex.app.viewmodel.AuthViewModel
+import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import renvonex.stubs.SupabaseStub
+import renvonex.stubs.SupabaseStubRule
+
+/** The barrio chat on the barrio's screen (red_barrio?id=, its Chat tab): a neighbour reads it and writes to it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RedBarrioChatRouteTest {
+    @get:Rule(order = 0) val stub = SupabaseStubRule()
+    @get:Rule(order = 1) val host = object : org.junit.rules.ExternalResource() {
+        override fun before() {
+            val app = RuntimeEnvironment.getApplication()
+            org.robolectric.Shadows.shadowOf(app.packageManager).addOrUpdateActivity(
+                android.content.pm.ActivityInfo().apply {
+                    name = androidx.activity.ComponentActivity::class.java.name
+                    packageName = app.packageName
+                }
+            )
+        }
+    }
+    @get:Rule(order = 2) val rule = createComposeRule()
+
+    private val n = System.nanoTime()
+
+    private var otroId = ""
+
+    /**
+     * Los Laureles (San Rafael, Escazú), active, with two neighbours: [otroId] and the one signed up last, whose id
+     * is returned with the barrio's.
+     */
+    private fun seed(): Pair<String, String> = runBlocking {
+        setSupabaseAppContext(RuntimeEnvironment.getApplication())
+        val sb = getSupabase()
+        val otro = "otro${System.nanoTime()}@example.com"
+        sb.auth.signUpWith(Email) { email = otro; password = "secreto1" }
+        sb.auth.verifyEmailOtp(OtpType.Email.SIGNUP, otro, SupabaseStub.lastCode(otro, "signup")!!)
+        val vecino = sb.auth.currentUserOrNull()!!.id
+        otroId = vecino
+        val mail = "chat${System.nanoTime()}@example.com"
+        sb.auth.signUpWith(Email) { email = mail; password = "secreto1" }
+        sb.auth.verifyEmailOtp(OtpType.Email.SIGNUP, mail, SupabaseStub.lastCode(mail, "signup")!!)
+        val me = sb.auth.currentUserOrNull()!!.id
+        SupabaseStub.admin("insert into zonas (id, nombre, nivel) values (?, 'Escazú', 'canton') returning id", "esc$n")
+        SupabaseStub.admin("insert into zonas (id, nombre, nivel, padre_id) values (?, 'San Rafael', 'distrito', ?) returning id", "sr$n", "esc$n")
+        val id = java.util.UUID.randomUUID().toString()
+        SupabaseStub.admin(
+            "insert into barrios (id, nombre, zona_id, estado) values (?::uuid, 'Los Laureles', ?, 'activa') returning id",
+            id, "sr$n",
+        )
+        SupabaseStub.admin("insert into barrio_vecinos (barrio_id, user_id) values (?::uuid, ?::uuid), (?::uuid, ?::uuid) returning user_id", id, vecino, id, me)
+        me to id
+    }
+
+    private lateinit var nav: NavHostController
+
+    private fun open(me: String) {
+        rule.setContent {
+            nav = rememberNavController()
+            val context = LocalContext.current
+            val vm = remember { AuthViewModel() }
+            NavHost(nav, startDestination = "red_barrios?zona={zona}") {
+                appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
+            }
+        }
+    }
+
+    /** Marta's message is in the chat; "Enviar" stays off while the field is empty; a typed message goes in it. */
+    @Test fun aNeighbourReadsAndWritesInTheChat() {
+        val (me, id) = seed()
+        SupabaseStub.admin("update profiles set full_name = 'Marta Solís' where id = ?::uuid returning id", otroId)
+        SupabaseStub.admin(
+            "insert into barrio_chat_mensajes (barrio_id, autor_id, texto, created_at) values (?::uuid, ?::uuid, '¿Alguien tiene una escalera?', now() - interval '5 minutes') returning id",
+            id, otroId,
+        )
+        open(me)
+        rule.runOnIdle { nav.navigate("red_barrio?id=$id&codigo=&pub=") }
+        rule.waitUntil(20_000) { rule.onAllNodes(androidx.compose.ui.test.hasTestTag("barrio.tab.chat")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("barrio.tab.chat").performScrollTo().performClick()
+        rule.waitUntil(20_000) { rule.exists("¿Alguien tiene una escalera?") && rule.exists("Marta Solís") }
+        rule.onNodeWithTag("barrio.chat.enviar").assertIsNotEnabled()
+        rule.onNodeWithTag("barrio.chat.texto").performTextInput("Yo tengo una, te la paso")
+        rule.onNodeWithTag("barrio.chat.enviar").assertIsEnabled().performClick()
+        rule.waitUntil(20_000) {
+            SupabaseStub.admin("select count(*)::text from barrio_chat_mensajes where barrio_id = ?::uuid and autor_id = ?::uuid and texto = 'Yo tengo una, te la paso'", id, me) == "1" &&
+                rule.onAllNodes(hasText("Yo tengo una, te la paso"), useUnmergedTree = true).fetchSemanticsNodes().size == 1 &&
+                rule.onAllNodes(androidx.compose.ui.test.hasTestTag("barrio.chat.texto") and hasText("Yo tengo una, te la paso")).fetchSemanticsNodes().isEmpty()
+        }
+    }
+}
+
+private fun ComposeContentTestRule.exists(text: String): Boolean =
+    onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
