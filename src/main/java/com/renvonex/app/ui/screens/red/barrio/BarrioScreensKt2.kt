@@ -89,7 +89,8 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
     }
     // The barrio chat (one's own barrio's): loaded for its neighbours only (cargarChat), offered as the Chat tab
     // when the server has one (RedChatDelBarrio.hayPestana).
-    LaunchedEffect(barrioId, soyMiembro.value) { com.renvonex.app.ui.components.cargarChat(soyMiembro.value == true, chat) }
+    val esVecino = barrio.value.stringField("soy_miembro") == "true"
+    LaunchedEffect(barrioId, esVecino) { com.renvonex.app.ui.components.cargarChat(esVecino, chat) }
     redScaffold(RedBarrios.T.entradaTitulo, navController) {
         val chatDelBarrio = chat.value
         if (enElChat.value && chatDelBarrio != null && barrio.value != null) {
