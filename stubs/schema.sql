@@ -1645,7 +1645,9 @@ end $$;
 -- barrio chat (s13-bchat)
 -- the chat of one's own barrio (RedChatDelBarrioApi, read by RedChatDelBarrio.pantallaDelChat / aplicar): its
 -- neighbours read it (oldest first, pages by created_at: p_antes older, p_despues newer) and write to it; a
--- resent message with the same key (p_clave) is stored once; each neighbour's read mark (marcar_leido)
+-- resent message with the same key (p_clave) is stored once; each neighbour's read mark (marcar_leido); the barrio's
+-- trusted neighbour (an accepted barrio_invitaciones row: the chat's moderator) hides messages and silences neighbours
+-- for some hours (a silenced one reads but can't write); one deletes one's own messages
 create table barrio_chat_mensajes (
   id uuid primary key default gen_random_uuid(),
   barrio_id uuid not null references barrios on delete cascade,
@@ -1656,10 +1658,20 @@ create table barrio_chat_mensajes (
 );
 create table barrio_chat_leido (user_id uuid not null references profiles, barrio_id uuid not null references barrios
                                 on delete cascade, hasta timestamptz not null, primary key (user_id, barrio_id));
+create table barrio_chat_silencios (barrio_id uuid not null references barrios on delete cascade,
+                                    user_id uuid not null references profiles, hasta timestamptz not null,
+                                    primary key (barrio_id, user_id));
+create function barrio_chat_moderador(bid uuid) returns uuid language sql stable as $$
+  select i.para_id from barrio_invitaciones i where i.barrio_id = bid and i.estado = 'aceptada'
+   order by i.created_at desc limit 1 $$;
 create function barrio_chat_mensaje(m barrio_chat_mensajes) returns jsonb language sql stable as $$
   select jsonb_build_object('id', m.id, 'tipo', m.tipo, 'texto', m.texto, 'created_at', m.created_at,
            'es_mio', m.autor_id = auth.uid(), 'oculto', m.oculto,
            'puedo_responder', true, 'puedo_reportar', m.autor_id <> auth.uid(), 'puedo_borrar', m.autor_id = auth.uid(),
+           'es_moderador', m.autor_id = barrio_chat_moderador(m.barrio_id),
+           'puedo_ocultar', not m.oculto and barrio_chat_moderador(m.barrio_id) = auth.uid(),
+           'puedo_mostrar', m.oculto and barrio_chat_moderador(m.barrio_id) = auth.uid(),
+           'puedo_silenciar', m.autor_id <> auth.uid() and barrio_chat_moderador(m.barrio_id) = auth.uid(),
            'autor', jsonb_build_object('user_id', a.id, 'nombre', a.full_name),
            'responde_a', (select jsonb_build_object('id', r.id, 'extracto', left(r.texto, 80),
                                    'autor', jsonb_build_object('nombre', ra.full_name))
@@ -1670,9 +1682,16 @@ create function chat_del_barrio() returns jsonb language sql stable as $$
   select coalesce((
     select jsonb_build_object('ok', true, 'activo', true, 'visible', true,
              'chat', jsonb_build_object('barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre),
-                       'puedo_escribir', true, 'limite', 1000, 'sondeo_ms', 15000,
+                       'puedo_escribir', s.hasta is null,
+                       'motivo_no_escribir', case when s.hasta is not null then 'silenciado' end, 'silenciado_hasta', s.hasta,
+                       'moderador', (select jsonb_build_object('persona', jsonb_build_object('nombre', p.full_name), 'titulo', i.titulo)
+                                       from barrio_invitaciones i join profiles p on p.id = i.para_id
+                                      where i.barrio_id = b.id and i.estado = 'aceptada' order by i.created_at desc limit 1),
+                       'limite', 1000, 'sondeo_ms', 15000,
                        'pocos_vecinos', (select count(*) from barrio_vecinos x where x.barrio_id = b.id) < 3))
-    from barrios b join barrio_vecinos v on v.barrio_id = b.id where v.user_id = auth.uid() limit 1),
+    from barrios b join barrio_vecinos v on v.barrio_id = b.id
+         left join barrio_chat_silencios s on s.barrio_id = b.id and s.user_id = v.user_id and s.hasta > now()
+    where v.user_id = auth.uid() limit 1),
     jsonb_build_object('ok', true, 'activo', true, 'visible', false, 'motivo', 'no_sos_vecino')) $$;
 create function mensajes_del_chat_del_barrio(p_antes text default null, p_despues text default null) returns jsonb
 language plpgsql stable as $$
@@ -1698,6 +1717,9 @@ begin
   select v.barrio_id into bid from barrio_vecinos v where v.user_id = auth.uid() limit 1;
   if bid is null then return jsonb_build_object('ok', false, 'reason', 'no_sos_de_un_barrio'); end if;
   if coalesce(trim(p_texto), '') = '' then return jsonb_build_object('ok', false, 'reason', 'texto_vacio'); end if;
+  if exists (select 1 from barrio_chat_silencios s where s.barrio_id = bid and s.user_id = auth.uid() and s.hasta > now()) then
+    return jsonb_build_object('ok', false, 'reason', 'silenciado');
+  end if;
   select * into m from barrio_chat_mensajes where autor_id = auth.uid() and clave = p_clave;
   if m.id is null then
     insert into barrio_chat_mensajes (barrio_id, autor_id, tipo, texto, clave, responde_a)
@@ -1714,5 +1736,48 @@ begin
   if bid is null then return jsonb_build_object('ok', false, 'reason', 'no_sos_de_un_barrio'); end if;
   insert into barrio_chat_leido (user_id, barrio_id, hasta) values (auth.uid(), bid, p_hasta::timestamptz)
   on conflict (user_id, barrio_id) do update set hasta = greatest(barrio_chat_leido.hasta, excluded.hasta);
+  return jsonb_build_object('ok', true);
+end $$;
+create function ocultar_mensaje_de_barrio(p_id text, p_ocultar boolean) returns jsonb language plpgsql as $$
+declare m barrio_chat_mensajes;
+begin
+  select * into m from barrio_chat_mensajes where id::text = lower(p_id);
+  if m.id is null then return jsonb_build_object('ok', false, 'reason', 'mensaje_no_existe'); end if;
+  if barrio_chat_moderador(m.barrio_id) is distinct from auth.uid() then
+    return jsonb_build_object('ok', false, 'reason', 'no_autorizado');
+  end if;
+  update barrio_chat_mensajes set oculto = coalesce(p_ocultar, true) where id = m.id returning * into m;
+  return jsonb_build_object('ok', true, 'mensaje', barrio_chat_mensaje(m));
+end $$;
+create function borrar_mi_mensaje_del_barrio(p_id text) returns jsonb language plpgsql as $$
+begin
+  delete from barrio_chat_mensajes where id::text = lower(p_id) and autor_id = auth.uid();
+  if not found then return jsonb_build_object('ok', false, 'reason', 'mensaje_no_existe'); end if;
+  return jsonb_build_object('ok', true);
+end $$;
+create function silenciar_a_un_vecino(p_user text, p_horas int) returns jsonb language plpgsql as $$
+declare bid uuid; fin timestamptz;
+begin
+  select v.barrio_id into bid from barrio_vecinos v where v.user_id = auth.uid() limit 1;
+  if bid is null or barrio_chat_moderador(bid) is distinct from auth.uid() then
+    return jsonb_build_object('ok', false, 'reason', 'no_autorizado');
+  end if;
+  if not exists (select 1 from barrio_vecinos v where v.barrio_id = bid and v.user_id::text = lower(p_user)) then
+    return jsonb_build_object('ok', false, 'reason', 'no_es_vecino');
+  end if;
+  if p_horas is null or p_horas < 1 then return jsonb_build_object('ok', false, 'reason', 'horas_invalidas'); end if;
+  fin := now() + make_interval(hours => p_horas);
+  insert into barrio_chat_silencios (barrio_id, user_id, hasta) values (bid, lower(p_user)::uuid, fin)
+  on conflict (barrio_id, user_id) do update set hasta = excluded.hasta;
+  return jsonb_build_object('ok', true, 'hasta', fin);
+end $$;
+create function levantar_el_silencio_de_un_vecino(p_user text) returns jsonb language plpgsql as $$
+declare bid uuid;
+begin
+  select v.barrio_id into bid from barrio_vecinos v where v.user_id = auth.uid() limit 1;
+  if bid is null or barrio_chat_moderador(bid) is distinct from auth.uid() then
+    return jsonb_build_object('ok', false, 'reason', 'no_autorizado');
+  end if;
+  delete from barrio_chat_silencios where barrio_id = bid and user_id::text = lower(p_user);
   return jsonb_build_object('ok', true);
 end $$;
