@@ -1781,3 +1781,11 @@ begin
   delete from barrio_chat_silencios where barrio_id = bid and user_id::text = lower(p_user);
   return jsonb_build_object('ok', true);
 end $$;
+-- reports of content (ModerationStore.report: the chat's "Reportar", ReportarDialogo); "if not exists": other parts
+-- report through the same table
+create table if not exists reports (
+  id uuid primary key default gen_random_uuid(),
+  reporter_id uuid not null references profiles, content_type text not null, content_id text not null,
+  reason text not null, details text, reported_user_id uuid references profiles,
+  created_at timestamptz not null default now()
+);
