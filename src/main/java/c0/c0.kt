@@ -4,4 +4,13 @@
 
 package c0
 
+import androidx.compose.foundation.gestures.animateScrollBy
+
 typealias m1_2 = androidx.compose.foundation.gestures.Orientation // foundation gestures Orientation
+
+// foundation gestures ScrollExtensionsKt: ScrollableState.animateScrollBy(value, animationSpec)
+object b3_2 {
+    @JvmStatic
+    suspend fun a(state: androidx.compose.foundation.gestures.ScrollableState, value: Float,
+        animationSpec: androidx.compose.animation.core.AnimationSpec<Float>): Float = state.animateScrollBy(value, animationSpec)
+}

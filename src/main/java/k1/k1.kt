@@ -168,6 +168,8 @@ object ComposerKt {
 // ---- state members (R8 short names) ----
 /** runtime SnapshotMutableIntStateImpl.intValue (read) */
 inline fun androidx.compose.runtime.MutableIntState.h(): Int = intValue
+/** runtime IntState.intValue (read; a read-only IntState such as a0's ScrollState `a`/`d`) */
+inline fun androidx.compose.runtime.IntState.h(): Int = intValue
 /** runtime SnapshotMutableIntStateImpl.intValue (write) */
 inline fun androidx.compose.runtime.MutableIntState.i(value: Int) { intValue = value }
 /** runtime SnapshotMutableLongStateImpl.longValue (read) */

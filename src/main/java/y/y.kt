@@ -44,6 +44,12 @@ object c_2 {
     val j: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
 }
 
+// animation-core SpringSpec(dampingRatio, stiffness, visibilityThreshold) in its $default constructor form as the
+// restored calls write it (visibilityThreshold, mask; mask 7 = all at the library's defaults, as spring())
+fun <T> z0_2(visibilityThreshold: T?, defaults: Int): SpringSpec<T> =
+    AnimationSpecKtDefaults.spring(androidx.compose.animation.core.Spring.DampingRatioNoBouncy,
+        androidx.compose.animation.core.Spring.StiffnessMedium, visibilityThreshold, defaults)
+
 // hands the $default mask of spring() on to the library's own defaults
 private object AnimationSpecKtDefaults {
     fun <T> spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, defaults: Int): SpringSpec<T> =

@@ -1,5 +1,8 @@
 package app.armado
 
+import a0.a
+import a0.d
+import k1.h
 import kotlinx.coroutines.delay
 
 suspend fun PeriodicRefresh(model: a0.i2_2) {

@@ -88,7 +88,7 @@ public final class ScreenActions implements Function0 {
                 break;
             case 11: {
                 ArmadoViewModel vm = this.screen;
-                u1.q_2 list = vm.zonasElegidas;
+                androidx.compose.runtime.snapshots.SnapshotStateList list = vm.zonasElegidas;
                 if (!list.isEmpty()) {
                     // Removes the first chosen zone, if any. When none remain, the current zone is
                     // cleared too.

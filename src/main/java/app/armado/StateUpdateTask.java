@@ -90,7 +90,7 @@ public final class StateUpdateTask implements Function0 {
      * navigation list, repository holds the list handed to UiEffect, and authModel holds the
      * AuthViewModel.
      */
-    public StateUpdateTask(boolean ready, String input, List items, androidx.compose.runtime.MutableState errorState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState options, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState loadingState, u1.q_2 viewModel, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState selectionState, u1.q_2 repository, androidx.compose.runtime.MutableState detailState, AuthViewModel authModel, Function0 onDone) {
+    public StateUpdateTask(boolean ready, String input, List items, androidx.compose.runtime.MutableState errorState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState options, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.snapshots.SnapshotStateList viewModel, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.snapshots.SnapshotStateList repository, androidx.compose.runtime.MutableState detailState, AuthViewModel authModel, Function0 onDone) {
         this.state = 5;
         this.ready = ready;
         this.input = input;
@@ -180,8 +180,8 @@ public final class StateUpdateTask implements Function0 {
                 // In this path `options` holds the auth state cell that the "cobertura" step reads
                 // the user id from.
                 androidx.compose.runtime.State options = (androidx.compose.runtime.State) this.options;
-                u1.q_2 nav = (u1.q_2) this.viewModelRef;
-                u1.q_2 authModel = (u1.q_2) this.repository;
+                androidx.compose.runtime.snapshots.SnapshotStateList nav = (androidx.compose.runtime.snapshots.SnapshotStateList) this.viewModelRef;
+                androidx.compose.runtime.snapshots.SnapshotStateList authModel = (androidx.compose.runtime.snapshots.SnapshotStateList) this.repository;
                 AuthViewModel viewModel = (AuthViewModel) this.authModel;
                 Function0 onDone = (Function0) this.onDone;
                 // When not ready, no step runs and the task only returns Unit.

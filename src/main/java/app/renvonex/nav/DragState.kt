@@ -1,5 +1,6 @@
 package app.renvonex.nav
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import okhttp3.Headers
@@ -76,7 +77,7 @@ class DragState {
     }
 
     fun mainAxisComponent(value: Long): Float {
-        return Float.intBitsToFloat(
+        return Float.fromBits(
             (if (source as Orientation? == Orientation.Horizontal) value shr 32 else value and 0xffffffffL).toInt()
         )
     }

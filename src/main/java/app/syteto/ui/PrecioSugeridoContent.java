@@ -2,7 +2,7 @@ package app.syteto.ui;
 
 import com.renvonex.app.data.Syteto;
 import app.armado.ListingFieldUpdater;
-import app.tasks.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import app.tasks.LocalColorScheme;
 import app.tasks.TextKt;
 import app.ui.login.AuthScreenKt;
