@@ -41,6 +41,13 @@ object q_2 {
     @JvmStatic fun <T> n1(items: Iterable<T>): Iterable<IndexedValue<T>> = items.withIndex()
     /** kotlin.collections Iterable.contains(element) */
     @JvmStatic fun <T> v0(items: Iterable<T>, element: T): Boolean = items.contains(element)
+    // (helper "i3a") kotlin.collections Iterable.distinct() (R8's names follow the facade's alphabetical order:
+    // v0 contains, w0 distinct): the armado's zone chips, selected and available zones without repeats
+    @JvmStatic fun <T> w0(items: Iterable<T>): List<T> = items.distinct()
+    // (helper "i3a") kotlin.collections Iterable.sorted() (likely: between plus T0 and toList i1 in that order; the
+    // armado's selected zones, listed before the available ones)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> b1(items: Iterable<T>): List<T> = (items as Iterable<Comparable<Any>>).sorted() as List<T>
 }
 
 /** kotlin.collections CollectionsKt facade (CollectionsKt__CollectionsKt part) */

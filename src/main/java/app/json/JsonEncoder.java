@@ -1,6 +1,6 @@
 package app.json;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.encoding.Encoder;
 

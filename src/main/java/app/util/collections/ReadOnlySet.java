@@ -3,10 +3,10 @@ package app.util.collections;
 import java.util.Collection;
 import java.util.Set;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Adds no methods; it only combines Set with ReadOnlyMarker.
  */
-public interface ReadOnlySet extends Set, Collection, ReadOnlyMarker {
+public interface ReadOnlySet extends Set, Collection, KMappedMarker {
 }
