@@ -6,5 +6,5 @@ import com.renvonex.app.data.cargar
 internal suspend fun EntregaUpdateLambda(state: ArmadoViewModel) {
     val oficio = state.oficioSlug
     // The price range follows the current oficio and is reloaded on every call.
-    state.franjaDePrecio.value = FranjaDePrecio.cargar(oficio)
+    state.ubicacionGuardada = FranjaDePrecio.cargar(oficio)
 }
