@@ -3,7 +3,7 @@ package app.syteto.ui;
 import java.util.List;
 
 /**
- * Renders ErrandScreensKt.LoadingState with title, enabled flag, subtitle, count and items.
+ * Renders ErrandScreensKt.ongoingDealCard with title, enabled flag, subtitle, count and items.
  */
 public final class MandadoFormLambda implements kotlin.jvm.functions.Function2 {
 
@@ -51,21 +51,21 @@ public final class MandadoFormLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrandScreensKt.LoadingState(
+                ErrandScreensKt.ongoingDealCard(
                     this.title, this.enabled, this.subtitle, this.count, this.items, composer, k1.b_2.L(this.changed | 1)
                 );
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrandScreensKt.LoadingState(
+                ErrandScreensKt.ongoingDealCard(
                     this.title, this.enabled, this.subtitle, this.count, this.items, composer1, k1.b_2.L(this.changed | 1)
                 );
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrandScreensKt.LoadingState(
+                ErrandScreensKt.ongoingDealCard(
                     this.title, this.enabled, this.subtitle, this.count, this.items, composer2, k1.b_2.L(this.changed | 1)
                 );
                 return kotlin.Unit.INSTANCE;

@@ -39,13 +39,13 @@ public final class MandadoPantallaContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // codigo is passed with bit 0 forced on. For example, 2 becomes 3.
                 int L = RecomposeScopeImplKt.updateChangedFlags(this.codigo | 1);
-                MandadoEnCursoUi.MostrarCobroEnCurso(this.respuesta, this.paso, this.traductorUno, this.traductorDos, this.traductorTres, composer, L);
+                MandadoEnCursoUiKt.CobroEnCurso(this.respuesta, this.paso, this.traductorUno, this.traductorDos, this.traductorTres, composer, L);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int L2 = RecomposeScopeImplKt.updateChangedFlags(this.codigo | 1);
-                MandadoEnCursoUi.MostrarCobroEnCurso(this.respuesta, this.paso, this.traductorUno, this.traductorDos, this.traductorTres, composer2, L2);
+                MandadoEnCursoUiKt.CobroEnCurso(this.respuesta, this.paso, this.traductorUno, this.traductorDos, this.traductorTres, composer2, L2);
                 break;
         }
         return Unit.INSTANCE;

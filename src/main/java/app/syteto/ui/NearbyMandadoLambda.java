@@ -4,7 +4,7 @@ import com.renvonex.app.data.MandadoCercano;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Renders ErrandDetailSheet for one MandadoCercano with its two actions and translate.
+ * Renders errandDetailSheet for one MandadoCercano with its two actions and translate.
  */
 public final class NearbyMandadoLambda implements kotlin.jvm.functions.Function2 {
 
@@ -52,7 +52,7 @@ public final class NearbyMandadoLambda implements kotlin.jvm.functions.Function2
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The lowest bit of changed is always set; defaults is passed through untouched.
-                ErrandScreensKt.ErrandDetailSheet(
+                ErrandScreensKt.errandDetailSheet(
                     this.mandado,
                     this.onPrimaryAction,
                     this.onSecondaryAction,
@@ -65,7 +65,7 @@ public final class NearbyMandadoLambda implements kotlin.jvm.functions.Function2
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrandScreensKt.ErrandDetailSheet(
+                ErrandScreensKt.errandDetailSheet(
                     this.mandado,
                     this.onPrimaryAction,
                     this.onSecondaryAction,

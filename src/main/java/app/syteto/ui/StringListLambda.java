@@ -3,7 +3,7 @@ package app.syteto.ui;
 import java.util.List;
 
 /**
- * Renders ErrandScreensKt.StringList with a title and its items.
+ * Renders ErrandScreensKt.stepsList with a title and its items.
  */
 public final class StringListLambda implements kotlin.jvm.functions.Function2 {
 
@@ -35,7 +35,7 @@ public final class StringListLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrandScreensKt.StringList(
+                ErrandScreensKt.stepsList(
                     this.title,
                     this.items,
                     composer,
@@ -45,7 +45,7 @@ public final class StringListLambda implements kotlin.jvm.functions.Function2 {
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                ErrandScreensKt.StringList(
+                ErrandScreensKt.stepsList(
                     this.title,
                     this.items,
                     composer2,

@@ -1,0 +1,20 @@
+@file:JvmName("SytetoScreenKt")
+
+package app.syteto.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// The file class the restored Java restart lambdas name (FloatContentLambda, PaymentOptionLambda): the composables
+// stand in MandadoComposables.kt; these hand on (GUIDE rule 3: SytetoMascot's Dp parameter mangles its JVM name).
+
+// FloatContentLambda's call: size as a plain float, no default mask
+@Composable
+@JvmName("SytetoMascot")
+fun sytetoMascotJava(size: Float, modifier: Modifier) = SytetoMascot(size.dp, modifier)
+
+// PaymentOptionLambda's call: (solicitudId, tipo, tipoTexto, composer, changed, default mask)
+@Composable
+@JvmName("RequestDetails")
+fun requestDetailsJava(solicitudId: String, tipo: Int = 0, tipoTexto: String? = null) = RequestDetails(solicitudId, tipo, tipoTexto)
