@@ -1,3 +1,5 @@
+@file:JvmName("ArmadoKt")
+
 package app.armado
 
 import android.Manifest

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * Recomposition callback that calls ArmadoUi.Content again with the ten captured arguments, in
+ * Recomposition callback that calls ArmadoUi.VerificationBadges again with the ten captured arguments, in
  * constructor order.
  */
 public final class ChatLambda2 implements Function2 {
@@ -51,7 +51,7 @@ public final class ChatLambda2 implements Function2 {
         ((Number) obj2).getClass();
         // The changed flags are always the fixed value 1, not taken from a stored value as in the
         // other callbacks here.
-        ArmadoUi.Content(this.isEnabled, this.isLoading, this.isVisible, this.state, this.isSelected, this.title, this.subtitle, this.maxValue, this.minValue, this.hint, nVar, RecomposeScopeImplKt.updateChangedFlags(1));
+        ArmadoUi.VerificationBadges(this.isEnabled, this.isLoading, this.isVisible, this.state, this.isSelected, this.title, this.subtitle, this.maxValue, this.minValue, this.hint, nVar, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

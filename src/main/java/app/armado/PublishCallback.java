@@ -60,7 +60,7 @@ public final class PublishCallback implements kotlin.jvm.functions.Function2 {
         int changedFlags = k1.b_2.L(indexW | 1);
         int changedFlags1 = k1.b_2.L(indexX);
         // Arguments keep constructor order, followed by the composer and the three flag values.
-        ArmadoKt.TarjetaResumen(this.key, this.enabled, this.list, this.flagK, this.flagL, this.flagM, this.count, this.name, this.uri, this.text, this.plazo, this.lugar, this.label, this.active, this.onPick, c, changedFlags, changedFlags1, this.indexY);
+        ArmadoKt.TarjetaDelAviso(this.key, this.enabled, this.list, this.flagK, this.flagL, this.flagM, this.count, this.name, this.uri, this.text, this.plazo, this.lugar, this.label, this.active, this.onPick, c, changedFlags, changedFlags1, this.indexY);
         return kotlin.Unit.INSTANCE;
     }
 }
