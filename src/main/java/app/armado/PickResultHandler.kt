@@ -30,8 +30,8 @@ private class PickResultHandler : Function1<Any?, Unit> {
                 // Mode 0 expects a String and merges it into the current text held in valueState.
                 val dicho = result as String
                 val merged =
-                    RedEstiloKeyB.agregarDicho(valueState.value as String, dicho)
-                viewModel.actualizarTexto(merged)
+                    juntarDictado(valueState.value as String, dicho)
+                viewModel.cambiarTexto(merged)
             }
             else -> {
                 // Mode 1 expects a Boolean success flag. Nothing changes on false or when no
@@ -39,7 +39,7 @@ private class PickResultHandler : Function1<Any?, Unit> {
                 if (result as Boolean) {
                     val pendingCameraUri = valueState.value as Uri?
                     if (pendingCameraUri != null) {
-                        viewModel.fotoUri.value = pendingCameraUri
+                        viewModel.fotoUri = pendingCameraUri
                         // A new photo moves the flow on only at the photo stage.
                         if (viewModel.paso == Stage.FOTO) {
                             if (viewModel.buscaServicio) viewModel.avanzarPaso()
