@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -72,4 +73,8 @@ object CategoryIcons {
         Box(Modifier.size(size.dp), contentAlignment = Alignment.Center) {
             categoryIcon(slug, iconSize.toFloat(), Modifier.padding(iconPadding.dp))
         }
+
+    /** [categoryIcon] as the restored Java calls name it (SizedCallback), in the compiled argument order: l7.j1_2.a. */
+    @JvmStatic fun categoryIcon(size: Float, changed: Int, defaults: Int, category: String, composer: Composer, modifier: Modifier) =
+        l7.j1_2.a(size, changed, defaults, category, composer, modifier)
 }
