@@ -1641,3 +1641,31 @@ begin
   insert into red_preguntas_pasadas (pregunta_id, quien) values (p_pregunta::uuid, auth.uid()) on conflict do nothing;
   return jsonb_build_object('ok', true, 'activo', true);
 end $$;
+-- deals: a proposal from the chat's deal form (job 12 propose, s13-propose)
+-- create_deal_proposal (CreateDealViewModel.createDealContinuation): the deal as sent, by the caller as its creator,
+-- pending; the same p_request_id again answers the deal it made; a counter-proposal (parent_deal_id) needs its parent
+-- still pending, not superseded, between the caller and the other side, and supersedes it
+alter table deals add column request_id text;
+create function create_deal_proposal(p_request_id text, p_deal jsonb) returns table (id uuid) language plpgsql as $$
+declare d deals; padre deals;
+begin
+  d := jsonb_populate_record(null::deals, p_deal);
+  if auth.uid() is null or d.created_by is distinct from auth.uid() then
+    raise exception 'permission denied' using hint = 'a proposal is made by the signed-in user as its creator';
+  end if;
+  return query select x.id from deals x where x.request_id = p_request_id and x.created_by = auth.uid();
+  if found then return; end if;
+  if d.parent_deal_id is not null then
+    select * into padre from deals x where x.id = d.parent_deal_id for update;
+    if padre.id is null or padre.status <> 'pending' or coalesce(padre.superseded, false)
+       or auth.uid() not in (padre.created_by, padre.other_user_id) then
+      raise exception 'parent proposal not available';
+    end if;
+    update deals x set superseded = true where x.id = padre.id;
+  end if;
+  return query insert into deals as x (description, price, status, created_by, other_user_id, client_id, provider_id,
+      service_id, solicitud_id, parent_deal_id, delivery_date, notes, location, expires_at, request_id)
+    values (d.description, d.price, 'pending', d.created_by, d.other_user_id, d.client_id, d.provider_id,
+      d.service_id, d.solicitud_id, d.parent_deal_id, d.delivery_date, d.notes, d.location, d.expires_at, p_request_id)
+    returning x.id;
+end $$;

@@ -202,6 +202,8 @@ internal fun ConversationScreen(
                 fontSize = 11.sp
             )
         }
+        // The composer's "🤝" (showRoleDialog) opens the deal form; a proposal sent shows above the composer.
+        ChatDealProposal(flags[2], currentUserId, otherUserId, otherName, session, navController)
         ChatScreenContent(
             showHeader = false,
             header = null,
@@ -266,8 +268,8 @@ internal fun ConversationScreen(
             liveLocationSharerName = otherName,
             messageText = messageText,
             replyingTo = replyingTo,
-            canProposeRole = false,
-            proposeEnabled = false,
+            canProposeRole = true,
+            proposeEnabled = true,
             imagePicker = imagePicker,
             showLocationButton = false,
             voiceEnabled = true,

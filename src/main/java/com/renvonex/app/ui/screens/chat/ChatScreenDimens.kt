@@ -13,3 +13,6 @@ const val baseDp: Float = 8f
 
 /** [baseDp] under the name AudioErrorListener and DealSubmitAction read. */
 const val baseSize: Float = baseDp
+
+/** [baseDp] under the name SolicitudExpiryCheck reads (the same first touch). */
+const val screenPadding: Float = baseDp

@@ -28,3 +28,19 @@ internal suspend fun proposeDealGuard(chatState: EmbajadorChatSession, isBuyer: 
         showProposeProductDialog.value = true
     }
 }
+
+/**
+ * [proposeDealGuard] as the launch block SolicitudExpiryCheck builds (its arguments in that order; the
+ * continuation slot is null there).
+ */
+internal class ProposeDealGuard(
+    private val chatState: EmbajadorChatSession,
+    private val isBuyer: Boolean,
+    private val errorMessage: MutableState<String?>,
+    private val showContract: MutableState<Boolean>,
+    private val showProposeProductDialog: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        proposeDealGuard(chatState, isBuyer, errorMessage, showContract, showProposeProductDialog)
+}

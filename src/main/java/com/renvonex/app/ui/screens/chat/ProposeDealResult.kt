@@ -11,5 +11,5 @@ internal data class ProposeDealResult(
     val expiresAtMillis: Long?,
     val proteger: Boolean,
     val eleccion: String?,
-    val hitos: List<Pair<String, Double>>
+    val hitos: List<String>
 )
