@@ -19,6 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
@@ -184,6 +185,19 @@ fun DealScreen(navController: NavHostController, dealId: String, currentUserId: 
     }
     if (showNoMePago.value) {
         NoMePagoSheet(dealId) { showNoMePago.value = false }
+    }
+    // "Contraofertar" (the invited side of a pending proposal): the chat's deal form as a counter-proposal to this
+    // deal (its parent_deal_id), to the deal's creator; the new proposal then opens.
+    if (showCounterOffer.value) {
+        val otherName = produceState<String?>(null, deal.createdBy) {
+            value = runCatching { com.renvonex.app.viewmodel.fetchProfile(deal.createdBy)?.fullName }.getOrNull()
+        }
+        com.renvonex.app.ui.screens.chat.PropuestaDelTratoSheet(
+            currentUserId, deal.createdBy, com.renvonex.app.data.DisplayName.of(otherName.value), null, deal.id,
+            viewModel<com.renvonex.app.viewmodel.CreateDealViewModel>(key = "contrapropuesta-$dealId"),
+            onClose = { showCounterOffer.value = false },
+            onCreated = { newId, _ -> showCounterOffer.value = false; navController.navigate("deal_process/$newId") },
+        )
     }
     if (showCancel.value) {
         val confirming = deal.cancelRequestedBy != null && deal.cancelRequestedBy != currentUserId

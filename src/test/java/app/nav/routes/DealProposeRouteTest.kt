@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -69,5 +70,32 @@ class DealProposeRouteTest : DealRouteBase() {
         await { SupabaseStub.admin("select content from messages where sender_id = ?::uuid", luis)?.startsWith("__DEAL__:") == true }
         await { shows("Pendiente") && shows("₡25.000") }
         assertTrue(shows("Pintar la cerca"))
+    }
+}
+
+/**
+ * "Contraofertar" on a pending proposal: the invited side's counter-proposal ("Contrapropuesta", the same form) goes
+ * to the creator as a new pending deal whose parent is the first one, which is superseded; the new one opens.
+ */
+class DealCounterOfferRouteTest : DealRouteBase() {
+    @Test fun theInvitedSideCountersTheProposal() {
+        val dealId = openProposal()
+        runBlocking { RemoteConfig.refresh() }
+        rule.onNodeWithText("Contraofertar").performScrollTo().performClick()
+        await { shows("Contrapropuesta") }
+        rule.onNodeWithTag("compositor.titulo").performTextInput("Pintar la cerca y el portón")
+        rule.onNodeWithText("Monto").performTextInput("40000")
+        rule.onNode(hasText("Proponer") and hasClickAction()).performClick()
+        await {
+            SupabaseStub.admin("select count(*) from deals where parent_deal_id = ?::uuid and status = 'pending'", dealId) == "1"
+        }
+        assertEquals(
+            "Pintar la cerca y el portón|40000|true",
+            SupabaseStub.admin(
+                "select d.description || '|' || d.price || '|' || p.superseded from deals d join deals p on p.id = d.parent_deal_id " +
+                    "where d.parent_deal_id = ?::uuid", dealId,
+            ),
+        )
+        await { shows("Pintar la cerca y el portón") && shows("Esperando la respuesta de la otra parte.") }
     }
 }
