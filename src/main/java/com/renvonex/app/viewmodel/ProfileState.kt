@@ -17,7 +17,8 @@ data class ProfileState(
     val walletBalance: Int = 0,
     val error: kotlin.String? = null,
     val saveError: kotlin.String? = null,
-    val verificacionPendiente: Boolean = false
+    val verificacionPendiente: Boolean = false,
+    val captionSuggestion: kotlin.String? = null
 ) {
     /**
      * Hand-written toString listing every field in constructor order. A new property must be
@@ -53,6 +54,8 @@ data class ProfileState(
         append(saveError)
         append(", verificacionPendiente=")
         append(verificacionPendiente)
+        append(", captionSuggestion=")
+        append(captionSuggestion)
         append(")")
     }
 }

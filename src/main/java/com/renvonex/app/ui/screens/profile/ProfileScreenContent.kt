@@ -35,6 +35,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -461,12 +465,19 @@ internal fun ProfileConfigContent(
                 )
             }
 
-            // The profile's sections "portfolio" and "video" (ProfileSectionsContent), in their saved order.
+            // The profile's list (ProfileSectionsContent): its head items, then its sections in their saved order.
             val portfolioEnabled = remember { mutableStateOf(true) }
-            for (section in loadSectionOrder(LocalContext.current)) when (section) {
-                "portfolio" -> ProfilePortfolioItem(userId, navController, portfolioEnabled)
-                "video" -> ProfileVideoItem(userId, viewModel, profileState)
-            }
+            val context = LocalContext.current
+            val walletBalance = remember { derivedStateOf { profileState.value.walletBalance.toDouble() } }
+            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 4000.dp), content = ProfileSectionsContent(
+                loadSectionOrder(context), profileState, userId, context, navController, remoteConfigState,
+                remember { mutableStateOf(false) }, remember { mutableIntStateOf(0) }, remember { mutableStateOf(false) },
+                photoPicker, remember { mutableStateOf(false) }, photoPicker, remember { mutableStateOf(false) }, aiRequester,
+                walletBalance, viewModel, remember { mutableStateOf<String?>(null) }, remember { mutableStateOf(true) },
+                remember { mutableStateOf(true) }, remember { mutableStateOf(true) }, remember { mutableStateOf("recent") },
+                remember { mutableIntStateOf(0) }, remember { mutableStateOf<Any?>(null) }, remember { mutableStateOf<Any?>(null) },
+                portfolioEnabled,
+            ))
 
             Text(
                 "CUENTA",

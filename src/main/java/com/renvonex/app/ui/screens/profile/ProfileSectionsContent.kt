@@ -14,6 +14,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.viewmodel.ProfileState
 import com.renvonex.app.viewmodel.ProfileViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -29,10 +30,10 @@ class ProfileSectionsContent(
     private val profileId: String,
     private val context: Context,
     private val navController: NavController,
-    private val dealsState: State<*>,
-    private val tabState: MutableState<Int>,
+    private val dealsState: State<RemoteConfig.State>,
+    private val tabState: MutableState<Boolean>,
     private val refreshTrigger: State<Int>,
-    private val dealsFilter: MutableState<String>,
+    private val dealsFilter: MutableState<Boolean>,
     private val pickerLauncher: ManagedActivityResultLauncher<*, *>,
     private val editing: MutableState<Boolean>,
     private val scrollLauncher: ManagedActivityResultLauncher<*, *>,
@@ -56,7 +57,7 @@ class ProfileSectionsContent(
     override operator fun invoke(lazy: LazyListScope) {
         with(lazy) {
                 item {
-                    ProfileLazyItem(uiState, profileId, context, navController, dealsState, tabState, refreshTrigger, dealsFilter)
+                    with(ProfileLazyItem(uiState, profileId, context, navController, dealsState, tabState, refreshTrigger, dealsFilter)) { Content() }
                 }
                 item {
                     HandlePickerDialogHost(pickerLauncher, uiState, editing, scrollLauncher, showHandleDialog)
