@@ -465,11 +465,12 @@ internal fun ProfileConfigContent(
                 )
             }
 
-            // The profile's list (ProfileSectionsContent): its head items, then its sections in their saved order.
+            // The profile's list (ProfileSectionsContent): its head items, then its sections in their saved order. The
+            // form's column scrolls it as a whole.
             val portfolioEnabled = remember { mutableStateOf(true) }
             val context = LocalContext.current
             val walletBalance = remember { derivedStateOf { profileState.value.walletBalance.toDouble() } }
-            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 4000.dp), content = ProfileSectionsContent(
+            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 4000.dp), userScrollEnabled = false, content = ProfileSectionsContent(
                 loadSectionOrder(context), profileState, userId, context, navController, remoteConfigState,
                 remember { mutableStateOf(false) }, remember { mutableIntStateOf(0) }, remember { mutableStateOf(false) },
                 photoPicker, remember { mutableStateOf(false) }, photoPicker, remember { mutableStateOf(false) }, aiRequester,
