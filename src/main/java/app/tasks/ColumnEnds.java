@@ -15,4 +15,9 @@ public final class ColumnEnds {
     public static void navigateWithArgument(String prefix, String argument, NavController navController, NavOptions navOptions, int defaults) {
         navController.navigate(prefix + argument, (defaults & 2) != 0 ? null : navOptions, null);
     }
+
+    /** Outlined string concatenation: appends a, b, c and d to the builder and returns its text. */
+    public static String finish(StringBuilder builder, String a, String b, String c, String d) {
+        return builder.append(a).append(b).append(c).append(d).toString();
+    }
 }

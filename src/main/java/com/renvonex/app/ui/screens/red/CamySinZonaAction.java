@@ -3,8 +3,8 @@ package com.renvonex.app.ui.screens.red;
 import com.renvonex.app.data.CamySinZona;
 
 import kotlin.jvm.functions.Function0;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Both cases log the tap with the zone's motivo and then run accion. Only the logged "accion"

@@ -4,7 +4,7 @@ import com.renvonex.app.data.BotonDeLaMano;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * $caso makes no difference here. Both branches pass mano.getCanal() to alCambiar.

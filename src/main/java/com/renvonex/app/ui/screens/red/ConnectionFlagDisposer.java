@@ -1,12 +1,12 @@
 package com.renvonex.app.ui.screens.red;
 
 /**
- * Dispose hook whose only effect is writing FALSE into RedLoadingState.activeFlag.
+ * Dispose hook whose only effect is writing FALSE into RedLoadingState.loading.
  */
 public final class ConnectionFlagDisposer implements androidx.compose.runtime.DisposableEffectResult {
     @Override
     public final void dispose() {
         // clears the shared flag once the effect leaves composition
-        RedLoadingState.activeFlag.j(null, Boolean.FALSE);
+        RedLoadingState.loading.setValue(Boolean.FALSE);
     }
 }

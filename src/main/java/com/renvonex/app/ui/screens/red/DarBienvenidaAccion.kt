@@ -8,10 +8,11 @@ import com.renvonex.app.data.BienvenidaAccionSalida
 import com.renvonex.app.data.RedDeConfianza
 import com.renvonex.app.data.RedFase4Api
 import com.renvonex.app.data.TextosDeRedFase4
+import kotlinx.serialization.json.JsonObject
 
 private suspend fun darBienvenidaAccion(
     salida: BienvenidaAccionSalida,
-    denombres: List<String>,
+    denombres: List<JsonObject>,
     nota: MutableState<String>,
     cargando: MutableState<Boolean>,
     context: Context,

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import ui.ModifierCompanion;

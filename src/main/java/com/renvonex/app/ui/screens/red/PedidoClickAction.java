@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.red;
 import com.renvonex.app.data.PedidosDeRedEnElInicio;
 
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * With $caso 0 the dialog accepts the pedido; any other value rejects it.
@@ -23,10 +23,10 @@ public final class PedidoClickAction implements Function0 {
     public final Object invoke() {
         switch (this.$caso) {
             case 0:
-                this.vista.alAceptar.invoke(this.pedido);
+                this.vista.getAceptar().invoke(this.pedido);
                 break;
             default:
-                this.vista.alRechazar.invoke(this.pedido);
+                this.vista.getRechazar().invoke(this.pedido);
                 break;
         }
         return Unit.INSTANCE;

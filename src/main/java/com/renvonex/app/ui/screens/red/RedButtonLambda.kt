@@ -36,7 +36,7 @@ class RedButtonLambda(
                 0, false, 0, 0, null, null, composer, 1572864, 0, 262074
             )
             1 -> g1.ib_2.b(
-                TextosDelCierre.listo, null, ColorTokens.destacado, 0L, null, k3.s_2.o, null, 0L, null, null, 0L,
+                TextosDelCierre.listo, null, ColorTokens.destacado.value.toLong(), 0L, null, k3.s_2.o, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 1573248, 0, 262074
             )
             2 -> g1.ib_2.b(

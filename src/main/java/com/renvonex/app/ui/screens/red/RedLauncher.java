@@ -8,7 +8,7 @@ import com.renvonex.app.ui.screens.red.barrio.LoadBarrioSuspend;
 
 import collections.Sets;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import scope.Builders;
 import kotlinx.coroutines.CoroutineScope;

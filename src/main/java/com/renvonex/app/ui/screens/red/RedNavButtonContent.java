@@ -4,7 +4,7 @@ import com.renvonex.app.ui.screens.chat.ChatNavigationAction3;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import material.Buttons;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;

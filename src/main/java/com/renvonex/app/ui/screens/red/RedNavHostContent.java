@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red;
 
 import composables.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import material.AppBars;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

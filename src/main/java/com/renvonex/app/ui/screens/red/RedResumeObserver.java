@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renvonex.app.data.InlineHelpers;
 
 import androidx.compose.runtime.MutableIntState;
-import runtime.SnapshotMutableIntState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
  * Counts resumes: each ON_RESUME adds 1 to $estado, and every other lifecycle event is ignored.
@@ -22,8 +22,8 @@ public final class RedResumeObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_RESUME) {
-            // Throws ClassCastException unless the state is a SnapshotMutableIntState.
-            InlineHelpers.advanceCounter((SnapshotMutableIntState) this.$estado, 1);
+            // Throws ClassCastException unless the state is a SnapshotMutableIntStateImpl.
+            InlineHelpers.advanceCounter((SnapshotMutableIntStateImpl) this.$estado, 1);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * Recomposes showAviso with the trade notice, both click callbacks and the state captured at
+ * Recomposes PintarElAviso with the trade notice, both click callbacks and the state captured at
  * construction.
  */
 public final class RedTruequeLambda implements Function2 {
@@ -43,7 +43,7 @@ public final class RedTruequeLambda implements Function2 {
                 // flags of 4 become 5.
                 int n15 = this.flags | 1;
                 n11 = RecomposeScopeImplKt.updateChangedFlags(n15);
-                RedFase5ViewsKt.showAviso(this.trueque, this.onClick, this.onLongClick, this.state, composer, n11);
+                RedFase5ViewsKt.PintarElAviso(this.trueque, this.onClick, this.onLongClick, this.state, composer, n11);
                 break;
             }
             case 0: {
@@ -51,7 +51,7 @@ public final class RedTruequeLambda implements Function2 {
                 ((Number)object2).intValue();
                 int n13 = this.flags | 1;
                 n11 = RecomposeScopeImplKt.updateChangedFlags(n13);
-                RedFase5ViewsKt.showAviso(this.trueque, this.onClick, this.onLongClick, this.state, composer, n11);
+                RedFase5ViewsKt.PintarElAviso(this.trueque, this.onClick, this.onLongClick, this.state, composer, n11);
             }
         }
         return Unit.INSTANCE;

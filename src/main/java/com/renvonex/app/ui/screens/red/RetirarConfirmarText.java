@@ -4,7 +4,7 @@ import com.renvonex.app.data.AccionDeCobertura;
 import com.renvonex.app.data.RedDistritos;
 
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import material.Texts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

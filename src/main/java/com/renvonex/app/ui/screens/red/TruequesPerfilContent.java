@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.red;
 import com.renvonex.app.data.ModeloDeLosTruequesDelPerfil;
 
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

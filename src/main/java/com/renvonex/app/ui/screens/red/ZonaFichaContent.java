@@ -6,7 +6,7 @@ import composables.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import app.tasks.ColorScheme;
 import material.ColorSchemes;
 import material.Surfaces;
