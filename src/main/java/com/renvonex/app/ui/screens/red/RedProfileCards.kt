@@ -30,4 +30,28 @@ object RedRecommendationsScreens {
         val content: @Composable () -> Unit = { RedSuggestionsPanel(perfilKey, false, given ?: rememberRedScreenState(perfilKey, false)) }
         (content as Any as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** [RedSuggestionsPanel] called with an explicit Composer (RedBotonDobleLambda). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun RedSuggestionsPanel(perfilKey: String, esTratos: Boolean, datos: RedScreenState, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { com.renvonex.app.ui.screens.red.RedSuggestionsPanel(perfilKey, esTratos, datos) }
+        (content as Any as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** [RecommendFormSection] called with an explicit Composer (EmbajadorChatRepository). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun RecommendFormSection(perfilKey: String, datos: RedScreenState, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { com.renvonex.app.ui.screens.red.RecommendFormSection(perfilKey, datos) }
+        (content as Any as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** [RecommendButton] called with an explicit Composer (EmbajadorChatRepository). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun RecommendButton(perfilKey: String, datos: RedScreenState, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { com.renvonex.app.ui.screens.red.RecommendButton(perfilKey, datos) }
+        (content as Any as (Composer, Int) -> Unit)(composer, changed)
+    }
 }
