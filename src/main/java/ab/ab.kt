@@ -82,6 +82,8 @@ object a0_2 {
 
 /** ab.h0_2: an R8-merged holder; only its G(), the "Compartir ..." icon, is identified (material-icons Icons.Filled.Share) */
 object h0_2 {
+    /** app helper (R8-merged here): sets a Boolean state, as chat's StateSetterAction kinds 25/26 call it */
+    @JvmStatic fun b(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
     /** material-icons-extended Icons.Filled.VerifiedUser: the settings' "Verificar identidad" */
     @JvmStatic fun y(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.VerifiedUser
     /** material-icons Icons.Filled.Share */

@@ -8,7 +8,7 @@ import java.net.URLEncoder
  */
 object DeepLinkUrls {
 
-    internal fun chatPath(
+    @JvmStatic fun chatPath(
         serviceChatId: String?,
         chatId: String?,
         otherUserId: String

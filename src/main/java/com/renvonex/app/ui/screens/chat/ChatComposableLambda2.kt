@@ -31,7 +31,8 @@ import com.renvonex.app.data.TuCanton
 import com.renvonex.app.data.UrgenciaDeMandado
 import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.data.model.Solicitud
-// import ...components.ConversationContent, ...home.DetectiveRiveBanner, HomeCards, ScreenStateHolder: kinds 3, 4, 7 (wait, see there)
+import com.renvonex.app.ui.components.ConversationContent
+// import ...home.DetectiveRiveBanner, HomeCards, ScreenStateHolder: kinds 3, 4 (wait, see there)
 import com.renvonex.app.ui.screens.profile.IntSetterAction
 import com.renvonex.app.ui.screens.red.InvitacionPorCancelar
 import com.renvonex.app.viewmodel.AuthViewModel
@@ -265,8 +266,6 @@ class ChatComposableLambda2(
                 return unit
             }
             7 -> {
-                // kind 7 waits: components' ConversationContent (the tab title lambda) is out of the build; its caller ContentLambdas is out too.
-                /*
                 val composer = composerArg as k1.n_2
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val composerImpl = composer as k1.s_2
@@ -311,7 +310,6 @@ class ChatComposableLambda2(
                     )
                     index = next
                 }
-                */
                 return unit
             }
             8 -> {

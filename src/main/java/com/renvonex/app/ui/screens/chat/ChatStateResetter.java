@@ -92,7 +92,7 @@ public final class ChatStateResetter implements Function0 {
                 this.state.saved.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 19:
-                this.state.dialogReady.setValue(Boolean.TRUE);
+                this.state.dialogReadyState.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 20:
                 this.state.setDragging(false);

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.chat;
 
 /**
  * Each spec is built once at class load and shared, wrapping one entry from ChatMenuContent or
- * ChatMenuButtons with false and a fixed int.
+ * ChatMenuButtons (ChatIconSet) with false and a fixed int.
  */
 public abstract class ChatTransitionSpecs {
     public static final androidx.compose.runtime.internal.ComposableLambda acceptProposalSpec;
@@ -16,6 +16,6 @@ public abstract class ChatTransitionSpecs {
         agreementSpec = s1.S1Kt.b_2(ChatMenuContent.SeekPersonText, false, -28572335);
         deliverySpec = s1.S1Kt.b_2(ChatMenuContent.OfferText, false, -571928134);
         milestoneSpec = s1.S1Kt.b_2(ChatMenuContent.HelpText, false, 599280537);
-        waitSpec = s1.S1Kt.b_2(ChatMenuButtons.WriteToButton, false, 758187831);
+        waitSpec = s1.S1Kt.b_2(ChatIconSet.WriteToButton, false, 758187831); // ChatMenuButtons is ChatIconSet (ChatComposableLambda4)
     }
 }

@@ -100,6 +100,10 @@ object ProfileServiceScreens {
         supabase.storage.from("portfolio").upload(path, data) { }
         "$SUPABASE_URL/storage/v1/object/public/portfolio/$path"
     }.getOrNull()
+
+    /** A Boolean state's value, as chat's ChatStateReset reads it. */
+    @JvmStatic
+    fun readFlag(state: MutableState<Boolean>): Boolean = state.value
 }
 
 internal suspend fun contarServiciosPublicados(providerId: String): Int? =
