@@ -22,8 +22,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Reports the content [contentId] of kind [contentType] written by [autorId] (shown as [autorNombre]) on behalf of
- * [reporterId] (the barrio chat's "Reportar"): one of the report reasons, sent through [ModerationStore.report]; the
- * outcome is shown as a toast and the dialog closes (as dialogs.ReportUserDialog does for a profile).
+ * [reporterId] (the barrio chat's "Reportar", a profile's through dialogs.ReportUserDialog): one of the report reasons
+ * (`reportReasons`, key and label), sent through [ModerationStore.report]; the outcome is shown as a toast and the dialog
+ * closes.
  */
 @Composable
 fun ReportarDialogo(
@@ -43,6 +44,7 @@ fun ReportarDialogo(
         title = { Text("Reportar a $autorNombre") },
         text = {
             Column {
+                Text("Elegí el motivo del reporte. Nuestro equipo revisará cada caso.")
                 reportReasons.forEach { entry ->
                     val (key, label) = entry as Pair<*, *>
                     Row(
