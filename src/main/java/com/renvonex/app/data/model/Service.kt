@@ -15,9 +15,7 @@ internal fun nowIso(): String = OffsetDateTime.now(ZoneOffset.UTC).toString()
  * (providerName, providerAvatar, providerRating and the profile badges).
  *
  * Written from its callers (home, favourites, profile, chat and service-detail screens): the
- * fields they read, set or copy. Note: MatchSelectLambda.java calls an 18-argument form
- * (id, providerId, title, …, category, …, priceFrom, …, providerName, providerAvatar,
- * providerRating, …) whose three fields after priceFrom no caller names; they are not here.
+ * fields they read, set or copy.
  */
 @Serializable
 data class Service(

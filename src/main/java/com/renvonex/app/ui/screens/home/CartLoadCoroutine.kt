@@ -7,15 +7,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.renvonex.app.data.CarritoDelMercado
 import kotlinx.coroutines.CoroutineScope
 
-/** Runs the cart loading block every time the lifecycle reaches RESUMED. */
+/** Runs the cart's wait for «fuera» ([CarritoTimeoutAction]) every time the lifecycle reaches RESUMED. */
 fun cartLoadCoroutine(
     lifecycleOwner: LifecycleOwner,
-    usuario: CarritoDelMercado.Pasajero?,
+    usuario: CarritoDelMercado.Pasajero,
     carritoViewModel: VistaDelCarrito,
-    carritoCargado: MutableState<Boolean>,
+    carritoCargado: MutableState<(Int) -> Unit>,
 ): suspend CoroutineScope.() -> Unit = {
     lifecycleOwner.repeatOnLifecycle(
         Lifecycle.State.RESUMED,
-        carritoTimeoutAction(usuario, carritoViewModel, carritoCargado),
-    )
+    ) { CarritoTimeoutAction(usuario, carritoViewModel, carritoCargado) }
 }

@@ -20,3 +20,16 @@ fun setSecondaryFlag(state: MutableState<Boolean>, value: Boolean) {
 /** The remote config's home banner, as HomeBannerComposable calls it (its compiled form takes the Composer). */
 @androidx.compose.runtime.Composable
 fun renderBanner(banner: com.renvonex.app.data.RemoteConfig.HomeBanner) = HomeBannerCard(banner)
+
+/**
+ * A card's status chip (HomeContentLambda: "✓ Verificado", "Destacado", "⚡ Urgente", "Para hoy"): the same pill as
+ * [labelChip]. JvmName: the restored Java calls `statusChip(String, long, long, boolean, Composer, int, int)`.
+ */
+@androidx.compose.runtime.Composable
+@JvmName("statusChip")
+fun statusChip(
+    text: String,
+    color: androidx.compose.ui.graphics.Color,
+    background: androidx.compose.ui.graphics.Color,
+    bold: Boolean = false,
+) = labelChip(text, color, background, bold)

@@ -41,9 +41,8 @@ public final class MatchSelectLambda implements Function0 {
                 ProcedenciaHolder.INSTANCE.anotar(this.match.getProviderId(),
                         new Procedencia("busqueda", Double.valueOf(this.match.getScore()), this.match.getId()));
                 AIServiceMatch aIServiceMatch = this.match;
-                // Fields the match lacks are null or false. The trailing numeric argument and null
-                // are passed as they stand.
-                Service service = new Service(aIServiceMatch.getId(), aIServiceMatch.getProviderId(), aIServiceMatch.getTitle(), null, aIServiceMatch.getCategory(), null, false, null, aIServiceMatch.getPriceFrom(), null, null, null, aIServiceMatch.getProviderName(), aIServiceMatch.getProviderAvatar(), aIServiceMatch.getProviderRating(), null, null, null, 233192, null);
+                // Fields the match lacks are null; isActive keeps its default, true.
+                Service service = new Service(aIServiceMatch.getId(), aIServiceMatch.getProviderId(), aIServiceMatch.getTitle(), null, aIServiceMatch.getCategory(), null, true, null, aIServiceMatch.getPriceFrom(), aIServiceMatch.getProviderName(), aIServiceMatch.getProviderAvatar(), aIServiceMatch.getProviderRating(), null, null, null, null, null);
                 this.onSelect.invoke(service);
                 break;
         }
