@@ -484,6 +484,15 @@ class ChatViewModel : ViewModel() {
     }
 
     /**
+     * Sends a location text (SendLiveLocation's "[LOCATION_STATIC]lat,lng") to the chat's other participant on the
+     * topic, as stopTopicLocationSharing sends its notice; a failed send shows as the send error.
+     */
+    suspend fun sendLocation(chatId: String, currentUserId: String, topicType: String?, topicName: String?, text: String) {
+        sendMessages(currentUserId, otherUserId, topicType, topicName, listOf(text))
+            ?.let { error -> _uiState.update { it.copy(sendError = error) } }
+    }
+
+    /**
      * Sends a picked image: compressed to JPEG (else its raw bytes), uploaded to chat-media under the other
      * participant's folder, and sent as "[IMAGE]<url>" (the same steps as the dispatch block's uploadChatImage).
      */

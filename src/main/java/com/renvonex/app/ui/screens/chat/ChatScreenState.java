@@ -85,6 +85,8 @@ public final class ChatScreenState {
      * The cast throws ClassCastException if items ever holds something other than a List.
      */
     public final List getItems() { return (List) this.items.getValue(); }
+    /** The picked attachments (ChatInputHandler kind 2): the items list. */
+    public final List selectedUris() { return getItems(); }
     public final void setExpanded(boolean value) { this.expanded.setValue(value); }
     public final void setPinned(boolean value) { this.pinned.setValue(value); }
     public final void setMuted(boolean value) { this.muted.setValue(value); }

@@ -55,4 +55,8 @@ data class PapelState(
     val mandado: MandadoDelTrato? = null,
     /** The strip's OK notice, switched off by PapelDelTratoViewModel.clearTransientState. */
     val ok: Boolean = false,
+    /** While a card charge is captured and the deal re-read (PapelDelTratoViewModel.refreshCobroMessage). */
+    val correcting: Boolean = false,
+    /** The charge's outcome message refreshCobroMessage leaves; `null` = none. */
+    val correctionMessage: String? = null,
 )

@@ -6,7 +6,7 @@ import com.renvonex.app.data.remoteString
 
 private suspend fun PaymentCheckCoroutine(
     deal: Deal,
-    choice: String?,
+    choice: String,
     templateKey: String?,
     viewModel: PapelDelTratoViewModel,
     userId: String,

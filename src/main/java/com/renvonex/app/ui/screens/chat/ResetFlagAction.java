@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * A callback that either clears a flag and runs onAction, or runs onAction only while a flag is
  * false. The selector picks the variant and the helper used to clear the flag.
  */
-public final class ResetFlagAction implements Function0 {
+public final class ResetFlagAction implements Function0<kotlin.Unit> {
 
       public final int selector;
       public final Function0 onAction;
@@ -19,7 +19,7 @@ public final class ResetFlagAction implements Function0 {
       }
 
       @Override
-      public final Object invoke() {
+      public final kotlin.Unit invoke() {
           // Every value from 0 to 28 has its own case. Anything else falls to default, which
           // clears the flag with setValue(false) and then runs the action.
           switch (selector) {
