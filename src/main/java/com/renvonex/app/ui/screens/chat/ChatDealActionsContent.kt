@@ -98,7 +98,7 @@ internal fun MandadoPagoSelector(
     onConTarjeta: (Boolean) -> Unit,
     alRecibirLabel: @Composable () -> Unit,
     tarjetaLabel: @Composable () -> Unit,
-    formatoReserva: (Int) -> String,
+    formatoReserva: (String) -> String,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

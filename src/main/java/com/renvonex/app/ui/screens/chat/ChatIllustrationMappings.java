@@ -8,17 +8,17 @@ public abstract class ChatIllustrationMappings {
     public static final int[] $SwitchMap$com$renvonex$app$ui$screens$chat$ChatIllustration;
 
     static {
-        int[] mapping = new int[ChatIllustration.values().length];
+        int[] mapping = new int[MeetingPlace.values().length];
         // NoSuchFieldError is swallowed so the table still loads if a constant is missing at run
         // time.
         try {
-            mapping[ChatIllustration.CAFECITO.ordinal()] = 1;
+            mapping[MeetingPlace.CAFECITO.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[ChatIllustration.MALABARES.ordinal()] = 2;
+            mapping[MeetingPlace.MALABARES.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[ChatIllustration.MATITA.ordinal()] = 3;
+            mapping[MeetingPlace.MATITA.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$renvonex$app$ui$screens$chat$ChatIllustration = mapping;
     }

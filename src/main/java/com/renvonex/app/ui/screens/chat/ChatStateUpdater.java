@@ -32,7 +32,7 @@ public final class ChatStateUpdater implements Function0 {
         // pendingAction is assigned before selectedItem changes, and ready only after it.
         chatScreenState.pendingAction = this.action;
         chatScreenState.selectedItem.setValue(this.destructiveAction);
-        chatScreenState.ready = this.isDestructive;
+        chatScreenState.dialogReady = this.isDestructive;
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ public abstract class ChatWhenMappings {
     public static final int[] $SwitchMap$com$renvonex$app$ui$screens$chat$RegistrationState;
 
     static {
-        int[] mapping = new int[RegistrationState.values().length];
+        int[] mapping = new int[MilestoneStatus.values().length];
         // A constant missing at run time is skipped rather than failing class initialization. Its
         // slot, like any unlisted one, stays 0.
         try {
-            mapping[RegistrationState.REGISTRADA.ordinal()] = 1;
+            mapping[MilestoneStatus.REGISTRADA.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[RegistrationState.RESERVADA.ordinal()] = 2;
+            mapping[MilestoneStatus.RESERVADA.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$renvonex$app$ui$screens$chat$RegistrationState = mapping;
     }

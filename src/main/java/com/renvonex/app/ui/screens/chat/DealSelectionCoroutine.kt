@@ -10,9 +10,9 @@ class DealSelectionCoroutine(
     val alternateRef: String?,
     val stage: String,
     val agreement: String,
-    val selectedDeal: MutableState<String>,
-    val previousDeals: MutableState<List<String>>,
-    val sinpeState: MutableState<String>,
+    val selectedDeal: MutableState<String?>,
+    val previousDeals: MutableState<List<TratoDelPapel.Candidato>>,
+    val sinpeState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A blank key leaves all three states unchanged.

@@ -50,8 +50,7 @@ class PapelDelTratoViewModel : ViewModel() {
     internal var pendingPhotoBytes: ByteArray? = null
         private set
     /** Nombre por defecto de la otra parte del trato. */
-    internal var defaultCounterpartName: String = "la otra parte"
-        private set
+    @JvmField internal var defaultCounterpartName: String = "la otra parte"
     /** The same default name, as the error-message piece reads it. */
     internal val nombreOtro: String get() = defaultCounterpartName
     /** Si ya buscamos la tarjeta de cobro en ONVO (para no consultarla de nuevo cada vez). */

@@ -43,3 +43,20 @@ suspend fun sendLiveLocation(
     val text = "[LOCATION_STATIC]${coord.lat},${coord.lng}"
     viewModel.sendLocation(conversationId, userId, listingId, sessionKey, text)
 }
+
+/** The chat's location job as LaunchChatJob launches it (its compiled block): [sendLiveLocation] with the captured values. */
+class SendLiveLocation(
+    private val context: Context,
+    private val viewModel: ChatViewModel,
+    private val conversationId: String,
+    private val userId: String,
+    private val listingId: String,
+    private val sessionKey: String,
+    private val shareLiveLocation: MutableState<Boolean>,
+    private val liveLocationStatus: MutableState<String?>,
+    private val sendingState: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        sendLiveLocation(context, viewModel, conversationId, userId, listingId, sessionKey, shareLiveLocation, liveLocationStatus, sendingState)
+}

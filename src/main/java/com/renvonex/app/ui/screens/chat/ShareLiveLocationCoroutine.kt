@@ -47,3 +47,21 @@ internal suspend fun shareLiveLocation(
     val content = "[LOCATION_LIVE]" + LiveLocationManager.expiresIso(durationMinutes)
     viewModel.sendMessage(chatId, myUserId, myNombre, peerId, content)
 }
+
+/** The chat's live-location share as LaunchChatSecondaryJob launches it (its compiled block): [shareLiveLocation]. */
+class ShareLiveLocationCoroutine(
+    private val context: Context,
+    private val chatId: String,
+    private val myUserId: String,
+    private val peerId: String?,
+    private val myNombre: String,
+    private val durationMinutes: Int,
+    private val viewModel: ChatViewModel,
+    private val shareRequested: MutableState<Boolean>,
+    private val locationError: MutableState<String?>,
+    private val isSharingLocation: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        shareLiveLocation(context, chatId, myUserId, peerId, myNombre, durationMinutes, viewModel, shareRequested, locationError, isSharingLocation)
+}

@@ -7,20 +7,20 @@ public abstract class StatusSwitchMap {
     public static final int[] $SwitchMap$com$renvonex$app$ui$screens$chat$StepStatus;
 
     static {
-        int[] mapping = new int[StepStatus.values().length];
+        int[] mapping = new int[MilestoneStatus.values().length];
         // Each lookup is guarded on its own, so a constant missing at run time leaves only its
         // slot at 0 and does not fail class initialization.
         try {
-            mapping[StepStatus.REGISTRADA.ordinal()] = 1;
+            mapping[MilestoneStatus.REGISTRADA.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[StepStatus.RESERVADA.ordinal()] = 2;
+            mapping[MilestoneStatus.RESERVADA.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[StepStatus.HECHA.ordinal()] = 3;
+            mapping[MilestoneStatus.HECHA.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[StepStatus.ACTUAL.ordinal()] = 4;
+            mapping[MilestoneStatus.ACTUAL.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$renvonex$app$ui$screens$chat$StepStatus = mapping;
     }
