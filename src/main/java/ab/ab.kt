@@ -3,6 +3,7 @@
 
 package ab
 
+import androidx.compose.material.icons.outlined.Description
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Verified
@@ -92,6 +93,8 @@ object h0_2 {
     @JvmStatic fun A(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Close
     /** (added by helper "chatscreen") material-icons-extended Icons.Filled.Verified: the "Verificado como" label and the chat's support notice */
     @JvmStatic fun H(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Verified
+    /** (helper "chatrow") material-icons-extended Icons.Outlined.Description (likely): the deal thread's receipt and proposal entries */
+    @JvmStatic fun B(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Description
 }
 
 /** kotlin.collections ArraysKt facade (ArraysKt___ArraysJvmKt part) */

@@ -26,6 +26,10 @@ fun translate(key: String, fallback: String? = null): String = app.ui.login.remo
 @Composable
 fun NSLocalizedString(key: String, fallback: String? = null): String = app.ui.login.remoteStringOrDefault(key, fallback)
 
+/** The remotely overridable text for [key] (the key itself without a [fallback]); see [app.ui.login.remoteStringOrDefault]. */
+@Composable
+fun tr(key: String, fallback: String? = null): String = app.ui.login.remoteStringOrDefault(key, fallback)
+
 /** The same text with the key as receiver (`"Destacado".localizado()`). */
 @Composable
 fun String.localizado(): String = app.ui.login.remoteStringOrDefault(this)

@@ -2,6 +2,7 @@
 // library members (GUIDE rules 1-5). Only the members called from Kotlin are declared.
 package q6
 
+import androidx.compose.material.icons.outlined.Cancel
 import androidx.compose.material.icons.filled.NotificationsOff
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.PersonAdd
@@ -13,6 +14,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object c0_2 {
+    // (helper "chatrow") material-icons-extended Icons.Outlined.Cancel (likely): a thread entry for "\u274c"/"\ud83d\udeab" (DealSections)
+    @JvmStatic fun G(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Cancel
+
     // material-icons-extended Icons.Filled.PersonAdd: the settings' "Invitá amigos"
     @JvmStatic fun H(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.PersonAdd
     // material-icons-extended Icons.Filled.AccountBalance: the settings' "Actividad financiera e impuestos"

@@ -25,6 +25,11 @@ public final class j0_2 {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
+    // (helper "chatrow") material-icons-extended Icons.Outlined.CheckCircle (likely): a thread entry for "\u2705" (DealSections)
+    public static androidx.compose.ui.graphics.vector.ImageVector w() {
+        return androidx.compose.material.icons.outlined.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
     // (appended by helper "short") material-icons Icons.Filled.Add: the icons of "Agregar hito" and "Agregar foto"
     public static androidx.compose.ui.graphics.vector.ImageVector t() {
         return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);

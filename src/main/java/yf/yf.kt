@@ -2,6 +2,7 @@
 // hands on to the real library member it was identified as (GUIDE rules 1-5); only members the code calls.
 package yf
 
+import androidx.compose.material.icons.outlined.ChevronRight
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
@@ -46,6 +47,10 @@ object l_2 {
 object d_2 {
     // material-icons Icons.Filled.CheckCircle: the selected row (unselected: Outlined.Circle) and the 52dp confirmation mark
     @JvmStatic fun y(): ImageVector = Icons.Filled.CheckCircle
+
+    // (helper "chatrow") material-icons-extended Icons.Outlined.ChevronRight (likely): the deal-history strip's
+    // trailing mark and a thread entry's default icon (DealSections)
+    @JvmStatic fun z(): ImageVector = androidx.compose.material.icons.Icons.Outlined.ChevronRight
 
     // ui Modifier.scale(scaleX, scaleY)
     @JvmStatic fun M(modifier: Modifier, scaleX: Float, scaleY: Float): Modifier = modifier.scale(scaleX, scaleY)

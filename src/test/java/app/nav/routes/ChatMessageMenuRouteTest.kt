@@ -3,6 +3,7 @@ package app.nav.routes
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -35,7 +36,7 @@ import renvonex.stubs.SupabaseStubRule
 
 /**
  * "direct_chat/{otherUserId}": a message's long-press menu is the restored ReactionMenuContent: "Responder" first,
- * "Copiar" for plain text; a deal proposal ("__DEAL__:<id>", a special form) offers no "Copiar".
+ * "Copiar" for plain text; a deal proposal ("__DEAL__:<id>") is no bubble but the deal row (ChatDealRowRouteTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -67,7 +68,7 @@ class ChatMessageMenuRouteTest {
     }
 
     @Test fun theMenuOffersCopyOnlyForPlainText() {
-        val (other, me) = runBlocking {
+        val (other, me, dealId) = runBlocking {
             val other = signUp("Ana Soto")
             val me = signUp("Luis Mora")
             val dealId = SupabaseStub.admin(
@@ -81,7 +82,7 @@ class ChatMessageMenuRouteTest {
             getSupabase().postgrest["messages"].insert(buildJsonObject {
                 put("sender_id", other); put("receiver_id", me); put("content", "__DEAL__:$dealId")
             })
-            other to me
+            Triple(other, me, dealId)
         }
         rule.setContent {
             val nav = rememberNavController()
@@ -98,12 +99,10 @@ class ChatMessageMenuRouteTest {
         rule.onNodeWithText("Responder").performClick()
         rule.waitUntil(10_000) { !rule.exists(hasText("Copiar")) }
 
-        // The proposal's menu: "Responder", and no "Copiar" (its content is no plain text).
-        rule.waitUntil(20_000) { rule.exists(hasText("__DEAL__:", substring = true)) }
-        rule.onNode(hasText("__DEAL__:", substring = true)).performTouchInput { longClick() }
-        rule.waitUntil(10_000) { rule.exists(hasText("Responder")) }
+        // The proposal is no bubble with a menu: it is the deal row (chatMessageRow), never its raw text.
+        rule.waitUntil(20_000) { rule.exists(hasTestTag("hilo.propuesta.$dealId")) }
         rule.waitForIdle()
-        assertFalse(rule.exists(hasText("Copiar")))
+        assertFalse(rule.exists(hasText("__DEAL__:", substring = true)))
     }
 }
 

@@ -5,6 +5,7 @@ package androidx.glance.appwidget.protobuf
 // Short names found in this package that belong to Compose foundation / ui. The class h1_2 also
 // holds app composables (a, b, c, d, e, f, g, i, j, k) and other library members, not declared here.
 
+import androidx.compose.material.icons.outlined.Inventory2
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.icons.filled.Receipt
 import androidx.compose.material.icons.filled.Star
@@ -20,6 +21,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
 object h1_2 {
+    // (helper "chatrow") material-icons-extended Icons.Outlined.Inventory2 (likely): a thread entry for "\ud83d\udce6" (DealSections)
+    @JvmStatic fun A(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Inventory2
+
     // App composables of another person's profile head (ProfileContentItem passes the composer by hand;
     // DealActionLambda2 and NavigationScreenDispatcher call the same shapes). The tree holds no bodies:
     // written from the callers and the network's texts.

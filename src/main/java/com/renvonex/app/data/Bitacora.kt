@@ -246,6 +246,13 @@ object Bitacora {
         "🔙 Retiré mi propuesta",
     )
 
+    /** El texto de un hecho sin el emoji con que abre (que el hilo pinta como ícono): "✅ Acuerdo" → "Acuerdo". */
+    fun textoDelHecho(texto: String): String {
+        val e = primerGrafema(texto)
+        // Only a leading emoji or symbol is dropped; a text that opens with a letter or digit is kept whole.
+        return if (e.isNotEmpty() && !e[0].isLetterOrDigit()) texto.substring(e.length).trim() else texto.trim()
+    }
+
     /** El primer grafema del texto (un emoji compuesto cuenta como uno); "" si está vacío. */
     fun primerGrafema(texto: String): String {
         if (texto.isEmpty()) return ""

@@ -64,7 +64,8 @@ internal fun rememberEmbajadorState(
     // left out of these keys, so changing it reloads the same session instead of discarding its
     // state.
     val session = remember(userType, department, accountKnown) {
-        EmbajadorChatSession(userType = userType, department = department, accountKnown = accountKnown)
+        // The session's own constructor (chat, owner, on), whose (String, String, Boolean) these three are.
+        EmbajadorChatSession(userType, department.orEmpty(), accountKnown)
     }
     // se vuelve a cargar cuando cambia la configuración remota o la clave de refresco
     LaunchedEffect(session, config.loaded, config.fetchOk, config.featureFlagsRaw, refreshKey) {
@@ -98,9 +99,9 @@ internal fun embajadorHeader(session: EmbajadorChatSession) {
     val miAyudaActiva = session.embajador?.ayuda_activa ?: false
     Button(
         onClick = { session.openChat(scope, miAyudaActiva) },
-        enabled = !session.busy,
+        enabled = !session.busy.value,
     ) {
-        if (session.busy) {
+        if (session.busy.value) {
             CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
         } else {
             Text(if (miAyudaActiva) "Seguir con la ayuda" else "Pedir ayuda")
@@ -216,11 +217,11 @@ internal fun embajadorSteps(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 AssistChip(
-                    onClick = { abrir(AccionesEmbajador.verServicios) },
+                    onClick = { abrir(ChatActions.offerAction) },
                     label = { Text("Mis servicios") },
                 )
                 AssistChip(
-                    onClick = { abrir(AccionesEmbajador.verTratos) },
+                    onClick = { abrir(ChatActions.searchAction) },
                     label = { Text("Mis tratos") },
                 )
                 AssistChip(
@@ -257,9 +258,9 @@ internal fun manoChatCard(embajador: ManoChatEmbajador, session: EmbajadorChatSe
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             Text(embajador.titulo.localizado(), fontWeight = FontWeight.SemiBold)
-            embajador.detalle?.let { Text(it.localizado(), fontSize = 12.sp) }
+            embajador.cuerpo.let { Text(it.localizado(), fontSize = 12.sp) }
             embajador.accion?.let { accion ->
-                Button(onClick = { abrir(accion) }, enabled = !session.busy) {
+                Button(onClick = { abrir(accion) }, enabled = !session.busy.value) {
                     Text(accion.titulo.localizado())
                 }
             }
@@ -285,8 +286,8 @@ internal fun embajadorPresentations(session: EmbajadorChatSession, nav: NavHostC
                     .clickable { scope.launch { session.resolverUi(pres, nav) } }
                     .padding(12.dp),
             ) {
-                Text(pres.label.localizado(), fontWeight = FontWeight.SemiBold)
-                pres.detalle?.let {
+                Text(pres.nombre.localizado(), fontWeight = FontWeight.SemiBold)
+                pres.oficio?.let {
                     Text(
                         it.localizado(), fontSize = 12.sp,
                         maxLines = 2, overflow = TextOverflow.Ellipsis,

@@ -38,7 +38,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import androidx.compose.ui.graphics.luminance
+import com.renvonex.app.data.Bitacora
+import com.renvonex.app.data.ChatSalida
 import com.renvonex.app.data.DisplayName
+import com.renvonex.app.data.FotosDeLosHitos
+import com.renvonex.app.data.UbicacionComoHecho
+import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.data.LiveLocationManager
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.model.Message
@@ -148,32 +154,47 @@ internal fun ConversationScreen(
         )
         val listState = rememberLazyListState()
         LaunchedEffect(messages.size) { if (messages.isNotEmpty()) listState.scrollToItem(messages.size - 1) }
+        // Each message is the restored chatMessageRow (its intended caller, ChatScreenContent2's ChatMessagesContent,
+        // is in no file): in a deal chat (one that carries a "__DEAL__:"/"[COUNTER_DEAL]" proposal) the proposal is
+        // the deal row, a notice the logbook's entry; a location message is its row; else the bubble. "Ver ›" on the
+        // current proposal (the last one) opens the deal. No deal, checkpoint, chapters or milestone photos are
+        // loaded on this screen.
+        val isDealChat = messages.any { it.content.startsWith("__DEAL__:") || it.content.startsWith("[COUNTER_DEAL]") }
+        val currentProposal = messages.lastOrNull { it.content.startsWith("__DEAL__:") || it.content.startsWith("[COUNTER_DEAL]") }
+            ?.content?.removePrefix("__DEAL__:")?.removePrefix("[COUNTER_DEAL]")?.trim().orEmpty()
+        val dark = MaterialTheme.colorScheme.background.luminance() < 0.5f
+        val colors = remember(dark) { ChatColors2(dark) }
+        val embajador = remember(otherUserId, currentUserId) { EmbajadorChatSession(otherUserId, currentUserId, true) }
+        LaunchedEffect(embajador) { embajador.load() }
+        val embajadorPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { ok ->
+            scope.launch { embajador.permisoRespondido(context, ok) }
+        }
+        val hechos = remember(messages, currentUserId) { UbicacionComoHecho.derivar(messages, currentUserId) }
+        val dealToOpen = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(dealToOpen.value) {
+            dealToOpen.value?.let { id -> dealToOpen.value = null; navController.navigate("deal/$id") }
+        }
+        val reportMessage = remember { mutableStateOf<Message?>(null) }
+        LaunchedEffect(reportMessage.value) { if (reportMessage.value != null) { reportMessage.value = null; flags[8].value = true } }
+        val rowProfile = remember(otherProfile.value) { mutableStateOf(otherProfile.value) }
+        val rowConfig = remember(remoteConfig.value) { mutableStateOf(remoteConfig.value) }
+        val rowChat = remember(uiState.value) { mutableStateOf(uiState.value) }
+        val unused = remember { RowStates() }
         LazyColumn(
             Modifier.weight(1f).fillMaxWidth().testTag("chat.mensajes"),
             state = listState,
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
-            items(messages, key = { it.id }) { message ->
-                val mine = message.senderId.equals(currentUserId, ignoreCase = true)
-                // The quoted text is looked for among the loaded messages only (as chatMessageRow does).
-                val quoted = message.replyToMessageId?.let { id -> messages.find { it.id == id }?.content }
-                MessageBubble(
-                    message, mine, quoted, uiState.value.reactions[message.id] ?: emptyList(), currentUserId,
-                    { text -> clipboard.setText(AnnotatedString(text)) },
-                    { replyingTo.value = message },
-                    { emoji -> viewModel.toggleReaction(message.id, currentUserId, emoji) },
-                    { route -> navController.navigate(route) },
-                    { },
-                    null,
-                    // "Borrar para mí" is offered while its kill switch is live (chatMessageRow's onBorrarParaMi).
-                    if (remoteConfig.value.vivo(RemoteConfig.KillSwitch.BORRAR_PARA_MI)) {
-                        { pendingDelete.value = message }
-                    } else {
-                        null
-                    },
-                    null
-                )
-            }
+            items(messages.size, key = { messages[it].id }, itemContent = chatMessageRow(
+                ArrayList(messages), isDealChat, colors, embajador, Bitacora.Capitulos.NINGUNO, null,
+                FotosDeLosHitos.FotosDelHilo.VACIO, currentUserId, hechos, null, null, otherName, currentProposal,
+                dealToOpen, dealToOpen, ChatSalida(),
+                { accion -> scope.launch { embajador.ejecutar(accion, context, navController, embajadorPermission) } },
+                navController, rowProfile, unused.photo, replyingTo, reportMessage, rowConfig, pendingDelete, viewModel,
+                false, false, false, scope, context, false, rowChat, unused.longPressed, unused.selection, unused.pending,
+                unused.sending, unused.typing, unused.menu, unused.edit, unused.delete, unused.expanded, unused.visible,
+                unused.checkpoint
+            ))
         }
         // The delete dialog's "Borrar" (MessageActionLambda's button, ChatSuspendAction variant 1): the dialog
         // closes, and with the kill switch still live the message is hidden on this user's side.
@@ -279,4 +300,20 @@ internal fun ConversationScreen(
             recordingStartedAt = recordingStartedAt
         )
     }
+}
+
+/** The row's states that this screen doesn't read (chatMessageRow takes them from the restored screen's many). */
+private class RowStates {
+    val photo = mutableStateOf<Message?>(null)
+    val longPressed = mutableStateOf<Message?>(null)
+    val selection = mutableStateOf<Set<String>>(emptySet())
+    val pending = mutableStateOf<String?>(null)
+    val sending = mutableStateOf(false)
+    val typing = mutableStateOf(false)
+    val menu = mutableStateOf<Message?>(null)
+    val edit = mutableStateOf<Message?>(null)
+    val delete = mutableStateOf<Message?>(null)
+    val expanded = mutableStateOf<String?>(null)
+    val visible = mutableStateOf<Map<String, Boolean>>(emptyMap())
+    val checkpoint = mutableStateOf<DealCheckpoint?>(null)
 }

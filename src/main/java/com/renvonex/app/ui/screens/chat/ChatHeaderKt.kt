@@ -143,7 +143,7 @@ fun llegueHecho(
         ) {
             // Fixed-width leading column so icons line up across rows. The map card below is
             // indented by the same width to align with the text.
-            Box(Modifier.width(leadingColumnWidth).height(24.dp), contentAlignment = Alignment.Center) {
+            Box(Modifier.width(sectionSpacing).height(24.dp), contentAlignment = Alignment.Center) {
                 Box(
                     Modifier.size(24.dp).clip(CircleShape).background(MaterialTheme.colorScheme.background),
                     contentAlignment = Alignment.Center,
@@ -411,7 +411,7 @@ fun renglonUbicacion(
                         onClick = {},
                     ),
             ) {
-                Box(Modifier.width(leadingColumnWidth).height(24.dp), contentAlignment = Alignment.Center) {
+                Box(Modifier.width(sectionSpacing).height(24.dp), contentAlignment = Alignment.Center) {
                     Box(
                         Modifier.size(24.dp).clip(CircleShape).background(MaterialTheme.colorScheme.background),
                         contentAlignment = Alignment.Center,
@@ -526,7 +526,7 @@ fun renglonUbicacion(
                 Spacer(Modifier.height(6.dp))
                 Row(
                     Modifier
-                        .padding(start = leadingColumnWidth)
+                        .padding(start = sectionSpacing)
                         .clickable { openGeo(context, lugar.lat, lugar.lng) }
                         .semantics { role = Role.Button }
                         .testTag("bitacora.hecho.ubicacion.mapa"),

@@ -207,7 +207,7 @@ internal fun chatMessageRow(
         ) {
             // The presentation card is drawn in place of the bubble for the message it replaces.
             Box(Modifier.padding(start = inicio)) {
-                showPresentationCard(chatSalida.tarjeta, profileState.value?.avatarUrl)
+                TarjetaDePresentacionCard(chatSalida.tarjeta, profileState.value?.avatarUrl)
             }
         } else if (isDealChat && Bitacora.esAviso(mensaje.content)) {
             // Notices are recognised only in deal chats. Elsewhere the same content falls through

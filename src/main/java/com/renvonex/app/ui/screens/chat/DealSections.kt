@@ -62,6 +62,8 @@ import com.renvonex.app.data.model.formatCRC
 import com.renvonex.app.ui.screens.red.RedCierreScreen
 import com.renvonex.app.ui.screens.red.SumarAlTratoScreen
 import i18n.tr
+import com.renvonex.app.data.supabase
+import io.github.jan.supabase.postgrest.postgrest
 
 // Piezas del hilo de un trato: historial, comprobante, cierre, capítulos, propuestas y hechos.
 
@@ -257,8 +259,8 @@ fun showDealPicker(
                     .padding(vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // Candidates with no title are listed as "Trato".
-                Text(trato.titulo ?: "Trato", color = palette.textColor)
+                // Candidates with a blank description are listed as "Trato".
+                Text(trato.descripcion.ifBlank { "Trato" }, color = palette.textColor)
             }
         }
     }
@@ -484,9 +486,17 @@ fun showHechoEntry(message: Message, quienYHora: String) {
 }
 
 @Composable
-fun rememberPalette(): ChatColors2 {
+fun rememberPalette(): ChatPalette {
     // The palette is rebuilt only when the background crosses the 0.5 luminance threshold, not on
     // every recomposition.
     val oscuro = MaterialTheme.colorScheme.background.luminance() < 0.5f
-    return remember(oscuro) { ChatColors2(oscuro) }
+    return remember(oscuro) { ChatPalette(ChatColors2(oscuro), oscuro) }
 }
+
+/** The receipt's number: the deal id without dashes, its first 8 characters in upper case (as the deal screen shows it). */
+fun numeroDeComprobante(dealId: String): String = dealId.replace("-", "").take(8).uppercase()
+
+/** The deal [dealId] (its row in `deals`), or null when it isn't there or can't be read. */
+suspend fun buscarTrato(dealId: String): Deal? = runCatching {
+    supabase.postgrest["deals"].select { filter { eq("id", dealId.lowercase()) } }.decodeList<Deal>().firstOrNull()
+}.getOrNull()

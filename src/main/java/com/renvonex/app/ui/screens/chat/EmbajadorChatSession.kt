@@ -14,6 +14,11 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavController
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import com.renvonex.app.data.Avisos
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class EmbajadorChatSession(
     val chatId: String,
@@ -30,6 +35,10 @@ class EmbajadorChatSession(
         get() = enabled && isOwner() && RemoteConfig.state.value.let { it.loaded && it.fetchOk && it.flag("chat_embajador", false) }
 
     fun hasEmbajador(): Boolean = state.value != null
+    /** The loaded response, as ChatEmbajadorKt reads it. */
+    val embajador: RespuestaChatEmbajador? @JvmName("embajadorLoaded") get() = getEmbajador()
+    /** The message to show (an error, or the toggle's confirmation), as ChatEmbajadorKt reads it. */
+    val errorMessage: String? get() = error.value
     fun getEmbajador(): RespuestaChatEmbajador? = state.value
 
     /**
@@ -125,6 +134,28 @@ class EmbajadorChatSession(
         } finally {
             setBusy(false)
         }
+    }
+
+    /** Loads the response again (ChatEmbajadorKt's name for [fetchEmbajador], as ChatLoadEffect runs it). */
+    suspend fun load() {
+        fetchEmbajador()
+    }
+
+    /** The header's button: "Pedir ayuda" asks to receive the help again; "Seguir con la ayuda" (help on) reloads it. */
+    fun openChat(scope: CoroutineScope, ayudaActiva: Boolean) {
+        scope.launch { if (ayudaActiva) load() else updateSubscription(true) }
+    }
+
+    /** Runs a tapped action ([ChatActionHandler]), busy meanwhile. */
+    suspend fun ejecutar(accion: AccionChatEmbajador, context: Context, nav: NavController, permiso: ActivityResultLauncher<String>) {
+        setBusy(true)
+        ChatActionHandler(this, accion, context, nav, permiso, busy).run()
+    }
+
+    /** The notification permission's answer: the notices' state is read again, then the response (as "activar_avisos" does). */
+    suspend fun permisoRespondido(context: Context, @Suppress("UNUSED_PARAMETER") concedido: Boolean) {
+        Avisos.registrar(context)
+        fetchEmbajador()
     }
 
     fun setBusy(value: Boolean) {
