@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
@@ -30,10 +29,8 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -43,6 +40,7 @@ import com.renvonex.app.data.Bitacora
 import com.renvonex.app.data.ChatSalida
 import com.renvonex.app.data.DisplayName
 import com.renvonex.app.data.FotosDeLosHitos
+import com.renvonex.app.data.ModerationStore
 import com.renvonex.app.data.UbicacionComoHecho
 import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.data.LiveLocationManager
@@ -53,6 +51,7 @@ import com.renvonex.app.viewmodel.ChatViewModel
 import com.renvonex.app.viewmodel.fetchProfile
 import kotlinx.coroutines.launch
 import messages.ChatDeleteCoroutine
+import reporte.ReportarDialogo
 import session.SessionInfo
 
 /** "direct_chat/{otherUserId}": the one-to-one chat with [otherUserId]. */
@@ -125,7 +124,6 @@ internal fun ConversationScreen(
     val pendingTopicShare = remember { mutableStateOf(false) }
     val noTitle = remember { mutableStateOf<String?>(null) }
     val pendingDelete = remember { mutableStateOf<Message?>(null) }
-    val clipboard = LocalClipboardManager.current
     val remoteConfig = RemoteConfig.state.collectAsState()
 
     val locationPermissions = listOf(
@@ -175,7 +173,6 @@ internal fun ConversationScreen(
             dealToOpen.value?.let { id -> dealToOpen.value = null; navController.navigate("deal/$id") }
         }
         val reportMessage = remember { mutableStateOf<Message?>(null) }
-        LaunchedEffect(reportMessage.value) { if (reportMessage.value != null) { reportMessage.value = null; flags[8].value = true } }
         val rowProfile = remember(otherProfile.value) { mutableStateOf(otherProfile.value) }
         val rowConfig = remember(remoteConfig.value) { mutableStateOf(remoteConfig.value) }
         val rowChat = remember(uiState.value) { mutableStateOf(uiState.value) }
@@ -214,6 +211,12 @@ internal fun ConversationScreen(
                 },
                 dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { Text("Cancelar") } }
             )
+        }
+        // "Reportar este mensaje" (the bubble's entry for someone else's message): the report dialog for that message.
+        val toReport = reportMessage.value
+        if (toReport != null) {
+            ReportarDialogo(toReport.senderId, currentUserId, { reportMessage.value = null }, otherName,
+                ModerationStore.ReportContentType.MESSAGE, toReport.id)
         }
         if (uiState.value.isOtherTyping) {
             Text(
