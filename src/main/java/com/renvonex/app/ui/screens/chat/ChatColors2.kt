@@ -23,7 +23,6 @@ class ChatPalette(colors: ChatColors2, dark: Boolean) {
     val sealColor: Color = packed(colors.iconColor)
     val linkColor: Color = packed(colors.accentColor)
     val warningColor: Color = if (dark) theme.ColorTokens.warningOnDark else theme.ColorTokens.warning
-    val lineColor: Color = packed(colors.borderColor)
 }
 
 /** The spine line of a deal chat (ChatMessageRow, BitacoraChaptersItem): the palette's separator colour. */

@@ -493,7 +493,7 @@ fun rememberPalette(): ChatPalette {
     return remember(oscuro) { ChatPalette(ChatColors2(oscuro), oscuro) }
 }
 
-/** The receipt's number: the deal id without dashes, its first 8 characters in upper case (as the deal screen shows it). */
+/** The receipt's number: the deal id without dashes, its first 8 characters in upper case (as DealBitacoraKt.formatDealId, out). */
 fun numeroDeComprobante(dealId: String): String = dealId.replace("-", "").take(8).uppercase()
 
 /** The deal [dealId] (its row in `deals`), or null when it isn't there or can't be read. */
