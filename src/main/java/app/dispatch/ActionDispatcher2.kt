@@ -10,7 +10,6 @@ import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.PivotBringIntoViewSpec
-import androidx.compose.foundation.text.selection.UnspecifiedAnimationVector2D
 import androidx.compose.runtime.CompositionLocalAccessorScope
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -34,6 +33,9 @@ import androidx.compose.ui.unit.dp
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.viewmodel.GroupPreview
 import com.renvonex.app.viewmodel.MessageSearchHit
+
+// foundation's selection sentinel (private there): both components NaN
+private val UnspecifiedAnimationVector2D = AnimationVector2D(Float.NaN, Float.NaN)
 
 /** Several single-argument lambdas in one class; [kind] selects which one runs. */
 class ActionDispatcher2(val kind: Int) : Function1<Any?, Any?> {

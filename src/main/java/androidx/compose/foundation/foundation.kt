@@ -71,3 +71,14 @@ object a_2 {
 object c_2 {
     @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<Indication> = LocalIndication // foundation LocalIndication
 }
+
+/**
+ * foundation AndroidEdgeEffectOverscrollFactory (Compose 1.8; not in 1.7.6): the context, density,
+ * glow colour and draw padding an edge-effect overscroll is made from (app.dispatch.ActionDispatcher2 kind 3)
+ */
+class AndroidEdgeEffectOverscrollFactory(
+    val context: android.content.Context,
+    val density: androidx.compose.ui.unit.Density,
+    val glowColor: Color,
+    val drawPadding: androidx.compose.foundation.layout.PaddingValues,
+)

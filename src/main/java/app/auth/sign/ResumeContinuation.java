@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resumption state for fetchReferrerPreview. label tracks its progress and result holds the value
  * it resumed with.
  */
-public final class ResumeContinuation extends Continuation {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 
