@@ -10,6 +10,9 @@ object ColorUtils {
     @JvmStatic fun colorsEqual(a: Long, b: Long): Boolean =
         androidx.compose.ui.graphics.Color(a.toULong()) == androidx.compose.ui.graphics.Color(b.toULong())
 
+    /** ui-graphics Color.equals-impl0 under the name app.dispatch.OverscrollEffectFactory calls. */
+    @JvmStatic fun areEqual(a: Long, b: Long): Boolean = colorsEqual(a, b)
+
     /** ui-graphics Color.toString-impl(value): "Color(r, g, b, a, space)" of a packed color. */
     @JvmStatic fun colorToString(value: Long): String = androidx.compose.ui.graphics.Color(value.toULong()).toString()
 

@@ -54,7 +54,7 @@ class ActionDispatcher2(val kind: Int) : Function1<Any?, Any?> {
         val density = LocalDensity.currentValue
         val over = LocalOverscrollConfiguration.currentValue
         // With no overscroll configuration this yields null instead of a factory.
-        over?.let { AndroidEdgeEffectOverscrollFactory(app, density, it.glowColor, it.drawPadding) }
+        over?.let { AndroidEdgeEffectOverscrollFactory(app, density, it.glowColor.value.toLong(), it.drawPadding) }
       }
     }
     4 -> { (value as SemanticsPropertyReceiver).progressBarRangeInfo = ProgressBarRangeInfo.Indeterminate; Unit }

@@ -8,6 +8,9 @@ import androidx.datastore.preferences.protobuf.j1_2
 import drawing.DrawStyle
 import drawing.Fill
 import drawing.Stroke
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 
 /**
  * Copies a DrawStyle onto the text paint each time the span is drawn.
@@ -28,21 +31,21 @@ class DrawStyleSpan(val drawStyle: DrawStyle) : CharacterStyle(), UpdateAppearan
                     // back to MITER.
                     strokeJoin =
                         when (drawStyle.join) {
-                            0 -> Paint.Join.MITER
-                            1 -> Paint.Join.ROUND
-                            2 -> Paint.Join.BEVEL
+                            StrokeJoin.Miter -> Paint.Join.MITER
+                            StrokeJoin.Round -> Paint.Join.ROUND
+                            StrokeJoin.Bevel -> Paint.Join.BEVEL
                             else -> Paint.Join.MITER
                         }
 
                     // Unknown cap codes fall back to BUTT.
                     strokeCap = when (drawStyle.cap) {
-                        0 -> Paint.Cap.BUTT
-                        1 -> Paint.Cap.ROUND
-                        2 -> Paint.Cap.SQUARE
+                        StrokeCap.Butt -> Paint.Cap.BUTT
+                        StrokeCap.Round -> Paint.Cap.ROUND
+                        StrokeCap.Square -> Paint.Cap.SQUARE
                         else -> Paint.Cap.BUTT
                     }
                     // A null path effect clears any effect already set on the paint.
-                    pathEffect = drawStyle.pathEffect?.nativePathEffect
+                    pathEffect = drawStyle.pathEffect?.asAndroidPathEffect()
                 }
                 else -> throw j1_2()
             }

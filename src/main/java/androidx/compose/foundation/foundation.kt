@@ -73,12 +73,7 @@ object c_2 {
 }
 
 /**
- * foundation AndroidEdgeEffectOverscrollFactory (Compose 1.8; not in 1.7.6): the context, density,
- * glow colour and draw padding an edge-effect overscroll is made from (app.dispatch.ActionDispatcher2 kind 3)
+ * foundation AndroidEdgeEffectOverscrollFactory (Compose 1.8; not in 1.7.6): restored in the tree as
+ * app.dispatch.OverscrollEffectFactory (context, density, packed glow colour, draw padding)
  */
-class AndroidEdgeEffectOverscrollFactory(
-    val context: android.content.Context,
-    val density: androidx.compose.ui.unit.Density,
-    val glowColor: Color,
-    val drawPadding: androidx.compose.foundation.layout.PaddingValues,
-)
+typealias AndroidEdgeEffectOverscrollFactory = app.dispatch.OverscrollEffectFactory
