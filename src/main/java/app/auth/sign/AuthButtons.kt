@@ -132,5 +132,25 @@ class AuthButtons(val kind: Int) {
         val cancelDialogButton = AuthButtons(13)
         val backButton = AuthButtons(14)
         val loginButton = AuthButtons(15)
+
+        // The compiled holder's static fields as KeyGroupB-G.java read them: one composable lambda per
+        // instance above, in declaration order (i = kind 0 ... x = kind 15; LoadingStateContent's
+        // KeyGroupD.keyB = l is the "Cerrar" text button).
+        @JvmField val i: Any = @Composable { scope: RowScope -> resendCodeButton(scope) }
+        @JvmField val j: Any = @Composable { scope: RowScope -> mismatchEmailButton(scope) }
+        @JvmField val k: Any = @Composable { scope: RowScope -> logoutButton(scope) }
+        @JvmField val l: Any = @Composable { scope: RowScope -> closeButton(scope) }
+        @JvmField val m: Any = @Composable { scope: RowScope -> alreadyConfirmedButton(scope) }
+        @JvmField val n: Any = @Composable { scope: RowScope -> enterCodeButton(scope) }
+        @JvmField val o: Any = @Composable { scope: RowScope -> continueGoogleButton(scope) }
+        @JvmField val p: Any = @Composable { scope: RowScope -> continueFacebookButton(scope) }
+        @JvmField val q: Any = @Composable { scope: RowScope -> forgotPasswordButton(scope) }
+        @JvmField val r: Any = @Composable { scope: RowScope -> registerFreeButton(scope) }
+        @JvmField val s: Any = @Composable { scope: RowScope -> cancelButton(scope) }
+        @JvmField val t: Any = @Composable { scope: RowScope -> doneButton(scope) }
+        @JvmField val u: Any = @Composable { scope: RowScope -> sendLinkButton(scope) }
+        @JvmField val v: Any = @Composable { scope: RowScope -> cancelDialogButton(scope) }
+        @JvmField val w: Any = @Composable { scope: RowScope -> backButton(scope) }
+        @JvmField val x: Any = @Composable { scope: RowScope -> loginButton(scope) }
     }
 }

@@ -124,5 +124,18 @@ class TermsScreen(val kind: Int) {
         val newPasswordButton = TermsScreen(6)
         val newPasswordHint = TermsScreen(7)
         val confirmPasswordHint = TermsScreen(8)
+
+        // The compiled holder's static fields as KeyGroupD-G.java read them: one composable lambda per
+        // instance above, in declaration order (i = kind 0 ... q = kind 8; KeyGroupF's TopAppBar has
+        // title l = the empty kind 3 and back icon m = kind 4).
+        @JvmField val i: Any = @Composable { termsTitle() }
+        @JvmField val j: Any = @Composable { termsContent() }
+        @JvmField val k_2: Any = @Composable { emailPlaceholder() }
+        @JvmField val l: Any = @Composable { emptyContent() }
+        @JvmField val m: Any = @Composable { backIcon() }
+        @JvmField val n: Any = @Composable { codeHint() }
+        @JvmField val o: Any = @Composable { newPasswordButton() }
+        @JvmField val p: Any = @Composable { newPasswordHint() }
+        @JvmField val q: Any = @Composable { confirmPasswordHint() }
     }
 }
