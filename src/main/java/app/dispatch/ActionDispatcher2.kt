@@ -10,7 +10,6 @@ import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.PivotBringIntoViewSpec
-import androidx.compose.foundation.text.selection.UnspecifiedAnimationVector2D
 import androidx.compose.runtime.CompositionLocalAccessorScope
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -35,6 +34,9 @@ import com.renvonex.app.data.model.Deal
 import com.renvonex.app.viewmodel.GroupPreview
 import com.renvonex.app.viewmodel.MessageSearchHit
 
+// foundation's selection sentinel (private there): both components NaN
+private val UnspecifiedAnimationVector2D = AnimationVector2D(Float.NaN, Float.NaN)
+
 /** Several single-argument lambdas in one class; [kind] selects which one runs. */
 class ActionDispatcher2(val kind: Int) : Function1<Any?, Any?> {
   /**
@@ -52,7 +54,7 @@ class ActionDispatcher2(val kind: Int) : Function1<Any?, Any?> {
         val density = LocalDensity.currentValue
         val over = LocalOverscrollConfiguration.currentValue
         // With no overscroll configuration this yields null instead of a factory.
-        over?.let { AndroidEdgeEffectOverscrollFactory(app, density, it.glowColor, it.drawPadding) }
+        over?.let { AndroidEdgeEffectOverscrollFactory(app, density, it.glowColor.value.toLong(), it.drawPadding) }
       }
     }
     4 -> { (value as SemanticsPropertyReceiver).progressBarRangeInfo = ProgressBarRangeInfo.Indeterminate; Unit }
