@@ -14,7 +14,7 @@ internal class AceptarInvitacionJob(
     private val codigo: String,
     private val invitacion: InvitacionSalida,
     private val navController: NavController,
-    private val estado: MutableState<String>,
+    private val estado: MutableState<Boolean>,
     private val context: Context,
     private val estadoMensaje: b1,
 ) {

@@ -31,14 +31,14 @@ suspend fun CoroutineScope.confirmDistrictAndAccept(
     when (resultado) {
         is RedDistritos.ResultadoDeConfirmar.NoGuardo -> {
             // Saving is unmarked before the notice so the form no longer shows it as in progress.
-            marcarGuardando(guardando, false)
+            setBooleanState(guardando, false)
             Toast.makeText(context, resultado.aviso, Toast.LENGTH_LONG).show()
         }
         is RedDistritos.ResultadoDeConfirmar.Siguio -> {
             // The companion is told about the new place only after a successful save.
             AcompananteEnElInicio.compartido.cambioElLugar()
             val aceptar: ResultadoDeAceptar = resultado.aceptar
-            seguirConLaInvitacion(navController, guardando, context, paso, aceptar)
+            onAcceptResult(navController, guardando, context, paso, aceptar)
         }
     }
 }

@@ -20,7 +20,7 @@ import com.renvonex.app.data.EmbajadorEnElInicio
 /** Avatar dentro de un círculo: foto con Coil o, en su defecto, la inicial
  *  del nombre. */
 @Composable
-fun BoxScope.DibujarAvatarEmbajador(datos: EstadoEmbajadorInicio, tarjeta: EmbajadorEnElInicio.Tarjeta) {
+fun BoxScope.DibujarAvatarEmbajador(datos: TarjetaOcultable, tarjeta: EmbajadorEnElInicio.Tarjeta) {
     // Clipping before the background keeps both the fill and the photo inside the circle.
     Box(
         Modifier.fillMaxSize().clip(CircleShape).background(MaterialTheme.colorScheme.surfaceVariant),

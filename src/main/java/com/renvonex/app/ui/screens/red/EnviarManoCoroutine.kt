@@ -13,7 +13,7 @@ import com.renvonex.app.data.ModeloDeLaMano
 import com.renvonex.app.data.ResultadoDeLaMano
 import k1.*
 
-private suspend fun enviarMano(
+internal suspend fun enviarManoCoroutine(
     mano: ModeloDeLaMano,
     canal: String,
     contexto: Context,

@@ -39,7 +39,7 @@ fun InvitarAcaModal(datos: InvitarAcaDatos, usuarioId: String?, onCerrar: () -> 
     // Keyed on the link alone, so a change in usuarioId or cantón by itself does not reload the
     // inviter.
     LaunchedEffect(link) {
-        quien = cargarQuienInvita(usuarioId, datos.canton.orEmpty())
+        quien = loadAmbassadorTexts(usuarioId, datos.canton.orEmpty())
     }
 
     // Sin zona propia del embajador, se usa el cantón del pase.
@@ -59,7 +59,7 @@ fun InvitarAcaModal(datos: InvitarAcaDatos, usuarioId: String?, onCerrar: () -> 
 /**
  * A failing profile query is swallowed and leaves the name null.
  */
-private suspend fun cargarQuienInvita(usuarioId: String?, zona: String): QuienInvita {
+internal suspend fun loadAmbassadorTexts(usuarioId: String?, zona: String): QuienInvita {
     val red = RedDeConfianza.miRedBreve()
     val embajador = TextosDeLaRed.principal(
         (red as? RedDeConfianza.Respuesta.Ok)?.json?.get("embajador_de") as kotlinx.serialization.json.b_2?

@@ -12,7 +12,7 @@ internal class KitManoEnviarRef(
     private val modelo: ModeloDeLaMano,
     private val context: Context,
     private val navController: NavController,
-    private val estado: MutableState<String>,
+    private val estado: MutableState<Boolean>,
 ) : (String) -> Unit {
     /**
      * Returns at once; every call launches a separate coroutine in scope, so repeated numbers are

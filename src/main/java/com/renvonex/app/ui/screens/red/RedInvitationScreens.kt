@@ -51,6 +51,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import com.renvonex.app.data.BotonExtraDeInvitacion
 import com.renvonex.app.data.DestinoDelBotonExtra
 import com.renvonex.app.data.RedDeConfianza
@@ -395,7 +396,7 @@ fun setBooleanState(roundedBorder: MutableState<Boolean>, flag: Boolean) {
 }
 
 fun onAcceptResult(
-    navController: NavHostController,
+    navController: NavController,
     visible: MutableState<Boolean>,
     context: Context,
     recarga: MutableIntState,

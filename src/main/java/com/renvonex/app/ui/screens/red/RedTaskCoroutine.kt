@@ -109,8 +109,8 @@ internal fun ProfileViewModel.cambiarDisponibilidad(
             }
         }
         // This runs only if the remote update did not throw. If profile is null, it stays null.
-        _uiState.value = _uiState.value.copy(
-            profile = _uiState.value.profile?.copy(isAvailable = disponible)
+        uiStateFlow.value = uiStateFlow.value.copy(
+            profile = uiStateFlow.value.profile?.copy(isAvailable = disponible)
         )
     } catch (e: Exception) {
     }
