@@ -38,3 +38,17 @@ class e0_2(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val 
         }
     }
 }
+
+/**
+ * a1.r_2: R8-merged suspend lambdas (target, continuation slot, variant). 5: hides the shown tooltip
+ * (material3 TooltipState.dismiss; red.AccionesDeRed case 24 launches it only while the tooltip is visible).
+ */
+class r_2(@JvmField val target: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?, @JvmField val variant: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (variant) {
+            5 -> (target as androidx.compose.material3.TooltipState).dismiss()
+            else -> error("a1.r_2 variant $variant is not identified")
+        }
+    }
+}

@@ -68,6 +68,12 @@ val wb_2.j: TextStyle get() = bodyLarge // material3 Typography.bodyLarge
 val wb_2.k: TextStyle get() = bodyMedium // material3 Typography.bodyMedium
 val wb_2.o: TextStyle get() = labelSmall // material3 Typography.labelSmall
 
+// ---- DatePickerState members ----
+fun d3_2.b(): Long? = selectedDateMillis // material3 DatePickerState.getSelectedDateMillis
+
+// ---- TooltipState members ----
+fun rb_2.b(): Boolean = isVisible // material3 TooltipState.isVisible
+
 // ---- composables with mangled JVM names, called from the Java holders ----
 
 // material3 Text(String, ...): parameter list of the restored call (material3 1.4 order, with

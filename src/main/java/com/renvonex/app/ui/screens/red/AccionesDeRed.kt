@@ -39,6 +39,9 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 
+import g1.b
+import p2.a
+
 import tareas.TareaDeModelo
 import k1.*
 
@@ -59,27 +62,6 @@ class AccionesDeRed private constructor(
      */
     constructor(caso: Int, primero: Any?, segundo: Any?, tercero: Any?, marca: Boolean) :
         this(caso, primero, segundo, tercero)
-
-    /**
-     * Fixes caso 1: alEscribir goes to primero, alEntrar to segundo and tarjeta to tercero.
-     */
-    constructor(
-        tarjeta: EmbajadorEnElInicio.Tarjeta,
-        alEntrar: () -> Unit,
-        alEscribir: (Any?) -> Unit
-    ) : this(1, alEscribir, alEntrar, tarjeta)
-
-    /**
-     * Argument order differs: segundo comes first here and primero second.
-     */
-    constructor(segundo: Any?, primero: Any?, tercero: Any?, caso: Int) :
-        this(caso, primero, segundo, tercero)
-
-    /**
-     * Fixes caso 26; the fourth argument is not kept.
-     */
-    constructor(fragmento: k1.s_2, estado: l1.a_2, descubrir: k1.g2_2, sinUso: k1.z0_2) :
-        this(26, estado, fragmento, descubrir)
 
     /**
      * Cases that return early yield their own value; every other case ends with Unit.
@@ -125,7 +107,7 @@ class AccionesDeRed private constructor(
             4 -> {
                 // A null item does nothing; type servicio goes to primero, any other type to
                 // tercero.
-                val abierto = segundo as ElementoAbierto?
+                val abierto = segundo as NovedadItem?
                 if (abierto != null) {
                     val id = abierto.objetoId
                     if (abierto.tipo == "servicio") {
@@ -178,7 +160,7 @@ class AccionesDeRed private constructor(
             // The menu closes before the action runs.
             9 -> {
                 (tercero as MutableState<Boolean>).value = false
-                (segundo as (String) -> Unit).invoke((primero as OpcionDelMenuDeTrueque).accion)
+                (segundo as (Any?) -> Unit).invoke((primero as OpcionDelMenuDeTrueque).accion)
             }
             10 -> (segundo as CoroutineScope).launch(
                 block = TareaDeModelo(
@@ -207,7 +189,7 @@ class AccionesDeRed private constructor(
                 // Double division: a zero divisor yields Infinity or NaN instead of throwing.
                 altura.value = RedSaberes.alturaDeLaCalle(
                     altura.value,
-                    (-(segundo as kotlin.jvm.internal.w_2).h).toDouble() / (primero as p2.n0_2).a()
+                    (-(segundo as kotlin.jvm.internal.Ref.FloatRef).element).toDouble() / (primero as p2.n0_2).a()
                 )
             }
             14 -> {
@@ -278,16 +260,6 @@ class AccionesDeRed private constructor(
                 (tercero as MutableState<Boolean>).value = false
                 (segundo as SolicitudesViewModel).confirmarSolicitud(primero as String)
             }
-            23 -> {
-                val hoja = primero as g1.n8_2
-                val alcance = segundo as CoroutineScope
-                val hojaALanzar = tercero as g1.n8_2
-                if (hoja.d.d(g1.o8_2.Expanded)) {
-                    alcance.launch(block = g1.b6_2(hojaALanzar, null, 6))
-                }
-                // Always returns true, whether or not the launch happened.
-                return true
-            }
             24 -> {
                 val estado = primero as g1.rb_2
                 // The flag is cleared only when estado.b() is true, in the same step as the
@@ -297,46 +269,6 @@ class AccionesDeRed private constructor(
                     (tercero as MutableState<Boolean>).value = false
                 }
             }
-            25 -> {
-                val derivado = segundo as k1.f0_2
-                val t = primero as i0.t_2
-                val b = tercero as i0.b_2
-                val valor = derivado.value as i0.g_2
-                val l = a1.l_2(t.e.f.value as vb.g_2, valor)
-                return i0.h_2(t, valor, b, l)
-            }
-            26 -> {
-                val fragmento = segundo as k1.s_2
-                val estado = primero as l1.a_2
-                val descubrir = tercero as k1.g2_2
-                val motor = fragmento.M
-                val estadoAnterior = motor.b
-                try {
-                    motor.b = estado
-                    val descubrirAnterior = fragmento.G
-                    val o = fragmento.o
-                    val v = fragmento.v_3
-                    fragmento.o = null
-                    fragmento.v_3 = null
-                    try {
-                        fragmento.G = descubrir
-                        val e = motor.e
-                        try {
-                            motor.e = false
-                            // Siempre termina en NullPointerException; los finally restauran los valores.
-                            throw NullPointerException()
-                        } finally {
-                            motor.e = e
-                        }
-                    } finally {
-                        fragmento.G = descubrirAnterior
-                        fragmento.o = o
-                        fragmento.v_3 = v
-                    }
-                } finally {
-                    motor.b = estadoAnterior
-                }
-            }
             27 -> {
                 // The address is inserted into the message exactly as given.
                 val email = segundo as String
@@ -344,40 +276,9 @@ class AccionesDeRed private constructor(
                     "Si ese correo tiene una cuenta sin confirmar, el código llega en 1-2 minutos a $email. Revisá spam y promociones."
                 (tercero as k1.h1_2).i(60)
             }
-            28 -> {
-                val bonoTotal = primero as MutableState<Any?>
-                val bonoMaximo = segundo as MutableState<Any?>
-                val usado = tercero as () -> Any?
-                return l0.m_2(
-                    bonoMaximo.value as pb.o_2<Any?, Any?, Any?, Any?, Any?>,
-                    bonoTotal.value as (Any?) -> Any?,
-                    (usado() as Number).toInt()
-                )
-            }
-            else -> {
-                // When acumulado is null the adjustment below is skipped.
-                val acumulado = segundo as k1.a_2?
-                val anterior = primero as k1.k2_2
-                val posicion = tercero as l1.j0_2
-
-                acumulado?.let { anterior.a(anterior.c(it) - anterior.t) }
-
-                val cercanos = j0.n_2.o(anterior, null, anterior.t, null)
-                val maximo = (ab.q_2.L0(cercanos) as v1.b_2?)?.a
-
-                val pendientes = posicion.j(maximo).let {
-                    if (maximo != null && it.isNotEmpty()) {
-                        // El primero no puede ser null; se reemplaza por uno con el máximo.
-                        ab.q_2.A0(it) as v1.b_2
-                        ab.q_2.S0(
-                            yf.l_2.N(v1.b_2(null, maximo)),
-                            ab.q_2.x0(1, it)
-                        )
-                    } else it
-                }
-                // The result is cercanos followed by pendientes.
-                return ab.q_2.S0(cercanos, pendientes)
-            }
+            // Cases 23, 25, 26, 28 and the else branch (and the constructor for 26) are material3, foundation-text and
+            // Compose runtime pieces R8 merged into this class, never built by the app; they stand unchanged in
+            // AccionesDeRedLibraryParts.kt (out). Any other caso answers Unit.
         }
         // Reached by every case that has no return of its own.
         return Unit

@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.solicitudes
 
 import com.renvonex.app.data.EliminarDelPerfil
 import com.renvonex.app.ui.screens.profile.ProfileNavAction
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SolicitudProcessViewModel.coRetirarDeProceso(
     solicitudId: String,
@@ -20,3 +21,15 @@ suspend fun SolicitudProcessViewModel.coRetirarDeProceso(
             _estado.value.copy(isLoading = false, actionError = resultado.mensaje)
     }
 }
+
+/**
+ * coRetirarDeProceso in the form its builder red.AccionesDeRed (case 20) launches it: the block, the last argument
+ * being the restored continuation slot.
+ */
+fun SolicitudProcessCoroutine(
+    viewModel: SolicitudProcessViewModel,
+    solicitudId: String,
+    profiversId: String,
+    onDone: ProfileNavAction,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+): suspend CoroutineScope.() -> Unit = { viewModel.coRetirarDeProceso(solicitudId, profiversId, onDone) }

@@ -1,0 +1,30 @@
+package com.renvonex.app.ui.screens.red
+
+import android.content.Context
+import com.renvonex.app.data.EmbajadorEnElInicio
+import com.renvonex.app.data.KitDelEmbajadorEnMemoria
+import kotlinx.coroutines.CoroutineScope
+
+// The home ambassador card's actions that its builders (AccionesDeRed cases 0 and 1, RedActionCallback) call and no
+// file has, written from those callers and from EmbajadorInicioSection (out), which runs the same steps.
+
+/**
+ * A tap on the card, logged as EmbajadorInicioSection's trackTap logs it: one event name, [accion] tells the taps
+ * apart.
+ */
+fun registrarToqueDeTarjeta(tarjeta: EmbajadorEnElInicio.Tarjeta, accion: String) {
+    AnalyticsTracker.track("embajador_inicio_tocado", "accion" to accion,
+        "zona_id" to tarjeta.zonaId, "nivel" to tarjeta.nivel)
+}
+
+/**
+ * The kit card's retry (AccionesDeRed case 0): reads the card owner's kit again, as EmbajadorInicioContent's
+ * reintentar does; the last argument is the restored continuation slot.
+ */
+internal fun memoryKitReloader(
+    contexto: Context,
+    tarjeta: EmbajadorEnElInicio.Tarjeta,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+): suspend CoroutineScope.() -> Unit = {
+    KitDelEmbajadorEnMemoria.recargar(contexto, tarjeta.userId)
+}
