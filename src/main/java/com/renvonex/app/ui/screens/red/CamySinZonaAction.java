@@ -27,11 +27,11 @@ public final class CamySinZonaAction implements Function0 {
             case 0:
                 // The event is logged before accion runs, so the tap is recorded even if accion
                 // throws.
-                EventosDeRed.registrar("camy_sin_zona_tocado", new Pair("accion", "elegir"), new Pair("motivo", zona.getMotivo()));
+                AnalyticsTracker.registrarEvento("camy_sin_zona_tocado", new Pair("accion", "elegir"), new Pair("motivo", zona.getMotivo()));
                 accion.invoke();
                 break;
             default:
-                EventosDeRed.registrar("camy_sin_zona_tocado", new Pair("accion", "camy"), new Pair("motivo", zona.getMotivo()));
+                AnalyticsTracker.registrarEvento("camy_sin_zona_tocado", new Pair("accion", "camy"), new Pair("motivo", zona.getMotivo()));
                 accion.invoke();
                 break;
         }

@@ -40,11 +40,11 @@ public final class InvitacionSalidaDispatcher implements kotlin.jvm.functions.Fu
         switch (this.variante) {
             case 0:
                 ((Integer) obj2).getClass();
-                InvitacionSalidaScreen.InvitationDetail(this.invitacion, this.$mostrarAviso, this.$onConfirmar, this.$onCancelar, this.onDismiss, this.onEditar, this.onVerDetalle, this.onVolver, (androidx.compose.runtime.Composer) obj, k1.b_2.L(24577));
+                RedInvitationScreens.InvitationDetail(this.invitacion, this.$mostrarAviso, this.$onConfirmar, this.$onCancelar, this.onDismiss, this.onEditar, this.onVerDetalle, this.onVolver, (androidx.compose.runtime.Composer) obj, k1.b_2.L(24577));
                 break;
             default:
                 ((Integer) obj2).getClass();
-                InvitacionSalidaScreen.InvitationDetail(this.invitacion, this.$mostrarAviso, this.$onConfirmar, this.$onCancelar, this.onDismiss, this.onEditar, this.onVerDetalle, this.onVolver, (androidx.compose.runtime.Composer) obj, k1.b_2.L(24577));
+                RedInvitationScreens.InvitationDetail(this.invitacion, this.$mostrarAviso, this.$onConfirmar, this.$onCancelar, this.onDismiss, this.onEditar, this.onVerDetalle, this.onVolver, (androidx.compose.runtime.Composer) obj, k1.b_2.L(24577));
                 break;
         }
         return kotlin.Unit.INSTANCE;

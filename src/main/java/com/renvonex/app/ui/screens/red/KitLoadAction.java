@@ -43,8 +43,8 @@ public final class KitLoadAction implements Function0 {
     public final Object invoke() {
         // The loading state is set before the launch, so it already reads true when the task
         // begins. The task gets loadingState and errorState to update itself.
-        RedQuestionKt.setBooleanState(this.$loadingState, true);
-        le.d0_2.A(this.$scope, null, null, new RecomendarParaPregunta(this.$kitId, this.$kitName, this.$json, this.$currentOrder, this.$loadingState, this.$errorState, this.$context, null), 3);
+        RedInvitationScreens.setBooleanState(this.$loadingState, true);
+        le.d0_2.A(this.$scope, null, null, RecomendarParaPreguntaKt.RecomendarParaPregunta(this.$kitId, this.$kitName, this.$json, this.$currentOrder, this.$loadingState, this.$errorState, this.$context), 3);
         return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ public final class ManoContinuacion extends ContinuationImpl {
     public java.lang.String L$0;
     public java.lang.Object result;
     public int label;
-    public final cache cache;
+    public final PerfilCache cache;
 
-    public ManoContinuacion(cache c, ContinuationImpl continuation) {
+    public ManoContinuacion(PerfilCache c, ContinuationImpl continuation) {
         super(continuation);
         this.cache = c;
     }
