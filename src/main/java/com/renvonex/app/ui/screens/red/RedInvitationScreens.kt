@@ -354,7 +354,18 @@ fun InvitationScreen(
                         }
                     },
                     onAhoraNo = { setBooleanState(confirmarRechazo, true) },
-                    onExtra = { extra -> abrirDestinoExtra(navController, extra) },
+                    onExtra = { extra ->
+                        val id = salida.id
+                        val badge = elegida.value
+                        // "Sí, vivo en X" (falta_tu_distrito): confirmDistrictAndAccept saves the district, then accepts.
+                        if (extra.destino == DestinoDelBotonExtra.CONFIRMAR_DISTRITO && extra.distritoId != null &&
+                            extra.canton != null && id != null && badge != null) {
+                            setBooleanState(enviando, true)
+                            scope.launch {
+                                confirmDistrictAndAccept(extra.distritoId, extra.canton, id, badge, salida, context, enviando, navController, recargaToken)
+                            }
+                        } else abrirDestinoExtra(navController, extra)
+                    },
                     onVerZona = { navController.navigate(it) },
                     onCerrar = { navController.popBackStack() },
                 )
@@ -476,7 +487,7 @@ internal fun abrirDestinoExtra(navController: NavHostController, extra: BotonExt
         DestinoDelBotonExtra.VERIFICAR -> navController.navigate("identity_verification")
         DestinoDelBotonExtra.PERFIL -> navController.navigate("edit_profile")
         DestinoDelBotonExtra.DONDE_VIVIS -> navController.navigate("donde_vivis")
-        // The district confirmation (BarrioLambda kind 4, ConfirmDistrictAndAccept) is not in the tree.
+        // The district confirmation is InvitationScreen's own (confirmDistrictAndAccept, ConfirmDistrictAndAccept.kt).
         DestinoDelBotonExtra.CONFIRMAR_DISTRITO -> Unit
     }
 }
