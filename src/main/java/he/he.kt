@@ -31,6 +31,8 @@ object x_2 {
     @JvmStatic fun Y(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
     /** kotlin.text String.replace(oldChar, newChar) */
     @JvmStatic fun e0(text: String, oldChar: Char, newChar: Char): String = text.replace(oldChar, newChar)
+    /** kotlin.text String.toIntOrNull() (identified from its use: DealInputCallback kind 2 hands a typed amount on) */
+    @JvmStatic fun k0(text: String): Int? = text.toIntOrNull()
 }
 
 /** kotlin.text StringsKt facade (StringNumberConversionsJVMKt part) */

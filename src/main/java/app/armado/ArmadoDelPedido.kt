@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * goes to the user's requests ("solicitudes"), where the written form is.
  */
 @Composable
-fun ArmadoDelPedido(userId: String, navController: NavHostController) {
+fun ArmadoDelPedido(userId: String, navController: NavHostController, textoInicial: String = "") {
     val solicitudes: SolicitudesViewModel = viewModel()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -52,6 +52,7 @@ fun ArmadoDelPedido(userId: String, navController: NavHostController) {
             }
         },
         alEscribirloYo = { navController.navigate("solicitudes") },
+        textoInicial = textoInicial,
         publicando = publicando,
         errorDePublicar = error,
     )

@@ -288,6 +288,10 @@ fun NavGraphBuilder.appGraph(
     composable("perfil/compartir") { com.renvonex.app.ui.screens.profile.CompartirPerfilScreen(uiState.value.userId ?: "", navController) }
     composable("perfil/{userId}") { ProfileContent(arg(it, "userId") ?: "", uiState.value.userId ?: "", navController) }
     composable("chat") { com.renvonex.app.ui.screens.chat.ChatListScreen(uiState.value.userId ?: "", navController) }
+    // job 21 opener (s16-core): the "¿Qué hacemos hoy?" sheet (home.RoleBottomSheet in RoleSheetHost) and the guided
+    // request builder opened with the sheet's free text.
+    composable("mas") { com.renvonex.app.ui.screens.home.RoleSheetHost(navController) }
+    composable("armado/{texto}") { app.armado.ArmadoDelPedido(uiState.value.userId ?: "", navController, arg(it, "texto") ?: "") }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

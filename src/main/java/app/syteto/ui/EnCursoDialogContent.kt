@@ -2,6 +2,7 @@ package app.syteto.ui
 
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -44,7 +45,7 @@ public fun EnCursoDialogContent(
     mandado: MandadoEnCursoRespuesta,
     montoState: MutableState<String>,
     texto: String,
-    fotoLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    fotoLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
     fotoState: MutableState<Boolean>,
     fotoUri: MutableState<Uri?>,
     mensajeError: MutableState<String?>
@@ -57,7 +58,7 @@ public fun EnCursoDialogContent(
             Column(modifier = Modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 // The remembered lambda keeps one identity across recompositions and writes
                 // straight into montoState.
-                MandadoTextField(
+                priceField(
                     montoState.value,
                     remember { { nuevo: String -> montoState.value = nuevo } },
                     sl("¿CUÁNTO COSTÓ LO COMPRADO?"),
@@ -103,7 +104,7 @@ public fun EnCursoDialogContent(
             )
             // Keyed on the launcher, so the click handler is rebuilt only when the launcher
             // changes.
-            val onFotoClick = remember(fotoLauncher) { ChatEventSender(fotoLauncher, 17) }
+            val onFotoClick = remember(fotoLauncher) { ChatEventSender(fotoLauncher, 17) as () -> Unit }
             // Taps are ignored while fotoState is true.
             Row(
                 modifier = Modifier

@@ -2,7 +2,15 @@
 
 package com.renvonex.app.ui.screens.home
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 // The home cards' file class as its restored click handlers call it (StateToggleAction kinds 7 and 9): the two
 // flags of a card's dialog. Only the members called are written.
@@ -20,3 +28,65 @@ fun setSecondaryFlag(state: MutableState<Boolean>, value: Boolean) {
 /** The remote config's home banner, as HomeBannerComposable calls it (its compiled form takes the Composer). */
 @androidx.compose.runtime.Composable
 fun renderBanner(banner: com.renvonex.app.data.RemoteConfig.HomeBanner) = HomeBannerCard(banner)
+
+/**
+ * A role card of the "¿Qué hacemos hoy?" sheet (RoleBottomSheet; HomeScreenLambda kind 0): the [icon] over [title] and
+ * [subtitle] on a gradient of [colors], tapped through [onClick]. A non-null [style] plays once over
+ * SlideStyle.DURACION_MS: SALE_POR_LA_DERECHA slides the card out to the right (260 per unit of progress),
+ * SALTITO gives a little jump (up to 16, tilted up to 8 degrees) (DispatchLambda1 kind 2's layer).
+ */
+@androidx.compose.runtime.Composable
+fun SlideSection(
+    icon: Int,
+    title: String,
+    subtitle: String,
+    colors: List<androidx.compose.ui.graphics.Color>,
+    onClick: () -> Unit,
+    style: SlideStyle?,
+    modifier: androidx.compose.ui.Modifier,
+) {
+    val progress = androidx.compose.runtime.remember { androidx.compose.animation.core.Animatable(0f) }
+    androidx.compose.runtime.LaunchedEffect(style) {
+        if (style != null) {
+            progress.snapTo(0f)
+            progress.animateTo(1f, androidx.compose.animation.core.tween(SlideStyle.DURACION_MS))
+        }
+    }
+    androidx.compose.foundation.layout.Column(
+        modifier = modifier
+            .graphicsLayer {
+                val p = progress.value
+                when (style) {
+                    SlideStyle.SALE_POR_LA_DERECHA -> translationX = p * 260f * density
+                    SlideStyle.SALTITO -> {
+                        val s = kotlin.math.sin(p * Math.PI).toFloat()
+                        translationY = -s * 16f * density
+                        rotationZ = s * 8f
+                    }
+                    null -> Unit
+                }
+            }
+            .clip(androidx.compose.foundation.shape.RoundedCornerShape(18.dp))
+            .background(androidx.compose.ui.graphics.Brush.linearGradient(colors))
+            .clickable(onClick = onClick)
+            .padding(14.dp),
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp),
+    ) {
+        androidx.compose.foundation.Image(
+            painter = androidx.compose.ui.res.painterResource(icon),
+            contentDescription = null,
+            modifier = androidx.compose.ui.Modifier.size(44.dp),
+        )
+        androidx.compose.material3.Text(
+            text = title,
+            color = androidx.compose.ui.graphics.Color.White,
+            fontSize = 15.sp,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+        )
+        androidx.compose.material3.Text(
+            text = subtitle,
+            color = androidx.compose.ui.graphics.Color.White.copy(alpha = 0.85f),
+            fontSize = 12.sp,
+        )
+    }
+}

@@ -34,8 +34,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.R
-import com.renvonex.app.ui.screens.deals.SubmitTextLambda
-import com.renvonex.app.ui.screens.deals.TextStateLambda
+import com.renvonex.app.ui.screens.deals.DealInputCallback
+import com.renvonex.app.ui.screens.deals.DealProcessLambda
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -48,7 +48,7 @@ fun ColumnScope.RoleBottomSheet(
     onNeed: () -> Unit,
     onOffer: () -> Unit,
     animateChoice: Boolean,
-    choiceAnimation: MutableState<RoleCardAnimation>,
+    choiceAnimation: MutableState<SlideStyle?>,
     canSend: Boolean,
     freeText: MutableState<String>,
 ) {
@@ -68,43 +68,43 @@ fun ColumnScope.RoleBottomSheet(
         ) {
             val needTitle = j0.o_2.I("Necesito algo")
             val needSubtitle = j0.o_2.I("Te mandan propuestas")
-            val needColors = listOf(p7.c_2.d, p7.c_2.c)
+            val needColors = listOf(Color(p7.c_2.d.toULong()), Color(p7.c_2.c.toULong()))
             // animateChoice and choiceAnimation are not keys, so the handler keeps the values it
             // was built with until sheetState, scope or onNeed change.
             val onNeedClick = remember(sheetState, scope, onNeed) {
                 // Apart from the callback, the final 0 and 1 are the only arguments that differ
                 // between the two cards.
-                RoleChoiceClick(onNeed, animateChoice, sheetState, scope, choiceAnimation, 0)
+                SaveAction(onNeed, animateChoice, sheetState, scope, choiceAnimation, 0) as () -> Unit
             }
             // Both cards read the same state, so any change recomposes both.
             val needAnimation = choiceAnimation.value
             // Cada tarjeta solo recibe la animación que le corresponde.
-            RoleCard(
+            SlideSection(
                 R.drawable.ob_role_busco,
                 needTitle,
                 needSubtitle,
                 needColors,
                 onNeedClick,
-                if (needAnimation == RoleCardAnimation.SALE_POR_LA_DERECHA) needAnimation else null,
+                if (needAnimation == SlideStyle.SALE_POR_LA_DERECHA) needAnimation else null,
                 Modifier.weight(1f).testTag("mas.necesito"),
             )
 
             val offerTitle = j0.o_2.I("Sé hacer algo")
             val offerSubtitle = j0.o_2.I("Lo publicás en un minuto")
-            val offerColors = listOf(p7.c_2.a, p7.c_2.b)
+            val offerColors = listOf(Color(p7.c_2.a.toULong()), Color(p7.c_2.b.toULong()))
             val onOfferClick = remember(sheetState, scope, onOffer) {
-                RoleChoiceClick(onOffer, animateChoice, sheetState, scope, choiceAnimation, 1)
+                SaveAction(onOffer, animateChoice, sheetState, scope, choiceAnimation, 1) as () -> Unit
             }
             val offerAnimation = choiceAnimation.value
             // The offer card receives only SALTITO; any other value, including the need card's
             // animation, becomes null.
-            RoleCard(
+            SlideSection(
                 R.drawable.ob_role_ofrezco,
                 offerTitle,
                 offerSubtitle,
                 offerColors,
                 onOfferClick,
-                if (offerAnimation != RoleCardAnimation.SALTITO) null else offerAnimation,
+                if (offerAnimation != SlideStyle.SALTITO) null else offerAnimation,
                 Modifier.weight(1f).testTag("mas.se_hacer"),
             )
         }
@@ -117,7 +117,7 @@ fun ColumnScope.RoleBottomSheet(
             Spacer(Modifier.height(4.dp))
             Text(
                 text = j0.o_2.I("O CONTÁMELO Y YO VEO DÓNDE VA"),
-                color = p7.c_2.c,
+                color = Color(p7.c_2.c.toULong()),
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Bold,
                 letterSpacing = 0.6.sp,
@@ -130,7 +130,7 @@ fun ColumnScope.RoleBottomSheet(
                     .clip(RoundedCornerShape(14.dp))
                     .background(
                         Brush.horizontalGradient(
-                            listOf(p7.c_2.c.copy(alpha = 0.08f), p7.c_2.b.copy(alpha = 0.08f)),
+                            listOf(Color(p7.c_2.c.toULong()).copy(alpha = 0.08f), Color(p7.c_2.b.toULong()).copy(alpha = 0.08f)),
                         ),
                     )
                     .padding(horizontal = 8.dp),
@@ -148,7 +148,7 @@ fun ColumnScope.RoleBottomSheet(
                 )
                 // With no keys, a different freeText holder passed later would not reach this
                 // handler.
-                val onTextChange = remember { TextStateLambda(freeText, 22) }
+                val onTextChange = remember { DealProcessLambda(freeText as MutableState<Any?>, 22) as (String) -> Unit }
                 TextField(
                     value = text,
                     onValueChange = onTextChange,
@@ -164,7 +164,7 @@ fun ColumnScope.RoleBottomSheet(
                 // Sin texto enviable, el botón queda apagado.
                 val sendBackground = if (canSend) p7.b_2.a else SolidColor(MaterialTheme.colorScheme.onSurface.copy(alpha = 0.15f))
                 // Rebuilt only when onFreeText changes; freeText is captured once.
-                val onSend = remember(onFreeText) { SubmitTextLambda(onFreeText, freeText, 3) }
+                val onSend = remember(onFreeText) { DealInputCallback(onFreeText, freeText, 3) as () -> Unit }
                 // Taps are ignored while canSend is false; the caller decides what is sendable.
                 Box(
                     modifier = sendModifier.background(sendBackground).clickable(enabled = canSend, onClick = onSend),

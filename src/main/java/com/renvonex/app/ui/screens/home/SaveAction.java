@@ -16,11 +16,11 @@ public final class SaveAction implements Function0 {
     public final int kind;
     public final Function0 action;
     public final boolean flag;
-    public final l2.a_2 animation;
+    public final androidx.compose.material3.SheetState animation;
     public final CoroutineScope scope;
     public final MutableState state;
 
-    public SaveAction(Function0 function0, boolean flag, l2.a_2 animation, CoroutineScope scope, MutableState state, int i10) {
+    public SaveAction(Function0 function0, boolean flag, androidx.compose.material3.SheetState animation, CoroutineScope scope, MutableState state, int i10) {
         this.kind = i10;
         this.action = function0;
         this.flag = flag;
