@@ -1601,10 +1601,19 @@ fun ongoingErrandScreen(
     var respuesta by remember(leida) { mutableStateOf(leida) }
     val scope = rememberCoroutineScope()
     val accion = SytetoPantalla.accionDelPaso(respuesta)
-    var marcando by remember { mutableStateOf(false) }
+    val marcandoState = remember { mutableStateOf(false) }
+    var marcando by marcandoState
     var pidiendoMonto by remember { mutableStateOf(false) }
-    var montoTexto by remember { mutableStateOf("") }
-    var errorDelPaso by remember { mutableStateOf<String?>(null) }
+    val montoState = remember { mutableStateOf("") }
+    var montoTexto by montoState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var errorDelPaso by errorState
+    // The purchase dialog's receipt photo (EnCursoDialogContent): picked, uploaded when the step is marked.
+    val context = LocalContext.current
+    val fotoUri = remember { mutableStateOf<Uri?>(null) }
+    val fotoLauncher = rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) fotoUri.value = uri
+    }
     val marcar: (Int?) -> Unit = marcar@{ monto ->
         val paso = accion ?: return@marcar
         val yo = SytetoRed.miId() ?: return@marcar
@@ -1612,7 +1621,14 @@ fun ongoingErrandScreen(
         marcando = true
         errorDelPaso = null
         scope.launch {
-            when (val r = SytetoRed.marcarPaso(paso, respuesta, yo, monto).resultado) {
+            val foto = fotoUri.value
+            val fotoUrl = if (foto != null) SytetoRed.subirRecibo(context, foto, yo) else null
+            if (foto != null && fotoUrl == null) {
+                errorDelPaso = t(Syteto.texto("foto"))
+                marcando = false
+                return@launch
+            }
+            when (val r = SytetoRed.marcarPaso(paso, respuesta, yo, monto, fotoUrl).resultado) {
                 is com.renvonex.app.data.ResultadoDeSyteto.Hecho -> {
                     pidiendoMonto = false
                     SytetoRed.enCurso(mandadoId)?.let { respuesta = it }
@@ -1701,17 +1717,12 @@ fun ongoingErrandScreen(
             onDismissRequest = { if (!marcando) pidiendoMonto = false },
             title = { Text(text = t(accion.tituloDelBoton)) },
             text = {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.testTag(tag = "mandado.en_curso.dialogo")) {
-                    TextField(
-                        value = montoTexto,
-                        onValueChange = { montoTexto = it.filter(Char::isDigit) },
-                        label = { Text(text = t("¿CUÁNTO COSTÓ LO COMPRADO?")) },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        singleLine = true,
-                        modifier = Modifier.fillMaxWidth().testTag(tag = "mandado.en_curso.monto")
-                    )
-                    errorDelPaso?.let { Text(text = it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp) }
-                }
+                // The restored dialog body: the amount against the stop's cap, the receipt photo, the error.
+                val tope = (accion as? SytetoPantalla.AccionDePaso.Compre)?.tope ?: (accion as? SytetoPantalla.AccionDePaso.CompraDeSiempre)?.tope
+                EnCursoDialogContent(
+                    true, t, tope, SytetoSuper.montoDeLaCompra(montoTexto, tope).second ?: "", respuesta, montoState,
+                    SytetoPantalla.MARCAR_CON_FOTO, fotoLauncher, marcandoState, fotoUri, errorState,
+                )
             },
             confirmButton = {
                 TextButton(
