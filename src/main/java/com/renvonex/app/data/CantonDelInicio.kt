@@ -42,6 +42,10 @@ object CantonDelInicio {
     /** Sin panel de traducción: devuelve la clave tal cual. */
     val SIN_PANEL: T = T { it }
 
+    /** SIN_PANEL's translation (CantonTransformer, its compiled form): the key itself. */
+    @JvmStatic
+    fun identidadTexto(clave: String): String = clave
+
     interface Aparato {
         fun leer(clave: String): String?
         fun escribir(clave: String, valor: String?)

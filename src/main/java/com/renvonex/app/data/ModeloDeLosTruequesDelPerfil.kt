@@ -103,6 +103,15 @@ class ModeloDeLosTruequesDelPerfil(private val llamadas: Llamadas) {
         _respuesta.value = r
     }
 
+    companion object {
+        /** The sheet's `cambio` (the profile was touched from the sheet: reread on close), as LazyDispatcher kind 0 calls it. */
+        @JvmStatic
+        fun marcarReleerAlCerrar(modelo: ModeloDeLosTruequesDelPerfil): Any {
+            modelo.releerAlCerrar = true
+            return Unit
+        }
+    }
+
     /**
      * Las tres llamadas por las que se da la vuelta a la red.
      */
