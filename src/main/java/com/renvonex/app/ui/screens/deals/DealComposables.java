@@ -65,6 +65,20 @@ public final class DealComposables implements kotlin.jvm.functions.Function2 {
 
     public static final DealComposables ARCHIVE_LABEL = new DealComposables(19);
 
+    // The names the key tables (DealRowStyleKeys, DealSummaryStyleKeys, DealDetailStyleKeys) read, each the
+    // constant that draws what the name says.
+    public static final DealComposables myAgreementsStep = MY_DEALS_TITLE;
+    public static final DealComposables backButtonStep2 = MY_DEALS_BACK_ICON;
+    public static final DealComposables restoreStep = RESTORE_LABEL;
+    public static final DealComposables openChatStep = OPEN_CHAT_LABEL;
+    public static final DealComposables viewProfileStep = VIEW_PROFILE_LABEL;
+    public static final DealComposables rateStep = RATE_LABEL;
+    public static final DealComposables archiveStep = ARCHIVE_LABEL;
+    public static final DealComposables receiptStep = RECEIPT_TITLE;
+    public static final DealComposables backButtonStep3 = RECEIPT_BACK_ICON;
+    public static final DealComposables serviceSummaryStep = SUMMARY_TITLE;
+    public static final DealComposables defaultBackStep = SUMMARY_BACK_ICON;
+
     public final int kind;
 
     public DealComposables(int kind) {
