@@ -1631,6 +1631,7 @@ fun ongoingErrandScreen(
             when (val r = SytetoRed.marcarPaso(paso, respuesta, yo, monto, fotoUrl).resultado) {
                 is com.renvonex.app.data.ResultadoDeSyteto.Hecho -> {
                     pidiendoMonto = false
+                    fotoUri.value = null
                     SytetoRed.enCurso(mandadoId)?.let { respuesta = it }
                 }
                 is com.renvonex.app.data.ResultadoDeSyteto.Fallo -> errorDelPaso = t(r.texto)

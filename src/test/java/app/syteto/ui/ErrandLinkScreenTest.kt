@@ -116,6 +116,8 @@ class ErrandLinkScreenTest {
 
         rule.onNode(hasTestTag("mandado.en_curso.marcar"), useUnmergedTree = true).performScrollTo().performClick()
         rule.waitUntil(5_000) { rule.exists(hasTestTag("mandado.en_curso.monto")) }
+        // The purchase dialog is the restored EnCursoDialogContent: the receipt photo entry beside the amount.
+        rule.waitUntil(5_000) { rule.exists(hasTestTag("mandado.en_curso.foto")) }
         rule.onNode(hasTestTag("mandado.en_curso.monto"), useUnmergedTree = true).performTextInput("2750")
         rule.onNode(hasTestTag("mandado.en_curso.monto.listo"), useUnmergedTree = true).performClick()
         rule.waitUntil(20_000) { rule.exists(hasText("Paso 2 de 3")) }
