@@ -78,6 +78,21 @@ public final class DealComposables implements kotlin.jvm.functions.Function2 {
     public static final DealComposables backButtonStep3 = RECEIPT_BACK_ICON;
     public static final DealComposables serviceSummaryStep = SUMMARY_TITLE;
     public static final DealComposables defaultBackStep = SUMMARY_BACK_ICON;
+    // DealStyleKeys' names: kinds 0 to 12, each the one that draws what its name says; confirmRejectStep is the one
+    // left (kind 4) once the other twelve are matched.
+    public static final DealComposables processWorkStep = WORK_PROCESS_TITLE;
+    public static final DealComposables backButtonStep = PROTECT_PAYMENT_BACK_ICON;
+    public static final DealComposables sinpeStep = ADD_SINPE_TITLE;
+    public static final DealComposables phoneNumberStep = PHONE_NUMBER_LABEL;
+    public static final DealComposables fixProblemStep = CORRECTION_TITLE;
+    public static final DealComposables confirmRejectStep = CORRECTION_PLACEHOLDER;
+    public static final DealComposables protectPaymentStep = PROTECT_PAYMENT_TITLE;
+    public static final DealComposables rejectProposalStep = REJECT_TITLE;
+    public static final DealComposables rejectNoticeStep = REJECT_MESSAGE;
+    public static final DealComposables addMilestoneStep = MILESTONE_PLACEHOLDER;
+    public static final DealComposables addMilestoneButtonStep = ADD_MILESTONE_ICON;
+    public static final DealComposables paySinpeStep = PAY_SINPE_TITLE;
+    public static final DealComposables describeProblemStep = PROBLEM_PLACEHOLDER;
 
     public final int kind;
 
