@@ -65,6 +65,35 @@ public final class DealComposables implements kotlin.jvm.functions.Function2 {
 
     public static final DealComposables ARCHIVE_LABEL = new DealComposables(19);
 
+    // The names the key tables (DealRowStyleKeys, DealSummaryStyleKeys, DealDetailStyleKeys) read, each the
+    // constant that draws what the name says.
+    public static final DealComposables myAgreementsStep = MY_DEALS_TITLE;
+    public static final DealComposables backButtonStep2 = MY_DEALS_BACK_ICON;
+    public static final DealComposables restoreStep = RESTORE_LABEL;
+    public static final DealComposables openChatStep = OPEN_CHAT_LABEL;
+    public static final DealComposables viewProfileStep = VIEW_PROFILE_LABEL;
+    public static final DealComposables rateStep = RATE_LABEL;
+    public static final DealComposables archiveStep = ARCHIVE_LABEL;
+    public static final DealComposables receiptStep = RECEIPT_TITLE;
+    public static final DealComposables backButtonStep3 = RECEIPT_BACK_ICON;
+    public static final DealComposables serviceSummaryStep = SUMMARY_TITLE;
+    public static final DealComposables defaultBackStep = SUMMARY_BACK_ICON;
+    // DealStyleKeys' names: kinds 0 to 12, each the one that draws what its name says; confirmRejectStep is the one
+    // left (kind 4) once the other twelve are matched.
+    public static final DealComposables processWorkStep = WORK_PROCESS_TITLE;
+    public static final DealComposables backButtonStep = PROTECT_PAYMENT_BACK_ICON;
+    public static final DealComposables sinpeStep = ADD_SINPE_TITLE;
+    public static final DealComposables phoneNumberStep = PHONE_NUMBER_LABEL;
+    public static final DealComposables fixProblemStep = CORRECTION_TITLE;
+    public static final DealComposables confirmRejectStep = CORRECTION_PLACEHOLDER;
+    public static final DealComposables protectPaymentStep = PROTECT_PAYMENT_TITLE;
+    public static final DealComposables rejectProposalStep = REJECT_TITLE;
+    public static final DealComposables rejectNoticeStep = REJECT_MESSAGE;
+    public static final DealComposables addMilestoneStep = MILESTONE_PLACEHOLDER;
+    public static final DealComposables addMilestoneButtonStep = ADD_MILESTONE_ICON;
+    public static final DealComposables paySinpeStep = PAY_SINPE_TITLE;
+    public static final DealComposables describeProblemStep = PROBLEM_PLACEHOLDER;
+
     public final int kind;
 
     public DealComposables(int kind) {

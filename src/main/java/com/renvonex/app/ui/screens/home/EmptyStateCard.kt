@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 
 /** Sets a shown/hidden flag state (ResetLambda's calls). */
 fun setVisible(state: MutableState<Boolean>, visible: Boolean) {
@@ -32,4 +33,26 @@ fun labelChip(
             .background(background, androidx.compose.foundation.shape.RoundedCornerShape(8.dp))
             .padding(horizontal = 8.dp, vertical = 3.dp),
     )
+}
+
+/**
+ * The role sheet's card click (SaveAction): with [animate], shows [style] on the chosen card (choice state) for
+ * SlideStyle.DURACION_MS first; then hides the sheet and runs [action].
+ */
+fun slideAndRun(
+    animate: Boolean,
+    sheetState: androidx.compose.material3.SheetState,
+    scope: kotlinx.coroutines.CoroutineScope,
+    choice: MutableState<SlideStyle?>,
+    style: SlideStyle,
+    action: () -> Unit,
+) {
+    scope.launch {
+        if (animate) {
+            choice.value = style
+            kotlinx.coroutines.delay(SlideStyle.DURACION_MS.toLong())
+        }
+        sheetState.hide()
+        action()
+    }
 }
