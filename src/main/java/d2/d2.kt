@@ -98,6 +98,10 @@ object n0_2 {
     // ui-graphics Color.White as a packed Color value (R8 put Color.Companion's getter on the same short class); the
     // restored code reads it as d2.n0_2.b() for white labels on filled buttons
     @JvmStatic fun b(): Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+    // ui-graphics PathEffect.dashPathEffect(intervals) (phase 0; R8 put PathEffect.Companion's member here too): the
+    // barrio card border's dashes (CardBorderDrawer)
+    @JvmStatic fun a(intervals: FloatArray): androidx.compose.ui.graphics.PathEffect =
+        androidx.compose.ui.graphics.PathEffect.dashPathEffect(intervals)
 }
 
 // ui-graphics AndroidPath(internalPath): a Path around an android.graphics.Path

@@ -10,10 +10,14 @@ typealias f_2 = androidx.compose.ui.graphics.drawscope.DrawStyle // ui-graphics 
 typealias i_2 = androidx.compose.ui.graphics.drawscope.Stroke // ui-graphics Stroke
 
 // ui-graphics Stroke(width, miter, cap, join, pathEffect) with its default mask; the restored calls give the width
-// and leave miter (bit 1), cap (bit 2), join (bit 3) and pathEffect (bit 4) at their defaults
+// and leave miter (bit 1), cap (bit 2), join (bit 3) at their defaults; pathEffect (bit 4) is given by the barrio's
+// dashed card border (CardBorderDrawer, mask 14)
 fun i_2(width: Float, miter: Float, cap: Int, join: Int, pathEffect: Any?, mask: Int): Stroke {
-    require(mask and 0x1E == 0x1E) { "Stroke: only the default miter, cap, join and pathEffect are supported here" }
-    return Stroke(width = if (mask and 1 != 0) 0.0f else width)
+    require(mask and 0x0E == 0x0E) { "Stroke: only the default miter, cap and join are supported here" }
+    return Stroke(
+        width = if (mask and 1 != 0) 0.0f else width,
+        pathEffect = if (mask and 0x10 != 0) null else pathEffect as androidx.compose.ui.graphics.PathEffect?,
+    )
 }
 
 // ui-graphics Fill (static field a = INSTANCE)

@@ -24,3 +24,6 @@ fun Dp.Companion.a(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
 
 // ui-unit Density.density
 fun Density.a(): Float = density
+
+// ui-unit Density.toPx-0680j_4 (Dp as its Float value): the barrio card border's radius, stroke and dashes (CardBorderDrawer)
+fun Density.T(dp: Float): Float = Dp(dp).toPx()

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio
 
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.StateCounters
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
 
@@ -16,6 +16,6 @@ suspend fun barrioRetireCoroutine(
         val r = RedBarrios.resultadoDeRetirar(respuesta)
         // The notice shows on every result; navigation advances by one only when salio is true.
         showToast(context, r.aviso)
-        if (r.salio) InlineHelpers.advanceCounter(navegacion, 1)
+        if (r.salio) StateCounters.advanceCounter(navegacion, 1)
 
 }

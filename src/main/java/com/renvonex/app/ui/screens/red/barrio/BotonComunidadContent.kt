@@ -10,6 +10,6 @@ import com.renvonex.app.data.RedBarrios
 class BotonComunidadContent(private val boton: RedBarrios.BotonDeComunidad) {
     @Composable
     fun Contenido() {
-        Text(boton.texto, color = p7.c_2.b)
+        Text(boton.texto, color = d2.w_2(p7.c_2.b))
     }
 }

@@ -14,7 +14,7 @@ class BuscarCandidatos(
     val comunidad: RedBarrios.FilaDeComunidad,
     val textoBusqueda: MutableState<String>,
     val candidatos: MutableState<JsonObject?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Con texto escrito, espera 300 ms antes de consultar.

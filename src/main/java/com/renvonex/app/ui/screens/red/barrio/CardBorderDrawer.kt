@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio
 
 import f2.u
 import d2.c
+import s3.T
 
 
 class CardBorderDrawer(private val color: Long, private val emphasized: Boolean) : (f2.e_2) -> Unit {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * This is a stateless label, so one shared object serves every close button.
  */
-object CloseButtonContent : @Composable RowScope.() -> kotlin.Unit {
+object CloseButtonContent : @Composable (RowScope) -> kotlin.Unit {
     @Composable
     override fun invoke(textButtonScope: RowScope) {
         Text(RedBarrios.T.cerrar)

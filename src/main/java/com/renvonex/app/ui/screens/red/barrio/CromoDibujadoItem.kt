@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.renvonex.app.data.RedSaberes
-import iconos.categoryIcon
+import app.armado.categoryIcon
 
 /** Un cromo dibujado. Si está seleccionado lleva fondo y su ícono se atenúa,
  *  algo menos cuando además está resaltado. */
@@ -37,7 +37,7 @@ private fun CromoDibujadoItem(
     ) {
         categoryIcon(
             category = cromo.categoria,
-            size = d,
+            size = d.value,
             modifier = if (seleccionado) {
                 // A selected icon fades to 0.3 alpha, or to 0.55 when it is also highlighted. An
                 // unselected icon stays fully opaque.

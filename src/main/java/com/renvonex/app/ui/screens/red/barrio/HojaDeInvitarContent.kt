@@ -49,7 +49,7 @@ fun HojaDeInvitarContent(
         if (error != null) {
             Text(
                 error,
-                color = p7.c_2.b,
+                color = d2.w_2(p7.c_2.b),
                 fontWeight = k3.s_2.n
             )
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 
 class PublicationButtonLabel(val boton: RedBarrios.BotonDePublicacion) :
-    @Composable RowScope.() -> kotlin.Unit {
+    @Composable (RowScope) -> kotlin.Unit {
     @Composable
     override fun invoke(outlinedButtonScope: RowScope) {
         // The button's own text is drawn at a fixed 13 sp, whatever the theme's text sizes are.

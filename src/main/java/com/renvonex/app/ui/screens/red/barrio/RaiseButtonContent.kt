@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * This is a stateless label, so one shared object serves every raise button.
  */
-object RaiseButtonContent : @Composable RowScope.() -> kotlin.Unit {
+object RaiseButtonContent : @Composable (RowScope) -> kotlin.Unit {
     @Composable
     override fun invoke(textButtonScope: RowScope) {
         Text(RedChatDelBarrio.T.levantar)

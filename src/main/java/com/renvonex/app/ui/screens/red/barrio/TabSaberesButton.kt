@@ -17,7 +17,7 @@ object TabSaberesButton {
     @Composable operator fun invoke(scope: RowScope) =
         Text(
             text     = "‹ " + BarrioNuevo.T.tabSaberes,
-            color    = c_2.b,
+            color    = d2.w_2(c_2.b),
             fontWeight = FontWeight.n,
         )
 }
