@@ -257,6 +257,10 @@ object DeepLinkRouter {
     @JvmField
     val messageFlow = MutableStateFlow<MessageEvent?>(null)
 
+    /** The [DeepLinkRequest] waiting for the home feed's list; home sets it back to null once it has scrolled. */
+    @JvmField
+    val pendingLink = MutableStateFlow<DeepLinkRequest?>(null)
+
     /** Sends a refresh request through [refreshState]. */
     @JvmStatic
     fun emitRefresh(refresh: Boolean) {

@@ -5,11 +5,11 @@ package com.renvonex.app.viewmodel
  * ProviderMatch for a solicitud's providers (MatchProvidersLoader), the two loaders' items.
  */
 data class MatchingState<T>(
-    val items: List<T> = emptyList(),
+    @JvmField val items: List<T> = emptyList(),
     val isLoading: Boolean = false,
     val error: String? = null,
     val isUnavailable: Boolean = false,
-    val hasLoaded: Boolean = false,
+    @JvmField val hasLoaded: Boolean = false,
     /** A pull refresh is running (MatchingViewModel.refresh): the list stays on screen meanwhile. */
     val isRefreshing: Boolean = false,
 ) {

@@ -98,6 +98,19 @@ class MatchingViewModel : ViewModel() {
 
     fun retry(usuarioId: String) = load(usuarioId)
 
+    /** The restored SearchPendingCoroutine's name for [retry]. */
+    fun retryMatches(usuarioId: String) = retry(usuarioId)
+
+    companion object {
+        /** The restored home callbacks' static forms (MatchingViewModelCallback, SearchMatchCoroutine): [load]. */
+        @JvmStatic
+        fun fetchMatches(viewModel: MatchingViewModel, usuarioId: String) = viewModel.load(usuarioId)
+
+        /** The pull-refresh form of the same callbacks: [refresh]. */
+        @JvmStatic
+        fun refreshMatches(viewModel: MatchingViewModel, usuarioId: String) = viewModel.refresh(usuarioId)
+    }
+
     /** A pull refresh: the list stays on screen while it reloads. */
     fun refresh(usuarioId: String) {
         if (usuarioId.isBlank()) return

@@ -13,6 +13,6 @@ public final class HomeHelpers {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void AIExtractedNeedCard(AIExtractedNeed need, String escrito, Function1 onPublicar, Object onOtra,
             Composer composer, int changed) {
-        HomeHelpersKtKt.ShowNeedOffer(need, escrito, onPublicar, (Function0) onOtra, composer, changed);
+        HomeKt.ShowNeedOffer(need, escrito, onPublicar, (Function0) onOtra, composer, changed);
     }
 }

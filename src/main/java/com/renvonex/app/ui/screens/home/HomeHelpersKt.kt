@@ -1,3 +1,5 @@
+@file:JvmName("HomeKt")
+
 package com.renvonex.app.ui.screens.home
 
 import androidx.compose.foundation.background

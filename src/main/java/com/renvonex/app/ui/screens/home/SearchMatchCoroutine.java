@@ -5,16 +5,16 @@ import com.renvonex.app.viewmodel.MatchingViewModel;
 /**
  * Id 0 fetches matches for $query and id 1 refreshes them; any id other than 1 fetches.
  */
-public final class SearchMatchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SearchMatchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $query;
     public final MatchingViewModel $viewModel;
     public final int $id;
 
     public SearchMatchCoroutine(String query, MatchingViewModel viewModel, kotlin.coroutines.Continuation continuation, int id) {
+        super(2, continuation);
         this.$id = id;
         this.$query = query;
         this.$viewModel = viewModel;
-        super(2, continuation);
     }
 
     /**

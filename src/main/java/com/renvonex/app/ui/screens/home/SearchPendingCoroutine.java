@@ -6,18 +6,18 @@ import com.renvonex.app.viewmodel.MatchingViewModel;
 /**
  * Both ids run the same check and retry, and create keeps the id on the copy.
  */
-public final class SearchPendingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SearchPendingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState $state;
     public final String $value;
     public final MatchingViewModel $viewModel;
     public final int $id;
 
     public SearchPendingCoroutine(String value, MatchingViewModel viewModel, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation, int id) {
+        super(2, continuation);
         this.$id = id;
         this.$value = value;
         this.$viewModel = viewModel;
         this.$state = state;
-        super(2, continuation);
     }
 
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
