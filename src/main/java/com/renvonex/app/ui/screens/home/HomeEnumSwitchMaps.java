@@ -29,13 +29,13 @@ class HomeEnumSwitchMaps {
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$androidx$lifecycle$Lifecycle$Event = lifecycleMap;
-        int[] animationMap = new int[AnimationType.values().length];
+        int[] animationMap = new int[SlideStyle.values().length];
         try {
-            animationMap[AnimationType.SALE_POR_LA_DERECHA.ordinal()] = 1;
+            animationMap[SlideStyle.SALE_POR_LA_DERECHA.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            animationMap[AnimationType.SALTITO.ordinal()] = 2;
+            animationMap[SlideStyle.SALTITO.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$renvonex$app$ui$screens$home$AnimationType = animationMap;
