@@ -21,9 +21,9 @@ public final class HomeSections {
         HomeSectionsKt.sectionPlaceholder(composer, changed);
     }
 
-    /** isSelected: whether the item at index counts as selected. */
-    public static boolean isSelected(List items, Set selected, int index, boolean allWhenNone) {
-        return HomeSectionsKt.isSelected(items, selected, index, allWhenNone);
+    /** isSelected: whether the cart's passenger at index may be shown (MarketCartSection.kt's puedeMostrarse). */
+    public static boolean isSelected(List items, Set selected, int index, boolean decodedOnly) {
+        return HomeSectionsKt.isSelected(items, selected, index, decodedOnly);
     }
 
     /** sectionHeader(section, onSelect, content, modifier). */

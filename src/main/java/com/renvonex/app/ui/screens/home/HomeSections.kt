@@ -19,6 +19,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.renvonex.app.data.CarritoDelMercado
+import com.renvonex.app.data.PaquetesRive
 
 // The home sections' pieces that the restored lambdas call through the Java class HomeSections
 // (LazyItemsLambda, IndexFilterPredicate, HomeSectionLambda).
@@ -37,13 +39,18 @@ fun sectionPlaceholder() {
 }
 
 /**
- * Whether the item at [index] of [items] counts as selected: it is in [selected]; with nothing
- * selected every item counts when [allWhenNone] is set (kind 1 of IndexFilterPredicate) and none
- * otherwise. An index outside the list is never selected.
+ * Whether the market cart's passenger at [index] of [items] may be shown: it is among the available
+ * ones [selected] (an empty set restricts nothing) and, when [decodedOnly] is set (kind 1 of
+ * IndexFilterPredicate, the cart's first pick), its Rive file is decoded, unless no passenger is
+ * known to be available. The same test as `puedeMostrarse` of MarketCartSection.kt (out), which
+ * the restored callers reach under this name.
  */
-fun isSelected(items: List<*>, selected: Set<*>, index: Int, allWhenNone: Boolean): Boolean {
-    if (index !in items.indices) return false
-    return if (selected.isEmpty()) allWhenNone else items[index] in selected
+fun isSelected(items: List<*>, selected: Set<*>, index: Int, decodedOnly: Boolean): Boolean {
+    val pasajero = (items[index] as CarritoDelMercado.Pasajero).pasajero
+    @Suppress("UNCHECKED_CAST")
+    val disponibles = selected as Set<Int>
+    return CarritoDelMercado.sePuedeMostrar(pasajero, disponibles) &&
+        (!decodedOnly || disponibles.isEmpty() || PaquetesRive.estaDecodificado(pasajero))
 }
 
 /** A section's header: its emoji, title and subtitle, then [content] at the end; a tap selects the section. */

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Preloads Rive assets for the passengers around the given index in pasajeros.
  */
-public final class PassengerPreloadCoroutine extends SuspendLambda implements Function2 {
+public final class PassengerPreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List pasajeros;
     public final int index;
     public final Set excluded;
@@ -57,14 +57,14 @@ public final class PassengerPreloadCoroutine extends SuspendLambda implements Fu
             // direction is searched.
             rive.precargar(((CarritoDelMercado.Pasajero) pasajeros.get(mercado.siguienteIndice(index, size))).getPasajero());
             // Also preload one passenger in each direction when a usable position exists
-            for (Number step : (List<Number>) ab.r_2.W(new Integer[]{new Integer(1), new Integer(-1)})) {
+            for (Number step : (List<? extends Number>) ab.r_2.W(new Integer[]{new Integer(1), new Integer(-1)})) {
                 int stepValue = step.intValue();
                 // Each search starts one step from index, at index + 1 and index - 1. The
-                // PassengerIndexFilter over the list and the excluded set decides which positions
+                // IndexFilterPredicate (kind 2) over the list and the available set decides which positions
                 // qualify. A null result means that direction has no usable position and is
                 // skipped.
                 Number position = CarritoDelMercado.INSTANCE.posicionQueSirve(index + stepValue, stepValue, pasajeros.size(),
-                        new Integer(index), new PassengerIndexFilter(2, pasajeros, excluded));
+                        new Integer(index), new IndexFilterPredicate(2, pasajeros, excluded));
                 if (position != null) {
                     int positionValue = position.intValue();
                     PaquetesRive.INSTANCE.precargar(((CarritoDelMercado.Pasajero) pasajeros.get(positionValue)).getPasajero());
