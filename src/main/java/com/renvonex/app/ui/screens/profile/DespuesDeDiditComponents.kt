@@ -1,3 +1,5 @@
+@file:JvmName("DespuesDeDiditComponents")
+
 package com.renvonex.app.ui.screens.profile
 
 import android.content.Context
@@ -63,7 +65,7 @@ fun DespuesDeDiditSection(
 
     // The state is evaluated again whenever sealed flips, including after marcar().
     LaunchedEffect(userId, sealed) {
-        estado = DespuesDeDidit.evaluar(userId, sealed)
+        estado = DespuesDeDidit.leer(userId, sealed)
     }
 
     // This check must stay ahead of the sealed return. A successful save sets sealed to true,
@@ -125,7 +127,7 @@ fun DespuesDeDiditSection(
                         // Clearing fallo hides the old error during a retry.
                         guardando = true
                         fallo = false
-                        val ok = DespuesDeDidit.aceptar(estadoActual, userId)
+                        val ok = DespuesDeDidit.mostrarSello(userId, estadoActual)
                         guardando = false
                         if (ok) {
                             marcar()
@@ -138,7 +140,7 @@ fun DespuesDeDiditSection(
                 enabled = !guardando,
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
             ) {
-                Text(localized(tarjeta.boton))
+                Text(localized(tarjeta.principal))
             }
             // This button only records the flag locally and never calls aceptar. The card stays
             // hidden for this user on this device.
@@ -146,7 +148,7 @@ fun DespuesDeDiditSection(
                 onClick = { marcar() },
                 enabled = !guardando,
             ) {
-                Text(localized(tarjeta.botonSecundario))
+                Text(localized(tarjeta.secundario))
             }
         }
     }

@@ -480,6 +480,13 @@ suspend fun comisionDeMiCuenta(userId: String): Double? {
     return (general as? JsonPrimitive)?.contentOrNull?.toDoubleOrNull()
 }
 
+/** [comisionDeMiCuenta] under the name the restored frames and ProfileLoader call. */
+suspend fun fetchAppFeePercent(userId: String): Double? = comisionDeMiCuenta(userId)
+
+/** [syncOnvoAccount] under the name its restored frame (ProfileSyncContinuation) calls. */
+suspend fun fetchOnvoAccount(userId: String, cuenta: MutableState<CuentaOnvo?>, cargada: MutableState<Boolean>) =
+    syncOnvoAccount(userId, cuenta, cargada)
+
 /** Últimos 50 cobros cuyo campo `columna` coincide con `valor`; vacío si falla. */
 suspend fun fetchCharges(columna: String, valor: String): List<CobroFila> =
     runCatching {

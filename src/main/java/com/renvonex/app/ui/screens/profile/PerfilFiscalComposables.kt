@@ -1081,6 +1081,11 @@ object PerfilFiscalComposables {
     @Composable
     fun texto(clave: String): String = textoPerfil(clave)
 
+    /** Loads the current screen's state ([cargarEstado]) under the name its restored frame calls. */
+    @JvmStatic
+    suspend fun cargarPantallaActual(estado: MutableState<PerfilFiscalEstado>, registrado: MutableState<Boolean>) =
+        cargarEstado(estado, registrado)
+
     /** A paragraph of card text (see [textoSimple]). */
     @Composable
     fun Parrafo(texto: String) = textoSimple(texto)

@@ -11,7 +11,7 @@ public final class ProfileStateContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return CounterHolder.fetchAppFeePercent(null, this);
+        return OnvoPaymentScreens.fetchAppFeePercent(null, this);
     }
 
     public ProfileStateContinuation2(Continuation completion) {

@@ -11,7 +11,7 @@ public final class ProfileSuspendContinuation4 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return CounterHolder.fetchCharges(null, null, this);
+        return OnvoPaymentScreens.fetchCharges(null, null, this);
     }
 
     public ProfileSuspendContinuation4(Continuation completion) {

@@ -104,6 +104,10 @@ object ProfileServiceScreens {
     /** A Boolean state's value, as chat's ChatStateReset reads it. */
     @JvmStatic
     fun readFlag(state: MutableState<Boolean>): Boolean = state.value
+
+    /** Sets a Boolean state, as ProfileActionHandler's variants 0 and 1 clear their flag. */
+    @JvmStatic
+    fun setFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 }
 
 internal suspend fun contarServiciosPublicados(providerId: String): Int? =

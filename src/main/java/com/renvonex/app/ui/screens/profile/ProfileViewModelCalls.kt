@@ -1,0 +1,27 @@
+package com.renvonex.app.ui.screens.profile
+
+import com.renvonex.app.data.model.Service
+import com.renvonex.app.data.supabase
+import com.renvonex.app.viewmodel.ProfileViewModel
+import io.github.jan.supabase.postgrest.from
+import io.github.jan.supabase.postgrest.postgrest
+import java.time.Instant
+
+// ProfileViewModel members ProfileLoadCoroutine calls, written from it (s16-profile); the view model holds neither.
+
+/** Marks one notification read (as chat's markNotificationsRead does for all); a failure is ignored. */
+internal suspend fun ProfileViewModel.markNotificationRead(notificationId: String) {
+    runCatching {
+        supabase.postgrest["notifications"].update({ set("read_at", Instant.now().toString()) }) {
+            filter { eq("id", notificationId) }
+        }
+    }
+}
+
+/** Rereads [userId]'s active services (the query of the profile load) into the state; the list stays on failure. */
+internal suspend fun ProfileViewModel.loadServices(userId: String) {
+    val services = runCatching {
+        supabase.from("services").select { filter { eq("user_id", userId); eq("status", "active") } }.decodeList<Service>()
+    }.getOrNull() ?: return
+    uiStateFlow.value = uiStateFlow.value.copy(services = services)
+}
