@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import theme.LoadingIndicatorColor
 
 // kind 0 renders the payment status content (argument is the scaffold padding),
@@ -94,7 +95,7 @@ class ProfileSectionContent3 private constructor(
                             // reviewCountState, which kind 0 uses as a refresh counter rather than
                             // a count.
                             val onRefresh = remember { { reviewCountState.value += 1 } }
-                            cardOrderStatus(profileId, navController, onRefresh)
+                            cardOrderStatus(profileId, navController as NavHostController, onRefresh)
                         }
                         ProfileStatus.APAGADA -> {
                             Text(
@@ -111,8 +112,8 @@ class ProfileSectionContent3 private constructor(
 
                     // Charges appear only once a status is known, never under the spinner.
                     if (ratingState.value != null) {
-                        chargeSummary(profileId)
-                        chargesSection(profileId)
+                        chargesSummarySection(profileId)
+                        chargesListSection(profileId)
                     }
                 }
             }

@@ -29,7 +29,7 @@ class ProfileSummaryItem(
         private val total: Double,
         private val cobrado: Double,
         private val recibido: Double,
-    ) : LazyItemScope.(Composer, Int) -> Unit {
+    ) : Function3<LazyItemScope, Composer, Int, Unit> {
         // A @Composable LazyItemScope.() -> Unit is compiled to a LazyItemScope.(Composer, Int) -> Unit.
         private val content: @Composable LazyItemScope.() -> Unit = { Summary() }
 

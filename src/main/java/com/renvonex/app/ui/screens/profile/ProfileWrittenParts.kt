@@ -13,6 +13,7 @@ import com.renvonex.app.data.PedidoDeTarjeta
 import com.renvonex.app.data.PedirPagosConTarjeta
 import com.renvonex.app.data.SessionReconciler
 import com.renvonex.app.data.supabase
+import com.renvonex.app.data.model.agruparMiles
 import io.github.jan.supabase.postgrest.postgrest
 
 // Written from their callers (s16-profile): the tree holds no body for these.
@@ -45,3 +46,11 @@ internal suspend fun PedirPagosConTarjeta.solicitarActivacion(): String? = runCa
     SessionReconciler.ensureFresh()
     supabase.postgrest.rpc("pedir_pagos_con_tarjeta").decodeAs<PedidoDeTarjeta>().pedidoAt
 }.getOrNull()
+
+/** An amount in whole colones with the thousands grouped, without the sign (ProfileSummaryItem prefixes "₡"). */
+fun formatAmount(amount: Double): String = agruparMiles(Math.round(amount))
+
+/** Saves the fiscal profile's receipts switch (saveReceiptPreference); fails when no row took it. */
+internal suspend fun updateReceiptPreference(enabled: Boolean, userId: String) {
+    if (!FiscalRepository.updateTaxProfileFlag(userId, "receipt_enabled", enabled)) error("receipt_enabled not saved")
+}
