@@ -75,8 +75,8 @@ class ProfileActionLambda2(private val kind: Int) : (Any?) -> Any? {
             11 -> (value as ProfileListEntry).key
             12 -> Unit
             // Only an explicit true counts as superseded, so null or false rows pass.
-            13 -> (value as `MisSolicitudesScreenKt$MisSolicitudesScreen$1$1$1$2$DRow`).superseded != true
-            14 -> (value as `MisSolicitudesScreenKt$MisSolicitudesScreen$1$1$1$2$DRow`).solicitudId
+            13 -> (value as DRow).superseded != true
+            14 -> (value as DRow).solicitudId
             15 -> (value as Solicitud).id
             16 -> {
                 (value as JsonObjectBuilder).put("solo_estado", JsonPrimitive(true))

@@ -54,3 +54,6 @@ fun formatAmount(amount: Double): String = agruparMiles(Math.round(amount))
 internal suspend fun updateReceiptPreference(enabled: Boolean, userId: String) {
     if (!FiscalRepository.updateTaxProfileFlag(userId, "receipt_enabled", enabled)) error("receipt_enabled not saved")
 }
+
+/** An entry of a profile list keyed by [key] (ProfileActionLambda2 kind 11, the list's item key). */
+class ProfileListEntry(val key: String)
