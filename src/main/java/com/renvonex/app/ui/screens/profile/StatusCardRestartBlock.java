@@ -29,7 +29,7 @@ public final class StatusCardRestartBlock implements kotlin.jvm.functions.Functi
         // The stored changed bits are OR-ed with 1 before the call, so 6 becomes 7. defaults is
         // passed through unchanged.
         int flags = k1.b_2.L(this.changed | 1);
-        VerificationComposables.VerificationStatusCard(this.color, this.title, this.message, this.modifier, this.content, composer, flags, this.defaults);
+        VerificationComposables.VerificationStatusCard(this.color, this.title, this.message, this.modifier, (kotlin.jvm.functions.Function2) this.content, composer, flags, this.defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("VerificationComposables")
+
 package com.renvonex.app.ui.screens.profile
 
 import android.net.Uri
@@ -71,6 +73,7 @@ import theme.VerifiedBlue
  * the text column.
  */
 @Composable
+@JvmName("VerificationStatusCard") // the name its restart block (StatusCardRestartBlock) calls, unmangled
 fun VerificationStatusCard(
     color: Color,
     title: String,
