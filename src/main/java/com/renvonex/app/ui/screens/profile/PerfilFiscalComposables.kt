@@ -1,3 +1,5 @@
+@file:JvmName("ProfileCardComposables") // the Java callers name the class ProfileCardComposables
+
 package com.renvonex.app.ui.screens.profile
 
 import android.content.Context
@@ -180,6 +182,9 @@ fun PantallaUno(
         )
     }
 }
+
+/** [abrirOvi] under the name its restored frame (ProfileSuspendContinuation6) calls. */
+suspend fun abrirEnlace(context: Context) = abrirOvi(context)
 
 /** Lee la URL de la OVI de `app_config` y la abre en una pestaña personalizada. */
 suspend fun abrirOvi(context: Context) {
