@@ -1,3 +1,5 @@
+@file:JvmName("ProfileCardComposables") // the Java callers name the class ProfileCardComposables
+
 package com.renvonex.app.ui.screens.profile
 
 import android.content.Context
@@ -180,6 +182,9 @@ fun PantallaUno(
         )
     }
 }
+
+/** [abrirOvi] under the name its restored frame (ProfileSuspendContinuation6) calls. */
+suspend fun abrirEnlace(context: Context) = abrirOvi(context)
 
 /** Lee la URL de la OVI de `app_config` y la abre en una pestaña personalizada. */
 suspend fun abrirOvi(context: Context) {
@@ -1080,6 +1085,11 @@ object PerfilFiscalComposables {
     /** The fiscal-profile text for [clave] (see [textoPerfil]). */
     @Composable
     fun texto(clave: String): String = textoPerfil(clave)
+
+    /** Loads the current screen's state ([cargarEstado]) under the name its restored frame calls. */
+    @JvmStatic
+    suspend fun cargarPantallaActual(estado: MutableState<PerfilFiscalEstado>, registrado: MutableState<Boolean>) =
+        cargarEstado(estado, registrado)
 
     /** A paragraph of card text (see [textoSimple]). */
     @Composable
