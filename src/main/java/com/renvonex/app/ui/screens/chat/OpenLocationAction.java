@@ -51,7 +51,7 @@ public final class OpenLocationAction implements Function0 {
             default:
                 // Variant 1 has no null check, so a null row throws NullPointerException.
                 LiveLocationManager.LiveLocationRow liveLocationRow2 = this.row;
-                ChatHeaderKt.openInMaps(this.context, liveLocationRow2.getLat(), liveLocationRow2.getLng());
+                ChatHeaderKt.openGeo(this.context, liveLocationRow2.getLat(), liveLocationRow2.getLng());
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
 import androidx.compose.runtime.MutableState
-import com.renvonex.app.ui.screens.profile.OnvoPaymentScreens
+import com.renvonex.app.data.PedidoDeTarjeta
+import com.renvonex.app.ui.screens.profile.fetchCardOrder
 import kotlinx.coroutines.delay
 
 /**
@@ -17,7 +18,9 @@ suspend fun TypingFlagResetCoroutine(variant: Int, state: MutableState<Any?>) {
             state.value = false
         }
         1, 2 -> {
-            OnvoPaymentScreens.fetchCardOrder(state)
+            // OnvoPaymentScreens is the JVM name of profile/MoneyWalletScreen.kt: its fetchCardOrder; the state holds the card order.
+            @Suppress("UNCHECKED_CAST")
+            fetchCardOrder(state as MutableState<PedidoDeTarjeta?>)
         }
         3 -> {
             // Nothing to clear, so no wait starts.
