@@ -41,3 +41,8 @@ object b0_2 {
         builder.put(key, kotlinx.serialization.json.JsonPrimitive(value.lowercase(locale)))
     }
 }
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias d0_2 = androidx.compose.foundation.BorderStroke // foundation BorderStroke
+typealias o_2 = androidx.compose.foundation.OverscrollEffect // foundation OverscrollEffect
+typealias o1_2 = androidx.compose.foundation.MutatePriority // foundation MutatePriority

@@ -18,3 +18,6 @@ fun TypeParameterDescriptor.E(): Variance = variance // TypeParameterDescriptor.
 fun TypeParameterDescriptor.k(): SimpleType = defaultType // ClassifierDescriptor.getDefaultType
 fun ClassifierDescriptorWithTypeParameters.n(): List<TypeParameterDescriptor> = declaredTypeParameters // getDeclaredTypeParameters
 fun ClassDescriptor.d(): ClassKind = kind // ClassDescriptor.getKind
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias q0_2 = kotlin.reflect.jvm.internal.impl.descriptors.SourceElement // kotlin-reflect SourceElement

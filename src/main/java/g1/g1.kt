@@ -380,3 +380,25 @@ fun f9Slider(
 @JvmName("x8_2_d")
 fun x82SliderColors(thumbColor: Color, activeTrackColor: Color): androidx.compose.material3.SliderColors =
     androidx.compose.material3.SliderDefaults.colors(thumbColor = thumbColor, activeTrackColor = activeTrackColor)
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias w1_2 = androidx.compose.material3.DatePickerColors // material3 DatePickerColors
+typealias d2_2 = androidx.compose.material3.DatePickerFormatter // material3 DatePickerFormatter
+typealias y1_2 = androidx.compose.material3.DatePickerDefaults // material3 DatePickerDefaults
+typealias l5_2 = androidx.compose.material3.MenuItemColors // material3 MenuItemColors
+typealias h9_2 = androidx.compose.material3.SliderState // material3 SliderState
+typealias q8_2 = androidx.compose.material3.SliderColors // material3 SliderColors
+typealias ca_2 = androidx.compose.material3.SwitchColors // material3 SwitchColors
+typealias m0_2 = androidx.compose.material3.ChipColors // material3 ChipColors
+typealias o0_2 = androidx.compose.material3.ChipElevation // material3 ChipElevation
+typealias j0_2 = androidx.compose.material3.CardColors // material3 CardColors
+typealias k0_2 = androidx.compose.material3.CardElevation // material3 CardElevation
+typealias n3_2 = androidx.compose.material3.DisplayMode // material3 DisplayMode
+typealias o7_2 = androidx.compose.material3.RadioButtonColors // material3 RadioButtonColors
+typealias qb_2 = androidx.compose.material3.TooltipScope // material3 TooltipScope
+
+/** material3 ContentColorKt (file class) */
+object r1_2 {
+    /** material3 LocalContentColor */
+    @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<Color> = androidx.compose.material3.LocalContentColor
+}

@@ -40,3 +40,13 @@ fun androidx.compose.ui.text.TextLayoutResult.d(): Boolean = hasVisualOverflow
 // ui-text TextRange.box-impl: the restored code boxes a selection it read unboxed; read here as a TextRange already
 fun p0_2(range: TextRange): TextRange = range
 fun TextRange.Companion.c(range: TextRange): Boolean = range.collapsed // ui-text TextRange.collapsed (boxed form)
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias q0_2 = androidx.compose.ui.text.TextStyle // ui-text TextStyle
+typealias h_2 = androidx.compose.ui.text.AnnotatedString // ui-text AnnotatedString
+typealias e_2 = androidx.compose.ui.text.AnnotatedString.Builder // ui-text AnnotatedString.Builder
+typealias f_2 = androidx.compose.ui.text.AnnotatedString.Range<*> // ui-text AnnotatedString.Range
+typealias c_2 = androidx.compose.ui.text.LinkAnnotation // ui-text LinkAnnotation
+typealias n_2 = androidx.compose.ui.text.LinkAnnotation.Url // ui-text LinkAnnotation.Url
+typealias m_2 = androidx.compose.ui.text.LinkAnnotation.Clickable // ui-text LinkAnnotation.Clickable
+typealias n0_2 = androidx.compose.ui.text.TextLinkStyles // ui-text TextLinkStyles

@@ -10,3 +10,6 @@ typealias k = androidx.activity.result.PickVisualMediaRequest // activity PickVi
 var androidx.activity.result.PickVisualMediaRequest.a: androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType
     get() = mediaType
     set(value) { mediaType = value }
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias g_2 = androidx.activity.result.ActivityResultLauncher<Any?> // activity ActivityResultLauncher

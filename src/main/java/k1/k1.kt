@@ -185,3 +185,8 @@ inline fun androidx.compose.runtime.MutableFloatState.h(): Float = floatValue
 inline fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
 /** runtime State.getValue (the Java getter of State.value) */
 inline fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias y_2 = androidx.compose.runtime.ControlledComposition // runtime ControlledComposition
+typealias a2_2 = androidx.compose.runtime.Recomposer // runtime Recomposer
+typealias c_2 = androidx.compose.runtime.Applier<*> // runtime Applier

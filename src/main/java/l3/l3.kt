@@ -16,3 +16,6 @@ object f0_2 {
 val androidx.compose.ui.text.input.TextFieldValue.a: androidx.compose.ui.text.AnnotatedString get() = annotatedString
 // ui-text TextFieldValue.selection (field b)
 val androidx.compose.ui.text.input.TextFieldValue.b: androidx.compose.ui.text.TextRange get() = selection
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias a_2 = androidx.compose.ui.text.input.CommitTextCommand // ui-text CommitTextCommand

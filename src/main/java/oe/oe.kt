@@ -27,3 +27,7 @@ fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.h(expect: T, update: T): Boo
 @Suppress("UNCHECKED_CAST")
 fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.j(expected: Any?, value: T): Boolean =
     if (expected == null) { this.value = value; true } else compareAndSet(expected as T, value)
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias i_2 = kotlinx.coroutines.flow.FlowCollector<Any?> // coroutines FlowCollector
+typealias h_2 = kotlinx.coroutines.flow.Flow<Any?> // coroutines Flow

@@ -4,3 +4,6 @@
 package u1
 
 typealias q_2<T> = androidx.compose.runtime.snapshots.SnapshotStateList<T> // runtime SnapshotStateList (mutableStateListOf's list)
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias g_2 = androidx.compose.runtime.snapshots.Snapshot // runtime Snapshot

@@ -37,3 +37,7 @@ typealias l2_2 = androidx.compose.ui.platform.SoftwareKeyboardController // ui S
 typealias r1_2 = androidx.compose.ui.platform.SoftwareKeyboardController // ui DelegatingSoftwareKeyboardController (internal; its public interface SoftwareKeyboardController)
 /** ui SoftwareKeyboardController.hide */
 fun androidx.compose.ui.platform.SoftwareKeyboardController.b() = hide()
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias k1_2 = androidx.compose.ui.platform.ClipEntry // ui ClipEntry
+typealias m1_2 = androidx.compose.ui.platform.ClipboardManager // ui ClipboardManager

@@ -35,3 +35,6 @@ fun EnterTransition.a(enter: EnterTransition): EnterTransition = this + enter
 
 // animation ExitTransition.plus(exit)
 fun ExitTransition.a(exit: ExitTransition): ExitTransition = this + exit
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias q_2 = androidx.compose.animation.AnimatedContentTransitionScope<*> // animation AnimatedContentTransitionScope

@@ -86,3 +86,6 @@ val <T, V : androidx.compose.animation.core.AnimationVector> TwoWayConverter<T, 
 
 // animation-core AnimationState's value state (value$delegate); `.c` above already answers the Animatable's state
 val State<Float>.i: State<Float> get() = this
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias z0_2 = androidx.compose.animation.core.SpringSpec<*> // animation-core SpringSpec (what spring() returns)

@@ -1,0 +1,8 @@
+// kotlin-reflect (org.jetbrains.kotlin:kotlin-reflect) package kotlin.reflect.jvm.internal.impl.metadata.deserialization,
+// under the short names the restored code uses.
+@file:Suppress("unused")
+
+package bd
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias h_2 = kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable // kotlin-reflect TypeTable

@@ -1,0 +1,7 @@
+// Short names of kotlinx.serialization.descriptors (package hf) joined to the real library classes (GUIDE rules 1-5).
+@file:Suppress("unused")
+
+package hf
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias a_2 = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder // serialization ClassSerialDescriptorBuilder

@@ -1,0 +1,9 @@
+// kotlin-reflect (org.jetbrains.kotlin:kotlin-reflect) package kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure,
+// under the short names the restored code uses.
+@file:Suppress("unused")
+
+package lc
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias n_2 = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass // kotlin-reflect ReflectJavaClass
+

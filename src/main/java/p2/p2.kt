@@ -1,0 +1,33 @@
+// Short names of androidx.compose.ui.input.pointer (package p2) joined to the real library classes (GUIDE rules 1-5).
+@file:Suppress("unused")
+
+package p2
+
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias u_2 = androidx.compose.ui.input.pointer.PointerInputChange // ui PointerInputChange
+typealias m_2 = androidx.compose.ui.input.pointer.PointerEvent // ui PointerEvent
+typealias b_2 = androidx.compose.ui.input.pointer.AwaitPointerEventScope // ui AwaitPointerEventScope
+typealias a0_2 = androidx.compose.ui.input.pointer.PointerInputScope // ui PointerInputScope
+typealias n_2 = androidx.compose.ui.input.pointer.PointerEventPass // ui PointerEventPass
+
+/** ui PointerInputChange.type as its Int (PointerType is a value class over Int, whose hashCode is the Int) */
+val PointerInputChange.i: Int get() = type.hashCode()
+
+/** ui PointerEventKt (file class) */
+object t_2 {
+    /** ui PointerInputChange.changedToUpIgnoreConsumed */
+    @JvmStatic fun a(change: PointerInputChange): Boolean = change.changedToUpIgnoreConsumed()
+    /** ui PointerInputChange.changedToUp */
+    @JvmStatic fun b(change: PointerInputChange): Boolean = change.changedToUp()
+    /** ui PointerEventKt.positionChangeInternal(change, ignoreConsumed): the Offset packed as x bits (high) and y bits (low) */
+    @JvmStatic fun g(change: PointerInputChange, ignoreConsumed: Boolean): Long {
+        val offset = if (ignoreConsumed) change.positionChangeIgnoreConsumed() else change.positionChange()
+        return (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL)
+    }
+}

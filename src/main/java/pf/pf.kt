@@ -1,0 +1,7 @@
+// Short names of kotlinx.serialization.modules (package pf) joined to the real library classes (GUIDE rules 1-5).
+@file:Suppress("unused")
+
+package pf
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias b_2 = kotlinx.serialization.modules.SerializersModule // serialization SerializersModule

@@ -1,0 +1,8 @@
+// kotlin-reflect (org.jetbrains.kotlin:kotlin-reflect) package kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors,
+// under the short names the restored code uses.
+@file:Suppress("unused")
+
+package sc
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias j_2 = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor // kotlin-reflect LazyJavaClassDescriptor

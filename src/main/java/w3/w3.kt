@@ -1,0 +1,10 @@
+// Short names of androidx.compose.ui.window (package w3) joined to the real library classes (GUIDE rules 1-5).
+@file:Suppress("unused")
+
+package w3
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias x_2 = androidx.compose.ui.window.PopupPositionProvider // ui PopupPositionProvider
+typealias o_2 = androidx.compose.ui.window.DialogProperties // ui DialogProperties
+typealias y_2 = androidx.compose.ui.window.PopupProperties // ui PopupProperties
+typealias z_2 = androidx.compose.ui.window.SecureFlagPolicy // ui SecureFlagPolicy
