@@ -109,3 +109,6 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.b(alpha: Float) { this.alpha
 fun androidx.compose.ui.graphics.GraphicsLayerScope.j(scaleX: Float) { this.scaleX = scaleX }
 /** ui-graphics GraphicsLayerScope.scaleY (setter) */
 fun androidx.compose.ui.graphics.GraphicsLayerScope.m(scaleY: Float) { this.scaleY = scaleY }
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias t0_2 = androidx.compose.ui.graphics.Shadow // ui-graphics Shadow

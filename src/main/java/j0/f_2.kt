@@ -51,3 +51,7 @@ fun androidx.compose.foundation.lazy.grid.LazyGridScope.o(
     contentType = contentType,
     itemContent = slot<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit>(itemContent),
 )
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias v_2 = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope // foundation LazyGridItemSpanScope
+typealias b_2 = androidx.compose.foundation.lazy.grid.GridItemSpan // foundation GridItemSpan

@@ -19,3 +19,4 @@ val androidx.compose.ui.text.input.TextFieldValue.b: androidx.compose.ui.text.Te
 
 // ---- Issue 3: short names joined (s16-short) ----
 typealias a_2 = androidx.compose.ui.text.input.CommitTextCommand // ui-text CommitTextCommand
+typealias d0_2 = androidx.compose.ui.text.input.TextInputSession // ui-text TextInputSession

@@ -7,3 +7,4 @@ package lc
 // ---- Issue 3: short names joined (s16-short) ----
 typealias n_2 = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass // kotlin-reflect ReflectJavaClass
 
+typealias r_2 = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement // kotlin-reflect ReflectJavaElement

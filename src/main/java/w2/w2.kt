@@ -41,3 +41,4 @@ fun androidx.compose.ui.platform.SoftwareKeyboardController.b() = hide()
 // ---- Issue 3: short names joined (s16-short) ----
 typealias k1_2 = androidx.compose.ui.platform.ClipEntry // ui ClipEntry
 typealias m1_2 = androidx.compose.ui.platform.ClipboardManager // ui ClipboardManager
+typealias a2_2 = androidx.compose.ui.platform.InspectorInfo // ui InspectorInfo
