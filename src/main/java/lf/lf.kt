@@ -20,3 +20,7 @@ object l_2 {
 fun JsonObjectBuilder.b(key: String, element: kotlinx.serialization.json.JsonElement): kotlinx.serialization.json.JsonElement? = put(key, element)
 // kotlinx.serialization.json JsonObjectBuilder.build
 fun JsonObjectBuilder.a(): kotlinx.serialization.json.JsonObject = build()
+
+// ---- Issue 3: short names joined (s16-short) ----
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+typealias t_2 = kotlinx.serialization.json.JsonNames // serialization-json JsonNames

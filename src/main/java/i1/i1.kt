@@ -1,0 +1,7 @@
+// Short names of androidx.compose.material3.pulltorefresh (package i1) joined to the real library classes (GUIDE rules 1-5).
+@file:Suppress("unused")
+
+package i1
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias p_2 = androidx.compose.material3.pulltorefresh.PullToRefreshState // material3 PullToRefreshState

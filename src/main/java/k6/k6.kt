@@ -1,0 +1,7 @@
+// Short names of androidx.sqlite.db (package k6) joined to the real library classes (GUIDE rules 1-5).
+@file:Suppress("unused")
+
+package k6
+
+// ---- Issue 3: short names joined (s16-short) ----
+typealias c_2 = androidx.sqlite.db.SupportSQLiteDatabase // sqlite SupportSQLiteDatabase
