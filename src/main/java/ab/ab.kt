@@ -121,3 +121,10 @@ val <T> IndexedValue<T>.b: T get() = value
 
 // (added by helper "scl") kotlin.collections IntIterator: the dots loop's iterator over indices
 typealias e0_2 = kotlin.collections.IntIterator
+
+// ---- Issue 3: short names joined (s16-sa) ----
+/** kotlin.collections MutableCollections (CollectionsKt__MutableCollectionsKt) */
+object w_2 {
+    /** kotlin MutableCollection.addAll(elements: Iterable) */
+    @JvmStatic fun <T> k0(target: MutableCollection<in T>, elements: Iterable<T>): Boolean = target.addAll(elements)
+}

@@ -14,3 +14,6 @@ object b3_2 {
     suspend fun a(state: androidx.compose.foundation.gestures.ScrollableState, value: Float,
         animationSpec: androidx.compose.animation.core.AnimationSpec<Float>): Float = state.animateScrollBy(value, animationSpec)
 }
+
+// ---- Issue 3: short names joined (s16-sa) ----
+typealias l2_2 = androidx.compose.foundation.gestures.ScrollScope // foundation gestures ScrollScope (DefaultFlingBehavior's scrollBy)

@@ -116,3 +116,8 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.m(scaleY: Float) { this.scal
 
 // ---- Issue 3: short names joined (s16-short) ----
 typealias t0_2 = androidx.compose.ui.graphics.Shadow // ui-graphics Shadow
+
+// ---- Issue 3: short names joined (s16-sa) ----
+typealias e0_2 = androidx.compose.ui.graphics.ImageBitmapConfig // ui-graphics ImageBitmapConfig (boxed ImageBitmap.config)
+typealias g0_2 = androidx.compose.ui.graphics.LinearGradient // ui-graphics LinearGradient (colors, stops, start, end)
+typealias x0_2 = androidx.compose.ui.graphics.TransformOrigin // ui-graphics TransformOrigin (graphicsLayer transformOrigin; b = Center)

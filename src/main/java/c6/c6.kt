@@ -1,0 +1,7 @@
+// Short names of package c6 joined to the real library classes (GUIDE rules 1-5).
+@file:Suppress("unused")
+
+package c6
+
+// ---- Issue 3: short names joined (s16-sa) ----
+typealias o_2 = androidx.sqlite.db.SupportSQLiteQuery // sqlite SupportSQLiteQuery (room DBUtil.query(db, sqLiteQuery, maybeCopy))

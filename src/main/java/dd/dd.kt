@@ -1,0 +1,8 @@
+// Short names of package dd joined to the real library classes (GUIDE rules 1-5).
+@file:Suppress("unused")
+
+package dd
+
+// ---- Issue 3: short names joined (s16-sa) ----
+// kotlin-reflect JvmMetadataVersion (KotlinClassFinder.findKotlinClassOrContent(classId, jvmMetadataVersion))
+typealias f_2 = kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
