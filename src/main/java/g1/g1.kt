@@ -408,3 +408,8 @@ object r1_2 {
     /** material3 LocalContentColor */
     @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<Color> = androidx.compose.material3.LocalContentColor
 }
+
+// ---- Issue 3: short names joined (s16-sb) ----
+typealias g0_2 = androidx.compose.material3.ButtonElevation // material3 ButtonElevation (the elevation argument of the Button family)
+typealias i6_2 = androidx.compose.material3.ModalBottomSheetProperties // material3 ModalBottomSheetProperties (ModalBottomSheetDialog's properties)
+typealias w3_2 = androidx.compose.material3.ExposedDropdownMenuDefaults // material3 ExposedDropdownMenuDefaults (a(expanded, modifier) = TrailingIcon)

@@ -50,3 +50,13 @@ typealias c_2 = androidx.compose.ui.text.LinkAnnotation // ui-text LinkAnnotatio
 typealias n_2 = androidx.compose.ui.text.LinkAnnotation.Url // ui-text LinkAnnotation.Url
 typealias m_2 = androidx.compose.ui.text.LinkAnnotation.Clickable // ui-text LinkAnnotation.Clickable
 typealias n0_2 = androidx.compose.ui.text.TextLinkStyles // ui-text TextLinkStyles
+
+// ---- Issue 3: short names joined (s16-sb) ----
+typealias o0_2 = androidx.compose.ui.text.TextMeasurer // ui-text TextMeasurer
+
+/** R8 static holder; j = ui-text TextStyleKt.resolveDefaults(style, direction). */
+object g0_2 {
+    @JvmStatic
+    fun j(style: androidx.compose.ui.text.TextStyle, direction: androidx.compose.ui.unit.LayoutDirection): androidx.compose.ui.text.TextStyle =
+        androidx.compose.ui.text.resolveDefaults(style, direction)
+}

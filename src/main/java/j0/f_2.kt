@@ -55,3 +55,6 @@ fun androidx.compose.foundation.lazy.grid.LazyGridScope.o(
 // ---- Issue 3: short names joined (s16-short) ----
 typealias v_2 = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope // foundation LazyGridItemSpanScope
 typealias b_2 = androidx.compose.foundation.lazy.grid.GridItemSpan // foundation GridItemSpan
+
+// ---- Issue 3: short names joined (s16-sb) ----
+typealias y_2 = androidx.compose.foundation.lazy.grid.LazyGridState // foundation LazyGridState (d = scrollPosition; LazyGridItemProviderImpl's state)

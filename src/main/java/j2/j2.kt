@@ -56,3 +56,6 @@ object f0_2 {
     @JvmField val a: Int =
         if (androidx.compose.ui.graphics.vector.DefaultFillType == androidx.compose.ui.graphics.PathFillType.NonZero) 0 else 1 // ui-graphics DefaultFillType
 }
+
+// ---- Issue 3: short names joined (s16-sb) ----
+typealias s_2 = androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo // ui-graphics PathNode.RelativeHorizontalTo

@@ -7,3 +7,7 @@ package k0
 
 // ---- Issue 3: short names joined (s16-short) ----
 typealias i_2 = androidx.compose.foundation.lazy.layout.IntervalList.Interval<*> // foundation IntervalList.Interval
+
+// ---- Issue 3: short names joined (s16-sb) ----
+typealias w_2 = androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider // foundation LazyLayoutItemProvider (LazyLayoutItemContentFactory's itemProvider())
+typealias e0_2 = androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList // foundation LazyLayoutPinnedItemList (LazyLayoutPinnableItem's pinnedItemList)

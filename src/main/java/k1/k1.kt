@@ -190,3 +190,6 @@ inline fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 typealias y_2 = androidx.compose.runtime.ControlledComposition // runtime ControlledComposition
 typealias a2_2 = androidx.compose.runtime.Recomposer // runtime Recomposer
 typealias c_2 = androidx.compose.runtime.Applier<*> // runtime Applier
+
+// ---- Issue 3: short names joined (s16-sb) ----
+typealias i_2 = androidx.compose.runtime.ComposeNodeLifecycleCallback // runtime ComposeNodeLifecycleCallback (a removed slot handed to RememberManager.releasing)

@@ -1,0 +1,7 @@
+// Short names of kotlinx.serialization (package ff) joined to the real library classes.
+@file:Suppress("unused")
+
+package ff
+
+// ---- Issue 3: short names joined (s16-sb) ----
+typealias d_2 = kotlinx.serialization.PolymorphicSerializer<*> // serialization PolymorphicSerializer (a = baseClass; its descriptor "kotlinx.serialization.Polymorphic<…>")

@@ -1,0 +1,7 @@
+// Short names of kotlin-reflect's kotlin.reflect.jvm.internal.impl.descriptors.impl (package ic) joined to the real library classes.
+@file:Suppress("unused")
+
+package ic
+
+// ---- Issue 3: short names joined (s16-sb) ----
+typealias r_2 = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor // kotlin-reflect EnumEntrySyntheticClassDescriptor (v0 = static create(storage, enumClass, name, memberNames, annotations, source))

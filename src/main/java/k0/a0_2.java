@@ -1,0 +1,18 @@
+package k0;
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+/** foundation lazy-layout static holder (short name k0.a0_2). Issue 3: short names joined (s16-sb). */
+public final class a0_2 {
+    private a0_2() {}
+
+    /** foundation LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItemList, content). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void b(Object key, int index, LazyLayoutPinnedItemList pinnedItemList, Function2 content,
+            Composer composer, int changed) {
+        androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItemList,
+                content, composer, changed);
+    }
+}
