@@ -413,3 +413,4 @@ object r1_2 {
 typealias g0_2 = androidx.compose.material3.ButtonElevation // material3 ButtonElevation (the elevation argument of the Button family)
 typealias i6_2 = androidx.compose.material3.ModalBottomSheetProperties // material3 ModalBottomSheetProperties (ModalBottomSheetDialog's properties)
 typealias w3_2 = androidx.compose.material3.ExposedDropdownMenuDefaults // material3 ExposedDropdownMenuDefaults (a(expanded, modifier) = TrailingIcon)
+typealias ia_2 = androidx.compose.material3.TabPosition // material3 TabPosition (a = left, b = width; TabRowDefaults.tabIndicatorOffset animates both)
