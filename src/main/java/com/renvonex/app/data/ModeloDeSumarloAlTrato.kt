@@ -91,6 +91,12 @@ class ModeloDeSumarloAlTrato(private val llamadas: Llamadas) {
         _estado.update { it.copy(aviso = fila) }
     }
 
+    /** Vuelve a preguntar por el otro actual; sin otro no hace nada. */
+    suspend fun recargar() {
+        val o = otro ?: return
+        cargar(o, nombre.orEmpty(), sinNombre)
+    }
+
     /**
      * Pide el trato con el otro actual. Marca [Estado.trabajando] mientras
      * dura; si en el medio se cambió de otro, la respuesta se tira.

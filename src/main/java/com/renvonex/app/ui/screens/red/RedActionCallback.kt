@@ -26,7 +26,7 @@ import com.renvonex.app.data.ModeloDeSumarloAlTrato
 import com.renvonex.app.data.PantallaDeInvitarAca
 import com.renvonex.app.data.PasoDeLaMano
 import com.renvonex.app.data.PersonaAyudada
-import com.renvonex.app.ui.screens.red.barrio.GuiaDelBarrio
+import com.renvonex.app.ui.screens.red.barrio.TurnoScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import modelos.ModeloDePantalla
@@ -63,7 +63,7 @@ class RedActionCallback(
                 // scope also cancels the reload.
                 val scope = target as CoroutineScope
                 val difundir = param as ModeloDeDifundir
-                scope.launch { difundir.recargar() }
+                scope.launch { difundir.cargar() }
             }
             2 -> {
                 val seccion = target as Difundir.Seccion
@@ -96,14 +96,14 @@ class RedActionCallback(
             6 -> {
                 val scope = target as CoroutineScope
                 val zona = param as ModeloDeLaFichaDeZona
-                scope.launch { zona.recargar() }
+                scope.launch { zona.cargar() }
             }
             7 -> (target as (BotonExtraDeInvitacion) -> Unit)(param as BotonExtraDeInvitacion)
             8 -> {
                 val context = target as Context
                 val aca = param as PantallaDeInvitarAca
                 registrarEvento("red_invitar_aca_compartido", "canal" to "whatsapp")
-                compartirPorWhatsApp(context, aca.mensaje)
+                InvitadosUi.compartirPorWhatsApp(context, aca.mensaje)
             }
             // The callback gets only the step value, not the whole PasoDeLaMano.
             9 -> (target as (Any?) -> Unit)((param as PasoDeLaMano).paso)
@@ -116,7 +116,7 @@ class RedActionCallback(
             12 -> {
                 val scope = target as CoroutineScope
                 val mano = param as ModeloDeLaMano
-                scope.launch { mano.recargar() }
+                scope.launch { mano.cargar() }
             }
             13 -> (target as (AccionDeLaMano) -> Unit)(param as AccionDeLaMano)
             14 -> {
@@ -127,12 +127,12 @@ class RedActionCallback(
             15 -> {
                 val scope = target as CoroutineScope
                 val mano = param as ModeloDeLaFichaDeMano
-                scope.launch { mano.recargar() }
+                scope.launch { mano.cargar() }
             }
             16 -> {
                 val scope = target as CoroutineScope
                 val ayudaste = param as ModeloDeGenteQueAyudaste
-                scope.launch { ayudaste.recargar() }
+                scope.launch { ayudaste.cargar() }
             }
             17 -> {
                 val filtro = target as FiltroDeManos
@@ -176,7 +176,7 @@ class RedActionCallback(
             26 -> {
                 val scope = target as CoroutineScope
                 val trueques = param as ModeloDeLaBandejaDeTrueques
-                scope.launch { trueques.recargar() }
+                scope.launch { trueques.cargar() }
             }
             27 -> {
                 val navController = target as NavController
@@ -186,12 +186,12 @@ class RedActionCallback(
             28 -> {
                 // For 28, param is the guide and target the step id; with no guide nothing
                 // happens.
-                val guia = param as GuiaDelBarrio?
+                val guia = param as TurnoScheduler?
                 val id = target as String?
-                if (guia != null && guia.recorrido.termino(id!!)) {
+                if (guia != null && guia.turno.termino(id!!)) {
                     // The guide moves on only when its walkthrough reports that the step id is
                     // done.
-                    guia.avanzar()
+                    guia.scheduleNext()
                 }
             }
             else -> (target as (BarrioNuevo.Pestana) -> Unit)(param as BarrioNuevo.Pestana)

@@ -16,7 +16,7 @@ class CaraState(
     var fin = 0.0
     var reproduciendo = false
     var progreso = 0.0f
-    var animacion: EstadoPestana? = null
+    var animacion: RiveBarrioController? = null
     var visible = false
     var bloqueada = false
     var seleccionada = false

@@ -100,7 +100,7 @@ class DisenoDeCalle(
         if (visibles.isEmpty() && !cargadas) {
             val conductores = ArrayList<RiveBarrioController>()
             repeat(2) {
-                RiveBarrioController.crear(archivoRive, artboard = "calle", conGlobitos = conEtiqueta, soloVisual = soloVisual)?.let {
+                RiveBarrioController.crear(archivoRive, "calle", conEtiqueta, soloVisual)?.let {
                     conductores.add(it)
                 }
             }
@@ -153,7 +153,7 @@ class DisenoDeCalle(
                 // creation counts as one, so the first call creates only one face animation.
                 if (archivo != null && cargadosAhora < tope) {
                     val rive = RiveBarrioController.crear(archivo, artboard,
-                        conGlobitos = conEtiqueta, soloVisual = soloVisual)
+                        conEtiqueta, soloVisual)
                     // Si no se pudo crear, la cara queda sin animación.
                     if (rive != null) estado.animacion = rive else estado.bloqueada = true
                     cargadosAhora++

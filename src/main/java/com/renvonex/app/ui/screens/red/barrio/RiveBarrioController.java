@@ -13,7 +13,7 @@ import com.renvonex.app.ui.screens.red.RedActionCallback;
  * first and then resumes playback.
  */
 public final class RiveBarrioController {
-    public static final BarrioRiveLoader Companion = new BarrioRiveLoader();
+    public static final BarrioRiveLoader Companion = BarrioRiveLoader.INSTANCE;
     public RiveAnimationView animationView;
     public RedActionCallback listener;
     public final String artboard;
@@ -26,6 +26,36 @@ public final class RiveBarrioController {
         this.stateMachine = stateMachine;
         this.riveFile = riveFile;
         this.viewModel = viewModel;
+    }
+
+    /**
+     * The controller of artboard in file: "calle" binds the "Calle" view model, every other artboard
+     * a "Cromo"; conGlobitos and soloVisual are its "oscuro" and "reducirMovimiento" (null if the
+     * artboard isn't there).
+     */
+    public static RiveBarrioController crear(File file, String artboard, boolean conGlobitos, boolean soloVisual) {
+        return Companion.create(file, artboard, "calle".equals(artboard) ? "Calle" : "Cromo", conGlobitos, soloVisual, false, false);
+    }
+
+    public final String getTipo() {
+        return this.stateMachine;
+    }
+
+    public final RiveAnimationView getRivView() {
+        return this.animationView;
+    }
+
+    public final void setRivView(RiveAnimationView view) {
+        this.animationView = view;
+    }
+
+    public final ViewModelInstance getViewModelInstance() {
+        return this.viewModel;
+    }
+
+    /** The animation reached its end ("fin"): the listener, if any, is told. */
+    public final void saltarAlFin() {
+        new InvokeCallbackRunnable(this).run();
     }
 
     public final void playAnimation() {

@@ -33,7 +33,7 @@ internal class RiveViewFactory(val holder: RiveBarrioController, val mode: Int) 
                     try {
                         val instance = ab.q_2.C0(view.controller.stateMachines) as StateMachineInstance?
                         if (instance != null) {
-                            instance.setViewModelInstance(holder.viewModelInstance)
+                            instance.viewModelInstance = holder.viewModelInstance
                         }
                     } catch (e: Throwable) {
                         io.sentry.util.b_2.k(e)

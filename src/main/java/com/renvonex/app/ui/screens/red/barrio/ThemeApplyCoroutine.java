@@ -1,12 +1,12 @@
 package com.renvonex.app.ui.screens.red.barrio;
 
 /* Coroutine that stores the captured flag under the "oscuro" or the "silueta" key. */
-public final class ThemeApplyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ThemeApplyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $r8$classId;
-    public final EstadoPestana $themeManager;
+    public final RiveBarrioController $themeManager;
     public final boolean $usarDivider;
 
-    public ThemeApplyCoroutine(EstadoPestana estadoPestana, boolean usar, kotlin.coroutines.Continuation continuation, int classId) {
+    public ThemeApplyCoroutine(RiveBarrioController estadoPestana, boolean usar, kotlin.coroutines.Continuation continuation, int classId) {
         super(2, continuation);
         this.$r8$classId = classId;
         this.$themeManager = estadoPestana;
