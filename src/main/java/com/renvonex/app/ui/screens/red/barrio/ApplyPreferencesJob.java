@@ -5,7 +5,7 @@ import java.util.Iterator;
 /** Guarda las preferencias de tema oscuro y de movimiento reducido y las pasa a cada animación;
  * con movimiento reducido, reinicia el diseño.
  */
-public final class ApplyPreferencesJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplyPreferencesJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final DisenoDeCalle estado;
    public final boolean oscuro;
    public final boolean reducirMovimiento;
@@ -41,23 +41,23 @@ public final class ApplyPreferencesJob extends kotlin.coroutines.jvm.internal.Su
       boolean oscuro = this.oscuro;
       // The values are stored on estado first, then pushed to every visible controller and to
       // every face that has an animation.
-      estado.conEtiqueta = oscuro;
+      estado.setConEtiqueta(oscuro);
       boolean reducirMovimiento = this.reducirMovimiento;
-      estado.soloVisual = reducirMovimiento;
-      for (Iterator iterator = ((Iterable) estado.visibles).iterator(); iterator.hasNext();) {
+      estado.setSoloVisual(reducirMovimiento);
+      for (Iterator iterator = ((Iterable) estado.getVisibles()).iterator(); iterator.hasNext();) {
          RiveBarrioController controller = (RiveBarrioController) iterator.next();
          controller.setBooleanProperty("oscuro", oscuro);
          controller.setBooleanProperty("reducirMovimiento", reducirMovimiento);
       }
-      for (Iterator iterator1 = ((Iterable) estado.caras).iterator(); iterator1.hasNext();) {
+      for (Iterator iterator1 = ((Iterable) estado.getCaras()).iterator(); iterator1.hasNext();) {
          CaraState cara = (CaraState) iterator1.next();
-         RiveBarrioController animacion = cara.animacion;
+         RiveBarrioController animacion = cara.getAnimacion();
          if (animacion != null) {
             animacion.setBooleanProperty("oscuro", oscuro);
          }
          // animacion is read again before the second call. A face without an animation is skipped
          // for both properties.
-         RiveBarrioController animacion1 = cara.animacion;
+         RiveBarrioController animacion1 = cara.getAnimacion();
          if (animacion1 != null) {
             animacion1.setBooleanProperty("reducirMovimiento", reducirMovimiento);
          }
