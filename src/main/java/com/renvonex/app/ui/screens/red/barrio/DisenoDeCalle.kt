@@ -61,7 +61,7 @@ class DisenoDeCalle(
     private val cargando = LinkedHashSet<String>()
 
     /** Arma las caras de la calle conservando el estado de las que ya estaban. */
-    private fun cargarCalle(dibujada: RedSaberes.CalleDibujada) {
+    fun cargarCalle(dibujada: RedSaberes.CalleDibujada) {
         val caras: List<RedSaberes.Cara> = buildList {
             add(dibujada.primero)
             addAll(dibujada.caras)

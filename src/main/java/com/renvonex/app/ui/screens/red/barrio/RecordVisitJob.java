@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.red.barrio;
 import com.renvonex.app.data.RedSaberes;
 
 /** Carga la calle en el diseño y suma uno al contador. */
-public final class RecordVisitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RecordVisitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final DisenoDeCalle estado;
    public final RedSaberes.CalleDibujada calle;
    public final androidx.compose.runtime.SnapshotMutableLongStateImpl contador;
