@@ -8,6 +8,7 @@ import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.compose.ui.input.pointer.pointerInput
 
 typealias n0_2 = androidx.compose.ui.input.pointer.PointerInputScope // ui PointerInputScope
 
@@ -34,4 +35,12 @@ object t_2 {
         val offset = if (ignoreConsumed) change.positionChangeIgnoreConsumed() else change.positionChange()
         return (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL)
     }
+}
+
+// ---- Issue 3: short names joined (s16-sc) ----
+// ui SuspendingPointerInputFilterKt (file facade): i0_2.a = Modifier.pointerInput(key1, block)
+object i0_2 {
+    @JvmStatic
+    fun a(modifier: androidx.compose.ui.Modifier, key1: Any?, block: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit): androidx.compose.ui.Modifier =
+        modifier.pointerInput(key1, block) // ui SuspendingPointerInputFilterKt.pointerInput
 }

@@ -4,6 +4,7 @@ package s3
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.offset
 
 typealias c_2 = androidx.compose.ui.unit.Density // ui-unit Density
 typealias e_2 = androidx.compose.ui.unit.Density // ui-unit Density (the one Density(context) returns)
@@ -27,3 +28,12 @@ fun Density.a(): Float = density
 
 // ui-unit Density.toPx-0680j_4 (Dp as its Float value): the barrio card border's radius, stroke and dashes (CardBorderDrawer)
 fun Density.T(dp: Float): Float = Dp(dp).toPx()
+
+// ---- Issue 3: short names joined (s16-sc) ----
+// ui-unit ConstraintsKt (file facade): b_2.i = offset(constraints, horizontal, vertical), on the packed Long the Java caller holds
+object b_2 {
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun i(constraints: Long, horizontal: Int, vertical: Int): Long =
+        androidx.compose.ui.unit.Constraints(constraints).offset(horizontal, vertical).value // ui-unit ConstraintsKt.offset
+}

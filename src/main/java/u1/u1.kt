@@ -7,3 +7,7 @@ typealias q_2<T> = androidx.compose.runtime.snapshots.SnapshotStateList<T> // ru
 
 // ---- Issue 3: short names joined (s16-short) ----
 typealias g_2 = androidx.compose.runtime.snapshots.Snapshot // runtime Snapshot
+
+// ---- Issue 3: short names joined (s16-sc) ----
+// runtime SnapshotStateObserver (t_2.d = observeReads(scope, onValueChangedForScope, block))
+typealias t_2 = androidx.compose.runtime.snapshots.SnapshotStateObserver

@@ -21,3 +21,7 @@ object f_2 {
     @JvmStatic fun i(node: androidx.compose.ui.node.CompositionLocalConsumerModifierNode, local: androidx.compose.runtime.CompositionLocal<*>): Any? =
         node.currentValueOf(local as androidx.compose.runtime.CompositionLocal<Any?>) // ui currentValueOf
 }
+
+// ---- Issue 3: short names joined (s16-sc) ----
+typealias j2_2 = androidx.compose.ui.node.TraversableNode // ui TraversableNode
+typealias i2_2 = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction // ui TraversableNode.Companion.TraverseDescendantsAction (ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal)

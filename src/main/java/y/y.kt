@@ -89,3 +89,7 @@ val State<Float>.i: State<Float> get() = this
 
 // ---- Issue 3: short names joined (s16-short) ----
 typealias z0_2 = androidx.compose.animation.core.SpringSpec<*> // animation-core SpringSpec (what spring() returns)
+
+// ---- Issue 3: short names joined (s16-sc) ----
+// animation-core SeekableTransitionState (w0_2.n = recalculateTotalDurationNanos, q = compositionContinuationMutex, observed by TransitionKt's SeekableStateObserver)
+typealias w0_2 = androidx.compose.animation.core.SeekableTransitionState<Any?>
