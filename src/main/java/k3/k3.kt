@@ -23,3 +23,15 @@ typealias y_2 = androidx.compose.ui.text.font.ResourceFont // ui-text ResourceFo
 typealias r_2 = androidx.compose.ui.text.font.FontVariation.Settings // ui-text FontVariation.Settings
 typealias q_2 = androidx.compose.ui.text.font.FontVariation.Setting // ui-text FontVariation.Setting
 typealias h_2 = androidx.compose.ui.text.font.FontFamily.Resolver // ui-text FontFamily.Resolver
+
+// ---- Issue 3: short names joined (s16-sc) ----
+typealias j_2 = androidx.compose.ui.text.font.FontFamily.Resolver // ui-text FontFamily.Resolver (LocalFontFamilyResolver's value)
+// ui-text FontFamily.Resolver.resolve(fontFamily, fontWeight, fontStyle, fontSynthesis), style and synthesis as their packed Ints
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun androidx.compose.ui.text.font.FontFamily.Resolver.b(
+    fontFamily: androidx.compose.ui.text.font.FontFamily?, fontWeight: FW, fontStyle: Int, fontSynthesis: Int
+): androidx.compose.runtime.State<Any> =
+    resolve(
+        fontFamily, fontWeight, androidx.compose.ui.text.font.FontStyle(fontStyle),
+        androidx.compose.ui.text.font.FontSynthesis(fontSynthesis)
+    )
