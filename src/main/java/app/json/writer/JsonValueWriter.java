@@ -3,12 +3,12 @@ package app.json.writer;
 import android.util.Base64;
 import android.util.JsonWriter;
 
-import g9.b_2;
-import g9.c_2;
-import g9.d_2;
-import g9.e_2;
-import g9.f_2;
-import g9.g_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -17,19 +17,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Encoder context that writes fields and values straight to a JsonWriter.
-public final class JsonValueWriter implements g_2, e_2 {
+public final class JsonValueWriter implements ValueEncoderContext, ObjectEncoderContext {
 
   public final JsonWriter writer;
-  public final Map<Class<?>, d_2> objectEncoders;
-  public final Map<Class<?>, f_2> typeEncoders;
-  public final d_2 objectEncoder;
+  public final Map<Class<?>, ObjectEncoder> objectEncoders;
+  public final Map<Class<?>, ValueEncoder> typeEncoders;
+  public final ObjectEncoder objectEncoder;
   public final boolean shouldSerializeNull;
   public final boolean open;
 
   public JsonValueWriter(
       BufferedWriter bufferedWriter,
-      HashMap<Class<?>, d_2> objectEncoders,
-      HashMap<Class<?>, f_2> typeEncoders,
+      HashMap<Class<?>, ObjectEncoder> objectEncoders,
+      HashMap<Class<?>, ValueEncoder> typeEncoders,
       FallbackEncoder objectEncoder,
       boolean shouldSerializeNull) {
     this.open = true;
@@ -41,9 +41,9 @@ public final class JsonValueWriter implements g_2, e_2 {
   }
 
   @Override
-  public e_2 a(c_2 key, long value) throws IOException {
+  public ObjectEncoderContext add(FieldDescriptor key, long value) throws IOException {
     // Writes the name and the primitive value as one member; primitives have no null case.
-    String name = key.a;
+    String name = key.getName();
     ensureOpen();
     writer.name(name);
     ensureOpen();
@@ -52,8 +52,8 @@ public final class JsonValueWriter implements g_2, e_2 {
   }
 
   @Override
-  public e_2 b(c_2 key, int value) throws IOException {
-    String name = key.a;
+  public ObjectEncoderContext add(FieldDescriptor key, int value) throws IOException {
+    String name = key.getName();
     ensureOpen();
     writer.name(name);
     ensureOpen();
@@ -62,14 +62,14 @@ public final class JsonValueWriter implements g_2, e_2 {
   }
 
   @Override
-  public e_2 c(c_2 key, Object value) throws IOException {
+  public ObjectEncoderContext add(FieldDescriptor key, Object value) throws IOException {
     // Goes through encodeField, so a null value follows the shouldSerializeNull rule.
-    encodeField(value, key.a);
+    encodeField(value, key.getName());
     return this;
   }
 
   @Override
-  public g_2 d(String value) throws IOException {
+  public ValueEncoderContext add(String value) throws IOException {
     // Writes a bare value with no name, so the writer must be at a position where a value is
     // expected.
     ensureOpen();
@@ -78,7 +78,7 @@ public final class JsonValueWriter implements g_2, e_2 {
   }
 
   @Override
-  public g_2 e(boolean value) throws IOException {
+  public ValueEncoderContext add(boolean value) throws IOException {
     ensureOpen();
     writer.value(value);
     return this;
@@ -147,14 +147,14 @@ public final class JsonValueWriter implements g_2, e_2 {
     } else if (value instanceof Map) {
       Map<?, ?> map = (Map<?, ?>) value;
       writer.beginObject();
-      // Keys must be Strings; any other key type stops the encoding with b_2, carrying the cast
+      // Keys must be Strings; any other key type stops the encoding with EncodingException, carrying the cast
       // error as its cause.
       for (Map.Entry<?, ?> entry : map.entrySet()) {
         Object key = entry.getKey();
         try {
           encodeField(entry.getValue(), (String) key);
         } catch (final ClassCastException ex) {
-          throw new b_2(
+          throw new EncodingException(
               String.format(
                   "Only String keys are currently supported in maps, got %s of type %s instead.",
                   key, key.getClass()),
@@ -166,17 +166,17 @@ public final class JsonValueWriter implements g_2, e_2 {
     }
 
     // Lookup is by exact runtime class, so a subclass of a registered type does not match.
-    d_2 objectEncoder = objectEncoders.get(value.getClass());
+    ObjectEncoder objectEncoder = objectEncoders.get(value.getClass());
     if (objectEncoder != null) {
       writer.beginObject();
-      objectEncoder.a(value, this);
+      objectEncoder.encode(value, this);
       writer.endObject();
       return this;
     }
 
-    f_2 typeEncoder = typeEncoders.get(value.getClass());
+    ValueEncoder typeEncoder = typeEncoders.get(value.getClass());
     if (typeEncoder != null) {
-      typeEncoder.a(value, this);
+      typeEncoder.encode(value, this);
       return this;
     }
 
@@ -191,7 +191,7 @@ public final class JsonValueWriter implements g_2, e_2 {
     // Fallback to send the object directly.
     writer.beginObject();
     // Anything left is wrapped in an object and handed to the fallback encoder.
-    this.objectEncoder.a(value, this);
+    this.objectEncoder.encode(value, this);
     writer.endObject();
     return this;
   }

@@ -172,7 +172,7 @@ class AppInitializer() : y4.i_2 {
         return options
     }
 
-    override fun a(sentryOptions: io.sentry.util.m_2) {
+    override fun load(sentryOptions: androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) {
         val threadFactory = y4.a_2("EmojiCompatInitializer")
         // No threads are kept alive and at most one runs. Tasks queue in an unbounded deque. An
         // idle thread ends after 15 seconds because core timeout is allowed.

@@ -115,12 +115,12 @@ public final class HomeCallbackLambda implements kotlin.jvm.functions.Function2 
                 }
             case 7:
                 {
-                    g1.w3_2 item = (g1.w3_2) this.target;
+                    androidx.compose.material3.ExposedDropdownMenuDefaults item = (androidx.compose.material3.ExposedDropdownMenuDefaults) this.target;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     int changed = k1.b_2.L(1);
-                    item.a(flag, modifier, composer, changed);
+                    item.TrailingIcon(flag, modifier, composer, changed, 0);
                     return kotlin.Unit.INSTANCE;
                 }
             // This is the only branch that reads its arguments as a key and a list of values

@@ -28,7 +28,7 @@ public final class DeferredComposable implements Function2 {
     /**
      * Used for kind 1. Here payload must be an i2.b_2 and content a w1.s_2.
      */
-    public DeferredComposable(i2.b_2 payload, String text, androidx.compose.ui.Modifier content, long color, int changed) {
+    public DeferredComposable(androidx.compose.ui.graphics.painter.Painter payload, String text, androidx.compose.ui.Modifier content, long color, int changed) {
         this.kind = 1;
         this.payload = payload;
         this.text = text;
@@ -51,7 +51,7 @@ public final class DeferredComposable implements Function2 {
                 break;
             }
             default: {
-                i2.b_2 payload = (i2.b_2) this.payload;
+                androidx.compose.ui.graphics.painter.Painter payload = (androidx.compose.ui.graphics.painter.Painter) this.payload;
                 androidx.compose.ui.Modifier content = (androidx.compose.ui.Modifier) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

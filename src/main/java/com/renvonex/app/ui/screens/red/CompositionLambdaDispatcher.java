@@ -54,7 +54,7 @@ public final class CompositionLambdaDispatcher implements kotlin.jvm.functions.F
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int iL2 = k1.b_2.L(this.flags | 1);
-                g1.w_2.l((Function0) this.$target, this.$announcement, (g1.i6_2) this.$attempt, (y.b_2) this.$type, (androidx.compose.runtime.internal.ComposableLambda) this.$content, composer2, iL2);
+                g1.w_2.l((Function0) this.$target, this.$announcement, (androidx.compose.material3.ModalBottomSheetProperties) this.$attempt, (y.b_2) this.$type, (androidx.compose.runtime.internal.ComposableLambda) this.$content, composer2, iL2);
                 break;
             }
         }

@@ -90,8 +90,8 @@ public final class NestedScrollingHelper {
                     consumed2[1] = 0;
                     // Parents of this type get every scroll type. A plain ViewParent only gets
                     // touch scrolls, so type 1 to such a parent is dropped.
-                    if (parent instanceof k4.j_2) {
-                        ((k4.j_2) parent).h(dx, dy, consumed2, type);
+                    if (parent instanceof androidx.core.view.NestedScrollingParent2) {
+                        ((androidx.core.view.NestedScrollingParent2) parent).onNestedPreScroll(mView, dx, dy, consumed2, type);
                     } else if (type == 0) {
                         try {
                             parent.onNestedPreScroll(mView, dx, dy, consumed2);
@@ -147,15 +147,15 @@ public final class NestedScrollingHelper {
                     } else {
                         consumed2 = consumed;
                     }
-                    if (parent instanceof k4.k) {
-                        ((k4.k) parent).g(mView, consumedX, consumedY, unconsumedX, unconsumedY, type, consumed2);
+                    if (parent instanceof androidx.core.view.NestedScrollingParent3) {
+                        ((androidx.core.view.NestedScrollingParent3) parent).onNestedScroll(mView, consumedX, consumedY, unconsumedX, unconsumedY, type, consumed2);
                     } else {
-                        // For parents not of type k4.k, all unconsumed distance counts as
+                        // For parents not of type NestedScrollingParent3, all unconsumed distance counts as
                         // consumed. For example, unconsumedY 15 adds 15 to consumed[1].
                         consumed2[0] += unconsumedX;
                         consumed2[1] += unconsumedY;
-                        if (parent instanceof k4.j_2) {
-                            ((k4.j_2) parent).a(mView, consumedX, consumedY, unconsumedX, unconsumedY, type);
+                        if (parent instanceof androidx.core.view.NestedScrollingParent2) {
+                            ((androidx.core.view.NestedScrollingParent2) parent).onNestedScroll(mView, consumedX, consumedY, unconsumedX, unconsumedY, type);
                         } else if (type == 0) {
                             try {
                                 parent.onNestedScroll(mView, consumedX, consumedY, unconsumedX, unconsumedY);

@@ -25,7 +25,7 @@ public final class FichaButtonContent implements kotlin.jvm.functions.Function2 
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             composerImpl.startReplaceGroup(1541483264);
             // The exit action is drawn in red; everything else uses the theme colour.
-            long j5 = boton.getAccion() == RedBarrios.AccionDeFicha.SALIR ? d2.q0_2.d(4294916912L) : ((g1.e1) composerImpl.consume(g1.g1_2.a)).q;
+            long j5 = boton.getAccion() == RedBarrios.AccionDeFicha.SALIR ? d2.q0_2.d(4294916912L) : g1.g1_m3.getQ((androidx.compose.material3.ColorScheme) composerImpl.consume(g1.g1_2.a));
             composerImpl.endReplaceGroup();
             g1.ib_2.b(texto, null, j5, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
         }
