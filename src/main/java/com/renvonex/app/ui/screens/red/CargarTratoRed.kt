@@ -7,9 +7,9 @@ internal suspend fun CargarTratoRed(modo: Int, tratoBase: ModeloDeSumarloAlTrato
     // Only mode 0 needs a key; any other mode calls cargar even when clave is null.
     if (modo == 0) {
         // Sin clave no hay con que pedirlo.
-        if (tratoBase == null && clave != null) tratoSumar.cargar(clave, origen)
+        if (tratoBase == null && clave != null) tratoSumar.cargar(clave, origen!!)
     } else {
         // Aca el tercer argumento va en null en lugar de su valor por defecto.
-        if (tratoBase == null) tratoSumar.cargar(clave, origen, null)
+        if (tratoBase == null) tratoSumar.cargar(clave!!, origen!!, null)
     }
 }

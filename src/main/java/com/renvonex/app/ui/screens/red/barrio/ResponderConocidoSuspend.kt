@@ -14,7 +14,7 @@ class ResponderConocidoSuspend(
     val context: Context,
     val redo: () -> Unit,
     val onChanged: () -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A missing, null or non-primitive id returns silently, with no request made and no notice
@@ -71,6 +71,8 @@ class ResponderConocidoSuspend(
                 context,
                 resultado.aviso
             )
+
+            else -> Unit
         }
     }
 }
