@@ -9,15 +9,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import coil.compose.SubcomposeAsyncImage
 import tema.Acento
 
 /*
  * The barrio's round avatars, written from their callers (NecesidadContent, InitialsFallbackSlot,
- * OficioImagePlaceholder): the initials on the accent tint, as InicialDelOficio draws a trade without photo.
+ * OficioImagePlaceholder): the initials on the accent tint, as InicialDelOficio draws a trade without photo; the
+ * photo goes through the app's components.Avatar.
  */
 
 /** The [iniciales] in a circle [tamano] dp wide. */
@@ -35,19 +34,7 @@ internal fun InicialesAvatar(iniciales: String, tamano: Int) {
 @Composable
 internal fun initialsAvatar(size: Int, iniciales: String) = InicialesAvatar(iniciales, size)
 
-/** The photo in a circle [tamano] dp wide; the initials while it loads, if it fails or when there is none. */
+/** The photo in the app's round avatar [tamano] dp wide ([components.Avatar]); the initials when there is none. */
 @Composable
-internal fun avatar(iniciales: String, foto: String?, tamano: Int) {
-    if (foto.isNullOrBlank()) {
-        InicialesAvatar(iniciales, tamano)
-        return
-    }
-    SubcomposeAsyncImage(
-        model = foto,
-        contentDescription = null,
-        modifier = Modifier.size(tamano.dp).clip(CircleShape),
-        contentScale = ContentScale.Crop,
-        loading = { InicialesAvatar(iniciales, tamano) },
-        error = { InicialesAvatar(iniciales, tamano) },
-    )
-}
+internal fun avatar(iniciales: String, foto: String?, tamano: Int) =
+    components.Avatar(foto, tamano) { InicialesAvatar(iniciales, tamano) }
