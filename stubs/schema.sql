@@ -1817,3 +1817,19 @@ begin
       d.service_id, d.solicitud_id, d.parent_deal_id, d.delivery_date, d.notes, d.location, d.expires_at, p_request_id)
     returning x.id;
 end $$;
+
+-- barrio street (s17-barrio, job 20): the barrio's neighbours as the street's faces (RedSaberesApi.calle, read by
+-- RedSaberes.cara / filaDeLaCalleCompleta in the street sheet), oneself first (es_vos), 20 a page from p_desde;
+-- total counts them all and siguiente is where the next page starts (null on the last)
+create function barrio_calle(p_barrio text, p_desde int default 0) returns jsonb language sql stable as $$
+  with vecinos as (
+    select p.*, row_number() over (order by p.id = auth.uid() desc, p.full_name, p.id) as orden
+    from barrio_vecinos v join profiles p on p.id = v.user_id where v.barrio_id::text = lower(p_barrio))
+  select jsonb_build_object('ok', true, 'activo', true,
+    'total', (select count(*) from vecinos),
+    'siguiente', case when (select count(*) from vecinos) > greatest(p_desde, 0) + 20 then greatest(p_desde, 0) + 20 end,
+    'caras', coalesce((select jsonb_agg(jsonb_build_object(
+               'id', x.id, 'es_vos', x.id = auth.uid(), 'categoria', x.category,
+               'persona', jsonb_build_object('user_id', x.id, 'nombre', x.full_name, 'sin_nombre', x.full_name is null,
+                                             'avatar_url', x.avatar_url)) order by x.orden)
+             from (select * from vecinos order by orden offset greatest(p_desde, 0) limit 20) x), '[]'::jsonb)) $$;

@@ -3,6 +3,8 @@ package app.nav.routes
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.navigation.NavHostController
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** The barrio's own screen (red_barrio?id=&codigo=&pub=): the barrio by its id and by its invitation code. */
+/** The barrio's own screen (red_barrio?id=&codigo=&pub=): the barrio by its id (with its street) and by its invitation code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RedBarrioRouteTest {
@@ -68,6 +70,7 @@ class RedBarrioRouteTest {
             id, "sr$n",
         )
         SupabaseStub.admin("insert into barrio_vecinos (barrio_id, user_id) values (?::uuid, ?::uuid), (?::uuid, ?::uuid) returning user_id", id, me, id, vecino)
+        SupabaseStub.admin("update profiles set full_name = 'Marta Solano' where id = ?::uuid returning id", vecino)
         me to id
     }
 
@@ -85,6 +88,10 @@ class RedBarrioRouteTest {
         // By its id: the name, its district and canton, and its two neighbours.
         rule.runOnIdle { nav.navigate("red_barrio?id=$id&codigo=&pub=") }
         rule.waitUntil(20_000) { rule.exists("Los Laureles") && rule.exists("San Rafael · Escazú · 2 vecinos, 0 verificados") }
+        // Its street: "Ver los 2" opens the street sheet with each neighbour.
+        rule.waitUntil(20_000) { rule.exists("Ver los 2") }
+        rule.onNode(hasText("Ver los 2")).performScrollTo().performClick()
+        rule.waitUntil(20_000) { rule.exists("Marta Solano") && rule.exists("2 vecinos") }
         // By the code of an invitation link, the same barrio.
         rule.runOnIdle { nav.navigate("red_barrio?id=&codigo=laurel&pub=") }
         rule.waitUntil(20_000) { rule.exists("Los Laureles") }

@@ -1232,6 +1232,9 @@ object RedSaberes {
         fun calleVerTodos(n: Int): String =
             llenarHuecos(remoteString("Ver los %@"), n.toString())
 
+        /** The street sheet's button that loads the rest of the street (CalleBarrioSheet). */
+        val verTodos: String get() = remoteString("Ver todos")
+
         fun calleGloboVoz(nombre: String, texto: String): String =
             llenarHuecos(remoteString("%@ necesita: %@"), nombre, texto)
 

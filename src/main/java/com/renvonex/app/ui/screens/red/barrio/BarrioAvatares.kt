@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.red.barrio
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -9,8 +10,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.renvonex.app.data.RedSaberes
 import tema.Acento
 
 /*
@@ -38,3 +45,31 @@ internal fun initialsAvatar(size: Int, iniciales: String) = InicialesAvatar(inic
 @Composable
 internal fun avatar(iniciales: String, foto: String?, tamano: Int) =
     components.Avatar(foto, tamano) { InicialesAvatar(iniciales, tamano) }
+
+/**
+ * A neighbour's avatar in the street sheet (CalleBarrioSheet): [avatar] [tamano] wide inside [modifier] (the sheet
+ * rings it with the neighbour's border colour). [oficio] is the trade the restored street head (cabezaDeCalle) falls
+ * back to; the sheet passes none.
+ */
+@Composable
+internal fun AvatarVecino(iniciales: String, foto: String?, tamano: Dp, oficio: String?, modifier: Modifier) {
+    Box(modifier = modifier.size(tamano).clip(CircleShape)) { avatar(iniciales, foto, tamano.value.toInt()) }
+}
+
+/**
+ * A neighbour's relation badge ([icono], e.g. "+"), as the restored street draws it (BarrioCalleKt.borde): 20 dp
+ * across, filled with the border's brush and ringed in the surface colour, the icon in bold white 12 sp.
+ */
+@Composable
+internal fun IconoVecino(icono: String, borde: RedSaberes.Borde) {
+    Box(
+        modifier = Modifier.size(20.dp).clip(CircleShape).background(colorDeBorde(borde))
+            .border(2.dp, MaterialTheme.colorScheme.surface, CircleShape),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(text = icono, color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+/** The brush of a neighbour's border: the street's palette ([PaletaDeCalle.brochaDeBorde]). */
+internal fun colorDeBorde(borde: RedSaberes.Borde): Brush = PaletaDeCalle.brochaDeBorde(borde)

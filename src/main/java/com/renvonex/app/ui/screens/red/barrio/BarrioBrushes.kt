@@ -10,13 +10,13 @@ import p7.c_2
 object BarrioBrushes {
 
     const val ZERO_INDEX: Int = 0
-    val COLOR_VERDE: Color = c_2.r
-    val COLOR_ROSA: Color = c_2.b
+    val COLOR_VERDE: Color = d2.w_2(c_2.r)
+    val COLOR_ROSA: Color = d2.w_2(c_2.b)
 
     /** Brush del borde según su categoría. VERDE_Y_ROSA usa un degradé verde/rosa. */
     fun brochaDeBorde(borde: RedSaberes.Borde): Brush {
         return when (borde) {
-            RedSaberes.Borde.NEUTRO -> brushPlano(Color.d)
+            RedSaberes.Borde.NEUTRO -> brushPlano(Color.White)
             RedSaberes.Borde.VERDE -> brushPlano(COLOR_VERDE)
             RedSaberes.Borde.ROSA -> brushPlano(COLOR_ROSA)
             // The 0.5 stop is repeated so the middle is a hard edge, not a blend: the first half
@@ -25,7 +25,7 @@ object BarrioBrushes {
                 0f to COLOR_VERDE, 0.5f to COLOR_VERDE,
                 0.5f to COLOR_ROSA, 1f to COLOR_ROSA
             )
-            RedSaberes.Borde.OSCURO -> brushPlano(Color.b)
+            RedSaberes.Borde.OSCURO -> brushPlano(Color.Black)
         }
     }
 
@@ -33,7 +33,7 @@ object BarrioBrushes {
      *  fijo y el resto el color de [colorDeTono]. */
     fun brochaDeTono(tono: ColoresDeLaCalle.Tono): Brush {
         return when (tono) {
-            ColoresDeLaCalle.Tono.NEUTRO -> brushPlano(Color.d)
+            ColoresDeLaCalle.Tono.NEUTRO -> brushPlano(Color.White)
             ColoresDeLaCalle.Tono.AMBOS -> Brush.linearGradient(
                 0f to COLOR_VERDE, 0.5f to COLOR_VERDE,
                 0.5f to COLOR_ROSA, 1f to COLOR_ROSA,
@@ -54,8 +54,8 @@ object BarrioBrushes {
         ColoresDeLaCalle.Tono.VERDE -> COLOR_VERDE
         ColoresDeLaCalle.Tono.ROSA -> COLOR_ROSA
         ColoresDeLaCalle.Tono.AMBOS -> COLOR_ROSA
-        ColoresDeLaCalle.Tono.NEUTRO -> Color.c
-        ColoresDeLaCalle.Tono.VOS -> Color.b
+        ColoresDeLaCalle.Tono.NEUTRO -> Color.Gray // short Color.c: between Black (b) and White (d) in Color's constants, a grey
+        ColoresDeLaCalle.Tono.VOS -> Color.Black
     }
 
     /**

@@ -869,6 +869,10 @@ private fun SinActualizar(aviso: String, alReintentar: () -> Unit) {
     }
 }
 
+/** The street sheet's offline notice (CalleBarrioSheet): [SinActualizar], the same notice with its retry button. */
+@Composable
+internal fun AvisoSinInternet(texto: String, alReintentar: () -> Unit) = SinActualizar(texto, alReintentar)
+
 /** Pide el oficio de [categoria]; devuelve true si lo abrió. */
 private suspend fun abrirElOficio(
     barrioId: String,

@@ -52,7 +52,8 @@ internal fun configurarResponderConexion(estado: MutableState<Boolean>, valor: B
 /**
  * The barrio's own screen (route `red_barrio?id=&codigo=&pub=`, NavGraphRoutes case 12): loads the barrio by
  * its id, by the code of an invitation link, or, with neither, one's own or the ones nearby (barrioLoader2),
- * and shows its ficha (RedBarrios.pantallaDeFicha) or the nearby list (RedBarrios.pantallaDeCerca).
+ * and shows its ficha (RedBarrios.pantallaDeFicha) with its board and its street (calleDelBarrio), or the nearby
+ * list (RedBarrios.pantallaDeCerca).
  */
 @Composable
 fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: String?, pub: String?) {
@@ -156,6 +157,8 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
                     }
                 }
                 avisoTablero.value?.let { Text(text = it, fontSize = 13.sp) }
+                // The barrio's street: its neighbours, in the street sheet (calleDelBarrio).
+                ficha.stringField("id")?.let { calleDelBarrio(it, pantalla.titulo, navController, recarga.intValue) }
                 cambio.value?.let { c ->
                     AlertDialog(
                         onDismissRequest = { cambio.value = null },
