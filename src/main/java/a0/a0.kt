@@ -46,3 +46,21 @@ object b0_2 {
 typealias d0_2 = androidx.compose.foundation.BorderStroke // foundation BorderStroke
 typealias o_2 = androidx.compose.foundation.OverscrollEffect // foundation OverscrollEffect
 typealias o1_2 = androidx.compose.foundation.MutatePriority // foundation MutatePriority
+
+// (s17-c0) Merged suspend lambdas (arguments a and b, the continuation slot, case d). Only the case written below is
+// known: c0.i_2 kind 9 launches case 12, the pull-to-refresh of the settings list (ChatScreenLambda9 variant 0): the
+// refreshing state is up while the screen's suspending refresh runs, and comes down when it ends or fails.
+class c_2(@JvmField val a: Any?, @JvmField val b: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, @JvmField val d: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (d) {
+            12 -> {
+                val refreshing = b as androidx.compose.runtime.MutableState<Boolean>
+                refreshing.value = true
+                try { (a as suspend () -> Unit)() } finally { refreshing.value = false }
+            }
+            else -> throw UnsupportedOperationException("a0.c_2 case $d is not restored")
+        }
+    }
+}

@@ -25,14 +25,14 @@ import com.renvonex.app.data.UbicacionComoHecho
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.model.Message
 import com.renvonex.app.data.model.agruparMiles
-import com.renvonex.app.ui.components.`DemandCardKt$DemandCard$Tarjeta` as Tarjeta
+import com.renvonex.app.ui.components.Tarjeta
 import com.renvonex.app.ui.components.Encargo
 import com.renvonex.app.ui.components.Oportunidad
 import com.renvonex.app.ui.components.DismissDemandCardAction
 import com.renvonex.app.ui.components.EncargoActionSuspend
 import com.renvonex.app.ui.components.SeBuscaSection
-import com.renvonex.app.ui.screens.chat.AlmacenDeContexto
-import com.renvonex.app.ui.screens.chat.AlmacenNulo
+import com.renvonex.app.ui.screens.chat.RatingsPreferenceStore as AlmacenDeContexto
+import com.renvonex.app.ui.screens.chat.InMemoryPhotoStore as AlmacenNulo
 import com.renvonex.app.ui.screens.chat.DealDetailState
 import com.renvonex.app.ui.screens.chat.ChatDealBlocks
 import com.renvonex.app.ui.screens.chat.SubmitRatingWithPhotos
@@ -42,16 +42,16 @@ import com.renvonex.app.ui.screens.chat.DealUiState
 import com.renvonex.app.ui.screens.chat.ChatItemSpacing
 import com.renvonex.app.ui.screens.chat.setShowDetail
 import com.renvonex.app.ui.screens.home.HomeNavOptions
-import com.renvonex.app.ui.screens.main.MainScreen
+import com.renvonex.app.ui.screens.main.MainTabs as MainScreen
 import com.renvonex.app.ui.screens.profile.ProfileScreenContent
 import com.renvonex.app.ui.screens.profile.PhoneVerificationScreens
-import com.renvonex.app.ui.screens.profile.FiscalProfileScreen
+import com.renvonex.app.ui.screens.profile.activityCodes
 import com.renvonex.app.ui.screens.profile.ProfileActionsSuspend
 import com.renvonex.app.ui.screens.profile.TaxActivity
 import com.renvonex.app.ui.screens.red.barrio.VerificarTelefono
 import com.renvonex.app.viewmodel.AuthState
 import com.renvonex.app.viewmodel.AuthViewModel
-import com.renvonex.app.viewmodel.CompleteDeal
+import com.renvonex.app.viewmodel.DealCompletionJob as CompleteDeal
 import com.renvonex.app.viewmodel.ConfirmLiveCard
 import com.renvonex.app.viewmodel.DealProcessState
 import com.renvonex.app.viewmodel.DealProcessViewModel
@@ -66,6 +66,10 @@ import com.renvonex.app.viewmodel.SendGroupMessage
 import k1.*
 import androidx.navigation.n
 import androidx.navigation.o
+import oe.j
+import f.a
+import b2.b
+import g1.b
 
 /**
  * One no-argument callback shared by many handlers, picked by kind. The three slots are cast to
@@ -104,7 +108,7 @@ class i_2(
           val visible = bounds != null && node.z0(bounds, node.p)
           if (visible) node.n = false
         }
-        animation.e = j_2.x0(node, spec)
+        animation.e = node.x0(spec)
       }
       1 -> {
         val card = first as Tarjeta
@@ -158,7 +162,7 @@ class i_2(
         val item = first as DealDetailState
         val selectedId = second as k1.c1<String?>
         val showDetail = third as k1.c1<Boolean>
-        val id = item.deal.id
+        val id = item.deal?.id
         val spacing = ChatItemSpacing
         selectedId.value = id
         setShowDetail(showDetail, true)
@@ -376,7 +380,7 @@ class i_2(
               state.j(
                 null,
                 (state.value as DealProcessState).copy(
-                  error = if ((state.value as DealProcessState).heldInRequest)
+                  actionError = if ((state.value as DealProcessState).heldInRequest)
                     "El pago de este trabajo está retenido en la solicitud: se libera desde el proceso de la solicitud."
                   else
                     "No pudimos confirmar cómo se pagó este trabajo. Probá de nuevo en un momento."
@@ -466,7 +470,7 @@ class i_2(
         showGuestPrompt.value = false
         GuestMode.persist(false)
         val state = viewModel.uiState
-        state.j(null, (state.value as AuthState).copy(user = null))
+        state.j(null, (state.value as AuthState).copy(userId = null))
         navController.n("login", HomeNavOptions(16))
       }
       22 -> {
@@ -521,7 +525,7 @@ class i_2(
         val activity = first as TaxActivity
         val descriptionField = second as k1.c1<String>
         val codeField = third as k1.c1<String>
-        val options = FiscalProfileScreen.options
+        val options = activityCodes
         descriptionField.value = activity.description
         codeField.value = activity.code
       }

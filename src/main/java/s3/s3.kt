@@ -37,3 +37,6 @@ object b_2 {
     fun i(constraints: Long, horizontal: Int, vertical: Int): Long =
         androidx.compose.ui.unit.Constraints(constraints).offset(horizontal, vertical).value // ui-unit ConstraintsKt.offset
 }
+
+// ---- Issue 3 (s17-c0): c0.i_2 kind 6 ----
+typealias o_2 = androidx.compose.ui.unit.TextUnit // ui-unit TextUnit (its Unspecified/equals members for c0.i_2 in c0/c0.kt)

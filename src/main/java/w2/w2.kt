@@ -42,3 +42,7 @@ fun androidx.compose.ui.platform.SoftwareKeyboardController.b() = hide()
 typealias k1_2 = androidx.compose.ui.platform.ClipEntry // ui ClipEntry
 typealias m1_2 = androidx.compose.ui.platform.ClipboardManager // ui ClipboardManager
 typealias a2_2 = androidx.compose.ui.platform.InspectorInfo // ui InspectorInfo
+
+// ---- Issue 3 (s17-c0): c0.i_2 kind 6 (the clipboard's span encoder) ----
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias j_2 = androidx.compose.ui.platform.AndroidClipboardManager // ui AndroidClipboardManager (internal)

@@ -32,6 +32,8 @@ class AuthViewModel : ViewModel() {
 
     private val _stateFlow = MutableStateFlow(AuthState())
     val stateFlow: StateFlow<AuthState> = _stateFlow
+    /** The writable auth state, as the restored handlers reach it (c0.i_2 kind 21, CoroutineStep case 16). */
+    internal val uiState: MutableStateFlow<AuthState> get() = _stateFlow
 
     /**
      * The session flows declared after this block are initialized only after this block runs.

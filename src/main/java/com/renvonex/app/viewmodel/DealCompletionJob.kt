@@ -12,7 +12,12 @@ class DealCompletionJob(
     private val deal: Deal,
     private val viewModel: DealProcessViewModel,
     private val viewerId: String,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The restored callers' form (c0.i_2 kind 13's CompleteDeal, DealActionLambda): an empty continuation slot. */
+    constructor(deal: Deal, viewModel: DealProcessViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?, viewerId: String) : this(deal, viewModel, viewerId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val stateFlow = this.viewModel.uiState
         // isActing stays true until the reset at the end, which runs after success or any

@@ -19,3 +19,7 @@ internal suspend fun DismissDemandCardAction(shortId: String) {
                 )
             }
         }
+
+/** The restored callers' form (c0.i_2 kind 1): the dismissal as a block to launch, an empty continuation slot. */
+internal fun DismissDemandCardAction(shortId: String, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend (le.z_2) -> Unit =
+    { DismissDemandCardAction(shortId) }
