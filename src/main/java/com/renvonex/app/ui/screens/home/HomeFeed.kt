@@ -29,18 +29,21 @@ import app.renvonex.nav.UiLambdaDispatch
 import com.renvonex.app.data.CantonDelInicio
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.IdentidadDelHome
+import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.model.Service
+import com.renvonex.app.ui.components.EncargosRepository
 import com.renvonex.app.ui.screens.solicitudes.SolicitudBottomSheet
 import com.renvonex.app.viewmodel.SolicitudesViewModel
 import com.renvonex.app.viewmodel.HomeViewModel
 
 /**
- * The "Inicio" tab's feed. Its restored host (HomeScreenContent2, whose feed content HomeFeedContent is
- * HomeLazyColumnContent) waits on most of Part 11; this one lays out, in the restored list's spacing, the
+ * The "Inicio" tab's feed. Its restored host (HomeScreenContent2, whose feed HomeFeedContent is in
+ * HomeLazyColumnContent.kt) waits on other areas' pieces; this one lays out, in the restored list's spacing, the
  * pieces that stand: the category grid (UiLambdaDispatch case 2: "Todos" and each category as
  * SolicitudesListItemContent's chip, counting the feed's services and solicitudes under it; a tap selects it
- * in [HomeViewModel]) and, when the home identity shows the demand, [DemandaItem]; then the services through the
- * restored list [HomeLazyListBuilder].
+ * in [HomeViewModel]), then as the restored feed orders them the remote config's banner ([HomeBannerItem], while no
+ * errand card is pending) and, when the home identity shows the demand, [DemandaItem]; then
+ * the services through the restored list [HomeLazyListBuilder] (the feed's FeedCantonesContent).
  * Above it the restored header and search [HomeContent]; a request posted to [DeepLinkRouter.messageFlow]
  * (contador/publicar) opens the publish form.
  */
@@ -83,6 +86,10 @@ fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewMo
     } else {
         actual.services
     }
+    // As the restored feed (HomeLazyColumnContent) reads them: the remote config's banner shows while no errand
+    // card is pending.
+    val config = RemoteConfig.state.collectAsState().value
+    val encargos = EncargosRepository._scope.collectAsState().value
     val zonaAVer = remember { mutableStateOf<Any?>(null) }
     val panelAbierto = remember { mutableStateOf(false) }
     val sinTitulo = remember { mutableStateOf(false) }
@@ -103,6 +110,9 @@ fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewMo
         ) {
             if (consulta.length < 4) {
                 item(key = "categorias") { CategoriasDelInicio(viewModel) }
+                if (encargos.isEmpty()) {
+                    config.homeBanner?.let { banner -> item { HomeBannerItem(banner).invoke(this, currentComposer, 0) } }
+                }
                 if (identidad.value.verDemanda) {
                     item(key = "demanda") { DemandaItem(0, navController, userId).invoke(this, currentComposer, 0) }
                 }

@@ -20,12 +20,12 @@ import com.renvonex.app.ui.screens.chat.ChatButtonLambda
 import com.renvonex.app.ui.screens.chat.ChatListLambdas
 import com.renvonex.app.ui.screens.deals.DealsLambdas
 import com.renvonex.app.ui.screens.matching.MatchedProvidersHomeViewModel
-import com.renvonex.app.ui.screens.red.CamyEnElInicioEstado
-import com.renvonex.app.ui.screens.red.EmbajadorEnElInicioEstado
+import com.renvonex.app.ui.screens.red.TarjetaConOcultar
+import com.renvonex.app.ui.screens.red.TarjetaOcultable
 import com.renvonex.app.ui.screens.red.LosConocesEstado
 import com.renvonex.app.ui.screens.red.NovedadesDeTuRedEstado
 import com.renvonex.app.ui.screens.red.DialogoDeConfirmacion
-import com.renvonex.app.viewmodel.HomeUiState
+import com.renvonex.app.viewmodel.HomeState
 import com.renvonex.app.viewmodel.HomeViewModel
 import com.renvonex.app.viewmodel.MatchingViewModel
 import androidx.compose.foundation.lazy.LazyListScope
@@ -35,7 +35,7 @@ import app.ui.composables.ContentLambdas
 import sections.InvitacionAccionLambda
 
 @Suppress("FunctionName", "ktlint:standard:multiline-expression-wrapping")
-class HomeLazyColumnContent(
+internal class HomeFeedContent(
     val pedidosDeRed: DialogoDeConfirmacion?,
     val carrito: CarritoDelMercadoArgs?,
     val mostrarBloqueInicial: Boolean,
@@ -45,8 +45,8 @@ class HomeLazyColumnContent(
     val esInvitado: Boolean,
     val sytetoEntrantes: List<*>,
     val manoDelEmbajador: ManoDelEmbajadorEstado?,
-    val embajadorEnInicio: EmbajadorEnElInicioEstado?,
-    val camyEnInicio: CamyEnElInicioEstado?,
+    val embajadorEnInicio: TarjetaOcultable?,
+    val camyEnInicio: TarjetaConOcultar?,
     val camySinZona: CamySinZona?,
     val losConoces: LosConocesEstado?,
     val novedadesDeRed: NovedadesDeTuRedEstado?,
@@ -57,15 +57,15 @@ class HomeLazyColumnContent(
     val navController: androidx.navigation.t_2,
     val homeViewModel: HomeViewModel,
     val cantones: List<*>,
-    val orden: CantonDelInicio.Orden,
+    val orden: CantonDelInicio.Orden<*>,
     val onEncargoClick: (Any?) -> Unit,
-    val filtroState: MutableState<*>,
-    val homeState: MutableState<HomeUiState>,
-    val busquedaState: MutableState<*>,
-    val zonaId: Map<*, *>,
+    val filtroState: MutableState<Boolean>,
+    val homeState: MutableState<HomeState>,
+    val busquedaState: MutableState<Any?>,
+    val zonaId: Map<String, String>,
     val usuarioId: String,
     val scope: le.z_2,
-    val cantonState: State<*>,
+    val cantonState: State<Boolean>,
     val esCanton: Boolean,
     val listaPerfiles: List<*>,
     val onPerfilClick: (Any?) -> Unit,
@@ -112,8 +112,8 @@ class HomeLazyColumnContent(
         // mostrarBloqueInicial, cantones go above the notices. Otherwise they go in the middle, or
         // after the first ad when mostrarAlternativo is set. Profiles always go once: in the
         // middle when mostrarAlternativo is set, otherwise after the first ad.
-        val cantonesContent = FeedCantonesContent(
-            cantones, orden, esInvitado, onEncargoClick, filtroState, homeState, busquedaState,
+        val cantonesContent = HomeLazyListBuilder(
+            cantones, orden, esInvitado, onEncargoClick as kotlin.jvm.functions.Function1<Any?, Unit>, filtroState, homeState, busquedaState,
             homeViewModel, zonaId, usuarioId, scope, navController, cantonState,
         )
         val cantonesSection = InvitacionAccionLambda(3, cantonesContent, cantones, onEncargoClick, esCanton)
@@ -165,7 +165,7 @@ class HomeLazyColumnContent(
         // its own.
         if (tarjetaEntrada.value != null) {
             lazyColumn.item(key = "tu-barrio") {
-                TuBarrioItem(navController, tarjetaEntrada).invoke(this, currentComposer, 0)
+                HomeBarrioCardItem(navController, tarjetaEntrada).invoke(this, currentComposer, 0)
             }
         }
         camyEnInicio?.let { camy ->
@@ -232,7 +232,7 @@ class HomeLazyColumnContent(
                 DemandaItem(0, navController, usuarioId).invoke(this, currentComposer, 0)
             }
         }
-        val categoria = homeState.value.categoriaSeleccionada
+        val categoria = homeState.value.selectedCategory
         val sectorId = if (categoria.startsWith("sector:")) categoria.substringAfter("sector:") else if (categoria != "Todos") CategoryStore.effectiveSectorId(categoria) else null
         // An unknown id, or a catalog entry with neither badge nor emoji, gives null, and no
         // sector card is shown.
@@ -247,7 +247,7 @@ class HomeLazyColumnContent(
         val feedAd = homeState.value.feedAds.firstOrNull { it.position == 0 && it.isActive }
         if (feedAd != null) {
             lazyColumn.item {
-                FeedAdItem(feedAd, 0).invoke(this, currentComposer, 0)
+                FeedAdItemContent(feedAd, 0).invoke(this, currentComposer, 0)
             }
         }
         // This is the mirror of the choice above, so the section not placed in the middle lands
@@ -261,7 +261,7 @@ class HomeLazyColumnContent(
         val feedAd2 = homeState.value.feedAds.firstOrNull { it.position == 1 && it.isActive }
         if (feedAd2 != null) {
             lazyColumn.item {
-                FeedAdItem(feedAd2, 1).invoke(this, currentComposer, 0)
+                FeedAdItemContent(feedAd2, 1).invoke(this, currentComposer, 0)
             }
         }
         // The conexiones flag wins over verDestacados, so at most one of the two blocks appears.
@@ -272,21 +272,21 @@ class HomeLazyColumnContent(
         } else if (identidadState.value.verDestacados) {
             // A null set means no filter. Profile ids are lowercased before the lookup, so the set
             // must hold lowercase ids: "AB12" is kept only if the set contains "ab12".
-            val set = homeState.value.idsPermitidos
-            val filtrados = homeState.value.perfiles.filter { set == null || it.id.lowercase() in set }
+            val set = homeState.value.providersConServicio
+            val filtrados = homeState.value.featuredProviders.filter { set == null || it.id.lowercase() in set }
             val filas = CantonDelInicio.orden(
                 filtrados,
                 HomeFilterLambda(12) as (Profile) -> String?,
-                homeState.value.ubicacion.canton,
+                homeState.value.cdi.canton,
                 homeState.value.ubicacionDetectada.canton,
                 CantonDelInicio.Hay.NO_SE,
                 esInvitado,
-                provincia = homeState.value.ubicacion.provincia,
+                provincia = homeState.value.cdi.provincia,
                 atiende = HomeFilterLambda(13) as (Profile) -> CantonDelInicio.Atencion,
             ).filas
             // While highlights are still loading, the item is kept even with no rows. Once loading
             // ends with no rows, it is left out.
-            if (homeState.value.cargandoDestacados || filas.isNotEmpty()) {
+            if (homeState.value.isLoadingFeaturedProviders || filas.isNotEmpty()) {
                 lazyColumn.item {
                     ComponentLambdas(filas, navController, homeViewModel, homeState, stateCatalogo, 5)
                         .invoke(this, currentComposer, 0)

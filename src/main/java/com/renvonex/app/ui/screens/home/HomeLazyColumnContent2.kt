@@ -8,6 +8,7 @@ import app.rive.runtime.kotlin.core.Loop
 import com.renvonex.app.data.CarritoDelMercado
 import com.renvonex.app.ui.components.OpportunityListLambda
 import com.renvonex.app.ui.screens.chat.ListIndexAction
+import i0.n
 import i0.o
 
 /**
@@ -29,12 +30,12 @@ class HomeLazyColumnContent2 : (Any?) -> Any? {
     @JvmField val viewState: Any?
 
     constructor(
-        host: CarritoRiveController,
+        host: HomeRiveBinder,
         passenger: CarritoDelMercado.Pasajero,
         startStopped: Boolean,
         enabled: Boolean,
         riveFile: RiveInstanceCache,
-        eventSink: CarritoCallbacks,
+        eventSink: VistaDelCarrito,
         searchText: k1.c1<*>,
         viewState: k1.c1<*>
     ) {
@@ -78,16 +79,16 @@ class HomeLazyColumnContent2 : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val controller = host as CarritoRiveController
+                val controller = host as HomeRiveBinder
                 val pasajero = passenger as CarritoDelMercado.Pasajero
                 val cache = riveFile as RiveInstanceCache
-                val callbacks = eventSink as CarritoCallbacks
+                val callbacks = eventSink as VistaDelCarrito
                 val viewHolder = viewState as k1.c1<Any?>
                 val context = arg as Context
                 val view = RiveAnimationView(context)
-                // The state machine is bound with the passenger's pasajero before the file is
+                // The passenger's pasajero is applied to the state machine before the file is
                 // loaded into the view, and playTap runs only after loading.
-                controller.bindStateMachine(pasajero.pasajero, startStopped, enabled, null)
+                controller.applyState(pasajero.pasajero, startStopped, enabled, null)
                 // Loads the artboard "Carrito" with the state machine "Carrito" and no animation
                 // name from the cached file.
                 view.setRiveFile(
@@ -126,13 +127,13 @@ class HomeLazyColumnContent2 : (Any?) -> Any? {
                 // The empty placeholder is added only when the list has no items, right after the
                 // zero-item items call.
                 if (list.isEmpty()) {
-                    i0.g_2.n(listScope, null, HomeComposableSingletons.emptyListContent, 3)
+                    listScope.n(null, HomeComposableSingletons.emptyListContent, 3)
                 }
                 // searchText.value must be a String or the cast fails. The footer appears only
                 // when he.p_2.C0 accepts that text and startStopped is true.
                 if (he.p_2.C0(searchText.value as String) && startStopped) {
                     val footer = a1.j_2(enabled, footerAction, 1)
-                    i0.g_2.n(listScope, null, s1.b_2(footer, true, 1765175328), 3)
+                    listScope.n(null, s1.b_2(footer, true, 1765175328), 3)
                 }
                 return Unit
             }

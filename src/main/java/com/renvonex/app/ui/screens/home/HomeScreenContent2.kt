@@ -22,7 +22,12 @@ import app.rive.runtime.kotlin.core.File
 import app.rive.runtime.kotlin.core.Rive
 import com.renvonex.app.R
 import com.renvonex.app.data.CamySinZona
+import com.renvonex.app.data.Avisos
 import com.renvonex.app.data.CantonDelInicio
+import com.renvonex.app.data.IdentidadDelHome
+import com.renvonex.app.data.RedBarrios
+import com.renvonex.app.data.RemoteConfig
+import com.renvonex.app.ui.components.Encargo
 import com.renvonex.app.data.DetectiveDeLaBusqueda
 import com.renvonex.app.data.model.Profile
 import com.renvonex.app.data.model.Solicitud
@@ -42,22 +47,22 @@ import com.renvonex.app.viewmodel.HomeViewModel
 import com.renvonex.app.viewmodel.MatchingViewModel
 import refresh.ExpandCollapseButton
 
-class HomeScreenContent2(
+internal class HomeScreenContent2(
     val isRefreshing: Boolean,
     val homeViewModel: HomeViewModel,
     val isPremium: Boolean,
     val navController: androidx.navigation.t_2,
     val uiState: MutableState<HomeState>,
     val layoutState: LazyListState,
-    val redScreenState: State<*>,
-    val dialogState: DialogoDeConfirmacion,
-    val redNavigation: RedNavigation,
+    val redScreenState: State<List<Encargo>>,
+    val dialogState: DialogoDeConfirmacion?,
+    val redNavigation: CarritoDelMercadoArgs?,
     val items: List<Any>,
     val isFiltered: Boolean,
     val onClick: (Any?) -> Unit,
-    val sortOrder: CantonDelInicio.Orden,
-    val filters: Map<String, Any>,
-    val hiddenIds: State<Set<String>>,
+    val sortOrder: CantonDelInicio.Orden<*>,
+    val filters: Map<String, String>,
+    val hiddenIds: State<Boolean>,
     val query: String,
     val scope: le.z_2,
     val isEmpty: Boolean,
@@ -65,7 +70,7 @@ class HomeScreenContent2(
     val onFavoriteClick: (Any?) -> Unit,
     val isOnline: Boolean,
     val isLoading: Boolean,
-    val excludedIds: State<Set<String>>,
+    val excludedIds: State<Avisos.Franja>,
     val hasLocation: Boolean,
     val context: Context,
     val snackbarHostState: f.i_2,
@@ -74,12 +79,12 @@ class HomeScreenContent2(
     val requests: List<Solicitud>,
     val navigator: z6.n_2,
     val sheetState: LosConocesEstado,
-    val ignoredIds: State<*>,
+    val ignoredIds: State<RedBarrios.TarjetaDeEntrada?>,
     val dialogStateHolder: TarjetaConOcultar,
     val zone: CamySinZona,
     val listState: TarjetaOcultable,
-    val novedades: NovedadesDeTuRedEstado,
-    val retryState: MutableState<*>,
+    val novedades: NovedadesDeTuRedEstado?,
+    val retryState: State<RemoteConfig.State>,
     val onRetry: () -> Unit,
     val onNavigate: (Any?) -> Unit,
     val isRetained: Boolean,
@@ -90,13 +95,13 @@ class HomeScreenContent2(
     val blockedIds: MutableState<Set<String>>,
     val isSearchOpen: MutableState<Boolean>,
     val scrollBehavior: b2.v_2,
-    val pendingRequests: MutableState<Set<String>>,
-    val activeFilter: MutableState<Any>,
+    val pendingRequests: MutableState<Boolean>,
+    val activeFilter: MutableState<Any?>,
     val mapVisible: MutableState<Boolean>,
     val scrollPosition: k1.i1_2,
     val locationState: MutableState<Any>,
     val cameraState: MutableState<Any>,
-    val bottomSheetVisible: MutableState<Boolean>,
+    val bottomSheetVisible: MutableState<IdentidadDelHome>,
     val countState: k1.b1,
     val selectedProvider: MutableState<Any>,
     val selectedService: MutableState<Any>
