@@ -21,7 +21,7 @@ import com.renvonex.app.viewmodel.ChatViewModel
 import com.renvonex.app.ui.components.MessageSendAction
 import com.renvonex.app.ui.components.PermissionComponents
 import com.renvonex.app.ui.screens.red.RedConsultaKt
-import com.renvonex.app.ui.screens.solicitudes.SolicitudComponents
+import com.renvonex.app.ui.screens.solicitudes.renovarSolicitud
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import g1.q
@@ -236,7 +236,7 @@ class ChatScreenContent2(
                         }
                         val onRenew = renewCallback as () -> Unit
                         composerImpl.q(false)
-                        SolicitudComponents.renovarSolicitud(solicitud, onRenew, null, composerImpl, 48, 4)
+                        val renew: @androidx.compose.runtime.Composable () -> Unit = { renovarSolicitud(solicitud, onRenew) }; (renew as (k1.n_2, Int) -> Unit)(composerImpl, 0)
                     }
                     composerImpl.q(false)
                     composerImpl.q(true)
@@ -280,8 +280,8 @@ class ChatScreenContent2(
                 composerImpl.d0(227705821)
                 // The client notice is shown only when no overlay is present and the check of the
                 // effective provider id against currentUserId passes.
-                if (overlay == null && he.x_2.Z(stateDeal.getEffectiveProviderId(), currentUserId, true)) {
-                    PermissionComponents.clientNotice(stateDeal.getEffectiveClientId(),
+                if (overlay == null && he.x_2.Z(stateDeal.effectiveProviderId, currentUserId, true)) {
+                    PermissionComponents.clientNotice(stateDeal.effectiveClientId,
                         androidx.compose.foundation.layout.a_2.o(modifierCompanion, 16f, 4f), composerImpl, 48)
                 }
                 composerImpl.q(false)
@@ -290,7 +290,7 @@ class ChatScreenContent2(
 
             // Null whenever there is no dealState. That null is still a valid key, so the effect
             // below also reacts when the deal goes away.
-            val dealId: String? = if (dealState != null) dealState.deal.getId() else null
+            val dealId: String? = if (dealState != null) dealState.deal.id else null
             composerImpl.d0(227725422)
             val dealIdChanged = composerImpl.g(dealId)
             var linkStateSlot: Any? = composerImpl.Q()
@@ -436,9 +436,9 @@ class ChatScreenContent2(
             // historial has no row, and only if that list is non-empty. Nothing shows when
             // showHistorial is false.
             val historial = historialState.value as HistorialDelChat.Historial?
-            if (showHistorial && historial != null && historial.getConFila()) {
+            if (showHistorial && historial != null && historial.conFila) {
                 composerImpl.d0(227802670)
-                val cerrados: List<TratoDelPapel.Candidato> = historial.getCerrados()
+                val cerrados: List<TratoDelPapel.Candidato> = historial.cerrados
                 composerImpl.d0(227803600)
                 var dismiss: Any? = composerImpl.Q()
                 if (dismiss === emptySlot) {
@@ -483,7 +483,7 @@ class ChatScreenContent2(
                     val chat = HistorialDelChat
                     val chatMessages = (chatUiState.value as ChatState).messages
                     val dismissed = ab.q_2.m1(dismissedIds)
-                    val ids = arrayOf(selectedMessageIdState.value as String?, if (deal != null) deal.getId() else null)
+                    val ids = arrayOf(selectedMessageIdState.value as String?, if (deal != null) deal.id else null)
                     // Insertion order is kept and duplicates are dropped. If the selected message
                     // id equals the deal id, it is excluded only once. Null ids are skipped.
                     val collection = LinkedHashSet<String>()
@@ -491,7 +491,7 @@ class ChatScreenContent2(
                         if (element != null) collection.add(element)
                     }
                     cardIds = chat.tarjetasPorPreguntar(chatMessages, currentHistorial, ab.l0_2.X(dismissed, collection),
-                        shownCardsState.value as Set<*>?)
+                        shownCardsState.value as Set<String>)
                 } else {
                     cardIds = null
                 }
@@ -519,12 +519,12 @@ class ChatScreenContent2(
             // Messages hidden from the list.
             val chatMessages = (chatUiState.value as ChatState).messages
             val historialForHidden = historialState.value as HistorialDelChat.Historial?
-            val dismissedList = u1.r_2.e(dismissedIds).c
+            val dismissedList = dismissedIds.toList()
             val selectedId = selectedMessageIdState.value as String?
-            val currentDealId = if (deal != null) deal.getId() else null
+            val currentDealId = if (deal != null) deal.id else null
             val shownCards = shownCardsState.value as Set<*>?
-            val tarjeta: TarjetaDePresentacionSalida? = chatSalida.getTarjeta()
-            val reemplazaMensaje: String? = if (tarjeta != null) tarjeta.getReemplazaMensaje() else null
+            val tarjeta: TarjetaDePresentacionSalida? = chatSalida.tarjeta
+            val reemplazaMensaje: String? = if (tarjeta != null) tarjeta.reemplazaMensaje else null
             composerImpl.d0(227841576)
             // Every input read by the computation below is a key, including skipDealDate, fotos,
             // hechos and the tarjeta's replaced message. Adding an input without adding a key
@@ -544,14 +544,14 @@ class ChatScreenContent2(
                     val fase = TextosDeRedFase2
                     val currentMessages = (chatUiState.value as ChatState).messages
                     val messageIdSelector = MessageIdSelector(9)
-                    val currentTarjeta = chatSalida.getTarjeta()
+                    val currentTarjeta = chatSalida.tarjeta
                     // The message named by the tarjeta's reemplazaMensaje is passed along so it
                     // can be left out of the visible messages. Without a tarjeta, null is passed.
                     val visibleMessages = fase.sinLaPresentacion(currentMessages, messageIdSelector,
-                        if (currentTarjeta != null) currentTarjeta.getReemplazaMensaje() else null)
+                        if (currentTarjeta != null) currentTarjeta.reemplazaMensaje else null)
                     val hiddenHistorial = historialState.value as HistorialDelChat.Historial?
                     val dismissed = ab.q_2.m1(dismissedIds)
-                    val ids = arrayOf(selectedMessageIdState.value as String?, if (deal != null) deal.getId() else null)
+                    val ids = arrayOf(selectedMessageIdState.value as String?, if (deal != null) deal.id else null)
                     val collection = LinkedHashSet<String>()
                     for (element in ids) {
                         if (element != null) collection.add(element)
@@ -562,19 +562,19 @@ class ChatScreenContent2(
                     val createdAt: String?
                     if (deal != null) {
                         val datedDeal = if (!skipDealDate) deal else null
-                        createdAt = if (datedDeal != null) datedDeal.getCreatedAt() else null
+                        createdAt = if (datedDeal != null) datedDeal.createdAt else null
                     } else {
                         createdAt = null
                     }
-                    val fotoKeys = fotos.getPorImagen().keys
-                    val renglonDe = hechos.getRenglonDe()
+                    val fotoKeys = fotos.porImagen.keys
+                    val renglonDe = hechos.renglonDe
                     // Per message: whether its location row is an arrival.
                     val arrived = LinkedHashMap<Any?, Any?>(ab.h0_2.O(renglonDe.size))
                     for (entry in renglonDe.entries) {
                         arrived.put(entry.key, entry.value is UbicacionComoHecho.Renglon.Llego)
                     }
                     hidden = chat.ocultos(visibleMessages, hiddenHistorial, excludedIds, createdAt, fotoKeys, arrived,
-                        shownCardsState.value as Set<*>?)
+                        shownCardsState.value as Set<String>)
                 }
                 composerImpl.o0(hidden)
             }
@@ -640,7 +640,7 @@ class ChatScreenContent2(
                 composerImpl.o0(messagesContent)
                 content = messagesContent
             }
-            val listContent = content as pb.j_2<*, *>
+            val listContent = content as pb.j_2<Any?, Any?>
             composerImpl.q(false)
             io.sentry.config.a_2.f(listModifier, listState, contentPadding, itemSpacing, null, null, false, null,
                 listContent, composerImpl, 24576, 488)

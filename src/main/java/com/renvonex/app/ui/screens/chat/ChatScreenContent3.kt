@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import i0.slot
 import androidx.navigation.NavHostController
 
 import com.renvonex.app.data.ArmadoListo
@@ -128,9 +129,12 @@ class ChatScreenContent3 private constructor(
                 val etiqueta = expanded as String
                 val url = applyPrefillState as String
                 val result = param as DealFormData
-                // Submission runs in the captured scope, so this returns before the deal is sent.
+                // Submission runs in the captured scope, so this returns before the deal is sent. The compiled
+                // block class (named ChatScreenContent2 here, the screen body's name) is submitDeal's call.
+                @Suppress("UNCHECKED_CAST")
                 scope.launch(
-                    block = ChatScreenContent2(session, result, viewModel, elevacion, token, etiqueta, url, stateA, stateB, stateC, stateD, null)
+                    block = { submitDeal(session, result, viewModel, elevacion, token, etiqueta, url, stateA as MutableState<Boolean>,
+                        stateB as MutableState<String?>, stateC as MutableState<String>, stateD as MutableState<String>) }
                 )
             }
             1 -> {
@@ -168,11 +172,11 @@ class ChatScreenContent3 private constructor(
                     sessions.size,
                     ProfileItemKey(6, sessions, keySelector),
                     ProfileItemContentType(0, sessions),
-                    composableLambdaInstance(
+                    slot(composableLambdaInstance(
                         802480018,
                         true,
                         ProfileSessionItemContent(sessions, stateA, stateB, stateC, navController, selectedIndex, stateD, callbackState, expandedState)
-                    )
+                    ))
                 )
                 // The header and the extras appear only when there are extras. Extras have no key,
                 // so their identity is their position.
@@ -182,7 +186,7 @@ class ChatScreenContent3 private constructor(
                         extras.size,
                         null,
                         ProfileItemContentType(1, extras),
-                        composableLambdaInstance(802480018, true, ProfileExtraItemContent(0, extras, onOpen))
+                        slot(composableLambdaInstance(802480018, true, ProfileExtraItemContent(0, extras, onOpen)))
                     )
                 }
             }
@@ -199,12 +203,12 @@ class ChatScreenContent3 private constructor(
                 val ubicacion = BarrioLocationItem(modelo, canton, context, scope, activityLauncher, stateA, stateB, stateC)
                 // The fixed keys "ubicacion" and "vacioTodo" must not collide with the keys
                 // produced for sections.
-                listScope.item(key = "ubicacion", content = composableLambdaInstance(-969662721, true, ubicacion))
+                listScope.item(key = "ubicacion", content = slot(composableLambdaInstance(-969662721, true, ubicacion)))
                 val vacioTodo = pantalla.vacioTodo
                 // The empty-state row is added only when vacioTodo is non-null.
                 if (vacioTodo != null) {
                     val emptyItem = TextItemContent(vacioTodo, 21)
-                    listScope.item(key = "vacioTodo", content = composableLambdaInstance(-1594146785, true, emptyItem))
+                    listScope.item(key = "vacioTodo", content = slot(composableLambdaInstance(-1594146785, true, emptyItem)))
                 }
                 val secciones: List<BarriosDelCanton.Seccion> = pantalla.secciones
                 val keySelector = RedListKeys(5)
@@ -212,7 +216,7 @@ class ChatScreenContent3 private constructor(
                     secciones.size,
                     IndexedItemKey(13, keySelector, secciones),
                     IndexedItemContentType(24, secciones),
-                    composableLambdaInstance(802480018, true, SeccionItemContent(secciones, navController, stateD, 4))
+                    slot(composableLambdaInstance(802480018, true, SeccionItemContent(secciones, navController, stateD, 4)))
                 )
             }
         }
