@@ -1817,3 +1817,71 @@ begin
       d.service_id, d.solicitud_id, d.parent_deal_id, d.delivery_date, d.notes, d.location, d.expires_at, p_request_id)
     returning x.id;
 end $$;
+
+-- payments: the SINPE receipt of a deal paid outside the app (job 13, s17-pay)
+-- ComprobanteDeSinpe: the client of an accepted or completed deal whose payment was chosen outside the app
+-- (pago_por_fuera_elegido_at) uploads the transfer's screenshot to the bucket comprobantes-de-pago as
+-- <uid>/<deal_id>_<uuid>.jpg and attaches it (adjuntar_comprobante_de_pago, up to 3); both sides read the deal's
+-- receipts (comprobante_de_pago); the one who attached a receipt removes it (quitar_comprobante_de_pago, answering
+-- its path). Frozen (congelado) once both confirmed the payment or a dispute is open. The app_config feature flag
+-- comprobante_sinpe turns attaching on.
+create table comprobantes_de_pago (
+  id uuid primary key default gen_random_uuid(),
+  deal_id uuid not null references deals on delete cascade,
+  path text not null unique,
+  subido_por uuid not null references profiles,
+  created_at timestamptz not null default now()
+);
+create function comprobante_sinpe_prendido() returns boolean language sql stable as $$
+  select coalesce((select (value->>'comprobante_sinpe')::boolean from app_config where key = 'feature_flags'), false) $$;
+create function comprobante_congelado(d deals) returns boolean language sql stable as $$
+  select coalesce(d.payment_confirmed, false) or d.dispute_opened_at is not null $$;
+create function comprobante_de_pago(p_deal_id uuid) returns jsonb language plpgsql stable as $$
+declare d deals;
+begin
+  select * into d from deals where id = p_deal_id and auth.uid() in (created_by, other_user_id);
+  if d.id is null then raise exception 'trato_inexistente'; end if;
+  return jsonb_build_object(
+    'prendida', comprobante_sinpe_prendido(),
+    'puede_adjuntar', comprobante_sinpe_prendido() and auth.uid() = coalesce(d.client_id, d.created_by)
+      and d.pago_por_fuera_elegido_at is not null and d.status in ('accepted', 'completed')
+      and not comprobante_congelado(d)
+      and (select count(*) from comprobantes_de_pago c where c.deal_id = d.id and c.subido_por = auth.uid()) < 3,
+    'comprobantes', coalesce((select jsonb_agg(jsonb_build_object('id', c.id, 'path', c.path, 'subido_por', c.subido_por,
+        'created_at', c.created_at, 'puedo_quitar', c.subido_por = auth.uid() and not comprobante_congelado(d))
+        order by c.created_at) from comprobantes_de_pago c where c.deal_id = d.id), '[]'::jsonb));
+end $$;
+create function adjuntar_comprobante_de_pago(p_deal_id uuid, p_path text) returns uuid language plpgsql as $$
+declare d deals; nuevo uuid;
+begin
+  if not comprobante_sinpe_prendido() then
+    raise exception 'feature_disabled' using hint = 'Adjuntar el comprobante está pausado un rato. Podés confirmar el pago sin él.';
+  end if;
+  select * into d from deals where id = p_deal_id for update;
+  if d.id is null or auth.uid() is distinct from coalesce(d.client_id, d.created_by) then raise exception 'solo_el_cliente'; end if;
+  if d.pago_por_fuera_elegido_at is null then raise exception 'no_es_por_fuera'; end if;
+  if d.status not in ('accepted', 'completed') then raise exception 'fuera_de_plazo'; end if;
+  if comprobante_congelado(d) then raise exception 'congelado'; end if;
+  if p_path !~ ('^' || lower(auth.uid()::text) || '/' || lower(d.id::text) || '_[0-9a-f-]{36}\.jpg$') then
+    raise exception 'ruta_invalida';
+  end if;
+  if not exists (select 1 from storage.objects o where o.bucket_id = 'comprobantes-de-pago' and o.name = p_path
+                 and o.owner = auth.uid()) then
+    raise exception 'archivo_no_subido';
+  end if;
+  if (select count(*) from comprobantes_de_pago c where c.deal_id = d.id and c.subido_por = auth.uid()) >= 3 then
+    raise exception 'demasiados_comprobantes';
+  end if;
+  insert into comprobantes_de_pago (deal_id, path, subido_por) values (d.id, p_path, auth.uid()) returning id into nuevo;
+  return nuevo;
+end $$;
+create function quitar_comprobante_de_pago(p_id uuid) returns text language plpgsql as $$
+declare c comprobantes_de_pago; d deals;
+begin
+  select * into c from comprobantes_de_pago where id = p_id;
+  if c.id is null or c.subido_por is distinct from auth.uid() then raise exception 'solo_quien_lo_subio'; end if;
+  select * into d from deals where id = c.deal_id;
+  if comprobante_congelado(d) then raise exception 'congelado'; end if;
+  delete from comprobantes_de_pago where id = c.id;
+  return c.path;
+end $$;

@@ -31,7 +31,10 @@ import com.renvonex.app.data.SinpePropio
 import com.renvonex.app.data.SytetoRed
 import com.renvonex.app.data.fetchMiSinpe
 import com.renvonex.app.ui.components.NoMePagoSheet
+import com.renvonex.app.ui.screens.chat.ChatDealBlocks
+import com.renvonex.app.ui.screens.chat.DealUiState
 import com.renvonex.app.ui.screens.chat.PapelDelTratoViewModel
+import com.renvonex.app.ui.screens.chat.releaseEscrowAction
 import com.renvonex.app.ui.screens.deals.DealCancelButton
 import com.renvonex.app.ui.screens.deals.DealCancelContent
 import com.renvonex.app.ui.screens.deals.DealDetailContent
@@ -94,6 +97,25 @@ fun DealScreen(navController: NavHostController, dealId: String, currentUserId: 
             errorMessage.value = papelState.value.error
         }
     }
+    // A deal paid outside the app (SINPE or cash) carries the paper's SINPE receipt (its comprobante state, read for
+    // such deals): the panel shows above the actions, and the client's "Ya pagué" sends the chosen receipt with the
+    // confirmation (releaseEscrowAction, as the chat's deal paper confirms); the deal is read again when it ends.
+    val papelDeal = papelState.value.deal
+    val otherId = papelDeal?.let { if (it.effectiveClientId.equals(currentUserId, ignoreCase = true)) it.effectiveProviderId else it.effectiveClientId }
+    val otherName = produceState<String?>(null, otherId) {
+        value = otherId?.let { id -> runCatching { com.renvonex.app.viewmodel.fetchProfile(id)?.fullName }.getOrNull() }
+    }
+    val conRecibo = papelDeal != null && papelState.value.comprobante != null
+    val paymentPanel: (@Composable () -> Unit)? = if (!conRecibo || papelDeal == null) null else {
+        { ChatDealBlocks.renderPaymentConfirmation(papelDelTrato(papelDeal, papel, currentUserId, otherName.value), false) }
+    }
+    val onConfirmPayment: (() -> Unit)? =
+        if (!conRecibo || papelDeal == null || !papelDeal.effectiveClientId.equals(currentUserId, ignoreCase = true)) null else {
+            {
+                photoSent.value = true
+                papel.runAction { releaseEscrowAction(papelDeal, papel, otherName.value.orEmpty()) }
+            }
+        }
     LaunchedEffect(dealId) {
         papel.setActiveDeal(dealId, currentUserId)
         viewModel.reloadDeal(dealId)
@@ -116,7 +138,8 @@ fun DealScreen(navController: NavHostController, dealId: String, currentUserId: 
             dealState, currentUserId, viewModel, navController, dealId, sinpe, showSinpeSetup, remote, mandado,
             showProtectPayment, showCounterOffer, showFirma, showConfirmDelivery, showRevisionRequest, showNoMePago,
             showReport, showCancel, errorMessage,
-        ) { hito, uri -> photoSent.value = true; papel.uploadCheckpointPhoto(hito, uri, context) }(padding)
+            { hito, uri -> photoSent.value = true; papel.uploadCheckpointPhoto(hito, uri, context) }, paymentPanel, onConfirmPayment,
+        )(padding)
     }
     val deal = dealState.value.deal ?: return
     if (showFirma.value) {
@@ -214,4 +237,21 @@ fun DealScreen(navController: NavHostController, dealId: String, currentUserId: 
             dismissButton = { TextButton(onClick = { showCancel.value = false }) { Text("Volver") } },
         )
     }
+}
+
+/**
+ * The deal paper's view of [deal] for its panels (DealUiState): the viewer's side is the paper's state, the subtitle
+ * the viewer's id and the description the other party's name, as the SINPE receipt pieces read them.
+ */
+private fun papelDelTrato(deal: com.renvonex.app.data.model.Deal, papel: PapelDelTratoViewModel, viewerId: String, otherName: String?): DealUiState {
+    val state = papel.state.value
+    val otherRole = if (deal.effectiveClientId.equals(viewerId, ignoreCase = true)) "provider" else "client"
+    // The range, reviews, turn path, drawing and extra are the chat paper's own (its header and steps); the receipt
+    // pieces don't read them, so they stay empty here.
+    return DealUiState(
+        deal, state, papel, RemoteConfig.state.value, viewerId, deal.description,
+        com.renvonex.app.data.DisplayName.of(otherName, otherRole), state.comprobanteElegido != null, state.busy,
+        deal.price ?: 0.0, state.hitos, 0, 0, state.llegada, deal.isCompleted, deal.status == "cancelled", null, null,
+        false, deal.isAccepted, null, null, null, null,
+    )
 }

@@ -48,7 +48,6 @@ class PapelDelTratoViewModel : ViewModel() {
     internal var userId: String = ""
         private set
     internal var pendingPhotoBytes: ByteArray? = null
-        private set
     /** Nombre por defecto de la otra parte del trato. */
     @JvmField internal var defaultCounterpartName: String = "la otra parte"
     /** The same default name, as the error-message piece reads it. */
@@ -69,6 +68,8 @@ class PapelDelTratoViewModel : ViewModel() {
         if (dealId == id) return
         dealId = id
         userId = currentUserId
+        // The SINPE receipt's picker and remove link reach the viewer's open paper through ChatViewModelCore.
+        ChatViewModelCore.abrir(currentUserId, this)
         // The state is reset before the reload so the previous deal's data is not shown while the
         // new one loads.
         _state.value = PapelState()

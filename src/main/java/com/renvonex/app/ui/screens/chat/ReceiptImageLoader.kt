@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.chat
 
 import android.content.Context
 import android.net.Uri
+import com.renvonex.app.data.AvatarUploader
 import com.renvonex.app.data.ComprobanteDeSinpe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,19 +14,19 @@ class ReceiptImageLoader(
 ) {
     suspend fun load() {
         // Compression runs on the IO dispatcher, off the caller's thread.
-        val bytes = withContext(Dispatchers.IO) { AvatarCompressor(context, uri).compress() }
+        val bytes = withContext(Dispatchers.IO) { runCatching { AvatarUploader.compressToJpeg(context, uri, 1600, 82) }.getOrNull() }
         // Null means the image could not be read. Clear any pending bytes and upload so nothing
         // stale stays selected.
         if (bytes == null) {
-            model.reservationCountdownJob = null
+            model.pendingPhotoBytes = null
             model.mutableState.value = model.mutableState.value.copy(
-                subiendoComprobante = null,
+                comprobanteElegido = null,
                 error = ComprobanteDeSinpe.mensaje("imagen_ilegible"),
             )
             return
         }
         // The bytes and uri are set together and any earlier error is cleared.
-        model.reservationCountdownJob = bytes
-        model.mutableState.value = model.mutableState.value.copy(subiendoComprobante = uri, error = null)
+        model.pendingPhotoBytes = bytes
+        model.mutableState.value = model.mutableState.value.copy(comprobanteElegido = uri, error = null)
     }
 }

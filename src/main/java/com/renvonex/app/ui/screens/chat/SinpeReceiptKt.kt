@@ -87,10 +87,10 @@ fun PaymentReceiptSection(u: DealUiState, soloLectura: Boolean) {
 
     val subiendo = chat.subiendoComprobante
     // A null result (picker dismissed) keeps the previously chosen photo. Any result clears
-    // comprobanteFracaso.
+    // avisoComprobante.
     val abrirGaleria = rememberPhotoPicker {
         ChatViewModelCore.UpdateSinpeReceiptSection(u.subtitle) { s ->
-            s.copy(comprobanteElegido = it ?: s.comprobanteElegido, comprobanteFracaso = null) }
+            s.copy(comprobanteElegido = it ?: s.comprobanteElegido, avisoComprobante = null) }
     }
     var verComprobante by remember { mutableStateOf<ComprobanteDeSinpe.Comprobante?>(null) }
 
@@ -150,7 +150,7 @@ fun PaymentReceiptSection(u: DealUiState, soloLectura: Boolean) {
     verComprobante?.let {
         // Closing sets verComprobante back to null, which removes the dialog on the next
         // composition.
-        ReceiptViewer(it, u.description, false) { verComprobante = null }
+        ReceiptViewer(it, u.description.orEmpty(), false) { verComprobante = null }
     }
 }
 
@@ -169,7 +169,7 @@ fun ReceiptFromOtherUser(u: DealUiState) {
         verticalArrangement = Arrangement.spacedBy(4.dp)) {
         // "%@" in the remote text stands for u.description. If the remote text lacks it, replace
         // leaves the text unchanged.
-        Text(remoteStringOrDefault("%@ adjuntó el comprobante del SINPE").replace("%@", u.description),
+        Text(remoteStringOrDefault("%@ adjuntó el comprobante del SINPE").replace("%@", u.description.orEmpty()),
             fontSize = 12.5.sp, fontWeight = FontWeight.o)
         Text(remoteStringOrDefault("Ver el comprobante"),
             fontSize = 12.sp, fontWeight = FontWeight.q, color = colorPurple,
@@ -181,7 +181,7 @@ fun ReceiptFromOtherUser(u: DealUiState) {
     }
     // The viewer stays open until its close callback resets verAjeno.
     if (verAjeno) {
-        ReceiptViewer(ajeno, u.description, true) { verAjeno = false }
+        ReceiptViewer(ajeno, u.description.orEmpty(), true) { verAjeno = false }
     }
 }
 
@@ -199,7 +199,7 @@ fun ReceiptAttachPrompt(u: DealUiState) {
     if (estado.comprobantes.any { it.subidoPor.equals(u.subtitle, ignoreCase = true) }) return
 
     // Like the picker in PaymentReceiptSection, a null result keeps the earlier choice. This one
-    // leaves comprobanteFracaso as it is.
+    // leaves avisoComprobante as it is.
     val galeria = rememberPhotoPicker {
         ChatViewModelCore.UpdateSinpeReceiptSection(u.subtitle) { s -> s.copy(comprobanteElegido = it ?: s.comprobanteElegido) }
     }
@@ -221,7 +221,7 @@ fun ReceiptAttachPrompt(u: DealUiState) {
         }
         Text(remoteStringOrDefault("Si algo sale mal, es tu respaldo de que pagaste. Es opcional: si pagaste en efectivo, confirmá sin foto."),
             fontSize = 11.5.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        Text(remoteStringOrDefault("Sólo lo ven vos y %@, y el equipo de Camarón si hay un reclamo. No va al chat.").replace("%@", u.description),
+        Text(remoteStringOrDefault("Sólo lo ven vos y %@, y el equipo de Camarón si hay un reclamo. No va al chat.").replace("%@", u.description.orEmpty()),
             fontSize = 10.5.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
 
         // States of the one photo in flight: uploading, chosen (with thumbnail), or none.
@@ -241,7 +241,7 @@ fun ReceiptAttachPrompt(u: DealUiState) {
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current).data(elegido)
                         .diskCachePolicy(CachePolicy.DISABLED).size(256).build(),
-                    contentDescription = null, contentScale = ContentScale.a,
+                    contentDescription = null, contentScale = ContentScale.Crop,
                     modifier = Modifier.size(52.dp).clip(RoundedCornerShape(8.dp)))
                 Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                     Text(remoteStringOrDefault("Comprobante listo: se adjunta al confirmar"), fontSize = 12.sp, fontWeight = FontWeight.o)
@@ -259,7 +259,7 @@ fun ReceiptAttachPrompt(u: DealUiState) {
                 }
             }
         } else {
-            Text(remoteStringOrDefault("Elegir la captura"), fontSize = 13.sp, fontWeight = FontWeight.q, color = Color.d,
+            Text(remoteStringOrDefault("Elegir la captura"), fontSize = 13.sp, fontWeight = FontWeight.q, color = Color.White,
                 modifier = Modifier.clip(CircleShape).background(colorPurple)
                     .clickable(onClick = { elegir() })
                     .padding(horizontal = 14.dp, vertical = 8.dp).testTag("papel.comprobante.elegir"))
@@ -289,7 +289,7 @@ internal fun ReceiptViewer(comprobante: ComprobanteDeSinpe.Comprobante,
     LaunchedEffect(comprobante.path, reintento) {
         error = false
         try {
-            firmada = Renvonex.storage.imageURL(comprobante.path)
+            firmada = ComprobanteDeSinpe.firmar(comprobante.path)
             if (firmada == null) error = true
         } catch (_: Exception) { error = true }
     }

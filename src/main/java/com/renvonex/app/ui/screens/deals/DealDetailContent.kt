@@ -71,6 +71,10 @@ class DealDetailContent(
     val errorMessageState: MutableState<String?>,
     /** Marks a checkpoint done with a picked photo (the deal screen's PapelDelTratoViewModel.uploadCheckpointPhoto). */
     val onCheckpointPhoto: ((com.renvonex.app.data.model.DealCheckpoint, android.net.Uri) -> Unit)? = null,
+    /** The deal paper's SINPE receipt panel (the deal screen's ChatDealBlocks.renderPaymentConfirmation), above the actions. */
+    val paymentPanel: (@Composable () -> Unit)? = null,
+    /** The client's "Ya pagué" when the receipt goes with it (the paper's releaseEscrowAction); else confirmPayment. */
+    val onConfirmPayment: (() -> Unit)? = null,
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
@@ -237,6 +241,7 @@ class DealDetailContent(
                         dealState.value.turno,
                     )
                 }
+                paymentPanel?.invoke()
                 if (!deal.disputeOpened) {
                     val actionLoading = dealState.value.isActionLoading
                     val alreadyReviewed = dealState.value.reviews.any { it.reviewerId == currentUserId }
@@ -287,7 +292,7 @@ class DealDetailContent(
                         enPausa,
                         textoDelFreno,
                         { viewModel.markDelivered(currentUserId) },
-                        { viewModel.confirmPayment(currentUserId) },
+                        { onConfirmPayment?.invoke() ?: viewModel.confirmPayment(currentUserId) },
                         { viewModel.declineDeal(deal, currentUserId) },
                         { navController.navigate("resena/${deal.id}/$currentUserId") },
                         onVerMandado,
