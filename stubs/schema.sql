@@ -1819,8 +1819,9 @@ begin
 end $$;
 
 -- payments: the SINPE receipt of a deal paid outside the app (job 13, s17-pay)
--- ComprobanteDeSinpe: the client of an accepted or completed deal whose payment was chosen outside the app
--- (pago_por_fuera_elegido_at) uploads the transfer's screenshot to the bucket comprobantes-de-pago as
+-- ComprobanteDeSinpe: the client of an accepted or completed deal paid outside the app (chosen so:
+-- pago_por_fuera_elegido_at; or not paid through it: no escrow, no card, as no processor stands behind this
+-- backend) uploads the transfer's screenshot to the bucket comprobantes-de-pago as
 -- <uid>/<deal_id>_<uuid>.jpg and attaches it (adjuntar_comprobante_de_pago, up to 3); both sides read the deal's
 -- receipts (comprobante_de_pago); the one who attached a receipt removes it (quitar_comprobante_de_pago, answering
 -- its path). Frozen (congelado) once both confirmed the payment or a dispute is open. The app_config feature flag
@@ -1836,6 +1837,9 @@ create function comprobante_sinpe_prendido() returns boolean language sql stable
   select coalesce((select (value->>'comprobante_sinpe')::boolean from app_config where key = 'feature_flags'), false) $$;
 create function comprobante_congelado(d deals) returns boolean language sql stable as $$
   select coalesce(d.payment_confirmed, false) or d.dispute_opened_at is not null $$;
+create function comprobante_por_fuera(d deals) returns boolean language sql stable as $$
+  select d.pago_por_fuera_elegido_at is not null
+      or (d.escrow_funded_at is null and d.payment_method is distinct from 'tarjeta' and d.payment_method is distinct from 'wallet') $$;
 create function comprobante_de_pago(p_deal_id uuid) returns jsonb language plpgsql stable as $$
 declare d deals;
 begin
@@ -1844,7 +1848,7 @@ begin
   return jsonb_build_object(
     'prendida', comprobante_sinpe_prendido(),
     'puede_adjuntar', comprobante_sinpe_prendido() and auth.uid() = coalesce(d.client_id, d.created_by)
-      and d.pago_por_fuera_elegido_at is not null and d.status in ('accepted', 'completed')
+      and comprobante_por_fuera(d) and d.status in ('accepted', 'completed')
       and not comprobante_congelado(d)
       and (select count(*) from comprobantes_de_pago c where c.deal_id = d.id and c.subido_por = auth.uid()) < 3,
     'comprobantes', coalesce((select jsonb_agg(jsonb_build_object('id', c.id, 'path', c.path, 'subido_por', c.subido_por,
@@ -1859,7 +1863,7 @@ begin
   end if;
   select * into d from deals where id = p_deal_id for update;
   if d.id is null or auth.uid() is distinct from coalesce(d.client_id, d.created_by) then raise exception 'solo_el_cliente'; end if;
-  if d.pago_por_fuera_elegido_at is null then raise exception 'no_es_por_fuera'; end if;
+  if not comprobante_por_fuera(d) then raise exception 'no_es_por_fuera'; end if;
   if d.status not in ('accepted', 'completed') then raise exception 'fuera_de_plazo'; end if;
   if comprobante_congelado(d) then raise exception 'congelado'; end if;
   if p_path !~ ('^' || lower(auth.uid()::text) || '/' || lower(d.id::text) || '_[0-9a-f-]{36}\.jpg$') then

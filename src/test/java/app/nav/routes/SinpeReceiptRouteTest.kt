@@ -11,7 +11,7 @@ import org.junit.Test
 import renvonex.stubs.SupabaseStub
 
 /**
- * A deal paid outside the app (SINPE): on the deal screen the client picks the transfer's screenshot ("Elegir la
+ * A completed deal paid outside the app (SINPE: no card or escrow behind it): on the deal screen the client picks the transfer's screenshot ("Elegir la
  * captura", the system's photo picker) and confirms the payment ("Ya pagué"); the picture goes to the
  * `comprobantes-de-pago` bucket, the receipt is attached to the deal and the payment confirmed, and the screen says so.
  */
@@ -19,7 +19,9 @@ class SinpeReceiptRouteTest : DealActionsBase() {
     @Test fun theClientAttachesTheSinpeReceiptWhenConfirmingThePayment() {
         val (client, _, dealId) = seedDeal("accepted", viewerIsClient = true)
         runBlocking {
-            SupabaseStub.admin("update deals set pago_por_fuera_elegido_at = now(), pago_por_fuera_por = client_id where id = ?::uuid returning id", dealId)
+            // Both sides confirmed the delivery (DealCompletionRouteTest); nobody has confirmed the payment yet.
+            SupabaseStub.admin("update deals set status = 'completed', completed_at = now(), creator_accepted_at = now(), " +
+                "creator_confirmed_complete = true, other_confirmed_complete = true where id = ?::uuid returning id", dealId)
             SupabaseStub.admin("insert into app_config (key, value) values ('feature_flags', ?::jsonb) returning key", """{"comprobante_sinpe": true}""")
             RemoteConfig.refresh()
         }
