@@ -53,8 +53,9 @@ import kotlinx.coroutines.launch
  * after the signature notice, confirming the delivery or asking for a revision (DealRevisionContent,
  * dealRevisionCoroutine), reporting a problem (DealReportContent, reportPaymentDisputeAction),
  * cancelling (DealCancelContent, DealCancelButton); "no me pagaron" opens [NoMePagoSheet]; a checkpoint marked
- * "Con foto" goes through PapelDelTratoViewModel.uploadCheckpointPhoto; the other sheets
- * (counter-offer, protected payment, SINPE setup) have no body in the tree, so their flags open nothing.
+ * "Con foto" goes through PapelDelTratoViewModel.uploadCheckpointPhoto; a deal paid outside the app shows the paper's
+ * SINPE receipt (ChatDealBlocks.renderPaymentConfirmation), sent with the client's "Ya pagué"; the protected-payment and
+ * SINPE-setup sheets have no body in the tree, so their flags open nothing.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
