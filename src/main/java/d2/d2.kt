@@ -121,3 +121,10 @@ typealias t0_2 = androidx.compose.ui.graphics.Shadow // ui-graphics Shadow
 typealias e0_2 = androidx.compose.ui.graphics.ImageBitmapConfig // ui-graphics ImageBitmapConfig (boxed ImageBitmap.config)
 typealias g0_2 = androidx.compose.ui.graphics.LinearGradient // ui-graphics LinearGradient (colors, stops, start, end)
 typealias x0_2 = androidx.compose.ui.graphics.TransformOrigin // ui-graphics TransformOrigin (graphicsLayer transformOrigin; b = Center)
+
+// ---- Issue 3: short names joined (s17-short) ----
+// q_2 (BlockGraphicsLayerModifier, internal to ui-graphics) is in d2/q_2.kt, which may name internals.
+/** d2.u_2: ui-graphics Canvas's static clipRect-mtrdD-E$default; e = canvas.clipRect(rect) with the default ClipOp.Intersect (TextPainter.paint) */
+object u_2 {
+    @JvmStatic fun e(canvas: androidx.compose.ui.graphics.Canvas, rect: androidx.compose.ui.geometry.Rect) = canvas.clipRect(rect)
+}

@@ -61,3 +61,6 @@ fun RealPaddingValues.c(layoutDirection: androidx.compose.ui.unit.LayoutDirectio
     calculateRightPadding(layoutDirection).value
 /** layout PaddingValues.calculateTopPadding() */
 fun RealPaddingValues.d(): Float = calculateTopPadding().value
+
+// ---- Issue 3: short names joined (s17-short) ----
+typealias o0_2 = androidx.compose.foundation.layout.FlowRowOverflow // foundation-layout FlowRowOverflow (FlowRow's overflow argument; FlowRowScope is p0_2)

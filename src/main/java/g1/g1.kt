@@ -414,3 +414,8 @@ typealias g0_2 = androidx.compose.material3.ButtonElevation // material3 ButtonE
 typealias i6_2 = androidx.compose.material3.ModalBottomSheetProperties // material3 ModalBottomSheetProperties (ModalBottomSheetDialog's properties)
 typealias w3_2 = androidx.compose.material3.ExposedDropdownMenuDefaults // material3 ExposedDropdownMenuDefaults (a(expanded, modifier) = TrailingIcon)
 typealias ia_2 = androidx.compose.material3.TabPosition // material3 TabPosition (a = left, b = width; TabRowDefaults.tabIndicatorOffset animates both)
+
+// ---- Issue 3: short names joined (s17-short) ----
+typealias y4_2 = androidx.compose.material3.ListItemColors // material3 ListItemColors (ListItem's decoratedHeadlineContent lambda captures it)
+/** material3 ListItemColors.headlineColor (short field b; headlineColor(enabled = true) as ListItem's headline reads it) */
+val androidx.compose.material3.ListItemColors.b: Long get() = headlineColor.value.toLong()

@@ -193,3 +193,7 @@ typealias c_2 = androidx.compose.runtime.Applier<*> // runtime Applier
 
 // ---- Issue 3: short names joined (s16-sb) ----
 typealias i_2 = androidx.compose.runtime.ComposeNodeLifecycleCallback // runtime ComposeNodeLifecycleCallback (a removed slot handed to RememberManager.releasing)
+
+// ---- Issue 3: short names joined (s17-short) ----
+typealias w0_2 = androidx.compose.runtime.MonotonicFrameClock // runtime MonotonicFrameClock (Recomposer.recompositionRunner's parentFrameClock, handed to its block)
+typealias z0_2 = androidx.compose.runtime.MovableContentStateReference // runtime MovableContentStateReference (ComposerImpl.insertMovableContentGuarded's "to")

@@ -31,3 +31,6 @@ fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.j(expected: Any?, value: T):
 // ---- Issue 3: short names joined (s16-short) ----
 typealias i_2 = kotlinx.coroutines.flow.FlowCollector<Any?> // coroutines FlowCollector
 typealias h_2 = kotlinx.coroutines.flow.Flow<Any?> // coroutines Flow
+
+// ---- Issue 3: short names joined (s17-short) ----
+typealias c0_2 = kotlinx.coroutines.flow.MutableStateFlow<Any?> // coroutines MutableStateFlow (a MutableStateFlow(false) property's declared type; its StateFlowImpl is t0_2)

@@ -9,3 +9,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 // pick between the library's two overloads of the same erasure).
 @Composable
 fun rememberSaveableOf(inputs: Array<Any?>, init: () -> Any?): Any? = rememberSaveable(*inputs) { init()!! }
+
+// ---- Issue 3: short names joined (s17-short) ----
+typealias e_2 = androidx.compose.runtime.saveable.SaveableStateRegistry // runtime-saveable SaveableStateRegistry (rememberSaveable's SideEffect lambda captures holder, saver, registry, key, value, inputs)

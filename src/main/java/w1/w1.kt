@@ -36,6 +36,10 @@ object a_2 {
     // (appended by helper "set2") ui ZIndexModifierKt.zIndex(1f): the refresh header's layer above the list (the
     // notifications' header gets a ZIndexElement, the matching screen's RefreshHeader Modifier.zIndex(1f))
     @JvmStatic fun d(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier.zIndex(1f)
+    // (Issue 3, s17-short) ui AbsoluteAlignment.TopLeft / TopRight, merged in here by R8 (its first two fields; their
+    // runtime class is BiasAbsoluteAlignment, h_2): the selection handle's reference corner
+    @JvmField val a: androidx.compose.ui.BiasAbsoluteAlignment = androidx.compose.ui.AbsoluteAlignment.TopLeft as androidx.compose.ui.BiasAbsoluteAlignment
+    @JvmField val b: androidx.compose.ui.BiasAbsoluteAlignment = androidx.compose.ui.AbsoluteAlignment.TopRight as androidx.compose.ui.BiasAbsoluteAlignment
 }
 
 // ui ComposedModifierKt under a readable name
@@ -68,3 +72,6 @@ object Alignment2 {
     @JvmField val topStart: Alignment = Alignment.TopStart // ui Alignment.TopStart
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically // ui Alignment.CenterVertically
 }
+
+// ---- Issue 3: short names joined (s17-short) ----
+typealias h_2 = androidx.compose.ui.BiasAbsoluteAlignment // ui BiasAbsoluteAlignment (the class of AbsoluteAlignment.TopLeft/TopRight, w1.a_2.a/b)

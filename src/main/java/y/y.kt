@@ -93,3 +93,7 @@ typealias z0_2 = androidx.compose.animation.core.SpringSpec<*> // animation-core
 // ---- Issue 3: short names joined (s16-sc) ----
 // animation-core SeekableTransitionState (w0_2.n = recalculateTotalDurationNanos, q = compositionContinuationMutex, observed by TransitionKt's SeekableStateObserver)
 typealias w0_2 = androidx.compose.animation.core.SeekableTransitionState<Any?>
+
+// ---- Issue 3: short names joined (s17-short) ----
+// animation-core AnimationState (Float form): Animatable.runAnimation's frame lambda captures (this, endState, clampingNeeded)
+typealias j_2 = androidx.compose.animation.core.AnimationState<Float, AnimationVector1D>

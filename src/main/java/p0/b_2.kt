@@ -1,0 +1,33 @@
+// Short class p0.b_2: foundation text's AndroidCursorHandle_androidKt (Issue 3, s17-short). Its CursorHandle is
+// internal to foundation; the restart lambda the restored code keeps calls it with the Composer by hand.
+@file:JvmName("b_2")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package p0
+
+import androidx.compose.foundation.text.CursorHandle
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.DpSize
+
+/** foundation CursorHandle(offsetProvider, modifier, minTouchTargetSize): compiles to a(OffsetProvider, Modifier, long, Composer, int) */
+@Composable
+@JvmName("a")
+internal fun cursorHandleB2(offsetProvider: OffsetProvider, modifier: Modifier, minTouchTargetSize: DpSize) {
+    CursorHandle(offsetProvider, modifier, minTouchTargetSize)
+}
+
+/**
+ * p0.a1_2: foundation text's TextFieldDelegateKt; b = computeSizeForDefaultText(style, density, fontFamilyResolver)
+ * with its default text and maxLines, as TextFieldSize's computeMinSize calls it (internal to foundation).
+ */
+object a1_2 {
+    @JvmStatic
+    fun b(
+        style: androidx.compose.ui.text.TextStyle,
+        density: androidx.compose.ui.unit.Density,
+        fontFamilyResolver: androidx.compose.ui.text.font.FontFamily.Resolver,
+    ): androidx.compose.ui.unit.IntSize =
+        androidx.compose.foundation.text.computeSizeForDefaultText(style, density, fontFamilyResolver)
+}
