@@ -1,4 +1,5 @@
-// Short names of package f0: R8 holders of library code (GUIDE "Restored code").
+// Short names of package f0: R8 holders of library code (GUIDE "Restored code") and androidx.compose.foundation.internal
+// members (f0.b_2, issue 3, s17-short).
 package f0
 
 import android.os.Parcel
@@ -32,4 +33,12 @@ class a_2(@Suppress("unused") private val kind: Int) {
 
     /** EncodeHelper.encode(Color), the color as its packed value */
     fun d(color: Long) = b.writeLong(color)
+}
+
+/**
+ * f0.b_2: foundation's internal InlineClassHelperKt, newer than the foundation 1.7.6 on this build's class path (whose
+ * checkScrollableContainerConstraints throws IllegalStateException(message) inline); c = throwIllegalStateException.
+ */
+object b_2 {
+    @JvmStatic fun c(message: String): Nothing = throw IllegalStateException(message)
 }
