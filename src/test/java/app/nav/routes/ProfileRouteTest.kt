@@ -29,7 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Jobs 16 and 23: the own profile (route `perfil`) shows the stored profile, and its "Cerrar sesión" signs out. */
+/**
+ * Jobs 16 and 23: the own profile (route `perfil`) shows the stored profile, its head's share card opens the share link,
+ * and its "Cerrar sesión" signs out.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRouteTest {
     companion object {
@@ -96,6 +99,13 @@ class ProfileRouteTest {
     @Test fun showsTheOwnProfile() {
         openOwnProfile()
         rule.onNodeWithText("Guardar cambios").performScrollTo()
+    }
+
+    /** The head's (ProfileContentItem2) share card opens `perfil/compartir` with the user's link. */
+    @Test fun shareCardOpensTheLink() {
+        val me = openOwnProfile()
+        rule.onNodeWithText("🔗 Compartí tu perfil").performScrollTo().performClick()
+        await { rule.onAllNodes(hasText("brisa.example/u/" + me.lowercase(), substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun signsOut() {

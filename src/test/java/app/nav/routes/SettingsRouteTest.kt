@@ -30,8 +30,8 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Job 23: the settings list (route `settings`, the profile form's "Ajustes"): "Idioma y traducción" picks the app's
- * language, and its "Cerrar sesión", confirmed, signs out.
+ * Job 23: the settings list (route `settings`, the profile form's "Ajustes"; `ajustes`, the profile head's shortcut):
+ * "Idioma y traducción" picks the app's language, and its "Cerrar sesión", confirmed, signs out.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRouteTest {
@@ -87,6 +87,12 @@ class SettingsRouteTest {
             }
         }
         await { shown("Editar perfil") }
+    }
+
+    @Test fun opensFromTheProfilesShortcut() {
+        open("perfil")
+        rule.onNodeWithText("⚙️ Ajustes del perfil").performScrollTo().performClick()
+        await { shown("Idioma y traducción") }
     }
 
     @Test fun picksTheLanguageAndSignsOut() {

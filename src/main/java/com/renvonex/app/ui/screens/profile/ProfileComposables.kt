@@ -6,7 +6,11 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -93,6 +97,11 @@ fun ProfileScreen(
     val showDeleteAccountDialog = remember { mutableStateOf(false) }
     val isSaving = remember { mutableStateOf(false) }
     val categoryOptions = remember { CategoryStore.getAll() }
+    // The head item's states: the own profile is editable; its bio draft and the flags around it.
+    val canEdit = remember { mutableStateOf(true) }
+    val captionDraft = remember { mutableStateOf<String?>(null) }
+    val isGeneratingCaption = remember { mutableStateOf(false) }
+    val isPublishingBio = remember { mutableStateOf(false) }
 
     // The form is filled once from the first loaded profile, so later reloads (after a photo
     // upload) don't overwrite what the user is typing.
@@ -146,38 +155,51 @@ fun ProfileScreen(
             )
         }
     ) { padding ->
-        ProfileConfigContent(
-            padding = padding,
-            maxBioLength = remoteConfigState.value.appLimits.bioLimit,
-            navController = navController,
-            viewModel = viewModel,
-            aiRequester = scope,
-            userId = userId,
-            isLoading = isLoading,
-            photoPicker = photoPicker,
-            photoUrl = photoUrl,
-            isUploadingPhoto = isUploadingPhoto,
-            fullName = fullName,
-            bio = bio,
-            remoteConfigState = remoteConfigState,
-            isGeneratingBio = isGeneratingBio,
-            selectedCategories = selectedCategories,
-            location = location,
-            locationChanged = locationChanged,
-            districtState = districtState,
-            showDistrictPicker = showDistrictPicker,
-            sinpePhone = sinpePhone,
-            categoryOptions = categoryOptions,
-            categorySearchQuery = categorySearchQuery,
-            expandedSector = expandedSector,
-            workLocations = workLocations,
-            workLocalOnly = workLocalOnly,
-            showCoveragePicker = showCoveragePicker,
-            showAccountDialog = showAccountDialog,
-            showDeleteAccountDialog = showDeleteAccountDialog,
-            profileState = profileState,
-            isSaving = isSaving,
-        )
+        // The restored head item ProfileContentItem2 (name, handle, the network, share and settings shortcuts, bio or
+        // its suggestion, service area: its editor is the form's coverage picker) in a list of its own over at most
+        // half the screen, above the form, which keeps its own scroll in the other half.
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            LazyColumn(Modifier.weight(1f, fill = false)) {
+                item {
+                    ProfileContentItem2(userId, navController, scope, profileState, canEdit, viewModel, captionDraft,
+                        isGeneratingCaption, isPublishingBio, showCoveragePicker)
+                }
+            }
+            Box(Modifier.weight(1f)) {
+                ProfileConfigContent(
+                    padding = PaddingValues(0.dp),
+                    maxBioLength = remoteConfigState.value.appLimits.bioLimit,
+                    navController = navController,
+                    viewModel = viewModel,
+                    aiRequester = scope,
+                    userId = userId,
+                    isLoading = isLoading,
+                    photoPicker = photoPicker,
+                    photoUrl = photoUrl,
+                    isUploadingPhoto = isUploadingPhoto,
+                    fullName = fullName,
+                    bio = bio,
+                    remoteConfigState = remoteConfigState,
+                    isGeneratingBio = isGeneratingBio,
+                    selectedCategories = selectedCategories,
+                    location = location,
+                    locationChanged = locationChanged,
+                    districtState = districtState,
+                    showDistrictPicker = showDistrictPicker,
+                    sinpePhone = sinpePhone,
+                    categoryOptions = categoryOptions,
+                    categorySearchQuery = categorySearchQuery,
+                    expandedSector = expandedSector,
+                    workLocations = workLocations,
+                    workLocalOnly = workLocalOnly,
+                    showCoveragePicker = showCoveragePicker,
+                    showAccountDialog = showAccountDialog,
+                    showDeleteAccountDialog = showDeleteAccountDialog,
+                    profileState = profileState,
+                    isSaving = isSaving,
+                )
+            }
+        }
     }
 
     if (showDistrictPicker.value) {
