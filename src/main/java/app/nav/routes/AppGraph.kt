@@ -292,6 +292,12 @@ fun NavGraphBuilder.appGraph(
     // request builder opened with the sheet's free text.
     composable("mas") { com.renvonex.app.ui.screens.home.RoleSheetHost(navController) }
     composable("armado/{texto}") { app.armado.ArmadoDelPedido(uiState.value.userId ?: "", navController, arg(it, "texto") ?: "") }
+    // own profile head (s17-prof, job 16): ProfileContentItem2's "Confirmá tu nombre con tu documento ›" opens the
+    // identity verification entered from the profile (as ProfileNavAction 1 does).
+    composable("confirmarNombre") {
+        androidx.compose.runtime.remember { com.renvonex.app.data.ConfirmarNombre.marcarDesdePerfil(true) }
+        VerificationScreen(uiState.value.userId ?: "", navController)
+    }
     // The sign-in routes and the main tabs (NavigateAction's and StartRouteAction's targets).
     composable("login") { entry -> PostAuthComposable(1, navController, authVm, uiState).invoke(this, entry) }
     composable("main") { entry -> PostAuthComposable(2, navController, authVm, uiState).invoke(this, entry) }

@@ -30,8 +30,8 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Jobs 16 and 23: the own profile (route `perfil`) shows the stored profile, its head's share card opens the share link,
- * and its "Cerrar sesión" signs out.
+ * Jobs 16 and 23: the own profile (route `perfil`) shows the stored profile and the name confirmed with the document,
+ * its head's share card opens the share link, and its "Cerrar sesión" signs out.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRouteTest {
@@ -65,7 +65,7 @@ class ProfileRouteTest {
     }
 
     /** Signs up a user named Ana Soto and opens `perfil` in a nav host built by appGraph. */
-    private fun openOwnProfile(): String {
+    private fun openOwnProfile(seed: (String) -> Unit = {}): String {
         val me = runBlocking {
             setSupabaseAppContext(RuntimeEnvironment.getApplication())
             val sb = getSupabase()
@@ -75,6 +75,7 @@ class ProfileRouteTest {
             sb.auth.currentUserOrNull()!!.id
         }
         SupabaseStub.admin("update profiles set full_name = ? where id = ?::uuid returning id", "Ana Soto", me)
+        seed(me)
         // The app rebuilds its graph when the model's state changes; here the graph is built once the
         // model has restored the session.
         lateinit var vm: AuthViewModel
@@ -97,8 +98,12 @@ class ProfileRouteTest {
      * save on the network thread, and the back navigation after it must run on the main thread.)
      */
     @Test fun showsTheOwnProfile() {
-        openOwnProfile()
+        openOwnProfile { me ->
+            SupabaseStub.admin("insert into identity_verifications (user_id, status, nombre_verificado, reviewed_at) " +
+                "values (?::uuid, 'approved', 'Ana María Soto', now()) returning id", me)
+        }
         rule.onNodeWithText("Guardar cambios").performScrollTo()
+        await { rule.onAllNodes(hasText("Verificado como Ana María Soto")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The head's (ProfileContentItem2) share card opens `perfil/compartir` with the user's link. */

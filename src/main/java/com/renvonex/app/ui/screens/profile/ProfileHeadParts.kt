@@ -9,7 +9,7 @@ import com.renvonex.app.data.DisplayName
 import com.renvonex.app.data.LinkDePerfil
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.model.Profile
-import com.renvonex.app.data.nombreVerificadoDe
+import com.renvonex.app.data.miNombreVerificado
 import com.renvonex.app.ui.screens.chat.updateBio as guardarBio
 import com.renvonex.app.viewmodel.ProfileState
 import com.renvonex.app.viewmodel.ProfileViewModel
@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 // The pieces the own profile's head item (ProfileContentItem2) calls under names no file of the tree holds, joined to
 // the tree's own members or written from that call in their plainest form.
 
-/** The name confirmed with the document ("Verificado como …"): [nombreVerificadoDe]. */
-internal suspend fun ConfirmarNombre.nombreConfirmado(userId: String): String? = nombreVerificadoDe(userId)
+/** The own name confirmed with the document ("Verificado como …"): [miNombreVerificado]. */
+internal suspend fun ConfirmarNombre.nombreConfirmado(userId: String): String? = miNombreVerificado(userId)
 
 /** Whether [userId]'s handle is still the one the app gave (`profiles.handle_auto`): [LinkDePerfil.leerHandleAuto]. */
 internal suspend fun DisplayName.isAutomaticHandle(userId: String, handle: String): Boolean? = LinkDePerfil.leerHandleAuto(userId)
