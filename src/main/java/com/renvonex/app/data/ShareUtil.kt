@@ -19,3 +19,7 @@ fun shareText(context: Context, text: String) {
     if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(chooser)
 }
+
+/** The same as [shareText] in the receiver form some restored callers use (`context.shareText(text)`). */
+@JvmName("shareTextOf") // the JVM name of shareText(context, text) is taken
+fun Context.shareText(text: String) = shareText(this, text)

@@ -39,9 +39,9 @@ class ProfileActionCallback2 : Function0<Unit> {
             0 -> {
                 val scope = owner as CoroutineScope
                 val row = item as BlockedProfileRow
-                val state = extra as MutableState<*>
+                @Suppress("UNCHECKED_CAST") val state = extra as MutableState<List<BlockedProfileRow>>
                 // The unblock runs asynchronously, so invoke returns before it finishes.
-                scope.launch { unblockProfile(effectiveHandle, row, state) }
+                scope.launch { unblockProfile(effectiveHandle.orEmpty(), row, state) }
             }
             1 -> {
                 val context = owner as Context
@@ -51,7 +51,7 @@ class ProfileActionCallback2 : Function0<Unit> {
                 val profile = ((extra as State<*>).value as ProfileState).profile
                 context.shareText(
                     "Ofrezco $title en Camarón 🦐 — encontrame en la app\n" +
-                        perfil.de(profile?.handle, effectiveHandle)
+                        perfil.de(profile?.handle, effectiveHandle.orEmpty())
                 )
             }
             else -> {

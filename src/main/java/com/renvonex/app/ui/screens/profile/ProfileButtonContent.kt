@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.remoteString
-import app.syteto.ui.MandadoComposables
+import app.syteto.ui.NotificationsQuestion
 import d2.w_2
 import icons.settingsIcon
 import j0.o_2
@@ -56,7 +56,7 @@ class ProfileButtonContent(
         9 -> Text("Quitar", color = MaterialTheme.colorScheme.error, fontSize = 13.sp, fontWeight = s_2.o)
         10 -> Text("+ Agregar foto", color = ColorTokens.Primary, fontSize = 13.sp, fontWeight = s_2.o)
         11 -> Text(o_2.I("Elegir zonas"), fontWeight = s_2.o)
-        12 -> MandadoComposables.NotificationsQuestion()
+        12 -> NotificationsQuestion()
         // Variant 13 is the only one that reads the receiver. It must be a LazyItemScope, which is
         // where fillParentMaxWidth comes from; any other receiver, including null, throws
         // ClassCastException.
@@ -65,8 +65,8 @@ class ProfileButtonContent(
                 CircularProgressIndicator(color = ColorTokens.Primary)
             }
         }
-        14 -> Text("+ Agregar servicio", color = w_2.d, fontWeight = s_2.q)
-        15 -> Text("+ Nuevo servicio", color = w_2.d, fontSize = 13.sp, fontWeight = s_2.o)
+        14 -> Text("+ Agregar servicio", color = w_2(w_2.d), fontWeight = s_2.q)
+        15 -> Text("+ Nuevo servicio", color = w_2(w_2.d), fontSize = 13.sp, fontWeight = s_2.o)
         // The small, half-transparent, letter-spaced label sets this section header apart from the
         // 15 sp headers in variants 17 to 19.
         16 -> Text(

@@ -25,3 +25,14 @@ internal suspend fun ProfileViewModel.loadServices(userId: String) {
     }.getOrNull() ?: return
     uiStateFlow.value = uiStateFlow.value.copy(services = services)
 }
+
+/**
+ * Switches [serviceId] of [userId] on or off ([active]; ProfileActionCallback2's row action, [source] "fila") through
+ * [ProfileViewModel.updateServiceAvailability]; a failure's message goes to [onError].
+ */
+internal fun ProfileViewModel.updateService(serviceId: String, userId: String?, active: Boolean, source: String, onError: (String) -> Unit) {
+    val id = userId.orEmpty()
+    updateServiceAvailability(serviceId, id, active, id) { result ->
+        result.exceptionOrNull()?.let { onError(it.message ?: "No se pudo actualizar el servicio") }
+    }
+}
