@@ -8,7 +8,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -31,7 +32,7 @@ import renvonex.stubs.SupabaseStubRule
 
 /**
  * Jobs 16 and 23: the own profile (route `perfil`) shows the stored profile and the name confirmed with the document,
- * its head's share card opens the share link, and its "Cerrar sesión" signs out.
+ * its head's share card opens the share link and its handle picker saves a handle, and its "Cerrar sesión" signs out.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRouteTest {
@@ -57,7 +58,7 @@ class ProfileRouteTest {
     private fun await(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
         while (!done()) {
-            check(System.currentTimeMillis() < until) { "not shown: " + rule.onRoot().printToString() }
+            check(System.currentTimeMillis() < until) { "not shown: " + rule.onAllNodes(isRoot()).printToString(Int.MAX_VALUE) }
             org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(20)
             rule.waitForIdle()
@@ -111,6 +112,19 @@ class ProfileRouteTest {
         val me = openOwnProfile()
         rule.onNodeWithText("🔗 Compartí tu perfil").performScrollTo().performClick()
         await { rule.onAllNodes(hasText("brisa.example/u/" + me.lowercase(), substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The head's "@ Elegí tu nombre público" opens the handle picker; a free name, saved, becomes the profile's handle. */
+    @Test fun picksAHandle() {
+        val me = openOwnProfile()
+        rule.onNodeWithText("@ Elegí tu nombre público").performScrollTo().performClick()
+        await { rule.onAllNodes(hasText("tunombre")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction() and hasText("tunombre")).performTextInput("ana_soto")
+        rule.mainClock.advanceTimeBy(400) // the sheet's 300 ms pause before the lookup runs on the rule's clock
+        await { rule.onAllNodes(hasText("Libre.", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Guardar").performClick()
+        await { SupabaseStub.admin("select handle from profiles where id = ?::uuid", me) == "ana_soto" }
+        await { rule.onAllNodes(hasText("#ana_soto")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun signsOut() {
