@@ -7,6 +7,8 @@ import com.renvonex.app.data.PagoListo
 import com.renvonex.app.data.ResultadoDeReserva
 import com.renvonex.app.data.TarjetaOnvo
 import com.renvonex.app.data.remoteString
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Tokenizes the card, then either reserves it directly or authorizes it. On every exit the finally
@@ -91,4 +93,33 @@ private suspend fun cardReservationFlow(
         cardNumberState.value = ""
         nameState.value = ""
     }
+}
+
+/**
+ * The suspend block ResetChatStateAction2 launches on the card's pay tap: [cardReservationFlow] with the values it
+ * captured (ResetChatStateAction2 hands its error, 3DS-wait, reserved and busy states in the flow's order).
+ */
+class CardReservationFlow(
+    private val onvoKey: String,
+    private val expiryMonth: Int,
+    private val expiryYear: Int,
+    private val onOfferOutside: () -> Unit,
+    private val reservaDirecta: Boolean,
+    private val reservaId: String,
+    private val onReservado: () -> Unit,
+    private val onTresDsUrl: (String) -> Unit,
+    private val cardNumberState: MutableState<String>,
+    private val nameState: MutableState<String>,
+    private val codeInput: State<String>,
+    private val errorState: MutableState<String?>,
+    private val reservadoState: MutableState<String?>,
+    private val tresDsState: MutableState<Boolean>,
+    private val verificacionState: MutableState<Boolean>,
+    private val loadingState: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = cardReservationFlow(
+        onvoKey, expiryMonth, expiryYear, onOfferOutside, reservaDirecta, reservaId, onReservado, onTresDsUrl,
+        cardNumberState, nameState, codeInput, errorState, reservadoState, tresDsState, verificacionState, loadingState,
+    )
 }

@@ -7,16 +7,16 @@ public final class DealRoleContinuation extends kotlin.coroutines.jvm.internal.C
    public final PapelDelTratoViewModel viewModel;
 
    public DealRoleContinuation(PapelDelTratoViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-      this.viewModel = viewModel;
       super(completion);
+      this.viewModel = viewModel;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit of label, then re-enters loadSinpeReceipt with this object and a null
+      // Sets the sign bit of label, then re-enters cargarComprobante (the SINPE receipt's load) with this object and a null
       // first argument.
       this.label |= Integer.MIN_VALUE;
-      return this.viewModel.loadSinpeReceipt(null, this);
+      return this.viewModel.cargarComprobante(null, this);
    }
 }

@@ -25,6 +25,6 @@ public final class PapelDelTratoContinuation extends ContinuationImpl {
         this.label |= IntCompanionObject.MIN_VALUE;
         // Resumes by calling loadDeal again with this continuation, so it continues from the saved
         // label.
-        return PapelDelTratoViewModel.loadDeal(null, this.viewModel, this, null);
+        return this.viewModel.loadDeal(this);
     }
 }

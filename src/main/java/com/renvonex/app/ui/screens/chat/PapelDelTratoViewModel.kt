@@ -81,6 +81,7 @@ class PapelDelTratoViewModel : ViewModel() {
     }
 
     /** Carga el trato y lo que se deriva de él; cualquier error se ignora. */
+    @JvmName("loadDeal") // the Java continuations re-enter it by this name
     internal suspend fun loadDeal() {
         val id = dealId ?: return
         // The `return` on a missing deal row leaves loadDeal itself, so the state stays as reset
@@ -387,6 +388,11 @@ class PapelDelTratoViewModel : ViewModel() {
     internal suspend fun fetchFirstName(myUserId: String?): String? = primerNombrePropio(myUserId)
 
     companion object {
+        /** The static form the compiled continuation calls. */
+        @JvmStatic
+        suspend fun fetchFirstName(papelDelTratoViewModel: PapelDelTratoViewModel, myUserId: String?): String? =
+            papelDelTratoViewModel.fetchFirstName(myUserId)
+
         internal suspend fun sendMessage(deal: Deal, papelDelTratoViewModel: PapelDelTratoViewModel, content: String) {
             papelDelTratoViewModel.sendMessageString(deal, content)
         }

@@ -1,13 +1,13 @@
 package com.renvonex.app.ui.screens.chat;
 
 public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public EmbajadorChatViewModel L$0;
+    public EmbajadorChatSession L$0;
     public int I$0;
     public Object result;
     public int label;
-    public final EmbajadorChatViewModel this$0;
+    public final EmbajadorChatSession this$0;
 
-    public SuspendingContinuation(EmbajadorChatViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SuspendingContinuation(EmbajadorChatSession viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this$0 = viewModel;
     }
