@@ -87,6 +87,16 @@ object h1_2 {
     // material-icons Icons.Filled.Notifications: the bell (ComposeStepBadge's "Notificaciones" icon, the notification row's "on" mark)
     @JvmStatic
     fun D(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Notifications
+    // (helper "s18-jhome") the detail's fact line [f] with the composer by hand and the Color as its packed
+    // long, as the solicitud's restart LabelContent calls it
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(emoji: String, etiqueta: String, valor: String, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            androidx.glance.appwidget.protobuf.f(emoji, etiqueta, valor, androidx.compose.ui.graphics.Color(color.toULong()))
+        }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }
 
 // App composables of the solicitud detail (SolicitudDetalleContent) under this package's short names.

@@ -9,9 +9,9 @@ public final class HomeContinuation extends ContinuationImpl {
     public int savedInt;
     public Object result;
     public int label;
-    public final RiveHomeAsset owner;
+    public final CarritoRiveLoader owner;
 
-    public HomeContinuation(RiveHomeAsset owner, ContinuationImpl completion) {
+    public HomeContinuation(CarritoRiveLoader owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -153,3 +153,12 @@ fun DespuesDeDiditSection(
         }
     }
 }
+
+/**
+ * [DespuesDeDiditSection]'s marcar() for a given preference [key], as the home card calls it:
+ * [state] first, so the card hides at once, then the preference written in the background.
+ */
+fun markSealed(prefs: android.content.SharedPreferences, key: String, state: androidx.compose.runtime.MutableState<Boolean>) {
+    state.value = true
+    prefs.edit().putBoolean(key, true).apply()
+}
