@@ -49,6 +49,12 @@ class GroupChatViewModel : ViewModel() {
         _events.tryEmit(event)
     }
 
+    companion object {
+        /** Static form of [loadMembers] (GroupChatContinuation resumes it). */
+        @JvmStatic
+        suspend fun loadMembers(viewModel: GroupChatViewModel, gId: String) = viewModel.loadMembers(gId)
+    }
+
     suspend fun loadMembers(gId: String) {
         try {
             val memberIds = supabase.from("group_members")

@@ -647,6 +647,11 @@ class HomeViewModel : ViewModel() {
             }
             return id ?: "00000000-0000-0000-0000-000000000000"
         }
+
+        /** Static form of [fetchSolicitudes] (HomeLoadContinuation2 resumes it). */
+        @JvmStatic
+        suspend fun fetchSolicitudes(viewModel: HomeViewModel, columnas: String): List<Solicitud> =
+            viewModel.fetchSolicitudes(columnas)
     }
 
     @Serializable
