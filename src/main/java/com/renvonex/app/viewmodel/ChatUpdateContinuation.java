@@ -1,7 +1,7 @@
 package com.renvonex.app.viewmodel;
 
 /**
- * Suspension frame for updateChat. It keeps six strings and a boolean flag across suspension
+ * Suspension frame for insertMessage (updateChat). It keeps its six strings and the first-message flag across suspension
  * points.
  */
 public final class ChatUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -27,6 +27,6 @@ public final class ChatUpdateContinuation extends kotlin.coroutines.jvm.internal
         this.result = $result;
         // The sign bit marks this call as resuming updateChat rather than starting a fresh run.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateChat(null, null, null, null, null, null, this);
+        return this.this$0.insertMessage(null, null, null, null, null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package com.renvonex.app.viewmodel;
 import java.util.List;
 
 /**
- * Suspension frame for attachProviders. L$0 and L$1 keep the view model and a list across
+ * Suspension frame for withProviderInfo (attachProviders). L$0 and L$1 keep the view model and a list across
  * suspension.
  */
 public final class HomeSummaryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -24,6 +24,6 @@ public final class HomeSummaryContinuation extends kotlin.coroutines.jvm.interna
         // The sign bit marks this call as resuming attachProviders rather than starting a fresh
         // run.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.attachProviders(null, this);
+        return this.this$0.withProviderInfo(null, this);
     }
 }

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.reviews;
 
 import android.content.Context;
 
-// Continuation of the suspend function PendingRatingKt.fetchPendingRating.
+// Continuation of the suspend function ReviewPromptKt.fetchPendingRating.
 public final class ReviewsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
@@ -18,7 +18,7 @@ public final class ReviewsContinuation extends kotlin.coroutines.jvm.internal.Co
         // Sets the sign bit of label, then re-enters fetchPendingRating with null and this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        Object obj2 = PendingRatingKt.fetchPendingRating(null, this);
+        Object obj2 = ReviewPromptKt.fetchPendingRating(null, this);
         return obj2;
     }
 }
