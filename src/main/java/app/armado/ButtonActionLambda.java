@@ -8,8 +8,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that calls a text-field composable again with the same captured
- * arguments. switchingField 0 picks ArmadoScreenKt.CampoDeTexto; any other value picks
- * ArmadoKt.CampoTexto.
+ * arguments. Both switchingField values call the one field composable, ArmadoKt.CampoDelAviso
+ * (restored as ArmadoScreenKt.CampoDeTexto and ArmadoKt.CampoTexto).
  */
 public final class ButtonActionLambda implements Function2 {
 
@@ -57,11 +57,11 @@ public final class ButtonActionLambda implements Function2 {
                 // The second argument is only cast, and its value is dropped. Bit 0 is ORed into
                 // the saved flags before they go back to the composable, so isClickable 4 becomes
                 // 5.
-                ArmadoScreenKt.CampoDeTexto(this.bgLuminance, this.cd, this._clone, this._leaf, this.accentColorHex, this.accentColorArgb, this.canonicalPath, this.focusable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.isClickable | 1), this.canFocus);
+                ArmadoKt.CampoDelAviso(this.bgLuminance, this.cd, this._clone, this._leaf, this.accentColorHex, this.accentColorArgb, this.canonicalPath, this.focusable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.isClickable | 1), this.canFocus);
                 break;
             default:
                 ((Number) obj2).getClass();
-                ArmadoKt.CampoTexto(this.bgLuminance, this.cd, this._clone, this._leaf, this.accentColorHex, this.accentColorArgb, this.canonicalPath, this.focusable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.isClickable | 1), this.canFocus);
+                ArmadoKt.CampoDelAviso(this.bgLuminance, this.cd, this._clone, this._leaf, this.accentColorHex, this.accentColorArgb, this.canonicalPath, this.focusable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.isClickable | 1), this.canFocus);
                 break;
         }
         return Unit.INSTANCE;
