@@ -5,7 +5,6 @@ import k3.q
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.ui.login.remoteStringOrDefault
-import app.ui.login.textSize
 import app.ui.theme.ColorTokens
 import app.tasks.ib_2
 import k3.s_2
@@ -15,13 +14,15 @@ import k1.*
  * Label contents of the text, outlined and filled buttons on the errands screens.
  * Each one skips itself when recomposition allows it and otherwise draws its label.
  */
-internal object ButtonContent {
+internal class ButtonContent(body: (RowScope, Composer, Int) -> Unit) : (RowScope, Composer, Int) -> Unit by body {
+    // The Java holders (HeaderComposable, TopBarComposables, ...) read each label as a static ButtonContent field.
+    companion object {
 
     /**
      * The check passes only when the masked bits equal exactly 16 and the composer allows
      * skipping. In that case the label is skipped; otherwise it is drawn again.
      */
-    val CloseIcon: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val CloseIcon = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -32,7 +33,7 @@ internal object ButtonContent {
         }
     }
 
-    val ReceiptReady: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val ReceiptReady = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -40,7 +41,7 @@ internal object ButtonContent {
             // looked-up text changes.
             ib_2.b(
                 "✓ " + remoteStringOrDefault("Comprobante listo · quitarlo", null, composer, 2),
-                null, ColorTokens.accent, textSize(13), null, s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, ColorTokens.accent.value.toLong(), j0.t_2.w(13), null, s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 1597824, 0, 262058
             )
         }
@@ -50,7 +51,7 @@ internal object ButtonContent {
      * Here "＋" is part of the looked-up text and can change with it. AddStep keeps its prefix
      * outside the lookup.
      */
-    val AddStop: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val AddStop = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -59,21 +60,21 @@ internal object ButtonContent {
             // values. Copy the integers together with the argument list.
             ib_2.b(
                 remoteStringOrDefault("＋ Agregar otra parada", null, composer, 2),
-                null, ColorTokens.accent, 0L, null, s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                null, ColorTokens.accent.value.toLong(), 0L, null, s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 1573248, 0, 262074
             )
         }
     }
 
-    val ProposePrice: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val ProposePrice = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // This differs from ProposePriceButton only in using textSize(12) and no s_2 value,
+            // This differs from ProposePriceButton only in using j0.t_2.w(12) and no s_2 value,
             // which gives it different trailing integers.
             ib_2.b(
                 remoteStringOrDefault("Proponer otro precio", null, composer, 2),
-                null, ColorTokens.accent, textSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, ColorTokens.accent.value.toLong(), j0.t_2.w(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 24960, 0, 262122
             )
         }
@@ -83,7 +84,7 @@ internal object ButtonContent {
      * This passes exactly the same arguments as NotNowTextButton, so both render the same. A text
      * change has to go into both.
      */
-    val OutlinedNotNow: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val OutlinedNotNow = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -96,7 +97,7 @@ internal object ButtonContent {
      * This is identical to CloseTextButton. CloseFilledButton adds s_2.o and so has different
      * trailing integers.
      */
-    val CloseText: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val CloseText = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -105,32 +106,32 @@ internal object ButtonContent {
         }
     }
 
-    val AddStep: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val AddStep = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The "＋ " prefix is joined outside the lookup, unlike AddStop.
             ib_2.b(
                 "＋ " + remoteStringOrDefault("Agregar un paso", null, composer, 2),
-                null, ColorTokens.accent, 0L, null, s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                null, ColorTokens.accent.value.toLong(), 0L, null, s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 1573248, 0, 262074
             )
         }
     }
 
-    val ProposePriceButton: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val ProposePriceButton = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             ib_2.b(
                 remoteStringOrDefault("Proponer otro precio", null, composer, 2),
-                null, ColorTokens.accent, 0L, null, s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                null, ColorTokens.accent.value.toLong(), 0L, null, s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 1573248, 0, 262074
             )
         }
     }
 
-    val CloseTextButton: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val CloseTextButton = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -139,7 +140,7 @@ internal object ButtonContent {
         }
     }
 
-    val CloseFilledButton: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val CloseFilledButton = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -148,7 +149,7 @@ internal object ButtonContent {
         }
     }
 
-    val VerifyIdentity: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val VerifyIdentity = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -157,7 +158,7 @@ internal object ButtonContent {
         }
     }
 
-    val NotNowTextButton: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val NotNowTextButton = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -166,7 +167,7 @@ internal object ButtonContent {
         }
     }
 
-    val YesDoErrands: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val YesDoErrands = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -175,7 +176,7 @@ internal object ButtonContent {
         }
     }
 
-    val NoThanks: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val NoThanks = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -184,12 +185,13 @@ internal object ButtonContent {
         }
     }
 
-    val Continue: (RowScope, Composer, Int) -> Unit = { _, composer, changed ->
+    @JvmField val Continue = ButtonContent { _, composer, changed ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             ib_2.b(remoteStringOrDefault("Seguir", null, composer, 2), null, 0L, 0L, null, s_2.o, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
         }
+    }
     }
 }
