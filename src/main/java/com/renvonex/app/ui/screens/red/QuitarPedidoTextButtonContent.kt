@@ -21,3 +21,8 @@ internal fun RowScope.QuitarPedidoTextButtonContent() {
         fontSize = 13.sp,
     )
 }
+
+/** The holder ButtonStyles reads: INSTANCE is this content as a composable lambda. */
+class QuitarPedidoTextButtonContent private constructor() {
+    companion object { @JvmField val INSTANCE: @Composable RowScope.() -> Unit = { this.QuitarPedidoTextButtonContent() } }
+}

@@ -34,3 +34,17 @@ internal suspend fun RejectInvitationAction(
     if (resultado.cierra) navController.popBackStack()
     else if (resultado.recarga) recargar.intValue += 1
 }
+
+/** The launch block RechazarInvitacionAction builds (the compiled suspend lambda; its continuation argument is null). */
+internal class RejectInvitationAction(
+    private val token: String,
+    private val invitacion: InvitacionSalida,
+    private val ctx: Context,
+    private val navController: NavController,
+    private val procesando: MutableState<Boolean>,
+    private val recargar: MutableIntState,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        RejectInvitationAction(token, invitacion, ctx, navController, procesando, recargar)
+}

@@ -17,14 +17,13 @@ public final class BotonDestinoAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Id 0 routes through BarrioScreens and every other id through BarrioOverlay2. Both
-        // receive the same destino.
+        // Every id routes through BarrioScreensKt.handleDeepLink with the same destino.
         switch (this.$classId) {
             case 0:
-                BarrioScreens.handleDeepLink(this.$navController, this.$boton.getDestino());
+                BarrioScreensKt.handleDeepLink(this.$navController, this.$boton.getDestino());
                 return kotlin.Unit.INSTANCE;
             default:
-                BarrioOverlay2.handleDeepLink(this.$navController, this.$boton.getDestino());
+                BarrioScreensKt.handleDeepLink(this.$navController, this.$boton.getDestino());
                 return kotlin.Unit.INSTANCE;
         }
     }

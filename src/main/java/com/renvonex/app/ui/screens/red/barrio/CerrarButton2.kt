@@ -10,3 +10,8 @@ import com.renvonex.app.data.RedBarrios
     // The label is read from RedBarrios.T.cerrar, so editing that text relabels this button too.
     Text(RedBarrios.T.cerrar)
 }
+
+/** The holder BarrioComposables2 reads: INSTANCE is this content as a composable lambda. */
+class CerrarButton2 private constructor() {
+    companion object { @JvmField val INSTANCE: @Composable RowScope.() -> Unit = { this.CerrarButton2() } }
+}

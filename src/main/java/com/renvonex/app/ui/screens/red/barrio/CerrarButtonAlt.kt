@@ -10,3 +10,8 @@ import com.renvonex.app.data.RedBarrios
     // This shares RedBarrios.T.cerrar, so a text change reaches it too.
     Text(RedBarrios.T.cerrar)
 }
+
+/** The holder BarrioComposables2 reads: INSTANCE is this content as a composable lambda. */
+class CerrarButtonAlt private constructor() {
+    companion object { @JvmField val INSTANCE: @Composable RowScope.() -> Unit = { this.CerrarButtonAlt() } }
+}

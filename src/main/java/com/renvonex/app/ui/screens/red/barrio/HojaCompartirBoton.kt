@@ -1,15 +1,15 @@
 package com.renvonex.app.ui.screens.red.barrio
 
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope
+import k1.E
+import k1.W
 import com.renvonex.app.data.RedBarrios
 
-/** El primer botón de la hoja de compartir un barrio. */
-@Composable
-private fun HojaCompartirBoton(hoja: RedBarrios.HojaDeCompartir, onClick: () -> Unit) {
-    TextButton(onClick = onClick) {
+/** El primer botón de la hoja de compartir un barrio: the TextButton content CompartirSheetLambda builds. */
+class HojaCompartirBoton(val hoja: RedBarrios.HojaDeCompartir) : (RowScope, k1.n_2, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: k1.n_2, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.E()) composer.W()
         // Only the first entry of botones is shown, and an empty list throws.
-        Text(hoja.botones[0])
+        else g1.ib_2.b(hoja.botones[0], null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
     }
 }

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
@@ -11,3 +12,6 @@ import tema.colorAcento
  */
 @Composable
 private fun NuevaBarrioButton() { Text(buildString { append("＋ "); append(RedBarrios.T.cobBotonNueva) }, color = colorAcento, fontWeight = FontWeight.SemiBold) }
+
+/** The holder BarrioComposableConstants reads: the OutlinedButton content. */
+object NuevaBarrioButton { @JvmField val instancia: @Composable RowScope.() -> Unit = { NuevaBarrioButton() } }

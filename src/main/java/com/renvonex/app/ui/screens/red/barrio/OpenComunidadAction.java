@@ -23,10 +23,10 @@ public final class OpenComunidadAction implements Function0 {
         switch (this.$classId) {
             case 0:
                 // Only the id varies here. The other DeepLinkUrls arguments are fixed.
-                androidx.navigation.t_2.o(this.$navController, app.deeplink.DeepLinkUrls.comunidadUrl(6, this.$comunidad.getId(), null, null), null, 6);
+                androidx.navigation.t_2.o(this.$navController, app.deeplink.DeepLinkUrls.INSTANCE.neighborhoodUrl(this.$comunidad.getId(), null, null), null, 6);
                 return kotlin.Unit.INSTANCE;
             default:
-                androidx.navigation.t_2.o(this.$navController, app.deeplink.DeepLinkUrls.comunidadUrl(6, this.$comunidad.getId(), null, null), null, 6);
+                androidx.navigation.t_2.o(this.$navController, app.deeplink.DeepLinkUrls.INSTANCE.neighborhoodUrl(this.$comunidad.getId(), null, null), null, 6);
                 return kotlin.Unit.INSTANCE;
         }
     }

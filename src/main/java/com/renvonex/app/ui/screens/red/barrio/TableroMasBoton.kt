@@ -13,3 +13,8 @@ private fun RowScope.TableroMasBoton() {
   // Declared on RowScope, so it can only be called from inside a Row.
   Text(text = RedBarrios.T.tableroMas, color = Colores.textoBoton, fontWeight = FontWeight.n)
 }
+
+/** The holder BarrioComposables2 reads: INSTANCE is this content as a composable lambda. */
+class TableroMasBoton private constructor() {
+    companion object { @JvmField val INSTANCE: @Composable RowScope.() -> Unit = { this.TableroMasBoton() } }
+}
