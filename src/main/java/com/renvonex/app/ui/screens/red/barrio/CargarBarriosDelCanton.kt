@@ -10,3 +10,12 @@ private suspend fun cargarBarriosDelCanton(canton: ModeloDeBarriosDelCanton, cas
         2 -> canton.irAlCantonHallado()
         else -> canton.cargar()
     }
+
+/** The launch block its callers build (CargarCantonAction, AccionesDeRed); the compiled lambda's continuation argument is null. */
+class CargarBarriosDelCanton(
+    private val canton: ModeloDeBarriosDelCanton,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val caso: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = cargarBarriosDelCanton(canton, caso)
+}
