@@ -8,6 +8,6 @@ suspend fun ShareImageToWhatsApp(context: Context, bitmap: Bitmap?, texto: Strin
     // Los fallos al compartir se ignoran.
     runCatching {
         // runCatching also catches CancellationException, so a cancelled share ends quietly here.
-        ImagenCompartir.compartirImagen(context, bitmap!!, title, texto, Difundir.PAQUETES_WHATSAPP)
+        ImagenCompartir.compartirImagen(context, bitmap!!, texto, title, Difundir.PAQUETES_WHATSAPP)
     }
 }

@@ -111,7 +111,7 @@ internal class SeccionBarrioContent(
                     onClick = onCrear,
                     modifier = modificador.testTag("barriosCanton.nuevo.${seccion.id}"),
                     border = borde,
-                    content = BarrioComposableConstants.secondLambda,
+                    content = (BarrioComposableConstants.secondLambda as Any) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
                 )
             }
         }
