@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * All three variants call refresh with the same key. Any variant value therefore has the same
+ * All three variants reload the dashboard (loadDashboard) with the same key. Any variant value therefore has the same
  * effect.
  */
 public final class DashboardRefreshAction implements Function0 {
@@ -29,13 +29,13 @@ public final class DashboardRefreshAction implements Function0 {
             case 0:
                 // The key is stored at construction, so a later change at the call site is not
                 // seen.
-                this.viewModel.refresh(this.key);
+                this.viewModel.loadDashboard(this.key);
                 break;
             case 1:
-                this.viewModel.refresh(this.key);
+                this.viewModel.loadDashboard(this.key);
                 break;
             default:
-                this.viewModel.refresh(this.key);
+                this.viewModel.loadDashboard(this.key);
                 break;
         }
         return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class ProfileDialogLambda implements Function2 {
                 final Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 final int changed2 = k1.b_2.L(flags | 1);
-                BarrioScreensKt2.BarrioButton(title, subtitle, onClick, composer2, changed2, extraFlags);
+                com.renvonex.app.ui.screens.red.barrio.BarrioButtonKt.BarrioButton(title, subtitle, true, onClick, composer2, changed2, extraFlags);
                 break;
         }
         return Unit.INSTANCE;
