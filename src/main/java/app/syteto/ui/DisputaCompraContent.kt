@@ -33,6 +33,7 @@ private class DisputaCompraContent(
     private val errorState: MutableState<String?>
 ) : Function2<androidx.compose.runtime.Composer?, Int, Unit> {
     override operator fun invoke(p1: Composer?, p2: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
         Column(
                     modifier = Modifier.testTag("mandado.disputa"),
                     verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -43,7 +44,7 @@ private class DisputaCompraContent(
                         text = SytetoPantalla.formato(
                             stringResolver("Contanos qué pasó con la compra de %@ (%@)."),
                             compraDisputable.lugar,
-                            compraDisputable.monto.formatCRC()
+                            formatCRC(compraDisputable.monto)
                         ),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold
@@ -75,5 +76,8 @@ private class DisputaCompraContent(
                         )
                     }
                 } // Column
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Any as (Composer, Int) -> Unit)(p1!!, p2)
     }
 }
