@@ -19,6 +19,7 @@ private class TextoBotonCompartir(
     override operator fun invoke(p1: RowScope, p2: Composer?, p3: Int) {
         // 0 shows the stop label. 1 and any other value show the share label. Each Spanish literal
         // goes through remoteStringOrDefault.
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
         when (variante) {
             0 -> Text(
                 remoteStringOrDefault("Dejar de compartir"),
@@ -38,5 +39,8 @@ private class TextoBotonCompartir(
                 fontWeight = FontWeight.Bold
             )
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Any as (Composer, Int) -> Unit)(p2!!, p3)
     }
 }
