@@ -26,11 +26,11 @@ class ArmadoState(
         val active = activeId == request.id
         RequestCard(
             request = request,
-            selected = selected,
-            active = active,
+            isAccepting = selected,
+            highlighted = active,
             modifier = Modifier.padding(horizontal = padding.dp),
-            onClick = { onClick(request) },
-            onLongClick = { onLongClick(request) }
+            onAccept = { onClick(request) },
+            onIgnore = { onLongClick(request) }
         )
     }
 }

@@ -7,10 +7,10 @@ import com.renvonex.app.data.ResultadoDeReserva
 suspend fun loadReservation(
     reservationId: String,
     onDone: () -> Unit,
-    onResult: (ResultadoDeReserva) -> Unit,
-    loading: MutableState<Boolean>,
+    onResult: (String) -> Unit,
+    loading: MutableState<String?>,
     errorMessage: MutableState<String?>,
-    result: MutableState<ResultadoDeReserva?>,
+    result: MutableState<Boolean>,
 ) {
     // This function sets none of the states itself; it passes them on together with the fetched
     // reservation.
