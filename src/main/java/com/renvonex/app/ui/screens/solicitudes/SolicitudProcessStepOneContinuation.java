@@ -21,6 +21,6 @@ public final class SolicitudProcessStepOneContinuation extends ContinuationImpl 
         // Setting the sign bit tells sendMessage it is being resumed with this object rather than
         // called fresh.
         this.label |= Integer.MIN_VALUE;
-        return SolicitudProcessViewModel.sendMessage(this.this$0, null, null, null, this);
+        return this.this$0.sendMessage(null, null, null, this);
     }
 }

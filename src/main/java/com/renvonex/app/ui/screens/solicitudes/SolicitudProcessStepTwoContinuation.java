@@ -34,6 +34,6 @@ public final class SolicitudProcessStepTwoContinuation extends ContinuationImpl 
         // Setting the sign bit makes loadInternal treat this call as a resume and restore its
         // saved fields.
         this.label |= Integer.MIN_VALUE;
-        return SolicitudProcessViewModel.loadInternal(this.this$0, this, null, null);
+        return this.this$0.loadInternal(null, null, this);
     }
 }

@@ -10,7 +10,6 @@ import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
 import io.github.jan.supabase.realtime.RealtimeChannel
 import kotlinx.coroutines.CancellationException
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
@@ -219,18 +218,5 @@ class SolicitudProcessViewModel : ViewModel() {
                 _state.value = _state.value.copy(actionError = errorMessageFor(e))
             }
         }
-    }
-
-    /** Static forms of two suspend members, as their restored continuations call them. */
-    companion object {
-        /** [sendMessage] on [vm] (SolicitudProcessStepOneContinuation). */
-        @JvmStatic
-        suspend fun sendMessage(vm: SolicitudProcessViewModel, senderId: String, receiverId: String, text: String) =
-            vm.sendMessage(senderId, receiverId, text)
-
-        /** [loadInternal] on [vm], the continuation second as SolicitudProcessStepTwoContinuation passes it. */
-        @JvmStatic
-        fun loadInternal(vm: SolicitudProcessViewModel, continuation: kotlin.coroutines.Continuation<Any?>, solicitudId: String, userId: String): Any? =
-            suspend { vm.loadInternal(solicitudId, userId) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
