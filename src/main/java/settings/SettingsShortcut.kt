@@ -1,5 +1,6 @@
 package settings
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,7 +18,11 @@ import theme.AppShapes
 
 /** The own profile's row that opens the settings ([onOpen]); written from its call in ProfileContentItem2. */
 @Composable
-fun SettingsShortcut(onOpen: () -> Unit) {
+fun SettingsShortcut(onOpen: () -> Unit) = ShortcutRow("⚙️ Ajustes del perfil", null, onOpen)
+
+/** The own profile head's shortcut row (settings, the network): [title], an optional [subtitle], "›"; a tap runs [onOpen]. */
+@Composable
+fun ShortcutRow(title: String, subtitle: String?, onOpen: () -> Unit) {
     Surface(
         onClick = onOpen,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
@@ -25,8 +30,13 @@ fun SettingsShortcut(onOpen: () -> Unit) {
         color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.05f),
     ) {
         Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text("⚙️ Ajustes del perfil", fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-            Spacer(Modifier.weight(1f))
+            Column(Modifier.weight(1f)) {
+                Text(title, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+                if (subtitle != null) {
+                    Text(subtitle, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
+                }
+            }
+            Spacer(Modifier.padding(4.dp))
             Text("›", fontSize = 16.sp)
         }
     }
