@@ -38,12 +38,12 @@ class ScreenActionsDispatcher(
             1 -> {
                 val dc = target as FichaDeDistrito
                 val s = p1 as SemanticsPropertyReceiver
-                s.contentDescription = ownerColorKey(dc.color)
+                s.contentDescription = ownerColorText(dc.color)
             }
             2 -> {
                 val c = target as Cuadrito
                 val s = p1 as SemanticsPropertyReceiver
-                s.contentDescription = ownerColorKey(c.color)
+                s.contentDescription = ownerColorText(c.color)
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -55,7 +55,7 @@ class ScreenActionsDispatcher(
             4 -> {
                 val m = target as ModeloDeRecomendarAlCierre
                 val t = p1 as String
-                m.escribir(nombre = t)
+                m.escribir(texto = t)
             }
             5 -> {
                 val prefs = target as SharedPreferences
