@@ -28,7 +28,7 @@ suspend fun shareInvitationAction(
                 null
             }
         }
-    val miCodigo = miRedJson?.let { LeerRed.texto(parsed = it, campo = "codigo") }
+    val miCodigo = miRedJson?.let { LeerRed.texto(o = it, k = "codigo") }
     // If the fetch failed or the code is missing or blank, this opens the referral screen instead
     // of sharing.
     if (miCodigo.isNullOrBlank()) {
@@ -43,8 +43,8 @@ suspend fun shareInvitationAction(
         val texto =
             TextosDeLaRed
                 .cabeceraDeInvitar(
-                    parsed = miRedJson!!,
-                    justNow = OffsetDateTime.now().toString(),
+                    r = miRedJson!!,
+                    ahora = OffsetDateTime.now().toString(),
                 ).compartir
         AnalyticsTracker.shareText(context, texto)
     }
