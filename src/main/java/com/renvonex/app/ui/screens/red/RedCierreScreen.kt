@@ -25,7 +25,7 @@ import com.renvonex.app.data.ModeloDeSumarloAlTrato
 import kotlinx.coroutines.launch
 
 // Written from their one caller, the closing block of a finished deal in its chat thread (chat DealSections'
-// showDealStatus): the restored pieces are out of the build (SumarAlTratoScreen.kt's SumarAlTrato, another model).
+// showDealStatus); the card to add the other person is the restored SumarAlTrato (SumarAlTratoScreen.kt).
 
 /**
  * The close of the completed deal [dealId]: "Calificar" ([onCalificar]) while [puedeCalificar], the line [puede]
@@ -56,30 +56,12 @@ fun RedCierreScreen(
 }
 
 /**
- * The card that asks whether one knows [otroId] (named [nombre]) and adds them to one's network
- * ([ModeloDeSumarloAlTrato]): its question, error and button while shown, then its confirmation.
+ * The card that asks whether one knows [otroId] (named [nombre]) and adds them to one's network: the restored
+ * [SumarAlTrato] (SumarAlTratoScreen.kt) on its own [ModeloDeSumarloAlTrato].
  */
 @Composable
-fun SumarAlTratoScreen(otroId: String, nombre: String?) {
-    val modelo = remember { ModeloDeSumarloAlTrato(ModeloDeSumarloAlTrato.Llamadas.deVerdad()) }
-    val scope = rememberCoroutineScope()
-    LaunchedEffect(otroId, nombre) { runCatching { modelo.cargar(otroId, nombre.orEmpty()) } }
-    val estado by modelo.estado.collectAsState()
-    val confirmacion = estado.confirmacion
-    if (!estado.aviso.visible && confirmacion == null) return
-    Column(
-        Modifier.fillMaxWidth().padding(horizontal = 16.dp).testTag("sumalo.trato"),
-        verticalArrangement = Arrangement.spacedBy(10.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        if (confirmacion != null) {
-            Text(confirmacion, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
-        } else {
-            Text(estado.aviso.pregunta.orEmpty(), fontSize = 14.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
-            estado.error?.let { Text(it, fontSize = 12.sp, color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center) }
-            Button(enabled = !estado.trabajando, onClick = { scope.launch { runCatching { modelo.sumarlo() } } }) {
-                Text(estado.aviso.boton.orEmpty())
-            }
-        }
-    }
-}
+fun SumarAlTratoScreen(otroId: String, nombre: String?) = SumarAlTrato(otroId, nombre)
+
+/** The label of the restored SumarAlTrato's button ("sumalo.nosConocemos"): the shown aviso's button text. */
+@Composable
+internal fun BotonSumarAlTrato(estado: ModeloDeSumarloAlTrato.Estado) = Text(estado.aviso.boton.orEmpty())

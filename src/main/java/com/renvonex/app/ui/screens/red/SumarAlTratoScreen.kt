@@ -1,3 +1,5 @@
+@file:JvmName("SumarAlTratoScreen") // the Java callers (chat ChatDispatchLambda, ComposeArgsLambda) name SumarAlTratoScreen.Content
+
 package com.renvonex.app.ui.screens.red
 
 import androidx.compose.foundation.background
@@ -30,6 +32,7 @@ import kotlinx.coroutines.launch
 
 // Tarjeta de Red que pregunta si te reconoces con otra persona y permite sumarla al trato.
 @Composable
+@JvmName("Content")
 fun SumarAlTrato(
     otroId: String,
     extra: String?,
@@ -51,7 +54,7 @@ fun SumarAlTrato(
     LaunchedEffect(otroId, extra, null, cfgRemote.value.redEmpujones) {
         // LaunchedEffect cancels and restarts on any key change, so a load still running for the
         // previous person is cancelled before the new one begins.
-        tratoEfectivo.cargar(otroId, extra)
+        tratoEfectivo.cargar(otroId, extra.orEmpty())
     }
 
     val estadoTo by tratoEfectivo.estado.collectAsState()
@@ -112,7 +115,7 @@ fun SumarAlTrato(
             Button(
                 enabled = !estadoTo.trabajando,
                 modifier = Modifier.testTag("sumalo.nosConocemos"),
-                onClick = { scope.launch { tratoEfectivo.nosConocemos() } }
+                onClick = { scope.launch { tratoEfectivo.sumarlo() } }
             ) { BotonSumarAlTrato(estadoTo) }
         }
     }
