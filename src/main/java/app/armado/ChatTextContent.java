@@ -1,10 +1,8 @@
 package app.armado;
 
-import android.support.v4.media.session.BlockIconKt;
 
 import app.tasks.IconKt;
 import app.tasks.TextKt;
-import app.util.UiHelpersKt;
 import kotlin.Unit;
 import com.renvonex.app.data.KitDelEmbajadorKt;
 import kotlin.jvm.functions.Function2;
@@ -142,10 +140,10 @@ public final class ChatTextContent implements Function2 {
                     } else {
                         // Both icon cases pass the same flags, 3120 and 4. The only differences
                         // between them are the icon and the tint.
-                        IconKt.Icon(UiHelpersKt.getFlagIcon(), null, null, ColorTokens.flagTint, composer, 3120, 4);
+                        IconKt.Icon(glyphs.GlyphsKt.getFlagIcon(), null, null, ColorTokens.flagTint, composer, 3120, 4);
                     }
                 } else {
-                    IconKt.Icon(UiHelpersKt.getFlagIcon(), null, null, ColorTokens.flagTint, composer, 3120, 4);
+                    IconKt.Icon(glyphs.GlyphsKt.getFlagIcon(), null, null, ColorTokens.flagTint, composer, 3120, 4);
                 }
 
                 return Unit.INSTANCE;
@@ -160,10 +158,10 @@ public final class ChatTextContent implements Function2 {
                     } else {
                         // This tint is a literal ARGB value, whereas case 5 takes its tint from
                         // ColorTokens.
-                        IconKt.Icon(BlockIconKt.getBlockIcon(), null, null, ColorFactory.fromArgb(4294916912L), composer, 3120, 4);
+                        IconKt.Icon(android.support.v4.media.session.a_2.E(), null, null, ColorFactory.fromArgb(4294916912L), composer, 3120, 4);
                     }
                 } else {
-                    IconKt.Icon(BlockIconKt.getBlockIcon(), null, null, ColorFactory.fromArgb(4294916912L), composer, 3120, 4);
+                    IconKt.Icon(android.support.v4.media.session.a_2.E(), null, null, ColorFactory.fromArgb(4294916912L), composer, 3120, 4);
                 }
 
                 return Unit.INSTANCE;

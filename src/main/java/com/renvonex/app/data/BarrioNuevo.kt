@@ -279,13 +279,7 @@ object BarrioNuevo {
                 .filter { it.delFrente }
                 .sortedBy { abs(it.rect.midX - focoX) }
                 .map { casa ->
-                    casa.ventanas.sortedWith { a, b ->
-                        if (a.minY == b.minY) {
-                            abs(a.midX - casa.rect.midX).compareTo(abs(b.midX - casa.rect.midX))
-                        } else {
-                            a.minY.compareTo(b.minY)
-                        }
-                    }
+                    casa.ventanas.sortedWith { a, b -> compareWindowOrder(casa, a, b) }
                 }
             // Windows are taken round-robin, one per house per round. Houses with 4, 6 and 4
             // windows need 6 rounds, and shorter houses drop out once they run out.
@@ -300,6 +294,15 @@ object BarrioNuevo {
             }
             return salida
         }
+
+        /** [ventanasEnOrden]'s order of two windows of [casa]: top row first, then nearest its centre (GeometriaComparator kind 0). */
+        @JvmStatic
+        fun compareWindowOrder(casa: Casa, a: R, b: R): Int =
+            if (a.minY == b.minY) {
+                abs(a.midX - casa.rect.midX).compareTo(abs(b.midX - casa.rect.midX))
+            } else {
+                a.minY.compareTo(b.minY)
+            }
     }
 
     /** Parte el texto en tramos; la primera aparición de `parte` va en negrita. */

@@ -611,6 +611,12 @@ object CantonDelInicio {
             }
             pendiente = null
         }
+
+        /** Static forms of [ev]'s two choice lambdas (Elige, EligeZona), as BinaryDispatcher kinds 0 and 1 call them. */
+        companion object {
+            @JvmStatic fun elegirEfecto(e: Ev, f: Foto, ahora: Salida): Efecto = alElegir(f.salida, (e as Ev.Elige).x, ahora)
+            @JvmStatic fun elegirZonaEfecto(e: Ev, f: Foto, ahora: Salida): Efecto = alElegirZona(f.salida, (e as Ev.EligeZona).zona, ahora)
+        }
     }
 
     data class Efecto(

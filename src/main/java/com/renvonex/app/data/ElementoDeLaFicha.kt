@@ -38,17 +38,25 @@ sealed class ElementoDeLaFicha {
             (manos.map<ManoEnLaFicha, ElementoDeLaFicha> { Mano(it) } +
                     mensajes.map<MensajeEnLaFicha, ElementoDeLaFicha> { Mensaje(it) })
                 .withIndex()
-                .sortedWith { a, b ->
-                    val instanteA = RedBarrios.instante(a.value.iso)
-                    val instanteB = RedBarrios.instante(b.value.iso)
-                    // If either instant is missing or both are equal, input position decides, so
-                    // manos stay ahead of mensajes.
-                    if (instanteA != null && instanteB != null && instanteA != instanteB) {
-                        instanteA.compareTo(instanteB)
-                    } else {
-                        a.index.compareTo(b.index)
-                    }
-                }
+                .sortedWith { a, b -> compareByIso(a, b) }
                 .map { it.value }
+
+        /** [linea]'s order of two indexed elements (ElementoDeLaFichaComparator calls it). */
+        @JvmStatic
+        fun compareByIso(a: IndexedValue<ElementoDeLaFicha>, b: IndexedValue<ElementoDeLaFicha>): Int {
+            val instanteA = RedBarrios.instante(a.value.iso)
+            val instanteB = RedBarrios.instante(b.value.iso)
+            // If either instant is missing or both are equal, input position decides, so
+            // manos stay ahead of mensajes.
+            return if (instanteA != null && instanteB != null && instanteA != instanteB) {
+                instanteA.compareTo(instanteB)
+            } else {
+                a.index.compareTo(b.index)
+            }
+        }
+
+        /** A two-argument comparison [fn] as a Comparator's compare (GeometriaComparator kind 1). */
+        @JvmStatic
+        fun invokeComparator(fn: (Any?, Any?) -> Any?, a: Any?, b: Any?): Int = (fn.invoke(a, b) as Number).toInt()
     }
 }

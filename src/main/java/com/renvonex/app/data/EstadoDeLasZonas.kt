@@ -432,4 +432,10 @@ object EstadoDeLasZonas {
     }
 
     private fun puntajeDe(actividad: (String) -> Actividad?, s: String): Int = actividad(s)?.puntaje ?: 0
+
+    /** [ordenar]'s alphabetical step: [es] compares two names (BinaryDispatcher's default kind). */
+    @JvmStatic fun compararNombres(es: Collator, p: String, q: String): Int = es.compare(p, q)
+
+    /** A two-argument comparison [fn] as a Comparator's compare (GeometriaComparator's default kind). */
+    @JvmStatic fun compararConOrden(fn: (Any?, Any?) -> Any?, a: Any?, b: Any?): Int = (fn.invoke(a, b) as Number).toInt()
 }

@@ -21,7 +21,7 @@ public final class GeometriaComparator implements Comparator {
             case 0:
                 return BarrioNuevo.GeometriaDeLaCalle.compareWindowOrder((BarrioNuevo.Casa) this.anchor, (BarrioNuevo.R) obj, (BarrioNuevo.R) obj2);
             case 1:
-                return ((ElementoDeLaFicha.Companion) null).invokeComparator((ElementoDeLaFichaComparator) this.anchor, obj, obj2);
+                return ElementoDeLaFicha.invokeComparator((ElementoDeLaFichaComparator) this.anchor, obj, obj2);
             // Any kind other than 0 or 1, including negatives, lands here.
             default:
                 return EstadoDeLasZonas.compararConOrden((BinaryDispatcher) this.anchor, obj, obj2);
