@@ -114,6 +114,8 @@ fun TextInputField(
 }
 
 @Composable
+// JvmName: the Dp parameter mangles the name the restored Java (ChatScreenRenderer) calls.
+@JvmName("SectionTitle")
 fun SectionTitle(titulo: String, alto: Dp = 56.dp) {
     // Bottom alignment keeps the title resting on the mascot's base line.
     Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Bottom) {

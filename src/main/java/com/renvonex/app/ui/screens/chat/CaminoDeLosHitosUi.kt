@@ -1,3 +1,6 @@
+// Compiled callers name this file's class CaminoDeLosHitosUi.
+@file:JvmName("CaminoDeLosHitosUi")
+
 package com.renvonex.app.ui.screens.chat
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -102,6 +105,8 @@ fun caminoDeLosHitos(total: Int, completed: Int) {
 
 /** Un nodo del camino: cumplido (con tilde), actual (resaltado) o pendiente (con su número). */
 @Composable
+// JvmName: the Dp parameter mangles the name the restored Java (ChatScreenRenderer) calls.
+@JvmName("nodoDelCamino")
 fun nodoDelCamino(index: Int, completed: Int, size: Dp, modifier: Modifier) {
     // Positions are 1-based, so with completed = 0 the first node is the current one.
     val position = index + 1

@@ -273,6 +273,8 @@ fun setBooleanStateHolder(
 }
 
 @Composable
+// JvmName: the restored Java (ChatScreenRenderer) calls ChatHeaderKt.ChatHeader(Modifier, Dp, default mask).
+@JvmName("ChatHeader")
 fun gradientBox(modifier: Modifier, height: Dp = 12.dp) {
     // Dark or light is decided from the theme background's luminance, not from the system setting.
     val isDark = MaterialTheme.colorScheme.background.luminance() < 0.5f
@@ -371,6 +373,8 @@ fun spacerBox() {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+// JvmName: the restored Java (ChatRowComposer) calls this row ChatHeaderKt.ChatRow.
+@JvmName("ChatRow")
 fun renglonUbicacion(
     r: UbicacionComoHecho.Renglon,
     isPropio: Boolean,
