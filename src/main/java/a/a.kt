@@ -30,4 +30,9 @@ object a_2 {
     // ColumnScope composable lambda), composer, changed: DealSection (the finished-work screen's sections)
     @JvmStatic fun j(title: String, content: Any?, composer: androidx.compose.runtime.Composer?, changed: Int) =
         com.renvonex.app.ui.screens.deals.DealSectionCall.section(title, content, composer, changed)
+
+    // (appended by helper "jprof") the app's section reorder moved into a by R8 (app code): index, step (-1 up, +1
+    // down), context, the order's state; StepAction's two kinds, as MoveSectionAction moves and saves ("Personalizar perfil")
+    @JvmStatic fun m(index: Int, step: Int, context: android.content.Context, sections: androidx.compose.runtime.MutableState<Any?>) =
+        com.renvonex.app.ui.screens.profile.MoveSectionAction(index, if (step < 0) 0 else 1, context, sections).invoke()
 }

@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -35,13 +36,21 @@ import w1.d_2
  */
 class ProfileButtonContent(
     @JvmField val variant: Int,
-) {
+) : (Any?, Composer, Int) -> Unit {
+
+    // The Java key tables (ProfileToggles, ProfileSettingKeys, ...) hand these instances to s1.b_2, whose
+    // lambda calls them as (receiver, composer, changed): that call draws the variant below.
+    private val drawn: @Composable (Any?) -> Unit = { invoke(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Composer, p3: Int) = (drawn as (Any?, Composer, Int) -> Unit)(p1, p2, p3)
 
     /**
      * The receiver is ignored by every variant except 13, so other variants may be invoked with
      * null.
      */
     @Composable
+    @JvmName("draw")
     operator fun invoke(receiver: Any?) = when (variant) {
         0 -> Text("Borrar", color = Color(0xFFFF3B30))
         1 -> Text("Cancelar")
