@@ -20,4 +20,10 @@ public final class r4_2 {
             Composer composer, int changed, int defaults) {
         g1_m3.r4_2_bPainter(painter, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** material3 Icon(Painter, contentDescription, modifier, tint) with every argument given (its restart call, no default mask). */
+    public static void a(Painter painter, String contentDescription, Modifier modifier, long tint,
+            Composer composer, int changed) {
+        g1_m3.r4_2_bPainter(painter, contentDescription, modifier, tint, composer, changed, 0);
+    }
 }

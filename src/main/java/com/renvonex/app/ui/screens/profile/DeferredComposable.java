@@ -47,7 +47,7 @@ public final class DeferredComposable implements Function2 {
                 ((Integer) obj2).getClass();
                 // The low bit of the captured flags is set before they are passed on.
                 int changedFlags = k1.b_2.L(this.changed | 1);
-                FiscalProfileScreen.StatusCard(this.color, this.text, payload, content, composer, changedFlags);
+                FiscalProfileScreen.StatusCard(this.color, this.text, payload, (Function2) content, composer, changedFlags);
                 break;
             }
             default: {

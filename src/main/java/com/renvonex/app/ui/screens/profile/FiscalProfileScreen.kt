@@ -175,7 +175,8 @@ fun LabeledRow(emoji: String, label: String, value: String) {
 }
 
 @Composable
-private fun StatusCard(bg: Color, title: String, body: String, icon: @Composable () -> Unit) {
+@JvmName("StatusCard") // called by its restart lambda, DeferredComposable
+fun StatusCard(bg: Color, title: String, body: String, icon: @Composable () -> Unit) {
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(bg).padding(12.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),

@@ -2,10 +2,10 @@ package com.renvonex.app.ui.screens.profile;
 
 import java.util.List;
 
-import app.syteto.ui.MandadoEnCursoUi;
+import app.syteto.ui.MandadoEnCursoUiKt;
 
 /**
- * kind 0 passes items to listaPasosNumerados and any other kind to MostrarDesgloseDePlata. The
+ * kind 0 passes items to listaPasosNumerados and any other kind to DesgloseDePlata. The
  * second argument must be a non-null Number or the cast throws.
  */
 public final class ListActionLambda implements kotlin.jvm.functions.Function2 {
@@ -32,7 +32,7 @@ public final class ListActionLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();
                 int L2 = k1.b_2.L(1);
-                MandadoEnCursoUi.MostrarDesgloseDePlata(this.items, composer2, L2);
+                MandadoEnCursoUiKt.DesgloseDePlata(this.items, composer2, L2);
                 return kotlin.Unit.INSTANCE;
         }
     }

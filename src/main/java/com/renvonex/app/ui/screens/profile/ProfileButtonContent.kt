@@ -42,8 +42,9 @@ class ProfileButtonContent(
     // lambda calls them as (receiver, composer, changed): that call draws the variant below.
     private val drawn: @Composable (Any?) -> Unit = { invoke(it) }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Composer, p3: Int) = (drawn as (Any?, Composer, Int) -> Unit)(p1, p2, p3)
+    override fun invoke(p1: Any?, p2: Composer, p3: Int) {
+        (drawn as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, p2, p3)
+    }
 
     /**
      * The receiver is ignored by every variant except 13, so other variants may be invoked with

@@ -20,7 +20,7 @@ public final class ProfileCardLambda implements Function2 {
     public final int extraFlags;
 
     /**
-     * Builds variant 0 with a click callback, drawn by IconTextButton.
+     * Builds variant 0 with a click callback, drawn by SettingsRows.row (the settings row).
      */
     public ProfileCardLambda(androidx.compose.ui.graphics.vector.ImageVector host, String title, long timestamp, Function0 onClick, int flags, int extraFlags) {
         this.variant = 0;
@@ -40,7 +40,7 @@ public final class ProfileCardLambda implements Function2 {
                 final Function0 onClick = (Function0) this.onClick;
                 final Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ProfileScreenKt2.IconTextButton(this.host, title, this.timestamp, onClick, composer, k1.b_2.L(flags | 1), extraFlags);
+                SettingsRows.row(this.host, title, this.timestamp, onClick, composer, k1.b_2.L(flags | 1), extraFlags);
                 break;
             default:
                 final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.onClick;

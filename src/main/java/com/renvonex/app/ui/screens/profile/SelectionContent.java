@@ -32,11 +32,11 @@ public final class SelectionContent implements kotlin.jvm.functions.Function2 {
         switch (variant) {
             case 0:
                 int flags = k1.b_2.L(7);
-                WalletComposables.ServiceInfoList(flags, this.text, this.items, composer, this.onSelect);
+                WalletComposables.ServiceInfoList(this.text, this.items, this.onSelect, composer, flags);
                 return kotlin.Unit.INSTANCE;
             default:
                 int flags2 = k1.b_2.L(1);
-                DifundirComposables.ZonaSelector(flags2, this.text, this.items, composer, this.onSelect);
+                DifundirComposables.ZonaSelector(this.items, this.text, this.onSelect, composer, flags2);
                 return kotlin.Unit.INSTANCE;
         }
     }

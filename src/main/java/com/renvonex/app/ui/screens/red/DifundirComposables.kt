@@ -245,7 +245,7 @@ private fun SeccionContent(
 }
 
 @Composable
-private fun ZonaSelector(zonas: List<com.renvonex.app.data.Difundir.Zona>, zonaSeleccionada: String, onSeleccionar: (com.renvonex.app.data.Difundir.Zona) -> Unit) {
+internal fun ZonaSelector(zonas: List<com.renvonex.app.data.Difundir.Zona>, zonaSeleccionada: String, onSeleccionar: (com.renvonex.app.data.Difundir.Zona) -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
