@@ -38,6 +38,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -585,4 +586,14 @@ fun formatHora(iso: String?): String {
         }
     }
     return ""
+}
+
+/** Writes llegueHecho's menuAbierto flag (ChatStateSetter 26, 27). */
+fun setHeaderFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/** Writes renglonUbicacion's menuAbierto flag (ChatStateSetter 28, 29). */
+fun setHeaderFlagLocked(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

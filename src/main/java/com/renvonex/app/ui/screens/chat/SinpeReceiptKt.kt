@@ -62,6 +62,9 @@ import k3.q
 private val colorPurple = Color(0xFF9855FF)
 private val colorPink = Color(0xFFFF00A5)
 
+// The receipt viewer's retry counter starts here (reintento); ChatStateSetter 19, 20 read it.
+const val defaultCount: Int = 0
+
 // Launcher for the system photo picker; onResult gets the chosen image or null.
 @Composable fun rememberPhotoPicker(onResult: (Uri?) -> Unit): ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?> {
     // PickVisualMedia yields null when the picker is dismissed without a choice.
