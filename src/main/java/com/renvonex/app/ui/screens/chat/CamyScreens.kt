@@ -51,21 +51,7 @@ import app.rive.runtime.kotlin.RiveAnimationView
 import com.renvonex.app.R
 import kotlinx.coroutines.delay
 
-val accentColor: Color = Color(0xFFFF00A5L)
-
-val secondaryColor: Color = Color(0xFF34C759L)
-
-/**
- * Each stop is the midpoint of one of four equal quarters, for example 0.125 = 0.25 / 2.
- */
-val stops: List<Float> =
-    listOf(
-        0.125f,
-        0.375f,
-        0.625f,
-        0.875f,
-    )
-
+// accentColor (0xFFFF00A5) is ChatHeaderKt's; secondaryColor, stops and camyGuideDrawable are in CamyGuide.kt.
 val statuses: List<String> =
     listOf(
         "ACEPTADO",
@@ -496,19 +482,3 @@ fun CamyStatusLabels(state: ChatMessageState, modifier: Modifier, labelColor: Co
         }
     }
 }
-
-/**
- * Resuelve el `drawable/` de la guía estática de Camy para una pose.
- */
-fun camyGuideDrawable(p: CamyGuidePose): Int =
-    when (p) {
-        // With no else branch, a new pose must be mapped here before this compiles. ESPERA and
-        // PARADO share one drawable.
-        CamyGuidePose.SALUDA -> R.drawable.camy_guia_saluda
-        CamyGuidePose.SENALA -> R.drawable.camy_guia_senala
-        CamyGuidePose.PESAS -> R.drawable.camy_guia_pesas
-        CamyGuidePose.MONEDA -> R.drawable.camy_guia_moneda
-        CamyGuidePose.ESTRELLA -> R.drawable.camy_guia_estrella
-        CamyGuidePose.FESTEJA -> R.drawable.camy_guia_festeja
-        CamyGuidePose.ESPERA, CamyGuidePose.PARADO -> R.drawable.camy_guia_parado
-    }
