@@ -874,7 +874,7 @@ private fun SinActualizar(aviso: String, alReintentar: () -> Unit) {
 internal fun AvisoSinInternet(texto: String, alReintentar: () -> Unit) = SinActualizar(texto, alReintentar)
 
 /** Pide el oficio de [categoria]; devuelve true si lo abrió. */
-private suspend fun abrirElOficio(
+internal suspend fun abrirElOficio(
     barrioId: String,
     barrioNombre: String,
     barrioNumero: Int,

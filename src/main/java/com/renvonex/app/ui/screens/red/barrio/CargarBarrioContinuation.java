@@ -21,9 +21,9 @@ public final class CargarBarrioContinuation extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object obj) {
         this.resultado = obj;
-        // Stores the result and sets the sign bit of etiqueta, then calls resolverSaber with this
+        // Stores the result and sets the sign bit of etiqueta, then calls abrirElOficio with this
         // object as its only non-null argument.
         this.etiqueta |= Integer.MIN_VALUE;
-        return BarrioSaberesComposables.resolverSaber(null, null, 0, null, null, null, this);
+        return BarrioSaberesComposables.abrirElOficio(null, null, 0, null, null, null, this);
     }
 }
