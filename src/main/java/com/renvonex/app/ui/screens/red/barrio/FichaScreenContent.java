@@ -41,7 +41,7 @@ public final class FichaScreenContent implements kotlin.jvm.functions.Function2 
             boolean z10 = zI | composerImpl.changedInstance(pantallaDeFicha) | composerImpl.changedInstance(this.$context) | composerImpl.changed(this.$onBack);
             Object objQ = composerImpl.rememberedValue();
             if (z10 || objQ == k1.m_2.a) {
-                com.renvonex.app.ui.components.ActionLambda action = new com.renvonex.app.ui.components.ActionLambda(this.$scope, this.$state, pantallaDeFicha, this.$context, this.$onBack, 10);
+                SalirDelBarrioAccion action = new SalirDelBarrioAccion(this.$scope, this.$state, pantallaDeFicha, this.$context, this.$onBack);
                 composerImpl.updateRememberedValue(action);
                 objQ = action;
             }
