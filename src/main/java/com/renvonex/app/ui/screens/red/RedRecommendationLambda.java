@@ -6,7 +6,8 @@ import com.renvonex.app.data.ModeloDeSumarloAlTrato;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures every RecommendationCard argument so the card can be re-invoked with the same values.
+ * Captures every argument of the recommendation card (ClosingFollowUpSection) so the card can be
+ * re-invoked with the same values.
  */
 public final class RedRecommendationLambda implements kotlin.jvm.functions.Function2 {
 
@@ -51,11 +52,11 @@ public final class RedRecommendationLambda implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke(Object object, Object object2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
-        // Only sizeFlags gets bit 0 set. modifierFlags is passed unchanged as the last argument,
-        // and the second invoke argument is ignored.
+        // Only sizeFlags gets bit 0 set, and the second invoke argument is ignored. The card is
+        // ClosingFollowUpSection, which has no default parameters, so modifierFlags isn't passed.
         int changed = k1.b_2.L(this.sizeFlags | 1);
-        RedScreenContent3.RecommendationCard(title, this.enabled, subtitle, hint, label, onConfirm,
-                recommendationModel, this.tradeModel, flag, composer, changed, modifierFlags);
+        CierreDelTratoUiKt.ClosingFollowUpSection(title, this.enabled, subtitle, hint, label, onConfirm,
+                recommendationModel, this.tradeModel, flag, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

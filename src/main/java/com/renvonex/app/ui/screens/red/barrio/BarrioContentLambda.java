@@ -66,7 +66,7 @@ public final class BarrioContentLambda implements kotlin.jvm.functions.Function2
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                ArmadoKt.SelectorPrecio(this.activo, this.nombre, (String) this.dato, (Integer) this.extra, (Integer) this.alAccion, this.contenido, this.alSeleccionar, this.alVolver, this.alConfirmar, composer2, k1.b_2.L(196609));
+                ArmadoKt.ElegirMonto(this.activo, this.nombre, (String) this.dato, (Integer) this.extra, (Integer) this.alAccion, this.contenido, this.alSeleccionar, this.alVolver, this.alConfirmar, composer2, k1.b_2.L(196609));
                 return kotlin.Unit.INSTANCE;
         }
     }
