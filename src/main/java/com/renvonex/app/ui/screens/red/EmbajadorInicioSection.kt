@@ -89,7 +89,7 @@ fun EmbajadorInicioContent(
         // Reads the kit on first composition and again whenever the flag or the user changes.
         // Returning to the foreground is handled by the observer below.
         LaunchedEffect(embajadorKit, userId) {
-            if (embajadorKit) KitDelEmbajadorEnMemoria.refrescar(ctx, userId)
+            if (embajadorKit) KitDelEmbajadorEnMemoria.asegurar(ctx, userId)
         }
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         val scope = rememberCoroutineScope()
@@ -99,7 +99,7 @@ fun EmbajadorInicioContent(
             // change removes the old observer and registers one with the new values.
             val observer = LifecycleEventObserver { _, event ->
                 if (embajadorKit && event == Lifecycle.Event.ON_RESUME) {
-                    scope.launch { KitDelEmbajadorEnMemoria.refrescar(ctx, userId) }
+                    scope.launch { KitDelEmbajadorEnMemoria.asegurar(ctx, userId) }
                 }
             }
             lifecycle.addObserver(observer)
@@ -123,7 +123,7 @@ fun EmbajadorInicioContent(
             // Keyed on scope, context and tarjeta, so the same retry lambda is kept across
             // recompositions until one of them changes.
             val reintentar: () -> Unit = remember(scopeKit, ctxKit, tarjeta) {
-                { scopeKit.launch { KitDelEmbajadorEnMemoria.refrescar(ctxKit, tarjeta.userId) } }
+                { scopeKit.launch { KitDelEmbajadorEnMemoria.recargar(ctxKit, tarjeta.userId) } }
             }
             TarjetaDelKitCard(tarjetaKit, lista, onMiZona, reintentar, modifier)
             // Returning here skips the own-zone card. Since esPropio is true, nothing is added to

@@ -8,7 +8,7 @@ import com.renvonex.app.data.MiZonaEmbajador
 import com.renvonex.app.data.ZonaDelTablero
 
 // One handler class shared by many callbacks; `caso` selects which one this instance is.
-private class RedActionHandler(val caso: Int, val estado: MutableState<Any?>) : Function1<Any?, Unit> {
+class RedActionHandler(val estado: MutableState<Any?>, val caso: Int) : Function1<Any?, Unit> {
   override operator fun invoke(p1: Any?) {
     // Each branch casts p1 to what its own callback passes, so a caso paired with the wrong
     // callback throws ClassCastException.
@@ -24,8 +24,8 @@ private class RedActionHandler(val caso: Int, val estado: MutableState<Any?>) : 
       6 -> { estado.value = ((p1 as String)) }
       7 -> { estado.value = he.p_2.h1(60, ((p1 as String))) }
       8 -> { estado.value = ((p1 as String)) }
-      9 -> { estado.value = ((p1 as String)).also { ManosScreens.primaryGradient } }
-      10 -> { estado.value = ((p1 as String)).also { ManosScreens.primaryGradient } }
+      9 -> { estado.value = ((p1 as String)).also { theme.AppBrushes.primaryGradient } }
+      10 -> { estado.value = ((p1 as String)).also { theme.AppBrushes.primaryGradient } }
       // Cases 11, 12 and 14 need estado to already hold a MiZonaEmbajador.Pila, or the cast fails.
       11 -> { estado.value = (estado.value as MiZonaEmbajador.Pila).volverA(((p1 as Int))) }
       12 -> { estado.value = (estado.value as MiZonaEmbajador.Pila).volverA(((p1 as Int))) }
@@ -34,7 +34,7 @@ private class RedActionHandler(val caso: Int, val estado: MutableState<Any?>) : 
         // The event is logged before the state changes, and copy keeps the other zone levels of
         // the stack.
         AnalyticsTracker.registrarEvento("mi_zona_bajo", "nivel" to "distrito")
-        estado.value = (estado.value as MiZonaEmbajador.Pila).copy(distrito = d)
+        estado.value = (estado.value as MiZonaEmbajador.Pila).copy(distritoDelCanton = d)
       }
       14 -> { estado.value = (estado.value as MiZonaEmbajador.Pila).volverA(((p1 as Int))) }
       15 -> {
@@ -45,7 +45,7 @@ private class RedActionHandler(val caso: Int, val estado: MutableState<Any?>) : 
       16 -> {
         val dd = (p1 as ZonaDelTablero)
         AnalyticsTracker.registrarEvento("mi_zona_bajo", "nivel" to "distrito")
-        estado.value = (estado.value as MiZonaEmbajador.Pila).copy(barrio = dd)
+        estado.value = (estado.value as MiZonaEmbajador.Pila).copy(distritoDeLaRaiz = dd)
       }
       17 -> { estado.value = he.p_2.h1(500, ((p1 as String))) }
       18 -> { estado.value = ((p1 as String)) }

@@ -9,3 +9,6 @@ import com.renvonex.app.data.RedBarrios
  */
 @Composable
 private fun CerrarButton3() { Text(RedBarrios.T.cerrar) }
+
+/** The holder BarrioLambdaCache reads: instancia is this content as a composable lambda. */
+object CerrarButton3 { @JvmField val instancia: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { CerrarButton3() } }

@@ -9,3 +9,6 @@ import com.renvonex.app.data.RedBarrios
  */
 @Composable
 fun CerrarButtonContent2() = Text(RedBarrios.T.cerrar)
+
+/** The holder BarrioLambdaCache reads: instance is this content as a composable lambda. */
+object CerrarButtonContent2 { @JvmField val instance: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { CerrarButtonContent2() } }
