@@ -53,7 +53,7 @@ import com.renvonex.app.data.LeerRed
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.TarjetaDelAcompanante
 import com.renvonex.app.data.TarjetaDelKit
-import com.renvonex.app.ui.screens.profile.provinciasPorLocalidad
+import com.renvonex.app.ui.screens.profile.CoverageCatalog.cantonesPorProvincia as provinciasPorLocalidad
 import java.time.OffsetDateTime
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -271,7 +271,7 @@ fun buildTarjeta(zona: String, nivel: String): TarjetaOcultable? {
     val pulsoVersion by AcompananteEnElInicio.compartido.version.collectAsState()
     // A new acompañante version triggers another load even when nivel and yo have not changed.
     LaunchedEffect(config.embajadorEnElInicio, nivel, yo, pulsoVersion) {
-        if (config.embajadorEnElInicio) EmbajadoresVigentes.cargar(nivel, yo)
+        if (config.embajadorEnElInicio) AcompananteEnElInicio.compartido.cargar(nivel, yo)
     }
     // La fila que ya eligió el acompañante manda; si no hay, se elige entre las vigentes.
     val delAcompanante = (pulsoMiZona as? TarjetaDelAcompanante.Embajador)?.fila
@@ -287,10 +287,10 @@ fun buildTarjeta(zona: String, nivel: String): TarjetaOcultable? {
     // Both produceState values start as null. The card is first built without a name or reply
     // count, then rebuilt once each value arrives.
     val cara by produceState<CaraDelEmbajador.Cara?>(null, idEmbajador) {
-        value = idEmbajador?.let { CaraDelEmbajador.leer(it) }
+        value = idEmbajador?.let { PerfilCache.obtenerCara(it) }
     }
     val respuestas by produceState<Int?>(null, idEmbajador, yo) {
-        value = fila?.let { EmbajadorEnElInicio.respuestas(it, idEmbajador, yo) }
+        SemanaDeZonaLoader(this, idEmbajador, yo, fila)
     }
     // The produceState calls above are made even when there is no row. This return comes after
     // them.

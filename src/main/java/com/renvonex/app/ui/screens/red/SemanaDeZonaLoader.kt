@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonObject
  *
  *  Solo se pide cuando la zona abierta es la propia, y nunca para una red
  *  de nivel distrito: en esos casos queda vacía. */
-private suspend fun SemanaDeZonaLoader(
+internal suspend fun SemanaDeZonaLoader(
     scope: ProduceStateScope<Int?>,
     distritoId: String?,
     targetZonaId: String?,
