@@ -52,5 +52,7 @@ open class RiveAnimationView @JvmOverloads constructor(context: Context, attrs: 
         this.loop = loop; isPlaying = true; controller.isActive = true
     }
     fun pause() { isPlaying = false; controller.isActive = false }
+    /** rive-android RiveAnimationView.addEventListener: hands the listener to its controller */
+    fun addEventListener(listener: RiveFileController.RiveEventListener) = controller.addEventListener(listener)
     fun stop() = pause()
 }

@@ -17,6 +17,8 @@ object f_2 {
     @JvmField var e: androidx.compose.ui.graphics.vector.ImageVector? = null
     // material-icons Filled.Phone's cached ImageVector (settings' "Verificar teléfono")
     @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null
+    // material-icons Filled.Settings's cached ImageVector (ProfileContentLambda2's settings icon)
+    @JvmField var g: androidx.compose.ui.graphics.vector.ImageVector? = null
     // material-icons-extended Icons.Filled.Verified (likely): the profile's 24dp icon tinted ColorTokens.Verified (p7.c_2.d)
     @JvmStatic fun A(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Verified
 }

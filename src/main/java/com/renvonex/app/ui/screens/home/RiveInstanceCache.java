@@ -53,4 +53,10 @@ public final class RiveInstanceCache {
     public final boolean llevaPasajero(int pasajero) {
         return containsId(pasajero);
     }
+
+    /** Loads the carrito into {@code view} and binds {@code instancia} to it, as CarritoAnimationInit does (called by profile's AvisoContent). */
+    public final void montar(app.rive.runtime.kotlin.RiveAnimationView view, HomeRiveBinder instancia) {
+        view.setRiveFile(file, "Carrito", null, "Carrito", true, false, app.rive.runtime.kotlin.core.Fit.CONTAIN, app.rive.runtime.kotlin.core.Alignment.CENTER, app.rive.runtime.kotlin.core.Loop.AUTO);
+        instancia.bindStateMachine(view);
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AvisoContent")
+
 package com.renvonex.app.ui.screens.profile
 
 import android.content.Intent
@@ -73,7 +75,7 @@ import com.renvonex.app.R
 import com.renvonex.app.data.MensajeDelAviso
 import com.renvonex.app.data.PaquetesRive
 import com.renvonex.app.data.PasosDelAviso
-import com.renvonex.app.ui.screens.home.PersonajeRive
+import com.renvonex.app.ui.screens.home.RiveInstanceCache as PersonajeRive
 import tema.Primario
 import tema.Secundario
 import tema.Terciario
@@ -354,6 +356,7 @@ fun camyAnimation(
 }
 
 @Composable
+@JvmName("festejoCard")
 fun FestejoAviso(
     avisoId: String?,
     titulo: String,
@@ -399,7 +402,7 @@ fun FestejoAviso(
                 Text(titulo, fontWeight = FontWeight.ExtraBold, textAlign = TextAlign.Center)
             }
         }
-        val imagen = MensajeDelAviso.imagen(avisoId)
+        val imagen = avisoId?.let { MensajeDelAviso.imagen(it) }
         SubcomposeAsyncImage(
             model = imagen,
             contentDescription = null,
@@ -438,7 +441,7 @@ fun FestejoAviso(
                         setPackage("com.whatsapp")
                         // The title goes on the first line and the image value, as text, on the
                         // second.
-                        putExtra(Intent.EXTRA_TEXT, "$titulo\n${MensajeDelAviso.imagen(avisoId)}")
+                        putExtra(Intent.EXTRA_TEXT, "$titulo\n${avisoId?.let { MensajeDelAviso.imagen(it) }.orEmpty()}")
                     }
                     runCatching { context.startActivity(intent) }
                 }
@@ -487,6 +490,7 @@ fun papelitosConfetti(modifier: Modifier) {
 }
 
 @Composable
+@JvmName("stepRow")
 fun PasoDelAviso(texto: String, hecho: Boolean, actual: Boolean, reducir: Boolean) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -546,14 +550,14 @@ fun PersonajeAnimado(
     // Computed synchronously so that an already loaded pack shows the animation on the first
     // frame. produceState reloads when personaje changes.
     val inicial = PaquetesRive.cargado(personaje)
-        ?.let { PersonajeRive.desde(it) }
-        ?.takeIf { it.incluye(personaje) }
+        ?.let { PersonajeRive.getCachedCarrito(it) }
+        ?.takeIf { it.llevaPasajero(personaje) }
     val cargado by produceState(inicial, personaje) {
-        value = PaquetesRive.cargado(personaje)?.let { PersonajeRive.desde(it) }
+        value = PaquetesRive.cargado(personaje)?.let { PersonajeRive.getCachedCarrito(it) }
     }
     // A pack that does not include this character falls back, just like a pack that was never
     // loaded.
-    val rive = cargado?.takeIf { it.incluye(personaje) }
+    val rive = cargado?.takeIf { it.llevaPasajero(personaje) }
     if (rive == null) {
         Box(modifier, contentAlignment = Alignment.Center) {
             respaldo()
@@ -577,7 +581,7 @@ fun PersonajeRiveVista(
     respaldo: @Composable () -> Unit,
 ) {
     // One instance per PersonajeRive. If it cannot be created, the fallback is shown.
-    val instancia = remember(rive) { rive.crearInstancia(true) }
+    val instancia = remember(rive) { rive.createInstance(true) }
     if (instancia == null) {
         Box(modifier, contentAlignment = Alignment.Center) {
             respaldo()
@@ -587,19 +591,19 @@ fun PersonajeRiveVista(
     var vista by remember { mutableStateOf<RiveAnimationView?>(null) }
     // Applies the values before any view exists, hence the null view.
     remember(instancia) {
-        instancia.aplicar(personaje, reducir, oscuro, null)
+        instancia.applyState(personaje, reducir, oscuro, null)
         0
     }
     // Reapplies when the character, the setting or the theme changes, once a view exists.
     LaunchedEffect(vista, personaje, reducir, oscuro) {
-        vista?.let { instancia.aplicar(personaje, reducir, oscuro, it) }
+        vista?.let { instancia.applyState(personaje, reducir, oscuro, it) }
     }
     LaunchedEffect(vista, celebrando) {
         val actual = vista ?: return@LaunchedEffect
         // No celebration with reduced motion. Celebration also waits for the view, and repeats if
         // celebrando turns true again.
         if (celebrando && !reducir) {
-            instancia.celebrar(actual)
+            instancia.playTap(actual)
         }
     }
     AndroidView(
@@ -608,7 +612,7 @@ fun PersonajeRiveVista(
                 rive.montar(view, instancia)
                 // Applied again right after mounting so that the new view starts with current
                 // values.
-                instancia.aplicar(personaje, reducir, oscuro, view)
+                instancia.applyState(personaje, reducir, oscuro, view)
                 vista = view
             }
         },
@@ -617,6 +621,7 @@ fun PersonajeRiveVista(
 }
 
 @Composable
+@JvmName("emojiBadge")
 fun AvatarDelAviso(
     personaje: Int?,
     emoji: String,

@@ -1,3 +1,5 @@
+@file:JvmName("PerfilFiscalLambdas")
+
 package com.renvonex.app.ui.screens.profile
 
 import androidx.compose.foundation.layout.Arrangement

@@ -6,9 +6,9 @@ package com.renvonex.app.ui.screens.profile;
  */
 public abstract class ProfileComposableLambdas {
     public static final androidx.compose.runtime.internal.ComposableLambda lambda1 = s1.S1Kt.b_2(ProfileScreenComposables.NavigationBarNoTitle, false, 1063531772);
-    public static final androidx.compose.runtime.internal.ComposableLambda lambda2 = s1.S1Kt.b_2(PerfilFiscalLambdas.quitarButton, false, -558925087);
-    public static final androidx.compose.runtime.internal.ComposableLambda lambda3 = s1.S1Kt.b_2(PerfilFiscalLambdas.cancelarButton, false, -503928869);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda2 = s1.S1Kt.b_2(PerfilFiscalLambdas.getBotonQuitar(), false, -558925087);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda3 = s1.S1Kt.b_2(PerfilFiscalLambdas.getBotonCancelar(), false, -503928869);
     public static final androidx.compose.runtime.internal.ComposableLambda lambda4 = s1.S1Kt.b_2(ProfileScreenComposables.AiRedactHint, false, -1693161615);
     public static final androidx.compose.runtime.internal.ComposableLambda lambda5 = s1.S1Kt.b_2(ProfileScreenComposables.GuitarClassesHint, false, 641522141);
-    public static final androidx.compose.runtime.internal.ComposableLambda lambda6 = s1.S1Kt.b_2(PerfilFiscalLambdas.cerrarButton, false, 1079310141);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda6 = s1.S1Kt.b_2(PerfilFiscalLambdas.getBotonCerrar(), false, 1079310141);
 }

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.profile;
 
-import com.renvonex.app.data.PathBuilders;
+import com.renvonex.app.data.ComposeOutlines;
 
 /**
  * Composable lambdas for the profile screens, selected by index.
@@ -188,7 +188,7 @@ public final class ProfileContentLambda2 implements kotlin.jvm.functions.Functio
                         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = j2.f0_2.a;
                         androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
-                        androidx.compose.ui.graphics.vector.PathBuilder path = PathBuilders.startAt(6.0F, 19.0F);
+                        androidx.compose.ui.graphics.vector.PathBuilder path = ComposeOutlines.startPath(6.0F, 19.0F);
                         path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
                         path.horizontalLineToRelative(8.0F);
                         path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
@@ -226,7 +226,7 @@ public final class ProfileContentLambda2 implements kotlin.jvm.functions.Functio
                         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = j2.d_2.INSTANCE.invoke("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = j2.f0_2.a;
                         androidx.compose.ui.graphics.SolidColor fill = d2.D2Kt.w0_2(d2.w_2.b());
-                        androidx.compose.ui.graphics.vector.PathBuilder path = PathBuilders.startAt(19.14F, 12.94F);
+                        androidx.compose.ui.graphics.vector.PathBuilder path = ComposeOutlines.startPath(19.14F, 12.94F);
                         path.curveToRelative(0.04F, -0.3F, 0.06F, -0.61F, 0.06F, -0.94F);
                         path.curveToRelative(0.0F, -0.32F, -0.02F, -0.64F, -0.07F, -0.94F);
                         path.lineToRelative(2.03F, -1.58F);

@@ -10,5 +10,5 @@ public abstract class ProfileIconsA {
 
     public static final androidx.compose.runtime.internal.ComposableLambda navigationBarNoTitleAltLambda = s1.S1Kt.b_2(ProfileScreenComposables.NavigationBarNoTitleAlt, false, 352227587);
 
-    public static final androidx.compose.runtime.internal.ComposableLambda logrosItemLambda = s1.S1Kt.b_2(PerfilFiscalLambdas.logrosItem, false, 1782790537);
+    public static final androidx.compose.runtime.internal.ComposableLambda logrosItemLambda = s1.S1Kt.b_2(PerfilFiscalLambdas.getEncabezadoLogros(), false, 1782790537);
 }

@@ -10,5 +10,5 @@ public abstract class ProfileIconsB {
 
     public static final androidx.compose.runtime.internal.ComposableLambda backButtonLambda = s1.S1Kt.b_2(ProfileScreenComposables.BackButton, false, -644947197);
 
-    public static final androidx.compose.runtime.internal.ComposableLambda desbloquearButtonLambda = s1.S1Kt.b_2(PerfilFiscalLambdas.desbloquearButton, false, 1855250818);
+    public static final androidx.compose.runtime.internal.ComposableLambda desbloquearButtonLambda = s1.S1Kt.b_2(PerfilFiscalLambdas.getBotonDesbloquear(), false, 1855250818);
 }

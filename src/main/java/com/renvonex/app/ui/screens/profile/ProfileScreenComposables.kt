@@ -16,9 +16,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import glyphs.getCloseIcon
-import icons.getArrowBackIcon
+import app.util2.getArrowBackIcon
 import palette.ColorTokens
 import k1.*
+import k3.m
+import k3.o
+import k3.q
+import androidx.compose.material3.q
 
 /**
  * Each instance renders one fixed piece of profile UI chosen by caseIndex; composer and changed
@@ -26,9 +30,8 @@ import k1.*
  * its branch in invoke.
  */
 class ProfileScreenComposables(@JvmField val caseIndex: Int) : Function2<Composer, Int, Unit> {
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
-        when (caseIndex) {
+        val body: @Composable () -> Unit = { when (caseIndex) {
             // Indices 0, 4, 7, 14 and 27 render the same back arrow. A null contentDescription
             // leaves it unannounced by accessibility services, unlike 6 and 23, which are labelled
             // "Volver".
@@ -163,7 +166,8 @@ class ProfileScreenComposables(@JvmField val caseIndex: Int) : Function2<Compose
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Companion.o
             )
-        }
+        } }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     companion object {
