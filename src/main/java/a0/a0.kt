@@ -64,3 +64,14 @@ class c_2(@JvmField val a: Any?, @JvmField val b: Any?, @Suppress("UNUSED_PARAME
         }
     }
 }
+
+// (s20-c0) Another merged suspend lambda group of the same shape (arguments a and b, the continuation slot, case d).
+// No case's body is in any file: c0.i_2 kind 14 launches case 9 (on a MutableFloatState, while not loading) and
+// RedBarriosLambda kind 18 case 17 (on a ScrollState); nothing in the tree builds either kind, so every case fails
+// as the unrestored c0.i_2 kinds did.
+class n0_2(@JvmField val a: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, @JvmField val d: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        throw UnsupportedOperationException("a0.n0_2 case $d is not restored")
+    }
+}

@@ -30,7 +30,6 @@ import com.renvonex.app.ui.components.Encargo
 import com.renvonex.app.ui.components.Oportunidad
 import com.renvonex.app.ui.components.DismissDemandCardAction
 import com.renvonex.app.ui.components.EncargoActionSuspend
-import com.renvonex.app.ui.components.SeBuscaSection
 import com.renvonex.app.ui.screens.chat.RatingsPreferenceStore as AlmacenDeContexto
 import com.renvonex.app.ui.screens.chat.InMemoryPhotoStore as AlmacenNulo
 import com.renvonex.app.ui.screens.chat.DealDetailState

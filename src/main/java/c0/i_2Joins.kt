@@ -50,3 +50,19 @@ internal fun SubmitRatingWithPhotos(
     viewModel: com.renvonex.app.ui.screens.chat.PapelDelTratoViewModel, otherId: String, rating: Int, comment: String,
     context: android.content.Context?, @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) = com.renvonex.app.ui.screens.chat.SubmitRatingWithPhotos(photos, store, deal, viewModel, otherId, rating, comment, context)
+
+/**
+ * Kind 11: with the location permission granted, the provider marks "llegué" sharing the position: the deal screen's
+ * (Context, Boolean) member, PapelDelTratoViewModel.confirmPayment (marcarLlegueCoroutine; LambdaDispatcher 14 calls it
+ * with the permission result).
+ */
+internal fun com.renvonex.app.ui.screens.chat.PapelDelTratoViewModel.startLiveLocation(context: android.content.Context, share: Boolean) =
+    confirmPayment(context, share)
+
+/**
+ * Kind 3 reads the "Se busca" file class first (components/SeBuscaSection.kt, out: an older version on `consulta`/
+ * `busquedasMes`) and uses nothing of it: its first field, the poster card's width CARD_W (172 dp).
+ */
+internal object SeBuscaSection {
+    val spacing = androidx.compose.ui.unit.Dp(172f)
+}

@@ -11,6 +11,10 @@ import androidx.compose.ui.unit.dp
  * the tree (README "Files still out: payments (s17-pay)").
  */
 object ChatDealBlocks {
+    /** Whether the provider already delivered (c0.i_2 kind 12 picks the "pagar por fuera" notice by it, as the bitácora's `entregado`). */
+    @JvmStatic
+    fun paymentInfo(deal: com.renvonex.app.data.model.Deal): Boolean = deal.providerDelivered()
+
     /**
      * The SINPE receipt of a deal paid outside the app (ChatComposableWrapper kind 2): the client, before confirming
      * the payment, attaches the transfer's screenshot (it goes with the confirmation); once confirmed, sees the
@@ -28,4 +32,9 @@ object ChatDealBlocks {
             }
         }
     }
+}
+
+/** The deal detail's "show detail" flag setter as c0.i_2 kind 5 calls it (a delegated state's setter). */
+fun setShowDetail(showDetail: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    showDetail.value = value
 }

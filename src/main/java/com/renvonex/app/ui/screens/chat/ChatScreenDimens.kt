@@ -16,3 +16,6 @@ const val baseSize: Float = baseDp
 
 /** [baseDp] under the name SolicitudExpiryCheck reads (the same first touch). */
 const val screenPadding: Float = baseDp
+
+/** [baseDp] under the name c0.i_2 kinds 5, 6 and 7 read (the same first touch). */
+const val ChatItemSpacing: Float = baseDp

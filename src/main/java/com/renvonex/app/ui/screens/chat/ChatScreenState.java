@@ -33,6 +33,11 @@ public final class ChatScreenState {
     public final androidx.compose.runtime.MutableState focused;
     public final androidx.compose.runtime.MutableState busy;
     public final androidx.compose.runtime.MutableState failed;
+    /** The deal's rating form (c0.i_2 kind 10 sends it): the stars (0 = none yet) and the comment. */
+    public final androidx.compose.runtime.SnapshotMutableIntStateImpl rating;
+    public final androidx.compose.runtime.MutableState comment;
+    /** The "pagar por fuera" confirmation dialog (c0.i_2 kind 12 closes it when the notice is sent). */
+    public final androidx.compose.runtime.MutableState offPlatformDialog;
 
     /**
      * These two are plain mutable fields rather than holders. Nothing in this class keeps
@@ -74,6 +79,9 @@ public final class ChatScreenState {
         this.focused = k1.b_2.B(falseVal);
         this.busy = k1.b_2.B(falseVal);
         this.failed = k1.b_2.B(falseVal);
+        this.rating = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(0);
+        this.comment = k1.b_2.B("");
+        this.offPlatformDialog = k1.b_2.B(falseVal);
     }
 
     /**
@@ -87,6 +95,9 @@ public final class ChatScreenState {
     public final List getItems() { return (List) this.items.getValue(); }
     /** The picked attachments (ChatInputHandler kind 2): the items list. */
     public final List selectedUris() { return getItems(); }
+    /** The photos picked for the rating (c0.i_2 kind 10): the items list, as {@link #selectedUris()}. */
+    @SuppressWarnings("unchecked")
+    public final List<android.net.Uri> photos() { return (List<android.net.Uri>) getItems(); }
     public final void setExpanded(boolean value) { this.expanded.setValue(value); }
     public final void setPinned(boolean value) { this.pinned.setValue(value); }
     public final void setMuted(boolean value) { this.muted.setValue(value); }

@@ -54,6 +54,10 @@ internal suspend fun clearIntroVideo(userId: String, onDone: () -> Unit) {
     onDone()
 }
 
+/** The restored caller's form (c0.i_2 kind 26, "Quitar video"): [clearIntroVideo] as a block to launch, an empty continuation slot. */
+internal fun ProfileActionsSuspend(onDone: () -> Unit, userId: String, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend (le.z_2) -> Unit =
+    { clearIntroVideo(userId, onDone) }
+
 internal suspend fun reloadTrades(perfil: ModeloDeLosTruequesDelPerfil, userId: String, extra: String) {
     // A whitespace-only extra counts as blank, so cargar gets false.
     val soyElOtro = !extra.isBlank()

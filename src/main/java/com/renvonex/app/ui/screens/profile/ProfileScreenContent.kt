@@ -82,6 +82,13 @@ private fun toggleCategory(
     }
 }
 
+/** The file class as c0.i_2 kind 23 names it: its selectOption is [toggleCategory] (the "otra" row's click). */
+object ProfileScreenContent {
+    @Suppress("UNCHECKED_CAST")
+    fun selectOption(selectedSet: Set<String>, selected: List<String>, categories: MutableState<String?>, key: String) =
+        toggleCategory(selectedSet, selected, categories as MutableState<String>, key)
+}
+
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun ProfileConfigContent(

@@ -6,6 +6,10 @@ import com.renvonex.app.viewmodel.PhoneAuthStep
 import com.renvonex.app.viewmodel.PhoneVerificationViewModel
 import io.github.jan.supabase.exceptions.RestException
 import io.ktor.client.statement.bodyAsText
+import kotlinx.serialization.json.put
+
+/** The view model's writable state (PhoneVerificationViewModel._state), as the restored body names it. */
+private val PhoneVerificationViewModel.mutableState get() = _state
 
 /**
  * Progress and the outcome go into the model's state. Every exception becomes an error message, so
@@ -36,7 +40,7 @@ internal suspend fun verificarTelefono(
             // El estado se toma antes de leer el cuerpo de la respuesta.
             val estado = model.mutableState.value
             val bodyAsText = response.bodyAsText()
-            val error = OtpErrorMapper.friendlyError(children, bodyAsText)
+            val error = OtpErrorMapper.mapOtpError(children, bodyAsText)
             model.mutableState.value = estado.copy(
                 isVerifying = false,
                 error = error
@@ -48,7 +52,7 @@ internal suspend fun verificarTelefono(
         // generic message.
         val error = if (restException != null) {
             val statusCode = restException.statusCode
-            OtpErrorMapper.friendlyError(
+            OtpErrorMapper.mapOtpError(
                 statusCode,
                 restException.error
             )
@@ -61,3 +65,7 @@ internal suspend fun verificarTelefono(
         )
     }
 }
+
+/** The restored caller's form (c0.i_2 kind 24): [verificarTelefono] as a block to launch, an empty continuation slot. */
+internal fun VerificarTelefono(model: PhoneVerificationViewModel, telefono: String, codigoOtp: String, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend (le.z_2) -> Unit =
+    { verificarTelefono(model, telefono, codigoOtp) }
