@@ -66,6 +66,9 @@ internal suspend fun verificarTelefono(
     }
 }
 
-/** The restored caller's form (c0.i_2 kind 24): [verificarTelefono] as a block to launch, an empty continuation slot. */
-internal fun VerificarTelefono(model: PhoneVerificationViewModel, telefono: String, codigoOtp: String, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend (le.z_2) -> Unit =
+/**
+ * The restored caller's form (c0.i_2 kind 24): [verificarTelefono] as a block to launch, an empty continuation slot. The
+ * caller hands the typed code first and the phone number second (its code state's value, then its phone).
+ */
+internal fun VerificarTelefono(model: PhoneVerificationViewModel, codigoOtp: String, telefono: String, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend (le.z_2) -> Unit =
     { verificarTelefono(model, telefono, codigoOtp) }
