@@ -7,6 +7,7 @@ package g0
 import androidx.compose.foundation.layout.Arrangement as RealArrangement
 import androidx.compose.foundation.layout.PaddingValues as RealPaddingValues
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.onConsumedWindowInsetsChanged
 
 typealias t1_2 = androidx.compose.foundation.layout.RowScope // layout RowScope
 typealias v_2 = androidx.compose.foundation.layout.ColumnScope // layout ColumnScope
@@ -64,3 +65,11 @@ fun RealPaddingValues.d(): Float = calculateTopPadding().value
 
 // ---- Issue 3: short names joined (s17-short) ----
 typealias o0_2 = androidx.compose.foundation.layout.FlowRowOverflow // foundation-layout FlowRowOverflow (FlowRow's overflow argument; FlowRowScope is p0_2)
+
+// layout ConsumedInsetsModifier (package-private; its public type Modifier): HomeComposables' slot 1 is R8's merged form
+// of onConsumedWindowInsetsChanged's `remember(block) { ConsumedInsetsModifier(block) }`
+typealias w_2 = androidx.compose.ui.Modifier
+/** layout ConsumedInsetsModifier(block), through the public Modifier.onConsumedWindowInsetsChanged(block) */
+@Suppress("UNCHECKED_CAST")
+fun w_2(block: Function1<*, *>): androidx.compose.ui.Modifier =
+    androidx.compose.ui.Modifier.onConsumedWindowInsetsChanged(block as (androidx.compose.foundation.layout.WindowInsets) -> Unit)

@@ -75,4 +75,8 @@ public final class e_2 {
         content.invoke(composer, Integer.valueOf(changed));
         if (isNode) composer.endNode(); else composer.endReplaceGroup();
     }
+    /** outline: string building prefix + value (HomeComposables' pin label: "\ud83d\udccd " + the translated "Abrir en Mapas") */
+    public static String j(String value, String prefix) {
+        return new StringBuilder().append(prefix).append(value).toString();
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PermissionComponents")
+
 package com.renvonex.app.ui.components
 
 import androidx.compose.foundation.background
@@ -69,7 +71,7 @@ fun AvisosBanner(modifier: Modifier = Modifier) {
         // Only clears the in-memory flag; nothing in this file remembers the dismissal beyond
         // that.
         TextButton(
-            onClick = { Avisos.franja.value = false },
+            onClick = { (Avisos.franja as kotlinx.coroutines.flow.MutableStateFlow<Boolean>).value = false },
             modifier = Modifier.testTag("avisos.franja.cerrar"),
         ) { Text("Cerrar") }
     }
@@ -190,11 +192,11 @@ fun VerificationSheet(
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun ClientPillList(clienteId: String, modifier: Modifier = Modifier) {
+fun ClientPillList(clienteId: String, modifier: Modifier) {
     // The load restarts when clienteId changes; the value is null until the first load finishes,
     // and after an id change the previous client's value stays until the new load assigns.
     val cliente = produceState<JsonObject?>(initialValue = null, clienteId) {
-        value = ComoVieneElCliente.cargar(clienteId)
+        value = ComoVieneElCliente.de(clienteId)
     }
     // Called with null while loading, so it must handle a missing client.
     val pastillas = com.renvonex.app.data.ComoVieneElCliente.pastillas(cliente.value)
@@ -209,19 +211,21 @@ fun ClientPillList(clienteId: String, modifier: Modifier = Modifier) {
             Column(
                 Modifier
                     .background(
-                        when (p.color) {
-                            // These `when` expressions have no else, so adding a Color forces all
+                        when (p.tono) {
+                            // These `when` expressions have no else, so adding a Tono forces all
                             // three mappings (background, border, text) to be updated.
-                            ComoVieneElCliente.Color.Gris -> MaterialTheme.colorScheme.surfaceVariant
-                            ComoVieneElCliente.Color.Verde -> MaterialTheme.colorScheme.primaryContainer
+                            ComoVieneElCliente.Tono.NEUTRO -> MaterialTheme.colorScheme.surfaceVariant
+                            ComoVieneElCliente.Tono.VERDE -> MaterialTheme.colorScheme.primaryContainer
+                            ComoVieneElCliente.Tono.ROJO -> MaterialTheme.colorScheme.errorContainer
                         },
                         RoundedCornerShape(50),
                     )
                     .border(
                         1.dp,
-                        when (p.color) {
-                            ComoVieneElCliente.Color.Gris -> MaterialTheme.colorScheme.outline
-                            ComoVieneElCliente.Color.Verde -> MaterialTheme.colorScheme.primary
+                        when (p.tono) {
+                            ComoVieneElCliente.Tono.NEUTRO -> MaterialTheme.colorScheme.outline
+                            ComoVieneElCliente.Tono.VERDE -> MaterialTheme.colorScheme.primary
+                            ComoVieneElCliente.Tono.ROJO -> MaterialTheme.colorScheme.error
                         },
                         RoundedCornerShape(50),
                     )
@@ -230,9 +234,10 @@ fun ClientPillList(clienteId: String, modifier: Modifier = Modifier) {
             ) {
                 Text(
                     p.texto,
-                    color = when (p.color) {
-                        ComoVieneElCliente.Color.Gris -> MaterialTheme.colorScheme.onSurfaceVariant
-                        ComoVieneElCliente.Color.Verde -> MaterialTheme.colorScheme.onPrimaryContainer
+                    color = when (p.tono) {
+                        ComoVieneElCliente.Tono.NEUTRO -> MaterialTheme.colorScheme.onSurfaceVariant
+                        ComoVieneElCliente.Tono.VERDE -> MaterialTheme.colorScheme.onPrimaryContainer
+                        ComoVieneElCliente.Tono.ROJO -> MaterialTheme.colorScheme.onErrorContainer
                     },
                 )
             }

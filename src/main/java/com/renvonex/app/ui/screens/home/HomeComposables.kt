@@ -151,7 +151,7 @@ class HomeComposables(val slot: Int, val translator: Function1<String, String>) 
                 } else {
                     val label = translator.invoke("Sacar esta compra del cobro")
                     val weight = FontWeight.o
-                    TextKt.b(label, null, ColorTokens.danger, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextKt.b(label, null, ColorTokens.danger.value.toLong(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1573248, 0, 262074)
                 }
                 Unit

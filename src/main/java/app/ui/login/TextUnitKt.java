@@ -1,0 +1,11 @@
+package app.ui.login;
+
+/** ui-unit TextUnitKt under the short class name the restored calls use (app.ui.login.TextUnitKt): sizes as packed TextUnit values. */
+public final class TextUnitKt {
+    private TextUnitKt() {}
+
+    /** ui-unit TextUnitKt.getSp(Int): Int.sp */
+    public static long w(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+}
