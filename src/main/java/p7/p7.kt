@@ -25,4 +25,8 @@ object c_2 {
     // SolicitudDetailContent draws it with h1_2.K() ? ColorExitoOscuro : ColorExito, padding 12, 13 sp)
     @JvmField val t: Long = theme.ColorTokens.successOnDark.value.toLong()
     @JvmField val u: Long = theme.ColorTokens.success.value.toLong()
+    // theme.ColorTokens.alertOnDark / alert: the open-dispute notice, dark and light (solicitudes SolicitudesScreenContent
+    // variant 13; the restored sibling SolicitudDetailContent draws the dispute with ColorAlertaOscuro : ColorAlerta, padding 12, 13 sp)
+    @JvmField val w: Long = theme.ColorTokens.alertOnDark.value.toLong()
+    @JvmField val x: Long = theme.ColorTokens.alert.value.toLong()
 }

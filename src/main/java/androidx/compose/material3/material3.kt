@@ -9,3 +9,5 @@ import androidx.compose.ui.graphics.Color
 
 val ColorScheme.o: Color get() = onBackground // material3 ColorScheme.onBackground (15th field)
 val ColorScheme.q: Color get() = onSurface // material3 ColorScheme.onSurface (17th field)
+val ColorScheme.s: Color get() = onSurfaceVariant // material3 ColorScheme.onSurfaceVariant (19th field)
+val ColorScheme.w: Color get() = error // material3 ColorScheme.error (23rd field)

@@ -26,6 +26,12 @@ object FranjaUbicacion {
         prefs(ctx).edit().putBoolean(PREGUNTADO, true).apply()
     }
 
+    /** Hasta cuándo (ms) queda cerrada la franja: [Avisos.franjaCerradaHasta] (ChatLifecycleObserver kind 2, home ShareActionLambda kind 0). */
+    fun cerradaHasta(ctx: Context): Long = Avisos.franjaCerradaHasta(ctx)
+
+    /** Cierra la franja: [Avisos.cerrarFranja] (home ShareActionLambda kind 0). */
+    fun cerrar(ctx: Context) = Avisos.cerrarFranja(ctx)
+
     fun abrirAjustes(ctx: Context) {
         runCatching {
             // The flag is needed because `ctx` may not be an Activity; a failure to open the page is ignored.

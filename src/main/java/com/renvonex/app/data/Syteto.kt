@@ -123,6 +123,9 @@ object Syteto {
      */
     fun esMandado(tipo: String?): Boolean = tipo == "mandado"
 
+    /** Si a una solicitud de tipo [tipo] se le ofrece renovar (renovarSolicitud): un mandado no se renueva. */
+    fun seOfreceRenovar(tipo: String?): Boolean = !esMandado(tipo)
+
     /** Lo que manda `pedir_mandado` de un borrador: las claves del tipo y la urgencia, el precio y los pasos. */
     data class ParametrosDePedir(
         val tipo: String,

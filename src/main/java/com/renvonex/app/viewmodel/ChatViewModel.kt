@@ -316,6 +316,12 @@ class ChatViewModel : ViewModel() {
         }
     }
 
+    /** ChatLifecycleObserver kind 1's ON_STOP: leaving the screen ends the typing signal, as [onCleared] does. */
+    fun onScreenStopped() {
+        typingJob?.cancel()
+        viewModelScope.launch { clearTypingState() }
+    }
+
     override fun onCleared() {
         typingJob?.cancel()
         viewModelScope.launch { clearTypingState() }

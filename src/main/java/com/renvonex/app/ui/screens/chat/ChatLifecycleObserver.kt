@@ -12,7 +12,6 @@ import com.renvonex.app.data.FranjaUbicacion
 import com.renvonex.app.data.LiveLocationManager
 import com.renvonex.app.data.ModeloDeLaBandejaDeTrueques
 import com.renvonex.app.data.PedidoDeTarjeta
-import com.renvonex.app.ui.screens.red.NearbyOpportunityBanner
 import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessViewModel
 import com.renvonex.app.viewmodel.ChatListViewModel
 import com.renvonex.app.viewmodel.ChatViewModel
@@ -58,7 +57,7 @@ class ChatLifecycleObserver(
                 // This runs on every ON_START, so coming back to the screen reloads both chats and
                 // deals. A blank user id skips the load.
                 if (event == Lifecycle.Event.ON_START && !userId.isBlank()) {
-                    chatListViewModel.loadChats(userId)
+                    chatListViewModel.load(userId)
                     myDealsViewModel.loadDeals(userId)
                 }
             }
@@ -96,7 +95,7 @@ class ChatLifecycleObserver(
                 // The reset is launched only when a request is pending and no run is already in
                 // progress.
                 if (event == Lifecycle.Event.ON_RESUME && pedido.value != null && !enProceso.value) {
-                    scope.launch(block = TypingFlagResetCoroutine(pedido, null, 2))
+                    scope.launch { TypingFlagResetCoroutine(2, pedido as MutableState<Any?>) }
                 }
             }
             4 -> {
@@ -108,7 +107,7 @@ class ChatLifecycleObserver(
                     if (saltarReanudacion.element) {
                         saltarReanudacion.element = false
                     } else {
-                        scope.launch(block = NearbyOpportunityBanner(bandeja, null, 1))
+                        scope.launch { bandeja.cargar() }
                     }
                 }
             }
@@ -136,3 +135,10 @@ class ChatLifecycleObserver(
         }
     }
 }
+
+// androidx.core MenuHostHelper's private fields, read by the else branch (MenuHostHelper.addMenuProvider's observer).
+@Suppress("UNCHECKED_CAST")
+private val MenuHostHelper.mMenuProviders: MutableList<MenuProvider>
+    get() = MenuHostHelper::class.java.getDeclaredField("mMenuProviders").apply { isAccessible = true }.get(this) as MutableList<MenuProvider>
+private val MenuHostHelper.mOnInvalidateMenuCallback: Runnable
+    get() = MenuHostHelper::class.java.getDeclaredField("mOnInvalidateMenuCallback").apply { isAccessible = true }.get(this) as Runnable

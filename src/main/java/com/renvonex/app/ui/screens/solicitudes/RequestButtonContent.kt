@@ -1,3 +1,5 @@
+@file:JvmName("RequestButtonContent")
+
 package com.renvonex.app.ui.screens.solicitudes
 
 import androidx.compose.foundation.layout.RowScope
@@ -6,11 +8,14 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.s
+import androidx.compose.material3.w
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import j0.o_2
 import j0.t_2
 import p7.c_2
@@ -21,7 +26,7 @@ import k3.q
 
 /** Content lambdas for the buttons of the request screens. */
 
-internal val CONFIRM_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val CONFIRM_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(o_2.I("Listo"))
     }
@@ -30,49 +35,49 @@ internal val CONFIRM_BUTTON: @Composable RowScope.() -> Unit =
  * Like CONFIRM_BUTTON, this label goes through o_2.I; the other labels here pass their literals
  * straight to Text.
  */
-internal val CANCEL_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val CANCEL_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(o_2.I("Cancelar"))
     }
 
-internal val VIEW_DEAL_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val VIEW_DEAL_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(
             text = "Ver el trato →",
-            color = Color.d,
+            color = Color.White,
             fontWeight = FontWeight.q
         )
     }
 
-internal val REJECT_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val REJECT_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text("Rechazar")
     }
 
-internal val VIEW_PROCESS_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val VIEW_PROCESS_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(
             text = "✅ Ver el proceso del trabajo",
-            color = Color.d,
+            color = Color.White,
             fontWeight = FontWeight.q
         )
     }
 
-internal val VIEW_SUPPLIERS_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val VIEW_SUPPLIERS_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(
             text = "✨ Ver proveedores que calzan",
-            color = Color.d,
+            color = Color.White,
             fontWeight = FontWeight.q
         )
     }
 
-internal val VIEW_PROPOSALS_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val VIEW_PROPOSALS_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(
             "Ver propuestas (0)",
             color = MaterialTheme.colorScheme.s,
-            fontSize = t_2.w(13),
+            fontSize = 13.sp,
             fontWeight = FontWeight.o
         )
     }
@@ -81,30 +86,30 @@ internal val VIEW_PROPOSALS_BUTTON: @Composable RowScope.() -> Unit =
  * Renders exactly like VIEW_PROCESS_BUTTON but is a separate value, so a change to one must be
  * repeated to keep them alike.
  */
-internal val VIEW_PROCESS_ALT_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val VIEW_PROCESS_ALT_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(
             text = "✅ Ver el proceso del trabajo",
-            color = Color.d,
+            color = Color.White,
             fontWeight = FontWeight.q
         )
     }
 
-internal val MAKE_PROPOSAL_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val MAKE_PROPOSAL_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(
             text = "🤝 Hacer una propuesta",
-            color = Color.d,
+            color = Color.White,
             fontWeight = FontWeight.q
         )
     }
 
-internal val KEEP_PUBLISHED_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val KEEP_PUBLISHED_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text("Mantener publicada")
     }
 
-internal val REPORT_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val REPORT_BUTTON: @Composable RowScope.() -> Unit =
     {
         // report
         Text("Reportar")
@@ -114,52 +119,52 @@ internal val REPORT_BUTTON: @Composable RowScope.() -> Unit =
  * Several cancel constants show the same text. Each is its own lambda, so changing one leaves the
  * others as they are.
  */
-internal val CANCEL_REPORT_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val CANCEL_REPORT_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text("Cancelar")
     }
 
-internal val SEND_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val SEND_BUTTON: @Composable RowScope.() -> Unit =
     {
         // send
         Text("Enviar")
     }
 
-internal val CANCEL_DIALOG_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val CANCEL_DIALOG_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text("Cancelar")
     }
 
-internal val RATE_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val RATE_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(text = "⭐ Calificar", fontWeight = FontWeight.q)
     }
 
-internal val COUNT_VERSION_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val COUNT_VERSION_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(
             "Contar mi versión",
-            color = c_2.c,
-            fontSize = t_2.w(12),
+            color = Color(c_2.c.toULong()),
+            fontSize = 12.sp,
             fontWeight = FontWeight.n
         )
     }
 
-internal val PROBLEM_REPORT_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val PROBLEM_REPORT_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(
             "¿Problema con el trabajo? Reportalo al equipo",
             color = MaterialTheme.colorScheme.s,
-            fontSize = t_2.w(13)
+            fontSize = 13.sp
         )
     }
 
-internal val REPORT_PROBLEM_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val REPORT_PROBLEM_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text("Reportar problema")
     }
 
-internal val BACK_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val BACK_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text("Volver")
     }
@@ -168,7 +173,7 @@ internal val BACK_BUTTON: @Composable RowScope.() -> Unit =
  * Color(Long) reads the value as ARGB, so the leading FF makes it fully opaque. Being a fixed
  * value, it does not follow the theme's colour scheme.
  */
-internal val DELETE_FROM_MARKET_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val DELETE_FROM_MARKET_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text("Borrar del mercado", color = Color(0xFFFF3B30), fontWeight = FontWeight.q)
     }
@@ -178,15 +183,15 @@ internal val DELETE_FROM_MARKET_BUTTON: @Composable RowScope.() -> Unit =
  * a 4 dp gap and the text side by side. The icon has no content description because the label
  * beside it names the button.
  */
-internal val NEW_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val NEW_BUTTON: @Composable RowScope.() -> Unit =
     {
-        val _c = Color.d
-        Icon(j0_2.t(), null, d_2.o(Modifier, 16.dp), _c)
-        Spacer(d_2.s(Modifier, 4.dp))
-        Text("Nueva", color = _c, fontSize = t_2.w(13), fontWeight = FontWeight.q)
+        val _c = Color.White
+        Icon(j0_2.t(), null, d_2.o(Modifier, 16f), _c)
+        Spacer(d_2.s(Modifier, 4f))
+        Text("Nueva", color = _c, fontSize = 13.sp, fontWeight = FontWeight.q)
     }
 
-internal val CANCEL_OUTLINED_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val CANCEL_OUTLINED_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text("Cancelar")
     }
@@ -194,35 +199,35 @@ internal val CANCEL_OUTLINED_BUTTON: @Composable RowScope.() -> Unit =
 /**
  * Same text as VIEW_SUPPLIERS_BUTTON. Only the text colour differs.
  */
-internal val VIEW_SUPPLIERS_OUTLINED_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val VIEW_SUPPLIERS_OUTLINED_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(
             text = "✨ Ver proveedores que calzan",
-            color = c_2.c,
+            color = Color(c_2.c.toULong()),
             fontWeight = FontWeight.q
         )
     }
 
-internal val LATER_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val LATER_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(
             "Después",
             color = MaterialTheme.colorScheme.s,
-            fontSize = t_2.w(13)
+            fontSize = 13.sp
         )
     }
 
-internal val DELETE_REQUEST_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val DELETE_REQUEST_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(
             "Eliminar solicitud",
             color = MaterialTheme.colorScheme.w,
-            fontSize = t_2.w(14),
+            fontSize = 14.sp,
             fontWeight = FontWeight.o
         )
     }
 
-internal val DELETE_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val DELETE_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text(
             "Eliminar",
@@ -231,7 +236,7 @@ internal val DELETE_BUTTON: @Composable RowScope.() -> Unit =
         )
     }
 
-internal val CANCEL_FALLBACK_BUTTON: @Composable RowScope.() -> Unit =
+@JvmField internal val CANCEL_FALLBACK_BUTTON: @Composable RowScope.() -> Unit =
     {
         Text("Cancelar")
     }

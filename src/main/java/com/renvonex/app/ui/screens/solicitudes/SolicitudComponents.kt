@@ -220,7 +220,7 @@ fun paraCuandoSelector(
                     },
                     label = {
                         Text(
-                            if (cuando == ParaCuando.FECHA && fecha != null) fecha.toString() else cuando.etiqueta,
+                            if (cuando == ParaCuando.FECHA && fecha != null) fecha.toString() else cuando.titulo,
                             fontWeight = if (seleccionada) FontWeight.SemiBold else FontWeight.Normal,
                         )
                     },

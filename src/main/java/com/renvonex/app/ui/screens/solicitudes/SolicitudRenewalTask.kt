@@ -5,6 +5,12 @@ import com.renvonex.app.data.ParaCuando
 import com.renvonex.app.data.RenovarSolicitud
 import com.renvonex.app.data.SinPrecio
 import com.renvonex.app.data.model.Solicitud
+import com.renvonex.app.data.supabase
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.Columns
+import kotlinx.coroutines.CancellationException
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import java.time.LocalDate
 
 suspend fun runSolicitudRenewalTask(
@@ -40,5 +46,33 @@ suspend fun runSolicitudRenewalTask(
         // isRenewing is cleared on success and failure alike. isLoading and onComplete are reached
         // only when no exception was thrown.
         isRenewing.value = false
+    }
+}
+
+@Serializable
+private data class FilaDeRenovar(
+    @SerialName("client_id") val clientId: String,
+    @SerialName("vence_el") val venceEl: String? = null,
+    @SerialName("vencio_el") val vencioEl: String? = null,
+)
+
+/**
+ * The save of renovarSolicitud (SolicitudComponents.kt): renews the request, or sets its date, through
+ * RenovarSolicitud.renovar; after a renewal it returns the notice of the proposals that expired with it,
+ * as runSolicitudRenewalTask does. A failure is thrown with RenovarSolicitud.error's message.
+ */
+suspend fun renovarOFijarFecha(solicitudId: String, vencida: Boolean, paraCuando: ParaCuando, fecha: LocalDate?): String? {
+    try {
+        val fila = if (!vencida) null else supabase.postgrest["solicitudes"].select(
+            columns = Columns.list("client_id", "vence_el", "vencio_el"),
+        ) { filter { eq("id", solicitudId) } }.decodeSingleOrNull<FilaDeRenovar>()
+        RenovarSolicitud.renovar(solicitudId, paraCuando, fecha ?: ParaCuando.hoyEnCostaRica())
+        fila ?: return null
+        val vencidas = RenovarSolicitud.propuestasQueVencieron(solicitudId, fila.clientId, fila.venceEl ?: fila.vencioEl)
+        return SinPrecio.avisoDePropuestasQueVencieron(vencidas ?: 0)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        throw Exception(RenovarSolicitud.error(e.message), e)
     }
 }

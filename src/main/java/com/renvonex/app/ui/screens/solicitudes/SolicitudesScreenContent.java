@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.solicitudes;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.a_2;
 import androidx.compose.ui.platform.TestTagKt;
 import app.tasks.IconKt;
 import app.tasks.TextKt;
@@ -65,7 +65,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // This title goes through j0.o_2.I with no second string, as variant 21 does.
                     // Most other branches pass their literal straight to Text.
-                    TextKt.Text(j0.o_2.I("¿Para qué día?", null, (Composer) composer, 2), PaddingKt.r(w1.p_2.a, 24, 16, 0.0F, 0.0F, 12), 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 1572912, 0, 262076);
+                    TextKt.Text(j0.o_2.I("¿Para qué día?", null, (Composer) composer, 2), a_2.r(w1.p_2.a, 24, 16, 0.0F, 0.0F, 12), 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 1572912, 0, 262076);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -182,7 +182,7 @@ public final class SolicitudesScreenContent implements Function2 {
                     // Both alternative texts go to j0.o_2.I, which decides what is shown, so each
                     // must read correctly on its own.
                     String text = j0.o_2.I("Se abrió una disputa. El equipo de Quetzalia está revisando el caso y se va a comunicar con ambas partes. No se puede avanzar ni cancelar mientras tanto.", "⚠️ Hay una disputa abierta. El equipo la está revisando — el proceso queda congelado hasta que se resuelva.", (Composer) composer14, 0);
-                    w1.Modifier modifier = PaddingKt.n(w1.p_2.a, 12);
+                    androidx.compose.ui.Modifier modifier = a_2.n(w1.p_2.a, 12);
                     long fontSize = TextUnitKt.w(13);
                     ComposerImpl composer15 = (ComposerImpl) composer14;
                     // The color choice sits between d0 and q, both called on the same composer.
@@ -260,7 +260,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer23).getSkipping()) {
                     // UI tests can find this label by the "solicitud.paraHoy" test tag. Renaming
                     // the tag breaks any lookup that uses it.
-                    TextKt.Text(j0.o_2.I("Para hoy", null, (Composer) composer23, 2), TestTagKt.testTag(PaddingKt.o(w1.p_2.a, 8, 3), "solicitud.paraHoy"), p7.c_2.b, TextUnitKt.w(10), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer23, 1597872, 0, 262056);
+                    TextKt.Text(j0.o_2.I("Para hoy", null, (Composer) composer23, 2), TestTagKt.testTag(a_2.o(w1.p_2.a, 8, 3), "solicitud.paraHoy"), p7.c_2.b, TextUnitKt.w(10), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer23, 1597872, 0, 262056);
                 } else {
                     ((ComposerImpl) composer23).skipToGroupEnd();
                 }
