@@ -39,7 +39,7 @@ public final class NavigationContentLambda implements kotlin.jvm.functions.Funct
                     }
                     Function0 function0 = (Function0) objRememberedValue;
                     composerImpl2.endReplaceGroup();
-                    g1.w_2.j(function0, null, false, null, null, ToolbarSlots.navigationButtonContent, composerImpl2, 1572864, 62);
+                    g1.w_2.j(function0, null, false, null, null, ToolbarSlots.backSlot, composerImpl2, 1572864, 62);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -51,7 +51,7 @@ public final class NavigationContentLambda implements kotlin.jvm.functions.Funct
                 } else {
                     // Mode 1 nests a mode-0 instance as the title's button, so any change to mode
                     // 0 shows here too.
-                    g1.t_2.b(ToolbarSlots.topBarTitle, null, s1.c_2.f(-1740080355, composer2, new NavigationContentLambda(this.navController, 0)), null, 0.0F, null, null, composer2, 390, 250);
+                    g1.t_2.b(ToolbarSlots.titleSlot, null, s1.c_2.f(-1740080355, composer2, new NavigationContentLambda(this.navController, 0)), null, 0.0F, null, null, composer2, 390, 250);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -72,7 +72,7 @@ public final class NavigationContentLambda implements kotlin.jvm.functions.Funct
                     }
                     Function0 function02 = (Function0) objRememberedValue2;
                     composerImpl5.endReplaceGroup();
-                    g1.w_2.j(function02, null, false, null, null, CardSlots.navigationButtonContent, composerImpl5, 1572864, 62);
+                    g1.w_2.j(function02, null, false, null, null, CardSlots.deleteSlot, composerImpl5, 1572864, 62);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -93,7 +93,7 @@ public final class NavigationContentLambda implements kotlin.jvm.functions.Funct
                     }
                     Function0 function03 = (Function0) objRememberedValue3;
                     composerImpl7.endReplaceGroup();
-                    g1.w_2.j(function03, null, false, null, null, ScreenSlots.navigationButtonContent, composerImpl7, 1572864, 62);
+                    g1.w_2.j(function03, null, false, null, null, ScreenSlots.subtitleSlot, composerImpl7, 1572864, 62);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -105,7 +105,7 @@ public final class NavigationContentLambda implements kotlin.jvm.functions.Funct
                 } else {
                     // The default mode nests a mode-3 instance, tying it to mode 3 the same way
                     // mode 1 is tied to mode 0.
-                    g1.t_2.b(ScreenSlots.topBarTitle, null, s1.c_2.f(-127024029, composer5, new NavigationContentLambda(this.navController, 3)), null, 0.0F, null, null, composer5, 390, 250);
+                    g1.t_2.b(ScreenSlots.mainTitleSlot, null, s1.c_2.f(-127024029, composer5, new NavigationContentLambda(this.navController, 3)), null, 0.0F, null, null, composer5, 390, 250);
                 }
                 return kotlin.Unit.INSTANCE;
             }

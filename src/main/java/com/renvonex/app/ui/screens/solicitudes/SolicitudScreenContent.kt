@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.solicitudes
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -35,7 +36,7 @@ class SolicitudScreenContent private constructor(
         // content and in how NavigateAction is built.
         when (variant) {
             0 -> {
-                val c = CardSlots.mineSlot
+                val c = (CardSlots.mineSlot as Any) as @Composable RowScope.() -> Unit
                 Box(
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
                     contentAlignment = Alignment.TopStart,
@@ -55,7 +56,7 @@ class SolicitudScreenContent private constructor(
                 }
             }
             else -> {
-                val c = CardSlots.otherSlot
+                val c = (CardSlots.forYouSlot as Any) as @Composable RowScope.() -> Unit
                 Box(
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
                     contentAlignment = Alignment.TopStart,
