@@ -1,6 +1,6 @@
 package app.ui.login;
 
-/** ui-unit TextUnitKt under the short class name the restored calls use (app.ui.login.TextUnitKt): sizes as packed TextUnit values. */
+/** ui-unit TextUnitKt under the short class name the restored calls use (app.ui.login.TextUnitKt; solicitudes SolicitudesScreenContent, home HomeComposables): sizes as packed TextUnit values. */
 public final class TextUnitKt {
     private TextUnitKt() {}
 
