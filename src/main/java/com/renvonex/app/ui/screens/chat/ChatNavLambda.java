@@ -63,7 +63,7 @@ public final class ChatNavLambda implements kotlin.jvm.functions.Function2 {
                     int i4 = k1.b_2.L(25009);
                     // The arguments follow the selector-2 constructor's order, so onClickB is
                     // passed after contentLambda.
-                    com.renvonex.app.ui.screens.profile.AvisoContent.avisoCard((String) this.keyArg, (String) this.navArg, (boolean) this.enabledFlag, (Function0) this.actionArg, (Function0) this.onClickA, this.contentLambda, (Function0) this.onClickB, composer3, i4);
+                    com.renvonex.app.ui.screens.profile.AvisoContent.avisoCard((String) this.keyArg, (String) this.navArg, (boolean) this.enabledFlag, (Function0) this.actionArg, (Function0) this.onClickA, this.contentLambda, (Function0) this.onClickB, composer3, i4, 0);
               }
             }
             return kotlin.Unit.INSTANCE;

@@ -11,7 +11,7 @@ import java.util.List;
  * Pushes pose, reduce-motion and dark-mode values into a Rive view, using one of two paths chosen
  * by selector. Neither path suspends, and invokeSuspend returns the same final value either way.
  */
-public final class RiveAnimationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RiveAnimationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
       public final int selector;
       public final androidx.compose.runtime.MutableState animationState;
@@ -97,7 +97,7 @@ public final class RiveAnimationCoroutine extends kotlin.coroutines.jvm.internal
                         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                         io.sentry.util.b_2.M(obj);
                         // Reading the list makes sure its holder class is initialised.
-                        List list = com.renvonex.app.ui.screens.profile.AvisoContent.items;
+                        List list = com.renvonex.app.ui.screens.profile.AvisoContent.getColoresPapelitos();
                         RiveAnimationView riveAnimationView2 = (RiveAnimationView) this.animationState.getValue();
                         // Selector 1 hands the view and the three values to the target, which must
                         // be a HomeRiveBinder.

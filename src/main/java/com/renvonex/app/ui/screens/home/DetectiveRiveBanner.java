@@ -42,7 +42,7 @@ public abstract class DetectiveRiveBanner {
                 return;
             }
             ViewModelInstance instance = banner.viewModelInstance;
-            boolean reduceMotion = AvisoContent.isReducedMotion(composerImpl);
+            boolean reduceMotion = AvisoContent.reducirMovimiento(composerImpl, 0);
             boolean dark;
             // Dark theme when the background luminance is below one half
             if (d2.q0_2.r(((g1.e1) composerImpl.consume(g1.g1_2.a)).n) < 0.5F) {

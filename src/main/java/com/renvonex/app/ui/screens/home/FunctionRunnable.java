@@ -33,7 +33,7 @@ public final class FunctionRunnable implements Runnable {
                 }
             default:
                 {
-                    List entries = AvisoContent.entries;
+                    List entries = AvisoContent.getColoresPapelitos();
                     ((Function0) state.getValue()).invoke();
                     return;
                 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Two effect bodies for a Rive view: id 0 pushes the reduce-motion flag and id 1 fires the "listo"
  * trigger. Which constructor is used, told apart by argument order, fixes the id.
  */
-public final class RiveMotionSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RiveMotionSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final int $switchingId;
     public final ViewModelInstance $instance;
@@ -120,7 +120,7 @@ public final class RiveMotionSyncEffect extends kotlin.coroutines.jvm.internal.S
                     // With reduceMotion false this body does nothing, and with no view yet the
                     // trigger is not fired either.
                     if (reduceMotion) {
-                        List list = AvisoContent.palette;
+                        List list = AvisoContent.getColoresPapelitos();
                         RiveAnimationView riveAnimationView = (RiveAnimationView) animationViewState.getValue();
                         if (riveAnimationView != null) {
                             try {

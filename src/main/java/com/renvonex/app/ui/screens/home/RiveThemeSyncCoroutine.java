@@ -144,7 +144,7 @@ public final class RiveThemeSyncCoroutine extends SuspendLambda implements Funct
                     // other combination leaves the view untouched.
                     if (primaryFlag && !secondaryFlag) {
                         androidx.compose.runtime.State viewState = (androidx.compose.runtime.MutableState) this.captured;
-                        List entries = AvisoContent.entries;
+                        List entries = AvisoContent.getColoresPapelitos();
                         RiveAnimationView view = (RiveAnimationView) viewState.getValue();
                         // The view state can still be empty. In that case nothing is bound on this
                         // run.

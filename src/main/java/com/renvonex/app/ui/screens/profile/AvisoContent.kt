@@ -90,6 +90,7 @@ val ColoresPapelitos: List<Color> = listOf(
 )
 
 @Composable
+@JvmName("avisoCard")
 fun ArmandoAviso(
     titulo: String,
     emoji: String,
