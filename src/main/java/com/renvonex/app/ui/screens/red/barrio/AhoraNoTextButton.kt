@@ -8,10 +8,10 @@ import com.renvonex.app.data.RedChatDelBarrio
 /**
  * Label-only content for a text button, using RedChatDelBarrio.T.ahoraNo.
  */
-object AhoraNoTextButton {
+object AhoraNoTextButton : @Composable (RowScope) -> Unit {
 
     @Composable
-    fun RowScope.invoke() {
+    override fun invoke(scope: RowScope) {
         Text(RedChatDelBarrio.T.ahoraNo)
     }
 }

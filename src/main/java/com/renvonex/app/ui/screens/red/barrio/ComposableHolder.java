@@ -35,7 +35,7 @@ public abstract class ComposableHolder {
       ComposableLambda8 = s1.S1Kt.b_2(AhoraNoButtonText.INSTANCE, false, -2089964296);
       ComposableLambda9 = s1.S1Kt.b_2(RaiseButtonContent.INSTANCE, false, 1221622239);
       ComposableLambda10 = s1.S1Kt.b_2(SacarBotonTexto.INSTANCE, false, -585855399);
-      ComposableLambda11 = s1.S1Kt.b_2(AhoraNoTextButton.instance, false, 395099415);
+      ComposableLambda11 = s1.S1Kt.b_2(AhoraNoTextButton.INSTANCE, false, 395099415);
       ComposableLambda12 = s1.S1Kt.b_2(SacarNotaTexto.INSTANCE, false, -484045615);
    }
 }

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
@@ -10,3 +11,9 @@ import com.renvonex.app.data.RedChatDelBarrio
  */
 @Composable
 private fun EnviarLabel() = Text(RedChatDelBarrio.T.enviar, fontWeight = FontWeight.Medium)
+
+/** The label as a button's row content, one instance for every caller (ComposableHolder). */
+internal object EnviarLabel : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) = EnviarLabel()
+}

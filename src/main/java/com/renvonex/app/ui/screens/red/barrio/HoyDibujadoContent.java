@@ -32,11 +32,11 @@ public final class HoyDibujadoContent implements kotlin.jvm.functions.Function2 
             String titulo = hoy.getTitulo();
             long jW = j0.t_2.w(13);
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
-            androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = g1.g1_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorScheme = g1.g1_2.a;
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             // The title and the vacio text read the same theme colour and apply the same 0.6f
             // factor to it.
-            long jC = d2.w_2.c(((g1.e1) composerImpl.consume(colorScheme)).q, 0.6f);
+            long jC = d2.w_2.c(g1.g1_m3.getQ((androidx.compose.material3.ColorScheme) composerImpl.consume(colorScheme)), 0.6f);
             androidx.compose.ui.Modifier aVar = w1.p_2.a;
             g1.ib_2.b(titulo, androidx.compose.ui.platform.TestTagKt.testTag(aVar, "barrio.paravos.hoy.titulo"), jC, jW, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056);
             RedSaberes.FilaDeHoy primera = hoy.getPrimera();
@@ -78,7 +78,7 @@ public final class HoyDibujadoContent implements kotlin.jvm.functions.Function2 
                 // With no primera and no vacio text, only the title is drawn.
                 if (vacio != null) {
                     long jW3 = j0.t_2.w(14);
-                    long jC2 = d2.w_2.c(((g1.e1) composerImpl.consume(colorScheme)).q, 0.6f);
+                    long jC2 = d2.w_2.c(g1.g1_m3.getQ((androidx.compose.material3.ColorScheme) composerImpl.consume(colorScheme)), 0.6f);
                     g1.ib_2.b(vacio, androidx.compose.ui.platform.TestTagKt.testTag(aVar, "barrio.paravos.hoy.vacio"), jC2, jW3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 262120);
                 }
                 composerImpl.endReplaceGroup();
