@@ -18,7 +18,7 @@ import com.renvonex.app.ui.screens.profile.inactiveStatuses
 import com.renvonex.app.viewmodel.DealProcessState
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.delay
-import referral.fetchReferrerPreview
+import app.auth.sign.fetchReferrerPreview
 
 internal suspend fun checkMandado(
     targetId: String?,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import referral.fetchReferrerPreview
+import app.auth.sign.fetchReferrerPreview
 
 /* Cargas en segundo plano que dejan su resultado en [estado]; [kind] elige
    cuál. La 7 además escribe el nombre en [nombre]. */
@@ -53,7 +53,7 @@ class ChatStateLoader2(
             5 -> {
                 // Loading is set first so it shows while the IO call runs.
                 estado.value = DealReceiptLoading
-                estado.value = withContext(Dispatchers.IO, DealReceiptLoader(clave!!))
+                estado.value = withContext(Dispatchers.IO) { DealReceiptLoader(clave!!) }
             }
             6 -> {
                 // The reset comes before the blank check, so a blank key leaves an empty identity

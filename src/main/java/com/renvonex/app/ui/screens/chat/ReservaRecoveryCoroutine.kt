@@ -12,9 +12,9 @@ class ReservaRecoveryCoroutine(
     private val visibleState: MutableState<Boolean>,
     private val onSuccess: () -> Unit,
     private val onResult: (String) -> Unit,
-    private val dirtyState: MutableState<String>,
-    private val errorState: MutableState<String>,
-    private val loadingState: MutableState<String>,
+    private val dirtyState: MutableState<String?>,
+    private val errorState: MutableState<String?>,
+    private val loadingState: MutableState<Boolean>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // This runs only when enabled and the query equals the lowercased keyword, so a query in
@@ -22,9 +22,9 @@ class ReservaRecoveryCoroutine(
         if (!enabled || queryState.value != keyword.lowercase()) return
         // The previous value is cleared before the dialog opens and the reread starts.
         PagoListo.mandadoDeVuelta.value = null
-        setDialogOpen(visibleState, true)
+        PaymentComposables.setDialogOpen(visibleState, true)
         val result = SytetoTarjetaRed.releer(keyword)
         handleReservationResult(keyword, onSuccess, onResult, dirtyState, errorState, loadingState, result)
-        setDialogOpen(visibleState, false)
+        PaymentComposables.setDialogOpen(visibleState, false)
     }
 }
