@@ -12,6 +12,10 @@ object ChatDefaults {
     @JvmField
     val spacing: Float = 8f
 
+    /** The chat screen's base spacing ([baseDp]) under the name MessageSetterAction reads as its first touch. */
+    @JvmField
+    val baseSize: Float = baseDp
+
     /**
      * A chat photo's action with its title ("Foto"), as PhotoMessageAction kind 0 calls it (the same
      * call as SharePhotoAction's `ChatScreenKt.sharePhoto` and PhotoMilestoneClick's
