@@ -1213,3 +1213,9 @@ fun juntarDictado(texto: String, dicho: String): String {
     }
     return texto.trimEnd() + " " + dicho.trim()
 }
+
+/** Back to the first step: empties the step history and shows CONTAR (ListClearTask; its kind 1 does the same inline). */
+fun irAlPrimerPaso(historial: MutableList<ArmadoPaso>, paso: androidx.compose.runtime.MutableState<ArmadoPaso>) {
+    historial.clear()
+    paso.value = ArmadoPaso.CONTAR
+}
