@@ -8,17 +8,17 @@ public abstract class PaymentStateSwitchMap {
     public static final int[] $SwitchMap$com$renvonex$app$ui$screens$profile$PaymentState;
 
     static {
-        int[] iArr = new int[PaymentState.values().length];
+        int[] iArr = new int[ProfileStatus.values().length];
         try {
-            iArr[PaymentState.COBRA.ordinal()] = 1;
+            iArr[ProfileStatus.COBRA.ordinal()] = 1;
         } catch (java.lang.NoSuchFieldError unused) {
         }
         try {
-            iArr[PaymentState.PIDE.ordinal()] = 2;
+            iArr[ProfileStatus.PIDE.ordinal()] = 2;
         } catch (java.lang.NoSuchFieldError unused2) {
         }
         try {
-            iArr[PaymentState.APAGADA.ordinal()] = 3;
+            iArr[ProfileStatus.APAGADA.ordinal()] = 3;
         } catch (java.lang.NoSuchFieldError unused3) {
         }
         $SwitchMap$com$renvonex$app$ui$screens$profile$PaymentState = iArr;

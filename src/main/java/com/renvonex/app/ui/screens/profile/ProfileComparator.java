@@ -17,18 +17,18 @@ public final class ProfileComparator implements Comparator {
         int compareNullable;
         switch (this.kind) {
             case 0:
-                compareNullable = io.sentry.config.a_2.t(ProfileDealHelpers.getDealPriority((HistDealRow) obj), ProfileDealHelpers.getDealPriority((HistDealRow) obj2));
+                compareNullable = io.sentry.config.a_2.t(ProfileDealHelpersKt.getDealPriority((HistDealRow) obj), ProfileDealHelpersKt.getDealPriority((HistDealRow) obj2));
                 return compareNullable;
             default:
                 // The second job's timestamp is passed first, the reverse of case 0's argument
                 // order. A null completedAt becomes an empty string, so the comparison never
                 // receives null.
                 CompletedJob completedJob = (CompletedJob) obj2;
-                String str = completedJob.completedAt;
+                String str = completedJob.getCompletedAt();
                 if (str == null) {
                     str = "";
                 }
-                String str2 = ((CompletedJob) obj).completedAt;
+                String str2 = ((CompletedJob) obj).getCompletedAt();
                 if (str2 == null) {
                     str2 = "";
                 }

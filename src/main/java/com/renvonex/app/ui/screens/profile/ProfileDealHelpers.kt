@@ -214,7 +214,7 @@ internal fun dealCounterpartId(row: HistDealRow, userId: String): String =
  * A higher number means higher priority. Superseded rows rank lowest whatever their status, and
  * unknown statuses rank 1.
  */
-private fun getDealPriority(row: HistDealRow): Int = when {
+internal fun getDealPriority(row: HistDealRow): Int = when {
     row.superseded == true -> 0
     row.status == "completed" -> 4
     row.status == "accepted" -> 3

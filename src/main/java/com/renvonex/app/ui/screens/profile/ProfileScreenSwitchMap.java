@@ -11,18 +11,18 @@ public abstract class ProfileScreenSwitchMap {
     public static final int[] $SwitchMap$com$renvonex$app$data$PerfilFiscalSinFormulario$Pantalla;
 
     static {
-        int[] sections = new int[FiscalGuideSection.values().length];
+        int[] sections = new int[ProfileGuideSection.values().length];
         try {
-            sections[FiscalGuideSection.Guia.ordinal()] = 1;
+            sections[ProfileGuideSection.Guia.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            sections[FiscalGuideSection.Requisitos.ordinal()] = 2;
+            sections[ProfileGuideSection.Requisitos.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            sections[FiscalGuideSection.Pasos.ordinal()] = 3;
+            sections[ProfileGuideSection.Pasos.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            sections[FiscalGuideSection.Contador.ordinal()] = 4;
+            sections[ProfileGuideSection.Contador.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$renvonex$app$ui$screens$profile$FiscalGuideSection = sections;
         // Numbers follow list order, not the names: CINCO gets 4 and SEIS gets 5. Any screen not

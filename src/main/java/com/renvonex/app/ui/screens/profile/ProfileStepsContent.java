@@ -39,7 +39,7 @@ public final class ProfileStepsContent implements kotlin.jvm.functions.Function2
         if (index == 0) {
             androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
             composerImpl2.startReplaceGroup(1221520255);
-            String label = ProfileTextUi.localized("comun.abrir_ovi", composerImpl2) + " ↗";
+            String label = ProfileCardComposables.textoPerfil("comun.abrir_ovi", composerImpl2, 0) + " ↗";
             long fontSize = j0.t_2.w(15);
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             long color = p7.c_2.b;
@@ -52,13 +52,13 @@ public final class ProfileStepsContent implements kotlin.jvm.functions.Function2
             // result draws nothing.
             String stepText = (String) ab.q_2.D0(index - 1, this.stepTexts);
             if (stepText != null) {
-                ProfileTextUi.stepText(stepText, composerImpl3, 0);
+                ProfileCardComposables.textoSimple(stepText, composerImpl3, 0);
             }
             composerImpl3.endReplaceGroup();
         } else {
             androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer;
             composerImpl4.startReplaceGroup(-99134488);
-            ProfileTextUi.stepText(ProfileTextUi.localized("pasos.ultimo_sin_perfil", composerImpl4), composerImpl4, 0);
+            ProfileCardComposables.textoSimple(ProfileCardComposables.textoPerfil("pasos.ultimo_sin_perfil", composerImpl4, 0), composerImpl4, 0);
             composerImpl4.endReplaceGroup();
         }
         return kotlin.Unit.INSTANCE;

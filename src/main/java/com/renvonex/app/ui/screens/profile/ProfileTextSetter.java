@@ -28,14 +28,14 @@ public final class ProfileTextSetter implements Function0 {
         // regimeOption.name.
         switch (n) {
             case 0: {
-                String raw = regimeOption.name;
-                List<String> idTypes = FiscalProfileScreen.idTypes;
+                String raw = regimeOption.getRaw();
+                List<CedulaTypeOption> idTypes = FiscalProfileScreen.idTypes;
                 mutableState.setValue((Object) raw);
                 return unit;
             }
             default: {
-                String raw = regimeOption.name;
-                List<String> idTypes2 = FiscalProfileScreen.idTypes;
+                String raw = regimeOption.getRaw();
+                List<CedulaTypeOption> idTypes2 = FiscalProfileScreen.idTypes;
                 mutableState.setValue((Object) raw);
                 return unit;
             }

@@ -33,24 +33,24 @@ public final class StartLoadingAction implements Function0 {
         androidx.compose.runtime.MutableState mutableState3 = this.$yaTieneCodigo$delegate;
         switch (this.variant) {
             case 0:
-                Set set = OnvoPaymentScreens.inactiveStatuses;
+                Set set = OnvoPaymentScreens.getInactiveStatuses();
                 // Variant 0 does nothing while loading is already TRUE, so a second tap launches
                 // no second loader. Before launching, it also resets the error holder to FALSE.
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.TRUE);
                     mutableState2.setValue(Boolean.FALSE);
-                    le.d0_2.A(coroutineScope, null, null, new PedidoTarjetaLoader(mutableState3, mutableState2, mutableState, null), 3);
+                    le.d0_2.A(coroutineScope, null, null, new PedidoTarjetaLoader(mutableState3, mutableState2, mutableState), 3);
                 }
                 break;
             case 1:
                 // Variants 1 and 2 have no loading check, so every invoke launches a new
                 // coroutine.
                 mutableState.setValue(Boolean.TRUE);
-                le.d0_2.A(coroutineScope, null, null, new FiscalInscriptionAction(mutableState2, mutableState3, mutableState, null, 0), 3);
+                le.d0_2.A(coroutineScope, null, null, new FiscalInscriptionAction(mutableState2, mutableState3, mutableState, 0), 3);
                 break;
             default:
                 mutableState.setValue(Boolean.TRUE);
-                le.d0_2.A(coroutineScope, null, null, new FiscalInscriptionAction(mutableState2, mutableState3, mutableState, null, 1), 3);
+                le.d0_2.A(coroutineScope, null, null, new FiscalInscriptionAction(mutableState2, mutableState3, mutableState, 1), 3);
                 break;
         }
         return unit;

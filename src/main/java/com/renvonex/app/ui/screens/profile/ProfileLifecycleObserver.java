@@ -1,18 +1,18 @@
 package com.renvonex.app.ui.screens.profile;
 
-import com.renvonex.app.data.StateExtensions;
+import com.renvonex.app.data.StateCounters;
 
 /**
  * Bumps the counter each time the observed lifecycle resumes.
  */
-public final class CerrarManoSiCerradaCoroutine implements androidx.lifecycle.LifecycleEventObserver {
+public final class ProfileLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final int variant;
     public final androidx.compose.runtime.MutableIntState counter;
 
     /**
      * The counter must be a k1.h1_2, or the cast in e throws.
      */
-    public CerrarManoSiCerradaCoroutine(androidx.compose.runtime.MutableIntState counter, int variant) {
+    public ProfileLifecycleObserver(androidx.compose.runtime.MutableIntState counter, int variant) {
         this.variant = variant;
         this.counter = counter;
     }
@@ -24,22 +24,22 @@ public final class CerrarManoSiCerradaCoroutine implements androidx.lifecycle.Li
         switch (this.variant) {
             case 0:
                 if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
-                    StateExtensions.increment((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter, 1);
+                    StateCounters.INSTANCE.add((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter, 1);
                 }
                 return;
             case 1:
                 if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
-                    StateExtensions.increment((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter, 1);
+                    StateCounters.INSTANCE.add((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter, 1);
                 }
                 return;
             case 2:
                 if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
-                    StateExtensions.increment((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter, 1);
+                    StateCounters.INSTANCE.add((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter, 1);
                 }
                 return;
             default:
                 if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
-                    StateExtensions.increment((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter, 1);
+                    StateCounters.INSTANCE.add((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.counter, 1);
                 }
                 return;
         }
