@@ -31,6 +31,7 @@ object a_2 {
      * foundation Modifier.clickable(enabled, onClickLabel, role, onClick) with the $default mask
      * (bit 0 enabled: true, bit 1 onClickLabel: null, bit 2 role: null)
      */
+    @JvmName("f") // Role is a value class: without it the JVM name is mangled and the Java callers cannot reach it
     @JvmStatic fun f(
         modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int,
     ): Modifier = modifier.clickable(
