@@ -6,7 +6,7 @@ import com.renvonex.app.data.Analytics;
  * Two-argument coroutine body that reports a profile view and hands off the loads. It never
  * returns COROUTINE_SUSPENDED, so it completes in one pass.
  */
-public final class ProfileViewedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProfileViewedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isOwnProfile;
     public final String profileUid;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -61,13 +61,13 @@ public final class ProfileViewedCoroutine extends kotlin.coroutines.jvm.internal
         }
         // The profile load is handed to the scope on every call, including for the own profile,
         // and it fills the six state holders.
-        ProfileLoadCoroutine2 profileLoadCoroutine2 = new ProfileLoadCoroutine2(uid, this.profileState, this.itemsState, this.reviewsState, this.statsState, this.loadingState, this.errorState, null);
+        kotlin.jvm.functions.Function2<Object, Object, Object> profileLoadCoroutine2 = (receiver, completion) -> ProfileLoadCoroutine2Kt.ProfileLoadCoroutine2(uid, this.profileState, this.itemsState, this.reviewsState, this.statsState, this.loadingState, this.errorState, (kotlin.coroutines.Continuation) completion);
         kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         le.d0_2.A(coroutineScope, null, null, profileLoadCoroutine2, 3);
         // View counting is skipped for the own profile and whenever he.p_2.C0 is true for
         // viewerUid. Neither job is awaited here.
         if (!ownProfile && !he.p_2.C0(this.viewerUid)) {
-            le.d0_2.A(coroutineScope, null, null, new IncrementProfileViews(uid, this.viewerUid, null), 3);
+            le.d0_2.A(coroutineScope, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (receiver, completion) -> IncrementProfileViewsKt.incrementProfileViews(uid, this.viewerUid, (kotlin.coroutines.Continuation) completion), 3);
         }
         return kotlin.Unit.INSTANCE;
     }
