@@ -28,6 +28,7 @@ import io.github.jan.supabase.realtime.PostgresAction
 import io.github.jan.supabase.realtime.RealtimeChannel
 import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.postgresChangeFlow
+import java.time.Instant
 import java.time.LocalDate
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -197,6 +198,25 @@ class SolicitudesViewModel : ViewModel() {
         }
         return created
     }
+
+    /** A new solicitud from the publish form (solicitudes.DealSyncTask): hands on to SolicitudCreator. */
+    suspend fun crearSolicitud(
+        title: String,
+        description: String,
+        category: String,
+        canton: String,
+        modality: String,
+        userId: String?,
+        imageUrl: String?,
+        budget: Int?,
+        dueDate: Instant?,
+        deadlinePattern: String?,
+        onError: (String) -> Unit,
+        onSuccess: (String?) -> Unit,
+    ) = SolicitudCreator(
+        title, description, category, canton, modality, budget, dueDate, deadlinePattern, imageUrl, userId, onError,
+        onSuccess, this,
+    ).create()
 
     /** Maps a failed write to a message the user can act on. */
     internal fun errorMessageFor(e: Exception): String {

@@ -26,29 +26,30 @@ public final class FilterStateAction implements Function0 {
     @Override
     public final Object invoke() {
         // Each mode hands back a copy of the filters with a different field overridden.
+        HomeFilters f = this.filterState;
         switch (this.mode) {
             case 0:
-                this.onUpdate.invoke(HomeFilters.copy$default(this.filterState, null, null, false, false, null, false, null, 251));
+                this.onUpdate.invoke(f.copy(f.getPriceMax(), f.getMinRating(), null, f.getIdVerifiedOnly(), f.getTopRatedOnly(), f.getModality(), f.getOnlyAvailable(), f.getSortBy()));
                 break;
             case 1:
-                this.onUpdate.invoke(HomeFilters.copy$default(this.filterState, null, null, false, false, "Todos", false, null, 223));
+                this.onUpdate.invoke(f.copy(f.getPriceMax(), f.getMinRating(), f.getCanton(), f.getIdVerifiedOnly(), f.getTopRatedOnly(), "Todos", f.getOnlyAvailable(), f.getSortBy()));
                 break;
             case 2:
-                this.onUpdate.invoke(HomeFilters.copy$default(this.filterState, null, null, false, false, null, false, null, 254));
+                this.onUpdate.invoke(f.copy(null, f.getMinRating(), f.getCanton(), f.getIdVerifiedOnly(), f.getTopRatedOnly(), f.getModality(), f.getOnlyAvailable(), f.getSortBy()));
                 break;
             case 3:
-                this.onUpdate.invoke(HomeFilters.copy$default(this.filterState, null, null, false, false, null, false, null, 239));
+                this.onUpdate.invoke(f.copy(f.getPriceMax(), f.getMinRating(), f.getCanton(), f.getIdVerifiedOnly(), false, f.getModality(), f.getOnlyAvailable(), f.getSortBy()));
                 break;
             case 4:
-                this.onUpdate.invoke(HomeFilters.copy$default(this.filterState, null, null, false, false, null, false, null, 247));
+                this.onUpdate.invoke(f.copy(f.getPriceMax(), f.getMinRating(), f.getCanton(), false, f.getTopRatedOnly(), f.getModality(), f.getOnlyAvailable(), f.getSortBy()));
                 break;
             case 5:
-                this.onUpdate.invoke(HomeFilters.copy$default(this.filterState, null, null, false, false, null, false, null, 191));
+                this.onUpdate.invoke(f.copy(f.getPriceMax(), f.getMinRating(), f.getCanton(), f.getIdVerifiedOnly(), f.getTopRatedOnly(), f.getModality(), false, f.getSortBy()));
                 break;
             default:
                 DealSortOption sort = DealSortOption.RECENT;
                 // Every mode not listed, including negatives, applies the RECENT sort.
-                this.onUpdate.invoke(HomeFilters.copy$default(this.filterState, null, null, false, false, null, false, sort, 127));
+                this.onUpdate.invoke(f.copy(f.getPriceMax(), f.getMinRating(), f.getCanton(), f.getIdVerifiedOnly(), f.getTopRatedOnly(), f.getModality(), f.getOnlyAvailable(), sort));
                 break;
         }
         return Unit.INSTANCE;

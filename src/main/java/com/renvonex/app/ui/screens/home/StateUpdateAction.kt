@@ -3,8 +3,8 @@ package com.renvonex.app.ui.screens.home
 import com.renvonex.app.data.RedChatDelBarrio
 import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.data.advanceCounter
-import com.renvonex.app.ui.screens.red.barrio.setCounter
-import com.renvonex.app.ui.screens.red.barrio.updateCounter
+import yf.l_2.d as setCounter
+import yf.l_2.d as updateCounter
 import k1.*
 
 /** Acción que actualiza un estado y avanza un contador. */
@@ -44,7 +44,7 @@ class StateUpdateAction : () -> Unit {
             1 -> {
                 val c = target as k1.h1_2
                 c.i(c.h() + 1)
-                com.renvonex.app.ui.screens.profile.setFlag(state, false)
+                shared.setFlag(state, false)
             }
             2 -> {
                 state.value = false
@@ -121,7 +121,7 @@ class StateUpdateAction : () -> Unit {
             18 -> {
                 val c = target as k1.h1_2
                 c.i(c.h() + 1)
-                com.renvonex.app.ui.screens.solicitudes.setStateFlag(state, false)
+                shared.setFlag(state, false)
             }
             else -> {
                 state.value = true

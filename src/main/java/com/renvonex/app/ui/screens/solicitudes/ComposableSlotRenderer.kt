@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.solicitudes
 
 import d2.c
-import coil.compose.SingletonAsyncImageKt
+import com.renvonex.app.ui.components.SingletonAsyncImageKt
 import com.renvonex.app.data.PublicarSalida
 import com.renvonex.app.data.model.Profile
 import app.tasks.c3_2

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.ParaCuando
 import com.renvonex.app.data.PublicarSalida
-import com.renvonex.app.ui.screens.profile.uploadPortfolioPhoto
+import com.renvonex.app.ui.screens.profile.ProfileServiceScreens.uploadPortfolioPhoto
 import com.renvonex.app.viewmodel.SolicitudesViewModel
 import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDate
