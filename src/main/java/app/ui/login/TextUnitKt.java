@@ -4,8 +4,8 @@ package app.ui.login;
 public final class TextUnitKt {
     private TextUnitKt() {}
 
-    /** ui-unit TextUnitKt.getSp(Int): Int.sp */
+    /** ui-unit TextUnitKt.getSp(Int): Int.sp, as j0.t_2.w */
     public static long w(int value) {
-        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+        return j0.t_2.w(value);
     }
 }

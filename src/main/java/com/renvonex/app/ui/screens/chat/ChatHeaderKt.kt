@@ -597,7 +597,5 @@ fun setHeaderFlag(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-/** Writes renglonUbicacion's menuAbierto flag (ChatStateSetter 28, 29). */
-fun setHeaderFlagLocked(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
+/** Writes renglonUbicacion's menuAbierto flag (ChatStateSetter 28, 29): the same write as [setHeaderFlag]. */
+fun setHeaderFlagLocked(state: MutableState<Boolean>, value: Boolean) = setHeaderFlag(state, value)
