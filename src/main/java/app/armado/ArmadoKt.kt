@@ -125,27 +125,41 @@ fun Armado(
         // A non-blank initial text wins over the draft's description.
         mutableStateOf(if (textoInicial.isBlank()) borrador?.descripcion ?: "" else textoInicial)
     }
-    var zonasMarcadas by remember { mutableStateOf(emptySet<String>()) }
+    val zonasMarcadasState = remember { mutableStateOf(emptySet<String>()) }
+    var zonasMarcadas by zonasMarcadasState
     var zonasSugeridas by remember { mutableStateOf(emptyList<String>()) }
-    var aDistancia by remember { mutableStateOf(false) }
-    var aDomicilio by remember { mutableStateOf(false) }
-    var enTaller by remember { mutableStateOf(false) }
-    var monto by remember { mutableStateOf<Int?>(null) }
-    var foto by remember { mutableStateOf<Uri?>(null) }
-    var plazo by remember { mutableStateOf<LoQueSeEntiende.Plazo?>(null) }
-    var lugar by remember { mutableStateOf<LoQueSeEntiende.Lugar?>(null) }
-    var zonaPedido by remember { mutableStateOf(zona) }
+    val aDistanciaState = remember { mutableStateOf(false) }
+    var aDistancia by aDistanciaState
+    val aDomicilioState = remember { mutableStateOf(false) }
+    var aDomicilio by aDomicilioState
+    val enTallerState = remember { mutableStateOf(false) }
+    var enTaller by enTallerState
+    val montoState = remember { mutableStateOf<Int?>(null) }
+    var monto by montoState
+    val fotoState = remember { mutableStateOf<Uri?>(null) }
+    var foto by fotoState
+    val plazoState = remember { mutableStateOf<LoQueSeEntiende.Plazo?>(null) }
+    var plazo by plazoState
+    val lugarState = remember { mutableStateOf<LoQueSeEntiende.Lugar?>(null) }
+    var lugar by lugarState
+    val zonaPedidoState = remember { mutableStateOf(zona) }
+    var zonaPedido by zonaPedidoState
     var bloqueo by remember { mutableStateOf<String?>(null) }
     var revisando by remember { mutableStateOf(false) }
     var fallo by remember { mutableStateOf(false) }
     var armandoConIA by remember { mutableStateOf(false) }
     var intento by remember { mutableIntStateOf(0) }
     var eligiendoZonas by remember { mutableStateOf(false) }
-    var categoria by remember { mutableStateOf(borrador?.categoria ?: "") }
-    var otraCategoria by remember { mutableStateOf("") }
-    var titulo by remember { mutableStateOf(borrador?.titulo ?: "") }
-    var descripcion by remember { mutableStateOf(borrador?.descripcion ?: "") }
-    var cuandoTexto by remember { mutableStateOf("") }
+    val categoriaState = remember { mutableStateOf(borrador?.categoria ?: "") }
+    var categoria by categoriaState
+    val otraCategoriaState = remember { mutableStateOf("") }
+    var otraCategoria by otraCategoriaState
+    val tituloState = remember { mutableStateOf(borrador?.titulo ?: "") }
+    var titulo by tituloState
+    val descripcionState = remember { mutableStateOf(borrador?.descripcion ?: "") }
+    var descripcion by descripcionState
+    val cuandoTextoState = remember { mutableStateOf("") }
+    var cuandoTexto by cuandoTextoState
     var precioTexto by remember { mutableStateOf("") }
 
     val textoLimpio = texto.trim()
@@ -267,27 +281,11 @@ fun Armado(
     // The title falls back to the first line of the trimmed text, cut to 60 characters. The
     // description falls back to the whole text. A blank request zone becomes null. The ad counts
     // as remote if either the toggle or the chosen place says so.
-    fun armar(): ArmadoListo {
-        val tituloFinal = titulo.ifBlank {
-            (textoLimpio.lineSequence().firstOrNull() ?: "").take(60)
-        }
-        return ArmadoListo(
-            tituloFinal,
-            descripcion.ifBlank { textoLimpio },
-            categoria,
-            monto,
-            zonasMarcadas.toList(),
-            aDistancia || lugar == LoQueSeEntiende.Lugar.A_DISTANCIA,
-            aDomicilio,
-            enTaller,
-            foto,
-            cuandoTexto,
-            zonaPedido.ifBlank { null },
-            plazo?.paraCuando,
-            lugar,
-            otraCategoria,
-        )
-    }
+    fun armar(): ArmadoListo = buildArmadoListo(
+        tituloState, textoLimpio, descripcionState, categoriaState, montoState, zonasMarcadasState, aDistanciaState,
+        lugarState, aDomicilioState, enTallerState, fotoState, cuandoTextoState, zonaPedidoState, plazoState,
+        otraCategoriaState,
+    )
 
     // Reruns whenever a different draft instance arrives. It overwrites every field and jumps to
     // REVISAR without calling the AI. texto keeps its value when the draft has no description.
@@ -1218,4 +1216,48 @@ fun juntarDictado(texto: String, dicho: String): String {
 fun irAlPrimerPaso(historial: MutableList<ArmadoPaso>, paso: androidx.compose.runtime.MutableState<ArmadoPaso>) {
     historial.clear()
     paso.value = ArmadoPaso.CONTAR
+}
+
+/**
+ * The finished ad from the form's states, as Armado builds it to publish or to write it oneself
+ * (its armar(); ReadyResultTask's buttons). The title falls back to the first line of the trimmed
+ * text, cut to 60 characters. The description falls back to the whole text. A blank request zone
+ * becomes null. The ad counts as remote if either the toggle or the chosen place says so.
+ */
+fun buildArmadoListo(
+    titulo: androidx.compose.runtime.MutableState<String>,
+    textoLimpio: String,
+    descripcion: androidx.compose.runtime.MutableState<String>,
+    categoria: androidx.compose.runtime.MutableState<String>,
+    monto: androidx.compose.runtime.MutableState<Int?>,
+    zonasMarcadas: androidx.compose.runtime.MutableState<Set<String>>,
+    aDistancia: androidx.compose.runtime.MutableState<Boolean>,
+    lugar: androidx.compose.runtime.MutableState<LoQueSeEntiende.Lugar?>,
+    aDomicilio: androidx.compose.runtime.MutableState<Boolean>,
+    enTaller: androidx.compose.runtime.MutableState<Boolean>,
+    foto: androidx.compose.runtime.MutableState<Uri?>,
+    cuandoTexto: androidx.compose.runtime.MutableState<String>,
+    zonaPedido: androidx.compose.runtime.MutableState<String>,
+    plazo: androidx.compose.runtime.MutableState<LoQueSeEntiende.Plazo?>,
+    otraCategoria: androidx.compose.runtime.MutableState<String>,
+): ArmadoListo {
+    val tituloFinal = titulo.value.ifBlank {
+        (textoLimpio.lineSequence().firstOrNull() ?: "").take(60)
+    }
+    return ArmadoListo(
+        tituloFinal,
+        descripcion.value.ifBlank { textoLimpio },
+        categoria.value,
+        monto.value,
+        zonasMarcadas.value.toList(),
+        aDistancia.value || lugar.value == LoQueSeEntiende.Lugar.A_DISTANCIA,
+        aDomicilio.value,
+        enTaller.value,
+        foto.value,
+        cuandoTexto.value,
+        zonaPedido.value.ifBlank { null },
+        plazo.value?.paraCuando,
+        lugar.value,
+        otraCategoria.value,
+    )
 }

@@ -25,14 +25,14 @@ suspend fun reportContentAction(
     val ok = ModerationStore.report(
         reporterId = reporterId,
         contentType = contentType,
-        contentOwnerId = contentOwnerId,
+        reportedUserId = contentOwnerId,
         contentId = contentId,
-        nota = nota,
+        details = nota,
         reason = reasonCode,
     )
     // Analytics is recorded only for a report the store accepted.
     if (ok) {
-        Analytics.contentReported(contentType = contentType.raw, contentId = contentId)
+        Analytics.contentReported(contentType = contentType.raw, reason = reasonCode)
         // The sending flag is turned off in both branches, before the confirmation or error state
         // is set.
         sendingState.value = false
@@ -41,8 +41,8 @@ suspend fun reportContentAction(
         // El reporte no se envio: se muestra el error.
         sendingState.value = false
         errorState.value = remoteString(
-            es = "No se pudo enviar el reporte. Revis\u00e1 la conexi\u00f3n e intent\u00e1 de nuevo.",
-            en = "No se pudo enviar el reporte. Revis\u00e1 la conexi\u00f3n e intent\u00e1 de nuevo.",
+            key = "No se pudo enviar el reporte. Revis\u00e1 la conexi\u00f3n e intent\u00e1 de nuevo.",
+            default = "No se pudo enviar el reporte. Revis\u00e1 la conexi\u00f3n e intent\u00e1 de nuevo.",
         )
     }
 }

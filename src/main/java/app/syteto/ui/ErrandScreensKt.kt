@@ -1659,28 +1659,7 @@ fun ongoingErrandScreen(
                 Text(text = localized("Cerrar"))
             }
         }
-        val estado = SytetoSuper.estado(respuesta.estado)
-        if (estado.isNotEmpty()) {
-            Text(text = localized(estado), fontSize = 14.sp, fontWeight = FontWeight.Medium)
-        }
-        SytetoSuper.pasoDe(respuesta)?.let { paso ->
-            Text(text = localized(paso), fontSize = 13.sp)
-            androidx.compose.material3.LinearProgressIndicator(
-                progress = { SytetoSuper.progreso(respuesta) },
-                modifier = Modifier.fillMaxWidth()
-            )
-        }
-        SytetoPantalla.textoDelBloqueo(respuesta, t)?.let {
-            Text(text = it, color = MaterialTheme.colorScheme.error, fontSize = 13.sp)
-        }
-        for (fila in SytetoPantalla.recorrido(respuesta, t)) {
-            Text(
-                text = (if (fila.estado == SytetoPantalla.EstadoDeFila.HECHA) "✅ " else "• ") + fila.titulo +
-                    (fila.monto?.let { " · " + formatCRC(it) } ?: ""),
-                modifier = Modifier.testTag(tag = "mandado.en_curso.fila.${fila.id}"),
-                fontSize = 13.sp
-            )
-        }
+        mostrarMandadoEnCurso(respuesta, t)
         if (com.renvonex.app.data.RemoteConfig.state.value.sytetoMapa &&
             (com.renvonex.app.data.SytetoMapa.elDuenoVeElMapa(respuesta) || com.renvonex.app.data.SytetoMapa.debeCompartir(respuesta))
         ) {
@@ -1707,11 +1686,7 @@ fun ongoingErrandScreen(
         errorDelPaso?.let {
             Text(text = it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp, modifier = Modifier.testTag(tag = "mandado.en_curso.error"))
         }
-        SytetoPantalla.totalParaPagar(respuesta)?.let { total ->
-            sectionLabel(rotulo = SytetoPantalla.tituloDelPago(respuesta, t)) {
-                Text(text = formatCRC(total), fontSize = 18.sp, fontWeight = FontWeight.Bold)
-            }
-        }
+        mostrarPagos(respuesta, t)
     }
     if (pidiendoMonto && accion != null) {
         AlertDialog(

@@ -2,7 +2,68 @@
 
 package app.syteto.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.renvonex.app.data.MandadoEnCursoRespuesta
+import com.renvonex.app.data.SytetoPantalla
+import com.renvonex.app.data.SytetoSuper
+import com.renvonex.app.data.model.formatCRC
+import i18n.localized
 
 /** The errand screens' busy flag as read by their click guards (start errand, the "Iniciar" button). */
 fun leerBooleano(estado: MutableState<Boolean>): Boolean = estado.value
+
+/**
+ * The errand in progress as ongoingErrandScreen shows it under its title: its state, its step with the progress bar,
+ * a block if any and the route's rows (MandadoRespuestaContent's other kinds).
+ */
+@Composable
+fun mostrarMandadoEnCurso(respuesta: MandadoEnCursoRespuesta, t: (String) -> String) {
+    val estado = SytetoSuper.estado(respuesta.estado)
+    if (estado.isNotEmpty()) {
+        Text(text = localized(estado), fontSize = 14.sp, fontWeight = FontWeight.Medium)
+    }
+    SytetoSuper.pasoDe(respuesta)?.let { paso ->
+        Text(text = localized(paso), fontSize = 13.sp)
+        androidx.compose.material3.LinearProgressIndicator(
+            progress = { SytetoSuper.progreso(respuesta) },
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
+    SytetoPantalla.textoDelBloqueo(respuesta, t)?.let {
+        Text(text = it, color = MaterialTheme.colorScheme.error, fontSize = 13.sp)
+    }
+    for (fila in SytetoPantalla.recorrido(respuesta, t)) {
+        Text(
+            text = (if (fila.estado == SytetoPantalla.EstadoDeFila.HECHA) "✅ " else "• ") + fila.titulo +
+                (fila.monto?.let { " · " + formatCRC(it) } ?: ""),
+            modifier = Modifier.testTag(tag = "mandado.en_curso.fila.${fila.id}"),
+            fontSize = 13.sp
+        )
+    }
+}
+
+/** What is paid for the errand under its payment title, as ongoingErrandScreen ends (MandadoRespuestaContent kinds 0 and 1). */
+@Composable
+fun mostrarPagos(respuesta: MandadoEnCursoRespuesta, t: (String) -> String) {
+    SytetoPantalla.totalParaPagar(respuesta)?.let { total ->
+        sectionLabel(rotulo = SytetoPantalla.tituloDelPago(respuesta, t)) {
+            Text(text = formatCRC(total), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        }
+    }
+}
+
+/** AlturaContent's content: an empty gap [altura] dp tall, the one value the restored lambda hands on. */
+@Composable
+fun mostrarAltura(altura: Float) {
+    androidx.compose.foundation.layout.Spacer(Modifier.height(altura.dp))
+}

@@ -18,3 +18,14 @@ fun sytetoMascotJava(size: Float, modifier: Modifier) = SytetoMascot(size.dp, mo
 @Composable
 @JvmName("RequestDetails")
 fun requestDetailsJava(solicitudId: String, tipo: Int = 0, tipoTexto: String? = null) = RequestDetails(solicitudId, tipo, tipoTexto)
+
+// ToggleActionLambda's call: NotificationsQuestion's yes (true) / no (false) save, the same as its buttons' submitOnce
+fun submitErrandWithLastSelectedIndex(
+    scope: kotlinx.coroutines.CoroutineScope,
+    loading: androidx.compose.runtime.MutableState<Boolean>,
+    message: androidx.compose.runtime.MutableState<String?>,
+    label: String,
+    hayError: androidx.compose.runtime.MutableState<Boolean>,
+    ultimo: androidx.compose.runtime.MutableState<String?>,
+    force: Boolean,
+) = submitOnce(scope, loading, message, label, hayError, ultimo, force)
