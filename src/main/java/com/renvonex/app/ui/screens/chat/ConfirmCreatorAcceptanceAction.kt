@@ -9,8 +9,8 @@ import java.time.Instant
 class ConfirmCreatorAcceptanceAction(
     private val deal: Deal,
     private val viewModel: PapelDelTratoViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Selecting id makes the update return the rows it touched; the id is lowercased before
         // matching.
         val response = supabase.from("deals").update(

@@ -10,12 +10,12 @@ import kotlinx.serialization.json.put
 class ConfirmarEntregaTrato(
     private val deal: Deal,
     private val viewModel: PapelDelTratoViewModel,
-) {
+) : suspend () -> Unit {
     /**
      * The chat message is sent only after the RPC returns. If the RPC throws, no message goes out.
      * The deal id is lowercased before sending.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         supabase.postgrest.rpc(
             "confirm_deal_completion",
             buildJsonObject { put("deal_id", deal.id.lowercase()) },

@@ -58,7 +58,7 @@ class DealActionCallback(
             }
             7 -> {
                 val state = host.viewModel.mutableState
-                state.value = state.value.copy(message = null)
+                state.value = state.value.copy(error = null)
             }
             8 -> {
                 val ui = host

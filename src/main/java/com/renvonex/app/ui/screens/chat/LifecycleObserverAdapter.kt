@@ -13,23 +13,23 @@ import kotlinx.coroutines.launch
  * type picks the action and how targetA and targetB are cast; a pair of the wrong types throws
  * ClassCastException on resume. Every type acts only on ON_RESUME.
  */
-private class LifecycleObserverAdapter(
+class LifecycleObserverAdapter(
     private val type: Int,
     private val targetA: Any,
     private val targetB: Any,
 ) : LifecycleEventObserver {
     /**
-     * Type 1 takes the scope as targetA and the papel state as targetB.
+     * Type 1 takes the scope as targetA and the deal's UI state as targetB.
      */
-    constructor(papel: PapelState, scope: CoroutineScope) : this(1, scope, papel)
+    constructor(papel: DealUiState, scope: CoroutineScope) : this(1, scope, papel)
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when(type) {
             0 -> if (event == Lifecycle.Event.ON_RESUME) {
-                (targetA as CoroutineScope).launch { ChatLoadEffect(targetB as ChatSession) }
+                (targetA as CoroutineScope).launch(block = ChatLoadEffect(targetB as ChatSession, 0))
             }
             1 -> if (event == Lifecycle.Event.ON_RESUME) {
-                val papleta = targetB as PapelState
+                val papleta = targetB as DealUiState
                 val alta = targetA as CoroutineScope
                 // Refresh runs only when alVolverAlPapel returns false.
                 if (!PagoListo.alVolverAlPapel(papleta.deal.id, alta)) papleta.viewModel.refresh()

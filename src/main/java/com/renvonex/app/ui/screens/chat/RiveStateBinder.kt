@@ -5,6 +5,8 @@ import app.rive.runtime.kotlin.core.Direction
 import app.rive.runtime.kotlin.core.File
 import app.rive.runtime.kotlin.core.Loop
 import app.rive.runtime.kotlin.core.ViewModelInstance
+import com.renvonex.app.ui.screens.chat.ChatAvatarStates.buildProgressValues
+import com.renvonex.app.ui.screens.chat.ChatAvatarStates.buildStateFlags
 
 /**
  * Vuelca el estado de Camy en el view model de Rive y arranca la animación
