@@ -1,6 +1,7 @@
 // Short names of WorkManager's model classes (package z6) joined to the real classes (GUIDE rules 1-5).
 package z6
 
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Verified
 
 typealias q_2 = androidx.work.impl.model.WorkSpec // work-runtime WorkSpec
@@ -21,4 +22,7 @@ object f_2 {
     @JvmField var g: androidx.compose.ui.graphics.vector.ImageVector? = null
     // material-icons-extended Icons.Filled.Verified (likely): the profile's 24dp icon tinted ColorTokens.Verified (p7.c_2.d)
     @JvmStatic fun A(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Verified
+    // material-icons Icons.Filled.Share (likely): ProfileContentLambda2's case 0, an untinted Icon with no description, as the
+    // profile top bar's first action (ProfileLazyItem's Share) draws it
+    @JvmStatic fun w(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Share
 }

@@ -22,3 +22,11 @@ suspend fun ClaimProfileRewardCoroutine(onComplete: () -> Unit, rewardState: Mut
     if (awarded > 0) rewardState.value = awarded
     onComplete()
 }
+
+/** The launch block the restored callers build (SaveProfileCoroutine): hands on to the claim above. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun ClaimProfileRewardCoroutine(
+    onComplete: () -> Unit,
+    rewardState: MutableState<*>,
+    continuation: kotlin.coroutines.Continuation<*>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { ClaimProfileRewardCoroutine(onComplete, rewardState as MutableState<Int?>) }

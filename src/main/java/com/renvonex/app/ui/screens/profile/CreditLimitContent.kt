@@ -86,8 +86,3 @@ class CreditLimitContent(
     }
 }
 
-// The limit card's warning line.
-@Composable
-private fun EmptyState(message: String, color: androidx.compose.ui.graphics.Color) {
-    Text(message, color = color, fontSize = 11.sp, fontWeight = FontWeight.Medium)
-}

@@ -61,7 +61,7 @@ public final class ImagePickResultHandler implements Function1 {
         if (uri != null) {
             // A new upload action is built for each selection, bound to the selected Uri and the
             // stored id.
-            AvatarUploadAction avatarUploadAction = new AvatarUploadAction(this.context, uri, this.id, null);
+            AvatarUploadAction avatarUploadAction = new AvatarUploadAction(this.context, uri, this.id);
             // The argument order must match launchAdvanceStep. Several arguments share a type, so
             // a swap would still compile.
             ProfileChecklistKt.launchAdvanceStep(this.scope, this.firstState, this.secondState, this.firstCallback, this.thirdState, this.step, this.items, this.secondCallback, this.fourthState, avatarUploadAction);
