@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renvonex.app.data.RedDistritos
@@ -19,4 +21,16 @@ internal fun DistritoLabel() {
         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
         modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp),
     )
+}
+
+/**
+ * The label as the composable lambda the Java key table ProfileLambdaKeysOne wraps (`DistritoLabel.INSTANCE`, called as
+ * (composer, changed)): hands on to [DistritoLabel] (s22-prof).
+ */
+object DistritoLabel : (Composer, Int) -> Unit {
+    private val drawn: @Composable () -> Unit = { DistritoLabel() }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        (drawn as ComposableLambda).invoke(composer, changed)
+    }
 }
