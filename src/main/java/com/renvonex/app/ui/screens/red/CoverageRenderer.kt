@@ -1,3 +1,5 @@
+@file:JvmName("CoverageRenderer")
+
 package com.renvonex.app.ui.screens.red
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("EmbajadorInicioSection")
+
 package com.renvonex.app.ui.screens.red
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("RedComponents2")
+
 package com.renvonex.app.ui.screens.red
 
 import androidx.compose.foundation.background
@@ -38,7 +40,7 @@ import coil.compose.AsyncImage
 import com.renvonex.app.data.BuscadorDePersonas
 import com.renvonex.app.data.DisplayName
 import i18n.localizado
-import app.helpers.RenvonexHelpers
+import helpers.IconHelpers
 import java.util.Locale
 import theme.ColorTokens
 
@@ -83,7 +85,7 @@ fun searchBar(onClick: () -> Unit) {
             contentAlignment = Alignment.Center,
         ) {
             // No description because the text below already labels the button.
-            Icon(RenvonexHelpers.getSearchIcon, contentDescription = null, tint = ColorTokens.accent)
+            Icon(IconHelpers.getSearchIcon(), contentDescription = null, tint = ColorTokens.accent)
         }
         Text(localizado("Buscar a alguien"),
             fontSize = 11.sp, fontWeight = FontWeight.Medium, maxLines = 2, textAlign = TextAlign.Center)
@@ -176,4 +178,14 @@ fun redScreen(
             }
         }
     }
+}
+
+/**
+ * The Inicio row's people near [provider] (the canton): CargarPersonasRed's load, empty without
+ * [puedeExplorar], answered as the state it leaves.
+ */
+internal suspend fun BuscadorDePersonas.destacadosCercanos(provider: String?, puedeExplorar: Boolean): BuscadorDePersonas.Estado {
+    val estado = mutableStateOf<BuscadorDePersonas.Estado>(BuscadorDePersonas.Estado.Cargando)
+    CargarPersonasRed(!puedeExplorar, provider.orEmpty(), estado)
+    return estado.value
 }

@@ -168,13 +168,34 @@ private fun MenuDeConexion(
     Box {
         IconButton(onClick = { menuAbierto.value = true }, enabled = enCurso.value != uid) { Icon(Icons.Default.MoreVert, contentDescription = null) }
         DropdownMenu(expanded = menuAbierto.value, onDismissRequest = { menuAbierto.value = false }) {
-            f.menu.forEach { accion ->
-                DropdownMenuItem(text = { Text(accion) }, onClick = {
-                    menuAbierto.value = false
-                    RedComponents.ActualizarCampoYGuardar(scope, enCurso, context, recarga, "quitar", uid, estadoPrevio)
-                })
-            }
+            OpcionesFilaConexion(context, f, uid, recarga, menuAbierto, enCurso, enCurso, enCurso, scope, estadoPrevio)
         }
+    }
+}
+
+/**
+ * The entries of a connection's menu (SinEmbajadorContent's, MenuDeConexion's): each closes the menu
+ * and removes the connection, the row marked busy in [enCurso]. The action and notice states are
+ * not read here.
+ */
+@Composable
+fun OpcionesFilaConexion(
+    context: Context,
+    f: FilaConexion,
+    uid: String,
+    recarga: MutableIntState,
+    menuAbierto: MutableState<Boolean>,
+    estadoAccion: MutableState<*>,
+    estadoAviso: MutableState<*>,
+    enCurso: MutableState<String?>,
+    scope: CoroutineScope,
+    estadoPrevio: String = "cuenta",
+) {
+    f.menu.forEach { accion ->
+        DropdownMenuItem(text = { Text(accion) }, onClick = {
+            menuAbierto.value = false
+            RedComponents.ActualizarCampoYGuardar(scope, enCurso, context, recarga, "quitar", uid, estadoPrevio)
+        })
     }
 }
 

@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,6 +34,7 @@ import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.EstadoDeLasZonas
 import com.renvonex.app.data.ModeloDeLaFichaDeZona
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import theme.ColorTokens
 
 /**
@@ -49,7 +51,7 @@ fun ZonaDetailScreen(
     onSearch: ((String) -> Unit)? = null,
     state: State<ModeloDeLaFichaDeZona.Vista>,
     textColor: Color,
-    pedirSlot: (@Composable () -> Unit)? = null,
+    pedirSlot: (String, Boolean) -> Unit,
     onRetry: CoroutineScope,
 ) {
     // Reading the State through the delegate inside composition makes any new Vista recompose the
@@ -190,7 +192,7 @@ fun ZonaDetailScreen(
                         onClick = { ficha.reintentar(onRetry) },
                         modifier = Modifier.fillMaxWidth().heightIn(min = 46.dp).testTag("zona.reintentar"),
                         border = BorderStroke(1.5.dp, ColorTokens.Accent),
-                    ) { Text(EstadoDeLasZonas.T.intentarDeNuevo) }
+                    ) { Text(EstadoDeLasZonas.T.reintentar) }
                 }
             }
 
@@ -233,4 +235,32 @@ fun ZonaDetailScreen(
             }
         }
     }
+}
+
+/** The retry of the sheet's load: reloads the zone in [scope] (the sheet launches nothing itself). */
+internal fun ModeloDeLaFichaDeZona.reintentar(scope: CoroutineScope) { scope.launch { cargar() } }
+
+/**
+ * The zone sheet as ZoneComposables.ShowZonaSheet calls it: ZonaDetailScreen with the sheet's model,
+ * its current Vista, the canton as title, the dimmed colour, the pedir action, close, the district
+ * choice as the search action and the barrios link. (alCambiar has no slot on this screen.)
+ */
+@Composable
+internal fun ZonaFichaContent(
+    zona: ModeloDeLaFichaDeZona,
+    vista: ModeloDeLaFichaDeZona.Vista,
+    canton: String,
+    colorTenue: Color,
+    scope: CoroutineScope,
+    alPedir: (String, Boolean) -> Unit,
+    alCerrar: () -> Unit,
+    alSeleccionar: ((String) -> Unit)?,
+    alVerLosBarrios: (String) -> Unit,
+    alCambiar: ((String, String) -> Unit)?,
+) {
+    val estado = rememberUpdatedState(vista)
+    ZonaDetailScreen(
+        onClose = alCerrar, zoneName = canton, ficha = zona, onBarriosClick = alVerLosBarrios,
+        onSearch = alSeleccionar, state = estado, textColor = colorTenue, pedirSlot = alPedir, onRetry = scope,
+    )
 }

@@ -264,7 +264,7 @@ object ZoneComposables {
 
     @JvmStatic
     @Composable
-    internal fun RenderHeader(texto: String) {
+    fun RenderHeader(texto: String) {
         Text(
             texto.uppercase(),
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
