@@ -35,4 +35,8 @@ object a_2 {
     // down), context, the order's state; StepAction's two kinds, as MoveSectionAction moves and saves ("Personalizar perfil")
     @JvmStatic fun m(index: Int, step: Int, context: android.content.Context, sections: androidx.compose.runtime.MutableState<Any?>) =
         com.renvonex.app.ui.screens.profile.MoveSectionAction(index, if (step < 0) 0 else 1, context, sections).invoke()
+
+    // (appended by helper "s22-barrio") kotlin CoroutineContext.plus(context), outlined here by R8 (RedBarriosInit's scope)
+    @JvmStatic fun N(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
+        context + other
 }

@@ -41,3 +41,9 @@ fun androidx.compose.foundation.lazy.LazyListScope.n(key: Any?, content: Any, ma
 // function type checks the first arity it finds (2) and fails, so the slot is handed on unchecked.
 @Suppress("UNCHECKED_CAST")
 internal fun <T> slot(content: Any?): T = content as T
+
+/**
+ * (s22-barrio) foundation LazyListState.animateScrollToItem(index), short member j: the barrio chat's scroll to its
+ * end (DesplazarAlFinalChat), which the written chat screen (BarrioChatScreens) does with animateScrollToItem
+ */
+suspend fun androidx.compose.foundation.lazy.LazyListState.j(index: Int) = animateScrollToItem(index)

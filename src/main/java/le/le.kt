@@ -56,6 +56,14 @@ object d0_2 {
     /** coroutines JobKt CoroutineContext.cancel(cause) */
     @JvmStatic
     fun i(context: CoroutineContext, cause: kotlinx.coroutines.CancellationException?) = context.cancel(cause)
+
+    /** coroutines CoroutineScopeKt.CoroutineScope(context) (RedBarriosInit's scope) */
+    @JvmStatic
+    fun c(context: CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+    /** coroutines SupervisorKt.SupervisorJob() (the app's object scopes are SupervisorJob() + a dispatcher, as KitDelEmbajadorEnMemoria's) */
+    @JvmStatic
+    fun e(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
 }
 
 typealias k = kotlinx.coroutines.Job // coroutines Job

@@ -134,13 +134,10 @@ fun BarrioDelLinkScreen(navController: NavController, id: String?, codigo: Strin
                 // Joining (restored unirseBarrioSuspend): by the link's code when there is one, else by the barrio's id;
                 // a neighbour of another barrio is asked first (cambio) and moves only on "sí".
                 val unirme: (Boolean) -> Unit = { conCambio ->
-                    uniendo.value = true
-                    scope.launch(Dispatchers.Main) { // toasts and navigation on the main thread
-                        unirseBarrioSuspend(
-                            BarrioDelLink.codigoValido(codigo), conCambio, ficha.stringField("id").orEmpty(), pantalla, context,
-                            { recarga.intValue++ }, navController, cambio, uniendo,
-                        )
-                    }
+                    launchInviteOnce(
+                        scope, uniendo, BarrioDelLink.codigoValido(codigo), ficha.stringField("id").orEmpty(), pantalla, context,
+                        { recarga.intValue++ }, navController, cambio, conCambio,
+                    )
                 }
                 (pantalla.botones + pantalla.enlaces).forEach { boton ->
                     Button(enabled = !uniendo.value, onClick = {
@@ -260,4 +257,27 @@ private fun filaDelTablero(fila: RedBarrios.FilaDePublicacion) {
 /** Sets an int state (ResetStateAction3 bumps the barrio's reload counter with it). */
 fun updateIntState(state: androidx.compose.runtime.MutableIntState, value: Int) {
     state.intValue = value
+}
+
+/**
+ * Joins the barrio (restored unirseBarrioSuspend): the join flag goes up and the join runs in [scope] on the main
+ * thread (toasts and navigation). The ficha's "Unirme" button and the change dialog's "sí" ([conCambio], after
+ * clearing [cambio]: ProfileActionLauncher kind 6) call it, and CargarBarrioCoroutine, the join a link asks for.
+ */
+fun launchInviteOnce(
+    scope: kotlinx.coroutines.CoroutineScope,
+    uniendo: MutableState<Boolean>,
+    codigo: String?,
+    barrio: String,
+    ficha: RedBarrios.PantallaDeFicha,
+    context: android.content.Context,
+    alUnirse: () -> Unit,
+    navController: NavController,
+    cambio: MutableState<RedBarrios.CambioDeBarrio?>,
+    conCambio: Boolean,
+) {
+    uniendo.value = true
+    scope.launch(Dispatchers.Main) { // toasts and navigation on the main thread
+        unirseBarrioSuspend(codigo, conCambio, barrio, ficha, context, alUnirse, navController, cambio, uniendo)
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Coroutine body that calls launchInviteOnce at most once per run, passing false as the final
  * flag.
  */
-public final class CargarBarrioCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CargarBarrioCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int conteo;
     public final kotlinx.coroutines.CoroutineScope estadoCarga;
     public final androidx.compose.runtime.MutableState invite;

@@ -9,7 +9,7 @@ import com.renvonex.app.data.RedSaberesApi
 
 private suspend fun cargarParaVos(
     contexto: Context,
-    nombre: String?,
+    nombre: String,
     pantalla: String,
     tipo: Int,
     alCambiar: (RedSaberes.Estado) -> Unit,

@@ -12,7 +12,7 @@ suspend fun cromoInvitationLoader(
     context: Context,
     etiqueta: String,
     posicion: Int,
-    estado: MutableState<Boolean>,
+    estado: MutableState<VistaDelBarrio>,
     hojaState: MutableState<RedSaberes.InvitacionDibujada?>,
     cromoState: MutableState<RedSaberes.CromoDibujado?>,
 ) {
@@ -20,7 +20,7 @@ suspend fun cromoInvitationLoader(
         // Branches on the enum ordinal, so reordering the toque constants changes which action
         // runs; any ordinal above 1 throws.
         when (dibujado.toque.ordinal) {
-            0 -> abrirCategoria(huecoId, etiqueta, posicion, context, estado, dibujado.categoria)
+            0 -> abrirElOficio(huecoId, etiqueta, posicion, context, estado, dibujado.categoria)
             1 -> {
                 val respuesta = RedSaberesApi.invitarAUnHueco(huecoId, dibujado.categoria)
                 val resolucion = RedSaberes.resolverInvitacion(respuesta)

@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio
 
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.RedChatDelBarrio
+import i0.j
 import i0.t_2
 
 /** Baja la vista hasta el final de la lista (la cantidad de mensajes) si hay mensajes. */

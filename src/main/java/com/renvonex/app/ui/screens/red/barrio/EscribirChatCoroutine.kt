@@ -73,3 +73,13 @@ private suspend fun despuesDeEnviar(
         RedChatDelBarrioApi.marcarLeido(hasta)
     }
 }
+
+/**
+ * [despuesDeEnviar] for a [Lifecycle]: the chat's first load and its polling (ChatLoader2, EscuchaChat) mark read up to
+ * the newest message the same way, while at least STARTED, keeping the mark in [ultimoLeido].
+ */
+internal suspend fun marcarLeido(
+    ciclo: Lifecycle,
+    lista: MutableState<RedChatDelBarrio.Lista>,
+    ultimoLeido: MutableState<String?>,
+) = despuesDeEnviar(object : LifecycleOwner { override val lifecycle: Lifecycle = ciclo }, lista, ultimoLeido)

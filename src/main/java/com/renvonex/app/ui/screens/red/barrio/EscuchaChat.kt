@@ -14,7 +14,7 @@ private suspend fun escuchaChat(
     chat: RedChatDelBarrio.PantallaDelChat,
     estadoChat: MutableState<RedChatDelBarrio.Lista>,
     ciclo: Lifecycle,
-    estadoMensajes: MutableState<RedChatDelBarrio.Lista?>
+    estadoMensajes: MutableState<String?>
 ) {
     // vuelta counts calls across resumes and is incremented here, so only a call that finds it at
     // 0 or below waits first.
@@ -25,10 +25,10 @@ private suspend fun escuchaChat(
             delay(estadoChat.value.esperaMs)
         }
         // Asks from the stored cursor, which aplicar may move forward with each reply.
-        val json = RedChatDelBarrioApi.mensajes(desdeMs = estadoChat.value.cursor)
+        val json = RedChatDelBarrioApi.mensajes(despues = estadoChat.value.cursor)
         estadoChat.value =
             RedChatDelBarrio.aplicar(estadoChat.value, json, RedChatDelBarrio.Lectura.SONDEO, chat.barrio)
-        ciclo.marcarLeido(estadoChat, estadoMensajes)
+        marcarLeido(ciclo, estadoChat, estadoMensajes)
         esperar = true
     }
 }
