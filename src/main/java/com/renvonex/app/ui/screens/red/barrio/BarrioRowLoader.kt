@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.BarriosDelCanton
 
 suspend fun barrioRowLoader(
-    canton: String?,
-    filaState: MutableState<BarriosDelCanton.Fila?>,
+    canton: String,
+    filaState: MutableState<Boolean>,
 ) {
 
         val lectura = BarriosDelCanton.leer(canton)
