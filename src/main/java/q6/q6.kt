@@ -40,4 +40,9 @@ object c0_2 {
     @JvmStatic @androidx.compose.runtime.Composable
     fun b(texto: String, tag: String, icono: androidx.compose.ui.graphics.vector.ImageVector? = null, onClick: () -> Unit) =
         botones.BotonPrincipal(texto, tag, icono, onClick)
+
+    // (appended by s22-chatj) the app's botones.BotonSecundario (text, test tag, click): its callers pass a label, a tag
+    // such as "tratos.vacio.publicar" and the click, beside c0_2.b's BotonPrincipal
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun e(texto: String, tag: String, onClick: () -> Unit) = botones.BotonSecundario(texto, tag, onClick)
 }

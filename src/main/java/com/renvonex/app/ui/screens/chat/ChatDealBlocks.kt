@@ -32,9 +32,39 @@ object ChatDealBlocks {
             }
         }
     }
+
+    /**
+     * Written from ChatDialogInvoker's call (kind 0, s22-chatj): a notice with its [title], [body] and one button
+     * labelled [action] that calls [onAction], enabled while [enabled]; a blank [action] draws no button.
+     */
+    @JvmStatic
+    @Composable
+    fun showNotice(enabled: Boolean, title: String, body: String, action: String, onAction: () -> Unit = {}) {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            androidx.compose.material3.Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+            androidx.compose.material3.Text(body, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+            if (action.isNotBlank()) {
+                androidx.compose.material3.TextButton(onClick = onAction, enabled = enabled) { androidx.compose.material3.Text(action) }
+            }
+        }
+    }
 }
 
 /** The deal detail's "show detail" flag setter as c0.i_2 kind 5 calls it (a delegated state's setter). */
 fun setShowDetail(showDetail: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
     showDetail.value = value
+}
+
+/**
+ * Written from ChatScreenRecomposer's call (s22-chatj): one status line, [text] with how long ago [time] (epoch
+ * millis; 0 = none) was, and [count] when there is one ("Compartiendo · hace 2 minutos · 3").
+ */
+@Composable
+fun LiveStatusLine(text: String, time: Long, count: Int = 0) {
+    val partes = listOfNotNull(
+        text,
+        if (time > 0) android.text.format.DateUtils.getRelativeTimeSpanString(time).toString() else null,
+        if (count > 0) count.toString() else null,
+    )
+    androidx.compose.material3.Text(partes.joinToString(" · "), color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
 }

@@ -25,4 +25,25 @@ object ChatDefaults {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun sendTextMessage(key: String, first: MutableState<*>, second: MutableState<*>, message: Message, title: String) {}
+
+    /**
+     * The location gate before the chat's live-location send (ChatDismissAction/ChatIndexedAction hand it their
+     * LaunchChatJob): with a location permission granted [job] runs now; else it waits in [pendingJob] and [launcher]
+     * asks for the permissions (the launcher's answer runs the pending job).
+     */
+    @JvmStatic
+    fun launchChatJob(
+        context: android.content.Context,
+        launcher: androidx.activity.compose.ManagedActivityResultLauncher<Array<String>, *>,
+        pendingJob: MutableState<(() -> Unit)?>,
+        job: () -> Unit,
+    ) {
+        val permisos = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (permisos.any { androidx.core.content.ContextCompat.checkSelfPermission(context, it) == android.content.pm.PackageManager.PERMISSION_GRANTED }) {
+            job()
+        } else {
+            pendingJob.value = job
+            launcher.launch(permisos)
+        }
+    }
 }

@@ -1,3 +1,6 @@
+// The file class keeps the name its Java callers use (PagoSheetContent, DispatchLambda2: ChatEmbajadorKt).
+@file:JvmName("ChatEmbajadorKt")
+
 package com.renvonex.app.ui.screens.chat
 
 import i18n.localizado

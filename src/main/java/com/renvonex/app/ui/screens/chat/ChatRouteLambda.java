@@ -37,7 +37,7 @@ public final class ChatRouteLambda implements kotlin.jvm.functions.Function2 {
             }
             case 1: {
                 int changed = k1.b_2.L(1);
-                ChatHeaderKt.HeaderAction(this.title, this.subtitle, this.onClick, composer, changed);
+                ChatHeaderKt.enVivoUbicacion(this.title, this.subtitle, this.onClick, composer, changed);
                 break;
             }
             case 2: {

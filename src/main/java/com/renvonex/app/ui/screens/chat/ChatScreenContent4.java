@@ -3,8 +3,8 @@ package com.renvonex.app.ui.screens.chat;
 import com.renvonex.app.viewmodel.ChatViewModel;
 
 /**
- * Kind 0 calls ChatScreen, and any other kind calls ChatScreenContent. Both get the same five
- * arguments.
+ * Kind 0 calls SolicitudChatScreen (route "chat/{solicitudId}/{otherUserId}"), and any other kind calls
+ * ServiceChatScreen. Both get the same five arguments.
  */
 public final class ChatScreenContent4 implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -33,13 +33,13 @@ public final class ChatScreenContent4 implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Comes only from the constant 1. The second argument of invoke is ignored.
                 int changed = k1.b_2.L(1);
-                ChatScreenKt.ChatScreen(chatId, userName, userPhone, navController, viewModel, composer, changed);
+                ChatScreenKt.SolicitudChatScreen(chatId, userName, userPhone, navController, viewModel, composer, changed);
                 break;
             }
             default: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int changed2 = k1.b_2.L(1);
-                ChatScreenKt.ChatScreenContent(chatId, userName, userPhone, navController, viewModel, composer2, changed2);
+                ChatScreenKt.ServiceChatScreen(chatId, userName, userPhone, navController, viewModel, composer2, changed2);
                 break;
             }
         }

@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.chat;
 
 /**
- * All three kinds make the same PagoSheet call with the same arguments, so kind does not change
+ * All three kinds (the three exits of embajadorSteps) make the same call with the same arguments, so kind does not change
  * the result.
  */
 public final class PagoSheetContent implements kotlin.jvm.functions.Function2 {
@@ -31,7 +31,7 @@ public final class PagoSheetContent implements kotlin.jvm.functions.Function2 {
                 // The value comes only from the constant 1, not from a stored changed value. The
                 // second argument of invoke is ignored.
                 int changed = k1.b_2.L(1);
-                ChatEmbajadorKt.PagoSheet(pagoState, onAccepted, onCancelSelected, composer, changed);
+                ChatEmbajadorKt.embajadorSteps(pagoState, onAccepted, onCancelSelected, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -39,7 +39,7 @@ public final class PagoSheetContent implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 onAccepted2 = this.onAccepted;
                 kotlin.jvm.functions.Function1 onCancelSelected2 = this.onCancelSelected;
                 int changed2 = k1.b_2.L(1);
-                ChatEmbajadorKt.PagoSheet(pagoState2, onAccepted2, onCancelSelected2, composer, changed2);
+                ChatEmbajadorKt.embajadorSteps(pagoState2, onAccepted2, onCancelSelected2, composer, changed2);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -47,7 +47,7 @@ public final class PagoSheetContent implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 onAccepted3 = this.onAccepted;
                 kotlin.jvm.functions.Function1 onCancelSelected3 = this.onCancelSelected;
                 int changed3 = k1.b_2.L(1);
-                ChatEmbajadorKt.PagoSheet(pagoState3, onAccepted3, onCancelSelected3, composer, changed3);
+                ChatEmbajadorKt.embajadorSteps(pagoState3, onAccepted3, onCancelSelected3, composer, changed3);
                 return kotlin.Unit.INSTANCE;
             }
         }
