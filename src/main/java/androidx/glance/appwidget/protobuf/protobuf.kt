@@ -97,6 +97,16 @@ object h1_2 {
         }
         (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
+    // (helper "s22-home") the small coloured label [c] with the composer by hand and the Color as its packed long,
+    // as the deal's restart DealDurationLambda calls it
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(texto: String, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            androidx.glance.appwidget.protobuf.c(texto, androidx.compose.ui.graphics.Color(color.toULong()))
+        }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }
 
 // App composables of the solicitud detail (SolicitudDetalleContent) under this package's short names.

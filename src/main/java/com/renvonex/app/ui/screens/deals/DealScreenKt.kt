@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -366,5 +367,33 @@ fun MilestonesSection(
             }
         }
         if (onVerMandado != null) TextButton(onClick = onVerMandado) { Text("Ver mandado") }
+    }
+}
+
+// Panels the restored restart lambdas call (DealDetailLambda2, DealToggleLambda2, DealDurationLambda); in no file.
+
+/** A short tip: the payment of [amount] can be protected; [onClick] opens how. */
+@Composable
+fun protectionTip(amount: Int, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text("\ud83d\udd12 Podés proteger el pago de ${formatCRC(amount)}", Modifier.weight(1f), fontSize = 13.sp)
+        TextButton(onClick = onClick) { Text("Cómo funciona") }
+    }
+}
+
+/** The provider's button to add a SINPE number, shown when [visible]. */
+@Composable
+fun sinpeSetupButton(visible: Boolean, enabled: Boolean, onClick: () -> Unit) {
+    if (visible) {
+        OutlinedButton(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth()) { Text("Agregar número SINPE") }
+    }
+}
+
+/** [text] in [color] on a light tint of it. */
+@Composable
+@JvmName("coloredNotice")
+fun coloredNotice(text: String, color: Color) {
+    Surface(shape = CardShape, color = color.copy(alpha = 0.1f)) {
+        Text(text, Modifier.fillMaxWidth().padding(12.dp), color = color, fontSize = 13.sp)
     }
 }

@@ -94,3 +94,23 @@ internal suspend fun acceptApplication(
     // Cleared on success and on failure alike.
     pendingState.value = null
 }
+
+/**
+ * [acceptApplication] in the form SolicitudConfirmCallback launches it: its eight values in order,
+ * then the restored continuation slot (always null there).
+ */
+internal class AcceptApplicationContinuation(
+    private val solicitudId: String,
+    private val applicationRef: Proposal,
+    private val navController: NavController,
+    private val profilesState: MutableState<Map<String, ApplicantProfile>>,
+    private val currentUserId: String,
+    private val titleState: State<String>,
+    private val errorState: MutableState<String?>,
+    private val pendingState: MutableState<String?>,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = acceptApplication(
+        solicitudId, applicationRef, navController, profilesState, currentUserId, titleState, errorState, pendingState,
+    )
+}

@@ -48,3 +48,16 @@ internal suspend fun SolicitudProcessViewModel.confirmPayment(clientId: String, 
     mutableState.value = mutableState.value.copy(isActing = false)
     refreshMessages(clientId)
 }
+
+/**
+ * [confirmPayment] in the form ViewModelLaunchCallback launches it: the view model, the restored continuation
+ * slot (always null there), the solicitud's id and the user's id read from the view model.
+ */
+class ConfirmPaymentSuspend(
+    private val viewModel: SolicitudProcessViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val solicitudId: String,
+    private val userId: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.confirmPayment(userId, solicitudId)
+}

@@ -53,3 +53,16 @@ internal suspend fun confirmWork(
     state.value = state.value.copy(isLoading = false)
     viewModel.refreshMessages(userId)
 }
+
+/**
+ * [confirmWork] in the form ViewModelLaunchCallback launches it: the view model, the restored continuation
+ * slot (always null there), the solicitud's id and the user's id read from the view model.
+ */
+class ConfirmWorkContinuation(
+    private val viewModel: SolicitudProcessViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val solicitudId: String,
+    private val userId: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = confirmWork(viewModel, userId, solicitudId)
+}

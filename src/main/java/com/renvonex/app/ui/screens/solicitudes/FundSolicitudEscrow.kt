@@ -42,3 +42,16 @@ suspend fun SolicitudProcessViewModel.fundSolicitudEscrow(chatId: String, solici
     mutableState.value = mutableState.value.copy(isLoading = false)
     refreshMessages(chatId)
 }
+
+/**
+ * [fundSolicitudEscrow] in the form ViewModelLaunchCallback launches it: the view model, the restored continuation
+ * slot (always null there), the solicitud's id and the user's id read from the view model.
+ */
+class FundSolicitudEscrow(
+    private val viewModel: SolicitudProcessViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val solicitudId: String,
+    private val userId: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fundSolicitudEscrow(userId, solicitudId)
+}

@@ -45,3 +45,16 @@ private suspend fun releaseEscrow(
     mutableState.value = mutableState.value.copy(isActing = false)
     viewModel.refreshMessages(solicitudId)
 }
+
+/**
+ * [releaseEscrow] in the form ViewModelLaunchCallback launches it: the view model, the restored continuation
+ * slot (always null there), the solicitud's id and the user's id read from the view model.
+ */
+class ReleaseEscrowTask(
+    private val viewModel: SolicitudProcessViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val solicitudId: String,
+    private val userId: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = releaseEscrow(viewModel, userId, solicitudId)
+}

@@ -31,8 +31,8 @@ public final class SolicitudConfirmCallback implements Function0 {
     @Override
     public final Object invoke() {
         Proposal proposal = this.proposal;
-        if (!proposal.isDeal) {
-            String id = proposal.id;
+        if (!proposal.isDeal()) {
+            String id = proposal.getId();
             androidx.compose.runtime.MutableState selectedIdState = this.selectedIdState;
             // The selected id is stored before the task is built, so the id is already set when
             // the task starts.

@@ -231,7 +231,7 @@ private fun SolicitudSummaryContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                formatCreatedAt(solicitud.createdAt),
+                formatRelativeTime(solicitud.createdAt),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
                 fontWeight = FontWeight.Medium,
                 fontSize = 11.sp,
@@ -260,7 +260,7 @@ private fun SolicitudSummaryContent(
             // Owners get the owner action followed by the proposals button. Non-owners get only
             // the contact button.
             if (isOwner) {
-                SolicitudOwnerAction(solicitud, onOwnerAction, Modifier.padding(end = 8.dp))
+                renovarSolicitud(solicitud, onOwnerAction, Modifier.padding(end = 8.dp))
             }
             if (isOwner) {
                 // A null count is treated as 0, which shows "Sin propuestas". For example, 1 gives

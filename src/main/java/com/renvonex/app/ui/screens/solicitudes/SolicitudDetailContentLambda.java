@@ -9,7 +9,8 @@ import java.time.LocalDate;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred call to SolicitudForm that keeps all sixteen values it needs.
+ * Deferred call to SolicitudBottomSheet (the create/edit sheet: same fourteen values in the same order) that keeps
+ * all sixteen values it needs.
  */
 public final class SolicitudDetailContentLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
@@ -56,8 +57,9 @@ public final class SolicitudDetailContentLambda implements kotlin.jvm.functions.
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Arguments go out in the same order as the constructor took them; bit 0 is set on
-        // changedFlags.
-        SolicitudScreensKt.SolicitudForm(this.title, this.onBack, this.onDone, this.viewModel, this.solicitud, this.okLabel, this.originallyPosting, this.category, this.description, this.phone, this.previousPrice, this.paraCuando, this.date, this.onDateChange, composer, k1.b_2.L(this.changedFlags | 1), this.defaultFlags);
+        // changedFlags. The sheet's fourteen values take two changed masks; the restored call kept one
+        // (R8 dropped the second), so the second goes as 0: every value there is compared.
+        SolicitudScreensKt.SolicitudBottomSheet(this.title, this.onBack, this.onDone, this.viewModel, this.solicitud, this.okLabel, this.originallyPosting, this.category, this.description, this.phone, this.previousPrice, this.paraCuando, this.date, this.onDateChange, composer, k1.b_2.L(this.changedFlags | 1), 0, this.defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

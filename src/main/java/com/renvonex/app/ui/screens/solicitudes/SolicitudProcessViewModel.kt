@@ -63,6 +63,10 @@ class SolicitudProcessViewModel : ViewModel() {
     internal var solicitudId: String? = null
         private set
 
+    /** The user the solicitud was loaded for last (ViewModelLaunchCallback reads it when tapped). */
+    @JvmField
+    var userId: String? = null
+
     @Serializable
     internal data class ReviewId(val id: String)
 
@@ -84,6 +88,7 @@ class SolicitudProcessViewModel : ViewModel() {
      */
     suspend fun loadInternal(solicitudId: String, userId: String) {
         this.solicitudId = solicitudId
+        this.userId = userId
         try {
             runCatching { SessionReconciler.ensureFresh() }
             val solicitud = supabase.postgrest["solicitudes"]
@@ -172,6 +177,15 @@ class SolicitudProcessViewModel : ViewModel() {
     fun cancelar(userId: String, isRequestedByOther: Boolean, isClient: Boolean) {
         val id = solicitudId ?: return
         viewModelScope.launch { cancelDealCoroutine(this@SolicitudProcessViewModel, id, userId, null, isClient) {} }
+    }
+
+    /**
+     * Clears the action's error and info messages once shown (ViewModelActionCallback's button). Its
+     * Java callers name it clear(); in Kotlin that name is ViewModel's own (internal) clear.
+     */
+    @JvmName("clear")
+    fun clearMessages() {
+        _state.value = _state.value.copy(actionError = null, actionInfo = null)
     }
 
     /** Hides the "Trabajo finalizado" dialog. */

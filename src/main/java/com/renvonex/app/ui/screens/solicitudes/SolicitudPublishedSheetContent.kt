@@ -33,6 +33,8 @@ import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.ui.components.MostrarAvisoEnContexto
 import theme.ColorTokens
 import theme.AppShapes
+import app.armado.CategoryIcon
+import widgets.PrimaryButton
 import k3.o
 import k3.q
 
@@ -74,7 +76,7 @@ fun SolicitudPublishedSheetContent(
                 Text(text = "\uD83C\uDF89", fontSize = 44.sp)
                 Text(
                     text = "¡Solicitud publicada!",
-                    color = Color.d,
+                    color = Color.White,
                     fontSize = 22.sp,
                     fontWeight = FontWeight.q,
                 )
@@ -90,7 +92,7 @@ fun SolicitudPublishedSheetContent(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            CategoryIcon(categoryKey = categoryKey, size = 52.dp)
+            CategoryIcon(category = categoryKey, size = 52.dp)
             // weight(1f) gives the text column the width left after the 52dp icon and 12dp gap, so
             // long headlines wrap instead of pushing the row.
             Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
