@@ -109,8 +109,12 @@ object BarriosDelCanton {
     suspend fun leer(cantonId: String): RedDeConfianza.Respuesta {
         val l = llamada(cantonId)
         // Each prepared parameter is copied into the request body built by RedDeConfianza.
-        return RedDeConfianza.llamar(l.rpc, l.escribe) { l.params.forEach { (k, v) -> put(k, v) } }
+        return RedDeConfianza.llamar(l.rpc, l.escribe) { rellenarParametros(l, this) }
     }
+
+    /** [leer]'s parameter block (RpcCallDispatcher's case 0). */
+    @JvmStatic
+    fun rellenarParametros(l: LlamadaRpc, b: kotlinx.serialization.json.JsonObjectBuilder): Unit? = b.run { l.params.forEach { (k, v) -> put(k, v) } }
 
     /** Arma la pantalla desde la respuesta. */
     fun pantalla(lectura: RedDeConfianza.Respuesta, tuDistrito: String?): Pantalla = when (lectura) {

@@ -2,7 +2,7 @@ package com.renvonex.app.data;
 
 import java.util.List;
 
-import app.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import kotlin.jvm.functions.Function1;
 

@@ -63,11 +63,15 @@ object Difundir {
 
     suspend fun leer(zona: String?): RedDeConfianza.Respuesta =
         llamada(zona).let { rpc ->
-            RedDeConfianza.llamar(rpc.rpc, rpc.escribe) {
+            RedDeConfianza.llamar(rpc.rpc, rpc.escribe) { rellenarParametros(rpc, this) }
+        }
+
+    /** [leer]'s parameter block (RpcCallDispatcher's case 1). */
+    @JvmStatic
+    fun rellenarParametros(rpc: LlamadaRpc, b: kotlinx.serialization.json.JsonObjectBuilder): Unit? = b.run {
                 // Every parameter from llamada is copied into the request as is.
                 rpc.params.forEach { (k, v) -> put(k, v) }
             }
-        }
 
     fun pantalla(lectura: RedDeConfianza.Respuesta): Pantalla = when (lectura) {
         is RedDeConfianza.Respuesta.Ok -> lista(lectura.json)

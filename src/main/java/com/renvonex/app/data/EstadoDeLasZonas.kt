@@ -119,7 +119,11 @@ object EstadoDeLasZonas {
     suspend fun pedir(zonaId: String, pedir: Boolean) =
         enviar(llamadaPedir(zonaId, pedir))
 
-    private suspend fun enviar(l: LlamadaRpc) = RedDeConfianza.llamar(l.rpc, l.escribe) {
+    private suspend fun enviar(l: LlamadaRpc) = RedDeConfianza.llamar(l.rpc, l.escribe) { armarParametros(l, this) }
+
+    /** [enviar]'s parameter block (RpcCallDispatcher's case 2). */
+    @JvmStatic
+    fun armarParametros(l: LlamadaRpc, b: kotlinx.serialization.json.JsonObjectBuilder): Unit? = b.run {
         for ((key, value) in l.params) {
             put(key, value)
         }

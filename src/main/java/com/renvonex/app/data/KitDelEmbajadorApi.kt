@@ -24,13 +24,17 @@ object KitDelEmbajadorApi {
     suspend fun dar(persona: String, paso: String, texto: String, canal: String) = RedDeConfianza.llamar(
         rpc = "dar_una_mano",
         escribe = true,
-        params = {
+        params = { darBloque(persona, paso, texto, canal, this) }
+    )
+
+    /** [dar]'s parameter block (ApiCallDispatcher's case 0). */
+    @JvmStatic
+    fun darBloque(persona: String, paso: String, texto: String, canal: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
             put("p_persona", persona.lowercase())
             put("p_paso", paso)
             put("p_texto", texto)
             put("p_canal", canal)
         }
-    )
 
     suspend fun volverARecibir() = RedDeConfianza.llamar("volver_a_recibir_ayuda", escribe = true)
 

@@ -5,7 +5,7 @@ import java.util.Map;
 import io.github.jan.supabase.auth.AuthConfig;
 
 import app.json.JsonConfigFlags;
-import app.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import kotlin.jvm.functions.Function1;
 

@@ -70,11 +70,19 @@ class ModeloDeRecomendarAlCierre(
                     oferta = { trato -> RecomendarAlCierreApi.oferta(trato) },
                     recomendar = { trato, texto -> RecomendarAlCierreApi.recomendar(trato, texto) },
                     // Sin usuario o sin memoria no se recuerda ningún descarte.
-                    descartado = { trato -> usuario != null && memoria != null && memoria.descartado(trato, usuario) },
-                    descartar = { trato ->
-                        if (usuario != null && memoria != null) memoria.descartar(trato, usuario)
-                    }
+                    descartado = { trato -> isDiscarded(usuario, memoria, trato) },
+                    descartar = { trato -> discard(usuario, memoria, trato) }
                 )
+
+            /** [deVerdad]'s descartado (CierreDispatcher's case 0). */
+            fun isDiscarded(usuario: String?, memoria: MemoriaDelCierre?, trato: String) =
+                usuario != null && memoria != null && memoria.descartado(trato, usuario)
+
+            /** [deVerdad]'s descartar (CierreDispatcher's case 1). */
+            fun discard(usuario: String?, memoria: MemoriaDelCierre?, trato: String): Unit? {
+                        if (usuario != null && memoria != null) memoria.descartar(trato, usuario)
+                return Unit
+            }
         }
     }
 

@@ -10,7 +10,11 @@ object RedBarriosApi {
      * Copies every entry of l.params into the request under its own key, and passes l.rpc and
      * l.escribe through unchanged.
      */
-    private suspend fun enviar(l: LlamadaRpc) = RedDeConfianza.llamar(l.rpc, l.escribe) {
+    private suspend fun enviar(l: LlamadaRpc) = RedDeConfianza.llamar(l.rpc, l.escribe) { llenarParametros(l, this) }
+
+    /** [enviar]'s parameter block (RpcCallDispatcher's case 3). */
+    @JvmStatic
+    fun llenarParametros(l: LlamadaRpc, b: kotlinx.serialization.json.JsonObjectBuilder): Unit? = b.run {
         for ((clave, valor) in l.params) put(clave, valor)
     }
 

@@ -10,7 +10,11 @@ import kotlinx.serialization.json.JsonObject
 object RedChatDelBarrioApi {
     /** Manda [l] por [RedDeConfianza], con sus parámetros, y da la respuesta cruda. */
     private suspend fun enviar(l: LlamadaRpc): RedDeConfianza.Respuesta =
-        RedDeConfianza.llamar(l.rpc, l.escribe) {
+        RedDeConfianza.llamar(l.rpc, l.escribe) { addParams(l, this) }
+
+    /** [enviar]'s parameter block (RpcCallDispatcher's case 4). */
+    @JvmStatic
+    fun addParams(l: LlamadaRpc, b: kotlinx.serialization.json.JsonObjectBuilder): Unit? = b.run {
             // Each parameter pair of the call is put into the request as it is, in list order.
             l.params.forEach { (k, v) -> put(k, v) }
         }

@@ -6,7 +6,11 @@ package com.renvonex.app.data
  */
 object RedDistritosApi {
   // Copia los parámetros de la llamada al cuerpo que arma RedDeConfianza.
-  private suspend fun enviar(l: LlamadaRpc) = RedDeConfianza.llamar(l.rpc, l.escribe) {
+  private suspend fun enviar(l: LlamadaRpc) = RedDeConfianza.llamar(l.rpc, l.escribe) { fillParams(l, this) }
+
+  /** [enviar]'s parameter block (RpcCallDispatcher's case 5). */
+  @JvmStatic
+  fun fillParams(l: LlamadaRpc, b: kotlinx.serialization.json.JsonObjectBuilder): Unit? = b.run {
     // Every entry in params is copied as given into the request body.
     for ((k, v) in l.params) put(k, v)
   }

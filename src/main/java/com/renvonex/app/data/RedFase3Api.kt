@@ -20,7 +20,11 @@ object RedFase3Api {
 
     /** `recomendar` — deja una recomendación sobre otra persona. */
     suspend fun recomendar(userId: String, categoria: String, como: String, texto: String) =
-        RedDeConfianza.llamar("recomendar", true) {
+        RedDeConfianza.llamar("recomendar", true) { recomendarBlock(userId, categoria, como, texto, this) }
+
+    /** [recomendar]'s parameter block (ApiCallDispatcher's other case). */
+    @JvmStatic
+    fun recomendarBlock(userId: String, categoria: String, como: String, texto: String, b: JsonObjectBuilder) = b.run {
             // Only the user id is lowercased. categoria, como and texto are sent exactly as
             // passed, including empty strings.
             usuario(userId); put("p_categoria", categoria); put("p_como", como); put("p_texto", texto)

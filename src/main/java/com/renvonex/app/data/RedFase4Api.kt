@@ -28,7 +28,11 @@ object RedFase4Api {
 
     /** `dar_bienvenida` — los ids van en minúsculas dentro de `p_users`. */
     suspend fun darBienvenida(userIds: List<String>, texto: String?) =
-        RedDeConfianza.llamar("dar_bienvenida", true) {
+        RedDeConfianza.llamar("dar_bienvenida", true) { darBienvenidaBlock(userIds, texto, this) }
+
+    /** [darBienvenida]'s parameter block (CierreDispatcher's list case). */
+    @JvmStatic
+    fun darBienvenidaBlock(userIds: List<String>, texto: String?, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
             // Each id is lowercased on its own. Order and duplicates in userIds are kept, and an
             // empty list is sent as [].
             put("p_users", JsonArray(userIds.map { JsonPrimitive(it.lowercase()) }))
@@ -41,7 +45,11 @@ object RedFase4Api {
 
     /** `panel_del_embajador` — el panel de una zona. */
     suspend fun panelDelEmbajador(zonaId: String) =
-        RedDeConfianza.llamar("panel_del_embajador") { put("p_zona_id", zonaId) }
+        RedDeConfianza.llamar("panel_del_embajador") { panelDelEmbajadorBlock(zonaId, this) }
+
+    /** [panelDelEmbajador]'s parameter block (TarjetaDispatcher's case 0). */
+    @JvmStatic
+    fun panelDelEmbajadorBlock(zonaId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.put("p_zona_id", zonaId)
 
     /** `mi_propuesta_de_zona` — la propuesta para una zona. */
     suspend fun miPropuestaDeZona(zonaId: String) =

@@ -12,7 +12,11 @@ object RedJerarquiaApi {
      * including for null optional arguments, is fixed when the LlamadaRpc is built.
      */
     private suspend fun enviar(rpc: LlamadaRpc) =
-        RedDeConfianza.llamar(rpc.rpc, rpc.escribe) {
+        RedDeConfianza.llamar(rpc.rpc, rpc.escribe) { agregarParametros(rpc, this) }
+
+    /** [enviar]'s parameter block (RpcCallDispatcher's case 6). */
+    @JvmStatic
+    fun agregarParametros(rpc: LlamadaRpc, b: kotlinx.serialization.json.JsonObjectBuilder): Unit? = b.run {
             for ((k, v) in rpc.params) {
                 put(k, v)
             }

@@ -12,7 +12,11 @@ object RedSaberesApi {
      * is fixed when LlamadasDeLosSaberes builds the call.
      */
     private suspend fun enviar(rpc: LlamadaRpc) =
-        RedDeConfianza.llamar(rpc.rpc, rpc.escribe) {
+        RedDeConfianza.llamar(rpc.rpc, rpc.escribe) { agregarParametros(rpc, this) }
+
+    /** [enviar]'s parameter block (RpcCallDispatcher's case 7 and above). */
+    @JvmStatic
+    fun agregarParametros(rpc: LlamadaRpc, b: kotlinx.serialization.json.JsonObjectBuilder): Unit? = b.run {
             for ((k, v) in rpc.params) {
                 put(k, v)
             }

@@ -1,6 +1,6 @@
 package com.renvonex.app.data;
 
-import app.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import kotlin.jvm.functions.Function1;
 

@@ -295,10 +295,7 @@ object TarjetaOnvo {
         try {
             SessionReconciler.ensureFresh()
             val raw =
-                invokeEdge("onvo-escrow") {
-                    put("accion", "capturar")
-                    put("deal_id", dealId.lowercase())
-                }
+                invokeEdge("onvo-escrow") { bodyCapturar(dealId, this) }
             val texto = raw.bodyAsText()
             // Any exception, including a server error, becomes Fallo. An unparseable body instead
             // gives EstadoRaro(null).
@@ -321,10 +318,7 @@ object TarjetaOnvo {
         try {
             SessionReconciler.ensureFresh()
             val raw =
-                invokeEdge("onvo-escrow") {
-                    put("accion", "releer")
-                    put("deal_id", dealId.lowercase())
-                }
+                invokeEdge("onvo-escrow") { bodyReleer(dealId, this) }
             val texto = raw.bodyAsText()
             // Only a JSON string state is returned. A number, a missing field or a bad body all
             // give null, the same as a failed call.
@@ -333,6 +327,20 @@ object TarjetaOnvo {
         } catch (e: Exception) {
             null
         }
+
+    /** [capturar]'s edge body (TarjetaDispatcher's other case). */
+    @JvmStatic
+    fun bodyCapturar(dealId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+                    put("accion", "capturar")
+                    put("deal_id", dealId.lowercase())
+                }
+
+    /** [releer]'s edge body (TarjetaDispatcher's case 1). */
+    @JvmStatic
+    fun bodyReleer(dealId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+                    put("accion", "releer")
+                    put("deal_id", dealId.lowercase())
+                }
 
     /** Traduce el código y el cuerpo del error del edge a un mensaje para el usuario. */
     internal fun mensajeDeError(

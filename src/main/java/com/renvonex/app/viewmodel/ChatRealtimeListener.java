@@ -2,7 +2,7 @@ package com.renvonex.app.viewmodel;
 
 import io.github.jan.supabase.realtime.PostgresAction;
 
-public final class ChatRealtimeListener implements oe.i_2 {
+public final class ChatRealtimeListener implements kotlinx.coroutines.flow.FlowCollector {
     public final ChatViewModel viewModel;
 
     public ChatRealtimeListener(ChatViewModel chatViewModel) {

@@ -84,6 +84,9 @@ class ChatViewModel : ViewModel() {
         _uiState.update { it.copy(isOtherTyping = escribiendo) }
     }
 
+    /** A realtime change on the chat's messages reloads them (ChatRealtimeListener). */
+    fun onRealtimeChange() = refreshChat()
+
     fun refreshChat() {
         val cu = currentUserId ?: return
         val ou = otherUserId  ?: return

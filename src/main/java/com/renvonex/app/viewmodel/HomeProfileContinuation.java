@@ -7,7 +7,7 @@ package com.renvonex.app.viewmodel;
 public final class HomeProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeViewModel L$0;
     public String L$1;
-    public lf.q_2 L$2;
+    public kotlinx.serialization.json.Json L$2;
     public Object result;
     public int label;
     public final HomeViewModel this$0;

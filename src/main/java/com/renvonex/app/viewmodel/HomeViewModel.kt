@@ -192,11 +192,11 @@ class HomeViewModel : ViewModel() {
         }
     }
 
-    internal suspend fun fetchSolicitudes(columnas: String): List<Solicitud> =
+    internal suspend fun fetchSolicitudes(columnas: String, yo: String = currentUserId()): List<Solicitud> =
         supabase.postgrest["solicitudes"].select(Columns.raw(columnas)) {
             filter {
                 eq("status", "open")
-                neq("client_id", currentUserId())
+                neq("client_id", yo)
             }
             order("created_at", Order.DESCENDING)
             limit(30)
@@ -652,6 +652,10 @@ class HomeViewModel : ViewModel() {
         @JvmStatic
         suspend fun fetchSolicitudes(viewModel: HomeViewModel, columnas: String): List<Solicitud> =
             viewModel.fetchSolicitudes(columnas)
+
+        /** Static form of [extractNeed] (HomeProfileContinuation resumes it). */
+        @JvmStatic
+        suspend fun requestAiExtract(viewModel: HomeViewModel, query: String) = viewModel.extractNeed(query)
     }
 
     @Serializable

@@ -40,4 +40,12 @@ class LoadSolicitudesCoroutine(
             state.value = state.value.copy(isLoadingMoreSolicitudes = false)
         }
     }
+
+    companion object {
+        /** "Para hoy" of others than [userId] in [columnas] (FetchUserDealsAction, BarrioLoadingTask, ConfigDelegateContinuation). */
+        @JvmStatic
+        @JvmName("fetchSolicitudes")
+        suspend fun fetchSolicitudes(viewModel: HomeViewModel, userId: String, columnas: Columns): List<Solicitud> =
+            viewModel.fetchSolicitudes(columnas.value, userId)
+    }
 }

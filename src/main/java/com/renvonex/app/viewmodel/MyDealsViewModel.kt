@@ -158,4 +158,13 @@ class MyDealsViewModel : ViewModel() {
         }
     }
 
+    companion object {
+        /** Re-reads one deal and puts it in its place in the list (MyDealsCollector, on each realtime change). */
+        @JvmStatic
+        suspend fun refreshDeal(viewModel: MyDealsViewModel, dealId: String) {
+            val deal = supabase.postgrest["deals"].select(Columns.ALL) { filter { eq("id", dealId) } }.decodeSingleOrNull<Deal>() ?: return
+            val state = viewModel._state
+            state.value = state.value.copy(deals = state.value.deals.map { if (it.id == dealId) deal else it })
+        }
+    }
 }

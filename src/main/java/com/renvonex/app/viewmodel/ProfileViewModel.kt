@@ -32,6 +32,13 @@ class ProfileViewModel : ViewModel() {
         )
     }
 
+    companion object {
+        /** [loadProfile]'s launch block run in place (ProfileContinuation resumes this static form). */
+        @JvmStatic
+        suspend fun loadProfile(viewModel: ProfileViewModel, userId: String) =
+            kotlinx.coroutines.coroutineScope { FetchSignalsContinuation(viewModel, null, userId).invoke(this) }
+    }
+
     @kotlinx.serialization.Serializable
     data class IdOnly(val id: String)
 

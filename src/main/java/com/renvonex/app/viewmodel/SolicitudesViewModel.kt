@@ -390,4 +390,10 @@ class SolicitudesViewModel : ViewModel() {
         // Release the Realtime subscription.
         viewModelScope.launch { realtimeChannel?.unsubscribe() }
     }
+
+    companion object {
+        /** [loadSolicitudes] under its static name (SolicitudesRefreshContinuation resumes it). */
+        @JvmStatic
+        suspend fun refreshSolicitudes(viewModel: SolicitudesViewModel, clientId: String) = viewModel.loadSolicitudes(clientId)
+    }
 }

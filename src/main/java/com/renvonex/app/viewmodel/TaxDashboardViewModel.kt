@@ -31,7 +31,10 @@ class TaxDashboardViewModel : ViewModel() {
     }
 
     fun loadDashboard(userId: String) {
-        viewModelScope.launch {
+        viewModelScope.launch { loadDashboardNow(userId) }
+    }
+
+    internal suspend fun loadDashboardNow(userId: String) {
             try {
                 val taxProfile = loadTaxProfiles(userId)
                 val monthData = loadDealSummary(userId)
@@ -46,7 +49,6 @@ class TaxDashboardViewModel : ViewModel() {
                 // change.
                 _state.value = _state.value.copy(isLoading = false, error = e.message)
             }
-        }
     }
 
     internal suspend fun loadDealSummary(userId: String): MonthData {
@@ -142,5 +144,18 @@ class TaxDashboardViewModel : ViewModel() {
 
     companion object {
         private val monthFormatter = DateTimeFormatter.ofPattern("yyyy-MM")
+
+        /** [load] run in place (TaxDashboardContinuation resumes this static form). */
+        @JvmStatic
+        suspend fun load(viewModel: TaxDashboardViewModel, taxId: String?) {
+            if (!taxId.isNullOrBlank()) viewModel.loadDashboardNow(taxId)
+        }
+
+        /** Re-reads the month summaries of [userId]'s deals into the state (TaxDashboardLoadContinuation). */
+        @JvmStatic
+        suspend fun refreshSummaries(viewModel: TaxDashboardViewModel, userId: String) {
+            val monthData = viewModel.loadDealSummary(userId)
+            viewModel._state.value = viewModel._state.value.copy(monthSummaries = monthData.summaries, dealsByMonth = monthData.byMonth)
+        }
     }
 }
