@@ -113,6 +113,10 @@ object CalificacionConFotos {
         }
     }
 
+    /** A client-made UUID for a new attempt ([enviar]'s nuevoId; FactoryDispatcher's case 0). */
+    @JvmStatic
+    fun newUuid() = UUID.randomUUID().toString()
+
     suspend fun enviar(
         t: Transporte,
         almacen: Almacen,
@@ -122,7 +126,7 @@ object CalificacionConFotos {
         estrellas: Int,
         comentario: String,
         fotos: List<ByteArray>,
-        nuevoId: () -> String = { UUID.randomUUID().toString() },
+        nuevoId: () -> String = { newUuid() },
     ) {
         val essentialClave = clave(dealId, yo)
         // This only blocks within this process. A second send for the same user and deal fails

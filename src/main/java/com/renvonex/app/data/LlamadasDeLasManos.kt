@@ -61,4 +61,10 @@ class LlamadasDeLasManos(
     },
     /** Si las manos fuera de chats están encendidas en la configuración remota. */
     val perilla: () -> Boolean = { RemoteConfig.state.value.manosFueraDeChats },
-)
+) {
+    companion object {
+        /** The calls by default, through [RedDeConfianza] (FactoryDispatcher's case 2). */
+        @JvmStatic
+        fun crear() = LlamadasDeLasManos()
+    }
+}

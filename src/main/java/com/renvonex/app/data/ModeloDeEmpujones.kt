@@ -47,8 +47,11 @@ class ModeloDeEmpujones(
                 yoVerificado = { id -> RedEmpujonesApi.yoVerificado(id) },
                 pedir = { id -> RedEmpujonesApi.pedir(id) },
                 descartar = { id -> RedEmpujonesApi.descartar(id) },
-                hoy = { EmpujonesDeLaRed.fechaLocal() },
+                hoy = { fechaDeHoy() },
             )
+
+            /** [deVerdad]'s hoy (FactoryDispatcher's case 3). */
+            fun fechaDeHoy() = EmpujonesDeLaRed.fechaLocal()
         }
     }
 

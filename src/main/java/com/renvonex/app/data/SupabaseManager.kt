@@ -31,7 +31,10 @@ internal var supabaseAppContext: Context? = null
  * Built on first access, so supabaseAppContext must be set before then. If it is null or create
  * returns null, the default session storage is kept.
  */
-val supabase: SupabaseClient by lazy {
+val supabase: SupabaseClient by lazy { com.renvonex.app.data.createSupabaseClient() }
+
+/** [supabase]'s lazy initializer (FactoryDispatcher's case 4). */
+fun createSupabaseClient(): SupabaseClient =
     createSupabaseClient(SUPABASE_URL, SUPABASE_KEY) {
         install(Auth) {
             scheme = "renvonex"
@@ -45,7 +48,6 @@ val supabase: SupabaseClient by lazy {
         install(Storage)
         install(Functions)
     }
-}
 
 /** Invoca una edge function con un cuerpo JSON en la región por defecto del cliente. */
 suspend fun invokeEdge(

@@ -74,11 +74,15 @@ object TurnoDelTrato {
         else -> null
     }
 
+    /** The remote config as it stands ([perillaDeLaLlegada]'s estado; FactoryDispatcher's default case). */
+    @JvmStatic
+    fun currentState(): RemoteConfig.State = RemoteConfig.state.value
+
     /** Valor de la perilla de la llegada. `estado` y `esperar` son inyectables. */
     internal suspend fun perillaDeLaLlegada(
         esperarLaConfig: Boolean = true,
         estado: () -> RemoteConfig.State =
-            { RemoteConfig.state.value },
+            { currentState() },
         esperar: suspend () -> Unit = { RemoteConfig.ensureLoaded() },
     ): Boolean {
         // Solo espera si se pide y el config todavía no cargó.
