@@ -19,12 +19,16 @@ object ChatDefaults {
     /**
      * A chat photo's action with its title ("Foto"), as PhotoMessageAction kind 0 calls it (the same
      * call as SharePhotoAction's `ChatScreenKt.sharePhoto` and PhotoMilestoneClick's
-     * `onMilestonePhotoClick`). No caller builds any of the three and the tree holds no body for
-     * it, so it is declared without work.
+     * `onMilestonePhotoClick`): opens the photo in the viewer ([showMessagePhoto]).
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun sendTextMessage(key: String, first: MutableState<*>, second: MutableState<*>, message: Message, title: String) {}
+    fun sendTextMessage(key: String, first: MutableState<*>, second: MutableState<*>, message: Message, title: String) =
+        showMessagePhoto(key, first, second, message, title)
+
+    /** PhotoMilestoneClick's name for [showMessagePhoto] (a milestone photo, titled "Foto del hito n · título"). */
+    @JvmStatic
+    fun onMilestonePhotoClick(key: String, first: MutableState<*>, second: MutableState<*>, message: Message, title: String) =
+        showMessagePhoto(key, first, second, message, title)
 
     /**
      * The location gate before the chat's live-location send (ChatDismissAction/ChatIndexedAction hand it their

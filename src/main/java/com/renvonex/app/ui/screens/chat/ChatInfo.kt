@@ -32,6 +32,8 @@ data class ChatInfo(
     val status: Int get() = step
     val highlighted: Boolean get() = markerVisible
     val range: Pair<Int, Int>? get() = stepProgress
+    /** Camy's gesture, the third part of ChatStatusSync's change key (stage · note · gesture). */
+    val kind: ChatEmote get() = emote
 }
 
 typealias ChatMessageState = ChatInfo
