@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts loading the profile of the current service's provider (mode 0) or the current solicitud's client.
  */
-public final class HomeActionsCoroutine extends SuspendLambda implements Function2 {
+public final class HomeActionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
 
     public final CoroutineScope scope;

@@ -10,7 +10,12 @@ import androidx.compose.runtime.MutableState
 /**
  * Failures are swallowed, so the state keeps whatever value it held before the call.
  */
-private class ProfileLoader(private val userId: String, private val profileState: MutableState<Profile?>) {
+private class ProfileLoader(private val userId: String, private val profileState: MutableState<Profile?>) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form HomeActionsCoroutine launches it in: (state, user id, continuation slot).
+    constructor(profileState: MutableState<Profile?>, userId: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(userId, profileState)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             val r = supabase.postgrest["profiles"].select(Columns.list(*PROFILE_PUBLIC_COLUMNS)) { filter { eq("id", userId) } }

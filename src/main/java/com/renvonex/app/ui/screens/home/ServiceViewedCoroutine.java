@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Two coroutine bodies in one class. Kind 0 logs a service view and then starts ChatStateLoader;
  * kind 1 only starts it.
  */
-public final class ServiceViewedCoroutine extends SuspendLambda implements Function2 {
+public final class ServiceViewedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final String serviceId;
     public final CoroutineScope scope;

@@ -30,3 +30,12 @@ internal suspend fun fetchProfile(
     } catch (_: Exception) {
     }
 }
+
+/** [fetchProfile] in the form HomeActionsCoroutine launches it: (state, client id, continuation slot). */
+class FetchProfileTask(
+    private val targetState: MutableState<Profile?>,
+    private val userId: String,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetchProfile(targetState, userId)
+}
