@@ -59,8 +59,8 @@ fun ServiceDetailScreen(serviceId: String, userId: String, navController: NavCon
     val isLoading = remember { mutableStateOf(true) }
     val service = remember { mutableStateOf<Service?>(null) }
 
-    // As the restored ServiceViewedCoroutine (kind 0) does: the view is logged, then the service loads (its loader,
-    // chat/ChatStateLoader.kt's loadService, is out of the build with that file: loadServiceDetail reads the same row).
+    // As the restored ServiceViewedCoroutine (kind 0) does: the view is logged, then the service loads (its loader is
+    // chat/ChatStateLoader.kt's loadService; loadServiceDetail reads the same row).
     LaunchedEffect(serviceId) {
         Analytics.serviceViewed(serviceId)
         isLoading.value = true
