@@ -386,3 +386,20 @@ internal suspend fun ProfileViewModel.saveProfile(
     )
     return saved
 }
+
+/**
+ * SelectionUpdateAction's apply (`ProfileComposables.confirmSelection` in the compiled code): the same six values in the
+ * same order as SelectionUpdateAction2's toggle hands to [updateSelection], which it hands on to.
+ */
+@Suppress("UNCHECKED_CAST")
+fun confirmSelection(
+    all: List<String>,
+    selectedState: MutableState<*>,
+    allState: MutableState<List<String>>,
+    filterState: MutableState<*>,
+    onDone: Function2<*, *, *>,
+    onSelect: Function3<*, *, *, *>?,
+) = updateSelection(
+    all, selectedState as MutableState<Boolean>, allState, filterState as MutableState<String?>,
+    onDone as (List<String>, Boolean) -> Unit, onSelect,
+)

@@ -60,7 +60,7 @@ class SelectionUpdateAction : () -> Unit {
                 // Mode 0 replaces the list outright: empty when selectAll is set, otherwise the
                 // filtered items.
                 val updated = if (selectAll) emptyList() else items
-                ProfileComposables.confirmSelection(
+                confirmSelection(
                     all = updated,
                     selectedState = selectedState,
                     allState = allState,
@@ -83,7 +83,7 @@ class SelectionUpdateAction : () -> Unit {
                 }
                 // Unlike mode 0, allState is passed as selectedState here and selectedState as
                 // allState.
-                ProfileComposables.confirmSelection(
+                confirmSelection(
                     all = updated,
                     selectedState = allState,
                     allState = selectedState,
