@@ -16,3 +16,7 @@ fun getKeyboardArrowUpIcon(): ImageVector = Icons.Filled.KeyboardArrowUp // mate
 fun getShareIcon(): ImageVector = Icons.Filled.Share // material-icons-core Icons.Filled.Share
 
 fun settingsIcon(): ImageVector = Icons.Filled.Settings // material-icons-core Icons.Filled.Settings
+
+/** A sector's icon of [size] dp by its asset name (ExpandableSection; the names are category ids): app.armado's categoryIcon. */
+@androidx.compose.runtime.Composable
+fun AssetIcon(asset: String, size: Int) = app.armado.categoryIcon(asset, size.toFloat())
