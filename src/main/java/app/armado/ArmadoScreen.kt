@@ -49,3 +49,26 @@ fun OpcionDeLista(
         fontWeight = if (marcado) FontWeight.SemiBold else FontWeight.Medium,
     )
 }
+
+/**
+ * Written from CallbackAdapter's call: the question panel of the request builder's chat, its [titulo] in the chat's
+ * text colour and two pills, "Sí" ([onConfirm]) and "No" ([onCancel]); while not [habilitado] the pills don't act.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun PanelDePregunta(
+    vm: ArmadoViewModel,
+    colores: ColorScheme,
+    titulo: String,
+    habilitado: Boolean,
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit,
+) {
+    androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+        Text(titulo, color = Color(colores.error.toULong()), fontSize = 15.sp, fontWeight = FontWeight.Medium)
+        androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            OpcionDeLista(com.renvonex.app.data.remoteString("Sí"), colores, false, "armado.pregunta.si") { if (habilitado) onConfirm() }
+            OpcionDeLista(com.renvonex.app.data.remoteString("No"), colores, false, "armado.pregunta.no") { if (habilitado) onCancel() }
+        }
+    }
+}

@@ -67,3 +67,13 @@ fun mostrarPagos(respuesta: MandadoEnCursoRespuesta, t: (String) -> String) {
 fun mostrarAltura(altura: Float) {
     androidx.compose.foundation.layout.Spacer(Modifier.height(altura.dp))
 }
+
+/**
+ * Written from TextSpacingContent's call: the string resource [id] at the size [tamano] with the letter spacing
+ * [espaciado] (both packed text units), in [color] when given.
+ */
+@JvmName("mostrarTextoEspaciado")
+@Composable
+fun mostrarTextoEspaciado(id: Int, tamano: androidx.compose.ui.unit.TextUnit, espaciado: androidx.compose.ui.unit.TextUnit, color: androidx.compose.ui.graphics.Color?) {
+    Text(androidx.compose.ui.res.stringResource(id), fontSize = tamano, letterSpacing = espaciado, color = color ?: androidx.compose.ui.graphics.Color.Unspecified)
+}
