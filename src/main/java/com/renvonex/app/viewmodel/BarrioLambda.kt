@@ -82,11 +82,11 @@ internal suspend fun BarrioLambda(viewModel: HomeViewModel, canton: String, cant
         val combinedServices = localServices + deduplicatedRemote
         val providedServices = viewModel.withProviderInfo(combinedServices)
         // Ignore the result if the selected canton changed meanwhile
-        if (viewModel.currentCanton() == canton) {
+        if (viewModel.eje() == canton) {
             val stateFlow = viewModel._uiState
             val currentState = stateFlow.value
             val cantonDelInicio = CantonDelInicio.DelCanton(canton, providedServices)
-            stateFlow.value = currentState.copy(cantonDelInicio = cantonDelInicio)
+            stateFlow.value = currentState.copy(delCanton = cantonDelInicio)
         }
     } catch (e: Exception) {
         // Failures leave the current state unchanged

@@ -10,9 +10,9 @@ import io.github.jan.supabase.postgrest.query.Columns
 // a los miembros que ya están en el grupo.
 
 internal suspend fun GroupChatViewModel.runMemberSearch(query: String, myIdLc: String) {
-        threadContext.value = threadContext.value.copy(isSearchingMembers = true)
+        _state.value = _state.value.copy(isSearchingCandidates = true)
         // Ids compared lowercased so case differences can't let a member reappear.
-        val existingIds = threadContext.value.members.map { it.id.lowercase() }.toSet()
+        val existingIds = _state.value.members.map { it.id.lowercase() }.toSet()
         // Any failure yields an empty list; the searching flag is still cleared below.
         val results = runCatching {
             supabase.postgrest["profiles"]
@@ -28,5 +28,5 @@ internal suspend fun GroupChatViewModel.runMemberSearch(query: String, myIdLc: S
                 .filter { it.id.lowercase() !in existingIds }
                 .map { GroupMemberInfo(id = it.id, name = DisplayName.of(it.fullName), avatarUrl = it.avatarUrl) }
         }.getOrDefault(emptyList())
-        threadContext.value = threadContext.value.copy(memberSearchResults = results, isSearchingMembers = false)
+        _state.value = _state.value.copy(candidates = results, isSearchingCandidates = false)
 }
