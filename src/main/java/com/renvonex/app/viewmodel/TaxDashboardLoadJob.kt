@@ -26,14 +26,14 @@ class TaxDashboardLoadJob(
                 // never shows a stale message.
                 stateFlow.value = stateFlow.value.copy(isLoading = true, error = null)
                 try {
-                    val result = parallelLoad(
+                    val result = parallelLoad {
                         ViewModelTaskContinuation(
-                            this.viewModel,
-                            this.target,
+                            this@TaxDashboardLoadJob.viewModel,
+                            this@TaxDashboardLoadJob.target,
                             null,
                             10
-                        )
-                    )
+                        ).run(this) as Pair<Pair<com.renvonex.app.data.model.TaxProfile?, Boolean>, MonthData?>
+                    }
                     val profileResult = result.first
                     val tp = profileResult.first
                     val bool = profileResult.second
