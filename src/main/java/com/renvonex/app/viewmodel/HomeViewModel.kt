@@ -68,7 +68,7 @@ class HomeViewModel : ViewModel() {
     @Volatile
     internal var prefs: SharedPreferences? = null
     private var lecturaSeq = 0
-    private var sesionJob: Job? = null
+    internal var sesionJob: Job? = null
 
     @Volatile
     internal var loaded: Boolean = false
@@ -238,7 +238,7 @@ class HomeViewModel : ViewModel() {
         )
     }
 
-    private suspend fun observeSession() {
+    internal suspend fun observeSession() {
         val yo = try {
             supabase.auth.currentUserOrNull()?.id
         } catch (e: Exception) {

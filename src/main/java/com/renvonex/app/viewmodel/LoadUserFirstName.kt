@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 internal suspend fun HomeViewModel.loadUserFirstName(requestId: Int, userId: String) {
     // The canton is recorded before the read. If it changes while the request is in flight, the
     // feed reloads at the end.
-    val cantonAntes = currentCanton()
+    val cantonAntes = eje()
     try {
         // If no profile row matches, first() throws, and the catch then reports the read as
         // failed.
@@ -31,19 +31,19 @@ internal suspend fun HomeViewModel.loadUserFirstName(requestId: Int, userId: Str
                 ?.takeIf { n -> n.isNotBlank() }
         )
         // La lectura del canton: se la entregamos a la MÁQUINA (no la escribimos).
-        dispatch(CantonDelInicio.Ev.LecturaLlega(requestId, ok = true, cantonDelServer = snippet.canton))
+        dispatch(CantonDelInicio.Ev.LecturaLlega(requestId, ok = true, perfil = snippet.canton))
     } catch (e: Exception) {
         // Rethrow cancellation so a cancelled scope stops instead of counting as a failed read.
         if (e is kotlinx.coroutines.CancellationException) throw e
-        dispatch(CantonDelInicio.Ev.LecturaLlega(requestId, ok = false, cantonDelServer = null))
+        dispatch(CantonDelInicio.Ev.LecturaLlega(requestId, ok = false, perfil = null))
         // Si el store aún no está cargado y no hay un reintento activo, agendar uno.
-        if (!store.cargado && (pendingJob == null || !pendingJob!!.isActive)) {
-            pendingJob = viewModelScope.launch {
+        if (!store.cargado && (sesionJob == null || !sesionJob!!.isActive)) {
+            sesionJob = viewModelScope.launch {
                 delay(3000)
-                identidadDesdeAuth()
+                observeSession()
             }
         }
     }
     // Si el cantón cambió durante la lectura, recargar el feed.
-    if (currentCanton() != cantonAntes) reloadFeed()
+    if (eje() != cantonAntes) reload()
 }
