@@ -19,17 +19,20 @@ import androidx.compose.ui.unit.sp
 fun statusBadge(status: String) {
     Surface(shape = RoundedCornerShape(6.dp), color = MaterialTheme.colorScheme.surfaceVariant) {
         Text(
-            when (status) {
-                "open" -> "Abierta"
-                "in_progress" -> "En curso"
-                "completed" -> "Completada"
-                "cancelled" -> "Cancelada"
-                else -> status
-            },
+            statusLabel(status),
             modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontWeight = FontWeight.Bold,
             fontSize = 12.sp,
         )
     }
+}
+
+/** The own-solicitudes list's word for a solicitud's [status] (the list and [statusBadge] show the same). */
+fun statusLabel(status: String): String = when (status) {
+    "open" -> "Abierta"
+    "in_progress" -> "En curso"
+    "completed" -> "Completada"
+    "cancelled" -> "Cancelada"
+    else -> status
 }

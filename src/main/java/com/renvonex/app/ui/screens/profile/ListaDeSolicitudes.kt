@@ -75,13 +75,7 @@ fun LazyListScope.listaDeSolicitudes(
                     Column(modifier = Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                         Text(text = s.title, fontWeight = FontWeight.SemiBold, fontSize = 15.sp)
                         Text(
-                            text = listOfNotNull(s.category, s.canton).joinToString(" \u00b7 ") + " \u00b7 " + when (s.status) {
-                                "open" -> "Abierta"
-                                "in_progress" -> "En curso"
-                                "completed" -> "Completada"
-                                "cancelled" -> "Cancelada"
-                                else -> s.status
-                            },
+                            text = listOfNotNull(s.category, s.canton).joinToString(" \u00b7 ") + " \u00b7 " + components.statusLabel(s.status),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             fontSize = 12.sp
                         )
