@@ -400,6 +400,11 @@ typealias o0_2 = androidx.compose.material3.ChipElevation // material3 ChipEleva
 typealias j0_2 = androidx.compose.material3.CardColors // material3 CardColors
 typealias k0_2 = androidx.compose.material3.CardElevation // material3 CardElevation
 typealias n3_2 = androidx.compose.material3.DisplayMode // material3 DisplayMode
+
+/** material3 DisplayMode(value), boxed, for Java's `new n3_2(value)` (its constructor is internal): 0 Picker, 1 Input. */
+@JvmName("n3_2_new")
+fun n32DisplayMode(value: Int): Any =
+    if (value == 1) androidx.compose.material3.DisplayMode.Input else androidx.compose.material3.DisplayMode.Picker
 typealias o7_2 = androidx.compose.material3.RadioButtonColors // material3 RadioButtonColors
 typealias qb_2 = androidx.compose.material3.TooltipScope // material3 TooltipScope
 

@@ -73,10 +73,10 @@ public final class ChatActionCallback2 implements Function0 {
                 return Unit.INSTANCE;
             case 14:
                 // Creates a new instance on each invoke, unlike the shared ChatActions values.
-                this.callback.invoke(new g1.n3_2(1));
+                this.callback.invoke(g1.g1_m3.n3_2_new(1));
                 return Unit.INSTANCE;
             case 15:
-                this.callback.invoke(new g1.n3_2(0));
+                this.callback.invoke(g1.g1_m3.n3_2_new(0));
                 return Unit.INSTANCE;
             case 16:
                 this.callback.invoke(Boolean.FALSE);
@@ -98,8 +98,9 @@ public final class ChatActionCallback2 implements Function0 {
                 this.callback.invoke("");
                 return Unit.INSTANCE;
             default:
-                // Any index above 21 returns the result of ParserDslKt.a instead of Unit.
-                return ParserDslKt.a(this.callback);
+                // Any index above 21 is ktor's maybe(block) lambda (merged into this class): it returns the
+                // Grammar built from the callback instead of Unit.
+                return ParserDslKt.maybe(this.callback).invoke();
         }
     }
 }

@@ -1,19 +1,19 @@
-@file:JvmName("HomeCards")
-
 package com.renvonex.app.ui.screens.home
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// The home cards' file class as its restored click handlers call it (StateToggleAction kinds 7 and 9): the two
-// flags of a card's dialog. Only the members called are written.
+// The home cards that the restored callers reach through the Java class HomeCards (StateToggleAction kinds 7 and 9:
+// the two flags of a card's dialog; HomeComposables slot 0: a section header). Only the members called are written.
 
 /** Sets a card's first flag (its dialog shown). */
 fun setFlag(state: MutableState<Boolean>, value: Boolean) {
@@ -100,6 +100,39 @@ fun SlideSection(
             text = subtitle,
             color = androidx.compose.ui.graphics.Color.White.copy(alpha = 0.85f),
             fontSize = 12.sp,
+        )
+    }
+}
+
+/**
+ * A home section's header (HomeComposables slot 0: "Solicitudes abiertas" over its subtitle, [key] "solicitudes"):
+ * [title] in bold over [subtitle]; a tap on the header calls [onClick].
+ */
+@androidx.compose.runtime.Composable
+fun SectionHeader(
+    title: String,
+    subtitle: String,
+    key: String,
+    modifier: androidx.compose.ui.Modifier,
+    onClick: () -> Unit,
+) {
+    androidx.compose.foundation.layout.Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .testTag(key)
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(2.dp),
+    ) {
+        androidx.compose.material3.Text(
+            text = title,
+            fontSize = 17.sp,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+        )
+        androidx.compose.material3.Text(
+            text = subtitle,
+            fontSize = 13.sp,
+            color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }
 }
