@@ -110,5 +110,8 @@ class RedButtonLambda(
         val reintentarOtraVez = RedButtonLambda(10)
         val masOpcionesOtra = RedButtonLambda(11)
         val masOpcionesTercera = RedButtonLambda(12)
+        // The Java holders' names (RedCardLambdaHolderA, RedLambdaHolderD): variante N is caso N.
+        @JvmField val variante3 = cerrar
+        @JvmField val variante4 = masOpcionesGrande
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -18,8 +19,15 @@ import textos.traducir
  */
 internal class RedScreenTexts(
     private val branch: Int,
-) {
+) : (Composer, Int) -> Unit {
+    // The Java holders hand these instances to the runtime as content blocks, which it calls as
+    // (Composer, Int): that call hands on to the composable invoke() below.
+    private val contenido: @Composable () -> Unit = { this() }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (contenido as (Composer, Int) -> Unit)(composer, changed)
+
     @Composable
+    @JvmName("contenido")
     operator fun invoke() {
         // Any value outside 0 to 8 shows the note label.
         when (branch) {
@@ -49,4 +57,27 @@ internal class RedScreenTexts(
             else -> Text("Nota (opcional)")
         }
     }
+
+    /**
+     * The shared instances that the Java holders (RedItemComposables, RedPantallaComposables, RedLambdaHolderB/D,
+     * RedLambdas) wrap. Which branch each name stands for is read from where its holder is drawn: the three icon
+     * slots (IconButton contents) are 3, 4 and 6, the menu item "estiloSiete" is 8, the top bar title is 5; the
+     * rest follow the branch order.
+     */
+    companion object {
+        @JvmField val uno = RedScreenTexts(0)
+        @JvmField val cinco = RedScreenTexts(1)
+        @JvmField val holderBContent = RedScreenTexts(2)
+        @JvmField val dos = RedScreenTexts(3)
+        @JvmField val cabecera = RedScreenTexts(4)
+        @JvmField val titleContent = RedScreenTexts(5)
+        @JvmField val navigationIconContent = RedScreenTexts(6)
+        @JvmField val content = RedScreenTexts(7)
+        @JvmField val siete = RedScreenTexts(8)
+        @JvmField val nueve = RedScreenTexts(9)
+    }
 }
+
+/** The header row's trailing piece after "Trueques de saberes": the pilot badge the fase-5 access row shows there. */
+@Composable
+internal fun TruequesHeaderTrailing() = CompruebaDondeMostrarLaInsigniaDePiloto()
