@@ -109,7 +109,7 @@ fun ManoScreenContent(
                 val alElegirAccion = remember(scope, mano, context, navController) {
                     OnAccionDeLaMano(scope, mano, context, navController, pendiente)
                 }
-                ManoContenido(
+                KitManoScreen(
                     pantalla,
                     datosDePersona,
                     textoBorrador,

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red;
 
-import app.helpers.UiHelpers;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.JsonElement;
@@ -30,12 +30,12 @@ public final class RedJsonLambda implements Function2 {
         switch (n10) {
             default: {
                 int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
-                UiHelpers.WeeklyChart(this.json, composer, n11);
+                TuCantonPiezasKt.WeeklyChart((JsonObject) this.json, composer, n11);
                 break;
             }
             case 0: {
                 int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
-                UiHelpers.WeeklyChart(this.json, composer, n11);
+                TuCantonPiezasKt.WeeklyChart((JsonObject) this.json, composer, n11);
             }
         }
         return Unit.INSTANCE;
