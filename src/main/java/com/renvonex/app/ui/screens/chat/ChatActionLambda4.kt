@@ -2,14 +2,12 @@ package com.renvonex.app.ui.screens.chat
 
 import com.renvonex.app.data.SytetoSuper
 import com.renvonex.app.data.model.DealCheckpoint
-import com.renvonex.app.ui.components.HomeUiCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 class ChatActionLambda4 : () -> Any {
@@ -22,7 +20,7 @@ class ChatActionLambda4 : () -> Any {
     val payload: Any
 
     // Builds one object descriptor per element name of the given descriptor
-    constructor(index: Int, serialName: String, descriptor: PluginGeneratedSerialDescriptor) {
+    constructor(index: Int, serialName: String, descriptor: SerialDescriptor) {
         mode = 1
         this.index = index
         target = serialName
@@ -56,7 +54,7 @@ class ChatActionLambda4 : () -> Any {
 
             1 -> {
                 val onChange = target as String
-                val vuelta = payload as PluginGeneratedSerialDescriptor
+                val vuelta = payload as SerialDescriptor
                 // Here index is the array size. Each name is "serialName.elementName", e.g. "Pago"
                 // with element "id" gives "Pago.id".
                 return Array<SerialDescriptor>(index) { electronicSignatureDisclaimer ->
@@ -101,7 +99,8 @@ class ChatActionLambda4 : () -> Any {
                 let {
                     // launch the coroutine for the item at index
                     (target as CoroutineScope).launch(
-                        block = HomeUiCoroutine((payload as l0.b_2), index, null, 7),
+                        // The merged coroutine (HomeUiCoroutine kind 7): the pager moves to the item at index.
+                        block = { (payload as l0.b_2).animateScrollToPage(index) },
                     )
                 }
             }

@@ -75,7 +75,7 @@ fun ColumnScope.PreviousDealsSheet(
                     if (terminado) ChatScreenHelper.completedDealIcon() else closedDealIcon(),
                     null,
                     modifier = Modifier.size(16.dp),
-                    tint = if (terminado) colors.textColor else colors.surfaceColor,
+                    tint = Color((if (terminado) colors.textColor else colors.surfaceColor).toULong()),
                 )
 
                 Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(3.dp)) {
@@ -94,7 +94,7 @@ fun ColumnScope.PreviousDealsSheet(
                         listOfNotNull(etiqueta, fecha).joinToString(" · "),
                         fontSize = 11.sp,
                         fontWeight = FontWeight.Normal,
-                        color = if (terminado) colors.iconColor else colors.surfaceColor,
+                        color = Color((if (terminado) colors.iconColor else colors.surfaceColor).toULong()),
                     )
                 }
                 // A price is shown only when present and above zero. Null, zero and negative
@@ -103,9 +103,9 @@ fun ColumnScope.PreviousDealsSheet(
                     Text(it.toDouble().formatCRC(), fontSize = 14.sp, fontWeight = FontWeight.Bold, color = Color(0xFFFFA017))
                 }
                 Icon(
-                    imageVector = getOutlinedChevronRight(),
+                    imageVector = util.ComposeUtils.chevronRightIcon(),
                     null,
-                    tint = colors.surfaceColor,
+                    tint = Color(colors.surfaceColor.toULong()),
                     modifier = Modifier.size(14.dp),
                 )
             }

@@ -1,8 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
-import io.github.jan.supabase.storage.BucketApiImpl
 import io.github.jan.supabase.storage.BucketBuilder
-import io.ktor.http.CookieKt
 
 /**
  * variant chooses the action. Any value outside 1 to 4 behaves like 0.
@@ -12,8 +10,10 @@ class SemanticsActionLambda(@JvmField val checked: Boolean, @JvmField val varian
         when (variant) {
             0 -> { val sc = obj0 as d3.y_2; d3.w_2.g(sc, checked) }
             // Only variants 1 and 2 return the call's result. Every other variant returns Unit.
-            1 -> return BucketApiImpl.a(checked, obj0 as BucketBuilder)
-            2 -> return CookieKt.c(checked, obj0 as Pair<String, String>)
+            // supabase-kt storage BucketApiImpl.changePublicStatusTo's builder lambda (internal there): { public = checked }
+            1 -> return (obj0 as BucketBuilder).run { public = checked }
+            // Ktor CookieKt.parseClientCookiesHeader's filter lambda (private there): { !skipEscaped || !it.first.startsWith("$") }
+            2 -> return (obj0 as Pair<String, String>).let { !checked || !it.first.startsWith("$") }
             3 -> {
                 val sc = obj0 as d3.y_2
                 // When checked is true, the label names the stop action.
