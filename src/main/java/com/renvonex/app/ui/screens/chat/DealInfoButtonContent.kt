@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,11 +24,14 @@ import k1.*
 
 // Text button content for a deal: kind 0 shows the description and location,
 // any other kind shows the dispute/report prompt.
+@OptIn(InternalComposeApi::class)
 class DealInfoButtonContent(
     private val deal: Deal,
     private val kind: Int
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        // The content runs as a composable lambda on the given composer (a Kotlin class can't call composables directly).
+        val body: @Composable () -> Unit = {
         if (kind == 0) {
             // Skips only when nothing is marked changed and the composer allows skipping.
             if ((changed and 0x11) == 16 && composer.skipping) {
@@ -35,7 +40,7 @@ class DealInfoButtonContent(
                 val fillModifier = Modifier.fillMaxWidth(1f)
                 // A Column is built by hand: the children are stacked top to bottom and aligned to
                 // the start, across the full width.
-                val columnMeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val columnMeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start)
                 val compositeHash = composer.compositeKeyHashCode.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier = composer.materializeModifier(fillModifier)
@@ -98,5 +103,8 @@ class DealInfoButtonContent(
                 )
             }
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
