@@ -3,10 +3,18 @@ package com.renvonex.app.ui.screens.chat
 import androidx.compose.ui.graphics.Color
 import com.renvonex.app.R
 
-// Camy's track pieces that the drawers (CanvasDrawer, DealTimelineDrawer) and ChatMessageView read, moved here from
-// CamyScreens.kt (out of the build).
+// Camy's track pieces that the drawers (CanvasDrawer, DealTimelineDrawer), ChatMessageView and DealStatusBoxContent read, moved
+// here from CamyScreens.kt (out of the build).
 
 val secondaryColor: Color = Color(0xFF34C759L)
+
+val statuses: List<String> =
+    listOf(
+        "ACEPTADO",
+        "ENTREGADO",
+        "PAGADO",
+        "CALIFICADO",
+    )
 
 /**
  * Each stop is the midpoint of one of four equal quarters, for example 0.125 = 0.25 / 2.

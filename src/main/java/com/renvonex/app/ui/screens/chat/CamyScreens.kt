@@ -51,14 +51,7 @@ import app.rive.runtime.kotlin.RiveAnimationView
 import com.renvonex.app.R
 import kotlinx.coroutines.delay
 
-// accentColor (0xFFFF00A5) is ChatHeaderKt's; secondaryColor, stops and camyGuideDrawable are in CamyGuide.kt.
-val statuses: List<String> =
-    listOf(
-        "ACEPTADO",
-        "ENTREGADO",
-        "PAGADO",
-        "CALIFICADO",
-    )
+// accentColor (0xFFFF00A5) is ChatHeaderKt's; secondaryColor, stops, statuses and camyGuideDrawable are in CamyGuide.kt.
 
 val defaultCamyStyle: CamyStyle = CamyStyle.Default
 

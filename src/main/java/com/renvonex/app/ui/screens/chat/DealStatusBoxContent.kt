@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import java.util.Locale
 import k1.*
 
@@ -40,6 +42,8 @@ class DealStatusBoxContent(
         if ((changed and 6) == 0) {
             dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
+        // The content runs as a composable lambda on the given composer (a Kotlin class can't call composables directly).
+        val body: @Composable () -> Unit = {
         if (kind == 0) {
             // Skips only when the scope is known unchanged and the composer allows skipping.
             // Otherwise every label is emitted again.
@@ -164,5 +168,8 @@ class DealStatusBoxContent(
                 }
             }
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
