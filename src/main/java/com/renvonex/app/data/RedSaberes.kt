@@ -898,6 +898,9 @@ object RedSaberes {
     /** El texto sin el símbolo con que empieza ("+ te puede ayudar" → "te puede ayudar"). */
     private fun sinSimbolo(texto: String): String = texto.dropWhile { !it.isLetterOrDigit() }
 
+    /** Un texto como se lee en voz alta: sin el símbolo del principio (ConfiguracionBarrio's fourth case). */
+    fun enVozAlta(texto: String): String = sinSimbolo(texto)
+
     /** La lista sin ids repetidos, en su orden. */
     private fun List<String>.lotesDeLoDeMiBarrioSinRepetir(): List<String> = distinct()
 

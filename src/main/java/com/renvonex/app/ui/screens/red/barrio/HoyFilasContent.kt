@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.renvonex.app.data.RedSaberes
-import com.renvonex.app.ui.screens.chat.HoyFilaClick
+import com.renvonex.app.ui.screens.chat.ChatSuspendAction as HoyFilaClick // HoyFilaClick(fila, pending, scope, blocked, nav, context) is ChatSuspendAction's kind 8 constructor
 import kotlinx.coroutines.CoroutineScope
 
 /**
