@@ -5,6 +5,7 @@
 package org.maplibre.android.maps
 
 import org.maplibre.android.camera.CameraUpdate
+import org.maplibre.android.maps.renderer.MapRenderer
 
 typealias d0_2 = MapView // MapView
 typealias v_2 = MapLibreMap // MapLibreMap
@@ -34,3 +35,10 @@ fun MapLibreMap.g(builder: Style.Builder, loaded: Style.OnStyleLoaded) = setStyl
 var Style.Builder.d: String?
     get() = json
     set(value) { value?.let { fromJson(it) } }
+/** MapView's mapRenderer field (private in MapLibre; MapView.onPause/onResume hand on to it): the stand-in
+ *  MapView (stubs/main/maplibre) draws no tiles and holds no renderer, so there is none to give. */
+val MapView.p: MapRenderer? get() = null
+/** MapView.onStop (the dispose order pause, stop, destroy, as MandadoMapUi's onDispose writes it) */
+fun MapView.c() = onStop()
+/** MapView.onDestroy */
+fun MapView.a() = onDestroy()

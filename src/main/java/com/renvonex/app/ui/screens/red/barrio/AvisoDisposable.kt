@@ -5,11 +5,18 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import mapa.Observador
 import org.maplibre.android.maps.d0_2
+import org.maplibre.android.maps.p
+import org.maplibre.android.maps.c
+import org.maplibre.android.maps.a
 
 /**
  * The four arguments are untyped, and caso decides how each one is cast. A caller must pass them
  * in the order its branch expects, or a cast throws.
  */
+/** The callers' form (BarrioChatEffect builds AvisoDisposable(..., caso)): [mapDisposable] with caso last. */
+internal fun AvisoDisposable(primero: Any?, segundo: Any?, tercero: Any?, cuarto: Any?, caso: Int): DisposableEffectResult =
+    mapDisposable(caso, primero, segundo, tercero, cuarto)
+
 private fun mapDisposable(
     caso: Int,
     primero: Any?,

@@ -26,10 +26,10 @@ private class BarrioChatEffect(
         } else {
             controlador?.scheduleIfIdle()
         }
-        controlador?.entradas?.put(chatId, ProfileSectionLambda(vista, 0))
+        controlador?.entradas?.put(chatId, AjustesAppAccion(vista, 0) as () -> Unit) // Java raw Function0
         // The entry under chatId is registered before the appearance is reported. Visibility is
         // the inverse of ocultoInicial.
-        controlador?.ambito?.aparecio(chatId, posicion, !ocultoInicial)
+        controlador?.turno?.aparecio(chatId, posicion, !ocultoInicial)
         controlador?.scheduleIfIdle()
         // With a null controlador, every scheduler step above is skipped.
         return AvisoDisposable(controlador,chatId,vista,accionInicial,0)

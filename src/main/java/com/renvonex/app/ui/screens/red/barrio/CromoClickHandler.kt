@@ -7,17 +7,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Tap handler for a cromo. reveladoEn works as a lock that holds the category being revealed.
+ * Tap handler for a cromo. reveladoEn works as a lock that holds the cromo being revealed.
  */
-internal class CromoClickHandler(val scope: CoroutineScope, val reveladoEn: MutableState<String?>, val userId: String, val context: Context, val deviceId: String, val viejoId: Int, val abierto: MutableState<Boolean>, val tocado: MutableState<Boolean>) : Function1<RedSaberes.CromoDibujado, Unit> {
+internal class CromoClickHandler(val scope: CoroutineScope, val reveladoEn: MutableState<RedSaberes.CromoDibujado?>, val userId: String, val context: Context, val deviceId: String, val viejoId: Int, val abierto: MutableState<VistaDelBarrio>, val tocado: MutableState<RedSaberes.InvitacionDibujada?>) : Function1<RedSaberes.CromoDibujado, Unit> {
     override fun invoke(cromo: RedSaberes.CromoDibujado) {
         // Solo se revela un cromo mientras no haya otro en curso.
         if (this.reveladoEn.value == null) {
             // The lock is set before launching, so a second tap before the coroutine starts is
-            // ignored. Nothing here clears it, so taps stay ignored until it goes back to null.
-            this.reveladoEn.value = cromo.categoria
+            // ignored. cromoInvitationLoader clears it once the tap is resolved.
+            this.reveladoEn.value = cromo
             this.scope.launch {
-                revelarCromo(cromo, userId, context, deviceId, viejoId, abierto, tocado, reveladoEn)
+                cromoInvitationLoader(cromo, userId, context, deviceId, viejoId, abierto, tocado, reveladoEn)
             }
         }
     }
