@@ -64,7 +64,7 @@ public final class InvitarSheetContent implements kotlin.jvm.functions.Function2
          }
          Function0 onClick = (Function0) remembered;
          activeComposer.endReplaceGroup();
-         g1.w_2.b(onClick, null, enabled, null, null, null, null, null, s1.c_2.f(-1559716380, activeComposer, new BotonDeInvitarSlot(hoja)), activeComposer,
+         g1.w_2.b(onClick, null, enabled, null, null, null, null, null, s1.c_2.f(-1559716380, activeComposer, BotonDeInvitarSlotKt.botonDeInvitarSlot(hoja)), activeComposer,
                805306368, 506);
       }
       return kotlin.Unit.INSTANCE;
