@@ -50,4 +50,19 @@ object ChatDefaults {
             launcher.launch(permisos)
         }
     }
+    // ---- s24-chatj: written from ChatLabelLambda kind 0's call (R8's order: changed, label, Composer, enabled).
+    /** A chat label: [label], in the text colour when [enabled], dimmed when not. */
+    @JvmStatic
+    fun ChatLabel(changed: Int, label: String, composer: androidx.compose.runtime.Composer, enabled: Boolean) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.Text(
+                label,
+                color = if (enabled) androidx.compose.material3.MaterialTheme.colorScheme.onSurface
+                else androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
+    // ---- end s24-chatj
 }
