@@ -38,7 +38,7 @@ public final class AddFavoriteAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                le.d0_2.A(this.scope, null, null, new ChatStateLoader2(1, null, this.userId, this.favoriteIds), 3);
+                le.d0_2.A(this.scope, null, null, new ChatStateLoader2(1, this.userId, this.favoriteIds, null), 3);
                 break;
             default:
                 androidx.compose.runtime.MutableState mutableState = this.favoriteIds;
@@ -47,7 +47,7 @@ public final class AddFavoriteAction implements Function0 {
                 // The new set is written to favoriteIds before the coroutine starts, so the UI
                 // changes without waiting for it.
                 mutableState.setValue(ab.l0_2.Y(set, str));
-                le.d0_2.A(this.scope, null, null, new HomeDataCoroutine(5, str, null), 3);
+                le.d0_2.A(this.scope, null, null, new HomeDataCoroutine(5, str), 3);
                 break;
         }
         return kotlin.Unit.INSTANCE;

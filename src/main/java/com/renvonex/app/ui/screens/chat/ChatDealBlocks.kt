@@ -295,6 +295,15 @@ object ChatDealBlocks {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
     }
+    /** ChatBranchLambda's summary branch: [label] over the deal's header. */
+    @JvmStatic
+    @Composable
+    fun DealSummary(u: DealUiState, actions: ChatActions?, label: String) {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            DealHeaderLines(u)
+        }
+    }
     // ---- end s24-chatj
 }
 

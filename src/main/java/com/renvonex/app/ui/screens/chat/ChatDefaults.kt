@@ -64,5 +64,29 @@ object ChatDefaults {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
     }
+    /**
+     * Written from ChatActionLambda3 kind 0's call (subtitle, photo URL, name, trailing text, flag): a header row, the
+     * person's avatar (components.Avatar, the name's initial without a photo), the name over the subtitle, and the
+     * trailing text, in the accent colour and bold while [highlighted] (a guess: the flag's meaning is said nowhere).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun HeaderRow(subtitle: String, photoUrl: String, name: String, trailing: String, highlighted: Boolean) {
+        androidx.compose.foundation.layout.Row(
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(10f)),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            components.Avatar(photoUrl, 40) { androidx.compose.material3.Text(name.take(1).uppercase()) }
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+                androidx.compose.material3.Text(name, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                androidx.compose.material3.Text(subtitle, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            androidx.compose.material3.Text(
+                trailing,
+                color = if (highlighted) androidx.compose.material3.MaterialTheme.colorScheme.primary else androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant,
+                fontWeight = if (highlighted) androidx.compose.ui.text.font.FontWeight.Bold else null,
+            )
+        }
+    }
     // ---- end s24-chatj
 }
