@@ -20,4 +20,19 @@ public final class ColumnEnds {
     public static String finish(StringBuilder builder, String a, String b, String c, String d) {
         return builder.append(a).append(b).append(c).append(d).toString();
     }
+
+    /**
+     * The nav entries' parameter check (the Kotlin null checks of a {@code composable} route lambda's receiver and
+     * back-stack entry, named as the lambda names them); the Number is the lambda's changed flags, not read.
+     */
+    public static void checkComposableParams(Number changed, androidx.compose.animation.AnimatedContentScope scope, String scopeName, androidx.navigation.NavBackStackEntry entry, String entryName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, scopeName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, entryName);
+    }
+
+    /** checkComposableParams, then the entry's argument bundle (null when the route has none). */
+    public static android.os.Bundle checkComposableParamsAndGetArguments(Number changed, androidx.compose.animation.AnimatedContentScope scope, String scopeName, androidx.navigation.NavBackStackEntry entry, String entryName) {
+        checkComposableParams(changed, scope, scopeName, entry, entryName);
+        return entry.getArguments();
+    }
 }

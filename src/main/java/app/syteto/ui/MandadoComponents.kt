@@ -77,3 +77,46 @@ fun mostrarAltura(altura: Float) {
 fun mostrarTextoEspaciado(id: Int, tamano: androidx.compose.ui.unit.TextUnit, espaciado: androidx.compose.ui.unit.TextUnit, color: androidx.compose.ui.graphics.Color?) {
     Text(androidx.compose.ui.res.stringResource(id), fontSize = tamano, letterSpacing = espaciado, color = color ?: androidx.compose.ui.graphics.Color.Unspecified)
 }
+
+/**
+ * Written from PuntoMapContent's call: the errand's "Cómo llegar" block for [punto]: the doer's current destination
+ * label (SytetoPantalla.destinoActual) and the two buttons that open the point in the maps app or in Waze
+ * (MapNavigationAction modes 0 and 1, the labels as AbrirEnNavegacionButton draws them through [t]).
+ */
+@Composable
+fun mostrarPuntoDelMandado(respuesta: MandadoEnCursoRespuesta, punto: com.renvonex.app.data.Punto, t: (String) -> String) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    Text(text = t(SytetoPantalla.COMO_LLEGAR), fontSize = 14.sp, fontWeight = FontWeight.Medium)
+    SytetoPantalla.destinoActual(respuesta, t)?.let { Text(text = it.etiqueta, fontSize = 13.sp) }
+    androidx.compose.foundation.layout.Row {
+        androidx.compose.material3.TextButton(onClick = { MapNavigationAction(punto, context, 0).invoke() }) {
+            Text(text = t(SytetoPantalla.ABRIR_EN_MAPAS))
+        }
+        androidx.compose.material3.TextButton(onClick = { MapNavigationAction(punto, context, 1).invoke() }) {
+            Text(text = t(SytetoPantalla.ABRIR_EN_WAZE))
+        }
+    }
+}
+
+/**
+ * Written from RespuestaDetailContent's call: the errand in progress (mostrarMandadoEnCurso) and, when [conPunto]
+ * is set and a [punto] is known, its "Cómo llegar" block (mostrarPuntoDelMandado).
+ */
+@Composable
+fun mostrarDetalleDelMandado(respuesta: MandadoEnCursoRespuesta, conPunto: Boolean, punto: com.renvonex.app.data.Punto?, t: (String) -> String) {
+    mostrarMandadoEnCurso(respuesta, t)
+    if (conPunto && punto != null) {
+        mostrarPuntoDelMandado(respuesta, punto, t)
+    }
+}
+
+/**
+ * Written from NavigationAction's call: opens the deal's room ("deal/<tratoId>", AppGraph's DealScreen route); with
+ * [reemplazar] the screen it leaves goes off the back stack.
+ */
+fun navegarASalaDeTrato(navController: androidx.navigation.NavController, tratoId: String, reemplazar: Boolean) {
+    val actual = navController.currentDestination?.route
+    navController.navigate("deal/$tratoId") {
+        if (reemplazar && actual != null) popUpTo(actual) { inclusive = true }
+    }
+}
