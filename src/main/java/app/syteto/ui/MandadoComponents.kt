@@ -18,6 +18,7 @@ import com.renvonex.app.data.SytetoPantalla
 import com.renvonex.app.data.SytetoSuper
 import com.renvonex.app.data.model.formatCRC
 import i18n.localized
+import kotlinx.coroutines.launch
 
 /** The errand screens' busy flag as read by their click guards (start errand, the "Iniciar" button). */
 fun leerBooleano(estado: MutableState<Boolean>): Boolean = estado.value
@@ -118,5 +119,31 @@ fun navegarASalaDeTrato(navController: androidx.navigation.NavController, tratoI
     val actual = navController.currentDestination?.route
     navController.navigate("deal/$tratoId") {
         if (reemplazar && actual != null) popUpTo(actual) { inclusive = true }
+    }
+}
+
+/**
+ * Written from RespuestaLoadAction's call: rereads the errand of [respuesta] (SytetoRed.enCurso on its solicitud id,
+ * as ongoingErrandScreen does after a marked step) into [respuestaState]; a failed read puts Syteto's general error,
+ * through [t], in [errorState]; [alTerminar] runs after either.
+ */
+fun recargarTrato(
+    respuesta: MandadoEnCursoRespuesta,
+    scope: kotlinx.coroutines.CoroutineScope,
+    respuestaState: MutableState<MandadoEnCursoRespuesta>,
+    errorState: MutableState<String?>,
+    alTerminar: () -> Unit,
+    t: (String) -> String
+) {
+    val id = respuesta.mandado?.id ?: return
+    scope.launch {
+        val nueva = com.renvonex.app.data.SytetoRed.enCurso(id)
+        if (nueva != null) {
+            respuestaState.value = nueva
+            errorState.value = null
+        } else {
+            errorState.value = t(com.renvonex.app.data.Syteto.texto(null))
+        }
+        alTerminar()
     }
 }
