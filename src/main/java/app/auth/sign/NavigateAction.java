@@ -24,7 +24,7 @@ public final class NavigateAction implements Function0 {
         switch (this.kind) {
             case 0:
                 io.ktor.http.a_2 builder = new io.ktor.http.a_2(27);
-                this.navController.n("login", builder);
+                this.navController.navigate("login", builder);
                 break;
             case 1:
                 this.navController.popBackStack();
