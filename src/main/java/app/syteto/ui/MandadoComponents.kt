@@ -18,6 +18,7 @@ import com.renvonex.app.data.SytetoPantalla
 import com.renvonex.app.data.SytetoSuper
 import com.renvonex.app.data.model.formatCRC
 import i18n.localized
+import kotlinx.coroutines.launch
 
 /** The errand screens' busy flag as read by their click guards (start errand, the "Iniciar" button). */
 fun leerBooleano(estado: MutableState<Boolean>): Boolean = estado.value
@@ -76,4 +77,73 @@ fun mostrarAltura(altura: Float) {
 @Composable
 fun mostrarTextoEspaciado(id: Int, tamano: androidx.compose.ui.unit.TextUnit, espaciado: androidx.compose.ui.unit.TextUnit, color: androidx.compose.ui.graphics.Color?) {
     Text(androidx.compose.ui.res.stringResource(id), fontSize = tamano, letterSpacing = espaciado, color = color ?: androidx.compose.ui.graphics.Color.Unspecified)
+}
+
+/**
+ * Written from PuntoMapContent's call: the errand's "Cómo llegar" block for [punto]: the doer's current destination
+ * label (SytetoPantalla.destinoActual) and the two buttons that open the point in the maps app or in Waze
+ * (MapNavigationAction modes 0 and 1, the labels as AbrirEnNavegacionButton draws them through [t]).
+ */
+@Composable
+fun mostrarPuntoDelMandado(respuesta: MandadoEnCursoRespuesta, punto: com.renvonex.app.data.Punto, t: (String) -> String) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    Text(text = t(SytetoPantalla.COMO_LLEGAR), fontSize = 14.sp, fontWeight = FontWeight.Medium)
+    SytetoPantalla.destinoActual(respuesta, t)?.let { Text(text = it.etiqueta, fontSize = 13.sp) }
+    androidx.compose.foundation.layout.Row {
+        androidx.compose.material3.TextButton(onClick = { MapNavigationAction(punto, context, 0).invoke() }) {
+            Text(text = t(SytetoPantalla.ABRIR_EN_MAPAS))
+        }
+        androidx.compose.material3.TextButton(onClick = { MapNavigationAction(punto, context, 1).invoke() }) {
+            Text(text = t(SytetoPantalla.ABRIR_EN_WAZE))
+        }
+    }
+}
+
+/**
+ * Written from RespuestaDetailContent's call: the errand in progress (mostrarMandadoEnCurso) and, when [conPunto]
+ * is set and a [punto] is known, its "Cómo llegar" block (mostrarPuntoDelMandado).
+ */
+@Composable
+fun mostrarDetalleDelMandado(respuesta: MandadoEnCursoRespuesta, conPunto: Boolean, punto: com.renvonex.app.data.Punto?, t: (String) -> String) {
+    mostrarMandadoEnCurso(respuesta, t)
+    if (conPunto && punto != null) {
+        mostrarPuntoDelMandado(respuesta, punto, t)
+    }
+}
+
+/**
+ * Written from NavigationAction's call: opens the deal's room ("deal/<tratoId>", AppGraph's DealScreen route); with
+ * [reemplazar] the screen it leaves goes off the back stack.
+ */
+fun navegarASalaDeTrato(navController: androidx.navigation.NavController, tratoId: String, reemplazar: Boolean) {
+    val actual = navController.currentDestination?.route
+    navController.navigate("deal/$tratoId") {
+        if (reemplazar && actual != null) popUpTo(actual) { inclusive = true }
+    }
+}
+
+/**
+ * Written from RespuestaLoadAction's call: rereads the errand of [respuesta] (SytetoRed.enCurso on its solicitud id,
+ * as ongoingErrandScreen does after a marked step) into [respuestaState]; a failed read puts Syteto's general error,
+ * through [t], in [errorState]; [alTerminar] runs after either.
+ */
+fun recargarTrato(
+    respuesta: MandadoEnCursoRespuesta,
+    scope: kotlinx.coroutines.CoroutineScope,
+    respuestaState: MutableState<MandadoEnCursoRespuesta>,
+    errorState: MutableState<String?>,
+    alTerminar: () -> Unit,
+    t: (String) -> String
+) {
+    val id = respuesta.mandado?.id ?: return
+    scope.launch {
+        val nueva = com.renvonex.app.data.SytetoRed.enCurso(id)
+        if (nueva != null) {
+            respuestaState.value = nueva
+            errorState.value = null
+        } else {
+            errorState.value = t(com.renvonex.app.data.Syteto.texto(null))
+        }
+        alTerminar()
+    }
 }
