@@ -546,11 +546,7 @@ fun TaxScreen(userId: String, navController: NavController) {
     val vm: TaxDashboardViewModel = viewModel()
     val state by vm.uiState.collectAsState()
     LaunchedEffect(userId) { vm.load(userId) }
-    val regime = state.taxProfile?.regimeEnum ?: com.renvonex.app.data.model.TaxRegime.SIMPLIFICADO
     val monthly = state.monthSummaries
-    val quarterIncome = com.renvonex.app.data.TaxCalculator.currentQuarterIncome(monthly)
-    val yearIncome = com.renvonex.app.data.TaxCalculator.currentYearIncome(monthly)
-    val limit = com.renvonex.app.data.TaxCalculator.SIMPLIFICADO_ANNUAL_LIMIT
     Scaffold(
         topBar = {
             TopAppBar(
@@ -566,25 +562,57 @@ fun TaxScreen(userId: String, navController: NavController) {
         if (state.isLoading && monthly.isEmpty()) {
             Box(Modifier.fillMaxSize().padding(innerPadding), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
         } else {
-            LazyColumn(
-                modifier = Modifier.fillMaxSize().padding(innerPadding).padding(horizontal = 20.dp),
-                content = ProfileLazyListContent(
-                    regime = regime,
-                    items = monthly,
-                    uiState = state,
-                    title = com.renvonex.app.data.TaxCalculator.nextDeadlineLabel(),
-                    total = ColorTokens.accent.value.toLong(),
-                    count = com.renvonex.app.data.TaxCalculator.daysUntilNextDeadline(),
-                    rate = com.renvonex.app.data.TaxCalculator.estimatedTax(quarterIncome, regime),
-                    simplified = com.renvonex.app.data.TaxCalculator.hasExceededLimit(yearIncome),
-                    loading = com.renvonex.app.data.TaxCalculator.isNearLimit(yearIncome),
-                    base = yearIncome,
-                    extra = limit,
-                    ratio = com.renvonex.app.data.TaxCalculator.percentTowardLimit(yearIncome),
-                    onAction = { vm.load(userId) },
-                ),
-            )
+            TaxDashboard(Modifier.fillMaxSize().padding(innerPadding).padding(horizontal = 20.dp), state, onRetry = { vm.load(userId) })
         }
+    }
+}
+
+// The estimate's list for a loaded state (BlockedUsersEmptyState.TaxDashboard; the dashboard body's FiscalReportContent):
+// the header, the due card, the regime, the limit and the months; onRetry reloads.
+@Composable
+fun TaxDashboard(modifier: Modifier, state: com.renvonex.app.viewmodel.TaxReportState, onRetry: () -> Unit) {
+    val regime = state.taxProfile?.regimeEnum ?: com.renvonex.app.data.model.TaxRegime.SIMPLIFICADO
+    val monthly = state.monthSummaries
+    val quarterIncome = com.renvonex.app.data.TaxCalculator.currentQuarterIncome(monthly)
+    val yearIncome = com.renvonex.app.data.TaxCalculator.currentYearIncome(monthly)
+    val limit = com.renvonex.app.data.TaxCalculator.SIMPLIFICADO_ANNUAL_LIMIT
+    LazyColumn(
+        modifier = modifier,
+        content = ProfileLazyListContent(
+            regime = regime,
+            items = monthly,
+            uiState = state,
+            title = com.renvonex.app.data.TaxCalculator.nextDeadlineLabel(),
+            total = ColorTokens.accent.value.toLong(),
+            count = com.renvonex.app.data.TaxCalculator.daysUntilNextDeadline(),
+            rate = com.renvonex.app.data.TaxCalculator.estimatedTax(quarterIncome, regime),
+            simplified = com.renvonex.app.data.TaxCalculator.hasExceededLimit(yearIncome),
+            loading = com.renvonex.app.data.TaxCalculator.isNearLimit(yearIncome),
+            base = yearIncome,
+            extra = limit,
+            ratio = com.renvonex.app.data.TaxCalculator.percentTowardLimit(yearIncome),
+            onAction = onRetry,
+        ),
+    )
+}
+
+// The dashboard body's two other states (BlockedUsersEmptyState.ErrorState and .SetupPrompt): the tax profile failed to
+// load (retry), and no tax profile yet (onSetup: the body hands it the move to tax_profile_setup). Texts are this piece's own.
+@Composable
+fun ErrorState(modifier: Modifier, onRetry: () -> Unit) {
+    Column(modifier, verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+        Text("No se pudo cargar tu perfil fiscal", fontSize = 15.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+        Spacer(Modifier.height(12.dp))
+        androidx.compose.material3.Button(onClick = onRetry) { ProfileButtonContent.RetryBoldLabel(null) }
+    }
+}
+
+@Composable
+fun SetupPrompt(modifier: Modifier, onSetup: () -> Unit) {
+    Column(modifier, verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+        Text("Configurá tu régimen para ver cuánto guardar", fontSize = 15.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+        Spacer(Modifier.height(12.dp))
+        androidx.compose.material3.Button(onClick = onSetup) { ProfileButtonContent.ConfigureRegimeContent(null) }
     }
 }
 
