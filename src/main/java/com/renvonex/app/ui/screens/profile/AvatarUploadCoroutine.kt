@@ -23,3 +23,20 @@ private suspend fun AvatarUploadCoroutine(
     viewModel.refreshProfile(arrowRise)
     isUploading.value = false
 }
+
+/**
+ * The launch block PhotoUploadHandler builds (context, id, uri, view model, uploading flag, an unused continuation
+ * slot, its kind): runs the upload above; kind 1 is the cover (a guess: the handler's two kinds differ in nothing else).
+ */
+internal class AvatarUploadCoroutine(
+    private val context: Context,
+    private val userId: String,
+    private val uri: Uri,
+    private val viewModel: ProfileViewModel,
+    private val isUploading: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        AvatarUploadCoroutine(context, userId, kind == 1, uri, viewModel, isUploading)
+}

@@ -66,3 +66,19 @@ internal suspend fun misSolicitudesLoader(
     }.getOrDefault(emptySet())
     isLoading.value = false
 }
+
+/**
+ * The launch block that runs [misSolicitudesLoader] (ProfileSaveCoroutine builds it with the id and the four states
+ * in the loader's order; the continuation slot is unused).
+ */
+internal class MisSolicitudesLoader(
+    private val albanilId: String,
+    private val solicitudes: MutableState<List<Solicitud>>,
+    private val idsConTrato: MutableState<Set<String>?>,
+    private val idsVigentes: MutableState<Set<String>?>,
+    private val isLoading: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        misSolicitudesLoader(albanilId, solicitudes, idsConTrato, idsVigentes, isLoading)
+}

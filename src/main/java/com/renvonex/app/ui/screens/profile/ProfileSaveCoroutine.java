@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.profile;
  * Coroutine body that hands a MisSolicitudesLoader, built from the same id and four states, to the
  * stored scope.
  */
-public final class ProfileSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProfileSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlinx.coroutines.CoroutineScope scope;
     public final String id;
