@@ -540,6 +540,7 @@ fun PasoDelAviso(texto: String, hecho: Boolean, actual: Boolean, reducir: Boolea
 }
 
 @Composable
+@JvmName("characterView") // the Java restart lambdas' name (SectionContentLambda / ComposableContentLambda)
 fun PersonajeAnimado(
     personaje: Int,
     modifier: Modifier,
@@ -572,6 +573,7 @@ fun PersonajeAnimado(
 }
 
 @Composable
+@JvmName("characterRive") // the Java restart lambdas' name (SectionContentLambda / ComposableContentLambda)
 fun PersonajeRiveVista(
     rive: PersonajeRive,
     personaje: Int,

@@ -56,11 +56,11 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The lowest bit of changed is always set before the flags are updated. For
                 // example, 4 becomes 5 and 5 stays 5.
-                ProfileState.characterRive(this.cache, this.number, this.modifier, this.firstFlag, this.secondFlag, this.thirdFlag, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AvisoContent.characterRive(this.cache, this.number, this.modifier, this.firstFlag, this.secondFlag, this.thirdFlag, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 Composer composer2 = (Composer) obj;
-                ProfileState.characterRive(this.cache, this.number, this.modifier, this.firstFlag, this.secondFlag, this.thirdFlag, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AvisoContent.characterRive(this.cache, this.number, this.modifier, this.firstFlag, this.secondFlag, this.thirdFlag, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -54,7 +54,7 @@ public final class SectionContentLambda implements Function2 {
                 // Sets the lowest bit before updating the flags. For example, otherInt 6 becomes
                 // 7.
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.otherInt | 1);
-                ProfileState.characterView(this.intArg, modifier, this.flag, content, composer, flags);
+                AvisoContent.characterView(this.intArg, modifier, this.flag, content, composer, flags);
                 break;
             case 1:
                 // This branch does exactly what variant 0 does.
@@ -62,7 +62,7 @@ public final class SectionContentLambda implements Function2 {
                 modifier = (Modifier) this.firstArg;
                 content = (Function2) this.secondArg;
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.otherInt | 1);
-                ProfileState.characterView(this.intArg, modifier, this.flag, content, composer2, flags);
+                AvisoContent.characterView(this.intArg, modifier, this.flag, content, composer2, flags);
                 break;
             default:
                 Composer composer3 = (Composer) obj;
