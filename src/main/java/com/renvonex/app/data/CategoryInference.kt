@@ -45,10 +45,7 @@ internal object CategoryInference {
         RemoteConfig.ensureLoaded()
         if (!RemoteConfig.state.value.featureFlags.aiAssistant) return null
         return try {
-            val response: HttpResponse = invokeEdge("ai-suggest-content") {
-                put("prompt", texto)
-                put("contentType", kind)
-            }
+            val response: HttpResponse = invokeEdge("ai-suggest-content") { configureEdgeRequest(texto, kind, this) }
             val raw = response.bodyAsText()
             val root = json.parseToJsonElement(raw).jsonObject
             // The category may come nested under "suggestion" or at the top level.
@@ -62,6 +59,13 @@ internal object CategoryInference {
             null
         }
     }
+
+    /** [viaIA]'s edge body (StringPairDispatcher's case 2). */
+    @JvmStatic
+    fun configureEdgeRequest(texto: String, kind: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+                put("prompt", texto)
+                put("contentType", kind)
+            }
 
     /**
      * Fallback por palabras clave: busca la etiqueta o el slug de cada categoría

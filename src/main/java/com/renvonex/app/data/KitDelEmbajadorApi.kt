@@ -12,11 +12,15 @@ object KitDelEmbajadorApi {
      */
     suspend fun preparar(persona: String, paso: String? = null) = RedDeConfianza.llamar(
         rpc = "preparar_una_mano",
-        params = {
+        params = { prepararBloque(persona, paso, this) }
+    )
+
+    /** [preparar]'s parameter block (StringPairDispatcher's case 3). */
+    @JvmStatic
+    fun prepararBloque(persona: String, paso: String?, b: kotlinx.serialization.json.JsonObjectBuilder): Unit? = b.run {
             put("p_persona", persona.lowercase())
             if (paso != null) put("p_paso", paso)
         }
-    )
 
     /**
      * The person is lowercased here too; the step, text and channel are sent as given.

@@ -27,10 +27,7 @@ class LlamadasDeLasManos(
         RedDeConfianza.llamar(
             "responder_al_embajador",
             escribe = true,
-            params = {
-                put("p_embajador", mano.lowercase(Locale.ROOT))
-                put("p_texto", texto)
-            },
+            params = { LlamadasDeLasManos.buildResponderParams(mano, texto, this) },
         )
     },
     val descartar: suspend (mano: String) -> RedDeConfianza.Respuesta = { mano ->
@@ -53,10 +50,7 @@ class LlamadasDeLasManos(
         RedDeConfianza.llamar(
             "escribir_a_quien_ayude",
             escribe = true,
-            params = {
-                put("p_persona", persona.lowercase(Locale.ROOT))
-                put("p_texto", texto)
-            },
+            params = { LlamadasDeLasManos.buildEscribirParams(persona, texto, this) },
         )
     },
     /** Si las manos fuera de chats están encendidas en la configuración remota. */
@@ -66,5 +60,19 @@ class LlamadasDeLasManos(
         /** The calls by default, through [RedDeConfianza] (FactoryDispatcher's case 2). */
         @JvmStatic
         fun crear() = LlamadasDeLasManos()
+
+        /** [responder]'s parameter block (StringPairDispatcher's case 0). */
+        @JvmStatic
+        fun buildResponderParams(mano: String, texto: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+                put("p_embajador", mano.lowercase(Locale.ROOT))
+                put("p_texto", texto)
+            }
+
+        /** [escribir]'s parameter block (StringPairDispatcher's case 1). */
+        @JvmStatic
+        fun buildEscribirParams(persona: String, texto: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+                put("p_persona", persona.lowercase(Locale.ROOT))
+                put("p_texto", texto)
+            }
     }
 }

@@ -14,7 +14,11 @@ object RecomendarAlCierreApi {
         }
 
     suspend fun recomendar(trato: String, texto: String) =
-        RedDeConfianza.llamar("recomendar_al_cierre", true) {
+        RedDeConfianza.llamar("recomendar_al_cierre", true) { llenarRecomendar(trato, texto, this) }
+
+    /** [recomendar]'s parameter block (StringPairDispatcher's case 4). */
+    @JvmStatic
+    fun llenarRecomendar(trato: String, texto: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
             put("p_deal", trato.lowercase())
             put("p_texto", texto)
         }

@@ -539,13 +539,16 @@ object RedChatDelBarrio {
         hecho(l, false) { T.sacarListo(RedBarrios.primerNombre(nombre)) }
 
     fun resultadoDeSilenciar(l: RedDeConfianza.Respuesta, nombre: String, ahora: String?): Hecho =
-        hecho(l, false) {
+        hecho(l, false) { textoDeSilenciar(nombre, ahora, it) }
+
+    /** [resultadoDeSilenciar]'s text (StringPairDispatcher's case 5). */
+    @JvmStatic
+    fun textoDeSilenciar(nombre: String, ahora: String?, it: JsonObject?): String? =
             // If the end date cannot be formatted, it is shown empty.
             T.silencioListo(
                 RedBarrios.primerNombre(nombre),
                 TextosDeLaRed.diaDeMes(it.s("hasta"), ahora) ?: "",
             )
-        }
 
     // ── Fila propia, pendiente y borrada ──────────────────────────────────
 

@@ -181,7 +181,11 @@ object RedDeConfianza {
 
     /** `pedir_conexion`: pedir la conexión con una persona, con su código si se da. */
     suspend fun pedirConexion(id: String, codigo: String? = null): Respuesta =
-        llamar("pedir_conexion", escribe = true) {
+        llamar("pedir_conexion", escribe = true) { configurarPedirConexion(id, codigo, this) }
+
+    /** [pedirConexion]'s parameter block (StringPairDispatcher's case 6). */
+    @JvmStatic
+    fun configurarPedirConexion(id: String, codigo: String?, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
             put("p_user", id.lowercase())
             // With no code, p_codigo is left out of the body rather than sent as null.
             codigo?.let { put("p_codigo", it) }

@@ -20,14 +20,18 @@ object SelloHaciendaServidor {
 
     /** Consulta el padrón de Hacienda por [cedula] y su [tipo] de identificación. */
     suspend fun consultar(cedula: String, tipo: String): SelloHacienda.Consulta? = try {
-        val r = invokeEdge("consulta-padron") {
-            put("cedula", JsonPrimitive(cedula))
-            put("tipo", JsonPrimitive(tipo))
-        }
+        val r = invokeEdge("consulta-padron") { setConsultaParams(cedula, tipo, this) }
         json.decodeFromString(SelloHacienda.Consulta.serializer(), r.bodyAsText())
     } catch (e: Exception) {
         null
     }
+
+    /** [consultar]'s edge body (StringPairDispatcher's case 7). */
+    @JvmStatic
+    fun setConsultaParams(cedula: String, tipo: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+            put("cedula", JsonPrimitive(cedula))
+            put("tipo", JsonPrimitive(tipo))
+        }
 
     /** El sello propio del usuario. */
     suspend fun miSello(): SelloHacienda.MiSello? = try {

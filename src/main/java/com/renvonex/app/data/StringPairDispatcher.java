@@ -28,11 +28,11 @@ public final class StringPairDispatcher implements Function1 {
             case 0:
                 String str = this.secondary;
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
-                return LlamadasDeLasManos$2.buildResponderParams(this.primary, str, jsonObjectBuilder);
+                return LlamadasDeLasManos.buildResponderParams(this.primary, str, jsonObjectBuilder);
             case 1:
                 String str2 = this.secondary;
                 JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) obj;
-                return LlamadasDeLasManos$6.buildEscribirParams(this.primary, str2, jsonObjectBuilder2);
+                return LlamadasDeLasManos.buildEscribirParams(this.primary, str2, jsonObjectBuilder2);
             case 2:
                 String str3 = this.secondary;
                 JsonObjectBuilder jsonObjectBuilder3 = (JsonObjectBuilder) obj;

@@ -246,12 +246,7 @@ object TarjetaOnvo {
         try {
             SessionReconciler.ensureFresh()
             val raw =
-                invokeEdge("onvo-escrow") {
-                    put("accion", "autorizar")
-                    put("deal_id", dealId.lowercase())
-                    put("payment_method_id", paymentMethodId)
-                    put("vuelta", "app")
-                }
+                invokeEdge("onvo-escrow") { bodyAutorizar(dealId, paymentMethodId, this) }
             val texto = raw.bodyAsText()
             // A body that isn't a JSON object is read as an empty object, so it ends up in the
             // generic error rather than throwing.
@@ -327,6 +322,15 @@ object TarjetaOnvo {
         } catch (e: Exception) {
             null
         }
+
+    /** [autorizar]'s edge body (StringPairDispatcher's case 8). */
+    @JvmStatic
+    fun bodyAutorizar(dealId: String, paymentMethodId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+                    put("accion", "autorizar")
+                    put("deal_id", dealId.lowercase())
+                    put("payment_method_id", paymentMethodId)
+                    put("vuelta", "app")
+                }
 
     /** [capturar]'s edge body (TarjetaDispatcher's other case). */
     @JvmStatic

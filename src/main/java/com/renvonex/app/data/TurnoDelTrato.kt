@@ -30,14 +30,22 @@ object TurnoDelTrato {
      *    resuelve por el estado en memoria.
      */
     suspend fun deTrato(dealId: String, userId: String, esperarLaConfig: Boolean = true): Turno? =
-        leer("deal_turn", conLaPerilla = true, esperarLaConfig = esperarLaConfig) {
+        leer("deal_turn", conLaPerilla = true, esperarLaConfig = esperarLaConfig) { dealParams(dealId, userId, this) }
+
+    /** Turno de una solicitud (sin la perilla de la llegada). */
+    suspend fun deSolicitud(solicitudId: String, userId: String): Turno? =
+        leer("solicitud_turn") { solicitudParams(solicitudId, userId, this) }
+
+    /** [deTrato]'s parameter block (StringPairDispatcher's default case). */
+    @JvmStatic
+    fun dealParams(dealId: String, userId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
             put("p_deal_id", dealId.lowercase())
             put("p_user_id", userId.lowercase())
         }
 
-    /** Turno de una solicitud (sin la perilla de la llegada). */
-    suspend fun deSolicitud(solicitudId: String, userId: String): Turno? =
-        leer("solicitud_turn") {
+    /** [deSolicitud]'s parameter block (StringPairDispatcher's case 9). */
+    @JvmStatic
+    fun solicitudParams(solicitudId: String, userId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
             put("p_sol_id", solicitudId.lowercase())
             put("p_user_id", userId.lowercase())
         }
