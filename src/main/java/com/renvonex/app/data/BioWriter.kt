@@ -32,11 +32,7 @@ object BioWriter {
                 if (isEmpty()) add("servicios profesionales en Costa Rica")
             }
 
-            val r = invokeEdge("ai-suggest-content") {
-                // For example, "Plomería en Heredia". Empty fields are left out.
-                put("prompt", JsonPrimitive(partes.joinToString(" ")))
-                put("contentType", JsonPrimitive("service"))
-            }
+            val r = invokeEdge("ai-suggest-content") { buildPromptEdge(partes, this) }
             // La respuesta trae { "suggestion": {description} } o directamente {description}.
             val raiz = json.parseToJsonElement(r.bodyAsText()).jsonObject
             val elem = raiz["suggestion"]
@@ -49,4 +45,12 @@ object BioWriter {
             null
         }
     }
+
+    /** [escribir]'s edge body (DataDispatcher's case 0). */
+    @JvmStatic
+    fun buildPromptEdge(partes: List<String>, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+                // For example, "Plomería en Heredia". Empty fields are left out.
+                put("prompt", JsonPrimitive(partes.joinToString(" ")))
+                put("contentType", JsonPrimitive("service"))
+            }
 }

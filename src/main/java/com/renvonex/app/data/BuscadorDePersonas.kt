@@ -66,7 +66,7 @@ object BuscadorDePersonas {
      * Manda el pedido a buscar_personas por la Red de Confianza.
      */
     suspend fun buscar(pedido: Pedido): Estado =
-        when (val r = RedDeConfianza.llamar("buscar_personas") { volcar(pedido) }) {
+        when (val r = RedDeConfianza.llamar("buscar_personas") { volcarPedido(pedido, this) }) {
             is RedDeConfianza.Respuesta.Ok -> estado(
                 ok = r.json["ok"]?.jsonPrimitive?.booleanOrNull ?: false,
                 limitado = r.json["limitado"]?.jsonPrimitive?.booleanOrNull,
@@ -85,6 +85,10 @@ object BuscadorDePersonas {
             )
             else -> Estado.Fallo
         }
+
+    /** [buscar]'s parameter block (DataDispatcher's case 1). */
+    @JvmStatic
+    fun volcarPedido(pedido: Pedido, b: JsonObjectBuilder): Unit? = b.volcar(pedido)
 
     /** Lo del cuerpo para pegárselo a buscar_personas. */
     private fun JsonObjectBuilder.volcar(pedido: Pedido) {

@@ -252,7 +252,11 @@ object HistorialDelChat {
         // Live, ended, kept and already-checked ids are never asked about again.
         val vistos = h.vivos + h.noVivos + conservar.map { it.lowercase() } + yaSabidas.map { it.lowercase() }
         return ms.asSequence().mapNotNull { dealDelMensaje(it.content) }
-            .filter { UUID.matches(it) && it !in vistos }.distinct().toList()
+            .filter { isNewUuid(vistos, it) }.distinct().toList()
     }
+
+    /** [tarjetasPorPreguntar]'s filter (DataDispatcher's case 2). */
+    @JvmStatic
+    fun isNewUuid(vistos: Set<String>, it: String) = UUID.matches(it) && it !in vistos
 
 }

@@ -68,5 +68,9 @@ object NombreDeCategoria {
     fun texto(slugs: String?, nombreDe: (String) -> CharSequence): String =
         (slugs ?: "").split(',')
             .map { it.trim() }.filter { it.isNotEmpty() }
-            .joinToString(", ") { nombreDe(it) }
+            .joinToString(", ") { categoryLabelWith(it, nombreDe) }
+
+    /** [texto]'s transform (DataDispatcher's case 4). */
+    @JvmStatic
+    fun categoryLabelWith(it: String, nombreDe: (String) -> CharSequence) = nombreDe(it)
 }

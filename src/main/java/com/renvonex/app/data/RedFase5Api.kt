@@ -16,13 +16,17 @@ object RedFase5Api {
      * Una llamada RPC por [RedDeConfianza] con los `params` que cada `params*` arme (copiados tal cual al cuerpo).
      * Devuelve el JSON de la respuesta, o `null` si la respuesta no es `Ok`.
      */
+    /** [llamar]'s parameter block (DataDispatcher's default case). */
+    @JvmStatic
+    fun fillBody(params: JsonObject?, b: kotlinx.serialization.json.JsonObjectBuilder): Unit? = b.run {
+            params?.forEach { (k, v) -> put(k, v) }
+        }
+
     private suspend fun llamar(rpc: String, params: JsonObject? = null): JsonObject? {
         // Every pair from params is copied into the request body as is; with no params the body
         // stays empty. Any response other than Ok becomes null, so callers cannot tell failure
         // kinds apart.
-        return when (val r = RedDeConfianza.llamar(rpc, params != null) {
-            params?.forEach { (k, v) -> put(k, v) }
-        }) {
+        return when (val r = RedDeConfianza.llamar(rpc, params != null) { fillBody(params, this) }) {
             is RedDeConfianza.Respuesta.Ok -> r.json
             else -> null
         }

@@ -32,10 +32,9 @@ object SytetoTarjetaRed {
         else -> "No se pudo. Revisá tu conexión y probá de nuevo."
     }
 
-    private suspend fun invocar(cuerpo: Map<String, Any>): RespuestaDeOnvoMandado {
-        // The session is refreshed before every call.
-        SessionReconciler.ensureFresh()
-        val response = invokeEdge("onvo-mandado") {
+    /** [invocar]'s edge body (DataDispatcher's case 3). */
+    @JvmStatic
+    fun cargarParametros(cuerpo: Map<String, Any>, b: kotlinx.serialization.json.JsonObjectBuilder): Unit? = b.run {
             // Los Int van sin comillas; el resto como texto.
             for ((clave, valor) in cuerpo) {
                 // Anything that is not an Int, including Long or Boolean, is sent as its
@@ -43,6 +42,11 @@ object SytetoTarjetaRed {
                 if (valor is Int) put(clave, valor) else put(clave, valor.toString())
             }
         }
+
+    private suspend fun invocar(cuerpo: Map<String, Any>): RespuestaDeOnvoMandado {
+        // The session is refreshed before every call.
+        SessionReconciler.ensureFresh()
+        val response = invokeEdge("onvo-mandado") { cargarParametros(cuerpo, this) }
         val texto = response.bodyAsText()
         // A body that fails to decode becomes a default RespuestaDeOnvoMandado instead of an
         // error, so the salidaDe functions decide the outcome from its defaults.
