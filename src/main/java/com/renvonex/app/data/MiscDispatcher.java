@@ -4,12 +4,12 @@ import java.util.Map;
 
 import io.github.jan.supabase.auth.AuthConfig;
 
-import app.json.JsonConfigFlags;
+import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 import kotlin.jvm.functions.Function1;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * This class captures nothing, so the argument type depends only on kind: c_2, JsonObjectBuilder,
@@ -30,9 +30,9 @@ public final class MiscDispatcher implements Function1 {
             case 1:
                 return RedDeConfianza.configurarLlamar((JsonObjectBuilder) obj);
             case 2:
-                return RemoteConfig.configureJson((JsonConfigFlags) obj);
+                return RemoteConfig.configureJson((JsonBuilder) obj);
             case 3:
-                return RemoteStrings.configureJson((JsonConfigFlags) obj);
+                return RemoteStrings.configureJson((JsonBuilder) obj);
             // Kinds 4 through 7 take the same c_2 input, each reading a different item slot.
             case 4:
                 return ((RespuestaDeMisTrueques.Companion) null).decodeItemSlot0((kotlinx.serialization.json.JsonObject) obj);
@@ -47,7 +47,7 @@ public final class MiscDispatcher implements Function1 {
             case 9:
                 return SelloHacienda.identity((String) obj);
             case 10:
-                return SelloHaciendaServidor.configureJson((JsonConfigFlags) obj);
+                return SelloHaciendaServidor.configureJson((JsonBuilder) obj);
             case 11:
                 return SupabaseManagerKt.configureAuth((AuthConfig) obj);
             // Kinds 12 and 13 take a Map.Entry.
@@ -56,7 +56,7 @@ public final class MiscDispatcher implements Function1 {
             case 13:
                 return TurnoDeGestos.entryKey((Map.Entry) obj);
             case 14:
-                return TurnoDelTrato.configureJson((JsonConfigFlags) obj);
+                return TurnoDelTrato.configureJson((JsonBuilder) obj);
             case 15:
                 return VerificacionDidit.configurarSesionNativa((JsonObjectBuilder) obj);
             case 16:

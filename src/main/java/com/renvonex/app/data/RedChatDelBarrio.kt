@@ -533,7 +533,11 @@ object RedChatDelBarrio {
         hecho(l, true) { T.levantarListo(RedBarrios.primerNombre(nombre)) }
 
     fun resultadoDeOcultar(l: RedDeConfianza.Respuesta): Hecho =
-        hecho(l, false) { null }
+        hecho(l, false) { textoDeOcultar(it) }
+
+    /** [resultadoDeOcultar]'s text: none (MiscDispatcher's case 0). */
+    @JvmStatic
+    fun textoDeOcultar(it: JsonObject?): String? = null
 
     fun resultadoDeSacar(l: RedDeConfianza.Respuesta, nombre: String): Hecho =
         hecho(l, false) { T.sacarListo(RedBarrios.primerNombre(nombre)) }

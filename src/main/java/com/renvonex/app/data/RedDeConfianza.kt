@@ -70,7 +70,7 @@ object RedDeConfianza {
     suspend fun llamar(
         rpc: String,
         escribe: Boolean = false,
-        params: JsonObjectBuilder.() -> Unit = {},
+        params: JsonObjectBuilder.() -> Unit = { configurarLlamar(this) },
     ): Respuesta = try {
         // The refresh is inside the try, so a failure while refreshing also comes back as Fallo
         // instead of being thrown.
@@ -178,6 +178,10 @@ object RedDeConfianza {
             // Normalized the same way as in usarCodigo.
             put("p_code", code.trim().uppercase())
         }
+
+    /** [llamar]'s default parameter block: no parameters (MiscDispatcher's case 1). */
+    @JvmStatic
+    fun configurarLlamar(b: JsonObjectBuilder): Unit? = Unit
 
     /** `pedir_conexion`: pedir la conexión con una persona, con su código si se da. */
     suspend fun pedirConexion(id: String, codigo: String? = null): Respuesta =

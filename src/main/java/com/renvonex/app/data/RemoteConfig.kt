@@ -245,7 +245,11 @@ object RemoteConfig {
         }
     }
 
-    private val json = Json {
+    private val json = Json { configureJson(this) }
+
+    /** [json]'s settings (MiscDispatcher's case 2). */
+    @JvmStatic
+    fun configureJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run {
         ignoreUnknownKeys = true
         // A null or wrongly typed value for a field with a default takes the default instead of
         // failing the whole row.

@@ -25,7 +25,11 @@ object RemoteStrings {
     private const val KEY_CACHE = "cache_v1"
     private const val KEY_CACHE_LANG = "cache_lang_v1"
 
-    private val json = Json { ignoreUnknownKeys = true }
+    private val json = Json { configureJson(this) }
+
+    /** [json]'s settings (MiscDispatcher's case 3). */
+    @JvmStatic
+    fun configureJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run { ignoreUnknownKeys = true }
 
     private val _overrides = MutableStateFlow<Map<String, String>>(emptyMap())
     val overrides: StateFlow<Map<String, String>> = _overrides

@@ -26,11 +26,17 @@ data class RespuestaDeMisTrueques(
                 ok = booleano(it, "ok") ?: false,
                 reason = cadena(it, "reason"),
                 activo = booleano(it, "activo"),
-                propuestosAMi = filas(it, "propuestos_a_mi") { fila -> ItemDeTrueque.de(fila) },
-                enviados = filas(it, "enviados") { fila -> ItemDeTrueque.de(fila) },
-                enCurso = filas(it, "en_curso") { fila -> ItemDeTrueque.de(fila) },
-                terminados = filas(it, "terminados") { fila -> ItemDeTrueque.de(fila) }
+                propuestosAMi = filas(it, "propuestos_a_mi") { fila -> decodeItemSlot0(fila) },
+                enviados = filas(it, "enviados") { fila -> decodeItemSlot1(fila) },
+                enCurso = filas(it, "en_curso") { fila -> decodeItemSlot2(fila) },
+                terminados = filas(it, "terminados") { fila -> decodeItemSlot3(fila) }
             )
         }
+
+        // The four sections' row readers (MiscDispatcher's cases 4 to 7), each through ItemDeTrueque.de.
+        fun decodeItemSlot0(fila: JsonObject) = ItemDeTrueque.de(fila)
+        fun decodeItemSlot1(fila: JsonObject) = ItemDeTrueque.de(fila)
+        fun decodeItemSlot2(fila: JsonObject) = ItemDeTrueque.de(fila)
+        fun decodeItemSlot3(fila: JsonObject) = ItemDeTrueque.de(fila)
     }
 }

@@ -21,9 +21,12 @@ data class RespuestaDeTruequesDe(
                 reason = it.cadena("reason"),
                 activo = it.booleano("activo"),
                 terminados = it.entero("terminados"),
-                resenas = it.filas("resenas") { fila -> ResenaDeTrueque.de(fila) },
+                resenas = it.filas("resenas") { fila -> parseResena(fila) },
                 puedoProponer = it.booleano("puedo_proponer"),
             )
         }
+
+        /** The "resenas" row reader (MiscDispatcher's case 8). */
+        fun parseResena(fila: JsonObject?) = ResenaDeTrueque.de(fila)
     }
 }

@@ -173,13 +173,17 @@ object SelloHacienda {
         else -> null
     }
 
+    /** [textoMostrarDesde]'s default regimen: the text as given (MiscDispatcher's case 9). */
+    @JvmStatic
+    fun identity(r: String) = r
+
     /** El preaviso con la fecha desde la que el perfil va a mostrar el sello; null si no se va a
      *  mostrar, si esa fecha ya pasó o no se puede leer. */
     fun textoMostrarDesde(
         s: MiSello,
         ahora: Instant,
         plantilla: String = PREAVISO,
-        regimen: (String) -> String = { it },
+        regimen: (String) -> String = { identity(it) },
     ): String? {
         // A null mostrarEnPerfil is treated the same as false.
         if (s.mostrarEnPerfil != true) return null

@@ -16,7 +16,11 @@ import kotlinx.serialization.json.jsonPrimitive
  */
 object SelloHaciendaServidor {
 
-    private val json: Json = Json { ignoreUnknownKeys = true }
+    private val json: Json = Json { configureJson(this) }
+
+    /** [json]'s settings (MiscDispatcher's case 10). */
+    @JvmStatic
+    fun configureJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run { ignoreUnknownKeys = true }
 
     /** Consulta el padrón de Hacienda por [cedula] y su [tipo] de identificación. */
     suspend fun consultar(cedula: String, tipo: String): SelloHacienda.Consulta? = try {

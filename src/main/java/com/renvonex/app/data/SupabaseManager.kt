@@ -36,18 +36,21 @@ val supabase: SupabaseClient by lazy { com.renvonex.app.data.createSupabaseClien
 /** [supabase]'s lazy initializer (FactoryDispatcher's case 4). */
 fun createSupabaseClient(): SupabaseClient =
     createSupabaseClient(SUPABASE_URL, SUPABASE_KEY) {
-        install(Auth) {
+        install(Auth) { configureAuth(this) }
+        install(Postgrest)
+        install(Realtime)
+        install(Storage)
+        install(Functions)
+    }
+
+/** [createSupabaseClient]'s Auth settings (MiscDispatcher's case 11). */
+fun configureAuth(c: io.github.jan.supabase.auth.AuthConfig): Unit? = c.run {
             scheme = "renvonex"
             host = "login-callback"
             supabaseAppContext?.let { ctx ->
                 EncryptedSessionManager.create(ctx)?.let { sm -> sessionManager = sm }
             }
         }
-        install(Postgrest)
-        install(Realtime)
-        install(Storage)
-        install(Functions)
-    }
 
 /** Invoca una edge function con un cuerpo JSON en la región por defecto del cliente. */
 suspend fun invokeEdge(

@@ -50,7 +50,7 @@ class TurnoDeGestos {
         // Never preempts: nobody is chosen while a turn is still held.
         if (activo != null || elegibles.isEmpty()) return null
         val ordenados = elegibles.entries
-            .sortedWith(compareBy({ it.value }, { it.key })).map { it.key }
+            .sortedWith(compareBy({ entryValue(it) }, { entryKey(it) })).map { it.key }
         val i = ultimo?.let { ordenados.indexOf(it) } ?: -1
         // With [a, b, c] and ultimo c, i = 2 and (2 + 1) % 3 = 0 gives a.
         val sig = if (i >= 0) ordenados[(i + 1) % ordenados.size] else ordenados[0]
@@ -68,5 +68,12 @@ class TurnoDeGestos {
 
         /** Pausa entre PAUSA_MINIMA y PAUSA_MAXIMA según r, acotado a [0, 1]. */
         fun pausa(r: Double): Double = PAUSA_MINIMA + r.coerceIn(0.0, 1.0) * (PAUSA_MAXIMA - PAUSA_MINIMA)
+
+        /** [pedirSiguiente]'s sort keys: the count, then the id (MiscDispatcher's cases 12 and 13). */
+        @JvmStatic
+        fun entryValue(e: Map.Entry<String, Int>) = e.value
+
+        @JvmStatic
+        fun entryKey(e: Map.Entry<String, Int>) = e.key
     }
 }

@@ -18,7 +18,11 @@ import kotlinx.serialization.json.put
 /** Mapea los RPC de turno (`deal_turn`, `solicitud_turn`, `deal_turn_batch`) al [Turno]. */
 object TurnoDelTrato {
 
-    private val json = Json {
+    private val json = Json { configureJson(this) }
+
+    /** [json]'s settings (MiscDispatcher's case 14). */
+    @JvmStatic
+    fun configureJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run {
         ignoreUnknownKeys = true
         // Los valores nulos o inválidos caen a su default.
         coerceInputValues = true

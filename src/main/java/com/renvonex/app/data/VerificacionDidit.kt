@@ -66,7 +66,7 @@ object VerificacionDidit {
     suspend fun pedirSesion(): Sesion = try {
         // Renueva la sesión antes de llamar a la función.
         SessionReconciler.ensureFresh()
-        val response = invokeEdge("kyc-create-session") { put("callback_nativo", true) }
+        val response = invokeEdge("kyc-create-session") { configurarSesionNativa(this) }
         val text = response.bodyAsText()
         // The url counts only as a JSON string. With mode didit, a missing or non-string url leads
         // to IrAlManual.
@@ -95,9 +95,17 @@ object VerificacionDidit {
         SessionReconciler.ensureFresh()
         // This call asks only for the mode. Here every failure, including a 429, yields MANUAL
         // rather than a wait.
-        val response = invokeEdge("kyc-create-session") { put("solo_modo", true) }
+        val response = invokeEdge("kyc-create-session") { configurarSoloModo(this) }
         modoDeRespuesta(response.bodyAsText())
     } catch (_: Exception) {
         Modo.MANUAL
     }
+
+    /** [pedirSesion]'s edge body (MiscDispatcher's case 15). */
+    @JvmStatic
+    fun configurarSesionNativa(b: kotlinx.serialization.json.JsonObjectBuilder) = b.put("callback_nativo", true)
+
+    /** [preguntarModo]'s edge body (MiscDispatcher's case 16). */
+    @JvmStatic
+    fun configurarSoloModo(b: kotlinx.serialization.json.JsonObjectBuilder) = b.put("solo_modo", true)
 }

@@ -26,7 +26,11 @@ object ZonasDeAtencion {
         CoverageCatalog.provincias.map { it to (CoverageCatalog.cantonesPorProvincia[it] ?: emptyList()) }
 
     /** Aplanado de todos los cantones canónicos, en el orden del catálogo. */
-    fun todos(): List<String> = lista().flatMap { it.second }
+    fun todos(): List<String> = lista().flatMap { cantonesOf(it) }
+
+    /** A province's cantons ([todos]'s flatMap, MiscDispatcher's default case). */
+    @JvmStatic
+    fun cantonesOf(p: Pair<String, List<String>>) = p.second
 
     /**
      * La zona canónica con esa forma, o null si no corresponde a ningún cantón válido. Tolera mayúsculas,
