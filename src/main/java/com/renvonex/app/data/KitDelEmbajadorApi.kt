@@ -46,7 +46,11 @@ object KitDelEmbajadorApi {
 
     suspend fun miAyuda() = RedDeConfianza.llamar("mi_ayuda_de_embajadores")
 
-    suspend fun lista(zonaId: String) = RedDeConfianza.llamar("la_gente_de_mi_zona", params = { put("p_zona_id", zonaId) })
+    /** [lista]'s parameter block (StringDispatcher's case 2). */
+    @JvmStatic
+    fun listaBloque(zonaId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_zona_id", zonaId) }
+
+    suspend fun lista(zonaId: String) = RedDeConfianza.llamar("la_gente_de_mi_zona", params = { listaBloque(zonaId, this) })
 
     suspend fun pendiente() = RedDeConfianza.llamar("mi_pendiente_de_embajador")
 }

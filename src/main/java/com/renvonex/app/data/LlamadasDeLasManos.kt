@@ -34,7 +34,7 @@ class LlamadasDeLasManos(
         RedDeConfianza.llamar(
             "descartar_mano",
             escribe = true,
-            params = { put("p_mano", mano.lowercase(Locale.ROOT)) },
+            params = { LlamadasDeLasManos.buildDescartarParams(mano, this) },
         )
     },
     val gente: suspend () -> RedDeConfianza.Respuesta = {
@@ -43,7 +43,7 @@ class LlamadasDeLasManos(
     val ficha: suspend (persona: String) -> RedDeConfianza.Respuesta = { persona ->
         RedDeConfianza.llamar(
             "hilo_de_mano",
-            params = { put("p_persona", persona.lowercase(Locale.ROOT)) },
+            params = { LlamadasDeLasManos.buildHiloParams(persona, this) },
         )
     },
     val escribir: suspend (persona: String, texto: String) -> RedDeConfianza.Respuesta = { persona, texto ->
@@ -67,6 +67,14 @@ class LlamadasDeLasManos(
                 put("p_embajador", mano.lowercase(Locale.ROOT))
                 put("p_texto", texto)
             }
+
+        /** [descartar]'s parameter block (StringDispatcher's case 0). */
+        @JvmStatic
+        fun buildDescartarParams(mano: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_mano", mano.lowercase(Locale.ROOT)) }
+
+        /** [ficha]'s parameter block (StringDispatcher's case 1). */
+        @JvmStatic
+        fun buildHiloParams(persona: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_persona", persona.lowercase(Locale.ROOT)) }
 
         /** [escribir]'s parameter block (StringPairDispatcher's case 1). */
         @JvmStatic

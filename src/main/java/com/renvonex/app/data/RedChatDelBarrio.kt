@@ -530,7 +530,11 @@ object RedChatDelBarrio {
     }
 
     fun resultadoDeLevantar(l: RedDeConfianza.Respuesta, nombre: String): Hecho =
-        hecho(l, true) { T.levantarListo(RedBarrios.primerNombre(nombre)) }
+        hecho(l, true) { textoDeLevantar(nombre, it) }
+
+    /** [resultadoDeLevantar]'s text (StringDispatcher's case 6). */
+    @JvmStatic
+    fun textoDeLevantar(nombre: String, it: JsonObject?): String? = T.levantarListo(RedBarrios.primerNombre(nombre))
 
     fun resultadoDeOcultar(l: RedDeConfianza.Respuesta): Hecho =
         hecho(l, false) { textoDeOcultar(it) }
@@ -540,7 +544,11 @@ object RedChatDelBarrio {
     fun textoDeOcultar(it: JsonObject?): String? = null
 
     fun resultadoDeSacar(l: RedDeConfianza.Respuesta, nombre: String): Hecho =
-        hecho(l, false) { T.sacarListo(RedBarrios.primerNombre(nombre)) }
+        hecho(l, false) { textoDeSacarListo(nombre, it) }
+
+    /** [resultadoDeSacar]'s text (StringDispatcher's case 5). */
+    @JvmStatic
+    fun textoDeSacarListo(nombre: String, it: JsonObject?): String? = T.sacarListo(RedBarrios.primerNombre(nombre))
 
     fun resultadoDeSilenciar(l: RedDeConfianza.Respuesta, nombre: String, ahora: String?): Hecho =
         hecho(l, false) { textoDeSilenciar(nombre, ahora, it) }

@@ -128,11 +128,15 @@ object RedDeConfianza {
 
     // ─── Zonas ───────────────────────────────────────────────────────────────
 
+    /** [miZona]'s parameter block (StringDispatcher's case 8). */
+    @JvmStatic
+    fun configurarMiZona(zonaId: String?, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { zonaId?.let { put("p_zona_id", it) } }
+
     /**
      * `mi_zona`, con su respaldo: si la función no existe, cae a [miCanton].
      */
     suspend fun miZona(zonaId: String? = null): Respuesta =
-        when (val r = llamar("mi_zona") { zonaId?.let { put("p_zona_id", it) } }) {
+        when (val r = llamar("mi_zona") { configurarMiZona(zonaId, this) }) {
             // Only a missing function falls back; Ok and Fallo are returned as they are, and
             // miCanton is called with no parameters.
             Respuesta.NoExiste -> miCanton()
@@ -165,19 +169,27 @@ object RedDeConfianza {
 
     // ─── Red de confianza ────────────────────────────────────────────────────
 
+    /** [usarCodigo]'s parameter block (StringDispatcher's case 7). */
+    @JvmStatic
+    fun configurarUsarCodigo(code: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+            // Spaces are trimmed and letters uppercased, so " abc12 " is sent as "ABC12".
+            put("p_code", code.trim().uppercase())
+        }
+
     /** `usar_codigo_de_invitacion`: el lado del invitado. */
     suspend fun usarCodigo(code: String): Respuesta =
-        llamar("usar_codigo_de_invitacion", escribe = true) {
-            // Spaces are trimmed and letters uppercased, so " abc12 " is sent as "ABC12".
+        llamar("usar_codigo_de_invitacion", escribe = true) { configurarUsarCodigo(code, this) }
+
+    /** [aplicarCodigo]'s parameter block (StringDispatcher's case 11). */
+    @JvmStatic
+    fun configurarAplicarCodigo(code: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+            // Normalized the same way as in usarCodigo.
             put("p_code", code.trim().uppercase())
         }
 
     /** `apply_referral_code`: canjea un código de referido. */
     suspend fun aplicarCodigo(code: String): Respuesta =
-        llamar("apply_referral_code", escribe = true) {
-            // Normalized the same way as in usarCodigo.
-            put("p_code", code.trim().uppercase())
-        }
+        llamar("apply_referral_code", escribe = true) { configurarAplicarCodigo(code, this) }
 
     /** [llamar]'s default parameter block: no parameters (MiscDispatcher's case 1). */
     @JvmStatic
@@ -202,17 +214,21 @@ object RedDeConfianza {
             put("p_acepta", acepta)
         }
 
+    /** [quitarConexion]'s parameter block (StringDispatcher's case 10). */
+    @JvmStatic
+    fun configurarQuitarConexion(id: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_user", id.lowercase()) }
+
     /** `quitar_conexion`: deshace la conexión con esa persona. */
     suspend fun quitarConexion(id: String): Respuesta =
-        llamar("quitar_conexion", escribe = true) {
-            put("p_user", id.lowercase())
-        }
+        llamar("quitar_conexion", escribe = true) { configurarQuitarConexion(id, this) }
+
+    /** [recordar]'s parameter block (StringDispatcher's case 13). */
+    @JvmStatic
+    fun configurarRecordar(invitado: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_referred", invitado.lowercase()) }
 
     /** `recordar_a_mi_invitado`: recordatorio para tu invitado. */
     suspend fun recordar(invitado: String): Respuesta =
-        llamar("recordar_a_mi_invitado", escribe = true) {
-            put("p_referred", invitado.lowercase())
-        }
+        llamar("recordar_a_mi_invitado", escribe = true) { configurarRecordar(invitado, this) }
 
     /** `mi_red_breve`: la red en versión breve. */
     suspend fun miRedBreve(): Respuesta = llamar("mi_red_breve")
@@ -220,13 +236,21 @@ object RedDeConfianza {
     /** `mi_red`: la red completa. */
     suspend fun miRed(): Respuesta = llamar("mi_red")
 
+    /** [conocidosEnComun]'s parameter block (StringDispatcher's case 9). */
+    @JvmStatic
+    fun configurarConocidosEnComun(id: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_user", id.lowercase()) }
+
     /** `conocidos_en_comun`: las personas conectadas con ambos. */
     suspend fun conocidosEnComun(id: String): Respuesta =
-        llamar("conocidos_en_comun") { put("p_user", id.lowercase()) }
+        llamar("conocidos_en_comun") { configurarConocidosEnComun(id, this) }
+
+    /** [conexionCon]'s parameter block (StringDispatcher's case 12). */
+    @JvmStatic
+    fun configurarConexionCon(id: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_user", id.lowercase()) }
 
     /** `conexion_con`: el estado de la conexión con una persona concreta. */
     suspend fun conexionCon(id: String): Respuesta =
-        llamar("conexion_con") { put("p_user", id.lowercase()) }
+        llamar("conexion_con") { configurarConexionCon(id, this) }
 
     /** `pedidos_de_conexion`: los pedidos de conexión pendientes. */
     suspend fun pedidosDeConexion(): Respuesta = llamar("pedidos_de_conexion")

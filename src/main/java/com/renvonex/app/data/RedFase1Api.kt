@@ -37,13 +37,17 @@ object RedFase1Api {
 
     // ── El puente: conectarse mediante alguien de confianza ────────────────────
 
+    /** [conectarConCodigo]'s parameter block (StringDispatcher's case 15). */
+    @JvmStatic
+    fun conectarConCodigoBlock(codigo: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_codigo", codigo) }
+
     /** `conectar_con_codigo` — canjea el código de otro usuario. */
     suspend fun conectarConCodigo(codigo: String) =
-        RedDeConfianza.llamar("conectar_con_codigo", true) { put("p_codigo", codigo) }
+        RedDeConfianza.llamar("conectar_con_codigo", true) { conectarConCodigoBlock(codigo, this) }
 
-    /** `pedir_conexion` sobre una sugerencia — el pedido nace desde lo sugerido. */
-    suspend fun pedirConexionPorSugerencia(userId: String) =
-        RedDeConfianza.llamar("pedir_conexion", true) {
+    /** [pedirConexionPorSugerencia]'s parameter block (StringDispatcher's case 14). */
+    @JvmStatic
+    fun pedirConexionPorSugerenciaBlock(userId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
             // lowercase() in Kotlin ignores the device locale, so "AbC" is always sent as "abc".
             usuario(userId)
             // p_codigo is sent as an explicit JSON null, so the key is present even though a
@@ -54,10 +58,16 @@ object RedFase1Api {
             put("p_origen", "sugerencia")
         }
 
+    /** `pedir_conexion` sobre una sugerencia — el pedido nace desde lo sugerido. */
+    suspend fun pedirConexionPorSugerencia(userId: String) =
+        RedDeConfianza.llamar("pedir_conexion", true) { pedirConexionPorSugerenciaBlock(userId, this) }
+
+    /** [descartarSugerencia]'s parameter block (StringDispatcher's case 16). */
+    @JvmStatic
+    fun descartarSugerenciaBlock(userId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { usuario(userId) }
+
     /** `descartar_sugerencia` — para que la tarjeta no vuelva a aparecer. */
-    suspend fun descartarSugerencia(userId: String) = RedDeConfianza.llamar("descartar_sugerencia", true) {
-        usuario(userId)
-    }
+    suspend fun descartarSugerencia(userId: String) = RedDeConfianza.llamar("descartar_sugerencia", true) { descartarSugerenciaBlock(userId, this) }
 
     // ── El modo persona ────────────────────────────────────────────────────────
 

@@ -33,23 +33,35 @@ object RedFase2Api {
     suspend fun misPreguntasDeLaRed() =
         RedDeConfianza.llamar("mis_preguntas_de_la_red", true)
 
+    /** [preguntarAMiRed]'s parameter block (StringDispatcher's case 18). */
+    @JvmStatic
+    fun preguntarAMiRedBlock(solicitudId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_solicitud", solicitudId.lowercase()) }
+
     /** `preguntar_a_mi_red` — lleva una solicitud a tu red. */
     suspend fun preguntarAMiRed(solicitudId: String) =
-        RedDeConfianza.llamar("preguntar_a_mi_red", true) { put("p_solicitud", solicitudId.lowercase()) }
+        RedDeConfianza.llamar("preguntar_a_mi_red", true) { preguntarAMiRedBlock(solicitudId, this) }
+
+    /** [linkParaInvitarConTrabajo]'s parameter block (StringDispatcher's case 19). */
+    @JvmStatic
+    fun linkParaInvitarConTrabajoBlock(preguntaId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_pregunta", preguntaId.lowercase()) }
 
     /** `link_para_invitar_con_trabajo` — invitación ligada a una pregunta. */
     suspend fun linkParaInvitarConTrabajo(preguntaId: String) =
-        RedDeConfianza.llamar("link_para_invitar_con_trabajo", true) { put("p_pregunta", preguntaId.lowercase()) }
+        RedDeConfianza.llamar("link_para_invitar_con_trabajo", true) { linkParaInvitarConTrabajoBlock(preguntaId, this) }
 
     // ── ¿Cuántos preguntaría? ──────────────────────────────────────────────────
 
-    /** `cuantos_preguntaria` — la categoría solo se manda si no está en blanco. */
-    suspend fun cuantosPreguntaria(categoria: String? = null) =
-        RedDeConfianza.llamar("cuantos_preguntaria") {
+    /** [cuantosPreguntaria]'s parameter block (StringDispatcher's case 20). */
+    @JvmStatic
+    fun cuantosPreguntariaBlock(categoria: String?, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
             // Unlike the note, a blank category leaves p_categoria out entirely instead of sending
             // null. It is also not trimmed, so " x " is sent as is.
             categoria?.takeIf { it.isNotBlank() }?.let { put("p_categoria", it) }
         }
+
+    /** `cuantos_preguntaria` — la categoría solo se manda si no está en blanco. */
+    suspend fun cuantosPreguntaria(categoria: String? = null) =
+        RedDeConfianza.llamar("cuantos_preguntaria") { cuantosPreguntariaBlock(categoria, this) }
 
     // ── La presentación ────────────────────────────────────────────────────────
 
@@ -68,11 +80,19 @@ object RedFase2Api {
             put("p_a", a.lowercase()); put("p_b", b.lowercase()); notaOpcional(nota)
         }
 
+    /** [presentacionDelChat]'s parameter block (StringDispatcher's case 17). */
+    @JvmStatic
+    fun presentacionDelChatBlock(con: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_con", con.lowercase()) }
+
     /** `presentacion_del_chat` — la presentación con esa persona. */
     suspend fun presentacionDelChat(con: String) =
-        RedDeConfianza.llamar("presentacion_del_chat") { put("p_con", con.lowercase()) }
+        RedDeConfianza.llamar("presentacion_del_chat") { presentacionDelChatBlock(con, this) }
+
+    /** [noConozcoANadie]'s parameter block (StringDispatcher's case 21). */
+    @JvmStatic
+    fun noConozcoANadieBlock(preguntaId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_pregunta", preguntaId.lowercase()) }
 
     /** `no_conozco_a_nadie` — cuando no conoces a nadie para la pregunta. */
     suspend fun noConozcoANadie(preguntaId: String) =
-        RedDeConfianza.llamar("no_conozco_a_nadie", true) { put("p_pregunta", preguntaId.lowercase()) }
+        RedDeConfianza.llamar("no_conozco_a_nadie", true) { noConozcoANadieBlock(preguntaId, this) }
 }

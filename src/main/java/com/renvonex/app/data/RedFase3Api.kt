@@ -30,30 +30,50 @@ object RedFase3Api {
             usuario(userId); put("p_categoria", categoria); put("p_como", como); put("p_texto", texto)
         }
 
+    /** [opcionesParaRecomendar]'s parameter block (StringDispatcher's case 22). */
+    @JvmStatic
+    fun opcionesParaRecomendarBlock(userId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { usuario(userId) }
+
     /** `opciones_para_recomendar` — las opciones para recomendar a esa persona. */
     suspend fun opcionesParaRecomendar(userId: String) =
-        RedDeConfianza.llamar("opciones_para_recomendar") { usuario(userId) }
+        RedDeConfianza.llamar("opciones_para_recomendar") { opcionesParaRecomendarBlock(userId, this) }
+
+    /** [cupoDeRecomendaciones]'s parameter block (StringDispatcher's case 26). */
+    @JvmStatic
+    fun cupoDeRecomendacionesBlock(categoria: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_categoria", categoria) }
 
     /** `cupo_de_recomendaciones` — el cupo de una categoría. */
     suspend fun cupoDeRecomendaciones(categoria: String) =
-        RedDeConfianza.llamar("cupo_de_recomendaciones") { put("p_categoria", categoria) }
+        RedDeConfianza.llamar("cupo_de_recomendaciones") { cupoDeRecomendacionesBlock(categoria, this) }
 
-    /** `retirar_recomendacion` — retira una recomendación propia. */
-    suspend fun retirarRecomendacion(id: String) = RedDeConfianza.llamar("retirar_recomendacion", true) {
+    /** [retirarRecomendacion]'s parameter block (StringDispatcher's case 24). */
+    @JvmStatic
+    fun retirarRecomendacionBlock(id: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
         // The recommendation id is lowercased like user ids, so mixed-case input reaches the RPC
         // in one form.
         put("p_id", id.lowercase())
     }
 
+    /** `retirar_recomendacion` — retira una recomendación propia. */
+    suspend fun retirarRecomendacion(id: String) = RedDeConfianza.llamar("retirar_recomendacion", true) { retirarRecomendacionBlock(id, this) }
+
     // ── La ficha ───────────────────────────────────────────────────────────────
+
+    /** [recomendacionesDe]'s parameter block (StringDispatcher's case 23). */
+    @JvmStatic
+    fun recomendacionesDeBlock(userId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { usuario(userId) }
 
     /** `recomendaciones_de` — las recomendaciones sobre esa persona. */
     suspend fun recomendacionesDe(userId: String) =
-        RedDeConfianza.llamar("recomendaciones_de") { usuario(userId) }
+        RedDeConfianza.llamar("recomendaciones_de") { recomendacionesDeBlock(userId, this) }
+
+    /** [tratosConTuRed]'s parameter block (StringDispatcher's case 25). */
+    @JvmStatic
+    fun tratosConTuRedBlock(userId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { usuario(userId) }
 
     /** `tratos_con_tu_red` — los tratos de esa persona con tu red. */
     suspend fun tratosConTuRed(userId: String) =
-        RedDeConfianza.llamar("tratos_con_tu_red") { usuario(userId) }
+        RedDeConfianza.llamar("tratos_con_tu_red") { tratosConTuRedBlock(userId, this) }
 
     /** `resenas_con_tu_red` — las reseñas de esa persona, en el contexto de tu red. */
     suspend fun resenasConTuRed(userId: String, limite: Int = 20) =

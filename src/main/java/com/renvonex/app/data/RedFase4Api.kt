@@ -12,9 +12,13 @@ object RedFase4Api {
 
     // ── El Equipo ──────────────────────────────────────────────────────────────
 
+    /** [estadoEnPalabras]'s parameter block (StringDispatcher's case default). */
+    @JvmStatic
+    fun estadoEnPalabrasBlock(userId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_user", userId.lowercase()) }
+
     /** `estado_en_palabras` — el estado de la persona, en palabras. */
     suspend fun estadoEnPalabras(userId: String) =
-        RedDeConfianza.llamar("estado_en_palabras") { put("p_user", userId.lowercase()) }
+        RedDeConfianza.llamar("estado_en_palabras") { estadoEnPalabrasBlock(userId, this) }
 
     /** `proponer_al_equipo` — una propuesta sobre una persona, con su tipo. */
     suspend fun proponerAlEquipo(userId: String, texto: String, tipo: String) =
@@ -51,13 +55,21 @@ object RedFase4Api {
     @JvmStatic
     fun panelDelEmbajadorBlock(zonaId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.put("p_zona_id", zonaId)
 
+    /** [miPropuestaDeZona]'s parameter block (StringDispatcher's case 27). */
+    @JvmStatic
+    fun miPropuestaDeZonaBlock(zonaId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_zona_id", zonaId) }
+
     /** `mi_propuesta_de_zona` — la propuesta para una zona. */
     suspend fun miPropuestaDeZona(zonaId: String) =
-        RedDeConfianza.llamar("mi_propuesta_de_zona") { put("p_zona_id", zonaId) }
+        RedDeConfianza.llamar("mi_propuesta_de_zona") { miPropuestaDeZonaBlock(zonaId, this) }
+
+    /** [miEmbajadorEnElChat]'s parameter block (StringDispatcher's case 28). */
+    @JvmStatic
+    fun miEmbajadorEnElChatBlock(con: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_con", con.lowercase()) }
 
     /** `mi_embajador_en_el_chat` — la nota del embajador para el chat con esa persona. */
     suspend fun miEmbajadorEnElChat(con: String) =
-        RedDeConfianza.llamar("mi_embajador_en_el_chat") { put("p_con", con.lowercase()) }
+        RedDeConfianza.llamar("mi_embajador_en_el_chat") { miEmbajadorEnElChatBlock(con, this) }
 
     /** `proponer_embajador_comunidad` — `p_user` solo se manda si hay usuario. */
     suspend fun proponerEmbajadorComunidad(zonaId: String, userId: String?, motivo: String?) =

@@ -24,9 +24,9 @@ public final class StringDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return LlamadasDeLasManos$3.buildDescartarParams(this.value, (JsonObjectBuilder) obj);
+                return LlamadasDeLasManos.buildDescartarParams(this.value, (JsonObjectBuilder) obj);
             case 1:
-                return LlamadasDeLasManos$5.buildHiloParams(this.value, (JsonObjectBuilder) obj);
+                return LlamadasDeLasManos.buildHiloParams(this.value, (JsonObjectBuilder) obj);
             case 2:
                 return KitDelEmbajadorApi.listaBloque(this.value, (JsonObjectBuilder) obj);
             case 3:

@@ -952,6 +952,12 @@ object SytetoRed {
             }
         )
 
+    /** [ruta]'s parameter block (StringDispatcher's case 3). */
+    @JvmStatic
+    fun ruta2(solicitudId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+                    put("solicitud_id", solicitudId.lowercase()) // the id the edge function reads
+                }
+
     /**
      * La ruta de una solicitud, pedida a la función edge. Apagado si la perilla del mapa está
      * apagada o el id no es un uuid.
@@ -963,9 +969,7 @@ object SytetoRed {
                 // Any failure, including the session check, is handed to SytetoMapa.ruta as null
                 // rather than returning Apagado directly.
                 SessionReconciler.ensureFresh()
-                val cuerpo = invokeEdge("ruta-mandado") {
-                    put("solicitud_id", solicitudId.lowercase()) // the id the edge function reads
-                }.bodyAsText()
+                val cuerpo = invokeEdge("ruta-mandado") { ruta2(solicitudId, this) }.bodyAsText()
                 json.decodeFromString(RutaRespuesta.serializer(), cuerpo)
             } catch (_: Throwable) {
                 null
