@@ -224,7 +224,7 @@ object MatchDismissStore {
      * una solicitud. [alTerminar] recibe la cantidad devuelta por la RPC (0 si
      * falla) y corre en el scope del store.
      */
-    fun restaurar(solicitudId: String? = null, alTerminar: (Int) -> Unit = {}) {
+    fun restaurar(solicitudId: String? = null, alTerminar: (Int) -> Unit = { returnUnit(it) }) {
         scope.launch {
             SessionReconciler.ensureFresh()
             val restauradas = runCatching {
@@ -262,4 +262,8 @@ object MatchDismissStore {
         generacion.clear()
         _state.value = Descartes()
     }
+
+    /** [restaurar]'s default alTerminar: nothing (SytetoDispatcher's case 21). */
+    @JvmStatic
+    fun returnUnit(n: Int): Unit? = Unit
 }

@@ -59,11 +59,18 @@ class ModeloDeRecomendarAlCierre(
 
         val recomendar: suspend (String, String) -> RedDeConfianza.Respuesta,
 
-        val descartado: (String) -> Boolean = { false },
+        val descartado: (String) -> Boolean = { alwaysFalse(it) },
 
-        val descartar: (String) -> Unit = {}
+        val descartar: (String) -> Unit = { noOpUnit(it) }
     ) {
         companion object {
+            /** The default descartar and descartado: nothing discarded (SytetoDispatcher's cases 22 and 23). */
+            @JvmStatic
+            fun noOpUnit(trato: String): Unit? = Unit
+
+            @JvmStatic
+            fun alwaysFalse(trato: String) = false
+
             fun deVerdad(memoria: MemoriaDelCierre?, usuario: String?): Llamadas =
                 Llamadas(
                     perilla = { PerillaDelCierre.prendidaConLaConfigAlDia() },

@@ -60,9 +60,11 @@ object NombreDeCategoria {
      * De una lista de slugs coma-separada a texto legible ("Diseño, Plomería"),
      * con los nombres de CategoryStore.
      */
-    fun de(slugs: String?): String = texto(slugs) { slug ->
-        CategoryStore.label(slug)
-    }
+    fun de(slugs: String?): String = texto(slugs) { slug -> categoryLabel(slug) }
+
+    /** [de]'s names (SytetoDispatcher's case 24). */
+    @JvmStatic
+    fun categoryLabel(slug: String) = CategoryStore.label(slug)
 
     /** Primitiva pura: slugs coma-separados a texto legible con la resolución que se inyecte. */
     fun texto(slugs: String?, nombreDe: (String) -> CharSequence): String =

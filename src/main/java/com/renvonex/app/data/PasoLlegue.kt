@@ -184,7 +184,7 @@ object PasoLlegue {
          * hitos, entregar. Ahora: llegar."
          */
         val ahora = rotulos.firstOrNull { it.estado == Estado.AHORA }?.texto
-        val pasos = rotulos.joinToString(", ") { it.texto.lowercase() }
+        val pasos = rotulos.joinToString(", ") { textoEnMinusculas(it) }
         val tramo = if (ahora != null) ". Ahora: ${ahora.lowercase()}." else "."
         return "El camino del trato: $pasos$tramo"
     }
@@ -545,4 +545,8 @@ object PasoLlegue {
             },
         ).decodeAs<JsonElement>()
     }
+
+    /** [descripcion]'s step text (SytetoDispatcher's case 25). */
+    @JvmStatic
+    fun textoEnMinusculas(r: Rotulo) = r.texto.lowercase()
 }

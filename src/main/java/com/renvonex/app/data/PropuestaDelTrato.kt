@@ -85,11 +85,15 @@ object PropuestaDelTrato {
         // Blank detail lines are skipped: for detail "\n  Logo y posts\nmás" the fallback is "Logo
         // y posts".
         val respaldoLimpio = detalle.lineSequence()
-            .map { it.trim() }
+            .map { recortarTitulo(it) }
             .firstOrNull { it.isNotEmpty() }
             ?: return ""
         // The cut happens before trimming the end, so a cut landing on spaces yields fewer than 80
         // characters.
         return respaldoLimpio.take(LARGO_DEL_RESPALDO).trimEnd()
     }
+
+    /** [tituloQueViaja]'s line trim (SytetoDispatcher's case 26). */
+    @JvmStatic
+    fun recortarTitulo(linea: String) = linea.trim()
 }

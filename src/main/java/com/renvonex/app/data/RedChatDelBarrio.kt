@@ -508,7 +508,11 @@ object RedChatDelBarrio {
     }
 
     fun resultadoDeBorrar(l: RedDeConfianza.Respuesta): Hecho =
-        hecho(l, true) { null }
+        hecho(l, true) { textoDeBorrar(it) }
+
+    /** [resultadoDeBorrar]'s text: none (SytetoDispatcher's case 27). */
+    @JvmStatic
+    fun textoDeBorrar(it: JsonObject?): String? = null
 
     fun resultadoDeEscribir(l: RedDeConfianza.Respuesta): ResultadoDeEscribir {
         val resultado = RedBarrios.clasificar(l)
@@ -575,12 +579,19 @@ object RedChatDelBarrio {
         }
         // Full markers that no mention claimed are always replaced. Only one- or two-digit numbers
         // match the pattern.
-        val sinCompletos = MARCADOR.replace(texto) { T.mencionSinNombre }
+        val sinCompletos = MARCADOR.replace(texto) { sinMarcadorCompleto(it) }
         // The trailing pattern only runs on cut text. It turns a marker cut off at the end ("{",
         // "{@", "{@1", "{@12") into the generic mention. In uncut text a trailing "{" is left as
         // typed.
-        return if (recortado) MARCADOR_CORTADO.replace(sinCompletos) { T.mencionSinNombre } else sinCompletos
+        return if (recortado) MARCADOR_CORTADO.replace(sinCompletos) { sinMarcadorCortado(it) } else sinCompletos
     }
+
+    /** [sinMarcadores]'s replacements: the generic mention (SytetoDispatcher's case 28 and default). */
+    @JvmStatic
+    fun sinMarcadorCompleto(m: MatchResult): CharSequence = T.mencionSinNombre
+
+    @JvmStatic
+    fun sinMarcadorCortado(m: MatchResult): CharSequence = T.mencionSinNombre
 
     fun sinMensaje(l: Lista, id: String): Lista =
         l.copy(mensajes = l.mensajes.filter { it.s("id") != id })

@@ -1,8 +1,8 @@
 package com.renvonex.app.data;
 
-import auth.AuthUiState;
+import kotlin.text.MatchResult;
 
-import app.json.JsonConfigFlags;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,9 +44,9 @@ public final class SytetoDispatcher implements Function1 {
             // Kinds 10 and 11 cast to JsonConfigFlags, so a String argument here throws
             // ClassCastException.
             case 10:
-                return SytetoRed.configurarJson((JsonConfigFlags) obj);
+                return SytetoRed.configurarJson((JsonBuilder) obj);
             case 11:
-                return SytetoSuper.buildJson((JsonConfigFlags) obj);
+                return SytetoSuper.buildJson((JsonBuilder) obj);
             case 12:
                 return SytetoTarjeta.mapearTexto((String) obj);
             case 13:
@@ -64,7 +64,7 @@ public final class SytetoDispatcher implements Function1 {
             case 19:
                 return SytetoTarjeta.procesarTexto((String) obj);
             case 20:
-                return SytetoTarjetaRed.configurarJson((JsonConfigFlags) obj);
+                return SytetoTarjetaRed.configurarJson((JsonBuilder) obj);
             // Kind 21 takes an Integer, and kinds 22 and 23 take a String.
             case 21:
                 return MatchDismissStore.returnUnit((Integer) obj);
@@ -81,10 +81,10 @@ public final class SytetoDispatcher implements Function1 {
             case 27:
                 return RedChatDelBarrio.textoDeBorrar((kotlinx.serialization.json.JsonObject) obj);
             case 28:
-                return RedChatDelBarrio.sinMarcadorCompleto((AuthUiState) obj);
+                return RedChatDelBarrio.sinMarcadorCompleto((MatchResult) obj);
             // Kinds 29 and above, and negatives, also expect an AuthUiState.
             default:
-                return RedChatDelBarrio.sinMarcadorCortado((AuthUiState) obj);
+                return RedChatDelBarrio.sinMarcadorCortado((MatchResult) obj);
         }
     }
 }

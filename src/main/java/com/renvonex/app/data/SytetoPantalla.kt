@@ -146,7 +146,7 @@ object SytetoPantalla {
         }
     }
 
-    fun esperandoQueConfirme(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? {
+    fun esperandoQueConfirme(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadEsperandoQueConfirme(it) }): String? {
         if (m.soyElDueno) return null
         if (m.fase != null) {
             if (m.fase != "entregado_falta_confirmar") return null
@@ -161,7 +161,7 @@ object SytetoPantalla {
         }
     }
 
-    fun avisoDeBloqueo(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? =
+    fun avisoDeBloqueo(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadAvisoDeBloqueo(it) }): String? =
         if (m.fase == "cancelado" && !hayBloqueo(m)) textoDelBloqueo(m, T) else null
 
     fun teTocaConfirmarElCobro(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? =
@@ -171,7 +171,7 @@ object SytetoPantalla {
             null
         }
 
-    fun esperandoElCobro(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? {
+    fun esperandoElCobro(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadEsperandoElCobro(it) }): String? {
         if (m.soyElDueno && m.fase == "falta_confirmar_cobro") {
             val texto = SytetoV2.textoDeLaFase(m.fase, null, true, m.quienLoHace?.nombre)
             if (texto != null) return T(texto)
@@ -179,7 +179,7 @@ object SytetoPantalla {
         return null
     }
 
-    fun marcarTitulo(titulo: String, T: (String) -> String = { it }): String = formato(T("Marcar «%@»"), T(titulo))
+    fun marcarTitulo(titulo: String, T: (String) -> String = { identidadMarcarTitulo(it) }): String = formato(T("Marcar «%@»"), T(titulo))
 
     fun calificarA(nombre: String?, T: (String) -> String = { it }): String = formato(T("Calificar a %@"), nombre ?: "")
 
@@ -280,7 +280,7 @@ object SytetoPantalla {
         return EstadoGrande(kicker, titulo, desde)
     }
 
-    fun tituloConVerbo(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String {
+    fun tituloConVerbo(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadTituloConVerbo(it) }): String {
         val nombreParada = nombreDeLaParadaEnTurno(m)
         val fase = faseActual(m)
         if (m.soyElDueno) {
@@ -305,7 +305,7 @@ object SytetoPantalla {
         }
     }
 
-    fun textoDelBloqueo(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? {
+    fun textoDelBloqueo(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadTextoDelBloqueo(it) }): String? {
         if (hayBloqueo(m)) {
             val titulo = SytetoV2.tituloDelBloqueo(m.bloqueo, nombreDeQuienBloquea(m, null).first, false) ?: return null
             return T(titulo)
@@ -486,7 +486,7 @@ object SytetoPantalla {
         perilla && m.soyElDueno && m.enCurso && enLosPasos(m) && m.tratoAceptado && !m.terminado &&
             SytetoMapa.tieneMapa(m.mandado?.tipo) && !SytetoMapa.enCamino(m) && marcas(m).isNotEmpty()
 
-    fun etiquetaDelMapaQuieto(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? {
+    fun etiquetaDelMapaQuieto(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadEtiquetaDelMapaQuieto(it) }): String? {
         if (!enLosPasos(m)) return null
         return when (faseActual(m)) {
             FaseDelPaso.COMPRAR -> T("🛒 Comprando · todavía no sale")
@@ -543,7 +543,7 @@ object SytetoPantalla {
      * current. Without steps the rows are the stops plus a final delivery row, whose id equals the
      * stop count. With neither the list is empty, with no delivery row of its own.
      */
-    fun recorrido(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): List<FilaDelRecorrido> {
+    fun recorrido(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadRecorrido(it) }): List<FilaDelRecorrido> {
         val paradas = m.paradas.orEmpty()
         val pasos = m.pasos
         if (!pasos.isNullOrEmpty()) {
@@ -632,12 +632,12 @@ object SytetoPantalla {
         return CierreDelMandado(T("¡Mandado terminado!"), quienConfirmo, casillas)
     }
 
-    fun tituloDeLaParada(p: ParadaEnCurso, T: (String) -> String = { it }): String {
+    fun tituloDeLaParada(p: ParadaEnCurso, T: (String) -> String = { identidadTituloDeLaParada(it) }): String {
         val nombre = textoSiHay(p.nombreDelLugar) ?: "…"
         return formato(T(if (p.tipo == "comprar") "Comprar en %@" else "Recoger en %@"), nombre)
     }
 
-    fun tituloDelPago(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String =
+    fun tituloDelPago(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadTituloDelPago(it) }): String =
         if (cerrado(m)) {
             if (m.soyElDueno) T("Pagaste") else T("Te pagaron")
         } else {
@@ -852,4 +852,16 @@ object SytetoPantalla {
 
         data class Recogi(val hito: String, val parada: Int, val titulo: String) : AccionDePaso()
     }
+
+    // The default T (no translation) of each function named, as its own function (SytetoDispatcher's cases 0 to 9).
+    @JvmStatic fun identidadTextoDelBloqueo(s: String) = s
+    @JvmStatic fun identidadEtiquetaDelMapaQuieto(s: String) = s
+    @JvmStatic fun identidadEsperandoQueConfirme(s: String) = s
+    @JvmStatic fun identidadEsperandoElCobro(s: String) = s
+    @JvmStatic fun identidadTituloConVerbo(s: String) = s
+    @JvmStatic fun identidadMarcarTitulo(s: String) = s
+    @JvmStatic fun identidadTituloDeLaParada(s: String) = s
+    @JvmStatic fun identidadRecorrido(s: String) = s
+    @JvmStatic fun identidadTituloDelPago(s: String) = s
+    @JvmStatic fun identidadAvisoDeBloqueo(s: String) = s
 }

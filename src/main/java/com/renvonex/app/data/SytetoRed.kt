@@ -35,7 +35,11 @@ import kotlinx.serialization.json.putJsonArray
  * Acceso a la red (backend Supabase) de los syteto.
  */
 object SytetoRed {
-    private val json = Json { ignoreUnknownKeys = true }
+    private val json = Json { configurarJson(this) }
+
+    /** [json]'s settings (SytetoDispatcher's case 10). */
+    @JvmStatic
+    fun configurarJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run { ignoreUnknownKeys = true }
 
     /** Llama a una función RPC y decodifica su respuesta. Null si algo falla. */
     private suspend inline fun <reified T> rpc(funcion: String, params: JsonObject? = null): T? = runCatching {

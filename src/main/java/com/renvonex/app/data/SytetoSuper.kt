@@ -20,7 +20,11 @@ import kotlinx.serialization.json.put
  */
 object SytetoSuper {
 
-    internal val json = Json {
+    internal val json = Json { buildJson(this) }
+
+    /** [json]'s settings (SytetoDispatcher's case 11). */
+    @JvmStatic
+    fun buildJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run {
         c = true
         e = true
         d = true

@@ -83,7 +83,7 @@ object SytetoTarjeta {
      * El texto de una propina. Una propina de 0 se nombra por lo que pasa
      * (no se cobra), no se esconde.
      */
-    fun textoDeLaPropina(colones: Int, T: (String) -> String = { it }): String {
+    fun textoDeLaPropina(colones: Int, T: (String) -> String = { mapearTexto(it) }): String {
         if (colones == 0) {
             return T("Sin propina")
         }
@@ -171,11 +171,11 @@ object SytetoTarjeta {
         }
 
     /** El título del botón, con la plata al costado. */
-    fun tituloDelBotonDeReservar(reservar: Int, T: (String) -> String = { it }): String =
+    fun tituloDelBotonDeReservar(reservar: Int, T: (String) -> String = { adaptarTexto(it) }): String =
         SytetoPantalla.formato(T("Aceptar y reservar %@"), formatCRC(reservar))
 
     /** El texto de lo que se reserva, antes de pedir el mandado. */
-    fun textoDeLaReservaAntesDePedir(reserva: Int, T: (String) -> String = { it }): String =
+    fun textoDeLaReservaAntesDePedir(reserva: Int, T: (String) -> String = { convertirTexto(it) }): String =
         SytetoPantalla.formato(T("Se reserva %@ cuando aceptes a quien lo haga"), formatCRC(reserva))
 
     /** El aviso del tope con tarjeta, según lo que suman las compras. */
@@ -196,7 +196,7 @@ object SytetoTarjeta {
     fun desgloseDeLaReserva(
         m: MandadoEnCursoRespuesta,
         p: PropuestaDelMandado,
-        T: (String) -> String = { it },
+        T: (String) -> String = { formatearTexto(it) },
     ): List<SytetoPantalla.FilaDePlata>? {
         // A proposal without a positive hold amount gets no breakdown.
         val reserva = p.reservar?.takeIf { it > 0 } ?: return null
@@ -244,7 +244,7 @@ object SytetoTarjeta {
     }
 
     /** El título del botón grande. */
-    fun tituloDeRecibidoYPagar(total: Int?, T: (String) -> String = { it }): String =
+    fun tituloDeRecibidoYPagar(total: Int?, T: (String) -> String = { ajustarTexto(it) }): String =
         if (total == null) T("Recibido · pagar") else SytetoPantalla.formato(T("Recibido · pagar %@"), formatCRC(total))
 
     /** El tope de compras con tarjeta: el del servidor si es positivo, si no el de fábrica. */
@@ -254,7 +254,7 @@ object SytetoTarjeta {
     /** El resumen en plata del pago con tarjeta del mandado. */
     fun filasDelPagoConTarjeta(
         m: MandadoEnCursoRespuesta,
-        T: (String) -> String = { it },
+        T: (String) -> String = { prepararTexto(it) },
     ): List<SytetoPantalla.FilaDePlata> {
         // Only errands in progress or finished have a card summary. An errand without a price also
         // yields an empty list.
@@ -374,7 +374,7 @@ object SytetoTarjeta {
     }
 
     /** El recuadro con el aviso de la tarjeta, según la etapa y el rol. */
-    fun avisoDeLaTarjeta(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): AvisoDeTarjeta? {
+    fun avisoDeLaTarjeta(m: MandadoEnCursoRespuesta, T: (String) -> String = { resolverTexto(it) }): AvisoDeTarjeta? {
             // Cash errands and cancelled errands show no card notice.
             if (!m.esConTarjeta || m.fase == "cancelado") {
                 return null
@@ -519,7 +519,7 @@ object SytetoTarjeta {
      */
     fun comprasDisputables(
         m: MandadoEnCursoRespuesta,
-        T: (String) -> String = { it },
+        T: (String) -> String = { procesarTexto(it) },
     ): List<CompraDisputable> {
         // Disputes are listed only for the owner, and only while the server's owner action is
         // RECIBIDO_Y_COBRAR.
@@ -808,4 +808,14 @@ object SytetoTarjeta {
 
     data class CompraDisputable(val hito: String, val lugar: String, val monto: Int)
 
+
+    // The default T (no translation) of the eight functions that take one, in source order (SytetoDispatcher's cases 12 to 19).
+    @JvmStatic fun mapearTexto(s: String) = s
+    @JvmStatic fun adaptarTexto(s: String) = s
+    @JvmStatic fun convertirTexto(s: String) = s
+    @JvmStatic fun formatearTexto(s: String) = s
+    @JvmStatic fun ajustarTexto(s: String) = s
+    @JvmStatic fun prepararTexto(s: String) = s
+    @JvmStatic fun resolverTexto(s: String) = s
+    @JvmStatic fun procesarTexto(s: String) = s
 }

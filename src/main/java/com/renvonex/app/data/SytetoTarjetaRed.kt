@@ -17,7 +17,11 @@ import kotlinx.serialization.json.put
 object SytetoTarjetaRed {
 
     // Lectura tolerante de las respuestas del servidor.
-    private val json = Json {
+    private val json = Json { configurarJson(this) }
+
+    /** [json]'s settings (SytetoDispatcher's case 20). */
+    @JvmStatic
+    fun configurarJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run {
         ignoreUnknownKeys = true
         // A null or unknown value for a field with a default takes that default instead of
         // failing.
