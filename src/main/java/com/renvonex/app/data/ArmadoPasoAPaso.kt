@@ -47,12 +47,15 @@ suspend fun FranjaDePrecio.Companion.cargar(categoria: String): FranjaDePrecio? 
 val CoverageCatalog.todos: List<String>
     get() = CoverageCatalog.grupos.flatMap { CoverageCatalog.zonasPorGrupo[it].orEmpty() }
 
-/** Si la llamada falla, renueva la sesión y reintenta una vez. */
-suspend fun ArmarConIA.sugerir(prompt: String, pedido: Boolean): SugerenciaDeLaIA {
-    suspend fun llamar(): HttpResponse = invokeEdge("ai-suggest-content") {
+/** [sugerir]'s edge body (ArmadoLambda's case 0). */
+fun configurarSugerencia(prompt: String, pedido: Boolean, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
         put("prompt", JsonPrimitive(prompt))
         put("contentType", JsonPrimitive(if (pedido) "solicitud" else "service"))
     }
+
+/** Si la llamada falla, renueva la sesión y reintenta una vez. */
+suspend fun ArmarConIA.sugerir(prompt: String, pedido: Boolean): SugerenciaDeLaIA {
+    suspend fun llamar(): HttpResponse = invokeEdge("ai-suggest-content") { configurarSugerencia(prompt, pedido, this) }
 
     val respuesta = try {
         llamar()

@@ -207,12 +207,16 @@ object RedDeConfianza {
             codigo?.let { put("p_codigo", it) }
         }
 
-    /** `responder_conexion`: aceptar o rechazar un pedido. */
-    suspend fun responderConexion(id: String, acepta: Boolean): Respuesta =
-        llamar("responder_conexion", escribe = true) {
+    /** [responderConexion]'s parameter block (ArmadoLambda's case default). */
+    @JvmStatic
+    fun configurarResponderConexion(id: String, acepta: Boolean, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
             put("p_user", id.lowercase())
             put("p_acepta", acepta)
         }
+
+    /** `responder_conexion`: aceptar o rechazar un pedido. */
+    suspend fun responderConexion(id: String, acepta: Boolean): Respuesta =
+        llamar("responder_conexion", escribe = true) { configurarResponderConexion(id, acepta, this) }
 
     /** [quitarConexion]'s parameter block (StringDispatcher's case 10). */
     @JvmStatic
