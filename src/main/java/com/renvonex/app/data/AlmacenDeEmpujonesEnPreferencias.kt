@@ -7,11 +7,7 @@ class AlmacenDeEmpujonesEnPreferencias(
     private val prefs: SharedPreferences,
 ) : AlmacenDeEmpujones {
 
-    private val json = Json {
-        // Stored JSON with fields this class lacks still decodes, and default values are always
-        // written out.
-        ignoreUnknownKeys = true; encodeDefaults = true
-    }
+    private val json = Json { configurarJson(this) }
 
     override fun leer(usuario: String): MemoriaDeEmpujones? = runCatching {
         prefs.getString(AlmacenDeEmpujones.clave(usuario), null)
@@ -27,5 +23,15 @@ class AlmacenDeEmpujonesEnPreferencias(
                     json.encodeToString(MemoriaDeEmpujones.serializer(), memoria))
                 .apply()
         }
+    }
+
+    companion object {
+        /** [json]'s settings (UploadDispatcher's case 1). */
+        @JvmStatic
+        fun configurarJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run {
+        // Stored JSON with fields this class lacks still decodes, and default values are always
+        // written out.
+        ignoreUnknownKeys = true; encodeDefaults = true
+    }
     }
 }

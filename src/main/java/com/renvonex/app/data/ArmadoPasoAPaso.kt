@@ -53,6 +53,9 @@ fun configurarSugerencia(prompt: String, pedido: Boolean, b: kotlinx.serializati
         put("contentType", JsonPrimitive(if (pedido) "solicitud" else "service"))
     }
 
+/** [sugerir]'s Json settings (UploadDispatcher's case 2). */
+fun configurarJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run { ignoreUnknownKeys = true }
+
 /** Si la llamada falla, renueva la sesión y reintenta una vez. */
 suspend fun ArmarConIA.sugerir(prompt: String, pedido: Boolean): SugerenciaDeLaIA {
     suspend fun llamar(): HttpResponse = invokeEdge("ai-suggest-content") { configurarSugerencia(prompt, pedido, this) }
@@ -67,6 +70,6 @@ suspend fun ArmarConIA.sugerir(prompt: String, pedido: Boolean): SugerenciaDeLaI
         llamar()
     }
     // Unknown fields in the reply are ignored rather than failing the decode.
-    return Json { ignoreUnknownKeys = true }
+    return Json { configurarJson(this) }
         .decodeFromString(SugerenciaDeLaIA.serializer(), respuesta.bodyAsText())
 }

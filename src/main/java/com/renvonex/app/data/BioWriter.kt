@@ -13,7 +13,11 @@ import kotlinx.serialization.json.jsonPrimitive
  */
 object BioWriter {
 
-    private val json: Json = Json {
+    private val json: Json = Json { configureJson(this) }
+
+    /** [json]'s settings (UploadDispatcher's case 5). */
+    @JvmStatic
+    fun configureJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run {
         ignoreUnknownKeys = true
     }
 

@@ -168,17 +168,15 @@ object Bitacora {
         l.firmadoAt?.let { capitulosPorInstante(ms, alFinal, antesDe, Sello.FIRMADO, it) }
         // La entrega no tiene instante: se ancla en el aviso que abre con 📦.
         if (l.entregado) {
-            capitulosPorAviso(ms, antesDe, l, Sello.ENTREGADO) { primerGrafema(it) == "📦" }
+            capitulosPorAviso(ms, antesDe, l, Sello.ENTREGADO) { esEmojiPaquete(it) }
         }
         if (l.pagado) {
             // Con instante del pago se ancla por fecha; si no, en el aviso del pago.
             l.pagadoAt?.let { pagadoAt -> capitulosPorInstante(ms, alFinal, antesDe, Sello.PAGADO, pagadoAt)
-            } ?: capitulosPorAviso(ms, antesDe, l, Sello.PAGADO) {
-                it.startsWith("💳 Ambas partes confirmaron el pago") || it.startsWith("✅ Pago liberado")
-            }
+            } ?: capitulosPorAviso(ms, antesDe, l, Sello.PAGADO) { esConfirmacionDePago(it) }
         }
         if (l.calificado) {
-            capitulosPorAviso(ms, antesDe, l, Sello.CALIFICADO) { primerGrafema(it) == "⭐" }
+            capitulosPorAviso(ms, antesDe, l, Sello.CALIFICADO) { esEstrella(it) }
         }
         // When several capítulos share a message, ordinal order keeps them as FIRMADO, ENTREGADO,
         // PAGADO, CALIFICADO.
@@ -401,4 +399,15 @@ object Bitacora {
         }
         return null
     }
+
+    // The three notices the capítulos anchor on (UploadDispatcher's cases 6 to 8).
+    @JvmStatic
+    fun esEmojiPaquete(it: String) = primerGrafema(it) == "📦"
+
+    @JvmStatic
+    fun esConfirmacionDePago(it: String) =
+                it.startsWith("💳 Ambas partes confirmaron el pago") || it.startsWith("✅ Pago liberado")
+
+    @JvmStatic
+    fun esEstrella(it: String) = primerGrafema(it) == "⭐"
 }

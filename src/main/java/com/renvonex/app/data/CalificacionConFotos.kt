@@ -24,7 +24,11 @@ object CalificacionConFotos {
     const val INSERTANDO = "insertando"
     const val LIMPIANDO = "limpiando"
 
-    private val json = Json {
+    private val json = Json { configureJson(this) }
+
+    /** [json]'s settings (UploadDispatcher's case 9). */
+    @JvmStatic
+    fun configureJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run {
         ignoreUnknownKeys = true
     }
 

@@ -245,9 +245,9 @@ object CantonDelInicio {
         hay: Hay,
         busqueda: Boolean,
         tr: T = SIN_PANEL,
-        destacado: (F) -> Boolean = { false },
+        destacado: (F) -> Boolean = { alwaysFalse(it) },
         provincia: String? = null,
-        atiende: (F) -> Atencion = { Atencion() },
+        atiende: (F) -> Atencion = { atencionVacia(it) },
     ): Orden<F> {
         val fijo = duro?.trim() ?: ""
         val base = if (fijo.isNotEmpty()) filas.filter { coincide(fijo, cantonDe(it)) } else filas
@@ -671,4 +671,11 @@ object CantonDelInicio {
         if (foto.modo == Modo.PERFIL || yaAmpliaba) return Efecto(Guarda.NADA, null, foto.elegido ?: "", false)
         return Efecto(Guarda.AMPLIA, zona.raw, "", false)
     }
+
+    // The default destacado and atiende: none highlighted, no coverage (UploadDispatcher's cases 10 and 11).
+    @JvmStatic
+    fun <F> alwaysFalse(f: F) = false
+
+    @JvmStatic
+    fun <F> atencionVacia(f: F) = Atencion()
 }

@@ -31,7 +31,11 @@ internal object CategoryInference {
     /** Tope de intentos de inferencia. */
     const val MAX_INTENTOS = 3
 
-    private val json = Json { ignoreUnknownKeys = true }
+    private val json = Json { configureJson(this) }
+
+    /** [json]'s settings (UploadDispatcher's case 12). */
+    @JvmStatic
+    fun configureJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run { ignoreUnknownKeys = true }
 
     /** Categoría que encaja con [texto], o null si no se infiere ninguna. */
     suspend fun infer(texto: String, kind: String): String? {

@@ -171,15 +171,23 @@ object ComprobanteDeSinpe {
     object Supabase : Transporte {
         override suspend fun subir(path: String, bytes: ByteArray) {
             SessionReconciler.ensureFresh()
-            supabase.storage.from(BUCKET).upload(path, bytes) {
+            supabase.storage.from(BUCKET).upload(path, bytes) { configureUpload(this) }
+        }
+
+        /** [subir]'s upload options (UploadDispatcher's case 14). */
+        @JvmStatic
+        fun configureUpload(o: io.github.jan.supabase.storage.UploadOptionBuilder): Unit? = o.run {
                 // With upsert off, an existing path fails instead of being overwritten. The random
                 // UUID in `ruta` keeps each upload at a new path.
                 upsert = false
                 contentType = ContentType.Image.JPEG
                 // CacheControl explicito en el pedido de subida.
-                httpOverride { headers.append(HttpHeaders.CacheControl, "max-age=0") }
+                httpOverride { setNoCacheHeader(this) }
             }
-        }
+
+        /** The upload request's header (UploadDispatcher's case 15). */
+        @JvmStatic
+        fun setNoCacheHeader(r: io.ktor.client.request.HttpRequestBuilder): Unit? = r.headers.append(HttpHeaders.CacheControl, "max-age=0")
 
         override suspend fun borrar(path: String) {
             supabase.storage.from(BUCKET).delete(path)

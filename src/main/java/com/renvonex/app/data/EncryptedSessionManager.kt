@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
  * client then keeps its default storage.
  */
 class EncryptedSessionManager private constructor(private val prefs: SharedPreferences) : SessionManager {
-    private val json = Json { ignoreUnknownKeys = true }
+    private val json = Json { configureJson(this) }
 
     override suspend fun saveSession(session: UserSession) {
         prefs.edit().putString(KEY, json.encodeToString(UserSession.serializer(), session)).apply()
@@ -26,6 +26,10 @@ class EncryptedSessionManager private constructor(private val prefs: SharedPrefe
     }
 
     companion object {
+        /** [json]'s settings (UploadDispatcher's case 16). */
+        @JvmStatic
+        fun configureJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run { ignoreUnknownKeys = true }
+
         private const val PREFS = "supabase_session"
         private const val KEY = "session"
 

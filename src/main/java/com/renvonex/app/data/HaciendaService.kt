@@ -83,7 +83,11 @@ object HaciendaService {
      * Unknown fields are ignored; without this, extra keys would fail decoding and surface as
      * ServiceDown.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    private val json = Json { configureJson(this) }
+
+    /** [json]'s settings (UploadDispatcher's case 17). */
+    @JvmStatic
+    fun configureJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run { ignoreUnknownKeys = true }
 
     /**
      * Both NotFound and ServiceDown collapse to null here.

@@ -251,9 +251,13 @@ object HistorialDelChat {
     fun tarjetasPorPreguntar(ms: List<Message>, h: Historial, conservar: Set<String>, yaSabidas: Set<String>): List<String> {
         // Live, ended, kept and already-checked ids are never asked about again.
         val vistos = h.vivos + h.noVivos + conservar.map { it.lowercase() } + yaSabidas.map { it.lowercase() }
-        return ms.asSequence().mapNotNull { dealDelMensaje(it.content) }
+        return ms.asSequence().mapNotNull { dealOfMessage(it) }
             .filter { isNewUuid(vistos, it) }.distinct().toList()
     }
+
+    /** [tarjetasPorPreguntar]'s deal of each message (UploadDispatcher's case 18). */
+    @JvmStatic
+    fun dealOfMessage(it: Message) = dealDelMensaje(it.content)
 
     /** [tarjetasPorPreguntar]'s filter (DataDispatcher's case 2). */
     @JvmStatic

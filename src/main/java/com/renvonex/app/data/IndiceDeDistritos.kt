@@ -169,10 +169,11 @@ class IndiceDeDistritos(texto: String) {
             val partes = id.split(":")
             if (partes.size != 3 || partes[2].isEmpty()) return null
             // For example, "distrito:x:san-rafael-arriba" gives "San Rafael Arriba".
-            return partes[2].split("-").joinToString(" ") { palabra ->
-                palabra.replaceFirstChar { it.uppercaseChar() }
-            }
+            return partes[2].split("-").joinToString(" ") { palabra -> capitalizeFirst(palabra) }
         }
+
+        /** [nombreDeducido]'s word (UploadDispatcher's case 19). */
+        fun capitalizeFirst(palabra: String) = palabra.replaceFirstChar { it.uppercaseChar() }
 
         /**
          * El cantón que se deduce de un id `distrito:<cantón>:<slug>`: solo si un

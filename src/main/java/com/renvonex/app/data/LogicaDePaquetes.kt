@@ -226,5 +226,9 @@ object LogicaDePaquetes {
      */
     fun sha1(datos: ByteArray): String = MessageDigest.getInstance("SHA-1")
         .digest(datos)
-        .joinToString("") { "%02x".format(it) }
+        .joinToString("") { hexByte(it) }
+
+    /** [sha1]'s byte as two hex digits (UploadDispatcher's case 20). */
+    @JvmStatic
+    fun hexByte(b: Byte) = "%02x".format(b)
 }

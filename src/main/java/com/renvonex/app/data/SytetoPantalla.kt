@@ -48,7 +48,7 @@ object SytetoPantalla {
      * the stop of the step in turn, then to the origin outside a vuelta. Failing both, it points
      * to the delivery labelled "Después".
      */
-    fun destinoActual(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): DestinoActual? {
+    fun destinoActual(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadDestinoActual(it) }): DestinoActual? {
         if (m.soyElDueno || !m.enCurso || !enLosPasos(m)) return null
         val fase = faseActual(m)
         if (fase == FaseDelPaso.COMPRAR || fase == FaseDelPaso.RECOGER) {
@@ -118,7 +118,7 @@ object SytetoPantalla {
         return if (!pasos.isNullOrEmpty() && pasos.all { it.hecho == true }) FaseDelPaso.ENTREGA else FaseDelPaso.OTRO
     }
 
-    fun avisoDelUltimoPaso(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? {
+    fun avisoDelUltimoPaso(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadAvisoDelUltimoPaso(it) }): String? {
         if (m.soyElDueno || !m.enCurso || !m.tratoAceptado) return null
         val paso = accionDelPaso(m) ?: return null
         if (!cierraElTrato(paso)) return null
@@ -130,7 +130,7 @@ object SytetoPantalla {
      * With a phase the server's phase decides. Without one the local flags do. With a card the
      * prompt waits until the server sends the owner's action.
      */
-    fun teTocaConfirmar(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? {
+    fun teTocaConfirmar(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadTeTocaConfirmar(it) }): String? {
         if (!m.soyElDueno) return null
         if (m.fase != null) {
             if (m.fase != "entregado_falta_confirmar" || hayBloqueo(m)) return null
@@ -164,7 +164,7 @@ object SytetoPantalla {
     fun avisoDeBloqueo(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadAvisoDeBloqueo(it) }): String? =
         if (m.fase == "cancelado" && !hayBloqueo(m)) textoDelBloqueo(m, T) else null
 
-    fun teTocaConfirmarElCobro(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? =
+    fun teTocaConfirmarElCobro(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadTeTocaConfirmarElCobro(it) }): String? =
         if (!m.soyElDueno && !m.esConTarjeta && m.fase == "falta_confirmar_cobro" && !hayBloqueo(m)) {
             T("Confirmá que te pagaron.")
         } else {
@@ -181,7 +181,7 @@ object SytetoPantalla {
 
     fun marcarTitulo(titulo: String, T: (String) -> String = { identidadMarcarTitulo(it) }): String = formato(T("Marcar «%@»"), T(titulo))
 
-    fun calificarA(nombre: String?, T: (String) -> String = { it }): String = formato(T("Calificar a %@"), nombre ?: "")
+    fun calificarA(nombre: String?, T: (String) -> String = { identidadCalificarA(it) }): String = formato(T("Calificar a %@"), nombre ?: "")
 
     /** Cómo se marca cada paso. */
     enum class ComoSeMarca { SOSTENER, SOSTENER_O_CON_FOTO, ABRIR_HOJA }
@@ -240,7 +240,7 @@ object SytetoPantalla {
     data class EstadoGrande(val kicker: String, val titulo: String, val desde: String?)
 
     /** Contador corrido: el paso en turno es el siguiente a los hechos, sin pasar del total. */
-    fun estadoGrande(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }, yo: String? = null): EstadoGrande? {
+    fun estadoGrande(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadEstadoGrande(it) }, yo: String? = null): EstadoGrande? {
         if (hayBloqueo(m)) {
             val (nombre, soyYo) = nombreDeQuienBloquea(m, yo)
             val titulo = SytetoV2.tituloDelBloqueo(m.bloqueo, nombre, soyYo) ?: return null
@@ -383,7 +383,7 @@ object SytetoPantalla {
     /**
      * Negative input shows as "0 min". 45 gives "45 min", 120 gives "2 h", 125 gives "2 h 5 min".
      */
-    fun textoDeDuracion(minutos: Int, T: (String) -> String = { it }): String {
+    fun textoDeDuracion(minutos: Int, T: (String) -> String = { identidadTextoDeDuracion(it) }): String {
         val total = max(minutos, 0)
         if (total < 60) return formato(T("%@ min"), total.toString())
         val horas = total / 60
@@ -606,7 +606,7 @@ object SytetoPantalla {
     data class CierreDelMandado(val titulo: String, val quienConfirmo: String, val casillas: List<Casilla>)
 
     /** EL CIERRE cuando confirman que lo recibió: quién confirmó y las cifras (plata, tiempo, pasos). */
-    fun cierreDelMandado(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): CierreDelMandado? {
+    fun cierreDelMandado(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadCierreDelMandado(it) }): CierreDelMandado? {
         if (!cerrado(m)) return null
         val quienConfirmo = if (m.soyElDueno) {
             T("Confirmaste que lo recibiste")
@@ -647,7 +647,7 @@ object SytetoPantalla {
     data class FilaDePlata(val id: Int, val rotulo: String, val nota: String?, val valor: String, val esTotal: Boolean)
 
     // LA PLATA: al dueño lo que paga, al mandadero lo que le pagan; con compras se desglosa.
-    fun filasDelPago(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): List<FilaDePlata> {
+    fun filasDelPago(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadFilasDelPago(it) }): List<FilaDePlata> {
         if (m.esConTarjeta) return SytetoTarjeta.filasDelPagoConTarjeta(m, T)
         if (!m.enCurso && !m.terminado) return emptyList()
         val mandado = montoDelMandado(m) ?: return emptyList()
@@ -864,4 +864,15 @@ object SytetoPantalla {
     @JvmStatic fun identidadRecorrido(s: String) = s
     @JvmStatic fun identidadTituloDelPago(s: String) = s
     @JvmStatic fun identidadAvisoDeBloqueo(s: String) = s
+
+    // The same default T of the other functions that take one (UploadDispatcher's cases 21 to 29).
+    @JvmStatic fun identidadTextoDeDuracion(s: String) = s
+    @JvmStatic fun identidadAvisoDelUltimoPaso(s: String) = s
+    @JvmStatic fun identidadCierreDelMandado(s: String) = s
+    @JvmStatic fun identidadFilasDelPago(s: String) = s
+    @JvmStatic fun identidadCalificarA(s: String) = s
+    @JvmStatic fun identidadDestinoActual(s: String) = s
+    @JvmStatic fun identidadEstadoGrande(s: String) = s
+    @JvmStatic fun identidadTeTocaConfirmar(s: String) = s
+    @JvmStatic fun identidadTeTocaConfirmarElCobro(s: String) = s
 }

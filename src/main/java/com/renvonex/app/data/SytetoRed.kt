@@ -1244,6 +1244,10 @@ object SytetoRed {
      * marked, [resultado] is the verdict that came with it.
      */
     data class ResultadoDeMarcar(val hitoMarcado: Boolean, val resultado: ResultadoDeSyteto<Unit>)
+
+    /** subirRecibo's upload options: no overwrite (UploadDispatcher's case 0). */
+    @JvmStatic
+    fun disableUpsert(o: io.github.jan.supabase.storage.UploadOptionBuilder): Unit? = o.run { upsert = false }
 }
 
 

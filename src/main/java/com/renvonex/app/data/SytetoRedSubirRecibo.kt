@@ -23,7 +23,7 @@ suspend fun SytetoRed.subirRecibo(context: Context, foto: Uri, userId: String): 
             // Random name under the lowercased user folder; with upsert off, a clash fails rather
             // than overwriting.
             val path = "${userId.lowercase()}/${UUID.randomUUID()}.jpg"
-            supabase.storage.from("chat-media").upload(path, bytes) { upsert = false }
+            supabase.storage.from("chat-media").upload(path, bytes) { SytetoRed.disableUpsert(this) }
             "$SUPABASE_URL/storage/v1/object/public/chat-media/$path"
         }.getOrNull()
     }

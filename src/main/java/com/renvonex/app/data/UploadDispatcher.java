@@ -5,7 +5,7 @@ import com.renvonex.app.data.model.Message;
 import io.github.jan.supabase.storage.UploadOptionBuilder;
 import io.ktor.client.request.HttpRequestBuilder;
 
-import app.json.JsonConfigFlags;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,17 +25,17 @@ public final class UploadDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return SytetoRed$subirRecibo$2.disableUpsert((UploadOptionBuilder) obj);
+                return SytetoRed.disableUpsert((UploadOptionBuilder) obj);
             case 1:
-                return AlmacenDeEmpujonesEnPreferencias.configurarJson((JsonConfigFlags) obj);
+                return AlmacenDeEmpujonesEnPreferencias.configurarJson((JsonBuilder) obj);
             case 2:
-                return ArmadoPasoAPasoKt.configurarJson((JsonConfigFlags) obj);
+                return ArmadoPasoAPasoKt.configurarJson((JsonBuilder) obj);
             case 3:
                 return AvatarUploader.uploadOptions((UploadOptionBuilder) obj);
             case 4:
                 return AvatarUploader.uploadCoverOptions((UploadOptionBuilder) obj);
             case 5:
-                return BioWriter.configureJson((JsonConfigFlags) obj);
+                return BioWriter.configureJson((JsonBuilder) obj);
             case 6:
                 return Bitacora.esEmojiPaquete((String) obj);
             case 7:
@@ -43,14 +43,14 @@ public final class UploadDispatcher implements Function1 {
             case 8:
                 return Bitacora.esEstrella((String) obj);
             case 9:
-                return CalificacionConFotos.configureJson((JsonConfigFlags) obj);
+                return CalificacionConFotos.configureJson((JsonBuilder) obj);
             // Kinds 10 and 11 pass the argument through uncast, so any type is accepted.
             case 10:
                 return CantonDelInicio.alwaysFalse(obj);
             case 11:
                 return CantonDelInicio.atencionVacia(obj);
             case 12:
-                return CategoryInference.configureJson((JsonConfigFlags) obj);
+                return CategoryInference.configureJson((JsonBuilder) obj);
             case 13:
                 return ChipsDelOficio.textoDeChip((ChipDelOficio) obj);
             case 14:
@@ -58,9 +58,9 @@ public final class UploadDispatcher implements Function1 {
             case 15:
                 return ComprobanteDeSinpe.Supabase.setNoCacheHeader((HttpRequestBuilder) obj);
             case 16:
-                return EncryptedSessionManager.configureJson((JsonConfigFlags) obj);
+                return EncryptedSessionManager.configureJson((JsonBuilder) obj);
             case 17:
-                return HaciendaService.configureJson((JsonConfigFlags) obj);
+                return HaciendaService.configureJson((JsonBuilder) obj);
             case 18:
                 return HistorialDelChat.dealOfMessage((Message) obj);
             case 19:
