@@ -47,12 +47,18 @@ suspend fun FranjaDePrecio.Companion.cargar(categoria: String): FranjaDePrecio? 
 val CoverageCatalog.todos: List<String>
     get() = CoverageCatalog.grupos.flatMap { CoverageCatalog.zonasPorGrupo[it].orEmpty() }
 
-/** Si la llamada falla, renueva la sesión y reintenta una vez. */
-suspend fun ArmarConIA.sugerir(prompt: String, pedido: Boolean): SugerenciaDeLaIA {
-    suspend fun llamar(): HttpResponse = invokeEdge("ai-suggest-content") {
+/** [sugerir]'s edge body (ArmadoLambda's case 0). */
+fun configurarSugerencia(prompt: String, pedido: Boolean, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
         put("prompt", JsonPrimitive(prompt))
         put("contentType", JsonPrimitive(if (pedido) "solicitud" else "service"))
     }
+
+/** [sugerir]'s Json settings (UploadDispatcher's case 2). */
+fun configurarJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run { ignoreUnknownKeys = true }
+
+/** Si la llamada falla, renueva la sesión y reintenta una vez. */
+suspend fun ArmarConIA.sugerir(prompt: String, pedido: Boolean): SugerenciaDeLaIA {
+    suspend fun llamar(): HttpResponse = invokeEdge("ai-suggest-content") { configurarSugerencia(prompt, pedido, this) }
 
     val respuesta = try {
         llamar()
@@ -64,6 +70,6 @@ suspend fun ArmarConIA.sugerir(prompt: String, pedido: Boolean): SugerenciaDeLaI
         llamar()
     }
     // Unknown fields in the reply are ignored rather than failing the decode.
-    return Json { ignoreUnknownKeys = true }
+    return Json { configurarJson(this) }
         .decodeFromString(SugerenciaDeLaIA.serializer(), respuesta.bodyAsText())
 }

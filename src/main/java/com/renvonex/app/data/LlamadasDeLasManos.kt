@@ -27,17 +27,14 @@ class LlamadasDeLasManos(
         RedDeConfianza.llamar(
             "responder_al_embajador",
             escribe = true,
-            params = {
-                put("p_embajador", mano.lowercase(Locale.ROOT))
-                put("p_texto", texto)
-            },
+            params = { LlamadasDeLasManos.buildResponderParams(mano, texto, this) },
         )
     },
     val descartar: suspend (mano: String) -> RedDeConfianza.Respuesta = { mano ->
         RedDeConfianza.llamar(
             "descartar_mano",
             escribe = true,
-            params = { put("p_mano", mano.lowercase(Locale.ROOT)) },
+            params = { LlamadasDeLasManos.buildDescartarParams(mano, this) },
         )
     },
     val gente: suspend () -> RedDeConfianza.Respuesta = {
@@ -46,17 +43,14 @@ class LlamadasDeLasManos(
     val ficha: suspend (persona: String) -> RedDeConfianza.Respuesta = { persona ->
         RedDeConfianza.llamar(
             "hilo_de_mano",
-            params = { put("p_persona", persona.lowercase(Locale.ROOT)) },
+            params = { LlamadasDeLasManos.buildHiloParams(persona, this) },
         )
     },
     val escribir: suspend (persona: String, texto: String) -> RedDeConfianza.Respuesta = { persona, texto ->
         RedDeConfianza.llamar(
             "escribir_a_quien_ayude",
             escribe = true,
-            params = {
-                put("p_persona", persona.lowercase(Locale.ROOT))
-                put("p_texto", texto)
-            },
+            params = { LlamadasDeLasManos.buildEscribirParams(persona, texto, this) },
         )
     },
     /** Si las manos fuera de chats están encendidas en la configuración remota. */
@@ -66,5 +60,27 @@ class LlamadasDeLasManos(
         /** The calls by default, through [RedDeConfianza] (FactoryDispatcher's case 2). */
         @JvmStatic
         fun crear() = LlamadasDeLasManos()
+
+        /** [responder]'s parameter block (StringPairDispatcher's case 0). */
+        @JvmStatic
+        fun buildResponderParams(mano: String, texto: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+                put("p_embajador", mano.lowercase(Locale.ROOT))
+                put("p_texto", texto)
+            }
+
+        /** [descartar]'s parameter block (StringDispatcher's case 0). */
+        @JvmStatic
+        fun buildDescartarParams(mano: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_mano", mano.lowercase(Locale.ROOT)) }
+
+        /** [ficha]'s parameter block (StringDispatcher's case 1). */
+        @JvmStatic
+        fun buildHiloParams(persona: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run { put("p_persona", persona.lowercase(Locale.ROOT)) }
+
+        /** [escribir]'s parameter block (StringPairDispatcher's case 1). */
+        @JvmStatic
+        fun buildEscribirParams(persona: String, texto: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+                put("p_persona", persona.lowercase(Locale.ROOT))
+                put("p_texto", texto)
+            }
     }
 }

@@ -60,13 +60,19 @@ object NombreDeCategoria {
      * De una lista de slugs coma-separada a texto legible ("Diseño, Plomería"),
      * con los nombres de CategoryStore.
      */
-    fun de(slugs: String?): String = texto(slugs) { slug ->
-        CategoryStore.label(slug)
-    }
+    fun de(slugs: String?): String = texto(slugs) { slug -> categoryLabel(slug) }
+
+    /** [de]'s names (SytetoDispatcher's case 24). */
+    @JvmStatic
+    fun categoryLabel(slug: String) = CategoryStore.label(slug)
 
     /** Primitiva pura: slugs coma-separados a texto legible con la resolución que se inyecte. */
     fun texto(slugs: String?, nombreDe: (String) -> CharSequence): String =
         (slugs ?: "").split(',')
             .map { it.trim() }.filter { it.isNotEmpty() }
-            .joinToString(", ") { nombreDe(it) }
+            .joinToString(", ") { categoryLabelWith(it, nombreDe) }
+
+    /** [texto]'s transform (DataDispatcher's case 4). */
+    @JvmStatic
+    fun categoryLabelWith(it: String, nombreDe: (String) -> CharSequence) = nombreDe(it)
 }

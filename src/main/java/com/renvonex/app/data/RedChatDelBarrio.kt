@@ -508,7 +508,11 @@ object RedChatDelBarrio {
     }
 
     fun resultadoDeBorrar(l: RedDeConfianza.Respuesta): Hecho =
-        hecho(l, true) { null }
+        hecho(l, true) { textoDeBorrar(it) }
+
+    /** [resultadoDeBorrar]'s text: none (SytetoDispatcher's case 27). */
+    @JvmStatic
+    fun textoDeBorrar(it: JsonObject?): String? = null
 
     fun resultadoDeEscribir(l: RedDeConfianza.Respuesta): ResultadoDeEscribir {
         val resultado = RedBarrios.clasificar(l)
@@ -530,22 +534,37 @@ object RedChatDelBarrio {
     }
 
     fun resultadoDeLevantar(l: RedDeConfianza.Respuesta, nombre: String): Hecho =
-        hecho(l, true) { T.levantarListo(RedBarrios.primerNombre(nombre)) }
+        hecho(l, true) { textoDeLevantar(nombre, it) }
+
+    /** [resultadoDeLevantar]'s text (StringDispatcher's case 6). */
+    @JvmStatic
+    fun textoDeLevantar(nombre: String, it: JsonObject?): String? = T.levantarListo(RedBarrios.primerNombre(nombre))
 
     fun resultadoDeOcultar(l: RedDeConfianza.Respuesta): Hecho =
-        hecho(l, false) { null }
+        hecho(l, false) { textoDeOcultar(it) }
+
+    /** [resultadoDeOcultar]'s text: none (MiscDispatcher's case 0). */
+    @JvmStatic
+    fun textoDeOcultar(it: JsonObject?): String? = null
 
     fun resultadoDeSacar(l: RedDeConfianza.Respuesta, nombre: String): Hecho =
-        hecho(l, false) { T.sacarListo(RedBarrios.primerNombre(nombre)) }
+        hecho(l, false) { textoDeSacarListo(nombre, it) }
+
+    /** [resultadoDeSacar]'s text (StringDispatcher's case 5). */
+    @JvmStatic
+    fun textoDeSacarListo(nombre: String, it: JsonObject?): String? = T.sacarListo(RedBarrios.primerNombre(nombre))
 
     fun resultadoDeSilenciar(l: RedDeConfianza.Respuesta, nombre: String, ahora: String?): Hecho =
-        hecho(l, false) {
+        hecho(l, false) { textoDeSilenciar(nombre, ahora, it) }
+
+    /** [resultadoDeSilenciar]'s text (StringPairDispatcher's case 5). */
+    @JvmStatic
+    fun textoDeSilenciar(nombre: String, ahora: String?, it: JsonObject?): String? =
             // If the end date cannot be formatted, it is shown empty.
             T.silencioListo(
                 RedBarrios.primerNombre(nombre),
                 TextosDeLaRed.diaDeMes(it.s("hasta"), ahora) ?: "",
             )
-        }
 
     // ── Fila propia, pendiente y borrada ──────────────────────────────────
 
@@ -560,12 +579,19 @@ object RedChatDelBarrio {
         }
         // Full markers that no mention claimed are always replaced. Only one- or two-digit numbers
         // match the pattern.
-        val sinCompletos = MARCADOR.replace(texto) { T.mencionSinNombre }
+        val sinCompletos = MARCADOR.replace(texto) { sinMarcadorCompleto(it) }
         // The trailing pattern only runs on cut text. It turns a marker cut off at the end ("{",
         // "{@", "{@1", "{@12") into the generic mention. In uncut text a trailing "{" is left as
         // typed.
-        return if (recortado) MARCADOR_CORTADO.replace(sinCompletos) { T.mencionSinNombre } else sinCompletos
+        return if (recortado) MARCADOR_CORTADO.replace(sinCompletos) { sinMarcadorCortado(it) } else sinCompletos
     }
+
+    /** [sinMarcadores]'s replacements: the generic mention (SytetoDispatcher's case 28 and default). */
+    @JvmStatic
+    fun sinMarcadorCompleto(m: MatchResult): CharSequence = T.mencionSinNombre
+
+    @JvmStatic
+    fun sinMarcadorCortado(m: MatchResult): CharSequence = T.mencionSinNombre
 
     fun sinMensaje(l: Lista, id: String): Lista =
         l.copy(mensajes = l.mensajes.filter { it.s("id") != id })

@@ -48,7 +48,7 @@ object SytetoPantalla {
      * the stop of the step in turn, then to the origin outside a vuelta. Failing both, it points
      * to the delivery labelled "Después".
      */
-    fun destinoActual(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): DestinoActual? {
+    fun destinoActual(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadDestinoActual(it) }): DestinoActual? {
         if (m.soyElDueno || !m.enCurso || !enLosPasos(m)) return null
         val fase = faseActual(m)
         if (fase == FaseDelPaso.COMPRAR || fase == FaseDelPaso.RECOGER) {
@@ -118,7 +118,7 @@ object SytetoPantalla {
         return if (!pasos.isNullOrEmpty() && pasos.all { it.hecho == true }) FaseDelPaso.ENTREGA else FaseDelPaso.OTRO
     }
 
-    fun avisoDelUltimoPaso(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? {
+    fun avisoDelUltimoPaso(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadAvisoDelUltimoPaso(it) }): String? {
         if (m.soyElDueno || !m.enCurso || !m.tratoAceptado) return null
         val paso = accionDelPaso(m) ?: return null
         if (!cierraElTrato(paso)) return null
@@ -130,7 +130,7 @@ object SytetoPantalla {
      * With a phase the server's phase decides. Without one the local flags do. With a card the
      * prompt waits until the server sends the owner's action.
      */
-    fun teTocaConfirmar(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? {
+    fun teTocaConfirmar(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadTeTocaConfirmar(it) }): String? {
         if (!m.soyElDueno) return null
         if (m.fase != null) {
             if (m.fase != "entregado_falta_confirmar" || hayBloqueo(m)) return null
@@ -146,7 +146,7 @@ object SytetoPantalla {
         }
     }
 
-    fun esperandoQueConfirme(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? {
+    fun esperandoQueConfirme(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadEsperandoQueConfirme(it) }): String? {
         if (m.soyElDueno) return null
         if (m.fase != null) {
             if (m.fase != "entregado_falta_confirmar") return null
@@ -161,17 +161,17 @@ object SytetoPantalla {
         }
     }
 
-    fun avisoDeBloqueo(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? =
+    fun avisoDeBloqueo(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadAvisoDeBloqueo(it) }): String? =
         if (m.fase == "cancelado" && !hayBloqueo(m)) textoDelBloqueo(m, T) else null
 
-    fun teTocaConfirmarElCobro(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? =
+    fun teTocaConfirmarElCobro(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadTeTocaConfirmarElCobro(it) }): String? =
         if (!m.soyElDueno && !m.esConTarjeta && m.fase == "falta_confirmar_cobro" && !hayBloqueo(m)) {
             T("Confirmá que te pagaron.")
         } else {
             null
         }
 
-    fun esperandoElCobro(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? {
+    fun esperandoElCobro(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadEsperandoElCobro(it) }): String? {
         if (m.soyElDueno && m.fase == "falta_confirmar_cobro") {
             val texto = SytetoV2.textoDeLaFase(m.fase, null, true, m.quienLoHace?.nombre)
             if (texto != null) return T(texto)
@@ -179,9 +179,9 @@ object SytetoPantalla {
         return null
     }
 
-    fun marcarTitulo(titulo: String, T: (String) -> String = { it }): String = formato(T("Marcar «%@»"), T(titulo))
+    fun marcarTitulo(titulo: String, T: (String) -> String = { identidadMarcarTitulo(it) }): String = formato(T("Marcar «%@»"), T(titulo))
 
-    fun calificarA(nombre: String?, T: (String) -> String = { it }): String = formato(T("Calificar a %@"), nombre ?: "")
+    fun calificarA(nombre: String?, T: (String) -> String = { identidadCalificarA(it) }): String = formato(T("Calificar a %@"), nombre ?: "")
 
     /** Cómo se marca cada paso. */
     enum class ComoSeMarca { SOSTENER, SOSTENER_O_CON_FOTO, ABRIR_HOJA }
@@ -240,7 +240,7 @@ object SytetoPantalla {
     data class EstadoGrande(val kicker: String, val titulo: String, val desde: String?)
 
     /** Contador corrido: el paso en turno es el siguiente a los hechos, sin pasar del total. */
-    fun estadoGrande(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }, yo: String? = null): EstadoGrande? {
+    fun estadoGrande(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadEstadoGrande(it) }, yo: String? = null): EstadoGrande? {
         if (hayBloqueo(m)) {
             val (nombre, soyYo) = nombreDeQuienBloquea(m, yo)
             val titulo = SytetoV2.tituloDelBloqueo(m.bloqueo, nombre, soyYo) ?: return null
@@ -280,7 +280,7 @@ object SytetoPantalla {
         return EstadoGrande(kicker, titulo, desde)
     }
 
-    fun tituloConVerbo(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String {
+    fun tituloConVerbo(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadTituloConVerbo(it) }): String {
         val nombreParada = nombreDeLaParadaEnTurno(m)
         val fase = faseActual(m)
         if (m.soyElDueno) {
@@ -305,7 +305,7 @@ object SytetoPantalla {
         }
     }
 
-    fun textoDelBloqueo(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? {
+    fun textoDelBloqueo(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadTextoDelBloqueo(it) }): String? {
         if (hayBloqueo(m)) {
             val titulo = SytetoV2.tituloDelBloqueo(m.bloqueo, nombreDeQuienBloquea(m, null).first, false) ?: return null
             return T(titulo)
@@ -383,7 +383,7 @@ object SytetoPantalla {
     /**
      * Negative input shows as "0 min". 45 gives "45 min", 120 gives "2 h", 125 gives "2 h 5 min".
      */
-    fun textoDeDuracion(minutos: Int, T: (String) -> String = { it }): String {
+    fun textoDeDuracion(minutos: Int, T: (String) -> String = { identidadTextoDeDuracion(it) }): String {
         val total = max(minutos, 0)
         if (total < 60) return formato(T("%@ min"), total.toString())
         val horas = total / 60
@@ -486,7 +486,7 @@ object SytetoPantalla {
         perilla && m.soyElDueno && m.enCurso && enLosPasos(m) && m.tratoAceptado && !m.terminado &&
             SytetoMapa.tieneMapa(m.mandado?.tipo) && !SytetoMapa.enCamino(m) && marcas(m).isNotEmpty()
 
-    fun etiquetaDelMapaQuieto(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String? {
+    fun etiquetaDelMapaQuieto(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadEtiquetaDelMapaQuieto(it) }): String? {
         if (!enLosPasos(m)) return null
         return when (faseActual(m)) {
             FaseDelPaso.COMPRAR -> T("🛒 Comprando · todavía no sale")
@@ -543,7 +543,7 @@ object SytetoPantalla {
      * current. Without steps the rows are the stops plus a final delivery row, whose id equals the
      * stop count. With neither the list is empty, with no delivery row of its own.
      */
-    fun recorrido(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): List<FilaDelRecorrido> {
+    fun recorrido(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadRecorrido(it) }): List<FilaDelRecorrido> {
         val paradas = m.paradas.orEmpty()
         val pasos = m.pasos
         if (!pasos.isNullOrEmpty()) {
@@ -606,7 +606,7 @@ object SytetoPantalla {
     data class CierreDelMandado(val titulo: String, val quienConfirmo: String, val casillas: List<Casilla>)
 
     /** EL CIERRE cuando confirman que lo recibió: quién confirmó y las cifras (plata, tiempo, pasos). */
-    fun cierreDelMandado(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): CierreDelMandado? {
+    fun cierreDelMandado(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadCierreDelMandado(it) }): CierreDelMandado? {
         if (!cerrado(m)) return null
         val quienConfirmo = if (m.soyElDueno) {
             T("Confirmaste que lo recibiste")
@@ -632,12 +632,12 @@ object SytetoPantalla {
         return CierreDelMandado(T("¡Mandado terminado!"), quienConfirmo, casillas)
     }
 
-    fun tituloDeLaParada(p: ParadaEnCurso, T: (String) -> String = { it }): String {
+    fun tituloDeLaParada(p: ParadaEnCurso, T: (String) -> String = { identidadTituloDeLaParada(it) }): String {
         val nombre = textoSiHay(p.nombreDelLugar) ?: "…"
         return formato(T(if (p.tipo == "comprar") "Comprar en %@" else "Recoger en %@"), nombre)
     }
 
-    fun tituloDelPago(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): String =
+    fun tituloDelPago(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadTituloDelPago(it) }): String =
         if (cerrado(m)) {
             if (m.soyElDueno) T("Pagaste") else T("Te pagaron")
         } else {
@@ -647,7 +647,7 @@ object SytetoPantalla {
     data class FilaDePlata(val id: Int, val rotulo: String, val nota: String?, val valor: String, val esTotal: Boolean)
 
     // LA PLATA: al dueño lo que paga, al mandadero lo que le pagan; con compras se desglosa.
-    fun filasDelPago(m: MandadoEnCursoRespuesta, T: (String) -> String = { it }): List<FilaDePlata> {
+    fun filasDelPago(m: MandadoEnCursoRespuesta, T: (String) -> String = { identidadFilasDelPago(it) }): List<FilaDePlata> {
         if (m.esConTarjeta) return SytetoTarjeta.filasDelPagoConTarjeta(m, T)
         if (!m.enCurso && !m.terminado) return emptyList()
         val mandado = montoDelMandado(m) ?: return emptyList()
@@ -852,4 +852,27 @@ object SytetoPantalla {
 
         data class Recogi(val hito: String, val parada: Int, val titulo: String) : AccionDePaso()
     }
+
+    // The default T (no translation) of each function named, as its own function (SytetoDispatcher's cases 0 to 9).
+    @JvmStatic fun identidadTextoDelBloqueo(s: String) = s
+    @JvmStatic fun identidadEtiquetaDelMapaQuieto(s: String) = s
+    @JvmStatic fun identidadEsperandoQueConfirme(s: String) = s
+    @JvmStatic fun identidadEsperandoElCobro(s: String) = s
+    @JvmStatic fun identidadTituloConVerbo(s: String) = s
+    @JvmStatic fun identidadMarcarTitulo(s: String) = s
+    @JvmStatic fun identidadTituloDeLaParada(s: String) = s
+    @JvmStatic fun identidadRecorrido(s: String) = s
+    @JvmStatic fun identidadTituloDelPago(s: String) = s
+    @JvmStatic fun identidadAvisoDeBloqueo(s: String) = s
+
+    // The same default T of the other functions that take one (UploadDispatcher's cases 21 to 29).
+    @JvmStatic fun identidadTextoDeDuracion(s: String) = s
+    @JvmStatic fun identidadAvisoDelUltimoPaso(s: String) = s
+    @JvmStatic fun identidadCierreDelMandado(s: String) = s
+    @JvmStatic fun identidadFilasDelPago(s: String) = s
+    @JvmStatic fun identidadCalificarA(s: String) = s
+    @JvmStatic fun identidadDestinoActual(s: String) = s
+    @JvmStatic fun identidadEstadoGrande(s: String) = s
+    @JvmStatic fun identidadTeTocaConfirmar(s: String) = s
+    @JvmStatic fun identidadTeTocaConfirmarElCobro(s: String) = s
 }

@@ -35,7 +35,11 @@ import kotlinx.serialization.json.putJsonArray
  * Acceso a la red (backend Supabase) de los syteto.
  */
 object SytetoRed {
-    private val json = Json { ignoreUnknownKeys = true }
+    private val json = Json { configurarJson(this) }
+
+    /** [json]'s settings (SytetoDispatcher's case 10). */
+    @JvmStatic
+    fun configurarJson(b: kotlinx.serialization.json.JsonBuilder): Unit? = b.run { ignoreUnknownKeys = true }
 
     /** Llama a una función RPC y decodifica su respuesta. Null si algo falla. */
     private suspend inline fun <reified T> rpc(funcion: String, params: JsonObject? = null): T? = runCatching {
@@ -952,6 +956,12 @@ object SytetoRed {
             }
         )
 
+    /** [ruta]'s parameter block (StringDispatcher's case 3). */
+    @JvmStatic
+    fun ruta2(solicitudId: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
+                    put("solicitud_id", solicitudId.lowercase()) // the id the edge function reads
+                }
+
     /**
      * La ruta de una solicitud, pedida a la función edge. Apagado si la perilla del mapa está
      * apagada o el id no es un uuid.
@@ -963,9 +973,7 @@ object SytetoRed {
                 // Any failure, including the session check, is handed to SytetoMapa.ruta as null
                 // rather than returning Apagado directly.
                 SessionReconciler.ensureFresh()
-                val cuerpo = invokeEdge("ruta-mandado") {
-                    put("solicitud_id", solicitudId.lowercase()) // the id the edge function reads
-                }.bodyAsText()
+                val cuerpo = invokeEdge("ruta-mandado") { ruta2(solicitudId, this) }.bodyAsText()
                 json.decodeFromString(RutaRespuesta.serializer(), cuerpo)
             } catch (_: Throwable) {
                 null
@@ -1236,6 +1244,10 @@ object SytetoRed {
      * marked, [resultado] is the verdict that came with it.
      */
     data class ResultadoDeMarcar(val hitoMarcado: Boolean, val resultado: ResultadoDeSyteto<Unit>)
+
+    /** subirRecibo's upload options: no overwrite (UploadDispatcher's case 0). */
+    @JvmStatic
+    fun disableUpsert(o: io.github.jan.supabase.storage.UploadOptionBuilder): Unit? = o.run { upsert = false }
 }
 
 
