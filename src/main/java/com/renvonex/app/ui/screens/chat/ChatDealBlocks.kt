@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -305,6 +306,53 @@ object ChatDealBlocks {
         }
     }
     // ---- end s24-chatj
+
+    // ---- s25-chat: written from ChatBranchLambda's and ChatContentWrapper2's calls (guesses flagged in README).
+
+    /**
+     * ChatBranchLambda's full branch: the deal's header, then each checkpoint drawn by [itemContent] (tapping one is
+     * [onSelect]); while the deal is neither accepted nor closed, "Aceptar" ([onConfirm]) and "Rechazar" ([onDismiss])
+     * with the deal, enabled while [enabled].
+     */
+    @JvmStatic
+    @Composable
+    fun DealContent(
+        u: DealUiState,
+        actions: ChatActions?,
+        onSelect: (Any?) -> Unit,
+        onConfirm: (Any?) -> Unit,
+        onDismiss: (Any?) -> Unit,
+        itemContent: @Composable (Any?) -> Unit,
+        enabled: Boolean,
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            DealHeaderLines(u)
+            u.milestones.forEach { hito ->
+                Row(Modifier.fillMaxWidth().clickable { onSelect(hito) }) { itemContent(hito) }
+            }
+            if (!u.accepted && !u.completed && !u.cancelled) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button(onClick = { onConfirm(u.deal) }, enabled = enabled) { Text("Aceptar") }
+                    OutlinedButton(onClick = { onDismiss(u.deal) }, enabled = enabled) { Text("Rechazar") }
+                }
+            }
+        }
+    }
+
+    /** The offer's actions: one button per label of the protected payment's drawing, each sent to [onAction]. */
+    @JvmStatic
+    @Composable
+    fun drawOfferActions(u: DealUiState, state: ChatScreenState, onAction: (Any?) -> Unit) {
+        u.paymentDrawing?.botones?.forEach { boton ->
+            OutlinedButton(onClick = { onAction(boton) }, modifier = Modifier.fillMaxWidth()) { Text(boton) }
+        }
+    }
+
+    /** ChatContentWrapper2's form of [renderDealSection] (its [onAction] is not called by the section). */
+    @JvmStatic
+    @Composable
+    fun renderDealSection(u: DealUiState, state: ChatScreenState, onAction: (Any?) -> Unit) = renderDealSection(u, null, true)
+    // ---- end s25-chat
 }
 
 /** The deal detail's "show detail" flag setter as c0.i_2 kind 5 calls it (a delegated state's setter). */
