@@ -31,7 +31,7 @@ public final class DealDialogLambda implements kotlin.jvm.functions.Function2 {
             default:
                 // Uses 49 here, where the header branch uses 55.
                 int changedFlags2 = k1.b_2.L(49);
-                ErrandScreensKt.sectionLabel(this.title, this.content, (androidx.compose.runtime.Composer) obj, changedFlags2);
+                ErrandScreensKt.sectionLabel(this.title, (kotlin.jvm.functions.Function2) this.content, (androidx.compose.runtime.Composer) obj, changedFlags2);
                 return kotlin.Unit.INSTANCE;
         }
     }

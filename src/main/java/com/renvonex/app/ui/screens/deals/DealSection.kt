@@ -33,3 +33,7 @@ fun DealSection(title: String, content: @Composable ColumnScope.() -> Unit) {
         )
     }
 }
+
+/** DealDialogLambda's deal section header (through `DealsUi.showSectionHeader`): [title] above a card holding [content]. */
+@Composable
+fun DealSectionHeader(title: String, content: @Composable () -> Unit) = DealSection(title) { content() }
