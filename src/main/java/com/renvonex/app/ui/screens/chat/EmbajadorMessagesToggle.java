@@ -86,13 +86,13 @@ public final class EmbajadorMessagesToggle implements kotlin.jvm.functions.Funct
          if (!enabled) {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             composerImpl.startReplaceGroup(-1483355296);
-            // A new ChatScreenStateAction is built only when state changed or nothing was stored
+            // A new StateHolderAction is built only when state changed or nothing was stored
             // yet. Otherwise the stored instance is reused as onClick.
             boolean stateChanged = composerImpl.changedInstance(state);
             Object remembered = composerImpl.rememberedValue();
             // remember the click action for this state
             if (stateChanged || remembered == k1.m_2.a) {
-               remembered = new ChatScreenStateAction(state, 20);
+               remembered = new StateHolderAction(state, 20);
                composerImpl.updateRememberedValue(remembered);
             }
 
