@@ -6,7 +6,7 @@ import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
 
 /** Envía la invitación al candidato; si sale, avisa con un toast y termina, si no deja el aviso. */
-private suspend fun invitarACandidato(
+internal suspend fun invitarACandidato(
     comunidad: RedBarrios.FilaDeComunidad,
     candidato: RedBarrios.FilaDeCandidato,
     context: Context,
