@@ -5,10 +5,10 @@ import com.renvonex.app.data.AccionDeCobertura
 /**
  * Pasa una [AccionDeCobertura] al manejador compartido; las dos variantes hacen lo mismo.
  */
-class AccionCoberturaListener(private val navegador: androidx.navigation.NavController, private val alAccion: suspend () -> Unit, private val cargando: androidx.compose.runtime.MutableState<Boolean>, private val errorVisible: androidx.compose.runtime.MutableState<Boolean>, private val pendientes: androidx.compose.runtime.MutableState<Set<String>>, private val seleccion: androidx.compose.runtime.MutableState<String?>, private val tipo: Int) : (com.renvonex.app.data.AccionDeCobertura) -> Unit {
+class AccionCoberturaListener(private val navegador: androidx.navigation.NavController, private val onAbrirTablero: ((com.renvonex.app.data.ZonaDelTablero) -> Unit)?, private val dialogo: androidx.compose.runtime.MutableState<DialogoDelEquipo?>, private val salida: androidx.compose.runtime.MutableState<com.renvonex.app.data.EquipoSalida?>, private val cancelar: androidx.compose.runtime.MutableState<ConfirmarCancelar?>, private val retirar: androidx.compose.runtime.MutableState<AccionDeCobertura.RetirarPedido?>, private val tipo: Int) : (com.renvonex.app.data.AccionDeCobertura) -> Unit {
     override fun invoke(cobertura: AccionDeCobertura) {
-        // Both values of tipo lead to the same HandleCobertura call with the same arguments.
-        if (tipo != 0) return EquipoUi.HandleCobertura(navegador, alAccion, cargando, errorVisible, pendientes, seleccion, cobertura)
-        return EquipoUi.HandleCobertura(navegador, alAccion, cargando, errorVisible, pendientes, seleccion, cobertura)
+        // Both values of tipo lead to the same manejarAccionDeCobertura call with the same arguments.
+        if (tipo != 0) return manejarAccionDeCobertura(navegador, onAbrirTablero, dialogo, salida, cancelar, retirar, cobertura)
+        return manejarAccionDeCobertura(navegador, onAbrirTablero, dialogo, salida, cancelar, retirar, cobertura)
     }
 }
