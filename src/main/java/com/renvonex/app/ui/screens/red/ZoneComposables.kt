@@ -239,6 +239,7 @@ object ZoneComposables {
     }
 
     @JvmStatic
+    @JvmName("RenderStatusLabel")
     @Composable
     internal fun RenderStatusLabel(
         texto: String,
