@@ -87,6 +87,15 @@ object a_2 {
             Text(text, Modifier.padding(horizontal = 10.dp, vertical = 4.dp), color = statusColor, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
         }
     }
+    /**
+     * the home sections' fold button with the Composer passed by hand (a_2.kt's a(changed, tagSuffix, composer, onToggle,
+     * expanded), the same JVM form; its readable body is Plegado.kt's a(); TextActionRow's variant 0 calls it)
+     */
+    @JvmStatic
+    fun a(changed: Int, tagSuffix: String, composer: androidx.compose.runtime.Composer, onToggle: () -> Unit, expanded: Boolean) {
+        val button: @Composable () -> Unit = { io.sentry.config.a(expanded, tagSuffix, onToggle) }
+        i0.slot<(androidx.compose.runtime.Composer, Int) -> Unit>(button)(composer, 0)
+    }
     /** kotlin compareValues (a_2.kt's t(): null-safe, null first; DescendingGComparator, viewmodel's SortKeyComparator, TieBreakComparator) */
     @JvmStatic
     fun t(first: Comparable<*>?, second: Comparable<*>?): Int = compareValues(first, second)

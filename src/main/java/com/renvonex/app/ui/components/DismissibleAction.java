@@ -50,7 +50,12 @@ public final class DismissibleAction implements Function2 {
                         // Variant 1 always draws a button. Here enabled is handed only to the
                         // content lambda, not to the button call.
                         ComposableLambda content = s1.c_2.f(-782961101, composer,
-                                new AjustesNotificacionesContent(this.$enabled, 9));
+                                (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
+                                    // AjustesNotificacionesContent is the composable function (not a class); its
+                                    // variant 9 is the fallback icon.
+                                    AjustesNotificacionesContentKt.AjustesNotificacionesContent(this.$enabled, 9, contentComposer, 0);
+                                    return Unit.INSTANCE;
+                                });
                         ButtonComposables.ButtonWithContent(this.$onDismiss, null, false, null, null, content, composer, 1572864, 62);
                     }
                     return Unit.INSTANCE;

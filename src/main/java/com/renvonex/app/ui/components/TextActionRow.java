@@ -36,7 +36,7 @@ public final class TextActionRow implements Function2 {
                 io.sentry.config.a_2.a(RecomposeScopeImplKt.updateChangedFlags(49), this.$title, composer, this.$toggle, this.$enabled);
                 break;
             default:
-                OnboardingKt.PhotoStep(RecomposeScopeImplKt.updateChangedFlags(1), this.$title, composer, this.$toggle, this.$enabled);
+                OnboardingKt.PhotoStep(this.$title, this.$toggle, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
