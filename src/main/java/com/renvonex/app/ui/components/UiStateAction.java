@@ -3,7 +3,6 @@ package com.renvonex.app.ui.components;
 import androidx.compose.runtime.MutableState;
 
 import com.renvonex.app.ui.screens.chat.ChatScreenKt;
-import com.renvonex.app.ui.screens.chat.ChatTopBarContent;
 
 import java.util.List;
 
@@ -62,7 +61,7 @@ public final class UiStateAction implements Function0 {
                 mutableState.setValue(false);
                 return unit;
             case 10:
-                // These kinds write through ChatScreenKt or ChatTopBarContent helpers rather than
+                // These kinds write through the ChatScreenKt helper rather than
                 // setValue, so any logic in those helpers applies.
                 ChatScreenKt.setFlag(mutableState, false);
                 return unit;
@@ -103,10 +102,12 @@ public final class UiStateAction implements Function0 {
                 mutableState.setValue(false);
                 return unit;
             case 23:
-                ChatScreenKt.setSecondaryFlag(mutableState, true);
+                // The chat screen's second flag setter has the same body as setFlag, the one write
+                // the ChatScreenKt facade holds.
+                ChatScreenKt.setFlag(mutableState, true);
                 return unit;
             case 24:
-                ChatScreenKt.setSecondaryFlag(mutableState, false);
+                ChatScreenKt.setFlag(mutableState, false);
                 return unit;
             case 25:
                 // The state must hold a Number. For example, 4 becomes 5, and Integer.MAX_VALUE
@@ -118,7 +119,9 @@ public final class UiStateAction implements Function0 {
                 mutableState.setValue(true);
                 return unit;
             case 27:
-                ChatTopBarContent.setBooleanState(mutableState, false);
+                // ChatTopBarContent's menu closes: ChatTopBarContent.kt holds menuExpanded as a plain
+                // MutableState, so its setter is this write.
+                mutableState.setValue(false);
                 return unit;
             case 28:
                 ChatScreenKt.setFlag(mutableState, true);
