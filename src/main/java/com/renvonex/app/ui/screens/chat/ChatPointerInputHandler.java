@@ -41,7 +41,7 @@ public final class ChatPointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final p2.a0_2 scope, final kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(final androidx.compose.ui.input.pointer.PointerInputScope scope, final kotlin.coroutines.Continuation continuation) {
         Object result = c0.a3_2.d(scope, new VoiceRecordingStart(this.context, this.inputState, this.onTap, this.deal, this.onLongPress, this.viewModel, this.dealId, this.userId, this.title, this.subtitle, this.onDismiss, null), null, continuation, 11);
         // The suspended marker must be returned as is so the caller suspends. Any other result is
         // dropped and kotlin.Unit.INSTANCE is returned instead.

@@ -27,19 +27,20 @@ public final class ChatRecompositionHook implements Function2 {
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
         Composer composer = (Composer) o;
-        // Both kinds redraw ToggleLegueTray with the same captured lists and selection, so kind
-        // does not change the output. Unit is returned either way.
+        // Both kinds redraw the arrival steps (PasosLlegueUi's MostrarPasos: nodes, labels, current
+        // step) with the same captured lists and selection, so kind does not change the output.
+        // Unit is returned either way.
         switch (kind) {
             case 0:
                 {
                     int flags = k1.b_2.L(1);
-                    ChatComposablesKt.ToggleLegueTray(primaryItems, secondaryItems, selection, composer, flags);
+                    PasosLlegueUiKt.MostrarPasos(primaryItems, secondaryItems, selection, composer, flags);
                     break;
                 }
             default:
                 {
                     int flags = k1.b_2.L(1);
-                    ChatComposablesKt.ToggleLegueTray(primaryItems, secondaryItems, selection, composer, flags);
+                    PasosLlegueUiKt.MostrarPasos(primaryItems, secondaryItems, selection, composer, flags);
                     break;
                 }
         }

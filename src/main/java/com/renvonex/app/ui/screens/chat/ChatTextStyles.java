@@ -21,20 +21,22 @@ public abstract class ChatTextStyles {
 
     static {
         // Runs once, when the class is first initialised, in source order. Every field is final
-        // and shared by all callers.
+        // and shared by all callers. The entries are the group chat screen's, in its order
+        // (screens/ChatScreenHelper: back, "Más", "Ver miembros", "Salir del grupo", "Mensaje al
+        // grupo...", the leave dialog, the add-member sheet).
         ChatComposables bc = ChatComposables.BackButton;
         headerTextStyle = s1.S1Kt.b_2(bc, false, 2143926967);
 
-        ChatComposables gm = ChatComposables.GroupMemberLabel;
+        ChatComposables gm = ChatComposables.MoreButton;
         subtitleTextStyle = s1.S1Kt.b_2(gm, false, -1249161564);
 
-        ChatComposables cd = ChatComposables.ChatDeleteLabel;
+        ChatComposables cd = ChatComposables.ViewMembersLabel;
         captionTextStyle = s1.S1Kt.b_2(cd, false, 630595021);
 
-        ChatComposables ca = ChatComposables.ChatArchiveLabel;
+        ChatComposables ca = ChatComposables.LeaveGroupLabel;
         bodyTextStyle = s1.S1Kt.b_2(ca, false, -195256188);
 
-        ChatComposables cm = ChatComposables.ChatMuteLabel;
+        ChatComposables cm = ChatComposables.GroupMessageLabel;
         bodyBoldTextStyle = s1.S1Kt.b_2(cm, false, 331294228);
 
         ChatIconSet eb = ChatIconSet.ExitButton;

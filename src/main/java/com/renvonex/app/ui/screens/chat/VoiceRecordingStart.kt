@@ -5,7 +5,7 @@ import androidx.compose.foundation.gestures.PressGestureScope
 import com.renvonex.app.data.VoiceRecorder
 import com.renvonex.app.viewmodel.ChatViewModel
 
-private suspend fun PressGestureScope.VoiceRecordingStart(
+internal suspend fun PressGestureScope.VoiceRecordingStart(
     context: android.content.Context,
     permissionLauncher: androidx.activity.result.ActivityResultLauncher<String>,
     recordingState: androidx.compose.runtime.MutableState<Boolean>,
