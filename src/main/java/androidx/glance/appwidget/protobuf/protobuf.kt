@@ -6,6 +6,7 @@ package androidx.glance.appwidget.protobuf
 // holds app composables (a, b, c, d, e, f, g, i, j, k) and other library members, not declared here.
 
 import androidx.compose.material.icons.outlined.Inventory2
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.icons.filled.Receipt
 import androidx.compose.material.icons.filled.Star
@@ -23,6 +24,9 @@ import androidx.compose.ui.unit.dp
 object h1_2 {
     // (helper "chatrow") material-icons-extended Icons.Outlined.Inventory2 (likely): a thread entry for "\ud83d\udce6" (DealSections)
     @JvmStatic fun A(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Inventory2
+    // (helper s26-chatk) material-icons-extended Icons.AutoMirrored.Filled.OpenInNew (likely): the mark after the deal card's
+    // "Abrir en el mapa" link, which opens the place in another app (DealBitacoraKt.renderEntrega)
+    @JvmStatic fun E(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.OpenInNew
 
     // App composables of another person's profile head (ProfileContentItem passes the composer by hand;
     // DealActionLambda2 and NavigationScreenDispatcher call the same shapes). The tree holds no bodies:

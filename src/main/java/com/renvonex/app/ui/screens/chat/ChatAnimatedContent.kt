@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.chat
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import com.renvonex.app.data.model.DealCheckpoint
 
 class ChatAnimatedContent(
     val state: DealDetailState,
@@ -10,8 +11,8 @@ class ChatAnimatedContent(
     val onNext: () -> Unit,
     val header: (@Composable () -> Unit)?,
     val onSelect: () -> Unit,
-    val footer: @Composable () -> Unit,
-    val contentSlot: (Any) -> Unit,
+    val footer: (Int, DealCheckpoint) -> Unit,
+    val contentSlot: ((String) -> Unit)?,
     val onRetry: () -> Unit,
     val title: String,
 ) {
@@ -25,11 +26,11 @@ class ChatAnimatedContent(
         // callbacks.
         if (it) {
             renderFicha(
-                state = state,
-                onDismiss = onDismiss,
-                onBack = onBack,
-                onNext = onNext,
-                headerVisible = header != null,
+                state,
+                onDismiss,
+                onBack,
+                onNext,
+                header != null,
             )
         } else {
             renderCard(

@@ -71,7 +71,7 @@ import iconos.Iconos
 import tema.MandadoColor
 
 @Composable
-fun renderAvance(state: DealDetailState, colors: ChatColors, onClick: () -> Unit) {
+fun renderAvance(state: DealDetailState, colors: DealPalette, onClick: () -> Unit) {
     val avance = state.progress
     val sigue = state.follow
     val isOpen = state.isOpen
@@ -121,7 +121,7 @@ fun renderAvance(state: DealDetailState, colors: ChatColors, onClick: () -> Unit
                             }
                         }
                     } else if (item.weight > 1f) {
-                        renderBarraDeHechos(avance.hechos, avance.total, 6, colors)
+                        renderBarraDeHechos(avance.hechos, avance.total, 6, colors.source)
                     } else {
                         Box(
                             modifier = Modifier.fillMaxWidth().height(6.dp).clip(RoundedCornerShape(3.dp))
@@ -258,7 +258,7 @@ fun renderFicha(
     onMandado: (() -> Unit)?,
     showTratoLink: Boolean,
 ) {
-    val colors = rememberDealColors()
+    val colors = DealPalette(rememberDealColors())
     val avance = state.progress
     val sigue = state.follow
     val deal = state.deal
@@ -320,7 +320,7 @@ fun renderFicha(
                         if (item.weight > 1f) {
                             // The collapsed bar is only 64dp wide, so the work segment here always
                             // uses the proportional bar, never ticks.
-                            renderBarraDeHechos(avance.hechos, avance.total, 4, colors)
+                            renderBarraDeHechos(avance.hechos, avance.total, 4, colors.source)
                         } else {
                             Box(
                                 modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(2.dp))
@@ -398,6 +398,8 @@ fun renderFicha(
 
 @Composable
 fun renderBarraDeHechos(hechos: Int, total: Int, size: Int, colors: ChatColors) {
+    // Its compiled restart lambda passes the ChatColors; the body reads them as Color.
+    val colors = DealPalette(colors)
     Row(
         modifier = Modifier.fillMaxWidth().height(size.dp).clip(RoundedCornerShape((size / 2).dp)),
         horizontalArrangement = Arrangement.spacedBy(1.dp),
@@ -415,7 +417,7 @@ fun renderBarraDeHechos(hechos: Int, total: Int, size: Int, colors: ChatColors) 
 }
 
 @Composable
-fun renderCompartirUbicacion(colors: ChatColors, onClick: () -> Unit) {
+fun renderCompartirUbicacion(colors: DealPalette, onClick: () -> Unit) {
     Row(
         modifier = Modifier.clip(CircleShape).background(colors.infoColor.copy(alpha = 0.1f)).clickable(onClick = onClick)
             .padding(horizontal = 10.dp, vertical = 6.dp).testTag("obra.compartirUbicacion"),
@@ -488,7 +490,7 @@ fun renderMandadoButton(tag: String, onClick: () -> Unit) {
 }
 
 @Composable
-fun renderCalificacionesYComprobante(state: DealDetailState, colors: ChatColors, onClick: ((String) -> Unit)?) {
+fun renderCalificacionesYComprobante(state: DealDetailState, colors: DealPalette, onClick: ((String) -> Unit)?) {
     val deal = state.deal
     val reviews = state.reviews
     val didIReview = reviews.firstOrNull { it.reviewerId.equals(state.dealId, ignoreCase = true) }
@@ -509,10 +511,10 @@ fun renderCalificacionesYComprobante(state: DealDetailState, colors: ChatColors,
                 letterSpacing = 1.5.sp,
             )
             if (didIReview != null) {
-                renderCalificacion(didIReview.rating, "Calificaste a $theirName", didIReview.comment, colors)
+                renderCalificacion(didIReview.rating, "Calificaste a $theirName", didIReview.comment, colors.source)
             }
             if (theyReviewMe != null) {
-                renderCalificacion(theyReviewMe.rating, "$theirName te calificó", theyReviewMe.comment, colors)
+                renderCalificacion(theyReviewMe.rating, "$theirName te calificó", theyReviewMe.comment, colors.source)
             }
         }
     }
@@ -560,7 +562,7 @@ fun renderCard(
     onMandado: (() -> Unit)?,
     obraBubble: (@Composable () -> Unit)?,
 ) {
-    val colors = rememberDealColors()
+    val colors = DealPalette(rememberDealColors())
     val deal = state.deal
     val isOpen = state.isOpen
     Column(
@@ -612,7 +614,7 @@ fun renderCard(
                 }
             }
         }
-        renderEntrega(state, colors, onUbicacion)
+        renderEntrega(state, colors.source, onUbicacion)
         // When given, obraBubble replaces the progress row entirely.
         if (obraBubble != null) {
             obraBubble()
@@ -655,10 +657,10 @@ fun renderCard(
 }
 
 @Composable
-fun renderFotos(state: DealDetailState, colors: ChatColors, onClick: (Int, DealCheckpoint) -> Unit) {
+fun renderFotos(state: DealDetailState, colors: DealPalette, onClick: (Int, DealCheckpoint) -> Unit) {
     // Only done checkpoints with a photo url are counted. A done checkpoint without one shows a
     // HECHO tile but is not counted. For example, 3 done with 2 photos gives "2 fotos".
-    val total = state.checkpoints.count { it.isDone && it.evidenciaUrl != null }
+    val total = state.checkpoints.count { it.isDone() && it.evidenciaUrl != null }
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -694,7 +696,7 @@ fun renderFotos(state: DealDetailState, colors: ChatColors, onClick: (Int, DealC
                 Column(modifier = Modifier.width(83.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                     val thumb = Modifier.size(83.dp, 56.dp).clip(RoundedCornerShape(8.dp))
                     val evidenciaUrl = checkpoint.evidenciaUrl
-                    if (checkpoint.isDone && evidenciaUrl != null) {
+                    if (checkpoint.isDone() && evidenciaUrl != null) {
                         FotoRemota(
                             evidenciaUrl,
                             thumb.background(colors.surfaceColor).clickable { onClick(index, checkpoint) }
@@ -702,7 +704,7 @@ fun renderFotos(state: DealDetailState, colors: ChatColors, onClick: (Int, DealC
                                 .testTag("obra.foto.$number"),
                             ContentScale.Crop,
                         )
-                    } else if (checkpoint.isDone) {
+                    } else if (checkpoint.isDone()) {
                         Column(
                             modifier = thumb.background(colors.surfaceColor)
                                 .border(1.dp, colors.borderColor, RoundedCornerShape(8.dp)),
@@ -751,7 +753,7 @@ fun renderFotos(state: DealDetailState, colors: ChatColors, onClick: (Int, DealC
                     }
                     Text(
                         text = "$number \u00b7 ${checkpoint.title}",
-                        color = if (checkpoint.isDone) colors.secondaryColor else colors.disabledColor,
+                        color = if (checkpoint.isDone()) colors.secondaryColor else colors.disabledColor,
                         fontSize = 9.5.sp,
                         fontWeight = FontWeight.Medium,
                         lineHeight = 12.sp,
@@ -766,6 +768,8 @@ fun renderFotos(state: DealDetailState, colors: ChatColors, onClick: (Int, DealC
 
 @Composable
 fun renderEntrega(state: DealDetailState, colors: ChatColors, onClick: (() -> Unit)? = null) {
+    // Its compiled restart lambda passes the ChatColors; the body reads them as Color.
+    val colors = DealPalette(colors)
     val deal = state.deal
     val avance = state.progress
     val context = LocalContext.current
@@ -996,6 +1000,8 @@ fun renderEntrega(state: DealDetailState, colors: ChatColors, onClick: (() -> Un
 
 @Composable
 fun renderCalificacion(rating: Int, label: String, comment: String?, colors: ChatColors) {
+    // Its compiled restart lambda passes the ChatColors; the body reads them as Color.
+    val colors = DealPalette(colors)
     // The rating is clamped to 0..5 before building the stars. This also keeps repeat from getting
     // a negative count, which throws. For example, 3 gives "★★★☆☆", 7 gives five filled stars, and
     // -2 gives five empty ones.
@@ -1043,11 +1049,11 @@ fun buildDealState(
     val hitos = state.hitos
     // Checkpoints are ordered by position. sortedWith is stable, so equal positions keep their
     // incoming order.
-    val checkpoints = hitos.sortedWith(compareBy { it.position })
+    val checkpoints = hitos.sortedWith(compareBy { it.orderIndex })
     // Acceptance needs creatorAcceptedAt set and the deal to be either accepted or completed. The
     // timestamp alone is not enough.
     val firmado = deal.creatorAcceptedAt != null && (deal.isAccepted || deal.isCompleted)
-    val hechos = checkpoints.count { it.isDone }
+    val hechos = checkpoints.count { it.isDone() }
     val total = checkpoints.size
     val entregado = deal.providerDelivered()
     // A null paymentConfirmed counts as unpaid.
@@ -1067,7 +1073,7 @@ fun buildDealState(
     val follow = if (compact) null else Bitacora.sigue(
         state.turnoServidor,
         progress,
-        checkpoints.map { Pair(it.title, it.isDone) },
+        checkpoints.map { Pair(it.title, it.isDone()) },
         deal.effectiveClientId.equals(creatorId, ignoreCase = true),
         safeName,
         deal.price,

@@ -2,18 +2,20 @@ package com.renvonex.app.ui.screens.chat
 
 import com.renvonex.app.data.Bitacora
 import com.renvonex.app.data.model.Deal
+import com.renvonex.app.data.model.DealCheckpoint
 
 /**
- * Plain class: equality is by reference, even when all fields match.
+ * Plain class: equality is by reference, even when all fields match. Its one builder is
+ * DealBitacoraKt.buildDealState; the fields carry the types and names its readers there use.
  */
 class DealDetailState(
-    val deal: Deal?,
-    val attachments: List<Any?>?,
-    val progress: Bitacora.Avance?,
+    val deal: Deal,
+    val checkpoints: List<DealCheckpoint>,
+    val progress: Bitacora.Avance,
     val follow: Bitacora.Sigue?,
-    val note: String?,
+    val avanceHint: String?,
     val isOpen: Boolean,
-    val resenas: List<Any?>,
+    val reviews: List<ResenaDelTrato>,
     val dealId: String?,
-    val status: String?,
+    val status: String,
 )

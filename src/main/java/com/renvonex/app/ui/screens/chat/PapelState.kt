@@ -41,7 +41,7 @@ data class PapelState(
     val tarjetaParaMi: Boolean = false,
     /** Si el proveedor cobra; null = todavía no se sabe. */
     val proveedorCobra: Boolean? = null,
-    val resenas: List<Any> = emptyList(),
+    val resenas: List<ResenaDelTrato> = emptyList(),
     /** El trato padre, si este es un derivado. `null` si no hay o todavía no cargó. */
     val padre: Deal? = null,
     /** Estado del comprobante de SINPE. `null` = no hay uno en juego. */
