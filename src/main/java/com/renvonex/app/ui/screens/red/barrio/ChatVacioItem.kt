@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.renvonex.app.data.RedChatDelBarrio
-import com.renvonex.app.ui.screens.profile.InvitarDesdeChat
+import com.renvonex.app.ui.screens.profile.AvisoUtil as InvitarDesdeChat // its kind 2 launches CompartirInvitacion (shares the invite)
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
@@ -28,7 +28,7 @@ fun ChatVacioItem(vacio: RedChatDelBarrio.Vacio, scope: CoroutineScope, context:
         // The invite button appears only when the empty state carries one. Its handler is
         // remembered per scope and context, so recompositions reuse it.
         vacio.boton?.let { boton ->
-            BarrioButton(boton, "barrio.chat.invitar", remember(scope, context) { InvitarDesdeChat(scope, context, 2) })
+            BarrioButton(boton, "barrio.chat.invitar", onClick = remember(scope, context) { InvitarDesdeChat(scope, context, 2) as () -> Unit })
         }
     }
 }

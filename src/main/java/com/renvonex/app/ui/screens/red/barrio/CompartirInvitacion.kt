@@ -13,3 +13,11 @@ suspend fun compartirInvitacion(context: Context) {
     if (texto != null) shareText(context, texto)
     else showToast(context, RedChatDelBarrio.T.errorGenerico)
 }
+
+/** [compartirInvitacion] as the launch block profile.AvisoUtil's kind 2 builds (the continuation slot is unused). */
+class CompartirInvitacion(
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = compartirInvitacion(context)
+}
