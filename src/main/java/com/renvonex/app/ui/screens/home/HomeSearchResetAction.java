@@ -31,15 +31,12 @@ public final class HomeSearchResetAction implements Function0 {
                 return kotlin.Unit.INSTANCE;
             default:
                 HomeViewModel homeViewModel = this.$viewModel;
-                oe.t0_2 state = homeViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow state = homeViewModel.state;
                 // Load all providers once, unless they are already present or loading.
-                if (((HomeState) state.getValue()).allProviders.isEmpty()
-                        && !((HomeState) state.getValue()).isLoadingAllProviders) {
+                if (((HomeState) state.getValue()).getAllProviders().isEmpty()
+                        && !((HomeState) state.getValue()).isLoadingAllProviders()) {
                     // The state is replaced before LoadHomeProfilesCoroutine is created.
-                    state.j(null, HomeState.copy$default((HomeState) state.getValue(), null, null, null, null, null,
-                            false, false, null, null, null, null, false, false, false, false, null, false, null, null,
-                            null, null, null, false, false, null, null, null, null, false, false, false, false, null,
-                            null, true, -1, 7));
+                    state.setValue(com.renvonex.app.viewmodel.LoadHomeProfilesTaskKt.loadingAllProviders((HomeState) state.getValue()));
                     le.d0_2.A(androidx.lifecycle.w0_2.i(homeViewModel), null, null,
                             new LoadHomeProfilesCoroutine(homeViewModel, null), 3);
                 }
