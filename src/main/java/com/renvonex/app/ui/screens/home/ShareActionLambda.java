@@ -73,7 +73,8 @@ public final class ShareActionLambda implements Function0 {
                 break;
             }
             case 3: {
-                List checklistItems = ProfileChecklistKt.checklistItems;
+                // The restored read of ProfileChecklistKt.checklistItems (its value unused: R8's class-init leftover) is
+                // dropped: the tree's ProfileChecklist.kt holds no such list and nothing to initialise.
                 this.state.setValue(null);
                 DistritoDelLink.INSTANCE.borrar(this.context);
                 break;
@@ -101,7 +102,7 @@ public final class ShareActionLambda implements Function0 {
                     outcome = io.sentry.util.b_2.k(th);
                 }
                 // Fall back to the generic share sheet when WhatsApp could not be opened
-                if (Result.a(outcome) != null) {
+                if (outcome instanceof kotlin.Result.Failure) {
                     ShareUtilKt.shareText(context3, str);
                 }
                 break;
@@ -137,7 +138,7 @@ public final class ShareActionLambda implements Function0 {
                 } catch (Throwable th2) {
                     outcome2 = io.sentry.util.b_2.k(th2);
                 }
-                if (Result.a(outcome2) != null) {
+                if (outcome2 instanceof kotlin.Result.Failure) {
                     ShareUtilKt.shareText(context5, str3);
                 }
                 break;
