@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreenKt")
+
 package com.renvonex.app.ui.screens.profile
 
 import androidx.compose.foundation.layout.Arrangement
@@ -12,6 +14,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -166,3 +169,17 @@ fun VerifiedBadge(name: String, composer: androidx.compose.runtime.Composer, cha
     val content: @Composable () -> Unit = { VerifiedLabel(name) }
     (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
 }
+
+/**
+ * The profile screen as the restored route bodies call it (DestinationContent, NavigationScreenDispatcher:
+ * changed flags first, the shown profile's id, then the signed-in user's, the Composer last): [ProfileContent].
+ */
+@Suppress("UNCHECKED_CAST")
+fun ProfileContent(changed: Int, navController: NavHostController, profileId: String, userHandle: String, composer: androidx.compose.runtime.Composer) {
+    val content: @Composable () -> Unit = { ProfileContent(profileId, userHandle, navController) }
+    (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+}
+
+/** ApplySelectionAction's option click: the category toggle, [ProfileScreenContent.selectOption] (same values, same order). */
+fun updateCategorySummary(selectedSet: Set<String>, selected: List<String>, categories: MutableState<String?>, key: String) =
+    ProfileScreenContent.selectOption(selectedSet, selected, categories, key)
