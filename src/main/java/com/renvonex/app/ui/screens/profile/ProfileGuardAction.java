@@ -24,15 +24,15 @@ public final class ProfileGuardAction implements Function0 {
             case 0:
                 if (!VerificationComposables.readBoolean(condition)) {
                     // A fresh request per launch, so nothing from an earlier launch carries over.
-                    final h.k request = new h.k();
-                    request.a = i.c_2.a;
+                    final androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
+                    request.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                     action.launch(request);
                 }
                 return Unit.INSTANCE;
             case 1:
                 if (!VerificationComposables.readBoolean(condition)) {
-                    final h.k request2 = new h.k();
-                    request2.a = i.c_2.a;
+                    final androidx.activity.result.PickVisualMediaRequest request2 = new androidx.activity.result.PickVisualMediaRequest();
+                    request2.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                     action.launch(request2);
                 }
                 return Unit.INSTANCE;
@@ -40,8 +40,8 @@ public final class ProfileGuardAction implements Function0 {
             // value throws.
             default:
                 if (!((Boolean) condition.getValue()).booleanValue()) {
-                    final h.k request3 = new h.k();
-                    request3.a = i.c_2.a;
+                    final androidx.activity.result.PickVisualMediaRequest request3 = new androidx.activity.result.PickVisualMediaRequest();
+                    request3.setMediaType$activity_release(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                     action.launch(request3);
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package com.renvonex.app.ui.screens.profile;
 
-import com.renvonex.app.ui.screens.solicitudes.SolicitudesState;
-
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One-line state updates chosen by kind. Most kinds write a fixed Boolean. Kinds 9 and 15
  * increment an integer, 11 writes null, 12 flips a Boolean, and 16, 17, 19 and 22 to 25 go through
- * SolicitudesState setters. Any kind above 28, or below 0, writes false.
+ * the Boolean setter ProfileServiceScreens.setFlag (the first and second flag setters had the one body). Any kind above 28, or below 0, writes false.
  */
 public final class StateSetterAction implements Function0 {
     public final int kind;
@@ -81,18 +79,18 @@ public final class StateSetterAction implements Function0 {
                 mutableState3.setValue(Integer.valueOf(((Number) mutableState3.getValue()).intValue() + 1));
                 return kotlin.Unit.INSTANCE;
             case 16:
-                // Kinds 16, 24 and 25 use setFirstFlag. Kinds 17, 19, 22 and 23 use setSecondFlag.
+                // Kinds 16, 24 and 25 set the first flag, kinds 17, 19, 22 and 23 the second.
                 // The holder is passed whole instead of calling setValue.
-                SolicitudesState.setFirstFlag(this.state, false);
+                ProfileServiceScreens.setFlag(this.state, false);
                 return kotlin.Unit.INSTANCE;
             case 17:
-                SolicitudesState.setSecondFlag(this.state, false);
+                ProfileServiceScreens.setFlag(this.state, false);
                 return kotlin.Unit.INSTANCE;
             case 18:
                 this.state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 19:
-                SolicitudesState.setSecondFlag(this.state, false);
+                ProfileServiceScreens.setFlag(this.state, false);
                 return kotlin.Unit.INSTANCE;
             case 20:
                 this.state.setValue(Boolean.FALSE);
@@ -101,16 +99,16 @@ public final class StateSetterAction implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 22:
-                SolicitudesState.setSecondFlag(this.state, true);
+                ProfileServiceScreens.setFlag(this.state, true);
                 return kotlin.Unit.INSTANCE;
             case 23:
-                SolicitudesState.setSecondFlag(this.state, true);
+                ProfileServiceScreens.setFlag(this.state, true);
                 return kotlin.Unit.INSTANCE;
             case 24:
-                SolicitudesState.setFirstFlag(this.state, true);
+                ProfileServiceScreens.setFlag(this.state, true);
                 return kotlin.Unit.INSTANCE;
             case 25:
-                SolicitudesState.setFirstFlag(this.state, false);
+                ProfileServiceScreens.setFlag(this.state, false);
                 return kotlin.Unit.INSTANCE;
             case 26:
                 this.state.setValue(Boolean.TRUE);

@@ -385,3 +385,6 @@ fun VerificationStatusContent(
         }
     }
 }
+
+/** A Boolean state's value, as ProfileGuardAction reads it before launching the photo picker: [ProfileServiceScreens.readFlag]. */
+fun readBoolean(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = ProfileServiceScreens.readFlag(state)
