@@ -13,7 +13,19 @@ class DiditLauncher(
     private val stateHolder: MutableState<PerfilFiscalEstado>,
     private val auxState: MutableState<Boolean>,
     private val loading: MutableState<Boolean>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** ProfileStateLambda kind 2's launch block: the same values, then the continuation (null there); it runs [launch]. */
+    constructor(
+        context: Context,
+        uiState: ProfileFiscalListState,
+        stateHolder: MutableState<PerfilFiscalEstado>,
+        auxState: MutableState<Boolean>,
+        loading: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(context, uiState, stateHolder, auxState, loading)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = launch()
+
     /**
      * loading is set false only after the state has been updated, and only when launch returns
      * normally.

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -26,10 +27,18 @@ internal class ProfileFranjaItem(
     private val message: String,
     private val stateHolder: State<Any?>,
     private val navController: NavController
-) : @Composable LazyItemScope.() -> Unit {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    // A @Composable LazyItemScope.() -> Unit is compiled to a LazyItemScope.(Composer, Int) -> Unit
+    // (a composable function type can't be a supertype): the item's body is this lambda.
+    private val content: @Composable LazyItemScope.() -> Unit = { Franja() }
+
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as LazyItemScope.(Composer, Int) -> Unit).invoke(scope, composer, changed)
+    }
 
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    private fun Franja() {
         // The loader is kept per stateHolder, and produceState below restarts it whenever message
         // changes.
         val producer = remember(this.stateHolder) { IdVerificationLoader(this.stateHolder, null) }

@@ -9,9 +9,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * A single Function0 with four behaviours, kind 0 to 3, each fixed by one constructor. Fields
  * change meaning per kind, so every cast in invoke must match the constructor that filled that
- * kind.
+ * kind. Kind 9 (ProfileComposables4 case 5) is a composable body instead, run through the
+ * two-value invoke: the profile header's avatar for the profile in state.
  */
-public final class ProfileStateLambda implements Function0 {
+public final class ProfileStateLambda implements Function0, kotlin.jvm.functions.Function2 {
     public final Object callback;
     public final androidx.compose.runtime.MutableState error;
     public final int kind;
@@ -61,10 +62,10 @@ public final class ProfileStateLambda implements Function0 {
                 le.d0_2.A(coroutineScope, null, null, new AiSuggestionLoader(request, function1, this.error, counter, mutableState2, mutableState, null), 3);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                // The string passes through yf.l_2.N before confirmSelection. callback and source
+                // The string becomes a one-item list (yf.l_2.N, listOf) for confirmSelection. callback and source
                 // are cast back to the function types that the kind 1 constructor stored.
-                String N = yf.l_2.N((String) this.receiver);
-                ZonasScreenComponents.confirmSelection(N, this.state, this.loading, this.error, (kotlin.jvm.functions.Function2) this.callback, (kotlin.jvm.functions.Function3) this.source);
+                List N = yf.l_2.N((String) this.receiver);
+                ProfileComposables.confirmSelection(N, this.state, this.loading, this.error, (kotlin.jvm.functions.Function2) this.callback, (kotlin.jvm.functions.Function3) this.source);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.receiver;
@@ -80,7 +81,7 @@ public final class ProfileStateLambda implements Function0 {
                 CedulaTypeOption cedulaTypeOption = (CedulaTypeOption) this.receiver;
                 androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.source;
                 androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.callback;
-                String str3 = cedulaTypeOption.raw;
+                String str3 = cedulaTypeOption.getRaw();
                 // Reading the list only makes sure the owning class is initialized.
                 List list = FiscalProfileScreen.idTypes;
                 // Choosing an id type stores its raw value, sets loading to an empty string and
@@ -112,5 +113,27 @@ public final class ProfileStateLambda implements Function0 {
         this.callback = profileFiscalListState;
         this.loading = mutableState2;
         this.error = mutableState3;
+    }
+
+    /** Kind 9: the avatar content for the profile held in state (was ProfileStateLambdaMembers.kt). */
+    public ProfileStateLambda(androidx.compose.runtime.MutableState mutableState, int kind) {
+        this.kind = kind;
+        this.state = mutableState;
+        this.receiver = null;
+        this.loading = null;
+        this.error = null;
+        this.source = null;
+        this.callback = null;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+        if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
+        } else {
+            ProfileAvatarCalls.content((com.renvonex.app.data.model.Profile) this.state.getValue(), c);
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }
