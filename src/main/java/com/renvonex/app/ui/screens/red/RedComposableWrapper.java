@@ -77,7 +77,7 @@ public final class RedComposableWrapper implements kotlin.jvm.functions.Function
                     Function0 onClick = (Function0) this.callback;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.text;
                     kotlin.jvm.functions.Function2 labelSlot = (kotlin.jvm.functions.Function2) this.label;
-                    g1.l5_2 colors = (g1.l5_2) this.value;
+                    androidx.compose.material3.MenuItemColors colors = (androidx.compose.material3.MenuItemColors) this.value;
                     androidx.compose.foundation.layout.PaddingValues interactionSource = (androidx.compose.foundation.layout.PaddingValues) this.content;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                     int changedFlags = k1.b_2.L(changed | 1);
@@ -92,7 +92,7 @@ public final class RedComposableWrapper implements kotlin.jvm.functions.Function
                     Function0 onClick = (Function0) this.callback;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.title;
                     androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) this.text;
-                    g1.b0_2 colors = (g1.b0_2) this.label;
+                    androidx.compose.material3.ButtonColors colors = (androidx.compose.material3.ButtonColors) this.label;
                     androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) this.value;
                     kotlin.jvm.functions.Function3 contentSlot = (kotlin.jvm.functions.Function3) this.content;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
@@ -125,7 +125,7 @@ public final class RedComposableWrapper implements kotlin.jvm.functions.Function
     /**
      * Branch 3, rendered by the default case of invoke.
      */
-    public RedComposableWrapper(Function0 callback, androidx.compose.ui.Modifier title, boolean enabled, androidx.compose.ui.graphics.Shape text, g1.b0_2 label,
+    public RedComposableWrapper(Function0 callback, androidx.compose.ui.Modifier title, boolean enabled, androidx.compose.ui.graphics.Shape text, androidx.compose.material3.ButtonColors label,
             androidx.compose.foundation.layout.PaddingValues value, kotlin.jvm.functions.Function3 content, int changed, int defaults) {
         branch = 3;
         this.callback = callback;
@@ -143,7 +143,7 @@ public final class RedComposableWrapper implements kotlin.jvm.functions.Function
      * Branch 2; enabled is the fifth argument both here and in the call.
      */
     public RedComposableWrapper(kotlin.jvm.functions.Function2 title, Function0 callback, androidx.compose.ui.Modifier text, kotlin.jvm.functions.Function2 label, boolean enabled,
-            g1.l5_2 value, androidx.compose.foundation.layout.PaddingValues content, int changed, int defaults) {
+            androidx.compose.material3.MenuItemColors value, androidx.compose.foundation.layout.PaddingValues content, int changed, int defaults) {
         branch = 2;
         this.title = title;
         this.callback = callback;
