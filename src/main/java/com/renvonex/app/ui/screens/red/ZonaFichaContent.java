@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.tasks.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import material.ColorSchemes;
 import material.Surfaces;
 import androidx.compose.runtime.Composer;
@@ -63,7 +63,7 @@ public final class ZonaFichaContent implements Function2 {
         ComposerImpl invoke = (ComposerImpl) composer;
         // The colour is read from LocalColorScheme on each composition, so a theme change
         // recolours the sheet.
-        long background = ((ColorScheme) invoke.consume(ColorSchemes.LocalColorScheme)).background;
+        long background = g1.g1_m3.getN((ColorScheme) invoke.consume(ColorSchemes.LocalColorScheme));
 
         Function2 cabecera = this.cabecera;
         CoroutineScope scope = this.scope;
