@@ -1,3 +1,5 @@
+@file:JvmName("DismissedSuggestionsPanel") // the restart lambdas TitleRow, ServiceSectionContent call RenderDismissed on this facade
+
 package com.renvonex.app.ui.components
 
 import androidx.compose.foundation.background
