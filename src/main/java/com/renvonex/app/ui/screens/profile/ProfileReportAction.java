@@ -46,7 +46,7 @@ public final class ProfileReportAction implements Function2 {
                 // The low bit of the captured change flags is set, and defaults is passed on
                 // unchanged.
                 int changedFlags = k1.b_2.L(this.changed | 1);
-                CierreRecomendacionUi.CierreRecomendacionBanner(this.title, this.subtitle, this.body, navController, this.label, extra, composer, changedFlags, this.defaults);
+                CierreRecomendacionUi.showCierreRecommendation(this.title, this.subtitle, this.body, navController, this.label, extra, composer, changedFlags, this.defaults);
                 break;
             }
             case 1: {
@@ -55,7 +55,7 @@ public final class ProfileReportAction implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = k1.b_2.L(this.changed | 1);
-                ReportDialogsKt.BlockPersonDialog(this.title, this.subtitle, onDismiss, this.body, targetType, this.label, composer2, changedFlags, this.defaults);
+                ReportDialogsKt.reportSheet(this.title, this.subtitle, onDismiss, this.body, targetType, this.label, composer2, changedFlags, this.defaults);
                 break;
             }
             default: {

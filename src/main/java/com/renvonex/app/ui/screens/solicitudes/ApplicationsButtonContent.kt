@@ -6,12 +6,25 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+
+/**
+ * [ApplicationsButtonContent] as the button-content lambda the restored Java builds
+ * (`ApplicationsButtonContent(state, mode)`; profile's ProfileDialogLambda2 passes mode 2).
+ */
+class ApplicationsButtonContent(private val state: MutableState<*>, private val mode: Int) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        val body: @Composable RowScope.() -> Unit = { this.ApplicationsButtonContent(state, mode) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Any as (RowScope, Composer, Int) -> Unit)(scope, composer, changed)
+    }
+}
 
 // Mode 0: text-button label, 1: filled-button label, otherwise the generate button with a loading state.
 @Composable
