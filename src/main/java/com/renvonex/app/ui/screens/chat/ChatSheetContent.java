@@ -83,9 +83,10 @@ public final class ChatSheetContent implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function2 reservadoContent = (kotlin.jvm.functions.Function2) this.onReservado;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                // changedArg is ignored; each kind passes its own fixed flags.
+                // changedArg is ignored; each kind passes its own fixed flags. renderDeal's 11 values take
+                // two changed ints: the second (the eleventh value's) is 0, unknown.
                 int flags = k1.b_2.L(1);
-                DealBitacoraKt.renderDeal(dealDetailState, this.enabled, this.onOfferOutside, this.onPaymentFailure, this.confirmButtonText, this.onDismiss, this.onDismissHandler, str, this.onReceiptDismiss, this.onTresDsUrl, reservadoContent, composer, flags);
+                DealBitacoraKt.renderDeal(dealDetailState, this.enabled, this.onOfferOutside, this.onPaymentFailure, this.confirmButtonText, this.onDismiss, this.onDismissHandler, str, this.onReceiptDismiss, this.onTresDsUrl, reservadoContent, composer, flags, 0);
                 break;
             }
             default: {
@@ -95,7 +96,8 @@ public final class ChatSheetContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = k1.b_2.L(100859905);
-                com.renvonex.app.ui.screens.profile.ProfileCardComposables.pantallaFormulario(profileFiscalListState, this.enabled, this.onOfferOutside, this.onPaymentFailure, this.onDismissHandler, this.onDismiss, this.onReceiptDismiss, this.onTresDsUrl, reservadoCallback, resumeCallback, this.confirmButtonText, composer, flags);
+                // pantallaFormulario is PerfilFiscalContenido (same 11 values in this order); its 11 values take two changed ints.
+                com.renvonex.app.ui.screens.profile.ProfileCardComposables.PerfilFiscalContenido(profileFiscalListState, this.enabled, this.onOfferOutside, this.onPaymentFailure, this.onDismissHandler, this.onDismiss, this.onReceiptDismiss, this.onTresDsUrl, reservadoCallback, resumeCallback, this.confirmButtonText, composer, flags, 0);
                 break;
             }
         }
