@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.ComposeOutlines as InlineHelpers // the same endGroupsAndRead(composer, first, second, state)
 import com.renvonex.app.ui.components.StateToggleAction
 import com.renvonex.app.ui.components.UiStateAction
 import com.renvonex.app.ui.screens.chat.StateSetterAction as ChatStateSetterAction

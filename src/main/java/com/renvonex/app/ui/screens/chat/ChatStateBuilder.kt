@@ -51,7 +51,7 @@ fun buildState(state: DealDetailState, ui: DealUiState?, viewerId: String?): Cha
     }
 
     // A null means no turn info: leToca stays false and the fallback mood becomes SERIO.
-    val mio = st.sigue?.mio
+    val mio = st.follow?.mio // DealDetailState holds the Bitacora.Sigue as follow
     // El turno es de la otra parte.
     val leToca = mio == false
 
