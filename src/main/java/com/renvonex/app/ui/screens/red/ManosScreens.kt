@@ -16,12 +16,14 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -212,5 +214,38 @@ fun ManoEnFichaItem(mano: ManoEnLaFicha) {
             fontSize = 12.sp,
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
         )
+    }
+}
+
+/**
+ * The ambassador's send bar under the card: a field showing [texto] with [placeholder], handing each edit to
+ * [onTextoChange], and a send button running [onEnviar]. Written from its callers (ManoCampoLambda, and its restart in
+ * RedComposableWrapper branch 0): the order of the values and the two test tags are theirs.
+ */
+@Composable
+fun SendBar(
+    placeholder: String,
+    texto: String,
+    onTextoChange: (String) -> Unit,
+    enabled: Boolean = true,
+    onEnviar: () -> Unit,
+    campoTag: String,
+    enviarTag: String,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        TextField(
+            value = texto,
+            onValueChange = onTextoChange,
+            modifier = Modifier.weight(1f).testTag(campoTag),
+            enabled = enabled,
+            placeholder = { Text(placeholder) },
+        )
+        IconButton(onClick = onEnviar, enabled = enabled, modifier = Modifier.testTag(enviarTag)) {
+            Icon(Icons.AutoMirrored.Filled.Send, contentDescription = ManosPalabras.enviar)
+        }
     }
 }

@@ -51,7 +51,7 @@ public final class RedComposableWrapper implements kotlin.jvm.functions.Function
                     // changed is ORed with 1 before k1.b_2.L, for example 6 becomes 7. defaults is
                     // passed through unchanged.
                     int changedFlags = k1.b_2.L(changed | 1);
-                    ButtonComposables2.LabeledButton(titleText, bodyText, onChange, enabled, onClick, labelText,
+                    ManosScreens.SendBar(titleText, bodyText, onChange, enabled, onClick, labelText,
                             valueText, composer, changedFlags, this.defaults);
                     break;
                 }
@@ -106,7 +106,8 @@ public final class RedComposableWrapper implements kotlin.jvm.functions.Function
     }
 
     /**
-     * Branch 0: value and label are plain strings, passed last to LabeledButton.
+     * Branch 0: value and label are plain strings, passed last to ManosScreens.SendBar (the send bar
+     * ManoCampoLambda draws: the same seven values).
      */
     public RedComposableWrapper(String title, String text, kotlin.jvm.functions.Function1 content, boolean enabled, Function0 callback,
             String label, String value, int changed, int defaults) {

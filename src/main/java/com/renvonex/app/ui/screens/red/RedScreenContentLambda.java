@@ -55,10 +55,11 @@ public final class RedScreenContentLambda implements kotlin.jvm.functions.Functi
                     kotlin.jvm.functions.Function1 cancel = (kotlin.jvm.functions.Function1) this.onCancel;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                     // The value passed on is always derived from 1. The second argument of invoke
-                    // is never read.
+                    // is never read. The trailing 0 is the default mask of the Kotlin
+                    // EmbajadorInicioContent (modifier has a default): every value is given.
                     int changed = k1.b_2.L(1);
                     EmbajadorInicioSection.EmbajadorInicioContent(tarjeta, content, value, onClick, onAction, modifier,
-                            dismiss, cancel, actions, composer, changed);
+                            dismiss, cancel, actions, composer, changed, 0);
                     break;
                 }
             case 1:
@@ -71,7 +72,7 @@ public final class RedScreenContentLambda implements kotlin.jvm.functions.Functi
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                     int changed = k1.b_2.L(1);
                     EmbajadorInicioSection.EmbajadorInicioContent(tarjeta, content, value, onClick, onAction, modifier,
-                            dismiss, cancel, actions, composer, changed);
+                            dismiss, cancel, actions, composer, changed, 0);
                     break;
                 }
             case 2:
@@ -84,7 +85,7 @@ public final class RedScreenContentLambda implements kotlin.jvm.functions.Functi
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                     int changed = k1.b_2.L(1);
                     EmbajadorInicioSection.EmbajadorInicioContent(tarjeta, content, value, onClick, onAction, modifier,
-                            dismiss, cancel, actions, composer, changed);
+                            dismiss, cancel, actions, composer, changed, 0);
                     break;
                 }
             default:
