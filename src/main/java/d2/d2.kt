@@ -75,6 +75,11 @@ fun p_2(color: Long, blendMode: Int): androidx.compose.ui.graphics.ColorFilter {
     return androidx.compose.ui.graphics.ColorFilter.tint(Color(color.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
 }
 
+// ui-graphics Path members as the restored balloon tips (chat ArrowCanvasPainter) call them on a Path
+fun androidx.compose.ui.graphics.Path.g(x: Float, y: Float) = moveTo(x, y) // ui-graphics Path.moveTo
+fun androidx.compose.ui.graphics.Path.f(x: Float, y: Float) = lineTo(x, y) // ui-graphics Path.lineTo
+fun androidx.compose.ui.graphics.Path.d() = close() // ui-graphics Path.close
+
 // ui-graphics AndroidPath_androidKt (file facade)
 object n_2 {
     @JvmStatic fun a(): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path() // ui-graphics Path()

@@ -20,6 +20,10 @@ fun i_2(width: Float, miter: Float, cap: Int, join: Int, pathEffect: Any?, mask:
     )
 }
 
+// ui-graphics DrawScope.getSize-NH-jbRc: the drawing area's Size as its packed value (width in the high 32 bits)
+fun androidx.compose.ui.graphics.drawscope.DrawScope.c(): Long =
+    (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
 // ui-graphics Fill (static field a = INSTANCE)
 object h_2 {
     @JvmField val a: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill // ui-graphics Fill

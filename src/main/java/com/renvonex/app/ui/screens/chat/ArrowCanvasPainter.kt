@@ -2,6 +2,11 @@ package com.renvonex.app.ui.screens.chat
 
 import f2.n0
 import f2.z
+import f2.c
+import d2.d
+import d2.f
+import d2.g
+import s3.T
 
 
 /** El pico y la cola de los globos: un triángulo relleno y dos de sus lados con trazo. */
