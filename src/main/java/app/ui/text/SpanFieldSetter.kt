@@ -1,6 +1,7 @@
 package app.ui.text
 
-import ui.Modifier
+import androidx.glance.GlanceModifier as Modifier // glance GlanceModifier
+import androidx.glance.text.TextStyle as TextStyle2 // glance text TextStyle
 
 /**
  * Sets one SpanHolder field chosen by kind; kind 3 or any other unlisted kind sets weight, which

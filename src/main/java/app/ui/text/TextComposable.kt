@@ -1,7 +1,8 @@
 package app.ui.text
 
 import runtime.Composer
-import ui.Modifier
+import androidx.glance.GlanceModifier as Modifier // glance GlanceModifier
+import androidx.glance.text.TextStyle as TextStyle2 // glance text TextStyle
 import k1.*
 
 class TextComposable(
