@@ -2,25 +2,25 @@ package app.armado;
 
 import com.renvonex.app.data.FranjaDePrecio;
 import com.renvonex.app.data.RangoDePrecio;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.ReadableState;
-import scopes.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that reports a starting price through onResult when no amount is set yet. When an
  * amount is set it does nothing.
  */
-public final class InitialPriceCoroutine extends SuspendLambda implements Function2 {
+public final class InitialPriceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer amount;
     public final Function1 onResult;
     public final RangoDePrecio.Rango rango;
-    public final ReadableState snapshot;
+    public final State snapshot;
 
-    public InitialPriceCoroutine(Integer num, Function1 function1, RangoDePrecio.Rango rango, ReadableState readableState, Continuation continuation) {
+    public InitialPriceCoroutine(Integer num, Function1 function1, RangoDePrecio.Rango rango, State readableState, Continuation continuation) {
         super(2, continuation);
         this.amount = num;
         this.onResult = function1;
@@ -31,7 +31,7 @@ public final class InitialPriceCoroutine extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         RangoDePrecio.Rango rango = this.rango;
-        ReadableState readableState = this.snapshot;
+        State readableState = this.snapshot;
         return new InitialPriceCoroutine(this.amount, this.onResult, rango, readableState, continuation);
     }
 
