@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Cached composable wrappers with fixed keys. The first three draw the flag icon, the block icon
- * and the report-details hint.
+ * and the report-details hint; the last two the report sheets' cancel and done button labels.
  */
 public abstract class HomeComposables {
   public static final ComposableLambda lambda1 =
@@ -19,11 +19,13 @@ public abstract class HomeComposables {
       s1.S1Kt.b_2(
           ChatTextContent.REPORT_DETAILS_HINT, /* composableLambdaInstance= */ false, /* key= */ 863733073);
 
-  public static final ComposableLambda lambda4 =
+  // The report reason sheet's "Cancelar" (ReportDialogsKt reads it as cancelLabel): ButtonContent kind 10.
+  public static final ComposableLambda cancelLabel =
       s1.S1Kt.b_2(
-          ButtonContent.HOME_LAMBDA_4, /* composableLambdaInstance= */ false, /* key= */ 35115853);
+          ButtonContent.cancelButton, /* composableLambdaInstance= */ false, /* key= */ 35115853);
 
-  public static final ComposableLambda lambda5 =
+  // The report-sent confirmation's white "Listo" (ReportDialogsKt reads it as doneLabel): ButtonContent kind 11.
+  public static final ComposableLambda doneLabel =
       s1.S1Kt.b_2(
-          ButtonContent.HOME_LAMBDA_5, /* composableLambdaInstance= */ false, /* key= */ 1881046141);
+          ButtonContent.doneIconButton, /* composableLambdaInstance= */ false, /* key= */ 1881046141);
 }
