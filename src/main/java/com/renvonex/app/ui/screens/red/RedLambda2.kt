@@ -11,9 +11,10 @@ import com.renvonex.app.data.BarriosDelCanton
 import com.renvonex.app.data.RedChatDelBarrio
 import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.ui.screens.solicitudes.Proposal
-import com.renvonex.app.ui.screens.solicitudes.`SolicitudDetailScreenKt$SolicitudDetailScreen$2$1$DRow`
-import com.renvonex.app.ui.screens.solicitudes.`SolicitudProcessViewModel$loadInternal$ProviderDealRow`
+import com.renvonex.app.ui.screens.solicitudes.DRow
+import com.renvonex.app.ui.screens.solicitudes.ProviderDealRow
 import io.github.jan.supabase.realtime.PostgresChangeFilter
+import lf.c
 
 /* Lambdas sueltas: navegación, semántica, rejillas, claves y filtros. */
 
@@ -61,21 +62,23 @@ val idDePropuesta = { it: Proposal -> it.id }
 /**
  * A row stays current unless `superseded` is exactly true; a null flag keeps it.
  */
-val filaVigente = { it: `SolicitudDetailScreenKt$SolicitudDetailScreen$2$1$DRow` ->
+// SolicitudDetailScreen's compiled local deal row (SolicitudDetailScreenKt$SolicitudDetailScreen$2$1$DRow) is the tree's DRow.
+val filaVigente = { it: DRow ->
     it.superseded != true
 }
 
 /**
  * Same rule as `filaVigente`: only an explicit true marks a deal as replaced.
  */
-val tratoVigente = { it: `SolicitudProcessViewModel$loadInternal$ProviderDealRow` ->
+// SolicitudProcessViewModel.loadInternal's compiled local row is the tree's ProviderDealRow (its @SerialName names it).
+val tratoVigente = { it: ProviderDealRow ->
     it.superseded != true
 }
 
 /**
  * Only "accepted" and "completed" count as closed; any other status, null included, does not.
  */
-val tratoCerrado = { it: `SolicitudProcessViewModel$loadInternal$ProviderDealRow` ->
+val tratoCerrado = { it: ProviderDealRow ->
     it.status == "accepted" || it.status == "completed"
 }
 

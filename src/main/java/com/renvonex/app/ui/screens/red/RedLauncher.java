@@ -6,11 +6,11 @@ import java.util.Set;
 
 import com.renvonex.app.ui.screens.red.barrio.LoadBarrioSuspend;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import scope.Builders;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -46,15 +46,19 @@ public final class RedLauncher implements Function0 {
             case 0:
                 MutableState mutableState = this.$estado;
                 // The id is added before the request is launched, so the set already holds it
-                // while the request runs. Sets.plus returns a new set rather than changing the old
+                // while the request runs. SetsKt.plus returns a new set rather than changing the old
                 // one.
-                mutableState.setValue(Sets.plus((Set) mutableState.getValue(), this.$amigoId));
-                RequestSuggestedConnection solicitud = new RequestSuggestedConnection(this.$contexto, null, this.$amigoId, this.$estado);
-                Builders.launch(this.$scope, null, null, solicitud, 3);
+                mutableState.setValue(SetsKt.plus((Set) mutableState.getValue(), this.$amigoId));
+                // The request is the written suspend fun RequestSuggestedConnection (TuRedAcciones' "sí" button).
+                String amigoId = this.$amigoId;
+                MutableState estado = this.$estado;
+                Context contexto = this.$contexto;
+                kotlin.jvm.functions.Function2 solicitud = (scope, continuation) -> RequestSuggestedConnectionKt.RequestSuggestedConnection(amigoId, estado, contexto, (Continuation) continuation);
+                le.d0_2.A(this.$scope, null, null, solicitud, 3);
                 break;
             default:
-                LoadBarrioSuspend cargarBarrio = new LoadBarrioSuspend(this.$contexto, null, this.$amigoId, this.$estado);
-                Builders.launch(this.$scope, null, null, cargarBarrio, 3);
+                LoadBarrioSuspend cargarBarrio = new LoadBarrioSuspend(this.$contexto, this.$amigoId, this.$estado);
+                le.d0_2.A(this.$scope, null, null, cargarBarrio, 3);
                 break;
         }
         return Unit.INSTANCE;
