@@ -3,12 +3,25 @@ package com.renvonex.app.ui.screens.red
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.AccionDeTrueque
 import com.renvonex.app.data.ModeloDeLaBandejaDeTrueques
 import theme.AmarilloAcento
 import k3.o
+
+/**
+ * [ConfirmacionTextButtonContent] as the button-content lambda the restored ConfirmarTruequeLambda builds
+ * (`ConfirmacionTextButtonContent(porConfirmar)`, the "red.fase5.confirmar" button's label).
+ */
+class ConfirmacionTextButtonContent(private val porConfirmar: ModeloDeLaBandejaDeTrueques.PorConfirmar) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        val body: @Composable RowScope.() -> Unit = { this.ConfirmacionTextButtonContent(porConfirmar) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Any as (RowScope, Composer, Int) -> Unit)(scope, composer, changed)
+    }
+}
 
 /**
  * Must be used inside a row's content. The label is confirmacion.si, and TERMINAR gets the accent
