@@ -602,3 +602,9 @@ fun ChatCargando() {
         androidx.compose.material3.CircularProgressIndicator()
     }
 }
+
+/**
+ * Reads a remembered Boolean state (the busy flag the restored chat dialog buttons pass on as
+ * "ocupado" to launchBarrioTask): the getter of a `by remember { mutableStateOf(false) }` local.
+ */
+fun readBooleanState(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value as Boolean

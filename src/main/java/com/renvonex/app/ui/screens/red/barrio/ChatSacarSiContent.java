@@ -49,7 +49,8 @@ public final class ChatSacarSiContent implements kotlin.jvm.functions.Function2 
             // $dialogState and $sheetState are not compared, so a new instance of either alone
             // keeps the old action.
             if (z12 || objQ == k1.m_2.a) {
-                com.renvonex.app.ui.screens.profile.SacarChatAction action = new com.renvonex.app.ui.screens.profile.SacarChatAction(this.$context, this.$chatState, this.$chatId, this.$visibleState, this.$dialogState, this.$sheetState, this.$scope);
+                // profile ActionLambda's kind 8 (the same seven values): launchBarrioTask with SacarDelChatJob.
+                com.renvonex.app.ui.screens.profile.ActionLambda action = new com.renvonex.app.ui.screens.profile.ActionLambda(this.$context, this.$chatState, this.$chatId, this.$visibleState, this.$dialogState, this.$sheetState, this.$scope);
                 composerImpl.updateRememberedValue(action);
                 objQ = action;
             }

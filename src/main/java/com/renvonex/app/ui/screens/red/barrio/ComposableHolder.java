@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio;
 
 /** Las piezas componibles fijas del barrio, creadas una sola vez. */
 public abstract class ComposableHolder {
-   public static final androidx.compose.runtime.internal.ComposableLambda ComposableLambda10;
+   public static final androidx.compose.runtime.internal.ComposableLambda sacarSiLabel; // the sacar dialog's confirm label (ChatSacarSiContent)
    public static final androidx.compose.runtime.internal.ComposableLambda ComposableLambda11;
    public static final androidx.compose.runtime.internal.ComposableLambda ComposableLambda12;
    public static final androidx.compose.runtime.internal.ComposableLambda ComposableLambda2;
@@ -34,7 +34,7 @@ public abstract class ComposableHolder {
       ComposableLambda7 = s1.S1Kt.b_2(vacio, false, 1020954583);
       ComposableLambda8 = s1.S1Kt.b_2(AhoraNoButtonText.INSTANCE, false, -2089964296);
       ComposableLambda9 = s1.S1Kt.b_2(RaiseButtonContent.INSTANCE, false, 1221622239);
-      ComposableLambda10 = s1.S1Kt.b_2(SacarBotonTexto.INSTANCE, false, -585855399);
+      sacarSiLabel = s1.S1Kt.b_2(SacarBotonTexto.INSTANCE, false, -585855399);
       ComposableLambda11 = s1.S1Kt.b_2(AhoraNoTextButton.INSTANCE, false, 395099415);
       ComposableLambda12 = s1.S1Kt.b_2(SacarNotaTexto.INSTANCE, false, -484045615);
    }

@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.red.barrio;
 import android.content.Context;
 
 import com.renvonex.app.data.RedBarrios;
-import com.renvonex.app.ui.screens.profile.LaunchScopeAction;
+import com.renvonex.app.ui.screens.profile.ActionLambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -43,13 +43,14 @@ public final class NuevaButtonComposable implements kotlin.jvm.functions.Functio
         final boolean enabled = !((Boolean) this.enabledState.getValue()).booleanValue() && RedBarrios.INSTANCE.puedoCrear(this.title, (String) this.nameState.getValue());
         androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) it;
         composerImpl2.startReplaceGroup(-738016818);
-        // Only scope, title, context and onCancel rebuild the action. The cached LaunchScopeAction
+        // Only scope, title, context and onCancel rebuild the action. The cached ActionLambda
         // keeps its first enabledState, nameState and textState objects, and | keeps every check
         // running.
         boolean inputsChanged = composerImpl2.changedInstance(this.scope) | composerImpl2.changed(this.title) | composerImpl2.changedInstance(this.context) | composerImpl2.changed(this.onCancel);
         Object remembered = composerImpl2.rememberedValue();
         if (inputsChanged || remembered == k1.m_2.a) {
-            LaunchScopeAction action = new LaunchScopeAction(this.scope, this.enabledState, this.textState, this.title, this.context, this.onCancel, this.nameState, 9);
+            // profile ActionLambda's kind 9 (same eight values): CrearBarrio with the busy flag and the error text.
+            ActionLambda action = new ActionLambda(this.scope, this.enabledState, this.textState, this.title, this.context, this.onCancel, this.nameState, 9);
             composerImpl2.updateRememberedValue(action);
             remembered = action;
         }
@@ -57,7 +58,7 @@ public final class NuevaButtonComposable implements kotlin.jvm.functions.Functio
         composerImpl2.endReplaceGroup();
         // enabled is recomputed on each pass while the click action stays cached, so the button's
         // flag tracks the states without rebuilding the handler.
-        g1.w_2.b(onClick, null, enabled, null, null, null, null, null, s1.c_2.f(-713863437, composerImpl2, new HandleCheckAction(this.newScreen)), composerImpl2, 805306368, 506);
+        g1.w_2.b(onClick, null, enabled, null, null, null, null, null, s1.c_2.f(-713863437, composerImpl2, new PantallaNuevaBotonContent(this.newScreen)), composerImpl2, 805306368, 506);
         return kotlin.Unit.INSTANCE;
     }
 }

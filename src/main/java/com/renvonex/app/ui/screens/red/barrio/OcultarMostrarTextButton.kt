@@ -10,11 +10,11 @@ import com.renvonex.app.data.RedChatDelBarrio
  * the cast throws.
  */
 class OcultarMostrarTextButton(
-    val params: OcultarFila,
-) {
+    val params: BarrioBase,
+) : @Composable (RowScope) -> Unit {
 
     @Composable
-    fun RowScope.invoke() {
+    override fun invoke(rowScope: RowScope) {
         val texto = if ((params as OcultarFila).ocultar) RedChatDelBarrio.T.menuOcultar
         else RedChatDelBarrio.T.menuMostrar
         Text(texto)

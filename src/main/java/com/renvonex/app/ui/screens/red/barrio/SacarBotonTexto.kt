@@ -9,12 +9,12 @@ import tema.Acento
 /**
  * Texto del botón de sacar del chat del barrio.
  */
-internal object SacarBotonTexto {
+internal object SacarBotonTexto : @Composable (RowScope) -> Unit {
     /**
-     * The RowScope receiver lets this be passed as a button's content lambda.
+     * A button's content lambda (RowScope), as ComposableHolder wraps it.
      */
     @Composable
-    public fun RowScope.Content() {
+    override fun invoke(rowScope: RowScope) {
         Text(
             text = RedChatDelBarrio.T.sacarBoton,
             color = Acento,
