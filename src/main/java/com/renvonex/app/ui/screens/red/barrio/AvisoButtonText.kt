@@ -11,3 +11,6 @@ import com.renvonex.app.data.RedBarrios
 private fun BarrioButtonLabel(boton: RedBarrios.BotonDeAviso) {
     Text(boton.texto)
 }
+
+/** A notice button's content (PublishSheetContent's TextButton): [BarrioButtonLabel] in the button's row. */
+internal fun AvisoButtonLabel(boton: RedBarrios.BotonDeAviso): @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { BarrioButtonLabel(boton) }

@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.ui.screens.deals.DealsLambda
+// The zone button's text (json, pantalla, canton): the same three values.
+import com.renvonex.app.ui.screens.red.barrio.DistritoButtonContent as ZonaPedirContent
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import tema.colorAcento
@@ -66,7 +68,10 @@ private fun PantallaPedirContent(
             }
             // Dismissing the menu only closes it and leaves the selected zone unchanged.
             DropdownMenu(desplegado.value, { desplegado.value = false }) {
-                DealsLambda(zonas, titulo, zonaSeleccionada, desplegado)
+                // DealsLambda's kind 5 is the zone menu's content (one item per zone; a tap selects its zona_id and
+                // closes the menu): drawn here in the menu's column (it was only built).
+                DealsLambda(zonas, titulo, zonaSeleccionada as MutableState<Any?>, desplegado as MutableState<Any?>)
+                    .invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
         // Multi-line note, capped at 300 characters by case 12.
@@ -79,7 +84,7 @@ private fun PantallaPedirContent(
         // The click action is rebuilt whenever b, alPedir or navegador changes, so it never runs
         // with a stale button or callback.
         botonAviso.value?.let { b ->
-            TextButton(remember(b, alPedir, navegador) { BotonAvisoAction(b, alPedir, navegador) }) { Text(b.texto) }
+            TextButton(remember(b, alPedir, navegador) { BotonAvisoAction(b, alPedir, navegador) as () -> Unit }) { Text(b.texto) }
         }
     }
 }

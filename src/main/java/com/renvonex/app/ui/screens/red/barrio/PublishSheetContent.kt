@@ -21,6 +21,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+// The text field's setter: ValorCampoHandler's kind 13 (its else: RedBarrios.recortar, the post's letter cap).
+import com.renvonex.app.ui.screens.red.barrio.ValorCampoHandler as BarrioStateSetter
+// The field's supporting text: barrioContenidoSlot's kind 0 (RedBarrios.contador of the text).
+import com.renvonex.app.ui.screens.red.barrio.barrioContenidoSlot as SupportingTextLambda
+// The notice button's click: BotonAvisoAction's (onAntes, boton, nav) form (variant 1: onAntes, then its destino).
+import com.renvonex.app.ui.screens.red.barrio.BotonAvisoAction as AvisoAccion
 
 /**
  * La hoja «Publicar en el barrio»: elegir un tipo (un chip cada uno) y escribir la
@@ -68,11 +74,11 @@ class PublishSheetContent(
                 value = texto.value,
                 onValueChange = remember { BarrioStateSetter(texto, 13) },
                 modifier = Modifier.fillMaxWidth().testTag("barrio.publicar.texto"),
-                placeholder = PlaceholderTextLambda(
+                placeholder = (PlaceholderTextLambda(
                     hoja,
                     tipoSeleccionado
-                ),
-                supportingText = SupportingTextLambda(texto, 0),
+                ) as Any) as @Composable () -> Unit,
+                supportingText = SupportingTextLambda(texto as MutableState<Any?>, 0),
                 minLines = 3
             )
             Text(
@@ -89,7 +95,7 @@ class PublishSheetContent(
             botonAviso.value
                 ?.let { boton ->
                     val onClick2 = remember(onAvisoClick, boton, navegador) {
-                        AvisoAccion(onAvisoClick, boton, navegador)
+                        AvisoAccion(onAvisoClick, boton, navegador) as () -> kotlin.Unit
                     }
                     TextButton(onClick = onClick2, content = AvisoButtonLabel(boton))
                 }
