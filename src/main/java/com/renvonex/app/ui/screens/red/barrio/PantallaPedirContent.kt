@@ -68,7 +68,7 @@ private fun PantallaPedirContent(
             }
             // Dismissing the menu only closes it and leaves the selected zone unchanged.
             DropdownMenu(desplegado.value, { desplegado.value = false }) {
-                // DealsLambda's kind 5 is the zone menu's content (one item per zone; a tap selects its zona_id and
+                // DealsLambda's kind 5 is the zone menu's content (one item per zone; a tap selects the zone and
                 // closes the menu): drawn here in the menu's column (it was only built).
                 DealsLambda(zonas, titulo, zonaSeleccionada as MutableState<Any?>, desplegado as MutableState<Any?>)
                     .invoke(this, androidx.compose.runtime.currentComposer, 0)
