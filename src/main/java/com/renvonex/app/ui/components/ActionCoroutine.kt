@@ -9,14 +9,30 @@ import com.renvonex.app.data.BioWriter
 import kotlin.jvm.internal.Ref
 
 // Acá vive la lógica de cada botón.
-private class ActionCoroutine(
+class ActionCoroutine(
 	private val label: androidx.compose.runtime.MutableState<String?>,
 	private val index: Int,
 	private val payload: androidx.compose.runtime.MutableState<String?>,
 	private val secondary: androidx.compose.runtime.MutableState<Boolean>,
 	private val owner: androidx.compose.runtime.MutableState<() -> Unit>,
 	private val target: androidx.compose.runtime.MutableState<String?>,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	/**
+	 * The bio block as profile's ActivateCreditHandler kind 1 launches it: index, label, payload, the indicator,
+	 * target, then the continuation (null there). It has no owner action (only animateHaptic reads owner).
+	 */
+	constructor(
+		index: Int,
+		label: androidx.compose.runtime.MutableState<String?>,
+		payload: androidx.compose.runtime.MutableState<String?>,
+		secondary: androidx.compose.runtime.MutableState<Boolean>,
+		target: androidx.compose.runtime.MutableState<String?>,
+		@Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+	) : this(label, index, payload, secondary, androidx.compose.runtime.mutableStateOf({}), target)
+
+	// Launched, the block writes the bio.
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = writeBio()
+
 	// Escribe la bio, apaga el indicador y deja la bio en target si hubo resultado.
 	suspend fun writeBio() {
 		val texto = BioWriter.escribir(label.value, payload.value, index)
