@@ -5,18 +5,37 @@ import com.renvonex.app.data.Analytics
 import com.renvonex.app.data.LinkDeAyuda
 import com.renvonex.app.data.SytetoRed
 import com.renvonex.app.data.ReglasDeLaJerarquia
-import com.renvonex.app.ui.screens.red.KitScreens
+import com.renvonex.app.ui.screens.red.cargarAyuda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
  * Carga inicial del perfil: pantalla, estado fiscal, vigencia, ayuda, embajador, syteto y pregunta.
  */
-internal object ProfileStatusLoader {
+internal class ProfileStatusLoader(
+    private val first: MutableState<*>,
+    private val second: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * ProfileLaunchAction's launch block: kind 1 reads the fiscal status (first the status, second the loading
+     * flag the action has just set), any other kind (the action's 4) loads the help (first the loading flag,
+     * second the answer).
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        1 -> loadFiscalStatus(first as MutableState<FiscalStatus?>, second as MutableState<Boolean>)
+        else -> loadHelp(first as MutableState<Boolean>, second as MutableState<Boolean?>)
+    }
+
+    companion object {
 
     /** Carga la pantalla actual del perfil fiscal sobre los dos estados recibidos. */
     suspend fun loadScreen(
-        profileState: MutableState<FiscalStatus?>,
+        profileState: MutableState<PerfilFiscalEstado>,
         loadingState: MutableState<Boolean>
     ) =
         PerfilFiscalComposables.cargarPantallaActual(profileState, loadingState)
@@ -49,12 +68,12 @@ internal object ProfileStatusLoader {
     suspend fun loadVigencia(state: MutableState<Int?>) =
         run { state.value = ReglasDeLaJerarquia.vigencia() }
 
-    /** Carga la ayuda sobre los dos estados recibidos. */
+    /** Carga la ayuda sobre los dos estados recibidos: el de carga y la respuesta. */
     suspend fun loadHelp(
-        profileState: MutableState<FiscalStatus?>,
-        loadingState: MutableState<Boolean>
+        loadingState: MutableState<Boolean>,
+        helpState: MutableState<Boolean?>
     ) =
-        KitScreens.cargarAyuda(profileState, loadingState)
+        cargarAyuda(loadingState, helpState)
 
     /** Marca si existe un código de embajador. */
     suspend fun loadEmbajadorCode(state: MutableState<Boolean>) =
@@ -73,4 +92,5 @@ internal object ProfileStatusLoader {
     suspend fun loadPregunta(state: MutableState<Boolean>) {
         state.value = SytetoRed.pregunta()
     }
+}
 }
