@@ -23,10 +23,16 @@ suspend fun ClaimProfileRewardCoroutine(onComplete: () -> Unit, rewardState: Mut
     onComplete()
 }
 
-/** The launch block the restored callers build (SaveProfileCoroutine): hands on to the claim above. */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun ClaimProfileRewardCoroutine(
-    onComplete: () -> Unit,
-    rewardState: MutableState<*>,
-    continuation: kotlin.coroutines.Continuation<*>?,
-): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { ClaimProfileRewardCoroutine(onComplete, rewardState as MutableState<Int?>) }
+/**
+ * The launch block the restored callers build (SaveProfileCoroutine; the Java ProfileActionRunner2 kind 0 as a
+ * class): hands on to the claim above.
+ */
+class ClaimProfileRewardCoroutine(
+    private val onComplete: () -> Unit,
+    private val rewardState: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        ClaimProfileRewardCoroutine(onComplete, rewardState as MutableState<Int?>)
+}

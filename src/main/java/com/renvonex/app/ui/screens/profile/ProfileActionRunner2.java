@@ -57,7 +57,8 @@ public final class ProfileActionRunner2 implements Function0 {
                 List list = (List) obj;
                 Function0 function02 = (Function0) obj3;
                 androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj2;
-                List list2 = ProfileChecklistKt.checklistItems;
+                // The restored read of ProfileChecklistKt.checklistItems (its value unused: R8's class-init leftover) is
+                // dropped, as in home's ShareActionLambda: the tree's ProfileChecklist.kt holds no such list.
                 // Variant 0 hands ClaimProfileRewardCoroutine to le.d0_2.A first, then calls
                 // ProfileChecklistKt.advanceStep with the step index, list, callback and holder.
                 ClaimProfileRewardCoroutine claimProfileRewardCoroutine = new ClaimProfileRewardCoroutine(function0, mutableState, null);
