@@ -140,7 +140,7 @@ public final class ChatDealsAction implements Function0 {
                 this.pendingState.setValue(Boolean.TRUE);
                 // The argument order matters. Here pickerState, countState precede pendingState,
                 // while variant 1 passes countState, chooserState in those slots.
-                BuildersKt.launch$default(coroutineScope, null, null, new ShareLocationCoroutine(deal, this.label, supportCallCenter, set, this.context, chatIdCaptured, vm, stateID, this.flagState, this.shareState, this.progressState, this.resultState, this.pickerState, this.countState, this.pendingState, null), 3, null);
+                le.d0_2.A(coroutineScope, null, null, new ShareLocationCoroutine(deal, this.label, supportCallCenter, set, this.context, chatIdCaptured, vm, stateID, this.flagState, this.shareState, this.progressState, this.resultState, this.pickerState, this.countState, this.pendingState, null), 3);
                 return unit;
             case 1:
                 List localDeals1 = (List) sourceValue;
@@ -164,7 +164,7 @@ public final class ChatDealsAction implements Function0 {
                             this.pendingState.setValue(Boolean.TRUE);
                             // Same guard and launch as variant 0. The two states before
                             // pendingState are countState and chooserState.
-                            BuildersKt.launch$default(coroutineScope, null, null, new ShareLocationCoroutine(deal2, this.label, supportCallCenter2, shouldLockInput, this.context, chatIdCaptured2, vm2, stateID2, this.flagState, this.shareState, this.progressState, this.resultState, this.countState, this.chooserState, this.pendingState, null), 3, null);
+                            le.d0_2.A(coroutineScope, null, null, new ShareLocationCoroutine(deal2, this.label, supportCallCenter2, shouldLockInput, this.context, chatIdCaptured2, vm2, stateID2, this.flagState, this.shareState, this.progressState, this.resultState, this.countState, this.chooserState, this.pendingState, null), 3);
                         }
                     }
                 }
@@ -186,7 +186,7 @@ public final class ChatDealsAction implements Function0 {
                 // Here pendingState is cleared to null rather than used as a Boolean guard, so
                 // this branch relaunches on every tap.
                 this.pendingState.setValue(null);
-                BuildersKt.launch$default(coroutineScope, null, null, new IdentityVerificationFlow(localHostController, this.label, this.shareState, this.progressState, this.context, this.resultState, this.pickerState, isError, riemannInsuranceError, insuranceError, payMsg2, this.flagState, this.pendingState, count, displayText, extraFlag, null, 1), 3, null);
+                le.d0_2.A(coroutineScope, null, null, new IdentityVerificationFlow(localHostController, this.label, this.shareState, this.progressState, this.context, this.resultState, this.pickerState, isError, riemannInsuranceError, insuranceError, payMsg2, this.flagState, this.pendingState, count, displayText, extraFlag, null, 1), 3);
                 return unit;
         }
     }

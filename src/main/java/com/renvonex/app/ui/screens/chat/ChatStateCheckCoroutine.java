@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Reacts to a watched state by updating the target state; the variant selects the check.
-public final class ChatStateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ChatStateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Set once per instance. create() copies it, so every relaunch runs the same check.
@@ -80,7 +80,7 @@ public final class ChatStateCheckCoroutine extends SuspendLambda implements Func
                 io.sentry.util.b_2.M(result);
                 // Variant 1 needs a ProfileState. A non-null saveError sets the target to false,
                 // and a successful save leaves it alone.
-                if (((ProfileState) state.getValue()).saveError != null) {
+                if (((ProfileState) state.getValue()).getSaveError() != null) {
                     mutableState.setValue(Boolean.FALSE);
                     break;
                 }
