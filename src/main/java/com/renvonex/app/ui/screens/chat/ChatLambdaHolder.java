@@ -1,23 +1,25 @@
 package com.renvonex.app.ui.screens.chat;
 
 /**
- * Three shared s1.b_2 instances, one per ProfileActionLambda constant, built once when the class
- * loads. Each takes a different numeric argument.
+ * Three shared s1.b_2 instances, built once when the class loads, each with its own numeric key: the create-group
+ * screen's name-field label, name-field placeholder and member-search placeholder (ChatComposables entries 7, 8 and 9,
+ * which no other holder takes). s32-chatj: the restored `ProfileActionLambda.primary/secondary/tertiary` (in no file)
+ * joined to those entries, in their order; the fields named as their one reader (components/ScreenComposable) reads them.
  */
 public abstract class ChatLambdaHolder {
-    public static final androidx.compose.runtime.internal.ComposableLambda primaryLambda;
-    public static final androidx.compose.runtime.internal.ComposableLambda secondaryLambda;
-    public static final androidx.compose.runtime.internal.ComposableLambda tertiaryLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda nameLabel;
+    public static final androidx.compose.runtime.internal.ComposableLambda namePlaceholder;
+    public static final androidx.compose.runtime.internal.ComposableLambda searchPlaceholder;
 
     static {
-        ProfileActionLambda profileActionLambda = ProfileActionLambda.primary;
+        ChatComposables profileActionLambda = ChatComposables.GroupNameLabel;
         androidx.compose.runtime.internal.ComposableLambda composableLambdaImpl = s1.S1Kt.b_2(profileActionLambda, false, 1170220834);
-        primaryLambda = composableLambdaImpl;
-        ProfileActionLambda profileActionLambda2 = ProfileActionLambda.secondary;
+        nameLabel = composableLambdaImpl;
+        ChatComposables profileActionLambda2 = ChatComposables.GroupNamePlaceholder;
         androidx.compose.runtime.internal.ComposableLambda composableLambdaImpl2 = s1.S1Kt.b_2(profileActionLambda2, false, 1248341923);
-        secondaryLambda = composableLambdaImpl2;
-        ProfileActionLambda profileActionLambda3 = ProfileActionLambda.tertiary;
+        namePlaceholder = composableLambdaImpl2;
+        ChatComposables profileActionLambda3 = ChatComposables.SearchNamePlaceholder;
         androidx.compose.runtime.internal.ComposableLambda composableLambdaImpl3 = s1.S1Kt.b_2(profileActionLambda3, false, -608610100);
-        tertiaryLambda = composableLambdaImpl3;
+        searchPlaceholder = composableLambdaImpl3;
     }
 }
