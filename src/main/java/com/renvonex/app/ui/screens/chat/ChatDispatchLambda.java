@@ -118,7 +118,7 @@ public final class ChatDispatchLambda implements kotlin.jvm.functions.Function2 
                 objInvoke = kotlin.Unit.INSTANCE;
                 break;
             case 5:
-                o7.y_2 section = (o7.y_2) obj5;
+                app.onboarding.ChatSectionData section = (app.onboarding.ChatSectionData) obj5;
                 Function0 onPrevious = (Function0) obj4;
                 Function0 onNext = (Function0) obj3;
                 ((Integer) obj2).intValue();

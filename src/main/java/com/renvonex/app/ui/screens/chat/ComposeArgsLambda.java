@@ -36,7 +36,7 @@ public final class ComposeArgsLambda implements kotlin.jvm.functions.Function2 {
             case 0: {
                 String title = (String) this.first;
                 String subtitle = (String) this.third;
-                androidx.compose.ui.graphics.Brush detail = (androidx.compose.ui.graphics.Brush) this.fourth;
+                androidx.compose.ui.graphics.vector.ImageVector detail = (androidx.compose.ui.graphics.vector.ImageVector) this.fourth;
                 Function0 onClick = (Function0) this.second;
                 androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedValue).getClass();
@@ -75,7 +75,7 @@ public final class ComposeArgsLambda implements kotlin.jvm.functions.Function2 {
             }
             // Every kind other than 0 to 3 lands here.
             default: {
-                o7.y_2 page = (o7.y_2) this.first;
+                app.onboarding.ChatSectionData page = (app.onboarding.ChatSectionData) this.first;
                 Function0 onFirst = (Function0) this.second;
                 Function0 onSecond = (Function0) this.third;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
