@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Holds three deal actions that share one field set. Cases 0 and 1 wrap a List payload in
- * DealLoadLambda, and case 2 wraps a Deal in DealSubmitAction. Each then hands its action, the
- * launcher and one gating state to ChatDefaults.runWithLauncher.
+ * ChatDealsAction, and case 2 wraps a Deal in DealSubmitAction. Each then hands its action, the
+ * launcher and one gating state to ChatDefaults.launchChatJob.
  */
 public final /* synthetic */ class ChatDealAction implements Function0 {
     public final int caseIndex;
@@ -66,7 +66,7 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
 
     /**
      * The launcher and payload are shared by all cases. pendingState has a different role per
-     * case: it goes into DealLoadLambda in case 0 and is the gating state in cases 1 and 2.
+     * case: it goes into ChatDealsAction in case 0 and is the gating state in cases 1 and 2.
      */
     @Override
     public final Object invoke() {
@@ -97,8 +97,8 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
                 androidx.compose.runtime.MutableState share = this.totalState;
                 androidx.compose.runtime.State bitacora = this.dealHandle;
                 androidx.compose.runtime.MutableState showAll = mutableState;
-                // Here photos is the gating state, and showAll fills the last DealLoadLambda slot.
-                ChatDefaults.runWithLauncher(context, launcher, photos, new DealLoadLambda(rawContacts, loading, scope, error, chatId, userName, ids, context, dealId, viewModel, title, send, read, payment, share, bitacora, showAll));
+                // Here photos is the gating state, and showAll fills the last ChatDealsAction slot.
+                ChatDefaults.launchChatJob(context, launcher, photos, new ChatDealsAction(rawContacts, loading, scope, error, chatId, userName, ids, context, dealId, viewModel, title, send, read, payment, share, bitacora, showAll));
                 return unit;
             }
             case 1: {
@@ -120,11 +120,11 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
                 androidx.compose.runtime.MutableState share = this.totalState;
                 androidx.compose.runtime.State bitacora = this.dealHandle;
                 androidx.compose.runtime.State photos = this.dealState;
-                // The last three DealLoadLambda arguments are taken from different fields than in
-                // case 0. Case 1's constructor maps parameters differently, so DealLoadLambda
+                // The last three ChatDealsAction arguments are taken from different fields than in
+                // case 0. Case 1's constructor maps parameters differently, so ChatDealsAction
                 // still receives payment, bitacora, showAll, photos in that constructor's
                 // parameter order. Check both mappings before moving a parameter.
-                ChatDefaults.runWithLauncher(context, launcher, pendingSwarmRating, new DealLoadLambda(rawContacts, loading, scope, error, chatId, userName, ids, context, dealId, viewModel, title, send, read, payment, bitacora, photos, share));
+                ChatDefaults.launchChatJob(context, launcher, pendingSwarmRating, new ChatDealsAction(rawContacts, loading, scope, error, chatId, userName, ids, context, dealId, viewModel, title, send, read, payment, bitacora, photos, share));
                 return unit;
             }
             // The default branch covers every caseIndex other than 0 and 1. Only the case 2
@@ -135,7 +135,7 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
                 float MilestoneCardCorner = ChatDefaults.milestoneCardCorner;
                 Boolean busyAllTeams = Boolean.FALSE;
                 // Only case 2 clears loadingState, and it does so before the submit action is
-                // handed over. Cases 0 and 1 pass loading into DealLoadLambda instead.
+                // handed over. Cases 0 and 1 pass loading into ChatDealsAction instead.
                 this.loadingState.setValue(busyAllTeams);
                 kotlinx.coroutines.CoroutineScope scope = this.coroutineScope;
                 androidx.compose.runtime.MutableState error = this.errorState;
@@ -152,7 +152,7 @@ public final /* synthetic */ class ChatDealAction implements Function0 {
                 androidx.compose.runtime.MutableState share = this.totalState;
                 androidx.compose.runtime.State bitacora = this.dealHandle;
                 androidx.compose.runtime.State photos = this.dealState;
-                ChatDefaults.runWithLauncher(context, launcher, mutableState, new DealSubmitAction(deal, scope, error, chatId, userName, ids, context, dealId, viewModel, title, send, read, payment, share, bitacora, photos));
+                ChatDefaults.launchChatJob(context, launcher, mutableState, new DealSubmitAction(deal, scope, error, chatId, userName, ids, context, dealId, viewModel, title, send, read, payment, share, bitacora, photos));
                 return unit;
             }
         }

@@ -16,6 +16,10 @@ object ChatDefaults {
     @JvmField
     val baseSize: Float = baseDp
 
+    /** [baseDp] under the name ChatDealAction's case 2 reads as its first touch (s32-chatj). */
+    @JvmField
+    val milestoneCardCorner: Float = baseDp
+
     /**
      * A chat photo's action with its title ("Foto"), as PhotoMessageAction kind 0 calls it (the same
      * call as SharePhotoAction's `ChatScreenKt.sharePhoto` and PhotoMilestoneClick's
