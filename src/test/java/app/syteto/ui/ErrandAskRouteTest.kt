@@ -1,7 +1,9 @@
 package app.syteto.ui
 
 import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -62,7 +64,9 @@ class ErrandAskRouteTest {
             sb.auth.verifyEmailOtp(OtpType.Email.SIGNUP, mail, SupabaseStub.lastCode(mail, "signup")!!)
             sb.auth.currentUserOrNull()!!.id
         }
+        lateinit var focus: FocusManager
         rule.setContent {
+            focus = LocalFocusManager.current
             val nav = rememberNavController()
             val context = LocalContext.current
             val vm = remember { AuthViewModel() }
@@ -79,6 +83,9 @@ class ErrandAskRouteTest {
         rule.node("mandado.pedir.enviar").assertIsNotEnabled()
         rule.node("mandado.que").performScrollTo().performTextInput("Dos paquetes de tortillas")
         rule.waitUntil(5_000) { rule.exists(hasTestTag("mandado.pedir.enviar") and SemanticsMatcher.keyNotDefined(androidx.compose.ui.semantics.SemanticsProperties.Disabled)) }
+        // The typed field's focus is dropped first: the send's reply can come back on a worker thread, and the compose test
+        // clock may then apply the form's removal there; a focused view would be cleared off the main thread.
+        rule.runOnIdle { focus.clearFocus(force = true) }
         rule.node("mandado.pedir.enviar").assertIsEnabled().performClick()
         rule.waitUntil(20_000) { rule.exists(hasTestTag("mandado.pedir.listo")) }
         assertEquals(
