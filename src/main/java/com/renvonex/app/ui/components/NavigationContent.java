@@ -42,12 +42,12 @@ public final class NavigationContent implements Function2 {
                 PermissionComponents.SettingsPermissionSheet(this.$onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                ProfileCardComposables.pantallaCuatro(this.$onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                ProfileCardComposables.PantallaGuia(this.$onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 3:
                 // Flag values differ from callee to callee. When cases are reordered or added,
                 // keep each value with its own call.
-                ProfileCardComposables.pantallaRequisitos(this.$onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(55));
+                ProfileCardComposables.PantallaRequisitos(this.$onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 break;
             case 4:
                 VoiceScreenKt.showManualOptions(this.$onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(49));
