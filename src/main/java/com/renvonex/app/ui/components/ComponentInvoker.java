@@ -14,7 +14,7 @@ import com.renvonex.app.ui.screens.chat.ChatScreenState;
 import com.renvonex.app.ui.screens.chat.DealUiState;
 import com.renvonex.app.ui.screens.profile.ProfileCardComposables;
 import com.renvonex.app.ui.screens.profile.ProfileFiscalListState;
-import com.renvonex.app.ui.screens.red.FichaDistritoUi;
+import com.renvonex.app.ui.screens.red.CoverageRenderer;
 import com.renvonex.app.ui.screens.red.barrio.RedBarrioKt;
 
 import app.armado.ArmadoScreenKt;
@@ -111,7 +111,7 @@ public final class ComponentInvoker implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 int n = RecomposeScopeImplKt.updateChangedFlags((int) (this.changed | 1));
-                ProfileCardComposables.pantallaTres(listState, this.flag, function1, function0, composer, n);
+                ProfileCardComposables.PantallaTres(listState, this.flag, function1, function0, composer, n);
                 break;
             }
             case 3: {
@@ -121,7 +121,7 @@ public final class ComponentInvoker implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
                 int n = RecomposeScopeImplKt.updateChangedFlags((int) (this.changed | 1));
-                FichaDistritoUi.fichaButton(botonDeFicha, fichaDeDistrito, this.flag, function1, composer, n);
+                CoverageRenderer.renderFichaButton(botonDeFicha, fichaDeDistrito, this.flag, function1, composer, n);
                 break;
             }
             case 4: {
@@ -131,7 +131,7 @@ public final class ComponentInvoker implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 int n = RecomposeScopeImplKt.updateChangedFlags((int) (this.changed | 1));
-                FichaDistritoUi.coberturaRow(cobertura, this.flag, function1, function12, composer, n);
+                CoverageRenderer.renderCoverage(cobertura, this.flag, function1, function12, composer, n);
                 break;
             }
             case 5: {

@@ -63,7 +63,7 @@ public final class NavigationLambda implements Function2 {
                 break;
             }
             case 2: {
-                ProfileTaxScreens.showLoadError(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onAction, this.state);
+                ProfileTaxScreens.showLoadError(this.state, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {

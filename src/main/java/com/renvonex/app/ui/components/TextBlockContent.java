@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor decides kind. The Modifier constructor gives kind 0, which renders Phrase; the
- * String constructor gives kind 1, which renders showAvatar. value holds a Modifier or a String to
+ * String constructor gives kind 1, which renders PintarAvatar. value holds a Modifier or a String to
  * match.
  */
 public final class TextBlockContent implements Function2 {
@@ -44,7 +44,7 @@ public final class TextBlockContent implements Function2 {
                 String str = (String) this.value;
                 Composer textComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                RedFase5ViewsKt.showAvatar(this.text, str, this.width, textComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                RedFase5ViewsKt.PintarAvatar(this.text, str, this.width, textComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;
