@@ -113,5 +113,15 @@ class RedButtonLambda(
         // The Java holders' names (RedCardLambdaHolderA, RedLambdaHolderD): variante N is caso N.
         @JvmField val variante3 = cerrar
         @JvmField val variante4 = masOpcionesGrande
+        // RedPantallaComposables' and RedItemComposables' ChatPanelInputRow names (the restorer's name for this class): the
+        // holders after RedChipStyles take casos 2-12 in holder order, Pantalla 5-7 and Items 8-12 (README s33-red).
+        @JvmField val cuerpo = cancelar
+        @JvmField val pie = volver
+        @JvmField val icono = reintentar
+        @JvmField val tres = presentarA
+        @JvmField val cuatro = conectarEnPersona
+        @JvmField val seis = reintentarOtraVez
+        @JvmField val ocho = masOpcionesOtra
+        @JvmField val diez = masOpcionesTercera
     }
 }

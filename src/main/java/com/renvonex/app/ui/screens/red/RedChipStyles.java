@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red;
 
 /**
  * Six s1.b_2 instances built once at class load. Each pairs a content object from
- * RedScreenContent2, DialogButtons or FiscalRepository with false and its own fixed int.
+ * RedScreenContent2, DialogButtons or RedButtonLambda with false and its own fixed int.
  */
 public abstract class RedChipStyles {
     public static final androidx.compose.runtime.internal.ComposableLambda disabledStyle;
@@ -14,17 +14,17 @@ public abstract class RedChipStyles {
 
     static {
         boolean z = false;
-        RedScreenContent2 redScreenContent2 = RedScreenContent2.SelectedContent;
+        RedScreenContent2 redScreenContent2 = RedScreenContent2.ayudaDelCampoText;
         selectedStyle = s1.S1Kt.b_2(redScreenContent2, z, -2101171767);
-        DialogButtons dialogButtons = DialogButtons.ClosingButton;
+        kotlin.jvm.functions.Function3 dialogButtons = DialogButtons.ClosingButton;
         unselectedStyle = s1.S1Kt.b_2(dialogButtons, z, -1569091318);
-        DialogButtons dialogButtons2 = DialogButtons.NotNowTextButton;
+        kotlin.jvm.functions.Function3 dialogButtons2 = DialogButtons.NotNowTextButton;
         disabledStyle = s1.S1Kt.b_2(dialogButtons2, z, -1016638377);
-        DialogButtons dialogButtons3 = DialogButtons.VerifyButton;
+        kotlin.jvm.functions.Function3 dialogButtons3 = DialogButtons.VerifyButton;
         errorStyle = s1.S1Kt.b_2(dialogButtons3, z, 1201035488);
-        FiscalRepository fiscalRepository = FiscalRepository.FocusedContent;
+        RedButtonLambda fiscalRepository = RedButtonLambda.Companion.getMasTarde();
         focusedStyle = s1.S1Kt.b_2(fiscalRepository, z, -274353582);
-        FiscalRepository fiscalRepository2 = FiscalRepository.PressedContent;
+        RedButtonLambda fiscalRepository2 = RedButtonLambda.Companion.getListo();
         pressedStyle = s1.S1Kt.b_2(fiscalRepository2, z, 1053415259);
     }
 }

@@ -10,7 +10,7 @@ public abstract class RedEstiloKeysE {
 
     static {
         DialogStateText = s1.S1Kt.b_2(
-                RedScreenContent2.DialogStateText,
+                RedScreenContent2.backIcon7,
                 false, -1812925683
         );
         RetryButtonC = s1.S1Kt.b_2(

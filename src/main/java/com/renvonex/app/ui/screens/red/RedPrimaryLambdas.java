@@ -7,13 +7,13 @@ public abstract class RedPrimaryLambdas {
     public static final androidx.compose.runtime.internal.ComposableLambda fourthLambda;
 
     static {
-        RedContentLambdas primaryFirst = RedContentLambdas.PRIMARY_FIRST;
+        RedScreenContent2 primaryFirst = RedScreenContent2.emptyContent;
         firstLambda = s1.S1Kt.b_2(primaryFirst, false, 890513238);
-        RedContentLambdas primarySecond = RedContentLambdas.PRIMARY_SECOND;
+        RedScreenContent2 primarySecond = RedScreenContent2.volverIcon;
         secondLambda = s1.S1Kt.b_2(primarySecond, false, -816860490);
-        RedExtraLambdas primaryThird = RedExtraLambdas.PRIMARY_THIRD;
+        kotlin.jvm.functions.Function3 primaryThird = DialogButtons.EllipsisTextButton;
         thirdLambda = s1.S1Kt.b_2(primaryThird, false, 53572653);
-        RedExtraLambdas primaryFourth = RedExtraLambdas.PRIMARY_FOURTH;
+        kotlin.jvm.functions.Function3 primaryFourth = DialogButtons.ListoTextButton;
         fourthLambda = s1.S1Kt.b_2(primaryFourth, false, -1139569557);
     }
 }

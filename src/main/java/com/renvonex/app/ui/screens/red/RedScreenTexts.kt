@@ -60,19 +60,20 @@ internal class RedScreenTexts(
 
     /**
      * The shared instances that the Java holders (RedItemComposables, RedPantallaComposables, RedLambdaHolderB/D,
-     * RedLambdas) wrap. Which branch each name stands for is read from where its holder is drawn: the three icon
-     * slots (IconButton contents) are 3, 4 and 6, the menu item "estiloSiete" is 8, the top bar title is 5; the
-     * rest follow the branch order.
+     * RedLambdas) wrap. This class takes the branches in holder order after the RedScreenContent2 holders, as
+     * RedButtonLambda does its casos: RedLambdaHolderB/RedLambdas 0-1, RedLambdaHolderD 2-3 (title, icon),
+     * RedPantallaComposables 4 (an icon), RedItemComposables 5-9 (its second an icon, its fourth "Presentar a…")
+     * (README s33-red).
      */
     companion object {
-        @JvmField val uno = RedScreenTexts(0)
-        @JvmField val cinco = RedScreenTexts(1)
-        @JvmField val holderBContent = RedScreenTexts(2)
-        @JvmField val dos = RedScreenTexts(3)
+        @JvmField val holderBContent = RedScreenTexts(0)
+        @JvmField val content = RedScreenTexts(1)
+        @JvmField val titleContent = RedScreenTexts(2)
+        @JvmField val navigationIconContent = RedScreenTexts(3)
         @JvmField val cabecera = RedScreenTexts(4)
-        @JvmField val titleContent = RedScreenTexts(5)
-        @JvmField val navigationIconContent = RedScreenTexts(6)
-        @JvmField val content = RedScreenTexts(7)
+        @JvmField val uno = RedScreenTexts(5)
+        @JvmField val dos = RedScreenTexts(6)
+        @JvmField val cinco = RedScreenTexts(7)
         @JvmField val siete = RedScreenTexts(8)
         @JvmField val nueve = RedScreenTexts(9)
     }

@@ -9,17 +9,17 @@ public abstract class RedSecondaryLambdas {
     public static final androidx.compose.runtime.internal.ComposableLambda sixthLambda;
 
     static {
-        RedExtraLambdas secondaryFirst = RedExtraLambdas.SECONDARY_FIRST;
+        kotlin.jvm.functions.Function3 secondaryFirst = DialogButtons.RetryTextButtonD;
         firstLambda = s1.S1Kt.b_2(secondaryFirst, false, 1155432064);
-        RedContentLambdas secondarySecond = RedContentLambdas.SECONDARY_SECOND;
+        RedScreenContent2 secondarySecond = RedScreenContent2.tituloDeLaEntradaTitle;
         secondLambda = s1.S1Kt.b_2(secondarySecond, false, 313866537);
-        RedContentLambdas secondaryThird = RedContentLambdas.SECONDARY_THIRD;
+        RedScreenContent2 secondaryThird = RedScreenContent2.manosVolverIcon;
         thirdLambda = s1.S1Kt.b_2(secondaryThird, false, -1392324151);
-        RedContentLambdas secondaryFourth = RedContentLambdas.SECONDARY_FOURTH;
+        RedScreenContent2 secondaryFourth = RedScreenContent2.manosVolverIcon2;
         fourthLambda = s1.S1Kt.b_2(secondaryFourth, false, -1110879539);
-        RedContentLambdas secondaryFifth = RedContentLambdas.SECONDARY_FIFTH;
+        RedScreenContent2 secondaryFifth = RedScreenContent2.tituloDelHiloTitle;
         fifthLambda = s1.S1Kt.b_2(secondaryFifth, false, 1108743537);
-        RedContentLambdas secondarySixth = RedContentLambdas.SECONDARY_SIXTH;
+        RedScreenContent2 secondarySixth = RedScreenContent2.manosVolverIcon3;
         sixthLambda = s1.S1Kt.b_2(secondarySixth, false, 930754769);
     }
 }

@@ -9,3 +9,8 @@ import com.renvonex.app.data.RedDistritos
 private fun RowScope.RetirarNoButtonLabel() {
     Text(RedDistritos.T.retirarNo)
 }
+
+/** The holder RedPantallaComposables reads: INSTANCE is this label as a composable lambda. */
+class RetirarNoButtonLabel private constructor() {
+    companion object { @JvmField val INSTANCE: @Composable RowScope.() -> Unit = { this.RetirarNoButtonLabel() } }
+}
