@@ -37,11 +37,11 @@ public abstract class LoadProfileStateContinuation {
                 false, -1687726560
         );
         EmptyStateText = s1.S1Kt.b_2(
-                RedScreenContent2.EmptyStateText,
+                RedScreenContent2.backIcon5,
                 false, 548767210
         );
         ErrorStateText = s1.S1Kt.b_2(
-                RedScreenContent2.ErrorStateText,
+                RedScreenContent2.porQueEstaPersonaTitle,
                 false, 423397308
         );
     }

@@ -13,19 +13,19 @@ public abstract class LoadServiceProvidersContinuation {
 
     static {
         LoadingStateText = s1.S1Kt.b_2(
-                RedScreenContent2.LoadingStateText,
+                RedScreenContent2.personasEnRenvonexTitle,
                 false, 586681243
         );
         SuccessStateText = s1.S1Kt.b_2(
-                RedScreenContent2.SuccessStateText,
+                RedScreenContent2.backIcon6,
                 false, -1962107845
         );
         HeaderStateText = s1.S1Kt.b_2(
-                RedScreenContent2.HeaderStateText,
+                RedScreenContent2.buscaPorNombreTitle,
                 false, -1737097317
         );
         FooterStateText = s1.S1Kt.b_2(
-                RedScreenContent2.FooterStateText,
+                RedScreenContent2.searchIcon,
                 false, -785265478
         );
     }

@@ -10,13 +10,13 @@ public abstract class RedLiteralKeysC {
     public static final ComposableLambda keyA;
 
     static {
-        keyA = s1.S1Kt.b_2(RedScreenContent2.primary, false, 799375027);
+        keyA = s1.S1Kt.b_2(RedScreenContent2.emptyContent2, false, 799375027);
     }
 
     public static final ComposableLambda keyB;
 
     static {
-        keyB = s1.S1Kt.b_2(RedScreenContent2.secondary, false, 1389397843);
+        keyB = s1.S1Kt.b_2(RedScreenContent2.volverIcon2, false, 1389397843);
     }
 
     public static final ComposableLambda keyC;

@@ -10,13 +10,13 @@ public abstract class RedLiteralKeysD {
     public static final ComposableLambda keyA;
 
     static {
-        keyA = s1.S1Kt.b_2(RedScreenContent2.tertiary, false, -1628835029);
+        keyA = s1.S1Kt.b_2(RedScreenContent2.emptyContent3, false, -1628835029);
     }
 
     public static final ComposableLambda keyB;
 
     static {
-        keyB = s1.S1Kt.b_2(RedScreenContent2.quaternary, false, -1317389365);
+        keyB = s1.S1Kt.b_2(RedScreenContent2.volverIcon3, false, -1317389365);
     }
 
     public static final ComposableLambda keyC;
@@ -28,13 +28,13 @@ public abstract class RedLiteralKeysD {
     public static final ComposableLambda keyD;
 
     static {
-        keyD = s1.S1Kt.b_2(RedScreenContent2.quinary, false, 1492934352);
+        keyD = s1.S1Kt.b_2(RedScreenContent2.emptyContent4, false, 1492934352);
     }
 
     public static final ComposableLambda keyE;
 
     static {
-        keyE = s1.S1Kt.b_2(RedScreenContent2.senary, false, 237979504);
+        keyE = s1.S1Kt.b_2(RedScreenContent2.volverIcon4, false, 237979504);
     }
 
     public static final ComposableLambda keyF;
