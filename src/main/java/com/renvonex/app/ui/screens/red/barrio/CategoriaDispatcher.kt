@@ -4,16 +4,16 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.data.RedSaberesApi
-import com.renvonex.app.ui.screens.red.barrio.BarrioSaberesComposables
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// tipo 0 invita a un hueco de la categoría; cualquier otro valor usa el otro flujo
+// The saberes screen's two "Conozco" clicks (BarrioSaberes: the oficio's and the falta's alConozco): tipo 0 invites
+// to the category's hueco, any other value does it through invitarBarrioAction, the same call
 class CategoriaDispatcher(
     private val scope: CoroutineScope,
     private val id: String,
     private val context: Context,
-    private val estado: MutableState<Any?>,
+    private val estado: MutableState<RedSaberes.InvitacionDibujada?>,
     private val tipo: Int
 ) : (String) -> Unit {
     /**
@@ -30,11 +30,11 @@ class CategoriaDispatcher(
                 is RedSaberes.Resolucion.AbrirInvitacion ->
                     estado.value = res.hoja
                 is RedSaberes.Resolucion.Aviso ->
-                    BarrioSaberesComposables.mostrarAviso(context, res.texto)
+                    mostrarAviso(context, res.texto)
                 else -> {}
             }
         }
-            else -> scope.launch { pedirEnCategoria(id, categoria, context, estado) }
+            else -> scope.launch { invitarBarrioAction(id, categoria, context, estado) }
         }
     }
 }

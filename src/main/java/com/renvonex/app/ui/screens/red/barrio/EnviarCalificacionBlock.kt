@@ -6,18 +6,19 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * [enviarCalificacionOficio] as the launch block profile's ProfileActionRunner2 (kind 2) builds: the oficio, the
- * profile and user ids, the stars, the context, the state, then the continuation (null there).
+ * [enviarCalificacionOficio] as the launch block profile's ProfileActionRunner2 (kind 2) builds: the oficio view's reload
+ * (BarrioSaberes' alRecargar, the same seven values): the oficio, the barrio's id, name and number, the context, the
+ * view state, then the continuation (null there).
  */
 class EnviarCalificacionCoroutine(
     private val oficio: Oficio,
-    private val perfilId: String,
-    private val usuarioId: String,
-    private val estrellas: Int,
+    private val barrioId: String,
+    private val barrioNombre: String,
+    private val barrioNumero: Int,
     private val context: Context,
-    private val estado: MutableState<Any?>,
+    private val estado: MutableState<VistaDelBarrio>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        enviarCalificacionOficio(perfilId, usuarioId, estrellas, context, estado, oficio)
+        enviarCalificacionOficio(barrioId, barrioNombre, barrioNumero, context, estado, oficio)
 }

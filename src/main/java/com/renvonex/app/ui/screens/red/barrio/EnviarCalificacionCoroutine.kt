@@ -10,15 +10,16 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
+/** The oficio view's reload (BarrioSaberes' alRecargar): [abrirElOficio] again for the shown oficio's category. */
 suspend fun enviarCalificacionOficio(
-    perfilId: String,
-    usuarioId: String,
-    estrellas: Int,
+    barrioId: String,
+    barrioNombre: String,
+    barrioNumero: Int,
     context: Context,
-    estado: MutableState<Any?>,
+    estado: MutableState<VistaDelBarrio>,
     oficio: Oficio
 ) {
-    BarrioSaberesComposables.calificarOficio(perfilId, usuarioId, estrellas, context, estado, oficio.categoria)
+    abrirElOficio(barrioId, barrioNombre, barrioNumero, context, estado, oficio.categoria)
 }
 suspend fun enviarCalificacion(
     vm: SolicitudProcessViewModel,
