@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio;
 
 import kotlin.jvm.functions.Function0;
 
-// Launches a coroutine for the barrio; mode 0 only runs when an index is selected.
+// The street sheet's two loads (calleDelBarrio's reload and "Ver todos"); mode 0 only runs when a next page is told.
 public final class BarrioLaunchAction implements Function0 {
     public final int mode;
     public final androidx.compose.runtime.MutableState selectedIndex;
