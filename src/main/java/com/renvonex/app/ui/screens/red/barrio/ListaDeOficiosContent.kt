@@ -16,15 +16,15 @@ import com.renvonex.app.ui.screens.red.AccionesDeRed
 import k3.n
 
 @Composable
-private fun ListaDeOficiosContent(oficios: ArrayList<RedSaberes.FilaDelOficio>, navController: NavController, seleccionado: MutableState<String?>) {
+private fun ListaDeOficiosContent(oficios: ArrayList<RedSaberes.FilaDelOficio>, navController: NavController, seleccionado: MutableState<Boolean>) {
     Column {
         // An empty list renders an empty column with no rows.
         oficios.forEach { oficio ->
             Text(oficio.nombre, modifier = androidx.compose.ui.Modifier
                 .fillMaxWidth()
                 .clickable { 
-                    // The click hands the row and the shared selection state to AccionesDeRed.
-                    AccionesDeRed(oficio, seleccionado, navController, 14).invoke()
+                    // The click hands the dialog's open flag, the row and the navigation to AccionesDeRed case 14.
+                    AccionesDeRed(14, seleccionado, oficio, navController, false).invoke()
                 }
                 .padding(vertical = 12.dp),
                 fontWeight = FontWeight.n
