@@ -12,7 +12,7 @@ public abstract class ComposableHolder {
    public static final androidx.compose.runtime.internal.ComposableLambda ComposableLambda6;
    public static final androidx.compose.runtime.internal.ComposableLambda ComposableLambda7;
    public static final androidx.compose.runtime.internal.ComposableLambda ComposableLambda8;
-   public static final androidx.compose.runtime.internal.ComposableLambda ComposableLambda9;
+   public static final androidx.compose.runtime.internal.ComposableLambda buttonContent; // the silence sheet's lift button label (SilenceHoursContent)
    public static final androidx.compose.runtime.internal.ComposableLambda ComposableLambda1;
 
    static {
@@ -33,7 +33,7 @@ public abstract class ComposableHolder {
       EmptyContentLambda vacio = EmptyContentLambda.Slot0;
       ComposableLambda7 = s1.S1Kt.b_2(vacio, false, 1020954583);
       ComposableLambda8 = s1.S1Kt.b_2(AhoraNoButtonText.INSTANCE, false, -2089964296);
-      ComposableLambda9 = s1.S1Kt.b_2(RaiseButtonContent.INSTANCE, false, 1221622239);
+      buttonContent = s1.S1Kt.b_2(RaiseButtonContent.INSTANCE, false, 1221622239);
       sacarSiLabel = s1.S1Kt.b_2(SacarBotonTexto.INSTANCE, false, -585855399);
       ComposableLambda11 = s1.S1Kt.b_2(AhoraNoTextButton.INSTANCE, false, 395099415);
       ComposableLambda12 = s1.S1Kt.b_2(SacarNotaTexto.INSTANCE, false, -484045615);

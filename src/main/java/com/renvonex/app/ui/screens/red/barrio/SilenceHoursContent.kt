@@ -2,8 +2,10 @@ package com.renvonex.app.ui.screens.red.barrio
 
 import android.content.Context
 import com.renvonex.app.data.RedChatDelBarrio
-import com.renvonex.app.ui.screens.chat.SilenceSheetAction
-import com.renvonex.app.ui.screens.profile.SilenceChoiceAction
+import com.renvonex.app.ui.screens.chat.ChatSuspendAction as SilenceSheetAction
+import com.renvonex.app.ui.screens.profile.ProfileActionRunner2 as SilenceChoiceAction
+import com.renvonex.app.ui.screens.red.barrio.ComposableHolder as BarrioChatSingletons
+import androidx.compose.foundation.layout.RowScope
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,7 +22,7 @@ class SilenceHoursContent(
     val pantalla: ChatSheet,
     val barrioId: String,
     val silencio: MutableState<Boolean>,
-    val lista: MutableState<RedChatDelBarrio.Lista>,
+    val accion: MutableState<BarrioBase?>,
     val ambito: CoroutineScope
 ) : @Composable () -> kotlin.Unit {
     @Composable
@@ -50,8 +52,8 @@ class SilenceHoursContent(
                             contexto,
                             ambito,
                             silencio,
-                            lista
-                        )
+                            accion
+                        ) as () -> Unit
                     }
                 )
             }
@@ -70,11 +72,11 @@ class SilenceHoursContent(
                         pantalla,
                         barrioId,
                         silencio,
-                        lista,
+                        accion,
                         ambito
                     )
                 },
-                content = BarrioChatSingletons.buttonContent
+                content = (BarrioChatSingletons.buttonContent as Any) as @Composable RowScope.() -> Unit
             )
         }
     }
