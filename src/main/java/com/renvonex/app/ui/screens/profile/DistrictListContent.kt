@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.profile
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
+import com.renvonex.app.viewmodel.TaxReportState
 
 /**
  * LazyColumn content: the summary item always comes first, then either the empty placeholder or a
@@ -14,8 +15,8 @@ class DistrictListContent(
     private val middleValue: Double,
     private val endValue: Double,
     private val navController: NavController,
-    private val expandedState: MutableState<Boolean>,
-    private val selectedIdState: MutableState<String?>
+    private val expandedState: MutableState<TaxReportState>,
+    private val selectedIdState: MutableState<Set<String>>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(`$this$LazyColumn`: LazyListScope) {
         val summary = ProfileSummaryItem(startValue, middleValue, endValue)
@@ -39,7 +40,7 @@ class DistrictListContent(
                 count = size,
                 key = { index -> index },
                 itemContent = { index ->
-                    ProfileListRenderer(items, index, navController, expandedState, selectedIdState)
+                    ProfileListRenderer(items, navController, expandedState, selectedIdState)(this, index)
                 }
             )
         }

@@ -41,6 +41,10 @@ class ProfileSummaryItem(
             (content as LazyItemScope.(Composer, Int) -> Unit).invoke(scope, composer, changed)
         }
 
+        /** The card itself, as DistrictListContent's summary item draws it. */
+        @Composable
+        fun Content() = Summary()
+
         @Composable
         private fun Summary() {
             // Modifier order matters here. clip comes before background so the gradient follows
