@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.deals
 
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.advanceCounter
 import k1.*
 import za.a
 
@@ -19,10 +19,8 @@ class DealResultCallback(
             0 -> {
                 // A non-Boolean or null result throws here. False leaves both states untouched.
                 if (r as Boolean) {
-                    @Suppress("UNUSED_VARIABLE")
-                    val items = DealListDefaults.items
                     messageState.value = false
-                    InlineHelpers.increment(versionState as k1.h1_2, 1)
+                    advanceCounter(versionState as k1.h1_2, 1)
                 }
                 return unit
             }
@@ -33,7 +31,7 @@ class DealResultCallback(
                 // success.
                 messageState.value = null
                 if (ok) {
-                    InlineHelpers.increment(versionState as k1.h1_2, 1)
+                    advanceCounter(versionState as k1.h1_2, 1)
                 }
                 return unit
             }
