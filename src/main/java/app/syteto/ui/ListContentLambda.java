@@ -3,7 +3,8 @@ package app.syteto.ui;
 import java.util.List;
 
 /**
- * Wrapper that renders HorizontalServicesList with both item lists and their actions.
+ * Wrapper that renders HorizontalServicesList with both item lists and their actions (the restart lambda of
+ * MandadoComposables.ActiveErrandsList: the one composable taking two lists, each with its own open action).
  */
 public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
 
@@ -45,7 +46,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
                 // is not used.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                SytetoScreenKt.HorizontalServicesList(
+                MandadoComposables.ActiveErrandsList(
                     this.firstItems,
                     this.firstAction,
                     this.secondItems,
@@ -57,7 +58,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                SytetoScreenKt.HorizontalServicesList(
+                MandadoComposables.ActiveErrandsList(
                     this.firstItems,
                     this.firstAction,
                     this.secondItems,

@@ -12,32 +12,32 @@ public abstract class ScreenComposables {
 
     static {
         // content is a reused local; each field takes the value assigned just before it, e.g.
-        // iconLambda wraps ScreenIcon.
-        ButtonContent content = ButtonContent.ScreenFooter;
+        // iconLambda wraps ProposePrice. These are ButtonContent kinds 0-4, the five no other holder reads, in lambda order.
+        ButtonContent content = ButtonContent.CloseIcon;
         footerLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 -356837676
         );
-        content = ButtonContent.ScreenBody;
+        content = ButtonContent.ReceiptReady;
         bodyLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 1506410049
         );
-        content = ButtonContent.ScreenHeader;
+        content = ButtonContent.AddStop;
         headerLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 -1589037132
         );
-        content = ButtonContent.ScreenIcon;
+        content = ButtonContent.ProposePrice;
         iconLambda = s1.S1Kt.b_2(
                 content,
                 false,
                 1095749528
         );
-        content = ButtonContent.ScreenLabel;
+        content = ButtonContent.OutlinedNotNow;
         labelLambda = s1.S1Kt.b_2(
                 content,
                 false,
