@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final /* synthetic */ class ChatChipLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ ChatInfo modifier;
-    public final /* synthetic */ CamyState colors;
+    public final /* synthetic */ EstadoDeCamy colors;
     public final /* synthetic */ RiveStateBinder shape;
     public final /* synthetic */ float width;
     public final /* synthetic */ float height;
@@ -17,7 +17,7 @@ public final /* synthetic */ class ChatChipLambda implements kotlin.jvm.function
     public final /* synthetic */ long endTime;
     public final /* synthetic */ boolean enabled;
 
-    public ChatChipLambda(ChatInfo modifier, CamyState colors, RiveStateBinder shape, float width, float height, Function0 onClick, long startTime, long endTime, boolean enabled, int i) {
+    public ChatChipLambda(ChatInfo modifier, EstadoDeCamy colors, RiveStateBinder shape, float width, float height, Function0 onClick, long startTime, long endTime, boolean enabled, int i) {
         this.modifier = modifier;
         this.colors = colors;
         this.shape = shape;

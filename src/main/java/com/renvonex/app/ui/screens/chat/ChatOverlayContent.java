@@ -20,7 +20,7 @@ public final class ChatOverlayContent implements kotlin.jvm.functions.Function2 
      * Kind 0. All three states must hold s3.f_2 values, because invoke casts each one to read its
      * h.
      */
-    public ChatOverlayContent(ChatMessageState chatMessageState, boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
+    public ChatOverlayContent(ChatInfo chatMessageState, boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 0;
         this.target = chatMessageState;
         this.flag = z;
@@ -51,7 +51,7 @@ public final class ChatOverlayContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.MutableState offsetState = (androidx.compose.runtime.MutableState) this.offsetOrModifier;
                 androidx.compose.runtime.MutableState heightState = (androidx.compose.runtime.MutableState) this.heightOrIcon;
                 if ((intValue & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    ChatMessageState chatMessageState = (ChatMessageState) this.target;
+                    ChatInfo chatMessageState = (ChatInfo) this.target;
                     float offset;
                     // Both branches compute offset + height - base - overlayInset, grouped
                     // differently. For example, 100, 40, 120 and an inset of 8 give 12 either way.

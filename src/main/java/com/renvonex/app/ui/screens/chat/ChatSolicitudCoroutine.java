@@ -17,7 +17,7 @@ import app.syteto.ui.MandadoComponents;
  * things per kind: for kind 0 they are three lists; for kind 1, a scope and two texts; for kind 2,
  * a list, a scope, a callback and an action.
  */
-public final class ChatSolicitudCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ChatSolicitudCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -120,15 +120,15 @@ public final class ChatSolicitudCoroutine extends kotlin.coroutines.jvm.internal
                 io.sentry.util.b_2.M(obj);
                 // Requires firstState false, both loading flags clear and fourthState true. It
                 // then sets firstState to true, so any later run skips this block.
-                if (!(Boolean) firstState.getValue() && !((DealsState) secondState.getValue()).isLoading) {
+                if (!(Boolean) firstState.getValue() && !((DealsState) secondState.getValue()).isLoading()) {
                     androidx.compose.runtime.State mutableState = this.thirdState;
-                    if (!((ChatListState) mutableState.getValue()).isLoading && (Boolean) fourthState.getValue()) {
+                    if (!((ChatListState) mutableState.getValue()).isLoading() && (Boolean) fourthState.getValue()) {
                         firstState.setValue(Boolean.TRUE);
                         // Sets the state to 1 only when all three lists and chatRequests are empty
                         // but conversations is not.
                         if (((List) firstArg).isEmpty() && ((List) secondArg).isEmpty() && ((List) thirdArg).isEmpty()
-                                && ((ChatListState) mutableState.getValue()).chatRequests.isEmpty()
-                                && !((ChatListState) mutableState.getValue()).conversations.isEmpty()) {
+                                && ((ChatListState) mutableState.getValue()).getChatRequests().isEmpty()
+                                && !((ChatListState) mutableState.getValue()).getConversations().isEmpty()) {
                             ((androidx.compose.runtime.MutableState) lastArg).setValue(1);
                         }
                     }
@@ -163,10 +163,10 @@ public final class ChatSolicitudCoroutine extends kotlin.coroutines.jvm.internal
                 }
                 Iterator iterator = arrayList.iterator();
                 while (iterator.hasNext()) {
-                    // Stops at the first element Z matches. i(null) runs before requestFirstItem,
+                    // Stops at the first element Z matches. The flag is cleared before requestFirstItem,
                     // and the method returns right after, so at most one request is made per run.
                     if (he.x_2.Z((String) iterator.next(), value, true)) {
-                        ((oe.t0_2) PagoListo.INSTANCE.getMandadoDeVuelta()).i(null);
+                        ((kotlinx.coroutines.flow.MutableStateFlow) PagoListo.INSTANCE.getMandadoDeVuelta()).setValue(null);
                         MandadoComponents.requestFirstItem(arrayList, (kotlinx.coroutines.CoroutineScope) secondArg, this.thirdState, fourthState, (kotlin.jvm.functions.Function1) thirdArg, (Function0) lastArg);
                         return unit;
                     }

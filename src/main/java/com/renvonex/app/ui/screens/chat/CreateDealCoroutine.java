@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Settles the chat side once a deal exists. The body has no suspension point, so it finishes
  * inside invoke.
  */
-public final class CreateDealCoroutine extends SuspendLambda implements Function2 {
+public final class CreateDealCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateDealViewModel model;
     public final MutableState paymentState;
     public final MutableState dealState;

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.chat;
 
 import com.renvonex.app.data.DespuesDeDidit;
 import com.renvonex.app.ui.screens.profile.ProfileCardComposables;
-import com.renvonex.app.ui.screens.profile.ProfileScreen;
+import com.renvonex.app.ui.screens.profile.SubPantallaPerfilFiscal;
 
 import java.time.Instant;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Two coroutine bodies share this class; kind picks the one to run.
-public final class InstantUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class InstantUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
 
@@ -85,14 +85,14 @@ public final class InstantUpdateCoroutine extends SuspendLambda implements Funct
                     DespuesDeDidit didit = DespuesDeDidit.INSTANCE;
                     // The cast unboxes the value, so a null or non-Boolean value throws here
                     // instead of counting as false.
-                    if ((Boolean) ((oe.t0_2) didit.getAbrirEnRequisitos()).getValue()) {
-                        oe.c0_2 abrirEnRequisitos = didit.getAbrirEnRequisitos();
+                    if ((Boolean) didit.getAbrirEnRequisitos().getValue()) {
+                        kotlinx.coroutines.flow.MutableStateFlow abrirEnRequisitos = didit.getAbrirEnRequisitos();
                         Boolean b = Boolean.FALSE;
-                        oe.t0_2 flow = (oe.t0_2) abrirEnRequisitos;
-                        // j is called with FALSE before Requisitos is registered, and both happen
+                        kotlinx.coroutines.flow.MutableStateFlow flow = abrirEnRequisitos;
+                        // The flag is set back to FALSE before Requisitos is opened, and both happen
                         // only when the value read above was true.
-                        flow.j(null, b);
-                        ProfileCardComposables.registrarPantallaAbierta(state, ProfileScreen.Requisitos);
+                        flow.setValue(b);
+                        ProfileCardComposables.abrirSubPantalla(state, SubPantallaPerfilFiscal.Requisitos);
                     }
                     return unit;
                 }
