@@ -3,6 +3,8 @@ package com.renvonex.app.ui.screens.chat
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.s
+import androidx.compose.material3.w
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import texts.remoteStringOrDefault
@@ -20,7 +22,7 @@ object ChatActionButtons {
      * Fixed literal, not passed through remoteStringOrDefault, and styled with colorScheme.s and
      * FontWeight.o. cancelTextButtonB shows the same word with default styling.
      */
-    val cancelTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val cancelTextButton: @Composable RowScope.() -> Unit = {
         Text("Cancelar",
             color = MaterialTheme.colorScheme.s,
             fontSize = textSize(13),
@@ -31,23 +33,23 @@ object ChatActionButtons {
      * Same text and styling as proposeChangesTextButtonB, but each is a separate lambda, so
      * editing one leaves the other unchanged.
      */
-    val proposeChangesTextButton: @Composable RowScope.() -> Unit = { Text(remoteStringOrDefault(
+    @JvmField val proposeChangesTextButton: @Composable RowScope.() -> Unit = { Text(remoteStringOrDefault(
         "Proponer cambios"), color = ChatDealBlocks.ColorNeutro,
         fontSize = textSize(13), fontWeight = FontWeight.p) }
 
-    val rateJobButton: @Composable RowScope.() -> Unit = {
+    @JvmField val rateJobButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Calificar el trabajo"), fontWeight = FontWeight.q)
     }
 
-    val confirmRejectButton: @Composable RowScope.() -> Unit = {
+    @JvmField val confirmRejectButton: @Composable RowScope.() -> Unit = {
         Text("S\u00ed, rechazar")
     }
 
-    val notBetterTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val notBetterTextButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Mejor no"))
     }
 
-    val withdrawProposalButton: @Composable RowScope.() -> Unit = {
+    @JvmField val withdrawProposalButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Retirar la propuesta"))
     }
 
@@ -55,7 +57,7 @@ object ChatActionButtons {
      * notNowTextButton, notNowTextButtonB and notNowTextButtonC are identical copies. A wording
      * change has to be made in all three.
      */
-    val notNowTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val notNowTextButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Ahora no"))
     }
 
@@ -63,79 +65,79 @@ object ChatActionButtons {
      * Identical to rejectTextButtonB. The label is a fixed literal, unlike most labels here, which
      * go through remoteStringOrDefault.
      */
-    val rejectTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val rejectTextButton: @Composable RowScope.() -> Unit = {
         Text(text = "Rechazar", color = ChatDealBlocks.ColorBorde,
             fontSize = textSize(13), fontWeight = FontWeight.p)
     }
 
-    val requestFinishButton: @Composable RowScope.() -> Unit = {
+    @JvmField val requestFinishButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Pedir terminarlo"))
     }
 
-    val notNowTextButtonB: @Composable RowScope.() -> Unit = {
+    @JvmField val notNowTextButtonB: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Ahora no"))
     }
 
-    val payUnprotectedButton: @Composable RowScope.() -> Unit = {
+    @JvmField val payUnprotectedButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Pagar sin protecci\u00f3n"))
     }
 
     /**
      * backTextButton, backTextButtonB and backTextButtonC are identical fixed literals.
      */
-    val backTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val backTextButton: @Composable RowScope.() -> Unit = {
         Text("Volver")
     }
 
-    val continueUnprotectedButton: @Composable RowScope.() -> Unit = {
+    @JvmField val continueUnprotectedButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Seguir sin protecci\u00f3n"))
     }
 
-    val backTextButtonB: @Composable RowScope.() -> Unit = {
+    @JvmField val backTextButtonB: @Composable RowScope.() -> Unit = {
         Text("Volver")
     }
 
-    val proposeChangesTextButtonB: @Composable RowScope.() -> Unit = { Text(remoteStringOrDefault(
+    @JvmField val proposeChangesTextButtonB: @Composable RowScope.() -> Unit = { Text(remoteStringOrDefault(
         "Proponer cambios"), color = ChatDealBlocks.ColorNeutro,
         fontSize = textSize(13), fontWeight = FontWeight.p) }
 
-    val cancelDealButton: @Composable RowScope.() -> Unit = {
+    @JvmField val cancelDealButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Cancelar el trato"))
     }
 
-    val backTextButtonC: @Composable RowScope.() -> Unit = {
+    @JvmField val backTextButtonC: @Composable RowScope.() -> Unit = {
         Text("Volver")
     }
 
-    val askCorrectionButton: @Composable RowScope.() -> Unit = {
+    @JvmField val askCorrectionButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Pedirle que lo corrija"))
     }
 
-    val notNowTextButtonC: @Composable RowScope.() -> Unit = {
+    @JvmField val notNowTextButtonC: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Ahora no"))
     }
 
     /**
      * Fixed literal, whereas closeTextButton sends the same word through remoteStringOrDefault.
      */
-    val closeButton: @Composable RowScope.() -> Unit = {
+    @JvmField val closeButton: @Composable RowScope.() -> Unit = {
         Text("Cerrar")
     }
 
-    val cancelTextButtonB: @Composable RowScope.() -> Unit = {
+    @JvmField val cancelTextButtonB: @Composable RowScope.() -> Unit = {
         Text("Cancelar")
     }
 
-    val rejectTextButtonB: @Composable RowScope.() -> Unit = {
+    @JvmField val rejectTextButtonB: @Composable RowScope.() -> Unit = {
         Text(text = "Rechazar", color = ChatDealBlocks.ColorBorde,
             fontSize = textSize(13), fontWeight = FontWeight.p)
     }
 
-    val continueErrandButton: @Composable RowScope.() -> Unit = {
+    @JvmField val continueErrandButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Seguir en el mandado"), fontWeight = FontWeight.q)
     }
 
-    val boughtItButton: @Composable RowScope.() -> Unit = {
+    @JvmField val boughtItButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("\u2713 Lo compr\u00e9"), fontWeight = FontWeight.q)
     }
 
@@ -143,21 +145,21 @@ object ChatActionButtons {
      * This is the only call here that passes two strings to remoteStringOrDefault. The second adds
      * the camera emoji to the first.
      */
-    val withPhotoButton: @Composable RowScope.() -> Unit = {
+    @JvmField val withPhotoButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Con foto", "\ud83d\udcf7 Con foto"),
             fontWeight = FontWeight.q)
     }
 
-    val addButton: @Composable RowScope.() -> Unit = {
+    @JvmField val addButton: @Composable RowScope.() -> Unit = {
         Text("Agregar")
     }
 
-    val sendLocationButton: @Composable RowScope.() -> Unit = {
+    @JvmField val sendLocationButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Enviar mi ubicaci\u00f3n actual"),
             fontWeight = FontWeight.o)
     }
 
-    val closeTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val closeTextButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Cerrar"))
     }
 
@@ -165,13 +167,13 @@ object ChatActionButtons {
      * Uses the same size 12 and weight q as stopTextButton. The two differ only in text and in
      * where the color comes from.
      */
-    val arrivedTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val arrivedTextButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Llegu\u00e9"),
             color = ArrivedTextColor, fontSize = textSize(12),
             fontWeight = FontWeight.q)
     }
 
-    val stopTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val stopTextButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Detener"),
             color = MaterialTheme.colorScheme.w,
             fontSize = textSize(12), fontWeight = FontWeight.q)

@@ -353,6 +353,12 @@ object ChatDealBlocks {
     @Composable
     fun renderDealSection(u: DealUiState, state: ChatScreenState, onAction: (Any?) -> Unit) = renderDealSection(u, null, true)
     // ---- end s25-chat
+
+    // ---- s34-chat: the deal buttons' two label colours (ChatActionButtons, NoMePagoContent): PasosLlegueUi's colours of the
+    // same names in this package (colorBorde 0xFFFF00A5 is also ChatHeaderKt's accentColor).
+    val ColorNeutro: androidx.compose.ui.graphics.Color get() = colorNeutro
+    val ColorBorde: androidx.compose.ui.graphics.Color get() = colorBorde
+    // ---- end s34-chat
 }
 
 /** The deal detail's "show detail" flag setter as c0.i_2 kind 5 calls it (a delegated state's setter). */
