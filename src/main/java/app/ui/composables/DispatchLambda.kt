@@ -350,7 +350,7 @@ class DispatchLambda(
             // Empty or whitespace-only input clears the results and the searching flag without
             // launching a search.
             if (query.length == 0) {
-                val state = viewModel.state
+                val state = viewModel._uiState
                 state.value = (state.value as CreateGroupState).copy(searchResults = emptyList(), isSearching = false)
             } else {
                 val task = SearchProfilesCoroutine(viewModel, query, contextId, null)
@@ -366,7 +366,7 @@ class DispatchLambda(
             queryState.value = text
             // Unlike kind 11, the text is passed untrimmed, and empty text is still sent to
             // search.
-            model.search(text, groupId)
+            model.searchMembers(text, groupId)
             Unit
         }
         13 -> {
@@ -499,7 +499,7 @@ class DispatchLambda(
             Unit
         }
         22 -> {
-            val listState = first as MutableState<List<Any?>>
+            val listState = first as MutableState<List<Any>>
             val scope = second as CoroutineScope
             val text = third as String
             val listScope = p1 as LazyListScope
@@ -508,7 +508,8 @@ class DispatchLambda(
             val keyFactory = IndexedItemLambda(0, items, keyLambda)
             val contentType = ListIndexProbe(0, items)
             val renderer = ProfileListRenderer(items, scope, text, listState)
-            listScope.items(items.size, keyFactory, contentType, s1.b_2(renderer, true, 802480018))
+            // ProfileListRenderer is no lambda object: the row invokes it on (this, index), as DistrictListContent does
+            listScope.items(items.size, keyFactory as (Int) -> Any, contentType) { index -> renderer(this, index) }
             Unit
         }
         23 -> {
@@ -534,7 +535,6 @@ class DispatchLambda(
             val navController = second as NavController
             val state = third as MutableState<Any?>
             val listScope = p1 as LazyListScope
-            val label = ProfileDealHelpers.label
             val items = listState.value
             val keyLambda = ProfileActionLambda2(11)
             val keyFactory = IndexedItemLambda(4, items, keyLambda)
