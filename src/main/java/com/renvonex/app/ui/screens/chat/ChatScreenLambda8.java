@@ -448,7 +448,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 function = (Function0) cached;
                         composerImpl.endReplaceGroup();
-                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.RedLambdaHolderA.iconContent, composerImpl, 1572864, 62);
+                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.RedLambdaHolderA.lambda1, composerImpl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -470,7 +470,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 function = (Function0) cached;
                         composerImpl.endReplaceGroup();
-                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.RedLambdaHolderC.secondIconContent, composerImpl, 1572864, 62);
+                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.RedLambdaHolderC.lambda2, composerImpl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -482,7 +482,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         impl.skipToGroupEnd();
                     } else {
                         // This wraps case 18. Case 17 has no wrapper in this method.
-                        g1.t_2.b(com.renvonex.app.ui.screens.red.RedLambdaHolderC.secondTitleContent, null, s1.c_2.f(-129061591, composer, new ChatScreenLambda8(this.navController, 18)), null, 0.0F, null, null, composer, 390, 250);
+                        g1.t_2.b(com.renvonex.app.ui.screens.red.RedLambdaHolderC.lambda1, null, s1.c_2.f(-129061591, composer, new ChatScreenLambda8(this.navController, 18)), null, 0.0F, null, null, composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -504,7 +504,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 function = (Function0) cached;
                         composerImpl.endReplaceGroup();
-                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.RedLambdaHolderC.iconContent, composerImpl, 1572864, 62);
+                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.RedLambdaHolderC.lambda4, composerImpl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -515,7 +515,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                     if ((((Number) changedFlags).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        g1.t_2.b(com.renvonex.app.ui.screens.red.RedLambdaHolderC.titleContent, null, s1.c_2.f(124863464, composer, new ChatScreenLambda8(this.navController, 20)), null, 0.0F, null, null, composer, 390, 250);
+                        g1.t_2.b(com.renvonex.app.ui.screens.red.RedLambdaHolderC.lambda3, null, s1.c_2.f(124863464, composer, new ChatScreenLambda8(this.navController, 20)), null, 0.0F, null, null, composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -537,7 +537,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 function = (Function0) cached;
                         composerImpl.endReplaceGroup();
-                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.RedLambdaSlots.iconContent, composerImpl, 1572864, 62);
+                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.ZoneItemContent.lambdaSecundario, composerImpl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -548,7 +548,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                     if ((((Number) changedFlags).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        g1.t_2.b(com.renvonex.app.ui.screens.red.RedLambdaSlots.titleContent, null, s1.c_2.f(-1640554507, composer, new ChatScreenLambda8(this.navController, 22)), null, 0.0F, null, null, composer, 390, 250);
+                        g1.t_2.b(com.renvonex.app.ui.screens.red.ZoneItemContent.lambdaPrincipal, null, s1.c_2.f(-1640554507, composer, new ChatScreenLambda8(this.navController, 22)), null, 0.0F, null, null, composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -570,7 +570,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 function = (Function0) cached;
                         composerImpl.endReplaceGroup();
-                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.RedLiteralKeysC.iconContent, composerImpl, 1572864, 62);
+                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.RedLiteralKeysC.keyB, composerImpl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -581,7 +581,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                     if ((((Number) changedFlags).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        g1.t_2.b(com.renvonex.app.ui.screens.red.RedLiteralKeysC.titleContent, null, s1.c_2.f(1702295605, composer, new ChatScreenLambda8(this.navController, 24)), null, 0.0F, null, null, composer, 390, 250);
+                        g1.t_2.b(com.renvonex.app.ui.screens.red.RedLiteralKeysC.keyA, null, s1.c_2.f(1702295605, composer, new ChatScreenLambda8(this.navController, 24)), null, 0.0F, null, null, composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -603,7 +603,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 function = (Function0) cached;
                         composerImpl.endReplaceGroup();
-                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.RedLiteralKeysD.iconContent, composerImpl, 1572864, 62);
+                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.RedLiteralKeysD.keyB, composerImpl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -614,7 +614,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                     if ((((Number) changedFlags).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        g1.t_2.b(com.renvonex.app.ui.screens.red.RedLiteralKeysD.titleContent, null, s1.c_2.f(-980242259, composer, new ChatScreenLambda8(this.navController, 26)), null, 0.0F, null, null, composer, 390, 250);
+                        g1.t_2.b(com.renvonex.app.ui.screens.red.RedLiteralKeysD.keyA, null, s1.c_2.f(-980242259, composer, new ChatScreenLambda8(this.navController, 26)), null, 0.0F, null, null, composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -636,7 +636,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 function = (Function0) cached;
                         composerImpl.endReplaceGroup();
-                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.RedLiteralKeysD.secondIconContent, composerImpl, 1572864, 62);
+                        g1.w_2.j(function, null, false, null, null, com.renvonex.app.ui.screens.red.RedLiteralKeysD.keyE, composerImpl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -649,7 +649,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                     if ((((Number) changedFlags).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        g1.t_2.b(com.renvonex.app.ui.screens.red.RedLiteralKeysD.secondTitleContent, null, s1.c_2.f(1991491154, composer, new ChatScreenLambda8(this.navController, 28)), null, 0.0F, null, null, composer, 390, 250);
+                        g1.t_2.b(com.renvonex.app.ui.screens.red.RedLiteralKeysD.keyD, null, s1.c_2.f(1991491154, composer, new ChatScreenLambda8(this.navController, 28)), null, 0.0F, null, null, composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -14,9 +14,9 @@ import com.renvonex.app.ui.screens.deals.DealsComposables
 import com.renvonex.app.ui.screens.home.ResetStateAction
 import com.renvonex.app.ui.screens.main.MainScreenComposables
 import com.renvonex.app.ui.screens.red.FlagSetterAction
-import com.renvonex.app.ui.screens.red.RedLambdaSlots
 import com.renvonex.app.ui.screens.red.RedPantallaComposables
 import com.renvonex.app.ui.screens.red.RedStateSetter
+import com.renvonex.app.ui.screens.red.ZoneItemContent
 import com.renvonex.app.ui.screens.red.barrio.BarrioChatIcons
 import com.renvonex.app.ui.screens.red.barrio.BarrioComposables
 import com.renvonex.app.ui.screens.red.barrio.BarrioLambdaCache
@@ -761,7 +761,7 @@ class RedBarrioLambda(
                 }
                 val onClick = remembered as () -> Unit
                 impl.q(false)
-                g1.w_2.v(onClick, null, false, null, null, null, RedLambdaSlots.cancelIcon, impl, 805306374, 510)
+                g1.w_2.v(onClick, null, false, null, null, null, ZoneItemContent.lambdaTercero, impl, 805306374, 510)
                 return unit
             }
             20 -> {

@@ -254,7 +254,7 @@ class HomeContentSlot(
                             }
                             val function = onClick as () -> Unit
                             composerImpl.q(false)
-                            g1.w_2.b(function, null, false, null, null, null, null, null, RedLambdaHolderC.resultButtonContent, composer, 805306368, 510)
+                            g1.w_2.b(function, null, false, null, null, null, null, null, RedLambdaHolderC.lambda5, composer, 805306368, 510)
                             composerImpl.q(false)
                         } else {
                             // The error text and its button appear only when there is no result
@@ -273,7 +273,7 @@ class HomeContentSlot(
                                 }
                                 val function = onClick as () -> Unit
                                 composerImpl.q(false)
-                                g1.w_2.b(function, null, false, null, null, null, null, null, RedLambdaHolderC.errorButtonContent, composer, 805306368, 510)
+                                g1.w_2.b(function, null, false, null, null, null, null, null, RedLambdaHolderC.lambda6, composer, 805306368, 510)
                                 composerImpl.q(false)
                             } else {
                                 // With neither a result nor an error the column stays empty.

@@ -13,17 +13,17 @@ public abstract class RedLambdaHolderC {
     public static final androidx.compose.runtime.internal.ComposableLambda lambda6;
 
     static {
-        RedScreenContent2 holderCFirstContent = RedScreenContent2.holderCFirstContent;
+        RedScreenContent2 holderCFirstContent = RedScreenContent2.conectarEnPersonaTitle;
         lambda1 = s1.S1Kt.b_2(holderCFirstContent, false, -383915350);
-        RedScreenContent2 holderCSecondContent = RedScreenContent2.holderCSecondContent;
+        RedScreenContent2 holderCSecondContent = RedScreenContent2.backIcon2;
         lambda2 = s1.S1Kt.b_2(holderCSecondContent, false, 946519562);
-        RedScreenContent2 holderCThirdContent = RedScreenContent2.holderCThirdContent;
+        RedScreenContent2 holderCThirdContent = RedScreenContent2.conectarEnPersonaTitle2;
         lambda3 = s1.S1Kt.b_2(holderCThirdContent, false, 1374036715);
-        RedScreenContent2 holderCFourthContent = RedScreenContent2.holderCFourthContent;
+        RedScreenContent2 holderCFourthContent = RedScreenContent2.backIcon3;
         lambda4 = s1.S1Kt.b_2(holderCFourthContent, false, -1109768629);
-        DialogButtons listoButton = DialogButtons.ListoButton;
+        kotlin.jvm.functions.Function3 listoButton = DialogButtons.ListoButton;
         lambda5 = s1.S1Kt.b_2(listoButton, false, 612583507);
-        DialogButtons listoButtonAlt = DialogButtons.ListoButtonAlt;
+        kotlin.jvm.functions.Function3 listoButtonAlt = DialogButtons.ListoButtonAlt;
         lambda6 = s1.S1Kt.b_2(listoButtonAlt, false, -1866896300);
     }
 }

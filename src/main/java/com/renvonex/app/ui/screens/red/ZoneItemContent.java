@@ -7,7 +7,7 @@ import composables.ComposableLambdaImpl;
  * its initializer.
  */
 public abstract class ZoneItemContent {
-    public static final ComposableLambdaImpl lambdaPrincipal = new ComposableLambdaImpl(RedScreenContent2.contenidoPrincipal, false, -1985382669);
-    public static final ComposableLambdaImpl lambdaSecundario = new ComposableLambdaImpl(RedScreenContent2.contenidoSecundario, false, 920606611);
+    public static final ComposableLambdaImpl lambdaPrincipal = new ComposableLambdaImpl(RedScreenContent2.emptyContent, false, -1985382669);
+    public static final ComposableLambdaImpl lambdaSecundario = new ComposableLambdaImpl(RedScreenContent2.volverIcon, false, 920606611);
     public static final ComposableLambdaImpl lambdaTercero = new ComposableLambdaImpl(DialogButtons.contenidoZonaTercero, false, 629699299);
 }
