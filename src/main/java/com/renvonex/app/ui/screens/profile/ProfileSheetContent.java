@@ -40,20 +40,20 @@ public abstract class ProfileSheetContent {
 
     static {
         // Keep the name and the number in step when adding an entry. Bodies come from both
-        // ProfileScreenLambdas and PerfilFiscalLambdas.
-        lambda25783619 = s1.S1Kt.b_2(ProfileScreenLambdas.content25783619, false, 25783619);
-        lambda_1196900893 = s1.S1Kt.b_2(ProfileScreenLambdas.content_1196900893, false, -1196900893);
-        lambda1298423062 = s1.S1Kt.b_2(PerfilFiscalLambdas.content1298423062, false, 1298423062);
-        lambda1675836991 = s1.S1Kt.b_2(PerfilFiscalLambdas.content1675836991, false, 1675836991);
-        lambda_994054882 = s1.S1Kt.b_2(PerfilFiscalLambdas.content_994054882, false, -994054882);
-        lambda_243118151 = s1.S1Kt.b_2(PerfilFiscalLambdas.content_243118151, false, -243118151);
-        lambda1514154344 = s1.S1Kt.b_2(PerfilFiscalLambdas.content1514154344, false, 1514154344);
-        lambda1880599081 = s1.S1Kt.b_2(PerfilFiscalLambdas.content1880599081, false, 1880599081);
-        lambda_199984597 = s1.S1Kt.b_2(PerfilFiscalLambdas.content_199984597, false, -199984597);
-        lambda376958640 = s1.S1Kt.b_2(ProfileScreenLambdas.content376958640, false, 376958640);
-        lambda_663333199 = s1.S1Kt.b_2(ProfileScreenLambdas.content_663333199, false, -663333199);
-        lambda_613244367 = s1.S1Kt.b_2(PerfilFiscalLambdas.content_613244367, false, -613244367);
-        lambda1400601011 = s1.S1Kt.b_2(PerfilFiscalLambdas.content1400601011, false, 1400601011);
-        lambda1792270584 = s1.S1Kt.b_2(ProfileScreenLambdas.content1792270584, false, 1792270584);
+        // ProfileScreenLambdas (kinds 6-10) and PerfilFiscalLambdas (vals 15-23), in R8's merged order.
+        lambda25783619 = s1.S1Kt.b_2(ProfileScreenLambdas.myRequestsHeader, false, 25783619);
+        lambda_1196900893 = s1.S1Kt.b_2(ProfileScreenLambdas.placeholderIcon, false, -1196900893);
+        lambda1298423062 = s1.S1Kt.b_2(PerfilFiscalLambdas.getBotonVerProceso(), false, 1298423062);
+        lambda1675836991 = s1.S1Kt.b_2(PerfilFiscalLambdas.getBotonVerPostulantes(), false, 1675836991);
+        lambda_994054882 = s1.S1Kt.b_2(PerfilFiscalLambdas.getBotonEditar(), false, -994054882);
+        lambda_243118151 = s1.S1Kt.b_2(PerfilFiscalLambdas.getBotonCancelarTrabajo(), false, -243118151);
+        lambda1514154344 = s1.S1Kt.b_2(PerfilFiscalLambdas.getEncabezadoCompletadas(), false, 1514154344);
+        lambda1880599081 = s1.S1Kt.b_2(PerfilFiscalLambdas.getBotonEliminar(), false, 1880599081);
+        lambda_199984597 = s1.S1Kt.b_2(PerfilFiscalLambdas.getBotonCancelarEliminacion(), false, -199984597);
+        lambda376958640 = s1.S1Kt.b_2(ProfileScreenLambdas.deleteRequestDialog, false, 376958640);
+        lambda_663333199 = s1.S1Kt.b_2(ProfileScreenLambdas.undoWarningDialog, false, -663333199);
+        lambda_613244367 = s1.S1Kt.b_2(PerfilFiscalLambdas.getBotonConfirmarCancelacion(), false, -613244367);
+        lambda1400601011 = s1.S1Kt.b_2(PerfilFiscalLambdas.getBotonVolver(), false, 1400601011);
+        lambda1792270584 = s1.S1Kt.b_2(ProfileScreenLambdas.cancelRequestDialog, false, 1792270584);
     }
 }
