@@ -2,7 +2,8 @@ package com.renvonex.app.ui.screens.profile;
 
 /**
  * Four shared composable wrappers, each created once at class load. DialogHeader and DialogBody
- * take their content from ProfileSectionLambdas, and the other two from ProfileContentLambdas.
+ * take their content from ProfileScreenComposables (kinds 22-23), and the other two from
+ * PerfilFiscalLambdas (vals 12-13), in R8's merged order.
  */
 public abstract class ProfileDialogComposables {
     public static final androidx.compose.runtime.internal.ComposableLambda DialogHeader;
@@ -11,13 +12,13 @@ public abstract class ProfileDialogComposables {
     public static final androidx.compose.runtime.internal.ComposableLambda DialogActions;
 
     static {
-        ProfileSectionLambdas dialogHeaderContent = ProfileSectionLambdas.dialogHeaderContent;
+        ProfileScreenComposables dialogHeaderContent = ProfileScreenComposables.FinancialActivityTitle;
         DialogHeader = s1.S1Kt.b_2(dialogHeaderContent, false, -1834395425);
-        ProfileSectionLambdas dialogBodyContent = ProfileSectionLambdas.dialogBodyContent;
+        ProfileScreenComposables dialogBodyContent = ProfileScreenComposables.BackButtonSecondary;
         DialogBody = s1.S1Kt.b_2(dialogBodyContent, false, 955363711);
-        ProfileContentLambdas dialogFooterContent = ProfileContentLambdas.dialogFooterContent;
+        kotlin.jvm.functions.Function3 dialogFooterContent = PerfilFiscalLambdas.getActividadVacia();
         DialogFooter = s1.S1Kt.b_2(dialogFooterContent, false, -1984419936);
-        ProfileContentLambdas dialogActionsContent = ProfileContentLambdas.dialogActionsContent;
+        kotlin.jvm.functions.Function3 dialogActionsContent = PerfilFiscalLambdas.getEncabezadoPorMes();
         DialogActions = s1.S1Kt.b_2(dialogActionsContent, false, 2115418409);
     }
 }

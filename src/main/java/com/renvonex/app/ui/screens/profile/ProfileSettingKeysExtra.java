@@ -13,9 +13,9 @@ public abstract class ProfileSettingKeysExtra {
 
     static {
         // Each key equals the number in its field name, with the leading underscore standing for a
-        // minus sign.
-        lambda_1419557539 = s1.S1Kt.b_2(ProfileScreenLambdas.content_1419557539, false, -1419557539);
-        lambda_1108111875 = s1.S1Kt.b_2(ProfileScreenLambdas.content_1108111875, false, -1108111875);
-        lambda1230777635 = s1.S1Kt.b_2(PerfilFiscalLambdas.content1230777635, false, 1230777635);
+        // minus sign. Bodies: ProfileScreenLambdas kinds 11-12 and PerfilFiscalLambdas val 24 (R8's merged order).
+        lambda_1419557539 = s1.S1Kt.b_2(ProfileScreenLambdas.walletTitle, false, -1419557539);
+        lambda_1108111875 = s1.S1Kt.b_2(ProfileScreenLambdas.backButton, false, -1108111875);
+        lambda1230777635 = s1.S1Kt.b_2(PerfilFiscalLambdas.getBotonAhoraNo(), false, 1230777635);
     }
 }

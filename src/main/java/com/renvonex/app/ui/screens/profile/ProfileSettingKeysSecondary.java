@@ -11,8 +11,8 @@ public abstract class ProfileSettingKeysSecondary {
 
     static {
         // Each key equals the number in its field name, and both bodies come from
-        // ProfileScreenLambdas.
-        lambda919763491 = s1.S1Kt.b_2(ProfileScreenLambdas.content919763491, false, 919763491);
-        lambda996006595 = s1.S1Kt.b_2(ProfileScreenLambdas.content996006595, false, 996006595);
+        // ProfileScreenLambdas (kinds 13-14, R8's merged order).
+        lambda919763491 = s1.S1Kt.b_2(ProfileScreenLambdas.notificationsTitle, false, 919763491);
+        lambda996006595 = s1.S1Kt.b_2(ProfileScreenLambdas.closeButton, false, 996006595);
     }
 }

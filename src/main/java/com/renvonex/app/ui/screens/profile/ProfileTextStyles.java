@@ -2,8 +2,8 @@ package com.renvonex.app.ui.screens.profile;
 
 /**
  * Holds twenty-four s1.b_2 values, built once during class initialization. Each pairs a constant
- * from ProfileHeaderLambdas, ProfileRowLambdas or ProfileItemLambdas with false and a distinct
- * int.
+ * from ProfileScreenLambdas (kinds 26-29), ProfileContentLambda2 (0-5) or ProfileButtonContent (3-16)
+ * with false and a distinct int (R8 orders a merged lambda class by the original class names).
  */
 public abstract class ProfileTextStyles {
     public static final androidx.compose.runtime.internal.ComposableLambda titleStyle;
@@ -32,29 +32,29 @@ public abstract class ProfileTextStyles {
     public static final androidx.compose.runtime.internal.ComposableLambda menuStyle;
 
     static {
-        titleStyle = s1.S1Kt.b_2(ProfileHeaderLambdas.TITLE, false, -288069301);
-        bodyStyle = s1.S1Kt.b_2(ProfileRowLambdas.BODY, false, -1132719322);
-        labelStyle = s1.S1Kt.b_2(ProfileRowLambdas.LABEL, false, -80861373);
-        captionStyle = s1.S1Kt.b_2(ProfileRowLambdas.CAPTION, false, -854793418);
-        buttonStyle = s1.S1Kt.b_2(ProfileItemLambdas.BUTTON, false, -2057240571);
-        chipStyle = s1.S1Kt.b_2(ProfileItemLambdas.CHIP, false, 1817248580);
-        dividerStyle = s1.S1Kt.b_2(ProfileItemLambdas.DIVIDER, false, -657673566);
-        badgeStyle = s1.S1Kt.b_2(ProfileItemLambdas.BADGE, false, 1289493170);
-        iconStyle = s1.S1Kt.b_2(ProfileItemLambdas.ICON, false, -2048686560);
-        hintStyle = s1.S1Kt.b_2(ProfileItemLambdas.HINT, false, 1223475491);
-        cardStyle = s1.S1Kt.b_2(ProfileItemLambdas.CARD, false, 575458725);
-        errorStyle = s1.S1Kt.b_2(ProfileItemLambdas.ERROR, false, -760785657);
-        headerStyle = s1.S1Kt.b_2(ProfileHeaderLambdas.HEADER, false, 120566630);
-        footerStyle = s1.S1Kt.b_2(ProfileHeaderLambdas.FOOTER, false, -142904629);
-        linkStyle = s1.S1Kt.b_2(ProfileItemLambdas.LINK, false, -244419296);
-        valueStyle = s1.S1Kt.b_2(ProfileItemLambdas.VALUE, false, 762650462);
-        sectionStyle = s1.S1Kt.b_2(ProfileHeaderLambdas.SECTION, false, -1918735239);
-        subtitleStyle = s1.S1Kt.b_2(ProfileRowLambdas.SUBTITLE, false, 140221462);
-        emptyStyle = s1.S1Kt.b_2(ProfileItemLambdas.EMPTY, false, 1291773535);
-        loadingStyle = s1.S1Kt.b_2(ProfileItemLambdas.LOADING, false, -1121404842);
-        retryStyle = s1.S1Kt.b_2(ProfileItemLambdas.RETRY, false, 1524232952);
-        dialogStyle = s1.S1Kt.b_2(ProfileRowLambdas.DIALOG, false, 1599203315);
-        sheetStyle = s1.S1Kt.b_2(ProfileRowLambdas.SHEET, false, -1707333192);
-        menuStyle = s1.S1Kt.b_2(ProfileItemLambdas.MENU, false, 659511977);
+        titleStyle = s1.S1Kt.b_2(ProfileScreenLambdas.shareProfileButton, false, -288069301);
+        bodyStyle = s1.S1Kt.b_2(ProfileContentLambda2.HELP_ICON, false, -1132719322);
+        labelStyle = s1.S1Kt.b_2(ProfileContentLambda2.SETTINGS_ICON, false, -80861373);
+        captionStyle = s1.S1Kt.b_2(ProfileContentLambda2.VERIFYING_TEXT, false, -854793418);
+        buttonStyle = s1.S1Kt.b_2(ProfileButtonContent.NotificationsQuestionItem, false, -2057240571);
+        chipStyle = s1.S1Kt.b_2(ProfileButtonContent.LoadingItem, false, 1817248580);
+        dividerStyle = s1.S1Kt.b_2(ProfileButtonContent.AddServiceLabel, false, -657673566);
+        badgeStyle = s1.S1Kt.b_2(ProfileButtonContent.NewServiceLabel, false, 1289493170);
+        iconStyle = s1.S1Kt.b_2(ProfileButtonContent.CompletedPausedHeader, false, -2048686560);
+        hintStyle = s1.S1Kt.b_2(ProfileButtonContent.ViewRequestsLabel, false, 1223475491);
+        cardStyle = s1.S1Kt.b_2(ProfileButtonContent.ViewHistoryLabel, false, 575458725);
+        errorStyle = s1.S1Kt.b_2(ProfileButtonContent.BottomSpacer, false, -760785657);
+        headerStyle = s1.S1Kt.b_2(ProfileScreenLambdas.shareServiceButton, false, 120566630);
+        footerStyle = s1.S1Kt.b_2(ProfileScreenLambdas.statusIcon, false, -142904629);
+        linkStyle = s1.S1Kt.b_2(ProfileButtonContent.LogoutLabel, false, -244419296);
+        valueStyle = s1.S1Kt.b_2(ProfileButtonContent.LogoutCancelLabel, false, 762650462);
+        sectionStyle = s1.S1Kt.b_2(ProfileScreenLambdas.logoutDialog, false, -1918735239);
+        subtitleStyle = s1.S1Kt.b_2(ProfileContentLambda2.ROOT_CONTENT, false, 140221462);
+        emptyStyle = s1.S1Kt.b_2(ProfileButtonContent.ChangeLabel, false, 1291773535);
+        loadingStyle = s1.S1Kt.b_2(ProfileButtonContent.RemoveLabel, false, -1121404842);
+        retryStyle = s1.S1Kt.b_2(ProfileButtonContent.AddPhotoLabel, false, 1524232952);
+        dialogStyle = s1.S1Kt.b_2(ProfileContentLambda2.CLOSE_BUTTON, false, 1599203315);
+        sheetStyle = s1.S1Kt.b_2(ProfileContentLambda2.DELETE_PHOTO_ICON, false, -1707333192);
+        menuStyle = s1.S1Kt.b_2(ProfileButtonContent.ChooseZonesLabel, false, 659511977);
     }
 }
