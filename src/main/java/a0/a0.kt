@@ -35,6 +35,8 @@ class i1_2(@JvmField val b: Int) : () -> Any? {
 // R8 string outline: first + second + third (a null middle part appends "null", as StringBuilder does)
 object b0_2 {
     @JvmStatic fun l(first: String, second: String?, third: String): String = first + second + third
+    // R8 string outline: first + second (s35-chatk; "✓ " + text, "Tu saldo: " + amount, "📍 " + canton at the calls)
+    @JvmStatic fun k(first: String, second: String?): String = first + second
     // R8 outline: kotlin String.toLowerCase(locale) (message: its null-check text), then kotlinx-serialization
     // JsonObjectBuilder.put(key, that string)
     @JvmStatic fun y(value: String, locale: java.util.Locale, message: String, builder: kotlinx.serialization.json.JsonObjectBuilder, key: String) {

@@ -16,6 +16,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -424,3 +425,10 @@ typealias ia_2 = androidx.compose.material3.TabPosition // material3 TabPosition
 typealias y4_2 = androidx.compose.material3.ListItemColors // material3 ListItemColors (ListItem's decoratedHeadlineContent lambda captures it)
 /** material3 ListItemColors.headlineColor (short field b; headlineColor(enabled = true) as ListItem's headline reads it) */
 val androidx.compose.material3.ListItemColors.b: Long get() = headlineColor.value.toLong()
+
+// material3 TooltipScope.PlainTooltip with the library's defaults but the content (g1.ob.a; s35-chatk)
+@Composable
+@JvmName("ob_a")
+fun obPlainTooltip(scope: androidx.compose.material3.TooltipScope, content: @Composable () -> Unit) {
+    scope.PlainTooltip(content = content)
+}

@@ -4,10 +4,10 @@ import d2.c
 import k3.n
 import k3.o
 import k3.q
-import coil.compose.SingletonAsyncImageKt
-import com.renvonex.app.ui.components.ComponentsLambda
+import com.renvonex.app.ui.components.SingletonAsyncImageKt
+import com.renvonex.app.ui.components.ConversationContent as ComponentsLambda // the (label, kind) Function2 text lambdas
 import com.renvonex.app.ui.screens.red.ConfirmedColor
-import com.renvonex.app.ui.screens.reviews.PendingRatingCard
+import com.renvonex.app.ui.screens.chat.PendingRatingCardCall.PendingRatingCard
 import java.util.Locale
 import g1.q
 import g1.s
@@ -177,7 +177,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : pb.n_2<Any?, A
                     val fontSize = j0.t_2.w(13)
                     // ConfirmedColor is a fixed value from the red screen, not read from the
                     // composer, so it does not follow colorLocal.
-                    g1.ib_2.b(label, null, ConfirmedColor, fontSize, null, fontWeight, null, 0L, null, null, 0L,
+                    g1.ib_2.b(label, null, ConfirmedColor.value.toLong(), fontSize, null, fontWeight, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
                 }
                 return za.d0_2.a
