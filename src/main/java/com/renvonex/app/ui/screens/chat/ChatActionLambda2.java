@@ -7,7 +7,7 @@ import com.renvonex.app.ui.screens.solicitudes.SolicitudComponents;
 import com.renvonex.app.viewmodel.GroupMessage;
 
 import app.ui.util.ComposeUtils;
-import groupchat.ChatScreenHelper;
+import groupchat.GroupMessageBubblesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -69,7 +69,7 @@ public final class ChatActionLambda2 implements Function2 {
             case 0:
                 // Each cast must match the constructor that was used. A mismatch fails with
                 // ClassCastException.
-                ChatScreenHelper.GroupMessageItem((GroupMessage) this.payload, this.enabled, this.title, (String) this.action, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                GroupMessageBubblesKt.GroupMessageBubble((GroupMessage) this.payload, this.enabled, this.title, (String) this.action, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 ComposeUtils.LabeledValueRow(this.title, (String) this.action, this.enabled, this.flag, (kotlin.jvm.functions.Function1) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(55));

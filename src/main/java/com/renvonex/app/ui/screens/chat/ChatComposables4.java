@@ -44,17 +44,17 @@ public abstract class ChatComposables4 {
         lambdaE = s1.S1Kt.b_2(chatActionPrompt5, false, -411281312);
         ChatActionPrompt chatActionPrompt6 = ChatActionPrompt.DELETE_FOR_ME_AGAIN;
         lambdaF = s1.S1Kt.b_2(chatActionPrompt6, false, 489786623);
-        ChatActionButtons chatActionButtons = ChatActionButtons.arrivedTextButton;
+        kotlin.jvm.functions.Function3 chatActionButtons = ChatActionButtons.arrivedTextButton;
         lambdaG = s1.S1Kt.b_2(chatActionButtons, false, 706561999);
-        ChatActionButtons chatActionButtons2 = ChatActionButtons.stopTextButton;
+        kotlin.jvm.functions.Function3 chatActionButtons2 = ChatActionButtons.stopTextButton;
         lambdaH = s1.S1Kt.b_2(chatActionButtons2, false, 1123611996);
         ChatActionLabels chatActionLabels = ChatActionLabels.label;
         lambdaI = s1.S1Kt.b_2(chatActionLabels, false, -381360217);
         ChatActionPrompt chatActionPrompt7 = ChatActionPrompt.HIDE_IN_DEAL;
         lambdaJ = s1.S1Kt.b_2(chatActionPrompt7, false, -1984383738);
-        ChatActionButtons chatActionButtons3 = ChatActionButtons.sendLocationButton;
+        kotlin.jvm.functions.Function3 chatActionButtons3 = ChatActionButtons.sendLocationButton;
         lambdaK = s1.S1Kt.b_2(chatActionButtons3, false, 1394025374);
-        ChatActionButtons chatActionButtons4 = ChatActionButtons.closeTextButton;
+        kotlin.jvm.functions.Function3 chatActionButtons4 = ChatActionButtons.closeTextButton;
         lambdaL = s1.S1Kt.b_2(chatActionButtons4, false, -1827096023);
     }
 }

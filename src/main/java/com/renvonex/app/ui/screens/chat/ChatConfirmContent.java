@@ -38,7 +38,7 @@ public final class ChatConfirmContent implements kotlin.jvm.functions.Function2 
                     }
                 }
                 androidx.compose.foundation.layout.PaddingValues padding = g1.c0_2.a;
-                g1.b0_2 buttonColors = g1.c0_2.a(ChatDealBlocks.warningColor, 0L, composer, 14);
+                androidx.compose.material3.ButtonColors buttonColors = g1.c0_2.a(ChatDealBlocks.warningColor, 0L, composer, 14);
                 // The tag string identifies this button. Keep it stable if anything looks the
                 // button up by tag.
                 androidx.compose.ui.Modifier modifier = wb.j0_2.k(modifierCompanion, "papel.pago.seguirSinProteccion.confirmar");
@@ -74,7 +74,7 @@ public final class ChatConfirmContent implements kotlin.jvm.functions.Function2 
                 }
                 androidx.compose.foundation.layout.PaddingValues padding = g1.c0_2.a;
                 // Every branch except kind 0 uses ColorBorde. Kind 0 uses warningColor.
-                g1.b0_2 buttonColors = g1.c0_2.a(ChatDealBlocks.ColorBorde, 0L, composer, 14);
+                androidx.compose.material3.ButtonColors buttonColors = g1.c0_2.a(ChatDealBlocks.ColorBorde, 0L, composer, 14);
                 androidx.compose.ui.Modifier modifier = wb.j0_2.k(modifierCompanion, "papel.pago.cancelarSolo.confirmar");
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl2.startReplaceGroup(-1483505442);
@@ -123,7 +123,7 @@ public final class ChatConfirmContent implements kotlin.jvm.functions.Function2 
                     }
                 }
                 androidx.compose.foundation.layout.PaddingValues padding = g1.c0_2.a;
-                g1.b0_2 buttonColors = g1.c0_2.a(ChatDealBlocks.ColorBorde, 0L, composer, 14);
+                androidx.compose.material3.ButtonColors buttonColors = g1.c0_2.a(ChatDealBlocks.ColorBorde, 0L, composer, 14);
                 androidx.compose.ui.Modifier modifier = wb.j0_2.k(modifierCompanion, "papel.retirar.confirmar");
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl2.startReplaceGroup(-1483611492);

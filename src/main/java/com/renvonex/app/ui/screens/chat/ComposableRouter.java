@@ -48,7 +48,7 @@ public final class ComposableRouter implements kotlin.jvm.functions.Function2 {
       int flags = k1.b_2.L(this.changed | 1);
       boolean flag;
       // Variant 0 goes to renderChatLabel, 1 to showTitleAndSubtitle, 2 to OpcionSeleccionable,
-      // and any other value to BotonAccion.
+      // and any other value to BotonPrincipal.
       switch(variant) {
       case 0:
          flag = this.flag;
@@ -60,11 +60,11 @@ public final class ComposableRouter implements kotlin.jvm.functions.Function2 {
          break;
       case 2:
          flag = this.flag;
-         ArmadoKt.OpcionSeleccionable(flags, title, subtitle, composer, onClick, flag);
+         app.armado.OpcionSeleccionableKt.OpcionSeleccionable(title, subtitle, onClick, flag, composer, flags);
          break;
       default:
          flag = this.flag;
-         ArmadoKt.BotonAccion(flags, title, subtitle, composer, onClick, flag);
+         ArmadoKt.BotonPrincipal(title, flag, subtitle, onClick, composer, flags);
       }
 
       return kotlin.Unit.INSTANCE;
