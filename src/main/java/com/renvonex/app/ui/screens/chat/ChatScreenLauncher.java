@@ -25,7 +25,7 @@ public final class ChatScreenLauncher implements kotlin.jvm.functions.Function2 
                 // Variants 0, 1, 2 and 6 pass 49 to k1.b_2.L, and the rest pass 1. Keep each value
                 // with its target when moving a case.
                 int iL = k1.b_2.L(49);
-                ChatScreenBuilder.renderMandadoButton(iL, this.$title, composer, this.$onAction);
+                DealBitacoraKt.renderMandadoButton(this.$title, this.$onAction, composer, iL);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 int iL2 = k1.b_2.L(49);
@@ -33,12 +33,12 @@ public final class ChatScreenLauncher implements kotlin.jvm.functions.Function2 
                 return kotlin.Unit.INSTANCE;
             case 2:
                 int iL3 = k1.b_2.L(49);
-                com.renvonex.app.ui.screens.profile.OnvoPaymentScreens.showCloseSheet(iL3, this.$title, composer, this.$onAction);
+                com.renvonex.app.ui.screens.profile.OnvoPaymentScreens.welcomeSheet(this.$title, this.$onAction, composer, iL3);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 int iL4 = k1.b_2.L(1);
                 // Only this target takes a fifth argument, w1.p_2.a.
-                com.renvonex.app.ui.screens.red.DifundirComposables.EntradaCard(iL4, this.$title, composer, this.$onAction, w1.p_2.a);
+                com.renvonex.app.ui.screens.red.DifundirComposables.EntradaCard(this.$title, this.$onAction, w1.p_2.a, composer, iL4, 0);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 int iL5 = k1.b_2.L(1);
@@ -55,7 +55,7 @@ public final class ChatScreenLauncher implements kotlin.jvm.functions.Function2 
                 return kotlin.Unit.INSTANCE;
             case 7:
                 int iL8 = k1.b_2.L(1);
-                com.renvonex.app.ui.screens.red.barrio.BarrioSaberesComposables.SinActualizar(iL8, this.$title, composer, this.$onAction);
+                com.renvonex.app.ui.screens.red.barrio.BarrioSaberesComposables.AvisoSinInternet(this.$title, this.$onAction, composer, iL8);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 int iL9 = k1.b_2.L(1);
