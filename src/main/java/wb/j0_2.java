@@ -45,4 +45,9 @@ public final class j0_2 {
 
     /** material-icons Filled.Language's cached ImageVector (its lazy backing field), built once by the call site (settings' "Idioma y traducción") */
     public static androidx.compose.ui.graphics.vector.ImageVector k_2;
+
+    /** ui Modifier.testTag(tag) (TestTagKt), merged into wb.j0_2: the deal paper's confirm buttons ("papel.pago.….confirmar") */
+    public static Modifier k(Modifier modifier, String tag) {
+        return androidx.compose.ui.platform.TestTagKt.testTag(modifier, tag);
+    }
 }
