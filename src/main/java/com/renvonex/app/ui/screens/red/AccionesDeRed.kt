@@ -255,10 +255,10 @@ class AccionesDeRed private constructor(
                     confirmar(it)
                 }
             }
-            // The dialog closes before the confirmation call is made.
+            // The sheet closes before the solicitudes reload for the user (as SolicitudesScreen's onCreated).
             22 -> {
                 (tercero as MutableState<Boolean>).value = false
-                (segundo as SolicitudesViewModel).confirmarSolicitud(primero as String)
+                (segundo as SolicitudesViewModel).loadForUser(primero as String)
             }
             24 -> {
                 val estado = primero as g1.rb_2

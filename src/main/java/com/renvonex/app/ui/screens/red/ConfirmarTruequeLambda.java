@@ -44,7 +44,7 @@ public final class ConfirmarTruequeLambda implements Function2 {
             // Reuse the stored handler unless one of the three inputs changed or the slot holds
             // k1.m_2.a.
             if (changed3 || nextSlot == k1.m_2.a) {
-                nextSlot = new RedBanner(coroutineScope, modeloDeLaBandejaDeTrueques, porConfirmar, 11);
+                nextSlot = new AccionesDeRed(11, modeloDeLaBandejaDeTrueques, coroutineScope, porConfirmar, false);
                 g2.updateRememberedValue(nextSlot);
             }
             g2.endReplaceGroup();

@@ -68,7 +68,7 @@ public final class ManoCampoLambda implements Function2 {
                 // The send action is rebuilt when scope or ficha changes, or when the slot holds
                 // k1.m_2.a.
                 if (changed || nextSlot2 == k1.m_2.a) {
-                    nextSlot2 = new RedBanner(coroutineScope, ficha, mutableState, 3);
+                    nextSlot2 = new AccionesDeRed(3, ficha, coroutineScope, mutableState, false);
                     g2.updateRememberedValue(nextSlot2);
                 }
                 Function0 function0 = (Function0) nextSlot2;
