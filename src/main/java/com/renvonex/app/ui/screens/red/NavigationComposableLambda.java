@@ -76,13 +76,13 @@ public final class NavigationComposableLambda implements kotlin.jvm.functions.Fu
                     boolean changed = composerImpl.changedInstance(this.navController);
                     Object value = composerImpl.rememberedValue();
                     if (changed || value == k1.m_2.a) {
-                        // Action 17 pairs with lambda4 here, while case 3 pairs 18 with lambda3.
+                        // Action 17 pairs with fourthLambda here, while case 3 pairs 18 with thirdLambda.
                         // Swapping the numbers swaps which action runs with which content.
                         value = new RedNavigationAction2(this.navController, 17);
                         composerImpl.updateRememberedValue(value);
                     }
                     composerImpl.endReplaceGroup();
-                    g1.w_2.j((Function0) value, null, false, null, null, RedSecondaryLambdas.lambda4, composerImpl, 1572864, 62);
+                    g1.w_2.j((Function0) value, null, false, null, null, RedSecondaryLambdas.fourthLambda, composerImpl, 1572864, 62);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -100,7 +100,7 @@ public final class NavigationComposableLambda implements kotlin.jvm.functions.Fu
                         composerImpl.updateRememberedValue(value);
                     }
                     composerImpl.endReplaceGroup();
-                    g1.w_2.j((Function0) value, null, false, null, null, RedSecondaryLambdas.lambda3, composerImpl, 1572864, 62);
+                    g1.w_2.j((Function0) value, null, false, null, null, RedSecondaryLambdas.thirdLambda, composerImpl, 1572864, 62);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -109,8 +109,8 @@ public final class NavigationComposableLambda implements kotlin.jvm.functions.Fu
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    // Outer lambda2 around case 3, which pairs action 18 with lambda3.
-                    g1.t_2.b(RedSecondaryLambdas.lambda2, null, s1.c_2.f(-1093859413, composer, new NavigationComposableLambda(this.navController, 3)), null, 0.0f, null, null, composer, 390, 250);
+                    // Outer secondLambda around case 3, which pairs action 18 with thirdLambda.
+                    g1.t_2.b(RedSecondaryLambdas.secondLambda, null, s1.c_2.f(-1093859413, composer, new NavigationComposableLambda(this.navController, 3)), null, 0.0f, null, null, composer, 390, 250);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -128,7 +128,7 @@ public final class NavigationComposableLambda implements kotlin.jvm.functions.Fu
                         composerImpl.updateRememberedValue(value);
                     }
                     composerImpl.endReplaceGroup();
-                    g1.w_2.j((Function0) value, null, false, null, null, RedSecondaryLambdas.lambda6, composerImpl, 1572864, 62);
+                    g1.w_2.j((Function0) value, null, false, null, null, RedSecondaryLambdas.sixthLambda, composerImpl, 1572864, 62);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -137,8 +137,8 @@ public final class NavigationComposableLambda implements kotlin.jvm.functions.Fu
             case 6: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    // Outer lambda5 around case 5, which pairs action 19 with lambda6.
-                    g1.t_2.b(RedSecondaryLambdas.lambda5, null, s1.c_2.f(1714518319, composer, new NavigationComposableLambda(this.navController, 5)), null, 0.0f, null, null, composer, 390, 250);
+                    // Outer fifthLambda around case 5, which pairs action 19 with sixthLambda.
+                    g1.t_2.b(RedSecondaryLambdas.fifthLambda, null, s1.c_2.f(1714518319, composer, new NavigationComposableLambda(this.navController, 5)), null, 0.0f, null, null, composer, 390, 250);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -158,7 +158,7 @@ public final class NavigationComposableLambda implements kotlin.jvm.functions.Fu
                         composerImpl.updateRememberedValue(value);
                     }
                     composerImpl.endReplaceGroup();
-                    g1.w_2.j((Function0) value, null, false, null, null, LoadProfileStateContinuation.lambda6, composerImpl, 1572864, 62);
+                    g1.w_2.j((Function0) value, null, false, null, null, LoadProfileStateContinuation.EmptyStateText, composerImpl, 1572864, 62);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -176,7 +176,7 @@ public final class NavigationComposableLambda implements kotlin.jvm.functions.Fu
                         composerImpl.updateRememberedValue(value);
                     }
                     composerImpl.endReplaceGroup();
-                    g1.w_2.j((Function0) value, null, false, null, null, LoadServiceProvidersContinuation.lambda2, composerImpl, 1572864, 62);
+                    g1.w_2.j((Function0) value, null, false, null, null, LoadServiceProvidersContinuation.SuccessStateText, composerImpl, 1572864, 62);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -185,9 +185,9 @@ public final class NavigationComposableLambda implements kotlin.jvm.functions.Fu
             case 9: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    // Outer LoadServiceProvidersContinuation.lambda1 around case 8, which pairs
-                    // action 25 with lambda2.
-                    g1.t_2.b(LoadServiceProvidersContinuation.lambda1, null, s1.c_2.f(1990550429, composer, new NavigationComposableLambda(this.navController, 8)), null, 0.0f, null, null, composer, 390, 250);
+                    // Outer LoadServiceProvidersContinuation.LoadingStateText around case 8, which pairs
+                    // action 25 with SuccessStateText.
+                    g1.t_2.b(LoadServiceProvidersContinuation.LoadingStateText, null, s1.c_2.f(1990550429, composer, new NavigationComposableLambda(this.navController, 8)), null, 0.0f, null, null, composer, 390, 250);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -205,7 +205,7 @@ public final class NavigationComposableLambda implements kotlin.jvm.functions.Fu
                         composerImpl.updateRememberedValue(value);
                     }
                     composerImpl.endReplaceGroup();
-                    g1.w_2.j((Function0) value, null, false, null, null, RedEstiloKeysE.lambda1, composerImpl, 1572864, 62);
+                    g1.w_2.j((Function0) value, null, false, null, null, RedEstiloKeysE.DialogStateText, composerImpl, 1572864, 62);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ public abstract class RedLambdas {
     public static final androidx.compose.runtime.internal.ComposableLambda textsContent;
 
     static {
-        FiscalRepository fiscalRepository = FiscalRepository.content;
+        RedButtonLambda fiscalRepository = RedButtonLambda.Companion.getMasOpciones();
         fiscalContent = s1.S1Kt.b_2(fiscalRepository, false, 484957793);
         RedScreenTexts redScreenTexts = RedScreenTexts.content;
         textsContent = s1.S1Kt.b_2(redScreenTexts, false, 480093567);

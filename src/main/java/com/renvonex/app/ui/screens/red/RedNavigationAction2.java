@@ -64,10 +64,10 @@ public final class RedNavigationAction2 implements Function0 {
             }
             case 21: {
                 // Branch 21 logs the event before navigating. It is the only branch that navigates
-                // through n with a RedLambda2.
+                // with nav options (RedLambda2.kt's volverAlEmbajador: the appointment's "Ver mi cantón" leaves red_embajador).
                 InvitadosUi.registrarEvento("embajador_ver_mi_canton");
-                RedLambda2 lambda2 = new RedLambda2(0);
-                navController.n("red_canton", lambda2);
+                kotlin.jvm.functions.Function1 lambda2 = RedLambda2Kt.getVolverAlEmbajador();
+                navController.navigate("red_canton", lambda2);
                 return kotlin.Unit.INSTANCE;
             }
             case 27: {

@@ -10,12 +10,12 @@ public abstract class RedTextStyles {
     public static final androidx.compose.runtime.internal.ComposableLambda tertiaryStyle;
 
     static {
-        DialogButtons dialogButtons = DialogButtons.PrimaryContent;
+        kotlin.jvm.functions.Function3 dialogButtons = DialogButtons.ChooseSomeoneTextButton;
         boolean z = false;
         primaryStyle = s1.S1Kt.b_2(dialogButtons, z, -1903219416);
-        RedScreenContent2 screenContent2 = RedScreenContent2.SecondaryContent;
+        RedScreenContent2 screenContent2 = RedScreenContent2.buscarPorNombreTitle;
         secondaryStyle = s1.S1Kt.b_2(screenContent2, z, 620448951);
-        DialogButtons dialogButtons2 = DialogButtons.TertiaryContent;
+        kotlin.jvm.functions.Function3 dialogButtons2 = DialogButtons.ChooseTextButton;
         tertiaryStyle = s1.S1Kt.b_2(dialogButtons2, z, -467706877);
     }
 }

@@ -9,5 +9,5 @@ import composables.ComposableLambdaImpl;
 public abstract class ZoneItemContent {
     public static final ComposableLambdaImpl lambdaPrincipal = new ComposableLambdaImpl(RedScreenContent2.emptyContent, false, -1985382669);
     public static final ComposableLambdaImpl lambdaSecundario = new ComposableLambdaImpl(RedScreenContent2.volverIcon, false, 920606611);
-    public static final ComposableLambdaImpl lambdaTercero = new ComposableLambdaImpl(DialogButtons.contenidoZonaTercero, false, 629699299);
+    public static final ComposableLambdaImpl lambdaTercero = new ComposableLambdaImpl(DialogButtons.ListoTextButton, false, 629699299);
 }
