@@ -30,7 +30,7 @@ public final class RedFormContent implements kotlin.jvm.functions.Function2 {
      * The slots cross: colors goes into contentOrModifier and interactionSource into extraOrInset.
      * Invoke reads them back from the same slots.
      */
-    public RedFormContent(androidx.compose.ui.Modifier modifier, boolean enabled, boolean ghost, g1.ca_2 style, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.ui.graphics.Shape colors, int changedFlags) {
+    public RedFormContent(androidx.compose.ui.Modifier modifier, boolean enabled, boolean ghost, androidx.compose.material3.SwitchColors style, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.ui.graphics.Shape colors, int changedFlags) {
         this.variant = 1;
         this.labelOrTitle = modifier;
         this.isEnabled = enabled;
@@ -50,7 +50,9 @@ public final class RedFormContent implements kotlin.jvm.functions.Function2 {
                 ZoneComposables.RenderPedidoButton((String) this.labelOrTitle, this.isEnabled, (String) this.valueOrShape, (kotlin.jvm.functions.Function2) this.contentOrModifier, (String) this.extraOrInset, this.flagValue, (androidx.compose.runtime.Composer) p0, k1.b_2.L(this.changedFlags | 1));
                 break;
             default:
-                androidx.compose.material3.b_2.b((androidx.compose.ui.Modifier) this.labelOrTitle, this.isEnabled, this.flagValue, (g1.ca_2) this.valueOrShape, (androidx.compose.foundation.interaction.MutableInteractionSource) this.extraOrInset, (androidx.compose.ui.graphics.Shape) this.contentOrModifier, (androidx.compose.runtime.Composer) p0, k1.b_2.L(this.changedFlags | 1));
+                // material3's private SwitchImpl restart (Modifier, checked, enabled, SwitchColors, interaction source, thumb shape),
+                // merged in by R8; nothing in the tree builds RedFormContent with it. As restored:
+                // androidx.compose.material3.b_2.b((androidx.compose.ui.Modifier) this.labelOrTitle, this.isEnabled, this.flagValue, (g1.ca_2) this.valueOrShape, (androidx.compose.foundation.interaction.MutableInteractionSource) this.extraOrInset, (androidx.compose.ui.graphics.Shape) this.contentOrModifier, (androidx.compose.runtime.Composer) p0, k1.b_2.L(this.changedFlags | 1));
                 break;
         }
         return kotlin.Unit.INSTANCE;

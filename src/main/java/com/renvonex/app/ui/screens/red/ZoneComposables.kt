@@ -82,6 +82,7 @@ object ZoneComposables {
      * etiqueta for requesting and "$etiqueta.quitar" for removing.
      */
     @JvmStatic
+    @JvmName("RenderPedidoButton")
     @Composable
     internal fun RenderPedidoButton(
         id: String,
