@@ -2,6 +2,7 @@
 // (GUIDE rules 1-5). Only the members called from Kotlin are declared.
 package a
 
+import androidx.compose.foundation.border
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Explore
 import androidx.compose.material.icons.filled.GroupAdd
@@ -39,4 +40,13 @@ object a_2 {
     // (appended by helper "s22-barrio") kotlin CoroutineContext.plus(context), outlined here by R8 (RedBarriosInit's scope)
     @JvmStatic fun N(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
         context + other
+
+    // (appended by helper "s35-barrio") foundation Modifier.border(width, color, shape) (BorderKt.border-xT4_qwU: width in dp,
+    // colour as the restored code's Long): the drawn street's rings (BarrioCalleKt), ProfileItemContent's card outline
+    @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.border(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
+    // (appended by helper "s35-barrio") foundation Modifier.border(width, brush, shape) (BorderKt.border-ziNgDLE): the street's tone rings
+    @JvmStatic fun o(modifier: androidx.compose.ui.Modifier, width: Float, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.border(androidx.compose.ui.unit.Dp(width), brush, shape)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BarrioCalleKt")
+
 package com.renvonex.app.ui.screens.red.barrio
 
 import s3.a
@@ -8,19 +10,18 @@ import k3.o
 import k3.p
 import android.content.Context
 import android.provider.Settings
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import app.rive.runtime.kotlin.core.File
 import coil.compose.SingletonSubcomposeAsyncImageKt
 import com.renvonex.app.data.ColoresDeLaCalle
 import com.renvonex.app.data.MedidasDeLaCalle
 import com.renvonex.app.data.OficiosDelAlbum
 import com.renvonex.app.data.RedSaberes
-import com.renvonex.app.ui.components.ReinicioDeComponentes
-import com.renvonex.app.ui.screens.chat.ReinicioDeChat
-import com.renvonex.app.ui.screens.deals.ReinicioDeOfertas
-import com.renvonex.app.ui.screens.home.ReinicioDeInicio
-import com.renvonex.app.ui.screens.red.ReinicioDeRed
+import com.renvonex.app.ui.components.ScreenInvoker as ReinicioDeComponentes // its branch 4 restarts botonVerTodos
+import com.renvonex.app.ui.screens.chat.ChatDispatchLambda as ReinicioDeChat // its case 3 restarts borde (as iconoConBorde)
+import com.renvonex.app.ui.screens.deals.DealStoreLambda as ReinicioDeOfertas // its variant 3 restarts iconoDeOficio
+import com.renvonex.app.ui.screens.home.HomeScreenLambda as ReinicioDeInicio // its kind 2 restarts dibujarCalle
+import com.renvonex.app.ui.screens.red.PedirBarrioContent as ReinicioDeRed // its kind 4 restarts dibujarCara
 import com.renvonex.app.ui.screens.red.SemanticaDeRed
 import g1.n
 import g1.q
@@ -207,41 +208,41 @@ fun dibujarCalle(
         }
         val ultimoTiempo = ultimoTiempoRecordado as k1.i1_2
         composer.q(false)
-        // The sign flips and the value is divided by densidad: a scroll.a.h() of 300 with densidad
+        // The sign flips and the value is divided by densidad: a scroll value of 300 with densidad
         // 2.0 gives -150.0.
-        val desplazamiento = (-scroll.a.h()).toDouble() / densidad
+        val desplazamiento = (-scroll.value).toDouble() / densidad
         val visibleClave: Boolean = visible
         composer.d0(2012992125)
         // sinAnimaciones is not a rebuild trigger here, because it is fixed once stored above.
         val cambioAnimacion = composer.i(estado) or composer.h(visible)
         var animacionRecordada = composer.Q()
         if (cambioAnimacion || animacionRecordada === vacio) {
-            animacionRecordada = EfectoDeAnimacion(estado, visible, sinAnimaciones, null)
+            animacionRecordada = ApplyPreferencesJob(estado, visible, sinAnimaciones, null)
             composer.o0(animacionRecordada)
         }
         val animacion = animacionRecordada as pb.m_2<Any?, Any?, Any?>
         composer.q(false)
         k1.b_2.g(estado, visibleClave, sinAnimacionesClave, animacion, composer)
         composer.d0(2012994076)
-        // EfectoDeCaras is rebuilt when either estado or dibujada changes. This is where a new
+        // RecordVisitJob is rebuilt when either estado or dibujada changes. This is where a new
         // dibujada reaches the kept estado.
         val cambioCaras = composer.i(estado) or composer.i(dibujada)
         var carasRecordado = composer.Q()
         if (cambioCaras || carasRecordado === vacio) {
-            carasRecordado = EfectoDeCaras(estado, dibujada, ultimoTiempo, null)
+            carasRecordado = RecordVisitJob(estado, dibujada, ultimoTiempo, null)
             composer.o0(carasRecordado)
         }
         val efectoCaras = carasRecordado as pb.m_2<Any?, Any?, Any?>
         composer.q(false)
         k1.b_2.i(dibujada, composer, efectoCaras)
         // claves also carries sinAnimacionesClave, dibujada and estado.cuadro.h(), beyond the two
-        // values that rebuild EfectoDeDesplazamiento below.
+        // values that rebuild SincronizarRelojSuspend below.
         val claves = arrayOf<Any?>(estado, desplazamiento, sinAnimacionesClave, dibujada, estado.cuadro.h())
         composer.d0(2013001056)
         val cambioDesplazamiento = composer.i(estado) or composer.c(desplazamiento)
         var desplazamientoRecordado = composer.Q()
         if (cambioDesplazamiento || desplazamientoRecordado === vacio) {
-            desplazamientoRecordado = EfectoDeDesplazamiento(estado, desplazamiento, sinAnimaciones, ultimoTiempo, null)
+            desplazamientoRecordado = SincronizarRelojSuspend(estado, desplazamiento, sinAnimaciones, ultimoTiempo)
             composer.o0(desplazamientoRecordado)
         }
         val efectoDesplazamiento = desplazamientoRecordado as pb.m_2<Any?, Any?, Any?>
@@ -251,7 +252,7 @@ fun dibujarCalle(
         val cambioLimpieza = composer.i(estado)
         var limpiezaRecordada = composer.Q()
         if (cambioLimpieza || limpiezaRecordada === vacio) {
-            limpiezaRecordada = FuncionDeCalle(estado, 1)
+            limpiezaRecordada = { efecto: androidx.compose.runtime.DisposableEffectScope -> efecto.soltarAlSalir(estado) } // BarrioLambda kind 1
             composer.o0(limpiezaRecordada)
         }
         val limpieza = limpiezaRecordada as pb.j_2<Any?, Any?>
@@ -299,7 +300,7 @@ fun dibujarCalle(
         }
         val fijarModificador = v2.j_2.d
         k1.b_2.I(modificador, composer, fijarModificador)
-        val rellenoFondos: FillElement = androidx.compose.foundation.layout.d_2.c
+        val rellenoFondos = androidx.compose.foundation.layout.d_2.c
         composer.d0(-1031003459)
         var semanticaFondosRecordada = composer.Q()
         if (semanticaFondosRecordada === vacio) {
@@ -329,16 +330,16 @@ fun dibujarCalle(
         (estado.fondos as Iterable<*>).forEachIndexed { indice, elemento ->
             val fondo = elemento as FiguraRive
             composer.d0(-539131825)
-            // The index goes into DesplazamientoDeCapa, so each layer has its own handler. It is
+            // The index goes into OffsetByIndex, so each layer has its own handler. It is
             // rebuilt when desplazamientoDelFondo, indice or densidad change. Each layer is 800
             // wide and 252 tall.
             val cambioCapa = composer.c(desplazamientoDelFondo) or composer.e(indice) or composer.d(densidad)
             var desplazarRecordado = composer.Q()
             if (cambioCapa || desplazarRecordado === vacio) {
-                desplazarRecordado = DesplazamientoDeCapa(desplazamientoDelFondo, densidad, indice)
+                desplazarRecordado = OffsetByIndex(desplazamientoDelFondo, densidad, indice)
                 composer.o0(desplazarRecordado)
             }
-            val desplazarCapa = desplazarRecordado as pb.j_2<Any?, Any?>
+            val desplazarCapa = desplazarRecordado as (androidx.compose.ui.unit.Density) -> androidx.compose.ui.unit.IntOffset
             composer.q(false)
             ig.b_2.p(
                 fondo,
@@ -353,7 +354,7 @@ fun dibujarCalle(
         }
         composer.q(false)
         composer.q(true)
-        val rellenoPersonajes: FillElement = androidx.compose.foundation.layout.d_2.c
+        val rellenoPersonajes = androidx.compose.foundation.layout.d_2.c
         composer.d0(-1030989539)
         var semanticaPersonajesRecordada = composer.Q()
         if (semanticaPersonajesRecordada === vacio) {
@@ -385,7 +386,7 @@ fun dibujarCalle(
         // Only faces whose CaraState.visible is true get a personaje drawn. Hidden ones still get
         // a cara in the row built after this. Any element that is not a CaraState throws
         // ClassCastException.
-        val visibles = (estado.personajes as Iterable<*>).filter { (it as CaraState).visible }
+        val visibles = (estado.caras as Iterable<*>).filter { (it as CaraState).visible }
         for (personajeVisible in visibles) {
             // 24576 is 0x6000, the sinAnimaciones group of personaje, so personaje never compares
             // that argument itself.
@@ -421,7 +422,7 @@ fun dibujarCalle(
         // The row always starts with dibujada.primero, followed by dibujada.caras in order. It
         // therefore has caras.size + 1 entries, even when caras is empty.
         for (caraDeFila in listOf(dibujada.primero) + dibujada.caras) {
-            val tieneFigura = estado.tieneFigura(caraDeFila.id)
+            val tieneFigura = estado.tieneAnimacion(caraDeFila.id)
             composer.d0(-539102815)
             val cambioToque = composer.i(estado) or ((flags and 0x380) == 256) or composer.i(scope)
             var alTocarRecordado = composer.Q()
@@ -429,7 +430,7 @@ fun dibujarCalle(
                 // Nothing in this handler depends on caraDeFila, so the same stored handler goes
                 // to every face in the row. It is rebuilt when estado or scope change, or when the
                 // alTocarCara group reads 256.
-                val toque = a1.i_2(4, estado, alTocarCara, scope, sinAnimaciones)
+                val toque = app.ui.composables.ScreenAction(4, estado, alTocarCara, scope, sinAnimaciones)
                 composer.o0(toque)
                 alTocarRecordado = toque
             }
@@ -460,6 +461,7 @@ fun dibujarCalle(
     }
 }
 
+@JvmName("avatar") // app.ui.matching.MatchedProvidersContent's avatar case (its restart) calls it so
 fun cabezaDeCalle(
     iniciales: String,
     foto: String?,
@@ -510,7 +512,7 @@ fun cabezaDeCalle(
         SingletonSubcomposeAsyncImageKt.SubcomposeAsyncImage_J_FEaFM(
             if (foto != null && !foto.isBlank()) foto else null,
             null,
-            rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifierUsado, tamano.toFloat()), o0.e_2.a),
+            rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifierUsado!!, tamano.toFloat()), o0.e_2.a),
             null,
             s1.c_2.f(-1511661027, composer, AvatarCargando(iniciales, tamano, oficioUsado)),
             null,
@@ -535,7 +537,7 @@ fun cabezaDeCalle(
     if (restartScope != null) {
         // The restart gets the resolved oficioUsado and modifierUsado together with the original
         // defaults, so omitted arguments are resolved again on restart.
-        restartScope.d = n7.j_2(iniciales, foto, tamano, oficioUsado, modifierUsado, changed, defaults)
+        restartScope.d = app.ui.matching.MatchedProvidersContent(iniciales, foto, tamano, oficioUsado, modifierUsado, changed, defaults)
     }
 }
 
@@ -579,7 +581,7 @@ fun globo(
         val forma = o0.e_2.b(12f)
         val caja = rb.a_2.n(
             androidx.compose.foundation.layout.d_2.i(
-                androidx.compose.foundation.layout.d_2.s(modifierUsado, 104.0f),
+                androidx.compose.foundation.layout.d_2.s(modifierUsado!!, 104.0f),
                 44f,
                 0.0f,
                 2,
@@ -609,7 +611,7 @@ fun globo(
         val cambioTexto = (dirty and 0x70) == 32
         var semanticaRecordada = composer.Q()
         if (cambioTexto || semanticaRecordada === k1.m_2.a) {
-            semanticaRecordada = SemanticaDeTexto(enPalabras, 2)
+            semanticaRecordada = ConfiguracionBarrio(enPalabras, 2)
             composer.o0(semanticaRecordada)
         }
         val semantica = semanticaRecordada as pb.j_2<Any?, Any?>
@@ -658,10 +660,11 @@ fun globo(
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = ReinicioDeGlobo(globo, enPalabras, borde, alTocar, modifierUsado, changed, defaults)
+        restartScope.d = BarrioPantallaLambda(globo, enPalabras, borde, alTocar, modifierUsado, changed, defaults)
     }
 }
 
+@JvmName("iconoConBorde") // chat ChatDispatchLambda case 3 (its restart) calls it so
 fun borde(
     icono: String,
     borde: RedSaberes.Borde,
@@ -690,7 +693,7 @@ fun borde(
         }
         // The badge is 20 across, clipped to a circle, filled with brochaDeBorde and outlined by
         // 2.
-        val tamano = androidx.compose.foundation.layout.d_2.o(modifierUsado, 20f)
+        val tamano = androidx.compose.foundation.layout.d_2.o(modifierUsado!!, 20f)
         val circulo = o0.e_2.a
         val insignia = a.a_2.n(
             androidx.compose.foundation.a_2.a(rb.a_2.n(tamano, circulo), PaletaDeCalle.brochaDeBorde(borde), null, 6),
@@ -820,24 +823,24 @@ fun cara(
             composer.d0(-923749603)
             val cambioCara = dirty and 0xe
             // The balloon handler is rebuilt when the cara group reads 4 or the alTocarGlobo group
-            // reads 2048. The last ToqueDeCara argument, 0 here and 1 for the face, is the only
+            // reads 2048. The last CaraClickAction argument, 0 here and 1 for the face, is the only
             // difference between the two handlers.
             val cambioToque = (cambioCara == 4) or ((dirty and 0x1c00) == 2048)
             var alTocarRecordado = composer.Q()
             if (cambioToque || alTocarRecordado === vacio) {
-                alTocarRecordado = ToqueDeCara(alTocarGlobo, cara, 0)
+                alTocarRecordado = CaraClickAction(alTocarGlobo, cara, 0)
                 composer.o0(alTocarRecordado)
             }
             val alTocar = alTocarRecordado as () -> Unit
             composer.q(false)
             val tocable = androidx.compose.foundation.a_2.e(zonaGlobo, interaccion, null, false, rol, alTocar, 12)
             composer.d0(-923747936)
-            // SemanticaDeCara gets 0 here and 1 for the face target, and is rebuilt only when the
+            // Palette gets 0 here and 1 for the face target, and is rebuilt only when the
             // cara group reads 4.
             val cambioSemantica = cambioCara == 4
             var semanticaRecordada = composer.Q()
             if (cambioSemantica || semanticaRecordada === vacio) {
-                semanticaRecordada = SemanticaDeCara(cara, 0)
+                semanticaRecordada = Palette(0, cara)
                 composer.o0(semanticaRecordada)
             }
             val semantica = semanticaRecordada as pb.j_2<Any?, Any?>
@@ -869,7 +872,7 @@ fun cara(
         val cambioToque = ((0xe000 and dirty) == 16384) or (cambioCara == 4)
         var alTocarRecordado = composer.Q()
         if (cambioToque || alTocarRecordado === vacio) {
-            alTocarRecordado = ToqueDeCara(alTocarCara, cara, 1)
+            alTocarRecordado = CaraClickAction(alTocarCara, cara, 1)
             composer.o0(alTocarRecordado)
         }
         val alTocar = alTocarRecordado as () -> Unit
@@ -879,7 +882,7 @@ fun cara(
         val cambioSemantica = cambioCara == 4
         var semanticaRecordada = composer.Q()
         if (cambioSemantica || semanticaRecordada === vacio) {
-            semanticaRecordada = SemanticaDeCara(cara, 1)
+            semanticaRecordada = Palette(1, cara)
             composer.o0(semanticaRecordada)
         }
         val semantica = semanticaRecordada as pb.j_2<Any?, Any?>
@@ -896,7 +899,7 @@ fun cara(
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = ReinicioDeCara(cara, tieneFigura, sinAnimaciones, alTocarGlobo, alTocarCara, changed, 0)
+        restartScope.d = ParamsContent(cara, tieneFigura, sinAnimaciones, alTocarGlobo, alTocarCara, changed, 0)
     }
 }
 
@@ -930,7 +933,7 @@ fun dibujarCara(
         val rectangulo = d2.q0_2.a
         var etiqueta = androidx.compose.foundation.a_2.b(recorte, fondo, rectangulo)
         if (!cara.esVos) {
-            etiqueta = androidx.compose.foundation.a_2.b(etiqueta, d2.w_2.c(PaletaDeCalle.colorDeTono(tono), 0.16f), rectangulo)
+            etiqueta = androidx.compose.foundation.a_2.b(etiqueta, d2.w_2.c(PaletaDeCalle.colorDeTono(tono).value.toLong(), 0.16f), rectangulo)
         }
         val relleno = androidx.compose.foundation.layout.a_2.o(
             if (!cara.esVos) a.a_2.o(etiqueta, 2f, PaletaDeCalle.brochaDeTono(tono), circulo) else etiqueta,
@@ -1022,7 +1025,7 @@ fun personaje(
         val cabezaDelPersonaje: Double
         // Without a figura the head starts at 166 instead of MedidasDeLaCalle.cabezaDelPersonaje.
         // The balloon zone further down is placed from the same value.
-        if (estadoCara.figura != null) {
+        if (estadoCara.animacion != null) {
             cabezaDelPersonaje = MedidasDeLaCalle.cabezaDelPersonaje
         } else {
             cabezaDelPersonaje = 166.0
@@ -1036,7 +1039,7 @@ fun personaje(
             posicionRecordada = a0.c2_2(estadoCara, densidad, 1)
             composer.o0(posicionRecordada)
         }
-        val posicion = posicionRecordada as pb.j_2<Any?, Any?>
+        val posicion = posicionRecordada as (androidx.compose.ui.unit.Density) -> androidx.compose.ui.unit.IntOffset
         composer.q(false)
         val base = w1.p_2.a
         val desplazado = androidx.compose.foundation.layout.a_2.j(base, posicion)
@@ -1077,13 +1080,13 @@ fun personaje(
         val cambioTono = composer.g(tono)
         var dibujoRecordado = composer.Q()
         if (cambioTono || dibujoRecordado === vacio) {
-            dibujoRecordado = FuncionDeCalle(tono, 2)
+            dibujoRecordado = { dibujo: androidx.compose.ui.graphics.drawscope.DrawScope -> dibujo.dibujarBrillo(tono) } // BarrioLambda kind 2
             composer.o0(dibujoRecordado)
         }
         val dibujoSuelo = dibujoRecordado as pb.j_2<Any?, Any?>
         composer.q(false)
         ig.b_2.d(sueloModifier, dibujoSuelo, composer, 6)
-        val figura = estadoCara.figura
+        val figura = estadoCara.animacion
         composer.d0(275093649)
         val figuraDibujada: Unit?
         if (figura == null) {
@@ -1203,7 +1206,7 @@ fun personaje(
         composer.d0(275123386)
         if (globoDeCara != null) {
             // globosVisibles.value must be a Set. Only the face id is looked up in it.
-            val globoVisible = (diseno.globosVisibles.value as Set<*>).contains(caraDelPersonaje.id)
+            val globoVisible = (diseno.globosActivos.value as Set<*>).contains(caraDelPersonaje.id)
             // A hidden balloon is not removed. It keeps its zone, is scaled toward 0.3 and gets
             // 0.0 instead of 1.0 in the call below. Only membership of the face id in
             // diseno.globosVisibles drives this.
@@ -1246,7 +1249,7 @@ fun personaje(
             k1.b_2.I(modificadorGlobo, composer, fijarModificador)
             // 3120 is 0x30 or 0xc00, which fills the enPalabras and alTocar groups, so globo skips
             // comparing them. defaults 16 (0x10) makes globo ignore the modifier argument and use
-            // w1.p_2.a. The empty enPalabras is what SemanticaDeTexto receives, and a null alTocar
+            // w1.p_2.a. The empty enPalabras is what ConfiguracionBarrio receives, and a null alTocar
             // leaves the balloon without a click modifier.
             globo(globoDeCara, "", PaletaDeCalle.brochaDeTono(tono), null, null, composer, 3120, 16)
             composer.q(true)
@@ -1256,7 +1259,7 @@ fun personaje(
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = ReinicioDePersonaje(estadoCara, diseno, densidad, estaVisible, sinAnimaciones, changed)
+        restartScope.d = FichaInfoLambda(estadoCara, diseno, densidad, estaVisible, sinAnimaciones, changed)
     }
 }
 

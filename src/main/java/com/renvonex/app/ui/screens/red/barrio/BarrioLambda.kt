@@ -13,7 +13,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 import com.renvonex.app.data.ColoresDeLaCalle
 import com.renvonex.app.data.RedSaberes
-import com.renvonex.app.ui.screens.chat.ResultadoAlSoltar
+import com.renvonex.app.ui.screens.chat.DisposeHandler as ResultadoAlSoltar // its kind 4 lets the street's faces go (a DisenoDeCalle)
+import com.renvonex.app.ui.screens.red.barrio.BarrioBrushes.colorDeTono
 import kotlin.jvm.internal.Ref
 
 internal fun marcarCuadro(ahora: MutableLongState, frameNanos: Long) {
@@ -21,7 +22,7 @@ internal fun marcarCuadro(ahora: MutableLongState, frameNanos: Long) {
     ahora.longValue = System.nanoTime()
 }
 
-internal fun DisposableEffectScope.soltarAlSalir(recurso: RecursoDelEfecto): DisposableEffectResult =
+internal fun DisposableEffectScope.soltarAlSalir(recurso: DisenoDeCalle): DisposableEffectResult =
     ResultadoAlSoltar(recurso, 4)
 
 // Rectángulo centrado con degradado radial; con el tono NEUTRO es más pequeño y tenue.
@@ -35,7 +36,7 @@ internal fun DrawScope.dibujarBrillo(tono: ColoresDeLaCalle.Tono) {
     val esquina = Offset((size.width - ancho) / 2, (size.height - alto) / 2)
     val centro = Offset(size.width / 2, size.height / 2)
     val pincel = if (tono == neutro) {
-        val base = Color.b
+        val base = Color.Black // d2's Color.b
         Brush.radialGradient(
             listOf(base.copy(alpha = 0.12f), base.copy(alpha = 0.12f)), centro, ancho / 2
         )

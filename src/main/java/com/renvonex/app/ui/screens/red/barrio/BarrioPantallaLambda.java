@@ -32,7 +32,7 @@ public final class BarrioPantallaLambda implements kotlin.jvm.functions.Function
         this.bitsB = bitsB;
     }
 
-    public BarrioPantallaLambda(androidx.compose.ui.Modifier modificador, androidx.compose.ui.graphics.Shape origen, g1.j0_2 apariencia, g1.k0_2 elevacion, androidx.compose.runtime.internal.ComposableLambda contenido, int bitsA, int bitsB) {
+    public BarrioPantallaLambda(androidx.compose.ui.Modifier modificador, androidx.compose.ui.graphics.Shape origen, androidx.compose.material3.CardColors apariencia, androidx.compose.material3.CardElevation elevacion, androidx.compose.runtime.internal.ComposableLambda contenido, int bitsA, int bitsB) {
         this.variante = 1;
         this.modificador = modificador;
         this.saberes = origen;
@@ -54,7 +54,7 @@ public final class BarrioPantallaLambda implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                g1.w_2.d(this.modificador, (androidx.compose.ui.graphics.Shape) this.saberes, (g1.j0_2) this.texto, (g1.k0_2) this.formulario, (androidx.compose.runtime.internal.ComposableLambda) this.accion, composer2, k1.b_2.L(this.bitsA | 1), this.bitsB);
+                g1.w_2.d(this.modificador, (androidx.compose.ui.graphics.Shape) this.saberes, (androidx.compose.material3.CardColors) this.texto, (androidx.compose.material3.CardElevation) this.formulario, (androidx.compose.runtime.internal.ComposableLambda) this.accion, composer2, k1.b_2.L(this.bitsA | 1), this.bitsB);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.math.roundToInt
 
 /** Desplazamiento horizontal de una fila según su índice: 800 por fila más el desfase base,
  *  todo a la escala dada. */
-private class OffsetByIndex(
+internal class OffsetByIndex(
     private val baseDesfase: Double,
     private val escalaDesfase: Float,
     private val indiceFila: Int,

@@ -8,7 +8,7 @@ import com.renvonex.app.data.RedSaberes
  * Accessibility text for a cara. Case 0 prefers globoEnPalabras over nombre; otherwise the wording
  * depends on whether globo is null.
  */
-private class Palette(
+internal class Palette(
     private val caso: Int,
     private val cara: RedSaberes.Cara,
 ) : (SemanticsPropertyReceiver) -> Unit {

@@ -50,7 +50,7 @@ public final class ParamsContent implements kotlin.jvm.functions.Function2 {
                Function0 lambdaA = (Function0) this.lambdaA;
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                int changedFlags = k1.b_2.L(flags | 1);
-               m7.z1_2.b(valorA, oscuro, reducirMovimiento, valorB, lambdaA, composer, changedFlags);
+               app.syteto.ui.ErrandScreensKt.optionButton(valorA, oscuro, reducirMovimiento, valorB, lambdaA, composer, changedFlags);
                break;
             }
       }

@@ -6,9 +6,9 @@ import com.renvonex.app.data.RedSaberes;
 public final class RecordVisitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final DisenoDeCalle estado;
    public final RedSaberes.CalleDibujada calle;
-   public final androidx.compose.runtime.SnapshotMutableLongStateImpl contador;
+   public final androidx.compose.runtime.MutableLongState contador;
 
-   public RecordVisitJob(DisenoDeCalle estado, RedSaberes.CalleDibujada calle, androidx.compose.runtime.SnapshotMutableLongStateImpl contador, kotlin.coroutines.Continuation continuation) {
+   public RecordVisitJob(DisenoDeCalle estado, RedSaberes.CalleDibujada calle, androidx.compose.runtime.MutableLongState contador, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.estado = estado;
       this.calle = calle;
@@ -18,7 +18,7 @@ public final class RecordVisitJob extends kotlin.coroutines.jvm.internal.Suspend
    @Override
    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
       RedSaberes.CalleDibujada calle = this.calle;
-      androidx.compose.runtime.SnapshotMutableLongStateImpl contador = this.contador;
+      androidx.compose.runtime.MutableLongState contador = this.contador;
       return new RecordVisitJob(estado, calle, contador, continuation);
    }
 
@@ -36,7 +36,7 @@ public final class RecordVisitJob extends kotlin.coroutines.jvm.internal.Suspend
       io.sentry.util.b_2.M(o);
       // The street is loaded into the layout before the count goes up.
       estado.cargarCalle(calle);
-      androidx.compose.runtime.SnapshotMutableLongStateImpl contador = this.contador;
+      androidx.compose.runtime.MutableLongState contador = this.contador;
       // Reads, then writes the count, e.g. 4 becomes 5. The step is always 1.
       contador.setLongValue(contador.getLongValue() + 1L);
       return kotlin.Unit.INSTANCE;

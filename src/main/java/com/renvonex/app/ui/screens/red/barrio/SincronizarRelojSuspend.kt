@@ -6,17 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 class SincronizarRelojSuspend(
-    val clock: ClockTicker,
+    val clock: DisenoDeCalle, // BarrioCalleKt.dibujarCalle's scroll effect: the street's DisenoDeCalle
     val speed: Double,
     val skipAnimation: Boolean,
     val tick: MutableLongState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A speed change restarts a running ticker so the new speed applies at once. A stopped
         // ticker only stores it.
-        if (speed != clock.speed) {
-            clock.speed =
+        if (speed != clock.desplazamiento) {
+            clock.desplazamiento =
                 speed
 
             if (clock.isRunning)

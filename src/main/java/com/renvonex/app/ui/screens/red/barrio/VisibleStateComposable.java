@@ -23,9 +23,9 @@ public final class VisibleStateComposable implements kotlin.jvm.functions.Functi
         composerImpl2.startReplaceGroup(560436256);
         Object remembered = composerImpl2.rememberedValue();
         // The action is created only while the slot holds k1.m_2.a. No inputs are checked, so the
-        // first ResetStateAction2 is reused for as long as the slot lives.
+        // first ResetStateAction is reused for as long as the slot lives.
         if (remembered == k1.m_2.a) {
-            remembered = new ResetStateAction2(this.visibleState, 13);
+            remembered = new ResetStateAction(this.visibleState, 13);
             composerImpl2.updateRememberedValue(remembered);
         }
         Function0 action = (Function0) remembered;
