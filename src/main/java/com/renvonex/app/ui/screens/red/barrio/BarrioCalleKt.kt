@@ -12,7 +12,6 @@ import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import app.rive.runtime.kotlin.core.File
-import coil.compose.SingletonSubcomposeAsyncImageKt
 import com.renvonex.app.data.ColoresDeLaCalle
 import com.renvonex.app.data.MedidasDeLaCalle
 import com.renvonex.app.data.OficiosDelAlbum
@@ -514,9 +513,9 @@ fun cabezaDeCalle(
             null,
             rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifierUsado!!, tamano.toFloat()), o0.e_2.a),
             null,
-            s1.c_2.f(-1511661027, composer, AvatarCargando(iniciales, tamano, oficioUsado)),
+            s1.c_2.f(-1511661027, composer, { _: Any?, _: Any?, c: k1.n_2, _: Int -> iconoDeOficio(tamano, 0, iniciales, oficioUsado, c) }), // the loading slot (ImagenCargandoContent's body)
             null,
-            s1.c_2.f(49122983, composer, AvatarDeRespaldo(iniciales, tamano, oficioUsado)),
+            s1.c_2.f(49122983, composer, { _: Any?, _: Any?, c: k1.n_2, _: Int -> iconoDeOficio(tamano, 0, iniciales, oficioUsado, c) }), // the error slot (ErrorImagen's body)
             null,
             null,
             null,
