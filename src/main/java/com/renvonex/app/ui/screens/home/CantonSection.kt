@@ -37,3 +37,6 @@ fun LazyListScope.CantonSection(
         )
     }
 }
+
+/** The canton read above is the home's "cantón del inicio" output (HomeState.cdi): c0.i_2 kind 17, built here on the same state, reads it as `userLocation`. */
+private val HomeState.profile get() = cdi

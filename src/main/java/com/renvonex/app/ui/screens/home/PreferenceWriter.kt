@@ -2,10 +2,11 @@ package com.renvonex.app.ui.screens.home
 
 import com.renvonex.app.data.ParaCuando
 import io.ktor.client.plugins.observer.ResponseObserverConfig
-import io.ktor.client.plugins.observer.ResponseObserverKt
+import io.ktor.client.plugins.observer.ResponseObserverShortNames as ResponseObserverKt
 import java.time.LocalDate
 import y.e
 import y.f
+import y.b
 
 /**
  * Reenvía a [onChange] el valor recibido como par clave/valor, según la
