@@ -44,3 +44,8 @@ object i0_2 {
     fun a(modifier: androidx.compose.ui.Modifier, key1: Any?, block: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit): androidx.compose.ui.Modifier =
         modifier.pointerInput(key1, block) // ui SuspendingPointerInputFilterKt.pointerInput
 }
+
+// ---- s35-home ----
+// ui PointerInputChange's second and third fields (id, uptimeMillis, position, ... in declaration order)
+val PointerInputChange.b: Long get() = uptimeMillis // ui PointerInputChange.uptimeMillis
+val PointerInputChange.c: androidx.compose.ui.geometry.Offset get() = position // ui PointerInputChange.position

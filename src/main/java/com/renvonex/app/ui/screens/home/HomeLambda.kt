@@ -2,6 +2,9 @@ package com.renvonex.app.ui.screens.home
 
 import kotlin.jvm.internal.Ref
 import k1.*
+import o4.a
+import p2.b
+import p2.c
 
 internal class HomeLambda(
     private val tracker: o4.j_2,
@@ -23,3 +26,8 @@ internal class HomeLambda(
         }
     }
 }
+
+/** The drag's card state: HomePointerInputHandler hands the same state to DragEndAction as State<CarritoDelMercadoArgs>. */
+private typealias HomeUiState = CarritoDelMercadoArgs
+/** A drag moves the card only when there is another passenger to go to (MarketCartSection's moverCarrito reads the same flag). */
+private val CarritoDelMercadoArgs.esUltimo: Boolean get() = hayVarios
