@@ -1,7 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.dispatch
 
+import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.lazy.LazyItemScope
-import com.renvonex.app.ui.screens.red.RedComponents2
+import com.renvonex.app.data.SharedHelpers
 import interaction.MapItemEmitter
 import runtime.Composer
 import runtime.ComposerCompanion
@@ -9,10 +12,10 @@ import runtime.ComposerImpl
 import ui.Modifier
 import k1.*
 
-/** Merged composable bodies; [variant] selects the one that runs. */
+/** Merged composable bodies; [variant] selects the one that runs (0: foundation clickable's composed factory; else: red redScreen's search item). */
 class ComposeSlotContent(val variant: Int, val content: Function0<Unit>) : Function3<Any?, Any?, Any?, Any?> {
     /**
-     * Variant 0 builds and returns a Modifier; every other variant draws ReciboPagoScreen for a
+     * Variant 0 builds and returns a Modifier; every other variant draws red's searchBar (ReciboPagoScreen) for a
      * lazy list item.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -23,9 +26,9 @@ class ComposeSlotContent(val variant: Int, val content: Function0<Unit>) : Funct
                 // Each branch opens a group with its own fixed key, so the slot table keeps the
                 // same shape between recompositions whichever branch runs.
                 driver.startReplaceableGroup(-756081143)
-                val nested = driver.consume(androidx.compose.foundation.c_2.a) as ChatLambda?
-                // no own emitter is remembered when one is already provided
-                val scope = if (nested != null) {
+                val nested = driver.consume(androidx.compose.foundation.c_2.a)
+                // no own emitter is remembered when the indication is a node factory (clickable makes one lazily)
+                val scope = if (nested is IndicationNodeFactory) {
                     driver.startReplaceableGroup(-1604682242)
                     driver.endReplaceableGroup(false)
                     null
@@ -40,7 +43,7 @@ class ComposeSlotContent(val variant: Int, val content: Function0<Unit>) : Funct
                     driver.endReplaceableGroup(false)
                     newScope
                 }
-                val modifier = androidx.compose.foundation.a_2.d(Modifier.Companion, scope, nested, true, null, content)
+                val modifier = androidx.compose.foundation.a_2.d(Modifier, scope, nested, true, null, content)
                 driver.endReplaceableGroup(false)
                 modifier
             }

@@ -14,4 +14,9 @@ object SharedHelpers {
     /** The count followed by its text ("3" + " cosas pendientes"): the same outline as InlineHelpers.concatIntString. */
     @JvmStatic
     fun countText(count: Int, text: String): String = concatIntString(count, text)
+
+    /** remember { MutableInteractionSource() } on an empty slot (app.dispatch.ComposeSlotContent): a new source, stored in the slot. */
+    @JvmStatic
+    fun rememberNewEmitter(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
 }
