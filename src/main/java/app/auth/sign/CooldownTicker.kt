@@ -1,7 +1,6 @@
 package app.auth.sign
 
-import app.syteto.ui.MandadoComponents
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.advanceCounter
 import k1.b1
 import k1.h1_2
 import kotlinx.coroutines.delay
@@ -26,8 +25,7 @@ class CooldownTicker(
                 // This loop never returns by itself. It ends only when the coroutine is cancelled,
                 // which delay observes.
                 while (true) {
-                    val closeColor = MandadoComponents.colorCierre
-                    InlineHelpers.advanceCounter(remaining as h1_2, 1)
+                    advanceCounter(remaining as h1_2, 1)
                     delay(20_000)
                 }
             }

@@ -8,7 +8,6 @@ import com.renvonex.app.data.SytetoSuper;
 import com.renvonex.app.data.SytetoV2;
 import com.renvonex.app.data.Punto;
 
-import d2.Color2;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -39,7 +38,6 @@ public final class AbrirNavegacionAction implements Function0 {
         Punto punto = this.punto;
         switch (i) {
             case 0:
-                Color2 color2 = MandadoComponents.colorCierre;
                 // The flag is set to FALSE before the launch, so the visible element closes even
                 // if startActivity fails.
                 mutableState.setValue(Boolean.FALSE);
@@ -53,7 +51,6 @@ public final class AbrirNavegacionAction implements Function0 {
                 }
                 return unit;
             default:
-                Color2 color22 = MandadoComponents.colorCierre;
                 mutableState.setValue(Boolean.FALSE);
                 String uri2 = SytetoSuper.INSTANCE.uriDeWaze(punto);
                 try {

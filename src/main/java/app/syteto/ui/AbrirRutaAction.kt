@@ -10,7 +10,7 @@ import com.renvonex.app.data.SytetoV2
 
 /**
  * The errand's "how to get there" menu entries (deals' DealsLambda kind 8, which names it AbrirNavegacionAction: the
- * restored AbrirNavegacionAction.java, out, reads MandadoComponents.colorCierre, in no file): closes the menu, then
+ * restored AbrirNavegacionAction.java is the same action): closes the menu, then
  * mode 0 opens the point in the maps app and any other mode in Waze; a missing app is ignored.
  */
 class AbrirRutaAction(
