@@ -12,11 +12,14 @@ import runtime.ComposerImpl
 import ui.Modifier
 import k1.*
 
-/** Merged composable bodies; [variant] selects the one that runs (0: foundation clickable's composed factory; else: red redScreen's search item). */
+/**
+ * Merged composable bodies; [variant] selects the one that runs (0: foundation clickable's composed
+ * factory; else: the search item of red's redScreen).
+ */
 class ComposeSlotContent(val variant: Int, val content: Function0<Unit>) : Function3<Any?, Any?, Any?, Any?> {
     /**
-     * Variant 0 builds and returns a Modifier; every other variant draws red's searchBar (ReciboPagoScreen) for a
-     * lazy list item.
+     * Variant 0 builds and returns a Modifier; every other variant draws red's searchBar
+     * (ReciboPagoScreen) for a lazy list item.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (variant) {
@@ -27,7 +30,8 @@ class ComposeSlotContent(val variant: Int, val content: Function0<Unit>) : Funct
                 // same shape between recompositions whichever branch runs.
                 driver.startReplaceableGroup(-756081143)
                 val nested = driver.consume(androidx.compose.foundation.c_2.a)
-                // no own emitter is remembered when the indication is a node factory (clickable makes one lazily)
+                // no own emitter is remembered when the indication is a node factory (clickable
+                // makes one lazily)
                 val scope = if (nested is IndicationNodeFactory) {
                     driver.startReplaceableGroup(-1604682242)
                     driver.endReplaceableGroup(false)
