@@ -3,7 +3,7 @@ package com.renvonex.app.viewmodel;
 import java.util.Iterator;
 
 /**
- * Suspension frame for notifyParticipants. It keeps four strings and the participant iterator
+ * Suspension frame for sendMessages (notifyParticipants). It keeps four strings and the contents iterator
  * across suspension points.
  */
 public final class ChatParticipantsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -25,9 +25,9 @@ public final class ChatParticipantsContinuation extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks this call as resuming notifyParticipants rather than starting a fresh
+        // The sign bit marks this call as resuming sendMessages rather than starting a fresh
         // run.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.notifyParticipants(null, null, null, null, null, this);
+        return this.this$0.sendMessages(null, null, null, null, null, this);
     }
 }

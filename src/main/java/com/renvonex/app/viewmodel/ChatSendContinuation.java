@@ -3,7 +3,7 @@ package com.renvonex.app.viewmodel;
 import com.renvonex.app.data.model.Message;
 
 /**
- * Suspension frame for sendMessage. L$1 and L$2 keep the message and a string across suspension
+ * Suspension frame for deleteMessage (sendMessage). L$1 and L$2 keep the message and a string across suspension
  * points.
  */
 public final class ChatSendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -22,8 +22,8 @@ public final class ChatSendContinuation extends kotlin.coroutines.jvm.internal.C
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks this call as resuming sendMessage rather than starting a fresh run.
+        // The sign bit marks this call as resuming deleteMessage rather than starting a fresh run.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.sendMessage(null, null, this);
+        return this.this$0.deleteMessage(null, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package com.renvonex.app.viewmodel;
 
 /**
- * Suspension frame for updateDeal. It saves no locals, only the result and label.
+ * Suspension frame for sendDealMessage (updateDeal). It saves no locals, only the result and label.
  */
 public final class DealProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
@@ -16,8 +16,8 @@ public final class DealProcessContinuation extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks this call as resuming updateDeal rather than starting a fresh run.
+        // The sign bit marks this call as resuming sendDealMessage rather than starting a fresh run.
         this.label |= Integer.MIN_VALUE;
-        return DealProcessViewModel.updateDeal(this.this$0, null, null, null, null, null, this);
+        return DealProcessViewModel.sendDealMessage(this.this$0, null, null, null, null, null, this);
     }
 }

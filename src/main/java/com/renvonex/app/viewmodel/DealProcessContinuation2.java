@@ -2,7 +2,7 @@ package com.renvonex.app.viewmodel;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation state for DealProcessViewModel.processDeal.
+// Continuation state for DealProcessViewModel.rejectDeal (processDeal).
 public final class DealProcessContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
@@ -16,10 +16,10 @@ public final class DealProcessContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells processDeal this frame is being resumed, so it keeps this frame
+        // The sign bit tells rejectDeal this frame is being resumed, so it keeps this frame
         // rather than allocating another.
         this.label |= Integer.MIN_VALUE;
-        // Nulls are placeholders; processDeal restores its inputs from this frame.
-        return this.viewModel.processDeal(null, null, this);
+        // Nulls are placeholders; rejectDeal restores its inputs from this frame.
+        return this.viewModel.rejectDeal(null, null, this);
     }
 }

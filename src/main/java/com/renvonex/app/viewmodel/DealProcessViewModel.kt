@@ -196,4 +196,12 @@ class DealProcessViewModel : ViewModel() {
             else -> "No se pudo completar la acción. Intentá de nuevo."
         }
     }
+
+    companion object {
+        /** [sendDealMessage] in its static form (DealProcessContinuation resumes it). */
+        @JvmStatic
+        suspend fun sendDealMessage(
+            viewModel: DealProcessViewModel, senderId: String, receiverId: String, text: String, serviceId: String?, solicitudId: String?,
+        ) = viewModel.sendDealMessage(senderId, receiverId, text, serviceId, solicitudId)
+    }
 }

@@ -1,7 +1,7 @@
 package com.renvonex.app.viewmodel;
 
 /**
- * Suspension frame for saveProfile. L$0 keeps one string across suspension points.
+ * Suspension frame for loadReputationStats (saveProfile). L$0 keeps one string across suspension points.
  */
 public final class ProfileSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
@@ -17,8 +17,8 @@ public final class ProfileSaveContinuation extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks this call as resuming saveProfile rather than starting a fresh run.
+        // The sign bit marks this call as resuming loadReputationStats rather than starting a fresh run.
         this.label |= Integer.MIN_VALUE;
-        return ProfileViewModel.saveProfile(this.this$0, null, this);
+        return ProfileViewModel.loadReputationStats(this.this$0, null, this);
     }
 }

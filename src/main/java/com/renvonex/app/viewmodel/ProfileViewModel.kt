@@ -37,6 +37,10 @@ class ProfileViewModel : ViewModel() {
         @JvmStatic
         suspend fun loadProfile(viewModel: ProfileViewModel, userId: String) =
             kotlinx.coroutines.coroutineScope { FetchSignalsContinuation(viewModel, null, userId).invoke(this) }
+
+        /** [loadReputationStats] in its static form (ProfileSaveContinuation resumes it). */
+        @JvmStatic
+        suspend fun loadReputationStats(viewModel: ProfileViewModel, userId: String) = viewModel.loadReputationStats(userId)
     }
 
     @kotlinx.serialization.Serializable
