@@ -7,6 +7,12 @@ internal class SolicitudesPollJob(
     private val viewModel: SolicitudesViewModel,
     private val key: String
 ) {
+    /** The order SolicitudesRealtimeSubscription passes them in. */
+    constructor(viewModel: SolicitudesViewModel, key: String, kind: Int) : this(kind, viewModel, key)
+
+    /** [run] under the name SolicitudesRealtimeSubscription calls. */
+    suspend operator fun invoke() = run()
+
     /**
      * kind 0 refreshes once. Any other value polls every 30 s until cancelled.
      */

@@ -50,6 +50,8 @@ class SolicitudesViewModel : ViewModel() {
     internal val _uiState = MutableStateFlow(SolicitudesState(emptyList(), emptyList(), true, 0, null))
     val uiState: StateFlow<SolicitudesState> = _uiState
     private var realtimeChannel: RealtimeChannel? = null
+    /** [realtimeChannel] under the name SolicitudesRealtimeSubscription sets. */
+    internal var channel: RealtimeChannel? by this::realtimeChannel
 
     /**
      * Cancels a client's own open solicitud by moving it to `cancelled`.

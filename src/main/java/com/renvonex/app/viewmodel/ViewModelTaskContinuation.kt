@@ -10,11 +10,15 @@ import io.github.jan.supabase.auth.SignOutScope
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
 import session.SessionInfo
 import filters.applyServiceFilter
 import java.time.Instant
+
+/** The name SolicitudesRealtimeSubscription builds it under (kind 9: the solicitudes change collector). */
+typealias ViewModelFlowCollector = ViewModelTaskContinuation
 
 /**
  * Runs one of several suspended tasks chosen by taskId. What receiver, value and argument hold
@@ -38,6 +42,12 @@ class ViewModelTaskContinuation(
 
     /** The launch-block form with all three slots; completion is always null. */
     constructor(receiver: Any?, value: Any?, argument: Any?, completion: Continuation<*>?, taskId: Int) : this(taskId, receiver, value, argument)
+
+    /** The three slots and the task, in the order SolicitudesRealtimeSubscription builds its collector (kind 9). */
+    constructor(receiver: Any?, value: Any?, argument: Any?, taskId: Int) : this(taskId, receiver, value, argument)
+
+    /** Runs the task in a scope of its own (SolicitudesRealtimeSubscription's launched collector). */
+    suspend operator fun invoke(): Any? = coroutineScope { run(this) }
 
     /** Runs the task as a launch block (CoroutineScope.launch); the result of [run] is dropped. */
     override suspend fun invoke(cr: CoroutineScope) {
