@@ -9,6 +9,7 @@ import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
+import io.github.jan.supabase.realtime.RealtimeChannel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,6 +31,9 @@ class DealProcessViewModel : ViewModel() {
     val uiState: MutableStateFlow<DealProcessState> get() = state
 
     internal val scope: CoroutineScope get() = viewModelScope
+
+    /** The deal's realtime channel, as SubscribeDealsJob sets it once subscribed. */
+    internal var channel: RealtimeChannel? = null
 
     /** Loads (or reloads) the deal in the background. */
     fun loadDeal(dealId: String) {
