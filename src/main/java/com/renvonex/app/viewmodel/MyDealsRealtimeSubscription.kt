@@ -26,10 +26,10 @@ class MyDealsRealtimeSubscription(private val viewModel: MyDealsViewModel, priva
         creatorChannel.subscribe()
         otherChannel.subscribe()
 
-        launch { ViewModelTaskContinuation(creatorFlow, viewModel, userId, 0).invoke() }
-        launch { ViewModelTaskContinuation(otherFlow, viewModel, userId, 1).invoke() }
+        launch { ObserveDealsSuspend(0, creatorFlow, viewModel, userId) }
+        launch { ObserveDealsSuspend(1, otherFlow, viewModel, userId) }
         // All three jobs belong to the receiving scope; cancelling it stops them.
-        launch { RefreshDealsAction(viewModel, userId, 1).invoke() }
+        launch { refreshDealsAction(viewModel, userId, 1) }
         } catch (_: Exception) {}
     }
 }

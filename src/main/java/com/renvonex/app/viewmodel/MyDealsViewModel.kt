@@ -32,6 +32,10 @@ class MyDealsViewModel : ViewModel() {
     private var dealsChannel: RealtimeChannel? = null
     private var reviewsChannel: RealtimeChannel? = null
 
+    /** The two deals channels (created by / other party) as MyDealsRealtimeSubscription sets them. */
+    internal var creatorChannel: RealtimeChannel? = null
+    internal var otherChannel: RealtimeChannel? = null
+
     override fun onCleared() {
         // Errors while unsubscribing are ignored.
         viewModelScope.launch {
