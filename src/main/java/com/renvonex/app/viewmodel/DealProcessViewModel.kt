@@ -9,6 +9,7 @@ import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
+import io.github.jan.supabase.realtime.RealtimeChannel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,6 +31,9 @@ class DealProcessViewModel : ViewModel() {
     val uiState: MutableStateFlow<DealProcessState> get() = state
 
     internal val scope: CoroutineScope get() = viewModelScope
+
+    /** The deal's realtime channel, as SubscribeDealsJob sets it once subscribed. */
+    internal var channel: RealtimeChannel? = null
 
     /** Loads (or reloads) the deal in the background. */
     fun loadDeal(dealId: String) {
@@ -195,5 +199,13 @@ class DealProcessViewModel : ViewModel() {
                 "Sin conexión. Revisá tu internet e intentá de nuevo."
             else -> "No se pudo completar la acción. Intentá de nuevo."
         }
+    }
+
+    companion object {
+        /** [sendDealMessage] in its static form (DealProcessContinuation resumes it). */
+        @JvmStatic
+        suspend fun sendDealMessage(
+            viewModel: DealProcessViewModel, senderId: String, receiverId: String, text: String, serviceId: String?, solicitudId: String?,
+        ) = viewModel.sendDealMessage(senderId, receiverId, text, serviceId, solicitudId)
     }
 }
