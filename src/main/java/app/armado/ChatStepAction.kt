@@ -21,7 +21,7 @@ import app.unit.PxValue
 import com.renvonex.app.data.CantonesVecinos
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.ChatDelArmado
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.concatFourStrings
 import com.renvonex.app.data.LoQueSeEntiende
 import com.renvonex.app.data.SytetoV2
 import com.renvonex.app.data.PropuestaDelMandado
@@ -307,7 +307,7 @@ class ChatStepAction(
                 // "/" + providerId gives "chat/s1/p9".
                 ProviderListSections.recordOrigin(match)
                 val providerId = match.providerId
-                navController.navigate(InlineHelpers.concatFourStrings("chat/", solicitudId, "/", providerId))
+                navController.navigate(concatFourStrings("chat/", solicitudId, "/", providerId))
             }
             10 -> {
                 val match = target as ProviderMatch
@@ -327,7 +327,7 @@ class ChatStepAction(
                 // Same route as the single-match case, using the group's request id.
                 val id = group.solicitud.id
                 val providerId = match.providerId
-                navController.navigate(InlineHelpers.concatFourStrings("chat/", id, "/", providerId))
+                navController.navigate(concatFourStrings("chat/", id, "/", providerId))
             }
             // Delivers the value only on success; an invalid value is ignored
             else -> {

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import com.renvonex.app.R
-import com.renvonex.app.data.InlineHelpers
+import com.renvonex.app.data.finish as appendToString // builder.append(value).append(end).toString()
 import com.renvonex.app.ui.screens.red.RedScreenLambda3
 import app.tasks.SuspendTask
 import app.auth.sign.newBuilderWithInt
@@ -272,7 +272,7 @@ class ActionDispatcher(
                 // reads index 2. An index outside the list falls back to a message built from the
                 // value and field.name instead of throwing.
                 val text = values.getOrNull(value - field.minValue) as String?
-                text ?: InlineHelpers.appendToString(
+                text ?: appendToString(
                     newBuilderWithInt(value, "The value ", " of "),
                     field.name,
                     " does not have a corresponding string representation",

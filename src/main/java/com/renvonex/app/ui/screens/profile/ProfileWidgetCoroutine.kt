@@ -11,7 +11,14 @@ import com.renvonex.app.ui.screens.chat.ChatFlowCollector
 /**
  * Tareas en segundo plano que solo necesitan el contexto; [variant] elige cuál se ejecuta.
  */
-class ProfileWidgetCoroutine(private val context: Context, private val variant: Int) {
+class ProfileWidgetCoroutine(
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    private val variant: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The launch block AvisoUtil.java builds (as red's CompartirInvitacion; the continuation slot is unused).
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Variants 0 and 1 both refresh the profile. Any value outside 0–3 collects
         // FavoritesStore.fallos, which suspends run() until that flow completes.
