@@ -3,14 +3,13 @@
 package com.renvonex.app.ui.screens.chat
 
 import android.content.Context
-import android.os.Build
-import android.view.View
 import android.widget.Toast
 import androidx.datastore.core.Data
 import androidx.datastore.core.Final
 import androidx.datastore.core.ReadException
 import androidx.datastore.core.State
 import androidx.datastore.core.UnInitialized
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 import io.github.jan.supabase.realtime.PostgresAction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,11 +27,11 @@ class ChatFlowCollector(private val target: Any, private val kind: Int) : FlowCo
                 (target as suspend () -> Unit).invoke()
             }
             1 -> {
-                val chat = target as ChatDealState
+                val chat = target as DealUiState
                 // Only the deal id is lowercased, so the emitted id must already be lowercase to
                 // match.
                 if (value as String == chat.deal.id.lowercase()) {
-                    chat.messages.refresh()
+                    chat.viewModel.refresh()
                 }
             }
             2 -> Toast.makeText(target as Context, value as String, Toast.LENGTH_SHORT).show()
@@ -56,11 +55,10 @@ class ChatFlowCollector(private val target: Any, private val kind: Int) : FlowCo
             }
             5 -> (target as w2.c2_2).h.i((value as Number).toFloat())
             else -> {
-                val holder = target as y0.k
-                // startStylusHandwriting needs API 34. Below that the emit does nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    holder.g().startStylusHandwriting(holder.h as View)
-                }
+                // foundation InputMethodManagerImpl (internal; restored as R8's merged y0.k): its
+                // startStylusHandwriting, whose body R8 inlined here (getImm(), view: private), needs
+                // API 34. Below that the emit does nothing.
+                (target as InputMethodManagerImpl).startStylusHandwriting()
             }
         }
     }

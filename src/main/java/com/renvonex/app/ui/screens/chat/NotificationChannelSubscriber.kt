@@ -4,10 +4,11 @@ import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.RealtimeHelpers
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.realtime.PostgresAction
+import io.github.jan.supabase.realtime.PostgresChangeFilter
 import io.github.jan.supabase.realtime.Realtime
 import io.github.jan.supabase.realtime.RealtimeChannel
-import io.github.jan.supabase.realtime.RealtimeChannelBuilder
-import io.github.jan.supabase.realtime.RealtimeImpl
+import io.github.jan.supabase.realtime.channel
+import io.github.jan.supabase.realtime.postgresChangeFlow
 import io.github.jan.supabase.realtime.realtime
 
 /**
@@ -23,12 +24,13 @@ class NotificationChannelSubscriber(
         try {
             val realtime: Realtime = supabase.realtime
             val name = RealtimeHelpers.uniqueChannelName("notifs-$userId")
-            var newChannel = RealtimeChannelBuilder("realtime:$name", realtime as RealtimeImpl).build()
+            var newChannel = realtime.channel(name)
             var changes =
                 with(newChannel) {
                     // The change flow must be created before subscribe, because supabase-kt
                     // rejects new listeners once the channel has joined.
-                    newChannel.postgresChangeFlowInternal(PostgresAction::class, "public", ChatLambda(15))
+                    @Suppress("UNCHECKED_CAST")
+                    newChannel.postgresChangeFlow<PostgresAction>("public", ChatSelectorLambda(15) as PostgresChangeFilter.() -> Unit)
                 }
             newChannel.subscribe()
             // The channel is published only after subscribe succeeds. If subscribe throws, the
