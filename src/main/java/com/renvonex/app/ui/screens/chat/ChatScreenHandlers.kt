@@ -36,7 +36,7 @@ class ChatScreenHandlers(
             0 -> {
                 // Content of the chat requests list.
                 val scope = arg as LazyListScope
-                val requests = (state.value as ChatListState).requests
+                val requests = (state.value as ChatListState).chatRequests
                 // Keys items by request id so Compose keeps each row's state when the list
                 // reorders; ids must be unique within the list.
                 scope.items(requests, key = { it.id }) { request ->
@@ -56,8 +56,8 @@ class ChatScreenHandlers(
                 val homeState = state.value as HomeState
                 // Prefers the AI-extracted description and falls back to the typed query. If both
                 // are blank, the seed holds only the greeting sentence.
-                val description = homeState.aiResponse?.extracted?.description?.trim()?.takeIf { it.isNotEmpty() }
-                    ?: homeState.query.trim().takeIf { it.isNotEmpty() }
+                val description = homeState.aiResult?.extracted?.description?.trim()?.takeIf { it.isNotEmpty() }
+                    ?: homeState.searchText.trim().takeIf { it.isNotEmpty() }
                 val greeting = firstName?.let { " $it" } ?: ""
                 ChatSeedHolder.set(
                     listOfNotNull("Hola$greeting, vi tu servicio \"${match.title}\".", description).joinToString(" ")
@@ -73,7 +73,7 @@ class ChatScreenHandlers(
                 // extraction or hands the raw text to the assistant. Both paths open the same
                 // screen.
                 if (RemoteConfig.state.value.armadoEnChat) {
-                    val extracted = (state.value as HomeState).aiResponse?.extracted
+                    val extracted = (state.value as HomeState).aiResult?.extracted
                     // The title falls back to the typed text. The draft's second field always
                     // starts empty.
                     val title = extracted?.title?.trim()?.takeIf { it.isNotEmpty() } ?: texto
