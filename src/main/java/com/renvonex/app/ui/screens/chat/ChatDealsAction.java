@@ -186,7 +186,7 @@ public final class ChatDealsAction implements Function0 {
                 // Here pendingState is cleared to null rather than used as a Boolean guard, so
                 // this branch relaunches on every tap.
                 this.pendingState.setValue(null);
-                le.d0_2.A(coroutineScope, null, null, new IdentityVerificationFlow(localHostController, this.label, this.shareState, this.progressState, this.context, this.resultState, this.pickerState, isError, riemannInsuranceError, insuranceError, payMsg2, this.flagState, this.pendingState, count, displayText, extraFlag, null, 1), 3);
+                le.d0_2.A(coroutineScope, null, null, new IdentityVerificationFlow(localHostController, this.label, this.shareState, this.progressState, this.context, this.resultState, this.pickerState, isError, riemannInsuranceError, insuranceError, payMsg2, this.flagState, this.pendingState, count, displayText, extraFlag, 1), 3);
                 return unit;
         }
     }

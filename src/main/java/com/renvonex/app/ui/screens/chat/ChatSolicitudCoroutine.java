@@ -151,7 +151,6 @@ public final class ChatSolicitudCoroutine extends kotlin.coroutines.jvm.internal
                 ArrayList arrayList = (ArrayList) firstArg;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(obj);
-                d2.g0_2 color = MandadoComponents.colorCierre;
                 String value = (String) firstState.getValue();
                 // Stops if no text is set or secondState already holds a value. An empty list also
                 // stops at the next check.

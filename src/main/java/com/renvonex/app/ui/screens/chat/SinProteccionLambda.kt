@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
 import d2.c
-import actions.DealActionLambda
+import c0.i_2 as DealActionLambda // kind 12: closes offPlatformDialog, posts the "por fuera" notice
 import com.renvonex.app.data.fillWidthTestTag
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.model.fechaCorta

@@ -67,7 +67,7 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 3. The same slots as kind 2, but content holds an s1.b_2.
      */
-    public SliderState(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.graphics.Shape source, g1.q4_2 style, androidx.compose.runtime.internal.ComposableLambda lambda, int i) {
+    public SliderState(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.graphics.Shape source, androidx.compose.material3.IconButtonColors style, androidx.compose.runtime.internal.ComposableLambda lambda, int i) {
         this.kind = 3;
         this.callback = function0;
         this.target = modifier;
@@ -81,7 +81,7 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 4. extra holds the interaction, and content and callback hold the two s1.b_2 lambdas.
      */
-    public SliderState(androidx.compose.ui.Modifier modifier, g1.h9_2 state, boolean z, androidx.compose.foundation.interaction.MutableInteractionSource interaction, androidx.compose.runtime.internal.ComposableLambda lambda, androidx.compose.runtime.internal.ComposableLambda lambda2, int i) {
+    public SliderState(androidx.compose.ui.Modifier modifier, androidx.compose.material3.SliderState state, boolean z, androidx.compose.foundation.interaction.MutableInteractionSource interaction, androidx.compose.runtime.internal.ComposableLambda lambda, androidx.compose.runtime.internal.ComposableLambda lambda2, int i) {
         this.kind = 4;
         this.target = modifier;
         this.detail = state;
@@ -95,7 +95,7 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 2. content holds a pb.m_2, not an s1.b_2.
      */
-    public SliderState(androidx.compose.ui.Modifier modifier, Function0 function0, boolean z, androidx.compose.ui.graphics.Shape source, g1.q4_2 style, kotlin.jvm.functions.Function2 function2, int i) {
+    public SliderState(androidx.compose.ui.Modifier modifier, Function0 function0, boolean z, androidx.compose.ui.graphics.Shape source, androidx.compose.material3.IconButtonColors style, kotlin.jvm.functions.Function2 function2, int i) {
         this.kind = 2;
         this.target = modifier;
         this.callback = function0;
@@ -109,7 +109,7 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 5. content holds the modifier, not a lambda.
      */
-    public SliderState(w3.x_2 positioner, androidx.compose.runtime.internal.ComposableLambda lambda, g1.rb_2 state, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.runtime.internal.ComposableLambda lambda2, int i) {
+    public SliderState(androidx.compose.ui.window.PopupPositionProvider positioner, androidx.compose.runtime.internal.ComposableLambda lambda, androidx.compose.material3.TooltipState state, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.runtime.internal.ComposableLambda lambda2, int i) {
         this.kind = 5;
         this.target = positioner;
         this.detail = lambda;
@@ -150,7 +150,7 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.target;
                 Function0 function02 = (Function0) this.callback;
                 androidx.compose.ui.graphics.Shape source = (androidx.compose.ui.graphics.Shape) this.detail;
-                g1.q4_2 style = (g1.q4_2) this.extra;
+                androidx.compose.material3.IconButtonColors style = (androidx.compose.material3.IconButtonColors) this.extra;
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.content;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -161,7 +161,7 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
                 Function0 function03 = (Function0) this.callback;
                 androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.target;
                 androidx.compose.ui.graphics.Shape source2 = (androidx.compose.ui.graphics.Shape) this.detail;
-                g1.q4_2 style2 = (g1.q4_2) this.extra;
+                androidx.compose.material3.IconButtonColors style2 = (androidx.compose.material3.IconButtonColors) this.extra;
                 androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -170,7 +170,7 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             case 4:
                 androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) this.target;
-                g1.h9_2 state = (g1.h9_2) this.detail;
+                androidx.compose.material3.SliderState state = (androidx.compose.material3.SliderState) this.detail;
                 androidx.compose.foundation.interaction.MutableInteractionSource interaction = (androidx.compose.foundation.interaction.MutableInteractionSource) this.extra;
                 androidx.compose.runtime.internal.ComposableLambda lambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                 androidx.compose.runtime.internal.ComposableLambda lambda3 = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
@@ -180,9 +180,9 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
                 g1.f9.d(modifier3, state, this.flag, interaction, lambda2, lambda3, composer5, updateChangedFlags5);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                w3.x_2 positioner = (w3.x_2) this.target;
+                androidx.compose.ui.window.PopupPositionProvider positioner = (androidx.compose.ui.window.PopupPositionProvider) this.target;
                 androidx.compose.runtime.internal.ComposableLambda lambda4 = (androidx.compose.runtime.internal.ComposableLambda) this.detail;
-                g1.rb_2 state2 = (g1.rb_2) this.extra;
+                androidx.compose.material3.TooltipState state2 = (androidx.compose.material3.TooltipState) this.extra;
                 androidx.compose.ui.Modifier modifier4 = (androidx.compose.ui.Modifier) this.content;
                 androidx.compose.runtime.internal.ComposableLambda lambda5 = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
@@ -192,8 +192,8 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             // Kind 6. extra must be a coroutine scope and content a k1.c1.
             case 6:
-                w3.x_2 positioner2 = (w3.x_2) this.target;
-                g1.rb_2 state3 = (g1.rb_2) this.detail;
+                androidx.compose.ui.window.PopupPositionProvider positioner2 = (androidx.compose.ui.window.PopupPositionProvider) this.target;
+                androidx.compose.material3.TooltipState state3 = (androidx.compose.material3.TooltipState) this.detail;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.extra;
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.content;
                 androidx.compose.runtime.internal.ComposableLambda lambda6 = (androidx.compose.runtime.internal.ComposableLambda) this.callback;

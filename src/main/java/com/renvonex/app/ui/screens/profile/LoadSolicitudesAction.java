@@ -73,7 +73,7 @@ public final class LoadSolicitudesAction implements Function0 {
             errorMessage.setValue(null);
             IdentityVerificationFlow flow = new IdentityVerificationFlow($navController, $phone, $phoneVerified$delegate, $isDialogOpen$delegate, $context, $dealOverride$delegate,
                     $galleryPhotoIndex$delegate, $idTypeExpanded$delegate, $dealState$delegate, $emitted$delegate, $codeSent$delegate, creating, errorMessage,
-                    $verificationId$delegate, $verificationCode$delegate, $statusMessage$delegate, null, 0);
+                    $verificationId$delegate, $verificationCode$delegate, $statusMessage$delegate, 0);
             le.d0_2.A($scope, null, null, flow, 3);
         }
         return kotlin.Unit.INSTANCE;
