@@ -89,15 +89,15 @@ class SinProteccionLambda private constructor(
                         null, composer, 2).replace("%@", dealUi.counterpartName, false),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 262142)
-                // The cast throws if correctionReason holds null or a non-String value.
-                val motivo = state.correctionReason.value as String
+                // The cast throws if searchText holds null or a non-String value.
+                val motivo = state.searchText.value as String
                 val fieldModifier = fillWidthTestTag(w1.p_2.a, 1.0f, "papel.corregir.motivo", impl, 1810041148)
                 val changed = impl.i(state)
                 var onChange = impl.Q()
-                // ScreenStateLambda kind 3 receives the field edits. It is rebuilt only when state
+                // ChatInputHandler kind 3 (sets searchText) receives the field edits. It is rebuilt only when state
                 // changed or the slot holds k1.m_2.a.
                 if (changed || onChange === k1.m_2.a) {
-                    onChange = ScreenStateLambda(state, 3)
+                    onChange = ChatInputHandler(state, 3)
                     impl.o0(onChange)
                 }
                 impl.q(false)
