@@ -39,7 +39,8 @@ class HomeLazyItem(
             var changeAction = composer.rememberedValue()
             // Created only on first composition and not rebuilt if textState changes.
             if (changeAction === Composer.Empty) {
-                changeAction = ChatLambda(textState, 18)
+                // home's ResetStateAction kind 18: textState.value = null (the filter has been shown)
+                changeAction = ResetStateAction(textState, 18)
                 composer.updateRememberedValue(changeAction)
             }
             val function = changeAction as () -> Unit

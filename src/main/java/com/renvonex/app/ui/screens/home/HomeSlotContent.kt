@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.q
+import androidx.compose.material3.s
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -35,7 +37,7 @@ object HomeSlotContent {
 
     // ─── Button labels ─────────────────────────────────────────────────────
 
-    val QUITAR_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val QUITAR_BUTTON: @Composable RowScope.() -> Unit = {
         Text("Quitar")
     }
 
@@ -43,7 +45,7 @@ object HomeSlotContent {
      * Unlike QUITAR_BUTTON, this label sets FontWeight.q, so the two buttons do not share the same
      * weight.
      */
-    val GUARDAR_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val GUARDAR_BUTTON: @Composable RowScope.() -> Unit = {
         Text("Guardar", fontWeight = FontWeight.q)
     }
 
@@ -51,7 +53,7 @@ object HomeSlotContent {
      * This label goes through remoteStringOrDefault, while the Quitar and Guardar labels stay
      * fixed literals.
      */
-    val CLOSE_SEARCH_BUTTON: @Composable RowScope.() -> Unit = {
+    @JvmField val CLOSE_SEARCH_BUTTON: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Cerrar", null))
     }
 
@@ -171,10 +173,10 @@ object HomeSlotContent {
      * HomeDistrictListContent.
      */
     val LAZY_HOT_BANNER: @Composable LazyItemScope.() -> Unit = {
-        AvisosBanner(null)
+        AvisosBanner()
     }
 
     val LAZY_NOTIFICATIONS_PROMPT: @Composable LazyItemScope.() -> Unit = {
-        NotificationsPrompt(null)
+        NotificationsPrompt()
     }
 }
