@@ -50,13 +50,14 @@ public final class RedRowLambda implements Function2 {
             default: {
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
-                // In these calls the flags come first, ahead of the NavController.
-                BarrioScreensKt2.barrioScreen(RecomposeScopeImplKt.updateChangedFlags(1), this.navController, this.title, this.subtitle, this.route, composer);
+                // The barrio's own screen (NavController, id, codigo, pub), the call NavGraphRoutes case 12 makes.
+                BarrioScreensKt2.BarrioDelLinkScreen(this.navController, this.title, this.subtitle, this.route, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
+                // In these calls the flags come first, ahead of the NavController.
                 ChatScreenHelper.chatScreen(RecomposeScopeImplKt.updateChangedFlags(1), this.navController, this.title, this.subtitle, this.route, composer);
                 break;
             }
