@@ -2,12 +2,12 @@ package app.armado;
 
 public final class StepResultHandler implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final ProfileSettingKeysExtra owner;
+    public final categories.CategoryState owner;
 
     /**
      * The `keys` argument is dropped and only `mode` and `owner` are kept.
      */
-    public StepResultHandler(ProfileSettingKeysExtra owner, int keys, int mode) {
+    public StepResultHandler(categories.CategoryState owner, int keys, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

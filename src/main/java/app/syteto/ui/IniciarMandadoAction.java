@@ -6,7 +6,6 @@ import com.renvonex.app.data.MandadoEnCursoRespuesta;
 import com.renvonex.app.data.SytetoPantalla;
 import com.renvonex.app.data.SytetoRed;
 
-import d2.Color2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import le.CoroutineBuilders;
@@ -72,8 +71,6 @@ public final class IniciarMandadoAction implements Function0 {
                     CoroutineBuilders.A(this.scope, null, null, manoContinuacion, 3);
                 }
             }
-        } else {
-            Color2 color22 = MandadoComponents.colorCierre;
         }
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class RequestsOrBackContent implements Function2 {
                 composerImpl.skipToGroupEnd();
             } else {
                 FontWeight fontWeight2 = FontWeight.defaultWeight;
-                MaterialText.text("Solicitudes para vos", null, 0L, TextUnitKt.stringResource(17), null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262062);
+                MaterialText.text("Solicitudes para vos", null, 0L, TextUnitKt.w(17), null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262062);
             }
         } else {
             Composer composer2 = (Composer) obj;

@@ -1,5 +1,9 @@
 package io.sentry.util
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -7,6 +11,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import categories.CategoryState
 import com.renvonex.app.data.CategoryInference
 import kotlinx.coroutines.delay
@@ -54,5 +60,22 @@ object m_2 {
             inferring.value,
             !overridden.value && assigned.value != null && assigned.value == category,
         )
+    }
+
+    /**
+     * The category hint (m_2.kt's b, restarted by app.armado.StepResultHandler): one line in the primary color while a
+     * category is being inferred, or once the inference set it; otherwise nothing.
+     */
+    @Composable
+    @JvmStatic
+    fun b(state: CategoryState) {
+        if (!state.inferring && !state.suggested) return
+        Row(horizontalArrangement = Arrangement.spacedBy(5.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                if (state.inferring) "\u2728 Deduciendo la categor\u00eda\u2026" else "\u2728 La puso la IA \u00b7 toc\u00e1 para cambiarla",
+                color = MaterialTheme.colorScheme.primary,
+                style = MaterialTheme.typography.labelSmall,
+            )
+        }
     }
 }
