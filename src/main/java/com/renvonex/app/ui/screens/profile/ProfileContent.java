@@ -47,7 +47,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 onClick = (Function0) rememberedValue;
                         impl.endReplaceGroup();
-                        g1.w_2.j(onClick, null, false, null, null, ProfileLambdaKeysMain.composableLambda5, impl, 1572864, 62);
+                        g1.w_2.j(onClick, null, false, null, null, ProfileLambdaKeysMain.backButtonFiscal, impl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -59,7 +59,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Wraps kind 0 of this class for the same navController.
-                        g1.t_2.b(ProfileLambdaKeysMain.composableLambda4, null, s1.c_2.f(-149785261, composer, new ProfileContent(this.navController, 0)), null, 0.0F, null, null,
+                        g1.t_2.b(ProfileLambdaKeysMain.fiscalProfileTitle, null, s1.c_2.f(-149785261, composer, new ProfileContent(this.navController, 0)), null, 0.0F, null, null,
                                 composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 onClick = (Function0) rememberedValue;
                         impl.endReplaceGroup();
-                        g1.w_2.j(onClick, null, false, null, null, ProfileLambdaKeysTwo.composableLambda2, impl, 1572864, 62);
+                        g1.w_2.j(onClick, null, false, null, null, ProfileLambdaKeysTwo.backButtonCamacoins, impl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -94,7 +94,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Wraps kind 2 of this class for the same navController.
-                        g1.t_2.b(ProfileLambdaKeysTwo.composableLambda1, null, s1.c_2.f(-127202555, composer, new ProfileContent(this.navController, 2)), null, 0.0F, null, null,
+                        g1.t_2.b(ProfileLambdaKeysTwo.camacoinsTitle, null, s1.c_2.f(-127202555, composer, new ProfileContent(this.navController, 2)), null, 0.0F, null, null,
                                 composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -117,7 +117,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 onClick = (Function0) rememberedValue;
                         impl.endReplaceGroup();
-                        g1.w_2.j(onClick, null, false, null, null, ProfileLambdaKeysThree.composableLambda2, impl, 1572864, 62);
+                        g1.w_2.j(onClick, null, false, null, null, ProfileLambdaKeysThree.defaultBackButton, impl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -129,7 +129,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Wraps kind 4 of this class for the same navController.
-                        g1.t_2.b(ProfileLambdaKeysThree.composableLambda1, null, s1.c_2.f(-2123472285, composer, new ProfileContent(this.navController, 4)), null, 0.0F, null, null,
+                        g1.t_2.b(ProfileLambdaKeysThree.rateTitle, null, s1.c_2.f(-2123472285, composer, new ProfileContent(this.navController, 4)), null, 0.0F, null, null,
                                 composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;

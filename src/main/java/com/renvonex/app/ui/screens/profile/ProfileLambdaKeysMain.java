@@ -6,7 +6,7 @@ package com.renvonex.app.ui.screens.profile;
  */
 public abstract class ProfileLambdaKeysMain {
     public static final androidx.compose.runtime.internal.ComposableLambda buildingEmoji = s1.S1Kt.b_2(ProfileContentLambda2.BUILDING_EMOJI, false, 908839784);
-    public static final androidx.compose.runtime.internal.ComposableLambda verifyIdentityButton = s1.S1Kt.b_2(ProfileButtonContent.VerifyIdentityButton, false, 2112712586);
+    public static final androidx.compose.runtime.internal.ComposableLambda verifyIdentityButton = s1.S1Kt.b_2(ProfileButtonContent.VerifyIdentityLabel, false, 2112712586);
     public static final androidx.compose.runtime.internal.ComposableLambda photoUploadLabel = s1.S1Kt.b_2(RetryButtonContent.photoUploadLabel, false, 1309166197);
     public static final androidx.compose.runtime.internal.ComposableLambda fiscalProfileTitle = s1.S1Kt.b_2(ProfileContentLambda2.FISCAL_PROFILE_TITLE, false, 666261969);
     public static final androidx.compose.runtime.internal.ComposableLambda backButtonFiscal = s1.S1Kt.b_2(ProfileContentLambda2.BACK_BUTTON_FISCAL, false, -1807482255);
@@ -18,7 +18,7 @@ public abstract class ProfileLambdaKeysMain {
      * backButton wraps ProfileButtonContent.BackButton, not the BACK_BUTTON_FISCAL lambda above,
      * so the two are not interchangeable.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda backButton = s1.S1Kt.b_2(ProfileButtonContent.BackButton, false, -1567825728);
+    public static final androidx.compose.runtime.internal.ComposableLambda backButton = s1.S1Kt.b_2(ProfileButtonContent.BackLabel, false, -1567825728);
     public static final androidx.compose.runtime.internal.ComposableLambda sectionSpacer = s1.S1Kt.b_2(ProfileContentLambda2.SECTION_SPACER, false, -1329447462);
     public static final androidx.compose.runtime.internal.ComposableLambda checkEmoji = s1.S1Kt.b_2(ProfileContentLambda2.CHECK_EMOJI, false, -503804285);
     public static final androidx.compose.runtime.internal.ComposableLambda warningEmoji = s1.S1Kt.b_2(ProfileContentLambda2.WARNING_EMOJI, false, 575737762);

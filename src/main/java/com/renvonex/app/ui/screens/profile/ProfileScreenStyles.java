@@ -5,5 +5,5 @@ package com.renvonex.app.ui.screens.profile;
  */
 public abstract class ProfileScreenStyles {
     public static final androidx.compose.runtime.internal.ComposableLambda titleStyle = s1.S1Kt.b_2(ProfileSettingsGroupB.cerrarTextButton, false, 1018220751);
-    public static final androidx.compose.runtime.internal.ComposableLambda bodyStyle = s1.S1Kt.b_2(TextFieldLambda.cantonSearchLambda, false, 838502668);
+    public static final androidx.compose.runtime.internal.ComposableLambda bodyStyle = s1.S1Kt.b_2(TextFieldLambda.SEARCH_CANTON_HINT, false, 838502668);
 }
