@@ -60,7 +60,7 @@ public final class ProfileSectionLambda implements kotlin.jvm.functions.Function
         if (this.fiscal) {
             // Sets the low bit of the stored flags before k1.b_2.L; the field itself is not
             // changed.
-            PerfilFiscalComposables.pantallaUno(this.content, enabled, onClick, onLongClick, composer, k1.b_2.L(flags | 1));
+            ProfileCardComposables.PantallaUno(this.content, enabled, onClick, onLongClick, composer, k1.b_2.L(flags | 1));
             return Unit.INSTANCE;
         }
         // Variant 0 shows ChooseCategorySheet with 7, and any other value shows
