@@ -36,7 +36,7 @@ class DropdownMenuActions(
                     composerImpl.o0(onClick)
                 }
                 composerImpl.q(false)
-                g1.p_2.b(ChatComposableLambdas.firstMenuItemLabel, onClick as () -> Unit, null, null, false, null, null, composerImpl, 6, 508)
+                g1.p_2.b(ChatComposables4.lambdaA, onClick as () -> Unit, null, null, false, null, null, composerImpl, 6, 508)
             }
             // Closes the group opened before the first item even when that item is absent, keeping
             // every d0 paired with a q(false).
@@ -51,7 +51,7 @@ class DropdownMenuActions(
                     composerImpl.o0(onClick)
                 }
                 composerImpl.q(false)
-                g1.p_2.b(ChatComposableLambdas.secondMenuItemLabel, onClick as () -> Unit, null, null, false, null, null, composerImpl, 6, 508)
+                g1.p_2.b(ChatComposables4.lambdaB, onClick as () -> Unit, null, null, false, null, null, composerImpl, 6, 508)
             }
             composerImpl.q(false)
             if (onThirdClick != null) {
@@ -63,7 +63,7 @@ class DropdownMenuActions(
                     composerImpl.o0(onClick)
                 }
                 composerImpl.q(false)
-                g1.p_2.b(ChatComposableLambdas.thirdMenuItemLabel, onClick as () -> Unit, null, null, false, null, null, composerImpl, 6, 508)
+                g1.p_2.b(ChatComposables4.lambdaC, onClick as () -> Unit, null, null, false, null, null, composerImpl, 6, 508)
             }
         }
     }
