@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.deals;
 
-import app.ui.login.VerificationUi;
+import app.ui.login.VerificationUiKt;
 
 public final class DealToggleLambda implements kotlin.jvm.functions.Function2 {
     public final int switchId;
@@ -8,7 +8,7 @@ public final class DealToggleLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     /**
      * Parameter order alone picks the branch. (boolean, String) draws dealBadge and (String,
-     * boolean) draws drawCodeDigit.
+     * boolean) draws the code screen's OtpDigitBox.
      */
     public DealToggleLambda(boolean flag, String text, int d) { this.switchId = 0; this.flag = flag; this.text = text; }
     public DealToggleLambda(String text, boolean flag, int d) { this.switchId = 1; this.text = text; this.flag = flag; }
@@ -17,7 +17,7 @@ public final class DealToggleLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) a; ((Integer) p).intValue();
         switch (switchId) {
             case 0 -> DealScreenKt.dealBadge(k1.b_2.L(1), text, c, flag);
-            default -> VerificationUi.drawCodeDigit(k1.b_2.L(1), text, c, flag);
+            default -> VerificationUiKt.OtpDigitBox(text, flag, c, k1.b_2.L(1));
         }
         return kotlin.Unit.INSTANCE;
     }
