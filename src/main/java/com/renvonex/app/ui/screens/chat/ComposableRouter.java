@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.chat;
 import app.armado.ArmadoKt;
 
 import com.renvonex.app.ui.screens.home.FichaSections;
+import com.renvonex.app.ui.screens.home.HomeActionsItemKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,12 +48,12 @@ public final class ComposableRouter implements kotlin.jvm.functions.Function2 {
       // 2 becomes 3.
       int flags = k1.b_2.L(this.changed | 1);
       boolean flag;
-      // Variant 0 goes to renderChatLabel, 1 to showTitleAndSubtitle, 2 to OpcionSeleccionable,
+      // Variant 0 goes to SelectableOption, 1 to showTitleAndSubtitle, 2 to OpcionSeleccionable,
       // and any other value to BotonPrincipal.
       switch(variant) {
       case 0:
          flag = this.flag;
-         ChatDefaults.renderChatLabel(flags, title, subtitle, composer, onClick, flag);
+         HomeActionsItemKt.SelectableOption(title, subtitle, flag, onClick, composer, flags);
          break;
       case 1:
          flag = this.flag;
