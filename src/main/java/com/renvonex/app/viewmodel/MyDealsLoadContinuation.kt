@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.renvonex.app.viewmodel
 
 import kotlin.coroutines.Continuation
@@ -5,8 +7,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 /**
- * Holds loadDeals' locals between suspensions. Every resume passes this object back into loadDeals
- * with a null second argument.
+ * Holds loadInternal's locals between suspensions. Every resume passes this object back into loadDeals
+ * (its static form) with a null second argument.
  */
 class MyDealsLoadContinuation(
     val viewModel: MyDealsViewModel,
@@ -20,8 +22,8 @@ class MyDealsLoadContinuation(
     var countRef: Ref.ObjectRef<*>? = null
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // ORing in Int.MIN_VALUE sets only the sign bit, so the step number in the lower bits
         // survives.
         this.label = this.label or Int.MIN_VALUE

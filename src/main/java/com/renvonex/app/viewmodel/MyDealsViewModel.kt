@@ -15,6 +15,7 @@ import io.github.jan.supabase.realtime.PostgresAction
 import io.github.jan.supabase.realtime.RealtimeChannel
 import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.postgresChangeFlow
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -163,6 +164,11 @@ class MyDealsViewModel : ViewModel() {
     }
 
     companion object {
+        /** [loadInternal] in continuation-passing static form (MyDealsLoadContinuation resumes it). */
+        @JvmStatic
+        fun loadDeals(viewModel: MyDealsViewModel, userId: String?, frame: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { viewModel.loadInternal(userId!!) }.startCoroutineUninterceptedOrReturn(frame)
+
         /** Re-reads one deal and puts it in its place in the list (MyDealsCollector, on each realtime change). */
         @JvmStatic
         suspend fun refreshDeal(viewModel: MyDealsViewModel, dealId: String) {
