@@ -42,10 +42,10 @@ object b0_2 {
     @JvmStatic fun y(value: String, locale: java.util.Locale, message: String, builder: kotlinx.serialization.json.JsonObjectBuilder, key: String) {
         builder.put(key, kotlinx.serialization.json.JsonPrimitive(value.lowercase(locale)))
     }
-    // (appended by helper "s35-barrio") R8 outline of remember { MutableInteractionSource() } on an empty slot: a new
-    // foundation MutableInteractionSource, stored in the composer's slot (the readers take it only when the slot was empty)
+    // R8 outline of remember { MutableInteractionSource() } on an empty slot (the readers take it only when the slot was
+    // empty): the same outline as SharedHelpers.rememberNewEmitter, handed on to it
     @JvmStatic fun e(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
-        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+        com.renvonex.app.data.SharedHelpers.rememberNewEmitter(composer)
 }
 
 // ---- Issue 3: short names joined (s16-short) ----
