@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpersKt")
+@file:JvmMultifileClass
 package app.util
 
 import android.app.AppOpsManager
@@ -874,20 +876,6 @@ fun doubleToDuration(value: Double, unit: ie.c_2): Long {
         return durationOfNanos(nanos)
     }
     return durationOfMillisNormalized(a.a_2.u(value, unit, ie.c_2.MILLISECONDS).roundToLong())
-}
-
-@Composable
-fun FranjaDisponibles(modifier: Modifier = Modifier) {
-    // Height follows from width: 380.66 dp wide gives 100 dp tall.
-    Image(
-        painter = painterResource(R.drawable.franja_disponibles),
-        contentDescription = null,
-        modifier = Modifier
-            .padding(horizontal = 14.dp)
-            .fillMaxWidth()
-            .aspectRatio(3.8066077f),
-        contentScale = ContentScale.FillWidth,
-    )
 }
 
 fun intToDuration(value: Int, unit: ie.c_2): Long {

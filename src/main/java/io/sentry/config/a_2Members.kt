@@ -107,4 +107,13 @@ object a_2 {
         for (column in 0 until size) for (row in 0 until size) bitmap.setPixel(column, row, if (matrix.get(column, row)) -16777216 else -1)
         return bitmap.asImageBitmap()
     }
+    /**
+     * the solicitudes "Ola" banner with the Composer passed by hand (a_2.kt's i(modifier, composer, changed), the same
+     * JVM form; its readable body is OlaBanner.kt's i(); ProfileSectionContent's variants 3 and 4 call it)
+     */
+    @JvmStatic
+    fun i(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val banner: @Composable () -> Unit = { io.sentry.config.i(modifier) }
+        i0.slot<(androidx.compose.runtime.Composer, Int) -> Unit>(banner)(composer, 0)
+    }
 }

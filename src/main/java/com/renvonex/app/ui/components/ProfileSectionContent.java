@@ -32,13 +32,13 @@ public final class ProfileSectionContent implements Function2 {
         Composer composer = (Composer) composerArg;
         switch (variant) {
             case 0:
-                PermissionComponents.NotificationsPrompt(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                PermissionComponents.NotificationsPrompt(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 break;
             case 1:
-                PermissionComponents.AvisosBanner(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                PermissionComponents.AvisosBanner(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 break;
             case 2:
-                UiHelpersKt.AvailabilityStripe(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                UiHelpersKt.AvailabilityStripe(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 break;
             case 3:
                 // Variants 3 and 4 make the same call with the same flags. Change them together.

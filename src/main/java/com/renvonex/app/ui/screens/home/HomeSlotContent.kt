@@ -79,7 +79,7 @@ object HomeSlotContent {
     }
 
     val EMPTY_ACTION: @Composable LazyItemScope.() -> Unit = {
-        AvailabilityStripe(null)
+        AvailabilityStripe()
     }
 
     // ─── Search hint ───────────────────────────────────────────────────────
