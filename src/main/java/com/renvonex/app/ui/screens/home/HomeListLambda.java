@@ -15,7 +15,7 @@ public final class HomeListLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * kind is fixed by the constructor, and this one, with onClick before onSelect, gives the
-     * payment options list (kind 1). The two constructors differ only in argument order, so
+     * charges list (kind 1, chargesDetail). The two constructors differ only in argument order, so
      * swapping those arguments selects the other list.
      */
     public HomeListLambda(List items, boolean flag, Function0 onClick, kotlin.jvm.functions.Function1 onSelect, int unused) {
@@ -40,7 +40,7 @@ public final class HomeListLambda implements kotlin.jvm.functions.Function2 {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
-                    OnvoPaymentScreens.paymentOptions(k1.b_2.L(3457), items, composer, onClick, onSelect, flag);
+                    OnvoPaymentScreens.chargesDetail(items, flag, onClick, onSelect, composer, k1.b_2.L(3457));
                     break;
                 }
         }

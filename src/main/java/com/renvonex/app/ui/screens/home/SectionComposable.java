@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.home;
 import androidx.compose.runtime.Composer;
 
 import com.renvonex.app.ui.screens.red.DifundirComposables;
-import com.renvonex.app.ui.screens.red.barrio.BarrioScreensKt2;
+import com.renvonex.app.ui.screens.red.barrio.BarrioOverlay2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,7 +69,7 @@ public final class SectionComposable implements Function2 {
                 DifundirComposables.ShareButton(k1.b_2.L(this.changed | 1), this.flags, this.title, this.subtitle, composer, this.onClick, this.enabled);
                 break;
             default:
-                BarrioScreensKt2.BarrioOutlinedButton(k1.b_2.L(this.changed | 1), this.flags, this.title, this.subtitle, composer, this.onClick, this.enabled);
+                BarrioOverlay2.BarrioOutlinedButton(k1.b_2.L(this.changed | 1), this.flags, this.title, this.subtitle, composer, this.onClick, this.enabled);
                 break;
         }
         return Unit.INSTANCE;
