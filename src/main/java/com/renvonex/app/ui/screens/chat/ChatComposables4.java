@@ -48,7 +48,7 @@ public abstract class ChatComposables4 {
         lambdaG = s1.S1Kt.b_2(chatActionButtons, false, 706561999);
         kotlin.jvm.functions.Function3 chatActionButtons2 = ChatActionButtons.stopTextButton;
         lambdaH = s1.S1Kt.b_2(chatActionButtons2, false, 1123611996);
-        ChatActionLabels chatActionLabels = ChatActionLabels.label;
+        TextButtonContent chatActionLabels = TextButtonContent.VER_MAPA;
         lambdaI = s1.S1Kt.b_2(chatActionLabels, false, -381360217);
         ChatActionPrompt chatActionPrompt7 = ChatActionPrompt.HIDE_IN_DEAL;
         lambdaJ = s1.S1Kt.b_2(chatActionPrompt7, false, -1984383738);

@@ -3,8 +3,10 @@ package com.renvonex.app.ui.screens.chat;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred call to ChatDealBlocks.PapelDelTratoScreen with fifteen captured values. All three
- * kinds make the identical call, so kind currently changes nothing.
+ * Deferred call to the chat header (ChatScreenKt.ChatHeader: the one composable of these fifteen
+ * value types in this order) with fifteen captured values. All three kinds make the identical call,
+ * so kind currently changes nothing. The restored call carried one changed word; the header's
+ * second word (values 11-15) is passed as 0 ("uncertain": the header compares them itself).
  */
 public final class ChatContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -55,19 +57,19 @@ public final class ChatContentLambda implements kotlin.jvm.functions.Function2 {
                 // 3073 is 2048 + 1024 + 1. It goes through k1.b_2.L on every invoke, whatever
                 // flags the caller supplied.
                 int changed = k1.b_2.L(3073);
-                ChatDealBlocks.PapelDelTratoScreen(this.title, this.subtitle, this.detail, this.footer, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onValue, this.onFifth, this.onSixth, this.onSeventh, this.flag, this.onEighth, composer, changed);
+                ChatScreenKt.ChatHeader(this.title, this.subtitle, this.detail, this.footer, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onValue, this.onFifth, this.onSixth, this.onSeventh, this.flag, this.onEighth, composer, changed, k1.b_2.L(0));
                 break;
             }
             case 1: {
                 ((Integer) changedArg).getClass();
                 int changed = k1.b_2.L(3073);
-                ChatDealBlocks.PapelDelTratoScreen(this.title, this.subtitle, this.detail, this.footer, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onValue, this.onFifth, this.onSixth, this.onSeventh, this.flag, this.onEighth, composer, changed);
+                ChatScreenKt.ChatHeader(this.title, this.subtitle, this.detail, this.footer, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onValue, this.onFifth, this.onSixth, this.onSeventh, this.flag, this.onEighth, composer, changed, k1.b_2.L(0));
                 break;
             }
             default: {
                 ((Integer) changedArg).getClass();
                 int changed = k1.b_2.L(3073);
-                ChatDealBlocks.PapelDelTratoScreen(this.title, this.subtitle, this.detail, this.footer, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onValue, this.onFifth, this.onSixth, this.onSeventh, this.flag, this.onEighth, composer, changed);
+                ChatScreenKt.ChatHeader(this.title, this.subtitle, this.detail, this.footer, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onValue, this.onFifth, this.onSixth, this.onSeventh, this.flag, this.onEighth, composer, changed, k1.b_2.L(0));
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.chat;
 
-import app.ui.utils.ComposeUtilsKt;
+import groups.CreateGroupDialogKt;
 import kotlin.jvm.functions.Function0;
 import app.util.UiHelpersKt;
 
@@ -41,12 +41,12 @@ public final class ChatContentWrapper implements kotlin.jvm.functions.Function2 
         ((Integer) obj2).intValue();
         switch (mode) {
             case 0:
-                // Used for mode 0 only. Any other mode goes to RatingSection with the arguments in
-                // the same order.
-                ComposeUtilsKt.showCreateGroupDialog(k1.b_2.L(this.changed | 1), this.text, composer, this.onClick, this.content);
+                // Mode 0: the chat list's new-group dialog (user id, dismiss, created). Any other mode
+                // goes to the group-connection selector sheet (zone name, pick, close).
+                CreateGroupDialogKt.CreateGroupDialog(this.text, this.onClick, this.content, composer, k1.b_2.L(this.changed | 1));
                 break;
             default:
-                UiHelpersKt.RatingSection(k1.b_2.L(this.changed | 1), this.text, composer, this.onClick, this.content);
+                UiHelpersKt.SelectorConexionHoja(this.text, this.content, this.onClick, composer, k1.b_2.L(this.changed | 1));
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -1,15 +1,15 @@
 package com.renvonex.app.ui.screens.chat;
 
-import com.renvonex.app.ui.screens.red.barrio.OficioScreenKt;
+import com.renvonex.app.ui.screens.red.barrio.BarrioSaberesComposables;
 import com.renvonex.app.viewmodel.ChatViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-// Recomposition lambda: branch 0 re-invokes ChatScreen, branch 1 re-invokes OficioScreen
+// Recomposition lambda: branch 0 re-invokes ChatScreen, branch 1 re-invokes the barrio trade screen (OficioDelBarrio)
 public final class ChatScreenLambda7 implements kotlin.jvm.functions.Function2 {
     /**
      * Fixed by the constructor used: 0 for the form that calls ChatScreen, 1 for the form that
-     * calls OficioScreen.
+     * calls OficioDelBarrio.
      */
     public final int branch;
 
@@ -80,7 +80,7 @@ public final class ChatScreenLambda7 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
                 ((Integer)changedObj).intValue();
                 int flags = k1.b_2.L(this.changed | 1);
-                OficioScreenKt.OficioScreen(json, this.dealId, this.navController, this.userId, messageAction, this.onAction, viewModelAction, selectAction, composer, flags);
+                BarrioSaberesComposables.OficioDelBarrio(json, this.dealId, this.navController, this.userId, messageAction, this.onAction, viewModelAction, selectAction, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
         }

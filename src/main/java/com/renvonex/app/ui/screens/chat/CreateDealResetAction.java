@@ -56,7 +56,7 @@ public final class CreateDealResetAction implements Function0 {
         this.errorMessage.setValue(null);
         ChatScreenKt.resetDealFields(this.priceText, this.dateText, this.quantityText, this.noteText, this.paymentMethod, this.deliveryMethod, this.isValid, this.isLoading);
         // Runs last, after the local field states have been reset.
-        this.viewModel.resetForm();
+        this.viewModel.reset();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,6 @@ public final class ResetChatStateAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      float defaultFloat = ChatDefaults.defaultFloat;
       // visibleState is cleared before resetChatState runs, so that call already sees it as null.
       this.visibleState.setValue((Object)null);
       ChatDefaults.resetChatState(this.camyFlag, this.embajadorFlag, this.loadingFlag, this.callback, this.messagesState, this.repository, this.dialogState, this.listState);
