@@ -74,9 +74,8 @@ public final class CreateDealCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(object);
-        float createDealUi = ChatScreenKt.createDealUi;
         State state = this.dealState;
-        String dealId = ((CreateDealState)state.getValue()).dealId;
+        String dealId = ((CreateDealState)state.getValue()).getCreatedDealId();
         // Nothing happens in this block until the state carries a deal id.
         if (dealId != null) {
             MutableState mutableState = this.pendingText;
@@ -95,14 +94,14 @@ public final class CreateDealCoroutine extends SuspendLambda implements Function
             }
             // The message is read from state after the send is launched. A null message leaves
             // messageState as it was.
-            String message = ((CreateDealState)state.getValue()).message;
+            String message = ((CreateDealState)state.getValue()).getAviso();
             if (message != null) {
                 messageState.setValue(message);
             }
         }
         // dealId is read from state again. The form and model are reset last, after the pending
         // text and message have been taken out.
-        if (((CreateDealState)state.getValue()).dealId != null) {
+        if (((CreateDealState)state.getValue()).getCreatedDealId() != null) {
             this.moreState.setValue(Boolean.FALSE);
             ChatScreenKt.resetDealForm(this.paymentState, this.protectionState, this.sellerState, this.buyerState, this.reviewState, this.ratingState, this.disputeState, this.notesState);
             this.model.reset();
