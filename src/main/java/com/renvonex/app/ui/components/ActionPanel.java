@@ -44,7 +44,7 @@ public final class ActionPanel implements Function2 {
                 ComposeHelpersKt.hideButton(RecomposeScopeImplKt.updateChangedFlags(1), this.$name, composer, this.$contactar, this.$modifier);
                 break;
             default:
-                DifundirComposables.EntradaCard(RecomposeScopeImplKt.updateChangedFlags(1), this.$name, composer, this.$contactar, this.$modifier);
+                DifundirComposables.EntradaCard(this.$name, this.$contactar, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for the zone search. Both kinds make the identical showZoneSearch call. The
+ * Restart lambda for the zone search. Both kinds make the identical SeBuscaEnTuZona call. The
  * constructor's flags argument is not stored.
  */
 public final class ContentWrapper implements Function2 {
@@ -39,12 +39,12 @@ public final class ContentWrapper implements Function2 {
                 // Constant changed flags and Modifier.Companion are used, so the re-run never
                 // depends on the flags or modifier of the first call.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
-                SeBuscaSection.showZoneSearch(this.title, this.content, this.label, this.onClick, Modifier.Companion, composer, updateChangedFlags);
+                SeBuscaSectionKt.SeBuscaEnTuZona(this.title, this.content, this.label, this.onClick, Modifier.Companion, composer, updateChangedFlags);
                 break;
             default:
                 num.getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
-                SeBuscaSection.showZoneSearch(this.title, this.content, this.label, this.onClick, Modifier.Companion, composer, changedFlags);
+                SeBuscaSectionKt.SeBuscaEnTuZona(this.title, this.content, this.label, this.onClick, Modifier.Companion, composer, changedFlags);
                 break;
         }
         return Unit.INSTANCE;

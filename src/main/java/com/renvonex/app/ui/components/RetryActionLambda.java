@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.components;
 
 import com.renvonex.app.ui.screens.chat.ChatHeaderKt;
-import com.renvonex.app.ui.screens.red.RedRecommendationsScreens;
+import com.renvonex.app.ui.screens.red.RedRecommendationsScreensKt;
 
 import app.helpers.UiHelpers;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Renders one composable from one text and two callbacks. Cases 2, 3 and every unlisted index all
- * show RecommendForm with identical arguments. Only 0 (ConfirmDialog) and 1 (chatHeader) change
+ * show RecommendForm with identical arguments. Only 0 (ConfirmDialog) and 1 (compartiendoUbicacion) change
  * what appears.
  */
 public final class RetryActionLambda implements Function2 {
@@ -42,22 +42,22 @@ public final class RetryActionLambda implements Function2 {
         switch (caseIndex) {
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                RedRecommendationsScreens.RecommendForm(this.text, this.onFirst, this.onSecond, composer, flags);
+                RedRecommendationsScreensKt.RecommendForm(this.text, this.onFirst, this.onSecond, composer, flags);
                 break;
             }
             case 3: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                RedRecommendationsScreens.RecommendForm(this.text, this.onFirst, this.onSecond, composer, flags);
+                RedRecommendationsScreensKt.RecommendForm(this.text, this.onFirst, this.onSecond, composer, flags);
                 break;
             }
             case 2: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                RedRecommendationsScreens.RecommendForm(this.text, this.onFirst, this.onSecond, composer, flags);
+                RedRecommendationsScreensKt.RecommendForm(this.text, this.onFirst, this.onSecond, composer, flags);
                 break;
             }
             case 1: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                ChatHeaderKt.chatHeader(this.text, this.onFirst, this.onSecond, composer, flags);
+                ChatHeaderKt.compartiendoUbicacion(this.text, this.onFirst, this.onSecond, composer, flags);
                 break;
             }
             case 0: {

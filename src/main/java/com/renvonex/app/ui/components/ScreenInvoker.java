@@ -38,7 +38,7 @@ public final class ScreenInvoker implements Function2 {
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 int n = RecomposeScopeImplKt.updateChangedFlags((int)(this.changed | 1));
-                NoMePagoSheet.showSheet(n, this.text, (Composer)composer, this.callback);
+                NoMePagoSheetKt.NoMePagoSheet(this.text, this.callback, (Composer)composer, n);
                 break;
             }
             case 1: {

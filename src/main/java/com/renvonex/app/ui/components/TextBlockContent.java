@@ -6,11 +6,13 @@ import androidx.compose.ui.Modifier;
 
 import com.renvonex.app.ui.screens.red.RedFase5ViewsKt;
 
+import app.armado.CategoryIcons;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The constructor decides kind. The Modifier constructor gives kind 0, which renders Phrase; the
+ * The constructor decides kind. The Modifier constructor gives kind 0, which renders categoryIcon; the
  * String constructor gives kind 1, which renders PintarAvatar. value holds a Modifier or a String to
  * match.
  */
@@ -37,7 +39,9 @@ public final class TextBlockContent implements Function2 {
                 Modifier modifier = (Modifier) this.value;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                EncargoCardKt.Phrase(this.width, this.changedFlags, RecomposeScopeImplKt.updateChangedFlags(385), this.text, composer, modifier);
+                // categoryIcon(category, size, modifier) in its compiled order (size, changed, defaults, category, composer, modifier):
+                // the constant changed mask goes second and the stored int (the default mask) third.
+                CategoryIcons.categoryIcon(this.width, RecomposeScopeImplKt.updateChangedFlags(385), this.changedFlags, this.text, composer, modifier);
                 break;
             default:
                 // This cast is valid only for instances built by the two-String constructor.

@@ -28,7 +28,7 @@ class ZonaSelectionCallback(
                 // Picking the zone that is already selected does nothing: no event is logged and
                 // no state changes.
                 if (id != zonaId) {
-                    InvitadosUi.logEvent("mi_zona_zona_elegida", Pair("zona_id", id))
+                    InvitadosUi.registrarEvento("mi_zona_zona_elegida", Pair("zona_id", id))
                     zonaState.setValue(id)
                     // The pila state is replaced with a new Pila(), so the earlier zone's pila
                     // does not carry over.
