@@ -10,6 +10,8 @@ import androidx.datastore.core.ReadException
 import androidx.datastore.core.State
 import androidx.datastore.core.UnInitialized
 import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.platform.MotionDurationScaleAccess
 import io.github.jan.supabase.realtime.PostgresAction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -53,7 +55,9 @@ class ChatFlowCollector(private val target: Any, private val kind: Int) : FlowCo
                     is UnInitialized -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
             }
-            5 -> (target as w2.c2_2).h.i((value as Number).toFloat())
+            // ui MotionDurationScaleImpl (w2.c2_2; private in its file): its public setScaleFactor, the body R8
+            // inlined here (h = the scaleFactor state), reached through a hand-on in the class's own package.
+            5 -> MotionDurationScaleAccess.setScaleFactor(target as MotionDurationScale, (value as Number).toFloat())
             else -> {
                 // foundation InputMethodManagerImpl (internal; restored as R8's merged y0.k): its
                 // startStylusHandwriting, whose body R8 inlined here (getImm(), view: private), needs
