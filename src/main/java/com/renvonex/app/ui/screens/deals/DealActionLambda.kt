@@ -3,8 +3,8 @@ package com.renvonex.app.ui.screens.deals
 import androidx.lifecycle.viewModelScope
 import com.renvonex.app.data.PagoProtegido
 import com.renvonex.app.data.PasoLlegue
-import com.renvonex.app.viewmodel.AcceptDealProcess
-import com.renvonex.app.viewmodel.ConfirmDealAgreementSuspend
+import com.renvonex.app.viewmodel.acceptDealProcess
+import com.renvonex.app.viewmodel.confirmDealAgreement
 import com.renvonex.app.viewmodel.DealCompletionJob
 import com.renvonex.app.viewmodel.DealProcessViewModel
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class DealActionLambda(val viewModel: DealProcessViewModel, val currentUserId: S
                             state.turno?.entiendeElPago == true,
                         )
                     ) {
-                        viewModel.viewModelScope.launch(block = AcceptDealProcess(deal, viewModel, null, currentUserId))
+                        viewModel.viewModelScope.launch { acceptDealProcess(viewModel, deal, currentUserId) }
                     }
                 }
             }
@@ -41,7 +41,7 @@ class DealActionLambda(val viewModel: DealProcessViewModel, val currentUserId: S
                 // This follows the same order as completing a checkpoint: the nudge block first,
                 // then the arrival gate.
                 if (viewModel.isNudgeBlocked()) {
-                    viewModel.sendNudge()
+                    viewModel.nudge()
                 } else if (PasoLlegue.frenaHitosYEntrega(state.turno)) {
                     viewModel.state.value = state.copy(actionError = "Primero avisá que llegaste.")
                 } else {
@@ -54,7 +54,7 @@ class DealActionLambda(val viewModel: DealProcessViewModel, val currentUserId: S
                 val deal = viewModel.state.value.deal ?: return
                 // Solo quien creó el trato.
                 if (deal.createdBy == currentUserId) {
-                    viewModel.viewModelScope.launch(block = ConfirmDealAgreementSuspend(deal, viewModel, null, currentUserId))
+                    viewModel.viewModelScope.launch { viewModel.confirmDealAgreement(deal, currentUserId) }
                 }
             }
         }
