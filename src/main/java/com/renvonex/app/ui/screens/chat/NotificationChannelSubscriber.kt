@@ -12,13 +12,13 @@ import io.github.jan.supabase.realtime.postgresChangeFlow
 import io.github.jan.supabase.realtime.realtime
 
 /**
- * Listens to Postgres changes in the public schema on a per-user channel and passes each action to
- * onChange.
+ * Listens to Postgres changes in the public schema on a per-user channel and runs onChange on each
+ * action (the collector's kind 0 checks the action's type and calls onChange without it).
  */
 class NotificationChannelSubscriber(
     private val userId: String,
     private val channelState: MutableState<RealtimeChannel?>,
-    private val onChange: (PostgresAction) -> Unit,
+    private val onChange: suspend () -> Unit,
 ) {
     suspend fun run() {
         try {
