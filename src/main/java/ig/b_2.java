@@ -63,6 +63,12 @@ public final class b_2 {
         CanvasKt.Canvas(modifier, (Function1) onDraw, composer, changed);
     }
 
+    /** The app's Rive view of one controller (red/barrio BarrioRiveView.riveView), merged into this holder. */
+    public static void p(Object controller, Modifier modifier, Composer composer, int changed) {
+        com.renvonex.app.ui.screens.red.barrio.BarrioRiveView.riveView(
+                (com.renvonex.app.ui.screens.red.barrio.RiveBarrioController) controller, modifier, composer, changed);
+    }
+
     /** navigation-compose NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content). */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void m(androidx.navigation.NavBackStackEntry entry, androidx.compose.runtime.saveable.SaveableStateHolder saveableStateHolder,

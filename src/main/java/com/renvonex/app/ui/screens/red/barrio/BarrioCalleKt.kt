@@ -326,8 +326,8 @@ fun dibujarCalle(
         }
         k1.b_2.I(modificadorFondos, composer, fijarModificador)
         composer.d0(-1726311738)
-        (estado.fondos as Iterable<*>).forEachIndexed { indice, elemento ->
-            val fondo = elemento as FiguraRive
+        (estado.visibles as Iterable<*>).forEachIndexed { indice, elemento ->
+            val fondo = elemento as RiveBarrioController // the street's own layers (DisenoDeCalle.visibles)
             composer.d0(-539131825)
             // The index goes into OffsetByIndex, so each layer has its own handler. It is
             // rebuilt when desplazamientoDelFondo, indice or densidad change. Each layer is 800

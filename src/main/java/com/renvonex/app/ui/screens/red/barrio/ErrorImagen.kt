@@ -5,14 +5,10 @@ import androidx.compose.runtime.Composable
 /** Contenido a mostrar cuando la imagen no carga. */
 @Composable
 internal fun ErrorImagen(
-    imagenUrl: String?,
-    tamanoImagen: Int,
-    descripcionImagen: String?
+    iniciales: String,
+    tamano: Int,
+    oficio: String?
 ) {
-    // Delegates to iconoDeOficio with the same URL, size and description.
-    iconoDeOficio(
-        tamanoImagen = tamanoImagen,
-        imagenUrl = imagenUrl,
-        descripcionImagen = descripcionImagen
-    )
+    // The street's error slot draws iconoDeOficio(tamano, 0, iniciales, oficio); MarcadorDeImagen is its composable form.
+    MarcadorDeImagen(tamano, 0, iniciales, oficio)
 }
