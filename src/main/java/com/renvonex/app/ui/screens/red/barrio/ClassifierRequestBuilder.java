@@ -100,12 +100,12 @@ public final class ClassifierRequestBuilder implements Function0 {
                 this.$state.setValue(menuEstado);
                 return unit;
             case 25: {
-                // This case never writes. It reads the state as a BarrioEventSink and sends tocar
-                // only when one is present. A non-null value of another type throws
-                // ClassCastException.
-                BarrioEventSink sink = (BarrioEventSink) this.$state.getValue();
+                // This case never writes. It reads the state as the barrio's Rive controller and fires
+                // its "tocar" trigger only when one is present (as SaludoClickAccion fires "saludito").
+                // A non-null value of another type throws ClassCastException.
+                RiveBarrioController sink = (RiveBarrioController) this.$state.getValue();
                 if (sink != null) {
-                    sink.send("tocar");
+                    sink.fireTrigger("tocar");
                 }
                 return unit;
             }
