@@ -21,7 +21,7 @@ import com.renvonex.app.ui.screens.chat.ChatDispatchLambda as ReinicioDeChat // 
 import com.renvonex.app.ui.screens.deals.DealStoreLambda as ReinicioDeOfertas // its variant 3 restarts iconoDeOficio
 import com.renvonex.app.ui.screens.home.HomeScreenLambda as ReinicioDeInicio // its kind 2 restarts dibujarCalle
 import com.renvonex.app.ui.screens.red.PedirBarrioContent as ReinicioDeRed // its kind 4 restarts dibujarCara
-import com.renvonex.app.ui.screens.red.SemanticaDeRed
+import com.renvonex.app.ui.screens.red.sinSemantica // RedLambda2 kinds 6, 7, 8 (Guess, README s38-barrio)
 import g1.n
 import g1.q
 import k1.*
@@ -303,7 +303,7 @@ fun dibujarCalle(
         composer.d0(-1031003459)
         var semanticaFondosRecordada = composer.Q()
         if (semanticaFondosRecordada === vacio) {
-            semanticaFondosRecordada = SemanticaDeRed(6)
+            semanticaFondosRecordada = sinSemantica
             composer.o0(semanticaFondosRecordada)
         }
         val semanticaFondos = semanticaFondosRecordada as pb.j_2<Any?, Any?>
@@ -357,7 +357,7 @@ fun dibujarCalle(
         composer.d0(-1030989539)
         var semanticaPersonajesRecordada = composer.Q()
         if (semanticaPersonajesRecordada === vacio) {
-            semanticaPersonajesRecordada = SemanticaDeRed(7)
+            semanticaPersonajesRecordada = sinSemantica
             composer.o0(semanticaPersonajesRecordada)
         }
         val semanticaPersonajes = semanticaPersonajesRecordada as pb.j_2<Any?, Any?>
@@ -703,7 +703,7 @@ fun borde(
         composer.d0(-1115029004)
         var semanticaRecordada = composer.Q()
         if (semanticaRecordada === k1.m_2.a) {
-            semanticaRecordada = SemanticaDeRed(8)
+            semanticaRecordada = sinSemantica
             composer.o0(semanticaRecordada)
         }
         val semantica = semanticaRecordada as pb.j_2<Any?, Any?>
