@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.LeerRed
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.TextosDeRedFase1
-import com.renvonex.app.data.rememberRemoteConfig
+import androidx.compose.runtime.collectAsState
 import kotlinx.serialization.json.JsonObject
-import ui.textoMostrado
+import app.ui.login.remoteStringOrDefault as textoMostrado
 
 /**
  * Bloque "Novedades de tu red". Con visible=false no se renderiza
@@ -68,7 +68,7 @@ fun NovedadesContent(
                     .onSurface.copy(alpha = 0.7f),
             )
             Button(onClick = onVerificar) {
-                VerificarBloqueButton(verificar)
+                Text(textoMostrado(verificar.boton.texto, null))
             }
         }
         salida.vacio?.let {
@@ -80,7 +80,7 @@ fun NovedadesContent(
         // Cards come from salida.tarjetas and are matched to estado.items by index. A card with no
         // matching item ignores taps.
         salida.tarjetas.orEmpty().forEachIndexed { i, item ->
-            val tarjeta = estado.items.getOrNull(i)
+            val tarjeta = estado.items.getOrNull(i) as NovedadItem?
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -121,7 +121,7 @@ private fun precioTexto(precio: com.renvonex.app.data.Precio?): String? = precio
 
 @Composable
 fun rememberEstadoNovedades(idToken: String?): NovedadesDeTuRedEstado? {
-    val remote = rememberRemoteConfig(RemoteConfig)
+    val remote = RemoteConfig.state.collectAsState()
     var endpoint: JsonObject? by remember { mutableStateOf(null) }
     // Novedades reload when the token or the redFase1 config changes. Until the first load
     // finishes, endpoint is null.
@@ -141,5 +141,5 @@ fun rememberEstadoNovedades(idToken: String?): NovedadesDeTuRedEstado? {
             personaId = (LeerRed.objeto(item, "persona")?.let { LeerRed.texto(it, "user_id") }) ?: "",
         )
     }
-    return NovedadesDeTuRedEstado(salida, items)
+    return NovedadesDeTuRedEstado(salida, ArrayList(items))
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 /** Acción al pulsar un pedido: lo pasa a `conectarConPedido`, con `true` si `kind` es 0. */
 class PedidoClickAction2(
     val scope: CoroutineScope,
-    val firstState: androidx.compose.runtime.MutableState<Boolean?>,
-    val secondState: androidx.compose.runtime.MutableState<Boolean>,
+    val firstState: androidx.compose.runtime.MutableState<Boolean>,
+    val secondState: androidx.compose.runtime.MutableState<Set<String>>,
     val context: android.content.Context,
-    val thirdState: androidx.compose.runtime.MutableState<String?>,
+    val thirdState: androidx.compose.runtime.MutableState<Boolean>,
     val kind: Int
 ) : (PedidosDeRedEnElInicio.Pedido) -> Unit {
     /**

@@ -5,10 +5,11 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import com.renvonex.app.data.FilaConexion
 import com.renvonex.app.data.RemoteConfig
-import com.renvonex.app.ui.components.ConversationContent
+import androidx.compose.material3.Text
 import kotlinx.coroutines.CoroutineScope
 
 /* El menu de una tarjeta de Mi Red: con redFase2 activo va primero el
@@ -30,26 +31,27 @@ fun RedDropdownMenuContent(
     // removing the style item.
     if (configActual.value.redFase2) {
         DropdownMenuItem(
-            text = { RedItemComposables.estiloSiete() },
-            onClick = remember(abierta, conexionId) { estiloAction(conexionId, abierta, accionEstilo) }
+            text = { RedItemComposables.estiloSiete(currentComposer, 0) },
+            onClick = remember(abierta, conexionId) { ValueSetterAction(conexionId, abierta, accionEstilo, 0) } as () -> Unit
         )
     }
     // With an empty fila.menu only the style item remains, or nothing when redFase2 is off.
     fila.menu.forEach { accion ->
         DropdownMenuItem(
-            text = { ConversationContent.branch(accion) },
+            text = { Text(accion) },
             onClick = remember(abierta, scope, contexto, conexionId) {
-                // The tapped accion is not passed on, so every entry runs connectedClearAction for
+                // The tapped accion is not passed on, so every entry runs ConnectedClearAction for
                 // this conexionId.
-                connectedClearAction(
+                ConnectedClearAction(
                     conexionId,
                     abierta,
                     scope,
                     enCarga,
                     contexto,
-                    recarga
+                    recarga,
+                    0
                 )
-            }
+            } as () -> Unit
         )
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -59,7 +60,8 @@ fun PedidosRedContent(
         .clip(forma)
         .background(MaterialTheme.colorScheme.onSurface.copy(alpha = 0.04f))
         .border(1.dp, MaterialTheme.colorScheme.onSurface.copy(alpha = 0.12f), forma)
-    val pedidos = estado.conexiones
+    @Suppress("UNCHECKED_CAST")
+    val pedidos = estado.conexiones.orEmpty() as List<PedidosDeRedEnElInicio.Pedido>
     val cabeza = pedidos.firstOrNull()
     // An empty list reaches here only when a notice is still pending. `rememberPedidosRedState`
     // returns null when there are no requests and no notice.
@@ -148,12 +150,12 @@ fun PedidosRedContent(
                 // `visible` mirrors `enCarga`, so both buttons stay disabled while an answer is
                 // being sent.
                 Button(
-                    onClick = { estado.alAceptar(cabeza) },
+                    onClick = { estado.aceptar(cabeza) },
                     modifier = Modifier.weight(1f).testTag("pedidosred.nosConocemos"),
                     enabled = !estado.visible,
                 ) { Text("No nos conocemos") }
                 OutlinedButton(
-                    onClick = { estado.alRechazar(cabeza) },
+                    onClick = { estado.rechazar(cabeza) },
                     modifier = Modifier.weight(1f).testTag("pedidosred.noLoConozco"),
                     enabled = !estado.visible,
                 ) { Text("No lo conozco") }
@@ -169,8 +171,8 @@ fun PedidosRedContent(
 fun rememberPedidosRedState(clave: String): DialogoDeConfirmacion? {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val remoteState = RemoteConfig.state()
-    val state = remember { mutableStateOf<kotlinx.serialization.json.JsonElement?>(null) }
+    val remoteState = RemoteConfig.state.collectAsState()
+    val state = remember { mutableStateOf<kotlinx.serialization.json.JsonObject?>(null) }
     val ocultos = remember { mutableStateOf(setOf<String>()) }
     val avisoState = remember { mutableStateOf(false) }
     val enCarga = remember { mutableStateOf(false) }
@@ -187,10 +189,10 @@ fun rememberPedidosRedState(clave: String): DialogoDeConfirmacion? {
     // The same `scope`, `enCarga`, `ocultos` and `avisoState` go to both callbacks, so accept and
     // reject share one in-flight guard.
     return DialogoDeConfirmacion(
-        conexiones = pedidos,
+        conexiones = ArrayList(pedidos),
         visible = enCarga.value,
-        alAceptar = { pedido -> conectarConPedido(scope, enCarga, ocultos, context, avisoState, pedido, true) },
-        alRechazar = { pedido -> conectarConPedido(scope, enCarga, ocultos, context, avisoState, pedido, false) },
+        aceptar = { pedido -> conectarConPedido(scope, enCarga, ocultos, context, avisoState, pedido as PedidosDeRedEnElInicio.Pedido, true) },
+        rechazar = { pedido -> conectarConPedido(scope, enCarga, ocultos, context, avisoState, pedido as PedidosDeRedEnElInicio.Pedido, false) },
     )
 }
 
@@ -209,5 +211,8 @@ fun conectarConPedido(
     enCarga.value = true
     // El pedido deja de mostrarse en cuanto se responde.
     ocultos.value = ocultos.value + pedido.userId
-    scope.launch { }
+    // The answer goes out as ResponderPedidoRed: on failure it shows the request again, on
+    // acceptance it sets the notice, and it clears `enCarga` either way.
+    @Suppress("UNCHECKED_CAST")
+    scope.launch { ResponderPedidoRed(acepta, pedido, context, avisoState as MutableState<Boolean?>, ocultos, enCarga) }
 }
