@@ -178,8 +178,8 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             String codigo = (bundle2 == null || (codigo = bundle2.getString("codigo")) == null || he.p_2.C0(codigo)) ? null : codigo;
             BaseBundle bundle3 = entry.getArguments();
             String pub = (bundle3 == null || (pub = bundle3.getString("pub")) == null || he.p_2.C0(pub)) ? null : pub;
-            // As with ChatScreen, the 0 comes first and the composer last.
-            BarrioScreensKt2.BarrioDelLinkScreen(0, viewModel, id, codigo, pub, composer);
+            // The restored form put the changed 0 first and the composer last; the compiled screen takes them last.
+            BarrioScreensKt2.BarrioDelLinkScreen(viewModel, id, codigo, pub, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         case 13: {

@@ -61,13 +61,13 @@ class MultiCaseCoroutine(
             3 -> {
                 // Locale.ROOT keeps the logged value the same whatever the device language.
                 val estado = (target as TarjetaDelKit).estado.name.lowercase(Locale.ROOT)
-                InvitadosUi.logEvent("mi_zona_tarjeta_vista", Pair("estado", estado))
+                InvitadosUi.registrarEvento("mi_zona_tarjeta_vista", Pair("estado", estado))
                 Unit
             }
             4 -> {
                 val estado = (target as Tarjeta).estado
                 // Logged as is, without the lowercasing that kind 3 applies.
-                InvitadosUi.logEvent("red_tarjeta_invitado_vista", Pair("estado", estado))
+                InvitadosUi.registrarEvento("red_tarjeta_invitado_vista", Pair("estado", estado))
                 Unit
             }
             5 -> {

@@ -10,8 +10,6 @@ import app.ui.login.TextUnitKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import text.FontWeight;
-
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -47,7 +45,8 @@ public final class RequestsOrBackContent implements Function2 {
             if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                FontWeight fontWeight2 = FontWeight.defaultWeight;
+                // The restorer's text.FontWeight.defaultWeight: ui-text FontWeight.Normal, the library's default weight (W400).
+                androidx.compose.ui.text.font.FontWeight fontWeight2 = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                 MaterialText.text("Solicitudes para vos", null, 0L, TextUnitKt.w(17), null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262062);
             }
         } else {
