@@ -4,7 +4,6 @@ import android.view.textclassifier.TextClassificationManager
 import androidx.navigation.h0_2
 import com.renvonex.app.data.Tarjeta
 import com.renvonex.app.data.TarjetaDelKit
-import com.renvonex.app.ui.screens.chat.ChatContentRenderer
 import com.renvonex.app.ui.screens.red.InvitadosUi
 import com.renvonex.app.viewmodel.AuthViewModel
 import com.renvonex.app.viewmodel.HomeViewModel
@@ -48,7 +47,6 @@ class MultiCaseCoroutine(
             }
             1 -> {
                 val counter = target as IntState
-                ChatContentRenderer.items
                 // Reads and writes the same snapshot state, so each run adds one: 3 becomes 4.
                 val next = (counter as SnapshotIntState).getIntValue() + 1
                 counter.setIntValue(next)
