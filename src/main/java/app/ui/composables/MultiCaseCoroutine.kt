@@ -4,7 +4,6 @@ import android.view.textclassifier.TextClassificationManager
 import androidx.navigation.h0_2
 import com.renvonex.app.data.Tarjeta
 import com.renvonex.app.data.TarjetaDelKit
-import com.renvonex.app.ui.screens.chat.ChatContentRenderer
 import com.renvonex.app.ui.screens.red.InvitadosUi
 import com.renvonex.app.viewmodel.AuthViewModel
 import com.renvonex.app.viewmodel.HomeViewModel
@@ -48,7 +47,6 @@ class MultiCaseCoroutine(
             }
             1 -> {
                 val counter = target as IntState
-                ChatContentRenderer.items
                 // Reads and writes the same snapshot state, so each run adds one: 3 becomes 4.
                 val next = (counter as SnapshotIntState).getIntValue() + 1
                 counter.setIntValue(next)
@@ -61,13 +59,13 @@ class MultiCaseCoroutine(
             3 -> {
                 // Locale.ROOT keeps the logged value the same whatever the device language.
                 val estado = (target as TarjetaDelKit).estado.name.lowercase(Locale.ROOT)
-                InvitadosUi.logEvent("mi_zona_tarjeta_vista", Pair("estado", estado))
+                InvitadosUi.registrarEvento("mi_zona_tarjeta_vista", Pair("estado", estado))
                 Unit
             }
             4 -> {
                 val estado = (target as Tarjeta).estado
                 // Logged as is, without the lowercasing that kind 3 applies.
-                InvitadosUi.logEvent("red_tarjeta_invitado_vista", Pair("estado", estado))
+                InvitadosUi.registrarEvento("red_tarjeta_invitado_vista", Pair("estado", estado))
                 Unit
             }
             5 -> {
