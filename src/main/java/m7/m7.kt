@@ -14,3 +14,11 @@ object z1_2 {
     @androidx.compose.runtime.Composable
     fun h(alElegir: () -> Unit) = app.syteto.ui.newErrandCard(alElegir)
 }
+
+/** App composables R8 moved into m7.d1 (RecomponerEtiqueta kind 1 restarts d); Guess: d = app.syteto.ui.EtiquetaConTarjeta */
+object d1 {
+    /** The mandado card's "Con tarjeta" label: the one syteto (Boolean, function) composable of two values */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun d(activarCobros: Boolean, T: (String) -> String) = app.syteto.ui.EtiquetaConTarjeta(activarCobros, T)
+}

@@ -40,7 +40,7 @@ public final class ProfileComposableWrapper implements kotlin.jvm.functions.Func
                 // The low bit of changed is forced on in every branch, while defaults passes
                 // through as given.
                 int flags = k1.b_2.L(this.changed | 1);
-                PerfilFiscalComposables.BotonPrincipal((String) this.primary, this.enabled, this.active, (String) this.secondary, (Function0) this.callback, composer, flags, this.defaults);
+                ProfileCardComposables.botonPrincipal((String) this.primary, this.enabled, this.active, (String) this.secondary, (Function0) this.callback, composer, flags, this.defaults);
                 break;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

@@ -34,7 +34,7 @@ public final class ProfileNavLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Variant 0 passes flags unchanged as the last argument and gives k1.b_2.L the
                 // constant 1.
-                ProfileServiceScreens.serviceScreen(this.title, this.subtitle, this.navArgs, composer, k1.b_2.L(1), flags);
+                ProfileServiceScreens.ServiceFormScreen(this.title, this.subtitle, this.navArgs, composer, k1.b_2.L(1), flags);
                 break;
             // Variants 1 to 3 make the same call; variant 4 and any higher value draw the barrio
             // screen.

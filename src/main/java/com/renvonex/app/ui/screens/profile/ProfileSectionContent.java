@@ -5,7 +5,7 @@ import com.renvonex.app.ui.screens.red.barrio.RedBarrioKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 draws ActionButton and kind 1 draws VerTodosButton; the constructor used decides which.
+ * Kind 0 draws actionButton and kind 1 draws VerTodosButton; the constructor used decides which.
  */
 public final class ProfileSectionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -40,7 +40,7 @@ public final class ProfileSectionContent implements kotlin.jvm.functions.Functio
                 // Kind 0 passes 1 alone rather than changed | 1, and changed goes through
                 // untouched as the last argument.
                 int flags = k1.b_2.L(1);
-                OnvoPaymentScreens.ActionButton(this.text, this.enabled, this.action, composer, flags, this.changed);
+                OnvoPaymentScreens.actionButton(this.text, this.enabled, this.action, composer, flags, this.changed);
                 break;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

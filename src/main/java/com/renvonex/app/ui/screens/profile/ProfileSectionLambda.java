@@ -64,13 +64,13 @@ public final class ProfileSectionLambda implements kotlin.jvm.functions.Function
             return Unit.INSTANCE;
         }
         // Variant 0 shows ChooseCategorySheet with 7, and any other value shows
-        // SolicitudBottomSheet with 55. Both receive the same onDismiss and onSelect.
+        // DescribeRequestDialog (the solicitud screens' one (onDismiss, onConfirm) composable) with 55. Both receive the same onDismiss and onSelect.
         switch (this.variant) {
             case 0:
                 ProfileServiceScreens.ChooseCategorySheet(this.onDismiss, this.onSelect, composer, k1.b_2.L(7));
                 break;
             default:
-                SolicitudScreensKt.SolicitudBottomSheet(this.onDismiss, this.onSelect, composer, k1.b_2.L(55));
+                SolicitudScreensKt.DescribeRequestDialog(this.onDismiss, this.onSelect, composer, k1.b_2.L(55));
                 break;
         }
         return Unit.INSTANCE;

@@ -39,6 +39,11 @@ object ProfileServiceScreens {
     fun ServiceFormScreen(userId: String, serviceId: String? = null, navController: NavController) =
         ServiceForm(userId, serviceId, navController)
 
+    /** The service's active/paused switch (RecomponerEtiqueta kind 0 restarts it): the form's [NegotiableSwitch]. */
+    @Composable
+    @JvmStatic
+    fun ServiceStatusRow(checked: Boolean, onCheckedChange: (Boolean) -> Unit) = NegotiableSwitch(checked, onCheckedChange)
+
     /** The form's invitation to build the service with the assistant (creation only, with the remote flag on). */
     @Composable
     @JvmStatic
