@@ -49,6 +49,9 @@ object q_2 {
     // armado's selected zones, listed before the available ones)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> b1(items: Iterable<T>): List<T> = (items as Iterable<Comparable<Any>>).sorted() as List<T>
+    // (helper "s38-prof") kotlin.collections List.dropLast(1) (its one count, 1, folded in by R8; between distinct w0 and
+    // first A0): the fiscal profile's sub-screen back, `pila.value = pila.value.dropLast(1)` in the written PerfilFiscal screen
+    @JvmStatic fun <T> y0(items: List<T>): List<T> = items.dropLast(1)
 }
 
 /** kotlin.collections CollectionsKt facade (CollectionsKt__CollectionsKt part) */

@@ -3,7 +3,6 @@ package com.renvonex.app.ui.screens.profile;
 import com.renvonex.app.data.PushPermission;
 
 import java.util.List;
-import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 
@@ -90,7 +89,6 @@ public final class ProfileFlagAction implements Function0 {
                 mutableState.setValue("");
                 return unit;
             case 19: {
-                List entries = ActivityFlowsKt.ENTRIES;
                 mutableState.setValue(null);
                 return unit;
             }
@@ -110,14 +108,12 @@ public final class ProfileFlagAction implements Function0 {
                 mutableState.setValue(null);
                 return unit;
             case 25: {
-                Set entrySet = OnvoPaymentScreens.ENTRY_SET;
                 // This toggles the value, which must be a non-null Boolean or unboxing throws
                 // NullPointerException. Two quick calls flip it back to where it started.
                 mutableState.setValue(!(Boolean) mutableState.getValue());
                 return unit;
             }
             case 26: {
-                Set entrySet = OnvoPaymentScreens.ENTRY_SET;
                 // This counter reads any Number but always writes an Integer back. At
                 // Integer.MAX_VALUE the +1 wraps to Integer.MIN_VALUE.
                 mutableState.setValue(((Number) mutableState.getValue()).intValue() + 1);
@@ -127,7 +123,7 @@ public final class ProfileFlagAction implements Function0 {
                 mutableState.setValue(ab.q_2.y0((List) mutableState.getValue()));
                 return unit;
             case 28:
-                PerfilFiscalComposables.setGuideSection(mutableState, ProfileGuideSection.Guia);
+                ProfileCardComposables.abrirSubPantalla(mutableState, SubPantallaPerfilFiscal.Guia);
                 return unit;
             // Kind 29 and any value outside 0..28 land here. Like kind 27, this needs a List
             // value.

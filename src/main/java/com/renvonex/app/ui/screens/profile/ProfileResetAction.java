@@ -24,17 +24,17 @@ public final class ProfileResetAction implements Function0 {
         androidx.compose.runtime.MutableState mutableState = this.state;
         switch (i) {
             case 0:
-                // Guide sections are set through setGuideSection, not setValue. ProfileFlagAction
-                // kind 28 uses the same path for another section.
-                PerfilFiscalComposables.setGuideSection(mutableState, ProfileGuideSection.Pasos);
+                // Sub-screens are pushed through abrirSubPantalla, not setValue. ProfileFlagAction
+                // kind 28 uses the same path for another sub-screen.
+                ProfileCardComposables.abrirSubPantalla(mutableState, SubPantallaPerfilFiscal.Pasos);
                 return unit;
             case 1:
                 // The current value must be a List, or the cast throws ClassCastException. The
-                // state then receives whatever y0 returns for that list.
+                // state then receives the list without its last sub-screen (y0 = dropLast(1)).
                 mutableState.setValue(ab.q_2.y0((List) mutableState.getValue()));
                 return unit;
             case 2:
-                PerfilFiscalComposables.setGuideSection(mutableState, ProfileGuideSection.Contador);
+                ProfileCardComposables.abrirSubPantalla(mutableState, SubPantallaPerfilFiscal.Contador);
                 return unit;
             case 3:
                 mutableState.setValue(ab.q_2.y0((List) mutableState.getValue()));
@@ -46,7 +46,6 @@ public final class ProfileResetAction implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 6: {
-                List entries = PhoneVerificationScreens.ENTRIES;
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             }
@@ -71,12 +70,10 @@ public final class ProfileResetAction implements Function0 {
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 13: {
-                List entries = ProfileChecklistKt.ENTRIES;
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             }
             case 14: {
-                List entries = ProfileChecklistKt.ENTRIES;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             }
