@@ -53,6 +53,12 @@ import kotlinx.coroutines.delay
 
 // accentColor (0xFFFF00A5) is ChatHeaderKt's; secondaryColor, stops, statuses and camyGuideDrawable are in CamyGuide.kt.
 
+// CamyStage's restart (ChatChipLambda.java) and ChatBoxWithConstraintsContent's call pass EstadoDeCamy as the scene and
+// RiveStateBinder as the loaded Camy. EstadoDeCamy's 13 required fields have the types of CamySceneState(...)'s 13 values
+// where this file fixes them, but that call is positional and skips the defaulted `corrido`: it does not fit as written.
+typealias CamySceneState = EstadoDeCamy
+typealias CamyRiveCargado = RiveStateBinder
+
 val defaultCamyStyle: CamyStyle = CamyStyle.Default
 
 /**
@@ -79,9 +85,9 @@ fun CamyFrame(state: ChatMessageState, modifier: Modifier, color: Color) {
                     .testTag("camy.camino"),
         ) {
             val y = size.height / 2
-            // Scales positionFor's result by the canvas width. A result of 0.5 on a 300 px canvas
+            // Scales computeFrameScale's result by the canvas width. A result of 0.5 on a 300 px canvas
             // puts Camy at 150 px.
-            val reached = size.width * CamyPath.positionFor(state.step, state.progress)
+            val reached = size.width * ChatAvatarStates.computeFrameScale(state.step, state.progress)
             // Drawing order matters: the full track first, then the reached part over it, then the
             // ring, then the inner dot on top.
             drawLine(mutedColor, Offset(0f, y), Offset(size.width, y), strokeWidth = size.height / 3, cap = StrokeCap.Round)
@@ -154,7 +160,7 @@ fun CamyStage(
     val stageHeight = stageWidth * 0.43589744f
     // The stage is centred in the available width, so its left edge sits at half the spare width.
     // For example, available 360, stage 300 and position 0.5 give 30 + 150 = 180 dp for the tail.
-    val bubbleOffset = (availableWidth - stageWidth) / 2 + CamyPath.positionFor(state.step, state.progress) * stageWidth
+    val bubbleOffset = (availableWidth - stageWidth) / 2 + ChatAvatarStates.computeFrameScale(state.step, state.progress) * stageWidth
 
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         CamyBubble(
@@ -203,7 +209,7 @@ fun CamyStage(
                 Box(
                     modifier =
                         Modifier
-                            .offset(x = (CamyPath.positionFor(state.step, state.progress) * stageWidth - 45).dp)
+                            .offset(x = (ChatAvatarStates.computeFrameScale(state.step, state.progress) * stageWidth - 45).dp)
                             .width(90.dp)
                             .height((stageHeight * 0.85882354f).dp)
                             .clickable(
@@ -348,7 +354,7 @@ fun CamyLayout(
                 state = state,
                 scene = scene,
                 camy = camy,
-                availableWidth = maxWidth.value,
+                availableWidth = this@BoxWithConstraints.maxWidth.value,
                 stageWidth = stageWidth,
                 onCamyClick = onCamyClick,
                 color = onSurface,
