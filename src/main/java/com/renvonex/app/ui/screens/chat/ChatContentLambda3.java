@@ -37,7 +37,7 @@ public final class ChatContentLambda3 implements Function2 {
         ((Integer) obj2).getClass();
         // changed has its low bit set before updateChangedFlags. defaults is passed through
         // unchanged.
-        PaymentComposables.CardTextField(this.value, this.label, this.maxLength, this.keyboardType, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        PaymentComposablesKt.CardTextField(this.value, this.label, this.maxLength, this.keyboardType, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ChatScreenLambda implements kotlin.jvm.functions.Function2 {
             // The low bit is always set on the stored mask, so 4 becomes 5. defaultFlags is passed
             // on unchanged.
             int changedFlags = k1.b_2.L(this.changed | 1);
-            PaymentComposables.PaymentFormScreen(this.head, this.delayTime, this.uiState, this.onAction, this.dialog, this.onConfirmAction, this.onDismissAction, this.content, this.onRetryAction, composer, changedFlags, this.defaultFlags);
+            PaymentComposablesKt.PaymentFormScreen(this.head, this.delayTime, this.uiState, this.onAction, this.dialog, this.onConfirmAction, this.onDismissAction, this.content, this.onRetryAction, composer, changedFlags, this.defaultFlags);
             return kotlin.Unit.INSTANCE;
       }
 }

@@ -32,12 +32,15 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.renvonex.app.data.PagoListo
 import com.renvonex.app.data.ResultadoDeReserva
+import com.renvonex.app.data.SytetoTarjeta
+import com.renvonex.app.data.SytetoTarjetaRed
 import com.renvonex.app.data.TarjetaOnvo
 import com.renvonex.app.data.remoteString
 import kotlinx.coroutines.launch
 import java.time.Year
 
 @Composable
+@JvmName("CardTextField") // the name its Java restart lambda ChatContentLambda3 calls (KeyboardType would mangle it)
 fun CardTextField(
     label: String,
     text: String,
@@ -141,7 +144,7 @@ fun PaymentFormScreen(
     LaunchedEffect(mandadoDeVuelta) {
         if (mandado && mandadoDeVuelta == dealId) {
             enviando = true
-            aplicarResultado(PagoListo.consultarReserva(dealId))
+            aplicarResultado(SytetoTarjetaRed.releer(dealId))
             enviando = false
         }
     }
@@ -154,7 +157,7 @@ fun PaymentFormScreen(
         DisposableEffect(lifecycle, dealId) {
             val observer = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    scope.launch { aplicarResultado(PagoListo.consultarReserva(dealId)) }
+                    scope.launch { aplicarResultado(SytetoTarjetaRed.releer(dealId)) }
                 }
             }
             lifecycle.addObserver(observer)
@@ -277,3 +280,13 @@ fun PaymentFormScreen(
         }
     }
 }
+
+// The in-build PagoListo/TarjetaOnvo hold these under other shapes:
+// `limpiarResultado`: drops the shared result if it is this deal's (PagoListo keeps ids lowercased).
+private fun PagoListo.limpiarResultado(dealId: String) { if (resultado.value?.dealId == dealId.lowercase()) resultado.value = null }
+// PagoListo.Resultado carries the reread `estado`; read as DealPaymentStatusEffect reads it (RESERVADO = ok; rejected or still waiting, its texts).
+private val PagoListo.Resultado.ok: Boolean get() = TarjetaOnvo.vuelta(estado) == TarjetaOnvo.Vuelta.RESERVADO
+private val PagoListo.Resultado.texto: String get() = if (TarjetaOnvo.vuelta(estado) == TarjetaOnvo.Vuelta.RECHAZADO) SytetoTarjeta.BANCO_NO_APROBO else remoteString("Todavía no nos llegó la respuesta de tu banco. Si ya autorizaste, en un momento el trato va a decir que el pago quedó reservado.", "Todavía no nos llegó la respuesta de tu banco. Si ya autorizaste, en un momento el trato va a decir que el pago quedó reservado.")
+// `reservar`: CardReservationFlow's direct reservation (tokenize, then SytetoTarjetaRed.aceptarYReservar, same ResultadoDeReserva); the server holds the amount.
+private suspend fun TarjetaOnvo.reservar(llavePublica: String, dealId: String, @Suppress("UNUSED_PARAMETER") montoCentavos: Long, numero: String, mes: Int, anio: Int, cvv: String, nombre: String): ResultadoDeReserva =
+    SytetoTarjetaRed.aceptarYReservar(dealId, tokenizar(llavePublica, numero.filter(Char::isDigit), mes, anio, cvv, nombre))
