@@ -36,6 +36,8 @@ import com.renvonex.app.data.SytetoPantalla
 import com.renvonex.app.data.SytetoTarjeta
 import com.renvonex.app.data.TextosDeCamyEnLaApp
 import com.renvonex.app.data.model.formatCRC
+// ReservarConTarjetaAccion: the card pay tap, ResetChatStateAction2 (the same 18 values type for type)
+import com.renvonex.app.ui.screens.chat.ResetChatStateAction2 as ReservarConTarjetaAccion
 import kotlinx.coroutines.CoroutineScope
 
 /** Contenido de la hoja inferior de pago con tarjeta: formulario, avisos y botón de reservar. */
@@ -112,9 +114,9 @@ class PagoTarjetaSheet(
                     // instance instead of a new one each time.
                     CardTextField(
                         label = nameOf("N\u00famero de tarjeta"),
-                        value = numeroTarjeta.value,
+                        text = numeroTarjeta.value,
                         onValueChange = remember<(String) -> Unit> { { numeroTarjeta.value = it } },
-                        keyboard = KeyboardType.Number,
+                        keyboardType = KeyboardType.Number,
                     )
                     Spacer(modifier = Modifier.height(10.dp))
                     Row(
@@ -123,27 +125,27 @@ class PagoTarjetaSheet(
                         Box(modifier = Modifier.weight(1f)) {
                             CardTextField(
                                 label = "MM/AA",
-                                value = vencimiento.value,
+                                text = vencimiento.value,
                                 onValueChange = remember<(String) -> Unit> { { vencimiento.value = it } },
-                                keyboard = KeyboardType.Number,
+                                keyboardType = KeyboardType.Number,
                             )
                         }
                         Box(modifier = Modifier.weight(1f)) {
                             CardTextField(
                                 label = "CVV",
-                                value = cvv.value,
+                                text = cvv.value,
                                 onValueChange = remember<(String) -> Unit> { { cvv.value = it } },
-                                keyboard = KeyboardType.NumberPassword,
+                                keyboardType = KeyboardType.NumberPassword,
                             )
                         }
                     }
                     Spacer(modifier = Modifier.height(10.dp))
                     CardTextField(
                         label = nameOf("Nombre como aparece en la tarjeta"),
-                        value = nombreTarjeta.value,
+                        text = nombreTarjeta.value,
                         onValueChange = remember<(String) -> Unit> { { nombreTarjeta.value = it } },
-                        keyboard = KeyboardType.Text,
-                        capitalize = KeyboardCapitalization.Characters,
+                        keyboardType = KeyboardType.Text,
+                        capitalization = KeyboardCapitalization.Characters,
                     )
                     // The value is copied into a local so the null check can smart-cast it; a
                     // MutableState's value cannot be smart-cast.
