@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.renvonex.app.viewmodel
 
 import io.github.jan.supabase.postgrest.query.Columns
-import kotlin.ResultKt
+import kotlin.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -12,15 +14,15 @@ class SolicitudesQueryLambda(
 ) : SuspendLambda(1, completion), Function1<Continuation<Any?>, Any?> {
     var label: Int = 0
 
-    public override fun create(completion: Continuation<*>?): Continuation<Unit> {
+    public override fun create(completion: Continuation<*>): Continuation<Unit> {
         return SolicitudesQueryLambda(solicitudeId, completion as Continuation<Any?>?) as Continuation<Unit>
     }
 
-    override fun invoke(completion: Continuation<Any?>?): Any? {
-        return (create(completion) as SolicitudesQueryLambda).invokeSuspend(Unit)
+    override fun invoke(completion: Continuation<Any?>): Any? {
+        return (create(completion) as SolicitudesQueryLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         // Label 1 means fetchSolicitud already suspended. The resumed value is its result and is
         // returned as is once any failure is rethrown.
@@ -28,10 +30,10 @@ class SolicitudesQueryLambda(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultKt.throwOnFailure(result)
-            return result
+            result.throwOnFailure()
+            return result.value
         }
-        ResultKt.throwOnFailure(result)
+        result.throwOnFailure()
         val allColumns = Columns.ALL
         // Set before the call so that a suspension resumes in the label-1 branch instead of
         // fetching again.

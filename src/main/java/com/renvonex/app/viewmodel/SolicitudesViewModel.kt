@@ -31,6 +31,8 @@ import io.github.jan.supabase.realtime.postgresChangeFlow
 import java.time.Instant
 import java.time.LocalDate
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -378,6 +380,9 @@ class SolicitudesViewModel : ViewModel() {
         return offers.mapValues { it.value.size }
     }
 
+    /** [proposalCounts] in continuation-passing form (SolicitudesSaveContinuation resumes it). */
+    fun saveSolicitudes(solicitudIds: List<String>?, me: String?, frame: Continuation<Any?>): Any? = suspend { proposalCounts(solicitudIds!!, me!!) }.startCoroutineUninterceptedOrReturn(frame)
+
     fun selectTab(tab: Int) {
         // The tab value is stored as given, without a range check.
         _uiState.value = _uiState.value.copy(selectedTab = tab)
@@ -397,5 +402,13 @@ class SolicitudesViewModel : ViewModel() {
         /** [loadSolicitudes] under its static name (SolicitudesRefreshContinuation resumes it). */
         @JvmStatic
         suspend fun refreshSolicitudes(viewModel: SolicitudesViewModel, clientId: String) = viewModel.loadSolicitudes(clientId)
+
+        /** [fetchOpenSolicitudes] in continuation-passing static form (SolicitudesQueryLambda); it reads no view-model state, so any instance serves. */
+        @JvmStatic
+        fun fetchSolicitud(excludeClientId: String, columns: Columns, frame: Continuation<Any?>): Any? = suspend { SolicitudesViewModel().fetchOpenSolicitudes(excludeClientId, columns) }.startCoroutineUninterceptedOrReturn(frame)
+
+        /** [fetchOpenSolicitudes] under its static name (DataLoadCoroutine's solicitudesParaHoyLoader); it reads no view-model state. */
+        @JvmStatic
+        suspend fun loadParaHoy(excludeClientId: String, columns: Columns) = SolicitudesViewModel().fetchOpenSolicitudes(excludeClientId, columns)
     }
 }

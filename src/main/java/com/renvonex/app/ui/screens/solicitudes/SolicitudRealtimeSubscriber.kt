@@ -2,7 +2,8 @@ package com.renvonex.app.ui.screens.solicitudes
 
 import com.renvonex.app.data.RealtimeHelpers
 import com.renvonex.app.data.supabase
-import com.renvonex.app.ui.screens.red.RedLambda
+import com.renvonex.app.ui.screens.red.tablaReviews
+import com.renvonex.app.ui.screens.red.tablaSolicitudes
 import io.github.jan.supabase.realtime.PostgresAction
 import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.postgresChangeFlow
@@ -22,8 +23,8 @@ class SolicitudRealtimeSubscriber {
             val r1 = supabase.realtime
             val channelName = RealtimeHelpers.uniqueChannelName("solproc-$solicitudId")
             val r = r1.channel(channelName)
-            val f1 = r.postgresChangeFlow<PostgresAction>("public", RedLambda(26))
-            val f2 = r.postgresChangeFlow<PostgresAction>("public", RedLambda(27))
+            val f1 = r.postgresChangeFlow<PostgresAction>("public", tablaSolicitudes)
+            val f2 = r.postgresChangeFlow<PostgresAction>("public", tablaReviews)
             // Both change flows are created before subscribe so they are registered when the
             // channel joins.
             r.subscribe()
