@@ -51,10 +51,10 @@ public final class DealScreenLambda2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Always passes 1, whatever changed value the constructor received. The six actions are
-        // passed on in the order they were given.
+        // Always passes 1, whatever changed value the constructor received, and 0 as the second changed word
+        // (DealCard's 12 values take two). The six actions are passed on in the order they were given.
         int changedFlags = k1.b_2.L(1);
-        UiHelpersKt.DealStatusCard(this.deal, this.title, this.pair, this.firstFlag, this.secondFlag, this.thirdFlag, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.onFourthAction, this.onFifthAction, this.onSixthAction, (androidx.compose.runtime.Composer) obj, changedFlags);
+        UiHelpersKt.DealCard(this.deal, this.title, this.pair, this.firstFlag, this.secondFlag, this.thirdFlag, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.onFourthAction, this.onFifthAction, this.onSixthAction, (androidx.compose.runtime.Composer) obj, changedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }
