@@ -10,13 +10,13 @@ import com.renvonex.app.viewmodel.DealProcessViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Variant 0 runs the generic deal action, 1 accepts, 2 completes, and any other confirms the
+ * Variant 0 confirms the payment, 1 accepts, 2 completes, and any other confirms the
  * agreement. Variants 1–3 return quietly when no deal is loaded.
  */
 class DealActionLambda(val viewModel: DealProcessViewModel, val currentUserId: String, val variant: Int) : () -> Unit {
     override fun invoke() {
         when (variant) {
-            0 -> viewModel.runDealAction(currentUserId)
+            0 -> viewModel.confirmPayment(currentUserId)
             1 -> {
                 val state = viewModel.state.value
                 val deal = state.deal ?: return

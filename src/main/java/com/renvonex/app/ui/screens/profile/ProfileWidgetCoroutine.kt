@@ -20,11 +20,11 @@ class ProfileWidgetCoroutine(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
-        // Variants 0 and 1 both refresh the profile. Any value outside 0–3 collects
+        // Variants 0 and 1 both open the OVI page (PerfilFiscalScreen's two onAbrirOvi launches). Any value outside 0–3 collects
         // FavoritesStore.fallos, which suspends run() until that flow completes.
         when (variant) {
-            0 -> refreshProfile(context)
-            1 -> refreshProfile(context)
+            0 -> abrirOvi(context)
+            1 -> abrirOvi(context)
             2 -> Avisos.registrar(context)
             // Sincroniza los receptores de widgets guardados por Glance con los instalados de este paquete.
             3 -> GlanceAppWidgetManager(context).cleanReceivers()
