@@ -5,7 +5,7 @@ import com.renvonex.app.ui.screens.profile.BlockedUsersEmptyState;
 import com.renvonex.app.ui.screens.profile.ProfileTaxScreens;
 import com.renvonex.app.ui.screens.red.RedSinEmbajadorKt;
 
-import app.deals.DealsUi;
+import app.ui.matching.MatchingComposablesKtKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -71,7 +71,8 @@ public final class NavigationLambda implements Function2 {
                 break;
             }
             case 0: {
-                DealsUi.showLongWaitIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onAction, this.state);
+                // matching's DismissSuggestionButton(onDescartar, modifier), in Kotlin order; 0 = no defaults.
+                MatchingComposablesKtKt.DismissSuggestionButton(this.onAction, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 break;
             }
         }
