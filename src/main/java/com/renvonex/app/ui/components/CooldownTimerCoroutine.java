@@ -30,7 +30,7 @@ import kotlin.Unit;
  */
 public final class CooldownTimerCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final MutableState startTime;
     public final MutableState visible;
