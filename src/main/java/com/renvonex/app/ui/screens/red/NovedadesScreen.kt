@@ -24,6 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.LeerRed
+import com.renvonex.app.data.RedDeConfianza
+import com.renvonex.app.data.RedFase1Api
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.TextosDeRedFase1
 import androidx.compose.runtime.collectAsState
@@ -142,4 +144,14 @@ fun rememberEstadoNovedades(idToken: String?): NovedadesDeTuRedEstado? {
         )
     }
     return NovedadesDeTuRedEstado(salida, ArrayList(items))
+}
+
+/**
+ * `novedades_de_tu_red` while fase 1 is on and there is a user (`idToken`); otherwise, or when the
+ * answer isn't Ok, null. Written from its caller, as its siblings `cargarPreguntasDeRed` (fase 2) and
+ * `cargarTratosRed` (fase 3) load: flag off → nothing, non-Ok → null.
+ */
+private suspend fun cargarNovedades(idToken: String?, config: RemoteConfig.State): JsonObject? {
+    if (idToken == null || !config.redFase1) return null
+    return (RedFase1Api.novedadesDeTuRed() as? RedDeConfianza.Respuesta.Ok)?.json
 }

@@ -25,7 +25,6 @@ import app.armado.ArmadoViewModel
 import app.armado.ColorScheme
 import resumen.ResumenFijado
 import resumen.showMessageSheet
-import vistas.riveView
 import k1.*
 
 // Shared two-argument callback; [kind] selects which body runs with the captured [first] and [second].
@@ -51,7 +50,7 @@ class PedirBarrioContent(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
             Unit
         }
         2 -> {
-            riveView(first as RiveBarrioController, second as w1.s_2, p1 as Composer, updateChangedFlags(1))
+            ig.b_2.p(first as RiveBarrioController, second as w1.s_2, p1 as Composer, updateChangedFlags(1))
             Unit
         }
         3 -> {
