@@ -51,7 +51,7 @@ internal fun HojaConectarContent(
         enlace.botones.forEachIndexed { index, option ->
             val buttonOptions = Modifier.fillMaxWidth()
             // 0 = acción del primer botón, 1 = acción de los demás
-            val onClick = androidx.compose.runtime.remember(onAccion, alcance, cadena1, cadena2, cadena3, onRespuesta, option) { RedLinkActionCallback(option, onAccion, alcance, habilitado, cadena1, valorCampo, cadena2, cadena3, onRespuesta, if (index == 0) 0 else 1) }
+            val onClick = androidx.compose.runtime.remember(onAccion, alcance, cadena1, cadena2, cadena3, onRespuesta, option) { RedLinkActionCallback(option, onAccion, alcance, habilitado, cadena1, valorCampo, cadena2, cadena3, onRespuesta, if (index == 0) 0 else 1) as () -> Unit }
             // While habilitado is true, every button is disabled; only the first one swaps its
             // label for a spinner, and the others keep their text.
             if (index == 0) Button(onClick = onClick, modifier = buttonOptions.testTag("red.hoja.conectar.si"), enabled = !habilitado.value) { if (habilitado.value) CircularProgressIndicator() else Text(option.texto) } else OutlinedButton(onClick = onClick, modifier = buttonOptions.testTag("red.hoja.conectar.no"), enabled = !habilitado.value) { Text(option.texto) }
