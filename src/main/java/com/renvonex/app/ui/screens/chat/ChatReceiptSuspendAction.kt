@@ -2,8 +2,9 @@ package com.renvonex.app.ui.screens.chat
 
 import android.content.Context
 import androidx.compose.foundation.gestures.ScrollScope
-import androidx.compose.foundation.lazy.LazyLayoutScrollScope
+import androidx.compose.foundation.lazy.LazyListAnimateScrollScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateScrollScope
 import androidx.compose.foundation.lazy.layout.animateScrollToItem
 import androidx.compose.runtime.State
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
@@ -43,8 +44,11 @@ class ChatReceiptSuspendAction(
             else -> {
                 val listState = this.label as LazyListState
                 // Receiver must be the ScrollScope of an active scroll on this same list state.
+                // foundation 1.8's LazyListState.animateScrollToItem(index) scroll block: 100 is its
+                // NumberOfItemsToTeleport; scrollOffset is 0 (every caller passes only the index).
                 LazyLayoutScrollScope(listState, receiver as ScrollScope).animateScrollToItem(
                     this.index,
+                    0,
                     100,
                     listState.density
                 )
@@ -52,3 +56,12 @@ class ChatReceiptSuspendAction(
         }
     }
 }
+
+/**
+ * foundation 1.8's `LazyLayoutScrollScope(state, scrollScope)` (not in 1.7.6): 1.7.6's list scope for the reads, and
+ * `scroll` runs the block in the scroll already open (1.8's scope is that ScrollScope; 1.7.6's would open a new one).
+ */
+private fun LazyLayoutScrollScope(state: LazyListState, scrollScope: ScrollScope): LazyLayoutAnimateScrollScope =
+    object : LazyLayoutAnimateScrollScope by LazyListAnimateScrollScope(state) {
+        override suspend fun scroll(block: suspend ScrollScope.() -> Unit) = scrollScope.block()
+    }
