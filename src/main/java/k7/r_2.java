@@ -26,4 +26,9 @@ public final class r_2 {
     public static void b(String code, String extra, Composer composer, int changed) {
         AuthFormsKt.registrationBanner(code, extra, composer, changed);
     }
+
+    /** app AuthFormsKt.termsAcceptance(accepted, onToggle, onReadTerms): the file's fourth composable, as a, b are its first two */
+    public static void d(boolean accepted, Function0 onToggle, Function0 onReadTerms, Composer composer, int changed) {
+        AuthFormsKt.termsAcceptance(accepted, onToggle, onReadTerms, composer, changed);
+    }
 }
