@@ -119,7 +119,8 @@ fun Armado(
     val esPedir = que == QueSeArma.PEDIR
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    var paso by remember { mutableStateOf(ArmadoPaso.CONTAR) }
+    val pasoState = remember { mutableStateOf(ArmadoPaso.CONTAR) }
+    var paso by pasoState
     val historial = remember { ArrayList<ArmadoPaso>() }
     var texto by remember {
         // A non-blank initial text wins over the draft's description.
@@ -127,7 +128,8 @@ fun Armado(
     }
     val zonasMarcadasState = remember { mutableStateOf(emptySet<String>()) }
     var zonasMarcadas by zonasMarcadasState
-    var zonasSugeridas by remember { mutableStateOf(emptyList<String>()) }
+    val zonasSugeridasState = remember { mutableStateOf(emptyList<String>()) }
+    var zonasSugeridas by zonasSugeridasState
     val aDistanciaState = remember { mutableStateOf(false) }
     var aDistancia by aDistanciaState
     val aDomicilioState = remember { mutableStateOf(false) }
@@ -219,64 +221,11 @@ fun Armado(
         )
     }
 
-    // Salta los pasos que ya quedaron respondidos con lo que se entendió del texto.
-    fun avanzar() {
-        // The parsed text overwrites the answers only when leaving CONTAR. Going back to CONTAR
-        // and forward again therefore resets the amount, the schedule text and the place or zones.
-        // Edits made in later steps survive otherwise.
-        if (paso == ArmadoPaso.CONTAR) {
-            if (esPedir) {
-                plazo = entendido.plazo
-                lugar = entendido.lugar
-                val primera = entendido.zonas.firstOrNull()
-                if (primera != null) {
-                    zonaPedido = primera
-                }
-            } else {
-                zonasMarcadas = ZonasDelArmado.inicio(entendido.zonas, entendido.cercanos, misZonas.orEmpty()).marcadas
-                aDistancia = entendido.aDistancia
-                aDomicilio = entendido.domicilio
-                enTaller = entendido.taller
-            }
-            monto = entendido.monto
-            cuandoTexto = listOfNotNull(entendido.dias, entendido.entrega).joinToString(" \u00b7 ")
-        }
-        val indice = pasos.indexOf(paso)
-        // Skipping is decided from what was parsed out of the text, not from the current answers.
-        // DONDE is skipped when the text named a zone or said it is remote, and CUANTO is skipped
-        // when it held an amount. CUANDO is skipped only when deadline, place and either a zone or
-        // remote were all found. ARMANDO always stops the walk. For a request whose text gave all
-        // of those plus an amount, CONTAR goes straight to ARMANDO. When no later step remains, as
-        // from REVISAR, it falls back to ARMANDO.
-        val siguiente = pasos.drop(indice + 1).firstOrNull { candidato ->
-            when (candidato) {
-                ArmadoPaso.ARMANDO -> true
-                ArmadoPaso.DONDE -> entendido.zonas.isEmpty() && !entendido.aDistancia
-                ArmadoPaso.CUANTO -> entendido.monto == null
-                ArmadoPaso.CUANDO -> !(entendido.plazo != null && entendido.lugar != null &&
-                    (entendido.zonas.isNotEmpty() || entendido.lugar == LoQueSeEntiende.Lugar.A_DISTANCIA))
-                else -> true
-            }
-        } ?: ArmadoPaso.ARMANDO
-        // Zones already marked, for example on a return visit, are kept. Suggestions are
-        // refreshed, and remote can only be turned on here, never off.
-        if (siguiente == ArmadoPaso.DONDE) {
-            val inicio = ZonasDelArmado.inicio(entendido.zonas, entendido.cercanos, misZonas.orEmpty())
-            if (zonasMarcadas.isEmpty()) {
-                zonasMarcadas = inicio.marcadas
-            }
-            zonasSugeridas = inicio.sugeridas
-            aDistancia = aDistancia || entendido.aDistancia
-        }
-        // Refills the amount only if it was cleared, such as after "no price" and going back.
-        if (siguiente == ArmadoPaso.CUANTO && monto == null) {
-            monto = entendido.monto
-        }
-        // Only the step being left is recorded, so skipped steps are never pushed. Going back from
-        // a later step also jumps over them.
-        historial.add(paso)
-        paso = siguiente
-    }
+    // Salta los pasos que ya quedaron respondidos con lo que se entendió del texto (aplicarEntendido).
+    fun avanzar() = aplicarEntendido(
+        entendido, pasos, historial, misZonas, pasoState, plazoState, lugarState, zonaPedidoState, zonasMarcadasState,
+        aDistanciaState, aDomicilioState, enTallerState, montoState, cuandoTextoState, zonasSugeridasState, esPedir,
+    )
 
     // The title falls back to the first line of the trimmed text, cut to 60 characters. The
     // description falls back to the whole text. A blank request zone becomes null. The ad counts
@@ -1260,4 +1209,94 @@ fun buildArmadoListo(
         lugar.value,
         otraCategoria.value,
     )
+}
+
+/**
+ * Armado's avanzar() (the step after the current one, skipping what the text already answered), with the states'
+ * handles: the restored lambdas call it so (StateUpdateTask kinds 0-4, ResetStateTask, ValidateContentCoroutine).
+ */
+fun aplicarEntendido(
+    entendido: LoQueSeEntiende.Entendido,
+    pasos: List<ArmadoPaso>,
+    historial: MutableList<ArmadoPaso>,
+    misZonas: Set<String>?,
+    pasoState: androidx.compose.runtime.MutableState<ArmadoPaso>,
+    plazoState: androidx.compose.runtime.MutableState<LoQueSeEntiende.Plazo?>,
+    lugarState: androidx.compose.runtime.MutableState<LoQueSeEntiende.Lugar?>,
+    zonaPedidoState: androidx.compose.runtime.MutableState<String>,
+    zonasMarcadasState: androidx.compose.runtime.MutableState<Set<String>>,
+    aDistanciaState: androidx.compose.runtime.MutableState<Boolean>,
+    aDomicilioState: androidx.compose.runtime.MutableState<Boolean>,
+    enTallerState: androidx.compose.runtime.MutableState<Boolean>,
+    montoState: androidx.compose.runtime.MutableState<Int?>,
+    cuandoTextoState: androidx.compose.runtime.MutableState<String>,
+    zonasSugeridasState: androidx.compose.runtime.MutableState<List<String>>,
+    esPedir: Boolean,
+) {
+    var paso by pasoState
+    var plazo by plazoState
+    var lugar by lugarState
+    var zonaPedido by zonaPedidoState
+    var zonasMarcadas by zonasMarcadasState
+    var aDistancia by aDistanciaState
+    var aDomicilio by aDomicilioState
+    var enTaller by enTallerState
+    var monto by montoState
+    var cuandoTexto by cuandoTextoState
+    var zonasSugeridas by zonasSugeridasState
+    // The parsed text overwrites the answers only when leaving CONTAR. Going back to CONTAR
+    // and forward again therefore resets the amount, the schedule text and the place or zones.
+    // Edits made in later steps survive otherwise.
+    if (paso == ArmadoPaso.CONTAR) {
+        if (esPedir) {
+            plazo = entendido.plazo
+            lugar = entendido.lugar
+            val primera = entendido.zonas.firstOrNull()
+            if (primera != null) {
+                zonaPedido = primera
+            }
+        } else {
+            zonasMarcadas = ZonasDelArmado.inicio(entendido.zonas, entendido.cercanos, misZonas.orEmpty()).marcadas
+            aDistancia = entendido.aDistancia
+            aDomicilio = entendido.domicilio
+            enTaller = entendido.taller
+        }
+        monto = entendido.monto
+        cuandoTexto = listOfNotNull(entendido.dias, entendido.entrega).joinToString(" \u00b7 ")
+    }
+    val indice = pasos.indexOf(paso)
+    // Skipping is decided from what was parsed out of the text, not from the current answers.
+    // DONDE is skipped when the text named a zone or said it is remote, and CUANTO is skipped
+    // when it held an amount. CUANDO is skipped only when deadline, place and either a zone or
+    // remote were all found. ARMANDO always stops the walk. For a request whose text gave all
+    // of those plus an amount, CONTAR goes straight to ARMANDO. When no later step remains, as
+    // from REVISAR, it falls back to ARMANDO.
+    val siguiente = pasos.drop(indice + 1).firstOrNull { candidato ->
+        when (candidato) {
+            ArmadoPaso.ARMANDO -> true
+            ArmadoPaso.DONDE -> entendido.zonas.isEmpty() && !entendido.aDistancia
+            ArmadoPaso.CUANTO -> entendido.monto == null
+            ArmadoPaso.CUANDO -> !(entendido.plazo != null && entendido.lugar != null &&
+                (entendido.zonas.isNotEmpty() || entendido.lugar == LoQueSeEntiende.Lugar.A_DISTANCIA))
+            else -> true
+        }
+    } ?: ArmadoPaso.ARMANDO
+    // Zones already marked, for example on a return visit, are kept. Suggestions are
+    // refreshed, and remote can only be turned on here, never off.
+    if (siguiente == ArmadoPaso.DONDE) {
+        val inicio = ZonasDelArmado.inicio(entendido.zonas, entendido.cercanos, misZonas.orEmpty())
+        if (zonasMarcadas.isEmpty()) {
+            zonasMarcadas = inicio.marcadas
+        }
+        zonasSugeridas = inicio.sugeridas
+        aDistancia = aDistancia || entendido.aDistancia
+    }
+    // Refills the amount only if it was cleared, such as after "no price" and going back.
+    if (siguiente == ArmadoPaso.CUANTO && monto == null) {
+        monto = entendido.monto
+    }
+    // Only the step being left is recorded, so skipped steps are never pushed. Going back from
+    // a later step also jumps over them.
+    historial.add(paso)
+    paso = siguiente
 }
