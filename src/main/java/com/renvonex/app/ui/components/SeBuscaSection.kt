@@ -112,7 +112,7 @@ fun showSearchCard(query: String, searches: Int?) {
             // Null or zero searches hide the line.
             if ((searches ?: 0) > 0) {
                 Text(
-                    "${(searches ?: 0).agruparMiles()} búsquedas/mes",
+                    "${agruparMiles(searches ?: 0)} búsquedas/mes",
                     color = Color(0xFF6B3FA0),
                     fontSize = with(density) { 8.5.dp.toSp() },
                     fontWeight = FontWeight.SemiBold,
@@ -148,7 +148,7 @@ fun SeBuscaEnTuZona(
     LaunchedEffect(filtro, busquedas.value) {
         // A null or unmatched filtro gives -1. Then there is no scroll and onFiltroVisto is not
         // called, so the filter stays pending until the list contains it.
-        val indice = busquedas.value.indexOfFirst { it.consulta.equals(filtro, ignoreCase = true) }
+        val indice = busquedas.value.indexOfFirst { it.term.equals(filtro, ignoreCase = true) }
         if (indice >= 0) {
             pagerState.scrollToPage(indice)
             onFiltroVisto()
@@ -165,16 +165,16 @@ fun SeBuscaEnTuZona(
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             HorizontalPager(state = pagerState) { pagina ->
                 val item = busquedas.value[pagina]
-                showSearchCard(item.consulta, item.busquedasMes)
+                showSearchCard(item.term, item.volume)
             }
             // After one publish the button stays disabled until zona changes, because only the
             // zone change resets publicando.
             TextButton(
                 enabled = publicando.value == null,
                 onClick = {
-                    publicando.value = oportunidad.consulta
+                    publicando.value = oportunidad.term
                     onPublicar(oportunidad)
-                    Toast.makeText(context, oportunidad.consulta, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, oportunidad.term, Toast.LENGTH_SHORT).show()
                     scope.launch {
                         // On the last card the pager stays put.
                         if (pagerState.currentPage < busquedas.value.lastIndex) {
