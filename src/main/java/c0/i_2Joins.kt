@@ -60,8 +60,8 @@ internal fun com.renvonex.app.ui.screens.chat.PapelDelTratoViewModel.startLiveLo
     confirmPayment(context, share)
 
 /**
- * Kind 3 reads the "Se busca" file class first (components/SeBuscaSection.kt, out: an older version on `consulta`/
- * `busquedasMes`) and uses nothing of it: its first field, the poster card's width CARD_W (172 dp).
+ * Kind 3 reads the "Se busca" file class first (components/SeBuscaSection.kt, out: an older version whose
+ * `seccion.SeccionInicio` and `buscarOportunidades` are in no file) and uses nothing of it: its first field, the poster card's width CARD_W (172 dp).
  */
 internal object SeBuscaSection {
     val spacing = androidx.compose.ui.unit.Dp(172f)
