@@ -102,7 +102,7 @@ internal fun SinEmbajadorCanton(
                 modifier = Modifier
                     .size(32.dp)
                     .clip(CircleShape)
-                    .clickable { estado.onOcultar() }
+                    .clickable { estado.ocultar() }
                     .padding(6.dp)
                     .testTag("red.cantonSinEmbajador.ocultar"),
                 tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.45f),
@@ -187,11 +187,11 @@ internal fun rememberSinEmbajadorState(canton: String, idCanton: String, bloquea
     // Claves de tarjetas ocultadas en esta sesión.
     var cerradasTarjeta by remember { mutableStateOf<Set<String>>(emptySet()) }
     // El resultado va junto a la clave "canton|zona" para descartar respuestas de otro cantón.
-    val respuesta by produceState<Pair<String, kotlinx.serialization.json.c_2>?>(null, cantonKey, cantonPath, dia) {
+    val respuesta by produceState<Pair<String, kotlinx.serialization.json.c_2?>?>(null, cantonKey, cantonPath, dia) {
         // When dia is false nothing is assigned and the old pair remains. The tarjeta check below
         // ignores it because it also tests dia.
         if (dia && cantonKey != null && cantonPath != null) {
-            value = "$cantonKey|$cantonPath" to CamyEnElInicio.estadoCanton(cantonPath)
+            value = "$cantonKey|$cantonPath" to ZonaProposalCache.obtenerPropuestaDeZona(cantonKey, cantonPath)
         }
     }
     val textos = CamyEnElInicio.Textos(
