@@ -247,31 +247,31 @@ fun reportSheet(
             stepValue = k1.b_2.B(Screen.MENU)
             c.o0(stepValue)
         }
-        val stepState = stepValue as k1.c1<Any?>
+        val stepState = stepValue as k1.c1<Screen>
         var reasonValue = g1.e_2.g(-59637464, c, false)
         if (reasonValue == empty) {
             reasonValue = k1.b_2.B(null)
             c.o0(reasonValue)
         }
-        val reasonState = reasonValue as k1.c1<Any?>
+        val reasonState = reasonValue as k1.c1<String?>
         var notesValue = g1.e_2.g(-59635491, c, false)
         if (notesValue == empty) {
             notesValue = k1.b_2.B("")
             c.o0(notesValue)
         }
-        val notesState = notesValue as k1.c1<Any?>
+        val notesState = notesValue as k1.c1<String>
         var busyValue = g1.e_2.g(-59633696, c, false)
         if (busyValue == empty) {
             busyValue = k1.b_2.B(java.lang.Boolean.FALSE)
             c.o0(busyValue)
         }
-        val busyState = busyValue as k1.c1<Any?>
+        val busyState = busyValue as k1.c1<Boolean>
         var errorValue = g1.e_2.g(-59627064, c, false)
         if (errorValue == empty) {
             errorValue = k1.b_2.B(null)
             c.o0(errorValue)
         }
-        val errorState = errorValue as k1.c1<Any?>
+        val errorState = errorValue as k1.c1<String?>
         var targetValue = g1.e_2.g(-59624943, c, false)
         if (targetValue == empty) {
             // Like the other remembered values, this is built only while the slot is empty. A
@@ -280,7 +280,7 @@ fun reportSheet(
             targetValue = k1.b_2.s(StringLambdaGroup(targetUserId, 29))
             c.o0(targetValue)
         }
-        val targetUserState = targetValue as k1.u2_2<Any?>
+        val targetUserState = targetValue as k1.u2_2<Boolean>
         c.q(false)
         val corner = 24f
         h6_2.a(

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import com.renvonex.app.data.ModerationStore
 import com.renvonex.app.ui.components.StateToggleAction
@@ -15,19 +16,19 @@ import kotlinx.coroutines.CoroutineScope
  * Renders the report sheet body for the step that sheetState holds. Moving between steps only ever
  * happens by changing that state, since this class keeps nothing but vals.
  */
-private class ReportSheetContent(
+class ReportSheetContent(
     private val viewerId: String,
-    private val ownerId: String,
+    private val ownerId: String?,
     private val contentText: String?,
     private val scope: CoroutineScope,
     private val onDismiss: () -> Unit,
-    private val contentType: ModerationStore.ReportContentType,
+    private val contentType: ModerationStore.ReportContentType?,
     private val contentLabel: String?,
     private val sheetState: MutableState<Screen>,
     private val enabledState: State<Boolean>,
     private val flagState: MutableState<Boolean>,
     private val reasonState: MutableState<String?>,
-    private val titleState: MutableState<String>,
+    private val titleState: MutableState<String?>,
     private val bodyState: MutableState<String>
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
@@ -39,7 +40,7 @@ private class ReportSheetContent(
                 // Whether the content is the viewer's own is decided from the two ids alone.
                 val isSelf = viewerId == ownerId
                 val onReportClick =
-                    remember { StateToggleAction(sheetState, reasonState, 22) }
+                    remember { StateToggleAction(sheetState, reasonState, 22) as () -> Unit }
                 // Rebuilt when scope, either id or onDismiss changes. The state holders it also
                 // captures are not keys.
                 val onBlockClick = remember(
@@ -51,13 +52,8 @@ private class ReportSheetContent(
                     ActionLambda(scope, flagState, reasonState, ownerId, viewerId, onDismiss, enabledState, 12)
                 }
                 moderationActions(
-                    contentText = contentText,
-                    canReportNow = canReportNow,
-                    alreadyReported = alreadyReported,
-                    isSelf = isSelf,
-                    onReportClick = onReportClick,
-                    onBlockClick = onBlockClick,
-                    reason = reasonState.value
+                    viewerId, canReportNow, alreadyReported, isSelf, onReportClick, onBlockClick, reasonState.value,
+                    currentComposer, 0
                 )
             }
             Screen.REPORT -> {
@@ -67,11 +63,11 @@ private class ReportSheetContent(
                 // step.
                 val isSending = flagState.value
                 val reason = reasonState.value
-                val onTitleChange = remember { StateSetterCallback(titleState, 1) }
+                val onTitleChange = remember { StateSetterCallback(titleState as MutableState<Any?>, 1) }
                 val onBodyChange =
-                    remember { StateSetterCallback(bodyState, 2) }
+                    remember { StateSetterCallback(bodyState as MutableState<Any?>, 2) }
                 val onBackClick =
-                    remember { StateToggleAction(sheetState, reasonState, 23) }
+                    remember { StateToggleAction(sheetState, reasonState, 23) as () -> Unit }
                 // Rebuilt only when these five values change. The title, body, flag, reason and
                 // sheet holders are kept as captured on first build.
                 val onSubmitClick = remember(
@@ -95,18 +91,12 @@ private class ReportSheetContent(
                     )
                 }
                 reasonPicker(
-                    title = title,
-                    body = body,
-                    isSending = isSending,
-                    onTitleChange = onTitleChange,
-                    onBodyChange = onBodyChange,
-                    onBackClick = onBackClick,
-                    onSubmitClick = onSubmitClick,
-                    reason = reason
+                    title, body, isSending, onTitleChange, onBodyChange, onBackClick, onSubmitClick, reason,
+                    currentComposer, 0
                 )
             }
             // The confirmation step only offers dismissal.
-            Screen.CONFIRM -> reportSentConfirmation(onDismiss)
+            Screen.CONFIRM -> reportSentConfirmation(onDismiss, currentComposer, 0)
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CameraAlt
 import androidx.compose.material.icons.filled.DeliveryDining
+import androidx.compose.material.icons.filled.RadioButtonUnchecked
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,6 +28,8 @@ object a_2 {
     @JvmStatic fun y(): ImageVector = Icons.Filled.DeliveryDining
     /** material-icons-extended Icons.Filled.CameraAlt (a_2.kt's x() builds the same "Filled.CameraAlt" vector) */
     @JvmStatic fun x(): ImageVector = Icons.Filled.CameraAlt
+    /** material-icons-extended Icons.Filled.RadioButtonUnchecked (a_2.kt's A() builds the same "Filled.RadioButtonUnchecked" vector; the report reason picker's unselected row) */
+    @JvmStatic fun A(): ImageVector = Icons.Filled.RadioButtonUnchecked
     /** a deal's status label in a solicitud's proposals (a_2.kt's m(), the same text; SolicitudApplicationsLoader reads it) */
     @JvmStatic
     fun m(state: String?, isReplaced: Boolean): String {
