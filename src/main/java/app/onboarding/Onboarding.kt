@@ -25,6 +25,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -44,8 +45,10 @@ import com.renvonex.app.data.remoteString
 import com.renvonex.app.data.supabase
 import com.renvonex.app.ui.screens.home.ServiceCategories
 import com.renvonex.app.ui.screens.profile.CoverageCatalog
+import com.renvonex.app.viewmodel.AuthState
 import com.renvonex.app.viewmodel.AuthViewModel
 import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -61,7 +64,8 @@ import kotlinx.serialization.json.putJsonArray
  */
 @Composable
 fun OnboardingScreen(authViewModel: AuthViewModel, onFinish: () -> Unit) {
-    val authState by authViewModel.state.collectAsState()
+    val authStateCell = authViewModel.state.collectAsState()
+    val authState by authStateCell
     val scope = rememberCoroutineScope()
     val role = rememberSaveable { mutableStateOf("both") }
     val fullName = rememberSaveable { mutableStateOf("") }
@@ -111,19 +115,10 @@ fun OnboardingScreen(authViewModel: AuthViewModel, onFinish: () -> Unit) {
             onClick = {
                 val userId = authState.userId
                 when (stage.value) {
-                    "perfil", "categorias" -> if (userId == null) {
-                        advanceStep(stages, stage)
-                    } else {
-                        saving.value = true
-                        error.value = null
-                        val isProfessional = stage.value == "categorias"
-                        scope.launch {
-                            SaveProfile(
-                                isProfessional, selectedCategories.toList(), canton, userId, fullName, role,
-                                saving, stages, stage, error,
-                            )
-                        }
-                    }
+                    "perfil", "categorias" -> saveProfile(
+                        scope, authStateCell, error, saving, selectedCategories, canton, fullName, role,
+                        stages, stage, stage.value == "categorias",
+                    )
                     "cobertura" -> if (userId == null) {
                         advanceStep(stages, stage)
                     } else {
@@ -151,21 +146,57 @@ fun OnboardingScreen(authViewModel: AuthViewModel, onFinish: () -> Unit) {
     }
 }
 
+/**
+ * The "perfil" and "categorias" steps' save, in the argument order the restored step handler
+ * (StateUpdateTask's kind 5) passes: without a user id the step just advances; otherwise
+ * [SaveProfile] runs, with the chosen categories only when [isProfessional].
+ */
+fun saveProfile(
+    scope: CoroutineScope,
+    authState: State<AuthState>,
+    error: MutableState<String?>,
+    saving: MutableState<Boolean>,
+    selectedCategories: SnapshotStateList<String>,
+    canton: MutableState<String>,
+    fullName: MutableState<String>,
+    role: MutableState<String>,
+    stages: List<String>,
+    stage: MutableState<String>,
+    isProfessional: Boolean,
+) {
+    val userId = authState.value.userId
+    if (userId == null) {
+        advanceStep(stages, stage)
+    } else {
+        saving.value = true
+        error.value = null
+        scope.launch {
+            SaveProfile(
+                isProfessional, selectedCategories.toList(), canton, userId, fullName, role,
+                saving, stages, stage, error,
+            )
+        }
+    }
+}
+
 /** Moves [stage] to the step after it in [stages]; on the last step it stays. */
 fun advanceStep(stages: List<String>, stage: MutableState<String>) {
     val next = stages.indexOf(stage.value) + 1
     if (next in 1 until stages.size) stage.value = stages[next]
 }
 
-/** The cantons a provider covers and whether they also work at a distance, on the own profile row. */
-private suspend fun saveCoverage(
+/**
+ * The cantons a provider covers and whether they also work at a distance, on the own profile row.
+ * The restored step handler's launch (UiEffect kind 14) passes no [error] cell.
+ */
+internal suspend fun saveCoverage(
     userId: String,
     cantons: List<String>,
     isRemote: Boolean,
     saving: MutableState<Boolean>,
     stages: List<String>,
     stage: MutableState<String>,
-    error: MutableState<String?>,
+    error: MutableState<String?>?,
 ) {
     try {
         supabase.postgrest["profiles"].update(
@@ -180,7 +211,7 @@ private suspend fun saveCoverage(
         advanceStep(stages, stage)
     } catch (e: Exception) {
         saving.value = false
-        error.value = "No se pudo guardar. Revis\u00e1 tu conexi\u00f3n e intent\u00e1 de nuevo."
+        error?.value = "No se pudo guardar. Revis\u00e1 tu conexi\u00f3n e intent\u00e1 de nuevo."
     }
 }
 
@@ -189,13 +220,13 @@ private suspend fun saveCoverage(
  * in the auth state and hands on to [onFinish]. The chosen photo is not uploaded: the tree's
  * avatar upload (AvatarUploader.upload, which its other callers name) is not written yet.
  */
-private suspend fun finishOnboarding(
+internal suspend fun finishOnboarding(
     authViewModel: AuthViewModel,
     userId: String?,
     role: String,
     hasCategories: Boolean,
     saving: MutableState<Boolean>,
-    error: MutableState<String?>,
+    error: MutableState<String?>?,
     onFinish: () -> Unit,
 ) {
     try {
@@ -210,7 +241,7 @@ private suspend fun finishOnboarding(
         onFinish()
     } catch (e: Exception) {
         saving.value = false
-        error.value = "No se pudo guardar. Revis\u00e1 tu conexi\u00f3n e intent\u00e1 de nuevo."
+        error?.value = "No se pudo guardar. Revis\u00e1 tu conexi\u00f3n e intent\u00e1 de nuevo."
     }
 }
 

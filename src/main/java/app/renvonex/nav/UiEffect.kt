@@ -3,6 +3,7 @@ package app.renvonex.nav
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import app.onboarding.saveCoverage
 import com.renvonex.app.data.AvatarUploader
 import com.renvonex.app.data.MandadoEnCursoRespuesta
 import com.renvonex.app.data.SUPABASE_URL
@@ -22,7 +23,9 @@ import kotlin.coroutines.Continuation
  * - 6: a portfolio photo (PortfolioViewModel, context, picked photo, the provider's id), then the
  *   portfolio reloads (DispatchLambda case 26);
  * - 13: the profile photo (context, user id, picked photo, the state that gets the new URL, the busy
- *   flag the caller raised), through [AvatarUploader.upload] (UiLambdaDispatch case 15).
+ *   flag the caller raised), through [AvatarUploader.upload] (UiLambdaDispatch case 15);
+ * - 14: the onboarding coverage step (cantons covered, the remote flag, user id, the busy flag the
+ *   caller raised, the steps and the current step), through [saveCoverage] (StateUpdateTask kind 5).
  * The restored callers pass the compiled lambda's continuation slot, always null.
  */
 @Suppress("UNCHECKED_CAST")
@@ -33,6 +36,7 @@ class UiEffect private constructor(
     private val c: Any?,
     private val d: Any?,
     private val e: Any?,
+    private val f: Any? = null,
 ) : suspend (CoroutineScope) -> Unit {
 
     /** Kind 6: the portfolio upload. */
@@ -42,6 +46,10 @@ class UiEffect private constructor(
     /** Kind 13: the profile photo upload. */
     constructor(context: Context, userId: String, uri: Uri, result: MutableState<*>, busy: MutableState<*>, completion: Continuation<*>?, kind: Int) :
         this(kind, context, userId, uri, result, busy)
+
+    /** Kind 14: the onboarding coverage save. */
+    constructor(cantons: List<*>, isRemote: MutableState<*>, userId: String, busy: MutableState<*>, stages: List<*>, stage: MutableState<*>, completion: Continuation<*>?, kind: Int) :
+        this(kind, cantons, isRemote, userId, busy, stages, stage)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
@@ -73,6 +81,10 @@ class UiEffect private constructor(
                 if (url != null) result.value = url
                 busy.value = false
             }
+            14 -> saveCoverage(
+                c as String, a as List<String>, (b as MutableState<Boolean>).value, d as MutableState<Boolean>,
+                e as List<String>, f as MutableState<String>, null,
+            )
         }
     }
 
