@@ -87,7 +87,7 @@ public final class StateUpdateTask implements Function0 {
 
     /**
      * Always sets state 5. Field names don't match their contents here: viewModelRef holds the
-     * navigation list, repository holds the list handed to UiEffect, and authModel holds the
+     * chosen categories list, repository holds the list handed to UiEffect, and authModel holds the
      * AuthViewModel.
      */
     public StateUpdateTask(boolean ready, String input, List items, androidx.compose.runtime.MutableState errorState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState options, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.snapshots.SnapshotStateList viewModel, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.snapshots.SnapshotStateList repository, androidx.compose.runtime.MutableState detailState, AuthViewModel authModel, Function0 onDone) {
