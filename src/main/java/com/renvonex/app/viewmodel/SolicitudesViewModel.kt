@@ -403,9 +403,9 @@ class SolicitudesViewModel : ViewModel() {
         @JvmStatic
         suspend fun refreshSolicitudes(viewModel: SolicitudesViewModel, clientId: String) = viewModel.loadSolicitudes(clientId)
 
-        /** [fetchOpenSolicitudes] in continuation-passing static form (SolicitudesQueryLambda); it reads no view-model state, so any instance serves. */
+        /** [loadParaHoy] in continuation-passing static form (SolicitudesQueryLambda). */
         @JvmStatic
-        fun fetchSolicitud(excludeClientId: String, columns: Columns, frame: Continuation<Any?>): Any? = suspend { SolicitudesViewModel().fetchOpenSolicitudes(excludeClientId, columns) }.startCoroutineUninterceptedOrReturn(frame)
+        fun fetchSolicitud(excludeClientId: String, columns: Columns, frame: Continuation<Any?>): Any? = suspend { loadParaHoy(excludeClientId, columns) }.startCoroutineUninterceptedOrReturn(frame)
 
         /** [fetchOpenSolicitudes] under its static name (DataLoadCoroutine's solicitudesParaHoyLoader); it reads no view-model state. */
         @JvmStatic
