@@ -22,12 +22,12 @@ private class ActualizarDetallesLambda(
      */
     override operator fun invoke(p1: kotlin.Any?) { when (caso) {
             0 -> {
-                val notas = p1 as String
-                alCambiar(detalles.copy(notas = notas))
+                val antesDe = p1 as String
+                alCambiar(detalles.copy(antesDe = antesDe))
             }
             1 -> {
-                val instrucciones = p1 as String
-                alCambiar(detalles.copy(instrucciones = instrucciones))
+                val nota = p1 as String
+                alCambiar(detalles.copy(nota = nota))
             }
             2 -> {
                 val punto = p1 as Punto
@@ -35,33 +35,33 @@ private class ActualizarDetallesLambda(
             }
             3 -> {
                 val punto = p1 as Punto
-                alCambiar(detalles.copy(destino = punto))
+                alCambiar(detalles.copy(entrega = punto))
             }
             4 -> {
                 val monto = p1 as String
-                // If Syteto.monto returns null, montoFormateado becomes empty. Otherwise the
+                // If Syteto.monto returns null, topeTexto becomes empty. Otherwise the
                 // value is passed through agruparMiles.
-                alCambiar(detalles.copy(montoFormateado = Syteto.monto(monto)?.let {
+                alCambiar(detalles.copy(topeTexto = Syteto.monto(monto)?.let {
                     com.renvonex.app.data.model.agruparMiles(
                         it
                     )
                 } ?: ""))
             }
             5 -> {
-                val nombre = p1 as String
-                alCambiar(detalles.copy(nombre = nombre))
+                val entregaNombre = p1 as String
+                alCambiar(detalles.copy(entregaNombre = entregaNombre))
             }
             6 -> {
-                val teléfono = p1 as String
-                alCambiar(detalles.copy(teléfono = teléfono))
+                val recibeNombre = p1 as String
+                alCambiar(detalles.copy(recibeNombre = recibeNombre))
             }
             7 -> {
-                val dirección = p1 as String
-                alCambiar(detalles.copy(dirección = dirección))
+                val horaLimite = p1 as String
+                alCambiar(detalles.copy(horaLimite = horaLimite))
             }
             else -> {
-                val referencia = p1 as String
-                alCambiar(detalles.copy(referencia = referencia))
+                val queLlevar = p1 as String
+                alCambiar(detalles.copy(queLlevar = queLlevar))
             }
         } }
 }
