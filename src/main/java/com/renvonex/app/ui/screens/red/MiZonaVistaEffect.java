@@ -5,10 +5,10 @@ import com.renvonex.app.data.ZonaDeEmbajador;
 
 import java.util.List;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot effect that logs "mi_zona_vista" the first time the zone list is non-empty, and
  * replaces the Pila in $pila with the result of bajar($ruta).
  */
-public final class MiZonaVistaEffect extends SuspendLambda implements Function2 {
+public final class MiZonaVistaEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $pila;
     public final List $zonas;
     public final MutableState $enviado;
@@ -72,7 +72,7 @@ public final class MiZonaVistaEffect extends SuspendLambda implements Function2 
                 nivelNormalizado = "ninguna";
             }
             pairs[1] = new Pair("nivel", nivelNormalizado);
-            EventosDeRed.registrar("mi_zona_vista", pairs);
+            AnalyticsTracker.registrarEvento("mi_zona_vista", pairs);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -23,6 +23,6 @@ public final class RedContinuation extends ContinuationImpl {
         label |= 1 << 31;
         // The function is re-entered with null arguments; the state to resume from comes from this
         // object.
-        return RedScreenContent.loadAmbassadorTexts(null, null, this);
+        return InvitarAcaScreenKtKt.loadAmbassadorTexts(null, null, this);
     }
 }

@@ -1,7 +1,6 @@
 package com.renvonex.app.ui.screens.red;
 
 import androidx.navigation.NavController;
-import io.sentry.config.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -29,40 +28,42 @@ public final class RedNavigationLambda implements Function2 {
         ((Number)object2).intValue();
         // Cases 3 and 4 both show the phase 5 access screen. Any value outside 0 to 5 falls to
         // RedScreen, so an unexpected branch shows that screen instead of failing.
+        // The red (NavController) screens' restarts, kinds in the order of their classes' names (0 ConectarEnPersona, 1 Conexiones,
+        // 2 GenteQueAyudaste, 3/4 FabricarFaseCincoEntregaAcceso's two restarts (its early return), 5 PantallaDeTrueques, 6 RedScreen)
         switch (n10) {
             default: {
                 int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
-                RedScreenKt.RedScreen(this.navController, composer, n11);
+                RedScreenKt.RedScreen((androidx.navigation.NavHostController) this.navController, composer, n11);
                 break;
             }
             case 5: {
                 int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
-                RedFase5ViewsKt.showPantallaTrueques(this.navController, composer, n11);
+                RedFase5ViewsKt.PantallaDeTrueques(this.navController, composer, n11);
                 break;
             }
             case 4: {
                 int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
-                RedFase5ViewsKt.showFase5Access(this.navController, composer, n11);
+                RedFase5ViewsKt.FabricarFaseCincoEntregaAcceso(this.navController, composer, n11);
                 break;
             }
             case 3: {
                 int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
-                RedFase5ViewsKt.showFase5Access(this.navController, composer, n11);
+                RedFase5ViewsKt.FabricarFaseCincoEntregaAcceso(this.navController, composer, n11);
                 break;
             }
             case 2: {
                 int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
-                GenteQueAyudasteScreenHolder.GenteQueAyudasteScreen(this.navController, composer, n11);
+                ManosScreens.GenteQueAyudasteScreen(this.navController, composer, n11);
                 break;
             }
             case 0: {
                 int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
-                UiHelpers.RedEntryScreen(this.navController, composer, n11);
+                ConectarEnPersonaScreenKt.ConectarEnPersonaScreen(this.navController, composer, n11);
                 break;
             }
             case 1: {
                 int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
-                RedSecondaryScreenKt.RedSecondaryScreen(this.navController, composer, n11);
+                ConexionesScreenKt.ConexionesScreen((androidx.navigation.NavHostController) this.navController, composer, n11);
                 break;
             }
         }

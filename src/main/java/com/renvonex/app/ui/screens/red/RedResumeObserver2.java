@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import app.dispatch.MultiStepCoroutine;
+import kotlin.jvm.functions.Function2;
 import le.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -26,8 +26,9 @@ public final class RedResumeObserver2 implements LifecycleEventObserver {
         // Does nothing while disabled. Every ON_RESUME, not only the first, launches a new
         // coroutine in scope, so two resumes can start two runs.
         if (this.enabled && event == Lifecycle.Event.ON_RESUME) {
-            MultiStepCoroutine object = new MultiStepCoroutine(this.context, this.route, null, 20);
-            CoroutineBuilders.launch$default(this.scope, null, null, object, 3);
+            // app.dispatch.MultiStepCoroutine kind 20 (in no file): EmbajadorInicioSection's resume body, KitDelEmbajadorEnMemoria.asegurar(ctx, userId)
+            Function2 object = RedTaskCoroutineKt.asegurarKit(true, this.context, this.route);
+            CoroutineBuilders.launch(this.scope, null, null, object, 3);
         }
     }
 }
