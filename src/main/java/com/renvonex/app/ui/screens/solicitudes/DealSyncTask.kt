@@ -28,11 +28,12 @@ class DealSyncTask(
     private val departure: PublicarSalida,
     private val scope: CoroutineScope,
     private val onDone: () -> Unit,
-    private val sendingState: MutableState<Boolean>,
-    private val errorState: MutableState<String?>,
-    private val loadingState: MutableState<Boolean>,
-    private val successState: MutableState<Boolean>,
-    private val clientIdState: MutableState<String>,
+    // the values the one caller (SaveSolicitudAction's new-solicitud launch) passes here; run() doesn't read them
+    private val customCategoryState: MutableState<String>,
+    private val sessionTokenState: MutableState<String?>,
+    private val needsLoginState: MutableState<Boolean>,
+    private val selectedImageState: MutableState<Uri?>,
+    private val selectedImagesState: MutableState<Set<Uri>>,
     private val appContext: Context,
 ) {
     /**

@@ -8,10 +8,11 @@ import com.renvonex.app.data.PublicarSalida
 import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.ui.screens.chat.ResetFlagAction
 import com.renvonex.app.ui.screens.chat.StateUpdateCallback
-import com.renvonex.app.ui.screens.chat.SubmitFormCoroutine
+import com.renvonex.app.ui.screens.chat.updateSolicitud
 import com.renvonex.app.viewmodel.SolicitudesViewModel
 import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDate
+import kotlin.coroutines.Continuation
 
 class SaveSolicitudAction(val solicitud: Solicitud?, val viewModel: SolicitudesViewModel, val userId: String, val scope: CoroutineScope, val isSubmitting: MutableState<Boolean>, val sessionToken: MutableState<String?>, val needsLogin: MutableState<Boolean>, val errorMessage: MutableState<String?>, val title: MutableState<String>, val category: MutableState<String>, val whenNeeded: MutableState<ParaCuando>, val specificDate: MutableState<LocalDate?>, val customCategory: MutableState<String>, val description: MutableState<String>, val canton: MutableState<String>, val budget: MutableState<String>, val modality: MutableState<String>, val onSuccess: () -> Unit, val imageUri: MutableState<Uri?>, val context: Context, val publishDetails: PublicarSalida, val selectedImage: MutableState<Uri?>, val selectedImages: MutableState<Set<Uri>>, val appContext: Context) : () -> Unit {
     override fun invoke() {
@@ -36,14 +37,24 @@ class SaveSolicitudAction(val solicitud: Solicitud?, val viewModel: SolicitudesV
                     // toIntOrNull, and the edit is keyed by solicitud.id.
                     if (solicitud != null) {
                         // Edit an existing solicitud in the view model's scope
-                        le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel), null, null, SubmitFormCoroutine(title.value, StateUpdateCallback(isSubmitting, errorMessage, 16), category.value, canton.value, viewModel, userId, ResetFlagAction(onSuccess, isSubmitting, 28), description.value, modality.value, budget.value.toIntOrNull(), solicitud.id, null), 3)
+                        le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel), null, null, SubmitFormCoroutine(title.value, StateUpdateCallback(isSubmitting as MutableState<Any?>, errorMessage as MutableState<Any?>, 16), category.value, canton.value, viewModel, userId, ResetFlagAction(onSuccess, isSubmitting, 28), description.value, modality.value, budget.value.toIntOrNull(), solicitud.id, null), 3)
                     } else {
                         // A new solicitud runs in the screen scope and also takes the image
                         // selections, publish details and login state.
-                        le.d0_2.A(scope, null, null, DealSyncTask(viewModel, userId, imageUri, context, title, description, category, canton, budget, modality, whenNeeded, specificDate, isSubmitting, errorMessage, publishDetails, scope, onSuccess, customCategory, sessionToken, needsLogin, selectedImage, selectedImages, appContext, null), 3)
+                        le.d0_2.A(scope, null, null, DealSyncTask(viewModel, userId, imageUri, context, title, description, category, canton, budget, modality, whenNeeded, specificDate, isSubmitting, errorMessage, publishDetails, scope, onSuccess, customCategory, sessionToken, needsLogin, selectedImage, selectedImages, appContext).block(), 3)
                     }
                 }
             }
         }
     }
 }
+
+// The two launches' coroutine bodies (compiled SuspendLambdas; the last value is the continuation), as launch blocks:
+// the edit is chat's updateSolicitud (the same eleven values in the same order), the new solicitud DealSyncTask.run.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+private fun SubmitFormCoroutine(title: String, onError: (String) -> Unit, category: String, canton: String, viewModel: SolicitudesViewModel,
+    userId: String, onSuccess: () -> Unit, description: String, modality: String, budget: Int?, solicitudId: String,
+    continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { updateSolicitud(title, onError, category, canton, viewModel, userId, onSuccess, description, modality, budget, solicitudId) }
+
+private fun DealSyncTask.block(): suspend CoroutineScope.() -> Unit = { run() }
