@@ -15,8 +15,8 @@ import com.renvonex.app.data.ModerationStore
 import com.renvonex.app.data.Punto
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.Secundario
-import com.renvonex.app.ui.screens.chat.submitFormCoroutine
-import com.renvonex.app.ui.screens.profile.DespuesDeDiditComponents
+import com.renvonex.app.ui.screens.chat.submitFeedback
+import com.renvonex.app.ui.screens.profile.markSealed
 import com.renvonex.app.ui.screens.profile.feedbackTypes
 import com.renvonex.app.ui.screens.profile.sealSaveCoroutine
 import com.renvonex.app.ui.screens.red.barrio.aceptarInvitacionCoroutine
@@ -66,13 +66,13 @@ class HomeDispatchAction : () -> Unit {
                 val query: String? = if (!value.isBlank()) value else null
                 val toggleValue = this.toggleState.value as Boolean
                 onApply.invoke(filters.copy(
-                    maxPrice = maxPrice,
-                    query = query,
-                    verifiedOnly = formValue,
-                    nearbyOnly = toggleValue,
-                    zona = titleV,
-                    withReviews = navValue,
-                    sort = modeV), prefV)
+                    priceMax = maxPrice,
+                    canton = query,
+                    idVerifiedOnly = formValue,
+                    topRatedOnly = toggleValue,
+                    modality = titleV,
+                    onlyAvailable = navValue,
+                    sortBy = modeV), prefV)
                 return
             }
             1 -> {
@@ -99,7 +99,7 @@ class HomeDispatchAction : () -> Unit {
                     sendingState.value = true
                     errorState.value = null
                     scope.launch {
-                        submitFormCoroutine(sheetState, context, targetId, message, userId, sentState, sendingState, reasonState, errorState)
+                        submitFeedback(sheetState.typed(), context, targetId, message, userId, sentState.typed(), sendingState.typed(), reasonState.typed(), errorState.typed())
                     }
                 }
                 return
@@ -125,13 +125,13 @@ class HomeDispatchAction : () -> Unit {
                         val doneState: MutableState<Any?> = this.textState
                         doneState.value = false
                         scope.launch {
-                            sealSaveCoroutine(tarjetaKey, estado, preferences, sealedState, cardsState, doneState, savingState)
+                            sealSaveCoroutine(tarjetaKey, estado, preferences, sealedState, cardsState.typed(), doneState.typed(), savingState.typed())
                         }
                     }
                     1 -> {
                         // Sealing happens before navigating, so the card stays sealed even if this
                         // screen leaves composition.
-                        DespuesDeDiditComponents.markSealed(preferences, tarjetaKey, sealedState)
+                        markSealed(preferences, tarjetaKey, sealedState.typed())
                         val abrirEnRequisitos = DespuesDeDidit.abrirEnRequisitos
                         // The global flag is set before `navigate`, so the destination can read it
                         // when it first composes.
@@ -196,7 +196,7 @@ class HomeDispatchAction : () -> Unit {
                     // shown while saving.
                     resultState.value = null
                     scope.launch {
-                        aceptarInvitacionCoroutine(barrioId, titulo, context, navController, barrioState, errorState, resultState, doneState, savingState)
+                        aceptarInvitacionCoroutine(barrioId, titulo, context, navController, barrioState.typed(), errorState.typed(), resultState.typed(), doneState.typed(), savingState.typed())
                     }
                 }
                 return
@@ -218,7 +218,7 @@ class HomeDispatchAction : () -> Unit {
                 val noticeState: MutableState<Any?> = this.toggleState
                 noticeState.value = null
                 scope.launch {
-                    pedirBarrioCoroutine(context, onSuccess, onDismiss, resultState, barrioState, doneState, loadingState, errorState, noticeState)
+                    pedirBarrioCoroutine(context, onSuccess, onDismiss, resultState.typed(), barrioState.typed(), doneState.typed(), loadingState.typed(), errorState.typed(), noticeState.typed())
                 }
                 return
             }
@@ -238,7 +238,7 @@ class HomeDispatchAction : () -> Unit {
                     val errorState: MutableState<Any?> = this.toggleState
                     errorState.value = null
                     scope.launch {
-                        reportContentAction(contentId, type, reporterId, reason, ownerId, sentState, sendingState, sheetState, errorState)
+                        reportContentAction(contentId, type, reporterId, reason, ownerId, sentState.typed(), sendingState.typed(), sheetState.typed(), errorState.typed())
                     }
                 }
                 return
@@ -275,7 +275,7 @@ class HomeDispatchAction : () -> Unit {
                     origen = punto,
                     entrega = if (pideEntrega != pide && !(usarEntregaState.value as Boolean)) null else entrega)
                 scope.launch {
-                    enviarSytetoTask(detalles, onSent, borradorState, resultState, mandadoState, errorState, sendingState)
+                    enviarSytetoTask(detalles, onSent, borradorState.typed(), resultState.typed(), mandadoState.typed(), errorState.typed(), sendingState.typed())
                 }
                 return
             }
@@ -285,7 +285,7 @@ class HomeDispatchAction : () -> Unit {
     /**
      * Builds branch 2. The tarjeta's accion decides between saving and sealing.
      */
-    constructor(
+    internal constructor(
          tarjeta: DespuesDeDidit.Tarjeta,
          scope: CoroutineScope,
          navController: NavController,
@@ -468,3 +468,7 @@ class HomeDispatchAction : () -> Unit {
         this.preferences = preferences
     }
 }
+
+// The slots hold untyped states; each call site's function takes them typed (the same objects).
+@Suppress("UNCHECKED_CAST")
+private fun <T> MutableState<Any?>.typed(): MutableState<T> = this as MutableState<T>
