@@ -1,8 +1,8 @@
 package com.renvonex.app.data;
 
-import chat.ChatScreenBuilder;
+import androidx.compose.foundation.lazy.grid.LazyGridState; // foundation LazyGridState (restored as chat.ChatScreenBuilder)
 
-import app.ui.login.ListState;
+import androidx.compose.foundation.lazy.LazyListState; // foundation LazyListState (restored as app.ui.login.ListState)
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,9 +25,9 @@ public final class ParamFactory implements Function0 {
             case 0:
                 return PaquetesRive.paqueteParaPasajero(this.amount);
             case 1:
-                return new ChatScreenBuilder(this.amount, 0);
+                return new LazyGridState(this.amount, 0);
             default:
-                return new ListState(this.amount, 0);
+                return new LazyListState(this.amount, 0);
         }
     }
 }

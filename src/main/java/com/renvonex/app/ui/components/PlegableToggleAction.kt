@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.Analytics
 
 // classId 0 oculta el plegable y lo guarda; cualquier otro valor lo vuelve a mostrar.
-class PlegableToggleAction(val clave: String, val initializer: AppInitializer, val ocultoState: MutableState<Boolean>, val classId: Int) : () -> Unit {
+class PlegableToggleAction(val clave: String, val initializer: AppInitializer, val ocultoState: MutableState<Any?>, val classId: Int) : () -> Unit {
     override operator fun invoke(): Unit = when (classId) {
         0 -> {
             Analytics.track("${clave}_oculto")

@@ -109,7 +109,7 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                                 // empty marker). Otherwise the stored instance is reused, so the
                                 // click callback keeps its identity.
                                 if (changedAll || onClick === empty) {
-                                        onClick = SectionToggleAction(llave, expandidos, expandido, 1)
+                                        onClick = PlegableToggleAction(llave, expandidos, expandido, 1)
                                         composerImpl.o0(onClick)
                                 }
                                 val function = onClick as Function0<*>
