@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.renvonex.app.data.RedBarrios
-import com.renvonex.app.ui.components.ActionLambda
+import com.renvonex.app.ui.components.UiAction
 import com.renvonex.app.ui.screens.chat.ChatNavigationAction
 import com.renvonex.app.ui.screens.home.HomeDispatchAction
 import kotlinx.coroutines.CoroutineScope
@@ -102,7 +102,7 @@ fun InvitacionBarrioContent(navController: NavController, invitacion: RedBarrios
                         HomeDispatchAction(scope, opcionSeleccionada, mensajeAdicional, aceptando, botonAviso, usuario, context, navController, avisoState, mensajeCerrada, 4).invoke()
                     }
                     BarrioOutlinedButton(text = inv.botones[1]) {
-                        ActionLambda(context, navController, usuario, mensajeAdicional, scope).invoke()
+                        UiAction(context, navController, usuario, mensajeAdicional as MutableState<Any?>, scope).invoke()
                     }
                 }
             }
