@@ -78,7 +78,7 @@ public final /* synthetic */ class ChatActionLambda3 implements kotlin.jvm.funct
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).getClass();
                 int changed1 = k1.b_2.L(this.changedFlags | 1);
-                com.renvonex.app.ui.screens.profile.PlaceProfileKt.PlaceSuggestion(sugerencia, this.flagValue, pctAcordado, title, modifier, composer, changed1);
+                com.renvonex.app.ui.screens.profile.PlaceProfileKt.PlaceSuggestion(sugerencia, this.flagValue, pctAcordado, title, modifier, composer, changed1, 0);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
