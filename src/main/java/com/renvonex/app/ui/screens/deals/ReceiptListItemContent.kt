@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.deals
 
-import com.renvonex.app.ui.screens.red.RedScreenLambda2
+import androidx.compose.material3.TabRowDefaults
 import app.tasks.ReceiptItem
 import material.BoxComposables
 import material.TextComposables
@@ -46,10 +46,9 @@ class ReceiptListItemContent(val index: Int, val kind: Int) : ComposeFunction3 {
                 // There is no bounds check here: the caller must keep index below list.size, or
                 // list[index] throws. A non-ReceiptItem element throws ClassCastException.
                 val obj = list[index] as ReceiptItem
-                // The indicator's layout offset is derived from this item, using 12.
-                val offset = RedScreenLambda2(obj, 12)
+                // The indicator's offset follows this item: material3 TabRowDefaults.tabIndicatorOffset.
                 boxWithConstraintsScopeImpl.indicator(
-                    ModifierLayout.layout(ModifierCompanion.INSTANCE, offset),
+                    with(TabRowDefaults) { ModifierCompanion.INSTANCE.tabIndicatorOffset(obj) },
                     0.0f,
                     0L,
                     composer2,
@@ -69,9 +68,8 @@ class ReceiptListItemContent(val index: Int, val kind: Int) : ComposeFunction3 {
                     composerImpl.startReplaceableGroup(436390614)
                     val boxWithConstraintsScopeImpl2 = BoxComposables.INSTANCE
                     val obj2 = list2[index] as ReceiptItem
-                    val offset2 = RedScreenLambda2(obj2, 12)
                     boxWithConstraintsScopeImpl2.indicator(
-                        ModifierLayout.layout(ModifierCompanion.INSTANCE, offset2),
+                        with(TabRowDefaults) { ModifierCompanion.INSTANCE.tabIndicatorOffset(obj2) },
                         0.0f,
                         0L,
                         composerImpl,

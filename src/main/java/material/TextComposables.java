@@ -1,0 +1,25 @@
+package material;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+
+/** The restorer's readable name material.TextComposables: material3 Text, the same call as material.Texts / g1.ib_2. */
+public final class TextComposables {
+    private TextComposables() {}
+
+    /** material3 Text(String, ...) in the restored 17-parameter form; hands on to g1.ib_2.b. */
+    public static void Text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
+            TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        g1.ib_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+                textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
+                changed1, defaults);
+    }
+}
