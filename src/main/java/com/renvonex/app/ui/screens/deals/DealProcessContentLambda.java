@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.deals;
 import com.renvonex.app.viewmodel.DealProcessState;
 import com.renvonex.app.viewmodel.DealProcessViewModel;
 
-import app.lambdas.DealProcessActionLambda;
+import app.dispatch.ChatActionLambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,11 +32,11 @@ public final class DealProcessContentLambda implements kotlin.jvm.functions.Func
             Object value = composerImpl.rememberedValue();
             // A new action lambda is made and stored with o0 only when i(viewModel) is true or Q()
             // returned k1.m_2.a. Otherwise the stored one is reused.
-            if (event || value == k1.m_2.a) { value = new DealProcessActionLambda(27, viewModel, stateA); composerImpl.updateRememberedValue(value); }
+            if (event || value == k1.m_2.a) { value = new ChatActionLambda(27, viewModel, stateA); composerImpl.updateRememberedValue(value); }
             Function0 cancelButton = (Function0) value;
             composerImpl.endReplaceGroup();
             // The third argument is false while isActing is true.
-            g1.w_2.b(cancelButton, null, !((DealProcessState) stateB.getValue()).isActing, null, null, null, null, null, s1.c_2.f(843216377, composerImpl, new ReceiptListItemContent(flags, 0)), composerImpl, 805306368, 506);
+            g1.w_2.b(cancelButton, null, !((DealProcessState) stateB.getValue()).isActing(), null, null, null, null, null, s1.c_2.f(843216377, composerImpl, new ReceiptListItemContent(flags, 0)), composerImpl, 805306368, 506);
         } else ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         return kotlin.Unit.INSTANCE;
     }
