@@ -125,7 +125,7 @@ internal fun PlaceDetailContent(
                     val onOpen = remember(context) {
                         { openPlaceSuggestion(context, navigationState, actionState) }
                     }
-                    PlaceSuggestionCard(suggestion, busy, onAccept, onOpen)
+                    PlaceSuggestion(suggestion, busy, onAccept, onOpen)
                 }
                 // The clip gives the rounded corners. The background is drawn with RectangleShape
                 // and then clipped to them.

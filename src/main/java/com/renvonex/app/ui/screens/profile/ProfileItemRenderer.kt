@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.navigation.t_2
-import com.renvonex.app.ui.screens.home.HomeCards
+import com.renvonex.app.ui.screens.home.EmptyState
 import theme.AppBrushes
 import theme.AppShapes
 
@@ -44,10 +44,10 @@ class ProfileItemRenderer(
                             verticalArrangement = Arrangement.spacedBy(8.dp),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
-                            HomeCards.homeCard(
+                            EmptyState(
                                 icon = "📋",
                                 title = "Tus solicitudes",
-                                subtitle = "Publicadas por vos — mirá postulantes y el proceso",
+                                sub = "Publicadas por vos — mirá postulantes y el proceso",
                             )
                             Button(
                                 onClick = remember(navController) { ProfileNavAction(navController, 5) },
@@ -65,10 +65,10 @@ class ProfileItemRenderer(
                             verticalArrangement = Arrangement.spacedBy(8.dp),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
-                            HomeCards.homeCard(
+                            EmptyState(
                                 icon = "📜",
                                 title = "Historial de trabajos",
-                                subtitle = "Tus trabajos completados",
+                                sub = "Tus trabajos completados",
                             )
                             Button(
                                 onClick = remember(navController) { ProfileNavAction(navController, 6) },
@@ -98,10 +98,10 @@ class ProfileItemRenderer(
                             verticalArrangement = Arrangement.spacedBy(12.dp),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
-                            HomeCards.homeCard(
+                            EmptyState(
                                 icon = "🛠️",
                                 title = "Sin servicios aún",
-                                subtitle = "Publicá tu primer servicio",
+                                sub = "Publicá tu primer servicio",
                             )
                             // Clipping before the background keeps the primary brush inside
                             // buttonShape, so the gradient shows behind the button with matching
