@@ -30,27 +30,27 @@ class ChatAppBarContent(
     @Composable
     fun DropdownContent() {
         DropdownMenuItem(
-            text = ChatTextStyles.headerTextStyle,
-            onClick = remember { StateToggleAction(expandedState, pendingState, 2) },
+            text = ChatTextStyles.captionTextStyle as @Composable () -> Unit, // "Ver miembros"
+            onClick = remember { StateToggleAction(expandedState, pendingState, 2) as () -> Unit },
         )
         DropdownMenuItem(
-            text = ChatTextStyles.subtitleTextStyle,
-            onClick = remember { StateToggleAction(expandedState, selectedState, 3) },
+            text = ChatTextStyles.bodyTextStyle as @Composable () -> Unit, // "Salir del grupo"
+            onClick = remember { StateToggleAction(expandedState, selectedState, 3) as () -> Unit },
         )
     }
 
     @Composable
     fun TopBarContent() {
         IconButton(
-            onClick = remember { ChatStateAction(expandedState, 22) },
-            content = ChatTextStyles.bodyTextStyle,
+            onClick = remember { ChatStateAction(expandedState, 22) as () -> Unit },
+            content = ChatTextStyles.subtitleTextStyle as @Composable () -> Unit, // the "Más" icon
         )
         // Reading the value during composition makes the menu recompose whenever the expanded flag
         // changes.
         val expanded = expandedState.value
         DropdownMenu(
             expanded = expanded,
-            onDismissRequest = remember { ChatStateAction(expandedState, 23) },
+            onDismissRequest = remember { ChatStateAction(expandedState, 23) as () -> Unit },
         ) {
             // The nested instance shares the same three states, so its entries act on the flag
             // this bar reads.

@@ -20,5 +20,5 @@ private fun DealUriResultHandler(viewModel: PapelDelTratoViewModel, uri: Uri,) {
  * happens.
  */
 private fun UriResultHandler(viewModel: PapelDelTratoViewModel, uri: Uri,) {
-    getSupabaseAppContext()?.let { viewModel.viewModelScope.launch { viewModel.uploadReceiptImage(uri, it) } }
+    getSupabaseAppContext()?.let { viewModel.viewModelScope.launch { ReceiptImageLoader(viewModel, uri, it).load() } }
 }
