@@ -432,3 +432,10 @@ val androidx.compose.material3.ListItemColors.b: Long get() = headlineColor.valu
 fun obPlainTooltip(scope: androidx.compose.material3.TooltipScope, content: @Composable () -> Unit) {
     scope.PlainTooltip(content = content)
 }
+
+// material3 IconButtonDefaults.filledIconButtonColors(containerColor), the other colours at the library's defaults
+// (g1.j3_2.a, the colours of chat's group send button, a FilledIconButton g1.w_2.g; s43-chatin)
+@Composable
+@JvmName("j3_2_a")
+fun j32FilledIconButtonColors(containerColor: Color): androidx.compose.material3.IconButtonColors =
+    androidx.compose.material3.IconButtonDefaults.filledIconButtonColors(containerColor = containerColor)

@@ -116,4 +116,17 @@ public final class w_2 {
     public static androidx.compose.animation.core.FiniteAnimationSpec<Float> E(j1.g0_2 token, Composer composer) {
         return token.getSpec();
     }
+
+    /**
+     * material3 FilledIconButton(onClick, modifier, enabled, shape, colors, interactionSource, content) (s43-chatin).
+     * The restored call (chat's group input bar) passes no default mask and leaves out interactionSource: its one
+     * caller passes modifier and shape as null, so those and interactionSource take the library's defaults
+     * (bits 1, 3, 5); content's changed bits keep the library's number 6.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void g(Object onClick, Modifier modifier, boolean enabled, Shape shape, IconButtonColors colors,
+            Object content, Composer composer, int changed) {
+        IconButtonKt.FilledIconButton((Function0) onClick, modifier, enabled, shape, colors, null, (Function2) content,
+                composer, changed, (1 << 1) | (1 << 3) | (1 << 5));
+    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.NotificationsOff
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.filled.AccountBalance
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.BlurredEdgeTreatment
 import androidx.compose.ui.draw.blur
@@ -45,4 +46,8 @@ object c0_2 {
     // such as "tratos.vacio.publicar" and the click, beside c0_2.b's BotonPrincipal
     @JvmStatic @androidx.compose.runtime.Composable
     fun e(texto: String, tag: String, onClick: () -> Unit) = botones.BotonSecundario(texto, tag, onClick)
+
+    // (appended by s43-chatin) material-icons Icons.AutoMirrored.Filled.Send: the "Enviar" icon of the group chat's send
+    // button (RedBarrioLambda kinds 1 and 11; the in-build GroupChatScreen draws the same button with it)
+    @JvmStatic fun U(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.Send
 }

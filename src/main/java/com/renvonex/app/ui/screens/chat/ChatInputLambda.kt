@@ -106,7 +106,7 @@ class ChatInputLambda(
                 val onValueChange = rememberedChange as pb.j_2<Any?, Any?>
                 impl.q(false)
                 g1.b7_2.a(
-                    value, onValueChange, weight, false, false, null, null, ChatComposableSingletons.placeholderContent,
+                    value, onValueChange, weight, false, false, null, null, ChatTextStyles.bodyBoldTextStyle,
                     null, null, null, null, null, null, null, false, 4, 0, shape, colors, composer,
                     12582960, 100663296, 0, 1834872,
                 )
