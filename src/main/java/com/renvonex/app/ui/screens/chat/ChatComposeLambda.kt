@@ -6,7 +6,7 @@ import android.content.Context
 import com.renvonex.app.data.FilaSugerencia
 import com.renvonex.app.data.changedInNewGroup
 import com.renvonex.app.data.model.Service
-import com.renvonex.app.ui.components.ActionLambda
+import com.renvonex.app.ui.components.UiAction
 import com.renvonex.app.ui.screens.deals.DealStyleKeys
 import com.renvonex.app.ui.screens.chat.AddFavoriteAction
 import com.renvonex.app.ui.screens.profile.ProfileActionLambda
@@ -156,12 +156,12 @@ class ChatComposeLambda private constructor(
                     s1.c_2.f(
                         -1400162302,
                         composer,
-                        ChatAppBarContent(
-                            fourthCapture as k1.c1<*>,
-                            fifthCapture as k1.c1<*>,
-                            firstCapture as k1.c1<*>,
+                        ChatAppBarActions(ChatAppBarContent(
+                            fourthCapture as k1.c1<Boolean>,
+                            fifthCapture as k1.c1<Boolean>,
+                            firstCapture as k1.c1<Boolean>,
                             1,
-                        ),
+                        )),
                     ),
                     0.0f,
                     null,
@@ -196,7 +196,7 @@ class ChatComposeLambda private constructor(
                 // empty. codeState, errorState and counter are not part of that check.
                 var confirm = composerImpl.Q()
                 if (inputsChanged || confirm === emptyValue) {
-                    confirm = ActionLambda(vm, sessionId, codeState, errorState, counter, 3)
+                    confirm = UiAction(vm, sessionId, codeState as k1.c1<Any?>, errorState as k1.c1<Any?>, counter as k1.c1<Any?>, 3)
                     composerImpl.o0(confirm)
                 }
                 composerImpl.q(false)
@@ -252,7 +252,7 @@ class ChatComposeLambda private constructor(
                 if (inputsChanged || confirm === emptyValue) {
                     // reasonState is captured but is not in the rebuild check, so only a change of
                     // vm or sessionId replaces this action.
-                    val action = ActionLambda(vm, sessionId, firstState, secondState, reasonState, 4)
+                    val action = UiAction(vm, sessionId, firstState as k1.c1<Any?>, secondState as k1.c1<Any?>, reasonState as k1.c1<Any?>, 4)
                     composerImpl.o0(action)
                     confirm = action
                 }
