@@ -567,31 +567,7 @@ class RedBarrioLambda(
                 impl.q(true)
                 return unit
             }
-            11 -> {
-                val composer = composerArg as k1.n_2
-                if (((changedArg as Number).toInt() and 3) == 2) {
-                    val impl = composer as k1.s_2
-                    if (impl.E()) {
-                        impl.W()
-                        return unit
-                    }
-                }
-                // Each branch opens d0 with its own key and closes it before returning. Switching
-                // between the indicator and the send icon therefore changes which key is opened.
-                if ((stateHolder.value as GroupChatState).isSending) {
-                    val impl = composer as k1.s_2
-                    impl.d0(-1616130567)
-                    g1.n7_2.a(androidx.compose.foundation.layout.d_2.o(modifier, 18f), d2.w_2.d, 2f, 0L, 0, 0.0f,
-                        impl, 438, 56)
-                    impl.q(false)
-                } else {
-                    val impl = composer as k1.s_2
-                    impl.d0(-1616126792)
-                    g1.r4_2.b(q6.c0_2.U(), "Enviar", null, d2.w_2.d, impl, 3120, 4)
-                    impl.q(false)
-                }
-                return unit
-            }
+            11 -> return ChatStateContent(state, 11).invoke(composerArg, changedArg) // body moved unchanged to ChatStateContent.kt
             12 -> {
                 val composer = composerArg as k1.n_2
                 if (((changedArg as Number).toInt() and 3) == 2) {
