@@ -12,35 +12,36 @@ import com.renvonex.app.data.TipoDeMandado
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.data.model.agruparMiles
-import com.renvonex.app.ui.screens.chat.ChatContextCallback
-import com.renvonex.app.ui.screens.chat.LiveLocationStopper
+import com.renvonex.app.ui.screens.chat.ChatUiEffectHandler
+import com.renvonex.app.ui.screens.chat.stopLiveLocation
 import com.renvonex.app.ui.screens.chat.StateUpdateCallback
 import com.renvonex.app.ui.screens.deals.DealErrorCallback
 import com.renvonex.app.ui.screens.deals.DealStateCallback
-import com.renvonex.app.ui.screens.red.RecibirSalidaCoroutine
+import com.renvonex.app.ui.screens.red.ShareWorkLink
 import com.renvonex.app.ui.screens.red.RedScreenState
 import com.renvonex.app.ui.screens.red.RedStateCallback
-import com.renvonex.app.ui.screens.red.RetirarRecomendacionAccion
+import com.renvonex.app.ui.screens.red.retirarRecomendacionAccion
 import com.renvonex.app.ui.screens.red.aplicarAccionDeRed
 import com.renvonex.app.ui.screens.red.barrio.EnviarCalificacionCoroutine
-import com.renvonex.app.ui.screens.red.barrio.RechazarInvitacion
+import com.renvonex.app.ui.screens.red.barrio.rechazarInvitacion
 import com.renvonex.app.ui.screens.red.barrio.ResponderConocidoSuspend
-import com.renvonex.app.ui.screens.red.barrio.SalirDelBarrio
+import com.renvonex.app.ui.screens.red.barrio.salirDelBarrio
 import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessState
 import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessViewModel
 import com.renvonex.app.viewmodel.AuthViewModel
 import com.renvonex.app.viewmodel.ChatViewModel
 import com.renvonex.app.viewmodel.DealProcessState
 import com.renvonex.app.viewmodel.DealProcessViewModel
-import com.renvonex.app.viewmodel.DealRevisionCoroutine
+import com.renvonex.app.viewmodel.dealRevisionCoroutine
 import com.renvonex.app.viewmodel.ResendSignupEmailAction
 import com.renvonex.app.viewmodel.SaveSinpeNumber
-import com.renvonex.app.viewmodel.SendPasswordResetEmail
+import com.renvonex.app.viewmodel.sendPasswordResetEmail
 
 import tareas.ListaSuspendTask
 
 import java.util.Locale
 import k1.*
+import oe.j
 
 /**
  * Acción sin argumentos de la UI. [variant] elige cuál de las acciones corre [invoke];
@@ -97,7 +98,7 @@ class UiAction : Function0<Any?> {
                 val id = second as String
                 val otherId = fifth as String
                 val state = third as k1.c1<Any?>
-                le.d0_2.A(scope, null, null, LiveLocationStopper(model, id, otherId, state, null), 3)
+                le.d0_2.A(scope, null, null, task { stopLiveLocation(model, id, otherId, state as k1.c1<String?>) }, 3)
                 Unit
             }
             2 -> {
@@ -128,7 +129,7 @@ class UiAction : Function0<Any?> {
                 val sinpe = sinpeState.value as String
                 val callback = DealStateCallback(savingState, resultState, 0)
                 le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
-                    SaveSinpeNumber(sinpe, model, callback, dealId, null), 3)
+                    task { SaveSinpeNumber(sinpe, model, callback, dealId)() }, 3)
                 Unit
             }
             4 -> {
@@ -144,19 +145,19 @@ class UiAction : Function0<Any?> {
                 errorState.value = null
                 val motivo = motivoState.value as String
                 val onDone = DealErrorCallback(errorState, 1)
-                val uiState = model.mutableUiState
+                val uiState = model.state
                 val deal: Deal? = (uiState.value as DealProcessState).deal
                 if (deal != null) {
                     // Only the effective client may ask for a revision. Anyone else gets an error
                     // in the UI state, and onDone is called with false without starting anything.
                     if (deal.effectiveClientId != userId) {
                         uiState.j(null, (uiState.value as DealProcessState).copy(
-                            error = "Solo quien contrat\u00f3 puede pedir que lo corrija. Si hay un problema, report\u00e1 una disputa."
+                            actionError = "Solo quien contrat\u00f3 puede pedir que lo corrija. Si hay un problema, report\u00e1 una disputa."
                         ))
                         onDone.invoke(done)
                     } else {
                         le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
-                            DealRevisionCoroutine(model, deal, onDone, userId, motivo, null), 3)
+                            task { dealRevisionCoroutine(model, deal, onDone, userId, motivo) }, 3)
                     }
                 }
                 Unit
@@ -184,7 +185,7 @@ class UiAction : Function0<Any?> {
                 // Unlike branch 5, nothing guards against a second click here. Each click sets
                 // sending and starts another task.
                 sending.value = true
-                le.d0_2.A(scope, null, null, RecibirSalidaCoroutine(id, salida, context, sending, null), 3)
+                le.d0_2.A(scope, null, null, task { ShareWorkLink(id, salida, context, sending as k1.c1<Boolean>) }, 3)
                 Unit
             }
             7 -> {
@@ -198,7 +199,7 @@ class UiAction : Function0<Any?> {
                 menuOpen.value = false
                 if (tarjeta.accion == "retirar") {
                     val id = tarjeta.id
-                    le.d0_2.A(scope, null, null, RetirarRecomendacionAccion(id, screenState, context, null), 3)
+                    le.d0_2.A(scope, null, null, task { retirarRecomendacionAccion(id, screenState, context) }, 3)
                 }
                 Unit
             }
@@ -215,7 +216,7 @@ class UiAction : Function0<Any?> {
                 val context = fourth as Context
                 val navController = fifth as androidx.navigation.t_2
                 val state = third as k1.c1<Any?>
-                le.d0_2.A(scope, null, null, SalirDelBarrio(context, navController, null, id, state), 3)
+                le.d0_2.A(scope, null, null, task { rechazarInvitacion(id, context, navController, state as k1.c1<String?>) }, 3)
                 Unit
             }
             10 -> {
@@ -228,7 +229,7 @@ class UiAction : Function0<Any?> {
                 // The dialog is closed before the rejection starts, so it stays closed whatever
                 // the outcome.
                 dialog.value = false
-                le.d0_2.A(scope, null, null, RechazarInvitacion(ficha, context, onDone, null), 3)
+                le.d0_2.A(scope, null, null, task { salirDelBarrio(ficha, context, onDone) }, 3)
                 Unit
             }
             11 -> {
@@ -239,7 +240,7 @@ class UiAction : Function0<Any?> {
                 val onSuccess = fifth as () -> Unit
                 @Suppress("UNCHECKED_CAST")
                 val onFinish = second as () -> Unit
-                le.d0_2.A(scope, null, null, ResponderConocidoSuspend(json, context, onSuccess, onFinish, null), 3)
+                le.d0_2.A(scope, null, null, ResponderConocidoSuspend(json, context, onSuccess, onFinish), 3)
                 Unit
             }
             12 -> {
@@ -251,7 +252,7 @@ class UiAction : Function0<Any?> {
                 // The rating is read as any Number and truncated, so a stored 4.7 is sent as 4.
                 val rating = (ratingState.value as Number).toInt()
                 val comment = commentState.value as String
-                val userId = model.currentUserId
+                val userId = model.userId
                 // With no current user nothing is sent and no error is shown. Only the dialog
                 // closes.
                 if (userId != null) {
@@ -261,8 +262,8 @@ class UiAction : Function0<Any?> {
                         // The error replaces any previous success message, so both never show at
                         // once.
                         uiState.j(null, (uiState.value as SolicitudProcessState).copy(
-                            error = "Todav\u00eda no podemos identificar a la otra parte de este trabajo. Actualiz\u00e1 la pantalla e intent\u00e1 de nuevo.",
-                            successMessage = null
+                            actionError = "Todav\u00eda no podemos identificar a la otra parte de este trabajo. Actualiz\u00e1 la pantalla e intent\u00e1 de nuevo.",
+                            actionInfo = null
                         ))
                     } else {
                         le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
@@ -294,7 +295,7 @@ class UiAction : Function0<Any?> {
                 val range = fourth as vb.g_2
                 val pickerConfig = fifth as g1.c8_2
                 val locale = second as Locale
-                g1.d3_2(start, end, range, 0, pickerConfig, locale)
+                androidx.compose.material3.DatePickerState(locale, start, end, range, androidx.compose.material3.DisplayMode.Picker, pickerConfig)
             }
             15 -> {
                 val model = first as AuthViewModel
@@ -307,7 +308,7 @@ class UiAction : Function0<Any?> {
                 val onSent = RedStateCallback(email, codeState, countdown, 27)
                 val onError = DealStateCallback(errorState, countdown, 2)
                 le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
-                    ResendSignupEmailAction(email, onSent, onError, null), 3)
+                    task { ResendSignupEmailAction(email, onSent, onError)() }, 3)
                 Unit
             }
             16 -> {
@@ -321,10 +322,10 @@ class UiAction : Function0<Any?> {
                 sending.value = true
                 errorState.value = null
                 val email = emailState.value as String
-                val onSuccess = ComponentStateCallback(sending, sentState, 20)
+                val onSuccess = StateToggleAction(sending, sentState, 20)
                 val onError = StateUpdateCallback(sending, errorState, 22)
                 le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
-                    SendPasswordResetEmail(onSuccess, onError, model, null, email), 3)
+                    task { sendPasswordResetEmail(email, model, onSuccess, onError) }, 3)
                 Unit
             }
             17 -> {
@@ -342,9 +343,9 @@ class UiAction : Function0<Any?> {
                 // Códigos de menos de 4 caracteres no se envían
                 if (code.length >= 4) {
                     val applicationContext = context.applicationContext
-                    model.submitCode(code, null, false, ChatContextCallback(applicationContext, 3))
+                    model.applyReferral(code, null, false, ChatUiEffectHandler(applicationContext, 3))
                 } else {
-                    j7.o0_2.a(context)
+                    app.deeplink.ReferralStore.clearPendingReferral(context)
                 }
                 // onClose runs on both paths, after the dialog has already been hidden.
                 onClose()
@@ -365,7 +366,7 @@ class UiAction : Function0<Any?> {
                 // Sin monto propio, se propone el sugerido para el tipo elegido
                 if (!(montoEditado.value as Boolean)) {
                     draftState.value = (draftState.value as Syteto.Borrador).copy(
-                        monto = agruparMiles((topesState.value as Syteto.Topes).sugerido(mandado))
+                        precioTexto = agruparMiles(mandado.sugeridoDeFabrica.coerceIn((topesState.value as Syteto.Topes).min, (topesState.value as Syteto.Topes).max))
                     )
                 }
                 Unit
@@ -534,3 +535,6 @@ class UiAction : Function0<Any?> {
         fifth = fifthValue
     }
 }
+
+/** A restored suspend lambda written as a suspend function, in the block form le.d0_2.A launches. */
+private fun task(block: suspend le.z_2.() -> Unit): Any = block
