@@ -81,3 +81,7 @@ class n0_2(@JvmField val a: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?
         throw UnsupportedOperationException("a0.n0_2 case $d is not restored")
     }
 }
+
+// (appended by helper "s43-dispatch") The merged (kind, receiver, callback) Function0 of the chat/deals screens, restored as
+// app/dispatch/ChatActionLambda.kt: its kinds match (11 the ChatViewModel handler, 15 toggleMember, 24 the revision note).
+typealias s_2 = app.dispatch.ChatActionLambda

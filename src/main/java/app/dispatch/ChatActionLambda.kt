@@ -6,18 +6,17 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.deeplink.DeepLinkUrls
-import app.math.Clamp
-import app.ui.composables.MutableState
-import app.ui.geometry.PackedOffset
-import app.ui.locals.LocalKeys
-import app.ui.nodes.LayoutDrawScope
-import app.ui.nodes.ModifierLookup
-import app.ui.selection.HostState
-import app.ui.selection.RunBlockAction
-import app.ui.snapshot.StateList
-import app.ui.unit.PxValue
-import app.util.Handle
-import coil.decode.ContextAction
+// import app.math.Clamp (kinds 0, 1, 3, 7, as restored)
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+// import app.ui.geometry.PackedOffset (kinds 0, 1, 3, 7, as restored)
+// import app.ui.locals.LocalKeys (kinds 0, 1, 3, 7, as restored)
+// import app.ui.nodes.LayoutDrawScope (kinds 0, 1, 3, 7, as restored)
+// import app.ui.nodes.ModifierLookup (kinds 0, 1, 3, 7, as restored)
+// import app.ui.selection.HostState (kinds 0, 1, 3, 7, as restored)
+// import app.ui.unit.PxValue (kinds 0, 1, 3, 7, as restored)
+// import app.util.Handle (kinds 0, 1, 3, 7, as restored)
+import com.renvonex.app.data.Avisos
 import com.renvonex.app.data.AvisosEnContexto
 import com.renvonex.app.data.ComprobanteDeSinpe
 import com.renvonex.app.data.LinkPreview
@@ -27,34 +26,33 @@ import com.renvonex.app.data.UbicacionComoHecho
 import com.renvonex.app.data.model.Conversation
 import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.ui.components.Oportunidad
-import com.renvonex.app.ui.screens.chat.ChatActions
+import com.renvonex.app.ui.screens.chat.ChatScreenState
 import com.renvonex.app.ui.screens.chat.ChatMenuItem
-import com.renvonex.app.ui.screens.chat.ComprobanteAction
-import com.renvonex.app.ui.screens.chat.DealCardState
+// import com.renvonex.app.ui.screens.chat.DealCardState (kinds 0, 1, 3, 7, as restored)
 import com.renvonex.app.ui.screens.chat.DealUiState
 import com.renvonex.app.ui.screens.chat.LoadingFlag
-import com.renvonex.app.ui.screens.chat.LocationLinks
-import com.renvonex.app.ui.screens.chat.NotaAction
 import com.renvonex.app.ui.screens.chat.PapelState
-import com.renvonex.app.ui.screens.chat.PlaceSelection
-import com.renvonex.app.ui.screens.chat.ReleaseEscrowAction
-import com.renvonex.app.ui.screens.chat.TarjetaAction
+import com.renvonex.app.data.model.Deal
+import com.renvonex.app.ui.screens.chat.RequestDealRevisionJob
+import com.renvonex.app.ui.screens.chat.openGeo
+import com.renvonex.app.ui.screens.chat.refreshCobroMessage
+import com.renvonex.app.ui.screens.chat.releaseEscrowAction
 import com.renvonex.app.viewmodel.ChatViewModel
 import com.renvonex.app.viewmodel.CreateGroupViewModel
 import com.renvonex.app.viewmodel.DealProcessState
 import com.renvonex.app.viewmodel.DealProcessViewModel
 import com.renvonex.app.viewmodel.DealStatusFilter
 import com.renvonex.app.viewmodel.DealsState
-import com.renvonex.app.viewmodel.FundDealEscrow
+import com.renvonex.app.viewmodel.fundDealEscrow
 import com.renvonex.app.viewmodel.GroupChatState
 import com.renvonex.app.viewmodel.GroupChatTask
 import com.renvonex.app.viewmodel.GroupChatViewModel
 import com.renvonex.app.viewmodel.GroupMemberInfo
 import com.renvonex.app.viewmodel.MyDealsViewModel
-import kotlin.jvm.internal.Ref
-import kotlin.math.abs
-import kotlin.math.max
-import kotlin.math.min
+// import kotlin.jvm.internal.Ref (kinds 0, 1, 3, 7, as restored)
+// import kotlin.math.abs (kinds 0, 1, 3, 7, as restored)
+// import kotlin.math.max (kinds 0, 1, 3, 7, as restored)
+// import kotlin.math.min (kinds 0, 1, 3, 7, as restored)
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -76,120 +74,118 @@ class ChatActionLambda(
 
     override fun invoke(): Any {
         when (kind) {
-            0 -> {
-                val node = receiver as PainterNode
-                val contentDrawScope = callback as LayoutDrawScope
-                // Run under observation from PainterNode.draw. The contour is left in painterCache
-                // for draw to take.
-                node.painterCache = node.source.createContour(
-                    contentDrawScope.drawScope.size(),
-                    contentDrawScope.layoutDirection,
-                    contentDrawScope
-                )
-            }
-            1 -> {
-                val receiverRef = receiver as Ref.ObjectRef<Any?>
-                receiverRef.element = ModifierLookup.read(callback as ReadingNode, LocalKeys.current)
-            }
+            // Kinds 0, 1 and 3 are foundation lambdas that R8 merged into this class (BackgroundNode's outline read under
+            // observation, a CompositionLocal read by a modifier node, the text field's magnifier centre), over library
+            // internals that are in no library API; the only files that build them are restored library pieces that are
+            // out (PainterNode.kt kind 0, ContentLambdas.kt as a0.s_2 kind 3). As restored:
+            // 0 -> {
+            //     val node = receiver as PainterNode
+            //     val contentDrawScope = callback as LayoutDrawScope
+            //     // Run under observation from PainterNode.draw. The contour is left in painterCache
+            //     // for draw to take.
+            //     node.painterCache = node.source.createContour(
+            //         contentDrawScope.drawScope.size(),
+            //         contentDrawScope.layoutDirection,
+            //         contentDrawScope
+            //     )
+            // }
+            // 1 -> {
+            //     val receiverRef = receiver as Ref.ObjectRef<Any?>
+            //     receiverRef.element = ModifierLookup.read(callback as ReadingNode, LocalKeys.current)
+            // }
             2 -> {
                 val scope = receiver as CoroutineScope
                 val block = callback as Function1<Any?, Any?>
                 // Starts undispatched, so block runs in the caller until it first suspends.
-                scope.launch(start = CoroutineStart.UNDISPATCHED, block = RunBlockAction(block, null, 0))
+                scope.launch(start = CoroutineStart.UNDISPATCHED) { (block as suspend () -> Any?).invoke() }
             }
-            3 -> {
-                val selectionState = receiver as HostState
-                // The high 32 bits of this packed value are read below as an integer width.
-                val size = ((callback as MutableState<*>).value as PxValue).packed
-                val anchor = selectionState.anchorPosition()
-                val position: Long = run {
-                    if (anchor != null) {
-                        val anchorPacked = anchor.packed
-                        val text = selectionState.currentText()
-                        if (text != null && text.text.length != 0) {
-                            val handle = selectionState.draggingHandle.value as Handle?
-                            if (handle != null) {
-                                val offset = when (handle) {
-                                    // Selection packs start in the high 32 bits and end in the low
-                                    // 32. Cursor and SelectionStart both follow the start.
-                                    Handle.Cursor, Handle.SelectionStart -> selectionState.value().selection shr 32
-                                    Handle.SelectionEnd -> selectionState.value().selection and 0xffffffffL
-                                }.toInt()
-                                val layoutState = selectionState.state
-                                if (layoutState != null) {
-                                    val snapshot = layoutState.layoutSnapshot()
-                                    if (snapshot != null) {
-                                        val currentState = selectionState.state
-                                        if (currentState != null) {
-                                            val content = currentState.content.text
-                                            if (content != null) {
-                                                // The mapped offset is clamped to 0..length so
-                                                // lineOf always gets a valid index.
-                                                val index = Clamp.clampInt(
-                                                    selectionState.mapping.map(offset), 0, content.text.length
-                                                )
-                                                // The x coordinate is the float stored in the high
-                                                // 32 bits of the local anchor.
-                                                val x = Float.fromBits((snapshot.toLocal(anchorPacked) shr 32).toInt())
-                                                val layout = snapshot.result
-                                                val paragraph = layout.paragraph
-                                                val line = paragraph.lineOf(index)
-                                                val left = layout.lineLeft(line)
-                                                val right = layout.lineRight(line)
-                                                // min and max are used because lineLeft may be
-                                                // greater than lineRight.
-                                                val clampedX = Clamp.clampFloat(x, min(left, right), max(left, right))
-                                                // Only follow the handle while it stays within half the magnifier width of the line
-                                                if (size == 0L || !(abs(x - clampedX) > (size shr 32).toInt() / 2)) {
-                                                    // y is the middle of the line: top 10 and bottom 30
-                                                    // give 20.
-                                                    val top = paragraph.lineTop(line)
-                                                    val centerY = (paragraph.lineBottom(line) - top) / 2 + top
-                                                    // x goes in the high 32 bits and y in the low 32
-                                                    // bits, the same layout read at 277.
-                                                    return@run (clampedX.toRawBits().toLong() shl 32) or
-                                                        (centerY.toRawBits().toLong() and 0xffffffffL)
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    // Unspecified position
-                    9205357640488583168L
-                }
-                // Any failed check above falls through to the unspecified position.
-                return PackedOffset(position)
-            }
+            // 3 -> {
+            //     val selectionState = receiver as HostState
+            //     // The high 32 bits of this packed value are read below as an integer width.
+            //     val size = ((callback as MutableState<*>).value as PxValue).packed
+            //     val anchor = selectionState.anchorPosition()
+            //     val position: Long = run {
+            //         if (anchor != null) {
+            //             val anchorPacked = anchor.packed
+            //             val text = selectionState.currentText()
+            //             if (text != null && text.text.length != 0) {
+            //                 val handle = selectionState.draggingHandle.value as Handle?
+            //                 if (handle != null) {
+            //                     val offset = when (handle) {
+            //                         // Selection packs start in the high 32 bits and end in the low
+            //                         // 32. Cursor and SelectionStart both follow the start.
+            //                         Handle.Cursor, Handle.SelectionStart -> selectionState.value().selection shr 32
+            //                         Handle.SelectionEnd -> selectionState.value().selection and 0xffffffffL
+            //                     }.toInt()
+            //                     val layoutState = selectionState.state
+            //                     if (layoutState != null) {
+            //                         val snapshot = layoutState.layoutSnapshot()
+            //                         if (snapshot != null) {
+            //                             val currentState = selectionState.state
+            //                             if (currentState != null) {
+            //                                 val content = currentState.content.text
+            //                                 if (content != null) {
+            //                                     // The mapped offset is clamped to 0..length so
+            //                                     // lineOf always gets a valid index.
+            //                                     val index = Clamp.clampInt(
+            //                                         selectionState.mapping.map(offset), 0, content.text.length
+            //                                     )
+            //                                     // The x coordinate is the float stored in the high
+            //                                     // 32 bits of the local anchor.
+            //                                     val x = Float.fromBits((snapshot.toLocal(anchorPacked) shr 32).toInt())
+            //                                     val layout = snapshot.result
+            //                                     val paragraph = layout.paragraph
+            //                                     val line = paragraph.lineOf(index)
+            //                                     val left = layout.lineLeft(line)
+            //                                     val right = layout.lineRight(line)
+            //                                     // min and max are used because lineLeft may be
+            //                                     // greater than lineRight.
+            //                                     val clampedX = Clamp.clampFloat(x, min(left, right), max(left, right))
+            //                                     // Only follow the handle while it stays within half the magnifier width of the line
+            //                                     if (size == 0L || !(abs(x - clampedX) > (size shr 32).toInt() / 2)) {
+            //                                         // y is the middle of the line: top 10 and bottom 30
+            //                                         // give 20.
+            //                                         val top = paragraph.lineTop(line)
+            //                                         val centerY = (paragraph.lineBottom(line) - top) / 2 + top
+            //                                         // x goes in the high 32 bits and y in the low 32
+            //                                         // bits, the same layout read at 277.
+            //                                         return@run (clampedX.toRawBits().toLong() shl 32) or
+            //                                             (centerY.toRawBits().toLong() and 0xffffffffL)
+            //                                     }
+            //                                 }
+            //                             }
+            //                         }
+            //                     }
+            //                 }
+            //             }
+            //         }
+            //         // Unspecified position
+            //         9205357640488583168L
+            //     }
+            //     // Any failed check above falls through to the unspecified position.
+            //     return PackedOffset(position)
+            // }
             4 -> {
                 val context = receiver as Context
                 val action = (callback as AvisosEnContexto.Decision.Aviso).boton
-                AvisosEnContexto.activar(
-                    action,
-                    ContextAction(context, 2),
-                    ContextAction(context, 3)
-                )
+                Avisos.activar(context, action)
             }
             5 -> {
                 val context = receiver as Context
                 val button = callback as AvisosEnContexto.Boton
-                AvisosEnContexto.activar(
-                    button,
-                    ContextAction(context, 2),
-                    ContextAction(context, 3)
-                )
+                Avisos.activar(context, button)
             }
             6 -> {
                 val block = receiver as Function1<Oportunidad?, Unit>
                 block.invoke(callback as Oportunidad)
             }
-            7 -> {
-                val block = receiver as Function1<String, Unit>
-                val id = (callback as DealCardState).item.id
-                block.invoke(id)
-            }
+            // No file in the tree builds kind 7, and DealCardState (a card whose item.id goes to the String callback) is in
+            // no file under that or another name. As restored:
+            // 7 -> {
+            //     val block = receiver as Function1<String, Unit>
+            //     val id = (callback as DealCardState).item.id
+            //     block.invoke(id)
+            // }
             8 -> {
                 val navigationTarget = receiver as NavController
                 val conversation = callback as Conversation
@@ -216,7 +212,7 @@ class ChatActionLambda(
             }
             12 -> {
                 val replyState = receiver as MutableState<String>
-                val identity = callback as StateList<String>
+                val identity = callback as SnapshotStateList<String>
                 val message = replyState.value.trim()
                 // Adds the trimmed text only when it is non-empty and TopeDeHitos.lleno is false
                 // for the current count. Otherwise the input is kept as typed.
@@ -239,9 +235,7 @@ class ChatActionLambda(
                 val papel = papelState.deal
                 // Does nothing while no deal is loaded.
                 if (papel != null) {
-                    papelViewModel.runAction(
-                        ComprobanteAction(comprobanteId, papelViewModel, papel, null, 0)
-                    )
+                    papelViewModel.runAction { ComprobanteDeSinpe.quitar(comprobanteId) }
                 }
             }
             15 -> {
@@ -250,11 +244,11 @@ class ChatActionLambda(
             }
             16 -> {
                 val credentialMatcher = receiver as GroupChatViewModel
-                val identityHash = (callback as GroupMemberInfo).userId
-                val conversationId = credentialMatcher.conversationId
+                val identityHash = (callback as GroupMemberInfo).id
+                val conversationId = credentialMatcher.groupId
                 // Launches only when the conversation id is known and no action is pending, so
                 // taps during a pending action are dropped.
-                if (conversationId != null && (credentialMatcher.uiState.value as GroupChatState).pendingAction == null) {
+                if (conversationId != null && (credentialMatcher.state.value as GroupChatState).addingMemberId == null) {
                     credentialMatcher.viewModelScope.launch(
                         block = GroupChatTask(credentialMatcher, identityHash, conversationId, null, 1)
                     )
@@ -265,10 +259,10 @@ class ChatActionLambda(
                 block.invoke((callback as TratoDelPapel.Candidato).id)
             }
             18 -> {
-                val chatActions = receiver as ChatActions
+                val chatActions = receiver as ChatScreenState
                 val location = callback as String
-                // Does nothing when onOpenLink is null.
-                chatActions.onOpenLink?.invoke(location)
+                // Does nothing when pendingAction is null.
+                chatActions.pendingAction?.invoke(location)
             }
             19 -> {
                 val comprobante = receiver as DealUiState
@@ -280,49 +274,45 @@ class ChatActionLambda(
                     // While tarjetaViva is set, the card action launches unless work is already
                     // running.
                     if (papel.tarjetaViva) {
-                        if (!(papelStates.value as PapelState).working) {
-                            papelViewModel.viewModelScope.launch(
-                                block = TarjetaAction(papel, papelViewModel, null)
-                            )
+                        if (!(papelStates.value as PapelState).correcting) {
+                            papelViewModel.refreshCobroMessage(papel)
                         }
                     } else if (papel.escrowVivo || papel.solicitudId == null ||
-                        !(papelStates.value as PapelState).locked && !(papelStates.value as PapelState).blocked
+                        !(papelStates.value as PapelState).solicitudConPlata && !(papelStates.value as PapelState).solicitudPlataIncierta
                     ) {
-                        papelViewModel.runAction(
-                            ReleaseEscrowAction(papel, papelViewModel, null, signer)
-                        )
+                        papelViewModel.runAction { releaseEscrowAction(papel, papelViewModel, signer) }
                     }
                 }
             }
             20 -> {
                 val comprobante = receiver as DealUiState
                 val checkpoint = callback as DealCheckpoint
-                comprobante.viewModel.markCheckpoint(checkpoint, null, null)
+                comprobante.viewModel.uploadCheckpointPhoto(checkpoint, null, null)
             }
             21 -> {
-                val credentialMatcher = receiver as ChatActions
+                val credentialMatcher = receiver as ChatScreenState
                 val action = callback as Function0<Unit>
                 credentialMatcher.setExpanded(false)
                 action.invoke()
             }
             22 -> {
                 val context = receiver as Context
-                val place = callback as PlaceSelection
+                val place = callback as Deal
                 // runCatching discards any failure from startActivity, such as no app handling geo
                 // URIs. A null address becomes an empty query.
                 runCatching {
                     context.startActivity(
-                        Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + Uri.encode(place.address ?: "")))
+                        Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + Uri.encode(place.location ?: "")))
                     )
                 }
             }
             23 -> {
-                val credentialMatcher = receiver as ChatActions
+                val credentialMatcher = receiver as ChatScreenState
                 val uri = callback as Uri
                 // A new list is assigned rather than changed in place, so the state sees a new
                 // value.
-                val updated = credentialMatcher.attachments() + uri
-                credentialMatcher.attachmentState.value = updated
+                val updated = credentialMatcher.selectedUris() + uri
+                credentialMatcher.items.value = updated
             }
             24 -> {
                 val comprobante = receiver as DealUiState
@@ -332,9 +322,7 @@ class ChatActionLambda(
                 val papelState = papelViewModel.uiState.value as PapelState
                 val papel = papelState.deal
                 if (papel != null) {
-                    papelViewModel.runAction(
-                        NotaAction(papel, papelViewModel, null, text)
-                    )
+                    papelViewModel.runAction { RequestDealRevisionJob(papel, papelViewModel, text).run() }
                 }
             }
             25 -> {
@@ -343,13 +331,13 @@ class ChatActionLambda(
                 // A null pair does nothing. first and second are passed in the same order as lat
                 // and lng at 474.
                 if (pair != null) {
-                    LocationLinks.openMap(context, (pair.first as Number).toDouble(), (pair.second as Number).toDouble())
+                    openGeo(context, (pair.first as Number).toDouble(), (pair.second as Number).toDouble())
                 }
             }
             26 -> {
                 val context = receiver as Context
                 val coordinate = callback as UbicacionComoHecho.Coordenada
-                LocationLinks.openMap(context, coordinate.lat, coordinate.lng)
+                openGeo(context, coordinate.lat, coordinate.lng)
             }
             27 -> {
                 val credentialMatcher = receiver as DealProcessViewModel
@@ -357,9 +345,7 @@ class ChatActionLambda(
                 val activeState = credentialMatcher.uiState.value as DealProcessState
                 val activeDeal = activeState.deal
                 if (activeDeal != null) {
-                    credentialMatcher.viewModelScope.launch(
-                        block = FundDealEscrow(credentialMatcher, activeDeal, null)
-                    )
+                    credentialMatcher.viewModelScope.launch { credentialMatcher.fundDealEscrow(activeDeal) }
                 }
                 // The dialog closes whether or not a deal was present.
                 dialogState.value = false
@@ -367,16 +353,16 @@ class ChatActionLambda(
             28 -> {
                 val identity = receiver as MyDealsViewModel
                 val offset = callback as DealStatusFilter
-                val editState = identity.uiState
+                val editState = identity._state
                 val state = editState.value as DealsState
                 // copy replaces only filter and keeps the rest of the state.
-                editState.value = state.copy(filter = offset)
+                editState.value = state.copy(selectedFilter = offset)
             }
             else -> {
                 // Covers every kind above 28.
                 val identity = receiver as MyDealsViewModel
                 val selection = callback as String
-                identity.select(selection)
+                identity.refresh(selection)
             }
         }
         return Unit
