@@ -6,6 +6,7 @@ package app.armado
 import j2.b
 import d2.b
 import d2.c
+import d2.d
 import k3.n
 import k3.q
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -20,11 +21,8 @@ import io.sentry.p
 import io.sentry.s
 import io.sentry.t
 import com.renvonex.app.data.ModerationStore
-import com.renvonex.app.ui.screens.chat.ChatNavigationAction2
-import com.renvonex.app.ui.screens.chat.SaveCallback
 import com.renvonex.app.ui.screens.chat.StringCallbackAction
 import com.renvonex.app.ui.screens.deals.DealActionLambda3
-import com.renvonex.app.ui.screens.deals.DealsButtonContent
 import com.renvonex.app.ui.screens.profile.ProfileReportAction
 import app.tasks.b7_2
 import app.tasks.h6_2
@@ -362,7 +360,7 @@ fun reportSentConfirmation(onDismiss: () -> Unit, composer: k1.n_2, changed: Int
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = SaveCallback(changed, 9, onDismiss)
+        scope.d = ReportSentRecompose(onDismiss, changed)
     }
 }
 
@@ -386,7 +384,7 @@ fun errorLabel(message: String, composer: k1.n_2, changed: Int) {
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = ChatNavigationAction2(message, changed, 21)
+        scope.d = ErrorLabelRecompose(message, changed)
     }
 }
 
@@ -660,7 +658,7 @@ fun reasonPicker(
         // as first argument.
         g1.w_2.b(
             onSubmit, submitModifier, canSubmit, buttonShape, g1.c0_2.a(AppColors.accent.value.toLong(), 0L, c, 14), null, null, null,
-            s1.c_2.f(-1812527750, c, DealsButtonContent(isBusy, 7)), c,
+            s1.c_2.f(-1812527750, c, SubmitReportLabel(isBusy)), c,
             (0xe and (dirty shr 18)) or 0x30000c30, 480
         )
         g1.w_2.v(
@@ -671,7 +669,7 @@ fun reasonPicker(
     }
     val scope = c.u()
     if (scope != null) {
-        scope.d = ChatNavigationAction2(selectedReason, notes, isBusy, onReasonSelected, onNotesChange, onCancel, onSubmit, error, changed)
+        scope.d = ReasonPickerRecompose(selectedReason, notes, isBusy, onReasonSelected, onNotesChange, onCancel, onSubmit, error, changed)
     }
 }
 
@@ -691,5 +689,70 @@ class ActionRowRecompose(
 ) : (k1.n_2, Int) -> Unit {
     override fun invoke(composer: k1.n_2, ignored: Int) {
         actionRow(content, title, description, enabled, color, onClick, composer, updateChangedFlags(changed or 1), default)
+    }
+}
+
+// (helper s43-report) The restarts of reportSentConfirmation, errorLabel and reasonPicker, written as actionRow's above: the
+// compiled ones are merged classes whose kinds are in no compiling file (chat's SaveCallback has no kind 9 of this shape;
+// chat's ChatNavigationAction2 case 21 is errorLabel's, but that file is out; the 9-value one is in no file).
+
+/** reportSentConfirmation's restart block: draws it again with the same onDismiss and the changed mask with bit 0 set. */
+class ReportSentRecompose(private val onDismiss: () -> Unit, private val changed: Int) : (k1.n_2, Int) -> Unit {
+    override fun invoke(composer: k1.n_2, ignored: Int) {
+        reportSentConfirmation(onDismiss, composer, updateChangedFlags(changed or 1))
+    }
+}
+
+/** errorLabel's restart block (as chat's ChatNavigationAction2 case 21). */
+class ErrorLabelRecompose(private val message: String, private val changed: Int) : (k1.n_2, Int) -> Unit {
+    override fun invoke(composer: k1.n_2, ignored: Int) {
+        errorLabel(message, composer, updateChangedFlags(changed or 1))
+    }
+}
+
+/** reasonPicker's restart block: draws it again with the arguments it was called with. */
+class ReasonPickerRecompose(
+    private val selectedReason: String?,
+    private val notes: String,
+    private val isBusy: Boolean,
+    private val onReasonSelected: pb.j_2<Any?, Any?>,
+    private val onNotesChange: pb.j_2<Any?, Any?>,
+    private val onCancel: () -> Unit,
+    private val onSubmit: () -> Unit,
+    private val error: String?,
+    private val changed: Int,
+) : (k1.n_2, Int) -> Unit {
+    override fun invoke(composer: k1.n_2, ignored: Int) {
+        reasonPicker(selectedReason, notes, isBusy, onReasonSelected, onNotesChange, onCancel, onSubmit, error, composer,
+            updateChangedFlags(changed or 1))
+    }
+}
+
+/**
+ * The submit button's label of reasonPicker: "Enviar reporte" in white bold, or an 18-dp white spinner while [isBusy].
+ * The same body as deals' DealsButtonContent kind 7 (its `else` branch; that file is out), copied unchanged in short names:
+ * its `Dividers.HorizontalDivider(size 18, white, 2, ...)` is material3 CircularProgressIndicator (g1.n7_2.a), and white
+ * bold text the same call as ButtonContent kind 11's "Listo".
+ */
+class SubmitReportLabel(private val isBusy: Boolean) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changedArg: Any?): Any? {
+        val changed = (changedArg as Number).toInt()
+        if ((changed and 17) == 16 && (composer as k1.s_2).E()) {
+            composer.W()
+        } else if (isBusy) {
+            val composerImpl = composer as k1.s_2
+            composerImpl.d0(1925572910)
+            g1.n7_2.a(androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 18f), d2.w_2.d, 2f, 0L, 0, 0.0f, composerImpl, 438, 56)
+            composerImpl.q(false)
+        } else {
+            val composerImpl = composer as k1.s_2
+            composerImpl.d0(1925782997)
+            ib_2.b(
+                "Enviar reporte", null, d2.w_2.d, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, null, composerImpl, 1573254, 0, 262074
+            )
+            composerImpl.q(false)
+        }
+        return Unit
     }
 }

@@ -79,15 +79,15 @@ class ReportSheetContent(
                 ) {
                     HomeDispatchAction(
                         scope,
-                        titleState,
-                        flagState,
-                        reasonState,
+                        titleState as MutableState<Any?>,
+                        flagState as MutableState<Any?>,
+                        reasonState as MutableState<Any?>,
                         ownerId,
                         contentType,
                         contentLabel,
                         viewerId,
-                        bodyState,
-                        sheetState
+                        bodyState as MutableState<Any?>,
+                        sheetState as MutableState<Any?>
                     )
                 }
                 reasonPicker(

@@ -20,6 +20,7 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 
 object h1_2 {
     // (helper "chatrow") material-icons-extended Icons.Outlined.Inventory2 (likely): a thread entry for "\ud83d\udce6" (DealSections)
@@ -110,6 +111,31 @@ object h1_2 {
             androidx.glance.appwidget.protobuf.c(texto, androidx.compose.ui.graphics.Color(color.toULong()))
         }
         (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+    // (helper s43-report) The profile connection button's action (branch 3/4 of profile's ProfileActionLauncher: Principal
+    // and menu entries; HomeDispatchAction branch 3: Secundario, "verificar" handled before): marks it busy, closes the
+    // entries' menu, then red's ResponderConexion (the rpc for "pedir"/"aceptar"/"rechazar"/"quitar", its event "desde
+    // perfil", a toast when it fails) clears the busy flag and bumps [recarga] so the button reads the connection again.
+    // Guess: which of the first two states is busy and which the menu (README s43-report).
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        scope: kotlinx.coroutines.CoroutineScope,
+        cargando: androidx.compose.runtime.MutableState<*>,
+        menuAbierto: androidx.compose.runtime.MutableState<*>,
+        conexionId: String,
+        estadoPrevio: String,
+        contexto: android.content.Context,
+        jsonOrigen: androidx.compose.runtime.MutableState<*>,
+        recarga: androidx.compose.runtime.MutableIntState,
+        accion: String,
+    ) {
+        (cargando as androidx.compose.runtime.MutableState<Boolean>).value = true
+        (menuAbierto as androidx.compose.runtime.MutableState<Boolean>).value = false
+        scope.launch {
+            com.renvonex.app.ui.screens.red.ResponderConexion(accion, conexionId, estadoPrevio, contexto,
+                jsonOrigen as androidx.compose.runtime.MutableState<kotlinx.serialization.json.JsonObject?>, cargando, recarga)
+        }
     }
 }
 

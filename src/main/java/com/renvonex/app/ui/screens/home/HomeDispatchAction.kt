@@ -369,9 +369,9 @@ class HomeDispatchAction : () -> Unit {
          priceState: MutableState<Any?>,
          textState: MutableState<Any?>,
          toggleState: MutableState<Any?>,
-         contentId: String,
-         type: ModerationStore.ReportContentType,
-         reporterId: String,
+         contentId: String?,
+         type: ModerationStore.ReportContentType?,
+         reporterId: String?,
          ownerId: String,
          formState: MutableState<Any?>,
          navigator: MutableState<Any?>) {
