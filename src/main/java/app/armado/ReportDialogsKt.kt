@@ -730,7 +730,7 @@ class ReasonPickerRecompose(
 
 /**
  * The submit button's label of reasonPicker: "Enviar reporte" in white bold, or an 18-dp white spinner while [isBusy].
- * The same body as deals' DealsButtonContent kind 7 (its `else` branch; that file is out), copied unchanged in short names:
+ * The body of deals' DealsButtonContent kind 7 (its `else` branch, which now hands on here; that file is out), moved here in short names:
  * its `Dividers.HorizontalDivider(size 18, white, 2, ...)` is material3 CircularProgressIndicator (g1.n7_2.a), and white
  * bold text the same call as ButtonContent kind 11's "Listo".
  */

@@ -173,30 +173,8 @@ class DealsButtonContent(val disputed: Boolean, val kind: Int) : ComposeFunction
                 return Unit
             }
 
-            else -> {
-                val primaryButton: ButtonScope = o as ButtonScope
-                val composer8 = p1 as Composer
-                val intValue8 = (p2 as Number).toInt()
-                if ((intValue8 and 17) == 16 && (composer8 as ComposerImpl).isSkipping()) {
-                    composer8.skipToGroupEnd()
-                } else if (disputed) {
-                    val composerImpl = composer8 as ComposerImpl
-                    composerImpl.startReplaceableGroup(1925572910)
-                    val d = ColorUtils.white
-                    Dividers.HorizontalDivider(SizeKt.size(ModifierCompanion.INSTANCE, 18), d, 2, 0L, 0, 0.0f, composerImpl, 438, 56)
-                    composerImpl.end(false)
-                } else {
-                    val composerImpl = composer8 as ComposerImpl
-                    composerImpl.startReplaceableGroup(1925782997)
-                    val fontWeight = FontWeight.bold
-                    TextComposables.Text(
-                        "Enviar reporte", null, ColorUtils.white, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composerImpl, 1573254, 0, 262074
-                    )
-                    composerImpl.end(false)
-                }
-                return Unit
-            }
+            // the submit label ("Enviar reporte", or a spinner while busy): body moved to the report dialogs' SubmitReportLabel
+            else -> return app.armado.SubmitReportLabel(disputed).invoke(o, p1, p2)
         }
     }
 }
