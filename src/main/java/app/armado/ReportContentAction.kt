@@ -12,9 +12,9 @@ import com.renvonex.app.data.remoteString
 suspend fun reportContentAction(
     reporterId: String,
     contentType: ModerationStore.ReportContentType,
-    contentOwnerId: String,
     contentId: String,
     reasonCode: String,
+    contentOwnerId: String,
     noteState: androidx.compose.runtime.MutableState<String>,
     sendingState: androidx.compose.runtime.MutableState<Boolean>,
     confirmState: androidx.compose.runtime.MutableState<Screen?>,
