@@ -1,7 +1,6 @@
 package com.renvonex.app.ui.screens.red;
 
 import androidx.navigation.NavController;
-import app.util2.ComposeHelpersKt;
 import chat.ChatScreenHelper;
 import com.renvonex.app.ui.screens.red.barrio.BarrioScreensKt2;
 import kotlin.Unit;
@@ -64,7 +63,9 @@ public final class RedRowLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
-                ComposeHelpersKt.redScreen(RecomposeScopeImplKt.updateChangedFlags(1), this.navController, this.title, this.subtitle, this.route, composer);
+                // The restored redScreen(flags, nav, zona, canton, userId) of RouteContentLambda R[1] is the written
+                // ElegirScreen(zona, canton, nav), which takes no user id.
+                ElegirScreenKt.ElegirScreen(this.title, this.subtitle, this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             }
         }
         return Unit.INSTANCE;

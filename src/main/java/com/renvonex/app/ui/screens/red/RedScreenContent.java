@@ -89,7 +89,7 @@ public final class RedScreenContent implements kotlin.jvm.functions.Function2 {
                     Function0 tertiaryAction = (Function0) this.trailing;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = k1.b_2.L(1);
-                    n7.q_2.e(currentItem, zonas, primaryAction, this.callback, secondaryAction, tertiaryAction, composer, changed);
+                    app.ui.matching.ProviderListSectionsKt.ProviderCard(currentItem, zonas, primaryAction, this.callback, secondaryAction, tertiaryAction, composer, changed);
                     break;
                 }
         }
