@@ -15,4 +15,14 @@ public final class a0_2 {
         androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItemList,
                 content, composer, changed);
     }
+
+    /**
+     * foundation LazySaveableStateHolderKt.LazySaveableStateHolderProvider(content) (internal: the lazy layouts' saveable
+     * state holder around their items). Its restart lambda passes (content, changed | 1); LazyLayout, its one caller, passes 6.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void c(kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt.LazySaveableStateHolderProvider(content, composer,
+                changed);
+    }
 }
