@@ -19,9 +19,9 @@ import com.renvonex.app.ui.components.ComponentsComposableLambda
 import com.renvonex.app.ui.screens.home.DemandaResumen
 import com.renvonex.app.ui.screens.profile.ProfileActionCallback2
 import com.renvonex.app.ui.screens.profile.ServiceItemComponents
-import com.renvonex.app.ui.screens.profile.ServiceNavigationAction
+import com.renvonex.app.ui.screens.home.ServiceNavigationAction
 import com.renvonex.app.ui.screens.profile.ServiceSelectAction
-import com.renvonex.app.ui.screens.profile.SolicitudNavigationAction
+import com.renvonex.app.ui.screens.home.SolicitudNavigationAction
 import com.renvonex.app.ui.screens.red.InvitacionPorCancelar
 import com.renvonex.app.ui.screens.red.RedComposableLambda
 import com.renvonex.app.ui.screens.red.RedComposables
@@ -98,9 +98,9 @@ class ComposeBranchLambda private constructor(
         profileState: k1.c1<Any?>,
         context: Any?,
         state: Any?,
-        branch: Int,
+        kind: Int,
     ) : this(
-        branch = branch,
+        branch = kind,
         text = text,
         profileState = profileState,
         navController = navController,
@@ -120,9 +120,9 @@ class ComposeBranchLambda private constructor(
         service: k1.c1<Any?>,
         context: k1.c1<Any?>,
         state: k1.c1<Any?>,
-        branch: Int,
+        kind: Int,
     ) : this(
-        branch = branch,
+        branch = kind,
         text = text,
         profileState = profileState,
         navController = navController,
@@ -308,7 +308,7 @@ class ComposeBranchLambda private constructor(
                     k1.b_2.I(columnModifier, composer, setModifier)
                     // Name order: the session's embajador name comes first, then the profile's
                     // display name. "Chat" is used only when there is no profile at all.
-                    var nombre: String? = session.respuesta()?.embajador?.nombre
+                    var nombre: String? = session.getEmbajador()?.embajador?.nombre
                     if (nombre == null) {
                         val profile = profileState.value as Profile?
                         nombre = if (profile != null) DisplayName.of(profile.fullName) else headerName
@@ -318,7 +318,7 @@ class ComposeBranchLambda private constructor(
                         nombre, null, 0L, j0.t_2.w(15), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1597440, 0, 262062,
                     )
-                    val embajador = session.respuesta()?.embajador
+                    val embajador = session.getEmbajador()?.embajador
                     composer.d0(-1954174034)
                     if (embajador != null) {
                         g1.ib_2.b(
@@ -340,7 +340,7 @@ class ComposeBranchLambda private constructor(
                     composer.d0(-1954166131)
                     // "Disponible" appears only for a non-embajador session whose profile has
                     // isAvailable true. A null profile counts as unavailable.
-                    if (!session.isEmbajador()) {
+                    if (!session.hasEmbajador()) {
                         val profile = profileState.value as Profile?
                         if (profile?.isAvailable == true) {
                             val fontSize = j0.t_2.w(11)
