@@ -60,3 +60,9 @@ object g0_2 {
     fun j(style: androidx.compose.ui.text.TextStyle, direction: androidx.compose.ui.unit.LayoutDirection): androidx.compose.ui.text.TextStyle =
         androidx.compose.ui.text.resolveDefaults(style, direction)
 }
+
+// ---- AnnotatedString.Builder members (s43-branch: chat ComposeBranchLambda's header line) ----
+fun e_2.d(style: androidx.compose.ui.text.SpanStyle): Int = pushStyle(style) // ui-text AnnotatedString.Builder.pushStyle
+fun e_2.b(text: String) = append(text) // ui-text AnnotatedString.Builder.append(String)
+fun e_2.c(index: Int) = pop(index) // ui-text AnnotatedString.Builder.pop(index)
+fun e_2.e(): androidx.compose.ui.text.AnnotatedString = toAnnotatedString() // ui-text AnnotatedString.Builder.toAnnotatedString

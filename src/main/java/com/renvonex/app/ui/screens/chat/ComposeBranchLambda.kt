@@ -5,7 +5,7 @@ import k3.m
 import k3.o
 import android.content.Context
 
-import coil.compose.SingletonAsyncImageKt
+import com.renvonex.app.ui.components.SingletonAsyncImageKt
 
 import com.renvonex.app.data.ChatSalida
 import com.renvonex.app.data.DisplayName
@@ -33,6 +33,7 @@ import com.renvonex.app.viewmodel.AuthViewModel
 import g1.q
 import g1.s
 import k1.*
+import g3.*
 
 // Composable content of several screens sharing one class; the branch selects which one runs.
 class ComposeBranchLambda private constructor(
@@ -225,7 +226,7 @@ class ComposeBranchLambda private constructor(
                     composer.d0(1525747205)
                     val profile = profileState.value as Profile?
                     val avatarUrl = profile?.avatarUrl
-                    val avatarModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifier, 24), o0.e_2.a)
+                    val avatarModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifier, 24f), o0.e_2.a)
                     val colorSchemeLocal = g1.g1_2.a
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(
                         avatarUrl, null,
@@ -236,7 +237,7 @@ class ComposeBranchLambda private constructor(
                         ),
                         null, null, null, t2.j_2.a, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024,
                     )
-                    val roleLabel: String
+                    val roleLabel: String?
                     // The ids are compared case-insensitively, so effectiveProviderId "AB12"
                     // against chatId "ab12" gives "proveedor". Any other id gives "cliente".
                     if (dealState.deal.effectiveProviderId.equals(chatId, ignoreCase = true)) {
