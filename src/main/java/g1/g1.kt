@@ -432,3 +432,34 @@ val androidx.compose.material3.ListItemColors.b: Long get() = headlineColor.valu
 fun obPlainTooltip(scope: androidx.compose.material3.TooltipScope, content: @Composable () -> Unit) {
     scope.PlainTooltip(content = content)
 }
+
+// material3 Text(AnnotatedString, ...): parameter list of the restored call (material3 1.4 order, with autoSize at
+// index 3, always null there); hands on to material3 1.3.1 Text(AnnotatedString), which has no autoSize. (s43-branch)
+@Composable
+@JvmName("ib_2_c")
+fun ib2TextAnnotated(
+    text: androidx.compose.ui.text.AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    autoSize: Any? = null,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent> = mapOf(),
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    style: TextStyle = LocalTextStyle.current,
+) {
+    Text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style
+    )
+}

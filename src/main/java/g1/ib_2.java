@@ -35,4 +35,19 @@ public final class ib_2 {
     public static void a(TextStyle value, Object content, Composer composer, int changed) {
         TextKt.ProvideTextStyle(value, (Function2) content, composer, changed);
     }
+
+    /**
+     * material3 Text(AnnotatedString, ...). The restored call keeps 13 of the 19 parameters of material3 1.4's Text: it
+     * leaves out autoSize, fontStyle, fontWeight, fontFamily, textDecoration and textAlign (each always default there:
+     * their bits are set in every call's default mask), so they are put back as null.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void c(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, long color, long fontSize,
+            long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object inlineContent, Object onTextLayout, TextStyle style, Composer composer, int changed, int changed1,
+            int defaults) {
+        g1_m3.ib_2_c(text, modifier, color, null, fontSize, null, null, null, letterSpacing, null, null, lineHeight,
+                overflow, softWrap, maxLines, minLines, (java.util.Map) inlineContent, (Function1) onTextLayout, style,
+                composer, changed, changed1, defaults | (1 << 3) | (1 << 5) | (1 << 6) | (1 << 7) | (1 << 9) | (1 << 10));
+    }
 }
