@@ -25,7 +25,7 @@ import com.renvonex.app.ui.screens.home.SolicitudNavigationAction
 import com.renvonex.app.ui.screens.red.InvitacionPorCancelar
 import com.renvonex.app.ui.screens.red.RedComposableLambda
 import com.renvonex.app.ui.screens.red.RedComposables
-import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessUiState
+import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessState as SolicitudProcessUiState
 import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessViewModel
 import com.renvonex.app.ui.screens.solicitudes.SolicitudesComposables
 import com.renvonex.app.viewmodel.AIExtractedNeed
@@ -525,7 +525,7 @@ class ComposeBranchLambda private constructor(
                 val counterState = state as k1.b1
                 var remembered = composer.Q()
                 if (invalid || remembered === empty) {
-                    val action = ChatScopedAction(invitacion, scope, profileState, firstState, context, counterState, 2)
+                    val action = ChatSuspendAction(invitacion, scope, profileState, firstState, context, counterState, 2)
                     composer.o0(action)
                     remembered = action
                 }
