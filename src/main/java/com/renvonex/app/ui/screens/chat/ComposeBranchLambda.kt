@@ -14,7 +14,7 @@ import com.renvonex.app.data.TextosDeCamyEnLaApp
 import com.renvonex.app.data.model.Profile
 import com.renvonex.app.data.model.Service
 import com.renvonex.app.data.model.Solicitud
-import com.renvonex.app.ui.components.ComponentsAction
+import com.renvonex.app.ui.components.UiAction as ComponentsAction
 import com.renvonex.app.ui.components.ComponentsComposableLambda
 import com.renvonex.app.ui.screens.home.DemandaResumen
 import com.renvonex.app.ui.screens.profile.ProfileActionCallback2
@@ -409,7 +409,7 @@ class ComposeBranchLambda private constructor(
                 val invalid = composer.g(onSend) or composer.g(publishLabel)
                 var remembered = composer.Q()
                 if (invalid || remembered === empty) {
-                    remembered = ChatCallbackAction(publishLabel, 10, onSend)
+                    remembered = StringCallbackAction(publishLabel, 10, onSend)
                     composer.o0(remembered)
                 }
                 val onPublish = remembered as () -> Unit
