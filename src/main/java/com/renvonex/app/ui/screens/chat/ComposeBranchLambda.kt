@@ -23,7 +23,7 @@ import com.renvonex.app.ui.screens.home.ServiceNavigationAction
 import com.renvonex.app.ui.screens.profile.ServiceSelectAction
 import com.renvonex.app.ui.screens.home.SolicitudNavigationAction
 import com.renvonex.app.ui.screens.red.InvitacionPorCancelar
-import com.renvonex.app.ui.screens.red.RedComposableLambda
+import com.renvonex.app.ui.screens.red.RedScreenLambda2 as RedComposableLambda
 import com.renvonex.app.ui.screens.red.RedComposables
 import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessState as SolicitudProcessUiState
 import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessViewModel
