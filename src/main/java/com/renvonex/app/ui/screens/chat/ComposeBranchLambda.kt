@@ -5,7 +5,7 @@ import k3.m
 import k3.o
 import android.content.Context
 
-import coil.compose.SingletonAsyncImageKt
+import com.renvonex.app.ui.components.SingletonAsyncImageKt
 
 import com.renvonex.app.data.ChatSalida
 import com.renvonex.app.data.DisplayName
@@ -14,18 +14,18 @@ import com.renvonex.app.data.TextosDeCamyEnLaApp
 import com.renvonex.app.data.model.Profile
 import com.renvonex.app.data.model.Service
 import com.renvonex.app.data.model.Solicitud
-import com.renvonex.app.ui.components.ComponentsAction
+import com.renvonex.app.ui.components.UiAction as ComponentsAction
 import com.renvonex.app.ui.components.ComponentsComposableLambda
 import com.renvonex.app.ui.screens.home.DemandaResumen
 import com.renvonex.app.ui.screens.profile.ProfileActionCallback2
 import com.renvonex.app.ui.screens.profile.ServiceItemComponents
-import com.renvonex.app.ui.screens.profile.ServiceNavigationAction
+import com.renvonex.app.ui.screens.home.ServiceNavigationAction
 import com.renvonex.app.ui.screens.profile.ServiceSelectAction
-import com.renvonex.app.ui.screens.profile.SolicitudNavigationAction
+import com.renvonex.app.ui.screens.home.SolicitudNavigationAction
 import com.renvonex.app.ui.screens.red.InvitacionPorCancelar
-import com.renvonex.app.ui.screens.red.RedComposableLambda
+import com.renvonex.app.ui.screens.red.RedScreenLambda2 as RedComposableLambda
 import com.renvonex.app.ui.screens.red.RedComposables
-import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessUiState
+import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessState as SolicitudProcessUiState
 import com.renvonex.app.ui.screens.solicitudes.SolicitudProcessViewModel
 import com.renvonex.app.ui.screens.solicitudes.SolicitudesComposables
 import com.renvonex.app.viewmodel.AIExtractedNeed
@@ -33,6 +33,7 @@ import com.renvonex.app.viewmodel.AuthViewModel
 import g1.q
 import g1.s
 import k1.*
+import g3.*
 
 // Composable content of several screens sharing one class; the branch selects which one runs.
 class ComposeBranchLambda private constructor(
@@ -98,9 +99,9 @@ class ComposeBranchLambda private constructor(
         profileState: k1.c1<Any?>,
         context: Any?,
         state: Any?,
-        branch: Int,
+        kind: Int,
     ) : this(
-        branch = branch,
+        branch = kind,
         text = text,
         profileState = profileState,
         navController = navController,
@@ -120,9 +121,9 @@ class ComposeBranchLambda private constructor(
         service: k1.c1<Any?>,
         context: k1.c1<Any?>,
         state: k1.c1<Any?>,
-        branch: Int,
+        kind: Int,
     ) : this(
-        branch = branch,
+        branch = kind,
         text = text,
         profileState = profileState,
         navController = navController,
@@ -225,7 +226,7 @@ class ComposeBranchLambda private constructor(
                     composer.d0(1525747205)
                     val profile = profileState.value as Profile?
                     val avatarUrl = profile?.avatarUrl
-                    val avatarModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifier, 24), o0.e_2.a)
+                    val avatarModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifier, 24f), o0.e_2.a)
                     val colorSchemeLocal = g1.g1_2.a
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(
                         avatarUrl, null,
@@ -236,7 +237,7 @@ class ComposeBranchLambda private constructor(
                         ),
                         null, null, null, t2.j_2.a, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024,
                     )
-                    val roleLabel: String
+                    val roleLabel: String?
                     // The ids are compared case-insensitively, so effectiveProviderId "AB12"
                     // against chatId "ab12" gives "proveedor". Any other id gives "cliente".
                     if (dealState.deal.effectiveProviderId.equals(chatId, ignoreCase = true)) {
@@ -308,7 +309,7 @@ class ComposeBranchLambda private constructor(
                     k1.b_2.I(columnModifier, composer, setModifier)
                     // Name order: the session's embajador name comes first, then the profile's
                     // display name. "Chat" is used only when there is no profile at all.
-                    var nombre: String? = session.respuesta()?.embajador?.nombre
+                    var nombre: String? = session.getEmbajador()?.embajador?.nombre
                     if (nombre == null) {
                         val profile = profileState.value as Profile?
                         nombre = if (profile != null) DisplayName.of(profile.fullName) else headerName
@@ -318,7 +319,7 @@ class ComposeBranchLambda private constructor(
                         nombre, null, 0L, j0.t_2.w(15), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1597440, 0, 262062,
                     )
-                    val embajador = session.respuesta()?.embajador
+                    val embajador = session.getEmbajador()?.embajador
                     composer.d0(-1954174034)
                     if (embajador != null) {
                         g1.ib_2.b(
@@ -340,7 +341,7 @@ class ComposeBranchLambda private constructor(
                     composer.d0(-1954166131)
                     // "Disponible" appears only for a non-embajador session whose profile has
                     // isAvailable true. A null profile counts as unavailable.
-                    if (!session.isEmbajador()) {
+                    if (!session.hasEmbajador()) {
                         val profile = profileState.value as Profile?
                         if (profile?.isAvailable == true) {
                             val fontSize = j0.t_2.w(11)
@@ -408,7 +409,7 @@ class ComposeBranchLambda private constructor(
                 val invalid = composer.g(onSend) or composer.g(publishLabel)
                 var remembered = composer.Q()
                 if (invalid || remembered === empty) {
-                    remembered = ChatCallbackAction(publishLabel, 10, onSend)
+                    remembered = StringCallbackAction(publishLabel, 10, onSend)
                     composer.o0(remembered)
                 }
                 val onPublish = remembered as () -> Unit
@@ -524,7 +525,7 @@ class ComposeBranchLambda private constructor(
                 val counterState = state as k1.b1
                 var remembered = composer.Q()
                 if (invalid || remembered === empty) {
-                    val action = ChatScopedAction(invitacion, scope, profileState, firstState, context, counterState, 2)
+                    val action = ChatSuspendAction(invitacion, scope, profileState, firstState, context, counterState, 2)
                     composer.o0(action)
                     remembered = action
                 }
