@@ -3,6 +3,7 @@ package com.renvonex.app.ui.components
 import android.view.View
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,10 +14,10 @@ suspend fun PressGestureScope.BannerVisibilityCollector(
     scope: CoroutineScope,
     visibleState: MutableState<Boolean>,
     onVisibilityChange: MutableState<((Boolean) -> Unit)?>,
-    animationState: AnchorDragState,
+    animationState: y.b_2,
     anchorIndex: Int,
     anchorView: View,
-    anchorHolder: MutableState<Any?>,
+    anchorHolder: MutableState<() -> Unit>,
 ) {
     // If the banner is already visible, no change is reported and no jobs start.
     if (visibleState.value) return
@@ -25,10 +26,11 @@ suspend fun PressGestureScope.BannerVisibilityCollector(
     // ActionCoroutine sets this flag when it marks the press as done.
     val animated = Ref.BooleanRef()
     val animJob = scope.launch {
-        ActionCoroutine(animationState, anchorIndex, animated, anchorView, anchorHolder)
+        ActionCoroutine(mutableStateOf(null), anchorIndex, mutableStateOf(null), mutableStateOf(false), anchorHolder, mutableStateOf(null))
+            .animateHaptic(anchorView, animationState, animated)
     }
     val trackJob = scope.launch {
-        HomeUiCoroutine(anchorIndex, anchorView)
+        holdPulse(anchorView, anchorIndex)
     }
 
     // Returns on release or on cancellation; cleanup runs either way.
@@ -40,6 +42,6 @@ suspend fun PressGestureScope.BannerVisibilityCollector(
     // The reset only runs when the animation never marked the press as done.
     if (!animated.element) {
         animJob.cancel()
-        scope.launch { ProfileSettingsGroupB(animationState) }
+        scope.launch(block = pulseReset(animationState))
     }
 }

@@ -20,19 +20,11 @@ import steps.StepController
 
 public class HomeUiCoroutine {
 
+    // Body moved unchanged to HoldPulse.kt (in the build for the hold-to-confirm button).
     public suspend fun pulse(
         view: View,
         intensity: Int
-    ) {
-        kotlinx.coroutines.delay(120L)
-        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
-        // Gaps scale with intensity and truncate. Intensity 100 waits 40 ms, then 35 ms. Intensity
-        // 2 gives 0 ms gaps.
-        kotlinx.coroutines.delay((intensity * 0.4).toLong())
-        view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-        kotlinx.coroutines.delay((intensity * 0.35).toLong())
-        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-    }
+    ) = holdPulse(view, intensity)
 
     public suspend fun releaseDrag(
         screenStateHolder: ScreenStateHolder

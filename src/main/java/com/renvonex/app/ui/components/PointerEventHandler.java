@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.renvonex.nav.a3_2;
+import c0.a3_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,12 +21,12 @@ public final class PointerEventHandler implements PointerInputEventHandler {
     public final CoroutineScope scope;
     public final MutableState isDragging;
     public final MutableState offsetY;
-    public final y.b_2 gestureConfig;
+    public final androidx.compose.animation.core.Animatable gestureConfig;
     public final int threshold;
     public final View view;
     public final MutableState expandedState;
 
-    public PointerEventHandler(CoroutineScope scope, MutableState isDragging, MutableState offsetY, y.b_2 gestureConfig, int threshold, View view, MutableState expandedState) {
+    public PointerEventHandler(CoroutineScope scope, MutableState isDragging, MutableState offsetY, androidx.compose.animation.core.Animatable gestureConfig, int threshold, View view, MutableState expandedState) {
         this.scope = scope;
         this.isDragging = isDragging;
         this.offsetY = offsetY;
