@@ -133,3 +133,13 @@ typealias x0_2 = androidx.compose.ui.graphics.TransformOrigin // ui-graphics Tra
 object u_2 {
     @JvmStatic fun e(canvas: androidx.compose.ui.graphics.Canvas, rect: androidx.compose.ui.geometry.Rect) = canvas.clipRect(rect)
 }
+
+// ---- s44-pointer ----
+/** ui-graphics TransformOrigin.unbox-impl (field a): the packed value, pivot fractions x (high bits) and y (low bits) */
+val androidx.compose.ui.graphics.TransformOrigin.a: Long
+    get() = (pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xFFFFFFFFL)
+/** ui-graphics GraphicsLayerScope.setTransformOrigin-__ExYCQ (setter, on the packed value) */
+fun androidx.compose.ui.graphics.GraphicsLayerScope.w(transformOrigin: Long) {
+    this.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(
+        Float.fromBits((transformOrigin shr 32).toInt()), Float.fromBits(transformOrigin.toInt()))
+}

@@ -97,3 +97,13 @@ typealias w0_2 = androidx.compose.animation.core.SeekableTransitionState<Any?>
 // ---- Issue 3: short names joined (s17-short) ----
 // animation-core AnimationState (Float form): Animatable.runAnimation's frame lambda captures (this, endState, clampingNeeded)
 typealias j_2 = androidx.compose.animation.core.AnimationState<Float, AnimationVector1D>
+
+// ---- s44-pointer ----
+// animation-core MutableTransitionState (Boolean form): material3 DropdownMenuContent's expandedState, whose graphicsLayer
+// block R8 merged into home's HomeEffectLambda kind 2
+typealias i0_2 = androidx.compose.animation.core.MutableTransitionState<Boolean>
+// animation-core MutableTransitionState.targetState, read through its backing state (targetState$delegate)
+val androidx.compose.animation.core.MutableTransitionState<Boolean>.j: State<Boolean>
+    get() = object : State<Boolean> { override val value: Boolean get() = this@j.targetState }
+// animation-core Transition.TransitionAnimationState (Float form): what Transition.animateFloat returns (DropdownMenuContent's scale, alpha)
+typealias m1_2 = androidx.compose.animation.core.Transition<*>.TransitionAnimationState<Float, AnimationVector1D>

@@ -1,8 +1,7 @@
 package com.renvonex.app.data
 
 import com.renvonex.app.viewmodel.ChatViewModel
-import com.renvonex.app.viewmodel.ServiceId
-import com.renvonex.app.viewmodel.SolicitudItem
+import session.SessionInfo
 
 /**
  * The three strings play different roles per kind, so argument order at construction must match
@@ -22,45 +21,45 @@ class ApiDispatcher(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> RedDeConfianza.configurarProponerEmbajador(
-                email = firstArg,
-                iniciadoPor = secondArg,
-                providerId = thirdArg,
-                body = p1 as lf.v_2,
+                zonaId = firstArg,
+                userId = secondArg,
+                motivo = thirdArg,
+                b = p1 as lf.v_2,
             )
             1 -> RedFase2Api.recomendarParaPreguntaBlock(
-                email = firstArg,
-                questionId = secondArg,
-                fingerprint = thirdArg,
-                body = p1 as lf.v_2,
+                preguntaId = firstArg,
+                proveedorId = secondArg,
+                nota = thirdArg,
+                b = p1 as lf.v_2,
             )
             2 -> RedFase2Api.presentarBlock(
-                email = firstArg,
-                grantId = secondArg,
-                fingerprint = thirdArg,
-                body = p1 as lf.v_2,
+                a = firstArg,
+                b = secondArg,
+                nota = thirdArg,
+                builder = p1 as lf.v_2,
             )
             3 -> RedFase4Api.proponerEmbajadorComunidadBlock(
-                email = firstArg,
-                to = secondArg,
-                relacion = thirdArg,
-                body = p1 as lf.v_2,
+                zonaId = firstArg,
+                userId = secondArg,
+                motivo = thirdArg,
+                b = p1 as lf.v_2,
             )
             4 -> RedFase4Api.proponerAlEquipoBlock(
-                email = firstArg,
-                serviceId = secondArg,
-                fingerprint = thirdArg,
-                body = p1 as lf.v_2,
+                userId = firstArg,
+                texto = secondArg,
+                tipo = thirdArg,
+                b = p1 as lf.v_2,
             )
             5 -> {
                 val target = p1 as ChatViewModel
-                target.asignar(secondArg, thirdArg, ServiceId(firstArg))
+                target.addParticipants(secondArg, thirdArg, SessionInfo(serviceId = firstArg))
                 Unit
             }
             else -> {
-                // Any kind other than 0 to 5 lands here and wraps firstArg in SolicitudItem, not
-                // ServiceId.
+                // Any kind other than 0 to 5 lands here and wraps firstArg as the solicitud, not
+                // the service.
                 val target = p1 as ChatViewModel
-                target.asignar(secondArg, thirdArg, SolicitudItem(firstArg))
+                target.addParticipants(secondArg, thirdArg, SessionInfo(solicitudId = firstArg))
                 Unit
             }
         }

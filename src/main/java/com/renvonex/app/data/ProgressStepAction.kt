@@ -18,14 +18,14 @@ class ProgressStepAction(
         return when (kind) {
             0 -> {
                 RedFase1Api.novedadesDeTuRedBlock(
-                    fingerprint = index,
-                    body = p1 as lf.v_2,
+                    limite = index,
+                    b = p1 as lf.v_2,
                 )
             }
             1 -> {
                 RedFase1Api.sugerenciasDeConexionBlock(
-                    fingerprint = index,
-                    body = p1 as lf.v_2,
+                    limite = index,
+                    b = p1 as lf.v_2,
                 )
             }
             2 -> {
@@ -49,7 +49,9 @@ class ProgressStepAction(
                 Unit
             }
             4 -> {
-                WebSocketDeflateExtension.Config.b(index, p1 as Frame)
+                // ktor WebSocketDeflateExtension.Config.compressIfBiggerThan's condition (its private static
+                // compressIfBiggerThan$lambda$4(bytes, frame), which R8 put on Config as b): written as that body
+                (p1 as Frame).data.size > index
             }
             else -> {
                 // The label is one-based: index 0 reads "Paso 1 de N", where N is the number of

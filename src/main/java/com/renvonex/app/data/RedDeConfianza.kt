@@ -145,11 +145,15 @@ object RedDeConfianza {
 
     /** `proponer_embajador`: propone a alguien como embajador de una zona. */
     suspend fun proponerEmbajador(zonaId: String, userId: String, motivo: String): Respuesta =
-        llamar("proponer_embajador", escribe = true, params = {
+        llamar("proponer_embajador", escribe = true, params = { configurarProponerEmbajador(zonaId, userId, motivo, this) })
+
+    /** [proponerEmbajador]'s parameter block (ApiDispatcher's kind 0). */
+    @JvmStatic
+    fun configurarProponerEmbajador(zonaId: String, userId: String, motivo: String, b: JsonObjectBuilder) = b.run {
             put("p_zona_id", zonaId)
             put("p_user", userId.lowercase())
             put("p_motivo", motivo.trim())
-        })
+        }
 
     /** La fila de `embajadores_vigentes` del usuario. `null` si no hay o si falla la lectura. */
     suspend fun embajadorVigente(userId: String): JsonObject? = runCatching {

@@ -19,7 +19,11 @@ object RedFase1Api {
 
     /** `novedades_de_tu_red` — lo nuevo de tu red. */
     suspend fun novedadesDeTuRed(limite: Int = 20) =
-        RedDeConfianza.llamar("novedades_de_tu_red") {
+        RedDeConfianza.llamar("novedades_de_tu_red") { novedadesDeTuRedBlock(limite, this) }
+
+    /** [novedadesDeTuRed]'s parameter block (ProgressStepAction's kind 0). */
+    @JvmStatic
+    fun novedadesDeTuRedBlock(limite: Int, b: JsonObjectBuilder) = b.run {
             // limite goes as given, with no range check here, so zero or negative values reach the
             // RPC unchanged.
             put("p_limite", limite)
@@ -27,7 +31,11 @@ object RedFase1Api {
 
     /** `sugerencias_de_conexion` — a quién conviene conectar. */
     suspend fun sugerenciasDeConexion(limite: Int = 10) =
-        RedDeConfianza.llamar("sugerencias_de_conexion") {
+        RedDeConfianza.llamar("sugerencias_de_conexion") { sugerenciasDeConexionBlock(limite, this) }
+
+    /** [sugerenciasDeConexion]'s parameter block (ProgressStepAction's kind 1). */
+    @JvmStatic
+    fun sugerenciasDeConexionBlock(limite: Int, b: JsonObjectBuilder) = b.run {
             put("p_limite", limite)
         }
 

@@ -67,7 +67,11 @@ object RedFase2Api {
 
     /** `recomendar_para_pregunta` — recomienda un proveedor para una pregunta. */
     suspend fun recomendarParaPregunta(preguntaId: String, proveedorId: String, nota: String? = null) =
-        RedDeConfianza.llamar("recomendar_para_pregunta", true) {
+        RedDeConfianza.llamar("recomendar_para_pregunta", true) { recomendarParaPreguntaBlock(preguntaId, proveedorId, nota, this) }
+
+    /** [recomendarParaPregunta]'s parameter block (ApiDispatcher's kind 1). */
+    @JvmStatic
+    fun recomendarParaPreguntaBlock(preguntaId: String, proveedorId: String, nota: String?, b: JsonObjectBuilder) = b.run {
             // Both ids are lowercased before sending. The note then goes through notaOpcional, so
             // an empty note becomes null.
             put("p_pregunta", preguntaId.lowercase()); put("p_proveedor", proveedorId.lowercase()); notaOpcional(nota)
@@ -75,7 +79,11 @@ object RedFase2Api {
 
     /** `presentar` — ofrece la presentación entre dos personas. */
     suspend fun presentar(a: String, b: String, nota: String? = null) =
-        RedDeConfianza.llamar("presentar", true) {
+        RedDeConfianza.llamar("presentar", true) { presentarBlock(a, b, nota, this) }
+
+    /** [presentar]'s parameter block (ApiDispatcher's kind 2). */
+    @JvmStatic
+    fun presentarBlock(a: String, b: String, nota: String?, builder: JsonObjectBuilder) = builder.run {
             // a and b are sent in the order given and are not compared with each other.
             put("p_a", a.lowercase()); put("p_b", b.lowercase()); notaOpcional(nota)
         }

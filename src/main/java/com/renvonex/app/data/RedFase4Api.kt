@@ -22,7 +22,11 @@ object RedFase4Api {
 
     /** `proponer_al_equipo` — una propuesta sobre una persona, con su tipo. */
     suspend fun proponerAlEquipo(userId: String, texto: String, tipo: String) =
-        RedDeConfianza.llamar("proponer_al_equipo", true) {
+        RedDeConfianza.llamar("proponer_al_equipo", true) { proponerAlEquipoBlock(userId, texto, tipo, this) }
+
+    /** [proponerAlEquipo]'s parameter block (ApiDispatcher's kind 4). */
+    @JvmStatic
+    fun proponerAlEquipoBlock(userId: String, texto: String, tipo: String, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
             // Only the user id is lowercased. texto and tipo go exactly as passed and are not
             // checked here.
             put("p_user", userId.lowercase()); put("p_texto", texto); put("p_tipo", tipo)
@@ -73,7 +77,11 @@ object RedFase4Api {
 
     /** `proponer_embajador_comunidad` — `p_user` solo se manda si hay usuario. */
     suspend fun proponerEmbajadorComunidad(zonaId: String, userId: String?, motivo: String?) =
-        RedDeConfianza.llamar("proponer_embajador_comunidad", true) {
+        RedDeConfianza.llamar("proponer_embajador_comunidad", true) { proponerEmbajadorComunidadBlock(zonaId, userId, motivo, this) }
+
+    /** [proponerEmbajadorComunidad]'s parameter block (ApiDispatcher's kind 3). */
+    @JvmStatic
+    fun proponerEmbajadorComunidadBlock(zonaId: String, userId: String?, motivo: String?, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
             // zonaId is not lowercased, unlike the user ids in this file.
             put("p_zona_id", zonaId)
             // A null user leaves p_user out of the payload. A null motivo, below, still sends its

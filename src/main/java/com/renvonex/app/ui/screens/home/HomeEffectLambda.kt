@@ -1,7 +1,13 @@
 package com.renvonex.app.ui.screens.home
 
 import android.content.Context
-import com.renvonex.app.ui.screens.chat.ChatScreenCallbacks
+import d2.a
+import d2.b
+import d2.j
+import d2.m
+import d2.w
+import i0.n
+import y.j
 import com.renvonex.app.ui.screens.red.RedResumeObserver2
 import k1.*
 
@@ -27,7 +33,7 @@ class HomeEffectLambda : Function1<Any?, Any?> {
         capturedD = key
     }
 
-    constructor(flag: Boolean, chatSection: ChatScreenCallbacks, items: List<*>, onSelect: Function1<Any?, Any?>, expandedState: k1.c1<Any?>) {
+    constructor(flag: Boolean, chatSection: (i0.g_2) -> Unit, items: List<*>, onSelect: Function1<Any?, Any?>, expandedState: k1.c1<Any?>) {
         caseIndex = 0
         this.flag = flag
         capturedA = chatSection
@@ -52,7 +58,7 @@ class HomeEffectLambda : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val chatSection = capturedA as ChatScreenCallbacks
+                val chatSection = capturedA as (i0.g_2) -> Unit
                 val items = capturedB as List<*>
                 val onSelect = capturedC as Function1<Any?, Any?>
                 val expandedState = capturedD as k1.c1<Any?>
@@ -61,7 +67,7 @@ class HomeEffectLambda : Function1<Any?, Any?> {
                 // captured items. Otherwise chatSection fills the scope itself.
                 if (flag) {
                     val content = b0.d_2(items, onSelect, expandedState, 7)
-                    i0.g_2.n(listScope, "plegada-solicitudes", s1.b_2(content, true, 743871510), 2)
+                    listScope.n("plegada-solicitudes", s1.b_2(content, true, 743871510), 2)
                 } else {
                     chatSection.invoke(listScope)
                 }
@@ -76,7 +82,10 @@ class HomeEffectLambda : Function1<Any?, Any?> {
                 // Every call adds a new observer. The returned a6.q_2 holds both the lifecycle and
                 // that observer.
                 lifecycle.addObserver(observer)
-                return a6.q_2(9, lifecycle, observer)
+                // a6.q_2 variant 9 (an R8 lambda group): the effect's result, which removes the observer on dispose.
+                return object : androidx.compose.runtime.DisposableEffectResult {
+                    override fun dispose() = lifecycle.removeObserver(observer)
+                }
             }
             else -> {
                 val visibleState = (capturedA as y.i0_2).j
