@@ -46,7 +46,7 @@ class ListingFieldUpdater(
                 val cambio = value as String
                 state.value = true
                 val current = secondaryState.value as Syteto.Borrador
-                secondaryState.value = current.copy(paraCambioDe = cambio)
+                secondaryState.value = current.copy(precioTexto = cambio)
             }
         }
     }

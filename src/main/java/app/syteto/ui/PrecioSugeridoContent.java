@@ -7,7 +7,7 @@ import app.tasks.LocalColorScheme;
 import app.tasks.TextKt;
 import app.ui.login.AuthScreenKt;
 import app.ui.login.TextUnitKt;
-import d2.ColorUtils;
+import d2.w_2;
 import androidx.compose.runtime.Composer;
 import k1.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
@@ -47,14 +47,14 @@ public final class PrecioSugeridoContent implements Function2 {
             // Nothing is compared before reuse, so the handler keeps the ultimoPrecio and borrador
             // holders from the first pass even if new ones are passed later.
             if (alCambiar == ComposerCompanion.a) {
-                alCambiar = new ListingFieldUpdater(this.ultimoPrecio, mutableState, 5);
+                alCambiar = new ListingFieldUpdater(5, this.ultimoPrecio, mutableState);
                 composerImpl2.updateRememberedValue(alCambiar);
             }
             Function1 function1 = (Function1) alCambiar;
             composerImpl2.endReplaceGroup();
             ErrandScreensKt.priceField(precioTexto, function1, null, "mandado.precio", composerImpl2, 3120, 4);
             // The caption uses color q of the current scheme at 0.55 alpha and size 11.
-            TextKt.b(AuthScreenKt.remoteStringOrDefault("sugerido para este tipo", null, composerImpl2, 2), null, ColorUtils.c(((ColorScheme) composerImpl2.consume(LocalColorScheme.a)).q, 0.55f), TextUnitKt.w(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 24576, 0, 262122);
+            TextKt.b(AuthScreenKt.remoteStringOrDefault("sugerido para este tipo", null, composerImpl2, 2), null, w_2.c(g1.g1_m3.getQ((ColorScheme) composerImpl2.consume(LocalColorScheme.a)), 0.55f), TextUnitKt.w(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 24576, 0, 262122);
             // The separate-payment note is shown only when the draft is not paid by card.
             if (!((Syteto.Borrador) mutableState.getValue()).getPagoConTarjeta()) {
                 ErrandScreensKt.showAmountNote(AuthScreenKt.remoteStringOrDefault("El precio es por el mandado. Lo comprado se paga aparte, directo, al recibirlo (SINPE o efectivo).", null, composerImpl2, 2), composerImpl2, 0);
