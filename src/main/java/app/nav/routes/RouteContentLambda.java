@@ -95,7 +95,7 @@ public final class RouteContentLambda implements kotlin.jvm.functions.Function4 
                 if (userId2 == null) {
                     userId2 = "";
                 }
-                RedInvitationScreens.redInvitationScreen(0, this.navController, rid, userId2, composer4);
+                RedInvitationScreens.InvitationScreen(rid, userId2, this.navController, composer4, 0);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composer;
@@ -110,12 +110,12 @@ public final class RouteContentLambda implements kotlin.jvm.functions.Function4 
             case 5:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) composer;
                 String userId5 = ((AuthState) this.viewModelState.getValue()).userId;
-                VerificationComposables.verificationScreen(userId5 == null ? "" : userId5, this.navController, composer7, 0);
+                VerificationComposables.VerificationScreen(userId5 == null ? "" : userId5, this.navController, composer7, 0);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) composer;
                 String userId6 = ((AuthState) this.viewModelState.getValue()).userId;
-                BlockedUsersKt.blockedUsersScreen(userId6 == null ? "" : userId6, this.navController, composer8, 0);
+                BlockedUsersKt.BlockedUsersScreen(userId6 == null ? "" : userId6, this.navController, composer8, 0);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) composer;
@@ -153,7 +153,7 @@ public final class RouteContentLambda implements kotlin.jvm.functions.Function4 
                 }
                 String userId9 = ((AuthState) this.viewModelState.getValue()).userId;
                 String userId10 = userId9 != null ? userId9 : "";
-                DealScreenKt.dealProcessScreen(0, this.navController, rid2, userId10, composer12);
+                app.deals.DealScreenRoute.DealScreen(this.navController, rid2, userId10, composer12, 0);
                 return kotlin.Unit.INSTANCE;
             case 11:
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) composer;
@@ -172,7 +172,7 @@ public final class RouteContentLambda implements kotlin.jvm.functions.Function4 
                     solicitudId = str2;
                 }
                 String userId11 = ((AuthState) this.viewModelState.getValue()).userId;
-                h1_2.k(0, this.navController, solicitudId, userId11 != null ? userId11 : str2, composer14);
+                com.renvonex.app.ui.screens.solicitudes.SolicitudDetailScreenKt.SolicitudDetailScreen(solicitudId, userId11 != null ? userId11 : str2, this.navController, composer14, 0);
                 return kotlin.Unit.INSTANCE;
         }
     }
