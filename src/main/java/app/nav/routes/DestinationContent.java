@@ -110,7 +110,7 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
-                    ProfileCardComposables.pantallaPerfilFiscal(userId == null ? "" : userId, navController, composer, 0);
+                    ProfileCardComposables.PerfilFiscalScreen(userId == null ? "" : userId, navController, composer, 0);
                     return kotlin.Unit.INSTANCE;
                 }
             case 5:
@@ -146,7 +146,7 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                     // Argument order is index, controller, route id, current user id, composer.
                     // Cases 10, 17, 22 and 23 use the same order, so swapping the two ids would
                     // compile silently.
-                    h1_2.j(0, navController, serviceId, resolvedUserId, composer);
+                    com.renvonex.app.ui.screens.home.ServiceDetailScreenKt.ServiceDetailScreen(serviceId, resolvedUserId, navController, composer, 0);
                     return kotlin.Unit.INSTANCE;
                 }
             case 7:
@@ -374,7 +374,7 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
                     ColumnEnds.checkComposableParams((Number) rawIndex, scope, "$this$composable", entry, "it");
                     String userId = ((AuthState) viewModelState.getValue()).userId;
-                    SolicitudScreensKt.SolicitudesScreen(userId == null ? "" : userId, navController, null, composer, 0);
+                    SolicitudScreensKt.SolicitudesScreen(userId == null ? "" : userId, navController, null, composer, 0, 4);
                     return kotlin.Unit.INSTANCE;
                 }
             case 21:
@@ -400,7 +400,7 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                     }
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     String resolvedUserId = userId != null ? userId : fallback;
-                    io.sentry.config.a_2.j(0, navController, solicitudId, resolvedUserId, composer);
+                    com.renvonex.app.ui.screens.solicitudes.SolicitudDetailScreenKt.SolicitudDetailScreen(solicitudId, resolvedUserId, navController, composer, 0);
                     return kotlin.Unit.INSTANCE;
                 }
             case 23:
@@ -416,7 +416,7 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                     }
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     String resolvedUserId = userId != null ? userId : fallback;
-                    SolicitudScreenKt.SolicitudScreen(0, navController, solicitudId, resolvedUserId, composer);
+                    SolicitudScreenKt.SolicitudProcessContent(solicitudId, resolvedUserId, navController, composer, 0);
                     return kotlin.Unit.INSTANCE;
                 }
             case 24:
@@ -440,7 +440,7 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                     String userId = ((AuthState) viewModelState.getValue()).userId;
                     // There is no zona id, and the trailing integer is 10. Case 26 passes a route
                     // zonaId with trailing 8, and both keep the raw, possibly null userId.
-                    UiHelpers.ZonaScreen(navController, null, userId, false, composer, 0, 10);
+                    com.renvonex.app.ui.screens.red.ZonaScreenKt.ZonaScreen(navController, null, userId, false, composer, 0, 10);
                     return kotlin.Unit.INSTANCE;
                 }
             case 26:
@@ -454,7 +454,7 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                     // zonaId stays null when the bundle or key is absent. Case 27 instead maps the
                     // same key to "".
                     String zonaId = bundle != null ? bundle.getString("zonaId") : null;
-                    UiHelpers.ZonaScreen(navController, zonaId, userId, false, composer, 0, 8);
+                    com.renvonex.app.ui.screens.red.ZonaScreenKt.ZonaScreen(navController, zonaId, userId, false, composer, 0, 8);
                     return kotlin.Unit.INSTANCE;
                 }
             case 27:
