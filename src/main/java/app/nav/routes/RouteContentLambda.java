@@ -9,7 +9,6 @@ import androidx.navigation.NavHostController;
 import app.syteto.ui.MandadoScreens;
 import app.screens.UserScreenKt;
 import app.ui.util.ComposeUtils;
-import app.util2.ComposeHelpersKt;
 
 import com.renvonex.app.ui.screens.chat.ChatComposableLambda;
 import com.renvonex.app.ui.screens.deals.DealScreenKt;
@@ -81,7 +80,9 @@ public final class RouteContentLambda implements kotlin.jvm.functions.Function4 
                 }
                 // This user id is not defaulted, so the screen can receive null.
                 String currentUserId = ((AuthState) this.viewModelState.getValue()).userId;
-                ComposeHelpersKt.redScreen(0, this.navController, zonaId, canton2, currentUserId, composer3);
+                // The restored redScreen(flags, nav, zona, canton, userId) is the written ElegirScreen(zona, canton, nav),
+                // which takes no user id (as RedRowLambda kind 0).
+                com.renvonex.app.ui.screens.red.ElegirScreenKt.ElegirScreen(zonaId, canton2, this.navController, composer3, 0);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 NavBackStackEntry backStackEntry4 = (NavBackStackEntry) backStackEntry;
