@@ -10,7 +10,7 @@ import com.renvonex.app.data.RedFase2Api
 import com.renvonex.app.data.TextosDeLaRed
 import com.renvonex.app.data.shareText
 
-private suspend fun ShareWorkLink(workId: String, salida: RecibirSalida, context: Context, cargando: MutableState<Boolean>) {
+internal suspend fun ShareWorkLink(workId: String, salida: RecibirSalida, context: Context, cargando: MutableState<Boolean>) {
     val respuesta = RedFase2Api.linkParaInvitarConTrabajo(workId)
     val cuerpo = (respuesta as? RedDeConfianza.Respuesta.Ok)?.json
     // Cleared before the result is checked, so loading stops on both the share and the error path.

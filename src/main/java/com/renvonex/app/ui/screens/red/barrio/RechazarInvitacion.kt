@@ -8,7 +8,7 @@ import com.renvonex.app.data.RedBarriosApi
 import androidx.navigation.p
 
 /** «Rechazar»: pide el rechazo, avisa y, si el resultado lo pide, cierra; si no, deja el aviso. */
-private suspend fun rechazarInvitacion(
+internal suspend fun rechazarInvitacion(
     invitacionId: String, context: Context, navController: t_2,
     mensaje: MutableState<String?>
 ) {
