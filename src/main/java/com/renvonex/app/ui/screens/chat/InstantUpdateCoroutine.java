@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.chat;
 
 import com.renvonex.app.data.DespuesDeDidit;
 import com.renvonex.app.ui.screens.profile.ProfileCardComposables;
-import com.renvonex.app.ui.screens.profile.SubPantallaPerfilFiscal;
+import com.renvonex.app.ui.screens.profile.ProfileGuideSection;
 
 import java.time.Instant;
 
@@ -92,7 +92,7 @@ public final class InstantUpdateCoroutine extends SuspendLambda implements Funct
                         // The flag is set back to FALSE before Requisitos is opened, and both happen
                         // only when the value read above was true.
                         flow.setValue(b);
-                        ProfileCardComposables.abrirSubPantalla(state, SubPantallaPerfilFiscal.Requisitos);
+                        ProfileCardComposables.abrirSubPantalla(state, ProfileGuideSection.Requisitos);
                     }
                     return unit;
                 }

@@ -849,7 +849,7 @@ fun PerfilFiscalScreen(id: String, navController: NavController) {
                     },
                     onSoporte = { navController.navigate("soporte") },
                     onAyuda = { indice ->
-                        SubPantallaPerfilFiscal.entries.getOrNull(indice)?.let { abrirSubPantalla(pila, it) }
+                        listOf(SubPantallaPerfilFiscal.Requisitos, SubPantallaPerfilFiscal.Pasos, SubPantallaPerfilFiscal.Contador, SubPantallaPerfilFiscal.Guia).getOrNull(indice)?.let { abrirSubPantalla(pila, it) }
                     },
                     onYaMeInscribi = {
                         scope.launch {

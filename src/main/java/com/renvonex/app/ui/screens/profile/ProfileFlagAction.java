@@ -123,7 +123,7 @@ public final class ProfileFlagAction implements Function0 {
                 mutableState.setValue(ab.q_2.y0((List) mutableState.getValue()));
                 return unit;
             case 28:
-                ProfileCardComposables.abrirSubPantalla(mutableState, SubPantallaPerfilFiscal.Guia);
+                ProfileCardComposables.abrirSubPantalla(mutableState, ProfileGuideSection.Guia);
                 return unit;
             // Kind 29 and any value outside 0..28 land here. Like kind 27, this needs a List
             // value.

@@ -26,7 +26,7 @@ public final class ProfileResetAction implements Function0 {
             case 0:
                 // Sub-screens are pushed through abrirSubPantalla, not setValue. ProfileFlagAction
                 // kind 28 uses the same path for another sub-screen.
-                ProfileCardComposables.abrirSubPantalla(mutableState, SubPantallaPerfilFiscal.Pasos);
+                ProfileCardComposables.abrirSubPantalla(mutableState, ProfileGuideSection.Pasos);
                 return unit;
             case 1:
                 // The current value must be a List, or the cast throws ClassCastException. The
@@ -34,7 +34,7 @@ public final class ProfileResetAction implements Function0 {
                 mutableState.setValue(ab.q_2.y0((List) mutableState.getValue()));
                 return unit;
             case 2:
-                ProfileCardComposables.abrirSubPantalla(mutableState, SubPantallaPerfilFiscal.Contador);
+                ProfileCardComposables.abrirSubPantalla(mutableState, ProfileGuideSection.Contador);
                 return unit;
             case 3:
                 mutableState.setValue(ab.q_2.y0((List) mutableState.getValue()));
