@@ -75,14 +75,14 @@ public final class ChatContentLambda4 implements kotlin.jvm.functions.Function2 
                         boolean changed = composerImpl.changedInstance(dealState);
                         Object remembered = composerImpl.rememberedValue();
                         if (changed || remembered == empty) {
-                            remembered = new a0.s_2(24, dealState, textState);
+                            remembered = new app.dispatch.ChatActionLambda(24, dealState, textState);
                             composerImpl.updateRememberedValue(remembered);
                         }
 
                         Function0 onClick = (Function0)remembered;
                         composerImpl.endReplaceGroup();
                         // Enabled only when text was entered and the participant is not verified yet
-                        g1.w_2.b(onClick, null, !he.p_2.C0((String)textState.getValue()) && !dealState.participant.isVerified, null, null, null,
+                        g1.w_2.b(onClick, null, !he.p_2.C0((String)textState.getValue()) && !DealRoleKt.isVerified(dealState.participant), null, null, null,
                                 null, null, s1.c_2.f(985318628, composerImpl, new BotonAccionContent(dealState, 1)), composerImpl, 805306368, 506);
                         composerImpl.endReplaceGroup();
                     }
@@ -121,7 +121,7 @@ public final class ChatContentLambda4 implements kotlin.jvm.functions.Function2 
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
                 int changedFlags = ((Number)changedObj).intValue();
-                g1.l5_2 colors = (g1.l5_2)this.second;
+                androidx.compose.material3.MenuItemColors colors = (androidx.compose.material3.MenuItemColors)this.second;
                 kotlin.jvm.functions.Function2 leadingContent = (kotlin.jvm.functions.Function2)this.first;
                 // Composition goes ahead unless the low two bits are 2. Bit 0 is passed to T
                 // separately.
@@ -136,7 +136,7 @@ public final class ChatContentLambda4 implements kotlin.jvm.functions.Function2 
                     // group occupies this position either way.
                     if (leadingContent != null) {
                         composerImpl.startReplaceGroup(-864613220);
-                        androidx.compose.runtime.DynamicProvidableCompositionLocal localColor = g1.r1_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColor = g1.r1_2.a;
                         k1.b_2.a(g1.e_2.r(enabled ? colors.b : colors.e, localColor), s1.c_2.f(1241781204, composerImpl, new g1.f_2(4, leadingContent)), composerImpl, 56);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -144,7 +144,7 @@ public final class ChatContentLambda4 implements kotlin.jvm.functions.Function2 
                         composerImpl.endReplaceGroup();
                     }
 
-                    androidx.compose.runtime.DynamicProvidableCompositionLocal localColor = g1.r1_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localColor = g1.r1_2.a;
                     k1.b_2.a(g1.e_2.r(enabled ? colors.a : colors.d, localColor),
                             s1.c_2.f(-893579015, composerImpl, new g1.j_2(leadingContent, (kotlin.jvm.functions.Function2)this.third, 2)), composerImpl, 56);
                     composerImpl.startReplaceGroup(-863072055);
@@ -157,7 +157,7 @@ public final class ChatContentLambda4 implements kotlin.jvm.functions.Function2 
         }
     }
 
-    public ChatContentLambda4(final kotlin.jvm.functions.Function2 first, final g1.l5_2 second, final boolean enabled, final kotlin.jvm.functions.Function2 third) {
+    public ChatContentLambda4(final kotlin.jvm.functions.Function2 first, final androidx.compose.material3.MenuItemColors second, final boolean enabled, final kotlin.jvm.functions.Function2 third) {
         this.branch = 2;
         this.first = first;
         this.second = second;
