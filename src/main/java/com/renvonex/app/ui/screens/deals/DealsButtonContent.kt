@@ -14,7 +14,7 @@ import theme.ColorTokens
 import graphics.ColorUtils
 import app.tasks.LocalColorScheme
 import app.tasks.ColorScheme
-import material.TextComposables
+import material.Texts
 import material.Dividers
 import androidx.compose.foundation.layout.SizeKt
 import modifier.ModifierCompanion
@@ -52,7 +52,7 @@ class DealsButtonContent(val disputed: Boolean, val kind: Int) : ComposeFunction
                     // composer's group structure is left unbalanced.
                     composerImpl.end(false)
                     val fontWeight = if (z) FontWeight.bold else FontWeight.medium
-                    TextComposables.Text(
+                    Texts.text(
                         str, null, c, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composerImpl, 0, 0, 262074
                     )
@@ -67,7 +67,7 @@ class DealsButtonContent(val disputed: Boolean, val kind: Int) : ComposeFunction
                 if ((intValue2 and 17) == 16 && (composer2 as ComposerImpl).isSkipping()) {
                     composer2.skipToGroupEnd()
                 } else {
-                    TextComposables.Text(
+                    Texts.text(
                         if (disputed) "Reportar disputa" else "Enviar reporte", null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142
                     )
@@ -91,7 +91,7 @@ class DealsButtonContent(val disputed: Boolean, val kind: Int) : ComposeFunction
                     val composerImpl = composer3 as ComposerImpl
                     composerImpl.startReplaceableGroup(1951964966)
                     val fontWeight = FontWeight.bold
-                    TextComposables.Text(
+                    Texts.text(
                         "🔄 Pedir que lo corrija", null, ColorTokens.alert, 0L, null, fontWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074
                     )
@@ -134,7 +134,7 @@ class DealsButtonContent(val disputed: Boolean, val kind: Int) : ComposeFunction
                     // colour keeps 38% of its opacity. When disputed, it uses the action colour.
                     val c = if (disputed) ColorTokens.action else ColorUtils.withAlpha((composerImpl.consume(LocalColorScheme.local) as ColorScheme).onSurface, 0.38f)
                     composerImpl.end(false)
-                    TextComposables.Text(
+                    Texts.text(
                         enviar, null, c, 0L, null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composerImpl, 1572864, 0, 262074
                     )
@@ -149,7 +149,7 @@ class DealsButtonContent(val disputed: Boolean, val kind: Int) : ComposeFunction
                 if ((intValue6 and 17) == 16 && (composer6 as ComposerImpl).isSkipping()) {
                     composer6.skipToGroupEnd()
                 } else {
-                    TextComposables.Text(
+                    Texts.text(
                         if (disputed) "Presentando…" else "Presentar", null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142
                     )
@@ -164,7 +164,7 @@ class DealsButtonContent(val disputed: Boolean, val kind: Int) : ComposeFunction
                 if ((intValue7 and 17) == 16 && (composer7 as ComposerImpl).isSkipping()) {
                     composer7.skipToGroupEnd()
                 } else {
-                    TextComposables.Text(
+                    Texts.text(
                         remoteString(if (disputed) "Prefiero que me propongan →" else "Lo acordamos después →"),
                         null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142

@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.deals
 import androidx.compose.material3.TabRowDefaults
 import app.tasks.ReceiptItem
 import material.BoxComposables
-import material.TextComposables
+import material.Texts
 import modifier.ModifierLayout
 import modifier.ModifierCompanion
 import layout.ButtonScope
@@ -30,7 +30,7 @@ class ReceiptListItemContent(val index: Int, val kind: Int) : ComposeFunction3 {
                 } else {
                     // The label is built by concatenating index with "Proteger ₡", so index stands
                     // for the amount here.
-                    TextComposables.Text(
+                    Texts.text(
                         StringConcat.concat(index, "Proteger ₡"), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 0, 0, 262142
                     )
