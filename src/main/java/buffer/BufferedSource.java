@@ -1,5 +1,8 @@
 package buffer;
 
+import kotlinx.io.Buffer; // HttpRequestHelper: kotlinx-io Buffer
+import kotlinx.io.PeekSource; // kotlinx-io PeekSource
+
 /**
  * buffer() returns an HttpRequestHelper, the same type that readAtMostTo fills.
  */
@@ -9,7 +12,7 @@ public interface BufferedSource extends Source {
 
     public long readAllTo(Sink out);
 
-    public HttpRequestHelper buffer();
+    public Buffer buffer();
 
     public boolean request(long byteCount);
 

@@ -1,6 +1,7 @@
 package buffer;
 
 import java.io.Flushable;
+import kotlinx.io.Buffer; // HttpRequestHelper: kotlinx-io Buffer
 
 public interface Sink extends AutoCloseable, Flushable {
     /**
@@ -8,6 +9,7 @@ public interface Sink extends AutoCloseable, Flushable {
      */
     static void writeAll(Sink sink, byte[] bArr) {
         int size = bArr.length;
-        ((HttpRequestHelper) sink).write(bArr, 0, size);
+        // through Object: javac rejects a direct cast from this interface to the final Buffer
+        ((Buffer) (Object) sink).write(bArr, 0, size);
     }
 }

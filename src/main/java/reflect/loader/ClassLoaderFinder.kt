@@ -2,6 +2,7 @@ package reflect.loader
 
 import dd.f_2
 import ed.b_2
+import ed.*
 import he.x_2
 import io.sentry.util.c_2
 import io.sentry.util.d_2

@@ -66,6 +66,11 @@ object c_2 {
     // glance GlanceModifier.fillMaxWidth()
     @JvmStatic
     fun p(modifier: androidx.glance.GlanceModifier): androidx.glance.GlanceModifier = modifier.fillMaxWidth()
+
+    // (s46-app) kotlin-reflect ReflectJavaClassFinderKt ClassLoader.tryLoadClass(fqName), merged into this class
+    @JvmStatic
+    fun z(fqName: String, classLoader: ClassLoader): Class<*>? =
+        kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt.tryLoadClass(classLoader, fqName)
 }
 
 // material3 SnackbarHost(hostState): the service form's snackbar host (ServiceFormContent)
@@ -74,6 +79,14 @@ fun b(hostState: androidx.compose.material3.SnackbarHostState) = androidx.compos
 
 // glance text TextKt and layout SpacerKt members, merged into one class, with the Composer passed by hand
 object d_2 {
+    // (s46-app) kotlin-reflect ReflectKotlinClass.Factory.create(klass), merged into this class
+    @JvmStatic
+    fun o(klass: Class<*>): kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass? {
+        val factory: kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass.Factory =
+            kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass.Factory
+        return factory.create(klass)
+    }
+
     // glance Text(text, modifier, style, maxLines); defaults bit 1: modifier, bit 3: maxLines (Int.MAX_VALUE)
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
