@@ -52,3 +52,19 @@ class r_2(@JvmField val target: Any?, @Suppress("UNUSED_PARAMETER") continuation
         }
     }
 }
+
+// ---- s46-chat: foundation text-selection short names (internal in foundation; ChatDrawLambda case 4 = foundation
+// CursorHandle's semantics block) ----
+/** foundation SelectionHandlesKt: c = SelectionHandleInfoKey */
+internal object q0_2 {
+    @JvmField val c = androidx.compose.foundation.text.selection.SelectionHandleInfoKey // foundation SelectionHandleInfoKey
+}
+internal typealias o0_2 = androidx.compose.foundation.text.selection.SelectionHandleAnchor // foundation SelectionHandleAnchor
+/** foundation SelectionHandleInfo(handle, position, anchor, visible); position is the Offset's packed value */
+internal fun p0_2(handle: androidx.compose.foundation.text.Handle, position: Long, anchor: o0_2, visible: Boolean) =
+    androidx.compose.foundation.text.selection.SelectionHandleInfo(
+        handle,
+        androidx.compose.ui.geometry.Offset(Float.fromBits((position shr 32).toInt()), Float.fromBits(position.toInt())),
+        anchor,
+        visible,
+    )

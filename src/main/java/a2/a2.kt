@@ -5,3 +5,13 @@ package a2
 
 // ---- Issue 3: short names joined (s16-sa) ----
 typealias f_2 = androidx.compose.ui.draw.CacheDrawScope // ui CacheDrawScope (drawWithCache's receiver: cacheParams, density, onDrawBehind)
+
+// ---- s46-chat: ChatDrawLambda case 3 (foundation drawCursorHandle's drawWithCache block) ----
+/** ui CacheDrawScope.cacheParams (its first field; internal) */
+val androidx.compose.ui.draw.CacheDrawScope.h: androidx.compose.ui.draw.BuildDrawCacheParams get() = cacheParams
+/** ui BuildDrawCacheParams.getSize-NH-jbRc: the Size as its packed value (width in the high 32 bits) */
+fun androidx.compose.ui.draw.BuildDrawCacheParams.c(): Long =
+    (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+/** ui CacheDrawScope.onDrawWithContent */
+fun androidx.compose.ui.draw.CacheDrawScope.b(block: androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit) =
+    onDrawWithContent(block)

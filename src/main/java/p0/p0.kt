@@ -95,3 +95,5 @@ class r0_2 {
     @JvmField var layoutResult: androidx.compose.ui.text.TextLayoutResult? = null
     fun b(): Boolean = hasFocus.value
 }
+
+internal typealias f0_2 = androidx.compose.foundation.text.Handle // foundation Handle (internal enum: Cursor, SelectionStart, SelectionEnd)

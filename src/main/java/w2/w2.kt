@@ -42,6 +42,14 @@ fun androidx.compose.ui.platform.SoftwareKeyboardController.b() = hide()
 typealias k1_2 = androidx.compose.ui.platform.ClipEntry // ui ClipEntry
 typealias m1_2 = androidx.compose.ui.platform.ClipboardManager // ui ClipboardManager
 typealias a2_2 = androidx.compose.ui.platform.InspectorInfo // ui InspectorInfo
+/** ui InspectorInfo.name (its first field) */
+var androidx.compose.ui.platform.InspectorInfo.a: String?
+    get() = name
+    set(value) { name = value }
+/** ui InspectorInfo.properties (its third field) */
+val androidx.compose.ui.platform.InspectorInfo.c: androidx.compose.ui.platform.ValueElementSequence get() = properties
+/** ui ValueElementSequence.set */
+fun androidx.compose.ui.platform.ValueElementSequence.c(name: String, value: Any?) = set(name, value)
 
 // ---- Issue 3 (s17-c0): c0.i_2 kind 6 (the clipboard's span encoder) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

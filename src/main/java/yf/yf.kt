@@ -3,6 +3,7 @@
 package yf
 
 import androidx.compose.material.icons.outlined.ChevronRight
+import androidx.compose.foundation.text.selection.createHandleImage
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
@@ -45,6 +46,10 @@ object l_2 {
 }
 
 object d_2 {
+    // foundation CacheDrawScope.createHandleImage(radius) (AndroidSelectionHandles, internal): the text handle's image
+    @JvmStatic internal fun w(scope: androidx.compose.ui.draw.CacheDrawScope, radius: Float): androidx.compose.ui.graphics.ImageBitmap =
+        scope.createHandleImage(radius)
+
     // material-icons Icons.Filled.CheckCircle: the selected row (unselected: Outlined.Circle) and the 52dp confirmation mark
     @JvmStatic fun y(): ImageVector = Icons.Filled.CheckCircle
 

@@ -9,6 +9,8 @@ import io.ktor.client.plugins.sse.SSEConfig
 import io.ktor.client.plugins.websocket.WebSockets
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.CodecsKt
+import w2.a
+import w2.c
 
 /** Dispatches single-argument callbacks, selected by [kind]. */
 class ChatCallbackRouter(@JvmField val kind: Int, @JvmField val callback: (Any?) -> Any?) : (Any?) -> Any? {

@@ -4,6 +4,11 @@ import za.a
 
 import f2.u
 import f2.u0
+import f2.c
+import s3.T
+import a2.b
+import a2.c
+import a2.h
 import d3.g
 
 
