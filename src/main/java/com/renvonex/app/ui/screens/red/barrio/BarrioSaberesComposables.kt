@@ -399,7 +399,7 @@ private fun InicialDelOficio(oficio: RedSaberes.FilaDelOficio) {
 
 /** El diálogo de la invitación, con sus recados para compartir. */
 @Composable
-internal fun Invitacion(
+private fun Invitacion(
     dibujada: RedSaberes.InvitacionDibujada,
     alCerrar: () -> Unit,
 ) {
