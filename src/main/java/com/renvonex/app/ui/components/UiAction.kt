@@ -15,14 +15,16 @@ import com.renvonex.app.data.model.agruparMiles
 import com.renvonex.app.ui.screens.chat.ChatUiEffectHandler
 import com.renvonex.app.ui.screens.chat.stopLiveLocation
 import com.renvonex.app.ui.screens.chat.StateUpdateCallback
-import com.renvonex.app.ui.screens.deals.DealErrorCallback
-import com.renvonex.app.ui.screens.deals.DealStateCallback
+// The revision's onResult: deals DealProcessLambda kind 1 (on true, "Le pediste que lo corrija…" into the state)
+import com.renvonex.app.ui.screens.deals.DealProcessLambda as DealErrorCallback
+// deals DealResultCallback (state, counter, kind): kind 0 the SINPE save's onResult, kind 2 ResendSignupEmailAction's onError
+import com.renvonex.app.ui.screens.deals.DealResultCallback as DealStateCallback
 import com.renvonex.app.ui.screens.red.ShareWorkLink
 import com.renvonex.app.ui.screens.red.RedScreenState
-import com.renvonex.app.ui.screens.red.RedStateCallback
+// red AccionesDeRed caso 27 (the resend's onSuccess: info text with the email, countdown 60)
+import com.renvonex.app.ui.screens.red.AccionesDeRed as RedStateCallback
 import com.renvonex.app.ui.screens.red.retirarRecomendacionAccion
 import com.renvonex.app.ui.screens.red.aplicarAccionDeRed
-import com.renvonex.app.ui.screens.red.barrio.EnviarCalificacionCoroutine
 import com.renvonex.app.ui.screens.red.barrio.rechazarInvitacion
 import com.renvonex.app.ui.screens.red.barrio.ResponderConocidoSuspend
 import com.renvonex.app.ui.screens.red.barrio.salirDelBarrio
@@ -157,7 +159,7 @@ class UiAction : Function0<Any?> {
                         onDone.invoke(done)
                     } else {
                         le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
-                            task { dealRevisionCoroutine(model, deal, onDone, userId, motivo) }, 3)
+                            task { dealRevisionCoroutine(model, deal, onDone as (Boolean) -> Unit, userId, motivo) }, 3)
                     }
                 }
                 Unit
@@ -267,7 +269,7 @@ class UiAction : Function0<Any?> {
                         ))
                     } else {
                         le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
-                            EnviarCalificacionCoroutine(model, solicitudId, otherId, userId, rating, comment, null), 3)
+                            task { model.enviarCalificacion(solicitudId, otherId, userId, rating, comment) }, 3)
                     }
                 }
                 // Runs on every path, including when nothing was sent.
@@ -308,7 +310,7 @@ class UiAction : Function0<Any?> {
                 val onSent = RedStateCallback(email, codeState, countdown, 27)
                 val onError = DealStateCallback(errorState, countdown, 2)
                 le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
-                    task { ResendSignupEmailAction(email, onSent, onError)() }, 3)
+                    task { ResendSignupEmailAction(email, onSent as () -> Any?, onError)() }, 3)
                 Unit
             }
             16 -> {

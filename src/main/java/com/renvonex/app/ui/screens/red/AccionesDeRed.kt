@@ -64,6 +64,13 @@ class AccionesDeRed private constructor(
         this(caso, primero, segundo, tercero)
 
     /**
+     * (Back from AccionesDeRedLibraryParts.kt: an app constructor; components UiAction kind 15 builds caso 27 with it.)
+     * Argument order differs: segundo comes first here and primero second.
+     */
+    constructor(segundo: Any?, primero: Any?, tercero: Any?, caso: Int) :
+        this(caso, primero, segundo, tercero)
+
+    /**
      * Cases that return early yield their own value; every other case ends with Unit.
      */
     override operator fun invoke(): Any? {

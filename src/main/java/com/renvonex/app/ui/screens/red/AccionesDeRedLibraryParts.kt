@@ -16,12 +16,6 @@ package com.renvonex.app.ui.screens.red
     ) : this(1, alEscribir, alEntrar, tarjeta)
 
     /**
-     * Argument order differs: segundo comes first here and primero second.
-     */
-    constructor(segundo: Any?, primero: Any?, tercero: Any?, caso: Int) :
-        this(caso, primero, segundo, tercero)
-
-    /**
      * Fixes caso 26; the fourth argument is not kept.
      */
     constructor(fragmento: k1.s_2, estado: l1.a_2, descubrir: k1.g2_2, sinUso: k1.z0_2) :

@@ -214,23 +214,29 @@ class SolicitudProcessViewModel : ViewModel() {
      */
     fun calificar(solicitud: Solicitud, userId: String, rating: Int, comment: String) {
         val reviewed = otherPartyId(userId) ?: return
-        viewModelScope.launch {
-            try {
-                SessionReconciler.ensureFresh()
-                supabase.postgrest["reviews"].insert(
-                    buildJsonObject {
-                        put("reviewer_id", userId)
-                        put("reviewed_id", reviewed)
-                        put("solicitud_id", solicitud.id)
-                        put("rating", rating)
-                        if (comment.isNotBlank()) put("comment", comment.trim())
-                    },
-                )
-                _state.value = _state.value.copy(hasMyReview = true)
-            } catch (e: Exception) {
-                if (e is CancellationException) throw e
-                _state.value = _state.value.copy(actionError = errorMessageFor(e))
-            }
+        viewModelScope.launch { enviarCalificacion(solicitud.id, reviewed, userId, rating, comment) }
+    }
+
+    /**
+     * [calificar]'s insert over ids, also launched by components' UiAction kind 12 (the rating dialog's confirm):
+     * [userId]'s review of [reviewed] for solicitud [solicitudId], then marks it reviewed; a failure is an action error.
+     */
+    suspend fun enviarCalificacion(solicitudId: String, reviewed: String, userId: String, rating: Int, comment: String) {
+        try {
+            SessionReconciler.ensureFresh()
+            supabase.postgrest["reviews"].insert(
+                buildJsonObject {
+                    put("reviewer_id", userId)
+                    put("reviewed_id", reviewed)
+                    put("solicitud_id", solicitudId)
+                    put("rating", rating)
+                    if (comment.isNotBlank()) put("comment", comment.trim())
+                },
+            )
+            _state.value = _state.value.copy(hasMyReview = true)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            _state.value = _state.value.copy(actionError = errorMessageFor(e))
         }
     }
 }
