@@ -5,23 +5,23 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.renvonex.nav.b3_2
-import app.renvonex.nav.d0_2
-import app.renvonex.nav.h0_2
-import app.renvonex.nav.i_2
+import c0.b3_2
+import c0.d0_2
+import c0.h0_2
+import c0.i_2
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref.FloatRef as w_2 // kotlin Ref.FloatRef (R8 short name kotlin.jvm.internal.w_2)
 import o4.j_2
 
 /** Manejador de arrastre del Home sobre sus estados de posición y tamaño. */
 class HomePointerInputHandler(
     private val startX: Float,
     private val startY: Float,
-    private val offsetState: MutableState<Any?>,
+    private val offsetState: MutableState<Boolean>,
     private val enabled: Boolean,
     private val scope: CoroutineScope,
-    private val positionState: MutableState<Any?>,
-    private val sizeState: MutableState<Any?>,
+    private val positionState: MutableState<CarritoDelMercadoArgs>,
+    private val sizeState: MutableState<Boolean>,
     private val leftState: MutableFloatState,
     private val rightState: MutableFloatState
 ) : PointerInputEventHandler {
