@@ -42,10 +42,11 @@ public final class MarketCartSection {
         MarketCartSectionKt.mostrarPosicion(items, cursor, turns, position);
     }
 
-    /** moverCarrito: moves to the next or the previous passenger. */
+    /** moverCarrito: moves to the next or the previous passenger. The restored caller (DragEndAction) passes the width
+     *  before the offset: its 7th value is the state it springs back to 0 and HomeLambda adds the drag to. */
     public static void onCartTapped(boolean animationsOff, CoroutineScope scope, MutableState<Boolean> moving,
-            State<CarritoDelMercadoArgs> state, MutableState<Boolean> noTransition, MutableFloatState offset,
-            MutableFloatState width, boolean forward) {
+            State<CarritoDelMercadoArgs> state, MutableState<Boolean> noTransition, MutableFloatState width,
+            MutableFloatState offset, boolean forward) {
         MarketCartSectionKt.moverCarrito(animationsOff, scope, moving, state, noTransition, offset, width, forward);
     }
 }
