@@ -5,7 +5,6 @@
 package c0
 
 import androidx.compose.foundation.gestures.animateScrollBy
-import androidx.compose.foundation.gestures.awaitEachGesture
 
 typealias m1_2 = androidx.compose.foundation.gestures.Orientation // foundation gestures Orientation
 
@@ -14,37 +13,6 @@ object b3_2 {
     @JvmStatic
     suspend fun a(state: androidx.compose.foundation.gestures.ScrollableState, value: Float,
         animationSpec: androidx.compose.animation.core.AnimationSpec<Float>): Float = state.animateScrollBy(value, animationSpec)
-    // foundation gestures ForEachGestureKt.awaitEachGesture(scope, block) (R8 merged it into b3_2; the restored
-    // app/renvonex/nav/FlingUtils.kt holds the same pair, animateScroll and awaitEachGesture)
-    @JvmStatic
-    suspend fun c(scope: androidx.compose.ui.input.pointer.PointerInputScope,
-        block: suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit) =
-        scope.awaitEachGesture(block)
-}
-
-// foundation gestures DragGestureDetectorKt (UiHelpers' h0_2.h/c/e are its pointerSlop, awaitLongPressOrCancellation,
-// drag). `a` is a private static slop field, read by the restored code only as R8's class-init trigger before an inlined
-// detect*DragGestures (value unused): given as the class's first field, mouseSlop (guess: which field).
-object h0_2 {
-    @JvmStatic
-    val a: Float
-        get() = Class.forName("androidx.compose.foundation.gestures.DragGestureDetectorKt").getDeclaredField("mouseSlop")
-            .apply { isAccessible = true }.getFloat(null)
-}
-
-// foundation gestures DragGestureDetectorKt$detectVerticalDragGestures$5 (R8 lambda group d0_2, kind 0): the per-gesture
-// block of detectVerticalDragGestures(onDragStart, onDragEnd, onDragCancel, onVerticalDrag), in the class's capture order;
-// built by reflection (the class is package-private). Guess: vertical, not its horizontal twin of the same shape.
-@Suppress("UNCHECKED_CAST")
-fun d0_2(onDragStart: (androidx.compose.ui.geometry.Offset) -> Unit,
-    onDrag: (androidx.compose.ui.input.pointer.PointerInputChange, Float) -> Unit,
-    onDragEnd: () -> Unit, onDragCancel: () -> Unit, completion: kotlin.coroutines.Continuation<*>?, kind: Int,
-): suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit {
-    check(kind == 0) { "c0.d0_2 kind $kind is not identified" }
-    val block = Class.forName("androidx.compose.foundation.gestures.DragGestureDetectorKt\$detectVerticalDragGestures\$5")
-        .declaredConstructors.single().apply { isAccessible = true }
-        .newInstance(onDragStart, onDrag, onDragEnd, onDragCancel, completion)
-    return block as suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit
 }
 
 // ---- Issue 3: short names joined (s16-sa) ----
