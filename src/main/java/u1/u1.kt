@@ -1,5 +1,5 @@
 // Short names that the restored code uses for androidx.compose.runtime.snapshots (package u1).
-@file:Suppress("unused")
+@file:Suppress("unused", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package u1
 
@@ -11,3 +11,9 @@ typealias g_2 = androidx.compose.runtime.snapshots.Snapshot // runtime Snapshot
 // ---- Issue 3: short names joined (s16-sc) ----
 // runtime SnapshotStateObserver (t_2.d = observeReads(scope, onValueChangedForScope, block))
 typealias t_2 = androidx.compose.runtime.snapshots.SnapshotStateObserver
+
+// ---- Issue 3: short names joined (s46-prof) ----
+// runtime SnapshotStateList's readable record (r_2.e(list) = list.getReadable$runtime_release(), static in the compiled code)
+internal object r_2 { fun <T> e(list: androidx.compose.runtime.snapshots.SnapshotStateList<T>) = list.readable }
+// runtime StateListStateRecord.list (field c after StateRecord's snapshotId, next): r_2.e(list).c = list.toList()
+internal val <T> androidx.compose.runtime.snapshots.SnapshotStateList.StateListStateRecord<T>.c: List<T> get() = list

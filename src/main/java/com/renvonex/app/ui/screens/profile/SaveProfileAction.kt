@@ -5,15 +5,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.t_2
 import com.renvonex.app.ui.screens.chat.ChatNavigationAction3
 import com.renvonex.app.viewmodel.ProfileViewModel
-import com.renvonex.app.viewmodel.SaveProfileRoutine
+import com.renvonex.app.viewmodel.saveProfileRoutine
 import kotlinx.coroutines.launch
+import u1.c
 import u1.q_2
 import u1.r_2
 
 private fun saveProfileAction(
     viewModel: ProfileViewModel,
     userId: String,
-    fusedLocationClient: q_2<Any?>,
+    fusedLocationClient: q_2<String>,
     fullName: MutableState<String>,
     bio: MutableState<String>,
     category: MutableState<String>,
@@ -22,7 +23,7 @@ private fun saveProfileAction(
     includeLocation: MutableState<Boolean>,
     showAvailableExternally: MutableState<Boolean>,
     navController: t_2,
-    saveMessage: MutableState<String?>,
+    saveMessage: MutableState<Any?>,
 ) {
     // Values are read before launching, so the save uses what the form held at this moment, not
     // later edits.
@@ -38,17 +39,17 @@ private fun saveProfileAction(
     val nav = ChatNavigationAction3(navController, saveMessage, 5)
     // Runs in viewModelScope, so the save is not tied to the composable's lifetime.
     viewModel.viewModelScope.launch {
-        SaveProfileRoutine(
-            viewModel = viewModel,
-            fullName = name,
-            sinpeNumber = sinpe,
-            savedLocation = location,
+        saveProfileRoutine(
+            profileViewModel = viewModel,
+            rawName = name,
+            rawSinpeNumber = sinpe,
+            cantons = location,
             canton = cant,
             userId = userId,
-            navController = nav,
+            onSaved = nav,
             bio = b,
             category = cat,
-            isAvailable = isAv,
+            isRemote = isAv,
         )
     }
 }
