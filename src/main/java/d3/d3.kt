@@ -99,4 +99,9 @@ object k {
 // ui SemanticsProperties (keys the restored code reads by their short field names)
 object u_2 {
     @JvmField val K: androidx.compose.ui.semantics.SemanticsPropertyKey<String> = androidx.compose.ui.semantics.SemanticsProperties.Error // ui SemanticsProperties.Error
+    // ui SemanticsProperties.IsContainer (the app's compose-ui; 1.7.6 has no such key, its isContainer sets IsTraversalGroup) (s46-prof)
+    @JvmField val l: SemanticsPropertyKey<Boolean> = androidx.compose.ui.semantics.SemanticsProperties.IsTraversalGroup
 }
+
+// ui SemanticsPropertyKey.setValue(receiver, property, value) (the unused KProperty dropped) (s46-prof)
+fun <T> SemanticsPropertyKey<T>.a(receiver: SemanticsPropertyReceiver, value: T) = receiver.set(this, value)

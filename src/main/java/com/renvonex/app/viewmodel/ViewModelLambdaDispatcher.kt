@@ -3,6 +3,7 @@ package com.renvonex.app.viewmodel
 import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.data.model.esParaHoy
 import com.renvonex.app.data.model.isFeatured
+import d3.a
 import io.github.jan.supabase.auth.providers.ExternalAuthConfig
 import io.github.jan.supabase.realtime.PostgresChangeFilter
 import io.github.jan.supabase.storage.UploadOptionBuilder
