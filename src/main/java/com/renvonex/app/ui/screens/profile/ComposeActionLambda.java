@@ -25,9 +25,9 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
             default:
                 // For kind 1, p1 goes to transform and its result is cast to j0.b_2, so transform
                 // must return that type or the cast throws.
-                j0.v_2 p0 = (j0.v_2) p1;
+                androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope p0 = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) p1;
                 ((Number) p2).intValue();
-                return (j0.b_2) this.transform.invoke(p0);
+                return (androidx.compose.foundation.lazy.grid.GridItemSpan) this.transform.invoke(p0);
         }
     }
 

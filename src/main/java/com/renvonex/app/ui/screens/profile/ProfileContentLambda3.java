@@ -56,7 +56,7 @@ public final class ProfileContentLambda3 implements kotlin.jvm.functions.Functio
      * Variant 2: $accessToken, $comoLlegarATexto and $content hold the button state, pointer
      * source and content for g1.w_2.j.
      */
-    public ProfileContentLambda3(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, g1.q4_2 buttonState, androidx.compose.ui.graphics.Shape pointerSource, kotlin.jvm.functions.Function2 content, int i, int i2) {
+    public ProfileContentLambda3(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.material3.IconButtonColors buttonState, androidx.compose.foundation.interaction.MutableInteractionSource pointerSource, kotlin.jvm.functions.Function2 content, int i, int i2) {
         this.variant = 2;
         this.$this_rememberScreenLogger = function0;
         this.$modifier = modifier;
@@ -95,8 +95,8 @@ public final class ProfileContentLambda3 implements kotlin.jvm.functions.Functio
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$modifier;
-                g1.q4_2 buttonState = (g1.q4_2) this.$accessToken;
-                androidx.compose.ui.graphics.Shape pointerSource = (androidx.compose.ui.graphics.Shape) this.$comoLlegarATexto;
+                androidx.compose.material3.IconButtonColors buttonState = (androidx.compose.material3.IconButtonColors) this.$accessToken;
+                androidx.compose.foundation.interaction.MutableInteractionSource pointerSource = (androidx.compose.foundation.interaction.MutableInteractionSource) this.$comoLlegarATexto;
                 kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.$content;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();

@@ -7,12 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * across the suspension.
  */
 public final class ProfileStateContinuation extends ContinuationImpl {
-    public lf.q_2 profileState;
+    // lf.q_2 = kotlinx-serialization-json JsonImpl (package-private): its public supertype Json named
+    public kotlinx.serialization.json.Json profileState;
     public Object result;
     public int resumeFlags;
-    public final FiscalProfileRepository owner;
+    public final FiscalRepository owner;
 
-    public ProfileStateContinuation(FiscalProfileRepository scope, ContinuationImpl layout) {
+    public ProfileStateContinuation(FiscalRepository scope, ContinuationImpl layout) {
         super(layout);
         this.owner = scope;
     }
