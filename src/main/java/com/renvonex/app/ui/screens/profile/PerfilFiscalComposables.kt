@@ -1091,6 +1091,12 @@ object PerfilFiscalComposables {
     suspend fun cargarPantallaActual(estado: MutableState<PerfilFiscalEstado>, registrado: MutableState<Boolean>) =
         cargarEstado(estado, registrado)
 
+    /** [notaAviso] under the JVM name its Java restart block (ProfileFieldLambda) calls; the top-level one is mangled. */
+    @JvmStatic
+    @JvmName("notaAviso")
+    @Composable
+    fun notaAvisoJava(texto: String, color: Color? = null) = com.renvonex.app.ui.screens.profile.notaAviso(texto, color)
+
     /** A paragraph of card text (see [textoSimple]). */
     @Composable
     fun Parrafo(texto: String) = textoSimple(texto)
