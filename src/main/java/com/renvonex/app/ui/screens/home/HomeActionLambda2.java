@@ -69,7 +69,8 @@ public final class HomeActionLambda2 implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         int n = this.$$changed | 1;
-        l7.q2_2.b(text, onSelect, modifier, this.$onStart, this.$onComplete, this.$onClick, composer, k1.b_2.L(n), this.$flags);
+        // l7.q2_2 = app.armado's CategoryComponents file class (l7.j1_2 is its CategoryIcons): categoryChooser, same order and masks
+        app.armado.CategoryComponents.categoryChooser(text, onSelect, modifier, this.$onStart, this.$onComplete, this.$onClick, composer, k1.b_2.L(n), this.$flags);
         return kotlin.Unit.INSTANCE;
     }
 }

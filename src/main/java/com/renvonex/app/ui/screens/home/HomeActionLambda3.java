@@ -78,7 +78,8 @@ public final class HomeActionLambda3 implements Function2 {
             default: {
                 ((Number) p12).intValue();
                 int changed = k1.b_2.L(1);
-                m7.z1_2.p(this.value, changed, this.text, (Composer) p02);
+                // m7.z1_2 = ErrandScreensKt: receiptSection(monto, reciboUrl), its one (Int, String) composable; R8's order was (value, changed, text, composer)
+                app.syteto.ui.ErrandScreensKt.receiptSection(this.value, this.text, (Composer) p02, changed);
                 break;
             }
         }

@@ -57,7 +57,8 @@ public final class HomeFormContent implements kotlin.jvm.functions.Function2 {
                         this.$onSend, this.$issues, (androidx.compose.runtime.Composer) obj, k1.b_2.L(12582913));
                 break;
             default:
-                m7.t2_2.e((Syteto.Borrador) this.$items, (SytetoV2.Detalles) this.$loading, this.$lineTransition,
+                // m7.t2_2 = app.syteto.ui's MandadoComposables file class: ErrandForm (javap: the same eight values in this order)
+                app.syteto.ui.MandadoComposables.ErrandForm((Syteto.Borrador) this.$items, (SytetoV2.Detalles) this.$loading, this.$lineTransition,
                         this.$submitEnabled, this.$onSend, this.$submitting, this.$issues,
                         (kotlin.jvm.functions.Function1) this.$animatedKeys, (androidx.compose.runtime.Composer) obj, k1.b_2.L(14180737));
                 break;

@@ -36,7 +36,8 @@ public final class ScreenContentWrapper implements kotlin.jvm.functions.Function
                         k1.b_2.L(this.$$changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                m7.z1_2.c(this.$theme, this.$body, this.$rail, this.$hint, (androidx.compose.runtime.Composer) obj, k1.b_2.L(3121),
+                // m7.z1_2 = app.syteto.ui's ErrandScreensKt (z1_2.h = newErrandCard): priceField(valor, alCambiar, etiqueta, tag), changed 3120 as ChatComposeLambda's call
+                app.syteto.ui.ErrandScreensKt.priceField(this.$theme, this.$body, this.$rail, this.$hint, (androidx.compose.runtime.Composer) obj, k1.b_2.L(3121),
                         this.$$changed);
                 return kotlin.Unit.INSTANCE;
         }

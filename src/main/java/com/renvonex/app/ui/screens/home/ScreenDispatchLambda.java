@@ -81,7 +81,8 @@ public final class ScreenDispatchLambda implements kotlin.jvm.functions.Function
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         int n = this.$flags | 1;
-        m7.t2_2.a(subtitle, action, destacado, composer, k1.b_2.L(n));
+        // m7.t2_2 = MandadoComposables (its e is ErrandForm, HomeFormContent): ActionButton(text, tag, onClick), its one (String, String, () -> Unit)
+        app.syteto.ui.MandadoComposables.ActionButton(subtitle, action, destacado, composer, k1.b_2.L(n));
         return kotlin.Unit.INSTANCE;
     }
 }
