@@ -41,7 +41,9 @@ public final class HomeActionComposable implements Function2 {
                 yf.l_2.e(k1.b_2.L(49), text, currentComposer, action, handler);
                 break;
             default:
-                m7.d1.b(k1.b_2.L(391), text, currentComposer, action, handler);
+                // m7.d1 = app.syteto.ui's MandadoEnCursoUiKt (d1.d = EtiquetaConTarjeta): HojaDeAviso(texto, T, alCerrar), its one
+                // (String, (String) -> String, () -> Unit), the variant-3 constructor's order; R8 had put changed first
+                app.syteto.ui.MandadoEnCursoUiKt.HojaDeAviso(text, handler, action, currentComposer, k1.b_2.L(391));
                 break;
         }
         return Unit.INSTANCE;
