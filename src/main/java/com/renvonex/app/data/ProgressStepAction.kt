@@ -34,18 +34,21 @@ class ProgressStepAction(
                 index
             }
             3 -> {
-                val target = p1 as k0.f0_2
-                val current = n.k.f()
-                val observer = current?.e()
-                n.k.l(current, n.k.h(current), observer)
-                var i = target.a
-                // -1 means no explicit count; fall back to 2
-                if (i == -1) i = 2
-                // With the fallback count of 2 and index 4, this calls target.a(4) then
-                // target.a(5).
-                for (offset in 0 until i) {
-                    target.a(index + offset)
-                }
+                // Kind 3 is a library lambda R8 merged into this class: foundation LazyListState's nested-prefetch
+                // lambda (i0.t_2 = LazyListState; k0.f0_2 = a newer foundation's NestedPrefetchScope, whose item count
+                // field 1.7.6 lacks). No caller builds it: it stands as a comment and answers Unit.
+                // val target = p1 as k0.f0_2
+                // val current = n.k.f()
+                // val observer = current?.e()
+                // n.k.l(current, n.k.h(current), observer)
+                // var i = target.a
+                // // -1 means no explicit count; fall back to 2
+                // if (i == -1) i = 2
+                // // With the fallback count of 2 and index 4, this calls target.a(4) then
+                // // target.a(5).
+                // for (offset in 0 until i) {
+                //     target.a(index + offset)
+                // }
                 Unit
             }
             4 -> {

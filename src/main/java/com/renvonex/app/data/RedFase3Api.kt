@@ -77,7 +77,11 @@ object RedFase3Api {
 
     /** `resenas_con_tu_red` — las reseñas de esa persona, en el contexto de tu red. */
     suspend fun resenasConTuRed(userId: String, limite: Int = 20) =
-        RedDeConfianza.llamar("resenas_con_tu_red") {
+        RedDeConfianza.llamar("resenas_con_tu_red") { resenasConTuRedBlock(userId, limite, this) }
+
+    /** [resenasConTuRed]'s parameter block (SemanticsAction's kind 0). */
+    @JvmStatic
+    fun resenasConTuRedBlock(userId: String, limite: Int, b: kotlinx.serialization.json.JsonObjectBuilder) = b.run {
             // limite defaults to 20 and is passed through unchecked, as in Fase 1. The user id
             // goes first through usuario(), which lowercases it.
             usuario(userId); put("p_limite", limite)

@@ -2,7 +2,7 @@ package com.renvonex.app.data
 
 import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.ui.screens.chat.ChatScreenState
-import io.ktor.websocket.RawWebSocketCommonKt
+import k1.h
 
 class SemanticsAction(
     val target: Any?,
@@ -39,7 +39,7 @@ class SemanticsAction(
                 val receiver = p1 as d3.y_2
                 d3.w_2.b(
                     if (index == 1) remoteString("1 estrella", "1 estrella")
-                    else Inline.concat(index, " estrellas"),
+                    else concatIntString(index, " estrellas"),
                     receiver
                 )
                 d3.w_2.f(receiver, 0)
@@ -55,25 +55,32 @@ class SemanticsAction(
                 Unit
             }
             4 -> {
-                RawWebSocketCommonKt.a(
-                    index,
-                    target as cf.j_2,
-                    p1 as ByteArray,
-                )
+                // Kind 4 is a library lambda R8 merged into this class: ktor RawWebSocketCommonKt's private
+                // mask$lambda$2(int, Source, byte[]) (cf.j_2 = kotlinx-io Source; javap). No caller builds it:
+                // it stands as a comment and answers Unit.
+                // RawWebSocketCommonKt.a(
+                //     index,
+                //     target as cf.j_2,
+                //     p1 as ByteArray,
+                // )
+                Unit
             }
             5 -> {
-                target as j0.y_2
-                val intercept = p1 as k0.f0_2
-                val current = n.k.f()
-                val observer = current?.e()
-                n.k.l(current, n.k.h(current), observer)
-                var count = intercept.a
-                // -1 means no explicit count; fall back to 2
-                if (count == -1) count = 2
-                // With count 2 and index 3, this calls intercept.a(3) then intercept.a(4).
-                for (offset in 0 until count) {
-                    intercept.a(index + offset)
-                }
+                // Kind 5 is a library lambda R8 merged into this class: foundation LazyGridState's nested-prefetch
+                // lambda (j0.y_2 = LazyGridState; k0.f0_2 = a newer foundation's NestedPrefetchScope, whose item count
+                // field 1.7.6 lacks). No caller builds it: it stands as a comment and answers Unit.
+                // target as j0.y_2
+                // val intercept = p1 as k0.f0_2
+                // val current = n.k.f()
+                // val observer = current?.e()
+                // n.k.l(current, n.k.h(current), observer)
+                // var count = intercept.a
+                // // -1 means no explicit count; fall back to 2
+                // if (count == -1) count = 2
+                // // With count 2 and index 3, this calls intercept.a(3) then intercept.a(4).
+                // for (offset in 0 until count) {
+                //     intercept.a(index + offset)
+                // }
                 Unit
             }
             else -> {
