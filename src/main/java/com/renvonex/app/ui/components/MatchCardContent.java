@@ -2,12 +2,12 @@ package com.renvonex.app.ui.components;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import graphics.ChatTextStyle;
+import androidx.compose.ui.graphics.Brush; // the restored graphics.ChatTextStyle: compose ui Brush (its Kotlin caller passes brush = a Brush)
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector; // the restored vector.ImageVector: compose ui ImageVector
 
 /**
  * Forwards all captured arguments to a single call. $$changed and $$default are kept apart and
@@ -20,12 +20,12 @@ public final class MatchCardContent implements Function2 {
     public final ImageVector $visual;
     public final int $mandado;
     public final boolean $primary;
-    public final ChatTextStyle $accetar;
+    public final Brush $accetar;
     public final int $$changed;
     public final int $$default;
 
     public MatchCardContent(String sub, Function0 title, Modifier modifier, ImageVector visual, int mandado, boolean primary,
-            ChatTextStyle accetar, int changedFlags, int defaultFlags) {
+            Brush accetar, int changedFlags, int defaultFlags) {
         this.$sub = sub;
         this.$title = title;
         this.$modifier = modifier;
