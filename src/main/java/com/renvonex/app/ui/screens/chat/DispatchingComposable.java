@@ -29,22 +29,28 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
                 DealSections.showIconLine(icon, this.target, composer, flags);
                 break;
             }
-            case 1: {
-                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.key;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).intValue();
-                int flags = k1.b_2.L(1);
-                h1.c1.c(this.target, content, composer, flags);
+            // Kind 1 and the default kind are library restart lambdas that R8 merged into this class: kind 1 is
+            // material3 internal TextFieldImplKt$Decoration$2 (Decoration(contentColor, content), h1 = material3.internal),
+            // the default kind is material3 PullToRefreshKt$CircularArrowProgressIndicator$3 (i1 = material3.pulltorefresh;
+            // progress, color); both private to the library (javap), no caller builds them: they stand as comments and answer Unit.
+            // case 1: {
+            //     kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.key;
+            //     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+            //     ((Integer) obj2).intValue();
+            //     int flags = k1.b_2.L(1);
+            //     h1.c1.c(this.target, content, composer, flags);
+            //     break;
+            // }
+            // default: {
+            //     h1.h0_2 source = (h1.h0_2) this.key;
+            //     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+            //     ((Integer) obj2).intValue();
+            //     int flags = k1.b_2.L(1);
+            //     i1.i_2.a(source, this.target, composer, flags);
+            //     break;
+            // }
+            default:
                 break;
-            }
-            default: {
-                h1.h0_2 source = (h1.h0_2) this.key;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).intValue();
-                int flags = k1.b_2.L(1);
-                i1.i_2.a(source, this.target, composer, flags);
-                break;
-            }
         }
         return kotlin.Unit.INSTANCE;
     }
