@@ -18,7 +18,7 @@ public final class ChatStepAction implements kotlin.jvm.functions.Function2 {
       this.number = number;
    }
 
-   public ChatStepAction(g1.y1_2 target, int number, androidx.compose.ui.Modifier modifier, long longValue, int changed) {
+   public ChatStepAction(androidx.compose.material3.DatePickerDefaults target, int number, androidx.compose.ui.Modifier modifier, long longValue, int changed) {
       this.variant = 1;
       this.target = target;
       this.number = number;
@@ -38,11 +38,16 @@ public final class ChatStepAction implements kotlin.jvm.functions.Function2 {
          CamyScreens.CamyShadow(info, this.modifier, this.longValue, composer, flags);
          break;
       default:
-         g1.y1_2 item = (g1.y1_2)this.target;
-         // Variant 1 uses the fixed value 3121 for flags and passes number as the first argument
-         // to item.b.
-         flags = k1.b_2.L(3121);
-         item.b(this.number, this.modifier, this.longValue, composer, flags);
+         // Variant 1 is a library restart lambda R8 merged into this class: material3's
+         // DatePickerDefaults$DatePickerTitle$1 (g1.y1_2 = DatePickerDefaults; displayMode, modifier) of a newer
+         // material3 whose DatePickerTitle also takes a content color (1.3.1's has none, javap). No caller builds
+         // it: it stands as a comment and answers Unit.
+         // g1.y1_2 item = (g1.y1_2)this.target;
+         // // Variant 1 uses the fixed value 3121 for flags and passes number as the first argument
+         // // to item.b.
+         // flags = k1.b_2.L(3121);
+         // item.b(this.number, this.modifier, this.longValue, composer, flags);
+         break;
       }
 
       return kotlin.Unit.INSTANCE;
