@@ -50,19 +50,24 @@ public final class ChatActionContent implements kotlin.jvm.functions.Function2 {
                 ChatHeaderKt.HeaderActions(this.firstFlag, this.secondFlag, (Function0) this.action, (Function0) this.secondary, (Function0) this.primary, (kotlin.jvm.functions.Function1) this.handler, (Function0) this.extra, composer, k1.b_2.L(1572865));
                 return kotlin.Unit.INSTANCE;
             }
-            default: {
-                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
-                ((Number) changedArg).intValue();
-                g1.c3_2.m((String) this.secondary, (androidx.compose.ui.Modifier) this.primary, this.firstFlag, this.secondFlag, (Function0) this.action, (String) this.extra, (g1.w1_2) this.handler, composer2, k1.b_2.L(49));
+            // The default kind is a library restart lambda R8 merged into this class: material3 DatePickerKt's private
+            // Year (g1.c3_2.m; g1.w1_2 = DatePickerColors) of a newer material3 that takes the year text as a String
+            // (1.3.1's Year takes a content lambda, javap). No caller builds it: it stands as a comment and answers Unit.
+            // default: {
+            //     final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+            //     ((Number) changedArg).intValue();
+            //     g1.c3_2.m((String) this.secondary, (androidx.compose.ui.Modifier) this.primary, this.firstFlag, this.secondFlag, (Function0) this.action, (String) this.extra, (g1.w1_2) this.handler, composer2, k1.b_2.L(49));
+            //     return kotlin.Unit.INSTANCE;
+            // }
+            default:
                 return kotlin.Unit.INSTANCE;
-            }
         }
     }
 
     /**
      * This fixes caseIndex 2, which is handled by the default branch.
      */
-    public ChatActionContent(final String secondary, final androidx.compose.ui.Modifier primary, final boolean firstFlag, final boolean secondFlag, final Function0 action, final String extra, final g1.w1_2 handler, final int changedFlags) {
+    public ChatActionContent(final String secondary, final androidx.compose.ui.Modifier primary, final boolean firstFlag, final boolean secondFlag, final Function0 action, final String extra, final androidx.compose.material3.DatePickerColors handler, final int changedFlags) {
         this.caseIndex = 2;
         this.secondary = secondary;
         this.primary = primary;
