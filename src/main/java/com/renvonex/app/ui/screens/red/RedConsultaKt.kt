@@ -1,3 +1,6 @@
+// the restored Java/Kotlin callers name this file's class RedConsultaKt (ZonaEnvioDispatcher, chat's ChatDispatchLambda2)
+@file:JvmName("RedConsultaKt")
+
 package com.renvonex.app.ui.screens.red
 
 import androidx.compose.foundation.background
@@ -37,11 +40,15 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import textos.traducir
 
+// the written FranjaSalida names its shown flag cargo (TextosDeRedFase4.franjaSalida sets it false when there is no strip)
+private val com.renvonex.app.data.FranjaSalida.visible: Boolean get() = cargo
+
 /*
  * Atajos de la consulta de la Red. Solo se muestran si la salida es visible y
  * trae atajos; cada atajo abre el panel para formular la consulta.
  */
 @Composable
+@JvmName("renderAtajos") // ZonaEnvioDispatcher's restart: (estado, nombre, onEscribir)
 fun AtajosConsulta(
     estado: Triple<String?, ConsultaSalida, String>,
     nombre: String?,
@@ -109,6 +116,7 @@ fun AtajosConsulta(
  * embajador con el estado y sus líneas.
  */
 @Composable
+@JvmName("renderEstado") // chat's ChatDispatchLambda2 restart: (estado, mostrarSalida)
 fun ConsultaRed(estado: Triple<String?, ConsultaSalida, String>, mostrarSalida: Boolean) {
     val textColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f)
     Column(

@@ -8,14 +8,14 @@ import kotlinx.serialization.json.JsonObject
 
 /** Carga en el chat las dos lecturas del embajador: la suya y su estado en palabras.
  *  Sin la fase 4 activa, las dos quedan vacías. */
-private suspend fun RedEmbajadorLoader(
+internal suspend fun cargarConsultaRed( // rememberConsultaRed's LaunchedEffect (RedConsultaKt.kt) calls it by this name
     userId: String,
-    configState: MutableState<RemoteConfig.State>,
+    config: RemoteConfig.State,
     embajadorFlow: MutableState<JsonObject?>,
     estadoFlow: MutableState<JsonObject?>,
 ) {
     // Both states are cleared, not kept, so turning phase 4 off hides anything loaded earlier.
-    if (!configState.value.redFase4) {
+    if (!config.redFase4) {
         embajadorFlow.value = null; estadoFlow.value = null; return
     }
     // Any response other than Ok leaves the state null. The two reads run one after the other.

@@ -6,11 +6,11 @@ package com.renvonex.app.ui.screens.red;
  */
 public final class ZonaEnvioDispatcher implements kotlin.jvm.functions.Function2 {
     public final int variante;
-    public final ac.d0_2 zona;
+    public final kotlin.Triple zona; // ac.d0_2: kotlin Triple (R8-merged class), rememberConsultaRed's (franja, salida, userId)
     public final String texto;
     public final kotlin.jvm.functions.Function1 $onEnviar;
 
-    public ZonaEnvioDispatcher(ac.d0_2 consultaEstado, String str, kotlin.jvm.functions.Function1 function1, int i, int i2) {
+    public ZonaEnvioDispatcher(kotlin.Triple consultaEstado, String str, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.variante = i2;
         this.zona = consultaEstado;
         this.texto = str;
