@@ -1,12 +1,12 @@
 package com.renvonex.app.ui.screens.red;
 
-import app.deals.DealsUi;
+import componentes.Componentes; // DealsUi.showInvitadoCard = componentes' EncabezadoTrato (the deal's header): same five values and default mask
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Calls DealsUi.showInvitadoCard again with the captured title, three callbacks, params and flags,
+ * Calls DealsUi.showInvitadoCard (componentes' EncabezadoTrato) again with the captured title, three callbacks, params and flags,
  * on the composer given as first argument. The second argument is ignored.
  */
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
@@ -38,19 +38,19 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Only changed gets its lowest bit forced on, so 8 becomes 9. The flags value is
                 // passed through untouched.
-                DealsUi.showInvitadoCard(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer, k1.b_2.L(this.changed | 1), this.flags);
+                Componentes.EncabezadoTrato(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer, k1.b_2.L(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
-                DealsUi.showInvitadoCard(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer2, k1.b_2.L(this.changed | 1), this.flags);
+                Componentes.EncabezadoTrato(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer2, k1.b_2.L(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
-                DealsUi.showInvitadoCard(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer3, k1.b_2.L(this.changed | 1), this.flags);
+                Componentes.EncabezadoTrato(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer3, k1.b_2.L(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
-                DealsUi.showInvitadoCard(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer4, k1.b_2.L(this.changed | 1), this.flags);
+                Componentes.EncabezadoTrato(this.title, this.onFirst, this.onSecond, this.onThird, this.params, composer4, k1.b_2.L(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
         }
     }
