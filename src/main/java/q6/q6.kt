@@ -28,6 +28,11 @@ object c0_2 {
     // explicit Composer (ChatScreenLambda9's provider row, the chat header): handed on through Java
     @JvmStatic fun d(userId: String?, size: Int, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         AvatarCalls.avatar(userId, size, content, composer, changed)
+    // (appended by s47-red) the app's badges of a person at a place (users.UserBadges through app.work.ChatBottomBarComposable),
+    // moved into q6 by R8 in its compiled order (changed, userId, place, composer, modifier), the order ChatBottomBarKt's
+    // restart form takes: ProviderMatchCard's (providerId, "tarjeta"), ComposeBranchLambda's (chatId, "chat"), RedBarrioContent
+    @JvmStatic fun l(changed: Int, userId: String?, donde: String, composer: androidx.compose.runtime.Composer, modifier: Modifier?) =
+        app.work.ChatBottomBarKt.ChatBottomBar(changed, userId, donde, composer, modifier)
     // material-icons-extended Icons.Filled.NotificationsOff: the crossed bell of notifications turned off (the settings
     // row's "Apagadas" mark, beside h1_2.D's bell for "Prendidas"; the in-context notice asking to turn them on)
     @JvmStatic fun Q(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.NotificationsOff
