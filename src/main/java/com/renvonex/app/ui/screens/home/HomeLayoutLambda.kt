@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import com.renvonex.app.data.SlideOffsetLambda
+// import com.renvonex.app.data.SlideOffsetLambda (case 2, commented below)
 import app.tasks.zb_2
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -102,117 +102,126 @@ class HomeLayoutLambda : (Any?) -> Any? {
                 }
                 Unit
             }
-            1 -> {
-                val placeables = primary as Array<t2.d1?>
-                val policy = secondary as g0.u_2
-                val measureScope: t2.u_2 = source as t2.s0_2
-                val positions = extra as IntArray
-                val placementScope = p1 as t2.c1
-                var index = 0
-                // Each placeable must be non-null when placed. positions needs at least as many
-                // entries as placeables, or indexing throws.
-                for (placeable in placeables) {
-                    val next = index + 1
-                    val current = placeable!!
-                    val parentData = current.H()
-                    val rowColumnData = if (parentData is g0.p1_2) parentData else null
-                    val layoutDirection = measureScope.layoutDirection
-                    val alignment = rowColumnData?.c
-                    // Posición horizontal: alineación propia del hijo o la del contenedor
-                    t2.c1.j(
-                        placementScope,
-                        current,
-                        if (alignment != null) {
-                            // The free width is size minus current.h. With size 300 and h 100, 200
-                            // is handed to the alignment.
-                            alignment.e(size - current.h, layoutDirection)
-                        } else {
-                            policy.b.a(0, size - current.h, layoutDirection)
-                        },
-                        positions[index]
-                    )
-                    index = next
-                }
-                Unit
-            }
-            2 -> {
-                val slideSpec = primary as y.z0_2
-                val fadeInSpec = secondary as y.z0_2
-                val fadeOutSpec = source as y.z0_2
-                val sizeSpec = extra as y.z0_2
-                val transform: x.z_2
-                // The two branches mirror each other. When a == 1, the entry slides from offset 0
-                // and the exit uses SlideOffsetLambda(size, 2). Otherwise the offsets swap.
-                if (((p1 as x.q_2).c() as g1.n3_2).a == 1) {
-                    val enterOffset = g1.j2_2(0)
-                    val slideIn = x.k0_2(1, enterOffset)
-                    val enter = x.r0_2(x.d1(null, x.b1(slideIn, slideSpec), null, null, null, 61))
-                        .a(x.l0_2.d(fadeInSpec, 2))
-                    val fadeOut = x.l0_2.e(fadeOutSpec, 2)
-                    val exitOffset = SlideOffsetLambda(size, 2)
-                    val slideOut = x.k0_2(3, exitOffset)
-                    transform = androidx.compose.animation.a_2.c(
-                        enter,
-                        fadeOut.a(x.s0_2(x.d1(null, x.b1(slideOut, slideSpec), null, null, null, 61)))
-                    )
-                } else {
-                    val enterOffset = SlideOffsetLambda(size, 2)
-                    val slideIn = x.k0_2(1, enterOffset)
-                    val enter = x.r0_2(x.d1(null, x.b1(slideIn, slideSpec), null, null, null, 61))
-                        .a(x.l0_2.d(fadeInSpec, 2))
-                    val exitOffset = g1.j2_2(0)
-                    val slideOut = x.k0_2(3, exitOffset)
-                    transform = androidx.compose.animation.a_2.c(
-                        enter,
-                        x.s0_2(x.d1(null, x.b1(slideOut, slideSpec), null, null, null, 61))
-                            .a(x.l0_2.e(fadeOutSpec, 2))
-                    )
-                }
-                // The size transform is attached after the enter/exit pair is built, so it applies
-                // in both branches.
-                val sizeTransform = c0.d2_2(sizeSpec, 17)
-                transform.d = x.a1_2(sizeTransform)
-                transform
-            }
-            else -> {
-                val holder = source as zb_2
-                val coordinatesState = extra as MutableState<t2.z_2?>
-                val width = primary as MutableIntState
-                val available = secondary as MutableIntState
-                val coordinates = p1 as t2.z_2
-                // This is written before the read at 420, so bounds come from these coordinates.
-                coordinatesState.value = coordinates
-                // width takes the high 32 bits of w(). A packed value of 0x00000190_000000C8 gives
-                // 400.
-                width.intValue = (coordinates.w() shr 32).toInt()
-                val view: View = holder.a
-                val rect = Rect()
-                view.getWindowVisibleDisplayFrame(rect)
-                val top = rect.top
-                val bottom = rect.bottom
-                val current = coordinatesState.value
-                // When coordinates are missing or m() is false, bounds fall back to c2.c_2.e.
-                val bounds: c2.c_2 = if (current != null && current.m()) {
-                    yf.d_2.i(current.e(0L), j0.o_2.M(current.w()))
-                } else {
-                    c2.c_2.e
-                }
-                // size is a margin kept from both visible window edges. With top 0, bottom 2000
-                // and size 100, the limits are 100 and 1900.
-                val upperLimit = top + size
-                val lowerLimit = bottom - size
-                val boundsTop = bounds.b
-                // Espacio libre mayor entre el elemento y los bordes visibles de la ventana
-                val space = if (!(boundsTop > bottom) && !(bounds.d < top)) {
-                    max(boundsTop - upperLimit, lowerLimit - bounds.d).roundToInt()
-                } else {
-                    lowerLimit - upperLimit
-                }
-                // A negative result, such as an element reaching into both margins, is stored as
-                // 0.
-                available.intValue = max(space, 0)
-                Unit
-            }
+            // Cases 1, 2 and 3 (else) are library lambdas that R8 merged into this class; no caller builds this class,
+            // so they stand as comments and answer Unit (as MutableStateSetterCallback's modes). Against javap on the
+            // build's libraries they are other versions of: 1 = foundation ColumnMeasurePolicy placeHelper's placement
+            // lambda (1.7.6's also captures beforeCrossAxisAlignmentLine); 2 = material3 DatePicker SwitchableDateEntryContent's
+            // transitionSpec on DisplayMode (1.3.1's captures only parallaxTarget and builds its own tweens; this one takes
+            // four animation specs); 3 = material3 ExposedDropdownMenuBox's onGloballyPositioned (1.3.1's $1$1 captures
+            // view, verticalMargin, anchorCoordinates, anchorWidth, menuMaxHeight; here the view sits in a zb_2 holder).
+            // As restored:
+            // 1 -> {
+            //     val placeables = primary as Array<t2.d1?>
+            //     val policy = secondary as g0.u_2
+            //     val measureScope: t2.u_2 = source as t2.s0_2
+            //     val positions = extra as IntArray
+            //     val placementScope = p1 as t2.c1
+            //     var index = 0
+            //     // Each placeable must be non-null when placed. positions needs at least as many
+            //     // entries as placeables, or indexing throws.
+            //     for (placeable in placeables) {
+            //         val next = index + 1
+            //         val current = placeable!!
+            //         val parentData = current.H()
+            //         val rowColumnData = if (parentData is g0.p1_2) parentData else null
+            //         val layoutDirection = measureScope.layoutDirection
+            //         val alignment = rowColumnData?.c
+            //         // Posición horizontal: alineación propia del hijo o la del contenedor
+            //         t2.c1.j(
+            //             placementScope,
+            //             current,
+            //             if (alignment != null) {
+            //                 // The free width is size minus current.h. With size 300 and h 100, 200
+            //                 // is handed to the alignment.
+            //                 alignment.e(size - current.h, layoutDirection)
+            //             } else {
+            //                 policy.b.a(0, size - current.h, layoutDirection)
+            //             },
+            //             positions[index]
+            //         )
+            //         index = next
+            //     }
+            //     Unit
+            // }
+            // 2 -> {
+            //     val slideSpec = primary as y.z0_2
+            //     val fadeInSpec = secondary as y.z0_2
+            //     val fadeOutSpec = source as y.z0_2
+            //     val sizeSpec = extra as y.z0_2
+            //     val transform: x.z_2
+            //     // The two branches mirror each other. When a == 1, the entry slides from offset 0
+            //     // and the exit uses SlideOffsetLambda(size, 2). Otherwise the offsets swap.
+            //     if (((p1 as x.q_2).c() as g1.n3_2).a == 1) {
+            //         val enterOffset = g1.j2_2(0)
+            //         val slideIn = x.k0_2(1, enterOffset)
+            //         val enter = x.r0_2(x.d1(null, x.b1(slideIn, slideSpec), null, null, null, 61))
+            //             .a(x.l0_2.d(fadeInSpec, 2))
+            //         val fadeOut = x.l0_2.e(fadeOutSpec, 2)
+            //         val exitOffset = SlideOffsetLambda(size, 2)
+            //         val slideOut = x.k0_2(3, exitOffset)
+            //         transform = androidx.compose.animation.a_2.c(
+            //             enter,
+            //             fadeOut.a(x.s0_2(x.d1(null, x.b1(slideOut, slideSpec), null, null, null, 61)))
+            //         )
+            //     } else {
+            //         val enterOffset = SlideOffsetLambda(size, 2)
+            //         val slideIn = x.k0_2(1, enterOffset)
+            //         val enter = x.r0_2(x.d1(null, x.b1(slideIn, slideSpec), null, null, null, 61))
+            //             .a(x.l0_2.d(fadeInSpec, 2))
+            //         val exitOffset = g1.j2_2(0)
+            //         val slideOut = x.k0_2(3, exitOffset)
+            //         transform = androidx.compose.animation.a_2.c(
+            //             enter,
+            //             x.s0_2(x.d1(null, x.b1(slideOut, slideSpec), null, null, null, 61))
+            //                 .a(x.l0_2.e(fadeOutSpec, 2))
+            //         )
+            //     }
+            //     // The size transform is attached after the enter/exit pair is built, so it applies
+            //     // in both branches.
+            //     val sizeTransform = c0.d2_2(sizeSpec, 17)
+            //     transform.d = x.a1_2(sizeTransform)
+            //     transform
+            // }
+            // else -> {
+            //     val holder = source as zb_2
+            //     val coordinatesState = extra as MutableState<t2.z_2?>
+            //     val width = primary as MutableIntState
+            //     val available = secondary as MutableIntState
+            //     val coordinates = p1 as t2.z_2
+            //     // This is written before the read at 420, so bounds come from these coordinates.
+            //     coordinatesState.value = coordinates
+            //     // width takes the high 32 bits of w(). A packed value of 0x00000190_000000C8 gives
+            //     // 400.
+            //     width.intValue = (coordinates.w() shr 32).toInt()
+            //     val view: View = holder.a
+            //     val rect = Rect()
+            //     view.getWindowVisibleDisplayFrame(rect)
+            //     val top = rect.top
+            //     val bottom = rect.bottom
+            //     val current = coordinatesState.value
+            //     // When coordinates are missing or m() is false, bounds fall back to c2.c_2.e.
+            //     val bounds: c2.c_2 = if (current != null && current.m()) {
+            //         yf.d_2.i(current.e(0L), j0.o_2.M(current.w()))
+            //     } else {
+            //         c2.c_2.e
+            //     }
+            //     // size is a margin kept from both visible window edges. With top 0, bottom 2000
+            //     // and size 100, the limits are 100 and 1900.
+            //     val upperLimit = top + size
+            //     val lowerLimit = bottom - size
+            //     val boundsTop = bounds.b
+            //     // Espacio libre mayor entre el elemento y los bordes visibles de la ventana
+            //     val space = if (!(boundsTop > bottom) && !(bounds.d < top)) {
+            //         max(boundsTop - upperLimit, lowerLimit - bounds.d).roundToInt()
+            //     } else {
+            //         lowerLimit - upperLimit
+            //     }
+            //     // A negative result, such as an element reaching into both margins, is stored as
+            //     // 0.
+            //     available.intValue = max(space, 0)
+            //     Unit
+            // }
+            else -> Unit
         }
     }
 }

@@ -47,7 +47,7 @@ public final class ProfileComposableWrapper implements kotlin.jvm.functions.Func
                 ((Integer) obj2).getClass();
                 int flags2 = k1.b_2.L(this.changed | 1);
                 // Kind 1 keeps the modifier in primary and the o7 value in secondary.
-                g1.p7_2.a(this.enabled, (Function0) this.callback, (androidx.compose.ui.Modifier) this.primary, this.active, (g1.o7_2) this.secondary, composer2, flags2, this.defaults);
+                g1.p7_2.a(this.enabled, (Function0) this.callback, (androidx.compose.ui.Modifier) this.primary, this.active, (androidx.compose.material3.RadioButtonColors) this.secondary, composer2, flags2, this.defaults);
                 break;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -55,20 +55,22 @@ public final class ProfileComposableWrapper implements kotlin.jvm.functions.Func
                 int flags3 = k1.b_2.L(this.changed | 1);
                 // Kind 2 keeps the colour object in callback, not a Function0, and the pb.j_2 in
                 // primary.
-                androidx.compose.material3.b_2.a(this.enabled, (kotlin.jvm.functions.Function1) this.primary, (androidx.compose.ui.Modifier) this.secondary, this.active, (g1.ca_2) this.callback, composer3, flags3, this.defaults);
+                androidx.compose.material3.b_2.a(this.enabled, (kotlin.jvm.functions.Function1) this.primary, (androidx.compose.ui.Modifier) this.secondary, this.active, (androidx.compose.material3.SwitchColors) this.callback, composer3, flags3, this.defaults);
                 break;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags4 = k1.b_2.L(this.changed | 1);
-                j0.o_2.d((String) this.primary, this.enabled, this.active, (Function0) this.callback, (androidx.compose.ui.Modifier) this.secondary, composer4, flags4, this.defaults);
+                // j0.o_2.d = the app's shared.PrimaryButton (LoginSupportKt), as j0/o_2PrimaryButton.kt names it
+                shared.LoginSupportKt.PrimaryButton((String) this.primary, this.enabled, this.active, (Function0) this.callback, (androidx.compose.ui.Modifier) this.secondary, composer4, flags4, this.defaults);
                 break;
             default:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags5 = k1.b_2.L(this.changed | 1);
                 // The modifier here is always w1.p_2.a, because kind 4 stores no modifier.
-                l7.q2_2.b((String) this.primary, (kotlin.jvm.functions.Function1) this.secondary, w1.p_2.a, this.enabled, this.active, (Function0) this.callback, composer5, flags5, this.defaults);
+                // l7.q2_2 = app.armado's CategoryComponents file class: categoryChooser, same order and masks (as HomeActionLambda2)
+                app.armado.CategoryComponents.categoryChooser((String) this.primary, (kotlin.jvm.functions.Function1) this.secondary, w1.p_2.a, this.enabled, this.active, (Function0) this.callback, composer5, flags5, this.defaults);
                 break;
         }
         return kotlin.Unit.INSTANCE;
@@ -96,7 +98,7 @@ public final class ProfileComposableWrapper implements kotlin.jvm.functions.Func
         this.defaults = i2;
     }
 
-    public ProfileComposableWrapper(boolean z, Function0 function0, androidx.compose.ui.Modifier modifier, boolean z2, g1.o7_2 o7, int i, int i2) {
+    public ProfileComposableWrapper(boolean z, Function0 function0, androidx.compose.ui.Modifier modifier, boolean z2, androidx.compose.material3.RadioButtonColors o7, int i, int i2) {
         this.kind = 1;
         this.enabled = z;
         this.callback = function0;
@@ -107,7 +109,7 @@ public final class ProfileComposableWrapper implements kotlin.jvm.functions.Func
         this.defaults = i2;
     }
 
-    public ProfileComposableWrapper(boolean z, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z2, g1.ca_2 colors, int i, int i2) {
+    public ProfileComposableWrapper(boolean z, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z2, androidx.compose.material3.SwitchColors colors, int i, int i2) {
         this.kind = 2;
         this.enabled = z;
         this.primary = function1;
