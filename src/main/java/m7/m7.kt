@@ -13,6 +13,15 @@ object z1_2 {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun h(alElegir: () -> Unit) = app.syteto.ui.newErrandCard(alElegir)
+
+    // (appended by s48-chat) app.syteto.ui.ErrandScreensKt.priceField(valor, alCambiar, etiqueta, tag) called with an explicit
+    // Composer (ChatComposeLambda's "¿Cuánto costó lo comprado?", tag mandado.lo_compre.monto): handed on through Java
+    @JvmStatic fun c(valor: String, alCambiar: Function1<*, *>, etiqueta: String?, tag: String, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        ErrandCalls.priceField(valor, alCambiar, etiqueta, tag, composer, changed, defaults)
+    // (appended by s48-chat) app.syteto.ui.ErrandScreensKt.sectionLabel(rotulo, contenido) with an explicit Composer
+    // (ChatComposeLambda's "FOTO DEL RECIBO (OPCIONAL)" over the receipt photos): handed on through Java
+    @JvmStatic fun d(rotulo: String?, contenido: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        ErrandCalls.sectionLabel(rotulo, contenido, composer, changed)
 }
 
 /** App composables R8 moved into m7.d1 (RecomponerEtiqueta kind 1 restarts d); Guess: d = app.syteto.ui.EtiquetaConTarjeta */

@@ -43,14 +43,19 @@ object c0_2 {
     @JvmStatic fun q(modifier: Modifier, radius: Float, shape: Shape): Modifier = modifier.blur(radius.dp, BlurredEdgeTreatment(shape))
 
     // (appended by helper "conoces") the app's botones.BotonPrincipal (text, test tag, optional icon, click), as Botones.kt says
-    @JvmStatic @androidx.compose.runtime.Composable
-    fun b(texto: String, tag: String, icono: androidx.compose.ui.graphics.vector.ImageVector? = null, onClick: () -> Unit) =
-        botones.BotonPrincipal(texto, tag, icono, onClick)
+    // (s48-chat) every caller passes the Composer, changed and default mask by hand (Kotlin ChatComposableLambda,
+    // ComposeBranchLambda too): handed on through Java (BotonCalls), the same JVM signature as the composable had
+    @JvmStatic
+    fun b(texto: String, tag: String, icono: androidx.compose.ui.graphics.vector.ImageVector?, onClick: Function0<*>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        BotonCalls.principal(texto, tag, icono, onClick, composer, changed, defaults)
 
     // (appended by s22-chatj) the app's botones.BotonSecundario (text, test tag, click): its callers pass a label, a tag
     // such as "tratos.vacio.publicar" and the click, beside c0_2.b's BotonPrincipal
-    @JvmStatic @androidx.compose.runtime.Composable
-    fun e(texto: String, tag: String, onClick: () -> Unit) = botones.BotonSecundario(texto, tag, onClick)
+    // (s48-chat) called with the Composer by hand, as b: handed on through Java (BotonCalls)
+    @JvmStatic
+    fun e(texto: String, tag: String, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        BotonCalls.secundario(texto, tag, onClick, composer, changed)
 
     // (appended by s43-chatin) material-icons Icons.AutoMirrored.Filled.Send: the "Enviar" icon of the group chat's send
     // button (RedBarrioLambda kinds 1 and 11; the in-build GroupChatScreen draws the same button with it)

@@ -4,7 +4,7 @@ import d2.c
 import k3.n
 import android.content.Context
 import com.renvonex.app.data.FilaSugerencia
-import com.renvonex.app.data.changedInNewGroup
+import g1.e_2.D as changedInNewGroup // the tree's R8 outline: end(isNode), startReplaceGroup(key), changed(value)
 import com.renvonex.app.data.model.Service
 import com.renvonex.app.ui.components.UiAction
 import com.renvonex.app.ui.screens.deals.DealStyleKeys
@@ -298,7 +298,7 @@ class ChatComposeLambda private constructor(
                             null,
                             0L,
                             0L,
-                            4,
+                            4.0f,
                             0.0f,
                             null,
                             s1.c_2.f(

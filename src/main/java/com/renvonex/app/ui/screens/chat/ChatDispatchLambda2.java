@@ -65,7 +65,7 @@ public final class ChatDispatchLambda2 implements kotlin.jvm.functions.Function2
             }
          case 1:
             {
-               ac.d0_2 uiState = (ac.d0_2) target;
+               kotlin.Triple uiState = (kotlin.Triple) target; // ac.d0_2 = kotlin Triple: RedConsultaKt.renderEstado's (franja, salida, userId)
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                RedConsultaKt.renderEstado(uiState, flag, composer, k1.b_2.L(1));
                return unit;
