@@ -15,3 +15,6 @@ fun androidx.compose.ui.draw.BuildDrawCacheParams.c(): Long =
 /** ui CacheDrawScope.onDrawWithContent */
 fun androidx.compose.ui.draw.CacheDrawScope.b(block: androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit) =
     onDrawWithContent(block)
+
+// ---- Issue 3 (s48-short) ----
+typealias e_2 = (Throwable?) -> Unit // datastore-core DataStoreImpl.writeActor's onComplete (the Function1 SimpleActor calls when its scope ends)

@@ -197,3 +197,8 @@ typealias i_2 = androidx.compose.runtime.ComposeNodeLifecycleCallback // runtime
 // ---- Issue 3: short names joined (s17-short) ----
 typealias w0_2 = androidx.compose.runtime.MonotonicFrameClock // runtime MonotonicFrameClock (Recomposer.recompositionRunner's parentFrameClock, handed to its block)
 typealias z0_2 = androidx.compose.runtime.MovableContentStateReference // runtime MovableContentStateReference (ComposerImpl.insertMovableContentGuarded's "to")
+
+// ---- Issue 3 (s48-short) ----
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias k2_2 = androidx.compose.runtime.SlotWriter // runtime SlotWriter (internal; v_3 = parent, u = currentGroupEnd, L = skipToGroupEnd, x = isNode, j = endGroup)
+typealias m1_2 = androidx.compose.ui.platform.AndroidUiFrameClock // ui AndroidUiFrameClock (i = choreographer; withFrameNanos's cancel removes its FrameCallback)

@@ -13,3 +13,6 @@ internal val androidx.glance.session.TimeoutCancellationException.i: Int get() =
 internal typealias w_2 = androidx.glance.session.TimeoutOptions
 /** glance TimeoutOptions.additionalTime (short field b, the time a session event adds when less is left) */
 internal val androidx.glance.session.TimeoutOptions.b: kotlin.time.Duration get() = additionalTime
+
+// ---- Issue 3 (s48-short) ----
+internal typealias z_2 = androidx.glance.session.TimerScope // glance TimerScope (withTimer's blockScope, anonymous: a = timeLeft; the session's addTime when less than additionalTime is left)

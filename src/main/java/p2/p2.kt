@@ -49,3 +49,7 @@ object i0_2 {
 // ui PointerInputChange's second and third fields (id, uptimeMillis, position, ... in declaration order)
 val PointerInputChange.b: Long get() = uptimeMillis // ui PointerInputChange.uptimeMillis
 val PointerInputChange.c: androidx.compose.ui.geometry.Offset get() = position // ui PointerInputChange.position
+
+// ---- Issue 3 (s48-short) ----
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias e0_2 = androidx.compose.ui.input.pointer.PointerInteropFilter // ui PointerInteropFilter (a = onTouchEvent)

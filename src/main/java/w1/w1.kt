@@ -75,3 +75,7 @@ object Alignment2 {
 
 // ---- Issue 3: short names joined (s17-short) ----
 typealias h_2 = androidx.compose.ui.BiasAbsoluteAlignment // ui BiasAbsoluteAlignment (the class of AbsoluteAlignment.TopLeft/TopRight, w1.a_2.a/b)
+
+// ---- Issue 3 (s48-short) ----
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias v_2 = androidx.compose.ui.ZIndexNode // ui ZIndexNode (Modifier.zIndex's node; h = zIndex, placed by its measure lambda)

@@ -54,3 +54,13 @@ fun androidx.compose.ui.platform.ValueElementSequence.c(name: String, value: Any
 // ---- Issue 3 (s17-c0): c0.i_2 kind 6 (the clipboard's span encoder) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias j_2 = androidx.compose.ui.platform.AndroidClipboardManager // ui AndroidClipboardManager (internal)
+
+// ---- Issue 3 (s48-short) ----
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias w_2 = androidx.compose.ui.platform.AndroidComposeView // ui AndroidComposeView (internal; LayoutNode.owner cast, dragAndDropManager)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias n_2 = androidx.compose.ui.platform.AndroidComposeView.ViewTreeOwners // ui AndroidComposeView.ViewTreeOwners (a = lifecycleOwner; WrappedComposition.setContent's callback)
+typealias v0_2 = androidx.compose.ui.platform.AndroidUiDispatcher // ui AndroidUiDispatcher (k = lock, m = toRunOnFrame; removeFrameCallback)
+typealias w0_2 = android.view.Choreographer.FrameCallback // ui AndroidUiFrameClock.withFrameNanos's frame callback (the FrameCallback it is)
+typealias o0_2 = android.content.ComponentCallbacks2 // ui AndroidCompositionLocals' obtainImageVectorCache/obtainResourceIdCache callbacks (anonymous ComponentCallbacks2)
+typealias p0_2 = android.content.ComponentCallbacks2 // ui AndroidCompositionLocals' obtainImageVectorCache/obtainResourceIdCache callbacks (anonymous ComponentCallbacks2)

@@ -8,3 +8,11 @@ typealias x_2 = androidx.compose.ui.window.PopupPositionProvider // ui PopupPosi
 typealias o_2 = androidx.compose.ui.window.DialogProperties // ui DialogProperties
 typealias y_2 = androidx.compose.ui.window.PopupProperties // ui PopupProperties
 typealias z_2 = androidx.compose.ui.window.SecureFlagPolicy // ui SecureFlagPolicy
+
+// ---- Issue 3 (s48-short) ----
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias u_2 = androidx.compose.ui.window.PopupLayout // ui PopupLayout (internal; setPositionProvider)
+/** ui Popup's DisposableEffect(popupPositionProvider) result: onDispose {} (empty in the library) */
+class f_2 : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {}
+}

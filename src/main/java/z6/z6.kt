@@ -26,3 +26,7 @@ object f_2 {
     // profile top bar's first action (ProfileLazyItem's Share) draws it
     @JvmStatic fun w(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Share
 }
+
+// ---- Issue 3 (s48-short) ----
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias n_2 = androidx.datastore.core.SimpleActor<*> // datastore-core SimpleActor (j = messageQueue; its scope-cancel handler)
