@@ -7,6 +7,8 @@ package c0
 import androidx.compose.foundation.gestures.animateScrollBy
 
 typealias m1_2 = androidx.compose.foundation.gestures.Orientation // foundation gestures Orientation
+typealias x0_2 = androidx.compose.foundation.gestures.FlingBehavior // foundation gestures FlingBehavior (LazyColumn's flingBehavior, io.sentry.config.a_2.f)
+internal typealias p2_2 = androidx.compose.foundation.gestures.ScrollingLogic // foundation gestures ScrollingLogic (field d = orientation, LambdaDispatcher case 6)
 
 // foundation gestures ScrollExtensionsKt: ScrollableState.animateScrollBy(value, animationSpec)
 object b3_2 {

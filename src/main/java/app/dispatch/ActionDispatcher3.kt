@@ -18,7 +18,7 @@ import app.dispatch.y_2
 import app.dispatch.z_2
 import android.app.Dialog
 import android.media.MediaPlayer
-import app.renvonex.nav.p2_2
+import c0.p2_2
 import coil.disk.DiskLruCache
 import com.renvonex.app.data.CantonDelInicio
 import com.renvonex.app.data.FotosDeLosHitos

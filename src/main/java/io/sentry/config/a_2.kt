@@ -21,8 +21,8 @@ import app.rive.runtime.kotlin.RiveAnimationView
 import app.rive.runtime.kotlin.core.File
 import app.rive.runtime.kotlin.core.Rive
 import app.rive.runtime.kotlin.core.ViewModelInstance
-import app.renvonex.nav.m1_2
-import app.renvonex.nav.x0_2
+import c0.m1_2
+import c0.x0_2
 import com.renvonex.app.R
 import com.renvonex.app.data.CommonUtils
 import com.renvonex.app.data.MiCodigoSalida
