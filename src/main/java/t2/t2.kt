@@ -23,3 +23,11 @@ object j_2 {
 
 // ui Placeable.PlacementScope.place(placeable, x, y, zIndex)
 fun Placeable.PlacementScope.i(placeable: Placeable, x: Int, y: Int, zIndex: Float) = placeable.place(x, y, zIndex)
+
+// ui Placeable.width / Placeable.height (fields h and i: the restored placement lambdas advance x by h and centre on i)
+val Placeable.h: Int get() = width // ui Placeable.width
+val Placeable.i: Int get() = height // ui Placeable.height
+// ui Placeable.PlacementScope.placeRelative$default(placeable, x, y), zIndex at its default. The restored Kotlin calls
+// it statically, t2.c1.p(scope, placeable, x, y); PlacementScope has no companion (and a package t2.c1 conflicts with
+// the typealias), so the call reads scope.p(placeable, x, y). FlowTagsLayoutPolicy writes the same placement.
+fun Placeable.PlacementScope.p(placeable: Placeable, x: Int, y: Int) = placeable.placeRelative(x, y)
