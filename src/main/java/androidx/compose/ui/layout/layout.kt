@@ -6,9 +6,11 @@ package androidx.compose.ui.layout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
 
-// ui LayoutModifierKt / LayoutIdKt (file facades)
+// ui LayoutModifierKt / LayoutIdKt / OnGloballyPositionedModifierKt (file facades)
 object a_2 {
     @JvmStatic fun b(modifier: Modifier, measure: Function3<*, *, *, *>): Modifier =
         modifier.layout(measure as MeasureScope.(Measurable, Constraints) -> MeasureResult) // ui LayoutModifierKt.layout
     @JvmStatic fun c(modifier: Modifier, layoutId: Any): Modifier = modifier.layoutId(layoutId) // ui LayoutIdKt.layoutId
+    @JvmStatic fun d(modifier: Modifier, onGloballyPositioned: Function1<*, *>): Modifier =
+        modifier.onGloballyPositioned(onGloballyPositioned as (LayoutCoordinates) -> Unit) // ui OnGloballyPositionedModifierKt.onGloballyPositioned
 }

@@ -9,7 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.renvonex.app.data.CamyEnElInicio
-import com.renvonex.app.ui.screens.solicitudes.SolicitudesLambdas
+// SolicitudesLambdas kind 13 = the solicitudes one-argument setter group, state.value = coordinates (material3
+// TooltipBox's anchorBounds setter, TooltipBox$wrappedContent$1$1$1, merged into that group by R8)
+import com.renvonex.app.ui.screens.solicitudes.StateSetterLambda as SolicitudesLambdas
 import k1.*
 
 /**
@@ -45,7 +47,9 @@ class HomeSectionLambda2 private constructor(
                     }
                 }
             }
-            // Wraps the content in a box whose layout callback is remembered once.
+            // Wraps the content in a box whose layout callback is remembered once. (Mode 1 is material3 TooltipBox's
+            // wrappedContent lambda, TooltipBox$wrappedContent$1 in javap: Box(Modifier.onGloballyPositioned { anchorBounds.value
+            // = it }) { content() }, merged into this class by R8.)
             else -> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Composer.Empty marks first composition at this spot. The callback is created
@@ -53,7 +57,7 @@ class HomeSectionLambda2 private constructor(
                     // one is passed later.
                     var onLayout = composer.rememberedValue()
                     if (onLayout === Composer.Empty) {
-                        onLayout = SolicitudesLambdas(estado, 13)
+                        onLayout = SolicitudesLambdas(estado as MutableState<Any?>, 13)
                         composer.updateRememberedValue(onLayout)
                     }
                     @Suppress("UNCHECKED_CAST")
