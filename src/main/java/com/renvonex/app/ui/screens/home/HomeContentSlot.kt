@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.home
 import d2.c
 import k3.n
 import k3.q
-import com.renvonex.app.data.ComposerSupport
+import g1.e_2.D as changedInNewGroup // ComposerSupport.changedInNewGroup: the tree's R8 outline (end group, start group, changed)
 import com.renvonex.app.data.EscaneoSalida
 import com.renvonex.app.data.SecundarioQr
 import com.renvonex.app.data.model.Service
@@ -13,7 +13,7 @@ import com.renvonex.app.ui.screens.red.RedNavigationAction2
 import app.tasks.ib_2
 import app.tasks.n7_2
 import app.ui.composables.DispatchLambda
-import lambdas.RedScreenHeadA
+import app.ui.composables.ContentLambdas as RedScreenHeadA // its kind 17 draws a SecundarioQr's texto (the button label)
 import g1.q
 import k1.*
 import za.a
@@ -34,7 +34,7 @@ class HomeContentSlot(
      * o1 is cast to the padding type, o2 to the composer and o3 to a Number; every path of both
      * variants returns the same value.
      */
-    override fun invoke(o1: Any, o2: Any, o3: Any): Any {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any {
         val innerPadding = o1 as g0.j1_2
         val composer = o2 as k1.n_2
         val changed = (o3 as Number).toInt()
@@ -246,7 +246,7 @@ class HomeContentSlot(
                                 g1.w_2.b(function, null, false, null, null, null, null, null, s1.c_2.f(-291137991, composer, RedScreenHeadA(secundario, 17)), composer, 805306368, 510)
                             }
                             // The result button is shown for every non-null result.
-                            val navChanged = ComposerSupport.changedInNewGroup(composerImpl, false, 1982377149, navController)
+                            val navChanged = changedInNewGroup(composerImpl, false, 1982377149, navController)
                             var onClick = composerImpl.Q()
                             if (navChanged || onClick === empty) {
                                 onClick = RedNavigationAction2(navController, 4)
