@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio;
 
 import app.util2.ComposeHelpersKt;
 
-/* Calls ComposeHelpersKt.riveAnimation with the captured arguments and the composer it receives. */
+/* Calls ComposeHelpersKt.riveAnimation (= dibujo.DibujoDeCategoria, the cromo drawing) with the captured arguments and the composer it receives; $content is cast to Function2 in place. */
 public final class FichaFieldLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final int $$dirty;
@@ -51,19 +51,19 @@ public final class FichaFieldLambda implements kotlin.jvm.functions.Function2 {
                 int changed = k1.b_2.L(this.$connected | 1);
                 // Argument order must match riveAnimation's parameters; the composer and derived
                 // flags sit between $content and $wasSignedIn$delegate.
-                ComposeHelpersKt.riveAnimation(this.$offlineFoundPropierdad, this.$areaSpaciosAltoMaximo, this.$aceptoAviso, this.$nombreTextBasadoVersionBarrio, this.$touristViewSoloVerPublicaciones, this.$nombreLetraDibujo, this.$areaSpaciosPublishedAtByMessageId, this.$$dirty, this.$menuModel, this.$content, composer, changed, this.$wasSignedIn$delegate);
+                ComposeHelpersKt.riveAnimation(this.$offlineFoundPropierdad, this.$areaSpaciosAltoMaximo, this.$aceptoAviso, this.$nombreTextBasadoVersionBarrio, this.$touristViewSoloVerPublicaciones, this.$nombreLetraDibujo, this.$areaSpaciosPublishedAtByMessageId, this.$$dirty, this.$menuModel, (kotlin.jvm.functions.Function2) this.$content, composer, changed, this.$wasSignedIn$delegate);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = k1.b_2.L(this.$connected | 1);
-                ComposeHelpersKt.riveAnimation(this.$offlineFoundPropierdad, this.$areaSpaciosAltoMaximo, this.$aceptoAviso, this.$nombreTextBasadoVersionBarrio, this.$touristViewSoloVerPublicaciones, this.$nombreLetraDibujo, this.$areaSpaciosPublishedAtByMessageId, this.$$dirty, this.$menuModel, this.$content, composer, changed, this.$wasSignedIn$delegate);
+                ComposeHelpersKt.riveAnimation(this.$offlineFoundPropierdad, this.$areaSpaciosAltoMaximo, this.$aceptoAviso, this.$nombreTextBasadoVersionBarrio, this.$touristViewSoloVerPublicaciones, this.$nombreLetraDibujo, this.$areaSpaciosPublishedAtByMessageId, this.$$dirty, this.$menuModel, (kotlin.jvm.functions.Function2) this.$content, composer, changed, this.$wasSignedIn$delegate);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = k1.b_2.L(this.$connected | 1);
-                ComposeHelpersKt.riveAnimation(this.$offlineFoundPropierdad, this.$areaSpaciosAltoMaximo, this.$aceptoAviso, this.$nombreTextBasadoVersionBarrio, this.$touristViewSoloVerPublicaciones, this.$nombreLetraDibujo, this.$areaSpaciosPublishedAtByMessageId, this.$$dirty, this.$menuModel, this.$content, composer, changed, this.$wasSignedIn$delegate);
+                ComposeHelpersKt.riveAnimation(this.$offlineFoundPropierdad, this.$areaSpaciosAltoMaximo, this.$aceptoAviso, this.$nombreTextBasadoVersionBarrio, this.$touristViewSoloVerPublicaciones, this.$nombreLetraDibujo, this.$areaSpaciosPublishedAtByMessageId, this.$$dirty, this.$menuModel, (kotlin.jvm.functions.Function2) this.$content, composer, changed, this.$wasSignedIn$delegate);
                 return kotlin.Unit.INSTANCE;
             }
         }
