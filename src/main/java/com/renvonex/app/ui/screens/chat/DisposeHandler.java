@@ -70,46 +70,47 @@ public final class DisposeHandler implements DisposableEffectResult {
                 DisenoDeCalle disenoDeCalle = (DisenoDeCalle) this.target;
                 // Each face's controller loses its listener and owner, then the face returns to
                 // hidden, unlocked, not playing, with zero progress and end.
-                for (Object element : (Iterable) disenoDeCalle.caras) {
+                for (Object element : (Iterable) disenoDeCalle.getCaras()) {
                     CaraState caraState = (CaraState) element;
-                    RiveBarrioController riveBarrioController = caraState.animacion;
+                    RiveBarrioController riveBarrioController = caraState.getAnimacion();
                     if (riveBarrioController != null) {
                         riveBarrioController.listener = null;
-                        riveBarrioController.owner = null;
+                        riveBarrioController.animationView = null;
                     }
-                    caraState.animacion = null;
-                    caraState.visible = false;
-                    caraState.bloqueada = false;
-                    caraState.reproduciendo = false;
-                    caraState.progreso = 0.0f;
-                    caraState.fin = 0.0;
+                    caraState.setAnimacion(null);
+                    caraState.setVisible(false);
+                    caraState.setBloqueada(false);
+                    caraState.setReproduciendo(false);
+                    caraState.setProgreso(0.0f);
+                    caraState.setFin(0.0);
                 }
                 // Controllers in visibles are detached separately, before the list itself is
                 // replaced.
-                for (Object element : (Iterable) disenoDeCalle.visibles) {
+                for (Object element : (Iterable) disenoDeCalle.getVisibles()) {
                     RiveBarrioController visible = (RiveBarrioController) element;
                     visible.listener = null;
-                    visible.owner = null;
+                    visible.animationView = null;
                 }
-                disenoDeCalle.visibles = ab.y_2.h;
-                disenoDeCalle.cargadas = false;
+                disenoDeCalle.setVisibles(ab.y_2.h);
+                disenoDeCalle.setCargadas(false);
                 return;
             case 5:
                 TurnoScheduler turnoScheduler = (TurnoScheduler) this.target;
                 // activo is cleared before the job is cancelled. trabajo is then nulled, so a
                 // second dispose finds nothing to cancel.
-                turnoScheduler.activo = false;
-                kotlinx.coroutines.Job trabajo = turnoScheduler.trabajo;
+                turnoScheduler.setActivo(false);
+                kotlinx.coroutines.Job trabajo = turnoScheduler.getTrabajo();
                 if (trabajo != null) {
                     trabajo.cancel(null);
                 }
-                turnoScheduler.trabajo = null;
+                turnoScheduler.setTrabajo(null);
                 return;
             case 6:
-                h.g_2 launcher = ((f.a_2) this.target).a;
+                // activity-compose ActivityResultLauncherHolder (rememberLauncherForActivityResult's onDispose): launcher, unregister
+                androidx.activity.result.ActivityResultLauncher launcher = ((androidx.activity.compose.ActivityResultLauncherHolder) this.target).getLauncher();
                 Unit unregistered;
                 if (launcher != null) {
-                    launcher.b();
+                    launcher.unregister();
                     unregistered = Unit.INSTANCE;
                 } else {
                     unregistered = null;
@@ -121,105 +122,122 @@ public final class DisposeHandler implements DisposableEffectResult {
                 }
                 return;
             case 7:
-                ((f.e_2) this.target).e();
+                ((f.e_2) this.target).remove(); // activity-compose BackHandler's callback: OnBackPressedCallback.remove
                 return;
             case 8:
-                ((f.k) this.target).e();
+                // activity-compose PredictiveBackHandlerCallback (package-private): its public OnBackPressedCallback.remove
+                ((androidx.activity.OnBackPressedCallback) this.target).remove();
                 return;
+            // Kinds 9 to 14 are library lambdas that R8 merged into this class (material3: the exposed dropdown
+            // menu's SoftKeyboardListener, ModalBottomSheet's dialog wrapper, a material3 holder of a Job; foundation
+            // lazy layout / text holders): private to those libraries, built by no app code (10 and 11 only by
+            // ActionDispatcher3's own library cases 25 and 28): they stand as comments and do nothing.
+            // case 9:
+            //     g1.c4_2 viewLayoutWatcher = (g1.c4_2) this.target;
+            //     View view = viewLayoutWatcher.i;
+            //     // Removal from the tree observer is guarded by h, which is then cleared. The
+            //     // attach-state listener is removed every time.
+            //     if (viewLayoutWatcher.h) {
+            //         view.getViewTreeObserver().removeOnGlobalLayoutListener(viewLayoutWatcher);
+            //         viewLayoutWatcher.h = false;
+            //     }
+            //     view.removeOnAttachStateChangeListener(viewLayoutWatcher);
+            //     return;
+            // case 10:
+            //     g1.u5_2 dialogHolder = (g1.u5_2) this.target;
+            //     dialogHolder.dismiss();
+            //     dialogHolder.o.d();
+            //     return;
+            // case 11:
+            //     // The job may be null, in which case nothing is cancelled.
+            //     kotlinx.coroutines.Job job = ((g1.rb_2) this.target).c;
+            //     if (job != null) {
+            //         job.cancel(null);
+            //     }
+            //     return;
+            // case 12:
+            //     ((k0.u_2) this.target).d = null;
+            //     return;
+            // case 13:
+            //     k0.h0_2 submitHolder = (k0.h0_2) this.target;
+            //     c6.f_2 formState = submitHolder.c;
+            //     if (formState != null) {
+            //         formState.a = false;
+            //     }
+            //     // The form flag is cleared before the reference is dropped.
+            //     submitHolder.c = null;
+            //     return;
+            // case 14:
+            //     ((k0.d0_2) this.target).f = true;
+            //     return;
             case 9:
-                g1.c4_2 viewLayoutWatcher = (g1.c4_2) this.target;
-                View view = viewLayoutWatcher.i;
-                // Removal from the tree observer is guarded by h, which is then cleared. The
-                // attach-state listener is removed every time.
-                if (viewLayoutWatcher.h) {
-                    view.getViewTreeObserver().removeOnGlobalLayoutListener(viewLayoutWatcher);
-                    viewLayoutWatcher.h = false;
-                }
-                view.removeOnAttachStateChangeListener(viewLayoutWatcher);
-                return;
             case 10:
-                g1.u5_2 dialogHolder = (g1.u5_2) this.target;
-                dialogHolder.dismiss();
-                dialogHolder.o.d();
-                return;
             case 11:
-                // The job may be null, in which case nothing is cancelled.
-                kotlinx.coroutines.Job job = ((g1.rb_2) this.target).c;
-                if (job != null) {
-                    job.cancel(null);
-                }
-                return;
             case 12:
-                ((k0.u_2) this.target).d = null;
-                return;
             case 13:
-                k0.h0_2 submitHolder = (k0.h0_2) this.target;
-                c6.f_2 formState = submitHolder.c;
-                if (formState != null) {
-                    formState.a = false;
-                }
-                // The form flag is cleared before the reference is dropped.
-                submitHolder.c = null;
-                return;
             case 14:
-                ((k0.d0_2) this.target).f = true;
                 return;
             case 15:
                 ArmadoViewModel armadoViewModel = (ArmadoViewModel) this.target;
                 // The two jobs are cancelled independently, and either may be null.
-                kotlinx.coroutines.Job sugerenciaJob = armadoViewModel.sugerenciaJob;
+                kotlinx.coroutines.Job sugerenciaJob = armadoViewModel.getSugerenciaJob();
                 if (sugerenciaJob != null) {
                     sugerenciaJob.cancel(null);
                 }
-                kotlinx.coroutines.Job promptJob = armadoViewModel.promptJob;
+                kotlinx.coroutines.Job promptJob = armadoViewModel.getPromptJob();
                 if (promptJob != null) {
                     promptJob.cancel(null);
                 }
                 return;
             case 16:
-                ((CreateDealViewModel) this.target).clear();
+                ((CreateDealViewModel) this.target).reset(); // the view model's clearing member (restored as clear(), in no file)
                 return;
-            case 17:
-                ((a1.o1_2) this.target).n();
-                return;
-            case 18:
-                u0.g_2 riveHolder = (u0.g_2) this.target;
-                u1.t_2 riveView = riveHolder.e;
-                // The asset is handled before riveView.a(). Any open action mode is then finished
-                // and its reference cleared.
-                app.rive.runtime.kotlin.core.a_2 riveAsset = riveView.h;
-                if (riveAsset != null) {
-                    riveAsset.l();
-                }
-                riveView.a();
-                ActionMode actionMode = riveHolder.h;
-                if (actionMode != null) {
-                    actionMode.finish();
-                }
-                riveHolder.h = null;
-                return;
-            case 19:
-                // The value is read at dispose time, so whatever the state holds at that moment is
-                // closed.
-                w0.b_2 value = (w0.b_2) ((w0.c_2) this.target).c.getValue();
-                if (value != null) {
-                    value.close();
-                }
-                return;
-            case 20:
-                ((w2.s1_2) this.target).i.invoke();
-                return;
-            case 21:
-                w3.r_2 dialogHolder2 = (w3.r_2) this.target;
-                dialogHolder2.dismiss();
-                dialogHolder2.n.d();
-                return;
+            // Kinds 17 to 22 are library lambdas R8 merged here (foundation TextFieldSelectionManager, compose ui
+            // internals, compose ui window DialogWrapper (21) and PopupLayout (default)): private to those libraries,
+            // built by no app code: they stand as comments and do nothing.
+            // case 17:
+            //     ((a1.o1_2) this.target).n();
+            //     return;
+            // case 18:
+            //     u0.g_2 riveHolder = (u0.g_2) this.target;
+            //     u1.t_2 riveView = riveHolder.e;
+            //     // The asset is handled before riveView.a(). Any open action mode is then finished
+            //     // and its reference cleared.
+            //     app.rive.runtime.kotlin.core.a_2 riveAsset = riveView.h;
+            //     if (riveAsset != null) {
+            //         riveAsset.l();
+            //     }
+            //     riveView.a();
+            //     ActionMode actionMode = riveHolder.h;
+            //     if (actionMode != null) {
+            //         actionMode.finish();
+            //     }
+            //     riveHolder.h = null;
+            //     return;
+            // case 19:
+            //     // The value is read at dispose time, so whatever the state holds at that moment is
+            //     // closed.
+            //     w0.b_2 value = (w0.b_2) ((w0.c_2) this.target).c.getValue();
+            //     if (value != null) {
+            //         value.close();
+            //     }
+            //     return;
+            // case 20:
+            //     ((w2.s1_2) this.target).i.invoke();
+            //     return;
+            // case 21:
+            //     w3.r_2 dialogHolder2 = (w3.r_2) this.target;
+            //     dialogHolder2.dismiss();
+            //     dialogHolder2.n.d();
+            //     return;
+            // default:
+            //     w3.u_2 popupHolder = (w3.u_2) this.target;
+            //     popupHolder.d();
+            //     androidx.lifecycle.w0_2.k(popupHolder, null);
+            //     // removeViewImmediate detaches the view synchronously, before dispose returns.
+            //     popupHolder.u.removeViewImmediate(popupHolder);
             default:
-                w3.u_2 popupHolder = (w3.u_2) this.target;
-                popupHolder.d();
-                androidx.lifecycle.w0_2.k(popupHolder, null);
-                // removeViewImmediate detaches the view synchronously, before dispose returns.
-                popupHolder.u.removeViewImmediate(popupHolder);
+                return;
         }
     }
 }

@@ -33,7 +33,7 @@ class DisenoDeCalle(
     var soloVisual = false
 
     /** Si ya se intentó crear las animaciones de la calle. */
-    private var cargadas = false
+    var cargadas = false // not private: chat DisposeHandler kind 4 resets it when the street is let go
     /** Ancho visible de la calle (px). */
     var anchoCalle = 390.0
     /** Animaciones de la calle misma, creadas una sola vez. */
