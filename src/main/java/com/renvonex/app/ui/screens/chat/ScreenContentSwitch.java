@@ -110,7 +110,7 @@ public final class ScreenContentSwitch implements kotlin.jvm.functions.Function2
             Function0 second = (Function0) this.secondArg;
             ((Integer) changedArg).intValue();
             int flags = k1.b_2.L(221185);
-            com.renvonex.app.ui.screens.profile.ProfileCardComposables.pantallaPasos(this.flagOne, this.flagTwo, this.callback, third, first, second, (androidx.compose.runtime.Composer) composerArg, flags);
+            com.renvonex.app.ui.screens.profile.ProfileCardComposables.PantallaPasos(this.flagOne, this.flagTwo, this.callback, third, first, second, (androidx.compose.runtime.Composer) composerArg, flags);
             return kotlin.Unit.INSTANCE;
          }
          case 3: {
