@@ -533,7 +533,9 @@ class ComposeBranchLambda private constructor(
                 composer.q(false)
                 g1.w_2.v(
                     onConfirm, androidx.compose.ui.platform.a_2.a(modifier, "red.equipo.cancelar.si"), false, null,
-                    null, null, RedComposables.cancelarSiLabel, composer, 805306416, 508,
+                    // cancelarSiLabel = red's RedPantallaComposables.estiloCuerpo, the held RedButtonLambda caso 5 ("Cancelar la
+                    // invitación", TextosDeTuEquipo.cancelarSi(); the tag is red.equipo.cancelar.si)
+                    null, null, com.renvonex.app.ui.screens.red.RedPantallaComposables.estiloCuerpo, composer, 805306416, 508,
                 )
             }
 
