@@ -59,16 +59,19 @@ fun NavTransitionLambda(
                 .invoke(scope)
         }
     }
+    // The else kind is navigation-runtime's private NavController$navigate$5 lambda (navigated flag,
+    // NavController, node, finalArgs) that R8 merged into this group; addEntryToBackStack is private
+    // and no caller builds this class: it stands as a comment and answers Unit.
     else -> fun(arg: Any) {
-        // The shared flag is set to true before the entry is added, with an empty list as the last
-        // argument.
-        val entry = arg as NavBackStackEntry
-        (navigator as Ref.BooleanRef).element = true
-        (primaryHandler as NavController).addEntryToBackStack(
-            fallbackHandler as NavDestination,
-            transitionState as Bundle?,
-            entry,
-            emptyList()
-        )
+        // // The shared flag is set to true before the entry is added, with an empty list as the last
+        // // argument.
+        // val entry = arg as NavBackStackEntry
+        // (navigator as Ref.BooleanRef).element = true
+        // (primaryHandler as NavController).addEntryToBackStack(
+        //     fallbackHandler as NavDestination,
+        //     transitionState as Bundle?,
+        //     entry,
+        //     emptyList()
+        // )
     }
 }
