@@ -85,3 +85,7 @@ class n0_2(@JvmField val a: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?
 // (appended by helper "s43-dispatch") The merged (kind, receiver, callback) Function0 of the chat/deals screens, restored as
 // app/dispatch/ChatActionLambda.kt: its kinds match (11 the ChatViewModel handler, 15 toggleMember, 24 the revision note).
 typealias s_2 = app.dispatch.ChatActionLambda
+
+// (s49-app) R8-merged one-argument lambdas capturing one String (text, kind): app/dispatch/SemanticsLabelAction.kt is
+// this class (same (String, Int) form; its kinds 11 contentDescription, 13/14 "c-"+text+"-"+key, 26 liveRegion + description).
+typealias f1_2 = app.dispatch.SemanticsLabelAction

@@ -3,7 +3,9 @@ package app.dispatch
 import annotated.AnnotatedText
 import com.renvonex.app.data.ForegroundChatTracker
 import com.renvonex.app.data.PagoListo
+import com.renvonex.app.data.SharedHelpers
 import flow.SharedValue
+import flow.update
 import io.github.jan.supabase.auth.providers.builtin.IDToken
 import json.ObjectBuilder
 import semantics.SemanticsProps
@@ -63,7 +65,7 @@ public class SemanticsLabelAction(
         7 -> {
             // Records text as the current peer before returning what ChatDisposableEffect builds
             // with mode 0.
-            ForegroundChatTracker.setCurrentPeerId(text)
+            ForegroundChatTracker.currentPeerId = text
             com.renvonex.app.ui.screens.chat.ChatDisposableEffect(text, 0)
         }
         8 -> {
@@ -116,7 +118,7 @@ public class SemanticsLabelAction(
             val videoUri = text
             map.setVideoURI(android.net.Uri.parse(videoUri))
             videoView.setOnPreparedListener(
-                com.renvonex.app.ui.screens.profile.VideoPreparedListener()
+                com.renvonex.app.ui.screens.profile.ProfileAudioPreparedListener()
             )
             videoView.setOnClickListener(
                 com.renvonex.app.ui.screens.profile.VideoToggleListener(videoView)

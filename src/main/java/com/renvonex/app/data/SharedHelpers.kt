@@ -19,4 +19,9 @@ object SharedHelpers {
     @JvmStatic
     fun rememberNewEmitter(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
         androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    /** JsonObjectBuilder.put(key, value.lowercase(locale)): the R8 outline a0.b0_2.y, under the name SemanticsLabelAction calls. */
+    @JvmStatic
+    fun putLowercase(value: String, locale: java.util.Locale, message: String, builder: kotlinx.serialization.json.JsonObjectBuilder, key: String) =
+        a0.b0_2.y(value, locale, message, builder, key)
 }
