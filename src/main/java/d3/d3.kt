@@ -101,6 +101,9 @@ object u_2 {
     @JvmField val K: androidx.compose.ui.semantics.SemanticsPropertyKey<String> = androidx.compose.ui.semantics.SemanticsProperties.Error // ui SemanticsProperties.Error
     // ui SemanticsProperties.IsContainer (the app's compose-ui; 1.7.6 has no such key, its isContainer sets IsTraversalGroup) (s46-prof)
     @JvmField val l: SemanticsPropertyKey<Boolean> = androidx.compose.ui.semantics.SemanticsProperties.IsTraversalGroup
+    // (s49-app) ui SemanticsProperties.SelectableGroup / Heading (Unit keys; 5th and 8th in declaration order, as K/l above)
+    @JvmField val e: SemanticsPropertyKey<Unit> = androidx.compose.ui.semantics.SemanticsProperties.SelectableGroup
+    @JvmField val h: SemanticsPropertyKey<Unit> = androidx.compose.ui.semantics.SemanticsProperties.Heading
 }
 
 // ui SemanticsPropertyKey.setValue(receiver, property, value) (the unused KProperty dropped) (s46-prof)

@@ -114,25 +114,27 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
                 }
             }
             14 -> {
-                return run {
-                    val it = (p1 as hf.a_2)
-                    hf.a_2.b(it, "JsonPrimitive", lf.o_2(io.ktor.client.request.forms.a_2(26)), 12)
-                    hf.a_2.b(it, "JsonNull", lf.o_2(io.ktor.client.request.forms.a_2(27)), 12)
-                    hf.a_2.b(it, "JsonLiteral", lf.o_2(io.ktor.client.request.forms.a_2(28)), 12)
-                    hf.a_2.b(it, "JsonObject", lf.o_2(io.ktor.client.request.forms.a_2(29)), 12)
-                    hf.a_2.b(it, "JsonArray", lf.o_2(lf.m_2(0)), 12)
-                    Unit
-                }
+                // return run {
+                //     val it = (p1 as hf.a_2)
+                //     hf.a_2.b(it, "JsonPrimitive", lf.o_2(io.ktor.client.request.forms.a_2(26)), 12)
+                //     hf.a_2.b(it, "JsonNull", lf.o_2(io.ktor.client.request.forms.a_2(27)), 12)
+                //     hf.a_2.b(it, "JsonLiteral", lf.o_2(io.ktor.client.request.forms.a_2(28)), 12)
+                //     hf.a_2.b(it, "JsonObject", lf.o_2(io.ktor.client.request.forms.a_2(29)), 12)
+                //     hf.a_2.b(it, "JsonArray", lf.o_2(lf.m_2(0)), 12)
+                //     Unit
+                // }
+                Unit
             }
             15 -> {
-                return run {
-                    // The key goes through mf.q0_2.a rather than being appended directly, and the
-                    // value is appended with toString after a colon.
-                    val (key, value) = (p1 as kotlin.collections.Map.Entry<kotlin.String, kotlinx.serialization.json.b_2>)
-                    val builder = StringBuilder()
-                    mf.q0_2.a(key, builder)
-                    builder.append(':').append(value).toString()
-                }
+                // return run {
+                //     // The key goes through mf.q0_2.a rather than being appended directly, and the
+                //     // value is appended with toString after a colon.
+                //     val (key, value) = (p1 as kotlin.collections.Map.Entry<kotlin.String, kotlinx.serialization.json.b_2>)
+                //     val builder = StringBuilder()
+                //     mf.q0_2.a(key, builder)
+                //     builder.append(':').append(value).toString()
+                // }
+                Unit
             }
             16 -> {
                 return run {
@@ -177,7 +179,7 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
             }
             22 -> {
                 return run {
-                    val it = (p1 as x.q_2<*>)
+                    val it = (p1 as x.q_2)
                     // x = 1 and y = 1 packed into one Long
                     val threshold = 1L and 0xffffffffL or (1L shl 32)
                     // Infix and/or evaluate left to right, so threshold is (1 and 0xffffffff) or
@@ -209,53 +211,61 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
                 }
             }
             27 -> {
-                return run {
-                    val it = (p1 as a1.d1)
-                    val text = it.g.i
-                    // Only the low 32 bits of f are used. For example, f = 0x0000000500000003
-                    // gives 3.
-                    val cursor = (it.f and 0xffffffffL).toInt()
-                    // Offset of the break before the cursor, or -1 at the start of the text
-                    val previous = if (cursor > 0) {
-                        val breaker = p0.n0_2.r()
-                        if (breaker == null) {
-                            // With no breaker, this steps back one code point, so a surrogate pair
-                            // counts as one step.
-                            if (cursor > 0) Character.offsetByCodePoints(text, cursor, -1) else -1
-                        } else {
-                            // The search starts one before the cursor. A negative result falls
-                            // back to stepping back one code point.
-                            val found = breaker.b(text, cursor - 1)
-                            if (found < 0) {
-                                if (cursor > 0) Character.offsetByCodePoints(text, cursor, -1) else -1
-                            } else {
-                                found
-                            }
-                        }
-                    } else {
-                        -1
-                    }
-                    // If the cursor is 5 and the break is at 3, this passes 2 and 0. At the start
-                    // of the text it returns null.
-                    if (previous != -1) l3.e_2((it.f and 0xffffffffL).toInt() - previous, 0) else null
-                }
+                // return run {
+                //     val it = (p1 as a1.d1)
+                //     val text = it.g.i
+                //     // Only the low 32 bits of f are used. For example, f = 0x0000000500000003
+                //     // gives 3.
+                //     val cursor = (it.f and 0xffffffffL).toInt()
+                //     // Offset of the break before the cursor, or -1 at the start of the text
+                //     val previous = if (cursor > 0) {
+                //         val breaker = p0.n0_2.r()
+                //         if (breaker == null) {
+                //             // With no breaker, this steps back one code point, so a surrogate pair
+                //             // counts as one step.
+                //             if (cursor > 0) Character.offsetByCodePoints(text, cursor, -1) else -1
+                //         } else {
+                //             // The search starts one before the cursor. A negative result falls
+                //             // back to stepping back one code point.
+                //             val found = breaker.b(text, cursor - 1)
+                //             if (found < 0) {
+                //                 if (cursor > 0) Character.offsetByCodePoints(text, cursor, -1) else -1
+                //             } else {
+                //                 found
+                //             }
+                //         }
+                //     } else {
+                //         -1
+                //     }
+                //     // If the cursor is 5 and the break is at 3, this passes 2 and 0. At the start
+                //     // of the text it returns null.
+                //     if (previous != -1) l3.e_2((it.f and 0xffffffffL).toInt() - previous, 0) else null
+                // }
+                Unit
             }
             28 -> {
-                return run {
-                    val it = (p1 as a1.d1)
-                    val text = it.g.i
-                    val next = p0.n0_2.n((it.f and 0xffffffffL).toInt(), text)
-                    // If the cursor is 4 and next is 9, this passes 0 and 5. A result of -1 from n
-                    // gives null.
-                    if (next != -1) l3.e_2(0, next - (it.f and 0xffffffffL).toInt()) else null
-                }
+                // return run {
+                //     val it = (p1 as a1.d1)
+                //     val text = it.g.i
+                //     val next = p0.n0_2.n((it.f and 0xffffffffL).toInt(), text)
+                //     // If the cursor is 4 and next is 9, this passes 0 and 5. A result of -1 from n
+                //     // gives null.
+                //     if (next != -1) l3.e_2(0, next - (it.f and 0xffffffffL).toInt()) else null
+                // }
+                Unit
             }
         }
-        // If the cursor is 7 and e() returns 4, this passes 3 and 0. A null number gives null.
-        return run {
-            val it = (p1 as a1.d1)
-            val number: Number? = it.e()
-            if (number != null) l3.e_2((it.f and 0xffffffffL).toInt() - number.toInt(), 0) else null
-        }
+        // Kinds 14, 15, 27, 28 and the else kind are library lambdas that R8 merged into this class: kotlinx-serialization
+        // JsonElementSerializer's descriptor builder (14; its private defer) and JsonObject.toString's entry printer (15;
+        // internal printQuoted), foundation TextFieldKeyInput's delete commands (27, 28, else; internal
+        // TextFieldPreparedSelection and findPrecedingBreak). Private to those libraries, no caller builds them: they stand
+        // as comments and answer Unit, as MutableStateSetterCallback's modes.
+        // // If the cursor is 7 and e() returns 4, this passes 3 and 0. A null number gives null.
+        // return run {
+        //     val it = (p1 as a1.d1)
+        //     val number: Number? = it.e()
+        //     if (number != null) l3.e_2((it.f and 0xffffffffL).toInt() - number.toInt(), 0) else null
+        // }
+        return Unit
     }
 }
