@@ -42,6 +42,10 @@ typealias q_2 = androidx.compose.animation.AnimatedContentTransitionScope<*> // 
 // ---- (s49-app) animation 1.7.6 transition internals, for app/armado/SwitchLambda.kt kind 22 (an app transitionSpec:
 // slideInHorizontally { it } + fadeIn() togetherWith slideOutHorizontally { -it } + fadeOut(), R8 inlined). The library
 // types are internal; the build's friend path reaches them (as h1/h1.kt).
+// animation EnterTransition / ExitTransition: R8 merged each sealed class with its one private subclass (EnterTransitionImpl,
+// ExitTransitionImpl), so the short name is the type (cast in app/actions/SwitchingLambda.kt) and the constructor (below).
+typealias r0_2 = EnterTransition // animation EnterTransition (+ EnterTransitionImpl)
+typealias s0_2 = ExitTransition // animation ExitTransition (+ ExitTransitionImpl)
 // animation EnterTransitionImpl(data) / ExitTransitionImpl(data) are private in file: the same transition is the sum of the
 // public builders for each part the data holds (plus merges TransitionData part by part). hold and effectsMap are not carried
 // (the restored calls leave them defaulted).
