@@ -19,6 +19,8 @@ import app.dispatch.z_2
 import android.app.Dialog
 import android.media.MediaPlayer
 import c0.p2_2
+import w2.a
+import w2.c
 import coil.disk.DiskLruCache
 import com.renvonex.app.data.CantonDelInicio
 import com.renvonex.app.data.FotosDeLosHitos
@@ -329,10 +331,14 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 target.o = false
                 return Unit
             }
+            // Case 6 is foundation's private ScrollingLogic.performScrollForOverscroll lambda (performScroll(outerStateScope,
+            // delta, latestScrollSource), all private), merged here by R8; no caller builds it: it stands as a comment and
+            // answers Unit, as MutableStateSetterCallback's modes.
             6 -> {
-                val scroller = captured as p2_2
-                val offset = arg as c2.b_2
-                return c2.b_2(scroller.c(scroller.k, offset.a, scroller.j))
+                // val scroller = captured as p2_2
+                // val offset = arg as c2.b_2
+                // return c2.b_2(scroller.c(scroller.k, offset.a, scroller.j))
+                return Unit
             }
             7 -> {
                 return DiskLruCache.e(captured as DiskLruCache, arg as IOException)
