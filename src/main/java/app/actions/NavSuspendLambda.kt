@@ -3,7 +3,7 @@ package app.actions
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.navigation.NavBackStackEntry
-import com.renvonex.app.ui.screens.red.AnimatableHolder
+// import com.renvonex.app.ui.screens.red.AnimatableHolder (kind 1's holder: material-ripple's internal StateLayer; see below)
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -26,8 +26,13 @@ class NavSuspendLambda private constructor(
         entry: NavBackStackEntry
     ) : this(0, progress, transitionState, entry)
 
-    constructor(holder: AnimatableHolder, target: Float, animationSpec: AnimationSpec<Float>) :
-        this(1, target, holder, animationSpec)
+    // Kinds 1 and 2 are library lambdas R8 merged into this group (as kind 0, navigation-compose NavHost's seek/snap):
+    // kind 1 = material-ripple StateLayer.handleInteraction$1 { animatedAlpha.animateTo(targetAlpha, spec) } (StateLayer
+    // internal, animatedAlpha private; the restorer's AnimatableHolder is StateLayer, in no file), kind 2 = animation-core
+    // Transition.animateTo's frame loop (its a0.c2_2 case 3 calls the internal onFrame). No caller builds this class:
+    // they stand as comments and answer Unit, as MutableStateSetterCallback's modes.
+    // constructor(holder: AnimatableHolder, target: Float, animationSpec: AnimationSpec<Float>) :
+    //     this(1, target, holder, animationSpec)
 
     constructor(transition: y.n1_2) : this(2, 0f, null, transition)
 
@@ -46,15 +51,15 @@ class NavSuspendLambda private constructor(
                 }
             }
             1 -> {
-                (first as AnimatableHolder).animatable.animateTo(value, second as AnimationSpec<Float>)
+                // (first as AnimatableHolder).animatable.animateTo(value, second as AnimationSpec<Float>)
             }
             else -> {
-                // The duration scale is read once, before the loop, and reused for every frame.
-                val durationScale = y.c_2.m(p1.coroutineContext)
-                // one frame callback per frame while the scope is active
-                while (p1.isActive) {
-                    k1.b_2.v(coroutineContext).t(a0.c2_2(second as y.n1_2, durationScale, 3))
-                }
+                // // The duration scale is read once, before the loop, and reused for every frame.
+                // val durationScale = y.c_2.m(p1.coroutineContext)
+                // // one frame callback per frame while the scope is active
+                // while (p1.isActive) {
+                //     k1.b_2.v(coroutineContext).t(a0.c2_2(second as y.n1_2, durationScale, 3))
+                // }
             }
         }
     }
