@@ -134,7 +134,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
                 val vm = target as ArmadoViewModel
                 val text = argument as String
                 // The view model is marked as edited only after the new text is stored.
-                vm.setOficio(text); vm.marcarEditada()
+                vm.oficioSlug = text; vm.marcarEditada()
             }
 
             7 -> {
@@ -148,8 +148,8 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
                 val l = argument as LoQueSeEntiende.Lugar
                 // Lugar and ubicacionAbierta are set before verificarLugar, so the check sees the
                 // new values.
-                vm.lugar.value = l
-                vm.ubicacionAbierta.value = true
+                vm.lugar = l
+                vm.ubicacionAbierta = true
                 vm.verificarLugar()
             }
 
@@ -157,7 +157,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
                 val vm = target as ArmadoViewModel
                 val p = argument as LoQueSeEntiende.Plazo
                 // The plazo is stored before verificarLugar so the check uses it.
-                vm.plazo.value = p; vm.verificarLugar()
+                vm.plazo = p; vm.verificarLugar()
             }
 
             10 -> {
