@@ -74,6 +74,7 @@ fun d3_2.b(): Long? = selectedDateMillis // material3 DatePickerState.getSelecte
 
 // ---- TooltipState members ----
 fun rb_2.b(): Boolean = isVisible // material3 TooltipState.isVisible
+fun rb_2.a() = dismiss() // material3 TooltipState.dismiss
 
 // ---- composables with mangled JVM names, called from the Java holders ----
 

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import g1.a
+
 class ChatSuspendLambda(
     private val kind: Int,
     private val captured: Any,
@@ -11,13 +13,20 @@ class ChatSuspendLambda(
         when (kind) {
             // This passes the negation of the enabled value fixed at construction.
             0 -> (captured as (Boolean) -> Unit).invoke(!enabled)
-            1 -> {
-                val callback = captured as f.k
-                // d() runs only when a was true and enabled is false. Then a takes enabled.
-                if (!enabled && callback.a) callback.f?.d()
-                callback.a = enabled
-                (callback.c as (() -> Unit)?)?.invoke()
-            }
+            // Kind 1 is a library lambda R8 merged into this class: activity-compose PredictiveBackHandler's
+            // `LaunchedEffect(enabled) { backCallBack.setIsEnabled(enabled) }` (PredictiveBackHandlerKt$PredictiveBackHandler$2$1;
+            // `f.k` = the package-private PredictiveBackHandlerCallback, setIsEnabled inlined). No caller builds it: it stands
+            // as a comment and answers Unit, as MutableStateSetterCallback's library modes.
+            // 1 -> {
+            //     val callback = captured as f.k
+            //     // d() runs only when a was true and enabled is false. Then a takes enabled.
+            //     if (!enabled && callback.a) callback.f?.d()
+            //     callback.a = enabled
+            //     (callback.c as (() -> Unit)?)?.invoke()
+            // }
+            1 -> Unit
+            // material3 BasicTooltip handleGestures' `{ isVisible -> if (!isVisible) state.dismiss() }`
+            // (BasicTooltip_androidKt$handleGestures$1$1$1$2$1).
             else -> {
                 // The latest value is kept, and a() runs on every false.
                 enabled = value as Boolean
