@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -25,6 +26,8 @@ class ChatDotsContent(
     val activeIndex: Int,
 ) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int): Unit {
+        // The content runs as a composable lambda on the given composer (a Kotlin class can't call composables directly).
+        val body: @Composable () -> Unit = {
         val dotSize = horizontalPadding.dp
         val half = dotSize / 2
         // The track spans maxWidth minus one dot. For example, 300dp wide with a 24dp dot gives
@@ -47,19 +50,23 @@ class ChatDotsContent(
                 .width(trackWidth * progress.value)
                 .height(3.dp)
                 .clip(RoundedCornerShape(2.dp))
-                .background(ProgressFillColor)
+                .background(colorHitoAlcanzado) // ProgressFillColor: caminoDeLosHitos' reached colour
         )
         // The check avoids dividing by zero when there is a single dot. A single dot is centred
         // instead of placed at the start, and a count of zero draws no dots.
         val spacing = if (dotCount > 1) trackWidth / (dotCount - 1) else 0.dp
         for (index in 0 until dotCount) {
             val target = if (dotCount > 1) spacing * index else (scope.maxWidth - dotSize) / 2
-            Nodo(
+            // Nodo = nodoDelCamino (CaminoDeLosHitosUi.kt): the same (index, completed, size, modifier) node of the milestone path.
+            nodoDelCamino(
                 index = index,
-                activeIndex = activeIndex,
+                completed = activeIndex,
                 size = dotSize,
                 modifier = Modifier.offset(x = target),
             )
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
