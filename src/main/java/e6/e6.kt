@@ -5,3 +5,9 @@ package e6
 
 // ---- Issue 3: short names joined (s16-short) ----
 typealias d_2 = androidx.room.util.TableInfo.Index // room TableInfo.Index
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias c_2 = androidx.room.util.TableInfo.ForeignKeyWithSequence // room TableInfo.ForeignKeyWithSequence (readForeignKeyFieldMappings)
+// The restored call passes (from, to, id, sequence) by name; the library's constructor takes (id, sequence, from, to).
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal fun c_2(from: String, to: String, id: Int, sequence: Int): c_2 = androidx.room.util.TableInfo.ForeignKeyWithSequence(id, sequence, from, to)

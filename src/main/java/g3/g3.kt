@@ -66,3 +66,6 @@ fun e_2.d(style: androidx.compose.ui.text.SpanStyle): Int = pushStyle(style) // 
 fun e_2.b(text: String) = append(text) // ui-text AnnotatedString.Builder.append(String)
 fun e_2.c(index: Int) = pop(index) // ui-text AnnotatedString.Builder.pop(index)
 fun e_2.e(): androidx.compose.ui.text.AnnotatedString = toAnnotatedString() // ui-text AnnotatedString.Builder.toAnnotatedString
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias r_2 = androidx.compose.ui.text.ParagraphInfo // ui-text ParagraphInfo (MultiParagraph's paragraphInfoList entries)

@@ -97,3 +97,11 @@ class r0_2 {
 }
 
 internal typealias f0_2 = androidx.compose.foundation.text.Handle // foundation Handle (internal enum: Cursor, SelectionStart, SelectionEnd)
+
+// (s49-short) more foundation.text names, identified by their uses against javap of foundation 1.7.6:
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+internal typealias j0_2 = androidx.compose.foundation.text.KeyCommand // foundation KeyCommand (COPY/PASTE/CUT/LEFT_CHAR..., TextFieldKeyInput.process)
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+internal typealias g0_2 = androidx.compose.foundation.text.HandleState // foundation HandleState (Selection + back key: previewKeyEventToDeselectOnBack)
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+internal typealias y0_2 = androidx.compose.foundation.text.TextDragObserver // foundation TextDragObserver (touchSelection's observer)

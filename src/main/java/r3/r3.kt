@@ -24,3 +24,7 @@ val androidx.compose.ui.text.style.TextDecoration.Companion.c get() = androidx.c
 
 // ui-text TextAlign.box-impl as Java calls it: the boxed TextAlign object (k's value is unboxed on the JVM)
 fun kBoxed(value: Int): TextAlign? = k(value)
+
+// ui-text TextForegroundStyle.Unspecified: R8 made the object's instance the static field a (drawing's "unspecified" foreground)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal object n_2 { val a: androidx.compose.ui.text.style.TextForegroundStyle get() = androidx.compose.ui.text.style.TextForegroundStyle.Unspecified }

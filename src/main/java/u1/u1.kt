@@ -17,3 +17,10 @@ typealias t_2 = androidx.compose.runtime.snapshots.SnapshotStateObserver
 internal object r_2 { fun <T> e(list: androidx.compose.runtime.snapshots.SnapshotStateList<T>) = list.readable }
 // runtime StateListStateRecord.list (field c after StateRecord's snapshotId, next): r_2.e(list).c = list.toList()
 internal val <T> androidx.compose.runtime.snapshots.SnapshotStateList.StateListStateRecord<T>.c: List<T> get() = list
+
+// (s49-short) createTransparentSnapshotWithNoParentReadObserver's three snapshot classes (constructor shapes by javap):
+typealias c_2 = androidx.compose.runtime.snapshots.MutableSnapshot // runtime MutableSnapshot (`current is MutableSnapshot`)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias z_2 = androidx.compose.runtime.snapshots.TransparentObserverMutableSnapshot // runtime TransparentObserverMutableSnapshot (previous, read, write, merge, owns)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias a0_2 = androidx.compose.runtime.snapshots.TransparentObserverSnapshot // runtime TransparentObserverSnapshot (previous, read, merge, owns)
