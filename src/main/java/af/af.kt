@@ -8,3 +8,13 @@ package af
 typealias e_2 = com.google.android.datatransport.runtime.dagger.internal.InstanceFactory<*>
 // transport-runtime InstanceFactory.create(instance) (its constructor is private; R8 inlined create)
 fun e_2(instance: Any): e_2 = com.google.android.datatransport.runtime.dagger.internal.InstanceFactory.create(instance) as e_2
+
+// (s49-short) kotlinx-datetime's format parser (kotlinx.datetime.internal.format.parser, 0.6.1; Parser.match's pieces):
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias s_2 = kotlinx.datetime.internal.format.parser.ParserStructure<Any?> // kotlinx-datetime ParserStructure (a = operations, followedBy)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias q_2 = kotlinx.datetime.internal.format.parser.ParserOperation<Any?> // kotlinx-datetime ParserOperation (a = consume)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias c_2 = kotlinx.datetime.internal.format.parser.Copyable<Any?> // kotlinx-datetime Copyable (a = copy; the parse's output container)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias l_2 = kotlinx.datetime.internal.format.parser.ParseException // kotlinx-datetime ParseException (0.6.1 takes the errors list; the restored call passes the joined message)

@@ -202,3 +202,5 @@ typealias z0_2 = androidx.compose.runtime.MovableContentStateReference // runtim
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias k2_2 = androidx.compose.runtime.SlotWriter // runtime SlotWriter (internal; v_3 = parent, u = currentGroupEnd, L = skipToGroupEnd, x = isNode, j = endGroup)
 typealias m1_2 = androidx.compose.ui.platform.AndroidUiFrameClock // ui AndroidUiFrameClock (i = choreographer; withFrameNanos's cancel removes its FrameCallback)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias c2_2 = androidx.compose.runtime.RememberObserverHolder // runtime RememberObserverHolder (a = wrapped; SlotWriter.removeCurrentGroup's slot kinds)

@@ -105,3 +105,5 @@ internal typealias j0_2 = androidx.compose.foundation.text.KeyCommand // foundat
 internal typealias g0_2 = androidx.compose.foundation.text.HandleState // foundation HandleState (Selection + back key: previewKeyEventToDeselectOnBack)
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal typealias y0_2 = androidx.compose.foundation.text.TextDragObserver // foundation TextDragObserver (touchSelection's observer)
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+internal typealias w0_2 = androidx.compose.foundation.text.TextContextMenuItems // foundation TextContextMenuItems (Cut, Copy, Paste, SelectAll; the restored Autofill entry is newer Compose)
