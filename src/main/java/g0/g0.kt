@@ -73,3 +73,6 @@ typealias w_2 = androidx.compose.ui.Modifier
 @Suppress("UNCHECKED_CAST")
 fun w_2(block: Function1<*, *>): androidx.compose.ui.Modifier =
     androidx.compose.ui.Modifier.onConsumedWindowInsetsChanged(block as (androidx.compose.foundation.layout.WindowInsets) -> Unit)
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias p1_2 = androidx.compose.foundation.layout.RowColumnParentData // foundation-layout RowColumnParentData (c = crossAxisAlignment; Row/Column placement)

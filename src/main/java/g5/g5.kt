@@ -8,3 +8,9 @@ class s0_2(private val state: y0.h_2, @Suppress("UNUSED_PARAMETER") continuation
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = state.snapToVisibleAndAnimate()
 }
+
+// (s49-short) glance-appwidget's applyModifiers(translationContext, rv, modifiers, viewDef) parameter types (javap, glance 1.1.1):
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias x1_2 = androidx.glance.appwidget.TranslationContext // glance-appwidget TranslationContext
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias w0_2 = androidx.glance.appwidget.InsertedViewInfo // glance-appwidget InsertedViewInfo (a = mainViewId, b = complexViewId, -1 for a plain view)
