@@ -4,6 +4,8 @@
 
 package c0
 
+import androidx.compose.foundation.gestures.pointerSlop
+
 import androidx.compose.foundation.gestures.animateScrollBy
 
 typealias m1_2 = androidx.compose.foundation.gestures.Orientation // foundation gestures Orientation
@@ -107,3 +109,12 @@ internal val androidx.compose.ui.graphics.Shadow.c: Float get() = blurRadius // 
 // ui-unit TextUnit.Unspecified and TextUnit.equals-impl0 (s3.o_2 is TextUnit)
 internal val androidx.compose.ui.unit.TextUnit.Companion.c: androidx.compose.ui.unit.TextUnit get() = androidx.compose.ui.unit.TextUnit.Unspecified
 internal fun androidx.compose.ui.unit.TextUnit.Companion.a(a: androidx.compose.ui.unit.TextUnit, b: androidx.compose.ui.unit.TextUnit): Boolean = a == b
+
+// (s49-short) foundation gestures DragGestureDetectorKt, the members the restored selection gestures call (javap, foundation 1.7.6):
+// h = pointerSlop(viewConfiguration, pointerType). Its e = drag(pointerId, onDrag) and c = awaitLongPressOrCancellation(pointerId)
+// can't be handed on from here: AwaitPointerEventScope restricts suspension to its own extensions.
+internal object h0_2 {
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    fun h(viewConfiguration: androidx.compose.ui.platform.ViewConfiguration, pointerType: androidx.compose.ui.input.pointer.PointerType): Float =
+        viewConfiguration.pointerSlop(pointerType)
+}

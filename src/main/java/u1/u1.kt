@@ -24,3 +24,5 @@ typealias c_2 = androidx.compose.runtime.snapshots.MutableSnapshot // runtime Mu
 internal typealias z_2 = androidx.compose.runtime.snapshots.TransparentObserverMutableSnapshot // runtime TransparentObserverMutableSnapshot (previous, read, write, merge, owns)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias a0_2 = androidx.compose.runtime.snapshots.TransparentObserverSnapshot // runtime TransparentObserverSnapshot (previous, read, merge, owns)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias l_2 = androidx.compose.runtime.snapshots.SnapshotIdSet // runtime SnapshotIdSet (the invalid set advanceGlobalSnapshot hands to a new snapshot)
