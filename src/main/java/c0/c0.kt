@@ -118,3 +118,8 @@ internal object h0_2 {
     fun h(viewConfiguration: androidx.compose.ui.platform.ViewConfiguration, pointerType: androidx.compose.ui.input.pointer.PointerType): Float =
         viewConfiguration.pointerSlop(pointerType)
 }
+internal typealias t_2 = androidx.compose.foundation.gestures.DragEvent.DragStopped // foundation DragEvent.DragStopped(velocity) (DragGestureNode's channel, drag end)
+internal typealias r_2 = androidx.compose.foundation.gestures.DragEvent.DragDelta // foundation DragEvent.DragDelta (a = delta, the packed Offset)
+internal typealias q0_2 = androidx.compose.foundation.gestures.DragGestureNode // foundation DragGestureNode (n = its DragEvent channel)
+internal typealias n_2 = androidx.compose.foundation.gestures.DefaultFlingBehavior // foundation DefaultFlingBehavior(flingDecay) (ScrollableDefaults.flingBehavior's remembered value)
+internal typealias a_2 = androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue // foundation BringIntoViewRequestPriorityQueue (a = requests; enqueue's invokeOnCancellation removes the request)
