@@ -68,3 +68,9 @@ internal fun p0_2(handle: androidx.compose.foundation.text.Handle, position: Lon
         anchor,
         visible,
     )
+
+// (s49-short) foundation NearestRangeKeyIndexMap(nearestRange, intervalContent): the lazy list's and pager's item-provider
+// lambdas build it (ActionRunner, AccionesDeRedLibraryParts). app/util/UiHelpers's mouse selection uses a1.l_2 for
+// foundation's ClicksCounter (another class; the callers that agree win).
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias l_2 = androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap

@@ -47,3 +47,5 @@ internal fun <T> slot(content: Any?): T = content as T
  * end (DesplazarAlFinalChat), which the written chat screen (BarrioChatScreens) does with animateScrollToItem
  */
 suspend fun androidx.compose.foundation.lazy.LazyListState.j(index: Int) = animateScrollToItem(index)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias b_2 = androidx.compose.foundation.lazy.LazyItemScopeImpl // foundation LazyItemScopeImpl (rememberLazyListItemProviderLambda's itemScope)

@@ -204,3 +204,5 @@ internal typealias k2_2 = androidx.compose.runtime.SlotWriter // runtime SlotWri
 typealias m1_2 = androidx.compose.ui.platform.AndroidUiFrameClock // ui AndroidUiFrameClock (i = choreographer; withFrameNanos's cancel removes its FrameCallback)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias c2_2 = androidx.compose.runtime.RememberObserverHolder // runtime RememberObserverHolder (a = wrapped; SlotWriter.removeCurrentGroup's slot kinds)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias f0_2<T> = androidx.compose.runtime.DerivedState<T> // runtime DerivedSnapshotState (private; its interface DerivedState; derivedStateOf's value)

@@ -21,3 +21,4 @@ fun k(state: androidx.compose.foundation.pager.PagerState, scope: kotlinx.corout
 
 // foundation PagerState.currentPage (the page dots of the "Se busca en tu zona" pager)
 fun androidx.compose.foundation.pager.PagerState.k(): Int = currentPage
+internal typealias n_2 = androidx.compose.foundation.pager.PagerLazyLayoutItemProvider // foundation PagerLazyLayoutItemProvider(state, intervalContent, keyIndexMap)
