@@ -6,3 +6,6 @@
 package ac
 
 typealias e_2 = app.dispatch2.DispatchFunction // app.dispatch2.DispatchFunction
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias i_2 = kotlin.reflect.jvm.internal.calls.Caller<*> // kotlin-reflect Caller (checkArguments: "Callable expects N arguments, but M were provided.")

@@ -26,3 +26,6 @@ object g_2 {
 // glance BackgroundModifier.Color(colorProvider): the element GlanceModifier.background(colorProvider) adds
 fun c_2(color: androidx.glance.unit.ColorProvider): GlanceModifier =
     GlanceModifier.background(color)
+
+typealias h_2 = androidx.glance.Emittable // glance Emittable (a translated tree's node)
+typealias j_2 = androidx.glance.EmittableWithChildren // glance EmittableWithChildren (b = children)
