@@ -1,6 +1,5 @@
-// Short names of kotlin.coroutines.intrinsics (kotlin stdlib, package fb) joined to the real classes (GUIDE rules 1-5).
-@file:Suppress("unused", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Short names of kotlin.coroutines.intrinsics (kotlin stdlib, package fb) joined to the real members (GUIDE rules 1-5).
 package fb
 
-internal typealias a_2 = kotlin.coroutines.intrinsics.CoroutineSingletons // stdlib CoroutineSingletons (COROUTINE_SUSPENDED)
+// stdlib CoroutineSingletons (internal to Kotlin): its COROUTINE_SUSPENDED, handed on as the public kotlin.coroutines.intrinsics value
+object a_2 { val COROUTINE_SUSPENDED: Any get() = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
