@@ -206,3 +206,5 @@ typealias m1_2 = androidx.compose.ui.platform.AndroidUiFrameClock // ui AndroidU
 internal typealias c2_2 = androidx.compose.runtime.RememberObserverHolder // runtime RememberObserverHolder (a = wrapped; SlotWriter.removeCurrentGroup's slot kinds)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias f0_2<T> = androidx.compose.runtime.DerivedState<T> // runtime DerivedSnapshotState (private; its interface DerivedState; derivedStateOf's value)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias a_2 = androidx.compose.runtime.Anchor // runtime Anchor (SlotWriter.anchorIndex's argument; RememberObserverHolder.after)
