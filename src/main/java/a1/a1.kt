@@ -74,3 +74,5 @@ internal fun p0_2(handle: androidx.compose.foundation.text.Handle, position: Lon
 // foundation's ClicksCounter (another class; the callers that agree win).
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias l_2 = androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias o1_2 = androidx.compose.foundation.text.selection.TextFieldSelectionManager // foundation TextFieldSelectionManager (g = deselect on back, n = hideSelectionToolbar on dispose; the text-field context menu's manager)
