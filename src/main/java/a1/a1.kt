@@ -76,3 +76,7 @@ internal fun p0_2(handle: androidx.compose.foundation.text.Handle, position: Lon
 internal typealias l_2 = androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias o1_2 = androidx.compose.foundation.text.selection.TextFieldSelectionManager // foundation TextFieldSelectionManager (g = deselect on back, n = hideSelectionToolbar on dispose; the text-field context menu's manager)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias o_2 = androidx.compose.foundation.text.selection.OffsetProvider // foundation OffsetProvider (HandlePopup's / SelectionHandle's positionProvider)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias n_2 = androidx.compose.foundation.text.selection.HandlePositionProvider // foundation HandlePositionProvider(handleReferencePoint, positionProvider) (HandlePopup's remembered Popup position provider)
