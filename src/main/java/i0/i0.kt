@@ -49,3 +49,5 @@ internal fun <T> slot(content: Any?): T = content as T
 suspend fun androidx.compose.foundation.lazy.LazyListState.j(index: Int) = animateScrollToItem(index)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias b_2 = androidx.compose.foundation.lazy.LazyItemScopeImpl // foundation LazyItemScopeImpl (rememberLazyListItemProviderLambda's itemScope)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias m_2 = androidx.compose.foundation.lazy.LazyListMeasureResult // foundation LazyListMeasureResult (o = orientation, e = viewportSize: LazyListLayoutInfo.singleAxisViewportSize)
