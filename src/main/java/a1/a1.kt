@@ -80,3 +80,13 @@ internal typealias o1_2 = androidx.compose.foundation.text.selection.TextFieldSe
 internal typealias o_2 = androidx.compose.foundation.text.selection.OffsetProvider // foundation OffsetProvider (HandlePopup's / SelectionHandle's positionProvider)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias n_2 = androidx.compose.foundation.text.selection.HandlePositionProvider // foundation HandlePositionProvider(handleReferencePoint, positionProvider) (HandlePopup's remembered Popup position provider)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias a1_2 = androidx.compose.foundation.text.selection.MouseSelectionObserver // foundation MouseSelectionObserver (the selection managers' anonymous observers; its interface)
+// foundation SelectionAdjustment's companion values, which R8 made static fields of the interface: mouseSelection picks
+// d = None for one click, e = Word for two, f = Paragraph for more
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal object d0_2 {
+    val d: androidx.compose.foundation.text.selection.SelectionAdjustment get() = androidx.compose.foundation.text.selection.SelectionAdjustment.None
+    val e: androidx.compose.foundation.text.selection.SelectionAdjustment get() = androidx.compose.foundation.text.selection.SelectionAdjustment.Word
+    val f: androidx.compose.foundation.text.selection.SelectionAdjustment get() = androidx.compose.foundation.text.selection.SelectionAdjustment.Paragraph
+}

@@ -123,3 +123,4 @@ internal typealias r_2 = androidx.compose.foundation.gestures.DragEvent.DragDelt
 internal typealias q0_2 = androidx.compose.foundation.gestures.DragGestureNode // foundation DragGestureNode (n = its DragEvent channel)
 internal typealias n_2 = androidx.compose.foundation.gestures.DefaultFlingBehavior // foundation DefaultFlingBehavior(flingDecay) (ScrollableDefaults.flingBehavior's remembered value)
 internal typealias a_2 = androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue // foundation BringIntoViewRequestPriorityQueue (a = requests; enqueue's invokeOnCancellation removes the request)
+internal typealias w1_2 = androidx.compose.foundation.gestures.ScrollableContainerNode // foundation ScrollableContainerNode (h = enabled; hasScrollableContainer's traversal)

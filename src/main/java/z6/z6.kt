@@ -30,4 +30,3 @@ object f_2 {
 // ---- Issue 3 (s48-short) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias n_2 = androidx.datastore.core.SimpleActor<*> // datastore-core SimpleActor (j = messageQueue; its scope-cancel handler)
-typealias e_2 = androidx.compose.ui.text.input.EditProcessor // ui-text EditProcessor (R8 moved it here; n0 = apply(ops): TextFieldDelegate.onEditCommand's new value)
