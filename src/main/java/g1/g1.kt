@@ -469,3 +469,8 @@ fun ib2TextAnnotated(
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style
     )
 }
+
+// (s49-short) material3 MenuKt's DropdownMenuVerticalPadding (internal), as the Dp's Float value: DropdownMenuContent's
+// Column(modifier.padding(vertical = DropdownMenuVerticalPadding).width(IntrinsicSize.Max).verticalScroll(...))
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal object n5_2 { val d: Float get() = androidx.compose.material3.DropdownMenuVerticalPadding.value }

@@ -14,3 +14,17 @@ enum class g0_2(val spec: androidx.compose.animation.core.FiniteAnimationSpec<Fl
     FastSpatial(androidx.compose.animation.core.spring(0.9f, 1400f)),
     FastEffects(androidx.compose.animation.core.spring(1.0f, 3800f)),
 }
+
+// (s49-short) material3 1.3.1 token objects (internal to Kotlin), the values R8 made static fields:
+// ListTokens: k = ListItemLabelTextFont (ListItem's ProvideTextStyleFromToken(headlineColor, ListItemLabelTextFont, content), s17)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal object e0_2 {
+    val k: androidx.compose.material3.tokens.TypographyKeyTokens get() = androidx.compose.material3.tokens.ListTokens.ListItemLabelTextFont
+}
+// DialogTokens: a = ActionLabelTextColor, b = ActionLabelTextFont (DatePickerDialog's buttons: ProvideContentColorTextStyle(
+// ActionLabelTextColor.value, ActionLabelTextFont.value) inside the DialogButtonsPadding box, g1.c2_2.a)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal object o_2 {
+    val a: androidx.compose.material3.tokens.ColorSchemeKeyTokens get() = androidx.compose.material3.tokens.DialogTokens.ActionLabelTextColor
+    val b: androidx.compose.material3.tokens.TypographyKeyTokens get() = androidx.compose.material3.tokens.DialogTokens.ActionLabelTextFont
+}
