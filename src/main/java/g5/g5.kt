@@ -14,3 +14,5 @@ class s0_2(private val state: y0.h_2, @Suppress("UNUSED_PARAMETER") continuation
 internal typealias x1_2 = androidx.glance.appwidget.TranslationContext // glance-appwidget TranslationContext
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias w0_2 = androidx.glance.appwidget.InsertedViewInfo // glance-appwidget InsertedViewInfo (a = mainViewId, b = complexViewId, -1 for a plain view)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias y0_2 = androidx.glance.appwidget.LayoutConfiguration // glance-appwidget LayoutConfiguration (b = layoutConfig, e = usedLayoutIds; save's updateData block)
