@@ -474,3 +474,5 @@ fun ib2TextAnnotated(
 // Column(modifier.padding(vertical = DropdownMenuVerticalPadding).width(IntrinsicSize.Max).verticalScroll(...))
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal object n5_2 { val d: Float get() = androidx.compose.material3.DropdownMenuVerticalPadding.value }
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias v1_2 = androidx.compose.material3.DateInputValidator // material3 DateInputValidator (DateInputTextField's validator, beside CalendarModel and DateInputFormat)
