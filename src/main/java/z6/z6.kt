@@ -30,3 +30,5 @@ object f_2 {
 // ---- Issue 3 (s48-short) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias n_2 = androidx.datastore.core.SimpleActor<*> // datastore-core SimpleActor (j = messageQueue; its scope-cancel handler)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias r_2 = androidx.compose.runtime.RememberManager // runtime CompositionImpl.RememberEventDispatcher (private; its interface RememberManager): SlotWriter.removeCurrentGroup's rememberManager (s17)
