@@ -124,3 +124,4 @@ internal typealias q0_2 = androidx.compose.foundation.gestures.DragGestureNode /
 internal typealias n_2 = androidx.compose.foundation.gestures.DefaultFlingBehavior // foundation DefaultFlingBehavior(flingDecay) (ScrollableDefaults.flingBehavior's remembered value)
 internal typealias a_2 = androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue // foundation BringIntoViewRequestPriorityQueue (a = requests; enqueue's invokeOnCancellation removes the request)
 internal typealias w1_2 = androidx.compose.foundation.gestures.ScrollableContainerNode // foundation ScrollableContainerNode (h = enabled; hasScrollableContainer's traversal)
+internal typealias v0_2 = androidx.compose.foundation.gestures.DraggableNode // foundation DraggableNode (x = reverseDirection, t = orientation; drag's forEachDelta reverses and picks the axis)
