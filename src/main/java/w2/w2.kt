@@ -64,3 +64,5 @@ typealias v0_2 = androidx.compose.ui.platform.AndroidUiDispatcher // ui AndroidU
 typealias w0_2 = android.view.Choreographer.FrameCallback // ui AndroidUiFrameClock.withFrameNanos's frame callback (the FrameCallback it is)
 typealias o0_2 = android.content.ComponentCallbacks2 // ui AndroidCompositionLocals' obtainImageVectorCache/obtainResourceIdCache callbacks (anonymous ComponentCallbacks2)
 typealias p0_2 = android.content.ComponentCallbacks2 // ui AndroidCompositionLocals' obtainImageVectorCache/obtainResourceIdCache callbacks (anonymous ComponentCallbacks2)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias w1_2 = androidx.compose.ui.platform.GlobalSnapshotManager // ui GlobalSnapshotManager (internal object; b = its private `sent` flag, reset in ensureStarted's consumeEach)
