@@ -68,3 +68,25 @@ internal fun p0_2(handle: androidx.compose.foundation.text.Handle, position: Lon
         anchor,
         visible,
     )
+
+// (s49-short) foundation NearestRangeKeyIndexMap(nearestRange, intervalContent): the lazy list's and pager's item-provider
+// lambdas build it (ActionRunner, AccionesDeRedLibraryParts). app/util/UiHelpers's mouse selection uses a1.l_2 for
+// foundation's ClicksCounter (another class; the callers that agree win).
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias l_2 = androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias o1_2 = androidx.compose.foundation.text.selection.TextFieldSelectionManager // foundation TextFieldSelectionManager (g = deselect on back, n = hideSelectionToolbar on dispose; the text-field context menu's manager)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias o_2 = androidx.compose.foundation.text.selection.OffsetProvider // foundation OffsetProvider (HandlePopup's / SelectionHandle's positionProvider)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias n_2 = androidx.compose.foundation.text.selection.HandlePositionProvider // foundation HandlePositionProvider(handleReferencePoint, positionProvider) (HandlePopup's remembered Popup position provider)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias a1_2 = androidx.compose.foundation.text.selection.MouseSelectionObserver // foundation MouseSelectionObserver (the selection managers' anonymous observers; its interface)
+// foundation SelectionAdjustment's companion values, which R8 made static fields of the interface: mouseSelection picks
+// d = None for one click, e = Word for two, f = Paragraph for more
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal object d0_2 {
+    val d: androidx.compose.foundation.text.selection.SelectionAdjustment get() = androidx.compose.foundation.text.selection.SelectionAdjustment.None
+    val e: androidx.compose.foundation.text.selection.SelectionAdjustment get() = androidx.compose.foundation.text.selection.SelectionAdjustment.Word
+    val f: androidx.compose.foundation.text.selection.SelectionAdjustment get() = androidx.compose.foundation.text.selection.SelectionAdjustment.Paragraph
+}
