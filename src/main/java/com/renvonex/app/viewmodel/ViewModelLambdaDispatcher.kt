@@ -114,11 +114,16 @@ class ViewModelLambdaDispatcher(
           serializer?.nullable
       }
       23 -> {
-          val receiver = p1 as v2.n0_2
-          // Shifting right by 32 and converting to Int keeps the upper 32 bits of the value from
-          // w().
-          receiver.d(g1.w_2.b, (receiver.b().w() shr 32).toInt())
-          receiver.d(g1.w_2.a, 0.0f)
+          // A library lambda R8 merged into this class; nothing in the tree builds this class, so it stands as a
+          // comment and answers Unit (as MutableStateSetterCallback's modes): a newer material3's Badge
+          // `Modifier.badgeBounds()` rulers block (`BadgeEndRuler provides coordinates.size.width; BadgeTopRuler
+          // provides 0f`; v2.n0_2 = ui RulerScope, g1.w_2.b/.a = the two rulers). material3 1.3.1 declares no
+          // Ruler (no VerticalRuler in its classes), so it can't be joined. As restored:
+          // val receiver = p1 as v2.n0_2
+          // // Shifting right by 32 and converting to Int keeps the upper 32 bits of the value from
+          // // w().
+          // receiver.d(g1.w_2.b, (receiver.b().w() shr 32).toInt())
+          // receiver.d(g1.w_2.a, 0.0f)
           Unit
       }
       24 -> {
