@@ -36,3 +36,24 @@ internal suspend fun ReceiptUploadTask(context: Context, checkpoint: DealCheckpo
         }
     }
 }
+
+/**
+ * The launch block the restored ProfileActionLauncher (its else kind, a tramo's receipt) builds with the same eight values,
+ * handed on to the function above in the order given. The states come untyped from the launcher's fields.
+ */
+internal class ReceiptUploadTask(
+    private val context: Context,
+    private val checkpoint: DealCheckpoint,
+    private val purchaseIndex: Int,
+    private val onSuccess: () -> Unit,
+    private val onFailure: () -> Unit,
+    private val photoUri: MutableState<*>,
+    private val uploading: MutableState<*>,
+    private val errorMessage: MutableState<*>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = ReceiptUploadTask(
+        context, checkpoint, purchaseIndex, onSuccess, onFailure, photoUri as MutableState<Uri?>,
+        uploading as MutableState<Boolean>, errorMessage as MutableState<String?>,
+    )
+}

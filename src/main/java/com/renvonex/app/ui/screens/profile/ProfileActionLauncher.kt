@@ -24,7 +24,6 @@ import app.syteto.ui.ReceiptUploadTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.c_2
-import kotlin.jvm.functions.Function0
 import pb.m_2
 import pb.n_2
 

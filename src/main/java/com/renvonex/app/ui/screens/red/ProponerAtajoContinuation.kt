@@ -28,3 +28,24 @@ internal suspend fun proponerAtajo(
     res.aviso?.let { Toast.makeText(contexto, it, Toast.LENGTH_LONG).show() }
     if (res.cierra == true) alCerrar()
 }
+
+/**
+ * The launch block the restored ProfileActionLauncher (kind 5, the atajo form's send) builds: (atajo's AtajoSalida, equipo id,
+ * código, persona json, alCerrar, texto, enviando, context), handed on to [proponerAtajo] in the order given. The states come
+ * untyped from the launcher's fields (texto holds the form's String, enviando its Boolean).
+ */
+class ExitShortcutTask(
+    private val salida: AtajoSalida,
+    private val equipoId: String,
+    private val codigo: String,
+    private val json: kotlinx.serialization.json.JsonObject?,
+    private val alCerrar: () -> Unit,
+    private val texto: MutableState<*>,
+    private val enviando: MutableState<*>,
+    private val contexto: android.content.Context,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = proponerAtajo(
+        salida, equipoId, codigo, json, alCerrar, texto as MutableState<String>, enviando as MutableState<Boolean>, contexto,
+    )
+}
