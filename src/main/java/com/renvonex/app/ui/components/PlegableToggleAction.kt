@@ -10,13 +10,13 @@ class PlegableToggleAction(val clave: String, val initializer: AppInitializer, v
             Analytics.track("${clave}_oculto")
             // Mode 0 is MODE_PRIVATE; both branches write the same file and key, so the latest
             // toggle wins.
-            initializer.context.applicationContext.getSharedPreferences("plegables_del_inicio", 0).edit().putBoolean(clave, true).apply()
+            initializer.context!!.applicationContext.getSharedPreferences("plegables_del_inicio", 0).edit().putBoolean(clave, true).apply()
             // State changes at once, while apply() commits the preference asynchronously.
             ocultoState.value = true
             Unit}
         else -> {
             Analytics.track("${clave}_mostrado")
-            initializer.context.applicationContext.getSharedPreferences("plegables_del_inicio", 0).edit().putBoolean(clave, false).apply()
+            initializer.context!!.applicationContext.getSharedPreferences("plegables_del_inicio", 0).edit().putBoolean(clave, false).apply()
             ocultoState.value = false
             Unit}
     }
