@@ -143,3 +143,7 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.w(transformOrigin: Long) {
     this.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(
         Float.fromBits((transformOrigin shr 32).toInt()), Float.fromBits(transformOrigin.toInt()))
 }
+
+// ---- s50-app ----
+/** ui-graphics TransformOrigin.Companion.Center (static field b), as its packed value */
+val androidx.compose.ui.graphics.TransformOrigin.Companion.b: Long get() = androidx.compose.ui.graphics.TransformOrigin.Center.a

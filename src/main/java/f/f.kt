@@ -16,3 +16,6 @@ fun ActivityResultLauncher<*>.a(input: Any?) = (this as ActivityResultLauncher<A
 class e_2(private val currentOnBack: androidx.compose.runtime.State<() -> Unit>, enabled: Boolean) : androidx.activity.OnBackPressedCallback(enabled) {
     override fun handleOnBackPressed() { currentOnBack.value() }
 }
+
+// ---- s50-app ----
+typealias k = androidx.activity.OnBackPressedCallback // activity-compose PredictiveBackHandlerCallback (package-private; named by its public superclass, as DisposeHandler kind 8 casts it)
