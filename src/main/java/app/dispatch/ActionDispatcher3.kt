@@ -375,7 +375,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val holder = captured as ScreenStateHolder
                 // active is set before the handler is returned. The DisposeHandler built with kind
                 // 3 receives the same holder.
-                holder.active = true
+                holder.sheetVisible = true
                 return DisposeHandler(holder, 3)
             }
             14 -> {
@@ -406,7 +406,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
             17 -> {
                 val holder = captured as ProfileActionHolder
                 val canton = arg as String
-                holder.onZonaSelected.invoke(CantonDelInicio.ZonaDelFiltro.Canton(canton))
+                holder.alElegirZona.invoke(CantonDelInicio.ZonaDelFiltro.Canton(canton))
                 return Unit
             }
             18 -> {
