@@ -27,6 +27,12 @@ object a_2 {
     @JvmStatic fun c(key: String, onRefresh: () -> Unit, modifier: androidx.compose.ui.Modifier, refreshing: Boolean) =
         app.ui.refresh.RefreshHeader(key, onRefresh, modifier, refreshing)
 
+    // (s50-chat) the same header in its restored explicit-Composer form (changed, default, key, composer, onRefresh, modifier,
+    // refreshing): ScreenComposable's "notificaciones", ChatScreenContent2's "chat"; handed on by app.ui.refresh.RefreshHeaderCall
+    @JvmStatic fun c(changed: Int, default: Int, key: String, composer: androidx.compose.runtime.Composer, onRefresh: Function0<*>,
+        modifier: androidx.compose.ui.Modifier?, refreshing: Boolean) =
+        app.ui.refresh.RefreshHeaderCall.header(changed, default, key, composer, onRefresh, modifier, refreshing)
+
     // (appended by helper "gdeals") the app's titled section moved into a by R8 (app code): title, content (a
     // ColumnScope composable lambda), composer, changed: DealSection (the finished-work screen's sections)
     @JvmStatic fun j(title: String, content: Any?, composer: androidx.compose.runtime.Composer?, changed: Int) =

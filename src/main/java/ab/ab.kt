@@ -76,6 +76,8 @@ object l0_2 {
     @JvmStatic fun <T> Y(items: Set<T>, element: T): LinkedHashSet<T> = (items + element) as LinkedHashSet<T>
     /** kotlin.collections Set.minus(element) */
     @JvmStatic fun <T> V(items: Set<T>, element: T): LinkedHashSet<T> = (items - element) as LinkedHashSet<T>
+    /** (s50-chat) kotlin.collections Set.plus(elements: Iterable): the chat's dismissed ids plus the selected message and deal */
+    @JvmStatic fun <T> X(items: Set<T>, elements: Iterable<T>): Set<T> = items + elements
 }
 
 /** kotlin.collections EmptySet (internal to Kotlin; emptySet() hands out the same object) */
@@ -98,6 +100,14 @@ object h0_2 {
     @JvmStatic fun H(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Verified
     /** (helper "chatrow") material-icons-extended Icons.Outlined.Description (likely): the deal thread's receipt and proposal entries */
     @JvmStatic fun B(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Description
+    /** (s50-chat) kotlin.collections mapCapacity(expectedSize), R8-merged here (the LinkedHashMap(mapCapacity(size)) of an inlined
+     *  map builder); @PublishedApi internal in the stdlib, so its one expression stands here as written there */
+    @JvmStatic fun O(expectedSize: Int): Int = when {
+        expectedSize < 0 -> expectedSize
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < (1 shl 30) -> ((expectedSize / 0.75F) + 1.0F).toInt()
+        else -> Int.MAX_VALUE
+    }
 }
 
 /** kotlin.collections ArraysKt facade (ArraysKt___ArraysJvmKt part) */

@@ -66,10 +66,11 @@ class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, priv
                 // Keyed on callback, so the wrapper is rebuilt only when a different callback
                 // arrives.
                 val onClick = remember(callback) { BooleanActionCallback(2, callback) }
-                FichaSections.showTitleAndSubtitle(
-                    title = "A distancia",
-                    subtitle = "Se hace sin que nadie se mueva",
-                    accent = onClick,
+                // FichaSections.showTitleAndSubtitle is the Java hand-on of home's OpcionFicha(titulo, subtitulo, selected, onClick).
+                com.renvonex.app.ui.screens.home.OpcionFicha(
+                    titulo = "A distancia",
+                    subtitulo = "Se hace sin que nadie se mueva",
+                    onClick = onClick,
                     selected = flag,
                 )
             }
@@ -100,7 +101,7 @@ class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, priv
                     val onClick = remember { StateSetterAction(source, 8) }
                     IconButton(
                         onClick = onClick,
-                        content = ProfileComposables2.topBarIcon,
+                        content = ProfileComposables2.moreOptionsButton, // restored topBarIcon: the holder of the "Más opciones" icon (unread elsewhere)
                     )
                 }
             5 -> Text(

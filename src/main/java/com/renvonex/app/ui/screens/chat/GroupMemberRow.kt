@@ -4,8 +4,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.stateDescription
 import com.renvonex.app.viewmodel.ChatViewModel
-import com.renvonex.app.viewmodel.GeneralCategory
-import io.github.jan.supabase.auth.AuthImpl
 import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.put
@@ -27,7 +25,9 @@ class GroupMemberRow(
         return when (mode) {
             0 -> {
                 val vm = arg as ChatViewModel
-                vm.startConversation(first, second!!, GeneralCategory.GENERAL)
+                // startConversation(.., GeneralCategory.GENERAL) = addParticipants with no topic (a direct chat), as
+                // ApiDispatcher's kinds 5/else pass the service and solicitud topics.
+                vm.addParticipants(first, second!!, null)
                 Unit
             }
             1 -> {
@@ -66,8 +66,13 @@ class GroupMemberRow(
                 semantics.contentDescription = "$first, $second"
                 Unit
             }
-            6 -> AuthImpl.b(first, second, arg as JsonObjectBuilder)
-            else -> AuthImpl.c(first, second, arg as JsonObjectBuilder)
+            // Kinds 6 and 7 are supabase-auth's private AuthImpl resendEmail$lambda$17 / resendPhone$lambda$19
+            // ((String, String?, JsonObjectBuilder) body builders, javap); no app caller builds them: they stand as
+            // comments and answer Unit, as MutableStateSetterCallback's library modes.
+            // 6 -> AuthImpl.b(first, second, arg as JsonObjectBuilder)
+            // else -> AuthImpl.c(first, second, arg as JsonObjectBuilder)
+            6 -> Unit
+            else -> Unit
         }
     }
 }
