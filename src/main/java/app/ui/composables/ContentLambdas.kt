@@ -6,7 +6,7 @@ import k3.o
 import k3.q
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import coil.compose.SingletonAsyncImageKt
+import com.renvonex.app.ui.components.SingletonAsyncImageKt // coil-compose AsyncImage facade (the tree's Java hand-on)
 import com.renvonex.app.data.BotonDelLink
 import com.renvonex.app.data.BotonExtraDeInvitacion
 import com.renvonex.app.data.BotonVerificar

@@ -54,4 +54,12 @@ public final class HomeCards {
             Modifier modifier, Function0 onClick) {
         HomeCardsKt.SectionHeader(title, subtitle, key, modifier != null ? modifier : Modifier.Companion, onClick, composer, 0);
     }
+
+    /**
+     * (s50-home, a guess) ProviderAvatar(name, avatarUrl, size) as app ContentLambdas kind 7 calls it (44, changed 384):
+     * home's ProfileAvatar, the tree's only home avatar of that shape (name, url, size in dp as Int).
+     */
+    public static void ProviderAvatar(String name, String url, int size, Composer composer, int changed) {
+        ProfileAvatarKt.ProfileAvatar(name, url, size, composer, changed);
+    }
 }
