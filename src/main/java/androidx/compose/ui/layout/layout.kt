@@ -13,4 +13,6 @@ object a_2 {
     @JvmStatic fun c(modifier: Modifier, layoutId: Any): Modifier = modifier.layoutId(layoutId) // ui LayoutIdKt.layoutId
     @JvmStatic fun d(modifier: Modifier, onGloballyPositioned: Function1<*, *>): Modifier =
         modifier.onGloballyPositioned(onGloballyPositioned as (LayoutCoordinates) -> Unit) // ui OnGloballyPositionedModifierKt.onGloballyPositioned
+    @JvmStatic fun e(modifier: Modifier, onSizeChanged: Function1<*, *>): Modifier =
+        modifier.onSizeChanged(onSizeChanged as (androidx.compose.ui.unit.IntSize) -> Unit) // ui OnRemeasuredModifierKt.onSizeChanged (callers keep a measured size/height through density; `d` is onGloballyPositioned)
 }
