@@ -45,6 +45,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -205,19 +206,19 @@ fun FiscalProfileScreen(userId: String, navController: NavController) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     // Defaults for a user without a profile: physical cédula and simplified regime.
-    var idType by remember { mutableStateOf("fisica") }
-    var cedula by remember { mutableStateOf("") }
-    var regime by remember { mutableStateOf("simplificado") }
-    var activityName by remember { mutableStateOf("") }
-    var businessName by remember { mutableStateOf("") }
-    var fiscalEmail by remember { mutableStateOf("") }
-    var activityCode by remember { mutableStateOf<String?>(null) }
-    var saving by remember { mutableStateOf(false) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
+    val idTypeState = remember { mutableStateOf("fisica") }; var idType by idTypeState
+    val cedulaState = remember { mutableStateOf("") }; var cedula by cedulaState
+    val regimeState = remember { mutableStateOf("simplificado") }; var regime by regimeState
+    val activityNameState = remember { mutableStateOf("") }; var activityName by activityNameState
+    val businessNameState = remember { mutableStateOf("") }; var businessName by businessNameState
+    val fiscalEmailState = remember { mutableStateOf("") }; var fiscalEmail by fiscalEmailState
+    val activityCodeState = remember { mutableStateOf<String?>(null) }; var activityCode by activityCodeState
+    val savingState = remember { mutableStateOf(false) }; var saving by savingState
+    val errorMessageState = remember { mutableStateOf<String?>(null) }; var errorMessage by errorMessageState
     var attempts by remember { mutableIntStateOf(0) }
     var status by remember { mutableStateOf<TaxVerificationStatus?>(null) }
     var statusMessage by remember { mutableStateOf<String?>(null) }
-    var photoUri by remember { mutableStateOf<Uri?>(null) }
+    val photoUriState = remember { mutableStateOf<Uri?>(null) }; var photoUri by photoUriState
     var loading by remember { mutableStateOf(true) }
     var showActivities by remember { mutableStateOf(false) }
     var hasProfile by remember { mutableStateOf(false) }
@@ -321,62 +322,8 @@ fun FiscalProfileScreen(userId: String, navController: NavController) {
 
     // Sube la foto (si corresponde) y guarda el perfil. Si el guardado falla,
     // la foto ya subida se borra.
-    suspend fun saveFiscalProfile(withPhoto: Boolean): Boolean {
-        var uploadedPath: String? = null
-        return try {
-            val clean = cedula.filter { it.isDigit() }
-            val uri = if (withPhoto) photoUri else null
-            if (uri != null) {
-                // The timestamp is in whole seconds. For userId "AbC" the path is
-                // "abc/cedula-<seconds>.jpg". Two uploads by the same user in the same second get
-                // the same name.
-                val timestamp = System.currentTimeMillis() / 1000
-                // Locale.ROOT keeps the folder name independent of the device language, for
-                // example the Turkish dotted and dotless i.
-                val path = userId.lowercase(Locale.ROOT) + "/cedula-" + timestamp + ".jpg"
-                withContext(Dispatchers.IO) {
-                    uploadCedulaPhoto(context, uri, path)
-                }
-                // This is set only after the upload returns. The catch block then deletes only a
-                // file that really reached storage.
-                uploadedPath = path
-            }
-            val params = buildJsonObject {
-                put("p_cedula", clean)
-                put("p_cedula_type", idType)
-                put("p_regime", regime)
-                // activityCode is null until an activity is chosen. kotlinx.serialization writes a
-                // null String as JSON null, and the same holds for the photo path when nothing was
-                // uploaded.
-                put("p_activity_code", activityCode)
-                put("p_activity_name", activityName.trim())
-                put("p_business_name", businessName.trim())
-                put("p_fiscal_email", fiscalEmail.trim())
-                put("p_cedula_photo_path", uploadedPath)
-            }
-            supabase.postgrest.rpc("upsert_tax_profile", params)
-            saving = false
-            true
-        } catch (e: Exception) {
-            saving = false
-            uploadedPath?.let { path ->
-                runCatching {
-                    withContext(Dispatchers.IO) {
-                        supabase.storage.from("cedulas").delete(path)
-                    }
-                }
-            }
-            // The duplicate check needs "cedula" in the lowercased message plus either "duplicate"
-            // or PostgreSQL's unique-violation code 23505. Any other failure gets the generic
-            // retry text.
-            val message = e.message?.lowercase(Locale.ROOT) ?: ""
-            errorMessage = if (message.contains("cedula") &&
-                (message.contains("duplicate") || message.contains("23505"))
-            ) "Ya hay un usuario registrado con ese perfil fiscal. Si creés que es un error, contactá a soporte."
-            else "No se pudo guardar. Intentá de nuevo."
-            false
-        }
-    }
+    suspend fun saveFiscalProfile(withPhoto: Boolean): Boolean = saveFiscalProfile(userId, cedulaState, photoUriState, context,
+        idTypeState, regimeState, activityCodeState, activityNameState, businessNameState, fiscalEmailState, savingState, errorMessageState, withPhoto)
 
     val digitCount = cedula.count { it.isDigit() }
     val emailOk = fiscalEmail.contains("@") && fiscalEmail.substringAfter("@").contains(".")
@@ -531,6 +478,73 @@ fun FiscalProfileScreen(userId: String, navController: NavController) {
                 }
             }
         }
+    }
+}
+
+// FiscalProfileScreen's local saveFiscalProfile, top level in its compiled parameter order (javap) so the restored
+// IdentityVerificationFlow and SaveFiscalProfileContinuation reach it; the local one hands on to it.
+suspend fun saveFiscalProfile(
+    userId: String, cedulaState: MutableState<String>, photoUriState: MutableState<Uri?>, context: Context,
+    idTypeState: MutableState<String>, regimeState: MutableState<String>, activityCodeState: MutableState<String?>,
+    activityNameState: MutableState<String>, businessNameState: MutableState<String>, fiscalEmailState: MutableState<String>,
+    savingState: MutableState<Boolean>, errorMessageState: MutableState<String?>, withPhoto: Boolean
+): Boolean {
+    val cedula by cedulaState; val photoUri by photoUriState; val idType by idTypeState; val regime by regimeState
+    val activityCode by activityCodeState; val activityName by activityNameState; val businessName by businessNameState
+    val fiscalEmail by fiscalEmailState; var saving by savingState; var errorMessage by errorMessageState
+    var uploadedPath: String? = null
+    return try {
+        val clean = cedula.filter { it.isDigit() }
+        val uri = if (withPhoto) photoUri else null
+        if (uri != null) {
+            // The timestamp is in whole seconds. For userId "AbC" the path is
+            // "abc/cedula-<seconds>.jpg". Two uploads by the same user in the same second get
+            // the same name.
+            val timestamp = System.currentTimeMillis() / 1000
+            // Locale.ROOT keeps the folder name independent of the device language, for
+            // example the Turkish dotted and dotless i.
+            val path = userId.lowercase(Locale.ROOT) + "/cedula-" + timestamp + ".jpg"
+            withContext(Dispatchers.IO) {
+                uploadCedulaPhoto(context, uri, path)
+            }
+            // This is set only after the upload returns. The catch block then deletes only a
+            // file that really reached storage.
+            uploadedPath = path
+        }
+        val params = buildJsonObject {
+            put("p_cedula", clean)
+            put("p_cedula_type", idType)
+            put("p_regime", regime)
+            // activityCode is null until an activity is chosen. kotlinx.serialization writes a
+            // null String as JSON null, and the same holds for the photo path when nothing was
+            // uploaded.
+            put("p_activity_code", activityCode)
+            put("p_activity_name", activityName.trim())
+            put("p_business_name", businessName.trim())
+            put("p_fiscal_email", fiscalEmail.trim())
+            put("p_cedula_photo_path", uploadedPath)
+        }
+        supabase.postgrest.rpc("upsert_tax_profile", params)
+        saving = false
+        true
+    } catch (e: Exception) {
+        saving = false
+        uploadedPath?.let { path ->
+            runCatching {
+                withContext(Dispatchers.IO) {
+                    supabase.storage.from("cedulas").delete(path)
+                }
+            }
+        }
+        // The duplicate check needs "cedula" in the lowercased message plus either "duplicate"
+        // or PostgreSQL's unique-violation code 23505. Any other failure gets the generic
+        // retry text.
+        val message = e.message?.lowercase(Locale.ROOT) ?: ""
+        errorMessage = if (message.contains("cedula") &&
+            (message.contains("duplicate") || message.contains("23505"))
+        ) "Ya hay un usuario registrado con ese perfil fiscal. Si creés que es un error, contactá a soporte."
+        else "No se pudo guardar. Intentá de nuevo."
+        false
     }
 }
 

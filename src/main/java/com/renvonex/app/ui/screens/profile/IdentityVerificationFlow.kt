@@ -6,17 +6,17 @@ import androidx.navigation.NavController
 class IdentityVerificationFlow(
     val navController: NavController,
     val userId: String,
-    val verifiedState: k1.c1<Any?>,
-    val phoneVerifiedState: k1.c1<Any?>,
+    val verifiedState: k1.c1<String>,
+    val phoneVerifiedState: k1.c1<android.net.Uri?>,
     val context: Context,
-    val loadingState: k1.c1<Any?>,
-    val errorState: k1.c1<Any?>,
-    val resultState: k1.c1<Any?>,
-    val dialogState: k1.c1<Any?>,
-    val pendingState: k1.c1<Any?>,
-    val flagState: k1.c1<Any?>,
-    val tokenState: k1.c1<Any?>,
-    val dataState: k1.c1<Any?>,
+    val loadingState: k1.c1<String>,
+    val errorState: k1.c1<String>,
+    val resultState: k1.c1<String?>,
+    val dialogState: k1.c1<String>,
+    val pendingState: k1.c1<String>,
+    val flagState: k1.c1<String>,
+    val tokenState: k1.c1<Boolean>,
+    val dataState: k1.c1<String?>,
     val verificationState: k1.c1<Any?>,
     val sessionState: k1.c1<Any?>,
     val callbackState: k1.c1<Any?>,
@@ -27,7 +27,7 @@ class IdentityVerificationFlow(
         // Both branches call saveFiscalProfile with the same arguments, differing only in the last
         // one: true here and false below.
         if (mode == 0) {
-            val saved = FiscalProfileScreen.saveFiscalProfile(
+            val saved = saveFiscalProfile(
                 userId, verifiedState, phoneVerifiedState, context,
                 loadingState, errorState, resultState, dialogState,
                 pendingState, flagState, tokenState, dataState, true
@@ -40,7 +40,7 @@ class IdentityVerificationFlow(
             }
         } else {
             val didit = false
-            val saved = FiscalProfileScreen.saveFiscalProfile(
+            val saved = saveFiscalProfile(
                 userId, verifiedState, phoneVerifiedState, context,
                 loadingState, errorState, resultState, dialogState,
                 pendingState, flagState, tokenState, dataState, didit
