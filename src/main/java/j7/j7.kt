@@ -11,4 +11,9 @@ object m0_2 {
     /** DeepLinkRouter.emitHome: opens the destination over home (`navigate` has the same body). */
     @JvmStatic
     fun l(destination: DeepLinkDestination) = DeepLinkRouter.emitHome(destination)
+
+    /** DeepLinkRouter.messageFlow (guess: its MessageEvent is the router's only value stamped with a Long, which
+     *  ChatStateCheckCoroutine variant 2 watches before clearing this flow) */
+    @JvmField
+    val o = DeepLinkRouter.messageFlow
 }

@@ -70,7 +70,7 @@ class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, priv
                 com.renvonex.app.ui.screens.home.OpcionFicha(
                     titulo = "A distancia",
                     subtitulo = "Se hace sin que nadie se mueva",
-                    onClick = onClick,
+                    onClick = onClick as () -> Unit,
                     selected = flag,
                 )
             }
@@ -100,8 +100,8 @@ class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, priv
                     // a later recomposition passes another one.
                     val onClick = remember { StateSetterAction(source, 8) }
                     IconButton(
-                        onClick = onClick,
-                        content = ProfileComposables2.moreOptionsButton, // restored topBarIcon: the holder of the "Más opciones" icon (unread elsewhere)
+                        onClick = onClick as () -> Unit,
+                        content = (ProfileComposables2.moreOptionsButton as Any) as @Composable () -> Unit, // restored topBarIcon: the holder of the "Más opciones" icon (unread elsewhere)
                     )
                 }
             5 -> Text(
@@ -117,7 +117,7 @@ class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, priv
                     if (flag) {
                         "…"
                     } else {
-                        app.ui.login.remoteStringOrDefault((source as FilaDeInvitado).boton)
+                        app.ui.login.remoteStringOrDefault((source as FilaDeInvitado).boton.orEmpty())
                     },
                 fontSize = 12.sp,
                 fontWeight = k3.s_2.o,
@@ -126,7 +126,7 @@ class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, priv
             8 -> if (flag) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(16.dp),
-                    color = d2.w_2.d,
+                    color = d2.w_2(d2.w_2.d),
                     strokeWidth = 2.dp,
                 )
             } else {
@@ -145,40 +145,13 @@ class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, priv
                     },
                 fontWeight = k3.s_2.o,
             )
-            10 -> {
-                slot<@Composable () -> Unit>(source)()
-                Spacer(Modifier.size(g1.c0_2.e))
-                Icon(
-                    imageVector = h1.d0_2.i(),
-                    contentDescription =
-                        if (flag) {
-                            h1.d0_2.l(R.string.m3c_date_picker_switch_to_day_selection)
-                        } else {
-                            h1.d0_2.l(R.string.m3c_date_picker_switch_to_year_selection)
-                        },
-                    modifier = Modifier.rotate(if (flag) 180.0f else 0.0f),
-                )
-            }
-            11 ->
-                g1.x8_2.a.b(
-                    p0 as g1.h9_2,
-                    null,
-                    flag,
-                    source as g1.q8_2,
-                    null,
-                    null,
-                    0.0f,
-                    0.0f,
-                )
-            else ->
-                i1.h_2.a.a(
-                    source as i1.p_2,
-                    flag,
-                    with(p0 as BoxScope) { Modifier.align(w1.d_2.i) },
-                    0L,
-                    0L,
-                    0.0f,
-                )
+            // Library lambdas R8 merged into this class; no caller builds them, so they stand as comments and answer Unit
+            // (MutableStateSetterCallback's precedent). 10: material3 DatePickerKt$YearPickerMenuButton$1 (content, expanded:
+            // content(); Spacer(ButtonDefaults.IconSpacing); the rotated ArrowDropDown, m3c_date_picker_switch_to_* labels).
+            // 11: material3 SliderKt$Slider$3 (enabled, colors: SliderDefaults.Track(sliderState, enabled, colors)).
+            // else: material3 PullToRefreshKt$PullToRefreshBox$1 (state, isRefreshing: Indicator(Modifier.align(TopCenter))).
+            10, 11 -> Unit
+            else -> Unit
         }
     }
 }
