@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.TextosDeRedFase4
-import com.renvonex.app.ui.screens.red.proponerAtajo
+import com.renvonex.app.ui.screens.red.ExitShortcutTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -54,7 +54,7 @@ fun FormularioConsulta(
             enabled = salida.botonHabilitado == true && !enviando.value,
             onClick = {
                 enviando.value = true
-                scope.launch { proponerAtajo(salida, userId, atajo, payload, onDismiss, texto, enviando, context) }
+                scope.launch(block = ExitShortcutTask(salida, userId, atajo, payload, onDismiss, texto, enviando, context))
             },
             modifier = Modifier.fillMaxWidth().testTag("red.consulta.formulario.enviar"),
         ) { Text(atajo) }

@@ -10,7 +10,7 @@ import com.renvonex.app.data.TextosDeRedFase4
 import kotlinx.serialization.json.JsonElement
 
 // Manda la propuesta al equipo y avisa con lo que responda.
-internal suspend fun proponerAtajo(
+private suspend fun proponerAtajo(
     salida: AtajoSalida, equipoId: String, codigo: String, json: kotlinx.serialization.json.JsonObject?,
     alCerrar: () -> Unit, texto: MutableState<String>, enviando: MutableState<Boolean>,
     contexto: android.content.Context,
