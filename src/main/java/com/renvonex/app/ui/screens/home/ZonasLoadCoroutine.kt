@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.renvonex.app.ui.screens.home
 
 import com.renvonex.app.data.ModeloDeEstadoDeLasZonas
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Loads the shared zone state for the given zone id.
 class ZonasLoadCoroutine : gb.j_2, Function2<Any?, Any?, Any?> {
@@ -14,28 +17,28 @@ class ZonasLoadCoroutine : gb.j_2, Function2<Any?, Any?, Any?> {
 
     constructor(arity: Int, completion: eb.d_2<Any?>?) : super(arity, completion)
 
-    override fun create(value: Any?, completion: eb.d_2<Any?>): eb.d_2<Any?> {
+    override fun create(value: Any?, completion: eb.d_2<*>): eb.d_2<Unit> {
         // Each invoke gets a new instance holding the zone id, so it always starts at label 0.
-        val next = ZonasLoadCoroutine(2, completion)
+        val next = ZonasLoadCoroutine(2, completion as eb.d_2<Any?>)
         next.zona = value
-        return next
+        return next as eb.d_2<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 must be the zone id as a String.
-        return (create(p1 as String, p2 as eb.d_2<Any?>) as ZonasLoadCoroutine).invokeSuspend(Unit)
+        return (create(p1 as String, p2 as eb.d_2<Any?>) as ZonasLoadCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         val suspended = fb.a_2.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            io.sentry.util.b_2.M(p1)
+            io.sentry.util.b_2.M(p1.value)
         } else {
-            io.sentry.util.b_2.M(p1)
+            io.sentry.util.b_2.M(p1.value)
             val zonaId = zona as String
             val compartido = ModeloDeEstadoDeLasZonas.compartido
             // label is set before the call, so a resume after suspension takes the state 1 path
@@ -48,3 +51,7 @@ class ZonasLoadCoroutine : gb.j_2, Function2<Any?, Any?, Any?> {
         return Unit
     }
 }
+
+// cargar in continuation-passing form, as the compiled call passes it (SolicitudesViewModel.fetchSolicitud's pattern)
+private fun ModeloDeEstadoDeLasZonas.cargar(provincia: String, frame: eb.d_2<Any?>): Any? =
+    suspend { cargar(provincia) }.startCoroutineUninterceptedOrReturn(frame)
