@@ -133,7 +133,9 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 // Kinds 0 to 6 pass changed | 1 through k1.b_2.L as the last argument.
                 int updateChangedFlags = k1.b_2.L(this.changed | 1);
-                ChatDefaults.SliderItem(str, this.flag, str2, str3, str4, function0, composer, updateChangedFlags);
+                // red RedCierreScreen(dealId, puedeCalificar, puede, cierre, yaEmpujo, onCalificar): the tree's one
+                // (String, Boolean, String, String, String, () -> Unit) composable; its restart lambda is in no other file
+                com.renvonex.app.ui.screens.red.RedCierreScreenKt.RedCierreScreen(str, this.flag, str2, str3, str4, function0, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 String str5 = (String) this.target;
@@ -146,61 +148,72 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
                 int updateChangedFlags2 = k1.b_2.L(this.changed | 1);
                 com.renvonex.app.ui.screens.profile.ProfileCardComposables.campoConTitulo(str5, str6, str7, this.flag, str8, function1, composer2, updateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
+            // Kinds 2 to 6 are material3 restart lambdas that R8 merged into this class (javap on 1.3.1): 2/3 icon-button
+            // restarts (IconButtonKt's FilledIconButton family, g1.w_2.g's shape), 4 SliderKt's private SliderImpl ($SliderImpl$3:
+            // modifier, state, enabled, interactionSource, thumb, track), 5 TooltipBox's restart, 6 internal BasicTooltip's
+            // private TooltipPopup (positionProvider, state, scope, focusable, content). Built by no app code: they stand as
+            // comments and answer Unit.
+            // case 2:
+            //     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.target;
+            //     Function0 function02 = (Function0) this.callback;
+            //     androidx.compose.ui.graphics.Shape source = (androidx.compose.ui.graphics.Shape) this.detail;
+            //     androidx.compose.material3.IconButtonColors style = (androidx.compose.material3.IconButtonColors) this.extra;
+            //     kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.content;
+            //     androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+            //     ((Integer) obj2).getClass();
+            //     int updateChangedFlags3 = k1.b_2.L(this.changed | 1);
+            //     g1.w_2.k(modifier, function02, this.flag, source, style, function2, composer3, updateChangedFlags3);
+            //     return kotlin.Unit.INSTANCE;
+            // case 3:
+            //     Function0 function03 = (Function0) this.callback;
+            //     androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.target;
+            //     androidx.compose.ui.graphics.Shape source2 = (androidx.compose.ui.graphics.Shape) this.detail;
+            //     androidx.compose.material3.IconButtonColors style2 = (androidx.compose.material3.IconButtonColors) this.extra;
+            //     androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.content;
+            //     androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+            //     ((Integer) obj2).getClass();
+            //     int updateChangedFlags4 = k1.b_2.L(this.changed | 1);
+            //     g1.w_2.s(function03, modifier2, this.flag, source2, style2, lambda, composer4, updateChangedFlags4);
+            //     return kotlin.Unit.INSTANCE;
+            // case 4:
+            //     androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) this.target;
+            //     androidx.compose.material3.SliderState state = (androidx.compose.material3.SliderState) this.detail;
+            //     androidx.compose.foundation.interaction.MutableInteractionSource interaction = (androidx.compose.foundation.interaction.MutableInteractionSource) this.extra;
+            //     androidx.compose.runtime.internal.ComposableLambda lambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.content;
+            //     androidx.compose.runtime.internal.ComposableLambda lambda3 = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
+            //     androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+            //     ((Integer) obj2).getClass();
+            //     int updateChangedFlags5 = k1.b_2.L(this.changed | 1);
+            //     g1.f9.d(modifier3, state, this.flag, interaction, lambda2, lambda3, composer5, updateChangedFlags5);
+            //     return kotlin.Unit.INSTANCE;
+            // case 5:
+            //     androidx.compose.ui.window.PopupPositionProvider positioner = (androidx.compose.ui.window.PopupPositionProvider) this.target;
+            //     androidx.compose.runtime.internal.ComposableLambda lambda4 = (androidx.compose.runtime.internal.ComposableLambda) this.detail;
+            //     androidx.compose.material3.TooltipState state2 = (androidx.compose.material3.TooltipState) this.extra;
+            //     androidx.compose.ui.Modifier modifier4 = (androidx.compose.ui.Modifier) this.content;
+            //     androidx.compose.runtime.internal.ComposableLambda lambda5 = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
+            //     androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
+            //     ((Integer) obj2).getClass();
+            //     int updateChangedFlags6 = k1.b_2.L(this.changed | 1);
+            //     g1.ob.b(positioner, lambda4, state2, modifier4, this.flag, lambda5, composer6, updateChangedFlags6);
+            //     return kotlin.Unit.INSTANCE;
+            // // Kind 6. extra must be a coroutine scope and content a k1.c1.
+            // case 6:
+            //     androidx.compose.ui.window.PopupPositionProvider positioner2 = (androidx.compose.ui.window.PopupPositionProvider) this.target;
+            //     androidx.compose.material3.TooltipState state3 = (androidx.compose.material3.TooltipState) this.detail;
+            //     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.extra;
+            //     androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.content;
+            //     androidx.compose.runtime.internal.ComposableLambda lambda6 = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
+            //     androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
+            //     ((Integer) obj2).getClass();
+            //     int updateChangedFlags7 = k1.b_2.L(this.changed | 1);
+            //     h1.d0_2.e(positioner2, state3, coroutineScope, this.flag, mutableState, lambda6, composer7, updateChangedFlags7);
+            //     return kotlin.Unit.INSTANCE;
             case 2:
-                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.target;
-                Function0 function02 = (Function0) this.callback;
-                androidx.compose.ui.graphics.Shape source = (androidx.compose.ui.graphics.Shape) this.detail;
-                androidx.compose.material3.IconButtonColors style = (androidx.compose.material3.IconButtonColors) this.extra;
-                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.content;
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                int updateChangedFlags3 = k1.b_2.L(this.changed | 1);
-                g1.w_2.k(modifier, function02, this.flag, source, style, function2, composer3, updateChangedFlags3);
-                return kotlin.Unit.INSTANCE;
             case 3:
-                Function0 function03 = (Function0) this.callback;
-                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.target;
-                androidx.compose.ui.graphics.Shape source2 = (androidx.compose.ui.graphics.Shape) this.detail;
-                androidx.compose.material3.IconButtonColors style2 = (androidx.compose.material3.IconButtonColors) this.extra;
-                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.content;
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                int updateChangedFlags4 = k1.b_2.L(this.changed | 1);
-                g1.w_2.s(function03, modifier2, this.flag, source2, style2, lambda, composer4, updateChangedFlags4);
-                return kotlin.Unit.INSTANCE;
             case 4:
-                androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) this.target;
-                androidx.compose.material3.SliderState state = (androidx.compose.material3.SliderState) this.detail;
-                androidx.compose.foundation.interaction.MutableInteractionSource interaction = (androidx.compose.foundation.interaction.MutableInteractionSource) this.extra;
-                androidx.compose.runtime.internal.ComposableLambda lambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.content;
-                androidx.compose.runtime.internal.ComposableLambda lambda3 = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
-                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                int updateChangedFlags5 = k1.b_2.L(this.changed | 1);
-                g1.f9.d(modifier3, state, this.flag, interaction, lambda2, lambda3, composer5, updateChangedFlags5);
-                return kotlin.Unit.INSTANCE;
             case 5:
-                androidx.compose.ui.window.PopupPositionProvider positioner = (androidx.compose.ui.window.PopupPositionProvider) this.target;
-                androidx.compose.runtime.internal.ComposableLambda lambda4 = (androidx.compose.runtime.internal.ComposableLambda) this.detail;
-                androidx.compose.material3.TooltipState state2 = (androidx.compose.material3.TooltipState) this.extra;
-                androidx.compose.ui.Modifier modifier4 = (androidx.compose.ui.Modifier) this.content;
-                androidx.compose.runtime.internal.ComposableLambda lambda5 = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
-                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                int updateChangedFlags6 = k1.b_2.L(this.changed | 1);
-                g1.ob.b(positioner, lambda4, state2, modifier4, this.flag, lambda5, composer6, updateChangedFlags6);
-                return kotlin.Unit.INSTANCE;
-            // Kind 6. extra must be a coroutine scope and content a k1.c1.
             case 6:
-                androidx.compose.ui.window.PopupPositionProvider positioner2 = (androidx.compose.ui.window.PopupPositionProvider) this.target;
-                androidx.compose.material3.TooltipState state3 = (androidx.compose.material3.TooltipState) this.detail;
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.extra;
-                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.content;
-                androidx.compose.runtime.internal.ComposableLambda lambda6 = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
-                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                int updateChangedFlags7 = k1.b_2.L(this.changed | 1);
-                h1.d0_2.e(positioner2, state3, coroutineScope, this.flag, mutableState, lambda6, composer7, updateChangedFlags7);
                 return kotlin.Unit.INSTANCE;
             default:
                 Syteto.Borrador borrador = (Syteto.Borrador) this.target;
@@ -213,7 +226,9 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
                 // Kind 7 uses the fixed 27697 because changed already goes to editVuelta as a
                 // separate argument.
                 int updateChangedFlags8 = k1.b_2.L(27697);
-                app.syteto.ui.MandadoScreens.editVuelta(borrador, function12, vuelta, function13, function14, this.changed, this.flag, composer8, updateChangedFlags8);
+                // syteto ComprasSuper(borrador, cambiarBorrador, vuelta, cambiarVuelta, mostrarError, limite, pagoConTarjeta)
+                // (PedirMandadoPartes.kt): the same seven values and types
+                app.syteto.ui.PedirMandadoPartesKt.ComprasSuper(borrador, function12, vuelta, function13, function14, this.changed, this.flag, composer8, updateChangedFlags8);
                 return kotlin.Unit.INSTANCE;
         }
     }
