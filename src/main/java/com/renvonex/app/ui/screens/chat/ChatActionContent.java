@@ -41,13 +41,17 @@ public final class ChatActionContent implements kotlin.jvm.functions.Function2 {
             case 1: {
                 final androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                HomeCards.EditableToggleCard((String) this.primary, (kotlin.jvm.functions.Function1) this.handler, this.firstFlag, (Function0) this.action, (Function0) this.secondary, this.secondFlag, (androidx.compose.ui.focus.FocusRequester) this.extra, composer3, k1.b_2.L(1575937));
+                // home HomeHeader.kt's Search(text, onTextChange, filtersHighlighted, onFilters, onClear, showClear, focusRequester):
+                // the restored HomeContent's 7-value Search call; the tree's one composable of these types in this order
+                com.renvonex.app.ui.screens.home.HomeHeaderKt.Search((String) this.primary, (kotlin.jvm.functions.Function1) this.handler, this.firstFlag, (Function0) this.action, (Function0) this.secondary, this.secondFlag, (androidx.compose.ui.focus.FocusRequester) this.extra, composer3, k1.b_2.L(1575937));
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ChatHeaderKt.HeaderActions(this.firstFlag, this.secondFlag, (Function0) this.action, (Function0) this.secondary, (Function0) this.primary, (kotlin.jvm.functions.Function1) this.handler, (Function0) this.extra, composer, k1.b_2.L(1572865));
+                // ChatHeaderKt's setBooleanStateHolder(isFlagA, isFlagB, onLlegue, onOcultarLlegue, onActual, onVivo, onCerrar):
+                // the same file class and the one (Boolean, Boolean, () -> Unit ×3, (Int) -> Unit, () -> Unit) composable
+                ChatHeaderKt.setBooleanStateHolder(this.firstFlag, this.secondFlag, (Function0) this.action, (Function0) this.secondary, (Function0) this.primary, (kotlin.jvm.functions.Function1) this.handler, (Function0) this.extra, composer, k1.b_2.L(1572865));
                 return kotlin.Unit.INSTANCE;
             }
             // The default kind is a library restart lambda R8 merged into this class: material3 DatePickerKt's private
