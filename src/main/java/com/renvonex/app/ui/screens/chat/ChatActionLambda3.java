@@ -101,7 +101,9 @@ public final /* synthetic */ class ChatActionLambda3 implements kotlin.jvm.funct
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).intValue();
                 int changed1 = k1.b_2.L(this.changedFlags | 1);
-                com.renvonex.app.ui.screens.red.RedFase5ViewsKt.showBotonDeTrueque(botonDeTrueque, lineArrow, this.flagValue, modifier, onClick, composer, changed1);
+                // RedFase5ViewsKt's PintarBotonDeTrueque: the same file class and the one (BotonDeTrueque, String, Boolean,
+                // Modifier, () -> Unit) composable
+                com.renvonex.app.ui.screens.red.RedFase5ViewsKt.PintarBotonDeTrueque(botonDeTrueque, lineArrow, this.flagValue, modifier, onClick, composer, changed1);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
@@ -125,7 +127,9 @@ public final /* synthetic */ class ChatActionLambda3 implements kotlin.jvm.funct
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourthArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).getClass();
-                g1.c3_2.h(k1.b_2.L(1), this.changedFlags, hasEta, it, composer, level, modifier, this.flagValue);
+                // home FichaSections.drawChip(changed, defaults, icon, label, composer, onClick, modifier, selected): the same
+                // R8 parameter order ChatDialogInvoker's drawChip restart calls, whose constructor this case's matches
+                com.renvonex.app.ui.screens.home.FichaSections.drawChip(k1.b_2.L(1), this.changedFlags, hasEta, it, composer, level, modifier, this.flagValue);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {

@@ -11,11 +11,9 @@ import com.renvonex.app.data.PasoLlegue;
 import com.renvonex.app.data.Punto;
 import com.renvonex.app.ui.screens.home.HomeCards;
 import com.renvonex.app.ui.screens.profile.ProfileFiscalListState;
-import com.renvonex.app.ui.screens.profile.ProfileOptionPickers;
 import com.renvonex.app.ui.screens.profile.ProfileSections;
 import com.renvonex.app.ui.screens.red.CierreCards;
 import com.renvonex.app.ui.screens.red.barrio.BarrioScreens;
-import com.renvonex.app.ui.screens.solicitudes.SolicitudesDatePickers;
 import com.renvonex.app.viewmodel.MatchingViewModel;
 
 import java.time.LocalDate;
@@ -25,7 +23,6 @@ import armado.ArmadoCallbacks;
 import app.armado.ArmadoScreenKt;
 import app.armado.ArmadoViewModel;
 import kotlin.jvm.functions.Function0;
-import syteto.CompraDisputableCards;
 import app.syteto.ui.MandadoComponents;
 import app.syteto.ui.MandadoScreens;
 import app.ui.matching.MatchingComposablesKt;
@@ -58,7 +55,8 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ChatHeaderKt.HechoStepCard((PasoLlegue.Hecho) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                // ChatHeaderKt's llegueHecho: the same file class, the one (PasoLlegue.Hecho, () -> Unit x3) composable
+                ChatHeaderKt.llegueHecho((PasoLlegue.Hecho) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -72,25 +70,30 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
                 ((Number) changedArg).intValue();
                 // Here changed is the CounterCard count rather than flags, so the fixed 385 fills
                 // the flags slot.
-                HomeCards.CounterCard((String) this.first, this.changed, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, k1.b_2.L(385));
+                // home HomeHeader.kt's Header(String, Int, three actions): the one composable of these types
+                com.renvonex.app.ui.screens.home.HomeHeaderKt.Header((String) this.first, this.changed, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, k1.b_2.L(385));
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ProfileOptionPickers.OptionPicker((List) this.first, (String) this.third, (kotlin.jvm.functions.Function1) this.fourth, (Function0) this.second, composer, k1.b_2.L(this.changed | 1));
+                // profile PlaceProfileKt.DistritoPicker(List, String, (item) -> Unit, () -> Unit): the one such composable
+                com.renvonex.app.ui.screens.profile.PlaceProfileKt.DistritoPicker((List) this.first, (String) this.third, (kotlin.jvm.functions.Function1) this.fourth, (Function0) this.second, composer, k1.b_2.L(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ProfileSections.FiscalListSection((ProfileFiscalListState) this.first, (Function0) this.second, (Function0) this.third, (kotlin.jvm.functions.Function2) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                // profile ProfileCardComposables.PantallaDos(ProfileFiscalListState, () -> Unit x2, (String, Boolean) -> Unit): the one such
+                com.renvonex.app.ui.screens.profile.ProfileCardComposables.PantallaDos((ProfileFiscalListState) this.first, (Function0) this.second, (Function0) this.third, (kotlin.jvm.functions.Function2) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ProfileSections.InfoRow((String) this.first, (String) this.third, (Function0) this.second, (String) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                // profile ProfileCardComposables.tarjetaEnlace(titulo, texto, onClick, etiquetaPrueba): profile's one (String, String,
+                // () -> Unit, String) composable (the tree's other is dialogs' ReportUserDialog)
+                com.renvonex.app.ui.screens.profile.ProfileCardComposables.tarjetaEnlace((String) this.first, (String) this.third, (Function0) this.second, (String) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
@@ -116,21 +119,27 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
             case 9: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                SolicitudesDatePickers.DateRangePicker((LocalDate) this.first, (LocalDate) this.third, (kotlin.jvm.functions.Function1) this.fourth, (Function0) this.second, composer, k1.b_2.L(this.changed | 1));
+                // solicitudes SolicitudComponents.showDatePicker(LocalDate, LocalDate, (LocalDate) -> Unit, () -> Unit): the one such
+                com.renvonex.app.ui.screens.solicitudes.SolicitudComponents.showDatePicker((LocalDate) this.first, (LocalDate) this.third, (kotlin.jvm.functions.Function1) this.fourth, (Function0) this.second, composer, k1.b_2.L(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                g1.l_2.d((Function0) this.second, (androidx.compose.ui.Modifier) this.first, (w3.o_2) this.third, (androidx.compose.runtime.internal.ComposableLambda) this.fourth, composer, k1.b_2.L(this.changed | 1));
+                g1.l_2.d((Function0) this.second, (androidx.compose.ui.Modifier) this.first, (androidx.compose.ui.window.DialogProperties) this.third, (androidx.compose.runtime.internal.ComposableLambda) this.fourth, composer, k1.b_2.L(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
-            case 11: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                ((Number) changedArg).intValue();
-                h1.d0_2.b((w3.x_2) this.first, (androidx.compose.runtime.internal.ComposableLambda) this.second, (g1.rb_2) this.third, (androidx.compose.runtime.internal.ComposableLambda) this.fourth, composer, k1.b_2.L(this.changed | 1));
+            // Case 11 is a library restart lambda R8 merged into this class: material3.internal's BasicTooltipBox(positionProvider,
+            // tooltip, state, content) of a newer material3 (w3.x_2 = PopupPositionProvider, g1.rb_2 = TooltipState; 1.3.1's takes
+            // modifier, focusable and enableUserInput too, javap). No caller builds it: it stands as a comment and answers Unit.
+            // case 11: {
+            //     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+            //     ((Number) changedArg).intValue();
+            //     h1.d0_2.b((w3.x_2) this.first, (androidx.compose.runtime.internal.ComposableLambda) this.second, (g1.rb_2) this.third, (androidx.compose.runtime.internal.ComposableLambda) this.fourth, composer, k1.b_2.L(this.changed | 1));
+            //     return kotlin.Unit.INSTANCE;
+            // }
+            case 11:
                 return kotlin.Unit.INSTANCE;
-            }
             case 12: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
@@ -159,7 +168,8 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
             case 16: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                CompraDisputableCards.CompraDisputableCard((SytetoTarjeta.CompraDisputable) this.first, (kotlin.jvm.functions.Function1) this.fourth, (Function0) this.second, (Function0) this.third, composer, k1.b_2.L(this.changed | 1));
+                // syteto MandadoEnCursoUi.kt's DialogoDeDisputa(CompraDisputable, t, () -> Unit x2): the one such composable
+                app.syteto.ui.MandadoEnCursoUiKt.DialogoDeDisputa((SytetoTarjeta.CompraDisputable) this.first, (kotlin.jvm.functions.Function1) this.fourth, (Function0) this.second, (Function0) this.third, composer, k1.b_2.L(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
@@ -234,7 +244,7 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
     /**
      * This fixes caseIndex 10. second comes first to match the call's argument order.
      */
-    public ChatScreenContent5(final Function0 second, final androidx.compose.ui.Modifier first, final w3.o_2 third, final androidx.compose.runtime.internal.ComposableLambda fourth, final int changed) {
+    public ChatScreenContent5(final Function0 second, final androidx.compose.ui.Modifier first, final androidx.compose.ui.window.DialogProperties third, final androidx.compose.runtime.internal.ComposableLambda fourth, final int changed) {
         this.caseIndex = 10;
         this.second = second;
         this.first = first;
@@ -246,7 +256,7 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
     /**
      * This fixes caseIndex 11. Both second and fourth must be s1.b_2.
      */
-    public ChatScreenContent5(final w3.x_2 first, final androidx.compose.runtime.internal.ComposableLambda second, final g1.rb_2 third, final androidx.compose.runtime.internal.ComposableLambda fourth, final int changed) {
+    public ChatScreenContent5(final androidx.compose.ui.window.PopupPositionProvider first, final androidx.compose.runtime.internal.ComposableLambda second, final androidx.compose.material3.TooltipState third, final androidx.compose.runtime.internal.ComposableLambda fourth, final int changed) {
         this.caseIndex = 11;
         this.first = first;
         this.second = second;

@@ -6,10 +6,7 @@ import com.renvonex.app.data.RedSaberes;
 import com.renvonex.app.data.model.Review;
 import com.renvonex.app.ui.screens.home.HomeSectionsKt;
 import com.renvonex.app.ui.screens.profile.CompletedJob;
-import com.renvonex.app.ui.screens.profile.CompletedJobCardKt;
-import com.renvonex.app.ui.screens.red.TeamRowKt;
 import com.renvonex.app.ui.screens.red.barrio.BarrioCardsKt;
-import com.renvonex.app.ui.screens.reviews.ReviewCardKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +76,8 @@ public final class ProcessDealAction implements Function2 {
                     kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
                     Composer composer = (Composer) o;
                     int flags = k1.b_2.L(1);
-                    ChatFieldsKt.LabeledField(first, second, flag, third, composer, flags);
+                    // chat DealSectionsKt.showReceipt(String, String, Boolean, (String) -> Unit): the one composable of these types
+                    DealSectionsKt.showReceipt(first, second, flag, third, composer, flags);
                     break;
                 }
             case 3:
@@ -89,7 +87,8 @@ public final class ProcessDealAction implements Function2 {
                     Function2 third = (Function2) this.third;
                     Composer composer = (Composer) o;
                     int flags = k1.b_2.L(385);
-                    HomeSectionsKt.ExpandableSection(second, flag, first, third, composer, flags);
+                    // home FichaSectionsKt.CantonSheet(String, Boolean, () -> Unit, (String, Boolean) -> Unit): the one such composable
+                    com.renvonex.app.ui.screens.home.FichaSectionsKt.CantonSheet(second, flag, first, third, composer, flags);
                     break;
                 }
             case 4:
@@ -121,7 +120,8 @@ public final class ProcessDealAction implements Function2 {
                     Function0 second = (Function0) this.second;
                     Composer composer = (Composer) o;
                     int flags = k1.b_2.L(1);
-                    CompletedJobCardKt.CompletedJobCard(third, flag, first, second, composer, flags);
+                    // profile ProfileDealHelpersKt.DealRatingSection(CompletedJob, Boolean, () -> Unit x2): the one such composable
+                    com.renvonex.app.ui.screens.profile.ProfileDealHelpersKt.DealRatingSection(third, flag, first, second, composer, flags);
                     break;
                 }
             case 7:
@@ -131,7 +131,8 @@ public final class ProcessDealAction implements Function2 {
                     Function0 second = (Function0) this.second;
                     Composer composer = (Composer) o;
                     int flags = k1.b_2.L(1);
-                    TeamRowKt.TeamRow(third, flag, first, second, composer, flags);
+                    // red EquipoUiKt.FilaDelEquipoRow(FilaDelEquipo, Boolean, () -> Unit x2): the one such composable
+                    com.renvonex.app.ui.screens.red.EquipoUiKt.FilaDelEquipoRow(third, flag, first, second, composer, flags);
                     break;
                 }
             case 8:
@@ -161,7 +162,8 @@ public final class ProcessDealAction implements Function2 {
                     String third = (String) this.third;
                     Composer composer = (Composer) o;
                     int flags = k1.b_2.L(1);
-                    ReviewCardKt.ReviewCard(first, second, third, flag, composer, flags);
+                    // reviews ReviewsKt.ReviewItem(Review, String, String, Boolean): the one such composable
+                    com.renvonex.app.ui.screens.reviews.ReviewsKt.ReviewItem(first, second, third, flag, composer, flags);
                     break;
                 }
             case 11:
