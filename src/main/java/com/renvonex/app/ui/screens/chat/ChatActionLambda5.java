@@ -22,7 +22,7 @@ public final class ChatActionLambda5 implements kotlin.jvm.functions.Function2 {
    /**
     * This constructor always selects variant 2.
     */
-   public ChatActionLambda5(long longValue, j1.b1 first, kotlin.jvm.functions.Function2 second, int changed) {
+   public ChatActionLambda5(long longValue, androidx.compose.material3.tokens.TypographyKeyTokens first, kotlin.jvm.functions.Function2 second, int changed) {
       this.variant = 2;
       this.longValue = longValue;
       this.first = first;
@@ -48,14 +48,20 @@ public final class ChatActionLambda5 implements kotlin.jvm.functions.Function2 {
          // In this branch the fixed flag value comes first and the two Strings come last.
          ProfileTaxScreens.LabeledValue(k1.b_2.L(391), this.longValue, label, value, composer);
          break;
+      // Variant 2 is a library restart lambda R8 merged into this class: material3 ListItemKt's private
+      // ProvideTextStyleFromToken(color, TypographyKeyTokens, content) (g1.d5_2.c, as home's ScreenContentLambda calls it with
+      // j1.e0_2.k; j1.b1 = TypographyKeyTokens; javap). No caller builds it: it stands as a comment and answers Unit.
+      // case 2:
+      //    j1.b1 style = (j1.b1)this.first;
+      //    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)this.second;
+      //    flags = k1.b_2.L(49);
+      //    g1.d5_2.c(this.longValue, style, content, composer, flags);
+      //    break;
       case 2:
-         j1.b1 style = (j1.b1)this.first;
-         kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)this.second;
-         flags = k1.b_2.L(49);
-         g1.d5_2.c(this.longValue, style, content, composer, flags);
          break;
       default:
-         a1.o_2 image = (a1.o_2)this.first;
+         // a1.o_2 = foundation OffsetProvider; p0.b_2.a = foundation CursorHandle (the default kind is its restart)
+         androidx.compose.foundation.text.selection.OffsetProvider image = (androidx.compose.foundation.text.selection.OffsetProvider)this.first;
          androidx.compose.ui.Modifier imageModifier = (androidx.compose.ui.Modifier)this.second;
          flags = k1.b_2.L(1);
          p0.b_2.a(image, imageModifier, this.longValue, composer, flags);

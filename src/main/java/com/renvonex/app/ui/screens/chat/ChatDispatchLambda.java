@@ -36,7 +36,7 @@ public final class ChatDispatchLambda implements kotlin.jvm.functions.Function2 
     /**
      * Always case 4.
      */
-    public ChatDispatchLambda(Object obj, int i, k0.e0_2 itemCallback, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i2) {
+    public ChatDispatchLambda(Object obj, int i, androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList itemCallback, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i2) {
         this.dispatchCase = 4;
         this.argA = obj;
         this.intA = i;
@@ -110,7 +110,7 @@ public final class ChatDispatchLambda implements kotlin.jvm.functions.Function2 
                 objInvoke = kotlin.Unit.INSTANCE;
                 break;
             case 4:
-                k0.e0_2 itemCallback = (k0.e0_2) obj4;
+                androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList itemCallback = (androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList) obj4; // k0.e0_2 = foundation LazyLayoutPinnedItemList
                 androidx.compose.runtime.internal.ComposableLambda content2 = (androidx.compose.runtime.internal.ComposableLambda) obj3;
                 ((Integer) obj2).getClass();
                 // Reads argA directly, which is the same reference as obj5.
