@@ -28,3 +28,23 @@ internal object o_2 {
     val a: androidx.compose.material3.tokens.ColorSchemeKeyTokens get() = androidx.compose.material3.tokens.DialogTokens.ActionLabelTextColor
     val b: androidx.compose.material3.tokens.TypographyKeyTokens get() = androidx.compose.material3.tokens.DialogTokens.ActionLabelTextFont
 }
+// (s52-app) material3 TypographyTokens (internal to Kotlin): the fifteen baseline styles that material3 Typography's constructor
+// defaults read (app/tasks/Typography.kt, the newer material3's Typography with emphasized styles; javap: getDisplayLarge()..getLabelSmall())
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal object TypographyDefaults {
+    val displayLarge get() = androidx.compose.material3.tokens.TypographyTokens.DisplayLarge
+    val displayMedium get() = androidx.compose.material3.tokens.TypographyTokens.DisplayMedium
+    val displaySmall get() = androidx.compose.material3.tokens.TypographyTokens.DisplaySmall
+    val headlineLarge get() = androidx.compose.material3.tokens.TypographyTokens.HeadlineLarge
+    val headlineMedium get() = androidx.compose.material3.tokens.TypographyTokens.HeadlineMedium
+    val headlineSmall get() = androidx.compose.material3.tokens.TypographyTokens.HeadlineSmall
+    val titleLarge get() = androidx.compose.material3.tokens.TypographyTokens.TitleLarge
+    val titleMedium get() = androidx.compose.material3.tokens.TypographyTokens.TitleMedium
+    val titleSmall get() = androidx.compose.material3.tokens.TypographyTokens.TitleSmall
+    val bodyLarge get() = androidx.compose.material3.tokens.TypographyTokens.BodyLarge
+    val bodyMedium get() = androidx.compose.material3.tokens.TypographyTokens.BodyMedium
+    val bodySmall get() = androidx.compose.material3.tokens.TypographyTokens.BodySmall
+    val labelLarge get() = androidx.compose.material3.tokens.TypographyTokens.LabelLarge
+    val labelMedium get() = androidx.compose.material3.tokens.TypographyTokens.LabelMedium
+    val labelSmall get() = androidx.compose.material3.tokens.TypographyTokens.LabelSmall
+}
