@@ -25,22 +25,17 @@ class WindowFlagEffect(private val view: View, private val kind: Int) : Function
         // The controller is chosen by SDK level: 35 and up, 30 to 34, and below 30.
         val controller =
             if (window != null) {
-                io.sentry.clientreport.a_2().apply {
-                    val sdk = Build.VERSION.SDK_INT
-                    h =
-                        when {
-                            sdk >= 35 -> k4.k1_2(window)
-                            sdk >= 30 -> k4.j1_2(window)
-                            else -> k4.i1_2(window)
-                        }
-                }
+                // core WindowInsetsControllerCompat(window, view), inlined here with its private impl (35 and up, 30 to 34,
+                // below 30: WindowInsetsControllerCompat.Impl35/Impl30/Impl26); the public constructor makes the same choice.
+                androidx.core.view.WindowInsetsControllerCompat(window, view)
             } else {
                 null
             }
         // The current value is read before y(false) and handed to the disposer. Both are null when
-        // the context is not an Activity.
-        val booleanValue = controller?.let { (it.h as io.sentry.util.i_2).W() }
-        controller?.y(false)
+        // the context is not an Activity. W()/y() = core isAppearanceLightStatusBars / setAppearanceLightStatusBars
+        // (guess: the status bars' pair, not the navigation bars' one).
+        val booleanValue = controller?.isAppearanceLightStatusBars
+        controller?.isAppearanceLightStatusBars = false
         return EffectDisposer(18, booleanValue, controller)
     }
 }
