@@ -153,6 +153,16 @@ class SolicitudesViewModel : ViewModel() {
     }
 
     /**
+     * The list's swipe delete (ProfileActionLauncher kind 2): the same EliminarSolicitudJob, its values in the job's order, with
+     * [reason] the event's origin ("swipe"); [onError] gets the failure's message.
+     */
+    fun dismiss(solicitudId: String, clientId: String, reason: String, onError: (String) -> Unit, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            EliminarSolicitudJob(solicitudId, clientId, reason, this@SolicitudesViewModel, onSuccess, onError).run()
+        }
+    }
+
+    /**
      * The sheet's save. A new solicitud goes through SolicitudCreator (expiry and para_cuando from
      * [paraCuando]) and then, when [notifyNeighbors] is on, [salida] is shown and redFase2 is on, to
      * the user's network (AvisoDeRedToaster, as SolicitudFormFiller does); an edit updates the

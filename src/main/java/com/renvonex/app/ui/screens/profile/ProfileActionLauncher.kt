@@ -16,7 +16,7 @@ import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.ui.screens.home.CounterLambda
 import com.renvonex.app.ui.screens.red.ExitShortcutTask
-import com.renvonex.app.ui.screens.red.barrio.BarrioScreensKt2
+import com.renvonex.app.ui.screens.red.barrio.launchInviteOnce
 import com.renvonex.app.ui.screens.red.barrio.BarrioSubmitTask
 import com.renvonex.app.ui.screens.reviews.PendingRating
 import com.renvonex.app.viewmodel.SolicitudesViewModel
@@ -24,6 +24,7 @@ import app.syteto.ui.ReceiptUploadTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 import pb.m_2
 import pb.n_2
 
@@ -53,9 +54,9 @@ class ProfileActionLauncher(
             0 -> { val sugerencia = subject as SugerenciaDeLugarPantalla
                 // Canton, distritoId and fuente are read from the suggestion at click time.
                 saveOnce(
-                    scope, stateA, context as Context, stateB, stateC as MutableState<Any?>,
-                    item as MutableState<Any?>, callbackA as MutableState<Any?>,
-                    callbackB as MutableState<Any?>, sugerencia.canton, sugerencia.distritoId,
+                    scope, stateA as MutableState<Boolean>, context as Context, stateB as MutableState<JsonObject?>,
+                    stateC as MutableState<String?>, item as MutableState<Boolean>, callbackA as MutableState<JsonObject?>,
+                    callbackB as MutableState<Boolean>, sugerencia.canton, sugerencia.distritoId,
                     sugerencia.fuente,
                 )
             }
@@ -88,9 +89,9 @@ class ProfileActionLauncher(
                 viewModel.dismiss(
                     solicitud.id, callbackA, "swipe",
                     ProfileCallbackHandler(
-                        solicitud, scope, stateC as MutableState<Any?>,
+                        solicitud, scope, stateC as MutableState<Set<String>?>,
                         callbackB as MutableIntState, context as SnackbarHostState,
-                    ), CounterLambda(callbackB as MutableIntState, 3),
+                    ) as (String) -> Unit, CounterLambda(callbackB as MutableIntState, 3) as () -> Unit,
                 )
             }
             3 -> {
@@ -121,10 +122,10 @@ class ProfileActionLauncher(
                 ))
             }
             6 -> { stateA.value = null
-                BarrioScreensKt2.launchInviteOnce(
-                    scope, stateB, subject as String, stateC as String,
+                launchInviteOnce(
+                    scope, stateB as MutableState<Boolean>, subject as String, stateC as String,
                     item as RedBarrios.PantallaDeFicha, context as Context, callbackA as Function0<Unit>,
-                    callbackB as t_2, stateA, true,
+                    callbackB as t_2, stateA as MutableState<RedBarrios.CambioDeBarrio?>, true,
                 )
             }
             // stateB and stateC are cleared before the task starts, so values from an earlier

@@ -38,7 +38,7 @@ class ProfileCallbackHandler private constructor(
     constructor(portfolio: MutableState<List<OwnPortfolioRow>>, customHandler: Function3<*, *, *, *>?, onPortfolioResult: (List<OwnPortfolioRow>, Boolean) -> Unit, portfolioToDelete: MutableState<Boolean>, deleteError: MutableState<Any?>) : this(2, customHandler, portfolio, onPortfolioResult, portfolioToDelete, deleteError)
 
     // 3. fallo al procesar una solicitud
-    constructor(solicitud: Solicitud, scope: CoroutineScope, rechazando: MutableState<Set<String>>, fallos: MutableIntState, snackbarHost: SnackbarHostState) : this(3, scope, rechazando, fallos, solicitud, snackbarHost)
+    constructor(solicitud: Solicitud, scope: CoroutineScope, rechazando: MutableState<Set<String>?>, fallos: MutableIntState, snackbarHost: SnackbarHostState) : this(3, scope, rechazando, fallos, solicitud, snackbarHost)
 
     // 4. ciclo de vida de la pantalla de perfil
     constructor(lifecycle: Lifecycle, scope: CoroutineScope, omitidas: MutableState<Int?>, profileId: String, reloadGeneration: MutableState<Int>) : this(4, scope, omitidas, lifecycle, reloadGeneration, profileId)
@@ -132,7 +132,7 @@ class ProfileCallbackHandler private constructor(
         3 -> {
             val scope = this.scope as CoroutineScope
             @Suppress("UNCHECKED_CAST")
-            val rechazando = this.stateHolder as MutableState<Set<String>>
+            val rechazando = this.stateHolder as MutableState<Set<String>?>
             val fallos = this.owner as MutableIntState
             val solicitud = this.secondState as Solicitud
             val snackbarHost = this.extraValue as SnackbarHostState

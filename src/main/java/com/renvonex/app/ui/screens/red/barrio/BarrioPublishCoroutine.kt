@@ -26,3 +26,25 @@ suspend fun barrioPublishCoroutine(
         else { avisoState.value = r.aviso; botonState.value = r.boton }
 
 }
+
+/**
+ * The launch block the restored ProfileActionLauncher (kind 7, the barrio's "Publicar" button that PublicarBotonContenido
+ * remembers) builds: (barrio id, context, onCerrar, tipo, texto, publicando, aviso, botón), handed on to
+ * [barrioPublishCoroutine] in the order given. The states come untyped from the launcher's fields.
+ */
+class BarrioSubmitTask(
+    private val barrioId: String,
+    private val context: Context,
+    private val onCerrar: () -> Unit,
+    private val tipoState: MutableState<*>,
+    private val textoState: MutableState<*>,
+    private val publicandoState: MutableState<*>,
+    private val avisoState: MutableState<*>,
+    private val botonState: MutableState<*>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = barrioPublishCoroutine(
+        barrioId, context, onCerrar, tipoState as MutableState<RedBarrios.TipoDePublicacion?>, textoState as MutableState<String>,
+        publicandoState as MutableState<Boolean>, avisoState as MutableState<String?>, botonState as MutableState<RedBarrios.BotonDeAviso?>,
+    )
+}
