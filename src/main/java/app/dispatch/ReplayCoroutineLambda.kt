@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.dispatch
 
 import app.deals.Disposable
@@ -6,6 +8,7 @@ import app.deals.TimerStateActive
 import app.deals.TimerStateIdle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -36,9 +39,9 @@ class ReplayCoroutineLambda(
         ReplayCoroutineLambda(handler, upstream, completion as Continuation<Any?>, kind)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        (create(scope, completion) as ReplayCoroutineLambda).invokeSuspend(Unit)
+        (create(scope, completion) as ReplayCoroutineLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any {
+    override fun invokeSuspend(result: Result<Any?>): Any {
         val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
@@ -79,3 +82,7 @@ class ReplayCoroutineLambda(
         }
     }
 }
+
+// MutableInteractionSource.emit in continuation-passing form, as the compiled call passes it (ZonasLoadCoroutine's pattern)
+private fun Disposable.emit(interaction: androidx.compose.foundation.interaction.Interaction, frame: Continuation<Any?>): Any? =
+    suspend { emit(interaction) }.startCoroutineUninterceptedOrReturn(frame)
