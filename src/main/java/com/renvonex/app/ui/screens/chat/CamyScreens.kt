@@ -55,11 +55,25 @@ import kotlinx.coroutines.delay
 
 // CamyStage's restart (ChatChipLambda.java) and ChatBoxWithConstraintsContent's call pass EstadoDeCamy as the scene and
 // RiveStateBinder as the loaded Camy. EstadoDeCamy's 13 required fields have the types of CamySceneState(...)'s 13 values
-// where this file fixes them, but that call is positional and skips the defaulted `corrido`: it does not fit as written.
+// in order; the restored call skipped the three defaulted ones (corrido, pagoPendiente, irse), so its values are named.
 typealias CamySceneState = EstadoDeCamy
 typealias CamyRiveCargado = RiveStateBinder
 
-val defaultCamyStyle: CamyStyle = CamyStyle.Default
+// Camy's style (the Java callers' CierreScreenCallback, CamyScreen's second value) is ChatMessageView's type: the
+// restored ChatBoxWithConstraintsContent draws Camy with `style.render(EstadoDeCamy, Modifier)`, and the one such member
+// in the tree (javap of every app class) is ChatMessageView.render. Guess: its `Default` is that object.
+typealias CamyStyle = ChatMessageView
+
+val defaultCamyStyle: CamyStyle = CamyStyle
+
+// ChatInfo's values under the names this file reads (as ChatInfo itself names some for its other readers):
+// alias/name = title/subtitle: the fallback "alias, else name" below is ChatTitleComposable's `title ?: subtitle` (the
+// bubble body, private in ChatTitleComposable.kt); highlight = festeja (counted into the scene's `festejar`); id = emote
+// (the scene's `pose` is PoseCamy = ChatEmote, ChatInfo's one ChatEmote).
+private val ChatMessageState.alias: String? get() = title
+private val ChatMessageState.name: String? get() = subtitle
+private val ChatMessageState.highlight: Boolean get() = festeja
+private val ChatMessageState.id: PoseCamy get() = emote
 
 /**
  * Camino de progreso de Camy: una línea dibujada en un [Canvas] y, debajo,
@@ -286,19 +300,19 @@ fun CamyLayout(
 
     val scene =
         CamySceneState(
-            state.step,
-            greeting.value,
-            state.message,
-            reduceMotion,
-            state.completed,
-            state.progress,
-            MaterialTheme.colorScheme.background.luminance() < 0.5f,
-            state.rating,
-            highlights.intValue,
-            idleTicks.intValue,
-            taps.intValue,
-            state.id,
-            state.timestamp,
+            momento = state.step,
+            hablando = greeting.value,
+            esperando = state.message,
+            reducirMovimiento = reduceMotion,
+            serio = state.completed,
+            avance = state.progress,
+            oscuro = MaterialTheme.colorScheme.background.luminance() < 0.5f,
+            revisando = state.rating,
+            festejar = highlights.intValue,
+            aparecer = idleTicks.intValue,
+            tocar = taps.intValue,
+            pose = state.id,
+            espera = state.timestamp,
         )
 
     val riveContext = LocalContext.current

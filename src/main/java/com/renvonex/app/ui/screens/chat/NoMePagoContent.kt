@@ -16,6 +16,14 @@ import com.renvonex.app.data.model.Deal
 import app.tasks.ib_2
 import k3.s_2
 
+// The deal paper's drawing under the name this file reads: DealUiState's one PagoProtegido.Dibujo field (ChatDealBlocks'
+// PaymentProtectionCard reads it as `dibujo` too).
+private val DealUiState.dibujo: com.renvonex.app.data.PagoProtegido.Dibujo? get() = paymentDrawing
+
+// "The provider confirmed completion": Deal.providerDelivered() reads the provider's side of creator/otherConfirmedComplete
+// ("El proveedor confirmó la entrega"), as ChatDealBlocks.paymentInfo does.
+private fun ChatDealBlocks.isProviderConfirmedComplete(deal: Deal): Boolean = deal.providerDelivered()
+
 /**
  * Draws the deal's trouble and cancel links. Each click goes to `StateHolderAction` with codes 24
  * to 27.
@@ -41,7 +49,7 @@ internal fun FlowRowScope.NoMePagoContent(
         ib_2.b(
             text = remoteStringOrDefault("No me pagó", null),
             modifier = Modifier
-                .clickable(onClick = remember(uiState) { StateHolderAction(uiState, 24) })
+                .clickable(onClick = remember(uiState) { StateHolderAction(uiState, 24) as () -> Unit })
                 .testTag("papel.noMePago"),
             color = ChatDealBlocks.ColorBorde,
             fontSize = 11.sp,
@@ -53,7 +61,7 @@ internal fun FlowRowScope.NoMePagoContent(
     if (trato.disputeReportedAt != null) {
         ib_2.b(
             text = remoteStringOrDefault("Contar mi versión", null),
-            modifier = Modifier.clickable(onClick = remember(uiState) { StateHolderAction(uiState, 25) }),
+            modifier = Modifier.clickable(onClick = remember(uiState) { StateHolderAction(uiState, 25) as () -> Unit }),
             color = ChatDealBlocks.ColorNeutro,
             fontSize = 11.sp,
             fontWeight = s_2.n,
@@ -64,7 +72,7 @@ internal fun FlowRowScope.NoMePagoContent(
         val switch = if (trato.escrowVivo) "¿Algo salió mal? Abrí una disputa" else "¿Algo salió mal? Reportalo al equipo"
         ib_2.b(
             text = remoteStringOrDefault(switch, texto),
-            modifier = Modifier.clickable(onClick = remember(uiState) { StateHolderAction(uiState, 26) }),
+            modifier = Modifier.clickable(onClick = remember(uiState) { StateHolderAction(uiState, 26) as () -> Unit }),
             color = colorActivo,
             fontSize = 11.sp,
             fontWeight = s_2.n,
@@ -78,7 +86,7 @@ internal fun FlowRowScope.NoMePagoContent(
         if (!cancelar) {
             ib_2.b(
                 text = remoteStringOrDefault("Cancelar el trato", "Cancelar trato"),
-                modifier = Modifier.clickable(onClick = remember(uiState) { StateHolderAction(uiState, 27) }),
+                modifier = Modifier.clickable(onClick = remember(uiState) { StateHolderAction(uiState, 27) as () -> Unit }),
                 color = ChatDealBlocks.ColorBorde.copy(alpha = 0.7f),
                 fontSize = 11.sp,
                 fontWeight = s_2.n,
