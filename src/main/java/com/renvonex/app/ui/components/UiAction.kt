@@ -276,20 +276,24 @@ class UiAction : Function0<Any?> {
                 dialog.value = false
                 Unit
             }
-            13 -> {
-                val formatter = first as g1.v1_2
-                val calendarModel = fourth as h1.x_2
-                val format = fifth as h1.c0_2
-                val locale = second as Locale
-                val textState = third as k1.c1<Any?>
-                // Empty text yields an empty string without calling the parse, so there is nothing
-                // to parse for a blank field.
-                k1.b_2.B(
-                    if ((textState.value as l3.x_2).a.i.length > 0)
-                        formatter.a(calendarModel.c((textState.value as l3.x_2).a.i, format.c, locale), locale)
-                    else ""
-                )
-            }
+            // Kind 13 is a material3 DateInput lambda (the entered text formatted back through the internal CalendarModel.parse with a
+            // locale, a newer material3 than 1.3.1, whose parse takes no locale), R8 merged into this group; no caller builds it:
+            // it stands as a comment and answers Unit, as MutableStateSetterCallback's modes. Restored:
+            // 13 -> {
+            //     val formatter = first as g1.v1_2
+            //     val calendarModel = fourth as h1.x_2
+            //     val format = fifth as h1.c0_2
+            //     val locale = second as Locale
+            //     val textState = third as k1.c1<Any?>
+            //     // Empty text yields an empty string without calling the parse, so there is nothing
+            //     // to parse for a blank field.
+            //     k1.b_2.B(
+            //         if ((textState.value as l3.x_2).a.i.length > 0)
+            //             formatter.a(calendarModel.c((textState.value as l3.x_2).a.i, format.c, locale), locale)
+            //         else ""
+            //     )
+            // }
+            13 -> Unit
             14 -> {
                 // start and end may be null and are passed on as such.
                 val start = first as Long?

@@ -7,6 +7,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
+import com.renvonex.app.data.AvatarUploader
 import com.renvonex.app.data.DistritoDeLaLista
 import com.renvonex.app.data.DistritoDelLink
 import com.renvonex.app.data.EliminarDelPerfil
@@ -65,14 +66,12 @@ class ProfileCallbackHandler private constructor(
                 // frame rather than after the coroutine starts.
                 fotoSubiendo.value = true
                 scope.launch {
-                    val url = MarketplaceRepository.subirFotoPerfil(ctx, _uriToFile(ctx, uri), accent)
+                    // data.AvatarUploader.upload: the photo upload and `profiles.avatar_url` in one call (as UiEffect kind 13)
+                    val url = AvatarUploader.upload(ctx, accent, uri)
                     // When the url is null, the shown photo and the stored profile keep their
                     // previous value, and only the uploading flag is cleared.
                     if (url != null) {
                         fotoUrl.value = url
-                        // Local state is set before the profile row is saved, so the new photo
-                        // shows even while that save is pending.
-                        ProfileRepository.updateProfileFields(accent, UpdateProfileRequest(fotoPerfilUrl = url))
                     }
                     fotoSubiendo.value = false
                 }
