@@ -70,7 +70,8 @@ public final class HomeScreenLambda implements Function2 {
                 // becomes 7.
                 int i3 = k1.b_2.L(this.changedFlags | 1);
 
-                ComposeUtilsKt.showLinkActions((QueHacerConElLink) this.third, (String) this.first, (String) this.second, (String) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Composer) obj, i3);
+                // showLinkActions = the written invite-link sheet hojas.HojaConectar (same six values in this order, same "hoja_conectar" sheet)
+                hojas.HojaConectarKt.HojaConectar((QueHacerConElLink) this.third, (String) this.first, (String) this.second, (String) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Composer) obj, i3);
                 break;
             case 2:
                 int i4 = k1.b_2.L(this.changedFlags | 1);
@@ -98,7 +99,7 @@ public final class HomeScreenLambda implements Function2 {
             case 6:
                 int i8 = k1.b_2.L(this.changedFlags | 1);
                 // The modifier sits in sixth but is passed first.
-                g0.d_2.c((androidx.compose.ui.Modifier) this.sixth, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.first, (androidx.compose.foundation.layout.Arrangement.Vertical) this.second, (androidx.compose.ui.Alignment.Vertical) this.third, (g0.o0_2) this.fourth, (androidx.compose.runtime.internal.ComposableLambda) this.fifth, (Composer) obj, i8);
+                g0.d_2.c((androidx.compose.ui.Modifier) this.sixth, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.first, (androidx.compose.foundation.layout.Arrangement.Vertical) this.second, (androidx.compose.ui.Alignment.Vertical) this.third, (androidx.compose.foundation.layout.FlowRowOverflow) this.fourth, (androidx.compose.runtime.internal.ComposableLambda) this.fifth, (Composer) obj, i8);
                 break;
             case 7:
                 int i9 = k1.b_2.L(1);
@@ -188,7 +189,7 @@ public final class HomeScreenLambda implements Function2 {
     /**
      * This fixes kind 6.
      */
-    public HomeScreenLambda(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontal, androidx.compose.foundation.layout.Arrangement.Vertical vertical, androidx.compose.ui.Alignment.Vertical alignment, g0.o0_2 layout, androidx.compose.runtime.internal.ComposableLambda content, int i) {
+    public HomeScreenLambda(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontal, androidx.compose.foundation.layout.Arrangement.Vertical vertical, androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.foundation.layout.FlowRowOverflow layout, androidx.compose.runtime.internal.ComposableLambda content, int i) {
         this.kind = 6;
         this.sixth = modifier;
         this.first = horizontal;

@@ -22,6 +22,10 @@ import com.renvonex.app.ui.screens.chat.StateUpdateCallback
 import com.renvonex.app.ui.screens.profile.ActionLambda
 import invitar.invitarForm
 import kotlinx.coroutines.CoroutineScope
+import com.renvonex.app.ui.screens.red.AccionesDeRed as ScopedAction // its (segundo, primero, tercero, caso) form; case 10 = launch modelo's reload into refreshingState
+import com.renvonex.app.ui.screens.red.RedNavigationAction2 as NavAction // branch 29 = its default: "identity_verification" (the notice's only button, VERIFICAR_IDENTIDAD)
+import com.renvonex.app.ui.screens.red.RedTrayActions as BandejaAction // branch 1 = modelo.decir(null): the notice closes
+import com.renvonex.app.ui.screens.red.PintarElAviso as showAviso // the trade notice (aviso, onAbrirBandeja, alCerrar, modifier); testTag red.fase5.aviso
 
 // kind 0: content of the invitation bottom sheet; kind 1: content of the trade inbox screen
 class RedPanelLambda private constructor(
@@ -83,7 +87,7 @@ class RedPanelLambda private constructor(
                 invitarForm(
                     invitation,
                     queryState.value,
-                    remember(queryState) { StateUpdateCallback(queryState, textState, 13) },
+                    remember(queryState) { StateUpdateCallback(queryState as MutableState<Any?>, textState as MutableState<Any?>, 13) },
                     textState.value,
                     visibleState.value,
                     remember(invitation, scope, candidate, label, onAccept) {
@@ -115,7 +119,7 @@ class RedPanelLambda private constructor(
                 Box(Modifier.fillMaxSize().padding(padding).testTag("red.fase5.trueques")) {
                     PullToRefreshBox(
                         isRefreshing = refreshingState.value,
-                        onRefresh = remember(scope, modelo) { ScopedAction(scope, modelo, refreshingState, 10) },
+                        onRefresh = remember(scope, modelo) { ScopedAction(scope, modelo, refreshingState, 10) as () -> Unit },
                         modifier = Modifier.fillMaxSize(),
                     ) {
                         // The content is built on each recomposition and invoked with the refresh
@@ -126,8 +130,8 @@ class RedPanelLambda private constructor(
                     // center.
                     showAviso(
                         avisoState.value,
-                        remember(navController) { NavAction(navController, 29) },
-                        remember(modelo) { BandejaAction(modelo, 1) },
+                        remember(navController) { NavAction(navController, 29) as () -> Unit },
+                        remember(modelo) { BandejaAction(modelo, 1) as () -> Unit },
                         Modifier.align(Alignment.TopCenter),
                     )
                 }
