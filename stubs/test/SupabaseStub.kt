@@ -107,10 +107,17 @@ object SupabaseStub {
         val root = System.getProperty("user.name") == "root"
         if (root) run("chown", "-R", "postgres:postgres", data.parent)
         val asPg = if (root) listOf("runuser", "-u", "postgres", "--") else emptyList()
-        val port = ServerSocket(0).use { it.localPort }
         run(*(asPg + listOf("$bin/initdb", "-D", data.path, "-U", "postgres", "-A", "trust", "-E", "UTF8", "--no-sync")).toTypedArray())
-        run(*(asPg + listOf("$bin/pg_ctl", "-D", data.path, "-l", "${data.parent}/pg.log", "-w", "start", "-o",
-            "-p $port -k ${data.parent} -c listen_addresses=127.0.0.1 -c fsync=off")).toTypedArray())
+        // A free port can be taken by another process before Postgres binds it: a fresh one is tried, three times at most.
+        var port = 0
+        for (attempt in 1..3) {
+            port = ServerSocket(0).use { it.localPort }
+            val started = runCatching {
+                run(*(asPg + listOf("$bin/pg_ctl", "-D", data.path, "-l", "${data.parent}/pg.log", "-w", "start", "-o",
+                    "-p $port -k ${data.parent} -c listen_addresses=127.0.0.1 -c fsync=off")).toTypedArray())
+            }
+            if (started.isSuccess) break else if (attempt == 3) throw started.exceptionOrNull()!!
+        }
         Runtime.getRuntime().addShutdownHook(Thread {
             runCatching { run(*(asPg + listOf("$bin/pg_ctl", "-D", data.path, "-m", "immediate", "stop")).toTypedArray()) }
             data.parentFile.deleteRecursively()
