@@ -116,7 +116,8 @@ object SupabaseStub {
                 run(*(asPg + listOf("$bin/pg_ctl", "-D", data.path, "-l", "${data.parent}/pg.log", "-w", "start", "-o",
                     "-p $port -k ${data.parent} -c listen_addresses=127.0.0.1 -c fsync=off")).toTypedArray())
             }
-            if (started.isSuccess) break else if (attempt == 3) throw started.exceptionOrNull()!!
+            if (started.isSuccess) break
+            if (attempt == 3) started.getOrThrow()
         }
         Runtime.getRuntime().addShutdownHook(Thread {
             runCatching { run(*(asPg + listOf("$bin/pg_ctl", "-D", data.path, "-m", "immediate", "stop")).toTypedArray()) }
