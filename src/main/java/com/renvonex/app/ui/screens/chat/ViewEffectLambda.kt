@@ -1,15 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
-import android.view.View
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
-
 /**
- * The login screen's DisposableEffect keyed on the current [view] (kind 1). The tree doesn't hold
- * what the effect does with the view, so it registers nothing and its disposal does nothing.
+ * The login screen's DisposableEffect keyed on the current view (LoginSupport: `ViewEffectLambda(view, 1)`): the
+ * restored [WindowFlagEffect] of this package under the name the login code gives it (same `(View, Int)` class; kind 1
+ * turns the bar icons' light appearance off while the screen shows and restores it after).
  */
-class ViewEffectLambda(private val view: View, private val kind: Int) : (DisposableEffectScope) -> DisposableEffectResult {
-    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult = object : DisposableEffectResult {
-        override fun dispose() {}
-    }
-}
+typealias ViewEffectLambda = WindowFlagEffect
