@@ -2,10 +2,8 @@ package app.actions
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
-import androidx.compose.runtime.DisposableEffectResult
 
 /**
  * Keeps a dialog entry in the visible list while it is started (navigation-compose's DialogHost
@@ -25,13 +23,5 @@ class DialogObserver(
     }
 }
 
-/** The DialogObserverEffect result: on dispose the entry's lifecycle drops the observer. */
-class DialogObserverDisposable(
-    val kind: Int,
-    val dialogEntry: NavBackStackEntry,
-    val observer: LifecycleObserver,
-) : DisposableEffectResult {
-    override fun dispose() {
-        dialogEntry.lifecycle.removeObserver(observer)
-    }
-}
+/** The DialogObserverEffect result: [EffectDisposer] kind 0 (on dispose the entry's lifecycle drops the observer). */
+typealias DialogObserverDisposable = EffectDisposer
