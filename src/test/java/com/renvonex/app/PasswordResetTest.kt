@@ -31,7 +31,7 @@ class PasswordResetTest {
         rule.onNodeWithText("¿Olvidaste tu contraseña?").performScrollTo().performClick()
         rule.await("Enviar link")
         rule.onNodeWithText("Enviar link").performClick()
-        rule.await("Te mandamos un link para crear una contraseña nueva a ana@example.com")
+        rule.await("Te mandamos un link para elegir una contraseña nueva. Abrilo desde este teléfono.")
         check(SupabaseStub.lastCode("ana@example.com", "recovery") != null) { "no reset mail in the outbox" }
     }
 }

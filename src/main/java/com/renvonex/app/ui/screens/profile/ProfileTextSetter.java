@@ -9,10 +9,10 @@ import java.util.List;
  */
 public final class ProfileTextSetter implements Function0 {
     public final int mode;
-    public final RegimeOption country;
+    public final RegimeOpt country;
     public final androidx.compose.runtime.MutableState textState;
 
-    public ProfileTextSetter(RegimeOption regimeOption, androidx.compose.runtime.MutableState mutableState, int n) {
+    public ProfileTextSetter(RegimeOpt regimeOption, androidx.compose.runtime.MutableState mutableState, int n) {
         this.mode = n;
         this.country = regimeOption;
         this.textState = mutableState;
@@ -23,7 +23,7 @@ public final class ProfileTextSetter implements Function0 {
         int n = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState mutableState = this.textState;
-        RegimeOption regimeOption = this.country;
+        RegimeOpt regimeOption = this.country;
         // Both branches do the same thing, so mode has no effect: any value stores
         // regimeOption.name.
         switch (n) {

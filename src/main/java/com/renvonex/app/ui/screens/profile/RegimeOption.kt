@@ -1,4 +1,4 @@
 package com.renvonex.app.ui.screens.profile
 
-/** Una opción del régimen fiscal: el valor crudo, la etiqueta y la descripción que se muestra. */
-data class RegimeOption(val raw: String, val label: String, val desc: String)
+/** Una opción del régimen fiscal (valor crudo, etiqueta, descripción): [RegimeOpt], bajo el nombre que usan sus llamadores. */
+typealias RegimeOption = RegimeOpt
