@@ -14,13 +14,8 @@ class AvisoDismissAction(
     override fun invoke() = modelo.decir(null)
 }
 
-/** Each edit of the comment goes to the model (escribir). */
-class ResenaCommentChange(
-    @JvmField val modelo: ModeloDeLaResena,
-    @JvmField val variant: Int,
-) : (String) -> Unit {
-    override fun invoke(texto: String) = modelo.escribir(texto)
-}
+/** Each edit of the comment goes to the model (escribir): the restored [ScreenActionsDispatcher] kind 7. */
+typealias ResenaCommentChange = ScreenActionsDispatcher
 
 /** "Enviar": sends the review; one that went out closes the sheet with true. */
 class ResenaSendAction(
