@@ -50,9 +50,9 @@ internal suspend fun PedirPagosConTarjeta.solicitarActivacion(): String? = runCa
 /** An amount in whole colones with the thousands grouped, without the sign (ProfileSummaryItem prefixes "₡"). */
 fun formatAmount(amount: Double): String = agruparMiles(Math.round(amount))
 
-/** Saves the fiscal profile's receipts switch (saveReceiptPreference); fails when no row took it. */
+/** Saves the fiscal profile's receipts switch (saveReceiptPreference): the restored [TaxProfileSuspendLambda] past kind 0 (s54-prof). */
 internal suspend fun updateReceiptPreference(enabled: Boolean, userId: String) {
-    if (!FiscalRepository.updateTaxProfileFlag(userId, "receipt_enabled", enabled)) error("receipt_enabled not saved")
+    kotlinx.coroutines.coroutineScope { TaxProfileSuspendLambda(enabled, userId, 1)(this) }
 }
 
 /** An entry of a profile list keyed by [key] (ProfileActionLambda2 kind 11, the list's item key). */
