@@ -23,16 +23,9 @@ object FirebaseRepository {
     @Serializable
     private class Fila(val id: String)
 
-    /** LIBRE when no profile has [handle], OCUPADO when one has; CHEQUEANDO if the lookup fails. */
-    suspend fun usernameAvailability(handle: String): UsernameStatus = try {
-        val rows = supabase.postgrest.rpc(
-            "profile_by_handle",
-            buildJsonObject { put("p_handle", JsonPrimitive(handle)) }
-        ).decodeList<Fila>()
-        if (rows.isEmpty()) UsernameStatus.LIBRE else UsernameStatus.OCUPADO
-    } catch (e: Exception) {
-        UsernameStatus.CHEQUEANDO
-    }
+    /** The restored [handleAvailabilityCheck] (rpc `handle_disponible`), its answer handed back (s54-prof). */
+    suspend fun usernameAvailability(handle: String): UsernameStatus =
+        androidx.compose.runtime.mutableStateOf<UsernameStatus?>(null).also { handleAvailabilityCheck(handle, it) }.value!!
 
     /** Saves [handle] as the user's name (and clears `handle_auto`); the saved handle on success. */
     suspend fun claimUsername(uid: String, handle: String): Result<String> = try {
