@@ -42,10 +42,12 @@ internal fun storeSeal(preferences: SharedPreferences, userId: String, sealState
  * Asks for card payments (TarjetaSection's "Pedir pagos con tarjeta"): rpc `pedir_pagos_con_tarjeta`, as
  * PedidoTarjetaLoader calls it. Answers the request's date, null on any failure.
  */
-internal suspend fun PedirPagosConTarjeta.solicitarActivacion(): String? = runCatching {
-    SessionReconciler.ensureFresh()
-    supabase.postgrest.rpc("pedir_pagos_con_tarjeta").decodeAs<PedidoDeTarjeta>().pedidoAt
-}.getOrNull()
+internal suspend fun PedirPagosConTarjeta.solicitarActivacion(): String? {
+    // The restored PedidoTarjetaLoader (StartLoadingAction variant 0) does the call (s54-prof).
+    val pedido = androidx.compose.runtime.mutableStateOf<PedidoDeTarjeta?>(null)
+    kotlinx.coroutines.coroutineScope { PedidoTarjetaLoader(pedido, androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(true))(this) }
+    return pedido.value?.pedidoAt
+}
 
 /** An amount in whole colones with the thousands grouped, without the sign (ProfileSummaryItem prefixes "₡"). */
 fun formatAmount(amount: Double): String = agruparMiles(Math.round(amount))
