@@ -69,10 +69,10 @@ internal suspend fun cargarPerfil(
     rating: MutableState<Double>,
     loading: MutableState<Boolean>,
 ) {
-    if (!isOwnProfile && viewerId.isNotBlank() && refreshKey.value == 0) {
-        scope.launch { incrementProfileViews(profileId, viewerId) }
+    // The restored LaunchedEffect block ProfileViewedCoroutine does it (s54-prof): it never suspends.
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+        ProfileViewedCoroutine(isOwnProfile, profileId, scope, viewerId, refreshKey, profile, services, photos, reviewsCount, rating, loading, null).invoke(scope, c)
     }
-    ProfileLoadCoroutine2(profileId, profile, services, photos, reviewsCount, rating, loading)
 }
 
 /** The profile's top bar: back, and on someone else's profile the report action. */
