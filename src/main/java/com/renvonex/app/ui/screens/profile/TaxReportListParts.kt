@@ -26,8 +26,8 @@ internal fun LazyListScope.taxReportItems(
 /** TaxReportState's one failure flag besides the message: [TaxReportState.loadError]. */
 internal val TaxReportState.hasError: Boolean get() = loadError
 
-/** The retry of the report: the dashboard's [TaxDashboardViewModel.load] for the same id. */
-internal fun TaxDashboardViewModel.refresh(id: String) = load(id)
+/** The retry of the report: the restored [DashboardRefreshAction] (loadDashboard for the same id) (s54-prof). */
+internal fun TaxDashboardViewModel.refresh(id: String) = DashboardRefreshAction(this, id, 0).invoke()
 
 /** The list's header over the months and its empty state: the tax lists' [TaxListHeader] / [TaxListEmpty]. */
 @Composable
