@@ -1,5 +1,6 @@
 package com.renvonex.app.viewmodel
 
+import com.renvonex.app.ui.screens.chat.ChatListHandler
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renvonex.app.data.SessionReconciler
@@ -53,16 +54,11 @@ class ChatListViewModel : ViewModel() {
         uiState.value = uiState.value.copy(loadError = null, requestActionError = null)
     }
 
-    /** Stores the query and searches the user's messages; a blank query clears the results. */
-    fun onSearchQueryChange(query: String) {
-        uiState.value = uiState.value.copy(searchQuery = query)
-        searchJob?.cancel()
-        if (query.isBlank()) {
-            uiState.value = uiState.value.copy(searchResults = emptyList(), isSearching = false)
-            return
-        }
-        searchJob = viewModelScope.launch { searchMessages(query) }
-    }
+    /**
+     * Stores the query and searches the user's messages: the restored chat.ChatListHandler kind 2 (s54-chat; under
+     * two characters after trimming the results clear without a search).
+     */
+    fun onSearchQueryChange(query: String) = ChatListHandler(this, 2)(query)
 
     /**
      * Searches the user's messages (search_my_messages). Any failure empties the results, so hits

@@ -1,5 +1,6 @@
 package com.renvonex.app.viewmodel
 
+import com.renvonex.app.ui.screens.deals.DealCheckpointLambda
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renvonex.app.data.PagoProtegido
@@ -154,11 +155,11 @@ class DealProcessViewModel : ViewModel() {
         viewModelScope.launch { rejectDealCoroutine(deal, userId) }
     }
 
-    /** Marks [hito] done as [userId] (markCheckpointCompleted); nothing without a deal. */
-    fun completeMilestone(hito: DealCheckpoint, userId: String) {
-        val deal = state.value.deal ?: return
-        viewModelScope.launch { markCheckpointCompleted(state.value.checkpoints, deal, userId, hito, hito.id) }
-    }
+    /**
+     * Marks [hito] done as [userId]: the restored deals.DealCheckpointLambda variant 0 (s54-chat; only the next open
+     * milestone, a nudge while the payment pauses the work, the arrival first; markCheckpointCompleted).
+     */
+    fun completeMilestone(hito: DealCheckpoint, userId: String) = DealCheckpointLambda(this, userId, 0)(hito.id)
 
     /** The client approves a done [hito]: the provider gets the approval as a chat message from [userId]. */
     fun approveMilestone(hito: DealCheckpoint, userId: String) {

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.compose.ui.graphics.luminance
 import com.renvonex.app.data.Bitacora
 import com.renvonex.app.data.ChatSalida
@@ -162,11 +163,9 @@ internal fun ConversationScreen(
             ?.content?.removePrefix("__DEAL__:")?.removePrefix("[COUNTER_DEAL]")?.trim().orEmpty()
         val dark = MaterialTheme.colorScheme.background.luminance() < 0.5f
         val colors = remember(dark) { ChatColors2(dark) }
-        val embajador = remember(otherUserId, currentUserId) { EmbajadorChatSession(otherUserId, currentUserId, true) }
-        LaunchedEffect(embajador) { embajador.load() }
-        val embajadorPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { ok ->
-            scope.launch { embajador.permisoRespondido(context, ok) }
-        }
+        // The restored ChatEmbajadorKt pieces (s54-chat): the session (built and loaded) and its action callback.
+        val embajador = rememberEmbajadorState(otherUserId, currentUserId, true, 0)
+        val embajadorAction = rememberEmbajadorCallback(embajador, navController as NavHostController)
         val hechos = remember(messages, currentUserId) { UbicacionComoHecho.derivar(messages, currentUserId) }
         val dealToOpen = remember { mutableStateOf<String?>(null) }
         LaunchedEffect(dealToOpen.value) {
@@ -186,7 +185,7 @@ internal fun ConversationScreen(
                 ArrayList(messages), isDealChat, colors, embajador, Bitacora.Capitulos.NINGUNO, null,
                 FotosDeLosHitos.FotosDelHilo.VACIO, currentUserId, hechos, null, null, otherName, currentProposal,
                 dealToOpen, dealToOpen, ChatSalida(),
-                { accion -> scope.launch { embajador.ejecutar(accion, context, navController, embajadorPermission) } },
+                embajadorAction,
                 navController, rowProfile, unused.photo, replyingTo, reportMessage, rowConfig, pendingDelete, viewModel,
                 false, false, false, scope, context, false, rowChat, unused.longPressed, unused.selection, unused.pending,
                 unused.sending, unused.typing, unused.menu, unused.edit, unused.delete, unused.expanded, unused.visible,
