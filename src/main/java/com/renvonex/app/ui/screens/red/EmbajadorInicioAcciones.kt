@@ -2,7 +2,6 @@ package com.renvonex.app.ui.screens.red
 
 import android.content.Context
 import com.renvonex.app.data.EmbajadorEnElInicio
-import com.renvonex.app.data.KitDelEmbajadorEnMemoria
 import kotlinx.coroutines.CoroutineScope
 
 // The home ambassador card's actions that its builders (AccionesDeRed cases 0 and 1, RedActionCallback) call and no
@@ -19,12 +18,12 @@ fun registrarToqueDeTarjeta(tarjeta: EmbajadorEnElInicio.Tarjeta, accion: String
 
 /**
  * The kit card's retry (AccionesDeRed case 0): reads the card owner's kit again, as EmbajadorInicioContent's
- * reintentar does; the last argument is the restored continuation slot.
+ * reintentar does; the last argument is the restored continuation slot. Hands on to the restored MemoryKitReloader (s54-red).
  */
 internal fun memoryKitReloader(
     contexto: Context,
     tarjeta: EmbajadorEnElInicio.Tarjeta,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ): suspend CoroutineScope.() -> Unit = {
-    KitDelEmbajadorEnMemoria.recargar(contexto, tarjeta.userId)
+    MemoryKitReloader(contexto, tarjeta)
 }

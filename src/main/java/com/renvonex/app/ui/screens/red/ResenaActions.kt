@@ -6,13 +6,8 @@ import kotlinx.coroutines.launch
 
 // The actions of the review sheet (ChatScreenLambda9 variant 3), as MostrarLaHojaDeResena runs them on its model.
 
-/** Closing the sheet's notice: the model's notice goes back to none. */
-class AvisoDismissAction(
-    @JvmField val modelo: ModeloDeLaResena,
-    @JvmField val variant: Int,
-) : () -> Unit {
-    override fun invoke() = modelo.decir(null)
-}
+/** Closing the sheet's notice: the model's notice goes back to none: the restored [RedCallbackInvoker] (variant 4 and up: ModeloDeLaResena.decir(null)). */
+typealias AvisoDismissAction = RedCallbackInvoker
 
 /** Each edit of the comment goes to the model (escribir): the restored [ScreenActionsDispatcher] kind 7. */
 typealias ResenaCommentChange = ScreenActionsDispatcher
