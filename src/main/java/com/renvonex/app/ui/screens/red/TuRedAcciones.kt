@@ -52,17 +52,9 @@ import kotlinx.serialization.json.JsonObject
 // which holds the row's id in its own state while it runs (its buttons are off meanwhile) and then has the screen
 // read the network again ([recarga]).
 
-/** The pending Embajador invitation at the top of Tu red: its sentence; a tap opens it. */
+/** The pending Embajador invitation at the top of Tu red: its sentence; a tap opens it. The restored InvitationRowItem (s54-red). */
 @Composable
-fun FilaInvitacion(inv: FilaDeInvitacionEnTuRed, onAbrir: () -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp))
-            .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.1f))
-            .clickable(onClick = onAbrir).padding(14.dp).testTag("red.tuRed.invitacion.${inv.id}"),
-    ) {
-        Text(inv.texto, fontSize = 14.sp, fontWeight = FontWeight.Medium)
-    }
-}
+fun FilaInvitacion(inv: FilaDeInvitacionEnTuRed, onAbrir: () -> Unit) = InvitationRowItem(inv, onAbrir)
 
 /** "¿Los conocés?": the first button asks to connect (RequestSuggestedConnection), the second discards the suggestion. */
 @Composable
