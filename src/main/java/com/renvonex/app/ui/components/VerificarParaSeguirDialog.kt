@@ -1,14 +1,11 @@
 package com.renvonex.app.ui.components
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import com.renvonex.app.data.VerificarParaSeguir
 
 /**
  * Asks for identity verification after the server refused an action for lack of it: the reason's
- * text, "Verificar mi identidad" and "Ahora no". Dismissing counts as "Ahora no".
+ * text, "Verificar" and "Cerrar" (the restored sheet's). Dismissing counts as "Cerrar".
  */
 @Composable
 fun VerificarParaSeguirDialog(
@@ -16,10 +13,6 @@ fun VerificarParaSeguirDialog(
     onVerificar: () -> Unit,
     onAhoraNo: () -> Unit,
 ) {
-    AlertDialog(
-        onDismissRequest = onAhoraNo,
-        confirmButton = { TextButton(onClick = onVerificar) { Text(VerificarParaSeguir.BOTON) } },
-        dismissButton = { TextButton(onClick = onAhoraNo) { Text(VerificarParaSeguir.AHORA_NO) } },
-        text = { Text(motivo.texto) },
-    )
+    // The restored PermissionComponents.VerificationSheet (same reason and two actions), which nothing else called.
+    VerificationSheet(motivo, onVerificar, onAhoraNo)
 }
