@@ -1,12 +1,6 @@
 package errands
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 /**
  * The profile's "Hago mandados" entry (written from SytetoItem's call): shown only while the remote
@@ -14,9 +8,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun hagoMandadosToggle(syteto: Boolean, onOpen: () -> Unit) {
-    if (!syteto) return
-    Text(
-        text = "Hago mandados",
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onOpen).padding(horizontal = 16.dp, vertical = 12.dp),
-    )
+    // The restored app.syteto.ui.hagoSytetoToggle (a Boolean and the verification action: SytetoItem passes
+    // ProfileNavAction kind 7, "identity_verification", its alVerificar), which nothing else called.
+    app.syteto.ui.hagoSytetoToggle(syteto, onOpen)
 }
