@@ -14,6 +14,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -42,7 +43,6 @@ import hojas.HojaConectar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navhost.RecursoNav
 import status.MaintenanceScreen
@@ -228,10 +228,9 @@ fun AppContent() {
     LaunchedEffect(pendiente, avisoBloqueado, puedeMostrarAviso) {
         if (pendiente == null) return@LaunchedEffect
         if (puedeMostrarAviso && !avisoBloqueado) {
-            // As its compiled form (AvisosDrainCoroutine): 4 s to settle, then the pending moment
+            // The restored AvisosDrainCoroutine (s54-app): 4 s to settle, then the pending moment
             // shows its sheet; a change of any key first cancels the wait.
-            delay(4_000)
-            Avisos.drenar(context, hayModal = avisoBloqueado, terminosAceptados = puedeMostrarAviso)
+            avisosDrainCoroutine(context, mutableStateOf(pendiente), puedeMostrarAviso, avisoBloqueado)
         }
     }
 
