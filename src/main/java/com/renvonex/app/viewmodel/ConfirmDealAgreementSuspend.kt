@@ -1,6 +1,5 @@
 package com.renvonex.app.viewmodel
 
-import kotlinx.serialization.json.put
 import com.renvonex.app.data.IdFila
 import com.renvonex.app.data.VerificarParaSeguir
 import com.renvonex.app.data.getSupabase
@@ -37,10 +36,8 @@ internal suspend fun DealProcessViewModel.confirmDealAgreement(deal: Deal, curre
         sendDealMessage(me, otro, "🤝 Acuerdo confirmado por ambas partes — empezamos", deal.serviceId, deal.solicitudId)
         // Best-effort: un fallo de la notificación no aborta la confirmación.
         runCatching {
-            invokeEdge("notify-deal-confirmed") {
-                put("deal_id", deal.id.lowercase(java.util.Locale.ROOT))
-                put("confirmer_id", me.lowercase(java.util.Locale.ROOT))
-            }
+            // The restored DealLowercaseQueryBuilder (s54-app): deal_id and confirmer_id, lowercased.
+            invokeEdge("notify-deal-confirmed") { DealLowercaseQueryBuilder(deal, me, 1).invoke(this) }
         }
         reloadDeal(deal.id)
     } catch (e: Exception) {

@@ -40,10 +40,8 @@ class DealCompletionJob(
             )
             try {
                 // A failed notification does not set actionError and does not stop the refresh.
-                invokeEdge("notify-work-confirmation") {
-                    put("deal_id", deal.id.lowercase(Locale.ROOT))
-                    put("confirmer_id", viewerId.lowercase(Locale.ROOT))
-                }
+                // The restored DealLowercaseQueryBuilder, kind 2 as first written (s54-app).
+                invokeEdge("notify-work-confirmation") { DealLowercaseQueryBuilder(deal, viewerId, 2).invoke(this) }
             } catch (e: Throwable) {
                 // A failed notification is ignored
             }
