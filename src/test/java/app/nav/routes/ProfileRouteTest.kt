@@ -120,7 +120,7 @@ class ProfileRouteTest {
         rule.onNodeWithText("@ Elegí tu nombre público").performScrollTo().performClick()
         await { rule.onAllNodes(hasText("tunombre")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction() and hasText("tunombre")).performTextInput("ana_soto")
-        rule.mainClock.advanceTimeBy(400) // the sheet's 300 ms pause before the lookup runs on the rule's clock
+        rule.mainClock.advanceTimeBy(800) // the sheet's 300 ms pause and the lookup's own 400 ms wait run on the rule's clock
         await { rule.onAllNodes(hasText("Libre.", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Guardar").performClick()
         await { SupabaseStub.admin("select handle from profiles where id = ?::uuid", me) == "ana_soto" }
