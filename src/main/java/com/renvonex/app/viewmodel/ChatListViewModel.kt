@@ -11,7 +11,6 @@ import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
 import io.github.jan.supabase.realtime.RealtimeChannel
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerialName
@@ -35,7 +34,6 @@ class ChatListViewModel : ViewModel() {
     /** The inbox realtime channel, once subscribed. */
     var channel: RealtimeChannel? = null
 
-    private var searchJob: Job? = null
 
     fun setUserId(uid: String) {
         userId = uid

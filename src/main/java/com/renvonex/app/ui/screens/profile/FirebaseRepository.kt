@@ -4,9 +4,6 @@ import com.renvonex.app.data.SessionReconciler
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.exceptions.RestException
 import io.github.jan.supabase.postgrest.postgrest
-import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
 
 /**
  * The username (handle) calls of the username sheet: whether a name is free (RPC
@@ -19,9 +16,6 @@ object FirebaseRepository {
     class UsernameError(val reason: Reason, cause: Throwable? = null) : Exception(cause) {
         enum class Reason { TAKEN, RESERVED, OTHER }
     }
-
-    @Serializable
-    private class Fila(val id: String)
 
     /** The restored [handleAvailabilityCheck] (rpc `handle_disponible`), its answer handed back (s54-prof). */
     suspend fun usernameAvailability(handle: String): UsernameStatus =

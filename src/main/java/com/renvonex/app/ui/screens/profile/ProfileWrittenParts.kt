@@ -11,10 +11,7 @@ import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.DespuesDeDidit
 import com.renvonex.app.data.PedidoDeTarjeta
 import com.renvonex.app.data.PedirPagosConTarjeta
-import com.renvonex.app.data.SessionReconciler
-import com.renvonex.app.data.supabase
 import com.renvonex.app.data.model.agruparMiles
-import io.github.jan.supabase.postgrest.postgrest
 
 // Written from their callers (s16-profile): the tree holds no body for these.
 

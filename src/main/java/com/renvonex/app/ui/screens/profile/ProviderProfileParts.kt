@@ -43,7 +43,6 @@ import com.renvonex.app.data.model.Service
 import com.renvonex.app.data.nombreVerificadoDe
 import com.renvonex.app.ui.screens.red.RedScreenState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 // The pieces of another person's profile (route provider_profile/{userId}, ProfileContent) that the
 // tree names but doesn't hold, written from their callers.
@@ -53,8 +52,8 @@ internal suspend fun cargarNombreVerificado(profileId: String): String? = nombre
 
 /**
  * Loads [profileId]'s public profile, active services, photos, review count and rating
- * ([ProfileLoadCoroutine2], which ends the loading). The first load of someone else's profile
- * (the refresh key still 0) also counts a view by [viewerId], without waiting for it.
+ * (the restored [ProfileViewedCoroutine], which launches [ProfileLoadCoroutine2] on [scope]; the first load of someone
+ * else's profile, the refresh key still 0, also counts a view by [viewerId]).
  */
 internal suspend fun cargarPerfil(
     isOwnProfile: Boolean,
