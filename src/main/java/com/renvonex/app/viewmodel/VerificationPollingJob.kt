@@ -2,6 +2,8 @@ package com.renvonex.app.viewmodel
 
 import com.renvonex.app.data.EsperaDeLaVerificacion
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun runVerificationPolling(viewModel: IdentityVerificationViewModel, verificationId: String) {
     try {
@@ -23,3 +25,6 @@ suspend fun runVerificationPolling(viewModel: IdentityVerificationViewModel, ver
         EsperaDeLaVerificacion.enCurso.value = false
     }
 }
+
+// The launch block restored callers build under its class name (app/actions/SuspendBlock.kt case 7).
+fun VerificationPollingJob(viewModel: IdentityVerificationViewModel, verificationId: String, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = { runVerificationPolling(viewModel, verificationId) }

@@ -4,6 +4,8 @@ import com.renvonex.app.data.RecoverySession
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Valida el código de recuperación (OtpType.Email.RECOVERY); si queda una sesión
 // abierta, la marca como adoptada.
@@ -17,3 +19,6 @@ internal suspend fun verifyRecoveryOtp(token: String, onResult: (Boolean) -> Uni
         if (ok) RecoverySession.adoptada = true
         onResult(ok)
     }
+
+// The launch block restored callers build under its class name (androidx/lifecycle/CoroutineStep.kt case 22).
+internal fun VerifyRecoveryOtp(onResult: (Boolean) -> Unit, token: String, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = { verifyRecoveryOtp(token, onResult) }
