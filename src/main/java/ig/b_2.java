@@ -76,4 +76,10 @@ public final class b_2 {
         androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, saveableStateHolder,
                 (kotlin.jvm.functions.Function2) content, composer, changed);
     }
+
+    /** The app's folded-section strip (secciones.mostrarSection: emoji, title, "Mostrar …" line, tag, onShow), merged into this holder. */
+    public static void i(String emoji, String titulo, String subtitulo, String tag, kotlin.jvm.functions.Function0 onMostrar,
+            Composer composer, int changed) {
+        secciones.SeccionesKt.mostrarSection(emoji, titulo, subtitulo, tag, onMostrar, composer, changed);
+    }
 }
