@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.home;
 
-import com.renvonex.app.ui.components.DemandCardKt$DemandCard$Borrador;
-import com.renvonex.app.ui.components.DemandCardKt$DemandCard$Tarjeta;
+import com.renvonex.app.ui.components.Borrador;
+import com.renvonex.app.ui.components.Tarjeta;
 import com.renvonex.app.ui.components.PublishDemandCard;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class DemandCardActionHandler implements Function0 {
     public final androidx.compose.runtime.MutableState $draftHolder;
     public final androidx.compose.runtime.MutableState $dialogState;
 
-    public DemandCardActionHandler(DemandCardKt$DemandCard$Tarjeta $card, boolean $confirmed, Function0 $onNoDraft,
+    public DemandCardActionHandler(Tarjeta $card, boolean $confirmed, Function0 $onNoDraft,
             kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState draftHolder, androidx.compose.runtime.MutableState dialogState) {
         this.$switchingId = 2;
         this.$card = $card;
@@ -50,17 +50,17 @@ public final class DemandCardActionHandler implements Function0 {
             // Ids 0 and 1 differ only in the last flag passed to onCartTapped, and both return
             // Boolean.TRUE, unlike id 2.
             case 0:
-                CartActions.onCartTapped(this.$confirmed, this.$scope, this.$saving, this.$draftHolder,
+                MarketCartSection.onCartTapped(this.$confirmed, this.$scope, this.$saving, this.$draftHolder,
                         this.$dialogState, (androidx.compose.runtime.MutableFloatState) this.$card, (androidx.compose.runtime.MutableFloatState) this.$onNoDraft, true);
                 return Boolean.TRUE;
             case 1:
-                CartActions.onCartTapped(this.$confirmed, this.$scope, this.$saving, this.$draftHolder,
+                MarketCartSection.onCartTapped(this.$confirmed, this.$scope, this.$saving, this.$draftHolder,
                         this.$dialogState, (androidx.compose.runtime.MutableFloatState) this.$card, (androidx.compose.runtime.MutableFloatState) this.$onNoDraft, false);
                 return Boolean.TRUE;
             default:
-                DemandCardKt$DemandCard$Tarjeta card = (DemandCardKt$DemandCard$Tarjeta) this.$card;
+                Tarjeta card = (Tarjeta) this.$card;
                 Function0 onNoDraft = (Function0) this.$onNoDraft;
-                DemandCardKt$DemandCard$Borrador draft = card.getDraft();
+                Borrador draft = card.getDraft();
                 // Publishing needs both confirmation and a draft; a confirmed card without a draft
                 // also falls through to onNoDraft.
                 if (this.$confirmed && draft != null) {
