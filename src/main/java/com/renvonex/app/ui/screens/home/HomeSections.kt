@@ -20,7 +20,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.CarritoDelMercado
-import com.renvonex.app.data.PaquetesRive
 
 // The home sections' pieces that the restored lambdas call through the Java class HomeSections
 // (LazyItemsLambda, IndexFilterPredicate, HomeSectionLambda).
@@ -42,16 +41,12 @@ fun sectionPlaceholder() {
  * Whether the market cart's passenger at [index] of [items] may be shown: it is among the available
  * ones [selected] (an empty set restricts nothing) and, when [decodedOnly] is set (kind 1 of
  * IndexFilterPredicate, the cart's first pick), its Rive file is decoded, unless no passenger is
- * known to be available. The same test as `puedeMostrarse` of MarketCartSection.kt (out), which
- * the restored callers reach under this name.
+ * known to be available. The restored callers' name for the market cart's `puedeMostrarse`
+ * (MarketCartParts.kt), which it hands on to.
  */
-fun isSelected(items: List<*>, selected: Set<*>, index: Int, decodedOnly: Boolean): Boolean {
-    val pasajero = (items[index] as CarritoDelMercado.Pasajero).pasajero
-    @Suppress("UNCHECKED_CAST")
-    val disponibles = selected as Set<Int>
-    return CarritoDelMercado.sePuedeMostrar(pasajero, disponibles) &&
-        (!decodedOnly || disponibles.isEmpty() || PaquetesRive.estaDecodificado(pasajero))
-}
+@Suppress("UNCHECKED_CAST")
+fun isSelected(items: List<*>, selected: Set<*>, index: Int, decodedOnly: Boolean): Boolean =
+    puedeMostrarse(items as List<CarritoDelMercado.Pasajero>, selected as Set<Int>, index, decodedOnly)
 
 /** A section's header: its emoji, title and subtitle, then [content] at the end; a tap selects the section. */
 @Composable
