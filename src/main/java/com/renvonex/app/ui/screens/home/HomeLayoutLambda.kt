@@ -5,7 +5,6 @@ import android.view.View
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 // import com.renvonex.app.data.SlideOffsetLambda (case 2, commented below)
-import app.tasks.zb_2
 import kotlin.math.max
 import kotlin.math.roundToInt
 import x.a
@@ -23,7 +22,8 @@ class HomeLayoutLambda : (Any?) -> Any? {
     @JvmField val secondary: Any?
 
     constructor(
-        view: zb_2,
+        // app.tasks.zb_2: a later material3's view holder (WindowBoundsCalculator), not in 1.3.1; case 3 is a comment
+        view: Any?,
         size: Int,
         coordinates: MutableState<*>,
         width: MutableIntState,

@@ -252,3 +252,18 @@ fun puedeMostrarse(
     return CarritoDelMercado.sePuedeMostrar(pasajero, pasajerosDisponibles) &&
         (!soloDecodificados || pasajerosDisponibles.isEmpty() || PaquetesRive.estaDecodificado(pasajero))
 }
+
+/**
+ * The restored HomeLayoutLambda's (case 0) name for the cart's step, the same call ReorderCallback makes through
+ * MarketCartSection.java: [applySelection] = [mostrarPosicion] (onPassengerSelected), [findSelection] = [buscarPosicion]
+ * (findServingPosition), the same values in the same order.
+ */
+object HomeSelectionHelper {
+    @Suppress("UNCHECKED_CAST")
+    fun applySelection(lista: List<*>, cursor: MutableIntState, vueltas: MutableIntState, posicion: Int?) =
+        mostrarPosicion(lista as List<CarritoDelMercado.Pasajero>, cursor, vueltas, posicion)
+
+    @Suppress("UNCHECKED_CAST")
+    fun findSelection(indice: Int, lista: List<*>, pasajerosDisponibles: Set<*>, paso: Int): Int? =
+        buscarPosicion(indice, lista as List<CarritoDelMercado.Pasajero>, pasajerosDisponibles as Set<Int>, paso)
+}
