@@ -31,6 +31,11 @@ public final class a_2 {
 
     private a_2() {}
 
+    /** App helper R8 moved into rb.a_2: a Boolean state holder's current value (profile StatusCheckAction kind 0's busy check), as m7.z1_2.l */
+    public static boolean d(androidx.compose.runtime.MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
     /** ui ClipKt.clip(Modifier, Shape) */
     public static Modifier n(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);

@@ -108,6 +108,12 @@ class IdentityVerificationViewModel : ViewModel() {
 
     fun onSelfieCaptured(uri: Uri) { selfieUri = uri }
 
+    /**
+     * The restored identity flow's call when the session answers "ya_verificado" (IdentityVerificationFlow2, with the
+     * user id StatusCheckAction passes): the status is read again, as the fiscal flow's DiditLauncher reloads its state there.
+     */
+    fun launchVerification(userId: String) = refreshStatus(userId)
+
     fun refreshStatus(userId: String) {
         // Each call starts its own fetch; when calls overlap, the one that finishes last sets the
         // state.

@@ -18,3 +18,8 @@ suspend fun passwordChangeCoroutine(scope: CoroutineScope, newPassword: String, 
             runCatching { supabase.auth.signOut(scope = SignOutScope.OTHERS) }
             onResult(true, null)
         } catch (e: Exception) { val m = (e.message ?: "").lowercase(); onResult(false, when { m.contains("weak") || m.contains("at least") || m.contains("6 characters") -> "La contraseña debe tener al menos 8 caracteres."; m.contains("network") -> "Sin conexión. Revisá tu internet."; else -> "No se pudo cambiar la contraseña. Intentá de nuevo." }) } }
+
+/** [passwordChangeCoroutine] in the form ProfileActionRunner (kind 1) launches it: the block, the last argument the restored continuation slot. */
+fun PasswordChangeCoroutine(onResult: (Boolean, String?) -> Unit, newPassword: String, @Suppress("UNUSED_PARAMETER") continuation: Any?): suspend CoroutineScope.() -> Unit = {
+    passwordChangeCoroutine(this, newPassword, onResult)
+}

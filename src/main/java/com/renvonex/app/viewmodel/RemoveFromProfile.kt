@@ -1,6 +1,7 @@
 package com.renvonex.app.viewmodel
 
 import com.renvonex.app.data.EliminarDelPerfil
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ProfileViewModel.removeFromProfile(
         viewerId: String,
@@ -14,3 +15,8 @@ internal suspend fun ProfileViewModel.removeFromProfile(
         removeFromList(targetId)
         if (r is EliminarDelPerfil.Resultado.Fallo) onError(r.mensaje)
     }
+
+/** [removeFromProfile] in the form ProfileActionRunner (kind 5) launches it: the block, the last argument the restored continuation slot. */
+fun RemoveFromProfile(serviceId: String, userId: String, viewModel: ProfileViewModel, onError: (String) -> Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?): suspend CoroutineScope.() -> Unit = {
+    viewModel.removeFromProfile(serviceId, userId) { onError(it) }
+}

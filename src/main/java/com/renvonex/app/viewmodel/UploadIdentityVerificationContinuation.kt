@@ -10,6 +10,7 @@ import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.storage.storage
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Upload cedula + selfie to the `id-verifications` bucket and insert a pending review row.
@@ -81,4 +82,9 @@ suspend fun IdentityVerificationViewModel.uploadIdentityVerificationContinuation
             val errorMsg = if (e.esApagador) e.mensajeDelApagador else "No se pudo subir la verificación. Probá otra vez."
             _uiState.value = _uiState.value.copy(isUploading = false, error = errorMsg)
         }
+}
+
+/** [uploadIdentityVerificationContinuation] in the form ProfileActionRunner (kind 3) launches it: the block, the last argument the restored continuation slot. */
+fun UploadIdentityVerificationContinuation(viewModel: IdentityVerificationViewModel, userId: String, context: Context, cedulaUri: Uri, selfieUri: Uri, @Suppress("UNUSED_PARAMETER") continuation: Any?): suspend CoroutineScope.() -> Unit = {
+    viewModel.uploadIdentityVerificationContinuation(userId, context, cedulaUri, selfieUri)
 }

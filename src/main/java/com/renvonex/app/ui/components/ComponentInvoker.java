@@ -19,7 +19,7 @@ import com.renvonex.app.ui.screens.red.barrio.RedBarrioKt;
 
 import app.armado.ArmadoScreenKt;
 import app.armado.ArmadoViewModel;
-import app.syteto.ui.MandadoComponents;
+import app.syteto.ui.MandadoEnCursoUiKt;
 import app.syteto.ui.MandadoEnCursoUi;
 import app.tasks.VistosEmbajadorCache;
 
@@ -204,7 +204,8 @@ public final class ComponentInvoker implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
                 int n = RecomposeScopeImplKt.updateChangedFlags((int) (this.changed | 1));
-                MandadoComponents.renderHitosStep(aviso, this.flag, function1, function0, composer, n);
+                // syteto TarjetaDeAviso (MandadoEnCursoUi.kt): the same (aviso, releyendo, T, alReleer) as restored.
+                MandadoEnCursoUiKt.TarjetaDeAviso(aviso, this.flag, function1, function0, composer, n);
                 break;
             }
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.ConfirmarNombre
 import com.renvonex.app.data.VerificacionDidit
 import com.renvonex.app.viewmodel.IdentityVerificationViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Pide una sesión de verificación y, según la respuesta, abre el enlace en una pestaña
@@ -52,4 +53,24 @@ suspend fun startIdentityVerification(
         }
     }
     isVerifying.value = false
+}
+
+/**
+ * [startIdentityVerification] as the launch block StatusCheckAction (kind 1) builds: its values in the same order, then
+ * the restored continuation slot.
+ */
+class IdentityVerificationFlow2(
+    private val manualFallback: Boolean,
+    private val viewModel: IdentityVerificationViewModel,
+    private val documentNumber: String,
+    private val context: Context,
+    private val isBlocked: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>,
+    private val verificationMode: MutableState<VerificacionDidit.Modo>,
+    private val isVerifying: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = startIdentityVerification(
+        manualFallback, viewModel, documentNumber, context, isBlocked, errorMessage, verificationMode, isVerifying,
+    )
 }

@@ -12,7 +12,7 @@ import com.renvonex.app.data.LeerRed
 import com.renvonex.app.data.SugerenciaDeLugarPantalla
 import com.renvonex.app.data.model.Profile
 import com.renvonex.app.data.model.Service
-import com.renvonex.app.ui.screens.chat.ContextErrorCallback
+import com.renvonex.app.ui.screens.chat.ChatUiEffectHandler as ContextErrorCallback // its mode 1: the long toast of a message
 import com.renvonex.app.ui.screens.chat.ResetFlagAction
 import com.renvonex.app.ui.screens.chat.StateUpdateCallback
 import com.renvonex.app.viewmodel.AuthViewModel
@@ -116,7 +116,8 @@ class ProfileActionRunner private constructor(
             }
             4 -> {
                 val feature = LeerRed
-                val co = EmptyListHolder2.checklistItems
+                // The restored read of EmptyListHolder2.checklistItems (its value unused: R8's class-init leftover, as
+                // home ShareActionLambda case 3) is dropped: the tree holds no such class.
                 // The district fields come from the JSON object held in loadingState, which is
                 // cleared once they are copied.
                 val d = feature.objeto(loadingState.value as c_2?, "distrito")

@@ -66,3 +66,22 @@ fun saveHandleAction(
         isSaving.value = false
     }
 }
+
+/**
+ * [saveHandleAction] as the launch block StatusCheckAction (kind 0) builds: its values in the same order, then the
+ * restored continuation slot; it runs the save in the launched scope.
+ */
+class SaveHandleAction(
+    private val onHandleSaved: (String) -> Unit,
+    private val handle: String,
+    private val onSuccess: () -> Unit,
+    private val handleAuto: Boolean,
+    private val userId: String,
+    private val errorMessage: MutableState<String?>,
+    private val saveStatus: MutableState<UsernameStatus>,
+    private val isSaving: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        saveHandleAction(scope, onHandleSaved, handle, onSuccess, handleAuto, userId, errorMessage, saveStatus, isSaving)
+}

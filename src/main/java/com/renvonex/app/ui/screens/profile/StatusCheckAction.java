@@ -68,7 +68,8 @@ public final class StatusCheckAction implements Function0 {
                     androidx.compose.runtime.MutableState check = this.checkState;
                     // Kind 1 starts the verification flow only while readFlag(check) is false.
                     // Busy and error are reset the same way as in kind 0.
-                    if (!IdentityVerificationScreen.readFlag(check)) {
+                    // IdentityVerificationScreen.readFlag as restored: the Boolean read ProfileServiceScreens holds.
+                    if (!ProfileServiceScreens.readFlag(check)) {
                         Boolean valueOf = Boolean.TRUE;
                         androidx.compose.runtime.MutableState busy = this.busyState;
                         busy.setValue(valueOf);
