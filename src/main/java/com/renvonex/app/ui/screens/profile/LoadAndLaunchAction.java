@@ -14,7 +14,7 @@ public final class LoadAndLaunchAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState loadingState;
     public final String input;
-    public final u1.q_2 uiController;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList uiController;
     public final androidx.compose.runtime.MutableState firstFieldState;
     public final androidx.compose.runtime.MutableState secondFieldState;
     public final androidx.compose.runtime.MutableState thirdFieldState;
@@ -24,7 +24,7 @@ public final class LoadAndLaunchAction implements Function0 {
     public final androidx.compose.runtime.MutableState seventhFieldState;
     public final androidx.navigation.NavController navController;
 
-    public LoadAndLaunchAction(ProfileViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadingState, String input, u1.q_2 uiController, androidx.compose.runtime.MutableState firstFieldState, androidx.compose.runtime.MutableState secondFieldState, androidx.compose.runtime.MutableState thirdFieldState, androidx.compose.runtime.MutableState fourthFieldState, androidx.compose.runtime.MutableState fifthFieldState, androidx.compose.runtime.MutableState sixthFieldState, androidx.compose.runtime.MutableState seventhFieldState, androidx.navigation.NavController navController) {
+    public LoadAndLaunchAction(ProfileViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadingState, String input, androidx.compose.runtime.snapshots.SnapshotStateList uiController, androidx.compose.runtime.MutableState firstFieldState, androidx.compose.runtime.MutableState secondFieldState, androidx.compose.runtime.MutableState thirdFieldState, androidx.compose.runtime.MutableState fourthFieldState, androidx.compose.runtime.MutableState fifthFieldState, androidx.compose.runtime.MutableState sixthFieldState, androidx.compose.runtime.MutableState seventhFieldState, androidx.navigation.NavController navController) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.loadingState = loadingState;
@@ -48,10 +48,15 @@ public final class LoadAndLaunchAction implements Function0 {
         // when the save is scheduled.
         loading.setValue(valueOf);
         ProfileViewModel viewModel = this.viewModel;
-        oe.t0_2 stateFlow = viewModel.uiState;
-        stateFlow.j(null,
-                com.renvonex.app.viewmodel.ProfileUiState.copy$default((com.renvonex.app.viewmodel.ProfileUiState) stateFlow.getValue(), null, null, false,
-                null, null, null, null, 0, null, 0, 0, null, null, false, 12287));
+        // The view model's MutableStateFlow (uiStateFlow, internal); j(null, v) is its setValue (oe.kt). The restored
+        // copy$default (mask 12287: only saveError given, null) as a plain copy, which javac can call; the tree's
+        // ProfileState has one field more (captionSuggestion, kept).
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.getUiStateFlow$renvonex_app();
+        com.renvonex.app.viewmodel.ProfileState current = (com.renvonex.app.viewmodel.ProfileState) stateFlow.getValue();
+        stateFlow.setValue(current.copy(current.getProfile(), current.getServices(), current.isLoading(), current.getAvatarUrl(),
+                current.getCoverUrl(), current.getSinpeNumber(), current.getIntroVideoUrl(), current.getReviewsCount(),
+                current.getAverageRating(), current.getCompletedDealsCount(), current.getWalletBalance(), current.getError(), null,
+                current.getVerificacionPendiente(), current.getCaptionSuggestion()));
         // The loading holder set above is passed on, along with the seven field holders themselves
         // rather than their current values.
         SaveProfileAction action = new SaveProfileAction(viewModel, input, uiController, firstFieldState, secondFieldState, thirdFieldState, fourthFieldState, fifthFieldState, sixthFieldState, seventhFieldState, navController, loading, null);

@@ -53,3 +53,28 @@ private fun saveProfileAction(
         )
     }
 }
+
+/**
+ * [saveProfileAction] as the launch block LoadAndLaunchAction builds: its values in the same order, then the restored
+ * continuation slot.
+ */
+class SaveProfileAction(
+    private val viewModel: ProfileViewModel,
+    private val userId: String,
+    private val fusedLocationClient: q_2<String>,
+    private val fullName: MutableState<String>,
+    private val bio: MutableState<String>,
+    private val category: MutableState<String>,
+    private val canton: MutableState<String>,
+    private val sinpeNumber: MutableState<String>,
+    private val includeLocation: MutableState<Boolean>,
+    private val showAvailableExternally: MutableState<Boolean>,
+    private val navController: t_2,
+    private val saveMessage: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveProfileAction(
+        viewModel, userId, fusedLocationClient, fullName, bio, category, canton, sinpeNumber, includeLocation,
+        showAvailableExternally, navController, saveMessage,
+    )
+}
