@@ -158,6 +158,8 @@ object DeepLinkRouter {
             ?.trim()?.takeIf { SEGMENT.matches(it) }?.let { PaymentDone(it) }
         "deal" -> s.singleOrNull()?.takeIf { SEGMENT.matches(it) }?.let { DealDestination(it) }
         "solicitudes-chat" -> ChatRequestDestination(null)
+        // renvonex://solicitud/<id>: the "Para vos" widget rows (WidgetSync).
+        "solicitud" -> s.singleOrNull()?.lowercase()?.takeIf { ID_PATTERN.matches(it) }?.let { SolicitudDestination(it) }
         // renvonex://chat/<otherUserId>[?solicitud_id=<id>]
         "chat" -> s.singleOrNull()?.lowercase()?.takeIf { ID_PATTERN.matches(it) }?.let { otro ->
             val solicitud = query("solicitud_id")?.lowercase()?.takeIf { ID_PATTERN.matches(it) }

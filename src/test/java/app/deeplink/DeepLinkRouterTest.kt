@@ -60,6 +60,8 @@ class DeepLinkRouterTest {
             "chat/$pub/$barrio",
             DeepLinkRouter.parseUri(context, Uri.parse("renvonex://chat/$barrio?solicitud_id=$pub"))?.route,
         )
+        // The "Para vos" widget row's link.
+        assertEquals("solicitud_detail/$pub", DeepLinkRouter.parseUri(context, Uri.parse("renvonex://solicitud/$pub"))?.route)
     }
 
     @Test
