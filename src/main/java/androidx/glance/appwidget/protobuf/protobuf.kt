@@ -92,6 +92,18 @@ object h1_2 {
     // material-icons Icons.Filled.Notifications: the bell (ComposeStepBadge's "Notificaciones" icon, the notification row's "on" mark)
     @JvmStatic
     fun D(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Notifications
+    // (helper s55-chat) App composable: one line of where a person works, as ChatSwitchLambda kind 2 lists them
+    // ("📍 <lugar>" per place, then "💻 También a distancia") and ChatNavigationAction2 case 5 restarts it; written
+    // from those callers in the style of the written ServiceAreaCard's lines (the same facts: places, remote work).
+    @Composable
+    @JvmStatic
+    fun d(line: String) {
+        androidx.compose.material3.Text(
+            line,
+            fontSize = androidx.compose.ui.unit.TextUnit(12f, androidx.compose.ui.unit.TextUnitType.Sp),
+            color = androidx.compose.material3.MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+        )
+    }
     // (helper "s18-jhome") the detail's fact line [f] with the composer by hand and the Color as its packed
     // long, as the solicitud's restart LabelContent calls it
     @JvmStatic

@@ -82,7 +82,7 @@ public final class ChatRouteDispatcher implements kotlin.jvm.functions.Function2
                 return kotlin.Unit.INSTANCE;
             case 8:
                 flags = k1.b_2.L(1);
-                VerificationComposables.VerificationScreen(this.dealId, this.navController, composer, flags);
+                VerificationComposables.VerificationScreen(this.dealId, (androidx.navigation.NavHostController) this.navController, composer, flags);
                 return kotlin.Unit.INSTANCE;
             case 9:
                 flags = k1.b_2.L(1);
@@ -90,7 +90,7 @@ public final class ChatRouteDispatcher implements kotlin.jvm.functions.Function2
                 return kotlin.Unit.INSTANCE;
             case 10:
                 flags = k1.b_2.L(1);
-                OnvoPaymentScreens.onvoRoute(this.dealId, this.navController, composer, flags);
+                OnvoPaymentScreens.onvoRoute(this.dealId, (androidx.navigation.NavHostController) this.navController, composer, flags);
                 return kotlin.Unit.INSTANCE;
             case 11:
                 flags = k1.b_2.L(1);
@@ -98,12 +98,12 @@ public final class ChatRouteDispatcher implements kotlin.jvm.functions.Function2
                 return kotlin.Unit.INSTANCE;
             case 12:
                 flags = k1.b_2.L(1);
-                ProfileCardComposables.pantallaPerfilFiscal(this.dealId, this.navController, composer, flags);
+                ProfileCardComposables.PerfilFiscalScreen(this.dealId, this.navController, composer, flags);
                 return kotlin.Unit.INSTANCE;
             // Branches 12 and 13 render the same screen with the same arguments.
             case 13:
                 flags = k1.b_2.L(1);
-                ProfileCardComposables.pantallaPerfilFiscal(this.dealId, this.navController, composer, flags);
+                ProfileCardComposables.PerfilFiscalScreen(this.dealId, this.navController, composer, flags);
                 return kotlin.Unit.INSTANCE;
             case 14:
                 flags = k1.b_2.L(1);
@@ -125,7 +125,7 @@ public final class ChatRouteDispatcher implements kotlin.jvm.functions.Function2
                 return kotlin.Unit.INSTANCE;
             case 18:
                 flags = k1.b_2.L(1);
-                FiscalProfileScreen.ProfileContent(this.dealId, this.navController, composer, flags);
+                FiscalProfileScreen.FiscalProfileScreen(this.dealId, this.navController, composer, flags); // the file class's one (String, NavController) screen
                 return kotlin.Unit.INSTANCE;
             case 19:
                 flags = k1.b_2.L(1);
@@ -141,7 +141,7 @@ public final class ChatRouteDispatcher implements kotlin.jvm.functions.Function2
                 return kotlin.Unit.INSTANCE;
             case 22:
                 flags = k1.b_2.L(1);
-                KitScreens.KitManoRoute(this.dealId, this.navController, composer, flags);
+                KitScreens.KitManoRuta(this.dealId, (androidx.navigation.NavHostController) this.navController, composer, flags); // KitManoRuta: AppGraph [6], NavGraphRoutes
                 return kotlin.Unit.INSTANCE;
             case 23:
                 flags = k1.b_2.L(1);
@@ -161,7 +161,7 @@ public final class ChatRouteDispatcher implements kotlin.jvm.functions.Function2
                 return kotlin.Unit.INSTANCE;
             case 27:
                 flags = k1.b_2.L(1);
-                BarriosDelCantonScreens.barriosScreen(this.dealId, this.navController, composer, flags);
+                BarriosDelCantonScreens.barriosScreen(this.dealId, (androidx.navigation.NavHostController) this.navController, composer, flags);
                 return kotlin.Unit.INSTANCE;
             case 28:
                 flags = k1.b_2.L(1);
