@@ -17,3 +17,7 @@ internal typealias w0_2 = androidx.glance.appwidget.InsertedViewInfo // glance-a
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias y0_2 = androidx.glance.appwidget.LayoutConfiguration // glance-appwidget LayoutConfiguration (b = layoutConfig, e = usedLayoutIds; save's updateData block)
 typealias r0_2 = androidx.glance.appwidget.GlanceAppWidgetReceiver // glance-appwidget GlanceAppWidgetReceiver (b = glanceAppWidget; GlanceAppWidgetManager's receiver/provider names)
+
+// (s55-short) glance-appwidget GlanceAppWidgetManager (its receiver/provider name keys; the restored updateReceiver/
+// cleanReceivers blocks read its private providersKey `g` and Companion `d`, which are not handed on)
+typealias o0_2 = androidx.glance.appwidget.GlanceAppWidgetManager // glance-appwidget GlanceAppWidgetManager

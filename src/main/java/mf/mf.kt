@@ -5,7 +5,15 @@
 package mf
 
 import kotlinx.serialization.json.internal.printQuoted
+import kotlinx.serialization.json.internal.namingStrategy
 
 // serialization-json StringOpsKt: a = StringBuilder.printQuoted(value) (JsonObject.toString's quoted key); the restored call
 // passes (key, builder)
 internal object q0_2 { fun a(value: String, builder: StringBuilder) = builder.printQuoted(value) }
+
+// (s55-short) serialization-json JsonNamesMapKt: p = SerialDescriptor.namingStrategy(json) (buildDeserializationNamesMap's first
+// call, (descriptor, json); its JsonNames loop follows in ActionRunner kind 22)
+internal object x_2 {
+    fun p(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, json: kotlinx.serialization.json.Json) =
+        descriptor.namingStrategy(json)
+}

@@ -135,3 +135,10 @@ class f4 {
     @JvmField var c: androidx.compose.runtime.RecomposeScope? = null
 }
 class e4(@JvmField val a: l9_2?)
+
+// (s55-short) app.tasks.w1_2 is g1.w1_2: material3 DatePickerColors (ChatComposables5's TextColumn picks its year
+// colours g/i/j = yearContentColor/currentYearContentColor/selectedYearContentColor)
+typealias w1_2 = androidx.compose.material3.DatePickerColors // material3 DatePickerColors
+// (s55-short) app.tasks.e8_2: material3 Shapes (ActionDispatcher3 kind 24 reads LocalShapes through ShapesKt `g8_2` and casts
+// it here; g8_2 itself, ShapesKt's internal fromToken, is not handed on)
+typealias e8_2 = androidx.compose.material3.Shapes // material3 Shapes

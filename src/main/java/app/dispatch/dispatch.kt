@@ -1,0 +1,12 @@
+// Short package app.dispatch holds, besides project files, short names of androidx.compose.foundation (the same
+// R8-shortened classes ActionDispatcher3 names): joined here to the real library classes (GUIDE "Restored code").
+package app.dispatch
+
+// (s55-short) foundation BorderModifierNode: ActionDispatcher3 kind 0 is its drawWithCacheModifierNode lambda (k = width,
+// j = borderCache, both private; not handed on)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias c0_2 = androidx.compose.foundation.BorderModifierNode // foundation BorderModifierNode
+
+// (s55-short) app.dispatch.i2_2 is a0.i2_2, foundation ScrollState: ActionDispatcher3 kind 2 is its scrollableState lambda
+// (a = value, d = _maxValueState, e = accumulator)
+typealias i2_2 = androidx.compose.foundation.ScrollState // foundation ScrollState
