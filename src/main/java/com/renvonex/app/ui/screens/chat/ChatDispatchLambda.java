@@ -91,7 +91,7 @@ public final class ChatDispatchLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.ui.graphics.Color secondColor = (androidx.compose.ui.graphics.Color) obj4;
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) obj3;
                 ((Integer) obj2).getClass();
-                ProfileCardComposables.ProfileCard(color, secondColor, content, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i2 | 1), i3);
+                ProfileCardComposables.ProfileCard(color, secondColor, (kotlin.jvm.functions.Function3) content, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i2 | 1), i3);
                 objInvoke = kotlin.Unit.INSTANCE;
                 break;
             case 2:

@@ -1061,6 +1061,12 @@ fun tarjeta(borde: Color? = null, fondo: Color? = null, contenido: @Composable C
     )
 }
 
+// tarjeta under the name its restored Java restart (chat ChatDispatchLambda case 1) calls: ProfileCardComposables.ProfileCard
+// (Color, Color, content, Composer, changed, defaults); tarjeta's own JVM name is mangled (Color parameters).
+@Composable
+@JvmName("ProfileCard")
+fun ProfileCard(borde: Color? = null, fondo: Color? = null, contenido: @Composable ColumnScope.() -> Unit) = tarjeta(borde, fondo, contenido)
+
 @Composable
 fun tarjetaContador(contador: ContadorSugerido, destacado: Boolean, onClick: () -> Unit) {
     tarjeta {

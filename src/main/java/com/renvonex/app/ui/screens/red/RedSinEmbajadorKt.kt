@@ -1,3 +1,6 @@
+@file:JvmName("RedSinEmbajadorKtKt")
+@file:JvmMultifileClass
+
 package com.renvonex.app.ui.screens.red
 
 import android.content.Context
@@ -133,38 +136,6 @@ internal fun SinEmbajadorCanton(
             },
             zonaEnVerificacion,
         )
-    }
-}
-
-/**
- * Botón compacto con la cara de Camy para escribirle.
- */
-@Composable
-internal fun EscribirleButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
-    val etiqueta = traducir("Escribirle a Camy")
-    // Content is about 30dp tall (22dp image + 4 + 4 padding). minimumInteractiveComponentSize
-    // comes first so the touch target still reaches the Material minimum.
-    Row(
-        modifier = modifier
-            .minimumInteractiveComponentSize()
-            .clip(CircleShape)
-            .background(CamaronAcento.copy(alpha = 0.12f))
-            .clickable(onClickLabel = etiqueta, role = Role.Button, onClick = onClick)
-            .semantics { contentDescription = etiqueta }
-            .testTag("home.fila.camy")
-            .padding(start = 4.dp, top = 4.dp, end = 12.dp, bottom = 4.dp),
-        horizontalArrangement = Arrangement.spacedBy(6.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        // The image is decorative. The label comes from the Row's semantics, so it is not read
-        // twice.
-        Image(
-            painterResource(R.drawable.camy_cara),
-            contentDescription = null,
-            modifier = Modifier.size(22.dp).clip(CircleShape),
-            contentScale = ContentScale.Crop,
-        )
-        Text(traducir("Camy"), color = CamaronAcento, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
     }
 }
 
