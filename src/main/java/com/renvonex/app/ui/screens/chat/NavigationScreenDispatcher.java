@@ -41,7 +41,7 @@ public final class NavigationScreenDispatcher implements kotlin.jvm.functions.Fu
                 androidx.glance.appwidget.protobuf.h1_2.j(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                com.renvonex.app.ui.screens.profile.ProfileScreenKt.ProfileContent(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
+                com.renvonex.app.ui.screens.profile.ProfileScreenKt.ProfileContent(k1.b_2.L(1), (androidx.navigation.NavHostController) this.navigator, this.route, this.tab, composer);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 // Kinds 5 and 6 call the same function with the same arguments.
@@ -51,7 +51,7 @@ public final class NavigationScreenDispatcher implements kotlin.jvm.functions.Fu
                 androidx.glance.appwidget.protobuf.h1_2.a(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
                 return kotlin.Unit.INSTANCE;
             case 7:
-                com.renvonex.app.ui.screens.red.RedInvitationScreens.InvitationScreen(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
+                com.renvonex.app.ui.screens.red.RedInvitationScreens.InvitationScreen(this.route, this.tab, (androidx.navigation.NavHostController) this.navigator, composer, k1.b_2.L(1));
                 return kotlin.Unit.INSTANCE;
             case 8:
                 com.renvonex.app.ui.screens.red.KitScreens.KitListaRoute(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
@@ -70,7 +70,7 @@ public final class NavigationScreenDispatcher implements kotlin.jvm.functions.Fu
                 return kotlin.Unit.INSTANCE;
             // Any kind above 12, or a negative one, lands here.
             default:
-                com.renvonex.app.ui.screens.solicitudes.SolicitudScreenKt.SolicitudProcessContent(k1.b_2.L(1), this.navigator, this.route, this.tab, composer);
+                com.renvonex.app.ui.screens.solicitudes.SolicitudScreenKt.SolicitudProcessContent(this.route, this.tab, this.navigator, composer, k1.b_2.L(1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -47,7 +47,8 @@ public final class DealStoreLambda implements kotlin.jvm.functions.Function2 {
         switch (this.variant) {
             case 0:
                 int changedFlags = k1.b_2.L(7);
-                DealsUi.showResultRating(this.number, changedFlags, this.primaryText, this.secondaryText, (androidx.compose.runtime.Composer) obj);
+                // The finished-work screen's rating row (DealsLambda calls it with changed 6 in this order): componentes'.
+                componentes.Componentes.CalificacionFila(this.number, changedFlags, this.primaryText, this.secondaryText, (androidx.compose.runtime.Composer) obj);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // Only branch that ORs the stored number into the flags, for example 4 | 1 = 5. It
@@ -56,7 +57,7 @@ public final class DealStoreLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 int changedFlags2 = k1.b_2.L(385);
-                KitScreens.KitAvatar(this.number, changedFlags2, this.primaryText, this.secondaryText, (androidx.compose.runtime.Composer) obj);
+                KitScreens.KitAvatar(this.primaryText, this.secondaryText, this.number, (androidx.compose.runtime.Composer) obj, changedFlags2);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 int changedFlags3 = k1.b_2.L(1);
