@@ -82,4 +82,9 @@ public final class b_2 {
             Composer composer, int changed) {
         secciones.SeccionesKt.mostrarSection(emoji, titulo, subtitulo, tag, onMostrar, composer, changed);
     }
+
+    /** The app's folded-section hide button (secciones.esconderSection: tag, onHide, modifier), merged into this holder. */
+    public static void a(int changed, String tag, Composer composer, Object onEsconder, Modifier modifier) {
+        secciones.SeccionesKt.esconderSection(tag, (kotlin.jvm.functions.Function0) onEsconder, modifier, composer, changed);
+    }
 }

@@ -2,11 +2,13 @@ package secciones
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -16,9 +18,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import textos.remoteStringOrDefault
 
 /**
  * La franja que deja una sección plegada del inicio: su emoji, su título y el "Mostrar …" que la vuelve a
@@ -45,5 +51,32 @@ fun mostrarSection(emoji: String, titulo: String, subtitulo: String, tag: String
             Text(titulo, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
             Text(subtitulo, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
+    }
+}
+
+/**
+ * El botón que pliega una sección del inicio, arriba a la derecha de su contenido. Written from its one caller
+ * (no body in the tree): components' `AnimatedHideContent`, compiled `ig.b_2.a(0, key + ".esconder", onHide,
+ * modifier)`, the shown half of the section whose folded half is [mostrarSection]. Drawn as the market cart's own
+ * hide button (`CloseCartButton`: "Esconder", the same chevron), with the section's tag.
+ */
+@Composable
+fun esconderSection(tag: String, onEsconder: () -> Unit, modifier: Modifier) {
+    val descripcion = remoteStringOrDefault("Esconder")
+    Box(
+        modifier = modifier
+            .size(32.dp)
+            .clickable(onClick = onEsconder)
+            .semantics { contentDescription = descripcion }
+            .testTag(tag),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text = "\u2303",
+            modifier = Modifier.clearAndSetSemantics { },
+            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.45f),
+            fontSize = 18.sp,
+            fontWeight = FontWeight.SemiBold,
+        )
     }
 }

@@ -31,3 +31,11 @@ fun riveAnimation(
     grande: Boolean = false, turno: TurnoScheduler? = null, indice: Int = 0, alListo: (() -> Unit) -> Unit = {},
     respaldo: @Composable () -> Unit,
 ) = DibujoDeCategoria(categoria, tamano, oscuro, modifier, apagado, grande, turno, indice, alListo, respaldo)
+
+/**
+ * A folded home section's hide button under the name its restored restart (components ActionPanel kind 1) calls:
+ * the same (changed, tag, composer, onHide, modifier) form as `ig.b_2.a` (components AnimatedHideContent), which
+ * draws [secciones.esconderSection].
+ */
+fun hideButton(changed: Int, tag: String, composer: androidx.compose.runtime.Composer, onHide: () -> Unit, modifier: Modifier) =
+    ig.b_2.a(changed, tag, composer, onHide, modifier)
