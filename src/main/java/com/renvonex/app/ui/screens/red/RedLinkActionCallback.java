@@ -1,6 +1,5 @@
 package com.renvonex.app.ui.screens.red;
 
-import app.ui.utils.ComposeUtilsKt;
 import com.renvonex.app.data.BotonDelLink;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -50,12 +49,12 @@ public final class RedLinkActionCallback implements Function0 {
         switch (n10) {
             default: {
                 string2 = this.link.getAccion();
-                ComposeUtilsKt.handleActionButton(this.onAction, this.scope, this.titleStyle, this.titleText, this.subtitleStyle, this.subtitleText, this.tagText, function1, string2);
+                ResponderConexionRedKt.handleActionButton(this.onAction, this.scope, this.titleStyle, this.titleText, this.subtitleStyle, this.subtitleText, this.tagText, function1, string2);
                 return Unit.INSTANCE;
             }
             case 0: {
                 string2 = this.link.getAccion();
-                ComposeUtilsKt.handleActionButton(this.onAction, this.scope, this.titleStyle, this.titleText, this.subtitleStyle, this.subtitleText, this.tagText, function1, string2);
+                ResponderConexionRedKt.handleActionButton(this.onAction, this.scope, this.titleStyle, this.titleText, this.subtitleStyle, this.subtitleText, this.tagText, function1, string2);
             }
         }
         return Unit.INSTANCE;
