@@ -7,6 +7,7 @@ package c0
 import androidx.compose.foundation.gestures.pointerSlop
 
 import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
 
 typealias m1_2 = androidx.compose.foundation.gestures.Orientation // foundation gestures Orientation
 typealias x0_2 = androidx.compose.foundation.gestures.FlingBehavior // foundation gestures FlingBehavior (LazyColumn's flingBehavior, io.sentry.config.a_2.f)
@@ -17,7 +18,23 @@ object b3_2 {
     @JvmStatic
     suspend fun a(state: androidx.compose.foundation.gestures.ScrollableState, value: Float,
         animationSpec: androidx.compose.animation.core.AnimationSpec<Float>): Float = state.animateScrollBy(value, animationSpec)
+    // (s56-home) foundation ForEachGestureKt.awaitEachGesture(scope, block) (R8 merged the two file classes): with d0_2,
+    // detectVerticalDragGestures's per-gesture block, as the block it is detectVerticalDragGestures itself (public, javap)
+    suspend fun c(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: d0_2) =
+        scope.detectVerticalDragGestures(block.onDragStart, block.onDragEnd, block.onDragCancel, block.onVerticalDrag)
 }
+
+// (s56-home) foundation DragGestureDetectorKt$detectVerticalDragGestures$5 (package-private, javap): the per-gesture block of
+// detectVerticalDragGestures, constructed (onDragStart, onVerticalDrag, onDragEnd, onDragCancel, continuation); classId is
+// R8's merged-class id (0 at the one caller). Kotlin can't name it: its four callbacks, handed on by b3_2.c.
+class d0_2(
+    val onDragStart: (androidx.compose.ui.geometry.Offset) -> Unit,
+    val onVerticalDrag: (androidx.compose.ui.input.pointer.PointerInputChange, Float) -> Unit,
+    val onDragEnd: () -> Unit,
+    val onDragCancel: () -> Unit,
+    continuation: kotlin.coroutines.Continuation<*>?,
+    classId: Int,
+)
 
 // ---- Issue 3: short names joined (s16-sa) ----
 typealias l2_2 = androidx.compose.foundation.gestures.ScrollScope // foundation gestures ScrollScope (DefaultFlingBehavior's scrollBy)
@@ -117,6 +134,10 @@ internal object h0_2 {
     @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     fun h(viewConfiguration: androidx.compose.ui.platform.ViewConfiguration, pointerType: androidx.compose.ui.input.pointer.PointerType): Float =
         viewConfiguration.pointerSlop(pointerType)
+    // (s56-home) DragGestureDetectorKt.mouseSlop (private static, javap; its first field): R8's class-init read before an
+    // inlined detectVerticalDragGestures, value unused
+    val a: Float get() = Class.forName("androidx.compose.foundation.gestures.DragGestureDetectorKt")
+        .getDeclaredField("mouseSlop").apply { isAccessible = true }.getFloat(null)
 }
 internal typealias t_2 = androidx.compose.foundation.gestures.DragEvent.DragStopped // foundation DragEvent.DragStopped(velocity) (DragGestureNode's channel, drag end)
 internal typealias r_2 = androidx.compose.foundation.gestures.DragEvent.DragDelta // foundation DragEvent.DragDelta (a = delta, the packed Offset)
