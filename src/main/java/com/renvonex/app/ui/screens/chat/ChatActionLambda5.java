@@ -1,7 +1,5 @@
 package com.renvonex.app.ui.screens.chat;
 
-import com.renvonex.app.ui.screens.profile.ProfileTaxScreens;
-
 public final class ChatActionLambda5 implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final long longValue;
@@ -45,8 +43,8 @@ public final class ChatActionLambda5 implements kotlin.jvm.functions.Function2 {
       case 1:
          String label = (String)this.first;
          String value = (String)this.second;
-         // In this branch the fixed flag value comes first and the two Strings come last.
-         ProfileTaxScreens.LabeledValue(k1.b_2.L(391), this.longValue, label, value, composer);
+         // In this branch the fixed flag value comes first and the two Strings come last (R8's order; called in the declared one).
+         ChatContentRenderer.LabeledValue(label, value, this.longValue, composer, k1.b_2.L(391));
          break;
       // Variant 2 is a library restart lambda R8 merged into this class: material3 ListItemKt's private
       // ProvideTextStyleFromToken(color, TypographyKeyTokens, content) (g1.d5_2.c, as home's ScreenContentLambda calls it with

@@ -13,3 +13,10 @@ import androidx.compose.ui.unit.Dp
 @JvmName("CamyBubble")
 fun camyBubbleCall(state: ChatMessageState, tailOffset: Dp?, color: Color, darkBubble: Boolean, tagged: Boolean = true) =
     CamyBubble(state, tailOffset, color, darkBubble, tagged)
+
+// ChatActionLambda5 kind 1's ProfileTaxScreens.LabeledValue(changed, Color, label, value, Composer) (R8's order) is profile's
+// LabeledValue(label, value, color) (ProfileTaxScreens.kt); its colour mangles that JVM name, so the Java calls this hand-on.
+@Composable
+@JvmName("LabeledValue")
+fun labeledValueCall(label: String, value: String, color: Color) =
+    com.renvonex.app.ui.screens.profile.LabeledValue(label, value, color)

@@ -8,7 +8,17 @@ class ProponerPagoEstado(
     private val tratoId: String,
     private val mensaje: String,
     private val resultado: MutableState<String?>,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the launch block CreateDealCoroutine builds (its values in this order; the continuation slot is null there). */
+    constructor(
+        tratoId: String,
+        mensaje: String,
+        resultado: MutableState<String?>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(tratoId, mensaje, resultado)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // A null result leaves the previous value in resultado untouched.
         PagoProtegido.alProponer(PagoProtegido.Supabase, tratoId, mensaje)?.let {
