@@ -39,7 +39,7 @@ import com.renvonex.app.viewmodel.ResendSignupEmailAction
 import com.renvonex.app.viewmodel.SaveSinpeNumber
 import com.renvonex.app.viewmodel.sendPasswordResetEmail
 
-import tareas.ListaSuspendTask
+// import tareas.ListaSuspendTask (kind 5's task, in no file; kind 5 stands as a comment below)
 
 import java.util.Locale
 import k1.*
@@ -103,23 +103,27 @@ class UiAction : Function0<Any?> {
                 le.d0_2.A(scope, null, null, task { stopLiveLocation(model, id, otherId, state as k1.c1<String?>) }, 3)
                 Unit
             }
-            2 -> {
-                val checkpoint = first as DealCheckpoint
-                @Suppress("UNCHECKED_CAST")
-                val list = fourth as List<Nothing>
-                val trato = fifth as MandadoDelTrato
-                @Suppress("UNCHECKED_CAST")
-                val onSelect = second as (String) -> Unit
-                val pending = third as k1.c1<Any?>
-                // When esLoCompre holds, the checkpoint is only parked in pending, and onSelect is
-                // not called. onSelect runs only in the other case.
-                if (Syteto.esLoCompre(checkpoint, list, trato)) {
-                    pending.value = checkpoint
-                } else {
-                    onSelect(checkpoint.id)
-                }
-                Unit
-            }
+            // Kind 2 (an errand step's tap: the "lo compré" step is parked in pending, any other step goes to onSelect) calls
+            // Syteto.esLoCompre, which is in no file (the tree's three rules for the buying step disagree), and no caller builds
+            // kind 2: it stands as a comment and answers Unit, as kind 13. Restored:
+            // 2 -> {
+            //     val checkpoint = first as DealCheckpoint
+            //     @Suppress("UNCHECKED_CAST")
+            //     val list = fourth as List<Nothing>
+            //     val trato = fifth as MandadoDelTrato
+            //     @Suppress("UNCHECKED_CAST")
+            //     val onSelect = second as (String) -> Unit
+            //     val pending = third as k1.c1<Any?>
+            //     // When esLoCompre holds, the checkpoint is only parked in pending, and onSelect is
+            //     // not called. onSelect runs only in the other case.
+            //     if (Syteto.esLoCompre(checkpoint, list, trato)) {
+            //         pending.value = checkpoint
+            //     } else {
+            //         onSelect(checkpoint.id)
+            //     }
+            //     Unit
+            // }
+            2 -> Unit
             3 -> {
                 val model = first as DealProcessViewModel
                 val dealId = second as String
@@ -164,20 +168,24 @@ class UiAction : Function0<Any?> {
                 }
                 Unit
             }
-            5 -> {
-                val scope = first as le.z_2
-                val busy = third as k1.c1<Any?>
-                val context = fourth as Context
-                val listId = second as String
-                val lista = fifth as ModeloDeLaLista
-                // While busy is true a second click does nothing. busy is set before the task
-                // starts, so double taps start only one task.
-                if (!(busy.value as Boolean)) {
-                    busy.value = true
-                    le.d0_2.A(scope, null, null, ListaSuspendTask(context, listId, lista, busy, null, 13), 3)
-                }
-                Unit
-            }
+            // Kind 5 (the kit list's "invitar") launches tareas.ListaSuspendTask, which is in no file: its block is red
+            // KitScreens.invitarEmbajador(context, id, lista.zona, desde) with a `desde` it doesn't capture (a literal of that
+            // version, untold), and no caller builds kind 5: it stands as a comment and answers Unit, as kind 13. Restored:
+            // 5 -> {
+            //     val scope = first as le.z_2
+            //     val busy = third as k1.c1<Any?>
+            //     val context = fourth as Context
+            //     val listId = second as String
+            //     val lista = fifth as ModeloDeLaLista
+            //     // While busy is true a second click does nothing. busy is set before the task
+            //     // starts, so double taps start only one task.
+            //     if (!(busy.value as Boolean)) {
+            //         busy.value = true
+            //         le.d0_2.A(scope, null, null, ListaSuspendTask(context, listId, lista, busy, null, 13), 3)
+            //     }
+            //     Unit
+            // }
+            5 -> Unit
             6 -> {
                 val scope = first as le.z_2
                 val sending = third as k1.c1<Any?>

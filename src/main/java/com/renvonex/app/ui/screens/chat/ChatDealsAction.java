@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import com.renvonex.app.data.model.Deal;
 import com.renvonex.app.ui.screens.profile.FiscalProfileScreen;
-import com.renvonex.app.ui.screens.profile.IdentityVerificationFlow;
+// import com.renvonex.app.ui.screens.profile.IdentityVerificationFlow; (variant 2's flow, out of the build: it stands as a comment below)
 import com.renvonex.app.viewmodel.ChatViewModel;
 
 import java.util.List;
@@ -170,23 +170,26 @@ public final class ChatDealsAction implements Function0 {
                 }
                 return unit;
             default:
-                // Variant 2 reuses the shared fields: each holds a MutableState supplied by the
-                // third constructor.
-                androidx.navigation.NavController localHostController = (androidx.navigation.NavController) sourceValue;
-                MutableState isError = (MutableState) chooser;
-                MutableState riemannInsuranceError = (MutableState) callCenterValue;
-                MutableState insuranceError = (MutableState) chatIdValue;
-                MutableState payMsg2 = (MutableState) stateIdValue;
-                MutableState count = (MutableState) selectionValue;
-                MutableState displayText = (MutableState) modelValue;
-                MutableState extraFlag = (MutableState) this.countState;
-                List idTypes = FiscalProfileScreen.idTypes;
-                // The flag is set to true before the flow starts, the reverse of variants 0 and 1.
-                this.flagState.setValue(Boolean.TRUE);
-                // Here pendingState is cleared to null rather than used as a Boolean guard, so
-                // this branch relaunches on every tap.
-                this.pendingState.setValue(null);
-                le.d0_2.A(coroutineScope, null, null, new IdentityVerificationFlow(localHostController, this.label, this.shareState, this.progressState, this.context, this.resultState, this.pickerState, isError, riemannInsuranceError, insuranceError, payMsg2, this.flagState, this.pendingState, count, displayText, extraFlag, 1), 3);
+                // Variant 2 (the older fiscal profile's save-then-verify button) launches profile's IdentityVerificationFlow,
+                // which waits on FiscalProfileScreen.reloadVerification (in no file); no caller builds variant 2, so its
+                // body stands as a comment and it answers Unit, as UiAction's kind 13. Restored:
+                // // Variant 2 reuses the shared fields: each holds a MutableState supplied by the
+                // // third constructor.
+                // androidx.navigation.NavController localHostController = (androidx.navigation.NavController) sourceValue;
+                // MutableState isError = (MutableState) chooser;
+                // MutableState riemannInsuranceError = (MutableState) callCenterValue;
+                // MutableState insuranceError = (MutableState) chatIdValue;
+                // MutableState payMsg2 = (MutableState) stateIdValue;
+                // MutableState count = (MutableState) selectionValue;
+                // MutableState displayText = (MutableState) modelValue;
+                // MutableState extraFlag = (MutableState) this.countState;
+                // List idTypes = FiscalProfileScreen.idTypes;
+                // // The flag is set to true before the flow starts, the reverse of variants 0 and 1.
+                // this.flagState.setValue(Boolean.TRUE);
+                // // Here pendingState is cleared to null rather than used as a Boolean guard, so
+                // // this branch relaunches on every tap.
+                // this.pendingState.setValue(null);
+                // le.d0_2.A(coroutineScope, null, null, new IdentityVerificationFlow(localHostController, this.label, this.shareState, this.progressState, this.context, this.resultState, this.pickerState, isError, riemannInsuranceError, insuranceError, payMsg2, this.flagState, this.pendingState, count, displayText, extraFlag, 1), 3);
                 return unit;
         }
     }
