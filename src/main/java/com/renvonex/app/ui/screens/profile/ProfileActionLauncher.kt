@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
-import app.renvonex.nav.ScreenActionCoroutine
+// import app.renvonex.nav.ScreenActionCoroutine (in no file; kinds 1 and 8 stand as comments)
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableIntState
@@ -45,6 +45,19 @@ class ProfileActionLauncher(
     private val context: Any?,
 ) : Function0<Unit> {
 
+    // The per-kind forms the restored builders call (R8 kept each merged lambda's own constructor, its values in capture
+    // order), handed on to the fields each kind reads:
+    // kind 6, red FichaBarrioLambda (the change dialog's "sí"): cambio, scope, joining flag, code, barrio, ficha, context, onJoined, nav.
+    constructor(stateA: MutableState<Any?>, scope: CoroutineScope, stateB: MutableState<Any?>, subject: String?, stateC: String,
+        item: RedBarrios.PantallaDeFicha, context: Context, callbackA: Function0<*>, callbackB: t_2,
+    ) : this(6, scope, stateA, stateB, stateC, item, subject, callbackA, callbackB, context)
+
+    // kind 7, red PublicarBotonContenido ("Publicar"): scope, publishing flag, notice, notice button, barrio id, context, onCerrar,
+    // tipo, texto.
+    constructor(scope: CoroutineScope, stateA: MutableState<Any?>, stateB: MutableState<Any?>, stateC: MutableState<*>, subject: String,
+        context: Context, callbackB: Function0<*>, item: MutableState<*>, callbackA: MutableState<*>,
+    ) : this(7, scope, stateA, stateB, stateC, item, subject, callbackA, callbackB, context)
+
     /**
      * Each branch casts the untyped fields to the types it needs, so the same field means
      * different things per branch. A wrong combination throws ClassCastException on click.
@@ -60,22 +73,26 @@ class ProfileActionLauncher(
                     sugerencia.fuente,
                 )
             }
-            1 -> {
-                // With no subject, callbackA runs directly and no coroutine is started.
-                if (subject == null) {
-                    (callbackA as Function0<Unit>)()
-                } else {
-                    // stateA is set and stateB cleared before the launch, so the screen changes
-                    // before the coroutine's first step.
-                    stateA.value = true
-                    stateB.value = null
-                    scope.launch(block = ScreenActionCoroutine(
-                        subject as n_2<Any?, Any?, Any?, Any?>, callbackB as m_2<Any?, Any?, Any?>, callbackA as Function0<Unit>,
-                        context as String, stateC as MutableState<Any?>, item as MutableState<Any?>,
-                        stateA, stateB,
-                    ))
-                }
-            }
+            // Kind 1 (a zone sheet's save: no subject closes it, else saving on, error off, then ScreenActionCoroutine's block)
+            // and kind 8 (a rating's send) launch app.renvonex.nav.ScreenActionCoroutine, which is in no file, and no caller
+            // builds either kind: they stand as comments and answer Unit, as components UiAction's kind 13. Restored:
+            // 1 -> {
+            //     // With no subject, callbackA runs directly and no coroutine is started.
+            //     if (subject == null) {
+            //         (callbackA as Function0<Unit>)()
+            //     } else {
+            //         // stateA is set and stateB cleared before the launch, so the screen changes
+            //         // before the coroutine's first step.
+            //         stateA.value = true
+            //         stateB.value = null
+            //         scope.launch(block = ScreenActionCoroutine(
+            //             subject as n_2<Any?, Any?, Any?, Any?>, callbackB as m_2<Any?, Any?, Any?>, callbackA as Function0<Unit>,
+            //             context as String, stateC as MutableState<Any?>, item as MutableState<Any?>,
+            //             stateA, stateB,
+            //         ))
+            //     }
+            // }
+            1 -> Unit
             2 -> {
                 val viewModel = subject as SolicitudesViewModel
                 val solicitud = item as Solicitud
@@ -138,12 +155,14 @@ class ProfileActionLauncher(
                     item as MutableState<Any?>, callbackA as MutableState<Any?>, stateA, stateB, stateC,
                 ))
             }
-            8 -> { stateA.value = true; stateB.value = null
-                scope.launch(block = ScreenActionCoroutine(
-                    context as Context, subject as PendingRating, callbackA as Function0<Unit>,
-                    callbackB as String, stateC as MutableState<Any?>, item as MutableState<Any?>, stateA, stateB,
-                ))
-            }
+            // Kind 8 stands as a comment (see kind 1). Restored:
+            // 8 -> { stateA.value = true; stateB.value = null
+            //     scope.launch(block = ScreenActionCoroutine(
+            //         context as Context, subject as PendingRating, callbackA as Function0<Unit>,
+            //         callbackB as String, stateC as MutableState<Any?>, item as MutableState<Any?>, stateA, stateB,
+            //     ))
+            // }
+            8 -> Unit
             else -> { val tramoId = subject as Int?
                 if (tramoId != null) {
                     // Every branch value outside 0 to 8 lands here, and a null tramoId makes the

@@ -78,35 +78,39 @@ class ProfileCallbackHandler private constructor(
             }
             Unit
         }
-        1 -> {
-            @Suppress("UNCHECKED_CAST")
-            val scope = this.scope as CoroutineScope
-            @Suppress("UNCHECKED_CAST")
-            val elegido = this.stateHolder as MutableState<Boolean>
-            @Suppress("UNCHECKED_CAST")
-            val ctx = this.owner as Context
-            @Suppress("UNCHECKED_CAST")
-            val resolviendo = this.secondState as MutableState<Boolean>
-            @Suppress("UNCHECKED_CAST")
-            val errorPlaces = this.extraValue as MutableState<String?>
-            val info = arg as DistritoDeLaLista
-            // The list is closed at once, before resolution starts.
-            elegido.value = false
-            scope.launch {
-                resolviendo.value = true
-                // Any earlier error is cleared so an old message doesn't stay visible during the
-                // new attempt.
-                errorPlaces.value = null
-                val str = if (DistritoDelLink.resolver(ctx, info.linkId!!)) {
-                    null
-                } else {
-                    "No se pudo elegir la provincia. Tu conexión podría estar inestable; intentá de nuevo."
-                }
-                errorPlaces.value = str
-                resolviendo.value = false
-            }
-            Unit
-        }
+        // Kind 1 (a district picked from the list, resolved through DistritoDelLink.resolver(ctx, info.linkId)) calls a
+        // resolver and a linkId that are in no file, and no caller builds kind 1: it stands as a comment and answers Unit,
+        // as components UiAction's kind 13. Restored:
+        // 1 -> {
+        //     @Suppress("UNCHECKED_CAST")
+        //     val scope = this.scope as CoroutineScope
+        //     @Suppress("UNCHECKED_CAST")
+        //     val elegido = this.stateHolder as MutableState<Boolean>
+        //     @Suppress("UNCHECKED_CAST")
+        //     val ctx = this.owner as Context
+        //     @Suppress("UNCHECKED_CAST")
+        //     val resolviendo = this.secondState as MutableState<Boolean>
+        //     @Suppress("UNCHECKED_CAST")
+        //     val errorPlaces = this.extraValue as MutableState<String?>
+        //     val info = arg as DistritoDeLaLista
+        //     // The list is closed at once, before resolution starts.
+        //     elegido.value = false
+        //     scope.launch {
+        //         resolviendo.value = true
+        //         // Any earlier error is cleared so an old message doesn't stay visible during the
+        //         // new attempt.
+        //         errorPlaces.value = null
+        //         val str = if (DistritoDelLink.resolver(ctx, info.linkId!!)) {
+        //             null
+        //         } else {
+        //             "No se pudo elegir la provincia. Tu conexión podría estar inestable; intentá de nuevo."
+        //         }
+        //         errorPlaces.value = str
+        //         resolviendo.value = false
+        //     }
+        //     Unit
+        // }
+        1 -> Unit
         2 -> {
             val customHandler = this.scope as Function3<*, *, *, *>?
             @Suppress("UNCHECKED_CAST")
@@ -145,20 +149,24 @@ class ProfileCallbackHandler private constructor(
             scope.launch { snackbarHost.showSnackbar(msg) }
             Unit
         }
-        else -> {
-            val lifecycle = this.owner as Lifecycle
-            val scope = this.scope as CoroutineScope
-            val profileId = this.extraValue as String
-            @Suppress("UNCHECKED_CAST")
-            val omitidas = this.stateHolder as MutableState<Int?>
-            @Suppress("UNCHECKED_CAST")
-            val reloadGeneration = this.secondState as MutableState<Int>
-            val effectScope = arg as DisposableEffectScope
-            val homeLifecycleObserver = HomeLifecycleObserver(scope, omitidas, profileId, reloadGeneration)
-            lifecycle.addObserver(homeLifecycleObserver)
-            // The observer is removed whenever the effect is disposed, so each effect run leaves
-            // no observer behind.
-            effectScope.onDispose { lifecycle.removeObserver(homeLifecycleObserver) }
-        }
+        // Kind 4 (the profile screen's DisposableEffect: a lifecycle observer over (scope, omitidas, profileId,
+        // reloadGeneration), removed on dispose) builds an observer that is in no file (HomeLifecycleObserver holds only
+        // home's kinds, of another shape), and no caller builds kind 4: it stands as a comment and answers Unit. Restored:
+        // else -> {
+        //     val lifecycle = this.owner as Lifecycle
+        //     val scope = this.scope as CoroutineScope
+        //     val profileId = this.extraValue as String
+        //     @Suppress("UNCHECKED_CAST")
+        //     val omitidas = this.stateHolder as MutableState<Int?>
+        //     @Suppress("UNCHECKED_CAST")
+        //     val reloadGeneration = this.secondState as MutableState<Int>
+        //     val effectScope = arg as DisposableEffectScope
+        //     val homeLifecycleObserver = HomeLifecycleObserver(scope, omitidas, profileId, reloadGeneration)
+        //     lifecycle.addObserver(homeLifecycleObserver)
+        //     // The observer is removed whenever the effect is disposed, so each effect run leaves
+        //     // no observer behind.
+        //     effectScope.onDispose { lifecycle.removeObserver(homeLifecycleObserver) }
+        // }
+        else -> Unit
     }
 }
