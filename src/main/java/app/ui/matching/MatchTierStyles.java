@@ -9,7 +9,9 @@ public abstract class MatchTierStyles {
      */
     public static final ComposableLambda strongStyle = s1.S1Kt.b_2(RequestsOrBackContent.requestsInstance, false, 301371149);
     public static final ComposableLambda goodStyle = s1.S1Kt.b_2(RequestsOrBackContent.backInstance, false, -1896353171);
-    public static final ComposableLambda fairStyle = s1.S1Kt.b_2(ItemContentRenderer.infoText, false, -27693191);
-    public static final ComposableLambda weakStyle = s1.S1Kt.b_2(ItemContentRenderer.actionButton, false, -1239065630);
-    public static final ComposableLambda defaultStyle = s1.S1Kt.b_2(ItemContentRenderer.spacer, false, 99426625);
+    // fairStyle, weakStyle and defaultStyle wrap ItemContentRenderer's three lambdas, which are in no file, and no file reads
+    // them: they stand as comments. Restored:
+    // public static final ComposableLambda fairStyle = s1.S1Kt.b_2(ItemContentRenderer.infoText, false, -27693191);
+    // public static final ComposableLambda weakStyle = s1.S1Kt.b_2(ItemContentRenderer.actionButton, false, -1239065630);
+    // public static final ComposableLambda defaultStyle = s1.S1Kt.b_2(ItemContentRenderer.spacer, false, 99426625);
 }

@@ -279,24 +279,29 @@ public final class NavigationComposableLambda implements kotlin.jvm.functions.Fu
                 }
                 return Unit.INSTANCE;
             }
-            case 15: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    composerImpl.startReplaceGroup(1582426074);
-                    boolean changed = composerImpl.changedInstance(this.navController);
-                    Object value = composerImpl.rememberedValue();
-                    if (changed || value == k1.m_2.a) {
-                        value = new com.renvonex.app.ui.screens.red.barrio.NavBackAction(this.navController, 4);
-                        composerImpl.updateRememberedValue(value);
-                    }
-                    composerImpl.endReplaceGroup();
-                    g1.w_2.j((Function0) value, null, false, null, null, com.renvonex.app.ui.screens.red.barrio.BarrioComposables.headerContent, composerImpl, 1572864, 62);
-                } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
-                }
+            // Case 15 (a TextButton whose content is BarrioComposables.headerContent, a lambda in no file) is built only by
+            // red ProfileContentLambda's default case, itself a comment (no caller builds that class): it stands as a comment
+            // and answers Unit, as UiAction's kind 13. Restored:
+            // case 15: {
+            //     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+            //     if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            //         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            //         composerImpl.startReplaceGroup(1582426074);
+            //         boolean changed = composerImpl.changedInstance(this.navController);
+            //         Object value = composerImpl.rememberedValue();
+            //         if (changed || value == k1.m_2.a) {
+            //             value = new com.renvonex.app.ui.screens.red.barrio.NavBackAction(this.navController, 4);
+            //             composerImpl.updateRememberedValue(value);
+            //         }
+            //         composerImpl.endReplaceGroup();
+            //         g1.w_2.j((Function0) value, null, false, null, null, com.renvonex.app.ui.screens.red.barrio.BarrioComposables.headerContent, composerImpl, 1572864, 62);
+            //     } else {
+            //         ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+            //     }
+            //     return Unit.INSTANCE;
+            // }
+            case 15:
                 return Unit.INSTANCE;
-            }
             case 16: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {

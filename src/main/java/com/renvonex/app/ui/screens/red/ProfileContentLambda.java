@@ -51,18 +51,20 @@ public final class ProfileContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer g3 = (Composer) obj;
-                if ((((java.lang.Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) g3).getSkipping()) {
-                    // Same layout as case 0, but with 23 and 15 in place of 16 and 2.
-                    g1.t_2.b(s1.c_2.f(
-                            1476322529, g3, new ConversationContent(clave, 23)
-                    ), null, s1.c_2.f(
-                            -1061017629, g3, new NavigationComposableLambda(navController, 15)
-                    ), null, 0f, null, null, g3, 390, 250
-                    );
-                } else {
-                    ((ComposerImpl) g3).skipToGroupEnd();
-                }
+                // The default case (NavigationComposableLambda kind 15's app bar, whose BarrioComposables.headerContent
+                // lambda is in no file) stands as a comment and answers Unit: no caller builds this class. Restored:
+                // Composer g3 = (Composer) obj;
+                // if ((((java.lang.Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) g3).getSkipping()) {
+                //     // Same layout as case 0, but with 23 and 15 in place of 16 and 2.
+                //     g1.t_2.b(s1.c_2.f(
+                //             1476322529, g3, new ConversationContent(clave, 23)
+                //     ), null, s1.c_2.f(
+                //             -1061017629, g3, new NavigationComposableLambda(navController, 15)
+                //     ), null, 0f, null, null, g3, 390, 250
+                //     );
+                // } else {
+                //     ((ComposerImpl) g3).skipToGroupEnd();
+                // }
                 return Unit.INSTANCE;
         }
     }
