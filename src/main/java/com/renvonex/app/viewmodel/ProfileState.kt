@@ -2,6 +2,9 @@ package com.renvonex.app.viewmodel
 
 import com.renvonex.app.data.model.Profile
 
+/** The restored files' name for [ProfileState] (LoadAndLaunchAction's copy, ProfileSectionContent2's top bar). */
+typealias ProfileUiState = ProfileState
+
 /** Defaults: nothing loaded yet and loading, as the view model starts it (ProfileState()). */
 data class ProfileState(
     val profile: Profile? = null,

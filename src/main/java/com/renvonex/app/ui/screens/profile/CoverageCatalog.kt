@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.profile
 
+import com.renvonex.app.data.ZonasDeAtencion
+
 /**
  * The coverage catalogue: Costa Rica's provinces and, for each, its cantons, in the official
  * order (7 provinces, 84 cantons).
@@ -64,4 +66,13 @@ object CoverageCatalog {
     val cantonsByProvince: Map<String, List<String>> get() = cantonesPorProvincia
     val categories: List<String> get() = provincias
     val optionsByCategory: Map<String, List<String>> get() = cantonesPorProvincia
+
+    /**
+     * A canton's selection key (ZoneListItemContent looks its rows up in the selected keys by it):
+     * the name folded as the tree compares zone names (`ZonasDeAtencion.plegar`: no accents, lower
+     * case, spaces collapsed). Guess: the fold, not the canonical name, which the catalogue's names
+     * already are.
+     */
+    @JvmStatic
+    fun normalizeKey(canton: String): String = ZonasDeAtencion.plegar(canton)
 }

@@ -251,3 +251,19 @@ fun IdentityVerificationContent(
         }
     }
 }
+
+/**
+ * The status card of the verification screen: VerificationStatusContent (VerificationComposables.kt), which the
+ * in-build VerificationScreen draws with the same status and its Didit flag (`enDidit`, here [isFirstAttempt]: the
+ * first attempt opens Didit, a later one the manual two-photo upload) and the review detail (`IdentityVerifyState.detail`).
+ */
+@Composable
+private fun IdentityVerificationStatus(
+    status: ApprovalStatus,
+    isFirstAttempt: Boolean,
+    detail: com.renvonex.app.data.VerificacionEnRevision.Estado? = null,
+) = VerificationStatusContent(status, isFirstAttempt, detail)
+
+/** A photo slot of the manual upload: VerificationComposables' DocumentPreview (the photo, else [hint]; a tap picks). */
+@Composable
+private fun PhotoSlot(uri: Uri?, hint: String, onClick: () -> Unit) = DocumentPreview(uri, hint, onClick)

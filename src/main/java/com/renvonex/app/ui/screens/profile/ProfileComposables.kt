@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -39,10 +41,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.renvonex.app.data.CategoryStore
+import com.renvonex.app.data.EstadoDeLasZonas
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.viewmodel.AuthViewModel
 import com.renvonex.app.viewmodel.ProfileState
@@ -403,3 +408,47 @@ fun confirmSelection(
     all, selectedState as MutableState<Boolean>, allState, filterState as MutableState<String?>,
     onDone as (List<String>, Boolean) -> Unit, onSelect,
 )
+
+/**
+ * One row of the zone picker (ZoneListItemContent's canton rows, ZoneTodaSection's "Toda X" row,
+ * chat ScreenContentSwitch kind 1): [title] with the zone's activity line under it
+ * (`EstadoDeLasZonas.textoDeActividad`; none while [status] is unknown), marked when
+ * [isHighlighted]. [accessoryIcon] is the row's test tag (the callers pass "canton.fila.<canton>"
+ * and "canton.provincia.toda.<provincia>"). A tap runs [onClick] while [isEnabled].
+ */
+@Composable
+fun ActivityItem(
+    title: String,
+    status: EstadoDeLasZonas.Actividad?,
+    isHighlighted: Boolean,
+    accessoryIcon: String,
+    isEnabled: Boolean,
+    onClick: () -> Unit,
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .fillMaxWidth()
+            .testTag(accessoryIcon)
+            .clickable(enabled = isEnabled, onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 10.dp),
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                title,
+                color = if (isHighlighted) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+                fontWeight = if (isHighlighted) FontWeight.SemiBold else FontWeight.Normal,
+            )
+            if (status != null) {
+                Text(
+                    EstadoDeLasZonas.textoDeActividad(status),
+                    color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+        }
+        if (isHighlighted) {
+            Icon(Icons.Filled.Check, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+        }
+    }
+}
