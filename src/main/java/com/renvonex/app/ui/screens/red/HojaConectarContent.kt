@@ -27,7 +27,7 @@ internal fun HojaConectarContent(
     enlace: QueHacerConElLink,
     colorSecundario: Color,
     valorCampo: androidx.compose.runtime.MutableState<String?>,
-    onAccion: (BotonDelLink) -> Unit,
+    onAccion: (String?) -> Unit, // handleActionButton's onCerrar (RedLinkActionCallback hands it on): a notice, or null
     alcance: kotlinx.coroutines.CoroutineScope,
     cadena1: String,
     cadena2: String,
