@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.renvonex.app.ui.screens.solicitudes.SolicitudComponents;
 import com.renvonex.app.viewmodel.GroupMessage;
 
-import app.ui.util.ComposeUtils;
+// import app.ui.util.ComposeUtils; (case 1's holder, in no file: the case stands as a comment below)
 import groupchat.GroupMessageBubblesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +72,10 @@ public final class ChatActionLambda2 implements Function2 {
                 GroupMessageBubblesKt.GroupMessageBubble((GroupMessage) this.payload, this.enabled, this.title, (String) this.action, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                ComposeUtils.LabeledValueRow(this.title, (String) this.action, this.enabled, this.flag, (kotlin.jvm.functions.Function1) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(55));
+                // ComposeUtils.LabeledValueRow(String, String, Boolean, Boolean, (?) -> Unit) is in no file (no composable of
+                // that shape in the tree, javap); no caller builds this class: case 1 stands as a comment and answers Unit.
+                // Restored:
+                // ComposeUtils.LabeledValueRow(this.title, (String) this.action, this.enabled, this.flag, (kotlin.jvm.functions.Function1) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 break;
             default:
                 SolicitudComponents.editDialog(this.enabled, this.flag, this.title, (Function2) this.payload, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(24577));

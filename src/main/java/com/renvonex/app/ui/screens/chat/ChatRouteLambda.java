@@ -41,13 +41,18 @@ public final class ChatRouteLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 2: {
-                int changed = k1.b_2.L(49);
-                ChatFooterKt.FooterAction(this.title, this.subtitle, this.onClick, composer, changed);
+                // Kinds 2, 3 and the default hand on to (String, String, () -> Unit) composables in no file (ChatFooterKt.
+                // FooterAction, ProfileScreenKt2.PresentationVideoSection, the app holder m7.h0_2's d; several in-build
+                // composables have that shape and nothing tells which); no caller builds this class: they stand as comments
+                // and answer Unit. Restored:
+                // int changed = k1.b_2.L(49);
+                // ChatFooterKt.FooterAction(this.title, this.subtitle, this.onClick, composer, changed);
                 break;
             }
             case 3: {
-                int changed = k1.b_2.L(1);
-                ProfileScreenKt2.PresentationVideoSection(this.title, this.subtitle, this.onClick, composer, changed);
+                // As kind 2. Restored:
+                // int changed = k1.b_2.L(1);
+                // ProfileScreenKt2.PresentationVideoSection(this.title, this.subtitle, this.onClick, composer, changed);
                 break;
             }
             case 4: {
@@ -62,8 +67,9 @@ public final class ChatRouteLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
             default: {
-                int changed = k1.b_2.L(49);
-                m7.h0_2.d(this.title, this.subtitle, this.onClick, composer, changed);
+                // As kind 2. Restored:
+                // int changed = k1.b_2.L(49);
+                // m7.h0_2.d(this.title, this.subtitle, this.onClick, composer, changed);
                 break;
             }
         }

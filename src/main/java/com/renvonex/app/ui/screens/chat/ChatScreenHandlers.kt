@@ -34,14 +34,16 @@ class ChatScreenHandlers(
     override fun invoke(arg: Any?) {
         when (mode) {
             0 -> {
-                // Content of the chat requests list.
-                val scope = arg as LazyListScope
-                val requests = (state.value as ChatListState).chatRequests
-                // Keys items by request id so Compose keeps each row's state when the list
-                // reorders; ids must be unique within the list.
-                scope.items(requests, key = { it.id }) { request ->
-                    ChatRequestItem(request, navController, state)
-                }
+                // Content of the chat requests list. Its row, ChatRequestItem(request, navController, state), is in no
+                // file (the in-build list draws requests with addChatRequestsSection, another shape); no caller builds this
+                // class: mode 0 stands as a comment and answers Unit. Restored:
+                // val scope = arg as LazyListScope
+                // val requests = (state.value as ChatListState).chatRequests
+                // // Keys items by request id so Compose keeps each row's state when the list
+                // // reorders; ids must be unique within the list.
+                // scope.items(requests, key = { it.id }) { request ->
+                //     ChatRequestItem(request, navController, state)
+                // }
             }
             1 -> {
                 // Opens a service chat with a greeting pre-filled from the AI match.

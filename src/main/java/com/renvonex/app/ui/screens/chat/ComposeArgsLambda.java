@@ -46,13 +46,16 @@ public final class ComposeArgsLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 1: {
-                Service service = (Service) this.first;
-                Function0 onFirst = (Function0) this.second;
-                Function0 onSecond = (Function0) this.third;
-                Function0 onThird = (Function0) this.fourth;
-                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
-                ((Integer) changedValue).getClass();
-                ProfileScreenKt2.ServiceItem(service, onFirst, onSecond, onThird, composerArg, k1.b_2.L(this.changed | 1), this.otherChanged);
+                // ProfileScreenKt2.ServiceItem(Service, 3 × () -> Unit) is in no file (the same missing composable as
+                // ComposeBranchLambda.kt's ServiceItemComponents.ServiceItem); no caller builds this class: kind 1 stands
+                // as a comment and answers Unit. Restored:
+                // Service service = (Service) this.first;
+                // Function0 onFirst = (Function0) this.second;
+                // Function0 onSecond = (Function0) this.third;
+                // Function0 onThird = (Function0) this.fourth;
+                // androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
+                // ((Integer) changedValue).getClass();
+                // ProfileScreenKt2.ServiceItem(service, onFirst, onSecond, onThird, composerArg, k1.b_2.L(this.changed | 1), this.otherChanged);
                 break;
             }
             case 2: {

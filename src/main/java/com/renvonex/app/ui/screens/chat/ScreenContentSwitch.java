@@ -57,15 +57,18 @@ public final class ScreenContentSwitch implements kotlin.jvm.functions.Function2
       this.callback = callback;
    }
 
-   public ScreenContentSwitch(l7.g2_2 first, l7.k1_2 second, boolean flagOne, boolean flagTwo, Function0 callback, Function0 third, int unused) {
-      this.kind = 5;
-      this.firstArg = first;
-      this.secondArg = second;
-      this.flagOne = flagOne;
-      this.flagTwo = flagTwo;
-      this.callback = callback;
-      this.thirdArg = third;
-   }
+   // Kind 5's constructor and body (l7.c0_2.d over the app types l7.g2_2/l7.k1_2: the three are in no file, and their
+   // only other use, red RedScreenLambda2's commented kind 14, doesn't tell them) stand as comments: no caller builds
+   // this class. Restored:
+   // public ScreenContentSwitch(l7.g2_2 first, l7.k1_2 second, boolean flagOne, boolean flagTwo, Function0 callback, Function0 third, int unused) {
+   //    this.kind = 5;
+   //    this.firstArg = first;
+   //    this.secondArg = second;
+   //    this.flagOne = flagOne;
+   //    this.flagTwo = flagTwo;
+   //    this.callback = callback;
+   //    this.thirdArg = third;
+   // }
 
    /**
     * Kind 2 keeps the last two callbacks in firstArg and secondArg; invoke passes them after
@@ -134,13 +137,14 @@ public final class ScreenContentSwitch implements kotlin.jvm.functions.Function2
             return kotlin.Unit.INSTANCE;
          }
          default: {
-            // Reached by kind 5 from the l7 constructor and by any kind outside 0..4.
-            l7.g2_2 first = (l7.g2_2) this.firstArg;
-            l7.k1_2 second = (l7.k1_2) this.secondArg;
-            Function0 third = (Function0) this.thirdArg;
-            ((Integer) changedArg).intValue();
-            int flags = k1.b_2.L(7);
-            l7.c0_2.d(first, second, this.flagOne, this.flagTwo, this.callback, third, (androidx.compose.runtime.Composer) composerArg, flags);
+            // Reached by kind 5 from the l7 constructor and by any kind outside 0..4. Kind 5 stands as a comment (see
+            // its constructor) and answers Unit. Restored:
+            // l7.g2_2 first = (l7.g2_2) this.firstArg;
+            // l7.k1_2 second = (l7.k1_2) this.secondArg;
+            // Function0 third = (Function0) this.thirdArg;
+            // ((Integer) changedArg).intValue();
+            // int flags = k1.b_2.L(7);
+            // l7.c0_2.d(first, second, this.flagOne, this.flagTwo, this.callback, third, (androidx.compose.runtime.Composer) composerArg, flags);
             return kotlin.Unit.INSTANCE;
          }
       }

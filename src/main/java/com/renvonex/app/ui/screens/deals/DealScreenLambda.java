@@ -29,7 +29,10 @@ public final class DealScreenLambda implements kotlin.jvm.functions.Function2 {
         switch (switchId) {
             // Each branch casts payload and content back to its own types. Putting a value in the
             // other field makes the cast throw ClassCastException here.
-            case 0 -> { Function0 onClick = (Function0) payload; kotlin.jvm.functions.Function1 onChat = (kotlin.jvm.functions.Function1) content; DealScreenKt.dealActionRow(flagA, flagB, onClick, onChat, c, k1.b_2.L(385)); }
+            // Case 0's DealScreenKt.dealActionRow(Boolean, Boolean, () -> Unit, (?) -> Unit) is in no file (no composable of
+            // that shape in the tree, javap); no caller builds this class: it stands as a comment and answers Unit. Restored:
+            // case 0 -> { Function0 onClick = (Function0) payload; kotlin.jvm.functions.Function1 onChat = (kotlin.jvm.functions.Function1) content; DealScreenKt.dealActionRow(flagA, flagB, onClick, onChat, c, k1.b_2.L(385)); }
+            case 0 -> { }
             case 1 -> { AIExtractedNeed base = (AIExtractedNeed) payload; kotlin.jvm.functions.Function2 op = (kotlin.jvm.functions.Function2) content; com.renvonex.app.ui.screens.home.FichaSections.showExtractedNeed(base, flagA, flagB, op, c, k1.b_2.L(1)); }
             // This branch reads the Dibujo from content and the callback from payload, the reverse
             // of the layout in branch 0.

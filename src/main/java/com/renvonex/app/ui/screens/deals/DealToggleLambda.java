@@ -16,7 +16,11 @@ public final class DealToggleLambda implements kotlin.jvm.functions.Function2 {
     public Object invoke(Object a, Object p) {
         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) a; ((Integer) p).intValue();
         switch (switchId) {
-            case 0 -> DealScreenKt.dealBadge(k1.b_2.L(1), text, c, flag);
+            // Case 0's DealScreenKt.dealBadge(text, flag) (R8's order) is in no file: five (String, Boolean) composables in
+            // deals fit (DealButtonLabel, CancelNoticeContent, ...) and nothing tells which; no caller builds this class: it
+            // stands as a comment and answers Unit. Restored:
+            // case 0 -> DealScreenKt.dealBadge(k1.b_2.L(1), text, c, flag);
+            case 0 -> { }
             default -> VerificationUiKt.OtpDigitBox(text, flag, c, k1.b_2.L(1));
         }
         return kotlin.Unit.INSTANCE;
