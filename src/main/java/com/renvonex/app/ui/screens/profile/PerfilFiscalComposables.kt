@@ -1103,6 +1103,19 @@ object PerfilFiscalComposables {
     @Composable
     fun notaAvisoJava(texto: String, color: Color? = null) = com.renvonex.app.ui.screens.profile.notaAviso(texto, color)
 
+    /** [tarjetaResumen] under the JVM name its Java restart block (ProfileActionLambda) calls; the top-level one is mangled. */
+    @JvmStatic
+    @JvmName("tarjetaResumen")
+    @Composable
+    fun tarjetaResumenJava(color: Color, title: String?, subtitle: String) =
+        com.renvonex.app.ui.screens.profile.tarjetaResumen(color, title, subtitle)
+
+    /** armado's [app.armado.drawBadge] (its JVM name is mangled) for the same Java restart block's badge form. */
+    @JvmStatic
+    @JvmName("drawBadge")
+    @Composable
+    fun drawBadgeJava(color: Color, emoji: String, label: String) = app.armado.drawBadge(color, emoji, label)
+
     /** A paragraph of card text (see [textoSimple]). */
     @Composable
     fun Parrafo(texto: String) = textoSimple(texto)

@@ -1,7 +1,6 @@
 package com.renvonex.app.ui.screens.profile;
 
 import androidx.compose.runtime.Composer;
-import app.armado.ArmadoUi;
 import kotlin.Unit;
 
 /**
@@ -66,24 +65,26 @@ public final class ProfileActionLambda implements kotlin.jvm.functions.Function2
         ((Number) changedArg).intValue();
         if (this.form == FORM_SUMMARY) {
             // The low bit of flags is set before the value goes to k1.b_2.L.
-            PerfilFiscalComposables.tarjetaResumen(k1.b_2.L(flags | 1), timestamp, title, subtitle, composer);
+            PerfilFiscalComposables.tarjetaResumen(timestamp, title, subtitle, composer, k1.b_2.L(flags | 1));
             return Unit.INSTANCE;
         }
         if (this.form == FORM_BADGE) {
-            ArmadoUi.drawBadge(k1.b_2.L(flags | 1), timestamp, title, subtitle, composer);
+            PerfilFiscalComposables.drawBadge(timestamp, title, subtitle, composer, k1.b_2.L(flags | 1)); // ArmadoUi.drawBadge: armado's drawBadge(color, emoji, label)
             return Unit.INSTANCE;
         }
         // The variant picks the container: 0 is sectionCard, 1 is SurfaceCard, 2 is g1.k8_2.a with
         // 55, and any other value is k0.a0_2.c. The changed argument is ignored.
         switch (this.variant) {
             case 0:
-                OnvoPaymentScreens.sectionCard(this.content, composer, k1.b_2.L(7));
+                OnvoPaymentScreens.sectionCard((kotlin.jvm.functions.Function3) this.content, composer, k1.b_2.L(7));
                 break;
             case 1:
                 BlockedUsersEmptyState.SurfaceCard(this.content, composer, k1.b_2.L(7));
                 break;
             case 2:
-                g1.k8_2.a(this.content, composer, k1.b_2.L(55));
+                // g1.k8_2 is still unidentified (README s47-s53 leads); nothing in the tree builds this lambda, so the
+                // variant stands as a comment and draws nothing. Restored:
+                // g1.k8_2.a(this.content, composer, k1.b_2.L(55));
                 break;
             default:
                 k0.a0_2.c(this.content, composer, k1.b_2.L(7));
