@@ -11,3 +11,4 @@ val ColorScheme.o: Color get() = onBackground // material3 ColorScheme.onBackgro
 val ColorScheme.q: Color get() = onSurface // material3 ColorScheme.onSurface (17th field)
 val ColorScheme.s: Color get() = onSurfaceVariant // material3 ColorScheme.onSurfaceVariant (19th field)
 val ColorScheme.w: Color get() = error // material3 ColorScheme.error (23rd field)
+val ColorScheme.A: Color get() = outline // material3 ColorScheme.outline (27th field)

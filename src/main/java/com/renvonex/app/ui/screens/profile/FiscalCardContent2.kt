@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import androidx.compose.material3.A
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text

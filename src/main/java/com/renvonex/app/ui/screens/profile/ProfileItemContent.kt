@@ -7,7 +7,7 @@ import k3.o
 import k3.q
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
-import coil.compose.SingletonAsyncImageKt
+import com.renvonex.app.ui.components.SingletonAsyncImageKt // coil-compose AsyncImage, the tree's hand-on (as ContentLambdas.kt)
 import com.renvonex.app.data.NombreDeCategoria
 import com.renvonex.app.data.model.Service
 import com.renvonex.app.data.model.Solicitud

@@ -225,7 +225,7 @@ class SolicitudesContentLambda private constructor(
                     // The owner of the solicitud gets the full ScreenContentLambda content.
                     if (value.clientId == clientId2) {
                         p1.startReplaceGroup(-1245086797)
-                        g1.ba_2.a(null, null, 0L, 0L, 4, 0f, null, s1.c_2.f(-366823626, p1, ScreenContentLambda(value, navController2, coroutineScope, estado, `$pulse`, panelRef, chatHost)), p1, 12607488, 111)
+                        g1.ba_2.a(null, null, 0L, 0L, 4f, 0f, null, s1.c_2.f(-366823626, p1, ScreenContentLambda(value, navController2, coroutineScope, estado, `$pulse`, panelRef, chatHost)), p1, 12607488, 111)
                         p1.endReplaceGroup()
                     } else {
                         // For others, when panelRef is null or differs from clientId2, only open
@@ -239,14 +239,14 @@ class SolicitudesContentLambda private constructor(
                                 p1.endReplaceGroup()
                             } else {
                                 p1.startReplaceGroup(-1244923053)
-                                g1.ba_2.a(null, null, 0L, 0L, 4, 0f, null, s1.c_2.f(-971689282, p1, SolicitudScreenContent(value, navController2)), p1, 12607488, 111)
+                                g1.ba_2.a(null, null, 0L, 0L, 4f, 0f, null, s1.c_2.f(-971689282, p1, SolicitudScreenContent(value, navController2)), p1, 12607488, 111)
                                 p1.endReplaceGroup()
                             }
                         } else {
                             p1.startReplaceGroup(-1244947745)
                             // Arguments are in reverse order from the open case, which selects a
                             // different SolicitudScreenContent constructor.
-                            g1.ba_2.a(null, null, 0L, 0L, 4, 0f, null, s1.c_2.f(-854052513, p1, SolicitudScreenContent(navController2, value)), p1, 12607488, 111)
+                            g1.ba_2.a(null, null, 0L, 0L, 4f, 0f, null, s1.c_2.f(-854052513, p1, SolicitudScreenContent(navController2, value)), p1, 12607488, 111)
                             p1.endReplaceGroup()
                         }
                     }
