@@ -25,3 +25,20 @@ suspend fun loadReservation(
         reservation,
     )
 }
+
+/**
+ * [loadReservation] as the launch block ResumeMessageObserver's kind 0 builds (its six values in this order; the
+ * continuation slot is null there), as ProposeDealGuard.
+ */
+internal class ReservationLoader(
+    private val reservationId: String,
+    private val onDone: () -> Unit,
+    private val onResult: (String) -> Unit,
+    private val loading: MutableState<String?>,
+    private val errorMessage: MutableState<String?>,
+    private val result: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        loadReservation(reservationId, onDone, onResult, loading, errorMessage, result)
+}

@@ -19,7 +19,16 @@ internal class SolicitudApplicationsLoader(
     private val errorState: MutableState<String?>,
     private val profilesState: MutableState<Map<String, ApplicantProfile>>,
     private val loadingState: MutableState<Boolean>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The launch block chat's ChatSolicitudCoroutine builds (these seven values, then a null continuation), as ProposeDealGuard. */
+    constructor(
+        currentUserId: String, solicitudId: String, titleState: MutableState<String>, dealsState: MutableState<List<Proposal>>,
+        errorState: MutableState<String?>, profilesState: MutableState<Map<String, ApplicantProfile>>, loadingState: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(currentUserId, solicitudId, titleState, dealsState, errorState, profilesState, loadingState)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         try {
             val s = supabase.postgrest["solicitudes"].select(Columns.ALL) {
