@@ -147,3 +147,20 @@ fun recargarTrato(
         alTerminar()
     }
 }
+
+/**
+ * Written from its two callers (chat ChatSolicitudCoroutine kind 2 on the bank's return, ResumeMessageObserver kind 1 on
+ * resume, each once one of [ids] asks to be reread): rereads the list's first mandado in [scope] through
+ * [releerReservaLambda], which takes the same values in this order. Guess: the first id (the restored name).
+ */
+fun requestFirstItem(
+    ids: List<String>,
+    scope: kotlinx.coroutines.CoroutineScope,
+    cargando: MutableState<Boolean>,
+    error: MutableState<String?>,
+    traducir: (String) -> String,
+    alTerminar: () -> Unit
+) {
+    val mandadoId = ids.first()
+    scope.launch { releerReservaLambda(mandadoId, cargando, error, traducir, alTerminar) }
+}

@@ -5,7 +5,7 @@ import com.renvonex.app.data.SytetoTarjetaRed
 import com.renvonex.app.data.PagoListo
 import com.renvonex.app.data.ResultadoDeReserva
 
-private suspend fun releerReservaLambda(
+internal suspend fun releerReservaLambda(
     mandadoId: String,
     cargando: MutableState<Boolean>,
     error: MutableState<String?>, traducir: (String) -> String,
