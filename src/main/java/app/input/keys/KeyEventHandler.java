@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 
 import kotlin.jvm.functions.Function1;
 
-import modifiers.ModifierBase;
+import androidx.compose.ui.Modifier; // modifiers.ModifierBase: ui Modifier.Node, the node class KeyInputNode extends
 
-public final class KeyEventHandler extends ModifierBase implements KeyEventListener {
+public final class KeyEventHandler extends Modifier.Node implements KeyEventListener {
     public Function1 keyUpHandler;
     public Function1 keyDownHandler;
 
@@ -17,7 +17,7 @@ public final class KeyEventHandler extends ModifierBase implements KeyEventListe
         Function1 function1 = this.keyDownHandler;
         if (function1 != null) {
             // Every call wraps the event in a new KeyEventHolder.
-            return ((Boolean) function1.invoke(new KeyEventHolder(keyEvent))).booleanValue();
+            return ((Boolean) function1.invoke(KeyEventHolder.box(keyEvent))).booleanValue();
         }
         return false;
     }
@@ -26,7 +26,7 @@ public final class KeyEventHandler extends ModifierBase implements KeyEventListe
     public final boolean onKeyUp(KeyEvent keyEvent) {
         Function1 function1 = this.keyUpHandler;
         if (function1 != null) {
-            return ((Boolean) function1.invoke(new KeyEventHolder(keyEvent))).booleanValue();
+            return ((Boolean) function1.invoke(KeyEventHolder.box(keyEvent))).booleanValue();
         }
         return false;
     }

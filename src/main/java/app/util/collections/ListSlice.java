@@ -1,21 +1,21 @@
 package app.util.collections;
 
-import app.util.AbstractReadOnlyList;
+import kotlin.collections.AbstractList; // app.util.AbstractReadOnlyList: the stdlib's read-only AbstractList, which compose's immutable SubList extends
 
 import io.sentry.util.d_2;
 
 import java.util.List;
 
-import lists.SourceList;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableList; // lists.SourceList: compose runtime's ImmutableList
 
-public final class ListSlice extends AbstractReadOnlyList {
-    public final SourceList source;
+public final class ListSlice extends AbstractList {
+    public final ImmutableList source;
 
     public final int offset;
     public final int size;
 
-    public ListSlice(SourceList source, int from, int to) {
-        super(0);
+    public ListSlice(ImmutableList source, int from, int to) {
+        super();
         this.source = source;
         this.offset = from;
         d_2.n(from, to, source.size());
@@ -23,8 +23,8 @@ public final class ListSlice extends AbstractReadOnlyList {
         this.size = to - from;
     }
 
-    @Override // app.util.AbstractReadOnlyList
-    public final int size() {
+    @Override // app.util.AbstractReadOnlyList (the stdlib's size() hands on to getSize())
+    public final int getSize() {
         return this.size;
     }
 

@@ -79,6 +79,18 @@ fun b(hostState: androidx.compose.material3.SnackbarHostState) = androidx.compos
 
 // glance text TextKt and layout SpacerKt members, merged into one class, with the Composer passed by hand
 object d_2 {
+    // (s57-app2) compose runtime's immutable-list ListImplementation.checkRangeIndexes, merged into this class (app ListSlice = its SubList)
+    @JvmStatic
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    fun n(fromIndex: Int, toIndex: Int, size: Int) =
+        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation.checkRangeIndexes(fromIndex, toIndex, size)
+
+    // (s57-app2) compose runtime's immutable-list ListImplementation.checkElementIndex, merged into this class (ListSlice.get)
+    @JvmStatic
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    fun l(index: Int, size: Int) =
+        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation.checkElementIndex(index, size)
+
     // (s46-app) kotlin-reflect ReflectKotlinClass.Factory.create(klass), merged into this class
     @JvmStatic
     fun o(klass: Class<*>): kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass? {
