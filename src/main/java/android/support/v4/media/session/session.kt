@@ -30,6 +30,15 @@ import com.renvonex.app.data.ModeloDeLaHojaProponer
 import kotlinx.coroutines.launch
 
 object a_2 {
+    // the app's hold-to-confirm button (MatchCardContent's restart, SolicitudDetailContent): handed on to components'
+    // HoldToConfirmButton. Defaults as the callers leave them out; holdMs and brush are guesses (s57-home)
+    @Composable
+    @JvmStatic
+    fun h(text: String, onClick: () -> Unit, modifier: Modifier = Modifier,
+        icon: androidx.compose.ui.graphics.vector.ImageVector? = null, holdMs: Int = 1500, loading: Boolean = false,
+        brush: androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(
+            androidx.compose.material3.MaterialTheme.colorScheme.primary)) =
+        com.renvonex.app.ui.components.HoldToConfirmButton(text, onClick, modifier, icon, holdMs, loading, brush)
     // the app's profile trades section (TruequesDelPerfil: the model, the profile's name and avatar), called with an
     // explicit Composer (ProfileComposables4 case 6, red's TruequesPerfilContent): handed on through Java
     @JvmStatic fun p(modelo: com.renvonex.app.data.ModeloDeLosTruequesDelPerfil, nombre: String?, avatarUrl: String?,
