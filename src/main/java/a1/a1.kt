@@ -90,3 +90,10 @@ internal object d0_2 {
     val e: androidx.compose.foundation.text.selection.SelectionAdjustment get() = androidx.compose.foundation.text.selection.SelectionAdjustment.Word
     val f: androidx.compose.foundation.text.selection.SelectionAdjustment get() = androidx.compose.foundation.text.selection.SelectionAdjustment.Paragraph
 }
+
+// (s57-sn1) foundation TextFieldSelectionManager.handleDragObserver(isStartHandle): the handle's TextDragObserver (its anonymous
+// object, built inline in TextFieldSelectionHandle's remember block; javap 1.7.6 TextFieldSelectionManagerKt: handleDragObserver
+// sits at the same place, followed by the TextFieldSelectionHandle$1$1(manager, isStartHandle) position provider)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal fun k1_2(manager: o1_2, isStartHandle: Boolean): androidx.compose.foundation.text.TextDragObserver =
+    manager.handleDragObserver(isStartHandle)

@@ -18,3 +18,14 @@ internal typealias q_2 = kotlinx.datetime.internal.format.parser.ParserOperation
 internal typealias c_2 = kotlinx.datetime.internal.format.parser.Copyable<Any?> // kotlinx-datetime Copyable (a = copy; the parse's output container)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias l_2 = kotlinx.datetime.internal.format.parser.ParseException // kotlinx-datetime ParseException (0.6.1 takes the errors list; the restored call passes the joined message)
+
+// (s57-sn1) kotlinx-datetime Parser.ParserState(output, parserStructure, inputPosition) (private in Parser; Parser.match's stack
+// entries: UiHelpers' parseWith builds af.m_2(initialContainer, parser, 0) and reads a = output, b = parserStructure, c = inputPosition)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+internal typealias m_2 = kotlinx.datetime.internal.format.parser.Parser.ParserState<Any?>
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
+internal val m_2.a: Any? get() = output // kotlinx-datetime ParserState.output
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
+internal val m_2.b: s_2 get() = parserStructure // kotlinx-datetime ParserState.parserStructure
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
+internal val m_2.c: Int get() = inputPosition // kotlinx-datetime ParserState.inputPosition

@@ -10,3 +10,9 @@ internal typealias c0_2 = androidx.compose.foundation.BorderModifierNode // foun
 // (s55-short) app.dispatch.i2_2 is a0.i2_2, foundation ScrollState: ActionDispatcher3 kind 2 is its scrollableState lambda
 // (a = value, d = _maxValueState, e = accumulator)
 typealias i2_2 = androidx.compose.foundation.ScrollState // foundation ScrollState
+
+// (s57-sn1) foundation BorderCache (private in Border.kt): ActionDispatcher3 kind 0 creates it on first use as the node's j
+// (borderCache ?: BorderCache().also { borderCache = it }); its fields a-d (imageBitmap, canvas, canvasDrawScope, borderPath) are
+// private and not handed on
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+internal typealias u_2 = androidx.compose.foundation.BorderCache // foundation BorderCache
