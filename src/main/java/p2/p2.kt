@@ -53,3 +53,20 @@ val PointerInputChange.c: androidx.compose.ui.geometry.Offset get() = position /
 // ---- Issue 3 (s48-short) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias e0_2 = androidx.compose.ui.input.pointer.PointerInteropFilter // ui PointerInteropFilter (a = onTouchEvent)
+
+// ---- Issue 3 (s57-sn4) ----
+// ui SuspendingPointerInputModifierNodeImpl.PointerEventHandlerCoroutine (private; its public interface
+// AwaitPointerEventScope): the scope awaitPointerEventScope hands its block (b = awaitPointerEvent, h = viewConfiguration)
+typealias l0_2 = androidx.compose.ui.input.pointer.AwaitPointerEventScope
+/** ui PointerEventHandlerCoroutine.awaitPointerEvent(pass) */
+suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.b(pass: androidx.compose.ui.input.pointer.PointerEventPass): androidx.compose.ui.input.pointer.PointerEvent =
+    awaitPointerEvent(pass)
+/** ui PointerEventHandlerCoroutine.getViewConfiguration (its node's viewConfiguration) */
+fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.h(): androidx.compose.ui.platform.ViewConfiguration = viewConfiguration
+/** ui PointerEventHandlerCoroutine.this$0 (the SuspendingPointerInputModifierNodeImpl): read here through the scope, whose
+ *  getCurrentEvent returns this$0's currentEvent (m.l) */
+val androidx.compose.ui.input.pointer.AwaitPointerEventScope.m: androidx.compose.ui.input.pointer.AwaitPointerEventScope get() = this
+/** ui SuspendingPointerInputModifierNodeImpl.currentEvent, as PointerEventHandlerCoroutine.getCurrentEvent hands it on */
+val androidx.compose.ui.input.pointer.AwaitPointerEventScope.l: androidx.compose.ui.input.pointer.PointerEvent get() = currentEvent
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias e_2 = androidx.compose.ui.input.pointer.HitPathTracker // ui HitPathTracker (internal; PointerInputEventProcessor.process: a = addHitPath, b = dispatchChanges)

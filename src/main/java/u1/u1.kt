@@ -26,3 +26,11 @@ internal typealias z_2 = androidx.compose.runtime.snapshots.TransparentObserverM
 internal typealias a0_2 = androidx.compose.runtime.snapshots.TransparentObserverSnapshot // runtime TransparentObserverSnapshot (previous, read, merge, owns)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias l_2 = androidx.compose.runtime.snapshots.SnapshotIdSet // runtime SnapshotIdSet (the invalid set advanceGlobalSnapshot hands to a new snapshot)
+
+// ---- Issue 3 (s57-sn4) ----
+// runtime SnapshotKt (file facade of Snapshot.kt): c = lock, k() = currentSnapshot(). Its other members the restored
+// code reads (j = the global snapshot, a() = advanceGlobalSnapshot(), d = openSnapshots) are private to runtime.
+object n_2 {
+    @JvmStatic val c: Any get() = androidx.compose.runtime.snapshots.lock // runtime SnapshotKt.lock
+    @JvmStatic fun k(): androidx.compose.runtime.snapshots.Snapshot = androidx.compose.runtime.snapshots.currentSnapshot() // runtime currentSnapshot()
+}

@@ -30,3 +30,7 @@ typealias i2_2 = androidx.compose.ui.node.TraversableNode.Companion.TraverseDesc
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias i0_2 = androidx.compose.ui.node.LayoutNode // ui LayoutNode (internal; AndroidViewHolder's layoutNode: modifier set, owner read)
 typealias l2_2 = java.lang.ref.WeakReference<*> // ui.node WeakReference (InputMethodSession.connections' entries; java WeakReference on this class path)
+
+// ---- Issue 3 (s57-sn4) ----
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias t_2 = androidx.compose.ui.node.HitTestResult // ui HitTestResult (internal; PointerInputEventProcessor.process's hit result: LayoutNode.hitTest fills it, clear())

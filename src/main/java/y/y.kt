@@ -107,3 +107,13 @@ val androidx.compose.animation.core.MutableTransitionState<Boolean>.j: State<Boo
     get() = object : State<Boolean> { override val value: Boolean get() = this@j.targetState }
 // animation-core Transition.TransitionAnimationState (Float form): what Transition.animateFloat returns (DropdownMenuContent's scale, alpha)
 typealias m1_2 = androidx.compose.animation.core.Transition<*>.TransitionAnimationState<Float, AnimationVector1D>
+
+// ---- Issue 3 (s57-sn4) ----
+// animation-core TransitionKt (file facade of Transition.kt): b = SeekableStateObserver$delegate, the lazy
+// SnapshotStateObserver that SeekableTransitionState observes its total duration with. Its a
+// (SeekableTransitionStateTotalDurationChanged) is private to animation-core, c = createTransitionAnimation in an
+// older shape (no label), only in comments.
+object q1_2 {
+    @JvmField val b: Lazy<androidx.compose.runtime.snapshots.SnapshotStateObserver> =
+        lazy(LazyThreadSafetyMode.NONE) { androidx.compose.animation.core.SeekableStateObserver } // animation-core SeekableStateObserver
+}

@@ -46,6 +46,7 @@ import za.a
 import androidx.navigation.o
 import y.c
 import y.e
+import z6.n0
 
 // Holds several small callbacks; [kind] selects which one invoke() runs.
 class RedScreenLambda3 : pb.j_2<Any?, Any?> {
