@@ -5,3 +5,14 @@ package b0
 class g_2(@JvmField val variant: Int, @JvmField val callback: () -> Unit) : () -> Unit {
     override fun invoke() = callback()
 }
+
+// ---- Issue 3: short names joined (s57-sn2) ----
+// foundation contextmenu ContextMenuScope: a = composables (private; its first field, javap), b(scope, label, leadingIcon,
+// onClick, mask 6) = item$default with modifier and enabled at their defaults (the restored text context menu's items).
+// A static call through the type's name (b0.e_2.b) can't be declared on a Kotlin typealias; the item call is scope.item(...).
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias e_2 = androidx.compose.foundation.contextmenu.ContextMenuScope // foundation ContextMenuScope (internal)
+@Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal val e_2.a: androidx.compose.runtime.snapshots.SnapshotStateList<Function3<androidx.compose.foundation.contextmenu.ContextMenuColors, androidx.compose.runtime.Composer, Int, Unit>>
+    get() = e_2::class.java.getDeclaredField("composables").apply { isAccessible = true }.get(this)
+        as androidx.compose.runtime.snapshots.SnapshotStateList<Function3<androidx.compose.foundation.contextmenu.ContextMenuColors, androidx.compose.runtime.Composer, Int, Unit>>

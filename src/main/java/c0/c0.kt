@@ -146,3 +146,22 @@ internal typealias n_2 = androidx.compose.foundation.gestures.DefaultFlingBehavi
 internal typealias a_2 = androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue // foundation BringIntoViewRequestPriorityQueue (a = requests; enqueue's invokeOnCancellation removes the request)
 internal typealias w1_2 = androidx.compose.foundation.gestures.ScrollableContainerNode // foundation ScrollableContainerNode (h = enabled; hasScrollableContainer's traversal)
 internal typealias v0_2 = androidx.compose.foundation.gestures.DraggableNode // foundation DraggableNode (x = reverseDirection, t = orientation; drag's forEachDelta reverses and picks the axis)
+
+// ---- Issue 3: short names joined (s57-sn2) ----
+// foundation ScrollingLogic$nestedScrollScope$1 (ScrollingLogic's NestedScrollScope object; an anonymous class Kotlin can't
+// name, so named by its interface): a = this$0, the ScrollingLogic (ContentInViewNode.launchAnimation's beforeFrame, DispatchLambda kind 2)
+internal typealias n2_2 = androidx.compose.foundation.gestures.NestedScrollScope // foundation ScrollingLogic's NestedScrollScope
+internal val n2_2.a: androidx.compose.foundation.gestures.ScrollingLogic
+    get() = javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(this) as androidx.compose.foundation.gestures.ScrollingLogic
+// foundation ScrollableNode (private class; named by its public superclass DragGestureNode): z = contentInViewNode, the only
+// foundation class holding a ContentInViewNode (javap); LambdaDispatcher kind 5 is its FocusedBoundsObserver callback
+// (ContentInViewNode.onFocusBoundsChanged: focusedChild, isMaxVisible, trackingFocusedChild, launchAnimation)
+internal typealias i2_2 = androidx.compose.foundation.gestures.DragGestureNode // foundation ScrollableNode
+internal val i2_2.z: j_2
+    get() = javaClass.getDeclaredField("contentInViewNode").apply { isAccessible = true }.get(this) as j_2
+// foundation DefaultDraggableState(onDelta) (private class; named by its public interface DraggableState): a = onDelta
+// (LambdaDispatcher kind 5: dispatchRawDelta's three DraggableStates, beside SliderState g1.h9_2 and AnchoredDraggableState h1.n_2)
+internal typealias l_2 = androidx.compose.foundation.gestures.DraggableState // foundation DefaultDraggableState
+@Suppress("UNCHECKED_CAST")
+internal val l_2.a: (Float) -> Unit
+    get() = javaClass.getDeclaredField("onDelta").apply { isAccessible = true }.get(this) as (Float) -> Unit

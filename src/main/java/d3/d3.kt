@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.platform.isVisible
 
 typealias y_2 = androidx.compose.ui.semantics.SemanticsPropertyReceiver // ui SemanticsPropertyReceiver
 typealias l_2 = androidx.compose.ui.semantics.SemanticsConfiguration // ui SemanticsConfiguration
@@ -108,3 +109,13 @@ object u_2 {
 
 // ui SemanticsPropertyKey.setValue(receiver, property, value) (the unused KProperty dropped) (s46-prof)
 fun <T> SemanticsPropertyKey<T>.a(receiver: SemanticsPropertyReceiver, value: T) = receiver.set(this, value)
+
+// ---- Issue 3: short names joined (s57-sn2) ----
+// ui's SemanticsNode visibility test that visitScrollCaptureCandidates (app.util.UiHelpers, restored ui ScrollCapture) skips
+// on: e(node) = the node is hidden. At the same spot ui 1.7.6 calls !SemanticsUtils_androidKt.isVisible(node) (javap:
+// isTransparent or InvisibleToUser), handed on here.
+object s_2 {
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    @JvmStatic fun e(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
+        !node.isVisible // ui SemanticsUtils_androidKt.isVisible
+}

@@ -477,3 +477,62 @@ fun ib2TextAnnotated(
 internal object n5_2 { val d: Float get() = androidx.compose.material3.DropdownMenuVerticalPadding.value }
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias v1_2 = androidx.compose.material3.DateInputValidator // material3 DateInputValidator (DateInputTextField's validator, beside CalendarModel and DateInputFormat)
+
+// ---- Issue 3: short names joined (s57-sn2) ----
+// material3's own lambda classes (package-private; javap, material3 1.3.1), built through their constructors. Where the
+// short name is an R8-merged class, its kind number picks the lambda; only the kinds named here are identified.
+private fun newMaterial3Lambda(className: String, vararg args: Any?): Any =
+    Class.forName("androidx.compose.material3.$className").declaredConstructors.single()
+        .apply { isAccessible = true }.newInstance(*args)
+
+// material3 DatePicker's SwitchableDateEntryContent callbacks: kind 1 = DatePickerKt$DatePicker$5$1$1
+// (state.selectedDateMillis = it), kind 2 = DatePickerKt$DatePicker$5$2$1 (state.displayedMonthMillis = it)
+@Suppress("UNCHECKED_CAST")
+fun r2_2(state: androidx.compose.material3.DatePickerState, kind: Int): (Any?) -> Unit = when (kind) {
+    1 -> newMaterial3Lambda("DatePickerKt\$DatePicker\$5\$1\$1", state)
+    2 -> newMaterial3Lambda("DatePickerKt\$DatePicker\$5\$2\$1", state)
+    else -> throw IllegalArgumentException("g1.r2_2 kind $kind")
+} as (Any?) -> Unit
+
+// material3 ModalBottomSheetContent's accessibility actions' suspend blocks: kind 6 = ...$7$2$1$1$1$2$1 (sheetState.expand()),
+// kind 7 = ...$7$2$1$1$1$3$1 (sheetState.partialExpand()) (javap: SheetState, Continuation)
+@Suppress("UNCHECKED_CAST")
+fun b6_2(sheetState: androidx.compose.material3.SheetState, continuation: kotlin.coroutines.Continuation<*>?, kind: Int):
+    suspend kotlinx.coroutines.CoroutineScope.() -> Unit = when (kind) {
+    6 -> newMaterial3Lambda("ModalBottomSheetKt\$ModalBottomSheetContent\$7\$2\$1\$1\$1\$2\$1", sheetState, continuation)
+    7 -> newMaterial3Lambda("ModalBottomSheetKt\$ModalBottomSheetContent\$7\$2\$1\$1\$1\$3\$1", sheetState, continuation)
+    else -> throw IllegalArgumentException("g1.b6_2 kind $kind")
+} as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+
+// material3 ModalBottomSheetKt$ModalBottomSheet$settleToDismiss$1$1$2 (kind 1; javap: SheetState, onDismissRequest): the
+// completion of settleToDismiss's launch (if (!sheetState.isVisible) onDismissRequest())
+@Suppress("UNCHECKED_CAST")
+fun a6_2(sheetState: androidx.compose.material3.SheetState, onDismissRequest: Function0<*>, kind: Int): (Throwable?) -> Unit = when (kind) {
+    1 -> newMaterial3Lambda("ModalBottomSheetKt\$ModalBottomSheet\$settleToDismiss\$1\$1\$2", sheetState, onDismissRequest)
+    else -> throw IllegalArgumentException("g1.a6_2 kind $kind")
+} as (Throwable?) -> Unit
+
+// material3 DatePickerDialog_androidKt$DatePickerDialog$1$1$1$2$1 (kind 1; javap: dismissButton, confirmButton): the content
+// of the buttons' ProvideContentColorTextStyle (AlertDialogFlowRow { dismissButton?.invoke(); confirmButton() })
+@Suppress("UNCHECKED_CAST")
+fun a2_2(dismissButton: Function2<*, *, *>?, confirmButton: Function2<*, *, *>, kind: Int): (androidx.compose.runtime.Composer, Int) -> Unit =
+    when (kind) {
+        1 -> newMaterial3Lambda("DatePickerDialog_androidKt\$DatePickerDialog\$1\$1\$1\$2\$1", dismissButton, confirmButton)
+        else -> throw IllegalArgumentException("g1.a2_2 kind $kind")
+    } as (androidx.compose.runtime.Composer, Int) -> Unit
+
+// material3 pulltorefresh PullToRefreshDefaults$Indicator$1$1$1$1 (kind 1; javap: PullToRefreshState): the indicator's
+// progress lambda { state.distanceFraction } handed to CircularArrowProgressIndicator
+@Suppress("UNCHECKED_CAST")
+fun g3_2(state: androidx.compose.material3.pulltorefresh.PullToRefreshState, kind: Int): () -> Float = when (kind) {
+    1 -> Class.forName("androidx.compose.material3.pulltorefresh.PullToRefreshDefaults\$Indicator\$1\$1\$1\$1").declaredConstructors.single()
+        .apply { isAccessible = true }.newInstance(state)
+    else -> throw IllegalArgumentException("g1.g3_2 kind $kind")
+} as () -> Float
+
+// material3 DatePickerDialog_androidKt (file facade): a = DialogButtonsPadding (private; the buttons box's padding)
+object c2_2 {
+    @JvmStatic val a: androidx.compose.foundation.layout.PaddingValues
+        get() = Class.forName("androidx.compose.material3.DatePickerDialog_androidKt").getDeclaredField("DialogButtonsPadding")
+            .apply { isAccessible = true }.get(null) as androidx.compose.foundation.layout.PaddingValues
+}
