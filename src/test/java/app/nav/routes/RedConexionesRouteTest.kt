@@ -2,6 +2,7 @@ package app.nav.routes
 
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -21,6 +22,7 @@ import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
@@ -49,7 +51,10 @@ class RedConexionesRouteTest {
             )
         }
     }
-    @get:Rule(order = 2) val rule = createComposeRule()
+    // Effects on a StandardTestDispatcher run on the main thread, as on a device: with ui-test's default Unconfined one the
+    // loader's two state writes ran on the HTTP thread, and a frame between them drew new lists with the old counts.
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 2) val rule = createComposeRule(StandardTestDispatcher())
 
     private suspend fun signUp(name: String): String {
         setSupabaseAppContext(RuntimeEnvironment.getApplication())
