@@ -51,3 +51,9 @@ suspend fun androidx.compose.foundation.lazy.LazyListState.j(index: Int) = anima
 internal typealias b_2 = androidx.compose.foundation.lazy.LazyItemScopeImpl // foundation LazyItemScopeImpl (rememberLazyListItemProviderLambda's itemScope)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias m_2 = androidx.compose.foundation.lazy.LazyListMeasureResult // foundation LazyListMeasureResult (o = orientation, e = viewportSize: LazyListLayoutInfo.singleAxisViewportSize)
+
+// ---- Issue 3 (s57-sn3) ----
+// foundation LazyListItemProviderImpl(state, intervalContent, itemScope, keyIndexMap) is private to its file: its interface
+// (rememberLazyListItemProviderLambda's derivedStateOf: NearestRangeKeyIndexMap(state.nearestRange, content), then h_2(...))
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias h_2 = androidx.compose.foundation.lazy.LazyListItemProvider // foundation LazyListItemProviderImpl (private; its interface LazyListItemProvider)

@@ -48,3 +48,11 @@ internal object TypographyDefaults {
     val labelMedium get() = androidx.compose.material3.tokens.TypographyTokens.LabelMedium
     val labelSmall get() = androidx.compose.material3.tokens.TypographyTokens.LabelSmall
 }
+
+// (s57-sn3) material3 FilledTextFieldTokens (internal to Kotlin): d = ContainerShape, its one shape token (TextField's
+// indicator-line node: textFieldShape ?: LocalShapes.current.fromToken(ContainerShape), the bottom strip as thick as the
+// indicator; ActionDispatcher3 case 24)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal object z_2 {
+    val d: androidx.compose.material3.tokens.ShapeKeyTokens get() = androidx.compose.material3.tokens.FilledTextFieldTokens.ContainerShape
+}

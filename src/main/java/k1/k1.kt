@@ -208,3 +208,15 @@ internal typealias c2_2 = androidx.compose.runtime.RememberObserverHolder // run
 internal typealias f0_2<T> = androidx.compose.runtime.DerivedState<T> // runtime DerivedSnapshotState (private; its interface DerivedState; derivedStateOf's value)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias a_2 = androidx.compose.runtime.Anchor // runtime Anchor (SlotWriter.anchorIndex's argument; RememberObserverHolder.after)
+
+// ---- Issue 3 (s57-sn3) ----
+// runtime ReusableRememberObserver (SlotWriter.removeCurrentGroup: a RememberObserverHolder whose wrapped is one is not forgotten)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias p_2 = androidx.compose.runtime.ReusableRememberObserver // runtime ReusableRememberObserver
+// runtime Recomposer.recompositionRunner's block type: R8 merged Recomposer's runRecomposeAndApplyChanges lambda into z1_2
+// (javap Recomposer$runRecomposeAndApplyChanges$2: its private statics clearRecompositionState(8 values) and fillToInsert(toInsert,
+// recomposer) are z1_2.a and z1_2.g, not reachable); recompositionRunner calls block(parentFrameClock) in its scope (g9_2 case 8)
+typealias z1_2 = suspend kotlinx.coroutines.CoroutineScope.(androidx.compose.runtime.MonotonicFrameClock) -> kotlin.Unit
+// runtime collectAsState's collector (produceState { collect { value = it } }; g9_2 case 9, kind 0, the one restored use)
+fun s2_2(scope: androidx.compose.runtime.ProduceStateScope<Any?>, kind: Int): kotlinx.coroutines.flow.FlowCollector<Any?> =
+    kotlinx.coroutines.flow.FlowCollector { scope.value = it }

@@ -5,6 +5,7 @@
 
 package kf
 
+import kotlinx.serialization.internal.builtinSerializerOrNull
 import kotlinx.serialization.internal.constructSerializerForGivenTypeArgs
 import kotlinx.serialization.internal.kclass
 import kotlinx.serialization.internal.serializerNotRegistered
@@ -56,4 +57,13 @@ internal object a1_2 {
         (kClass as kotlin.reflect.KClass<Any>).constructSerializerForGivenTypeArgs(*(args as Array<kotlinx.serialization.KSerializer<Any?>>))
     fun i(kClass: kotlin.reflect.KClass<*>): Nothing = kClass.serializerNotRegistered()
     fun h(type: kotlin.reflect.KType): kotlin.reflect.KClass<Any> = type.kclass()
+}
+
+// (s57-sn3) serialization PrimitivesKt (Primitives.kt's file class): a = its private BUILTIN_SERIALIZERS map, read only by
+// serializerOrNull's `builtinSerializerOrNull()` (BUILTIN_SERIALIZERS[this]); handed on through that public-in-module accessor
+internal object h1_2 {
+    val a = Builtins
+    object Builtins {
+        operator fun get(kClass: kotlin.reflect.KClass<*>): kotlinx.serialization.KSerializer<*>? = kClass.builtinSerializerOrNull()
+    }
 }

@@ -22,3 +22,9 @@ fun k(state: androidx.compose.foundation.pager.PagerState, scope: kotlinx.corout
 // foundation PagerState.currentPage (the page dots of the "Se busca en tu zona" pager)
 fun androidx.compose.foundation.pager.PagerState.k(): Int = currentPage
 internal typealias n_2 = androidx.compose.foundation.pager.PagerLazyLayoutItemProvider // foundation PagerLazyLayoutItemProvider(state, intervalContent, keyIndexMap)
+
+// ---- Issue 3 (s57-sn3) ----
+// foundation PagerLayoutIntervalContent(pageContent, key, pageCount) is private to its file: its type LazyLayoutIntervalContent
+// (rememberPagerItemProviderLambda's derivedStateOf; the value handed to PagerLazyLayoutItemProvider n_2 as its intervalContent)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal typealias m_2 = androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent<androidx.compose.foundation.pager.PagerIntervalContent> // foundation PagerLayoutIntervalContent (private; its supertype)

@@ -31,3 +31,21 @@ object d1 {
     @androidx.compose.runtime.Composable
     fun d(activarCobros: Boolean, T: (String) -> String) = app.syteto.ui.EtiquetaConTarjeta(activarCobros, T)
 }
+
+/**
+ * (s57-sn3) app.syteto.ui's MandadoComposables file class (ScreenDispatchLambda and HomeFormContent name m7.t2_2 so: its ErrandForm,
+ * ActionButton); only the member called
+ */
+object t2_2 {
+    /** MandadoComposables.runAsyncAction(scope, loading, message, context, onDone, label): its one (CoroutineScope, state, state,
+     *  Context, (Punto) -> Unit, String) shape; BarrioLambda's location-permission result when any permission was granted */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun g(
+        scope: kotlinx.coroutines.CoroutineScope, loading: androidx.compose.runtime.MutableState<*>, message: androidx.compose.runtime.MutableState<*>,
+        context: android.content.Context, onDone: Function1<*, *>, label: String,
+    ) = app.syteto.ui.runAsyncAction(
+        scope, loading as androidx.compose.runtime.MutableState<Boolean>, message as androidx.compose.runtime.MutableState<String?>,
+        context, onDone as (com.renvonex.app.data.Punto) -> Unit, label,
+    )
+}

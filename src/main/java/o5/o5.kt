@@ -16,3 +16,8 @@ internal val androidx.glance.session.TimeoutOptions.b: kotlin.time.Duration get(
 
 // ---- Issue 3 (s48-short) ----
 internal typealias z_2 = androidx.glance.session.TimerScope // glance TimerScope (withTimer's blockScope, anonymous: a = timeLeft; the session's addTime when less than additionalTime is left)
+
+// ---- Issue 3 (s57-sn3) ----
+// glance SessionManagerImpl's scope (anonymous SessionManagerImpl$scope$1; a = its private sessions map, read by getSession(key);
+// SessionWorker's runWithLock { getSession(key) }): its type SessionManagerScope
+internal typealias l_2 = androidx.glance.session.SessionManagerScope // glance SessionManagerImpl.scope (anonymous; its type SessionManagerScope)

@@ -107,3 +107,11 @@ internal typealias g0_2 = androidx.compose.foundation.text.HandleState // founda
 internal typealias y0_2 = androidx.compose.foundation.text.TextDragObserver // foundation TextDragObserver (touchSelection's observer)
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal typealias w0_2 = androidx.compose.foundation.text.TextContextMenuItems // foundation TextContextMenuItems (Cut, Copy, Paste, SelectAll; the restored Autofill entry is newer Compose)
+
+// ---- Issue 3 (s57-sn3) ----
+// foundation text's file facade that R8 merged several text files' statics into; j = TextFieldFocusModifier's private
+// KeyEvent.isKeyCode(keyCode) (`key.nativeKeyCode == keyCode`): the DPAD 19-23 branches that move focus (Up 5, Down 6,
+// Left 3, Right 4) or show the keyboard. Its other members (r, n, g) are called only in comments.
+object n0_2 {
+    @JvmStatic fun j(keyCode: Int, event: android.view.KeyEvent): Boolean = event.keyCode == keyCode // foundation isKeyCode
+}
