@@ -32,8 +32,8 @@ import com.renvonex.app.data.DetectiveDeLaBusqueda
 import com.renvonex.app.data.model.Profile
 import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.ui.components.SearchAnimationEffect
-import com.renvonex.app.ui.screens.chat.NavigateAction
-import com.renvonex.app.ui.screens.chat.NavigateWithStateAction
+import com.renvonex.app.ui.screens.chat.ChatNavActions as NavigateAction
+import com.renvonex.app.ui.screens.chat.ChatScreenHandlers as NavigateWithStateAction
 import com.renvonex.app.ui.screens.chat.SyncSearchAnimation
 import com.renvonex.app.ui.screens.matching.MatchedProvidersHomeViewModel
 import com.renvonex.app.ui.screens.red.DialogoDeConfirmacion
@@ -45,7 +45,11 @@ import com.renvonex.app.viewmodel.HomeSearchState
 import com.renvonex.app.viewmodel.HomeState
 import com.renvonex.app.viewmodel.HomeViewModel
 import com.renvonex.app.viewmodel.MatchingViewModel
-import refresh.ExpandCollapseButton
+import com.renvonex.app.ui.screens.home.ResetStateAction as StateAction
+import com.renvonex.app.ui.screens.home.RiveHomeAsset as AnimacionBuscando
+import com.renvonex.app.ui.screens.home.ScreenStateHolder as EstadoAnimacion
+import com.renvonex.app.ui.screens.home.WorkerLauncher as FaseAnimacion
+import app.ui.refresh.RefreshHeader as ExpandCollapseButton
 
 internal class HomeScreenContent2(
     val isRefreshing: Boolean,
@@ -213,7 +217,7 @@ internal class HomeScreenContent2(
             val onNavigate8: (Any?) -> Unit = remember(navController) { NavigateAction(navController, 8) }
             val onNavigate9: (Any?) -> Unit = remember(navController) { NavigateAction(navController, 9) }
             val onNavigate10: (Any?) -> Unit = remember(navController) { NavigateAction(navController, 10) }
-            val irARegistrarProducto: () -> Unit = remember { StateAction(isSearchOpen, 17) }
+            val irARegistrarProducto: () -> Unit = remember { StateAction(isSearchOpen, 17) as () -> Unit }
             val onRetryAi: () -> Unit = remember(homeViewModel) { HomeViewModelAction(homeViewModel, 5) }
             val onSubmit: () -> Unit = remember(homeViewModel, boxScope) {
                 SubmitSearchAction(homeViewModel, boxScope, scrollBehavior, 16)
