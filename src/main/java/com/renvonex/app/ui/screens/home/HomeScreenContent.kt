@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import com.renvonex.app.ui.screens.chat.ChatNavCallbacks
+import com.renvonex.app.ui.screens.chat.ChatNavActions as ChatNavCallbacks
 import com.renvonex.app.ui.screens.deals.DealsCallbacks
 import com.renvonex.app.ui.screens.profile.ProfileActionRunner
 import com.renvonex.app.ui.screens.profile.ProfileLambdaKeysExtra
