@@ -32,7 +32,7 @@ import com.renvonex.app.data.TextosDeLaRed
 import com.renvonex.app.data.TuCanton
 import com.renvonex.app.data.VectorPaths
 import com.renvonex.app.data.ZonaDeEmbajador
-import com.renvonex.app.ui.components.ConfirmDialogRecompose
+import com.renvonex.app.ui.components.RetryActionLambda as ConfirmDialogRecompose // its kind 0 restarts ConfirmDialog
 import com.renvonex.app.ui.components.ConfirmDialogSingletons
 import com.renvonex.app.ui.components.ScreenActionLambda
 import com.renvonex.app.ui.components.LoadingStateContent
@@ -40,7 +40,7 @@ import com.renvonex.app.ui.components.ConversationContent
 import com.renvonex.app.ui.screens.chat.NavigationScreenDispatcher
 import com.renvonex.app.ui.screens.chat.MultiScreenLambda
 import com.renvonex.app.ui.screens.chat.ChatSheetContent2
-import com.renvonex.app.ui.screens.deals.DealsRestartLambda
+import com.renvonex.app.ui.screens.deals.DealActionLambda2 as DealsRestartLambda // kinds 3-5 restart MarketSignalCard
 import com.renvonex.app.ui.screens.deals.ZonaCloseAction
 import com.renvonex.app.ui.screens.home.HomeTopBarLambda
 import com.renvonex.app.ui.screens.profile.MarketSignal
