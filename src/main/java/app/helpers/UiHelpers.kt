@@ -47,7 +47,7 @@ import com.renvonex.app.ui.screens.profile.MarketSignal
 import com.renvonex.app.ui.screens.profile.ProfileContentLambda
 import com.renvonex.app.ui.screens.profile.CategorySignalLoader
 import com.renvonex.app.ui.screens.red.RedBreveLoader
-import com.renvonex.app.ui.screens.red.RedDismissAction
+import com.renvonex.app.ui.screens.red.RedStateSetter as RedDismissAction // its kind 15 writes null (the invitation dismissed)
 import com.renvonex.app.ui.screens.red.RedListLambda
 import com.renvonex.app.ui.screens.red.TuCantonLoader
 import com.renvonex.app.ui.screens.red.EquipoActivoCheck
