@@ -33,6 +33,8 @@ import embajador.ManoDelEmbajadorEstado
 import app.ui.composables.ComposeLambdas
 import app.ui.composables.ContentLambdas
 import sections.InvitacionAccionLambda
+// SectorCatalog = ServiceCategories: the sector catalogue (List<Sector>: id, badge, emoji), the only one in the tree
+import com.renvonex.app.ui.screens.home.ServiceCategories as SectorCatalog
 
 @Suppress("FunctionName", "ktlint:standard:multiline-expression-wrapping")
 internal class HomeFeedContent(

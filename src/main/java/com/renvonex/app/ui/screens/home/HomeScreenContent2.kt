@@ -34,7 +34,9 @@ import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.ui.components.SearchAnimationEffect
 import com.renvonex.app.ui.screens.chat.ChatNavActions as NavigateAction
 import com.renvonex.app.ui.screens.chat.ChatScreenHandlers as NavigateWithStateAction
-import com.renvonex.app.ui.screens.chat.SyncSearchAnimation
+// SyncSearchAnimation = chat's ChatDeferredAction (kind, first, second, third, flag): its kind 2 is this sync over the
+// detective state (EstadoDelDetective = ScreenStateHolder): on flag the query, phase ESPERANDO, remate NINGUNO, round + 1
+import com.renvonex.app.ui.screens.chat.ChatDeferredAction as SyncSearchAnimation
 import com.renvonex.app.ui.screens.matching.MatchedProvidersHomeViewModel
 import com.renvonex.app.ui.screens.red.DialogoDeConfirmacion
 import com.renvonex.app.ui.screens.red.LosConocesEstado
@@ -49,6 +51,9 @@ import com.renvonex.app.ui.screens.home.ResetStateAction as StateAction
 import com.renvonex.app.ui.screens.home.RiveHomeAsset as AnimacionBuscando
 import com.renvonex.app.ui.screens.home.ScreenStateHolder as EstadoAnimacion
 import com.renvonex.app.ui.screens.home.WorkerLauncher as FaseAnimacion
+// AnimacionBuscandoInputs = HomeKeyLists: statusValues are the remate's triggers ("encontrado", "nada"), preferenceKeys
+// the instance's booleans ("reducirMovimiento", "oscuro")
+import com.renvonex.app.ui.screens.home.HomeKeyLists as AnimacionBuscandoInputs
 import app.ui.refresh.RefreshHeader as ExpandCollapseButton
 
 internal class HomeScreenContent2(
@@ -158,8 +163,8 @@ internal class HomeScreenContent2(
                                 .getOrNull() ?: viewModel.createDefaultInstance()
                             // Each listed trigger and boolean is read up front. An exception here
                             // discards the whole animation.
-                            AnimacionBuscandoInputs.triggers.forEach { instance.getTriggerProperty(it) }
-                            AnimacionBuscandoInputs.booleans.forEach { instance.getBooleanProperty(it) }
+                            AnimacionBuscandoInputs.statusValues.forEach { instance.getTriggerProperty(it as String) }
+                            AnimacionBuscandoInputs.preferenceKeys.forEach { instance.getBooleanProperty(it as String) }
                             return@runCatching AnimacionBuscando(file, instance)
                         }
                     }
@@ -182,13 +187,13 @@ internal class HomeScreenContent2(
                 DetectiveDeLaBusqueda.remate(
                     estadoAnimacion.startedAt,
                     estadoAnimacion.animation != null,
-                    DetectiveDeLaBusqueda.resultadoDe(estado)
+                    DetectiveDeLaBusqueda.resultadoDe(estado.evento())
                 )
             } else {
                 DetectiveDeLaBusqueda.Remate.NINGUNO
             }
             val sincronizar: () -> Unit = remember(reiniciar, estadoAnimacion, consulta, remate) {
-                SyncSearchAnimation(2, estadoAnimacion, consulta, remate, reiniciar)
+                SyncSearchAnimation(2, estadoAnimacion, consulta, remate, reiniciar) as () -> Unit
             }
             // SideEffect runs only after a successful composition, so the animation state is
             // changed outside composition. The remember keys rebuild the callback whenever the
@@ -284,4 +289,34 @@ internal class HomeScreenContent2(
             )
         }
     }
+}
+
+// The detective state (ScreenStateHolder) under the names this host reads: the query last synced, the phase, whether the
+// banner is in view (DisposeHandler kind 3 clears it), the loaded animation, and the search round (ChatDeferredAction
+// kind 2 counts it; releaseDrag compares it).
+private val EstadoAnimacion.lastQuery: String? get() = selectedId
+private val EstadoAnimacion.phase: MutableState<*> get() = dragState
+private val EstadoAnimacion.startedAt: Boolean get() = sheetVisible
+private val EstadoAnimacion.animation: AnimacionBuscando? get() = asset
+private val EstadoAnimacion.loops: androidx.compose.runtime.IntState get() = counterState
+private fun androidx.compose.runtime.IntState.latest(): Int = intValue
+
+// HomeState under the names this host reads: the search's three result lists (HomeSearchJob sets them in one emit: the
+// services, filtered by providerId, the profiles by id, the solicitudes by clientId; ChatNavActions 8/9/10 open them), and
+// the home's place filter (CantonDelInicio.Salida, whose zona is the ZonaDelFiltro the header shows).
+private val HomeState.matches: List<com.renvonex.app.data.model.Service> get() = searchResults
+private val HomeState.profiles: List<Profile> get() = providerResults
+private val HomeState.requests: List<Solicitud> get() = solicitudResults
+private val HomeState.filter: CantonDelInicio.Salida get() = cdi
+
+// The search state as the in-build ViewEvent the detective reads (the same six cases: Refined and Instant carry the same
+// values; Searching = LoadingEvent, Failed = ErrorEvent; TooShort and Empty = ClearEvent and SuccessEvent, which of the
+// two is which is untold, but resultadoDe gives both Pendiente).
+private fun HomeSearchState.evento(): com.renvonex.app.viewmodel.ViewEvent = when (this) {
+    is HomeSearchState.Ai -> com.renvonex.app.viewmodel.Refined(result)
+    is HomeSearchState.Instant -> com.renvonex.app.viewmodel.Instant(matches.filterNotNull())
+    HomeSearchState.Searching -> com.renvonex.app.viewmodel.LoadingEvent.INSTANCE
+    HomeSearchState.Failed -> com.renvonex.app.viewmodel.ErrorEvent.INSTANCE
+    HomeSearchState.TooShort -> com.renvonex.app.viewmodel.ClearEvent.INSTANCE
+    HomeSearchState.Empty -> com.renvonex.app.viewmodel.SuccessEvent.INSTANCE
 }
