@@ -18,7 +18,6 @@ import com.renvonex.app.data.MedidasDeLaCalle
 import com.renvonex.app.data.OficiosDelAlbum
 import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.ui.components.ScreenInvoker as ReinicioDeComponentes // its branch 4 restarts botonVerTodos
-import com.renvonex.app.ui.screens.deals.DealStoreLambda as ReinicioDeOfertas // its variant 3 restarts iconoDeOficio
 import com.renvonex.app.ui.screens.home.HomeScreenLambda as ReinicioDeInicio // its kind 2 restarts dibujarCalle
 import com.renvonex.app.ui.screens.red.PedirBarrioContent as ReinicioDeRed // its kind 4 restarts dibujarCara
 import com.renvonex.app.ui.screens.red.sinSemantica // RedLambda2 kinds 6, 7, 8 (Guess, README s38-barrio)
@@ -460,86 +459,6 @@ fun dibujarCalle(
     }
 }
 
-@JvmName("avatar") // app.ui.matching.MatchedProvidersContent's avatar case (its restart) calls it so
-fun cabezaDeCalle(
-    iniciales: String,
-    foto: String?,
-    tamano: Int,
-    oficio: String?,
-    modifier: w1.s_2?,
-    composerBase: k1.n_2,
-    changed: Int,
-    defaults: Int,
-) {
-    val composer = composerBase as k1.s_2
-    composer.f0(585378564)
-    // iniciales and foto are compared on every call, and changed is ORed in rather than consulted
-    // for these two groups.
-    var dirty = (if (composer.g(iniciales)) 4 else 2) or changed or (if (composer.g(foto)) 32 else 16)
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.e(tamano)) 256 else 128)
-    }
-    // Bit 8 of defaults means oficio was omitted. Its group is then marked 0xc00 and oficioUsado
-    // becomes null before drawing.
-    val sinOficio = defaults and 8
-    var oficioUsado: String? = oficio
-    if (sinOficio != 0) {
-        dirty = dirty or 0xc00
-    } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.g(oficio)) 2048 else 1024)
-    }
-    // Bit 0x10 of defaults means modifier was omitted. Its group is marked 0x6000 and w1.p_2.a is
-    // used instead.
-    val sinModifier = defaults and 0x10
-    var modifierUsado: w1.s_2? = modifier
-    dirty = if (sinModifier != 0) {
-        dirty or 0x6000
-    } else {
-        dirty or (if (composer.g(modifier)) 16384 else 8192)
-    }
-    // 0x2493 picks bit 0 and the high bit of the five groups iniciales, foto, tamano, oficio and
-    // modifier. 9362 is 0x2492.
-    if ((dirty and 0x2493) == 9362 && composer.E()) {
-        composer.W()
-    } else {
-        if (sinOficio != 0) {
-            oficioUsado = null
-        }
-        if (sinModifier != 0) {
-            modifierUsado = w1.p_2.a
-        }
-        SingletonSubcomposeAsyncImageKt.SubcomposeAsyncImage_J_FEaFM(
-            if (foto != null && !foto.isBlank()) foto else null,
-            null,
-            rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifierUsado!!, tamano.toFloat()), o0.e_2.a),
-            null,
-            s1.c_2.f(-1511661027, composer, { _: Any?, _: Any?, c: k1.n_2, _: Int -> iconoDeOficio(tamano, 0, iniciales, oficioUsado, c) }), // the loading slot (ImagenCargandoContent's body)
-            null,
-            s1.c_2.f(49122983, composer, { _: Any?, _: Any?, c: k1.n_2, _: Int -> iconoDeOficio(tamano, 0, iniciales, oficioUsado, c) }), // the error slot (ErrorImagen's body)
-            null,
-            null,
-            null,
-            null,
-            t2.j_2.a,
-            0.0f,
-            null,
-            0,
-            false,
-            null,
-            composer,
-            1597488,
-            48,
-            128936,
-        )
-    }
-    val restartScope = composer.u()
-    if (restartScope != null) {
-        // The restart gets the resolved oficioUsado and modifierUsado together with the original
-        // defaults, so omitted arguments are resolved again on restart.
-        restartScope.d = app.ui.matching.MatchedProvidersContent(iniciales, foto, tamano, oficioUsado, modifierUsado, changed, defaults)
-    }
-}
-
 fun dibujarCara(
     cara: RedSaberes.Cara,
     tono: ColoresDeLaCalle.Tono,
@@ -897,62 +816,5 @@ fun personaje(
     val restartScope = composer.u()
     if (restartScope != null) {
         restartScope.d = FichaInfoLambda(estadoCara, diseno, densidad, estaVisible, sinAnimaciones, changed)
-    }
-}
-
-fun iconoDeOficio(
-    tamano: Int,
-    changed: Int,
-    iniciales: String,
-    oficio: String?,
-    composerBase: k1.n_2,
-) {
-    val composer = composerBase as k1.s_2
-    composer.f0(716272774)
-    val dirty = (if (composer.g(iniciales)) 4 else 2) or changed or (if (composer.e(tamano)) 32 else 16) or
-        (if (composer.g(oficio)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composer.E()) {
-        composer.W()
-    } else if (oficio != null && OficiosDelAlbum.artboard(oficio) != null) {
-        composer.d0(-1585671257)
-        // The background square is tamano across, filled with p7.c_2.c at 0.18.
-        val fondo = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.d_2.o(w1.p_2.a, tamano.toFloat()),
-            d2.w_2.c(p7.c_2.c, 0.18f),
-            d2.q0_2.a,
-        )
-        val medida = g0.o_2.d(w1.d_2.l, false)
-        val hash = composer.T.hashCode()
-        val composicion = composer.m()
-        val modificador = w1.a_2.c(composer, fondo)
-        val constructor = v2.j_2.b
-        composer.h0()
-        if (composer.S) {
-            composer.l(constructor)
-        } else {
-            composer.r0()
-        }
-        k1.b_2.I(medida, composer, v2.j_2.f)
-        k1.b_2.I(composicion, composer, v2.j_2.e)
-        val fijarHash = v2.j_2.g
-        if (composer.S || composer.Q() != hash) {
-            k7.h_2.w(hash, composer, hash, fijarHash)
-        }
-        k1.b_2.I(modificador, composer, v2.j_2.d)
-        // (dirty shr 6) and 0xe moves the oficio group (0x380) down into the first group: 256
-        // becomes 4 and 128 becomes 2. The first argument is 0.88 of tamano, e.g. 58 gives 51.04.
-        l7.j1_2.a((tamano * 0.88).toFloat(), (dirty shr 6) and 0xe, 12, oficio, composer, null)
-        composer.q(true)
-        composer.q(false)
-    } else {
-        composer.d0(780140074)
-        // dirty and 0x7e passes the iniciales (0x0e) and tamano (0x70) groups through unchanged
-        // and drops the oficio group.
-        ElementosDelBarrio.dibujarIniciales(tamano, dirty and 0x7e, iniciales, composer)
-        composer.q(false)
-    }
-    val restartScope = composer.u()
-    if (restartScope != null) {
-        restartScope.d = ReinicioDeOfertas(iniciales, tamano, oficio, changed, 3)
     }
 }
