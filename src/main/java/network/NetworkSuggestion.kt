@@ -1,7 +1,12 @@
 package network
 
+import com.renvonex.app.data.ConsultaSalida
+
 /**
- * A message the network suggests for the chat's draft (ChatScreenContent shows it with
- * NetworkSuggestionCard; picking it puts [text] into the composer without sending it).
+ * The red consulta's state that ChatScreenContent shows above the composer: rememberConsultaRed's
+ * (franja, salida, userId), the `ac.d0_2` Triple the compiled caller (ChatScaffoldLambda, value 23)
+ * hands in. ChatScreenContent draws it with red `AtajosConsulta` (renderAtajos): its shape
+ * (estado, nombre, onEscribir) is the one the card was written with, and an atajo is written into the
+ * composer without sending.
  */
-data class NetworkSuggestion(val text: String)
+typealias NetworkSuggestion = Triple<String?, ConsultaSalida, String>

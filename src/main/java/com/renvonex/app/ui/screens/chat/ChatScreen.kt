@@ -58,7 +58,7 @@ import com.renvonex.app.data.DisplayName
 import com.renvonex.app.data.LiveLocationManager
 import com.renvonex.app.data.model.Message
 import com.renvonex.app.data.model.Profile
-import com.renvonex.app.ui.screens.red.NetworkSuggestionCard
+import com.renvonex.app.ui.screens.red.AtajosConsulta
 import com.renvonex.app.viewmodel.ChatUiState
 import com.renvonex.app.viewmodel.ChatViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -341,7 +341,7 @@ internal fun ChatScreenContent(
             if (networkSuggestion != null) {
                 // otherName is null when the other profile is not loaded.
                 val otherName = otherProfile.value?.let { DisplayName.of(it.fullName) }
-                NetworkSuggestionCard(networkSuggestion, otherName, { text -> messageText.value = text })
+                AtajosConsulta(networkSuggestion, otherName, { text -> messageText.value = text })
             }
         }
 
