@@ -39,9 +39,9 @@ object a_2 {
         com.renvonex.app.ui.screens.deals.DealSectionCall.section(title, content, composer, changed)
 
     // (appended by helper "jprof") the app's section reorder moved into a by R8 (app code): index, step (-1 up, +1
-    // down), context, the order's state; StepAction's two kinds, as MoveSectionAction moves and saves ("Personalizar perfil")
+    // down), context, the order's state; StepAction's two kinds (= MoveSectionAction) move and save ("Personalizar perfil")
     @JvmStatic fun m(index: Int, step: Int, context: android.content.Context, sections: androidx.compose.runtime.MutableState<Any?>) =
-        com.renvonex.app.ui.screens.profile.MoveSectionAction(index, if (step < 0) 0 else 1, context, sections).invoke()
+        com.renvonex.app.ui.screens.profile.moveSection(index, step, context, sections)
 
     // (appended by helper "s22-barrio") kotlin CoroutineContext.plus(context), outlined here by R8 (RedBarriosInit's scope)
     @JvmStatic fun N(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
