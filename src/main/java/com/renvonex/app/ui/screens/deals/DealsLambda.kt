@@ -36,7 +36,7 @@ import k1.u2_2
 import k1.v2_2
 import kotlin.jvm.functions.Function0
 import app.syteto.ui.AbrirEnNavegacionButton
-import app.syteto.ui.AbrirRutaAction as AbrirNavegacionAction
+import app.syteto.ui.AbrirNavegacionAction
 import app.syteto.ui.ErrandScreens
 import proveedores.MatchedProviders
 import publicado.PublishedSheetContent
