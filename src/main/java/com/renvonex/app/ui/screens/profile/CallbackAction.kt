@@ -1,9 +1,7 @@
 package com.renvonex.app.ui.screens.profile
 
-/** A row's tap that runs the callback it was given (the settings' "Términos de Uso", ChatScreenLambda9 variant 2). */
-class CallbackAction(
-    @JvmField val variant: Int,
-    @JvmField val callback: () -> Unit,
-) : () -> Unit {
-    override fun invoke() = callback()
-}
+/**
+ * A click that runs its callback (the settings' "Términos de Uso", ChatScreenLambda9 variant 0): the first commit's
+ * other name for the restored [ForwardingAction] (kind, action), whose kind 0 invokes the action.
+ */
+typealias CallbackAction = ForwardingAction
