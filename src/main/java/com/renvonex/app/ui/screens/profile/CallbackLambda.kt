@@ -1,8 +1,7 @@
 package com.renvonex.app.ui.screens.profile
 
-/** A click that runs the captured callback (kind 10: the login screen's "Explorar sin cuenta"). */
-class CallbackLambda(private val kind: Int, private val callback: Function0<*>) : () -> Unit {
-    override fun invoke() {
-        callback.invoke()
-    }
-}
+/**
+ * A click that runs its callback (the login's "Explorar sin cuenta", LoginSupport kind 10): the first commit's other
+ * name for the restored [ForwardingAction] (kind, action), whose kind 10 invokes the action.
+ */
+typealias CallbackLambda = ForwardingAction
