@@ -1,19 +1,12 @@
 package com.renvonex.app.ui.screens.home
 
 import androidx.navigation.NavController
-import com.renvonex.app.data.supabase
-import io.github.jan.supabase.auth.auth
 
 /**
- * A route action on [navController] (the own profile's top bar, ProfileLazyItem): kind 27 is the reviews chip,
- * the signed-in user's reviews (`reviews_list/{userId}`); kind 28 the bell (`notifications`). No caller in the build
- * builds another kind.
+ * A route action on [navController] (the own profile's top bar, ProfileLazyItem): the first commit's other name for
+ * the restored [NavigationAction] (navController, mode) of the same package, whose kind 27 (the 🦐 chip) opens
+ * `wallet` and kind 28 (the bell) `notifications`. Hands on (typed as the () -> Unit its Kotlin caller passes).
  */
-class NavControllerAction(private val navController: NavController, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        when (kind) {
-            27 -> supabase.auth.currentUserOrNull()?.id?.let { navController.navigate("reviews_list/$it") }
-            28 -> navController.navigate("notifications")
-        }
-    }
-}
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun NavControllerAction(navController: NavController, kind: Int): () -> Unit =
+    NavigationAction(navController, kind) as () -> Unit
