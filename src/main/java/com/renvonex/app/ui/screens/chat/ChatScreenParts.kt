@@ -116,51 +116,15 @@ internal fun ChatHeader(
  * ([onStopTopicSharing] is null when this user may not stop the topic's sharing from here).
  */
 @Composable
-internal fun ActiveLiveLocationBanner(expiresAtText: String, onStopTopicSharing: (() -> Unit)?, onStop: () -> Unit) {
-    Row(
-        Modifier
-            .fillMaxWidth()
-            .background(AccentColor.copy(alpha = 0.06f))
-            .padding(horizontal = 14.dp, vertical = 8.dp),
-        horizontalArrangement = Arrangement.spacedBy(10.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text("\ud83d\udccd", fontSize = 13.sp)
-        Column(Modifier.weight(1f)) {
-            Text("Compartiendo ubicaci\u00f3n en vivo", fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
-            if (expiresAtText.isNotEmpty()) {
-                Text("Hasta las $expiresAtText", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.sp)
-            }
-        }
-        if (onStopTopicSharing != null) {
-            TextButton(onClick = onStopTopicSharing) { Text("Detener para el tema") }
-        }
-        TextButton(onClick = onStop) { Text("Detener") }
-    }
-}
+internal fun ActiveLiveLocationBanner(expiresAtText: String, onStopTopicSharing: (() -> Unit)?, onStop: () -> Unit) =
+    // The restored ChatHeaderKt banner (until, the topic's nullable "Llegué" action, stop): the same values in order.
+    compartiendoUbicacion(expiresAtText, onStopTopicSharing, onStop)
 
 /** The other person's live location: who shares it, when it was last updated, and a tap to open the map. */
 @Composable
-internal fun SharedLocationBanner(sharerName: String, lastUpdatedText: String, onOpenMap: () -> Unit) {
-    Row(
-        Modifier
-            .fillMaxWidth()
-            .background(InfoColor.copy(alpha = 0.06f))
-            .clickable { onOpenMap() }
-            .padding(horizontal = 14.dp, vertical = 8.dp),
-        horizontalArrangement = Arrangement.spacedBy(10.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text("\ud83d\udccd", fontSize = 13.sp)
-        Column(Modifier.weight(1f)) {
-            Text("$sharerName comparte su ubicaci\u00f3n", fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
-            if (lastUpdatedText.isNotEmpty()) {
-                Text("Actualizada $lastUpdatedText", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.sp)
-            }
-        }
-        Text("Ver mapa", color = InfoColor, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
-    }
-}
+internal fun SharedLocationBanner(sharerName: String, lastUpdatedText: String, onOpenMap: () -> Unit) =
+    // The restored ChatHeaderKt banner (name, last signal, "Ver mapa"): the same values in order.
+    enVivoUbicacion(sharerName, lastUpdatedText, onOpenMap)
 
 /** A live-location row's last_updated (ISO instant) as HH:mm in the device's zone; "" when absent or unreadable. */
 internal fun formatLastUpdated(lastUpdated: String?): String =
