@@ -137,12 +137,8 @@ internal fun formatLastUpdated(lastUpdated: String?): String =
 
 /** Opens the shared location in a map app (a geo: link with the row's coordinates). */
 internal fun openLiveLocationMap(context: Context, row: LiveLocationManager.LiveLocationRow) {
-    val uri = Uri.parse("geo:${row.lat},${row.lng}?q=${row.lat},${row.lng}")
-    try {
-        context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    } catch (_: Exception) {
-        // No map app: nothing to open.
-    }
+    // The restored OpenLocationAction (context, row): ChatHeaderKt.openGeo's geo: link.
+    OpenLocationAction(context, row).invoke()
 }
 
 /**
