@@ -11,10 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  * A tap on the card, logged as EmbajadorInicioSection's trackTap logs it: one event name, [accion] tells the taps
  * apart.
  */
-fun registrarToqueDeTarjeta(tarjeta: EmbajadorEnElInicio.Tarjeta, accion: String) {
-    AnalyticsTracker.track("embajador_inicio_tocado", "accion" to accion,
-        "zona_id" to tarjeta.zonaId, "nivel" to tarjeta.nivel)
-}
+fun registrarToqueDeTarjeta(tarjeta: EmbajadorEnElInicio.Tarjeta, accion: String) =
+    trackTap(tarjeta, accion) // the restored EmbajadorInicioSection.trackTap: the same event, the same values in order
 
 /**
  * The kit card's retry (AccionesDeRed case 0): reads the card owner's kit again, as EmbajadorInicioContent's
