@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import com.renvonex.app.ui.screens.profile.ConditionalInvoker
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -20,11 +21,9 @@ class LogoutConfirmContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            TextButton(onClick = {
-                dialog.value = false
-                closeSheet()
-                onLogout()
-            }) { Text(remoteStringOrDefault("Cerrar sesión"), color = MaterialTheme.colorScheme.error) }
+            // The restored profile ConditionalInvoker kind 0: clears the flag, then closeSheet, then onLogout.
+            @Suppress("UNCHECKED_CAST")
+            TextButton(onClick = ConditionalInvoker(closeSheet, onLogout, dialog, 0) as () -> Unit) { Text(remoteStringOrDefault("Cerrar sesión"), color = MaterialTheme.colorScheme.error) }
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, changed)
