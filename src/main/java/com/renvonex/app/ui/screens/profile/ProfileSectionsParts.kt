@@ -214,12 +214,15 @@ fun ServicesHeader(navController: NavController) {
     }
 }
 
-/** Shown while the profile's identity verification is pending; opens the verification. */
+/**
+ * The services tab's "gracia-de-verificacion" item: the restored [ProfileFranjaItem] (profile id, profile state, nav
+ * controller), the same values in order: while a verification is pending, the grace band ("Verificá tu identidad
+ * antes del …", `perfil.gracia`) that opens the verification.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun VerificationGraceBanner(profileId: String, uiState: State<ProfileState>, navController: NavController) {
-    if (!uiState.value.verificacionPendiente) return
-    LinkRow("Verificá tu identidad para seguir publicando") { navController.navigate("identity_verification") }
-}
+fun androidx.compose.foundation.lazy.LazyItemScope.VerificationGraceBanner(profileId: String, uiState: State<ProfileState>, navController: NavController) =
+    ProfileFranjaItem(profileId, uiState as State<Any?>, navController).invoke(this, androidx.compose.runtime.currentComposer, 0)
 
 /** Asks before deleting [service] (while [serviceToDelete] holds it), then deletes its row and drops it from the list. */
 @Composable
