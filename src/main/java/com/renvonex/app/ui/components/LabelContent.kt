@@ -1,17 +1,8 @@
 package com.renvonex.app.ui.components
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-
-/** A menu item's text (ChatScreenLambda9's connection menu, as ConexionMenuContentLambda draws it: Text(option)). */
-class LabelContent(
-    @JvmField val text: String,
-    @JvmField val variant: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { Text(text) }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, changed)
-    }
-}
+/**
+ * A menu item's text (ChatScreenLambda9's connection menu, kind 20): the first commit's other name for the restored
+ * [ConversationContent] (label, branch) of the same package, whose branch 20 draws the label in the red it uses for
+ * the destructive answers.
+ */
+typealias LabelContent = ConversationContent
