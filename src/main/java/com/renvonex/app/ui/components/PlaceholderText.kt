@@ -1,13 +1,11 @@
 package com.renvonex.app.ui.components
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import i0.slot
 
-/** A text field's placeholder showing [text] (kind 7: the chat's thread search). */
+/**
+ * A text field's placeholder (kind 7: the chat's thread search): hands on to the restored [ConversationContent]
+ * (label, branch) of the same package, whose branch 7 reads "Buscar en la conversación con [text]" on one line.
+ */
 class PlaceholderText(private val text: String?, private val kind: Int) : (Composer, Int) -> Unit {
-    private val content: @Composable () -> Unit = { Text(text.orEmpty()) }
-
-    override fun invoke(composer: Composer, changed: Int) = slot<(Composer, Int) -> Unit>(content)(composer, changed)
+    override fun invoke(composer: Composer, changed: Int) = ConversationContent(text.orEmpty(), kind).invoke(composer, changed)
 }
