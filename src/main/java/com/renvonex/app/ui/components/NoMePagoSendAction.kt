@@ -1,13 +1,13 @@
 package com.renvonex.app.ui.components
 
 import androidx.compose.runtime.MutableState
-import com.renvonex.app.data.NoMePago
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
- * The "No me pagó" sheet's send click (NoMePagoSendButton): marks the send busy and reports the deal with the
- * typed text ([ReportarNoMePagoAction], which stores the result and clears the busy mark).
+ * The "No me pagó" sheet's send click (NoMePagoSendButton, a Java caller, so a class): the first commit's other name
+ * for the restored [UiAction] (scope, busy, deal id, text, result, variant) of this package, whose variant 0 marks the
+ * send busy and launches SubmitWithLoadingTask ([ReportarNoMePagoAction]: stores the result, clears the busy mark).
+ * Hands on with the same values in the same order.
  */
 class NoMePagoSendAction(
     @JvmField val sender: CoroutineScope,
@@ -19,9 +19,6 @@ class NoMePagoSendAction(
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        loading.value = true
-        sender.launch {
-            ReportarNoMePagoAction(dealId, msg as MutableState<String>, resultado as MutableState<NoMePago.Resultado?>, loading)
-        }
+        UiAction(sender, loading as MutableState<Any?>, dealId, msg, resultado, kind).invoke()
     }
 }
