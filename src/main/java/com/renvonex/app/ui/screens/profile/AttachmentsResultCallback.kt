@@ -4,13 +4,12 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 
 /**
- * The review form's photo picker result (kind 21): the picked photos join the chosen ones, at most
- * three ("FOTOS (OPCIONAL, MÁX 3)").
+ * The review form's photo picker result (kind 21): the first commit's other name for the restored [StateUpdater]
+ * (state, caseIndex) of this package, whose case 21 appends the picked photos to the chosen ones, at most three
+ * ("FOTOS (OPCIONAL, MÁX 3)"). Hands on (typed as the launcher's (List<Uri>) -> Unit).
  */
-class AttachmentsResultCallback(private val photos: MutableState<List<Uri>>, private val kind: Int) : (List<Uri>) -> Unit {
-    override fun invoke(picked: List<Uri>) {
-        when (kind) {
-            21 -> photos.value = (photos.value + picked).distinct().take(3)
-        }
-    }
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun AttachmentsResultCallback(photos: MutableState<List<Uri>>, kind: Int): (List<Uri>) -> Unit {
+    val updater = StateUpdater(photos as MutableState<Any?>, kind)
+    return { picked -> updater(picked) }
 }
