@@ -2,7 +2,6 @@ package com.renvonex.app.ui.screens.chat
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.auth.sign.GoogleSignIn
 import app.auth.sign.fetchReferrerPreview
 import app.deeplink.ReferralStore
 import com.renvonex.app.data.SolicitudDeLaInvitacion
@@ -44,15 +43,12 @@ class LaunchActionLambda private constructor(
 
     override fun invoke() {
         if (kind == -1) {
-            val onSuccess = values[4] as Function0<*>
-            scope.launch {
-                GoogleSignIn(
-                    values[0] as Context,
-                    values[1] as AuthViewModel,
-                    values[2] as MutableState<Boolean>,
-                    values[3] as MutableState<String>,
-                ) { onSuccess.invoke() }
-            }
+            // The restored ChatSuspendAction (scope, context, model, loading, message, onSuccess), variant 12: the same
+            // values in the same order, launching GoogleSignIn.
+            ChatSuspendAction(
+                scope, values[0] as Context, values[1] as AuthViewModel, values[2] as MutableState<*>,
+                values[3] as MutableState<*>, values[4] as Function0<*>,
+            ).invoke()
             return
         }
         val code = values[0] as MutableState<Any?>
