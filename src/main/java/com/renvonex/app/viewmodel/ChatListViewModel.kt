@@ -59,22 +59,14 @@ class ChatListViewModel : ViewModel() {
     fun onSearchQueryChange(query: String) = ChatListHandler(this, 2)(query)
 
     /**
-     * Searches the user's messages (search_my_messages). Any failure empties the results, so hits
-     * from an earlier search are not left showing.
+     * Searches the user's messages (search_my_messages): the restored [SearchMessagesLambda] (same view model
+     * and query; s58-tprof). Any failure, a cancellation too, empties the results, so hits from an earlier
+     * search are not left showing.
      */
     suspend fun searchMessages(query: String) {
-        uiState.value = uiState.value.copy(isSearching = true)
-        val hits = try {
-            supabase.postgrest.rpc(
-                "search_my_messages",
-                buildJsonObject { put("p_query", query) },
-            ).decodeList<MessageSearchHit>()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            emptyList()
+        kotlinx.coroutines.coroutineScope {
+            (SearchMessagesLambda(this@ChatListViewModel, null, query) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
         }
-        uiState.value = uiState.value.copy(searchResults = hits, isSearching = false)
     }
 
     /** Accepts a pending chat request and reloads the list (acceptChatRequest). */
