@@ -197,13 +197,13 @@ fun PlaceCardContent(selectedTab: MutableIntState) {
     }
 }
 
+/**
+ * The services tab's empty item: the restored [ProfileItemRenderer] kind 3 (the nav controller; s58-tprof): "Sin
+ * servicios aún", "Publicá tu primer servicio" and "Crear servicio" (`add_service`, ProfileNavAction kind 10).
+ */
 @Composable
-fun EmptyServicesCard(navController: NavController) {
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        Text("Todavía no publicaste servicios", color = Color.Gray)
-        TextButton(onClick = { navController.navigate("add_service") }) { Text("Publicar servicio") }
-    }
-}
+fun androidx.compose.foundation.lazy.LazyItemScope.EmptyServicesCard(navController: NavController) =
+    ProfileItemRenderer(navController, 3).invoke(this, androidx.compose.runtime.currentComposer, 0)
 
 @Composable
 fun ServicesHeader(navController: NavController) {
