@@ -310,10 +310,13 @@ fun SytetoTab(navController: NavController, profileId: String) {
     LinkRow("Pedir un mandado") { navController.navigate("mandado_pedir") }
 }
 
+/**
+ * The history tab's item: the restored [ProfileItemRenderer] kind 1 (the nav controller; s58-tprof): "Historial de
+ * trabajos", "Tus trabajos completados" and "Ver historial" (`historial`, ProfileNavAction kind 6).
+ */
 @Composable
-fun HistoryTab(navController: NavController) {
-    LinkRow("Ver historial") { navController.navigate("historial") }
-}
+fun androidx.compose.foundation.lazy.LazyItemScope.HistoryTab(navController: NavController) =
+    ProfileItemRenderer(navController, 1).invoke(this, androidx.compose.runtime.currentComposer, 0)
 
 @Composable
 fun AvailabilityLink(navController: NavController) {
