@@ -173,14 +173,13 @@ fun ProfileActionsRow(
     }
 }
 
+/**
+ * The wallet section's first item: the restored [ProfileItemRenderer] kind 2 (the nav controller; s58-tprof): the
+ * "Billetera Camarón" row, "Cobros y pagos con tarjeta", that opens `money_wallet` (ProfileNavAction kind 8).
+ */
 @Composable
-fun WalletHeader(navController: NavController) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text("Billetera", fontSize = 15.sp, fontWeight = FontWeight.Bold)
-        Spacer(Modifier.weight(1f))
-        TextButton(onClick = { navController.navigate("money_wallet") }) { Text("Ver movimientos") }
-    }
-}
+fun androidx.compose.foundation.lazy.LazyItemScope.WalletHeader(navController: NavController) =
+    ProfileItemRenderer(navController, 2).invoke(this, androidx.compose.runtime.currentComposer, 0)
 
 @Composable
 fun WalletCard(navController: NavController, uiState: State<ProfileState>) {
