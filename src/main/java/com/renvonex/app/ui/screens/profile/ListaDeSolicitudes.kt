@@ -97,7 +97,8 @@ fun LazyListScope.listaDeSolicitudes(
                         }
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             if (s.status == "open" && s.id !in conTratoVigente) {
-                                TextButton(onClick = { navController.navigate("solicitud_applications/${s.id}") }) {
+                                // The restored SolicitudNavigation kind 2 (nav controller, request; s58-tprof).
+                                TextButton(onClick = SolicitudNavigation(navController, s, 2)) {
                                     Text(text = "Ver postulaciones")
                                 }
                             }
