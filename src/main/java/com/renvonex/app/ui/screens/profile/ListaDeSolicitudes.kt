@@ -91,7 +91,8 @@ fun LazyListScope.listaDeSolicitudes(
                                     text = "Ver m\u00e1s",
                                     color = d2.w_2(p7.c_2.b),
                                     fontSize = 12.sp,
-                                    modifier = Modifier.clickable { expandidaState.value = s.id }
+                                    // The restored SolicitudSelectAction mode 0 (the request's id into the state; s58-tprof).
+                                    modifier = Modifier.clickable(onClick = SolicitudSelectAction(s, expandida as MutableState<Any?>, 0))
                                 )
                             }
                         }
@@ -103,7 +104,8 @@ fun LazyListScope.listaDeSolicitudes(
                                 }
                             }
                             if (EliminarDelPerfil.ofreceEnLaLista(s.id, conTratoState.value)) {
-                                TextButton(onClick = { aBorrarState.value = s }, enabled = !borrandoState.value) {
+                                // The restored SolicitudSelectAction mode 2 (the whole request into the state; s58-tprof).
+                                TextButton(onClick = SolicitudSelectAction(s, aBorrar as MutableState<Any?>, 2), enabled = !borrandoState.value) {
                                     Text(text = "Eliminar", color = MaterialTheme.colorScheme.error)
                                 }
                             }
