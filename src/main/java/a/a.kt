@@ -4,13 +4,14 @@ package a
 
 import androidx.compose.foundation.border
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Explore
+import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
-    // material-icons Icons.Outlined.Explore (the login screen's "Explorar sin cuenta")
-    @JvmStatic fun I(): ImageVector = Icons.Outlined.Explore
+    // material-icons-extended Icons.Filled.Visibility: the password toggle's icon while the password shows
+    // (AjustesNotificacionesContent branch 9 pairs it with session.a_2.O = VisibilityOff), and the login's "Explorar sin cuenta"
+    @JvmStatic fun I(): ImageVector = Icons.Filled.Visibility
 
     // material-icons Filled.Shield's cached ImageVector (its lazy backing field), built once by the call site
     @JvmField var f: ImageVector? = null
