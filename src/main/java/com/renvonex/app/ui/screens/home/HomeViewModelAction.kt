@@ -2,13 +2,15 @@ package com.renvonex.app.ui.screens.home
 
 import com.renvonex.app.viewmodel.HomeViewModel
 
-/** Home actions on [HomeViewModel] by kind: 3 clears the category chip ("Todos"), 4 refreshes the feed. */
+/**
+ * Home actions on [HomeViewModel] by kind, handed on to the restored [HomeActionHandler] (3 "Todos", 5 the pending nearby
+ * search); 4 stays written: the host's "mercado" refresh header passes it, where HomeActionHandler's 4 closes the sheet.
+ */
 class HomeViewModelAction(private val viewModel: HomeViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            3 -> viewModel.selectCategory("Todos")
             4 -> viewModel.refresh()
-            else -> throw IllegalArgumentException("HomeViewModelAction kind $kind")
+            else -> HomeActionHandler(viewModel, kind).invoke()
         }
     }
 }
