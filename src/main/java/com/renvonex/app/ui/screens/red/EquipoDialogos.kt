@@ -1,19 +1,16 @@
 package com.renvonex.app.ui.screens.red
 
-import com.renvonex.app.data.InvitarAcaDatos
+/**
+ * The dialog the team panel (EquipoUi) has open, set by manejarAccionDeCobertura: the restored PantallaRedBase, whose
+ * two cases are InvitarAca(datos) (invite someone to cover this zone, AccionDeCobertura.InvitarAca) and
+ * PedirAbrir(zonaId, zonaNombre, cantonNombre) (ask for the zone to open, AccionDeCobertura.PedirAbrir).
+ */
+typealias DialogoDelEquipo = PantallaRedBase
+typealias DialogoInvitar = InvitarAca
+typealias DialogoPedirAbrir = PedirAbrir
 
-/** The dialog the team panel (EquipoUi) has open, set by manejarAccionDeCobertura. */
-sealed interface DialogoDelEquipo
-
-/** Invite someone to cover this zone (AccionDeCobertura.InvitarAca). */
-data class DialogoInvitar(val datos: InvitarAcaDatos) : DialogoDelEquipo
-
-/** Ask for the zone to open (AccionDeCobertura.PedirAbrir), naming the team when known. */
-data class DialogoPedirAbrir(
-    val zonaId: String,
-    val zonaNombre: String,
-    val equipoNombre: String?,
-) : DialogoDelEquipo
+/** EquipoUi reads PedirAbrir's third value (the panel's zone name, EquipoSalida.zonaNombre) under this name. */
+val PedirAbrir.equipoNombre: String? get() = cantonNombre
 
 /**
  * The confirmation before cancelling an invitation: the invitation's id and the invited name.
