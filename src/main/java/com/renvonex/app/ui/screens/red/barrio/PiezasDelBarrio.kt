@@ -1,18 +1,13 @@
 package com.renvonex.app.ui.screens.red.barrio
 
 import android.content.Context
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.unit.dp
-import com.renvonex.app.data.OficiosDelAlbum
 
 /*
  * Pieces that restored barrio files call and that no file held, written from their callers (s22-barrio).
@@ -28,22 +23,14 @@ internal fun Context.sincronizar() = RedBarriosInit.initialize(this)
 internal val familiaTipografica: FontFamily = FontFamily.Default
 
 /**
- * An oficio's picture while its photo loads (ImagenCargandoContent), in the shape of the restored
- * BarrioCalleKt.iconoDeOficio (size, changed mask, initials, oficio) and drawn as it draws: the oficio's category icon
- * at 0.88 of [tamano] on a square tinted with the tertiary colour at 0.18 when the album has an artboard for it, else
- * the initials.
+ * An oficio's picture while its photo loads or when it fails (ImagenCargandoContent, ErrorImagen): the restored
+ * BarrioCalleKt.iconoDeOficio (size, changed mask, initials, oficio), handed the Composer: the oficio's category icon at
+ * 0.88 of [tamano] on a square tinted with the tertiary colour at 0.18 when the album has an artboard for it, else the
+ * initials.
  */
 @Composable
-internal fun MarcadorDeImagen(tamano: Int, @Suppress("UNUSED_PARAMETER") changed: Int, iniciales: String, oficio: String?) {
-    if (oficio != null && OficiosDelAlbum.artboard(oficio) != null) {
-        Box(
-            Modifier.size(tamano.dp).background(theme.ColorTokens.tertiary.copy(alpha = 0.18f)),
-            contentAlignment = Alignment.Center,
-        ) { app.armado.categoryIcon(oficio, tamano * 0.88f) }
-    } else {
-        InicialesAvatar(iniciales, tamano)
-    }
-}
+internal fun MarcadorDeImagen(tamano: Int, changed: Int, iniciales: String, oficio: String?) =
+    iconoDeOficio(tamano, changed, iniciales, oficio, currentComposer)
 
 /** A lazy list's row of one tappable [label] (BarrioItemButton's item): a full-width text button running [onClick]. */
 @Composable
