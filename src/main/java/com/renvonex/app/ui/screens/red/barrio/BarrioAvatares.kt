@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -47,14 +48,14 @@ internal fun avatar(iniciales: String, foto: String?, tamano: Int) =
     components.Avatar(foto, tamano) { InicialesAvatar(iniciales, tamano) }
 
 /**
- * A neighbour's avatar in the street sheet (CalleBarrioSheet): [avatar] [tamano] wide inside [modifier] (the sheet
- * rings it with the neighbour's border colour). [oficio] is the trade the restored street head (cabezaDeCalle) falls
- * back to; the sheet passes none.
+ * A neighbour's avatar in the street sheet (CalleBarrioSheet): the restored street head BarrioCalleKt.cabezaDeCalle
+ * (initials, photo, size, oficio, modifier), handed the Composer: the photo [tamano] wide, clipped round inside
+ * [modifier] (the sheet rings it with the neighbour's border colour), iconoDeOficio (the initials without an oficio)
+ * while it loads or when there is none.
  */
 @Composable
-internal fun AvatarVecino(iniciales: String, foto: String?, tamano: Dp, oficio: String?, modifier: Modifier) {
-    Box(modifier = modifier.size(tamano).clip(CircleShape)) { avatar(iniciales, foto, tamano.value.toInt()) }
-}
+internal fun AvatarVecino(iniciales: String, foto: String?, tamano: Dp, oficio: String?, modifier: Modifier) =
+    cabezaDeCalle(iniciales, foto, tamano.value.toInt(), oficio, modifier, currentComposer, 0, 0)
 
 /**
  * A neighbour's relation badge ([icono], e.g. "+"), as the restored street draws it (BarrioCalleKt.borde): 20 dp

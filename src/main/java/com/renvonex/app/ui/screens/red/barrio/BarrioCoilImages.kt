@@ -5,6 +5,8 @@
 package com.renvonex.app.ui.screens.red.barrio
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImagePainter
@@ -17,8 +19,18 @@ import coil.compose.SubcomposeAsyncImageScope
 fun barrioSubcomposeAsyncImage(model: Any?, contentDescription: String?, modifier: Modifier, loading: Any?, error: Any?, contentScale: ContentScale) {
     SubcomposeAsyncImage(
         model, contentDescription, modifier,
-        loading = loading as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit)?,
-        error = error as (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?,
+        loading = slot(loading),
+        error = slot(error),
         contentScale = contentScale,
     )
+}
+
+/**
+ * A slot as the restored street passes it: a ComposableLambda (s1.c_2.f) is called through its own invoke (a cast to a
+ * Kotlin function type checks the arity, which a ComposableLambda doesn't report as 4, and fails); else the plain form.
+ */
+private fun <S> slot(content: Any?): (@Composable SubcomposeAsyncImageScope.(S) -> Unit)? = when (content) {
+    null -> null
+    is ComposableLambda -> { state -> content.invoke(this, state, currentComposer, 0) }
+    else -> content as @Composable SubcomposeAsyncImageScope.(S) -> Unit
 }
