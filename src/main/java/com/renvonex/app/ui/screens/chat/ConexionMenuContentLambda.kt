@@ -2,21 +2,17 @@ package com.renvonex.app.ui.screens.chat
 
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
 import com.renvonex.app.data.FilaConexion
-import com.renvonex.app.ui.screens.red.ConnectedClearAction
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The dropdown of a connection row's menu (ScreenContentLambda variant 3): one item per entry of the row's
- * menu. As in red/RedDropdownMenuContent, the tapped entry is not passed on: every item runs
- * ConnectedClearAction for this connection (closes the menu, then "quitar" on "conectados").
+ * The dropdown of a connection row's menu (ScreenContentLambda variant 3): hands on to the restored
+ * ChatScreenLambda9 variant 4 (the same seven values in the same order): one item per entry of the row's menu
+ * (LabelContent 20), each running ConnectedClearAction for this connection (closes the menu, then "quitar" on
+ * "conectados").
  */
 class ConexionMenuContentLambda(
     private val context: Context,
@@ -27,17 +23,9 @@ class ConexionMenuContentLambda(
     private val selected: MutableState<*>,
     private val scope: CoroutineScope,
 ) : (ColumnScope, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
-            for (accion in conexion.menu) {
-                val onClick = remember(expanded, scope, context, option) {
-                    ConnectedClearAction(option, expanded, scope, selected, context, counter, 0)
-                }
-                @Suppress("UNCHECKED_CAST")
-                DropdownMenuItem(text = { Text(accion) }, onClick = onClick as () -> Unit)
-            }
-        }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        ChatScreenLambda9(context, conexion, option, counter, expanded as MutableState<Any?>,
+            selected as MutableState<Any?>, scope).invoke(columnScope, composer, changed)
     }
 }
