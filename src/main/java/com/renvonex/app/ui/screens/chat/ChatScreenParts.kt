@@ -6,11 +6,8 @@
 package com.renvonex.app.ui.screens.chat
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,7 +25,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.LiveLocationManager
 import theme.AccentColor
-import theme.InfoColor
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
