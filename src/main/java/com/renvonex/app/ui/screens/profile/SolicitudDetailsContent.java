@@ -78,7 +78,7 @@ public final class SolicitudDetailsContent implements kotlin.jvm.functions.Funct
                     boolean invalid = impl.changedInstance(scope) | changed;
                     SolicitudesViewModel model = (SolicitudesViewModel) viewModel;
                     androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) onDismissChat;
-                    g1.o9_2 state = (g1.o9_2) onCancelDeal;
+                    androidx.compose.material3.SnackbarHostState state = (androidx.compose.material3.SnackbarHostState) onCancelDeal;
                     Object remembered = impl.rememberedValue();
                     if (invalid || remembered == empty) {
                         remembered = new ProfileActionLauncher(solicitud, model, state, status, counter, this.$busy$delegate, $optimisticOverride$delegate, $status$delegate, this.$scope);
@@ -107,7 +107,7 @@ public final class SolicitudDetailsContent implements kotlin.jvm.functions.Funct
                     // false for the busy state.
                     boolean enabled = index != null && !m7.z1_2.l(busy);
                     androidx.compose.foundation.layout.PaddingValues padding = g1.c0_2.a;
-                    g1.b0_2 colors = g1.c0_2.a(d2.q0_2.d(4279286145L), 0L, composer, 14);
+                    androidx.compose.material3.ButtonColors colors = g1.c0_2.a(d2.q0_2.d(4279286145L), 0L, composer, 14);
                     androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.a_2.a(w1.p_2.a, "mandado.lo_compre.marcar");
                     androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     impl.startReplaceGroup(-937505802);
@@ -139,7 +139,7 @@ public final class SolicitudDetailsContent implements kotlin.jvm.functions.Funct
      * Variant 0 stores status in $d, counter in $onDismissChat and state in $onCancelDeal. Case 0
      * casts them back from those fields.
      */
-    public SolicitudDetailsContent(Solicitud sol, SolicitudesViewModel viewModel, g1.o9_2 state, String status, androidx.compose.runtime.MutableIntState counter, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState optimisticOverride, androidx.compose.runtime.MutableState statusState, kotlinx.coroutines.CoroutineScope scope) {
+    public SolicitudDetailsContent(Solicitud sol, SolicitudesViewModel viewModel, androidx.compose.material3.SnackbarHostState state, String status, androidx.compose.runtime.MutableIntState counter, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState optimisticOverride, androidx.compose.runtime.MutableState statusState, kotlinx.coroutines.CoroutineScope scope) {
         this.$default$ = 0;
         this.$sol = sol;
         this.$viewModel = viewModel;
