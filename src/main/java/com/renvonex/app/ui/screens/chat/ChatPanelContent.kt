@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.renvonex.app.data.model.Profile
 import com.renvonex.app.viewmodel.ProfileState
-import app.armado.ArmadoUi
+import com.renvonex.app.ui.screens.chat.ArmadoBadges as ArmadoUi
 import i18n.localized
 import theme.ColorTokens
 
