@@ -16,6 +16,9 @@ import kotlin.jvm.functions.Function0;
  * the indices form fixed pairs: 4 wraps 3, 6 wraps 5, 8 wraps 7, 11 wraps 10, 13 wraps 12, 15
  * wraps 14, 19 wraps 18, 21 wraps 20, 23 wraps 22, 25 wraps 24, 27 wraps 26, and the default wraps
  * 28. Renumbering a case means updating the index inside its wrapper as well.
+ * The top bars' title and icon slots (cases 5-14) read each holder's (title, "Volver" back icon) pair under the
+ * holder's own field names (DealComposables 0/6, 13/14, 20/21, 22/23; HomeContentLambda 0/1): every icon's callback
+ * pops the back stack (ChatNavigationCallback 9, 10, 13, 14, 15).
  */
 public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
     /**
@@ -211,7 +214,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 function = (Function0) cached;
                         composerImpl.endReplaceGroup();
-                        g1.w_2.j(function, null, false, null, null, DealStyleKeys.iconContent, composerImpl, 1572864, 62);
+                        g1.w_2.j(function, null, false, null, null, DealStyleKeys.subtitleStyle, composerImpl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -223,7 +226,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         impl.skipToGroupEnd();
                     } else {
                         // This wraps case 5 and follows the same layout as case 4.
-                        g1.t_2.b(DealStyleKeys.titleContent, null, s1.c_2.f(850756376, composer, new ChatScreenLambda8(this.navController, 5)), null, 0.0F, null, null, composer, 390, 250);
+                        g1.t_2.b(DealStyleKeys.titleStyle, null, s1.c_2.f(850756376, composer, new ChatScreenLambda8(this.navController, 5)), null, 0.0F, null, null, composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -245,7 +248,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 function = (Function0) cached;
                         composerImpl.endReplaceGroup();
-                        g1.w_2.j(function, null, false, null, null, DealRowStyleKeys.iconContent, composerImpl, 1572864, 62);
+                        g1.w_2.j(function, null, false, null, null, DealRowStyleKeys.rowTitleStyle, composerImpl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -256,7 +259,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                     if ((((Number) changedFlags).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        g1.t_2.b(DealRowStyleKeys.titleContent, null, s1.c_2.f(-1655297159, composer, new ChatScreenLambda8(this.navController, 7)), null, 0.0F, null, null, composer, 390, 250);
+                        g1.t_2.b(DealRowStyleKeys.rowStyle, null, s1.c_2.f(-1655297159, composer, new ChatScreenLambda8(this.navController, 7)), null, 0.0F, null, null, composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -320,7 +323,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 function = (Function0) cached;
                         composerImpl.endReplaceGroup();
-                        g1.w_2.j(function, null, false, null, null, DealSummaryStyleKeys.iconContent, composerImpl, 1572864, 62);
+                        g1.w_2.j(function, null, false, null, null, DealSummaryStyleKeys.summaryValueStyle, composerImpl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -331,7 +334,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                     if ((((Number) changedFlags).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        g1.t_2.b(DealSummaryStyleKeys.titleContent, null, s1.c_2.f(1283015679, composer, new ChatScreenLambda8(this.navController, 10)), null, 0.0F, null, null, composer, 390, 250);
+                        g1.t_2.b(DealSummaryStyleKeys.summaryLabelStyle, null, s1.c_2.f(1283015679, composer, new ChatScreenLambda8(this.navController, 10)), null, 0.0F, null, null, composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -353,7 +356,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 function = (Function0) cached;
                         composerImpl.endReplaceGroup();
-                        g1.w_2.j(function, null, false, null, null, DealDetailStyleKeys.iconContent, composerImpl, 1572864, 62);
+                        g1.w_2.j(function, null, false, null, null, DealDetailStyleKeys.detailValueStyle, composerImpl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -364,7 +367,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                     if ((((Number) changedFlags).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        g1.t_2.b(DealDetailStyleKeys.titleContent, null, s1.c_2.f(453317628, composer, new ChatScreenLambda8(this.navController, 12)), null, 0.0F, null, null, composer, 390, 250);
+                        g1.t_2.b(DealDetailStyleKeys.detailLabelStyle, null, s1.c_2.f(453317628, composer, new ChatScreenLambda8(this.navController, 12)), null, 0.0F, null, null, composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -386,7 +389,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 function = (Function0) cached;
                         composerImpl.endReplaceGroup();
-                        g1.w_2.j(function, null, false, null, null, HomeComposableCache.iconContent, composerImpl, 1572864, 62);
+                        g1.w_2.j(function, null, false, null, null, HomeComposableCache.selectedToggle, composerImpl, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -397,7 +400,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                     if ((((Number) changedFlags).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        g1.t_2.b(HomeComposableCache.titleContent, null, s1.c_2.f(-2051815151, composer, new ChatScreenLambda8(this.navController, 14)), null, 0.0F, null, null, composer, 390, 250);
+                        g1.t_2.b(HomeComposableCache.unselectedToggle, null, s1.c_2.f(-2051815151, composer, new ChatScreenLambda8(this.navController, 14)), null, 0.0F, null, null, composer, 390, 250);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
