@@ -26,23 +26,10 @@ public class HomeUiCoroutine {
         intensity: Int
     ) = holdPulse(view, intensity)
 
+    // Body moved unchanged to SearchHoldRelease.kt (the home search host's SearchAnimationEffect block).
     public suspend fun releaseDrag(
         screenStateHolder: ScreenStateHolder
-    ) {
-        if (screenStateHolder.dragState.value != DragState.RETENIDA) return
-        // Taken before waiting so a hold that begins during the wait changes the count and cancels
-        // the release.
-        val snapshot = screenStateHolder.holdCount.intValue
-        // Waits up to two seconds for the hold to end on its own.
-        withTimeoutOrNull(2000L) {
-            snapshotFlow { screenStateHolder.dragState.value }.first { it != DragState.RETENIDA }
-        }
-        // Release only if no new hold started during the wait and the drag is still held. A hold
-        // that ended, or restarted, within two seconds is left alone.
-        if (screenStateHolder.holdCount.intValue == snapshot && screenStateHolder.dragState.value == DragState.RETENIDA) {
-            screenStateHolder.dragState.value = DragState.SOLTADA
-        }
-    }
+    ) = releaseSearchHold(screenStateHolder)
 
     public suspend fun loadCarrito(
         carritoRive: MutableState<RiveInstanceCache?>,
