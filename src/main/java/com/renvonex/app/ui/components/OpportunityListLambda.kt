@@ -24,14 +24,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import categorias.CategoryOption
+import components.CategoryOption
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.MatchDismissStore
 import com.renvonex.app.data.ZonasDeAtencion
 import com.renvonex.app.data.model.Conversation
 import com.renvonex.app.data.model.Service
 import com.renvonex.app.data.model.SolicitudMatch
-import com.renvonex.app.ui.screens.chat.ConversationItem
+// ConversationItem = chat's ConversationRow (conversation, onClick, menu action label, menu action): kind 1 is the archived
+// list's row, as the written ArchivedConversationRow ("Desarchivar") lays it out
+import com.renvonex.app.ui.screens.chat.ConversationRow as ConversationItem
 import com.renvonex.app.ui.screens.home.AIMatchCard
 import com.renvonex.app.ui.screens.home.ServiceCard
 import com.renvonex.app.viewmodel.AIServiceMatch
@@ -245,4 +247,11 @@ class OpportunityListLambda private constructor(
             }
         }
     }
+}
+
+// The archived row's restore under the name kind 1 calls: chat's DeferredChatAction2 kind 0 (view model, user id, conversation),
+// the archived list's written "Desarchivar" action: the conversation leaves the archived list at once, then
+// UnarchiveConversationAction runs in the view model's scope.
+private fun ChatListViewModel.restoreConversation(userId: String, conversation: Conversation) {
+    com.renvonex.app.ui.screens.chat.DeferredChatAction2(this, userId, conversation, 0).invoke()
 }
