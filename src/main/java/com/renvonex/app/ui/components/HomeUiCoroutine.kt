@@ -3,16 +3,12 @@ package com.renvonex.app.ui.components
 import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshotFlow
 import carrito.CarritoController
 import checks.Preconditions
 import com.renvonex.app.data.PaquetesRive
-import com.renvonex.app.ui.screens.home.DragState
 import com.renvonex.app.ui.screens.home.RiveInstanceCache
 import com.renvonex.app.ui.screens.home.ScreenStateHolder
 import app.renvonex.nav.FlingUtils
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeoutOrNull
 import pager.ItemStore
 import pager.Pager
 import receipt.ReceiptConfig
