@@ -3,16 +3,12 @@ package com.renvonex.app.ui.components
 import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshotFlow
 import carrito.CarritoController
 import checks.Preconditions
 import com.renvonex.app.data.PaquetesRive
-import com.renvonex.app.ui.screens.home.DragState
 import com.renvonex.app.ui.screens.home.RiveInstanceCache
 import com.renvonex.app.ui.screens.home.ScreenStateHolder
 import app.renvonex.nav.FlingUtils
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeoutOrNull
 import pager.ItemStore
 import pager.Pager
 import receipt.ReceiptConfig
@@ -26,23 +22,10 @@ public class HomeUiCoroutine {
         intensity: Int
     ) = holdPulse(view, intensity)
 
+    // Body moved unchanged to SearchHoldRelease.kt (the home search host's SearchAnimationEffect block).
     public suspend fun releaseDrag(
         screenStateHolder: ScreenStateHolder
-    ) {
-        if (screenStateHolder.dragState.value != DragState.RETENIDA) return
-        // Taken before waiting so a hold that begins during the wait changes the count and cancels
-        // the release.
-        val snapshot = screenStateHolder.holdCount.intValue
-        // Waits up to two seconds for the hold to end on its own.
-        withTimeoutOrNull(2000L) {
-            snapshotFlow { screenStateHolder.dragState.value }.first { it != DragState.RETENIDA }
-        }
-        // Release only if no new hold started during the wait and the drag is still held. A hold
-        // that ended, or restarted, within two seconds is left alone.
-        if (screenStateHolder.holdCount.intValue == snapshot && screenStateHolder.dragState.value == DragState.RETENIDA) {
-            screenStateHolder.dragState.value = DragState.SOLTADA
-        }
-    }
+    ) = releaseSearchHold(screenStateHolder)
 
     public suspend fun loadCarrito(
         carritoRive: MutableState<RiveInstanceCache?>,
