@@ -79,4 +79,11 @@ public final class e_2 {
     public static String j(String value, String prefix) {
         return new StringBuilder().append(prefix).append(value).toString();
     }
+
+    /** outline: an effect key read from the counter (getIntValue, boxed), then Composer startReplaceGroup(key) (UiHelpers' reload keys) */
+    public static Object f(androidx.compose.runtime.MutableIntState counter, Composer composer, int key) {
+        Integer value = Integer.valueOf(counter.getIntValue());
+        composer.startReplaceGroup(key);
+        return value;
+    }
 }

@@ -20,7 +20,7 @@ import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt // the facade's short-name object, as LoginSupport.kt
 import androidx.lifecycle.y_2
 import androidx.navigation.b0_2
 import androidx.work.impl.WorkDatabase
@@ -30,7 +30,7 @@ import com.renvonex.app.data.LeerRed
 import com.renvonex.app.data.Nombramiento
 import com.renvonex.app.data.TextosDeLaRed
 import com.renvonex.app.data.TuCanton
-import com.renvonex.app.data.VectorPaths
+import com.renvonex.app.data.ComposeOutlines as VectorPaths // startPath(x, y): PathBuilder().moveTo(x, y), as ChatScreenLambda9's icons
 import com.renvonex.app.data.ZonaDeEmbajador
 import com.renvonex.app.ui.components.RetryActionLambda as ConfirmDialogRecompose // its kind 0 restarts ConfirmDialog
 import com.renvonex.app.ui.components.ConfirmDialogSingletons
@@ -88,6 +88,7 @@ import za.d0_2
 import app.tasks.q
 import k1.*
 import za.a
+import za.i // kotlin Pair.second (TextosDeLaRed.tuCanton(...).i)
 import kotlinx.serialization.json.a
 import io.sentry.a
 import io.sentry.e
@@ -1020,7 +1021,7 @@ abstract class UiHelpers {
                     if (perfil != null) perfil["embajador_de"] as kotlinx.serialization.json.b_2? else null
                 )
                 val perfilActual = perfilState.value
-                val nombramiento: Nombramiento = red.nombramientoDe(
+                val nombramiento: Nombramiento? = red.nombramientoDe(
                     if (perfilActual != null) perfilActual["embajador_de"] as kotlinx.serialization.json.b_2? else null,
                     LeerRed.si(perfilState.value, "jerarquia") == true
                 )

@@ -13,4 +13,6 @@ object a_2 {
 object AndroidCompositionLocals {
     @JvmField val b = LocalContext // ui LocalContext
     @JvmField val f = LocalView // ui LocalView
+    // ui getLocalLifecycleOwner(): the facade hands on to lifecycle-runtime-compose's LocalLifecycleOwner
+    @JvmStatic fun getLocalLifecycleOwner() = androidx.lifecycle.compose.LocalLifecycleOwner
 }
