@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.renvonex.app.data.InvitarAcaDatos
 import com.renvonex.app.data.Nombramiento
 import com.renvonex.app.data.TuCanton
@@ -87,3 +89,8 @@ internal fun NombramientoScreenContent(
 ): @Composable (PaddingValues) -> Unit = { padding ->
     NombramientoScreenContent(padding, nombramiento, navController, loaded, notAvailable, offline, retryCount)
 }
+
+// UiHelpers.WeeklyChart's Canvas onDraw, built as DibujarBarrasRed(values, top, barColor, otherColor): the colours come
+// as packed Color longs (the remember keys are Composer.changed(Long)); hands on to DibujarBarrasRed.kt's bars.
+internal fun DibujarBarrasRed(valores: List<Double>, max: Double, colorPos: Long, colorNeg: Long): (DrawScope) -> Unit =
+    { scope -> scope.dibujarBarrasRed(valores, max, Color(colorPos.toULong()), Color(colorNeg.toULong())) }
