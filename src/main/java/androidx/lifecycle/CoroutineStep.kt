@@ -43,6 +43,10 @@ import x4.a
 import x4.c
 import x4.e
 
+// The R8 name app.helpers.UiHelpers (out) builds it under: androidx.lifecycle.s_2(focusRequester, null, 3), its case 3
+// (FocusRequester.requestFocus, a failure ignored), the search sheet's LaunchedEffect.
+typealias s_2 = CoroutineStep
+
 /**
  * Bodies of several suspend lambdas; [caseIndex] selects which one runs.
  */

@@ -87,6 +87,7 @@ import w2.r2_2
 import za.d0_2
 import app.tasks.q
 import k1.*
+import c6.m // room RoomDatabase.query(SupportSQLiteQuery) (queryDatabase)
 import za.a
 import za.i // kotlin Pair.second (TextosDeLaRed.tuCanton(...).i)
 import kotlinx.serialization.json.a
