@@ -15,7 +15,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.provider.Settings
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt // the facade's short-name object, as LoginSupport.kt
 import androidx.glance.appwidget.protobuf.h1_2
 import app.rive.runtime.kotlin.RiveAnimationView
 import app.rive.runtime.kotlin.core.File
@@ -27,20 +27,20 @@ import com.renvonex.app.R
 import com.renvonex.app.data.CommonUtils
 import com.renvonex.app.data.MiCodigoSalida
 import com.renvonex.app.data.TextosDeRedFase1
-import com.renvonex.app.ui.components.ModifierRestart
+import com.renvonex.app.ui.components.ProfileSectionContent as ModifierRestart // its variants 3, 4 restart i(modifier)
 import com.renvonex.app.ui.components.PreferenceState
-import com.renvonex.app.ui.components.ToggleIconRestart
+import com.renvonex.app.ui.components.TextActionRow as ToggleIconRestart // its (Boolean, String, F0, int) form restarts a(...)
 import com.renvonex.app.ui.screens.chat.LoadStatesEffect
-import com.renvonex.app.ui.screens.chat.NavTopBar
-import com.renvonex.app.ui.screens.chat.TextNavRestart
-import com.renvonex.app.ui.screens.chat.TwoTextNavRestart
-import com.renvonex.app.ui.screens.deals.TwoTextRestart
+import com.renvonex.app.ui.screens.chat.ChatScreenLambda8 as NavTopBar // kinds 19, 21: the "Conectar en persona" top bars
+import com.renvonex.app.ui.screens.chat.ChatRouteDispatcher as TextNavRestart // its branch 20 restarts b(id, nav)
+import com.renvonex.app.ui.screens.chat.NavigationScreenDispatcher as TwoTextNavRestart // its kind 11 restarts j(...)
+import com.renvonex.app.ui.screens.deals.DealActionLambda2 as TwoTextRestart // its kind 14 restarts k(status, text)
 import com.renvonex.app.ui.screens.home.NavStatesContent
 import com.renvonex.app.ui.screens.home.RiveBindEffect
 import com.renvonex.app.ui.screens.profile.ColorTextContent
 import com.renvonex.app.ui.screens.red.CodeLoadEffect
 import com.renvonex.app.ui.screens.red.ConnectionsLoadEffect
-import com.renvonex.app.ui.screens.red.NavRestart
+import com.renvonex.app.ui.screens.red.RedNavigationLambda as NavRestart // its branch 0 restarts c(nav): the written ConectarEnPersonaScreen
 import com.renvonex.app.ui.screens.red.RedPalette
 import com.renvonex.app.ui.screens.red.ScreenLoadEffect
 import com.renvonex.app.ui.screens.solicitudes.BackTopBar
