@@ -35,9 +35,9 @@ import com.renvonex.app.ui.screens.chat.ChatScreenLambda8 as NavTopBar // kinds 
 import com.renvonex.app.ui.screens.chat.ChatRouteDispatcher as TextNavRestart // its branch 20 restarts b(id, nav)
 import com.renvonex.app.ui.screens.chat.NavigationScreenDispatcher as TwoTextNavRestart // its kind 11 restarts j(...)
 import com.renvonex.app.ui.screens.deals.DealActionLambda2 as TwoTextRestart // its kind 14 restarts k(status, text)
-import com.renvonex.app.ui.screens.home.NavStatesContent
+import com.renvonex.app.ui.screens.home.HomeContentSlot as NavStatesContent // its variant 1: the scanned code's result (b)
 import com.renvonex.app.ui.screens.home.RiveBindEffect
-import com.renvonex.app.ui.screens.profile.ColorTextContent
+import com.renvonex.app.ui.screens.profile.TextContent as ColorTextContent // its variant 1: the padded status text (k)
 import com.renvonex.app.ui.screens.red.CodeLoadEffect
 import com.renvonex.app.ui.screens.red.ConnectionsLoadEffect
 import com.renvonex.app.ui.screens.red.RedNavigationLambda as NavRestart // its branch 0 restarts c(nav): the written ConectarEnPersonaScreen

@@ -2,8 +2,11 @@
 
 package com.renvonex.app.ui.screens.red
 
+import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import com.renvonex.app.data.EscaneoSalida
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -22,3 +25,19 @@ internal fun CodeLoadEffect(
     completion: Continuation<*>?,
 ): suspend CoroutineScope.() -> Unit =
     { sondeoCodigoConexion(respuestaJson as MutableState<JsonElement?>, cargando as MutableState<Boolean>, estadoConexion) }
+
+// a_2.b (the scanned code's screen, whose Kotlin form is ConectarConCodigoScreen.kt): its LaunchedEffect(code) block.
+internal fun ScreenLoadEffect(
+    context: Context,
+    code: String,
+    navController: NavController,
+    loadingState: MutableState<Any?>,
+    resultadoState: MutableState<Any?>,
+    errorState: MutableState<Any?>,
+    completion: Continuation<*>?,
+): suspend CoroutineScope.() -> Unit = {
+    connectWithCodeAction(
+        context, code, navController, loadingState as MutableState<Boolean>, resultadoState as MutableState<EscaneoSalida?>,
+        errorState as MutableState<String?>,
+    )
+}
