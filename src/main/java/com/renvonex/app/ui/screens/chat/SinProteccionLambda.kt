@@ -52,8 +52,10 @@ class SinProteccionLambda private constructor(
                     impl.o0(onClick)
                 }
                 impl.q(false)
+                // "Pagar sin protección" (ChatStyles2.overlineStyle, first of the pay-without-protection dialog's entries, as
+                // ChatConfirmContent's "papel.pago.seguirSinProteccion.confirmar" button reads statusStyle's "Seguir sin protección").
                 g1.w_2.b(onClick as Function0<*>, modifier, false, null, colors, null, null, null,
-                    ChatComposables.confirmarContent, impl, 805306368, 492)
+                    ChatStyles2.overlineStyle, impl, 805306368, 492)
             }
             else -> {
                 val composer = p1 as k1.n_2
@@ -101,8 +103,10 @@ class SinProteccionLambda private constructor(
                     impl.o0(onChange)
                 }
                 impl.q(false)
+                // Placeholder "Ej.: la repisa de la izquierda quedó torcida" (ChatStyles2.highlightStyle, right after the
+                // correction dialog's "¿Qué hay que corregir?" title, accentStyle).
                 g1.b7_2.a(motivo, onChange as Function1<*, *>, fieldModifier, false, false, null, null,
-                    ChatComposables.motivoPlaceholder, null, null, null, null, null, null,
+                    ChatStyles2.highlightStyle, null, null, null, null, null, null,
                     null, false, 6, 3, null, null, composer, 12583296, 905969664, 0, 7602040)
                 impl.d0(1810052077)
                 // Aviso de la reserva solo si el pago con tarjeta sigue retenido.
