@@ -1,6 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import com.renvonex.app.data.MandadoCercano
@@ -18,7 +20,8 @@ class DealListFunction(private val kind: Int, private val items: List<Any?>) : (
             1 -> {
                 val scope = p1 as LazyListScope
                 // The header item is always first, followed by one row per element of items.
-                scope.item(content = ProfileIconsA.iconFirst)
+                // ProfileIconsA's one LazyItemScope entry: "Tus logros y verificaciones" (PerfilFiscalLambdas.encabezadoLogros).
+                scope.item(content = (ProfileIconsA.logrosItemLambda as Any) as @Composable LazyItemScope.() -> Unit)
                 scope.items(items.size, itemContent = ProfileListItemContent(0, items))
                 Unit
             }
