@@ -1,48 +1,21 @@
 package com.renvonex.app.ui.screens.profile
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewModelScope
 import com.renvonex.app.viewmodel.AuthViewModel
-import com.renvonex.app.viewmodel.signInWithEmail
-import kotlinx.coroutines.launch
 
 /**
- * The login screen's "Ingresar" with email and password (AuthViewModel.signInWithEmail). While it
- * runs [loading] is set; a success runs [onLoginSuccess]; an account whose email is not confirmed
- * yet leaves its email in [errorHint] (the error box then offers its code screen); other failures
- * show their message.
+ * The login screen's "Ingresar" with email and password (AuthViewModel.signInWithEmail): the first commit's other
+ * name for the restored [ActionLambda] case 10 (viewModel, email, password, error text, sending, error hint,
+ * onSuccess; the same seven values in the same order). Blank fields show "Completá todos los campos"; an account
+ * whose email is not confirmed yet leaves its email in [errorHint]. Hands on (typed as the Function0 its caller keeps).
  */
-class EmailLoginAction(
-    private val model: AuthViewModel,
-    private val email: MutableState<Any?>,
-    private val password: MutableState<Any?>,
-    private val errorMessage: MutableState<Any?>,
-    private val loading: MutableState<Any?>,
-    private val errorHint: MutableState<Any?>,
-    private val onLoginSuccess: Function0<*>,
-) : () -> Unit {
-    override fun invoke() {
-        loading.value = true
-        errorMessage.value = ""
-        errorHint.value = null
-        model.viewModelScope.launch {
-            model.signInWithEmail(
-                email.value as String,
-                password.value as String,
-                onSuccess = {
-                    loading.value = false
-                    onLoginSuccess.invoke()
-                },
-                onUnconfirmed = { address ->
-                    loading.value = false
-                    errorMessage.value = "Tu email todavía no está confirmado."
-                    errorHint.value = address
-                },
-                onError = { message ->
-                    loading.value = false
-                    errorMessage.value = message
-                },
-            )
-        }
-    }
-}
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun EmailLoginAction(
+    model: AuthViewModel,
+    email: MutableState<Any?>,
+    password: MutableState<Any?>,
+    errorMessage: MutableState<Any?>,
+    loading: MutableState<Any?>,
+    errorHint: MutableState<Any?>,
+    onLoginSuccess: Function0<*>,
+): () -> Unit = ActionLambda(model, email, password, errorMessage, loading, errorHint, onLoginSuccess as () -> Unit)
