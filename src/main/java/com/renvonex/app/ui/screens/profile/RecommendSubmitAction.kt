@@ -3,41 +3,31 @@ package com.renvonex.app.ui.screens.profile
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.HojaRecomendarSalida
-import com.renvonex.app.data.RedFase3Api
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
 
 /**
- * The recommendation sheet's submit (ChatSheetContent2 variant 3): sends the chosen trade, how and reason for the
- * person [userId] (`recomendar`), then closes with onDone; a failure shows its message in [error].
+ * The recommendation sheet's submit (ChatSheetContent2 variant 3): the first commit's other name for the restored
+ * [ProfileActionTask] variant 1 (context, salida, the person [userId], the results, the chosen trade, how, the
+ * sheet's quotas, sending, the reason, then the two callbacks and the scope: the same twelve values in the same
+ * order), which recommends through RecomendacionJob. Hands on (typed as the Function0 its caller keeps).
  */
-class RecommendSubmitAction(
-    private val context: Context,
-    private val salida: HojaRecomendarSalida,
-    private val userId: String?,
-    private val results: List<*>,
-    private val oficio: MutableState<Any?>,
-    private val como: MutableState<Any?>,
-    private val error: MutableState<Any?>,
-    private val sending: MutableState<Any?>,
-    private val reason: MutableState<Any?>,
-    private val onClose: Function0<*>,
-    private val onDone: Function0<*>,
-    private val scope: CoroutineScope,
-) : () -> Unit {
-    override fun invoke() {
-        val user = userId ?: return
-        sending.value = true
-        error.value = null
-        scope.launch {
-            try {
-                RedFase3Api.recomendar(user, (oficio.value as String?).orEmpty(), (como.value as String?).orEmpty(),
-                    (reason.value as String).trim())
-                onDone.invoke()
-            } catch (e: Exception) {
-                error.value = e.message
-            }
-            sending.value = false
-        }
-    }
-}
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun RecommendSubmitAction(
+    context: Context,
+    salida: HojaRecomendarSalida,
+    userId: String?,
+    results: List<*>,
+    oficio: MutableState<Any?>,
+    como: MutableState<Any?>,
+    error: MutableState<Any?>,
+    sending: MutableState<Any?>,
+    reason: MutableState<Any?>,
+    onClose: Function0<*>,
+    onDone: Function0<*>,
+    scope: CoroutineScope,
+): () -> Unit = ProfileActionTask(
+    context, salida, userId as String, results as List<JsonObject>, oficio as MutableState<String?>,
+    como as MutableState<String?>, error as MutableState<JsonObject?>, sending as MutableState<Boolean>, reason,
+    onClose as () -> Unit, onDone as () -> Unit, scope
+)
