@@ -1,10 +1,12 @@
 package com.renvonex.app.ui.screens.profile
 
+import com.renvonex.app.viewmodel.FilterPathLambda
+
 /**
- * One item of [JoinedNamesMapper]'s list, written as solicitudes' ListStringJoiner (the same FIRST_JOINER/SECOND_JOINER
- * pair) writes each item: letters, digits and spaces only, lower case. Both kinds write alike, as both joiners there do.
+ * One item of [JoinedNamesMapper]'s list: the first commit's other name for the restored viewmodel [FilterPathLambda]
+ * (pair, kind), which prefixes each filter with the pair's first value ("a.c", or "a(c)" for a parenthesised one);
+ * both kinds write alike. Hands on (typed as the transform its Kotlin caller passes to joinToString).
  */
-class PairItemFormatter(val pair: Pair<*, *>, val kind: Int) : (Any?) -> CharSequence {
-    override fun invoke(item: Any?): CharSequence =
-        item.toString().filter { ch -> ch.isLetterOrDigit() || ch == ' ' }.lowercase()
-}
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun PairItemFormatter(pair: Pair<*, *>, kind: Int): (Any?) -> CharSequence =
+    FilterPathLambda(pair, kind) as (Any?) -> CharSequence
