@@ -52,9 +52,12 @@ public final class ChatComposables implements kotlin.jvm.functions.Function2 {
      * This constant has no case of its own and is served by the default branch.
      */
     public static final ChatComposables NoAgreementWarning = new ChatComposables(29);
-    /** The thread search sheet's close button and field icon (ChatSheetContent2 variant 0). */
-    public static final Object closeContent = ThreadSearchContentKt.getThreadSearchClose();
-    public static final Object searchIcon = ThreadSearchContentKt.getThreadSearchIcon();
+    /**
+     * The thread search sheet's close button and field icon (ChatSheetContent2 variant 0): the restored holder
+     * ChatBadgeStyles' two entries, in the sheet's order (ChatIconSet 28 "Cerrar", ChatComposables 20 the search icon).
+     */
+    public static final Object closeContent = ChatBadgeStyles.chipTextStyle;
+    public static final Object searchIcon = ChatBadgeStyles.badgeTextStyle;
 
     public ChatComposables(int i) {
         this.kind = i;
