@@ -51,7 +51,6 @@ import com.renvonex.app.data.model.Profile
 import com.renvonex.app.viewmodel.ChatViewModel
 import com.renvonex.app.viewmodel.fetchProfile
 import kotlinx.coroutines.launch
-import messages.ChatDeleteCoroutine
 import reporte.ReportarDialogo
 import session.SessionInfo
 
@@ -192,8 +191,8 @@ internal fun ConversationScreen(
                 unused.checkpoint
             ))
         }
-        // The delete dialog's "Borrar" (MessageActionLambda's button, ChatSuspendAction variant 1): the dialog
-        // closes, and with the kill switch still live the message is hidden on this user's side.
+        // The delete dialog's "Borrar": its click is the restored ChatSuspendAction variant 1 (MessageActionLambda's button,
+        // same six values): the dialog closes, and with the kill switch still live the message is hidden on this user's side.
         val toDelete = pendingDelete.value
         if (toDelete != null) {
             AlertDialog(
@@ -201,12 +200,7 @@ internal fun ConversationScreen(
                 title = { Text("¿Borrar este mensaje?") },
                 text = { Text("Se borra solo para vos.") },
                 confirmButton = {
-                    TextButton(onClick = {
-                        pendingDelete.value = null
-                        if (RemoteConfig.state.value.vivo(RemoteConfig.KillSwitch.BORRAR_PARA_MI)) {
-                            scope.launch(block = ChatDeleteCoroutine(viewModel, toDelete, currentUserId, context, null, 7))
-                        }
-                    }) { Text("Borrar") }
+                    TextButton(onClick = ChatSuspendAction(context, toDelete, viewModel, currentUserId, pendingDelete, scope)) { Text("Borrar") }
                 },
                 dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { Text("Cancelar") } }
             )
