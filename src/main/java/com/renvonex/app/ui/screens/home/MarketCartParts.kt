@@ -173,15 +173,9 @@ fun rememberCartState(): CarritoDelMercadoArgs? {
     }
 
     val vueltasActuales = vueltas.intValue
-    val onPlegar = {
-        CarritoDelMercado.plegar(almacen)
-        plegada.value = true
-    }
+    val onPlegar = ToggleAlmacenCallback(almacen, plegada, 0) as () -> Unit
     val estaPlegada = plegada.value
-    val onDesplegar = {
-        CarritoDelMercado.desplegar(almacen)
-        plegada.value = false
-    }
+    val onDesplegar = ToggleAlmacenCallback(almacen, plegada, 1) as () -> Unit
     // These callbacks capture this composition's `indice`, and each step is taken relative to it.
     val onElegir = { paso: Int ->
         mostrarPosicion(lista, cursor, vueltas, buscarPosicion(indice, lista, pasajerosDisponibles, paso))
