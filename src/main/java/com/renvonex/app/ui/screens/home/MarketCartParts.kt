@@ -180,12 +180,8 @@ fun rememberCartState(): CarritoDelMercadoArgs? {
     val onElegir = { paso: Int ->
         mostrarPosicion(lista, cursor, vueltas, buscarPosicion(indice, lista, pasajerosDisponibles, paso))
     }
-    val onSiguiente = {
-        mostrarPosicion(lista, cursor, vueltas, buscarPosicion(indice, lista, pasajerosDisponibles, 1))
-    }
-    val onAnterior = {
-        mostrarPosicion(lista, cursor, vueltas, buscarPosicion(indice, lista, pasajerosDisponibles, -1))
-    }
+    val onSiguiente = ReorderCallback(indice, lista, pasajerosDisponibles, cursor, vueltas, 0) as () -> Unit
+    val onAnterior = ReorderCallback(indice, lista, pasajerosDisponibles, cursor, vueltas, 1) as () -> Unit
     // `hayVarios` is true only with two or more passengers. Swiping and accessibility scrolling
     // both depend on it.
     return CarritoDelMercadoArgs(
