@@ -106,7 +106,11 @@ fun AccionesDeRecibido(
     }
 }
 
-/** The menu of a connection (its entries, "Quitar de tu red"): each removes the connection. */
+/**
+ * The menu of a connection (its entries, "Quitar de tu red"): each removes the connection. The restored
+ * SinEmbajadorContent (the ⋮ button, disabled while this row is busy, and its dropdown of OpcionesFilaConexion),
+ * the row's busy marker held here as MenuDeConexion holds it.
+ */
 @Composable
 fun AccionesDeConexion(
     context: Context,
@@ -119,7 +123,9 @@ fun AccionesDeConexion(
     descarga: MutableState<MutableList<FilaEnviado>>,
     scope: CoroutineScope,
 ) {
-    MenuDeConexion(context, f, uid, recarga, menuAbierto, scope, "cuenta")
+    val enCurso = remember { mutableStateOf<String?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    SinEmbajadorContent(context, f, uid, recarga, menuAbierto, enCurso, enCurso as MutableState<Any?>, enCurso as MutableState<Any?>, scope)()
 }
 
 /** A connection waiting for an identity check: the same menu as a connection. */
