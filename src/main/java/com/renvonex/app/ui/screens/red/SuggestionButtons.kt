@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
@@ -56,8 +57,8 @@ class SuggestionButtons(
             }
         }
         // The RowScope receiver, composer and change flags are passed straight on to the
-        // composable content.
-        @Suppress("UNCHECKED_CAST")
-        (content as (RowScope, Composer, Int) -> Unit)(p1, composer, int)
+        // composable content. The content is a ComposableLambda, called through its own invoke (a cast to a
+        // Kotlin function type checks the arity, which a ComposableLambda doesn't report as 3, and fails).
+        (content as ComposableLambda).invoke(p1, composer, int)
     }
 }

@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.red
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Button
@@ -32,7 +33,6 @@ import com.renvonex.app.data.RedDeConfianza
 import com.renvonex.app.data.RedFase1Api
 import com.renvonex.app.data.TextosDeCamyEnLaApp
 import com.renvonex.app.data.TextosDeLaRed
-import com.renvonex.app.data.TextosDeRedFase1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -46,7 +46,11 @@ import kotlinx.serialization.json.JsonObject
 @Composable
 fun FilaInvitacion(inv: FilaDeInvitacionEnTuRed, onAbrir: () -> Unit) = InvitationRowItem(inv, onAbrir)
 
-/** "¿Los conocés?": the first button asks to connect (RequestSuggestedConnection), the second discards the suggestion. */
+/**
+ * "¿Los conocés?": the first button asks to connect (RequestSuggestedConnection), the second discards the suggestion.
+ * Their labels are the restored SuggestionButtons kinds 2 and 3 (the row's first and second button, else "Nos conocemos"
+ * and "No", at 12 sp).
+ */
 @Composable
 fun AccionesDeSugerencia(
     uid: String,
@@ -55,13 +59,14 @@ fun AccionesDeSugerencia(
     idsOcultos: MutableState<Set<String>>,
     s: FilaSugerencia,
 ) {
-    TextButton(onClick = { scope.launch { RequestSuggestedConnection(uid, idsOcultos, context) } }) {
-        Text(s.botones.getOrNull(0) ?: TextosDeRedFase1.BOTON_SI, fontSize = 12.sp)
-    }
+    TextButton(
+        onClick = { scope.launch { RequestSuggestedConnection(uid, idsOcultos, context) } },
+        content = (SuggestionButtons(s, 2) as Any) as @Composable RowScope.() -> Unit,
+    )
     TextButton(onClick = {
         idsOcultos.value = idsOcultos.value + uid
         scope.launch { RedFase1Api.descartarSugerencia(uid) }
-    }) { Text(s.botones.getOrNull(1) ?: TextosDeRedFase1.BOTON_NO, fontSize = 12.sp) }
+    }, content = (SuggestionButtons(s, 3) as Any) as @Composable RowScope.() -> Unit)
 }
 
 /**
