@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** The middle tab, "Camarones": with no deals it opens on Chats, where the other user's row shows. */
+/** The middle tab, "Camarones": chat requests and archiving (its opening on Chats with the row is ChatStartTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChatListScreenTest {
@@ -51,26 +51,6 @@ class ChatListScreenTest {
         sb.auth.signUpWith(Email) { email = mail; password = "secreto1" }
         sb.auth.verifyEmailOtp(OtpType.Email.SIGNUP, mail, SupabaseStub.lastCode(mail, "signup")!!)
         return sb.auth.currentUserOrNull()!!.id
-    }
-
-    @Test fun opensOnChatsWithTheConversation() {
-        val (other, me) = runBlocking {
-            val other = signUp()
-            val me = signUp()
-            SupabaseStub.admin("update profiles set full_name = ? where id = ?::uuid returning id", "Ana Soto", other)
-            getSupabase().postgrest["messages"].insert(buildJsonObject {
-                put("sender_id", other); put("receiver_id", me); put("content", "hola, ¿sigue en pie?")
-            })
-            other to me
-        }
-        rule.setContent { ChatListScreen(me, rememberNavController()) }
-        rule.onNodeWithText("Camarones").assertExists()
-        rule.waitUntil(20_000) {
-            rule.onAllNodesWithTagExists("chats.fila." + other.lowercase())
-        }
-        rule.onNodeWithText("hola, ¿sigue en pie?").assertExists()
-        rule.onNodeWithText("Tratos").performClick()
-        rule.onNodeWithTag("tratos.vacio", useUnmergedTree = true).assertExists()
     }
 
     /**
