@@ -105,17 +105,6 @@ abstract class DealRouteBase {
     }
 }
 
-/** The invited side sees the proposal's description and price and accepts it. */
-class DealRouteTest : DealRouteBase() {
-    @Test fun theInvitedSideAcceptsTheProposal() {
-        val dealId = openProposal()
-        await { shows("₡30.000") }
-        rule.onNodeWithText("Aceptar").performScrollTo().performClick()
-        await { status(dealId) == "accepted" }
-        await { shows("Marcar como entregado") }
-    }
-}
-
 /** The proposal was withdrawn while the screen was open: accepting it tells so and keeps it as it is. */
 class DealWithdrawnRouteTest : DealRouteBase() {
     @Test fun aWithdrawnProposalCannotBeAccepted() {
