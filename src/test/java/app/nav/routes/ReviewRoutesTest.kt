@@ -26,7 +26,6 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +35,7 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** The review routes: rating the other party of a finished deal or solicitud saves a reviews row with the stars given. */
+/** The review routes: rating the other party of a finished solicitud saves a reviews row with the stars given. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ReviewRoutesTest {
@@ -64,14 +63,14 @@ class ReviewRoutesTest {
         sb.auth.currentUserOrNull()!!.id
     }
 
-    @Test fun ratingAFinishedDealSavesTheReview() {
+    /** After a solicitud: the route names the person rated and the solicitud (the deal's rating is ReviewStartTest). */
+    @Test fun ratingAFinishedSolicitudSavesTheReview() {
         val provider = signUp("proveedor")
         runBlocking { getSupabase().auth.signOut() }
         val me = signUp("cliente")
-        val dealId = runBlocking {
-            getSupabase().postgrest["deals"].insert(buildJsonObject {
-                put("description", "Arreglar el portón"); put("status", "completed")
-                put("created_by", me); put("other_user_id", provider); put("client_id", me); put("provider_id", provider)
+        val solicitudId = runBlocking {
+            getSupabase().postgrest["solicitudes"].insert(buildJsonObject {
+                put("client_id", me); put("title", "Podar el jardín"); put("category", "jardineria"); put("status", "completed")
             }) { select() }.decodeSingle<JsonObject>()["id"]!!.jsonPrimitive.content
         }
         lateinit var nav: NavHostController
@@ -84,23 +83,6 @@ class ReviewRoutesTest {
             }
         }
         rule.waitUntil(20_000) { rule.exists("Billetera") }
-        rule.runOnIdle { nav.navigate("resena/$dealId/$me") }
-        rule.waitUntil(20_000) { rule.exists("¿Cómo fue tu experiencia?") }
-        rule.onNodeWithContentDescription("4 estrellas").performClick()
-        rule.onNodeWithText("Enviar calificación").performScrollTo().performClick()
-        rule.waitUntil(20_000) { rule.exists("¡Gracias por tu calificación!") }
-        val review = runBlocking {
-            getSupabase().postgrest["reviews"].select { filter { eq("deal_id", dealId) } }.decodeList<JsonObject>()
-        }.single()
-        assertEquals(me, review["reviewer_id"]!!.jsonPrimitive.content)
-        assertEquals(provider, review["reviewed_id"]!!.jsonPrimitive.content)
-        assertEquals(4, review["rating"]!!.jsonPrimitive.int)
-        // After a solicitud: the route names the person rated and the solicitud.
-        val solicitudId = runBlocking {
-            getSupabase().postgrest["solicitudes"].insert(buildJsonObject {
-                put("client_id", me); put("title", "Podar el jardín"); put("category", "jardineria"); put("status", "completed")
-            }) { select() }.decodeSingle<JsonObject>()["id"]!!.jsonPrimitive.content
-        }
         rule.runOnIdle { nav.navigate("write_review_sol/$provider/$solicitudId?nombre=Ana") }
         rule.waitUntil(20_000) { rule.exists("¿Cómo fue tu experiencia?") }
         rule.onNodeWithContentDescription("2 estrellas").performClick()

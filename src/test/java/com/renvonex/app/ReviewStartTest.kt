@@ -1,0 +1,59 @@
+package com.renvonex.app
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import renvonex.stubs.SupabaseStub
+import renvonex.stubs.SupabaseStubRule
+
+/** Job 15: "Camarones" → Tratos → the finished deal's card → "Calificar" opens `resena/{deal}/{user}`; 4 stars save the review. */
+@RunWith(RobolectricTestRunner::class)
+class ReviewStartTest {
+    companion object {
+        /** A class rule: the stand-in's URL must be set before Robolectric creates the application. */
+        @get:ClassRule @JvmStatic val stub = SupabaseStubRule()
+    }
+
+    private var dealId = ""
+
+    /** Carla (client) and Pablo (provider) finished a deal. */
+    @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
+        override fun before() {
+            onboardedAccount("carla@example.com")
+            onboardedAccount("pablo@example.com")
+            dealId = SupabaseStub.admin(
+                "insert into deals (description, status, created_by, other_user_id, client_id, provider_id) " +
+                    "select ?, 'completed', c.id, p.id, c.id, p.id from auth.users c, auth.users p where c.email = ? and p.email = ? returning id",
+                "Arreglar el portón", "carla@example.com", "pablo@example.com",
+            )!!
+        }
+    }
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test fun ratingAFinishedDealSavesTheReview() {
+        rule.signIn("carla@example.com")
+        rule.onAllNodesWithText("Camarones")[0].performClick()
+        rule.await("Arreglar el portón")
+        rule.onNodeWithText("Arreglar el portón", substring = true).performScrollTo().performClick()
+        rule.await("Ver proveedor")
+        rule.await("Calificar")
+        rule.onNodeWithText("Calificar").performScrollTo().performClick()
+        rule.await("¿Cómo fue tu experiencia?")
+        rule.onNodeWithContentDescription("4 estrellas").performClick()
+        rule.onNodeWithText("Enviar calificación").performScrollTo().performClick()
+        rule.await("¡Gracias por tu calificación!")
+        val who = "select u.email from reviews r join auth.users u on u.id = r.%s where r.deal_id = ?::uuid"
+        assertEquals("carla@example.com", SupabaseStub.admin(who.format("reviewer_id"), dealId))
+        assertEquals("pablo@example.com", SupabaseStub.admin(who.format("reviewed_id"), dealId))
+        assertEquals("4", SupabaseStub.admin("select rating from reviews where deal_id = ?::uuid", dealId))
+    }
+}
