@@ -129,6 +129,13 @@ fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewMo
             navController.navigate("red_canton")
         }
     }
+    // The header's "Menú" (HomeStateAction 15 raises the state) opens the settings list (`settings`).
+    LaunchedEffect(menuAbierto.value) {
+        if (menuAbierto.value) {
+            menuAbierto.value = false
+            navController.navigate("settings")
+        }
+    }
     // A request posted for the main screen (contador/publicar: home's NavigationAction 19) opens the publish sheet
     // with its title and text; closing or publishing it takes the message out of the flow.
     val mensaje = DeepLinkRouter.messageFlow.collectAsState().value
