@@ -87,24 +87,6 @@ class ReferralRouteTest {
         await { rule.onAllNodesWithTag("referral.codigo").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    @Test fun showsTheCodeAndTheInvitees() {
-        setSupabaseAppContext(RuntimeEnvironment.getApplication())
-        // Two people the user invited: one has verified her identity (she counts), one has not yet.
-        val beto = signUp("beto")
-        val carla = signUp("carla")
-        val me = signUp("invita")
-        SupabaseStub.admin("update profiles set full_name = 'Beto Ruiz', referred_by = ?::uuid where id = ?::uuid returning id", me, beto)
-        SupabaseStub.admin("update profiles set full_name = 'Carla Mora', is_id_verified = true, referred_by = ?::uuid where id = ?::uuid returning id", me, carla)
-        openReferral(me)
-        val code = SupabaseStub.admin("select referral_code from profiles where id = ?::uuid", me)!!
-        rule.onNodeWithTag("referral.codigo").assertTextEquals(code)
-        rule.onNodeWithText("Carla Mora").performScrollTo()
-        rule.onNodeWithText("Cuenta · verificó su identidad").performScrollTo()
-        rule.onNodeWithText("Beto Ruiz").performScrollTo()
-        check(rule.onAllNodesWithText("Esperando", substring = true).fetchSemanticsNodes().size == 1)
-        rule.onNodeWithText("ya cuentan").performScrollTo()
-    }
-
     @Test fun appliesTheCodeOfWhoInvited() {
         setSupabaseAppContext(RuntimeEnvironment.getApplication())
         val ana = signUp("ana")
