@@ -32,8 +32,8 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Job 14: the route `referral` shows the user's invite code and the people they invited, each with how it counts;
- * someone nobody invited yet writes the code of who did.
+ * Job 14: on the route `referral` someone nobody invited yet writes the code of who did (the code and the invitees,
+ * from the app's start, are ReferralStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralRouteTest {

@@ -30,8 +30,8 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Job 23: the settings list (route `settings`, the profile form's "Ajustes"; `ajustes`, the profile head's shortcut):
- * "Idioma y traducción" picks the app's language, and its "Cerrar sesión", confirmed, signs out.
+ * Job 23: the settings list (route `settings`, the profile form's "Ajustes"; `ajustes`, the profile head's shortcut)
+ * opens from the profile's shortcut. The language and sign-out walk from the app's start is SettingsStartTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRouteTest {
@@ -93,19 +93,5 @@ class SettingsRouteTest {
         open("perfil")
         rule.onNodeWithText("⚙️ Ajustes del perfil").performScrollTo().performClick()
         await { shown("Idioma y traducción") }
-    }
-
-    @Test fun picksTheLanguageAndSignsOut() {
-        open("settings")
-        LanguagePreference.setLanguage("es")
-        rule.onNodeWithText("Idioma y traducción").performScrollTo().performClick()
-        await { shown("Idioma de la app") }
-        rule.onNodeWithText("\ud83c\uddec\ud83c\udde7 English").performClick()
-        await { LanguagePreference.current.value == "en" }
-        LanguagePreference.setLanguage("es")
-        rule.onNodeWithText("Cerrar sesión").performScrollTo().performClick()
-        await { shown("¿Cerrar sesión?") }
-        rule.onAllNodesWithText("Cerrar sesión")[1].performClick()
-        await { getSupabase().auth.currentUserOrNull() == null }
     }
 }

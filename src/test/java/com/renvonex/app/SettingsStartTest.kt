@@ -1,0 +1,56 @@
+package com.renvonex.app
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.renvonex.app.data.LanguagePreference
+import com.renvonex.app.data.getSupabase
+import io.github.jan.supabase.auth.auth
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import renvonex.stubs.SupabaseStubRule
+
+/** Job 23: signed in, home's "Menú" opens the settings list; "Idioma y traducción" picks English, and "Cerrar sesión", confirmed, signs out. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsStartTest {
+    companion object {
+        /** A class rule: the stand-in's URL must be set before Robolectric creates the application. */
+        @get:ClassRule @JvmStatic val stub = SupabaseStubRule()
+    }
+
+    @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
+        override fun before() = onboardedAccount("ajustes@example.com")
+    }
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test fun theMenuPicksTheLanguageAndSignsOut() {
+        rule.signIn("ajustes@example.com")
+        LanguagePreference.setLanguage("es")
+        rule.onNodeWithContentDescription("Menú").performClick()
+        rule.await("Idioma y traducción")
+        rule.onNodeWithText("Idioma y traducción").performScrollTo().performClick()
+        rule.await("Idioma de la app")
+        rule.onNodeWithText("\ud83c\uddec\ud83c\udde7 English").performClick()
+        rule.waitUntil(20_000) { LanguagePreference.current.value == "en" }
+        LanguagePreference.setLanguage("es")
+        rule.onNodeWithText("Cerrar sesión").performScrollTo().performClick()
+        rule.await("¿Cerrar sesión?")
+        rule.onAllNodesWithText("Cerrar sesión")[1].performClick()
+        // The app as built stays on the main tabs (the sign-out's onComplete does nothing): the session is gone.
+        val until = System.currentTimeMillis() + 20_000
+        while (getSupabase().auth.currentUserOrNull() != null) {
+            check(System.currentTimeMillis() < until) { "still signed in: " + rule.onRoot().printToString() }
+            Thread.sleep(50)
+            rule.waitForIdle()
+        }
+        check(rule.onAllNodesWithText("¿Cerrar sesión?").fetchSemanticsNodes().isEmpty())
+    }
+}
