@@ -32,8 +32,8 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Job 14: the route `referral` shows the user's invite code and the people they invited, each with how it counts;
- * someone nobody invited yet writes the code of who did.
+ * Job 14: on the route `referral` someone nobody invited yet writes the code of who did (the code and the invitees,
+ * from the app's start, are ReferralStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralRouteTest {
@@ -85,24 +85,6 @@ class ReferralRouteTest {
             }
         }
         await { rule.onAllNodesWithTag("referral.codigo").fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    @Test fun showsTheCodeAndTheInvitees() {
-        setSupabaseAppContext(RuntimeEnvironment.getApplication())
-        // Two people the user invited: one has verified her identity (she counts), one has not yet.
-        val beto = signUp("beto")
-        val carla = signUp("carla")
-        val me = signUp("invita")
-        SupabaseStub.admin("update profiles set full_name = 'Beto Ruiz', referred_by = ?::uuid where id = ?::uuid returning id", me, beto)
-        SupabaseStub.admin("update profiles set full_name = 'Carla Mora', is_id_verified = true, referred_by = ?::uuid where id = ?::uuid returning id", me, carla)
-        openReferral(me)
-        val code = SupabaseStub.admin("select referral_code from profiles where id = ?::uuid", me)!!
-        rule.onNodeWithTag("referral.codigo").assertTextEquals(code)
-        rule.onNodeWithText("Carla Mora").performScrollTo()
-        rule.onNodeWithText("Cuenta · verificó su identidad").performScrollTo()
-        rule.onNodeWithText("Beto Ruiz").performScrollTo()
-        check(rule.onAllNodesWithText("Esperando", substring = true).fetchSemanticsNodes().size == 1)
-        rule.onNodeWithText("ya cuentan").performScrollTo()
     }
 
     @Test fun appliesTheCodeOfWhoInvited() {
