@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** The neighbourhoods of a zone (red_barrios?zona=) and of one district (red_barrio_zona/{distritoId}). */
+/** The neighbourhoods of one district (red_barrio_zona/{distritoId}); a zone's (red_barrios) is RedBarriosStartTest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RedBarriosRouteTest {
@@ -68,7 +68,8 @@ class RedBarriosRouteTest {
         me
     }
 
-    @Test fun listsTheBarriosOfTheZoneAndOfOneDistrict() {
+    /** One district (red_barrio_zona/{distritoId}, miZonaBarriosScreen's "Ver la zona"): the zone's half is RedBarriosStartTest. */
+    @Test fun listsTheBarriosOfOneDistrict() {
         val me = seed()
         lateinit var nav: NavHostController
         rule.setContent {
@@ -79,10 +80,6 @@ class RedBarriosRouteTest {
                 appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
             }
         }
-        rule.runOnIdle { nav.navigate("red_barrios?zona=esc$n") }
-        // Each district of the canton with its barrios; the one without shows it has none yet.
-        rule.waitUntil(20_000) { rule.exists("Los Laureles") && rule.exists("San Rafael") }
-        rule.waitUntil(20_000) { rule.exists("San Antonio") && rule.exists("Sin barrios todavía") }
         // One district: its barrio, active with no neighbours yet, and not the canton's other district.
         rule.runOnIdle { nav.navigate("red_barrio_zona/sr$n") }
         rule.waitUntil(20_000) { !rule.exists("San Antonio") && rule.exists("Los Laureles") && rule.exists("0 vecinos") }
