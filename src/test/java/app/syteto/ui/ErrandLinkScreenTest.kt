@@ -82,16 +82,6 @@ class ErrandLinkScreenTest {
         id
     }
 
-    @Test fun showsTheErrandOfTheLink() {
-        val mandadoId = anasErrand()
-        rule.setContent { errandLinkScreen(mandadoId, rememberNavController()) }
-        rule.waitUntil(20_000) { rule.exists(hasTestTag("mandado.detalle")) }
-        for (text in listOf("Comprar y traer", "📍 Pulpería La Esquina", "Lo pide Ana · Escazú", "Dos paquetes de tortillas", "₡3.000")) {
-            rule.waitUntil(5_000) { rule.exists(hasText(text)) }
-        }
-        rule.waitUntil(5_000) { rule.exists(hasTestTag("mandado.lo_hago")) }
-    }
-
     /**
      * "Lo hago yo", then "Sí, lo hago yo": the errand is taken and the link shows it in progress, on its first step;
      * "Lo compré" asks what it cost and marks the step with it; "Voy en camino" marks the next one and the map shows;

@@ -1,0 +1,67 @@
+package com.renvonex.app
+
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import renvonex.stubs.SupabaseStub
+import renvonex.stubs.SupabaseStubRule
+
+/** Job 21: the home header's bell lists an errand notice; tapping it opens `mandado/{id}` (what, where, who, price), and "Lo hago yo" → "Sí, lo hago yo" takes it. */
+@RunWith(RobolectricTestRunner::class)
+class ErrandStartTest {
+    companion object {
+        /** A class rule: the stand-in's URL must be set before Robolectric creates the application. */
+        @get:ClassRule @JvmStatic val stub = SupabaseStubRule()
+    }
+
+    /** The errand switch on, Ana's open errand, and an account ready for the main tabs with a notice of it. */
+    @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
+        override fun before() {
+            SupabaseStub.admin(
+                "insert into app_config (key, value) values ('feature_flags', ?::jsonb) on conflict (key) do update set value = excluded.value returning key",
+                """{"syteto": true}""",
+            )
+            SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "ana@example.com", "secreto1")
+            SupabaseStub.admin("update profiles set full_name = ? where email = ? returning id", "Ana Soto", "ana@example.com")
+            val mandado = SupabaseStub.admin(
+                "insert into solicitudes (client_id, title, description, category, tipo, mandado_tipo, mandado_destino, budget, canton) " +
+                    "select id, ?, ?, ?, 'mandado', ?, ?, ?, ? from profiles where email = ? returning id",
+                "Tortillas", "Dos paquetes de tortillas", "mensajeria", "comprar_traer", "Pulpería La Esquina", 3000, "Escazú", "ana@example.com",
+            )!!
+            onboardedAccount("teo@example.com")
+            SupabaseStub.admin(
+                "insert into notifications (user_id, type, title, body, data) select id, ?, ?, ?, jsonb_build_object('mandado_id', ?::text) " +
+                    "from profiles where email = ? returning id",
+                "mandado_propuesta", "Un mandado cerca", "Ana necesita tortillas", mandado, "teo@example.com",
+            )
+        }
+    }
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun tagged(tag: String) = rule.onNode(hasTestTag(tag), useUnmergedTree = true)
+    private fun shown(tag: String) = rule.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    @Test fun aNoticeOpensTheErrandAndItIsTaken() {
+        rule.signIn("teo@example.com")
+        rule.onNodeWithContentDescription("Notificaciones").performClick()
+        rule.await("Un mandado cerca")
+        rule.onNodeWithText("Un mandado cerca").performClick()
+        for (text in listOf("Comprar y traer", "📍 Pulpería La Esquina", "Lo pide Ana · Escazú", "Dos paquetes de tortillas", "₡3.000")) {
+            rule.await(text)
+        }
+        rule.waitUntil(5_000) { shown("mandado.lo_hago") }
+        tagged("mandado.lo_hago").performScrollTo().performClick()
+        rule.waitUntil(5_000) { shown("mandado.confirmar.si") }
+        tagged("mandado.confirmar.si").performClick()
+        rule.await("En curso")
+        rule.await("Paso 1 de 3")
+    }
+}
