@@ -1,0 +1,59 @@
+package com.renvonex.app
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import renvonex.stubs.SupabaseStub
+import renvonex.stubs.SupabaseStubRule
+
+/** Job 10: Inicio → another user's service card → its detail (`service_detail/{id}`) → the provider's name opens `provider_profile/{id}`: name, services, badges. */
+@RunWith(RobolectricTestRunner::class)
+class ProviderProfileStartTest {
+    companion object {
+        /** A class rule: the stand-in's URL must be set before Robolectric creates the application. */
+        @get:ClassRule @JvmStatic val stub = SupabaseStubRule()
+    }
+
+    /** An account ready for the main tabs and a provider, Marta Solano, with one service. */
+    @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
+        override fun before() {
+            onboardedAccount("visita@example.com")
+            SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "marta@example.com", "secreto1")
+            SupabaseStub.admin("update profiles set full_name = 'Marta Solano', role = 'provider' where email = ? returning id", "marta@example.com")
+            SupabaseStub.admin(
+                "insert into services (provider_id, title, category) select id, ?, ? from profiles where email = ? returning id",
+                "Fontanería a domicilio", "fontaneria", "marta@example.com",
+            )
+        }
+    }
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test fun providerProfileShowsTheProvidersName() {
+        rule.signIn("visita@example.com")
+        rule.await("1 servicio")
+        val lista = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction()
+        rule.onNode(lista).performScrollToNode(hasText("Fontanería a domicilio"))
+        rule.onAllNodesWithText("Fontanería a domicilio")[0].performClick()
+        rule.await(com.renvonex.app.data.FichaDelServicio.CONTRATAR)
+        rule.await("Marta Solano")
+        rule.onNodeWithText("Marta Solano").performClick()
+        // The head item (ProfileContentItem) is tall: the services come below it in the lazy list.
+        rule.await("1 servicio publicado")
+        rule.await("Marta Solano")
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Fontanería a domicilio"))
+        rule.await("Fontanería a domicilio")
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Disponible", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
