@@ -1,0 +1,60 @@
+package com.renvonex.app
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import renvonex.stubs.SupabaseStub
+import renvonex.stubs.SupabaseStubRule
+
+/** Job 7: "Camarones" → "Publicar una solicitud" opens `solicitudes/nueva`, whose form publishes the request; "Ver solicitud" follows it to its detail. */
+@RunWith(RobolectricTestRunner::class)
+class NuevaSolicitudStartTest {
+    companion object {
+        /** A class rule: the stand-in's URL must be set before Robolectric creates the application. */
+        @get:ClassRule @JvmStatic val stub = SupabaseStubRule()
+    }
+
+    @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
+        override fun before() {
+            onboardedAccount("luis@example.com")
+            SupabaseStub.admin("update profiles set full_name = ? where email = ? returning id", "Luis Mora", "luis@example.com")
+        }
+    }
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test fun theDealsTabPublishesARequestAndOpensIt() {
+        rule.signIn("luis@example.com")
+        rule.onNodeWithText("Camarones").performClick()
+        rule.await("Publicar una solicitud")
+        rule.onNodeWithText("Publicar una solicitud").performScrollTo().performClick()
+        rule.await("Nueva solicitud")
+        rule.onNode(hasSetTextAction() and hasText("Título")).performTextInput("Arreglar una fuga")
+        rule.onNode(hasSetTextAction() and hasText("Categoría")).performTextInput("fontanero")
+        // The chip is picked through its click action (the sheet may still be sliding in).
+        rule.onNode(hasText("fontanero") and !hasSetTextAction()).performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNodeWithText("Publicar").performScrollTo().performClick()
+        rule.await("Ver solicitud")
+        assertEquals(
+            "fontanero|open",
+            SupabaseStub.admin(
+                "select s.category || '|' || s.status from solicitudes s join profiles p on p.id = s.client_id where p.email = ? and s.title = ?",
+                "luis@example.com", "Arreglar una fuga",
+            ),
+        )
+        rule.onNodeWithText("Ver solicitud").performClick()
+        rule.await("Proveedores que calzan")
+        rule.await("Arreglar una fuga")
+    }
+}
