@@ -7,9 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.renvonex.app.data.getSupabase
-import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
-import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlinx.coroutines.runBlocking
 import com.renvonex.app.viewmodel.AuthViewModel
 import org.junit.After
@@ -20,13 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
  * Job 5, the profile setup: the steps follow the chosen role (a client goes from the name to the
  * photo; a provider also picks categories and the cantons covered); signed in, each step saves to
- * the own profile row and the last one marks the onboarding completed and finishes.
+ * the own profile row and the last one marks the onboarding completed and finishes (the provider's
+ * steps from the app's start: com.renvonex.app.OnboardingStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreenTest {
@@ -65,43 +63,5 @@ class OnboardingScreenTest {
         rule.onNodeWithText("Terminar").performScrollTo().performClick()
         rule.waitUntil(20_000) { finished == 1 }
         assertEquals(1, finished)
-    }
-
-    @Test fun aProviderSavesNameCategoriesAndCoverageThenFinishes() {
-        val id = runBlocking {
-            val mail = "onb${System.nanoTime()}@example.com"
-            getSupabase().auth.signUpWith(Email) { email = mail; password = "secreto1" }
-            getSupabase().auth.verifyEmailOtp(OtpType.Email.SIGNUP, mail, SupabaseStub.lastCode(mail, "signup")!!)
-            getSupabase().auth.currentUserOrNull()!!.id
-        }
-        val vm = AuthViewModel()
-        vm.updateAuthState { it.copy(isLoggedIn = true, isLoading = false, userId = id, needsOnboarding = true) }
-        var finished = 0
-        rule.setContent { OnboardingScreen(vm) { finished++ } }
-        rule.onNodeWithText("Ofrezco servicios").performClick()
-        rule.onNodeWithText("Paso 1 / 5").assertExists()
-        rule.onNodeWithText("Continuar").performScrollTo().performClick()
-        rule.onNodeWithText("Nombre completo").performTextInput("Beto Mora")
-        rule.onNodeWithText("Cartago").performScrollTo().performClick()
-        rule.onNodeWithText("Paraíso").performScrollTo().performClick()
-        rule.onNodeWithText("Continuar").performScrollTo().performClick()
-        rule.waitUntil(20_000) { rule.onAllNodesWithText("¿Qué servicios ofrecés?").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Salud y bienestar").performScrollTo().performClick()
-        rule.onNodeWithText("Continuar").performScrollTo().performClick()
-        rule.waitUntil(20_000) { rule.onAllNodesWithText("¿En qué cantones trabajás?").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Heredia").performScrollTo().performClick()
-        rule.onNodeWithText("Belén").performScrollTo().performClick()
-        rule.onNodeWithText("Continuar").performScrollTo().performClick()
-        rule.waitUntil(20_000) { rule.onAllNodesWithText("Tu foto de perfil").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Terminar").performScrollTo().performClick()
-        rule.waitUntil(20_000) { finished == 1 }
-        assertEquals(
-            "Beto Mora|provider|Paraíso|Salud y bienestar|Belén|t",
-            SupabaseStub.admin(
-                "select concat_ws('|', full_name, role, canton, category, array_to_string(coverage_cantons, ','), onboarding_completed) from profiles where id = ?::uuid",
-                id,
-            ),
-        )
-        assertEquals(false, vm.state.value.needsOnboarding)
     }
 }
