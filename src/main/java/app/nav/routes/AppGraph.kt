@@ -56,13 +56,16 @@ fun NavGraphBuilder.appGraph(
     navController: NavHostController,
     authState: AuthState,
     authVm: AuthViewModel,
+    observed: androidx.compose.runtime.State<AuthState>? = null,
 ) {
     // The graph is rebuilt when the state changes (AppContent passes the current value). The route
     // actions read the state when they run (StartRouteAction right after a sign-in, before the next
     // rebuild), so the holder they get reads the model's current state.
+    // A body that reads it also reads AppContent's collected state ([observed]), so it is redrawn when the
+    // state changes (the terms screen of `main` gives way once they are accepted).
     val uiState: MutableState<AuthState> = object : MutableState<AuthState> {
         override var value: AuthState
-            get() = authVm.state.value
+            get() { observed?.value; return authVm.state.value }
             set(_) {}
         override fun component1() = value
         override fun component2(): (AuthState) -> Unit = {}

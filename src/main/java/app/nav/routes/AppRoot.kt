@@ -61,7 +61,8 @@ fun AppContent() {
     val context = LocalContext.current
     val navController = rememberNavController()
     val authVm: AuthViewModel = viewModel()
-    val authState by authVm.state.collectAsState()
+    val authStateHolder = authVm.state.collectAsState()
+    val authState by authStateHolder
 
     val remote by RemoteConfig.state.collectAsState()
 
@@ -259,7 +260,7 @@ fun AppContent() {
             popEnterTransition = { EnterTransition.None },
             popExitTransition = { ExitTransition.None },
         ) {
-            appGraph(context, navController, authState, authVm)
+            appGraph(context, navController, authState, authVm, authStateHolder)
         }
         // A required update takes precedence, and the maintenance screen shows only when no update
         // is required.

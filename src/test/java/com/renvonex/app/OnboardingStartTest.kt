@@ -69,8 +69,11 @@ class OnboardingStartTest {
         rule.onNodeWithText("Continuar").performScrollTo().performClick()
         rule.await("Tu foto de perfil")
         rule.onNodeWithText("Terminar").performScrollTo().performClick()
-        // Onboarding done, the app goes on to `main`, which first asks a new account to accept the community terms.
+        // Onboarding done, the app goes on to `main`, which first asks a new account to accept the community terms; then the tabs.
         rule.await("Para usar Camarón tenés que aceptar los términos.")
+        rule.onNodeWithText("He leído y acepto", substring = true).performClick()
+        rule.onNodeWithText("Aceptar y continuar").performClick()
+        rule.await("Tu red")
         assertEquals(
             "Beto Mora|provider|Paraíso|Salud y bienestar|Belén|t",
             SupabaseStub.admin(
