@@ -31,8 +31,8 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Jobs 16 and 23: the own profile (route `perfil`) shows the stored profile and the name confirmed with the document,
- * its head's share card opens the share link and its handle picker saves a handle, and its "Cerrar sesión" signs out.
+ * Jobs 16 and 23: the own profile (route `perfil`): its head's share card opens the share link and its handle picker
+ * saves a handle, and its "Cerrar sesión" signs out. (The stored profile and the confirmed name: OwnProfileStartTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRouteTest {
@@ -91,20 +91,6 @@ class ProfileRouteTest {
         }
         await { rule.onAllNodes(hasSetTextAction() and hasText("Ana Soto")).fetchSemanticsNodes().isNotEmpty() }
         return me
-    }
-
-    /**
-     * The form shows the stored profile. (Its "Guardar cambios" is not driven here: the screen's
-     * rememberCoroutineScope runs on the compose rule's unconfined test dispatcher, which resumes the
-     * save on the network thread, and the back navigation after it must run on the main thread.)
-     */
-    @Test fun showsTheOwnProfile() {
-        openOwnProfile { me ->
-            SupabaseStub.admin("insert into identity_verifications (user_id, status, nombre_verificado, reviewed_at) " +
-                "values (?::uuid, 'approved', 'Ana María Soto', now()) returning id", me)
-        }
-        rule.onNodeWithText("Guardar cambios").performScrollTo()
-        await { rule.onAllNodes(hasText("Verificado como Ana María Soto")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The head's (ProfileContentItem2) share card opens `perfil/compartir` with the user's link. */
