@@ -591,6 +591,28 @@ language sql stable as $$
   order by 12 desc
   limit p_limit $$;
 
+-- a provider's matching solicitudes (MatchingLoader, SolicitudMatch's shape): others' open solicitudes in the
+-- category of one of the provider's (p_user_id, else the caller's) active services, one row each (the newest such
+-- service names the match); scored as above, best first, then newest
+create function match_solicitudes_for_provider(p_user_id uuid default null, p_limit int default 20)
+returns table (solicitud_id uuid, title text, description text, category text, canton text, budget int,
+               created_at timestamptz, client_id uuid, client_name text, score double precision,
+               match_reason text, user_service_name text, is_closed boolean)
+language sql stable as $$
+  select * from (
+    select distinct on (s.id) s.id, s.title, s.description, s.category, s.canton, s.budget, s.created_at,
+      s.client_id, coalesce(s.client_name, p.full_name),
+      (case when sv.canton is not null and sv.canton = s.canton then 1.0 else 0.5 end)::double precision,
+      null::text, sv.title, false
+    from solicitudes s
+    join services sv on sv.category = s.category and sv.is_active and sv.deleted_at is null
+                    and sv.provider_id = coalesce(p_user_id, auth.uid()) and sv.provider_id <> s.client_id
+    left join profiles p on p.id = s.client_id
+    where s.status = 'open'
+    order by s.id, sv.created_at desc) m
+  order by 10 desc, 7 desc
+  limit p_limit $$;
+
 -- the trust network's zones (provincia > canton > distrito, padre_id the zone above) and each zone's Embajador
 create table zonas (id text primary key, nombre text not null, nivel text not null, padre_id text references zonas);
 create table embajadores (zona_id text primary key references zonas, user_id uuid not null references profiles,

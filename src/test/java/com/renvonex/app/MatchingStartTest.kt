@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 8: the home header's bell → "market_opportunity" notices: one without a solicitud opens `matching` ("Muy pronto"), the client's solicitud's opens `matching/{id}` with the provider. */
+/** Job 8: the home header's bell → "market_opportunity" notices: one without a solicitud opens `matching` (a client without services is asked to publish one), the client's solicitud's opens `matching/{id}` with the provider. */
 @RunWith(RobolectricTestRunner::class)
 class MatchingStartTest {
     companion object {
@@ -50,10 +50,10 @@ class MatchingStartTest {
     @Test fun aSolicitudsNoticeOpensTheProvidersThatMatchIt() {
         rule.signIn("carla@example.com")
         rule.onNodeWithContentDescription("Notificaciones").performClick()
-        // The provider's own list: the stand-in has no match_solicitudes_for_provider, so it is "coming soon".
+        // The provider's own list (match_solicitudes_for_provider): without an active service it asks for one.
         rule.await("Trabajos para vos")
         rule.onNodeWithText("Trabajos para vos").performClick()
-        rule.await("Muy pronto")
+        rule.await("Publicá un servicio para que te llegue trabajo")
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         rule.await("Hay quien pinte tu sala")
         rule.onNodeWithText("Hay quien pinte tu sala").performClick()

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
-import java.sql.DriverManager
 
 /** Job 9: signed in, home's "Menú" → "Solicitudes para vos" → its empty state's "Publicar mi servicio" opens `publicar_servicio`, whose filled form publishes the service. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +28,8 @@ class PublishServiceStartTest {
     }
 
     /**
-     * An account named Ana Soto, without services. "Solicitudes para vos" reads `match_solicitudes_for_provider`, which
-     * the stand-in lacks (its screen then says "Muy pronto"): this class's database gets one, the open solicitudes in the
-     * categories of the provider's active services (none here). The form opens on the assistant (app.armado.Armado) while the remote "ai_assistant"
-     * flag is on; that builder is not in this build, so the operator's switch is off here (the app's start reads it).
+     * An account named Ana Soto, without services. The form opens on the assistant (app.armado.Armado) while the remote
+     * "ai_assistant" flag is on (the default): the operator's switch is off here (the app's start reads it).
      */
     @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
         override fun before() {
@@ -40,13 +37,6 @@ class PublishServiceStartTest {
                 "insert into app_config (key, value) values ('feature_flags', ?::jsonb) on conflict (key) do update set value = excluded.value returning key",
                 """{"ai_assistant": false}""",
             )
-            DriverManager.getConnection(SupabaseStub.jdbcUrl).use {
-                it.createStatement().execute(
-                    "create or replace function match_solicitudes_for_provider(p_user_id uuid, p_limit int default 20) returns setof solicitudes " +
-                        "language sql stable as \$\$ select s.* from solicitudes s where s.client_id <> p_user_id and s.category in " +
-                        "(select category from services where provider_id = p_user_id and is_active) limit p_limit \$\$",
-                )
-            }
             onboardedAccount("servicio@example.com")
             SupabaseStub.admin("update profiles set full_name = ? where email = ? returning id", "Ana Soto", "servicio@example.com")
         }
