@@ -3,11 +3,9 @@ package com.renvonex.app
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
@@ -44,11 +42,7 @@ class OnboardingStartTest {
         fields[2].performScrollTo().performTextInput("secreto1")
         rule.onNodeWithText("Acepto los Términos", substring = true).performScrollTo().performClick()
         rule.onNodeWithText("Crear cuenta →").performScrollTo().performClick()
-        val until = System.currentTimeMillis() + 20_000
-        while (SupabaseStub.lastCode(mail, "signup") == null) {
-            check(System.currentTimeMillis() < until) { "no code mailed: " + rule.onRoot().printToString() }
-            Thread.sleep(50); rule.waitForIdle()
-        }
+        rule.awaitUntil("no code mailed") { SupabaseStub.lastCode(mail, "signup") != null }
         rule.await("Revisá tu email")
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(SupabaseStub.lastCode(mail, "signup")!!)
 

@@ -5,11 +5,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
@@ -57,12 +55,7 @@ class PublishServiceStartTest {
         rule.onNode(hasSetTextAction() and hasText("Describí lo que ofrecés")).performTextInput("Para principiantes, en tu casa")
         rule.onNode(hasSetTextAction() and hasText("Ej: 25000")).performScrollTo().performTextInput("15000")
         rule.onNodeWithText("Publicar servicio").performScrollTo().performClick()
-        val until = System.currentTimeMillis() + 20_000
-        while (SupabaseStub.admin("select count(*) from services where provider_id = ?::uuid and title = ?", me, "Clases de guitarra") != "1") {
-            check(System.currentTimeMillis() < until) { "not published: " + rule.onRoot().printToString() }
-            Thread.sleep(50)
-            rule.waitForIdle()
-        }
+        rule.awaitUntil("not published") { SupabaseStub.admin("select count(*) from services where provider_id = ?::uuid and title = ?", me, "Clases de guitarra") == "1" }
         assertEquals(
             "Para principiantes, en tu casa|15000|true",
             SupabaseStub.admin("select description || '|' || price_from || '|' || is_active from services where provider_id = ?::uuid", me),

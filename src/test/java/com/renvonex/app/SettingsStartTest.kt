@@ -4,8 +4,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.renvonex.app.data.LanguagePreference
@@ -45,12 +43,7 @@ class SettingsStartTest {
         rule.await("¿Cerrar sesión?")
         rule.onAllNodesWithText("Cerrar sesión")[1].performClick()
         // The app as built stays on the main tabs (the sign-out's onComplete does nothing): the session is gone.
-        val until = System.currentTimeMillis() + 20_000
-        while (getSupabase().auth.currentUserOrNull() != null) {
-            check(System.currentTimeMillis() < until) { "still signed in: " + rule.onRoot().printToString() }
-            Thread.sleep(50)
-            rule.waitForIdle()
-        }
+        rule.awaitUntil("still signed in") { getSupabase().auth.currentUserOrNull() == null }
         check(rule.onAllNodesWithText("¿Cerrar sesión?").fetchSemanticsNodes().isEmpty())
     }
 }

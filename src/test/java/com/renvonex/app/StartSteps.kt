@@ -23,15 +23,19 @@ internal fun onboardedAccount(email: String, password: String = "secreto1") {
     RuntimeEnvironment.getApplication().getSharedPreferences("renvonex_prefs", 0).edit().putBoolean("intro_seen", true).commit()
 }
 
-/** Lets the app run (its network calls answer on other threads) until [text] shows, or 20 s pass. */
-internal fun AndroidComposeTestRule<*, *>.await(text: String) {
+/** Lets the app run (its network calls answer on other threads) until [done] holds, or 20 s pass ([what] names it). */
+internal fun AndroidComposeTestRule<*, *>.awaitUntil(what: String, done: () -> Boolean) {
     val until = System.currentTimeMillis() + 20_000
-    while (onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty()) {
-        check(System.currentTimeMillis() < until) { "\"$text\" did not show: " + onRoot().printToString() }
+    while (!done()) {
+        check(System.currentTimeMillis() < until) { "$what: " + onRoot().printToString() }
         Thread.sleep(50)
         waitForIdle()
     }
 }
+
+/** Lets the app run until [text] shows, or 20 s pass. */
+internal fun AndroidComposeTestRule<*, *>.await(text: String) =
+    awaitUntil("\"$text\" did not show") { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
 /** Opens "o con tu correo" on the login screen and types [email] and [password]; "Ingresar" is left to the caller. */
 internal fun AndroidComposeTestRule<*, *>.typeCredentials(email: String, password: String) {
