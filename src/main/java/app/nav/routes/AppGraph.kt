@@ -243,12 +243,13 @@ fun NavGraphBuilder.appGraph(
         LaunchedEffect(Unit) { com.renvonex.app.ui.screens.home.NavigationAction(navController, 19).invoke() }
     }
     // settings (job 23, branch s10-set): the settings list, the restored sheet ChatScreenLambda9 variant 2 (the profile
-    // form's "Ajustes" opens settings, the profile's SettingsShortcut ajustes); its "Cerrar sesión" signs out.
+    // form's "Ajustes" opens settings, the profile's SettingsShortcut ajustes); its "Cerrar sesión" signs out and goes to
+    // "login" as the terms screen's sign-out does (NavigateAction 8).
     composable("settings") {
-        com.renvonex.app.ui.screens.profile.SettingsScreen(uiState.value.userId ?: "", navController) { authVm.signOut(onComplete = {}) }
+        com.renvonex.app.ui.screens.profile.SettingsScreen(uiState.value.userId ?: "", navController) { authVm.signOut(onComplete = NavigateAction(navController, 8)::invoke) }
     }
     composable("ajustes") {
-        com.renvonex.app.ui.screens.profile.SettingsScreen(uiState.value.userId ?: "", navController) { authVm.signOut(onComplete = {}) }
+        com.renvonex.app.ui.screens.profile.SettingsScreen(uiState.value.userId ?: "", navController) { authVm.signOut(onComplete = NavigateAction(navController, 8)::invoke) }
     }
     // group chat (job 11): a group's conversation (DispatchFunction 2 opens a group's row, the chat list's new-group
     // dialog the group it creates): GroupScreenContent, back when the remote config has groups off.

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 23: signed in, home's "Menú" opens the settings list; "Idioma y traducción" picks English, and "Cerrar sesión", confirmed, signs out. */
+/** Job 23: signed in, home's "Menú" opens the settings list; "Idioma y traducción" picks English, and "Cerrar sesión", confirmed, signs out to the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsStartTest {
     companion object {
@@ -42,8 +42,9 @@ class SettingsStartTest {
         rule.onNodeWithText("Cerrar sesión").performScrollTo().performClick()
         rule.await("¿Cerrar sesión?")
         rule.onAllNodesWithText("Cerrar sesión")[1].performClick()
-        // The app as built stays on the main tabs (the sign-out's onComplete does nothing): the session is gone.
-        rule.awaitUntil("still signed in") { getSupabase().auth.currentUserOrNull() == null }
-        check(rule.onAllNodesWithText("¿Cerrar sesión?").fetchSemanticsNodes().isEmpty())
+        // The session ends and the login screen replaces the tabs.
+        rule.await("o con tu correo")
+        check(getSupabase().auth.currentUserOrNull() == null)
+        check(rule.onAllNodesWithText("Tu red").fetchSemanticsNodes().isEmpty())
     }
 }
