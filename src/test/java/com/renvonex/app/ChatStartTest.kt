@@ -9,6 +9,9 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.nav.routes.NotificationDisplayListener
+import com.onesignal.notifications.IDisplayableNotification
+import com.onesignal.notifications.INotificationWillDisplayEvent
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -57,5 +60,33 @@ class ChatStartTest {
             rule.onAllNodes(hasText("sí, mañana a las 9") and hasAnyAncestor(hasTestTag("chat.mensajes")), useUnmergedTree = true)
                 .fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    /** Job 26: while Ana's chat is open a push from her is not shown; one from anyone else is, and hers again once it is left. */
+    @Test fun aPushFromTheOpenChatIsHiddenAnotherIsShown() {
+        val ana = SupabaseStub.admin("select id from auth.users where email = ?", "ana@example.com")!!
+        fun shown(sender: String): Boolean {
+            var hidden = false
+            val data = org.json.JSONObject().put("sender_id", sender)
+            val notification = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IDisplayableNotification::class.java)) { _, m, _ ->
+                if (m.name == "getAdditionalData") data else null
+            }
+            NotificationDisplayListener().onWillDisplay(
+                java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(INotificationWillDisplayEvent::class.java)) { _, m, _ ->
+                    when (m.name) { "getNotification" -> notification; "preventDefault" -> { hidden = true; null }; else -> null }
+                } as INotificationWillDisplayEvent,
+            )
+            return !hidden
+        }
+        rule.signIn("bea@example.com")
+        rule.onAllNodesWithText("Camarones")[0].performClick()
+        rule.await("hola, ¿sigue en pie?")
+        rule.onNodeWithText("hola, ¿sigue en pie?").performClick()
+        rule.awaitUntil("the chat did not open") { rule.onAllNodes(hasTestTag("chat.compositor")).fetchSemanticsNodes().isNotEmpty() }
+        check(!shown(ana.uppercase()))
+        check(shown("7d0c0a52-0000-4000-8000-000000000000"))
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        check(shown(ana))
     }
 }

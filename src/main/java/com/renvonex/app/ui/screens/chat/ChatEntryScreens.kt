@@ -21,6 +21,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
@@ -98,6 +100,8 @@ internal fun ConversationScreen(
             viewModel.addParticipants(currentUserId, otherUserId, session)
         }
     }
+    // While this chat is open its peer is the foreground chat, whose pushes are not shown (SemanticsLabelAction 7).
+    DisposableEffect(otherUserId) { app.dispatch.SemanticsLabelAction(otherUserId, 7)(this) as DisposableEffectResult }
     val uiState = viewModel.uiState.collectAsState()
     val selection = viewModel.selection.collectAsState()
     val otherProfile = produceState<Profile?>(null, otherUserId) {
