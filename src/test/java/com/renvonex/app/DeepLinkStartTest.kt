@@ -1,5 +1,6 @@
 package com.renvonex.app
 
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import android.content.Intent
 import android.net.Uri
@@ -35,5 +36,16 @@ class DeepLinkStartTest {
             MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).invoke(rule.activity, link)
         }
         rule.await("Identidad en revisión…")
+    }
+
+    /** Job 24: a zone link opens that canton's zone sheet over the home. */
+    @Test fun zoneLinkOpensItsCantonOverTheHome() {
+        rule.signIn("bea@example.com")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://brisa.example/zona/canton:esparza"))
+        rule.runOnUiThread {
+            MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).invoke(rule.activity, link)
+        }
+        rule.awaitUntil("the zone sheet did not open") { rule.onAllNodes(hasTestTag("zona.cerrar")).fetchSemanticsNodes().isNotEmpty() }
+        rule.await("Esparza")
     }
 }

@@ -30,7 +30,7 @@ object ZonaDelLink {
     /** A dónde lleva el link: [Destino.Ficha] cuando el cantón (o el cantón del distrito) es
      *  conocido; [Destino.Provincia] para "provincia:<slug>" conocida; si no, [Destino.Selector]. */
     fun destino(zona: String): Destino {
-        val partes = zona.split(*charArrayOf())
+        val partes = zona.split(':')
         if (partes.firstOrNull() == "provincia") {
             val prov = partes.getOrNull(1) ?: ""
             val id = "canton:$prov"

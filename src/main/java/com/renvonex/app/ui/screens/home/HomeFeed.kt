@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -32,6 +33,7 @@ import com.renvonex.app.data.IdentidadDelHome
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.model.Service
 import com.renvonex.app.ui.components.EncargosRepository
+import com.renvonex.app.ui.screens.red.ZoneComposables
 import com.renvonex.app.ui.screens.solicitudes.SolicitudBottomSheet
 import com.renvonex.app.viewmodel.SolicitudesViewModel
 import com.renvonex.app.viewmodel.HomeViewModel
@@ -128,6 +130,22 @@ fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewMo
             zonaAVer.value = null
             navController.navigate("red_canton")
         }
+    }
+    // A zone link (https://…/zona/<zona>, DeepLinkRouter.redirectState) is taken once the home shows: DeepLinkHandler
+    // opens the canton's card (the zone sheet, ShowZonaSheet), the province or the zone selector.
+    val enlaceDeZona = DeepLinkRouter.redirectState.collectAsState()
+    val codigoDelLink = remember { mutableStateOf<String?>(null) }
+    val zonaDelLink = remember { mutableStateOf<String?>(null) }
+    val fichaDestino = remember { mutableStateOf<Pair<String, String>?>(null) }
+    val provinciaElegida = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(enlaceDeZona.value) {
+        DeepLinkHandler(focusManager, viewModel, enlaceDeZona, codigoDelLink, zonaDelLink, fichaDestino, provinciaElegida, homeState)
+    }
+    fichaDestino.value?.let { (provincia, canton) ->
+        ZoneComposables.ShowZonaSheet(provincia, canton, { fichaDestino.value = null }, null, {
+            fichaDestino.value = null
+            navController.navigate("red_barrios_del_canton?canton=" + Uri.encode(it))
+        }, null)
     }
     // The header's "Menú" (HomeStateAction 15 raises the state) opens the settings list (`settings`).
     LaunchedEffect(menuAbierto.value) {
