@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.navigation.NavController
 import com.renvonex.app.data.DistritoDelLink
+import com.renvonex.app.data.RecoverySession
 import com.renvonex.app.data.SolicitudDeLaInvitacion
 import deeplink.DeepLinkValue
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -119,7 +120,7 @@ object DeepLinkRouter {
 
     /**
      * The destination of [uri], or null when the link is not one of the app's or carries nothing
-     * valid (login callbacks and password resets are Supabase's: null here). Invite and zone links
+     * valid (login callbacks are Supabase's, a password reset leaves its token in RecoverySession: null here). Invite and zone links
      * also store their referral code ([ReferralStore]) and the invite's solicitud and district, so
      * [context] is needed for them; without it they are still parsed.
      */
@@ -167,6 +168,9 @@ object DeepLinkRouter {
         }
         "red" -> parseRed(s)
         "perfil" -> parsePerfil(s)
+        // renvonex://auth/reset-password?token_hash=<hash>: the reset mail's link; its token waits for the recovery
+        // check (RecoverySession), which opens the new-password form.
+        "auth" -> { if (s.singleOrNull() == "reset-password") RecoverySession.tokenHash = query("token_hash"); null }
         else -> null
     }
 

@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -26,6 +27,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.renvonex.app.data.Avisos
+import com.renvonex.app.data.RecoverySession
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.SolicitudDeLaInvitacion
 import com.renvonex.app.data.VerificarParaSeguir
@@ -116,6 +118,10 @@ fun AppContent() {
     LaunchedEffect(authState.isLoggedIn, authState.orgNombre, zonaGuardada) {
         ZonaDelLink.procesar(context, authState)
     }
+    // A password-reset link's token (RecoverySession) is checked at the start; its session asks for the new password.
+    val recuperando = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { RecoverySession.procesar(authVm, recuperando) }
+    if (recuperando.value) NuevaContrasenaDialog(authVm, navController) { recuperando.value = false }
     val datosVersion by Datos.version.collectAsState()
     LaunchedEffect(authState.isLoggedIn, authState.orgNombre, datosVersion) {
         Datos.procesar(context, authState)
