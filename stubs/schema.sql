@@ -1109,10 +1109,10 @@ begin
   select * into c from codigos_de_conexion where user_id = auth.uid() and expira_at > now() + interval '2 minutes'
     order by expira_at desc limit 1;
   if c.codigo is null then
-    insert into codigos_de_conexion values (substr(md5(gen_random_uuid()::text), 1, 8), auth.uid(), now() + interval '10 minutes')
+    insert into codigos_de_conexion values (substr(md5(gen_random_uuid()::text), 1, 16), auth.uid(), now() + interval '10 minutes')
       returning * into c;
   end if;
-  return jsonb_build_object('ok', true, 'activo', true, 'codigo', c.codigo, 'url', 'https://red.example/conectar/' || c.codigo,
+  return jsonb_build_object('ok', true, 'activo', true, 'codigo', c.codigo, 'url', 'https://brisa.example/c/' || c.codigo,
     'expira_at', c.expira_at, 'pide_otro_a_las', c.expira_at - interval '2 minutes');
 end $$;
 create function conectar_con_codigo(p_codigo text) returns jsonb language plpgsql as $$

@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import com.renvonex.app.data.DistritoDelLink
 import com.renvonex.app.data.RecoverySession
 import com.renvonex.app.data.SolicitudDeLaInvitacion
+import com.renvonex.app.data.TextosDeRedFase1
 import deeplink.DeepLinkValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -114,6 +115,7 @@ object DeepLinkRouter {
             clave == "barrio" -> DeepLinkUrls.neighborhoodUrl()
             clave == "barrios" && partes.size == 2 -> "red_barrios?zona=${Uri.encode(partes[1])}"
             clave == "pregunta" && partes.size == 2 -> "red_pregunta/${Uri.encode(partes[1])}"
+            clave == "conectar" && partes.size == 2 -> "red_conectar_codigo/${Uri.encode(partes[1])}"
             else -> RED_ROUTES[clave] ?: throw IllegalStateException("no route for red/$destination")
         }
     }
@@ -220,6 +222,8 @@ object DeepLinkRouter {
             // https://brisa.example/u/<userId>
             primero == "u" && s.size == 2 ->
                 s[1].lowercase().takeIf { ID_PATTERN.matches(it) }?.let { ProfileRoute(it) }
+            // https://<host>/c/<codigo>: the connection QR's link (TextosDeRedFase1.codigoDeUrl), the code's screen.
+            primero == "c" && s.size == 2 -> TextosDeRedFase1.codigoDeUrl(s[1])?.let { NetworkRoute("conectar/$it") }
             // https://invites.example/invite/<CODE>[?s=<solicitud>&d=<distrito>]
             primero.equals("invite", ignoreCase = true) && s.size == 2 -> {
                 val code = s[1].trim().takeIf { INVITE_CODE.matches(it) }?.uppercase() ?: return null

@@ -48,4 +48,22 @@ class DeepLinkStartTest {
         rule.awaitUntil("the zone sheet did not open") { rule.onAllNodes(hasTestTag("zona.cerrar")).fetchSemanticsNodes().isNotEmpty() }
         rule.await("Esparza")
     }
+
+    /** Jobs 19 and 24: the link of Ana's connection QR, opened by Bea, connects the two. */
+    @Test fun connectionCodeLinkConnects() {
+        onboardedAccount("ana@example.com")
+        SupabaseStub.admin("update profiles set full_name = 'Ana Soto' where email = ? returning id", "ana@example.com")
+        val url = SupabaseStub.admin(
+            "select mi_codigo_de_conexion()->>'url' from (select set_config('request.jwt.claim.sub', id::text, false) from auth.users where email = ?) s",
+            "ana@example.com",
+        )!!
+        rule.signIn("bea@example.com")
+        rule.runOnUiThread {
+            MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).invoke(rule.activity, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+        rule.await("Ana")
+        rule.awaitUntil("not connected") {
+            SupabaseStub.admin("select count(*) from conexiones c join auth.users a on a.id = c.para where a.email = ? and c.estado = 'aceptada'", "ana@example.com") == "1"
+        }
+    }
 }
