@@ -122,9 +122,9 @@ object DeepLinkRouter {
 
     /**
      * The destination of [uri], or null when the link is not one of the app's or carries nothing
-     * valid (login callbacks are Supabase's, a password reset leaves its token in RecoverySession: null here). Invite and zone links
-     * also store their referral code ([ReferralStore]) and the invite's solicitud and district, so
-     * [context] is needed for them; without it they are still parsed.
+     * valid (login callbacks are Supabase's; a password reset leaves its token in RecoverySession: null
+     * here). Invite and zone links also store their referral code ([ReferralStore]) and the invite's
+     * solicitud and district, so [context] is needed for them; without it they are still parsed.
      */
     @JvmStatic
     fun parseUri(context: Context?, uri: Uri): DeepLinkDestination? {

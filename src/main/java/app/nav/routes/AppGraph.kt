@@ -246,10 +246,14 @@ fun NavGraphBuilder.appGraph(
     // form's "Ajustes" opens settings, the profile's SettingsShortcut ajustes); its "Cerrar sesión" signs out and goes to
     // "login" as the terms screen's sign-out does (NavigateAction 8).
     composable("settings") {
-        com.renvonex.app.ui.screens.profile.SettingsScreen(uiState.value.userId ?: "", navController) { authVm.signOut(onComplete = NavigateAction(navController, 8)::invoke) }
+        com.renvonex.app.ui.screens.profile.SettingsScreen(uiState.value.userId ?: "", navController) {
+            authVm.signOut(onComplete = NavigateAction(navController, 8)::invoke)
+        }
     }
     composable("ajustes") {
-        com.renvonex.app.ui.screens.profile.SettingsScreen(uiState.value.userId ?: "", navController) { authVm.signOut(onComplete = NavigateAction(navController, 8)::invoke) }
+        com.renvonex.app.ui.screens.profile.SettingsScreen(uiState.value.userId ?: "", navController) {
+            authVm.signOut(onComplete = NavigateAction(navController, 8)::invoke)
+        }
     }
     // group chat (job 11): a group's conversation (DispatchFunction 2 opens a group's row, the chat list's new-group
     // dialog the group it creates): GroupScreenContent, back when the remote config has groups off.
