@@ -2,7 +2,8 @@ package com.renvonex.app.ui.screens.profile
 
 import android.content.Context
 import android.net.Uri
-import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,9 +31,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.renvonex.app.data.ConfirmarNombre
+import com.renvonex.app.data.VerificacionDidit
 import com.renvonex.app.viewmodel.ApprovalStatus
 import com.renvonex.app.viewmodel.IdentityVerificationViewModel
 import com.renvonex.app.viewmodel.IdentityVerifyState
+import com.renvonex.app.ui.screens.profile.ProfileGuardAction as PhotoPickerAction // the photo slot's tap: a picker launch unless paused
 import common.showVerifyLine
 import widgets.PrimaryButton
 import kotlinx.coroutines.CoroutineScope
@@ -48,15 +52,15 @@ fun IdentityVerificationContent(
     step: ConfirmarNombre.Vista,
     viewModel: IdentityVerificationViewModel,
     context: Context,
-    verificationState: MutableState<IdentityVerifyState>,
+    verificationState: State<IdentityVerifyState>,
     coroutineScope: CoroutineScope,
     errorMessage: MutableState<String?>,
     isSubmitting: MutableState<Boolean>,
     isPaused: MutableState<Boolean>,
-    uploadState: MutableState<Boolean>,
-    frontPhotoLauncher: ActivityResultLauncher<String>,
+    uploadState: MutableState<VerificacionDidit.Modo>,
+    frontPhotoLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
     frontPhotoUri: MutableState<Uri?>,
-    selfiePhotoLauncher: ActivityResultLauncher<String>,
+    selfiePhotoLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
     selfiePhotoUri: MutableState<Uri?>
 ) {
     // The outer padding comes from the scaffold and the inner 20.dp is the content margin.
@@ -160,17 +164,11 @@ fun IdentityVerificationContent(
                         loading = isSubmitting.value,
                         enabled = !isSubmitting.value && !isPaused.value,
                         onClick = remember(coroutineScope, context, isNameConfirmation, viewModel, userId) {
+                            // The Java constructor's order (kind 1): scope, check, busy, error, flag, target, text, extra, input.
                             StatusCheckAction(
-                                coroutineScope = coroutineScope,
-                                errorMessage = errorMessage,
-                                isSubmitting = isSubmitting,
-                                isPaused = isPaused,
-                                isNameConfirmation = isNameConfirmation,
-                                viewModel = viewModel,
-                                userId = userId,
-                                context = context,
-                                uploadState = uploadState
-                            )
+                                coroutineScope, isPaused, isSubmitting, errorMessage, isNameConfirmation, viewModel, userId,
+                                context, uploadState
+                            ) as () -> Unit
                         }
                     )
                 }
@@ -200,7 +198,7 @@ fun IdentityVerificationContent(
                     PhotoSlot(
                         frontPhotoUri.value,
                         "Tocá para subir foto del frente de tu cédula",
-                        remember(frontPhotoLauncher) { PhotoPickerAction(frontPhotoLauncher, isPaused, 0) }
+                        remember(frontPhotoLauncher) { PhotoPickerAction(frontPhotoLauncher, isPaused, 0) as () -> Unit }
                     )
                 }
                 Column(
@@ -215,7 +213,7 @@ fun IdentityVerificationContent(
                     PhotoSlot(
                         selfiePhotoUri.value,
                         "Tocá para subir una selfie clara",
-                        remember(selfiePhotoLauncher) { PhotoPickerAction(selfiePhotoLauncher, isPaused, 1) }
+                        remember(selfiePhotoLauncher) { PhotoPickerAction(selfiePhotoLauncher, isPaused, 1) as () -> Unit }
                     )
                 }
                 Row(

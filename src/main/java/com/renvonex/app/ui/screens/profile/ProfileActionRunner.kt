@@ -21,11 +21,11 @@ import com.renvonex.app.viewmodel.PasswordChangeCoroutine
 import com.renvonex.app.viewmodel.ProfileViewModel
 import com.renvonex.app.viewmodel.RemoveFromProfile
 import com.renvonex.app.viewmodel.UploadIdentityVerificationContinuation
-import app.ui.composables.WidgetSuspendBlock
+// import app.ui.composables.WidgetSuspendBlock (in no file; kind 2 stands as a comment)
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.c_2
-import app.renvonex.nav.DispatchLambda
+// import app.renvonex.nav.DispatchLambda (in no file; kind 1 stands as a comment)
 
 /**
  * The same fields carry different types in each mode. A constructor whose arguments do not match
@@ -52,8 +52,8 @@ class ProfileActionRunner private constructor(
      */
     constructor(
         firstArg: Any?, secondArg: Any?, thirdArg: String,
-        loadingState: MutableState<Any?>, fourthArg: MutableState<Any?>, mode: Int
-    ) : this(mode, loadingState, fourthArg, firstArg, secondArg, thirdArg)
+        loadingState: MutableState<*>, fourthArg: MutableState<*>, mode: Int
+    ) : this(mode, loadingState as MutableState<Any?>, fourthArg, firstArg, secondArg, thirdArg)
 
     constructor(
         firstArg: Any?, loadingState: MutableState<Any?>, fourthArg: MutableState<Any?>,
@@ -77,28 +77,32 @@ class ProfileActionRunner private constructor(
                 val errorState = fourthArg as MutableState<Any?>
                 scope.launch(block = ProfileMutationCoroutine(row, idToken, loadingState, errorState, null))
             }
-            1 -> {
-                val vm = firstArg as AuthViewModel
-                val passwordState = fourthArg as MutableState<String>
-                loadingState.value = true
-                val pwd = passwordState.value
-                val onResult = DispatchLambda(
-                    loadingState, secondArg as MutableState<Any?>, thirdArg as MutableState<Any?>, 17
-                )
-                vm.viewModelScope.launch(block = PasswordChangeCoroutine(onResult, pwd, null))
-            }
-            2 -> {
-                val vm = firstArg as AuthViewModel
-                val callback = fourthArg as MutableState<Any?>
-                val onLogout = secondArg as () -> Any?
-                val confirmState = thirdArg as MutableState<Any?>
-                loadingState.value = true
-                // The previous value in callback is cleared before each new attempt.
-                callback.value = null
-                val onSuccess = ResetFlagAction(onLogout, confirmState, 18)
-                val onError = StateUpdateCallback(loadingState, callback, 5)
-                vm.viewModelScope.launch(block = WidgetSuspendBlock(onError, vm, onSuccess, null, 17))
-            }
+            // Kind 1 (a password change, DispatchLambda kind 17 its result) and kind 2 (an AuthViewModel call whose success
+            // runs onLogout, WidgetSuspendBlock kind 17) use classes that are in no file; nothing in the build builds either kind (home's HomeScreenContent, out,
+            // builds kind 1): they stand as comments and answer Unit, as components UiAction's kind 13. Restored:
+            // 1 -> {
+            //     val vm = firstArg as AuthViewModel
+            //     val passwordState = fourthArg as MutableState<String>
+            //     loadingState.value = true
+            //     val pwd = passwordState.value
+            //     val onResult = DispatchLambda(
+            //         loadingState, secondArg as MutableState<Any?>, thirdArg as MutableState<Any?>, 17
+            //     )
+            //     vm.viewModelScope.launch(block = PasswordChangeCoroutine(onResult, pwd, null))
+            // }
+            // 2 -> {
+            //     val vm = firstArg as AuthViewModel
+            //     val callback = fourthArg as MutableState<Any?>
+            //     val onLogout = secondArg as () -> Any?
+            //     val confirmState = thirdArg as MutableState<Any?>
+            //     loadingState.value = true
+            //     // The previous value in callback is cleared before each new attempt.
+            //     callback.value = null
+            //     val onSuccess = ResetFlagAction(onLogout, confirmState, 18)
+            //     val onError = StateUpdateCallback(loadingState, callback, 5)
+            //     vm.viewModelScope.launch(block = WidgetSuspendBlock(onError, vm, onSuccess, null, 17))
+            // }
+            1, 2 -> Unit
             3 -> {
                 val vm = firstArg as IdentityVerificationViewModel
                 val context = secondArg as Context

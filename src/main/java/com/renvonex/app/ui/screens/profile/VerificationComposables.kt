@@ -141,26 +141,31 @@ fun ConfirmingVerification() {
 @Composable
 fun VerificationScreen(userId: String?, navController: NavHostController) {
     val vm: IdentityVerificationViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
-    val uiState by vm.uiState.collectAsState()
+    val verificationState = vm.uiState.collectAsState()
+    val uiState by verificationState
     val context = androidx.compose.ui.platform.LocalContext.current
-    var documentUri by remember { mutableStateOf<Uri?>(null) }
-    var selfieUri by remember { mutableStateOf<Uri?>(null) }
+    val documentUri = remember { mutableStateOf<Uri?>(null) }
+    val selfieUri = remember { mutableStateOf<Uri?>(null) }
     // Loads again whenever userId changes, including to or from null.
     LaunchedEffect(userId) {
         vm.load(userId)
     }
-    var modo by remember { mutableStateOf(VerificacionDidit.Modo.PREGUNTANDO) }
+    val modoState = remember { mutableStateOf(VerificacionDidit.Modo.PREGUNTANDO) }
+    var modo by modoState
     // Runs once per entry into composition. A null result leaves modo at PREGUNTANDO.
     LaunchedEffect(Unit) {
         VerificacionDidit.modoAlVolver()?.let { modo = it }
     }
-    var submitting by remember { mutableStateOf(false) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
+    val submitting = remember { mutableStateOf(false) }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
     var openingDidit by remember { mutableStateOf(false) }
+    // Raised when remote config pauses the manual check (IdentityVerificationChecker).
+    val paused = remember { mutableStateOf(false) }
     // openingDidit follows modo after each change. It is false in CONFIRMAR even though enDidit is
     // true there.
     LaunchedEffect(modo) {
         openingDidit = modo == VerificacionDidit.Modo.DIDIT
+        IdentityVerificationChecker(modoState, paused)
     }
     val scope = rememberCoroutineScope()
     val recienEnviada by VerificacionDidit.recienEnviada.collectAsState()
@@ -205,14 +210,14 @@ fun VerificationScreen(userId: String?, navController: NavHostController) {
             modo = VerificacionDidit.Modo.PREGUNTANDO
         }
     }
-    // TakePicture reports only success. The URI is forwarded only when the capture succeeded and
-    // documentUri is non-null at that moment.
-    val documentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
-        if (taken) documentUri?.let { vm.onDocumentCaptured(it) }
+    // The photo slots launch the picker (PhotoPickerAction, a PickVisualMediaRequest). A pick shows in its slot; a
+    // cancel (null) keeps the photo there.
+    val documentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { picked ->
+        picked?.let { documentUri.value = it; vm.onDocumentCaptured(it) }
     }
     // The same rule applies to selfieUri.
-    val selfieLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
-        if (taken) selfieUri?.let { vm.onSelfieCaptured(it) }
+    val selfieLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { picked ->
+        picked?.let { selfieUri.value = it; vm.onSelfieCaptured(it) }
     }
     // The back button only pops the back stack and does not touch modo or the shared flags.
     Scaffold(
@@ -227,22 +232,13 @@ fun VerificationScreen(userId: String?, navController: NavHostController) {
             )
         },
     ) { padding ->
-        androidx.compose.foundation.layout.Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(padding)
-                .verticalScroll(rememberScrollState())
-                .padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-        ) {
-            // The confirming view replaces the status content entirely. enDidit only matters once
-            // showConfirming is false.
-            if (showConfirming) {
-                ConfirmingVerification()
-            } else {
-                VerificationStatusContent(uiState.status, enDidit)
-            }
-        }
+        // The confirming view replaces the rest entirely; otherwise the form draws the status card (enDidit picks its
+        // wording and the Didit button over the manual two-photo upload).
+        IdentityVerificationContent(
+            padding, showConfirming, confirmando, enDidit, userId ?: "", navController, vista, vm, context,
+            verificationState, scope, errorMessage, submitting, paused, modoState, documentLauncher, documentUri,
+            selfieLauncher, selfieUri,
+        )
     }
 }
 
@@ -298,8 +294,8 @@ fun VerificationStatusContent(
     decodeInput: Boolean,
     compilation: VerificacionEnRevision.Estado? = null,
 ) {
-    // Exhaustive over ApprovalStatus. NOT_SUBMITTED draws nothing, so the screen body is empty in
-    // that state.
+    // Exhaustive over ApprovalStatus. NOT_SUBMITTED draws no card: the form around it
+    // (IdentityVerificationContent) offers the check there.
     when (approvalStatus) {
         ApprovalStatus.NOT_SUBMITTED -> Unit
         ApprovalStatus.RECIEN_ENVIADA -> {
