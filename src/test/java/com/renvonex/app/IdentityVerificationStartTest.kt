@@ -35,8 +35,8 @@ class IdentityVerificationStartTest {
     }
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
-    /** Taps the photo slot [hint] and answers the picker it opens with a small photo. */
-    private fun pick(hint: String) {
+    /** Taps the photo slot [hint] and answers the picker it opens with a small photo (its file is returned). */
+    private fun pick(hint: String): java.io.File {
         rule.onNodeWithText(hint).performScrollTo().performClick()
         rule.waitForIdle()
         val photo = java.io.File.createTempFile("foto", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -44,6 +44,7 @@ class IdentityVerificationStartTest {
         val picker = activity.nextStartedActivityForResult
         activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         rule.awaitUntil("the slot kept \"$hint\"") { rule.onAllNodesWithText(hint).fetchSemanticsNodes().isEmpty() }
+        return photo
     }
 
     @Test fun sendsTheIdPhotoAndTheSelfieForReview() {
@@ -56,13 +57,19 @@ class IdentityVerificationStartTest {
         // The selfie still missing: its slot asks for it, and the send waits.
         rule.onNodeWithText("Tocá para subir una selfie clara").assertExists()
         rule.onNodeWithText("Enviar para revisión →").performScrollTo().assertIsNotEnabled()
-        pick("Tocá para subir una selfie clara")
+        val selfie = pick("Tocá para subir una selfie clara")
+        // A photo gone before the send: the form's error, and the ID photo already sent is taken back.
+        selfie.delete()
         rule.onNodeWithText("Enviar para revisión →").performScrollTo().assertIsEnabled().performClick()
+        rule.await("No se pudo subir la verificación. Probá otra vez.")
+        assertEquals("0", SupabaseStub.admin("select (select count(*) from storage.objects where bucket_id = 'id-verifications') + (select count(*) from identity_verifications)"))
+        selfie.writeBytes(ByteArray(64) { it.toByte() })
+        rule.onNodeWithText("Enviar para revisión →").performScrollTo().performClick()
         rule.await("Identidad en revisión…")
         val me = SupabaseStub.admin("select id::text from auth.users where email = 'cedula@example.com'")!!
         val row = SupabaseStub.admin("select cedula_url || ' ' || selfie_url from identity_verifications where user_id = ?::uuid and status = 'pending'", me)!!
-        val (cedula, selfie) = row.split(" ")
-        assertTrue(row, cedula.startsWith("$me/cedula-") && selfie.startsWith("$me/selfie-"))
-        assertEquals("2", SupabaseStub.admin("select count(*)::text from storage.objects where bucket_id = 'id-verifications' and name in (?, ?)", cedula, selfie))
+        val (cedula, selfiePath) = row.split(" ")
+        assertTrue(row, cedula.startsWith("$me/cedula-") && selfiePath.startsWith("$me/selfie-"))
+        assertEquals("2", SupabaseStub.admin("select count(*)::text from storage.objects where bucket_id = 'id-verifications' and name in (?, ?)", cedula, selfiePath))
     }
 }
