@@ -3,6 +3,7 @@ package com.renvonex.app
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -40,7 +41,8 @@ class PasswordResetTest {
             }
         }
     }
-    @get:Rule(order = 1) val rule = AndroidComposeTestRule(ActivityScenarioRule<MainActivity>(start)) { r ->
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 1) val rule = AndroidComposeTestRule(ActivityScenarioRule<MainActivity>(start), MainLooperTestDispatcher()) { r ->
         lateinit var activity: MainActivity
         r.scenario.onActivity { activity = it }
         activity
