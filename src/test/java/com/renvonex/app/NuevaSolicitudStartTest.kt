@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 7: "Camarones" → "Publicar una solicitud" opens `solicitudes/nueva`, whose form publishes the request; "Ver solicitud" follows it to its detail. */
+/** Job 7: "Camarones" → "Publicar una solicitud" opens `solicitudes/nueva`, whose form publishes the request; "Ver solicitud" follows it to its detail, whose "Ver propuestas" opens the providers' offers. */
 @RunWith(RobolectricTestRunner::class)
 class NuevaSolicitudStartTest {
     companion object {
@@ -53,8 +53,23 @@ class NuevaSolicitudStartTest {
                 "luis@example.com", "Arreglar una fuga",
             ),
         )
+        // Two providers offer on it (no screen of the app writes an application: they come in as rows).
+        val sol = SupabaseStub.admin("select id from solicitudes where title = ?", "Arreglar una fuga")
+        for ((mail, name) in listOf("ana@example.com" to "Ana Soto", "jose@example.com" to "José Vargas")) {
+            onboardedAccount(mail)
+            SupabaseStub.admin("update profiles set full_name = ? where email = ? returning id", name, mail)
+            SupabaseStub.admin(
+                "insert into applications (solicitud_id, provider_id, message) select ?::uuid, id, ? from profiles where email = ? returning id",
+                sol, "Oferta de $name", mail,
+            )
+        }
         rule.onNodeWithText("Ver solicitud").performClick()
         rule.await("Proveedores que calzan")
         rule.await("Arreglar una fuga")
+        // The owner's bottom bar counts the offers and opens them.
+        rule.await("Ver propuestas (2)")
+        rule.onNodeWithText("Ver propuestas (2)", substring = true).performClick()
+        rule.await("Oferta de Ana Soto")
+        rule.await("Oferta de José Vargas")
     }
 }

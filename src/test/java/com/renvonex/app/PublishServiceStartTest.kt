@@ -61,4 +61,19 @@ class PublishServiceStartTest {
             SupabaseStub.admin("select description || '|' || price_from || '|' || is_active from services where provider_id = ?::uuid", me),
         )
     }
+
+    /** The same form left empty: "Publicar servicio" shows the form's message and saves nothing. */
+    @Test fun anEmptyFormSavesNothing() {
+        onboardedAccount("vacio@example.com")
+        rule.signIn("vacio@example.com")
+        rule.onNodeWithContentDescription("Menú").performClick()
+        rule.await("Solicitudes para vos")
+        rule.onNodeWithText("Solicitudes para vos").performScrollTo().performClick()
+        rule.await("Publicar mi servicio")
+        rule.onNodeWithText("Publicar mi servicio").performClick()
+        rule.await("TÍTULO DEL SERVICIO")
+        rule.onNodeWithText("Publicar servicio").performScrollTo().performClick()
+        rule.await("Escribí un título")
+        assertEquals("0", SupabaseStub.admin("select count(*) from services s join profiles p on p.id = s.provider_id where p.email = ?", "vacio@example.com"))
+    }
 }

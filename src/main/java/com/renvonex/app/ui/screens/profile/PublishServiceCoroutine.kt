@@ -257,6 +257,11 @@ internal fun submitServiceForm(
     zonesFailed: MutableState<Boolean>,
     reloadFlag: MutableState<Boolean>,
 ) {
+    // A form without a title saves nothing: its message says why.
+    if (title.value.isBlank()) {
+        feedbackMessage.value = "Escribí un título"
+        return
+    }
     publishingFlag.value = true
     feedbackMessage.value = null
     scope.launch {

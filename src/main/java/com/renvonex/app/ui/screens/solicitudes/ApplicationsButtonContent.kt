@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 class ApplicationsButtonContent(private val state: MutableState<*>, private val mode: Int) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         val body: @Composable RowScope.() -> Unit = { this.ApplicationsButtonContent(state, mode) }
-        @Suppress("UNCHECKED_CAST")
-        (body as Any as (RowScope, Composer, Int) -> Unit)(scope, composer, changed)
+        // The composable lambda is a ComposableLambda, whose arity fails a cast to a function type.
+        (body as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 }
 
