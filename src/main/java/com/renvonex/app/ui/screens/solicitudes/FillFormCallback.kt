@@ -8,7 +8,7 @@ internal class FillFormCallback(
     private val mode: Int,
     private val titleState: MutableState<String>,
     private val descriptionState: MutableState<String>,
-    private val categoryState: MutableState<String?>,
+    private val categoryState: MutableState<String>,
     private val flagState: MutableState<Boolean>,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -5,14 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import armado.ArmadoMode
-import armado.ArmadoScreen
+import app.armado.Armado
+import app.armado.QueSeArma
 import com.renvonex.app.data.ArmadoDelBorrador
 import com.renvonex.app.data.ParaCuando
 
 /**
- * Builds the request form. Incoming strings seed the draft, and the MutableState holders carry the
- * form's editable values.
+ * The builder (app.armado.Armado, PEDIR) in the request form's place. Incoming strings seed the draft
+ * (title, description, category, canton, modality, budget, when), and the MutableState holders are the
+ * form's values that its result fills (ArmadoListoFormFiller, FillFormCallback mode 1).
  */
 internal class SolicitudActionsLambda(
     private val service: String,
@@ -22,20 +23,20 @@ internal class SolicitudActionsLambda(
     private val district: String,
     private val phoneInput: String,
     private val deadline: ParaCuando?,
-    private val images: List<Uri?>,
-    private val priceState: MutableState<String?>,
+    private val images: List<String>,
+    private val priceState: MutableState<String>,
     private val flexibleState: MutableState<Boolean>,
     private val noteState: MutableState<String?>,
-    private val addressState: MutableState<String?>,
-    private val locationState: MutableState<Any?>,
-    private val phoneState: MutableState<String?>,
+    private val addressState: MutableState<String>,
+    private val locationState: MutableState<String>,
+    private val phoneState: MutableState<String>,
     private val emailState: MutableState<String?>,
-    private val titleState: MutableState<String?>,
-    private val categoryState: MutableState<String?>,
-    private val imageState: MutableState<Uri?>,
-    private val descriptionState: MutableState<String?>,
-    private val errorStateFlag: MutableState<String?>,
-    private val loadingStateFlag: MutableState<Boolean?>
+    private val titleState: MutableState<String>,
+    private val categoryState: MutableState<String>,
+    private val imageState: MutableState<ParaCuando>,
+    private val descriptionState: MutableState<Uri?>,
+    private val errorStateFlag: MutableState<Boolean>,
+    private val loadingStateFlag: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke(mod: Modifier, booleanValue: Boolean) {
@@ -51,11 +52,11 @@ internal class SolicitudActionsLambda(
             phoneInput.filter { it.isDigit() }.toIntOrNull(),
             deadline,
         ) else null
-        ArmadoScreen(
-            title = ArmadoMode.PEDIR,
-            color = ab.a0_2.h,
-            onSubmit = remember(images) {
-                SolicitudFormFiller(
+        Armado(
+            que = QueSeArma.PEDIR,
+            misZonas = emptySet(),
+            alPublicar = remember(images) {
+                ArmadoListoFormFiller(
                     images,
                     addressState,
                     locationState,
@@ -70,13 +71,13 @@ internal class SolicitudActionsLambda(
                     loadingStateFlag
                 )
             },
-            onFillForm = remember { FillFormCallback(addressState, locationState, priceState, errorStateFlag, 1) },
+            alEscribirloYo = remember { FillFormCallback(1, addressState, locationState, priceState, errorStateFlag) },
             modifier = mod,
-            prefill = draft,
-            price = priceState.value,
-            isFlexible = flexibleState.value,
-            visibility = noteState.value,
-            onVisibilityChange = booleanValue,
+            borrador = draft,
+            zona = priceState.value,
+            publicando = flexibleState.value,
+            errorDePublicar = noteState.value,
+            pantallaCompleta = booleanValue,
         )
     }
 }

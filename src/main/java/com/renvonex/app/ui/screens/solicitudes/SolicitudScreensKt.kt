@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -99,25 +100,29 @@ fun SolicitudBottomSheet(
     onOpenCreated: ((String) -> Unit)? = null,
 ) {
     val categoryEntries by CategoryStore.entries.collectAsState()
-    var paraCuando by remember {
+    val paraCuandoState = remember {
         // Presets apply only to a new request. An edit always starts from PORDEFECTO.
         mutableStateOf((if (solicitud == null) initialParaCuando else null) ?: ParaCuando.PORDEFECTO)
     }
+    var paraCuando by paraCuandoState
     // Null when editing, so an edit saves no date unless other code sets one.
     var fecha by remember { mutableStateOf(if (solicitud == null) initialDate else null) }
     // Keyed on the collected entries so the chip list is re-read whenever CategoryStore publishes
     // new entries.
     val categories = remember(categoryEntries) { CategoryStore.all }
-    var title by remember { mutableStateOf(solicitud?.title ?: initialTitle) }
-    var description by remember { mutableStateOf(solicitud?.description ?: initialDescription) }
+    val titleState = remember { mutableStateOf(solicitud?.title ?: initialTitle) }
+    var title by titleState
+    val descriptionState = remember { mutableStateOf(solicitud?.description ?: initialDescription) }
+    var description by descriptionState
     // A preset category is kept only if CategoryStore knows it; otherwise it starts empty. An
     // edited request keeps its stored category even if the category is no longer listed.
-    var category by remember {
+    val categoryState = remember {
         mutableStateOf(
             solicitud?.category
                 ?: (initialCategory.takeIf { CategoryStore.all.contains(it) } ?: "")
         )
     }
+    var category by categoryState
     var categorySearch by remember { mutableStateOf("") }
 
     // Título y descripción no vacíos, unidos para sugerir la categoría
@@ -127,17 +132,21 @@ fun SolicitudBottomSheet(
         .joinToString(" \u2014 ")
     val categorySuggestion = m_2.z(summary, category, { category = it }, "solicitud")
 
-    var canton by remember { mutableStateOf(solicitud?.canton ?: initialCanton) }
-    var budget by remember {
+    val cantonState = remember { mutableStateOf(solicitud?.canton ?: initialCanton) }
+    var canton by cantonState
+    val budgetState = remember {
         // A preset budget is stripped to digits, so "$1,500" becomes "1500".
         mutableStateOf(solicitud?.budget?.toString() ?: initialBudget.filter { it.isDigit() })
     }
-    var modality by remember {
+    var budget by budgetState
+    val modalityState = remember {
         // Any modality other than "remote" collapses to "in_person", so only these two values ever
         // reach saveSolicitud.
         mutableStateOf(if ((solicitud?.modality ?: initialModality) == "remote") "remote" else "in_person")
     }
-    var isSubmitting by remember { mutableStateOf(false) }
+    var modality by modalityState
+    val isSubmittingState = remember { mutableStateOf(false) }
+    var isSubmitting by isSubmittingState
     var showDeleteConfirm by remember { mutableStateOf(false) }
     var isDeleting by remember { mutableStateOf(false) }
     var showDescribeDialog by remember { mutableStateOf(false) }
@@ -146,6 +155,12 @@ fun SolicitudBottomSheet(
     // Read once at first composition. Later remote-config updates do not change this sheet's
     // layout, unlike remoteConfig collected further down.
     val armadoEnChat = remember { RemoteConfig.state.value.armadoEnChat }
+    // SolicitudFormSheet's content switch: a new request opens on the builder (SolicitudActionsLambda) while
+    // armadoEnChat is on; its result fills the form below and saves it (guardar), "Escribirlo yo" shows the form.
+    val armando = remember { mutableStateOf(armadoEnChat && solicitud == null) }
+    val guardar = remember { mutableStateOf(false) }
+    val categoriaPropia = remember { mutableStateOf<String?>(null) }
+    val foto = remember { mutableStateOf<android.net.Uri?>(null) }
     var budgetError by remember { mutableStateOf<String?>(null) }
     val context = LocalContext.current
 
@@ -160,7 +175,8 @@ fun SolicitudBottomSheet(
     val remoteConfig by RemoteConfig.state.collectAsState()
     var createdId by remember { mutableStateOf<String?>(null) }
     var showPublished by remember { mutableStateOf(false) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
+    val errorMessageState = remember { mutableStateOf<String?>(null) }
+    var errorMessage by errorMessageState
     val scope = rememberCoroutineScope()
     val appContext = LocalContext.current
     var publisherName by remember { mutableStateOf<String?>(null) }
@@ -282,7 +298,15 @@ fun SolicitudBottomSheet(
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
     ) {
-        Column(
+        if (armando.value) {
+            remember {
+                SolicitudActionsLambda(
+                    title, description, category, canton, modality, budget, paraCuando, categories, cantonState,
+                    isSubmittingState, errorMessageState, titleState, descriptionState, categoryState, categoriaPropia,
+                    budgetState, modalityState, paraCuandoState, foto, armando, guardar,
+                )
+            }(Modifier.fillMaxWidth().fillMaxHeight(0.94f), false)
+        } else Column(
             Modifier
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
@@ -300,8 +324,7 @@ fun SolicitudBottomSheet(
             formFields()
             // Also shows delete failures, since the delete dialog closes before reporting.
             errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            Button(
-                onClick = {
+            val onSubmit: () -> Unit = {
                     showValidation = true
                     titleError = if (title.isBlank()) "Escribí un título" else null
                     if (titleError == null) {
@@ -348,7 +371,16 @@ fun SolicitudBottomSheet(
                             }
                         }
                     }
-                },
+            }
+            // The builder's result saves once the form shows (SolicitudFormSheet's save request).
+            LaunchedEffect(guardar.value) {
+                if (guardar.value) {
+                    guardar.value = false
+                    onSubmit()
+                }
+            }
+            Button(
+                onClick = onSubmit,
                 enabled = !isSubmitting && !isDeleting,
                 modifier = Modifier.fillMaxWidth(),
             ) {
