@@ -103,6 +103,9 @@ class SolicitudesRouteTest {
         await { shown("Pintar la casa") }
 
         rule.onNodeWithText("+ Nueva").performClick()
+        // The sheet opens on the builder; "Prefiero escribirlo yo" shows the form.
+        await { shown("Prefiero escribirlo yo") }
+        rule.onNodeWithText("Prefiero escribirlo yo").performClick()
         await { shown("Nueva solicitud") }
         rule.onNode(hasSetTextAction() and hasText("Título")).performTextInput("Arreglar una fuga")
         rule.onNode(hasSetTextAction() and hasText("Categoría")).performTextInput("fontanero")
