@@ -2,7 +2,6 @@ package com.renvonex.app
 
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -27,7 +26,7 @@ class ArmadoStartTest {
     @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
         override fun before() = onboardedAccount("armado@example.com")
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
 
     private fun tap(tag: String) {
         rule.awaitUntil("no $tag") { rule.onAllNodes(hasTestTag(tag) and isEnabled(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
