@@ -29,6 +29,7 @@ class FetchSignalsContinuation(
             reviewsCount = loaded.reviews.count,
             averageRating = loaded.reviews.average,
             completedDealsCount = loaded.dealsCount,
+            walletBalance = profile?.referralCredits ?: 0,
             verificacionPendiente = loaded.verificacionPendiente,
         )
     }

@@ -4,11 +4,16 @@ package com.renvonex.app.ui.screens.profile
 
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import com.renvonex.app.data.NotificationBadgeStore
+import kotlinx.coroutines.CoroutineScope
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Row
@@ -57,8 +62,8 @@ import com.renvonex.app.data.remoteString
 import kotlinx.coroutines.launch
 
 /**
- * The user's own profile form ("Editar perfil"), route `perfil`: loads the profile of [userId]
- * through the view model, fills the form ([ProfileConfigContent]) and saves it with
+ * The user's own profile, route `perfil` (and `edit_profile`): loads the profile of [userId] through the view model
+ * and shows its list ([OwnProfileList]); opened over that list, the form ([ProfileConfigContent]), saved with
  * [saveProfile]. A null [profileViewModel] takes the screen's own view model. [onBack] leaves the
  * screen; "Cerrar sesión" signs out through [authViewModel].
  */
@@ -102,11 +107,6 @@ fun ProfileScreen(
     val showDeleteAccountDialog = remember { mutableStateOf(false) }
     val isSaving = remember { mutableStateOf(false) }
     val categoryOptions = remember { CategoryStore.getAll() }
-    // The head item's states: the own profile is editable; its bio draft and the flags around it.
-    val canEdit = remember { mutableStateOf(true) }
-    val captionDraft = remember { mutableStateOf<String?>(null) }
-    val isGeneratingCaption = remember { mutableStateOf(false) }
-    val isPublishingBio = remember { mutableStateOf(false) }
 
     // The form is filled once from the first loaded profile, so later reloads (after a photo
     // upload) don't overwrite what the user is typing.
@@ -148,6 +148,13 @@ fun ProfileScreen(
         }
     }
 
+    // The own profile's list (ProfileSectionsContent); opened over it (its "Editar perfil"), the route is the form.
+    val editing = remember { mutableStateOf(navController.previousBackStackEntry?.destination?.route in setOf("perfil", "edit_profile")) }
+    if (!editing.value) {
+        OwnProfileList(userId, navController, viewModel, profileState, remoteConfigState, photoPicker, editing, scope)
+        return
+    }
+
     Scaffold(
         topBar = {
             TopAppBar(
@@ -160,51 +167,38 @@ fun ProfileScreen(
             )
         }
     ) { padding ->
-        // The restored head item ProfileContentItem2 (name, handle, the network, share and settings shortcuts, bio or
-        // its suggestion, service area: its editor is the form's coverage picker) in a list of its own over at most
-        // half the screen, above the form, which keeps its own scroll in the other half.
-        Column(Modifier.fillMaxSize().padding(padding)) {
-            LazyColumn(Modifier.weight(1f, fill = false)) {
-                item {
-                    ProfileContentItem2(userId, navController, scope, profileState, canEdit, viewModel, captionDraft,
-                        isGeneratingCaption, isPublishingBio, showCoveragePicker)
-                }
-            }
-            Box(Modifier.weight(1f)) {
-                ProfileConfigContent(
-                    padding = PaddingValues(0.dp),
-                    maxBioLength = remoteConfigState.value.appLimits.bioLimit,
-                    navController = navController,
-                    viewModel = viewModel,
-                    aiRequester = scope,
-                    userId = userId,
-                    isLoading = isLoading,
-                    photoPicker = photoPicker,
-                    photoUrl = photoUrl,
-                    isUploadingPhoto = isUploadingPhoto,
-                    fullName = fullName,
-                    bio = bio,
-                    remoteConfigState = remoteConfigState,
-                    isGeneratingBio = isGeneratingBio,
-                    selectedCategories = selectedCategories,
-                    location = location,
-                    locationChanged = locationChanged,
-                    districtState = districtState,
-                    showDistrictPicker = showDistrictPicker,
-                    sinpePhone = sinpePhone,
-                    categoryOptions = categoryOptions,
-                    categorySearchQuery = categorySearchQuery,
-                    expandedSector = expandedSector,
-                    workLocations = workLocations,
-                    workLocalOnly = workLocalOnly,
-                    showCoveragePicker = showCoveragePicker,
-                    showAccountDialog = showAccountDialog,
-                    showDeleteAccountDialog = showDeleteAccountDialog,
-                    profileState = profileState,
-                    isSaving = isSaving,
-                )
-            }
-        }
+        ProfileConfigContent(
+            padding = padding,
+            maxBioLength = remoteConfigState.value.appLimits.bioLimit,
+            navController = navController,
+            viewModel = viewModel,
+            aiRequester = scope,
+            userId = userId,
+            isLoading = isLoading,
+            photoPicker = photoPicker,
+            photoUrl = photoUrl,
+            isUploadingPhoto = isUploadingPhoto,
+            fullName = fullName,
+            bio = bio,
+            remoteConfigState = remoteConfigState,
+            isGeneratingBio = isGeneratingBio,
+            selectedCategories = selectedCategories,
+            location = location,
+            locationChanged = locationChanged,
+            districtState = districtState,
+            showDistrictPicker = showDistrictPicker,
+            sinpePhone = sinpePhone,
+            categoryOptions = categoryOptions,
+            categorySearchQuery = categorySearchQuery,
+            expandedSector = expandedSector,
+            workLocations = workLocations,
+            workLocalOnly = workLocalOnly,
+            showCoveragePicker = showCoveragePicker,
+            showAccountDialog = showAccountDialog,
+            showDeleteAccountDialog = showDeleteAccountDialog,
+            profileState = profileState,
+            isSaving = isSaving,
+        )
     }
 
     if (showDistrictPicker.value) {
@@ -255,6 +249,62 @@ fun ProfileScreen(
             }
         )
     }
+}
+
+/**
+ * The own profile: the restored list [ProfileSectionsContent] over the profile's states, its sections in their saved
+ * order ([loadSectionOrder]). The top bar's menu (its overflow state) opens the settings list, as the home's "Menú" does.
+ */
+@Composable
+private fun OwnProfileList(
+    userId: String,
+    navController: NavController,
+    viewModel: ProfileViewModel,
+    profileState: State<ProfileState>,
+    remoteConfigState: State<RemoteConfig.State>,
+    photoPicker: ManagedActivityResultLauncher<String, Uri?>,
+    editing: MutableState<Boolean>,
+    scope: CoroutineScope,
+) {
+    val context = LocalContext.current
+    val menu = remember { mutableStateOf(false) }
+    LaunchedEffect(menu.value) {
+        if (menu.value) {
+            menu.value = false
+            navController.navigate("settings")
+        }
+    }
+    LazyColumn(
+        Modifier.fillMaxSize(),
+        content = ProfileSectionsContent(
+            sections = loadSectionOrder(context),
+            uiState = profileState,
+            profileId = userId,
+            context = context,
+            navController = navController,
+            dealsState = remoteConfigState,
+            tabState = remember { mutableStateOf(false) },
+            refreshTrigger = NotificationBadgeStore.count.collectAsState(),
+            dealsFilter = menu,
+            pickerLauncher = photoPicker,
+            editing = editing,
+            scrollLauncher = photoPicker,
+            showHandleDialog = remember { mutableStateOf(false) },
+            scope = scope,
+            canEdit = remember { mutableStateOf(true) },
+            viewModel = viewModel,
+            pendingDelete = remember { mutableStateOf(null) },
+            showServices = remember { mutableStateOf(false) },
+            showAvailability = remember { mutableStateOf(false) },
+            // The head's service area "edit" (ProfileContentItem2's editor flag) opens the form, where the area is edited.
+            showPortfolio = editing,
+            dealsSort = remember { mutableStateOf("") },
+            selectedTab = rememberSaveable { mutableIntStateOf(0) },
+            editingService = remember { mutableStateOf<Any?>(null) },
+            serviceToDelete = remember { mutableStateOf<Any?>(null) },
+            portfolioEnabled = remember { mutableStateOf(true) },
+        ),
+    )
 }
 
 /**

@@ -34,9 +34,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -466,13 +464,6 @@ internal fun ProfileConfigContent(
                     description = localized("Los cantones donde podés ir a trabajar. No tiene que ser donde vivís."),
                     onEdit = { showCoveragePicker.value = true }
                 )
-            }
-
-            // The profile's sections "portfolio" and "video" (ProfileSectionsContent), in their saved order.
-            val portfolioEnabled = remember { mutableStateOf(true) }
-            for (section in loadSectionOrder(LocalContext.current)) when (section) {
-                "portfolio" -> ProfilePortfolioItem(userId, navController, portfolioEnabled)
-                "video" -> ProfileVideoItem(userId, viewModel, profileState)
             }
 
             Text(

@@ -39,7 +39,7 @@ class ProfileSectionsContent(
     private val scrollLauncher: ManagedActivityResultLauncher<*, *>,
     private val showHandleDialog: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val walletBalance: State<Double>,
+    private val canEdit: State<Boolean>,
     private val viewModel: ProfileViewModel,
     private val pendingDelete: MutableState<String?>,
     private val showServices: MutableState<Boolean>,
@@ -63,7 +63,7 @@ class ProfileSectionsContent(
                     HandlePickerDialogHost(pickerLauncher, uiState, editing, scrollLauncher, showHandleDialog)
                 }
                 item {
-                    ProfileAccountSection(profileId, navController, scope, uiState, walletBalance, viewModel, pendingDelete, showServices, showAvailability, showPortfolio)
+                    ProfileContentItem2(profileId, navController, scope, uiState, canEdit, viewModel, pendingDelete, showServices, showAvailability, showPortfolio)
                 }
                 item {
                     PaymentBanner(uiState, navController, profileId)

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,7 +33,6 @@ import com.renvonex.app.data.supabase
 import com.renvonex.app.viewmodel.ProfileState
 import com.renvonex.app.viewmodel.ProfileViewModel
 import io.github.jan.supabase.postgrest.postgrest
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import theme.AppShapes
 
@@ -105,27 +105,6 @@ fun HandlePickerDialogHost(
     )
 }
 
-/** The account head: the name, the wallet balance and the profile's edit link. */
-@Composable
-fun ProfileAccountSection(
-    profileId: String,
-    navController: NavController,
-    scope: CoroutineScope,
-    uiState: State<ProfileState>,
-    walletBalance: State<Double>,
-    viewModel: ProfileViewModel,
-    pendingDelete: MutableState<String?>,
-    showServices: MutableState<Boolean>,
-    showAvailability: MutableState<Boolean>,
-    showPortfolio: MutableState<Boolean>,
-) {
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(uiState.value.profile?.fullName.orEmpty(), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        Text("Saldo: ₡${walletBalance.value.toLong()}", fontSize = 14.sp, modifier = Modifier.clickable { navController.navigate("money_wallet") })
-        TextButton(onClick = { navController.navigate("edit_profile") }) { Text("Editar perfil") }
-    }
-}
-
 /** Shown while the profile has no SINPE number to be paid to; opens the profile form. */
 @Composable
 fun PaymentBanner(uiState: State<ProfileState>, navController: NavController, profileId: String) {
@@ -143,13 +122,13 @@ fun ProfileQuickLinks(navController: NavController, profileId: String) {
     }
 }
 
-/** Completed deals, reviews and the average rating of the profile. */
+/** Completed deals, reviews (they open the profile's reviews list) and the average rating of the profile. */
 @Composable
 fun ProfileStatsRow(uiState: State<ProfileState>, navController: NavController, dealsSort: MutableState<String>) {
     val state = uiState.value
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
         Text("${state.completedDealsCount} trabajos", modifier = Modifier.clickable { navController.navigate("my_deals") })
-        Text("${state.reviewsCount} reseñas")
+        Text("${state.reviewsCount} reseñas", modifier = Modifier.clickable { state.profile?.let { navController.navigate("reviews_list/${it.id}") } })
         Text(state.averageRating?.let { "★ %.1f".format(it) } ?: "★ —")
     }
 }
@@ -169,7 +148,7 @@ fun ProfileActionsRow(
 ) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
         TextButton(onClick = { navController.navigate("add_service") }) { Text("Publicar servicio") }
-        TextButton(onClick = { showPortfolio.value = !showPortfolio.value }) { Text("Portafolio") }
+        TextButton(onClick = remember(navController) { ProfileNavAction(navController, 4) }) { Text("Editar perfil") }
     }
 }
 
@@ -190,7 +169,7 @@ fun WalletCard(navController: NavController, uiState: State<ProfileState>) {
 @Composable
 fun PlaceCardContent(selectedTab: MutableIntState) {
     TabRow(selectedTabIndex = selectedTab.intValue) {
-        listOf("Servicios", "Tratos", "Mandados", "Historial").forEachIndexed { index, title ->
+        listOf("Servicios", "Solicitudes", "Mandados", "Historial").forEachIndexed { index, title ->
             Tab(selected = selectedTab.intValue == index, onClick = { selectedTab.intValue = index }, text = { Text(title) })
         }
     }
@@ -299,10 +278,13 @@ fun PausedServiceCard(
     DeleteServiceDialog(service, viewModel, serviceToDelete)
 }
 
+/**
+ * The requests tab's item: the restored [ProfileItemRenderer] kind 0 (the nav controller): "Tus solicitudes",
+ * "Publicadas por vos — mirá postulantes y el proceso" and "Ver mis solicitudes" (`mis_solicitudes`, ProfileNavAction kind 5).
+ */
 @Composable
-fun DealsTab(navController: NavController) {
-    LinkRow("Ver mis tratos") { navController.navigate("my_deals") }
-}
+fun androidx.compose.foundation.lazy.LazyItemScope.DealsTab(navController: NavController) =
+    ProfileItemRenderer(navController, 0).invoke(this, androidx.compose.runtime.currentComposer, 0)
 
 @Composable
 fun SytetoTab(navController: NavController, profileId: String) {
