@@ -1,11 +1,12 @@
 package app.nav.routes
 
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -85,12 +86,14 @@ class ProfilePortfolioRouteTest {
                 appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
             }
         }
-        await { exists(hasSetTextAction() and hasText("Ana Soto")) }
+        await { exists(hasText("🔗 Compartí tu perfil")) }
         return me
     }
 
     /** Taps [label] and answers the system picker with [file]. */
     private fun pick(label: String, file: java.io.File) {
+        // The sections come below the list's head and tabs (a lazy list composes an item once it shows).
+        await { runCatching { rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(label)) }.isSuccess }
         rule.onNodeWithText(label).performScrollTo().performClick()
         rule.waitForIdle()
         val activity = org.robolectric.Shadows.shadowOf(rule.activity)
@@ -127,7 +130,8 @@ class ProfilePortfolioRouteTest {
         val me = openOwnProfile()
         val video = java.io.File.createTempFile("intro", ".mp4").apply { writeBytes(ByteArray(256) { it.toByte() }) }
         pick("Subir video", video)
-        await { exists(hasContentDescription("Video de presentación")) }
+        // The profile reloads: the list's section is scrolled back into view.
+        await { runCatching { rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasContentDescription("Video de presentación")) }.isSuccess }
         val url = SupabaseStub.admin("select intro_video_url from profiles where id = ?::uuid", me)!!
         assertTrue(url, url.endsWith("/storage/v1/object/public/videos/" + me.lowercase() + "/intro.mp4"))
         assertTrue(exists(hasText("Cambiar video")))

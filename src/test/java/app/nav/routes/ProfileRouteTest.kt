@@ -1,5 +1,7 @@
 package app.nav.routes
 
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -89,7 +91,7 @@ class ProfileRouteTest {
                 appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
             }
         }
-        await { rule.onAllNodes(hasSetTextAction() and hasText("Ana Soto")).fetchSemanticsNodes().isNotEmpty() }
+        await { rule.onAllNodes(hasText("🔗 Compartí tu perfil")).fetchSemanticsNodes().isNotEmpty() }
         return me
     }
 
@@ -113,8 +115,12 @@ class ProfileRouteTest {
         await { rule.onAllNodes(hasText("#ana_soto")).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** The list's "Editar perfil" opens the form, whose "Cerrar sesión" signs out. */
     @Test fun signsOut() {
         openOwnProfile()
+        rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Editar perfil"))
+        rule.onNodeWithText("Editar perfil").performClick()
+        await { rule.onAllNodes(hasSetTextAction() and hasText("Ana Soto")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Cerrar sesión").performScrollTo().performClick()
         rule.waitUntil(5_000) { rule.onAllNodesWithText("¿Cerrar sesión?").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("Cerrar sesión")[1].performClick()

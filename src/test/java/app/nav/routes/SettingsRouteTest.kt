@@ -86,7 +86,7 @@ class SettingsRouteTest {
                 appGraph(context, nav, AuthState(isLoggedIn = true, isLoading = false, userId = me), vm)
             }
         }
-        await { shown("Editar perfil") }
+        await { shown("Editar perfil") || shown("⚙️ Ajustes del perfil") }
     }
 
     @Test fun opensFromTheProfilesShortcut() {

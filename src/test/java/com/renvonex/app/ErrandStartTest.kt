@@ -64,4 +64,13 @@ class ErrandStartTest {
         rule.await("En curso")
         rule.await("Paso 1 de 3")
     }
+
+    /** The own profile ("Menú" → "Editar perfil"): its "Mandados" tab's "Pedir un mandado" opens `mandado_pedir`, the errand request. */
+    @Test fun theOwnProfileAsksForAnErrand() {
+        rule.signIn("teo@example.com")
+        rule.openOwnProfile()
+        rule.tapInList("Mandados")
+        rule.tapInList("Pedir un mandado")
+        rule.waitUntil(20_000) { shown("mandado.pedir") }
+    }
 }

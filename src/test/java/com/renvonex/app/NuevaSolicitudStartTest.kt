@@ -57,4 +57,16 @@ class NuevaSolicitudStartTest {
         rule.await("Proveedores que calzan")
         rule.await("Arreglar una fuga")
     }
+
+    /** The own profile ("Menú" → "Editar perfil"): its "Solicitudes" tab's "Ver mis solicitudes" opens `mis_solicitudes` with the user's requests. */
+    @Test fun theOwnProfileOpensTheOwnRequests() {
+        for (title in listOf("Pintar la casa", "Cortar el zacate")) SupabaseStub.admin(
+            "insert into solicitudes (client_id, title, category, status) select id, ?, 'pintura', 'open' from profiles where email = ? returning id", title, "luis@example.com")
+        rule.signIn("luis@example.com")
+        rule.openOwnProfile()
+        rule.tapInList("Solicitudes")
+        rule.tapInList("Ver mis solicitudes")
+        rule.await("Pintar la casa")
+        rule.await("Cortar el zacate")
+    }
 }

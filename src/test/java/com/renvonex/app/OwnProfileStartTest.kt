@@ -4,7 +4,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -20,7 +19,7 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 import java.util.concurrent.TimeUnit
 
-/** Job 16: signed in, home's "Menú" → "Editar perfil" opens the own profile (`edit_profile`), which shows the stored name and the name confirmed with the document. */
+/** Job 16: signed in, home's "Menú" → "Editar perfil" opens the own profile (`edit_profile`), which shows the name confirmed with the document; its "Editar perfil" opens the form with the stored name. */
 @RunWith(RobolectricTestRunner::class)
 class OwnProfileStartTest {
     companion object {
@@ -41,13 +40,13 @@ class OwnProfileStartTest {
 
     @Test fun showsTheOwnProfile() {
         rule.signIn("perfil@example.com")
-        rule.onNodeWithContentDescription("Menú").performClick()
-        rule.await("Editar perfil")
-        rule.onNodeWithText("Editar perfil").performScrollTo().performClick()
-        // The form shows once the profile's loads are done (their retries wait on the main looper's clock).
+        rule.openOwnProfile()
+        // The list's head shows once the profile's loads are done (their retries wait on the main looper's clock).
+        awaitShown(hasText("Verificado como Ana María Soto"))
+        // The list's "Editar perfil" opens the form over it.
+        rule.tapInList("Editar perfil")
         awaitShown(hasSetTextAction() and hasText("Ana Soto"))
         rule.onNodeWithText("Guardar cambios").performScrollTo()
-        awaitShown(hasText("Verificado como Ana María Soto"))
     }
 
     /** Lets the app run, moving the paused main looper's clock on, until [matcher] shows, or 20 s pass. */

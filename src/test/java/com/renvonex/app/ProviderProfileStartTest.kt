@@ -56,4 +56,15 @@ class ProviderProfileStartTest {
         rule.await("Fontanería a domicilio")
         rule.waitUntil(20_000) { rule.onAllNodes(hasText("Disponible", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
+
+    /** The own profile ("Menú" → "Editar perfil"): its reviews count opens `reviews_list/{id}` with the user's reviews. */
+    @Test fun theOwnProfileOpensItsReviews() {
+        SupabaseStub.admin(
+            "insert into reviews (reviewer_id, reviewed_id, rating, comment) select m.id, v.id, 5, ? from profiles m, profiles v " +
+                "where m.email = ? and v.email = ? returning id", "Muy puntual", "marta@example.com", "visita@example.com")
+        rule.signIn("visita@example.com")
+        rule.openOwnProfile()
+        rule.tapInList("1 reseñas")
+        rule.await("Muy puntual")
+    }
 }

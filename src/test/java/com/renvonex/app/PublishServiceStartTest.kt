@@ -1,5 +1,6 @@
 package com.renvonex.app
 
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -60,5 +61,21 @@ class PublishServiceStartTest {
             "Para principiantes, en tu casa|15000|true",
             SupabaseStub.admin("select description || '|' || price_from || '|' || is_active from services where provider_id = ?::uuid", me),
         )
+    }
+
+    /** The own profile ("Menú" → "Editar perfil") lists the user's two services; a service's "Editar" opens `edit_service/{id}` with it. */
+    @Test fun theOwnProfileOpensAServiceToEdit() {
+        onboardedAccount("dos.servicios@example.com")
+        for (title in listOf("Clases de piano", "Clases de violín")) SupabaseStub.admin(
+            "insert into services (provider_id, title, price_from) select id, ?, 9000 from profiles where email = ? returning id", title, "dos.servicios@example.com")
+        rule.signIn("dos.servicios@example.com")
+        rule.openOwnProfile()
+        rule.tapInList("Mis servicios")
+        rule.tapInList("Clases de piano")
+        rule.tapInList("Clases de violín")
+        rule.onAllNodesWithText("Editar")[0].performClick()
+        rule.awaitUntil("the service is not in the form") {
+            rule.onAllNodes(hasSetTextAction() and (hasText("Clases de piano") or hasText("Clases de violín"))).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 }

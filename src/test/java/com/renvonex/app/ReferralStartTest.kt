@@ -56,4 +56,19 @@ class ReferralStartTest {
         check(rule.onAllNodesWithText("Esperando", substring = true).fetchSemanticsNodes().size == 1)
         rule.onNodeWithText("ya cuentan").performScrollTo()
     }
+
+    /** The own profile ("Menú" → "Editar perfil") shows the camarones; its wallet card opens `wallet`, whose buttons open `buy_credits` and `use_credits`. */
+    @Test fun theOwnProfileOpensTheCreditsWallet() {
+        SupabaseStub.admin("update profiles set referral_credits = 14 where email = ? returning id", "invita@example.com")
+        rule.signIn("invita@example.com")
+        rule.openOwnProfile()
+        rule.tapInList("Créditos: 14")
+        rule.awaitUntil("the balance is not shown") { rule.onAllNodesWithText("14").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Comprar camarones").performClick()
+        rule.awaitUntil("buy_credits did not open") { rule.onAllNodesWithText("Comprar").fetchSemanticsNodes().isNotEmpty() }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.await("Usar camarones")
+        rule.onNodeWithText("Usar camarones").performClick()
+        rule.await("Destacá un servicio")
+    }
 }

@@ -1,12 +1,16 @@
 package com.renvonex.app
 
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import org.robolectric.RuntimeEnvironment
@@ -51,4 +55,19 @@ internal fun AndroidComposeTestRule<*, *>.signIn(email: String, password: String
     typeCredentials(email, password)
     onNodeWithText("Ingresar").performScrollTo().performClick()
     await("Tu red")
+}
+
+/** Opens the own profile from the main tabs: the home header's "Menú" → "Editar perfil". */
+internal fun AndroidComposeTestRule<*, *>.openOwnProfile() {
+    onNodeWithContentDescription("Menú").performClick()
+    await("Editar perfil")
+    onNodeWithText("Editar perfil").performScrollTo().performClick()
+}
+
+/** Scrolls the shown list to [text] (a lazy list composes its items only once they show), waiting for it, and taps it. */
+internal fun AndroidComposeTestRule<*, *>.tapInList(text: String) {
+    awaitUntil("\"$text\" is not in the list") {
+        runCatching { onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(text)) }.isSuccess
+    }
+    onAllNodesWithText(text)[0].performClick()
 }

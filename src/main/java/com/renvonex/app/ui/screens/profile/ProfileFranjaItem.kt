@@ -33,8 +33,8 @@ internal class ProfileFranjaItem(
     private val content: @Composable LazyItemScope.() -> Unit = { Franja() }
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (content as LazyItemScope.(Composer, Int) -> Unit).invoke(scope, composer, changed)
+        // Run as the ComposableLambda it is (a function-type cast checks its arity and throws).
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 
     @Composable

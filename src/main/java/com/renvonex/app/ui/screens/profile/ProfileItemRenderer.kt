@@ -147,7 +147,7 @@ class ProfileItemRenderer(
     }
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (LazyItemScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        // The composable lambda runs as the ComposableLambda it is (a function-type cast checks its arity and throws).
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 }
