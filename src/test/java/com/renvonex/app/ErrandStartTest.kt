@@ -29,6 +29,8 @@ class ErrandStartTest {
                 "insert into app_config (key, value) values ('feature_flags', ?::jsonb) on conflict (key) do update set value = excluded.value returning key",
                 """{"syteto": true}""",
             )
+            // The data is made once per class (the stand-in's database lives for it); the intro flag is set per test.
+            if (SupabaseStub.admin("select count(*) from auth.users where email = ?", "ana@example.com") != "0") return onboardedAccount("teo@example.com")
             SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "ana@example.com", "secreto1")
             SupabaseStub.admin("update profiles set full_name = ? where email = ? returning id", "Ana Soto", "ana@example.com")
             val mandado = SupabaseStub.admin(

@@ -30,6 +30,8 @@ class ProviderProfileStartTest {
     @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
         override fun before() {
             onboardedAccount("visita@example.com")
+            // The data is made once per class (the stand-in's database lives for it); the intro flag is set per test.
+            if (SupabaseStub.admin("select count(*) from auth.users where email = ?", "marta@example.com") != "0") return
             SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "marta@example.com", "secreto1")
             SupabaseStub.admin("update profiles set full_name = 'Marta Solano', role = 'provider' where email = ? returning id", "marta@example.com")
             SupabaseStub.admin(

@@ -28,6 +28,8 @@ class ReferralStartTest {
     @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
         override fun before() {
             onboardedAccount("invita@example.com")
+            // The data is made once per class (the stand-in's database lives for it); the intro flag is set per test.
+            if (SupabaseStub.admin("select count(*) from auth.users where email = ?", "beto@example.com") != "0") return
             SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "beto@example.com", "secreto1")
             SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "carla@example.com", "secreto1")
             SupabaseStub.admin(

@@ -23,7 +23,7 @@ suspend fun profileLoadContinuation(
         EdgeCall.withRetry("profile") { supabase.from("profiles").select { filter { eq("id", userId) } }.decodeSingle<Profile>() }
     }
     val servicesDeferred = scope.safeAsync(fallback = emptyList()) {
-        EdgeCall.withRetry("my_services") { supabase.from("services").select { filter { eq("user_id", userId); eq("status", "active") } }.decodeList<Service>() }
+        EdgeCall.withRetry("my_services") { supabase.from("services").select { filter { eq("provider_id", userId); eq("status", "active") } }.decodeList<Service>() }
     }
     val reviewsDeferred = scope.safeAsync(fallback = ReviewsSummary(0, null)) {
         viewModel.loadReputationStats(userId)

@@ -21,7 +21,7 @@ internal suspend fun ProfileViewModel.markNotificationRead(notificationId: Strin
 /** Rereads [userId]'s active services (the query of the profile load) into the state; the list stays on failure. */
 internal suspend fun ProfileViewModel.loadServices(userId: String) {
     val services = runCatching {
-        supabase.from("services").select { filter { eq("user_id", userId); eq("status", "active") } }.decodeList<Service>()
+        supabase.from("services").select { filter { eq("provider_id", userId); eq("status", "active") } }.decodeList<Service>()
     }.getOrNull() ?: return
     uiStateFlow.value = uiStateFlow.value.copy(services = services)
 }
