@@ -29,6 +29,8 @@ class ProviderProfileStartTest {
     @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
         override fun before() {
             onboardedAccount("visita@example.com")
+            // The data is made once per class (the stand-in's database lives for it); the intro flag is set per test.
+            if (SupabaseStub.admin("select count(*) from auth.users where email = ?", "marta@example.com") != "0") return
             SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "marta@example.com", "secreto1")
             SupabaseStub.admin("update profiles set full_name = 'Marta Solano', role = 'provider' where email = ? returning id", "marta@example.com")
             SupabaseStub.admin(
@@ -54,5 +56,16 @@ class ProviderProfileStartTest {
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("Fontanería a domicilio"))
         rule.await("Fontanería a domicilio")
         rule.waitUntil(20_000) { rule.onAllNodes(hasText("Disponible", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The own profile ("Menú" → "Editar perfil"): its reviews count opens `reviews_list/{id}` with the user's reviews. */
+    @Test fun theOwnProfileOpensItsReviews() {
+        SupabaseStub.admin(
+            "insert into reviews (reviewer_id, reviewed_id, rating, comment) select m.id, v.id, 5, ? from profiles m, profiles v " +
+                "where m.email = ? and v.email = ? returning id", "Muy puntual", "marta@example.com", "visita@example.com")
+        rule.signIn("visita@example.com")
+        rule.openOwnProfile()
+        rule.tapInList("1 reseñas")
+        rule.await("Muy puntual")
     }
 }

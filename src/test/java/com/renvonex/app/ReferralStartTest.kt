@@ -27,6 +27,8 @@ class ReferralStartTest {
     @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
         override fun before() {
             onboardedAccount("invita@example.com")
+            // The data is made once per class (the stand-in's database lives for it); the intro flag is set per test.
+            if (SupabaseStub.admin("select count(*) from auth.users where email = ?", "beto@example.com") != "0") return
             SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "beto@example.com", "secreto1")
             SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "carla@example.com", "secreto1")
             SupabaseStub.admin(
@@ -54,5 +56,20 @@ class ReferralStartTest {
         rule.onNodeWithText("Beto Ruiz").performScrollTo()
         check(rule.onAllNodesWithText("Esperando", substring = true).fetchSemanticsNodes().size == 1)
         rule.onNodeWithText("ya cuentan").performScrollTo()
+    }
+
+    /** The own profile ("Menú" → "Editar perfil") shows the camarones; its wallet card opens `wallet`, whose buttons open `buy_credits` and `use_credits`. */
+    @Test fun theOwnProfileOpensTheCreditsWallet() {
+        SupabaseStub.admin("update profiles set referral_credits = 14 where email = ? returning id", "invita@example.com")
+        rule.signIn("invita@example.com")
+        rule.openOwnProfile()
+        rule.tapInList("Créditos: 14")
+        rule.awaitUntil("the balance is not shown") { rule.onAllNodesWithText("14").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Comprar camarones").performClick()
+        rule.awaitUntil("buy_credits did not open") { rule.onAllNodesWithText("Comprar").fetchSemanticsNodes().isNotEmpty() }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.await("Usar camarones")
+        rule.onNodeWithText("Usar camarones").performClick()
+        rule.await("Destacá un servicio")
     }
 }

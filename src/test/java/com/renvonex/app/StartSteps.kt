@@ -1,14 +1,18 @@
 package com.renvonex.app
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import org.robolectric.RuntimeEnvironment
@@ -58,3 +62,18 @@ internal fun AndroidComposeTestRule<*, *>.signIn(email: String, password: String
 /** The start tests' rule: MainActivity under ui-test, the app's effect coroutines on [MainLooperTestDispatcher] (the main thread, as on a device). */
 @OptIn(ExperimentalTestApi::class)
 internal fun startRule() = createAndroidComposeRule<MainActivity>(MainLooperTestDispatcher())
+
+/** Opens the own profile from the main tabs: the home header's "Menú" → "Editar perfil". */
+internal fun AndroidComposeTestRule<*, *>.openOwnProfile() {
+    onNodeWithContentDescription("Menú").performClick()
+    await("Editar perfil")
+    onNodeWithText("Editar perfil").performScrollTo().performClick()
+}
+
+/** Scrolls the shown list to [text] (a lazy list composes its items only once they show), waiting for it, and taps it. */
+internal fun AndroidComposeTestRule<*, *>.tapInList(text: String) {
+    awaitUntil("\"$text\" is not in the list") {
+        runCatching { onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(text)) }.isSuccess
+    }
+    onAllNodesWithText(text)[0].performClick()
+}
