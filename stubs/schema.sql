@@ -396,6 +396,30 @@ language sql stable as $$
     join tax_profiles t on t.user_id = p.id
    where d.id = p_deal_id and auth.uid() in (d.created_by, d.other_user_id) $$;
 
+-- the caller's tax profile (job 18: the fiscal form, FiscalRepository's and DespuesDeDidit's profile without a form):
+-- one row per user; a new cédula, type or photo sends it back to review; a photo path, once given, is kept
+create function upsert_tax_profile(p_cedula text, p_cedula_type text, p_regime text, p_activity_code text default null,
+  p_activity_name text default null, p_business_name text default null, p_fiscal_email text default null,
+  p_cedula_photo_path text default null) returns void language sql as $$
+  insert into tax_profiles as t (user_id, cedula, cedula_type, regime, activity_code, activity_name, business_name,
+                                 fiscal_email, cedula_photo_path)
+  values (auth.uid(), p_cedula, p_cedula_type, p_regime, p_activity_code, p_activity_name, p_business_name, p_fiscal_email,
+          p_cedula_photo_path)
+  on conflict (user_id) do update set cedula = excluded.cedula, cedula_type = excluded.cedula_type, regime = excluded.regime,
+    activity_code = excluded.activity_code, activity_name = excluded.activity_name, business_name = excluded.business_name,
+    fiscal_email = excluded.fiscal_email, cedula_photo_path = coalesce(excluded.cedula_photo_path, t.cedula_photo_path),
+    verification_status = case when (t.cedula, t.cedula_type) is distinct from (excluded.cedula, excluded.cedula_type)
+                                    or excluded.cedula_photo_path is not null then 'pending' else t.verification_status end,
+    updated_at = now() $$;
+-- the caller's saved padrón (FiscalRepository.fetchMiPadron, Cargador.MiPadron): queried once the profile holds a
+-- Hacienda source or date, registered with a date, its régimen, and the tax profile's activity as the active one
+create function mi_padron() returns jsonb language sql stable as $$
+  select jsonb_build_object('consultado', p.inscrito_hacienda_fuente is not null or p.inscrito_hacienda_at is not null,
+    'inscrito', p.inscrito_hacienda_at is not null, 'regimen', p.regimen_padron,
+    'actividades', case when t.activity_code is null and t.activity_name is null then '[]'::jsonb else jsonb_build_array(
+      jsonb_build_object('codigo', t.activity_code, 'descripcion', t.activity_name, 'activa', true)) end)
+  from profiles p left join tax_profiles t on t.user_id = p.id where p.id = auth.uid() $$;
+
 -- each side confirms the payment made outside the app; both confirmations mark the deal paid
 create function confirm_deal_payment(p_deal_id uuid) returns void language plpgsql as $$
 declare d deals;
@@ -570,6 +594,26 @@ language sql stable as $$
   ) w join profiles p on p.id = w.other
   order by w.completed_at desc nulls last $$;
 
+-- a match the caller dismissed (MatchDismissStore, job 8): a provider for a solicitud, or the whole solicitud
+-- (no provider); it stays out of the caller's match lists until undone or restored
+create table match_dismissals (user_id uuid not null references profiles on delete cascade,
+  solicitud_id uuid not null references solicitudes on delete cascade, provider_id uuid references profiles on delete cascade,
+  created_at timestamptz not null default now());
+create function undo_dismiss_match(p_solicitud_id uuid, p_provider_id uuid default null) returns void language sql as $$
+  delete from match_dismissals where user_id = auth.uid() and solicitud_id = p_solicitud_id
+     and provider_id is not distinct from p_provider_id $$;
+create function dismiss_match(p_solicitud_id uuid, p_provider_id uuid default null) returns void language sql as $$
+  select undo_dismiss_match(p_solicitud_id, p_provider_id);
+  insert into match_dismissals (user_id, solicitud_id, provider_id) values (auth.uid(), p_solicitud_id, p_provider_id) $$;
+create function count_match_dismissals(p_solicitud_id uuid default null) returns int language sql stable as $$
+  select count(*)::int from match_dismissals where user_id = auth.uid() and (p_solicitud_id is null or solicitud_id = p_solicitud_id) $$;
+create function restore_match_dismissals(p_solicitud_id uuid default null) returns int language sql as $$
+  with d as (delete from match_dismissals where user_id = auth.uid() and (p_solicitud_id is null or solicitud_id = p_solicitud_id)
+             returning 1) select count(*)::int from d $$;
+create function match_dismissed(p_solicitud_id uuid, p_provider_id uuid) returns boolean language sql stable as $$
+  select exists (select 1 from match_dismissals where user_id = auth.uid() and solicitud_id = p_solicitud_id
+                   and (provider_id is null or provider_id = p_provider_id)) $$;
+
 -- a solicitud's matching providers (MatchProvidersLoader, ProviderMatch's shape): other users with an active
 -- service in the solicitud's category, one row per provider (their newest such service); no ranking service
 -- here, so the score is 1 when the service's canton is the solicitud's and 0.5 otherwise, best first
@@ -586,7 +630,7 @@ language sql stable as $$
     join services sv on sv.category = s.category and sv.is_active and sv.deleted_at is null
                     and sv.provider_id <> s.client_id
     join profiles p on p.id = sv.provider_id
-    where s.id = p_solicitud_id
+    where s.id = p_solicitud_id and not match_dismissed(s.id, sv.provider_id)
     order by sv.provider_id, sv.created_at desc) m
   order by 12 desc
   limit p_limit $$;
@@ -608,7 +652,7 @@ language sql stable as $$
     join services sv on sv.category = s.category and sv.is_active and sv.deleted_at is null
                     and sv.provider_id = coalesce(p_user_id, auth.uid()) and sv.provider_id <> s.client_id
     left join profiles p on p.id = s.client_id
-    where s.status = 'open'
+    where s.status = 'open' and not match_dismissed(s.id, sv.provider_id)
     order by s.id, sv.created_at desc) m
   order by 10 desc, 7 desc
   limit p_limit $$;
@@ -642,12 +686,17 @@ create function mi_equipo_de_embajador(p_zona_id text default null) returns json
     limit 1),
     jsonb_build_object('ok', false, 'reason', 'no_sos_embajador')) $$;
 
+-- the caller's invitation code (the one mi_red gives), given on the first call when the profile has none
+create function mi_codigo_de_invitacion() returns text language sql as $$
+  update profiles set referral_code = coalesce(referral_code, upper(substr(md5(id::text), 1, 8)))
+   where id = auth.uid() returning referral_code $$;
 -- the network in short (RedDeConfianza.miRedBreve): here only the zones the caller is Embajador of
--- (embajador_de, TextosDeLaRed.zona's shape)
-create function mi_red_breve() returns jsonb language sql stable as $$
+-- (embajador_de, TextosDeLaRed.zona's shape) and the caller's invitation link (compartir_url, the kit's steps on "Tu red")
+create function mi_red_breve() returns jsonb language sql as $$
   select jsonb_build_object('ok', true, 'activo', true, 'embajador_de', coalesce((
     select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
-    from embajadores e join zonas z on z.id = e.zona_id where e.user_id = auth.uid()), '[]'::jsonb)) $$;
+    from embajadores e join zonas z on z.id = e.zona_id where e.user_id = auth.uid()), '[]'::jsonb),
+    'compartir_url', 'https://invites.example/invite/' || mi_codigo_de_invitacion()) $$;
 
 -- deals (job 12)
 -- a party of an accepted deal marks it done (DealCompletionJob: the provider delivers, the client confirms);
@@ -748,6 +797,70 @@ create function mi_zona(p_zona_id text default null) returns jsonb language sql 
     where e.user_id = auth.uid() and (p_zona_id is null or z.id = p_zona_id)
     order by case z.nivel when 'provincia' then 0 when 'canton' then 1 else 2 end, z.id limit 1),
     jsonb_build_object('ok', false, 'reason', 'no_sos_embajador')) $$;
+-- the Embajador's kit (KitDelEmbajadorApi, kit_lista; job 19): the people of a zone who joined in the last 30 days and
+-- stopped half-way (no name, identity not verified, no service: LinkDeAyuda's steps, in that order), save those who
+-- asked for no help (sin_ayuda_de_embajadores), and the zone's open solicitudes nobody answered yet
+create table sin_ayuda_de_embajadores (user_id uuid primary key references profiles on delete cascade,
+                                       created_at timestamptz not null default now());
+create function kit_gente(p_zona_id text) returns table (user_id uuid, nombre text, avatar_url text, desde timestamptz, faltan text[])
+language sql stable as $$
+  select * from (select g.id, nullif(trim(g.full_name), ''), g.avatar_url, g.created_at, array_remove(array[
+      case when nullif(trim(g.full_name), '') is null then 'sin_nombre' end,
+      case when not coalesce(g.is_id_verified, false) then 'sin_verificar' end,
+      case when not exists (select 1 from services s where s.provider_id = g.id and s.deleted_at is null) then 'sin_publicar' end], null)
+    from zona_gente(p_zona_id) g
+    where g.id is distinct from auth.uid() and g.created_at > now() - interval '30 days'
+      and not exists (select 1 from sin_ayuda_de_embajadores n where n.user_id = g.id)) k (user_id, nombre, avatar_url, desde, faltan)
+  where cardinality(k.faltan) > 0 $$;
+create function kit_sin_respuesta(p_zona_id text) returns setof solicitudes language sql stable as $$
+  select s.* from solicitudes s where s.status = 'open' and s.client_id is distinct from auth.uid()
+     and s.canton in (select z.nombre from zonas z where z.id = p_zona_id or z.padre_id = p_zona_id)
+     and not exists (select 1 from applications a where a.solicitud_id = s.id) $$;
+create function kit_zona(z zonas, p_titulo text) returns jsonb language sql stable as $$
+  select jsonb_build_object('id', z.id, 'nombre', z.nombre, 'nivel', z.nivel, 'titulo', p_titulo,
+    'para_dar_una_mano', (select count(*) from kit_gente(z.id)), 'sin_respuesta', (select count(*) from kit_sin_respuesta(z.id))) $$;
+-- the list of a zone the caller is Embajador of (la_gente_de_mi_zona)
+create function la_gente_de_mi_zona(p_zona_id text) returns jsonb language sql stable as $$
+  select coalesce((
+    select jsonb_build_object('ok', true, 'activo', true, 'zona', kit_zona(z, e.titulo),
+      'gente', coalesce((select jsonb_agg(jsonb_build_object('user_id', k.user_id, 'nombre', k.nombre,
+                 'sin_nombre', k.nombre is null, 'avatar_url', k.avatar_url, 'paso', k.faltan[1],
+                 'mas', cardinality(k.faltan) - 1, 'frase', case k.faltan[1] when 'sin_nombre' then 'Falta su nombre'
+                   when 'sin_verificar' then 'Falta verificarse' else 'Falta publicar su servicio' end,
+                 'hace_dias', extract(day from now() - k.desde)::int, 'desde', k.desde, 'le_escribiste_hoy', false)
+               order by k.desde desc) from kit_gente(z.id) k), '[]'::jsonb),
+      'gente_total', (select count(*) from kit_gente(z.id)), 'pendientes', (select count(*) from kit_gente(z.id)),
+      'sin_respuesta', coalesce((select jsonb_agg(jsonb_build_object('solicitud_id', s.id, 'titulo', s.title, 'lugar', s.canton,
+                 'horas', (extract(epoch from now() - s.created_at) / 3600)::int) order by s.created_at)
+               from kit_sin_respuesta(z.id) s), '[]'::jsonb),
+      'sin_respuesta_total', (select count(*) from kit_sin_respuesta(z.id)))
+    from zonas z join embajadores e on e.zona_id = z.id and e.user_id = auth.uid() where z.id = p_zona_id),
+    jsonb_build_object('ok', false, 'reason', 'no_sos_embajador')) $$;
+-- what waits for the caller in each zone they are Embajador of (mi_pendiente_de_embajador), the widest zone first
+create function mi_pendiente_de_embajador() returns jsonb language sql stable as $$
+  with mias as (select kit_zona(z, e.titulo) j, z.id, z.nivel from embajadores e join zonas z on z.id = e.zona_id
+                where e.user_id = auth.uid())
+  select case when not exists (select 1 from mias) then jsonb_build_object('ok', false, 'reason', 'no_sos_embajador')
+    else jsonb_build_object('ok', true, 'activo', true,
+      'zona', (select j from mias order by case nivel when 'provincia' then 0 when 'canton' then 1 else 2 end, id limit 1),
+      'para_dar_una_mano', (select sum((j->>'para_dar_una_mano')::int) from mias),
+      'sin_respuesta', (select sum((j->>'sin_respuesta')::int) from mias),
+      'zonas', (select jsonb_agg(j order by id) from mias)) end $$;
+-- whether the caller gets the Embajadores' help (mi_ayuda_de_embajadores), leaving it and coming back
+create function mi_ayuda_de_embajadores() returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'recibe', not exists (select 1 from sin_ayuda_de_embajadores where user_id = auth.uid())) $$;
+create function dejar_de_recibir_ayuda() returns jsonb language plpgsql as $$
+declare ya boolean := exists (select 1 from sin_ayuda_de_embajadores where user_id = auth.uid());
+begin
+  insert into sin_ayuda_de_embajadores (user_id) values (auth.uid()) on conflict do nothing;
+  return jsonb_build_object('ok', true, 'recibe', false, 'ya_estaba', ya);
+end $$;
+create function volver_a_recibir_ayuda() returns jsonb language plpgsql as $$
+declare estaba boolean := not exists (select 1 from sin_ayuda_de_embajadores where user_id = auth.uid());
+begin
+  delete from sin_ayuda_de_embajadores where user_id = auth.uid();
+  return jsonb_build_object('ok', true, 'recibe', true, 'estaba', estaba);
+end $$;
 -- trust connections (red_conexiones; job 19): a request from de to para, pending until para answers it; an accepted
 -- one connects both; it counts in each one's network once both have their identity verified
 create table conexiones (de uuid not null references profiles on delete cascade, para uuid not null references profiles on delete cascade,
@@ -770,18 +883,6 @@ create function mis_conexiones() returns jsonb language sql stable as $$
     'total', (select count(*) from filas), 'total_cuentan', (select count(*) from filas where cuenta),
     'pedidos_recibidos', (select count(*) from conexiones where para = auth.uid() and estado = 'pendiente'),
     'conexiones', coalesce((select jsonb_agg(fila order by created_at desc) from filas), '[]'::jsonb)) $$;
--- the requests waiting (RedJerarquiaApi.miInvitacion, as RedConexionesLoader reads it): those received (recibidos) and
--- those sent (enviados); an Embajador invitation by its id (p_id) is not kept here
-create function mi_invitacion_de_embajador(p_id text default null) returns jsonb language sql stable as $$
-  select case when p_id is not null then jsonb_build_object('ok', false, 'reason', 'invitacion_desconocida')
-  else jsonb_build_object('ok', true, 'activo', true,
-    'recibidos', coalesce((select jsonb_agg(jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'canton', p.canton,
-                   'origen', c.origen, 'desde', c.created_at) order by c.created_at desc)
-                 from conexiones c join profiles p on p.id = c.de where c.para = auth.uid() and c.estado = 'pendiente'), '[]'::jsonb),
-    'enviados', coalesce((select jsonb_agg(jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'desde', c.created_at)
-                   order by c.created_at desc)
-                 from conexiones c join profiles p on p.id = c.para where c.de = auth.uid() and c.estado = 'pendiente'), '[]'::jsonb))
-  end $$;
 -- asking to connect (RedDeConfianza.pedirConexion, RedFase1Api.pedirConexionPorSugerencia): a pending request to p_user;
 -- when p_user had already asked the caller, the two are connected
 create function pedir_conexion(p_user uuid, p_codigo text default null, p_origen text default null) returns jsonb
@@ -1099,6 +1200,36 @@ begin
   insert into invitaciones_de_embajador (zona_id, user_id, invita, motivo) values (z.id, p.id, auth.uid(), p_motivo);
   return jsonb_build_object('ok', true, 'activo', true, 'ya_estaba', false);
 end $$;
+-- the requests waiting (RedJerarquiaApi.miInvitacion, as RedConexionesLoader reads it): those received (recibidos) and
+-- those sent (enviados); with p_id, the Embajador invitation (TextosDeLaInvitacion.salida) to the caller or from the
+-- caller: its zone, who invites (the Embajador of the zone above), the reason and deadline, past its deadline vencida;
+-- the invited person answers it while pending, once identity-verified and living in the zone (impedimento)
+create function mi_invitacion_de_embajador(p_id text default null) returns jsonb language sql stable as $$
+  select case when p_id is not null then coalesce((
+    select jsonb_build_object('ok', true, 'activo', true, 'invitacion', jsonb_build_object('id', i.id,
+      'estado', case when i.estado = 'pendiente' and i.vence_at <= now() then 'vencida' else i.estado end,
+      'titulo', e.titulo, 'motivo', i.motivo, 'vence_at', i.vence_at,
+      'puede_responder', i.user_id = auth.uid() and i.estado = 'pendiente' and i.vence_at > now(),
+      'impedimento', case when not coalesce(yo.is_id_verified, false) then 'persona_sin_identidad'
+                          when yo.canton is distinct from z.nombre then 'no_vive_ahi' end,
+      'zona', jsonb_build_object('id', z.id, 'nombre', z.nombre, 'nivel', z.nivel,
+                                 'canton_nombre', case when z.nivel = 'distrito' then pz.nombre end),
+      'de', jsonb_build_object('user_id', d.id, 'nombre', d.full_name, 'sin_nombre', d.full_name is null,
+                               'titulo', de.titulo, 'zona_nombre', pz.nombre)))
+    from invitaciones_de_embajador i join zonas z on z.id = i.zona_id left join zonas pz on pz.id = z.padre_id
+      join profiles d on d.id = i.invita join profiles yo on yo.id = i.user_id
+      left join embajadores de on de.zona_id = z.padre_id and de.user_id = i.invita
+      left join embajadores e on e.zona_id = z.id and e.user_id = i.user_id
+    where i.id::text = lower(p_id) and auth.uid() in (i.user_id, i.invita)),
+    jsonb_build_object('ok', false, 'reason', 'no_existe'))
+  else jsonb_build_object('ok', true, 'activo', true,
+    'recibidos', coalesce((select jsonb_agg(jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'canton', p.canton,
+                   'origen', c.origen, 'desde', c.created_at) order by c.created_at desc)
+                 from conexiones c join profiles p on p.id = c.de where c.para = auth.uid() and c.estado = 'pendiente'), '[]'::jsonb),
+    'enviados', coalesce((select jsonb_agg(jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'desde', c.created_at)
+                   order by c.created_at desc)
+                 from conexiones c join profiles p on p.id = c.para where c.de = auth.uid() and c.estado = 'pendiente'), '[]'::jsonb))
+  end $$;
 -- connecting in person (red_conectar_en_persona, red_conectar_codigo; job 19): one's code lasts 10 minutes (a new one
 -- is asked 2 minutes before); whoever uses someone's code is connected with them at once
 create table codigos_de_conexion (codigo text primary key, user_id uuid not null references profiles on delete cascade,
@@ -1366,6 +1497,50 @@ begin
   insert into barrios (nombre, zona_id, created_by) values (trim(p_nombre), d.id, auth.uid()) returning * into nuevo;
   insert into barrio_vecinos (barrio_id, user_id) values (nuevo.id, auth.uid());
   return jsonb_build_object('ok', true, 'barrio', jsonb_build_object('id', nuevo.id, 'nombre', nuevo.nombre));
+end $$;
+-- what to share to bring people to a zone (Difundir, red_difundir; job 19): the zone p_zona among the caller's (those
+-- they are Embajador of, and the one they live in), else the widest; its poster and pieces, each with a link of the
+-- house carrying the caller's invitation code: the invitation itself, the barrios, the open solicitudes and the
+-- services of the zone and the zones under it (10 each), and connecting in person
+create function para_difundir(p_zona text default null) returns jsonb language plpgsql as $$
+declare codigo text := mi_codigo_de_invitacion(); z zonas; e embajadores; nombres text[]; url text; mias jsonb;
+begin
+  if codigo is null then return jsonb_build_object('ok', false, 'reason', 'not_authenticated'); end if;
+  select jsonb_agg(jsonb_build_object('id', m.id, 'nombre', m.nombre) order by m.id) into mias from zonas m
+   where exists (select 1 from embajadores x where x.zona_id = m.id and x.user_id = auth.uid())
+      or m.nombre = (select canton from profiles where id = auth.uid());
+  select * into z from zonas m where m.id in (select x->>'id' from jsonb_array_elements(mias) x) and (p_zona is null or m.id = p_zona)
+   order by case m.nivel when 'provincia' then 0 when 'canton' then 1 else 2 end, m.id limit 1;
+  if z.id is null then return jsonb_build_object('ok', false, 'reason', 'no_es_tu_zona'); end if;
+  select * into e from embajadores where zona_id = z.id;
+  select array_agg(nombre) into nombres from zonas where id = z.id or padre_id = z.id;
+  url := 'https://renvonex.app/invite/' || codigo;
+  return jsonb_build_object('ok', true, 'zona', jsonb_build_object('id', z.id, 'nombre', z.nombre), 'zonas', mias,
+    'afiche', jsonb_build_object('zona_nombre', z.nombre, 'titulo', e.titulo,
+      'embajador_nombre', (select full_name from profiles where id = e.user_id),
+      'embajador_avatar_url', (select avatar_url from profiles where id = e.user_id),
+      'servicios', (select count(*) from services s join profiles p on p.id = s.provider_id
+                     where s.is_active and s.deleted_at is null and coalesce(s.canton, p.canton) = any(nombres)),
+      'barrios', (select count(*) from barrios b join zonas bz on bz.id = b.zona_id where bz.nombre = any(nombres) or bz.padre_id = z.id),
+      'solicitudes_esperando', (select count(*) from solicitudes s where s.status = 'open' and s.canton = any(nombres)),
+      'link', '/zona/' || z.id || '?ref=' || codigo, 'frase', 'Sumate a Camarón en ' || z.nombre),
+    'piezas', jsonb_build_object(
+      'gente', jsonb_build_array(jsonb_build_object('id', 'invitar', 'tipo', 'invitacion', 'titulo', 'Invitá a alguien de ' || z.nombre,
+        'link', url, 'mensaje', 'Te invito a Camarón, la red de confianza de ' || z.nombre || ': ' || url)),
+      'barrios', coalesce((select jsonb_agg(jsonb_build_object('id', b.id, 'tipo', 'barrio', 'titulo', b.nombre,
+          'sub', (select count(*) from barrio_vecinos v where v.barrio_id = b.id) || ' vecinos', 'link', url || '?b=' || b.id,
+          'mensaje', 'Sumate al barrio ' || b.nombre || ' en Camarón: ' || url || '?b=' || b.id))
+        from (select b.* from barrios b join zonas bz on bz.id = b.zona_id where bz.nombre = any(nombres) or bz.padre_id = z.id
+              order by b.created_at desc limit 10) b), '[]'::jsonb),
+      'solicitudes', coalesce((select jsonb_agg(jsonb_build_object('id', s.id, 'tipo', 'solicitud', 'titulo', s.title, 'sub', s.canton,
+          'link', url || '?s=' || s.id, 'mensaje', 'En ' || s.canton || ' buscan: ' || s.title || '. ¿Conocés a alguien? ' || url || '?s=' || s.id))
+        from (select * from solicitudes s where s.status = 'open' and s.canton = any(nombres) order by s.created_at desc limit 10) s), '[]'::jsonb),
+      'servicios', coalesce((select jsonb_agg(jsonb_build_object('id', s.id, 'tipo', 'servicio', 'titulo', s.title, 'sub', s.nombre,
+          'link', '/u/' || s.provider_id, 'mensaje', s.title || ' en Camarón: https://renvonex.app/u/' || s.provider_id))
+        from (select s.*, p.full_name as nombre from services s join profiles p on p.id = s.provider_id
+              where s.is_active and s.deleted_at is null and coalesce(s.canton, p.canton) = any(nombres)
+              order by s.created_at desc limit 10) s), '[]'::jsonb),
+      'red', jsonb_build_array(jsonb_build_object('id', 'en_persona', 'tipo', 'qr_conexion', 'titulo', 'Conectá en persona'))));
 end $$;
 
 -- group chat (job 11): a group (CreateGroupAction inserts name and created_by; GroupChatTask reads them), its
