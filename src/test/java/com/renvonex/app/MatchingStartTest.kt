@@ -1,6 +1,7 @@
 package com.renvonex.app
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 8: the home header's bell → "market_opportunity" notices: one without a solicitud opens `matching` (a client without services is asked to publish one), the client's solicitud's opens `matching/{id}` with the provider. */
+/** Job 8: the home header's bell → "market_opportunity" notices: one without a solicitud opens `matching` (a client without services is asked to publish one), the client's solicitud's opens `matching/{id}` with the provider, whom "Descartar" takes off the list. */
 @RunWith(RobolectricTestRunner::class)
 class MatchingStartTest {
     companion object {
@@ -61,5 +62,11 @@ class MatchingStartTest {
         rule.await("Ana Pintora")
         rule.await("Pintura de interiores")
         rule.await("Escribirle \u2192")
+        // "Descartar" keeps the provider out of the list once its undo window (~6 s) ends, and the stand-in keeps it.
+        rule.onNodeWithContentDescription("Descartar esta sugerencia").performClick()
+        rule.await("No te mostramos más a Ana Pintora")
+        rule.await("Todavía no encontramos a nadie que calce")
+        check(SupabaseStub.admin("select count(*) from match_dismissals") == "1")
+        check(rule.onAllNodesWithText("Ana Pintora").fetchSemanticsNodes().isEmpty())
     }
 }
