@@ -3,6 +3,10 @@ package com.renvonex.app
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -46,5 +50,39 @@ class RedEquipoStartTest {
         // The appointment of the same user, the newest zone in the network in short.
         open("renvonex://red/embajador")
         rule.await("Sos Embajador de San José")
+    }
+
+    /** "Tu red" offers the kit's steps with the user's link; renvonex://red/difundir lists what to share in her province. */
+    @Test fun tuRedAndSpreadShowTheZonesData() {
+        SupabaseStub.admin("update profiles set canton = 'Escazú' where email = ? returning id", "eva@example.com")
+        SupabaseStub.admin("insert into barrios (nombre, zona_id) values ('Bello Horizonte', 'esc') returning id")
+        SupabaseStub.admin("insert into solicitudes (client_id, title, category, canton) select id, 'Podar el jardín', 'jardin', 'Escazú' from profiles where email = ? returning id", "eva@example.com")
+        rule.signIn("eva@example.com")
+        rule.onNodeWithTag("tab.red").performClick()
+        // The steps show while "Tu red" loads; a step gives its message once the user's link is there.
+        rule.awaitUntil("no message with the link") {
+            rule.onNodeWithText("Publicar su servicio").performClick()
+            rule.onAllNodesWithText("https://invites.example/invite/", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        open("renvonex://red/difundir")
+        rule.await("Llevá Camarón a San José")
+        rule.await("Bello Horizonte")
+        rule.await("Podar el jardín")
+    }
+
+    /** Invited by Eva to be Escazú's Embajador, Beto opens renvonex://red/invitacion/<id>: her invitation with its reason. */
+    @Test fun theInvitedPersonOpensTheInvitation() {
+        onboardedAccount("beto@example.com")
+        SupabaseStub.admin("update profiles set full_name = 'Eva Mora' where email = ? returning id", "eva@example.com")
+        SupabaseStub.admin("update profiles set canton = 'Escazú', is_id_verified = true where email = ? returning id", "beto@example.com")
+        val id = SupabaseStub.admin(
+            "insert into invitaciones_de_embajador (zona_id, user_id, invita, motivo) select 'esc', b.id, e.id, 'Conocés a todo el cantón' " +
+                "from profiles b, profiles e where b.email = ? and e.email = ? returning id", "beto@example.com", "eva@example.com",
+        )!!
+        rule.signIn("beto@example.com")
+        open("renvonex://red/invitacion/$id")
+        rule.await("Eva Mora te invita a ser la persona de confianza de Camarón en Escazú")
+        rule.await("«Conocés a todo el cantón»")
+        rule.await("Acepto")
     }
 }
