@@ -607,7 +607,7 @@ fun llenarHuecos(plantilla: String, vararg valores: String): String {
 
 /** The same, called on the template: `plantilla.llenarHuecos(a, b)`. */
 @JvmName("llenarHuecosDeLaPlantilla")
-fun String.llenarHuecos(vararg valores: String): String = llenarHuecos(this, *valores)
+fun String.llenarHuecos(vararg valores: String): String = com.renvonex.app.data.llenarHuecos(this, *valores)
 
 // Texto remoto de la clave, con la propia clave como respaldo.
 fun remoteString(key: String): String = remoteString(key, key)
