@@ -78,7 +78,7 @@ fun PantallaTres(
     onYaMeInscribi: () -> Unit
 ) {
     tarjeta(borde = AmbarAviso, fondo = AmbarAviso.copy(alpha = 0.14f)) {
-        textoSimple(textoPerfil("p3.aviso"))
+        textoSimple(textoPerfil("p3.sello_titulo"))
     }
     rotuloSeccion(textoPerfil("p3.rotulo_como"))
     val ayudas = PerfilFiscalTextos.lista("p3.ayudas")
@@ -416,13 +416,13 @@ fun PantallaDos(
     ) {
         filaInsignia(simbolo, colorSimbolo, regimen ?: textoPerfil("p2.sin_regimen"))
         if (actividad != null) {
-            filaConTexto(textoPerfil("p2.actividad"), actividad)
+            filaConTexto(textoPerfil("p2.fila_actividad"), actividad)
         }
     }
     tarjeta {
         campoConTitulo(
-            titulo = textoPerfil("p2.guia_facturas"),
-            subtitulo = textoPerfil("p2.guia_facturas_texto"),
+            titulo = textoPerfil("p2.enlace_guia"),
+            subtitulo = textoPerfil("p2.enlace_guia_texto"),
             detalle = null,
             activado = estado.decision.guiaDeFacturas,
             etiquetaPrueba = "perfil_fiscal.guia_facturas",
