@@ -2,10 +2,13 @@ package com.renvonex.app
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -83,5 +86,15 @@ class RedEquipoStartTest {
         rule.await("Eva Mora te invita a ser la persona de confianza de Camarón en Escazú")
         rule.await("«Conocés a todo el cantón»")
         rule.await("Acepto")
+    }
+
+    /** The menu's "Ayuda de Embajadores" switch: turned off, the user leaves the Embajadores' lists (dejar_de_recibir_ayuda). */
+    @Test fun theMenuTurnsTheEmbajadoresHelpOff() {
+        rule.signIn("eva@example.com")
+        rule.onNodeWithContentDescription("Menú").performClick()
+        rule.await("Ayuda de Embajadores")
+        rule.awaitUntil("the help switch did not load") { rule.onAllNodesWithTag("ajustes.ayuda_embajadores.interruptor").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("ajustes.ayuda_embajadores.interruptor").performScrollTo().performClick()
+        rule.awaitUntil("the help is still on") { SupabaseStub.admin("select count(*) from sin_ayuda_de_embajadores") == "1" }
     }
 }
