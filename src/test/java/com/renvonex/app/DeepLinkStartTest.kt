@@ -1,10 +1,6 @@
 package com.renvonex.app
 
-<<<<<<< HEAD
 import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-=======
->>>>>>> h48
 import android.content.Intent
 import android.net.Uri
 import org.junit.ClassRule
