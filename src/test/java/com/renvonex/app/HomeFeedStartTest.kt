@@ -1,9 +1,13 @@
 package com.renvonex.app
 
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -15,7 +19,7 @@ import renvonex.stubs.SupabaseStubRule
 /**
  * Job 6: after the sign-in the home tab ("Inicio") shows the categories from the stand-in's table, the remote
  * config's home banner (closed with its "✕") and, under "Solicitudes cerca", another user's open solicitud as a
- * demand card; tapping the card opens its detail.
+ * demand card; tapping the card opens its detail. A service card's heart saves it to the favourites.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedStartTest {
@@ -32,12 +36,19 @@ class HomeFeedStartTest {
                 """{"enabled": true, "text": "Semana de la carpintería"}""",
             )
             onboardedAccount("caro@example.com")
-            SupabaseStub.admin("insert into categories (name, display_name, sort_order) values (?, ?, -1) returning name", "carpinteria", "Carpintería")
-            SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "dani@example.com", "secreto1")
-            SupabaseStub.admin(
-                "insert into solicitudes (client_id, title, description, category) select id, ?, ?, ? from profiles where email = ? returning id",
-                "Arreglar una puerta", "La del cuarto no cierra", "carpinteria", "dani@example.com",
-            )
+            // The rest once per class: the stand-in's database lives for it.
+            if (SupabaseStub.admin("select count(*) from auth.users where email = ?", "dani@example.com") == "0") {
+                SupabaseStub.admin("insert into categories (name, display_name, sort_order) values (?, ?, -1) returning name", "carpinteria", "Carpintería")
+                SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "dani@example.com", "secreto1")
+                SupabaseStub.admin(
+                    "insert into solicitudes (client_id, title, description, category) select id, ?, ?, ? from profiles where email = ? returning id",
+                    "Arreglar una puerta", "La del cuarto no cierra", "carpinteria", "dani@example.com",
+                )
+                SupabaseStub.admin(
+                    "insert into services (provider_id, title, category) select id, ?, ? from profiles where email = ? returning id",
+                    "Muebles a medida", "carpinteria", "dani@example.com",
+                )
+            }
         }
     }
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
@@ -53,5 +64,17 @@ class HomeFeedStartTest {
         rule.onNodeWithText("Arreglar una puerta").performScrollTo().performClick()
         rule.await("Qué necesita")
         rule.await("La del cuarto no cierra")
+    }
+
+    /** The heart of a service card in the feed saves the service to the user's favourites and a second tap takes it out. */
+    @Test fun aHeartOnAFeedCardSavesAndUnsavesTheFavourite() {
+        rule.signIn("caro@example.com")
+        rule.await("Tu red")
+        rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Muebles a medida"))
+        val favoritos = "select count(*) from favorites f join profiles p on p.id = f.user_id where p.email = 'caro@example.com'"
+        rule.onNodeWithContentDescription("Guardar").performScrollTo().performClick()
+        rule.awaitUntil("the favourite was not saved") { SupabaseStub.admin(favoritos) == "1" }
+        rule.onNodeWithContentDescription("Quitar de guardados").performScrollTo().performClick()
+        rule.awaitUntil("the favourite was not taken out") { SupabaseStub.admin(favoritos) == "0" }
     }
 }

@@ -2,7 +2,16 @@ package com.renvonex.app
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performTextInput
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -46,5 +55,22 @@ class RedEquipoStartTest {
         // The appointment of the same user, the newest zone in the network in short.
         open("renvonex://red/embajador")
         rule.await("Sos Embajador de San José")
+    }
+
+    /** The home's zone button: the canton picked is saved to her profile, and its zone row opens the canton and its team. */
+    @Test fun theHomeZoneOpensTheCantonAndItsTeam() {
+        rule.signIn("eva@example.com")
+        rule.onNodeWithText("¿Dónde estás?").performClick()
+        rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("Escazú")
+        rule.onAllNodesWithText("Escazú").onLast().performClick()
+        rule.awaitUntil("the canton was not saved") {
+            SupabaseStub.admin("select coalesce(canton, '') from profiles where email = ?", "eva@example.com") == "Escazú"
+        }
+        // The feed's list (the first that scrolls to a key) brings the zone row into view.
+        rule.onAllNodes(hasScrollToKeyAction())[0].performScrollToKey("home.canton.ver_zona")
+        rule.onNodeWithText("Ver Escazú ›").performClick()
+        rule.await("Tu equipo")
+        rule.onNodeWithText("Tu equipo").performScrollTo().performClick()
+        rule.await("Sin Embajador todavía")
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -28,6 +29,7 @@ import app.deeplink.DeepLinkRouter
 import app.renvonex.nav.UiLambdaDispatch
 import com.renvonex.app.data.CantonDelInicio
 import com.renvonex.app.data.CategoryStore
+import com.renvonex.app.data.FavoritesStore
 import com.renvonex.app.data.IdentidadDelHome
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.model.Service
@@ -56,6 +58,13 @@ fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewMo
         if (userId.isNotBlank()) identidad.value = cargarIdentidadDelHome(userId)
     }
     LaunchedEffect(Unit) { CategoryStore.refresh() }
+    // The restored home effect (HomeScreenEffect label 0) hands the session to the view model: the "cantón del inicio"
+    // reads the user's profile canton, so a canton picked is saved to the profile; the hearts read the favourites.
+    val context = LocalContext.current
+    LaunchedEffect(userId) {
+        HomeScreenEffect(viewModel, context, true, userId)(this)
+        if (userId.isNotBlank()) FavoritesStore.load(userId)
+    }
     // HomeContent reads the state as a holder; it mirrors the view model's state.
     val actual = viewModel.uiState.collectAsState().value
     val homeState = remember { mutableStateOf(actual) }
@@ -99,7 +108,7 @@ fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewMo
         object : kotlin.jvm.functions.Function1<Any?, Unit> {
             override fun invoke(service: Any?) = navController.navigate("service_detail/${(service as Service).id}")
         },
-        panelAbierto, homeState, zonaAVer, viewModel, emptyMap(), "", scope, navController, sinTitulo,
+        panelAbierto, homeState, zonaAVer, viewModel, emptyMap(), userId, scope, navController, sinTitulo,
     )
     Column {
         encabezado()
@@ -121,6 +130,15 @@ fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewMo
             // loading rows, the load error, the empty canton or list, the cards and "Cargar más"), in the feed's order.
             listaDeServicios(this)
         }
+    }
+    // The header's zone button (DealsClickAction 8 opens the sheet: HomeState.cdiHoja) shows the restored CantonSheet,
+    // marked with the sheet's canton: a canton picked goes to selectCanton (HomeActions 3), "A distancia" to the whole
+    // country (HomeActionHandler 7); dismissing it closes the sheet (HomeActionHandler 4).
+    actual.cdiHoja?.let { hoja ->
+        CantonSheet(
+            hoja.salida.abre.marcado, hoja.salida.abre.todoElPais, remember(viewModel) { HomeActionHandler(viewModel, 4) },
+            { canton, _ -> if (canton != null) HomeActions(viewModel, 3)(canton) else HomeActionHandler(viewModel, 7)() },
+        )
     }
     // The zone link ("Ver la zona de X ›") puts its canton here: it opens the canton's zone screen.
     LaunchedEffect(zonaAVer.value) {

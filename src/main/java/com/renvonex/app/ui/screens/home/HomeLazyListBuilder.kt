@@ -23,7 +23,7 @@ class HomeLazyListBuilder(
     private val cantonState: MutableState<Any?>,
     private val viewModel: HomeViewModel,
     private val labels: Map<String, String>,
-    private val sectionTitle: String,
+    private val userId: String,
     private val scope: CoroutineScope,
     private val navController: NavController,
     private val showHeader: State<Boolean>
@@ -58,7 +58,7 @@ class HomeLazyListBuilder(
             p1.item(content = HomeListSections.emptyState)
         } else {
             val count = items.size
-            val serviceItem = ServiceListItem(items, labels, sectionTitle, scope, navController, showHeader)
+            val serviceItem = ServiceListItem(items, labels, userId, scope, navController, showHeader)
             // No keys are passed, so rows are identified by position.
             p1.items(count, null, ListContentType(19, items)) { index ->
                 serviceItem(this, index)

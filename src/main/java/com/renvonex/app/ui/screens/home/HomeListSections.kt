@@ -12,14 +12,17 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import com.renvonex.app.data.FavoritesStore
 import com.renvonex.app.data.model.Service
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // The rows of the services list HomeLazyListBuilder lays out, in no file of the tree: written from its calls.
 
@@ -68,11 +71,14 @@ object HomeListSections {
     }
 }
 
-/** One service row: its [ServiceCard], opening `service_detail/{id}`; [sectionTitle] above the first when [showHeader]. */
+/**
+ * One service row: its [ServiceCard], opening `service_detail/{id}`, with the heart the "Explorar servicios" list
+ * gives it (the user's favourites, saved by [FavoritesStore.toggle]; none without a user).
+ */
 class ServiceListItem(
     val items: List<Any?>,
     val labels: Map<String, String>,
-    val sectionTitle: String,
+    val userId: String,
     val scope: CoroutineScope,
     val navController: NavController,
     val showHeader: State<Boolean>,
@@ -80,9 +86,10 @@ class ServiceListItem(
     @Composable
     operator fun invoke(itemScope: LazyItemScope, index: Int) {
         val service = items[index] as Service
-        if (index == 0 && showHeader.value && sectionTitle.isNotEmpty()) {
-            Text(sectionTitle, modifier = Modifier.padding(horizontal = 16.dp), fontWeight = FontWeight.Bold)
-        }
-        ServiceCard(service, remember(navController, service) { ServiceDetailNavigation(navController, service, 0) }, false, null)
+        val favIds = FavoritesStore.serviceIds.collectAsState().value
+        ServiceCard(
+            service, remember(navController, service) { ServiceDetailNavigation(navController, service, 0) }, service.id in favIds,
+            if (userId.isBlank()) null else { { scope.launch { FavoritesStore.toggle(userId, service.id) } } },
+        )
     }
 }
