@@ -1,9 +1,13 @@
 package com.renvonex.app
 
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -12,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 8: the home header's bell → "market_opportunity" notices: one without a solicitud opens `matching` (a client without services is asked to publish one), the client's solicitud's opens `matching/{id}` with the provider. */
+/** Job 8: the home header's bell → "market_opportunity" notices: one without a solicitud opens `matching` (a client without services is asked to publish one), the client's solicitud's opens `matching/{id}` with the provider; the provider's home links her matches for today. */
 @RunWith(RobolectricTestRunner::class)
 class MatchingStartTest {
     companion object {
@@ -23,13 +27,15 @@ class MatchingStartTest {
     /** A provider with an active painting service; the client's painting solicitud, a notice pointing at it and one at no solicitud. */
     @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
         override fun before() {
+            onboardedAccount("carla@example.com")
+            // The rest once per class: the stand-in's database lives for it.
+            if (SupabaseStub.admin("select count(*) from auth.users where email = ?", "ana@example.com") != "0") return onboardedAccount("ana@example.com")
             SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "ana@example.com", "secreto1")
             SupabaseStub.admin("update profiles set full_name = ? where email = ? returning id", "Ana Pintora", "ana@example.com")
             SupabaseStub.admin(
                 "insert into services (provider_id, title, category) select id, ?, ? from profiles where email = ? returning id",
                 "Pintura de interiores", "pintura", "ana@example.com",
             )
-            onboardedAccount("carla@example.com")
             val solicitud = SupabaseStub.admin(
                 "insert into solicitudes (client_id, title, category) select id, ?, ? from profiles where email = ? returning id",
                 "Pintar la sala", "pintura", "carla@example.com",
@@ -43,6 +49,14 @@ class MatchingStartTest {
                 "insert into notifications (user_id, type, title, body, data) select id, ?, ?, ?, '{}'::jsonb from profiles where email = ? returning id",
                 "market_opportunity", "Trabajos para vos", "Mirá lo que piden cerca", "carla@example.com",
             )
+            // Four more of the client's painting solicitudes, marked for today.
+            for (titulo in listOf("Pintar el portón", "Pintar la cocina", "Pintar el cuarto", "Pintar la fachada")) {
+                SupabaseStub.admin(
+                    "insert into solicitudes (client_id, title, category, para_hoy) select id, ?, ?, true from profiles where email = ? returning id",
+                    titulo, "pintura", "carla@example.com",
+                )
+            }
+            onboardedAccount("ana@example.com")
         }
     }
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
@@ -61,5 +75,15 @@ class MatchingStartTest {
         rule.await("Ana Pintora")
         rule.await("Pintura de interiores")
         rule.await("Escribirle \u2192")
+    }
+
+    /** The provider's home: her matches marked for today make the "Para hoy" card, whose link opens them all (`matching/paraHoy`). */
+    @Test fun theHomesParaHoyCardOpensTheDaysMatches() {
+        rule.signIn("ana@example.com")
+        rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasTestTag("home.paraHoy.verTodas"))
+        rule.onNodeWithText("Ver las 4 para hoy →").performScrollTo().performClick()
+        // The "para vos" list, the day's matches first and marked.
+        rule.await("Pintar la fachada")
+        rule.await("reconsiderada")
     }
 }

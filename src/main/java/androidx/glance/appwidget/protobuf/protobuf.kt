@@ -16,6 +16,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.foundation.layout.padding
@@ -206,4 +207,29 @@ private fun ConocidosEnComunLine(userId: String) {
     val texto = if (total == 1) com.renvonex.app.data.PedidosDeRedEnElInicio.MOTIVO_UN_COMUN
         else com.renvonex.app.data.PedidosDeRedEnElInicio.MOTIVO_COMUNES.replace("%@", total.toString())
     androidx.compose.material3.Text(texto, fontSize = androidx.compose.ui.unit.TextUnit(13f, androidx.compose.ui.unit.TextUnitType.Sp))
+}
+
+/**
+ * h1_2.i's Kotlin form (HomeScreenComponents' "para vos" card calls it bare; BarrioSectionContent by hand, as title,
+ * subtitle, onClick, modifier): a notice line of a home section, [title] with [actionLabel] under it (none: no action),
+ * which runs [onClick]. The tree holds no body: written from its callers.
+ */
+@Composable
+fun i(modifier: androidx.compose.ui.Modifier?, title: String, actionLabel: String?, onClick: () -> Unit) {
+    androidx.compose.foundation.layout.Column(
+        (modifier ?: androidx.compose.ui.Modifier).padding(horizontal = 16.dp),
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp),
+    ) {
+        androidx.compose.material3.Text(
+            title, fontSize = androidx.compose.ui.unit.TextUnit(13f, androidx.compose.ui.unit.TextUnitType.Sp),
+            fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
+        )
+        if (actionLabel != null) {
+            androidx.compose.material3.Text(
+                actionLabel, androidx.compose.ui.Modifier.clickable(onClick = onClick), color = theme.Accent,
+                fontSize = androidx.compose.ui.unit.TextUnit(12f, androidx.compose.ui.unit.TextUnitType.Sp),
+                fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
+            )
+        }
+    }
 }

@@ -12,4 +12,6 @@ data class ForTodayState(
     val expiresAt: Instant? = null,
 ) {
     val ids: Set<String>? get() = items
+    /** The home's "para hoy" card's name for [expiresAt]. */
+    val validUntil: Instant? get() = expiresAt
 }

@@ -101,6 +101,11 @@ class MatchingViewModel : ViewModel() {
     /** The restored SearchPendingCoroutine's name for [retry]. */
     fun retryMatches(usuarioId: String) = retry(usuarioId)
 
+    /** The home's "para hoy" card's names (HomeScreenComponents.renderHomeScreen): the marks and [load], which reads both. */
+    val forToday: StateFlow<ForTodayState> get() = mForHoy
+    fun loadForToday(usuarioId: String) = load(usuarioId)
+    fun loadMatches(usuarioId: String) = load(usuarioId)
+
     companion object {
         /** The restored home callbacks' static forms (MatchingViewModelCallback, SearchMatchCoroutine): [load]. */
         @JvmStatic

@@ -37,6 +37,7 @@ import com.renvonex.app.ui.components.EncargosRepository
 import com.renvonex.app.ui.screens.solicitudes.SolicitudBottomSheet
 import com.renvonex.app.viewmodel.SolicitudesViewModel
 import com.renvonex.app.viewmodel.HomeViewModel
+import com.renvonex.app.viewmodel.MatchingViewModel
 
 /**
  * The "Inicio" tab's feed. Its restored host (HomeScreenContent2, whose feed HomeFeedContent is in
@@ -103,6 +104,7 @@ fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewMo
     val panelAbierto = remember { mutableStateOf(false) }
     val sinTitulo = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
+    val coincidencias = viewModel<MatchingViewModel>()
     val listaDeServicios = HomeLazyListBuilder(
         servicios, CantonDelInicio.Orden(servicios, 0, null), false,
         object : kotlin.jvm.functions.Function1<Any?, Unit> {
@@ -121,6 +123,10 @@ fun HomeFeed(userId: String, navController: NavController, viewModel: HomeViewMo
                 item(key = "categorias") { CategoriasDelInicio(viewModel) }
                 if (encargos.isEmpty()) {
                     config.homeBanner?.let { banner -> item { HomeBannerItem(banner).invoke(this, currentComposer, 0) } }
+                }
+                // The provider's "Para hoy" and "Solicitudes para vos" cards, as the restored feed places them.
+                if (identidad.value.verSolicitudesParaVos) {
+                    item(key = "para-vos") { renderHomeScreen(userId, navController, coincidencias) }
                 }
                 if (identidad.value.verDemanda) {
                     item(key = "demanda") { DemandaItem(0, navController, userId).invoke(this, currentComposer, 0) }

@@ -37,7 +37,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
-import categories.CategoryIcon
+// The match card's pieces in no file, joined to the matching screens' own: the category's icon (armado's), the score
+// badge, the reason line, the dismiss button and the undo row of a dismissal still in its grace time.
+import app.armado.CategoryIcons as CategoryIcon
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.MatchDismissStore
 import com.renvonex.app.data.model.SolicitudMatch
@@ -48,10 +50,10 @@ import i18n.localized
 import io.sentry.config.I
 import io.sentry.config.a
 import kotlinx.coroutines.delay
-import matching.DismissButton
-import matching.DismissedInGraceRow
-import matching.MatchReasonText
-import matching.ScoreBadge
+import app.ui.matching.DismissSuggestionButton as DismissButton
+import app.ui.matching.UndoDismissBanner as DismissedInGraceRow
+import app.ui.matching.TipCard as MatchReasonText
+import app.ui.matching.MatchTierBadge as ScoreBadge
 import theme.Accent
 import theme.AccentGradient
 import java.time.Duration
@@ -125,7 +127,7 @@ fun renderMatchCard(
                 Spacer(modifier = Modifier.width(2.dp))
             }
             ScoreBadge(match.score)
-            DismissButton(null, onDismiss)
+            DismissButton(onDismiss)
         }
         MatchReasonText(match.matchReason)
     }
@@ -213,7 +215,7 @@ fun renderHomeScreen(
     // With a blank user id nothing is drawn and no effects or observers are registered.
     if (userId.isBlank()) return
 
-    val matchingState by model.state.collectAsState()
+    val matchingState by model.uiState.collectAsState()
     val descartes by MatchDismissStore.state.collectAsState()
     val paraHoyState by model.forToday.collectAsState()
     var now by remember { mutableStateOf(Instant.now()) }
@@ -304,7 +306,7 @@ fun renderHomeScreen(
     ) {
         if (matchingState.items.any { descartes.estaDescartada(it.solicitudId) }) {
             i(null, "Descartaste todas las sugerencias", "Recuperarlas") {
-                MatchDismissStore.recuperarTodas()
+                MatchDismissStore.restaurar()
             }
         }
         return
@@ -319,7 +321,7 @@ fun renderHomeScreen(
         // A null label when nothing was loaded, since there is nothing to recover.
         val actionLabel = if (!empty) "Recuperarlas" else null
         i(null, title, actionLabel) {
-            MatchDismissStore.recuperarTodas()
+            MatchDismissStore.restaurar()
         }
         return
     }
