@@ -643,10 +643,10 @@ create function mi_equipo_de_embajador(p_zona_id text default null) returns json
     jsonb_build_object('ok', false, 'reason', 'no_sos_embajador')) $$;
 
 -- the network in short (RedDeConfianza.miRedBreve): here only the zones the caller is Embajador of
--- (embajador_de, TextosDeLaRed.zona's shape) and jerarquia: an Embajador of a province picks her cantons' ones
+-- (embajador_de, TextosDeLaRed.zona's shape) and whether the Embajadores' hierarchy is on (app_config feature flag)
 create function mi_red_breve() returns jsonb language sql stable as $$
-  select jsonb_build_object('ok', true, 'activo', true, 'jerarquia', exists (select 1 from embajadores e join zonas z
-    on z.id = e.zona_id where e.user_id = auth.uid() and z.nivel = 'provincia'), 'embajador_de', coalesce((
+  select jsonb_build_object('ok', true, 'activo', true, 'jerarquia', coalesce((select (value->>'jerarquia')::boolean
+    from app_config where key = 'feature_flags'), false), 'embajador_de', coalesce((
     select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
     from embajadores e join zonas z on z.id = e.zona_id where e.user_id = auth.uid()), '[]'::jsonb)) $$;
 

@@ -59,6 +59,11 @@ class RedEquipoStartTest {
 
     /** The home's zone button: the canton picked is saved to her profile, and its zone row opens the canton and its team. */
     @Test fun theHomeZoneOpensTheCantonAndItsTeam() {
+        // The Embajadores' hierarchy is on: the province's Embajador picks her cantons' ones from her team.
+        SupabaseStub.admin(
+            "insert into app_config (key, value) values ('feature_flags', '{\"jerarquia\": true}') " +
+                "on conflict (key) do update set value = app_config.value || excluded.value returning key",
+        )
         rule.signIn("eva@example.com")
         rule.onNodeWithText("¿Dónde estás?").performClick()
         rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("Escazú")
