@@ -2,7 +2,6 @@ package com.renvonex.app
 
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -59,7 +58,7 @@ class MatchingStartTest {
             onboardedAccount("ana@example.com")
         }
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
 
     @Test fun aSolicitudsNoticeOpensTheProvidersThatMatchIt() {
         rule.signIn("carla@example.com")
