@@ -691,9 +691,11 @@ create function mi_codigo_de_invitacion() returns text language sql as $$
   update profiles set referral_code = coalesce(referral_code, upper(substr(md5(id::text), 1, 8)))
    where id = auth.uid() returning referral_code $$;
 -- the network in short (RedDeConfianza.miRedBreve): here only the zones the caller is Embajador of
--- (embajador_de, TextosDeLaRed.zona's shape) and the caller's invitation link (compartir_url, the kit's steps on "Tu red")
+-- (embajador_de, TextosDeLaRed.zona's shape), the caller's invitation link (compartir_url, the kit's steps on "Tu red")
+-- and whether the Embajadores' hierarchy is on (app_config feature flag)
 create function mi_red_breve() returns jsonb language sql as $$
-  select jsonb_build_object('ok', true, 'activo', true, 'embajador_de', coalesce((
+  select jsonb_build_object('ok', true, 'activo', true, 'jerarquia', coalesce((select (value->>'jerarquia')::boolean
+    from app_config where key = 'feature_flags'), false), 'embajador_de', coalesce((
     select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
     from embajadores e join zonas z on z.id = e.zona_id where e.user_id = auth.uid()), '[]'::jsonb),
     'compartir_url', 'https://invites.example/invite/' || mi_codigo_de_invitacion()) $$;

@@ -2,13 +2,18 @@ package com.renvonex.app
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performTextInput
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -96,5 +101,29 @@ class RedEquipoStartTest {
         rule.awaitUntil("the help switch did not load") { rule.onAllNodesWithTag("ajustes.ayuda_embajadores.interruptor").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("ajustes.ayuda_embajadores.interruptor").performScrollTo().performClick()
         rule.awaitUntil("the help is still on") { SupabaseStub.admin("select count(*) from sin_ayuda_de_embajadores") == "1" }
+    }
+
+    /** The home's zone button: the canton picked is saved to her profile, and its zone row opens the canton and its team. */
+    @Test fun theHomeZoneOpensTheCantonAndItsTeam() {
+        // No canton yet (another test of the class may have set one): the home asks where she is.
+        SupabaseStub.admin("update profiles set canton = null where email = ? returning id", "eva@example.com")
+        // The Embajadores' hierarchy is on: the province's Embajador picks her cantons' ones from her team.
+        SupabaseStub.admin(
+            "insert into app_config (key, value) values ('feature_flags', '{\"jerarquia\": true}') " +
+                "on conflict (key) do update set value = app_config.value || excluded.value returning key",
+        )
+        rule.signIn("eva@example.com")
+        rule.onNodeWithText("¿Dónde estás?").performClick()
+        rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("Escazú")
+        rule.onAllNodesWithText("Escazú").onLast().performClick()
+        rule.awaitUntil("the canton was not saved") {
+            SupabaseStub.admin("select coalesce(canton, '') from profiles where email = ?", "eva@example.com") == "Escazú"
+        }
+        // The feed's list (the first that scrolls to a key) brings the zone row into view.
+        rule.onAllNodes(hasScrollToKeyAction())[0].performScrollToKey("home.canton.ver_zona")
+        rule.onNodeWithText("Ver Escazú ›").performClick()
+        rule.await("Tu equipo")
+        rule.onNodeWithText("Tu equipo").performScrollTo().performClick()
+        rule.await("Sin Embajador todavía")
     }
 }
