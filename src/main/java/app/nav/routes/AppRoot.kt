@@ -40,9 +40,7 @@ import app.deeplink.ProfileHandleRoute
 import app.deeplink.lookupProfileHandle
 import deeplink.Sharing
 import hojas.HojaConectar
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import navhost.RecursoNav
 import status.MaintenanceScreen
@@ -89,9 +87,8 @@ fun AppContent() {
     LaunchedEffect(deepLink, authState.isLoggedIn, currentRoute) {
         val destino = deepLink ?: return@LaunchedEffect
         if (authState.isLoggedIn && currentRoute != null) {
-            // A profile handle is resolved to its user first (rpc profile_by_handle; navigating on the main thread); a
-            // cancelled lookup keeps the link.
-            if (destino is ProfileHandleRoute) { withContext(Dispatchers.Main) { lookupProfileHandle(navController, destino) }; ensureActive() }
+            // A profile handle is resolved to its user first (rpc profile_by_handle); a cancelled lookup keeps the link.
+            if (destino is ProfileHandleRoute) { lookupProfileHandle(navController, destino); ensureActive() }
             else navController.navigate(destino.route)
             // Clearing after navigating stops the same destination from being pushed again when
             // the route or login state changes.

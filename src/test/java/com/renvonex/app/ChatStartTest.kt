@@ -1,6 +1,10 @@
 package com.renvonex.app
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -56,5 +60,19 @@ class ChatStartTest {
             rule.onAllNodes(hasText("sí, mañana a las 9") and hasAnyAncestor(hasTestTag("chat.mensajes")), useUnmergedTree = true)
                 .fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    /** The "+" of the Camarones tab opens "Nuevo grupo"; "Crear" saves the group and opens its chat. */
+    @Test fun aNewGroupOpensItsChat() {
+        rule.signIn("bea@example.com")
+        rule.onAllNodesWithText("Camarones")[0].performClick()
+        val plus = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnySibling(hasTestTag("acuerdos.bandeja"))
+        rule.awaitUntil("no \"+\"") { rule.onAllNodes(plus).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(plus).performClick()
+        rule.await("Nuevo grupo")
+        rule.onNodeWithText("Nombre del grupo").performTextInput("Vecinos de Bea")
+        rule.onNodeWithText("Crear").performClick()
+        rule.await("Mensaje al grupo...")
+        rule.await("Vecinos de Bea")
     }
 }

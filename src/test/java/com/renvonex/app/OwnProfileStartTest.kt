@@ -8,7 +8,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -58,5 +60,21 @@ class OwnProfileStartTest {
             Thread.sleep(20)
             rule.waitForIdle()
         }
+    }
+
+    /** "Guardar cambios" stores the edited name and closes the form (back to the settings list). */
+    @Test fun savesTheEditedName() {
+        rule.signIn("perfil@example.com")
+        rule.onNodeWithContentDescription("Menú").performClick()
+        rule.await("Editar perfil")
+        rule.onNodeWithText("Editar perfil").performScrollTo().performClick()
+        awaitShown(hasSetTextAction() and hasText("Ana Soto"))
+        rule.onNode(hasSetTextAction() and hasText("Ana Soto")).performTextReplacement("Ana Soto Vargas")
+        rule.onNodeWithText("Guardar cambios").performScrollTo().performClick()
+        rule.awaitUntil("the form stayed open") { rule.onAllNodes(hasSetTextAction() and hasText("Ana Soto Vargas")).fetchSemanticsNodes().isEmpty() }
+        assertEquals("Ana Soto Vargas", SupabaseStub.admin("select full_name from profiles where email = ?", "perfil@example.com"))
+        // Back on the settings list; the form opened again shows the saved name.
+        rule.onNodeWithText("Editar perfil").performScrollTo().performClick()
+        awaitShown(hasSetTextAction() and hasText("Ana Soto Vargas"))
     }
 }

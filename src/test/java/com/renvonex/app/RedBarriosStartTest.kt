@@ -2,11 +2,18 @@ package com.renvonex.app
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
@@ -43,5 +50,23 @@ class RedBarriosStartTest {
         rule.await("San Rafael")
         rule.await("San Antonio")
         rule.await("Sin barrios todavía")
+    }
+
+    /** Under a district, "Nuevo barrio", a name and "Crear el barrio": the app says it was made and lists it. */
+    @Test fun createsABarrio() {
+        rule.signIn("lia@example.com")
+        rule.runOnUiThread {
+            MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java)
+                .invoke(rule.activity, Intent(Intent.ACTION_VIEW, Uri.parse("renvonex://red/barrios")))
+        }
+        rule.await("Nuevo barrio")
+        rule.onAllNodesWithText("Nuevo barrio")[0].performScrollTo().performClick()
+        rule.await("Crear el barrio")
+        rule.onNode(hasSetTextAction()).performTextInput("La Pradera")
+        rule.onNodeWithText("Crear el barrio").performClick()
+        rule.awaitUntil("no toast") { ShadowToast.getTextOfLatestToast() == "Listo, creaste La Pradera." }
+        rule.await("La Pradera")
+        // The class's database outlives the test: the other one expects a district without barrios.
+        SupabaseStub.admin("delete from barrios where nombre = ? returning id", "La Pradera")
     }
 }

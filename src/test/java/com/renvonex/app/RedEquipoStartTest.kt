@@ -2,11 +2,17 @@ package com.renvonex.app
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.renvonex.app.data.RemoteConfig
+import kotlinx.coroutines.runBlocking
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
@@ -45,5 +51,30 @@ class RedEquipoStartTest {
         // The appointment of the same user, the newest zone in the network in short.
         open("renvonex://red/embajador")
         rule.await("Sos Embajador de San José")
+    }
+
+    /** The link renvonex://red/pregunta/<id> opens Ana's question to her network; "Recomendar" on Luis, a provider of it, says so. */
+    @Test fun recommendsAProviderForAQuestion() {
+        onboardedAccount("ana@example.com")
+        onboardedAccount("luis@example.com")
+        SupabaseStub.admin("update profiles set full_name = ? where email = ? returning id", "Ana Soto", "ana@example.com")
+        SupabaseStub.admin("update profiles set full_name = ?, canton = 'Escazú' where email = ? returning id", "Luis Mora", "luis@example.com")
+        SupabaseStub.admin("insert into services (provider_id, title, category) select id, 'Fugas y tuberías', 'Plomería' from profiles where email = ? returning id", "luis@example.com")
+        for ((de, para) in listOf("eva" to "ana", "luis" to "eva")) {
+            SupabaseStub.admin("insert into conexiones (de, para, estado) select a.id, b.id, 'aceptada' from profiles a, profiles b " +
+                "where a.email = ? and b.email = ? on conflict do nothing returning de", "$de@example.com", "$para@example.com")
+        }
+        val pregunta = SupabaseStub.admin("with s as (insert into solicitudes (client_id, title, description, category, canton) " +
+            "select id, 'Plomero', 'Se sale el agua del lavatorio', 'Plomería', 'Escazú' from profiles where email = ? returning id, client_id) " +
+            "insert into red_preguntas (solicitud_id, de) select id, client_id from s returning id", "ana@example.com")
+        // The network's phase 2 is on; the app reads it again on resume, here at once.
+        SupabaseStub.admin("insert into app_config (key, value) values ('feature_flags', ?::jsonb) on conflict (key) do update set value = excluded.value returning key",
+            """{"red_fase2": true, "conexiones": true}""")
+        runBlocking { RemoteConfig.refresh() }
+        rule.signIn("eva@example.com")
+        open("renvonex://red/pregunta/$pregunta")
+        rule.await("Luis Mora")
+        rule.onNode(hasText("Recomendar"), useUnmergedTree = true).performScrollTo().performClick()
+        rule.awaitUntil("no toast") { ShadowToast.getTextOfLatestToast() == "Listo: le presentamos Luis a Ana." }
     }
 }
