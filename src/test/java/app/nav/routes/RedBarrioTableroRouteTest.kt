@@ -51,7 +51,9 @@ class RedBarrioTableroRouteTest {
             )
         }
     }
-    @get:Rule(order = 2) val rule = createComposeRule()
+    // Effects go on on the main thread after a suspension, as on a device (com.renvonex.app.MainLooperTestDispatcher).
+    @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+    @get:Rule(order = 2) val rule = createComposeRule(com.renvonex.app.MainLooperTestDispatcher())
 
     private val n = System.nanoTime()
 

@@ -48,7 +48,9 @@ class SolicitudRejectRouteTest {
             )
         }
     }
-    @get:Rule(order = 2) val rule = createComposeRule()
+    // Effects go on on the main thread after a suspension, as on a device (com.renvonex.app.MainLooperTestDispatcher).
+    @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+    @get:Rule(order = 2) val rule = createComposeRule(com.renvonex.app.MainLooperTestDispatcher())
 
     /** Lets the app run (its loads answer on other threads) until [done], or 20 s pass. */
     private fun await(done: () -> Boolean) {

@@ -34,7 +34,6 @@ import com.renvonex.app.data.EstadoDelEquipo
 import com.renvonex.app.data.FilaDeCandidato
 import com.renvonex.app.data.LeerRed
 import com.renvonex.app.data.TextosDeTuEquipo
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -137,8 +136,7 @@ fun ElegirScreen(zonaId: String, canton: String?, navController: NavController) 
                     onClick = {
                         if (alEnviar != null) {
                             enviando.value = true
-                            // The notice and the way back need the main thread.
-                            scope.launch(Dispatchers.Main) {
+                            scope.launch {
                                 InvitarRed(alEnviar, persona, zonaNombre, { _, dicho ->
                                     elegido.value = null
                                     dicho?.let { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }

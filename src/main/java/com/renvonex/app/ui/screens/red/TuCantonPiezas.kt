@@ -32,7 +32,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.LeerRed
 import com.renvonex.app.data.TextosDeLaRed
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -133,8 +132,7 @@ fun ZonaSheet(zona: JsonObject, onCerrar: () -> Unit) {
                 onClick = {
                     if (persona != null) {
                         enviando.value = true
-                        // The notice needs the main thread.
-                        scope.launch(Dispatchers.Main) {
+                        scope.launch {
                             SendEmbajadorProposal(zonaId, persona, context, { onCerrar() }, motivo, enviando, aviso)
                         }
                     }

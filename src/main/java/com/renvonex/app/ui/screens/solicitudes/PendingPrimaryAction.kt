@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -25,8 +24,7 @@ internal class PendingPrimaryAction(
 ) : () -> Unit {
     override fun invoke() {
         pendingState.value = proposal.id
-        // On the main thread: the accept ends by navigating to the chat.
-        scope.launch(Dispatchers.Main) {
+        scope.launch {
             acceptApplication(solicitudId, proposal, navController, profilesState, currentUserId, titleState, errorState, pendingState)
         }
     }

@@ -51,7 +51,6 @@ import app.deeplink.NeighborhoodInvite
 import app.deeplink.NetworkRoute
 import app.deeplink.DeepLinkRouter
 import app.deeplink.DeepLinkUrls
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -459,14 +458,14 @@ fun invitacionScreen(zonaId: String, navController: NavController) {
                             enviando.value = true
                             error.value = null
                             destino.value = null
-                            scope.launch(Dispatchers.Main) { // toasts and navigation on the main thread
+                            scope.launch {
                                 aceptarInvitacionCoroutine(zonaId, titulo, context, navController, json, error, destino, aviso, enviando)
                             }
                         }
                     }
                     BarrioOutlinedButton(text = invitacion.botones[1], enabled = !enviando.value) {
                         enviando.value = true
-                        scope.launch(Dispatchers.Main) { // toasts and navigation on the main thread
+                        scope.launch {
                             val r = RedBarrios.resultadoDeRechazar(RedBarriosApi.rechazar(zonaId))
                             enviando.value = false
                             if (r.tipo == RedBarrios.Resultado.Tipo.OK) { showToast(context, r.aviso); navController.popBackStack() }

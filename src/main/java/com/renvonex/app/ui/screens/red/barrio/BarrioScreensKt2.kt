@@ -35,7 +35,6 @@ import androidx.navigation.NavController
 import com.renvonex.app.data.BarrioDelLink
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 
@@ -222,7 +221,7 @@ private fun tableroDelBarrio(t: RedBarrios.PantallaDelTablero, barrio: String, a
         Button(enabled = !enviando.value, modifier = Modifier.testTag("barrio.publicar.boton"), onClick = {
             enviando.value = true
             error.value = null
-            scope.launch(Dispatchers.Main) { // toasts on the main thread
+            scope.launch {
                 val r = RedBarrios.resultadoDePublicar(RedBarriosApi.publicar(tipo.value.valor, texto.value, null), barrio)
                 enviando.value = false
                 if (r.tipo == RedBarrios.Resultado.Tipo.OK) {
@@ -277,7 +276,7 @@ fun launchInviteOnce(
     conCambio: Boolean,
 ) {
     uniendo.value = true
-    scope.launch(Dispatchers.Main) { // toasts and navigation on the main thread
+    scope.launch {
         unirseBarrioSuspend(codigo, conCambio, barrio, ficha, context, alUnirse, navController, cambio, uniendo)
     }
 }
