@@ -22,7 +22,6 @@ import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
@@ -51,10 +50,11 @@ class RedConexionesRouteTest {
             )
         }
     }
-    // Effects on a StandardTestDispatcher run on the main thread, as on a device: with ui-test's default Unconfined one the
-    // loader's two state writes ran on the HTTP thread, and a frame between them drew new lists with the old counts.
+    // Effects go on on the main thread after a suspension, as on a device (com.renvonex.app.MainLooperTestDispatcher): with
+    // ui-test's default Unconfined one the loader's two state writes ran on the HTTP thread, and a frame between them drew
+    // new lists with the old counts.
     @OptIn(ExperimentalTestApi::class)
-    @get:Rule(order = 2) val rule = createComposeRule(StandardTestDispatcher())
+    @get:Rule(order = 2) val rule = createComposeRule(com.renvonex.app.MainLooperTestDispatcher())
 
     private suspend fun signUp(name: String): String {
         setSupabaseAppContext(RuntimeEnvironment.getApplication())

@@ -44,10 +44,10 @@ class RedPreguntaRouteTest {
             )
         }
     }
-    // A standard test dispatcher: the effects resume on the test's main thread (the Toast after "Recomendar" needs
-    // a looper), not on the stub's network thread as under the rule's default unconfined one.
+    // Effects go on on the main thread after a suspension, as on a device (com.renvonex.app.MainLooperTestDispatcher): the
+    // Toast after "Recomendar" needs a looper.
     @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
-    @get:Rule(order = 2) val rule = createComposeRule(kotlinx.coroutines.test.StandardTestDispatcher())
+    @get:Rule(order = 2) val rule = createComposeRule(com.renvonex.app.MainLooperTestDispatcher())
 
     private suspend fun signUp(name: String): String {
         setSupabaseAppContext(RuntimeEnvironment.getApplication())
