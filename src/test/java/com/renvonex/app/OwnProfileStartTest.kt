@@ -3,11 +3,14 @@ package com.renvonex.app
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -57,5 +60,20 @@ class OwnProfileStartTest {
             Thread.sleep(20)
             rule.waitForIdle()
         }
+    }
+
+    /** "Guardar cambios" stores the edited name and closes the form (back to the settings list). */
+    @Test fun savesTheEditedName() {
+        rule.signIn("perfil@example.com")
+        rule.openOwnProfile()
+        awaitShown(hasText("Verificado como Ana María Soto"))
+        rule.tapInList("Editar perfil")
+        awaitShown(hasSetTextAction() and hasText("Ana Soto"))
+        rule.onNode(hasSetTextAction() and hasText("Ana Soto")).performTextReplacement("Ana Soto Vargas")
+        rule.onNodeWithText("Guardar cambios").performScrollTo().performClick()
+        rule.awaitUntil("the form stayed open") { rule.onAllNodes(hasSetTextAction() and hasText("Ana Soto Vargas")).fetchSemanticsNodes().isEmpty() }
+        assertEquals("Ana Soto Vargas", SupabaseStub.admin("select full_name from profiles where email = ?", "perfil@example.com"))
+        // Back on the own profile's list, which shows the saved name.
+        awaitShown(hasText("Ana Soto Vargas"))
     }
 }
