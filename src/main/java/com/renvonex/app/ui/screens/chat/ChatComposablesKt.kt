@@ -440,7 +440,8 @@ public fun ChatListScreen(userId: String, navController: NavController, model: C
                             items(otherConversations, key = { it.id }) { conversation ->
                                 ConversationRow(
                                     conversation = conversation,
-                                    onClick = { navController.navigate("chat/${conversation.id}") },
+                                    // The restored row's tap (ScreenItemRenderer's ConversationAction kind 1): the chat about its topic.
+                                    onClick = { NavigateToConversation(navController, conversation, 1).invoke() },
                                     // The restored row's long-press menu (ScreenItemRenderer kind 0): ItemAction(3, vm, conv)
                                     // is DispatchFunction's case 3, the list's soft delete.
                                     menuActionLabel = "\uD83D\uDDC4  Archivar conversaci\u00F3n",

@@ -38,6 +38,8 @@ import com.renvonex.app.data.PropuestaDelTrato
 import com.renvonex.app.data.RolDeLaPropuesta
 import com.renvonex.app.data.TarjetaOnvo
 import com.renvonex.app.data.model.Deal
+import com.renvonex.app.data.model.Service
+import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.data.supabase
 import com.renvonex.app.ui.components.AjustesNotificacionesContent
 import com.renvonex.app.viewmodel.CreateDealViewModel
@@ -145,6 +147,11 @@ internal fun PropuestaDelTratoSheet(
     val permitePagoTarjeta = produceState(false, currentUserId) {
         value = runCatching { TarjetaOnvo.disponibleParaMi(currentUserId) }.getOrDefault(false)
     }
+    // The role from the chat's topic (RolDeLaPropuesta.delContexto); while it has none, the chip chooses.
+    val rolDelContexto = produceState<Boolean?>(null, session, currentUserId) {
+        value = runCatching { rolDelContexto(session, currentUserId) }.getOrNull()
+    }
+    LaunchedEffect(rolDelContexto.value) { rolDelContexto.value?.let { proveedorVisible.value = it } }
     LaunchedEffect(precarga) {
         le.d0_2.A(this, null, null, ChatTitlePrefillCoroutine(precarga, avisoCerrado, titulo, null), 3)
     }
@@ -183,14 +190,28 @@ internal fun PropuestaDelTratoSheet(
         title = { AjustesNotificacionesContent(esContrapropuesta, 3) },
         text = {
             PropuestaDelTratoScreen(
-                precarga, otherName, false, false, false,
-                RolDeLaPropuesta.resuelto(RolDeLaPropuesta.delContexto(null, null, null), proveedorVisible.value), hitos,
+                precarga, otherName, false, rolDelContexto.value != null, false,
+                RolDeLaPropuesta.resuelto(rolDelContexto.value, proveedorVisible.value), hitos,
                 permitePagoTarjeta.value, falta, estado.value.error, titulo, avisoCerrado, descripcion, monto,
                 proveedorVisible, incluyeFecha, fechaEntrega, fechaEntrega.value, hitoEnEdicion, estado.value.isCreating,
                 textoNuevoHito, tieneVencimiento, plazoHoras, protegerTarjeta,
             )
         },
     )
+}
+
+/**
+ * The proposer's role from the chat's topic: the provider of the service it is about, or not the client of the
+ * request it is about (RolDeLaPropuesta.enUnaSolicitud); null in a chat with no topic.
+ */
+private suspend fun rolDelContexto(session: SessionInfo?, yo: String): Boolean? {
+    val servicio = session?.serviceId?.let { id ->
+        supabase.postgrest["services"].select { filter { eq("id", id) } }.decodeSingle<Service>().providerId.equals(yo, ignoreCase = true)
+    }
+    val solicitud = session?.solicitudId?.let { id ->
+        RolDeLaPropuesta.enUnaSolicitud(supabase.postgrest["solicitudes"].select { filter { eq("id", id) } }.decodeSingle<Solicitud>().clientId, yo)
+    }
+    return RolDeLaPropuesta.delContexto(null, servicio, solicitud)
 }
 
 /**
