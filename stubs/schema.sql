@@ -380,7 +380,11 @@ create function fund_deal_escrow(p_deal_id uuid) returns void language plpgsql a
 begin raise exception 'unpaid' using hint = 'no payment processor: the escrow stays unfunded', detail = p_deal_id::text; end $$;
 create function fund_solicitud_escrow(p_sol_id uuid) returns void language plpgsql as $$
 begin raise exception 'unpaid' using hint = 'no payment processor: the escrow stays unfunded', detail = p_sol_id::text; end $$;
-create function cobra_con_tarjeta(p_user_id uuid) returns boolean language sql stable as $$ select false $$;
+-- a provider's ONVO connected account (MoneyWalletScreen reads it); one collects by card while it is active
+create table onvo_cuentas_conectadas (user_id uuid primary key references auth.users(id) on delete cascade,
+  estado text not null default 'pendiente', modo text, app_fee_percent numeric);
+create function cobra_con_tarjeta(p_user_id uuid) returns boolean language sql stable as $$
+  select exists (select 1 from onvo_cuentas_conectadas where user_id = p_user_id and estado = 'active') $$;
 
 -- the SINPE contact of the other side of a deal; one's own always
 create function get_contact_for_deal(p_other_user_id uuid) returns table (phone text, sinpe_number text) language sql stable as $$
@@ -396,8 +400,9 @@ language sql stable as $$
     join tax_profiles t on t.user_id = p.id
    where d.id = p_deal_id and auth.uid() in (d.created_by, d.other_user_id) $$;
 
--- each side confirms the payment made outside the app; both confirmations mark the deal paid
-create function confirm_deal_payment(p_deal_id uuid) returns void language plpgsql as $$
+-- each side confirms the payment made outside the app; both confirmations mark the deal paid (both_confirmed, the
+-- row ConfirmPaymentAction reads)
+create function confirm_deal_payment(p_deal_id uuid) returns table (both_confirmed boolean) language plpgsql as $$
 declare d deals;
 begin
   select * into d from deals where id = p_deal_id and auth.uid() in (created_by, other_user_id) for update;
@@ -409,6 +414,7 @@ begin
   end if;
   update deals set payment_confirmed = true, both_payments_confirmed_at = now()
    where id = d.id and client_payment_confirmed and provider_payment_confirmed and both_payments_confirmed_at is null;
+  return query select coalesce(x.payment_confirmed, false) from deals x where x.id = d.id;
 end $$;
 
 -- escrow is never funded here (see fund_deal_escrow), so there is nothing to release
@@ -418,7 +424,9 @@ begin
      and escrow_released_at is null and auth.uid() = coalesce(client_id, created_by);
   if not found then raise exception 'unpaid' using hint = 'no funded escrow to release', detail = p_deal_id::text; end if;
 end $$;
-create function onvo_enabled() returns boolean language sql stable as $$ select false $$;
+-- the card gateway is on while the app's ONVO config (app_config 'onvo') says so
+create function onvo_enabled() returns boolean language sql stable as $$
+  select coalesce((select (value->>'enabled')::boolean from app_config where key = 'onvo'), false) $$;
 
 -- the onboarding's save (app.onboarding.SaveProfile): the caller's own profile row, values as sent
 create function upsert_own_profile(p_user_id uuid, p_full_name text, p_role text, p_language text,

@@ -5,6 +5,8 @@
 //    categories table (name, display_name) and the categories in use; title, canton, budget and the
 //    matching services taken from the request and the tables.
 //  - onvo-escrow, onvo-mandado, onvo-cuenta-conectada: nothing gets paid ("unpaid"; no connected account).
+//  - ONVO's own payment-methods call (/onvo/v1/payment-methods, tokenize): a card that passes the checks becomes a
+//    payment method id, under the public key the app's config (app_config 'onvo') holds; nothing is charged.
 //  - kyc-create-session: "ya_verificado" when identity_verifications holds an approved row, else "manual".
 //  - notify-new-deal, notify-deal-accepted, notify-deal-confirmed, notify-work-confirmation: a
 //    notifications row for the other side of the deal.
@@ -98,6 +100,24 @@ object Functions {
                 else -> Reply(404, buildJsonObject { put("code", "NOT_FOUND"); put("message", "Requested function was not found") }.toString())
             }
         }
+    }
+
+    /** ONVO's POST /v1/payment-methods: the card's number (Luhn), expiry and code checked; its id, or 422. */
+    fun tokenize(r: Request): Reply = SupabaseStub.tx(null) { c ->
+        val key = SupabaseStub.call(c, "select value->>'public_key' from app_config where key = 'onvo'")
+        if (key == null || r.header("Authorization") != "Bearer $key") throw HttpError(401, buildJsonObject { put("error", "invalid_key") })
+        val card = r.json()["card"]?.jsonObject ?: JsonObject(emptyMap())
+        val digits = card.s("number").orEmpty().filter(Char::isDigit).map { it - '0' }
+        val luhn = digits.size in 13..19 && digits.reversed().mapIndexed { i, d -> if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d }.sum() % 10 == 0
+        val month = card.s("expMonth")?.toIntOrNull() ?: 0
+        val year = card.s("expYear")?.toIntOrNull() ?: 0
+        val now = java.time.YearMonth.now()
+        if (!luhn || month !in 1..12 || java.time.YearMonth.of(year.coerceAtLeast(1), month.coerceIn(1, 12)) < now || (card.s("cvv")?.length ?: 0) !in 3..4)
+            throw HttpError(422, buildJsonObject { put("error", "invalid_card") })
+        Reply(201, buildJsonObject {
+            put("id", "pm_" + java.util.UUID.randomUUID().toString().replace("-", "")); put("type", "card")
+            put("card", buildJsonObject { put("last4", digits.takeLast(4).joinToString("")) })
+        }.toString())
     }
 
     // ------------------------------------------------------------------ words

@@ -89,6 +89,7 @@ object SupabaseStub {
         }.start(wait = false)
         url = "http://127.0.0.1:${runBlocking { server.engine.resolvedConnectors().first().port }}"
         System.setProperty("renvonex.supabase.url", url)
+        System.setProperty("renvonex.onvo.url", "$url/onvo")
         System.setProperty("renvonex.stubs.jdbc", jdbcUrl)
         started = true
         return url
@@ -214,6 +215,7 @@ object SupabaseStub {
                 r.path.startsWith("/storage/v1/") -> storage(r, r.path.removePrefix("/storage/v1/"))
                 r.path.startsWith("/functions/v1/") -> Functions.handle(r, r.path.removePrefix("/functions/v1/").trim('/'), claims(r))
                 r.path == "/realtime/v1/api/broadcast" -> Realtime.broadcastApi(r, claims(r))
+                r.path == "/onvo/v1/payment-methods" && r.method == "POST" -> Functions.tokenize(r)
                 else -> Reply(404, err(404, "not_found", "no route ${r.path}").toString())
             }
         } catch (e: HttpError) {

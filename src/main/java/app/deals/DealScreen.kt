@@ -2,6 +2,8 @@
 
 package app.deals
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -18,6 +20,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -29,17 +33,21 @@ import com.renvonex.app.data.MandadoDelTrato
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.data.SinpePropio
 import com.renvonex.app.data.SytetoRed
+import com.renvonex.app.data.TarjetaOnvo
 import com.renvonex.app.data.fetchMiSinpe
 import com.renvonex.app.ui.components.NoMePagoSheet
+import com.renvonex.app.ui.components.UiAction
 import com.renvonex.app.ui.screens.chat.ChatDealBlocks
 import com.renvonex.app.ui.screens.chat.DealUiState
 import com.renvonex.app.ui.screens.chat.PapelDelTratoViewModel
+import com.renvonex.app.ui.screens.chat.PaymentFormScreen
 import com.renvonex.app.ui.screens.chat.releaseEscrowAction
 import com.renvonex.app.ui.screens.deals.DealCancelButton
 import com.renvonex.app.ui.screens.deals.DealCancelContent
 import com.renvonex.app.ui.screens.deals.DealDetailContent
 import com.renvonex.app.ui.screens.deals.DealReportContent
 import com.renvonex.app.ui.screens.deals.DealRevisionContent
+import com.renvonex.app.ui.screens.deals.DealStyleKeys
 import com.renvonex.app.viewmodel.DealProcessState
 import com.renvonex.app.viewmodel.DealProcessViewModel
 import com.renvonex.app.viewmodel.dealRevisionCoroutine
@@ -54,8 +62,8 @@ import kotlinx.coroutines.launch
  * dealRevisionCoroutine), reporting a problem (DealReportContent, reportPaymentDisputeAction),
  * cancelling (DealCancelContent, DealCancelButton); "no me pagaron" opens [NoMePagoSheet]; a checkpoint marked
  * "Con foto" goes through PapelDelTratoViewModel.uploadCheckpointPhoto; a deal paid outside the app shows the paper's
- * SINPE receipt (ChatDealBlocks.renderPaymentConfirmation), sent with the client's "Ya pagué"; the protected-payment and
- * SINPE-setup sheets have no body in the tree, so their flags open nothing.
+ * SINPE receipt (ChatDealBlocks.renderPaymentConfirmation), sent with the client's "Ya pagué"; "Proteger el pago" opens
+ * the card sheet (PaymentFormScreen) and "Agregar" the SINPE-setup dialog.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -120,9 +128,16 @@ fun DealScreen(navController: NavHostController, dealId: String, currentUserId: 
     LaunchedEffect(dealId) {
         papel.setActiveDeal(dealId, currentUserId)
         viewModel.reloadDeal(dealId)
-        sinpe.value = fetchMiSinpe(currentUserId)
         mandado.value = runCatching { SytetoRed.mandadoDelTrato(dealId) }.getOrNull()
+        // The protected payment (ManoContinuacion kind 3): the card is open to the client and the provider collects by card.
+        viewModel.state.value.deal?.takeIf { it.effectiveClientId.equals(currentUserId, ignoreCase = true) }?.let { d ->
+            val disponible = TarjetaOnvo.disponibleParaMi(currentUserId) && TarjetaOnvo.cobraConTarjeta(d.effectiveProviderId) == true
+            viewModel.state.value = viewModel.state.value.copy(protectedPaymentAvailable = disponible)
+        }
     }
+    // The viewer's SINPE number, read again once the setup dialog saved one (its counter).
+    val sinpeVersion = remember { mutableIntStateOf(0) }
+    LaunchedEffect(dealId, sinpeVersion.intValue) { sinpe.value = fetchMiSinpe(currentUserId) }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -209,6 +224,39 @@ fun DealScreen(navController: NavHostController, dealId: String, currentUserId: 
     }
     if (showNoMePago.value) {
         NoMePagoSheet(dealId) { showNoMePago.value = false }
+    }
+    // "Proteger el pago": the card sheet for the deal's amount (the prompt's), with the configured public key.
+    if (showProtectPayment.value) {
+        PaymentFormScreen(
+            dealId, (deal.escrowAmount ?: (deal.price?.toInt() ?: 0)) * 100L, remote.value.onvoPublicKey.orEmpty(),
+            alReservar = { showProtectPayment.value = false; viewModel.loadDeal(dealId) },
+            alPedir3DS = { url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) },
+            alFallar = {
+                showProtectPayment.value = false
+                errorMessage.value = "No pudimos validar esa tarjeta. Revisá el número, el vencimiento y el código."
+            },
+            alCerrar = { showProtectPayment.value = false },
+        )
+    }
+    // "Agregá tu número SINPE": the number field; the save is UiAction kind 3 (SaveSinpeNumber), which closes the
+    // dialog and moves the counter when it is stored.
+    if (showSinpeSetup.value) {
+        val numero = remember { mutableStateOf("") }
+        @Suppress("UNCHECKED_CAST")
+        val guardar = remember {
+            UiAction(viewModel, currentUserId, numero as MutableState<Any?>, showSinpeSetup as MutableState<Any?>, sinpeVersion as MutableState<Any?>, 3)
+        }
+        AlertDialog(
+            onDismissRequest = { showSinpeSetup.value = false },
+            title = { DealStyleKeys.footerStyle(currentComposer, 0) },
+            text = {
+                OutlinedTextField(numero.value, { numero.value = it }, label = { DealStyleKeys.cardStyle(currentComposer, 0) }, singleLine = true)
+            },
+            confirmButton = {
+                TextButton(onClick = { guardar() }, enabled = numero.value.count(Char::isDigit) == 8) { DealStyleKeys.badgeStyle(this, currentComposer, 0) }
+            },
+            dismissButton = { TextButton(onClick = { showSinpeSetup.value = false }) { Text("Cancelar") } },
+        )
     }
     // "Contraofertar" (the invited side of a pending proposal): the chat's deal form as a counter-proposal to this
     // deal (its parent_deal_id), to the deal's creator; the new proposal then opens.

@@ -30,17 +30,14 @@ object OnvoClient {
 }
 
 /**
- * Card tokenization. Card payments are billing, and no card processor stands behind this build
- * (the backend's `onvo-escrow` answers unpaid): no card is sent anywhere and none tokenizes. It
- * fails as the piece tokenizar2 fails on a refused card (an error naming the cause), so no payment
- * method comes out and nothing can be reserved or charged.
+ * Card tokenization: the piece [tokenizar2] (ONVO's payment-methods call); a refused card throws an error naming
+ * the cause, so no payment method comes out.
  */
-@Suppress("UNUSED_PARAMETER")
-internal fun tokenizarDeTarjeta(
+internal suspend fun tokenizarDeTarjeta(
     llavePublica: String,
     numero: String,
     mes: Int,
     anio: Int,
     cvv: String,
     titular: String,
-): PagoMetodo = error("onvo_sin_procesador")
+): PagoMetodo = tokenizar2(llavePublica, numero, mes, anio, cvv, titular)

@@ -8,8 +8,11 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
+/** ONVO's API; a setting points it elsewhere (the card processor's stand-in), as SUPABASE_URL. */
+val ONVO_URL = System.getProperty("renvonex.onvo.url") ?: "https://api.onvopay.com"
+
 /** Tokeniza los datos de la tarjeta contra Onvo y devuelve el id del método de pago. */
-private suspend fun tokenizar2(
+internal suspend fun tokenizar2(
     llavePublica: String, numero: String, mes: Int, anio: Int, cvv: String, titular: String,
 ): String {
     val cuerpo = buildJsonObject {
@@ -25,7 +28,7 @@ private suspend fun tokenizar2(
         })
     }.toString()
 
-    val conexion = URL("https://api.onvopay.com/v1/payment-methods").openConnection() as HttpURLConnection
+    val conexion = URL("$ONVO_URL/v1/payment-methods").openConnection() as HttpURLConnection
     try {
         conexion.apply {
             // Timeouts are in milliseconds: 20 s to connect, 30 s per read.

@@ -287,6 +287,11 @@ private fun PagoListo.limpiarResultado(dealId: String) { if (resultado.value?.de
 // PagoListo.Resultado carries the reread `estado`; read as DealPaymentStatusEffect reads it (RESERVADO = ok; rejected or still waiting, its texts).
 private val PagoListo.Resultado.ok: Boolean get() = TarjetaOnvo.vuelta(estado) == TarjetaOnvo.Vuelta.RESERVADO
 private val PagoListo.Resultado.texto: String get() = if (TarjetaOnvo.vuelta(estado) == TarjetaOnvo.Vuelta.RECHAZADO) SytetoTarjeta.BANCO_NO_APROBO else remoteString("Todavía no nos llegó la respuesta de tu banco. Si ya autorizaste, en un momento el trato va a decir que el pago quedó reservado.", "Todavía no nos llegó la respuesta de tu banco. Si ya autorizaste, en un momento el trato va a decir que el pago quedó reservado.")
-// `reservar`: CardReservationFlow's direct reservation (tokenize, then SytetoTarjetaRed.aceptarYReservar, same ResultadoDeReserva); the server holds the amount.
+// `reservar`: CardReservationFlow's deal reservation (tokenize, then TarjetaOnvo.autorizar on the `onvo-escrow` edge, as
+// TarjetaOnvo's calls go), its answer as a ResultadoDeReserva; the server holds the amount.
 private suspend fun TarjetaOnvo.reservar(llavePublica: String, dealId: String, @Suppress("UNUSED_PARAMETER") montoCentavos: Long, numero: String, mes: Int, anio: Int, cvv: String, nombre: String): ResultadoDeReserva =
-    SytetoTarjetaRed.aceptarYReservar(dealId, tokenizar(llavePublica, numero.filter(Char::isDigit), mes, anio, cvv, nombre))
+    when (val a = autorizar(dealId, tokenizar(llavePublica, numero.filter(Char::isDigit), mes, anio, cvv, nombre))) {
+        TarjetaOnvo.Autorizacion.Reservado -> ResultadoDeReserva.Aceptado
+        is TarjetaOnvo.Autorizacion.TresDS -> ResultadoDeReserva.EsperandoBanco(a.url)
+        is TarjetaOnvo.Autorizacion.Error -> ResultadoDeReserva.Fallo(a.mensaje)
+    }
