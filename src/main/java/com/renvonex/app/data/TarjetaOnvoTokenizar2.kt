@@ -9,7 +9,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
 /** ONVO's API; a setting points it elsewhere (the card processor's stand-in), as SUPABASE_URL. */
-val ONVO_URL = System.getProperty("renvonex.onvo.url") ?: "https://api.onvopay.com"
+private val ONVO_URL = System.getProperty("renvonex.onvo.url") ?: "https://api.onvopay.com"
 
 /** Tokeniza los datos de la tarjeta contra Onvo y devuelve el id del método de pago. */
 internal suspend fun tokenizar2(
