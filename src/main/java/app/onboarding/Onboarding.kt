@@ -49,9 +49,7 @@ import com.renvonex.app.viewmodel.AuthState
 import com.renvonex.app.viewmodel.AuthViewModel
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
@@ -240,8 +238,7 @@ internal suspend fun finishOnboarding(
         Analytics.onboardingCompleted(role, hasCategories)
         authViewModel.updateAuthState { it.copy(needsOnboarding = false) }
         saving.value = false
-        // The navigation it hands on to runs on the main thread (the save may resume elsewhere).
-        withContext(Dispatchers.Main.immediate) { onFinish() }
+        onFinish()
     } catch (e: Exception) {
         saving.value = false
         error?.value = "No se pudo guardar. Revis\u00e1 tu conexi\u00f3n e intent\u00e1 de nuevo."

@@ -1,6 +1,5 @@
 package com.renvonex.app
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import android.content.Intent
 import android.net.Uri
 import org.junit.ClassRule
@@ -28,7 +27,7 @@ class ChatRequestsLinkStartTest {
                 "from auth.users s, auth.users r where s.email = ? and r.email = ? returning id", "leo@example.com", "bea@example.com")
         }
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
 
     @Test fun chatRequestsLinkOpensTheList() {
         rule.signIn("bea@example.com")

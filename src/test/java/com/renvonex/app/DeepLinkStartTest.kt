@@ -1,6 +1,5 @@
 package com.renvonex.app
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import android.content.Intent
 import android.net.Uri
 import org.junit.ClassRule
@@ -26,7 +25,7 @@ class DeepLinkStartTest {
             SupabaseStub.admin("insert into identity_verifications (user_id, status, cedula_url, selfie_url) select id, 'pending', 'c.jpg', 's.jpg' from auth.users where email = ? returning id", "bea@example.com")
         }
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
 
     @Test fun linkOpensItsRouteOnceSignedIn() {
         rule.signIn("bea@example.com")

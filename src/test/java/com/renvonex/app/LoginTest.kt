@@ -1,7 +1,6 @@
 package com.renvonex.app
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -27,7 +26,7 @@ class LoginTest {
             onboardedAccount("ana@example.com")
         }
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
 
     @Test fun signsInWithEmailAndPassword() {
         rule.typeCredentials("ana@example.com", "equivocada")

@@ -3,7 +3,6 @@ package com.renvonex.app
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -32,7 +31,7 @@ class NuevaSolicitudStartTest {
             SupabaseStub.admin("update profiles set full_name = ? where email = ? returning id", "Luis Mora", "luis@example.com")
         }
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
 
     @Test fun theDealsTabPublishesARequestAndOpensIt() {
         rule.signIn("luis@example.com")

@@ -3,7 +3,6 @@ package com.renvonex.app
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -37,7 +36,7 @@ class OwnProfileStartTest {
                 "select id, 'approved', 'Ana María Soto', now() from profiles where email = ? returning id", "perfil@example.com")
         }
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
 
     @Test fun showsTheOwnProfile() {
         rule.signIn("perfil@example.com")

@@ -1,6 +1,5 @@
 package com.renvonex.app
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -24,7 +23,7 @@ class PasswordResetTest {
             onboardedAccount("ana@example.com")
         }
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
 
     @Test fun mailsTheResetLink() {
         rule.typeCredentials("ana@example.com", "")

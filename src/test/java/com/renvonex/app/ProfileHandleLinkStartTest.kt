@@ -1,6 +1,5 @@
 package com.renvonex.app
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import android.content.Intent
 import android.net.Uri
 import org.junit.ClassRule
@@ -27,7 +26,7 @@ class ProfileHandleLinkStartTest {
             SupabaseStub.admin("update profiles set full_name = 'Marta Solano', handle = 'marta_sol' where email = ? returning id", "marta@example.com")
         }
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
 
     @Test fun handleLinkOpensThatUsersProfile() {
         rule.signIn("bea@example.com")

@@ -2,7 +2,6 @@ package com.renvonex.app
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -39,7 +38,7 @@ class PublishServiceStartTest {
             SupabaseStub.admin("update profiles set full_name = ? where email = ? returning id", "Ana Soto", "servicio@example.com")
         }
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
 
     @Test fun publishesAService() {
         rule.signIn("servicio@example.com")

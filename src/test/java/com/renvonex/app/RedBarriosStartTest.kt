@@ -2,7 +2,6 @@ package com.renvonex.app
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +30,7 @@ class RedBarriosStartTest {
             SupabaseStub.admin("insert into barrios (nombre, zona_id, estado) values ('Los Laureles', 'sr', 'activa') returning id")
         }
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
 
     @Test fun listsTheBarriosOfTheZone() {
         rule.signIn("lia@example.com")

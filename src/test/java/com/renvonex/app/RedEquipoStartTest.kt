@@ -2,7 +2,6 @@ package com.renvonex.app
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -28,7 +27,7 @@ class RedEquipoStartTest {
             SupabaseStub.admin("insert into embajadores (zona_id, user_id) select 'sj', id from profiles where email = ? on conflict do nothing returning zona_id", "eva@example.com")
         }
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
 
     /** Hands [link] to the running app, as a tapped link reaches it (onNewIntent). */
     private fun open(link: String) = rule.runOnUiThread {

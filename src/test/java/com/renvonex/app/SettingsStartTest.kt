@@ -1,6 +1,5 @@
 package com.renvonex.app
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -27,7 +26,7 @@ class SettingsStartTest {
     @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
         override fun before() = onboardedAccount("ajustes@example.com")
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
 
     @Test fun theMenuPicksTheLanguageAndSignsOut() {
         rule.signIn("ajustes@example.com")

@@ -1,7 +1,9 @@
 package com.renvonex.app
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -52,3 +54,7 @@ internal fun AndroidComposeTestRule<*, *>.signIn(email: String, password: String
     onNodeWithText("Ingresar").performScrollTo().performClick()
     await("Tu red")
 }
+
+/** The start tests' rule: MainActivity under ui-test, the app's effect coroutines on [MainLooperTestDispatcher] (the main thread, as on a device). */
+@OptIn(ExperimentalTestApi::class)
+internal fun startRule() = createAndroidComposeRule<MainActivity>(MainLooperTestDispatcher())
