@@ -1,7 +1,6 @@
 package com.renvonex.app
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -51,7 +50,7 @@ class PaymentStartTest {
             SupabaseStub.admin("insert into onvo_cuentas_conectadas (user_id, estado) select id, 'active' from auth.users where email = ? returning user_id", "ana@example.com")
         }
     }
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = startRule()
     private var scenario: ActivityScenario<MainActivity>? = null
 
     /** The other person, on their own phone: this one's session ends and the app starts again, at its login. */
