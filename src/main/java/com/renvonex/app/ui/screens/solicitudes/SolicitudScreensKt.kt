@@ -155,9 +155,10 @@ fun SolicitudBottomSheet(
     // Read once at first composition. Later remote-config updates do not change this sheet's
     // layout, unlike remoteConfig collected further down.
     val armadoEnChat = remember { RemoteConfig.state.value.armadoEnChat }
-    // SolicitudFormSheet's content switch: a new request opens on the builder (SolicitudActionsLambda) while
+    // SolicitudFormSheet's content switch: a new, empty request opens on the builder (SolicitudActionsLambda) while
     // armadoEnChat is on; its result fills the form below and saves it (guardar), "Escribirlo yo" shows the form.
-    val armando = remember { mutableStateOf(armadoEnChat && solicitud == null) }
+    // A request handed its text (the accountant's, a link's) opens on the form.
+    val armando = remember { mutableStateOf(armadoEnChat && solicitud == null && initialTitle.isEmpty() && initialDescription.isEmpty()) }
     val guardar = remember { mutableStateOf(false) }
     val categoriaPropia = remember { mutableStateOf<String?>(null) }
     val foto = remember { mutableStateOf<android.net.Uri?>(null) }
