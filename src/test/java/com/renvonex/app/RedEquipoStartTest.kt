@@ -148,8 +148,9 @@ class RedEquipoStartTest {
         // The network's phase 2 is on; the app reads it again on resume, here at once.
         SupabaseStub.admin("insert into app_config (key, value) values ('feature_flags', ?::jsonb) on conflict (key) do update set value = excluded.value returning key",
             """{"red_fase2": true, "conexiones": true}""")
-        runBlocking { RemoteConfig.refresh() }
         rule.signIn("eva@example.com")
+        runBlocking { RemoteConfig.refresh() }
+        rule.awaitUntil("the network's phase 2 is off") { RemoteConfig.state.value.redFase2 }
         open("renvonex://red/pregunta/$pregunta")
         rule.await("Luis Mora")
         rule.onNode(hasText("Recomendar"), useUnmergedTree = true).performScrollTo().performClick()
