@@ -130,6 +130,8 @@ class ProfilePortfolioRouteTest {
         val me = openOwnProfile()
         val video = java.io.File.createTempFile("intro", ".mp4").apply { writeBytes(ByteArray(256) { it.toByte() }) }
         pick("Subir video", video)
+        // The upload runs in the section's scope: it ends before the list is scrolled (an item scrolled away is disposed).
+        await { SupabaseStub.admin("select count(*) from profiles where id = ?::uuid and intro_video_url is not null", me) == "1" && !exists(hasText("Subiendo…")) }
         // The profile reloads: the list's section is scrolled back into view.
         await { runCatching { rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasContentDescription("Video de presentación")) }.isSuccess }
         val url = SupabaseStub.admin("select intro_video_url from profiles where id = ?::uuid", me)!!
