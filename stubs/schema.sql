@@ -1849,7 +1849,7 @@ begin
   return jsonb_build_object('ok', true, 'activo', true);
 end $$;
 
--- barrio chat (s13-bchat)
+-- barrio chat
 -- the chat of one's own barrio (RedChatDelBarrioApi, read by RedChatDelBarrio.pantallaDelChat / aplicar): its
 -- neighbours read it (oldest first, pages by created_at: p_antes older, p_despues newer) and write to it; a
 -- resent message with the same key (p_clave) is stored once; each neighbour's read mark (marcar_leido); the barrio's
@@ -1996,7 +1996,7 @@ create table if not exists reports (
   reason text not null, details text, reported_user_id uuid references profiles,
   created_at timestamptz not null default now()
 );
--- deals: a proposal from the chat's deal form (job 12 propose, s13-propose)
+-- deals: a proposal from the chat's deal form (job 12 propose)
 -- create_deal_proposal (CreateDealViewModel.createDealContinuation): the deal as sent, by the caller as its creator,
 -- pending; the same p_request_id again answers the deal it made; a counter-proposal (parent_deal_id) needs its parent
 -- still pending, not superseded, between the caller and the other side, and supersedes it
@@ -2025,7 +2025,7 @@ begin
     returning x.id;
 end $$;
 
--- barrio street (s17-barrio, job 20): the barrio's neighbours as the street's faces (RedSaberesApi.calle, read by
+-- barrio street (job 20): the barrio's neighbours as the street's faces (RedSaberesApi.calle, read by
 -- RedSaberes.cara / filaDeLaCalleCompleta in the street sheet), oneself first (es_vos), 20 a page from p_desde;
 -- total counts them all and siguiente is where the next page starts (null on the last)
 create function barrio_calle(p_barrio text, p_desde int default 0) returns jsonb language sql stable as $$
@@ -2041,7 +2041,7 @@ create function barrio_calle(p_barrio text, p_desde int default 0) returns jsonb
                                              'avatar_url', x.avatar_url)) order by x.orden)
              from (select * from vecinos order by orden offset greatest(p_desde, 0) limit 20) x), '[]'::jsonb)) $$;
 
--- payments: the SINPE receipt of a deal paid outside the app (job 13, s17-pay)
+-- payments: the SINPE receipt of a deal paid outside the app (job 13)
 -- ComprobanteDeSinpe: the client of an accepted or completed deal paid outside the app (chosen so:
 -- pago_por_fuera_elegido_at; or not paid through it: no escrow, no card, as no processor stands behind this
 -- backend) uploads the transfer's screenshot to the bucket comprobantes-de-pago as

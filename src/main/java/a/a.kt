@@ -28,7 +28,7 @@ object a_2 {
     @JvmStatic fun c(key: String, onRefresh: () -> Unit, modifier: androidx.compose.ui.Modifier, refreshing: Boolean) =
         app.ui.refresh.RefreshHeader(key, onRefresh, modifier, refreshing)
 
-    // (s50-chat) the same header in its restored explicit-Composer form (changed, default, key, composer, onRefresh, modifier,
+    // the same header in its restored explicit-Composer form (changed, default, key, composer, onRefresh, modifier,
     // refreshing): ScreenComposable's "notificaciones", ChatScreenContent2's "chat"; handed on by app.ui.refresh.RefreshHeaderCall
     @JvmStatic fun c(changed: Int, default: Int, key: String, composer: androidx.compose.runtime.Composer, onRefresh: Function0<*>,
         modifier: androidx.compose.ui.Modifier?, refreshing: Boolean) =
@@ -44,16 +44,16 @@ object a_2 {
     @JvmStatic fun m(index: Int, step: Int, context: android.content.Context, sections: androidx.compose.runtime.MutableState<Any?>) =
         com.renvonex.app.ui.screens.profile.moveSection(index, step, context, sections)
 
-    // (appended by helper "s22-barrio") kotlin CoroutineContext.plus(context), outlined here by R8 (RedBarriosInit's scope)
+    // kotlin CoroutineContext.plus(context), outlined here by R8 (RedBarriosInit's scope)
     @JvmStatic fun N(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
         context + other
 
-    // (appended by helper "s35-barrio") foundation Modifier.border(width, color, shape) (BorderKt.border-xT4_qwU: width in dp,
+    // foundation Modifier.border(width, color, shape) (BorderKt.border-xT4_qwU: width in dp,
     // colour as the restored code's Long): the drawn street's rings (BarrioCalleKt), ProfileItemContent's card outline
     @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         modifier.border(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()), shape)
 
-    // (appended by helper "s35-barrio") foundation Modifier.border(width, brush, shape) (BorderKt.border-ziNgDLE): the street's tone rings
+    // foundation Modifier.border(width, brush, shape) (BorderKt.border-ziNgDLE): the street's tone rings
     @JvmStatic fun o(modifier: androidx.compose.ui.Modifier, width: Float, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         modifier.border(androidx.compose.ui.unit.Dp(width), brush, shape)
 }

@@ -35,7 +35,7 @@ class i1_2(@JvmField val b: Int) : () -> Any? {
 // R8 string outline: first + second + third (a null middle part appends "null", as StringBuilder does)
 object b0_2 {
     @JvmStatic fun l(first: String, second: String?, third: String): String = first + second + third
-    // R8 string outline: first + second (s35-chatk; "✓ " + text, "Tu saldo: " + amount, "📍 " + canton at the calls)
+    // R8 string outline: first + second ("✓ " + text, "Tu saldo: " + amount, "📍 " + canton at the calls)
     @JvmStatic fun k(first: String, second: String?): String = first + second
     // R8 outline: kotlin String.toLowerCase(locale) (message: its null-check text), then kotlinx-serialization
     // JsonObjectBuilder.put(key, that string)
@@ -48,12 +48,11 @@ object b0_2 {
         com.renvonex.app.data.SharedHelpers.rememberNewEmitter(composer)
 }
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias d0_2 = androidx.compose.foundation.BorderStroke // foundation BorderStroke
 typealias o_2 = androidx.compose.foundation.OverscrollEffect // foundation OverscrollEffect
 typealias o1_2 = androidx.compose.foundation.MutatePriority // foundation MutatePriority
 
-// (s17-c0) Merged suspend lambdas (arguments a and b, the continuation slot, case d). Only the case written below is
+// Merged suspend lambdas (arguments a and b, the continuation slot, case d). Only the case written below is
 // known: c0.i_2 kind 9 launches case 12, the pull-to-refresh of the settings list (ChatScreenLambda9 variant 0): the
 // refreshing state is up while the screen's suspending refresh runs, and comes down when it ends or fails.
 class c_2(@JvmField val a: Any?, @JvmField val b: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, @JvmField val d: Int) :
@@ -71,7 +70,7 @@ class c_2(@JvmField val a: Any?, @JvmField val b: Any?, @Suppress("UNUSED_PARAME
     }
 }
 
-// (s20-c0) Another merged suspend lambda group of the same shape (arguments a and b, the continuation slot, case d).
+// Another merged suspend lambda group of the same shape (arguments a and b, the continuation slot, case d).
 // No case's body is in any file: c0.i_2 kind 14 launches case 9 (on a MutableFloatState, while not loading) and
 // RedBarriosLambda kind 18 case 17 (on a ScrollState); nothing in the tree builds either kind, so every case fails
 // as the unrestored c0.i_2 kinds did.
@@ -82,10 +81,10 @@ class n0_2(@JvmField val a: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?
     }
 }
 
-// (appended by helper "s43-dispatch") The merged (kind, receiver, callback) Function0 of the chat/deals screens, restored as
+// The merged (kind, receiver, callback) Function0 of the chat/deals screens, restored as
 // app/dispatch/ChatActionLambda.kt: its kinds match (11 the ChatViewModel handler, 15 toggleMember, 24 the revision note).
 typealias s_2 = app.dispatch.ChatActionLambda
 
-// (s49-app) R8-merged one-argument lambdas capturing one String (text, kind): app/dispatch/SemanticsLabelAction.kt is
+// R8-merged one-argument lambdas capturing one String (text, kind): app/dispatch/SemanticsLabelAction.kt is
 // this class (same (String, Int) form; its kinds 11 contentDescription, 13/14 "c-"+text+"-"+key, 26 liveRegion + description).
 typealias f1_2 = app.dispatch.SemanticsLabelAction

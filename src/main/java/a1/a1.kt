@@ -53,7 +53,7 @@ class r_2(@JvmField val target: Any?, @Suppress("UNUSED_PARAMETER") continuation
     }
 }
 
-// ---- s46-chat: foundation text-selection short names (internal in foundation; ChatDrawLambda case 4 = foundation
+// ---- foundation text-selection short names (internal in foundation; ChatDrawLambda case 4 = foundation
 // CursorHandle's semantics block) ----
 /** foundation SelectionHandlesKt: c = SelectionHandleInfoKey */
 internal object q0_2 {
@@ -69,7 +69,7 @@ internal fun p0_2(handle: androidx.compose.foundation.text.Handle, position: Lon
         visible,
     )
 
-// (s49-short) foundation NearestRangeKeyIndexMap(nearestRange, intervalContent): the lazy list's and pager's item-provider
+// foundation NearestRangeKeyIndexMap(nearestRange, intervalContent): the lazy list's and pager's item-provider
 // lambdas build it (ActionRunner, AccionesDeRedLibraryParts). app/util/UiHelpers's mouse selection uses a1.l_2 for
 // foundation's ClicksCounter (another class; the callers that agree win).
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
@@ -91,7 +91,7 @@ internal object d0_2 {
     val f: androidx.compose.foundation.text.selection.SelectionAdjustment get() = androidx.compose.foundation.text.selection.SelectionAdjustment.Paragraph
 }
 
-// (s57-sn1) foundation TextFieldSelectionManager.handleDragObserver(isStartHandle): the handle's TextDragObserver (its anonymous
+// foundation TextFieldSelectionManager.handleDragObserver(isStartHandle): the handle's TextDragObserver (its anonymous
 // object, built inline in TextFieldSelectionHandle's remember block; javap 1.7.6 TextFieldSelectionManagerKt: handleDragObserver
 // sits at the same place, followed by the TextFieldSelectionHandle$1$1(manager, isStartHandle) position provider)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

@@ -3,10 +3,9 @@
 
 package a2
 
-// ---- Issue 3: short names joined (s16-sa) ----
 typealias f_2 = androidx.compose.ui.draw.CacheDrawScope // ui CacheDrawScope (drawWithCache's receiver: cacheParams, density, onDrawBehind)
 
-// ---- s46-chat: ChatDrawLambda case 3 (foundation drawCursorHandle's drawWithCache block) ----
+// ---- ChatDrawLambda case 3 (foundation drawCursorHandle's drawWithCache block) ----
 /** ui CacheDrawScope.cacheParams (its first field; internal) */
 val androidx.compose.ui.draw.CacheDrawScope.h: androidx.compose.ui.draw.BuildDrawCacheParams get() = cacheParams
 /** ui BuildDrawCacheParams.getSize-NH-jbRc: the Size as its packed value (width in the high 32 bits) */
@@ -16,10 +15,8 @@ fun androidx.compose.ui.draw.BuildDrawCacheParams.c(): Long =
 fun androidx.compose.ui.draw.CacheDrawScope.b(block: androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit) =
     onDrawWithContent(block)
 
-// ---- Issue 3 (s48-short) ----
 typealias e_2 = (Throwable?) -> Unit // datastore-core DataStoreImpl.writeActor's onComplete (the Function1 SimpleActor calls when its scope ends)
 
-// ---- (s57-sn1) ----
 // ui-graphics DrawTransform: a2.i_2 is CanvasDrawScopeKt's anonymous asDrawTransform object (drawContext.transform), named here by
 // its interface. F = translate(left, top), y = scale(scaleX, scaleY, pivot) with the pivot Offset's packed value (BorderModifierNode's
 // drawRoundRectBorder: translate(-left, -top) { ... scale((w + 1) / w, (h + 1) / h) { ... } }). Its field i (the captured DrawContext,

@@ -36,5 +36,4 @@ class l_2(private val entry: NavBackStackEntry, private val scope: AnimatedConte
     }
 }
 
-// ---- Issue 3: short names joined (s16-sa) ----
 typealias i_2 = androidx.navigation.compose.ComposeNavigatorDestinationBuilder // navigation-compose ComposeNavigatorDestinationBuilder (navigator, route, content)

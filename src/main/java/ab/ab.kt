@@ -49,7 +49,7 @@ object q_2 {
     // armado's selected zones, listed before the available ones)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> b1(items: Iterable<T>): List<T> = (items as Iterable<Comparable<Any>>).sorted() as List<T>
-    // (helper "s38-prof") kotlin.collections List.dropLast(1) (its one count, 1, folded in by R8; between distinct w0 and
+    // kotlin.collections List.dropLast(1) (its one count, 1, folded in by R8; between distinct w0 and
     // first A0): the fiscal profile's sub-screen back, `pila.value = pila.value.dropLast(1)` in the written PerfilFiscal screen
     @JvmStatic fun <T> y0(items: List<T>): List<T> = items.dropLast(1)
 }
@@ -76,7 +76,7 @@ object l0_2 {
     @JvmStatic fun <T> Y(items: Set<T>, element: T): LinkedHashSet<T> = (items + element) as LinkedHashSet<T>
     /** kotlin.collections Set.minus(element) */
     @JvmStatic fun <T> V(items: Set<T>, element: T): LinkedHashSet<T> = (items - element) as LinkedHashSet<T>
-    /** (s50-chat) kotlin.collections Set.plus(elements: Iterable): the chat's dismissed ids plus the selected message and deal */
+    /** kotlin.collections Set.plus(elements: Iterable): the chat's dismissed ids plus the selected message and deal */
     @JvmStatic fun <T> X(items: Set<T>, elements: Iterable<T>): Set<T> = items + elements
 }
 
@@ -100,7 +100,7 @@ object h0_2 {
     @JvmStatic fun H(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Verified
     /** (helper "chatrow") material-icons-extended Icons.Outlined.Description (likely): the deal thread's receipt and proposal entries */
     @JvmStatic fun B(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Description
-    /** (s50-chat) kotlin.collections mapCapacity(expectedSize), R8-merged here (the LinkedHashMap(mapCapacity(size)) of an inlined
+    /** kotlin.collections mapCapacity(expectedSize), R8-merged here (the LinkedHashMap(mapCapacity(size)) of an inlined
      *  map builder); @PublishedApi internal in the stdlib, so its one expression stands here as written there */
     @JvmStatic fun O(expectedSize: Int): Int = when {
         expectedSize < 0 -> expectedSize
@@ -135,7 +135,6 @@ val <T> IndexedValue<T>.b: T get() = value
 // (added by helper "scl") kotlin.collections IntIterator: the dots loop's iterator over indices
 typealias e0_2 = kotlin.collections.IntIterator
 
-// ---- Issue 3: short names joined (s16-sa) ----
 /** kotlin.collections MutableCollections (CollectionsKt__MutableCollectionsKt) */
 object w_2 {
     /** kotlin MutableCollection.addAll(elements: Iterable) */

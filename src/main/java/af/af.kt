@@ -3,13 +3,12 @@
 
 package af
 
-// ---- Issue 3: short names joined (s16-sa) ----
 // transport-runtime dagger.internal InstanceFactory (DaggerTransportRuntimeComponent's application-context provider)
 typealias e_2 = com.google.android.datatransport.runtime.dagger.internal.InstanceFactory<*>
 // transport-runtime InstanceFactory.create(instance) (its constructor is private; R8 inlined create)
 fun e_2(instance: Any): e_2 = com.google.android.datatransport.runtime.dagger.internal.InstanceFactory.create(instance) as e_2
 
-// (s49-short) kotlinx-datetime's format parser (kotlinx.datetime.internal.format.parser, 0.6.1; Parser.match's pieces):
+// kotlinx-datetime's format parser (kotlinx.datetime.internal.format.parser, 0.6.1; Parser.match's pieces):
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias s_2 = kotlinx.datetime.internal.format.parser.ParserStructure<Any?> // kotlinx-datetime ParserStructure (a = operations, followedBy)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
@@ -19,7 +18,7 @@ internal typealias c_2 = kotlinx.datetime.internal.format.parser.Copyable<Any?> 
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias l_2 = kotlinx.datetime.internal.format.parser.ParseException // kotlinx-datetime ParseException (0.6.1 takes the errors list; the restored call passes the joined message)
 
-// (s57-sn1) kotlinx-datetime Parser.ParserState(output, parserStructure, inputPosition) (private in Parser; Parser.match's stack
+// kotlinx-datetime Parser.ParserState(output, parserStructure, inputPosition) (private in Parser; Parser.match's stack
 // entries: UiHelpers' parseWith builds af.m_2(initialContainer, parser, 0) and reads a = output, b = parserStructure, c = inputPosition)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 internal typealias m_2 = kotlinx.datetime.internal.format.parser.Parser.ParserState<Any?>

@@ -6,7 +6,6 @@ class g_2(@JvmField val variant: Int, @JvmField val callback: () -> Unit) : () -
     override fun invoke() = callback()
 }
 
-// ---- Issue 3: short names joined (s57-sn2) ----
 // foundation contextmenu ContextMenuScope: a = composables (private; its first field, javap), b(scope, label, leadingIcon,
 // onClick, mask 6) = item$default with modifier and enabled at their defaults (the restored text context menu's items).
 // A static call through the type's name (b0.e_2.b) can't be declared on a Kotlin typealias; the item call is scope.item(...).

@@ -11,6 +11,5 @@ internal typealias o_2 = androidx.compose.ui.focus.FocusOwnerImpl // ui FocusOwn
 internal fun androidx.compose.ui.focus.FocusOwnerImpl.b(focusDirection: Int, force: Boolean, refreshFocusEvents: Boolean): Boolean =
     clearFocus(force, refreshFocusEvents, true, androidx.compose.ui.focus.FocusDirection(focusDirection))
 
-// ---- Issue 3 (s48-short) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias c0_2 = androidx.compose.ui.focus.FocusTargetNode // ui FocusTargetNode (FocusOwnerImpl.focusSearch's nodes; "Focus search landed at the root.")

@@ -4,5 +4,4 @@
 
 package bd
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias h_2 = kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable // kotlin-reflect TypeTable

@@ -3,5 +3,4 @@
 
 package bh
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias b_2 = org.maplibre.android.style.layers.PropertyValue<Any?> // maplibre PropertyValue

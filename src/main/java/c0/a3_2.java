@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-// ---- Issue 3: short names joined (s16-sa) ----
 /** foundation gestures TapGestureDetectorKt (R8 dropped detectTapGestures' onDoubleTap and onLongPress, always defaulted). */
 public final class a3_2 {
     private a3_2() {}

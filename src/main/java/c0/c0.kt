@@ -18,13 +18,13 @@ object b3_2 {
     @JvmStatic
     suspend fun a(state: androidx.compose.foundation.gestures.ScrollableState, value: Float,
         animationSpec: androidx.compose.animation.core.AnimationSpec<Float>): Float = state.animateScrollBy(value, animationSpec)
-    // (s56-home) foundation ForEachGestureKt.awaitEachGesture(scope, block) (R8 merged the two file classes): with d0_2,
+    // foundation ForEachGestureKt.awaitEachGesture(scope, block) (R8 merged the two file classes): with d0_2,
     // detectVerticalDragGestures's per-gesture block, as the block it is detectVerticalDragGestures itself (public, javap)
     suspend fun c(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: d0_2) =
         scope.detectVerticalDragGestures(block.onDragStart, block.onDragEnd, block.onDragCancel, block.onVerticalDrag)
 }
 
-// (s56-home) foundation DragGestureDetectorKt$detectVerticalDragGestures$5 (package-private, javap): the per-gesture block of
+// foundation DragGestureDetectorKt$detectVerticalDragGestures$5 (package-private, javap): the per-gesture block of
 // detectVerticalDragGestures, constructed (onDragStart, onVerticalDrag, onDragEnd, onDragCancel, continuation); classId is
 // R8's merged-class id (0 at the one caller). Kotlin can't name it: its four callbacks, handed on by b3_2.c.
 class d0_2(
@@ -36,10 +36,9 @@ class d0_2(
     classId: Int,
 )
 
-// ---- Issue 3: short names joined (s16-sa) ----
 typealias l2_2 = androidx.compose.foundation.gestures.ScrollScope // foundation gestures ScrollScope (DefaultFlingBehavior's scrollBy)
 
-// ---- Issue 3: c0.i_2's library kinds joined (s17-c0) ----
+// ---- c0.i_2's library kinds joined ----
 // Kind 0 is foundation's ContentInViewNode after-frame step (launchAnimation's animateToZero afterFrame): its private
 // members are reached by reflection on the real class, under the names javap shows.
 internal typealias j_2 = androidx.compose.foundation.gestures.ContentInViewNode // foundation ContentInViewNode
@@ -127,14 +126,14 @@ internal val androidx.compose.ui.graphics.Shadow.c: Float get() = blurRadius // 
 internal val androidx.compose.ui.unit.TextUnit.Companion.c: androidx.compose.ui.unit.TextUnit get() = androidx.compose.ui.unit.TextUnit.Unspecified
 internal fun androidx.compose.ui.unit.TextUnit.Companion.a(a: androidx.compose.ui.unit.TextUnit, b: androidx.compose.ui.unit.TextUnit): Boolean = a == b
 
-// (s49-short) foundation gestures DragGestureDetectorKt, the members the restored selection gestures call (javap, foundation 1.7.6):
+// foundation gestures DragGestureDetectorKt, the members the restored selection gestures call (javap, foundation 1.7.6):
 // h = pointerSlop(viewConfiguration, pointerType). Its e = drag(pointerId, onDrag) and c = awaitLongPressOrCancellation(pointerId)
 // can't be handed on from here: AwaitPointerEventScope restricts suspension to its own extensions.
 internal object h0_2 {
     @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     fun h(viewConfiguration: androidx.compose.ui.platform.ViewConfiguration, pointerType: androidx.compose.ui.input.pointer.PointerType): Float =
         viewConfiguration.pointerSlop(pointerType)
-    // (s56-home) DragGestureDetectorKt.mouseSlop (private static, javap; its first field): R8's class-init read before an
+    // DragGestureDetectorKt.mouseSlop (private static, javap; its first field): R8's class-init read before an
     // inlined detectVerticalDragGestures, value unused
     val a: Float get() = Class.forName("androidx.compose.foundation.gestures.DragGestureDetectorKt")
         .getDeclaredField("mouseSlop").apply { isAccessible = true }.getFloat(null)
@@ -147,7 +146,6 @@ internal typealias a_2 = androidx.compose.foundation.gestures.BringIntoViewReque
 internal typealias w1_2 = androidx.compose.foundation.gestures.ScrollableContainerNode // foundation ScrollableContainerNode (h = enabled; hasScrollableContainer's traversal)
 internal typealias v0_2 = androidx.compose.foundation.gestures.DraggableNode // foundation DraggableNode (x = reverseDirection, t = orientation; drag's forEachDelta reverses and picks the axis)
 
-// ---- Issue 3: short names joined (s57-sn2) ----
 // foundation ScrollingLogic$nestedScrollScope$1 (ScrollingLogic's NestedScrollScope object; an anonymous class Kotlin can't
 // name, so named by its interface): a = this$0, the ScrollingLogic (ContentInViewNode.launchAnimation's beforeFrame, DispatchLambda kind 2)
 internal typealias n2_2 = androidx.compose.foundation.gestures.NestedScrollScope // foundation ScrollingLogic's NestedScrollScope

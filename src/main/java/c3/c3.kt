@@ -1,4 +1,4 @@
-// Short names of package c3 joined to the real library classes (GUIDE rules 1-5). Issue 3 (s57-sn2).
+// Short names of package c3 joined to the real library classes (GUIDE rules 1-5).
 // c3 holds ui's androidx.compose.ui.scrollcapture (the restored visitScrollCaptureCandidates in app.util.UiHelpers) and one
 // material3 lambda that R8 moved here.
 @file:Suppress("unused")

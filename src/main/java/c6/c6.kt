@@ -3,7 +3,6 @@
 
 package c6
 
-// ---- Issue 3: short names joined (s16-sa) ----
 typealias o_2 = androidx.sqlite.db.SupportSQLiteQuery // sqlite SupportSQLiteQuery (room DBUtil.query(db, sqLiteQuery, maybeCopy))
 
 // room RoomDatabase.query(SupportSQLiteQuery) (the one-value form: no CancellationSignal), as DBUtil.query calls it

@@ -1,4 +1,4 @@
-// Short names of kotlinx-io (package cf) joined to the real library classes (GUIDE rules 1-5). Issue 3 (s17-short).
+// Short names of kotlinx-io (package cf) joined to the real library classes (GUIDE rules 1-5).
 package cf
 
 typealias a_2 = kotlinx.io.Buffer // kotlinx-io Buffer (the argument of ktor CodecsKt's forEach lambda, forEach$lambda$11(Function1, Buffer))

@@ -119,22 +119,18 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.j(scaleX: Float) { this.scal
 /** ui-graphics GraphicsLayerScope.scaleY (setter) */
 fun androidx.compose.ui.graphics.GraphicsLayerScope.m(scaleY: Float) { this.scaleY = scaleY }
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias t0_2 = androidx.compose.ui.graphics.Shadow // ui-graphics Shadow
 
-// ---- Issue 3: short names joined (s16-sa) ----
 typealias e0_2 = androidx.compose.ui.graphics.ImageBitmapConfig // ui-graphics ImageBitmapConfig (boxed ImageBitmap.config)
 typealias g0_2 = androidx.compose.ui.graphics.LinearGradient // ui-graphics LinearGradient (colors, stops, start, end)
 typealias x0_2 = androidx.compose.ui.graphics.TransformOrigin // ui-graphics TransformOrigin (graphicsLayer transformOrigin; b = Center)
 
-// ---- Issue 3: short names joined (s17-short) ----
 // q_2 (BlockGraphicsLayerModifier, internal to ui-graphics) is in d2/q_2.kt, which may name internals.
 /** d2.u_2: ui-graphics Canvas's static clipRect-mtrdD-E$default; e = canvas.clipRect(rect) with the default ClipOp.Intersect (TextPainter.paint) */
 object u_2 {
     @JvmStatic fun e(canvas: androidx.compose.ui.graphics.Canvas, rect: androidx.compose.ui.geometry.Rect) = canvas.clipRect(rect)
 }
 
-// ---- s44-pointer ----
 /** ui-graphics TransformOrigin.unbox-impl (field a): the packed value, pivot fractions x (high bits) and y (low bits) */
 val androidx.compose.ui.graphics.TransformOrigin.a: Long
     get() = (pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xFFFFFFFFL)
@@ -144,6 +140,5 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.w(transformOrigin: Long) {
         Float.fromBits((transformOrigin shr 32).toInt()), Float.fromBits(transformOrigin.toInt()))
 }
 
-// ---- s50-app ----
 /** ui-graphics TransformOrigin.Companion.Center (static field b), as its packed value */
 val androidx.compose.ui.graphics.TransformOrigin.Companion.b: Long get() = androidx.compose.ui.graphics.TransformOrigin.Center.a

@@ -1,5 +1,5 @@
 // d2.q_2: ui-graphics' BlockGraphicsLayerModifier (Modifier.graphicsLayer(block)'s node), internal to ui-graphics, so
-// named here with the visibility check suppressed (as b2.kt does for FocusOwnerImpl). Issue 3 (s17-short).
+// named here with the visibility check suppressed (as b2.kt does for FocusOwnerImpl).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package d2

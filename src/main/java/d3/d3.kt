@@ -100,17 +100,16 @@ object k {
 // ui SemanticsProperties (keys the restored code reads by their short field names)
 object u_2 {
     @JvmField val K: androidx.compose.ui.semantics.SemanticsPropertyKey<String> = androidx.compose.ui.semantics.SemanticsProperties.Error // ui SemanticsProperties.Error
-    // ui SemanticsProperties.IsContainer (the app's compose-ui; 1.7.6 has no such key, its isContainer sets IsTraversalGroup) (s46-prof)
+    // ui SemanticsProperties.IsContainer (the app's compose-ui; 1.7.6 has no such key, its isContainer sets IsTraversalGroup)
     @JvmField val l: SemanticsPropertyKey<Boolean> = androidx.compose.ui.semantics.SemanticsProperties.IsTraversalGroup
-    // (s49-app) ui SemanticsProperties.SelectableGroup / Heading (Unit keys; 5th and 8th in declaration order, as K/l above)
+    // ui SemanticsProperties.SelectableGroup / Heading (Unit keys; 5th and 8th in declaration order, as K/l above)
     @JvmField val e: SemanticsPropertyKey<Unit> = androidx.compose.ui.semantics.SemanticsProperties.SelectableGroup
     @JvmField val h: SemanticsPropertyKey<Unit> = androidx.compose.ui.semantics.SemanticsProperties.Heading
 }
 
-// ui SemanticsPropertyKey.setValue(receiver, property, value) (the unused KProperty dropped) (s46-prof)
+// ui SemanticsPropertyKey.setValue(receiver, property, value) (the unused KProperty dropped)
 fun <T> SemanticsPropertyKey<T>.a(receiver: SemanticsPropertyReceiver, value: T) = receiver.set(this, value)
 
-// ---- Issue 3: short names joined (s57-sn2) ----
 // ui's SemanticsNode visibility test that visitScrollCaptureCandidates (app.util.UiHelpers, restored ui ScrollCapture) skips
 // on: e(node) = the node is hidden. At the same spot ui 1.7.6 calls !SemanticsUtils_androidKt.isVisible(node) (javap:
 // isTransparent or InvisibleToUser), handed on here.

@@ -1,4 +1,4 @@
-// Short names of package db joined to the real library classes (GUIDE rules 1-5). Issue 3 (s57-sn2).
+// Short names of package db joined to the real library classes (GUIDE rules 1-5).
 package db
 
 // kotlin-stdlib ThreadsKt$thread$thread$1 (the Thread subclass whose run() calls block; package-private constructor):

@@ -3,6 +3,5 @@
 
 package dd
 
-// ---- Issue 3: short names joined (s16-sa) ----
 // kotlin-reflect JvmMetadataVersion (KotlinClassFinder.findKotlinClassOrContent(classId, jvmMetadataVersion))
 typealias f_2 = kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion

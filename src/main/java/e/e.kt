@@ -3,10 +3,8 @@
 
 package e
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias f0_2 = androidx.activity.OnBackPressedDispatcher // activity OnBackPressedDispatcher
 
-// ---- s50-app ----
 /** activity OnBackPressedDispatcher.addCallback(owner, callback) (BackHandler/PredictiveBackHandler's effects) */
 fun androidx.activity.OnBackPressedDispatcher.a(owner: androidx.lifecycle.LifecycleOwner, callback: androidx.activity.OnBackPressedCallback) =
     addCallback(owner, callback)

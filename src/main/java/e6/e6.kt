@@ -3,7 +3,6 @@
 
 package e6
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias d_2 = androidx.room.util.TableInfo.Index // room TableInfo.Index
 
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

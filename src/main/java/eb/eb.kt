@@ -12,5 +12,4 @@ object j_2 {
     @JvmField val h: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
 }
 
-// ---- Issue 3: short names joined (s16-sa) ----
 typealias g_2 = kotlin.coroutines.CoroutineContext.Element // kotlin CoroutineContext.Element (AbstractCoroutineContextKey's safeCast argument)

@@ -4,5 +4,4 @@
 
 package ee
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias f_2<E> = kotlin.reflect.jvm.internal.impl.utils.SmartList<E> // kotlin-reflect SmartList

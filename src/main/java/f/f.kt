@@ -11,16 +11,13 @@ typealias i_2 = androidx.activity.compose.ManagedActivityResultLauncher<*, *> //
 @Suppress("UNCHECKED_CAST")
 fun ActivityResultLauncher<*>.a(input: Any?) = (this as ActivityResultLauncher<Any?>).launch(input)
 
-// ---- Issue 3 (s48-short) ----
 /** activity-compose BackHandler's callback (BackHandlerKt$BackHandler$backCallback$1$1, whose constructor is package-private): back runs the latest onBack */
 class e_2(private val currentOnBack: androidx.compose.runtime.State<() -> Unit>, enabled: Boolean) : androidx.activity.OnBackPressedCallback(enabled) {
     override fun handleOnBackPressed() { currentOnBack.value() }
 }
 
-// ---- s50-app ----
 typealias k = androidx.activity.OnBackPressedCallback // activity-compose PredictiveBackHandlerCallback (package-private; named by its public superclass, as DisposeHandler kind 8 casts it)
 
-// ---- Issue 3 (s57-sn2) ----
 /** activity-compose BackHandlerKt$BackHandler$1$1 (package-private): BackHandler's SideEffect `backCallback.isEnabled = enabled`;
  *  its callback here is the tree's e_2, the stand-in for backCallback$1$1 */
 fun c_2(backCallback: e_2, enabled: Boolean): () -> Unit = { backCallback.isEnabled = enabled }

@@ -1,5 +1,5 @@
 // Short names of package f0: R8 holders of library code (GUIDE "Restored code") and androidx.compose.foundation.internal
-// members (f0.b_2, issue 3, s17-short).
+// members (f0.b_2).
 package f0
 
 import android.os.Parcel

@@ -12,7 +12,7 @@ fun b_2(action: Action): GlanceModifier = GlanceModifier.clickable(action)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias e_2 = androidx.glance.action.LambdaAction // glance LambdaAction (updateLambdaActionKeys: `action is LambdaAction`)
 
-// (s55-short) glance ActionModifier as a type (the restored applyModifiers casts its fold's action element to it;
+// glance ActionModifier as a type (the restored applyModifiers casts its fold's action element to it;
 // b_2(action) above builds it through GlanceModifier.clickable); a = its action
 typealias b_2 = androidx.glance.action.ActionModifier // glance ActionModifier
 val androidx.glance.action.ActionModifier.a: Action get() = action // ActionModifier.action

@@ -19,10 +19,8 @@ fun TypeParameterDescriptor.k(): SimpleType = defaultType // ClassifierDescripto
 fun ClassifierDescriptorWithTypeParameters.n(): List<TypeParameterDescriptor> = declaredTypeParameters // getDeclaredTypeParameters
 fun ClassDescriptor.d(): ClassKind = kind // ClassDescriptor.getKind
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias q0_2 = kotlin.reflect.jvm.internal.impl.descriptors.SourceElement // kotlin-reflect SourceElement
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias b_2 = kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor // kotlin-reflect CallableDescriptor (DescriptorEquivalenceForOverrides' { x, y -> x == a && y == b })
 typealias d_2 = kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor // kotlin-reflect CallableMemberDescriptor (OverridingStrategy.inheritanceConflict's arguments)
 typealias l_2 = kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor // kotlin-reflect DeclarationDescriptor

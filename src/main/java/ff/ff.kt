@@ -3,7 +3,6 @@
 
 package ff
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias d_2 = kotlinx.serialization.PolymorphicSerializer<*> // serialization PolymorphicSerializer (a = baseClass; its descriptor "kotlinx.serialization.Polymorphic<…>")
 
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

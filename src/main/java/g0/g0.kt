@@ -63,7 +63,6 @@ fun RealPaddingValues.c(layoutDirection: androidx.compose.ui.unit.LayoutDirectio
 /** layout PaddingValues.calculateTopPadding() */
 fun RealPaddingValues.d(): Float = calculateTopPadding().value
 
-// ---- Issue 3: short names joined (s17-short) ----
 typealias o0_2 = androidx.compose.foundation.layout.FlowRowOverflow // foundation-layout FlowRowOverflow (FlowRow's overflow argument; FlowRowScope is p0_2)
 
 // layout ConsumedInsetsModifier (package-private; its public type Modifier): HomeComposables' slot 1 is R8's merged form

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-/** material3 ExposedDropdownMenu_androidKt (short name g1.a4_2). Issue 3: short names joined (s16-sb). */
+/** material3 ExposedDropdownMenu_androidKt (short name g1.a4_2). */
 public final class a4_2 {
     private a4_2() {}
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * material3 ListItemKt (short name g1.d5_2; s57-sn2): its two private composables, which the restored ListItem lambdas call
+ * material3 ListItemKt (short name g1.d5_2): its two private composables, which the restored ListItem lambdas call
  * with an explicit Composer. Both are private (javap, material3 1.3.1), so they are reached through the class's own
  * access$ bridges, by reflection.
  */

@@ -389,7 +389,6 @@ fun f9Slider(
 fun x82SliderColors(thumbColor: Color, activeTrackColor: Color): androidx.compose.material3.SliderColors =
     androidx.compose.material3.SliderDefaults.colors(thumbColor = thumbColor, activeTrackColor = activeTrackColor)
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias w1_2 = androidx.compose.material3.DatePickerColors // material3 DatePickerColors
 typealias d2_2 = androidx.compose.material3.DatePickerFormatter // material3 DatePickerFormatter
 typealias y1_2 = androidx.compose.material3.DatePickerDefaults // material3 DatePickerDefaults
@@ -416,18 +415,16 @@ object r1_2 {
     @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<Color> = androidx.compose.material3.LocalContentColor
 }
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias g0_2 = androidx.compose.material3.ButtonElevation // material3 ButtonElevation (the elevation argument of the Button family)
 typealias i6_2 = androidx.compose.material3.ModalBottomSheetProperties // material3 ModalBottomSheetProperties (ModalBottomSheetDialog's properties)
 typealias w3_2 = androidx.compose.material3.ExposedDropdownMenuDefaults // material3 ExposedDropdownMenuDefaults (a(expanded, modifier) = TrailingIcon)
 typealias ia_2 = androidx.compose.material3.TabPosition // material3 TabPosition (a = left, b = width; TabRowDefaults.tabIndicatorOffset animates both)
 
-// ---- Issue 3: short names joined (s17-short) ----
 typealias y4_2 = androidx.compose.material3.ListItemColors // material3 ListItemColors (ListItem's decoratedHeadlineContent lambda captures it)
 /** material3 ListItemColors.headlineColor (short field b; headlineColor(enabled = true) as ListItem's headline reads it) */
 val androidx.compose.material3.ListItemColors.b: Long get() = headlineColor.value.toLong()
 
-// material3 TooltipScope.PlainTooltip with the library's defaults but the content (g1.ob.a; s35-chatk)
+// material3 TooltipScope.PlainTooltip with the library's defaults but the content (g1.ob.a)
 @Composable
 @JvmName("ob_a")
 fun obPlainTooltip(scope: androidx.compose.material3.TooltipScope, content: @Composable () -> Unit) {
@@ -435,13 +432,13 @@ fun obPlainTooltip(scope: androidx.compose.material3.TooltipScope, content: @Com
 }
 
 // material3 IconButtonDefaults.filledIconButtonColors(containerColor), the other colours at the library's defaults
-// (g1.j3_2.a, the colours of chat's group send button, a FilledIconButton g1.w_2.g; s43-chatin)
+// (g1.j3_2.a, the colours of chat's group send button, a FilledIconButton g1.w_2.g)
 @Composable
 @JvmName("j3_2_a")
 fun j32FilledIconButtonColors(containerColor: Color): androidx.compose.material3.IconButtonColors =
     androidx.compose.material3.IconButtonDefaults.filledIconButtonColors(containerColor = containerColor)
 // material3 Text(AnnotatedString, ...): parameter list of the restored call (material3 1.4 order, with autoSize at
-// index 3, always null there); hands on to material3 1.3.1 Text(AnnotatedString), which has no autoSize. (s43-branch)
+// index 3, always null there); hands on to material3 1.3.1 Text(AnnotatedString), which has no autoSize.
 @Composable
 @JvmName("ib_2_c")
 fun ib2TextAnnotated(
@@ -471,14 +468,13 @@ fun ib2TextAnnotated(
     )
 }
 
-// (s49-short) material3 MenuKt's DropdownMenuVerticalPadding (internal), as the Dp's Float value: DropdownMenuContent's
+// material3 MenuKt's DropdownMenuVerticalPadding (internal), as the Dp's Float value: DropdownMenuContent's
 // Column(modifier.padding(vertical = DropdownMenuVerticalPadding).width(IntrinsicSize.Max).verticalScroll(...))
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal object n5_2 { val d: Float get() = androidx.compose.material3.DropdownMenuVerticalPadding.value }
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias v1_2 = androidx.compose.material3.DateInputValidator // material3 DateInputValidator (DateInputTextField's validator, beside CalendarModel and DateInputFormat)
 
-// ---- Issue 3: short names joined (s57-sn2) ----
 // material3's own lambda classes (package-private; javap, material3 1.3.1), built through their constructors. Where the
 // short name is an R8-merged class, its kind number picks the lambda; only the kinds named here are identified.
 private fun newMaterial3Lambda(className: String, vararg args: Any?): Any =

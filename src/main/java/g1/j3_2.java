@@ -3,7 +3,7 @@ package g1;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.runtime.Composer;
 
-/** material3 IconButtonDefaults (short name g1.j3_2; s43-chatin). */
+/** material3 IconButtonDefaults (short name g1.j3_2). */
 public final class j3_2 {
     private j3_2() {}
 

@@ -118,7 +118,7 @@ public final class w_2 {
     }
 
     /**
-     * material3 FilledIconButton(onClick, modifier, enabled, shape, colors, interactionSource, content) (s43-chatin).
+     * material3 FilledIconButton(onClick, modifier, enabled, shape, colors, interactionSource, content).
      * The restored call (chat's group input bar) passes no default mask and leaves out interactionSource: its one
      * caller passes modifier and shape as null, so those and interactionSource take the library's defaults
      * (bits 1, 3, 5); content's changed bits keep the library's number 6.

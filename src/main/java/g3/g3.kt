@@ -41,7 +41,6 @@ fun androidx.compose.ui.text.TextLayoutResult.d(): Boolean = hasVisualOverflow
 fun p0_2(range: TextRange): TextRange = range
 fun TextRange.Companion.c(range: TextRange): Boolean = range.collapsed // ui-text TextRange.collapsed (boxed form)
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias q0_2 = androidx.compose.ui.text.TextStyle // ui-text TextStyle
 typealias h_2 = androidx.compose.ui.text.AnnotatedString // ui-text AnnotatedString
 typealias e_2 = androidx.compose.ui.text.AnnotatedString.Builder // ui-text AnnotatedString.Builder
@@ -51,7 +50,6 @@ typealias n_2 = androidx.compose.ui.text.LinkAnnotation.Url // ui-text LinkAnnot
 typealias m_2 = androidx.compose.ui.text.LinkAnnotation.Clickable // ui-text LinkAnnotation.Clickable
 typealias n0_2 = androidx.compose.ui.text.TextLinkStyles // ui-text TextLinkStyles
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias o0_2 = androidx.compose.ui.text.TextMeasurer // ui-text TextMeasurer
 
 /** R8 static holder; j = ui-text TextStyleKt.resolveDefaults(style, direction). */
@@ -61,7 +59,7 @@ object g0_2 {
         androidx.compose.ui.text.resolveDefaults(style, direction)
 }
 
-// ---- AnnotatedString.Builder members (s43-branch: chat ComposeBranchLambda's header line) ----
+// ---- AnnotatedString.Builder members (chat ComposeBranchLambda's header line) ----
 fun e_2.d(style: androidx.compose.ui.text.SpanStyle): Int = pushStyle(style) // ui-text AnnotatedString.Builder.pushStyle
 fun e_2.b(text: String) = append(text) // ui-text AnnotatedString.Builder.append(String)
 fun e_2.c(index: Int) = pop(index) // ui-text AnnotatedString.Builder.pop(index)

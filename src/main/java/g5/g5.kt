@@ -9,7 +9,7 @@ class s0_2(private val state: y0.h_2, @Suppress("UNUSED_PARAMETER") continuation
     override suspend fun invoke(scope: CoroutineScope) = state.snapToVisibleAndAnimate()
 }
 
-// (s49-short) glance-appwidget's applyModifiers(translationContext, rv, modifiers, viewDef) parameter types (javap, glance 1.1.1):
+// glance-appwidget's applyModifiers(translationContext, rv, modifiers, viewDef) parameter types (javap, glance 1.1.1):
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias x1_2 = androidx.glance.appwidget.TranslationContext // glance-appwidget TranslationContext
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
@@ -18,11 +18,10 @@ internal typealias w0_2 = androidx.glance.appwidget.InsertedViewInfo // glance-a
 internal typealias y0_2 = androidx.glance.appwidget.LayoutConfiguration // glance-appwidget LayoutConfiguration (b = layoutConfig, e = usedLayoutIds; save's updateData block)
 typealias r0_2 = androidx.glance.appwidget.GlanceAppWidgetReceiver // glance-appwidget GlanceAppWidgetReceiver (b = glanceAppWidget; GlanceAppWidgetManager's receiver/provider names)
 
-// (s55-short) glance-appwidget GlanceAppWidgetManager (its receiver/provider name keys; the restored updateReceiver/
+// glance-appwidget GlanceAppWidgetManager (its receiver/provider name keys; the restored updateReceiver/
 // cleanReceivers blocks read its private providersKey `g` and Companion `d`, which are not handed on)
 typealias o0_2 = androidx.glance.appwidget.GlanceAppWidgetManager // glance-appwidget GlanceAppWidgetManager
 
-// ---- Issue 3: short names joined (s57-sn2) ----
 private fun glanceAppWidgetClass(name: String): Class<*> = Class.forName("androidx.glance.appwidget.$name")
 
 // glance-appwidget ApplyModifiersApi31Impl (package-private object; javap): a = INSTANCE, and its members a = applyRoundedCorners,

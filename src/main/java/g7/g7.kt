@@ -3,7 +3,6 @@
 
 package g7
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias e_2 = com.android.volley.Header // volley Header (a = getName, b = getValue)
 typealias g_2 = com.android.volley.NetworkResponse // volley NetworkResponse (built by NetworkUtility.getNotModifiedNetworkResponse)
 typealias l_2 = com.android.volley.Request<*> // volley Request (cacheEntry = getCacheEntry)

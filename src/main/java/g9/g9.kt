@@ -4,7 +4,6 @@
 
 package g9
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias b_2 = com.google.firebase.encoders.EncodingException // firebase-encoders EncodingException
 typealias c_2 = com.google.firebase.encoders.FieldDescriptor // firebase-encoders FieldDescriptor (a = getName)
 typealias d_2 = com.google.firebase.encoders.ObjectEncoder<*> // firebase-encoders ObjectEncoder

@@ -4,5 +4,4 @@ package gc
 
 typealias h_2 = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations // kotlin-reflect Annotations
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias b_2 = kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor // kotlin-reflect AnnotationDescriptor

@@ -4,7 +4,6 @@
 
 package gd
 
-// ---- Issue 3: short names joined (s16-short) ----
 /** kotlin-reflect KeywordStringsGenerated */
 object q_2 {
     /** kotlin-reflect KeywordStringsGenerated.KEYWORDS */

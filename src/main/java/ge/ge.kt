@@ -3,7 +3,6 @@
 
 package ge
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias l_2 = kotlin.sequences.Sequence<*> // stdlib Sequence
 
 /** stdlib SequencesKt (file class) */

@@ -11,5 +11,4 @@ var androidx.activity.result.PickVisualMediaRequest.a: androidx.activity.result.
     get() = mediaType
     set(value) { mediaType = value }
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias g_2 = androidx.activity.result.ActivityResultLauncher<Any?> // activity ActivityResultLauncher

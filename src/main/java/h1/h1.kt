@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
-// ---- types (Issue 3, s48-lib; internal, as their library types are internal to material3) ----
+// ---- types (internal, as their library types are internal to material3) ----
 internal typealias x_2 = androidx.compose.material3.internal.CalendarModel // material3.internal CalendarModel
 internal typealias z_2 = androidx.compose.material3.internal.CalendarModelImpl // material3.internal CalendarModelImpl
 internal typealias a0_2 = androidx.compose.material3.internal.CalendarMonth // material3.internal CalendarMonth
@@ -34,7 +34,6 @@ fun d0ProvideContentColorTextStyle(contentColor: Long, textStyle: TextStyle, con
     androidx.compose.material3.internal.ProvideContentColorTextStyle(Color(contentColor.toULong()), textStyle, content)
 }
 
-// ---- Issue 3: short names joined (s57-sn2) ----
 // material3.internal AnchoredDragFinishedSignal (private class, a CancellationException; javap: no-arg constructor): what
 // AnchoredDraggable's restartable cancels its scope with once the block ends (g1.g9_2 kind 2)
 fun e_2(): java.util.concurrent.CancellationException =

@@ -13,7 +13,6 @@ object i_2 {
     fun a(intent: Intent): Action = actionStartActivity(intent)
 }
 
-// ---- Issue 3 (s57-sn2) ----
 // glance-appwidget ApplyAction's default editParams lambdas ({ it } on ActionParameters; package-private singletons, javap):
 // i = ApplyActionKt$getFillInIntentForAction$1.INSTANCE, j = ApplyActionKt$getPendingIntentForAction$1.INSTANCE (applyAction
 // passes them to getFillInIntentForAction / getPendingIntentForAction)

@@ -3,6 +3,5 @@
 
 package h7
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias a_2 = com.android.volley.toolbox.ByteArrayPool // volley ByteArrayPool (a = getBuf, b = returnBuf)
 typealias f_2 = com.android.volley.toolbox.PoolingByteArrayOutputStream // volley PoolingByteArrayOutputStream(pool, size)

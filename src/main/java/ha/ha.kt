@@ -3,5 +3,4 @@
 
 package ha
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias a_2 = com.google.zxing.BarcodeFormat // zxing BarcodeFormat

@@ -3,5 +3,4 @@
 
 package hd
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias o_2 = kotlin.reflect.jvm.internal.impl.resolve.OverridingStrategy // kotlin-reflect OverridingStrategy (d = inheritanceConflict(overrider, descriptor))

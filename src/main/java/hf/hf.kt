@@ -3,9 +3,7 @@
 
 package hf
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias a_2 = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder // serialization ClassSerialDescriptorBuilder
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias i_2 = kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL // serialization SerialKind.CONTEXTUAL (k = the object)
 typealias j_2 = kotlinx.serialization.descriptors.SerialKind.ENUM // serialization SerialKind.ENUM (k = the object)

@@ -43,7 +43,7 @@ fun androidx.compose.foundation.lazy.LazyListScope.n(key: Any?, content: Any, ma
 internal fun <T> slot(content: Any?): T = content as T
 
 /**
- * (s22-barrio) foundation LazyListState.animateScrollToItem(index), short member j: the barrio chat's scroll to its
+ * foundation LazyListState.animateScrollToItem(index), short member j: the barrio chat's scroll to its
  * end (DesplazarAlFinalChat), which the written chat screen (BarrioChatScreens) does with animateScrollToItem
  */
 suspend fun androidx.compose.foundation.lazy.LazyListState.j(index: Int) = animateScrollToItem(index)
@@ -52,7 +52,6 @@ internal typealias b_2 = androidx.compose.foundation.lazy.LazyItemScopeImpl // f
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias m_2 = androidx.compose.foundation.lazy.LazyListMeasureResult // foundation LazyListMeasureResult (o = orientation, e = viewportSize: LazyListLayoutInfo.singleAxisViewportSize)
 
-// ---- Issue 3 (s57-sn3) ----
 // foundation LazyListItemProviderImpl(state, intervalContent, itemScope, keyIndexMap) is private to its file: its interface
 // (rememberLazyListItemProviderLambda's derivedStateOf: NearestRangeKeyIndexMap(state.nearestRange, content), then h_2(...))
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.Composer;
 
 /**
- * (s57-sn3) foundation LazyListStateKt (file class, short name i0.v_2): a = rememberLazyListState() with both defaults, as
+ * foundation LazyListStateKt (file class, short name i0.v_2): a = rememberLazyListState() with both defaults, as
  * LazyColumn/LazyRow take their default state (io.sentry.config.a_2: `if ((defaults and 2) != 0) currentState = v_2.a(0,
  * composer, 3)`); R8 dropped the two defaulted Ints, leaving (changed, composer, default mask).
  */

@@ -3,8 +3,6 @@
 
 package i1
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias p_2 = androidx.compose.material3.pulltorefresh.PullToRefreshState // material3 PullToRefreshState
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias h_2 = androidx.compose.material3.pulltorefresh.PullToRefreshDefaults // material3 PullToRefreshDefaults (a = the object; a(...) = Indicator(state, isRefreshing, modifier, containerColor, color, threshold))

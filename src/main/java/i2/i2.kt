@@ -3,5 +3,4 @@
 
 package i2
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias b_2 = androidx.compose.ui.graphics.painter.Painter // ui-graphics Painter (coil's transformOf(placeholder, error, fallback); material3 Icon(painter, …))

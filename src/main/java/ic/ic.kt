@@ -3,10 +3,8 @@
 
 package ic
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias r_2 = kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor // kotlin-reflect EnumEntrySyntheticClassDescriptor (v0 = static create(storage, enumClass, name, memberNames, annotations, source))
 
-// ---- Issue 3: short names joined (s17-short) ----
 // kotlin-reflect SimpleFunctionDescriptorImpl (the function LazyJavaClassMemberScope.isVisibleAsFunctionInCurrentClass's
 // lambda captures; R8 narrowed its SimpleFunctionDescriptor to the implementation)
 typealias l0_2 = kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl

@@ -5,5 +5,4 @@ package ie
 
 typealias c_2 = kotlin.time.DurationUnit // kotlin DurationUnit (NANOSECONDS ... DAYS, read by the ISO duration parser)
 
-// ---- Issue 3 (s48-short) ----
 typealias a_2 = kotlin.time.Duration // kotlin Duration (value class; the restored static c/i/l are its compareTo/plus/unaryMinus on the raw Long)

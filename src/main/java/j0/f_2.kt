@@ -52,9 +52,7 @@ fun androidx.compose.foundation.lazy.grid.LazyGridScope.o(
     itemContent = slot<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit>(itemContent),
 )
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias v_2 = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope // foundation LazyGridItemSpanScope
 typealias b_2 = androidx.compose.foundation.lazy.grid.GridItemSpan // foundation GridItemSpan
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias y_2 = androidx.compose.foundation.lazy.grid.LazyGridState // foundation LazyGridState (d = scrollPosition; LazyGridItemProviderImpl's state)

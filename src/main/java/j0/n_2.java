@@ -15,7 +15,7 @@ public final class n_2 {
         app.ui.login.AppUtils.TitledInfoRow(icon, title, subtitle, composer, changed);
     }
 
-    /** ui-unit Rect.roundToIntRect() (IntRectKt; ScrollCapture's candidate bounds). Issue 3 (s17-short). */
+    /** ui-unit Rect.roundToIntRect() (IntRectKt; ScrollCapture's candidate bounds). */
     public static androidx.compose.ui.unit.IntRect C(androidx.compose.ui.geometry.Rect rect) {
         return androidx.compose.ui.unit.IntRectKt.roundToIntRect(rect);
     }

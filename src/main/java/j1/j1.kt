@@ -15,7 +15,7 @@ enum class g0_2(val spec: androidx.compose.animation.core.FiniteAnimationSpec<Fl
     FastEffects(androidx.compose.animation.core.spring(1.0f, 3800f)),
 }
 
-// (s49-short) material3 1.3.1 token objects (internal to Kotlin), the values R8 made static fields:
+// material3 1.3.1 token objects (internal to Kotlin), the values R8 made static fields:
 // ListTokens: k = ListItemLabelTextFont (ListItem's ProvideTextStyleFromToken(headlineColor, ListItemLabelTextFont, content), s17)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal object e0_2 {
@@ -28,7 +28,7 @@ internal object o_2 {
     val a: androidx.compose.material3.tokens.ColorSchemeKeyTokens get() = androidx.compose.material3.tokens.DialogTokens.ActionLabelTextColor
     val b: androidx.compose.material3.tokens.TypographyKeyTokens get() = androidx.compose.material3.tokens.DialogTokens.ActionLabelTextFont
 }
-// (s52-app) material3 TypographyTokens (internal to Kotlin): the fifteen baseline styles that material3 Typography's constructor
+// material3 TypographyTokens (internal to Kotlin): the fifteen baseline styles that material3 Typography's constructor
 // defaults read (app/tasks/Typography.kt, the newer material3's Typography with emphasized styles; javap: getDisplayLarge()..getLabelSmall())
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal object TypographyDefaults {
@@ -49,7 +49,7 @@ internal object TypographyDefaults {
     val labelSmall get() = androidx.compose.material3.tokens.TypographyTokens.LabelSmall
 }
 
-// (s57-sn3) material3 FilledTextFieldTokens (internal to Kotlin): d = ContainerShape, its one shape token (TextField's
+// material3 FilledTextFieldTokens (internal to Kotlin): d = ContainerShape, its one shape token (TextField's
 // indicator-line node: textFieldShape ?: LocalShapes.current.fromToken(ContainerShape), the bottom strip as thick as the
 // indicator; ActionDispatcher3 case 24)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

@@ -57,5 +57,4 @@ object f0_2 {
         if (androidx.compose.ui.graphics.vector.DefaultFillType == androidx.compose.ui.graphics.PathFillType.NonZero) 0 else 1 // ui-graphics DefaultFillType
 }
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias s_2 = androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo // ui-graphics PathNode.RelativeHorizontalTo

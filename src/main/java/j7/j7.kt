@@ -18,6 +18,6 @@ object m0_2 {
     val o = DeepLinkRouter.messageFlow
 }
 
-// (s57-sn3) the tree's deeplink.DeepLinkValue(link, code): CoroutineStep case 20 is app.nav.routes.LinkEffects'
+// the tree's deeplink.DeepLinkValue(link, code): CoroutineStep case 20 is app.nav.routes.LinkEffects'
 // ZonaDelLink.procesar (redirectState empty, then DeepLinkValue(zona, null))
 typealias i0_2 = deeplink.DeepLinkValue // app DeepLinkValue

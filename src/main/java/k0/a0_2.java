@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-/** foundation lazy-layout static holder (short name k0.a0_2). Issue 3: short names joined (s16-sb). */
+/** foundation lazy-layout static holder (short name k0.a0_2). */
 public final class a0_2 {
     private a0_2() {}
 

@@ -5,20 +5,17 @@
 
 package k0
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias i_2 = androidx.compose.foundation.lazy.layout.IntervalList.Interval<*> // foundation IntervalList.Interval
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias w_2 = androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider // foundation LazyLayoutItemProvider (LazyLayoutItemContentFactory's itemProvider())
 typealias e0_2 = androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList // foundation LazyLayoutPinnedItemList (LazyLayoutPinnableItem's pinnedItemList)
 
-// (s49-short) LazyLayout's measure path (javap, foundation 1.7.6):
+// LazyLayout's measure path (javap, foundation 1.7.6):
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias v_2 = androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory // foundation LazyLayoutItemContentFactory (b = itemProvider, a = saveableStateHolder)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias y_2 = androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl // foundation LazyLayoutMeasureScopeImpl(itemContentFactory, subcomposeMeasureScope)
 
-// ---- Issue 3 (s57-sn3) ----
 // foundation 1.9's LazyLayoutMeasurePolicy (fun interface, a = LazyLayoutMeasureScope.measure(constraints)); foundation
 // 1.7.6's LazyLayout takes the same policy as this function type (LazyLayout's measure: measurer.a(LazyLayoutMeasureScopeImpl, constraints))
 typealias x_2 = androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope.(androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult

@@ -1,5 +1,5 @@
 // k1.g2_2: runtime's SlotReader, internal to compose-runtime, so named here with the visibility check suppressed (as
-// b2.kt does for FocusOwnerImpl). Issue 3 (s17-short).
+// b2.kt does for FocusOwnerImpl).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package k1

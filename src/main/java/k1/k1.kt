@@ -186,19 +186,15 @@ inline fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { thi
 /** runtime State.getValue (the Java getter of State.value) */
 inline fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias y_2 = androidx.compose.runtime.ControlledComposition // runtime ControlledComposition
 typealias a2_2 = androidx.compose.runtime.Recomposer // runtime Recomposer
 typealias c_2 = androidx.compose.runtime.Applier<*> // runtime Applier
 
-// ---- Issue 3: short names joined (s16-sb) ----
 typealias i_2 = androidx.compose.runtime.ComposeNodeLifecycleCallback // runtime ComposeNodeLifecycleCallback (a removed slot handed to RememberManager.releasing)
 
-// ---- Issue 3: short names joined (s17-short) ----
 typealias w0_2 = androidx.compose.runtime.MonotonicFrameClock // runtime MonotonicFrameClock (Recomposer.recompositionRunner's parentFrameClock, handed to its block)
 typealias z0_2 = androidx.compose.runtime.MovableContentStateReference // runtime MovableContentStateReference (ComposerImpl.insertMovableContentGuarded's "to")
 
-// ---- Issue 3 (s48-short) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias k2_2 = androidx.compose.runtime.SlotWriter // runtime SlotWriter (internal; v_3 = parent, u = currentGroupEnd, L = skipToGroupEnd, x = isNode, j = endGroup)
 typealias m1_2 = androidx.compose.ui.platform.AndroidUiFrameClock // ui AndroidUiFrameClock (i = choreographer; withFrameNanos's cancel removes its FrameCallback)
@@ -209,7 +205,6 @@ internal typealias f0_2<T> = androidx.compose.runtime.DerivedState<T> // runtime
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias a_2 = androidx.compose.runtime.Anchor // runtime Anchor (SlotWriter.anchorIndex's argument; RememberObserverHolder.after)
 
-// ---- Issue 3 (s57-sn3) ----
 // runtime ReusableRememberObserver (SlotWriter.removeCurrentGroup: a RememberObserverHolder whose wrapped is one is not forgotten)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias p_2 = androidx.compose.runtime.ReusableRememberObserver // runtime ReusableRememberObserver

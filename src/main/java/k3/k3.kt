@@ -18,13 +18,11 @@ val FW.Companion.q: FW get() = FW.Black // ui-text FontWeight.Black
 // ui-text FontWeight.compareTo
 fun FW.a(other: FW): Int = compareTo(other)
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias y_2 = androidx.compose.ui.text.font.ResourceFont // ui-text ResourceFont
 typealias r_2 = androidx.compose.ui.text.font.FontVariation.Settings // ui-text FontVariation.Settings
 typealias q_2 = androidx.compose.ui.text.font.FontVariation.Setting // ui-text FontVariation.Setting
 typealias h_2 = androidx.compose.ui.text.font.FontFamily.Resolver // ui-text FontFamily.Resolver
 
-// ---- Issue 3: short names joined (s16-sc) ----
 typealias j_2 = androidx.compose.ui.text.font.FontFamily.Resolver // ui-text FontFamily.Resolver (LocalFontFamilyResolver's value)
 // ui-text FontFamily.Resolver.resolve(fontFamily, fontWeight, fontStyle, fontSynthesis), style and synthesis as their packed Ints
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

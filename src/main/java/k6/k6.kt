@@ -3,5 +3,4 @@
 
 package k6
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias c_2 = androidx.sqlite.db.SupportSQLiteDatabase // sqlite SupportSQLiteDatabase

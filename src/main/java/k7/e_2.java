@@ -19,7 +19,7 @@ public final class e_2 {
     public static final Function3<RowScope, Composer, Integer, Unit> d = label(AuthButtons.Companion.getContinueFacebookButton());
     public static final Function3<RowScope, Composer, Integer, Unit> e = label(AuthButtons.Companion.getForgotPasswordButton());
     public static final Function3<RowScope, Composer, Integer, Unit> f = label(AuthButtons.Companion.getRegisterFreeButton());
-    // (appended by s48-chat) the password reset's two confirm labels (chat ComposeBranchLambda's AuthViewModel branch: h once the
+    // the password reset's two confirm labels (chat ComposeBranchLambda's AuthViewModel branch: h once the
     // link is sent, i the submit): h "Listo", i "Enviar link" (AuthButtons kinds 11/12; g would be 10 "Cancelar", the dialog's dismiss)
     public static final Function3<RowScope, Composer, Integer, Unit> h = label(AuthButtons.Companion.getDoneButton());
     public static final Function3<RowScope, Composer, Integer, Unit> i = label(AuthButtons.Companion.getSendLinkButton());

@@ -4,5 +4,4 @@
 
 package kc
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias c_2 = kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass // kotlin-reflect ReflectKotlinClass

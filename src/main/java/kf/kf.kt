@@ -18,7 +18,7 @@ internal val j1_2.a: kotlinx.serialization.descriptors.SerialDescriptor get() = 
 // serialization StringSerializer: R8 made its descriptor the static field b (PolymorphicSerializer's "type" element)
 internal object p1_2 { val b: kotlinx.serialization.descriptors.SerialDescriptor get() = kotlinx.serialization.internal.StringSerializer.descriptor }
 
-// (s49-short) SerializersKt.builtinSerializer's branches (javap, kotlinx-serialization-core 1.9.0). R8 merged the
+// SerializersKt.builtinSerializer's branches (javap, kotlinx-serialization-core 1.9.0). R8 merged the
 // collection serializers into classes with a kind; each kind is the class its branch names (List, HashSet, Set; HashMap,
 // Map; Map.Entry, Pair):
 @Suppress("UNCHECKED_CAST")
@@ -59,7 +59,7 @@ internal object a1_2 {
     fun h(type: kotlin.reflect.KType): kotlin.reflect.KClass<Any> = type.kclass()
 }
 
-// (s57-sn3) serialization PrimitivesKt (Primitives.kt's file class): a = its private BUILTIN_SERIALIZERS map, read only by
+// serialization PrimitivesKt (Primitives.kt's file class): a = its private BUILTIN_SERIALIZERS map, read only by
 // serializerOrNull's `builtinSerializerOrNull()` (BUILTIN_SERIALIZERS[this]); handed on through that public-in-module accessor
 internal object h1_2 {
     val a = Builtins

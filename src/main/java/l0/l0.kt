@@ -23,7 +23,6 @@ fun k(state: androidx.compose.foundation.pager.PagerState, scope: kotlinx.corout
 fun androidx.compose.foundation.pager.PagerState.k(): Int = currentPage
 internal typealias n_2 = androidx.compose.foundation.pager.PagerLazyLayoutItemProvider // foundation PagerLazyLayoutItemProvider(state, intervalContent, keyIndexMap)
 
-// ---- Issue 3 (s57-sn3) ----
 // foundation PagerLayoutIntervalContent(pageContent, key, pageCount) is private to its file: its type LazyLayoutIntervalContent
 // (rememberPagerItemProviderLambda's derivedStateOf; the value handed to PagerLazyLayoutItemProvider n_2 as its intervalContent)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

@@ -3,7 +3,7 @@
 
 package l1
 
-// (s55-short) ComposerChangeListWriter.changeList's type: ComposerImpl.insertMovableContentGuarded's lambda takes
+// ComposerChangeListWriter.changeList's type: ComposerImpl.insertMovableContentGuarded's lambda takes
 // (ComposerImpl, ChangeList, SlotReader, MovableContentStateReference), the restored caso 26 constructor's shape
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias a_2 = androidx.compose.runtime.changelist.ChangeList // runtime ChangeList

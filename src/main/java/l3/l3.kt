@@ -17,10 +17,8 @@ val androidx.compose.ui.text.input.TextFieldValue.a: androidx.compose.ui.text.An
 // ui-text TextFieldValue.selection (field b)
 val androidx.compose.ui.text.input.TextFieldValue.b: androidx.compose.ui.text.TextRange get() = selection
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias a_2 = androidx.compose.ui.text.input.CommitTextCommand // ui-text CommitTextCommand
 typealias d0_2 = androidx.compose.ui.text.input.TextInputSession // ui-text TextInputSession
 
-// ---- Issue 3 (s48-short) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias n_2 = androidx.compose.ui.text.input.NullableInputConnectionWrapper // ui-text NullableInputConnectionWrapper (InputMethodSession.dispose's connections; its Api21 class is private)

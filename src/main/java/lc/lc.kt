@@ -4,10 +4,8 @@
 
 package lc
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias n_2 = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass // kotlin-reflect ReflectJavaClass
 
 typealias r_2 = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement // kotlin-reflect ReflectJavaElement
 
-// ---- Issue 3: short names joined (s16-sc) ----
 typealias t_2 = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField // kotlin-reflect ReflectJavaField (LazyJavaClassMemberScope.enumEntryIndex's values)

@@ -68,7 +68,6 @@ object d0_2 {
 
 typealias k = kotlinx.coroutines.Job // coroutines Job
 
-// ---- Issue 3: short names joined (s16-sc) ----
 // coroutines CoroutineDispatcher (CoroutineDispatcher.Key's tryCast lambda `it as? CoroutineDispatcher`)
 typealias w_2 = kotlinx.coroutines.CoroutineDispatcher
 // coroutines Dispatchers: its static fields in declaration order (a = Default; IO's getter hands out DefaultIoScheduler, no field here)

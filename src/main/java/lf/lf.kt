@@ -21,11 +21,9 @@ fun JsonObjectBuilder.b(key: String, element: kotlinx.serialization.json.JsonEle
 // kotlinx.serialization.json JsonObjectBuilder.build
 fun JsonObjectBuilder.a(): kotlinx.serialization.json.JsonObject = build()
 
-// ---- Issue 3: short names joined (s16-short) ----
 @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 typealias t_2 = kotlinx.serialization.json.JsonNames // serialization-json JsonNames
 
-// ---- Issue 3: short names joined (s16-sc) ----
 typealias d_2 = kotlinx.serialization.json.Json // serialization-json Json (the json that buildDeserializationNamesMap reads its naming from)
 typealias h_2 = kotlinx.serialization.json.JsonBuilder // serialization-json JsonBuilder (Json { } block receiver)
 // serialization-json JsonBuilder.ignoreUnknownKeys (third field: encodeDefaults, explicitNulls, ignoreUnknownKeys)

@@ -1,5 +1,5 @@
 // Short names of androidx.compose.foundation.relocation (foundation, package m0) joined to the real library classes
-// (GUIDE rules 1-5). Issue 3 (s57-sn3).
+// (GUIDE rules 1-5).
 @file:Suppress("unused", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package m0
 

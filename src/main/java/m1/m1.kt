@@ -3,5 +3,4 @@
 
 package m1
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias e_2 = androidx.compose.runtime.collection.MutableVector<Any?> // runtime MutableVector

@@ -29,5 +29,4 @@ fun o_2(
     right: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp,
 ): androidx.glance.GlanceModifier = androidx.glance.GlanceModifier.absolutePadding(left, top, right, bottom)
 
-// ---- Issue 3: short names joined (s16-sc) ----
 typealias i_2 = androidx.glance.layout.EmittableBox // glance layout EmittableBox (normalizeTree's wrapper box)

@@ -14,11 +14,11 @@ object z1_2 {
     @androidx.compose.runtime.Composable
     fun h(alElegir: () -> Unit) = app.syteto.ui.newErrandCard(alElegir)
 
-    // (appended by s48-chat) app.syteto.ui.ErrandScreensKt.priceField(valor, alCambiar, etiqueta, tag) called with an explicit
+    // app.syteto.ui.ErrandScreensKt.priceField(valor, alCambiar, etiqueta, tag) called with an explicit
     // Composer (ChatComposeLambda's "¿Cuánto costó lo comprado?", tag mandado.lo_compre.monto): handed on through Java
     @JvmStatic fun c(valor: String, alCambiar: Function1<*, *>, etiqueta: String?, tag: String, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         ErrandCalls.priceField(valor, alCambiar, etiqueta, tag, composer, changed, defaults)
-    // (appended by s48-chat) app.syteto.ui.ErrandScreensKt.sectionLabel(rotulo, contenido) with an explicit Composer
+    // app.syteto.ui.ErrandScreensKt.sectionLabel(rotulo, contenido) with an explicit Composer
     // (ChatComposeLambda's "FOTO DEL RECIBO (OPCIONAL)" over the receipt photos): handed on through Java
     @JvmStatic fun d(rotulo: String?, contenido: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         ErrandCalls.sectionLabel(rotulo, contenido, composer, changed)
@@ -33,7 +33,7 @@ object d1 {
 }
 
 /**
- * (s57-sn3) app.syteto.ui's MandadoComposables file class (ScreenDispatchLambda and HomeFormContent name m7.t2_2 so: its ErrandForm,
+ * app.syteto.ui's MandadoComposables file class (ScreenDispatchLambda and HomeFormContent name m7.t2_2 so: its ErrandForm,
  * ActionButton); only the member called
  */
 object t2_2 {

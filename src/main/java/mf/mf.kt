@@ -11,7 +11,7 @@ import kotlinx.serialization.json.internal.namingStrategy
 // passes (key, builder)
 internal object q0_2 { fun a(value: String, builder: StringBuilder) = builder.printQuoted(value) }
 
-// (s55-short) serialization-json JsonNamesMapKt: p = SerialDescriptor.namingStrategy(json) (buildDeserializationNamesMap's first
+// serialization-json JsonNamesMapKt: p = SerialDescriptor.namingStrategy(json) (buildDeserializationNamesMap's first
 // call, (descriptor, json); its JsonNames loop follows in ActionRunner kind 22)
 internal object x_2 {
     fun p(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, json: kotlinx.serialization.json.Json) =

@@ -3,10 +3,8 @@
 
 package n2
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias b_2 = androidx.compose.ui.input.key.KeyEvent // ui KeyEvent
 
-// ---- Issue 3 (s57-sn3) ----
 // ui Key (value class; a = its static equals-impl0 on the packed Long values, as in `Key(keyCode) == Key.X`). Its field j (a
 // Key constant) is not identified: one use, a key compared after an Enter check, several constants fit.
 object a_2 {

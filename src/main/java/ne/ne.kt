@@ -3,15 +3,12 @@
 
 package ne
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias e_2 = kotlinx.coroutines.channels.Channel<Any?> // coroutines Channel
 typealias m_2 = kotlinx.coroutines.channels.ChannelResult<Any?> // coroutines ChannelResult
 
-// ---- Issue 3: short names joined (s16-sc) ----
 // coroutines SendChannel (w_2.c = send(element); the lambda is trySendBlocking's runCatching { send(element) })
 typealias w_2 = kotlinx.coroutines.channels.SendChannel<Any?>
 
-// ---- Issue 3 (s57-sn3) ----
 // coroutines BufferedChannel.BufferedChannelIterator (private inner; its interface ChannelIterator): GlobalSnapshotManager's
 // `for (x in channel)` loop, b = hasNext, c = next; d_2(channel) is the iterator the channel hands out
 typealias d_2 = kotlinx.coroutines.channels.ChannelIterator<Any?> // coroutines BufferedChannelIterator (its interface ChannelIterator)

@@ -3,9 +3,7 @@
 
 package o4
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias j_2 = androidx.compose.ui.input.pointer.util.VelocityTracker // ui VelocityTracker
 
-// ---- s35-home ----
 /** ui VelocityTracker.addPosition(timeMillis, position) (the drag handlers' `a(change.b, change.c)`: uptime and position) */
 fun j_2.a(timeMillis: Long, position: androidx.compose.ui.geometry.Offset) = addPosition(timeMillis, position)

@@ -1,5 +1,5 @@
 // Short names of androidx.glance.session (package o5) joined to the real library classes (GUIDE rules 1-5).
-// These classes are internal to glance, so the visibility check is suppressed (as b2.kt does). Issue 3 (s17-short).
+// These classes are internal to glance, so the visibility check is suppressed (as b2.kt does).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package o5
@@ -14,10 +14,8 @@ internal typealias w_2 = androidx.glance.session.TimeoutOptions
 /** glance TimeoutOptions.additionalTime (short field b, the time a session event adds when less is left) */
 internal val androidx.glance.session.TimeoutOptions.b: kotlin.time.Duration get() = additionalTime
 
-// ---- Issue 3 (s48-short) ----
 internal typealias z_2 = androidx.glance.session.TimerScope // glance TimerScope (withTimer's blockScope, anonymous: a = timeLeft; the session's addTime when less than additionalTime is left)
 
-// ---- Issue 3 (s57-sn3) ----
 // glance SessionManagerImpl's scope (anonymous SessionManagerImpl$scope$1; a = its private sessions map, read by getSession(key);
 // SessionWorker's runWithLock { getSession(key) }): its type SessionManagerScope
 internal typealias l_2 = androidx.glance.session.SessionManagerScope // glance SessionManagerImpl.scope (anonymous; its type SessionManagerScope)

@@ -17,7 +17,7 @@ public final class o_2 {
         OnboardingScreenKtKt.PageIndicator(index, composer, changed);
     }
 
-    // ---- s32-chatj: the members chat's ComposeArgsLambda and ChatDispatchLambda call (same shapes as the file's composables)
+    // ---- the members chat's ComposeArgsLambda and ChatDispatchLambda call (same shapes as the file's composables)
     // OnboardingScreenKt.OnboardingPage(page, onNext, onSkip, modifier): one page (ComposeArgsLambda's default kind)
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void a(app.onboarding.ChatSectionData page, kotlin.jvm.functions.Function0 onNext,
@@ -46,5 +46,4 @@ public final class o_2 {
             kotlin.jvm.functions.Function3 riveContent, Composer composer, int changed) {
         OnboardingScreenKtKt.LargeTextOnboarding(index, onPageChange, onFinish, riveContent, composer, changed);
     }
-    // ---- end s32-chatj
 }

@@ -4,6 +4,5 @@
 
 package od
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias o_2 = kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope // kotlin-reflect MemberScope
 typealias n_2 = kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Empty // kotlin-reflect MemberScope.Empty

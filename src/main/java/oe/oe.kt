@@ -28,9 +28,7 @@ fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.h(expect: T, update: T): Boo
 fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.j(expected: Any?, value: T): Boolean =
     if (expected == null) { this.value = value; true } else compareAndSet(expected as T, value)
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias i_2 = kotlinx.coroutines.flow.FlowCollector<Any?> // coroutines FlowCollector
 typealias h_2 = kotlinx.coroutines.flow.Flow<Any?> // coroutines Flow
 
-// ---- Issue 3: short names joined (s17-short) ----
 typealias c0_2 = kotlinx.coroutines.flow.MutableStateFlow<Any?> // coroutines MutableStateFlow (a MutableStateFlow(false) property's declared type; its StateFlowImpl is t0_2)

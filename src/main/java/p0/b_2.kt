@@ -1,4 +1,4 @@
-// Short class p0.b_2: foundation text's AndroidCursorHandle_androidKt (Issue 3, s17-short). Its CursorHandle is
+// Short class p0.b_2: foundation text's AndroidCursorHandle_androidKt. Its CursorHandle is
 // internal to foundation; the restart lambda the restored code keeps calls it with the Composer by hand.
 @file:JvmName("b_2")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

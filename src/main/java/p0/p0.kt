@@ -98,7 +98,7 @@ class r0_2 {
 
 internal typealias f0_2 = androidx.compose.foundation.text.Handle // foundation Handle (internal enum: Cursor, SelectionStart, SelectionEnd)
 
-// (s49-short) more foundation.text names, identified by their uses against javap of foundation 1.7.6:
+// more foundation.text names, identified by their uses against javap of foundation 1.7.6:
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal typealias j0_2 = androidx.compose.foundation.text.KeyCommand // foundation KeyCommand (COPY/PASTE/CUT/LEFT_CHAR..., TextFieldKeyInput.process)
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -108,7 +108,6 @@ internal typealias y0_2 = androidx.compose.foundation.text.TextDragObserver // f
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal typealias w0_2 = androidx.compose.foundation.text.TextContextMenuItems // foundation TextContextMenuItems (Cut, Copy, Paste, SelectAll; the restored Autofill entry is newer Compose)
 
-// ---- Issue 3 (s57-sn3) ----
 // foundation text's file facade that R8 merged several text files' statics into; j = TextFieldFocusModifier's private
 // KeyEvent.isKeyCode(keyCode) (`key.nativeKeyCode == keyCode`): the DPAD 19-23 branches that move focus (Up 5, Down 6,
 // Left 3, Right 4) or show the keyboard. Its other members (r, n, g) are called only in comments.

@@ -14,7 +14,6 @@ typealias n0_2 = androidx.compose.ui.input.pointer.PointerInputScope // ui Point
 
 fun n0_2.a(): Float = density // ui Density.getDensity (PointerInputScope is a Density)
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias u_2 = androidx.compose.ui.input.pointer.PointerInputChange // ui PointerInputChange
 typealias m_2 = androidx.compose.ui.input.pointer.PointerEvent // ui PointerEvent
 typealias b_2 = androidx.compose.ui.input.pointer.AwaitPointerEventScope // ui AwaitPointerEventScope
@@ -37,7 +36,6 @@ object t_2 {
     }
 }
 
-// ---- Issue 3: short names joined (s16-sc) ----
 // ui SuspendingPointerInputFilterKt (file facade): i0_2.a = Modifier.pointerInput(key1, block)
 object i0_2 {
     @JvmStatic
@@ -45,16 +43,13 @@ object i0_2 {
         modifier.pointerInput(key1, block) // ui SuspendingPointerInputFilterKt.pointerInput
 }
 
-// ---- s35-home ----
 // ui PointerInputChange's second and third fields (id, uptimeMillis, position, ... in declaration order)
 val PointerInputChange.b: Long get() = uptimeMillis // ui PointerInputChange.uptimeMillis
 val PointerInputChange.c: androidx.compose.ui.geometry.Offset get() = position // ui PointerInputChange.position
 
-// ---- Issue 3 (s48-short) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias e0_2 = androidx.compose.ui.input.pointer.PointerInteropFilter // ui PointerInteropFilter (a = onTouchEvent)
 
-// ---- Issue 3 (s57-sn4) ----
 // ui SuspendingPointerInputModifierNodeImpl.PointerEventHandlerCoroutine (private; its public interface
 // AwaitPointerEventScope): the scope awaitPointerEventScope hands its block (b = awaitPointerEvent, h = viewConfiguration)
 typealias l0_2 = androidx.compose.ui.input.pointer.AwaitPointerEventScope

@@ -2,6 +2,5 @@
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package pe
 
-// ---- Issue 3: short names joined (s16-sc) ----
 // coroutines ChannelFlow (e_2.g = produceImpl(scope): ChannelFlow.collect's coroutineScope { emitAll(produceImpl(this)) })
 typealias e_2 = kotlinx.coroutines.flow.internal.ChannelFlow<Any?>

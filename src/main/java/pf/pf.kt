@@ -3,5 +3,4 @@
 
 package pf
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias b_2 = kotlinx.serialization.modules.SerializersModule // serialization SerializersModule

@@ -28,7 +28,7 @@ object c0_2 {
     // explicit Composer (ChatScreenLambda9's provider row, the chat header): handed on through Java
     @JvmStatic fun d(userId: String?, size: Int, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         AvatarCalls.avatar(userId, size, content, composer, changed)
-    // (appended by s47-red) the app's badges of a person at a place (users.UserBadges through app.work.ChatBottomBarComposable),
+    // the app's badges of a person at a place (users.UserBadges through app.work.ChatBottomBarComposable),
     // moved into q6 by R8 in its compiled order (changed, userId, place, composer, modifier), the order ChatBottomBarKt's
     // restart form takes: ProviderMatchCard's (providerId, "tarjeta"), ComposeBranchLambda's (chatId, "chat"), RedBarrioContent
     @JvmStatic fun l(changed: Int, userId: String?, donde: String, composer: androidx.compose.runtime.Composer, modifier: Modifier?) =
@@ -43,21 +43,21 @@ object c0_2 {
     @JvmStatic fun q(modifier: Modifier, radius: Float, shape: Shape): Modifier = modifier.blur(radius.dp, BlurredEdgeTreatment(shape))
 
     // (appended by helper "conoces") the app's botones.BotonPrincipal (text, test tag, optional icon, click), as Botones.kt says
-    // (s48-chat) every caller passes the Composer, changed and default mask by hand (Kotlin ChatComposableLambda,
+    // every caller passes the Composer, changed and default mask by hand (Kotlin ChatComposableLambda,
     // ComposeBranchLambda too): handed on through Java (BotonCalls), the same JVM signature as the composable had
     @JvmStatic
     fun b(texto: String, tag: String, icono: androidx.compose.ui.graphics.vector.ImageVector?, onClick: Function0<*>,
         composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         BotonCalls.principal(texto, tag, icono, onClick, composer, changed, defaults)
 
-    // (appended by s22-chatj) the app's botones.BotonSecundario (text, test tag, click): its callers pass a label, a tag
+    // the app's botones.BotonSecundario (text, test tag, click): its callers pass a label, a tag
     // such as "tratos.vacio.publicar" and the click, beside c0_2.b's BotonPrincipal
-    // (s48-chat) called with the Composer by hand, as b: handed on through Java (BotonCalls)
+    // called with the Composer by hand, as b: handed on through Java (BotonCalls)
     @JvmStatic
     fun e(texto: String, tag: String, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
         BotonCalls.secundario(texto, tag, onClick, composer, changed)
 
-    // (appended by s43-chatin) material-icons Icons.AutoMirrored.Filled.Send: the "Enviar" icon of the group chat's send
+    // material-icons Icons.AutoMirrored.Filled.Send: the "Enviar" icon of the group chat's send
     // button (RedBarrioLambda kinds 1 and 11; the in-build GroupChatScreen draws the same button with it)
     @JvmStatic fun U(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.Send
 }

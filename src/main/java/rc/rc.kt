@@ -4,5 +4,4 @@ package rc
 
 typealias c_2 = kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations // kotlin-reflect LazyJavaAnnotations
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias a_2 = kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents // kotlin-reflect JavaResolverComponents

@@ -29,7 +29,6 @@ fun Density.a(): Float = density
 // ui-unit Density.toPx-0680j_4 (Dp as its Float value): the barrio card border's radius, stroke and dashes (CardBorderDrawer)
 fun Density.T(dp: Float): Float = Dp(dp).toPx()
 
-// ---- Issue 3: short names joined (s16-sc) ----
 // ui-unit ConstraintsKt (file facade): b_2.i = offset(constraints, horizontal, vertical), on the packed Long the Java caller holds
 object b_2 {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -38,5 +37,5 @@ object b_2 {
         androidx.compose.ui.unit.Constraints(constraints).offset(horizontal, vertical).value // ui-unit ConstraintsKt.offset
 }
 
-// ---- Issue 3 (s17-c0): c0.i_2 kind 6 ----
+// ---- c0.i_2 kind 6 ----
 typealias o_2 = androidx.compose.ui.unit.TextUnit // ui-unit TextUnit (its Unspecified/equals members for c0.i_2 in c0/c0.kt)

@@ -4,9 +4,7 @@
 
 package sc
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias j_2 = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor // kotlin-reflect LazyJavaClassDescriptor
 
-// ---- Issue 3: short names joined (s16-sc) ----
 typealias p_2 = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope // kotlin-reflect LazyJavaClassMemberScope (r = nestedClassIndex, s = generatedNestedClassNames, t = enumEntryIndex)
 typealias x_2 = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope // kotlin-reflect LazyJavaPackageScope (o = ownerDescriptor; its classes memo takes a FindClassRequest)

@@ -10,5 +10,4 @@ import androidx.compose.runtime.saveable.rememberSaveable
 @Composable
 fun rememberSaveableOf(inputs: Array<Any?>, init: () -> Any?): Any? = rememberSaveable(*inputs) { init()!! }
 
-// ---- Issue 3: short names joined (s17-short) ----
 typealias e_2 = androidx.compose.runtime.saveable.SaveableStateRegistry // runtime-saveable SaveableStateRegistry (rememberSaveable's SideEffect lambda captures holder, saver, registry, key, value, inputs)

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Short name t2.l1_2: ui's SubcomposeLayoutKt, with LayoutCoordinatesKt's boundsInWindow merged in by R8
- * (Issue 3, s17-short). Members as the restored calls name them.
+ * Short name t2.l1_2: ui's SubcomposeLayoutKt, with LayoutCoordinatesKt's boundsInWindow merged in by R8.
+ * Members as the restored calls name them.
  */
 public final class l1_2 {
     private l1_2() {}

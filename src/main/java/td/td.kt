@@ -4,6 +4,5 @@
 
 package td
 
-// ---- Issue 3: short names joined (s16-sc) ----
 typealias h_2 = kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor // kotlin-reflect DeserializedClassDescriptor (s = c, its DeserializationContext)
 typealias a_2 = kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations // kotlin-reflect DeserializedAnnotations(storageManager, compute)

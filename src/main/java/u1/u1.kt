@@ -5,20 +5,17 @@ package u1
 
 typealias q_2<T> = androidx.compose.runtime.snapshots.SnapshotStateList<T> // runtime SnapshotStateList (mutableStateListOf's list)
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias g_2 = androidx.compose.runtime.snapshots.Snapshot // runtime Snapshot
 
-// ---- Issue 3: short names joined (s16-sc) ----
 // runtime SnapshotStateObserver (t_2.d = observeReads(scope, onValueChangedForScope, block))
 typealias t_2 = androidx.compose.runtime.snapshots.SnapshotStateObserver
 
-// ---- Issue 3: short names joined (s46-prof) ----
 // runtime SnapshotStateList's readable record (r_2.e(list) = list.getReadable$runtime_release(), static in the compiled code)
 internal object r_2 { fun <T> e(list: androidx.compose.runtime.snapshots.SnapshotStateList<T>) = list.readable }
 // runtime StateListStateRecord.list (field c after StateRecord's snapshotId, next): r_2.e(list).c = list.toList()
 internal val <T> androidx.compose.runtime.snapshots.SnapshotStateList.StateListStateRecord<T>.c: List<T> get() = list
 
-// (s49-short) createTransparentSnapshotWithNoParentReadObserver's three snapshot classes (constructor shapes by javap):
+// createTransparentSnapshotWithNoParentReadObserver's three snapshot classes (constructor shapes by javap):
 typealias c_2 = androidx.compose.runtime.snapshots.MutableSnapshot // runtime MutableSnapshot (`current is MutableSnapshot`)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias z_2 = androidx.compose.runtime.snapshots.TransparentObserverMutableSnapshot // runtime TransparentObserverMutableSnapshot (previous, read, write, merge, owns)
@@ -27,7 +24,6 @@ internal typealias a0_2 = androidx.compose.runtime.snapshots.TransparentObserver
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias l_2 = androidx.compose.runtime.snapshots.SnapshotIdSet // runtime SnapshotIdSet (the invalid set advanceGlobalSnapshot hands to a new snapshot)
 
-// ---- Issue 3 (s57-sn4) ----
 // runtime SnapshotKt (file facade of Snapshot.kt): c = lock, k() = currentSnapshot(). Its other members the restored
 // code reads (j = the global snapshot, a() = advanceGlobalSnapshot(), d = openSnapshots) are private to runtime.
 object n_2 {

@@ -1,5 +1,5 @@
 // Short names of kotlin-reflect's kotlin.reflect.jvm.internal.impl.storage (package ud) joined to the real classes
-// (GUIDE rules 1-5). Issue 3 (s57-sn4).
+// (GUIDE rules 1-5).
 @file:Suppress("unused")
 
 package ud

@@ -30,5 +30,4 @@ fun MutableScatterSet<*>.c(element: Any?): Boolean = (this as MutableScatterSet<
 @Suppress("UNCHECKED_CAST")
 fun MutableScatterSet<*>.k(elements: MutableScatterSet<*>): Boolean = (this as MutableScatterSet<Any?>).addAll(elements as MutableScatterSet<Any?>) // MutableScatterSet.addAll(ScatterSet)
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias p_2 = androidx.collection.LongSparseArray<Any?> // collection LongSparseArray

@@ -22,15 +22,12 @@ object f_2 {
         node.currentValueOf(local as androidx.compose.runtime.CompositionLocal<Any?>) // ui currentValueOf
 }
 
-// ---- Issue 3: short names joined (s16-sc) ----
 typealias j2_2 = androidx.compose.ui.node.TraversableNode // ui TraversableNode
 typealias i2_2 = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction // ui TraversableNode.Companion.TraverseDescendantsAction (ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal)
 
-// ---- Issue 3 (s48-short) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias i0_2 = androidx.compose.ui.node.LayoutNode // ui LayoutNode (internal; AndroidViewHolder's layoutNode: modifier set, owner read)
 typealias l2_2 = java.lang.ref.WeakReference<*> // ui.node WeakReference (InputMethodSession.connections' entries; java WeakReference on this class path)
 
-// ---- Issue 3 (s57-sn4) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias t_2 = androidx.compose.ui.node.HitTestResult // ui HitTestResult (internal; PointerInputEventProcessor.process's hit result: LayoutNode.hitTest fills it, clear())

@@ -4,5 +4,4 @@ package vc
 
 typealias b_2 = kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner // kotlin-reflect JavaAnnotationOwner
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias f_2 = kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind // kotlin-reflect LightClassOriginKind

@@ -36,7 +36,7 @@ object a_2 {
     // (appended by helper "set2") ui ZIndexModifierKt.zIndex(1f): the refresh header's layer above the list (the
     // notifications' header gets a ZIndexElement, the matching screen's RefreshHeader Modifier.zIndex(1f))
     @JvmStatic fun d(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier.zIndex(1f)
-    // (Issue 3, s17-short) ui AbsoluteAlignment.TopLeft / TopRight, merged in here by R8 (its first two fields; their
+    // ui AbsoluteAlignment.TopLeft / TopRight, merged in here by R8 (its first two fields; their
     // runtime class is BiasAbsoluteAlignment, h_2): the selection handle's reference corner
     @JvmField val a: androidx.compose.ui.BiasAbsoluteAlignment = androidx.compose.ui.AbsoluteAlignment.TopLeft as androidx.compose.ui.BiasAbsoluteAlignment
     @JvmField val b: androidx.compose.ui.BiasAbsoluteAlignment = androidx.compose.ui.AbsoluteAlignment.TopRight as androidx.compose.ui.BiasAbsoluteAlignment
@@ -73,9 +73,7 @@ object Alignment2 {
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically // ui Alignment.CenterVertically
 }
 
-// ---- Issue 3: short names joined (s17-short) ----
 typealias h_2 = androidx.compose.ui.BiasAbsoluteAlignment // ui BiasAbsoluteAlignment (the class of AbsoluteAlignment.TopLeft/TopRight, w1.a_2.a/b)
 
-// ---- Issue 3 (s48-short) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias v_2 = androidx.compose.ui.ZIndexNode // ui ZIndexNode (Modifier.zIndex's node; h = zIndex, placed by its measure lambda)

@@ -1,5 +1,5 @@
 // w2.r0_2: ui's AndroidPlatformTextInputSession, internal to ui, so named here with the visibility check suppressed
-// (as b2.kt does for FocusOwnerImpl). Issue 3 (s17-short).
+// (as b2.kt does for FocusOwnerImpl).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package w2

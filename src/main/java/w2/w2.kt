@@ -38,7 +38,6 @@ typealias r1_2 = androidx.compose.ui.platform.SoftwareKeyboardController // ui D
 /** ui SoftwareKeyboardController.hide */
 fun androidx.compose.ui.platform.SoftwareKeyboardController.b() = hide()
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias k1_2 = androidx.compose.ui.platform.ClipEntry // ui ClipEntry
 typealias m1_2 = androidx.compose.ui.platform.ClipboardManager // ui ClipboardManager
 typealias a2_2 = androidx.compose.ui.platform.InspectorInfo // ui InspectorInfo
@@ -51,11 +50,10 @@ val androidx.compose.ui.platform.InspectorInfo.c: androidx.compose.ui.platform.V
 /** ui ValueElementSequence.set */
 fun androidx.compose.ui.platform.ValueElementSequence.c(name: String, value: Any?) = set(name, value)
 
-// ---- Issue 3 (s17-c0): c0.i_2 kind 6 (the clipboard's span encoder) ----
+// ---- c0.i_2 kind 6 (the clipboard's span encoder) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias j_2 = androidx.compose.ui.platform.AndroidClipboardManager // ui AndroidClipboardManager (internal)
 
-// ---- Issue 3 (s48-short) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias w_2 = androidx.compose.ui.platform.AndroidComposeView // ui AndroidComposeView (internal; LayoutNode.owner cast, dragAndDropManager)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Short name h_2 (Issue 3, s16-sc): ui AndroidPopup_androidKt, the file facade of Popup. A Kotlin call site
+ * Short name h_2: ui AndroidPopup_androidKt, the file facade of Popup. A Kotlin call site
  * can't hand a Composer to a composable, so this Java member hands on (GUIDE rule 3).
  */
 public final class h_2 {

@@ -3,13 +3,11 @@
 
 package w3
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias x_2 = androidx.compose.ui.window.PopupPositionProvider // ui PopupPositionProvider
 typealias o_2 = androidx.compose.ui.window.DialogProperties // ui DialogProperties
 typealias y_2 = androidx.compose.ui.window.PopupProperties // ui PopupProperties
 typealias z_2 = androidx.compose.ui.window.SecureFlagPolicy // ui SecureFlagPolicy
 
-// ---- Issue 3 (s48-short) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias u_2 = androidx.compose.ui.window.PopupLayout // ui PopupLayout (internal; setPositionProvider)
 /** ui Popup's DisposableEffect(popupPositionProvider) result: onDispose {} (empty in the library) */

@@ -3,5 +3,4 @@
 
 package wa
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias a_2 = javax.inject.Provider<*> // javax.inject Provider

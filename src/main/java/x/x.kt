@@ -36,10 +36,9 @@ fun EnterTransition.a(enter: EnterTransition): EnterTransition = this + enter
 // animation ExitTransition.plus(exit)
 fun ExitTransition.a(exit: ExitTransition): ExitTransition = this + exit
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias q_2 = androidx.compose.animation.AnimatedContentTransitionScope<*> // animation AnimatedContentTransitionScope
 
-// ---- (s49-app) animation 1.7.6 transition internals, for app/armado/SwitchLambda.kt kind 22 (an app transitionSpec:
+// ---- animation 1.7.6 transition internals, for app/armado/SwitchLambda.kt kind 22 (an app transitionSpec:
 // slideInHorizontally { it } + fadeIn() togetherWith slideOutHorizontally { -it } + fadeOut(), R8 inlined). The library
 // types are internal; the build's friend path reaches them (as h1/h1.kt).
 // animation EnterTransition / ExitTransition: R8 merged each sealed class with its one private subclass (EnterTransitionImpl,

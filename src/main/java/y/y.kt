@@ -87,18 +87,14 @@ val <T, V : androidx.compose.animation.core.AnimationVector> TwoWayConverter<T, 
 // animation-core AnimationState's value state (value$delegate); `.c` above already answers the Animatable's state
 val State<Float>.i: State<Float> get() = this
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias z0_2 = androidx.compose.animation.core.SpringSpec<*> // animation-core SpringSpec (what spring() returns)
 
-// ---- Issue 3: short names joined (s16-sc) ----
 // animation-core SeekableTransitionState (w0_2.n = recalculateTotalDurationNanos, q = compositionContinuationMutex, observed by TransitionKt's SeekableStateObserver)
 typealias w0_2 = androidx.compose.animation.core.SeekableTransitionState<Any?>
 
-// ---- Issue 3: short names joined (s17-short) ----
 // animation-core AnimationState (Float form): Animatable.runAnimation's frame lambda captures (this, endState, clampingNeeded)
 typealias j_2 = androidx.compose.animation.core.AnimationState<Float, AnimationVector1D>
 
-// ---- s44-pointer ----
 // animation-core MutableTransitionState (Boolean form): material3 DropdownMenuContent's expandedState, whose graphicsLayer
 // block R8 merged into home's HomeEffectLambda kind 2
 typealias i0_2 = androidx.compose.animation.core.MutableTransitionState<Boolean>
@@ -108,7 +104,6 @@ val androidx.compose.animation.core.MutableTransitionState<Boolean>.j: State<Boo
 // animation-core Transition.TransitionAnimationState (Float form): what Transition.animateFloat returns (DropdownMenuContent's scale, alpha)
 typealias m1_2 = androidx.compose.animation.core.Transition<*>.TransitionAnimationState<Float, AnimationVector1D>
 
-// ---- Issue 3 (s57-sn4) ----
 // animation-core TransitionKt (file facade of Transition.kt): b = SeekableStateObserver$delegate, the lazy
 // SnapshotStateObserver that SeekableTransitionState observes its total duration with. Its a
 // (SeekableTransitionStateTotalDurationChanged) is private to animation-core, c = createTransitionAnimation in an

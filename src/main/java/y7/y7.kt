@@ -4,7 +4,6 @@
 
 package y7
 
-// ---- Issue 3: short names joined (s16-short) ----
 /** transport-runtime DoubleCheck */
 object a_2 {
     /** transport-runtime DoubleCheck.provider(delegate) */

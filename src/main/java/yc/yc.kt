@@ -4,5 +4,4 @@
 
 package yc
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias b_2 = kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind // kotlin-reflect KotlinClassHeader.Kind

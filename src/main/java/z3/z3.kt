@@ -1,4 +1,4 @@
-// Short names the restored code uses in package z3, joined to the real library classes (GUIDE rules 1-5). Issue 3 (s57-sn4).
+// Short names the restored code uses in package z3, joined to the real library classes (GUIDE rules 1-5).
 package z3
 
 // core AppOpsManagerCompat.Api29Impl (package-private Java): a = getOpPackageName(context), which returns

@@ -27,13 +27,11 @@ object f_2 {
     @JvmStatic fun w(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Share
 }
 
-// ---- Issue 3 (s48-short) ----
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias n_2 = androidx.datastore.core.SimpleActor<*> // datastore-core SimpleActor (j = messageQueue; its scope-cancel handler)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias r_2 = androidx.compose.runtime.RememberManager // runtime CompositionImpl.RememberEventDispatcher (private; its interface RememberManager): SlotWriter.removeCurrentGroup's rememberManager (s17)
 
-// ---- Issue 3 (s57-sn4) ----
 typealias e_2 = androidx.compose.ui.text.input.EditProcessor // ui-text EditProcessor (TextFieldDelegate.onEditCommand: apply(ops), session.updateState(null, new), onValueChange)
 /** ui-text EditProcessor.apply(editCommands) */
 @Suppress("UNCHECKED_CAST")

@@ -4,11 +4,9 @@
 
 package zc
 
-// ---- Issue 3: short names joined (s16-short) ----
 typealias p0_2 = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type // kotlin-reflect ProtoBuf.Type
 typealias x_2 = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function // kotlin-reflect ProtoBuf.Function
 typealias f0_2 = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property // kotlin-reflect ProtoBuf.Property
 typealias x0_2 = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter // kotlin-reflect ProtoBuf.ValueParameter
 
-// ---- Issue 3: short names joined (s16-sc) ----
 typealias s_2 = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry // kotlin-reflect ProtoBuf.EnumEntry (EnumEntryClassDescriptors' enumEntryProtos values)

@@ -692,7 +692,7 @@ class ActionRowRecompose(
     }
 }
 
-// (helper s43-report) The restarts of reportSentConfirmation, errorLabel and reasonPicker, written as actionRow's above: the
+// The restarts of reportSentConfirmation, errorLabel and reasonPicker, written as actionRow's above: the
 // compiled ones are merged classes whose kinds are in no compiling file (chat's SaveCallback has no kind 9 of this shape;
 // chat's ChatNavigationAction2 case 21 is errorLabel's, but that file is out; the 9-value one is in no file).
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.runtime.Composer;
 
 /**
- * (s57-sn1) foundation rememberOverscrollEffect(): the LazyColumn default's overscroll effect, called from Kotlin with an explicit
+ * foundation rememberOverscrollEffect(): the LazyColumn default's overscroll effect, called from Kotlin with an explicit
  * Composer (GUIDE rule 3: a Java static that hands on to the library's compiled form, plain JVM name (Composer, int)).
  */
 public final class w1_2 {

@@ -4,7 +4,7 @@ package app.messaging
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 
-// (s46-app) kotlin-reflect KotlinClassFinder.Result.KotlinClass (what ReflectKotlinClassFinder.findKotlinClass returns)
+// kotlin-reflect KotlinClassFinder.Result.KotlinClass (what ReflectKotlinClassFinder.findKotlinClass returns)
 typealias m_2 = KotlinClassFinder.Result.KotlinClass
 // Its construction as the restored call writes it: the int is R8's class id of the merged class group (14 here),
 // not a value of KotlinClass; byteContent stays at its default (null), as in kotlin-reflect's findKotlinClass.

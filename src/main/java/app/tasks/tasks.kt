@@ -6,7 +6,7 @@
 package app.tasks
 
 import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.fromToken // (s57-sn1) material3 internal Shapes.fromToken, for g8_2
+import androidx.compose.material3.fromToken // material3 internal Shapes.fromToken, for g8_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -137,14 +137,14 @@ class f4 {
 }
 class e4(@JvmField val a: l9_2?)
 
-// (s55-short) app.tasks.w1_2 is g1.w1_2: material3 DatePickerColors (ChatComposables5's TextColumn picks its year
+// app.tasks.w1_2 is g1.w1_2: material3 DatePickerColors (ChatComposables5's TextColumn picks its year
 // colours g/i/j = yearContentColor/currentYearContentColor/selectedYearContentColor)
 typealias w1_2 = androidx.compose.material3.DatePickerColors // material3 DatePickerColors
-// (s55-short) app.tasks.e8_2: material3 Shapes (ActionDispatcher3 kind 24 reads LocalShapes through ShapesKt `g8_2` and casts
+// app.tasks.e8_2: material3 Shapes (ActionDispatcher3 kind 24 reads LocalShapes through ShapesKt `g8_2` and casts
 // it here; g8_2 itself, ShapesKt's internal fromToken, is not handed on)
 typealias e8_2 = androidx.compose.material3.Shapes // material3 Shapes
 
-// (s57-sn1) material3 ShapesKt: field a = LocalShapes (ActionDispatcher3 kind 24 reads it through currentValueOf and casts it to
+// material3 ShapesKt: field a = LocalShapes (ActionDispatcher3 kind 24 reads it through currentValueOf and casts it to
 // e8_2 Shapes), a(shapes, token) = its internal fromToken (the result is the shape whose outline is created)
 object g8_2 {
     @JvmField val a = androidx.compose.material3.LocalShapes // material3 LocalShapes

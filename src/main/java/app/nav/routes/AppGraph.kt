@@ -237,12 +237,12 @@ fun NavGraphBuilder.appGraph(
     }
     // deals list (job 12, helper gdeals): "my_deals" (ChatNavigationCallback 0 and 2) is UiHelpers' MyDealsScreen.
     composable("my_deals") { app.util.MyDealsScreen(null, navController) }
-    // tax (job 18, branch s10-home): the fiscal profile's "Publicar «Necesito inscribirme en Hacienda»": home's
+    // tax (job 18): the fiscal profile's "Publicar «Necesito inscribirme en Hacienda»": home's
     // NavigationAction 19 posts the request to DeepLinkRouter.messageFlow and goes back to "main", whose home feed opens it.
     composable("contador/publicar") {
         LaunchedEffect(Unit) { com.renvonex.app.ui.screens.home.NavigationAction(navController, 19).invoke() }
     }
-    // settings (job 23, branch s10-set): the settings list, the restored sheet ChatScreenLambda9 variant 2 (the profile
+    // settings (job 23): the settings list, the restored sheet ChatScreenLambda9 variant 2 (the profile
     // form's "Ajustes" opens settings, the profile's SettingsShortcut ajustes); its "Cerrar sesión" signs out and goes to
     // "login" as the terms screen's sign-out does (NavigateAction 8).
     composable("settings") {
@@ -258,7 +258,7 @@ fun NavGraphBuilder.appGraph(
     // group chat (job 11): a group's conversation (DispatchFunction 2 opens a group's row, the chat list's new-group
     // dialog the group it creates): GroupScreenContent, back when the remote config has groups off.
     composable("group_chat/{groupId}") { entry -> GroupScreenContent(entry, navController, uiState) }
-    // support (job 23, branch s10-sup): the support form (the fiscal profile's "soporte"), FeedbackDialog; its report
+    // support (job 23): the support form (the fiscal profile's "soporte"), FeedbackDialog; its report
     // names the screen it was opened from.
     composable("soporte") {
         com.renvonex.app.ui.screens.profile.FeedbackDialog(navController.previousBackStackEntry?.destination?.route, null) {
@@ -268,7 +268,7 @@ fun NavGraphBuilder.appGraph(
     // errands ask (job 21): the errand request sheet, borradorDialog (the restored PedirMandadoSheet), which no code in
     // the tree opens (its caller is not in the tree); back or "Listo" closes it.
     composable("mandado_pedir") { app.syteto.ui.borradorDialog({ navController.popBackStack() }, null) }
-    // notifications and settings rows (jobs 26 and 23, branch s11-notif): the home header's bell (ChatNavigationCallback
+    // notifications and settings rows (jobs 26 and 23): the home header's bell (ChatNavigationCallback
     // 17) opens the notices, NotificationsScreen; the settings' "Usuarios bloqueados" (ProfileNavigationAction 9) the
     // restored BlockedUsersScreen, "Solicitudes para vos" (5) the requests that match the user, ParaVosScreen, and
     // "Personalizar perfil" (8) the section order, ProfileSectionOrderScreen (ProfileComposables4 case 4).
@@ -284,7 +284,7 @@ fun NavGraphBuilder.appGraph(
             arg(it, "codigo")?.takeIf { s -> s.isNotBlank() }, arg(it, "pub")?.takeIf { s -> s.isNotBlank() },
         )
     }
-    // trabajo terminado (job 12, branch s11-tt): a completed deal's summary (profile's NavigationAction), the restored
+    // trabajo terminado (job 12): a completed deal's summary (profile's NavigationAction), the restored
     // TrabajoTerminadoScreen with DealDetailContent2.
     composable("trabajo_terminado/{dealId}") {
         com.renvonex.app.ui.screens.deals.TrabajoTerminadoScreen(arg(it, "dealId") ?: "", uiState.value.userId ?: "", navController)
@@ -296,11 +296,11 @@ fun NavGraphBuilder.appGraph(
     composable("perfil/compartir") { com.renvonex.app.ui.screens.profile.CompartirPerfilScreen(uiState.value.userId ?: "", navController) }
     composable("perfil/{userId}") { ProfileContent(arg(it, "userId") ?: "", uiState.value.userId ?: "", navController) }
     composable("chat") { com.renvonex.app.ui.screens.chat.ChatListScreen(uiState.value.userId ?: "", navController) }
-    // job 21 opener (s16-core): the "¿Qué hacemos hoy?" sheet (home.RoleBottomSheet in RoleSheetHost) and the guided
+    // job 21 opener: the "¿Qué hacemos hoy?" sheet (home.RoleBottomSheet in RoleSheetHost) and the guided
     // request builder opened with the sheet's free text.
     composable("mas") { com.renvonex.app.ui.screens.home.RoleSheetHost(navController) }
     composable("armado/{texto}") { app.armado.ArmadoDelPedido(uiState.value.userId ?: "", navController, arg(it, "texto") ?: "") }
-    // own profile head (s17-prof, job 16): ProfileContentItem2's "Confirmá tu nombre con tu documento ›" opens the
+    // own profile head (job 16): ProfileContentItem2's "Confirmá tu nombre con tu documento ›" opens the
     // identity verification entered from the profile (as ProfileNavAction 1 does).
     composable("confirmarNombre") {
         androidx.compose.runtime.remember { com.renvonex.app.data.ConfirmarNombre.marcarDesdePerfil(true) }

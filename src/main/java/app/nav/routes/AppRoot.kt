@@ -232,7 +232,7 @@ fun AppContent() {
     LaunchedEffect(pendiente, avisoBloqueado, puedeMostrarAviso) {
         if (pendiente == null) return@LaunchedEffect
         if (puedeMostrarAviso && !avisoBloqueado) {
-            // The restored AvisosDrainCoroutine (s54-app): 4 s to settle, then the pending moment
+            // The restored AvisosDrainCoroutine: 4 s to settle, then the pending moment
             // shows its sheet; a change of any key first cancels the wait.
             avisosDrainCoroutine(context, mutableStateOf(pendiente), puedeMostrarAviso, avisoBloqueado)
         }

@@ -13,7 +13,7 @@ public final class MandadoScreens {
     }
 
     /**
-     * (s58-cb, a guess) showPhoto(size, changed, name, url) in R8's order, as deals DealStoreLambda's default variant (its
+     * (a guess) showPhoto(size, changed, name, url) in R8's order, as deals DealStoreLambda's default variant (its
      * restart) calls it with changed 385 = 384 | 1: a person's photo (name, url, size as Int), the same composable as
      * HomeCards.ProviderAvatar, the tree's one body-less (String, String, Int) composable a restored caller reaches, with
      * exactly those flags (app ContentLambdas kind 7: name, avatar, 44, changed 384).

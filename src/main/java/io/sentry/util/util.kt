@@ -67,7 +67,7 @@ object c_2 {
     @JvmStatic
     fun p(modifier: androidx.glance.GlanceModifier): androidx.glance.GlanceModifier = modifier.fillMaxWidth()
 
-    // (s46-app) kotlin-reflect ReflectJavaClassFinderKt ClassLoader.tryLoadClass(fqName), merged into this class
+    // kotlin-reflect ReflectJavaClassFinderKt ClassLoader.tryLoadClass(fqName), merged into this class
     @JvmStatic
     fun z(fqName: String, classLoader: ClassLoader): Class<*>? =
         kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt.tryLoadClass(classLoader, fqName)
@@ -79,19 +79,19 @@ fun b(hostState: androidx.compose.material3.SnackbarHostState) = androidx.compos
 
 // glance text TextKt and layout SpacerKt members, merged into one class, with the Composer passed by hand
 object d_2 {
-    // (s57-app2) compose runtime's immutable-list ListImplementation.checkRangeIndexes, merged into this class (app ListSlice = its SubList)
+    // compose runtime's immutable-list ListImplementation.checkRangeIndexes, merged into this class (app ListSlice = its SubList)
     @JvmStatic
     @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     fun n(fromIndex: Int, toIndex: Int, size: Int) =
         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation.checkRangeIndexes(fromIndex, toIndex, size)
 
-    // (s57-app2) compose runtime's immutable-list ListImplementation.checkElementIndex, merged into this class (ListSlice.get)
+    // compose runtime's immutable-list ListImplementation.checkElementIndex, merged into this class (ListSlice.get)
     @JvmStatic
     @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     fun l(index: Int, size: Int) =
         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation.checkElementIndex(index, size)
 
-    // (s46-app) kotlin-reflect ReflectKotlinClass.Factory.create(klass), merged into this class
+    // kotlin-reflect ReflectKotlinClass.Factory.create(klass), merged into this class
     @JvmStatic
     fun o(klass: Class<*>): kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass? {
         val factory: kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass.Factory =

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 object h1_2 {
     // (helper "chatrow") material-icons-extended Icons.Outlined.Inventory2 (likely): a thread entry for "\ud83d\udce6" (DealSections)
     @JvmStatic fun A(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Inventory2
-    // (helper s26-chatk) material-icons-extended Icons.AutoMirrored.Filled.OpenInNew (likely): the mark after the deal card's
+    // material-icons-extended Icons.AutoMirrored.Filled.OpenInNew (likely): the mark after the deal card's
     // "Abrir en el mapa" link, which opens the place in another app (DealBitacoraKt.renderEntrega)
     @JvmStatic fun E(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.OpenInNew
 
@@ -93,7 +93,7 @@ object h1_2 {
     // material-icons Icons.Filled.Notifications: the bell (ComposeStepBadge's "Notificaciones" icon, the notification row's "on" mark)
     @JvmStatic
     fun D(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Notifications
-    // (helper s55-chat) App composable: one line of where a person works, as ChatSwitchLambda kind 2 lists them
+    // App composable: one line of where a person works, as ChatSwitchLambda kind 2 lists them
     // ("📍 <lugar>" per place, then "💻 También a distancia") and ChatNavigationAction2 case 5 restarts it; written
     // from those callers in the style of the written ServiceAreaCard's lines (the same facts: places, remote work).
     @Composable
@@ -105,7 +105,7 @@ object h1_2 {
             color = androidx.compose.material3.MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
         )
     }
-    // (helper "s18-jhome") the detail's fact line [f] with the composer by hand and the Color as its packed
+    // the detail's fact line [f] with the composer by hand and the Color as its packed
     // long, as the solicitud's restart LabelContent calls it
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -115,7 +115,7 @@ object h1_2 {
         }
         (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
-    // (helper "s22-home") the small coloured label [c] with the composer by hand and the Color as its packed long,
+    // the small coloured label [c] with the composer by hand and the Color as its packed long,
     // as the deal's restart DealDurationLambda calls it
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -125,11 +125,11 @@ object h1_2 {
         }
         (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
-    // (helper s43-report) The profile connection button's action (branch 3/4 of profile's ProfileActionLauncher: Principal
+    // The profile connection button's action (branch 3/4 of profile's ProfileActionLauncher: Principal
     // and menu entries; HomeDispatchAction branch 3: Secundario, "verificar" handled before): marks it busy, closes the
     // entries' menu, then red's ResponderConexion (the rpc for "pedir"/"aceptar"/"rechazar"/"quitar", its event "desde
     // perfil", a toast when it fails) clears the busy flag and bumps [recarga] so the button reads the connection again.
-    // Guess: which of the first two states is busy and which the menu (README s43-report).
+    // Guess: which of the first two states is busy and which the menu.
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun b(

@@ -51,14 +51,14 @@ class ChatListViewModel : ViewModel() {
     }
 
     /**
-     * Stores the query and searches the user's messages: the restored chat.ChatListHandler kind 2 (s54-chat; under
+     * Stores the query and searches the user's messages: the restored chat.ChatListHandler kind 2 (under
      * two characters after trimming the results clear without a search).
      */
     fun onSearchQueryChange(query: String) = ChatListHandler(this, 2)(query)
 
     /**
      * Searches the user's messages (search_my_messages): the restored [SearchMessagesLambda] (same view model
-     * and query; s58-tprof). Any failure, a cancellation too, empties the results, so hits from an earlier
+     * and query). Any failure, a cancellation too, empties the results, so hits from an earlier
      * search are not left showing.
      */
     suspend fun searchMessages(query: String) {

@@ -36,7 +36,7 @@ internal suspend fun DealProcessViewModel.confirmDealAgreement(deal: Deal, curre
         sendDealMessage(me, otro, "🤝 Acuerdo confirmado por ambas partes — empezamos", deal.serviceId, deal.solicitudId)
         // Best-effort: un fallo de la notificación no aborta la confirmación.
         runCatching {
-            // The restored DealLowercaseQueryBuilder (s54-app): deal_id and confirmer_id, lowercased.
+            // The restored DealLowercaseQueryBuilder: deal_id and confirmer_id, lowercased.
             invokeEdge("notify-deal-confirmed") { DealLowercaseQueryBuilder(deal, me, 1).invoke(this) }
         }
         reloadDeal(deal.id)

@@ -40,7 +40,7 @@ class DealCompletionJob(
             )
             try {
                 // A failed notification does not set actionError and does not stop the refresh.
-                // The restored DealLowercaseQueryBuilder, kind 2 as first written (s54-app).
+                // The restored DealLowercaseQueryBuilder, kind 2 as first written.
                 invokeEdge("notify-work-confirmation") { DealLowercaseQueryBuilder(deal, viewerId, 2).invoke(this) }
             } catch (e: Throwable) {
                 // A failed notification is ignored

@@ -156,7 +156,7 @@ class DealProcessViewModel : ViewModel() {
     }
 
     /**
-     * Marks [hito] done as [userId]: the restored deals.DealCheckpointLambda variant 0 (s54-chat; only the next open
+     * Marks [hito] done as [userId]: the restored deals.DealCheckpointLambda variant 0 (only the next open
      * milestone, a nudge while the payment pauses the work, the arrival first; markCheckpointCompleted).
      */
     fun completeMilestone(hito: DealCheckpoint, userId: String) = DealCheckpointLambda(this, userId, 0)(hito.id)

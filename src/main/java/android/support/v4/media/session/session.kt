@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 object a_2 {
     // the app's hold-to-confirm button (MatchCardContent's restart, SolicitudDetailContent): handed on to components'
-    // HoldToConfirmButton. Defaults as the callers leave them out; holdMs and brush are guesses (s57-home)
+    // HoldToConfirmButton. Defaults as the callers leave them out; holdMs and brush are guesses
     @Composable
     @JvmStatic
     fun h(text: String, onClick: () -> Unit, modifier: Modifier = Modifier,

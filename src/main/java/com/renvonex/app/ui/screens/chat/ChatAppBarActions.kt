@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 /**
- * The group chat top bar's actions as TopAppBar's `actions` slot takes them (s43-chatin): out ChatComposeLambda kind 0
+ * The group chat top bar's actions as TopAppBar's `actions` slot takes them: out ChatComposeLambda kind 0
  * hands `ChatAppBarContent(…, 1)` to `s1.c_2.f` as that slot's RowScope lambda, but the in-build ChatAppBarContent is
  * a plain class with `Content()`, not a Function3; this wraps it unchanged.
  */

@@ -34,7 +34,7 @@ import theme.SuccessColor
 /**
  * The deal paper's panels as the restored Java restart lambdas call them (static, with the Composer). Only the
  * members a flow in the build needs are written; the others (renderDealPanel, PaymentButtons, ...) have no body in
- * the tree (README "Files still out: payments (s17-pay)").
+ * the tree (README "Files still out: payments").
  */
 object ChatDealBlocks {
     /** Whether the provider already delivered (c0.i_2 kind 12 picks the "pagar por fuera" notice by it, as the bitácora's `entregado`). */
@@ -60,7 +60,7 @@ object ChatDealBlocks {
     }
 
     /**
-     * Written from ChatDialogInvoker's call (kind 0, s22-chatj): a notice with its [title], [body] and one button
+     * Written from ChatDialogInvoker's call (kind 0): a notice with its [title], [body] and one button
      * labelled [action] that calls [onAction], enabled while [enabled]; a blank [action] draws no button.
      */
     @JvmStatic
@@ -75,7 +75,7 @@ object ChatDealBlocks {
         }
     }
 
-    // ---- s24-chatj: the deal paper's panels, written from their Java restart lambdas (ChatUiLambda, ChatSectionContent,
+    // ---- the deal paper's panels, written from their Java restart lambdas (ChatUiLambda, ChatSectionContent,
     // ChatActionsWrapper, ChatSectionLambda, ChatComposableWrapper, ChatRenderLambda, ChatDrawingLambda, ChatLabelLambda).
     // Each shows the DealUiState it is handed (title = the deal's description, description = the other party's name,
     // subtitle = the viewer's id, as app/deals/DealScreen.kt builds it) and hands on to the deal screen's panels
@@ -305,9 +305,8 @@ object ChatDealBlocks {
             DealHeaderLines(u)
         }
     }
-    // ---- end s24-chatj
 
-    // ---- s25-chat: written from ChatBranchLambda's and ChatContentWrapper2's calls (guesses flagged in README).
+    // ---- written from ChatBranchLambda's and ChatContentWrapper2's calls (guesses flagged in README).
 
     /**
      * ChatBranchLambda's full branch: the deal's header, then each checkpoint drawn by [itemContent] (tapping one is
@@ -352,13 +351,11 @@ object ChatDealBlocks {
     @JvmStatic
     @Composable
     fun renderDealSection(u: DealUiState, state: ChatScreenState, onAction: (Any?) -> Unit) = renderDealSection(u, null, true)
-    // ---- end s25-chat
 
-    // ---- s34-chat: the deal buttons' two label colours (ChatActionButtons, NoMePagoContent): PasosLlegueUi's colours of the
+    // ---- the deal buttons' two label colours (ChatActionButtons, NoMePagoContent): PasosLlegueUi's colours of the
     // same names in this package (colorBorde 0xFFFF00A5 is also ChatHeaderKt's accentColor).
     val ColorNeutro: androidx.compose.ui.graphics.Color get() = colorNeutro
     val ColorBorde: androidx.compose.ui.graphics.Color get() = colorBorde
-    // ---- end s34-chat
 }
 
 /** The deal detail's "show detail" flag setter as c0.i_2 kind 5 calls it (a delegated state's setter). */
@@ -367,7 +364,7 @@ fun setShowDetail(showDetail: androidx.compose.runtime.MutableState<Boolean>, va
 }
 
 /**
- * Written from ChatScreenRecomposer's call (s22-chatj): one status line, [text] with how long ago [time] (epoch
+ * Written from ChatScreenRecomposer's call: one status line, [text] with how long ago [time] (epoch
  * millis; 0 = none) was, and [count] when there is one ("Compartiendo · hace 2 minutos · 3").
  */
 @Composable

@@ -16,7 +16,7 @@ object ChatDefaults {
     @JvmField
     val baseSize: Float = baseDp
 
-    /** [baseDp] under the name ChatDealAction's case 2 reads as its first touch (s32-chatj). */
+    /** [baseDp] under the name ChatDealAction's case 2 reads as its first touch. */
     @JvmField
     val milestoneCardCorner: Float = baseDp
 
@@ -54,7 +54,7 @@ object ChatDefaults {
             launcher.launch(permisos)
         }
     }
-    // ---- s24-chatj: written from ChatLabelLambda kind 0's call (R8's order: changed, label, Composer, enabled).
+    // ---- written from ChatLabelLambda kind 0's call (R8's order: changed, label, Composer, enabled).
     /** A chat label: [label], in the text colour when [enabled], dimmed when not. */
     @JvmStatic
     fun ChatLabel(changed: Int, label: String, composer: androidx.compose.runtime.Composer, enabled: Boolean) {
@@ -92,5 +92,4 @@ object ChatDefaults {
             )
         }
     }
-    // ---- end s24-chatj
 }

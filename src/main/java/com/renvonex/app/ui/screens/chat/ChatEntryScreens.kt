@@ -166,7 +166,7 @@ internal fun ConversationScreen(
             ?.content?.removePrefix("__DEAL__:")?.removePrefix("[COUNTER_DEAL]")?.trim().orEmpty()
         val dark = MaterialTheme.colorScheme.background.luminance() < 0.5f
         val colors = remember(dark) { ChatColors2(dark) }
-        // The restored ChatEmbajadorKt pieces (s54-chat): the session (built and loaded) and its action callback.
+        // The restored ChatEmbajadorKt pieces: the session (built and loaded) and its action callback.
         val embajador = rememberEmbajadorState(otherUserId, currentUserId, true, 0)
         val embajadorAction = rememberEmbajadorCallback(embajador, navController as NavHostController)
         val hechos = remember(messages, currentUserId) { UbicacionComoHecho.derivar(messages, currentUserId) }

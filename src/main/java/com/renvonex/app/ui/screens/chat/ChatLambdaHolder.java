@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.chat;
 /**
  * Three shared s1.b_2 instances, built once when the class loads, each with its own numeric key: the create-group
  * screen's name-field label, name-field placeholder and member-search placeholder (ChatComposables entries 7, 8 and 9,
- * which no other holder takes). s32-chatj: the restored `ProfileActionLambda.primary/secondary/tertiary` (in no file)
+ * which no other holder takes). The restored `ProfileActionLambda.primary/secondary/tertiary` (in no file)
  * joined to those entries, in their order; the fields named as their one reader (components/ScreenComposable) reads them.
  */
 public abstract class ChatLambdaHolder {

@@ -1,5 +1,5 @@
 // A piece of the chat screen's file class ChatScreenKt (one facade across files, as ChatScreenDimens.kt): the
-// three-text block ChatActionLambda kind 0 restarts (s22-chatj).
+// three-text block ChatActionLambda kind 0 restarts.
 @file:JvmName("ChatScreenKt")
 @file:JvmMultifileClass
 

@@ -6,7 +6,7 @@ import k1.*
 import za.a
 
 /**
- * The group chat send button's content (s43-chatin): the class chat's out RedBarrioLambda.kt restores as
+ * The group chat send button's content: the class chat's out RedBarrioLambda.kt restores as
  * RedBarrioLambda(state, index), whose kind 11 ChatInputLambda calls as ChatStateContent(session, 11). Only kind 11
  * is called, so only its body is here, moved unchanged out of RedBarrioLambda.kt (whose kind 11 now hands on here): while
  * the group state is sending, an 18 dp white spinner; otherwise the white "Enviar" send icon.

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.renvonex.app.data.model.Deal
 
 /**
- * A deal card's open action as DealListItemLambda builds it (s23-chat): the restored bodies are the three functions of
+ * A deal card's open action as DealListItemLambda builds it: the restored bodies are the three functions of
  * DealNavigationAction.kt, in their order as the kinds 0, 1, 2; [userId] is the viewer (the card's headline takes it too).
  */
 class DealOpenAction(

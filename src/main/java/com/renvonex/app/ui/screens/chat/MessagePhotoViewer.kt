@@ -1,5 +1,5 @@
 // A piece of the chat screen's file class ChatScreenKt (one facade across files, as ChatScreenDimens.kt): a message
-// photo opened in the viewer (s23-chat).
+// photo opened in the viewer.
 @file:JvmName("ChatScreenKt")
 @file:JvmMultifileClass
 

@@ -56,7 +56,7 @@ public final class HomeCards {
     }
 
     /**
-     * (s50-home, a guess) ProviderAvatar(name, avatarUrl, size) as app ContentLambdas kind 7 calls it (44, changed 384):
+     * (a guess) ProviderAvatar(name, avatarUrl, size) as app ContentLambdas kind 7 calls it (44, changed 384):
      * home's ProfileAvatar, the tree's only home avatar of that shape (name, url, size in dp as Int).
      */
     public static void ProviderAvatar(String name, String url, int size, Composer composer, int changed) {

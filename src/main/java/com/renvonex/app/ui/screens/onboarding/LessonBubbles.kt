@@ -2,8 +2,8 @@ package com.renvonex.app.ui.screens.onboarding
 
 import androidx.compose.runtime.Composable
 
-// The intro lesson's bubble pieces under the names the restored ProfileSectionContent4 calls
-// (s33-prof): the intro's own AnimatedMessage and RememberRiveBoolean, same values in the same order.
+// The intro lesson's bubble pieces under the names the restored ProfileSectionContent4 calls:
+// the intro's own AnimatedMessage and RememberRiveBoolean, same values in the same order.
 
 /** A bubble's text shifted to ([x], [y]), shown while [isVisible]: app.onboarding.AnimatedMessage. */
 @Composable

@@ -25,7 +25,7 @@ internal fun DistritoLabel() {
 
 /**
  * The label as the composable lambda the Java key table ProfileLambdaKeysOne wraps (`DistritoLabel.INSTANCE`, called as
- * (composer, changed)): hands on to [DistritoLabel] (s22-prof).
+ * (composer, changed)): hands on to [DistritoLabel].
  */
 object DistritoLabel : (Composer, Int) -> Unit {
     private val drawn: @Composable () -> Unit = { DistritoLabel() }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Always returns the unit value: two empty lambdas (their R8 class-init reads of ProfileListData.items and
- * AvisoContent.palette, no value used, dropped as s35-app/s36-deal did).
+ * AvisoContent.palette, no value used, dropped).
  */
 public final class EmptyListProvider implements Function0 {
     public final int kind;

@@ -17,7 +17,7 @@ object FirebaseRepository {
         enum class Reason { TAKEN, RESERVED, OTHER }
     }
 
-    /** The restored [handleAvailabilityCheck] (rpc `handle_disponible`), its answer handed back (s54-prof). */
+    /** The restored [handleAvailabilityCheck] (rpc `handle_disponible`), its answer handed back. */
     suspend fun usernameAvailability(handle: String): UsernameStatus =
         androidx.compose.runtime.mutableStateOf<UsernameStatus?>(null).also { handleAvailabilityCheck(handle, it) }.value!!
 

@@ -91,20 +91,20 @@ fun LazyListScope.listaDeSolicitudes(
                                     text = "Ver m\u00e1s",
                                     color = d2.w_2(p7.c_2.b),
                                     fontSize = 12.sp,
-                                    // The restored SolicitudSelectAction mode 0 (the request's id into the state; s58-tprof).
+                                    // The restored SolicitudSelectAction mode 0 (the request's id into the state).
                                     modifier = Modifier.clickable(onClick = SolicitudSelectAction(s, expandida as MutableState<Any?>, 0))
                                 )
                             }
                         }
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             if (s.status == "open" && s.id !in conTratoVigente) {
-                                // The restored SolicitudNavigation kind 2 (nav controller, request; s58-tprof).
+                                // The restored SolicitudNavigation kind 2 (nav controller, request).
                                 TextButton(onClick = SolicitudNavigation(navController, s, 2)) {
                                     Text(text = "Ver postulaciones")
                                 }
                             }
                             if (EliminarDelPerfil.ofreceEnLaLista(s.id, conTratoState.value)) {
-                                // The restored SolicitudSelectAction mode 2 (the whole request into the state; s58-tprof).
+                                // The restored SolicitudSelectAction mode 2 (the whole request into the state).
                                 TextButton(onClick = SolicitudSelectAction(s, aBorrar as MutableState<Any?>, 2), enabled = !borrandoState.value) {
                                     Text(text = "Eliminar", color = MaterialTheme.colorScheme.error)
                                 }

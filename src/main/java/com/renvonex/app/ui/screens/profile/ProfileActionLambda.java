@@ -82,7 +82,7 @@ public final class ProfileActionLambda implements kotlin.jvm.functions.Function2
                 BlockedUsersEmptyState.SurfaceCard(this.content, composer, k1.b_2.L(7));
                 break;
             case 2:
-                // g1.k8_2 is still unidentified (README s47-s53 leads); nothing in the tree builds this lambda, so the
+                // g1.k8_2 is still unidentified; nothing in the tree builds this lambda, so the
                 // variant stands as a comment and draws nothing. Restored:
                 // g1.k8_2.a(this.content, composer, k1.b_2.L(55));
                 break;

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Written from their callers (s22-prof): the profile checklist's step actions.
+// Written from their callers: the profile checklist's step actions.
 
 /**
  * Runs a checklist step's [action] (an upload, a save) as SaveProfileCoroutine does: [loading] while it runs, the

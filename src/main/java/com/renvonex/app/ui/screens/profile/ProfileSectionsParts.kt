@@ -153,7 +153,7 @@ fun ProfileActionsRow(
 }
 
 /**
- * The wallet section's first item: the restored [ProfileItemRenderer] kind 2 (the nav controller; s58-tprof): the
+ * The wallet section's first item: the restored [ProfileItemRenderer] kind 2 (the nav controller): the
  * "Billetera Camarón" row, "Cobros y pagos con tarjeta", that opens `money_wallet` (ProfileNavAction kind 8).
  */
 @Composable
@@ -176,7 +176,7 @@ fun PlaceCardContent(selectedTab: MutableIntState) {
 }
 
 /**
- * The services tab's empty item: the restored [ProfileItemRenderer] kind 3 (the nav controller; s58-tprof): "Sin
+ * The services tab's empty item: the restored [ProfileItemRenderer] kind 3 (the nav controller): "Sin
  * servicios aún", "Publicá tu primer servicio" and "Crear servicio" (`add_service`, ProfileNavAction kind 10).
  */
 @Composable
@@ -292,7 +292,7 @@ fun SytetoTab(navController: NavController, profileId: String) {
 }
 
 /**
- * The history tab's item: the restored [ProfileItemRenderer] kind 1 (the nav controller; s58-tprof): "Historial de
+ * The history tab's item: the restored [ProfileItemRenderer] kind 1 (the nav controller): "Historial de
  * trabajos", "Tus trabajos completados" and "Ver historial" (`historial`, ProfileNavAction kind 6).
  */
 @Composable

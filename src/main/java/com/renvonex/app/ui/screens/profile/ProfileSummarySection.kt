@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// Written from their callers (s22-prof): DataLoadLambda and StatusTextLambda hand these the captured values.
+// Written from their callers: DataLoadLambda and StatusTextLambda hand these the captured values.
 
 /** A summary line (DataLoadLambda): the icon and label in [color], the amount in colones on the right. */
 @Composable

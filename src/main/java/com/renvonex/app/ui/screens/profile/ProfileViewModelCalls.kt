@@ -7,7 +7,7 @@ import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.postgrest
 import java.time.Instant
 
-// ProfileViewModel members ProfileLoadCoroutine calls, written from it (s16-profile); the view model holds neither.
+// ProfileViewModel members ProfileLoadCoroutine calls, written from it; the view model holds neither.
 
 /** Marks one notification read (as chat's markNotificationsRead does for all); a failure is ignored. */
 internal suspend fun ProfileViewModel.markNotificationRead(notificationId: String) {

@@ -13,7 +13,7 @@ import com.renvonex.app.data.PedidoDeTarjeta
 import com.renvonex.app.data.PedirPagosConTarjeta
 import com.renvonex.app.data.model.agruparMiles
 
-// Written from their callers (s16-profile): the tree holds no body for these.
+// Written from their callers: the tree holds no body for these.
 
 /** The head of a fiscal summary card (FiscalCardContent): the title in the card's color, the line under it. */
 @Composable
@@ -40,7 +40,7 @@ internal fun storeSeal(preferences: SharedPreferences, userId: String, sealState
  * PedidoTarjetaLoader calls it. Answers the request's date, null on any failure.
  */
 internal suspend fun PedirPagosConTarjeta.solicitarActivacion(): String? {
-    // The restored PedidoTarjetaLoader (StartLoadingAction variant 0) does the call (s54-prof).
+    // The restored PedidoTarjetaLoader (StartLoadingAction variant 0) does the call.
     val pedido = androidx.compose.runtime.mutableStateOf<PedidoDeTarjeta?>(null)
     kotlinx.coroutines.coroutineScope { PedidoTarjetaLoader(pedido, androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(true))(this) }
     return pedido.value?.pedidoAt
@@ -49,7 +49,7 @@ internal suspend fun PedirPagosConTarjeta.solicitarActivacion(): String? {
 /** An amount in whole colones with the thousands grouped, without the sign (ProfileSummaryItem prefixes "₡"). */
 fun formatAmount(amount: Double): String = agruparMiles(Math.round(amount))
 
-/** Saves the fiscal profile's receipts switch (saveReceiptPreference): the restored [TaxProfileSuspendLambda] past kind 0 (s54-prof). */
+/** Saves the fiscal profile's receipts switch (saveReceiptPreference): the restored [TaxProfileSuspendLambda] past kind 0. */
 internal suspend fun updateReceiptPreference(enabled: Boolean, userId: String) {
     kotlinx.coroutines.coroutineScope { TaxProfileSuspendLambda(enabled, userId, 1)(this) }
 }

@@ -68,7 +68,7 @@ internal suspend fun cargarPerfil(
     rating: MutableState<Double>,
     loading: MutableState<Boolean>,
 ) {
-    // The restored LaunchedEffect block ProfileViewedCoroutine does it (s54-prof): it never suspends.
+    // The restored LaunchedEffect block ProfileViewedCoroutine does it: it never suspends.
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
         ProfileViewedCoroutine(isOwnProfile, profileId, scope, viewerId, refreshKey, profile, services, photos, reviewsCount, rating, loading, null).invoke(scope, c)
     }

@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.profile;
 
 /**
- * The retry buttons' content that ProfileLambdaKeysTwo wraps (s22-prof, written from that caller): the
+ * The retry buttons' content that ProfileLambdaKeysTwo wraps (written from that caller): the
  * "Reintentar" label ProfileButtonContent draws; and ProfileLambdaKeysMain's photo-upload button label.
  */
 public final class RetryButtonContent {

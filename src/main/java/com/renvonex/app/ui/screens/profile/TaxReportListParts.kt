@@ -10,7 +10,7 @@ import com.renvonex.app.viewmodel.TaxDashboardViewModel
 import com.renvonex.app.viewmodel.TaxReportState
 
 // The names the restored tax report list (ProfileScreenContent4 → DistrictListContent → ProfileListRenderer)
-// calls, handed on to the pieces that stand in the tree under other names (s33-prof).
+// calls, handed on to the pieces that stand in the tree under other names.
 
 /** The report list's items: DistrictListContent is that 7-value LazyListScope block. */
 internal fun LazyListScope.taxReportItems(
@@ -26,7 +26,7 @@ internal fun LazyListScope.taxReportItems(
 /** TaxReportState's one failure flag besides the message: [TaxReportState.loadError]. */
 internal val TaxReportState.hasError: Boolean get() = loadError
 
-/** The retry of the report: the restored [DashboardRefreshAction] (loadDashboard for the same id) (s54-prof). */
+/** The retry of the report: the restored [DashboardRefreshAction] (loadDashboard for the same id). */
 internal fun TaxDashboardViewModel.refresh(id: String) = DashboardRefreshAction(this, id, 0).invoke()
 
 /** The list's header over the months and its empty state: the tax lists' [TaxListHeader] / [TaxListEmpty]. */

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.ZonasDeAtencion
 import theme.ColorTokens
 
-// Written from their callers (s22-prof): the restart blocks ZonaRowContent and ProfileActionContent hand them their values.
+// Written from their callers: the restart blocks ZonaRowContent and ProfileActionContent hand them their values.
 
 /**
  * A provider's coverage line ("Atiende en …"), as the profile header words it (ZonasDeAtencion.atiendeEn with the

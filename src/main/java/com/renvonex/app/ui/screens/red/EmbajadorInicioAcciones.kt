@@ -16,7 +16,7 @@ fun registrarToqueDeTarjeta(tarjeta: EmbajadorEnElInicio.Tarjeta, accion: String
 
 /**
  * The kit card's retry (AccionesDeRed case 0): reads the card owner's kit again, as EmbajadorInicioContent's
- * reintentar does; the last argument is the restored continuation slot. Hands on to the restored MemoryKitReloader (s54-red).
+ * reintentar does; the last argument is the restored continuation slot. Hands on to the restored MemoryKitReloader.
  */
 internal fun memoryKitReloader(
     contexto: Context,

@@ -114,7 +114,7 @@ class RedButtonLambda(
         @JvmField val variante3 = cerrar
         @JvmField val variante4 = masOpcionesGrande
         // RedPantallaComposables' and RedItemComposables' ChatPanelInputRow names (the restorer's name for this class): the
-        // holders after RedChipStyles take casos 2-12 in holder order, Pantalla 5-7 and Items 8-12 (README s33-red).
+        // holders after RedChipStyles take casos 2-12 in holder order, Pantalla 5-7 and Items 8-12.
         @JvmField val cuerpo = cancelar
         @JvmField val pie = volver
         @JvmField val icono = reintentar

@@ -62,8 +62,7 @@ internal class RedScreenTexts(
      * The shared instances that the Java holders (RedItemComposables, RedPantallaComposables, RedLambdaHolderB/D,
      * RedLambdas) wrap. This class takes the branches in holder order after the RedScreenContent2 holders, as
      * RedButtonLambda does its casos: RedLambdaHolderB/RedLambdas 0-1, RedLambdaHolderD 2-3 (title, icon),
-     * RedPantallaComposables 4 (an icon), RedItemComposables 5-9 (its second an icon, its fourth "Presentar a…")
-     * (README s33-red).
+     * RedPantallaComposables 4 (an icon), RedItemComposables 5-9 (its second an icon, its fourth "Presentar a…").
      */
     companion object {
         @JvmField val holderBContent = RedScreenTexts(0)

@@ -31,7 +31,7 @@ import i18n.traducir
 import theme.CamaronAcento
 
 // The part of RedSinEmbajadorKt.kt that builds today, moved unchanged so that its Java callers (RedSinEmbajadorKt.java,
-// components' NavigationLambda) can come in; the rest of that file stays out (README, round s55 s55-chain).
+// components' NavigationLambda) can come in; the rest of that file stays out (README).
 
 /**
  * Botón compacto con la cara de Camy para escribirle.

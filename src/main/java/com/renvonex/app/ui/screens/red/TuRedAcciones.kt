@@ -42,7 +42,7 @@ import kotlinx.serialization.json.JsonObject
 // which holds the row's id in its own state while it runs (its buttons are off meanwhile) and then has the screen
 // read the network again ([recarga]).
 
-/** The pending Embajador invitation at the top of Tu red: its sentence; a tap opens it. The restored InvitationRowItem (s54-red). */
+/** The pending Embajador invitation at the top of Tu red: its sentence; a tap opens it. The restored InvitationRowItem. */
 @Composable
 fun FilaInvitacion(inv: FilaDeInvitacionEnTuRed, onAbrir: () -> Unit) = InvitationRowItem(inv, onAbrir)
 

@@ -20,7 +20,7 @@ import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.ui.components.ScreenInvoker as ReinicioDeComponentes // its branch 4 restarts botonVerTodos
 import com.renvonex.app.ui.screens.home.HomeScreenLambda as ReinicioDeInicio // its kind 2 restarts dibujarCalle
 import com.renvonex.app.ui.screens.red.PedirBarrioContent as ReinicioDeRed // its kind 4 restarts dibujarCara
-import com.renvonex.app.ui.screens.red.sinSemantica // RedLambda2 kinds 6, 7, 8 (Guess, README s38-barrio)
+import com.renvonex.app.ui.screens.red.sinSemantica // RedLambda2 kinds 6, 7, 8 (Guess)
 import g1.n
 import g1.q
 import k1.*

@@ -19,15 +19,15 @@ import com.renvonex.app.data.OficiosDelAlbum
 import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.ui.screens.chat.ChatDispatchLambda as ReinicioDeChat // its case 3 restarts borde (as iconoConBorde)
 import com.renvonex.app.ui.screens.deals.DealStoreLambda as ReinicioDeOfertas // its variant 3 restarts iconoDeOficio
-import com.renvonex.app.ui.screens.red.sinSemantica // RedLambda2 kinds 6, 7, 8 (Guess, README s38-barrio)
+import com.renvonex.app.ui.screens.red.sinSemantica // RedLambda2 kinds 6, 7, 8 (Guess)
 import g1.n
 import g1.q
 import k1.*
 
 // The street pieces of BarrioCalleKt.kt that build today (globo, borde, cara), moved unchanged with the import they use, so
 // that their restart lambdas BarrioPantallaLambda.java, chat ChatDispatchLambda.java and ParamsContent.java can come in; the
-// rest of that file stays out (README, round s55 s55-chain).
-// Round s58 (s58-cb) moved cabezaDeCalle (JVM name avatar) and iconoDeOficio the same way, for app.ui.matching.
+// rest of that file stays out (README).
+// cabezaDeCalle (JVM name avatar) and iconoDeOficio were moved the same way, for app.ui.matching.
 // MatchedProvidersContent and deals DealStoreLambda (their restarts).
 
 fun globo(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 
 /*
- * Pieces that restored barrio files call and that no file held, written from their callers (s22-barrio).
+ * Pieces that restored barrio files call and that no file held, written from their callers.
  */
 
 /**
