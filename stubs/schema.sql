@@ -761,7 +761,7 @@ begin
   if not found then raise exception 'deal_not_found'; end if;
 end $$;
 
--- network and zones, the rest of jobs 19 and 20 (s9-red)
+-- network and zones, the rest of jobs 19 and 20
 -- an Embajador's canton (RedDeConfianza.miZona, read by TextosDeLaRed.tuCanton and TuCantonScreen): the zone p_zona_id
 -- (or the caller's widest) when the caller is its Embajador; its people are the profiles whose canton is the zone's
 -- name or the name of a zone under it, with the sign-ups of the last 8 weeks; the zones under it are its cantones,
@@ -1018,10 +1018,10 @@ begin
   update solicitudes set status = 'in_progress' where id = sol;
 end $$;
 
--- referral, settings, support (jobs 14, 23, 18: the helper s9-settings)
+-- referral, settings, support (jobs 14, 23, 18)
 -- who invited whom: the invitee's profile names the inviter (stub-only column; the app reads it only
 -- through mi_red)
--- referral (job 14, branch s9-settings)
+-- referral (job 14)
 -- who invited whom: the invitee's profile names the inviter (stub-only column: apply_referral_code sets it,
 -- mi_red reads it)
 alter table profiles add column if not exists referred_by uuid references profiles(id);
@@ -1149,7 +1149,7 @@ end $$;
 alter table services add column espera_verificacion boolean not null default false;
 alter table portfolio_photos add column photo_url text;
 
--- settings and support (job 23, branch s9-set2): the support form's reports (chat submitFeedback inserts into
+-- settings and support (job 23): the support form's reports (chat submitFeedback inserts into
 -- bug_reports; its screenshot goes to the storage bucket feedback-screenshots)
 create table if not exists bug_reports (
   id uuid primary key default gen_random_uuid(),
@@ -1462,7 +1462,7 @@ begin
   return jsonb_build_object('ok', true);
 end $$;
 
--- neighbourhoods (job 20, branch s9-barrio): a district's barrios (communities; 'formacion' until active) and
+-- neighbourhoods (job 20): a district's barrios (communities; 'formacion' until active) and
 -- their neighbours
 create table barrios (id uuid primary key default gen_random_uuid(), nombre text not null,
                       zona_id text not null references zonas, estado text not null default 'formacion',
@@ -1572,7 +1572,7 @@ create table group_messages (
   created_at timestamptz not null default now()
 );
 
--- the barrio's own screen (issue 12, red_barrio?id=&codigo=): a barrio by its id or by its invitation code
+-- the barrio's own screen (red_barrio?id=&codigo=): a barrio by its id or by its invitation code
 -- (RedBarriosApi.barrio, read by RedBarrios.pantallaDeFicha), with its neighbours and the verified ones among them
 alter table barrios add column codigo text unique;
 create function barrio(p_barrio text default null, p_codigo text default null) returns jsonb language sql stable as $$
@@ -1591,7 +1591,7 @@ create function barrio(p_barrio text default null, p_codigo text default null) r
     where (p_barrio is not null and b.id::text = lower(p_barrio)) or (p_barrio is null and b.codigo = upper(p_codigo))),
     jsonb_build_object('ok', false, 'reason', 'barrio_no_existe')) $$;
 
--- profile links (s12): a profile by its public handle (the link renvonex://perfil/<handle>, brisa.example/@<handle>;
+-- profile links: a profile by its public handle (the link renvonex://perfil/<handle>, brisa.example/@<handle>;
 -- app.deeplink.lookupProfileHandle reads the id and opens provider_profile/<id>)
 create function profile_by_handle(p_handle text) returns table (id uuid) language sql stable as $$
   select p.id from profiles p where lower(p.handle) = lower(p_handle) $$;

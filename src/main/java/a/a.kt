@@ -16,13 +16,13 @@ object a_2 {
     // material-icons Filled.Shield's cached ImageVector (its lazy backing field), built once by the call site
     @JvmField var f: ImageVector? = null
 
-    // (appended by helper "conoces") material-icons-extended Icons.Filled.GroupAdd: the "Crear grupo" icons
+    // material-icons-extended Icons.Filled.GroupAdd: the "Crear grupo" icons
     @JvmStatic fun C(): ImageVector = Icons.Filled.GroupAdd
 
-    // (appended by helper "conoces") material-icons Filled.ContentCopy's cached ImageVector (its lazy backing field), built once by the call site
+    // material-icons Filled.ContentCopy's cached ImageVector (its lazy backing field), built once by the call site
     @JvmField var b: ImageVector? = null
 
-    // (appended by helper "set2") the app's list refresh header moved into a by R8 (app code): key, onRefresh,
+    // the app's list refresh header moved into a by R8 (app code): key, onRefresh,
     // modifier, refreshing, as app.ui.refresh.RefreshHeader (the matching screen's header; "mis_solicitudes")
     @androidx.compose.runtime.Composable
     @JvmStatic fun c(key: String, onRefresh: () -> Unit, modifier: androidx.compose.ui.Modifier, refreshing: Boolean) =
@@ -34,12 +34,12 @@ object a_2 {
         modifier: androidx.compose.ui.Modifier?, refreshing: Boolean) =
         app.ui.refresh.RefreshHeaderCall.header(changed, default, key, composer, onRefresh, modifier, refreshing)
 
-    // (appended by helper "gdeals") the app's titled section moved into a by R8 (app code): title, content (a
+    // the app's titled section moved into a by R8 (app code): title, content (a
     // ColumnScope composable lambda), composer, changed: DealSection (the finished-work screen's sections)
     @JvmStatic fun j(title: String, content: Any?, composer: androidx.compose.runtime.Composer?, changed: Int) =
         com.renvonex.app.ui.screens.deals.DealSectionCall.section(title, content, composer, changed)
 
-    // (appended by helper "jprof") the app's section reorder moved into a by R8 (app code): index, step (-1 up, +1
+    // the app's section reorder moved into a by R8 (app code): index, step (-1 up, +1
     // down), context, the order's state; StepAction's two kinds (= MoveSectionAction) move and save ("Personalizar perfil")
     @JvmStatic fun m(index: Int, step: Int, context: android.content.Context, sections: androidx.compose.runtime.MutableState<Any?>) =
         com.renvonex.app.ui.screens.profile.moveSection(index, step, context, sections)

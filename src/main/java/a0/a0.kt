@@ -15,7 +15,7 @@ class j0_2(@JvmField val a: Any?, @JvmField val b: Int) : () -> Any? {
 }
 
 
-// (added by helper "scl") foundation ScrollState: passed as the state of wb.j0_2.O (verticalScroll) and scrolled by animateScrollBy
+// foundation ScrollState: passed as the state of wb.j0_2.O (verticalScroll) and scrolled by animateScrollBy
 typealias i2_2 = androidx.compose.foundation.ScrollState
 // foundation ScrollState's private state fields as R8 named them (a = the value state, d = the maxValue state);
 // read-only views through the public getters, read with k1's IntState.h()
@@ -25,7 +25,7 @@ private class ScrollStateIntView(val state: i2_2, val max: Boolean) : androidx.c
     override val intValue: Int get() = if (max) state.maxValue else state.value
 }
 
-// (appended by helper "conoces") Merged no-argument lambdas with no captured value (case b), built by the restored
+// Merged no-argument lambdas with no captured value (case b), built by the restored
 // chats/deals empty states (ChatMenuContent 13 "Ir al Mercado", ChatScreenLambda8 11 "Buscar con IA"); their bodies
 // are not in the tree, so no case is restored: a tap on them does nothing (these buttons are on screens in the build).
 class i1_2(@JvmField val b: Int) : () -> Any? {

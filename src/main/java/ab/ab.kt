@@ -21,11 +21,11 @@ object q_2 {
     @JvmStatic fun <T> S0(items: Collection<T>, other: Iterable<T>): List<T> = items + other
     /** kotlin.collections Iterable.toSet() */
     @JvmStatic fun <T> m1(items: Iterable<T>): Set<T> = items.toSet()
-    // (added by helper "short") kotlin.collections Iterable.minus(element): the selection toggle's "remove" branch
+    // kotlin.collections Iterable.minus(element): the selection toggle's "remove" branch
     @JvmStatic fun <T> P0(items: Iterable<T>, element: T): List<T> = items - element
-    // (added by helper "short") kotlin.collections Collection.plus(element): the toggle's "add" branch, a new "" step
+    // kotlin.collections Collection.plus(element): the toggle's "add" branch, a new "" step
     @JvmStatic fun <T> T0(items: Collection<T>, element: T): List<T> = items + element
-    // (added by helper "short") kotlin.collections toMutableList(): `pasos[index] = ...` on the copy of the written steps
+    // kotlin.collections toMutableList(): `pasos[index] = ...` on the copy of the written steps
     @JvmStatic fun <T> j1(items: Collection<T>): MutableList<T> = items.toMutableList()
     /**
      * kotlin.collections Iterable.joinToString in its $default form without limit/truncated (always their defaults):
@@ -42,10 +42,10 @@ object q_2 {
     @JvmStatic fun <T> n1(items: Iterable<T>): Iterable<IndexedValue<T>> = items.withIndex()
     /** kotlin.collections Iterable.contains(element) */
     @JvmStatic fun <T> v0(items: Iterable<T>, element: T): Boolean = items.contains(element)
-    // (helper "i3a") kotlin.collections Iterable.distinct() (R8's names follow the facade's alphabetical order:
+    // kotlin.collections Iterable.distinct() (R8's names follow the facade's alphabetical order:
     // v0 contains, w0 distinct): the armado's zone chips, selected and available zones without repeats
     @JvmStatic fun <T> w0(items: Iterable<T>): List<T> = items.distinct()
-    // (helper "i3a") kotlin.collections Iterable.sorted() (likely: between plus T0 and toList i1 in that order; the
+    // kotlin.collections Iterable.sorted() (likely: between plus T0 and toList i1 in that order; the
     // armado's selected zones, listed before the available ones)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> b1(items: Iterable<T>): List<T> = (items as Iterable<Comparable<Any>>).sorted() as List<T>
@@ -60,19 +60,19 @@ object r_2 {
     @JvmStatic fun <T> W(vararg elements: T): List<T> = listOf(*elements)
     /** kotlin.collections List.lastIndex */
     @JvmStatic fun <T> V(items: List<T>): Int = items.lastIndex
-    // (added by helper "short") kotlin.collections throwIndexOverflow() of the indexed loops (the index went negative);
+    // kotlin.collections throwIndexOverflow() of the indexed loops (the index went negative);
     // @PublishedApi internal in the stdlib, so its one statement stands here as written there
     @JvmStatic fun d0(): Nothing = throw ArithmeticException("Index overflow has happened.")
-    // (added by helper "scl") kotlin.collections Collection.indices: the pager dots, one per item
+    // kotlin.collections Collection.indices: the pager dots, one per item
     @JvmStatic fun U(items: Collection<*>): kotlin.ranges.IntRange = items.indices
-    // (added by helper "errand") kotlin.collections listOfNotNull(element): the errand map's camera targets
+    // kotlin.collections listOfNotNull(element): the errand map's camera targets
     @JvmStatic fun <T : Any> X(element: T?): List<T> = listOfNotNull(element)
 }
 
 /** kotlin.collections SetsKt facade (SetsKt___SetsKt part) */
 object l0_2 {
     /** kotlin.collections Set.plus(element) */
-    // (helper "short": typed as the LinkedHashSet the stdlib builds, which the restored Java callers name)
+    // (typed as the LinkedHashSet the stdlib builds, which the restored Java callers name)
     @JvmStatic fun <T> Y(items: Set<T>, element: T): LinkedHashSet<T> = (items + element) as LinkedHashSet<T>
     /** kotlin.collections Set.minus(element) */
     @JvmStatic fun <T> V(items: Set<T>, element: T): LinkedHashSet<T> = (items - element) as LinkedHashSet<T>
@@ -94,11 +94,11 @@ object h0_2 {
     @JvmStatic fun y(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.VerifiedUser
     /** material-icons Icons.Filled.Share */
     @JvmStatic fun G(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Share
-    /** (added by helper "chat6") material-icons Icons.Filled.Close: the "Cerrar" icon (ProfileContentLambda2, ChatScreenContent6 kind 7) */
+    /** material-icons Icons.Filled.Close: the "Cerrar" icon (ProfileContentLambda2, ChatScreenContent6 kind 7) */
     @JvmStatic fun A(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Close
-    /** (added by helper "chatscreen") material-icons-extended Icons.Filled.Verified: the "Verificado como" label and the chat's support notice */
+    /** material-icons-extended Icons.Filled.Verified: the "Verificado como" label and the chat's support notice */
     @JvmStatic fun H(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Verified
-    /** (helper "chatrow") material-icons-extended Icons.Outlined.Description (likely): the deal thread's receipt and proposal entries */
+    /** material-icons-extended Icons.Outlined.Description (likely): the deal thread's receipt and proposal entries */
     @JvmStatic fun B(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Description
     /** kotlin.collections mapCapacity(expectedSize), R8-merged here (the LinkedHashMap(mapCapacity(size)) of an inlined
      *  map builder); @PublishedApi internal in the stdlib, so its one expression stands here as written there */
@@ -132,7 +132,7 @@ val IndexedValue<*>.a: Int get() = index
 /** kotlin.collections IndexedValue.value */
 val <T> IndexedValue<T>.b: T get() = value
 
-// (added by helper "scl") kotlin.collections IntIterator: the dots loop's iterator over indices
+// kotlin.collections IntIterator: the dots loop's iterator over indices
 typealias e0_2 = kotlin.collections.IntIterator
 
 /** kotlin.collections MutableCollections (CollectionsKt__MutableCollectionsKt) */

@@ -1,7 +1,7 @@
 package ab;
 
 /**
- * Short name ab.s_2 (added by helper "short"): kotlin.collections CollectionsKt (stdlib file facade), for the member
+ * Short name ab.s_2: kotlin.collections CollectionsKt (stdlib file facade), for the member
  * the restored map() loops call. Java reaches the stdlib's @PublishedApi member, which Kotlin code can't name.
  */
 public final class s_2 {

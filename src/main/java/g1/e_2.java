@@ -36,7 +36,7 @@ public final class e_2 {
         return new StringBuilder().append(first).append(second).append(third).toString();
     }
 
-    // Members appended by helper "short" (outline sequences read from their call sites):
+    // Members appended (outline sequences read from their call sites):
     /** outline: three Composer end(isNode) calls (endNode / endReplaceGroup), e.g. "closes the button box and then the row" */
     public static void C(Composer composer, boolean first, boolean second, boolean third) {
         if (first) composer.endNode(); else composer.endReplaceGroup();

@@ -33,7 +33,7 @@ fun h0_2(
 // ui-text TextRange packed value (field a)
 val TextRange.a: Long get() = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 
-// (appended by helper "short") ui-text TextLayoutResult.hasVisualOverflow: the onTextLayout that lowers the font size
+// ui-text TextLayoutResult.hasVisualOverflow: the onTextLayout that lowers the font size
 // by 1 while the text overflows and the size is above 16 (DealProcessLambda case 14)
 fun androidx.compose.ui.text.TextLayoutResult.d(): Boolean = hasVisualOverflow
 

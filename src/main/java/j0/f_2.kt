@@ -1,5 +1,5 @@
 // Short name j0.f_2: an R8-merged facade (its other call sites: foundation's LazyVerticalGrid `f`, kotlin-reflect
-// `n`, key and rounding helpers; see /work notes). Only `t`, ChatStartupTask's task 10, is named here.
+// `n`, key and rounding helpers). Only `t`, ChatStartupTask's task 10, is named here.
 package j0
 
 import i0.slot

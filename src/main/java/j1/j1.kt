@@ -16,7 +16,7 @@ enum class g0_2(val spec: androidx.compose.animation.core.FiniteAnimationSpec<Fl
 }
 
 // material3 1.3.1 token objects (internal to Kotlin), the values R8 made static fields:
-// ListTokens: k = ListItemLabelTextFont (ListItem's ProvideTextStyleFromToken(headlineColor, ListItemLabelTextFont, content), s17)
+// ListTokens: k = ListItemLabelTextFont (ListItem's ProvideTextStyleFromToken(headlineColor, ListItemLabelTextFont, content))
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal object e0_2 {
     val k: androidx.compose.material3.tokens.TypographyKeyTokens get() = androidx.compose.material3.tokens.ListTokens.ListItemLabelTextFont

@@ -5,7 +5,7 @@ package p7
 typealias ColorTokens = theme.ColorTokens
 
 // The theme's short member names the restored login screen reads (app code moved into p7; identified from the
-// login screen's uses only, see the README of part "login"): shapes, brushes and colours as packed Color values.
+// login screen's uses only): shapes, brushes and colours as packed Color values.
 object a_2 {
     val b: androidx.compose.ui.graphics.Shape get() = theme.AppShapes.inputShape // the text fields' shape
     // the primary button's shape; also the Button shapes beside buttonColors(c_2.b) (readable AuthForms: buttonShape)

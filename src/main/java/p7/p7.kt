@@ -11,7 +11,7 @@ object c_2 {
     // Read by the restored login screen (identified from its uses only):
     @JvmField val e: Long = theme.ColorTokens.text.value.toLong() // the login header's background (dark ink)
     @JvmStatic fun a(): Long = theme.ColorTokens.accent.value.toLong() // the "Explorar sin cuenta" pill (white text on it)
-    // Members added by helper "short", each identified from the readable sibling that draws the same thing:
+    // Members added, each identified from the readable sibling that draws the same thing:
     // theme.ColorTokens.star: the filled rating stars of ProfileRatingContent (readable RatingFeedbackContent: StarTint)
     @JvmField val a: Long = theme.ColorTokens.star.value.toLong()
     // theme.ColorTokens.Verified: the "✓ Verificado" chip, "Confirmando tu verificación" (readable ServicesSection: Verified)

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object c0_2 {
-    // (helper "chatrow") material-icons-extended Icons.Outlined.Cancel (likely): a thread entry for "\u274c"/"\ud83d\udeab" (DealSections)
+    // material-icons-extended Icons.Outlined.Cancel (likely): a thread entry for "\u274c"/"\ud83d\udeab" (DealSections)
     @JvmStatic fun G(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Cancel
 
     // material-icons-extended Icons.Filled.PersonAdd: the settings' "Invitá amigos"
@@ -42,7 +42,7 @@ object c0_2 {
     // ui draw Modifier.blur(radius, BlurredEdgeTreatment(shape)), the radius as Dp
     @JvmStatic fun q(modifier: Modifier, radius: Float, shape: Shape): Modifier = modifier.blur(radius.dp, BlurredEdgeTreatment(shape))
 
-    // (appended by helper "conoces") the app's botones.BotonPrincipal (text, test tag, optional icon, click), as Botones.kt says
+    // the app's botones.BotonPrincipal (text, test tag, optional icon, click), as Botones.kt says
     // every caller passes the Composer, changed and default mask by hand (Kotlin ChatComposableLambda,
     // ComposeBranchLambda too): handed on through Java (BotonCalls), the same JVM signature as the composable had
     @JvmStatic

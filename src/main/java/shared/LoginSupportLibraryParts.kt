@@ -2,7 +2,7 @@
 // libraries (a text-toolbar ActionMode holder, the runtime's SlotWriter, suppressed-error collection, line
 // bounds, a module installer, an aborted-run helper): their short names have no counterpart on this build's
 // class path, and nothing in the app calls them but ContentHostRestart. Moved here unchanged so that the
-// login screen in LoginSupport.kt compiles; this file stays out of the build (README, "Files left out").
+// login screen in LoginSupport.kt compiles; this file stays out of the build (README, "Files kept out of the build").
 package shared
 
 import k3.a

@@ -4,7 +4,7 @@ package vb
 // kotlin.ranges IntRange: DatePickerState's yearRange ("years", "range"), a lazy list's nearest-items range
 typealias g_2 = kotlin.ranges.IntRange
 
-// (added by helper "scl") kotlin.ranges IntProgressionIterator is internal to the stdlib: joined to its public base IntIterator
+// kotlin.ranges IntProgressionIterator is internal to the stdlib: joined to its public base IntIterator
 typealias f_2 = kotlin.collections.IntIterator
-// (added by helper "scl") kotlin.ranges IntProgressionIterator.hasNext (its private field j): the iterator's hasNext()
+// kotlin.ranges IntProgressionIterator.hasNext (its private field j): the iterator's hasNext()
 val kotlin.collections.IntIterator.j: Boolean get() = hasNext()

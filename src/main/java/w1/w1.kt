@@ -33,7 +33,7 @@ object ModifierCompanion {
 object a_2 {
     @JvmStatic fun c(composer: Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
         composer.materialize(modifier) // ui ComposedModifierKt.materialize
-    // (appended by helper "set2") ui ZIndexModifierKt.zIndex(1f): the refresh header's layer above the list (the
+    // ui ZIndexModifierKt.zIndex(1f): the refresh header's layer above the list (the
     // notifications' header gets a ZIndexElement, the matching screen's RefreshHeader Modifier.zIndex(1f))
     @JvmStatic fun d(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier.zIndex(1f)
     // ui AbsoluteAlignment.TopLeft / TopRight, merged in here by R8 (its first two fields; their

@@ -25,22 +25,22 @@ public final class j0_2 {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
-    // (helper "chatrow") material-icons-extended Icons.Outlined.CheckCircle (likely): a thread entry for "\u2705" (DealSections)
+    // material-icons-extended Icons.Outlined.CheckCircle (likely): a thread entry for "\u2705" (DealSections)
     public static androidx.compose.ui.graphics.vector.ImageVector w() {
         return androidx.compose.material.icons.outlined.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
 
-    // (appended by helper "short") material-icons Icons.Filled.Add: the icons of "Agregar hito" and "Agregar foto"
+    // material-icons Icons.Filled.Add: the icons of "Agregar hito" and "Agregar foto"
     public static androidx.compose.ui.graphics.vector.ImageVector t() {
         return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
-    // (appended by helper "scl") material-icons-extended Icons.Filled.CheckBoxOutlineBlank: the terms check while not accepted
+    // material-icons-extended Icons.Filled.CheckBoxOutlineBlank: the terms check while not accepted
     public static androidx.compose.ui.graphics.vector.ImageVector v() {
         return androidx.compose.material.icons.filled.CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
-    // (appended by helper "conoces") material-icons Filled.Reply's cached ImageVector (its lazy backing field), built once by the call site
+    // material-icons Filled.Reply's cached ImageVector (its lazy backing field), built once by the call site
     public static androidx.compose.ui.graphics.vector.ImageVector m;
 
     /** material-icons Filled.Language's cached ImageVector (its lazy backing field), built once by the call site (settings' "Idioma y traducción") */

@@ -53,7 +53,7 @@ object d_2 {
     // material-icons Icons.Filled.CheckCircle: the selected row (unselected: Outlined.Circle) and the 52dp confirmation mark
     @JvmStatic fun y(): ImageVector = Icons.Filled.CheckCircle
 
-    // (helper "chatrow") material-icons-extended Icons.Outlined.ChevronRight (likely): the deal-history strip's
+    // material-icons-extended Icons.Outlined.ChevronRight (likely): the deal-history strip's
     // trailing mark and a thread entry's default icon (DealSections)
     @JvmStatic fun z(): ImageVector = androidx.compose.material.icons.Icons.Outlined.ChevronRight
 

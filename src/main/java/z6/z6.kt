@@ -30,7 +30,7 @@ object f_2 {
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias n_2 = androidx.datastore.core.SimpleActor<*> // datastore-core SimpleActor (j = messageQueue; its scope-cancel handler)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-internal typealias r_2 = androidx.compose.runtime.RememberManager // runtime CompositionImpl.RememberEventDispatcher (private; its interface RememberManager): SlotWriter.removeCurrentGroup's rememberManager (s17)
+internal typealias r_2 = androidx.compose.runtime.RememberManager // runtime CompositionImpl.RememberEventDispatcher (private; its interface RememberManager): SlotWriter.removeCurrentGroup's rememberManager
 
 typealias e_2 = androidx.compose.ui.text.input.EditProcessor // ui-text EditProcessor (TextFieldDelegate.onEditCommand: apply(ops), session.updateState(null, new), onValueChange)
 /** ui-text EditProcessor.apply(editCommands) */

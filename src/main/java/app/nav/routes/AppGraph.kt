@@ -184,7 +184,7 @@ fun NavGraphBuilder.appGraph(
     composable("service_detail/{serviceId}") {
         com.renvonex.app.ui.screens.home.ServiceDetailScreen(arg(it, "serviceId") ?: "", uiState.value.userId ?: "", navController)
     }
-    // Network and zones, the rest of jobs 19 and 20 (s9-red): an Embajador's canton (DestinationContent D[25], D[26]
+    // Network and zones, the rest of jobs 19 and 20: an Embajador's canton (DestinationContent D[25], D[26]
     // and ProfileNavAction's "red_canton") ...
     composable("red_canton") { com.renvonex.app.ui.screens.red.ZonaScreen(navController, null, uiState.value.userId) }
     composable("zonas") { com.renvonex.app.ui.screens.red.ZonaScreen(navController, null, uiState.value.userId) } // D[25]
@@ -199,7 +199,7 @@ fun NavGraphBuilder.appGraph(
         com.renvonex.app.ui.screens.solicitudes.SolicitudApplicationsScreen(arg(it, "solicitudId") ?: "", uiState.value.userId ?: "", navController)
     }
     composable("solicitudes/nueva") { com.renvonex.app.ui.screens.solicitudes.NuevaSolicitudScreen(uiState.value.userId, navController) }
-    // Job 14, referral (branch s9-settings): the invite screen the settings' "Invitá amigos" and the network's
+    // Job 14, referral: the invite screen the settings' "Invitá amigos" and the network's
     // invite buttons open (ProfileNavigationAction 2, ShareInvitationAction, RedEquipoScreenContent).
     composable("referral") { com.renvonex.app.ui.screens.profile.ReferralScreen(uiState.value.userId ?: "", navController) }
     // guided request builder (job 22): the chat builder of a request, published as a solicitud of the signed-in user.
@@ -210,7 +210,7 @@ fun NavGraphBuilder.appGraph(
     // opens "favorites") and a canton's community (TuCantonScreen's "Abrir": the zone's canton screen, ZonaScreen).
     composable("favorites") { com.renvonex.app.ui.screens.home.HomeScreen(uiState.value.userId ?: "", navController) }
     composable("comunidad/{zona}") { com.renvonex.app.ui.screens.red.ZonaScreen(navController, arg(it, "zona"), uiState.value.userId) }
-    // settings and requests (jobs 23 and 7, branch s9-set2): one's own requests (ProfileNavAction 5, the settings'
+    // settings and requests (jobs 23 and 7): one's own requests (ProfileNavAction 5, the settings'
     // "Solicitudes para vos", the chat's credits action): MisSolicitudesScreen, the body ZonasSelectionLambda mode 1.
     composable("mis_solicitudes") { com.renvonex.app.ui.screens.profile.MisSolicitudesScreen(uiState.value.userId ?: "", navController) }
     // Choosing whom to invite for a zone of one's team (EquipoUi's "Elegir"; the restored R[1] with its "zona" and "canton").
@@ -219,14 +219,14 @@ fun NavGraphBuilder.appGraph(
     }
     // Connecting in person (RedNavigationAction, Difundir, the deep link "conectar"): one's code as a QR.
     composable("red_conectar_en_persona") { com.renvonex.app.ui.screens.red.ConectarEnPersonaScreen(navController) }
-    // Wallet, credits and the tax estimate (jobs 14 and 18, s9-wallet): the credits wallet (D[0]; the profile's 🦐 chip,
+    // Wallet, credits and the tax estimate (jobs 14 and 18): the credits wallet (D[0]; the profile's 🦐 chip,
     // home's NavigationAction 27 open "wallet"), buying and using camarones (its buttons), and the fiscal profile's
     // "Sabé cuánto guardar" (D[7]).
     composable("wallet") { com.renvonex.app.ui.screens.profile.WalletScreen(uiState.value.userId ?: "", navController) } // D[0]
     composable("buy_credits") { com.renvonex.app.ui.screens.profile.BuyCreditsScreen(uiState.value.userId ?: "", navController) }
     composable("use_credits") { com.renvonex.app.ui.screens.profile.UseCreditsScreen(uiState.value.userId ?: "", navController) }
     composable("perfil_fiscal/estimado") { com.renvonex.app.ui.screens.profile.TaxScreen(uiState.value.userId ?: "", navController) } // D[7]
-    // neighbourhoods (job 20, branch s9-barrio): the barrios of a zone, "Barrios de tu zona" (the deep link
+    // neighbourhoods (job 20): the barrios of a zone, "Barrios de tu zona" (the deep link
     // red/barrios[/<zona>], the chat's action 18, the barrio pushes) and of one district (miZonaBarriosScreen's
     // "Ver la zona"): the zone screen of red_mi_zona, barrioScaffold, on that zone.
     composable("red_barrios?zona={zona}") {
@@ -235,7 +235,7 @@ fun NavGraphBuilder.appGraph(
     composable("red_barrio_zona/{distritoId}") {
         com.renvonex.app.ui.screens.red.barrio.barrioScaffold(arg(it, "distritoId")?.takeIf { z -> z.isNotBlank() }, navController)
     }
-    // deals list (job 12, helper gdeals): "my_deals" (ChatNavigationCallback 0 and 2) is UiHelpers' MyDealsScreen.
+    // deals list (job 12): "my_deals" (ChatNavigationCallback 0 and 2) is UiHelpers' MyDealsScreen.
     composable("my_deals") { app.util.MyDealsScreen(null, navController) }
     // tax (job 18): the fiscal profile's "Publicar «Necesito inscribirme en Hacienda»": home's
     // NavigationAction 19 posts the request to DeepLinkRouter.messageFlow and goes back to "main", whose home feed opens it.
@@ -276,7 +276,7 @@ fun NavGraphBuilder.appGraph(
     composable("blocked_users") { com.renvonex.app.ui.screens.profile.BlockedUsersScreen(uiState.value.userId ?: "", navController) }
     composable("matched_solicitudes") { app.ui.matching.ParaVosScreen(uiState.value.userId ?: "", navController) }
     composable("profile_section_order") { com.renvonex.app.ui.screens.profile.ProfileSectionOrderScreen(navController) }
-    // network and neighbourhoods (issue 12, helper rred): the barrio's own screen (NavGraphRoutes case 12; the links
+    // network and neighbourhoods: the barrio's own screen (NavGraphRoutes case 12; the links
     // of handleDeepLink and resolveBarrioLink, DeepLinkUrls.neighborhoodUrl): by id, by an invitation code, or mine.
     composable("red_barrio?id={id}&codigo={codigo}&pub={pub}") {
         com.renvonex.app.ui.screens.red.barrio.BarrioDelLinkScreen(
@@ -289,7 +289,7 @@ fun NavGraphBuilder.appGraph(
     composable("trabajo_terminado/{dealId}") {
         com.renvonex.app.ui.screens.deals.TrabajoTerminadoScreen(arg(it, "dealId") ?: "", uiState.value.userId ?: "", navController)
     }
-    // profile links (s12, jobs 10, 11 and 16): a user's profile by id (the deal detail's, the people lists', the canton's,
+    // profile links (jobs 10, 11 and 16): a user's profile by id (the deal detail's, the people lists', the canton's,
     // the solicitud's and the barrio's "perfil/<id>"; a handle link is resolved by AppRoot first), the share link (the
     // profile's share card; matched before perfil/{userId}) and the conversations list of the "Camarones" tab
     // (ChatRequestDestination: the "chat_request" push, renvonex://solicitudes-chat; the wallet's "chat").

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import com.renvonex.app.ui.screens.home.HomeCards;
 
 /**
- * The restored holder several files name for composables of different screens (README: R8's merge, s26/s27). Written from
+ * The restored holder several files name for composables of different screens (README: R8's merge). Written from
  * its callers with only the members a file in the build calls; the others (showProposal, renderTextField,
  * showLoadingContent, sectionHeader, editVuelta, MandadoCercanoCard) are still in no file.
  */

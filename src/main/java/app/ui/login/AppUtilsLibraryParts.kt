@@ -1,6 +1,6 @@
 // Library pieces restored into AppUtils (okhttp, emoji2, Compose runtime/foundation internals, Glance session,
 // kotlinx-datetime and kotlin-reflect internals, core view-tree, MapLibre camera), moved unchanged out of
-// AppUtils.kt; nothing in the app calls them (see README "Files left out on purpose").
+// AppUtils.kt; nothing in the app calls them (see README "Files kept out of the build").
 package app.ui.login
 
 import android.content.Context

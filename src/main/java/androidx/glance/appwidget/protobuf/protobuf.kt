@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 
 object h1_2 {
-    // (helper "chatrow") material-icons-extended Icons.Outlined.Inventory2 (likely): a thread entry for "\ud83d\udce6" (DealSections)
+    // material-icons-extended Icons.Outlined.Inventory2 (likely): a thread entry for "\ud83d\udce6" (DealSections)
     @JvmStatic fun A(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Inventory2
     // material-icons-extended Icons.AutoMirrored.Filled.OpenInNew (likely): the mark after the deal card's
     // "Abrir en el mapa" link, which opens the place in another app (DealBitacoraKt.renderEntrega)

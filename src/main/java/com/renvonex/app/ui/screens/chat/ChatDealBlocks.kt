@@ -34,7 +34,7 @@ import theme.SuccessColor
 /**
  * The deal paper's panels as the restored Java restart lambdas call them (static, with the Composer). Only the
  * members a flow in the build needs are written; the others (renderDealPanel, PaymentButtons, ...) have no body in
- * the tree (README "Files still out: payments").
+ * the tree.
  */
 object ChatDealBlocks {
     /** Whether the provider already delivered (c0.i_2 kind 12 picks the "pagar por fuera" notice by it, as the bitácora's `entregado`). */
@@ -306,7 +306,7 @@ object ChatDealBlocks {
         }
     }
 
-    // ---- written from ChatBranchLambda's and ChatContentWrapper2's calls (guesses flagged in README).
+    // ---- written from ChatBranchLambda's and ChatContentWrapper2's calls.
 
     /**
      * ChatBranchLambda's full branch: the deal's header, then each checkpoint drawn by [itemContent] (tapping one is
