@@ -2112,3 +2112,287 @@ begin
   delete from comprobantes_de_pago where id = c.id;
   return c.path;
 end $$;
+
+-- zones, the Embajador invitation's answer and the kit's mano (jobs 19, 20 and 24)
+-- the state of the zones (EstadoDeLasZonas, the zone sheet): the cantones of the province named p_provincia, each
+-- open or not (abierta: Camarón's team opens a zone), with its active services, open and this week's solicitudes, its
+-- districts (open or not) and their barrios (active, or still forming), who looks after it (its own Embajador, propio,
+-- else the one of a zone above) and the requests to open it; with p_canton_id, the same of each of that canton's
+-- districts (detalle); barrios_activa follows the feature flag "barrios" (on when unset)
+alter table zonas add column abierta boolean not null default false;
+create table pedidos_de_zona (zona_id text not null references zonas on delete cascade,
+  user_id uuid not null references profiles on delete cascade, created_at timestamptz not null default now(),
+  primary key (zona_id, user_id));
+create function zona_cubre(z zonas) returns jsonb language sql stable as $$
+  select jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'avatar_url', p.avatar_url, 'propio', e.zona_id = z.id)
+  from embajadores e join profiles p on p.id = e.user_id
+  where e.zona_id in (z.id, z.padre_id, (select a.padre_id from zonas a where a.id = z.padre_id))
+  order by e.zona_id = z.id desc, e.zona_id = z.padre_id desc limit 1 $$;
+create function zona_estado(z zonas) returns jsonb language sql stable as $$
+  select jsonb_build_object('zona_id', z.id, 'nombre', z.nombre, 'nombre_para_mostrar', z.nombre, 'abierto', z.abierta,
+    'distritos', (select count(*) from zonas h where h.padre_id = z.id),
+    'distritos_abiertos', (select count(*) from zonas h where h.padre_id = z.id and h.abierta),
+    'barrios_activos', (select count(*) from barrios b join zonas h on h.id = b.zona_id
+                         where (h.id = z.id or h.padre_id = z.id) and b.estado <> 'formacion'),
+    'barrios_en_formacion', (select count(*) from barrios b join zonas h on h.id = b.zona_id
+                              where (h.id = z.id or h.padre_id = z.id) and b.estado = 'formacion'),
+    'cubre', zona_cubre(z), 'pedidos', (select count(*) from pedidos_de_zona p where p.zona_id = z.id),
+    'yo_pedi', exists (select 1 from pedidos_de_zona p where p.zona_id = z.id and p.user_id = auth.uid()))
+  || case when z.nivel = 'canton' then jsonb_build_object(
+    'servicios', (select count(*) from services s where s.canton = z.nombre and s.is_active and s.deleted_at is null),
+    'solicitudes', (select count(*) from solicitudes s where s.canton = z.nombre and s.status = 'open'),
+    'solicitudes_semana', (select count(*) from solicitudes s where s.canton = z.nombre
+                            and s.created_at > now() - interval '7 days')) else '{}' end $$;
+create function estado_de_las_zonas(p_provincia text, p_canton_id text default null) returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true,
+    'barrios_activa', coalesce((select (value->>'barrios')::boolean from app_config where key = 'feature_flags'), true),
+    'cantones', coalesce((select jsonb_agg(zona_estado(c) order by c.nombre) from zonas c join zonas p on p.id = c.padre_id
+                          where c.nivel = 'canton' and p.nivel = 'provincia' and p.nombre = p_provincia), '[]'::jsonb))
+  || case when p_canton_id is null then '{}' else jsonb_build_object('detalle', jsonb_build_object('distritos',
+       coalesce((select jsonb_agg(zona_estado(d) order by d.nombre) from zonas d where d.padre_id = p_canton_id), '[]'::jsonb))) end $$;
+-- asking Camarón's team to open a zone, or taking the request back (EstadoDeLasZonas.pedir): up to 3 zones not yet
+-- open at once
+create function pedir_que_abran_zona(p_zona_id text, p_pedir boolean) returns jsonb language plpgsql as $$
+declare z zonas;
+begin
+  if auth.uid() is null then return jsonb_build_object('ok', false, 'reason', 'not_authenticated'); end if;
+  select * into z from zonas where id = p_zona_id;
+  if z.id is null then return jsonb_build_object('ok', false, 'reason', 'no_disponible'); end if;
+  if not p_pedir then
+    delete from pedidos_de_zona where zona_id = z.id and user_id = auth.uid();
+  elsif z.abierta then
+    return jsonb_build_object('ok', false, 'reason', 'ya_esta_abierto');
+  elsif not exists (select 1 from pedidos_de_zona where zona_id = z.id and user_id = auth.uid()) then
+    if (select count(*) from pedidos_de_zona p join zonas x on x.id = p.zona_id where p.user_id = auth.uid() and not x.abierta) >= 3 then
+      return jsonb_build_object('ok', false, 'reason', 'demasiados_pedidos');
+    end if;
+    insert into pedidos_de_zona (zona_id, user_id) values (z.id, auth.uid());
+  end if;
+  return jsonb_build_object('ok', true, 'yo_pedi', p_pedir);
+end $$;
+
+-- answering an Embajador invitation (RedJerarquiaApi.aceptar/rechazar, red/invitacion/<id>): only the invited person,
+-- while it is pending and within its deadline; accepting takes a badge title (Embajador or Embajadora), the identity
+-- verified, living in the zone (the profile's canton is its name), a zone without another Embajador and no other zone
+-- of one's own, and makes the person the zone's Embajador(a) with that title. The one who invited may cancel it.
+create function invitacion_a_responder(p_id text, p_de_quien text) returns invitaciones_de_embajador language sql stable as $$
+  select * from invitaciones_de_embajador i where i.id::text = lower(p_id)
+    and auth.uid() = case p_de_quien when 'invita' then i.invita else i.user_id end $$;
+create function invitacion_cerrada(i invitaciones_de_embajador) returns jsonb language sql stable as $$
+  select case when i.id is null then jsonb_build_object('ok', false, 'reason', 'no_existe')
+    when i.estado = 'cancelada' then jsonb_build_object('ok', false, 'reason', 'cancelada')
+    when i.estado <> 'pendiente' then jsonb_build_object('ok', false, 'reason', 'ya_respondida')
+    when i.vence_at <= now() then jsonb_build_object('ok', false, 'reason', 'vencida') end $$;
+create function aceptar_invitacion_de_embajador(p_id text, p_titulo text) returns jsonb language plpgsql as $$
+declare i invitaciones_de_embajador := invitacion_a_responder(p_id, 'invitado'); z zonas; yo profiles;
+begin
+  if invitacion_cerrada(i) is not null then return invitacion_cerrada(i); end if;
+  if p_titulo is null or p_titulo not in ('Embajador', 'Embajadora') then
+    return jsonb_build_object('ok', false, 'reason', 'titulo_invalido');
+  end if;
+  select * into z from zonas where id = i.zona_id;
+  select * into yo from profiles where id = auth.uid();
+  if not coalesce(yo.is_id_verified, false) then return jsonb_build_object('ok', false, 'reason', 'persona_sin_identidad'); end if;
+  if yo.canton is distinct from z.nombre then return jsonb_build_object('ok', false, 'reason', 'no_vive_ahi'); end if;
+  if exists (select 1 from embajadores where zona_id = z.id and user_id <> yo.id) then
+    return jsonb_build_object('ok', false, 'reason', 'zona_ocupada');
+  end if;
+  if exists (select 1 from embajadores where user_id = yo.id and zona_id <> z.id) then
+    return jsonb_build_object('ok', false, 'reason', 'ya_es_embajador_de_otro');
+  end if;
+  insert into embajadores (zona_id, user_id, titulo) values (z.id, yo.id, p_titulo)
+    on conflict (zona_id) do update set titulo = excluded.titulo;
+  update invitaciones_de_embajador set estado = 'aceptada' where id = i.id;
+  return jsonb_build_object('ok', true, 'activo', true, 'estado', 'aceptada', 'titulo', p_titulo,
+    'zona', jsonb_build_object('id', z.id, 'nombre', z.nombre, 'nivel', z.nivel));
+end $$;
+create function rechazar_invitacion_de_embajador(p_id text) returns jsonb language plpgsql as $$
+declare i invitaciones_de_embajador := invitacion_a_responder(p_id, 'invitado');
+begin
+  if invitacion_cerrada(i) is not null then return invitacion_cerrada(i); end if;
+  update invitaciones_de_embajador set estado = 'rechazada' where id = i.id;
+  return jsonb_build_object('ok', true, 'activo', true, 'estado', 'rechazada');
+end $$;
+create function cancelar_invitacion_de_embajador(p_id text) returns jsonb language plpgsql as $$
+declare i invitaciones_de_embajador := invitacion_a_responder(p_id, 'invita');
+begin
+  if i.id is not null and i.estado <> 'pendiente' then return jsonb_build_object('ok', false, 'reason', 'ya_no_esta_pendiente'); end if;
+  if invitacion_cerrada(i) is not null then return invitacion_cerrada(i); end if;
+  update invitaciones_de_embajador set estado = 'cancelada' where id = i.id;
+  return jsonb_build_object('ok', true, 'activo', true, 'estado', 'cancelada');
+end $$;
+
+-- the kit's mano (KitDelEmbajadorApi.preparar/dar, ModeloDeLaMano): a message from an Embajador to someone of the
+-- kit's list of one of their zones (kit_gente) about one of the steps they still miss (the first unless p_paso names
+-- another); it goes as a chat message (le llega por push when the person has message notices on, else al abrir);
+-- WhatsApp is never available (no profile shares one). A step already done answers paso_hecho with the next one;
+-- someone no longer on the list answers activo false.
+create table manos_del_embajador (id uuid primary key default gen_random_uuid(),
+  embajador uuid not null references profiles on delete cascade, persona uuid not null references profiles on delete cascade,
+  zona_id text not null references zonas, paso text not null, texto text not null, canal text not null,
+  respuesta text, descartada boolean not null default false, created_at timestamptz not null default now());
+create function mano_chip(p_paso text) returns text language sql immutable as $$
+  select case p_paso when 'sin_nombre' then 'Falta su nombre' when 'sin_verificar' then 'Falta verificarse'
+                     else 'Falta publicar su servicio' end $$;
+create function mano_para(p_persona text) returns table (zona_id text, zona_nombre text, nivel text, titulo text,
+    user_id uuid, nombre text, avatar_url text, faltan text[]) language sql stable as $$
+  select z.id, z.nombre, z.nivel, e.titulo, g.user_id, g.nombre, g.avatar_url, g.faltan
+  from embajadores e join zonas z on z.id = e.zona_id cross join lateral kit_gente(z.id) g
+  where e.user_id = auth.uid() and g.user_id::text = lower(p_persona) limit 1 $$;
+create function preparar_una_mano(p_persona text, p_paso text default null) returns jsonb language plpgsql stable as $$
+declare m record; paso text; yo profiles; ella profiles;
+begin
+  if not exists (select 1 from embajadores where user_id = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_sos_embajador');
+  end if;
+  select * into m from mano_para(p_persona);
+  if not found then return jsonb_build_object('ok', true, 'activo', false); end if;
+  if p_paso is not null and not p_paso = any (m.faltan) then
+    return jsonb_build_object('ok', false, 'reason', 'paso_hecho', 'mensaje', 'Ese paso ya lo hizo.', 'paso_nuevo', m.faltan[1]);
+  end if;
+  paso := coalesce(p_paso, m.faltan[1]);
+  select * into yo from profiles where id = auth.uid();
+  select * into ella from profiles where id = m.user_id;
+  return jsonb_build_object('ok', true, 'activo', true,
+    'persona', jsonb_build_object('user_id', m.user_id, 'nombre', m.nombre, 'sin_nombre', m.nombre is null, 'avatar_url', m.avatar_url),
+    'paso', paso, 'chip', mano_chip(paso), 'mas', cardinality(m.faltan) - 1,
+    'texto', 'Hola' || coalesce(' ' || split_part(m.nombre, ' ', 1), '') || ', soy ' || coalesce(yo.full_name, 'tu ' || m.titulo) ||
+      ', ' || m.titulo || ' de ' || m.zona_nombre || ' en Camarón. ' || case paso
+        when 'sin_nombre' then 'Vi que tu perfil todavía no tiene tu nombre. ¿Te ayudo a ponerlo?'
+        when 'sin_verificar' then 'Vi que todavía no verificaste tu identidad. ¿Te ayudo con eso?'
+        else 'Vi que todavía no publicaste tu servicio. ¿Te ayudo a publicarlo?' end,
+    'sin_avisos', not coalesce(ella.notify_messages, true), 'canal_sugerido', 'chat', 'max_letras', 500,
+    'le_llega_por', case when coalesce(ella.notify_messages, true) then 'push' else 'al_abrir' end,
+    'whatsapp', jsonb_build_object('disponible', false),
+    'zona', jsonb_build_object('id', m.zona_id, 'nombre', m.zona_nombre, 'nivel', m.nivel, 'titulo', m.titulo),
+    'pasos', (select jsonb_agg(jsonb_build_object('paso', f, 'chip', mano_chip(f)) order by n) from unnest(m.faltan) with ordinality u (f, n)));
+end $$;
+create function dar_una_mano(p_persona text, p_paso text, p_texto text, p_canal text) returns jsonb language plpgsql as $$
+declare m record; nueva manos_del_embajador;
+begin
+  select * into m from mano_para(p_persona);
+  if not found then return jsonb_build_object('ok', true, 'activo', false); end if;
+  if not p_paso = any (m.faltan) then
+    return jsonb_build_object('ok', false, 'reason', 'paso_hecho', 'mensaje', 'Ese paso ya lo hizo.', 'paso_nuevo', m.faltan[1]);
+  end if;
+  if p_canal = 'whatsapp_directo' then
+    return jsonb_build_object('ok', true, 'activo', true, 'canal', 'whatsapp', 'whatsapp', jsonb_build_object('disponible', false));
+  end if;
+  if nullif(trim(p_texto), '') is null then return jsonb_build_object('ok', false, 'reason', 'texto_vacio'); end if;
+  insert into messages (sender_id, receiver_id, content) values (auth.uid(), m.user_id, p_texto);
+  insert into manos_del_embajador (embajador, persona, zona_id, paso, texto, canal)
+    values (auth.uid(), m.user_id, m.zona_id, p_paso, p_texto, 'chat') returning * into nueva;
+  return jsonb_build_object('ok', true, 'activo', true, 'mano_id', nueva.id, 'canal', 'chat', 'paso', p_paso,
+    'texto', p_texto, 'le_escribiste_hoy', true);
+end $$;
+
+-- the notices' state of each device kind (Avisos.registrar, at every start): the last one the app reported
+create table estado_de_avisos (user_id uuid not null references profiles on delete cascade, plataforma text not null,
+  estado text not null, updated_at timestamptz not null default now(), primary key (user_id, plataforma));
+create function registrar_estado_avisos(p_plataforma text, p_estado text) returns jsonb language sql as $$
+  insert into estado_de_avisos (user_id, plataforma, estado) values (auth.uid(), p_plataforma, p_estado)
+    on conflict (user_id, plataforma) do update set estado = excluded.estado, updated_at = now();
+  select jsonb_build_object('ok', auth.uid() is not null) $$;
+-- asking Camarón's team to open a district (RedDistritos.pedirAbrir, the team's district rows): only who looks after
+-- its canton (its Embajador or the province's), one pending request per district, a reason of up to 500 letters;
+-- the one who asked may take it back (retirar_pedido_abrir_distrito)
+create table pedidos_de_distrito (id uuid primary key default gen_random_uuid(), zona_id text not null references zonas,
+  user_id uuid not null references profiles on delete cascade, motivo text, estado text not null default 'pendiente',
+  created_at timestamptz not null default now());
+create function pedir_abrir_distrito(p_zona_id text, p_motivo text default null) returns jsonb language plpgsql as $$
+declare d zonas; c zonas; nuevo uuid;
+begin
+  select * into d from zonas where id = p_zona_id;
+  if d.id is null or d.nivel <> 'distrito' then return jsonb_build_object('ok', false, 'reason', 'no_es_distrito'); end if;
+  select * into c from zonas where id = d.padre_id;
+  if not exists (select 1 from embajadores e where e.user_id = auth.uid() and e.zona_id in (c.id, c.padre_id)) then
+    return jsonb_build_object('ok', false, 'reason', 'no_cubris_el_canton');
+  end if;
+  if d.abierta then return jsonb_build_object('ok', false, 'reason', 'ya_esta_abierto'); end if;
+  if exists (select 1 from pedidos_de_distrito where zona_id = d.id and estado = 'pendiente') then
+    return jsonb_build_object('ok', false, 'reason', 'ya_hay_pedido');
+  end if;
+  if char_length(coalesce(p_motivo, '')) > 500 then return jsonb_build_object('ok', false, 'reason', 'motivo_largo'); end if;
+  insert into pedidos_de_distrito (zona_id, user_id, motivo) values (d.id, auth.uid(), nullif(trim(p_motivo), '')) returning id into nuevo;
+  return jsonb_build_object('ok', true, 'activo', true, 'pedido_id', nuevo);
+end $$;
+create function retirar_pedido_abrir_distrito(p_id text) returns jsonb language plpgsql as $$
+declare p pedidos_de_distrito;
+begin
+  select * into p from pedidos_de_distrito where id::text = lower(p_id) and user_id = auth.uid();
+  if p.id is null then return jsonb_build_object('ok', false, 'reason', 'no_existe'); end if;
+  if p.estado <> 'pendiente' then return jsonb_build_object('ok', false, 'reason', 'ya_no_esta_pendiente'); end if;
+  update pedidos_de_distrito set estado = 'retirado' where id = p.id;
+  return jsonb_build_object('ok', true, 'activo', true);
+end $$;
+-- who looks after where one lives (RedDistritos.tarjetaDelAcompanante, the home's card): the Embajador of one's
+-- district, else of its canton (p_canton or the profile's), else of the province; with no such canton among the zones,
+-- Camy and sin_zona
+create function mi_acompanante(p_canton text default null) returns jsonb language sql stable as $$
+  with c as (select z.* from zonas z, profiles p where p.id = auth.uid() and z.nivel = 'canton'
+               and lower(z.nombre) = lower(coalesce(p_canton, p.canton))),
+       e as (select e.*, z.nombre zona_nombre, z.nivel, pr.full_name, pr.avatar_url from embajadores e join zonas z on z.id = e.zona_id
+               join profiles pr on pr.id = e.user_id
+             where e.zona_id in ((select distrito_id from profiles where id = auth.uid()), (select id from c), (select padre_id from c))
+             order by case z.nivel when 'distrito' then 0 when 'canton' then 1 else 2 end limit 1)
+  select jsonb_build_object('ok', true, 'activo', true, 'camy', true,
+    'sin_zona', case when not exists (select 1 from c) then 'sin_canton' end,
+    'soy_yo', coalesce((select user_id = auth.uid() from e), false),
+    'cubre', (select jsonb_build_object('user_id', e.user_id, 'nombre', e.full_name, 'avatar_url', e.avatar_url,
+               'titulo', e.titulo, 'zona_id', e.zona_id, 'zona_nombre', e.zona_nombre, 'nivel', e.nivel) from e)) $$;
+-- a district shared by a link (RedDistritosApi.lugarDeUnDistrito): its name, canton and province, and who looks after it
+create function lugar_de_un_distrito(p_codigo text) returns jsonb language sql stable as $$
+  select coalesce((select jsonb_build_object('ok', true, 'activo', true,
+      'distrito', jsonb_build_object('zona_id', d.id, 'nombre', d.nombre), 'zona_nombre', d.nombre,
+      'canton', jsonb_build_object('zona_id', c.id, 'nombre', c.nombre, 'provincia', pv.nombre), 'abierto', d.abierta,
+      'cubre', zona_cubre(d))
+    from zonas d join zonas c on c.id = d.padre_id left join zonas pv on pv.id = c.padre_id
+    where d.id = lower(p_codigo) and d.nivel = 'distrito'), jsonb_build_object('ok', false, 'reason', 'no_existe')) $$;
+-- a note to Camarón's team about a person (RedFase4Api.proponerAlEquipo: a proposal, or a support request), 10 to 500
+-- letters
+create table notas_al_equipo (id uuid primary key default gen_random_uuid(), de uuid not null references profiles on delete cascade,
+  sobre uuid references profiles on delete cascade, texto text not null, tipo text not null, created_at timestamptz not null default now());
+create function proponer_al_equipo(p_user text, p_texto text, p_tipo text) returns jsonb language plpgsql as $$
+begin
+  if auth.uid() is null then return jsonb_build_object('ok', false, 'reason', 'not_authenticated'); end if;
+  if char_length(trim(p_texto)) < 10 then return jsonb_build_object('ok', false, 'reason', 'motivo_corto'); end if;
+  if char_length(trim(p_texto)) > 500 then return jsonb_build_object('ok', false, 'reason', 'motivo_largo'); end if;
+  insert into notas_al_equipo (de, sobre, texto, tipo)
+    values (auth.uid(), (select id from profiles where id::text = lower(p_user)), trim(p_texto), p_tipo);
+  return jsonb_build_object('ok', true, 'activo', true);
+end $$;
+-- an Embajador's welcome (RedFase4Api.darBienvenida): a chat message to each of the given people who live in one of
+-- the caller's zones (zona_gente); none of them there answers no_es_de_tu_zona
+create function dar_bienvenida(p_users text[], p_texto text) returns jsonb language plpgsql as $$
+declare n int;
+begin
+  if not exists (select 1 from embajadores where user_id = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_sos_embajador');
+  end if;
+  if nullif(trim(p_texto), '') is null or char_length(trim(p_texto)) > 500 then
+    return jsonb_build_object('ok', false, 'reason', 'motivo_largo');
+  end if;
+  insert into messages (sender_id, receiver_id, content)
+    select distinct auth.uid(), g.id, trim(p_texto) from embajadores e cross join lateral zona_gente(e.zona_id) g
+    where e.user_id = auth.uid() and g.id::text = any (select lower(u) from unnest(p_users) u) and g.id <> auth.uid();
+  get diagnostics n = row_count;
+  if n = 0 then return jsonb_build_object('ok', false, 'reason', 'no_es_de_tu_zona'); end if;
+  return jsonb_build_object('ok', true, 'activo', true, 'enviados', n);
+end $$;
+-- proposing someone, or oneself (no p_user), to be the Embajador of a zone without one (the community sheet), with a
+-- reason of 15 to 280 letters; the team sees it among the zone's proposals (propuestas_de_embajador)
+create function proponer_embajador_comunidad(p_zona_id text, p_user text default null, p_motivo text default null)
+returns jsonb language plpgsql as $$
+declare z zonas; quien uuid := coalesce((select id from profiles where id::text = lower(p_user)), auth.uid());
+begin
+  select * into z from zonas where id = p_zona_id;
+  if z.id is null then return jsonb_build_object('ok', false, 'reason', 'zona_desconocida'); end if;
+  if exists (select 1 from embajadores where zona_id = z.id) then return jsonb_build_object('ok', false, 'reason', 'zona_ocupada'); end if;
+  if char_length(trim(coalesce(p_motivo, ''))) < 15 then return jsonb_build_object('ok', false, 'reason', 'motivo_corto'); end if;
+  if char_length(trim(p_motivo)) > 280 then return jsonb_build_object('ok', false, 'reason', 'motivo_largo'); end if;
+  if exists (select 1 from propuestas_de_embajador where zona_id = z.id and user_id = quien and estado = 'pendiente') then
+    return jsonb_build_object('ok', true, 'activo', true, 'ya_estaba', true);
+  end if;
+  insert into propuestas_de_embajador (zona_id, user_id, propone, motivo) values (z.id, quien, auth.uid(), trim(p_motivo));
+  return jsonb_build_object('ok', true, 'activo', true, 'ya_estaba', false);
+end $$;

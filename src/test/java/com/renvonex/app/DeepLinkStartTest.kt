@@ -1,6 +1,9 @@
 package com.renvonex.app
 
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import android.content.Intent
 import android.net.Uri
 import org.junit.ClassRule
@@ -37,8 +40,12 @@ class DeepLinkStartTest {
         rule.await("Identidad en revisión…")
     }
 
-    /** Job 24: a zone link opens that canton's zone sheet over the home. */
+    /** Job 24: a zone link opens that canton's zone sheet over the home, with its state computed from the zones' rows. */
     @Test fun zoneLinkOpensItsCantonOverTheHome() {
+        SupabaseStub.admin("insert into zonas (id, nombre, nivel, padre_id, abierta) values ('provincia:puntarenas', 'Puntarenas', 'provincia', null, true), " +
+            "('canton:esparza', 'Esparza', 'canton', 'provincia:puntarenas', true), ('distrito:esparza:macacona', 'Macacona', 'distrito', 'canton:esparza', false), " +
+            "('distrito:esparza:espiritu-santo', 'Espíritu Santo', 'distrito', 'canton:esparza', true) returning id")
+        SupabaseStub.admin("insert into services (provider_id, title, category, canton) select id, 'Pintura', 'Pintura', 'Esparza' from profiles where email = ? returning id", "bea@example.com")
         rule.signIn("bea@example.com")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://brisa.example/zona/canton:esparza"))
         rule.runOnUiThread {
@@ -46,6 +53,11 @@ class DeepLinkStartTest {
         }
         rule.awaitUntil("the zone sheet did not open") { rule.onAllNodes(hasTestTag("zona.cerrar")).fetchSemanticsNodes().isNotEmpty() }
         rule.await("Esparza")
+        rule.awaitUntil("the canton's state did not load") { rule.onAllNodes(hasTestTag("zona.estado") and hasText("Abierto")).fetchSemanticsNodes().isNotEmpty() }
+        rule.await("1 servicio")
+        rule.await("1 de 2 distritos abiertos")
+        rule.await("Espíritu Santo")
+        rule.onNode(hasTestTag("zona.distrito.distrito:esparza:macacona")).assert(hasAnyDescendant(hasText("Todavía no abrió")))
     }
 
     /** Jobs 19 and 24: the link of Ana's connection QR, opened by Bea, connects the two. */

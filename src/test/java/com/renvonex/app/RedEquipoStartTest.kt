@@ -17,6 +17,7 @@ import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performTextInput
 import com.renvonex.app.data.RemoteConfig
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -81,7 +82,7 @@ class RedEquipoStartTest {
         rule.await("Podar el jardín")
     }
 
-    /** Invited by Eva to be Escazú's Embajador, Beto opens renvonex://red/invitacion/<id>: her invitation with its reason. */
+    /** Invited by Eva to be Escazú's Embajador, Beto opens renvonex://red/invitacion/<id>: her invitation with its reason; "Acepto" as Embajadora makes Beto Escazú's. */
     @Test fun theInvitedPersonOpensTheInvitation() {
         onboardedAccount("beto@example.com")
         SupabaseStub.admin("update profiles set full_name = 'Eva Mora' where email = ? returning id", "eva@example.com")
@@ -94,7 +95,10 @@ class RedEquipoStartTest {
         open("renvonex://red/invitacion/$id")
         rule.await("Eva Mora te invita a ser la persona de confianza de Camarón en Escazú")
         rule.await("«Conocés a todo el cantón»")
-        rule.await("Acepto")
+        rule.onNodeWithTag("red.invitacion.titulo.Embajadora").performScrollTo().performClick()
+        rule.onNodeWithText("Acepto").performScrollTo().performClick()
+        rule.await("Sos Embajadora de Escazú")
+        assertEquals("Embajadora", SupabaseStub.admin("select e.titulo from embajadores e join profiles p on p.id = e.user_id where e.zona_id = 'esc' and p.email = ?", "beto@example.com"))
     }
 
     /** The menu's "Ayuda de Embajadores" switch: turned off, the user leaves the Embajadores' lists (dejar_de_recibir_ayuda). */
