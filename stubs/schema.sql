@@ -2396,3 +2396,81 @@ begin
   insert into propuestas_de_embajador (zona_id, user_id, propone, motivo) values (z.id, quien, auth.uid(), trim(p_motivo));
   return jsonb_build_object('ok', true, 'activo', true, 'ya_estaba', false);
 end $$;
+-- a request's new date (RenovarSolicitud.renovar): only its owner, while open or expired, a known para_cuando and a
+-- due time from today to 120 days on; the answer is the new due time
+create function renovar_solicitud(p_solicitud_id text, p_para_cuando text, p_vence_el text) returns text language plpgsql as $$
+declare s solicitudes; d date;
+begin
+  select * into s from solicitudes where id::text = lower(p_solicitud_id);
+  if s.id is null or s.client_id is distinct from auth.uid() then raise exception 'no_es_tuya'; end if;
+  if s.status not in ('open', 'expired') then raise exception 'no_se_puede_renovar'; end if;
+  if coalesce(p_para_cuando, '') not in ('hoy', 'manana', 'semana', 'mes', 'fecha') then
+    raise exception 'para_cuando_invalido';
+  end if;
+  d := p_vence_el::timestamptz::date;
+  if d < current_date or d > current_date + 121 then raise exception 'fecha_invalida'; end if;
+  update solicitudes set vence_el = p_vence_el, para_cuando = p_para_cuando, vencio_el = null, status = 'open' where id = s.id;
+  return p_vence_el;
+end $$;
+-- the SINPE number of the other side of one's accepted or completed deal (TratoDelPapel.sinpeParaPagar)
+create function get_payment_sinpe(p_other_user_id uuid) returns table (sinpe_number text) language sql stable as $$
+  select p.sinpe_number from profiles p where p.id = p_other_user_id and exists (select 1 from deals d
+    where d.status in ('accepted', 'completed') and auth.uid() in (d.created_by, d.other_user_id)
+      and p_other_user_id in (d.created_by, d.other_user_id) and p_other_user_id <> auth.uid()) $$;
+-- the name on someone's approved identity check (ContactRepo.nombreVerificadoDe)
+create function nombre_verificado_de(p_user uuid) returns jsonb language sql stable as $$
+  select jsonb_build_object('nombre', (select v.nombre_verificado from identity_verifications v
+    where v.user_id = p_user and v.status = 'approved' order by v.reviewed_at desc nulls last limit 1)) $$;
+-- a request's own confirmations (the request's process screen): the client that she paid and the provider that he
+-- got it (confirm_solicitud_payment), each that the work is done (confirm_work_completion); once both have, the request
+-- is paid, or completed. Its escrow is never funded (no payment processor), so releasing it answers unpaid.
+create function confirm_solicitud_payment(p_sol_id uuid) returns table (both_confirmed boolean) language plpgsql as $$
+declare s solicitudes;
+begin
+  select * into s from solicitudes where id = p_sol_id and auth.uid() in (client_id, provider_id) for update;
+  if s.id is null then raise exception 'not_a_party'; end if;
+  if auth.uid() = s.client_id then update solicitudes set client_payment_confirmed = true where id = s.id;
+  else update solicitudes set provider_payment_confirmed = true where id = s.id; end if;
+  return query update solicitudes set payment_confirmed = coalesce(client_payment_confirmed and provider_payment_confirmed, false)
+    where id = s.id returning payment_confirmed;
+end $$;
+create function confirm_work_completion(sol_id uuid) returns table (both_confirmed boolean) language plpgsql as $$
+declare s solicitudes;
+begin
+  select * into s from solicitudes where id = sol_id and auth.uid() in (client_id, provider_id) for update;
+  if s.id is null then raise exception 'not_a_party'; end if;
+  if auth.uid() = s.client_id then update solicitudes set client_confirmed_complete = true where id = s.id;
+  else update solicitudes set provider_confirmed_complete = true where id = s.id; end if;
+  update solicitudes set status = 'completed', completed_at = now()
+   where id = s.id and client_confirmed_complete and provider_confirmed_complete;
+  return query select coalesce(client_confirmed_complete and provider_confirmed_complete, false) from solicitudes where id = s.id;
+end $$;
+create function release_solicitud_escrow(p_sol_id uuid) returns void language plpgsql as $$
+begin
+  update solicitudes set escrow_released_at = now() where id = p_sol_id and escrow_funded_at is not null
+     and escrow_released_at is null and auth.uid() = client_id;
+  if not found then raise exception 'unpaid' using hint = 'no funded escrow to release', detail = p_sol_id::text; end if;
+end $$;
+-- how a deal is paid (PagoProtegido.elegir, the proposal's payment choice): outside the app (por_fuera), or with the
+-- card's protection, which only a provider who collects by card offers (no card is charged here; the payment stays
+-- unpaid until the card stand-in pays, which it never does)
+create function elegir_como_pagar(p_deal_id uuid, p_como text) returns text language plpgsql as $$
+declare d deals;
+begin
+  if auth.uid() is null then raise exception 'no_autenticado'; end if;
+  if p_como is null or p_como not in ('tarjeta', 'por_fuera') then raise exception 'como_invalido'; end if;
+  select * into d from deals where id = p_deal_id for update;
+  if d.id is null then raise exception 'trato_inexistente'; end if;
+  if auth.uid() not in (d.created_by, d.other_user_id) then raise exception 'no_sos_parte'; end if;
+  if d.status not in ('pending', 'accepted') then raise exception 'trato_cerrado'; end if;
+  if d.dispute_opened_at is not null then raise exception 'en_disputa'; end if;
+  if p_como = 'tarjeta' then
+    if not cobra_con_tarjeta(coalesce(d.provider_id, d.other_user_id)) then
+      raise exception 'no_se_puede_proteger' using hint = 'La tarjeta no está disponible ahora.';
+    end if;
+    update deals set pago_protegido_pedido_at = now(), pago_por_fuera_elegido_at = null, pago_por_fuera_por = null where id = d.id;
+  else
+    update deals set pago_por_fuera_elegido_at = now(), pago_por_fuera_por = auth.uid(), pago_protegido_pedido_at = null where id = d.id;
+  end if;
+  return 'ok';
+end $$;
