@@ -2474,3 +2474,36 @@ begin
   end if;
   return 'ok';
 end $$;
+-- the connection with one person (RedDeConfianza.conexionCon: the profile's and the deal's "Nos conocemos"): none,
+-- asked by the caller (pedido_enviado) or by the other (pedido_recibido), or connected, which counts once both have
+-- their identity verified
+create function conexion_con(p_user uuid) returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'activo', true, 'user_id', p.id,
+    'estado', case when c.estado = 'aceptada' then 'conectados' when c.de = auth.uid() then 'pedido_enviado'
+                   when c.para = auth.uid() then 'pedido_recibido' else 'ninguna' end,
+    'origen', c.origen, 'desde', c.created_at,
+    'cuenta', coalesce(p.is_id_verified, false) and coalesce(yo.is_id_verified, false),
+    'falta_verificar', case when not coalesce(p.is_id_verified, false) and not coalesce(yo.is_id_verified, false) then 'los_dos'
+                            when not coalesce(yo.is_id_verified, false) then 'yo'
+                            when not coalesce(p.is_id_verified, false) then 'otro' end)
+  from profiles p join profiles yo on yo.id = auth.uid()
+  left join conexiones c on c.estado in ('pendiente', 'aceptada')
+    and ((c.de = auth.uid() and c.para = p.id) or (c.de = p.id and c.para = auth.uid()))
+  where p.id = p_user $$;
+-- the people connected with both the caller and p_user (RedDeConfianza.conocidosEnComun, the profile's line): up to
+-- three named, the rest counted; on one's own profile only how many one is connected with (es_yo)
+create function conocidos_en_comun(p_user uuid) returns jsonb language sql stable as $$
+  with suyos as (select case when c.de = p_user then c.para else c.de end id from conexiones c
+                 where c.estado = 'aceptada' and p_user in (c.de, c.para)),
+       mios as (select case when c.de = auth.uid() then c.para else c.de end id from conexiones c
+                where c.estado = 'aceptada' and auth.uid() in (c.de, c.para)),
+       comunes as (select p.* from profiles p where p.id in (select id from suyos) and p.id in (select id from mios))
+  select case when p_user = auth.uid() then jsonb_build_object('ok', true, 'activo', true, 'es_yo', true,
+      'total', (select count(*) from suyos))
+    else jsonb_build_object('ok', true, 'activo', true, 'es_yo', false, 'total', (select count(*) from comunes),
+      'destacados', coalesce((select jsonb_agg(jsonb_build_object('user_id', x.id, 'nombre', x.full_name,
+                     'sin_nombre', x.full_name is null, 'avatar_url', x.avatar_url))
+                   from (select * from comunes where full_name is not null order by full_name limit 3) x), '[]'::jsonb),
+      'resto', (select count(*) from comunes) - least(3, (select count(*) from comunes where full_name is not null)),
+      'avatares', coalesce((select jsonb_agg(x.avatar_url) from (select avatar_url from comunes where avatar_url is not null limit 3) x), '[]'::jsonb))
+  end $$;
