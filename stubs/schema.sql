@@ -2507,3 +2507,20 @@ create function conocidos_en_comun(p_user uuid) returns jsonb language sql stabl
       'resto', (select count(*) from comunes) - least(3, (select count(*) from comunes where full_name is not null)),
       'avatares', coalesce((select jsonb_agg(x.avatar_url) from (select avatar_url from comunes where avatar_url is not null limit 3) x), '[]'::jsonb))
   end $$;
+-- leaving one's barrio (RedBarriosApi.salir) and cancelling a barrio invitation one sent while pending
+-- (RedBarriosApi.cancelarInvitacion)
+create function salir_de_mi_barrio() returns jsonb language plpgsql as $$
+begin
+  delete from barrio_vecinos where user_id = auth.uid();
+  if not found then return jsonb_build_object('ok', false, 'reason', 'sin_barrio'); end if;
+  return jsonb_build_object('ok', true, 'activo', true);
+end $$;
+create function cancelar_invitacion_de_barrio(p_id text) returns jsonb language plpgsql as $$
+declare i barrio_invitaciones;
+begin
+  select * into i from barrio_invitaciones where id::text = lower(p_id) and de_id = auth.uid();
+  if i.id is null then return jsonb_build_object('ok', false, 'reason', 'no_existe'); end if;
+  if i.estado <> 'pendiente' then return jsonb_build_object('ok', false, 'reason', 'ya_no_esta_pendiente'); end if;
+  update barrio_invitaciones set estado = 'cancelada' where id = i.id;
+  return jsonb_build_object('ok', true, 'activo', true);
+end $$;
