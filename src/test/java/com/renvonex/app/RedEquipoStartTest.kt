@@ -121,6 +121,7 @@ class RedEquipoStartTest {
                 "on conflict (key) do update set value = app_config.value || excluded.value returning key",
         )
         rule.signIn("eva@example.com")
+        rule.await("¿Dónde estás?")
         rule.onNodeWithText("¿Dónde estás?").performClick()
         rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("Escazú")
         rule.onAllNodesWithText("Escazú").onLast().performClick()
