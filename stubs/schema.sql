@@ -2524,3 +2524,22 @@ begin
   update barrio_invitaciones set estado = 'cancelada' where id = i.id;
   return jsonb_build_object('ok', true, 'activo', true);
 end $$;
+-- a reminder to someone one invited (RedDeConfianza.recordar, the invite screen's row): a notification to the
+-- invitee (profiles.referred_by is the caller), at most one every 3 days (muy_pronto, with the next date)
+create function recordar_a_mi_invitado(p_referred uuid) returns jsonb language plpgsql as $$
+declare ultimo timestamptz;
+begin
+  if not exists (select 1 from profiles where id = p_referred and referred_by = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_es_tu_invitado', 'mensaje', 'Esa persona no entró con tu invitación.');
+  end if;
+  select max(created_at) into ultimo from notifications where user_id = p_referred and type = 'red_recordatorio'
+     and data->>'de' = auth.uid()::text;
+  if ultimo > now() - interval '3 days' then
+    return jsonb_build_object('ok', false, 'reason', 'muy_pronto', 'proximo_desde', ultimo + interval '3 days');
+  end if;
+  insert into notifications (user_id, type, title, body, data)
+    select p_referred, 'red_recordatorio', coalesce(p.full_name, 'Quien te invitó') || ' te recuerda terminar tu perfil',
+           'Completá tu perfil para que tu red cuente.', jsonb_build_object('de', auth.uid())
+    from profiles p where p.id = auth.uid();
+  return jsonb_build_object('ok', true);
+end $$;
