@@ -2112,3 +2112,434 @@ begin
   delete from comprobantes_de_pago where id = c.id;
   return c.path;
 end $$;
+
+-- zones, the Embajador invitation's answer and the kit's mano (jobs 19, 20 and 24)
+-- the state of the zones (EstadoDeLasZonas, the zone sheet): the cantones of the province named p_provincia, each
+-- open or not (abierta: Camarón's team opens a zone), with its active services, open and this week's solicitudes, its
+-- districts (open or not) and their barrios (active, or still forming), who looks after it (its own Embajador, propio,
+-- else the one of a zone above) and the requests to open it; with p_canton_id, the same of each of that canton's
+-- districts (detalle); barrios_activa follows the feature flag "barrios" (on when unset)
+alter table zonas add column abierta boolean not null default false;
+create table pedidos_de_zona (zona_id text not null references zonas on delete cascade,
+  user_id uuid not null references profiles on delete cascade, created_at timestamptz not null default now(),
+  primary key (zona_id, user_id));
+create function zona_cubre(z zonas) returns jsonb language sql stable as $$
+  select jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'avatar_url', p.avatar_url, 'propio', e.zona_id = z.id)
+  from embajadores e join profiles p on p.id = e.user_id
+  where e.zona_id in (z.id, z.padre_id, (select a.padre_id from zonas a where a.id = z.padre_id))
+  order by e.zona_id = z.id desc, e.zona_id = z.padre_id desc limit 1 $$;
+create function zona_estado(z zonas) returns jsonb language sql stable as $$
+  select jsonb_build_object('zona_id', z.id, 'nombre', z.nombre, 'nombre_para_mostrar', z.nombre, 'abierto', z.abierta,
+    'distritos', (select count(*) from zonas h where h.padre_id = z.id),
+    'distritos_abiertos', (select count(*) from zonas h where h.padre_id = z.id and h.abierta),
+    'barrios_activos', (select count(*) from barrios b join zonas h on h.id = b.zona_id
+                         where (h.id = z.id or h.padre_id = z.id) and b.estado <> 'formacion'),
+    'barrios_en_formacion', (select count(*) from barrios b join zonas h on h.id = b.zona_id
+                              where (h.id = z.id or h.padre_id = z.id) and b.estado = 'formacion'),
+    'cubre', zona_cubre(z), 'pedidos', (select count(*) from pedidos_de_zona p where p.zona_id = z.id),
+    'yo_pedi', exists (select 1 from pedidos_de_zona p where p.zona_id = z.id and p.user_id = auth.uid()))
+  || case when z.nivel = 'canton' then jsonb_build_object(
+    'servicios', (select count(*) from services s where s.canton = z.nombre and s.is_active and s.deleted_at is null),
+    'solicitudes', (select count(*) from solicitudes s where s.canton = z.nombre and s.status = 'open'),
+    'solicitudes_semana', (select count(*) from solicitudes s where s.canton = z.nombre
+                            and s.created_at > now() - interval '7 days')) else '{}' end $$;
+create function estado_de_las_zonas(p_provincia text, p_canton_id text default null) returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true,
+    'barrios_activa', coalesce((select (value->>'barrios')::boolean from app_config where key = 'feature_flags'), true),
+    'cantones', coalesce((select jsonb_agg(zona_estado(c) order by c.nombre) from zonas c join zonas p on p.id = c.padre_id
+                          where c.nivel = 'canton' and p.nivel = 'provincia' and p.nombre = p_provincia), '[]'::jsonb))
+  || case when p_canton_id is null then '{}' else jsonb_build_object('detalle', jsonb_build_object('distritos',
+       coalesce((select jsonb_agg(zona_estado(d) order by d.nombre) from zonas d where d.padre_id = p_canton_id), '[]'::jsonb))) end $$;
+-- asking Camarón's team to open a zone, or taking the request back (EstadoDeLasZonas.pedir): up to 3 zones not yet
+-- open at once
+create function pedir_que_abran_zona(p_zona_id text, p_pedir boolean) returns jsonb language plpgsql as $$
+declare z zonas;
+begin
+  if auth.uid() is null then return jsonb_build_object('ok', false, 'reason', 'not_authenticated'); end if;
+  select * into z from zonas where id = p_zona_id;
+  if z.id is null then return jsonb_build_object('ok', false, 'reason', 'no_disponible'); end if;
+  if not p_pedir then
+    delete from pedidos_de_zona where zona_id = z.id and user_id = auth.uid();
+  elsif z.abierta then
+    return jsonb_build_object('ok', false, 'reason', 'ya_esta_abierto');
+  elsif not exists (select 1 from pedidos_de_zona where zona_id = z.id and user_id = auth.uid()) then
+    if (select count(*) from pedidos_de_zona p join zonas x on x.id = p.zona_id where p.user_id = auth.uid() and not x.abierta) >= 3 then
+      return jsonb_build_object('ok', false, 'reason', 'demasiados_pedidos');
+    end if;
+    insert into pedidos_de_zona (zona_id, user_id) values (z.id, auth.uid());
+  end if;
+  return jsonb_build_object('ok', true, 'yo_pedi', p_pedir);
+end $$;
+
+-- answering an Embajador invitation (RedJerarquiaApi.aceptar/rechazar, red/invitacion/<id>): only the invited person,
+-- while it is pending and within its deadline; accepting takes a badge title (Embajador or Embajadora), the identity
+-- verified, living in the zone (the profile's canton is its name), a zone without another Embajador and no other zone
+-- of one's own, and makes the person the zone's Embajador(a) with that title. The one who invited may cancel it.
+create function invitacion_a_responder(p_id text, p_de_quien text) returns invitaciones_de_embajador language sql stable as $$
+  select * from invitaciones_de_embajador i where i.id::text = lower(p_id)
+    and auth.uid() = case p_de_quien when 'invita' then i.invita else i.user_id end $$;
+create function invitacion_cerrada(i invitaciones_de_embajador) returns jsonb language sql stable as $$
+  select case when i.id is null then jsonb_build_object('ok', false, 'reason', 'no_existe')
+    when i.estado = 'cancelada' then jsonb_build_object('ok', false, 'reason', 'cancelada')
+    when i.estado <> 'pendiente' then jsonb_build_object('ok', false, 'reason', 'ya_respondida')
+    when i.vence_at <= now() then jsonb_build_object('ok', false, 'reason', 'vencida') end $$;
+create function aceptar_invitacion_de_embajador(p_id text, p_titulo text) returns jsonb language plpgsql as $$
+declare i invitaciones_de_embajador := invitacion_a_responder(p_id, 'invitado'); z zonas; yo profiles;
+begin
+  if invitacion_cerrada(i) is not null then return invitacion_cerrada(i); end if;
+  if p_titulo is null or p_titulo not in ('Embajador', 'Embajadora') then
+    return jsonb_build_object('ok', false, 'reason', 'titulo_invalido');
+  end if;
+  select * into z from zonas where id = i.zona_id;
+  select * into yo from profiles where id = auth.uid();
+  if not coalesce(yo.is_id_verified, false) then return jsonb_build_object('ok', false, 'reason', 'persona_sin_identidad'); end if;
+  if yo.canton is distinct from z.nombre then return jsonb_build_object('ok', false, 'reason', 'no_vive_ahi'); end if;
+  if exists (select 1 from embajadores where zona_id = z.id and user_id <> yo.id) then
+    return jsonb_build_object('ok', false, 'reason', 'zona_ocupada');
+  end if;
+  if exists (select 1 from embajadores where user_id = yo.id and zona_id <> z.id) then
+    return jsonb_build_object('ok', false, 'reason', 'ya_es_embajador_de_otro');
+  end if;
+  insert into embajadores (zona_id, user_id, titulo) values (z.id, yo.id, p_titulo)
+    on conflict (zona_id) do update set titulo = excluded.titulo;
+  update invitaciones_de_embajador set estado = 'aceptada' where id = i.id;
+  return jsonb_build_object('ok', true, 'activo', true, 'estado', 'aceptada', 'titulo', p_titulo,
+    'zona', jsonb_build_object('id', z.id, 'nombre', z.nombre, 'nivel', z.nivel));
+end $$;
+create function rechazar_invitacion_de_embajador(p_id text) returns jsonb language plpgsql as $$
+declare i invitaciones_de_embajador := invitacion_a_responder(p_id, 'invitado');
+begin
+  if invitacion_cerrada(i) is not null then return invitacion_cerrada(i); end if;
+  update invitaciones_de_embajador set estado = 'rechazada' where id = i.id;
+  return jsonb_build_object('ok', true, 'activo', true, 'estado', 'rechazada');
+end $$;
+create function cancelar_invitacion_de_embajador(p_id text) returns jsonb language plpgsql as $$
+declare i invitaciones_de_embajador := invitacion_a_responder(p_id, 'invita');
+begin
+  if i.id is not null and i.estado <> 'pendiente' then return jsonb_build_object('ok', false, 'reason', 'ya_no_esta_pendiente'); end if;
+  if invitacion_cerrada(i) is not null then return invitacion_cerrada(i); end if;
+  update invitaciones_de_embajador set estado = 'cancelada' where id = i.id;
+  return jsonb_build_object('ok', true, 'activo', true, 'estado', 'cancelada');
+end $$;
+
+-- the kit's mano (KitDelEmbajadorApi.preparar/dar, ModeloDeLaMano): a message from an Embajador to someone of the
+-- kit's list of one of their zones (kit_gente) about one of the steps they still miss (the first unless p_paso names
+-- another); it goes as a chat message (le llega por push when the person has message notices on, else al abrir);
+-- WhatsApp is never available (no profile shares one). A step already done answers paso_hecho with the next one;
+-- someone no longer on the list answers activo false.
+create table manos_del_embajador (id uuid primary key default gen_random_uuid(),
+  embajador uuid not null references profiles on delete cascade, persona uuid not null references profiles on delete cascade,
+  zona_id text not null references zonas, paso text not null, texto text not null, canal text not null,
+  respuesta text, descartada boolean not null default false, created_at timestamptz not null default now());
+create function mano_chip(p_paso text) returns text language sql immutable as $$
+  select case p_paso when 'sin_nombre' then 'Falta su nombre' when 'sin_verificar' then 'Falta verificarse'
+                     else 'Falta publicar su servicio' end $$;
+create function mano_para(p_persona text) returns table (zona_id text, zona_nombre text, nivel text, titulo text,
+    user_id uuid, nombre text, avatar_url text, faltan text[]) language sql stable as $$
+  select z.id, z.nombre, z.nivel, e.titulo, g.user_id, g.nombre, g.avatar_url, g.faltan
+  from embajadores e join zonas z on z.id = e.zona_id cross join lateral kit_gente(z.id) g
+  where e.user_id = auth.uid() and g.user_id::text = lower(p_persona) limit 1 $$;
+create function preparar_una_mano(p_persona text, p_paso text default null) returns jsonb language plpgsql stable as $$
+declare m record; paso text; yo profiles; ella profiles;
+begin
+  if not exists (select 1 from embajadores where user_id = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_sos_embajador');
+  end if;
+  select * into m from mano_para(p_persona);
+  if not found then return jsonb_build_object('ok', true, 'activo', false); end if;
+  if p_paso is not null and not p_paso = any (m.faltan) then
+    return jsonb_build_object('ok', false, 'reason', 'paso_hecho', 'mensaje', 'Ese paso ya lo hizo.', 'paso_nuevo', m.faltan[1]);
+  end if;
+  paso := coalesce(p_paso, m.faltan[1]);
+  select * into yo from profiles where id = auth.uid();
+  select * into ella from profiles where id = m.user_id;
+  return jsonb_build_object('ok', true, 'activo', true,
+    'persona', jsonb_build_object('user_id', m.user_id, 'nombre', m.nombre, 'sin_nombre', m.nombre is null, 'avatar_url', m.avatar_url),
+    'paso', paso, 'chip', mano_chip(paso), 'mas', cardinality(m.faltan) - 1,
+    'texto', 'Hola' || coalesce(' ' || split_part(m.nombre, ' ', 1), '') || ', soy ' || coalesce(yo.full_name, 'tu ' || m.titulo) ||
+      ', ' || m.titulo || ' de ' || m.zona_nombre || ' en Camarón. ' || case paso
+        when 'sin_nombre' then 'Vi que tu perfil todavía no tiene tu nombre. ¿Te ayudo a ponerlo?'
+        when 'sin_verificar' then 'Vi que todavía no verificaste tu identidad. ¿Te ayudo con eso?'
+        else 'Vi que todavía no publicaste tu servicio. ¿Te ayudo a publicarlo?' end,
+    'sin_avisos', not coalesce(ella.notify_messages, true), 'canal_sugerido', 'chat', 'max_letras', 500,
+    'le_llega_por', case when coalesce(ella.notify_messages, true) then 'push' else 'al_abrir' end,
+    'whatsapp', jsonb_build_object('disponible', false),
+    'zona', jsonb_build_object('id', m.zona_id, 'nombre', m.zona_nombre, 'nivel', m.nivel, 'titulo', m.titulo),
+    'pasos', (select jsonb_agg(jsonb_build_object('paso', f, 'chip', mano_chip(f)) order by n) from unnest(m.faltan) with ordinality u (f, n)));
+end $$;
+create function dar_una_mano(p_persona text, p_paso text, p_texto text, p_canal text) returns jsonb language plpgsql as $$
+declare m record; nueva manos_del_embajador;
+begin
+  select * into m from mano_para(p_persona);
+  if not found then return jsonb_build_object('ok', true, 'activo', false); end if;
+  if not p_paso = any (m.faltan) then
+    return jsonb_build_object('ok', false, 'reason', 'paso_hecho', 'mensaje', 'Ese paso ya lo hizo.', 'paso_nuevo', m.faltan[1]);
+  end if;
+  if p_canal = 'whatsapp_directo' then
+    return jsonb_build_object('ok', true, 'activo', true, 'canal', 'whatsapp', 'whatsapp', jsonb_build_object('disponible', false));
+  end if;
+  if nullif(trim(p_texto), '') is null then return jsonb_build_object('ok', false, 'reason', 'texto_vacio'); end if;
+  insert into messages (sender_id, receiver_id, content) values (auth.uid(), m.user_id, p_texto);
+  insert into manos_del_embajador (embajador, persona, zona_id, paso, texto, canal)
+    values (auth.uid(), m.user_id, m.zona_id, p_paso, p_texto, 'chat') returning * into nueva;
+  return jsonb_build_object('ok', true, 'activo', true, 'mano_id', nueva.id, 'canal', 'chat', 'paso', p_paso,
+    'texto', p_texto, 'le_escribiste_hoy', true);
+end $$;
+
+-- the notices' state of each device kind (Avisos.registrar, at every start): the last one the app reported
+create table estado_de_avisos (user_id uuid not null references profiles on delete cascade, plataforma text not null,
+  estado text not null, updated_at timestamptz not null default now(), primary key (user_id, plataforma));
+create function registrar_estado_avisos(p_plataforma text, p_estado text) returns jsonb language sql as $$
+  insert into estado_de_avisos (user_id, plataforma, estado) values (auth.uid(), p_plataforma, p_estado)
+    on conflict (user_id, plataforma) do update set estado = excluded.estado, updated_at = now();
+  select jsonb_build_object('ok', auth.uid() is not null) $$;
+-- asking Camarón's team to open a district (RedDistritos.pedirAbrir, the team's district rows): only who looks after
+-- its canton (its Embajador or the province's), one pending request per district, a reason of up to 500 letters;
+-- the one who asked may take it back (retirar_pedido_abrir_distrito)
+create table pedidos_de_distrito (id uuid primary key default gen_random_uuid(), zona_id text not null references zonas,
+  user_id uuid not null references profiles on delete cascade, motivo text, estado text not null default 'pendiente',
+  created_at timestamptz not null default now());
+create function pedir_abrir_distrito(p_zona_id text, p_motivo text default null) returns jsonb language plpgsql as $$
+declare d zonas; c zonas; nuevo uuid;
+begin
+  select * into d from zonas where id = p_zona_id;
+  if d.id is null or d.nivel <> 'distrito' then return jsonb_build_object('ok', false, 'reason', 'no_es_distrito'); end if;
+  select * into c from zonas where id = d.padre_id;
+  if not exists (select 1 from embajadores e where e.user_id = auth.uid() and e.zona_id in (c.id, c.padre_id)) then
+    return jsonb_build_object('ok', false, 'reason', 'no_cubris_el_canton');
+  end if;
+  if d.abierta then return jsonb_build_object('ok', false, 'reason', 'ya_esta_abierto'); end if;
+  if exists (select 1 from pedidos_de_distrito where zona_id = d.id and estado = 'pendiente') then
+    return jsonb_build_object('ok', false, 'reason', 'ya_hay_pedido');
+  end if;
+  if char_length(coalesce(p_motivo, '')) > 500 then return jsonb_build_object('ok', false, 'reason', 'motivo_largo'); end if;
+  insert into pedidos_de_distrito (zona_id, user_id, motivo) values (d.id, auth.uid(), nullif(trim(p_motivo), '')) returning id into nuevo;
+  return jsonb_build_object('ok', true, 'activo', true, 'pedido_id', nuevo);
+end $$;
+create function retirar_pedido_abrir_distrito(p_id text) returns jsonb language plpgsql as $$
+declare p pedidos_de_distrito;
+begin
+  select * into p from pedidos_de_distrito where id::text = lower(p_id) and user_id = auth.uid();
+  if p.id is null then return jsonb_build_object('ok', false, 'reason', 'no_existe'); end if;
+  if p.estado <> 'pendiente' then return jsonb_build_object('ok', false, 'reason', 'ya_no_esta_pendiente'); end if;
+  update pedidos_de_distrito set estado = 'retirado' where id = p.id;
+  return jsonb_build_object('ok', true, 'activo', true);
+end $$;
+-- who looks after where one lives (RedDistritos.tarjetaDelAcompanante, the home's card): the Embajador of one's
+-- district, else of its canton (p_canton or the profile's), else of the province; with no such canton among the zones,
+-- Camy and sin_zona
+create function mi_acompanante(p_canton text default null) returns jsonb language sql stable as $$
+  with c as (select z.* from zonas z, profiles p where p.id = auth.uid() and z.nivel = 'canton'
+               and lower(z.nombre) = lower(coalesce(p_canton, p.canton))),
+       e as (select e.*, z.nombre zona_nombre, z.nivel, pr.full_name, pr.avatar_url from embajadores e join zonas z on z.id = e.zona_id
+               join profiles pr on pr.id = e.user_id
+             where e.zona_id in ((select distrito_id from profiles where id = auth.uid()), (select id from c), (select padre_id from c))
+             order by case z.nivel when 'distrito' then 0 when 'canton' then 1 else 2 end limit 1)
+  select jsonb_build_object('ok', true, 'activo', true, 'camy', true,
+    'sin_zona', case when not exists (select 1 from c) then 'sin_canton' end,
+    'soy_yo', coalesce((select user_id = auth.uid() from e), false),
+    'cubre', (select jsonb_build_object('user_id', e.user_id, 'nombre', e.full_name, 'avatar_url', e.avatar_url,
+               'titulo', e.titulo, 'zona_id', e.zona_id, 'zona_nombre', e.zona_nombre, 'nivel', e.nivel) from e)) $$;
+-- a district shared by a link (RedDistritosApi.lugarDeUnDistrito): its name, canton and province, and who looks after it
+create function lugar_de_un_distrito(p_codigo text) returns jsonb language sql stable as $$
+  select coalesce((select jsonb_build_object('ok', true, 'activo', true,
+      'distrito', jsonb_build_object('zona_id', d.id, 'nombre', d.nombre), 'zona_nombre', d.nombre,
+      'canton', jsonb_build_object('zona_id', c.id, 'nombre', c.nombre, 'provincia', pv.nombre), 'abierto', d.abierta,
+      'cubre', zona_cubre(d))
+    from zonas d join zonas c on c.id = d.padre_id left join zonas pv on pv.id = c.padre_id
+    where d.id = lower(p_codigo) and d.nivel = 'distrito'), jsonb_build_object('ok', false, 'reason', 'no_existe')) $$;
+-- a note to Camarón's team about a person (RedFase4Api.proponerAlEquipo: a proposal, or a support request), 10 to 500
+-- letters
+create table notas_al_equipo (id uuid primary key default gen_random_uuid(), de uuid not null references profiles on delete cascade,
+  sobre uuid references profiles on delete cascade, texto text not null, tipo text not null, created_at timestamptz not null default now());
+create function proponer_al_equipo(p_user text, p_texto text, p_tipo text) returns jsonb language plpgsql as $$
+begin
+  if auth.uid() is null then return jsonb_build_object('ok', false, 'reason', 'not_authenticated'); end if;
+  if char_length(trim(p_texto)) < 10 then return jsonb_build_object('ok', false, 'reason', 'motivo_corto'); end if;
+  if char_length(trim(p_texto)) > 500 then return jsonb_build_object('ok', false, 'reason', 'motivo_largo'); end if;
+  insert into notas_al_equipo (de, sobre, texto, tipo)
+    values (auth.uid(), (select id from profiles where id::text = lower(p_user)), trim(p_texto), p_tipo);
+  return jsonb_build_object('ok', true, 'activo', true);
+end $$;
+-- an Embajador's welcome (RedFase4Api.darBienvenida): a chat message to each of the given people who live in one of
+-- the caller's zones (zona_gente); none of them there answers no_es_de_tu_zona
+create function dar_bienvenida(p_users text[], p_texto text) returns jsonb language plpgsql as $$
+declare n int;
+begin
+  if not exists (select 1 from embajadores where user_id = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_sos_embajador');
+  end if;
+  if nullif(trim(p_texto), '') is null or char_length(trim(p_texto)) > 500 then
+    return jsonb_build_object('ok', false, 'reason', 'motivo_largo');
+  end if;
+  insert into messages (sender_id, receiver_id, content)
+    select distinct auth.uid(), g.id, trim(p_texto) from embajadores e cross join lateral zona_gente(e.zona_id) g
+    where e.user_id = auth.uid() and g.id::text = any (select lower(u) from unnest(p_users) u) and g.id <> auth.uid();
+  get diagnostics n = row_count;
+  if n = 0 then return jsonb_build_object('ok', false, 'reason', 'no_es_de_tu_zona'); end if;
+  return jsonb_build_object('ok', true, 'activo', true, 'enviados', n);
+end $$;
+-- proposing someone, or oneself (no p_user), to be the Embajador of a zone without one (the community sheet), with a
+-- reason of 15 to 280 letters; the team sees it among the zone's proposals (propuestas_de_embajador)
+create function proponer_embajador_comunidad(p_zona_id text, p_user text default null, p_motivo text default null)
+returns jsonb language plpgsql as $$
+declare z zonas; quien uuid := coalesce((select id from profiles where id::text = lower(p_user)), auth.uid());
+begin
+  select * into z from zonas where id = p_zona_id;
+  if z.id is null then return jsonb_build_object('ok', false, 'reason', 'zona_desconocida'); end if;
+  if exists (select 1 from embajadores where zona_id = z.id) then return jsonb_build_object('ok', false, 'reason', 'zona_ocupada'); end if;
+  if char_length(trim(coalesce(p_motivo, ''))) < 15 then return jsonb_build_object('ok', false, 'reason', 'motivo_corto'); end if;
+  if char_length(trim(p_motivo)) > 280 then return jsonb_build_object('ok', false, 'reason', 'motivo_largo'); end if;
+  if exists (select 1 from propuestas_de_embajador where zona_id = z.id and user_id = quien and estado = 'pendiente') then
+    return jsonb_build_object('ok', true, 'activo', true, 'ya_estaba', true);
+  end if;
+  insert into propuestas_de_embajador (zona_id, user_id, propone, motivo) values (z.id, quien, auth.uid(), trim(p_motivo));
+  return jsonb_build_object('ok', true, 'activo', true, 'ya_estaba', false);
+end $$;
+-- a request's new date (RenovarSolicitud.renovar): only its owner, while open or expired, a known para_cuando and a
+-- due time from today to 120 days on; the answer is the new due time
+create function renovar_solicitud(p_solicitud_id text, p_para_cuando text, p_vence_el text) returns text language plpgsql as $$
+declare s solicitudes; d date;
+begin
+  select * into s from solicitudes where id::text = lower(p_solicitud_id);
+  if s.id is null or s.client_id is distinct from auth.uid() then raise exception 'no_es_tuya'; end if;
+  if s.status not in ('open', 'expired') then raise exception 'no_se_puede_renovar'; end if;
+  if coalesce(p_para_cuando, '') not in ('hoy', 'manana', 'semana', 'mes', 'fecha') then
+    raise exception 'para_cuando_invalido';
+  end if;
+  d := p_vence_el::timestamptz::date;
+  if d < current_date or d > current_date + 121 then raise exception 'fecha_invalida'; end if;
+  update solicitudes set vence_el = p_vence_el, para_cuando = p_para_cuando, vencio_el = null, status = 'open' where id = s.id;
+  return p_vence_el;
+end $$;
+-- the SINPE number of the other side of one's accepted or completed deal (TratoDelPapel.sinpeParaPagar)
+create function get_payment_sinpe(p_other_user_id uuid) returns table (sinpe_number text) language sql stable as $$
+  select p.sinpe_number from profiles p where p.id = p_other_user_id and exists (select 1 from deals d
+    where d.status in ('accepted', 'completed') and auth.uid() in (d.created_by, d.other_user_id)
+      and p_other_user_id in (d.created_by, d.other_user_id) and p_other_user_id <> auth.uid()) $$;
+-- the name on someone's approved identity check (ContactRepo.nombreVerificadoDe)
+create function nombre_verificado_de(p_user uuid) returns jsonb language sql stable as $$
+  select jsonb_build_object('nombre', (select v.nombre_verificado from identity_verifications v
+    where v.user_id = p_user and v.status = 'approved' order by v.reviewed_at desc nulls last limit 1)) $$;
+-- a request's own confirmations (the request's process screen): the client that she paid and the provider that he
+-- got it (confirm_solicitud_payment), each that the work is done (confirm_work_completion); once both have, the request
+-- is paid, or completed. Its escrow is never funded (no payment processor), so releasing it answers unpaid.
+create function confirm_solicitud_payment(p_sol_id uuid) returns table (both_confirmed boolean) language plpgsql as $$
+declare s solicitudes;
+begin
+  select * into s from solicitudes where id = p_sol_id and auth.uid() in (client_id, provider_id) for update;
+  if s.id is null then raise exception 'not_a_party'; end if;
+  if auth.uid() = s.client_id then update solicitudes set client_payment_confirmed = true where id = s.id;
+  else update solicitudes set provider_payment_confirmed = true where id = s.id; end if;
+  return query update solicitudes set payment_confirmed = coalesce(client_payment_confirmed and provider_payment_confirmed, false)
+    where id = s.id returning payment_confirmed;
+end $$;
+create function confirm_work_completion(sol_id uuid) returns table (both_confirmed boolean) language plpgsql as $$
+declare s solicitudes;
+begin
+  select * into s from solicitudes where id = sol_id and auth.uid() in (client_id, provider_id) for update;
+  if s.id is null then raise exception 'not_a_party'; end if;
+  if auth.uid() = s.client_id then update solicitudes set client_confirmed_complete = true where id = s.id;
+  else update solicitudes set provider_confirmed_complete = true where id = s.id; end if;
+  update solicitudes set status = 'completed', completed_at = now()
+   where id = s.id and client_confirmed_complete and provider_confirmed_complete;
+  return query select coalesce(client_confirmed_complete and provider_confirmed_complete, false) from solicitudes where id = s.id;
+end $$;
+create function release_solicitud_escrow(p_sol_id uuid) returns void language plpgsql as $$
+begin
+  update solicitudes set escrow_released_at = now() where id = p_sol_id and escrow_funded_at is not null
+     and escrow_released_at is null and auth.uid() = client_id;
+  if not found then raise exception 'unpaid' using hint = 'no funded escrow to release', detail = p_sol_id::text; end if;
+end $$;
+-- how a deal is paid (PagoProtegido.elegir, the proposal's payment choice): outside the app (por_fuera), or with the
+-- card's protection, which only a provider who collects by card offers (no card is charged here; the payment stays
+-- unpaid until the card stand-in pays, which it never does)
+create function elegir_como_pagar(p_deal_id uuid, p_como text) returns text language plpgsql as $$
+declare d deals;
+begin
+  if auth.uid() is null then raise exception 'no_autenticado'; end if;
+  if p_como is null or p_como not in ('tarjeta', 'por_fuera') then raise exception 'como_invalido'; end if;
+  select * into d from deals where id = p_deal_id for update;
+  if d.id is null then raise exception 'trato_inexistente'; end if;
+  if auth.uid() not in (d.created_by, d.other_user_id) then raise exception 'no_sos_parte'; end if;
+  if d.status not in ('pending', 'accepted') then raise exception 'trato_cerrado'; end if;
+  if d.dispute_opened_at is not null then raise exception 'en_disputa'; end if;
+  if p_como = 'tarjeta' then
+    if not cobra_con_tarjeta(coalesce(d.provider_id, d.other_user_id)) then
+      raise exception 'no_se_puede_proteger' using hint = 'La tarjeta no está disponible ahora.';
+    end if;
+    update deals set pago_protegido_pedido_at = now(), pago_por_fuera_elegido_at = null, pago_por_fuera_por = null where id = d.id;
+  else
+    update deals set pago_por_fuera_elegido_at = now(), pago_por_fuera_por = auth.uid(), pago_protegido_pedido_at = null where id = d.id;
+  end if;
+  return 'ok';
+end $$;
+-- the connection with one person (RedDeConfianza.conexionCon: the profile's and the deal's "Nos conocemos"): none,
+-- asked by the caller (pedido_enviado) or by the other (pedido_recibido), or connected, which counts once both have
+-- their identity verified
+create function conexion_con(p_user uuid) returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'activo', true, 'user_id', p.id,
+    'estado', case when c.estado = 'aceptada' then 'conectados' when c.de = auth.uid() then 'pedido_enviado'
+                   when c.para = auth.uid() then 'pedido_recibido' else 'ninguna' end,
+    'origen', c.origen, 'desde', c.created_at,
+    'cuenta', coalesce(p.is_id_verified, false) and coalesce(yo.is_id_verified, false),
+    'falta_verificar', case when not coalesce(p.is_id_verified, false) and not coalesce(yo.is_id_verified, false) then 'los_dos'
+                            when not coalesce(yo.is_id_verified, false) then 'yo'
+                            when not coalesce(p.is_id_verified, false) then 'otro' end)
+  from profiles p join profiles yo on yo.id = auth.uid()
+  left join conexiones c on c.estado in ('pendiente', 'aceptada')
+    and ((c.de = auth.uid() and c.para = p.id) or (c.de = p.id and c.para = auth.uid()))
+  where p.id = p_user $$;
+-- the people connected with both the caller and p_user (RedDeConfianza.conocidosEnComun, the profile's line): up to
+-- three named, the rest counted; on one's own profile only how many one is connected with (es_yo)
+create function conocidos_en_comun(p_user uuid) returns jsonb language sql stable as $$
+  with suyos as (select case when c.de = p_user then c.para else c.de end id from conexiones c
+                 where c.estado = 'aceptada' and p_user in (c.de, c.para)),
+       mios as (select case when c.de = auth.uid() then c.para else c.de end id from conexiones c
+                where c.estado = 'aceptada' and auth.uid() in (c.de, c.para)),
+       comunes as (select p.* from profiles p where p.id in (select id from suyos) and p.id in (select id from mios))
+  select case when p_user = auth.uid() then jsonb_build_object('ok', true, 'activo', true, 'es_yo', true,
+      'total', (select count(*) from suyos))
+    else jsonb_build_object('ok', true, 'activo', true, 'es_yo', false, 'total', (select count(*) from comunes),
+      'destacados', coalesce((select jsonb_agg(jsonb_build_object('user_id', x.id, 'nombre', x.full_name,
+                     'sin_nombre', x.full_name is null, 'avatar_url', x.avatar_url))
+                   from (select * from comunes where full_name is not null order by full_name limit 3) x), '[]'::jsonb),
+      'resto', (select count(*) from comunes) - least(3, (select count(*) from comunes where full_name is not null)),
+      'avatares', coalesce((select jsonb_agg(x.avatar_url) from (select avatar_url from comunes where avatar_url is not null limit 3) x), '[]'::jsonb))
+  end $$;
+-- leaving one's barrio (RedBarriosApi.salir) and cancelling a barrio invitation one sent while pending
+-- (RedBarriosApi.cancelarInvitacion)
+create function salir_de_mi_barrio() returns jsonb language plpgsql as $$
+begin
+  delete from barrio_vecinos where user_id = auth.uid();
+  if not found then return jsonb_build_object('ok', false, 'reason', 'sin_barrio'); end if;
+  return jsonb_build_object('ok', true, 'activo', true);
+end $$;
+create function cancelar_invitacion_de_barrio(p_id text) returns jsonb language plpgsql as $$
+declare i barrio_invitaciones;
+begin
+  select * into i from barrio_invitaciones where id::text = lower(p_id) and de_id = auth.uid();
+  if i.id is null then return jsonb_build_object('ok', false, 'reason', 'no_existe'); end if;
+  if i.estado <> 'pendiente' then return jsonb_build_object('ok', false, 'reason', 'ya_no_esta_pendiente'); end if;
+  update barrio_invitaciones set estado = 'cancelada' where id = i.id;
+  return jsonb_build_object('ok', true, 'activo', true);
+end $$;
+-- a reminder to someone one invited (RedDeConfianza.recordar, the invite screen's row): a notification to the
+-- invitee (profiles.referred_by is the caller), at most one every 3 days (muy_pronto, with the next date)
+create function recordar_a_mi_invitado(p_referred uuid) returns jsonb language plpgsql as $$
+declare ultimo timestamptz;
+begin
+  if not exists (select 1 from profiles where id = p_referred and referred_by = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_es_tu_invitado', 'mensaje', 'Esa persona no entró con tu invitación.');
+  end if;
+  select max(created_at) into ultimo from notifications where user_id = p_referred and type = 'red_recordatorio'
+     and data->>'de' = auth.uid()::text;
+  if ultimo > now() - interval '3 days' then
+    return jsonb_build_object('ok', false, 'reason', 'muy_pronto', 'proximo_desde', ultimo + interval '3 days');
+  end if;
+  insert into notifications (user_id, type, title, body, data)
+    select p_referred, 'red_recordatorio', coalesce(p.full_name, 'Quien te invitó') || ' te recuerda terminar tu perfil',
+           'Completá tu perfil para que tu red cuente.', jsonb_build_object('de', auth.uid())
+    from profiles p where p.id = auth.uid();
+  return jsonb_build_object('ok', true);
+end $$;
