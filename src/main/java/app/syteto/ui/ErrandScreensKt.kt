@@ -1632,7 +1632,7 @@ fun ongoingErrandScreen(
                 is com.renvonex.app.data.ResultadoDeSyteto.Hecho -> {
                     pidiendoMonto = false
                     fotoUri.value = null
-                    SytetoRed.enCurso(mandadoId)?.let { respuesta = it }
+                    app.renvonex.nav.UiEffect.withDeliveredFlag(SytetoRed.enCurso(mandadoId))?.let { respuesta = it }
                 }
                 is com.renvonex.app.data.ResultadoDeSyteto.Fallo -> errorDelPaso = t(r.texto)
             }

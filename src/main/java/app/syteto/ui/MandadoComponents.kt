@@ -137,7 +137,7 @@ fun recargarTrato(
 ) {
     val id = respuesta.mandado?.id ?: return
     scope.launch {
-        val nueva = com.renvonex.app.data.SytetoRed.enCurso(id)
+        val nueva = app.renvonex.nav.UiEffect.withDeliveredFlag(com.renvonex.app.data.SytetoRed.enCurso(id))
         if (nueva != null) {
             respuestaState.value = nueva
             errorState.value = null

@@ -1,10 +1,13 @@
 package com.renvonex.app
 
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -13,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 21: the home header's bell lists an errand notice; tapping it opens `mandado/{id}` (what, where, who, price), and "Lo hago yo" → "Sí, lo hago yo" takes it. */
+/** Job 21: the home header's bell lists an errand notice; tapping it opens `mandado/{id}` (what, where, who, price), and "Lo hago yo" → "Sí, lo hago yo" takes it; "Lo compré" (with what it cost), "Voy en camino" and "Entregado" deliver it, after which no step is offered, also when reopened from the bell. */
 @RunWith(RobolectricTestRunner::class)
 class ErrandStartTest {
     companion object {
@@ -64,6 +67,22 @@ class ErrandStartTest {
         tagged("mandado.confirmar.si").performClick()
         rule.await("En curso")
         rule.await("Paso 1 de 3")
+        for (paso in listOf("Lo compré", "Voy en camino", "Entregado")) {
+            val boton = hasTestTag("mandado.en_curso.marcar") and hasText(paso) and isEnabled()
+            rule.awaitUntil("\"$paso\" is not offered") { rule.onAllNodes(boton).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(boton).performScrollTo().performClick()
+            if (paso == "Lo compré") {
+                tagged("mandado.en_curso.monto").performTextInput("2500")
+                tagged("mandado.en_curso.monto.listo").performClick()
+            }
+        }
+        rule.await("✅ Entregado")
+        check(!shown("mandado.en_curso.marcar")) { "a step is still offered once delivered" }
+        rule.onNodeWithText("Cerrar").performClick()
+        rule.await("Un mandado cerca")
+        rule.onNodeWithText("Un mandado cerca").performClick()
+        rule.await("✅ Entregado")
+        check(!shown("mandado.en_curso.marcar")) { "a step is offered on the delivered errand reopened from the bell" }
     }
 
     /** The own profile ("Menú" → "Editar perfil"): its "Mandados" tab's "Pedir un mandado" opens `mandado_pedir`, the errand request. */

@@ -680,7 +680,7 @@ object SytetoRed {
      * mandado de los de cerca con ese id ([cercaV2]); si no está, `false` (ya no está disponible).
      */
     suspend fun mandadoDelLink(mandadoId: String): Any =
-        enCurso(mandadoId)
+        app.renvonex.nav.UiEffect.withDeliveredFlag(enCurso(mandadoId))
             ?: cercaV2()?.syteto?.firstOrNull { it.id.equals(mandadoId, ignoreCase = true) }
             ?: false
 

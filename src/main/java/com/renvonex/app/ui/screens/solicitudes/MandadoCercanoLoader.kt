@@ -20,7 +20,7 @@ class MandadoCercanoLoader(val mode: Int, val solicitudId: String?, val resultSt
                 // Al sondear, no dejamos un aviso viejo.
                 resultState.value = null
                 // El mandado en curso tiene prioridad sobre el aviso cerca.
-                val enCurso: MandadoEnCursoRespuesta? = SytetoRed.enCurso(solicitudId.orEmpty())
+                val enCurso: MandadoEnCursoRespuesta? = app.renvonex.nav.UiEffect.withDeliveredFlag(SytetoRed.enCurso(solicitudId.orEmpty()))
                 if (enCurso != null) {
                     resultState.value = enCurso
                 } else {
