@@ -2112,3 +2112,269 @@ begin
   delete from comprobantes_de_pago where id = c.id;
   return c.path;
 end $$;
+
+-- the rest of the rpc functions the app calls: content filter, market signals, deal turns, errands, profile, chat
+-- search and the card functions (these answer "not available": no card processor stands behind this backend)
+
+-- the content filter (FiltroDeContenido.loQueNoSePublica): the terms the team keeps out, each with its severity
+-- ('hard' stops the text) and category; the answer is "<severity>|<category>" of the first term the text holds
+-- (hard ones first), null when it holds none
+create table banned_content (term text primary key, severity text not null default 'hard', category text not null);
+create function check_banned_content_v2(input text) returns text language sql stable as $$
+  select b.severity || '|' || b.category from banned_content b
+   where strpos(lower(input), lower(b.term)) > 0 order by b.severity = 'hard' desc, b.term limit 1 $$;
+
+-- a category's market signal (get_category_signal: MarketSignal's shape): the open requests in it (demand), the
+-- providers with an active service in it (supply) and the requests of the last 30 days (searches), in p_canton
+-- when given; no search volume or trend is kept here, so the opportunity is 'normal'
+create function get_category_signal(p_category text, p_canton text default null) returns jsonb language sql stable as $$
+  select jsonb_build_object(
+    'demand', (select count(*) from solicitudes s where s.category = p_category and s.status = 'open'
+                 and (p_canton is null or s.canton = p_canton)),
+    'supply', (select count(distinct v.provider_id) from services v where v.category = p_category and v.is_active
+                 and v.status = 'active' and v.deleted_at is null and (p_canton is null or v.canton = p_canton)),
+    'searches', (select count(*) from solicitudes s where s.category = p_category and s.created_at > now() - interval '30 days'
+                   and (p_canton is null or s.canton = p_canton)),
+    'opportunity', 'normal') $$;
+
+-- the demand card (LoadDemandCardAction): the caller's own category while the caller offers no active service in
+-- it and others asked for it in the last 7 days, with a draft service to publish; null otherwise
+create function get_my_demand_card() returns jsonb language sql stable as $$
+  select jsonb_build_object('id', p.category, 'category', p.category, 'period', 'semana', 'demand_volume', n.total,
+    'message', n.total || case when n.total = 1 then ' persona buscó ' else ' personas buscaron ' end
+               || coalesce(c.display_name, p.category) || ' esta semana',
+    'draft', jsonb_build_object('title', coalesce(c.display_name, p.category), 'category', p.category, 'canton', p.canton))
+  from profiles p left join categories c on c.name = p.category,
+       lateral (select count(*) as total from solicitudes s where s.category = p.category and s.client_id <> p.id
+                  and s.created_at > now() - interval '7 days') n
+  where p.id = auth.uid() and p.category is not null and n.total > 0
+    and not exists (select 1 from services v where v.provider_id = p.id and v.category = p.category and v.is_active
+                      and v.deleted_at is null) $$;
+
+-- the profile-completion reward (ClaimProfileRewardCoroutine, ClaimRewardResult's total_credited): once the caller's
+-- profile has a name, photo, bio, category and canton, the first claim credits the camarones of app_config
+-- 'credit_pricing' profile_complete_bonus (none configured: nothing) as a 'profile_complete_bonus' movement
+create function claim_profile_completion_reward() returns jsonb language plpgsql as $$
+declare bono int := coalesce((select (value->>'profile_complete_bonus')::int from app_config where key = 'credit_pricing'), 0);
+begin
+  if bono <= 0 or exists (select 1 from wallet_transactions where user_id = auth.uid() and type = 'profile_complete_bonus')
+     or not exists (select 1 from profiles where id = auth.uid() and full_name is not null and avatar_url is not null
+                      and bio is not null and category is not null and canton is not null) then
+    return jsonb_build_object('total_credited', 0);
+  end if;
+  update profiles set referral_credits = coalesce(referral_credits, 0) + bono where id = auth.uid();
+  insert into wallet_transactions (user_id, amount, type) values (auth.uid(), bono, 'profile_complete_bonus');
+  return jsonb_build_object('total_credited', bono);
+end $$;
+
+-- how a client comes (ComoVieneElCliente.de): identity verified, the deals closed as client, the ratings providers
+-- gave the client, an account of the last 30 days, and the unpaid-deal reports the team confirmed (confirmado_at)
+alter table no_pago_reportes add column confirmado_at timestamptz;
+create function como_viene_el_cliente(p_cliente uuid) returns jsonb language sql stable as $$
+  select jsonb_build_object('verificado', coalesce(p.is_id_verified, false),
+    'tratos_cerrados', (select count(*) from deals d where coalesce(d.client_id, d.created_by) = p.id and d.status = 'completed'),
+    'calificacion_como_cliente', (select jsonb_build_object('promedio', round(avg(r.rating), 1), 'cantidad', count(*))
+        from reviews r left join deals d on d.id = r.deal_id left join solicitudes s on s.id = r.solicitud_id
+       where r.reviewed_id = p.id and p.id in (coalesce(d.client_id, d.created_by), s.client_id)),
+    'cuenta_nueva', p.created_at > now() - interval '30 days',
+    'no_pago_confirmados', (select count(*) from no_pago_reportes n join deals d on d.id = n.deal_id
+                             where coalesce(d.client_id, d.created_by) = p.id and n.confirmado_at is not null))
+  from profiles p where p.id = p_cliente $$;
+
+-- the caller's own SINPE number (ProfileLoadContinuation's count_own_sinpe_in_window, read as SinpePropio)
+create function count_own_sinpe_in_window() returns text language sql stable as $$
+  select sinpe_number from profiles where id = auth.uid() $$;
+
+-- a deal's turn for p_user (TurnoDelTrato's Turno): step of 4 (1 the proposal, 2 the work, 3 the client's
+-- confirmation, 4 payment and rating) and what p_user does now; a dispute blocks it, a cancellation asked waits for
+-- the other side; no payment of the app stands behind a deal here, so no pago_protegido is answered
+create function turno_del_trato(d deals, p_user uuid) returns jsonb language sql stable as $$
+  with t as (
+    select coalesce(d.client_id, d.created_by) as cliente, coalesce(d.provider_id, d.other_user_id) as proveedor,
+           case when coalesce(d.provider_id, d.other_user_id) = d.created_by then d.creator_confirmed_complete
+                else d.other_confirmed_complete end as entregado,
+           exists (select 1 from deal_checkpoints c where c.deal_id = d.id and c.completed_at is null) as hitos),
+  k as (
+    select case
+      when d.status = 'pending' then case when p_user = d.created_by then 'esperando' else 'responder_propuesta' end
+      when d.status = 'accepted' and d.dispute_opened_at is not null then null
+      when d.status = 'accepted' and d.cancel_requested_by is not null then
+        case when p_user = d.cancel_requested_by then 'pedi_cancelar' else 'responder_cancelacion' end
+      when d.status = 'accepted' and not coalesce(t.entregado, false) then
+        case when p_user = t.proveedor then case when t.hitos then 'hitos_pendientes' else 'marcar_entregado' end else 'esperando' end
+      when d.status = 'accepted' then case when p_user = t.cliente then 'confirmar_trabajo_hecho' else 'esperando' end
+      when d.status = 'completed' and not coalesce(d.payment_confirmed, false) then case
+        when p_user = t.proveedor and not coalesce(d.provider_payment_confirmed, false) then 'confirmar_recibo_pago_proveedor'
+        when p_user = t.cliente and not coalesce(d.client_payment_confirmed, false) then 'confirmar_recibo_pago'
+        else 'esperando' end
+      when d.status = 'completed' and not exists (select 1 from reviews r where r.deal_id = d.id and r.reviewer_id = p_user)
+        then 'calificar'
+    end as clave, t.entregado from t)
+  select jsonb_build_object('total', 4,
+    'step', case when d.status = 'pending' then 1 when d.status = 'completed' then 4
+                 when coalesce(k.entregado, false) then 3 else 2 end,
+    'headline_key', k.clave, 'my_turn', k.clave is not null and k.clave not in ('esperando', 'pedi_cancelar'),
+    'cta_key', case when k.clave = 'calificar' then 'rate' end,
+    'blocked_by', case when d.status = 'accepted' and d.dispute_opened_at is not null then 'disputa' end)
+  from k $$;
+-- the turns of several deals at once (TurnoDelTrato.porLote): [{deal_id, turno}] for the deals the caller and
+-- p_user_id are both part of
+create function deal_turn_batch(p_deal_ids uuid[], p_user_id uuid) returns jsonb language sql stable as $$
+  select coalesce(jsonb_agg(jsonb_build_object('deal_id', d.id, 'turno', turno_del_trato(d, p_user_id))), '[]'::jsonb)
+  from deals d where d.id = any(p_deal_ids) and auth.uid() in (d.created_by, d.other_user_id)
+    and p_user_id in (d.created_by, d.other_user_id) $$;
+
+-- card payments: no card processor stands behind this backend. The commission of a card-paid deal
+-- (PapelDelTratoViewModel) is the caller's connected account's; the app's general fee (onvo_app_fee_percent) is
+-- none; whether a deal's provider takes cards follows cobra_con_tarjeta; errands are not paid by card
+create function deal_commission_percent() returns numeric language sql stable as $$
+  select app_fee_percent from onvo_cuentas_conectadas where user_id = auth.uid() $$;
+create function onvo_app_fee_percent() returns numeric language sql stable as $$ select null::numeric $$;
+create function el_proveedor_cobra_con_tarjeta(p_deal_id uuid) returns boolean language sql stable as $$
+  select coalesce((select cobra_con_tarjeta(coalesce(d.provider_id, d.other_user_id)) from deals d
+                    where d.id = p_deal_id and auth.uid() in (d.created_by, d.other_user_id)), false) $$;
+create function mandado_tarjeta_disponible() returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'activo', true, 'disponible', false) $$;
+-- asking to take card payments (PedidoTarjetaLoader, MoneyWalletScreen.fetchCardOrder): a verified identity's
+-- request is kept 'pedido'; with no card processor here none is ever made active (that is an active connected
+-- account, onvo_cuentas_conectadas)
+create table pedidos_pagos_con_tarjeta (user_id uuid primary key references profiles on delete cascade,
+  estado text not null default 'pedido', pedido_at timestamptz not null default now(), resuelto_at timestamptz);
+create function mi_pedido_pagos_con_tarjeta() returns jsonb language sql stable as $$
+  select case
+    when exists (select 1 from onvo_cuentas_conectadas where user_id = auth.uid() and estado = 'active')
+      then jsonb_build_object('estado', 'activo')
+    else coalesce((select jsonb_build_object('estado', estado, 'pedido_at', pedido_at, 'resuelto_at', resuelto_at)
+                   from pedidos_pagos_con_tarjeta where user_id = auth.uid()), jsonb_build_object('estado', 'puede_pedir'))
+  end $$;
+create function pedir_pagos_con_tarjeta() returns jsonb language plpgsql as $$
+begin
+  if not exists (select 1 from profiles where id = auth.uid() and coalesce(is_id_verified, false)) then
+    return jsonb_build_object('estado', 'falta_verificar');
+  end if;
+  insert into pedidos_pagos_con_tarjeta (user_id) values (auth.uid()) on conflict do nothing;
+  return mi_pedido_pagos_con_tarjeta();
+end $$;
+
+-- errands (job 21): the buyer disputes a purchase step (SytetoTarjetaRed.disputarCompra) once all steps are done
+-- and before confirming receipt: the deal's dispute opens and the reason is kept for the team
+create function mandado_disputar_compra(p_hito uuid, p_motivo text) returns jsonb language plpgsql as $$
+declare c deal_checkpoints; d deals;
+begin
+  if length(trim(coalesce(p_motivo, ''))) not between 5 and 300 then return jsonb_build_object('ok', false, 'reason', 'motivo'); end if;
+  select * into c from deal_checkpoints where id = p_hito;
+  select * into d from deals where id = c.deal_id for update;
+  if d.id is null or c.monto_comprado is null or auth.uid() is distinct from d.client_id then
+    return jsonb_build_object('ok', false, 'reason', 'sin_compra');
+  end if;
+  if d.status = 'completed' or (case when d.client_id = d.created_by then d.creator_confirmed_complete
+                                     else d.other_confirmed_complete end) then
+    return jsonb_build_object('ok', false, 'reason', 'ya_se_recibio');
+  end if;
+  if exists (select 1 from deal_checkpoints o where o.deal_id = d.id and o.completed_at is null) then
+    return jsonb_build_object('ok', false, 'reason', 'no_ha_terminado');
+  end if;
+  update deals set dispute_opened_at = coalesce(dispute_opened_at, now()) where id = d.id;
+  insert into payment_disputes (work_id, work_type, reporter_id, note) values (d.id, 'deal', auth.uid(), trim(p_motivo));
+  return jsonb_build_object('ok', true);
+end $$;
+-- an errand's private part (SytetoRed.privado) for its owner or doer: where it starts and ends on the map, the note
+-- and the names of who hands it over and receives it are not kept here (pedir_mandado keeps the destination as text)
+create function mandado_privado(p_solicitud uuid) returns jsonb language sql stable as $$
+  select coalesce((select jsonb_build_object('ok', true, 'activo', true,
+                     'como', case when s.client_id = auth.uid() then 'dueno' else 'quien_lo_hace' end)
+                   from solicitudes s where s.id = p_solicitud and s.tipo = 'mandado' and auth.uid() in (s.client_id, s.provider_id)),
+                  jsonb_build_object('ok', false, 'reason', 'no_disponible')) $$;
+-- whether to ask the caller "¿Hacés syteto?" (SytetoRed.pregunta): while the profile has no answer (hace_syteto)
+alter table profiles add column if not exists hace_syteto boolean;
+create function pregunta_hace_syteto() returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'activo', true, 'preguntar', hace_syteto is null) from profiles where id = auth.uid() $$;
+-- an errand's live state (MandadoVivo, MandadoQueHago): its latest deal, the steps done, the current one, the phase
+-- (all steps done: falta confirmar; the deal completed: the payment, then the rating, then closed) and what blocks it
+create function mandado_estado(s solicitudes) returns jsonb language sql stable as $$
+  select jsonb_build_object('id', s.id, 'tipo', coalesce(s.mandado_tipo, 'otro'), 'titulo', s.title,
+    'estado', case when d.id is not null then 'en_curso'
+                   when exists (select 1 from deals o where o.solicitud_id = s.id and o.status = 'pending'
+                                  and not coalesce(o.superseded, false)) then 'con_ofertas' else 'esperando' end,
+    'ofertas', (select count(*) from deals o where o.solicitud_id = s.id and o.status = 'pending' and not coalesce(o.superseded, false)),
+    'trato_id', d.id, 'pasos_hechos', p.hechos, 'pasos_total', p.total,
+    'paso_actual', (select c.title from deal_checkpoints c where c.deal_id = d.id and c.completed_at is null order by c.order_index limit 1),
+    'fase', case when d.status = 'cancelled' then 'cancelado'
+                 when d.status = 'completed' and not coalesce(d.payment_confirmed, false) then 'falta_confirmar_cobro'
+                 when d.status = 'completed' and not exists (select 1 from reviews r where r.deal_id = d.id and r.reviewer_id = auth.uid())
+                   then 'calificar'
+                 when d.status = 'completed' then 'cerrado'
+                 when p.total > 0 and p.hechos >= p.total then 'entregado_falta_confirmar' end,
+    'bloqueo', case when d.dispute_opened_at is not null then 'disputa' when d.cancel_requested_by is not null then 'cancelacion_pedida' end,
+    'pago_confirmado', coalesce(d.payment_confirmed, false))
+  from (select 1) uno
+    left join lateral (select * from deals x where x.solicitud_id = s.id and x.status in ('accepted', 'completed', 'cancelled')
+                         order by x.created_at desc limit 1) d on true
+    left join lateral (select count(c.completed_at) as hechos, count(c.id) as total from deal_checkpoints c where c.deal_id = d.id) p on true $$;
+-- the caller's own live errands (SytetoRed.vivos): open or in progress, not yet closed, newest first, with who does it
+create function mis_syteto_vivos() returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'activo', true, 'syteto', coalesce(jsonb_agg(
+           v.estado || jsonb_build_object('quien_lo_hace', q.full_name) order by s.created_at desc), '[]'::jsonb))
+  from solicitudes s cross join lateral (select mandado_estado(s) as estado) v left join profiles q on q.id = s.provider_id
+  where s.tipo = 'mandado' and s.client_id = auth.uid() and s.status in ('open', 'in_progress')
+    and v.estado->>'fase' is distinct from 'cerrado' and v.estado->>'fase' is distinct from 'cancelado' $$;
+-- the errands the caller is doing (SytetoRed.queHago): taken, not yet closed, newest first, with whom it is for
+create function syteto_que_hago() returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'activo', true, 'syteto', coalesce(jsonb_agg(
+           v.estado || jsonb_build_object('para', q.full_name) order by s.created_at desc), '[]'::jsonb))
+  from solicitudes s cross join lateral (select mandado_estado(s) as estado) v join profiles q on q.id = s.client_id
+  where s.tipo = 'mandado' and s.provider_id = auth.uid() and s.status = 'in_progress'
+    and v.estado->>'fase' is distinct from 'cerrado' and v.estado->>'fase' is distinct from 'cancelado' $$;
+
+-- the profile: the caller's «Inscrito en Hacienda» seal (SelloHacienda.MiSello): on with the feature flag
+-- sello_hacienda; in force once the saved padrón has the caller registered (inscrito_hacienda_at), shown unless the
+-- tax profile's mostrar_sello is off; the way there (camino) without it; the identity's cédula against the tax
+-- profile's (didit) and a cédula photo waiting for review (en_cola)
+create function mi_sello() returns jsonb language sql stable as $$
+  select jsonb_build_object(
+    'prendida', coalesce((select value->'sello_hacienda' = 'true'::jsonb from app_config where key = 'feature_flags'), false),
+    'vigente', p.inscrito_hacienda_at is not null,
+    'mostrar', p.inscrito_hacienda_at is not null and coalesce(t.mostrar_sello, true),
+    'publico', p.inscrito_hacienda_at is not null and coalesce(t.mostrar_sello, true),
+    'mostrar_en_perfil', t.mostrar_sello, 'fuente', p.inscrito_hacienda_fuente, 'regimen', p.regimen_padron,
+    'desde', p.inscrito_hacienda_at,
+    'camino', case when t.user_id is null then 'sin_perfil' when p.inscrito_hacienda_at is not null then 'listo'
+                   when not coalesce(p.is_id_verified, false) and i.id is null and t.cedula_photo_path is null then 'verificar_identidad'
+                   when p.inscrito_hacienda_fuente is not null then 'no_inscrito' else 'esperando_padron' end,
+    'didit', case when i.id is not null then case when i.cedula_normalizada = regexp_replace(t.cedula, '\D', '', 'g')
+                                                  then 'coincide' else 'no_coincide' end end,
+    'hacienda', case when p.inscrito_hacienda_at is not null then 'coincide' end,
+    'en_cola', t.verification_status = 'pending' and t.cedula_photo_path is not null)
+  from profiles p left join tax_profiles t on t.user_id = p.id
+    left join lateral (select * from identity_verifications v where v.user_id = p.id and v.status in ('approved', 'verified')
+                         order by v.created_at desc limit 1) i on true
+  where p.id = auth.uid() $$;
+-- the services waiting for the caller's identity check (VerificarParaOfrecer.pendiente): on with the feature flag
+-- verificar_para_ofrecer; they stay on the market 7 days after the first of them was published (gracia_hasta)
+create function mi_verificacion_pendiente() returns jsonb language sql stable as $$
+  select jsonb_build_object(
+    'verificar_para_ofrecer', coalesce((select value->'verificar_para_ofrecer' = 'true'::jsonb from app_config
+                                        where key = 'feature_flags'), false),
+    'servicios_en_espera', count(*), 'gracia_hasta', (min(created_at) + interval '7 days')::text)
+  from services where provider_id = auth.uid() and espera_verificacion and deleted_at is null $$;
+-- the team's errands for a user (EncargosRepository.loadEncargos, Encargo's shape): rows an operator writes, oldest
+-- first
+create table encargos (id uuid primary key default gen_random_uuid(), user_id uuid not null references profiles on delete cascade,
+  titulo text not null, cuerpo text not null, icono text, boton text not null, destino text not null, destino_id text,
+  regla_cumplido text, created_at timestamptz not null default now());
+create function mis_encargos() returns table (encargo_id uuid, titulo text, cuerpo text, icono text, boton text, destino text,
+                                              destino_id text, regla_cumplido text) language sql stable as $$
+  select id, titulo, cuerpo, icono, boton, destino, destino_id, regla_cumplido from encargos
+   where user_id = auth.uid() order by created_at $$;
+
+-- chat: searching the caller's messages (ChatListViewModel.searchMessages, MessageSearchHit's shape): those sent or
+-- received and not deleted on the caller's side whose text holds p_query, newest first, at most 50
+create function search_my_messages(p_query text) returns table (id uuid, sender_id uuid, other_user_id uuid, content text,
+    service_id uuid, solicitud_id uuid, created_at timestamptz) language sql stable as $$
+  select m.id, m.sender_id, case when m.sender_id = auth.uid() then m.receiver_id else m.sender_id end, m.content,
+         m.service_id, m.solicitud_id, m.created_at
+  from messages m
+  where coalesce(trim(p_query), '') <> '' and strpos(lower(m.content), lower(trim(p_query))) > 0
+    and ((m.sender_id = auth.uid() and not coalesce(m.deleted_by_sender, false))
+      or (m.receiver_id = auth.uid() and not coalesce(m.deleted_by_receiver, false)))
+  order by m.created_at desc limit 50 $$;

@@ -61,7 +61,8 @@ class TratosWidgetTest {
 
     /**
      * A push reaches the app's OneSignal extension (PushExtension, the manifest's service extension):
-     * the app computes the Tratos rows from the signed-in user's deals and the placed widget shows them.
+     * the app computes the Tratos rows from the signed-in user's deals and the placed widget shows them, each with
+     * whose turn it is (the client's own proposal waits for the provider).
      */
     @OptIn(ExperimentalGlanceApi::class)
     @Test
@@ -92,7 +93,7 @@ class TratosWidgetTest {
             delay(200)
             shown = texts(widget.compose(context, id).apply(context, FrameLayout(context)))
         }
-        assertTrue(shown.toString(), shown.containsAll(listOf("TRATO", "Arreglar el portón", "₡18.000")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("TRATO", "Arreglar el portón", "Esperando a la otra parte…")))
         assertTrue(shown.toString(), "Trato ya cerrado" !in shown)
     }
 
