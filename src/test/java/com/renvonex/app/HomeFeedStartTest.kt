@@ -1,6 +1,7 @@
 package com.renvonex.app
 
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -18,7 +19,8 @@ import renvonex.stubs.SupabaseStubRule
 /**
  * Job 6: after the sign-in the home tab ("Inicio") shows the categories from the stand-in's table, the remote
  * config's home banner (closed with its "✕") and, under "Solicitudes cerca", another user's open solicitud as a
- * demand card; tapping the card opens its detail. A service card's heart saves it to the favourites.
+ * demand card; tapping the card opens its detail, whose "🤝 Hacer una propuesta" opens the chat about it (with a deal
+ * on it accepted, "✅ Ver el proceso del trabajo" opens its process). A service card's heart saves it to the favourites.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedStartTest {
@@ -63,6 +65,20 @@ class HomeFeedStartTest {
         rule.onNodeWithText("Arreglar una puerta").performScrollTo().performClick()
         rule.await("Qué necesita")
         rule.await("La del cuarto no cierra")
+        // Its bottom button opens the chat about it with its author.
+        rule.await("Hacer una propuesta")
+        rule.onNodeWithText("Hacer una propuesta", substring = true).performClick()
+        rule.awaitUntil("the chat did not open") { rule.onAllNodes(hasTestTag("chat.compositor")).fetchSemanticsNodes().isNotEmpty() }
+        // Once a deal on it names Caro its provider and is accepted, the detail opens the work's process instead.
+        SupabaseStub.admin(
+            "insert into deals (description, status, solicitud_id, client_id, provider_id, created_by, other_user_id) " +
+                "select s.title, 'accepted', s.id, s.client_id, p.id, p.id, s.client_id from solicitudes s, profiles p where s.title = ? and p.email = ? returning id",
+            "Arreglar una puerta", "caro@example.com",
+        )
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.await("Ver el proceso del trabajo")
+        rule.onNodeWithText("Ver el proceso del trabajo", substring = true).performClick()
+        rule.await("Solicitar cambio")
     }
 
     /** The heart of a service card in the feed saves the service to the user's favourites and a second tap takes it out. */

@@ -14,7 +14,8 @@ import renvonex.stubs.SupabaseStubRule
 
 /**
  * Job 26 (the notices' list): the home header's bell opens `notifications`, which shows the user's stored notice
- * (title, body) and marks it read; tapping it opens its target as a tapped push would: the solicitud's detail.
+ * (title, body) and marks it read; tapping it opens its target as a tapped push would: the solicitud's detail, with
+ * its "🤝 Hacer una propuesta".
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsStartTest {
@@ -52,5 +53,6 @@ class NotificationsStartTest {
         rule.onNodeWithText("Nueva solicitud cerca").performClick()
         rule.await("Qué necesita")
         rule.await("Es de hierro, dos hojas")
+        rule.await("Hacer una propuesta")
     }
 }

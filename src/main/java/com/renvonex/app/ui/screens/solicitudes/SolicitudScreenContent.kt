@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,7 +37,8 @@ class SolicitudScreenContent private constructor(
         // content and in how NavigateAction is built.
         when (variant) {
             0 -> {
-                val c = (CardSlots.mineSlot as Any) as @Composable RowScope.() -> Unit
+                // Runs as the ComposableLambda it is (a function-type cast checks its arity and throws).
+                val c: @Composable RowScope.() -> Unit = { CardSlots.mineSlot.invoke(this, currentComposer, 0) }
                 Box(
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
                     contentAlignment = Alignment.TopStart,
@@ -56,7 +58,8 @@ class SolicitudScreenContent private constructor(
                 }
             }
             else -> {
-                val c = (CardSlots.forYouSlot as Any) as @Composable RowScope.() -> Unit
+                // Runs as the ComposableLambda it is (a function-type cast checks its arity and throws).
+                val c: @Composable RowScope.() -> Unit = { CardSlots.forYouSlot.invoke(this, currentComposer, 0) }
                 Box(
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
                     contentAlignment = Alignment.TopStart,
