@@ -2543,3 +2543,144 @@ begin
     from profiles p where p.id = auth.uid();
   return jsonb_build_object('ok', true);
 end $$;
+
+-- the network's recommendations (RedFase3Api, RecomendarAlCierreApi) and the reach of a question (cuantos_preguntaria)
+-- a recommendation from de about para in one trade, up to red3_cupo_total() per recommender and trade; one made at a
+-- deal's close (deal_id) is kept but shows only once both are verified and para rated that deal too (red3_publicada)
+create table recomendaciones_de_la_red (id uuid primary key default gen_random_uuid(),
+  de uuid not null references profiles on delete cascade, para uuid not null references profiles on delete cascade,
+  categoria text not null, como text, texto text not null, deal_id uuid references deals on delete set null,
+  created_at timestamptz not null default now(), unique (de, para, categoria));
+create function red3_cupo_total() returns int language sql immutable as $$ select 3 $$;
+create function red3_mi_red() returns setof uuid language sql stable as $$
+  select case when de = auth.uid() then para else de end from conexiones where estado = 'aceptada' and auth.uid() in (de, para) $$;
+create function red3_persona(p_id uuid) returns jsonb language sql stable as $$
+  select jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'sin_nombre', coalesce(trim(p.full_name), '') = '')
+  from profiles p where p.id = p_id $$;
+create function red3_categoria_nombre(p_categoria text) returns text language sql stable as $$
+  select coalesce((select coalesce(display_name, name) from categories where name = p_categoria), p_categoria) $$;
+-- the caller's quota in a trade, and whether p_para already has the caller's recommendation in it
+create function red3_cupo(p_categoria text, p_para uuid default null) returns jsonb language sql stable as $$
+  with u as (select count(*)::int as usadas, bool_or(para = p_para) as ya from recomendaciones_de_la_red
+             where de = auth.uid() and categoria = p_categoria)
+  select jsonb_build_object('categoria', p_categoria, 'categoria_nombre', red3_categoria_nombre(p_categoria),
+    'usadas', u.usadas, 'total', red3_cupo_total(), 'quedan', greatest(red3_cupo_total() - u.usadas, 0),
+    'ya_recomendada', coalesce(u.ya, false), 'disponible', not coalesce(u.ya, false) and u.usadas < red3_cupo_total())
+  from u $$;
+create function red3_falta(r recomendaciones_de_la_red) returns text language sql stable as $$
+  select case when not coalesce((select is_id_verified from profiles where id = r.de), false) then 'yo'
+              when not coalesce((select is_id_verified from profiles where id = r.para), false) then 'otro'
+              when not exists (select 1 from reviews v where v.deal_id = r.deal_id and v.reviewer_id = r.para) then 'sobre' end $$;
+create function red3_publicada(r recomendaciones_de_la_red) returns boolean language sql stable as $$
+  select r.deal_id is null or red3_falta(r) is null $$;
+-- the people one's question would reach: one's accepted connections (the category does not narrow it)
+create function cuantos_preguntaria(p_categoria text default null) returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'activo', true, 'privada', false, 'categoria', p_categoria,
+                            'total', (select count(*) from red3_mi_red())) $$;
+-- the recommend sheet for p_user: the trades of their active services with the caller's quota in each, the deals the
+-- caller hired them for, and how they know each other; only a connection of the caller may recommend
+create function opciones_para_recomendar(p_user uuid) returns jsonb language sql stable as $$
+  with tratos as (select count(*)::int as n from deals where client_id = auth.uid() and provider_id = p_user and status = 'completed')
+  select case
+    when p_user = auth.uid() then jsonb_build_object('ok', true, 'activo', true, 'puede', false, 'mensaje', 'No te podés recomendar a vos.')
+    when p_user not in (select red3_mi_red()) then jsonb_build_object('ok', true, 'activo', true, 'puede', false,
+      'mensaje', 'Solo podés recomendar a gente de tu red.')
+    else jsonb_build_object('ok', true, 'activo', true, 'puede', true, 'persona', red3_persona(p_user),
+      'tratos_juntos', (select n from tratos), 'como_sugerido', case when (select n from tratos) > 0 then 'trabajo' else 'de_antes' end,
+      'categorias', coalesce((select jsonb_agg(red3_cupo(c, p_user) order by c) from (select distinct category as c from services
+         where provider_id = p_user and is_active and deleted_at is null and category is not null) s), '[]'::jsonb)) end $$;
+-- recommending a connection in one of their trades (texto blank: "Lo recomiendo")
+create function recomendar(p_user uuid, p_categoria text, p_como text, p_texto text) returns jsonb language plpgsql as $$
+declare cupo jsonb := red3_cupo(p_categoria, p_user); nueva uuid;
+begin
+  if p_user = auth.uid() or p_user not in (select red3_mi_red()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_corresponde', 'mensaje', 'Solo podés recomendar a gente de tu red.');
+  end if;
+  if length(trim(coalesce(p_texto, ''))) > 280 then
+    return jsonb_build_object('ok', false, 'reason', 'texto_largo', 'mensaje', 'La recomendación puede tener hasta 280 letras.');
+  end if;
+  if (cupo->>'ya_recomendada')::boolean then
+    return jsonb_build_object('ok', false, 'reason', 'ya_recomendada', 'mensaje', 'Ya la recomendaste para ese oficio.');
+  end if;
+  if not (cupo->>'disponible')::boolean then
+    return jsonb_build_object('ok', false, 'reason', 'cupo_lleno', 'mensaje', 'Ya usaste tus recomendaciones de ese oficio.');
+  end if;
+  insert into recomendaciones_de_la_red (de, para, categoria, como, texto)
+    values (auth.uid(), p_user, p_categoria, p_como, coalesce(nullif(trim(p_texto), ''), 'Lo recomiendo')) returning id into nueva;
+  return jsonb_build_object('ok', true, 'activo', true, 'cupo', red3_cupo(p_categoria, p_user),
+    'recomendacion', jsonb_build_object('id', nueva, 'categoria', p_categoria, 'para', red3_persona(p_user)));
+end $$;
+-- taking back one's own recommendation (ya_estaba when it is gone already)
+create function retirar_recomendacion(p_id uuid) returns jsonb language plpgsql as $$
+begin
+  delete from recomendaciones_de_la_red where id = p_id and de = auth.uid();
+  if found then return jsonb_build_object('ok', true, 'activo', true, 'retirada', true); end if;
+  if exists (select 1 from recomendaciones_de_la_red where id = p_id) then
+    return jsonb_build_object('ok', false, 'reason', 'no_es_tuya', 'mensaje', 'Esa recomendación no es tuya.');
+  end if;
+  return jsonb_build_object('ok', true, 'activo', true, 'ya_estaba', true);
+end $$;
+-- the published recommendations about p_user: the caller's and their network's in full, newest first, the others counted
+create function recomendaciones_de(p_user uuid) returns jsonb language sql stable as $$
+  with pub as (select * from recomendaciones_de_la_red r where r.para = p_user and red3_publicada(r)),
+  mias as (select * from pub where de = auth.uid() or de in (select red3_mi_red()))
+  select jsonb_build_object('ok', true, 'activo', true,
+    'puedo_recomendar', p_user <> auth.uid() and p_user in (select red3_mi_red()),
+    'fuera_de_tu_red', (select count(*) from pub) - (select count(*) from mias),
+    'de_tu_red', coalesce((select jsonb_agg(jsonb_build_object('id', m.id, 'es_mia', m.de = auth.uid(), 'texto', m.texto,
+        'como', m.como, 'categoria', m.categoria, 'categoria_nombre', red3_categoria_nombre(m.categoria),
+        'mes', to_char(m.created_at at time zone 'America/Costa_Rica', 'YYYY-MM'), 'persona', red3_persona(m.de))
+      order by m.created_at desc) from mias m), '[]'::jsonb)) $$;
+-- the completed deals in which people of the caller's network hired p_user: how many, how many people, up to 3 of them
+create function tratos_con_tu_red(p_user uuid) returns jsonb language sql stable as $$
+  with t as (select client_id, created_at from deals where provider_id = p_user and status = 'completed'
+             and client_id in (select red3_mi_red())),
+  g as (select client_id, max(created_at) as ultimo from t group by client_id)
+  select jsonb_build_object('ok', true, 'activo', true, 'limitado', false, 'total', (select count(*) from t),
+    'gente', (select count(*) from g),
+    'personas', coalesce((select jsonb_agg(red3_persona(client_id) order by ultimo desc)
+                          from (select * from g order by ultimo desc limit 3) x), '[]'::jsonb)) $$;
+-- p_user's reviews, those written by the caller's network first, then newest; up to p_limite
+create function resenas_con_tu_red(p_user uuid, p_limite int default 20) returns jsonb language sql stable as $$
+  with r as (select v.id, v.created_at, v.reviewer_id in (select red3_mi_red()) as de_red from reviews v where v.reviewed_id = p_user)
+  select jsonb_build_object('ok', true, 'activo', true, 'total', (select count(*) from r),
+    'de_tu_red_total', (select count(*) from r where de_red),
+    'resenas', coalesce((select jsonb_agg(jsonb_build_object('id', id, 'de_tu_red', de_red) order by de_red desc, created_at desc)
+                         from (select * from r order by de_red desc, created_at desc limit p_limite) x), '[]'::jsonb)) $$;
+-- the deal the caller closed as its client: the provider to recommend in the deal's trade (its service's, else its
+-- solicitud's, else the provider's, else of their newest active service), with the caller's review of it as the text to start from; none once recommended
+-- there or with the trade's quota used
+create function red3_trato(p_deal uuid) returns table (para uuid, categoria text) language sql stable as $$
+  select d.provider_id, coalesce(s.category, so.category, p.category, (select category from services where provider_id = d.provider_id
+                                   and is_active and deleted_at is null and category is not null order by created_at desc limit 1))
+  from deals d left join services s on s.id = d.service_id left join solicitudes so on so.id = d.solicitud_id
+    join profiles p on p.id = d.provider_id
+  where d.id = p_deal and d.client_id = auth.uid() and d.provider_id <> auth.uid() and d.status = 'completed' $$;
+create function oferta_recomendar_al_cierre(p_deal uuid) returns jsonb language sql stable as $$
+  select coalesce((select jsonb_build_object('ok', true, 'activo', true,
+      'ofrece', t.categoria is not null and (red3_cupo(t.categoria, t.para)->>'disponible')::boolean,
+      'categoria', t.categoria, 'categoria_nombre', red3_categoria_nombre(t.categoria), 'persona', red3_persona(t.para),
+      'yo_verificado', coalesce((select is_id_verified from profiles where id = auth.uid()), false),
+      'comentario', (select comment from reviews where deal_id = p_deal and reviewer_id = auth.uid() order by created_at desc limit 1))
+    from red3_trato(p_deal) t), jsonb_build_object('ok', true, 'activo', true, 'ofrece', false)) $$;
+-- recommending the deal's provider: published at once, or kept until the caller (yo) or the provider (otro) is verified
+-- or the provider has rated the deal too (sobre)
+create function recomendar_al_cierre(p_deal uuid, p_texto text) returns jsonb language plpgsql as $$
+declare t record; cupo jsonb; r recomendaciones_de_la_red;
+begin
+  select * into t from red3_trato(p_deal);
+  if t.para is null or t.categoria is null then
+    return jsonb_build_object('ok', false, 'reason', 'no_corresponde', 'mensaje', 'Este trato no se puede recomendar.');
+  end if;
+  cupo := red3_cupo(t.categoria, t.para);
+  if (cupo->>'ya_recomendada')::boolean then
+    return jsonb_build_object('ok', false, 'reason', 'ya_recomendada', 'mensaje', 'Ya recomendaste a esta persona para ese oficio.');
+  end if;
+  if not (cupo->>'disponible')::boolean then
+    return jsonb_build_object('ok', false, 'reason', 'cupo_lleno', 'mensaje', 'Ya usaste tus recomendaciones de ese oficio.');
+  end if;
+  insert into recomendaciones_de_la_red (de, para, categoria, como, texto, deal_id)
+    values (auth.uid(), t.para, t.categoria, 'trabajo', coalesce(nullif(trim(p_texto), ''), 'Lo recomiendo'), p_deal) returning * into r;
+  return jsonb_build_object('ok', true, 'activo', true, 'id', r.id,
+    'estado', case when red3_publicada(r) then 'publicada' else 'guardada' end, 'falta', red3_falta(r));
+end $$;
