@@ -2809,3 +2809,91 @@ create function search_my_messages(p_query text) returns table (id uuid, sender_
     and ((m.sender_id = auth.uid() and not coalesce(m.deleted_by_sender, false))
       or (m.receiver_id = auth.uid() and not coalesce(m.deleted_by_receiver, false)))
   order by m.created_at desc limit 50 $$;
+
+-- deal turns, "hago syteto", the errand's route points, arriving, the demand card's and the team errands' marks
+-- one deal's turn (TurnoDelTrato.deTrato): as deal_turn_batch answers it for that deal; null when the caller or p_user_id
+-- is not part of it
+create function deal_turn(p_deal_id uuid, p_user_id uuid) returns jsonb language sql stable as $$
+  select turno_del_trato(d, p_user_id) from deals d
+  where d.id = p_deal_id and auth.uid() in (d.created_by, d.other_user_id) and p_user_id in (d.created_by, d.other_user_id) $$;
+-- "hago syteto" on or off for the caller (SytetoRed.hagoSyteto): turning it on asks for a verified identity first
+create function hago_syteto(p_si boolean) returns jsonb language plpgsql as $$
+begin
+  if auth.uid() is null then return jsonb_build_object('ok', false, 'reason', 'sin_sesion'); end if;
+  if p_si and not exists (select 1 from profiles where id = auth.uid() and coalesce(is_id_verified, false)) then
+    return jsonb_build_object('ok', false, 'reason', 'verificar_identidad');
+  end if;
+  update profiles set hace_syteto = p_si where id = auth.uid();
+  return jsonb_build_object('ok', true, 'activo', true, 'hace_syteto', p_si);
+end $$;
+-- an errand's route points (SytetoRed.rutaPuntos) for its owner or doer: whether it is on the way and the doer's last
+-- reported position; its stops have no position kept here (pedir_mandado keeps the destination as text), so none
+create function mandado_ruta_puntos(p_solicitud uuid) returns jsonb language sql stable as $$
+  select coalesce((select jsonb_build_object('ok', true, 'activo', true, 'en_camino', mandado_en_camino(s.id),
+                     'desde', (select jsonb_build_object('lat', p.lat, 'lng', p.lng, 'precision_m', p.precision_m, 'rumbo', p.rumbo)
+                                 from mandado_posiciones p where p.solicitud_id = s.id order by p.at desc, p.id desc limit 1),
+                     'pendientes', '[]'::jsonb)
+                   from solicitudes s where s.id = p_solicitud and s.tipo = 'mandado' and auth.uid() in (s.client_id, s.provider_id)),
+                  jsonb_build_object('ok', false, 'reason', 'no_disponible')) $$;
+-- the provider arrived (PasoLlegue.marcar): the deal's 'llegada' step done with the position, or without it and the
+-- reason; once done it answers ya. Refusals raise the codes PasoLlegue.CODIGOS names; the flag is feature_flags'
+-- paso_llegue
+create function marcar_llegada(p_deal_id uuid, p_lat double precision default null, p_lng double precision default null,
+                               p_motivo text default null) returns jsonb language plpgsql as $$
+declare d deals; c deal_checkpoints;
+begin
+  if auth.uid() is null then raise exception 'no_autenticado'; end if;
+  if coalesce((select value->'paso_llegue' from app_config where key = 'feature_flags'), 'false'::jsonb) <> 'true'::jsonb then
+    raise exception 'llegada_apagada';
+  end if;
+  select * into d from deals where id = p_deal_id and auth.uid() in (created_by, other_user_id);
+  if not found then raise exception 'no_sos_parte'; end if;
+  if auth.uid() is distinct from coalesce(d.provider_id, d.other_user_id) then raise exception 'solo_la_proveedora'; end if;
+  select * into c from deal_checkpoints where deal_id = d.id and tipo = 'llegada' order by order_index limit 1;
+  if not found then raise exception 'sin_paso_de_llegada'; end if;
+  if c.completed_at is not null then
+    return jsonb_build_object('ok', true, 'ya', true, 'at', c.completed_at::text,
+      'con_ubicacion', c.llegada_lat is not null and c.llegada_lng is not null, 'fuente', c.llegada_fuente);
+  end if;
+  if d.status in ('completed', 'cancelled') then raise exception 'trato_cerrado'; end if;
+  if d.status <> 'accepted' then raise exception 'llegada_no_corresponde'; end if;
+  if d.dispute_opened_at is not null then raise exception 'en_disputa'; end if;
+  if d.cancel_requested_by is not null then raise exception 'cancelacion_pedida'; end if;
+  update deal_checkpoints set completed_at = now(), llegada_lat = p_lat, llegada_lng = p_lng, llegada_fuente = 'rpc',
+         llegada_motivo = case when p_lat is null or p_lng is null then p_motivo end, llegada_por = auth.uid()
+   where id = c.id returning * into c;
+  return jsonb_build_object('ok', true, 'ya', false, 'at', c.completed_at::text,
+    'con_ubicacion', c.llegada_lat is not null and c.llegada_lng is not null, 'fuente', c.llegada_fuente);
+end $$;
+-- the demand card set aside (DismissDemandCardAction, PublishDemandCard): p_id is the card's id (its category); the
+-- card stays away for the week it counts
+create table demanda_descartada (user_id uuid not null references profiles on delete cascade, category text not null,
+  created_at timestamptz not null default now(), primary key (user_id, category));
+create function dismiss_demand_card(p_id text) returns void language sql as $$
+  insert into demanda_descartada (user_id, category) values (auth.uid(), p_id)
+  on conflict (user_id, category) do update set created_at = now() $$;
+create or replace function get_my_demand_card() returns jsonb language sql stable as $$
+  select jsonb_build_object('id', p.category, 'category', p.category, 'period', 'semana', 'demand_volume', n.total,
+    'message', n.total || case when n.total = 1 then ' persona buscó ' else ' personas buscaron ' end
+               || coalesce(c.display_name, p.category) || ' esta semana',
+    'draft', jsonb_build_object('title', coalesce(c.display_name, p.category), 'category', p.category, 'canton', p.canton))
+  from profiles p left join categories c on c.name = p.category,
+       lateral (select count(*) as total from solicitudes s where s.category = p.category and s.client_id <> p.id
+                  and s.created_at > now() - interval '7 days') n
+  where p.id = auth.uid() and p.category is not null and n.total > 0
+    and not exists (select 1 from services v where v.provider_id = p.id and v.category = p.category and v.is_active
+                      and v.deleted_at is null)
+    and not exists (select 1 from demanda_descartada x where x.user_id = p.id and x.category = p.category
+                      and x.created_at > now() - interval '7 days') $$;
+-- a team errand seen, touched or set aside by its user (EncargosRepository.marcarEncargo); one set aside leaves
+-- mis_encargos
+alter table encargos add column visto_at timestamptz, add column tocado_at timestamptz, add column descartado_at timestamptz;
+create function marcar_encargo(p_encargo_id uuid, p_accion text) returns void language sql as $$
+  update encargos set visto_at = case when p_accion = 'visto' then coalesce(visto_at, now()) else visto_at end,
+                      tocado_at = case when p_accion = 'tocado' then now() else tocado_at end,
+                      descartado_at = case when p_accion = 'descartado' then now() else descartado_at end
+   where id = p_encargo_id and user_id = auth.uid() $$;
+create or replace function mis_encargos() returns table (encargo_id uuid, titulo text, cuerpo text, icono text, boton text,
+                                                         destino text, destino_id text, regla_cumplido text) language sql stable as $$
+  select id, titulo, cuerpo, icono, boton, destino, destino_id, regla_cumplido from encargos
+   where user_id = auth.uid() and descartado_at is null order by created_at $$;
