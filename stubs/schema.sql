@@ -2568,19 +2568,6 @@ create function get_category_signal(p_category text, p_canton text default null)
                    and (p_canton is null or s.canton = p_canton)),
     'opportunity', 'normal') $$;
 
--- the demand card (LoadDemandCardAction): the caller's own category while the caller offers no active service in
--- it and others asked for it in the last 7 days, with a draft service to publish; null otherwise
-create function get_my_demand_card() returns jsonb language sql stable as $$
-  select jsonb_build_object('id', p.category, 'category', p.category, 'period', 'semana', 'demand_volume', n.total,
-    'message', n.total || case when n.total = 1 then ' persona buscó ' else ' personas buscaron ' end
-               || coalesce(c.display_name, p.category) || ' esta semana',
-    'draft', jsonb_build_object('title', coalesce(c.display_name, p.category), 'category', p.category, 'canton', p.canton))
-  from profiles p left join categories c on c.name = p.category,
-       lateral (select count(*) as total from solicitudes s where s.category = p.category and s.client_id <> p.id
-                  and s.created_at > now() - interval '7 days') n
-  where p.id = auth.uid() and p.category is not null and n.total > 0
-    and not exists (select 1 from services v where v.provider_id = p.id and v.category = p.category and v.is_active
-                      and v.deleted_at is null) $$;
 
 -- the profile-completion reward (ClaimProfileRewardCoroutine, ClaimRewardResult's total_credited): once the caller's
 -- profile has a name, photo, bio, category and canton, the first claim credits the camarones of app_config
@@ -2788,15 +2775,10 @@ create function mi_verificacion_pendiente() returns jsonb language sql stable as
                                         where key = 'feature_flags'), false),
     'servicios_en_espera', count(*), 'gracia_hasta', (min(created_at) + interval '7 days')::text)
   from services where provider_id = auth.uid() and espera_verificacion and deleted_at is null $$;
--- the team's errands for a user (EncargosRepository.loadEncargos, Encargo's shape): rows an operator writes, oldest
--- first
+-- the team's errands for a user (EncargosRepository.loadEncargos): rows an operator writes
 create table encargos (id uuid primary key default gen_random_uuid(), user_id uuid not null references profiles on delete cascade,
   titulo text not null, cuerpo text not null, icono text, boton text not null, destino text not null, destino_id text,
   regla_cumplido text, created_at timestamptz not null default now());
-create function mis_encargos() returns table (encargo_id uuid, titulo text, cuerpo text, icono text, boton text, destino text,
-                                              destino_id text, regla_cumplido text) language sql stable as $$
-  select id, titulo, cuerpo, icono, boton, destino, destino_id, regla_cumplido from encargos
-   where user_id = auth.uid() order by created_at $$;
 
 -- chat: searching the caller's messages (ChatListViewModel.searchMessages, MessageSearchHit's shape): those sent or
 -- received and not deleted on the caller's side whose text holds p_query, newest first, at most 50
@@ -3013,7 +2995,10 @@ create table demanda_descartada (user_id uuid not null references profiles on de
 create function dismiss_demand_card(p_id text) returns void language sql as $$
   insert into demanda_descartada (user_id, category) values (auth.uid(), p_id)
   on conflict (user_id, category) do update set created_at = now() $$;
-create or replace function get_my_demand_card() returns jsonb language sql stable as $$
+-- the demand card (LoadDemandCardAction): the caller's own category while the caller offers no active service in
+-- it, others asked for it in the last 7 days and the caller has not set it aside in that week, with a draft service
+-- to publish; null otherwise
+create function get_my_demand_card() returns jsonb language sql stable as $$
   select jsonb_build_object('id', p.category, 'category', p.category, 'period', 'semana', 'demand_volume', n.total,
     'message', n.total || case when n.total = 1 then ' persona buscó ' else ' personas buscaron ' end
                || coalesce(c.display_name, p.category) || ' esta semana',
@@ -3034,7 +3019,8 @@ create function marcar_encargo(p_encargo_id uuid, p_accion text) returns void la
                       tocado_at = case when p_accion = 'tocado' then now() else tocado_at end,
                       descartado_at = case when p_accion = 'descartado' then now() else descartado_at end
    where id = p_encargo_id and user_id = auth.uid() $$;
-create or replace function mis_encargos() returns table (encargo_id uuid, titulo text, cuerpo text, icono text, boton text,
+-- the team's errands for a user (EncargosRepository.loadEncargos, Encargo's shape), oldest first
+create function mis_encargos() returns table (encargo_id uuid, titulo text, cuerpo text, icono text, boton text,
                                                          destino text, destino_id text, regla_cumplido text) language sql stable as $$
   select id, titulo, cuerpo, icono, boton, destino, destino_id, regla_cumplido from encargos
    where user_id = auth.uid() and descartado_at is null order by created_at $$;
