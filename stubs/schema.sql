@@ -2543,3 +2543,157 @@ begin
     from profiles p where p.id = auth.uid();
   return jsonb_build_object('ok', true);
 end $$;
+-- trades between people who know each other (RedFase5Api, the "Mis trueques" screen and the profile's trueques section)
+-- a trade: what the one who proposes (de) gives and what they get from the other (para); propuesto, then en_curso
+-- (accepted) or rechazado, cancelado by either side, terminado once both marked it done; each side reviews it once
+create table trueques (id uuid primary key default gen_random_uuid(),
+  de uuid not null references profiles on delete cascade, para uuid not null references profiles on delete cascade,
+  da_titulo text not null, da_detalle text, recibe_titulo text not null, recibe_detalle text,
+  estado text not null default 'propuesto', terminado_de boolean not null default false,
+  terminado_para boolean not null default false, created_at timestamptz not null default now(), terminado_at timestamptz);
+create table trueque_resenas (trueque_id uuid not null references trueques on delete cascade,
+  de uuid not null references profiles on delete cascade, para uuid not null references profiles on delete cascade,
+  rating int not null, comentario text, created_at timestamptz not null default now(), primary key (trueque_id, de));
+-- the trades are on while the remote config's "red_fase5" and "conexiones" switches are (RemoteConfig.redFase5)
+create function trueque_activo() returns boolean language sql stable as $$
+  select coalesce((select value -> 'red_fase5' = 'true'::jsonb and value -> 'conexiones' = 'true'::jsonb
+    from app_config where key = 'feature_flags'), false) $$;
+create function trueque_persona(p profiles) returns jsonb language sql stable as $$
+  select jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'sin_nombre', nullif(trim(p.full_name), '') is null,
+    'avatar_url', p.avatar_url) $$;
+-- one trade as the caller sees it (ItemDeTrueque): "yo doy" is the caller's side
+create function trueque_item(t trueques) returns jsonb language sql stable as $$
+  select jsonb_build_object('id', t.id, 'estado', t.estado, 'yo_propuse', t.de = auth.uid(),
+    'persona', (select trueque_persona(p) from profiles p where p.id = case when t.de = auth.uid() then t.para else t.de end),
+    'yo_doy_titulo', case when t.de = auth.uid() then t.da_titulo else t.recibe_titulo end,
+    'yo_doy_detalle', case when t.de = auth.uid() then t.da_detalle else t.recibe_detalle end,
+    'otro_da_titulo', case when t.de = auth.uid() then t.recibe_titulo else t.da_titulo end,
+    'otro_da_detalle', case when t.de = auth.uid() then t.recibe_detalle else t.da_detalle end,
+    'terminado_yo', case when t.de = auth.uid() then t.terminado_de else t.terminado_para end,
+    'terminado_otro', case when t.de = auth.uid() then t.terminado_para else t.terminado_de end,
+    'resenaste', exists (select 1 from trueque_resenas r where r.trueque_id = t.id and r.de = auth.uid())) $$;
+-- the caller's trade p_id and the answer to an action on it (RespuestaDeTrueque)
+create function trueque_mio(p_id text) returns trueques language sql stable as $$
+  select * from trueques t where t.id::text = lower(p_id) and auth.uid() in (t.de, t.para) $$;
+create function trueque_respuesta(t trueques) returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'activo', true, 'id', t.id, 'estado', t.estado,
+    'terminado_yo', case when t.de = auth.uid() then t.terminado_de else t.terminado_para end,
+    'terminado_otro', case when t.de = auth.uid() then t.terminado_para else t.terminado_de end) $$;
+create function trueque_error(p_reason text, p_mensaje text) returns jsonb language sql immutable as $$
+  select jsonb_build_object('ok', false, 'reason', p_reason, 'mensaje', p_mensaje) $$;
+-- an action that needs the trade open: a missing one (no_hay_trueque), a finished one (ya_terminado), a rejected or
+-- cancelled one (no_esta_activo)
+create function trueque_cerrado(t trueques) returns jsonb language sql immutable as $$
+  select case when t.id is null then trueque_error('no_hay_trueque', 'Ese trueque ya no está.')
+    when t.estado = 'terminado' then trueque_error('ya_terminado', 'Ese trueque ya terminó.')
+    when t.estado not in ('propuesto', 'en_curso') then trueque_error('no_esta_activo', 'Ese trueque ya no sigue.') end $$;
+
+-- "Mis trueques": the caller's trades in four sections, newest first
+create function mis_trueques() returns jsonb language sql stable as $$
+  select case when not trueque_activo() then jsonb_build_object('ok', true, 'activo', false) else
+    jsonb_build_object('ok', true, 'activo', true,
+      'propuestos_a_mi', coalesce((select jsonb_agg(trueque_item(t) order by t.created_at desc) from trueques t
+                                   where t.para = auth.uid() and t.estado = 'propuesto'), '[]'::jsonb),
+      'enviados', coalesce((select jsonb_agg(trueque_item(t) order by t.created_at desc) from trueques t
+                            where t.de = auth.uid() and t.estado = 'propuesto'), '[]'::jsonb),
+      'en_curso', coalesce((select jsonb_agg(trueque_item(t) order by t.created_at desc) from trueques t
+                            where auth.uid() in (t.de, t.para) and t.estado = 'en_curso'), '[]'::jsonb),
+      'terminados', coalesce((select jsonb_agg(trueque_item(t) order by t.terminado_at desc) from trueques t
+                              where auth.uid() in (t.de, t.para) and t.estado = 'terminado'), '[]'::jsonb)) end $$;
+-- another person's trades on their profile: how many they finished, the last 10 reviews they got (who wrote it, what
+-- that person gave, the month) and whether the caller may propose one (connected with them)
+create function trueques_de(p_user text) returns jsonb language sql stable as $$
+  select case when not trueque_activo() then jsonb_build_object('ok', true, 'activo', false)
+    when u.id is null then trueque_error('no_disponible', null) else
+    jsonb_build_object('ok', true, 'activo', true,
+      'terminados', (select count(*) from trueques t where u.id in (t.de, t.para) and t.estado = 'terminado'),
+      'resenas', coalesce((select jsonb_agg(x.fila order by x.created_at desc) from (
+          select jsonb_build_object('persona', trueque_persona(p), 'rating', r.rating, 'comentario', r.comentario,
+                   'da_titulo', case when t.de = u.id then t.da_titulo else t.recibe_titulo end,
+                   'mes', (array['enero', 'febrero', 'marzo', 'abril', 'mayo', 'junio', 'julio', 'agosto', 'septiembre',
+                            'octubre', 'noviembre', 'diciembre'])[extract(month from r.created_at)::int]
+                          || ' ' || extract(year from r.created_at)::int) fila, r.created_at
+          from trueque_resenas r join trueques t on t.id = r.trueque_id join profiles p on p.id = r.de
+          where r.para = u.id order by r.created_at desc limit 10) x), '[]'::jsonb),
+      'puedo_proponer', u.id <> auth.uid() and exists (select 1 from conexiones c where c.estado = 'aceptada'
+                          and ((c.de = auth.uid() and c.para = u.id) or (c.de = u.id and c.para = auth.uid())))) end
+  from (select (select id from profiles where id::text = lower(p_user)) id) u $$;
+-- proposing a trade to p_user: only to someone one is connected with, both with the identity verified (else
+-- falta_verificar: yo, otro or los_dos), titles of 3 to 80 letters and details of up to 200
+create function proponer_trueque(p_user text, p_da_titulo text, p_da_detalle text, p_recibe_titulo text,
+  p_recibe_detalle text) returns jsonb language plpgsql as $$
+declare yo profiles; otro profiles; t trueques;
+begin
+  if not trueque_activo() then return jsonb_build_object('ok', true, 'activo', false); end if;
+  select * into yo from profiles where id = auth.uid();
+  select * into otro from profiles where id::text = lower(p_user);
+  if yo.id is null or otro.id is null or otro.id = yo.id then return trueque_error('no_disponible', null); end if;
+  if not exists (select 1 from conexiones c where c.estado = 'aceptada'
+                 and ((c.de = yo.id and c.para = otro.id) or (c.de = otro.id and c.para = yo.id))) then
+    return trueque_error('no_se_conocen', 'Solo podés proponer trueques a personas que conocés en tu red.');
+  end if;
+  if not (coalesce(yo.is_id_verified, false) and coalesce(otro.is_id_verified, false)) then
+    return trueque_error('falta_verificar', case when coalesce(otro.is_id_verified, false) then 'Verificá tu identidad para proponer trueques.'
+        else 'Esa persona todavía no verificó su identidad.' end)
+      || jsonb_build_object('falta_verificar', case when coalesce(yo.is_id_verified, false) then 'otro'
+        when coalesce(otro.is_id_verified, false) then 'yo' else 'los_dos' end);
+  end if;
+  if char_length(trim(coalesce(p_da_titulo, ''))) not between 3 and 80 or char_length(trim(coalesce(p_recibe_titulo, ''))) not between 3 and 80
+     or char_length(coalesce(p_da_detalle, '')) > 200 or char_length(coalesce(p_recibe_detalle, '')) > 200 then
+    return trueque_error('texto_invalido', 'Revisá lo que das y lo que pedís.');
+  end if;
+  insert into trueques (de, para, da_titulo, da_detalle, recibe_titulo, recibe_detalle)
+    values (yo.id, otro.id, trim(p_da_titulo), nullif(trim(p_da_detalle), ''), trim(p_recibe_titulo), nullif(trim(p_recibe_detalle), ''))
+    returning * into t;
+  return trueque_respuesta(t);
+end $$;
+-- accepting (en_curso) or rejecting a proposal one received, while it is still a proposal
+create function responder_trueque(p_id text, p_acepta boolean) returns jsonb language plpgsql as $$
+declare t trueques := trueque_mio(p_id);
+begin
+  if not trueque_activo() then return jsonb_build_object('ok', true, 'activo', false); end if;
+  if t.id is null or t.para <> auth.uid() then return trueque_error('no_hay_trueque', 'Ese trueque ya no está.'); end if;
+  if t.estado <> 'propuesto' then return trueque_error('ya_respondido', 'Ese trueque ya tuvo respuesta.'); end if;
+  update trueques set estado = case when p_acepta then 'en_curso' else 'rechazado' end where id = t.id returning * into t;
+  return trueque_respuesta(t);
+end $$;
+-- withdrawing a proposal or cancelling a trade in course, by either side
+create function cancelar_trueque(p_id text) returns jsonb language plpgsql as $$
+declare t trueques := trueque_mio(p_id);
+begin
+  if not trueque_activo() then return jsonb_build_object('ok', true, 'activo', false); end if;
+  if trueque_cerrado(t) is not null then return trueque_cerrado(t); end if;
+  update trueques set estado = 'cancelado' where id = t.id returning * into t;
+  return trueque_respuesta(t);
+end $$;
+-- marking a trade in course as done on the caller's side; once both did, it is terminado
+create function marcar_trueque_terminado(p_id text) returns jsonb language plpgsql as $$
+declare t trueques := trueque_mio(p_id);
+begin
+  if not trueque_activo() then return jsonb_build_object('ok', true, 'activo', false); end if;
+  if trueque_cerrado(t) is not null then return trueque_cerrado(t); end if;
+  if t.estado = 'propuesto' then return trueque_error('sin_aceptar', 'Ese trueque todavía no fue aceptado.'); end if;
+  update trueques set terminado_de = terminado_de or de = auth.uid(), terminado_para = terminado_para or para = auth.uid()
+    where id = t.id returning * into t;
+  if t.terminado_de and t.terminado_para then
+    update trueques set estado = 'terminado', terminado_at = now() where id = t.id returning * into t;
+  end if;
+  return trueque_respuesta(t);
+end $$;
+-- the caller's review of a finished trade: 1 to 5 stars and a comment of up to 500 letters, once
+create function resenar_trueque(p_id text, p_rating int, p_comentario text) returns jsonb language plpgsql as $$
+declare t trueques := trueque_mio(p_id);
+begin
+  if not trueque_activo() then return jsonb_build_object('ok', true, 'activo', false); end if;
+  if t.id is null then return trueque_error('no_hay_trueque', 'Ese trueque ya no está.'); end if;
+  if t.estado <> 'terminado' then return trueque_error('todavia_no_termino', 'El trueque todavía no terminó.'); end if;
+  if exists (select 1 from trueque_resenas where trueque_id = t.id and de = auth.uid()) then
+    return trueque_error('ya_resenaste', 'Ya dejaste tu reseña.');
+  end if;
+  if p_rating is null or p_rating not between 1 and 5 or char_length(coalesce(p_comentario, '')) > 500 then
+    return trueque_error('resena_invalida', 'Elegí de 1 a 5 estrellas.');
+  end if;
+  insert into trueque_resenas (trueque_id, de, para, rating, comentario)
+    values (t.id, auth.uid(), case when t.de = auth.uid() then t.para else t.de end, p_rating, nullif(trim(p_comentario), ''));
+  return trueque_respuesta(t) || jsonb_build_object('rating', p_rating);
+end $$;
