@@ -2543,3 +2543,318 @@ begin
     from profiles p where p.id = auth.uid();
   return jsonb_build_object('ok', true);
 end $$;
+
+-- a barrio's saberes, the Embajador's manos as the helped side and the Embajador's side read them, the Embajador's chat, searching people and an invitation code's use
+-- the neighbours' trades of a barrio (services of its neighbours; huecos: what its neighbours ask and none offers)
+create function saberes_del_barrio(p_barrio uuid) returns table (categoria text, vecinos bigint, piden bigint) language sql stable as $$
+  with ofrecen as (select s.category as categoria, count(distinct s.provider_id) as n from services s
+                     join barrio_vecinos v on v.user_id = s.provider_id and v.barrio_id = p_barrio
+                    where s.is_active and s.deleted_at is null and s.category is not null group by s.category),
+       piden as (select o.category as categoria, count(distinct o.client_id) as n from solicitudes o
+                   join barrio_vecinos v on v.user_id = o.client_id and v.barrio_id = p_barrio
+                  where o.status = 'open' group by o.category)
+  select coalesce(f.categoria, p.categoria), coalesce(f.n, 0), coalesce(p.n, 0)
+  from ofrecen f full join piden p on p.categoria = f.categoria $$;
+-- whether the caller may see a barrio's saberes: its neighbour, with identity verified, in an active barrio
+create function saberes_puerta(b barrios) returns text language sql stable as $$
+  select case when b.estado <> 'activa' then 'en_formacion'
+              when not exists (select 1 from barrio_vecinos v where v.barrio_id = b.id and v.user_id = auth.uid()) then 'solo_vecinos'
+              when not coalesce((select is_id_verified from profiles where id = auth.uid()), false) then 'falta_verificar' end $$;
+-- the Álbum (RedSaberesApi.saberes, read by RedSaberes.estado and album): a cromo per trade offered, a hueco per trade asked and not offered
+create function barrio_saberes(p_barrio text) returns jsonb language plpgsql stable as $$
+declare b barrios; motivo text;
+begin
+  select * into b from barrios where id::text = p_barrio;
+  if b.id is null then return jsonb_build_object('ok', false, 'reason', 'no_existe', 'mensaje', 'Ese barrio no existe.'); end if;
+  motivo := saberes_puerta(b);
+  if motivo is not null then return jsonb_build_object('ok', true, 'activo', true, 'visible', false, 'motivo', motivo); end if;
+  return jsonb_build_object('ok', true, 'activo', true, 'visible', true,
+    'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre),
+    'resumen', jsonb_build_object('saberes', (select count(*) from saberes_del_barrio(b.id) where vecinos > 0),
+                                  'faltan', (select count(*) from saberes_del_barrio(b.id) where vecinos = 0)),
+    'falta', jsonb_build_object('alcance', 'barrio'), 'hay_mas', false,
+    'cromos', coalesce((select jsonb_agg(jsonb_build_object('id', s.categoria, 'categoria', s.categoria,
+                 'categoria_nombre', coalesce(c.display_name, s.categoria),
+                 'estado', case when s.vecinos > 0 then 'saber' else 'hueco' end, 'vecinos', s.vecinos,
+                 'demanda', jsonb_build_object('nivel', 'numero', 'personas', s.piden))
+               order by s.vecinos = 0, coalesce(c.sort_order, 0), s.categoria)
+             from saberes_del_barrio(b.id) s left join categories c on c.name = s.categoria), '[]'::jsonb));
+end $$;
+-- a trade of the barrio (RedSaberesApi.saber, read by RedSaberes.oficio): its neighbours who offer it, those the
+-- caller is connected with first; the caller's own row apart; a hueco when nobody offers it
+create function barrio_saber(p_barrio text, p_categoria text) returns jsonb language plpgsql stable as $$
+declare b barrios; motivo text;
+begin
+  select * into b from barrios where id::text = p_barrio;
+  if b.id is null then return jsonb_build_object('ok', false, 'reason', 'no_existe', 'mensaje', 'Ese barrio no existe.'); end if;
+  motivo := saberes_puerta(b);
+  if motivo is not null then return jsonb_build_object('ok', true, 'activo', true, 'visible', false, 'motivo', motivo); end if;
+  return (with filas as (
+    select distinct on (p.id) p.id, p.full_name, p.avatar_url, coalesce(p.jobs_count, 0) as trabajos,
+           exists (select 1 from conexiones c where c.estado = 'aceptada'
+                     and ((c.de = auth.uid() and c.para = p.id) or (c.de = p.id and c.para = auth.uid()))) as conoce
+    from services s join barrio_vecinos v on v.user_id = s.provider_id and v.barrio_id = b.id join profiles p on p.id = s.provider_id
+    where s.category = p_categoria and s.is_active and s.deleted_at is null),
+    personas as (
+      select f.*, jsonb_build_object('persona', jsonb_build_object('user_id', f.id, 'nombre', f.full_name,
+               'sin_nombre', f.full_name is null, 'avatar_url', f.avatar_url),
+               'vinculo', case when f.conoce then 'lo_conoces' else 'verificado' end, 'trabajos', f.trabajos,
+               'recomiendan', (select count(*) from reviews r where r.reviewed_id = f.id), 'puedo_recomendar', f.conoce) as fila
+      from filas f)
+    select jsonb_build_object('ok', true, 'activo', true, 'visible', true,
+      'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre), 'categoria', p_categoria,
+      'categoria_nombre', coalesce((select display_name from categories where name = p_categoria), p_categoria),
+      'yo', (select fila from personas where id = auth.uid()),
+      'grupos', coalesce((select jsonb_agg(jsonb_build_object('vinculo', g.vinculo, 'personas', g.personas) order by g.vinculo <> 'lo_conoces')
+        from (select fila->>'vinculo' as vinculo, jsonb_agg(fila order by trabajos desc) as personas
+              from personas where id <> auth.uid() group by fila->>'vinculo') g), '[]'::jsonb),
+      'puedo_recomendar', exists (select 1 from personas where conoce),
+      'hueco', not exists (select 1 from filas)));
+end $$;
+-- what the barrio misses (RedSaberesApi.loQueFalta, read by RedSaberes.falta): the trades its neighbours ask and none offers
+create function barrio_lo_que_falta(p_barrio text) returns jsonb language plpgsql stable as $$
+declare b barrios;
+begin
+  select * into b from barrios where id::text = p_barrio;
+  if b.id is null then return jsonb_build_object('ok', false, 'reason', 'no_existe', 'mensaje', 'Ese barrio no existe.'); end if;
+  return jsonb_build_object('ok', true, 'activo', true, 'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre),
+    'alcance', 'barrio', 'pocos', false,
+    'oficios', coalesce((select jsonb_agg(jsonb_build_object('categoria', s.categoria,
+                 'categoria_nombre', coalesce(c.display_name, s.categoria), 'nivel', 'numero', 'personas', s.piden)
+               order by s.piden desc, s.categoria)
+             from saberes_del_barrio(b.id) s left join categories c on c.name = s.categoria where s.vecinos = 0), '[]'::jsonb));
+end $$;
+-- inviting someone to fill a barrio's hueco (RedSaberes.invitacion): the caller's invitation link and the WhatsApp text
+create function invitar_a_llenar_un_hueco(p_barrio text, p_categoria text) returns jsonb language plpgsql as $$
+declare b barrios; oficio text; link text;
+begin
+  select * into b from barrios where id::text = p_barrio;
+  if b.id is null then return jsonb_build_object('ok', false, 'reason', 'no_existe', 'mensaje', 'Ese barrio no existe.'); end if;
+  if not exists (select 1 from barrio_vecinos where barrio_id = b.id and user_id = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'solo_vecinos', 'mensaje', 'Sólo los vecinos del barrio pueden invitar.');
+  end if;
+  oficio := coalesce((select display_name from categories where name = p_categoria), p_categoria);
+  link := 'https://invites.example/invite/' || mi_codigo_de_invitacion();
+  return jsonb_build_object('ok', true, 'activo', true, 'link', link,
+    'oficio', jsonb_build_object('categoria', p_categoria, 'nombre', oficio), 'barrio', jsonb_build_object('id', b.id, 'nombre', b.nombre),
+    'texto_whatsapp', 'En ' || b.nombre || ' buscamos a alguien de confianza que ofrezca ' || lower(oficio) ||
+      '. Si sos vos, entrá a Camarón con mi link: ' || link);
+end $$;
+
+-- the app's destination for a mano's step (AccionChatEmbajador.DESTINOS)
+create function manos_destino(p_paso text) returns text language sql immutable as $$
+  select case p_paso when 'sin_nombre' then 'completar_perfil' when 'sin_verificar' then 'verificar' else 'publicar_servicio' end $$;
+-- when the person did the step a mano was about (null while not done)
+create function manos_cumplida_at(m manos_del_embajador) returns timestamptz language sql stable as $$
+  select case m.paso
+    when 'sin_nombre' then (select m.created_at from profiles p where p.id = m.persona and nullif(trim(p.full_name), '') is not null)
+    when 'sin_verificar' then (select coalesce((select max(coalesce(i.reviewed_at, i.created_at)) from identity_verifications i
+                                 where i.user_id = m.persona and i.status = 'approved'), m.created_at)
+                               from profiles p where p.id = m.persona and coalesce(p.is_id_verified, false))
+    else (select min(s.created_at) from services s where s.provider_id = m.persona and s.deleted_at is null) end $$;
+-- the messages between an Embajador and a person, each with who sent it
+create function manos_hilo(p_yo uuid, p_otro uuid) returns table (id uuid, texto text, created_at timestamptz, de uuid)
+language sql stable as $$
+  select m.id, m.content, m.created_at, m.sender_id
+  from messages m where (m.sender_id = p_yo and m.receiver_id = p_otro) or (m.sender_id = p_otro and m.receiver_id = p_yo)
+  order by m.created_at $$;
+-- the helped side's card (ModeloDeLaManoDelEmbajador.cargar, ManosFueraDeChats.miMano): the last mano not discarded,
+-- its Embajador, the thread with them (p_marcar marks their messages read) and its step's action when its destination is one of p_destinos
+create function mi_mano_del_embajador(p_destinos jsonb default '[]', p_marcar boolean default false) returns jsonb language plpgsql as $$
+declare m manos_del_embajador; e profiles; z zonas; t text;
+begin
+  select * into m from manos_del_embajador where persona = auth.uid() and not descartada order by created_at desc limit 1;
+  if m.id is null then return jsonb_build_object('ok', true, 'activo', false); end if;
+  select * into e from profiles where id = m.embajador;
+  select * into z from zonas where id = m.zona_id;
+  select titulo into t from embajadores where zona_id = m.zona_id and user_id = m.embajador;
+  if p_marcar then update messages set is_read = true where sender_id = m.embajador and receiver_id = auth.uid() and not is_read; end if;
+  return jsonb_build_object('ok', true, 'activo', true,
+    'mano', jsonb_build_object('id', m.id, 'paso', m.paso, 'chip', mano_chip(m.paso), 'texto', m.texto, 'at', m.created_at,
+      'accion', case when p_destinos ? manos_destino(m.paso) and manos_cumplida_at(m) is null then
+        jsonb_build_object('id', m.id, 'titulo', mano_chip(m.paso), 'destino', manos_destino(m.paso)) end),
+    'embajador', jsonb_build_object('user_id', e.id, 'nombre', e.full_name, 'avatar_url', e.avatar_url,
+      'es_admin', coalesce(e.is_admin, false), 'rol', coalesce(t, 'Embajador'), 'zona_nombre', z.nombre),
+    'hilo', coalesce((select jsonb_agg(jsonb_build_object('id', h.id, 'lado', case when h.de = m.embajador then 'embajador' else 'yo' end,
+               'texto', h.texto, 'created_at', h.created_at,
+               'mano_id', (select x.id from manos_del_embajador x where x.embajador = m.embajador and x.persona = auth.uid()
+                             and x.texto = h.texto and h.de = m.embajador limit 1)) order by h.created_at)
+             from manos_hilo(auth.uid(), m.embajador) h), '[]'::jsonb),
+    'no_leidas', (select count(*) from messages where sender_id = m.embajador and receiver_id = auth.uid() and not is_read),
+    'baja', (select 'baja' from sin_ayuda_de_embajadores where user_id = auth.uid()));
+end $$;
+-- answering one's Embajador (p_embajador, who gave the caller a mano): a chat message, kept as the mano's answer
+create function responder_al_embajador(p_embajador text, p_texto text) returns jsonb language plpgsql as $$
+declare m manos_del_embajador; nuevo uuid;
+begin
+  select * into m from manos_del_embajador where persona = auth.uid() and embajador::text = p_embajador order by created_at desc limit 1;
+  if m.id is null then return jsonb_build_object('ok', false, 'reason', 'sin_mano'); end if;
+  if nullif(trim(p_texto), '') is null or length(p_texto) > 2000 then return jsonb_build_object('ok', false, 'reason', 'texto_invalido'); end if;
+  if exists (select 1 from blocks where (blocker_id = auth.uid() and blocked_id = m.embajador) or (blocker_id = m.embajador and blocked_id = auth.uid())) then
+    return jsonb_build_object('ok', false, 'reason', 'bloqueado');
+  end if;
+  insert into messages (sender_id, receiver_id, content) values (auth.uid(), m.embajador, p_texto) returning id into nuevo;
+  update manos_del_embajador set respuesta = p_texto where id = m.id;
+  return jsonb_build_object('ok', true, 'id', nuevo);
+end $$;
+-- the helped side puts a mano away
+create function descartar_mano(p_mano text) returns jsonb language plpgsql as $$
+begin
+  update manos_del_embajador set descartada = true where id::text = p_mano and persona = auth.uid();
+  if not found then return jsonb_build_object('ok', false, 'reason', 'sin_mano'); end if;
+  return jsonb_build_object('ok', true, 'id', p_mano);
+end $$;
+-- "La gente que ayudaste" (ManosFueraDeChats.gente): each person the caller gave a mano, their last mano's step and state
+create function gente_que_ayudaste() returns jsonb language plpgsql stable as $$
+begin
+  if not exists (select 1 from embajadores where user_id = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_sos_embajador');
+  end if;
+  return (with ultimas as (
+      select distinct on (m.persona) m.*, manos_cumplida_at(m) as cumplida,
+             count(*) over (partition by m.persona) as cuantas from manos_del_embajador m
+      where m.embajador = auth.uid() order by m.persona, m.created_at desc),
+    filas as (
+      select u.created_at, jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'sin_nombre', p.full_name is null,
+               'avatar_url', p.avatar_url, 'paso', u.paso, 'chip', mano_chip(u.paso), 'canal', u.canal,
+               'ultima_at', (select max(h.created_at) from manos_hilo(auth.uid(), u.persona) h), 'cumplida_at', u.cumplida,
+               'estado', case when u.cumplida is not null then 'cumplida' when u.respuesta is not null then 'respondio' else 'esperando' end,
+               'respondio', u.respuesta is not null,
+               'no_leidas', (select count(*) from messages where sender_id = u.persona and receiver_id = auth.uid() and not is_read),
+               'manos', u.cuantas) as fila
+      from ultimas u join profiles p on p.id = u.persona)
+    select jsonb_build_object('ok', true, 'activo', true, 'total', (select count(*) from filas),
+      'personas', coalesce((select jsonb_agg(fila order by created_at desc) from filas), '[]'::jsonb),
+      'resumen', jsonb_build_object(
+        'manos_mes', (select count(*) from manos_del_embajador where embajador = auth.uid() and created_at >= date_trunc('month', now())),
+        'cumplidas_mes', (select count(*) from manos_del_embajador m where m.embajador = auth.uid()
+                            and manos_cumplida_at(m) >= date_trunc('month', now())))));
+end $$;
+-- one person's file (ModeloDeLaFichaDeMano, ManosFueraDeChats.ficha): the manos the caller gave them and the messages between both
+create function hilo_de_mano(p_persona text) returns jsonb language plpgsql stable as $$
+declare p profiles;
+begin
+  if not exists (select 1 from embajadores where user_id = auth.uid()) then
+    return jsonb_build_object('ok', false, 'reason', 'no_sos_embajador');
+  end if;
+  select * into p from profiles where id::text = p_persona;
+  if p.id is null or not exists (select 1 from manos_del_embajador where embajador = auth.uid() and persona = p.id) then
+    return jsonb_build_object('ok', false, 'reason', 'no_le_diste_una_mano');
+  end if;
+  return jsonb_build_object('ok', true, 'activo', true,
+    'persona', jsonb_build_object('user_id', p.id, 'nombre', p.full_name, 'sin_nombre', p.full_name is null, 'avatar_url', p.avatar_url),
+    'manos', (select jsonb_agg(jsonb_build_object('id', m.id, 'paso', m.paso, 'chip', mano_chip(m.paso), 'canal', m.canal,
+               'at', m.created_at, 'cumplida_at', manos_cumplida_at(m), 'descartada_at', case when m.descartada then m.created_at end,
+               'texto', m.texto) order by m.created_at desc)
+             from manos_del_embajador m where m.embajador = auth.uid() and m.persona = p.id),
+    'mensajes', coalesce((select jsonb_agg(jsonb_build_object('id', h.id, 'lado', case when h.de = auth.uid() then 'embajador' else 'persona' end, 'texto', h.texto, 'created_at', h.created_at)
+               order by h.created_at) from manos_hilo(auth.uid(), p.id) h), '[]'::jsonb));
+end $$;
+-- writing to someone the caller gave a mano: not to who asked for no more Embajador messages, at most three in a row without an answer
+create function escribir_a_quien_ayude(p_persona text, p_texto text) returns jsonb language plpgsql as $$
+declare p uuid; nuevo uuid;
+begin
+  select persona into p from manos_del_embajador where embajador = auth.uid() and persona::text = p_persona limit 1;
+  if p is null then return jsonb_build_object('ok', false, 'reason', 'no_le_diste_una_mano'); end if;
+  if exists (select 1 from sin_ayuda_de_embajadores where user_id = p) then return jsonb_build_object('ok', false, 'reason', 'no_recibe'); end if;
+  if nullif(trim(p_texto), '') is null or length(p_texto) > 2000 then return jsonb_build_object('ok', false, 'reason', 'texto_invalido'); end if;
+  if exists (select 1 from blocks where (blocker_id = auth.uid() and blocked_id = p) or (blocker_id = p and blocked_id = auth.uid())) then
+    return jsonb_build_object('ok', false, 'reason', 'bloqueado');
+  end if;
+  if (select count(*) from manos_hilo(auth.uid(), p) h where h.de = auth.uid() and h.created_at >
+        coalesce((select max(x.created_at) from manos_hilo(auth.uid(), p) x where x.de = p), '-infinity')) >= 3 then
+    return jsonb_build_object('ok', false, 'reason', 'espera_respuesta');
+  end if;
+  insert into messages (sender_id, receiver_id, content) values (auth.uid(), p, p_texto) returning id into nuevo;
+  return jsonb_build_object('ok', true, 'id', nuevo);
+end $$;
+
+-- the Embajador's card in a chat with them (EmbajadorChatSession, RespuestaChatEmbajador): p_con is an Embajador of a zone;
+-- the caller's missing steps, open requests and services as actions (those whose destination is one of p_destinos),
+-- and the manos that Embajador gave the caller
+create function mi_chat_embajador(p_con text, p_destinos jsonb default '[]') returns jsonb language plpgsql stable as $$
+declare e embajadores; p profiles; yo profiles; z zonas;
+begin
+  select * into e from embajadores where user_id::text = lower(p_con) limit 1;
+  if e.zona_id is null then return jsonb_build_object('ok', true, 'activo', false); end if;
+  select * into p from profiles where id = e.user_id;
+  select * into yo from profiles where id = auth.uid();
+  select * into z from zonas where id = e.zona_id;
+  return jsonb_build_object('ok', true, 'activo', true,
+    'embajador', jsonb_build_object('user_id', p.id, 'nombre', coalesce(p.full_name, e.titulo), 'titulo', e.titulo,
+      'zona_nombre', z.nombre, 'avatar_url', p.avatar_url, 'ia', false),
+    'ayuda_activa', not exists (select 1 from sin_ayuda_de_embajadores where user_id = auth.uid()),
+    'recibe', not exists (select 1 from sin_ayuda_de_embajadores where user_id = auth.uid()),
+    'pasos', coalesce((select jsonb_agg(jsonb_build_object('id', f, 'titulo', mano_chip(f), 'destino', manos_destino(f)))
+               from unnest(array_remove(array[
+                 case when nullif(trim(yo.full_name), '') is null then 'sin_nombre' end,
+                 case when not coalesce(yo.is_id_verified, false) then 'sin_verificar' end,
+                 case when not exists (select 1 from services s where s.provider_id = yo.id and s.deleted_at is null) then 'sin_publicar' end], null)) f
+               where p_destinos ? manos_destino(f)), '[]'::jsonb),
+    'acciones', case when p_destinos ? 'activar_avisos' and not coalesce(yo.notify_messages, true) then
+      jsonb_build_array(jsonb_build_object('id', 'activar_avisos', 'titulo', 'Activar avisos', 'destino', 'activar_avisos')) else '[]'::jsonb end,
+    'ofrecer', coalesce((select jsonb_agg(jsonb_build_object('id', s.id, 'titulo', s.title, 'destino', 'editar_servicio', 'destino_id', s.id)
+               order by s.created_at desc) from services s
+               where s.provider_id = auth.uid() and s.is_active and s.deleted_at is null and p_destinos ? 'editar_servicio'), '[]'::jsonb),
+    'ayuda', coalesce((select jsonb_agg(jsonb_build_object('id', s.id, 'titulo', s.title, 'destino', 'ver_solicitud', 'destino_id', s.id)
+               order by s.created_at desc) from solicitudes s
+               where s.client_id = auth.uid() and s.status = 'open' and p_destinos ? 'ver_solicitud'), '[]'::jsonb),
+    'manos', coalesce((select jsonb_agg(jsonb_build_object('id', m.id,
+               'mensaje_id', (select h.id from manos_hilo(auth.uid(), m.embajador) h where h.de = m.embajador and h.texto = m.texto
+                                order by h.created_at desc limit 1),
+               'titulo', mano_chip(m.paso), 'cuerpo', m.texto, 'cumplida_at', manos_cumplida_at(m),
+               'accion', case when p_destinos ? manos_destino(m.paso) then
+                 jsonb_build_object('id', m.id, 'titulo', mano_chip(m.paso), 'destino', manos_destino(m.paso)) end) order by m.created_at)
+             from manos_del_embajador m where m.embajador = e.user_id and m.persona = auth.uid()
+               and exists (select 1 from manos_hilo(auth.uid(), m.embajador) h where h.de = m.embajador and h.texto = m.texto)), '[]'::jsonb),
+    'presentaciones', '[]'::jsonb);
+end $$;
+
+-- searching people (BuscadorDePersonas.buscar): named people but the caller, the banned and those who block or are
+-- blocked by the caller, by name or handle (p_texto) and canton, those who offer services first
+create function buscar_personas(p_texto text default null, p_canton text default null, p_limite int default 30) returns jsonb
+language sql stable as $$
+  select jsonb_build_object('ok', true, 'limitado', false, 'personas', coalesce((
+    select jsonb_agg(fila order by ofrece desc, nombre) from (
+      select p.full_name as nombre, exists (select 1 from services s where s.provider_id = p.id and s.is_active and s.deleted_at is null) as ofrece,
+             jsonb_build_object('id', p.id, 'full_name', p.full_name, 'avatar_url', p.avatar_url, 'canton', p.canton,
+               'ofrece_servicios', exists (select 1 from services s where s.provider_id = p.id and s.is_active and s.deleted_at is null),
+               'is_id_verified', coalesce(p.is_id_verified, false), 'destacado', coalesce(p.is_top_rated, false)) as fila
+      from profiles p
+      where p.full_name is not null and p.id is distinct from auth.uid() and not coalesce(p.is_banned, false)
+        and not coalesce(p.is_system_account, false)
+        and (p_texto is null or p.full_name ilike '%' || p_texto || '%' or p.handle ilike '%' || p_texto || '%')
+        and (p_canton is null or p.canton = p_canton)
+        and not exists (select 1 from blocks k where (k.blocker_id = auth.uid() and k.blocked_id = p.id)
+                                              or (k.blocker_id = p.id and k.blocked_id = auth.uid()))
+      order by 2 desc, 1 limit greatest(p_limite, 0)) q), '[]'::jsonb)) $$;
+
+-- using someone's invitation code (RedDeConfianza.usarCodigo, read by TextosDeLaRed.queHacerConElLink): one's own code;
+-- a newcomer without an inviter is invited by its owner (as apply_referral_code); otherwise already connected, or a connection to offer
+create function usar_codigo_de_invitacion(p_code text) returns jsonb language plpgsql as $$
+declare quien profiles; yo profiles; persona jsonb;
+begin
+  if auth.uid() is null then return jsonb_build_object('ok', false, 'reason', 'not_authenticated'); end if;
+  if p_code is null or p_code !~ '^[A-Za-z0-9]{4,16}$' then return jsonb_build_object('ok', false, 'reason', 'invalid_code'); end if;
+  select * into quien from profiles where upper(referral_code) = upper(p_code) and not coalesce(is_banned, false);
+  if quien.id is null then return jsonb_build_object('ok', false, 'reason', 'code_not_found'); end if;
+  select * into yo from profiles where id = auth.uid();
+  persona := jsonb_build_object('user_id', quien.id, 'nombre', quien.full_name, 'sin_nombre', quien.full_name is null,
+    'avatar_url', quien.avatar_url, 'canton', quien.canton, 'verificado', coalesce(quien.is_id_verified, false),
+    'embajador_de', coalesce((select jsonb_agg(jsonb_build_object('zona_id', z.id, 'zona_nombre', z.nombre, 'nivel', z.nivel, 'titulo', e.titulo))
+                              from embajadores e join zonas z on z.id = e.zona_id where e.user_id = quien.id), '[]'::jsonb));
+  if quien.id = yo.id then return jsonb_build_object('ok', true, 'accion', 'es_tu_codigo', 'codigo', p_code, 'persona', persona); end if;
+  if yo.referred_by is null then
+    update profiles set referred_by = quien.id where id = yo.id;
+    return jsonb_build_object('ok', true, 'accion', 'invitado', 'codigo', p_code, 'persona', persona, 'referrer_id', quien.id,
+      'referrer_name', quien.full_name, 'referrer_avatar', quien.avatar_url,
+      'cuenta', coalesce(quien.is_id_verified, false) and coalesce(yo.is_id_verified, false));
+  end if;
+  if exists (select 1 from conexiones where estado = 'aceptada' and ((de = yo.id and para = quien.id) or (de = quien.id and para = yo.id))) then
+    return jsonb_build_object('ok', true, 'accion', 'ya_conectados', 'codigo', p_code, 'persona', persona);
+  end if;
+  return jsonb_build_object('ok', true, 'accion', 'conectar', 'codigo', p_code, 'persona', persona,
+    'conexion', jsonb_build_object('estado', case
+      when exists (select 1 from conexiones where de = quien.id and para = yo.id) then 'pedido_recibido'
+      when exists (select 1 from conexiones where de = yo.id and para = quien.id) then 'pedido_enviado' else 'ninguna' end));
+end $$;
