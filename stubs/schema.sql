@@ -3178,6 +3178,7 @@ begin
   insert into trueque_resenas (trueque_id, de, para, rating, comentario)
     values (t.id, auth.uid(), case when t.de = auth.uid() then t.para else t.de end, p_rating, nullif(trim(p_comentario), ''));
   return trueque_respuesta(t) || jsonb_build_object('rating', p_rating);
+end $$;
 
 -- a barrio's saberes, the Embajador's manos as the helped side and the Embajador's side read them, the Embajador's chat, searching people and an invitation code's use
 -- the neighbours' trades of a barrio (services of its neighbours; huecos: what its neighbours ask and none offers)
