@@ -2543,3 +2543,315 @@ begin
     from profiles p where p.id = auth.uid();
   return jsonb_build_object('ok', true);
 end $$;
+-- barrios: the canton's barrios, the nearby ones, the board's answers, requests for a barrio, trusted neighbours, the chat's invite link
+-- a post's state (hidden by the barrio's trusted neighbour, shared with the district), the answers to posts, a neighbour's
+-- barrio notices, and the requests for a new barrio (one's district's Embajador, or its canton's, decides)
+alter table barrio_publicaciones add column oculta boolean not null default false, add column compartida_at timestamptz;
+alter table barrio_vecinos add column avisos boolean not null default true;
+create table barrio_respuestas (id uuid primary key default gen_random_uuid(),
+  publicacion_id uuid not null references barrio_publicaciones on delete cascade,
+  user_id uuid not null references profiles on delete cascade, tipo text not null,
+  conocido_id uuid references profiles on delete cascade, por_link boolean not null default false,
+  created_at timestamptz not null default now());
+create table barrio_pedidos (id uuid primary key default gen_random_uuid(), zona_id text not null references zonas,
+  user_id uuid not null references profiles on delete cascade, nombre text not null, nota text,
+  estado text not null default 'pendiente', respuesta text, barrio_id uuid references barrios on delete set null,
+  created_at timestamptz not null default now());
+-- a barrio row as the lists read it: 'activa' or 'en_formacion', its neighbours and the verified ones (5 make it)
+create function barrios_fila(b barrios) returns jsonb language sql stable as $$
+  select jsonb_build_object('id', b.id, 'nombre', b.nombre,
+    'estado', case when b.estado = 'activa' then 'activa' else 'en_formacion' end,
+    'vecinos', (select count(*) from barrio_vecinos v where v.barrio_id = b.id),
+    'verificados', (select count(*) from barrio_vecinos v join profiles p on p.id = v.user_id
+                    where v.barrio_id = b.id and p.is_id_verified), 'minimo', 5) $$;
+-- who decides on a district's requests: its Embajador, else its canton's
+create function barrios_decide(d zonas) returns table (user_id uuid, nombre text, titulo text, zona_nombre text)
+language sql stable as $$
+  select e.user_id, p.full_name, e.titulo, z.nombre from embajadores e join zonas z on z.id = e.zona_id
+    join profiles p on p.id = e.user_id
+  where e.zona_id in (d.id, d.padre_id) order by e.zona_id = d.id desc limit 1 $$;
+
+-- the barrios of a canton (BarriosDelCanton.leer, route red_barrios_del_canton and the home's canton row): each of its
+-- districts with its barrios; an unknown canton, or the feature flag "barrios" off, is activo false
+create function barrios_del_canton(p_canton_id text) returns jsonb language sql stable as $$
+  select coalesce((
+    select jsonb_build_object('ok', true,
+      'activo', coalesce((select (value->>'barrios')::boolean from app_config where key = 'feature_flags'), true),
+      'canton', jsonb_build_object('id', c.id, 'nombre', c.nombre),
+      'distritos', coalesce((select jsonb_agg(jsonb_build_object('zona_id', d.id, 'nombre', d.nombre, 'abierto', d.abierta,
+          'puedo_crear', exists (select 1 from embajadores e where e.user_id = auth.uid() and e.zona_id in (d.id, c.id)),
+          'barrios', coalesce((select jsonb_agg(barrios_fila(b) order by b.nombre) from barrios b where b.zona_id = d.id), '[]'::jsonb))
+        order by d.nombre) from zonas d where d.padre_id = c.id and d.nivel = 'distrito'), '[]'::jsonb))
+    from zonas c where c.id = p_canton_id and c.nivel = 'canton'),
+    jsonb_build_object('ok', true, 'activo', false)) $$;
+
+-- the barrios near one without a barrio (RedBarriosApi.barriosCerca, RedBarrios.pantallaDeCerca): those of the
+-- profile's canton (the district's first); asking for one needs a canton among the zones (falta_canton)
+create function barrios_cerca() returns jsonb language sql stable as $$
+  select jsonb_build_object('ok', true, 'activo', true,
+    'canton', case when coalesce(c.nombre, p.canton) is not null then jsonb_build_object('id', c.id, 'nombre', coalesce(c.nombre, p.canton)) end,
+    'comunidades', coalesce((select jsonb_agg(barrios_fila(b) || jsonb_build_object('distrito', jsonb_build_object('zona_id', d.id, 'nombre', d.nombre))
+                              order by d.id is not distinct from p.distrito_id desc, b.nombre)
+                             from barrios b join zonas d on d.id = b.zona_id where d.padre_id = c.id), '[]'::jsonb),
+    'puedo_pedir', c.id is not null, 'motivo_no_puedo_pedir', case when c.id is null then 'falta_canton' end,
+    'distritos', coalesce((select jsonb_agg(jsonb_build_object('zona_id', d.id, 'nombre', d.nombre, 'es_el_mio', d.id = p.distrito_id)
+                            order by d.nombre) from zonas d where d.padre_id = c.id and d.nivel = 'distrito'), '[]'::jsonb))
+  from profiles p left join zonas c on c.nivel = 'canton' and lower(c.nombre) = lower(p.canton)
+  where p.id = auth.uid() $$;
+
+-- the people the barrio's neighbours recommend (RedBarriosApi.recomendados): the acquaintances named in answers to its
+-- posts ("conozco a"), by their trade, each with how many neighbours name them; seen by its neighbours only
+create function barrio_recomendados(p_barrio text) returns jsonb language sql stable as $$
+  with b as (select * from barrios where id::text = lower(p_barrio)),
+  soy as (select exists (select 1 from barrio_vecinos v, b where v.barrio_id = b.id and v.user_id = auth.uid()) as si),
+  gente as (select c.id, c.full_name, c.category, coalesce(c.jobs_count, 0) as trabajos, count(distinct r.user_id) as recomiendan
+    from barrio_respuestas r join barrio_publicaciones p on p.id = r.publicacion_id join profiles c on c.id = r.conocido_id
+    where p.barrio_id = (select id from b) and r.tipo = 'conozco_a' and c.category is not null and (select si from soy)
+    group by c.id)
+  select case when not exists (select 1 from b) then jsonb_build_object('ok', false, 'reason', 'barrio_no_existe')
+    else jsonb_build_object('ok', true, 'activo', true, 'visible', (select si from soy),
+      'oficios', coalesce((select jsonb_agg(jsonb_build_object('categoria_nombre', o.category,
+          'categoria', coalesce((select k.display_name from categories k where k.name = o.category), o.category),
+          'personas', (select jsonb_agg(jsonb_build_object('persona', jsonb_build_object('user_id', g.id, 'nombre', g.full_name),
+                         'recomiendan', g.recomiendan, 'trabajos', g.trabajos) order by g.recomiendan desc, g.full_name)
+                       from gente g where g.category = o.category)) order by o.category)
+        from (select distinct category from gente) o), '[]'::jsonb)) end $$;
+
+-- the barrio notices of one's barrio on or off (RedBarriosApi.avisos: the board's strip, the push's "Darme de baja")
+create function avisos_del_barrio(p_activar boolean) returns jsonb language plpgsql as $$
+begin
+  if p_activar is null then return jsonb_build_object('ok', false, 'reason', 'falta_valor'); end if;
+  update barrio_vecinos set avisos = p_activar where user_id = auth.uid();
+  if not found then return jsonb_build_object('ok', false, 'reason', 'no_sos_de_un_barrio'); end if;
+  return jsonb_build_object('ok', true, 'activo', true, 'avisos', p_activar);
+end $$;
+
+-- a post of one's own shared with the district (RedBarriosApi.compartir): once, and only while nobody answered it
+create function compartir_con_el_distrito(p_id text) returns jsonb language plpgsql as $$
+declare p barrio_publicaciones; d zonas;
+begin
+  select * into p from barrio_publicaciones where id::text = lower(p_id);
+  if p.id is null then return jsonb_build_object('ok', false, 'reason', 'publicacion_no_existe'); end if;
+  if p.autor_id is distinct from auth.uid() then return jsonb_build_object('ok', false, 'reason', 'no_es_tuya'); end if;
+  if p.compartida_at is not null then return jsonb_build_object('ok', false, 'reason', 'ya_compartida'); end if;
+  if exists (select 1 from barrio_respuestas r where r.publicacion_id = p.id) then
+    return jsonb_build_object('ok', false, 'reason', 'ya_tiene_respuestas');
+  end if;
+  update barrio_publicaciones set compartida_at = now() where id = p.id;
+  select z.* into d from zonas z join barrios b on b.zona_id = z.id where b.id = p.barrio_id;
+  return jsonb_build_object('ok', true, 'activo', true, 'distrito', jsonb_build_object('zona_id', d.id, 'nombre', d.nombre));
+end $$;
+
+-- hiding a post or showing it again (RedBarriosApi.ocultar): only the barrio's trusted neighbour
+create function ocultar_publicacion_de_barrio(p_id text, p_ocultar boolean) returns jsonb language plpgsql as $$
+declare p barrio_publicaciones;
+begin
+  select * into p from barrio_publicaciones where id::text = lower(p_id);
+  if p.id is null then return jsonb_build_object('ok', false, 'reason', 'publicacion_no_existe'); end if;
+  if barrio_chat_moderador(p.barrio_id) is distinct from auth.uid() then
+    return jsonb_build_object('ok', false, 'reason', 'no_podes_ocultar');
+  end if;
+  update barrio_publicaciones set oculta = coalesce(p_ocultar, true) where id = p.id;
+  return jsonb_build_object('ok', true, 'activo', true, 'oculta', coalesce(p_ocultar, true));
+end $$;
+
+-- answering a post (RedBarriosApi.responder): a neighbour of its barrio (or of its district, once shared) answers
+-- "lo hago yo" to a "busco" (a chat with its author opens with the post as the deal's description) or "conozco a" to a
+-- "busco" or a "pregunta", naming one of their connections or inviting someone with their link (por link); its
+-- author hears of it
+create function responder_publicacion_de_barrio(p_id text, p_tipo text, p_conocido text default null,
+                                                p_por_link boolean default false) returns jsonb language plpgsql as $$
+declare p barrio_publicaciones; autor profiles; conocido uuid;
+begin
+  select * into p from barrio_publicaciones where id::text = lower(p_id);
+  if p.id is null or p.oculta then return jsonb_build_object('ok', false, 'reason', 'publicacion_no_existe'); end if;
+  if not exists (select 1 from barrio_vecinos v join barrios b on b.id = v.barrio_id where v.user_id = auth.uid()
+                  and (b.id = p.barrio_id or p.compartida_at is not null
+                       and b.zona_id = (select x.zona_id from barrios x where x.id = p.barrio_id))) then
+    return jsonb_build_object('ok', false, 'reason', 'no_sos_de_este_barrio');
+  end if;
+  if p.autor_id = auth.uid() then return jsonb_build_object('ok', false, 'reason', 'es_tu_publicacion'); end if;
+  if p_tipo is null or p_tipo not in ('lo_hago_yo', 'conozco_a') then
+    return jsonb_build_object('ok', false, 'reason', 'tipo_invalido');
+  end if;
+  if p_tipo = 'lo_hago_yo' and p.tipo <> 'busco' or p_tipo = 'conozco_a' and p.tipo not in ('busco', 'pregunta') then
+    return jsonb_build_object('ok', false, 'reason', 'tipo_no_admite');
+  end if;
+  if p_tipo = 'conozco_a' and not coalesce(p_por_link, false) then
+    select case when c.de = auth.uid() then c.para else c.de end into conocido from conexiones c
+     where c.estado = 'aceptada' and auth.uid() in (c.de, c.para) and lower(p_conocido) in (c.de::text, c.para::text);
+    if conocido is null then return jsonb_build_object('ok', false, 'reason', 'conocido_invalido'); end if;
+  end if;
+  insert into barrio_respuestas (publicacion_id, user_id, tipo, conocido_id, por_link)
+  values (p.id, auth.uid(), p_tipo, conocido, coalesce(p_por_link, false));
+  insert into notifications (user_id, type, title, body, data)
+    select p.autor_id, 'barrio_respuesta', coalesce(y.full_name, 'Un vecino') || ' respondió tu publicación', left(p.texto, 80),
+           jsonb_build_object('barrio_id', p.barrio_id, 'publicacion_id', p.id)
+    from profiles y where y.id = auth.uid();
+  if p_tipo = 'lo_hago_yo' then
+    select * into autor from profiles where id = p.autor_id;
+    return jsonb_build_object('ok', true, 'activo', true, 'abrir', jsonb_build_object('accion', 'proponer_trato',
+      'con', jsonb_build_object('user_id', autor.id, 'nombre', autor.full_name), 'descripcion_sugerida', p.texto));
+  elsif coalesce(p_por_link, false) then
+    return jsonb_build_object('ok', true, 'activo', true, 'link', 'https://invites.example/invite/' || mi_codigo_de_invitacion());
+  end if;
+  return jsonb_build_object('ok', true, 'activo', true);
+end $$;
+
+-- asking for a new barrio in a district (RedBarriosApi.pedir, the "Pedir mi barrio" form): a name of 3 to 40 letters
+-- not taken in the district (ya_existe, with that barrio), a note of up to 300; whoever decides hears of it
+create function pedir_barrio(p_distrito text, p_nombre text, p_nota text default null) returns jsonb language plpgsql as $$
+declare d zonas; quien record; existe uuid; nuevo uuid; v_nombre text := trim(p_nombre);
+begin
+  if auth.uid() is null then return jsonb_build_object('ok', false, 'reason', 'not_authenticated'); end if;
+  select * into d from zonas where id = p_distrito and nivel = 'distrito';
+  if d.id is null then return jsonb_build_object('ok', false, 'reason', 'distrito_desconocido'); end if;
+  if char_length(coalesce(v_nombre, '')) not between 3 and 40 then return jsonb_build_object('ok', false, 'reason', 'nombre_invalido'); end if;
+  if char_length(coalesce(p_nota, '')) > 300 then return jsonb_build_object('ok', false, 'reason', 'nota_larga'); end if;
+  select id into existe from barrios where zona_id = d.id and lower(nombre) = lower(v_nombre);
+  if existe is not null then return jsonb_build_object('ok', false, 'reason', 'ya_existe', 'barrio_id', existe); end if;
+  insert into barrio_pedidos (zona_id, user_id, nombre, nota) values (d.id, auth.uid(), v_nombre, nullif(trim(p_nota), ''))
+    returning id into nuevo;
+  select * into quien from barrios_decide(d);
+  if quien.user_id is not null then
+    insert into notifications (user_id, type, title, body, data)
+    values (quien.user_id, 'barrio_pedido', 'Piden un barrio en ' || d.nombre, v_nombre,
+            jsonb_build_object('zona_id', d.id, 'pedido_id', nuevo));
+  end if;
+  return jsonb_build_object('ok', true, 'activo', true, 'pedido', jsonb_build_object('id', nuevo, 'nombre', v_nombre),
+    'decide', case when quien.user_id is not null then jsonb_build_object('tipo', 'embajador', 'user_id', quien.user_id,
+                'nombre', quien.nombre, 'titulo', quien.titulo, 'zona_nombre', quien.zona_nombre)
+              else jsonb_build_object('tipo', 'equipo') end);
+end $$;
+
+-- answering a request for a barrio (RedBarriosApi.resolver, the zone screen's requests): the district's Embajador or
+-- its canton's; yes founds the barrio (under p_nombre when given) with the one who asked as its first neighbour when
+-- they have none, no keeps the note; the one who asked hears of it
+create function resolver_pedido_de_barrio(p_id text, p_aprobar boolean, p_nota text default null, p_nombre text default null)
+returns jsonb language plpgsql as $$
+declare r barrio_pedidos; d zonas; nuevo barrios;
+begin
+  select * into r from barrio_pedidos where id::text = lower(p_id) for update;
+  if r.id is null then return jsonb_build_object('ok', false, 'reason', 'pedido_no_existe'); end if;
+  select * into d from zonas where id = r.zona_id;
+  if not exists (select 1 from embajadores e where e.user_id = auth.uid() and e.zona_id in (d.id, d.padre_id)) then
+    return jsonb_build_object('ok', false, 'reason', 'no_disponible');
+  end if;
+  if r.estado <> 'pendiente' then return jsonb_build_object('ok', false, 'reason', 'pedido_ya_resuelto'); end if;
+  if char_length(coalesce(p_nota, '')) > 300 then return jsonb_build_object('ok', false, 'reason', 'nota_larga'); end if;
+  if not coalesce(p_aprobar, false) then
+    update barrio_pedidos set estado = 'rechazado', respuesta = nullif(trim(p_nota), '') where id = r.id;
+    insert into notifications (user_id, type, title, body, data)
+    values (r.user_id, 'barrio_pedido_resuelto', 'Tu pedido de ' || r.nombre || ' no salió', nullif(trim(p_nota), ''), '{}'::jsonb);
+    return jsonb_build_object('ok', true, 'activo', true, 'estado', 'rechazado');
+  end if;
+  if char_length(coalesce(trim(coalesce(p_nombre, r.nombre)), '')) not between 3 and 40 then
+    return jsonb_build_object('ok', false, 'reason', 'nombre_invalido');
+  end if;
+  insert into barrios (nombre, zona_id, created_by) values (trim(coalesce(p_nombre, r.nombre)), d.id, auth.uid()) returning * into nuevo;
+  if not exists (select 1 from barrio_vecinos where user_id = r.user_id) then
+    insert into barrio_vecinos (barrio_id, user_id) values (nuevo.id, r.user_id);
+  end if;
+  update barrio_pedidos set estado = 'aprobado', respuesta = nullif(trim(p_nota), ''), barrio_id = nuevo.id where id = r.id;
+  insert into notifications (user_id, type, title, body, data)
+  values (r.user_id, 'barrio_pedido_resuelto', 'Ya está ' || nuevo.nombre, nullif(trim(p_nota), ''),
+          jsonb_build_object('barrio_id', nuevo.id));
+  return jsonb_build_object('ok', true, 'activo', true, 'estado', 'aprobado',
+                            'barrio', jsonb_build_object('id', nuevo.id, 'nombre', nuevo.nombre));
+end $$;
+-- the zone's barrios (as above) with the pending requests of its districts, for those who decide on them
+alter function barrios_de_mi_zona(text) rename to barrios_de_mi_zona_sin_pedidos;
+create function barrios_de_mi_zona(p_zona_id text default null) returns jsonb language sql stable as $$
+  select case when r->>'ok' = 'true' and (r->>'puede_crear')::boolean then jsonb_set(r, '{pedidos}', coalesce((
+    select jsonb_agg(jsonb_build_object('id', q.id, 'nombre', q.nombre, 'nota', q.nota, 'created_at', q.created_at,
+             'persona', jsonb_build_object('user_id', p.id, 'nombre', p.full_name),
+             'distrito', jsonb_build_object('zona_id', d.id, 'nombre', d.nombre)) order by q.created_at)
+    from barrio_pedidos q join zonas d on d.id = q.zona_id join profiles p on p.id = q.user_id
+    where q.estado = 'pendiente' and d.id in (select x->>'zona_id' from jsonb_array_elements(r->'distritos') x)), '[]'::jsonb))
+  else r end
+  from (select barrios_de_mi_zona_sin_pedidos(p_zona_id) as r) z $$;
+
+-- a barrio's trusted neighbour (the zone screen's "Elegir vecino de confianza"): its district's Embajador or its
+-- canton's picks among the people of the district and the barrio's neighbours, found by name (candidatos, each with
+-- what keeps them from being invited), and invites one (invitar: a message of up to 300 letters; the person answers
+-- on mi_invitacion_de_barrio)
+create function candidatos_para_vecino_de_confianza(p_barrio text, p_buscar text default null) returns jsonb
+language sql stable as $$
+  with b as (select b.*, d.padre_id from barrios b join zonas d on d.id = b.zona_id where b.id::text = lower(p_barrio)),
+  gente as (select p.* from profiles p, b
+    where (p.distrito_id = b.zona_id or exists (select 1 from barrio_vecinos v where v.barrio_id = b.id and v.user_id = p.id))
+      and (p_buscar is null or p.full_name ilike '%' || p_buscar || '%'))
+  select case
+    when not exists (select 1 from b) then jsonb_build_object('ok', false, 'reason', 'barrio_no_existe')
+    when not exists (select 1 from embajadores e, b where e.user_id = auth.uid() and e.zona_id in (b.zona_id, b.padre_id))
+      then jsonb_build_object('ok', false, 'reason', 'no_disponible')
+    else jsonb_build_object('ok', true, 'activo', true,
+      'barrio', (select jsonb_build_object('id', b.id, 'nombre', b.nombre) from b),
+      'gente', coalesce((select jsonb_agg(jsonb_build_object('user_id', g.id, 'nombre', g.full_name, 'oficio', g.category,
+                 'impedimento', case
+                   when g.id = auth.uid() then 'sos_vos'
+                   when not coalesce(g.is_id_verified, false) then 'persona_sin_identidad'
+                   when exists (select 1 from barrio_invitaciones i, b where i.barrio_id = b.id and i.para_id = g.id
+                                  and i.estado = 'pendiente' and i.vence_at > now()) then 'ya_tiene_invitacion'
+                 end) order by g.full_name)
+        from (select * from gente order by full_name limit 20) g), '[]'::jsonb),
+      'hay_mas', (select count(*) from gente) > 20)
+  end $$;
+create function invitar_vecino_de_confianza(p_barrio text, p_user text, p_mensaje text default null) returns jsonb
+language plpgsql as $$
+declare b barrios; d zonas; p profiles; nueva barrio_invitaciones;
+begin
+  select * into b from barrios where id::text = lower(p_barrio);
+  if b.id is null then return jsonb_build_object('ok', false, 'reason', 'barrio_no_existe'); end if;
+  select * into d from zonas where id = b.zona_id;
+  if not exists (select 1 from embajadores e where e.user_id = auth.uid() and e.zona_id in (d.id, d.padre_id)) then
+    return jsonb_build_object('ok', false, 'reason', 'no_disponible');
+  end if;
+  select * into p from profiles where id::text = lower(p_user);
+  if p.id is null or coalesce(p.is_banned, false) then return jsonb_build_object('ok', false, 'reason', 'persona_no_disponible'); end if;
+  if p.id = auth.uid() then return jsonb_build_object('ok', false, 'reason', 'sos_vos'); end if;
+  if not coalesce(p.is_id_verified, false) then return jsonb_build_object('ok', false, 'reason', 'persona_sin_identidad'); end if;
+  if char_length(coalesce(p_mensaje, '')) > 300 then return jsonb_build_object('ok', false, 'reason', 'mensaje_largo'); end if;
+  if exists (select 1 from barrio_invitaciones i where i.barrio_id = b.id and i.para_id = p.id and i.estado = 'pendiente'
+              and i.vence_at > now()) then
+    return jsonb_build_object('ok', false, 'reason', 'ya_tiene_invitacion');
+  end if;
+  insert into barrio_invitaciones (barrio_id, de_id, para_id, mensaje) values (b.id, auth.uid(), p.id, nullif(trim(p_mensaje), ''))
+    returning * into nueva;
+  insert into notifications (user_id, type, title, body, data)
+  values (p.id, 'barrio_invitacion', 'Te invitan a animar ' || b.nombre, nueva.mensaje, jsonb_build_object('invitacion_id', nueva.id));
+  return jsonb_build_object('ok', true, 'activo', true,
+                            'invitacion', jsonb_build_object('id', nueva.id, 'vence_at', nueva.vence_at));
+end $$;
+
+-- the link to invite someone to one's barrio (the barrio chat's "Invitar"): the caller's invitation link carrying the
+-- barrio's code (b=, six letters of BarrioDelLink's alphabet, made the first time)
+create function link_del_barrio() returns jsonb language plpgsql as $$
+declare b barrios; url text;
+begin
+  select x.* into b from barrios x join barrio_vecinos v on v.barrio_id = x.id where v.user_id = auth.uid() limit 1;
+  if b.id is null then return jsonb_build_object('ok', false, 'reason', 'no_sos_de_un_barrio'); end if;
+  if b.codigo is null then
+    update barrios set codigo = (select string_agg(substr('ABCDEFGHJKLMNPQRSTUVWXYZ23456789', 1 + floor(random() * 32)::int, 1), '')
+                                 from generate_series(1, 6))
+     where id = b.id returning * into b;
+  end if;
+  url := 'https://invites.example/invite/' || mi_codigo_de_invitacion() || '?b=' || b.codigo;
+  return jsonb_build_object('ok', true, 'activo', true, 'codigo', b.codigo, 'link', url,
+                            'texto_whatsapp', 'Sumate a ' || b.nombre || ' en Camarón: ' || url);
+end $$;
+
+-- taking a neighbour out of one's barrio (the chat's "Sacar del barrio"): only the barrio's trusted neighbour
+create function sacar_del_barrio(p_user text) returns jsonb language plpgsql as $$
+declare bid uuid;
+begin
+  select v.barrio_id into bid from barrio_vecinos v where v.user_id = auth.uid() limit 1;
+  if bid is null or barrio_chat_moderador(bid) is distinct from auth.uid() then
+    return jsonb_build_object('ok', false, 'reason', 'no_autorizado');
+  end if;
+  if lower(p_user) = auth.uid()::text then return jsonb_build_object('ok', false, 'reason', 'sos_vos'); end if;
+  delete from barrio_vecinos where barrio_id = bid and user_id::text = lower(p_user);
+  if not found then return jsonb_build_object('ok', false, 'reason', 'no_es_vecino'); end if;
+  delete from barrio_chat_silencios where barrio_id = bid and user_id::text = lower(p_user);
+  return jsonb_build_object('ok', true, 'activo', true);
+end $$;
