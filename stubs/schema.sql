@@ -1469,16 +1469,29 @@ create table barrios (id uuid primary key default gen_random_uuid(), nombre text
                       created_by uuid references profiles, created_at timestamptz not null default now());
 create table barrio_vecinos (barrio_id uuid not null references barrios on delete cascade,
                              user_id uuid not null references profiles, primary key (barrio_id, user_id));
+-- the requests for a new barrio in a district (RedBarriosApi.pedirBarrio), until approved or refused
+create table barrio_pedidos (id uuid primary key default gen_random_uuid(), zona_id text not null references zonas,
+  user_id uuid not null references profiles on delete cascade, nombre text not null, nota text,
+  estado text not null default 'pendiente', respuesta text, barrio_id uuid references barrios on delete set null,
+  created_at timestamptz not null default now());
 
 -- the barrios of a zone (RedBarriosApi.barriosDeMiZona, read by RedBarrios.pantallaDeLaZona): the zone p_zona_id
 -- (or the caller's own as Embajador); its districts (itself when it is one, else the zones right under it), each
--- with its barrios; the zone's Embajador, or the one of the zone above, may found new ones (puede_crear)
+-- with its barrios; the zone's Embajador, or the one of the zone above, may found new ones (puede_crear) and sees
+-- the districts' pending requests for a barrio (pedidos)
 create function barrios_de_mi_zona(p_zona_id text default null) returns jsonb language sql stable as $$
   select coalesce((
     select jsonb_build_object('ok', true, 'activo', true,
       'zona', jsonb_build_object('id', z.id, 'nombre', z.nombre, 'nivel', z.nivel),
       'puede_crear', exists (select 1 from embajadores e where e.user_id = auth.uid() and e.zona_id in (z.id, z.padre_id)),
-      'pedidos', '[]'::jsonb,
+      'pedidos', case when exists (select 1 from embajadores e where e.user_id = auth.uid() and e.zona_id in (z.id, z.padre_id))
+        then coalesce((
+          select jsonb_agg(jsonb_build_object('id', q.id, 'nombre', q.nombre, 'nota', q.nota, 'created_at', q.created_at,
+                   'persona', jsonb_build_object('user_id', p.id, 'nombre', p.full_name),
+                   'distrito', jsonb_build_object('zona_id', d.id, 'nombre', d.nombre)) order by q.created_at)
+          from barrio_pedidos q join zonas d on d.id = q.zona_id join profiles p on p.id = q.user_id
+          where q.estado = 'pendiente' and ((z.nivel = 'distrito' and d.id = z.id) or (z.nivel <> 'distrito' and d.padre_id = z.id))),
+          '[]'::jsonb) else '[]'::jsonb end,
       'distritos', coalesce((
         select jsonb_agg(jsonb_build_object('zona_id', d.id, 'nombre', d.nombre,
                  'barrios', coalesce((
@@ -3505,10 +3518,6 @@ create table barrio_respuestas (id uuid primary key default gen_random_uuid(),
   user_id uuid not null references profiles on delete cascade, tipo text not null,
   conocido_id uuid references profiles on delete cascade, por_link boolean not null default false,
   created_at timestamptz not null default now());
-create table barrio_pedidos (id uuid primary key default gen_random_uuid(), zona_id text not null references zonas,
-  user_id uuid not null references profiles on delete cascade, nombre text not null, nota text,
-  estado text not null default 'pendiente', respuesta text, barrio_id uuid references barrios on delete set null,
-  created_at timestamptz not null default now());
 -- a barrio row as the lists read it: 'activa' or 'en_formacion', its neighbours and the verified ones (5 make it)
 create function barrios_fila(b barrios) returns jsonb language sql stable as $$
   select jsonb_build_object('id', b.id, 'nombre', b.nombre,
@@ -3711,17 +3720,6 @@ begin
   return jsonb_build_object('ok', true, 'activo', true, 'estado', 'aprobado',
                             'barrio', jsonb_build_object('id', nuevo.id, 'nombre', nuevo.nombre));
 end $$;
--- the zone's barrios (as above) with the pending requests of its districts, for those who decide on them
-alter function barrios_de_mi_zona(text) rename to barrios_de_mi_zona_sin_pedidos;
-create function barrios_de_mi_zona(p_zona_id text default null) returns jsonb language sql stable as $$
-  select case when r->>'ok' = 'true' and (r->>'puede_crear')::boolean then jsonb_set(r, '{pedidos}', coalesce((
-    select jsonb_agg(jsonb_build_object('id', q.id, 'nombre', q.nombre, 'nota', q.nota, 'created_at', q.created_at,
-             'persona', jsonb_build_object('user_id', p.id, 'nombre', p.full_name),
-             'distrito', jsonb_build_object('zona_id', d.id, 'nombre', d.nombre)) order by q.created_at)
-    from barrio_pedidos q join zonas d on d.id = q.zona_id join profiles p on p.id = q.user_id
-    where q.estado = 'pendiente' and d.id in (select x->>'zona_id' from jsonb_array_elements(r->'distritos') x)), '[]'::jsonb))
-  else r end
-  from (select barrios_de_mi_zona_sin_pedidos(p_zona_id) as r) z $$;
 
 -- a barrio's trusted neighbour (the zone screen's "Elegir vecino de confianza"): its district's Embajador or its
 -- canton's picks among the people of the district and the barrio's neighbours, found by name (candidatos, each with
