@@ -8,6 +8,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import com.renvonex.app.data.PendingSignup
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -17,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 3: from the start, "Registrate gratis" makes an account whose emailed code opens onboarding. */
+/** Job 3: from the start, "Registrate gratis" makes an account whose emailed code opens onboarding; left unconfirmed, the login offers its code screen again. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     companion object {
@@ -50,7 +53,20 @@ class SignUpTest {
             Thread.sleep(50); rule.waitForIdle()
         }
         rule.await("Revisá tu email")
+        // Left unconfirmed: back on the login, its banner offers the code screen again, also after a relaunch.
+        rule.onNodeWithText("Cancelar").performScrollTo().performClick()
+        rule.await("Crear cuenta →")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.await("Falta confirmar tu email: nueva@example.com")
+        rule.onNodeWithText("Cerrar").performScrollTo().performClick()
+        rule.onNodeWithText("Falta confirmar tu email", substring = true).assertDoesNotExist()
+        rule.activityRule.scenario.close()
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.await("Falta confirmar tu email: nueva@example.com")
+        rule.onNodeWithText("Ingresar código de confirmación").performScrollTo().performClick()
+        rule.await("Revisá tu email")
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(SupabaseStub.lastCode("nueva@example.com", "signup")!!)
         rule.await("Busco servicios")
+        assertNull(PendingSignup.getEmail())
     }
 }
