@@ -3805,3 +3805,9 @@ begin
   delete from barrio_chat_silencios where barrio_id = bid and user_id::text = lower(p_user);
   return jsonb_build_object('ok', true, 'activo', true);
 end $$;
+
+-- the recoverable dismissals (DismissedSuggestionsPanel's "Descartaste N sugerencias"): the caller's for that
+-- request once past their six-second undo window (MatchDismissStore's grace), when undo can no longer take them back
+create or replace function count_match_dismissals(p_solicitud_id uuid default null) returns int language sql stable as $$
+  select count(*)::int from match_dismissals where user_id = auth.uid() and (p_solicitud_id is null or solicitud_id = p_solicitud_id)
+     and created_at <= now() - interval '6 seconds' $$;

@@ -314,8 +314,9 @@ fun SolicitudProvidersSection(
     val visibles = state.items.filter { m ->
         !dismissState.estaDescartada(solicitudId, m.providerId)
     }
-    // Reloads only when the request id changes. The retry button calls the same load.
-    LaunchedEffect(solicitudId) { viewModel.loadSolicitud(solicitudId) }
+    // Reloads when the request id changes and when the recoverable count does (a restore brings providers back).
+    // The retry button calls the same load.
+    LaunchedEffect(solicitudId, dismissState.recuperables) { viewModel.loadSolicitud(solicitudId) }
     if (state.isUnavailable) return
 
     Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {

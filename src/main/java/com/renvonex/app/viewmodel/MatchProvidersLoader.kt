@@ -30,8 +30,9 @@ class MatchProvidersLoader(
                 }
             ).decodeList<ProviderMatch>()
 
-            // A new MatchingState replaces the loading flag and any earlier error.
-            state.value = MatchingState(items = rawResults)
+            // A new MatchingState replaces the loading flag and any earlier error, and marks the list loaded (a reload
+            // keeps it on screen).
+            state.value = MatchingState(items = rawResults, hasLoaded = true)
         } catch (e: Exception) {
             state.value = viewModel.withError(e, state.value)
         }

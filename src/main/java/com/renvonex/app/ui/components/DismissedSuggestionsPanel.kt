@@ -36,10 +36,13 @@ fun RenderDismissed(text: String? = null, modifier: Modifier = Modifier) {
 	// Recomposes whenever the store emits, so the count below stays current.
 	val state by MatchDismissStore.state.collectAsState()
 	// Keyed on text, so a different text starts again with no returned count.
-	var lastCount by remember(text) { mutableStateOf<Int?>(null) }
+	val lastCountState = remember(text) { mutableStateOf<Int?>(null) }
+	var lastCount by lastCountState
 
-	// Resetea cuando cambia el conteo (ej. new descartes)
-	LaunchedEffect(text, state.descartadas.size) { lastCount = null }
+	// Resetea cuando cambia el conteo en gracia (ej. new descartes); a restore leaves it as is.
+	LaunchedEffect(text, state.enGracia.size) { lastCount = null }
+	// Counts the text's recoverable dismissals while no returned count is shown (compiled form: CoroutineStep case 1).
+	LaunchedEffect(text) { if (lastCount == null) MatchDismissStore.contarRecuperables(text) }
 
 	// Si volvieron sugerencias, lo mostramos
 	if (lastCount != null) {
@@ -68,7 +71,7 @@ fun RenderDismissed(text: String? = null, modifier: Modifier = Modifier) {
 			.padding(top = 10.dp)
 			.clip(CircleShape)
 			.background(MaterialTheme.colorScheme.onSurface.copy(alpha = 0.06f))
-			.clickable { lastCount = null }
+			.clickable { StateUpdateAction(text, lastCountState, 0).invoke() }
 			.padding(vertical = 9.dp),
 		contentAlignment = Alignment.Center
 	) {
