@@ -1,9 +1,12 @@
 package com.renvonex.app
 
+import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -19,8 +22,8 @@ import renvonex.stubs.SupabaseStubRule
 /**
  * Job 6: after the sign-in the home tab ("Inicio") shows the categories from the stand-in's table, the remote
  * config's home banner (closed with its "✕") and, under "Solicitudes cerca", another user's open solicitud as a
- * demand card; tapping the card opens its detail, whose "🤝 Hacer una propuesta" opens the chat about it (with a deal
- * on it accepted, "✅ Ver el proceso del trabajo" opens its process). A service card's heart saves it to the favourites.
+ * demand card; tapping the card opens its detail, whose "🤝 Hacer una propuesta" opens the chat about it with the deal
+ * form filled from it (with a deal on it accepted, "✅ Ver el proceso del trabajo" opens its process). A service card's heart saves it to the favourites.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedStartTest {
@@ -42,8 +45,8 @@ class HomeFeedStartTest {
                 SupabaseStub.admin("insert into categories (name, display_name, sort_order) values (?, ?, -1) returning name", "carpinteria", "Carpintería")
                 SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "dani@example.com", "secreto1")
                 SupabaseStub.admin(
-                    "insert into solicitudes (client_id, title, description, category) select id, ?, ?, ? from profiles where email = ? returning id",
-                    "Arreglar una puerta", "La del cuarto no cierra", "carpinteria", "dani@example.com",
+                    "insert into solicitudes (client_id, title, description, category, budget) select id, ?, ?, ?, ?::int from profiles where email = ? returning id",
+                    "Arreglar una puerta", "La del cuarto no cierra", "carpinteria", "15000", "dani@example.com",
                 )
                 SupabaseStub.admin(
                     "insert into services (provider_id, title, category) select id, ?, ? from profiles where email = ? returning id",
@@ -69,6 +72,14 @@ class HomeFeedStartTest {
         rule.await("Hacer una propuesta")
         rule.onNodeWithText("Hacer una propuesta", substring = true).performClick()
         rule.awaitUntil("the chat did not open") { rule.onAllNodes(hasTestTag("chat.compositor")).fetchSemanticsNodes().isNotEmpty() }
+        // Its deal form comes up with the solicitud's title and budget; "Proponer" sends the deal about the solicitud.
+        rule.await("Proponer trato")
+        rule.onNodeWithTag("compositor.titulo").assertTextContains("Arreglar una puerta")
+        rule.await("15000")
+        rule.onNode(hasText("Proponer") and hasClickAction()).performClick()
+        rule.awaitUntil("no deal on the solicitud") {
+            SupabaseStub.admin("select count(*) from deals d join solicitudes s on s.id = d.solicitud_id where s.title = ? and d.price = 15000", "Arreglar una puerta") == "1"
+        }
         // Once a deal on it names Caro its provider and is accepted, the detail opens the work's process instead.
         SupabaseStub.admin(
             "insert into deals (description, status, solicitud_id, client_id, provider_id, created_by, other_user_id) " +

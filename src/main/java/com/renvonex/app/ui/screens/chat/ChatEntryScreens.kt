@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -129,6 +130,19 @@ internal fun ConversationScreen(
     val noTitle = remember { mutableStateOf<String?>(null) }
     val pendingDelete = remember { mutableStateOf<Message?>(null) }
     val remoteConfig = RemoteConfig.state.collectAsState()
+    // What the opener left for this chat (loadChatDraft): a deal prefill fills the deal form's title, amount and who
+    // provides and opens the form as "🤝" does; the first message, or else the draft saved under the chat's key, fills
+    // the message field.
+    val dealTitle = remember { mutableStateOf("") }
+    val dealAmount = remember { mutableStateOf<String?>("") }
+    val dealRole = remember { mutableStateOf<Boolean?>(null) }
+    LaunchedEffect(otherUserId, session) {
+        loadChatDraft(
+            context, "chat-$otherUserId-${session?.serviceId}-${session?.solicitudId}", dealTitle, dealAmount, dealRole,
+            false, false, false, scope, mutableStateOf(null), ChatScreenState("", false), mutableStateOf(null),
+            flags[2] as MutableState<Any?>, messageText,
+        )
+    }
 
     val locationPermissions = listOf(
         android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION
@@ -224,7 +238,10 @@ internal fun ConversationScreen(
             )
         }
         // The composer's "🤝" (showRoleDialog) opens the deal form; a proposal sent shows above the composer.
-        ChatDealProposal(flags[2], currentUserId, otherUserId, otherName, session, navController)
+        ChatDealProposal(
+            flags[2], currentUserId, otherUserId, otherName, session, navController, dealTitle.value, dealAmount.value,
+            dealRole.value
+        )
         ChatScreenContent(
             showHeader = false,
             header = null,

@@ -53,7 +53,8 @@ import java.time.ZoneId
  * The conversation's deal proposal: [open] is the composer's "🤝" flag (ChatScreenContent's showRoleDialog). A tap
  * runs the guard (the composer kill switch, an Embajador in the thread), which opens the form; a proposal sent
  * shows as its pending deal (the restored [DealCard], a tap opens `deal_process/<id>`), and the guard's or the
- * creation's notice shows below it.
+ * creation's notice shows below it. The form opens with [prefillTitle], [prefillAmount] and [prefillRole], what the
+ * chat's opener left (loadChatDraft).
  */
 @Composable
 internal fun ChatDealProposal(
@@ -63,6 +64,9 @@ internal fun ChatDealProposal(
     otherName: String,
     session: SessionInfo?,
     navController: NavController,
+    prefillTitle: String,
+    prefillAmount: String?,
+    prefillRole: Boolean?,
 ) {
     val scope = rememberCoroutineScope()
     val createDeal = viewModel<CreateDealViewModel>(key = "trato-$otherUserId-${session?.serviceId}-${session?.solicitudId}")
@@ -93,6 +97,7 @@ internal fun ChatDealProposal(
     if (showContract.value || showProposeProductDialog.value) {
         PropuestaDelTratoSheet(
             currentUserId, otherUserId, otherName, session, null, createDeal,
+            prefillTitle = prefillTitle, prefillAmount = prefillAmount, prefillRole = prefillRole,
             onClose = { showContract.value = false; showProposeProductDialog.value = false },
             onCreated = { dealId, warning ->
                 showContract.value = false
@@ -113,7 +118,8 @@ internal fun ChatDealProposal(
  * is on while the form says what it is about (a title or a detail: [PropuestaDelTrato.faltaDecirDeQueSeTrata]) and no
  * proposal is on its way; the result goes to [CreateDealViewModel.createDeal]. Once the deal exists (as the restored
  * CreateDealCoroutine settles it) the payment choice, if any, is recorded ([ProponerPagoEstado]), the view model is
- * reset and [onCreated] gets the deal's id and the creation's warning; an error shows in the form.
+ * reset and [onCreated] gets the deal's id and the creation's warning; an error shows in the form. The title, the
+ * amount and who provides start as [prefillTitle], [prefillAmount] and [prefillRole] (false when null) say.
  */
 @Composable
 internal fun PropuestaDelTratoSheet(
@@ -125,15 +131,18 @@ internal fun PropuestaDelTratoSheet(
     viewModel: CreateDealViewModel,
     onClose: () -> Unit,
     onCreated: (String, String?) -> Unit,
+    prefillTitle: String = "",
+    prefillAmount: String? = null,
+    prefillRole: Boolean? = null,
 ) {
     val estado = viewModel.uiState.collectAsState()
     val esContrapropuesta = parentDealId != null
-    val precarga = remember(esContrapropuesta) { PropuestaDelTrato.precarga("", esContrapropuesta, null, null) }
+    val precarga = remember(esContrapropuesta) { PropuestaDelTrato.precarga(prefillTitle, esContrapropuesta, null, null) }
     val titulo = remember { mutableStateOf(precarga.titulo) }
     val avisoCerrado = remember { mutableStateOf(false) }
     val descripcion = remember { mutableStateOf("") }
-    val monto = remember { mutableStateOf("") }
-    val proveedorVisible = remember { mutableStateOf(false) }
+    val monto = remember { mutableStateOf(prefillAmount.orEmpty()) }
+    val proveedorVisible = remember { mutableStateOf(prefillRole ?: false) }
     val incluyeFecha = remember { mutableStateOf(false) }
     val fechaEntrega = remember { mutableStateOf(LocalDate.now().plusDays(2).toString()) }
     val fechaMillis = remember { mutableStateOf(0L) }
