@@ -49,3 +49,7 @@ object t2_2 {
         context, onDone as (com.renvonex.app.data.Punto) -> Unit, label,
     )
 }
+
+/** App class R8 moved into m7.z2: the map view's lifecycle observer (DisposableAction kind 7 removes it before pausing,
+ *  stopping and destroying the view, as AvisoDisposable does with mapa.Observador) */
+typealias z2 = mapa.Observador

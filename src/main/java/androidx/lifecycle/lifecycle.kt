@@ -10,6 +10,7 @@ typealias y_2 = LifecycleOwner // lifecycle LifecycleOwner
 typealias p_2 = Lifecycle.Event // lifecycle Lifecycle.Event
 typealias q_2 = Lifecycle.State // lifecycle Lifecycle.State
 typealias w_2 = LifecycleEventObserver // lifecycle LifecycleEventObserver
+typealias l_2 = LifecycleObserver // lifecycle LifecycleObserver (Lifecycle.removeObserver's parameter)
 
 // lifecycle ViewModelKt.getViewModelScope
 object w0_2 {

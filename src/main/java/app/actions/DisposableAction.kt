@@ -14,6 +14,12 @@ import com.renvonex.app.viewmodel.HomeViewModel
 import java.util.Locale
 import k1.*
 import androidx.navigation.j
+import androidx.navigation.b
+import androidx.lifecycle.a
+import oe.i
+import org.maplibre.android.maps.p
+import org.maplibre.android.maps.c
+import org.maplibre.android.maps.a
 
 /**
  * Dispose action chosen by kind; the runtime types of owner, target and state depend on kind, and
@@ -33,24 +39,36 @@ class DisposableAction(
 
     override fun dispose() {
         when (kind) {
-            0 -> { val navigator = owner as ChatScreenBuilder; val entry = target as androidx.navigation.k; navigator.b().b(entry); (state as u1.q_2<Any?>).remove(entry) }
-            1 -> { (owner as androidx.lifecycle.r_2<*>).removeObserver(target as ChatLifecycleObserver); (state as ChatViewModel).onScreenDisposed() }
+            // Kind 0 is navigation-compose DialogHost's dispose (it marks the entry's transition complete through the
+            // DialogNavigator's protected state; its builder, SwitchingLambda kind 0, is a comment): a comment answering
+            // Unit. Restored:
+            // 0 -> { val navigator = owner as ChatScreenBuilder; val entry = target as androidx.navigation.k; navigator.b().b(entry); (state as u1.q_2<Any?>).remove(entry) }
+            0 -> Unit
+            // Kind 1 ends with ChatViewModel.onScreenDisposed, in no file: a comment answering Unit. Restored:
+            // 1 -> { (owner as androidx.lifecycle.r_2<*>).removeObserver(target as ChatLifecycleObserver); (state as ChatViewModel).onScreenDisposed() }
+            1 -> Unit
             // When he.p_2.C0 holds for the draft, its key is removed instead of stored. apply()
             // writes asynchronously.
             2 -> { val key = target as String; val context = owner as Context; val prefs = context.getSharedPreferences("renvonex.borradores", Context.MODE_PRIVATE); val editor = prefs.edit(); val draft = state as k1.c1<*>; if (he.p_2.C0(draft.value as String)) editor.remove(key) else editor.putString(key, draft.value as String); editor.apply() }
-            // Cleared only while papelVisible still equals this item's id, so a newer value is
+            // Cleared only while papelVisible still equals this deal's id, so a newer value is
             // kept. Locale.ROOT keeps the lowercasing independent of the device locale.
-            3 -> { (owner as androidx.lifecycle.r_2<*>).removeObserver(target as LifecycleObserverAdapter); val listo = PagoListo; val visible = (listo.papelVisible as oe.t0_2).value; if (visible == (state as DealUiState).item.id.lowercase(Locale.ROOT)) (listo.papelVisible as oe.t0_2).i(null) }
-            4 -> { (owner as HomeViewModel).isScreenActive = false; (target as androidx.lifecycle.y_2).lifecycle.removeObserver(state as HomeLifecycleObserver) }
+            3 -> { (owner as androidx.lifecycle.r_2).removeObserver(target as LifecycleObserverAdapter); val listo = PagoListo; val visible = (listo.papelVisible as oe.t0_2).value; if (visible == (state as DealUiState).deal.id.lowercase(Locale.ROOT)) (listo.papelVisible as oe.t0_2).i(null) }
+            4 -> { (owner as HomeViewModel).loaded = false; (target as androidx.lifecycle.y_2).lifecycle.removeObserver(state as HomeLifecycleObserver) }
             // Setting flag before writing "kit_vuelta" means later disposals skip this branch
             // while flag stays true.
             5 -> { val flag = state as k1.c1<Any?>; if ((owner as ModeloDeLaMano).bloqueada.value as Boolean && !(flag.value as Boolean)) { flag.value = true; val entry = (target as androidx.navigation.t_2).j(); entry?.b()?.a("kit_vuelta", "") } }
             6 -> { (owner as () -> Any?).invoke(); (target as androidx.lifecycle.y_2).lifecycle.removeObserver(state as androidx.lifecycle.l_2) }
-            7 -> { (owner as androidx.lifecycle.r_2<*>).removeObserver(target as m7.z2); val view = state as org.maplibre.android.maps.d0_2; view.p?.onPause(); view.c(); view.a() }
-            // Saves only if target still maps to this entry. An empty map removes the key rather
-            // than storing an empty entry.
-            8 -> { val holder = owner as t1.c_2; val entry = state as t1.h_2; if (holder.i.k(target) === entry) { val saved = holder.h as MutableMap<Any?, Any?>; val map = entry.b(); if (map.isEmpty()) saved.remove(target) else saved.put(target, map) } }
-            else -> { val list = state as u1.q_2<Any?>; list.remove(owner); (target as x.q_2).e.k(owner) }
+            7 -> { (owner as androidx.lifecycle.r_2).removeObserver(target as m7.z2); val view = state as org.maplibre.android.maps.d0_2; view.p?.onPause(); view.c(); view.a() }
+            // Kind 8 is runtime-saveable SaveableStateHolder's dispose, in a form (a registry map) that runtime-saveable
+            // 1.7.6 does not have: a comment answering Unit. Restored:
+            // // Saves only if target still maps to this entry. An empty map removes the key rather
+            // // than storing an empty entry.
+            // 8 -> { val holder = owner as t1.c_2; val entry = state as t1.h_2; if (holder.i.k(target) === entry) { val saved = holder.h as MutableMap<Any?, Any?>; val map = entry.b(); if (map.isEmpty()) saved.remove(target) else saved.put(target, map) } }
+            8 -> Unit
+            // The else branch (kind 9) is animation AnimatedContent's dispose (its builder, SwitchingLambda kind 6, is a
+            // comment): a comment answering Unit. Restored:
+            // else -> { val list = state as u1.q_2<Any?>; list.remove(owner); (target as x.q_2).e.k(owner) }
+            else -> Unit
         }
     }
 }

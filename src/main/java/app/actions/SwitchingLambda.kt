@@ -101,7 +101,7 @@ class SwitchingLambda(
         // }
         5 -> Unit
         // Kind 6 is animation AnimatedContent's DisposableEffect (DisposableAction kind 9 removes the key from the
-        // visible list and the size map; DisposableAction is out): a comment answering Unit. Restored:
+        // visible list and the size map, a comment there too): a comment answering Unit. Restored:
         // // The secondary constructor gives the returned action kind 9.
         // 6 -> { DisposableAction(owner as u1.q_2<Any?>, target, delegate as x.q_2) }
         6 -> Unit
