@@ -20,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
@@ -63,6 +64,18 @@ class ChatStartTest {
             rule.onAllNodes(hasText("sí, mañana a las 9") and hasAnyAncestor(hasTestTag("chat.mensajes")), useUnmergedTree = true)
                 .fetchSemanticsNodes().isNotEmpty()
         }
+        // Leaving keeps the field as the chat's draft: none after the send, the typed text after typing.
+        val ana = SupabaseStub.admin("select id from auth.users where email = ?", "ana@example.com")!!
+        val drafts = RuntimeEnvironment.getApplication().getSharedPreferences("renvonex.borradores", 0)
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        check(!drafts.contains("chat-$ana-null-null"))
+        rule.await("Ana Soto")
+        rule.onAllNodesWithText("Ana Soto")[0].performClick()
+        rule.onNodeWithTag("chat.compositor").performTextInput("nos vemos")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        check(drafts.getString("chat-$ana-null-null", null) == "nos vemos") { drafts.all.toString() }
     }
 
     /** Job 26: while Ana's chat is open a push from her is not shown; one from anyone else is, and hers again once it is left. */

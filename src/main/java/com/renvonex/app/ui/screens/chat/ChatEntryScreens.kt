@@ -129,6 +129,11 @@ internal fun ConversationScreen(
     val noTitle = remember { mutableStateOf<String?>(null) }
     val pendingDelete = remember { mutableStateOf<Message?>(null) }
     val remoteConfig = RemoteConfig.state.collectAsState()
+    // Leaving the chat keeps the message field as the draft under the chat's key (DisposableAction kind 2: a blank
+    // field, as after a send, removes the key).
+    DisposableEffect(otherUserId, session) {
+        app.actions.DisposableAction(context, "chat-$otherUserId-${session?.serviceId}-${session?.solicitudId}", messageText, 2)
+    }
 
     val locationPermissions = listOf(
         android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION
