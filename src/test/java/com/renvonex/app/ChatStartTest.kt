@@ -64,7 +64,7 @@ class ChatStartTest {
             rule.onAllNodes(hasText("sí, mañana a las 9") and hasAnyAncestor(hasTestTag("chat.mensajes")), useUnmergedTree = true)
                 .fetchSemanticsNodes().isNotEmpty()
         }
-        // Leaving keeps the field as the chat's draft: none after the send, the typed text after typing.
+        // Leaving keeps the field as the chat's draft: none after the send, the typed text after typing, back on reopening.
         val ana = SupabaseStub.admin("select id from auth.users where email = ?", "ana@example.com")!!
         val drafts = RuntimeEnvironment.getApplication().getSharedPreferences("renvonex.borradores", 0)
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
@@ -76,6 +76,9 @@ class ChatStartTest {
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         rule.waitForIdle()
         check(drafts.getString("chat-$ana-null-null", null) == "nos vemos") { drafts.all.toString() }
+        rule.await("Ana Soto")
+        rule.onAllNodesWithText("Ana Soto")[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chat.compositor") and hasText("nos vemos")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Job 26: while Ana's chat is open a push from her is not shown; one from anyone else is, and hers again once it is left. */
