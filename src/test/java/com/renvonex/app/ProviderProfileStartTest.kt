@@ -2,8 +2,10 @@ package com.renvonex.app
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -56,6 +58,12 @@ class ProviderProfileStartTest {
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("Fontanería a domicilio"))
         rule.await("Fontanería a domicilio")
         rule.waitUntil(20_000) { rule.onAllNodes(hasText("Disponible", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        // Her service's row opens its chat with her, the first message already in the field.
+        rule.onNode(hasText("Fontanería a domicilio") and hasClickAction()).performClick()
+        rule.awaitUntil("the chat did not open with the first message") {
+            rule.onAllNodes(hasTestTag("chat.compositor") and hasText("¡Hola Marta! Me interesa tu servicio \"Fontanería a domicilio\"", substring = true))
+                .fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     /** The own profile ("Menú" → "Editar perfil"): its reviews count opens `reviews_list/{id}` with the user's reviews. */

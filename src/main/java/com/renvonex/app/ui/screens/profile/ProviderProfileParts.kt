@@ -156,7 +156,7 @@ internal fun OtherProfileListContent(
             LabeledValue("Servicios", services.size.toString()) { sheetOpen.value = true }
         }
     }
-    items(services, key = { "servicio." + it.id }) { service -> ServiceLine(service) { navController.navigate("service_chat/${service.id}/$userId") } }
+    items(services, key = { "servicio." + it.id }) { service -> ServiceLine(service, ProfileActionRunner(service, navController, userId, headerState, sheetOpen, 7)) }
     if (photos.isNotEmpty()) {
         item(key = "perfil.fotos") {
             Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -178,8 +178,8 @@ private fun ServiceLine(service: Service, onClick: () -> Unit) {
 }
 
 /**
- * The services sheet of the profile: the person's services; one opens its chat with the person
- * and closes the sheet.
+ * The services sheet of the profile: the person's services; one closes the sheet and opens its chat with the person,
+ * a first message in the field (ProfileActionRunner's service kind).
  */
 @Composable
 internal fun TradesSheetContent(
@@ -196,10 +196,7 @@ internal fun TradesSheetContent(
             fontSize = 17.sp, fontWeight = FontWeight.Bold,
         )
         trades.value.forEach { service ->
-            ServiceLine(service) {
-                showTradesSheet.value = false
-                navController.navigate("service_chat/${service.id}/$profileId")
-            }
+            ServiceLine(service, ProfileActionRunner(service, navController, profileId, profile, showTradesSheet, 7))
         }
     }
 }
