@@ -613,8 +613,11 @@ create function undo_dismiss_match(p_solicitud_id uuid, p_provider_id uuid defau
 create function dismiss_match(p_solicitud_id uuid, p_provider_id uuid default null) returns void language sql as $$
   select undo_dismiss_match(p_solicitud_id, p_provider_id);
   insert into match_dismissals (user_id, solicitud_id, provider_id) values (auth.uid(), p_solicitud_id, p_provider_id) $$;
+-- the recoverable dismissals (DismissedSuggestionsPanel's "Descartaste N sugerencias"): past MatchDismissStore's
+-- six-second undo window
 create function count_match_dismissals(p_solicitud_id uuid default null) returns int language sql stable as $$
-  select count(*)::int from match_dismissals where user_id = auth.uid() and (p_solicitud_id is null or solicitud_id = p_solicitud_id) $$;
+  select count(*)::int from match_dismissals where user_id = auth.uid() and (p_solicitud_id is null or solicitud_id = p_solicitud_id)
+     and created_at <= now() - interval '6 seconds' $$;
 create function restore_match_dismissals(p_solicitud_id uuid default null) returns int language sql as $$
   with d as (delete from match_dismissals where user_id = auth.uid() and (p_solicitud_id is null or solicitud_id = p_solicitud_id)
              returning 1) select count(*)::int from d $$;
@@ -3805,9 +3808,3 @@ begin
   delete from barrio_chat_silencios where barrio_id = bid and user_id::text = lower(p_user);
   return jsonb_build_object('ok', true, 'activo', true);
 end $$;
-
--- the recoverable dismissals (DismissedSuggestionsPanel's "Descartaste N sugerencias"): the caller's for that
--- request once past their six-second undo window (MatchDismissStore's grace), when undo can no longer take them back
-create or replace function count_match_dismissals(p_solicitud_id uuid default null) returns int language sql stable as $$
-  select count(*)::int from match_dismissals where user_id = auth.uid() and (p_solicitud_id is null or solicitud_id = p_solicitud_id)
-     and created_at <= now() - interval '6 seconds' $$;

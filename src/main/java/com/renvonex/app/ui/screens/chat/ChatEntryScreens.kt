@@ -92,8 +92,9 @@ internal fun ConversationScreen(
     navController: NavController,
     givenViewModel: ChatViewModel?,
 ) {
-    val viewModel = givenViewModel
-        ?: viewModel<ChatViewModel>(key = "chat-$otherUserId-${session?.serviceId}-${session?.solicitudId}")
+    // The chat's key: its view model's, and its saved draft's.
+    val chatKey = "chat-$otherUserId-${session?.serviceId}-${session?.solicitudId}"
+    val viewModel = givenViewModel ?: viewModel<ChatViewModel>(key = chatKey)
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     LaunchedEffect(currentUserId, otherUserId, session) {
@@ -138,7 +139,7 @@ internal fun ConversationScreen(
     val dealRole = remember { mutableStateOf<Boolean?>(null) }
     LaunchedEffect(otherUserId, session) {
         loadChatDraft(
-            context, "chat-$otherUserId-${session?.serviceId}-${session?.solicitudId}", dealTitle, dealAmount, dealRole,
+            context, chatKey, dealTitle, dealAmount, dealRole,
             false, false, false, scope, mutableStateOf(null), ChatScreenState("", false), mutableStateOf(null),
             flags[2] as MutableState<Any?>, messageText,
         )
@@ -146,7 +147,7 @@ internal fun ConversationScreen(
     // Leaving the chat keeps the message field as the draft under the chat's key (DisposableAction kind 2: a blank
     // field, as after a send, removes the key).
     DisposableEffect(otherUserId, session) {
-        app.actions.DisposableAction(context, "chat-$otherUserId-${session?.serviceId}-${session?.solicitudId}", messageText, 2)
+        app.actions.DisposableAction(context, chatKey, messageText, 2)
     }
 
     val locationPermissions = listOf(
