@@ -133,8 +133,8 @@ class ComposeLambda(
                 val parentLayer = p2 as GraphicsLayer?
                 val coordinator = first as NodeCoordinator
                 val layoutNode = coordinator.layoutNode
-                // A detached node is not drawn, and lastLayerDrawingWasSkipped records that.
-                if (layoutNode.isAttached) {
+                // A detached or unplaced node is not drawn, and lastLayerDrawingWasSkipped records that.
+                if (layoutNode.isAttached && layoutNode.isPlaced) {
                     // Canvas and parent layer are stored on the coordinator before observeReads
                     // runs the draw block, so both are set while it draws.
                     coordinator.drawBlockCanvas = canvas
