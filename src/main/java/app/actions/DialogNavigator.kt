@@ -17,12 +17,12 @@ class DialogNavigator : Navigator<DialogNavHost>() {
     }
 
     override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
+        val beforePop = state.backStack.value
         state.pop(popUpTo, savedState)
-        // The index is taken after the pop. If popUpTo is no longer in the back stack, indexOf
-        // gives -1 and every remaining entry is marked complete.
-        val index = state.backStack.value.indexOf(popUpTo)
+        // The index is taken from the back stack as it was before the pop.
+        val index = beforePop.indexOf(popUpTo)
         // Entries above the popped one finish their transition right away.
-        state.backStack.value.forEachIndexed { index2, it ->
+        beforePop.forEachIndexed { index2, it ->
             if (index2 > index) state.markTransitionComplete(it)
         }
     }
