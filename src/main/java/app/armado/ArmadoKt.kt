@@ -245,6 +245,7 @@ fun Armado(
         categoria = borrador.categoria ?: ""
         texto = borrador.descripcion ?: texto
         monto = borrador.monto
+        precioTexto = borrador.monto?.toString() ?: ""
         borrador.zona?.let { zonaPedido = it }
         plazo = borrador.plazo
         lugar = borrador.lugar
@@ -262,6 +263,7 @@ fun Armado(
         descripcion = pendiente.descripcion ?: ""
         categoria = pendiente.categoria ?: ""
         monto = pendiente.monto
+        precioTexto = pendiente.monto?.toString() ?: ""
         plazo = pendiente.plazo
         lugar = pendiente.lugar
         pendiente.zona?.let { zonaPedido = it }
@@ -289,7 +291,7 @@ fun Armado(
         if (descripcion.isBlank()) descripcion = resultado.descripcion
         if (categoria.isBlank()) categoria = resultado.categoria
         if (cuandoTexto.isBlank()) cuandoTexto = resultado.cuando ?: ""
-        if (precioTexto.isBlank()) precioTexto = monto?.toString() ?: ""
+        precioTexto = monto?.toString() ?: ""
         paso = ArmadoPaso.REVISAR
     }
 
