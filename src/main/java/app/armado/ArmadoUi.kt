@@ -53,7 +53,7 @@ fun drawHeaderTags(
     // Arguments go in by position, so the sello, jobs and reply labels fill the institucion,
     // proyecto and categoria slots.
     FlowRow(
-        modifier = Modifier,
+        modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(6f.dp),
         verticalArrangement = Arrangement.spacedBy(6f.dp),
         content = { BadgesRowContent(isId, isTop, selloText, trabajosText, tiempoText, sinFecha, fechaPublicacion) },
