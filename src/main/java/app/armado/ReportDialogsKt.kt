@@ -443,10 +443,10 @@ fun moderationActions(
         val reportIcon = HomeComposables.lambda1
         // While busy, both the report and block rows are disabled.
         val enabled = !isBusy
-        // 197046 is 0x301B6, so the content, title, description and onClick slots arrive preset.
-        // Only enabled and color are checked inside actionRow. default 16 makes actionRow drop the
+        // 438 is 0x1B6, so the content, title and description slots arrive preset.
+        // Only enabled, color and onClick are checked inside actionRow. default 16 makes actionRow drop the
         // 0L color and use the color-scheme value.
-        actionRow(reportIcon, "Reportar", "Nuestro equipo revisará cada caso.", enabled, 0L, onReport, c, 197046, 16)
+        actionRow(reportIcon, "Reportar", "Nuestro equipo revisará cada caso.", enabled, 0L, onReport, c, 438, 16)
         c.d0(1733331803)
         // hideBlockAction removes the block row entirely. The title, description and color switch
         // on isBlocked. Unblocking uses the scheme color, while blocking uses the same fixed color
