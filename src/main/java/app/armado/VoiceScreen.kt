@@ -54,7 +54,7 @@ fun showExamples(ejemplos: List<String>, onPick: (String) -> Unit) {
                     .withBackgroundColor(RoundedCornerShape(10.dp))
                     .background(ColorTokens.Accent.copy(alpha = 0.07f))
                     .border(1.dp, ColorTokens.Accent.copy(alpha = 0.18f), RoundedCornerShape(10.dp))
-                    .clickable(onClick = remember(ejemplo) { { onPick(ejemplo) } })
+                    .clickable(onClick = remember(ejemplo, onPick) { { onPick(ejemplo) } })
                     .padding(horizontal = 12.dp, vertical = 10.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -124,7 +124,7 @@ fun showManualOptions(onManual: () -> Unit, onStop: () -> Unit) {
             fontWeight = FontWeight.Normal,
             color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.45f),
             modifier = Modifier
-                .clickable(onClick = remember { { onStop() } })
+                .clickable(onClick = remember(onStop) { { onStop() } })
                 .padding(4.dp)
         )
     }
