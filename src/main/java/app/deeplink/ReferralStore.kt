@@ -77,5 +77,6 @@ object ReferralStore {
             .remove("pending_referral_at")
             .remove("pending_referral_modo")
             .apply()
+        referralChanges.value = System.currentTimeMillis()
     }
 }
