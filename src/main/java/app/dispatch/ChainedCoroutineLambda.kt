@@ -47,7 +47,10 @@ class ChainedCoroutineLambda(
                 // 0.
                 return Unit
             }
-            1 -> return Unit
+            1 -> {
+                kotlin.ResultKt.throwOnFailure(result)
+                return Unit
+            }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
