@@ -200,6 +200,8 @@ class ChatSuspendAction(
                     "No se pudo configurar. Probá de nuevo en un momento."
                 )
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             onvoError.value = remoteString(
                 "No se pudo configurar. Probá de nuevo en un momento.",
