@@ -53,7 +53,7 @@ class ReplayCoroutineLambda(
                         if (upstream.emit(TimerStateIdle(handler), this) === suspended) return suspended
                         return Unit
                     }
-                    1 -> return Unit
+                    1 -> { result.getOrThrow(); return Unit }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
@@ -64,7 +64,7 @@ class ReplayCoroutineLambda(
                         if (upstream.emit(TimerStateActive(handler), this) === suspended) return suspended
                         return Unit
                     }
-                    1 -> return Unit
+                    1 -> { result.getOrThrow(); return Unit }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
@@ -75,7 +75,7 @@ class ReplayCoroutineLambda(
                         if (upstream.emit(handler, this) === suspended) return suspended
                         return Unit
                     }
-                    1 -> return Unit
+                    1 -> { result.getOrThrow(); return Unit }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
