@@ -96,8 +96,9 @@ class SessionRefreshLambda(
                         n.pendingItem = null
                         return Unit
                     }
-                    // The job is still running: wait for it, so its own emit finishes before the
-                    // outcome is sent.
+                    // The job is still running: cancel it and wait for it, so it emits no press
+                    // of its own before the outcome is sent.
+                    refreshDeferred.cancel(null)
                     scope = null
                     succeeded = sent
                     label = 2
