@@ -833,7 +833,7 @@ abstract class UiHelpers {
                 c.q(false)
                 c.d0(-35573057)
                 // The loader is recreated when userId or category changes. The effect below is
-                // keyed on category alone.
+                // keyed on both.
                 val keysChanged = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0x70) == 32) 1 else 0)
                 var loaderSlot = c.Q()
                 if (keysChanged != 0 || loaderSlot === empty) {
@@ -843,7 +843,7 @@ abstract class UiHelpers {
                 }
                 val loadSignal = loaderSlot as pb.m_2<Any?, Any?, Any?>
                 c.q(false)
-                k1.b_2.i(category, c, loadSignal)
+                k1.b_2.h(userId, category, loadSignal, c)
                 val value = signalState.value
                 // Nothing is rendered until a signal has loaded or while it says it should not
                 // show. Each exit registers its own restart variant.
