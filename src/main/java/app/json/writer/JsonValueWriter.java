@@ -12,6 +12,7 @@ import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
+import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -130,8 +131,8 @@ public final class JsonValueWriter implements ValueEncoderContext, ObjectEncoder
           encodeValue(number);
         }
       } else {
-        for (Object object : (Object[]) value) {
-          encodeValue(object);
+        for (int i = 0, n = Array.getLength(value); i < n; i++) {
+          encodeValue(Array.get(value, i));
         }
       }
       writer.endArray();
