@@ -32,9 +32,11 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -73,8 +75,8 @@ fun OnboardingScreen(authViewModel: AuthViewModel, onFinish: () -> Unit) {
     val categorySearch = rememberSaveable { mutableStateOf("") }
     val isRemote = rememberSaveable { mutableStateOf(false) }
     val photoUri = rememberSaveable { mutableStateOf<String?>(null) }
-    val selectedCategories = remember { mutableStateListOf<String>() }
-    val coverageCantons = remember { mutableStateListOf<String>() }
+    val selectedCategories = rememberSaveable(saver = listSaver<SnapshotStateList<String>, String>({ it.toList() }, { it.toMutableStateList() })) { mutableStateListOf<String>() }
+    val coverageCantons = rememberSaveable(saver = listSaver<SnapshotStateList<String>, String>({ it.toList() }, { it.toMutableStateList() })) { mutableStateListOf<String>() }
     val saving = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
     val stage = rememberSaveable { mutableStateOf("rol") }
