@@ -45,6 +45,7 @@ class ViewModel(val name: String) {
 
 /** A view model instance: one property object per path, each keeping its value. */
 class ViewModelInstance(val name: String) {
+    fun release() {}
     private val props = HashMap<String, Any>()
     @Suppress("UNCHECKED_CAST")
     private fun <T : Any> prop(path: String, make: () -> T): T = props.getOrPut(path, make) as T

@@ -29,6 +29,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
@@ -267,7 +268,10 @@ fun OnboardingScreen(onFinish: () -> Unit) {
             val file = File(bytes)
             // The view is later bound to the artboard "Onboarding", so a file without it is
             // treated as unusable.
-            if (!file.artboardNames.contains("Onboarding")) return@runCatching null
+            if (!file.artboardNames.contains("Onboarding")) {
+                file.release()
+                return@runCatching null
+            }
             val viewModel = file.getViewModelByName("Onboarding")
             // A missing named instance falls back to the file's default instance.
             val instance: ViewModelInstance =
@@ -280,6 +284,12 @@ fun OnboardingScreen(onFinish: () -> Unit) {
             instance.getTriggerProperty("tocar")
             RiveFileHolder(file, instance)
         }.getOrNull()
+    }
+    DisposableEffect(holder) {
+        onDispose {
+            holder?.instance?.release()
+            holder?.file?.release()
+        }
     }
     val riveView = remember { mutableStateOf<RiveAnimationView?>(null) }
     // This is keyed on the view as well as the page because the view is only assigned inside the
@@ -299,6 +309,7 @@ fun OnboardingScreen(onFinish: () -> Unit) {
                         // The factory runs once per view, so the file is bound only when the view
                         // is created.
                         it.setRiveFile(holder.file, artboardName = "Onboarding")
+                        it.controller.stateMachines.firstOrNull()?.viewModelInstance = holder.instance
                         riveView.value = it
                     }
                 },
