@@ -85,6 +85,8 @@ class FlingSuspendLambda : suspend (AwaitPointerEventScope) -> Unit {
                 val finished = scope.verticalDrag(drag.id, DragForwarder(onDrag, 4))
                 if (finished) {
                     (endHandler as RedDragEndCallback).invoke()
+                } else {
+                    (target as () -> Unit).invoke()
                 }
             }
 
