@@ -147,7 +147,7 @@ class ErrandMapTiles(
                             .size(32.dp)
                             .clip(RoundedCornerShape(8.dp))
                             .background(MaterialTheme.colorScheme.surface)
-                            .clickable { zoom.intValue += delta },
+                            .clickable { zoom.intValue = (zoom.intValue + delta).coerceIn(0, 19) },
                         contentAlignment = Alignment.Center
                     ) {
                         Text(label, fontSize = 18.sp, fontWeight = FontWeight.Bold)
