@@ -46,6 +46,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -232,6 +233,8 @@ fun ErrandForm(
     val subiendo = remember { mutableStateOf(false) }
     val (pideOrigen, pideDestino) = SytetoV2.pines(borrador.tipo)
     val tipo = borrador.tipo
+    val detallesActual = rememberUpdatedState(detalles)
+    val alCambiarActual = rememberUpdatedState(alCambiar)
     // A null uri means the picker was closed without choosing a file, so nothing changes.
     val fotoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
@@ -239,7 +242,9 @@ fun ErrandForm(
             scope.launch {
                 // The coroutine compiled for this launch: the uploaded URL goes into fotoUrl, no URL
                 // reports the "foto" text; subiendo is cleared on both, so the add-photo button comes back.
-                ReferencePhotoUploadTask(context, uri, SytetoRed.miId().orEmpty(), alCambiar, detalles, alError, subiendo)
+                ReferencePhotoUploadTask(context, uri, SytetoRed.miId().orEmpty(), { subido ->
+                    alCambiarActual.value(detallesActual.value.copy(fotoUrl = subido.fotoUrl))
+                }, detalles, alError, subiendo)
             }
         }
     }
