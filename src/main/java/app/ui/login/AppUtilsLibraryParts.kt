@@ -188,7 +188,7 @@ fun parseCacheControl(headers: Headers): CacheControl {
         if (pos < value.length && value[pos] == '\"') {
           pos++ // consume '"' open quote
           val parameterStart = pos
-          pos = value.indexOf('"', pos)
+          pos = value.indexOf('"', pos).let { if (it == -1) value.length else it }
           parameter = value.substring(parameterStart, pos)
           pos++ // consume '"' close quote (if necessary)
         } else {
