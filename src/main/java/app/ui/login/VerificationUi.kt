@@ -67,7 +67,7 @@ fun VerificationScreen(
     // not composable, can read and write them.
     val codeState = rememberSaveable { mutableStateOf("") }
     var code by codeState
-    val loadingState = rememberSaveable { mutableStateOf(false) }
+    val loadingState = remember { mutableStateOf(false) }
     val loading by loadingState
     val errorState = rememberSaveable { mutableStateOf("") }
     var error by errorState
