@@ -22,7 +22,7 @@ fun FranjaDisponibles(modifier: Modifier = Modifier) {
     Image(
         painter = painterResource(R.drawable.franja_disponibles),
         contentDescription = null,
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = 14.dp)
             .fillMaxWidth()
             .aspectRatio(3.8066077f),
