@@ -909,8 +909,8 @@ fun copyListeners(list: CopyOnWriteArrayList<*>?): CopyOnWriteArrayList<Any?> {
     val copy = ArrayList<Any?>()
     if (list != null) {
         val iterator = list.iterator()
-        if (iterator.hasNext()) {
-            throw x3.a_2.d(iterator)
+        while (iterator.hasNext()) {
+            copy.add(iterator.next())
         }
     }
     return CopyOnWriteArrayList(copy)
