@@ -117,7 +117,7 @@ fun mensajeDeContenidoProhibido(raw: String?): String {
         }
         var hit = s.substring(start, end).trim()
         if (hit.isNotEmpty()) {
-            return hit
+            return "Eso no se puede publicar en Camarón: tiene «$hit». Editalo y volvé a intentar."
         }
     }
     return "Tu contenido contiene lenguaje no permitido. Editalo y volvé a intentar."
