@@ -118,7 +118,7 @@ object ChatDelArmado {
         val trabajo = if (esRango.size == 1) ultimo
         else {
             val y = remoteString("y")
-            "${esRango.dropLast(1).joinToString(", ")} $y ${ultimo.lowercase()}"
+            "${esRango.dropLast(1).joinToString(", ") { it.lowercase() }} $y ${ultimo.lowercase()}"
         }
         return remoteString("Trabajo %@").llenarHuecos(
             trabajo.take(1).lowercase() + trabajo.drop(1)
