@@ -72,7 +72,12 @@ class CompartirMandadoService : Service() {
             .setPriority(NotificationCompat.PRIORITY_LOW)
             .build()
         val tipo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION else 0
-        ServiceCompat.startForeground(this, ID_NOTIFICACION, aviso, tipo)
+        try {
+            ServiceCompat.startForeground(this, ID_NOTIFICACION, aviso, tipo)
+        } catch (_: SecurityException) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         // Without an id or a location permission there is nothing to share.
         if (mandadoId == null || !LiveLocationManager.hasPermission(this)) {
             stopSelf()
