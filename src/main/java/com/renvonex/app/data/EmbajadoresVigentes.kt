@@ -1,6 +1,7 @@
 package com.renvonex.app.data
 
 import io.github.jan.supabase.postgrest.postgrest
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
@@ -43,7 +44,7 @@ object EmbajadoresVigentes {
                     .select()
                     .decodeAs<JsonArray>()
                     .filterIsInstance<JsonObject>()
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
             if (filas == null) {
                 // leidoEn and the published map are left as they were, so callers keep the last
