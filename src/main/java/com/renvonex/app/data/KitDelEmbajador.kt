@@ -595,12 +595,14 @@ object KitDelEmbajador {
 // Reemplaza en orden cada "%@" de la plantilla por el valor siguiente.
 fun llenarHuecos(plantilla: String, vararg valores: String): String {
     var resultado = plantilla
+    var desde = 0
     for (valor in valores) {
         // Extra values are dropped and unfilled "%@" remain, e.g. ("%@ de %@", "a") gives "a de
         // %@".
-        val i = resultado.indexOf("%@")
+        val i = resultado.indexOf("%@", desde)
         if (i < 0) break
         resultado = resultado.substring(0, i) + valor + resultado.substring(i + 2)
+        desde = i + valor.length
     }
     return resultado
 }
