@@ -34,9 +34,9 @@ object KitDelEmbajadorEnMemoria {
         _estado.value.let { if (yo != null && it.yo == yo.lowercase()) it.lectura else LecturaDelKit.SinLeer }
 
     // Lectura en curso: cuenta, número de ronda y tarea.
-    private var enVuelo: Triple<String, Long, Job>? = null
+    @Volatile private var enVuelo: Triple<String, Long, Job>? = null
     private var contador = 0L
-    private var leidoEn: Long? = null
+    @Volatile private var leidoEn: Long? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     // Lee solo si no hay una lectura vigente para la cuenta.
@@ -68,20 +68,21 @@ object KitDelEmbajadorEnMemoria {
     }
 
     private suspend fun leer(ctx: Context, yo: String) {
-        val ronda = enVuelo?.takeIf { it.first == yo }?.third ?: run {
+        val ronda = synchronized(this@KitDelEmbajadorEnMemoria) { enVuelo?.takeIf { it.first == yo }?.third ?: run {
             val id = ++contador; val tarea = scope.launch {
                 val lectura = KitDelEmbajador.lectura(KitDelEmbajadorApi.pendiente())
                 // This clears only its own round, identified by contador's id. It happens before
                 // guardar, so a caller arriving meanwhile starts a new round.
-                if (enVuelo?.second == id) enVuelo = null
+                synchronized(this@KitDelEmbajadorEnMemoria) { if (enVuelo?.second == id) enVuelo = null }
                 guardar(ctx, lectura, yo)
             }
             enVuelo = Triple(yo, id, tarea)
             tarea
-        }
+        } }
         ronda.join()
     }
 
+    @Synchronized
     private fun tomar(yo: String) {
         if (_estado.value.yo == yo) return
         _estado.value = LecturaDeCuenta(yo, LecturaDelKit.SinLeer)
@@ -90,6 +91,7 @@ object KitDelEmbajadorEnMemoria {
 
     // Un fallo no pisa una lectura Lista ya conocida; solo renueva la hora.
     // Las lecturas Lista y Cerrada quedan guardadas como bandera de la cuenta.
+    @Synchronized
     private fun guardar(ctx: Context, nueva: LecturaDelKit, yo: String) {
         // The result is discarded if the account changed while the read was in flight.
         if (_estado.value.yo != yo) return
