@@ -284,7 +284,7 @@ object LiveLocationManager {
                             anterior.serviceId
                         )
                         else exact("service_id", null)
-                        if (anterior.solicitudId != null) eq(
+                        if (anterior.serviceId == null && anterior.solicitudId != null) eq(
                             "solicitud_id",
                             anterior.solicitudId
                         )
