@@ -100,7 +100,7 @@ object MatchDismissStore {
                 )
                 r.decodeAs<Int>()
             }.getOrDefault(0)
-            _state.value = _state.value.copy(recuperables = total)
+            _state.update { it.copy(recuperables = total) }
         }
     }
 
@@ -241,7 +241,7 @@ object MatchDismissStore {
             // restored 0. Without a solicitudId, every dismissed key is dropped.
             _state.value = actual.copy(
                 descartadas = if (solicitudId == null) emptySet()
-                else actual.descartadas.filter { it.solicitudId != solicitudId }.toSet(),
+                else actual.descartadas.filter { it.solicitudId != solicitudId.lowercase(Locale.ROOT) }.toSet(),
                 enGracia = emptySet(),
                 recuperables = 0
             )
