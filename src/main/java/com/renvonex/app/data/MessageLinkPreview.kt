@@ -2,6 +2,7 @@ package com.renvonex.app.data
 
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.Serializable
 
 /**
@@ -137,6 +138,8 @@ object MessageLinkPreview {
                 deepLinkPath = "service_detail/${service.id}",
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         null
     }
@@ -169,6 +172,8 @@ object MessageLinkPreview {
                         }
                         .decodeList<ProviderRow>()
                         .firstOrNull()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (_: Exception) { null }
             }
             LinkPreview(
@@ -184,6 +189,8 @@ object MessageLinkPreview {
                 deepLinkPath = "solicitud_detail/${solicitud.id}",
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         null
     }
@@ -222,6 +229,8 @@ object MessageLinkPreview {
                 deepLinkPath = "provider_profile/${it.id}",
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         null
     }
