@@ -85,6 +85,7 @@ class ModeloDeBarriosDelCanton(
         // Set before cargar, which reads the canton from here; ubicacion is then measured against
         // the new canton.
         _cantonId.value = destino
+        ultima = null
         cargar()
     }
 
