@@ -175,7 +175,7 @@ class NotificationHandler : INotificationClickListener {
 
     fun routeFromData(data: JSONObject) {
         /** el String del data SOLO si no vino vacío: JSON-null y "" no abren nada */
-        fun key(name: String): String? = data.optString(name).takeIf { it.isNotEmpty() }
+        fun key(name: String): String? = data.optString(name).takeIf { it.isNotEmpty() && !data.isNull(name) }
 
         // A missing type matches no branch and ends in the else.
         val type = key("type")
