@@ -54,7 +54,7 @@ object OficiosDelAlbum {
         "musica clasica" to "musica",
         "tutorias" to "clases",
         "tutoria" to "clases",
-        "idioma" to "clases",
+        "idioma" to "idiomas",
         "jardin" to "jardineria",
         "foto" to "fotografia",
         "carpintero" to "carpinteria",
