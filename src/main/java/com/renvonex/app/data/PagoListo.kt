@@ -98,7 +98,7 @@ object PagoListo {
                 // asked for.
                 hojaAbierta.value == id -> resultado.value = Resultado(id, estado)
                 // Sin hoja abierta: se abre el trato, salvo que su papel ya esté a la vista.
-                abrirSiNoHayHoja && papelVisible.value != id ->
+                abrirSiNoHayHoja && hojaAbierta.value == null && papelVisible.value != id ->
                     DeepLinkRouter.navigate(DealDestination(id))
             }
             // tryEmit never suspends; the notice is dropped when a subscriber is too slow and the
