@@ -158,7 +158,7 @@ object PagoProtegido {
         return raw.contains("PGRST202") ||
             raw.contains("Could not find the function") ||
             // postgres: "function public.elegir_como_pagar(uuid, text) does not exist"
-            Pattern.compile("function [^ ]*${RPC_ELEGIR}[^ ]* does not exist").matcher(raw).find() ||
+            Pattern.compile("function [^ ]*${RPC_ELEGIR}[^ (]*(\\([^)]*\\))? does not exist").matcher(raw).find() ||
             (raw.contains("42883") && raw.contains("does not exist"))
     }
 
