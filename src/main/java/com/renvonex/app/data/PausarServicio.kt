@@ -6,6 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pausa o reactiva un servicio (la columna `is_active` de la tabla `services`) y clasifica el resultado.
@@ -110,8 +111,10 @@ object PausarServicio {
             } else {
                 Resultado.Fallo(mensajeDeFallo(activar))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the three steps becomes a Fallo, and no event is recorded.
+            // Any other exception from the three steps becomes a Fallo, and no event is recorded.
             Resultado.Fallo(mensajeDe(e, activar))
         }
 
