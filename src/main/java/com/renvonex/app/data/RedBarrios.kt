@@ -23,7 +23,7 @@ object RedBarrios {
     enum class AccionDePublicacion { LO_HAGO_YO, CONOZCO, RESUELTO, COMPARTIR, REPORTAR, OCULTAR, MOSTRAR }
 
     object Destino {
-        const val BARRIOS = "renvonex://red/barrio"
+        const val BARRIOS = "renvonex://red/barrios"
         const val DONDE_VIVIS = "renvonex://perfil/donde-vivis"
         const val VERIFICAR = "renvonex://red/verificar"
 
