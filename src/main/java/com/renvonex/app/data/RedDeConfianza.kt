@@ -166,7 +166,7 @@ object RedDeConfianza {
             }
             .decodeAs<JsonArray>()
             .firstOrNull() as? JsonObject
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
     /** `mi_canton`: el respaldo de [miZona]. */
     suspend fun miCanton(): Respuesta = llamar("mi_canton")
