@@ -798,7 +798,7 @@ object RedDistritos {
         is RedDeConfianza.Respuesta.Ok -> {
             val d = r.json
             if (b(d, "ok") == true) {
-                ResultadoDeRetirar.Retirado(remoteString("Listo: cancelaste la invitación."))
+                ResultadoDeRetirar.Retirado(remoteString("Listo: retiraste el pedido."))
             } else {
                 // A server message is shown as-is. Otherwise pedido-specific texts are tried
                 // first, then the general ones.
