@@ -5,6 +5,7 @@ import android.os.Build
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -14,6 +15,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
@@ -139,7 +141,7 @@ object RemoteConfig {
         val withdrawalFee: Double get() = withdrawalFeePercent?.takeIf { it >= 0.0 && it <= 0.9 } ?: 0.05
 
         val withdrawalFeeLabel: String get() {
-            val p = withdrawalFee * 100.0
+            val p = kotlin.math.round(withdrawalFee * 1000.0) / 10.0
             // 0.05 gives "5%" and 0.025 gives "2.5%"; Locale.US keeps a dot as the decimal
             // separator.
             return if (p == kotlin.math.round(p)) "${p.toInt()}%" else "%.1f%%".format(Locale.US, p)
@@ -368,7 +370,7 @@ object RemoteConfig {
                             }
                         }
                         "android_update_message" -> {
-                            val msg = (row.value as? JsonPrimitive)?.content
+                            val msg = (row.value as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content
                             if (!msg.isNullOrBlank()) s = s.copy(updateMessage = msg)
                         }
                         "android_update_url" -> {
@@ -426,6 +428,8 @@ object RemoteConfig {
             // the table reverts to its default and kill switches absent from the result count as
             // live again.
             _state.value = s.copy(apagados = ks, loaded = true, fetchOk = true)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             // A failed fetch keeps the previous values but still sets loaded so ensureLoaded
             // waiters are released; fetchOk is carried over, so knobs stay on if an earlier fetch
