@@ -206,7 +206,7 @@ object SytetoPantalla {
      * These are the actions that close the trato. avisoDelUltimoPaso warns the requester on them.
      */
     fun cierraElTrato(a: AccionDePaso): Boolean =
-        a is AccionDePaso.CerrarDeSiempre || a is AccionDePaso.CerrarVuelta || a is AccionDePaso.Entregado
+        a is AccionDePaso.CerrarDeSiempre || a is AccionDePaso.CerrarVuelta
 
     fun fotoObligatoria(a: AccionDePaso): Boolean = a is AccionDePaso.Recogi
 
