@@ -1024,7 +1024,7 @@ object SytetoRed {
         val firma = try {
             SessionReconciler.ensureFresh()
             invokeEdge("cloudinary-sign") {
-                put("userId", "")
+                put("userId", userId)
                 put("carpeta", "$userId/tulum-syteto")
             }.bodyAsText().let { json.decodeFromString(SignResponse.serializer(), it) }
         } catch (_: Throwable) {
