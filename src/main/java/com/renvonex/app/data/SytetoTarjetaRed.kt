@@ -99,7 +99,7 @@ object SytetoTarjetaRed {
         val filas = supabase.postgrest.rpc("mandado_tarjeta_disponible")
         val elemento = filas.decodeAs<JsonElement>()
         json.decodeFromJsonElement(TarjetaDisponible.serializer(), elemento)
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
     /**
      * Abre la disputa desde el comprador con el RPC `mandado_disputar_compra`.
