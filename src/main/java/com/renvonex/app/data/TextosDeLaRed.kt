@@ -734,7 +734,7 @@ object TextosDeLaRed {
                 // "pedido_recibido" means the other person already asked. The note then is
                 // HOJA_NOTA, and "No nos conocemos" rejects the request instead of only closing.
                 val meLoPidio = r.o("conexion").s("estado") == "pedido_recibido"
-                val titulo = if (sinNombre) "Quiere conectar con vos"
+                val titulo = if (sinNombre || persona.s("nombre") == null) "Quiere conectar con vos"
                 else "${persona.s("nombre")} quiere conectar con vos"
                 val datos = persona?.let { piezasDePersona(it) }?.joinToString(" · ")?.ifEmpty { null }
                 val nota = if (meLoPidio) HOJA_NOTA
