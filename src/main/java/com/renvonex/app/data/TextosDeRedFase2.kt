@@ -227,8 +227,8 @@ object TextosDeRedFase2 {
 
         // The same short name fills «esa persona» in every sentence below when the asker is
         // nameless.
-        val nombreParaFrase = if (sinNombre) ESA_PERSONA else primeraPalabra(LeerRed.texto(siNoConoceA, "nombre") ?: "Alguien")
-        val titulo = if (sinNombre) RECIBIR_TITULO_SIN_NOMBRE else RECIBIR_TITULO.replace("{nombre}", primeraPalabra(LeerRed.texto(siNoConoceA, "nombre") ?: "Alguien"))
+        val nombreParaFrase = if (sinNombre) ESA_PERSONA else primeraPalabra(LeerRed.texto(siNoConoceA, "nombre") ?: "Alguien").ifEmpty { ESA_PERSONA }
+        val titulo = if (sinNombre || nombreParaFrase == ESA_PERSONA) RECIBIR_TITULO_SIN_NOMBRE else RECIBIR_TITULO.replace("{nombre}", nombreParaFrase)
 
         val necesito = LeerRed.objeto(pregunta, "solicitud")
         val buscoRaw = LeerRed.texto(necesito, "titulo") ?: ""
@@ -281,7 +281,7 @@ object TextosDeRedFase2 {
         val at = LeerRed.texto(pregunta, "at")
         val ahora = LeerRed.texto(entrada, "ahora")
         val haceTexto = hace(at, ahora)
-        val personaTexto = SE_CONOCEN.replace("{hace}", haceTexto)
+        val personaTexto = if (haceTexto.isEmpty()) SE_CONOCEN.substringBefore(" \u00b7") else SE_CONOCEN.replace("{hace}", haceTexto)
 
         val personaDePregunta = PersonaDePregunta(
             nombre = LeerRed.texto(siNoConoceA, "nombre") ?: "Alguien",
