@@ -477,7 +477,7 @@ object TextosDeRedFase3 {
         }
         if (LeerRed.si(r, "activo") != true) {
             // A paused feature still asks for a reload so the screen drops what it showed.
-            return ResultadoDeAccionRed(aviso = PAUSA, cierraHoja = true) // ResultadoDeAccionRed names these cierraHoja and refresca
+            return ResultadoDeAccionRed(aviso = PAUSA, cierraHoja = true, refresca = "recomendaciones_de") // ResultadoDeAccionRed names these cierraHoja and refresca
         }
 
         // Alta hecha: aviso con el nombre (o sin él) y recarga.
