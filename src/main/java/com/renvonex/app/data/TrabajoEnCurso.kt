@@ -212,7 +212,7 @@ object TrabajoEnCurso {
             val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             nm.activeNotifications
                 .filter { it.notification.channelId == CANAL }
-                .forEach { nm.cancel(it.id) }
+                .forEach { nm.cancel(it.tag, it.id) }
         }
     }
 
