@@ -2,6 +2,7 @@ package com.renvonex.app.data
 
 import io.github.jan.supabase.exceptions.RestException
 import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
@@ -83,6 +84,8 @@ object VerificacionDidit {
     } catch (ex: RestException) {
         // Only a 429 means waiting. Any other REST status takes the manual path.
         if (ex.statusCode == 429) Sesion.EsperarUnRato else Sesion.IrAlManual
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         Sesion.IrAlManual
     }
