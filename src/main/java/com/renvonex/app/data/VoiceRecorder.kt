@@ -33,6 +33,7 @@ object VoiceRecorder {
         if (!hasPermission(context)) return false
 
         val file = File(context.cacheDir, "voice-${UUID.randomUUID()}.m4a")
+        var created: MediaRecorder? = null
         return try {
             val r = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 MediaRecorder(context)
@@ -40,6 +41,7 @@ object VoiceRecorder {
                 @Suppress("DEPRECATION")
                 MediaRecorder()
             }
+            created = r
             // Source 1 = MediaRecorder.AudioSource.MIC
             r.setAudioSource(1)
             r.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
@@ -58,6 +60,7 @@ object VoiceRecorder {
             true
         } catch (_: Exception) {
             // Any setup failure leaves no temp file and isRecording false.
+            runCatching { created?.release() }
             runCatching { file.delete() }
             recorder = null
             outputFile = null
