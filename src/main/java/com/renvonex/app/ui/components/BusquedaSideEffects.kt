@@ -24,8 +24,11 @@ suspend fun mostrarBreve(activo: Boolean, pendiente: MutableState<Boolean>, visi
     // The mark is consumed before showing, so a later run does not show it again.
     pendiente.value = false
     visible.value = true
-    delay(3500L)
-    visible.value = false
+    try {
+        delay(3500L)
+    } finally {
+        visible.value = false
+    }
 }
 
 /** Carga la vigencia de la jerarquía cuando está [activo]; si no, deja el estado como está. */
