@@ -48,7 +48,7 @@ fun RenderDismissed(text: String? = null, modifier: Modifier = Modifier) {
 	if (lastCount != null) {
 		Text(
 			text = if (lastCount == 1) "Volvió 1 sugerencia" else "Volvieron ${lastCount} sugerencias",
-			modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
+			modifier = modifier.fillMaxWidth().padding(top = 10.dp),
 			color = MaterialTheme.colorScheme.onSurfaceVariant,
 			fontSize = 12.sp,
 			fontWeight = FontWeight.Medium,
@@ -66,7 +66,7 @@ fun RenderDismissed(text: String? = null, modifier: Modifier = Modifier) {
 	// Pill-shaped button tinted with onSurface at 6% alpha; clip comes before background so the
 	// fill follows the rounded shape.
 	Box(
-		modifier = Modifier
+		modifier = modifier
 			.fillMaxWidth()
 			.padding(top = 10.dp)
 			.clip(CircleShape)
