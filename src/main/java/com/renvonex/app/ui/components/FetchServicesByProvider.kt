@@ -1,9 +1,11 @@
 package com.renvonex.app.ui.components
 
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Servicios ACTIVOS y sin borrar del proveedor; busca ambos ids en minúsculas en provider_id. */
 suspend inline fun <reified T : Any> fetchServicesByProvider(
@@ -26,7 +28,10 @@ suspend inline fun <reified T : Any> fetchServicesByProvider(
             }
         }.decodeList<T>()
         servicesState.value = rows
-    } catch (_: Throwable) {
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Log.e("fetchServicesByProvider", "services query failed", e)
         servicesState.value = emptyList()
     }
     loadingState.value = false
