@@ -5,6 +5,7 @@ package com.renvonex.app.ui.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -85,12 +86,14 @@ fun NotificationsPrompt(modifier: Modifier = Modifier) {
     val context = LocalContext.current
     // The buttons get the tags "home.avisosSinPreguntar.activar" and
     // "home.avisosSinPreguntar.cerrar", derived inside PermissionBanner.
-    PermissionBanner(
-        message = "Activá las notificaciones: te avisamos cuando alguien te escribe",
-        tag = "home.avisosSinPreguntar",
-        onActivate = { NotificationsSettings.open(context) },
-        onClose = { NotificationsSettings.dismiss(context) },
-    )
+    Box(modifier) {
+        PermissionBanner(
+            message = "Activá las notificaciones: te avisamos cuando alguien te escribe",
+            tag = "home.avisosSinPreguntar",
+            onActivate = { NotificationsSettings.open(context) },
+            onClose = { NotificationsSettings.dismiss(context) },
+        )
+    }
 }
 
 /**
@@ -98,12 +101,14 @@ fun NotificationsPrompt(modifier: Modifier = Modifier) {
  */
 @Composable
 fun LocationOffNotice(alActivar: () -> Unit, alCerrar: () -> Unit, modifier: Modifier = Modifier) {
-    PermissionBanner(
-        message = "Tu ubicación está apagada: no vas a ver los syteto cerca tuyo",
-        tag = "home.ubicacionApagada",
-        onActivate = alActivar,
-        onClose = alCerrar,
-    )
+    Box(modifier) {
+        PermissionBanner(
+            message = "Tu ubicación está apagada: no vas a ver los syteto cerca tuyo",
+            tag = "home.ubicacionApagada",
+            onActivate = alActivar,
+            onClose = alCerrar,
+        )
+    }
 }
 
 /**
