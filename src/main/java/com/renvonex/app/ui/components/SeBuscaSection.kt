@@ -161,7 +161,7 @@ fun SeBuscaEnTuZona(
 
     val titulo = traducir("Se busca en tu zona")
     val descripcion = traducir("Mostrar lo que se busca en tu zona")
-    SeccionInicio("se_busca_zona", "\uD83D\uDD0D", titulo, descripcion, Modifier, 44) {
+    SeccionInicio("se_busca_zona", "\uD83D\uDD0D", titulo, descripcion, modifier, 44) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             HorizontalPager(state = pagerState) { pagina ->
                 val item = busquedas.value[pagina]
