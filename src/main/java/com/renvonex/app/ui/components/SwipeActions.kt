@@ -64,8 +64,8 @@ fun SwipeActions(
     val offset = remember { Animatable(0f) }
     val scope = rememberCoroutineScope()
     val snapTarget = -totalActionWidth
-    // A drag only reports through onAbrir/onCerrar, so the row settles only when the caller flips
-    // isOpen and this effect animates to the matching position.
+    // A drag reports through onAbrir/onCerrar and settles the row itself; when the caller flips
+    // isOpen, this effect animates to the matching position.
     LaunchedEffect(isOpen) {
         offset.animateTo(if (isOpen) snapTarget else 0f, tween(250, easing = LinearEasing))
     }
@@ -131,7 +131,9 @@ fun SwipeActions(
                     orientation = Orientation.Horizontal,
                     onDragStopped = {
                         // Opens once dragged past half of the revealed actions.
-                        if (offset.value < snapTarget / 2) onAbrir() else onCerrar()
+                        val open = offset.value < snapTarget / 2
+                        if (open) onAbrir() else onCerrar()
+                        offset.animateTo(if (open) snapTarget else 0f, tween(250, easing = LinearEasing))
                     }
                 )
         ) {
