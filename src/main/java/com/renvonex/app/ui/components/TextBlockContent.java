@@ -26,7 +26,7 @@ public final class TextBlockContent implements Function2 {
     public TextBlockContent(float width, int changedFlags, int defaultFlags, String text, Modifier modifier) {
         this.kind = 0;
         this.text = text;
-        this.changedFlags = changedFlags;
+        this.changedFlags = defaultFlags;
         this.value = modifier;
         this.width = width;
     }
