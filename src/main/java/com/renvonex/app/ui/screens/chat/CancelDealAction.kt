@@ -25,7 +25,7 @@ class CancelDealAction(
         )
         // The RPC answers with a status string describing what happened to the deal.
         val status = result.decodeAs<String>()
-        if ("requested" == status && !isRequester) {
+        if ("requested" == status) {
             PapelDelTratoViewModel.sendMessage(deal, viewModel,
                 "🟡 Se pidió terminar el trato de común acuerdo.")
         } else if ("cancelled" == status && isRequester) {
