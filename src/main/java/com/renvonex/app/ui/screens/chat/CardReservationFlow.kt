@@ -7,6 +7,7 @@ import com.renvonex.app.data.PagoListo
 import com.renvonex.app.data.ResultadoDeReserva
 import com.renvonex.app.data.TarjetaOnvo
 import com.renvonex.app.data.remoteString
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -43,6 +44,8 @@ private suspend fun cardReservationFlow(
                 cardHolderName = nameState.value,
                 securityCode = codeInput.value.trim(),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             errorState.value = remoteString(
                 "No pudimos validar esa tarjeta. Revisá el número, el vencimiento y el código.",
