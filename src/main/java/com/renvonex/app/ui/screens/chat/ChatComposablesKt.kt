@@ -291,7 +291,7 @@ public fun ChatListScreen(userId: String, navController: NavController, model: C
         }
         when (selectedTab.value) {
             0 -> {
-                val hasAnything = !(waitingDeals.isEmpty() && myTurnDeals.isEmpty() && getDealsState(uiState).chatRequests.isEmpty())
+                val hasAnything = !(waitingDeals.isEmpty() && myTurnDeals.isEmpty() && toRateDeals.isEmpty() && getDealsState(uiState).chatRequests.isEmpty())
                 // The spinner appears only while deals load and nothing is on screen yet. Once any
                 // section has items, the list stays visible during reloads.
                 if (dealsState.value.isLoading && !hasAnything) {
