@@ -412,7 +412,7 @@ fun renglonUbicacion(
                     .fillMaxWidth()
                     .heightIn(min = 24.dp)
                     .combinedClickable(
-                        onLongClick = { menuAbierto = true },
+                        onLongClick = if (onResponder != null || onCopiar != null || onEliminar != null) { { menuAbierto = true } } else null,
                         onClick = {},
                     ),
             ) {
