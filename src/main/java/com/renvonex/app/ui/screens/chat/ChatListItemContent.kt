@@ -181,7 +181,7 @@ internal fun DealCard(
         { navController.navigate(RenvonexRoutes.rateWork(deal.workId)) }
     }
     DealRatingSection(
-        job = deal, showRate = ratedThis,
+        job = deal, showRate = !ratedThis,
         onDetails = onDetails, onRate = onRate,
     )
 }
