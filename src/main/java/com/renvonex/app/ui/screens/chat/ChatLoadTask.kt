@@ -51,6 +51,7 @@ class ChatLoadTask {
                 }
             }.decodeList<Service>()
         }
+        (result.exceptionOrNull() as? CancellationException)?.let { throw it }
         // A failed query leaves an empty list rather than an error.
         dataState.value = result.getOrDefault(emptyList())
     }
