@@ -526,13 +526,13 @@ class ChatScreenContent2(
             val tarjeta: TarjetaDePresentacionSalida? = chatSalida.tarjeta
             val reemplazaMensaje: String? = if (tarjeta != null) tarjeta.reemplazaMensaje else null
             composerImpl.d0(227841576)
-            // Every input read by the computation below is a key, including skipDealDate, fotos,
-            // hechos and the tarjeta's replaced message. Adding an input without adding a key
+            // Every input read by the computation below is a key, including showHistorial,
+            // skipDealDate, fotos, hechos and the tarjeta's replaced message. Adding an input without adding a key
             // would leave the hidden set stale.
             val hiddenKeysChanged = composerImpl.g(chatMessages) or composerImpl.g(historialForHidden) or
                 composerImpl.g(dismissedList) or composerImpl.g(selectedId) or composerImpl.g(currentDealId) or
                 composerImpl.h(skipDealDate) or composerImpl.g(fotos) or composerImpl.g(hechos) or
-                composerImpl.g(shownCards) or composerImpl.g(reemplazaMensaje)
+                composerImpl.g(shownCards) or composerImpl.g(reemplazaMensaje) or composerImpl.h(showHistorial)
             var hidden: Any? = composerImpl.Q()
             if (hiddenKeysChanged || hidden === emptySlot) {
                 // With the history hidden, nothing is computed from the messages and the stored
