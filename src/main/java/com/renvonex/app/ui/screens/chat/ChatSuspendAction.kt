@@ -377,12 +377,14 @@ class ChatSuspendAction private constructor(
             9 -> {
                 val scope = owner as CoroutineScope
                 val pending = state as MutableState<Any?>
-                val first = extra as String
-                val second = secondState as String
+                val first = extra as String?
+                val second = secondState as String?
                 val context = payload as Context
                 val counter = host as MutableIntState
                 pending.value = null
-                scope.launch(block = CompartirBarrio(first, second, context, counter, null))
+                if (first != null && second != null) {
+                    scope.launch(block = CompartirBarrio(first, second, context, counter, null))
+                }
             }
             10 -> {
                 val scope = owner as CoroutineScope
