@@ -3,6 +3,7 @@
 
 package com.renvonex.app.ui.screens.chat
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.AnimatedContent
@@ -901,7 +902,11 @@ fun renderEntrega(state: DealDetailState, colors: ChatColors, onClick: (() -> Un
                 .clickable {
                     // Opens the place as a geo query at 0,0. Uri.encode escapes spaces and symbols
                     // in the free-text place.
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(lugar))))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(lugar))))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles map locations; the tap does nothing.
+                    }
                 }
                 .semantics { contentDescription = lugar }
                 .testTag("obra.lugar"),
