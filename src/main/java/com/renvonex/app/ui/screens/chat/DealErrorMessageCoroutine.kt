@@ -11,6 +11,7 @@ import com.renvonex.app.data.VerificarParaSeguir
 import com.renvonex.app.data.esBaneo
 import com.renvonex.app.data.remoteString
 import io.github.jan.supabase.exceptions.RestException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -33,6 +34,8 @@ suspend fun DealErrorMessageCoroutine(
         viewModel.state.value = viewModel.state.value.copy(
             error = "No hubo respuesta a tiempo. Mirá el estado del trato y probá de nuevo."
         )
+    } catch (ce: CancellationException) {
+        throw ce
     } catch (e: Exception) {
         // The final error is written onto this snapshot, not onto a later read of the state.
         val actual = viewModel.state.value
