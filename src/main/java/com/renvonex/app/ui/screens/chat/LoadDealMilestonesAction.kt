@@ -9,6 +9,7 @@ import com.renvonex.app.data.model.DealCheckpoint
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonArray
@@ -38,8 +39,8 @@ class LoadDealMilestonesAction(
     private val acceptedState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Any failure while reading or decoding is turned into null by runCatching, so every kind of
-     * failure takes the same reset-and-retry path.
+     * Any failure while reading or decoding, other than cancellation, is turned into null by
+     * runCatching, so every kind of failure takes the same reset-and-retry path.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // La lista visible de hitos se lee acá, fresca, ordenada por `order_index`.
@@ -50,7 +51,7 @@ class LoadDealMilestonesAction(
             }.decodeList<DealCheckpoint>()
                 .let { PasoLlegue.soloHitos(it) }
                 .map { it.title }
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         // Null means the read failed. An empty list still counts as a successful read and
         // continues with no milestones.
         if (hitosTrato == null) {
