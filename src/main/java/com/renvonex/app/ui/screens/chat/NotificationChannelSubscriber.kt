@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.RealtimeHelpers
 import com.renvonex.app.data.supabase
@@ -10,6 +11,7 @@ import io.github.jan.supabase.realtime.RealtimeChannel
 import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.postgresChangeFlow
 import io.github.jan.supabase.realtime.realtime
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Listens to Postgres changes in the public schema on a per-user channel and runs onChange on each
@@ -39,8 +41,11 @@ class NotificationChannelSubscriber(
             // collect suspends until cancelled, so run stays active for as long as the
             // subscription lives.
             changes.collect(ChatFlowCollector(onChange, 0))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Failures while subscribing or collecting are ignored.
+            // Failures while subscribing or collecting are logged.
+            Log.w("NotificationChannel", "Notification channel failed", e)
         }
     }
 }
