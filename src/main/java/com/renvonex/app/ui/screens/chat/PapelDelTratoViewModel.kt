@@ -73,6 +73,7 @@ class PapelDelTratoViewModel : ViewModel() {
         // The state is reset before the reload so the previous deal's data is not shown while the
         // new one loads.
         _state.value = PapelState()
+        onvoStarted = false
         viewModelScope.launch { loadDeal() }
     }
 
@@ -191,8 +192,8 @@ class PapelDelTratoViewModel : ViewModel() {
                 }
 
             val soyCliente = deal.effectiveClientId.equals(userId, ignoreCase = true)
-            // onvoStarted is never reset, not even by setActiveDeal, so the card lookup runs once
-            // per ViewModel.
+            // onvoStarted is reset by setActiveDeal along with the state, so the card lookup runs
+            // once per deal.
             if (soyCliente && !onvoStarted) {
                 onvoStarted = true
                 _state.value = _state.value.copy(tarjetaParaMi = TarjetaOnvo.disponibleParaMi(userId))
@@ -205,6 +206,7 @@ class PapelDelTratoViewModel : ViewModel() {
             val mandado = SytetoRed.delTrato(deal.id)
                 ?: _state.value.mandado?.takeIf { deal.solicitudId == it.solicitudId }
 
+            if (dealId != id) return
             _state.value = _state.value.copy(
                 deal = deal,
                 hitos = hitos,
@@ -222,6 +224,7 @@ class PapelDelTratoViewModel : ViewModel() {
 
             // The turn is stored in a separate update after the main copy and the receipt read.
             val turno = TurnoDelTrato.deTrato(deal.id, userId)
+            if (dealId != id) return
             _state.value = _state.value.copy(turnoServidor = turno)
 
             val ctx = supabaseAppContext
@@ -292,7 +295,7 @@ class PapelDelTratoViewModel : ViewModel() {
         // comprobante.
         if (!usaSinpe(deal) && !deal.isCompleted) return
         val estado = ComprobanteDeSinpe.leer(deal.id)
-        if (estado != null) {
+        if (estado != null && dealId.equals(deal.id, ignoreCase = true)) {
             _state.value = _state.value.copy(comprobante = estado)
         }
     }
@@ -385,7 +388,7 @@ class PapelDelTratoViewModel : ViewModel() {
         sendMessageString(deal, body)
     }
 
-    internal suspend fun fetchFirstName(myUserId: String?): String? = primerNombrePropio(myUserId)
+    internal suspend fun fetchFirstName(myUserId: String?): String? = primerNombrePropio(null)
 
     companion object {
         /** The static form the compiled continuation calls. */
