@@ -169,7 +169,7 @@ fun PaymentFormScreen(
     LaunchedEffect(resultado) {
         // A null result, or one for another deal, leaves the state untouched.
         val actual = resultado ?: return@LaunchedEffect
-        if (actual.dealId != dealId) return@LaunchedEffect
+        if (actual.dealId != dealId.lowercase()) return@LaunchedEffect
         // Any matching result ends both the send and the bank wait before success or error is
         // shown.
         enviando = false
