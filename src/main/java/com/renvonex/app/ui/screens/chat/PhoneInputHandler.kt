@@ -40,12 +40,12 @@ class PhoneInputHandler(
             4 -> {
                 val raw = input as String
                 val filtered = raw.filter { char -> char.isDigit() }.take(9)
-                // The reported amount is parsed from every digit, not only the nine kept.
-                // toIntOrNull gives null past Int range, so very long input reports nothing.
+                // The reported amount is parsed from the nine digits kept.
+                // toIntOrNull gives null past Int range, which nine digits never reach.
                 // "1000" reports 1000, and "499" reports nothing.
                 valueState.value = filtered
                 // Amounts below 500 are not reported
-                raw.filter { char -> char.isDigit() }.toIntOrNull()?.takeIf { amount -> amount >= 500 }?.let(callback)
+                filtered.toIntOrNull()?.takeIf { amount -> amount >= 500 }?.let(callback)
             }
             else -> {
                 val id = input as String
