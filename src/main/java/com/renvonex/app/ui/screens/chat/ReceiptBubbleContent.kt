@@ -158,7 +158,7 @@ fun ReceiptBubbleContent(
                                 fontSize = 13.sp
                             )
                         },
-                        contentScale = ContentScale.Companion.None
+                        contentScale = ContentScale.Companion.Fit
                     )
                 }
             }
