@@ -26,7 +26,7 @@ internal suspend fun sendNudgeCoroutine(deal: Deal, vm: PapelDelTratoViewModel) 
                 put("p_deal_id", deal.id.lowercase())
             }
         )
-        vm.state.value = vm.state.value.copy(nudgeSent = false)
+        vm.state.value = vm.state.value.copy(nudgeSent = true)
         // Mandamos el mensajito al canal, como cualquier otro. Un nombre de verdad si lo tenemos;
         // si no, el mensajito fijo por defecto.
         val myFirstName = vm.fetchFirstName(myUserId = null)
