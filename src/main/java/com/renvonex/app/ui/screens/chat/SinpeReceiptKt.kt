@@ -153,7 +153,7 @@ fun PaymentReceiptSection(u: DealUiState, soloLectura: Boolean) {
     verComprobante?.let {
         // Closing sets verComprobante back to null, which removes the dialog on the next
         // composition.
-        ReceiptViewer(it, u.description.orEmpty(), false) { verComprobante = null }
+        ReceiptViewer(it, u.description.orEmpty(), true) { verComprobante = null }
     }
 }
 
@@ -184,7 +184,7 @@ fun ReceiptFromOtherUser(u: DealUiState) {
     }
     // The viewer stays open until its close callback resets verAjeno.
     if (verAjeno) {
-        ReceiptViewer(ajeno, u.description.orEmpty(), true) { verAjeno = false }
+        ReceiptViewer(ajeno, u.description.orEmpty(), false) { verAjeno = false }
     }
 }
 
