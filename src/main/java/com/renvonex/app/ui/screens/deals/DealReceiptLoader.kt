@@ -11,6 +11,7 @@ import kotlinx.serialization.json.put
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Carga los datos del comprobante de un trato. */
 internal suspend fun DealReceiptLoader(dealId: String): DealUiState =
@@ -72,6 +73,8 @@ internal suspend fun DealReceiptLoader(dealId: String): DealUiState =
                 avisoLegal = fiscalNote(taxStatus),
             )
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         DealErrorState("No se pudo cargar el comprobante. Intentá de nuevo.")
     }
