@@ -407,16 +407,19 @@ fun createReceiptPdf(context: Context, receipt: ReceiptData): File {
     )
     body("renvonex.app \u00b7 ${receipt.id.lowercase(Locale.ROOT)}", PdfTextPaint(7f, 0xFFD1D5DB.toInt(), mono = true))
 
-    // The page must be finished before writeTo. The document is closed only after its bytes have
-    // been written.
+    // The page must be finished before writeTo. The document is closed after its bytes have been
+    // written, or when writing them fails.
     document.finishPage(page)
     // Nombre estable por trato: volver a generarlo sobreescribe el mismo
     // archivo en lugar de llenar el cach\u00e9 con copias sueltas.
     val outputDir = File(context.cacheDir, "receipts").also { it.mkdirs() }
     val file = File(outputDir, "comprobante-$shortId.pdf")
     // use closes the file stream even if writeTo throws.
-    file.outputStream().use { document.writeTo(it) }
-    document.close()
+    try {
+        file.outputStream().use { document.writeTo(it) }
+    } finally {
+        document.close()
+    }
     return file
 }
 
