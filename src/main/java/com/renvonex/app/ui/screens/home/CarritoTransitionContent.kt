@@ -129,9 +129,9 @@ internal fun CarritoTransitionContent(
                             .testTag("carrito.rive")
                     )
                     val interactionSource = remember { MutableInteractionSource() }
-                    // Keyed only on controller, so isPaused is captured as it was when the
-                    // controller was created.
-                    val onTap = remember(controller) {
+                    // Keyed on controller and isPaused, so the handler is rebuilt when either
+                    // changes.
+                    val onTap = remember(controller, isPaused) {
                         DeferredActionFunction(isPaused, controller, riveView, 3)
                     }
                     // Drawn after the animation and sized to it, so it takes every tap; a null
