@@ -261,7 +261,7 @@ fun BannerEntendido(
             // Chip de presupuesto solo si vino con monto.
             (entendido.budgetMax ?: entendido.budgetMin)?.takeIf { it > 0 }?.let { amt ->
                 drawChip(
-                    label = "hasta " + formatCRC(amt),
+                    label = (if (entendido.budgetMax != null) "hasta " else "desde ") + formatCRC(amt),
                     selected = false,
                     onClick = { abierta = "plata" },
                 )
