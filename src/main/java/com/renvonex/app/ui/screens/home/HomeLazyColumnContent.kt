@@ -253,9 +253,9 @@ internal class HomeFeedContent(
             }
         }
         // This is the mirror of the choice above, so the section not placed in the middle lands
-        // after ad slot 0.
+        // after ad slot 0, unless cantones are already at the top.
         if (mostrarAlternativo) {
-            cantonesSection.invoke(lazyColumn)
+            if (!mostrarBloqueInicial) cantonesSection.invoke(lazyColumn)
         } else {
             perfilesSection.invoke(lazyColumn)
         }
