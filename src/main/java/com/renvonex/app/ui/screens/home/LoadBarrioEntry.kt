@@ -5,6 +5,7 @@ package com.renvonex.app.ui.screens.home
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
+import kotlin.coroutines.cancellation.CancellationException
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.ui.screens.red.barrio.resolveBarrioLink
 import io.sentry.util.b_2
@@ -27,9 +28,11 @@ class LoadBarrioEntry(
             return
         }
         // The catch result goes through the same check below, so the state is written exactly once
-        // per call.
+        // per call that is not cancelled.
         val result: Any? = try {
             resolveBarrioLink(context, navController) as RedBarrios.TarjetaDeEntrada?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             b_2.k(e)
         }
