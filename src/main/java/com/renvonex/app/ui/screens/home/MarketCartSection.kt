@@ -157,6 +157,12 @@ fun CartCard(
                 val velocidad = VelocityTracker()
                 detectHorizontalDragGestures(
                     onDragStart = { velocidad.resetTracking() },
+                    onDragCancel = {
+                        val recorrido = desplazamiento.floatValue
+                        scope.launch {
+                            animate(recorrido, 0f) { valor, _ -> desplazamiento.floatValue = valor }
+                        }
+                    },
                     onDragEnd = {
                         val recorrido = desplazamiento.floatValue
                         val rapidez = velocidad.calculateVelocity().x
