@@ -17,6 +17,7 @@ import palette.AccentColor
 
 @Composable
 private fun RatingLabel(rating: Double?) {
+    if (rating == null) return
     val starColor = AccentColor
     Row(
         horizontalArrangement = Arrangement.spacedBy(2.dp),
