@@ -36,6 +36,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -280,6 +281,13 @@ fun camyAnimation(
     }
     if (rive != null) {
         val (file, instancia) = rive
+        // Drops this screen's references to the native file and instance when it leaves composition.
+        DisposableEffect(rive) {
+            onDispose {
+                runCatching { instancia.release() }
+                runCatching { file.release() }
+            }
+        }
         var vista by remember { mutableStateOf<RiveAnimationView?>(null) }
         // Runs synchronously in the first composition, so the instance already carries both flags
         // before the AndroidView factory binds it. The returned 0 is only there to satisfy
