@@ -50,10 +50,10 @@ fun DespuesDeDiditSection(
     // Keyed on userId, so switching users re-reads that user's saved flag.
     var sealed by remember(userId) { mutableStateOf(prefs.getBoolean(DespuesDeDidit.clave(userId), false)) }
     var estado by remember(userId) { mutableStateOf<DespuesDeDidit.Estado?>(null) }
-    // These three flags are not keyed on userId, so they keep their values when the user changes.
-    var listo by remember { mutableStateOf(false) }
-    var fallo by remember { mutableStateOf(false) }
-    var guardando by remember { mutableStateOf(false) }
+    // These three flags are keyed on userId, so they reset when the user changes.
+    var listo by remember(userId) { mutableStateOf(false) }
+    var fallo by remember(userId) { mutableStateOf(false) }
+    var guardando by remember(userId) { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
 
     // State is set first so the card hides at once. apply() writes the preference in the
