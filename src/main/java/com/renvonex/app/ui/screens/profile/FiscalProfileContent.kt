@@ -170,11 +170,12 @@ class FiscalProfileContent(
                                 )
                                 .clickable {
                                     // Switching the document type starts the lookup over. It
-                                    // clears the number, the result, its key and the error.
+                                    // clears the number, the taxpayer, the result, its key and the error.
                                     // Without this, a result found for one type could match the
                                     // number typed under another.
                                     documentType.value = type.code
                                     cedula.value = ""
+                                    taxpayer.value = null
                                     consulta.value = null
                                     consultaKey.value = null
                                     verifyError.value = null
