@@ -76,6 +76,7 @@ import com.renvonex.app.data.model.TaxVerificationStatus
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.storage.storage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -259,6 +260,8 @@ fun FiscalProfileScreen(userId: String, navController: NavController) {
             haciendaMatch = sello?.hacienda?.let { it == "coincide" }
             // On failure the previous seal and match stay in place. Only the error text changes.
             selloError = null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             selloError = e.message
         }
@@ -385,7 +388,10 @@ fun FiscalProfileScreen(userId: String, navController: NavController) {
                     idTypes.forEach { option ->
                         FilterChip(
                             selected = idType == option.raw,
-                            onClick = { idType = option.raw },
+                            onClick = {
+                                idType = option.raw
+                                if (cedula.length >= 9) scope.launch { onCedulaChanged() }
+                            },
                             label = { Text(option.label) }
                         )
                     }
