@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.profile
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.getSupabase
 import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -15,6 +16,8 @@ suspend fun handleAvailabilityCheck(handle: String, resultState: MutableState<Us
         val supabase = getSupabase()
         supabase.postgrest.rpc("handle_disponible", buildJsonObject { put("p_handle", handle) })
             .decodeAs<String>()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         null
     }
