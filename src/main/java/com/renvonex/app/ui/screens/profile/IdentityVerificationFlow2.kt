@@ -27,9 +27,11 @@ suspend fun startIdentityVerification(
     // is skipped.
     when (val r = VerificacionDidit.pedirSesion()) {
         is VerificacionDidit.Sesion.Abrir -> runCatching {
-            // runCatching discards a failure to open the tab, for example when no browser is
-            // available, and shows no message.
+            // A failure to open the tab, for example when no browser is available, shows a
+            // message.
             CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(r.url))
+        }.onFailure {
+            errorMessage.value = "No se pudo abrir la verificación. Probá de nuevo más tarde."
         }
         VerificacionDidit.Sesion.Pausada -> {
             isBlocked.value = true
