@@ -57,6 +57,7 @@ import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -188,7 +189,7 @@ suspend fun abrirEnlace(context: Context) = abrirOvi(context)
 
 /** Lee la URL de la OVI de `app_config` y la abre en una pestaña personalizada. */
 suspend fun abrirOvi(context: Context) {
-    // Any failure of the query or of decoding yields null. So does an empty result or a "value"
+    // Any failure of the query or of decoding, other than cancellation, yields null. So does an empty result or a "value"
     // that is not a JSON string. oviUrl then derives the address from that nullable value.
     val valor = runCatching {
         val fila = supabase.postgrest["app_config"].select(Columns.list("value")) {
@@ -196,7 +197,7 @@ suspend fun abrirOvi(context: Context) {
             limit(1)
         }.decodeList<JsonObject>().firstOrNull()
         (fila?.get("value") as? JsonPrimitive)?.takeIf { it.isString }?.content
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     val direccion = PerfilFiscalSinFormulario.oviUrl(valor)
     // A failure to launch the tab is swallowed, and the tap then does nothing.
     runCatching {
