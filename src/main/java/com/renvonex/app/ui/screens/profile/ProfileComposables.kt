@@ -3,6 +3,7 @@
 package com.renvonex.app.ui.screens.profile
 
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.State
@@ -137,11 +138,13 @@ fun ProfileScreen(
     }
 
     // The picked photo is uploaded as the avatar; the profile is reloaded to show the new URL.
+    val uploadFailedText = remoteString("No se pudo subir la foto")
     val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             scope.launch {
                 isUploadingPhoto.value = true
                 runCatching { AvatarUploadAction(context, uri, userId).invoke() }
+                    .onFailure { Toast.makeText(context, uploadFailedText, Toast.LENGTH_SHORT).show() }
                 isUploadingPhoto.value = false
                 viewModel.loadProfile(userId)
             }
