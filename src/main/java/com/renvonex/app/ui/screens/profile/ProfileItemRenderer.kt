@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -16,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.t_2
 import com.renvonex.app.ui.screens.home.EmptyState
@@ -113,6 +115,7 @@ class ProfileItemRenderer(
                             ) {
                                 Button(
                                     onClick = remember(navController) { ProfileNavAction(navController, 10) },
+                                    colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
                                     contentPadding = PaddingValues(horizontal = 24.dp, vertical = 10.dp),
                                 ) {
                                     Text("Crear servicio")
@@ -135,6 +138,7 @@ class ProfileItemRenderer(
                             ) {
                                 Button(
                                     onClick = remember(navController) { ProfileNavAction(navController, 11) },
+                                    colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
                                 ) {
                                     Text("Buscar trabajos")
                                 }
