@@ -78,7 +78,7 @@ class ProfileListRenderer private constructor(val kind: Int, val items: List<Any
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
-                            text = (b.fullName?.trim()?.take(1) ?: "U").uppercase(),
+                            text = (b.fullName?.trim()?.take(1)?.ifEmpty { "U" } ?: "U").uppercase(),
                             color = AccentColor,
                             fontWeight = FontWeight.Bold
                         )
