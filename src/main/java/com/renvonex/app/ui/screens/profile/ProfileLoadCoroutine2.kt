@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.renvonex.app.data.model.PROFILE_PUBLIC_COLUMNS
 import com.renvonex.app.data.model.Profile
@@ -10,6 +11,7 @@ import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
+import kotlin.coroutines.cancellation.CancellationException
 
     internal suspend fun ProfileLoadCoroutine2(
         userId: String,
@@ -62,8 +64,10 @@ import io.github.jan.supabase.postgrest.query.Order
                     ratingState.value = if (reviews.isNotEmpty()) reviews.map { it.rating }.average() else 0.0
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            Unit
+            Log.e("ProfileLoad", "Profile load failed", e)
         }
         // Runs after the try/catch, so loading ends even when a query fails; states set before the
         // failure keep their new values, the rest keep their old ones.
