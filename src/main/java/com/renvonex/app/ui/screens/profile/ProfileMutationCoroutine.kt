@@ -11,7 +11,7 @@ internal suspend fun deletePortfolioPhoto(
     ownPhotos: MutableState<List<OwnPortfolioRow>>,
     photoActionInFlightId: MutableState<String?>,
 ) {
-    // Failures are ignored; the photo is dropped from the local list either way.
+    // The photo is dropped from the local list only when the delete request succeeds.
     runCatching {
         SessionReconciler.ensureFresh()
         // Both filters must match, so a row with a different provider_id is not deleted but still
@@ -22,8 +22,9 @@ internal suspend fun deletePortfolioPhoto(
                 eq("provider_id", providerId)
             }
         }
+    }.onSuccess {
+        ownPhotos.value = ownPhotos.value.filterNot { it.id == row.id }
     }
-    ownPhotos.value = ownPhotos.value.filterNot { it.id == row.id }
     photoActionInFlightId.value = null
 }
 
