@@ -312,7 +312,7 @@ fun TaxDashboardScreen(
     // These are totals across all months. An empty list sums to 0.0.
     val earned = monthly.sumOf { it.earned }
     val spent = monthly.sumOf { it.spent }
-    val total = earned + spent
+    val total = earned - spent
 
     Scaffold(
         topBar = {
