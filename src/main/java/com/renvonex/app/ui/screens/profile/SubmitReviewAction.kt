@@ -12,6 +12,7 @@ import com.renvonex.app.data.SUPABASE_URL
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.storage.storage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -58,6 +59,7 @@ class SubmitReviewAction(
     suspend fun CoroutineScope.submit() {
         // Declared outside the try so the catch block knows which files reached storage.
         val uploadedPaths = mutableListOf<String>()
+        var reviewSaved = false
         try {
             SessionReconciler.ensureFresh()
             // Upload photos if any
@@ -86,6 +88,7 @@ class SubmitReviewAction(
                 put("photo_urls", buildJsonArray { photoUrls.forEach { add(it) } })
             }
             supabase.postgrest["reviews"].insert(review)
+            reviewSaved = true
             Analytics.reviewSubmitted(rating.value)
             submittingState.value = false
             successState.value = true
@@ -95,6 +98,7 @@ class SubmitReviewAction(
             delay(1500)
             alreadyReviewedState.value = true
         } catch (e: Exception) {
+            if (e is CancellationException && reviewSaved) throw e
             // Roll back photos uploaded before the failure
             if (uploadedPaths.isNotEmpty()) {
                 // Deletes every photo stored before the failure, including when the review insert
