@@ -9,6 +9,8 @@ import com.renvonex.app.data.SUPABASE_URL
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.storage.storage
 import io.ktor.http.ContentType
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
 
 /**
  * Uploads the picked video as the user's intro video and stores its public URL
@@ -29,10 +31,10 @@ suspend fun uploadIntroVideo(
         // Runs inside the try, so a failure here also ends in the connection error and the
         // uploading flag is reset.
         SessionReconciler.ensureFresh()
-        // The whole file is read into memory before the 50MB check, so an oversized video is fully
-        // loaded before being rejected.
+        // Reading stops just past 50MB, so an oversized video is rejected by the check below
+        // without being fully loaded.
         val bytes = context.contentResolver.openInputStream(videoUri)?.use {
-            it.readBytes()
+            readAtMost(it, 50 * 1024 * 1024)
         } ?: run {
             errorState.value = "No se pudo leer el video."
             uploadingState.value = false
@@ -74,4 +76,15 @@ suspend fun uploadIntroVideo(
     }
     // Reached after success or a caught exception, but not after the early returns.
     uploadingState.value = false
+}
+
+private fun readAtMost(input: InputStream, max: Int): ByteArray {
+    val out = ByteArrayOutputStream()
+    val buffer = ByteArray(8192)
+    while (out.size() <= max) {
+        val n = input.read(buffer)
+        if (n < 0) break
+        out.write(buffer, 0, n)
+    }
+    return out.toByteArray()
 }
