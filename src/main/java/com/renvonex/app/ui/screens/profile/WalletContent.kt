@@ -49,6 +49,7 @@ import com.renvonex.app.viewmodel.WalletState
 import com.renvonex.app.viewmodel.WalletViewModel
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Order
+import kotlin.coroutines.cancellation.CancellationException
 import theme.AccentColor
 import theme.ColorTokens
 import util.ComposeUtils
@@ -174,14 +175,19 @@ fun UseCreditsScreen(userId: String, navController: NavController) {
     val state by viewModel.uiState.collectAsState()
     val pricing = RemoteConfig.state.collectAsState().value.creditPricing
     val services = remember { mutableStateOf<List<Service>>(emptyList()) }
-    LaunchedEffect(userId) {
+    val servicesFailed = remember { mutableStateOf(false) }
+    val servicesAttempt = remember { mutableStateOf(0) }
+    LaunchedEffect(userId, servicesAttempt.value) {
         viewModel.loadWallet(userId)
+        servicesFailed.value = false
         services.value = try {
             supabase.postgrest["services"].select {
                 filter { eq("provider_id", userId); eq("is_active", true) }
                 order("created_at", Order.DESCENDING)
             }.decodeList<Service>()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            servicesFailed.value = true
             emptyList()
         }
     }
@@ -192,7 +198,11 @@ fun UseCreditsScreen(userId: String, navController: NavController) {
             val cost = pricing.resolvedServiceCost
             Text("Destac\u00e1 un servicio: $cost \uD83E\uDD90 \u00B7 aparece arriba ${pricing.resolvedServiceDays} d\u00edas",
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-            if (services.value.isEmpty()) {
+            if (servicesFailed.value) {
+                Text("No se pudo cargar. Revis\u00e1 tu conexi\u00f3n e intent\u00e1 de nuevo.", modifier = Modifier.padding(16.dp),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
+                TextButton(onClick = { servicesAttempt.value++ }) { Text("Reintentar") }
+            } else if (services.value.isEmpty()) {
                 Text("Todav\u00eda no publicaste servicios.", modifier = Modifier.padding(16.dp),
                     color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
             }
