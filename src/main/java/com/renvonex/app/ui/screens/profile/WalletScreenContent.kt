@@ -143,7 +143,7 @@ fun WalletScreenContent(
             else -> {
                 LazyColumn(contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(uiState.value.transactions) { transaction ->
+                    items(currentUiState.transactions) { transaction ->
                         TransactionRow(transaction)
                     }
                 }
