@@ -278,8 +278,8 @@ fun buildTarjeta(zona: String, nivel: String): TarjetaOcultable? {
     // La fila que ya eligió el acompañante manda; si no hay, se elige entre las vigentes.
     val delAcompanante = (pulsoMiZona as? TarjetaDelAcompanante.Embajador)?.fila
     val fila = if (config.embajadorEnElInicio) {
-        // The local choice is recomputed only when filas, nivel or provincia change.
-        delAcompanante ?: remember(filas, nivel, provincia) {
+        // The local choice is recomputed only when filas, nivel, provincia or yo change.
+        delAcompanante ?: remember(filas, nivel, provincia, yo) {
             EmbajadorEnElInicio.elegir(filas, nivel, provincia, yo)
         }
     } else {
