@@ -78,9 +78,9 @@ fun KitLinkContent(
             }
 
             val elegido = paso.value
-            // The editor and share buttons need a chosen step and non-empty text. Deleting all
-            // text hides them until a step is tapped again.
-            if (elegido != null && texto.value.length > 0) {
+            // The editor and share buttons need a chosen step. Deleting all
+            // text keeps them shown so the user can type a new message.
+            if (elegido != null) {
                 TextField(
                     value = texto.value,
                     onValueChange = { texto.value = it },
