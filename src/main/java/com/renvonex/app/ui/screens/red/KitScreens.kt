@@ -468,11 +468,8 @@ fun KitListaRuta(userId: String, desde: String, navController: NavHostController
             modelo.recargar()
         }
     }
-    LaunchedEffect(aviso) {
-        // The notice is marked as shown as soon as it arrives. The banner is drawn from the same
-        // `aviso` value, so it stays only while the model keeps emitting it.
-        if (aviso != null) modelo.avisar(null)
-    }
+    // The notice is marked as shown when the user taps the banner, so it stays on screen until
+    // then.
     Scaffold(
         topBar = {
             IconButton(onClick = { navController.popBackStack() }) {
@@ -493,7 +490,7 @@ fun KitListaRuta(userId: String, desde: String, navController: NavHostController
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            aviso?.let { KitAvisoBanner(it, Modifier) }
+            aviso?.let { KitAvisoBanner(it, Modifier.clickable { scope.launch { modelo.avisar(null) } }) }
             // Row and request taps both open the hand route with the item's id. Any state other
             // than `Listo`, including `Cerrada` before it pops, shows a spinner.
             when (val actual = estado) {
