@@ -153,7 +153,7 @@ fun PedidosRedContent(
                     onClick = { estado.aceptar(cabeza) },
                     modifier = Modifier.weight(1f).testTag("pedidosred.nosConocemos"),
                     enabled = !estado.visible,
-                ) { Text("No nos conocemos") }
+                ) { Text("Nos conocemos") }
                 OutlinedButton(
                     onClick = { estado.rechazar(cabeza) },
                     modifier = Modifier.weight(1f).testTag("pedidosred.noLoConozco"),
