@@ -259,7 +259,7 @@ fun dibujarCalle(
         val desplazamientoDelFondo = MedidasDeLaCalle.desplazamientoDelFondo(desplazamiento, sinAnimaciones)
         ultimoTiempo.h()
         val base = w1.p_2.a
-        val anchoCompleto = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
+        val anchoCompleto = androidx.compose.foundation.layout.d_2.e(modifier ?: base, 1.0f)
         val alto = 252.0f
         val recorte = rb.a_2.o(androidx.compose.foundation.layout.d_2.g(anchoCompleto, alto))
         composer.d0(2013025739)
@@ -451,7 +451,7 @@ fun dibujarCalle(
             botonVerTodos((flags shr 9) and 0x70, verTodos, composer, alVerTodos)
         }
         g1.e_2.C(composer, false, true, true)
-        modifierUsado = base
+        modifierUsado = modifier
     }
     val restartScope = composer.u()
     if (restartScope != null) {
