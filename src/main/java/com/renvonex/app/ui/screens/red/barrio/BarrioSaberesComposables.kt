@@ -176,7 +176,7 @@ private fun CromoItem(
     // The accent follows the theme: colorResaltado in dark mode, colorBase in light mode.
     val acento = if (oscuro) colorResaltado else colorBase
     // Filled by the drawing's alListo callback. It stays null until the drawing reports ready, so
-    // early taps on a filled cromo are ignored.
+    // early taps on a filled cromo open the oficio without the animation.
     var alTocarLaLamina by remember { mutableStateOf<(() -> Unit)?>(null) }
     val fondo = if (hueco) {
         acento.copy(alpha = 0.07f)
@@ -210,7 +210,7 @@ private fun CromoItem(
             .clickable(
                 enabled = !abriendo,
                 role = Role.Button,
-                onClick = { if (hueco) alTocar() else alTocarLaLamina?.invoke() },
+                onClick = { if (!hueco) alTocarLaLamina?.invoke(); alTocar() },
             )
             .padding(horizontal = 6.dp, vertical = 8.dp)
             .semantics { contentDescription = dibujado.oficio }
