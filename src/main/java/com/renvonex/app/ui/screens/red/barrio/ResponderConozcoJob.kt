@@ -6,6 +6,7 @@ import com.renvonex.app.data.RedBarriosApi
 import com.renvonex.app.data.BuscadorDePersonas
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 
 // Responde "conozco a" con la persona elegida y muestra el aviso que devuelva el servidor.
 internal suspend fun responderConozcoJob(
@@ -17,7 +18,7 @@ internal suspend fun responderConozcoJob(
 ) {
     // With no "id" in the JSON there is nothing to answer, so it returns without contacting the
     // server or showing a notice.
-    val tid = (json["id"] as? JsonPrimitive)?.content ?: return
+    val tid = (json["id"] as? JsonPrimitive)?.contentOrNull ?: return
     val decision = RedBarrios.resultadoDeResponder(
         RedBarriosApi.responder(tid, "conozco_a", persona.id, porLink = false),
         json, "conozco_a", porLink = false, miNombre = ""
