@@ -110,6 +110,8 @@ fun ReviewItem(review: Review, name: String, avatarUrl: String?, isLiked: Boolea
                     "yyyy-MM-dd'T'HH:mm:ss.SSSSSS",
                     "yyyy-MM-dd'T'HH:mm:ss"
                 )
+                // SimpleDateFormat reads S as milliseconds, so longer fractions are cut to three digits.
+                val parseable = createdAt.replace(Regex("(\\.\\d{3})\\d+"), "$1")
                 // The first pattern that parses wins; empty text if none does
                 var dateFormatted = ""
                 for (p in patterns) {
@@ -118,7 +120,7 @@ fun ReviewItem(review: Review, name: String, avatarUrl: String?, isLiked: Boolea
                         // SimpleDateFormat.parse throws on text it cannot read, so a failing
                         // pattern goes to the catch below and the next pattern is tried; the elvis
                         // only covers a null result.
-                        val date = sdf.parse(createdAt) ?: continue
+                        val date = sdf.parse(parseable) ?: continue
                         // Day without a leading zero plus the month abbreviated in Spanish (Costa
                         // Rica), whatever the device locale is.
                         dateFormatted = SimpleDateFormat("d MMM", Locale("es", "CR")).format(date)
