@@ -11,6 +11,8 @@ import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
 import kotlinx.serialization.json.c_2
+import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class ReviewsScreenLoader(
     private val reviewedId: String,
@@ -74,8 +76,10 @@ class ReviewsScreenLoader(
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-
+            Log.e("ReviewsScreenLoader", "Failed to load reviews", e)
         }
         // Runs after success and after any caught Exception, so loading ends either way; on
         // failure the earlier states keep their values.
