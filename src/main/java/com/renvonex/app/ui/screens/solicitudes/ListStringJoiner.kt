@@ -10,5 +10,5 @@ internal val FIRST_JOINER = { pair: Pair<List<String>, List<String>> ->
  * Commas are stripped from items, so ["Hola, Mundo!", "A-1"] gives "hola mundo,a1".
  */
 internal val SECOND_JOINER = { pair: Pair<List<String>, List<String>> ->
-    pair.first.joinToString(",") { it.filter { ch -> ch.isLetterOrDigit() || ch == ' ' }.lowercase() }
+    pair.second.joinToString(",") { it.filter { ch -> ch.isLetterOrDigit() || ch == ' ' }.lowercase() }
 }
