@@ -116,7 +116,9 @@ internal class SolicitudApplicationsLoader(
                         },
                         statusLabel = when (statusNorm) {
                             "accepted" -> "Postulación aceptada"
-                            "rejected" -> "Postulación rechazada"
+                            "rejected",
+                            "canceled",
+                            "cancelled" -> "Postulación rechazada"
                             else -> "Pendiente"
                         }
                     )
