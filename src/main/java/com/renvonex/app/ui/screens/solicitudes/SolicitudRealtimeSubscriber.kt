@@ -5,6 +5,7 @@ import com.renvonex.app.data.supabase
 import com.renvonex.app.ui.screens.red.tablaReviews
 import com.renvonex.app.ui.screens.red.tablaSolicitudes
 import io.github.jan.supabase.realtime.PostgresAction
+import io.github.jan.supabase.realtime.RealtimeChannel
 import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.postgresChangeFlow
 import io.github.jan.supabase.realtime.realtime
@@ -19,10 +20,12 @@ class SolicitudRealtimeSubscriber {
     ) {
         // Setup is all-or-nothing. If any step throws, subscribe included, the function returns
         // before the view model gets a channel or any observer starts.
+        var created: RealtimeChannel? = null
         val filterOnly = try {
             val r1 = supabase.realtime
             val channelName = RealtimeHelpers.uniqueChannelName("solproc-$solicitudId")
             val r = r1.channel(channelName)
+            created = r
             val f1 = r.postgresChangeFlow<PostgresAction>("public", tablaSolicitudes)
             val f2 = r.postgresChangeFlow<PostgresAction>("public", tablaReviews)
             // Both change flows are created before subscribe so they are registered when the
@@ -31,6 +34,7 @@ class SolicitudRealtimeSubscriber {
             Triple(r, f1, f2)
         } catch (e: Exception) {
             // Realtime could not be set up; nothing is observed.
+            created?.let { runCatching { supabase.realtime.removeChannel(it) } }
             return
         }
 
