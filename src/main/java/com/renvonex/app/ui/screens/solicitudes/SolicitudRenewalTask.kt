@@ -40,10 +40,13 @@ suspend fun runSolicitudRenewalTask(
         }
         isLoading.value = false
         onComplete()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
+        isLoading.value = false
         error.value = RenovarSolicitud.error(e.message)
     } finally {
-        // isRenewing is cleared on success and failure alike. isLoading and onComplete are reached
+        // isRenewing is cleared on success and failure alike. onComplete is reached
         // only when no exception was thrown.
         isRenewing.value = false
     }
