@@ -282,6 +282,13 @@ fun SolicitudProcessContent(
             text = {
                 Column {
                     Text("${rating.value}")
+                    Row {
+                        (1..5).forEach { value ->
+                            TextButton(onClick = { rating.value = value }) {
+                                Text(if (value <= rating.value) "★" else "☆")
+                            }
+                        }
+                    }
                     OutlinedTextField(
                         value = comment.value,
                         onValueChange = { comment.value = it },
