@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * A null nowMillis skips the local gate entirely and leaves the age check to the server.
@@ -81,8 +82,10 @@ internal suspend fun applyReferralCodeAction(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any failure is reported as unavailable.
+        // Any other failure is reported as unavailable.
         onResult(ReferralUiState.Unavailable)
     }
 }
