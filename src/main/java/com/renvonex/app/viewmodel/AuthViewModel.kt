@@ -283,7 +283,6 @@ class AuthViewModel : ViewModel() {
             }
         }
 
-        Analytics.track("pago_protegido_entendido")
         viewModelScope.launch {
             run {
                 runLoginSetup(
