@@ -236,15 +236,16 @@ object MatchDismissStore {
                 )
                 r.decodeAs<Int>()
             }.getOrDefault(0)
-            val actual = _state.value
             // Grace and the recoverable count are always cleared, even when the RPC failed and
             // restored 0. Without a solicitudId, every dismissed key is dropped.
-            _state.value = actual.copy(
-                descartadas = if (solicitudId == null) emptySet()
-                else actual.descartadas.filter { it.solicitudId != solicitudId.lowercase(Locale.ROOT) }.toSet(),
-                enGracia = emptySet(),
-                recuperables = 0
-            )
+            _state.update { actual ->
+                actual.copy(
+                    descartadas = if (solicitudId == null) emptySet()
+                    else actual.descartadas.filter { it.solicitudId != solicitudId.lowercase(Locale.ROOT) }.toSet(),
+                    enGracia = emptySet(),
+                    recuperables = 0
+                )
+            }
             // Runs on Dispatchers.IO, not on the caller's thread.
             alTerminar(restauradas)
         }
