@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -50,6 +51,21 @@ class RedBarriosStartTest {
         rule.await("San Rafael")
         rule.await("San Antonio")
         rule.await("Sin barrios todavía")
+    }
+
+    /** The notice that her barrio request did not go through carries no barrio: tapped in the bell's list, it opens the barrios of her zone. */
+    @Test fun aDeclinedRequestsNoticeOpensTheBarrios() {
+        SupabaseStub.admin(
+            "insert into notifications (user_id, type, title, data) select id, 'barrio_pedido_resuelto', ?, '{}'::jsonb from profiles where email = ? returning id",
+            "Tu pedido de La Pradera no salió", "lia@example.com",
+        )
+        rule.signIn("lia@example.com")
+        rule.onNodeWithContentDescription("Notificaciones").performClick()
+        rule.await("Tu pedido de La Pradera no salió")
+        rule.onNodeWithText("Tu pedido de La Pradera no salió").performClick()
+        rule.await("San Antonio")
+        rule.await("Sin barrios todavía")
+        SupabaseStub.admin("delete from notifications where title = ? returning id", "Tu pedido de La Pradera no salió")
     }
 
     /** Under a district, "Nuevo barrio", a name and "Crear el barrio": the app says it was made and lists it. */
