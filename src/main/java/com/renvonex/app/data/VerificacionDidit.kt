@@ -100,6 +100,8 @@ object VerificacionDidit {
         // rather than a wait.
         val response = invokeEdge("kyc-create-session") { configurarSoloModo(this) }
         modoDeRespuesta(response.bodyAsText())
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         Modo.MANUAL
     }
