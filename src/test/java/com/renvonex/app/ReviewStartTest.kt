@@ -55,4 +55,19 @@ class ReviewStartTest {
         assertEquals("pablo@example.com", SupabaseStub.admin(who.format("reviewed_id"), dealId))
         assertEquals("4", SupabaseStub.admin("select rating from reviews where deal_id = ?::uuid", dealId))
     }
+
+    /** Dora's only deal is finished and paid, left to rate: Tratos lists it under "Por calificar" instead of the empty state. */
+    @Test fun aPaidFinishedDealWaitsUnderPorCalificar() {
+        onboardedAccount("dora@example.com")
+        onboardedAccount("ema@example.com")
+        SupabaseStub.admin(
+            "insert into deals (description, status, payment_confirmed, created_by, other_user_id, client_id, provider_id) " +
+                "select ?, 'completed', true, c.id, p.id, c.id, p.id from auth.users c, auth.users p where c.email = ? and p.email = ? returning id",
+            "Podar el jardín", "dora@example.com", "ema@example.com",
+        )
+        rule.signIn("dora@example.com")
+        rule.onAllNodesWithText("Camarones")[0].performClick()
+        rule.await("Por calificar")
+        rule.await("Podar el jardín")
+    }
 }
