@@ -142,7 +142,7 @@ fun PaymentFormScreen(
     // Runs each time the 3DS return signal changes, but acts only for a mandado whose id matches;
     // enviando blocks closing and paying during the query.
     LaunchedEffect(mandadoDeVuelta) {
-        if (mandado && mandadoDeVuelta == dealId) {
+        if (mandado && mandadoDeVuelta == dealId.lowercase()) {
             enviando = true
             aplicarResultado(SytetoTarjetaRed.releer(dealId))
             enviando = false
