@@ -110,6 +110,9 @@ class PaymentStartTest {
         rule.onNodeWithText("Ya pagué").performScrollTo().performClick()
         rule.await("Adjuntaste el comprobante del SINPE")
         assertEquals("true", deal("client_payment_confirmed"))
+        // His own receipt opens in the viewer titled as his.
+        rule.onNodeWithText("Ver el comprobante").performScrollTo().performClick()
+        rule.await("Tu comprobante del SINPE")
 
         otherPhone("ana@example.com")
         openTheDeal()
