@@ -24,6 +24,8 @@ class TaxDashboardStartTest {
     @get:Rule(order = 0) val account = object : org.junit.rules.ExternalResource() {
         override fun before() {
             onboardedAccount("prestadora@example.com")
+            // The rest once per class: the stand-in's database lives for it.
+            if (SupabaseStub.admin("select count(*) from auth.users where email = ?", "cliente@example.com") != "0") return
             SupabaseStub.admin("select auth.signup(?, ?, '{}'::jsonb, true)", "cliente@example.com", "secreto1")
             SupabaseStub.admin(
                 "insert into tax_profiles (user_id, cedula, cedula_type, regime) select id, '112340567', 'fisica', 'simplificado' from profiles where email = ? returning user_id",
@@ -52,5 +54,21 @@ class TaxDashboardStartTest {
         rule.await("Historial de trabajos")
         rule.onNodeWithText("Historial de trabajos").performScrollTo().performClick()
         rule.await("Pintar la casa")
+    }
+
+    /** Paid work for someone else as well (February, ₡5K): the net is what was earned less what was paid. */
+    @Test fun theNetIsTheEarnedLessThePaid() {
+        SupabaseStub.admin(
+            """insert into deals (description, price, status, payment_confirmed, completed_at, created_by, other_user_id, client_id, provider_id)
+               select 'Cortar el zacate', 5000, 'completed', true, '2026-02-10T15:00:00Z', p.id, c.id, p.id, c.id
+               from profiles c, profiles p where c.email = ? and p.email = ? returning id""",
+            "cliente@example.com", "prestadora@example.com",
+        )
+        rule.signIn("prestadora@example.com")
+        rule.onNodeWithContentDescription("Menú").performClick()
+        rule.await("Actividad financiera e impuestos")
+        rule.onNodeWithText("Actividad financiera e impuestos").performScrollTo().performClick()
+        rule.await("Neto")
+        rule.await("₡20K")
     }
 }
