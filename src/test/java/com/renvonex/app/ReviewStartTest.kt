@@ -70,4 +70,32 @@ class ReviewStartTest {
         rule.await("Por calificar")
         rule.await("Podar el jardín")
     }
+
+    /** Menú → "Historial de trabajos" → a finished request opens its process; its "Calificar" saves the stars tapped (4). */
+    @Test fun ratingAFinishedRequestSavesTheChosenStars() {
+        // The class's database outlives the test: the deal test expects its own deal alone.
+        SupabaseStub.admin("delete from deals where id = ?::uuid returning id", dealId)
+        val solicitudId = SupabaseStub.admin(
+            "insert into solicitudes (client_id, title, category, status, completed_at) select id, ?, 'jardineria', 'completed', now() from profiles where email = ? returning id",
+            "Podar el jardín", "carla@example.com",
+        )!!
+        SupabaseStub.admin(
+            "insert into deals (description, status, created_by, other_user_id, client_id, provider_id, solicitud_id) " +
+                "select ?, 'completed', c.id, p.id, c.id, p.id, ?::uuid from auth.users c, auth.users p where c.email = ? and p.email = ? returning id",
+            "Podar el jardín", solicitudId, "carla@example.com", "pablo@example.com",
+        )
+        rule.signIn("carla@example.com")
+        rule.onNodeWithContentDescription("Menú").performClick()
+        rule.await("Historial de trabajos")
+        rule.onNodeWithText("Historial de trabajos").performScrollTo().performClick()
+        rule.await("Podar el jardín")
+        rule.onAllNodesWithText("Podar el jardín")[0].performClick()
+        rule.awaitUntil("no \"Calificar\"") { rule.onAllNodesWithText("Calificar").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Calificar").performClick()
+        rule.onAllNodesWithText("★")[3].performClick()
+        rule.onNodeWithText("Enviar").performClick()
+        val rating = "select rating from reviews where solicitud_id = ?::uuid"
+        rule.awaitUntil("the review was not saved") { SupabaseStub.admin(rating, solicitudId) != null }
+        assertEquals("4", SupabaseStub.admin(rating, solicitudId))
+    }
 }
