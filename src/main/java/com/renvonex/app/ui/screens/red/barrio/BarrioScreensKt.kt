@@ -669,6 +669,10 @@ fun handleDeepLink(navController: NavController, link: String?) {
         navController.navigate(DeepLinkUrls.neighborhoodUrl(destino.destination.removePrefix("barrio/")))
         return@handleDeepLink
     }
+    if (destino is NetworkRoute && destino.destination == "barrios") {
+        navController.navigate(DeepLinkRouter.networkRoute(destino.destination))
+        return@handleDeepLink
+    }
     if (destino is NeighborhoodInvite) {
         // The invitation id is encoded because it becomes a path segment of the route.
         navController.navigate("red_barrio_invitacion/" + Uri.encode(destino.invitationId))
