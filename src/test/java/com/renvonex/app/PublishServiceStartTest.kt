@@ -2,12 +2,15 @@ package com.renvonex.app
 
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
@@ -60,6 +63,51 @@ class PublishServiceStartTest {
             "Para principiantes, en tu casa|15000|true",
             SupabaseStub.admin("select description || '|' || price_from || '|' || is_active from services where provider_id = ?::uuid", me),
         )
+    }
+
+    /**
+     * The assistant step by step (the operator's "armado_en_chat" off, "ai_assistant" on, fetched on the app's next resume):
+     * the ad is built at ₡10000, then "Atrás" back to the amount, ₡20000 chosen and built again: the service keeps ₡20000.
+     */
+    @Test fun theAssistantPublishesTheAmountChosenLast() {
+        // The assistant's column does not scroll on the test's small screen: its buttons below the fold are tapped by their action.
+        fun tap(node: androidx.compose.ui.test.SemanticsNodeInteraction) { node.performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick) }
+        onboardedAccount("asistente@example.com")
+        SupabaseStub.admin("update profiles set full_name = ? where email = ? returning id", "Eva Mora", "asistente@example.com")
+        rule.signIn("asistente@example.com")
+        val me = SupabaseStub.admin("select id from profiles where email = ?", "asistente@example.com")
+        SupabaseStub.admin("update app_config set value = ?::jsonb where key = 'feature_flags' returning key", """{"armado_en_chat": false}""")
+        rule.activityRule.scenario.moveToState(androidx.lifecycle.Lifecycle.State.STARTED)
+        rule.activityRule.scenario.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
+        rule.awaitUntil("the flags were not fetched") { !com.renvonex.app.data.RemoteConfig.state.value.armadoEnChat }
+        rule.onNodeWithContentDescription("Menú").performClick()
+        rule.await("Solicitudes para vos")
+        rule.onNodeWithText("Solicitudes para vos").performScrollTo().performClick()
+        rule.await("Publicar mi servicio")
+        rule.onNodeWithText("Publicar mi servicio").performClick()
+        rule.await("Contame qué sabés hacer")
+        rule.onNode(hasTestTag("armado.texto")).performTextInput("Soy fontanero, arreglo fugas y tuberías")
+        tap(rule.onNode(hasTestTag("armado.siguiente")))
+        rule.await("En qué zonas trabajás")
+        tap(rule.onNode(hasTestTag("armado.distancia")))
+        tap(rule.onNode(hasTestTag("armado.siguiente")))
+        for (monto in listOf("10000", "20000")) {
+            rule.await("Cuánto cobrás, desde")
+            rule.onNode(hasTestTag("armado.monto")).performTextReplacement(monto)
+            tap(rule.onNode(hasTestTag("armado.siguiente")))
+            rule.await("Seguir sin foto")
+            tap(rule.onNodeWithText("Seguir sin foto"))
+            rule.awaitUntil("the ad was not built") { rule.onAllNodes(hasTestTag("armado.publicar")).fetchSemanticsNodes().isNotEmpty() }
+            if (monto == "10000") {
+                // "Atrás" goes back to the photo, back once more to the amount.
+                tap(rule.onNodeWithText("Atrás"))
+                rule.await("Seguir sin foto")
+                rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+            }
+        }
+        tap(rule.onNode(hasTestTag("armado.publicar")))
+        rule.awaitUntil("not published") { SupabaseStub.admin("select count(*) from services where provider_id = ?::uuid", me) == "1" }
+        assertEquals("20000", SupabaseStub.admin("select price_from from services where provider_id = ?::uuid", me))
     }
 
     /** The same form left empty: "Publicar servicio" shows the form's message and saves nothing. */
