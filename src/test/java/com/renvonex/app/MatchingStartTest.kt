@@ -102,7 +102,8 @@ class MatchingStartTest {
     /** The provider's home: her matches marked for today make the "Para hoy" card, whose link opens them all (`matching/paraHoy`). */
     @Test fun theHomesParaHoyCardOpensTheDaysMatches() {
         rule.signIn("ana@example.com")
-        rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasTestTag("home.paraHoy.verTodas"))
+        // The day's matches load after the home shows: the card's link is looked for until it is there.
+        rule.awaitUntil("no \"Para hoy\" link") { runCatching { rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasTestTag("home.paraHoy.verTodas")) }.isSuccess }
         rule.onNodeWithText("Ver las 4 para hoy →").performScrollTo().performClick()
         // The "para vos" list, the day's matches first and marked.
         rule.await("Pintar la fachada")
