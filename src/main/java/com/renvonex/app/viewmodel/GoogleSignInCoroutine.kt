@@ -34,7 +34,7 @@ fun AuthViewModel.googleSignIn(
             // Pending signup and guest mode are cleared before state switches to logged in.
             PendingSignup.clear()
             GuestMode.persist(false)
-            updateAuthState { it.copy(isLoggedIn = true, userId = userId, isLoading = false) }
+            updateAuthState { it.copy(isLoggedIn = true, userId = userId, isLoading = false, isGuest = false) }
             onUserLoggedIn(userId)
             Analytics.loginCompleted("google")
             fetchProfile(userId)
