@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import io.github.jan.supabase.postgrest.query.filter.FilterOperator
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Appends rows inserted into public.group_messages for this group to this group chat's state as they
@@ -58,7 +60,7 @@ class GroupChatRealtimeSubscription(
                             // quotes, so "\"abc\"" becomes abc. Inserts without an id are dropped.
                             val msgId = record["id"]?.toString()?.removeSurrounding("\"") ?: return@collect
                             val senderId = record["sender_id"]?.toString()?.removeSurrounding("\"") ?: ""
-                            val content = record["content"]?.toString()?.removeSurrounding("\"") ?: ""
+                            val content = record["content"]?.jsonPrimitive?.contentOrNull ?: ""
                             val msgType = record["message_type"]?.toString()?.removeSurrounding("\"") ?: "text"
                             val createdAt = record["created_at"]?.toString()?.removeSurrounding("\"") ?: ""
 
@@ -70,9 +72,10 @@ class GroupChatRealtimeSubscription(
                                 createdAt = createdAt,
                             )
 
-                            // A message the thread already holds (one's own, reloaded after its send) is not added twice.
+                            // A message the thread already holds (one's own, reloaded after its send) is not added
+                            // twice, and no event or sound fires for it.
+                            if (viewModel._state.value.messages.any { it.id == msg.id }) return@collect
                             viewModel._state.value = viewModel._state.value.let { s ->
-                                if (s.messages.any { it.id == msg.id }) return@let s
                                 val updatedMessages = s.messages + msg
                                 s.copy(messages = updatedMessages)
                             }
