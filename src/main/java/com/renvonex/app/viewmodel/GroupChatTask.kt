@@ -61,12 +61,12 @@ private suspend fun GroupChatViewModel.loadMessages(groupId: String, currentUser
         val messages = supabase.postgrest["group_messages"]
             .select {
                 filter { eq("group_id", groupId) }
-                order("created_at", Order.ASCENDING)
-                // The order is ascending before the limit, so only the oldest 300 messages are
-                // returned.
+                order("created_at", Order.DESCENDING)
+                // The order is descending before the limit, so the newest 300 messages are
+                // returned, then put back in creation order.
                 limit(300)
             }
-            .decodeList<GroupMessage>()
+            .decodeList<GroupMessage>().reversed()
         _state.value = _state.value.copy(messages = messages, isLoading = false)
         // This runs in its own coroutine under runCatching, so its failure cannot affect the
         // messages or isLoading already set.
