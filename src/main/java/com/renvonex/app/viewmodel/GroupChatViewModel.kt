@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 /**
@@ -82,9 +83,11 @@ class GroupChatViewModel : ViewModel() {
         viewModelScope.launch {
             // Without a signed-in user nothing is sent.
             val userId = supabase.auth.currentUserOrNull()?.id ?: return@launch
+            try {
                 supabase.from("group_messages").insert(
                     mapOf("group_id" to gId, "sender_id" to userId, "content" to content)
                 )
+            } catch (_: Exception) {}
         }
     }
 
@@ -124,7 +127,7 @@ class GroupChatViewModel : ViewModel() {
     }
 
     override fun onCleared() {
-        viewModelScope.launch { channel?.let { supabase.realtime.removeChannel(it) } }
+        viewModelScope.launch(NonCancellable) { channel?.let { supabase.realtime.removeChannel(it) } }
     }
 }
 
