@@ -23,7 +23,7 @@ class HomeDataLoader(private val viewModel: HomeViewModel) {
                     filter { eq("is_active", true) }
                 }.decodeList<HomeViewModel.ProviderIdRow>()
             state.value = state.value.copy(
-                myProposedSolicitudIds = rows.map { it.providerId.lowercase() }.toSet()
+                providersConServicio = rows.map { it.providerId.lowercase() }.toSet()
             )
         } catch (_: Exception) {
             // Best-effort
@@ -81,14 +81,10 @@ class HomeDataLoader(private val viewModel: HomeViewModel) {
             topProviders = topProviders.take(10)
 
             state.value = state.value.copy(
-                featuredProviders = topProviders,
-                myProposedSolicitudIds = emptySet() // Limpiar tras cargar
+                featuredProviders = topProviders
             )
         } catch (e: Exception) {
             // topProviders keeps its previous value on failure.
-            state.value = state.value.copy(
-                myProposedSolicitudIds = emptySet() // Limpiar tras error de carga
-            )
         }
     }
 }
