@@ -116,6 +116,7 @@ class HomeViewModel : ViewModel() {
                 _uiState.value = _uiState.value.copy(isAiSearching = false)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // 429 = cupo de búsquedas IA agotado.
             val tope = (e as? RestException)?.statusCode == 429
             if (_uiState.value.searchText.trim() == query) {
@@ -412,7 +413,8 @@ class HomeViewModel : ViewModel() {
                 try {
                     // This uses the category from the state. loadServices can get an explicit one,
                     // but selectCategory stores it in the state first, so both agree.
-                    val categoria = _uiState.value.selectedCategory.takeIf { it != "Todos" }
+                    val seleccion = _uiState.value.selectedCategory
+                    val categoria = seleccion.takeIf { it != "Todos" }
                     val filters = _uiState.value.filters
                     val raw = supabase.postgrest["services"].select(Columns.ALL) {
                         filter {
@@ -429,10 +431,14 @@ class HomeViewModel : ViewModel() {
                         order("created_at", Order.DESCENDING)
                         limit(80)
                     }.decodeList<Service>()
+                    val conProveedor = withProviderInfo(raw)
+                    if (_uiState.value.selectedCategory != seleccion) {
+                        _uiState.value = _uiState.value.copy(isLoadingMoreServices = false)
+                        return@launch
+                    }
                     // An empty page keeps the previous cursor instead of clearing it. Clearing it
                     // would make loadMoreServices return early from then on.
                     servicesCursor = raw.lastOrNull()?.createdAt ?: cursor
-                    val conProveedor = withProviderInfo(raw)
                     _uiState.value = _uiState.value.copy(
                         services = _uiState.value.services + conProveedor,
                         hasMoreServices = raw.size == 80,
