@@ -7,6 +7,7 @@ import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -48,7 +49,7 @@ class IdentityVerificationViewModel : ViewModel() {
     private var job: Job? = null
 
     internal suspend fun fetchStatus(userId: String) {
-        // Any failure leaves the previous state unchanged, including error and isLoading.
+        // A failure keeps status, rows, detail and isLoading, and sets the error.
         try {
             val rows = supabase.from("identity_verifications")
                 .select(Columns.list("status", "provider", "provider_status", "motivo_revision", "admin_notes")) {
@@ -83,8 +84,11 @@ class IdentityVerificationViewModel : ViewModel() {
                 // values.
                 _uiState.value = _uiState.value.copy(status = status, detail = estado, rows = filas)
             }
-        } catch (_: Exception) {
-            // Los errores de la consulta se ignoran.
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Los errores de la consulta se guardan en el estado.
+            _uiState.value = _uiState.value.copy(error = e.message ?: e.toString())
         }
     }
 
@@ -115,8 +119,9 @@ class IdentityVerificationViewModel : ViewModel() {
     fun launchVerification(userId: String) = refreshStatus(userId)
 
     fun refreshStatus(userId: String) {
-        // Each call starts its own fetch; when calls overlap, the one that finishes last sets the
+        // Each call cancels the previous fetch and starts its own, so the latest call sets the
         // state.
-        viewModelScope.launch { fetchStatus(userId) }
+        job?.cancel()
+        job = viewModelScope.launch { fetchStatus(userId) }
     }
 }
