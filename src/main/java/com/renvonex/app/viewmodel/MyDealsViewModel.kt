@@ -16,6 +16,7 @@ import io.github.jan.supabase.realtime.RealtimeChannel
 import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.postgresChangeFlow
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -39,7 +40,7 @@ class MyDealsViewModel : ViewModel() {
 
     override fun onCleared() {
         // Errors while unsubscribing are ignored.
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             try {
                 dealsChannel?.unsubscribe()
                 reviewsChannel?.unsubscribe()
@@ -55,9 +56,12 @@ class MyDealsViewModel : ViewModel() {
         viewModelScope.launch { loadInternal(userId) }
         // Suscribirse a realtime una sola vez
         if (dealsChannel == null) {
+            val chan = supabase.channel("my-deals-$userId")
+            // Stored before subscribing, so a second quick call makes no second channel; on
+            // failure it is reset to null, so the next loadDeals call tries again.
+            dealsChannel = chan
             viewModelScope.launch {
                 try {
-                    val chan = supabase.channel("my-deals-$userId")
                     chan.postgresChangeFlow<PostgresAction>(schema = "public") {
                         table = "deals"
                         filter("other_user_id", FilterOperator.EQ, userId)
@@ -76,10 +80,8 @@ class MyDealsViewModel : ViewModel() {
                         .launchIn(viewModelScope)
                     // Called after both change flows are registered on the channel.
                     chan.subscribe()
-                    // Stored only after subscribe() succeeds; on failure it stays null, so the
-                    // next loadDeals call tries again.
-                    dealsChannel = chan
                 } catch (e: Exception) {
+                    if (dealsChannel === chan) dealsChannel = null
                     e.printStackTrace()
                 }
             }
