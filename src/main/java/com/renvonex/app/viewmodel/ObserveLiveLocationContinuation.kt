@@ -7,6 +7,8 @@ import io.github.jan.supabase.realtime.PostgresAction
 import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.postgresChangeFlow
 import kotlinx.serialization.json.JsonObject
+import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun ChatViewModel.observeLiveLocation(
     tripId: String,
@@ -43,5 +45,7 @@ private suspend fun ChatViewModel.observeLiveLocation(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        Log.e("ChatViewModel", "Live location updates stopped", e)
     }
 }
