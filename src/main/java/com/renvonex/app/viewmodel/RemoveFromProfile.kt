@@ -4,15 +4,15 @@ import com.renvonex.app.data.EliminarDelPerfil
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ProfileViewModel.removeFromProfile(
-        viewerId: String,
-        targetId: String,
+        serviceId: String,
+        userId: String,
         onError: (String) -> Unit
     ) {
         // La mecánica vive en el módulo compartido (EliminarDelPerfil), con origen 'swipe'.
-        val r = EliminarDelPerfil.servicio(viewerId, targetId, "swipe")
+        val r = EliminarDelPerfil.servicio(serviceId, userId, "swipe")
         // The item leaves the list even when the service reports a failure; only the message is
         // passed on.
-        removeFromList(targetId)
+        removeFromList(serviceId)
         if (r is EliminarDelPerfil.Resultado.Fallo) onError(r.mensaje)
     }
 
