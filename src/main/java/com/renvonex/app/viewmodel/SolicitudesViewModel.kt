@@ -33,6 +33,7 @@ import java.time.LocalDate
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -52,6 +53,7 @@ class SolicitudesViewModel : ViewModel() {
     internal val _uiState = MutableStateFlow(SolicitudesState(emptyList(), emptyList(), true, 0, null))
     val uiState: StateFlow<SolicitudesState> = _uiState
     private var realtimeChannel: RealtimeChannel? = null
+    private var currentUserId: String = ""
     /** [realtimeChannel] under the name SolicitudesRealtimeSubscription sets. */
     internal var channel: RealtimeChannel? by this::realtimeChannel
 
@@ -92,12 +94,17 @@ class SolicitudesViewModel : ViewModel() {
                  * The status "open" guard leaves an already cancelled or taken solicitud
                  * untouched; a null clientId drops the ownership filter.
                  */
-                supabase.postgrest["solicitudes"].update({ set("status", "cancelled") }) {
+                val updated = supabase.postgrest["solicitudes"].update({ set("status", "cancelled") }) {
+                    select(Columns.list("id"))
                     filter {
                         eq("id", solicitudId)
                         if (clientId != null) eq("client_id", clientId)
                         eq("status", "open")
                     }
+                }.decodeList<LiveDeal>()
+                if (updated.isEmpty()) {
+                    onError?.invoke("No se pudo cancelar: puede que ya tenga una compra acordada o que ya la hayan cancelado.")
+                    return@launch
                 }
                 // Pull it off the screen right away.
                 _uiState.value = _uiState.value.copy(
@@ -113,9 +120,10 @@ class SolicitudesViewModel : ViewModel() {
     }
 
     /**
-     * Every call reloads, but the Realtime listener keeps the userId of the call that created it.
+     * Every call reloads, and the Realtime listener reloads for the userId of the latest call.
      */
     fun loadForUser(userId: String) {
+        currentUserId = userId
         viewModelScope.launch { loadSolicitudes(userId) }
 
         // The Realtime subscription is started only once per ViewModel.
@@ -127,7 +135,7 @@ class SolicitudesViewModel : ViewModel() {
                 // The change flow is set up before subscribe() so no event is missed; any insert,
                 // update or delete on solicitudes triggers a full reload.
                 channel.postgresChangeFlow<PostgresAction>(schema = "public") { table = "solicitudes" }
-                    .onEach { loadSolicitudes(userId) }
+                    .onEach { loadSolicitudes(currentUserId) }
                     .launchIn(this)
                 channel.subscribe()
             }
@@ -405,7 +413,7 @@ class SolicitudesViewModel : ViewModel() {
 
     override fun onCleared() {
         // Release the Realtime subscription.
-        viewModelScope.launch { realtimeChannel?.unsubscribe() }
+        viewModelScope.launch(NonCancellable) { realtimeChannel?.unsubscribe() }
     }
 
     companion object {
