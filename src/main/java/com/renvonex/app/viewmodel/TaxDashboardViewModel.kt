@@ -42,7 +42,8 @@ class TaxDashboardViewModel : ViewModel() {
                     taxProfile = taxProfile,
                     monthSummaries = monthData.summaries,
                     dealsByMonth = monthData.byMonth,
-                    isLoading = false
+                    isLoading = false,
+                    error = null
                 )
             } catch (e: Exception) {
                 // Data from an earlier load stays in place. Only the loading flag and error
