@@ -5,17 +5,19 @@ import com.renvonex.app.data.supabase
 import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 // Valida el código de recuperación (OtpType.Email.RECOVERY); si queda una sesión
 // abierta, la marca como adoptada.
 internal suspend fun verifyRecoveryOtp(token: String, onResult: (Boolean) -> Unit) {
-        // Success needs a verified code and an open session; a thrown verification counts as
-        // false.
+        // Success needs a verified code and an open session; a failed verification counts as
+        // false, a cancelled one is rethrown.
         val ok = runCatching {
             supabase.auth
                 .verifyEmailOtp(OtpType.Email.RECOVERY, token)
-        }.isSuccess && supabase.auth.currentSessionOrNull() != null
+        }.onFailure { if (it is CancellationException) throw it }
+            .isSuccess && supabase.auth.currentSessionOrNull() != null
         if (ok) RecoverySession.adoptada = true
         onResult(ok)
     }
