@@ -227,8 +227,8 @@ class g9_2(
                                 }
                                 if (intersection != queued) {
                                     val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                    for (other in requests.j - 1..index) {
-                                        (requests.h[index] as c0.g_2).b.cancel(cause)
+                                    for (other in requests.j - 1 downTo index) {
+                                        (requests.h[other] as c0.g_2).b.cancel(cause)
                                     }
                                 }
                             }
