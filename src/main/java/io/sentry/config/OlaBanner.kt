@@ -6,6 +6,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -53,6 +54,7 @@ fun i(modifier: Modifier) {
                 Rive.init(context)
                 val file = File(bytes)
                 if (!file.artboardNames.contains("Ola")) {
+                    file.release()
                     return@load null
                 }
                 // A file without the expected view model property fails here and is dropped.
@@ -60,6 +62,9 @@ fun i(modifier: Modifier) {
                 file
             }.getOrNull()
         }
+    }
+    DisposableEffect(riveFile) {
+        onDispose { riveFile?.release() }
     }
     // Rebuilt only when the loaded file changes. The instance named "Ola" is preferred, else the default one.
     val modelInstance = remember(riveFile) {
