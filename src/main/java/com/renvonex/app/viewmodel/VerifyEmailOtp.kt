@@ -7,6 +7,7 @@ import com.renvonex.app.data.PendingSignup
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
+import kotlinx.coroutines.CancellationException
 
 suspend fun AuthViewModel.verifySignupOtp(
         email: String,
@@ -46,6 +47,7 @@ suspend fun AuthViewModel.verifySignupOtp(
             onSuccess()
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Matched by substrings of the lowercased message; the code check runs first, so a
             // message with both "token" and "network" reads as a wrong code.
             val msg = e.message.orEmpty().lowercase()
