@@ -1,7 +1,9 @@
 package com.renvonex.app
 
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -31,5 +33,26 @@ class GoogleSignInTest {
         rule.await("Continuar con Google")
         rule.onNodeWithText("Continuar con Google", substring = true).performClick()
         rule.await("Busco servicios")
+    }
+
+    /** A guest who signs in with Google (an onboarded account) opens the "Camarones" tab, no longer asked to sign in. */
+    @Test fun aGuestSignedInWithGoogleOpensTheTabs() {
+        onboardedAccount("invitada@example.com")
+        System.setProperty("renvonex.stubs.googleAccount", "invitada@example.com")
+        try {
+            rule.await("Explorar sin cuenta")
+            rule.onNodeWithText("Explorar sin cuenta").performScrollTo().performClick()
+            rule.await("Camarones")
+            rule.onAllNodesWithText("Camarones")[0].performClick()
+            rule.await("Ingresá para continuar")
+            rule.onNodeWithText("Ingresar").performClick()
+            rule.await("Continuar con Google")
+            rule.onNodeWithText("Continuar con Google", substring = true).performClick()
+            rule.await("Tu red")
+            rule.onAllNodesWithText("Camarones")[0].performClick()
+            rule.await("Chats")
+        } finally {
+            System.clearProperty("renvonex.stubs.googleAccount")
+        }
     }
 }
