@@ -122,4 +122,22 @@ class ChatStartTest {
         rule.await("Mensaje al grupo...")
         rule.await("Vecinos de Bea")
     }
+
+    /** A group of more than 300 messages opens on its newest one. */
+    @Test fun aLongGroupOpensOnItsNewestMessage() {
+        val group = SupabaseStub.admin("insert into group_chats (name) values ('Vecinos del barrio') returning id")!!
+        SupabaseStub.admin("insert into group_members (group_id, user_id) select ?::uuid, id from auth.users where email in ('ana@example.com', 'bea@example.com') returning group_id", group)
+        SupabaseStub.admin(
+            "insert into group_messages (group_id, sender_id, content, created_at) select ?::uuid, id, case n when 301 then ? else 'mensaje ' || n end, " +
+                "now() - (301 - n) * interval '1 second' from auth.users, generate_series(1, 301) n where email = 'ana@example.com' returning id",
+            group, "el último",
+        )
+        val row = hasTestTag("chats.grupo.$group")
+        rule.signIn("bea@example.com")
+        rule.onAllNodesWithText("Camarones")[0].performClick()
+        rule.awaitUntil("no group row") { rule.onAllNodes(row, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(row, useUnmergedTree = true).performClick()
+        rule.awaitUntil("the group did not open") { rule.onAllNodes(row, useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        rule.await("el último")
+    }
 }
