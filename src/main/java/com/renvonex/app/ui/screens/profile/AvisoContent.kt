@@ -270,6 +270,7 @@ fun camyAnimation(
                     instancia.getBooleanProperty("oscuro")
                     return@runCatching file to instancia
                 }
+                file.release()
             }
             null
         }.getOrNull()
