@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 // material3 TabRowDefaults.SecondaryIndicator(modifier) with its default height and color, under a plain JVM name
-// (the real one, SecondaryIndicator-9IZ8Weo, is mangled) for the Java hand-on material.BoxComposables (GUIDE rule 3).
+// (the real one, SecondaryIndicator-9IZ8Weo, is mangled) for the Java hand-on material.BoxComposables.
 @Composable
 @JvmName("secondaryIndicator")
 fun secondaryIndicator(modifier: Modifier) {

@@ -1,4 +1,4 @@
-// Readable short names of androidx.compose.ui (package modifier) joined to the real library classes (GUIDE rules 1-5).
+// Readable short names of androidx.compose.ui (package modifier) joined to the real library classes.
 @file:Suppress("UNCHECKED_CAST")
 package modifier
 

@@ -1,4 +1,4 @@
-// Readable names of package app.decode joined to the library (GUIDE rules 1-5).
+// Readable names of package app.decode joined to the library.
 package app.decode
 
 // ui-text TextStyle (the field type of material3 Typography, app/tasks/Typography.kt)

@@ -1,5 +1,5 @@
 // Short package app.dispatch holds, besides project files, short names of androidx.compose.foundation (the same
-// R8-shortened classes ActionDispatcher3 names): joined here to the real library classes (GUIDE "Restored code").
+// R8-shortened classes ActionDispatcher3 names): joined here to the real library classes.
 package app.dispatch
 
 // foundation BorderModifierNode: ActionDispatcher3 kind 0 is its drawWithCacheModifierNode lambda (k = width,

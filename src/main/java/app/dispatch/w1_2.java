@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * foundation rememberOverscrollEffect(): the LazyColumn default's overscroll effect, called from Kotlin with an explicit
- * Composer (GUIDE rule 3: a Java static that hands on to the library's compiled form, plain JVM name (Composer, int)).
+ * Composer (a Java static that hands on to the library's compiled form, plain JVM name (Composer, int)).
  */
 public final class w1_2 {
     private w1_2() {}

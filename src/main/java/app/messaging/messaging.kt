@@ -1,4 +1,4 @@
-// Short names of package app.messaging joined to the real library classes (GUIDE rules 1-5).
+// Short names of package app.messaging joined to the real library classes.
 package app.messaging
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder

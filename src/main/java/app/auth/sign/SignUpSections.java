@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The sign-up form's sections under the name SignUpContent calls them by, with the Composer passed
- * by hand: each hands on to the composable in AuthForms.kt (GUIDE rule 3).
+ * by hand: each hands on to the composable in AuthForms.kt.
  */
 public final class SignUpSections {
     private SignUpSections() {

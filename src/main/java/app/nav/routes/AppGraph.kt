@@ -171,10 +171,10 @@ fun NavGraphBuilder.appGraph(
     }
     composable("direct_chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
     composable("chat/{otherUserId}") { DirectChatScreen(arg(it, "otherUserId") ?: "", uiState.value.userId ?: "", navController, null) }
-    // deals (job 12): a deal's screen (D[17] deal/, R[10] deal_process/: the deal, its actions and checkpoints).
+    // deals: a deal's screen (D[17] deal/, R[10] deal_process/: the deal, its actions and checkpoints).
     composable("deal/{dealId}") { app.deals.DealScreen(navController, arg(it, "dealId") ?: "", uiState.value.userId ?: "") }
     composable("deal_process/{dealId}") { app.deals.DealScreen(navController, arg(it, "dealId") ?: "", uiState.value.userId ?: "") }
-    // Services (job 9): the form, new (add_service; the matching's and the chat's "publicar_servicio" open it
+    // Services: the form, new (add_service; the matching's and the chat's "publicar_servicio" open it
     // too) and editing (edit_service/{serviceId}): D[14]/D[15]; a service's detail: D[6].
     composable("add_service") { com.renvonex.app.ui.screens.profile.ProfileServiceScreens.ServiceFormScreen(uiState.value.userId ?: "", null, navController) }
     composable("publicar_servicio") { com.renvonex.app.ui.screens.profile.ProfileServiceScreens.ServiceFormScreen(uiState.value.userId ?: "", null, navController) }
@@ -184,7 +184,7 @@ fun NavGraphBuilder.appGraph(
     composable("service_detail/{serviceId}") {
         com.renvonex.app.ui.screens.home.ServiceDetailScreen(arg(it, "serviceId") ?: "", uiState.value.userId ?: "", navController)
     }
-    // Network and zones, the rest of jobs 19 and 20: an Embajador's canton (DestinationContent D[25], D[26]
+    // Network and zones: an Embajador's canton (DestinationContent D[25], D[26]
     // and ProfileNavAction's "red_canton") ...
     composable("red_canton") { com.renvonex.app.ui.screens.red.ZonaScreen(navController, null, uiState.value.userId) }
     composable("zonas") { com.renvonex.app.ui.screens.red.ZonaScreen(navController, null, uiState.value.userId) } // D[25]
@@ -193,24 +193,24 @@ fun NavGraphBuilder.appGraph(
     } // D[26]
     // ... and Tu red de confianza (ProfileNavAction, the deep link "conexiones").
     composable("red_conexiones") { com.renvonex.app.ui.screens.red.ConexionesScreen(navController) }
-    // requests (job 7): a solicitud's proposals (its owner's "Ver postulaciones", the history's applications
+    // requests: a solicitud's proposals (its owner's "Ver postulaciones", the history's applications
     // action) and the form to publish one (PublicarSolicitudTarget, the deals tab's empty state)
     composable("solicitud_applications/{solicitudId}") {
         com.renvonex.app.ui.screens.solicitudes.SolicitudApplicationsScreen(arg(it, "solicitudId") ?: "", uiState.value.userId ?: "", navController)
     }
     composable("solicitudes/nueva") { com.renvonex.app.ui.screens.solicitudes.NuevaSolicitudScreen(uiState.value.userId, navController) }
-    // Job 14, referral: the invite screen the settings' "Invitá amigos" and the network's
+    // Referral: the invite screen the settings' "Invitá amigos" and the network's
     // invite buttons open (ProfileNavigationAction 2, ShareInvitationAction, RedEquipoScreenContent).
     composable("referral") { com.renvonex.app.ui.screens.profile.ReferralScreen(uiState.value.userId ?: "", navController) }
-    // guided request builder (job 22): the chat builder of a request, published as a solicitud of the signed-in user.
+    // guided request builder: the chat builder of a request, published as a solicitud of the signed-in user.
     composable("armado") { app.armado.ArmadoDelPedido(uiState.value.userId ?: "", navController) }
-    // home feed (job 6): the services to explore by category (the deals tab's "Explorar servicios")
+    // home feed: the services to explore by category (the deals tab's "Explorar servicios")
     composable("explorar") { com.renvonex.app.ui.screens.home.ExplorarScreen(uiState.value.userId ?: "", navController) }
-    // home feed (job 6): the saved services (HomeScreen, as the restored route bodies call it; ChatNavigationCallback
+    // home feed: the saved services (HomeScreen, as the restored route bodies call it; ChatNavigationCallback
     // opens "favorites") and a canton's community (TuCantonScreen's "Abrir": the zone's canton screen, ZonaScreen).
     composable("favorites") { com.renvonex.app.ui.screens.home.HomeScreen(uiState.value.userId ?: "", navController) }
     composable("comunidad/{zona}") { com.renvonex.app.ui.screens.red.ZonaScreen(navController, arg(it, "zona"), uiState.value.userId) }
-    // settings and requests (jobs 23 and 7): one's own requests (ProfileNavAction 5, the settings'
+    // settings and requests: one's own requests (ProfileNavAction 5, the settings'
     // "Solicitudes para vos", the chat's credits action): MisSolicitudesScreen, the body ZonasSelectionLambda mode 1.
     composable("mis_solicitudes") { com.renvonex.app.ui.screens.profile.MisSolicitudesScreen(uiState.value.userId ?: "", navController) }
     // Choosing whom to invite for a zone of one's team (EquipoUi's "Elegir"; the restored R[1] with its "zona" and "canton").
@@ -219,14 +219,14 @@ fun NavGraphBuilder.appGraph(
     }
     // Connecting in person (RedNavigationAction, Difundir, the deep link "conectar"): one's code as a QR.
     composable("red_conectar_en_persona") { com.renvonex.app.ui.screens.red.ConectarEnPersonaScreen(navController) }
-    // Wallet, credits and the tax estimate (jobs 14 and 18): the credits wallet (D[0]; the profile's 🦐 chip,
+    // Wallet, credits and the tax estimate: the credits wallet (D[0]; the profile's 🦐 chip,
     // home's NavigationAction 27 open "wallet"), buying and using camarones (its buttons), and the fiscal profile's
     // "Sabé cuánto guardar" (D[7]).
     composable("wallet") { com.renvonex.app.ui.screens.profile.WalletScreen(uiState.value.userId ?: "", navController) } // D[0]
     composable("buy_credits") { com.renvonex.app.ui.screens.profile.BuyCreditsScreen(uiState.value.userId ?: "", navController) }
     composable("use_credits") { com.renvonex.app.ui.screens.profile.UseCreditsScreen(uiState.value.userId ?: "", navController) }
     composable("perfil_fiscal/estimado") { com.renvonex.app.ui.screens.profile.TaxScreen(uiState.value.userId ?: "", navController) } // D[7]
-    // neighbourhoods (job 20): the barrios of a zone, "Barrios de tu zona" (the deep link
+    // neighbourhoods: the barrios of a zone, "Barrios de tu zona" (the deep link
     // red/barrios[/<zona>], the chat's action 18, the barrio pushes) and of one district (miZonaBarriosScreen's
     // "Ver la zona"): the zone screen of red_mi_zona, barrioScaffold, on that zone.
     composable("red_barrios?zona={zona}") {
@@ -235,14 +235,14 @@ fun NavGraphBuilder.appGraph(
     composable("red_barrio_zona/{distritoId}") {
         com.renvonex.app.ui.screens.red.barrio.barrioScaffold(arg(it, "distritoId")?.takeIf { z -> z.isNotBlank() }, navController)
     }
-    // deals list (job 12): "my_deals" (ChatNavigationCallback 0 and 2) is UiHelpers' MyDealsScreen.
+    // deals list: "my_deals" (ChatNavigationCallback 0 and 2) is UiHelpers' MyDealsScreen.
     composable("my_deals") { app.util.MyDealsScreen(null, navController) }
-    // tax (job 18): the fiscal profile's "Publicar «Necesito inscribirme en Hacienda»": home's
+    // tax: the fiscal profile's "Publicar «Necesito inscribirme en Hacienda»": home's
     // NavigationAction 19 posts the request to DeepLinkRouter.messageFlow and goes back to "main", whose home feed opens it.
     composable("contador/publicar") {
         LaunchedEffect(Unit) { com.renvonex.app.ui.screens.home.NavigationAction(navController, 19).invoke() }
     }
-    // settings (job 23): the settings list, the restored sheet ChatScreenLambda9 variant 2 (the profile
+    // settings: the settings list, the restored sheet ChatScreenLambda9 variant 2 (the profile
     // form's "Ajustes" opens settings, the profile's SettingsShortcut ajustes); its "Cerrar sesión" signs out and goes to
     // "login" as the terms screen's sign-out does (NavigateAction 8).
     composable("settings") {
@@ -255,20 +255,20 @@ fun NavGraphBuilder.appGraph(
             authVm.signOut(onComplete = NavigateAction(navController, 8)::invoke)
         }
     }
-    // group chat (job 11): a group's conversation (DispatchFunction 2 opens a group's row, the chat list's new-group
+    // group chat: a group's conversation (DispatchFunction 2 opens a group's row, the chat list's new-group
     // dialog the group it creates): GroupScreenContent, back when the remote config has groups off.
     composable("group_chat/{groupId}") { entry -> GroupScreenContent(entry, navController, uiState) }
-    // support (job 23): the support form (the fiscal profile's "soporte"), FeedbackDialog; its report
+    // support: the support form (the fiscal profile's "soporte"), FeedbackDialog; its report
     // names the screen it was opened from.
     composable("soporte") {
         com.renvonex.app.ui.screens.profile.FeedbackDialog(navController.previousBackStackEntry?.destination?.route, null) {
             navController.popBackStack()
         }
     }
-    // errands ask (job 21): the errand request sheet, borradorDialog (the restored PedirMandadoSheet), which no code in
+    // errands ask: the errand request sheet, borradorDialog (the restored PedirMandadoSheet), which no code in
     // the tree opens (its caller is not in the tree); back or "Listo" closes it.
     composable("mandado_pedir") { app.syteto.ui.borradorDialog({ navController.popBackStack() }, null) }
-    // notifications and settings rows (jobs 26 and 23): the home header's bell (ChatNavigationCallback
+    // notifications and settings rows: the home header's bell (ChatNavigationCallback
     // 17) opens the notices, NotificationsScreen; the settings' "Usuarios bloqueados" (ProfileNavigationAction 9) the
     // restored BlockedUsersScreen, "Solicitudes para vos" (5) the requests that match the user, ParaVosScreen, and
     // "Personalizar perfil" (8) the section order, ProfileSectionOrderScreen (ProfileComposables4 case 4).
@@ -284,23 +284,23 @@ fun NavGraphBuilder.appGraph(
             arg(it, "codigo")?.takeIf { s -> s.isNotBlank() }, arg(it, "pub")?.takeIf { s -> s.isNotBlank() },
         )
     }
-    // trabajo terminado (job 12): a completed deal's summary (profile's NavigationAction), the restored
+    // trabajo terminado: a completed deal's summary (profile's NavigationAction), the restored
     // TrabajoTerminadoScreen with DealDetailContent2.
     composable("trabajo_terminado/{dealId}") {
         com.renvonex.app.ui.screens.deals.TrabajoTerminadoScreen(arg(it, "dealId") ?: "", uiState.value.userId ?: "", navController)
     }
-    // profile links (jobs 10, 11 and 16): a user's profile by id (the deal detail's, the people lists', the canton's,
+    // profile links: a user's profile by id (the deal detail's, the people lists', the canton's,
     // the solicitud's and the barrio's "perfil/<id>"; a handle link is resolved by AppRoot first), the share link (the
     // profile's share card; matched before perfil/{userId}) and the conversations list of the "Camarones" tab
     // (ChatRequestDestination: the "chat_request" push, renvonex://solicitudes-chat; the wallet's "chat").
     composable("perfil/compartir") { com.renvonex.app.ui.screens.profile.CompartirPerfilScreen(uiState.value.userId ?: "", navController) }
     composable("perfil/{userId}") { ProfileContent(arg(it, "userId") ?: "", uiState.value.userId ?: "", navController) }
     composable("chat") { com.renvonex.app.ui.screens.chat.ChatListScreen(uiState.value.userId ?: "", navController) }
-    // job 21 opener: the "¿Qué hacemos hoy?" sheet (home.RoleBottomSheet in RoleSheetHost) and the guided
+    // Errand and request opener: the "¿Qué hacemos hoy?" sheet (home.RoleBottomSheet in RoleSheetHost) and the guided
     // request builder opened with the sheet's free text.
     composable("mas") { com.renvonex.app.ui.screens.home.RoleSheetHost(navController) }
     composable("armado/{texto}") { app.armado.ArmadoDelPedido(uiState.value.userId ?: "", navController, arg(it, "texto") ?: "") }
-    // own profile head (job 16): ProfileContentItem2's "Confirmá tu nombre con tu documento ›" opens the
+    // own profile head: ProfileContentItem2's "Confirmá tu nombre con tu documento ›" opens the
     // identity verification entered from the profile (as ProfileNavAction 1 does).
     composable("confirmarNombre") {
         androidx.compose.runtime.remember { com.renvonex.app.data.ConfirmarNombre.marcarDesdePerfil(true) }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // The file class the restored Java restart lambdas name (FloatContentLambda, PaymentOptionLambda): the composables
-// stand in MandadoComposables.kt; these hand on (GUIDE rule 3: SytetoMascot's Dp parameter mangles its JVM name).
+// stand in MandadoComposables.kt; these hand on (SytetoMascot's Dp parameter mangles its JVM name).
 
 // FloatContentLambda's call: size as a plain float, no default mask
 @Composable

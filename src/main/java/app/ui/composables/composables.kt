@@ -1,4 +1,4 @@
-// Short names of package app.ui.composables that stand for library classes (GUIDE rules 1-5).
+// Short names of package app.ui.composables that stand for library classes.
 // v1_2 is the app's own merged content lambda class ContentLambdas (its body 18), which is itself still out of the build
 // (build-excludes.txt), so it is not declared here yet.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

@@ -11,7 +11,7 @@ import shared.RemoteStringKt;
 
 /**
  * The log-in screen's file class under the name its restored callers use: each member hands on
- * to the restored code in shared/LoginSupport.kt (GUIDE rule 3: Java callers, and Kotlin callers
+ * to the restored code in shared/LoginSupport.kt (Java callers, and Kotlin callers
  * that pass the Composer by hand).
  */
 public final class AuthScreenKt {

@@ -8,7 +8,7 @@ import com.renvonex.app.ui.screens.matching.MatchedProvidersHomeViewModel;
 import com.renvonex.app.viewmodel.MatchingViewModel;
 
 /**
- * The name the restored Java restart lambdas use for ProviderListSections.kt's file class (GUIDE rule 3):
+ * The name the restored Java restart lambdas use for ProviderListSections.kt's file class:
  * each member hands on to the Kotlin composable.
  */
 public final class ProviderListSections {

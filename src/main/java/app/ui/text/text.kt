@@ -1,4 +1,4 @@
-// The restorer's readable names in package app.ui.text for glance text's node (GUIDE rules 1-2): the
+// The restorer's readable names in package app.ui.text for glance text's node: the
 // Text composable's ComposeNode factory (SpanFactoryFunction) and updaters (SpanFieldSetter) build and
 // set glance's EmittableText; its fields text, modifier, style and maxLines stand here under the
 // restored names label, brush, style and weight.

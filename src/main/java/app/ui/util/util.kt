@@ -1,4 +1,4 @@
-// Short names of package app.ui.util used by the restored code (GUIDE rules 1-5).
+// Short names of package app.ui.util used by the restored code.
 package app.ui.util
 
 typealias WorkSpec = androidx.work.impl.model.WorkSpec // WorkManager WorkSpec (the spec a WorkRequest carries)

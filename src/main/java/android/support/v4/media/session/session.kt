@@ -1,5 +1,5 @@
 // Short names restored into android.support.v4.media.session that are Compose foundation members (an R8 outline
-// class a_2), joined to the real library members (GUIDE rules 1-5). Only the members called from Kotlin here.
+// class a_2), joined to the real library members. Only the members called from Kotlin here.
 // g is the app's own "Proponer trueque" sheet that R8 moved into the same class (written from its callers).
 package android.support.v4.media.session
 

@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.chat;
 import androidx.compose.runtime.Composer;
 import com.renvonex.app.ui.screens.reviews.ReviewPromptKt;
 
-/** reviews' PendingRatingCard with an explicit Composer, for restored Kotlin callers (ChatButtonLambda case 3; GUIDE rule 3). */
+/** reviews' PendingRatingCard with an explicit Composer, for restored Kotlin callers (ChatButtonLambda case 3). */
 public final class PendingRatingCardCall {
     private PendingRatingCardCall() {}
 

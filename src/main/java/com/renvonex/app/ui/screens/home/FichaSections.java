@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The need card's pieces under the names and argument orders the restored callers use (GUIDE
- * rule 3); each hands on to the readable composable in FichaSections.kt.
+ * The need card's pieces under the names and argument orders the restored callers use;
+ * each hands on to the readable composable in FichaSections.kt.
  */
 public final class FichaSections {
     private FichaSections() {

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The home cards' members under the names and argument orders the restored callers use (GUIDE rule 3: the Kotlin
+ * The home cards' members under the names and argument orders the restored callers use (the Kotlin
  * caller HomeComposables passes a Composer, so the hand-on is Java); each hands on to the member of HomeCards.kt.
  */
 public final class HomeCards {

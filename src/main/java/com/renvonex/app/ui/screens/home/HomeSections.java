@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The home sections' members under the names and argument orders the restored callers use
- * (GUIDE rule 3: the Kotlin caller LazyItemsLambda passes a Composer, so the hand-on is Java);
+ * (the Kotlin caller LazyItemsLambda passes a Composer, so the hand-on is Java);
  * each hands on to the member of HomeSections.kt.
  */
 public final class HomeSections {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The market cart's members under the names and argument orders the restored callers use
- * (GUIDE rule 3: Kotlin callers pass a Composer, so the hand-on is Java); each hands on to the
+ * (Kotlin callers pass a Composer, so the hand-on is Java); each hands on to the
  * readable member in MarketCartSection.kt.
  */
 public final class MarketCartSection {

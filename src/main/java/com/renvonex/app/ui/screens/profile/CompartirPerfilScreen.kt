@@ -30,7 +30,7 @@ import com.renvonex.app.ui.screens.red.QrShareContent
 import com.renvonex.app.viewmodel.ProfileViewModel
 
 /**
- * `perfil/compartir` (job 16, the profile's share card): the signed-in user's public link, LinkDePerfil.de (the
+ * `perfil/compartir` (the profile's share card): the signed-in user's public link, LinkDePerfil.de (the
  * handle's link, else the id's), as the restored QR block QrShareContent, and "Compartir perfil", the share text of
  * the restored profile click (c0/i_2 kind 27, out of the build).
  */

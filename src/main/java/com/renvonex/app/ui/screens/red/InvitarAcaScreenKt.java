@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The name the restored app.helpers.UiHelpers (RedScreen, out) uses for InvitarAcaScreenKt.kt's InvitarAcaModal
- * (GUIDE rule 3); that file compiles to InvitarAcaScreenKtKt. The values are the same and in the same order
+ * The name the restored app.helpers.UiHelpers (RedScreen, out) uses for InvitarAcaScreenKt.kt's InvitarAcaModal;
+ * that file compiles to InvitarAcaScreenKtKt. The values are the same and in the same order
  * (the invitation, the user id, the dismiss action), and so are the changed bits.
  */
 public final class InvitarAcaScreenKt {

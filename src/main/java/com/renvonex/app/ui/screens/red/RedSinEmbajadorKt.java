@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The name and argument order the restored Java caller (components' NavigationLambda, default kind) uses for
- * RedSinEmbajadorKt.kt's EscribirleButton (GUIDE rule 3); that file compiles to RedSinEmbajadorKtKt.
+ * RedSinEmbajadorKt.kt's EscribirleButton; that file compiles to RedSinEmbajadorKtKt.
  */
 public final class RedSinEmbajadorKt {
     private RedSinEmbajadorKt() {

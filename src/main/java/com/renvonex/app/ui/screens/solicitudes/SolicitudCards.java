@@ -6,7 +6,7 @@ import com.renvonex.app.data.model.Solicitud;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The solicitud cards as the restored Kotlin callers reach them, with the Composer passed by hand (GUIDE rule 3):
+ * The solicitud cards as the restored Kotlin callers reach them, with the Composer passed by hand:
  * each static member hands on to its composable in SolicitudCardsKt (SolicitudCards.kt).
  */
 public final class SolicitudCards {

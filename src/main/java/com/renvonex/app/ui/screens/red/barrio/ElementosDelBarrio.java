@@ -1,4 +1,4 @@
-// The drawn street's (BarrioCalleKt) helper class under the name it calls, handing on by hand with the Composer (GUIDE rule 3).
+// The drawn street's (BarrioCalleKt) helper class under the name it calls, handing on by hand with the Composer.
 package com.renvonex.app.ui.screens.red.barrio;
 
 import androidx.compose.runtime.Composer;
