@@ -400,7 +400,7 @@ language sql stable as $$
     join tax_profiles t on t.user_id = p.id
    where d.id = p_deal_id and auth.uid() in (d.created_by, d.other_user_id) $$;
 
--- the caller's tax profile (job 18: the fiscal form, FiscalRepository's and DespuesDeDidit's profile without a form):
+-- the caller's tax profile (the fiscal form, FiscalRepository's and DespuesDeDidit's profile without a form):
 -- one row per user; a new cédula, type or photo sends it back to review; a photo path, once given, is kept
 create function upsert_tax_profile(p_cedula text, p_cedula_type text, p_regime text, p_activity_code text default null,
   p_activity_name text default null, p_business_name text default null, p_fiscal_email text default null,
@@ -602,7 +602,7 @@ language sql stable as $$
   ) w join profiles p on p.id = w.other
   order by w.completed_at desc nulls last $$;
 
--- a match the caller dismissed (MatchDismissStore, job 8): a provider for a solicitud, or the whole solicitud
+-- a match the caller dismissed (MatchDismissStore): a provider for a solicitud, or the whole solicitud
 -- (no provider); it stays out of the caller's match lists until undone or restored
 create table match_dismissals (user_id uuid not null references profiles on delete cascade,
   solicitud_id uuid not null references solicitudes on delete cascade, provider_id uuid references profiles on delete cascade,
@@ -711,7 +711,7 @@ create function mi_red_breve() returns jsonb language sql as $$
     from embajadores e join zonas z on z.id = e.zona_id where e.user_id = auth.uid()), '[]'::jsonb),
     'compartir_url', 'https://invites.example/invite/' || mi_codigo_de_invitacion()) $$;
 
--- deals (job 12)
+-- deals
 -- a party of an accepted deal marks it done (DealCompletionJob: the provider delivers, the client confirms);
 -- once both the creator and the other side have confirmed, the deal is completed
 create function confirm_deal_completion(deal_id uuid) returns void language plpgsql as $$
@@ -764,7 +764,7 @@ begin
   if not found then raise exception 'deal_not_found'; end if;
 end $$;
 
--- network and zones, the rest of jobs 19 and 20
+-- network and zones
 -- an Embajador's canton (RedDeConfianza.miZona, read by TextosDeLaRed.tuCanton and TuCantonScreen): the zone p_zona_id
 -- (or the caller's widest) when the caller is its Embajador; its people are the profiles whose canton is the zone's
 -- name or the name of a zone under it, with the sign-ups of the last 8 weeks; the zones under it are its cantones,
@@ -810,7 +810,7 @@ create function mi_zona(p_zona_id text default null) returns jsonb language sql 
     where e.user_id = auth.uid() and (p_zona_id is null or z.id = p_zona_id)
     order by case z.nivel when 'provincia' then 0 when 'canton' then 1 else 2 end, z.id limit 1),
     jsonb_build_object('ok', false, 'reason', 'no_sos_embajador')) $$;
--- the Embajador's kit (KitDelEmbajadorApi, kit_lista; job 19): the people of a zone who joined in the last 30 days and
+-- the Embajador's kit (KitDelEmbajadorApi, kit_lista): the people of a zone who joined in the last 30 days and
 -- stopped half-way (no name, identity not verified, no service: LinkDeAyuda's steps, in that order), save those who
 -- asked for no help (sin_ayuda_de_embajadores), and the zone's open solicitudes nobody answered yet
 create table sin_ayuda_de_embajadores (user_id uuid primary key references profiles on delete cascade,
@@ -874,7 +874,7 @@ begin
   delete from sin_ayuda_de_embajadores where user_id = auth.uid();
   return jsonb_build_object('ok', true, 'recibe', true, 'estaba', estaba);
 end $$;
--- trust connections (red_conexiones; job 19): a request from de to para, pending until para answers it; an accepted
+-- trust connections (red_conexiones): a request from de to para, pending until para answers it; an accepted
 -- one connects both; it counts in each one's network once both have their identity verified
 create table conexiones (de uuid not null references profiles on delete cascade, para uuid not null references profiles on delete cascade,
                          estado text not null default 'pendiente', origen text, codigo text,
@@ -927,7 +927,7 @@ create function quitar_conexion(p_user uuid) returns jsonb language sql as $$
   with borradas as (delete from conexiones where (de = auth.uid() and para = p_user) or (de = p_user and para = auth.uid()) returning 1)
   select jsonb_build_object('ok', (select count(*) from borradas) > 0) $$;
 
--- errands: the step rpcs and the doer's live position (job 21)
+-- errands: the step rpcs and the doer's live position
 -- a purchase step done (SytetoRed.loCompre): as mandado_paso_listo, keeping what was spent and the receipt photo
 create function mandado_lo_compre(p_hito uuid, p_monto int, p_foto_url text default null) returns jsonb language plpgsql as $$
 declare c deal_checkpoints;
@@ -1007,7 +1007,7 @@ begin
                            from mandado_posiciones p where p.solicitud_id = p_solicitud), '[]'::jsonb));
 end $$;
 
--- requests' proposals (job 7): an application's proposed amount (SolicitudApplicationsLoader reads
+-- requests' proposals: an application's proposed amount (SolicitudApplicationsLoader reads
 -- price_estimate), and the solicitud's owner accepting one (acceptApplication's accept_application):
 -- the application accepted, the solicitud in progress
 alter table applications add column price_estimate double precision;
@@ -1021,10 +1021,10 @@ begin
   update solicitudes set status = 'in_progress' where id = sol;
 end $$;
 
--- referral, settings, support (jobs 14, 23, 18)
+-- referral, settings, support
 -- who invited whom: the invitee's profile names the inviter (stub-only column; the app reads it only
 -- through mi_red)
--- referral (job 14)
+-- referral
 -- who invited whom: the invitee's profile names the inviter (stub-only column: apply_referral_code sets it,
 -- mi_red reads it)
 alter table profiles add column if not exists referred_by uuid references profiles(id);
@@ -1060,7 +1060,7 @@ begin
       from embajadores e join zonas z on z.id = e.zona_id where e.user_id = yo.id), '[]'::jsonb));
 end $$;
 
--- chat: archive (soft delete) and unarchive a conversation (job 11). The thread is the caller's messages with
+-- chat: archive (soft delete) and unarchive a conversation. The thread is the caller's messages with
 -- other_user_id on one subject (service and solicitud, either absent); each side marks only its own flag.
 create function soft_delete_conversation(other_user_id uuid, p_service_id uuid default null, p_solicitud_id uuid default null)
 returns void language plpgsql as $$
@@ -1147,12 +1147,12 @@ begin
   return jsonb_build_object('ok', true, 'referrer_name', quien.full_name);
 end $$;
 
--- services (job 9): whether a newly published service waits for its provider's identity check (read by
+-- services: whether a newly published service waits for its provider's identity check (read by
 -- VerificarParaOfrecer.ultimoServicioEnEspera after a publish); the portfolio photos' URL as the app writes and reads it
 alter table services add column espera_verificacion boolean not null default false;
 alter table portfolio_photos add column photo_url text;
 
--- settings and support (job 23): the support form's reports (chat submitFeedback inserts into
+-- settings and support: the support form's reports (chat submitFeedback inserts into
 -- bug_reports; its screenshot goes to the storage bucket feedback-screenshots)
 create table if not exists bug_reports (
   id uuid primary key default gen_random_uuid(),
@@ -1164,7 +1164,7 @@ create table if not exists bug_reports (
   last_screen text,
   created_at timestamptz not null default now()
 );
--- choosing an Embajador for a zone of one's team (red_equipo_elegir; job 19): the people who live in the zone
+-- choosing an Embajador for a zone of one's team (red_equipo_elegir): the people who live in the zone
 -- (their profile's canton is its name), found by name, each with what keeps them from being invited; an invitation
 -- waits for the person's answer for 7 days (vigencia_dias)
 create table invitaciones_de_embajador (id uuid primary key default gen_random_uuid(), zona_id text not null references zonas,
@@ -1243,7 +1243,7 @@ create function mi_invitacion_de_embajador(p_id text default null) returns jsonb
                    order by c.created_at desc)
                  from conexiones c join profiles p on p.id = c.para where c.de = auth.uid() and c.estado = 'pendiente'), '[]'::jsonb))
   end $$;
--- connecting in person (red_conectar_en_persona, red_conectar_codigo; job 19): one's code lasts 10 minutes (a new one
+-- connecting in person (red_conectar_en_persona, red_conectar_codigo): one's code lasts 10 minutes (a new one
 -- is asked 2 minutes before); whoever uses someone's code is connected with them at once
 create table codigos_de_conexion (codigo text primary key, user_id uuid not null references profiles on delete cascade,
                                   expira_at timestamptz not null);
@@ -1324,7 +1324,7 @@ create function descartar_sugerencia(p_user uuid) returns jsonb language sql as 
   insert into sugerencias_descartadas values (auth.uid(), p_user) on conflict do nothing;
   select jsonb_build_object('ok', true) $$;
 
--- chat: the message bubble (job 11): a reply names the message it answers; one reaction per message and user
+-- chat: the message bubble: a reply names the message it answers; one reaction per message and user
 -- (ChatViewModel.toggleReactionCoroutine upserts on message_id,user_id and deletes to take it back)
 alter table messages add column reply_to_message_id uuid references messages on delete set null;
 create table message_reactions (
@@ -1334,7 +1334,7 @@ create table message_reactions (
   emoji text not null, created_at timestamptz not null default now(),
   unique (message_id, user_id)
 );
--- chat: pending chat requests (job 11): a first message waiting for the receiver's answer (the Tratos tab's
+-- chat: pending chat requests: a first message waiting for the receiver's answer (the Tratos tab's
 -- "Solicitudes de chat"). Accepting (accept_chat_request, the receiver only) marks it and makes its message the
 -- first of the conversation; ignoring is the app's own update of status to 'rejected'
 create table chat_requests (
@@ -1359,7 +1359,7 @@ begin
   values (req.sender_id, req.receiver_id, req.service_id, req.message);
 end $$;
 
--- wallet and credits (job 14): the credit movements the wallet lists, the balance, spending credits on featuring a
+-- wallet and credits: the credit movements the wallet lists, the balance, spending credits on featuring a
 -- service or a solicitud (cost and days from app_config 'credit_pricing', the app's defaults otherwise) and buying
 -- credits, which waits on a payment: the purchase stays 'unpaid' (no payment processor here) until it is paid.
 create table wallet_transactions (
@@ -1436,7 +1436,7 @@ begin
   insert into wallet_transactions (user_id, amount, type, description) values (c.user_id, c.credits, 'credit_purchase', 'Compraste camarones');
 end $$;
 
--- deals: reportar_no_pago (job 12)
+-- deals: reportar_no_pago
 -- "No me pagó" (NoMePago.reportar): the provider of an accepted or completed deal reports, once, that he wasn't
 -- paid, with an optional text, for the team to review; the refusals carry the codes NoMePago.mensajeDe maps
 -- (the server's "no_me_pago" switch of feature_flags off, no such deal or not accepted/completed, not the
@@ -1465,7 +1465,7 @@ begin
   return jsonb_build_object('ok', true);
 end $$;
 
--- neighbourhoods (job 20): a district's barrios (communities; 'formacion' until active) and
+-- neighbourhoods: a district's barrios (communities; 'formacion' until active) and
 -- their neighbours
 create table barrios (id uuid primary key default gen_random_uuid(), nombre text not null,
                       zona_id text not null references zonas, estado text not null default 'formacion',
@@ -1524,7 +1524,7 @@ begin
   insert into barrio_vecinos (barrio_id, user_id) values (nuevo.id, auth.uid());
   return jsonb_build_object('ok', true, 'barrio', jsonb_build_object('id', nuevo.id, 'nombre', nuevo.nombre));
 end $$;
--- what to share to bring people to a zone (Difundir, red_difundir; job 19): the zone p_zona among the caller's (those
+-- what to share to bring people to a zone (Difundir, red_difundir): the zone p_zona among the caller's (those
 -- they are Embajador of, and the one they live in), else the widest; its poster and pieces, each with a link of the
 -- house carrying the caller's invitation code: the invitation itself, the barrios, the open solicitudes and the
 -- services of the zone and the zones under it (10 each), and connecting in person
@@ -1569,7 +1569,7 @@ begin
       'red', jsonb_build_array(jsonb_build_object('id', 'en_persona', 'tipo', 'qr_conexion', 'titulo', 'Conectá en persona'))));
 end $$;
 
--- group chat (job 11): a group (CreateGroupAction inserts name and created_by; GroupChatTask reads them), its
+-- group chat: a group (CreateGroupAction inserts name and created_by; GroupChatTask reads them), its
 -- members (the creator first; GroupChatViewModel.loadMembers, addMemberAndReload, the leave action's delete) and
 -- its messages (SendGroupMessageCoroutine inserts; GroupChatTask.loadMessages lists them oldest first)
 create table group_chats (
@@ -1612,7 +1612,7 @@ create function barrio(p_barrio text default null, p_codigo text default null) r
 create function profile_by_handle(p_handle text) returns table (id uuid) language sql stable as $$
   select p.id from profiles p where lower(p.handle) = lower(p_handle) $$;
 
--- auth (jobs 3, 5): a user carries its sign-in identity (GoTrue's identities: the email one, or the provider's),
+-- auth: a user carries its sign-in identity (GoTrue's identities: the email one, or the provider's),
 -- which the app's sign-up reads to tell a new account from a taken address
 create or replace function auth.user_json(uid uuid) returns jsonb language sql stable as $$
   select jsonb_build_object('id', u.id, 'aud', u.aud, 'role', u.role, 'email', u.email, 'phone', '',
@@ -1657,7 +1657,7 @@ begin
   return mi_lugar() || jsonb_build_object('guardado', true);
 end $$;
 
--- barrio join (job 20): joining a barrio by its id or by its code (RedBarriosApi.unirme / unirmeConElCodigo, read by
+-- barrio join: joining a barrio by its id or by its code (RedBarriosApi.unirme / unirmeConElCodigo, read by
 -- RedBarrios.resultadoDeUnirme): one barrio per person, so a neighbour of another barrio is asked first
 -- (ya_sos_de_otro_barrio with the current one) and moves only with p_cambiar
 create function unirme_a_barrio(p_barrio text, p_cambiar boolean default false) returns jsonb language plpgsql as $$
@@ -1746,7 +1746,7 @@ begin
   return jsonb_build_object('ok', true);
 end $$;
 
--- barrio board (job 20): the posts of a barrio (RedBarriosApi.tablero, read by CargarTableroSuspend and
+-- barrio board: the posts of a barrio (RedBarriosApi.tablero, read by CargarTableroSuspend and
 -- RedBarrios.pantallaDelTablero), seen by its neighbours only, newest first, paged by p_antes (created_at);
 -- a neighbour posts to their own barrio (RedBarriosApi.publicar)
 create table barrio_publicaciones (
@@ -1792,7 +1792,7 @@ begin
   return jsonb_build_object('ok', true, 'publicacion', jsonb_build_object('id', nueva));
 end $$;
 
--- phase-2 questions (job 19)
+-- phase-2 questions
 -- A solicitud asked to one's network (RedFase2Api.preguntarAMiRed), the recommendations its askers' connections
 -- make (recomendar_para_pregunta) and the "No conozco a nadie" of those who pass (no_conozco_a_nadie).
 create table red_preguntas (id uuid primary key default gen_random_uuid(),
@@ -2012,7 +2012,7 @@ create table if not exists reports (
   reason text not null, details text, reported_user_id uuid references profiles,
   created_at timestamptz not null default now()
 );
--- deals: a proposal from the chat's deal form (job 12 propose)
+-- deals: a proposal from the chat's deal form
 -- create_deal_proposal (CreateDealViewModel.createDealContinuation): the deal as sent, by the caller as its creator,
 -- pending; the same p_request_id again answers the deal it made; a counter-proposal (parent_deal_id) needs its parent
 -- still pending, not superseded, between the caller and the other side, and supersedes it
@@ -2041,7 +2041,7 @@ begin
     returning x.id;
 end $$;
 
--- barrio street (job 20): the barrio's neighbours as the street's faces (RedSaberesApi.calle, read by
+-- barrio street: the barrio's neighbours as the street's faces (RedSaberesApi.calle, read by
 -- RedSaberes.cara / filaDeLaCalleCompleta in the street sheet), oneself first (es_vos), 20 a page from p_desde;
 -- total counts them all and siguiente is where the next page starts (null on the last)
 create function barrio_calle(p_barrio text, p_desde int default 0) returns jsonb language sql stable as $$
@@ -2057,7 +2057,7 @@ create function barrio_calle(p_barrio text, p_desde int default 0) returns jsonb
                                              'avatar_url', x.avatar_url)) order by x.orden)
              from (select * from vecinos order by orden offset greatest(p_desde, 0) limit 20) x), '[]'::jsonb)) $$;
 
--- payments: the SINPE receipt of a deal paid outside the app (job 13)
+-- payments: the SINPE receipt of a deal paid outside the app
 -- ComprobanteDeSinpe: the client of an accepted or completed deal paid outside the app (chosen so:
 -- pago_por_fuera_elegido_at; or not paid through it: no escrow, no card, as no processor stands behind this
 -- backend) uploads the transfer's screenshot to the bucket comprobantes-de-pago as
@@ -2129,7 +2129,7 @@ begin
   return c.path;
 end $$;
 
--- zones, the Embajador invitation's answer and the kit's mano (jobs 19, 20 and 24)
+-- zones, the Embajador invitation's answer and the kit's mano
 -- the state of the zones (EstadoDeLasZonas, the zone sheet): the cantones of the province named p_provincia, each
 -- open or not (abierta: Camarón's team opens a zone), with its active services, open and this week's solicitudes, its
 -- districts (open or not) and their barrios (active, or still forming), who looks after it (its own Embajador, propio,
@@ -2690,7 +2690,7 @@ begin
   return mi_pedido_pagos_con_tarjeta();
 end $$;
 
--- errands (job 21): the buyer disputes a purchase step (SytetoTarjetaRed.disputarCompra) once all steps are done
+-- errands: the buyer disputes a purchase step (SytetoTarjetaRed.disputarCompra) once all steps are done
 -- and before confirming receipt: the deal's dispute opens and the reason is kept for the team
 create function mandado_disputar_compra(p_hito uuid, p_motivo text) returns jsonb language plpgsql as $$
 declare c deal_checkpoints; d deals;

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** DeepLinkRouter.parseUri on the links MainActivity hands it (job 24). */
+/** DeepLinkRouter.parseUri on the links MainActivity hands it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeepLinkRouterTest {

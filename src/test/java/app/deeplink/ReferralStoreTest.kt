@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The pending referral code that the clipboard check and the invite links store (job 25). */
+/** The pending referral code that the clipboard check and the invite links store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReferralStoreTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Job 5, the profile setup: the steps follow the chosen role (a client goes from the name to the
+ * The profile setup: the steps follow the chosen role (a client goes from the name to the
  * photo; a provider also picks categories and the cantons covered); signed in, each step saves to
  * the own profile row and the last one marks the onboarding completed and finishes (the provider's
  * steps from the app's start: com.renvonex.app.OnboardingStartTest).

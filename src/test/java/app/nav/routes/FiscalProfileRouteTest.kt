@@ -40,7 +40,7 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Job 18's `tax_profile_setup` (no opener from the start reaches it yet): with the seal flags off its form saves the
+ * `tax_profile_setup` (no opener from the start reaches it yet): with the seal flags off its form saves the
  * profile with the cédula's photo (upsert_tax_profile); with them on, the verified cédula's profile reads the saved
  * padrón (mi_padron).
  */

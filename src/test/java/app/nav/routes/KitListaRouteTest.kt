@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 19's kit list of an Embajador's zone (kit_lista/{zonaId}; no opener from the start reaches it yet): who joined and stopped half-way, and the solicitudes nobody answered. */
+/** The kit list of an Embajador's zone (kit_lista/{zonaId}; no opener from the start reaches it yet): who joined and stopped half-way, and the solicitudes nobody answered. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class KitListaRouteTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 7, `mis_solicitudes`: one's own requests, open and closed; one without a deal is deleted from the list. */
+/** `mis_solicitudes`: one's own requests, open and closed; one without a deal is deleted from the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MisSolicitudesRouteTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** perfil/{userId} (job 10: the people lists' and deal detail's profile link) and perfil/compartir (job 16: the share link) in appGraph. */
+/** perfil/{userId} (the people lists' and deal detail's profile link) and perfil/compartir (the share link) in appGraph. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileLinksRouteTest {
     companion object {

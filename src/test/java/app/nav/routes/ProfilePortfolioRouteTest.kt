@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 9: the own profile (`perfil`) adds a portfolio photo and deletes it, and uploads the intro video. */
+/** The own profile (`perfil`) adds a portfolio photo and deletes it, and uploads the intro video. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePortfolioRouteTest {
     companion object {

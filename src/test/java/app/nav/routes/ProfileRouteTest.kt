@@ -33,7 +33,7 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Jobs 16 and 23: the own profile (route `perfil`): its head's share card opens the share link and its handle picker
+ * The own profile (route `perfil`): its head's share card opens the share link and its handle picker
  * saves a handle, and its "Cerrar sesión" signs out. (The stored profile and the confirmed name: OwnProfileStartTest.)
  */
 @RunWith(RobolectricTestRunner::class)

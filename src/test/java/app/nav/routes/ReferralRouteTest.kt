@@ -32,7 +32,7 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Job 14: on the route `referral` someone nobody invited yet writes the code of who did (the code and the invitees,
+ * On the route `referral` someone nobody invited yet writes the code of who did (the code and the invitees,
  * from the app's start, are ReferralStartTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 9's harmless mistake: publishing one service more than the operator's cap is refused with the form's message. */
+/** A harmless mistake of the service form: publishing one service more than the operator's cap is refused with the form's message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ServiceCapRouteTest {

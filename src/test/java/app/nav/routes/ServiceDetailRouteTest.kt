@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 9: `service_detail/{serviceId}` shows a stored service with its provider. */
+/** `service_detail/{serviceId}` shows a stored service with its provider. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ServiceDetailRouteTest {

@@ -30,7 +30,7 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Job 23: the settings list (route `settings`, the profile form's "Ajustes"; `ajustes`, the profile head's shortcut)
+ * The settings list (route `settings`, the profile form's "Ajustes"; `ajustes`, the profile head's shortcut)
  * opens from the profile's shortcut. The language and sign-out walk from the app's start is SettingsStartTest.
  */
 @RunWith(RobolectricTestRunner::class)

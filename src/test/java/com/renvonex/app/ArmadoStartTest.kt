@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 22: "Camarones" → "Publicar una solicitud" opens the request form on the builder (Armado, as a chat), whose result the form publishes. */
+/** "Camarones" → "Publicar una solicitud" opens the request form on the builder (Armado, as a chat), whose result the form publishes. */
 @RunWith(RobolectricTestRunner::class)
 class ArmadoStartTest {
     companion object {

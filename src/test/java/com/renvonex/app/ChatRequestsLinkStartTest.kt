@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Jobs 11, 24 and 26: the chat requests' link (renvonex://solicitudes-chat, the "chat_request" push's ChatRequestDestination)
+/** The chat requests' link (renvonex://solicitudes-chat, the "chat_request" push's ChatRequestDestination)
  * opens route "chat", the conversations list, with the pending request under "Solicitudes de chat". */
 @RunWith(RobolectricTestRunner::class)
 class ChatRequestsLinkStartTest {

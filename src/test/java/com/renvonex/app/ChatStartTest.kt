@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 11: the "Camarones" tab opens on Chats (no deals) with the other user's row; a tap opens the conversation, where a sent message joins the thread. */
+/** The "Camarones" tab opens on Chats (no deals) with the other user's row; a tap opens the conversation, where a sent message joins the thread. */
 @RunWith(RobolectricTestRunner::class)
 class ChatStartTest {
     companion object {
@@ -81,7 +81,7 @@ class ChatStartTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chat.compositor") and hasText("nos vemos")).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** Job 26: while Ana's chat is open a push from her is not shown; one from anyone else is, and hers again once it is left. */
+    /** While Ana's chat is open a push from her is not shown; one from anyone else is, and hers again once it is left. */
     @Test fun aPushFromTheOpenChatIsHiddenAnotherIsShown() {
         val ana = SupabaseStub.admin("select id from auth.users where email = ?", "ana@example.com")!!
         fun shown(sender: String): Boolean {

@@ -18,7 +18,7 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Job 12: in Luis's chat about her service, Ana's "🤝" proposes a job: she is its provider and Luis the client. Then
+ * In Luis's chat about her service, Ana's "🤝" proposes a job: she is its provider and Luis the client. Then
  * "Camarones" → Tratos lists Luis's proposal; its card opens `deal/{id}`, where Ana (the invited side) accepts it.
  */
 @RunWith(RobolectricTestRunner::class)

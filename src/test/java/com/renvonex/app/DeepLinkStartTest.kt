@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 24: a link that reaches the running app (onNewIntent) after the sign-in opens its route: renvonex://red/verificar, the identity check. */
+/** A link that reaches the running app (onNewIntent) after the sign-in opens its route: renvonex://red/verificar, the identity check. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkStartTest {
     companion object {
@@ -40,7 +40,7 @@ class DeepLinkStartTest {
         rule.await("Identidad en revisión…")
     }
 
-    /** Job 24: a zone link opens that canton's zone sheet over the home, with its state computed from the zones' rows. */
+    /** A zone link opens that canton's zone sheet over the home, with its state computed from the zones' rows. */
     @Test fun zoneLinkOpensItsCantonOverTheHome() {
         SupabaseStub.admin("insert into zonas (id, nombre, nivel, padre_id, abierta) values ('provincia:puntarenas', 'Puntarenas', 'provincia', null, true), " +
             "('canton:esparza', 'Esparza', 'canton', 'provincia:puntarenas', true), ('distrito:esparza:macacona', 'Macacona', 'distrito', 'canton:esparza', false), " +
@@ -60,7 +60,7 @@ class DeepLinkStartTest {
         rule.onNode(hasTestTag("zona.distrito.distrito:esparza:macacona")).assert(hasAnyDescendant(hasText("Todavía no abrió")))
     }
 
-    /** Jobs 19 and 24: the link of Ana's connection QR, opened by Bea, connects the two. */
+    /** The link of Ana's connection QR, opened by Bea, connects the two. */
     @Test fun connectionCodeLinkConnects() {
         onboardedAccount("ana@example.com")
         SupabaseStub.admin("update profiles set full_name = 'Ana Soto' where email = ? returning id", "ana@example.com")

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 21: the home header's bell lists an errand notice; tapping it opens `mandado/{id}` (what, where, who, price), and "Lo hago yo" → "Sí, lo hago yo" takes it; "Lo compré" (with what it cost), "Voy en camino" and "Entregado" deliver it, after which no step is offered, also when reopened from the bell. */
+/** The home header's bell lists an errand notice; tapping it opens `mandado/{id}` (what, where, who, price), and "Lo hago yo" → "Sí, lo hago yo" takes it; "Lo compré" (with what it cost), "Voy en camino" and "Entregado" deliver it, after which no step is offered, also when reopened from the bell. */
 @RunWith(RobolectricTestRunner::class)
 class ErrandStartTest {
     companion object {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 4, in its own class (a fresh app: the sign-in of another test would be restored at the start). */
+/** The Google sign-in, in its own class (a fresh app: the sign-in of another test would be restored at the start). */
 @RunWith(RobolectricTestRunner::class)
 class GoogleSignInTest {
     companion object {
@@ -28,7 +28,7 @@ class GoogleSignInTest {
     }
     @get:Rule(order = 1) val rule = startRule()
 
-    /** Job 4: "Continuar con Google" signs in with the device's Google account (stubs/main/credentials) and a new account goes on to onboarding. */
+    /** "Continuar con Google" signs in with the device's Google account (stubs/main/credentials) and a new account goes on to onboarding. */
     @Test fun googleSignInOfANewAccountGoesToOnboarding() {
         rule.await("Continuar con Google")
         rule.onNodeWithText("Continuar con Google", substring = true).performClick()

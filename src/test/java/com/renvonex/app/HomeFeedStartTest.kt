@@ -20,7 +20,7 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Job 6: after the sign-in the home tab ("Inicio") shows the categories from the stand-in's table, the remote
+ * After the sign-in the home tab ("Inicio") shows the categories from the stand-in's table, the remote
  * config's home banner (closed with its "✕") and, under "Solicitudes cerca", another user's open solicitud as a
  * demand card; tapping the card opens its detail, whose "🤝 Hacer una propuesta" opens the chat about it with the deal
  * form filled from it (with a deal on it accepted, "✅ Ver el proceso del trabajo" opens its process). A service card's heart saves it to the favourites.

@@ -19,7 +19,7 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Job 6: the home tab lists the services of others; typing a need in the header's search leaves only the services
+ * The home tab lists the services of others; typing a need in the header's search leaves only the services
  * the search finds (the stand-in's ai-extract-need matches the need's category).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 17: signed in, home's "Menú" → "Verificar identidad"; the form takes the ID photo and the selfie from the picker and sends them for review. */
+/** Signed in, home's "Menú" → "Verificar identidad"; the form takes the ID photo and the selfie from the picker and sends them for review. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityVerificationStartTest {
     companion object {

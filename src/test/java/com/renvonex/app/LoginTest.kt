@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 3: from the start, the login screen signs in with email and password (a wrong one is refused) and opens the main tabs. */
+/** From the start, the login screen signs in with email and password (a wrong one is refused) and opens the main tabs. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     companion object {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 8: the home header's bell → "market_opportunity" notices: one without a solicitud opens `matching` (a client without services is asked to publish one), the client's solicitud's opens `matching/{id}` with the provider, whom "Descartar" takes off the list and, past its undo window, "Descartaste 1 sugerencia · Recuperarla" brings back; the provider's home links her matches for today. */
+/** The home header's bell → "market_opportunity" notices: one without a solicitud opens `matching` (a client without services is asked to publish one), the client's solicitud's opens `matching/{id}` with the provider, whom "Descartar" takes off the list and, past its undo window, "Descartaste 1 sugerencia · Recuperarla" brings back; the provider's home links her matches for today. */
 @RunWith(RobolectricTestRunner::class)
 class MatchingStartTest {
     companion object {

@@ -13,7 +13,7 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Job 26 (the notices' list): the home header's bell opens `notifications`, which shows the user's stored notice
+ * The notices' list: the home header's bell opens `notifications`, which shows the user's stored notice
  * (title, body) and marks it read; tapping it opens its target as a tapped push would: the solicitud's detail, with
  * its "🤝 Hacer una propuesta".
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 7: "Camarones" → "Publicar una solicitud" opens `solicitudes/nueva`, whose written form publishes the request; "Ver solicitud" follows it to its detail, whose "Ver propuestas" opens the providers' offers. */
+/** "Camarones" → "Publicar una solicitud" opens `solicitudes/nueva`, whose written form publishes the request; "Ver solicitud" follows it to its detail, whose "Ver propuestas" opens the providers' offers. */
 @RunWith(RobolectricTestRunner::class)
 class NuevaSolicitudStartTest {
     companion object {
@@ -38,7 +38,7 @@ class NuevaSolicitudStartTest {
         rule.onNodeWithText("Camarones").performClick()
         rule.await("Publicar una solicitud")
         rule.onNodeWithText("Publicar una solicitud").performScrollTo().performClick()
-        // The form opens on the builder (job 22); "Prefiero escribirlo yo" shows the form itself.
+        // The form opens on the builder; "Prefiero escribirlo yo" shows the form itself.
         rule.await("Prefiero escribirlo yo")
         rule.onNodeWithText("Prefiero escribirlo yo").performScrollTo().performClick()
         rule.await("Nueva solicitud")

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 5: "Registrate gratis" → the mailed code → `onboarding`, where a provider's steps save the profile; "Terminar" goes on to `main` (its terms step). */
+/** "Registrate gratis" → the mailed code → `onboarding`, where a provider's steps save the profile; "Terminar" goes on to `main` (its terms step). */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStartTest {
     companion object {

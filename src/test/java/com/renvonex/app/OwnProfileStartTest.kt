@@ -20,7 +20,7 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 import java.util.concurrent.TimeUnit
 
-/** Job 16: signed in, home's "Menú" → "Editar perfil" opens the own profile (`edit_profile`), which shows the name confirmed with the document; its "Editar perfil" opens the form with the stored name. */
+/** Signed in, home's "Menú" → "Editar perfil" opens the own profile (`edit_profile`), which shows the name confirmed with the document; its "Editar perfil" opens the form with the stored name. */
 @RunWith(RobolectricTestRunner::class)
 class OwnProfileStartTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 3: from the start, the login screen's "¿Olvidaste tu contraseña?" mails the typed address its reset link, which sets a new password. */
+/** From the start, the login screen's "¿Olvidaste tu contraseña?" mails the typed address its reset link, which sets a new password. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetTest {
     companion object {

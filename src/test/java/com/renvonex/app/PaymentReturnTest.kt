@@ -12,14 +12,14 @@ import org.robolectric.shadows.ShadowLooper
 import renvonex.stubs.SupabaseStubRule
 import java.util.concurrent.TimeUnit
 
-/** Job 13 from the start: the card payment's return (its own JVM: PagoListo and the client are process-wide). */
+/** From the start: the card payment's return (its own JVM: PagoListo and the client are process-wide). */
 @RunWith(RobolectricTestRunner::class)
 class PaymentReturnTest {
     companion object {
         @get:ClassRule @JvmStatic val stub = SupabaseStubRule()
     }
 
-    /** Job 13: the bank's return link reaches PagoListo through MainActivity, which rereads the deal and opens it. */
+    /** The bank's return link reaches PagoListo through MainActivity, which rereads the deal and opens it. */
     @Test fun theBanksReturnLinkOpensTheDeal() {
         app.deeplink.DeepLinkRouter.clear()
         val back = Intent(Intent.ACTION_VIEW, Uri.parse("renvonex://pago-listo?deal=7C1D2E3F-0000-4000-8000-00000000AB12"))

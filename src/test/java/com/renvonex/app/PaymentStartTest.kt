@@ -21,7 +21,7 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /**
- * Job 13 on an accepted deal (Luis pays Ana ₡30.000, outside the app): Ana adds her SINPE number; Luis is offered the
+ * Payment of an accepted deal (Luis pays Ana ₡30.000, outside the app): Ana adds her SINPE number; Luis is offered the
  * protected payment, whose card form ends unpaid, and pays by SINPE with the transfer's screenshot ("Ya pagué"); Ana
  * confirms she got it ("Recibí el pago"), and "Ver recibo" opens the receipt.
  */

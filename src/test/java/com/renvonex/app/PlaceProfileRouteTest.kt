@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 5, "donde_vivis": a signed-up user picks the canton and then the district they live in; both are saved. */
+/** "donde_vivis": a signed-up user picks the canton and then the district they live in; both are saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlaceProfileRouteTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Jobs 24 and 10: a profile-handle link (renvonex://perfil/<handle>) reaching the signed-in app is resolved by the rpc
+/** A profile-handle link (renvonex://perfil/<handle>) reaching the signed-in app is resolved by the rpc
  * profile_by_handle (AppRoot's deep-link effect, lookupProfileHandle) and opens that user's profile. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileHandleLinkStartTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 10: Inicio → another user's service card → its detail (`service_detail/{id}`) → the provider's name opens `provider_profile/{id}`: name, services, badges. */
+/** Inicio → another user's service card → its detail (`service_detail/{id}`) → the provider's name opens `provider_profile/{id}`: name, services, badges. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderProfileStartTest {
     companion object {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 9: signed in, home's "Menú" → "Solicitudes para vos" → its empty state's "Publicar mi servicio" opens `publicar_servicio`, whose filled form publishes the service. */
+/** Signed in, home's "Menú" → "Solicitudes para vos" → its empty state's "Publicar mi servicio" opens `publicar_servicio`, whose filled form publishes the service. */
 @RunWith(RobolectricTestRunner::class)
 class PublishServiceStartTest {
     companion object {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 20: an Embajador of a canton signs in and the link renvonex://red/barrios opens "Barrios de tu zona": each district of her canton with its barrios. */
+/** An Embajador of a canton signs in and the link renvonex://red/barrios opens "Barrios de tu zona": each district of her canton with its barrios. */
 @RunWith(RobolectricTestRunner::class)
 class RedBarriosStartTest {
     companion object {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 19: an Embajador signs in and the link renvonex://red/equipo opens the team of her zone (its cantons, whom to pick); renvonex://red/embajador her appointment. */
+/** An Embajador signs in and the link renvonex://red/equipo opens the team of her zone (its cantons, whom to pick); renvonex://red/embajador her appointment. */
 @RunWith(RobolectricTestRunner::class)
 class RedEquipoStartTest {
     companion object {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 14: signed in, home's "Menú" → "Invitá amigos" opens `referral`: the user's invite code and the two people they invited, one counting (verified), one waiting. */
+/** Signed in, home's "Menú" → "Invitá amigos" opens `referral`: the user's invite code and the two people they invited, one counting (verified), one waiting. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralStartTest {
     companion object {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import renvonex.stubs.SupabaseStubRule
 import java.util.concurrent.TimeUnit
 
-/** Job 2 from the start (its own JVM: the remote config it sets is process-wide, as in the app). */
+/** The remote config's gate from the start (its own JVM: the remote config it sets is process-wide, as in the app). */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigGateTest {
     companion object {
@@ -49,7 +49,7 @@ class RemoteConfigGateTest {
         return texts
     }
 
-    /** Job 2: a maintenance_mode row in app_config (as the dashboard writes it) puts the maintenance screen over the start. */
+    /** A maintenance_mode row in app_config (as the dashboard writes it) puts the maintenance screen over the start. */
     @Test fun maintenanceModeCoversTheStart() {
         renvonex.stubs.SupabaseStub.admin(
             "insert into app_config (key, value) values ('maintenance_mode', ?::jsonb) on conflict (key) do update set value = excluded.value returning key",

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 15: "Camarones" → Tratos → the finished deal's card → "Calificar" opens `resena/{deal}/{user}`; 4 stars save the review. */
+/** "Camarones" → Tratos → the finished deal's card → "Calificar" opens `resena/{deal}/{user}`; 4 stars save the review. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewStartTest {
     companion object {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 23: signed in, home's "Menú" opens the settings list; "Idioma y traducción" picks English, and "Cerrar sesión", confirmed, signs out to the login screen. */
+/** Signed in, home's "Menú" opens the settings list; "Idioma y traducción" picks English, and "Cerrar sesión", confirmed, signs out to the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsStartTest {
     companion object {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 3: from the start, "Registrate gratis" makes an account whose emailed code opens onboarding; left unconfirmed, the login offers its code screen again. */
+/** From the start, "Registrate gratis" makes an account whose emailed code opens onboarding; left unconfirmed, the login offers its code screen again. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     companion object {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import renvonex.stubs.SupabaseStubRule
 import java.util.concurrent.TimeUnit
 
-/** Job 1: the app starts as Android starts it (the manifest's RenvonexApplication, then MainActivity). */
+/** The app starts as Android starts it (the manifest's RenvonexApplication, then MainActivity). */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
@@ -56,7 +56,7 @@ class StartTest {
         assertTrue("screen after the splash: $texts", "Empezar" in texts)
     }
 
-    /** Job 25: an invite link on the clipboard becomes the pending referral code, read once per install. */
+    /** An invite link on the clipboard becomes the pending referral code, read once per install. */
     @Test fun inviteLinkOnTheClipboardIsReadOnce() {
         val clipboard = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
         clipboard.setPrimaryClip(ClipData.newPlainText("link", "Mirá https://invites.example/invite/ab12cd34"))
@@ -70,7 +70,7 @@ class StartTest {
         assertNull(ReferralStore.getPendingReferralCode(activity))
     }
 
-    /** Job 24: an invite link that opens the app stores its code; a foreign link stores nothing. */
+    /** An invite link that opens the app stores its code; a foreign link stores nothing. */
     @Test fun inviteLinkOpeningTheAppStoresItsCode() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         ReferralStore.clearPendingReferral(app)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
-/** Job 18: signed in, home's "Menú" → "Actividad financiera e impuestos" opens `tax_dashboard` with the user's paid work by month; back in the list, "Historial de trabajos" shows the same job. */
+/** Signed in, home's "Menú" → "Actividad financiera e impuestos" opens `tax_dashboard` with the user's paid work by month; back in the list, "Historial de trabajos" shows the same job. */
 @RunWith(RobolectricTestRunner::class)
 class TaxDashboardStartTest {
     companion object {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import renvonex.stubs.SupabaseStubRule
 import java.lang.reflect.Proxy
 
-/** Job 26: the push listeners that RenvonexApplication hands to OneSignal. */
+/** The push listeners that RenvonexApplication hands to OneSignal. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {

@@ -36,7 +36,7 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 import java.lang.reflect.Proxy
 
-/** Job 27: a placed "Tratos" widget shows the rows the app stored for it. */
+/** A placed "Tratos" widget shows the rows the app stored for it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TratosWidgetTest {

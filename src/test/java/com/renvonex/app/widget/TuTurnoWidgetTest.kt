@@ -36,7 +36,7 @@ import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 import java.lang.reflect.Proxy
 
-/** Job 27: the placed "Tu turno" widget shows the proposals waiting for the user's answer. */
+/** The placed "Tu turno" widget shows the proposals waiting for the user's answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TuTurnoWidgetTest {
