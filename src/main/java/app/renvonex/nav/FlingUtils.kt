@@ -4,19 +4,19 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
 import animation.DragAnchors
-import app.dispatch.ActionDispatcher2
+import app.dispatch.SwitchFunction1
 import app.dispatch.SwitchSupplier0
 import app.dispatch.UserInputPolicy
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 
 /**
- * Shared ActionDispatcher2 built with 12; this object never reads it itself.
+ * Shared SwitchFunction1 built with 12; this object never reads it itself.
  */
 object FlingUtils {
 
     @JvmField
-    val POOL = ActionDispatcher2(12)
+    val POOL = SwitchFunction1(12)
 
     @JvmStatic
     suspend fun animateFling(

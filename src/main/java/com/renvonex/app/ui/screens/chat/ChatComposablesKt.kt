@@ -429,7 +429,7 @@ public fun ChatListScreen(userId: String, navController: NavController, model: C
                                     ConversationAvatarRow(conversation = camy, onClick = { navController.navigate("chat/${camy.id}") })
                                 }
                             }
-                            // One's groups (ActionDispatcher2's item key "g-" + id); a tap is DispatchFunction case 2, group_chat/<id>.
+                            // One's groups (SwitchFunction1's item key "g-" + id); a tap is DispatchFunction case 2, group_chat/<id>.
                             if (getDealsState(uiState).groups.isNotEmpty()) {
                                 @Suppress("UNCHECKED_CAST")
                                 item(key = "groups-header", content = (ChatIconSet.GroupsHeader as Any) as @Composable LazyItemScope.() -> Unit)

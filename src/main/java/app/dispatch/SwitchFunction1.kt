@@ -38,7 +38,7 @@ import com.renvonex.app.viewmodel.MessageSearchHit
 private val UnspecifiedAnimationVector2D = AnimationVector2D(Float.NaN, Float.NaN)
 
 /** Several single-argument lambdas in one class; [kind] selects which one runs. */
-class ActionDispatcher2(val kind: Int) : Function1<Any?, Any?> {
+class SwitchFunction1(val kind: Int) : Function1<Any?, Any?> {
   /**
    * Any kind not listed falls to the else branch, so an unknown kind expects a GroupPreview. A
    * value of the wrong type throws ClassCastException.
