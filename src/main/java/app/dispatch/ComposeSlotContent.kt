@@ -58,7 +58,7 @@ class ComposeSlotContent(val variant: Int, val content: Function0<Unit>) : Funct
                 // p3 carries the changed flags. The body is skipped only when (p3 and 0x11) equals
                 // 16 and the composer reports skipping.
                 if ((p3 and 0x11) != 16 || !(composer as ComposerImpl).isSkipping()) {
-                    RedComponents2.ReciboPagoScreen(content, composer, 0)
+                    SearchBarCall.ReciboPagoScreen(content, composer, 0)
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }

@@ -5,7 +5,7 @@ import com.renvonex.app.data.model.SolicitudMatch;
 import com.renvonex.app.ui.screens.profile.ProfileChecklistKt;
 import com.renvonex.app.ui.screens.profile.ProfileTaxScreens;
 import com.renvonex.app.ui.screens.red.RedComponents;
-import com.renvonex.app.ui.screens.red.RedComponents2;
+import com.renvonex.app.ui.screens.red.BusquedaDePersonas;
 
 import app.ui.matching.MatchingComposablesKt;
 import app.ui.utils.ComposeUtilsKt;
@@ -101,7 +101,7 @@ public final class ChatScreenLambda6 implements Function2 {
                 int changed = k1.b_2.L(1);
                 // secondary is passed through uncast, so the String/Object constructor accepts any
                 // value for it.
-                RedComponents2.redScreen(username, this.secondary, onTagsChange, onTag, this.enabled, (Composer) p0, changed);
+                BusquedaDePersonas.redScreen(username, this.secondary, onTagsChange, onTag, this.enabled, (Composer) p0, changed);
                 return Unit.INSTANCE;
             }
             // The shared constructor also fills this case. primary must be an ArrayList here, and

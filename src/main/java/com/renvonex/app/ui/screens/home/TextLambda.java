@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.home;
 
 import com.renvonex.app.ui.screens.red.ManosScreens;
-import com.renvonex.app.ui.screens.red.RedComponents2;
+import com.renvonex.app.ui.screens.red.BusquedaDePersonas;
 
 import androidx.compose.runtime.Composer;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 /**
  * Avatar with a name. Kind 0 uses avatar, kind 1 uses NombreConAvatar, and others use
- * RedComponents2.avatar, all with the same arguments.
+ * BusquedaDePersonas.avatar, all with the same arguments.
  */
 public final class TextLambda implements Function2 {
     public final int kind;
@@ -43,7 +43,7 @@ public final class TextLambda implements Function2 {
             }
             default: {
                 int changed = k1.b_2.L(385);
-                RedComponents2.avatar(this.primary, this.secondary, this.size, (Composer) p02, changed);
+                BusquedaDePersonas.avatar(this.primary, this.secondary, this.size, (Composer) p02, changed);
                 break;
             }
         }

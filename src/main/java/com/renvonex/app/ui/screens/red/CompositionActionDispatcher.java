@@ -23,7 +23,7 @@ public final class CompositionActionDispatcher implements kotlin.jvm.functions.F
         switch (this.variante) {
             case 0:
                 ((Integer) obj2).getClass();
-                RedComponents2.searchBar(this.$onClick, (androidx.compose.runtime.Composer) obj, k1.b_2.L(1));
+                BusquedaDePersonas.searchBar(this.$onClick, (androidx.compose.runtime.Composer) obj, k1.b_2.L(1));
                 break;
             case 1:
                 ((Integer) obj2).getClass();

@@ -25,7 +25,7 @@ public final class PersonaSearchLambda implements kotlin.jvm.functions.Function2
     public final Object invoke(Object object, Object object2) {
         int branch = this.branch;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
-        // Branch 0 uses RedComponents2.personaCard; any other value uses PersonaCard. The
+        // Branch 0 uses BusquedaDePersonas.personaCard; any other value uses PersonaCard. The
         // constructor's changed argument is not stored, and the second invoke argument is never
         // read.
         if (branch != 0) {
@@ -34,7 +34,7 @@ public final class PersonaSearchLambda implements kotlin.jvm.functions.Function2
             return kotlin.Unit.INSTANCE;
         } else {
             int changed = k1.b_2.L(1);
-            RedComponents2.personaCard(this.persona, this.onClick, composer, changed);
+            BusquedaDePersonas.personaCard(this.persona, this.onClick, composer, changed);
             return kotlin.Unit.INSTANCE;
         }
     }

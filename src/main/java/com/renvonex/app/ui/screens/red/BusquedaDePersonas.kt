@@ -1,4 +1,4 @@
-@file:JvmName("RedComponents2")
+@file:JvmName("BusquedaDePersonas")
 
 package com.renvonex.app.ui.screens.red
 
