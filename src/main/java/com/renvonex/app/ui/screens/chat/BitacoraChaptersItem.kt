@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 class BitacoraChaptersItem(
-    private val theme: ChatColors2,
+    private val theme: DealThreadColors,
     private val chapters: Bitacora.Capitulos,
     private val deal: Deal?,
     private val dealId: String,

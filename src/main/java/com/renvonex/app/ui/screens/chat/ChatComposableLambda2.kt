@@ -198,7 +198,7 @@ class ChatComposableLambda2(
                     icon = builder.b()
                     yf.d_2.i = icon
                 }
-                g1.r4_2.b(icon, "Más opciones", null, (captured as ChatColors2).iconColor, composer, 48, 4)
+                g1.r4_2.b(icon, "Más opciones", null, (captured as DealThreadColors).iconColor, composer, 48, 4)
                 return unit
             }
             3 -> {

@@ -185,7 +185,7 @@ internal fun ConversationScreen(
         val currentProposal = messages.lastOrNull { it.content.startsWith("__DEAL__:") || it.content.startsWith("[COUNTER_DEAL]") }
             ?.content?.removePrefix("__DEAL__:")?.removePrefix("[COUNTER_DEAL]")?.trim().orEmpty()
         val dark = MaterialTheme.colorScheme.background.luminance() < 0.5f
-        val colors = remember(dark) { ChatColors2(dark) }
+        val colors = remember(dark) { DealThreadColors(dark) }
         // The restored ChatEmbajadorKt pieces: the session (built and loaded) and its action callback.
         val embajador = rememberEmbajadorState(otherUserId, currentUserId, true, 0)
         val embajadorAction = rememberEmbajadorCallback(embajador, navController as NavHostController)

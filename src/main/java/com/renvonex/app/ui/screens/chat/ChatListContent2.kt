@@ -33,7 +33,7 @@ private class ChatListContent2(
     val facts: UbicacionComoHecho.Hechos,
     val navController: NavController,
     val isDealActive: Boolean,
-    val dealsHost: ChatColors2,
+    val dealsHost: DealThreadColors,
     val threadPhotos: FotosDeLosHitos.FotosDelHilo,
     val threadKey: String,
     val checkpoint: DealCheckpoint,

@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun chatMessageRow(
     messages: ArrayList<Message>,
     isDealChat: Boolean,
-    colors: ChatColors2,
+    colors: DealThreadColors,
     embajadorState: EmbajadorChatSession,
     capitulos: Bitacora.Capitulos,
     highlightedMessageId: String?,

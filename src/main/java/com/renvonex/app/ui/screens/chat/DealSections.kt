@@ -490,7 +490,7 @@ fun rememberPalette(): ChatPalette {
     // The palette is rebuilt only when the background crosses the 0.5 luminance threshold, not on
     // every recomposition.
     val oscuro = MaterialTheme.colorScheme.background.luminance() < 0.5f
-    return remember(oscuro) { ChatPalette(ChatColors2(oscuro), oscuro) }
+    return remember(oscuro) { ChatPalette(DealThreadColors(oscuro), oscuro) }
 }
 
 /** The receipt's number: the deal id without dashes, its first 8 characters in upper case (as DealBitacoraKt.formatDealId, out). */

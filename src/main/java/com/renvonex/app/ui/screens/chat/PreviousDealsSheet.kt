@@ -35,7 +35,7 @@ import java.util.Locale
 fun ColumnScope.PreviousDealsSheet(
     candidatos: List<TratoDelPapel.Candidato>,
     onCandidatoClick: (TratoDelPapel.Candidato) -> Unit,
-    colors: ChatColors2,
+    colors: DealThreadColors,
 ) {
     Column(
         Modifier

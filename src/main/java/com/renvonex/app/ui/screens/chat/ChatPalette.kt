@@ -5,17 +5,17 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 
-// The deal thread's palette as its Kotlin readers take it (Color values): ChatColors2 (Java) keeps the packed
+// The deal thread's palette as its Kotlin readers take it (Color values): DealThreadColors (Java) keeps the packed
 // longs its compiled reader (ChatComposableLambda2's iconColor) uses.
 
-/** A packed colour (as ChatColors2 holds it) as a Color. */
+/** A packed colour (as DealThreadColors holds it) as a Color. */
 private fun packed(value: Long): Color = Color(value.toULong())
 
 /**
- * The palette that rememberPalette hands to the thread's pieces: the same colours as [ChatColors2], read as Color;
+ * The palette that rememberPalette hands to the thread's pieces: the same colours as [DealThreadColors], read as Color;
  * muted is its grey (surfaceColor), the seal its green (iconColor), link the accent, warning the app's warning.
  */
-class ChatPalette(colors: ChatColors2, dark: Boolean) {
+class ChatPalette(colors: DealThreadColors, dark: Boolean) {
     val accentColor: Color = packed(colors.accentColor)
     val borderColor: Color = packed(colors.borderColor)
     val textColor: Color = packed(colors.textColor)
@@ -26,7 +26,7 @@ class ChatPalette(colors: ChatColors2, dark: Boolean) {
 }
 
 /** The spine line of a deal chat (ChatMessageRow, BitacoraChaptersItem): the palette's separator colour. */
-val ChatColors2.lineColor: Color get() = packed(borderColor)
+val DealThreadColors.lineColor: Color get() = packed(borderColor)
 
 /** The deal thread's spine: a 1 dp line down the middle of the icon column ([sectionSpacing] wide), behind the content. */
 fun Modifier.lomo(color: Color): Modifier = drawBehind {

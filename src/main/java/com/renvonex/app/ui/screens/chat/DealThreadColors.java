@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.chat;
 
-public final class ChatColors2 {
+public final class DealThreadColors {
     public final long accentColor;
     public final long borderColor;
     public final long containerColor;
@@ -12,7 +12,7 @@ public final class ChatColors2 {
      * Every color is fixed from the dark flag at construction and never updated, so a theme change
      * needs a new instance.
      */
-    public ChatColors2(final boolean dark) {
+    public DealThreadColors(final boolean dark) {
         this.containerColor = d2.q0_2.d(dark ? 4293256682L : 4282006076L);
         this.surfaceColor = d2.q0_2.d(dark ? 4287466899L : 4285361522L);
         this.borderColor = d2.w_2.c(dark ? d2.q0_2.f(84, 84, 88) : d2.q0_2.f(60, 60, 67), dark ? 0.6f : 0.29f);
