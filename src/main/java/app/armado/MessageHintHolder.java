@@ -2,7 +2,7 @@ package app.armado;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-public abstract class ComposableHolder4 {
+public abstract class MessageHintHolder {
   /**
    * Cached composable wrapper that draws the message hint under a fixed key.
    */

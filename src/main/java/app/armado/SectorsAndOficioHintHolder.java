@@ -2,7 +2,7 @@ package app.armado;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-public abstract class ComposableHolder5 {
+public abstract class SectorsAndOficioHintHolder {
   /**
    * Two cached wrappers with fixed keys; lambda2 draws the trade-search hint.
    */
