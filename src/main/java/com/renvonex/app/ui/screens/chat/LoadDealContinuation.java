@@ -6,7 +6,7 @@ import com.renvonex.app.data.model.Deal;
  * This object is handed back into viewModel.loadDeal on each resume, so state kept in its fields
  * survives between those calls.
  */
-public final class PapelDelTratoContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadDealContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object stateA;
    public Object stateB;
    public Object stateC;
@@ -23,7 +23,7 @@ public final class PapelDelTratoContinuation2 extends kotlin.coroutines.jvm.inte
    public int continuationLabel;
    public final PapelDelTratoViewModel viewModel;
 
-   public PapelDelTratoContinuation2(PapelDelTratoViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+   public LoadDealContinuation(PapelDelTratoViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.viewModel = viewModel;
    }
