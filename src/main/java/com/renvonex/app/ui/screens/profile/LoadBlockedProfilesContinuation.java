@@ -4,7 +4,7 @@ package com.renvonex.app.ui.screens.profile;
  * Suspend state for BlockedUsersKt.loadBlockedProfiles. The label picks the resume point, and the fields carry
  * locals and the last result across suspensions.
  */
-public final class ProfileLoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadBlockedProfilesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public androidx.compose.runtime.MutableState state;
 
     public Object value;
@@ -15,7 +15,7 @@ public final class ProfileLoadContinuation2 extends kotlin.coroutines.jvm.intern
 
     public int label;
 
-    public ProfileLoadContinuation2(kotlin.coroutines.Continuation continuation) {
+    public LoadBlockedProfilesContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
