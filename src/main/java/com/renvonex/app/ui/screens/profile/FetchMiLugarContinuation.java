@@ -6,11 +6,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension frame for PlaceProfileKt.fetchMiLugar; result holds the value delivered on resume.
  */
-public final class ProfileSaveContinuation2 extends ContinuationImpl {
+public final class FetchMiLugarContinuation extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
 
-    public ProfileSaveContinuation2(Continuation completion) {
+    public FetchMiLugarContinuation(Continuation completion) {
         super(completion);
     }
 
