@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.profile;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProfileStateContinuation2 extends ContinuationImpl {
+public final class FetchAppFeePercentContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -14,7 +14,7 @@ public final class ProfileStateContinuation2 extends ContinuationImpl {
         return OnvoPaymentScreens.fetchAppFeePercent(null, this);
     }
 
-    public ProfileStateContinuation2(Continuation completion) {
+    public FetchAppFeePercentContinuation(Continuation completion) {
         super(completion);
     }
 }
