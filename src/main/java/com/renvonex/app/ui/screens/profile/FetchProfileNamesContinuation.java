@@ -1,10 +1,10 @@
 package com.renvonex.app.ui.screens.profile;
 
-public final class ProfileSuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchProfileNamesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
 
-    public ProfileSuspendContinuation2(kotlin.coroutines.Continuation continuation) {
+    public FetchProfileNamesContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
