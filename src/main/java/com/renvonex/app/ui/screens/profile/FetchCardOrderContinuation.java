@@ -1,11 +1,11 @@
 package com.renvonex.app.ui.screens.profile;
 
-public final class ProfileSuspendContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchCardOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public androidx.compose.runtime.MutableState state;
     public Object result;
     public int label;
 
-    public ProfileSuspendContinuation3(kotlin.coroutines.Continuation continuation) {
+    public FetchCardOrderContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
