@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.profile;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProfileSuspendContinuation4 extends ContinuationImpl {
+public final class FetchChargesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -14,7 +14,7 @@ public final class ProfileSuspendContinuation4 extends ContinuationImpl {
         return OnvoPaymentScreens.fetchCharges(null, null, this);
     }
 
-    public ProfileSuspendContinuation4(Continuation completion) {
+    public FetchChargesContinuation(Continuation completion) {
         super(completion);
     }
 }
