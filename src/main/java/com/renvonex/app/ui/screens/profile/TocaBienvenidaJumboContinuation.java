@@ -1,13 +1,13 @@
 package com.renvonex.app.ui.screens.profile;
 
-public final class ProfileSuspendContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TocaBienvenidaJumboContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public String L$2;
     public Object result;
     public int label;
 
-    public ProfileSuspendContinuation5(kotlin.coroutines.Continuation completion) {
+    public TocaBienvenidaJumboContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
