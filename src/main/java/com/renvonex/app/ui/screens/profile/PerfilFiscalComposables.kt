@@ -184,7 +184,7 @@ fun PantallaUno(
     }
 }
 
-/** [abrirOvi] under the name its restored frame (ProfileSuspendContinuation6) calls. */
+/** [abrirOvi] under the name its restored frame (AbrirEnlaceContinuation) calls. */
 suspend fun abrirEnlace(context: Context) = abrirOvi(context)
 
 /** Lee la URL de la OVI de `app_config` y la abre en una pestaña personalizada. */

@@ -2,12 +2,12 @@ package com.renvonex.app.ui.screens.profile;
 
 import android.content.Context;
 
-public final class ProfileSuspendContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AbrirEnlaceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context L$0;
     public Object result;
     public int label;
 
-    public ProfileSuspendContinuation6(kotlin.coroutines.Continuation continuation) {
+    public AbrirEnlaceContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
