@@ -3,7 +3,7 @@ package com.renvonex.app.viewmodel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for AuthViewModel.loadOnboardingState.
-public final class AuthContinuation2 extends ContinuationImpl {
+public final class LoadOnboardingStateContinuation extends ContinuationImpl {
     /**
      * The three int fields and the text keep loadOnboardingState progress alive across
      * suspensions.
@@ -17,7 +17,7 @@ public final class AuthContinuation2 extends ContinuationImpl {
     public Object result;
     public final AuthViewModel viewModel;
 
-    public AuthContinuation2(AuthViewModel authViewModel, ContinuationImpl continuation) {
+    public LoadOnboardingStateContinuation(AuthViewModel authViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = authViewModel;
     }
