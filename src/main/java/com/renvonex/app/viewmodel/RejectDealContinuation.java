@@ -3,12 +3,12 @@ package com.renvonex.app.viewmodel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for DealProcessViewModel.rejectDeal (processDeal).
-public final class DealProcessContinuation2 extends ContinuationImpl {
+public final class RejectDealContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final DealProcessViewModel viewModel;
 
-    public DealProcessContinuation2(DealProcessViewModel dealProcessViewModel, ContinuationImpl continuation) {
+    public RejectDealContinuation(DealProcessViewModel dealProcessViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = dealProcessViewModel;
     }
