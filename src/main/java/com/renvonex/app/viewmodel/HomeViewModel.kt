@@ -654,7 +654,7 @@ class HomeViewModel : ViewModel() {
             return id ?: "00000000-0000-0000-0000-000000000000"
         }
 
-        /** Static form of [fetchSolicitudes] (HomeLoadContinuation2 resumes it). */
+        /** Static form of [fetchSolicitudes] (FetchSolicitudesContinuation resumes it). */
         @JvmStatic
         suspend fun fetchSolicitudes(viewModel: HomeViewModel, columnas: String): List<Solicitud> =
             viewModel.fetchSolicitudes(columnas)

@@ -4,11 +4,11 @@ package com.renvonex.app.viewmodel;
  * Suspension frame for the static fetchSolicitudes. It keeps no owner reference and saves no
  * locals.
  */
-public final class HomeLoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchSolicitudesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public HomeLoadContinuation2(kotlin.coroutines.Continuation completion) {
+    public FetchSolicitudesContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
