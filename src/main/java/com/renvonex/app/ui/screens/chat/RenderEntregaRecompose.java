@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * caseIndex changes nothing here: all four branches make the same renderEntrega call with the same
  * arguments.
  */
-public final /* synthetic */ class ChatNavLambda2 implements kotlin.jvm.functions.Function2 {
+public final /* synthetic */ class RenderEntregaRecompose implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int caseIndex;
     public final /* synthetic */ DealDetailState state;
     public final /* synthetic */ ChatColors navigator;
@@ -18,7 +18,7 @@ public final /* synthetic */ class ChatNavLambda2 implements kotlin.jvm.function
      * onBack is stored in the field named onClick. changedFlags and defaultFlags are kept
      * separately because they are passed on differently.
      */
-    public ChatNavLambda2(DealDetailState state, ChatColors navigator, Function0 onBack, int changedFlags, int defaultFlags, int caseIndex) {
+    public RenderEntregaRecompose(DealDetailState state, ChatColors navigator, Function0 onBack, int changedFlags, int defaultFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
         this.navigator = navigator;
