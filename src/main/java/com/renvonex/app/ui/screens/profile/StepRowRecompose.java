@@ -4,13 +4,13 @@ package com.renvonex.app.ui.screens.profile;
  * Renders AvisoContent.stepRow with the captured title and three flags. The final int constructor
  * argument is not kept.
  */
-public final class ProfileHeaderLambda2 implements kotlin.jvm.functions.Function2 {
+public final class StepRowRecompose implements kotlin.jvm.functions.Function2 {
     public final boolean expanded;
     public final boolean showBadge;
     public final boolean showDivider;
     public final String title;
 
-    public ProfileHeaderLambda2(String str, boolean z, boolean z2, boolean z3, int i) {
+    public StepRowRecompose(String str, boolean z, boolean z2, boolean z3, int i) {
         this.title = str;
         this.showBadge = z;
         this.showDivider = z2;
