@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Forwards six captured values and the composer to AvisoContent.festejoCard. The second invoke
  * argument is cast to Number and otherwise ignored.
  */
-public final class ProfileSectionLambda2 implements kotlin.jvm.functions.Function2 {
+public final class FestejoCardRecompose implements kotlin.jvm.functions.Function2 {
     public final String $titulo;
     public final String $valor;
     public final Integer $descripcion;
@@ -14,7 +14,7 @@ public final class ProfileSectionLambda2 implements kotlin.jvm.functions.Functio
     public final String $destinatarioId;
     public final Function0 $resId;
 
-    public ProfileSectionLambda2(String str, String str2, Integer num, String str3, String str4, Function0 function0, int i) {
+    public FestejoCardRecompose(String str, String str2, Integer num, String str3, String str4, Function0 function0, int i) {
         this.$titulo = str;
         this.$valor = str2;
         this.$descripcion = num;
