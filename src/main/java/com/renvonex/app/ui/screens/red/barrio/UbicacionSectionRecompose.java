@@ -4,7 +4,7 @@ import com.renvonex.app.data.BarriosDelCanton;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BarrioContentLambda2 implements kotlin.jvm.functions.Function2 {
+public final class UbicacionSectionRecompose implements kotlin.jvm.functions.Function2 {
     public final BarriosDelCanton.Ubicacion ubicacion;
     public final boolean cargando;
     public final Function0 onAccion;
@@ -18,7 +18,7 @@ public final class BarrioContentLambda2 implements kotlin.jvm.functions.Function
      * Arguments follow the order of ubicacionSection, with variant last. Two booleans and three
      * Function0 callbacks are interchangeable by position, so a swapped argument still compiles.
      */
-    public BarrioContentLambda2(boolean z, SearchState searchState, BarriosDelCanton.Ubicacion ubicacion, boolean z2, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
+    public UbicacionSectionRecompose(boolean z, SearchState searchState, BarriosDelCanton.Ubicacion ubicacion, boolean z2, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
         this.variant = i2;
         this.habilitado = z;
         this.estadoBarrio = searchState;
