@@ -40,7 +40,7 @@ import theme.CamaronColors
 import theme.CamaronShapes
 
 // DealCard moved unchanged out of UiHelpers.kt (out: R8-merged, ~290 errors in its other members); a part of the one
-// file class UiHelpersKt (see FranjaDisponibles.kt), whose restart DealScreenLambda2.java calls it.
+// file class UiHelpersKt (see FranjaDisponibles.kt), whose restart DealCardRecompose.java calls it.
 
 // DealCard reads `deal.isTerminal` as a property; Deal declares it as a function.
 private val Deal.isTerminal: Boolean get() = isTerminal()

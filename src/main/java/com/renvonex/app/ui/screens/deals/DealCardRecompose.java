@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Keeps every argument of the deal status card so it can be drawn later from the two-argument
  * invoke. The constructor's changed argument is not stored.
  */
-public final class DealScreenLambda2 implements kotlin.jvm.functions.Function2 {
+public final class DealCardRecompose implements kotlin.jvm.functions.Function2 {
 
     public final Deal deal;
 
@@ -34,7 +34,7 @@ public final class DealScreenLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final Function0 onSixthAction;
 
-    public DealScreenLambda2(Deal deal, String title, kotlin.Pair pair, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction, Function0 onFourthAction, Function0 onFifthAction, Function0 onSixthAction, int changed) {
+    public DealCardRecompose(Deal deal, String title, kotlin.Pair pair, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction, Function0 onFourthAction, Function0 onFifthAction, Function0 onSixthAction, int changed) {
         this.deal = deal;
         this.title = title;
         this.pair = pair;
