@@ -370,7 +370,7 @@ fun MilestonesSection(
     }
 }
 
-// Panels the restored restart lambdas call (DealDetailLambda2, DealToggleLambda2, DealDurationLambda); in no file.
+// Panels the restored restart lambdas call (DealDetailLambda2, SinpeSetupButtonRecompose, DealDurationLambda); in no file.
 
 /** A short tip: the payment of [amount] can be protected; [onClick] opens how. */
 @Composable

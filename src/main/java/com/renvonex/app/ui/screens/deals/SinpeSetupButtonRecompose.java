@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Draws the button from sinpeSetupButton using the stored visibility, enabled state and click
  * action. It always passes 385 through k1.b_2.L.
  */
-public final class DealToggleLambda2 implements kotlin.jvm.functions.Function2 {
+public final class SinpeSetupButtonRecompose implements kotlin.jvm.functions.Function2 {
 
     public final Function0 onClick;
 
@@ -14,7 +14,7 @@ public final class DealToggleLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final boolean visible;
 
-    public DealToggleLambda2(boolean visible, boolean enabled, Function0 onClick, int changed) {
+    public SinpeSetupButtonRecompose(boolean visible, boolean enabled, Function0 onClick, int changed) {
         this.visible = visible;
         this.enabled = enabled;
         this.onClick = onClick;
