@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import java.time.Year
 
 @Composable
-@JvmName("CardTextField") // the name its Java restart lambda ChatContentLambda3 calls (KeyboardType would mangle it)
+@JvmName("CardTextField") // the name its Java restart lambda CardTextFieldRecompose calls (KeyboardType would mangle it)
 fun CardTextField(
     label: String,
     text: String,

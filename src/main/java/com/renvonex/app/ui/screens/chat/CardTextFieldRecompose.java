@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls CardTextField again with the arguments it captured.
  */
-public final class ChatContentLambda3 implements Function2 {
+public final class CardTextFieldRecompose implements Function2 {
     public final int changed;
     public final String value;
     public final String label;
@@ -17,7 +17,7 @@ public final class ChatContentLambda3 implements Function2 {
     public final int keyboardType;
     public final kotlin.jvm.functions.Function1 onValueChange;
 
-    public ChatContentLambda3(String str, String str2, int i, int i2, kotlin.jvm.functions.Function1 function1, int i3, int i4) {
+    public CardTextFieldRecompose(String str, String str2, int i, int i2, kotlin.jvm.functions.Function1 function1, int i3, int i4) {
         this.value = str;
         this.label = str2;
         this.maxLength = i;
