@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
  * Recomposition callback that calls ArmadoUi.VerificationBadges again with the ten captured arguments, in
  * constructor order.
  */
-public final class ChatLambda2 implements Function2 {
+public final class VerificationBadgesRecompose implements Function2 {
 
     public final boolean isEnabled;
 
@@ -32,7 +32,7 @@ public final class ChatLambda2 implements Function2 {
 
     public final String hint;
 
-    public ChatLambda2(boolean z, boolean z2, boolean z3, Modifier modifier2, boolean z4, String str, String str2, Integer i, Integer i2, String str3, int i3) {
+    public VerificationBadgesRecompose(boolean z, boolean z2, boolean z3, Modifier modifier2, boolean z4, String str, String str2, Integer i, Integer i2, String str3, int i3) {
         this.isEnabled = z;
         this.isLoading = z2;
         this.isVisible = z3;
