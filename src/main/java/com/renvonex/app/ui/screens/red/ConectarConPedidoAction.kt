@@ -4,7 +4,7 @@ import com.renvonex.app.data.PedidosDeRedEnElInicio
 import kotlinx.coroutines.CoroutineScope
 
 /** Acción al pulsar un pedido: lo pasa a `conectarConPedido`, con `true` si `kind` es 0. */
-class PedidoClickAction2(
+class ConectarConPedidoAction(
     val scope: CoroutineScope,
     val firstState: androidx.compose.runtime.MutableState<Boolean>,
     val secondState: androidx.compose.runtime.MutableState<Set<String>>,
