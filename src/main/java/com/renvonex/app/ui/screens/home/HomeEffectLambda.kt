@@ -8,7 +8,7 @@ import d2.m
 import d2.w
 import i0.n
 import y.j
-import com.renvonex.app.ui.screens.red.RedResumeObserver2
+import com.renvonex.app.ui.screens.red.KitResumeObserver
 import k1.*
 
 // Single-argument home screen lambdas; caseIndex selects which one runs.
@@ -78,7 +78,7 @@ class HomeEffectLambda : Function1<Any?, Any?> {
                 val scope = capturedB as le.z_2
                 val context = capturedC as Context
                 val key = capturedD as String
-                val observer = RedResumeObserver2(flag, scope, context, key)
+                val observer = KitResumeObserver(flag, scope, context, key)
                 // Every call adds a new observer. The returned a6.q_2 holds both the lifecycle and
                 // that observer.
                 lifecycle.addObserver(observer)

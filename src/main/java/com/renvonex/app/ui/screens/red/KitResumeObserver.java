@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import le.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RedResumeObserver2 implements LifecycleEventObserver {
+public final class KitResumeObserver implements LifecycleEventObserver {
     public final Context context;
     public final boolean enabled;
     public final String route;
     public final CoroutineScope scope;
 
-    public RedResumeObserver2(boolean bl2, CoroutineScope coroutineScope, Context context2, String string2) {
+    public KitResumeObserver(boolean bl2, CoroutineScope coroutineScope, Context context2, String string2) {
         this.enabled = bl2;
         this.scope = coroutineScope;
         this.context = context2;
