@@ -1863,7 +1863,7 @@ object a_2 {
     fun v(size: Int, texto: String): d2.g_2 {
         // Each matrix cell becomes one pixel. A set cell is black (-16777216 = 0xFF000000) and a
         // clear cell is white (-1). RGB_565 stores no alpha channel.
-        val matrix = j4.c_2.f(texto, ha.a_2.QR_CODE, size, size, null)
+        val matrix = j4.c_2.f(texto, com.google.zxing.BarcodeFormat.QR_CODE, size, size, null)
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565)
         for (column in 0 until size) {
             for (row in 0 until size) {
