@@ -1409,7 +1409,7 @@ fun checkPermissionWithAppOps(context: Context, permission: String): Int {
                 // The app's own uid is checked only after the calling uid is allowed; both must be
                 // allowed.
                 if (result == 0) {
-                    val opPackageName = z3.d_2.a(context)
+                    val opPackageName = context.opPackageName
                     result = if (appOps != null) appOps.checkOpNoThrow(op, uid, opPackageName) else 1
                 }
                 mode = result
