@@ -66,7 +66,7 @@ import app.startup.a0_2
 import app.startup.b1
 import app.startup.k1_2
 import g7.u_2
-import h7.f_2
+import com.android.volley.toolbox.PoolingByteArrayOutputStream
 import he.x_2
 import i0.m_2
 import i0.v_2
@@ -191,8 +191,8 @@ object a_2 {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun C(inputStream: InputStream, initialSize: Int, pool: h7.a_2): ByteArray {
-        val output = f_2(pool, initialSize)
+    fun C(inputStream: InputStream, initialSize: Int, pool: com.android.volley.toolbox.ByteArrayPool): ByteArray {
+        val output = PoolingByteArrayOutputStream(pool, initialSize)
         var buffer: ByteArray? = null
         try {
             buffer = pool.a(1024)
