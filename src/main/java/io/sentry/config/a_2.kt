@@ -449,7 +449,7 @@ object a_2 {
     }
 
     @JvmStatic
-    fun K(serializersModule: pf.b_2, type: KType): KSerializer<*> {
+    fun K(serializersModule: kotlinx.serialization.modules.SerializersModule, type: KType): KSerializer<*> {
         // Lookup is tried with failOnMissing = true first, and the result of a1_2.i on the class
         // from a1_2.h(type) is used only when it returns null.
         return h1_2.M(serializersModule, type, true) ?: a1_2.i(a1_2.h(type))
@@ -468,7 +468,7 @@ object a_2 {
     }
 
     @JvmStatic
-    fun N(serializersModule: pf.b_2, types: List<KType>, failOnMissingTypeArgSerializer: Boolean): ArrayList<KSerializer<*>>? {
+    fun N(serializersModule: kotlinx.serialization.modules.SerializersModule, types: List<KType>, failOnMissingTypeArgSerializer: Boolean): ArrayList<KSerializer<*>>? {
         // With the flag set, every type goes through K, which never yields null. Without it, the
         // first type that has no serializer makes the whole result null, so the list is all or
         // nothing.
