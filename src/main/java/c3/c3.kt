@@ -1,13 +1,9 @@
-// Short names of package c3 joined to the real library classes (GUIDE rules 1-5).
+// Short names of package c3 joined to the real library classes.
 // c3 holds ui's androidx.compose.ui.scrollcapture (the restored visitScrollCaptureCandidates in app.util.UiHelpers) and one
 // material3 lambda that R8 moved here.
 @file:Suppress("unused")
 
 package c3
-
-// ui ScrollCapture$onScrollCaptureSearch$1 (the `candidates::add` reference passed as onCandidate; package-private, so
-// named by its Function1 interface; it takes a ScrollCaptureCandidate, itself package-private)
-typealias i_2 = (Any?) -> Unit // ui ScrollCapture's onCandidate (visitScrollCaptureCandidates' third parameter)
 
 // ui ScrollCaptureCandidate(node, depth, viewportBoundsInWindow, coordinates) (package-private; javap: SemanticsNode, int,
 // IntRect, LayoutCoordinates): built through its constructor
