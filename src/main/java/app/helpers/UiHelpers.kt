@@ -87,7 +87,6 @@ import w2.r2_2
 import za.d0_2
 import app.tasks.q
 import k1.*
-import c6.m // room RoomDatabase.query(SupportSQLiteQuery) (queryDatabase)
 import za.a
 import za.i // kotlin Pair.second (TextosDeLaRed.tuCanton(...).i)
 import kotlinx.serialization.json.a
@@ -324,14 +323,14 @@ abstract class UiHelpers {
         }
 
         /**
-         * Runs the query through db.m. When maybeCopy is set and the cursor's window holds fewer
+         * Runs the query through db.query. When maybeCopy is set and the cursor's window holds fewer
          * rows than the full count, every row is copied into a MatrixCursor and the original
          * cursor is closed. A cursor without a window compares count with itself and is returned
          * unchanged.
          */
         @JvmStatic
-        fun queryDatabase(db: WorkDatabase, query: c6.o_2, maybeCopy: Boolean): Cursor {
-            val cursor = db.m(query)
+        fun queryDatabase(db: WorkDatabase, query: androidx.sqlite.db.SupportSQLiteQuery, maybeCopy: Boolean): Cursor {
+            val cursor = db.query(query)
             if (maybeCopy && cursor is AbstractWindowedCursor) {
                 val count = cursor.count
                 // Copy into memory when the cursor window cannot hold every row
