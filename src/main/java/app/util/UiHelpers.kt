@@ -1241,7 +1241,7 @@ fun applyModifiers(translationContext: g5.x1_2, views: RemoteViews, modifiers: e
         }
     }
 
-    val action = actionRef.h as f5.b_2?
+    val action = actionRef.h as androidx.glance.action.ActionModifier?
     if (action != null) {
         val clickAction = action.a
         val targetId = translationContext.m ?: viewId

@@ -537,7 +537,7 @@ object a_2 {
             } else {
                 Pair(null, modifier)
             }
-            val actionModifier = actionSplit.first as f5.b_2?
+            val actionModifier = actionSplit.first as androidx.glance.action.ActionModifier?
             val rest = actionSplit.second as e5.m_2
             val action = actionModifier?.a
             val clickSplit = if (action is f5.e_2) Pair(action, rest) else Pair(null, rest)

@@ -856,7 +856,7 @@ class ChatComposableLambda2(
                 }
                 val openAction = h5.i_2.a(intent)
                 j3.e_2.b(
-                    paddedModifier.c(f5.b_2(openAction)), 1,
+                    paddedModifier.c(androidx.glance.action.ActionModifier(openAction)), 1,
                     s1.c_2.f(-1012407083, composerImpl, WidgetContent(headline, state, detail, 18)), composerImpl,
                     3072, 4
                 )
