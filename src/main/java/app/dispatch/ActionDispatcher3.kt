@@ -448,7 +448,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             21 -> {
-                val vector = captured as m1.e_2
+                val vector = captured as androidx.compose.runtime.collection.MutableVector<Any?>
                 val content = vector.h
                 val count = vector.j
                 // Only the first j entries are live; slots past the count in h are skipped.

@@ -940,7 +940,7 @@ suspend fun awaitAllPointersUp(scope: p2.b_2): p2.m_2 {
 fun visitScrollableNodes(node: d3.p_2, depth: Int, onScrollable: (Any?) -> Unit) {
     // An explicit stack, starting at capacity 16, walks non-scrollable subtrees. Recursion happens
     // only below scrollable nodes, which raise the depth.
-    val stack = m1.e_2(arrayOfNulls<d3.p_2>(16))
+    val stack = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls<d3.p_2>(16))
     var children = node.i(false, false)
     while (true) {
         stack.c(stack.j, children)

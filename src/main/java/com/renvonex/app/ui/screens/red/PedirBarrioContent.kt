@@ -102,7 +102,7 @@ class PedirBarrioContent(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
             // Branches are tested in this order, and a p2 matching none of them is ignored. A c2_2
             // whose a is a p_2 is skipped entirely.
             if (p2 is k1.i_2) {
-                (holder.f as m1.e_2).b(p2)
+                (holder.f as androidx.compose.runtime.collection.MutableVector<Any?>).b(p2)
             } else if (p2 is k1.c2_2) {
                 if (p2.a !is k1.p_2) {
                     k1.t_2.g(writer, intValue, p2)
