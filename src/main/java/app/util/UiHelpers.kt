@@ -104,6 +104,7 @@ import kotlin.math.max
 import kotlin.math.roundToLong
 import m5.a
 import r5.a
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 
 /**
  * Built on first access and kept in descriptionIcon, so later reads return the cached vector.
@@ -527,7 +528,7 @@ fun minorAxisDistance(direction: Int, source: Rect, dest: Rect): Int {
     }
 }
 
-fun zc.p0_2.outerType(typeTable: bd.h_2): zc.p0_2? {
+fun zc.p0_2.outerType(typeTable: TypeTable): zc.p0_2? {
     val flags = j
     // If both bits are set, the value in t wins over the typeTable lookup; with neither, null is
     // returned.
@@ -606,7 +607,7 @@ fun readIndex(database: k6.c_2, name: String, unique: Boolean): e6.d_2? {
     }
 }
 
-fun zc.x_2.receiverType(typeTable: bd.h_2): zc.p0_2? {
+fun zc.x_2.receiverType(typeTable: TypeTable): zc.p0_2? {
     val flags = j
     if (flags and 0x20 == 32) {
         return q
@@ -674,7 +675,7 @@ fun replacePrefixes(
     return null
 }
 
-fun zc.x_2.returnType(typeTable: bd.h_2): zc.p0_2 {
+fun zc.x_2.returnType(typeTable: TypeTable): zc.p0_2 {
     val flags = j
     // Unlike outerType, a missing return type is an error rather than null.
     if (flags and 8 == 8) {
@@ -686,7 +687,7 @@ fun zc.x_2.returnType(typeTable: bd.h_2): zc.p0_2 {
     return typeTable.a(o)
 }
 
-fun zc.f0_2.returnType(typeTable: bd.h_2): zc.p0_2 {
+fun zc.f0_2.returnType(typeTable: TypeTable): zc.p0_2 {
     val flags = j
     if (flags and 8 == 8) {
         return n
@@ -854,7 +855,7 @@ fun PortfolioScreen(userId: String?, navController: NavController) {
     }
 }
 
-fun valueParameterType(parameter: zc.x0_2, typeTable: bd.h_2): zc.p0_2 {
+fun valueParameterType(parameter: zc.x0_2, typeTable: TypeTable): zc.p0_2 {
     val flags = parameter.j
     // A type held directly wins over the typeTable lookup; having neither throws.
     if (flags and 4 == 4) {
