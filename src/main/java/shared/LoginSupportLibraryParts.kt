@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.Looper
 import android.os.Trace
 import android.view.View
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.datastore.preferences.protobuf.j1_2
@@ -304,7 +305,7 @@ fun lazyAnnotations(context: b8.c_2, annotationsOwner: vc.b_2): rc.c_2 {
 
 fun memberSignature(classDescriptor: fc.f_2, name: String): String {
     val fqName = ld.d_2.g(classDescriptor).i()
-    val classId = ec.d_2.f(fqName)
+    val classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqName)
     val internalName = if (classId != null) {
         md.b_2.e(classId)
     } else {
