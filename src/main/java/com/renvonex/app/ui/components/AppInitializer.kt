@@ -158,8 +158,8 @@ class AppInitializer() : y4.i_2 {
     //     val constantDependency = io.sentry.hints.i_2(13)
     //     val contextHolder1 = options.j as af.e_2
     //     val combined = ac.d0_2(contextHolder1, sharedProvider, constantDependency, 3)
-    //     val rootProvider = options.i as wa.a_2
-    //     val factoryProvider = options.k_2 as wa.a_2
+    //     val rootProvider = options.i as javax.inject.Provider<*>
+    //     val factoryProvider = options.k_2 as javax.inject.Provider<*>
     //     val aggregate = b8.c_2(rootProvider, factoryProvider, combined, sharedProvider, sharedProvider)
     //
     //     val provider = c8.l_2(0)
