@@ -473,7 +473,7 @@ fun CodeLoginSection(composer: k1.n_2, changed: Int) {
         var scopeSlot = composerImpl.Q()
         val empty = k1.m_2.a
         if (scopeSlot === empty) {
-            scopeSlot = k1.b_2.p(eb.j_2.h, composerImpl)
+            scopeSlot = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
             composerImpl.o0(scopeSlot)
         }
         val scope = scopeSlot as le.z_2
@@ -832,7 +832,7 @@ fun LoginScreen(
         val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
         var scopeSlot = composerImpl.Q()
         if (scopeSlot === empty) {
-            scopeSlot = k1.b_2.p(eb.j_2.h, composerImpl)
+            scopeSlot = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
             composerImpl.o0(scopeSlot)
         }
         val scope = scopeSlot as le.z_2

@@ -42,6 +42,7 @@ import x4.d
 import x4.a
 import x4.c
 import x4.e
+import kotlin.coroutines.Continuation
 
 // The R8 name app.helpers.UiHelpers (out) builds it under: androidx.lifecycle.s_2(focusRequester, null, 3), its case 3
 // (FocusRequester.requestFocus, a failure ignored), the search sheet's LaunchedEffect.
@@ -67,12 +68,12 @@ class CoroutineStep : gb.j_2, pb.m_2<Any?, Any?, Any?> {
     /**
      * Leaves receiver null; create sets it for the cases that take it from the incoming value.
      */
-    constructor(payload: Any?, completion: eb.d_2<Any?>?, caseIndex: Int) : super(2, completion) {
+    constructor(payload: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.payload = payload
     }
 
-    constructor(receiver: Any?, payload: Any?, completion: eb.d_2<Any?>?, caseIndex: Int) : super(2, completion) {
+    constructor(receiver: Any?, payload: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
         this.payload = payload
@@ -83,8 +84,8 @@ class CoroutineStep : gb.j_2, pb.m_2<Any?, Any?, Any?> {
      * listed cases copy this instance's receiver. Any index outside 0..27 is rebuilt as case 28,
      * the widget-preferences write in the else branch.
      */
-    override fun create(value: Any?, completion: eb.d_2<*>): eb.d_2<za.d0_2> {
-        val continuation = completion as eb.d_2<Any?>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<za.d0_2> {
+        val continuation = completion as Continuation<Any?>
         return when (caseIndex) {
             0, 3, 16, 17, 18, 19, 23, 26 ->
                 CoroutineStep(payload, continuation, caseIndex).also { it.receiver = value }
@@ -100,7 +101,7 @@ class CoroutineStep : gb.j_2, pb.m_2<Any?, Any?, Any?> {
      * body, discards the result and returns unit.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val step = create(value, completion as eb.d_2<*>) as CoroutineStep
+        val step = create(value, completion as Continuation<*>) as CoroutineStep
         return when (caseIndex) {
             17, 18, 19, 23, 26 -> step.invokeSuspend(za.d0_2.a)
             else -> {

@@ -233,7 +233,7 @@ fun reportSheet(
         val empty = k1.m_2.a
         // Created once when the slot is empty and reused on every later pass.
         if (scopeValue == empty) {
-            scopeValue = k1.b_2.p(eb.j_2.h, c)
+            scopeValue = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, c)
             c.o0(scopeValue)
         }
         val coroutineScope = scopeValue as le.z_2

@@ -523,7 +523,7 @@ abstract class UiHelpers {
                 c.q(false)
                 var scopeSlot = c.Q()
                 if (scopeSlot === empty) {
-                    scopeSlot = k1.b_2.p(eb.j_2.h, c)
+                    scopeSlot = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, c)
                     c.o0(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as z_2
@@ -737,7 +737,7 @@ abstract class UiHelpers {
                 var scopeSlot = c.Q()
                 val empty = k1.m_2.a
                 if (scopeSlot === empty) {
-                    scopeSlot = k1.b_2.p(eb.j_2.h, c)
+                    scopeSlot = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, c)
                     c.o0(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as z_2
@@ -1298,7 +1298,7 @@ abstract class UiHelpers {
                 c.q(false)
                 var scopeSlot = c.Q()
                 if (scopeSlot === empty) {
-                    scopeSlot = k1.b_2.p(eb.j_2.h, c)
+                    scopeSlot = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, c)
                     c.o0(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as z_2

@@ -1554,7 +1554,7 @@ object a_2 {
             composerImpl.q(false)
             var scopeValue = composerImpl.Q()
             if (scopeValue === empty) {
-                scopeValue = k1.b_2.p(eb.j_2.h, composerImpl)
+                scopeValue = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
                 composerImpl.o0(scopeValue)
             }
             val coroutineScope = scopeValue as le.z_2

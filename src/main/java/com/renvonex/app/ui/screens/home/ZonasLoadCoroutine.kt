@@ -4,6 +4,7 @@ package com.renvonex.app.ui.screens.home
 
 import com.renvonex.app.data.ModeloDeEstadoDeLasZonas
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
 
 // Loads the shared zone state for the given zone id.
 class ZonasLoadCoroutine : gb.j_2, Function2<Any?, Any?, Any?> {
@@ -15,18 +16,18 @@ class ZonasLoadCoroutine : gb.j_2, Function2<Any?, Any?, Any?> {
 
     constructor() : super(2, null)
 
-    constructor(arity: Int, completion: eb.d_2<Any?>?) : super(arity, completion)
+    constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion)
 
-    override fun create(value: Any?, completion: eb.d_2<*>): eb.d_2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each invoke gets a new instance holding the zone id, so it always starts at label 0.
-        val next = ZonasLoadCoroutine(2, completion as eb.d_2<Any?>)
+        val next = ZonasLoadCoroutine(2, completion as Continuation<Any?>)
         next.zona = value
-        return next as eb.d_2<Unit>
+        return next as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 must be the zone id as a String.
-        return (create(p1 as String, p2 as eb.d_2<Any?>) as ZonasLoadCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as String, p2 as Continuation<Any?>) as ZonasLoadCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(p1: Result<Any?>): Any? {
@@ -53,5 +54,5 @@ class ZonasLoadCoroutine : gb.j_2, Function2<Any?, Any?, Any?> {
 }
 
 // cargar in continuation-passing form, as the compiled call passes it (SolicitudesViewModel.fetchSolicitud's pattern)
-private fun ModeloDeEstadoDeLasZonas.cargar(provincia: String, frame: eb.d_2<Any?>): Any? =
+private fun ModeloDeEstadoDeLasZonas.cargar(provincia: String, frame: Continuation<Any?>): Any? =
     suspend { cargar(provincia) }.startCoroutineUninterceptedOrReturn(frame)

@@ -163,7 +163,7 @@ fun dibujarCalle(
         var scopeRecordado = composer.Q()
         val vacio = k1.m_2.a
         if (scopeRecordado === vacio) {
-            scopeRecordado = k1.b_2.p(eb.j_2.h, composer)
+            scopeRecordado = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, composer)
             composer.o0(scopeRecordado)
         }
         val scope = scopeRecordado as le.z_2
