@@ -1,8 +1,7 @@
 package reflect.loader
 
 import dd.f_2
-import ed.b_2
-import ed.*
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import he.x_2
 import io.sentry.util.c_2
 import io.sentry.util.d_2
@@ -11,16 +10,16 @@ import app.messaging.m_2
 class ClassLoaderFinder(val classLoader: ClassLoader) {
 
     fun findKotlinClass(
-        classId: b_2,
+        classId: ClassId,
         jvmMetadataVersion: f_2
     ): m_2? {
         // Nested class names are joined with '$' to form the JVM binary name, e.g. Outer.Inner
         // becomes Outer$Inner.
-        val className = x_2.e0(classId.b.b(), '.', '$')
+        val className = x_2.e0(classId.relativeClassName.asString(), '.', '$')
 
-        val packageName = classId.a
-        // When d() is true, the name is used without a prefix, so no leading dot appears.
-        val targetClass = if (!packageName.d()) {
+        val packageName = classId.packageFqName
+        // When isRoot is true, the name is used without a prefix, so no leading dot appears.
+        val targetClass = if (!packageName.isRoot) {
 
             "$packageName.$className"
         } else className
