@@ -7,9 +7,6 @@ import androidx.compose.foundation.pager.animateToNextPage
 import androidx.compose.foundation.pager.animateToPreviousPage
 import kotlinx.coroutines.launch
 
-typealias x_2 = androidx.compose.foundation.pager.PagerState // foundation PagerState
-typealias b_2 = androidx.compose.foundation.pager.PagerState // foundation DefaultPagerState (internal; its public type PagerState)
-
 // foundation pagerSemantics page actions (PagerKt$pagerSemantics$1$1..4: pageUp, pageDown, pageLeft, pageRight): 0 and 2 page back, 1 and 3 forward
 fun k(state: androidx.compose.foundation.pager.PagerState, scope: kotlinx.coroutines.CoroutineScope, index: Int): () -> Boolean = {
     if (index % 2 == 0) {
@@ -19,8 +16,6 @@ fun k(state: androidx.compose.foundation.pager.PagerState, scope: kotlinx.corout
     }
 }
 
-// foundation PagerState.currentPage (the page dots of the "Se busca en tu zona" pager)
-fun androidx.compose.foundation.pager.PagerState.k(): Int = currentPage
 internal typealias n_2 = androidx.compose.foundation.pager.PagerLazyLayoutItemProvider // foundation PagerLazyLayoutItemProvider(state, intervalContent, keyIndexMap)
 
 // foundation PagerLayoutIntervalContent(pageContent, key, pageCount) is private to its file: its type LazyLayoutIntervalContent

@@ -489,7 +489,7 @@ class CoroutineStep : gb.j_2, pb.m_2<Any?, Any?, Any?> {
             27 -> {
                 io.sentry.util.b_2.M(result)
                 val onPageChanged = receiver as pb.j_2<Any?, Any?>
-                val page = (payload as l0.b_2).k()
+                val page = (payload as androidx.compose.foundation.pager.PagerState).currentPage
                 onPageChanged.invoke(page)
                 unit
             }

@@ -116,7 +116,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
 
             5 -> {
                 val searchQuery = target as k1.f0_2<*>
-                val block = argument as l0.x_2
+                val block = argument as androidx.compose.foundation.pager.PagerState
 
                 // Both state values are read when the action runs, not when it is created.
                 val searchFilters = searchQuery.value as l0.m_2

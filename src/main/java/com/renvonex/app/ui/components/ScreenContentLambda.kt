@@ -25,7 +25,6 @@ import com.renvonex.app.ui.screens.solicitudes.SolicitudCards
 import com.renvonex.app.ui.screens.solicitudes.NavigateAction as SolicitudNavAction // its (navController, solicitud, mode) form
 import com.renvonex.app.ui.screens.solicitudes.SolicitudesComposableSingletons
 import com.renvonex.app.ui.screens.solicitudes.StateToggleLambda as StateToggleAction // its one-state (state, kind) form: 12 and 13 flip the flag
-import l0.k // l0.b_2.k() = PagerState.currentPage
 import j0.d // j0.o_2.d = shared.PrimaryButton (j0/o_2PrimaryButton.kt)
 import com.renvonex.app.viewmodel.AuthViewModel
 import com.renvonex.app.viewmodel.SolicitudesViewModel
@@ -393,7 +392,7 @@ class ScreenContentLambda private constructor(
                 val base = w1.p_2.a
                 val fillWidth = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
                 val columnSpacing = g0.j_2.h(8f)
-                val pagerState = payload as l0.b_2
+                val pagerState = payload as androidx.compose.foundation.pager.PagerState
                 val scope = onAction as le.z_2
                 val oportunidad = state as Oportunidad
                 val onSelect = host as pb.j_2<*, *>
@@ -497,7 +496,7 @@ class ScreenContentLambda private constructor(
                 val closeLocals = impl.m()
                 val closeMaterialized = w1.a_2.c(composer, closeModifier)
                 impl.h0()
-                val pager: l0.x_2 = pagerState
+                val pager: androidx.compose.foundation.pager.PagerState = pagerState
                 if (impl.S) {
                     impl.l(nodeFactory)
                 } else {
@@ -546,15 +545,15 @@ class ScreenContentLambda private constructor(
                     val iterator: Iterator<*> = ab.r_2.U(items.value as List<*>).iterator()
                     while ((iterator as vb.f_2).j) {
                         val index = (iterator as ab.e0_2).nextInt()
-                        // Worked example: with three items and pager.k() == 1, the widths are 6,
+                        // Worked example: with three items and pager.currentPage == 1, the widths are 6,
                         // 16 and 6. Every dot is 6 tall with corner radius 3, half the height.
                         val dot = rb.a_2.n(androidx.compose.foundation.layout.d_2.g(
                                 androidx.compose.foundation.layout.d_2.s(base,
-                                        if (index == pager.k()) activeDotWidth else 6f), 6f), o0.e_2.b(3f))
+                                        if (index == pager.currentPage) activeDotWidth else 6f), 6f), o0.e_2.b(3f))
                         impl.d0(747429645)
-                        // pager.k() is read again here. Inactive dots use the scheme's q colour at
+                        // pager.currentPage is read again here. Inactive dots use the scheme's q colour at
                         // alpha 0.28.
-                        val dotColor = if (index == pager.k()) p7.c_2.b
+                        val dotColor = if (index == pager.currentPage) p7.c_2.b
                                 else d2.w_2.c((impl.k(g1.g1_2.a) as g1.e1).q, 0.28f)
                         impl.q(false)
                         g0.o_2.a(androidx.compose.foundation.a_2.b(dot, dotColor, rectangle), composer, 0)
@@ -1028,7 +1027,7 @@ class ScreenContentLambda private constructor(
      * argument and onSelect to host.
      */
     constructor(
-        pagerState: l0.b_2,
+        pagerState: androidx.compose.foundation.pager.PagerState,
         items: k1.c1<*>,
         scope: le.z_2,
         oportunidad: Oportunidad,

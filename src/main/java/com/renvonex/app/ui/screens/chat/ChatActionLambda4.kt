@@ -100,7 +100,7 @@ class ChatActionLambda4 : () -> Any {
                     // launch the coroutine for the item at index
                     (target as CoroutineScope).launch(
                         // The merged coroutine (HomeUiCoroutine kind 7): the pager moves to the item at index.
-                        block = { (payload as l0.b_2).animateScrollToPage(index) },
+                        block = { (payload as androidx.compose.foundation.pager.PagerState).animateScrollToPage(index) },
                     )
                 }
             }

@@ -176,7 +176,7 @@ class ChatEffectLambda(
                 return unit
             }
             else -> {
-                val field = context as l0.x_2
+                val field = context as androidx.compose.foundation.pager.PagerState
                 val scope = payload as le.z_2
                 val semantics = o as d3.y_2
                 // The flag picks the action pair: indexes 0 and 1 under keys x and z, or 2 and 3
