@@ -818,7 +818,7 @@ class ChatComposableLambda2(
                 // headline and detail may be null and are passed to WidgetContent unchanged.
                 val headline = preferences.a(CamaronWidget.headlineKey) as String?
                 val detail = preferences.a(CamaronWidget.detailKey) as String?
-                val baseModifier = io.sentry.util.c_2.p(e5.k.a).c(m5.m_2(r5.e_2.a))
+                val baseModifier = io.sentry.util.c_2.p(e5.k.a).c(androidx.glance.layout.HeightModifier(r5.e_2.a))
                 val size = CamaronWidget.widgetSize
                 val sizeSpec = r5.h_2(size)
                 val sizedModifier = baseModifier.c(e5.c_2(sizeSpec))
