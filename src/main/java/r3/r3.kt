@@ -1,9 +1,7 @@
-// Short names of androidx.compose.ui.text.style (package r3) joined to the real library classes (GUIDE rules 1-5).
+// Short names of androidx.compose.ui.text.style (package r3) joined to the real library classes.
 package r3
 
 import androidx.compose.ui.text.style.TextAlign
-
-typealias j_2 = androidx.compose.ui.text.style.ResolvedTextDirection // ui-text ResolvedTextDirection
 
 // ui-text TextAlign.box-impl: a TextAlign from its Int value (Left = 1 ... End = 6)
 fun k(value: Int): TextAlign = when (value) {
@@ -15,12 +13,6 @@ fun k(value: Int): TextAlign = when (value) {
     6 -> TextAlign.End
     else -> throw IllegalArgumentException("TextAlign($value)")
 }
-
-typealias l_2 = androidx.compose.ui.text.style.TextDecoration // ui-text TextDecoration
-
-// ui-text TextDecoration.Companion constants (static fields after the instance field a = mask)
-val androidx.compose.ui.text.style.TextDecoration.Companion.b get() = androidx.compose.ui.text.style.TextDecoration.None // ui-text TextDecoration.None
-val androidx.compose.ui.text.style.TextDecoration.Companion.c get() = androidx.compose.ui.text.style.TextDecoration.Underline // ui-text TextDecoration.Underline
 
 // ui-text TextAlign.box-impl as Java calls it: the boxed TextAlign object (k's value is unboxed on the JVM)
 fun kBoxed(value: Int): TextAlign? = k(value)

@@ -37,6 +37,7 @@ import g1.o
 import app.tasks.h
 import k1.*
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.text.style.TextAlign
 
 fun actionRow(
     content: s1.b_2,
@@ -345,7 +346,7 @@ fun reportSentConfirmation(onDismiss: () -> Unit, composer: k1.n_2, changed: Int
         val bodySize = j0.t_2.w(13)
         ib_2.b(
             "Gracias por ayudarnos a mantener Camarón seguro. El contenido fue marcado bajo revisión y nuestro equipo de moderación lo evaluará a la brevedad.",
-            null, d2.w_2.c((c.k(g1.g1_2.a) as g1.e1).o, 0.6f), bodySize, null, null, null, 0L, null, r3.k(3), 0L,
+            null, d2.w_2.c((c.k(g1.g1_2.a) as g1.e1).o, 0.6f), bodySize, null, null, null, 0L, null, TextAlign.Center, 0L,
             0, false, 0, 0, null, null, c, 24582, 0, 261098
         )
         val buttonModifier = androidx.compose.foundation.layout.d_2.g(

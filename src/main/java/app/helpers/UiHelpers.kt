@@ -100,6 +100,8 @@ import io.sentry.p
 import io.sentry.s
 import io.sentry.t
 import io.sentry.u
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.ResolvedTextDirection
 
 abstract class UiHelpers {
 
@@ -670,7 +672,7 @@ abstract class UiHelpers {
                         val fontSize = j0.t_2.w(10)
                         val labelColor = w_2.c((c.k(g1_2.a) as e1).q, 0.5f)
                         ib_2.b(
-                            label, LayoutWeightElement(1.0f, true), labelColor, fontSize, null, null, null, 0L, null, r3.k(3), 0L,
+                            label, LayoutWeightElement(1.0f, true), labelColor, fontSize, null, null, null, 0L, null, TextAlign.Center, 0L,
                             0, false, 0, 0, null, null, c, 24576, 0, 261096
                         )
                     }
@@ -1075,7 +1077,7 @@ abstract class UiHelpers {
         fun SelectionHandle(
             positionProvider: a1.o_2,
             isStart: Boolean,
-            direction: r3.j_2,
+            direction: ResolvedTextDirection,
             crossed: Boolean,
             size: Long,
             height: Float,
@@ -1125,9 +1127,9 @@ abstract class UiHelpers {
                 // crossed, or in right-to-left text when it is. An end handle points the opposite
                 // way.
                 if (isStart) {
-                    pointsLeft = direction == r3.j_2.Ltr && !crossed || direction == r3.j_2.Rtl && crossed
+                    pointsLeft = direction == ResolvedTextDirection.Ltr && !crossed || direction == ResolvedTextDirection.Rtl && crossed
                 } else {
-                    pointsLeft = !(direction == r3.j_2.Ltr && !crossed || direction == r3.j_2.Rtl && crossed)
+                    pointsLeft = !(direction == ResolvedTextDirection.Ltr && !crossed || direction == ResolvedTextDirection.Rtl && crossed)
                 }
                 val alignment: w1.h_2 = if (pointsLeft) w1.a_2.b else w1.a_2.a
                 val providerBits = defaultsDirty and 0xe

@@ -1,7 +1,6 @@
 package app.auth.sign
 
 import androidx.compose.material3.o
-import r3.c
 import k3.n
 import k3.o
 import k3.q
@@ -13,6 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.ui.login.localizedText
 import app.ui.theme.ColorTokens
+import androidx.compose.ui.text.style.TextDecoration
 
 // Button labels for the auth screens; kind selects which label is rendered.
 class AuthButtons(val kind: Int) {
@@ -33,7 +33,7 @@ class AuthButtons(val kind: Int) {
                 color = g1.g1_2.a.current.o.copy(alpha = 0.6f),
                 fontSize = 13.sp,
                 fontWeight = k3.s_2.n,
-                textDecoration = r3.l_2.c,
+                textDecoration = TextDecoration.Underline,
                 textAlign = TextAlign.Center,
             )
 

@@ -111,6 +111,8 @@ import io.sentry.p
 import io.sentry.s
 import io.sentry.t
 import io.sentry.v
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.ResolvedTextDirection
 
 /**
  * Static helpers: lazily built vector icons, Compose screens and widgets,
@@ -742,7 +744,7 @@ object a_2 {
                 null,
                 0L,
                 null,
-                r3.k(3),
+                TextAlign.Center,
                 0L,
                 0,
                 false,
@@ -1658,7 +1660,7 @@ object a_2 {
     }
 
     @JvmStatic
-    fun l(isStartHandle: Boolean, direction: r3.j_2, manager: o1_2, composer: n_2, changed: Int) {
+    fun l(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: o1_2, composer: n_2, changed: Int) {
         val composerImpl = composer as k1.s_2
         composerImpl.f0(-1344558920)
         var dirty = if ((changed and 6) == 0) {

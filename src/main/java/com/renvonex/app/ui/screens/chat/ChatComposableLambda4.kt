@@ -7,6 +7,7 @@ import app.work.ChatBottomBarKt
 import g1.s
 import g1.w
 import k1.*
+import androidx.compose.ui.text.style.TextAlign
 
 /** The compiled name of these lambdas, read by the Java holders (ChatStyles, ChatStyleKeys ...): ChatIconSet. */
 typealias ChatComposableLambda4 = ChatIconSet
@@ -83,7 +84,7 @@ class ChatIconSet(@JvmField val variant: Int) : Function3<Any, Any, Any, Any> {
                     val color = ((composer as k1.s_2).k(colorSchemeLocal) as g1.e1).s
                     g1.ib_2.b("No hay conversaciones archivadas",
                         androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.e(w1.p_2.a,
-                            1.0f), 0.0f, 16f, 1), color, fontSize, null, null, null, 0L, null, r3.k(3), 0L, 0, false, 0, 0,
+                            1.0f), 0.0f, 16f, 1), color, fontSize, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
                         null, null, composer, 24630, 0, 261096)
                 }
                 Unit

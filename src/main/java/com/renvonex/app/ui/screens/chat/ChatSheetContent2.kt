@@ -43,6 +43,7 @@ import g1.q
 import g1.s
 import g1.w
 import k1.*
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Content of several modal bottom sheets; [variant] selects which one is rendered:
@@ -858,7 +859,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     0, null, null, impl, 1597446, 0, 262062)
                 val bodySize = j0.t_2.w(13)
                 g1.ib_2.b("Gracias por ayudarnos. Vamos a revisar tu feedback pronto.", null,
-                    (impl.k(g1.g1_2.a) as g1.e1).s, bodySize, null, null, null, 0L, null, r3.k(3), 0L, 0, false, 0, 0,
+                    (impl.k(g1.g1_2.a) as g1.e1).s, bodySize, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
                     null, null, impl, 24582, 0, 261098)
                 g0.d_2.d(impl, androidx.compose.foundation.layout.d_2.g(base, 6f))
                 val buttonModifier = androidx.compose.foundation.layout.d_2.e(base, 1.0f)

@@ -34,6 +34,7 @@ import g1.q
 import g1.s
 import k1.*
 import g3.*
+import androidx.compose.ui.text.style.TextAlign
 
 // Composable content of several screens sharing one class; the branch selects which one runs.
 class ComposeBranchLambda private constructor(
@@ -396,7 +397,7 @@ class ComposeBranchLambda private constructor(
                     val textColor = (composer.k(g1.g1_2.a) as g1.e1).s
                     g1.ib_2.b(
                         busquedaText, androidx.compose.ui.platform.a_2.a(modifier, "busqueda.ofrezco.demanda"),
-                        textColor, fontSize, null, null, null, 0L, null, r3.k(3), 0L, 0, false, 0, 0, null, null,
+                        textColor, fontSize, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null,
                         composer, 24624, 0, 261096,
                     )
                 }

@@ -55,6 +55,7 @@ import y.i
 import l3.a
 import l3.b
 import w2.a
+import androidx.compose.ui.text.style.TextAlign
 
 // Several composable lambdas merged into one class; _v selects which body runs.
 class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
@@ -590,13 +591,13 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                 c.q(true)
                 val typography: v2_2 = yb_2.a
                 val titleStyle = (c.k(typography) as wb_2).h
-                // The title and the message are each limited by r3.k(3). The message is drawn at
+                // The title and the message are each centred with TextAlign.Center. The message is drawn at
                 // 0.6 alpha of its color.
-                ib_2.b(title, null, 0L, 0L, null, null, null, 0L, null, r3.k(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
+                ib_2.b(title, null, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         0, 0, 130046)
                 val bodyStyle = (c.k(typography) as wb_2).k
                 val colors: v2_2 = g1.g1_2.a
-                ib_2.b(message, null, d2.w_2.c((c.k(colors) as g1.e1).o, 0.6f), 0L, null, null, null, 0L, null, r3.k(3),
+                ib_2.b(message, null, d2.w_2.c((c.k(colors) as g1.e1).o, 0.6f), 0L, null, null, null, 0L, null, TextAlign.Center,
                         0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042)
                 c.d0(1381704589)
                 // The note is drawn only when non-null, but its c.d0 and c.q(false) pair runs
@@ -609,7 +610,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                     ib_2.b(note,
                             androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(rb.a_2.n(noteBase,
                             o0.e_2.b(corner)), d2.w_2.c(d2.q0_2.d(4294286859L), 0.12f), d2.q0_2.a), corner), noteColor, 0L, null,
-                            null, null, 0L, null, r3.k(3), 0L, 0, false, 0, 0, null, noteStyle, composer, 384, 0, 130040)
+                            null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle, composer, 384, 0, 130040)
                 }
                 c.q(false)
                 val buttonModifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier,

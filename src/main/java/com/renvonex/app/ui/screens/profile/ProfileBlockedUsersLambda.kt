@@ -10,6 +10,7 @@ import com.renvonex.app.viewmodel.TaxReportState
 import com.renvonex.app.viewmodel.ProfileState
 import g1.q
 import k1.*
+import androidx.compose.ui.text.style.TextAlign
 
 /** Several composable lambdas merged into one class; [switchIndex] selects which body runs. */
 class ProfileBlockedUsersLambda : pb.n_2<Any?, Any?, Any?, Any?> {
@@ -131,7 +132,7 @@ class ProfileBlockedUsersLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                     val fontSize = j0.t_2.w(12)
                     g1.ib_2.b("Pod\u00e9s bloquear a cualquier usuario desde su perfil o desde el men\u00fa (\u00b7\u00b7\u00b7) de su contenido.",
                         null, d2.w_2.c((composerImpl.k(g1.g1_2.a) as g1.e1).q, 0.55f), fontSize, null, null, null, 0L, null,
-                        r3.k(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 261098)
+                        TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 261098)
                     composerImpl.q(true)
                     composerImpl.q(false)
                 } else {

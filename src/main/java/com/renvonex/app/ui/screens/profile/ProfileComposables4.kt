@@ -23,6 +23,7 @@ import k1.*
 import za.a
 import za.h
 import za.i
+import androidx.compose.ui.text.style.TextAlign
 
 // Extracted lambda class
 class ProfileComposables4(
@@ -317,7 +318,7 @@ class ProfileComposables4(
                     val hintSize = j0.t_2.v(11.5)
                     val hintColor = (scopeImpl.k(colorSchemeLocal) as g1.e1).s
                     g1.ib_2.b(walletHint, androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), hintColor,
-                        hintSize, null, null, null, 0L, null, r3.k(3), 0L, 0, false, 0, 0, null, null, composer, 24624,
+                        hintSize, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 24624,
                         0, 261096)
                     scopeImpl.q(true)
                 } else {

@@ -25,6 +25,7 @@ import theme.ColorTokens
 import theme.Shapes
 import g1.q
 import k1.*
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Content of one lazy-list item for a profile: a full-width column with 20 horizontal padding and
@@ -308,7 +309,7 @@ class ProfileContentItem(
                     null,
                     0L,
                     null,
-                    r3.k(3),
+                    TextAlign.Center,
                     0L,
                     0,
                     false,
@@ -373,7 +374,7 @@ class ProfileContentItem(
                         null,
                         0L,
                         null,
-                        r3.k(3),
+                        TextAlign.Center,
                         0L,
                         0,
                         false,
@@ -415,7 +416,7 @@ class ProfileContentItem(
                     null,
                     0L,
                     null,
-                    r3.k(3),
+                    TextAlign.Center,
                     0L,
                     0,
                     false,

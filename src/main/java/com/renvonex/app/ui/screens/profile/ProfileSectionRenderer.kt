@@ -10,6 +10,7 @@ import com.renvonex.app.data.CategoryStore
 import g1.q
 import g1.w
 import k1.*
+import androidx.compose.ui.text.style.TextAlign
 
 /** Bloques de texto de la pantalla de perfil; [variant] elige cuál se dibuja con [text]. */
 class ProfileSectionRenderer(
@@ -167,7 +168,7 @@ class ProfileSectionRenderer(
                     // Caja con el fondo del tema y el texto centrado encima.
                     val boxModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.c,
                         p7.b_2.a, null, 6)
-                    // This branch draws a box whose text is centred with r3.k(3), uses weight q
+                    // This branch draws a box whose text is centred with TextAlign.Center, uses weight q
                     // and size 18, and has a 16f modifier.
                     val measurePolicy = g0.o_2.d(w1.d_2.l, false)
                     val impl = composer as k1.s_2
@@ -192,7 +193,7 @@ class ProfileSectionRenderer(
                     val weight = k3.s_2.q
                     val fontSize = j0.t_2.w(18)
                     val modifier = androidx.compose.foundation.layout.a_2.n(w1.p_2.a, 16f)
-                    val textAlign = r3.k(3)
+                    val textAlign = TextAlign.Center
                     g1.ib_2.b(text, modifier, color, fontSize, null, weight, null, 0L, null, textAlign, 0L, 0, false,
                         0, 0, null, null, composer, 1597872, 0, 261032)
                     // This closes the box node opened by h0 above.

@@ -4,7 +4,6 @@ import g3.a
 import g3.c
 import g3.e
 import g3.f
-import r3.b
 import v2.b
 import d3.g
 import d2.b
@@ -47,6 +46,7 @@ import androidx.navigation.o
 import y.c
 import y.e
 import z6.n0
+import androidx.compose.ui.text.style.TextDecoration
 
 // Holds several small callbacks; [kind] selects which one invoke() runs.
 class RedScreenLambda3 : pb.j_2<Any?, Any?> {
@@ -543,7 +543,7 @@ class RedScreenLambda3 : pb.j_2<Any?, Any?> {
                     val spanStyle = layoutInput.b.a
                     val decorationStyle = spanStyle.m
                     val foreground = spanStyle.a
-                    val decoration = decorationStyle ?: r3.l_2.b
+                    val decoration = decorationStyle ?: TextDecoration.None
                     val shadowStyle = spanStyle.n
                     val shadow = shadowStyle ?: d2.t0_2.d
                     val drawStyleValue = spanStyle.p

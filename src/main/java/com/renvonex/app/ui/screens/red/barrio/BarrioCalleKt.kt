@@ -24,6 +24,7 @@ import com.renvonex.app.ui.screens.red.sinSemantica // RedLambda2 kinds 6, 7, 8 
 import g1.n
 import g1.q
 import k1.*
+import androidx.compose.ui.text.style.TextAlign
 
 fun botonVerTodos(changed: Int, texto: String, composerBase: k1.n_2, alVerTodos: () -> Unit) {
     val composer = composerBase as k1.s_2
@@ -111,7 +112,7 @@ fun botonVerTodos(changed: Int, texto: String, composerBase: k1.n_2, alVerTodos:
         // (dirty and 0xe) passes the texto group through as the first group of the text call. The
         // remaining bits are fixed.
         g1.ib_2.b(
-            texto, null, acento, j0.t_2.w(12), null, k3.s_2.p, null, 0L, null, r3.k(3), 0L, 0, false, 0, 0, null,
+            texto, null, acento, j0.t_2.w(12), null, k3.s_2.p, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
             null, composer, (dirty and 0xe) or 0x186180, 0, 261034,
         )
         composer.q(true)

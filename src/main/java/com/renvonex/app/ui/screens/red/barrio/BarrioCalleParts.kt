@@ -23,6 +23,7 @@ import com.renvonex.app.ui.screens.red.sinSemantica // RedLambda2 kinds 6, 7, 8 
 import g1.n
 import g1.q
 import k1.*
+import androidx.compose.ui.text.style.TextAlign
 
 // The street pieces of BarrioCalleKt.kt that build today (globo, borde, cara), moved unchanged with the import they use, so
 // that their restart lambdas BarrioPantallaLambda.java, chat ChatDispatchLambda.java and ParamsContent.java can come in; the
@@ -142,7 +143,7 @@ fun globo(
         // lineas is 3 for highlighted balloons and 2 otherwise.
         val lineas = if (globo.resalta) 3 else 2
         g1.ib_2.b(
-            texto, null, colorTexto, tamanoTexto, null, peso, null, 0L, null, r3.k(3), 0L, 2, false, lineas, 0, null,
+            texto, null, colorTexto, tamanoTexto, null, peso, null, 0L, null, TextAlign.Center, 0L, 2, false, lineas, 0, null,
             null, composer, 0, 384, 240554,
         )
         composer.q(true)
