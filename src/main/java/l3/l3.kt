@@ -1,16 +1,10 @@
-// Short names of androidx.compose.ui.text.input (package l3) joined to the real library classes (GUIDE rules 1-5).
+// Short names of androidx.compose.ui.text.input (package l3) joined to the real library classes.
 package l3
 
 typealias r_2 = androidx.compose.ui.text.input.PasswordVisualTransformation // ui-text PasswordVisualTransformation
-typealias g0_2 = androidx.compose.ui.text.input.VisualTransformation // ui-text VisualTransformation
 typealias x_2 = androidx.compose.ui.text.input.TextFieldValue // ui-text TextFieldValue
 typealias q_2 = androidx.compose.ui.text.input.OffsetMapping // ui-text OffsetMapping
 typealias e_2 = androidx.compose.ui.text.input.DeleteSurroundingTextCommand // ui-text DeleteSurroundingTextCommand
-
-// ui-text VisualTransformation.Companion (h: None)
-object f0_2 {
-    val h: androidx.compose.ui.text.input.VisualTransformation get() = androidx.compose.ui.text.input.VisualTransformation.None
-}
 
 // ui-text TextFieldValue.annotatedString (field a)
 val androidx.compose.ui.text.input.TextFieldValue.a: androidx.compose.ui.text.AnnotatedString get() = annotatedString

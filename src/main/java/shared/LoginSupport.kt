@@ -99,6 +99,8 @@ import v.f
 import v.g
 import v.k
 import v.l
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * Only meaningful once isTagEnabledMethod is non-null.
@@ -434,9 +436,9 @@ fun LabeledTextField(
         val transparent = d2.w_2.g
         val colors = r6_2.d(focusedTint, containerTint, 0L, d2.w_2.c(p7.c_2.b, 0.5F), transparent, composerImpl, 2147477455)
         val keyboardOptions = p0.q0_2(0, keyboard, 0, 123)
-        // The text is transformed with l3.r_2 only while isPassword is true and passwordVisible is
+        // The text is transformed with PasswordVisualTransformation only while isPassword is true and passwordVisible is
         // false.
-        val transformation: l3.g0_2 = if (password && !visible) l3.r_2() else l3.f0_2.h
+        val transformation: VisualTransformation = if (password && !visible) PasswordVisualTransformation() else VisualTransformation.None
         composerImpl.d0(614154500)
         // The icon needs both isPassword and a toggle. A password field without onTogglePassword
         // shows no icon.

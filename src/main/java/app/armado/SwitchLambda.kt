@@ -206,7 +206,7 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
             }
             26 -> {
                 return run {
-                    val it = (p1 as l3.x_2)
+                    val it = (p1 as androidx.compose.ui.text.input.TextFieldValue)
                     Unit
                 }
             }

@@ -52,10 +52,10 @@ import k1.*
 import za.a
 import y.c
 import y.i
-import l3.a
-import l3.b
 import w2.a
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.OffsetMapping
 
 // Several composable lambdas merged into one class; _v selects which body runs.
 class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
@@ -692,7 +692,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                 (flags as Number).toInt()
                 val fieldState = f1 as p0.r0_2
                 val brush = f0 as d2.s_2
-                val value = f3 as l3.x_2
+                val value = f3 as TextFieldValue
                 val c = composer as k1.s_2
                 c.d0(-84507373)
                 // The cursor state is rebuilt whenever this local value flips, and a rebuilt state
@@ -715,11 +715,11 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                 val result: w1.s_2
                 // The draw modifier is added only when all four conditions hold. In every other
                 // case the plain modifier is returned instead of base.
-                if ((c.k(w2.q1_2.t) as b2_2).a.value as Boolean && fieldState.b() && g3.p0_2.c(value.b)
+                if ((c.k(w2.q1_2.t) as b2_2).a.value as Boolean && fieldState.b() && g3.p0_2.c(value.selection)
                         && brushVisible != 0) {
                     c.d0(-707487962)
-                    val text = value.a
-                    val selection = value.b
+                    val text = value.annotatedString
+                    val selection = value.selection
                     val range = g3.p0_2(selection)
                     val cursorChanged = c.i(cursorState)
                     var blinkSlot = c.Q()
@@ -730,10 +730,10 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                     k1.b_2.h(text, range, blinkSlot as pb.m_2<Any?, Any?, Any?>, c)
                     // The offset mapping comes from f2 for this kind. A change to it, to
                     // cursorState, to value, to fieldState or to brush rebuilds the draw lambda.
-                    val mappingChanged = c.i(cursorState) or c.i(f2 as l3.q_2)
+                    val mappingChanged = c.i(cursorState) or c.i(f2 as OffsetMapping)
                     val valueChanged = c.g(value) or mappingChanged or c.i(fieldState)
                     val anyChanged = c.g(brush) or valueChanged
-                    val offsetMapping = f2 as l3.q_2
+                    val offsetMapping = f2 as OffsetMapping
                     var drawSlot = c.Q()
                     if (anyChanged || drawSlot === empty) {
                         drawSlot = c0.i1_2(cursorState, offsetMapping, value, fieldState, brush, 16)
