@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.chat;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Every kind builds a new h.k and passes it to eventSink.a. Only kinds 10 and 11 set its a to
+ * Every kind builds a new PickVisualMediaRequest and passes it to eventSink.a. Only kinds 10 and 11 set its a to
  * i.d_2.a. All others, including values outside 0..18, set i.c_2.a.
  */
 public final class ChatEventSender implements Function0 {

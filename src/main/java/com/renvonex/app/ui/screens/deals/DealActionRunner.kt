@@ -51,6 +51,7 @@ import f.a
 import h.a
 import i.a
 import b2.b
+import androidx.activity.result.PickVisualMediaRequest
 
 /**
  * Acción sin argumentos: [kind] elige qué se ejecuta con los valores [captured] y [payload].
@@ -192,7 +193,7 @@ class DealActionRunner(
                 val st = payload as State<PortfolioState>
                 // While an upload is in progress the tap does nothing.
                 if (!st.value.isUploading) {
-                    val request = h.k()
+                    val request = PickVisualMediaRequest()
                     request.a = i.c_2.a
                     c.a(request)
                 } }
@@ -203,7 +204,7 @@ class DealActionRunner(
             20 -> { val navigate = captured as (kotlinx.serialization.json.c_2) -> Unit; navigate(payload as kotlinx.serialization.json.c_2) }
             // The counter is set to 3 before c.a runs.
             21 -> { val c = captured as f.i_2; (payload as MutableIntState).intValue = 3
-                val request = h.k()
+                val request = PickVisualMediaRequest()
                 request.a = i.c_2.a
                 c.a(request) }
             22 -> { val vm = captured as WalletViewModel; val deal = payload as String
