@@ -14,8 +14,6 @@ import androidx.navigation.Navigator
 import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
 
-typealias h_2 = ComposeNavigator // navigation-compose ComposeNavigator
-
 // navigation-compose ComposeNavigator.isPop
 val ComposeNavigator.c: MutableState<Boolean> get() = isPop
 
@@ -35,5 +33,3 @@ class l_2(private val entry: NavBackStackEntry, private val scope: AnimatedConte
         }
     }
 }
-
-typealias i_2 = androidx.navigation.compose.ComposeNavigatorDestinationBuilder // navigation-compose ComposeNavigatorDestinationBuilder (navigator, route, content)

@@ -11,6 +11,7 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
 import a6.c
+import androidx.navigation.compose.ComposeNavigator
 
 /**
  * Builds the content transform for each navigation change. It keeps one z-index per entry id in
@@ -18,7 +19,7 @@ import a6.c
  */
 class TransitionMapper(
     private val popTransitionMap: MutableMap<String, Float>,
-    private val navigator: a6.h_2,
+    private val navigator: ComposeNavigator,
     private val inFlow: (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition,
     private val outFlow: (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition,
     private val transition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> SizeTransform?,

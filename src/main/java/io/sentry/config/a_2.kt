@@ -113,6 +113,8 @@ import io.sentry.t
 import io.sentry.v
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 
 /**
  * Static helpers: lazily built vector icons, Compose screens and widgets,
@@ -1849,8 +1851,8 @@ object a_2 {
         // When bit 2 of defaults is set, the passed arguments are ignored.
         val argumentList = if ((defaults and 2) != 0) emptyList() else arguments
         val provider = builder.f
-        val navigator = provider.b(z6.f_2.z(a6.h_2::class.java)) as a6.h_2
-        val destination = a6.i_2(navigator, route, content)
+        val navigator = provider.b(z6.f_2.z(ComposeNavigator::class.java)) as ComposeNavigator
+        val destination = ComposeNavigatorDestinationBuilder(navigator, route, content)
         for (argument in argumentList) {
             val argumentName = argument.a
             val argumentValue = argument.b
