@@ -167,7 +167,7 @@ class i_2(
         setShowDetail(showDetail, true)
       }
       6 -> {
-        val clipboard = first as w2.m1_2
+        val clipboard = first as androidx.compose.ui.platform.ClipboardManager
         val message = second as Message
         val menuOpen = third as k1.c1<Boolean>
         val content = message.content

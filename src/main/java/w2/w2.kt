@@ -1,4 +1,4 @@
-// Short names of androidx.compose.ui.platform (package w2) joined to the real library classes (GUIDE rules 1-5).
+// Short names of androidx.compose.ui.platform (package w2) joined to the real library classes.
 package w2
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.LocalWindowInfo
 
 typealias r2_2 = androidx.compose.ui.platform.ViewConfiguration // ui ViewConfiguration
-typealias x0_2 = androidx.compose.ui.platform.UriHandler // ui UriHandler
 
 // ui CompositionLocalsKt: static fields in declaration order (h = LocalDensity ... t = LocalWindowInfo)
 object q1_2 {
@@ -24,7 +23,6 @@ object q1_2 {
 /** ui LocalCursorBlinkEnabled (ui 1.8; 1.7.6 has none): whether text cursors blink; smallest equivalent, on. */
 val LocalCursorBlinkEnabled: ProvidableCompositionLocal<Boolean> = androidx.compose.runtime.staticCompositionLocalOf { true }
 
-typealias b2_2 = androidx.compose.ui.platform.WindowInfo // ui WindowInfoImpl (internal; its public interface WindowInfo)
 /** ui WindowInfoImpl's focus state (_isWindowFocused), read through WindowInfo.isWindowFocused */
 val androidx.compose.ui.platform.WindowInfo.a: androidx.compose.runtime.State<Boolean>
     get() = androidx.compose.runtime.derivedStateOf { isWindowFocused }
@@ -39,7 +37,6 @@ typealias r1_2 = androidx.compose.ui.platform.SoftwareKeyboardController // ui D
 fun androidx.compose.ui.platform.SoftwareKeyboardController.b() = hide()
 
 typealias k1_2 = androidx.compose.ui.platform.ClipEntry // ui ClipEntry
-typealias m1_2 = androidx.compose.ui.platform.ClipboardManager // ui ClipboardManager
 typealias a2_2 = androidx.compose.ui.platform.InspectorInfo // ui InspectorInfo
 /** ui InspectorInfo.name (its first field) */
 var androidx.compose.ui.platform.InspectorInfo.a: String?

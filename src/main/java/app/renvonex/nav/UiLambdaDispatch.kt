@@ -43,11 +43,11 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import i0.n
 import b2.b
-import w2.b
 import i0.o
 import j0.o
 import k1.*
 import za.a
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /** Lambdas de un argumento agrupadas en una sola clase; [caseId] elige cuál se ejecuta. */
 class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, val f4: Any?, val caseId: Int) : pb.j_2<Any?, Any?> {
@@ -219,7 +219,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
             }
             11 -> {
                 val focusManager_2 = f0 as b2.v_2
-                val listState_1 = f1 as w2.l2_2?
+                val listState_1 = f1 as SoftwareKeyboardController?
                 val input_2 = f2 as k1.c1<Any?>
                 val respuesta = f3 as k1.c1<Any?>
                 val enviando = f4 as k1.c1<Any?>
@@ -232,7 +232,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 b2.v_2.b(focusManager_2)
                 // listState_1 may be null, in which case only the focus is cleared.
                 if (listState_1 != null) {
-                    (listState_1 as w2.r1_2).b()
+                    listState_1.hide()
                 }
                 return unit
             }

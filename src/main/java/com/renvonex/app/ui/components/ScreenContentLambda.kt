@@ -49,6 +49,7 @@ import io.sentry.p
 import io.sentry.s
 import io.sentry.u
 import io.sentry.v
+import androidx.compose.ui.platform.UriHandler
 
 /**
  * Contenido composable de varias pantallas; [variant] elige qué se dibuja en [invoke].
@@ -620,7 +621,7 @@ class ScreenContentLambda private constructor(
                 val centerHorizontally = w1.d_2.u
                 val viewModel = payload as AuthViewModel
                 val onAccepted = onAction as Function0<*>
-                val uriHandler = state as w2.x0_2
+                val uriHandler = state as UriHandler
                 val showTerms = label as k1.c1<*>
                 val error = host as k1.c1<*>
                 val loading = provider as k1.c1<*>
@@ -1016,7 +1017,7 @@ class ScreenContentLambda private constructor(
         viewModel: AuthViewModel,
         onAccepted: Function0<*>,
         accepted: k1.c1<*>,
-        uriHandler: w2.x0_2,
+        uriHandler: UriHandler,
         showTerms: k1.c1<*>,
         error: k1.c1<*>,
         loading: k1.c1<*>,

@@ -3,8 +3,7 @@ package com.renvonex.app.ui.screens.chat
 import android.net.Uri
 import com.renvonex.app.data.Syteto
 import com.renvonex.app.data.model.agruparMiles
-import w2.a
-import w2.c
+import androidx.compose.ui.platform.InspectorInfo
 
 /** Dispatches single-argument callbacks, selected by [kind]. */
 class ChatCallbackRouter(@JvmField val kind: Int, @JvmField val callback: (Any?) -> Any?) : (Any?) -> Any? {
@@ -21,9 +20,9 @@ class ChatCallbackRouter(@JvmField val kind: Int, @JvmField val callback: (Any?)
             // DisposeHandler kind 2: the DisposableEffect result that hands its Function1 target ab.y_2.h on dispose.
             1 -> DisposeHandler(callback, 2)
             2 -> {
-                val info = arg as w2.a2_2
-                info.a = "offset"
-                info.c.c("offset", callback)
+                val info = arg as InspectorInfo
+                info.name = "offset"
+                info.properties.set("offset", callback)
                 Unit
             }
             // Kinds 3-7 and 9 are library lambdas R8 merged into this class; nothing builds the class, so they stand as

@@ -42,7 +42,7 @@ import proveedores.MatchedProviders
 import publicado.PublishedSheetContent
 import theme.AppBrushes
 import theme.AppShapes
-import w2.b2_2
+import androidx.compose.ui.platform.WindowInfo
 import g1.o
 import g1.q
 import g1.s
@@ -56,6 +56,7 @@ import w2.a
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.platform.LocalWindowInfo
 
 // Several composable lambdas merged into one class; _v selects which body runs.
 class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
@@ -715,7 +716,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                 val result: w1.s_2
                 // The draw modifier is added only when all four conditions hold. In every other
                 // case the plain modifier is returned instead of base.
-                if ((c.k(w2.q1_2.t) as b2_2).a.value as Boolean && fieldState.b() && g3.p0_2.c(value.selection)
+                if ((c.k(LocalWindowInfo) as WindowInfo).a.value as Boolean && fieldState.b() && g3.p0_2.c(value.selection)
                         && brushVisible != 0) {
                     c.d0(-707487962)
                     val text = value.annotatedString
