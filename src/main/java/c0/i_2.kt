@@ -312,7 +312,7 @@ class i_2(
       }
       9 -> {
         val scope = first as le.z_2
-        val sheetState = second as pb.j_2<Any?, Any?>
+        val sheetState = second as Function1<Any?, Any?>
         val visible = third as k1.c1<Boolean>
         le.d0_2.A(scope, null, null, a0.c_2(sheetState, visible, null, 12), 3)
       }
@@ -402,7 +402,7 @@ class i_2(
       }
       15 -> {
         val clave = first as String
-        val onSelect = second as pb.m_2<Any?, Any?, Any?>
+        val onSelect = second as Function2<Any?, Any?, Any?>
         val showDatePicker = third as k1.c1<Boolean>
         // The date key opens the picker instead of selecting. Every other key is passed on at once
         // with no date.
@@ -529,7 +529,7 @@ class i_2(
         codeField.value = activity.code
       }
       else -> {
-        (first as pb.m_2<Any?, Any?, Any?>).invoke(second as Difundir.Canal, third as Difundir.Pieza)
+        (first as Function2<Any?, Any?, Any?>).invoke(second as Difundir.Canal, third as Difundir.Pieza)
       }
     }
   }

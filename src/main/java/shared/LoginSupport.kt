@@ -328,7 +328,7 @@ fun toFloatBits(packed: Long): Long {
 fun LabeledTextField(
     label: String,
     value: String,
-    onValueChange: pb.j_2<Any?, Any?>,
+    onValueChange: Function1<Any?, Any?>,
     placeholder: String?,
     keyboardType: Int,
     isPassword: Boolean,
@@ -524,7 +524,7 @@ fun CodeLoginSection(composer: k1.n_2, changed: Int) {
             effectSlot = SavedCodeEffect(savedCode, codeResult, codeResultDetail, null)
             composerImpl.o0(effectSlot)
         }
-        val effect = effectSlot as pb.m_2<Any?, Any?, Any?>
+        val effect = effectSlot as Function2<Any?, Any?, Any?>
         composerImpl.q(false)
         k1.b_2.i(savedCode, composerImpl, effect)
         val result = codeResult.value as String?
@@ -558,7 +558,7 @@ fun CodeLoginSection(composer: k1.n_2, changed: Int) {
             changeSlot = InputChangeLambda(code, codeError, 20)
             composerImpl.o0(changeSlot)
         }
-        val onCodeChange = changeSlot as pb.j_2<Any?, Any?>
+        val onCodeChange = changeSlot as Function1<Any?, Any?>
         composerImpl.q(false)
         val errorValue = codeError.value as String?
         composerImpl.d0(48293692)
@@ -749,7 +749,7 @@ fun LoginScreen(
     onLoginSuccess: Function0<*>,
     onNavigateToRegister: Function0<*>,
     onExplore: Function0<*>,
-    onNavigate: pb.j_2<Any?, Any?>,
+    onNavigate: Function1<Any?, Any?>,
     composer: k1.n_2,
     changed: Int,
 ) {
@@ -847,7 +847,7 @@ fun LoginScreen(
             viewEffectSlot = ViewEffectLambda(view, 1)
             composerImpl.o0(viewEffectSlot)
         }
-        val viewEffect = viewEffectSlot as pb.j_2<Any?, Any?>
+        val viewEffect = viewEffectSlot as Function1<Any?, Any?>
         composerImpl.q(false)
         k1.b_2.e(view, viewEffect, composerImpl)
         val columnModifier = g0.d_2.l(j0_2.O(androidx.compose.foundation.layout.d_2.c, j0_2.L(composerImpl), true))
@@ -1133,7 +1133,7 @@ fun LoginScreen(
                 emailChangeSlot = StateSetterLambda(email, 14)
                 composerImpl.o0(emailChangeSlot)
             }
-            val onEmailChange = emailChangeSlot as pb.j_2<Any?, Any?>
+            val onEmailChange = emailChangeSlot as Function1<Any?, Any?>
             composerImpl.t()
             // Changed bits 28032 (0x6D80) fill the slots of onValueChange, placeholder and
             // keyboardType, so only label and value are compared. Defaults 224 (0xE0) reset
@@ -1147,7 +1147,7 @@ fun LoginScreen(
                 passwordChangeSlot = StateSetterLambda(password, 15)
                 composerImpl.o0(passwordChangeSlot)
             }
-            val onPasswordChange = passwordChangeSlot as pb.j_2<Any?, Any?>
+            val onPasswordChange = passwordChangeSlot as Function1<Any?, Any?>
             composerImpl.t()
             val isPasswordVisible = passwordVisible.value as Boolean
             composerImpl.d0(-1605619931)

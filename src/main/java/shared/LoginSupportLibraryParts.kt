@@ -134,7 +134,7 @@ fun rememberViewBound(factory: Function0<*>, composer: k1.n_2, changed: Int): u0
         effectSlot = u0.a_2(holder, 3)
         composerImpl.o0(effectSlot)
     }
-    k1.b_2.e(holder, effectSlot as pb.j_2<Any?, Any?>, composerImpl)
+    k1.b_2.e(holder, effectSlot as Function1<Any?, Any?>, composerImpl)
     return holder
 }
 

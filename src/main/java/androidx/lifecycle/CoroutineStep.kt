@@ -52,7 +52,7 @@ typealias s_2 = CoroutineStep
  * Bodies of several suspend lambdas; [caseIndex] selects which one runs.
  */
 @Suppress("UNCHECKED_CAST")
-class CoroutineStep : gb.j_2, pb.m_2<Any?, Any?, Any?> {
+class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
     /**
      * Selects which body invokeSuspend runs.
      */
@@ -162,7 +162,7 @@ class CoroutineStep : gb.j_2, pb.m_2<Any?, Any?, Any?> {
             }
             4 -> {
                 io.sentry.util.b_2.M(result)
-                val callback = receiver as pb.j_2<Any?, Any?>
+                val callback = receiver as Function1<Any?, Any?>
                 callback.invoke(payload)
                 unit
             }
@@ -249,7 +249,7 @@ class CoroutineStep : gb.j_2, pb.m_2<Any?, Any?, Any?> {
             }
             13 -> {
                 io.sentry.util.b_2.M(result)
-                val callback = receiver as pb.j_2<Any?, Any?>
+                val callback = receiver as Function1<Any?, Any?>
                 // The callback receives whether payload is non-null, not the payload itself.
                 callback.invoke(payload != null)
                 unit
@@ -488,7 +488,7 @@ class CoroutineStep : gb.j_2, pb.m_2<Any?, Any?, Any?> {
             }
             27 -> {
                 io.sentry.util.b_2.M(result)
-                val onPageChanged = receiver as pb.j_2<Any?, Any?>
+                val onPageChanged = receiver as Function1<Any?, Any?>
                 val page = (payload as androidx.compose.foundation.pager.PagerState).currentPage
                 onPageChanged.invoke(page)
                 unit

@@ -102,7 +102,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
             Unit
         }
         5 -> {
-            (arg1 as pb.j_2<Any?, Any?>).invoke(arg2 as Message)
+            (arg1 as Function1<Any?, Any?>).invoke(arg2 as Message)
             Unit
         }
         6 -> {
@@ -111,7 +111,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
             Unit
         }
         7 -> {
-            val fn = arg1 as pb.m_2<Any?, Any?, Any?>
+            val fn = arg1 as Function2<Any?, Any?, Any?>
             // The second argument is always false here.
             fn.invoke(arg2 as String, false)
             Unit

@@ -457,7 +457,7 @@ abstract class UiHelpers {
                     effectSlot = a6.k(onBackPressedDispatcher, lifecycleOwner, callback, 2)
                     c.o0(effectSlot)
                 }
-                val effect = effectSlot as pb.j_2<Any?, Any?>
+                val effect = effectSlot as Function1<Any?, Any?>
                 c.q(false)
                 k1.b_2.d(lifecycleOwner, onBackPressedDispatcher, effect, c)
             }
@@ -472,9 +472,9 @@ abstract class UiHelpers {
         @JvmStatic
         fun SearchDialog(
             texto: String?,
-            buscar: pb.m_2<Any?, Any?, Any?>,
-            estaCargado: pb.j_2<Any?, Any?>,
-            alElegir: pb.j_2<Any?, Any?>,
+            buscar: Function2<Any?, Any?, Any?>,
+            estaCargado: Function1<Any?, Any?>,
+            alElegir: Function1<Any?, Any?>,
             alCerrar: () -> Unit,
             composer: k1.n_2,
             changed: Int
@@ -543,7 +543,7 @@ abstract class UiHelpers {
                     focusEffectSlot = androidx.lifecycle.s_2(focusRequester, null, 3)
                     c.o0(focusEffectSlot)
                 }
-                val focusEffect = focusEffectSlot as pb.m_2<Any?, Any?, Any?>
+                val focusEffect = focusEffectSlot as Function2<Any?, Any?, Any?>
                 c.q(false)
                 k1.b_2.i(d0_2.a, c, focusEffect)
                 h6_2.a(
@@ -630,7 +630,7 @@ abstract class UiHelpers {
                     semanticsSlot = RedListLambda(values, 3)
                     c.o0(semanticsSlot)
                 }
-                val semantics = semanticsSlot as pb.j_2<Any?, Any?>
+                val semantics = semanticsSlot as Function1<Any?, Any?>
                 c.q(false)
                 val chartWithSemantics = d3.n_2.c(chartModifier, false, semantics)
                 c.d0(-1837185267)
@@ -640,7 +640,7 @@ abstract class UiHelpers {
                     drawSlot = DibujarBarrasRed(values, top, barColor, gridColor)
                     c.o0(drawSlot)
                 }
-                val drawBars = drawSlot as pb.j_2<Any?, Any?>
+                val drawBars = drawSlot as Function1<Any?, Any?>
                 c.q(false)
                 ig.b_2.d(chartWithSemantics, drawBars, c, 0)
                 // The label row appears only when "semanas" has entries. A non-string label
@@ -729,7 +729,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun ZonaSheet(zonaJson: kotlinx.serialization.json.c_2, onCerrar: pb.j_2<Any?, Any?>, composer: k1.n_2, changed: Int) {
+        fun ZonaSheet(zonaJson: kotlinx.serialization.json.c_2, onCerrar: Function1<Any?, Any?>, composer: k1.n_2, changed: Int) {
             val c = composer as k1.s_2
             c.f0(448944747)
             if ((((if (c.i(zonaJson)) 4 else 2) or changed) and 0x13) == 18 && c.E()) {
@@ -842,7 +842,7 @@ abstract class UiHelpers {
                     c.o0(loader)
                     loaderSlot = loader
                 }
-                val loadSignal = loaderSlot as pb.m_2<Any?, Any?, Any?>
+                val loadSignal = loaderSlot as Function2<Any?, Any?, Any?>
                 c.q(false)
                 k1.b_2.h(userId, category, loadSignal, c)
                 val value = signalState.value
@@ -1014,7 +1014,7 @@ abstract class UiHelpers {
                     c.o0(loader)
                     loaderSlot = loader
                 }
-                val loadRed = loaderSlot as pb.m_2<Any?, Any?, Any?>
+                val loadRed = loaderSlot as Function2<Any?, Any?, Any?>
                 c.q(false)
                 k1.b_2.i(reloadKey, c, loadRed)
                 val red = TextosDeLaRed
@@ -1038,7 +1038,7 @@ abstract class UiHelpers {
                     effectSlot = a6.n_2(embajador, context, usuarioId, null, 13)
                     c.o0(effectSlot)
                 }
-                val zonaEffect = effectSlot as pb.m_2<Any?, Any?, Any?>
+                val zonaEffect = effectSlot as Function2<Any?, Any?, Any?>
                 c.q(false)
                 k1.b_2.h(zonaId, desde, zonaEffect, c)
                 x7_2.a(
@@ -1140,7 +1140,7 @@ abstract class UiHelpers {
                     semanticsSlot = a1.b_2(positionProvider, isStart, pointsLeft)
                     c.o0(semanticsSlot)
                 }
-                val handleModifier = d3.n_2.c(modifier, false, semanticsSlot as pb.j_2<Any?, Any?>)
+                val handleModifier = d3.n_2.c(modifier, false, semanticsSlot as Function1<Any?, Any?>)
                 val viewConfiguration = c.k(w2.q1_2.s) as r2_2
                 usedSize = handleSize
                 HandlePopup(
@@ -1336,7 +1336,7 @@ abstract class UiHelpers {
                     breveLoaderSlot = RedBreveLoader(breveState, null)
                     c.o0(breveLoaderSlot)
                 }
-                val loadBreve = breveLoaderSlot as pb.m_2<Any?, Any?, Any?>
+                val loadBreve = breveLoaderSlot as Function2<Any?, Any?, Any?>
                 c.q(false)
                 // Loads rerun when the current zone or the reload counter changes.
                 k1.b_2.h(zonaActual, reloadKey, loadBreve, c)
@@ -1364,7 +1364,7 @@ abstract class UiHelpers {
                     cantonLoaderSlot = TuCantonLoader(context, navController, zonaState, redState, cargandoState, errorState, null)
                     c.o0(cantonLoaderSlot)
                 }
-                val loadCanton = cantonLoaderSlot as pb.m_2<Any?, Any?, Any?>
+                val loadCanton = cantonLoaderSlot as Function2<Any?, Any?, Any?>
                 c.q(false)
                 k1.b_2.h(zonaParaCanton, cantonKey, loadCanton, c)
                 val red = redState.value
@@ -1374,7 +1374,7 @@ abstract class UiHelpers {
                     equipoCheckSlot = EquipoActivoCheck(redState, equipoActivoState, zonaState, null)
                     c.o0(equipoCheckSlot)
                 }
-                val checkEquipo = equipoCheckSlot as pb.m_2<Any?, Any?, Any?>
+                val checkEquipo = equipoCheckSlot as Function2<Any?, Any?, Any?>
                 c.q(false)
                 k1.b_2.i(red, c, checkEquipo)
                 val zonaAbierta = zonaAbiertaState.value
@@ -1388,7 +1388,7 @@ abstract class UiHelpers {
                         closeSlot = ZonaCloseAction(zonaAbiertaState, reloadCounter, 1)
                         c.o0(closeSlot)
                     }
-                    val onCerrarZona = closeSlot as pb.j_2<Any?, Any?>
+                    val onCerrarZona = closeSlot as Function1<Any?, Any?>
                     c.q(false)
                     ZonaSheet(zonaAbierta, onCerrarZona, c, 48)
                 }

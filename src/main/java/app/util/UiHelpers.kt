@@ -965,7 +965,7 @@ fun visitScrollableNodes(node: d3.p_2, depth: Int, onScrollable: (Any?) -> Unit)
             if (bounds.a >= bounds.c || bounds.b >= bounds.d) {
                 continue
             }
-            val scrollAction = config.h.g(d3.k.e) as pb.m_2<Any?, Any?, Any?>?
+            val scrollAction = config.h.g(d3.k.e) as Function2<Any?, Any?, Any?>?
             val scrollRange = props.g(d3.u_2.u) as d3.j_2?
             if (scrollAction != null && scrollRange != null && (scrollRange.b.invoke() as Number).toFloat() > 0.0f) {
                 val childDepth = depth + 1

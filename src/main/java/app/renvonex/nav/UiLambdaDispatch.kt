@@ -50,7 +50,7 @@ import za.a
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /** Lambdas de un argumento agrupadas en una sola clase; [caseId] elige cuál se ejecuta. */
-class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, val f4: Any?, val caseId: Int) : pb.j_2<Any?, Any?> {
+class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, val f4: Any?, val caseId: Int) : Function1<Any?, Any?> {
 
     /**
      * Each case casts f0..f4 and arg to its own types. Building this with values of the wrong
@@ -101,9 +101,9 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
             }
             2 -> {
                 val distritosDeRuta_2 = f0 as List<*>
-                val distritoElegido_2 = f1 as pb.j_2<Any?, Any?>
+                val distritoElegido_2 = f1 as Function1<Any?, Any?>
                 val userCantonName_2 = f2 as String
-                val soloRuta_2 = f3 as pb.j_2<Any?, Any?>
+                val soloRuta_2 = f3 as Function1<Any?, Any?>
                 val onActivarUbicacion = f4 as Function0<*>
                 val gridScope = arg as j0.h_2
                 // CollectionsKt.plus builds an ArrayList, the type the item classes take.
@@ -393,7 +393,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 // val paint_1 = f1 as y0.b_2
                 // val fontSize = f2 as l3.k
                 // val decorationLayer_1 = f3 as com.renvonex.app.ui.screens.red.RedScreenLambda3
-                // val decoration_1 = f4 as pb.j_2<Any?, Any?>
+                // val decoration_1 = f4 as Function1<Any?, Any?>
                 // val drawOverlay_1 = arg as y0.p_2
                 // val colors = paint_1.a
                 // drawOverlay_1.h = line_1

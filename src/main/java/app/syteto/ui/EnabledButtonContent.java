@@ -26,7 +26,7 @@ public final class EnabledButtonContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    // pb.Function2
+    // Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The body is skipped, with W() called instead, only when the low two flag bits equal 2

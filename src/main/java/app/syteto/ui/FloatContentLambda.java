@@ -22,7 +22,7 @@ public final class FloatContentLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    // pb.Function2
+    // Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();

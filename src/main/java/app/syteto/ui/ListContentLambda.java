@@ -37,7 +37,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    // pb.Function2
+    // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Both branches make the same call, so every index renders the same list.
         switch (this.index) {

@@ -40,7 +40,7 @@ public final class MandadoActionLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    // pb.Function2
+    // Function2
     public final Object invoke(Object obj, Object obj2) {
         // handler is passed to both screens whichever constructor was used.
         switch (this.index) {

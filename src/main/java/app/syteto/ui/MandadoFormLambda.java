@@ -43,7 +43,7 @@ public final class MandadoFormLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    // pb.Function2
+    // Function2
     public final Object invoke(Object obj, Object obj2) {
         // All three branches make the same call, so any index renders the same. count is passed on
         // as a boxed Integer and is never unboxed here.

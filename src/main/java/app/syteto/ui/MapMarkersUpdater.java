@@ -73,7 +73,7 @@ public final class MapMarkersUpdater extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    // pb.Function2
+    // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((MapMarkersUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }

@@ -44,7 +44,7 @@ public final class NearbyMandadoLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    // pb.Function2
+    // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Both branches make the same call, so the index does not change what is shown.
         switch (this.index) {

@@ -29,7 +29,7 @@ public final class StringListLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    // pb.Function2
+    // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:

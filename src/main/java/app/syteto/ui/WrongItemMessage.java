@@ -14,7 +14,7 @@ public final class WrongItemMessage implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    // pb.Function2
+    // Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Rendering is skipped, with W() called, only when the low two flag bits equal 2 and E()

@@ -63,7 +63,7 @@ import k1.*
  * Composable content lambdas that share one class; [dispatchIndex] selects the body
  * and [receiver] is the value the body reads from.
  */
-class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: Int) : pb.n_2<Any?, Any?, Any?, Any?> {
+class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Emits the invitation's extra-button text. It shares the skip check and text call used by the
@@ -204,7 +204,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                     densitySlot = DensityLambdas(density, sizeState, 0)
                     composerImpl.o0(densitySlot)
                 }
-                val densityFunction = densitySlot as pb.j_2<Any?, Any?>
+                val densityFunction = densitySlot as Function1<Any?, Any?>
                 val spec: y.l_2 = ContentDefaults.spec
                 val result = w1.a_2.a(modifier, ModifierFactoryLambdas(0, anchorFunction as Any, densityFunction as Any))
                 // This closes the group opened by d0 above. It has to run before returning, or the
@@ -373,7 +373,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                     firstSlot = HomeFilterLambda(14)
                     composerImpl.o0(firstSlot)
                 }
-                val onAction = firstSlot as pb.j_2<Any?, Any?>
+                val onAction = firstSlot as Function1<Any?, Any?>
                 var secondSlot = g1.e_2.g(2100645886, composerImpl, false)
                 if (secondSlot === empty) {
                     secondSlot = io.ktor.client.request.forms.a_2(25)
@@ -677,7 +677,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                         slot = RedLambdas(cuadrito, 2)
                         composerImpl.o0(slot)
                     }
-                    val semantics = slot as pb.j_2<Any?, Any?>
+                    val semantics = slot as Function1<Any?, Any?>
                     composerImpl.q(false)
                     g0.o_2.a(d3.n_2.c(squareModifier, false, semantics), composerImpl, 0)
                 }

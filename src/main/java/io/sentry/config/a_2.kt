@@ -649,7 +649,7 @@ object a_2 {
                 effect = ScreenLoadEffect(context, id, navController, loadingState, resultState, detailState, null)
                 composerImpl.o0(effect)
             }
-            val effectBlock = effect as pb.m_2<Any?, Any?, Any?>
+            val effectBlock = effect as Function2<Any?, Any?, Any?>
             composerImpl.q(false)
             k1.b_2.i(id, composerImpl, effectBlock)
             x7_2.a(
@@ -789,7 +789,7 @@ object a_2 {
                 effect = ConnectionsLoadEffect(connectionsState, null)
                 composerImpl.o0(effect)
             }
-            val effectBlock = effect as pb.m_2<Any?, Any?, Any?>
+            val effectBlock = effect as Function2<Any?, Any?, Any?>
             composerImpl.q(false)
             k1.b_2.i(Unit, composerImpl, effectBlock)
             val message = TextosDeRedFase1.hoyConectaste(connectionsState.value as kotlinx.serialization.json.c_2?)
@@ -844,7 +844,7 @@ object a_2 {
         flingBehavior: x0_2,
         userScrollEnabled: Boolean,
         overscrollEffect: a0.o_2,
-        content: pb.j_2<Any?, Any?>,
+        content: Function1<Any?, Any?>,
         composer: n_2,
         changed: Int,
         defaults: Int,
@@ -986,7 +986,7 @@ object a_2 {
         flingBehavior: x0_2,
         userScrollEnabled: Boolean,
         overscrollEffect: a0.o_2,
-        content: pb.j_2<Any?, Any?>,
+        content: Function1<Any?, Any?>,
         composer: n_2,
         changed: Int,
         defaults: Int,
@@ -1146,7 +1146,7 @@ object a_2 {
                 effect = CodeLoadEffect(codeState, loadingState, counterState, null)
                 composerImpl.o0(effect)
             }
-            val effectBlock = effect as pb.m_2<Any?, Any?, Any?>
+            val effectBlock = effect as Function2<Any?, Any?, Any?>
             composerImpl.q(false)
             k1.b_2.i(Unit, composerImpl, effectBlock)
             val result: MiCodigoSalida = TextosDeRedFase1.miCodigoSalida(codeState.value as kotlinx.serialization.json.c_2?)
@@ -1473,7 +1473,7 @@ object a_2 {
                 effect = RiveBindEffect(modelInstance, reduceMotion, viewState, null)
                 composerImpl.o0(effect)
             }
-            val effectBlock = effect as pb.m_2<Any?, Any?, Any?>
+            val effectBlock = effect as Function2<Any?, Any?, Any?>
             composerImpl.q(false)
             // The bind effect is keyed on the current view and reduceMotion, so it runs again once
             // the view is created and whenever the setting value changes.
@@ -1486,7 +1486,7 @@ object a_2 {
                 factoryValue = a1.h0_2(riveFile, modelInstance, viewState, 20)
                 composerImpl.o0(factoryValue)
             }
-            val viewFactory = factoryValue as pb.j_2<Any?, Any?>
+            val viewFactory = factoryValue as Function1<Any?, Any?>
             composerImpl.q(false)
             androidx.compose.ui.viewinterop.a_2.a(
                 viewFactory,
@@ -1582,7 +1582,7 @@ object a_2 {
                 )
                 composerImpl.o0(effect)
             }
-            val effectBlock = effect as pb.m_2<Any?, Any?, Any?>
+            val effectBlock = effect as Function2<Any?, Any?, Any?>
             composerImpl.q(false)
             k1.b_2.i(id, composerImpl, effectBlock)
             x7_2.a(

@@ -14,7 +14,7 @@ class AnimatedHideContent(
     @JvmField val onHide: AppInitializer,
     @JvmField val dismissedState: k1.c1<Any?>,
     @JvmField val bottomPadding: Float,
-) : pb.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as x.w_2
         val composer = p2 as k1.n_2

@@ -21,7 +21,7 @@ import za.a
 class ComponentContent(
     @JvmField val enabledState: k1.c1<Any?>,
     @JvmField val kind: Int,
-) : pb.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Every branch casts p1, p2 and p3 to fixed types, so p3 must be a Number. The result is
      * always za.d0_2.a.

@@ -13,7 +13,7 @@ class LoginScreenRestart(
     private val onLoginSuccess: Function0<*>,
     private val onNavigateToRegister: Function0<*>,
     private val onExplore: Function0<*>,
-    private val onNavigate: pb.j_2<Any?, Any?>,
+    private val onNavigate: Function1<Any?, Any?>,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {

@@ -44,7 +44,7 @@ import za.a
 /**
  * Contenido componible compartido por varias pantallas; [lambdaId] elige cuál se dibuja.
  */
-class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
+class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
         /**
          * Value 0 draws the collapsible section, 1 the group sheet, 2 the notification list and 3
          * the list header. Any other value falls through to the solicitud card.
@@ -152,7 +152,7 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                                 val uiState = second as u2_2<Any?>
                                 val model = third as CreateGroupViewModel
                                 val userId = first as String
-                                val onCreated = fifth as pb.j_2<*, *>
+                                val onCreated = fifth as Function1<*, *>
                                 val groupName = fourth as k1.c1<Any?>
                                 val searchQuery: u2_2<Any?> = sixth as k1.c1<Any?>
                                 val columnPolicy = g0.t_2.a(arrangement, w1.d_2.t, composer, 6)
@@ -188,7 +188,7 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                                         onNameChange = c0.r0_2(groupName, 18)
                                         composerImpl.o0(onNameChange)
                                 }
-                                val nameChange = onNameChange as pb.j_2<*, *>
+                                val nameChange = onNameChange as Function1<*, *>
                                 composerImpl.q(false)
                                 val nameModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                                 val nameLabel = ChatLambdaHolder.nameLabel
@@ -228,7 +228,7 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                                                 rowContent = a0.z_2(11, uiState, model)
                                                 composerImpl.o0(rowContent)
                                         }
-                                        val selectedRow = rowContent as pb.j_2<*, *>
+                                        val selectedRow = rowContent as Function1<*, *>
                                         composerImpl.q(false)
                                         io.sentry.config.a_2.g(
                                                 null, null, null, rowArrangement, null, null, false, null,
@@ -248,7 +248,7 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                                         onSearchChange = a1.h0_2(model, userId, searchQuery, 11)
                                         composerImpl.o0(onSearchChange)
                                 }
-                                val searchChange = onSearchChange as pb.j_2<*, *>
+                                val searchChange = onSearchChange as Function1<*, *>
                                 composerImpl.q(false)
                                 b7_2.a(
                                         searchValue, searchChange, searchModifier, false, false, null, null,
@@ -434,8 +434,8 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                                 val changed = (changedArg as Number).toInt()
                                 val startAlignment = w1.d_2.t
                                 val notifications = fifth as k1.c1<Any?>
-                                val onAction = third as pb.j_2<*, *>
-                                val onOpen = second as pb.j_2<*, *>
+                                val onAction = third as Function1<*, *>
+                                val onOpen = second as Function1<*, *>
                                 val scope = first as le.z_2
                                 val loading = fourth as k1.c1<Any?>
                                 if ((changed and 0x11) == 16) {
@@ -588,7 +588,7 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                                                 listContent = c0.r0_2(notifications, 22)
                                                 composerImpl.o0(listContent)
                                         }
-                                        val content = listContent as pb.j_2<*, *>
+                                        val content = listContent as Function1<*, *>
                                         composerImpl.q(false)
                                         io.sentry.config.a_2.f(
                                                 fill, null, null, null, null, null, false, null, content,
@@ -603,7 +603,7 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                                 val composer = composerArg as k1.n_2
                                 val changed = (changedArg as Number).toInt()
                                 val itemValue = third as String
-                                val onSelect = fourth as pb.j_2<*, *>
+                                val onSelect = fourth as Function1<*, *>
                                 if ((changed and 0x11) == 16) {
                                         val skipping = composer as k1.s_2
                                         if (skipping.E()) {
@@ -900,7 +900,7 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                 onFirst: Function0<*>,
                 onSecond: Function0<*>,
                 headerSubtitle: String,
-                onSelect: pb.j_2<*, *>,
+                onSelect: Function1<*, *>,
                 itemValue: String,
         ) {
                 lambdaId = 3
@@ -921,7 +921,7 @@ class ScreenComposable : pb.n_2<Any?, Any?, Any?, Any?> {
                 uiState: k1.c1<Any?>,
                 model: CreateGroupViewModel,
                 userId: String,
-                onCreated: pb.j_2<*, *>,
+                onCreated: Function1<*, *>,
                 groupName: k1.c1<Any?>,
                 searchQuery: k1.c1<Any?>,
         ) {

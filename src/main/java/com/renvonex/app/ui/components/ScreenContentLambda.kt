@@ -63,7 +63,7 @@ class ScreenContentLambda private constructor(
     @JvmField val argument: k1.c1<*>,
     @JvmField val provider: Any?,
     @JvmField val host: Any?,
-) : pb.m_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Variant 3, drawn by renderConexionMenu. Each constructor must put its arguments into the
@@ -396,7 +396,7 @@ class ScreenContentLambda private constructor(
                 val pagerState = payload as androidx.compose.foundation.pager.PagerState
                 val scope = onAction as le.z_2
                 val oportunidad = state as Oportunidad
-                val onSelect = host as pb.j_2<*, *>
+                val onSelect = host as Function1<*, *>
                 val context = provider as Context
                 val selected = label as k1.c1<*>
                 val start = w1.d_2.t
@@ -1032,7 +1032,7 @@ class ScreenContentLambda private constructor(
         items: k1.c1<*>,
         scope: le.z_2,
         oportunidad: Oportunidad,
-        onSelect: pb.j_2<*, *>,
+        onSelect: Function1<*, *>,
         context: Context,
         selected: k1.c1<*>,
     ) : this(0, scope, oportunidad, pagerState, selected, items, context, onSelect)

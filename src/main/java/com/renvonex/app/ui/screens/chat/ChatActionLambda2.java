@@ -37,7 +37,7 @@ public final class ChatActionLambda2 implements Function2 {
     }
 
     /**
-     * Variant 1: payload is the pb.j_2 passed to LabeledValueRow. The trailing int is not stored.
+     * Variant 1: payload is the Function1 passed to LabeledValueRow. The trailing int is not stored.
      */
     public ChatActionLambda2(String str, String str2, boolean z, boolean z2, kotlin.jvm.functions.Function1 function1, int i) {
         this.caseIndex = 1;

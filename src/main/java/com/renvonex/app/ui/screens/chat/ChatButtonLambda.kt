@@ -15,7 +15,7 @@ import k1.*
 import za.a
 
 // Composable lambda bodies sharing one class; `$switch` selects which body runs.
-class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : pb.n_2<Any?, Any?, Any?, Any?> {
+class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Only cases 27 and 28 read scope, and each casts it to g1.qb_2. Every other case ignores it.
      * Any `$switch` outside 0 to 28 falls through to the else branch.

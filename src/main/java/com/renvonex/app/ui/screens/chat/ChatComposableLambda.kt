@@ -60,19 +60,19 @@ class ChatComposableLambda(
     @JvmField val capturedThird: Any?,
     // Selects which of the merged composable bodies runs
     @JvmField val caseIndex: Int
-) : pb.m_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * The parameter order differs from the primary constructor: the second argument lands in
-     * capturedThird and the third in capturedSecond. Callers passing a pb.j_2 second must use this
+     * capturedThird and the third in capturedSecond. Callers passing a Function1 second must use this
      * overload.
      */
-    constructor(capturedFirst: Any?, capturedThird: pb.j_2<Any?, Any?>, capturedSecond: Any?, caseIndex: Int) :
+    constructor(capturedFirst: Any?, capturedThird: Function1<Any?, Any?>, capturedSecond: Any?, caseIndex: Int) :
         this(capturedFirst, capturedSecond, capturedThird, caseIndex)
 
     /**
      * caseIndex 19. Expects capturedFirst as the phone String, capturedSecond as a k1.c1 and
-     * capturedThird as a pb.j_2. It draws a padded full-width column: icon and title row, a
+     * capturedThird as a Function1. It draws a padded full-width column: icon and title row, a
      * sent-code line, then a row with the code-entry box and a second button.
      */
     private fun drawAccountConfirmation(composerArg: Any?, changedArg: Any?): Any {
@@ -90,7 +90,7 @@ class ChatComposableLambda(
             val spacing = 8f
             val arrangement = g0.j_2.h(spacing)
             val telefono = capturedFirst as String
-            val entre = capturedThird as pb.j_2<Any?, Any?>
+            val entre = capturedThird as Function1<Any?, Any?>
             val codigoState = capturedSecond as k1.c1<Any?>
             val columnPolicy = g0.t_2.a(arrangement, w1.d_2.t, composer, 6)
             val composerImpl = composer as k1.s_2
@@ -247,7 +247,7 @@ class ChatComposableLambda(
             val arrangement = g0.j_2.h(8f)
             val valor: k1.u2_2<Any?> = capturedFirst as k1.c1<Any?>
             val accion: k1.u2_2<Any?> = capturedSecond as k1.c1<Any?>
-            val onAction = capturedThird as pb.j_2<Any?, Any?>
+            val onAction = capturedThird as Function1<Any?, Any?>
             val columnPolicy = g0.t_2.a(arrangement, w1.d_2.t, composer, 6)
             val composerImpl = composer as k1.s_2
             val keyHash = composerImpl.T.hashCode()
@@ -404,11 +404,11 @@ class ChatComposableLambda(
                 }
                 val paddedModifier = androidx.compose.foundation.layout.a_2.n(modifier, 14f)
                 val arrangement = g0.j_2.h(8f)
-                // caseIndex 0 expects a ManoChatEmbajador, an EmbajadorExtra and a pb.j_2
+                // caseIndex 0 expects a ManoChatEmbajador, an EmbajadorExtra and a Function1
                 // callback, in that slot order.
                 val embajador = capturedFirst as ManoChatEmbajador
                 val extra = capturedSecond as EmbajadorExtra
-                val onAccion = capturedThird as pb.j_2<Any?, Any?>
+                val onAccion = capturedThird as Function1<Any?, Any?>
                 val columnPolicy = g0.t_2.a(arrangement, w1.d_2.t, composer, 6)
                 val composerImpl = composer as k1.s_2
                 val keyHash = composerImpl.T.hashCode()
@@ -563,7 +563,7 @@ class ChatComposableLambda(
                     remembered = DealsTextChange(correctionState, 2)
                     composerImpl.o0(remembered)
                 }
-                val onValueChange = remembered as pb.j_2<Any?, Any?>
+                val onValueChange = remembered as Function1<Any?, Any?>
                 composerImpl.q(false)
                 g1.b7_2.a(
                     correction, onValueChange, fieldModifier, false, false, null, null,
@@ -841,7 +841,7 @@ class ChatComposableLambda(
                 val composer = composerArg as k1.n_2
                 val flags = (changedArg as Number).toInt()
                 val action = capturedSecond as Function0<*>
-                val callback = capturedThird as pb.j_2<Any?, Any?>
+                val callback = capturedThird as Function1<Any?, Any?>
                 val dialogState = capturedFirst as g1.d3_2
                 if ((flags and 3) == 2) {
                     val skipComposer = composer as k1.s_2
@@ -932,7 +932,7 @@ class ChatComposableLambda(
                 if (composerImpl.T(forced, shouldRun)) {
                     val verticalArrangement = g0.j_2.g
                     val content = capturedFirst as s1.b_2
-                    val firstSlot = capturedSecond as pb.m_2<Any?, Any?, Any?>
+                    val firstSlot = capturedSecond as Function2<Any?, Any?, Any?>
                     val secondSlot = capturedThird as s1.b_2
                     val columnPolicy = g0.t_2.a(verticalArrangement, w1.d_2.t, composerImpl, 6)
                     val keyHash = composerImpl.T.hashCode()
@@ -1084,8 +1084,8 @@ class ChatComposableLambda(
             16 -> {
                 val composer = composerArg as k1.n_2
                 val flags = (changedArg as Number).toInt()
-                val thirdSlot = capturedThird as pb.n_2<Any?, Any?, Any?, Any?>
-                val secondSlot = capturedSecond as pb.m_2<Any?, Any?, Any?>
+                val thirdSlot = capturedThird as Function3<Any?, Any?, Any?, Any?>
+                val secondSlot = capturedSecond as Function2<Any?, Any?, Any?>
                 val firstSlot = capturedFirst as s1.b_2
                 val shouldRun = (flags and 3) != 2
                 val forced = flags and 1
@@ -1101,7 +1101,7 @@ class ChatComposableLambda(
                         remembered = SubcomposeMeasureBlock(firstSlot, secondSlot, thirdSlot, 13)
                         composerImpl.o0(remembered)
                     }
-                    t2.l1_2.b(layoutModifier, remembered as pb.m_2<Any?, Any?, Any?>, composerImpl, 6, 0)
+                    t2.l1_2.b(layoutModifier, remembered as Function2<Any?, Any?, Any?>, composerImpl, 6, 0)
                 } else {
                     composerImpl.W()
                 }
@@ -1185,7 +1185,7 @@ class ChatComposableLambda(
                         remembered = l7.x0_2(sizeState, 29)
                         composerImpl.o0(remembered)
                     }
-                    val measuredModifier = androidx.compose.ui.layout.a_2.d(baseModifier, remembered as pb.j_2<Any?, Any?>)
+                    val measuredModifier = androidx.compose.ui.layout.a_2.d(baseModifier, remembered as Function1<Any?, Any?>)
                     val content = capturedThird as s1.b_2
                     // This is the only box here built with true as the second argument to
                     // g0.o_2.d; the others pass false.

@@ -63,7 +63,7 @@ import io.sentry.t
 class ChatComposableLambda2(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : pb.m_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Builds kind 24. That branch casts target to Context to create the launch intent, so target
@@ -476,7 +476,7 @@ class ChatComposableLambda2(
                         composerImpl.o0(semantics)
                     }
                     val dialogModifier = paddedModifier.then(
-                        d3.n_2.c(modifierCompanion, false, semantics as pb.j_2<Any?, za.d0_2>)
+                        d3.n_2.c(modifierCompanion, false, semantics as Function1<Any?, za.d0_2>)
                     )
                     val boxPolicy = g0.o_2.d(w1.d_2.h, true)
                     val keyHash = composerImpl.T.hashCode()

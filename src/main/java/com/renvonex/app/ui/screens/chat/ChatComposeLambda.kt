@@ -36,7 +36,7 @@ class ChatComposeLambda private constructor(
     @JvmField val thirdCapture: Any?,
     @JvmField val fourthCapture: Any?,
     @JvmField val fifthCapture: Any?,
-) : pb.m_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Arguments keep their order: first to firstCapture through fifth to fifthCapture. Variant 2
      * reads firstCapture as a DealProcessViewModel and secondCapture as a String.
@@ -108,7 +108,7 @@ class ChatComposeLambda private constructor(
      */
     constructor(
         serviceState: k1.c1<*>,
-        shouldShow: pb.j_2<*, *>,
+        shouldShow: Function1<*, *>,
         firstState: k1.c1<*>,
         secondState: k1.c1<*>,
         navController: androidx.navigation.t_2,
@@ -284,7 +284,7 @@ class ChatComposeLambda private constructor(
                 // check, so it runs either both calls or neither.
                 val current = (thirdCapture as k1.c1<*>).value as Service?
                 if (current != null) {
-                    val shouldShow = firstCapture as pb.j_2<Any?, Any?>
+                    val shouldShow = firstCapture as Function1<Any?, Any?>
                     val firstState = fourthCapture as k1.c1<*>
                     val secondState = fifthCapture as k1.c1<*>
                     val navController = secondCapture as androidx.navigation.t_2
@@ -364,7 +364,7 @@ class ChatComposeLambda private constructor(
                 val composer = composerArg as k1.n_2
                 val changedFlags = (changedArg as Number).toInt()
                 val navController = secondCapture as androidx.navigation.t_2
-                val navigate = firstCapture as pb.j_2<*, *>
+                val navigate = firstCapture as Function1<*, *>
                 val driverId = fifthCapture as String
                 val service = thirdCapture as Service
                 val vm = fourthCapture as ProfileViewModel
@@ -519,9 +519,9 @@ class ChatComposeLambda private constructor(
                 val composerImpl = composer as k1.s_2
                 if (composerImpl.T(changedFlags and 1, shouldCompose)) {
                     val columnModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-                    val startSlot = thirdCapture as pb.m_2<Any?, Any?, Any?>?
-                    val endSlot = fourthCapture as pb.m_2<Any?, Any?, Any?>?
-                    val otherSlot = fifthCapture as pb.m_2<Any?, Any?, Any?>?
+                    val startSlot = thirdCapture as Function2<Any?, Any?, Any?>?
+                    val endSlot = fourthCapture as Function2<Any?, Any?, Any?>?
+                    val otherSlot = fifthCapture as Function2<Any?, Any?, Any?>?
                     val colors = firstCapture as g1.w1_2
                     val textStyle = secondCapture as g3.q0_2
                     val columnPolicy = g0.t_2.a(g0.j_2.c, w1.d_2.t, composerImpl, 0)
@@ -635,8 +635,8 @@ class ChatComposeLambda private constructor(
                         selected,
                         displayed,
                         mode,
-                        onSelect as pb.j_2<*, *>,
-                        onDisplay as pb.j_2<*, *>,
+                        onSelect as Function1<*, *>,
+                        onDisplay as Function1<*, *>,
                         fourthCapture as h1.x_2,
                         state.a,
                         fifthCapture as g1.d2_2,
@@ -661,11 +661,11 @@ class ChatComposeLambda private constructor(
                     // matches the parameter order of the reordering constructors. The fifth
                     // argument must be non-null; the slot lambdas may be null.
                     g1.d5_2.b(
-                        thirdCapture as pb.m_2<Any?, Any?, Any?>?,
-                        fourthCapture as pb.m_2<Any?, Any?, Any?>?,
+                        thirdCapture as Function2<Any?, Any?, Any?>?,
+                        fourthCapture as Function2<Any?, Any?, Any?>?,
                         fifthCapture as s1.b_2,
-                        firstCapture as pb.m_2<Any?, Any?, Any?>?,
-                        secondCapture as pb.m_2<Any?, Any?, Any?>?,
+                        firstCapture as Function2<Any?, Any?, Any?>?,
+                        secondCapture as Function2<Any?, Any?, Any?>?,
                         composerImpl,
                         384,
                     )
@@ -756,7 +756,7 @@ class ChatComposeLambda private constructor(
                 composerImpl.q(false)
                 m7.z1_2.c(
                     amount,
-                    onAmountChange as pb.j_2<*, *>,
+                    onAmountChange as Function1<*, *>,
                     j0.o_2.I("\u00bfCu\u00e1nto cost\u00f3 lo comprado?", null, composer, 2),
                     "mandado.lo_compre.monto",
                     composer,
@@ -820,7 +820,7 @@ class ChatComposeLambda private constructor(
                     }
                     // sizeState receives updates through the callback attached here to
                     // baseModifier.
-                    val boxModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned as pb.j_2<*, *>)
+                    val boxModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned as Function1<*, *>)
                     val content = fifthCapture as s1.b_2
                     val indicator = firstCapture as w0.c_2
                     val action = secondCapture as Function0<*>

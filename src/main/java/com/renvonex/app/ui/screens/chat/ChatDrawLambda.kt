@@ -18,7 +18,7 @@ import d3.g
 class ChatDrawLambda(
     color: Long,
     caseId: Int,
-) : pb.j_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     @JvmField
     val caseId: Int = caseId
 

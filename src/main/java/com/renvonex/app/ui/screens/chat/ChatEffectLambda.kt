@@ -25,7 +25,7 @@ class ChatEffectLambda(
     context: Any?,
     payload: Any?,
     caseId: Int,
-) : pb.j_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     @JvmField
     val caseId: Int = caseId
 
@@ -47,7 +47,7 @@ class ChatEffectLambda(
     /**
      * Fixes caseId 2: the loading callback, the flag and the auth view model.
      */
-    constructor(context: pb.j_2<*, *>?, flag: Boolean, payload: AuthViewModel?) : this(flag, context, payload, 2)
+    constructor(context: Function1<*, *>?, flag: Boolean, payload: AuthViewModel?) : this(flag, context, payload, 2)
 
     override fun invoke(o: Any?): Any? {
         val caseId = this.caseId
@@ -83,7 +83,7 @@ class ChatEffectLambda(
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val onLoading = context as pb.j_2<Any?, Any?>
+                val onLoading = context as Function1<Any?, Any?>
                 val model = payload as AuthViewModel
                 val result = o as ReferralResult
                 // Loading is reported for every result, so any non-loading result turns it off.

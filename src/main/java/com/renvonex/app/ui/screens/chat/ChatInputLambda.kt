@@ -19,7 +19,7 @@ class ChatInputLambda(
     draftText: k1.c1<Any?>,
     sessionState: k1.c1<Any?>,
     caseId: Int,
-) : pb.m_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     @JvmField
     val caseId: Int = caseId
 
@@ -103,7 +103,7 @@ class ChatInputLambda(
                     impl.o0(rememberedChange)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val onValueChange = rememberedChange as pb.j_2<Any?, Any?>
+                val onValueChange = rememberedChange as Function1<Any?, Any?>
                 impl.q(false)
                 g1.b7_2.a(
                     value, onValueChange, weight, false, false, null, null, ChatTextStyles.bodyBoldTextStyle,

@@ -21,7 +21,7 @@ public final class ChatNavLambda implements kotlin.jvm.functions.Function2 {
       public final int selector;
 
       /**
-       * For selector 0, onClickB must stay a pb.n_2 and the other lambdas pb.j_2, matching the
+       * For selector 0, onClickB must stay a Function3 and the other lambdas Function1, matching the
        * casts in invoke.
        */
       public ChatNavLambda(DealUiState keyArg, ChatScreenState navArg, kotlin.jvm.functions.Function1 contentLambda, kotlin.jvm.functions.Function1 actionArg, kotlin.jvm.functions.Function1 onClickA, kotlin.jvm.functions.Function3 onClickB, boolean enabled, int i1) {

@@ -53,7 +53,7 @@ class ChatScreenContent2(
     val fotos: FotosDeLosHitos.FotosDelHilo,
     val hechos: UbicacionComoHecho.Hechos,
     val noticeText: String?,
-    val refreshHandler: pb.j_2<*, *>,
+    val refreshHandler: Function1<*, *>,
     val viewModel: ChatViewModel,
     val listScrollConnection: DragThresholdConnection,
     val listState: i0.t_2,
@@ -62,7 +62,7 @@ class ChatScreenContent2(
     val showEmptyHint: Boolean,
     val isLoadingMore: Boolean,
     val itemActions: ChatPageState,
-    val onRetry: pb.j_2<*, *>,
+    val onRetry: Function1<*, *>,
     val chapters: Bitacora.Capitulos,
     val checkpoint: DealCheckpoint?,
     val draftText: String?,
@@ -108,8 +108,8 @@ class ChatScreenContent2(
     val retryState: k1.c1<*>,
     val emptyState: k1.c1<*>,
     val dialogState: k1.c1<*>
-) : pb.n_2<g0.j1_2, k1.n_2, Int, za.d0_2> {
-    val trailingContent: pb.m_2<*, *, *> = trailingContent
+) : Function3<g0.j1_2, k1.n_2, Int, za.d0_2> {
+    val trailingContent: Function2<*, *, *> = trailingContent
 
     // Returns without drawing when the flag check below allows skipping. Otherwise it emits every
     // section in a fixed order. Each section opens and closes its own group even when it draws
@@ -137,7 +137,7 @@ class ChatScreenContent2(
                 positionedCallback = a1.t1_2(density, layoutSizeState, 2)
                 composerImpl.o0(positionedCallback)
             }
-            val onPositioned = positionedCallback as pb.j_2<*, *>
+            val onPositioned = positionedCallback as Function1<*, *>
             composerImpl.q(false)
             val columnModifier = androidx.compose.ui.layout.a_2.e(contentModifier, onPositioned)
             val columnPolicy = g0.t_2.a(g0.j_2.c, w1.d_2.t, composerImpl, 0)
@@ -309,7 +309,7 @@ class ChatScreenContent2(
                 linkEffect = ChatEffect(2, null, dealId, dealLinkState)
                 composerImpl.o0(linkEffect)
             }
-            val onDealIdEffect = linkEffect as pb.m_2<*, *, *>
+            val onDealIdEffect = linkEffect as Function2<*, *, *>
             composerImpl.q(false)
             k1.b_2.i(dealId, composerImpl, onDealIdEffect)
 
@@ -325,7 +325,7 @@ class ChatScreenContent2(
                     panelPositioned = a1.t1_2(density, dealPanelHeightState, 3)
                     composerImpl.o0(panelPositioned)
                 }
-                val onPanelPositioned = panelPositioned as pb.j_2<*, *>
+                val onPanelPositioned = panelPositioned as Function1<*, *>
                 composerImpl.q(false)
                 val panelModifier = androidx.compose.ui.layout.a_2.e(modifierCompanion, onPanelPositioned)
                 val boxPolicy = g0.o_2.d(w1.d_2.h, false)
@@ -409,14 +409,14 @@ class ChatScreenContent2(
                     send = MessageSendAction(chatUiState, currentUserId, sendingState, sendResultState, 3)
                     composerImpl.o0(send)
                 }
-                val onSend = send as pb.m_2<*, *, *>
+                val onSend = send as Function2<*, *, *>
                 val navigateKeysChanged = ComposeOutlines.endGroupAndChanged(composerImpl, false, -1953268446, navController)
                 var navigate: Any? = composerImpl.Q()
                 if (navigateKeysChanged || navigate === emptySlot) {
                     navigate = NavigationCallback(navController, 3)
                     composerImpl.o0(navigate)
                 }
-                val onNavigate = navigate as pb.j_2<*, *>
+                val onNavigate = navigate as Function1<*, *>
                 val openKeysChanged = g1.e_2.D(composerImpl, false, -1953256602, selectedMessageIdState) or
                     composerImpl.i(navController)
                 var openSelected: Any? = composerImpl.Q()
@@ -512,7 +512,7 @@ class ChatScreenContent2(
                 cardsEffect = a0.h_2(cards, currentUserId, shownCardsState, null, 15)
                 composerImpl.o0(cardsEffect)
             }
-            val onCardsChanged = cardsEffect as pb.m_2<*, *, *>
+            val onCardsChanged = cardsEffect as Function2<*, *, *>
             composerImpl.q(false)
             k1.b_2.i(cardsKey, composerImpl, onCardsChanged)
 
@@ -640,7 +640,7 @@ class ChatScreenContent2(
                 composerImpl.o0(messagesContent)
                 content = messagesContent
             }
-            val listContent = content as pb.j_2<Any?, Any?>
+            val listContent = content as Function1<Any?, Any?>
             composerImpl.q(false)
             io.sentry.config.a_2.f(listModifier, listState, contentPadding, itemSpacing, null, null, false, null,
                 listContent, composerImpl, 24576, 488)

@@ -205,7 +205,7 @@ public final class ChatScreenContent5 implements kotlin.jvm.functions.Function2 
 
     /**
      * Parameter names match the fields they fill, not their position. Cases 3 and 9 both read
-     * fourth as pb.j_2 and second as Function0.
+     * fourth as Function1 and second as Function0.
      */
     public ChatScreenContent5(final Object first, final Object third, final kotlin.jvm.functions.Function1 fourth, final Function0 second, final int changed, final int caseIndex) {
         this.caseIndex = caseIndex;

@@ -194,7 +194,7 @@ public final class ChatScreenLambda6 implements Function2 {
     }
 
     /**
-     * The zone note goes into secondary and the pb.n_2 content into tertiary, which is the layout
+     * The zone note goes into secondary and the Function3 content into tertiary, which is the layout
      * case 3 reads.
      */
     public ChatScreenLambda6(List list, boolean z, String str, kotlin.jvm.functions.Function3 content, Function0 function0, int changed) {

@@ -65,7 +65,7 @@ class ChatScreenLambda9 private constructor(
     @JvmField val label: Any?,
     @JvmField val secondary: Any?,
     @JvmField val tail: Any?,
-) : pb.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Each secondary constructor packs its arguments into the shared fields in its own order, and
@@ -120,7 +120,7 @@ class ChatScreenLambda9 private constructor(
         modelo: ModeloDeLaResena,
         hoja: HojaDeResena,
         scope: le.z_2,
-        onDone: pb.j_2<*, *>,
+        onDone: Function1<*, *>,
         commentState: k1.c1<Any?>,
         sendingState: k1.c1<Any?>,
         avisoState: k1.c1<Any?>,
@@ -133,9 +133,9 @@ class ChatScreenLambda9 private constructor(
      */
     constructor(
         scope: le.z_2,
-        onRefreshDone: pb.j_2<*, *>,
+        onRefreshDone: Function1<*, *>,
         refreshingState: k1.c1<Any?>,
-        onSelect: pb.j_2<*, *>,
+        onSelect: Function1<*, *>,
         firstState: k1.c1<Any?>,
         secondState: k1.c1<Any?>,
         thirdState: k1.c1<Any?>,
@@ -745,7 +745,7 @@ class ChatScreenLambda9 private constructor(
                 val padding = p1 as g0.j1_2
                 val composer = p2 as k1.n_2
                 val changed = (p3 as Number).toInt()
-                val onRefreshDone = action as pb.j_2<*, *>
+                val onRefreshDone = action as Function1<*, *>
                 val scope = owner as le.z_2
                 val refreshing: k1.u2_2<Any?> = state as k1.c1<Any?>
                 // The padding bit is folded into changed before the skip test. For example, with
@@ -778,8 +778,8 @@ class ChatScreenLambda9 private constructor(
                         s1.c_2.f(
                             184644705, impl,
                             RefreshContent(
-                                2, owner as le.z_2, action as pb.j_2<*, *>,
-                                source as pb.j_2<*, *>, secondary as k1.c1<Any?>, label as k1.c1<Any?>, tail as k1.c1<Any?>
+                                2, owner as le.z_2, action as Function1<*, *>,
+                                source as Function1<*, *>, secondary as k1.c1<Any?>, label as k1.c1<Any?>, tail as k1.c1<Any?>
                             )
                         ), impl, 1572864
                     )
@@ -953,7 +953,7 @@ class ChatScreenLambda9 private constructor(
                     val modelo = source as ModeloDeLaResena
                     val hoja = secondary as HojaDeResena
                     val scope = owner as le.z_2
-                    val onDone = action as pb.j_2<*, *>
+                    val onDone = action as Function1<*, *>
                     val commentState = state as k1.c1<Any?>
                     val sending = label as k1.u2_2<Any?>
                     val aviso = tail as k1.u2_2<Any?>
@@ -1069,7 +1069,7 @@ class ChatScreenLambda9 private constructor(
                             semanticsSlot = StarSemantics(hoja, star, 3)
                             impl.o0(semanticsSlot)
                         }
-                        val starSemantics = semanticsSlot as pb.j_2<*, *>
+                        val starSemantics = semanticsSlot as Function1<*, *>
                         impl.q(false)
                         val starModifier = androidx.compose.ui.platform.a_2.a(
                             d3.n_2.c(clickableStar, false, starSemantics),
@@ -1128,7 +1128,7 @@ class ChatScreenLambda9 private constructor(
                         commentSlot = ResenaCommentChange(modelo, 7)
                         impl.o0(commentSlot)
                     }
-                    val onCommentChange = commentSlot as pb.j_2<*, *>
+                    val onCommentChange = commentSlot as Function1<*, *>
                     impl.q(false)
                     g1.b7_2.a(
                         comment, onCommentChange, commentModifier, false, false, null, null,

@@ -37,7 +37,7 @@ public final class ChatSheetContent implements kotlin.jvm.functions.Function2 {
     public final Function0 onTresDsUrl;
 
     /**
-     * Holds a pb.m_2 in kind 0 and a Function0 in kind 1; both constructors assign to it, so both
+     * Holds a Function2 in kind 0 and a Function0 in kind 1; both constructors assign to it, so both
      * values are za.e_2.
      */
     public final kotlin.Function onReservado;

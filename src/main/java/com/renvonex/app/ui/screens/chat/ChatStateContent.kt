@@ -14,7 +14,7 @@ import za.a
 class ChatStateContent(
     @JvmField val state: k1.c1<*>,
     @JvmField val index: Int
-) : pb.m_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val modifier = w1.p_2.a

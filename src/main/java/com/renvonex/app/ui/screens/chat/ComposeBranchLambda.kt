@@ -45,7 +45,7 @@ class ComposeBranchLambda private constructor(
     val service: Any?,
     val context: Any?,
     val state: Any?,
-) : pb.m_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Branch 3 builds the service item row. text carries chatId, which only the delete callback
      * uses.
@@ -75,7 +75,7 @@ class ComposeBranchLambda private constructor(
     constructor(
         aiNeed: AIExtractedNeed,
         text: String,
-        onSend: pb.j_2<Any?, Any?>,
+        onSend: Function1<Any?, Any?>,
         publishLabel: String,
         onOther: () -> Unit,
         profileState: k1.c1<Any?>,
@@ -378,7 +378,7 @@ class ComposeBranchLambda private constructor(
                 val composer = o as k1.s_2
                 val changed = (o1 as Number).toInt()
                 val publishLabel = context as String
-                val onSend = service as pb.j_2<Any?, Any?>
+                val onSend = service as Function1<Any?, Any?>
                 if ((changed and 3) == 2) {
                     if (composer.E()) {
                         composer.W()

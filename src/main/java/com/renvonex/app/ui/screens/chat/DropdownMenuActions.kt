@@ -13,7 +13,7 @@ class DropdownMenuActions(
     val onSecondClick: (() -> Unit)?,
     val onThirdClick: (() -> Unit)?,
     val scope: c1<Boolean>
-) : pb.n_2<v_2, k1.n_2, Int, Unit> {
+) : Function3<v_2, k1.n_2, Int, Unit> {
     override fun invoke(cardScope: v_2, composer: k1.n_2, changed: Int) {
         // Skip the whole menu content when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16 && (composer as s_2).E()) {

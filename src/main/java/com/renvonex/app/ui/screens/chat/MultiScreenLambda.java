@@ -30,7 +30,7 @@ public final class MultiScreenLambda implements kotlin.jvm.functions.Function2 {
 
    /**
     * The caller supplies the variant. This is the only constructor that yields variants 0 and 2.
-    * Both read third as Function0, but variant 2 reads second as pb.j_2 where variant 0 reads it
+    * Both read third as Function0, but variant 2 reads second as Function1 where variant 0 reads it
     * as String.
     */
    public MultiScreenLambda(Object first, boolean flag, Object second, Function0 third, int firstNumber, int secondNumber, int variant) {

@@ -36,7 +36,7 @@ import za.a
 class RedBarrioLambda(
     @JvmField val state: k1.c1<*>,
     @JvmField val index: Int
-) : pb.m_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Body for index 24. The click action is remembered once per slot and keeps the state given at
@@ -647,7 +647,7 @@ class RedBarrioLambda(
                     remembered = DealTextSetter(stateHolder, 0)
                     impl.o0(remembered)
                 }
-                val onValueChange = remembered as pb.j_2<*, *>
+                val onValueChange = remembered as Function1<*, *>
                 impl.q(false)
                 g1.b7_2.a(nameText, onValueChange, fieldModifier, false, false, null, null,
                     DealsComposables.groupNamePlaceholder, null, null, null, null, null, null, null, true, 0, 0,

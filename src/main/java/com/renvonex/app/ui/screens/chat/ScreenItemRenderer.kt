@@ -44,7 +44,7 @@ class ScreenItemRenderer(
     @JvmField val extra: Any?,
     @JvmField val payload: Any?,
     @JvmField val kind: Int
-) : pb.o_2<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         // The kind value fixes how items, extra and payload are cast. A renderer built with one
@@ -112,7 +112,7 @@ class ScreenItemRenderer(
             }
             2 -> {
                 val scope = p1 as LazyItemScope; val index = (p2 as Number).toInt(); val composer = p3 as k1.s_2; val changed = (p4 as Number).toInt()
-                val onLongClick = extra as pb.j_2<Any?, Any?>
+                val onLongClick = extra as Function1<Any?, Any?>
                 var s = changed
                 if ((s and 0b110) == 0) { s = s or if (composer.g(scope)) 0b100 else 0b010 }
                 if ((s and 0b110000) == 0) { s = s or if (composer.e(index)) 0b100000 else 0b010000 }
@@ -149,7 +149,7 @@ class ScreenItemRenderer(
                     composer.d0(2005201766)
                     // payload is called with the message id and must return a Boolean. False adds
                     // the "más atrás" tag.
-                    val recent = (payload as pb.j_2<Any?, Any?>).invoke(msg.id) as Boolean
+                    val recent = (payload as Function1<Any?, Any?>).invoke(msg.id) as Boolean
                     if (!recent) { g1.ib_2.b("más atrás", null, AppColors.secondaryAccent, j0.t_2.v(9.5), null, k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058) }; composer.q(false)
                     composer.q(true)
                     // Whenever yf.d_2.G returns non-null for the content, the fixed word "Adjunto"
@@ -164,7 +164,7 @@ class ScreenItemRenderer(
             }
             3 -> {
                 val scope = p1 as LazyItemScope; val index = (p2 as Number).toInt(); val composer = p3 as k1.s_2; val changed = (p4 as Number).toInt()
-                val onSend = extra as pb.j_2<Any?, Any?>
+                val onSend = extra as Function1<Any?, Any?>
                 var s = changed
                 if ((s and 0b110) == 0) { s = s or if (composer.g(scope)) 0b100 else 0b010 }
                 if ((s and 0b110000) == 0) { s = s or if (composer.e(index)) 0b100000 else 0b010000 }
@@ -185,7 +185,7 @@ class ScreenItemRenderer(
                 val scope = p1 as LazyItemScope; val index = (p2 as Number).toInt(); val composer = p3 as k1.s_2; val changed = (p4 as Number).toInt()
                 // The fields are swapped against kinds 3 and 5: the callback sits in payload and
                 // the zone map in extra.
-                val onSend = payload as pb.j_2<Any?, Any?>
+                val onSend = payload as Function1<Any?, Any?>
                 var s = changed
                 if ((s and 0b110) == 0) { s = s or if (composer.g(scope)) 0b100 else 0b010 }
                 if ((s and 0b110000) == 0) { s = s or if (composer.e(index)) 0b100000 else 0b010000 }
@@ -207,7 +207,7 @@ class ScreenItemRenderer(
             }
             5 -> {
                 val scope = p1 as LazyItemScope; val index = (p2 as Number).toInt(); val composer = p3 as k1.s_2; val changed = (p4 as Number).toInt()
-                val onSend = extra as pb.j_2<Any?, Any?>
+                val onSend = extra as Function1<Any?, Any?>
                 var s = changed
                 if ((s and 0b110) == 0) { s = s or if (composer.g(scope)) 0b100 else 0b010 }
                 if ((s and 0b110000) == 0) { s = s or if (composer.e(index)) 0b100000 else 0b010000 }
@@ -222,7 +222,7 @@ class ScreenItemRenderer(
             }
             6 -> {
                 val scope = p1 as LazyItemScope; val index = (p2 as Number).toInt(); val composer = p3 as k1.s_2; val changed = (p4 as Number).toInt()
-                val onSel = extra as pb.j_2<Any?, Any?>
+                val onSel = extra as Function1<Any?, Any?>
                 var s = changed
                 if ((s and 0b110) == 0) { s = s or if (composer.g(scope)) 0b100 else 0b010 }
                 if ((s and 0b110000) == 0) { s = s or if (composer.e(index)) 0b100000 else 0b010000 }
@@ -287,7 +287,7 @@ class ScreenItemRenderer(
             }
             else -> {
                 val scope = p1 as LazyItemScope; val index = (p2 as Number).toInt(); val composer = p3 as k1.s_2; val changed = (p4 as Number).toInt()
-                val viewModel = payload as pb.j_2<Any?, Any?>
+                val viewModel = payload as Function1<Any?, Any?>
                 var s = changed
                 if ((s and 0b110) == 0) { s = s or if (composer.g(scope)) 0b100 else 0b010 }
                 if ((s and 0b110000) == 0) { s = s or if (composer.e(index)) 0b100000 else 0b010000 }

@@ -93,7 +93,7 @@ public final class SliderState implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Kind 2. content holds a pb.m_2, not an s1.b_2.
+     * Kind 2. content holds a Function2, not an s1.b_2.
      */
     public SliderState(androidx.compose.ui.Modifier modifier, Function0 function0, boolean z, androidx.compose.ui.graphics.Shape source, androidx.compose.material3.IconButtonColors style, kotlin.jvm.functions.Function2 function2, int i) {
         this.kind = 2;

@@ -31,7 +31,7 @@ class DealDetailContent2(
     private val milestonesState: k1.c1<List<*>>,
     private val scope: le.z_2,
     private val favoritesState: k1.u2_2<Any?>,
-) : pb.n_2<g0.j1_2, k1.n_2?, Int, za.d0_2> {
+) : Function3<g0.j1_2, k1.n_2?, Int, za.d0_2> {
     /**
      * The padding argument carries its own change bits inside changed. The mask 6 covers the
      * padding slot, and 0x13 is used for the skip check below.

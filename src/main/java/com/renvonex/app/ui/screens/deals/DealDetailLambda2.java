@@ -8,7 +8,7 @@ public final class DealDetailLambda2 implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     /**
-     * Typed loosely so one field can hold a Function0 for variant 0 or a pb.j_2 for variant 1.
+     * Typed loosely so one field can hold a Function0 for variant 0 or a Function1 for variant 1.
      * invoke casts it according to variant.
      */
     public final kotlin.Function callback;

@@ -18,7 +18,7 @@ class DealMenuContent(
     private val showExtraAction: Boolean,
     private val extraAction: Function0<Unit>,
     private val expanded: k1.c1<Boolean>,
-) : pb.n_2<g0.v_2, k1.n_2?, Int, za.d0_2> {
+) : Function3<g0.v_2, k1.n_2?, Int, za.d0_2> {
     override fun invoke(
         `$this$DropdownMenu`: g0.v_2,
         composer: k1.n_2?,

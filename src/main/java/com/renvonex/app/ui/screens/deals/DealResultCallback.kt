@@ -12,7 +12,7 @@ class DealResultCallback(
     private val messageState: k1.c1<Any?>,
     private val versionState: k1.b1,
     private val variant: Int,
-) : pb.j_2<Any?, za.d0_2> {
+) : Function1<Any?, za.d0_2> {
     override fun invoke(r: Any?): za.d0_2 {
         val unit = za.d0_2.a
         when (variant) {

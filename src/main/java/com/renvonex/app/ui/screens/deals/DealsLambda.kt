@@ -59,7 +59,7 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.platform.LocalWindowInfo
 
 // Several composable lambdas merged into one class; _v selects which body runs.
-class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
+class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Selects the body run by invoke. Kinds 0 to 9 each have a branch. Any other value falls
      * through to the last branch, which is the only one that returns a modifier instead of unit.
@@ -193,7 +193,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                 }
                 val onSecond = secondSlot as Function0<Unit>
                 c.q(false)
-                Componentes.EncabezadoTrato(title, onBack, onSecond, f1 as Function0<Unit>, f2 as pb.j_2<Any?, Any?>, c, 0, 0)
+                Componentes.EncabezadoTrato(title, onBack, onSecond, f1 as Function0<Unit>, f2 as Function1<Any?, Any?>, c, 0, 0)
                 return unit
             }
             2 -> {
@@ -222,7 +222,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                         return unit
                     }
                 }
-                HomeHelpers.AIExtractedNeedCard(f0 as AIExtractedNeed, f3 as String, f1 as pb.j_2<Any?, Any?>, f2 as Function0<Unit>, composer, 0)
+                HomeHelpers.AIExtractedNeedCard(f0 as AIExtractedNeed, f3 as String, f1 as Function1<Any?, Any?>, f2 as Function0<Unit>, composer, 0)
                 return unit
             }
             4 -> {
@@ -242,7 +242,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                 val spacing = g0.j_2.h(8f)
                 val query = f2 as k1.c1<Any?>
                 val members: u2_2<Any?> = f0 as k1.c1<Any?>
-                val onPropose = f1 as pb.j_2<Any?, Any?>
+                val onPropose = f1 as Function1<Any?, Any?>
                 // This must be non-null for kind 4, because it is cast to String.
                 val needId = f3 as String
                 val columnPolicy = g0.t_2.a(spacing, w1.d_2.t, composer, 6)
@@ -276,7 +276,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                     querySlot = RedStateSetter(query, 21)
                     c.o0(querySlot)
                 }
-                val onQueryChange = querySlot as pb.j_2<Any?, Any?>
+                val onQueryChange = querySlot as Function1<Any?, Any?>
                 c.q(false)
                 b7_2.a(queryText, onQueryChange, fieldModifier, false, false, null, null, RedComposableSingletons.searchPlaceholder, null, null,
                         null, null, null, null, null, false, 0, 0, null, null, composer, 12583344, 0, 0, 8388472)
@@ -398,7 +398,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                 return unit
             }
             6 -> {
-                val content = receiver as pb.m_2<Any?, Any?, Any?>
+                val content = receiver as Function2<Any?, Any?, Any?>
                 val composer = composerArg as k1.n_2
                 var changed = (flags as Number).toInt()
                 val label = f3 as String?
@@ -443,7 +443,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                         c.o0(effect)
                         alphaEffect = effect
                     }
-                    k1.b_2.i(isSelected, c, alphaEffect as pb.m_2<Any?, Any?, Any?>)
+                    k1.b_2.i(isSelected, c, alphaEffect as Function2<Any?, Any?, Any?>)
                     val alphaState = alphaAnim.c
                     val scaleSpec = g1.w_2.E(j1.g0_2.FastSpatial, c)
                     var scaleSlot = c.Q()
@@ -461,7 +461,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                         c.o0(effect)
                         scaleEffect = effect
                     }
-                    k1.b_2.i(isSelected, c, scaleEffect as pb.m_2<Any?, Any?, Any?>)
+                    k1.b_2.i(isSelected, c, scaleEffect as Function2<Any?, Any?, Any?>)
                     val scaleState = scaleAnim.c
                     // X and Y read the same animated value, so the scale is always uniform.
                     val scaleX = (scaleState.i.value as Number).toFloat()
@@ -477,7 +477,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                         semanticsSlot = ChatEffectLambda(isSelected, label, item, 4)
                         c.o0(semanticsSlot)
                     }
-                    val withSemantics = d3.n_2.c(layered, false, semanticsSlot as pb.j_2<Any?, Any?>)
+                    val withSemantics = d3.n_2.c(layered, false, semanticsSlot as Function1<Any?, Any?>)
                     val boxPolicy = g0.o_2.d(w1.d_2.h, false)
                     val hashCode = c.T.hashCode()
                     val locals = c.m()
@@ -629,7 +629,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as k1.n_2
                 val changed = (flags as Number).toInt()
                 val menuState = f2 as k1.c1<Any?>
-                val label = f3 as pb.j_2<Any?, Any?>
+                val label = f3 as Function1<Any?, Any?>
                 val punto = f1 as Punto?
                 val context = f0 as Context?
                 if ((changed and 0x11) == 16) {
@@ -683,8 +683,8 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                         return unit
                     }
                 }
-                // f1 and f3 must both be non-null callbacks and f2 a non-null pb.j_2.
-                ErrandScreens.MandadoCercanoSheet(f0 as MandadoCercano, f1 as Function0<Unit>, f3 as Function0<Unit>, f2 as pb.j_2<Any?, Any?>, composer, 0, 0)
+                // f1 and f3 must both be non-null callbacks and f2 a non-null Function1.
+                ErrandScreens.MandadoCercanoSheet(f0 as MandadoCercano, f1 as Function0<Unit>, f3 as Function0<Unit>, f2 as Function1<Any?, Any?>, composer, 0, 0)
                 return unit
             }
             else -> {
@@ -728,7 +728,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                         blinkSlot = g5.s0_2(cursorState, null, 8)
                         c.o0(blinkSlot)
                     }
-                    k1.b_2.h(text, range, blinkSlot as pb.m_2<Any?, Any?, Any?>, c)
+                    k1.b_2.h(text, range, blinkSlot as Function2<Any?, Any?, Any?>, c)
                     // The offset mapping comes from f2 for this kind. A change to it, to
                     // cursorState, to value, to fieldState or to brush rebuilds the draw lambda.
                     val mappingChanged = c.i(cursorState) or c.i(f2 as OffsetMapping)
@@ -740,7 +740,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                         drawSlot = c0.i1_2(cursorState, offsetMapping, value, fieldState, brush, 16)
                         c.o0(drawSlot)
                     }
-                    result = androidx.compose.ui.draw.a_2.c(base, drawSlot as pb.j_2<Any?, Any?>)
+                    result = androidx.compose.ui.draw.a_2.c(base, drawSlot as Function1<Any?, Any?>)
                     c.q(false)
                 } else {
                     c.d0(-705473241)
@@ -756,10 +756,10 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * This fixes kind 3: f0 is the need, f3 the text, f1 the pb.j_2 and f2 the callback, matching
+     * This fixes kind 3: f0 is the need, f3 the text, f1 the Function1 and f2 the callback, matching
      * the casts in that branch.
      */
-    constructor(need: AIExtractedNeed?, f3: String?, f1: pb.j_2<Any?, Any?>?, f2: Function0<Unit>?) {
+    constructor(need: AIExtractedNeed?, f3: String?, f1: Function1<Any?, Any?>?, f2: Function0<Unit>?) {
         _v = 3
         f0 = need
         this.f3 = f3
@@ -807,7 +807,7 @@ class DealsLambda : pb.n_2<Any?, Any?, Any?, Any?> {
      * This fixes kind 4: f2 is the query state and comes first, f0 the members, f1 the propose
      * action and f3 the need id, which must be non-null.
      */
-    constructor(f2: k1.c1<Any?>?, f0: k1.c1<Any?>?, f1: pb.j_2<Any?, Any?>?, f3: String?) {
+    constructor(f2: k1.c1<Any?>?, f0: k1.c1<Any?>?, f1: Function1<Any?, Any?>?, f3: String?) {
         _v = 4
         this.f2 = f2
         this.f0 = f0

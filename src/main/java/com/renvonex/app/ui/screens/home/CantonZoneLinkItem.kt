@@ -16,7 +16,7 @@ import za.a
 class CantonZoneLinkItem(
     val canton: CantonDelInicio.ZonaDelFiltro.Canton,
     val navigator: k1.c1<Any?>,
-) : pb.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         o: Any?,
         o1: Any?,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Two layouts share this class. Id 0 redraws a zona card from a Service, and id 1 redraws a text
  * control through l7.q2_2.b. The field names only fit id 0: in id 1, $zona holds the modifier and
- * $onSelect a pb.j_2.
+ * $onSelect a Function1.
  */
 public final class HomeActionLambda2 implements kotlin.jvm.functions.Function2 {
     public final Object $content;

@@ -29,7 +29,7 @@ class HomeContentSlot(
     val itemState: k1.c1<Any?>,
     val errorState: k1.c1<Any?>,
     val variant: Int
-) : pb.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * o1 is cast to the padding type, o2 to the composer and o3 to a Number; every path of both
      * variants returns the same value.
@@ -130,7 +130,7 @@ class HomeContentSlot(
                         content = DispatchLambda(detailItem, navController, errorState, 21)
                         composerImpl.o0(content)
                     }
-                    val function = content as pb.j_2<Any?, Any?>
+                    val function = content as Function1<Any?, Any?>
                     composerImpl.q(false)
                     io.sentry.config.a_2.f(listModifier, null, null, null, null, null, false, null, function, composerImpl, 0, 510)
                     composerImpl.q(false)

@@ -16,7 +16,7 @@ public final class HomeFormContent implements kotlin.jvm.functions.Function2 {
     public final int $switchingId;
     /**
      * $items, $loading and $animatedKeys hold different types per id: for id 0 $loading is a
-     * String, for id 1 a pb.j_2, and for id 2 a SytetoV2.Detalles. The casts in invoke depend on
+     * String, for id 1 a Function1, and for id 2 a SytetoV2.Detalles. The casts in invoke depend on
      * the constructor that set the id.
      */
     public final Object $items;

@@ -40,7 +40,7 @@ public final class HomeScreenComposable implements Function2 {
     public final String caption;
 
     /**
-     * The argument order must match renderCards. Many neighbours share a type: six pb.j_2
+     * The argument order must match renderCards. Many neighbours share a type: six Function1
      * handlers, three Function0 actions and two Strings. A swap still compiles but wires the wrong
      * handler.
      */

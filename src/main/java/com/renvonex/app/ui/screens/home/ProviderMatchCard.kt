@@ -31,7 +31,7 @@ class ProviderMatchCard(
     val onClick: () -> Unit,
     val zonas: ZonasDeAtencion.Zonas,
     val contactName: String?,
-) : pb.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * The three arguments arrive untyped and are cast in this order: card scope, composer, change
      * flags. A value of any other type throws ClassCastException.
@@ -303,7 +303,7 @@ class ProviderMatchCard(
                     semanticsBlock = a0.f1_2(valueContent, 11)
                     composerImpl.o0(semanticsBlock)
                 }
-                val semantics = semanticsBlock as pb.j_2<Any?, Any?>
+                val semantics = semanticsBlock as Function1<Any?, Any?>
                 composerImpl.q(false)
                 val composed8 = androidx.compose.ui.platform.a_2.a(
                     d3.n_2.c(chipModifier, true, semantics),

@@ -41,7 +41,7 @@ class ScreenContentLambda(
     val kind: Int,
     val captured: Any?,
     val extra: Any?,
-) : pb.m_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Runs the branch chosen by kind, with p1 as the composer and p2 as a Number. Each kind casts
      * captured and extra to its own fixed types, so a mismatched pair throws ClassCastException at
@@ -72,7 +72,7 @@ class ScreenContentLambda(
                         primera = ChatNavActions(navController, 11)
                         composerImpl.o0(primera)
                     }
-                    val primeraAccion = primera as pb.j_2<Any?, Any?>
+                    val primeraAccion = primera as Function1<Any?, Any?>
                     // The same reuse rule repeats for the second, third and fourth callbacks. Each
                     // of them is keyed on navController alone.
                     val navChanged2 = ComposeGroups.restartGroupChanged(composerImpl, false, 2101471858, navController)
@@ -81,14 +81,14 @@ class ScreenContentLambda(
                         segunda = ChatNavActions(navController, 12)
                         composerImpl.o0(segunda)
                     }
-                    val segundaAccion = segunda as pb.j_2<Any?, Any?>
+                    val segundaAccion = segunda as Function1<Any?, Any?>
                     val navChanged3 = ComposeGroups.restartGroupChanged(composerImpl, false, 2101475218, navController)
                     var tercera = composerImpl.Q()
                     if (navChanged3 || tercera === empty) {
                         tercera = ChatNavActions(navController, 13)
                         composerImpl.o0(tercera)
                     }
-                    val terceraAccion = tercera as pb.j_2<Any?, Any?>
+                    val terceraAccion = tercera as Function1<Any?, Any?>
                     val navChanged4 = ComposeGroups.restartGroupChanged(composerImpl, false, 2101478484, navController)
                     var sinArgumento = composerImpl.Q()
                     if (navChanged4 || sinArgumento === empty) {
@@ -482,7 +482,7 @@ class ScreenContentLambda(
                     )
                     val arrangement = g0.j_2.e
                     val centerVertically = w1.d_2.r
-                    val content = extra as pb.n_2<Any?, Any?, Any?, Any?>
+                    val content = extra as Function3<Any?, Any?, Any?, Any?>
                     val rowPolicy = g0.q1_2.a(arrangement, centerVertically, composer, 54)
                     val hashCode = composer.T.hashCode()
                     val locals = composer.m()
@@ -527,7 +527,7 @@ class ScreenContentLambda(
                         value = LabelLambda(etiqueta, destino, 5)
                         composer.o0(value)
                     }
-                    val semantics = value as pb.j_2<Any?, Any?>
+                    val semantics = value as Function1<Any?, Any?>
                     ib_2.b(
                         etiqueta,
                         d3.n_2.c(w1.p_2.a, false, semantics),
@@ -582,7 +582,7 @@ class ScreenContentLambda(
                         value = a0.f1_2(texto, 26)
                         composer.o0(value)
                     }
-                    val semantics = value as pb.j_2<Any?, Any?>
+                    val semantics = value as Function1<Any?, Any?>
                     ib_2.b(
                         texto,
                         d3.n_2.c(w1.p_2.a, false, semantics),
@@ -685,7 +685,7 @@ class ScreenContentLambda(
                         value = h1.r_2(texto, 0)
                         composer.o0(value)
                     }
-                    val semantics = value as pb.j_2<Any?, Any?>
+                    val semantics = value as Function1<Any?, Any?>
                     val modifier = d3.n_2.c(w1.p_2.a, false, semantics)
                     val content = extra as s1.b_2
                     val boxPolicy = g0.o_2.d(w1.d_2.h, false)
@@ -718,7 +718,7 @@ class ScreenContentLambda(
                 val shouldCompose = (changed and 3) != 2
                 val composer = p1 as k1.s_2
                 if (composer.T(changed and 1, shouldCompose)) {
-                    (captured as pb.n_2<Any?, Any?, Any?, Any?>).invoke(extra as h1.z0_2, composer, 6)
+                    (captured as Function3<Any?, Any?, Any?, Any?>).invoke(extra as h1.z0_2, composer, 6)
                 } else {
                     composer.W()
                 }
@@ -781,7 +781,7 @@ class ScreenContentLambda(
                         value = hf.g_2(holder, 16)
                         composer.o0(value)
                     }
-                    k1.b_2.e(key, value as pb.j_2<Any?, Any?>, composer)
+                    k1.b_2.e(key, value as Function1<Any?, Any?>, composer)
                 } else {
                     composer.W()
                 }
@@ -803,7 +803,7 @@ class ScreenContentLambda(
             20 -> {
                 val composer = p1 as k1.n_2
                 val changed = (p2 as Number).toInt()
-                val onAction = extra as pb.j_2<Any?, Any?>
+                val onAction = extra as Function1<Any?, Any?>
                 // An empty captured String emits nothing at all. In that case neither the button
                 // nor W() runs, and the branch returns directly.
                 if ((changed and 3) == 2 && (composer as k1.s_2).E()) {

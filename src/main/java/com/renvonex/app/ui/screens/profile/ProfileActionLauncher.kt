@@ -25,8 +25,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.c_2
 import kotlinx.serialization.json.JsonObject
-import pb.m_2
-import pb.n_2
 
 /**
  * Acción de clic compartida por varias pantallas: [branch] elige cuál corre
@@ -86,7 +84,7 @@ class ProfileActionLauncher(
             //         stateA.value = true
             //         stateB.value = null
             //         scope.launch(block = ScreenActionCoroutine(
-            //             subject as n_2<Any?, Any?, Any?, Any?>, callbackB as m_2<Any?, Any?, Any?>, callbackA as Function0<Unit>,
+            //             subject as Function3<Any?, Any?, Any?, Any?>, callbackB as Function2<Any?, Any?, Any?>, callbackA as Function0<Unit>,
             //             context as String, stateC as MutableState<Any?>, item as MutableState<Any?>,
             //             stateA, stateB,
             //         ))

@@ -13,7 +13,7 @@ import k1.*
 import androidx.compose.ui.text.style.TextAlign
 
 /** Several composable lambdas merged into one class; [switchIndex] selects which body runs. */
-class ProfileBlockedUsersLambda : pb.n_2<Any?, Any?, Any?, Any?> {
+class ProfileBlockedUsersLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Chooses the body in invoke. 0 is the blocked-users screen, 1 and 2 are chip rows, 3 is the
      * country picker and 4 is the profile header. Any other value, including negatives, runs the
@@ -151,7 +151,7 @@ class ProfileBlockedUsersLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                         listContent = a1.h0_2(blockedUsers, scope, userId, 22)
                         composerImpl.o0(listContent)
                     }
-                    val content = listContent as pb.j_2<Any?, Unit>
+                    val content = listContent as Function1<Any?, Unit>
                     composerImpl.q(false)
                     io.sentry.config.a_2.f(modifier, null, null, null, null, null, false, null, content, composerImpl, 0, 510)
                     composerImpl.q(false)
@@ -237,7 +237,7 @@ class ProfileBlockedUsersLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                     val modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.e(companion,
                         1.0f), 0.0f, 0.0f, 0.0f, 24f, 7)
                     val countries = primary as List<*>
-                    val onCountrySelected = secondary as pb.j_2<*, *>
+                    val onCountrySelected = secondary as Function1<*, *>
                     val callback = stateFlow as CountryPickerCallback
                     val queryState = selectedState as k1.c1<*>
                     val columnMeasurePolicy = g0.t_2.a(g0.j_2.c, w1.d_2.t, composer, 0)
@@ -279,7 +279,7 @@ class ProfileBlockedUsersLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                         onQueryChange = StateSetter(queryState, 14)
                         composerImpl.o0(onQueryChange)
                     }
-                    val onValueChange = onQueryChange as pb.j_2<Any?, Unit>
+                    val onValueChange = onQueryChange as Function1<Any?, Unit>
                     composerImpl.q(false)
                     g1.b7_2.a(query, onValueChange, searchModifier, false, false, null, null, CountrySearchLabels.label, CountrySearchLabels.placeholder, null, null, null, null,
                         null, null, true, 0, 0, shape, null, composer, 113246640, 12582912, 0, 6159992)
@@ -295,7 +295,7 @@ class ProfileBlockedUsersLambda : pb.n_2<Any?, Any?, Any?, Any?> {
                         listContent = a1.h0_2(countries, onCountrySelected, callback, 25)
                         composerImpl.o0(listContent)
                     }
-                    val content = listContent as pb.j_2<Any?, Unit>
+                    val content = listContent as Function1<Any?, Unit>
                     composerImpl.q(false)
                     io.sentry.config.a_2.f(listModifier, null, null, null, null, null, false, null, content, composer, 6, 510)
                     // This closes the column node opened at 211. The remembered groups above are

@@ -18,7 +18,7 @@ public final class ProfileComposableWrapper implements kotlin.jvm.functions.Func
 
     /**
      * This is kind 4, reached through the default branch. primary is the String, secondary the
-     * pb.j_2 and callback the Function0.
+     * Function1 and callback the Function0.
      */
     public ProfileComposableWrapper(String str, kotlin.jvm.functions.Function1 function1, boolean z, boolean z2, Function0 function0, int i, int i2) {
         this.kind = 4;
@@ -53,7 +53,7 @@ public final class ProfileComposableWrapper implements kotlin.jvm.functions.Func
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = k1.b_2.L(this.changed | 1);
-                // Kind 2 keeps the colour object in callback, not a Function0, and the pb.j_2 in
+                // Kind 2 keeps the colour object in callback, not a Function0, and the Function1 in
                 // primary.
                 androidx.compose.material3.b_2.a(this.enabled, (kotlin.jvm.functions.Function1) this.primary, (androidx.compose.ui.Modifier) this.secondary, this.active, (androidx.compose.material3.SwitchColors) this.callback, composer3, flags3, this.defaults);
                 break;

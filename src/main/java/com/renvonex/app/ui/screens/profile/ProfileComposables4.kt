@@ -30,7 +30,7 @@ class ProfileComposables4(
     @JvmField val caseIndex: Int,
     @JvmField val payload: Any?,
     @JvmField val stateValue: Any?
-) : pb.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The parameter order here differs from the primary constructor. `state` becomes `stateValue`
@@ -441,7 +441,7 @@ class ProfileComposables4(
                             gridContent = PortfolioGridContent(uiState, photoState)
                             scopeImpl.o0(gridContent)
                         }
-                        val content = gridContent as pb.j_2<Any?, Any?>
+                        val content = gridContent as Function1<Any?, Any?>
                         scopeImpl.q(false)
                         j0.f_2.f(gridCells, gridModifier, null, contentPadding, verticalSpacing, horizontalSpacing,
                             null, false, null, content, scopeImpl, 1772544, 916)

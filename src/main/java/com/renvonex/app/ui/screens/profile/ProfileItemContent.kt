@@ -24,7 +24,7 @@ class ProfileItemContent(
     val mode: Int,
     val items: Any?,
     val target: Any?,
-) : pb.o_2<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Modes 0 and 1 read a lazy scope. The photo mode never reads scopeArg.
      */
@@ -35,7 +35,7 @@ class ProfileItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as n_2
                 val changed = (changedArg as Number).toInt()
-                val onReopen = target as pb.j_2<Any?, Any?>
+                val onReopen = target as Function1<Any?, Any?>
                 var dirty: Int
                 // If the caller left the scope's change bits (mask 6) unset, compare it here: 4
                 // marks it changed, 2 unchanged.

@@ -37,7 +37,7 @@ import k1.*
 class ProfileScreenContent5(
     @JvmField val state: MutableState<*>,
     @JvmField val slot: Int,
-) : pb.m_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Dispatches on slot. Each branch reads state.value as its own type (String?, UsernameStatus,
      * DistritoDeLaLista?, Boolean), so a state whose value has another type makes the cast throw.

@@ -4,7 +4,7 @@ import com.renvonex.app.data.Syteto
 import k1.c1
 
 // Mode 0 writes the text into a plain state; mode 1 replaces one written step of the Borrador.
-class StepTextUpdate : pb.j_2<Any?, Any?> {
+class StepTextUpdate : Function1<Any?, Any?> {
     val mode: Int
     val index: Int
     val state: c1<Any?>

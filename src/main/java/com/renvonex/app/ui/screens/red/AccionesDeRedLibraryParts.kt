@@ -77,7 +77,7 @@ package com.renvonex.app.ui.screens.red
                 val bonoMaximo = segundo as MutableState<Any?>
                 val usado = tercero as () -> Any?
                 return l0.m_2(
-                    bonoMaximo.value as pb.o_2<Any?, Any?, Any?, Any?, Any?>,
+                    bonoMaximo.value as Function4<Any?, Any?, Any?, Any?, Any?>,
                     bonoTotal.value as (Any?) -> Any?,
                     (usado() as Number).toInt()
                 )

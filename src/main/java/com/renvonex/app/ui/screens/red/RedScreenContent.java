@@ -41,7 +41,7 @@ public final class RedScreenContent implements kotlin.jvm.functions.Function2 {
             case 0:
                 {
                     // Variant 0 needs subject and detail as String, content as Function0, extra as
-                    // pb.j_2 and trailing as pb.m_2.
+                    // Function1 and trailing as Function2.
                     String miBarrio = (String) this.subject;
                     String seleccion = (String) this.detail;
                     Function0 onCambiarBarrio = (Function0) this.content;

@@ -90,7 +90,7 @@ public final class RedScreenContentLambda implements kotlin.jvm.functions.Functi
                 }
             default:
                 {
-                    // Fields are read back by role here: onRetry holds a pb.m_2 and onDismiss a
+                    // Fields are read back by role here: onRetry holds a Function2 and onDismiss a
                     // String, matching the first constructor's parameters.
                     DealDetailState state = (DealDetailState) this.target;
                     kotlin.jvm.functions.Function2 value = (kotlin.jvm.functions.Function2) this.onValue;

@@ -37,7 +37,7 @@ import za.a
 class RedScreenLambda2(
     @JvmField val captured: Any?,
     @JvmField val kind: Int,
-) : pb.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     public override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (kind) {
     // Kinds 9 to 13 and 16 to 18 and the RemoteAction branch are library lambdas that R8 merged into this class
@@ -137,7 +137,7 @@ class RedScreenLambda2(
     //                                 )
     //                                     .also(s1::o0)
     //                                 else o5
-    //                             } as pb.j_2<*, *>,
+    //                             } as Function1<*, *>,
     //                     ),
     //                     (animB.value as s3.f_2).h,
     //                 )
@@ -219,7 +219,7 @@ class RedScreenLambda2(
     //                 )
     //                 s1.q(false)
     //                 s3 }
-    //     14 -> { @Suppress("UNCHECKED_CAST") val campo = p1 as pb.m_2<Any?, Any?, Any?>
+    //     14 -> { @Suppress("UNCHECKED_CAST") val campo = p1 as Function2<Any?, Any?, Any?>
     //                 val composer = p2 as k1.n_2
     //                 val flags = (p3 as Number).toInt()
     //                 var i1 = flags
@@ -414,7 +414,7 @@ class RedScreenLambda2(
     //                 }
     //                 val s3 = androidx.compose.ui.layout.a_2.b(
     //                     w1.p_2.a,
-    //                     o7 as pb.n_2<*, *, *, *>,
+    //                     o7 as Function3<*, *, *, *>,
     //                 )
     //                 s1.q(false)
     //                 s3 }

@@ -49,7 +49,7 @@ import z6.n0
 import androidx.compose.ui.text.style.TextDecoration
 
 // Holds several small callbacks; [kind] selects which one invoke() runs.
-class RedScreenLambda3 : pb.j_2<Any?, Any?> {
+class RedScreenLambda3 : Function1<Any?, Any?> {
     /**
      * kind is fixed at construction and must match the way the slots were filled. A cast in
      * invoke() fails if a slot holds a different type.
@@ -228,7 +228,7 @@ class RedScreenLambda3 : pb.j_2<Any?, Any?> {
             }
             2 -> {
                 val list = slotJ as List<*>
-                val onItem = slotI as pb.j_2<Any?, Any?>
+                val onItem = slotI as Function1<Any?, Any?>
                 val onFooter = slotK as Function0<*>
                 val listScope = arg as i0.g_2
                 val size = list.size
@@ -356,7 +356,7 @@ class RedScreenLambda3 : pb.j_2<Any?, Any?> {
             }
             9 -> {
                 val owner = slotJ as androidx.lifecycle.y_2
-                val onEvent = slotI as pb.j_2<Any?, Any?>
+                val onEvent = slotI as Function1<Any?, Any?>
                 val function = slotK as Function0<*>
                 val observer = androidx.lifecycle.l_2(onEvent, 2)
                 owner.lifecycle.addObserver(observer)
@@ -400,10 +400,10 @@ class RedScreenLambda3 : pb.j_2<Any?, Any?> {
                 layoutScope.h = false
                 return a
             }
-            12 -> return AuthenticatedSupabaseApi.b(slotJ as String, slotI as pb.j_2<Any?, Any?>, slotK as AuthenticatedSupabaseApi, arg as HttpRequestBuilder)
-            13 -> return HttpCacheKt.a(slotJ as OutgoingContent, slotI as pb.j_2<Any?, Any?>, slotK as pb.j_2<Any?, Any?>, arg as String)
+            12 -> return AuthenticatedSupabaseApi.b(slotJ as String, slotI as Function1<Any?, Any?>, slotK as AuthenticatedSupabaseApi, arg as HttpRequestBuilder)
+            13 -> return HttpCacheKt.a(slotJ as OutgoingContent, slotI as Function1<Any?, Any?>, slotK as Function1<Any?, Any?>, arg as String)
             14 -> {
-                val onChange = slotJ as pb.j_2<Any?, Any?>
+                val onChange = slotJ as Function1<Any?, Any?>
                 val rango = slotI as RangoDePrecio.Rango
                 val textState = slotK as k1.c1<Any?>
                 // The raw value is cut into whole steps of paso, rebuilt as paso * steps and
@@ -439,7 +439,7 @@ class RedScreenLambda3 : pb.j_2<Any?, Any?> {
             16 -> {
                 val items = slotJ as List<*>
                 val selected = slotI as List<*>
-                val onClick = slotK as pb.j_2<Any?, Any?>
+                val onClick = slotK as Function1<Any?, Any?>
                 val listScope = arg as i0.g_2
                 val size = items.size
                 val itemKey = o7.v_2(0, items)
@@ -449,7 +449,7 @@ class RedScreenLambda3 : pb.j_2<Any?, Any?> {
                 return a
             }
             17 -> {
-                val onTextChange = slotJ as pb.j_2<Any?, Any?>
+                val onTextChange = slotJ as Function1<Any?, Any?>
                 val valueState = slotK as k1.c1<Any?>
                 val textState = slotI as k1.c1<Any?>
                 val newValue = arg as l3.x_2
@@ -597,7 +597,7 @@ class RedScreenLambda3 : pb.j_2<Any?, Any?> {
             }
             20 -> {
                 val editProcessor = slotJ as z6.e_2
-                val onValueChange = slotI as pb.j_2<Any?, Any?>
+                val onValueChange = slotI as Function1<Any?, Any?>
                 val sessionRef = slotK as kotlin.jvm.internal.z_2
                 val operations = arg as List<*>
                 val session = sessionRef.h as l3.d0_2?

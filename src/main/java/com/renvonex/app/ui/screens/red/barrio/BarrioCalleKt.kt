@@ -127,8 +127,8 @@ fun botonVerTodos(changed: Int, texto: String, composerBase: k1.n_2, alVerTodos:
 fun dibujarCalle(
     dibujada: RedSaberes.CalleDibujada,
     archivo: File,
-    alTocarCara: pb.j_2<Any?, Any?>,
-    alTocarGlobo: pb.j_2<Any?, Any?>,
+    alTocarCara: Function1<Any?, Any?>,
+    alTocarGlobo: Function1<Any?, Any?>,
     alVerTodos: () -> Unit,
     modifier: w1.s_2?,
     composerBase: k1.n_2,
@@ -219,7 +219,7 @@ fun dibujarCalle(
             animacionRecordada = ApplyPreferencesJob(estado, visible, sinAnimaciones, null)
             composer.o0(animacionRecordada)
         }
-        val animacion = animacionRecordada as pb.m_2<Any?, Any?, Any?>
+        val animacion = animacionRecordada as Function2<Any?, Any?, Any?>
         composer.q(false)
         k1.b_2.g(estado, visibleClave, sinAnimacionesClave, animacion, composer)
         composer.d0(2012994076)
@@ -231,7 +231,7 @@ fun dibujarCalle(
             carasRecordado = RecordVisitJob(estado, dibujada, ultimoTiempo, null)
             composer.o0(carasRecordado)
         }
-        val efectoCaras = carasRecordado as pb.m_2<Any?, Any?, Any?>
+        val efectoCaras = carasRecordado as Function2<Any?, Any?, Any?>
         composer.q(false)
         k1.b_2.i(dibujada, composer, efectoCaras)
         // claves also carries sinAnimacionesClave, dibujada and estado.cuadro.h(), beyond the two
@@ -244,7 +244,7 @@ fun dibujarCalle(
             desplazamientoRecordado = SincronizarRelojSuspend(estado, desplazamiento, sinAnimaciones, ultimoTiempo)
             composer.o0(desplazamientoRecordado)
         }
-        val efectoDesplazamiento = desplazamientoRecordado as pb.m_2<Any?, Any?, Any?>
+        val efectoDesplazamiento = desplazamientoRecordado as Function2<Any?, Any?, Any?>
         composer.q(false)
         k1.b_2.j(claves, efectoDesplazamiento, composer)
         composer.d0(2013017885)
@@ -254,7 +254,7 @@ fun dibujarCalle(
             limpiezaRecordada = { efecto: androidx.compose.runtime.DisposableEffectScope -> efecto.soltarAlSalir(estado) } // BarrioLambda kind 1
             composer.o0(limpiezaRecordada)
         }
-        val limpieza = limpiezaRecordada as pb.j_2<Any?, Any?>
+        val limpieza = limpiezaRecordada as Function1<Any?, Any?>
         composer.q(false)
         k1.b_2.e(estado, limpieza, composer)
         val desplazamientoDelFondo = MedidasDeLaCalle.desplazamientoDelFondo(desplazamiento, sinAnimaciones)
@@ -272,7 +272,7 @@ fun dibujarCalle(
             medirRecordado = a0.c2_2(estado, densidad, 2)
             composer.o0(medirRecordado)
         }
-        val medirCalle = medirRecordado as pb.j_2<Any?, Any?>
+        val medirCalle = medirRecordado as Function1<Any?, Any?>
         composer.q(false)
         val personajesModifier = androidx.compose.ui.platform.a_2.a(
             androidx.compose.ui.layout.a_2.e(recorte, medirCalle),
@@ -306,7 +306,7 @@ fun dibujarCalle(
             semanticaFondosRecordada = sinSemantica
             composer.o0(semanticaFondosRecordada)
         }
-        val semanticaFondos = semanticaFondosRecordada as pb.j_2<Any?, Any?>
+        val semanticaFondos = semanticaFondosRecordada as Function1<Any?, Any?>
         composer.q(false)
         val fondosModifier = d3.n_2.b(rellenoFondos, semanticaFondos)
         val medidaFondos = g0.o_2.d(alineacion, false)
@@ -360,7 +360,7 @@ fun dibujarCalle(
             semanticaPersonajesRecordada = sinSemantica
             composer.o0(semanticaPersonajesRecordada)
         }
-        val semanticaPersonajes = semanticaPersonajesRecordada as pb.j_2<Any?, Any?>
+        val semanticaPersonajes = semanticaPersonajesRecordada as Function1<Any?, Any?>
         composer.q(false)
         val capaPersonajes = d3.n_2.b(rellenoPersonajes, semanticaPersonajes)
         val medidaPersonajes = g0.o_2.d(alineacion, false)
@@ -433,7 +433,7 @@ fun dibujarCalle(
                 composer.o0(toque)
                 alTocarRecordado = toque
             }
-            val alTocarEstaCara = alTocarRecordado as pb.j_2<Any?, Any?>
+            val alTocarEstaCara = alTocarRecordado as Function1<Any?, Any?>
             composer.q(false)
             // flags and 0x1c00 hands the alTocarGlobo group over unchanged, because cara keeps
             // that argument in the same 0x1c00 group. 0x180 fills the sinAnimaciones group, so
@@ -640,7 +640,7 @@ fun personaje(
             dibujoRecordado = { dibujo: androidx.compose.ui.graphics.drawscope.DrawScope -> dibujo.dibujarBrillo(tono) } // BarrioLambda kind 2
             composer.o0(dibujoRecordado)
         }
-        val dibujoSuelo = dibujoRecordado as pb.j_2<Any?, Any?>
+        val dibujoSuelo = dibujoRecordado as Function1<Any?, Any?>
         composer.q(false)
         ig.b_2.d(sueloModifier, dibujoSuelo, composer, 6)
         val figura = estadoCara.animacion

@@ -104,7 +104,7 @@ fun globo(
             semanticaRecordada = ConfiguracionBarrio(enPalabras, 2)
             composer.o0(semanticaRecordada)
         }
-        val semantica = semanticaRecordada as pb.j_2<Any?, Any?>
+        val semantica = semanticaRecordada as Function1<Any?, Any?>
         composer.q(false)
         val conSemantica = d3.n_2.c(relleno, false, semantica)
         val centrado = w1.d_2.u
@@ -197,7 +197,7 @@ fun borde(
             semanticaRecordada = sinSemantica
             composer.o0(semanticaRecordada)
         }
-        val semantica = semanticaRecordada as pb.j_2<Any?, Any?>
+        val semantica = semanticaRecordada as Function1<Any?, Any?>
         composer.q(false)
         val conSemantica = d3.n_2.b(insignia, semantica)
         val medida = g0.o_2.d(w1.d_2.l, false)
@@ -236,8 +236,8 @@ fun cara(
     cara: RedSaberes.Cara,
     tieneFigura: Boolean,
     sinAnimaciones: Boolean,
-    alTocarGlobo: pb.j_2<Any?, Any?>,
-    alTocarCara: pb.j_2<Any?, Any?>,
+    alTocarGlobo: Function1<Any?, Any?>,
+    alTocarCara: Function1<Any?, Any?>,
     composerBase: k1.n_2,
     changed: Int,
 ) {
@@ -333,7 +333,7 @@ fun cara(
                 semanticaRecordada = Palette(0, cara)
                 composer.o0(semanticaRecordada)
             }
-            val semantica = semanticaRecordada as pb.j_2<Any?, Any?>
+            val semantica = semanticaRecordada as Function1<Any?, Any?>
             composer.q(false)
             g0.o_2.a(
                 androidx.compose.ui.platform.a_2.a(
@@ -375,7 +375,7 @@ fun cara(
             semanticaRecordada = Palette(1, cara)
             composer.o0(semanticaRecordada)
         }
-        val semantica = semanticaRecordada as pb.j_2<Any?, Any?>
+        val semantica = semanticaRecordada as Function1<Any?, Any?>
         composer.q(false)
         g0.o_2.a(
             androidx.compose.ui.platform.a_2.a(

@@ -15,7 +15,7 @@ public final class ParamsContent implements kotlin.jvm.functions.Function2 {
    public final int flags;
 
    /**
-    * Runtime types must match variant. Variant 0 needs a Cara and two pb.j_2 values; any other
+    * Runtime types must match variant. Variant 0 needs a Cara and two Function1 values; any other
     * needs two Strings and a Function0, or the casts in invoke fail.
     */
    public ParamsContent(Object valorA, boolean oscuro, boolean reducirMovimiento, Object valorB, kotlin.Function lambdaA, int flags, int variant) {

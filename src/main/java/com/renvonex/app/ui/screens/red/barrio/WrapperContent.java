@@ -73,7 +73,7 @@ public final class WrapperContent implements kotlin.jvm.functions.Function2 {
    }
 
    /**
-    * Variant 3. lambdaA holds a pb.m_2 here, not a Function0.
+    * Variant 3. lambdaA holds a Function2 here, not a Function0.
     */
    public WrapperContent(g1.d3_2 valorA, androidx.compose.ui.Modifier estado, g1.d2_2 valorB, g1.w1_2 valorC, kotlin.jvm.functions.Function2 valorD, kotlin.jvm.functions.Function2 lambdaA, boolean flagA, androidx.compose.ui.focus.FocusRequester valorE, int flagsA, int flagsB) {
       variant = 3;
@@ -141,7 +141,7 @@ public final class WrapperContent implements kotlin.jvm.functions.Function2 {
                g1.d2_2 valorB = (g1.d2_2) this.valorB;
                g1.w1_2 valorC = (g1.w1_2) this.valorC;
                kotlin.jvm.functions.Function2 valorD = (kotlin.jvm.functions.Function2) this.valorD;
-               // Cast from the za.e_2 field to pb.m_2, matching what the variant 3 constructor
+               // Cast from the za.e_2 field to Function2, matching what the variant 3 constructor
                // stored.
                kotlin.jvm.functions.Function2 lambdaA = (kotlin.jvm.functions.Function2) this.lambdaA;
                androidx.compose.ui.focus.FocusRequester valorE = (androidx.compose.ui.focus.FocusRequester) this.valorE;
