@@ -1,4 +1,4 @@
-// Short names of androidx.compose.ui.graphics.vector (package j2) joined to the real library classes (GUIDE rules 1-5).
+// Short names of androidx.compose.ui.graphics.vector (package j2) joined to the real library classes.
 package j2
 
 import androidx.compose.ui.graphics.Brush
@@ -12,8 +12,6 @@ typealias m_2 = androidx.compose.ui.graphics.vector.PathNode.MoveTo // ui-graphi
 typealias l_2 = androidx.compose.ui.graphics.vector.PathNode.LineTo // ui-graphics PathNode.LineTo
 typealias t_2 = androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo // ui-graphics PathNode.RelativeLineTo
 typealias y_2 = androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo // ui-graphics PathNode.RelativeVerticalTo
-typealias z_2 = androidx.compose.ui.graphics.vector.PathNode.VerticalTo // ui-graphics PathNode.VerticalTo
-typealias r_2 = androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo // ui-graphics PathNode.RelativeCurveTo
 typealias u_2 = androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo // ui-graphics PathNode.RelativeMoveTo
 typealias q_2 = androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo // ui-graphics PathNode.RelativeArcTo
 

@@ -3,7 +3,6 @@
 
 package app.armado
 
-import j2.b
 import d2.b
 import d2.c
 import d2.d
@@ -584,7 +583,7 @@ fun reasonPicker(
                 k7.h_2.w(rowHash, c, rowHash, rowSetHash)
             }
             k1.b_2.I(rowMaterialized, c, v2.j_2.d)
-            var icon: j2.e_2?
+            var icon: androidx.compose.ui.graphics.vector.ImageVector?
             if (selected) {
                 // Built once and cached.
                 icon = ig.b_2.g
@@ -614,7 +613,7 @@ fun reasonPicker(
                     path.t(-3.58f, 8.0f, -8.0f, 8.0f)
                     path.e()
                     j2.d_2.a(builder, path.a, fill)
-                    icon = builder.b()
+                    icon = builder.build()
                     ig.b_2.g = icon
                 }
             } else {

@@ -1,6 +1,5 @@
 package com.renvonex.app.ui.components
 
-import j2.b
 import d2.b
 import d2.c
 import k3.n
@@ -50,6 +49,7 @@ import io.sentry.s
 import io.sentry.u
 import io.sentry.v
 import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * Contenido composable de varias pantallas; [variant] elige qué se dibuja en [invoke].
@@ -657,16 +657,16 @@ class ScreenContentLambda private constructor(
                     val builder = j2.d_2("Filled.Shield", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fill = d2.w0_2(d2.w_2.b)
                     val nodes = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
-                    nodes.add(j2.m_2(12.0f, 1.0f))
-                    nodes.add(j2.l_2(3.0f, 5.0f))
-                    nodes.add(j2.y_2(6.0f))
-                    nodes.add(j2.r_2(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f))
-                    nodes.add(j2.r_2(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f))
-                    nodes.add(j2.z_2(5.0f))
-                    nodes.add(j2.t_2(-9.0f, -4.0f))
-                    nodes.add(j2.i_2.c)
+                    nodes.add(PathNode.MoveTo(12.0f, 1.0f))
+                    nodes.add(PathNode.LineTo(3.0f, 5.0f))
+                    nodes.add(PathNode.RelativeVerticalTo(6.0f))
+                    nodes.add(PathNode.RelativeCurveTo(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f))
+                    nodes.add(PathNode.RelativeCurveTo(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f))
+                    nodes.add(PathNode.VerticalTo(5.0f))
+                    nodes.add(PathNode.RelativeLineTo(-9.0f, -4.0f))
+                    nodes.add(PathNode.Close)
                     j2.d_2.a(builder, nodes, fill)
-                    shieldIcon = builder.b()
+                    shieldIcon = builder.build()
                     a.a_2.f = shieldIcon
                 }
                 val accent = p7.c_2.b
@@ -740,7 +740,7 @@ class ScreenContentLambda private constructor(
                     path.v(6.0f)
                     path.e()
                     j2.d_2.a(builder, path.a, fill)
-                    reportIcon = builder.b()
+                    reportIcon = builder.build()
                     yf.d_2.f_3 = reportIcon
                 }
                 j0.n_2.b(reportIcon, "Reportá lo que veas",
@@ -781,7 +781,7 @@ class ScreenContentLambda private constructor(
                     path.s(23.0f, 4.67f, 23.0f, 5.5f)
                     path.e()
                     j2.d_2.a(builder, path.a, fill)
-                    handIcon = builder.b()
+                    handIcon = builder.build()
                     rb.a_2.e = handIcon
                 }
                 j0.n_2.b(handIcon, "Bloqueá usuarios",
@@ -811,12 +811,12 @@ class ScreenContentLambda private constructor(
                     j2.d_2.a(builder, path.a, fill)
                     val circleFill = d2.w0_2(black)
                     val nodes = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
-                    nodes.add(j2.m_2(12.0f, 12.0f))
-                    nodes.add(j2.u_2(-3.0f, 0.0f))
-                    nodes.add(j2.q_2(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-                    nodes.add(j2.q_2(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+                    nodes.add(PathNode.MoveTo(12.0f, 12.0f))
+                    nodes.add(PathNode.RelativeMoveTo(-3.0f, 0.0f))
+                    nodes.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+                    nodes.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
                     j2.d_2.a(builder, nodes, circleFill)
-                    policyIcon = builder.b()
+                    policyIcon = builder.build()
                     android.support.v4.media.session.a_2.f = policyIcon
                 }
                 j0.n_2.b(policyIcon, "Moderación activa",

@@ -1,6 +1,5 @@
 package com.renvonex.app.ui.screens.chat
 
-import j2.b
 import d2.b
 import d2.c
 import d2.h
@@ -195,7 +194,7 @@ class ChatComposableLambda2(
                     path.t(-0.9f, -2.0f, -2.0f, -2.0f)
                     path.e()
                     j2.d_2.a(builder, path.a, brush)
-                    icon = builder.b()
+                    icon = builder.build()
                     yf.d_2.i = icon
                 }
                 g1.r4_2.b(icon, "Más opciones", null, (captured as DealThreadColors).iconColor, composer, 48, 4)

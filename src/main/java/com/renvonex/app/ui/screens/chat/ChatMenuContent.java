@@ -380,7 +380,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function2 {
             pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(5.0F, 0.0F, 8.5F, 1.6F, 11.0F, 5.1F));
             pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(-1.0F, -5.0F, -4.0F, -10.0F, -11.0F, -11.0F));
             // Nodes are consumed in list order, so reordering or dropping one changes the outline.
-            pathNodes.add(j2.i_2.c);
+            pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
             j2.d_2.a(builder, pathNodes, fill);
             replyIcon = builder.build();
             wb.j0_2.m = replyIcon;

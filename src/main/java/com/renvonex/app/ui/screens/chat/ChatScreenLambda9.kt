@@ -1,6 +1,5 @@
 package com.renvonex.app.ui.screens.chat
 
-import j2.b
 import d2.b
 import d2.c
 import k3.o
@@ -255,7 +254,7 @@ class ChatScreenLambda9 private constructor(
                 path.o(-2.2f, 2.2f)
                 path.e()
                 j2.d_2.a(builder, path.a, fill)
-                phoneIcon = builder.b()
+                phoneIcon = builder.build()
                 z6.f_2.f = phoneIcon
             }
             impl.d0(-1280976865)
@@ -330,7 +329,7 @@ class ChatScreenLambda9 private constructor(
                 path.t(-0.67f, 1.5f, -1.5f, 1.5f)
                 path.e()
                 j2.d_2.a(builder, path.a, fill)
-                walletIcon = builder.b()
+                walletIcon = builder.build()
                 q6.c0_2.j = walletIcon
             }
             impl.d0(-1280947111)
@@ -410,7 +409,7 @@ class ChatScreenLambda9 private constructor(
                 path.l(-3.38f)
                 path.e()
                 j2.d_2.a(builder, path.a, fill)
-                languageIcon = builder.b()
+                languageIcon = builder.build()
                 wb.j0_2.k_2 = languageIcon
             }
             val languageColor = p7.c_2.d
@@ -471,7 +470,7 @@ class ChatScreenLambda9 private constructor(
                 path.v(2.0f)
                 path.e()
                 j2.d_2.a(builder, path.a, fill)
-                reviewsIcon = builder.b()
+                reviewsIcon = builder.build()
                 androidx.glance.appwidget.protobuf.h1_2.h = reviewsIcon
             }
             impl.d0(-1280924864)
@@ -516,7 +515,7 @@ class ChatScreenLambda9 private constructor(
                 path.n(12.0f, 8.0f)
                 path.e()
                 j2.d_2.a(builder, path.a, fill)
-                historyIcon = builder.b()
+                historyIcon = builder.build()
                 io.sentry.config.a_2.d = historyIcon
             }
             impl.d0(-1280919914)
@@ -572,7 +571,7 @@ class ChatScreenLambda9 private constructor(
                 path.n(3.0f, 5.0f)
                 path.e()
                 j2.d_2.a(builder, path.a, fill)
-                reorderIcon = builder.b()
+                reorderIcon = builder.build()
                 rb.a_2.f = reorderIcon
             }
             impl.d0(-1280906046)
@@ -626,7 +625,7 @@ class ChatScreenLambda9 private constructor(
                 path.v(4.0f)
                 path.e()
                 j2.d_2.a(builder, path.a, fill)
-                feedbackIcon = builder.b()
+                feedbackIcon = builder.build()
                 z6.f_2.d = feedbackIcon
             }
             val reportColor = p7.c_2.a
@@ -691,7 +690,7 @@ class ChatScreenLambda9 private constructor(
                 path.u(5.0f)
                 path.e()
                 j2.d_2.a(builder, path.a, fill)
-                logoutIcon = builder.b()
+                logoutIcon = builder.build()
                 z6.f_2.e = logoutIcon
             }
             val logoutColor = (impl.k(g1.g1_2.a) as g1.e1).w
