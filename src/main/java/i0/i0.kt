@@ -41,12 +41,6 @@ fun androidx.compose.foundation.lazy.LazyListScope.n(key: Any?, content: Any, ma
 // function type checks the first arity it finds (2) and fails, so the slot is handed on unchecked.
 @Suppress("UNCHECKED_CAST")
 internal fun <T> slot(content: Any?): T = content as T
-
-/**
- * foundation LazyListState.animateScrollToItem(index), short member j: the barrio chat's scroll to its
- * end (DesplazarAlFinalChat), which the written chat screen (BarrioChatScreens) does with animateScrollToItem
- */
-suspend fun androidx.compose.foundation.lazy.LazyListState.j(index: Int) = animateScrollToItem(index)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias b_2 = androidx.compose.foundation.lazy.LazyItemScopeImpl // foundation LazyItemScopeImpl (rememberLazyListItemProviderLambda's itemScope)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

@@ -48,6 +48,7 @@ import j0.o
 import k1.*
 import za.a
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.foundation.lazy.LazyListScope
 
 /** Lambdas de un argumento agrupadas en una sola clase; [caseId] elige cuál se ejecuta. */
 class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, val f4: Any?, val caseId: Int) : Function1<Any?, Any?> {
@@ -91,7 +92,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 val scope_3 = f2 as le.z_2
                 val ctx_3 = f3 as String
                 val authState = f4 as k1.u2_2<Any?>
-                val listScope = arg as i0.g_2
+                val listScope = arg as LazyListScope
                 val tabHeaderSlot = s1.b_2(ComponentsLambda(rewards, 3), true, 99585606)
                 listScope.n(null, tabHeaderSlot, 3)
                 val sytetoFiltrados = rewards.getValue() as List<*>
@@ -190,7 +191,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 val onRefresh_3 = f2 as SolicitudesViewModel
                 val zoneScope_2 = f3 as String
                 val userCantonName_5 = f4 as k1.c1<Any?>
-                val listScope = arg as i0.g_2
+                val listScope = arg as LazyListScope
                 listScope.o(solicitudes.size, null, ListItemAccessor(1, solicitudes), s1.b_2(SolicitudesListItemContent(solicitudes, userCantonName_4, onRefresh_3, zoneScope_2, userCantonName_5), true, 802480018))
                 return unit
             }

@@ -12,7 +12,7 @@ class ProgressStepAction(
     /**
      * state is ignored, and this constructor always selects kind 3.
      */
-    constructor(state: i0.t_2, index: Int) : this(index, 3)
+    constructor(state: androidx.compose.foundation.lazy.LazyListState, index: Int) : this(index, 3)
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
