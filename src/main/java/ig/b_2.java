@@ -1,17 +1,13 @@
 package ig;
 
 import androidx.compose.foundation.CanvasKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material.icons.filled.MoreVertKt;
-import androidx.compose.material.icons.filled.StarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Short class ig.b_2: an R8-merged holder of material-icons getters (and their lazily built caches) and
+ * Short class ig.b_2: an R8-merged holder of the lazily built caches of material icons and
  * foundation's Canvas. Only the members identified from their uses are here.
  */
 public final class b_2 {
@@ -25,37 +21,6 @@ public final class b_2 {
 
     /** material-icons cache field of Filled.RadioButtonChecked (built by the caller). */
     public static ImageVector g;
-
-    /**
-     * material-icons Icons.AutoMirrored.Filled.ArrowBack (the back arrow, described "Volver" at the calls; the
-     * app's readable screens use the auto-mirrored one).
-     */
-    public static ImageVector B() {
-        return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
-    }
-
-    /** material-icons Icons.Filled.MoreVert (described "Más opciones" at the calls). */
-    public static ImageVector E() {
-        return MoreVertKt.getMoreVert(Icons.Filled.INSTANCE);
-    }
-
-    /** material-icons Icons.Filled.Star (the rating stars). */
-    public static ImageVector F() {
-        return StarKt.getStar(Icons.Filled.INSTANCE);
-    }
-
-    /** material-icons-extended Icons.Filled.Assignment: the settings' "Solicitudes para vos" */
-    public static ImageVector C() {
-        return androidx.compose.material.icons.filled.AssignmentKt.getAssignment(Icons.Filled.INSTANCE);
-    }
-
-    /**
-     * material-icons Icons.Filled.Warning (likely): the profile's 22dp alert icons tinted red and orange; the
-     * getters here follow the icons' alphabetical order (B ArrowBack, C Assignment, E MoreVert, F Star).
-     */
-    public static ImageVector I() {
-        return androidx.compose.material.icons.filled.WarningKt.getWarning(Icons.Filled.INSTANCE);
-    }
 
     /** foundation Canvas(modifier, onDraw). */
     @SuppressWarnings({"rawtypes", "unchecked"})

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.login.TitleSubtitleRow
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 
 // Texts and content of the terms and password screens; kind selects what is rendered.
 class TermsScreen(val kind: Int) {
@@ -88,7 +90,7 @@ class TermsScreen(val kind: Int) {
             4 -> {
                 // "Volver" is the content description read by accessibility services, since the
                 // icon has no visible text.
-                Icon(ig.b_2.B(), "Volver")
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, "Volver")
             }
 
             5 -> {

@@ -5,6 +5,9 @@ import com.renvonex.app.data.TextosDeCamyEnLaApp;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Composable content pieces of the chat screens (labels, texts and icons), chosen by kind.
@@ -186,7 +189,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           // The label argument is null here, unlike cases 1, 14 and 19, which pass one.
-          g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer, 48, 12);
+          g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
           return kotlin.Unit.INSTANCE;
         } else {
           ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
@@ -289,7 +292,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function2 {
       case 19: {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-          g1.r4_2.b(ig.b_2.E(), j0.o_2.I("Más opciones", null, composer, 2), null, 0L, composer, 0, 12);
+          g1.r4_2.b(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), j0.o_2.I("Más opciones", null, composer, 2), null, 0L, composer, 0, 12);
           return kotlin.Unit.INSTANCE;
         } else {
           ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();

@@ -51,6 +51,9 @@ import io.sentry.s
 import io.sentry.t
 import io.sentry.u
 import io.sentry.v
+import androidx.compose.material.icons.filled.Assignment
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.Icons
 
 /**
  * Composable content bodies shared by several screens; [variant] selects which body runs.
@@ -426,7 +429,7 @@ class ChatScreenLambda9 private constructor(
             impl.q(false)
             SettingsRows.row(languageIcon, "Idioma y traducci\u00f3n", languageColor, onLanguageClick, composer, 432, 0)
             SettingsRows.section("Mi actividad", composer, 6)
-            val requestsIcon = ig.b_2.C()
+            val requestsIcon = Icons.Filled.Assignment
             val activityColor = p7.c_2.c
             impl.d0(-1280929600)
             val requestsChanged = impl.i(navController) or impl.g(closeSheet)
@@ -528,7 +531,7 @@ class ChatScreenLambda9 private constructor(
             val onHistory = historyAction as () -> Unit
             impl.q(false)
             SettingsRows.row(historyIcon, "Historial de trabajos", 0L, onHistory, composer, 48, 4)
-            val badgesIcon = ig.b_2.F()
+            val badgesIcon = Icons.Filled.Star
             impl.d0(-1280915725)
             val badgesChanged = impl.i(navController) or impl.g(closeSheet)
             var badgesAction = impl.Q()

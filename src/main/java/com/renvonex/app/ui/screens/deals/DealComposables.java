@@ -2,6 +2,8 @@ package com.renvonex.app.ui.screens.deals;
 
 import app.tasks.ib_2;
 import app.tasks.r4_2;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * There is one instance per kind, and invoke draws a single fixed title, label, placeholder or
@@ -170,7 +172,7 @@ public final class DealComposables implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     // Kinds 6, 14, 21 and the default all draw the same back icon with "Volver".
                     // They differ only in which constant holds them.
-                    r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer, 48, 12);
+                    r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer, 48, 12);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -234,7 +236,7 @@ public final class DealComposables implements kotlin.jvm.functions.Function2 {
             case 14:
                 composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer, 48, 12);
+                    r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer, 48, 12);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -290,7 +292,7 @@ public final class DealComposables implements kotlin.jvm.functions.Function2 {
             case 21:
                 composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer, 48, 12);
+                    r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer, 48, 12);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -307,7 +309,7 @@ public final class DealComposables implements kotlin.jvm.functions.Function2 {
             default:
                 composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer, 48, 12);
+                    r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer, 48, 12);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }

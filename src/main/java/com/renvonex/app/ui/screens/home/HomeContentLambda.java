@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.home;
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.Icons;
+
 /**
  * Each instance draws one fixed piece of home-screen content chosen by $id. The static fields are
  * the only instances created here and hold ids 0 to 13, one per field.
@@ -54,7 +57,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !(composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -172,7 +175,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !(composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     // Makes the same call as case 1. backButtonAlt and backButton are separate
                     // instances that draw the same Volver icon.
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

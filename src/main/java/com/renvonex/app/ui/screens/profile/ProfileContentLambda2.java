@@ -1,6 +1,9 @@
 package com.renvonex.app.ui.screens.profile;
 
 import com.renvonex.app.data.ComposeOutlines;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Composable lambdas for the profile screens, selected by index.
@@ -305,7 +308,7 @@ public final class ProfileContentLambda2 implements kotlin.jvm.functions.Functio
                 } else {
                     // Cases 7, 15, 21, 27 and the default branch make this same call. Editing one
                     // of them leaves the others unchanged.
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer8, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer8, 48, 12);
                 }
                 return unit;
             case 8:
@@ -323,7 +326,7 @@ public final class ProfileContentLambda2 implements kotlin.jvm.functions.Functio
                 } else {
                     // This is the same call as case 12, with null passed where the back buttons
                     // pass "Volver".
-                    g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer10, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer10, 48, 12);
                 }
                 return unit;
             case 10:
@@ -331,7 +334,7 @@ public final class ProfileContentLambda2 implements kotlin.jvm.functions.Functio
                 if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer11).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer11).skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.E(), "Más opciones", null, 0L, composer11, 48, 12);
+                    g1.r4_2.b(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "Más opciones", null, 0L, composer11, 48, 12);
                 }
                 return unit;
             case 11:
@@ -347,7 +350,7 @@ public final class ProfileContentLambda2 implements kotlin.jvm.functions.Functio
                 if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer13).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer13).skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer13, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer13, 48, 12);
                 }
                 return unit;
             case 13:
@@ -371,7 +374,7 @@ public final class ProfileContentLambda2 implements kotlin.jvm.functions.Functio
                 if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer16).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer16).skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer16, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer16, 48, 12);
                 }
                 return unit;
             case 16:
@@ -419,7 +422,7 @@ public final class ProfileContentLambda2 implements kotlin.jvm.functions.Functio
                 if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer22).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer22).skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer22, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer22, 48, 12);
                 }
                 return unit;
             case 22:
@@ -469,7 +472,7 @@ public final class ProfileContentLambda2 implements kotlin.jvm.functions.Functio
                 if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer28).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer28).skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer28, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer28, 48, 12);
                 }
                 return unit;
             case 28:
@@ -487,7 +490,7 @@ public final class ProfileContentLambda2 implements kotlin.jvm.functions.Functio
                 if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer30).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer30).skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer30, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer30, 48, 12);
                 }
                 return unit;
         }

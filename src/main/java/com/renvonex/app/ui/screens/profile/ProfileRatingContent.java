@@ -3,6 +3,8 @@ package com.renvonex.app.ui.screens.profile;
 import com.renvonex.app.data.InlineHelpers;
 
 import java.util.List;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Mode 0 renders the first branch and any other mode renders the second. ratingState must hold a
@@ -56,7 +58,7 @@ public final class ProfileRatingContent implements kotlin.jvm.functions.Function
                 } else {
                     // A star is filled when its number is at most the rating. At rating 3, stars 1
                     // to 3 use p7.c_2.a and star 4 uses the fixed color.
-                    g1.r4_2.b(ig.b_2.F(), InlineHelpers.concatIntString(this.starCount, " estrellas"), null, this.starCount <= ((Number) this.ratingState.getValue()).intValue() ? p7.c_2.a : d2.q0_2.d(4291940822L), p, 0, 4);
+                    g1.r4_2.b(StarKt.getStar(Icons.Filled.INSTANCE), InlineHelpers.concatIntString(this.starCount, " estrellas"), null, this.starCount <= ((Number) this.ratingState.getValue()).intValue() ? p7.c_2.a : d2.q0_2.d(4291940822L), p, 0, 4);
                 }
                 break;
             }

@@ -1,5 +1,9 @@
 package com.renvonex.app.ui.screens.profile;
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.WarningKt;
+import androidx.compose.material.icons.Icons;
+
 /**
  * Each instance draws one fixed piece of profile UI, chosen by index. An instance holds nothing
  * but index, so the shared constants below can be reused anywhere. Indexes 0 to 28 pick a case,
@@ -103,7 +107,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 } else {
                     // Cases 1, 10 and 16 draw the same icon with no content description. They are
                     // separate calls, so changing one leaves the others as they are.
-                    g1.r4_2.b(ig.b_2.B(), null, null, 0, c, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0, c, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -136,7 +140,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.I(), null, androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 22), d2.q0_2.d(4294916912L), c, 3504, 0);
+                    g1.r4_2.b(WarningKt.getWarning(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 22), d2.q0_2.d(4294916912L), c, 3504, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -147,7 +151,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                     ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
                     // This matches case 4 except for the color literal.
-                    g1.r4_2.b(ig.b_2.I(), null, androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 22), d2.q0_2.d(4294939904L), c, 3504, 0);
+                    g1.r4_2.b(WarningKt.getWarning(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 22), d2.q0_2.d(4294939904L), c, 3504, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -199,7 +203,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), null, null, 0, c, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0, c, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -224,7 +228,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 } else {
                     // Cases 12, 14 and 22 are identical: the same icon with the description
                     // "Volver".
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0, c, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0, c, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -246,7 +250,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0, c, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0, c, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -266,7 +270,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), null, null, 0, c, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0, c, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -328,7 +332,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0, c, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0, c, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }

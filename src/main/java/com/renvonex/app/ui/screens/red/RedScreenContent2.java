@@ -2,6 +2,8 @@ package com.renvonex.app.ui.screens.red;
 
 import com.renvonex.app.data.ManosPalabras;
 import com.renvonex.app.data.TextosDelCierre;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * One class covers thirty fixed pieces of screen content. Each shared instance below passes the
@@ -68,8 +70,8 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Only case 26 uses a different icon source; every other icon case calls
-                    // ig.b_2.B().
-                    g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer, 48, 12);
+                    // Icons.AutoMirrored.Filled.ArrowBack.
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -92,7 +94,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer3, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer3, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -112,7 +114,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5).getSkipping()) {
                     composerImpl5.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer5, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer5, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -139,7 +141,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer7).getSkipping()) {
                     composerImpl7.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer7, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer7, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -159,7 +161,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer9).getSkipping()) {
                     composerImpl9.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer9, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer9, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -179,7 +181,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl11 = (androidx.compose.runtime.ComposerImpl) composer11).getSkipping()) {
                     composerImpl11.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer11, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer11, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -199,7 +201,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl13 = (androidx.compose.runtime.ComposerImpl) composer13).getSkipping()) {
                     composerImpl13.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer13, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer13, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -219,7 +221,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl15 = (androidx.compose.runtime.ComposerImpl) composer15).getSkipping()) {
                     composerImpl15.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), "Volver", null, 0L, composer15, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, composer15, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -243,7 +245,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 } else {
                     // The description is read from ManosPalabras on each draw rather than fixed at
                     // construction.
-                    g1.r4_2.b(ig.b_2.B(), ManosPalabras.INSTANCE.getVolver(), null, 0L, composer17, 0, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), ManosPalabras.INSTANCE.getVolver(), null, 0L, composer17, 0, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -253,7 +255,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl18 = (androidx.compose.runtime.ComposerImpl) composer18).getSkipping()) {
                     composerImpl18.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), ManosPalabras.INSTANCE.getVolver(), null, 0L, composer18, 0, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), ManosPalabras.INSTANCE.getVolver(), null, 0L, composer18, 0, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -273,7 +275,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl20 = (androidx.compose.runtime.ComposerImpl) composer20).getSkipping()) {
                     composerImpl20.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), ManosPalabras.INSTANCE.getVolver(), null, 0L, composer20, 0, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), ManosPalabras.INSTANCE.getVolver(), null, 0L, composer20, 0, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -283,7 +285,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl21 = (androidx.compose.runtime.ComposerImpl) composer21).getSkipping()) {
                     composerImpl21.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer21, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer21, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -293,7 +295,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl22 = (androidx.compose.runtime.ComposerImpl) composer22).getSkipping()) {
                     composerImpl22.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer22, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer22, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -326,7 +328,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl25 = (androidx.compose.runtime.ComposerImpl) composer25).getSkipping()) {
                     composerImpl25.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer25, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer25, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -340,7 +342,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 }
                 return kotlin.Unit.INSTANCE;
             }
-            // The only search icon: it calls yf.l_2.K() where all the back icons call ig.b_2.B().
+            // The only search icon: it calls yf.l_2.K() where all the back icons use Icons.AutoMirrored.Filled.ArrowBack.
             case 26: {
                 androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) p0;
                 androidx.compose.runtime.ComposerImpl composerImpl27;
@@ -357,7 +359,7 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl28 = (androidx.compose.runtime.ComposerImpl) composer28).getSkipping()) {
                     composerImpl28.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ig.b_2.B(), null, null, 0L, composer28, 48, 12);
+                    g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer28, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }

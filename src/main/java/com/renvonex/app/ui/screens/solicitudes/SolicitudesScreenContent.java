@@ -10,6 +10,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * One class backs 23 composable bodies, and the int passed to the constructor picks which one
@@ -85,7 +87,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     // Variants 2, 4 and 12 draw the same icon with the "Volver" description. Each
                     // is its own branch, so editing one leaves the others unchanged.
-                    IconKt.Icon(ig.b_2.B(), "Volver", null, 0L, (Composer) composer3, 48, 12);
+                    IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, (Composer) composer3, 48, 12);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 }
@@ -101,7 +103,7 @@ public final class SolicitudesScreenContent implements Function2 {
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer5).getSkipping()) {
-                    IconKt.Icon(ig.b_2.B(), "Volver", null, 0L, (Composer) composer5, 48, 12);
+                    IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, (Composer) composer5, 48, 12);
                 } else {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 }
@@ -171,7 +173,7 @@ public final class SolicitudesScreenContent implements Function2 {
             case 12:
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer13).getSkipping()) {
-                    IconKt.Icon(ig.b_2.B(), "Volver", null, 0L, (Composer) composer13, 48, 12);
+                    IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Volver", null, 0L, (Composer) composer13, 48, 12);
                 } else {
                     ((ComposerImpl) composer13).skipToGroupEnd();
                 }

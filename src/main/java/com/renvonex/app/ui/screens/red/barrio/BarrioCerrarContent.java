@@ -1,6 +1,8 @@
 package com.renvonex.app.ui.screens.red.barrio;
 
 import com.renvonex.app.data.RedBarrios;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.Icons;
 
 /**
  * Holds no state, so the single INSTANCE serves every call.
@@ -19,7 +21,7 @@ public final class BarrioCerrarContent implements kotlin.jvm.functions.Function2
                 return kotlin.Unit.INSTANCE;
             }
         }
-        g1.r4_2.b(ig.b_2.B(), RedBarrios.T.INSTANCE.getCerrar(), null, 0L, (androidx.compose.runtime.Composer) obj, 0, 12);
+        g1.r4_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), RedBarrios.T.INSTANCE.getCerrar(), null, 0L, (androidx.compose.runtime.Composer) obj, 0, 12);
         return kotlin.Unit.INSTANCE;
     }
 }
