@@ -6,18 +6,13 @@ package c0
 
 import androidx.compose.foundation.gestures.pointerSlop
 
-import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 
 typealias m1_2 = androidx.compose.foundation.gestures.Orientation // foundation gestures Orientation
 typealias x0_2 = androidx.compose.foundation.gestures.FlingBehavior // foundation gestures FlingBehavior (LazyColumn's flingBehavior, io.sentry.config.a_2.f)
 internal typealias p2_2 = androidx.compose.foundation.gestures.ScrollingLogic // foundation gestures ScrollingLogic (field d = orientation, LambdaDispatcher case 6)
 
-// foundation gestures ScrollExtensionsKt: ScrollableState.animateScrollBy(value, animationSpec)
 object b3_2 {
-    @JvmStatic
-    suspend fun a(state: androidx.compose.foundation.gestures.ScrollableState, value: Float,
-        animationSpec: androidx.compose.animation.core.AnimationSpec<Float>): Float = state.animateScrollBy(value, animationSpec)
     // foundation ForEachGestureKt.awaitEachGesture(scope, block) (R8 merged the two file classes): with d0_2,
     // detectVerticalDragGestures's per-gesture block, as the block it is detectVerticalDragGestures itself (public, javap)
     suspend fun c(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: d0_2) =

@@ -4,11 +4,12 @@ import a0.a
 import a0.d
 import k1.h
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.gestures.animateScrollBy
 
 suspend fun PeriodicRefresh(model: a0.i2_2) {
     delay(60L)
     // Both values are read after the 60 ms delay, not when the call starts.
     val currentOffset = model.d.h()
     val delta = currentOffset - model.a.h()
-    c0.b3_2.a(model, delta.toFloat(), y.z0_2(null, 7))
+    model.animateScrollBy(delta.toFloat(), y.z0_2(null, 7))
 }
