@@ -2,6 +2,8 @@
 @file:JvmMultifileClass
 package app.util
 
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.ScrollAxisRange
 import android.app.AppOpsManager
 import android.content.Context
 import android.database.Cursor
@@ -105,6 +107,9 @@ import kotlin.math.roundToLong
 import m5.a
 import r5.a
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import androidx.glance.GlanceModifier
+import androidx.glance.Visibility
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 /**
  * Built on first access and kept in descriptionIcon, so later reads return the cached vector.
@@ -621,10 +626,10 @@ fun zc.x_2.receiverType(typeTable: TypeTable): zc.p0_2? {
 /** Pone el nombre entre comillas invertidas si es palabra clave o no es un identificador válido. */
 fun renderName(name: ed.g_2): String {
     val asString = name.b()
-    // A name is left bare only when it is not in gd.q_2.a, consists of letters, digits and '_',
+    // A name is left bare only when it is not in kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated.KEYWORDS, consists of letters, digits and '_',
     // and starts with a Java identifier start. "my-name" and "1abc" come back as `my-name` and
     // `1abc`.
-    if (!gd.q_2.a.contains(asString) &&
+    if (!kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated.KEYWORDS.contains(asString) &&
         asString.all { Character.isLetterOrDigit(it) || it == '_' } &&
         asString.isNotEmpty() &&
         Character.isJavaIdentifierStart(asString.codePointAt(0))
