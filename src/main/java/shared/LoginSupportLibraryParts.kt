@@ -299,8 +299,8 @@ fun ViewBoundHostContent(modifier: w1.s_2, content: s1.b_2, composer: k1.n_2, ch
 
 // kotlin-reflect pieces merged into the LoginSupport file class (annotations of a Java element, a member's
 // JVM signature through the type mapper io.sentry.util.m_2): called by nothing; moved here unchanged.
-fun lazyAnnotations(context: b8.c_2, annotationsOwner: vc.b_2): rc.c_2 {
-    return rc.c_2(context, annotationsOwner, false)
+fun lazyAnnotations(context: b8.c_2, annotationsOwner: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner): kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations {
+    return kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations(context, annotationsOwner, false)
 }
 
 fun memberSignature(classDescriptor: fc.f_2, name: String): String {

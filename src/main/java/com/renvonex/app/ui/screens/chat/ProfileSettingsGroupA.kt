@@ -3,6 +3,9 @@ package com.renvonex.app.ui.screens.chat
 import com.renvonex.app.ui.components.DeferredActionFunction
 import com.renvonex.app.ui.screens.red.RedLambda2
 import androidx.compose.runtime.MutableState
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
 
 /** Lambdas agrupadas: `branch` elige el cuerpo; `target` y `source` son los valores capturados. */
 class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?) : kotlin.jvm.functions.Function1<Any?, Any?> {
@@ -371,7 +374,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
                         )
                         javaClass = if (lookupClass != null) lc.n_2(lookupClass) else null
                     }
-                    if (vc.f_2.BINARY == null) {
+                    if (kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind.BINARY == null) {
                         val builder = StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
                             .append(javaClass).append("\nClassId: ").append(classId)
                             .append("\nfindKotlinClass(JavaClass) = ")
