@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * A no-argument instance leaves context null, and both createTypeface and buildOptions need
  * context set before use.
  */
-class AppInitializer() : y4.i_2 {
+class AppInitializer() : androidx.emoji2.text.EmojiCompat.MetadataRepoLoader {
 
     @JvmField
     var context: Context? = null
