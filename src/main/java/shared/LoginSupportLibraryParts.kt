@@ -307,7 +307,7 @@ fun memberSignature(classDescriptor: fc.f_2, name: String): String {
     val fqName = ld.d_2.g(classDescriptor).i()
     val classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqName)
     val internalName = if (classId != null) {
-        md.b_2.e(classId)
+        kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName.internalNameByClassId(classId)
     } else {
         io.sentry.util.m_2.k(classDescriptor, xc.g_2.d)
     }
