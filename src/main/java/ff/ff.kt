@@ -3,7 +3,5 @@
 
 package ff
 
-typealias d_2 = kotlinx.serialization.PolymorphicSerializer<*> // serialization PolymorphicSerializer (a = baseClass; its descriptor "kotlinx.serialization.Polymorphic<…>")
-
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias n_2 = kotlinx.serialization.json.internal.JsonException // serialization-json JsonException ("The suggested name '...' ... is already one of the names", JsonNamesMap)

@@ -1,5 +1,11 @@
 package app.dispatch
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.geometry.isSimple
 import f2.a0
 import f2.u0
 import d2.a
@@ -436,7 +442,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return if (otherUserId != null && otherUserId != solicitud.clientId) otherUserId else null
             }
             20 -> {
-                val serializer = captured as ff.d_2
+                val serializer = captured as kotlinx.serialization.PolymorphicSerializer<*>
                 val builder = arg as hf.a_2
                 hf.a_2.b(builder, "type", kf.p1_2.b, 12)
                 // The polymorphic serial name is built from the captured serializer's a.e(). It
