@@ -1,5 +1,7 @@
 package androidx.lifecycle
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import android.content.Context
 
 import androidx.glance.session.SessionWorker
@@ -390,10 +392,10 @@ class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
                 // A stored link route is restored only for an authenticated user with an id, and
                 // only when no route is already set.
                 if ((authState.value as AuthState).isAuthenticated && (authState.value as AuthState).userId != null) {
-                    if (j7.m0_2.c.value == null) {
+                    if (app.deeplink.DeepLinkRouter.redirectState.value == null) {
                         val route = ZonaDelLink.leer(receiver as Context)
                         if (route != null) {
-                            j7.m0_2.l(j7.i0_2(route, null))
+                            app.deeplink.DeepLinkRouter.emitHome(deeplink.DeepLinkValue(route, null))
                         }
                     }
                 }

@@ -93,7 +93,7 @@ public final class ChatStateCheckCoroutine extends SuspendLambda implements Func
                 Long it = (Long) state.getValue();
                 if (it != null) {
                     mutableState.setValue(Boolean.TRUE);
-                    j7.m0_2.o.setValue(null);
+                    app.deeplink.DeepLinkRouter.messageFlow.setValue(null);
                     break;
                 }
                 break;

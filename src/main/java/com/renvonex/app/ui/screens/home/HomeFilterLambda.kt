@@ -49,7 +49,7 @@ class HomeFilterLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             )
         }
         14 -> {
-            j7.m0_2.l(p1 as j7.j0_2)
+            app.deeplink.DeepLinkRouter.emitHome(p1 as app.deeplink.DeepLinkDestination)
             Unit
         }
         15 -> {
