@@ -32,6 +32,7 @@ import callbacks.SemanticsCallback
 import callbacks.ServiceDetailsLambda
 
 import coil.compose.AsyncImagePainter
+import androidx.compose.ui.graphics.painter.Painter
 import coil.compose.UtilsKt
 
 import com.renvonex.app.data.ModeloDeLosTruequesDelPerfil
@@ -291,9 +292,9 @@ class DispatchLambda(
             UtilsKt.c(firstHandler, secondHandler, thirdHandler, state)
         }
         6 -> {
-            val firstImage = first as i2.b_2
-            val secondImage = second as i2.b_2
-            val thirdImage = third as i2.b_2
+            val firstImage = first as Painter
+            val secondImage = second as Painter
+            val thirdImage = third as Painter
             val state = p1 as AsyncImagePainter.State
             UtilsKt.b(firstImage, secondImage, thirdImage, state)
         }

@@ -26,7 +26,7 @@ public final class DeferredComposable implements Function2 {
     }
 
     /**
-     * Used for kind 1. Here payload must be an i2.b_2 and content a w1.s_2.
+     * Used for kind 1. Here payload must be a Painter and content a Modifier.
      */
     public DeferredComposable(androidx.compose.ui.graphics.painter.Painter payload, String text, androidx.compose.ui.Modifier content, long color, int changed) {
         this.kind = 1;
