@@ -473,12 +473,12 @@ fun isMouseEvent(event: p2.m_2): Boolean {
     return true
 }
 
-fun nonEmptyScopes(list: ArrayList<*>): ee.f_2<od.o_2> {
-    val result = ee.f_2<od.o_2>()
+fun nonEmptyScopes(list: ArrayList<*>): ee.f_2<MemberScope> {
+    val result = ee.f_2<MemberScope>()
     for (item in list) {
-        // Null items and od.n_2.b are dropped, and order is kept.
-        val scope = item as od.o_2?
-        if (scope != null && scope != od.n_2.b) {
+        // Null items and MemberScope.Empty are dropped, and order is kept.
+        val scope = item as MemberScope?
+        if (scope != null && scope != MemberScope.Empty) {
             result.add(scope)
         }
     }
