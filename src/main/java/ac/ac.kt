@@ -1,5 +1,5 @@
 // Short names that the restored code uses in package ac. ac.e_2 is the app's own R8-merged
-// Function0 dispatcher moved into this package: kind 23 (td.h_2, zc.s_2) and kind 8
+// Function0 dispatcher moved into this package: kind 23 (DeserializedClassDescriptor, zc.s_2) and kind 8
 // (SolicitudesViewModel, String) match app.dispatch2.DispatchFunction's (kind, arg1, arg2) form.
 @file:Suppress("unused")
 

@@ -403,15 +403,15 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
         }
         else -> {
             val outer_ = target as z6.i_2
-            val outClass_ = source as td.h_2
+            val outClass_ = source as DeserializedClassDescriptor
             val context = outClass_.s
             val name = arg as ed.g_2
             // A name missing from `outer_.h` gives null.
             val entry = (outer_.h as LinkedHashMap<*, *>)[name] as zc.s_2?
             if (entry != null) {
                 ic.r_2.v0(
-                    (context.a as rd.k).a, outClass_, name, outer_.j as ud.i_2,
-                    td.a_2((context.a as rd.k).a, ac.e_2(23, outClass_, entry)), fc.q0_2.a
+                    (context.a as rd.k).a, outClass_, name, outer_.j as NotNullLazyValue<*>,
+                    DeserializedAnnotations((context.a as rd.k).a, ac.e_2(23, outClass_, entry)), fc.q0_2.a
                 )
             } else null
         }
