@@ -260,7 +260,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             // The name is checked in this order: inner class names, then the `s` set, then the `t`
             // map. The first match wins, and no match gives null.
             if (name in (innerClassNames.invoke() as kotlin.collections.Set<*>)) {
-                val finder = (outClass_.h as rc.a_2).b
+                val finder = (outClass_.h as kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents).b
                 // Throws NullPointerException if no class id can be built from `desc`.
                 val cid = ld.d_2.f(desc)!!
                 val nestedClassId = cid.d(name)
@@ -292,7 +292,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             } else {
                 val javaClass = (contextReceiver.t.invoke() as kotlin.collections.Map<*, *>)[name] as lc.t_2?
                 if (javaClass != null) {
-                    val components = outClass_.h as rc.a_2
+                    val components = outClass_.h as kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
                     val storage = components.a
                     val enumEntries = sc.l_2(contextReceiver, 2)
                     val storageManager = storage as ud.k
@@ -314,7 +314,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
         28 -> {
             val outer_ = target as sc.x_2
             val outClass_ = source as b8.c_2
-            val components = outClass_.h as rc.a_2
+            val components = outClass_.h as kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
             val request = arg as sc.t_2
             val packageFragment = outer_.o
             val packageFqName = packageFragment.l
@@ -345,7 +345,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
                 var lookup: io.sentry.util.b_2 = sc.v_2.a
                 if (kotlinClass != null) {
                     if (kotlinClass.b.c == yc.b_2.CLASS) {
-                        val deserializer = (outer_.b.h as rc.a_2).d
+                        val deserializer = (outer_.b.h as kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents).d
                         val classData = deserializer.f(kotlinClass)
                         val descriptor = if (classData == null) null
                         else deserializer.c().t.a(lc.c_2.a(kotlinClass.a), classData)
