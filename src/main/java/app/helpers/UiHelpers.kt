@@ -2,6 +2,8 @@
 
 package app.helpers
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import f2.d0
 import f2.u0
 import j2.b
@@ -102,6 +104,8 @@ import io.sentry.t
 import io.sentry.u
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.window.SecureFlagPolicy
 
 abstract class UiHelpers {
 
@@ -528,7 +532,7 @@ abstract class UiHelpers {
                     scopeSlot = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, c)
                     c.o0(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as z_2
+                val coroutineScope = scopeSlot as CoroutineScope
                 c.d0(386099525)
                 var focusSlot = c.Q()
                 if (focusSlot === empty) {
@@ -716,7 +720,7 @@ abstract class UiHelpers {
                     c.o0(providerSlot)
                 }
                 w3.h_2.a(
-                    providerSlot as a1.n_2, null, w3.y_2(false, w3.z_2.Inherit, false), content, c,
+                    providerSlot as a1.n_2, null, PopupProperties(false, SecureFlagPolicy.Inherit, false), content, c,
                     dirty shl 3 and 0x1c00 or 0x180, 2
                 )
             } else {
@@ -742,7 +746,7 @@ abstract class UiHelpers {
                     scopeSlot = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, c)
                     c.o0(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as z_2
+                val coroutineScope = scopeSlot as CoroutineScope
                 c.d0(575664945)
                 var selectedSlot = c.Q()
                 if (selectedSlot === empty) {
@@ -1303,7 +1307,7 @@ abstract class UiHelpers {
                     scopeSlot = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, c)
                     c.o0(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as z_2
+                val coroutineScope = scopeSlot as CoroutineScope
                 c.d0(1599076397)
                 var zonaSlot = c.Q()
                 if (zonaSlot === empty) {
