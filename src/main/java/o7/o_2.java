@@ -12,32 +12,12 @@ public final class o_2 {
     private o_2() {
     }
 
-    // OnboardingScreenKt.PageIndicator(index): the page dots (ChatIconLambda)
-    public static void h(int index, Composer composer, int changed) {
-        OnboardingScreenKtKt.PageIndicator(index, composer, changed);
-    }
-
     // ---- the members chat's ComposeArgsLambda and ChatDispatchLambda call (same shapes as the file's composables)
-    // OnboardingScreenKt.OnboardingPage(page, onNext, onSkip, modifier): one page (ComposeArgsLambda's default kind)
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void a(app.onboarding.ChatSectionData page, kotlin.jvm.functions.Function0 onNext,
-            kotlin.jvm.functions.Function0 onSkip, androidx.compose.ui.Modifier modifier, Composer composer, int changed,
-            int defaults) {
-        OnboardingScreenKtKt.OnboardingPage(page, onNext, onSkip, modifier, composer, changed, defaults);
-    }
-
     // OnboardingScreenKt.RivePager(index, onPageChange, onFinish, onTap, riveContent) (ComposeArgsLambda kind 3)
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void f(int index, kotlin.jvm.functions.Function1 onPageChange, kotlin.jvm.functions.Function0 onFinish,
             kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function3 riveContent, Composer composer, int changed) {
         OnboardingScreenKtKt.RivePager(index, onPageChange, onFinish, onTap, riveContent, composer, changed);
-    }
-
-    // OnboardingScreenKt.StepContent(index, page, onNext, onSkip) (ChatDispatchLambda kind 5)
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void g(int index, app.onboarding.ChatSectionData page, kotlin.jvm.functions.Function0 onNext,
-            kotlin.jvm.functions.Function0 onSkip, Composer composer, int changed) {
-        OnboardingScreenKtKt.StepContent(index, page, onNext, onSkip, composer, changed);
     }
 
     // OnboardingScreenKt.LargeTextOnboarding(index, onPageChange, onFinish, riveContent) (ChatDispatchLambda's default kind)

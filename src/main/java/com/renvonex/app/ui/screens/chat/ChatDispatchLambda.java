@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat;
 
+import app.onboarding.OnboardingScreenKtKt;
 import com.renvonex.app.data.ModeloDeSumarloAlTrato;
 import com.renvonex.app.data.RedSaberes;
 import com.renvonex.app.ui.screens.profile.ProfileCardComposables;
@@ -122,7 +123,7 @@ public final class ChatDispatchLambda implements kotlin.jvm.functions.Function2 
                 Function0 onPrevious = (Function0) obj4;
                 Function0 onNext = (Function0) obj3;
                 ((Integer) obj2).intValue();
-                o7.o_2.g(i2, section, onPrevious, onNext, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i3 | 1));
+                OnboardingScreenKtKt.StepContent(i2, section, onPrevious, onNext, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i3 | 1));
                 objInvoke = kotlin.Unit.INSTANCE;
                 break;
             // Any dispatchCase not matched above lands here, including 6.

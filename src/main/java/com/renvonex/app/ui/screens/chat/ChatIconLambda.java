@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat;
 
+import app.onboarding.OnboardingScreenKtKt;
+
 public final class ChatIconLambda implements kotlin.jvm.functions.Function2 {
 
       public final int value;
@@ -35,7 +37,7 @@ public final class ChatIconLambda implements kotlin.jvm.functions.Function2 {
                     int i3 = k1.b_2.L(this.otherValue | 1);
                     // Setting the low bit leaves odd values unchanged: 6 becomes 7, while 7 stays
                     // 7.
-                    o7.o_2.h(this.value, composer2, i3);
+                    OnboardingScreenKtKt.PageIndicator(this.value, composer2, i3);
                     return kotlin.Unit.INSTANCE;
               }
           }

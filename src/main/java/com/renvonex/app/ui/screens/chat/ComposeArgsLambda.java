@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat;
 
+import app.onboarding.OnboardingScreenKtKt;
 import com.renvonex.app.data.ModeloDeSumarloAlTrato;
 import com.renvonex.app.data.model.Service;
 import com.renvonex.app.ui.screens.profile.ProfileScreenKt2;
@@ -84,7 +85,7 @@ public final class ComposeArgsLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                 androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedValue).getClass();
-                o7.o_2.a(page, onFirst, onSecond, modifier, composerArg, k1.b_2.L(this.changed | 1), this.otherChanged);
+                OnboardingScreenKtKt.OnboardingPage(page, onFirst, onSecond, modifier, composerArg, k1.b_2.L(this.changed | 1), this.otherChanged);
                 break;
             }
         }
