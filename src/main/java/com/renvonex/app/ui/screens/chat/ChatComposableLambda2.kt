@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.foundation.shape.CircleShape
 import d2.b
 import d2.c
 import d2.h
@@ -46,9 +47,10 @@ import g1.q
 import g1.w
 import k1.*
 import za.a
-import e5.a
-import e5.c
-import x4.a
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.glance.GlanceModifier
+import androidx.glance.LocalState
+import androidx.glance.background
 import r5.a
 import io.sentry.a
 import io.sentry.e
@@ -779,12 +781,12 @@ class ChatComposableLambda2(
                 // The preferences are read once per call. The e0 opened here is closed by the
                 // q(false) right after the read.
                 composerImpl.e0(-534706435)
-                val preferences = composerImpl.k(e5.g_2.c) as x4.b_2
+                val preferences = composerImpl.k(LocalState) as MutablePreferences
                 composerImpl.q(false)
                 // The current time is read once, so the highlight check and the inactivity check
                 // compare against the same instant.
                 val now = System.currentTimeMillis()
-                val pendingCount = (preferences.a(CamaronWidget.pendingCountKey) as Int?) ?: 0
+                val pendingCount = (preferences.get(CamaronWidget.pendingCountKey) as Int?) ?: 0
                 val state: WidgetState
                 // Pending work outranks everything else: any count above zero shows the alert
                 // state, and the highlight and inactivity checks run only when the count is zero
@@ -797,15 +799,15 @@ class ChatComposableLambda2(
                         else SharedHelpers.countText(pendingCount, " cosas pendientes · respondé antes que otro")
                     )
                 } else {
-                    val highlight = preferences.a(CamaronWidget.highlightTextKey) as String?
-                    val highlightTime = (preferences.a(CamaronWidget.highlightTimeKey) as Long?) ?: 0L
+                    val highlight = preferences.get(CamaronWidget.highlightTextKey) as String?
+                    val highlightTime = (preferences.get(CamaronWidget.highlightTimeKey) as Long?) ?: 0L
                     // A highlight is shown for six hours after it was stored
                     if (highlight != null && !he.p_2.C0(highlight) && highlightTime > 0L &&
                         now - highlightTime < 21600000L
                     ) {
                         state = MascotState(R.drawable.mascota_rockstar, highlight, "Seguí así")
                     } else {
-                        val lastActivity = (preferences.a(CamaronWidget.lastActivityKey) as Long?) ?: 0L
+                        val lastActivity = (preferences.get(CamaronWidget.lastActivityKey) as Long?) ?: 0L
                         // More than four days without activity
                         if (lastActivity > 0L && now - lastActivity > 345600000L) {
                             state = MascotState.inactive
@@ -823,12 +825,12 @@ class ChatComposableLambda2(
                 val sizedModifier = baseModifier.c(e5.c_2(sizeSpec))
                 // The same padding value is used on all four sides.
                 val padding = m5.n_2(2, 14)
-                val paddedModifier = sizedModifier.c(m5.o_2(padding, padding, padding, padding))
+                val paddedModifier = sizedModifier.then(m5.o_2(padding, padding, padding, padding))
                 val intent = Intent(captured as Context, MainActivity::class.java)
                 intent.setFlags(0x10000000)
                 // routeText starts empty and is replaced only by a stored route. With no stored
                 // route, the deep link depends only on how i0 treats the empty text.
-                val storedRoute = preferences.a(CamaronWidget.routeKey) as String?
+                val storedRoute = preferences.get(CamaronWidget.routeKey) as String?
                 if (storedRoute != null) {
                     routeText = storedRoute
                 }
@@ -855,7 +857,7 @@ class ChatComposableLambda2(
                 }
                 val openAction = h5.i_2.a(intent)
                 j3.e_2.b(
-                    paddedModifier.c(androidx.glance.action.ActionModifier(openAction)), 1,
+                    paddedModifier.then(androidx.glance.action.ActionModifier(openAction)), 1,
                     s1.c_2.f(-1012407083, composerImpl, WidgetContent(headline, state, detail, 18)), composerImpl,
                     3072, 4
                 )
