@@ -1173,14 +1173,14 @@ suspend fun startTouchSelection(scope: p2.b_2, observer: p0.y0_2, down: p2.m_2) 
     }
 }
 
-fun applyModifiers(translationContext: g5.x1_2, views: RemoteViews, modifiers: e5.m_2, viewDef: g5.w0_2) {
+fun applyModifiers(translationContext: g5.x1_2, views: RemoteViews, modifiers: GlanceModifier, viewDef: g5.w0_2) {
     val context = translationContext.a
     val widthRef = kotlin.jvm.internal.z_2(0)
     val heightRef = kotlin.jvm.internal.z_2(0)
     val paddingRef = kotlin.jvm.internal.z_2(0)
     val cornerRadiusRef = kotlin.jvm.internal.z_2(0)
     val visibilityRef = kotlin.jvm.internal.z_2(0)
-    visibilityRef.h = e5.o_2.Visible
+    visibilityRef.h = Visibility.Visible
     val actionRef = kotlin.jvm.internal.z_2(0)
     val semanticsRef = kotlin.jvm.internal.z_2(0)
     val unsupportedRef = kotlin.jvm.internal.z_2(0)
@@ -1302,10 +1302,10 @@ fun applyModifiers(translationContext: g5.x1_2, views: RemoteViews, modifiers: e
     }
 
     // Visibility defaults to Visible and is always set.
-    val visibility = when (visibilityRef.h as e5.o_2) {
-        e5.o_2.Visible -> View.VISIBLE
-        e5.o_2.Invisible -> View.INVISIBLE
-        e5.o_2.Gone -> View.GONE
+    val visibility = when (visibilityRef.h as Visibility) {
+        Visibility.Visible -> View.VISIBLE
+        Visibility.Invisible -> View.INVISIBLE
+        Visibility.Gone -> View.GONE
     }
     views.setViewVisibility(viewId, visibility)
 }

@@ -1,5 +1,7 @@
 package io.sentry.config
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.shape.CircleShape
 import j2.b
 import d2.b
 import d2.c
@@ -47,9 +49,9 @@ import com.renvonex.app.ui.screens.solicitudes.BackTopBar
 import com.renvonex.app.ui.screens.solicitudes.RequestsContent
 import d2.w0_2
 import d2.w_2
-import e5.h_2
-import e5.j_2
-import e5.k
+import androidx.glance.Emittable
+import androidx.glance.EmittableWithChildren
+import androidx.glance.GlanceModifier
 import g0.j1_2
 import g0.l1_2
 import app.tasks.ba_2
@@ -96,7 +98,6 @@ import app.work.c0_2
 import w1.p_2
 import app.tasks.q
 import k1.*
-import e5.a
 import m5.a
 import r5.a
 import io.sentry.a
@@ -269,7 +270,7 @@ object a_2 {
                 for (child in children) {
                     val childList = (child as a0_2).b
                     if (childList.size != 1) {
-                        val wrapper: j_2 = i_2()
+                        val wrapper: EmittableWithChildren = i_2()
                         ab.w_2.k0(wrapper.b, childList)
                         childList.clear()
                         childList.add(wrapper)
@@ -285,7 +286,7 @@ object a_2 {
         // After this step root has exactly one child. Zero or several children are moved into a
         // new i_2, so an empty root also gains an empty wrapper.
         if (children.size != 1) {
-            val wrapper: j_2 = i_2()
+            val wrapper: EmittableWithChildren = i_2()
             ab.w_2.k0(wrapper.b, children)
             children.clear()
             children.add(wrapper)
@@ -295,10 +296,10 @@ object a_2 {
     }
 
     @JvmStatic
-    fun G(element: j_2) {
+    fun G(element: EmittableWithChildren) {
         val children = element.b
         for (child in children) {
-            if (child is j_2) {
+            if (child is EmittableWithChildren) {
                 G(child)
             }
         }
@@ -518,36 +519,36 @@ object a_2 {
     }
 
     @JvmStatic
-    fun P(rootNode: j_2) {
+    fun P(rootNode: EmittableWithChildren) {
         val selector = g5.h1_2.k_2
         rootNode.b.forEachIndexed { index, child ->
-            val newChild = selector.invoke(child) as h_2
+            val newChild = selector.invoke(child) as Emittable
             // Each child is replaced at its own index. The list size never changes, and the
             // recursion walks the replacement, not the original.
             rootNode.b[index] = newChild
-            if (newChild is j_2) {
+            if (newChild is EmittableWithChildren) {
                 P(newChild)
             }
         }
     }
 
     @JvmStatic
-    fun Q(node: j_2): LinkedHashMap<String, MutableList<Any?>> {
+    fun Q(node: EmittableWithChildren): LinkedHashMap<String, MutableList<Any?>> {
         val map = LinkedHashMap<String, MutableList<Any?>>()
         for (child in node.b) {
             val modifier = child.b()
             val actionSplit: Pair<*, *> = if (modifier.a(g5.h1_2.i)) {
-                modifier.foldIn<Any?>(Pair(null, k.a), b1.r) as Pair<*, *>
+                modifier.foldIn<Any?>(Pair(null, GlanceModifier), b1.r) as Pair<*, *>
             } else {
                 Pair(null, modifier)
             }
             val actionModifier = actionSplit.first as androidx.glance.action.ActionModifier?
-            val rest = actionSplit.second as e5.m_2
+            val rest = actionSplit.second as GlanceModifier
             val action = actionModifier?.a
             val clickSplit = if (action is f5.e_2) Pair(action, rest) else Pair(null, rest)
             val clickAction = clickSplit.first as f5.e_2?
             val remaining = clickSplit.second
-            if (child is j_2) {
+            if (child is EmittableWithChildren) {
                 for ((key, value) in Q(child)) {
                     map.getOrPut(key) { ArrayList() }.addAll(value)
                 }

@@ -817,12 +817,12 @@ class ChatComposableLambda2(
                     }
                 }
                 // headline and detail may be null and are passed to WidgetContent unchanged.
-                val headline = preferences.a(CamaronWidget.headlineKey) as String?
-                val detail = preferences.a(CamaronWidget.detailKey) as String?
-                val baseModifier = io.sentry.util.c_2.p(e5.k.a).c(androidx.glance.layout.HeightModifier(r5.e_2.a))
+                val headline = preferences.get(CamaronWidget.headlineKey) as String?
+                val detail = preferences.get(CamaronWidget.detailKey) as String?
+                val baseModifier = io.sentry.util.c_2.p(GlanceModifier).then(androidx.glance.layout.HeightModifier(r5.e_2.a))
                 val size = CamaronWidget.widgetSize
                 val sizeSpec = r5.h_2(size)
-                val sizedModifier = baseModifier.c(e5.c_2(sizeSpec))
+                val sizedModifier = baseModifier.then(GlanceModifier.background(sizeSpec))
                 // The same padding value is used on all four sides.
                 val padding = m5.n_2(2, 14)
                 val paddedModifier = sizedModifier.then(m5.o_2(padding, padding, padding, padding))
