@@ -1,4 +1,4 @@
-// Short names of package m7 used by the restored code (GUIDE rules 1-5).
+// Short names of package m7 used by the restored code.
 @file:Suppress("unused")
 
 package m7
@@ -9,11 +9,6 @@ object z1_2 {
     @JvmStatic
     fun l(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value as Boolean
 
-    /** The "¿Qué hacemos hoy?" sheet's errand entry (RoleBottomSheet): app.syteto.ui.newErrandCard, "Un mandado para ya" (tag mas.mandado) */
-    @JvmStatic
-    @androidx.compose.runtime.Composable
-    fun h(alElegir: () -> Unit) = app.syteto.ui.newErrandCard(alElegir)
-
     // app.syteto.ui.ErrandScreensKt.priceField(valor, alCambiar, etiqueta, tag) called with an explicit
     // Composer (ChatComposeLambda's "¿Cuánto costó lo comprado?", tag mandado.lo_compre.monto): handed on through Java
     @JvmStatic fun c(valor: String, alCambiar: Function1<*, *>, etiqueta: String?, tag: String, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
@@ -22,14 +17,6 @@ object z1_2 {
     // (ChatComposeLambda's "FOTO DEL RECIBO (OPCIONAL)" over the receipt photos): handed on through Java
     @JvmStatic fun d(rotulo: String?, contenido: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         ErrandCalls.sectionLabel(rotulo, contenido, composer, changed)
-}
-
-/** App composables R8 moved into m7.d1 (RecomponerEtiqueta kind 1 restarts d); Guess: d = app.syteto.ui.EtiquetaConTarjeta */
-object d1 {
-    /** The mandado card's "Con tarjeta" label: the one syteto (Boolean, function) composable of two values */
-    @JvmStatic
-    @androidx.compose.runtime.Composable
-    fun d(activarCobros: Boolean, T: (String) -> String) = app.syteto.ui.EtiquetaConTarjeta(activarCobros, T)
 }
 
 /**
@@ -49,7 +36,3 @@ object t2_2 {
         context, onDone as (com.renvonex.app.data.Punto) -> Unit, label,
     )
 }
-
-/** App class R8 moved into m7.z2: the map view's lifecycle observer (DisposableAction kind 7 removes it before pausing,
- *  stopping and destroying the view, as AvisoDisposable does with mapa.Observador) */
-typealias z2 = mapa.Observador

@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import android.content.Context
 
 import com.renvonex.app.data.ModeloDeLaMano
@@ -58,7 +59,7 @@ class DisposableAction(
             // while flag stays true.
             5 -> { val flag = state as k1.c1<Any?>; if ((owner as ModeloDeLaMano).bloqueada.value as Boolean && !(flag.value as Boolean)) { flag.value = true; val entry = (target as androidx.navigation.t_2).j(); entry?.b()?.a("kit_vuelta", "") } }
             6 -> { (owner as () -> Any?).invoke(); (target as androidx.lifecycle.y_2).lifecycle.removeObserver(state as androidx.lifecycle.l_2) }
-            7 -> { (owner as androidx.lifecycle.r_2).removeObserver(target as m7.z2); val view = state as org.maplibre.android.maps.d0_2; view.p?.onPause(); view.c(); view.a() }
+            7 -> { (owner as androidx.lifecycle.r_2).removeObserver(target as mapa.Observador); val view = state as org.maplibre.android.maps.d0_2; view.p?.onPause(); view.c(); view.a() }
             // Kind 8 is runtime-saveable SaveableStateHolder's dispose, in a form (a registry map) that runtime-saveable
             // 1.7.6 does not have: a comment answering Unit. Restored:
             // // Saves only if target still maps to this entry. An empty map removes the key rather

@@ -110,7 +110,7 @@ fun ColumnScope.RoleBottomSheet(
         }
         // The help entry appears only when a help callback is given.
         if (onHelp != null) {
-            m7.z1_2.h(onHelp)
+            app.syteto.ui.newErrandCard(onHelp)
         }
         // Inside this block onFreeText is non-null, which the send handler below relies on.
         if (onFreeText != null) {

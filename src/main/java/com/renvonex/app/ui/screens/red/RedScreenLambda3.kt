@@ -1,5 +1,12 @@
 package com.renvonex.app.ui.screens.red
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import kotlinx.coroutines.CoroutineScope
 import g3.a
 import g3.c
 import g3.e
@@ -420,7 +427,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 val lifecycle = slotJ as androidx.lifecycle.r_2
                 val mapView = slotI as org.maplibre.android.maps.d0_2
                 val state = slotK as k1.c1<Any?>
-                val observer = m7.z2(mapView, 0)
+                val observer = mapa.Observador(mapView, 0)
                 lifecycle.addObserver(observer)
                 // Right after registering, the map is brought to the lifecycle's current state.
                 // b() runs once the state passes the STARTED check, and the renderer resumes once
