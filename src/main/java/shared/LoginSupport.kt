@@ -1,5 +1,7 @@
 package shared
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.shape.CircleShape
 import k3.a
 import d2.c
 import d2.g
@@ -46,8 +48,6 @@ import app.tasks.b
 import ab.i
 import ab.a
 import ab.b
-import z6.a
-import z6.t
 import app.tasks.g1_2
 import app.tasks.ib_2
 import app.tasks.r4_2
@@ -1432,8 +1432,8 @@ fun collectReferencedTypeParameters(type: vd.w_2, baseType: vd.a0_2, result: Lin
     }
 }
 
-fun toReference(spec: z6.q_2): z6.j_2 {
-    return z6.j_2(spec.a, spec.t)
+fun toReference(spec: androidx.work.impl.model.WorkSpec): androidx.work.impl.model.WorkGenerationalId {
+    return androidx.work.impl.model.WorkGenerationalId(spec.id, spec.generation)
 }
 
 fun synthesisFlags(weight: k3.s_2, style: Int): Int {

@@ -54,8 +54,6 @@ import app.tasks.b
 import ab.i
 import ab.a
 import ab.b
-import z6.a
-import z6.t
 import app.tasks.g1_2
 import app.tasks.g9_2
 import app.tasks.ib_2

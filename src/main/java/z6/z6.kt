@@ -1,14 +1,8 @@
-// Short names of WorkManager's model classes (package z6) joined to the real classes (GUIDE rules 1-5).
+// Short names of package z6 joined to the real classes.
 package z6
 
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Verified
-
-typealias q_2 = androidx.work.impl.model.WorkSpec // work-runtime WorkSpec
-typealias j_2 = androidx.work.impl.model.WorkGenerationalId // work-runtime WorkGenerationalId
-
-val androidx.work.impl.model.WorkSpec.a: String get() = id // work-runtime WorkSpec.id
-val androidx.work.impl.model.WorkSpec.t: Int get() = generation // work-runtime WorkSpec.generation
 
 /** z6.f_2: an R8-merged holder; here only the lazy backing fields of material-icons vectors its callers build once */
 object f_2 {
@@ -32,7 +26,6 @@ internal typealias n_2 = androidx.datastore.core.SimpleActor<*> // datastore-cor
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias r_2 = androidx.compose.runtime.RememberManager // runtime CompositionImpl.RememberEventDispatcher (private; its interface RememberManager): SlotWriter.removeCurrentGroup's rememberManager
 
-typealias e_2 = androidx.compose.ui.text.input.EditProcessor // ui-text EditProcessor (TextFieldDelegate.onEditCommand: apply(ops), session.updateState(null, new), onValueChange)
 /** ui-text EditProcessor.apply(editCommands) */
 @Suppress("UNCHECKED_CAST")
 fun androidx.compose.ui.text.input.EditProcessor.n0(operations: List<*>): androidx.compose.ui.text.input.TextFieldValue =

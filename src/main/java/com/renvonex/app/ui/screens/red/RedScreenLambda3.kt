@@ -603,7 +603,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 return result
             }
             20 -> {
-                val editProcessor = slotJ as z6.e_2
+                val editProcessor = slotJ as androidx.compose.ui.text.input.EditProcessor
                 val onValueChange = slotI as Function1<Any?, Any?>
                 val sessionRef = slotK as kotlin.jvm.internal.z_2
                 val operations = arg as List<*>
