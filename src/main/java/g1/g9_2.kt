@@ -345,7 +345,7 @@ class g9_2(
             (
                 (
                     y.q1_2.b as Lazy<*>
-                ).value as u1.t_2
+                ).value as androidx.compose.runtime.snapshots.SnapshotStateObserver
             ).d(owner, y.q1_2.a, owner.n)
             val mutex = owner.q
             // The lock is held while k is updated and p is resumed. p is cleared afterwards so the

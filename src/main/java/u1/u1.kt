@@ -3,20 +3,12 @@
 
 package u1
 
-typealias q_2<T> = androidx.compose.runtime.snapshots.SnapshotStateList<T> // runtime SnapshotStateList (mutableStateListOf's list)
-
-typealias g_2 = androidx.compose.runtime.snapshots.Snapshot // runtime Snapshot
-
-// runtime SnapshotStateObserver (t_2.d = observeReads(scope, onValueChangedForScope, block))
-typealias t_2 = androidx.compose.runtime.snapshots.SnapshotStateObserver
-
 // runtime SnapshotStateList's readable record (r_2.e(list) = list.getReadable$runtime_release(), static in the compiled code)
 internal object r_2 { fun <T> e(list: androidx.compose.runtime.snapshots.SnapshotStateList<T>) = list.readable }
 // runtime StateListStateRecord.list (field c after StateRecord's snapshotId, next): r_2.e(list).c = list.toList()
 internal val <T> androidx.compose.runtime.snapshots.SnapshotStateList.StateListStateRecord<T>.c: List<T> get() = list
 
 // createTransparentSnapshotWithNoParentReadObserver's three snapshot classes (constructor shapes by javap):
-typealias c_2 = androidx.compose.runtime.snapshots.MutableSnapshot // runtime MutableSnapshot (`current is MutableSnapshot`)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias z_2 = androidx.compose.runtime.snapshots.TransparentObserverMutableSnapshot // runtime TransparentObserverMutableSnapshot (previous, read, write, merge, owns)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

@@ -217,7 +217,7 @@ class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 io.sentry.util.b_2.M(result)
-                val seen = payload as u1.q_2<String>
+                val seen = payload as SnapshotStateList<String>
                 val value = receiver as String?
                 if (value != null) {
                     // A value already in the set is skipped, so the set never holds duplicates. A

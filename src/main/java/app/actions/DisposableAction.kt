@@ -36,7 +36,7 @@ class DisposableAction(
      * Arguments are reordered here (key to owner, holder to target, list to state), and kind 9
      * selects the else branch.
      */
-    constructor(list: u1.q_2<Any?>, key: Any?, holder: x.q_2) : this(key, holder, list, 9)
+    constructor(list: SnapshotStateList<Any?>, key: Any?, holder: x.q_2) : this(key, holder, list, 9)
 
     override fun dispose() {
         when (kind) {

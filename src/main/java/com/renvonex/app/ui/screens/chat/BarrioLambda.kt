@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
@@ -118,7 +119,7 @@ internal class BarrioLambda private constructor(
      */
     constructor(
         searchNonce: String,
-        scopeThread: u1.q_2<Any?>,
+        scopeThread: SnapshotStateList<Any?>,
         state: MutableState<Any?>,
         modSheetConv: Function3<*, *, *, *>,
         threads: Function2<*, *, *>,
@@ -249,7 +250,7 @@ internal class BarrioLambda private constructor(
             3 -> {
                 arg as LazyListScope
                 val searchNonce = second as String
-                val scopeThread = first as u1.q_2<Any?>
+                val scopeThread = first as SnapshotStateList<Any?>
                 val modSheetConv = fifth as Function3<*, *, *, *>
                 val threads = third as Function2<*, *, *>
                 val newGroupToast = fourth as MutableState<Any?>

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import d2.c
 import k3.o
 import android.content.Context
@@ -46,7 +48,7 @@ class ChatScreenContent2(
     val showHistorial: Boolean,
     val currentUserId: String?,
     val shownCardsState: k1.c1<*>,
-    val dismissedIds: u1.q_2<*>,
+    val dismissedIds: SnapshotStateList<*>,
     val deal: Deal?,
     val chatSalida: ChatSalida,
     val skipDealDate: Boolean,

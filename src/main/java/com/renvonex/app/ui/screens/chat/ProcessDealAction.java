@@ -178,7 +178,7 @@ public final class ProcessDealAction implements Function2 {
                 }
             default:
                 {
-                    u1.q_2 first = (u1.q_2) this.first;
+                    androidx.compose.runtime.snapshots.SnapshotStateList first = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
                     kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
                     String second = (String) this.second;
                     Composer composer = (Composer) o;
@@ -251,7 +251,7 @@ public final class ProcessDealAction implements Function2 {
         this.third = third;
     }
 
-    public ProcessDealAction(u1.q_2 first, boolean flag, kotlin.jvm.functions.Function1 third, String second, int changed) {
+    public ProcessDealAction(androidx.compose.runtime.snapshots.SnapshotStateList first, boolean flag, kotlin.jvm.functions.Function1 third, String second, int changed) {
         kind = 12;
         this.first = first;
         this.flag = flag;

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.renvonex.app.data.EstadoDeLasZonas
 import i0.o
 
@@ -10,7 +11,7 @@ import i0.o
 class ProvinceSectionsBuilder(
     val provinces: List<String>,
     val query: String,
-    val expandedKeys: u1.q_2<String>,
+    val expandedKeys: SnapshotStateList<String>,
     val zoneFilter: ZoneStates?,
     val zoneNames: Set<String>,
     val selectedIds: Set<String>,

@@ -8,13 +8,13 @@ import com.renvonex.app.viewmodel.ProfileViewModel
 import com.renvonex.app.viewmodel.saveProfileRoutine
 import kotlinx.coroutines.launch
 import u1.c
-import u1.q_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import u1.r_2
 
 private fun saveProfileAction(
     viewModel: ProfileViewModel,
     userId: String,
-    fusedLocationClient: q_2<String>,
+    fusedLocationClient: SnapshotStateList<String>,
     fullName: MutableState<String>,
     bio: MutableState<String>,
     category: MutableState<String>,
@@ -61,7 +61,7 @@ private fun saveProfileAction(
 class SaveProfileAction(
     private val viewModel: ProfileViewModel,
     private val userId: String,
-    private val fusedLocationClient: q_2<String>,
+    private val fusedLocationClient: SnapshotStateList<String>,
     private val fullName: MutableState<String>,
     private val bio: MutableState<String>,
     private val category: MutableState<String>,

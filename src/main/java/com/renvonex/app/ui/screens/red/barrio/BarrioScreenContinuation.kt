@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.os.Trace
 import com.renvonex.app.data.RedSaberes
@@ -289,9 +290,9 @@ class BarrioScreenContinuation(
                             }
                         }
                     }
-                    // The snapshot type depends on whether the current snapshot is a u1.c_2.
+                    // The snapshot type depends on whether the current snapshot is a MutableSnapshot.
                     val current = u1.n_2.k()
-                    val snapshot: u1.g_2 = if (current is u1.c_2) {
+                    val snapshot: androidx.compose.runtime.snapshots.Snapshot = if (current is androidx.compose.runtime.snapshots.MutableSnapshot) {
                         u1.z_2(current, null, null, true, false)
                     } else {
                         u1.a0_2(current, null, true, false)
@@ -425,7 +426,7 @@ class BarrioScreenContinuation(
                                 compositionsToFinish.b()
                             }
                         } finally {
-                            u1.g_2.q(previous)
+                            androidx.compose.runtime.snapshots.Snapshot.q(previous)
                         }
                     } finally {
                         snapshot.c()
