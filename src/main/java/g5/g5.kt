@@ -16,7 +16,6 @@ internal typealias x1_2 = androidx.glance.appwidget.TranslationContext // glance
 internal typealias w0_2 = androidx.glance.appwidget.InsertedViewInfo // glance-appwidget InsertedViewInfo (a = mainViewId, b = complexViewId, -1 for a plain view)
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias y0_2 = androidx.glance.appwidget.LayoutConfiguration // glance-appwidget LayoutConfiguration (b = layoutConfig, e = usedLayoutIds; save's updateData block)
-typealias r0_2 = androidx.glance.appwidget.GlanceAppWidgetReceiver // glance-appwidget GlanceAppWidgetReceiver (b = glanceAppWidget; GlanceAppWidgetManager's receiver/provider names)
 
 // glance-appwidget GlanceAppWidgetManager (its receiver/provider name keys; the restored updateReceiver/
 // cleanReceivers blocks read its private providersKey `g` and Companion `d`, which are not handed on)

@@ -301,7 +301,7 @@ class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
                 // canonical name is mapped to its provider's canonical name. Anonymous and local
                 // classes have no canonical name, so they throw here instead of writing a partial
                 // entry.
-                val receivers = payload as ArrayList<g5.r0_2>
+                val receivers = payload as ArrayList<androidx.glance.appwidget.GlanceAppWidgetReceiver>
                 val namesKey = g5.o0_2.g
                 val classNames = ArrayList<String>(ab.s_2.e0(receivers, 10))
                 for (entry in receivers) {
