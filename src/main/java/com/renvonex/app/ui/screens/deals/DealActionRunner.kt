@@ -49,7 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import f.a
 import h.a
-import i.a
+import androidx.activity.result.contract.ActivityResultContracts
 import b2.b
 import androidx.activity.result.PickVisualMediaRequest
 
@@ -194,7 +194,7 @@ class DealActionRunner(
                 // While an upload is in progress the tap does nothing.
                 if (!st.value.isUploading) {
                     val request = PickVisualMediaRequest()
-                    request.a = i.c_2.a
+                    request.a = ActivityResultContracts.PickVisualMedia.ImageOnly
                     c.a(request)
                 } }
             19 -> { val navigate = captured as (Nothing?) -> Unit; val nav = payload as NavController
@@ -205,7 +205,7 @@ class DealActionRunner(
             // The counter is set to 3 before c.a runs.
             21 -> { val c = captured as f.i_2; (payload as MutableIntState).intValue = 3
                 val request = PickVisualMediaRequest()
-                request.a = i.c_2.a
+                request.a = ActivityResultContracts.PickVisualMedia.ImageOnly
                 c.a(request) }
             22 -> { val vm = captured as WalletViewModel; val deal = payload as String
                 vm.viewModelScope.launch(block = LoadWalletContinuation(vm, deal, null)) }
