@@ -3,6 +3,9 @@
 
 package app.armado
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.Icons
 import d2.b
 import d2.c
 import d2.d
@@ -334,7 +337,7 @@ fun reportSentConfirmation(onDismiss: () -> Unit, composer: k1.n_2, changed: Int
             k7.h_2.w(hash, c, hash, setHash)
         }
         k1.b_2.I(materialized, c, v2.j_2.d)
-        val checkIcon = yf.d_2.y()
+        val checkIcon = Icons.Filled.CheckCircle
         val checkTint = AppColors.confirmationTint.value.toLong()
         r4_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.o(modifier, 52f), checkTint, c, 3504, 0)
         val titleStyle = (c.k(yb_2.a) as wb_2).h

@@ -225,7 +225,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     } else if (outline is d2.k0_2) {
                         val brush = node.l
                         val roundRect = outline.e
-                        if (yf.l_2.L(roundRect)) {
+                        if (roundRect.isSimple) {
                             val cornerRadius = roundRect.e
                             val style = f2.i_2(size, 0.0f, 0, 0, null, 30)
                             set = scope.b(y_2(fillArea, brush, cornerRadius, halfStroke, size, xx, left, style))

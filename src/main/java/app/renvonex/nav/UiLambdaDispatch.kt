@@ -1,5 +1,6 @@
 package app.renvonex.nav
 
+import kotlinx.coroutines.CoroutineScope
 import g3.c
 import v2.b
 import android.content.Context
@@ -108,7 +109,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 val onActivarUbicacion = f4 as Function0<*>
                 val gridScope = arg as j0.h_2
                 // CollectionsKt.plus builds an ArrayList, the type the item classes take.
-                val opciones = ab.q_2.S0(yf.l_2.N("Todos"), distritosDeRuta_2) as ArrayList<*>
+                val opciones = ab.q_2.S0(listOf("Todos"), distritosDeRuta_2) as ArrayList<*>
                 gridScope.o(opciones.size, null, IndexedItemAccessor(2, opciones), s1.b_2(SolicitudesListItemContent(opciones, distritoElegido_2, userCantonName_2, soloRuta_2, onActivarUbicacion), true, -1117249557))
                 return unit
             }

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.components
 
+import androidx.compose.material.icons.filled.Favorite
 import k3.o
 import k3.q
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -62,7 +63,7 @@ internal fun AjustesNotificacionesContent(apagadas: Boolean, preview: Int) {
         )
         // When off, the icon takes the ambient content colour rather than a fixed role colour.
         6 -> Icon(
-            imageVector = if (apagadas) yf.l_2.G() else Icons.Outlined.FavoriteBorder,
+            imageVector = if (apagadas) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder,
             contentDescription = "Favorito",
             tint = if (apagadas) CamaronColorRoles.SEVERIDAD_EXITO else LocalContentColor.current,
         )

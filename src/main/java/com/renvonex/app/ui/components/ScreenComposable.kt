@@ -1,5 +1,9 @@
 package com.renvonex.app.ui.components
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.Icons
 import j2.b
 import d2.b
 import d2.c
@@ -329,7 +333,7 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
                                         )
                                         val icon: j2.e_2
                                         if (selected) {
-                                                icon = yf.d_2.y()
+                                                icon = Icons.Filled.CheckCircle
                                         } else {
                                                 var circle: j2.e_2? = yf.l_2.k_2
                                                 // The outline circle is built on first use and

@@ -1,5 +1,9 @@
 package com.renvonex.app.ui.components
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.Icons
 import d2.b
 import d2.c
 import k3.n
@@ -822,7 +826,7 @@ class ScreenContentLambda private constructor(
                 j0.n_2.b(policyIcon, "Moderación activa",
                         "Reportes y bloqueos entran a una cola de revisión; lo reportado queda bajo revisión hasta resolverse.",
                         composer, 432)
-                j0.n_2.b(yf.l_2.H(), "Tu cuenta, tu responsabilidad",
+                j0.n_2.b(Icons.Filled.Warning, "Tu cuenta, tu responsabilidad",
                         "El abuso puede llevar a suspensión o baneo permanente.", composer, 432)
                 impl.q(true)
                 val acceptRowModifier = androidx.compose.foundation.layout.d_2.e(base, 1.0f)

@@ -239,7 +239,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function2 {
       case 14: {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-          g1.r4_2.b(yf.l_2.K(), j0.o_2.I("Buscar en la conversación", null, composer, 2), null, 0L, composer, 0, 12);
+          g1.r4_2.b(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), j0.o_2.I("Buscar en la conversación", null, composer, 2), null, 0L, composer, 0, 12);
           return kotlin.Unit.INSTANCE;
         } else {
           ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.material.icons.outlined.Description
+import androidx.compose.material.icons.outlined.ChevronRight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -113,7 +115,7 @@ fun showDealHistory(
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
-        Icon(yf.d_2.z(), null, Modifier.size(14.dp), tint = palette.accentColor)
+        Icon(Icons.Outlined.ChevronRight, null, Modifier.size(14.dp), tint = palette.accentColor)
     }
 }
 
@@ -452,7 +454,7 @@ fun showHechoEntry(message: Message, quienYHora: String) {
             "\ud83d\udeab" -> q6.c0_2.G()
             "\ud83c\udf89" -> Icons.Outlined.Verified
             "\ud83d\udfe1" -> Icons.Outlined.WarningAmber
-            else -> yf.d_2.z()
+            else -> Icons.Outlined.ChevronRight
         }
         // Icon keys are compared as whole graphemes because some of them span several UTF-16
         // units. Two keys map to the same Undo icon, and unknown graphemes get the default icon.

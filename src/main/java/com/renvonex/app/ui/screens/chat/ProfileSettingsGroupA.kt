@@ -309,7 +309,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             val owner: ic.m_2 = target as ic.l0_2
             val proto = source as sc.p_2
             val name = arg as ed.g_2
-            if (owner.getName() == name) yf.l_2.N(owner) else ab.q_2.S0(proto.N(name), proto.O(name))
+            if (owner.getName() == name) listOf(owner) else ab.q_2.S0(proto.N(name), proto.O(name))
         }
         28 -> {
             val outer_ = target as sc.x_2

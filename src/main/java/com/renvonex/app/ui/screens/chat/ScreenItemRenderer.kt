@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.Icons
 import d2.c
 import k3.n
 import k3.o
@@ -252,7 +254,7 @@ class ScreenItemRenderer(
                     // the current option's id get the check icon.
                     val current = payload as CountryOption; val isCurrent = current.id == it.id
                     if (isCurrent) {
-                        val checkIcon = yf.l_2.F(); val tint = AppColors.accent; val iconSize = androidx.compose.foundation.layout.d_2.o(modifier, 18F)
+                        val checkIcon = Icons.Filled.Check; val tint = AppColors.accent; val iconSize = androidx.compose.foundation.layout.d_2.o(modifier, 18F)
                         g1.r4_2.b(checkIcon, null, iconSize, tint, composer, 3504, 0)
                     }
                     g1.e_2.C(composer, false, true, false)

@@ -54,7 +54,7 @@ fun viewAllRequestsItem(
             // Without server-side paging, every request is already in the local list, so its size
             // is the count.
             requests.size.toString()
-        } else if (!yf.d_2.E(uiState.value.searchQuery) && uiState.value.selectedCategory == "Todos") {
+        } else if (!uiState.value.searchQuery.isBlank() && uiState.value.selectedCategory == "Todos") {
             uiState.value.totalCount?.toString()
         } else {
             // Any other server-paged state shows no count.

@@ -37,13 +37,13 @@ public final class CounterLambda implements Function0 {
             case 2:
                 // Writes h() plus one, so 3 becomes 4. The value is read and written in separate
                 // steps.
-                yf.l_2.d(this.state, ((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state).getIntValue() + 1);
+                this.state.setIntValue(((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state).getIntValue() + 1);
                 break;
             case 3:
-                yf.l_2.d(this.state, ((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state).getIntValue() + 1);
+                this.state.setIntValue(((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state).getIntValue() + 1);
                 break;
             case 4:
-                yf.l_2.d(this.state, ((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state).getIntValue() + 1);
+                this.state.setIntValue(((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state).getIntValue() + 1);
                 break;
             case 5:
                 CounterHelpers.add((androidx.compose.runtime.SnapshotMutableIntStateImpl) this.state, 1);

@@ -97,7 +97,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !(composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    g1.r4_2.b(yf.l_2.G(), "Favoritos", androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 17), p7.c_2.b, composer, 3504, 0);
+                    g1.r4_2.b(androidx.compose.material.icons.filled.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Favoritos", androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 17), p7.c_2.b, composer, 3504, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -3,8 +3,6 @@ package com.renvonex.app.ui.screens.home
 import com.renvonex.app.data.RedChatDelBarrio
 import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.data.advanceCounter
-import yf.l_2.d as setCounter
-import yf.l_2.d as updateCounter
 import k1.*
 
 /** Acción que actualiza un estado y avanza un contador. */
@@ -52,7 +50,7 @@ class StateUpdateAction : () -> Unit {
             }
             3 -> {
                 state.value = null
-                yf.l_2.d(target, (target as k1.h1_2).h() + 1)
+                target.intValue = (target as k1.h1_2).h() + 1
             }
             4 -> {
                 state.value = null
@@ -80,15 +78,15 @@ class StateUpdateAction : () -> Unit {
                 )
                 advanceCounter(target as k1.h1_2, 1)
             }
-            // Cases 3, 9, 10 and 16 pass h() + 1 to a helper instead of calling advanceCounter;
+            // Cases 3, 9, 10 and 16 set intValue to h() + 1 instead of calling advanceCounter;
             // for example, h() = 4 passes 5.
             9 -> {
                 state.value = null
-                updateCounter(target, (target as k1.h1_2).h() + 1)
+                target.intValue = (target as k1.h1_2).h() + 1
             }
             10 -> {
                 state.value = null
-                updateCounter(target, (target as k1.h1_2).h() + 1)
+                target.intValue = (target as k1.h1_2).h() + 1
             }
             11 -> {
                 state.value = RedSaberes.Estado.Cargando
@@ -112,7 +110,7 @@ class StateUpdateAction : () -> Unit {
             }
             16 -> {
                 state.value = false
-                setCounter(target, (target as k1.h1_2).h() + 1)
+                target.intValue = (target as k1.h1_2).h() + 1
             }
             17 -> {
                 state.value = false

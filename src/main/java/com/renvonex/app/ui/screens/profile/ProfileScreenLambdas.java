@@ -312,7 +312,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(yf.l_2.K(), null, null, 0, c, 48, 12);
+                    g1.r4_2.b(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, 0, c, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }

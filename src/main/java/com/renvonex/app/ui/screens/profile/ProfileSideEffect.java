@@ -19,7 +19,7 @@ public final class ProfileSideEffect implements Function0 {
             // k1.h1_2, or one of the casts fails.
             case 0: {
                 androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) this.target;
-                yf.l_2.d(counter, ((androidx.compose.runtime.SnapshotMutableIntStateImpl) counter).getIntValue() + 1);
+                counter.setIntValue(((androidx.compose.runtime.SnapshotMutableIntStateImpl) counter).getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 treats the target as a navigation controller and opens the

@@ -62,9 +62,9 @@ public final class ProfileStateLambda implements Function0, kotlin.jvm.functions
                 le.d0_2.A(coroutineScope, null, null, new AiSuggestionLoader(request, function1, this.error, counter, mutableState2, mutableState, null), 3);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                // The string becomes a one-item list (yf.l_2.N, listOf) for confirmSelection. callback and source
+                // The string becomes a one-item list (listOf) for confirmSelection. callback and source
                 // are cast back to the function types that the kind 1 constructor stored.
-                List N = yf.l_2.N((String) this.receiver);
+                List N = kotlin.collections.CollectionsKt.listOf((String) this.receiver);
                 ProfileComposables.confirmSelection(N, this.state, this.loading, this.error, (kotlin.jvm.functions.Function2) this.callback, (kotlin.jvm.functions.Function3) this.source);
                 return kotlin.Unit.INSTANCE;
             case 2:

@@ -98,7 +98,7 @@ package com.renvonex.app.ui.screens.red
                         // El primero no puede ser null; se reemplaza por uno con el máximo.
                         ab.q_2.A0(it) as v1.b_2
                         ab.q_2.S0(
-                            yf.l_2.N(v1.b_2(null, maximo)),
+                            listOf(v1.b_2(null, maximo)),
                             ab.q_2.x0(1, it)
                         )
                     } else it

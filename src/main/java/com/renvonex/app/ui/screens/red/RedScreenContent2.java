@@ -342,14 +342,14 @@ public final class RedScreenContent2 implements kotlin.jvm.functions.Function2 {
                 }
                 return kotlin.Unit.INSTANCE;
             }
-            // The only search icon: it calls yf.l_2.K() where all the back icons use Icons.AutoMirrored.Filled.ArrowBack.
+            // The only search icon: it calls Icons.Filled.Search where all the back icons use Icons.AutoMirrored.Filled.ArrowBack.
             case 26: {
                 androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) p0;
                 androidx.compose.runtime.ComposerImpl composerImpl27;
                 if ((((Number) p1).intValue() & 3) == 2 && (composerImpl27 = (androidx.compose.runtime.ComposerImpl) composer27).getSkipping()) {
                     composerImpl27.skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(yf.l_2.K(), null, null, 0L, composer27, 48, 12);
+                    g1.r4_2.b(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, 0L, composer27, 48, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -821,14 +821,14 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                     // When keyState.e is set, Enter inserts no line break. handled instead records
                     // the result of running the IME action.
                     p0.j0_2.NEW_LINE -> if (!keyState.e) {
-                        keyState.a(yf.l_2.N(l3.a_2("\n", 1)))
+                        keyState.a(listOf(l3.a_2("\n", 1)))
                     } else {
                         val fieldState = keyState.a.x
                         val imeAction = keyState.l
                         handled.h = fieldState.i.r.b(imeAction)
                     }
                     p0.j0_2.TAB -> if (!keyState.e) {
-                        keyState.a(yf.l_2.N(l3.a_2("\t", 1)))
+                        keyState.a(listOf(l3.a_2("\t", 1)))
                     } else {
                         // In that mode Tab reports not handled, leaving the key to other handlers.
                         handled.h = false

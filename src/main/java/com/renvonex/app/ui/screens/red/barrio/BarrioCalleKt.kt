@@ -3,6 +3,9 @@
 
 package com.renvonex.app.ui.screens.red.barrio
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.scale
 import s3.a
 import d2.c
 import d2.d
@@ -525,7 +528,7 @@ fun dibujarCara(
                 borde(
                     icono,
                     cara.borde,
-                    androidx.compose.foundation.layout.d_2.o(yf.d_2.M(base, 0.8f, 0.8f), 16f),
+                    androidx.compose.foundation.layout.d_2.o(base.scale(0.8f, 0.8f), 16f),
                     composer,
                     384,
                     0,
@@ -785,7 +788,7 @@ fun personaje(
             )
             val valorEscala = (escala.value as Number).toFloat()
             val globoModifier = androidx.glance.appwidget.protobuf.h1_2.t(
-                yf.d_2.M(zonaGlobo, valorEscala, valorEscala),
+                zonaGlobo.scale(valorEscala, valorEscala),
                 if (globoVisible) 1.0f else 0.0f,
             )
             val medidaGlobo = g0.o_2.d(w1.d_2.o, false)
