@@ -3,17 +3,11 @@
 
 package o0
 
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-typealias d_2 = androidx.compose.foundation.shape.RoundedCornerShape // foundation RoundedCornerShape
-
 /** foundation RoundedCornerShapeKt */
 object e_2 {
-    @JvmField val a: RoundedCornerShape = CircleShape // foundation CircleShape
-    /** foundation CircleShape, read through its getter (getCircleShape()) */
-    @JvmStatic fun a(): RoundedCornerShape = CircleShape
     /** foundation RoundedCornerShape(size: Dp) */
     @JvmStatic fun b(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
     /** foundation RoundedCornerShape(size: Dp), the size written as an Int (Int.dp) */

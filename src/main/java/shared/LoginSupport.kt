@@ -901,7 +901,7 @@ fun LoginScreen(
         val transparent = d2.w_2.g
         val glowColors = ab.r_2.W(d2.w_2(accentGlow), d2.w_2(transparent))
         val glowBrush = d2.n0_2.f(glowColors, 0L, 0.0F, 14)
-        val circle = o0.e_2.a
+        val circle = CircleShape
         g0.o_2.a(q6.c0_2.q(androidx.compose.foundation.a_2.a(glowModifier, glowBrush, circle, 4), 60f, rectangle), composerImpl, 0)
         val secondGlowSized = androidx.compose.foundation.layout.d_2.o(base, 200f)
         val bottomGap = 40f

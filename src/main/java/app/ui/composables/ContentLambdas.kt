@@ -1,5 +1,6 @@
 package app.ui.composables
 
+import androidx.compose.foundation.shape.CircleShape
 import d2.c
 import d2.d
 import k3.o
@@ -251,9 +252,9 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                     }
                 }
                 val avatarUrl = (receiver as AmbassadorProfile).avatarUrl
-                // The avatar is 44 units square and clipped to the o0.e_2.a shape. A 10% alpha
+                // The avatar is 44 units square and clipped to the CircleShape shape. A 10% alpha
                 // tint sits behind it while the image loads.
-                val clipped = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 44f), o0.e_2.a)
+                val clipped = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 44f), CircleShape)
                 val colorsLocal: v2_2 = g1.g1_2.a
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(avatarUrl, null,
                     androidx.compose.foundation.a_2.b(clipped, d2.w_2.c(((composer as k1.s_2).k(colorsLocal) as g1.e1).q, 0.1f), rectangle),
@@ -273,7 +274,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 }
                 val otherUserAvatar = (receiver as Conversation).otherUserAvatar
                 // The same avatar layout as index 2, at 52 units for a conversation row.
-                val clipped = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 52f), o0.e_2.a)
+                val clipped = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 52f), CircleShape)
                 val colorsLocal: v2_2 = g1.g1_2.a
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(otherUserAvatar, null,
                     androidx.compose.foundation.a_2.b(clipped, d2.w_2.c(((composer as k1.s_2).k(colorsLocal) as g1.e1).q, 0.1f), rectangle),
@@ -545,7 +546,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 val white = d2.w_2.d
                 ib_2.b(countText,
                     androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(rb.a_2.n(baseModifier,
-                        o0.e_2.a()), accent, rectangle), 7f, 3f), white, badgeFontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        CircleShape), accent, rectangle), 7f, 3f), white, badgeFontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 1597824, 0, 262056)
                 composerImpl.q(true)
                 return Unit

@@ -587,7 +587,7 @@ object a_2 {
                 androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.a_2.f(
-                            rb.a_2.n(androidx.compose.foundation.layout.d_2.o(p_2.a, 28.0f), o0.e_2.a),
+                            rb.a_2.n(androidx.compose.foundation.layout.d_2.o(p_2.a, 28.0f), CircleShape),
                             false,
                             null,
                             null,
@@ -1644,7 +1644,7 @@ object a_2 {
             val background = w_2.c(statusColor, 0.12f)
             ba_2.a(
                 null,
-                o0.e_2.a(),
+                CircleShape,
                 background,
                 0L,
                 0.0f,

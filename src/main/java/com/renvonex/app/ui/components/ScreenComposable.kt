@@ -409,7 +409,7 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
                                                 androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
                                                 52f,
                                         )
-                                val buttonShape = o0.e_2.a
+                                val buttonShape = CircleShape
                                 val buttonColors = g1.c0_2.a(p7.c_2.b, 0L, composer, 14)
                                 composerImpl.d0(-939529425)
                                 // Rebuilt when model, userId or onCreated change. groupName is

@@ -479,7 +479,7 @@ class ScreenContentLambda private constructor(
                         0, false, 0, 0, null, null, composer, 24582, 0, 262122)
                 // Closes the texts column, so the close box becomes the header's second child.
                 impl.q(true)
-                val closeClip = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(base, 26f), o0.e_2.a)
+                val closeClip = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(base, 26f), CircleShape)
                 val closeColor = d2.w_2.c((impl.k(colorSchemeLocal) as g1.e1).q, 0.1f)
                 val rectangle = d2.q0_2.a
                 val closeBackground = androidx.compose.foundation.a_2.b(closeClip, closeColor, rectangle)

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.shape.CircleShape
 import d2.c
 import d2.d
 import k3.n
@@ -174,7 +176,7 @@ class ChatComposableLambda(
                 k7.h_2.w(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash)
             }
             k1.b_2.I(actionsModifier, composer, setModifier)
-            val buttonBackground = androidx.compose.foundation.a_2.a(rb.a_2.n(modifier, o0.e_2.a()), p7.b_2.a, null, 6)
+            val buttonBackground = androidx.compose.foundation.a_2.a(rb.a_2.n(modifier, CircleShape), p7.b_2.a, null, 6)
             composerImpl.d0(-334766072)
             // The click handler is rebuilt when entre or telefono reports a change, or when Q()
             // returned the k1.m_2.a marker. Otherwise the earlier instance is reused, so the

@@ -673,7 +673,7 @@ class ChatComposableLambda2(
                     val setModifier = v2.j_2.d
                     k1.b_2.I(rowModifier, composer, setModifier)
                     val circleModifier = rb.a_2.n(
-                        androidx.compose.foundation.layout.d_2.o(modifierCompanion, 22f), o0.e_2.a
+                        androidx.compose.foundation.layout.d_2.o(modifierCompanion, 22f), CircleShape
                     )
                     val accent = AppColors.accent.value.toLong()
                     // The circle fill is derived from the accent with 0.18, and the number inside

@@ -1,5 +1,9 @@
 package com.renvonex.app.ui.screens.chat
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.icons.filled.VerifiedUser
+import androidx.compose.material.icons.Icons
+import androidx.compose.foundation.shape.CircleShape
 import d2.b
 import d2.c
 import k3.o
@@ -1048,7 +1052,7 @@ class ChatScreenLambda9 private constructor(
                             break
                         }
                         val filled = star <= hoja.estrellasMarcadas
-                        val starShape = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(base, 48f), o0.e_2.a)
+                        val starShape = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(base, 48f), CircleShape)
                         impl.d0(-1234548201)
                         // The select action is keyed on both modelo and the star number, so each
                         // of the five stars keeps its own cached action.

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.shape.CircleShape
 import d2.c
 import d2.d
 import k3.n
@@ -499,7 +501,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     (impl.k(g1.g1_2.a) as g1.e1).q
                 }
                 impl.q(false)
-                val modeShape = rb.a_2.n(base, o0.e_2.a())
+                val modeShape = rb.a_2.n(base, CircleShape)
                 impl.d0(883955912)
                 val modeBackground = if (modeSelected) p7.c_2.b else d2.w_2.c((impl.k(g1.g1_2.a) as g1.e1).q, 0.06f)
                 impl.q(false)
@@ -600,7 +602,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
             impl.t()
             impl.s()
             val buttonBase = androidx.compose.foundation.a_2.a(
-                rb.a_2.n(androidx.compose.foundation.layout.d_2.f(base), o0.e_2.a()), p7.b_2.a, null, 6
+                rb.a_2.n(androidx.compose.foundation.layout.d_2.f(base), CircleShape), p7.b_2.a, null, 6
             )
             impl.d0(2114221143)
             // The apply action captures onApply and viewModel along with ten state holders. Only
@@ -1169,7 +1171,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                         d2.w_2.c((impl.k(g1.g1_2.a) as g1.e1).q, if (chip.estado == "apagado") 0.35f else 0.85f)
                     }
                     impl.q(false)
-                    val chipFilled = androidx.compose.foundation.a_2.b(rb.a_2.n(base, o0.e_2.a()), chipBackground,
+                    val chipFilled = androidx.compose.foundation.a_2.b(rb.a_2.n(base, CircleShape), chipBackground,
                         rectangle)
                     // Switched-off chips and chips without a category are not clickable.
                     val clickable = chip.estado != "apagado" && categoria != null
@@ -1237,7 +1239,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     // anything else takes the scheme colour at 0.15. The dot modifier reuses
                     // chipSpacing, so changing that gap resizes the dots as well.
                     for (punto in cupo.puntos) {
-                        val dot = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(base, chipSpacing), o0.e_2.a)
+                        val dot = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(base, chipSpacing), CircleShape)
                         impl.d0(-1841918487)
                         val dotColor = if (punto == "lleno") {
                             p7.c_2.a
@@ -1296,7 +1298,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         "de_antes"
                     }
-                    val comoShape = rb.a_2.n(base, o0.e_2.a())
+                    val comoShape = rb.a_2.n(base, CircleShape)
                     impl.d0(-241221596)
                     val comoBackground = if (chosen) p7.c_2.a else d2.w_2.c((impl.k(g1.g1_2.a) as g1.e1).q, 0.1f)
                     impl.q(false)

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.shape.CircleShape
 import d2.c
 import k3.m
 import k3.o
@@ -227,7 +229,7 @@ class ComposeBranchLambda private constructor(
                     composer.d0(1525747205)
                     val profile = profileState.value as Profile?
                     val avatarUrl = profile?.avatarUrl
-                    val avatarModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifier, 24f), o0.e_2.a)
+                    val avatarModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifier, 24f), CircleShape)
                     val colorSchemeLocal = g1.g1_2.a
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(
                         avatarUrl, null,

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.deals
 
+import androidx.compose.foundation.shape.CircleShape
 import d2.c
 import d2.d
 import k3.q
@@ -74,7 +75,7 @@ class ComposeStepBadge(val count: Int, val mode: Int) : Function2<Composer?, Int
                                 androidx.compose.foundation.layout.a_2.k(
                                     androidx.compose.foundation.layout.b_2.a.align(modifierRoot, topEnd), 6f, -4f,
                                 ),
-                                o0.e_2.a,
+                                CircleShape,
                             ),
                             accent, d2.q0_2.a,
                         ),

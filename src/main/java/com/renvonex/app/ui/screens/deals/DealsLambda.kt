@@ -616,7 +616,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                 c.q(false)
                 val buttonModifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier,
                         1.0f), 50f)
-                val buttonShape: o0.d_2 = AppShapes.buttonShape
+                val buttonShape: androidx.compose.foundation.shape.RoundedCornerShape = AppShapes.buttonShape
                 val contentPadding: g0.l1_2 = g1.c0_2.a
                 // The close button is 50 high and uses AppShapes.buttonShape. Its container color
                 // is the same base color at 0.1 alpha.

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import androidx.compose.foundation.shape.CircleShape
 import d2.c
 import d2.d
 import k3.o
@@ -208,7 +209,7 @@ class ProviderMatchCard(
                         androidx.compose.foundation.a_2.b(
                             rb.a_2.n(
                                 androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding, 0f, 0f, 8f, 6),
-                                o0.e_2.a()
+                                CircleShape
                             ),
                             if (isDark) d2.w_2.c(p7.c_2.r, 0.15f) else d2.q0_2.d(4293130218L),
                             b2
@@ -238,7 +239,7 @@ class ProviderMatchCard(
                     androidx.compose.foundation.a_2.b(
                         rb.a_2.n(
                             androidx.compose.foundation.layout.d_2.o(modifierCompanion, 7f),
-                            o0.e_2.a
+                            CircleShape
                         ),
                         if (isDark) p7.c_2.r else d2.q0_2.d(4279673674L),
                         b2
@@ -286,7 +287,7 @@ class ProviderMatchCard(
                 val bottomPadding = 8f
                 val chipBase = rb.a_2.n(
                     androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding, 0f, 0f, bottomPadding, 6),
-                    o0.e_2.a()
+                    CircleShape
                 )
                 val accent = p7.c_2.c
                 val chipModifier = androidx.compose.foundation.layout.a_2.o(
@@ -354,7 +355,7 @@ class ProviderMatchCard(
                                 androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding, 0f, padding, padding, 2),
                                 1.0f
                             ),
-                            o0.e_2.a()
+                            CircleShape
                         ),
                         p7.b_2.a,
                         null,

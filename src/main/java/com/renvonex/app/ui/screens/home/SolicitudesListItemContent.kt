@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import androidx.compose.foundation.shape.CircleShape
 import d2.c
 import d2.g
 import k3.o
@@ -167,7 +168,7 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     k1.b_2.I(materialized, composerImpl, setModifier)
                     if (category == "Todos") {
                         composerImpl.d0(-1076318080)
-                        val iconModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 56f), o0.e_2.a)
+                        val iconModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 56f), CircleShape)
                         composerImpl.d0(103835765)
                         val iconColor: Long
                         if (isSelected) {

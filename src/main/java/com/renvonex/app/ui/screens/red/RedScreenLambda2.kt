@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red
 
+import androidx.compose.foundation.shape.CircleShape
 import s3.h
 import d2.a
 import d2.c
@@ -497,7 +498,7 @@ class RedScreenLambda2(
                         val base = androidx.compose.foundation.a_2.b(
                             rb.a_2.n(
                                 w1.p_2.a,
-                                o0.e_2.a,
+                                CircleShape,
                             ),
                             d2.w_2.c(
                                 c1,
@@ -735,7 +736,7 @@ class RedScreenLambda2(
                                     w1.p_2.a,
                                     64.0f,
                                 ),
-                                o0.e_2.a,
+                                CircleShape,
                             ),
                             d2.w_2.c(
                                 ((composer as k1.s_2).k(g1.g1_2.a) as g1.e1).q,

@@ -75,7 +75,7 @@ fun botonVerTodos(changed: Int, texto: String, composerBase: k1.n_2, alVerTodos:
             androidx.compose.foundation.layout.a_2.r(base, 0.0f, 0.0f, 0.0f, 28.0f, 7),
             58.0f,
         )
-        val circulo = o0.e_2.a
+        val circulo = CircleShape
         val fondo = androidx.compose.foundation.a_2.b(
             rb.a_2.n(zonaBoton, circulo),
             (composer.k(g1.g1_2.a) as g1.e1).n,
@@ -487,7 +487,7 @@ fun dibujarCara(
             fondo = d2.w_2.c((composer.k(g1.g1_2.a) as g1.e1).n, 0.92f)
         }
         composer.q(false)
-        val circulo = o0.e_2.a
+        val circulo = CircleShape
         val base = w1.p_2.a
         val recorte = rb.a_2.n(base, circulo)
         val rectangulo = d2.q0_2.a
@@ -712,7 +712,7 @@ fun personaje(
                 foto,
                 58,
                 oficio,
-                a.a_2.o(base, 3.5f, PaletaDeCalle.brochaDeBorde(caraDelPersonaje.borde), o0.e_2.a),
+                a.a_2.o(base, 3.5f, PaletaDeCalle.brochaDeBorde(caraDelPersonaje.borde), CircleShape),
                 composer,
                 0,
                 0,

@@ -3,6 +3,7 @@
 
 package com.renvonex.app.ui.screens.red.barrio
 
+import androidx.compose.foundation.shape.CircleShape
 import s3.a
 import d2.c
 import d2.d
@@ -184,7 +185,7 @@ fun borde(
         // The badge is 20 across, clipped to a circle, filled with brochaDeBorde and outlined by
         // 2.
         val tamano = androidx.compose.foundation.layout.d_2.o(modifierUsado!!, 20f)
-        val circulo = o0.e_2.a
+        val circulo = CircleShape
         val insignia = a.a_2.n(
             androidx.compose.foundation.a_2.a(rb.a_2.n(tamano, circulo), PaletaDeCalle.brochaDeBorde(borde), null, 6),
             2f,
@@ -444,7 +445,7 @@ fun cabezaDeCalle(
         SingletonSubcomposeAsyncImageKt.SubcomposeAsyncImage_J_FEaFM(
             if (foto != null && !foto.isBlank()) foto else null,
             null,
-            rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifierUsado!!, tamano.toFloat()), o0.e_2.a),
+            rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifierUsado!!, tamano.toFloat()), CircleShape),
             null,
             s1.c_2.f(-1511661027, composer, { _: Any?, _: Any?, c: k1.n_2, _: Int -> iconoDeOficio(tamano, 0, iniciales, oficioUsado, c) }), // the loading slot (ImagenCargandoContent's body)
             null,
