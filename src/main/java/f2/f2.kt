@@ -1,13 +1,7 @@
-// Short names of androidx.compose.ui.graphics.drawscope (package f2) joined to the real library classes (GUIDE rules 1-5).
+// Short names of androidx.compose.ui.graphics.drawscope (package f2) joined to the real library members.
 package f2
 
 import androidx.compose.ui.graphics.drawscope.Stroke
-
-typealias e_2 = androidx.compose.ui.graphics.drawscope.DrawScope // ui-graphics DrawScope
-typealias c_2 = androidx.compose.ui.graphics.drawscope.ContentDrawScope // ui-graphics ContentDrawScope
-typealias b_2 = androidx.compose.ui.graphics.drawscope.CanvasDrawScope // ui-graphics CanvasDrawScope
-typealias f_2 = androidx.compose.ui.graphics.drawscope.DrawStyle // ui-graphics DrawStyle
-typealias i_2 = androidx.compose.ui.graphics.drawscope.Stroke // ui-graphics Stroke
 
 // ui-graphics Stroke(width, miter, cap, join, pathEffect) with its default mask; the restored calls give the width
 // and leave miter (bit 1), cap (bit 2), join (bit 3) at their defaults; pathEffect (bit 4) is given by the barrio's
@@ -23,11 +17,6 @@ fun i_2(width: Float, miter: Float, cap: Int, join: Int, pathEffect: Any?, mask:
 // ui-graphics DrawScope.getSize-NH-jbRc: the drawing area's Size as its packed value (width in the high 32 bits)
 fun androidx.compose.ui.graphics.drawscope.DrawScope.c(): Long =
     (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
-
-// ui-graphics Fill (static field a = INSTANCE)
-object h_2 {
-    @JvmField val a: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill // ui-graphics Fill
-}
 
 // DrawScope members as the restored calls pass them: static on DrawScope, values of Color/Offset/Size/CornerRadius
 // as packed Longs, then the default mask of the member's own parameter list. Parameters whose mask bit is set are

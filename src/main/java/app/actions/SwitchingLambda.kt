@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import android.view.View
 
 import androidx.datastore.preferences.protobuf.j1_2
@@ -81,7 +82,7 @@ class SwitchingLambda(
         // Kind 5 is compose-ui AndroidViewHolder's draw block (its private drawing flag, the internal
         // AndroidViewsHandler): a comment answering Unit. Restored:
         // 5 -> {
-            // val drawScope = payload as f2.e_2
+            // val drawScope = payload as DrawScope
             // val holder = owner as v3.s_2
             // val layoutNode = target as v2.i0_2
             // val view = delegate as v3.s_2

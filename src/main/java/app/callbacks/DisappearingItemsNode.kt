@@ -1,8 +1,8 @@
 package app.callbacks
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import v2.b
 import androidx.compose.foundation.lazy.layout.b_2
-import f2.c_2
 import v2.k0_2
 import v2.q_2
 import w1.r_2
@@ -15,7 +15,7 @@ class DisappearingItemsNode : r_2(), q_2 {
      */
     lateinit var animator: b_2
 
-    override fun draw(contentDrawScope: c_2) {
+    override fun draw(contentDrawScope: ContentDrawScope) {
         val items = animator.h
         if (items.size > 0) {
             g1.e_2.y(items[0])

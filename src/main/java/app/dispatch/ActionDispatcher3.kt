@@ -163,7 +163,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                             }
                             var drawScope = cache.c
                             if (drawScope == null) {
-                                drawScope = f2.b_2()
+                                drawScope = CanvasDrawScope()
                                 cache.c = drawScope
                             }
                             val context = drawScope.i
@@ -172,7 +172,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                             val layoutDirection = scope.h.layoutDirection
                             val oldDensity = params.a
                             val oldLayoutDirection = params.b
-                            val canvasScope: f2.e_2 = drawScope
+                            val canvasScope: DrawScope = drawScope
                             val oldCanvas = params.c
                             val oldSize = params.d
                             // The cached draw scope is pointed at this bitmap's canvas and target
@@ -183,14 +183,14 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                             params.c = canvas
                             params.d = targetSize
                             canvas.f()
-                            f2.e_2.u0(canvasScope, d2.w_2.b, 0L, targetSize, 0.0f, 58)
+                            DrawScope.u0(canvasScope, d2.w_2.b, 0L, targetSize, 0.0f, 58)
                             val dx = -leftEdge
                             val dy = -top
                             (context.i as a2.i_2).F(dx, dy)
                             try {
                                 // The outline path is stroked at twice the border width here. The
                                 // mask is then drawn on top with the same brush.
-                                f2.e_2.a0(canvasScope, outline.e, brush, 0.0f, f2.i_2(doubleStroke, 0.0f, 0, 0, null, 30), 52)
+                                DrawScope.a0(canvasScope, outline.e, brush, 0.0f, f2.i_2(doubleStroke, 0.0f, 0, 0, null, 30), 52)
                                 // Scale factors of (w + 1) / w and (h + 1) / h grow the mask by
                                 // about one pixel around the pivot. Example: a width of 100 gives
                                 // 1.01. The scale is undone in the finally block below.
@@ -203,7 +203,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                                 context.Q().f()
                                 try {
                                     (context.i as a2.i_2).y(scaleX, scaleY, pivot)
-                                    f2.e_2.a0(canvasScope, maskPath, brush, 0.0f, null, 28)
+                                    DrawScope.a0(canvasScope, maskPath, brush, 0.0f, null, 28)
                                 } finally {
                                     context.Q().q()
                                     context.l0(savedSize)
@@ -271,7 +271,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                         // with size 96 by 36.
                         val topLeft = if (fillArea) 0L else xx
                         val borderSize = if (fillArea) scope.h.c() else left
-                        val style: f2.f_2 = if (fillArea) f2.h_2.a else f2.i_2(size, 0.0f, 0, 0, null, 30)
+                        val style: DrawStyle = if (fillArea) Fill else f2.i_2(size, 0.0f, 0, 0, null, 30)
                         set = scope.b(v_2(brush, topLeft, borderSize, style))
                     }
                 } else {

@@ -1,5 +1,8 @@
 package app.dispatch
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import kotlinx.coroutines.CoroutineScope
 import f2.a0
 import v2.b
 import android.content.ClipData
@@ -70,7 +73,7 @@ class LambdaDispatcher(
             val style = second as d2.s_2
             val scope = arg as v2.k0_2
             scope.b()
-            f2.e_2.a0(scope, card, style, 0f, null, 60)
+            DrawScope.a0(scope, card, style, 0f, null, 60)
             Unit
         }
         1 -> {
@@ -78,7 +81,7 @@ class LambdaDispatcher(
             val style = second as d2.s_2
             val scope = arg as v2.k0_2
             scope.b()
-            f2.e_2.a0(scope, item.e, style, 0f, null, 60)
+            DrawScope.a0(scope, item.e, style, 0f, null, 60)
             Unit
         }
         2 -> {

@@ -1588,7 +1588,7 @@ abstract class UiHelpers {
             val edge = Math.ceil(radius.toDouble()).toFloat().toInt() * 2
             var image: d2.g_2? = BlurLayerCache.image
             var canvas: d2.b_2? = BlurLayerCache.canvas
-            var canvasScope: f2.b_2? = BlurLayerCache.drawScope
+            var canvasScope: CanvasDrawScope? = BlurLayerCache.drawScope
             // Reuse the cached bitmap while it is still large enough
             if (image == null || canvas == null || edge > image.a.width || edge > image.a.height) {
                 image = q0_2.g(edge, edge, 1)
@@ -1597,7 +1597,7 @@ abstract class UiHelpers {
                 BlurLayerCache.canvas = canvas
             }
             if (canvasScope == null) {
-                canvasScope = f2.b_2()
+                canvasScope = CanvasDrawScope()
                 BlurLayerCache.drawScope = canvasScope
             }
             val params = canvasScope.h
@@ -1621,9 +1621,9 @@ abstract class UiHelpers {
             canvas.f()
             // Both halves hold the radius, giving a square of radius x radius.
             val radiusSize = (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL)
-            f2.e_2.u0(canvasScope, w_2.b, 0L, canvasScope.c(), 0.0f, 58)
-            f2.e_2.u0(canvasScope, q0_2.d(4278190080L), 0L, radiusSize, 0.0f, 120)
-            f2.e_2.d0(canvasScope, q0_2.d(4278190080L), radius, radiusSize, null, 120)
+            DrawScope.u0(canvasScope, w_2.b, 0L, canvasScope.c(), 0.0f, 58)
+            DrawScope.u0(canvasScope, q0_2.d(4278190080L), 0L, radiusSize, 0.0f, 120)
+            DrawScope.d0(canvasScope, q0_2.d(4278190080L), radius, radiusSize, null, 120)
             canvas.q()
             params.a = previousDensity
             params.b = previousDirection

@@ -1,5 +1,8 @@
 package app.onboarding
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 // Several small callbacks share this class; `kind` selects which one runs.
@@ -59,7 +62,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
         // }
         // 4  -> {
         //     val drawable = target as Drawable
-        //     val drawScope = value as f2.e_2
+        //     val drawScope = value as DrawScope
         //     val canvas = drawScope.Y().Q()
         //     // Size packs two float bit patterns: width in the high 32 bits, height in the low 32.
         //     drawable.setBounds(

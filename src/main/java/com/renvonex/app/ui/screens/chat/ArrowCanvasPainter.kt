@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import f2.n0
 import f2.z
 import f2.c
@@ -14,8 +15,8 @@ class ArrowCanvasPainter(
     @JvmField val color: Long,
     @JvmField val variant: Int,
     @JvmField val strokeColor: Long,
-) : (f2.e_2) -> Unit {
-    override fun invoke(canvas: f2.e_2) {
+) : (DrawScope) -> Unit {
+    override fun invoke(canvas: DrawScope) {
         when (variant) {
             0 -> { // pico hacia abajo
                 // The value from c() is split in two: the high 32 bits give the x extent used
@@ -31,14 +32,14 @@ class ArrowCanvasPainter(
                 p.f(k, java.lang.Float.intBitsToFloat((canvas.c() and 0xFFFFFFFFL).toInt()))
                 p.f(k + canvas.T(9f), 0f)
                 p.d()
-                f2.e_2.z(canvas, p, color, 0f, null, 60)
+                DrawScope.z(canvas, p, color, 0f, null, 60)
 
                 // Solo los dos lados que llegan a la punta llevan trazo: queda una "V" sin la base.
                 val llena = packOffset(k, java.lang.Float.intBitsToFloat((canvas.c() and 0xFFFFFFFFL).toInt()))
                 val izquierda = packOffset(k - canvas.T(9f), 0f)
                 val derecha = packOffset(k + canvas.T(9f), 0f)
-                f2.e_2.n0(canvas, strokeColor, izquierda, llena, canvas.T(1f), 0, null, 496)
-                f2.e_2.n0(canvas, strokeColor, llena, derecha, canvas.T(1f), 0, null, 496)
+                DrawScope.n0(canvas, strokeColor, izquierda, llena, canvas.T(1f), 0, null, 496)
+                DrawScope.n0(canvas, strokeColor, llena, derecha, canvas.T(1f), 0, null, 496)
             }
             else -> { // cola hacia la izquierda
                 // Any variant other than 0 lands here. The tip is at x = 0, and the base stands on
@@ -49,10 +50,10 @@ class ArrowCanvasPainter(
                 p.f(0f, mid)
                 p.f(java.lang.Float.intBitsToFloat((canvas.c() shr 32).toInt()), mid + canvas.T(8f))
                 p.d()
-                f2.e_2.z(canvas, p, color, 0f, null, 60)
+                DrawScope.z(canvas, p, color, 0f, null, 60)
 
                 // Solo se trazan los dos lados que llegan a la punta; la base queda sin trazo.
-                f2.e_2.n0(
+                DrawScope.n0(
                     canvas,
                     strokeColor,
                     packOffset(java.lang.Float.intBitsToFloat((canvas.c() shr 32).toInt()), mid - canvas.T(8f)),
@@ -62,7 +63,7 @@ class ArrowCanvasPainter(
                     null,
                     496,
                 )
-                f2.e_2.n0(
+                DrawScope.n0(
                     canvas,
                     strokeColor,
                     packOffset(0f, mid),

@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import za.a
 
 import f2.u
@@ -31,7 +34,7 @@ class ChatDrawLambda(
         when (caseId) {
             0 -> {
                 // Top and bottom borders, one dp high, across the full width.
-                val scope = o as f2.e_2
+                val scope = o as DrawScope
                 // Sizes and offsets below pack two floats into one Long: x or width in the high 32
                 // bits, y or height in the low 32.
                 val stroke = scope.T(1f)
@@ -40,13 +43,13 @@ class ChatDrawLambda(
                 val borderSize = (Float.fromBits((scope.c() shr 32).toInt()).toRawBits().toLong() shl 32) or
                     (stroke.toRawBits().toLong() and 0xffffffffL)
                 val color = this.color
-                f2.e_2.u0(scope, color, 0L, borderSize, 0.0f, 120)
+                DrawScope.u0(scope, color, 0L, borderSize, 0.0f, 120)
                 // The bottom border starts one stroke above the bottom edge, so it stays inside
                 // the bounds. For example, height 100 and stroke 2 give y 98.
                 val bottomY = Float.fromBits((scope.c() and 0xffffffffL).toInt()) - stroke
                 val zeroBits = 0.0f.toRawBits().toLong()
                 // The offset is x 0 (high bits) and bottomY (low bits).
-                f2.e_2.u0(
+                DrawScope.u0(
                     scope, color, (bottomY.toRawBits().toLong() and 0xffffffffL) or (zeroBits shl 32),
                     (Float.fromBits((scope.c() shr 32).toInt()).toRawBits().toLong() shl 32) or
                         (stroke.toRawBits().toLong() and 0xffffffffL),
@@ -56,7 +59,7 @@ class ChatDrawLambda(
             }
             1 -> {
                 // Rounded vertical bar that overhangs the top and bottom edges.
-                val scope = o as f2.e_2
+                val scope = o as DrawScope
                 val offsetX = scope.T(16f)
                 val two = 2f
                 val barWidth = scope.T(two)
@@ -72,12 +75,12 @@ class ChatDrawLambda(
                 val barHeight = overhang * two + Float.fromBits((scope.c() and 0xffffffffL).toInt())
                 val barSize = (barWidth.toRawBits().toLong() shl 32) or (barHeight.toRawBits().toLong() and 0xffffffffL)
                 val cornerRadius = (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL)
-                f2.e_2.u(scope, this.color, topLeft, barSize, cornerRadius, null, 240)
+                DrawScope.u(scope, this.color, topLeft, barSize, cornerRadius, null, 240)
                 return unit
             }
             2 -> {
                 // Dashed rounded border inset by half the stroke width.
-                val scope = o as f2.e_2
+                val scope = o as DrawScope
                 val two = 2f
                 val strokeWidth = scope.T(two)
                 val cornerPx = scope.T(16.0f)
@@ -94,7 +97,7 @@ class ChatDrawLambda(
                 // Dashes are 6 dp on and 4 dp off, converted like the other lengths.
                 val dashEffect = d2.n0_2.a(floatArrayOf(scope.T(6f), scope.T(4f)))
                 val style = f2.i_2(strokeWidth, 0.0f, 0, 0, dashEffect, 14)
-                f2.e_2.u(scope, this.color, topLeft, borderSize, cornerRadius, style, 224)
+                DrawScope.u(scope, this.color, topLeft, borderSize, cornerRadius, style, 224)
                 return unit
             }
             3 -> {

@@ -305,7 +305,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 val sizeHolder = slotJ as cf.l_2
                 val padding = slotI as g0.j1_2
                 val alignment = slotK as w1.e_2
-                val drawScope = arg as f2.c_2
+                val drawScope = arg as ContentDrawScope
                 // Packed size: width in the high 32 bits, height in the low 32 bits.
                 val packedSize = (sizeHolder.get() as c2.e_2).a
                 // The width sits in the high 32 bits of packedSize as raw float bits. A packed
@@ -477,7 +477,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 val selectionState = slotJ as p0.r0_2
                 val value = slotI as l3.x_2
                 val offsetMapping = slotK as l3.q_2
-                val drawScope = arg as f2.e_2
+                val drawScope = arg as DrawScope
                 val layoutResult = selectionState.d()
                 if (layoutResult != null) {
                     val canvas = drawScope.Y().Q()
@@ -554,7 +554,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                     val shadowStyle = spanStyle.n
                     val shadow = shadowStyle ?: d2.t0_2.d
                     val drawStyleValue = spanStyle.p
-                    val drawStyle: f2.f_2 = drawStyleValue ?: f2.h_2.a
+                    val drawStyle: DrawStyle = drawStyleValue ?: Fill
                     try {
                         val brush = foreground.b()
                         val unspecified = r3.n_2.a

@@ -1,12 +1,13 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import f2.u
 import d2.c
 import s3.T
 
 
-class CardBorderDrawer(private val color: Long, private val emphasized: Boolean) : (f2.e_2) -> Unit {
-	override fun invoke(drawScope: f2.e_2) {
+class CardBorderDrawer(private val color: Long, private val emphasized: Boolean) : (DrawScope) -> Unit {
+	override fun invoke(drawScope: DrawScope) {
 		// Emphasized cards draw the border at 0.9 alpha and others at 0.6.
 		val alpha = if (emphasized) {
 			0.9F
@@ -24,7 +25,7 @@ class CardBorderDrawer(private val color: Long, private val emphasized: Boolean)
 		// stroke width.
 		val intervals = d2.n0_2.a(floatArrayOf(drawScope.T(5F), drawScope.T(4F)))
 		val content = f2.i_2(strokeWidth, 0.0F, 0, 0, intervals, 14)
-		f2.e_2.u(drawScope, strokeColor, 0L, 0L, cornerRadius, content, 230)
+		DrawScope.u(drawScope, strokeColor, 0L, 0L, cornerRadius, content, 230)
 	}
 
 }
