@@ -1,4 +1,4 @@
-// Short names of androidx.compose.ui.semantics (package d3) joined to the real library classes (GUIDE rules 1-5).
+// Short names of androidx.compose.ui.semantics (package d3) joined to the real library classes.
 @file:Suppress("UNCHECKED_CAST")
 package d3
 
@@ -19,12 +19,7 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.platform.isVisible
 
-typealias y_2 = androidx.compose.ui.semantics.SemanticsPropertyReceiver // ui SemanticsPropertyReceiver
-typealias l_2 = androidx.compose.ui.semantics.SemanticsConfiguration // ui SemanticsConfiguration
-typealias p_2 = androidx.compose.ui.semantics.SemanticsNode // ui SemanticsNode
-typealias j_2 = androidx.compose.ui.semantics.ScrollAxisRange // ui ScrollAxisRange
 typealias a_2<T> = androidx.compose.ui.semantics.AccessibilityAction<T> // ui AccessibilityAction
-typealias d_2 = androidx.compose.ui.semantics.CustomAccessibilityAction // ui CustomAccessibilityAction
 
 // ui Role.box-impl: a Role from its Int value (Button = 0 ... DropdownList = 6)
 fun i_2(value: Int): Role = when (value) {

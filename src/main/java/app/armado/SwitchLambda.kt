@@ -1,5 +1,7 @@
 package app.armado
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import d3.g
 import com.renvonex.app.data.ArmadoListo
 import com.renvonex.app.data.CategoryStore
@@ -23,14 +25,14 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
         when (index) {
             0 -> {
                 return run {
-                    val it = (p1 as d3.y_2)
+                    val it = (p1 as SemanticsPropertyReceiver)
                     d3.w_2.b("Atrás", it)
                     Unit
                 }
             }
             1 -> {
                 return run {
-                    val it = (p1 as d3.y_2)
+                    val it = (p1 as SemanticsPropertyReceiver)
                     d3.w_2.b(remoteString("Enviar"), it)
                     Unit
                 }
@@ -83,7 +85,7 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
             }
             9 -> {
                 return run {
-                    val it = (p1 as d3.y_2)
+                    val it = (p1 as SemanticsPropertyReceiver)
                     Unit
                 }
             }
@@ -159,8 +161,8 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
             }
             19 -> {
                 return run {
-                    val it = (p1 as d3.y_2)
-                    (it as d3.l_2).g(d3.u_2.e, Unit)
+                    val it = (p1 as SemanticsPropertyReceiver)
+                    (it as SemanticsConfiguration).g(d3.u_2.e, Unit)
                     Unit
                 }
             }
@@ -172,8 +174,8 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
             }
             21 -> {
                 return run {
-                    val it = (p1 as d3.y_2)
-                    (it as d3.l_2).g(d3.u_2.h, Unit)
+                    val it = (p1 as SemanticsPropertyReceiver)
+                    (it as SemanticsConfiguration).g(d3.u_2.h, Unit)
                     Unit
                 }
             }

@@ -356,7 +356,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             9 -> {
                 val state = captured as TurnoPathState
-                val receiver = arg as d3.y_2
+                val receiver = arg as SemanticsPropertyReceiver
                 val placeName = state.placeName
                 d3.w_2.b("Abrir en el mapa el lugar del trabajo, " + (placeName ?: ""), receiver)
                 return Unit
@@ -367,13 +367,13 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             11 -> {
                 val hecho = captured as PasoLlegue.Hecho
-                val receiver = arg as d3.y_2
+                val receiver = arg as SemanticsPropertyReceiver
                 d3.w_2.b(hecho.titulo + ". " + hecho.detalle + ". Abrir en el mapa.", receiver)
                 return Unit
             }
             12 -> {
                 val foto = captured as FotosDeLosHitos.FotoDelHito
-                val receiver = arg as d3.y_2
+                val receiver = arg as SemanticsPropertyReceiver
                 d3.w_2.b("Ampliar la foto del hito " + foto.n + ", " + foto.titulo, receiver)
                 return Unit
             }
@@ -401,7 +401,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             15 -> {
                 val boton = captured as CantonDelInicio.Boton
-                val receiver = arg as d3.y_2
+                val receiver = arg as SemanticsPropertyReceiver
                 d3.w_2.b(boton.accesible, receiver)
                 return Unit
             }
@@ -472,7 +472,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             23 -> {
                 val pair = captured as za.m_2<Any?, Any?>
-                val receiver = arg as d3.y_2
+                val receiver = arg as SemanticsPropertyReceiver
                 d3.w_2.b(pair.h as String, receiver)
                 return Unit
             }
@@ -542,7 +542,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return DisposeHandler(target, 11)
             }
             else -> {
-                val semantics = captured as d3.y_2
+                val semantics = captured as SemanticsPropertyReceiver
                 val node = arg as h1.t0_2
                 // Flag i is set before h is invoked with the semantics. The H() call on
                 // v2.f_2.v(node) follows the invocation.

@@ -325,7 +325,7 @@ class LambdaDispatcher(
         23 -> {
             val district = first as String
             val result = second as FilaDeProvincia
-            val scope = arg as d3.y_2
+            val scope = arg as SemanticsPropertyReceiver
             // The label reads "district, canton". For example, "Centro" with canton "Norte" gives
             // "Centro, Norte".
             d3.w_2.b("$district, ${result.canton}", scope)
@@ -334,7 +334,7 @@ class LambdaDispatcher(
         24 -> {
             val token = first as BotonDeFicha
             val style = second as FichaDeDistrito
-            val scope = arg as d3.y_2
+            val scope = arg as SemanticsPropertyReceiver
             d3.w_2.b("${token.texto}, ${style.zona}", scope)
             Unit
         }

@@ -32,10 +32,10 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
         // restored:
         // 1  -> {
         //     val provider = target as a1.o_2
-        //     val receiver = value as d3.y_2
+        //     val receiver = value as SemanticsPropertyReceiver
         //     val key = a1.q0_2.c
         //     val state = a1.p0_2(p0.f0_2.Cursor, provider.a(), a1.o0_2.Middle, true)
-        //     (receiver as d3.l_2).g(key, state)
+        //     (receiver as SemanticsConfiguration).g(key, state)
         //     Unit
         // }
         // 2  -> {

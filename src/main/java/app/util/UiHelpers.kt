@@ -943,10 +943,10 @@ suspend fun awaitAllPointersUp(scope: p2.b_2): p2.m_2 {
 }
 
 /** Recorre el árbol de semántica y reporta cada nodo visible con desplazamiento. */
-fun visitScrollableNodes(node: d3.p_2, depth: Int, onScrollable: (Any?) -> Unit) {
+fun visitScrollableNodes(node: SemanticsNode, depth: Int, onScrollable: (Any?) -> Unit) {
     // An explicit stack, starting at capacity 16, walks non-scrollable subtrees. Recursion happens
     // only below scrollable nodes, which raise the depth.
-    val stack = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls<d3.p_2>(16))
+    val stack = androidx.compose.runtime.collection.MutableVector<Any?>(arrayOfNulls<SemanticsNode>(16))
     var children = node.i(false, false)
     while (true) {
         stack.c(stack.j, children)
@@ -955,7 +955,7 @@ fun visitScrollableNodes(node: d3.p_2, depth: Int, onScrollable: (Any?) -> Unit)
             if (size == 0) {
                 return
             }
-            val child = stack.l(size - 1) as d3.p_2
+            val child = stack.l(size - 1) as SemanticsNode
             val hidden = d3.s_2.e(child)
             val config = child.d
             val props = config.h
@@ -971,7 +971,7 @@ fun visitScrollableNodes(node: d3.p_2, depth: Int, onScrollable: (Any?) -> Unit)
                 continue
             }
             val scrollAction = config.h.g(d3.k.e) as Function2<Any?, Any?, Any?>?
-            val scrollRange = props.g(d3.u_2.u) as d3.j_2?
+            val scrollRange = props.g(d3.u_2.u) as ScrollAxisRange?
             if (scrollAction != null && scrollRange != null && (scrollRange.b.invoke() as Number).toFloat() > 0.0f) {
                 val childDepth = depth + 1
                 onScrollable.invoke(c3.j_2(child, childDepth, bounds, coordinator))

@@ -1,5 +1,6 @@
 package com.renvonex.app.data
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import io.ktor.websocket.Frame
 import io.ktor.websocket.WebSocketDeflateExtension
 import app.onboarding.OnboardingPages
@@ -59,7 +60,7 @@ class ProgressStepAction(
             else -> {
                 // The label is one-based: index 0 reads "Paso 1 de N", where N is the number of
                 // onboarding pages.
-                d3.w_2.b("Paso ${index + 1} de ${OnboardingPages.pages.size}", p1 as d3.y_2)
+                d3.w_2.b("Paso ${index + 1} de ${OnboardingPages.pages.size}", p1 as SemanticsPropertyReceiver)
                 Unit
             }
         }

@@ -1,5 +1,6 @@
 package com.renvonex.app.data
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.ui.screens.chat.ChatScreenState
 import k1.h
@@ -31,12 +32,12 @@ class SemanticsAction(
             1 -> {
                 val target = target as DealCheckpoint
                 // index is zero-based here, so the first photo is labelled 1.
-                d3.w_2.b("Ampliar la foto del hito ${index + 1}, ${target.title}", p1 as d3.y_2)
+                d3.w_2.b("Ampliar la foto del hito ${index + 1}, ${target.title}", p1 as SemanticsPropertyReceiver)
                 Unit
             }
             2 -> {
                 val state = target as ChatScreenState
-                val receiver = p1 as d3.y_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 d3.w_2.b(
                     if (index == 1) remoteString("1 estrella", "1 estrella")
                     else concatIntString(index, " estrellas"),
@@ -48,7 +49,7 @@ class SemanticsAction(
             }
             3 -> {
                 val hoja = target as HojaDeResena
-                val receiver = p1 as d3.y_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 // index is one-based here: index 1 reads estrellas[0], and index 0 would throw.
                 d3.w_2.b(hoja.estrellas[index - 1], receiver)
                 d3.w_2.g(receiver, index == hoja.estrellasMarcadas)

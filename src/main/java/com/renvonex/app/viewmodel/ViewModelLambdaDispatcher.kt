@@ -1,5 +1,6 @@
 package com.renvonex.app.viewmodel
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.data.model.esParaHoy
 import com.renvonex.app.data.model.isFeatured
@@ -127,29 +128,29 @@ class ViewModelLambdaDispatcher(
           Unit
       }
       24 -> {
-          d3.w_2.f(p1 as d3.y_2, 0)
+          d3.w_2.f(p1 as SemanticsPropertyReceiver, 0)
           Unit
       }
       25 -> {
-          d3.w_2.f(p1 as d3.y_2, 1)
+          d3.w_2.f(p1 as SemanticsPropertyReceiver, 1)
           Unit
       }
       26 -> {
-          d3.w_2.f(p1 as d3.y_2, 0)
+          d3.w_2.f(p1 as SemanticsPropertyReceiver, 0)
           Unit
       }
       27 -> {
           // Only the cast runs, so an argument of another type still throws.
-          p1 as d3.y_2
+          p1 as SemanticsPropertyReceiver
           Unit
       }
       28 -> {
-          d3.u_2.l.a(p1 as d3.y_2, true)
+          d3.u_2.l.a(p1 as SemanticsPropertyReceiver, true)
           Unit
       }
       else -> {
           // Every kind above 28 behaves like 28.
-          d3.u_2.l.a(p1 as d3.y_2, true)
+          d3.u_2.l.a(p1 as SemanticsPropertyReceiver, true)
           Unit
       }
     }

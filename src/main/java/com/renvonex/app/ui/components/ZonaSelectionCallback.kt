@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.components
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import d3.g
 import com.renvonex.app.data.MiZonaEmbajador
 import com.renvonex.app.ui.screens.red.InvitadosUi
@@ -17,11 +19,11 @@ class ZonaSelectionCallback(
             0 -> {
                 // Mode 0 expects a semantics receiver. Any other mode expects a String id, and any
                 // other type throws ClassCastException.
-                val semantics = p1 as d3.y_2
+                val semantics = p1 as SemanticsPropertyReceiver
                 d3.w_2.f(semantics, 0)
                 d3.w_2.b(zonaId, semantics)
                 val clickAction = ZonaClickAction(zonaState, pilaState, 0)
-                (semantics as d3.l_2).g(d3.k.b, d3.a_2(zonaId, clickAction))
+                (semantics as SemanticsConfiguration).g(d3.k.b, d3.a_2(zonaId, clickAction))
             }
             else -> {
                 val id = p1 as String

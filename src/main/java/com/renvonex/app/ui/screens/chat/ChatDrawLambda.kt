@@ -112,13 +112,13 @@ class ChatDrawLambda(
             }
             else -> {
                 // Marks the cursor selection handle in the semantics.
-                val semantics = o as d3.y_2
+                val semantics = o as SemanticsPropertyReceiver
                 val key = a1.q0_2.c
                 val handle = p0.f0_2.Cursor
                 val anchor = a1.o0_2.Middle
                 val color = this.color
                 val handleInfo = a1.p0_2(handle, color, anchor, true)
-                (semantics as d3.l_2).g(key, handleInfo)
+                (semantics as SemanticsConfiguration).g(key, handleInfo)
                 return unit
             }
         }

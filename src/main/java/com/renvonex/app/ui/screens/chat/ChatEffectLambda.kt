@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import kotlinx.coroutines.CoroutineScope
 import d3.g
 import android.content.Context
 import com.renvonex.app.data.TarjetaOnvo
@@ -164,28 +167,28 @@ class ChatEffectLambda(
             4 -> {
                 val label = context as String
                 val state = payload as g1.l9_2
-                val semantics = o as d3.y_2
+                val semantics = o as SemanticsPropertyReceiver
                 if (flag) {
                     d3.w_2.c(semantics, 0)
                 }
                 val action = a0.j0_2(state, 21)
                 val key = d3.k.u
                 val accessibilityAction = d3.a_2(null, action)
-                (semantics as d3.l_2).g(key, accessibilityAction)
+                (semantics as SemanticsConfiguration).g(key, accessibilityAction)
                 d3.w_2.d(label, semantics)
                 return unit
             }
             else -> {
                 val field = context as androidx.compose.foundation.pager.PagerState
-                val scope = payload as le.z_2
-                val semantics = o as d3.y_2
+                val scope = payload as CoroutineScope
+                val semantics = o as SemanticsPropertyReceiver
                 // The flag picks the action pair: indexes 0 and 1 under keys x and z, or 2 and 3
                 // under keys y and A.
                 if (flag) {
                     val firstAction = l0.k(field, scope, 0)
                     val firstKey = d3.k.x
                     val accessibilityAction = d3.a_2(null, firstAction)
-                    val config = semantics as d3.l_2
+                    val config = semantics as SemanticsConfiguration
                     config.g(firstKey, accessibilityAction)
                     val secondAction = l0.k(field, scope, 1)
                     config.g(d3.k.z, d3.a_2(null, secondAction))
@@ -193,7 +196,7 @@ class ChatEffectLambda(
                     val firstAction = l0.k(field, scope, 2)
                     val firstKey = d3.k.y
                     val accessibilityAction = d3.a_2(null, firstAction)
-                    val config = semantics as d3.l_2
+                    val config = semantics as SemanticsConfiguration
                     config.g(firstKey, accessibilityAction)
                     val secondAction = l0.k(field, scope, 3)
                     config.g(d3.k.A, d3.a_2(null, secondAction))

@@ -1,5 +1,9 @@
 package com.renvonex.app.ui.screens.home
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.CustomAccessibilityAction
+import kotlinx.coroutines.CoroutineScope
 import d3.g
 import com.renvonex.app.ui.screens.profile.FiscalProfileScreen
 import com.renvonex.app.ui.screens.profile.ForwardingAction
@@ -41,17 +45,17 @@ class HomeSemanticsLambda : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val actions = arrayOfNulls<d3.d_2>(2)
+                val actions = arrayOfNulls<CustomAccessibilityAction>(2)
                 val firstState = capturedA as k1.c1<Any?>
                 val secondState = capturedB as k1.c1<Any?>
                 val thirdState = capturedD as k1.c1<Any?>
                 val firstIndex = capturedC as k1.a1_2
                 val secondIndex = capturedE as k1.a1_2
-                val semantics = p1 as d3.y_2
+                val semantics = p1 as SemanticsPropertyReceiver
                 // Both actions share the same captured states and indices. The last argument, 0
                 // for "Siguiente" and 1 for "Anterior", is the only difference between them.
-                actions[0] = d3.d_2("Siguiente", PageStepAction(flag, scope, firstState, secondState, thirdState, firstIndex, secondIndex, 0))
-                actions[1] = d3.d_2("Anterior", PageStepAction(flag, scope, firstState, secondState, thirdState, firstIndex, secondIndex, 1))
+                actions[0] = CustomAccessibilityAction("Siguiente", PageStepAction(flag, scope, firstState, secondState, thirdState, firstIndex, secondIndex, 0))
+                actions[1] = CustomAccessibilityAction("Anterior", PageStepAction(flag, scope, firstState, secondState, thirdState, firstIndex, secondIndex, 1))
                 val list = ab.r_2.W(actions)
                 val properties = d3.w_2.a
                 val customActions = d3.k.w
@@ -81,14 +85,14 @@ class HomeSemanticsLambda : Function1<Any?, Any?> {
                 val expandLabel = capturedD as String
                 val collapseLabel = capturedC as String
                 val onDismiss = capturedE as Function0<*>
-                val semantics = p1 as d3.y_2
+                val semantics = p1 as SemanticsPropertyReceiver
                 // No semantics actions are added when flag is false.
                 if (flag) {
                     val dismissAction = ForwardingAction(7, onDismiss)
                     val properties = d3.w_2.a
                     val dismissKey = d3.k.u
                     val labeledDismiss = d3.a_2(dismissLabel, dismissAction)
-                    val config = semantics as d3.l_2
+                    val config = semantics as SemanticsConfiguration
                     config.g(dismissKey, labeledDismiss)
                     val currentValue = sheetState.c()
                     val partiallyExpanded = o8_2.PartiallyExpanded

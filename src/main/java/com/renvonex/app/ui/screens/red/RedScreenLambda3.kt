@@ -373,13 +373,13 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 val label = slotJ as String
                 val scope = slotI as le.z_2
                 val tooltipState = slotK as g1.rb_2
-                val semantics = arg as d3.y_2
+                val semantics = arg as SemanticsPropertyReceiver
                 val action = SemanticsActionLambda(24, scope, tooltipState)
                 val key = d3.k.c
                 // The accessibility action is registered under d3.k.c with label as its
                 // description. It runs SemanticsActionLambda on scope with tooltipState.
                 val accessibilityAction = d3.a_2(label, action)
-                (semantics as d3.l_2).g(key, accessibilityAction)
+                (semantics as SemanticsConfiguration).g(key, accessibilityAction)
                 return a
             }
             11 -> {

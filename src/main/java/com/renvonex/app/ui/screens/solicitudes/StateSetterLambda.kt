@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.solicitudes
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import d3.g
 import android.net.Uri
 import androidx.compose.runtime.MutableState
@@ -34,9 +36,9 @@ class StateSetterLambda(val state: MutableState<Any?>, val kind: Int) : Function
             10 -> state.value = p1 as String
             11 -> state.value = p1 as String
             12 -> {
-                val receiver = p1 as d3.y_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 // A blank state leaves the receiver untouched.
-                if (!(state.value as String).isBlank()) (receiver as d3.l_2).g(d3.u_2.K, state.value as String)
+                if (!(state.value as String).isBlank()) (receiver as SemanticsConfiguration).g(d3.u_2.K, state.value as String)
             }
             13 -> state.value = p1 as t2.z_2?
             14 -> state.value = p1 as String
