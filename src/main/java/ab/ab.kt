@@ -3,11 +3,7 @@
 
 package ab
 
-import androidx.compose.material.icons.outlined.Description
-import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Verified
-import androidx.compose.material.icons.filled.VerifiedUser
 
 /** kotlin.collections CollectionsKt facade (CollectionsKt___CollectionsKt part) */
 object q_2 {
@@ -25,8 +21,6 @@ object q_2 {
     @JvmStatic fun <T> P0(items: Iterable<T>, element: T): List<T> = items - element
     // kotlin.collections Collection.plus(element): the toggle's "add" branch, a new "" step
     @JvmStatic fun <T> T0(items: Collection<T>, element: T): List<T> = items + element
-    // kotlin.collections toMutableList(): `pasos[index] = ...` on the copy of the written steps
-    @JvmStatic fun <T> j1(items: Collection<T>): MutableList<T> = items.toMutableList()
     /**
      * kotlin.collections Iterable.joinToString in its $default form without limit/truncated (always their defaults):
      * mask bit 1 prefix, bit 2 postfix, bit 5 transform take their defaults
@@ -58,13 +52,9 @@ object q_2 {
 object r_2 {
     /** kotlin.collections listOf(vararg elements) */
     @JvmStatic fun <T> W(vararg elements: T): List<T> = listOf(*elements)
-    /** kotlin.collections List.lastIndex */
-    @JvmStatic fun <T> V(items: List<T>): Int = items.lastIndex
     // kotlin.collections throwIndexOverflow() of the indexed loops (the index went negative);
     // @PublishedApi internal in the stdlib, so its one statement stands here as written there
     @JvmStatic fun d0(): Nothing = throw ArithmeticException("Index overflow has happened.")
-    // kotlin.collections Collection.indices: the pager dots, one per item
-    @JvmStatic fun U(items: Collection<*>): kotlin.ranges.IntRange = items.indices
     // kotlin.collections listOfNotNull(element): the errand map's camera targets
     @JvmStatic fun <T : Any> X(element: T?): List<T> = listOfNotNull(element)
 }
@@ -86,20 +76,12 @@ object a0_2 {
     @JvmField val h: Set<Any?> = emptySet()
 }
 
-/** ab.h0_2: an R8-merged holder; only its G(), the "Compartir ..." icon, is identified (material-icons Icons.Filled.Share) */
+/** ab.h0_2: an R8-merged holder of app helpers and library members */
 object h0_2 {
     /** app helper (R8-merged here): sets a Boolean state, as chat's StateSetterAction kinds 25/26 call it */
     @JvmStatic fun b(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
-    /** material-icons-extended Icons.Filled.VerifiedUser: the settings' "Verificar identidad" */
-    @JvmStatic fun y(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.VerifiedUser
-    /** material-icons Icons.Filled.Share */
-    @JvmStatic fun G(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Share
     /** material-icons Icons.Filled.Close: the "Cerrar" icon (ProfileContentLambda2, ChatScreenContent6 kind 7) */
     @JvmStatic fun A(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Close
-    /** material-icons-extended Icons.Filled.Verified: the "Verificado como" label and the chat's support notice */
-    @JvmStatic fun H(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Verified
-    /** material-icons-extended Icons.Outlined.Description (likely): the deal thread's receipt and proposal entries */
-    @JvmStatic fun B(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Description
     /** kotlin.collections mapCapacity(expectedSize), R8-merged here (the LinkedHashMap(mapCapacity(size)) of an inlined
      *  map builder); @PublishedApi internal in the stdlib, so its one expression stands here as written there */
     @JvmStatic fun O(expectedSize: Int): Int = when {
@@ -131,9 +113,6 @@ val <T> Iterator<T>.i: Iterator<T> get() = this
 val IndexedValue<*>.a: Int get() = index
 /** kotlin.collections IndexedValue.value */
 val <T> IndexedValue<T>.b: T get() = value
-
-// kotlin.collections IntIterator: the dots loop's iterator over indices
-typealias e0_2 = kotlin.collections.IntIterator
 
 /** kotlin.collections MutableCollections (CollectionsKt__MutableCollectionsKt) */
 object w_2 {

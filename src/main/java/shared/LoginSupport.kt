@@ -899,7 +899,7 @@ fun LoginScreen(
         val glowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.o(base, 250f), -80f, -60f)
         val accentGlow = d2.w_2.c(p7.c_2.d, 0.6F)
         val transparent = d2.w_2.g
-        val glowColors = ab.r_2.W(d2.w_2(accentGlow), d2.w_2(transparent))
+        val glowColors = listOf(d2.w_2(accentGlow), d2.w_2(transparent))
         val glowBrush = d2.n0_2.f(glowColors, 0L, 0.0F, 14)
         val circle = CircleShape
         g0.o_2.a(q6.c0_2.q(androidx.compose.foundation.a_2.a(glowModifier, glowBrush, circle, 4), 60f, rectangle), composerImpl, 0)
@@ -909,7 +909,7 @@ fun LoginScreen(
         val primary = p7.c_2.b
         val primaryGlow = d2.w_2.c(primary, 0.5F)
         val secondGlow = androidx.compose.foundation.a_2.a(secondGlowOffset,
-                d2.n0_2.f(ab.r_2.W(d2.w_2(primaryGlow), d2.w_2(transparent)), 0L, 0.0F, 14), circle, 4)
+                d2.n0_2.f(listOf(d2.w_2(primaryGlow), d2.w_2(transparent)), 0L, 0.0F, 14), circle, 4)
         val buttonHeight = 50f
         g0.o_2.a(q6.c0_2.q(secondGlow, buttonHeight, rectangle), composerImpl, 0)
         val logo = rb.a_2.H(R.drawable.renvonex_logo, composerImpl, 0)
@@ -1472,7 +1472,7 @@ fun representativeUpperBound(typeParameter: u0_2): vd.w_2 {
         }
     }
     if (bound == null) {
-        return ab.q_2.A0(typeParameter.upperBounds) as vd.w_2
+        return typeParameter.upperBounds.first() as vd.w_2
     }
     return bound
 }

@@ -7,7 +7,7 @@
 package app.armado
 
 // Report reasons as (key, label) pairs.
-val reportReasons: List<*> = ab.r_2.W(
+val reportReasons: List<*> = listOf(
     arrayOf(
         za.m_2("spam", "Spam o contenido engañoso"),
         za.m_2("offensive", "Lenguaje ofensivo o abusivo"),

@@ -35,7 +35,7 @@ class StateSetter(
             14 -> state.value = false
             15 -> state.value = true
             16 -> state.value = true
-            17 -> { state.value = (state.value as Syteto.Borrador).copy(pasosEscritos = ab.q_2.T0((state.value as Syteto.Borrador).pasosEscritos, "")) }
+            17 -> { state.value = (state.value as Syteto.Borrador).copy(pasosEscritos = (state.value as Syteto.Borrador).pasosEscritos.plus("")) }
             18 -> state.value = false
             19 -> state.value = true
             20 -> state.value = true

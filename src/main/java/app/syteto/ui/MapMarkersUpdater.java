@@ -108,7 +108,7 @@ public final class MapMarkersUpdater extends kotlin.coroutines.jvm.internal.Susp
             Iterable puntos = dibujo.puntos;
             // Every point becomes a GeoJSON point, built with lng before lat and tagged with its
             // class key under "clase".
-            ArrayList<Feature> arrayList = new ArrayList<>(ab.s_2.e0(puntos, 10));
+            ArrayList<Feature> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(puntos, 10));
             for (SytetoMapa.PuntoDelMapa puntoDelMapa : (Iterable<SytetoMapa.PuntoDelMapa>) puntos) {
                 Feature feature = Feature.fromGeometry(Point.fromLngLat(puntoDelMapa.getPunto().getLng(), puntoDelMapa.getPunto().getLat()));
                 feature.addStringProperty("clase", puntoDelMapa.getClase().getClave());
@@ -170,7 +170,7 @@ public final class MapMarkersUpdater extends kotlin.coroutines.jvm.internal.Susp
             // target goes to lg.d_2 with its LatLng instead.
             if (arrayList2.size() >= 2) {
                 org.maplibre.android.geometry.LatLngBounds.Builder boundsBuilder = new org.maplibre.android.geometry.LatLngBounds.Builder();
-                ArrayList latLngs = new ArrayList<>(ab.s_2.e0(arrayList2, 10));
+                ArrayList latLngs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 for (Punto next : (java.util.List<Punto>) arrayList2) {
                     latLngs.add(new LatLng(next.getLat(), next.getLng()));
                 }

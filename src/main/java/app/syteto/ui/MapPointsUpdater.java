@@ -51,7 +51,7 @@ public final class MapPointsUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 // Features are rebuilt only when a "puntos" source exists, but the camera call
                 // below runs either way.
                 if (source != null) {
-                    ArrayList<Feature> features = new ArrayList<>(ab.s_2.e0(list, 10));
+                    ArrayList<Feature> features = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (SytetoMapa.PuntoDelMapa puntoDelMapa : list) {
                         // GeoJSON points take longitude first, while the LatLng built below takes
                         // latitude first.
@@ -66,7 +66,7 @@ public final class MapPointsUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 if (list.size() >= 2) {
                     // Several points: fit the camera to the bounds of all of them
                     org.maplibre.android.geometry.LatLngBounds.Builder boundsBuilder = new org.maplibre.android.geometry.LatLngBounds.Builder();
-                    ArrayList arrayList = new ArrayList<>(ab.s_2.e0(list, 10));
+                    ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (SytetoMapa.PuntoDelMapa puntoDelMapa : list) {
                         arrayList.add(new LatLng(puntoDelMapa.getPunto().getLat(), puntoDelMapa.getPunto().getLng()));
                     }

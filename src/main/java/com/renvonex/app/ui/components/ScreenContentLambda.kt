@@ -547,9 +547,9 @@ class ScreenContentLambda private constructor(
                     k1.b_2.I(dotsMaterialized, composer, setModifier)
                     impl.d0(747419547)
                     // Un punto por página; el de la página actual es más ancho y de color de acento.
-                    val iterator: Iterator<*> = ab.r_2.U(items.value as List<*>).iterator()
+                    val iterator: Iterator<*> = (items.value as List<*>).indices.iterator()
                     while ((iterator as vb.f_2).j) {
-                        val index = (iterator as ab.e0_2).nextInt()
+                        val index = (iterator as IntIterator).nextInt()
                         // Worked example: with three items and pager.currentPage == 1, the widths are 6,
                         // 16 and 6. Every dot is 6 tall with corner radius 3, half the height.
                         val dot = rb.a_2.n(androidx.compose.foundation.layout.d_2.g(

@@ -129,7 +129,7 @@ public final class ChatDealsAction implements Function0 {
                     currentChatID.setValue(Boolean.TRUE);
                     return unit;
                 }
-                Deal deal = (Deal) ab.q_2.A0(deals);
+                Deal deal = (Deal) kotlin.collections.CollectionsKt.first(deals);
                 // A share that is still pending blocks a second launch, so repeated taps start
                 // only one coroutine.
                 if (((Boolean) this.pendingState.getValue()).booleanValue()) {
@@ -159,7 +159,7 @@ public final class ChatDealsAction implements Function0 {
                         Boolean btnState = Boolean.TRUE;
                         payMsg.setValue(btnState);
                     } else {
-                        Deal deal2 = (Deal) ab.q_2.A0(localDeals1);
+                        Deal deal2 = (Deal) kotlin.collections.CollectionsKt.first(localDeals1);
                         if (!((Boolean) this.pendingState.getValue()).booleanValue()) {
                             this.pendingState.setValue(Boolean.TRUE);
                             // Same guard and launch as variant 0. The two states before

@@ -84,7 +84,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function2 {
         if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
           // Cases 1, 14 and 19 share this shape: an icon from a static factory plus a label routed
           // through j0.o_2.I, passed to g1.r4_2.b with 0 and 12.
-          g1.r4_2.b(ab.h0_2.A(), j0.o_2.I("Cerrar", null, composer, 2), null, 0L, composer, 0, 12);
+          g1.r4_2.b(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), j0.o_2.I("Cerrar", null, composer, 2), null, 0L, composer, 0, 12);
           return kotlin.Unit.INSTANCE;
         } else {
           ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();

@@ -3,6 +3,8 @@
 
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.material.icons.filled.Verified
+import androidx.compose.material.icons.Icons
 import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -197,7 +199,7 @@ internal fun ChatScreenContent(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Icon(ab.h0_2.H(), contentDescription = null, modifier = Modifier.size(16.dp), tint = InfoColor)
+                Icon(Icons.Filled.Verified, contentDescription = null, modifier = Modifier.size(16.dp), tint = InfoColor)
                 Text(
                     j0.o_2.I("Est\u00e1s chateando con el equipo de soporte"),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.chat
 
 import i0.slot
 
-import ab.h0_2
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -510,7 +510,7 @@ class ChatScreenContent6(
                     EmpujonAction(scope, red, recomendacion, onCerrado, 3) as () -> Unit
                 }
                 Icon(
-                    imageVector = h0_2.A(),
+                    imageVector = Icons.Filled.Close,
                     contentDescription = "Cerrar",
                     modifier = Modifier.size(28.dp).clip(CircleShape).clickable(onClick = onClick)
                         .padding(4.dp).testTag("losconoces.cerrar"),

@@ -226,7 +226,7 @@ class ChatScreenLambda9 private constructor(
             val onEdit = editAction as () -> Unit
             impl.q(false)
             SettingsRows.row(editIcon, "Editar perfil", accentColor, onEdit, composer, 432, 0)
-            val identityIcon = ab.h0_2.y()
+            val identityIcon = Icons.Filled.VerifiedUser
             impl.d0(-1280981726)
             val identityChanged = impl.i(navController) or impl.g(closeSheet)
             var identityAction = impl.Q()

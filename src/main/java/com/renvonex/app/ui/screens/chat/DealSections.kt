@@ -151,7 +151,7 @@ fun showReceipt(
                 .background(MaterialTheme.colorScheme.background),
             contentAlignment = Alignment.Center,
         ) {
-            Icon(ab.h0_2.B(), null, Modifier.size(16.dp), tint = palette.mutedColor)
+            Icon(Icons.Outlined.Description, null, Modifier.size(16.dp), tint = palette.mutedColor)
         }
         Column(modifier = Modifier.weight(1f)) {
             Text(tr("Comprobante de servicio"), fontSize = 12.5.sp, fontWeight = FontWeight.SemiBold)
@@ -374,7 +374,7 @@ fun showProposalMessage(
             .then(if (!vigente) Modifier.clickable { abierta = !abierta } else Modifier),
     ) {
         Row(modifier = Modifier.fillMaxWidth()) {
-            showIconLine(ab.h0_2.B(), palette.mutedColor)
+            showIconLine(Icons.Outlined.Description, palette.mutedColor)
             Column(
                 modifier = Modifier
                     .weight(1f)

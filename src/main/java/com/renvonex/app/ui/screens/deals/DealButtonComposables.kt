@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.deals
 
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.Icons
 import app.ui.login.remoteStringOrDefault
 import d2.c
 import d2.d
@@ -93,7 +95,7 @@ class DealButtonComposables(val variant: Int) : (RowScope, Composer, Int) -> Uni
             else -> {
                 // Variant 18 and any variant without its own branch land here and draw an icon, an
                 // 8-wide spacer and the share button.
-                r4_2.b(ab.h0_2.G(), null, null, 0L, composer, 48, 12)
+                r4_2.b(Icons.Filled.Share, null, null, 0L, composer, 48, 12)
                 g0.d_2.d(composer, androidx.compose.foundation.layout.d_2.s(w1.p_2.a, 8f))
                 ib_2.b("Compartir comprobante", null, 0L, 0L, null, k3.s_2.o, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1572870, 0, 262078)

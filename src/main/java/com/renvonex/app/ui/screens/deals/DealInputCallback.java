@@ -28,7 +28,7 @@ public final class DealInputCallback implements Function0 {
             case 3 -> { callback.invoke(he.p_2.j1((String) text.getValue()).toString()); return ok; }
             // The callback runs only when texto returns a non-null solicitud_id. A null result
             // sends nothing.
-            case 4 -> { LeerRed leerRed = LeerRed.INSTANCE; String id = leerRed.texto((kotlinx.serialization.json.JsonObject) ab.q_2.C0(leerRed.lista((kotlinx.serialization.json.JsonObject) text.getValue(), "sin_respuesta")), "solicitud_id"); if (id != null) callback.invoke(id); return ok; }
+            case 4 -> { LeerRed leerRed = LeerRed.INSTANCE; String id = leerRed.texto((kotlinx.serialization.json.JsonObject) kotlin.collections.CollectionsKt.firstOrNull(leerRed.lista((kotlinx.serialization.json.JsonObject) text.getValue(), "sin_respuesta")), "solicitud_id"); if (id != null) callback.invoke(id); return ok; }
             default -> { callback.invoke("otra"); text.setValue(false); return ok; }
         }
     }

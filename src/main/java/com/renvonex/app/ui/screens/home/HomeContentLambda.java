@@ -186,7 +186,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !(composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    g1.r4_2.b(ab.h0_2.G(), "Compartir", null, 0L, composer, 48, 12);
+                    g1.r4_2.b(androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Compartir", null, 0L, composer, 48, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

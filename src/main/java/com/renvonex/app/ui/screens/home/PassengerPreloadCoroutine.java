@@ -57,7 +57,7 @@ public final class PassengerPreloadCoroutine extends SuspendLambda implements Fu
             // direction is searched.
             rive.precargar(((CarritoDelMercado.Pasajero) pasajeros.get(mercado.siguienteIndice(index, size))).getPasajero());
             // Also preload one passenger in each direction when a usable position exists
-            for (Number step : (List<? extends Number>) ab.r_2.W(new Integer[]{new Integer(1), new Integer(-1)})) {
+            for (Number step : (List<? extends Number>) kotlin.collections.CollectionsKt.listOf(new Integer[]{new Integer(1), new Integer(-1)})) {
                 int stepValue = step.intValue();
                 // Each search starts one step from index, at index + 1 and index - 1. The
                 // IndexFilterPredicate (kind 2) over the list and the available set decides which positions

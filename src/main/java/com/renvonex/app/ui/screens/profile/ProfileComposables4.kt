@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import kotlinx.coroutines.CoroutineScope
 import d2.c
 import d2.d
 import k3.n
@@ -175,7 +176,7 @@ class ProfileComposables4(
                     // Only two options are listed, "es" and "en". The first element of each pair
                     // is the code compared with the selected value, and the second is the visible
                     // label.
-                    for (language in ab.r_2.W(
+                    for (language in listOf(
                         za.m_2("es", "\ud83c\uddea\ud83c\uddf8 Español"),
                         za.m_2("en", "\ud83c\uddec\ud83c\udde7 English")
                     )) {
@@ -570,12 +571,12 @@ class ProfileComposables4(
                         }
                         val moveDownFunction = moveDown as Function0<Unit>
                         scopeImpl.q(false)
-                        g1.w_2.j(moveDownFunction, null, index < ab.r_2.V(sectionsState.value as List<*>), null, null,
+                        g1.w_2.j(moveDownFunction, null, index < (sectionsState.value as List<*>).lastIndex, null, null,
                             s1.c_2.f(1940129936, composer, SectionOrderLambda(index, sectionsState, 0)), composer,
                             1572864, 58)
                         // The same bound used for the down button's enabled flag is applied here.
                         // Rows whose down button is disabled get no divider after them.
-                        if (index < ab.r_2.V(k7.h_2.g(scopeImpl, true, 874603763, sectionsState) as List<*>)) {
+                        if (index < (k7.h_2.g(scopeImpl, true, 874603763, sectionsState) as List<*>).lastIndex) {
                             g1.w_2.i(androidx.compose.foundation.layout.a_2.p(modifierCompanion, horizontalPadding, 0.0f, 2),
                                 0.0f, 0L, composer, 6, 6)
                         }

@@ -176,7 +176,7 @@ public final class ProfileContentLambda2 implements kotlin.jvm.functions.Functio
                 if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) composer3).skipToGroupEnd();
                 } else {
-                    g1.r4_2.b(ab.h0_2.A(), "Cerrar", null, d2.w_2.d(), composer3, 3120, 4);
+                    g1.r4_2.b(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Cerrar", null, d2.w_2.d(), composer3, 3120, 4);
                 }
                 return unit;
             case 3:

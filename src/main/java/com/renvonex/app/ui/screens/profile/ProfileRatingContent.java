@@ -41,7 +41,7 @@ public final class ProfileRatingContent implements kotlin.jvm.functions.Function
                     androidx.compose.runtime.ComposerImpl cs = (androidx.compose.runtime.ComposerImpl) p;
                     cs.startReplaceGroup(423431641);
                     // The "move down" icon is highlighted only when the item is not the last one.
-                    if (this.starCount < ab.r_2.V((List) this.ratingState.getValue())) {
+                    if (this.starCount < kotlin.collections.CollectionsKt.getLastIndex((List) this.ratingState.getValue())) {
                         tint = p7.c_2.b;
                     } else {
                         tint = d2.w_2.c(g1.g1_m3.getQ((androidx.compose.material3.ColorScheme) cs.consume(g1.g1_2.a)), 0.25f);

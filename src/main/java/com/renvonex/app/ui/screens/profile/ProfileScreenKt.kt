@@ -2,6 +2,8 @@
 
 package com.renvonex.app.ui.screens.profile
 
+import androidx.compose.material.icons.filled.Verified
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -147,7 +149,7 @@ fun VerifiedLabel(name: String) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            imageVector = ab.h0_2.H(),
+            imageVector = Icons.Filled.Verified,
             contentDescription = null,
             modifier = Modifier.size(13.dp),
             tint = VerifiedTint

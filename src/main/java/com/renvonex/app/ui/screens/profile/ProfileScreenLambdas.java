@@ -374,7 +374,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 } else {
                     // This is the same icon as case 27, but with a fixed tint and the default
                     // size.
-                    g1.r4_2.b(ab.h0_2.G(), "Compartir perfil", null, p7.c_2.b, c, 3120, 4);
+                    g1.r4_2.b(androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Compartir perfil", null, p7.c_2.b, c, 3120, 4);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -386,7 +386,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 } else {
                     // The tint is read from c with the factor 0.6f each time this runs, so it
                     // follows the value provided there rather than a fixed color.
-                    g1.r4_2.b(ab.h0_2.G(), "Compartir servicio", androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 18), d2.w_2.c(g1.g1_m3.getQ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.ComposerImpl) c).consume(g1.g1_2.a)), 0.6f), c, 432, 0);
+                    g1.r4_2.b(androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Compartir servicio", androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 18), d2.w_2.c(g1.g1_m3.getQ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.ComposerImpl) c).consume(g1.g1_2.a)), 0.6f), c, 432, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -45,7 +45,7 @@ public final class ProfileStepsContent implements kotlin.jvm.functions.Function2
             long color = p7.c_2.b;
             g1.ib_2.b(label, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.f(w1.p_2.a, false, null, null, this.onOpenOvi, 15), "perfil_fiscal.pasos.ovi"), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1597824, 0, 262056);
             composerImpl2.endReplaceGroup();
-        } else if (index != ab.r_2.V(this.steps) || !this.withoutProfile) {
+        } else if (index != kotlin.collections.CollectionsKt.getLastIndex(this.steps) || !this.withoutProfile) {
             androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
             composerImpl3.startReplaceGroup(1221889868);
             // Offset by one because position 0 has no entry: index 3 reads stepTexts[2]. A null

@@ -35,7 +35,7 @@ class StepTextUpdate : Function1<Any?, Any?> {
                 // The state must already hold a Borrador, and index must fall inside
                 // pasosEscritos.
                 val borrador = state.value as Syteto.Borrador
-                val pasos = ab.q_2.j1(borrador.pasosEscritos)
+                val pasos = borrador.pasosEscritos.toMutableList()
                 pasos[index] = he.p_2.h1(60, value)
                 // A new Borrador is assigned instead of editing in place, so the state's observers
                 // see a changed value.

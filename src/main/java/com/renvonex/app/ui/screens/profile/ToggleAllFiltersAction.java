@@ -37,7 +37,7 @@ public final class ToggleAllFiltersAction implements Function0 {
                 break;
             default:
                 {
-                    Set set = this.$enabled ? ab.a0_2.h : ab.q_2.m1(ArmadoPasoAPasoKt.getTodos(CoverageCatalog.INSTANCE));
+                    Set set = this.$enabled ? ab.a0_2.h : kotlin.collections.CollectionsKt.toSet(ArmadoPasoAPasoKt.getTodos(CoverageCatalog.INSTANCE));
                     this.$offersEnabled$delegate.setValue(set);
                     break;
                 }

@@ -113,7 +113,7 @@ public final class SolicitudesScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer6).getSkipping()) {
                     // This has the same call shape as the back icons, but a different image source
                     // and the "Compartir" description.
-                    IconKt.Icon(ab.h0_2.G(), "Compartir", null, 0L, (Composer) composer6, 48, 12);
+                    IconKt.Icon(androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Compartir", null, 0L, (Composer) composer6, 48, 12);
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 }

@@ -31,7 +31,7 @@ internal class RiveViewFactory(val holder: RiveBarrioController, val mode: Int) 
                     // the end listener from being added. A null instance leaves the view model
                     // unbound.
                     try {
-                        val instance = ab.q_2.C0(view.controller.stateMachines) as StateMachineInstance?
+                        val instance = view.controller.stateMachines.firstOrNull() as StateMachineInstance?
                         if (instance != null) {
                             instance.viewModelInstance = holder.viewModelInstance
                         }
