@@ -1,5 +1,6 @@
 package c0
 
+import kotlinx.coroutines.CoroutineScope
 import d2.d
 import d2.h
 import android.content.ClipData
@@ -111,14 +112,14 @@ class i_2(
       }
       1 -> {
         val card = first as Tarjeta
-        val scope = second as le.z_2
+        val scope = second as CoroutineScope
         val dismissed = third as k1.c1<String?>
         val id = card.id
         dismissed.value = null
         le.d0_2.A(scope, null, null, DismissDemandCardAction(id, null), 3)
       }
       2 -> {
-        val scope = first as le.z_2
+        val scope = first as CoroutineScope
         val onDone = second as () -> Unit
         val encargo = third as Encargo
         le.d0_2.A(scope, null, null, EncargoActionSuspend(encargo, null, 3), 3)
@@ -311,7 +312,7 @@ class i_2(
         }
       }
       9 -> {
-        val scope = first as le.z_2
+        val scope = first as CoroutineScope
         val sheetState = second as Function1<Any?, Any?>
         val visible = third as k1.c1<Boolean>
         le.d0_2.A(scope, null, null, a0.c_2(sheetState, visible, null, 12), 3)
@@ -392,7 +393,7 @@ class i_2(
         }
       }
       14 -> {
-        val scope = first as le.z_2
+        val scope = first as CoroutineScope
         val loading = second as k1.u2_2<Boolean>
         val target = third as k1.a1_2
         // Taps while loading are ignored, so the action cannot be launched twice.
@@ -501,7 +502,7 @@ class i_2(
         preview.value = photo
       }
       26 -> {
-        val scope = first as le.z_2
+        val scope = first as CoroutineScope
         val onDone = second as () -> Unit
         val id = third as String
         le.d0_2.A(scope, null, null, ProfileActionsSuspend(onDone, id, null), 3)

@@ -9,9 +9,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-typealias z_2 = kotlinx.coroutines.CoroutineScope // coroutines CoroutineScope
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope // coroutines CoroutineScope
-typealias m1_2 = kotlinx.coroutines.Job // coroutines Job
 
 /** coroutines CoroutineScope.launch in its launch$default form (bit 0 of mask: default context, bit 1: default start) */
 @Suppress("UNCHECKED_CAST")
@@ -56,21 +53,5 @@ object d0_2 {
     /** coroutines JobKt CoroutineContext.cancel(cause) */
     @JvmStatic
     fun i(context: CoroutineContext, cause: kotlinx.coroutines.CancellationException?) = context.cancel(cause)
-
-    /** coroutines CoroutineScopeKt.CoroutineScope(context) (RedBarriosInit's scope) */
-    @JvmStatic
-    fun c(context: CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
-
-    /** coroutines SupervisorKt.SupervisorJob() (the app's object scopes are SupervisorJob() + a dispatcher, as KitDelEmbajadorEnMemoria's) */
-    @JvmStatic
-    fun e(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
 }
 
-typealias k = kotlinx.coroutines.Job // coroutines Job
-
-// coroutines CoroutineDispatcher (CoroutineDispatcher.Key's tryCast lambda `it as? CoroutineDispatcher`)
-typealias w_2 = kotlinx.coroutines.CoroutineDispatcher
-// coroutines Dispatchers: its static fields in declaration order (a = Default; IO's getter hands out DefaultIoScheduler, no field here)
-object m0_2 {
-    @JvmField val a: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default // coroutines Dispatchers.Default
-}

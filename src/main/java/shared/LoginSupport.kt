@@ -478,7 +478,7 @@ fun CodeLoginSection(composer: k1.n_2, changed: Int) {
             scopeSlot = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
             composerImpl.o0(scopeSlot)
         }
-        val scope = scopeSlot as le.z_2
+        val scope = scopeSlot as CoroutineScope
         composerImpl.d0(48261206)
         var savedCodeSlot = composerImpl.Q()
         if (savedCodeSlot === empty) {
@@ -837,7 +837,7 @@ fun LoginScreen(
             scopeSlot = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
             composerImpl.o0(scopeSlot)
         }
-        val scope = scopeSlot as le.z_2
+        val scope = scopeSlot as CoroutineScope
         val view = composerImpl.k(AndroidCompositionLocals_androidKt.f) as View
         composerImpl.d0(1667705374)
         val viewChanged = composerImpl.i(view)

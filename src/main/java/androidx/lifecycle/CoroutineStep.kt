@@ -118,7 +118,7 @@ class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
         return when (caseIndex) {
             0 -> {
                 io.sentry.util.b_2.M(result)
-                val coroutineScope = receiver as le.z_2
+                val coroutineScope = receiver as CoroutineScope
                 val scopeImpl = payload as LifecycleCoroutineScopeImpl
                 val lifecycle = scopeImpl.lifecycle
                 // Lifecycle states are ordered DESTROYED < INITIALIZED < CREATED < STARTED <
@@ -433,7 +433,7 @@ class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
             }
             23 -> {
                 io.sentry.util.b_2.M(result)
-                val coroutineContext = (receiver as le.z_2).coroutineContext
+                val coroutineContext = (receiver as CoroutineScope).coroutineContext
                 val decodeCall = payload as a0.j0_2
                 // Runs the bitmap decode as an interruptible blocking call.
                 try {

@@ -239,7 +239,7 @@ fun reportSheet(
             scopeValue = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, c)
             c.o0(scopeValue)
         }
-        val coroutineScope = scopeValue as le.z_2
+        val coroutineScope = scopeValue as CoroutineScope
         c.d0(-59639548)
         var stepValue = c.Q()
         if (stepValue == empty) {

@@ -111,8 +111,8 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
             13 -> {
                 return run {
                     val it = (p1 as kotlin.coroutines.CoroutineContext.Element)
-                    // Returns null instead of throwing when the value is not le.w_2.
-                    it as? le.w_2
+                    // Returns null instead of throwing when the value is not a CoroutineDispatcher.
+                    it as? kotlinx.coroutines.CoroutineDispatcher
                 }
             }
             14 -> {

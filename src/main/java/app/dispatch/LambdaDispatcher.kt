@@ -265,7 +265,7 @@ class LambdaDispatcher(
             Unit
         }
         17 -> {
-            val action = first as le.z_2
+            val action = first as CoroutineScope
             val toggle = second as String
             val fav = arg as Service
             le.d0_2.A(action, null, null, ToggleFavoriteContinuation(toggle, fav, null, 1), 3)
@@ -298,7 +298,7 @@ class LambdaDispatcher(
             features.activity.invoke(repo, view)
         }
         20 -> {
-            val action = first as le.z_2
+            val action = first as CoroutineScope
             val sink = second as k1.b1
             val msg = arg as Solicitud
             le.d0_2.A(action, null, null, MultiStepCoroutine(msg, sink, null, 16), 3)
@@ -339,7 +339,7 @@ class LambdaDispatcher(
             Unit
         }
         25 -> {
-            val outcome = first as le.z_2
+            val outcome = first as CoroutineScope
             val obj = second as ModeloDeDifundir
             val info = arg as String
             le.d0_2.A(outcome, null, null, MultiStepCoroutine(obj, info, null, 17), 3)

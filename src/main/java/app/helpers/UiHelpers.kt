@@ -84,7 +84,7 @@ import java.util.regex.Matcher
 import k1.b1
 import k1.c1
 import k1.h1_2
-import le.z_2
+import kotlinx.coroutines.CoroutineScope
 import w2.r2_2
 import za.d0_2
 import app.tasks.q

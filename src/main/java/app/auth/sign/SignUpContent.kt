@@ -20,7 +20,7 @@ import app.tasks.ib_2
 import app.tasks.wb_2
 import app.tasks.yb_2
 import k1.c1
-import le.z_2
+import kotlinx.coroutines.CoroutineScope
 import app.ui.login.AuthScreenKt
 import app.tasks.o
 import app.tasks.w
@@ -29,7 +29,7 @@ import app.tasks.k
 import k1.*
 
 class SignUpContent(
-    val navigator: z_2,
+    val navigator: CoroutineScope,
     val context: Context,
     val authViewModel: AuthViewModel,
     val onNavigateBack: Function0<Unit>,

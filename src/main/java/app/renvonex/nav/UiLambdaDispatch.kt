@@ -90,7 +90,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
             1 -> {
                 val rewards = f0 as k1.c1<Any?>
                 val navController = f1 as androidx.navigation.t_2
-                val scope_3 = f2 as le.z_2
+                val scope_3 = f2 as CoroutineScope
                 val ctx_3 = f3 as String
                 val authState = f4 as k1.u2_2<Any?>
                 val listScope = arg as LazyListScope
@@ -127,7 +127,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 }
             }
             4 -> {
-                val scope_4 = f0 as le.z_2
+                val scope_4 = f0 as CoroutineScope
                 val iaResultado = f1 as k1.c1<Any?>
                 val myCanton_2 = f2 as String
                 val userCantonName_3 = f3 as String
@@ -138,7 +138,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 return unit
             }
             5 -> {
-                val scope_5 = f0 as le.z_2
+                val scope_5 = f0 as CoroutineScope
                 val authState_1 = f1 as k1.c1<Any?>
                 val searchState_1 = f2 as k1.c1<Any?>
                 val ctx_5 = f3 as Context
@@ -160,7 +160,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 return unit
             }
             6 -> {
-                val scope_6 = f0 as le.z_2
+                val scope_6 = f0 as CoroutineScope
                 val sent = f1 as RedBarrios.FilaDeComunidad
                 val ctx_6 = f2 as Context
                 val myName = f3 as k1.b1
@@ -176,7 +176,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 return unit
             }
             7 -> {
-                val scope_7 = f0 as le.z_2
+                val scope_7 = f0 as CoroutineScope
                 val myName_1 = f1 as kotlinx.serialization.json.c_2
                 val ctx_7 = f2 as Context
                 val mostrarToast = f3 as Function0<*>
@@ -199,7 +199,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
             9 -> {
                 // Case 9 is material3 DatePicker's year-selection lambda (flips yearPickerVisible, then launches a scroll of the months LazyListState to the chosen year within yearRange (vb.g_2 IntRange) and displayed month (h1.a0_2 CalendarMonth)), merged in by R8; no caller in the tree builds
                 // UiLambdaDispatch with it (SavedItemsContent passes case 1). Its restored body stands as a comment:
-                // val scope_8 = f0 as le.z_2
+                // val scope_8 = f0 as CoroutineScope
                 // val filtroCantones = f1 as k1.c1<Any?>
                 // val listState = f2 as i0.t_2
                 // val searchState_2 = f3 as vb.g_2
@@ -251,7 +251,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 return unit
             }
             13 -> {
-                val scope_9 = f0 as le.z_2
+                val scope_9 = f0 as CoroutineScope
                 val palabrasParaDescartar = f1 as k1.c1<Any?>
                 val palabras = f2 as k1.c1<Any?>
                 val enviando_2 = f3 as k1.c1<Any?>
@@ -280,7 +280,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 return unit
             }
             15 -> {
-                val scope_10 = f0 as le.z_2
+                val scope_10 = f0 as CoroutineScope
                 val authState_2 = f1 as k1.u2_2<Any?>
                 val canton_1 = f2 as k1.c1<Any?>
                 val ctx_15 = f3 as Context

@@ -1562,7 +1562,7 @@ object a_2 {
                 scopeValue = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
                 composerImpl.o0(scopeValue)
             }
-            val coroutineScope = scopeValue as le.z_2
+            val coroutineScope = scopeValue as CoroutineScope
             composerImpl.d0(1428185161)
             // The effect is rebuilt when id's slot holds 4, when name's slot holds 32, or when the
             // coroutine scope differs. A new navController alone keeps the old effect.

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.components
 
+import kotlinx.coroutines.CoroutineScope
 import com.renvonex.app.data.SessionReconciler
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
@@ -21,5 +22,5 @@ internal suspend fun DismissDemandCardAction(shortId: String) {
         }
 
 /** The restored callers' form (c0.i_2 kind 1): the dismissal as a block to launch, an empty continuation slot. */
-internal fun DismissDemandCardAction(shortId: String, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend (le.z_2) -> Unit =
+internal fun DismissDemandCardAction(shortId: String, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend (CoroutineScope) -> Unit =
     { DismissDemandCardAction(shortId) }

@@ -1,15 +1,15 @@
 package com.renvonex.app.ui.components
 
-import le.z_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Key 0 reports "visto", keys 1 and 2 report "tocado", and any other key reports "descartado".
  */
-internal class EncargoActionSuspend(@JvmField val encargo: Encargo, @JvmField val key: Int) : suspend (z_2) -> Unit {
+internal class EncargoActionSuspend(@JvmField val encargo: Encargo, @JvmField val key: Int) : suspend (CoroutineScope) -> Unit {
     /** The restored callers' form: the empty continuation slot between encargo and key carries nothing. */
     constructor(encargo: Encargo, @Suppress("UNUSED_PARAMETER") completion: Any?, key: Int) : this(encargo, key)
 
-    override suspend fun invoke(scope: z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (key) {
             0 -> {
                 // Report "visto" only the first time this encargo is seen.

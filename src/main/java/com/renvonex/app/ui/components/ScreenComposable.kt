@@ -440,7 +440,7 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
                                 val notifications = fifth as k1.c1<Any?>
                                 val onAction = third as Function1<*, *>
                                 val onOpen = second as Function1<*, *>
-                                val scope = first as le.z_2
+                                val scope = first as CoroutineScope
                                 val loading = fourth as k1.c1<Any?>
                                 if ((changed and 0x11) == 16) {
                                         val skipping = composer as k1.s_2

@@ -82,7 +82,7 @@ class ScreenContentLambda private constructor(
         counter: k1.b1,
         menuExpanded: k1.c1<*>,
         selected: k1.c1<*>,
-        scope: le.z_2,
+        scope: CoroutineScope,
     ) : this(3, scope, conexion, option, selected, menuExpanded, context, counter)
 
     /**
@@ -99,7 +99,7 @@ class ScreenContentLambda private constructor(
             composer.W()
         } else {
             val buttons = (payload as FilaRecibido).botones
-            val scope = onAction as le.z_2
+            val scope = onAction as CoroutineScope
             val context = provider as Context
             val option = label as String
             val json = state as kotlinx.serialization.json.c_2
@@ -168,7 +168,7 @@ class ScreenContentLambda private constructor(
             val option = payload as String
             val selected = label as k1.c1<*>
             val conexion = state as FilaConexion
-            val scope = onAction as le.z_2
+            val scope = onAction as CoroutineScope
             val context = provider as Context
             val counter = host as k1.b1
             val boxPolicy = g0.o_2.d(w1.d_2.h, false)
@@ -250,7 +250,7 @@ class ScreenContentLambda private constructor(
             val centerHorizontally = w1.d_2.u
             val solicitud = payload as Solicitud
             val navController = state as androidx.navigation.t_2
-            val scope = onAction as le.z_2
+            val scope = onAction as CoroutineScope
             val hostState = host as a0.i2_2
             val error = label as k1.c1<*>
             val count = provider as k1.c1<*>
@@ -398,7 +398,7 @@ class ScreenContentLambda private constructor(
                 val fillWidth = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
                 val columnSpacing = g0.j_2.h(8f)
                 val pagerState = payload as androidx.compose.foundation.pager.PagerState
-                val scope = onAction as le.z_2
+                val scope = onAction as CoroutineScope
                 val oportunidad = state as Oportunidad
                 val onSelect = host as Function1<*, *>
                 val context = provider as Context
@@ -590,9 +590,9 @@ class ScreenContentLambda private constructor(
                 // The action is rebuilt only when viewModel, solicitud, text or scope changes.
                 // snackbar, counter and argument stay as captured by the instance that built it.
                 val changed = impl.i(payload as SolicitudesViewModel) or impl.g(solicitud) or impl.g(text) or
-                        impl.i(onAction as le.z_2)
+                        impl.i(onAction as CoroutineScope)
                 val viewModel = payload as SolicitudesViewModel
-                val scope = onAction as le.z_2
+                val scope = onAction as CoroutineScope
                 val snackbar = host as o9_2
                 val counter = provider as k1.b1
                 var remembered = impl.Q()
@@ -977,7 +977,7 @@ class ScreenContentLambda private constructor(
      */
     constructor(
         fila: FilaRecibido,
-        scope: le.z_2,
+        scope: CoroutineScope,
         context: Context,
         option: String,
         json: kotlinx.serialization.json.c_2,
@@ -992,7 +992,7 @@ class ScreenContentLambda private constructor(
     constructor(
         solicitud: Solicitud,
         navController: androidx.navigation.t_2,
-        scope: le.z_2,
+        scope: CoroutineScope,
         hostState: a0.i2_2,
         openState: k1.c1<*>,
         error: k1.c1<*>,
@@ -1010,7 +1010,7 @@ class ScreenContentLambda private constructor(
         text: String,
         counter: k1.b1,
         dialogState: k1.c1<*>,
-        scope: le.z_2,
+        scope: CoroutineScope,
     ) : this(1, scope, text, viewModel, solicitud, dialogState, counter, snackbar)
 
     /**
@@ -1034,7 +1034,7 @@ class ScreenContentLambda private constructor(
     constructor(
         pagerState: androidx.compose.foundation.pager.PagerState,
         items: k1.c1<*>,
-        scope: le.z_2,
+        scope: CoroutineScope,
         oportunidad: Oportunidad,
         onSelect: Function1<*, *>,
         context: Context,

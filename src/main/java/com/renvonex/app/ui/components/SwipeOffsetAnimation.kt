@@ -1,4 +1,5 @@
 package com.renvonex.app.ui.components
+import kotlinx.coroutines.CoroutineScope
 import y.c
 
 /**
@@ -9,8 +10,8 @@ class SwipeOffsetAnimation(
     val offsetPx: y.b_2,
     val tappedConfirm: Boolean,
     val revealPx: Float
-) : suspend (le.z_2) -> Unit {
-    override suspend fun invoke(scope: le.z_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A negative target slides the row left. A revealPx of 96 targets -96.
         val target = if (tappedConfirm) -revealPx else 0f
         offsetPx.c(target)

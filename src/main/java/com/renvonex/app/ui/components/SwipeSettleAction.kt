@@ -1,4 +1,5 @@
 package com.renvonex.app.ui.components
+import kotlinx.coroutines.CoroutineScope
 import y.c
 import y.d
 
@@ -15,8 +16,8 @@ class SwipeSettleAction(
     val revealPx: Float,
     val onDismissed: Function0<Unit>,
     val onReset: Function0<Unit>
-) : suspend (le.z_2, Float) -> Unit {
-    override suspend fun invoke(scope: le.z_2, velocity: Float) {
+) : suspend (CoroutineScope, Float) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, velocity: Float) {
         val offset = (offsetPx.d() as Number).toFloat()
         // && binds tighter than ||. The row is dismissed when velocity < -800, or when velocity <=
         // 800 and the drag passes half of revealPx. With revealPx 200 and offset -120, a velocity

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.components
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 
 import com.renvonex.app.data.ItemMenuDeTarjeta
@@ -67,7 +68,7 @@ class UiAction : Function0<Any?> {
         navController: androidx.navigation.t_2,
         id: String,
         state: k1.c1<Any?>,
-        scope: le.z_2
+        scope: CoroutineScope
     ) {
         variant = 9
         this.first = scope
@@ -83,7 +84,7 @@ class UiAction : Function0<Any?> {
     override fun invoke(): Any? {
         return when (variant) {
             0 -> {
-                val scope = first as le.z_2
+                val scope = first as CoroutineScope
                 val loading = third as k1.c1<Any?>
                 val text = second as String
                 val firstState = fourth as k1.c1<Any?>
@@ -95,7 +96,7 @@ class UiAction : Function0<Any?> {
                 Unit
             }
             1 -> {
-                val scope = first as le.z_2
+                val scope = first as CoroutineScope
                 val model = fourth as ChatViewModel
                 val id = second as String
                 val otherId = fifth as String
@@ -172,7 +173,7 @@ class UiAction : Function0<Any?> {
             // KitScreens.invitarEmbajador(context, id, lista.zona, desde) with a `desde` it doesn't capture (a literal of that
             // version, untold), and no caller builds kind 5: it stands as a comment and answers Unit, as kind 13. Restored:
             // 5 -> {
-            //     val scope = first as le.z_2
+            //     val scope = first as CoroutineScope
             //     val busy = third as k1.c1<Any?>
             //     val context = fourth as Context
             //     val listId = second as String
@@ -187,7 +188,7 @@ class UiAction : Function0<Any?> {
             // }
             5 -> Unit
             6 -> {
-                val scope = first as le.z_2
+                val scope = first as CoroutineScope
                 val sending = third as k1.c1<Any?>
                 val id = second as String
                 val salida = fourth as RecibirSalida
@@ -201,7 +202,7 @@ class UiAction : Function0<Any?> {
             7 -> {
                 val tarjeta = fourth as ItemMenuDeTarjeta
                 val menuOpen = third as k1.c1<Any?>
-                val scope = first as le.z_2
+                val scope = first as CoroutineScope
                 val screenState = fifth as RedScreenState
                 val context = second as Context
                 // The menu closes for every item. Only the "retirar" action starts work, and any
@@ -217,11 +218,11 @@ class UiAction : Function0<Any?> {
                 val id = second as String
                 // Only the id varies here. The action "quitar" and the state "pedido_enviado" are
                 // fixed for this variant.
-                aplicarAccionDeRed(first as le.z_2, third as k1.c1<Any?>, fourth as Context, fifth as k1.b1, "quitar", id, "pedido_enviado")
+                aplicarAccionDeRed(first as CoroutineScope, third as k1.c1<Any?>, fourth as Context, fifth as k1.b1, "quitar", id, "pedido_enviado")
                 Unit
             }
             9 -> {
-                val scope = first as le.z_2
+                val scope = first as CoroutineScope
                 val id = second as String
                 val context = fourth as Context
                 val navController = fifth as androidx.navigation.t_2
@@ -230,7 +231,7 @@ class UiAction : Function0<Any?> {
                 Unit
             }
             10 -> {
-                val scope = first as le.z_2
+                val scope = first as CoroutineScope
                 val dialog = third as k1.c1<Any?>
                 val ficha = fourth as RedBarrios.PantallaDeFicha
                 val context = fifth as Context
@@ -243,7 +244,7 @@ class UiAction : Function0<Any?> {
                 Unit
             }
             11 -> {
-                val scope = first as le.z_2
+                val scope = first as CoroutineScope
                 val json = third as kotlinx.serialization.json.c_2
                 val context = fourth as Context
                 @Suppress("UNCHECKED_CAST")
@@ -430,7 +431,7 @@ class UiAction : Function0<Any?> {
     constructor(
         tarjeta: ItemMenuDeTarjeta,
         menuOpen: k1.c1<Any?>,
-        scope: le.z_2,
+        scope: CoroutineScope,
         screenState: RedScreenState,
         context: Context
     ) {
@@ -486,7 +487,7 @@ class UiAction : Function0<Any?> {
      */
     constructor(
         id: String,
-        scope: le.z_2,
+        scope: CoroutineScope,
         state: k1.c1<Any?>,
         context: Context,
         counter: k1.b1
@@ -500,7 +501,7 @@ class UiAction : Function0<Any?> {
     }
 
     constructor(
-        scope: le.z_2,
+        scope: CoroutineScope,
         model: ChatViewModel,
         id: String,
         otherId: String,
@@ -515,7 +516,7 @@ class UiAction : Function0<Any?> {
     }
 
     constructor(
-        scope: le.z_2,
+        scope: CoroutineScope,
         busy: k1.c1<Any?>,
         context: Context,
         listId: String,
@@ -534,7 +535,7 @@ class UiAction : Function0<Any?> {
      * scope, loading, text, then the two states.
      */
     constructor(
-        scope: le.z_2,
+        scope: CoroutineScope,
         state: k1.c1<Any?>,
         text: String,
         fourthValue: Any?,
@@ -551,4 +552,4 @@ class UiAction : Function0<Any?> {
 }
 
 /** A restored suspend lambda written as a suspend function, in the block form le.d0_2.A launches. */
-private fun task(block: suspend le.z_2.() -> Unit): Any = block
+private fun task(block: suspend CoroutineScope.() -> Unit): Any = block

@@ -771,7 +771,7 @@ class ChatComposableLambda(
                 val composer = composerArg as k1.n_2
                 val flags = (changedArg as Number).toInt()
                 val context = capturedThird as Context
-                val scope = capturedFirst as le.z_2
+                val scope = capturedFirst as CoroutineScope
                 val navController = capturedSecond as androidx.navigation.t_2
                 if ((flags and 3) == 2) {
                     val skipComposer = composer as k1.s_2

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import kotlinx.coroutines.CoroutineScope
 import d2.c
 import k3.n
 import android.content.Context
@@ -82,7 +83,7 @@ class ChatComposeLambda private constructor(
      */
     constructor(
         label: String,
-        showDriver: le.z_2,
+        showDriver: CoroutineScope,
         context: Context,
         inputState: k1.c1<*>,
         sugerencia: FilaSugerencia,
@@ -405,7 +406,7 @@ class ChatComposeLambda private constructor(
                 val sugerencia = secondCapture as FilaSugerencia
                 val inputState = thirdCapture as k1.c1<*>
                 val ctx = firstCapture as Context
-                val showDriver = fifthCapture as le.z_2
+                val showDriver = fifthCapture as CoroutineScope
                 val label = fourthCapture as String
                 if ((changedFlags and 3) == 2) {
                     val composerImpl = composer as k1.s_2

@@ -74,7 +74,7 @@ class ChatScreenContent2(
     val dealPanelExpandedState: k1.c1<*>,
     val isEditable: Boolean,
     val canRenewSolicitud: Boolean,
-    val scope: le.z_2,
+    val scope: CoroutineScope,
     val context: Context,
     val isOwnerView: Boolean,
     val originTag: String?,

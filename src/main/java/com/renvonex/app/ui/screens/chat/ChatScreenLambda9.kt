@@ -86,7 +86,7 @@ class ChatScreenLambda9 private constructor(
         intState: k1.b1,
         expanded: k1.c1<Any?>,
         dialogState: k1.c1<Any?>,
-        scope: le.z_2,
+        scope: CoroutineScope,
     ) : this(4, fila, expanded, scope, context, label, dialogState, intState)
 
     /**
@@ -97,7 +97,7 @@ class ChatScreenLambda9 private constructor(
         navController: androidx.navigation.t_2,
         serviceId: String?,
         providerId: String,
-        scope: le.z_2,
+        scope: CoroutineScope,
         perfilState: k1.c1<Any?>,
         providerName: String,
         favorites: k1.u2_2<Any?>,
@@ -125,7 +125,7 @@ class ChatScreenLambda9 private constructor(
     constructor(
         modelo: ModeloDeLaResena,
         hoja: HojaDeResena,
-        scope: le.z_2,
+        scope: CoroutineScope,
         onDone: Function1<*, *>,
         commentState: k1.c1<Any?>,
         sendingState: k1.c1<Any?>,
@@ -138,7 +138,7 @@ class ChatScreenLambda9 private constructor(
      * then label, then tail.
      */
     constructor(
-        scope: le.z_2,
+        scope: CoroutineScope,
         onRefreshDone: Function1<*, *>,
         refreshingState: k1.c1<Any?>,
         onSelect: Function1<*, *>,
@@ -752,7 +752,7 @@ class ChatScreenLambda9 private constructor(
                 val composer = p2 as k1.n_2
                 val changed = (p3 as Number).toInt()
                 val onRefreshDone = action as Function1<*, *>
-                val scope = owner as le.z_2
+                val scope = owner as CoroutineScope
                 val refreshing: k1.u2_2<Any?> = state as k1.c1<Any?>
                 // The padding bit is folded into changed before the skip test. For example, with
                 // changed 0, a padding that reports no change adds 2, and 2 under mask 0x13 is not
@@ -784,7 +784,7 @@ class ChatScreenLambda9 private constructor(
                         s1.c_2.f(
                             184644705, impl,
                             RefreshContent(
-                                2, owner as le.z_2, action as Function1<*, *>,
+                                2, owner as CoroutineScope, action as Function1<*, *>,
                                 source as Function1<*, *>, secondary as k1.c1<Any?>, label as k1.c1<Any?>, tail as k1.c1<Any?>
                             )
                         ), impl, 1572864
@@ -805,7 +805,7 @@ class ChatScreenLambda9 private constructor(
                     val navController = action as androidx.navigation.t_2
                     val serviceId = source as String?
                     val providerId = secondary as String
-                    val scope = owner as le.z_2
+                    val scope = owner as CoroutineScope
                     val perfilState = state as k1.c1<Any?>
                     val providerName = label as String
                     val favorites = tail as k1.u2_2<Any?>
@@ -958,7 +958,7 @@ class ChatScreenLambda9 private constructor(
                     val boxModifier = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
                     val modelo = source as ModeloDeLaResena
                     val hoja = secondary as HojaDeResena
-                    val scope = owner as le.z_2
+                    val scope = owner as CoroutineScope
                     val onDone = action as Function1<*, *>
                     val commentState = state as k1.c1<Any?>
                     val sending = label as k1.u2_2<Any?>
@@ -1199,7 +1199,7 @@ class ChatScreenLambda9 private constructor(
                     // fila.menu, and an empty menu emits no items.
                     val menu = (action as FilaConexion).menu
                     val expanded = state as k1.c1<Any?>
-                    val scope = owner as le.z_2
+                    val scope = owner as CoroutineScope
                     val context = source as Context
                     val filaLabel = label as String
                     val dialogState = secondary as k1.c1<Any?>

@@ -99,7 +99,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
         detailState: k1.c1<Any?>,
         onClose: Function0<*>,
         onDone: Function0<*>,
-        scope: le.z_2
+        scope: CoroutineScope
     ) {
         variant = 3
         subject = salida
@@ -671,7 +671,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 // picker, payload the Context, argument the details string, and secondaryAction
                 // the sending flag.
                 val imagePicker = subject as f.i_2
-                val coroutineScope = scope as le.z_2
+                val coroutineScope = scope as CoroutineScope
                 val context = payload as Context
                 val details = argument as String?
                 val sendingState = secondaryAction as k1.c1<Any?>
@@ -901,7 +901,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 // requester, payload the search callback, argument and secondaryAction the two
                 // result callbacks, and action onClose.
                 val focusRequester = subject as b2.v_2
-                val coroutineScope = scope as le.z_2
+                val coroutineScope = scope as CoroutineScope
                 val onSearch = payload as Function2<*, *, *>
                 val onResultClick = argument as Function1<Any?, Any?>
                 val onResultSecondary = secondaryAction as Function1<Any?, Any?>
@@ -1068,7 +1068,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 // onClose and secondaryAction onDone.
                 val salida = subject as HojaRecomendarSalida
                 val results = payload as List<*>
-                val coroutineScope = scope as le.z_2
+                val coroutineScope = scope as CoroutineScope
                 val context = argument as Context
                 val onClose = action as Function0<Unit>
                 val onDone = secondaryAction as Function0<Unit>
@@ -1416,7 +1416,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
      */
     constructor(
         focusRequester: b2.v_2,
-        scope: le.z_2,
+        scope: CoroutineScope,
         onSearch: Function2<*, *, *>,
         onResultClick: Function1<*, *>,
         onResultSecondary: Function1<*, *>,
@@ -1451,7 +1451,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
         selectionState: k1.c1<Any?>,
         onDone: Function0<*>,
         imagePicker: f.i_2,
-        scope: le.z_2,
+        scope: CoroutineScope,
         context: Context,
         label: String?,
         details: String?,

@@ -141,7 +141,7 @@ class ComposeBranchLambda private constructor(
      * of invoke.
      */
     constructor(
-        scope: le.z_2,
+        scope: CoroutineScope,
         context: Context,
         text: String,
         profileState: k1.c1<Any?>,
@@ -518,7 +518,7 @@ class ComposeBranchLambda private constructor(
                         return Unit
                     }
                 }
-                val scope = text as le.z_2
+                val scope = text as CoroutineScope
                 val context = service as Context
                 composer.d0(-1785039617)
                 // Only invitacion, scope and context are keys. firstState and counterState are
@@ -552,7 +552,7 @@ class ComposeBranchLambda private constructor(
                         return Unit
                     }
                 }
-                val scope = navController as le.z_2
+                val scope = navController as CoroutineScope
                 val context = service as Context
                 composer.d0(-1921693014)
                 val invalid = composer.i(scope) or composer.i(context) or composer.g(inviteId)

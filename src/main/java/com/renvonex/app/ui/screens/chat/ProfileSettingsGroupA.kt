@@ -182,7 +182,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
         20 -> {
             val r = target as c6.f_2
             val lock = r.b
-            val tag = source as le.k
+            val tag = source as kotlinx.coroutines.Job
             // The list is changed only while holding `r.b`. ArrayList.remove(Object) drops the
             // first equal entry only and does nothing if the tag is absent.
             synchronized(lock) {

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.deals
 
+import kotlinx.coroutines.CoroutineScope
 import k3.n
 import k3.q
 import com.renvonex.app.data.DisplayName
@@ -29,7 +30,7 @@ class DealDetailContent2(
     private val reviewsState: k1.c1<List<`TrabajoTerminadoScreenKt$TrabajoTerminadoScreen$Resena`>>,
     private val navController: androidx.navigation.t_2,
     private val milestonesState: k1.c1<List<*>>,
-    private val scope: le.z_2,
+    private val scope: CoroutineScope,
     private val favoritesState: k1.u2_2<Any?>,
 ) : Function3<g0.j1_2, k1.n_2?, Int, za.d0_2> {
     /**

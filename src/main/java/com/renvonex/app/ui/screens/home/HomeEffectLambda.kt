@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import d2.a
 import d2.b
@@ -24,7 +25,7 @@ class HomeEffectLambda : Function1<Any?, Any?> {
     val capturedC: Any?
     val capturedD: Any?
 
-    constructor(lifecycle: androidx.lifecycle.r_2, flag: Boolean, scope: le.z_2, context: Context, key: String) {
+    constructor(lifecycle: androidx.lifecycle.r_2, flag: Boolean, scope: CoroutineScope, context: Context, key: String) {
         caseIndex = 1
         capturedA = lifecycle
         this.flag = flag
@@ -75,7 +76,7 @@ class HomeEffectLambda : Function1<Any?, Any?> {
             }
             1 -> {
                 val lifecycle = capturedA as androidx.lifecycle.r_2
-                val scope = capturedB as le.z_2
+                val scope = capturedB as CoroutineScope
                 val context = capturedC as Context
                 val key = capturedD as String
                 val observer = KitResumeObserver(flag, scope, context, key)

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -66,7 +67,7 @@ internal class HomeFeedContent(
     val busquedaState: MutableState<Any?>,
     val zonaId: Map<String, String>,
     val usuarioId: String,
-    val scope: le.z_2,
+    val scope: CoroutineScope,
     val cantonState: State<Boolean>,
     val esCanton: Boolean,
     val listaPerfiles: List<*>,

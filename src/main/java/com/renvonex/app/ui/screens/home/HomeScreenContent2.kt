@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import kotlinx.coroutines.CoroutineScope
 import actions.HomeViewModelCallback
 import actions.SubmitSearchAction
 import android.content.Context
@@ -73,7 +74,7 @@ internal class HomeScreenContent2(
     val filters: Map<String, String>,
     val hiddenIds: State<Boolean>,
     val query: String,
-    val scope: le.z_2,
+    val scope: CoroutineScope,
     val isEmpty: Boolean,
     val favorites: List<Any>,
     val onFavoriteClick: (Any?) -> Unit,

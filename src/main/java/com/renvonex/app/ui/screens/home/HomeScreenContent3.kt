@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -41,7 +42,7 @@ class HomeScreenContent3(
     @JvmField val counts: Map<*, *>,
     pagerState: MutableState<*>,
     @JvmField val query: String,
-    @JvmField val scope: le.z_2,
+    @JvmField val scope: CoroutineScope,
     @JvmField val expanded: Boolean,
     @JvmField val providers: List<*>,
     @JvmField val onProviderSelected: Function1<*, *>,

@@ -21,7 +21,7 @@ class HomeSemanticsLambda : Function1<Any?, Any?> {
      * sheet actions.
      */
     val caseIndex: Int
-    val scope: le.z_2
+    val scope: CoroutineScope
     val capturedA: Any?
     val capturedB: Any?
     val flag: Boolean
@@ -29,7 +29,7 @@ class HomeSemanticsLambda : Function1<Any?, Any?> {
     val capturedD: Any?
     val capturedE: Any?
 
-    constructor(scope: le.z_2, checkedState: k1.c1<Any?>, touchedState: k1.c1<Any?>, flag: Boolean, text: String, extraState: k1.c1<Any?>, counter: k1.b1) {
+    constructor(scope: CoroutineScope, checkedState: k1.c1<Any?>, touchedState: k1.c1<Any?>, flag: Boolean, text: String, extraState: k1.c1<Any?>, counter: k1.b1) {
         // Fields not passed to a constructor stay null and are not read by that constructor's
         // branch.
         caseIndex = 1
@@ -116,7 +116,7 @@ class HomeSemanticsLambda : Function1<Any?, Any?> {
      * expandLabel is stored in capturedD and collapseLabel in capturedC. Branch 2 reads them back
      * the same way.
      */
-    constructor(flag: Boolean, sheetState: n8_2, dismissLabel: String, expandLabel: String, collapseLabel: String, onDismiss: Function0<*>, scope: le.z_2) {
+    constructor(flag: Boolean, sheetState: n8_2, dismissLabel: String, expandLabel: String, collapseLabel: String, onDismiss: Function0<*>, scope: CoroutineScope) {
         caseIndex = 2
         this.flag = flag
         capturedA = sheetState
@@ -131,7 +131,7 @@ class HomeSemanticsLambda : Function1<Any?, Any?> {
      * firstIndex is stored in capturedC and thirdState in capturedD, matching the reads in branch
      * 0.
      */
-    constructor(flag: Boolean, scope: le.z_2, firstState: k1.c1<Any?>, secondState: k1.c1<Any?>, thirdState: k1.c1<Any?>, firstIndex: k1.a1_2, secondIndex: k1.a1_2) {
+    constructor(flag: Boolean, scope: CoroutineScope, firstState: k1.c1<Any?>, secondState: k1.c1<Any?>, thirdState: k1.c1<Any?>, firstIndex: k1.a1_2, secondIndex: k1.a1_2) {
         caseIndex = 0
         this.flag = flag
         this.scope = scope

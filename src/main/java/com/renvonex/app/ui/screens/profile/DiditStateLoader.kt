@@ -1,13 +1,14 @@
 package com.renvonex.app.ui.screens.profile
 
+import kotlinx.coroutines.CoroutineScope
 import com.renvonex.app.data.DespuesDeDidit
 
 internal class DiditStateLoader(
     val userId: String,
     val verifiedState: k1.c1<Boolean>,
     val diditStatusState: k1.c1<DespuesDeDidit.Estado?>,
-) : suspend (le.z_2) -> Unit {
-    override suspend fun invoke(scope: le.z_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Nothing loads once verified; the existing diditStatusState value then stays.
         if (!verifiedState.value) {
             val didit = DespuesDeDidit

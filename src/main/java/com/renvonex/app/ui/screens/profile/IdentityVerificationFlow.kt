@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.navigation.NavController
 
@@ -21,9 +22,9 @@ class IdentityVerificationFlow(
     val sessionState: k1.c1<Any?>,
     val callbackState: k1.c1<Any?>,
     val mode: Int
-) : suspend (le.z_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Mode 0 saves and goes back; any other mode saves and opens identity verification.
-    override suspend fun invoke(scope: le.z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Both branches call saveFiscalProfile with the same arguments, differing only in the last
         // one: true here and false below.
         if (mode == 0) {

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -55,7 +56,7 @@ internal suspend fun clearIntroVideo(userId: String, onDone: () -> Unit) {
 }
 
 /** The restored caller's form (c0.i_2 kind 26, "Quitar video"): [clearIntroVideo] as a block to launch, an empty continuation slot. */
-internal fun ProfileActionsSuspend(onDone: () -> Unit, userId: String, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend (le.z_2) -> Unit =
+internal fun ProfileActionsSuspend(onDone: () -> Unit, userId: String, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend (CoroutineScope) -> Unit =
     { clearIntroVideo(userId, onDone) }
 
 internal suspend fun reloadTrades(perfil: ModeloDeLosTruequesDelPerfil, userId: String, extra: String) {

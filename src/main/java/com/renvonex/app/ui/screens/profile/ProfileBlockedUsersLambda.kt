@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import kotlinx.coroutines.CoroutineScope
 import d2.c
 import k3.q
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -55,7 +56,7 @@ class ProfileBlockedUsersLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as k1.n_2
                 val changed = (p3 as Number).toInt()
                 val userId = secondary as String
-                val scope = primary as le.z_2
+                val scope = primary as CoroutineScope
                 val blockedUsers = stateFlow as k1.c1<*>
                 // Skip recomposition when the padding is unchanged and the composer allows skipping.
                 val dirty = if ((changed and 6) == 0) changed or (if ((composer as k1.s_2).g(padding)) 4 else 2) else changed

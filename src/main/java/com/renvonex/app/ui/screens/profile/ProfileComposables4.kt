@@ -137,9 +137,9 @@ class ProfileComposables4(
                         0.0f, 0.0f, 0.0f, 32f, 7
                     )
                     val arrangement = g0.j_2.h(4f)
-                    // In this case `payload` is a `le.z_2` and `stateValue` is a `k1.u2_2` whose
+                    // In this case `payload` is a `CoroutineScope` and `stateValue` is a `k1.u2_2` whose
                     // value is a nullable language code String.
-                    val coroutineScope = payload as le.z_2
+                    val coroutineScope = payload as CoroutineScope
                     val selectedLanguage = stateValue as k1.u2_2<Any?>
                     val columnPolicy = g0.t_2.a(arrangement, w1.d_2.t, composer, 6)
                     val scopeImpl = composer as k1.s_2

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import kotlinx.coroutines.CoroutineScope
 import com.renvonex.app.data.SessionReconciler
 import k1.c1
 
@@ -8,7 +9,7 @@ class SaveProfileCoroutine(
     private val loadingState: c1<Any?>,
     private val errorState: c1<Any?>,
     private val action: suspend () -> Unit,
-    private val scope: le.z_2,
+    private val scope: CoroutineScope,
     private val onSave: () -> Unit,
     private val saveState: c1<Any?>,
     private val position: Int,
@@ -16,7 +17,7 @@ class SaveProfileCoroutine(
     private val onDone: () -> Unit,
     private val doneState: c1<Any?>,
 ) {
-    suspend operator fun le.z_2.invoke() {
+    suspend operator fun CoroutineScope.invoke() {
         // The error is cleared before each attempt, so a retry does not keep showing the old
         // message.
         loadingState.value = true

@@ -70,7 +70,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
     @JvmField
     val slotK: Any?
 
-    constructor(navController: androidx.navigation.t_2, context: Context, scope: le.z_2) {
+    constructor(navController: androidx.navigation.t_2, context: Context, scope: CoroutineScope) {
         // This constructor always builds kind 1, which reads navController from slotI, context
         // from slotJ and scope from slotK.
         kind = 1
@@ -181,7 +181,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
             1 -> {
                 val navController = slotI as androidx.navigation.t_2
                 val context = slotJ as Context
-                val scope = slotK as le.z_2
+                val scope = slotK as CoroutineScope
                 val mano = arg as AccionDeLaMano
                 val destino = mano.destino
                 // This branches on hashCode first, but each case still compares the full string. A
@@ -250,7 +250,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
             }
             3 -> {
                 val owner = slotJ as androidx.lifecycle.y_2
-                val scope = slotI as le.z_2
+                val scope = slotI as CoroutineScope
                 val trueques = slotK as ModeloDeLaBandejaDeTrueques
                 // firstEvent starts as true and is shared with the observer, which can flip it
                 // between lifecycle events.
@@ -274,7 +274,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 return a
             }
             5 -> {
-                val scope = slotJ as le.z_2
+                val scope = slotJ as CoroutineScope
                 val context = slotI as Context
                 val state = slotK as k1.b1
                 val pid = arg as String
@@ -294,7 +294,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 return a
             }
             7 -> {
-                val scope = slotJ as le.z_2
+                val scope = slotJ as CoroutineScope
                 val sheetState = slotI as g1.n8_2
                 val function = slotK as Function0<*>
                 val floatValue = arg as Float
@@ -371,7 +371,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
             }
             10 -> {
                 val label = slotJ as String
-                val scope = slotI as le.z_2
+                val scope = slotI as CoroutineScope
                 val tooltipState = slotK as g1.rb_2
                 val semantics = arg as SemanticsPropertyReceiver
                 val action = SemanticsActionLambda(24, scope, tooltipState)

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.icons.Icons
@@ -23,7 +24,7 @@ class SinEmbajadorContent(
     val enCurso: MutableState<String?>,
     val estadoAccion: MutableState<Any?>,
     val estadoAviso: MutableState<Any?>,
-    val scope: le.z_2,
+    val scope: CoroutineScope,
 ) {
     @Composable
     operator fun invoke() {

@@ -170,7 +170,7 @@ fun dibujarCalle(
             scopeRecordado = k1.b_2.p(kotlin.coroutines.EmptyCoroutineContext, composer)
             composer.o0(scopeRecordado)
         }
-        val scope = scopeRecordado as le.z_2
+        val scope = scopeRecordado as CoroutineScope
         val densidad = (composer.k(w2.q1_2.h) as s3.c_2).a()
         val visible = ElementosDelBarrio.estaVisible(composer)
         composer.d0(2012982238)

@@ -37,7 +37,7 @@ class BarrioScreenContinuation(
     constructor(
         state: NecesidadGloboState,
         textState: k1.c1<Any?>,
-        barrioState: le.z_2,
+        barrioState: CoroutineScope,
         publicacionesState: k1.c1<Any?>,
         navController: androidx.navigation.t_2,
         context: Context,
@@ -55,7 +55,7 @@ class BarrioScreenContinuation(
         publicacionesState: k1.c1<Any?>,
         resultadoState: k1.c1<Any?>,
         navController: androidx.navigation.t_2,
-        barrioState: le.z_2,
+        barrioState: CoroutineScope,
         barrioId: String,
         barrioNombre: String,
         state: k1.c1<Any?>,
@@ -78,7 +78,7 @@ class BarrioScreenContinuation(
                         navController as androidx.navigation.t_2,
                         necesidad.publicacionId,
                         publicacionesState as k1.c1<Any?>,
-                        barrioState as le.z_2,
+                        barrioState as CoroutineScope,
                     )
                 } else {
                     // Builds an object with keys id, tipo, texto, autor and barrio. Its a() result
@@ -126,7 +126,7 @@ class BarrioScreenContinuation(
                     publicaciones,
                     resultadoState as k1.c1<Any?>,
                     navController as androidx.navigation.t_2,
-                    barrioState as le.z_2,
+                    barrioState as CoroutineScope,
                     barrioId as String,
                     barrioNombre as String,
                     state as k1.c1<Any?>,

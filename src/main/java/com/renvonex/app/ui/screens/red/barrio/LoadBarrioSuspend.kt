@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import com.renvonex.app.data.RedDeConfianza
 import com.renvonex.app.data.RedSaberes
@@ -14,13 +15,13 @@ class LoadBarrioSuspend(
     @JvmField val context: Context,
     @JvmField val barrioId: String,
     @JvmField val resultState: k1.c1<Any?>,
-) : suspend (le.z_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Any response other than Ok shows the sinInternet message, and resultState keeps its previous
      * value.
      */
-    override suspend fun invoke(scope: le.z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val respuesta = RedSaberesApi.loQueFalta(barrioId)
         if (respuesta is RedDeConfianza.Respuesta.Ok) {
             resultState.value = Falta(respuesta.json)

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
@@ -10,7 +11,7 @@ import k1.*
  * Hides or shows one post, and counts the times the server reports success.
  */
 class OcultarPublicacionTask(private val repository: RedBarrios.FilaDePublicacion, private val botonPublicacion: RedBarrios.BotonDePublicacion, private val context: Context, private val contador: k1.b1) {
-	suspend fun run(scope: le.z_2) {
+	suspend fun run(scope: CoroutineScope) {
 		val wallCoroutine: RedBarrios = RedBarrios
 		val respuesta = repository.id
 		// Only the OCULTAR action sends true. Every other action sends false.

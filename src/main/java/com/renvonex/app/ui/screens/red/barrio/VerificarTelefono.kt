@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import kotlinx.coroutines.CoroutineScope
 import com.renvonex.app.data.invokeEdge
 import com.renvonex.app.viewmodel.OtpErrorMapper
 import com.renvonex.app.viewmodel.PhoneAuthStep
@@ -70,5 +71,5 @@ internal suspend fun verificarTelefono(
  * The restored caller's form (c0.i_2 kind 24): [verificarTelefono] as a block to launch, an empty continuation slot. The
  * caller hands the typed code first and the phone number second (its code state's value, then its phone).
  */
-internal fun VerificarTelefono(model: PhoneVerificationViewModel, codigoOtp: String, telefono: String, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend (le.z_2) -> Unit =
+internal fun VerificarTelefono(model: PhoneVerificationViewModel, codigoOtp: String, telefono: String, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend (CoroutineScope) -> Unit =
     { verificarTelefono(model, telefono, codigoOtp) }
