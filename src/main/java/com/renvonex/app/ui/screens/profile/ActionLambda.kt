@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.t_2
 import app.armado.ArmadoViewModel
@@ -529,7 +530,7 @@ class ActionLambda private constructor(
                 }
                 // A result of 0 matches PackageManager.PERMISSION_GRANTED. Without it, the tap
                 // only requests RECORD_AUDIO and does not start listening.
-                if (a4.c_2.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         context,
                         "android.permission.RECORD_AUDIO"
                     ) == 0
