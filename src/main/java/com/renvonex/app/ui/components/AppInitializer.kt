@@ -42,7 +42,7 @@ class AppInitializer() : androidx.emoji2.text.EmojiCompat.MetadataRepoLoader {
     //         // NullPointerException.
     //         val typeface: Typeface =
     //             (if (context1.isRestricted) null
-    //             else c4.l_2.a(context1, resourceId, TypedValue(), 0, null, false))!!
+    //             else ResourcesCompat.loadFont(context1, resourceId, TypedValue(), 0, null, false))!!
     //         val variation: k3.r_2 = resource.c
     //         val axes = variation.a
     //         // Without variation axes, the typeface is returned exactly as loaded.
