@@ -2,11 +2,11 @@ package reflect.loader
 
 import he.x_2
 import kotlin.jvm.internal.Intrinsics
-import wf.f_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 
 class ReflectedClass(
     val javaClass: Class<*>,
-    val metadata: f_2,
+    val metadata: KotlinClassHeader,
 ) {
     fun resourcePath(): String {
         // Builds a class-file path, e.g. a.b.C$D becomes a/b/C$D.class.
