@@ -10,6 +10,7 @@ import d2.c
 import d2.g
 import k3.k
 import android.content.Context
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
 import android.os.Build
 import android.os.Looper
 import android.os.Trace
@@ -307,7 +308,7 @@ fun memberSignature(classDescriptor: fc.f_2, name: String): String {
     val internalName = if (classId != null) {
         kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName.internalNameByClassId(classId)
     } else {
-        io.sentry.util.m_2.k(classDescriptor, xc.g_2.d)
+        io.sentry.util.m_2.k(classDescriptor, TypeMappingConfigurationImpl.INSTANCE)
     }
     return internalName + "." + name
 }
