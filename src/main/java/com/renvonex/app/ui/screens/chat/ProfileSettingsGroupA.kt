@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
 import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 
 /** Lambdas agrupadas: `branch` elige el cuerpo; `target` y `source` son los valores capturados. */
 class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?) : kotlin.jvm.functions.Function1<Any?, Any?> {
@@ -336,7 +337,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             } else {
                 kotlinResult = components.c.a(classId, outer_.w())
             }
-            val kotlinClass = if (kotlinResult != null) kotlinResult.i as kc.c_2 else null
+            val kotlinClass = if (kotlinResult != null) kotlinResult.i as ReflectKotlinClass else null
             val kotlinClassId = if (kotlinClass != null) lc.c_2.a(kotlinClass.a) else null
             var result: Any? = null
             // The branch continues only when no Kotlin class id was found, or when that id passes
@@ -384,7 +385,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
                         val lookupClass = if (classFqName != null) io.sentry.util.c_2.z(classFqName.b(), finder.a) else null
                         val binaryClass = if (lookupClass != null) io.sentry.util.d_2.o(lookupClass) else null
                         val found = if (binaryClass != null) rd.m_2(binaryClass, 14) else null
-                        val message = builder.append(if (found != null) found.i as kc.c_2 else result)
+                        val message = builder.append(if (found != null) found.i as ReflectKotlinClass else result)
                             .append("\nfindKotlinClass(ClassId) = ").append(j0.f_2.n(components.c, classId, outer_.w()))
                             .append('\n').toString()
                         throw IllegalStateException(message)
