@@ -184,7 +184,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         // Case 14 is kotlin-reflect's overridden-descriptors lambda (each substituted), merged in by R8; private to that library, no caller in the tree builds it.
         // Its restored body stands as a comment:
         // 14 -> {
-        //     val result = ee.f_2()
+        //     val result = SmartList()
         //     for (overridden in (arg2 as ic.u_2).j() as Collection<fc.v_2>) {
         //         result.add(overridden.e_4(arg1 as u0_2))
         //     }

@@ -67,6 +67,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
@@ -473,8 +474,8 @@ fun isMouseEvent(event: p2.m_2): Boolean {
     return true
 }
 
-fun nonEmptyScopes(list: ArrayList<*>): ee.f_2<MemberScope> {
-    val result = ee.f_2<MemberScope>()
+fun nonEmptyScopes(list: ArrayList<*>): SmartList<MemberScope> {
+    val result = SmartList<MemberScope>()
     for (item in list) {
         // Null items and MemberScope.Empty are dropped, and order is kept.
         val scope = item as MemberScope?
