@@ -38,7 +38,6 @@ import io.github.jan.supabase.auth.status.SessionStatus
 
 import java.util.concurrent.CancellationException
 import k1.*
-import za.a
 import x4.b
 import x4.d
 import x4.a
@@ -86,7 +85,7 @@ class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
      * listed cases copy this instance's receiver. Any index outside 0..27 is rebuilt as case 28,
      * the widget-preferences write in the else branch.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<za.d0_2> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         return when (caseIndex) {
             0, 3, 16, 17, 18, 19, 23, 26 ->
@@ -105,16 +104,16 @@ class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, completion: Any?): Any? {
         val step = create(value, completion as Continuation<*>) as CoroutineStep
         return when (caseIndex) {
-            17, 18, 19, 23, 26 -> step.invokeSuspend(za.d0_2.a)
+            17, 18, 19, 23, 26 -> step.invokeSuspend(Unit)
             else -> {
-                step.invokeSuspend(za.d0_2.a)
-                za.d0_2.a
+                step.invokeSuspend(Unit)
+                Unit
             }
         }
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val unit = za.d0_2.a
+        val unit = Unit
         return when (caseIndex) {
             0 -> {
                 io.sentry.util.b_2.M(result)

@@ -13,8 +13,6 @@ import k3.n
 import k3.q
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.createFloatPair
-import za.h
-import za.i
 import io.sentry.a
 import io.sentry.e
 import io.sentry.f
@@ -541,9 +539,9 @@ fun reasonPicker(
             0, null, null, c, 24582, 0, 262122
         )
         c.d0(928549627)
-        for (reason in reportReasons as List<za.m_2<Any?, Any?>>) {
-            val key = reason.h as String
-            val label = reason.i as String
+        for (reason in reportReasons as List<Pair<Any?, Any?>>) {
+            val key = reason.first as String
+            val label = reason.second as String
             // Rows are matched by key, so keys in reportReasons must be unique. Two equal keys
             // would mark both rows selected.
             val selected = selectedReason == key

@@ -9,12 +9,12 @@ package app.armado
 // Report reasons as (key, label) pairs.
 val reportReasons: List<*> = listOf(
     arrayOf(
-        za.m_2("spam", "Spam o contenido engañoso"),
-        za.m_2("offensive", "Lenguaje ofensivo o abusivo"),
-        za.m_2("harassment", "Acoso o intimidación"),
-        za.m_2("scam", "Estafa o fraude"),
-        za.m_2("sexual", "Contenido sexual o inapropiado"),
-        za.m_2("illegal", "Actividad ilegal"),
-        za.m_2("other", "Otro")
+        Pair("spam", "Spam o contenido engañoso"),
+        Pair("offensive", "Lenguaje ofensivo o abusivo"),
+        Pair("harassment", "Acoso o intimidación"),
+        Pair("scam", "Estafa o fraude"),
+        Pair("sexual", "Contenido sexual o inapropiado"),
+        Pair("illegal", "Actividad ilegal"),
+        Pair("other", "Otro")
     )
 )

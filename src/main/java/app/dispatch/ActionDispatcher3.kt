@@ -471,7 +471,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             23 -> {
-                val pair = captured as za.m_2<Any?, Any?>
+                val pair = captured as Pair<Any?, Any?>
                 val receiver = arg as SemanticsPropertyReceiver
                 d3.w_2.b(pair.h as String, receiver)
                 return Unit

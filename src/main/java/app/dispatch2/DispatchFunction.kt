@@ -167,7 +167,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         //         components.t, components.u, components.v, components.w
         //     )
         //     val resolverContext = context.i as rc.e_2
-        //     val childContext = b8.c_2(copiedComponents, resolverContext, context.j as za.i_2<Any?>)
+        //     val childContext = b8.c_2(copiedComponents, resolverContext, context.j as Lazy<Any?>)
         //     val containingDeclaration = outerScope.i_4()
         //     val javaClass = outerScope.o
         //     sc.j_2(childContext, containingDeclaration, javaClass, classDescriptor)
@@ -242,14 +242,14 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         // 18 -> {
         //     val context = arg1 as b8.c_2
         //     val annotations = (arg2 as fc.h_2).annotations
-        //     (context.h as rc.a_2).q.b((context.k_2 as za.i_2<Any?>).value as oc.u_2, annotations)
+        //     (context.h as rc.a_2).q.b((context.k_2 as Lazy<Any?>).value as oc.u_2, annotations)
         // }
         // Case 19 is kotlin-reflect's annotations lambda (the Java annotations resolved), merged in by R8; private to that library, no caller in the tree builds it.
         // Its restored body stands as a comment:
         // 19 -> {
         //     val context = arg1 as b8.c_2
         //     val annotations = arg2 as gc.h_2
-        //     (context.h as rc.a_2).q.b((context.k_2 as za.i_2<Any?>).value as oc.u_2, annotations)
+        //     (context.h as rc.a_2).q.b((context.k_2 as Lazy<Any?>).value as oc.u_2, annotations)
         // }
         // Case 20 is kotlin-reflect's Java type-parameter descriptor lambda, merged in by R8; private to that library, no caller in the tree builds it.
         // Its restored body stands as a comment:
@@ -296,7 +296,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         //     val constructor = arg1 as wd.i_2
         //     val refiner = arg2 as wd.f_2
         //     // A null supertype list is treated as empty, which gives an empty result.
-        //     val supertypes = ((constructor.e as za.i_2<Any?>).value as List<*>?) ?: emptyList<Any?>()
+        //     val supertypes = ((constructor.e as Lazy<Any?>).value as List<*>?) ?: emptyList<Any?>()
         //     val result = ArrayList<Any?>(ab.s_2.e0(supertypes, 10))
         //     for (supertype in supertypes) {
         //         result.add((supertype as z0_2).C0(refiner))
@@ -422,7 +422,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         //     } else {
         //         // This is built once here and shared by the Java type lookup of every argument
         //         // below.
-        //         val parameterizedTypeArguments = j4.c_2.u(za.k.PUBLICATION, p1_2(type, 1))
+        //         val parameterizedTypeArguments = j4.c_2.u(LazyThreadSafetyMode.PUBLICATION, p1_2(type, 1))
         //         val result = ArrayList<Any?>(ab.s_2.e0(arguments, 10))
         //         var index = 0
         //         for (element in arguments) {

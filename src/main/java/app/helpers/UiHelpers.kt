@@ -86,11 +86,9 @@ import k1.c1
 import k1.h1_2
 import kotlinx.coroutines.CoroutineScope
 import w2.r2_2
-import za.d0_2
+import Unit
 import app.tasks.q
 import k1.*
-import za.a
-import za.i // kotlin Pair.second (TextosDeLaRed.tuCanton(...).i)
 import kotlinx.serialization.json.a
 import io.sentry.a
 import io.sentry.e
@@ -549,7 +547,7 @@ abstract class UiHelpers {
                 }
                 val focusEffect = focusEffectSlot as Function2<Any?, Any?, Any?>
                 c.q(false)
-                k1.b_2.i(d0_2.a, c, focusEffect)
+                k1.b_2.i(Unit, c, focusEffect)
                 h6_2.a(
                     alCerrar, null, h6_2.f(true, null, c, 6, 2), 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
                     s1.c_2.f(
@@ -1415,7 +1413,7 @@ abstract class UiHelpers {
                 // canton calculation and the content.
                 val ahora = OffsetDateTime.now().toString()
                 val redActual = redState.value
-                val canton: TuCanton? = if (redActual != null) TextosDeLaRed.tuCanton(redActual, ahora).i as TuCanton? else null
+                val canton: TuCanton? = if (redActual != null) TextosDeLaRed.tuCanton(redActual, ahora).second as TuCanton? else null
                 val content = s1.c_2.f(
                     969781183, c,
                     TuCantonScreen(
@@ -1504,7 +1502,7 @@ abstract class UiHelpers {
          * putString, so it reads back as null from any getter.
          */
         @JvmStatic
-        fun bundleOf(vararg pairs: za.m_2<*, *>): Bundle {
+        fun bundleOf(vararg pairs: Pair<*, *>): Bundle {
             val bundle = Bundle(pairs.size)
             for (pair in pairs) {
                 val key = pair.h as String

@@ -47,7 +47,6 @@ import b2.b
 import i0.o
 import j0.o
 import k1.*
-import za.a
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.foundation.lazy.LazyListScope
 
@@ -61,7 +60,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
      * merged in (no caller builds them); their restored bodies stand as comments.
      */
     override fun invoke(arg: Any?): Any? {
-        val unit = za.d0_2.a
+        val unit = Unit
         when (caseId) {
             0 -> {
                 // Case 0 is animation-core's own frame lambda (Ref.ObjectRef/FloatRef/BooleanRef holders and a TwoWayConverter round trip: c0.p2_2 convertToVector/convertFromVector), merged in by R8; no caller in the tree builds

@@ -2,7 +2,6 @@ package com.renvonex.app.ui.components
 
 import kotlin.jvm.functions.Function0
 import k1.*
-import za.a
 
 /**
  * Draws content inside a full-size box and overlays a hide control tagged hideTag + ".esconder".
@@ -60,6 +59,6 @@ class AnimatedHideContent(
         val padding = androidx.compose.foundation.layout.a_2.r(aligned, 0.0f, 2.0f, bottomPadding, 0.0f, 9)
         ig.b_2.a(0, hideTag + ".esconder", composer, functionImpl, padding)
         resume.q(true)
-        return za.d0_2.a
+        return Unit
     }
 }

@@ -11,7 +11,6 @@ import com.renvonex.app.viewmodel.ChatUiState
 import g1.q
 import g1.s
 import k1.*
-import za.a
 
 /**
  * Draws one of eleven text variants chosen by kind. What enabledState holds must match kind: a
@@ -24,7 +23,7 @@ class ComponentContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Every branch casts p1, p2 and p3 to fixed types, so p3 must be a Number. The result is
-     * always za.d0_2.a.
+     * always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
@@ -335,7 +334,7 @@ class ComponentContent(
                 }
             }
         }
-        return za.d0_2.a
+        return Unit
     }
 }
 

@@ -43,7 +43,6 @@ import k1.v2_2
 import g1.q
 import g1.s
 import k1.*
-import za.a
 
 /**
  * Contenido componible compartido por varias pantallas; [lambdaId] elige cuál se dibuja.
@@ -86,7 +85,7 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
         override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
                 val kind = lambdaId
                 val modifier = w1.p_2.a
-                val unit = za.d0_2.a
+                val unit = Unit
                 val empty = k1.m_2.a
                 when (kind) {
                         0 -> {

@@ -40,7 +40,6 @@ import g1.s
 import g1.w
 import k1.*
 import vb.j
-import za.a
 import io.sentry.a
 import io.sentry.e
 import io.sentry.f
@@ -153,7 +152,7 @@ class ScreenContentLambda private constructor(
                 impl.q(false)
             }
         }
-        return za.d0_2.a
+        return Unit
     }
 
     /**
@@ -228,7 +227,7 @@ class ScreenContentLambda private constructor(
             // Closes the box opened above. The button and the menu are its only children.
             impl.q(true)
         }
-        return za.d0_2.a
+        return Unit
     }
 
     /**
@@ -371,7 +370,7 @@ class ScreenContentLambda private constructor(
             }
             impl.q(true)
         }
-        return za.d0_2.a
+        return Unit
     }
 
     /**
@@ -379,7 +378,7 @@ class ScreenContentLambda private constructor(
      * value outside 0 to 4 draws the terms screen; the AuthViewModel constructor passes 5.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val done = za.d0_2.a
+        val done = Unit
         val empty = k1.m_2.a
         when (variant) {
             0 -> {

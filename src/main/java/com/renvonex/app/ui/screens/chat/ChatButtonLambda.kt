@@ -13,7 +13,6 @@ import java.util.Locale
 import g1.q
 import g1.s
 import k1.*
-import za.a
 
 // Composable lambda bodies sharing one class; `$switch` selects which body runs.
 class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -35,7 +34,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             0, 0, 262142)
                 }
-                return za.d0_2.a
+                return Unit
             }
             1 -> {
                 val composer = composerArg as k1.n_2
@@ -46,7 +45,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(j0.o_2.I(`$text`, null, composer, 2), null, 0L, 0L, null, k3.s_2.o, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
                 }
-                return za.d0_2.a
+                return Unit
             }
             2 -> {
                 val composer = composerArg as k1.n_2
@@ -65,7 +64,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(label, androidx.compose.foundation.layout.a_2.o(w1.p_2.a, 20f, 8f), color, fontSize, null, fontWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056)
                 }
-                return za.d0_2.a
+                return Unit
             }
             3 -> {
                 val composer = composerArg as k1.n_2
@@ -77,7 +76,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     // `$text` and a zero flag.
                     PendingRatingCard(`$text`, composer, 0)
                 }
-                return za.d0_2.a
+                return Unit
             }
             4 -> {
                 val composer = composerArg as k1.n_2
@@ -93,7 +92,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, modifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 24624, 0, 262120)
                 }
-                return za.d0_2.a
+                return Unit
             }
             5 -> {
                 val composer = composerArg as k1.n_2
@@ -111,7 +110,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(`$text`, null, modifier, null, null, null, t2.j_2.a, 0.0f,
                             null, 0, false, null, composer, 1572912, 0, 4024)
                 }
-                return za.d0_2.a
+                return Unit
             }
             6 -> {
                 val composer = composerArg as k1.n_2
@@ -125,7 +124,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1572864, 0, 262078)
                 }
-                return za.d0_2.a
+                return Unit
             }
             7 -> {
                 val composer = composerArg as k1.n_2
@@ -139,7 +138,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062)
                 }
-                return za.d0_2.a
+                return Unit
             }
             8 -> {
                 val composer = composerArg as k1.n_2
@@ -152,7 +151,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062)
                 }
-                return za.d0_2.a
+                return Unit
             }
             9 -> {
                 val composer = composerArg as k1.n_2
@@ -165,7 +164,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062)
                 }
-                return za.d0_2.a
+                return Unit
             }
             10 -> {
                 val composer = composerArg as k1.n_2
@@ -181,7 +180,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(label, null, ConfirmedColor.value.toLong(), fontSize, null, fontWeight, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
                 }
-                return za.d0_2.a
+                return Unit
             }
             11 -> {
                 val composer = composerArg as k1.n_2
@@ -198,7 +197,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262058)
                 }
-                return za.d0_2.a
+                return Unit
             }
             12 -> {
                 val composer = composerArg as k1.n_2
@@ -209,7 +208,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(j0.o_2.I(`$text`, null, composer, 2), null, 0L, j0.t_2.w(12), null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126)
                 }
-                return za.d0_2.a
+                return Unit
             }
             13 -> {
                 val composer = composerArg as k1.n_2
@@ -224,7 +223,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062)
                 }
-                return za.d0_2.a
+                return Unit
             }
             14 -> {
                 val composer = composerArg as k1.n_2
@@ -237,7 +236,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1572864, 0, 262078)
                 }
-                return za.d0_2.a
+                return Unit
             }
             15 -> {
                 val composer = composerArg as k1.n_2
@@ -250,7 +249,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062)
                 }
-                return za.d0_2.a
+                return Unit
             }
             16 -> {
                 val composer = composerArg as k1.n_2
@@ -263,7 +262,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(j0.o_2.I(`$text`, null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 0, 0, 262142)
                 }
-                return za.d0_2.a
+                return Unit
             }
             17 -> {
                 val composer = composerArg as k1.n_2
@@ -274,7 +273,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(j0.o_2.I(`$text`, null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 0, 0, 262142)
                 }
-                return za.d0_2.a
+                return Unit
             }
             18 -> {
                 val composer = composerArg as k1.n_2
@@ -287,7 +286,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 24576, 0, 262126)
                 }
-                return za.d0_2.a
+                return Unit
             }
             19 -> {
                 val composer = composerArg as k1.n_2
@@ -299,7 +298,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 24576, 0, 262126)
                 }
-                return za.d0_2.a
+                return Unit
             }
             20 -> {
                 val composer = composerArg as k1.n_2
@@ -313,7 +312,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1572864, 0, 262078)
                 }
-                return za.d0_2.a
+                return Unit
             }
             21 -> {
                 val composer = composerArg as k1.n_2
@@ -328,7 +327,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, modifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 24624, 0, 262120)
                 }
-                return za.d0_2.a
+                return Unit
             }
             22 -> {
                 val composer = composerArg as k1.n_2
@@ -341,7 +340,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b("\uff0b " + `$text`, null, p7.c_2.b, 0L, null, k3.s_2.o, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
                 }
-                return za.d0_2.a
+                return Unit
             }
             23 -> {
                 val composer = composerArg as k1.n_2
@@ -354,7 +353,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1573248, 0, 262074)
                 }
-                return za.d0_2.a
+                return Unit
             }
             24 -> {
                 val composer = composerArg as k1.n_2
@@ -366,7 +365,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1572864, 0, 262078)
                 }
-                return za.d0_2.a
+                return Unit
             }
             25 -> {
                 val composer = composerArg as k1.n_2
@@ -378,7 +377,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b(`$text`, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1572864, 0, 262078)
                 }
-                return za.d0_2.a
+                return Unit
             }
             26 -> {
                 val composer = composerArg as k1.n_2
@@ -395,7 +394,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(`$text`, null, modifier, null, null, null, t2.j_2.a, 0.0f,
                             null, 0, false, null, composer, 1572912, 0, 4024)
                 }
-                return za.d0_2.a
+                return Unit
             }
             27 -> {
                 val receiver = scope as g1.qb_2
@@ -424,7 +423,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 } else {
                     composerImpl.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
             28 -> {
                 val receiver = scope as g1.qb_2
@@ -449,7 +448,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 } else {
                     composerImpl.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
             else -> {
                 val composer = composerArg as k1.n_2
@@ -462,7 +461,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     g1.ib_2.b("Pegar " + `$text`, null, 0L, 0L, null, k3.s_2.o, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 1572864, 0, 262078)
                 }
-                return za.d0_2.a
+                return Unit
             }
         }
     }

@@ -46,7 +46,6 @@ import widgetui.WidgetContent
 import g1.q
 import g1.w
 import k1.*
-import za.a
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalState
@@ -112,7 +111,7 @@ class ChatComposableLambda2(
         // branch sees it unchanged.
         var routeText = ""
         val modifierCompanion = w1.p_2.a
-        val unit = za.d0_2.a
+        val unit = Unit
         val captured = target
         when (currentKind) {
             0 -> {
@@ -302,7 +301,7 @@ class ChatComposableLambda2(
                         onClick = IntSetterAction(index, selectedTab, 1)
                         composerImpl.o0(onClick)
                     }
-                    val function = onClick as Function0<za.d0_2>
+                    val function = onClick as Function0<Unit>
                     composerImpl.q(false)
                     g1.ha_2.b(
                         selected, function, null, false,
@@ -477,7 +476,7 @@ class ChatComposableLambda2(
                         composerImpl.o0(semantics)
                     }
                     val dialogModifier = paddedModifier.then(
-                        d3.n_2.c(modifierCompanion, false, semantics as Function1<Any?, za.d0_2>)
+                        d3.n_2.c(modifierCompanion, false, semantics as Function1<Any?, Unit>)
                     )
                     val boxPolicy = g0.o_2.d(w1.d_2.h, true)
                     val keyHash = composerImpl.T.hashCode()
@@ -568,7 +567,7 @@ class ChatComposableLambda2(
                     onClick = AuthViewModelAction(model, 1)
                     composerImpl.o0(onClick)
                 }
-                val function = onClick as Function0<za.d0_2>
+                val function = onClick as Function0<Unit>
                 composerImpl.q(false)
                 g1.w_2.v(
                     function, null, false, null, null, null, AuthComposables.buttonContent, composerImpl,

@@ -27,7 +27,6 @@ import kotlin.jvm.functions.Function0
 import g1.q
 import g1.w
 import k1.*
-import za.a
 
 // Composable body shared by several screens; [variant] selects which one runs.
 class ChatComposeLambda private constructor(
@@ -138,7 +137,7 @@ class ChatComposeLambda private constructor(
         // Cached slots are compared to emptyValue by identity (===). A slot that still holds it
         // has never been filled and must be built.
         val emptyValue = k1.m_2.a
-        val unit = za.d0_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 val composer = composerArg as k1.n_2

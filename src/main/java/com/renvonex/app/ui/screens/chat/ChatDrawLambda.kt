@@ -3,7 +3,6 @@ package com.renvonex.app.ui.screens.chat
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import za.a
 
 import f2.u
 import f2.u0
@@ -30,7 +29,7 @@ class ChatDrawLambda(
 
     override fun invoke(o: Any?): Any? {
         val caseId = this.caseId
-        val unit = za.d0_2.a
+        val unit = Unit
         when (caseId) {
             0 -> {
                 // Top and bottom borders, one dp high, across the full width.

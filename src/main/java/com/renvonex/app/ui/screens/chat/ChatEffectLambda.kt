@@ -18,7 +18,6 @@ import k1.*
 import lf.a
 import lf.b
 import oe.i
-import za.a
 
 /**
  * Single-argument callbacks of the chat screen, selected by [caseId].
@@ -55,7 +54,7 @@ class ChatEffectLambda(
     override fun invoke(o: Any?): Any? {
         val caseId = this.caseId
         var notice: ReferralNotice? = null
-        val unit = za.d0_2.a
+        val unit = Unit
         val payload = this.payload
         val context = this.context
         val flag = this.flag

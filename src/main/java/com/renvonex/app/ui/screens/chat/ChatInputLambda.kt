@@ -7,7 +7,6 @@ import com.renvonex.app.viewmodel.GroupChatState
 import com.renvonex.app.viewmodel.GroupChatViewModel
 import g1.q
 import k1.*
-import za.a
 
 /**
  * Composable content for the group chat input bar.
@@ -41,7 +40,7 @@ class ChatInputLambda(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val caseId = this.caseId
-        val unit = za.d0_2.a
+        val unit = Unit
         when (caseId) {
             0 -> {
                 val composer = o as k1.n_2

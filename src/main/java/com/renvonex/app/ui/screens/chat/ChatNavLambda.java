@@ -5,7 +5,7 @@ import com.renvonex.app.viewmodel.HomeViewModel;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A single holder for three composable calls. The fields are typed Object and za.e_2 so that each
+ * A single holder for three composable calls. The fields are typed Object and kotlin.Function so that each
  * constructor can store different argument types. invoke casts them back according to selector, so
  * a field's meaning depends on which constructor built the instance.
  */

@@ -28,7 +28,6 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import g1.q
 import k1.*
-import za.a
 
 /**
  * Body of the chat screen, drawn inside the given padding. In order it draws the red consulta
@@ -110,13 +109,13 @@ class ChatScreenContent2(
     val retryState: k1.c1<*>,
     val emptyState: k1.c1<*>,
     val dialogState: k1.c1<*>
-) : Function3<g0.j1_2, k1.n_2, Int, za.d0_2> {
+) : Function3<g0.j1_2, k1.n_2, Int, Unit> {
     val trailingContent: Function2<*, *, *> = trailingContent
 
     // Returns without drawing when the flag check below allows skipping. Otherwise it emits every
     // section in a fixed order. Each section opens and closes its own group even when it draws
     // nothing, so the group sequence does not shift between passes.
-    override fun invoke(padding: g0.j1_2, composer: k1.n_2, flags: Int): za.d0_2 {
+    override fun invoke(padding: g0.j1_2, composer: k1.n_2, flags: Int): Unit {
         val composerImpl = composer as k1.s_2
         // If the field under mask 6 is empty, it is set to 4 or 2 from the padding check. A value
         // already in that field is kept. With flags 0, a changed padding gives 4 and an unchanged
@@ -648,6 +647,6 @@ class ChatScreenContent2(
                 listContent, composerImpl, 24576, 488)
             composerImpl.q(true)
         }
-        return za.d0_2.a
+        return Unit
     }
 }

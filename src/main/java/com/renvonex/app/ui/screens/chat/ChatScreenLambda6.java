@@ -74,7 +74,7 @@ public final class ChatScreenLambda6 implements Function2 {
                 ProfileTaxScreens.MonthSummaryCard(monthSummary, sourceLabels, this.enabled, toggleHighlight, onAction, (Composer) p0, changed);
                 return Unit.INSTANCE;
             }
-            // The shared constructor fills this case, with a String in primary and the za.e_2
+            // The shared constructor fills this case, with a String in primary and the kotlin.Function
             // argument in tertiary, read here as a Function1.
             case 2: {
                 String title = (String) this.primary;
@@ -105,7 +105,7 @@ public final class ChatScreenLambda6 implements Function2 {
                 return Unit.INSTANCE;
             }
             // The shared constructor also fills this case. primary must be an ArrayList here, and
-            // the za.e_2 argument is read as a Function2.
+            // the kotlin.Function argument is read as a Function2.
             case 5: {
                 ArrayList onlyOption = (ArrayList) this.primary;
                 Function1 onVisibility = (Function1) this.secondary;

@@ -41,7 +41,6 @@ import g1.s
 import g1.w
 import g1.h
 import k1.*
-import za.a
 import io.sentry.a
 import io.sentry.e
 import io.sentry.f
@@ -739,7 +738,7 @@ class ChatScreenLambda9 private constructor(
             impl.q(false)
             impl.q(true)
         }
-        return za.d0_2.a
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -790,7 +789,7 @@ class ChatScreenLambda9 private constructor(
                         ), impl, 1572864
                     )
                 }
-                return za.d0_2.a
+                return Unit
             }
             // Provider header row: avatar, a weighted column that opens the profile, and an
             // optional favorite heart at the end.
@@ -943,7 +942,7 @@ class ChatScreenLambda9 private constructor(
                     impl.q(false)
                     impl.q(true)
                 }
-                return za.d0_2.a
+                return Unit
             }
             2 -> return settingsSheet(p1, p2, p3)
             // Review sheet for variant 3. It is a box holding the scrollable form column, with the
@@ -1187,7 +1186,7 @@ class ChatScreenLambda9 private constructor(
                     // This closes the outer box opened at the start of this branch.
                     impl.q(true)
                 }
-                return za.d0_2.a
+                return Unit
             }
             else -> {
                 val composer = p2 as k1.n_2
@@ -1222,7 +1221,7 @@ class ChatScreenLambda9 private constructor(
                         g1.p_2.b(itemText, onOptionClick, null, null, false, null, null, impl, 6, 508)
                     }
                 }
-                return za.d0_2.a
+                return Unit
             }
         }
     }

@@ -38,7 +38,7 @@ public final class ChatSheetContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * Holds a Function2 in kind 0 and a Function0 in kind 1; both constructors assign to it, so both
-     * values are za.e_2.
+     * values are kotlin.Function.
      */
     public final kotlin.Function onReservado;
 

@@ -3,7 +3,6 @@ package com.renvonex.app.ui.screens.chat
 import d2.d
 import com.renvonex.app.viewmodel.GroupChatState
 import k1.*
-import za.a
 
 /**
  * The group chat send button's content: the class chat's out RedBarrioLambda.kt restores as
@@ -18,7 +17,7 @@ class ChatStateContent(
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val modifier = w1.p_2.a
-        val unit = za.d0_2.a
+        val unit = Unit
         val stateHolder = state
         when (index) {
             11 -> {

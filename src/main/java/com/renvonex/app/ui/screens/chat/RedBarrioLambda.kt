@@ -28,7 +28,6 @@ import com.renvonex.app.viewmodel.ChatListState
 import com.renvonex.app.viewmodel.GroupChatState
 import g1.q
 import k1.*
-import za.a
 
 /**
  * Composable lambda body holder: keeps a state reference and an index that selects
@@ -67,7 +66,7 @@ class RedBarrioLambda(
             impl.q(false)
             g1.w_2.v(onClick, null, false, null, null, null, BarrioChatIcons.backIcon, impl, 805306374, 510)
         }
-        return za.d0_2.a
+        return Unit
     }
 
     private fun galleryButton(composerArg: Any?, changedArg: Any?): Any {
@@ -86,7 +85,7 @@ class RedBarrioLambda(
             impl.q(false)
             g1.w_2.v(onClick, null, false, null, null, null, BarrioChatIcons.galleryIcon, impl, 805306374, 510)
         }
-        return za.d0_2.a
+        return Unit
     }
 
     private fun infoButton(composerArg: Any?, changedArg: Any?): Any {
@@ -105,7 +104,7 @@ class RedBarrioLambda(
             impl.q(false)
             g1.w_2.v(onClick, null, false, null, null, null, BarrioChatIcons.infoIcon, impl, 805306374, 510)
         }
-        return za.d0_2.a
+        return Unit
     }
 
     private fun secondaryBackButton(composerArg: Any?, changedArg: Any?): Any {
@@ -124,7 +123,7 @@ class RedBarrioLambda(
             impl.q(false)
             g1.w_2.v(onClick, null, false, null, null, null, ComposableHolder.backIcon, impl, 805306374, 510)
         }
-        return za.d0_2.a
+        return Unit
     }
 
     private fun chatListButton(composerArg: Any?, changedArg: Any?): Any {
@@ -143,7 +142,7 @@ class RedBarrioLambda(
             impl.q(false)
             g1.w_2.v(onClick, null, false, null, null, null, BarrioLambdaCache.chatsIcon, impl, 805306374, 510)
         }
-        return za.d0_2.a
+        return Unit
     }
 
     /**
@@ -159,7 +158,7 @@ class RedBarrioLambda(
         val rectangleShape: d2.p0_2 = d2.q0_2.a
         val modifier = w1.p_2.a
         val empty: k1.v0_2 = k1.m_2.a
-        val unit = za.d0_2.a
+        val unit = Unit
         val stateHolder = state
         when (selector) {
             0 -> {

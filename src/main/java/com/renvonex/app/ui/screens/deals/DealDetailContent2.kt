@@ -15,7 +15,6 @@ import app.tasks.n7_2
 import k1.v2_2
 import g1.s
 import k1.*
-import za.a
 
 /**
  * Picks one of three bodies each time it runs: a loading box, the detail column for a loaded deal,
@@ -32,7 +31,7 @@ class DealDetailContent2(
     private val milestonesState: k1.c1<List<*>>,
     private val scope: CoroutineScope,
     private val favoritesState: k1.u2_2<Any?>,
-) : Function3<g0.j1_2, k1.n_2?, Int, za.d0_2> {
+) : Function3<g0.j1_2, k1.n_2?, Int, Unit> {
     /**
      * The padding argument carries its own change bits inside changed. The mask 6 covers the
      * padding slot, and 0x13 is used for the skip check below.
@@ -41,7 +40,7 @@ class DealDetailContent2(
         padding: g0.j1_2,
         composer: k1.n_2?,
         changed: Int,
-    ): za.d0_2 {
+    ): Unit {
         // Only the loading and fallback boxes use this alignment. The deal column sets its own
         // alignments.
         val contentAlignment: w1.k = w1.d_2.l
@@ -435,6 +434,6 @@ class DealDetailContent2(
             }
         }
         // Every path returns the same unit value, whichever body was drawn.
-        return za.d0_2.a
+        return Unit
     }
 }

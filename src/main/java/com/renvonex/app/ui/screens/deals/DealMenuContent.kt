@@ -2,7 +2,6 @@ package com.renvonex.app.ui.screens.deals
 
 import com.renvonex.app.ui.screens.chat.ResetFlagAction
 import k1.*
-import za.a
 
 /**
  * Builds the dropdown items. singleMode shows only the single action; otherwise first and second
@@ -18,12 +17,12 @@ class DealMenuContent(
     private val showExtraAction: Boolean,
     private val extraAction: Function0<Unit>,
     private val expanded: k1.c1<Boolean>,
-) : Function3<g0.v_2, k1.n_2?, Int, za.d0_2> {
+) : Function3<g0.v_2, k1.n_2?, Int, Unit> {
     override fun invoke(
         `$this$DropdownMenu`: g0.v_2,
         composer: k1.n_2?,
         changed: Int,
-    ): za.d0_2 {
+    ): Unit {
         // Example: changed 16 gives 16 and 0x11 = 16, so W runs when E() is true. Changed 17 gives
         // 17, so the items are drawn.
         if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
@@ -186,6 +185,6 @@ class DealMenuContent(
                 composer2.q(false)
             }
         }
-        return za.d0_2.a
+        return Unit
     }
 }

@@ -2,7 +2,6 @@ package com.renvonex.app.ui.screens.deals
 
 import com.renvonex.app.data.advanceCounter
 import k1.*
-import za.a
 
 /**
  * The variant, fixed at construction, decides how the result is read: a Boolean for 0 and 1, a
@@ -12,9 +11,9 @@ class DealResultCallback(
     private val messageState: k1.c1<Any?>,
     private val versionState: k1.b1,
     private val variant: Int,
-) : Function1<Any?, za.d0_2> {
-    override fun invoke(r: Any?): za.d0_2 {
-        val unit = za.d0_2.a
+) : Function1<Any?, Unit> {
+    override fun invoke(r: Any?): Unit {
+        val unit = Unit
         when (variant) {
             0 -> {
                 // A non-Boolean or null result throws here. False leaves both states untouched.

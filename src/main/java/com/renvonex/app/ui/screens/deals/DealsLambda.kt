@@ -49,7 +49,6 @@ import g1.s
 import app.tasks.h
 import app.tasks.k
 import k1.*
-import za.a
 import y.c
 import y.i
 import w2.a
@@ -96,7 +95,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
         val kind = _v
         val modifier = w1.p_2.a
         val empty = k1.m_2.a
-        val unit = za.d0_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 val composer = composerArg as k1.n_2

@@ -8,7 +8,6 @@ import app.tasks.ib_2
 
 import kotlin.jvm.functions.Function0
 import k1.*
-import za.a
 
 /**
  * Enlace "Ver la zona de X ›" de un cantón.
@@ -56,6 +55,6 @@ class CantonZoneLinkItem(
                 "home.canton.ver_zona"
             ), p7.c_2.b, j0.t_2.w(12), null, k3.s_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056)
         }
-        return za.d0_2.a
+        return Unit
     }
 }

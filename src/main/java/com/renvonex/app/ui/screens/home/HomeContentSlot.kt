@@ -16,7 +16,6 @@ import app.ui.composables.DispatchLambda
 import app.ui.composables.ContentLambdas as RedScreenHeadA // its kind 17 draws a SecundarioQr's texto (the button label)
 import g1.q
 import k1.*
-import za.a
 
 /**
  * For variant 0 itemState must hold a Service or null; for any other variant it must hold an
@@ -135,7 +134,7 @@ class HomeContentSlot(
                     io.sentry.config.a_2.f(listModifier, null, null, null, null, null, false, null, function, composerImpl, 0, 510)
                     composerImpl.q(false)
                 }
-                return za.d0_2.a
+                return Unit
             }
             else -> {
                 // Same bit handling as in variant 0.
@@ -285,7 +284,7 @@ class HomeContentSlot(
                     // Closes the h0 of the column opened above.
                     composerImpl.q(true)
                 }
-                return za.d0_2.a
+                return Unit
             }
         }
     }

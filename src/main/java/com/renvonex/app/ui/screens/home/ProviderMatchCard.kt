@@ -21,7 +21,6 @@ import g1.n
 import g1.q
 import app.tasks.j
 import k1.*
-import za.a
 
 /**
  * Tarjeta de un proveedor en los resultados: avatar, título, motivo, nombre, calificación, zonas,
@@ -394,7 +393,7 @@ class ProviderMatchCard(
             ib_2.b("\u2192", null, white, j0.t_2.w(11), null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058)
             composerImpl.q(true)
         }
-        // Both branches return za.d0_2.a.
-        return za.d0_2.a
+        // Both branches return Unit.
+        return Unit
     }
 }

@@ -34,7 +34,6 @@ import app.tasks.wb_2
 import g1.q
 import app.tasks.j
 import k1.*
-import za.a
 
 /** Cuerpos de lambdas composables agrupados en una sola clase; `kind` elige cuál se ejecuta. */
 class ScreenContentLambda(
@@ -46,7 +45,7 @@ class ScreenContentLambda(
      * Runs the branch chosen by kind, with p1 as the composer and p2 as a Number. Each kind casts
      * captured and extra to its own fixed types, so a mismatched pair throws ClassCastException at
      * the first cast. Kinds outside 0 to 20 fall through to the last branch. Every branch returns
-     * za.d0_2.a except kind 17, which returns a Boolean.
+     * Unit except kind 17, which returns a Boolean.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
@@ -99,7 +98,7 @@ class ScreenContentLambda(
                     composerImpl.q(false)
                     NovedadesScreen(estado, primeraAccion, segundaAccion, terceraAccion, accionSinArgumento, composerImpl, 0)
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             1 -> {
@@ -138,7 +137,7 @@ class ScreenContentLambda(
                         0x3FFFE,
                     )
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             2 -> {
@@ -176,7 +175,7 @@ class ScreenContentLambda(
                         0x1fe,
                     )
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             3 -> {
@@ -202,7 +201,7 @@ class ScreenContentLambda(
                         250,
                     )
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             4 -> {
@@ -240,7 +239,7 @@ class ScreenContentLambda(
                         0x3FFFE,
                     )
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             5 -> {
@@ -365,7 +364,7 @@ class ScreenContentLambda(
                     }
                     composerImpl.q(true)
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             6 -> {
@@ -451,7 +450,7 @@ class ScreenContentLambda(
                         0x1ec,
                     )
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             7 -> {
@@ -466,7 +465,7 @@ class ScreenContentLambda(
                 } else {
                     composer.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             8 -> {
@@ -506,7 +505,7 @@ class ScreenContentLambda(
                 } else {
                     composer.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             9 -> {
@@ -554,7 +553,7 @@ class ScreenContentLambda(
                 } else {
                     composer.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             10 -> {
@@ -567,7 +566,7 @@ class ScreenContentLambda(
                 } else {
                     composer.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             11 -> {
@@ -609,7 +608,7 @@ class ScreenContentLambda(
                 } else {
                     composer.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             12 -> {
@@ -621,7 +620,7 @@ class ScreenContentLambda(
                 } else {
                     composer.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             13 -> {
@@ -633,7 +632,7 @@ class ScreenContentLambda(
                 } else {
                     composer.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             14 -> {
@@ -668,7 +667,7 @@ class ScreenContentLambda(
                 } else {
                     composer.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             15 -> {
@@ -710,7 +709,7 @@ class ScreenContentLambda(
                 } else {
                     composer.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             16 -> {
@@ -722,7 +721,7 @@ class ScreenContentLambda(
                 } else {
                     composer.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             17 -> {
@@ -785,7 +784,7 @@ class ScreenContentLambda(
                 } else {
                     composer.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             19 -> {
@@ -797,7 +796,7 @@ class ScreenContentLambda(
                 } else {
                     composer.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             20 -> {
@@ -825,7 +824,7 @@ class ScreenContentLambda(
                         onClick, null, false, null, null, o7.d_2.d, composerImpl, 1572864, 62
                     )
                 }
-                return za.d0_2.a
+                return Unit
             }
 
             else -> {
@@ -856,7 +855,7 @@ class ScreenContentLambda(
                 } else {
                     composer.W()
                 }
-                return za.d0_2.a
+                return Unit
             }
         }
     }

@@ -21,9 +21,6 @@ import g1.q
 import g1.r
 import g1.s
 import k1.*
-import za.a
-import za.h
-import za.i
 import androidx.compose.ui.text.style.TextAlign
 
 // Extracted lambda class
@@ -76,14 +73,14 @@ class ProfileComposables4(
         } else {
             (composer as k1.s_2).W()
         }
-        return za.d0_2.a
+        return Unit
     }
 
     /**
      * `caseIndex` selects one of ten bodies: 0 through 8 explicitly, and anything else falls into
      * the last one. `payload` and `stateValue` are cast to a different type in each case. Pairing
      * an index with the wrong objects throws ClassCastException on first draw. Every path returns
-     * `za.d0_2.a`.
+     * `Unit`.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (this.caseIndex) {
@@ -117,7 +114,7 @@ class ProfileComposables4(
                 } else {
                     (composer as k1.s_2).W()
                 }
-                return za.d0_2.a
+                return Unit
             }
             1 -> {
                 val sheetScope = p1 as g0.v_2
@@ -177,11 +174,11 @@ class ProfileComposables4(
                     // is the code compared with the selected value, and the second is the visible
                     // label.
                     for (language in listOf(
-                        za.m_2("es", "\ud83c\uddea\ud83c\uddf8 Español"),
-                        za.m_2("en", "\ud83c\uddec\ud83c\udde7 English")
+                        Pair("es", "\ud83c\uddea\ud83c\uddf8 Español"),
+                        Pair("en", "\ud83c\uddec\ud83c\udde7 English")
                     )) {
-                        val languageCode = language.h as String
-                        val languageLabel = language.i as String
+                        val languageCode = language.first as String
+                        val languageLabel = language.second as String
                         val rowBase = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
                         scopeImpl.d0(-2115774816)
                         // The row's click handler is rebuilt only when `g`/`i` report a change in
@@ -238,7 +235,7 @@ class ProfileComposables4(
                 } else {
                     (composer as k1.s_2).W()
                 }
-                return za.d0_2.a
+                return Unit
             }
             2 -> {
                 val cardScope = p1 as g0.v_2
@@ -325,7 +322,7 @@ class ProfileComposables4(
                 } else {
                     (composer as k1.s_2).W()
                 }
-                return za.d0_2.a
+                return Unit
             }
             3 -> {
                 val paddingValues = p1 as g0.j1_2
@@ -451,7 +448,7 @@ class ProfileComposables4(
                 } else {
                     (composer2 as k1.s_2).W()
                 }
-                return za.d0_2.a
+                return Unit
             }
             4 -> {
                 val paddingValues = p1 as g0.j1_2
@@ -593,7 +590,7 @@ class ProfileComposables4(
                 } else {
                     (composer2 as k1.s_2).W()
                 }
-                return za.d0_2.a
+                return Unit
             }
             5 -> {
                 val itemScope = p1 as androidx.compose.foundation.lazy.a_2
@@ -706,7 +703,7 @@ class ProfileComposables4(
                 } else {
                     (composer as k1.s_2).W()
                 }
-                return za.d0_2.a
+                return Unit
             }
             6 -> {
                 val columnScope = p1 as androidx.compose.foundation.lazy.a_2
@@ -726,7 +723,7 @@ class ProfileComposables4(
                 } else {
                     (composer2 as k1.s_2).W()
                 }
-                return za.d0_2.a
+                return Unit
             }
             7 -> {
                 val buttonScope = p1 as g0.t1_2
@@ -741,7 +738,7 @@ class ProfileComposables4(
                 } else {
                     (composer as k1.s_2).W()
                 }
-                return za.d0_2.a
+                return Unit
             }
             8 -> return renderContinueButton(p1, p2, p3)
             else -> {
@@ -811,7 +808,7 @@ class ProfileComposables4(
                 } else {
                     (composer2 as k1.s_2).W()
                 }
-                return za.d0_2.a
+                return Unit
             }
         }
     }

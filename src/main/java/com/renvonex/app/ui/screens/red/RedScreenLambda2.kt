@@ -27,7 +27,6 @@ import java.util.ArrayList
 import kotlin.jvm.functions.Function0
 import g1.q
 import k1.*
-import za.a
 
 /**
  * One class serves every lambda of this screen, and kind picks the branch. The captured value is
@@ -295,7 +294,7 @@ class RedScreenLambda2(
     //                     // opened above.
     //                     s1.q(true)
     //                 }
-    //                 za.d0_2.a }
+    //                 Unit }
     15 -> { val scope = p1 as g0.t1_2
                 val composer = p2 as k1.n_2
                 val flags = (p3 as Number).toInt()
@@ -332,7 +331,7 @@ class RedScreenLambda2(
                         262058,
                     )
                 }
-                za.d0_2.a }
+                Unit }
     //     16 -> { val s1 = p2 as k1.s_2
     //                 s1.d0(1582736677)
     //                 val c_ = s1.k(w2.q1_2.h) as s3.c_2
@@ -449,7 +448,7 @@ class RedScreenLambda2(
                         262126,
                     )
                 }
-                za.d0_2.a }
+                Unit }
     1 -> { val scope = p1 as g0.t1_2
                 val composer = p2 as k1.n_2
                 val flags = (p3 as Number).toInt()
@@ -480,7 +479,7 @@ class RedScreenLambda2(
                         262142,
                     )
                 }
-                za.d0_2.a }
+                Unit }
     2 -> { val scope = p1 as g0.p0_2
                 val composer = p2 as k1.n_2
                 val flags = (p3 as Number).toInt()
@@ -558,7 +557,7 @@ class RedScreenLambda2(
                         )
                     }
                 }
-                za.d0_2.a }
+                Unit }
     3 -> { val scope = p1 as g0.t1_2
                 val composer = p2 as k1.n_2
                 val flags = (p3 as Number).toInt()
@@ -590,7 +589,7 @@ class RedScreenLambda2(
                         262078,
                     )
                 }
-                za.d0_2.a }
+                Unit }
     4 -> { val scope = p1 as g0.t1_2
                 val composer = p2 as k1.n_2
                 val flags = (p3 as Number).toInt()
@@ -626,7 +625,7 @@ class RedScreenLambda2(
                         262078,
                     )
                 }
-                za.d0_2.a }
+                Unit }
     5 -> { val scope = p1 as g0.t1_2
                 val composer = p2 as k1.n_2
                 val flags = (p3 as Number).toInt()
@@ -657,7 +656,7 @@ class RedScreenLambda2(
                         262062,
                     )
                 }
-                za.d0_2.a }
+                Unit }
     6 -> { val scope = p1 as g0.t1_2
                 val composer = p2 as k1.n_2
                 val flags = (p3 as Number).toInt()
@@ -689,7 +688,7 @@ class RedScreenLambda2(
                         262078,
                     )
                 }
-                za.d0_2.a }
+                Unit }
     7 -> { val scope = p1 as g0.t1_2
                 val composer = p2 as k1.n_2
                 val flags = (p3 as Number).toInt()
@@ -720,7 +719,7 @@ class RedScreenLambda2(
                         262126,
                     )
                 }
-                za.d0_2.a }
+                Unit }
     8 -> { val scope = p1 as g0.r_2
                 val composer = p2 as k1.n_2
                 val flags = (p3 as Number).toInt()
@@ -759,7 +758,7 @@ class RedScreenLambda2(
                         4024,
                     )
                 }
-                za.d0_2.a }
+                Unit }
     //     17 -> { val color = (p1 as d2.w_2).a
     //                 val composer = p2 as k1.n_2
     //                 var flags = (p3 as Number).toInt()
@@ -781,7 +780,7 @@ class RedScreenLambda2(
     //                 } else {
     //                     s1.W()
     //                 }
-    //                 za.d0_2.a }
+    //                 Unit }
     //     18 -> { val composer = p2 as k1.n_2
     //                 val flags = (p3 as Number).toInt()
     //                 val notSkippable = flags and 0x11 != 0x10
@@ -797,7 +796,7 @@ class RedScreenLambda2(
     //                 } else {
     //                     s1.W()
     //                 }
-    //                 za.d0_2.a }
+    //                 Unit }
     //     else -> { val composer = p2 as k1.n_2
     //                 val flags = (p3 as Number).toInt()
     //                 val notSkippable = flags and 0x11 != 0x10
@@ -813,7 +812,7 @@ class RedScreenLambda2(
     //                 } else {
     //                     s1.W()
     //                 }
-    //                 za.d0_2.a }
-    else -> za.d0_2.a
+    //                 Unit }
+    else -> Unit
 }
 }

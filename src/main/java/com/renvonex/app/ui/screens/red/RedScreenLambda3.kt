@@ -48,7 +48,6 @@ import io.ktor.http.content.OutgoingContent
 
 import org.maplibre.android.maps.renderer.MapRenderer
 import k1.*
-import za.a
 import androidx.navigation.o
 import y.c
 import y.e
@@ -161,7 +160,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 scope.a.add(b0.b_2.a)
             }
         }
-        return za.d0_2.a
+        return Unit
     }
 
     /**
@@ -170,7 +169,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         // Most branches return this same value, and kinds 12, 13, 19 and 23 return their own
         // result instead.
-        val a = za.d0_2.a
+        val a = Unit
         when (kind) {
             0 -> {
                 val mano = slotJ as ModeloDeLaMano

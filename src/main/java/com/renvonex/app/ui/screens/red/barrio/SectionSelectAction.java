@@ -5,7 +5,7 @@ import com.renvonex.app.data.BarriosDelCanton;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The section's id and title go into selectedState together as one za.m_2, so both change in a
+ * The section's id and title go into selectedState together as one Pair, so both change in a
  * single write.
  */
 public final class SectionSelectAction implements Function0 {

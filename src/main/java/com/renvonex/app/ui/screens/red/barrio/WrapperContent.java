@@ -141,7 +141,7 @@ public final class WrapperContent implements kotlin.jvm.functions.Function2 {
                g1.d2_2 valorB = (g1.d2_2) this.valorB;
                g1.w1_2 valorC = (g1.w1_2) this.valorC;
                kotlin.jvm.functions.Function2 valorD = (kotlin.jvm.functions.Function2) this.valorD;
-               // Cast from the za.e_2 field to Function2, matching what the variant 3 constructor
+               // Cast from the kotlin.Function field to Function2, matching what the variant 3 constructor
                // stored.
                kotlin.jvm.functions.Function2 lambdaA = (kotlin.jvm.functions.Function2) this.lambdaA;
                androidx.compose.ui.focus.FocusRequester valorE = (androidx.compose.ui.focus.FocusRequester) this.valorE;
