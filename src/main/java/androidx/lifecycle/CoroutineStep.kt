@@ -231,9 +231,9 @@ class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
             11 -> {
                 io.sentry.util.b_2.M(result)
                 val uid = receiver as String
-                // Loading is skipped when he.p_2.C0 holds for the uid. Cases 12, 14 and 15 use the
+                // Loading is skipped when isBlank holds for the uid. Cases 12, 14 and 15 use the
                 // same guard.
-                if (!he.p_2.C0(uid)) {
+                if (!uid.isBlank()) {
                     val identityViewModel = payload as IdentityVerificationViewModel
                     identityViewModel.loadStatus(uid)
                 }
@@ -242,7 +242,7 @@ class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
             12 -> {
                 io.sentry.util.b_2.M(result)
                 val uid = receiver as String
-                if (!he.p_2.C0(uid)) {
+                if (!uid.isBlank()) {
                     val portfolioViewModel = payload as PortfolioViewModel
                     portfolioViewModel.loadPortfolio(uid)
                 }
@@ -258,7 +258,7 @@ class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
             14 -> {
                 io.sentry.util.b_2.M(result)
                 val uid = receiver as String
-                if (!he.p_2.C0(uid)) {
+                if (!uid.isBlank()) {
                     val walletViewModel = payload as WalletViewModel
                     le.d0_2.A(
                         walletViewModel.viewModelScope,
@@ -273,7 +273,7 @@ class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
             15 -> {
                 io.sentry.util.b_2.M(result)
                 val uid = receiver as String
-                if (!he.p_2.C0(uid)) {
+                if (!uid.isBlank()) {
                     val solicitudesViewModel = payload as SolicitudesViewModel
                     solicitudesViewModel.loadSolicitudes(uid)
                 }

@@ -48,9 +48,9 @@ class DisposableAction(
             // Kind 1 ends with ChatViewModel.onScreenDisposed, in no file: a comment answering Unit. Restored:
             // 1 -> { (owner as androidx.lifecycle.r_2<*>).removeObserver(target as ChatLifecycleObserver); (state as ChatViewModel).onScreenDisposed() }
             1 -> Unit
-            // When he.p_2.C0 holds for the draft, its key is removed instead of stored. apply()
+            // When isBlank holds for the draft, its key is removed instead of stored. apply()
             // writes asynchronously.
-            2 -> { val key = target as String; val context = owner as Context; val prefs = context.getSharedPreferences("renvonex.borradores", Context.MODE_PRIVATE); val editor = prefs.edit(); val draft = state as k1.c1<*>; if (he.p_2.C0(draft.value as String)) editor.remove(key) else editor.putString(key, draft.value as String); editor.apply() }
+            2 -> { val key = target as String; val context = owner as Context; val prefs = context.getSharedPreferences("renvonex.borradores", Context.MODE_PRIVATE); val editor = prefs.edit(); val draft = state as k1.c1<*>; if ((draft.value as String).isBlank()) editor.remove(key) else editor.putString(key, draft.value as String); editor.apply() }
             // Cleared only while papelVisible still equals this deal's id, so a newer value is
             // kept. Locale.ROOT keeps the lowercasing independent of the device locale.
             3 -> { (owner as androidx.lifecycle.r_2).removeObserver(target as LifecycleObserverAdapter); val listo = PagoListo; val visible = (listo.papelVisible as oe.t0_2).value; if (visible == (state as DealUiState).deal.id.lowercase(Locale.ROOT)) (listo.papelVisible as oe.t0_2).i(null) }

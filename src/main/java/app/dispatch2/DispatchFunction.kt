@@ -365,10 +365,10 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         //                 val declaration = constructor.i()
         //                 if (hd.h_2.d(declaration)) {
         //                     val constructorSignature = c2_2.c(constructor).G()
-        //                     if (!he.x_2.i0(constructorSignature, "constructor-impl", false) || !he.x_2.Y(constructorSignature, ")V", false)) {
+        //                     if (!constructorSignature.startsWith("constructor-impl", false) || !constructorSignature.endsWith(")V", false)) {
         //                         throw IllegalArgumentException("Invalid signature of $constructor: $constructorSignature")
         //                     }
-        //                     val withoutReturnType = he.p_2.M0(constructorSignature, "V")
+        //                     val withoutReturnType = constructorSignature.removeSuffix("V")
         //                     val classId = ld.d_2.f(constructor.i())!!
         //                     jvmSignature = withoutReturnType + dd.b_2.b(classId.b())
         //                 } else {

@@ -2,7 +2,6 @@ package reflect.loader
 
 import dd.f_2
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import he.x_2
 import io.sentry.util.c_2
 import io.sentry.util.d_2
 import app.messaging.m_2
@@ -15,7 +14,7 @@ class ClassLoaderFinder(val classLoader: ClassLoader) {
     ): m_2? {
         // Nested class names are joined with '$' to form the JVM binary name, e.g. Outer.Inner
         // becomes Outer$Inner.
-        val className = x_2.e0(classId.relativeClassName.asString(), '.', '$')
+        val className = classId.relativeClassName.asString().replace('.', '$')
 
         val packageName = classId.packageFqName
         // When isRoot is true, the name is used without a prefix, so no leading dot appears.

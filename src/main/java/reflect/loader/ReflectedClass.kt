@@ -1,6 +1,5 @@
 package reflect.loader
 
-import he.x_2
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 
@@ -10,7 +9,7 @@ class ReflectedClass(
 ) {
     fun resourcePath(): String {
         // Builds a class-file path, e.g. a.b.C$D becomes a/b/C$D.class.
-        return x_2.e0(javaClass.name, '.', '/') + ".class"
+        return javaClass.name.replace('.', '/') + ".class"
     }
 
     /**

@@ -28,6 +28,7 @@ import com.renvonex.app.ui.screens.red.ManosScreens;
 import com.renvonex.app.ui.screens.solicitudes.SolicitudScreenKt;
 import com.renvonex.app.ui.screens.solicitudes.SolicitudScreensKt;
 import com.renvonex.app.viewmodel.AuthState;
+import kotlin.text.StringsKt;
 
 
 
@@ -481,9 +482,9 @@ public final class DestinationContent implements kotlin.jvm.functions.Function4 
                     BaseBundle bundle = ColumnEnds.checkComposableParamsAndGetArguments((Number) rawIndex, scope, "$this$composable", entry, "backStackEntry");
                     String zona;
                     // Unlike every other branch, a missing bundle, a missing "zona" key, or any
-                    // value for which he.p_2.C0 returns true yields null, not "". EquipoScreen
+                    // value for which isBlank returns true yields null, not "". EquipoScreen
                     // therefore gets null in all three cases.
-                    if (bundle == null || (zona = bundle.getString("zona")) == null || he.p_2.C0(zona)) {
+                    if (bundle == null || (zona = bundle.getString("zona")) == null || StringsKt.isBlank(zona)) {
                         zona = null;
                     }
                     // userId is passed through unchanged and may be null here. Branches 25 to 28

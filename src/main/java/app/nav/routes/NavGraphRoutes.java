@@ -23,6 +23,7 @@ import com.renvonex.app.ui.screens.red.barrio.BarrioScreensKt2;
 import com.renvonex.app.ui.screens.reviews.ReviewsKt;
 
 import app.syteto.ui.ErrandScreensKt;
+import kotlin.text.StringsKt;
 
 
 
@@ -173,11 +174,11 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             // All three keys become null when missing or when C0 returns true, unlike the
             // empty-string defaults of other cases.
-            String id = (bundle == null || (id = bundle.getString("id")) == null || he.p_2.C0(id)) ? null : id;
+            String id = (bundle == null || (id = bundle.getString("id")) == null || StringsKt.isBlank(id)) ? null : id;
             BaseBundle bundle2 = entry.getArguments();
-            String codigo = (bundle2 == null || (codigo = bundle2.getString("codigo")) == null || he.p_2.C0(codigo)) ? null : codigo;
+            String codigo = (bundle2 == null || (codigo = bundle2.getString("codigo")) == null || StringsKt.isBlank(codigo)) ? null : codigo;
             BaseBundle bundle3 = entry.getArguments();
-            String pub = (bundle3 == null || (pub = bundle3.getString("pub")) == null || he.p_2.C0(pub)) ? null : pub;
+            String pub = (bundle3 == null || (pub = bundle3.getString("pub")) == null || StringsKt.isBlank(pub)) ? null : pub;
             // The restored form put the changed 0 first and the composer last; the compiled screen takes them last.
             BarrioScreensKt2.BarrioDelLinkScreen(viewModel, id, codigo, pub, composer, 0);
             return kotlin.Unit.INSTANCE;
@@ -201,7 +202,7 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             String zona = bundle != null ? bundle.getString("zona") : null;
             // Case 14 clears zona when C0 returns true; case 16 clears only a zero-length one, so
             // the two screens can get different values for the same text.
-            if (zona != null && he.p_2.C0(zona)) {
+            if (zona != null && StringsKt.isBlank(zona)) {
                 zona = null;
             }
             BarrioScreensKt.barrioScaffold(zona, viewModel, composer, 0);
@@ -256,7 +257,7 @@ public final class NavGraphRoutes implements kotlin.jvm.functions.Function4 {
             BaseBundle bundle = g1.e_2.b((Number) p4, scope, "$this$composable", entry, "backStackEntry");
             String canton = bundle != null ? bundle.getString("canton") : null;
             // Unlike case 15, canton stays nullable and is also cleared when C0 returns true.
-            if (canton != null && he.p_2.C0(canton)) {
+            if (canton != null && StringsKt.isBlank(canton)) {
                 canton = null;
             }
             PersonaScreensKt.BuscarPersonasScreen(canton, viewModel, composer, 0);

@@ -20,7 +20,7 @@ import com.renvonex.app.ui.screens.red.MiZonaScreens;
 import com.renvonex.app.ui.screens.red.RedInvitationScreens;
 import com.renvonex.app.viewmodel.AuthState;
 
-import he.p_2;
+import kotlin.text.StringsKt;
 
 
 
@@ -59,7 +59,7 @@ public final class RouteContentLambda implements kotlin.jvm.functions.Function4 
                 String zonaArg = it == null ? null : it.getString("zona");
                 // A missing zona, or one for which p_2.C0 returns true, reaches the screen as
                 // null. The user id is passed as is and may be null.
-                String zona = (zonaArg == null || p_2.C0(zonaArg)) ? null : zonaArg;
+                String zona = (zonaArg == null || StringsKt.isBlank(zonaArg)) ? null : zonaArg;
                 String userId = ((AuthState) this.viewModelState.getValue()).userId;
                 MiZonaScreens.miZonaScreen(0, this.navController, zona, userId, composer2);
                 return kotlin.Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class RouteContentLambda implements kotlin.jvm.functions.Function4 
                 }
                 Bundle cantonArgs = backStackEntry3.getArguments();
                 String canton2 = cantonArgs == null ? null : cantonArgs.getString("canton");
-                if (canton2 != null && p_2.C0(canton2)) {
+                if (canton2 != null && StringsKt.isBlank(canton2)) {
                     canton2 = null;
                 }
                 // This user id is not defaulted, so the screen can receive null.
@@ -89,7 +89,7 @@ public final class RouteContentLambda implements kotlin.jvm.functions.Function4 
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composer;
                 Bundle it3 = backStackEntry4.getArguments();
                 String idArg = it3 == null ? null : it3.getString("id");
-                String rid = (idArg == null || p_2.C0(idArg)) ? null : idArg;
+                String rid = (idArg == null || StringsKt.isBlank(idArg)) ? null : idArg;
                 String userId2 = ((AuthState) this.viewModelState.getValue()).userId;
                 // From here on, a null user id is replaced with an empty string before it reaches
                 // the screen.

@@ -564,10 +564,10 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                     }
                 }
                 val imageUrl = service.imageUrl
-                // The image is loaded only when imageUrl is non-null and he.p_2.C0 rejects it.
+                // The image is loaded only when imageUrl is non-null and isBlank rejects it.
                 // Otherwise a placeholder box of the same 260 height is drawn, so the row keeps
                 // its size either way.
-                if (imageUrl != null && !he.p_2.C0(imageUrl)) {
+                if (imageUrl != null && !imageUrl.isBlank()) {
                     val composerImpl = composer as k1.s_2
                     composerImpl.d0(-475095039)
                     // The image sits on a 6% alpha tint that shows while it loads.

@@ -69,7 +69,6 @@ import app.startup.b1
 import app.startup.k1_2
 import g7.u_2
 import com.android.volley.toolbox.PoolingByteArrayOutputStream
-import he.x_2
 import i0.m_2
 import i0.v_2
 import io.sentry.ILogger
@@ -504,7 +503,7 @@ object a_2 {
         if (name != prefix && !prefix.d()) {
             val thisPath: String = name.b()
             val prefixPath: String = prefix.b()
-            if (!x_2.i0(thisPath, prefixPath, false) || thisPath[prefixPath.length] != '.') return name
+            if (!thisPath.startsWith(prefixPath, false) || thisPath[prefixPath.length] != '.') return name
         }
         // A name equal to the prefix maps to ed.c_2.c. Otherwise the result starts one character
         // past the prefix, skipping the dot; a prefix of length 3 gives substring(4).

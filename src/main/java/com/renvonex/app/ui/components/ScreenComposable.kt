@@ -398,10 +398,10 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
                                 }
                                 composerImpl.q(false)
                                 // The create button is enabled only when the name, passed through
-                                // he.p_2.j1, has at least one character and no creation is in
+                                // trim, has at least one character and no creation is in
                                 // progress. An empty name keeps it disabled.
                                 val canCreate =
-                                        he.p_2.j1(groupName.value as String).toString().length > 0 &&
+                                        (groupName.value as String).trim().toString().length > 0 &&
                                                 !(uiState.value as CreateGroupUiState).isCreating
                                 val buttonModifier =
                                         androidx.compose.foundation.layout.d_2.g(
@@ -724,8 +724,8 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
                                 composerImpl.d0(571124100)
                                 val canton = solicitud.canton
                                 // A null canton skips the location line. A non-null canton is
-                                // shown only when he.p_2.C0 returns false for it.
-                                if (canton != null && !he.p_2.C0(canton)) {
+                                // shown only when isBlank returns false for it.
+                                if (canton != null && !canton.isBlank()) {
                                         ib_2.b(
                                                 a0.b0_2.k("\ud83d\udccd ", solicitud.canton), null, 0L,
                                                 j0.t_2.w(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -801,7 +801,7 @@ class ChatComposableLambda2(
                     val highlight = preferences.get(CamaronWidget.highlightTextKey) as String?
                     val highlightTime = (preferences.get(CamaronWidget.highlightTimeKey) as Long?) ?: 0L
                     // A highlight is shown for six hours after it was stored
-                    if (highlight != null && !he.p_2.C0(highlight) && highlightTime > 0L &&
+                    if (highlight != null && !highlight.isBlank() && highlightTime > 0L &&
                         now - highlightTime < 21600000L
                     ) {
                         state = MascotState(R.drawable.mascota_rockstar, highlight, "Seguí así")
@@ -838,8 +838,8 @@ class ChatComposableLambda2(
                 // stored.
                 val deepLink: String?
                 if (state is PendingState) {
-                    deepLink = if (he.x_2.i0(routeText, "deal:", false)) {
-                        "renvonex://deal/".plus(he.p_2.L0(routeText, "deal:"))
+                    deepLink = if (routeText.startsWith("deal:", false)) {
+                        "renvonex://deal/".plus(routeText.removePrefix("deal:"))
                     } else if (routeText == "solicitudes-chat") {
                         "renvonex://solicitudes-chat"
                     } else {

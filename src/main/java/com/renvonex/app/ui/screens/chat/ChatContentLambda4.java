@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.chat;
 import com.renvonex.app.ui.screens.main.MainScreenKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class ChatContentLambda4 implements kotlin.jvm.functions.Function2 {
 
@@ -82,7 +83,7 @@ public final class ChatContentLambda4 implements kotlin.jvm.functions.Function2 
                         Function0 onClick = (Function0)remembered;
                         composerImpl.endReplaceGroup();
                         // Enabled only when text was entered and the participant is not verified yet
-                        g1.w_2.b(onClick, null, !he.p_2.C0((String)textState.getValue()) && !DealRoleKt.isVerified(dealState.participant), null, null, null,
+                        g1.w_2.b(onClick, null, !StringsKt.isBlank((String)textState.getValue()) && !DealRoleKt.isVerified(dealState.participant), null, null, null,
                                 null, null, s1.c_2.f(985318628, composerImpl, new BotonAccionContent(dealState, 1)), composerImpl, 805306368, 506);
                         composerImpl.endReplaceGroup();
                     }

@@ -124,7 +124,7 @@ class ChatInputLambda(
                 impl.q(false)
                 // The check reads the draft at composition time. Whitespace-only or empty text
                 // keeps the button disabled.
-                val blank = he.p_2.C0(draft.getValue() as String)
+                val blank = (draft.getValue() as String).isBlank()
                 val session = this.sessionState
                 // Sending is allowed only with text and while no message is in flight.
                 g1.w_2.g(

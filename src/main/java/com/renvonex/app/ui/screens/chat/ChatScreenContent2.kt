@@ -281,7 +281,7 @@ class ChatScreenContent2(
                 composerImpl.d0(227705821)
                 // The client notice is shown only when no overlay is present and the check of the
                 // effective provider id against currentUserId passes.
-                if (overlay == null && he.x_2.Z(stateDeal.effectiveProviderId, currentUserId, true)) {
+                if (overlay == null && stateDeal.effectiveProviderId.equals(currentUserId, true)) {
                     PermissionComponents.clientNotice(stateDeal.effectiveClientId,
                         androidx.compose.foundation.layout.a_2.o(modifierCompanion, 16f, 4f), composerImpl, 48)
                 }

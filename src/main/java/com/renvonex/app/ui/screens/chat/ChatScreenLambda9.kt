@@ -904,9 +904,9 @@ class ChatScreenLambda9 private constructor(
                         )
                     }
                     k7.h_2.z(impl, false, true, -40302848)
-                    // The heart needs a serviceId and a providerId for which he.p_2.C0 returns
+                    // The heart needs a serviceId and a providerId for which isBlank returns
                     // false. Otherwise the toggle is not shown at all.
-                    if (serviceId != null && !he.p_2.C0(providerId)) {
+                    if (serviceId != null && !providerId.isBlank()) {
                         // The filled heart and the p7.c_2.b colour go together. Both follow the
                         // same membership check as the text above.
                         val heart = if ((favorites.value as Set<*>).contains(serviceId)) "\u2665" else "\u2661"

@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import app.syteto.ui.MandadoComponents;
+import kotlin.text.StringsKt;
 
 /**
  * Three coroutine bodies share this class, chosen by kind. The generic fields mean different
@@ -164,7 +165,7 @@ public final class ChatSolicitudCoroutine extends kotlin.coroutines.jvm.internal
                 while (iterator.hasNext()) {
                     // Stops at the first element Z matches. The flag is cleared before requestFirstItem,
                     // and the method returns right after, so at most one request is made per run.
-                    if (he.x_2.Z((String) iterator.next(), value, true)) {
+                    if (StringsKt.equals((String) iterator.next(), value, true)) {
                         ((kotlinx.coroutines.flow.MutableStateFlow) PagoListo.INSTANCE.getMandadoDeVuelta()).setValue(null);
                         MandadoComponents.requestFirstItem(arrayList, (kotlinx.coroutines.CoroutineScope) secondArg, this.thirdState, fourthState, (kotlin.jvm.functions.Function1) thirdArg, (Function0) lastArg);
                         return unit;

@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.chat;
 
 import com.renvonex.app.data.PropuestaDelTrato;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the title from the prefill without suspending. create builds a fresh instance carrying the
@@ -37,9 +38,9 @@ public final class ChatTitlePrefillCoroutine extends kotlin.coroutines.jvm.inter
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(result);
         float baseDp = ChatScreenKt.baseDp;
-        // The prefill is written only while titleTouched is false and he.p_2.C0 accepts the
+        // The prefill is written only while titleTouched is false and isBlank accepts the
         // current title. Once titleTouched is true, the title stays as it is.
-        if (!((Boolean) this.$titleTouched.getValue()).booleanValue() && he.p_2.C0((String) this.$titleState.getValue())) {
+        if (!((Boolean) this.$titleTouched.getValue()).booleanValue() && StringsKt.isBlank((String) this.$titleState.getValue())) {
             this.$titleState.setValue(this.$precarga.getTitulo());
         }
         return kotlin.Unit.INSTANCE;

@@ -269,7 +269,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
                 // Dots in the relative name become '$' to form the binary name. For example,
                 // package "a.b" with "Outer.Inner" becomes "a.b.Outer$Inner". When
                 // packageFqName.d() is true, the relative name is used alone.
-                val relativeName = he.x_2.e0(nestedClassId.b.b(), '.', '$')
+                val relativeName = nestedClassId.b.b().replace('.', '$')
                 val lookupClass = io.sentry.util.c_2.z(
                     if (!packageFqName.d()) packageFqName.b() + "." + relativeName else relativeName,
                     finder.a
@@ -368,7 +368,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
                     if (javaClass == null) {
                         val finder = components.b
                         val outerFqName = classId.a
-                        val relativeName = he.x_2.e0(classId.b.b(), '.', '$')
+                        val relativeName = classId.b.b().replace('.', '$')
                         val lookupClass = io.sentry.util.c_2.z(
                             if (!outerFqName.d()) outerFqName.b() + "." + relativeName else relativeName,
                             finder.a

@@ -259,7 +259,7 @@ class RedBarrioLambda(
                 // When C0 on the text returns false, the icon uses d2.w_2.d. Otherwise it uses
                 // d2.w_2.c applied to the q value read through g1.g1_2.a with 0.3f. That read sits
                 // inside the d0 opened above and is repeated on every run.
-                val tint = if (!he.p_2.C0(textState.value as String)) d2.w_2.d
+                val tint = if (!(textState.value as String).isBlank()) d2.w_2.d
                 else d2.w_2.c((impl.k(g1.g1_2.a) as g1.e1).q, 0.3f)
                 impl.q(false)
                 g1.r4_2.b(sendIcon, "Enviar", androidx.compose.foundation.layout.d_2.o(modifier, 20f), tint, impl,

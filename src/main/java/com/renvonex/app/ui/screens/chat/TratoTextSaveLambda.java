@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * One coroutine body with two variants chosen by caseIndex. Both pass text and id to
@@ -18,7 +19,7 @@ public final class TratoTextSaveLambda extends SuspendLambda implements Function
     public final String text;
 
     /**
-     * Variant 0 calls setActiveDeal only when he.p_2.C0(text) is false.
+     * Variant 0 calls setActiveDeal only when StringsKt.isBlank(text) is false.
      */
     public TratoTextSaveLambda(String str, PapelDelTratoViewModel papelDelTratoViewModel, String str2, Continuation continuation) {
         super(2, continuation);
@@ -84,7 +85,7 @@ public final class TratoTextSaveLambda extends SuspendLambda implements Function
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(obj);
-                if (!he.p_2.C0(text2)) {
+                if (!StringsKt.isBlank(text2)) {
                     // Variant 0 passes id first, then text.
                     papelDelTratoViewModel.setActiveDeal(text, text2);
                 }

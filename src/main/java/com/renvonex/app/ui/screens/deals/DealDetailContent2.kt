@@ -105,20 +105,20 @@ class DealDetailContent2(
                 composer2.d0(98101562)
                 // This flag picks the subtitle wording, is passed on to ChatComposableLambda3, and
                 // gates the provider section.
-                val soyCliente = he.x_2.Z(deal.effectiveClientId, userId, true)
+                val soyCliente = deal.effectiveClientId.equals(userId, true)
                 val nombreCliente =
                     DisplayName.of(profileState.value?.fullName)
                 // Only the first review whose reviewerId matches userId counts. The result is null
                 // for an empty list or when none matches.
                 val miResena =
                     reviewsState.value.firstOrNull {
-                        he.x_2.Z(it.reviewerId, userId, true)
+                        it.reviewerId.equals(userId, true)
                     }
                 // Only the first review by anyone other than userId counts, and later ones are
                 // ignored. With only the user's own review present, this is null.
                 val resenaRecibida =
                     reviewsState.value.firstOrNull {
-                        !he.x_2.Z(it.reviewerId, userId, true)
+                        !it.reviewerId.equals(userId, true)
                     }
                 val scrollModifier =
                     wb.j0_2.O(

@@ -5,6 +5,7 @@ import com.renvonex.app.data.LeerRed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 // Function0 que entrega al callback el valor del estado; despacha por switchId.
 public final class DealInputCallback implements Function0 {
@@ -24,8 +25,8 @@ public final class DealInputCallback implements Function0 {
             // Only case 0 clears the text after passing it on.
             case 0 -> { callback.invoke((String) text.getValue()); text.setValue(""); return ok; }
             case 1 -> { List labels = DealScreenKt.statusLabels; callback.invoke((String) text.getValue()); return ok; }
-            case 2 -> { callback.invoke(he.x_2.k0((String) text.getValue())); return ok; }
-            case 3 -> { callback.invoke(he.p_2.j1((String) text.getValue()).toString()); return ok; }
+            case 2 -> { callback.invoke(StringsKt.toIntOrNull((String) text.getValue())); return ok; }
+            case 3 -> { callback.invoke(StringsKt.trim((String) text.getValue()).toString()); return ok; }
             // The callback runs only when texto returns a non-null solicitud_id. A null result
             // sends nothing.
             case 4 -> { LeerRed leerRed = LeerRed.INSTANCE; String id = leerRed.texto((kotlinx.serialization.json.JsonObject) kotlin.collections.CollectionsKt.firstOrNull(leerRed.lista((kotlinx.serialization.json.JsonObject) text.getValue(), "sin_respuesta")), "solicitud_id"); if (id != null) callback.invoke(id); return ok; }

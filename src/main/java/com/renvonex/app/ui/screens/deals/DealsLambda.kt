@@ -288,14 +288,14 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                 for (item in allMembers) {
                     val member = item as kotlinx.serialization.json.c_2
                     // A blank query keeps every member; otherwise match the name ignoring case.
-                    if (!he.p_2.C0(query.value as String)) {
+                    if (!(query.value as String).isBlank()) {
                         // A member without "nombre" is matched here as an empty string, but below
                         // it is shown as "Alguien".
                         var name = LeerRed.texto(member, "nombre")
                         if (name == null) {
                             name = ""
                         }
-                        if (!he.p_2.n0(name, query.value as String, true)) {
+                        if (!name.contains(query.value as String, true)) {
                             continue
                         }
                     }

@@ -33,7 +33,7 @@ fun LazyListScope.CantonSection(
             componentKey,
             actions,
             onActionClick,
-            he.p_2.C0(label),
+            label.isBlank(),
         )
     }
 }

@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import subscription.SubscriptionHelpers;
+import kotlin.text.StringsKt;
 
 // Click handlers shared by several screens; kind selects the action.
 public final class HomeActionCallback implements Function0 {
@@ -328,9 +329,9 @@ public final class HomeActionCallback implements Function0 {
                 String str7 = (String) this.fourth;
                 String str8 = (String) this.fifth;
                 MutableState mutableState6 = (MutableState) this.first;
-                // Only the string returned by he.p_2.j1 is checked and sent, never the raw state.
+                // Only the string returned by trim is checked and sent, never the raw state.
                 // When that string is empty, no state changes and nothing is handed off.
-                String trim = he.p_2.j1((String) this.stateA.getValue()).toString();
+                String trim = StringsKt.trim((String) this.stateA.getValue()).toString();
                 if (trim.length() != 0) {
                     this.stateB.setValue(Boolean.TRUE);
                     this.stateC.setValue(null);

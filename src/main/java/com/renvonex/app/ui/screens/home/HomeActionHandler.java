@@ -8,6 +8,7 @@ import com.renvonex.app.viewmodel.HomeViewModelTask;
 import com.renvonex.app.viewmodel.LoadSolicitudesCoroutine;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * One handler object for several home screen actions; kind is fixed at construction and selects
@@ -67,7 +68,7 @@ public final class HomeActionHandler implements Function0<kotlin.Unit> {
                     kotlinx.coroutines.flow.MutableStateFlow state = homeViewModel.state;
                     // Queries shorter than 4 characters are dropped without feedback: "abc" does
                     // nothing, while "abcd" starts a HomeRefreshTask.
-                    String query = he.p_2.j1(((HomeState) state.getValue()).getSearchNearbyPendingQuery()).toString();
+                    String query = StringsKt.trim(((HomeState) state.getValue()).getSearchNearbyPendingQuery()).toString();
                     if (query.length() >= 4) {
                         le.d0_2.A(androidx.lifecycle.w0_2.i(homeViewModel), null, null,
                                 new HomeRefreshTask(1, homeViewModel, null, query), 3);

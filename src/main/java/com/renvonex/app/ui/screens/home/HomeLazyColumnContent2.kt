@@ -130,8 +130,8 @@ class HomeLazyColumnContent2 : (Any?) -> Any? {
                     listScope.n(null, HomeComposableSingletons.emptyListContent, 3)
                 }
                 // searchText.value must be a String or the cast fails. The footer appears only
-                // when he.p_2.C0 accepts that text and startStopped is true.
-                if (he.p_2.C0(searchText.value as String) && startStopped) {
+                // when isBlank accepts that text and startStopped is true.
+                if ((searchText.value as String).isBlank() && startStopped) {
                     val footer = a1.j_2(enabled, footerAction, 1)
                     listScope.n(null, s1.b_2(footer, true, 1765175328), 3)
                 }

@@ -113,9 +113,9 @@ class ProviderMatchCard(
             val boldWeight = k3.s_2.o
             ib_2.b(title, null, 0L, 0L, null, boldWeight, null, 0L, null, null, 0L, 0, false, 2, 0, null, titleStyle, composer, 1572864, 24576, 114622)
             var matchReason = match.matchReason
-            // A null reason, or one for which he.p_2.C0 is true, becomes null, so no line is drawn
+            // A null reason, or one for which isBlank is true, becomes null, so no line is drawn
             // for it.
-            if (matchReason == null || he.p_2.C0(matchReason)) {
+            if (matchReason == null || matchReason.isBlank()) {
                 matchReason = null
             }
             // Each optional block sits between d0 with its own key and q(false). The closing call

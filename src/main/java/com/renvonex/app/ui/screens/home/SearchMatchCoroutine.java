@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.home;
 
 import com.renvonex.app.viewmodel.MatchingViewModel;
+import kotlin.text.StringsKt;
 
 /**
  * Id 0 fetches matches for $query and id 1 refreshes them; any id other than 1 fetches.
@@ -43,7 +44,7 @@ public final class SearchMatchCoroutine extends kotlin.coroutines.jvm.internal.S
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(result);
-                if (!he.p_2.C0(this.$query)) {
+                if (!StringsKt.isBlank(this.$query)) {
                     MatchingViewModel.fetchMatches(this.$viewModel, this.$query);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -52,7 +53,7 @@ public final class SearchMatchCoroutine extends kotlin.coroutines.jvm.internal.S
         }
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(result);
-        if (!he.p_2.C0(this.$query)) {
+        if (!StringsKt.isBlank(this.$query)) {
             MatchingViewModel.refreshMatches(this.$viewModel, this.$query);
         }
         return kotlin.Unit.INSTANCE;

@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.home;
 
 import com.renvonex.app.viewmodel.MatchingState;
 import com.renvonex.app.viewmodel.MatchingViewModel;
+import kotlin.text.StringsKt;
 
 /**
  * Both ids run the same check and retry, and create keeps the id on the copy.
@@ -45,7 +46,7 @@ public final class SearchPendingCoroutine extends kotlin.coroutines.jvm.internal
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 io.sentry.util.b_2.M(result);
                 // Retry only once the state has loaded and came back empty
-                if (!he.p_2.C0(this.$value) && ((MatchingState) this.$state.getValue()).hasLoaded && ((MatchingState) this.$state.getValue()).items.isEmpty()) {
+                if (!StringsKt.isBlank(this.$value) && ((MatchingState) this.$state.getValue()).hasLoaded && ((MatchingState) this.$state.getValue()).items.isEmpty()) {
                     this.$viewModel.retryMatches(this.$value);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -55,7 +56,7 @@ public final class SearchPendingCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(result);
         // Same test as in the id 0 branch above.
-        if (!he.p_2.C0(this.$value) && ((MatchingState) this.$state.getValue()).hasLoaded && ((MatchingState) this.$state.getValue()).items.isEmpty()) {
+        if (!StringsKt.isBlank(this.$value) && ((MatchingState) this.$state.getValue()).hasLoaded && ((MatchingState) this.$state.getValue()).items.isEmpty()) {
             this.$viewModel.retryMatches(this.$value);
         }
         return kotlin.Unit.INSTANCE;

@@ -634,10 +634,10 @@ class ProfileComposables4(
                     k1.b_2.I(materialized, composer, setModifier)
                     val profile = profileState.value as Profile?
                     val coverUrl = profile?.coverUrl
-                    // The image is loaded only when `coverUrl` is non-null and `he.p_2.C0` returns
+                    // The image is loaded only when `coverUrl` is non-null and `isBlank` returns
                     // false for it. Otherwise a plain box of the same 160 height is drawn, so the
                     // header height does not depend on whether a cover exists.
-                    if (coverUrl != null && !he.p_2.C0(coverUrl)) {
+                    if (coverUrl != null && !coverUrl.isBlank()) {
                         scopeImpl.d0(-1402647981)
                         // The profile is read again here. The value passed to `AsyncImage` can be
                         // null if the state changed between the two reads.

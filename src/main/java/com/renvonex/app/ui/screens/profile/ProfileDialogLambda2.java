@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.profile;
 import com.renvonex.app.ui.screens.chat.ChatSuspendAction;
 import com.renvonex.app.ui.screens.solicitudes.ApplicationsButtonContent;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 wires the button to a ProfileStateLambda and any other kind to a ChatSuspendAction. Both
@@ -41,7 +42,7 @@ public final class ProfileDialogLambda2 implements kotlin.jvm.functions.Function
                     // The button is emitted only while dialogState holds false. The state must
                     // hold a non-null Boolean, or the unboxing throws.
                     if (!(Boolean) mutableState.getValue()) {
-                        boolean enabled = !he.p_2.C0((String) this.onConfirm.getValue());
+                        boolean enabled = !StringsKt.isBlank((String) this.onConfirm.getValue());
                         androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                         // Each d0 here is matched by the q(false) below it, on both the reuse and
                         // the rebuild path. Keep them balanced.
@@ -83,7 +84,7 @@ public final class ProfileDialogLambda2 implements kotlin.jvm.functions.Function
                 } else {
                     androidx.compose.runtime.MutableState mutableState = this.dialogState;
                     if (!(Boolean) mutableState.getValue()) {
-                        boolean enabled = !he.p_2.C0((String) this.onConfirm.getValue());
+                        boolean enabled = !StringsKt.isBlank((String) this.onConfirm.getValue());
                         androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                         // Same flow as kind 0, but with its own group key and ChatSuspendAction in
                         // place of ProfileStateLambda.

@@ -6,6 +6,7 @@ import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class ProfileValueCallback implements Function0 {
     public final int kind;
@@ -50,7 +51,7 @@ public final class ProfileValueCallback implements Function0 {
                 if (str2 != null) {
                     String note = (String) this.secondState.getValue();
                     // A blank note is passed on as null.
-                    if (he.p_2.C0(note)) {
+                    if (StringsKt.isBlank(note)) {
                         str = null;
                     } else {
                         str = note;

@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.profile;
 
 import com.renvonex.app.data.Analytics;
+import kotlin.text.StringsKt;
 
 /**
  * Two-argument coroutine body that reports a profile view and hands off the loads. It never
@@ -64,9 +65,9 @@ public final class ProfileViewedCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.jvm.functions.Function2<Object, Object, Object> profileLoadCoroutine2 = (receiver, completion) -> ProfileLoadCoroutine2Kt.ProfileLoadCoroutine2(uid, this.profileState, this.itemsState, this.reviewsState, this.statsState, this.loadingState, this.errorState, (kotlin.coroutines.Continuation) completion);
         kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         le.d0_2.A(coroutineScope, null, null, profileLoadCoroutine2, 3);
-        // View counting is skipped for the own profile and whenever he.p_2.C0 is true for
+        // View counting is skipped for the own profile and whenever isBlank is true for
         // viewerUid. Neither job is awaited here.
-        if (!ownProfile && !he.p_2.C0(this.viewerUid)) {
+        if (!ownProfile && !StringsKt.isBlank(this.viewerUid)) {
             le.d0_2.A(coroutineScope, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (receiver, completion) -> IncrementProfileViewsKt.incrementProfileViews(uid, this.viewerUid, (kotlin.coroutines.Continuation) completion), 3);
         }
         return kotlin.Unit.INSTANCE;

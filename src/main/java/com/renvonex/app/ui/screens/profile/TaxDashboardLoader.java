@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.profile;
 
 import com.renvonex.app.viewmodel.TaxDashboardViewModel;
+import kotlin.text.StringsKt;
 
 public final class TaxDashboardLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
@@ -49,18 +50,18 @@ public final class TaxDashboardLoader extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         // Both kinds run the same body and never suspend. loadDashboard is called only when $taxId fails the
-        // he.p_2.C0 check, and the result is always unit.
+        // isBlank check, and the result is always unit.
         if (this.kind != 0) {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             io.sentry.util.b_2.M(obj);
-            if (!he.p_2.C0(this.$taxId)) {
+            if (!StringsKt.isBlank(this.$taxId)) {
                 this.$taxViewModel.loadDashboard(this.$taxId);
             }
             return kotlin.Unit.INSTANCE;
         }
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         io.sentry.util.b_2.M(obj);
-        if (!he.p_2.C0(this.$taxId)) {
+        if (!StringsKt.isBlank(this.$taxId)) {
             this.$taxViewModel.loadDashboard(this.$taxId);
         }
         return kotlin.Unit.INSTANCE;

@@ -288,7 +288,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 // phone is read from uiState when the body is built, not when this callback was
                 // created. A later edit to the phone is therefore the one that gets sent.
                 io.sentry.util.i_2.a0("phone", (model.uiState.value as PhoneVerificationState).phone, body)
-                io.sentry.util.i_2.a0("token", he.p_2.j1(token).toString(), body)
+                io.sentry.util.i_2.a0("token", token.trim().toString(), body)
                 io.sentry.util.i_2.a0("user_id", userId, body)
                 return a
             }

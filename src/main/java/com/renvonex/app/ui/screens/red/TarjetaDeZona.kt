@@ -35,7 +35,7 @@ fun TarjetaDeZona(tarjeta: ZonaConAcciones.Tarjeta, color: Color) {
       modifier = Modifier.size(44.dp).clip(CircleShape).background(
         ColorTokens.accent, RectangleShape),
       contentAlignment = Alignment.Center,
-    ) { Text(text = (he.p_2.u0(tarjeta.nombre)?.toString()?.uppercase(Locale.ROOT) ?: "C"),
+    ) { Text(text = (tarjeta.nombre.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: "C"),
         color = d2.w_2(d2.w_2.d), fontSize = 18.sp, fontWeight = FontWeight.Bold) }
     // weight(1f) gives the column the row width left after the 44 dp badge and the 12 dp gap.
     Column(

@@ -105,7 +105,7 @@ internal class CalleBarrioSheet(val titulo: String, val vecinosUnicos: Int?, val
             // The order matters: offline beats loading, and the button shows only when neither
             // applies.
             if (this@CalleBarrioSheet.sinInternet) {
-                AvisoSinInternet(he.p_2.M0(RedSaberes.T.sinInternet, "."), this@CalleBarrioSheet.onReintentar)
+                AvisoSinInternet(RedSaberes.T.sinInternet.removeSuffix("."), this@CalleBarrioSheet.onReintentar)
             } else if (this@CalleBarrioSheet.cargando) {
                 Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator(color = Acento)

@@ -10,6 +10,7 @@ import app.armado.CategoryComponents;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Item content for a lazy list. Variant 0 shows chat rows, and any other value shows sector
@@ -92,7 +93,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                     List lista = (List) pair.getSecond();
                     String str = sector.getEmoji();
                     String str2 = sector.getIconAsset();
-                    String str3 = he.p_2.C0(str2) ? null : str2;
+                    String str3 = StringsKt.isBlank(str2) ? null : str2;
                     String str4 = sector.getDisplayName();
                     // The count is shown as text: a list of three items gives "3".
                     String valueOf = String.valueOf(lista.size());
