@@ -2,20 +2,11 @@ package x
 
 // Short names of androidx.compose.animation (animation 1.7.6).
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-
-typealias k = AnimatedContentScope // animation AnimatedContentScope
-typealias w_2 = AnimatedVisibilityScope // animation AnimatedVisibilityScope
-typealias z_2 = ContentTransform // animation ContentTransform
-typealias c0_2 = EnterExitState // animation EnterExitState
 
 // animation EnterExitTransitionKt
 object l0_2 {
@@ -36,7 +27,6 @@ fun EnterTransition.a(enter: EnterTransition): EnterTransition = this + enter
 // animation ExitTransition.plus(exit)
 fun ExitTransition.a(exit: ExitTransition): ExitTransition = this + exit
 
-typealias q_2 = androidx.compose.animation.AnimatedContentTransitionScope<*> // animation AnimatedContentTransitionScope
 
 // ---- animation 1.7.6 transition internals, for app/armado/SwitchLambda.kt kind 22 (an app transitionSpec:
 // slideInHorizontally { it } + fadeIn() togetherWith slideOutHorizontally { -it } + fadeOut(), R8 inlined). The library

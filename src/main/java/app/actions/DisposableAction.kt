@@ -1,6 +1,7 @@
 package app.actions
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.animation.AnimatedContentTransitionScope
 import android.content.Context
 
 import com.renvonex.app.data.ModeloDeLaMano
@@ -36,7 +37,7 @@ class DisposableAction(
      * Arguments are reordered here (key to owner, holder to target, list to state), and kind 9
      * selects the else branch.
      */
-    constructor(list: SnapshotStateList<Any?>, key: Any?, holder: x.q_2) : this(key, holder, list, 9)
+    constructor(list: SnapshotStateList<Any?>, key: Any?, holder: AnimatedContentTransitionScope<*>) : this(key, holder, list, 9)
 
     override fun dispose() {
         when (kind) {
@@ -68,7 +69,7 @@ class DisposableAction(
             8 -> Unit
             // The else branch (kind 9) is animation AnimatedContent's dispose (its builder, SwitchingLambda kind 6, is a
             // comment): a comment answering Unit. Restored:
-            // else -> { val list = state as u1.q_2<Any?>; list.remove(owner); (target as x.q_2).e.k(owner) }
+            // else -> { val list = state as u1.q_2<Any?>; list.remove(owner); (target as AnimatedContentTransitionScope<*>).e.k(owner) }
             else -> Unit
         }
     }

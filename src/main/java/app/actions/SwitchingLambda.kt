@@ -104,7 +104,7 @@ class SwitchingLambda(
         // Kind 6 is animation AnimatedContent's DisposableEffect (DisposableAction kind 9 removes the key from the
         // visible list and the size map, a comment there too): a comment answering Unit. Restored:
         // // The secondary constructor gives the returned action kind 9.
-        // 6 -> { DisposableAction(owner as u1.q_2<Any?>, target, delegate as x.q_2) }
+        // 6 -> { DisposableAction(owner as u1.q_2<Any?>, target, delegate as AnimatedContentTransitionScope<*>) }
         6 -> Unit
         // animation createGraphicsLayerBlock's graphicsLayer block (alpha, scaleX/Y, transformOrigin)
         7 -> {
@@ -121,13 +121,13 @@ class SwitchingLambda(
         // Kind 8 is animation createGraphicsLayerBlock's transformOrigin target per EnterExitState (it reads the
         // internal ExitTransition data): a comment answering Unit. Restored:
         // 8 -> {
-            // val enterExit = payload as x.c0_2
+            // val enterExit = payload as EnterExitState
             // val transition = delegate as s0_2
             // val origin: x0_2?
             // when (enterExit) {
-                // x.c0_2.Visible -> origin = owner as x0_2?
-                // x.c0_2.PreEnter -> { origin = null; transition.a }
-                // x.c0_2.PostExit -> { origin = null; transition.a }
+                // EnterExitState.Visible -> origin = owner as x0_2?
+                // EnterExitState.PreEnter -> { origin = null; transition.a }
+                // EnterExitState.PostExit -> { origin = null; transition.a }
                 // else -> throw j1_2()
             // }
             // // With no origin, x0_2.b is used.

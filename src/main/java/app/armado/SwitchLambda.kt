@@ -2,6 +2,7 @@ package app.armado
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.animation.AnimatedContentTransitionScope
 import d3.g
 import com.renvonex.app.data.ArmadoListo
 import com.renvonex.app.data.CategoryStore
@@ -181,7 +182,7 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
             }
             22 -> {
                 return run {
-                    val it = (p1 as x.q_2)
+                    val it = (p1 as AnimatedContentTransitionScope<*>)
                     // x = 1 and y = 1 packed into one Long
                     val threshold = 1L and 0xffffffffL or (1L shl 32)
                     // Infix and/or evaluate left to right, so threshold is (1 and 0xffffffff) or

@@ -1,6 +1,7 @@
 package app.ui.composables
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.animation.AnimatedVisibilityScope
 import d2.c
 import d2.d
 import k3.o
@@ -331,7 +332,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 return Unit
             }
             6 -> {
-                p1 as x.w_2
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as k1.n_2
                 // This body has no skip check, so the section content is rendered on every
                 // invocation.

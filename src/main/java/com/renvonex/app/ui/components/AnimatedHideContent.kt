@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.components
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import kotlin.jvm.functions.Function0
 import k1.*
 
@@ -15,7 +16,7 @@ class AnimatedHideContent(
     @JvmField val bottomPadding: Float,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as x.w_2
+        p1 as AnimatedVisibilityScope
         val composer = p2 as k1.n_2
         (p3 as Number).toInt()
         val fillModifier = androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0f)

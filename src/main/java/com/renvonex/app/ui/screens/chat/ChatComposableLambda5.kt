@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import k3.n
 import k3.q
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -105,7 +106,7 @@ class ChatComposableLambda5(
                 return Unit
             }
             3 -> {
-                obj0 as x.w_2
+                obj0 as AnimatedVisibilityScope
                 val composer = obj1 as k1.n_2
                 obj2 as Int
                 // On the first pass the slot is empty and gets a holder. Later passes overwrite

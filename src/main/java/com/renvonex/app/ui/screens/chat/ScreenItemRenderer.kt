@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.chat
 
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.Icons
+import androidx.compose.animation.AnimatedContentScope
 import d2.c
 import k3.n
 import k3.o
@@ -264,7 +265,7 @@ class ScreenItemRenderer(
             7 -> {
                 // p1 and p2 are cast only to check their types, and p4 is read and dropped. This
                 // branch has no index and no skip check, so it draws on every call.
-                p1 as x.k
+                p1 as AnimatedContentScope
                 p2 as NavBackStackEntry
                 val composer = p3 as k1.s_2
                 (p4 as Number).toInt()

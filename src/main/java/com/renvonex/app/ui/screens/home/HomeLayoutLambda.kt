@@ -148,10 +148,10 @@ class HomeLayoutLambda : (Any?) -> Any? {
             //     val fadeInSpec = secondary as y.z0_2
             //     val fadeOutSpec = source as y.z0_2
             //     val sizeSpec = extra as y.z0_2
-            //     val transform: x.z_2
+            //     val transform: ContentTransform
             //     // The two branches mirror each other. When a == 1, the entry slides from offset 0
             //     // and the exit uses SlideOffsetLambda(size, 2). Otherwise the offsets swap.
-            //     if (((p1 as x.q_2).c() as g1.n3_2).a == 1) {
+            //     if (((p1 as AnimatedContentTransitionScope<*>).c() as g1.n3_2).a == 1) {
             //         val enterOffset = g1.j2_2(0)
             //         val slideIn = x.k0_2(1, enterOffset)
             //         val enter = x.r0_2(x.d1(null, x.b1(slideIn, slideSpec), null, null, null, 61))
