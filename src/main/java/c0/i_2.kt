@@ -96,7 +96,7 @@ class i_2(
           if (size == 0) break
           if (size == 0) throw NoSuchElementException("MutableVector is empty.")
           size--
-          val bounds = (requests.h[size] as g_2).a.invoke() as c2.c_2?
+          val bounds = (requests.h[size] as g_2).a.invoke() as androidx.compose.ui.geometry.Rect?
           if (if (bounds == null) false else !node.z0(bounds, node.p)) break
           val pending = queue.a
           (pending.l(pending.j - 1) as g_2).b.resumeWith(Result.success(Unit))

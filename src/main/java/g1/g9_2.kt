@@ -199,7 +199,7 @@ class g9_2(
             val owner = capturedA as m0.f_2
             val handler = owner.h
             val attempt = m0.e_2(owner, capturedB as v2.n1_2, capturedC as a2.c_2)
-            val current = attempt.invoke() as c2.c_2?
+            val current = attempt.invoke() as androidx.compose.ui.geometry.Rect?
             if (current != null && !handler.z0(current, handler.p)) {
                 suspendCancellableCoroutine<Unit> { cont ->
                     val request = c0.g_2(attempt, cont)
@@ -207,7 +207,7 @@ class g9_2(
                     val requests = queue.a
                     // Bounds are read again inside the suspension; if they are gone, the caller
                     // resumes at once and nothing is queued.
-                    val requestBounds = attempt.invoke() as c2.c_2?
+                    val requestBounds = attempt.invoke() as androidx.compose.ui.geometry.Rect?
                     if (requestBounds == null) {
                         cont.resume(Unit)
                     } else {
@@ -217,7 +217,7 @@ class g9_2(
                         // Place the request in the queue by comparing its bounds with the queued ones, newest first.
                         run enqueue@{
                             for (index in (0 until requests.j).reversed()) {
-                                val queued = (requests.h[index] as c0.g_2).a.invoke() as c2.c_2? ?: continue
+                                val queued = (requests.h[index] as c0.g_2).a.invoke() as androidx.compose.ui.geometry.Rect? ?: continue
                                 val intersection = requestBounds.d(queued)
                                 // When the intersection equals the request's own bounds, the
                                 // request lies inside the queued one and goes right after it.

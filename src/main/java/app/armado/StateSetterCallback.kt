@@ -48,7 +48,7 @@ class StateSetterCallback(
             }
             27 -> state.value = value as List<*>
             // El estado guarda el callback que recibe el valor.
-            28 -> (state.value as (Any?) -> Any?).invoke(value as c2.b_2)
+            28 -> (state.value as (Any?) -> Any?).invoke(value as androidx.compose.ui.geometry.Offset)
             else -> state.value = value as t2.z_2
         }
         // Every kind except 8 returns Unit.

@@ -73,18 +73,18 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val node = captured as c0_2
                 val scope = arg as a2.f_2
                 val set: a2.i_2
-                // Nothing is stroked unless scope.a() times node.k is non-negative and c2.e_2.c of
+                // Nothing is stroked unless scope.a() times node.k is non-negative and androidx.compose.ui.geometry.Size.c of
                 // the size is positive. Otherwise the w_2(0) lambda is used.
-                if (scope.a() * node.k >= 0.0f && c2.e_2.c(scope.h.c()) > 0.0f) {
+                if (scope.a() * node.k >= 0.0f && androidx.compose.ui.geometry.Size.c(scope.h.c()) > 0.0f) {
                     val strokeWidth = if (s3.f_2.a(node.k, 0.0f)) {
                         1.0f
                     } else {
                         ceil(scope.a() * node.k)
                     }
-                    // The stroke is capped at half of c2.e_2.c of the size, rounded up. Example: a
+                    // The stroke is capped at half of androidx.compose.ui.geometry.Size.c of the size, rounded up. Example: a
                     // stroke of 3 with a value of 4 gives a cap of 2, so size is 2 and halfStroke
                     // is 1.
-                    val size = min(strokeWidth, ceil(c2.e_2.c(scope.h.c()) / 2f))
+                    val size = min(strokeWidth, ceil(androidx.compose.ui.geometry.Size.c(scope.h.c()) / 2f))
                     val halfStroke = size / 2f
                     // Packs halfStroke into both 32-bit halves, giving an equal x and y offset.
                     val xx = (halfStroke.toRawBits().toLong() shl 32) or (halfStroke.toRawBits().toLong() and 0xffffffffL)
@@ -96,7 +96,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     val doubleStroke = size * 2f
                     // Once twice the stroke exceeds that value, the branches below fill instead of
                     // building an inner cut-out.
-                    val fillArea = doubleStroke > c2.e_2.c(scope.h.c())
+                    val fillArea = doubleStroke > androidx.compose.ui.geometry.Size.c(scope.h.c())
                     val outline = node.m.a(scope.h.c(), scope.h.layoutDirection, scope)
                     if (outline is d2.i0_2) {
                         val brush = node.l
@@ -253,7 +253,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                                 val bottomRightRadius = a.a_2.S(roundRect.g, size)
                                 d2.j_2.c(
                                     innerPath,
-                                    c2.d_2(size, size, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius)
+                                    androidx.compose.ui.geometry.RoundRect(size, size, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius)
                                 )
                                 borderPath.h(borderPath, innerPath, 0)
                             }
@@ -342,8 +342,8 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
             // answers Unit, as MutableStateSetterCallback's modes.
             6 -> {
                 // val scroller = captured as p2_2
-                // val offset = arg as c2.b_2
-                // return c2.b_2(scroller.c(scroller.k, offset.a, scroller.j))
+                // val offset = arg as androidx.compose.ui.geometry.Offset
+                // return androidx.compose.ui.geometry.Offset(scroller.c(scroller.k, offset.a, scroller.j))
                 return Unit
             }
             7 -> {
@@ -499,7 +499,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val bottomStrip = d2.n_2.a()
                 d2.j_2.b(
                     bottomStrip,
-                    c2.c_2(
+                    androidx.compose.ui.geometry.Rect(
                         0.0f,
                         Float.fromBits((scope.h.c() and 0xffffffffL).toInt()) - thicknessPx,
                         Float.fromBits((scope.h.c() shr 32).toInt()),

@@ -111,7 +111,7 @@ class LambdaDispatcher(
         5 -> {
             val handler = first as c0.k
             val slot = second as c0.v0_2
-            val packed = c2.b_2.f((arg as c0.r_2).a, if (slot.x) -1f else 1f)
+            val packed = androidx.compose.ui.geometry.Offset.f((arg as c0.r_2).a, if (slot.x) -1f else 1f)
             val orientation = slot.t
             val defaults = c0.t0_2.a
             // En vertical se toma la mitad baja del valor empaquetado; si no, la alta.
@@ -132,7 +132,7 @@ class LambdaDispatcher(
             val wrapper = first as c0.n2_2
             val value = second as c0.p2_2
             val packed = (arg as c0.r_2).a
-            wrapper.a(1, if (value.d == c0.m1_2.Horizontal) c2.b_2.a(0f, 1, packed) else c2.b_2.a(0f, 2, packed))
+            wrapper.a(1, if (value.d == c0.m1_2.Horizontal) androidx.compose.ui.geometry.Offset.a(0f, 1, packed) else androidx.compose.ui.geometry.Offset.a(0f, 2, packed))
             Unit
         }
         7 -> {
@@ -259,7 +259,7 @@ class LambdaDispatcher(
         16 -> {
             val animator = first as o4.j_2
             val copy = second as FloatRef
-            val signal = arg as c2.b_2
+            val signal = arg as androidx.compose.ui.geometry.Offset
             animator.c()
             copy.element = 0f
             Unit

@@ -1065,14 +1065,14 @@ abstract class UiHelpers {
          * 10, top 20, right 15, bottom 26.
          */
         @JvmStatic
-        fun rectOf(offset: Long, size: Long): c2.c_2 {
+        fun rectOf(offset: Long, size: Long): androidx.compose.ui.geometry.Rect {
             val xBits = (offset shr 32).toInt()
             val left = Float.fromBits(xBits)
             val yBits = (offset and 0xffffffffL).toInt()
             val top = Float.fromBits(yBits)
             val right = Float.fromBits((size shr 32).toInt()) + Float.fromBits(xBits)
             val bottom = Float.fromBits((size and 0xffffffffL).toInt()) + Float.fromBits(yBits)
-            return c2.c_2(left, top, right, bottom)
+            return androidx.compose.ui.geometry.Rect(left, top, right, bottom)
         }
 
         @JvmStatic

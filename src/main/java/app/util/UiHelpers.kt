@@ -993,7 +993,7 @@ suspend fun startMouseSelection(scope: p2.b_2, observer: a1.a1_2, clicks: a1.l_2
     // Cuenta clics consecutivos dentro del tiempo y la distancia de doble toque
     if (previous != null && firstChange.b - previous.b < viewConfiguration.a()) {
         val slop = c0.h0_2.h(viewConfiguration, previous.i)
-        if (c2.b_2.c(c2.b_2.d(previous.c, firstChange.c)) < slop) {
+        if (androidx.compose.ui.geometry.Offset.c(androidx.compose.ui.geometry.Offset.d(previous.c, firstChange.c)) < slop) {
             clicks.b++
         } else {
             clicks.b = 1
@@ -1148,7 +1148,7 @@ suspend fun startTouchSelection(scope: p2.b_2, observer: p0.y0_2, down: p2.m_2) 
         val position = longPress.c
         val slop = c0.h0_2.h((scope as p2.l0_2).h(), firstDown.i)
         // A long press that drifted beyond the touch slop from the first down starts no selection.
-        if (!(c2.b_2.c(c2.b_2.d(firstDown.c, position)) < slop)) {
+        if (!(androidx.compose.ui.geometry.Offset.c(androidx.compose.ui.geometry.Offset.d(firstDown.c, position)) < slop)) {
             return
         }
         observer.a(position)

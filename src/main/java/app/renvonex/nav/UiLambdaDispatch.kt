@@ -314,7 +314,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 //     val fuentesDeDatos = g3.p0_2.c
                 //     val themedPaint = line.q((hollowFontSizePx shr 32).toInt())
                 //     val spots = decorationLayer.d()
-                //     val baseRect = if (spots != null) spots.a.c(themedPaint) else c2.c_2(0f, 0f, 0f, 0f)
+                //     val baseRect = if (spots != null) spots.a.c(themedPaint) else androidx.compose.ui.geometry.Rect(0f, 0f, 0f, 0f)
                 //     // The width is floored and kept at 1 or more: 2.7 gives 2 and 0.4 gives 1. Its
                 //     // parity then picks the half-pixel or whole-pixel x.
                 //     var dotSizePx = Math.floor(drawLayer.T(p0.z0_2.a).toDouble()).toFloat()

@@ -199,11 +199,11 @@ class HomeLayoutLambda : (Any?) -> Any? {
             //     val top = rect.top
             //     val bottom = rect.bottom
             //     val current = coordinatesState.value
-            //     // When coordinates are missing or m() is false, bounds fall back to c2.c_2.e.
-            //     val bounds: c2.c_2 = if (current != null && current.m()) {
+            //     // When coordinates are missing or m() is false, bounds fall back to androidx.compose.ui.geometry.Rect.e.
+            //     val bounds: androidx.compose.ui.geometry.Rect = if (current != null && current.m()) {
             //         yf.d_2.i(current.e(0L), j0.o_2.M(current.w()))
             //     } else {
-            //         c2.c_2.e
+            //         androidx.compose.ui.geometry.Rect.e
             //     }
             //     // size is a margin kept from both visible window edges. With top 0, bottom 2000
             //     // and size 100, the limits are 100 and 1900.

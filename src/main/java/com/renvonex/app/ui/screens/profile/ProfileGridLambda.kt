@@ -43,20 +43,20 @@ class ProfileGridLambda private constructor(
             }
             else -> {
                 // x and y are packed as float bits in the high and low 32 bits of one long
-                val offsetFraction = p1 as c2.e_2
+                val offsetFraction = p1 as androidx.compose.ui.geometry.Size
                 val uiState = (sourceState.value as Number).toFloat()
                 // Each component is scaled by the source value. For example, packed (2.0, 3.0)
                 // with a factor of 0.5 gives (1.0, 1.5).
                 val newX = Float.fromBits((offsetFraction.a shr 32).toInt()) * uiState
                 val newY = Float.fromBits((offsetFraction.a and 0x00000000FFFFFFFFL).toInt()) * uiState
-                val oldOffset = offsetState.value as c2.e_2
+                val oldOffset = offsetState.value as androidx.compose.ui.geometry.Size
                 val oldX = Float.fromBits((oldOffset.a shr 32).toInt())
                 val oldY = Float.fromBits((oldOffset.a and 0x00000000FFFFFFFFL).toInt())
                 // offsetState is only written when a component actually differs.
                 if (oldX != newX || oldY != newY)
                     // newY is masked so that sign extension of a negative bit pattern cannot
                     // overwrite the x bits in the high half.
-                    offsetState.value = c2.e_2(
+                    offsetState.value = androidx.compose.ui.geometry.Size(
                         (newX.toRawBits().toLong() shl 32) or (newY.toRawBits().toLong() and 0x00000000FFFFFFFFL)
                     )
             }

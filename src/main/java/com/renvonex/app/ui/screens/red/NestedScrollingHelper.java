@@ -252,7 +252,7 @@ public final class NestedScrollingHelper {
                 int total = changes.e();
                 for (int index = 0; index < total; index++) {
                     p2.u_2 change = (p2.u_2) changes.f(index);
-                    if (!c2.b_2.b(p2.t_2.g(change, true), 0L) && change.b()) {
+                    if (!androidx.compose.ui.geometry.Offset.b(p2.t_2.g(change, true), 0L) && change.b()) {
                         movedConsumed = 1;
                         break;
                     }

@@ -306,7 +306,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 val alignment = slotK as w1.e_2
                 val drawScope = arg as ContentDrawScope
                 // Packed size: width in the high 32 bits, height in the low 32 bits.
-                val packedSize = (sizeHolder.get() as c2.e_2).a
+                val packedSize = (sizeHolder.get() as androidx.compose.ui.geometry.Size).a
                 // The width sits in the high 32 bits of packedSize as raw float bits. A packed
                 // width of 100f yields 100.0 here.
                 val width = java.lang.Float.intBitsToFloat((packedSize shr 32).toInt())
