@@ -6,6 +6,9 @@ import androidx.compose.runtime.MutableState
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
 import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 
 /** Lambdas agrupadas: `branch` elige el cuerpo; `target` y `source` son los valores capturados. */
@@ -298,7 +301,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
                     val enumEntries = sc.l_2(contextReceiver, 2)
                     val storageManager = storage as ud.k
                     val lazyValue = ud.i_2(storageManager, enumEntries)
-                    result = ic.r_2.v0(
+                    result = EnumEntrySyntheticClassDescriptor.create(
                         components.a, contextReceiver.n, name, lazyValue,
                         j0.o_2.H(outClass_, javaClass), components.j.a(javaClass)
                     )
@@ -307,7 +310,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             result
         }
         27 -> {
-            val owner: ic.m_2 = target as ic.l0_2
+            val owner: DeclarationDescriptorImpl = target as SimpleFunctionDescriptorImpl
             val proto = source as sc.p_2
             val name = arg as ed.g_2
             if (owner.getName() == name) listOf(owner) else ab.q_2.S0(proto.N(name), proto.O(name))
@@ -410,7 +413,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             // A name missing from `outer_.h` gives null.
             val entry = (outer_.h as LinkedHashMap<*, *>)[name] as zc.s_2?
             if (entry != null) {
-                ic.r_2.v0(
+                EnumEntrySyntheticClassDescriptor.create(
                     (context.a as rd.k).a, outClass_, name, outer_.j as NotNullLazyValue<*>,
                     DeserializedAnnotations((context.a as rd.k).a, ac.e_2(23, outClass_, entry)), fc.q0_2.a
                 )
