@@ -3,11 +3,6 @@
 
 package af
 
-// transport-runtime dagger.internal InstanceFactory (DaggerTransportRuntimeComponent's application-context provider)
-typealias e_2 = com.google.android.datatransport.runtime.dagger.internal.InstanceFactory<*>
-// transport-runtime InstanceFactory.create(instance) (its constructor is private; R8 inlined create)
-fun e_2(instance: Any): e_2 = com.google.android.datatransport.runtime.dagger.internal.InstanceFactory.create(instance) as e_2
-
 // kotlinx-datetime's format parser (kotlinx.datetime.internal.format.parser, 0.6.1; Parser.match's pieces):
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias s_2 = kotlinx.datetime.internal.format.parser.ParserStructure<Any?> // kotlinx-datetime ParserStructure (a = operations, followedBy)

@@ -143,11 +143,11 @@ class AppInitializer() : androidx.emoji2.text.EmojiCompat.MetadataRepoLoader {
     //     }
     //     val options = io.sentry.transport.m_2()
     //     options.i = y7.a_2.a(w7.k.a)
-    //     val contextProvider = af.e_2(context)
+    //     val contextProvider = InstanceFactory.create(context)
     //     options.j = contextProvider
     //     val contextFactory = rd.m_2(contextProvider, 13)
     //     options.k_2 = y7.a_2.a(io.sentry.internal.debugmeta.c_2(contextProvider, contextFactory))
-    //     val contextHolder = options.j as af.e_2
+    //     val contextHolder = options.j as InstanceFactory<*>
     //     options.l = d8.e_2(contextHolder, 1)
     //     // The same sharedProvider instance fills several slots in aggregate, provider and
     //     // cachedSource, so all of them share one object.
@@ -156,7 +156,7 @@ class AppInitializer() : androidx.emoji2.text.EmojiCompat.MetadataRepoLoader {
     //     val sharedProvider = y7.a_2.a(y0.k(firstDependency, scopedProvider))
     //     options.m = sharedProvider
     //     val constantDependency = io.sentry.hints.i_2(13)
-    //     val contextHolder1 = options.j as af.e_2
+    //     val contextHolder1 = options.j as InstanceFactory<*>
     //     val combined = ac.d0_2(contextHolder1, sharedProvider, constantDependency, 3)
     //     val rootProvider = options.i as javax.inject.Provider<*>
     //     val factoryProvider = options.k_2 as javax.inject.Provider<*>
