@@ -1,27 +1,16 @@
 // Short names of kotlinx.coroutines.flow (package oe) joined to the real library classes (GUIDE rules 1-5).
 package oe
 
-import kotlinx.coroutines.flow.asStateFlow
-
 typealias t0_2<T> = kotlinx.coroutines.flow.MutableStateFlow<T> // coroutines MutableStateFlow
 
 // coroutines StateFlowImpl.setValue
 fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.i(value: T) { this.value = value }
-
-typealias r0_2<T> = kotlinx.coroutines.flow.StateFlow<T> // coroutines StateFlow
 
 // coroutines StateFlowKt (the MutableStateFlow factory's file class)
 object k0_2 {
     // coroutines MutableStateFlow(value)
     @JvmStatic fun <T> c(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
 }
-
-// coroutines ReadonlyStateFlow(flow): the read-only view MutableStateFlow.asStateFlow() gives
-fun <T> e0_2(flow: kotlinx.coroutines.flow.MutableStateFlow<T>): kotlinx.coroutines.flow.StateFlow<T> =
-    flow.asStateFlow()
-
-// coroutines StateFlowImpl.compareAndSet(expect, update)
-fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.h(expect: T, update: T): Boolean = compareAndSet(expect, update)
 
 // coroutines StateFlowImpl.updateState(expectedState, newState): no expected state sets the value
 @Suppress("UNCHECKED_CAST")

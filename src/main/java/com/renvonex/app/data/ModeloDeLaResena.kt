@@ -1,11 +1,8 @@
 package com.renvonex.app.data
 
-import oe.e0_2
-import oe.k0_2
-import oe.r0_2
-import oe.h
-import oe.i
-import oe.j
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Guarda las estrellas y el comentario de una reseña. El comentario se recorta a un límite de letras y las estrellas
@@ -17,14 +14,14 @@ class ModeloDeLaResena(
     val sinNombre: Boolean,
     private val llamadas: Llamadas,
 ) {
-    private val _rating = k0_2.c(0)
-    val rating: r0_2<Int> = e0_2(_rating)
-    private val _comentario = k0_2.c("")
-    val comentario: r0_2<String> = e0_2(_comentario)
-    private val _aviso = k0_2.c<AvisoDeTrueque?>(null)
-    val aviso: r0_2<AvisoDeTrueque?> = e0_2(_aviso)
-    private val _enviando = k0_2.c(false)
-    val enviando: r0_2<Boolean> = e0_2(_enviando)
+    private val _rating = MutableStateFlow(0)
+    val rating: StateFlow<Int> = _rating.asStateFlow()
+    private val _comentario = MutableStateFlow("")
+    val comentario: StateFlow<String> = _comentario.asStateFlow()
+    private val _aviso = MutableStateFlow<AvisoDeTrueque?>(null)
+    val aviso: StateFlow<AvisoDeTrueque?> = _aviso.asStateFlow()
+    private val _enviando = MutableStateFlow(false)
+    val enviando: StateFlow<Boolean> = _enviando.asStateFlow()
 
     /**
      * This is rebuilt on every read from the current rating and comment.
@@ -39,7 +36,7 @@ class ModeloDeLaResena(
 
     /** Fija el aviso que muestra la reseña. */
     fun decir(aviso: AvisoDeTrueque?) {
-        _aviso.i(aviso)
+        _aviso.value = aviso
     }
 
     /**
@@ -50,12 +47,12 @@ class ModeloDeLaResena(
         if (!hoja.botonHabilitado) return null
         // When this check fails, nothing is sent, and the finally block below is skipped because
         // it sits after the check.
-        if (!_enviando.h(false, true)) return null
+        if (!_enviando.compareAndSet(false, true)) return null
         try {
             // When perillas returns false, resenar and despues are never called.
             if (!llamadas.perillas()) {
                 val aviso = AvisoDeTrueque("Los trueques están en pausa por ahora.")
-                _aviso.j(null, aviso)
+                _aviso.value = aviso
                 // trueques apagados: no cerramos la reseña.
                 return ResultadoDeAccionDeTrueque(aviso, false, false)
             }
@@ -76,23 +73,23 @@ class ModeloDeLaResena(
             // si el resultado pide refrescar, se avisa a quien llamó.
             if (resultado.refresca) llamadas.despues()
             // si salió, el aviso se limpia; si no, se conserva el del resultado.
-            _aviso.i(if (resultado.salio) null else resultado.aviso)
+            _aviso.value = if (resultado.salio) null else resultado.aviso
             return resultado
         } finally {
             // This runs on every exit after the check passed: the paused return, the normal
             // return, and a throw from perillas, resenar or despues.
-            _enviando.j(null, false)
+            _enviando.value = false
         }
     }
 
     fun escribir(texto: String) {
-        _comentario.i(TextosDeRedFase5.recortar(texto, 500))
+        _comentario.value = TextosDeRedFase5.recortar(texto, 500)
     }
 
     /** Estrellitas: sólo del uno al cinco; cualquier otro número se ignora en vez de reventar. */
     fun marcar(estrellas: Int) {
         // Input outside 1..5, such as 0 or 6, leaves the rating unchanged.
-        if (estrellas in 1..5) _rating.j(null, estrellas)
+        if (estrellas in 1..5) _rating.value = estrellas
     }
 
     class Llamadas(
