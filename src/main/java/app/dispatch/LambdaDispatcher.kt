@@ -257,7 +257,7 @@ class LambdaDispatcher(
             Unit
         }
         16 -> {
-            val animator = first as o4.j_2
+            val animator = first as androidx.compose.ui.input.pointer.util.VelocityTracker
             val copy = second as FloatRef
             val signal = arg as androidx.compose.ui.geometry.Offset
             animator.c()

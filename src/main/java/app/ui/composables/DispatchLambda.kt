@@ -264,7 +264,7 @@ class DispatchLambda(
             Unit
         }
         4 -> {
-            val tracker = first as o4.j_2
+            val tracker = first as androidx.compose.ui.input.pointer.util.VelocityTracker
             val pointerNode = second as p2.a0_2
             val dragState = third as c0.q0_2
             io.sentry.util.c_2.e(tracker, p1 as p2.u_2, 0L)

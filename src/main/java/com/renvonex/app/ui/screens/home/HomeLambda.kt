@@ -2,12 +2,12 @@ package com.renvonex.app.ui.screens.home
 
 import kotlin.jvm.internal.Ref
 import k1.*
-import o4.a
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import p2.b
 import p2.c
 
 internal class HomeLambda(
-    private val tracker: o4.j_2,
+    private val tracker: VelocityTracker,
     private val second: Ref.FloatRef,
     private val first: Boolean,
     private val third: k1.c1<Boolean>,
@@ -15,7 +15,7 @@ internal class HomeLambda(
     private val fourth: k1.a1_2,
 ) : (p2.u_2, Float) -> Unit {
     override operator fun invoke(cambio: p2.u_2, delta: Float) {
-        tracker.a(cambio.b, cambio.c)
+        tracker.addPosition(cambio.b, cambio.c)
         // Accumulates every delta, even when the flags block the state update.
         second.element += delta
         // Suma el arrastre al estado solo cuando ninguna de las banderas lo impide.

@@ -11,7 +11,7 @@ import c0.h0_2
 import c0.i_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref.FloatRef as w_2 // kotlin Ref.FloatRef (R8 short name kotlin.jvm.internal.w_2)
-import o4.j_2
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 
 /** Manejador de arrastre del Home sobre sus estados de posición y tamaño. */
 class HomePointerInputHandler(
@@ -29,7 +29,7 @@ class HomePointerInputHandler(
     override suspend fun PointerInputScope.invoke() {
         // scrollerReset and ref are created fresh each time this block runs, and the dispatcher,
         // drag end and home handlers all share them within one run.
-        val scrollerReset = j_2()
+        val scrollerReset = VelocityTracker()
         val ref = w_2()
         val dispatcher = z_2(16, scrollerReset, ref)
         // DragEndAction receives every position, size and edge state so a finished drag can update
