@@ -9,5 +9,3 @@ import androidx.compose.runtime.saveable.rememberSaveable
 // pick between the library's two overloads of the same erasure).
 @Composable
 fun rememberSaveableOf(inputs: Array<Any?>, init: () -> Any?): Any? = rememberSaveable(*inputs) { init()!! }
-
-typealias e_2 = androidx.compose.runtime.saveable.SaveableStateRegistry // runtime-saveable SaveableStateRegistry (rememberSaveable's SideEffect lambda captures holder, saver, registry, key, value, inputs)

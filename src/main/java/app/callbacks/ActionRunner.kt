@@ -39,7 +39,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val self = target as t1.e_2
+                val self = target as androidx.compose.runtime.saveable.SaveableStateRegistry
                 val cstr = argument as t1.b_2
                 return r0_2(self, emptyMap(), cstr)
             }

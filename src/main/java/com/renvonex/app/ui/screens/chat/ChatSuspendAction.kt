@@ -237,7 +237,7 @@ class ChatSuspendAction private constructor(
 
     // Variant 18 (the else branch) is compose-runtime-saveable's own update of a rememberSaveable
     // holder, merged in by R8; no caller builds it, so its constructor stands as a comment:
-    // constructor(holder: t1.a_2, saver: t1.i_2, registry: t1.e_2, key: String?, value: Any?,
+    // constructor(holder: t1.a_2, saver: t1.i_2, registry: SaveableStateRegistry, key: String?, value: Any?,
     //     inputs: Array<Any?>) : this(18, holder, saver, registry, value, inputs, key)
 
     /**
