@@ -3,9 +3,6 @@ package j3
 
 // kotlin ExceptionsKt facade
 object e_2 {
-    @JvmStatic fun e(error: Throwable, exception: Throwable) = error.addSuppressed(exception) // kotlin Throwable.addSuppressed
-    @JvmStatic fun m(value: Int, minimum: Int, maximum: Int) = value.coerceIn(minimum, maximum) // kotlin ranges Int.coerceIn, merged here by R8
-
     // glance layout ColumnKt, merged by R8 into this class with kotlin's ExceptionsKt: b is glance
     // Column(modifier, verticalAlignment, horizontalAlignment, content) with the Composer passed by hand; the
     // restored call leaves horizontalAlignment at its default (mask 4), so it passes modifier, the vertical

@@ -202,7 +202,7 @@ fun attachSuppressedErrors(error: Throwable, collect: Function0<*>): Boolean {
         extra = e
     }
     if (extra != null) {
-        j3.e_2.e(error, extra)
+        error.addSuppressed(extra)
     }
     // Returns true only when collect returned a non-empty list.
     return hasErrors

@@ -14,7 +14,6 @@ import com.renvonex.app.data.EquipoSalida
 import com.renvonex.app.data.EstadoDelEquipo
 import com.renvonex.app.viewmodel.HomeViewModel
 import io.sentry.util.b_2
-import j3.e_2
 import kotlinx.coroutines.CoroutineScope
 import app.onboarding.OnboardingPages
 import app.onboarding.RiveFileHolder
@@ -112,7 +111,7 @@ class HomeScreenEffect private constructor(
                     // playback below is still attempted.
                     try {
                         viewModelInstance.getNumberProperty("paso").value =
-                            e_2.m(step, 0, OnboardingPages.pages.size - 1).toFloat()
+                            step.coerceIn(0, OnboardingPages.pages.size - 1).toFloat()
                         viewModelInstance.getBooleanProperty("reducirMovimiento").value = flag
                         viewModelInstance.getBooleanProperty("oscuro").value = java.lang.Boolean.TRUE
                     } catch (e: Throwable) {

@@ -417,7 +417,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 // three steps would give 150 before clamping.
                 val snapValue = (arg as Float) / rango.paso
                 val steps = rb.a_2.K(snapValue)
-                onChange.invoke(j3.e_2.m(rango.paso * steps, rango.minimo, rango.maximo))
+                onChange.invoke((rango.paso * steps).coerceIn(rango.minimo, rango.maximo))
                 // Any typed text is discarded after every slider change.
                 textState.value = ""
                 return a
