@@ -3,8 +3,6 @@
 
 package e6
 
-typealias d_2 = androidx.room.util.TableInfo.Index // room TableInfo.Index
-
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias c_2 = androidx.room.util.TableInfo.ForeignKeyWithSequence // room TableInfo.ForeignKeyWithSequence (readForeignKeyFieldMappings)
 // The restored call passes (from, to, id, sequence) by name; the library's constructor takes (id, sequence, from, to).

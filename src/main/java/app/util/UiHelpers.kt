@@ -581,7 +581,7 @@ fun readForeignKeyFieldMappings(cursor: Cursor): List<e6.c_2> {
 }
 
 @Throws(IOException::class)
-fun readIndex(database: k6.c_2, name: String, unique: Boolean): e6.d_2? {
+fun readIndex(database: k6.c_2, name: String, unique: Boolean): androidx.room.util.TableInfo.Index? {
     // The name is backtick-quoted. use closes the cursor on every path, including the early null
     // return.
     database.G("PRAGMA index_xinfo(`$name`)").use { cursor ->
@@ -609,7 +609,7 @@ fun readIndex(database: k6.c_2, name: String, unique: Boolean): e6.d_2? {
         }
         val columns = columnsMap.values.toList()
         val orders = ordersMap.values.toList()
-        return e6.d_2(name, unique, columns, orders)
+        return androidx.room.util.TableInfo.Index(name, unique, columns, orders)
     }
 }
 
