@@ -3,21 +3,11 @@
 package a
 
 import androidx.compose.foundation.border
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
-    // material-icons-extended Icons.Filled.Visibility: the password toggle's icon while the password shows
-    // (AjustesNotificacionesContent branch 9 pairs it with session.a_2.O = VisibilityOff), and the login's "Explorar sin cuenta"
-    @JvmStatic fun I(): ImageVector = Icons.Filled.Visibility
-
     // material-icons Filled.Shield's cached ImageVector (its lazy backing field), built once by the call site
     @JvmField var f: ImageVector? = null
-
-    // material-icons-extended Icons.Filled.GroupAdd: the "Crear grupo" icons
-    @JvmStatic fun C(): ImageVector = Icons.Filled.GroupAdd
 
     // material-icons Filled.ContentCopy's cached ImageVector (its lazy backing field), built once by the call site
     @JvmField var b: ImageVector? = null
@@ -43,10 +33,6 @@ object a_2 {
     // down), context, the order's state; StepAction's two kinds (= MoveSectionAction) move and save ("Personalizar perfil")
     @JvmStatic fun m(index: Int, step: Int, context: android.content.Context, sections: androidx.compose.runtime.MutableState<Any?>) =
         com.renvonex.app.ui.screens.profile.moveSection(index, step, context, sections)
-
-    // kotlin CoroutineContext.plus(context), outlined here by R8 (RedBarriosInit's scope)
-    @JvmStatic fun N(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
-        context + other
 
     // foundation Modifier.border(width, color, shape) (BorderKt.border-xT4_qwU: width in dp,
     // colour as the restored code's Long): the drawn street's rings (BarrioCalleKt), ProfileItemContent's card outline

@@ -2,6 +2,8 @@ package shared
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.Icons
 import k3.a
 import d2.c
 import d2.g
@@ -1065,7 +1067,7 @@ fun LoginScreen(
             k7.h_2.w(exploreRowHash, composerImpl, exploreRowHash, exploreRowSetHash)
         }
         k1.b_2.I(exploreRowMaterialized, composerImpl, v2.j_2.b())
-        val exploreIcon = a.a_2.I()
+        val exploreIcon = Icons.Filled.Visibility
         val iconTint = d2.n0_2.b()
         val iconModifier = androidx.compose.foundation.layout.d_2.o(base, 18f)
         r4_2.b(exploreIcon, null, iconModifier, iconTint, composerImpl, 3504, 0)

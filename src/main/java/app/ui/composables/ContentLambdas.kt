@@ -1,6 +1,8 @@
 package app.ui.composables
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.filled.GroupAdd
+import androidx.compose.material.icons.Icons
 import androidx.compose.animation.AnimatedVisibilityScope
 import d2.c
 import d2.d
@@ -319,7 +321,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 } else {
                     val composerImpl = composer as k1.s_2
                     composerImpl.d0(-1086593669)
-                    val icon: j2.e_2 = a.a_2.C()
+                    val icon: j2.e_2 = Icons.Filled.GroupAdd
                     val white = d2.w_2.d
                     r4_2.b(icon, null, androidx.compose.foundation.layout.d_2.o(baseModifier, 18f), white, composerImpl, 3504, 0)
                     // Spacer of 8 between the 18-unit icon and the label.

@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.components
 
 import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Visibility
 import k3.o
 import k3.q
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -97,7 +98,7 @@ internal fun AjustesNotificacionesContent(apagadas: Boolean, preview: Int) {
         }
         // --- Fallback ---
         else -> Icon(
-            imageVector = if (apagadas) a.a_2.I() else android.support.v4.media.session.a_2.O(),
+            imageVector = if (apagadas) Icons.Filled.Visibility else android.support.v4.media.session.a_2.O(),
             contentDescription = null,
             tint = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.4f),
         )

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat;
 
+import androidx.compose.material.icons.filled.GroupAddKt;
+import androidx.compose.material.icons.Icons;
 import com.renvonex.app.data.TextosDeCamyEnLaApp;
 
 import java.util.ArrayList;
@@ -127,7 +129,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function2 {
           androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
           // This is the only icon case that reads composerImpl.consume(g1.g1_2.a) and passes its s
           // field, so the result depends on what that lookup returns in the current composition.
-          g1.r4_2.b(a.a_2.C(), "Crear grupo", null, g1.g1_m3.getS((androidx.compose.material3.ColorScheme) composerImpl.consume(g1.g1_2.a)), composer, 48, 4);
+          g1.r4_2.b(GroupAddKt.getGroupAdd(Icons.Filled.INSTANCE), "Crear grupo", null, g1.g1_m3.getS((androidx.compose.material3.ColorScheme) composerImpl.consume(g1.g1_2.a)), composer, 48, 4);
           return kotlin.Unit.INSTANCE;
         } else {
           ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();

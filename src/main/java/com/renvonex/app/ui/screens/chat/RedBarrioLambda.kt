@@ -1,6 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.filled.GroupAdd
+import androidx.compose.material.icons.Icons
 import d2.c
 import d2.d
 import k3.n
@@ -532,7 +534,7 @@ class RedBarrioLambda(
                     k7.h_2.w(boxKeyHash, impl, boxKeyHash, setKeyHash)
                 }
                 k1.b_2.I(boxModifier, composer, setModifier)
-                val groupIcon: j2.e_2 = a.a_2.C()
+                val groupIcon: j2.e_2 = Icons.Filled.GroupAdd
                 val iconTint = d2.w_2.d
                 g1.r4_2.b(groupIcon, null, androidx.compose.foundation.layout.d_2.o(modifier, 18f), iconTint,
                     composer, 3504, 0)

@@ -6,7 +6,7 @@ import com.renvonex.app.ui.screens.chat.ChatStartupTask
 
 object RedBarriosInit {
     @JvmField
-    val scope: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(a.a_2.N(kotlinx.coroutines.SupervisorJob(), kotlinx.coroutines.Dispatchers.Default))
+    val scope: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob().plus(kotlinx.coroutines.Dispatchers.Default))
 
     /** Starts the Rive packages and launches a background task when the album package isn't loaded yet. */
     @JvmStatic
