@@ -4,46 +4,24 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.ColorFilter;
-import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
- * Short name a_2: library file facades merged by R8 under one name (ui ClipKt, ui PainterResources_androidKt,
- * foundation ImageKt). The composables take the Composer by hand, as the restored calls pass it.
+ * Short name a_2: library file facades merged by R8 under one name (ui PainterResources_androidKt, foundation
+ * ImageKt). The composables take the Composer by hand, as the restored calls pass it.
  */
 public final class a_2 {
     /** material-icons Filled.Reorder's cached ImageVector (its lazy backing field), built once by the call site (settings' "Personalizar perfil") */
     public static androidx.compose.ui.graphics.vector.ImageVector f;
-
-    /** material-icons Icons.Filled.KeyboardArrowUp: "Subir" (a profile section's move-up button, ComposeStepBadge mode 2) */
-    public static androidx.compose.ui.graphics.vector.ImageVector z() {
-        return androidx.compose.material.icons.filled.KeyboardArrowUpKt.getKeyboardArrowUp(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-    }
-
-    /** material-icons Icons.Filled.Edit: the settings' "Editar perfil" */
-    public static androidx.compose.ui.graphics.vector.ImageVector y() {
-        return androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-    }
 
     private a_2() {}
 
     /** App helper R8 moved into rb.a_2: a Boolean state holder's current value (profile StatusCheckAction kind 0's busy check), as m7.z1_2.l */
     public static boolean d(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
-    }
-
-    /** ui ClipKt.clip(Modifier, Shape) */
-    public static Modifier n(Modifier modifier, Shape shape) {
-        return ClipKt.clip(modifier, shape);
-    }
-
-    /** ui ClipKt.clipToBounds(Modifier) */
-    public static Modifier o(Modifier modifier) {
-        return ClipKt.clipToBounds(modifier);
     }
 
     /** ui PainterResources_androidKt.painterResource(id, composer, changed) */
@@ -59,9 +37,4 @@ public final class a_2 {
 
     /** material-icons Filled.PanTool's cached ImageVector (its lazy backing field), built once by the call site */
     public static androidx.compose.ui.graphics.vector.ImageVector e;
-
-    /** material-icons-extended Icons.Filled.CheckBox: the terms check once accepted (as in AuthForms.kt termsAcceptance) */
-    public static androidx.compose.ui.graphics.vector.ImageVector w() {
-        return androidx.compose.material.icons.filled.CheckBoxKt.getCheckBox(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-    }
 }

@@ -2,6 +2,7 @@ package shared
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.Icons
 import k3.a
@@ -709,7 +710,7 @@ fun PrimaryButton(
         val sized = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(base, 1.0F), 52f)
         val shape = p7.a_2.d
         // Alpha is 0.5 while disabled or loading, and 1.0 otherwise.
-        val boxModifier = h1_2.t(androidx.compose.foundation.a_2.a(rb.a_2.n(sized, shape), p7.b_2.a, null, 6),
+        val boxModifier = h1_2.t(androidx.compose.foundation.a_2.a(sized.clip(shape), p7.b_2.a, null, 6),
                 if (!isEnabled || isLoading) 0.5F else 1.0F).then(androidx.compose.foundation.layout.a_2.n(base, 0f))
         val boxPolicy = g0.o_2.d(w1.d_2.l, false)
         val hash = composerImpl.T.hashCode()
@@ -1019,7 +1020,7 @@ fun LoginScreen(
         val modelLoginBorder = android.support.v4.media.session.a_2.b(g1_2.d(outlineColor, composerImpl), borderWidth)
         g1.w_2.n(modelLogin, modelLoginModifier, false, modelLoginShape, null, modelLoginBorder, null, k7.e_2.d, composerImpl,
                 805309488, 436)
-        val exploreBackground = androidx.compose.foundation.a_2.c(rb.a_2.n(androidx.compose.foundation.layout.d_2.f(base),
+        val exploreBackground = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.f(base).clip(
                 o0.e_2.b(28f)), p7.c_2.a())
         composerImpl.d0(-1605695748)
         // onExplore occupies bits 10..12, and 2048 is 4 shifted into that slot, meaning it

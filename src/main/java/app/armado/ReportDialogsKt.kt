@@ -3,6 +3,7 @@
 
 package app.armado
 
+import androidx.compose.ui.draw.clip
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.Icons
@@ -93,7 +94,7 @@ fun actionRow(
         val fillWidth = androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0f)
         val spacing = 14f
         val clickableRow = androidx.compose.foundation.a_2.f(
-            rb.a_2.n(fillWidth, o0.e_2.b(spacing)), enabled, null, null, onClick, 14
+            fillWidth.clip(o0.e_2.b(spacing)), enabled, null, null, onClick, 14
         )
         val colorScheme = g1.g1_2.a
         val rowModifier = androidx.compose.foundation.layout.a_2.n(
@@ -545,7 +546,7 @@ fun reasonPicker(
             // Rows are matched by key, so keys in reportReasons must be unique. Two equal keys
             // would mark both rows selected.
             val selected = selectedReason == key
-            val rowBase = rb.a_2.n(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), o0.e_2.b(spacing))
+            val rowBase = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f).clip(o0.e_2.b(spacing))
             val enabled = !isBusy
             c.d0(1031898490)
             val keyChanged = c.g(key)

@@ -4,6 +4,7 @@ package app.helpers
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.draw.clip
 import f2.d0
 import f2.u0
 import j2.b
@@ -867,7 +868,7 @@ abstract class UiHelpers {
                 val modifierBase = w1.p_2.a
                 val fullWidth = androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f)
                 val corner = 12f
-                val clipped = rb.a_2.n(fullWidth, o0.e_2.b(corner))
+                val clipped = fullWidth.clip(o0.e_2.b(corner))
                 val accent = p7.c_2.c
                 val withBackground = androidx.compose.foundation.a_2.b(clipped, w_2.c(accent, 0.08f), q0_2.a)
                 val spacing = 10f

@@ -1,6 +1,7 @@
 package app.ui.composables
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.Icons
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -257,7 +258,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 val avatarUrl = (receiver as AmbassadorProfile).avatarUrl
                 // The avatar is 44 units square and clipped to the CircleShape shape. A 10% alpha
                 // tint sits behind it while the image loads.
-                val clipped = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 44f), CircleShape)
+                val clipped = androidx.compose.foundation.layout.d_2.o(baseModifier, 44f).clip(CircleShape)
                 val colorsLocal: v2_2 = g1.g1_2.a
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(avatarUrl, null,
                     androidx.compose.foundation.a_2.b(clipped, d2.w_2.c(((composer as k1.s_2).k(colorsLocal) as g1.e1).q, 0.1f), rectangle),
@@ -277,7 +278,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 }
                 val otherUserAvatar = (receiver as Conversation).otherUserAvatar
                 // The same avatar layout as index 2, at 52 units for a conversation row.
-                val clipped = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 52f), CircleShape)
+                val clipped = androidx.compose.foundation.layout.d_2.o(baseModifier, 52f).clip(CircleShape)
                 val colorsLocal: v2_2 = g1.g1_2.a
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(otherUserAvatar, null,
                     androidx.compose.foundation.a_2.b(clipped, d2.w_2.c(((composer as k1.s_2).k(colorsLocal) as g1.e1).q, 0.1f), rectangle),
@@ -548,7 +549,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 val badgeFontSize = j0.t_2.w(11)
                 val white = d2.w_2.d
                 ib_2.b(countText,
-                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(rb.a_2.n(baseModifier,
+                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(baseModifier.clip(
                         CircleShape), accent, rectangle), 7f, 3f), white, badgeFontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 1597824, 0, 262056)
                 composerImpl.q(true)
@@ -666,8 +667,8 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 // alpha.
                 for (cuadrito in (receiver as FilaDeProvincia).cuadritos) {
                     // Closed squares are drawn at reduced alpha.
-                    val squareModifier = androidx.compose.foundation.a_2.b(rb.a_2.n(androidx.glance.appwidget.protobuf.h1_2.t(androidx.compose.foundation.layout.d_2.o(baseModifier,
-                        16f), if (cuadrito.abierto) 1.0f else 0.4f), o0.e_2.b(3f)),
+                    val squareModifier = androidx.compose.foundation.a_2.b(androidx.glance.appwidget.protobuf.h1_2.t(androidx.compose.foundation.layout.d_2.o(baseModifier,
+                        16f), if (cuadrito.abierto) 1.0f else 0.4f).clip(o0.e_2.b(3f)),
                         RedColors.resolveColor(cuadrito.color, composer), rectangle)
                     val composerImpl = composer as k1.s_2
                     // Each iteration opens its own group, so every square keeps its own remembered

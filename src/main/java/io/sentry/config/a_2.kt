@@ -2,6 +2,9 @@ package io.sentry.config
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.Icons
 import j2.b
 import d2.b
 import d2.c
@@ -568,7 +571,7 @@ object a_2 {
         ) {
             composerImpl.W()
         } else {
-            val icon = if (expanded) c0_2.N() else rb.a_2.z()
+            val icon = if (expanded) c0_2.N() else Icons.Filled.KeyboardArrowUp
             val label: String
             if (expanded) {
                 composerImpl.d0(-2022848349)
@@ -586,7 +589,7 @@ object a_2 {
                 androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.a_2.f(
-                            rb.a_2.n(androidx.compose.foundation.layout.d_2.o(p_2.a, 28.0f), CircleShape),
+                            androidx.compose.foundation.layout.d_2.o(p_2.a, 28.0f).clip(CircleShape),
                             false,
                             null,
                             null,
@@ -1245,11 +1248,10 @@ object a_2 {
                 val spacing = 16.0f
                 val qrModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.a_2.b(
-                        rb.a_2.n(
-                            androidx.compose.foundation.layout.a_2.e(
+                        androidx.compose.foundation.layout.a_2.e(
                                 androidx.compose.foundation.layout.a_2.r(base, 0.0f, spacing, 0.0f, 0.0f, 13),
                                 1.0f,
-                            ),
+                            ).clip(
                             o0.e_2.b(spacing),
                         ),
                         w_2.d,

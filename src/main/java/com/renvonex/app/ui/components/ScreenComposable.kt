@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.Icons
+import androidx.compose.ui.draw.clip
 import j2.b
 import d2.b
 import d2.c
@@ -273,7 +274,7 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
                                         // 12f is used both for the row's clip shape and for the
                                         // gap between the avatar, the name and the icon.
                                         val rowSpacing = 12f
-                                        val clipped = rb.a_2.n(rowModifier, o0.e_2.b(rowSpacing))
+                                        val clipped = rowModifier.clip(o0.e_2.b(rowSpacing))
                                         composerImpl.d0(-312199571)
                                         // One toggle per contact row. It is rebuilt when model or
                                         // that member reports a change, so each row keeps its own

@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.components
 
+import androidx.compose.ui.draw.clip
+import androidx.compose.material.icons.filled.CheckBox
+import androidx.compose.material.icons.Icons
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.filled.Warning
@@ -478,7 +481,7 @@ class ScreenContentLambda private constructor(
                         0, false, 0, 0, null, null, composer, 24582, 0, 262122)
                 // Closes the texts column, so the close box becomes the header's second child.
                 impl.q(true)
-                val closeClip = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(base, 26f), CircleShape)
+                val closeClip = androidx.compose.foundation.layout.d_2.o(base, 26f).clip(CircleShape)
                 val closeColor = d2.w_2.c((impl.k(colorSchemeLocal) as g1.e1).q, 0.1f)
                 val rectangle = d2.q0_2.a
                 val closeBackground = androidx.compose.foundation.a_2.b(closeClip, closeColor, rectangle)
@@ -551,9 +554,9 @@ class ScreenContentLambda private constructor(
                         val index = (iterator as IntIterator).nextInt()
                         // Worked example: with three items and pager.currentPage == 1, the widths are 6,
                         // 16 and 6. Every dot is 6 tall with corner radius 3, half the height.
-                        val dot = rb.a_2.n(androidx.compose.foundation.layout.d_2.g(
+                        val dot = androidx.compose.foundation.layout.d_2.g(
                                 androidx.compose.foundation.layout.d_2.s(base,
-                                        if (index == pager.currentPage) activeDotWidth else 6f), 6f), o0.e_2.b(3f))
+                                        if (index == pager.currentPage) activeDotWidth else 6f), 6f).clip(o0.e_2.b(3f))
                         impl.d0(747429645)
                         // pager.currentPage is read again here. Inactive dots use the scheme's q colour at
                         // alpha 0.28.
@@ -859,7 +862,7 @@ class ScreenContentLambda private constructor(
                 k1.b_2.I(acceptMaterialized, composer, setModifier)
                 // accepted.value is read separately for the icon, the label and the tint; all
                 // three follow the same state.
-                val checkIcon = if (accepted.value as Boolean) rb.a_2.w() else wb.j0_2.v()
+                val checkIcon = if (accepted.value as Boolean) Icons.Filled.CheckBox else wb.j0_2.v()
                 val checkLabel = if (accepted.value as Boolean) "Términos aceptados" else "Aceptar términos"
                 impl.d0(-2086336009)
                 val checkTint: Long

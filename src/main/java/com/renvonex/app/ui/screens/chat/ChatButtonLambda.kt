@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import d2.c
 import k3.n
 import k3.o
@@ -103,7 +104,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     val size = 44f
                     // This image body matches case 26 except for the 44f size. Changing one does
                     // not change the other.
-                    val clipped: w1.s_2 = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(w1.p_2.a, size), CircleShape)
+                    val clipped: w1.s_2 = androidx.compose.foundation.layout.d_2.o(w1.p_2.a, size).clip(CircleShape)
                     val colorLocal: k1.v2_2 = g1.g1_2.a
                     val modifier: w1.s_2 = androidx.compose.foundation.a_2.b(clipped,
                             d2.w_2.c(((composer as k1.s_2).k(colorLocal) as g1.e1).q, 0.1f), d2.q0_2.a)
@@ -387,7 +388,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 } else {
                     val size = 36f
                     // Same image body as case 5, but the size is 36f here.
-                    val clipped: w1.s_2 = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(w1.p_2.a, size), CircleShape)
+                    val clipped: w1.s_2 = androidx.compose.foundation.layout.d_2.o(w1.p_2.a, size).clip(CircleShape)
                     val colorLocal: k1.v2_2 = g1.g1_2.a
                     val modifier: w1.s_2 = androidx.compose.foundation.a_2.b(clipped,
                             d2.w_2.c(((composer as k1.s_2).k(colorLocal) as g1.e1).q, 0.1f), d2.q0_2.a)

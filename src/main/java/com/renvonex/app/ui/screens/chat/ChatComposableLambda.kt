@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.chat
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import d2.c
 import d2.d
 import k3.n
@@ -176,7 +177,7 @@ class ChatComposableLambda(
                 k7.h_2.w(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash)
             }
             k1.b_2.I(actionsModifier, composer, setModifier)
-            val buttonBackground = androidx.compose.foundation.a_2.a(rb.a_2.n(modifier, CircleShape), p7.b_2.a, null, 6)
+            val buttonBackground = androidx.compose.foundation.a_2.a(modifier.clip(CircleShape), p7.b_2.a, null, 6)
             composerImpl.d0(-334766072)
             // The click handler is rebuilt when entre or telefono reports a change, or when Q()
             // returned the k1.m_2.a marker. Otherwise the earlier instance is reused, so the
@@ -312,8 +313,7 @@ class ChatComposableLambda(
         if ((flags and 3) == 2 && (composer as k1.s_2).E()) {
             (composer as k1.s_2).W()
         } else {
-            val clipped = rb.a_2.n(
-                androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0f),
+            val clipped = androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0f).clip(
                 o0.e_2.b(14f)
             )
             val accent = p7.c_2.c

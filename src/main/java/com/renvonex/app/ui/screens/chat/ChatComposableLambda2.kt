@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.CircleShape
 import d2.b
 import d2.c
@@ -597,8 +598,7 @@ class ChatComposableLambda2(
                         return unit
                     }
                 }
-                val cardModifier = rb.a_2.n(
-                    androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), o0.e_2.b(14)
+                val cardModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f).clip(o0.e_2.b(14)
                 )
                 val colorSchemeLocal = g1.g1_2.a
                 val composerImpl = composer as k1.s_2
@@ -671,8 +671,7 @@ class ChatComposableLambda2(
                     }
                     val setModifier = v2.j_2.d
                     k1.b_2.I(rowModifier, composer, setModifier)
-                    val circleModifier = rb.a_2.n(
-                        androidx.compose.foundation.layout.d_2.o(modifierCompanion, 22f), CircleShape
+                    val circleModifier = androidx.compose.foundation.layout.d_2.o(modifierCompanion, 22f).clip(CircleShape
                     )
                     val accent = AppColors.accent.value.toLong()
                     // The circle fill is derived from the accent with 0.18, and the number inside

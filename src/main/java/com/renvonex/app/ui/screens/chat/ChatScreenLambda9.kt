@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.ui.draw.clip
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.Icons
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.icons.filled.VerifiedUser
 import androidx.compose.material.icons.Icons
@@ -205,7 +208,7 @@ class ChatScreenLambda9 private constructor(
                 null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 131068
             )
             SettingsRows.section("Cuenta", composer, 6)
-            val editIcon = rb.a_2.y()
+            val editIcon = Icons.Filled.Edit
             val accentColor = p7.c_2.b
             impl.d0(-1280986343)
             // Every row action below is rebuilt only when one of its captured inputs reports a
@@ -1051,7 +1054,7 @@ class ChatScreenLambda9 private constructor(
                             break
                         }
                         val filled = star <= hoja.estrellasMarcadas
-                        val starShape = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(base, 48f), CircleShape)
+                        val starShape = androidx.compose.foundation.layout.d_2.o(base, 48f).clip(CircleShape)
                         impl.d0(-1234548201)
                         // The select action is keyed on both modelo and the star number, so each
                         // of the five stars keeps its own cached action.

@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.chat
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import d2.c
 import d2.d
 import k3.n
@@ -315,7 +316,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 val selected = (sortState.value as DealSortOption) == option
                 val optionWidth = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
                 val optionPadding = 12f
-                val optionClip = rb.a_2.n(optionWidth, o0.e_2.b(optionPadding))
+                val optionClip = optionWidth.clip(o0.e_2.b(optionPadding))
                 impl.d0(894461157)
                 val optionBackground = if (selected) {
                     p7.c_2.b
@@ -501,7 +502,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     (impl.k(g1.g1_2.a) as g1.e1).q
                 }
                 impl.q(false)
-                val modeShape = rb.a_2.n(base, CircleShape)
+                val modeShape = base.clip(CircleShape)
                 impl.d0(883955912)
                 val modeBackground = if (modeSelected) p7.c_2.b else d2.w_2.c((impl.k(g1.g1_2.a) as g1.e1).q, 0.06f)
                 impl.q(false)
@@ -602,7 +603,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
             impl.t()
             impl.s()
             val buttonBase = androidx.compose.foundation.a_2.a(
-                rb.a_2.n(androidx.compose.foundation.layout.d_2.f(base), CircleShape), p7.b_2.a, null, 6
+                androidx.compose.foundation.layout.d_2.f(base).clip(CircleShape), p7.b_2.a, null, 6
             )
             impl.d0(2114221143)
             // The apply action captures onApply and viewModel along with ten state holders. Only
@@ -778,8 +779,8 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 // remove action captures only flagState and is built once.
                 if (imageUri != null) {
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUri, null,
-                        rb.a_2.n(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.d_2.e(base,
-                            1.0f), 0.0f, 200f, 1), rounded), null, null, null, t2.j_2.b, 0.0f, null, 0, false, null, impl,
+                        androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.d_2.e(base,
+                            1.0f), 0.0f, 200f, 1).clip(rounded), null, null, null, t2.j_2.b, 0.0f, null, 0, false, null, impl,
                         1573296, 0, 4024)
                     impl.d0(228002706)
                     var removeAction = impl.Q()
@@ -1171,7 +1172,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                         d2.w_2.c((impl.k(g1.g1_2.a) as g1.e1).q, if (chip.estado == "apagado") 0.35f else 0.85f)
                     }
                     impl.q(false)
-                    val chipFilled = androidx.compose.foundation.a_2.b(rb.a_2.n(base, CircleShape), chipBackground,
+                    val chipFilled = androidx.compose.foundation.a_2.b(base.clip(CircleShape), chipBackground,
                         rectangle)
                     // Switched-off chips and chips without a category are not clickable.
                     val clickable = chip.estado != "apagado" && categoria != null
@@ -1239,7 +1240,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     // anything else takes the scheme colour at 0.15. The dot modifier reuses
                     // chipSpacing, so changing that gap resizes the dots as well.
                     for (punto in cupo.puntos) {
-                        val dot = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(base, chipSpacing), CircleShape)
+                        val dot = androidx.compose.foundation.layout.d_2.o(base, chipSpacing).clip(CircleShape)
                         impl.d0(-1841918487)
                         val dotColor = if (punto == "lleno") {
                             p7.c_2.a
@@ -1298,7 +1299,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         "de_antes"
                     }
-                    val comoShape = rb.a_2.n(base, CircleShape)
+                    val comoShape = base.clip(CircleShape)
                     impl.d0(-241221596)
                     val comoBackground = if (chosen) p7.c_2.a else d2.w_2.c((impl.k(g1.g1_2.a) as g1.e1).q, 0.1f)
                     impl.q(false)

@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.chat
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import d2.c
 import k3.m
 import k3.o
@@ -229,7 +230,7 @@ class ComposeBranchLambda private constructor(
                     composer.d0(1525747205)
                     val profile = profileState.value as Profile?
                     val avatarUrl = profile?.avatarUrl
-                    val avatarModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifier, 24f), CircleShape)
+                    val avatarModifier = androidx.compose.foundation.layout.d_2.o(modifier, 24f).clip(CircleShape)
                     val colorSchemeLocal = g1.g1_2.a
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(
                         avatarUrl, null,

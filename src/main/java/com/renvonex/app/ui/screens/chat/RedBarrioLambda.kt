@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.Icons
 import d2.c
@@ -207,7 +208,7 @@ class RedBarrioLambda(
                 // An empty chatRequests list emits no badge at all, not a "0" badge.
                 if (!(listState.value as ChatListState).chatRequests.isEmpty()) {
                     val badgeModifier: w1.s_2 = androidx.compose.foundation.a_2.b(
-                        rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifier, 18f), CircleShape),
+                        androidx.compose.foundation.layout.d_2.o(modifier, 18f).clip(CircleShape),
                         p7.c_2.b, rectangleShape
                     )
                     val boxPolicy: t2.q0_2 = g0.o_2.d(w1.d_2.l, false)
@@ -513,7 +514,7 @@ class RedBarrioLambda(
                 val setModifier: v2.h_2 = v2.j_2.d
                 k1.b_2.I(rowModifier, composer, setModifier)
                 val clippedModifier: w1.s_2 =
-                    rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifier, 36f), CircleShape)
+                    androidx.compose.foundation.layout.d_2.o(modifier, 36f).clip(CircleShape)
                 val accentColor = p7.c_2.b
                 val avatarModifier: w1.s_2 = androidx.compose.foundation.a_2.b(clippedModifier, accentColor,
                     rectangleShape)

@@ -1,6 +1,9 @@
 package com.renvonex.app.ui.screens.deals
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.Icons
 import d2.c
 import d2.d
 import k3.q
@@ -71,10 +74,9 @@ class ComposeStepBadge(val count: Int, val mode: Int) : Function2<Composer?, Int
                     // Globo con la cantidad, arriba a la derecha del ícono.
                     val badgeModifier = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.a_2.b(
-                            rb.a_2.n(
-                                androidx.compose.foundation.layout.a_2.k(
+                            androidx.compose.foundation.layout.a_2.k(
                                     androidx.compose.foundation.layout.b_2.a.align(modifierRoot, topEnd), 6f, -4f,
-                                ),
+                                ).clip(
                                 CircleShape,
                             ),
                             accent, d2.q0_2.a,
@@ -112,7 +114,7 @@ class ComposeStepBadge(val count: Int, val mode: Int) : Function2<Composer?, Int
             2 -> if ((p1 and 3) == 2 && (p0 as k1.s_2).E()) {
                 (p0 as k1.s_2).W()
             } else {
-                val uploadIcon = rb.a_2.z()
+                val uploadIcon = Icons.Filled.KeyboardArrowUp
                 val iconModifier = androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 22f)
                 val composer = p0 as k1.s_2
                 composer.d0(423417387)

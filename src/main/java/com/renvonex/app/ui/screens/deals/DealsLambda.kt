@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.deals
 
+import androidx.compose.ui.draw.clip
 import g3.c
 import d2.a
 import d2.c
@@ -305,7 +306,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                     val member = item as kotlinx.serialization.json.c_2
                     val rowBase = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                     val corner = 10f
-                    val clipped = rb.a_2.n(rowBase, o0.e_2.b(corner))
+                    val clipped = rowBase.clip(o0.e_2.b(corner))
                     val colors: v2_2 = g1.g1_2.a
                     val rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(clipped,
                             d2.w_2.c((c.k(colors) as g1.e1).q, 0.04f), d2.q0_2.a), corner)
@@ -545,8 +546,8 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                 k1.b_2.I(materialized, composer, setModifier)
                 // The banner is 140 high with corners of 20, and it is filled with
                 // AppBrushes.celebration.
-                val bannerModifier = androidx.compose.foundation.a_2.a(rb.a_2.n(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier,
-                        1.0f), 140f), o0.e_2.b(20f)), AppBrushes.celebration, null, 6)
+                val bannerModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier,
+                        1.0f), 140f).clip(o0.e_2.b(20f)), AppBrushes.celebration, null, 6)
                 val boxPolicy = g0.o_2.d(w1.d_2.l, false)
                 val boxHash = c.T.hashCode()
                 val boxLocals = c.m()
@@ -608,7 +609,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                     val noteBase = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                     val corner = 12f
                     ib_2.b(note,
-                            androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(rb.a_2.n(noteBase,
+                            androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(noteBase.clip(
                             o0.e_2.b(corner)), d2.w_2.c(d2.q0_2.d(4294286859L), 0.12f), d2.q0_2.a), corner), noteColor, 0L, null,
                             null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle, composer, 384, 0, 130040)
                 }

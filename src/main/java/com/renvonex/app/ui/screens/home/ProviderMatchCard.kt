@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.home
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import d2.c
 import d2.d
 import k3.o
@@ -206,8 +207,7 @@ class ProviderMatchCard(
                 val badgeModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.a_2.b(
-                            rb.a_2.n(
-                                androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding, 0f, 0f, 8f, 6),
+                            androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding, 0f, 0f, 8f, 6).clip(
                                 CircleShape
                             ),
                             if (isDark) d2.w_2.c(p7.c_2.r, 0.15f) else d2.q0_2.d(4293130218L),
@@ -236,8 +236,7 @@ class ProviderMatchCard(
                 k1.b_2.I(composed6, composer, setModifier)
                 g0.o_2.a(
                     androidx.compose.foundation.a_2.b(
-                        rb.a_2.n(
-                            androidx.compose.foundation.layout.d_2.o(modifierCompanion, 7f),
+                        androidx.compose.foundation.layout.d_2.o(modifierCompanion, 7f).clip(
                             CircleShape
                         ),
                         if (isDark) p7.c_2.r else d2.q0_2.d(4279673674L),
@@ -284,8 +283,7 @@ class ProviderMatchCard(
                 // non-null value.
                 val valueContent = tuRedEtiqueta.accesible ?: ""
                 val bottomPadding = 8f
-                val chipBase = rb.a_2.n(
-                    androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding, 0f, 0f, bottomPadding, 6),
+                val chipBase = androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding, 0f, 0f, bottomPadding, 6).clip(
                     CircleShape
                 )
                 val accent = p7.c_2.c
@@ -349,11 +347,10 @@ class ProviderMatchCard(
             val contactModifier = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.a_2.f(
                     androidx.compose.foundation.a_2.a(
-                        rb.a_2.n(
-                            androidx.compose.foundation.layout.d_2.e(
+                        androidx.compose.foundation.layout.d_2.e(
                                 androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding, 0f, padding, padding, 2),
                                 1.0f
-                            ),
+                            ).clip(
                             CircleShape
                         ),
                         p7.b_2.a,

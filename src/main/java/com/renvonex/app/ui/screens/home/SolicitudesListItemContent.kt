@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.home
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import d2.c
 import d2.g
 import k3.o
@@ -116,7 +117,7 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     val isSelected = selected == category || (category == "Todos" && selected == "Todos")
                     val chipShape = o0.e_2.b(14)
                     val baseModifier = w1.p_2.a
-                    val clipped = rb.a_2.n(baseModifier, chipShape)
+                    val clipped = baseModifier.clip(chipShape)
                     val chipColor: Long
                     // Selected chips get p7.c_2.b at 8% alpha; unselected chips use d2.w_2.g.
                     if (isSelected) {
@@ -168,7 +169,7 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     k1.b_2.I(materialized, composerImpl, setModifier)
                     if (category == "Todos") {
                         composerImpl.d0(-1076318080)
-                        val iconModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 56f), CircleShape)
+                        val iconModifier = androidx.compose.foundation.layout.d_2.o(baseModifier, 56f).clip(CircleShape)
                         composerImpl.d0(103835765)
                         val iconColor: Long
                         if (isSelected) {
@@ -200,7 +201,7 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                         composerImpl.q(false)
                     } else {
                         composerImpl.d0(-1075598446)
-                        val iconModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(baseModifier, 56f), o0.e_2.b(12))
+                        val iconModifier = androidx.compose.foundation.layout.d_2.o(baseModifier, 56f).clip(o0.e_2.b(12))
                         composerImpl.d0(103859413)
                         val iconColor: Long
                         if (isSelected) {

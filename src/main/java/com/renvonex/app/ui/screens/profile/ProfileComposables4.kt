@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.profile
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.draw.clip
 import d2.c
 import d2.d
 import k3.n
@@ -751,8 +752,7 @@ class ProfileComposables4(
                     // An 80 by 80 tile, clipped to a shape built with 10, with its background
                     // color taken from the `r` field of the color scheme read through `g1.g1_2.a`.
                     val tileSize = 80f
-                    val clippedMod = rb.a_2.n(
-                        androidx.compose.foundation.layout.d_2.o(w1.p_2.a, tileSize),
+                    val clippedMod = androidx.compose.foundation.layout.d_2.o(w1.p_2.a, tileSize).clip(
                         o0.e_2.b(10f)
                     )
                     val colorSchemeLocal = g1.g1_2.a

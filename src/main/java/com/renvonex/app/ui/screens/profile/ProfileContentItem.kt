@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import androidx.compose.ui.draw.clip
 import d2.c
 import d2.d
 import k3.n
@@ -181,8 +182,7 @@ class ProfileContentItem(
             // The badge is a pill with the gradient background and 12 padding. Its fixed text
             // appears on every profile, including the viewer's own.
             val badgeBackground = androidx.compose.foundation.a_2.a(
-                rb.a_2.n(
-                    baseModifier,
+                baseModifier.clip(
                     Shapes.pill
                 ), Brushes.badgeGradient, null, 6
             )

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import androidx.compose.ui.draw.clip
 import d2.b
 import d2.c
 import d2.d
@@ -60,7 +61,7 @@ class ProfileItemContent(
                     val modifier = w1.p_2.a
                     val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                     val cardDp = 14f
-                    val clipped = rb.a_2.n(fullWidth, o0.e_2.b(cardDp))
+                    val clipped = fullWidth.clip(o0.e_2.b(cardDp))
                     val colorsLocal = g1.g1_2.a
                     val cardModifier = androidx.compose.foundation.layout.a_2.n(
                         a.a_2.n(clipped, 1f, d2.w_2.c((compose.k(colorsLocal) as g1.e1).q, 0.12f), o0.e_2.b(cardDp)),
@@ -127,7 +128,7 @@ class ProfileItemContent(
                     // This closes the text column, so the button box becomes the row's second
                     // child.
                     compose.q(true)
-                    val buttonBackground = androidx.compose.foundation.a_2.a(rb.a_2.n(modifier, p7.a_2.d), p7.b_2.a, null, 6)
+                    val buttonBackground = androidx.compose.foundation.a_2.a(modifier.clip(p7.a_2.d), p7.b_2.a, null, 6)
                     compose.d0(-1142154068)
                     // The click lambda is rebuilt only when onReopen or solicitud changed, or when
                     // the stored slot is still k1.m_2.a. Otherwise the cached instance is reused
@@ -252,7 +253,7 @@ class ProfileItemContent(
                     }
                     val setModifier = v2.j_2.d
                     k1.b_2.I(boxModifier, composer, setModifier)
-                    val imageModifier = rb.a_2.n(androidx.compose.foundation.layout.d_2.c, o0.e_2.b(10f))
+                    val imageModifier = androidx.compose.foundation.layout.d_2.c.clip(o0.e_2.b(10f))
                     val colorsLocal = g1.g1_2.a
                     val placeholderColor = (compose.k(colorsLocal) as g1.e1).r
                     val backgroundShape = d2.q0_2.a
@@ -262,8 +263,8 @@ class ProfileItemContent(
                     val removeAlignment = w1.d_2.j
                     // The corner radius of 11 is half the 22 size, which makes the remove button a
                     // circle. The 2 inset keeps it inside the thumbnail edge.
-                    val removeModifier = androidx.compose.foundation.a_2.b(rb.a_2.n(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.align(modifier,
-                            removeAlignment), 2f), 22f), o0.e_2.b(11f)), d2.w_2.c(d2.w_2.b, 0.5f), backgroundShape)
+                    val removeModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.align(modifier,
+                            removeAlignment), 2f), 22f).clip(o0.e_2.b(11f)), d2.w_2.c(d2.w_2.b, 0.5f), backgroundShape)
                     compose.d0(-417581938)
                     // The remove callback is rebuilt only when the index was reported changed (32)
                     // or nothing is cached. A recycled row therefore never removes its old

@@ -398,7 +398,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 } else {
                     // This passes 0 in the fourth slot, where the other sized icons here pass a
                     // color.
-                    g1.r4_2.b(rb.a_2.y(), null, androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 18), 0, c, 432, 8);
+                    g1.r4_2.b(androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 18), 0, c, 432, 8);
                 }
                 return kotlin.Unit.INSTANCE;
             }

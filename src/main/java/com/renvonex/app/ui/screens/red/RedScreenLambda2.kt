@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.red
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import s3.h
 import d2.a
 import d2.c
@@ -495,8 +496,7 @@ class RedScreenLambda2(
                         val n = k3.s_2.n
                         val c1 = p7.c_2.c
                         val base = androidx.compose.foundation.a_2.b(
-                            rb.a_2.n(
-                                w1.p_2.a,
+                            w1.p_2.a.clip(
                                 CircleShape,
                             ),
                             d2.w_2.c(
@@ -730,11 +730,10 @@ class RedScreenLambda2(
                         (captured as PendingRating).otherAvatarUrl,
                         null,
                         androidx.compose.foundation.a_2.b(
-                            rb.a_2.n(
-                                androidx.compose.foundation.layout.d_2.o(
+                            androidx.compose.foundation.layout.d_2.o(
                                     w1.p_2.a,
                                     64.0f,
-                                ),
+                                ).clip(
                                 CircleShape,
                             ),
                             d2.w_2.c(

@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.solicitudes
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import d2.c
 import com.renvonex.app.ui.components.SingletonAsyncImageKt
 import com.renvonex.app.data.PublicarSalida
@@ -28,7 +29,7 @@ class ComposableSlotRenderer(val content: Any?, val kind: Int) : Function3<Any?,
                 // A null applicant is allowed and passes a null avatarUrl.
                 val applicant = content as ApplicantProfile?
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(applicant?.avatarUrl, null,
-                    androidx.compose.foundation.a_2.b(rb.a_2.n(androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 42f), CircleShape), d2.w_2.c(p7.c_2.c, 0.12f), d2.q0_2.a),
+                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 42f).clip(CircleShape), d2.w_2.c(p7.c_2.c, 0.12f), d2.q0_2.a),
                     null, null, null, t2.j_2.a, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024)
             }
             1 -> c3_2.b(content as d3_2, null, null, null, ActionHolder.datePickerTitle, null, false, null, composer, 24576, 238)
@@ -37,7 +38,7 @@ class ComposableSlotRenderer(val content: Any?, val kind: Int) : Function3<Any?,
                 null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122)
             3 -> {
                 val avatarUrl = (content as Profile).avatarUrl
-                val clipped = rb.a_2.n(androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 44f), CircleShape)
+                val clipped = androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 44f).clip(CircleShape)
                 // Unlike kind 0, which uses a fixed color at 12% alpha, this avatar background is
                 // tinted from the current color scheme at 10% alpha.
                 val colorScheme = (composer as k1.s_2).k(g1.g1_2.a) as g1.e1

@@ -6,6 +6,8 @@ package com.renvonex.app.ui.screens.red.barrio
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.scale
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.clip
 import s3.a
 import d2.c
 import d2.d
@@ -77,7 +79,7 @@ fun botonVerTodos(changed: Int, texto: String, composerBase: k1.n_2, alVerTodos:
         )
         val circulo = CircleShape
         val fondo = androidx.compose.foundation.a_2.b(
-            rb.a_2.n(zonaBoton, circulo),
+            zonaBoton.clip(circulo),
             (composer.k(g1.g1_2.a) as g1.e1).n,
             d2.q0_2.a,
         )
@@ -265,7 +267,7 @@ fun dibujarCalle(
         val base = w1.p_2.a
         val anchoCompleto = androidx.compose.foundation.layout.d_2.e(modifier ?: base, 1.0f)
         val alto = 252.0f
-        val recorte = rb.a_2.o(androidx.compose.foundation.layout.d_2.g(anchoCompleto, alto))
+        val recorte = androidx.compose.foundation.layout.d_2.g(anchoCompleto, alto).clipToBounds()
         composer.d0(2013025739)
         // The measuring handler depends on densidad, so it is rebuilt when densidad or estado
         // changes.
@@ -489,7 +491,7 @@ fun dibujarCara(
         composer.q(false)
         val circulo = CircleShape
         val base = w1.p_2.a
-        val recorte = rb.a_2.n(base, circulo)
+        val recorte = base.clip(circulo)
         val rectangulo = d2.q0_2.a
         var etiqueta = androidx.compose.foundation.a_2.b(recorte, fondo, rectangulo)
         if (!cara.esVos) {

@@ -4,6 +4,7 @@
 package com.renvonex.app.ui.screens.red.barrio
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import s3.a
 import d2.c
 import d2.d
@@ -70,13 +71,12 @@ fun globo(
             modifierUsado = w1.p_2.a
         }
         val forma = o0.e_2.b(12f)
-        val caja = rb.a_2.n(
-            androidx.compose.foundation.layout.d_2.i(
+        val caja = androidx.compose.foundation.layout.d_2.i(
                 androidx.compose.foundation.layout.d_2.s(modifierUsado!!, 104.0f),
                 44f,
                 0.0f,
                 2,
-            ),
+            ).clip(
             forma,
         )
         val esquema = g1.g1_2.a
@@ -187,7 +187,7 @@ fun borde(
         val tamano = androidx.compose.foundation.layout.d_2.o(modifierUsado!!, 20f)
         val circulo = CircleShape
         val insignia = a.a_2.n(
-            androidx.compose.foundation.a_2.a(rb.a_2.n(tamano, circulo), PaletaDeCalle.brochaDeBorde(borde), null, 6),
+            androidx.compose.foundation.a_2.a(tamano.clip(circulo), PaletaDeCalle.brochaDeBorde(borde), null, 6),
             2f,
             (composer.k(g1.g1_2.a) as g1.e1).n,
             circulo,
@@ -445,7 +445,7 @@ fun cabezaDeCalle(
         SingletonSubcomposeAsyncImageKt.SubcomposeAsyncImage_J_FEaFM(
             if (foto != null && !foto.isBlank()) foto else null,
             null,
-            rb.a_2.n(androidx.compose.foundation.layout.d_2.o(modifierUsado!!, tamano.toFloat()), CircleShape),
+            androidx.compose.foundation.layout.d_2.o(modifierUsado!!, tamano.toFloat()).clip(CircleShape),
             null,
             s1.c_2.f(-1511661027, composer, { _: Any?, _: Any?, c: k1.n_2, _: Int -> iconoDeOficio(tamano, 0, iniciales, oficioUsado, c) }), // the loading slot (ImagenCargandoContent's body)
             null,
