@@ -117,7 +117,7 @@ internal val androidx.compose.ui.graphics.Shadow.a: Long get() = color.value.toL
 internal val androidx.compose.ui.graphics.Shadow.b: Long
     get() = (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
 internal val androidx.compose.ui.graphics.Shadow.c: Float get() = blurRadius // ui-graphics Shadow.blurRadius
-// ui-unit TextUnit.Unspecified and TextUnit.equals-impl0 (s3.o_2 is TextUnit)
+// ui-unit TextUnit.Unspecified and TextUnit.equals-impl0
 internal val androidx.compose.ui.unit.TextUnit.Companion.c: androidx.compose.ui.unit.TextUnit get() = androidx.compose.ui.unit.TextUnit.Unspecified
 internal fun androidx.compose.ui.unit.TextUnit.Companion.a(a: androidx.compose.ui.unit.TextUnit, b: androidx.compose.ui.unit.TextUnit): Boolean = a == b
 

@@ -207,8 +207,8 @@ class i_2(
               encoder.a(1)
               encoder.d(style.a.a())
             }
-            val unspecifiedUnit = s3.o_2.c
-            if (!s3.o_2.a(fontSize, unspecifiedUnit)) {
+            val unspecifiedUnit = androidx.compose.ui.unit.TextUnit.c
+            if (!androidx.compose.ui.unit.TextUnit.a(fontSize, unspecifiedUnit)) {
               encoder.a(2)
               encoder.c(fontSize)
             }
@@ -234,7 +234,7 @@ class i_2(
               encoder.a(6)
               encoder.b.writeString(featureSettings)
             }
-            if (!s3.o_2.a(letterSpacing, unspecifiedUnit)) {
+            if (!androidx.compose.ui.unit.TextUnit.a(letterSpacing, unspecifiedUnit)) {
               encoder.a(7)
               encoder.c(letterSpacing)
             }

@@ -6,17 +6,6 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.offset
 
-typealias c_2 = androidx.compose.ui.unit.Density // ui-unit Density
-typealias e_2 = androidx.compose.ui.unit.Density // ui-unit Density (the one Density(context) returns)
-typealias DensityConverter = androidx.compose.ui.unit.Density // ui-unit Density
-typealias m_2 = androidx.compose.ui.unit.LayoutDirection // ui-unit LayoutDirection
-typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection // ui-unit LayoutDirection
-typealias f_2 = androidx.compose.ui.unit.Dp // ui-unit Dp
-typealias a_2 = androidx.compose.ui.unit.Constraints // ui-unit Constraints
-typealias l_2 = androidx.compose.ui.unit.IntSize // ui-unit IntSize
-typealias j_2 = androidx.compose.ui.unit.IntOffset // ui-unit IntOffset
-typealias q_2 = androidx.compose.ui.unit.Velocity // ui-unit Velocity
-
 // ui-unit Dp.value (field h)
 val Dp.h: Float get() = value
 
@@ -37,5 +26,3 @@ object b_2 {
         androidx.compose.ui.unit.Constraints(constraints).offset(horizontal, vertical).value // ui-unit ConstraintsKt.offset
 }
 
-// ---- c0.i_2 kind 6 ----
-typealias o_2 = androidx.compose.ui.unit.TextUnit // ui-unit TextUnit (its Unspecified/equals members for c0.i_2 in c0/c0.kt)

@@ -345,7 +345,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
                 val rawValue = self.P(measurablePlaceable)
                 // The raw value is rounded before it is wrapped.
                 val roundedValue = j0.f_2.x(rawValue)
-                return s3.j_2(roundedValue)
+                return androidx.compose.ui.unit.IntOffset(roundedValue)
             }
 
             else -> {

@@ -76,7 +76,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // Nothing is stroked unless scope.a() times node.k is non-negative and androidx.compose.ui.geometry.Size.c of
                 // the size is positive. Otherwise the w_2(0) lambda is used.
                 if (scope.a() * node.k >= 0.0f && androidx.compose.ui.geometry.Size.c(scope.h.c()) > 0.0f) {
-                    val strokeWidth = if (s3.f_2.a(node.k, 0.0f)) {
+                    val strokeWidth = if (androidx.compose.ui.unit.Dp.a(node.k, 0.0f)) {
                         1.0f
                     } else {
                         ceil(scope.a() * node.k)
@@ -479,7 +479,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
             24 -> {
                 val field = captured as t4
                 val scope = arg as a2.f_2
-                val thickness = (field.s.d() as s3.f_2).h
+                val thickness = (field.s.d() as androidx.compose.ui.unit.Dp).h
                 val thicknessPx = scope.a() * thickness
                 val shapePath = d2.n_2.a()
                 val shape = field.r

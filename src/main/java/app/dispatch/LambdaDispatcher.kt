@@ -209,11 +209,11 @@ class LambdaDispatcher(
         }
         12 -> {
             @Suppress("UNCHECKED_CAST")
-            val sink = first as Function1<s3.f_2, Any?>
-            val converter = second as s3.c_2
-            val before = arg as s3.l_2
+            val sink = first as Function1<androidx.compose.ui.unit.Dp, Any?>
+            val converter = second as androidx.compose.ui.unit.Density
+            val before = arg as androidx.compose.ui.unit.IntSize
             // Only the low 32 bits of before.a reach converter.I. The high half is dropped.
-            sink.invoke(s3.f_2(converter.I((before.a and 0xffffffffL).toInt())))
+            sink.invoke(androidx.compose.ui.unit.Dp(converter.I((before.a and 0xffffffffL).toInt())))
             Unit
         }
         13 -> {

@@ -13,7 +13,7 @@ import k1.ComposerKt
 import app.auth.sign.ComposeUtilsKt
 import p2.PointerInputModifier
 import s1.ComposableLambda
-import s3.DensityConverter
+import androidx.compose.ui.unit.Density
 import v2.ComposeUiNodeSetters
 import w1.Alignment2
 import w1.Modifier2
@@ -40,7 +40,7 @@ class PointerLayoutLambda(
                 ConfirmarTruequeLambda
                     .surfaceColor(color, alpha, composerImpl)
             val label =
-                composerImpl.consume(CompositionLocals.localDensity) as DensityConverter
+                composerImpl.consume(CompositionLocals.localDensity) as Density
             // Elevation is converted to pixels with the density read from the composition local,
             // so it follows density changes.
             val deepMerge = label.toPx(elevation)

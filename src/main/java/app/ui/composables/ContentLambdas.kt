@@ -181,14 +181,14 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 val anchor = receiver as ContentAnchor
                 val composerImpl = composer as k1.s_2
                 composerImpl.d0(1980580247)
-                val density = composerImpl.k(w2.q1_2.h) as s3.c_2
+                val density = composerImpl.k(w2.q1_2.h) as androidx.compose.ui.unit.Density
                 // Slots are read in sequence with Q(). Adding, removing or reordering reads here
                 // shifts every later slot on the next recomposition.
                 var sizeSlot = composerImpl.Q()
                 if (sizeSlot === empty) {
                     // The size state is created once, starting at zero. It survives anchor and
                     // density changes because neither key is checked for it.
-                    sizeSlot = k1.b_2.B(s3.l_2(0L))
+                    sizeSlot = k1.b_2.B(androidx.compose.ui.unit.IntSize(0L))
                     composerImpl.o0(sizeSlot)
                 }
                 val sizeState = sizeSlot as k1.c1<Any?>

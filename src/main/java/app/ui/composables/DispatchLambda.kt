@@ -275,10 +275,10 @@ class DispatchLambda(
             tracker.c()
             val channel = dragState.n
             if (channel != null) {
-                val rawX = s3.q_2.b(velocity)
-                val velocityX = if (java.lang.Float.isNaN(rawX)) 0.0f else s3.q_2.b(velocity)
-                val rawY = s3.q_2.c(velocity)
-                val velocityY = if (java.lang.Float.isNaN(rawY)) 0.0f else s3.q_2.c(velocity)
+                val rawX = androidx.compose.ui.unit.Velocity.b(velocity)
+                val velocityX = if (java.lang.Float.isNaN(rawX)) 0.0f else androidx.compose.ui.unit.Velocity.b(velocity)
+                val rawY = androidx.compose.ui.unit.Velocity.c(velocity)
+                val velocityY = if (java.lang.Float.isNaN(rawY)) 0.0f else androidx.compose.ui.unit.Velocity.c(velocity)
                 val finalVelocity = j3.e_2.d(velocityX, velocityY)
                 channel.g(c0.t_2(finalVelocity))
             }

@@ -1801,11 +1801,11 @@ object a_2 {
         // Only the maximum along the scroll axis is checked; the cross axis may still be
         // unbounded. An infinite maximum is reported through f0.b_2.c with the matching message.
         if (orientation == m1_2.Vertical) {
-            if (s3.a_2.h(constraints) == Int.MAX_VALUE) {
+            if (androidx.compose.ui.unit.Constraints.h(constraints) == Int.MAX_VALUE) {
                 f0.b_2.c("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                 return
             }
-        } else if (s3.a_2.i(constraints) == Int.MAX_VALUE) {
+        } else if (androidx.compose.ui.unit.Constraints.i(constraints) == Int.MAX_VALUE) {
             f0.b_2.c("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
             return
         }

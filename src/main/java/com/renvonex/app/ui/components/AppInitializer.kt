@@ -61,7 +61,7 @@ class AppInitializer() : androidx.emoji2.text.EmojiCompat.MetadataRepoLoader {
     //             // earlier call.
     //             paint.setFontVariationSettings(null as String?)
     //             paint.setTypeface(typeface)
-    //             val density: s3.e_2 = io.sentry.util.d_2.a(context1)
+    //             val density: androidx.compose.ui.unit.Density = io.sentry.util.d_2.a(context1)
     //             var variationSettings: String
     //             // The weight adjustment is read only on API 31+. Int.MAX_VALUE counts as 0. With
     //             // no adjustment, the axes are formatted by the helper unchanged.

@@ -17,7 +17,7 @@ public final class ChatOverlayContent implements kotlin.jvm.functions.Function2 
     public final Object baseOrLabel;
 
     /**
-     * Kind 0. All three states must hold s3.f_2 values, because invoke casts each one to read its
+     * Kind 0. All three states must hold Dp values, because invoke casts each one to read its
      * h.
      */
     public ChatOverlayContent(ChatInfo chatMessageState, boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {

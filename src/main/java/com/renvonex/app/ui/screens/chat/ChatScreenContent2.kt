@@ -36,7 +36,7 @@ import k1.*
  * state holders, so the values are read during each pass rather than at construction.
  */
 class ChatScreenContent2(
-    val density: s3.c_2,
+    val density: androidx.compose.ui.unit.Density,
     val layoutSizeState: k1.c1<*>,
     val session: EmbajadorChatSession,
     val redConsulta: ac.d0_2?,

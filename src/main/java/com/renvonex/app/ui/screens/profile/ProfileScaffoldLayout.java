@@ -75,9 +75,9 @@ public final class ProfileScaffoldLayout implements kotlin.jvm.functions.Functio
             //     androidx.compose.ui.layout.SubcomposeMeasureScope scope = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
             //     androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) obj2;
             //     float fabSpacing = g1.x7_2.a;
-            //     int maxWidth = s3.a_2.i(constraints.a);
-            //     int maxHeight = s3.a_2.h(constraints.a);
-            //     long looseConstraints = s3.a_2.b(constraints.a, 0, 0, 0, 0, 10);
+            //     int maxWidth = androidx.compose.ui.unit.Constraints.i(constraints.a);
+            //     int maxHeight = androidx.compose.ui.unit.Constraints.h(constraints.a);
+            //     long looseConstraints = androidx.compose.ui.unit.Constraints.b(constraints.a, 0, 0, 0, 0, 10);
             //     int leftInset = insets.c(scope, scope.getLayoutDirection());
             //     int rightInset = insets.a(scope, scope.getLayoutDirection());
             //     int bottomInset = insets.b(scope);

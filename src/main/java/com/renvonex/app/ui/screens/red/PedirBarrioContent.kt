@@ -73,7 +73,7 @@ class PedirBarrioContent(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
             val measurePolicy = first as t2.q0_2
             val content = second as s1.b_2
             val scope = p1 as t2.q1_2
-            val constraints = p2 as s3.a_2
+            val constraints = p2 as androidx.compose.ui.unit.Constraints
             val boxScope = androidx.compose.foundation.layout.c_2(scope, constraints.a)
             val screenContent = ScreenContentLambda(7, content, boxScope)
             val slotContent = s1.b_2(screenContent, true, -431986394)
@@ -92,7 +92,7 @@ class PedirBarrioContent(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
             val state = first as k0.v_2
             val measurer = second as k0.x_2
             val scope = p1 as t2.q1_2
-            val constraints = p2 as s3.a_2
+            val constraints = p2 as androidx.compose.ui.unit.Constraints
             measurer.a(k0.y_2(state, scope), constraints.a)
         }
         11 -> {

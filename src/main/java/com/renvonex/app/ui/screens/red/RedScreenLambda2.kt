@@ -140,7 +140,7 @@ class RedScreenLambda2(
     //                                 else o5
     //                             } as Function1<*, *>,
     //                     ),
-    //                     (animB.value as s3.f_2).h,
+    //                     (animB.value as androidx.compose.ui.unit.Dp).h,
     //                 )
     //                 s1.q(false)
     //                 modifier }
@@ -335,9 +335,9 @@ class RedScreenLambda2(
                 Unit }
     //     16 -> { val s1 = p2 as k1.s_2
     //                 s1.d0(1582736677)
-    //                 val c_ = s1.k(w2.q1_2.h) as s3.c_2
+    //                 val c_ = s1.k(w2.q1_2.h) as androidx.compose.ui.unit.Density
     //                 val h_ = s1.k(w2.q1_2.k) as k3.h_2
-    //                 val m_ = s1.k(w2.q1_2.n) as s3.m_2
+    //                 val m_ = s1.k(w2.q1_2.n) as androidx.compose.ui.unit.LayoutDirection
     //                 val i1 = captured as g3.q0_2
     //                 // The derived q0 depends on both the captured value and m_, so either one changing
     //                 // rebuilds it. The ordinal stands in for m_ itself.

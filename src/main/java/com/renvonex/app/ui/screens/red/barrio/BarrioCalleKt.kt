@@ -173,7 +173,7 @@ fun dibujarCalle(
             composer.o0(scopeRecordado)
         }
         val scope = scopeRecordado as CoroutineScope
-        val densidad = (composer.k(w2.q1_2.h) as s3.c_2).a()
+        val densidad = (composer.k(w2.q1_2.h) as androidx.compose.ui.unit.Density).a()
         val visible = ElementosDelBarrio.estaVisible(composer)
         composer.d0(2012982238)
         var sinAnimacionesRecordado = composer.Q()
