@@ -69,8 +69,8 @@ import k1.c1
 import k1.k1_2
 import k1.v0_2
 import le.d0_2
-import v.f0_2
-import v.g0_2
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
 import vd.l0_2
 import vd.z0_2
 import wb.j0_2
@@ -99,8 +99,6 @@ import v.a
 import v.b
 import v.c
 import v.f
-import v.g
-import v.k
 import v.l
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -189,26 +187,26 @@ fun parseDate(limit: Int, input: String): Long {
 }
 
 /**
- * Returns false when the key is absent. A g0_2 value drops the key only when l returns true and
- * g() then holds, while a single value drops it when equal to value.
+ * Returns false when the key is absent. A MutableScatterSet value drops the key only when l returns true and
+ * isEmpty() then holds, while a single value drops it when equal to value.
  */
-fun removeMultiValue(map: f0_2, key: Any?, value: Any?): Boolean {
-    val current = map.g(key) ?: return false
-    if (current is g0_2) {
+fun removeMultiValue(map: MutableScatterMap<Any?, Any?>, key: Any?, value: Any?): Boolean {
+    val current = map.get(key) ?: return false
+    if (current is MutableScatterSet<*>) {
         val removed = current.l(value)
-        if (removed && current.g()) {
-            map.k(key)
+        if (removed && current.isEmpty()) {
+            map.remove(key)
         }
         return removed
     }
     if (current == value) {
-        map.k(key)
+        map.remove(key)
         return true
     }
     return false
 }
 
-fun removeValueFromAll(map: f0_2, value: Any?) {
+fun removeValueFromAll(map: MutableScatterMap<Any?, Any?>, value: Any?) {
     val metadata = map.a
     // The final word of the metadata array is never scanned as a group of its own. With a size-3
     // array, words 0 and 1 are scanned.
@@ -234,11 +232,11 @@ fun removeValueFromAll(map: f0_2, value: Any?) {
                         val key = map.b[index]
                         val stored = map.c[index]
                         val shouldRemove: Boolean
-                        if (stored is g0_2) {
-                            // The result of l is ignored. The entry is dropped only when g()
+                        if (stored is MutableScatterSet<*>) {
+                            // The result of l is ignored. The entry is dropped only when isEmpty()
                             // reports true afterwards.
                             stored.l(value)
-                            shouldRemove = stored.g()
+                            shouldRemove = stored.isEmpty()
                         } else {
                             // Here a single value matches only by identity, while removeMultiValue
                             // matches with equals.
@@ -1270,7 +1268,7 @@ fun setFlag(state: c1<Any?>, value: Boolean) {
     state.value = value
 }
 
-fun addMultiValue(map: f0_2, key: Any?, value: Any?) {
+fun addMultiValue(map: MutableScatterMap<Any?, Any?>, key: Any?, value: Any?) {
     // A negative index means the key is absent, and its inverse is the slot to fill. For example,
     // -6 gives slot 5.
     val index = map.f(key)
@@ -1279,13 +1277,13 @@ fun addMultiValue(map: f0_2, key: Any?, value: Any?) {
     var stored = value
     // A stored null counts as nothing stored and is simply replaced by value.
     if (existing != null) {
-        if (existing is g0_2) {
+        if (existing is MutableScatterSet<*>) {
             existing.a(value)
             stored = existing
         } else if (existing !== value) {
-            val values = g0_2()
-            values.a(existing)
-            values.a(value)
+            val values = MutableScatterSet<Any?>()
+            values.add(existing)
+            values.add(value)
             stored = values
         } else {
             stored = existing
@@ -1318,8 +1316,8 @@ fun checkMainThread(operation: String) {
     }
 }
 
-fun newMultiValueMap(): f0_2 {
-    return f0_2()
+fun newMultiValueMap(): MutableScatterMap<Any?, Any?> {
+    return MutableScatterMap<Any?, Any?>()
 }
 
 fun containsTypeConstructor(type: vd.w_2, target: l0_2, visited: Set<Any?>?): Boolean {
