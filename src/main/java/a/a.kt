@@ -1,5 +1,5 @@
-// Short names of the package a: an R8 outline class of material-icons getters (a_2), joined to the real icons
-// (GUIDE rules 1-5). Only the members called from Kotlin are declared.
+// Short names of the package a: an R8 outline class of material-icons getters (a_2), joined to the real icons.
+// Only the members called from Kotlin are declared.
 package a
 
 import androidx.compose.foundation.border

@@ -1,4 +1,4 @@
-// Short names of androidx.room.util (package e6) joined to the real library classes (GUIDE rules 1-5).
+// Short names of androidx.room.util (package e6) joined to the real library classes.
 @file:Suppress("unused")
 
 package e6

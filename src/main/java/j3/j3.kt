@@ -1,4 +1,4 @@
-// Short names of the kotlin stdlib's exception helpers (package j3) (GUIDE rules 1-5).
+// Short names of the kotlin stdlib's exception helpers (package j3).
 package j3
 
 // kotlin ExceptionsKt facade

@@ -1,4 +1,4 @@
-// Short names of kotlinx.coroutines.flow (package oe) joined to the real library classes (GUIDE rules 1-5).
+// Short names of kotlinx.coroutines.flow (package oe) joined to the real library classes.
 package oe
 
 typealias t0_2<T> = kotlinx.coroutines.flow.MutableStateFlow<T> // coroutines MutableStateFlow

@@ -1,4 +1,4 @@
-// Short names of androidx.compose.ui.unit (package s3) joined to the real library classes (GUIDE rules 1-5).
+// Short names of androidx.compose.ui.unit (package s3) joined to the real library classes.
 // Dp travels as its Float value in the restored code, as in the compiled form.
 package s3
 
