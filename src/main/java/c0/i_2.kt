@@ -66,7 +66,6 @@ import com.renvonex.app.viewmodel.SendGroupMessage
 import k1.*
 import androidx.navigation.n
 import androidx.navigation.o
-import oe.j
 import f.a
 import b2.b
 import g1.b
@@ -377,15 +376,13 @@ class i_2(
             } else if (!current.escrowFunded && current.solicitudId != null &&
               ((state.value as DealProcessState).heldInRequest || (state.value as DealProcessState).paymentUnconfirmed)
             ) {
-              state.j(
-                null,
+              state.value =
                 (state.value as DealProcessState).copy(
                   actionError = if ((state.value as DealProcessState).heldInRequest)
                     "El pago de este trabajo está retenido en la solicitud: se libera desde el proceso de la solicitud."
                   else
                     "No pudimos confirmar cómo se pagó este trabajo. Probá de nuevo en un momento."
                 )
-              )
             } else {
               le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel), null, null, CompleteDeal(current, viewModel, null, userId), 3)
             }
@@ -470,7 +467,7 @@ class i_2(
         showGuestPrompt.value = false
         GuestMode.persist(false)
         val state = viewModel.uiState
-        state.j(null, (state.value as AuthState).copy(userId = null))
+        state.value = (state.value as AuthState).copy(userId = null)
         navController.n("login", HomeNavOptions(16))
       }
       22 -> {

@@ -109,10 +109,10 @@ class g9_2(
             Unit
         }
         6 -> {
-            val flow = capturedA as oe.c0_2
+            val flow = capturedA as kotlinx.coroutines.flow.MutableStateFlow<Any?>
             val nav = capturedB as rb_2
             try {
-                (flow as oe.t0_2).j(null, true)
+                (flow as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = true
                 nav.c(a0.o1_2.PreventUserInput)
             } finally {
                 // This runs in finally, so it also runs on failure or cancellation, but the task
@@ -160,7 +160,7 @@ class g9_2(
             Unit
         }
         9 -> {
-            val flow = capturedB as oe.h_2
+            val flow = capturedB as kotlinx.coroutines.flow.Flow<Any?>
             val key = capturedA as CoroutineContext
             val scope = input as k1.s1_2
             // With an empty context the flow is collected in place; any other context switches
@@ -280,7 +280,7 @@ class g9_2(
         }
         15 -> {
             val scope = input as CoroutineScope
-            val flow = capturedA as oe.i_2
+            val flow = capturedA as kotlinx.coroutines.flow.FlowCollector<Any?>
             val value = (capturedB as pe.e_2).g(scope)
             oe.k0_2.k(flow, value, true)
             Unit

@@ -1,6 +1,7 @@
 package app.actions
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.animation.AnimatedContentTransitionScope
 import android.content.Context
 
@@ -18,7 +19,6 @@ import k1.*
 import androidx.navigation.j
 import androidx.navigation.b
 import androidx.lifecycle.a
-import oe.i
 import org.maplibre.android.maps.p
 import org.maplibre.android.maps.c
 import org.maplibre.android.maps.a
@@ -54,7 +54,7 @@ class DisposableAction(
             2 -> { val key = target as String; val context = owner as Context; val prefs = context.getSharedPreferences("renvonex.borradores", Context.MODE_PRIVATE); val editor = prefs.edit(); val draft = state as k1.c1<*>; if ((draft.value as String).isBlank()) editor.remove(key) else editor.putString(key, draft.value as String); editor.apply() }
             // Cleared only while papelVisible still equals this deal's id, so a newer value is
             // kept. Locale.ROOT keeps the lowercasing independent of the device locale.
-            3 -> { (owner as androidx.lifecycle.r_2).removeObserver(target as LifecycleObserverAdapter); val listo = PagoListo; val visible = (listo.papelVisible as oe.t0_2).value; if (visible == (state as DealUiState).deal.id.lowercase(Locale.ROOT)) (listo.papelVisible as oe.t0_2).i(null) }
+            3 -> { (owner as androidx.lifecycle.r_2).removeObserver(target as LifecycleObserverAdapter); val listo = PagoListo; val visible = (listo.papelVisible as MutableStateFlow).value; if (visible == (state as DealUiState).deal.id.lowercase(Locale.ROOT)) (listo.papelVisible as MutableStateFlow).value = null }
             4 -> { (owner as HomeViewModel).loaded = false; (target as androidx.lifecycle.y_2).lifecycle.removeObserver(state as HomeLifecycleObserver) }
             // Setting flag before writing "kit_vuelta" means later disposals skip this branch
             // while flag stays true.

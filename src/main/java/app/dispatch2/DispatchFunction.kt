@@ -33,7 +33,6 @@ import app.deeplink.DeepLinkUrls
 // import zb.q1_2 (used by the commented library cases)
 // import zb.s1_2 (used by the commented library cases)
 import k1.*
-import oe.j
 import androidx.navigation.o
 
 // Several lambda bodies merged into one class; caseIndex selects the body that invoke() runs.
@@ -90,7 +89,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
             val remaining = (state.value as ChatListState).conversations.filterNot { item ->
                 item.otherUserId == otherUserId && item.serviceId == serviceId && item.solicitudId == solicitudId
             }
-            state.j(null, current.copy(conversations = remaining))
+            state.value = current.copy(conversations = remaining)
             // The soft delete is launched only after the list state has been replaced, so the row
             // disappears before that work runs. It uses the ids read at the start.
             le.d0_2.A(w0_2.i(model), null, null, SoftDeleteConversationContinuation(model, otherUserId, serviceId, solicitudId, null), 3)

@@ -44,7 +44,6 @@ import com.renvonex.app.viewmodel.sendPasswordResetEmail
 
 import java.util.Locale
 import k1.*
-import oe.j
 
 /**
  * Acción sin argumentos de la UI. [variant] elige cuál de las acciones corre [invoke];
@@ -158,9 +157,9 @@ class UiAction : Function0<Any?> {
                     // Only the effective client may ask for a revision. Anyone else gets an error
                     // in the UI state, and onDone is called with false without starting anything.
                     if (deal.effectiveClientId != userId) {
-                        uiState.j(null, (uiState.value as DealProcessState).copy(
+                        uiState.value = (uiState.value as DealProcessState).copy(
                             actionError = "Solo quien contrat\u00f3 puede pedir que lo corrija. Si hay un problema, report\u00e1 una disputa."
-                        ))
+                        )
                         onDone.invoke(done)
                     } else {
                         le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
@@ -272,10 +271,10 @@ class UiAction : Function0<Any?> {
                         val uiState = model.mutableUiState
                         // The error replaces any previous success message, so both never show at
                         // once.
-                        uiState.j(null, (uiState.value as SolicitudProcessState).copy(
+                        uiState.value = (uiState.value as SolicitudProcessState).copy(
                             actionError = "Todav\u00eda no podemos identificar a la otra parte de este trabajo. Actualiz\u00e1 la pantalla e intent\u00e1 de nuevo.",
                             actionInfo = null
-                        ))
+                        )
                     } else {
                         le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
                             task { model.enviarCalificacion(solicitudId, otherId, userId, rating, comment) }, 3)

@@ -17,7 +17,6 @@ import com.renvonex.app.viewmodel.ReferralResult
 import k1.*
 import lf.a
 import lf.b
-import oe.i
 
 /**
  * Single-argument callbacks of the chat screen, selected by [caseId].
@@ -106,7 +105,7 @@ class ChatEffectLambda(
                     }
                     // Null is posted when an applied result has no inviter name or the result is
                     // neither applied nor a code.
-                    notices.i(notice)
+                    notices.value = notice
                 }
                 return unit
             }

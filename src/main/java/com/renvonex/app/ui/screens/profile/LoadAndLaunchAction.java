@@ -48,7 +48,7 @@ public final class LoadAndLaunchAction implements Function0 {
         // when the save is scheduled.
         loading.setValue(valueOf);
         ProfileViewModel viewModel = this.viewModel;
-        // The view model's MutableStateFlow (uiStateFlow, internal); j(null, v) is its setValue (oe.kt). The restored
+        // The view model's MutableStateFlow (uiStateFlow, internal), set through setValue. The restored
         // copy$default (mask 12287: only saveError given, null) as a plain copy, which javac can call; the tree's
         // ProfileState has one field more (captionSuggestion, kept).
         kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.getUiStateFlow$renvonex_app();
