@@ -21,13 +21,6 @@ object l0_2 {
         if ((defaults and 1) != 0 || animationSpec == null) fadeOut() else fadeOut(animationSpec)
 }
 
-// animation EnterTransition.plus(enter)
-fun EnterTransition.a(enter: EnterTransition): EnterTransition = this + enter
-
-// animation ExitTransition.plus(exit)
-fun ExitTransition.a(exit: ExitTransition): ExitTransition = this + exit
-
-
 // ---- animation 1.7.6 transition internals, for app/armado/SwitchLambda.kt kind 22 (an app transitionSpec:
 // slideInHorizontally { it } + fadeIn() togetherWith slideOutHorizontally { -it } + fadeOut(), R8 inlined). The library
 // types are internal; the build's friend path reaches them (as h1/h1.kt).

@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
 // import com.renvonex.app.data.SlideOffsetLambda (case 2, commented below)
 import kotlin.math.max
 import kotlin.math.roundToInt
-import x.a
 
 /**
  * Four constructors each fix caseId. The same fields hold different values per case: a list and
@@ -155,25 +154,25 @@ class HomeLayoutLambda : (Any?) -> Any? {
             //         val enterOffset = g1.j2_2(0)
             //         val slideIn = x.k0_2(1, enterOffset)
             //         val enter = x.r0_2(x.d1(null, x.b1(slideIn, slideSpec), null, null, null, 61))
-            //             .a(x.l0_2.d(fadeInSpec, 2))
+            //             .plus(x.l0_2.d(fadeInSpec, 2))
             //         val fadeOut = x.l0_2.e(fadeOutSpec, 2)
             //         val exitOffset = SlideOffsetLambda(size, 2)
             //         val slideOut = x.k0_2(3, exitOffset)
             //         transform = androidx.compose.animation.a_2.c(
             //             enter,
-            //             fadeOut.a(x.s0_2(x.d1(null, x.b1(slideOut, slideSpec), null, null, null, 61)))
+            //             fadeOut.plus(x.s0_2(x.d1(null, x.b1(slideOut, slideSpec), null, null, null, 61)))
             //         )
             //     } else {
             //         val enterOffset = SlideOffsetLambda(size, 2)
             //         val slideIn = x.k0_2(1, enterOffset)
             //         val enter = x.r0_2(x.d1(null, x.b1(slideIn, slideSpec), null, null, null, 61))
-            //             .a(x.l0_2.d(fadeInSpec, 2))
+            //             .plus(x.l0_2.d(fadeInSpec, 2))
             //         val exitOffset = g1.j2_2(0)
             //         val slideOut = x.k0_2(3, exitOffset)
             //         transform = androidx.compose.animation.a_2.c(
             //             enter,
             //             x.s0_2(x.d1(null, x.b1(slideOut, slideSpec), null, null, null, 61))
-            //                 .a(x.l0_2.e(fadeOutSpec, 2))
+            //                 .plus(x.l0_2.e(fadeOutSpec, 2))
             //         )
             //     }
             //     // The size transform is attached after the enter/exit pair is built, so it applies
