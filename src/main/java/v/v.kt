@@ -29,5 +29,3 @@ fun MutableScatterSet<*>.h(): Boolean = isNotEmpty() // ScatterSet.isNotEmpty
 fun MutableScatterSet<*>.c(element: Any?): Boolean = (this as MutableScatterSet<Any?>).contains(element) // ScatterSet.contains
 @Suppress("UNCHECKED_CAST")
 fun MutableScatterSet<*>.k(elements: MutableScatterSet<*>): Boolean = (this as MutableScatterSet<Any?>).addAll(elements as MutableScatterSet<Any?>) // MutableScatterSet.addAll(ScatterSet)
-
-typealias p_2 = androidx.collection.LongSparseArray<Any?> // collection LongSparseArray

@@ -219,7 +219,7 @@ public final class NestedScrollingHelper {
         try {
             nestedScrollingEnabled = true;
             a1.a1_2 internalEvent = ((io.sentry.clientreport.a_2) this.scrollView).t(event, positionCalculator);
-            v.p_2 changes = (v.p_2) internalEvent.j;
+            androidx.collection.LongSparseArray changes = (androidx.collection.LongSparseArray) internalEvent.j;
             int count = changes.e();
             // If no change has d or h set, every change is hit-tested. Otherwise only the changes
             // accepted by p2.t_2.a are hit-tested.
