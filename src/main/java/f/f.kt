@@ -16,8 +16,6 @@ class e_2(private val currentOnBack: androidx.compose.runtime.State<() -> Unit>,
     override fun handleOnBackPressed() { currentOnBack.value() }
 }
 
-typealias k = androidx.activity.OnBackPressedCallback // activity-compose PredictiveBackHandlerCallback (package-private; named by its public superclass, as DisposeHandler kind 8 casts it)
-
 /** activity-compose BackHandlerKt$BackHandler$1$1 (package-private): BackHandler's SideEffect `backCallback.isEnabled = enabled`;
  *  its callback here is the tree's e_2, the stand-in for backCallback$1$1 */
 fun c_2(backCallback: e_2, enabled: Boolean): () -> Unit = { backCallback.isEnabled = enabled }

@@ -15,10 +15,10 @@ class ChatSuspendLambda(
             0 -> (captured as (Boolean) -> Unit).invoke(!enabled)
             // Kind 1 is a library lambda R8 merged into this class: activity-compose PredictiveBackHandler's
             // `LaunchedEffect(enabled) { backCallBack.setIsEnabled(enabled) }` (PredictiveBackHandlerKt$PredictiveBackHandler$2$1;
-            // `f.k` = the package-private PredictiveBackHandlerCallback, setIsEnabled inlined). No caller builds it: it stands
+            // PredictiveBackHandlerCallback is package-private, setIsEnabled inlined). No caller builds it: it stands
             // as a comment and answers Unit, as MutableStateSetterCallback's library modes.
             // 1 -> {
-            //     val callback = captured as f.k
+            //     val callback = captured as PredictiveBackHandlerCallback
             //     // d() runs only when a was true and enabled is false. Then a takes enabled.
             //     if (!enabled && callback.a) callback.f?.d()
             //     callback.a = enabled
