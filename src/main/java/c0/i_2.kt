@@ -69,6 +69,7 @@ import androidx.navigation.o
 import f.a
 import b2.b
 import g1.b
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * One no-argument callback shared by many handlers, picked by kind. The three slots are cast to
@@ -339,7 +340,7 @@ class i_2(
       11 -> {
         val context = first as Context
         val ui = second as DealUiState
-        val permissionLauncher = third as f.i_2
+        val permissionLauncher = third as ManagedActivityResultLauncher<*, *>
         val manager = LiveLocationManager
         // Without permission this only requests it; live location is not started here after a
         // grant.
@@ -428,7 +429,7 @@ class i_2(
       }
       18 -> {
         val context = first as Context
-        val permissionLauncher = second as f.i_2
+        val permissionLauncher = second as ManagedActivityResultLauncher<*, *>
         val lastAsked = third as k1.i1_2
         val franja = FranjaUbicacion
         when (franja.accionActual(context)) {

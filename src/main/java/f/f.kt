@@ -5,8 +5,6 @@ package f
 
 import androidx.activity.result.ActivityResultLauncher
 
-typealias i_2 = androidx.activity.compose.ManagedActivityResultLauncher<*, *> // activity-compose ManagedActivityResultLauncher (rememberLauncherForActivityResult's launcher)
-
 /** activity ActivityResultLauncher.launch(input) */
 @Suppress("UNCHECKED_CAST")
 fun ActivityResultLauncher<*>.a(input: Any?) = (this as ActivityResultLauncher<Any?>).launch(input)

@@ -236,7 +236,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
             }
 
             21 -> {
-                val self = target as f.i_2
+                val self = target as androidx.activity.compose.ManagedActivityResultLauncher<*, *>
                 val items = argument as Array<String>
                 self.a(items)
             }

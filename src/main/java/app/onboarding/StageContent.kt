@@ -3,6 +3,7 @@ package app.onboarding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * Each step writes its changes back through the MutableState it was given.
@@ -13,7 +14,7 @@ internal fun StageContent(
     categorias: List<String>,
     selectedCategories: SnapshotStateList<String>,
     coverageText: SnapshotStateList<String>,
-    pickPhoto: f.i_2,
+    pickPhoto: ManagedActivityResultLauncher<*, *>,
     role: MutableState<String>,
     fullName: MutableState<String>,
     canton: MutableState<String>,

@@ -596,7 +596,7 @@ class DispatchLambda(
         else -> {
             val photos = first as MutableState<List<Any?>>
             val selected = second as MutableState<Any?>
-            val launcher = third as f.i_2
+            val launcher = third as androidx.activity.compose.ManagedActivityResultLauncher<*, *>
             val listScope = p1 as LazyListScope
             listScope.items(photos.value.size, itemContent = s1.b_2(ProfileChatLambdaHolder(2, photos, selected), true, 1771867186))
             // The add item shows only below 3 photos. Two photos give three rows; three photos

@@ -303,13 +303,13 @@ class ChatComposableLambda(
     }
 
     /**
-     * caseIndex 21. Expects capturedFirst as an f.i_2 launcher, capturedSecond and capturedThird
+     * caseIndex 21. Expects capturedFirst as a ManagedActivityResultLauncher, capturedSecond and capturedThird
      * as k1.c1, with the third holding a Uri or null.
      */
     private fun drawPhotoPicker(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as k1.n_2
         val flags = (changedArg as Number).toInt()
-        val launcher = capturedFirst as f.i_2
+        val launcher = capturedFirst as androidx.activity.compose.ManagedActivityResultLauncher<*, *>
         if ((flags and 3) == 2 && (composer as k1.s_2).E()) {
             (composer as k1.s_2).W()
         } else {

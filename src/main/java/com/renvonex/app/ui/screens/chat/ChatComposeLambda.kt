@@ -689,7 +689,7 @@ class ChatComposeLambda private constructor(
                 )
                 val spacing = g0.j_2.h(14)
                 val amountState = thirdCapture as k1.c1<*>
-                val launcher = secondCapture as f.i_2
+                val launcher = secondCapture as androidx.activity.compose.ManagedActivityResultLauncher<*, *>
                 val firstPhotoState = fourthCapture as k1.c1<*>
                 val secondPhotoState = fifthCapture as k1.c1<*>
                 val errorState: k1.u2_2<*> = firstCapture as k1.c1<*>

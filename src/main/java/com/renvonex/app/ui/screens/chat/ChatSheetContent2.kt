@@ -47,6 +47,7 @@ import g1.s
 import g1.w
 import k1.*
 import androidx.compose.ui.text.style.TextAlign
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * Content of several modal bottom sheets; [variant] selects which one is rendered:
@@ -671,7 +672,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 // Slots are read as the variant-2 constructor filled them: subject is the image
                 // picker, payload the Context, argument the details string, and secondaryAction
                 // the sending flag.
-                val imagePicker = subject as f.i_2
+                val imagePicker = subject as ManagedActivityResultLauncher<*, *>
                 val coroutineScope = scope as CoroutineScope
                 val context = payload as Context
                 val details = argument as String?
@@ -1451,7 +1452,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         selectionState: k1.c1<Any?>,
         onDone: Function0<*>,
-        imagePicker: f.i_2,
+        imagePicker: ManagedActivityResultLauncher<*, *>,
         scope: CoroutineScope,
         context: Context,
         label: String?,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 fun DealItem(
     context: Context,
     chatViewModel: ChatViewModel,
-    launcher: f.i_2,
+    launcher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
     uid: String,
     chatId: String,
     sellerId: String,

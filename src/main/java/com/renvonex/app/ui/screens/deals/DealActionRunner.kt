@@ -52,6 +52,7 @@ import h.a
 import androidx.activity.result.contract.ActivityResultContracts
 import b2.b
 import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * Acción sin argumentos: [kind] elige qué se ejecuta con los valores [captured] y [payload].
@@ -142,7 +143,7 @@ class DealActionRunner(
             4 -> { val onChoose = captured as (AIExtractedNeed, Boolean) -> Unit; val n = payload as AIExtractedNeed
                 // Passes the need with its intent flipped to the opposite side, always with true.
                 onChoose(n.copy(intent = BuscoOfrezco.ladoOpuesto(n.intent)), true) }
-            5 -> { val launcher = payload as f.i_2
+            5 -> { val launcher = payload as ManagedActivityResultLauncher<*, *>
                 val c = captured as android.content.Context
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                     putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
@@ -189,7 +190,7 @@ class DealActionRunner(
                 LanguagePreference.setLanguage(code)
                 scope.launch(block = ChatStartupTask(2, 2, null)) }
             17 -> { (captured as (ProviderInfo) -> Unit)(payload as ProviderInfo) }
-            18 -> { val c = captured as f.i_2
+            18 -> { val c = captured as ManagedActivityResultLauncher<*, *>
                 val st = payload as State<PortfolioState>
                 // While an upload is in progress the tap does nothing.
                 if (!st.value.isUploading) {
@@ -203,7 +204,7 @@ class DealActionRunner(
                 nav.navigate("identity_verification") }
             20 -> { val navigate = captured as (kotlinx.serialization.json.c_2) -> Unit; navigate(payload as kotlinx.serialization.json.c_2) }
             // The counter is set to 3 before c.a runs.
-            21 -> { val c = captured as f.i_2; (payload as MutableIntState).intValue = 3
+            21 -> { val c = captured as ManagedActivityResultLauncher<*, *>; (payload as MutableIntState).intValue = 3
                 val request = PickVisualMediaRequest()
                 request.a = ActivityResultContracts.PickVisualMedia.ImageOnly
                 c.a(request) }

@@ -76,7 +76,7 @@ internal class HomeFeedContent(
     val mostrarPerfiles: Boolean,
     val franjaState: State<Avisos.Franja>,
     val context: Context,
-    val ubicacionLauncher: f.i_2,
+    val ubicacionLauncher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
     val ubicacionPermiso: k1.i1_2,
     val ubicacionState: MutableState<*>,
     val sytetoState: MutableState<*>,

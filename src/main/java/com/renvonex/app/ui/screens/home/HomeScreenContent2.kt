@@ -83,7 +83,7 @@ internal class HomeScreenContent2(
     val excludedIds: State<Avisos.Franja>,
     val hasLocation: Boolean,
     val context: Context,
-    val snackbarHostState: f.i_2,
+    val snackbarHostState: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
     val matches: List<Any>,
     val profiles: List<Profile>,
     val requests: List<Solicitud>,

@@ -51,7 +51,7 @@ class HomeScreenContent3(
     gridState: MutableState<*>,
     @JvmField val enabled: Boolean,
     @JvmField val context: Context,
-    @JvmField val launcher: f.i_2,
+    @JvmField val launcher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>,
     @JvmField val categories: List<*>,
     @JvmField val cantons: List<*>,
     @JvmField val tags: List<*>,

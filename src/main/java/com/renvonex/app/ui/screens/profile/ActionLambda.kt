@@ -62,6 +62,7 @@ import app.syteto.ui.marcarPasoLambda
 import app.syteto.ui.runAsyncAction
 import app.syteto.ui.TakeErrandCoroutine
 import f.a
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * Click handlers of several screens in one class: [caseIndex] selects the action and the
@@ -96,7 +97,7 @@ class ActionLambda private constructor(
 
     constructor(
         context: Context,
-        permissionLauncher: f.i_2,
+        permissionLauncher: ManagedActivityResultLauncher<*, *>,
         scope: CoroutineScope,
         busy: MutableState<*>,
         message: MutableState<*>,
@@ -110,7 +111,7 @@ class ActionLambda private constructor(
      */
     constructor(
         context: Context,
-        permissionLauncher: f.i_2,
+        permissionLauncher: ManagedActivityResultLauncher<*, *>,
         scope: CoroutineScope,
         error: MutableState<*>,
         busy: MutableState<*>,
@@ -222,7 +223,7 @@ class ActionLambda private constructor(
     constructor(
         recognizer: VoiceRecognizer,
         context: Context,
-        permissionLauncher: f.i_2,
+        permissionLauncher: ManagedActivityResultLauncher<*, *>,
         listening: MutableState<*>,
         viewModel: ArmadoViewModel,
         currentAnswer: MutableState<*>,
@@ -283,7 +284,7 @@ class ActionLambda private constructor(
 
             1 -> {
                 val context = argM as Context
-                val permissionLauncher = argN as f.i_2
+                val permissionLauncher = argN as ManagedActivityResultLauncher<*, *>
                 val scope = scope as CoroutineScope
                 val busy = busyState
                 val message = stateK as MutableState<*>
@@ -519,7 +520,7 @@ class ActionLambda private constructor(
             11 -> {
                 val recognizer = scope as VoiceRecognizer
                 val context = argM as Context
-                val permissionLauncher = argN as f.i_2
+                val permissionLauncher = argN as ManagedActivityResultLauncher<*, *>
                 val viewModel = argO as ArmadoViewModel
                 val currentAnswer = stateK as MutableState<*>
                 val submitting = stateL as MutableState<*>
@@ -638,7 +639,7 @@ class ActionLambda private constructor(
 
             else -> {
                 val context = stateL as Context
-                val permissionLauncher = argN as f.i_2
+                val permissionLauncher = argN as ManagedActivityResultLauncher<*, *>
                 val scope = scope as CoroutineScope
                 val busy = stateK as MutableState<String?>
                 val onError = argO as (Punto) -> Unit

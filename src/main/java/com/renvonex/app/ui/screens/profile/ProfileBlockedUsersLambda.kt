@@ -309,7 +309,7 @@ class ProfileBlockedUsersLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as k1.n_2
                 val changed = (p3 as Number).toInt()
                 val navController = secondary as androidx.navigation.t_2
-                val launcher = primary as f.i_2
+                val launcher = primary as androidx.activity.compose.ManagedActivityResultLauncher<*, *>
                 if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {

@@ -23,6 +23,7 @@ import g1.r
 import g1.s
 import k1.*
 import androidx.compose.ui.text.style.TextAlign
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 // Extracted lambda class
 class ProfileComposables4(
@@ -746,7 +747,7 @@ class ProfileComposables4(
                 val cardScope = p1 as androidx.compose.foundation.lazy.a_2
                 val composer = p2 as k1.n_2
                 val intValue = (p3 as Number).toInt()
-                val onClick = payload as f.i_2
+                val onClick = payload as ManagedActivityResultLauncher<*, *>
                 val composer2 = composer
                 if ((intValue and 17) != 16 || !(composer2 as k1.s_2).E()) {
                     // An 80 by 80 tile, clipped to a shape built with 10, with its background

@@ -11,7 +11,7 @@ import com.renvonex.app.ui.screens.chat.BarriosListContent
 import g1.q
 import k1.*
 
-class BarriosCantonScreen(val listState: i0.t_2, val model: ModeloDeBarriosDelCanton, val pendingState: k1.c1<Any?>, val cantonId: String, val context: Context, val scope: CoroutineScope, val resultLauncher: f.i_2, val navController: androidx.navigation.t_2, val pantallaState: k1.c1<Any?>, val refreshState: k1.c1<Any?>, val reloadState: k1.c1<Any?>, val itemsState: k1.c1<Any?>) : (k1.n_2, Int) -> Unit {
+class BarriosCantonScreen(val listState: i0.t_2, val model: ModeloDeBarriosDelCanton, val pendingState: k1.c1<Any?>, val cantonId: String, val context: Context, val scope: CoroutineScope, val resultLauncher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>, val navController: androidx.navigation.t_2, val pantallaState: k1.c1<Any?>, val refreshState: k1.c1<Any?>, val reloadState: k1.c1<Any?>, val itemsState: k1.c1<Any?>) : (k1.n_2, Int) -> Unit {
 	override fun invoke(composer: k1.n_2, select: Int) {
 		// When the low two bits of select equal 2 and the composer allows it, this content is
 		// skipped and not emitted again.
