@@ -94,7 +94,6 @@ import fc.E
 import fc.k
 import fc.n
 import fc.d
-import ld.i
 import v.a
 import v.b
 import v.c

@@ -102,7 +102,6 @@ import fc.E
 import fc.k
 import fc.n
 import fc.d
-import ld.i
 import v.a
 import v.b
 import v.c
@@ -303,7 +302,7 @@ fun lazyAnnotations(context: b8.c_2, annotationsOwner: kotlin.reflect.jvm.intern
 }
 
 fun memberSignature(classDescriptor: fc.f_2, name: String): String {
-    val fqName = ld.d_2.g(classDescriptor).i()
+    val fqName = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getFqNameSafe(classDescriptor).toUnsafe()
     val classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqName)
     val internalName = if (classId != null) {
         kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName.internalNameByClassId(classId)

@@ -368,7 +368,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         //                         throw IllegalArgumentException("Invalid signature of $constructor: $constructorSignature")
         //                     }
         //                     val withoutReturnType = constructorSignature.removeSuffix("V")
-        //                     val classId = ld.d_2.f(constructor.i())!!
+        //                     val classId = DescriptorUtilsKt.getClassId(constructor.i())!!
         //                     jvmSignature = withoutReturnType + dd.b_2.b(classId.b())
         //                 } else {
         //                     jvmSignature = c2_2.c(constructor).G()

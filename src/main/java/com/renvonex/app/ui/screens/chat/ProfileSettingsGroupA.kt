@@ -266,7 +266,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             if (name in (innerClassNames.invoke() as kotlin.collections.Set<*>)) {
                 val finder = (outClass_.h as kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents).b
                 // Throws NullPointerException if no class id can be built from `desc`.
-                val cid = ld.d_2.f(desc)!!
+                val cid = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(desc)!!
                 val nestedClassId = cid.d(name)
                 val packageFqName = nestedClassId.a
                 // Dots in the relative name become '$' to form the binary name. For example,
