@@ -169,7 +169,7 @@ fun parseDate(limit: Int, input: String): Long {
     require(hour in 0..23)
     require(minute in 0..59)
     require(second in 0..59)
-    val calendar: Calendar = GregorianCalendar(rf.b_2.d)
+    val calendar: Calendar = GregorianCalendar(okhttp3.internal.UTC)
     // Because the calendar is not lenient, a day that does not exist in the month throws when
     // timeInMillis is read, instead of rolling into the next month.
     calendar.isLenient = false

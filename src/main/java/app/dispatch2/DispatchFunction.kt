@@ -332,9 +332,9 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         //         streamErrorCode = xf.c_2.PROTOCOL_ERROR
         //     } finally {
         //         // This runs on every exit path. The connection always learns the final codes and
-        //         // any IOException, and the reader is always passed to rf.b_2.c afterwards.
+        //         // any IOException, and the reader is always passed to closeQuietly afterwards.
         //         connection.e(connectionErrorCode, streamErrorCode, errorException)
-        //         rf.b_2.c(reader)
+        //         reader.closeQuietly()
         //     }
         //     Unit
         // }
