@@ -101,6 +101,8 @@ import v.f
 import v.l
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
 /**
  * Only meaningful once isTagEnabledMethod is non-null.
@@ -260,7 +262,7 @@ fun removeValueFromAll(map: MutableScatterMap<Any?, Any?>, value: Any?) {
     }
 }
 
-fun replaceAnnotations(type: vd.w_2, annotations: gc.h_2): vd.w_2 {
+fun replaceAnnotations(type: vd.w_2, annotations: Annotations): vd.w_2 {
     // Returns the same instance when both annotation sets are empty.
     if (type.annotations.isEmpty() && annotations.isEmpty()) {
         return type
@@ -1453,7 +1455,7 @@ fun synthesisFlags(weight: k3.s_2, style: Int): Int {
     return 0
 }
 
-fun builtInsOf(type: vd.w_2): cc.i_2 {
+fun builtInsOf(type: vd.w_2): KotlinBuiltIns {
     return type.x0().h()
 }
 

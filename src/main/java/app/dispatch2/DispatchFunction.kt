@@ -136,7 +136,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         // Case 10 is kotlin-reflect's built-ins lambda (the package fragment provider), merged in by R8; private to that library, no caller in the tree builds it.
         // Its restored body stands as a comment:
         // 10 -> {
-        //     val builtIns: cc.i_2 = arg1 as ec.k
+        //     val builtIns: KotlinBuiltIns = arg1 as ec.k
         //     val storage = arg2 as ud.k
         //     val module = builtIns.k()
         //     val moduleProvider = d_2(builtIns, 2)
@@ -247,7 +247,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         // Its restored body stands as a comment:
         // 19 -> {
         //     val context = arg1 as b8.c_2
-        //     val annotations = arg2 as gc.h_2
+        //     val annotations = arg2 as Annotations
         //     (context.h as rc.a_2).q.b((context.k_2 as Lazy<Any?>).value as oc.u_2, annotations)
         // }
         // Case 20 is kotlin-reflect's Java type-parameter descriptor lambda, merged in by R8; private to that library, no caller in the tree builds it.

@@ -105,6 +105,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.window.SecureFlagPolicy
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 
 abstract class UiHelpers {
 
@@ -188,7 +190,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun hasAnnotation(annotations: gc.h_2, fqName: ed.c_2): Boolean {
+        fun hasAnnotation(annotations: Annotations, fqName: ed.c_2): Boolean {
             return annotations.M(fqName) != null
         }
 
@@ -1632,10 +1634,10 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun findAnnotation(annotations: gc.h_2, fqName: ed.c_2): gc.b_2? {
+        fun findAnnotation(annotations: Annotations, fqName: ed.c_2): AnnotationDescriptor? {
             // Returns the first annotation whose name equals fqName, or null.
             for (candidate in annotations) {
-                if ((candidate as gc.b_2).a() == fqName) {
+                if ((candidate as AnnotationDescriptor).a() == fqName) {
                     return candidate
                 }
             }
