@@ -42,7 +42,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
     constructor(second: Any?, first: Any?, flag: Boolean, caseIndex: Int) : this(caseIndex, first, second)
 
     /**
-     * Cases 1 to 8 and 16 are the app's own lambdas (the tree builds 6, 16 and, as ac.e_2, 8). The
+     * Cases 1 to 8 and 16 are the app's own lambdas (the tree builds 6, 8 and 16). The
      * other kinds are library lambdas that R8 merged in; they stand as comments and, with any
      * caseIndex outside 0 to 27, answer Unit.
      */
@@ -276,7 +276,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         //     null
         // }
         // Case 23 is kotlin-reflect's deserialized class member lambda, merged in by R8; private to that library, built only by
-        // its own restored code (ac.e_2(23, ...) in ProfileSettingsGroupA, out of the build).
+        // its own restored code (DispatchFunction(23, ...) in ProfileSettingsGroupA, out of the build).
         // Its restored body stands as a comment:
         // 23 -> {
         //     val descriptor = arg1 as td.h_2

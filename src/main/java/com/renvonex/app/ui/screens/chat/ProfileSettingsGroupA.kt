@@ -415,7 +415,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             if (entry != null) {
                 EnumEntrySyntheticClassDescriptor.create(
                     (context.a as rd.k).a, outClass_, name, outer_.j as NotNullLazyValue<*>,
-                    DeserializedAnnotations((context.a as rd.k).a, ac.e_2(23, outClass_, entry)), fc.q0_2.a
+                    DeserializedAnnotations((context.a as rd.k).a, app.dispatch2.DispatchFunction(23, outClass_, entry)), fc.q0_2.a
                 )
             } else null
         }

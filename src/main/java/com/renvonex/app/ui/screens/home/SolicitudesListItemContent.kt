@@ -15,6 +15,7 @@ import app.tasks.ib_2
 import g1.q
 import g1.s
 import k1.*
+import app.dispatch2.DispatchFunction
 
 /**
  * Contenido de ítems: caso 0 es el chip de una categoría, caso 1 la tarjeta de una Solicitud.
@@ -315,7 +316,7 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     if (viewModelInvalid || viewModelRemembered === emptySlot) {
                         // This action keeps the selectedCategory it was built with until
                         // viewModelInvalid is true.
-                        viewModelRemembered = ac.e_2(8, solicitudesViewModel, category)
+                        viewModelRemembered = DispatchFunction(8, solicitudesViewModel, category)
                         composerImpl.o0(viewModelRemembered)
                     }
                     val viewModelAction = viewModelRemembered as () -> Any?
