@@ -5,11 +5,6 @@
 
 package k0
 
-typealias i_2 = androidx.compose.foundation.lazy.layout.IntervalList.Interval<*> // foundation IntervalList.Interval
-
-typealias w_2 = androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider // foundation LazyLayoutItemProvider (LazyLayoutItemContentFactory's itemProvider())
-typealias e0_2 = androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList // foundation LazyLayoutPinnedItemList (LazyLayoutPinnableItem's pinnedItemList)
-
 // LazyLayout's measure path (javap, foundation 1.7.6):
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias v_2 = androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory // foundation LazyLayoutItemContentFactory (b = itemProvider, a = saveableStateHolder)
@@ -22,6 +17,3 @@ typealias x_2 = androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope.(
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 fun x_2.a(scope: androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope, constraints: Long): androidx.compose.ui.layout.MeasureResult =
     invoke(scope, androidx.compose.ui.unit.Constraints(constraints)) // LazyLayoutMeasurePolicy.measure on the packed Constraints
-// foundation LazySaveableStateHolder (private to its file; its interface SaveableStateHolder): LazySaveableStateHolderProvider's
-// content(holder) (javap: LazySaveableStateHolderProvider$1 holds $holder and the Function3 $content)
-typealias r0_2 = androidx.compose.runtime.saveable.SaveableStateHolder // foundation LazySaveableStateHolder (private; its interface)

@@ -111,11 +111,11 @@ public final class ChatDispatchLambda implements kotlin.jvm.functions.Function2 
                 objInvoke = kotlin.Unit.INSTANCE;
                 break;
             case 4:
-                androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList itemCallback = (androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList) obj4; // k0.e0_2 = foundation LazyLayoutPinnedItemList
+                androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList itemCallback = (androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList) obj4;
                 androidx.compose.runtime.internal.ComposableLambda content2 = (androidx.compose.runtime.internal.ComposableLambda) obj3;
                 ((Integer) obj2).getClass();
                 // Reads argA directly, which is the same reference as obj5.
-                k0.a0_2.b(this.argA, i2, itemCallback, content2, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i3 | 1));
+                androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.argA, i2, itemCallback, (kotlin.jvm.functions.Function2) content2, (androidx.compose.runtime.Composer) obj, k1.b_2.L(i3 | 1));
                 objInvoke = kotlin.Unit.INSTANCE;
                 break;
             case 5:

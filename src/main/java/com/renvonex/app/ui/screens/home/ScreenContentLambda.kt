@@ -742,7 +742,7 @@ class ScreenContentLambda(
                 val shouldCompose = (changed and 3) != 2
                 val composer = p1 as k1.s_2
                 if (composer.T(changed and 1, shouldCompose)) {
-                    val items = provider.b.invoke() as k0.w_2
+                    val items = provider.b.invoke() as androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
                     // holder.c only records where the entry was last seen. holder.a, the key, is
                     // what the entry is matched on, and it is also what is passed to k1.b_2.e
                     // below.
@@ -792,7 +792,7 @@ class ScreenContentLambda(
                 val shouldCompose = (changed and 3) != 2
                 val composer = p1 as k1.s_2
                 if (composer.T(changed and 1, shouldCompose)) {
-                    (captured as s1.b_2).invoke(extra as k0.r0_2, composer, 0)
+                    (captured as s1.b_2).invoke(extra as androidx.compose.runtime.saveable.SaveableStateHolder, composer, 0)
                 } else {
                     composer.W()
                 }

@@ -73,7 +73,7 @@ public final class ProfileActionLambda implements kotlin.jvm.functions.Function2
             return Unit.INSTANCE;
         }
         // The variant picks the container: 0 is sectionCard, 1 is SurfaceCard, 2 is g1.k8_2.a with
-        // 55, and any other value is k0.a0_2.c. The changed argument is ignored.
+        // 55, and any other value is LazySaveableStateHolderProvider. The changed argument is ignored.
         switch (this.variant) {
             case 0:
                 OnvoPaymentScreens.sectionCard((kotlin.jvm.functions.Function3) this.content, composer, k1.b_2.L(7));
@@ -87,7 +87,7 @@ public final class ProfileActionLambda implements kotlin.jvm.functions.Function2
                 // g1.k8_2.a(this.content, composer, k1.b_2.L(55));
                 break;
             default:
-                k0.a0_2.c(this.content, composer, k1.b_2.L(7));
+                androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt.LazySaveableStateHolderProvider((kotlin.jvm.functions.Function3) this.content, composer, k1.b_2.L(7));
                 break;
         }
         return Unit.INSTANCE;

@@ -62,7 +62,7 @@ public final class ProfileTextLambda implements kotlin.jvm.functions.Function2 {
             //         i0.h_2 holder = (i0.h_2) this.$qrFocusRequester;
             //         a1.l_2 slots = holder.b.b;
             //         int i = this.$index$inlined;
-            //         k0.i_2 entry = slots.d(i);
+            //         IntervalList.Interval entry = slots.d(i);
             //         ((i0.e_2) entry.c).c.invoke(holder.c, Integer.valueOf(i - entry.a), composer3, Integer.valueOf(0));
             //     } else {
             //         composer3.skipToGroupEnd();
@@ -75,7 +75,7 @@ public final class ProfileTextLambda implements kotlin.jvm.functions.Function2 {
             //     if (k1.K1Kt.T(composer4, intValue3 & 1, (intValue3 & 3) != 2)) {
             //         a1.l_2 slots2 = ((j0.i_2) this.$qrFocusRequester).b.c;
             //         int i2 = this.$index$inlined;
-            //         k0.i_2 entry2 = slots2.d(i2);
+            //         IntervalList.Interval entry2 = slots2.d(i2);
             //         androidx.compose.runtime.internal.ComposableLambda content = ((j0.g_2) entry2.c).d;
             //         // Variant 3 passes 6 as the final flag value, while variants 2 and 4 pass 0.
             //         content.invoke(j0.j_2.a, Integer.valueOf(i2 - entry2.a), composer4, Integer.valueOf(6));
@@ -90,7 +90,7 @@ public final class ProfileTextLambda implements kotlin.jvm.functions.Function2 {
             //     if (k1.K1Kt.T(composer5, intValue4 & 1, (intValue4 & 3) != 2)) {
             //         a1.l_2 slots3 = ((l0.n_2) this.$qrFocusRequester).b.k();
             //         int i3 = this.$index$inlined;
-            //         k0.i_2 entry3 = slots3.d(i3);
+            //         IntervalList.Interval entry3 = slots3.d(i3);
             //         kotlin.jvm.functions.Function4 content2 = ((l0.i_2) entry3.c).b;
             //         content2.invoke(l0.q_2.a, Integer.valueOf(i3 - entry3.a), composer5, Integer.valueOf(0));
             //     } else {

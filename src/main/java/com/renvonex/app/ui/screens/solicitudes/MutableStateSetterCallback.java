@@ -63,7 +63,7 @@ public final class MutableStateSetterCallback implements Function0 {
             //     return new j0.h_2((kotlin.jvm.functions.Function1) this.state.getValue());
             // case 10:
             //     // Mode 10 expects the state to hold a Function0 and returns what it gives.
-            //     return (k0.w_2) ((Function0) this.state.getValue()).invoke();
+            //     return (LazyLayoutItemProvider) ((Function0) this.state.getValue()).invoke();
             case 6:
             case 8:
             case 9:
