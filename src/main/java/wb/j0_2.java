@@ -5,7 +5,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** foundation ScrollKt, merged into short class wb.j0_2 (only its scroll members are declared here). */
+/** foundation ScrollKt, merged into short class wb.j0_2 with two icons' cache fields (only these members are declared here). */
 public final class j0_2 {
     private j0_2() {}
 
@@ -25,29 +25,9 @@ public final class j0_2 {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
-    // material-icons-extended Icons.Outlined.CheckCircle (likely): a thread entry for "\u2705" (DealSections)
-    public static androidx.compose.ui.graphics.vector.ImageVector w() {
-        return androidx.compose.material.icons.outlined.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
-    }
-
-    // material-icons Icons.Filled.Add: the icons of "Agregar hito" and "Agregar foto"
-    public static androidx.compose.ui.graphics.vector.ImageVector t() {
-        return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-    }
-
-    // material-icons-extended Icons.Filled.CheckBoxOutlineBlank: the terms check while not accepted
-    public static androidx.compose.ui.graphics.vector.ImageVector v() {
-        return androidx.compose.material.icons.filled.CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-    }
-
     // material-icons Filled.Reply's cached ImageVector (its lazy backing field), built once by the call site
     public static androidx.compose.ui.graphics.vector.ImageVector m;
 
     /** material-icons Filled.Language's cached ImageVector (its lazy backing field), built once by the call site (settings' "Idioma y traducción") */
     public static androidx.compose.ui.graphics.vector.ImageVector k_2;
-
-    /** ui Modifier.testTag(tag) (TestTagKt), merged into wb.j0_2: the deal paper's confirm buttons ("papel.pago.….confirmar") */
-    public static Modifier k(Modifier modifier, String tag) {
-        return androidx.compose.ui.platform.TestTagKt.testTag(modifier, tag);
-    }
 }

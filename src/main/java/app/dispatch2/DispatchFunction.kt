@@ -433,11 +433,11 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         //                 throw NullPointerException()
         //             }
         //             val projection = element as vd.o0_2
-        //             val typeProjection: wb.b0_2
-        //             // When c() is true, the shared wb.b0_2.c value is used and no Java type is
+        //             val typeProjection: KTypeProjection
+        //             // When c() is true, the shared KTypeProjection.STAR value is used and no Java type is
         //             // computed for that argument.
         //             if (projection.c()) {
-        //                 typeProjection = wb.b0_2.c
+        //                 typeProjection = KTypeProjection.STAR
         //             } else {
         //                 val argumentType = projection.b()
         //                 // A Java type is attached only when computeJavaType was supplied, and it
@@ -448,8 +448,8 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         //                 // value throws j1_2.
         //                 typeProjection = when (projection.a()) {
         //                     a1_2.INVARIANT -> io.sentry.util.m_2.t(argumentKType)
-        //                     a1_2.IN_VARIANCE -> wb.b0_2(wb.c0_2.IN, argumentKType)
-        //                     a1_2.OUT_VARIANCE -> wb.b0_2(wb.c0_2.OUT, argumentKType)
+        //                     a1_2.IN_VARIANCE -> KTypeProjection(KVariance.IN, argumentKType)
+        //                     a1_2.OUT_VARIANCE -> KTypeProjection(KVariance.OUT, argumentKType)
         //                     else -> throw j1_2()
         //                 }
         //             }

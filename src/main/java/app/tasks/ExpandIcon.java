@@ -9,7 +9,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import w1.ModifierCompanion;
 import androidx.compose.ui.Modifier;
-import wb.ChatScreenHelper;
 
 public final class ExpandIcon {
 
@@ -33,7 +32,7 @@ public final class ExpandIcon {
             ImageVector icon = IconCache.getExpandIcon();
             float rotation = z ? 180.0f : 0.0f;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            BringHelper.drawIcon(icon, null, ChatScreenHelper.rotate(companion, rotation), 0L, composerImpl, 48, 8);
+            BringHelper.drawIcon(icon, null, androidx.compose.ui.draw.RotateKt.rotate(companion, rotation), 0L, composerImpl, 48, 8);
             nextModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();

@@ -1517,7 +1517,7 @@ fun escapeBytes(input: com.google.crypto.tink.shaded.protobuf.i_2): String {
     return builder.toString()
 }
 
-fun SerialDescriptor.capturedKClass(): wb.d_2? {
+fun SerialDescriptor.capturedKClass(): kotlin.reflect.KClass<*>? {
     if (this is hf.b_2) {
         return b
     }

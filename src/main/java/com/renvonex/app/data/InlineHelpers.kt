@@ -9,6 +9,8 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.util.reflect.TypeInfo
 import k1.*
 import io.sentry.p
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 fun concatIntString(count: Int, text: String) = count.toString() + text
 
@@ -91,8 +93,8 @@ fun decodeSerialized(
 // ) = com.google.crypto.tink.shaded.protobuf.l_2.Q(tag) + size + extra
 
 fun setBodyTypeInfo(
-    type: wb.d_2,
-    reifiedType: wb.y_2,
+    type: KClass<*>,
+    reifiedType: KType,
     builder: HttpRequestBuilder,
 ) {
     builder.bodyType = TypeInfo(type, reifiedType)

@@ -56,6 +56,8 @@ import io.sentry.u
 import io.sentry.v
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.material.icons.filled.CheckBoxOutlineBlank
+import androidx.compose.material.icons.Icons
 
 /**
  * Contenido composable de varias pantallas; [variant] elige qué se dibuja en [invoke].
@@ -862,7 +864,7 @@ class ScreenContentLambda private constructor(
                 k1.b_2.I(acceptMaterialized, composer, setModifier)
                 // accepted.value is read separately for the icon, the label and the tint; all
                 // three follow the same state.
-                val checkIcon = if (accepted.value as Boolean) Icons.Filled.CheckBox else wb.j0_2.v()
+                val checkIcon = if (accepted.value as Boolean) Icons.Filled.CheckBox else Icons.Filled.CheckBoxOutlineBlank
                 val checkLabel = if (accepted.value as Boolean) "Términos aceptados" else "Aceptar términos"
                 impl.d0(-2086336009)
                 val checkTint: Long

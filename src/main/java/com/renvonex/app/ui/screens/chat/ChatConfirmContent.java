@@ -41,7 +41,7 @@ public final class ChatConfirmContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.material3.ButtonColors buttonColors = g1.c0_2.a(ChatDealBlocks.warningColor, 0L, composer, 14);
                 // The tag string identifies this button. Keep it stable if anything looks the
                 // button up by tag.
-                androidx.compose.ui.Modifier modifier = wb.j0_2.k(modifierCompanion, "papel.pago.seguirSinProteccion.confirmar");
+                androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "papel.pago.seguirSinProteccion.confirmar");
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 // Every branch passes its own constant to d0 before reading the stored action and
                 // calls q(false) once the action is settled.
@@ -75,7 +75,7 @@ public final class ChatConfirmContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.foundation.layout.PaddingValues padding = g1.c0_2.a;
                 // Every branch except kind 0 uses ColorBorde. Kind 0 uses warningColor.
                 androidx.compose.material3.ButtonColors buttonColors = g1.c0_2.a(ChatDealBlocks.ColorBorde, 0L, composer, 14);
-                androidx.compose.ui.Modifier modifier = wb.j0_2.k(modifierCompanion, "papel.pago.cancelarSolo.confirmar");
+                androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "papel.pago.cancelarSolo.confirmar");
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl2.startReplaceGroup(-1483505442);
                 boolean changed = composerImpl2.changedInstance(state) | composerImpl2.changedInstance(deal);
@@ -124,7 +124,7 @@ public final class ChatConfirmContent implements kotlin.jvm.functions.Function2 
                 }
                 androidx.compose.foundation.layout.PaddingValues padding = g1.c0_2.a;
                 androidx.compose.material3.ButtonColors buttonColors = g1.c0_2.a(ChatDealBlocks.ColorBorde, 0L, composer, 14);
-                androidx.compose.ui.Modifier modifier = wb.j0_2.k(modifierCompanion, "papel.retirar.confirmar");
+                androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "papel.retirar.confirmar");
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl2.startReplaceGroup(-1483611492);
                 boolean changed = composerImpl2.changedInstance(state) | composerImpl2.changedInstance(deal);

@@ -66,6 +66,7 @@ import com.renvonex.app.ui.screens.red.SumarAlTratoScreen
 import i18n.tr
 import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
+import androidx.compose.material.icons.outlined.CheckCircle
 
 // Piezas del hilo de un trato: historial, comprobante, cierre, capítulos, propuestas y hechos.
 
@@ -442,7 +443,7 @@ fun showHechoEntry(message: Message, quienYHora: String) {
     ) {
         // El ícono sale del primer grafema del texto del hecho.
         val icono = when (Bitacora.primerGrafema(message.content)) {
-            "\u2705" -> wb.j0_2.w()
+            "\u2705" -> Icons.Outlined.CheckCircle
             "\u274c" -> q6.c0_2.G()
             "\u21a9\ufe0f", "\ud83d\udd19" -> Icons.AutoMirrored.Outlined.Undo
             "\ud83d\udc4b" -> Icons.Outlined.WavingHand

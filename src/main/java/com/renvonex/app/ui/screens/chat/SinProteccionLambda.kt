@@ -40,7 +40,7 @@ class SinProteccionLambda private constructor(
                     }
                 }
                 val colors = g1.c0_2.a(accentColor, 0L, composer, 14)
-                val modifier = wb.j0_2.k(w1.p_2.a, "papel.pago.sinProteccion.confirmar")
+                val modifier = androidx.compose.ui.platform.TestTagKt.testTag(w1.p_2.a, "papel.pago.sinProteccion.confirmar")
                 val impl = composer as k1.s_2
                 impl.d0(-1483558271)
                 val changed = impl.i(state) or impl.i(dealUi) or impl.g(deal)

@@ -204,7 +204,7 @@ public final class DealComposables implements kotlin.jvm.functions.Function2 {
             case 10:
                 composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    r4_2.b(wb.j0_2.t(), "Agregar hito", null, 0L, composer, 48, 12);
+                    r4_2.b(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Agregar hito", null, 0L, composer, 48, 12);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -24,6 +24,8 @@ import g1.s
 import k1.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.Icons
 
 // Extracted lambda class
 class ProfileComposables4(
@@ -804,7 +806,7 @@ class ProfileComposables4(
                         k7.h_2.w(compositeKeyHash, scopeImpl, compositeKeyHash, setKeyHash)
                     }
                     k1.b_2.I(materialized, scopeImpl, v2.j_2.d)
-                    g1.r4_2.b(wb.j0_2.t(), "Agregar foto", null, p7.c_2.b, scopeImpl, 3120, 4)
+                    g1.r4_2.b(Icons.Filled.Add, "Agregar foto", null, p7.c_2.b, scopeImpl, 3120, 4)
                     scopeImpl.q(true)
                 } else {
                     (composer2 as k1.s_2).W()

@@ -19,10 +19,11 @@ import androidx.compose.ui.unit.sp
 import j0.o_2
 import j0.t_2
 import p7.c_2
-import wb.j0_2
 import k3.n
 import k3.o
 import k3.q
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.Icons
 
 /** Content lambdas for the buttons of the request screens. */
 
@@ -186,7 +187,7 @@ import k3.q
 @JvmField internal val NEW_BUTTON: @Composable RowScope.() -> Unit =
     {
         val _c = Color.White
-        Icon(j0_2.t(), null, d_2.o(Modifier, 16f), _c)
+        Icon(Icons.Filled.Add, null, d_2.o(Modifier, 16f), _c)
         Spacer(d_2.s(Modifier, 4f))
         Text("Nueva", color = _c, fontSize = 13.sp, fontWeight = FontWeight.q)
     }
