@@ -11,9 +11,6 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SnapSpec
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.animation.core.VectorConverter
-import androidx.compose.animation.core.durationScale
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.State
 
@@ -30,18 +27,6 @@ object c_2 {
     @JvmStatic
     fun <T> p(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, defaults: Int): SpringSpec<T> =
         AnimationSpecKtDefaults.spring(dampingRatio, stiffness, visibilityThreshold, defaults)
-
-    // animation-core Animatable(initialValue) (visibilityThreshold at its default)
-    @JvmStatic
-    fun a(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
-
-    // animation-core CoroutineContext.durationScale (the MotionDurationScale in effect)
-    @JvmStatic
-    fun m(context: kotlin.coroutines.CoroutineContext): Float = context.durationScale
-
-    // animation-core Float.Companion.VectorConverter
-    @JvmField
-    val j: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
 }
 
 // animation-core SpringSpec(dampingRatio, stiffness, visibilityThreshold) in its $default constructor form as the
@@ -68,9 +53,6 @@ private object AnimationSpecKtDefaults {
 // animation-core Animatable.animateTo(targetValue) (animationSpec, initialVelocity, block at their defaults)
 suspend fun Animatable<Float, AnimationVector1D>.c(targetValue: Float) = animateTo(targetValue)
 
-// animation-core Animatable.value
-fun Animatable<Float, AnimationVector1D>.d(): Float = value
-
 // animation-core Animatable.asState() (the Animatable's internal AnimationState)
 val Animatable<Float, AnimationVector1D>.c: State<Float> get() = asState()
 
@@ -80,14 +62,6 @@ val <T, V : androidx.compose.animation.core.AnimationVector> AnimationScope<T, V
 
 // animation-core AnimationScope.velocityVector
 val <T, V : androidx.compose.animation.core.AnimationVector> AnimationScope<T, V>.f: V get() = velocityVector
-
-// animation-core TwoWayConverter.convertFromVector
-val <T, V : androidx.compose.animation.core.AnimationVector> TwoWayConverter<T, V>.b: (V) -> T get() = convertFromVector
-
-// animation-core AnimationState's value state (value$delegate); `.c` above already answers the Animatable's state
-val State<Float>.i: State<Float> get() = this
-
-typealias z0_2 = androidx.compose.animation.core.SpringSpec<*> // animation-core SpringSpec (what spring() returns)
 
 // animation-core SeekableTransitionState (w0_2.n = recalculateTotalDurationNanos, q = compositionContinuationMutex, observed by TransitionKt's SeekableStateObserver)
 typealias w0_2 = androidx.compose.animation.core.SeekableTransitionState<Any?>

@@ -8,6 +8,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import k1.*
+import androidx.compose.animation.core.Transition
 
 /**
  * Suspend action chosen by kind. Each public constructor fixes the kind and the roles of value,
@@ -34,7 +35,7 @@ class NavSuspendLambda private constructor(
     // constructor(holder: AnimatableHolder, target: Float, animationSpec: AnimationSpec<Float>) :
     //     this(1, target, holder, animationSpec)
 
-    constructor(transition: y.n1_2) : this(2, 0f, null, transition)
+    constructor(transition: Transition<Any?>) : this(2, 0f, null, transition)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: CoroutineScope) {
@@ -55,10 +56,10 @@ class NavSuspendLambda private constructor(
             }
             else -> {
                 // // The duration scale is read once, before the loop, and reused for every frame.
-                // val durationScale = y.c_2.m(p1.coroutineContext)
+                // val durationScale = p1.coroutineContext.durationScale
                 // // one frame callback per frame while the scope is active
                 // while (p1.isActive) {
-                //     k1.b_2.v(coroutineContext).t(a0.c2_2(second as y.n1_2, durationScale, 3))
+                //     k1.b_2.v(coroutineContext).t(a0.c2_2(second as Transition<Any?>, durationScale, 3))
                 // }
             }
         }

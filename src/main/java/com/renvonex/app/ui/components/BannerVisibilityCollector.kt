@@ -7,6 +7,8 @@ import androidx.compose.runtime.mutableStateOf
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /* Press handler: reports the press, keeps both jobs running until release and resets
    the animation unless the first job marked the press as done. */
@@ -14,7 +16,7 @@ suspend fun PressGestureScope.BannerVisibilityCollector(
     scope: CoroutineScope,
     visibleState: MutableState<Boolean>,
     onVisibilityChange: MutableState<((Boolean) -> Unit)?>,
-    animationState: y.b_2,
+    animationState: Animatable<Float, AnimationVector1D>,
     anchorIndex: Int,
     anchorView: View,
     anchorHolder: MutableState<() -> Unit>,

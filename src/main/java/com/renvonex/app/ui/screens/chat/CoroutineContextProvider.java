@@ -25,7 +25,7 @@ public final class CoroutineContextProvider implements Function0 {
                 le.d0_2.A(this.scope, null, null, new ChatStartupTask(2, 0, null), 3);
                 return Unit.INSTANCE;
             default:
-                return y.c_2.m(this.scope.getCoroutineContext());
+                return androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(this.scope.getCoroutineContext());
         }
     }
 }

@@ -50,13 +50,13 @@ import g1.s
 import app.tasks.h
 import app.tasks.k
 import k1.*
-import y.c
-import y.i
 import w2.a
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 // Several composable lambdas merged into one class; _v selects which body runs.
 class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -430,10 +430,10 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (alphaSlot === empty) {
                         // The start value is fixed when the slot is first filled: 0 if selected, 1
                         // if not. After that only the keyed effect below moves it.
-                        alphaSlot = y.c_2.a(if (!isSelected) 1.0f else 0.0f)
+                        alphaSlot = Animatable(if (!isSelected) 1.0f else 0.0f)
                         c.o0(alphaSlot)
                     }
-                    val alphaAnim = alphaSlot as y.b_2
+                    val alphaAnim = alphaSlot as Animatable<Float, AnimationVector1D>
                     // The fade effect is keyed on onClick as well as on the selection and spec.
                     // The scale effect below does not take onClick.
                     val alphaChanged = c.i(alphaAnim) or c.h(isSelected) or c.i(fadeSpec) or c.g(onClick)
@@ -444,16 +444,16 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                         alphaEffect = effect
                     }
                     k1.b_2.i(isSelected, c, alphaEffect as Function2<Any?, Any?, Any?>)
-                    val alphaState = alphaAnim.c
+                    val alphaState = alphaAnim.asState()
                     val scaleSpec = g1.w_2.E(j1.g0_2.FastSpatial, c)
                     var scaleSlot = c.Q()
                     if (scaleSlot === empty) {
                         // The scale starts at 0.8 when selected and at 1 otherwise. Like the fade,
                         // it is set only once per slot.
-                        scaleSlot = y.c_2.a(if (!isSelected) 1.0f else 0.8f)
+                        scaleSlot = Animatable(if (!isSelected) 1.0f else 0.8f)
                         c.o0(scaleSlot)
                     }
-                    val scaleAnim = scaleSlot as y.b_2
+                    val scaleAnim = scaleSlot as Animatable<Float, AnimationVector1D>
                     val scaleChanged = c.i(scaleAnim) or c.h(isSelected) or c.i(scaleSpec)
                     var scaleEffect = c.Q()
                     if (scaleChanged || scaleEffect === empty) {
@@ -462,11 +462,11 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                         scaleEffect = effect
                     }
                     k1.b_2.i(isSelected, c, scaleEffect as Function2<Any?, Any?, Any?>)
-                    val scaleState = scaleAnim.c
+                    val scaleState = scaleAnim.asState()
                     // X and Y read the same animated value, so the scale is always uniform.
-                    val scaleX = (scaleState.i.value as Number).toFloat()
-                    val scaleY = (scaleState.i.value as Number).toFloat()
-                    val alpha = (alphaState.i.value as Number).toFloat()
+                    val scaleX = (scaleState.value as Number).toFloat()
+                    val scaleY = (scaleState.value as Number).toFloat()
+                    val alpha = (alphaState.value as Number).toFloat()
                     val layered = androidx.compose.ui.graphics.a_2.b(w1.p_2.a, scaleX, scaleY, alpha,
                             0.0f, null, 131064)
                     // The semantics lambda is rebuilt when the selection, the item or the label

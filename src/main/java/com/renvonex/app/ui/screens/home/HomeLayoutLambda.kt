@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 // import com.renvonex.app.data.SlideOffsetLambda (case 2, commented below)
 import kotlin.math.max
 import kotlin.math.roundToInt
+import androidx.compose.animation.core.SpringSpec
 
 /**
  * Four constructors each fix caseId. The same fields hold different values per case: a list and
@@ -52,11 +53,11 @@ class HomeLayoutLambda : (Any?) -> Any? {
     }
 
     constructor(
-        slideSpec: y.z0_2,
-        fadeInSpec: y.z0_2,
-        fadeOutSpec: y.z0_2,
+        slideSpec: SpringSpec<*>,
+        fadeInSpec: SpringSpec<*>,
+        fadeOutSpec: SpringSpec<*>,
         size: Int,
-        sizeSpec: y.z0_2,
+        sizeSpec: SpringSpec<*>,
     ) {
         caseId = 2
         primary = slideSpec
@@ -143,10 +144,10 @@ class HomeLayoutLambda : (Any?) -> Any? {
             //     Unit
             // }
             // 2 -> {
-            //     val slideSpec = primary as y.z0_2
-            //     val fadeInSpec = secondary as y.z0_2
-            //     val fadeOutSpec = source as y.z0_2
-            //     val sizeSpec = extra as y.z0_2
+            //     val slideSpec = primary as SpringSpec<*>
+            //     val fadeInSpec = secondary as SpringSpec<*>
+            //     val fadeOutSpec = source as SpringSpec<*>
+            //     val sizeSpec = extra as SpringSpec<*>
             //     val transform: ContentTransform
             //     // The two branches mirror each other. When a == 1, the entry slides from offset 0
             //     // and the exit uses SlideOffsetLambda(size, 2). Otherwise the offsets swap.

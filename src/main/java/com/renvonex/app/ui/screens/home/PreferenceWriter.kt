@@ -4,9 +4,9 @@ import com.renvonex.app.data.ParaCuando
 import io.ktor.client.plugins.observer.ResponseObserverConfig
 import io.ktor.client.plugins.observer.ResponseObserverShortNames as ResponseObserverKt
 import java.time.LocalDate
-import y.e
-import y.f
-import y.b
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Reenvía a [onChange] el valor recibido como par clave/valor, según la
@@ -31,11 +31,11 @@ class PreferenceWriter(
             3 -> ResponseObserverKt.b(onChange, p1 as ResponseObserverConfig)
 
             else -> {
-                val converter = y.c_2.j
-                val scope = p1 as y.h_2
+                val converter = Float.VectorConverter
+                val scope = p1 as AnimationScope<Float, AnimationVector1D>
                 onChange(
-                    scope.e.value,
-                    converter.b.invoke(scope.f),
+                    scope.value,
+                    converter.convertFromVector.invoke(scope.velocityVector),
                 )
             }
         }

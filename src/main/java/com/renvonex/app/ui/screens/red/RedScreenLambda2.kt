@@ -156,7 +156,7 @@ class RedScreenLambda2(
     //                     s1,
     //                 )
     //                 val i1 = captured as y.n1_2
-    //                 val j2 = y.c_2.j
+    //                 val j2 = Float.VectorConverter
     //                 val current = i1.a
     //                 val target = i1.d
     //                 // scale runs between 0.8 and 1, alpha between 0 and 1, following the visibility state
