@@ -12,8 +12,6 @@ import androidx.compose.ui.input.pointer.pointerInput
 
 typealias n0_2 = androidx.compose.ui.input.pointer.PointerInputScope // ui PointerInputScope
 
-fun n0_2.a(): Float = density // ui Density.getDensity (PointerInputScope is a Density)
-
 typealias u_2 = androidx.compose.ui.input.pointer.PointerInputChange // ui PointerInputChange
 typealias m_2 = androidx.compose.ui.input.pointer.PointerEvent // ui PointerEvent
 typealias b_2 = androidx.compose.ui.input.pointer.AwaitPointerEventScope // ui AwaitPointerEventScope
@@ -42,10 +40,6 @@ object i0_2 {
     fun a(modifier: androidx.compose.ui.Modifier, key1: Any?, block: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit): androidx.compose.ui.Modifier =
         modifier.pointerInput(key1, block) // ui SuspendingPointerInputFilterKt.pointerInput
 }
-
-// ui PointerInputChange's second and third fields (id, uptimeMillis, position, ... in declaration order)
-val PointerInputChange.b: Long get() = uptimeMillis // ui PointerInputChange.uptimeMillis
-val PointerInputChange.c: androidx.compose.ui.geometry.Offset get() = position // ui PointerInputChange.position
 
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias e0_2 = androidx.compose.ui.input.pointer.PointerInteropFilter // ui PointerInteropFilter (a = onTouchEvent)

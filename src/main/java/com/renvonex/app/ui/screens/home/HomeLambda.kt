@@ -3,8 +3,7 @@ package com.renvonex.app.ui.screens.home
 import kotlin.jvm.internal.Ref
 import k1.*
 import androidx.compose.ui.input.pointer.util.VelocityTracker
-import p2.b
-import p2.c
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 internal class HomeLambda(
     private val tracker: VelocityTracker,
@@ -13,9 +12,9 @@ internal class HomeLambda(
     private val third: k1.c1<Boolean>,
     private val fifth: k1.c1<HomeUiState>,
     private val fourth: k1.a1_2,
-) : (p2.u_2, Float) -> Unit {
-    override operator fun invoke(cambio: p2.u_2, delta: Float) {
-        tracker.addPosition(cambio.b, cambio.c)
+) : (PointerInputChange, Float) -> Unit {
+    override operator fun invoke(cambio: PointerInputChange, delta: Float) {
+        tracker.addPosition(cambio.uptimeMillis, cambio.position)
         // Accumulates every delta, even when the flags block the state update.
         second.element += delta
         // Suma el arrastre al estado solo cuando ninguna de las banderas lo impide.

@@ -40,10 +40,10 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 
 import g1.b
-import p2.a
 
 import tareas.TareaDeModelo
 import k1.*
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Dispatches on caso. Each case casts primero, segundo and tercero to its own types, so every
@@ -196,7 +196,7 @@ class AccionesDeRed private constructor(
                 // Double division: a zero divisor yields Infinity or NaN instead of throwing.
                 altura.value = RedSaberes.alturaDeLaCalle(
                     altura.value,
-                    (-(segundo as kotlin.jvm.internal.Ref.FloatRef).element).toDouble() / (primero as p2.n0_2).a()
+                    (-(segundo as kotlin.jvm.internal.Ref.FloatRef).element).toDouble() / (primero as PointerInputScope).density
                 )
             }
             14 -> {
