@@ -42,7 +42,6 @@ import com.renvonex.app.ui.screens.red.barrio.barrioContenidoSlot as DialogTitle
 import com.renvonex.app.ui.screens.solicitudes.StateSetterLambda
 import com.renvonex.app.ui.screens.solicitudes.StateToggleLambda
 import com.renvonex.app.viewmodel.AuthViewModel
-import fc.u0_2
 import app.tasks.b7_2
 import app.tasks.ba_2
 import app.tasks.c0_2
@@ -71,29 +70,12 @@ import k1.v0_2
 import le.d0_2
 import androidx.collection.MutableScatterMap
 import androidx.collection.MutableScatterSet
-import vd.l0_2
-import vd.z0_2
 import wb.j0_2
 import app.tasks.o
 import app.tasks.w
 import app.tasks.e
 import app.tasks.k
 import k1.*
-import vd.x0
-import vd.v0
-import vd.A0
-import vd.w0
-import vd.D0
-import vd.i
-import vd.j
-import vd.a
-import vd.h
-import vd.b
-import vd.c
-import fc.E
-import fc.k
-import fc.n
-import fc.d
 import v.a
 import v.b
 import v.c
@@ -102,6 +84,23 @@ import v.l
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionBase
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
 /**
@@ -262,56 +261,56 @@ fun removeValueFromAll(map: MutableScatterMap<Any?, Any?>, value: Any?) {
     }
 }
 
-fun replaceAnnotations(type: vd.w_2, annotations: Annotations): vd.w_2 {
+fun replaceAnnotations(type: KotlinType, annotations: Annotations): KotlinType {
     // Returns the same instance when both annotation sets are empty.
     if (type.annotations.isEmpty() && annotations.isEmpty()) {
         return type
     }
-    return type.A0().D0(vd.c_2.r(type.w0(), annotations))
+    return type.unwrap().replaceAttributes(TypeAttributesKt.replaceAnnotations(type.attributes, annotations))
 }
 
-fun replaceArgumentsWithStarProjections(type: vd.w_2): z0_2 {
-    val unwrapped = type.A0()
-    val result: z0_2
-    if (unwrapped is vd.q_2) {
-        var lower = unwrapped.i
-        // Arguments are replaced only when the constructor has parameters and x0().a() is
-        // non-null. Each parameter becomes vd.f0_2(parameter).
-        if (!lower.x0().parameters.isEmpty() && lower.x0().a() != null) {
-            val parameters = lower.x0().parameters
-            val arguments = ArrayList<vd.f0_2>(ab.s_2.e0(parameters, 10))
+fun replaceArgumentsWithStarProjections(type: KotlinType): UnwrappedType {
+    val unwrapped = type.unwrap()
+    val result: UnwrappedType
+    if (unwrapped is FlexibleType) {
+        var lower = unwrapped.lowerBound
+        // Arguments are replaced only when the constructor has parameters and constructor.declarationDescriptor is
+        // non-null. Each parameter becomes StarProjectionImpl(parameter).
+        if (!lower.constructor.parameters.isEmpty() && lower.constructor.declarationDescriptor != null) {
+            val parameters = lower.constructor.parameters
+            val arguments = ArrayList<TypeProjectionBase>(ab.s_2.e0(parameters, 10))
             for (parameter in parameters) {
-                arguments.add(vd.f0_2(parameter))
+                arguments.add(StarProjectionImpl(parameter))
             }
             lower = vd.c_2.q(lower, arguments, null, 2)
         }
-        var upper = unwrapped.j
-        if (!upper.x0().parameters.isEmpty() && upper.x0().a() != null) {
-            val parameters = upper.x0().parameters
-            val arguments = ArrayList<vd.f0_2>(ab.s_2.e0(parameters, 10))
+        var upper = unwrapped.upperBound
+        if (!upper.constructor.parameters.isEmpty() && upper.constructor.declarationDescriptor != null) {
+            val parameters = upper.constructor.parameters
+            val arguments = ArrayList<TypeProjectionBase>(ab.s_2.e0(parameters, 10))
             for (parameter in parameters) {
-                arguments.add(vd.f0_2(parameter))
+                arguments.add(StarProjectionImpl(parameter))
             }
             upper = vd.c_2.q(upper, arguments, null, 2)
         }
-        result = vd.c_2.e(lower, upper)
+        result = KotlinTypeFactory.flexibleType(lower, upper)
     } else {
-        // Any unwrapped type that is neither vd.q_2 nor vd.a0_2 throws j1_2.
-        if (unwrapped !is vd.a0_2) {
+        // Any unwrapped type that is neither FlexibleType nor SimpleType throws j1_2.
+        if (unwrapped !is SimpleType) {
             throw j1_2()
         }
-        var simple: z0_2 = unwrapped
-        if (!simple.x0().parameters.isEmpty() && simple.x0().a() != null) {
-            val parameters = simple.x0().parameters
-            val arguments = ArrayList<vd.f0_2>(ab.s_2.e0(parameters, 10))
+        var simple: UnwrappedType = unwrapped
+        if (!simple.constructor.parameters.isEmpty() && simple.constructor.declarationDescriptor != null) {
+            val parameters = simple.constructor.parameters
+            val arguments = ArrayList<TypeProjectionBase>(ab.s_2.e0(parameters, 10))
             for (parameter in parameters) {
-                arguments.add(vd.f0_2(parameter))
+                arguments.add(StarProjectionImpl(parameter))
             }
             simple = vd.c_2.q(unwrapped, arguments, null, 2)
         }
         result = simple
     }
-    return vd.c_2.h(result, unwrapped)
+    return TypeWithEnhancementKt.inheritEnhancement(result, unwrapped)
 }
 
 fun keyOf(name: String): x4.d_2 {
@@ -1299,8 +1298,8 @@ fun addMultiValue(map: MutableScatterMap<Any?, Any?>, key: Any?, value: Any?) {
     map.c[index] = stored
 }
 
-fun asTypeProjection(type: vd.w_2): vd.f0_2 {
-    return vd.f0_2(type)
+fun asTypeProjection(type: KotlinType): TypeProjectionBase {
+    return TypeProjectionImpl(type)
 }
 
 fun beginTraceSection(name: String) {
@@ -1321,14 +1320,14 @@ fun newMultiValueMap(): MutableScatterMap<Any?, Any?> {
     return MutableScatterMap<Any?, Any?>()
 }
 
-fun containsTypeConstructor(type: vd.w_2, target: l0_2, visited: Set<Any?>?): Boolean {
+fun containsTypeConstructor(type: KotlinType, target: TypeConstructor, visited: Set<Any?>?): Boolean {
     // Returns true when type itself has the target constructor. Otherwise the arguments are
     // searched depth first.
-    if (type.x0() != target) {
-        val descriptor = type.x0().a()
-        val classifier = descriptor as? fc.j_2
-        val parameters = classifier?.n()
-        val indexed = ab.q_2.n1(type.v0())
+    if (type.constructor != target) {
+        val descriptor = type.constructor.declarationDescriptor
+        val classifier = descriptor as? ClassifierDescriptorWithTypeParameters
+        val parameters = classifier?.declaredTypeParameters
+        val indexed = ab.q_2.n1(type.arguments)
         val indexedAny: Any = indexed
         if (indexedAny !is Collection<*> || !indexedAny.isEmpty()) {
             val iterator = indexed.iterator() as ab.d0_2
@@ -1339,14 +1338,14 @@ fun containsTypeConstructor(type: vd.w_2, target: l0_2, visited: Set<Any?>?): Bo
                 }
                 val indexedValue = iterator.next() as ab.c0_2
                 val position = indexedValue.a
-                val argument = indexedValue.b as vd.o0_2
-                val parameter = if (parameters != null) ab.q_2.D0(position, parameters) as u0_2? else null
-                // Arguments whose parameter is in visited, or for which argument.c() is true, are
+                val argument = indexedValue.b as TypeProjection
+                val parameter = if (parameters != null) ab.q_2.D0(position, parameters) as TypeParameterDescriptor? else null
+                // Arguments whose parameter is in visited, or for which argument.isStarProjection is true, are
                 // not searched.
-                found = if (parameter != null && visited != null && visited.contains(parameter) || argument.c()) {
+                found = if (parameter != null && visited != null && visited.contains(parameter) || argument.isStarProjection) {
                     false
                 } else {
-                    containsTypeConstructor(argument.b(), target, visited)
+                    containsTypeConstructor(argument.type, target, visited)
                 }
             } while (!found)
             return true
@@ -1357,10 +1356,10 @@ fun containsTypeConstructor(type: vd.w_2, target: l0_2, visited: Set<Any?>?): Bo
     return true
 }
 
-fun createProjection(type: vd.w_2, projectionKind: vd.a1_2, typeParameter: u0_2?): vd.f0_2 {
-    // A kind equal to typeParameter.E() collapses to INVARIANT. A null typeParameter keeps the
+fun createProjection(type: KotlinType, projectionKind: Variance, typeParameter: TypeParameterDescriptor?): TypeProjectionBase {
+    // A kind equal to typeParameter.variance collapses to INVARIANT. A null typeParameter keeps the
     // kind as given.
-    return vd.f0_2(type, if (typeParameter?.E() == projectionKind) vd.a1_2.INVARIANT else projectionKind)
+    return vd.f0_2(type, if (typeParameter?.variance == projectionKind) Variance.INVARIANT else projectionKind)
 }
 
 fun createViewModel(modelClass: Class<*>): ViewModel {
@@ -1401,12 +1400,12 @@ fun dateTokenOffset(input: String, pos: Int, limit: Int, invert: Boolean): Int {
     return limit
 }
 
-fun collectReferencedTypeParameters(type: vd.w_2, baseType: vd.a0_2, result: LinkedHashSet<Any?>, visited: Set<Any?>?) {
-    val descriptor = type.x0().a()
-    if (descriptor is u0_2) {
+fun collectReferencedTypeParameters(type: KotlinType, baseType: SimpleType, result: LinkedHashSet<Any?>, visited: Set<Any?>?) {
+    val descriptor = type.constructor.declarationDescriptor
+    if (descriptor is TypeParameterDescriptor) {
         // A type parameter other than baseType's own constructor is recorded and not expanded
         // further. baseType's own constructor is expanded through its upper bounds.
-        if (type.x0() != baseType.x0()) {
+        if (type.constructor != baseType.constructor) {
             result.add(descriptor)
             return
         }
@@ -1414,20 +1413,20 @@ fun collectReferencedTypeParameters(type: vd.w_2, baseType: vd.a0_2, result: Lin
             collectReferencedTypeParameters(bound, baseType, result, visited)
         }
     } else {
-        val classifier = type.x0().a() as? fc.j_2
-        val parameters = classifier?.n()
-        val iterator = type.v0().iterator()
+        val classifier = type.constructor.declarationDescriptor as? ClassifierDescriptorWithTypeParameters
+        val parameters = classifier?.declaredTypeParameters
+        val iterator = type.arguments.iterator()
         var index = 0
         while (iterator.hasNext()) {
             val next = index + 1
-            val argument = iterator.next() as vd.o0_2
-            val parameter = if (parameters != null) ab.q_2.D0(index, parameters) as u0_2? else null
+            val argument = iterator.next() as TypeProjection
+            val parameter = if (parameters != null) ab.q_2.D0(index, parameters) as TypeParameterDescriptor? else null
             // Arguments are skipped when their parameter is visited, when c() holds, when the
             // descriptor is already in result, or when the argument's constructor equals
             // baseType's.
-            if ((parameter == null || visited == null || !visited.contains(parameter)) && !argument.c() &&
-                    !ab.q_2.v0(result, argument.b().x0().a()) && argument.b().x0() != baseType.x0()) {
-                collectReferencedTypeParameters(argument.b(), baseType, result, visited)
+            if ((parameter == null || visited == null || !visited.contains(parameter)) && !argument.isStarProjection &&
+                    !ab.q_2.v0(result, argument.type.constructor.declarationDescriptor) && argument.type.constructor != baseType.constructor) {
+                collectReferencedTypeParameters(argument.type, baseType, result, visited)
             }
             index = next
         }
@@ -1455,35 +1454,35 @@ fun synthesisFlags(weight: k3.s_2, style: Int): Int {
     return 0
 }
 
-fun builtInsOf(type: vd.w_2): KotlinBuiltIns {
-    return type.x0().h()
+fun builtInsOf(type: KotlinType): KotlinBuiltIns {
+    return type.constructor.builtIns
 }
 
 // Prefers the first bound that is a class other than an interface or annotation class.
-fun representativeUpperBound(typeParameter: u0_2): vd.w_2 {
+fun representativeUpperBound(typeParameter: TypeParameterDescriptor): KotlinType {
     val bounds = typeParameter.upperBounds
     bounds.isEmpty()
     val iterator = typeParameter.upperBounds.iterator()
-    var bound: vd.w_2? = null
+    var bound: KotlinType? = null
     while (iterator.hasNext()) {
-        val candidate = iterator.next() as vd.w_2
-        val classDescriptor = candidate.x0().a() as? fc.f_2
-        if (classDescriptor != null && classDescriptor.d() != fc.g_2.INTERFACE && classDescriptor.d() != fc.g_2.ANNOTATION_CLASS) {
+        val candidate = iterator.next() as KotlinType
+        val classDescriptor = candidate.constructor.declarationDescriptor as? ClassDescriptor
+        if (classDescriptor != null && classDescriptor.kind != ClassKind.INTERFACE && classDescriptor.kind != ClassKind.ANNOTATION_CLASS) {
             bound = candidate
             break
         }
     }
     if (bound == null) {
-        return typeParameter.upperBounds.first() as vd.w_2
+        return typeParameter.upperBounds.first() as KotlinType
     }
     return bound
 }
 
-fun dependsOnTypeConstructor(typeParameter: u0_2, constructor: l0_2?, visited: Set<Any?>?): Boolean {
+fun dependsOnTypeConstructor(typeParameter: TypeParameterDescriptor, constructor: TypeConstructor?, visited: Set<Any?>?): Boolean {
     val upperBounds = typeParameter.upperBounds
     if (!upperBounds.isEmpty()) {
         for (bound in upperBounds) {
-            if (containsTypeConstructor(bound, typeParameter.k().x0(), visited) && (constructor == null || bound.x0() == constructor)) {
+            if (containsTypeConstructor(bound, typeParameter.defaultType.constructor, visited) && (constructor == null || bound.constructor == constructor)) {
                 return true
             }
         }
@@ -1491,7 +1490,7 @@ fun dependsOnTypeConstructor(typeParameter: u0_2, constructor: l0_2?, visited: S
     return false
 }
 
-fun dependsOnTypeConstructorWithDefaults(typeParameter: u0_2, constructor: l0_2?, defaults: Int): Boolean {
+fun dependsOnTypeConstructorWithDefaults(typeParameter: TypeParameterDescriptor, constructor: TypeConstructor?, defaults: Int): Boolean {
     // Bit 2 of defaults drops the constructor filter, so any bound that contains the parameter's
     // own constructor counts.
     return dependsOnTypeConstructor(typeParameter, if ((defaults and 2) != 0) null else constructor, null)
@@ -1525,6 +1524,6 @@ fun isTracingEnabled(): Boolean {
     }
 }
 
-fun nullableOf(type: vd.w_2): z0_2 {
+fun nullableOf(type: KotlinType): UnwrappedType {
     return vd.x0_2.g(type, true)
 }

@@ -13,12 +13,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.deeplink.DeepLinkUrls
 import tasks.SolicitudeFlowCoroutine
-import vd.a
 import com.renvonex.app.viewmodel.swipeService
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType
 import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
 // Actions of the deal screens; [branch] selects which one this instance runs.
 internal class DealActionLambda4(val target: Any?, val payload: Any?, val key: Any?, val stateHolder: Any?, val context: Any?, val branch: Int) : () -> Unit {
@@ -79,9 +80,9 @@ internal class DealActionLambda4(val target: Any?, val payload: Any?, val key: A
         else -> {
             val map = target as JavaTypeResolver
             val renderer = JavaTypeResolver::class.java.getDeclaredField("typeParameterUpperBoundEraser").apply { isAccessible = true }.get(map) as TypeParameterUpperBoundEraser
-            val current = (stateHolder as vd.l0_2).a()
+            val current = (stateHolder as TypeConstructor).declarationDescriptor
             renderer.getErasedUpperBound(
-                payload as fc.u0_2,
+                payload as TypeParameterDescriptor,
                 (key as JavaTypeAttributes).withDefaultType(current?.defaultType).markIsRaw((context as JavaClassifierType).isRaw)
             )
         }
