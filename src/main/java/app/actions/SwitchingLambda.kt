@@ -85,9 +85,9 @@ class SwitchingLambda(
         // AndroidViewsHandler): a comment answering Unit. Restored:
         // 5 -> {
             // val drawScope = payload as DrawScope
-            // val holder = owner as v3.s_2
+            // val holder = owner as AndroidViewHolder
             // val layoutNode = target as v2.i0_2
-            // val view = delegate as v3.s_2
+            // val view = delegate as AndroidViewHolder
             // val canvas = drawScope.Y().Q()
             // // Nothing is drawn for GONE views, and E is true only while the draw runs.
             // if (holder.view.visibility != View.GONE) {
@@ -140,8 +140,8 @@ class SwitchingLambda(
         // nodes; internals): a comment answering Unit. Restored:
         // else -> {
             // val node = payload as j2_2
-            // val dropNode = node as z1.e_2
-            // val manager = (v2.f_2.w(target as z1.e_2) as w2.w_2).dragAndDropManager as z1.a_2
+            // val dropNode = node as DragAndDropNode
+            // val manager = (v2.f_2.w(target as DragAndDropNode) as w2.w_2).dragAndDropManager as DragAndDropManager
             // // Traversal stops at the first node in manager.b that passes the check, and that node
             // // is stored in owner.h.
             // if (manager.b.contains(dropNode) && j0.f_2.h(dropNode, j0.n_2.y(delegate as rd.m_2))) {
