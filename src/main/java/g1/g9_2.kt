@@ -281,7 +281,7 @@ class g9_2(
         15 -> {
             val scope = input as CoroutineScope
             val flow = capturedA as kotlinx.coroutines.flow.FlowCollector<Any?>
-            val value = (capturedB as pe.e_2).g(scope)
+            val value = (capturedB as kotlinx.coroutines.flow.internal.ChannelFlow<Any?>).produceImpl(scope)
             oe.k0_2.k(flow, value, true)
             Unit
         }

@@ -162,8 +162,8 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun destinationHierarchy(destination: b0_2): ge.l_2 {
-            return ge.n_2.b0(destination, androidx.navigation.b_2.o)
+        fun destinationHierarchy(destination: b0_2): Sequence<*> {
+            return generateSequence(destination, androidx.navigation.b_2.o)
         }
 
         @JvmStatic

@@ -581,7 +581,7 @@ fun readForeignKeyFieldMappings(cursor: Cursor): List<e6.c_2> {
 }
 
 @Throws(IOException::class)
-fun readIndex(database: k6.c_2, name: String, unique: Boolean): androidx.room.util.TableInfo.Index? {
+fun readIndex(database: androidx.sqlite.db.SupportSQLiteDatabase, name: String, unique: Boolean): androidx.room.util.TableInfo.Index? {
     // The name is backtick-quoted. use closes the cursor on every path, including the early null
     // return.
     database.G("PRAGMA index_xinfo(`$name`)").use { cursor ->
