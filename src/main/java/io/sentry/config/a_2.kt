@@ -70,7 +70,6 @@ import app.decode.p0_2
 import app.startup.a0_2
 import app.startup.b1
 import app.startup.k1_2
-import g7.u_2
 import com.android.volley.toolbox.PoolingByteArrayOutputStream
 import i0.m_2
 import i0.v_2
@@ -118,6 +117,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import com.android.volley.VolleyLog
+import com.android.volley.Request
+import com.android.volley.Header
+import com.android.volley.NetworkResponse
+import org.maplibre.android.style.layers.PropertyValue
 
 /**
  * Static helpers: lazily built vector icons, Compose screens and widgets,
@@ -216,7 +220,7 @@ object a_2 {
             try {
                 inputStream.close()
             } catch (e: IOException) {
-                u_2.c("Error occurred when closing InputStream")
+                VolleyLog.v("Error occurred when closing InputStream")
             }
             pool.b(buffer)
             output.close()
@@ -1812,23 +1816,23 @@ object a_2 {
     }
 
     @JvmStatic
-    fun p(color: String): bh.b_2 {
-        return bh.b_2("circle-color", color)
+    fun p(color: String): PropertyValue<Any?> {
+        return PropertyValue<Any?>("circle-color", color)
     }
 
     @JvmStatic
-    fun q(radius: Float?): bh.b_2 {
-        return bh.b_2("circle-radius", radius)
+    fun q(radius: Float?): PropertyValue<Any?> {
+        return PropertyValue<Any?>("circle-radius", radius)
     }
 
     @JvmStatic
-    fun r(color: String): bh.b_2 {
-        return bh.b_2("circle-stroke-color", color)
+    fun r(color: String): PropertyValue<Any?> {
+        return PropertyValue<Any?>("circle-stroke-color", color)
     }
 
     @JvmStatic
-    fun s(width: Float?): bh.b_2 {
-        return bh.b_2("circle-stroke-width", width)
+    fun s(width: Float?): PropertyValue<Any?> {
+        return PropertyValue<Any?>("circle-stroke-width", width)
     }
 
     /** Null-safe comparison; null sorts first. */
@@ -2018,11 +2022,11 @@ object a_2 {
 
     /** Adds the cached response headers that the new headers do not already carry. */
     @JvmStatic
-    fun z(request: g7.l_2, headers: List<g7.e_2>): g7.g_2 {
+    fun z(request: Request<*>, headers: List<Header>): NetworkResponse {
         val cacheEntry = request.cacheEntry
         if (cacheEntry == null) {
             // With no cache entry, the headers pass through unchanged and the first field is null.
-            return g7.g_2(null, true, headers)
+            return NetworkResponse(null, true, headers)
         }
         // Header names are compared case-insensitively, and the new headers always win. For
         // example, with new "Content-Type" and cached "content-type" and "ETag", only ETag is
@@ -2033,7 +2037,7 @@ object a_2 {
                 headerNames.add(header.a)
             }
         }
-        val combined = ArrayList<g7.e_2>(headers)
+        val combined = ArrayList<Header>(headers)
         val cachedHeaders = cacheEntry.h
         // The cached list h takes precedence. The map g is consulted only when h is null, never as
         // well as h.
@@ -2048,10 +2052,10 @@ object a_2 {
         } else if (!cacheEntry.g.isEmpty()) {
             for (entry in cacheEntry.g.entries) {
                 if (!headerNames.contains(entry.key)) {
-                    combined.add(g7.e_2(entry.key, entry.value))
+                    combined.add(Header(entry.key, entry.value))
                 }
             }
         }
-        return g7.g_2(cacheEntry.a, true, combined)
+        return NetworkResponse(cacheEntry.a, true, combined)
     }
 }
