@@ -261,7 +261,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         // Its restored body stands as a comment:
         // 21 -> {
         //     val deserializer = arg1 as rd.e0_2
-        //     val proto = arg2 as zc.p0_2
+        //     val proto = arg2 as ProtoBuf.Type
         //     val deserializationContext = deserializer.a
         //     (deserializationContext.a as rd.k).e.a(proto, deserializationContext.b as bd.f_2)
         // }
@@ -280,7 +280,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         // Its restored body stands as a comment:
         // 23 -> {
         //     val descriptor = arg1 as td.h_2
-        //     val proto = arg2 as zc.s_2
+        //     val proto = arg2 as ProtoBuf.EnumEntry
         //     ab.q_2.i1((descriptor.s.a as rd.k).e.m(descriptor.C, proto))
         // }
         // Case 24 is kotlin-reflect's lazy type lambda, merged in by R8; private to that library, no caller in the tree builds it.

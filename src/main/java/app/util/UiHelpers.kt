@@ -111,6 +111,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 import androidx.glance.GlanceModifier
 import androidx.glance.Visibility
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
 /**
  * Built on first access and kept in descriptionIcon, so later reads return the cached vector.
@@ -534,7 +535,7 @@ fun minorAxisDistance(direction: Int, source: Rect, dest: Rect): Int {
     }
 }
 
-fun zc.p0_2.outerType(typeTable: TypeTable): zc.p0_2? {
+fun ProtoBuf.Type.outerType(typeTable: TypeTable): ProtoBuf.Type? {
     val flags = j
     // If both bits are set, the value in t wins over the typeTable lookup; with neither, null is
     // returned.
@@ -613,7 +614,7 @@ fun readIndex(database: androidx.sqlite.db.SupportSQLiteDatabase, name: String, 
     }
 }
 
-fun zc.x_2.receiverType(typeTable: TypeTable): zc.p0_2? {
+fun ProtoBuf.Function.receiverType(typeTable: TypeTable): ProtoBuf.Type? {
     val flags = j
     if (flags and 0x20 == 32) {
         return q
@@ -681,7 +682,7 @@ fun replacePrefixes(
     return null
 }
 
-fun zc.x_2.returnType(typeTable: TypeTable): zc.p0_2 {
+fun ProtoBuf.Function.returnType(typeTable: TypeTable): ProtoBuf.Type {
     val flags = j
     // Unlike outerType, a missing return type is an error rather than null.
     if (flags and 8 == 8) {
@@ -693,7 +694,7 @@ fun zc.x_2.returnType(typeTable: TypeTable): zc.p0_2 {
     return typeTable.a(o)
 }
 
-fun zc.f0_2.returnType(typeTable: TypeTable): zc.p0_2 {
+fun ProtoBuf.Property.returnType(typeTable: TypeTable): ProtoBuf.Type {
     val flags = j
     if (flags and 8 == 8) {
         return n
@@ -861,7 +862,7 @@ fun PortfolioScreen(userId: String?, navController: NavController) {
     }
 }
 
-fun valueParameterType(parameter: zc.x0_2, typeTable: TypeTable): zc.p0_2 {
+fun valueParameterType(parameter: ProtoBuf.ValueParameter, typeTable: TypeTable): ProtoBuf.Type {
     val flags = parameter.j
     // A type held directly wins over the typeTable lookup; having neither throws.
     if (flags and 4 == 4) {

@@ -411,7 +411,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             val context = outClass_.s
             val name = arg as ed.g_2
             // A name missing from `outer_.h` gives null.
-            val entry = (outer_.h as LinkedHashMap<*, *>)[name] as zc.s_2?
+            val entry = (outer_.h as LinkedHashMap<*, *>)[name] as kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry?
             if (entry != null) {
                 EnumEntrySyntheticClassDescriptor.create(
                     (context.a as rd.k).a, outClass_, name, outer_.j as NotNullLazyValue<*>,
