@@ -155,7 +155,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         // Case 12 is kotlin-reflect's Java class descriptor lambda (a child resolver context), merged in by R8; private to that library, no caller in the tree builds it.
         // Its restored body stands as a comment:
         // 12 -> {
-        //     val outerScope = arg1 as sc.j_2
+        //     val outerScope = arg1 as LazyJavaClassDescriptor
         //     val classDescriptor = arg2 as fc.f_2
         //     val context = outerScope.q
         //     val components = context.h as rc.a_2
@@ -169,7 +169,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         //     val childContext = b8.c_2(copiedComponents, resolverContext, context.j as Lazy<Any?>)
         //     val containingDeclaration = outerScope.i_4()
         //     val javaClass = outerScope.o
-        //     sc.j_2(childContext, containingDeclaration, javaClass, classDescriptor)
+        //     LazyJavaClassDescriptor(childContext, containingDeclaration, javaClass, classDescriptor)
         // }
         // Case 13 is kotlin-reflect's type lambda (a simple type of the class's constructor), merged in by R8; private to that library, no caller in the tree builds it.
         // Its restored body stands as a comment:
@@ -269,7 +269,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         // Its restored body stands as a comment:
         // 22 -> {
         //     val context = arg1 as b8.c_2
-        //     val packageFragment = arg2 as sc.x_2
+        //     val packageFragment = arg2 as LazyJavaPackageScope
         //     val finder = (context.h as rc.a_2).b
         //     val packageFqName = packageFragment.o.l
         //     // This case always returns null.

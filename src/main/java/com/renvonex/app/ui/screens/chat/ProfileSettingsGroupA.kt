@@ -255,7 +255,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             handled
         }
         26 -> {
-            val contextReceiver = target as sc.p_2
+            val contextReceiver = target as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope
             val outClass_ = source as b8.c_2
             val name = arg as ed.g_2
             val innerClassNames = contextReceiver.r
@@ -279,7 +279,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
                 )
                 val runtimeDescriptor = if (lookupClass != null) lc.n_2(lookupClass) else null
                 if (runtimeDescriptor != null) {
-                    result = sc.j_2(outClass_, desc, runtimeDescriptor, null)
+                    result = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(outClass_, desc, runtimeDescriptor, null)
                 }
             } else if (name in (contextReceiver.s.invoke() as kotlin.collections.Set<*>)) {
                 val generated = yf.l_2.t()
@@ -311,12 +311,12 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
         }
         27 -> {
             val owner: DeclarationDescriptorImpl = target as SimpleFunctionDescriptorImpl
-            val proto = source as sc.p_2
+            val proto = source as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope
             val name = arg as ed.g_2
             if (owner.getName() == name) listOf(owner) else ab.q_2.S0(proto.N(name), proto.O(name))
         }
         28 -> {
-            val outer_ = target as sc.x_2
+            val outer_ = target as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope
             val outClass_ = source as b8.c_2
             val components = outClass_.h as kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
             val request = arg as sc.t_2
@@ -398,7 +398,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
                         // A Java-backed result is built only when the class's package is not d()
                         // and equals the fragment's package.
                         if (javaFqName != null && !javaFqName.d() && javaFqName.e() == packageFragment.l) {
-                            result = sc.j_2(outClass_, packageFragment, javaClass, null)
+                            result = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(outClass_, packageFragment, javaClass, null)
                         }
                     }
                 }
