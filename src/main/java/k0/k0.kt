@@ -1,5 +1,4 @@
-// Short names of androidx.compose.foundation.lazy.layout (foundation, package k0) joined to the real library classes
-// (GUIDE rules 1-5).
+// Short names of androidx.compose.foundation.lazy.layout (foundation, package k0) joined to the real library classes.
 @file:Suppress("unused")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 

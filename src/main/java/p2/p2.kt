@@ -1,4 +1,4 @@
-// Short names of androidx.compose.ui.input.pointer (package p2) joined to the real library classes (GUIDE rules 1-5).
+// Short names of androidx.compose.ui.input.pointer (package p2) joined to the real library classes.
 @file:Suppress("unused")
 
 package p2
