@@ -6,7 +6,6 @@ import androidx.compose.material.icons.Icons
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.filled.Warning
-import androidx.compose.material.icons.Icons
 import d2.b
 import d2.c
 import k3.n
@@ -57,7 +56,6 @@ import io.sentry.v
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.material.icons.filled.CheckBoxOutlineBlank
-import androidx.compose.material.icons.Icons
 
 /**
  * Contenido composable de varias pantallas; [variant] elige qué se dibuja en [invoke].

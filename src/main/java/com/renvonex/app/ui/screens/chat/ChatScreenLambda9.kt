@@ -5,7 +5,6 @@ import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.Icons
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.icons.filled.VerifiedUser
-import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.shape.CircleShape
 import d2.b
 import d2.c
@@ -59,7 +58,6 @@ import io.sentry.u
 import io.sentry.v
 import androidx.compose.material.icons.filled.Assignment
 import androidx.compose.material.icons.filled.Star
-import androidx.compose.material.icons.Icons
 
 /**
  * Composable content bodies shared by several screens; [variant] selects which body runs.
