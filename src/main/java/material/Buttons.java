@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Shape;
 
 /**
  * The restorer's readable name material.Buttons: its two calls have the forms (and the changed/default bits) of
- * g1.w_2.v (material3 TextButton, which app.tasks.ButtonComposables also calls "Button") and g1.w_2.j (material3
+ * g1.w_2.v (material3 TextButton, app.tasks.ButtonComposables.TextButton) and g1.w_2.j (material3
  * IconButton, content at slot 6; NavigationComposableLambda makes the same call as g1.w_2.j).
  */
 public final class Buttons {

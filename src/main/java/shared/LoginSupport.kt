@@ -42,9 +42,9 @@ import com.renvonex.app.ui.screens.red.barrio.barrioContenidoSlot as DialogTitle
 import com.renvonex.app.ui.screens.solicitudes.StateSetterLambda
 import com.renvonex.app.ui.screens.solicitudes.StateToggleLambda
 import com.renvonex.app.viewmodel.AuthViewModel
-import app.tasks.b7_2
+import app.tasks.TextFieldKt
 import app.tasks.ba_2
-import app.tasks.c0_2
+import app.tasks.ButtonDefaultsKt
 import app.tasks.e1
 import app.tasks.b
 import ab.i
@@ -451,9 +451,9 @@ fun LabeledTextField(
         composerImpl.q(false)
         val placeholderContent = s1.c_2.f(-1024790801, composerImpl, PlaceholderTextContent(placeholder, 27))
         // Shifting by 3 moves value's bits (4..6) and onValueChange's bits (7..9) into slots 1..3
-        // and 4..6, the slots of b7_2.a's first two arguments.
+        // and 4..6, the slots of TextFieldKt.a's first two arguments.
         val shifted = dirty shr 3
-        b7_2.a(value, onValueChange, fieldModifier, false, false, null, null, placeholderContent, null, trailingIcon, null, null,
+        TextFieldKt.a(value, onValueChange, fieldModifier, false, false, null, null, placeholderContent, null, trailingIcon, null, null,
                 transformation, keyboardOptions, null, true, 0, 0, shape, colors, composerImpl,
                 (shifted and 0xe) or 0xc00180 or (shifted and 0x70), 12582912, 48, 1916280)
         composerImpl.q(true)
@@ -731,7 +731,7 @@ fun PrimaryButton(
         val fill = androidx.compose.foundation.layout.d_2.c
         // Clicks are accepted only when enabled and not loading. Shifting by 9 and masking with
         // 0xe moves onClick's bits from 10..12 down to 1..3.
-        g1.w_2.b(onClick, fill, isEnabled && !isLoading, shape, c0_2.a(d2.w_2.g, 0L, composerImpl, 14), null, null, null,
+        g1.w_2.b(onClick, fill, isEnabled && !isLoading, shape, ButtonDefaultsKt.buttonColors(d2.w_2.g, 0L, composerImpl, 14), null, null, null,
                 s1.c_2.f(514681057, composerImpl, ButtonLabelContent(isLoading, text, 2)), composerImpl,
                 ((dirty shr 9) and 0xe) or 0x30030c30, 448)
         composerImpl.q(true)

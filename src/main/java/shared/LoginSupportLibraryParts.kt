@@ -47,9 +47,7 @@ import com.renvonex.app.ui.screens.solicitudes.StateSetterLambda
 import com.renvonex.app.ui.screens.solicitudes.StateToggleLambda
 import com.renvonex.app.viewmodel.AuthViewModel
 import fc.u0_2
-import app.tasks.b7_2
 import app.tasks.ba_2
-import app.tasks.c0_2
 import app.tasks.e1
 import app.tasks.b
 import ab.i

@@ -25,7 +25,7 @@ import com.renvonex.app.data.ModerationStore
 import com.renvonex.app.ui.screens.chat.StringCallbackAction
 import com.renvonex.app.ui.screens.deals.DealActionLambda3
 import com.renvonex.app.ui.screens.profile.ProfileReportAction
-import app.tasks.b7_2
+import app.tasks.TextFieldKt
 import app.tasks.h6_2
 import app.tasks.ib_2
 import app.tasks.r4_2
@@ -640,7 +640,7 @@ fun reasonPicker(
         val notesShape = o0.e_2.b(spacing)
         val placeholder = HomeComposables.lambda3
         // Shifting by 3 puts the notes slot at bits 1-3, matching notes as the first argument.
-        b7_2.a(
+        TextFieldKt.a(
             notes, onNotesChange, notesModifier, enabled, false, null, null, placeholder, null, null, null, null, null,
             null, null, false, 0, 0, notesShape, null, c, ((dirty shr 3) and 0xe) or 0xc001b0, 0, 0, 6291312
         )

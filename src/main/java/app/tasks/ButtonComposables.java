@@ -19,21 +19,14 @@ public final class ButtonComposables {
 
     /** material3 TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content), as g1.w_2.v. */
     @SuppressWarnings("rawtypes")
-    public static void Button(Object onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            PaddingValues contentPadding, Object content, Composer composer, int changed, int defaults) {
-        g1.w_2.v(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
-    }
-
-    /** material3 TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content), as g1.w_2.v. */
-    @SuppressWarnings("rawtypes")
-    public static void v(Object onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+    public static void TextButton(Object onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
             PaddingValues contentPadding, Object content, Composer composer, int changed, int defaults) {
         g1.w_2.v(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
     }
 
     /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content), as g1.w_2.b. */
     @SuppressWarnings("rawtypes")
-    public static void ButtonWithColors(Object onClick, Modifier modifier, boolean enabled, Shape shape,
+    public static void Button(Object onClick, Modifier modifier, boolean enabled, Shape shape,
             ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
             Object content, Composer composer, int changed, int defaults) {
         g1.w_2.b(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer,
@@ -42,7 +35,7 @@ public final class ButtonComposables {
 
     /** material3 IconButton(onClick, modifier, enabled, colors, interactionSource, content), as g1.w_2.j. */
     @SuppressWarnings("rawtypes")
-    public static void ButtonWithContent(Object onClick, Modifier modifier, boolean enabled,
+    public static void IconButton(Object onClick, Modifier modifier, boolean enabled,
             IconButtonColors colors, MutableInteractionSource interactionSource, Object content, Composer composer,
             int changed, int defaults) {
         g1.w_2.j(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);

@@ -13,10 +13,4 @@ public final class IconKt {
             Composer composer, int changed, int defaults) {
         g1.r4_2.b(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
     }
-
-    /** material3 Icon(ImageVector, contentDescription, modifier, tint), as g1.r4_2.b. */
-    public static void icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint,
-            Composer composer, int changed, int defaults) {
-        g1.r4_2.b(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
-    }
 }

@@ -8,8 +8,5 @@ public final class LocalColorScheme {
     private LocalColorScheme() {}
 
     /** material3 LocalColorScheme. */
-    public static final ProvidableCompositionLocal<ColorScheme> a = g1.g1_2.a;
-
-    /** material3 LocalColorScheme. */
     public static final ProvidableCompositionLocal<ColorScheme> local = g1.g1_2.a;
 }

@@ -33,7 +33,7 @@ public final class AbrirEnNavegacionButton implements Function2 {
                 } else {
                     // The label key goes through traductor, whose result must be a String, or the
                     // cast throws.
-                    TextKt.b((String) this.traductor.invoke("Abrir en Mapas"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextKt.Text((String) this.traductor.invoke("Abrir en Mapas"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             default:
@@ -42,7 +42,7 @@ public final class AbrirEnNavegacionButton implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
-                    TextKt.b((String) this.traductor.invoke("Abrir en Waze"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                    TextKt.Text((String) this.traductor.invoke("Abrir en Waze"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
         }

@@ -34,7 +34,7 @@ public final class BotonContent implements Function2 {
         } else {
             // The button is enabled only while estado reads false, so it stays disabled during a
             // running action.
-            ButtonComposables.v(this.alPulsar, null, !MandadoComponents.leerBooleano(this.estado), null, null, null, s1.c_2.f(-2090233354, composer, new HomeComposables(2, this.traductor)), composer, 805306368, 506);
+            ButtonComposables.TextButton(this.alPulsar, null, !MandadoComponents.leerBooleano(this.estado), null, null, null, s1.c_2.f(-2090233354, composer, new HomeComposables(2, this.traductor)), composer, 805306368, 506);
         }
         return Unit.INSTANCE;
     }

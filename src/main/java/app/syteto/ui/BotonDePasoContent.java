@@ -32,7 +32,7 @@ public final class BotonDePasoContent implements Function2 {
             SytetoPantalla.AccionDePaso accionDePaso = this.accion;
             // getTituloDelBoton() is used as a key for traductor, and the translated result is
             // displayed.
-            TextKt.b((String) this.traductor.invoke(accionDePaso.getTituloDelBoton()), null, 0L, 0L, null, FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+            TextKt.Text((String) this.traductor.invoke(accionDePaso.getTituloDelBoton()), null, 0L, 0L, null, FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.syteto.ui;
 
 import com.renvonex.app.data.Syteto;
 
-import app.tasks.b7_2;
+import app.tasks.TextFieldKt;
 
 public final class DestinoFieldContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState mandadoState;
@@ -42,7 +42,7 @@ public final class DestinoFieldContent implements kotlin.jvm.functions.Function2
         composerImpl.endReplaceGroup();
 
         // EjemploLugarContent shares mandadoState, so its text follows the same draft.
-        b7_2.a(destino, function1, modifier, false, false, null, null, s1.c_2.f(-691359203, composerImpl, new EjemploLugarContent(mandadoState)), null, null, null, null, null, null, null, true, 0, 0, shape, null, composerImpl, 12583344, 12582912, 0, 6160248);
+        TextFieldKt.a(destino, function1, modifier, false, false, null, null, s1.c_2.f(-691359203, composerImpl, new EjemploLugarContent(mandadoState)), null, null, null, null, null, null, null, true, 0, 0, shape, null, composerImpl, 12583344, 12582912, 0, 6160248);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class EjemploDelQueContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            TextKt.b(AuthScreenKt.remoteStringOrDefault(((Syteto.Borrador) borrador.getValue()).getTipo().getEjemploDelQue(), null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.Text(AuthScreenKt.remoteStringOrDefault(((Syteto.Borrador) borrador.getValue()).getTipo().getEjemploDelQue(), null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         }
         return Unit.INSTANCE;
     }

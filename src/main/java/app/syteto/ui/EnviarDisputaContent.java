@@ -73,7 +73,7 @@ public final class EnviarDisputaContent implements Function2 {
             }
             Function0 alEnviar = (Function0) obj3;
             composer2.endReplaceGroup();
-            ButtonComposables.v(alEnviar, modificador, z, null, null, null, s1.c_2.f(1742795063, composer2, new HomeComposables(8, function1)), composer2, 805306416, 504);
+            ButtonComposables.TextButton(alEnviar, modificador, z, null, null, null, s1.c_2.f(1742795063, composer2, new HomeComposables(8, function1)), composer2, 805306416, 504);
         }
         return Unit.INSTANCE;
     }

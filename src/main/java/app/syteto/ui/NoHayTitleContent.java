@@ -28,7 +28,7 @@ public final class NoHayTitleContent implements Function2 {
             composerImpl.skipToGroupEnd();
         } else {
             // The title string goes through remoteStringOrDefault before display.
-            TextKt.b(AuthScreenKt.remoteStringOrDefault(estado.getTitulo(), null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            TextKt.Text(AuthScreenKt.remoteStringOrDefault(estado.getTitulo(), null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         }
         return Unit.INSTANCE;
     }

@@ -54,7 +54,7 @@ public final class PrecioSugeridoContent implements Function2 {
             composerImpl2.endReplaceGroup();
             ErrandScreensKt.priceField(precioTexto, function1, null, "mandado.precio", composerImpl2, 3120, 4);
             // The caption uses color q of the current scheme at 0.55 alpha and size 11.
-            TextKt.b(AuthScreenKt.remoteStringOrDefault("sugerido para este tipo", null, composerImpl2, 2), null, w_2.c(g1.g1_m3.getQ((ColorScheme) composerImpl2.consume(LocalColorScheme.a)), 0.55f), TextUnitKt.w(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 24576, 0, 262122);
+            TextKt.Text(AuthScreenKt.remoteStringOrDefault("sugerido para este tipo", null, composerImpl2, 2), null, w_2.c(g1.g1_m3.getQ((ColorScheme) composerImpl2.consume(LocalColorScheme.local)), 0.55f), TextUnitKt.w(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 24576, 0, 262122);
             // The separate-payment note is shown only when the draft is not paid by card.
             if (!((Syteto.Borrador) mutableState.getValue()).getPagoConTarjeta()) {
                 ErrandScreensKt.showAmountNote(AuthScreenKt.remoteStringOrDefault("El precio es por el mandado. Lo comprado se paga aparte, directo, al recibirlo (SINPE o efectivo).", null, composerImpl2, 2), composerImpl2, 0);

@@ -1,7 +1,7 @@
 package app.ui.matching;
 
 import app.tasks.IconKt;
-import app.tasks.MaterialText;
+import app.tasks.TextKt;
 
 import app.util2.ComposeHelpersKt;
 
@@ -47,7 +47,7 @@ public final class RequestsOrBackContent implements Function2 {
             } else {
                 // The restorer's text.FontWeight.defaultWeight: ui-text FontWeight.Normal, the library's default weight (W400).
                 androidx.compose.ui.text.font.FontWeight fontWeight2 = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
-                MaterialText.text("Solicitudes para vos", null, 0L, TextUnitKt.w(17), null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262062);
+                TextKt.Text("Solicitudes para vos", null, 0L, TextUnitKt.w(17), null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262062);
             }
         } else {
             Composer composer2 = (Composer) obj;
@@ -57,7 +57,7 @@ public final class RequestsOrBackContent implements Function2 {
             if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
                 composerImpl2.skipToGroupEnd();
             } else {
-                IconKt.icon(ComposeHelpersKt.getArrowBackIcon(), "Volver", null, 0L, composer2, 48, 12);
+                IconKt.Icon(ComposeHelpersKt.getArrowBackIcon(), "Volver", null, 0L, composer2, 48, 12);
             }
         }
         // Unit is returned on every path, whether the content was skipped or drawn.

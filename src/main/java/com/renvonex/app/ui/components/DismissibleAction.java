@@ -36,7 +36,7 @@ public final class DismissibleAction implements Function2 {
                         composerImpl.skipToGroupEnd();
                     } else if (!this.$enabled) {
                         ComposableLambda content = DialogComposables.cancelStyle;
-                        ButtonComposables.Button(this.$onDismiss, null, false, null, null, null, content, composer, 805306368, 510);
+                        ButtonComposables.TextButton(this.$onDismiss, null, false, null, null, null, content, composer, 805306368, 510);
                     }
                     return Unit.INSTANCE;
                 }
@@ -56,7 +56,7 @@ public final class DismissibleAction implements Function2 {
                                     AjustesNotificacionesContentKt.AjustesNotificacionesContent(this.$enabled, 9, contentComposer, 0);
                                     return Unit.INSTANCE;
                                 });
-                        ButtonComposables.ButtonWithContent(this.$onDismiss, null, false, null, null, content, composer, 1572864, 62);
+                        ButtonComposables.IconButton(this.$onDismiss, null, false, null, null, content, composer, 1572864, 62);
                     }
                     return Unit.INSTANCE;
                 }

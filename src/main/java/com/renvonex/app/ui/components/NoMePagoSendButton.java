@@ -55,7 +55,7 @@ public final class NoMePagoSendButton implements Function2 {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             composerImpl2.startReplaceableGroup(-2131456943);
             ComposableLambda content = DialogComposables.confirmStyle;
-            ButtonComposables.Button(this.$onInteraction, null, false, null, null, null, content, composerImpl2, 805306368, 510);
+            ButtonComposables.TextButton(this.$onInteraction, null, false, null, null, null, content, composerImpl2, 805306368, 510);
             composerImpl2.endReplaceableGroup();
         } else {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
@@ -82,7 +82,7 @@ public final class NoMePagoSendButton implements Function2 {
             Function0 onClick = (Function0) rememberedValue;
             composerImpl2.endReplaceableGroup();
             // The label content receives the same visibleState that sets enabled above.
-            ButtonComposables.ButtonWithColors(onClick, modifier, enabled, null, buttonColors, null, null, null,
+            ButtonComposables.Button(onClick, modifier, enabled, null, buttonColors, null, null, null,
                     s1.c_2.f(-548538452, composerImpl2, new ComponentContent(visibleState, 0)), composerImpl2,
                     805306416, 488);
             composerImpl2.endReplaceableGroup();

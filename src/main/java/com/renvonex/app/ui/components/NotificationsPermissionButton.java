@@ -54,7 +54,7 @@ public final class NotificationsPermissionButton implements Function2 {
             }
             Function0 onClick = (Function0) rememberedValue;
             composerImpl2.endReplaceableGroup();
-            ButtonComposables.Button(onClick, TestTagKt.testTag(ModifierCompanion.INSTANCE, "ajustes.notificaciones.activar"), false,
+            ButtonComposables.TextButton(onClick, TestTagKt.testTag(ModifierCompanion.INSTANCE, "ajustes.notificaciones.activar"), false,
                     null, null, null, DefaultComposables.secondaryStyle, composerImpl2, 805306416, 508);
         }
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ import com.renvonex.app.viewmodel.CreateGroupUiState
 import com.renvonex.app.viewmodel.CreateGroupViewModel
 import com.renvonex.app.viewmodel.GroupMemberInfo
 
-import app.tasks.b7_2
+import app.tasks.TextFieldKt
 import app.tasks.ib_2
 import app.tasks.n7_2
 import app.tasks.r4_2
@@ -198,7 +198,7 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
                                 val nameLabel = ChatLambdaHolder.nameLabel
                                 val namePlaceholder = ChatLambdaHolder.namePlaceholder
                                 val nameShape = o0.e_2.b(spacing)
-                                b7_2.a(
+                                TextFieldKt.a(
                                         nameValue, nameChange, nameModifier, false, false, null, nameLabel,
                                         namePlaceholder, null, null, null, null, null, null, null, true, 0, 0,
                                         nameShape, r6_2.d(0L, 0L, 0L, p7.c_2.b, 0L, composer, 2147481599),
@@ -254,7 +254,7 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
                                 }
                                 val searchChange = onSearchChange as Function1<*, *>
                                 composerImpl.q(false)
-                                b7_2.a(
+                                TextFieldKt.a(
                                         searchValue, searchChange, searchModifier, false, false, null, null,
                                         ChatLambdaHolder.searchPlaceholder, null,
                                         s1.c_2.f(-783732402, composer, ChatComposableLambda2(uiState, 1)),

@@ -27,7 +27,7 @@ import com.renvonex.app.ui.screens.red.RedTaskCoroutine
 import com.renvonex.app.ui.screens.red.barrio.BarrioAction
 import com.renvonex.app.viewmodel.AIExtractedNeed
 import componentes.Componentes
-import app.tasks.b7_2
+import app.tasks.TextFieldKt
 import app.tasks.f4
 import app.tasks.ib_2
 import app.tasks.l9_2
@@ -278,7 +278,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val onQueryChange = querySlot as Function1<Any?, Any?>
                 c.q(false)
-                b7_2.a(queryText, onQueryChange, fieldModifier, false, false, null, null, RedComposableSingletons.searchPlaceholder, null, null,
+                TextFieldKt.a(queryText, onQueryChange, fieldModifier, false, false, null, null, RedComposableSingletons.searchPlaceholder, null, null,
                         null, null, null, null, null, false, 0, 0, null, null, composer, 12583344, 0, 0, 8388472)
                 c.d0(-1093518227)
                 // Filtering runs over a fresh list on each pass. An empty member list, or a query

@@ -79,7 +79,7 @@ class HomeComposables(val slot: Int, val translator: Function1<String, String>) 
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).E()) {
                     composer.W()
                 } else {
-                    TextKt.b(translator.invoke("Cerrar"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    TextKt.Text(translator.invoke("Cerrar"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 262142)
                 }
                 Unit
@@ -92,7 +92,7 @@ class HomeComposables(val slot: Int, val translator: Function1<String, String>) 
                 } else {
                     // Unlike slot 2, this call passes FontWeight.o, and its trailing ints change
                     // from 0 and 262142 to 1572864 and 262078.
-                    TextKt.b(translator.invoke("Cerrar"), null, 0L, 0L, null, FontWeight.o, null, 0L, null, null, 0L,
+                    TextKt.Text(translator.invoke("Cerrar"), null, 0L, 0L, null, FontWeight.o, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
                 }
                 Unit
@@ -103,7 +103,7 @@ class HomeComposables(val slot: Int, val translator: Function1<String, String>) 
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).E()) {
                     composer.W()
                 } else {
-                    TextKt.b(translator.invoke("Reintentar"), null, 0L, 0L, null, FontWeight.o, null, 0L, null, null,
+                    TextKt.Text(translator.invoke("Reintentar"), null, 0L, 0L, null, FontWeight.o, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
                 }
                 Unit
@@ -116,7 +116,7 @@ class HomeComposables(val slot: Int, val translator: Function1<String, String>) 
                 } else {
                     // Only the label goes through translator; the pin prefix is joined by e_2.j
                     // without translation.
-                    TextKt.b(e_2.j(translator.invoke("Abrir en Mapas"), "\ud83d\udccd "), null, 0L, TextUnitKt.w(12), null,
+                    TextKt.Text(e_2.j(translator.invoke("Abrir en Mapas"), "\ud83d\udccd "), null, 0L, TextUnitKt.w(12), null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126)
                 }
                 Unit
@@ -127,7 +127,7 @@ class HomeComposables(val slot: Int, val translator: Function1<String, String>) 
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).E()) {
                     composer.W()
                 } else {
-                    TextKt.b(translator.invoke("Waze"), null, 0L, TextUnitKt.w(12), null, null, null, 0L, null, null,
+                    TextKt.Text(translator.invoke("Waze"), null, 0L, TextUnitKt.w(12), null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126)
                 }
                 Unit
@@ -138,7 +138,7 @@ class HomeComposables(val slot: Int, val translator: Function1<String, String>) 
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).E()) {
                     composer.W()
                 } else {
-                    TextKt.b(translator.invoke("Cerrar"), null, 0L, 0L, null, FontWeight.o, null, 0L, null, null, 0L,
+                    TextKt.Text(translator.invoke("Cerrar"), null, 0L, 0L, null, FontWeight.o, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
                 }
                 Unit
@@ -151,7 +151,7 @@ class HomeComposables(val slot: Int, val translator: Function1<String, String>) 
                 } else {
                     val label = translator.invoke("Sacar esta compra del cobro")
                     val weight = FontWeight.o
-                    TextKt.b(label, null, ColorTokens.danger.value.toLong(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextKt.Text(label, null, ColorTokens.danger.value.toLong(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1573248, 0, 262074)
                 }
                 Unit
@@ -162,7 +162,7 @@ class HomeComposables(val slot: Int, val translator: Function1<String, String>) 
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).E()) {
                     composer.W()
                 } else {
-                    TextKt.b(translator.invoke("Cerrar"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    TextKt.Text(translator.invoke("Cerrar"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 262142)
                 }
                 Unit

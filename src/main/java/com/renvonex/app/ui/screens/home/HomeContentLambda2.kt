@@ -7,7 +7,7 @@ import com.renvonex.app.ui.screens.chat.ChatCallbackLambda
 import com.renvonex.app.ui.screens.deals.DealsStateLambda
 import com.renvonex.app.viewmodel.AIExtractedNeed
 import com.renvonex.app.viewmodel.DraftState
-import app.tasks.b7_2
+import app.tasks.TextFieldKt
 import app.tasks.ib_2
 import k1.*
 
@@ -97,7 +97,7 @@ class HomeContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onValueChange = rememberedChange as Function1<Any?, Any?>
                     composerImpl.q(false)
-                    b7_2.a(currentText, onValueChange, fieldModifier, false, false, null, null, HomeLambdas.textFieldSlot,
+                    TextFieldKt.a(currentText, onValueChange, fieldModifier, false, false, null, null, HomeLambdas.textFieldSlot,
                         null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 12583344, 12582912,
                         0, 8257400)
                     composerImpl.q(true)
