@@ -53,9 +53,9 @@ import ab.b
 import app.tasks.g1_2
 import app.tasks.ib_2
 import app.tasks.r4_2
-import app.tasks.r6_2
+import g1.r6_2
 import app.tasks.wb_2
-import app.tasks.yb_2
+import g1.yb_2
 import j1.i0_2
 import app.deeplink.ReferralStore
 import java.lang.reflect.InvocationTargetException

@@ -57,9 +57,7 @@ import app.tasks.g1_2
 import app.tasks.g9_2
 import app.tasks.ib_2
 import app.tasks.r4_2
-import app.tasks.r6_2
 import app.tasks.wb_2
-import app.tasks.yb_2
 import io.sentry.f5_2
 import j1.i0_2
 import app.deeplink.ReferralStore

@@ -26,11 +26,11 @@ import com.renvonex.app.ui.screens.chat.StringCallbackAction
 import com.renvonex.app.ui.screens.deals.DealActionLambda3
 import com.renvonex.app.ui.screens.profile.ProfileReportAction
 import app.tasks.TextFieldKt
-import app.tasks.h6_2
+import g1.h6_2
 import app.tasks.ib_2
 import app.tasks.r4_2
 import app.tasks.wb_2
-import app.tasks.yb_2
+import g1.yb_2
 import lambdas.StringLambdaGroup
 import theme.AppColors
 import theme.AppShapes

@@ -72,7 +72,7 @@ import d2.w_2
 import g0.q1_2
 import app.tasks.e1
 import app.tasks.g1_2
-import app.tasks.h6_2
+import g1.h6_2
 import app.tasks.ib_2
 import app.tasks.r4_2
 import app.tasks.x7_2

@@ -18,7 +18,7 @@ import app.tasks.e1
 import app.tasks.g1_2
 import app.tasks.ib_2
 import app.tasks.wb_2
-import app.tasks.yb_2
+import g1.yb_2
 import k1.c1
 import kotlinx.coroutines.CoroutineScope
 import app.ui.login.AuthScreenKt

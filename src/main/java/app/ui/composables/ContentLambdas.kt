@@ -53,7 +53,7 @@ import com.renvonex.app.viewmodel.AIServiceMatch
 import com.renvonex.app.viewmodel.AiRefineState
 import com.renvonex.app.viewmodel.AmbassadorProfile
 import com.renvonex.app.viewmodel.CreateGroupState
-import app.tasks.c3_2
+import g1.c3_2
 import app.tasks.d3_2
 import app.tasks.ib_2
 import app.tasks.n7_2

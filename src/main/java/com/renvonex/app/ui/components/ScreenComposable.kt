@@ -37,7 +37,7 @@ import app.tasks.TextFieldKt
 import app.tasks.ib_2
 import app.tasks.n7_2
 import app.tasks.r4_2
-import app.tasks.r6_2
+import g1.r6_2
 
 import k1.u2_2
 import k1.v2_2

@@ -32,7 +32,7 @@ import app.tasks.f4
 import app.tasks.ib_2
 import app.tasks.l9_2
 import app.tasks.wb_2
-import app.tasks.yb_2
+import g1.yb_2
 import k1.u2_2
 import k1.v2_2
 import kotlin.jvm.functions.Function0

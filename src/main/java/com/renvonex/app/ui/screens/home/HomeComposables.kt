@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.home
 import com.renvonex.app.ui.screens.chat.ChatActionCallback2
 import g0.w_2
 import app.tasks.TextKt
-import app.tasks.e_2
+import g1.e_2
 import app.ui.login.TextUnitKt
 import j0.o_2
 import k1.Composer

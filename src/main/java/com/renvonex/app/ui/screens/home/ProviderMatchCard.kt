@@ -17,7 +17,7 @@ import com.renvonex.app.viewmodel.AIServiceMatch
 
 import app.tasks.ib_2
 import app.tasks.wb_2
-import app.tasks.yb_2
+import g1.yb_2
 import g1.n
 import g1.q
 import app.tasks.j

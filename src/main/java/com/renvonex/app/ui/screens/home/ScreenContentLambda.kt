@@ -26,7 +26,7 @@ import com.renvonex.app.viewmodel.SolicitudesState
 import com.renvonex.app.ui.screens.solicitudes.TabSelectAction
 
 import com.renvonex.app.viewmodel.SolicitudesViewModel
-import app.tasks.ha_2
+import g1.ha_2
 import app.tasks.ib_2
 import app.tasks.n7_2
 import app.tasks.w7_2

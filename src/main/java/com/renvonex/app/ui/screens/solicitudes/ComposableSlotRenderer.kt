@@ -6,7 +6,7 @@ import d2.c
 import com.renvonex.app.ui.components.SingletonAsyncImageKt
 import com.renvonex.app.data.PublicarSalida
 import com.renvonex.app.data.model.Profile
-import app.tasks.c3_2
+import g1.c3_2
 import app.tasks.d3_2
 import app.tasks.ib_2
 import g1.q
