@@ -54,7 +54,7 @@ import app.tasks.g1_2
 import app.tasks.ib_2
 import app.tasks.r4_2
 import g1.r6_2
-import app.tasks.wb_2
+import androidx.compose.material3.Typography
 import g1.yb_2
 import j1.i0_2
 import app.deeplink.ReferralStore
@@ -73,8 +73,6 @@ import androidx.collection.MutableScatterSet
 import wb.j0_2
 import app.tasks.o
 import app.tasks.w
-import app.tasks.e
-import app.tasks.k
 import k1.*
 import v.a
 import v.b
@@ -426,7 +424,7 @@ fun LabeledTextField(
             k7.h_2.w(hash, composerImpl, hash, setHash)
         }
         k1.b_2.I(modifier, composerImpl, v2.j_2.d)
-        val labelStyle = (composerImpl.k(yb_2.a) as wb_2).o
+        val labelStyle = (composerImpl.k(yb_2.a) as Typography).labelSmall
         val localColors = g1_2.a
         ib_2.b(label, null, d2.w_2.c((composerImpl.k(localColors) as e1).o, 0.5F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, labelStyle, composerImpl, dirty and 0xe, 0, 131066)
@@ -958,12 +956,12 @@ fun LoginScreen(
         k1.b_2.I(titleMaterialized, composerImpl, setModifier)
         val title = remoteString("Entr\u00e1 a Camar\u00f3n", null, composerImpl, 2)
         val localTypography = yb_2.a
-        val titleStyle = (composerImpl.k(localTypography) as wb_2).e
+        val titleStyle = (composerImpl.k(localTypography) as Typography).headlineMedium
         val titleModifier = androidx.compose.ui.platform.a_2.a(base, "login.titulo")
         ib_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
                 131068)
         val subtitle = remoteString("Gente de confianza cerca tuyo, para lo que necesit\u00e9s", null, composerImpl, 2)
-        val subtitleStyle = (composerImpl.k(localTypography) as wb_2).k
+        val subtitleStyle = (composerImpl.k(localTypography) as Typography).bodyMedium
         val localColors = g1_2.a
         ib_2.b(subtitle, null, d2.w_2.c((composerImpl.k(localColors) as e1).o, 0.6F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, subtitleStyle, composerImpl, 0, 0, 131066)

@@ -57,7 +57,6 @@ import app.tasks.g1_2
 import app.tasks.g9_2
 import app.tasks.ib_2
 import app.tasks.r4_2
-import app.tasks.wb_2
 import io.sentry.f5_2
 import j1.i0_2
 import app.deeplink.ReferralStore
@@ -80,8 +79,6 @@ import vd.z0_2
 import wb.j0_2
 import app.tasks.o
 import app.tasks.w
-import app.tasks.e
-import app.tasks.k
 import k1.*
 import vd.x0
 import vd.v0

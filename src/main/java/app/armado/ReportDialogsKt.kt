@@ -29,13 +29,12 @@ import app.tasks.TextFieldKt
 import g1.h6_2
 import app.tasks.ib_2
 import app.tasks.r4_2
-import app.tasks.wb_2
+import androidx.compose.material3.Typography
 import g1.yb_2
 import lambdas.StringLambdaGroup
 import theme.AppColors
 import theme.AppShapes
 import g1.o
-import app.tasks.h
 import k1.*
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.text.style.TextAlign
@@ -339,7 +338,7 @@ fun reportSentConfirmation(onDismiss: () -> Unit, composer: k1.n_2, changed: Int
         val checkIcon = Icons.Filled.CheckCircle
         val checkTint = AppColors.confirmationTint.value.toLong()
         r4_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.o(modifier, 52f), checkTint, c, 3504, 0)
-        val titleStyle = (c.k(yb_2.a) as wb_2).h
+        val titleStyle = (c.k(yb_2.a) as Typography).titleMedium
         ib_2.b(
             "Reporte enviado", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             titleStyle, c, 1572870, 0, 131006
@@ -437,7 +436,7 @@ fun moderationActions(
             k7.h_2.w(hash, c, hash, setHash)
         }
         k1.b_2.I(materialized, c, v2.j_2.d)
-        val titleStyle = (c.k(yb_2.a) as wb_2).h
+        val titleStyle = (c.k(yb_2.a) as Typography).titleMedium
         ib_2.b(
             "Moderación", androidx.compose.foundation.layout.a_2.o(modifier, spacing, spacing), 0L, 0L, null, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, c, 54, 0, 131068
@@ -531,7 +530,7 @@ fun reasonPicker(
         k1.b_2.I(materialized, c, v2.j_2.d)
         ib_2.b(
             "Reportar contenido", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (c.k(yb_2.a) as wb_2).h, c, 6, 0, 131070
+            (c.k(yb_2.a) as Typography).titleMedium, c, 6, 0, 131070
         )
         val hintSize = j0.t_2.w(13)
         ib_2.b(

@@ -49,10 +49,10 @@ import com.renvonex.app.ui.screens.red.barrio.BarrioDrawAction
 import com.renvonex.app.ui.screens.red.barrio.RedBarrioLambda
 import com.renvonex.app.ui.screens.solicitudes.`SolicitudDetailScreenKt$SolicitudDetailScreen$2$1$DRow` as DRow
 import app.tasks.e4
-import app.tasks.e8_2
+import androidx.compose.material3.Shapes
 import app.tasks.g8_2
-import app.tasks.l9_2
-import app.tasks.rb_2
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.TooltipState
 import app.tasks.t4
 import app.tasks.u5_2
 import java.io.IOException
@@ -483,7 +483,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val thicknessPx = scope.a() * thickness
                 val shapePath = d2.n_2.a()
                 val shape = field.r
-                val outline = (shape ?: g8_2.a(v2.f_2.i(field, g8_2.a) as e8_2, j1.z_2.d))
+                val outline = (shape ?: g8_2.a(v2.f_2.i(field, g8_2.a) as Shapes, j1.z_2.d))
                     .a(scope.h.c(), scope.h.layoutDirection, scope)
                 if (outline is d2.j0_2) {
                     d2.j_2.b(shapePath, outline.e)
@@ -520,7 +520,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return DisposeHandler(dialog, 10)
             }
             26 -> {
-                val item = captured as l9_2
+                val item = captured as SnackbarData
                 return (arg as e4).a == item
             }
             27 -> {
@@ -538,7 +538,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return range
             }
             28 -> {
-                val target = captured as rb_2
+                val target = captured as TooltipState
                 return DisposeHandler(target, 11)
             }
             else -> {

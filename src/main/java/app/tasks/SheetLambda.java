@@ -1,5 +1,6 @@
 package app.tasks;
 
+import androidx.compose.material3.SheetState;
 import d2.PointerSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -22,7 +23,7 @@ public final class SheetLambda implements Function2 {
     public final /* synthetic */ Function0 $onClick;
     public final Function1 content;
     public final Modifier sheetModifier;
-    public final SheetStateHolder sheetState;
+    public final SheetState sheetState;
     public final float maxWidth;
     public final boolean shape;
     public final /* synthetic */ PointerSource $colors;
@@ -36,7 +37,7 @@ public final class SheetLambda implements Function2 {
     /**
      * The trailing int is accepted but not stored.
      */
-    public SheetLambda(AnchorDragState anchorDragState, CoroutineScope coroutineScope, Function0 function0, Function1 function1, Modifier modifier2, SheetStateHolder sheetStateHolder, float f, boolean z, PointerSource pointerSource, long j, long j2, float f2, Function2 function2, Function2 function22, ComposableLambda composableLambda, int i) {
+    public SheetLambda(AnchorDragState anchorDragState, CoroutineScope coroutineScope, Function0 function0, Function1 function1, Modifier modifier2, SheetState sheetStateHolder, float f, boolean z, PointerSource pointerSource, long j, long j2, float f2, Function2 function2, Function2 function22, ComposableLambda composableLambda, int i) {
         this.$modifier = anchorDragState;
         this.$scope = coroutineScope;
         this.$onClick = function0;

@@ -17,15 +17,13 @@ import app.tasks.ba_2
 import app.tasks.e1
 import app.tasks.g1_2
 import app.tasks.ib_2
-import app.tasks.wb_2
+import androidx.compose.material3.Typography
 import g1.yb_2
 import k1.c1
 import kotlinx.coroutines.CoroutineScope
 import app.ui.login.AuthScreenKt
 import app.tasks.o
 import app.tasks.w
-import app.tasks.e
-import app.tasks.k
 import k1.*
 
 class SignUpContent(
@@ -181,7 +179,7 @@ class SignUpContent(
                 composer,
                 2
             )
-            val topBarTextStyle = (composerImpl.k(yb_2.a) as wb_2).e
+            val topBarTextStyle = (composerImpl.k(yb_2.a) as Typography).headlineMedium
 
             ib_2.b(
                 title,
@@ -206,7 +204,7 @@ class SignUpContent(
                 0,
                 131070
             )
-            val titleTextStyle = (composerImpl.k(yb_2.a) as wb_2).k
+            val titleTextStyle = (composerImpl.k(yb_2.a) as Typography).bodyMedium
 
             ib_2.b(
                 "Gratis,\u0020siempre",

@@ -52,8 +52,8 @@ import io.ktor.http.URLParserKt
 import lazylayout.LazyChecks
 import syteto.SytetoViews
 import material.SheetContent
-import app.tasks.SheetStateHolder
-import app.tasks.SheetValue
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import runtime.ComposeFlags
 import runtime.Composer
 import runtime.NodeCallback
@@ -271,7 +271,7 @@ class DispatchLambda2(
                 Unit
             }
             19 -> {
-                val sheetState = target as SheetStateHolder
+                val sheetState = target as SheetState
                 val p1 = p1 as PackedSize
                 // Anchors are measured from the top against the maximum height. Hidden sits at the
                 // full height, which is off-screen below.

@@ -54,7 +54,7 @@ import com.renvonex.app.viewmodel.AiRefineState
 import com.renvonex.app.viewmodel.AmbassadorProfile
 import com.renvonex.app.viewmodel.CreateGroupState
 import g1.c3_2
-import app.tasks.d3_2
+import androidx.compose.material3.DatePickerState
 import app.tasks.ib_2
 import app.tasks.n7_2
 import app.tasks.r4_2
@@ -296,7 +296,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                         return Unit
                     }
                 }
-                c3_2.b(receiver as d3_2, null, null, null, null, null, false, null, composer, 0, 254)
+                c3_2.b(receiver as DatePickerState, null, null, null, null, null, false, null, composer, 0, 254)
                 return Unit
             }
             5 -> {

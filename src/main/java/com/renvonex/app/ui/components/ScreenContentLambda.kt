@@ -34,7 +34,7 @@ import j0.d // j0.o_2.d = shared.PrimaryButton (j0/o_2PrimaryButton.kt)
 import com.renvonex.app.viewmodel.AuthViewModel
 import com.renvonex.app.viewmodel.SolicitudesViewModel
 import app.tasks.ib_2
-import app.tasks.o9_2
+import androidx.compose.material3.SnackbarHostState
 import app.tasks.r4_2
 import g1.o
 import g1.q
@@ -595,7 +595,7 @@ class ScreenContentLambda private constructor(
                         impl.i(onAction as CoroutineScope)
                 val viewModel = payload as SolicitudesViewModel
                 val scope = onAction as CoroutineScope
-                val snackbar = host as o9_2
+                val snackbar = host as SnackbarHostState
                 val counter = provider as k1.b1
                 var remembered = impl.Q()
                 if (changed || remembered === empty) {
@@ -1008,7 +1008,7 @@ class ScreenContentLambda private constructor(
     constructor(
         solicitud: Solicitud,
         viewModel: SolicitudesViewModel,
-        snackbar: o9_2,
+        snackbar: SnackbarHostState,
         text: String,
         counter: k1.b1,
         dialogState: k1.c1<*>,

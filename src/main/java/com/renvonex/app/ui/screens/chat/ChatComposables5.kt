@@ -29,7 +29,7 @@ import com.renvonex.app.R
 import com.renvonex.app.data.model.formatCRC
 import com.renvonex.app.ui.screens.deals.DisputeSubmitLabel
 import j0.o_2
-import app.tasks.w1_2
+import androidx.compose.material3.DatePickerColors
 
 /**
  * Once submitted, only the confirmation text shows. Before that, the reason field writes straight
@@ -110,7 +110,7 @@ internal fun MonthNavigationButtons(
  */
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-internal fun TextColumn(row: String, q: w1_2, callB: Boolean, isPattern: Boolean) {
+internal fun TextColumn(row: String, q: DatePickerColors, callB: Boolean, isPattern: Boolean) {
     // isPattern takes precedence over callB. When neither is set, q.g is used.
     val color = when {
         isPattern -> q.j

@@ -30,8 +30,8 @@ import componentes.Componentes
 import app.tasks.TextFieldKt
 import app.tasks.f4
 import app.tasks.ib_2
-import app.tasks.l9_2
-import app.tasks.wb_2
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.Typography
 import g1.yb_2
 import k1.u2_2
 import k1.v2_2
@@ -47,8 +47,6 @@ import androidx.compose.ui.platform.WindowInfo
 import g1.o
 import g1.q
 import g1.s
-import app.tasks.h
-import app.tasks.k
 import k1.*
 import w2.a
 import androidx.compose.ui.text.style.TextAlign
@@ -403,7 +401,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                 var changed = (flags as Number).toInt()
                 val label = f3 as String?
                 val snackbar = f2 as f4
-                val item = f0 as l9_2?
+                val item = f0 as SnackbarData?
                 if ((changed and 6) == 0) {
                     // The content bits are filled in only when bits 0x6 are both zero. They become
                     // 4 when c.i(content) reports true, and 2 otherwise.
@@ -417,7 +415,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (c.T(forceFlag, shouldCompose)) {
                     // The item counts as selected when it equals f1. Both may be null, and two
                     // nulls count as selected.
-                    val isSelected = item == (f1 as l9_2?)
+                    val isSelected = item == (f1 as SnackbarData?)
                     val fadeSpec = g1.w_2.E(j1.g0_2.FastEffects, c)
                     val clickChanged = c.g(item) or c.i(snackbar)
                     var clickSlot = c.Q()
@@ -591,12 +589,12 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                 c.q(true)
                 c.q(true)
                 val typography: v2_2 = yb_2.a
-                val titleStyle = (c.k(typography) as wb_2).h
+                val titleStyle = (c.k(typography) as Typography).titleMedium
                 // The title and the message are each centred with TextAlign.Center. The message is drawn at
                 // 0.6 alpha of its color.
                 ib_2.b(title, null, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         0, 0, 130046)
-                val bodyStyle = (c.k(typography) as wb_2).k
+                val bodyStyle = (c.k(typography) as Typography).bodyMedium
                 val colors: v2_2 = g1.g1_2.a
                 ib_2.b(message, null, d2.w_2.c((c.k(colors) as g1.e1).o, 0.6f), 0L, null, null, null, 0L, null, TextAlign.Center,
                         0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042)
@@ -604,7 +602,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                 // The note is drawn only when non-null, but its c.d0 and c.q(false) pair runs
                 // either way.
                 if (note != null) {
-                    val noteStyle = (c.k(typography) as wb_2).k
+                    val noteStyle = (c.k(typography) as Typography).bodyMedium
                     val noteColor = d2.q0_2.d(4290007817L)
                     val noteBase = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                     val corner = 12f
@@ -771,7 +769,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
      * This fixes kind 6: f0 is the item, f1 the value compared for selection, f2 the f4 passed to
      * the click action, and f3 the label.
      */
-    constructor(f0: l9_2?, f1: l9_2?, f2: f4?, f3: String?) {
+    constructor(f0: SnackbarData?, f1: SnackbarData?, f2: f4?, f3: String?) {
         _v = 6
         this.f0 = f0
         this.f1 = f1

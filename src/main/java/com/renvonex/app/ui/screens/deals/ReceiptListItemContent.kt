@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.deals
 
 import androidx.compose.material3.TabRowDefaults
-import app.tasks.ReceiptItem
+import androidx.compose.material3.TabPosition
 import material.BoxComposables
 import material.Texts
 import modifier.ModifierLayout
@@ -44,8 +44,8 @@ class ReceiptListItemContent(val index: Int, val kind: Int) : ComposeFunction3 {
                 (p2 as Number).toInt()
                 val boxWithConstraintsScopeImpl = BoxComposables.INSTANCE
                 // There is no bounds check here: the caller must keep index below list.size, or
-                // list[index] throws. A non-ReceiptItem element throws ClassCastException.
-                val obj = list[index] as ReceiptItem
+                // list[index] throws. A non-TabPosition element throws ClassCastException.
+                val obj = list[index] as TabPosition
                 // The indicator's offset follows this item: material3 TabRowDefaults.tabIndicatorOffset.
                 boxWithConstraintsScopeImpl.indicator(
                     with(TabRowDefaults) { ModifierCompanion.INSTANCE.tabIndicatorOffset(obj) },
@@ -67,7 +67,7 @@ class ReceiptListItemContent(val index: Int, val kind: Int) : ComposeFunction3 {
                     val composerImpl = composer3 as ComposerImpl
                     composerImpl.startReplaceableGroup(436390614)
                     val boxWithConstraintsScopeImpl2 = BoxComposables.INSTANCE
-                    val obj2 = list2[index] as ReceiptItem
+                    val obj2 = list2[index] as TabPosition
                     boxWithConstraintsScopeImpl2.indicator(
                         with(TabRowDefaults) { ModifierCompanion.INSTANCE.tabIndicatorOffset(obj2) },
                         0.0f,

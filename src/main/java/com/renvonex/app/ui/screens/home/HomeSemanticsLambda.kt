@@ -10,8 +10,8 @@ import com.renvonex.app.ui.screens.profile.ForwardingAction
 import com.renvonex.app.ui.screens.profile.UpdateProfileCoroutine
 import com.renvonex.app.ui.screens.red.RedSheetLambda
 import com.renvonex.app.ui.screens.red.barrio.BarrioSheetLambda
-import app.tasks.n8_2
-import app.tasks.o8_2
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import k1.*
 
 // Semantics and selection lambdas of the home screen; caseIndex selects which one runs.
@@ -80,7 +80,7 @@ class HomeSemanticsLambda : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                val sheetState = capturedA as n8_2
+                val sheetState = capturedA as SheetState
                 val dismissLabel = capturedB as String
                 val expandLabel = capturedD as String
                 val collapseLabel = capturedC as String
@@ -95,7 +95,7 @@ class HomeSemanticsLambda : Function1<Any?, Any?> {
                     val config = semantics as SemanticsConfiguration
                     config.g(dismissKey, labeledDismiss)
                     val currentValue = sheetState.c()
-                    val partiallyExpanded = o8_2.PartiallyExpanded
+                    val partiallyExpanded = SheetValue.PartiallyExpanded
                     // Expand is offered only from PartiallyExpanded. Otherwise collapse is offered
                     // only if PartiallyExpanded is a key in sheetState.d.d().a, so without it only
                     // dismiss is set.
@@ -116,7 +116,7 @@ class HomeSemanticsLambda : Function1<Any?, Any?> {
      * expandLabel is stored in capturedD and collapseLabel in capturedC. Branch 2 reads them back
      * the same way.
      */
-    constructor(flag: Boolean, sheetState: n8_2, dismissLabel: String, expandLabel: String, collapseLabel: String, onDismiss: Function0<*>, scope: CoroutineScope) {
+    constructor(flag: Boolean, sheetState: SheetState, dismissLabel: String, expandLabel: String, collapseLabel: String, onDismiss: Function0<*>, scope: CoroutineScope) {
         caseIndex = 2
         this.flag = flag
         capturedA = sheetState

@@ -16,11 +16,10 @@ import com.renvonex.app.ui.screens.profile.ZonasDeAtencionViews
 import com.renvonex.app.viewmodel.AIServiceMatch
 
 import app.tasks.ib_2
-import app.tasks.wb_2
+import androidx.compose.material3.Typography
 import g1.yb_2
 import g1.n
 import g1.q
-import app.tasks.j
 import k1.*
 
 /**
@@ -110,7 +109,7 @@ class ProviderMatchCard(
             k1.b_2.I(composed2, composer, setModifier)
             val title = match.title
             val localTypography = yb_2.a
-            val titleStyle = (composerImpl.k(localTypography) as wb_2).j
+            val titleStyle = (composerImpl.k(localTypography) as Typography).bodyLarge
             val boldWeight = k3.s_2.o
             ib_2.b(title, null, 0L, 0L, null, boldWeight, null, 0L, null, null, 0L, 0, false, 2, 0, null, titleStyle, composer, 1572864, 24576, 114622)
             var matchReason = match.matchReason

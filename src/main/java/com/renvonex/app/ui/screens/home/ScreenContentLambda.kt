@@ -30,9 +30,8 @@ import g1.ha_2
 import app.tasks.ib_2
 import app.tasks.n7_2
 import app.tasks.w7_2
-import app.tasks.wb_2
+import androidx.compose.material3.Typography
 import g1.q
-import app.tasks.j
 import k1.*
 
 /** Cuerpos de lambdas composables agrupados en una sola clase; `kind` elige cuál se ejecuta. */
@@ -628,7 +627,7 @@ class ScreenContentLambda(
                 val shouldCompose = (changed and 3) != 2
                 val composer = p1 as k1.s_2
                 if (composer.T(changed and 1, shouldCompose)) {
-                    ib_2.a((captured as wb_2).j, extra as s1.b_2, composer, 0)
+                    ib_2.a((captured as Typography).bodyLarge, extra as s1.b_2, composer, 0)
                 } else {
                     composer.W()
                 }

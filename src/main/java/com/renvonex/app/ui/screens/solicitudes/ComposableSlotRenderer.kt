@@ -7,7 +7,7 @@ import com.renvonex.app.ui.components.SingletonAsyncImageKt
 import com.renvonex.app.data.PublicarSalida
 import com.renvonex.app.data.model.Profile
 import g1.c3_2
-import app.tasks.d3_2
+import androidx.compose.material3.DatePickerState
 import app.tasks.ib_2
 import g1.q
 import k1.*
@@ -32,7 +32,7 @@ class ComposableSlotRenderer(val content: Any?, val kind: Int) : Function3<Any?,
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 42f).clip(CircleShape), d2.w_2.c(p7.c_2.c, 0.12f), d2.q0_2.a),
                     null, null, null, t2.j_2.a, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024)
             }
-            1 -> c3_2.b(content as d3_2, null, null, null, ActionHolder.datePickerTitle, null, false, null, composer, 24576, 238)
+            1 -> c3_2.b(content as DatePickerState, null, null, null, ActionHolder.datePickerTitle, null, false, null, composer, 24576, 238)
             // The text uses size 13 and a fixed literal color, not a theme color.
             2 -> ib_2.b(content as String, null, d2.q0_2.d(4294916912L), j0.t_2.w(13), null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122)

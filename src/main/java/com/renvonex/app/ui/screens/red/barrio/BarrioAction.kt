@@ -5,7 +5,7 @@ package com.renvonex.app.ui.screens.red.barrio
  * host, once a snackbar's fade ends: unless [key] is still the current snackbar, drops its items and recomposes the
  * host (deals' DealsLambda kind 6).
  */
-class BarrioAction(private val kind: Int, private val key: app.tasks.l9_2?, private val state: app.tasks.f4) : () -> Unit {
+class BarrioAction(private val kind: Int, private val key: androidx.compose.material3.SnackbarData?, private val state: app.tasks.f4) : () -> Unit {
     override fun invoke() {
         if (key != state.a) {
             state.b.removeAll { it.a == key }
