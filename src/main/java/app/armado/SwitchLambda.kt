@@ -10,6 +10,7 @@ import com.renvonex.app.data.model.SolicitudMatch
 import com.renvonex.app.data.remoteString
 import com.renvonex.app.ui.screens.home.Sector
 import androidx.navigation.a
+import androidx.compose.animation.togetherWith
 
 // Several single-argument lambdas merged into one class, selected by index.
 class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
@@ -190,7 +191,7 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
                     // on enter becomes -30 on exit.
                     val enter = x.r0_2(x.d1(null, x.b1(x.k0_2(0, SwitchLambda(23)), y.c_2.p(0.0f, 400.0f, androidx.compose.ui.unit.IntOffset(threshold), 1)), null, null, null, 61)).plus(x.l0_2.d(null, 3))
                     val exit = x.s0_2(x.d1(null, x.b1(x.k0_2(2, SwitchLambda(24)), y.c_2.p(0.0f, 400.0f, androidx.compose.ui.unit.IntOffset(threshold), 1)), null, null, null, 61)).plus(x.l0_2.e(null, 3))
-                    androidx.compose.animation.a_2.c(enter, exit)
+                    enter togetherWith exit
                 }
             }
             23 -> {

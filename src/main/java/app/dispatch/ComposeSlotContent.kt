@@ -29,7 +29,7 @@ class ComposeSlotContent(val variant: Int, val content: Function0<Unit>) : Funct
                 // Each branch opens a group with its own fixed key, so the slot table keeps the
                 // same shape between recompositions whichever branch runs.
                 driver.startReplaceableGroup(-756081143)
-                val nested = driver.consume(androidx.compose.foundation.c_2.a)
+                val nested = driver.consume(androidx.compose.foundation.LocalIndication)
                 // no own emitter is remembered when the indication is a node factory (clickable
                 // makes one lazily)
                 val scope = if (nested is IndicationNodeFactory) {

@@ -5,7 +5,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.foundation.AndroidEdgeEffectOverscrollFactory
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.BringIntoViewSpec
@@ -54,7 +53,7 @@ class SwitchFunction1(val kind: Int) : Function1<Any?, Any?> {
         val density = LocalDensity.currentValue
         val over = LocalOverscrollConfiguration.currentValue
         // With no overscroll configuration this yields null instead of a factory.
-        over?.let { AndroidEdgeEffectOverscrollFactory(app, density, it.glowColor.value.toLong(), it.drawPadding) }
+        over?.let { OverscrollEffectFactory(app, density, it.glowColor.value.toLong(), it.drawPadding) }
       }
     }
     4 -> { (value as SemanticsPropertyReceiver).progressBarRangeInfo = ProgressBarRangeInfo.Indeterminate; Unit }

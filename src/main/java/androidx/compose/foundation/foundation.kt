@@ -67,14 +67,3 @@ object a_2 {
         role: Role?, onClick: () -> Unit,
     ): Modifier = modifier.clickable(interactionSource, indication, enabled, null, role, onClick)
 }
-
-/** foundation IndicationKt */
-object c_2 {
-    @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<Indication> = LocalIndication // foundation LocalIndication
-}
-
-/**
- * foundation AndroidEdgeEffectOverscrollFactory (Compose 1.8; not in 1.7.6): restored in the tree as
- * app.dispatch.OverscrollEffectFactory (context, density, packed glow colour, draw padding)
- */
-typealias AndroidEdgeEffectOverscrollFactory = app.dispatch.OverscrollEffectFactory

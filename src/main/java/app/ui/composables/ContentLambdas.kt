@@ -218,7 +218,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 return result
             }
             1 -> {
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as k1.n_2
                 val changed = (p3 as Number).toInt()
                 val navController = receiver as androidx.navigation.t_2
@@ -358,7 +358,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 return Unit
             }
             8 -> {
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as k1.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -391,7 +391,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 return Unit
             }
             9 -> {
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as k1.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -405,7 +405,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 return Unit
             }
             10 -> {
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as k1.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -468,7 +468,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 return Unit
             }
             11 -> {
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as k1.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -496,7 +496,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 return Unit
             }
             12 -> {
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as k1.n_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -556,7 +556,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 return Unit
             }
             13 -> {
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as k1.n_2
                 val changed = (p3 as Number).toInt()
                 val service = receiver as Service

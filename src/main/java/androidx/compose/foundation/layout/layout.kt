@@ -125,6 +125,3 @@ object a_2 {
     /** layout Modifier.width(intrinsicSize: IntrinsicSize) */
     @JvmStatic fun s(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.width(intrinsicSize)
 }
-
-/** layout Modifier.size(Dp) in the extension form the barrio's divider spacer calls (BarrioTextButtons.DIVISOR, "a Spacer sized 2.dp") */
-fun Modifier.n(size: Dp): Modifier = this.size(size)

@@ -154,7 +154,7 @@ class ComponentContent(
                 }
             }
 
-            3 -> (p1 as androidx.compose.foundation.lazy.a_2).run {
+            3 -> (p1 as androidx.compose.foundation.lazy.LazyItemScope).run {
                 val composer = p2 as k1.n_2
                 if ((p3 as Number).toInt() and 0x11 == 16 && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()

@@ -146,7 +146,7 @@ class ChatIconSet(@JvmField val variant: Int) : Function3<Any, Any, Any, Any> {
                 Unit
             }
             10 -> {
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as k1.n_2
                 val changed = (p3 as Number).toInt()
                 // Bits 1 and 2 of changed are filled in only when both are clear: 4 if g(scope) is

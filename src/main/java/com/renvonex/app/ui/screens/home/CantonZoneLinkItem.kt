@@ -23,7 +23,7 @@ class CantonZoneLinkItem(
     ): Any? {
         // The arguments are cast in this order: item scope, composer, change flags. The scope is
         // not used after the cast.
-        val itemScope = o as androidx.compose.foundation.lazy.a_2
+        val itemScope = o as androidx.compose.foundation.lazy.LazyItemScope
         val composer = o1 as k1.n_2
         val changed = (o2 as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {

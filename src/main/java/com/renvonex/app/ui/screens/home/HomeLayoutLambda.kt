@@ -159,7 +159,7 @@ class HomeLayoutLambda : (Any?) -> Any? {
             //         val fadeOut = x.l0_2.e(fadeOutSpec, 2)
             //         val exitOffset = SlideOffsetLambda(size, 2)
             //         val slideOut = x.k0_2(3, exitOffset)
-            //         transform = androidx.compose.animation.a_2.c(
+            //         transform = androidx.compose.animation.AnimatedContentKt.togetherWith(
             //             enter,
             //             fadeOut.plus(x.s0_2(x.d1(null, x.b1(slideOut, slideSpec), null, null, null, 61)))
             //         )
@@ -170,7 +170,7 @@ class HomeLayoutLambda : (Any?) -> Any? {
             //             .plus(x.l0_2.d(fadeInSpec, 2))
             //         val exitOffset = g1.j2_2(0)
             //         val slideOut = x.k0_2(3, exitOffset)
-            //         transform = androidx.compose.animation.a_2.c(
+            //         transform = androidx.compose.animation.AnimatedContentKt.togetherWith(
             //             enter,
             //             x.s0_2(x.d1(null, x.b1(slideOut, slideSpec), null, null, null, 61))
             //                 .plus(x.l0_2.e(fadeOutSpec, 2))

@@ -253,7 +253,7 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val itemScope = scope as androidx.compose.foundation.lazy.a_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val itemIndex = (index as Number).toInt()
                 val composerNode = composer as k1.n_2
                 val changedFlags = (changed as Number).toInt()

@@ -305,7 +305,7 @@ class ProfileBlockedUsersLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             4 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as k1.n_2
                 val changed = (p3 as Number).toInt()
                 val navController = secondary as androidx.navigation.t_2

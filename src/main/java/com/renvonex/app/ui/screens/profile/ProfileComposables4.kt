@@ -597,7 +597,7 @@ class ProfileComposables4(
                 return Unit
             }
             5 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as k1.n_2
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 17) != 16 || !(composer as k1.s_2).E()) {
@@ -710,7 +710,7 @@ class ProfileComposables4(
                 return Unit
             }
             6 -> {
-                val columnScope = p1 as androidx.compose.foundation.lazy.a_2
+                val columnScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as k1.n_2
                 val intValue = (p3 as Number).toInt()
                 val profileState = stateValue as k1.c1<Any?>
@@ -746,7 +746,7 @@ class ProfileComposables4(
             }
             8 -> return renderContinueButton(p1, p2, p3)
             else -> {
-                val cardScope = p1 as androidx.compose.foundation.lazy.a_2
+                val cardScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as k1.n_2
                 val intValue = (p3 as Number).toInt()
                 val onClick = payload as ManagedActivityResultLauncher<*, *>

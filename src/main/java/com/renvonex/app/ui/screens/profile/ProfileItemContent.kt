@@ -32,7 +32,7 @@ class ProfileItemContent(
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (mode) {
             0 -> {
-                val scope = scopeArg as androidx.compose.foundation.lazy.a_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as n_2
                 val changed = (changedArg as Number).toInt()
@@ -171,7 +171,7 @@ class ProfileItemContent(
                 return Unit
             }
             1 -> {
-                val scope = scopeArg as androidx.compose.foundation.lazy.a_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as n_2
                 val changed = (changedArg as Number).toInt()

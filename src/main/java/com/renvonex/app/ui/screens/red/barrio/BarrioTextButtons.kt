@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.red.barrio
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -27,7 +27,7 @@ enum class BarrioTextButtons {
      */
     DIVISOR {
         @Composable override operator fun invoke(scope: Any) =
-            Spacer(modifier = Modifier.n(2.dp))
+            Spacer(modifier = Modifier.size(2.dp))
     },
     CERRAR {
         @Composable override operator fun invoke(scope: Any) =
