@@ -1,6 +1,5 @@
 package app.onboarding
 
-import androidx.compose.material3.o
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -11,5 +10,5 @@ import k3.n
 @Composable
 private fun RowScope.SkipButton() {
     // Uses theme colour o at half opacity; copy leaves the theme colour itself unchanged.
-    Text("Saltar por ahora", color = MaterialTheme.colorScheme.o.copy(alpha = 0.5f), fontWeight = FontWeight.n)
+    Text("Saltar por ahora", color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.5f), fontWeight = FontWeight.n)
 }

@@ -7,6 +7,3 @@ import androidx.compose.runtime.Composer
 // ui ComposedModifierKt.materializeModifier (@PublishedApi internal in Compose 1.7.6: materialize with the composition locals injected)
 @JvmName("materializeModifierOf")
 fun Composer.materializeModifier(modifier: Modifier): Modifier = materializeWithCompositionLocalInjectionInternal(modifier)
-
-// ui Alignment.Companion.CenterVertically (R8 name r: the Companion's fields in declaration order, see w1.d_2)
-val Alignment.Companion.r: Alignment.Vertical get() = Alignment.CenterVertically

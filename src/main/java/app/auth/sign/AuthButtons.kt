@@ -1,6 +1,5 @@
 package app.auth.sign
 
-import androidx.compose.material3.o
 import k3.n
 import k3.o
 import k3.q
@@ -30,7 +29,7 @@ class AuthButtons(val kind: Int) {
 
             1 -> Text(
                 "¿Te equivocaste de email? Volver y corregirlo",
-                color = g1.g1_2.a.current.o.copy(alpha = 0.6f),
+                color = g1.g1_2.a.current.onBackground.copy(alpha = 0.6f),
                 fontSize = 13.sp,
                 fontWeight = k3.s_2.n,
                 textDecoration = TextDecoration.Underline,
@@ -39,7 +38,7 @@ class AuthButtons(val kind: Int) {
 
             2 -> Text(
                 "Cerrar sesión",
-                color = g1.g1_2.a.current.o.copy(alpha = 0.6f),
+                color = g1.g1_2.a.current.onBackground.copy(alpha = 0.6f),
                 fontSize = 12.sp,
                 fontWeight = k3.s_2.n
             )
@@ -48,7 +47,7 @@ class AuthButtons(val kind: Int) {
 
             4 -> Text(
                 "Ya lo confirmé",
-                color = g1.g1_2.a.current.o.copy(alpha = 0.6f),
+                color = g1.g1_2.a.current.onBackground.copy(alpha = 0.6f),
                 fontSize = 12.sp,
                 fontWeight = k3.s_2.o
             )

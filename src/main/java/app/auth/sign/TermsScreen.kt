@@ -1,6 +1,5 @@
 package app.auth.sign
 
-import androidx.compose.material3.o
 import k3.q
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -76,7 +75,7 @@ class TermsScreen(val kind: Int) {
                 // The footer is drawn at 50% alpha of the current color.
                 Text(
                     "Última actualización: 2026",
-                    color = g1.g1_2.a.current.o.copy(alpha = 0.5f),
+                    color = g1.g1_2.a.current.onBackground.copy(alpha = 0.5f),
                     fontSize = 11.sp
                 )
             }
@@ -96,7 +95,7 @@ class TermsScreen(val kind: Int) {
             5 -> {
                 // At 30% alpha this is fainter than the 0.5 and 0.6 used for other secondary text,
                 // so it reads as a placeholder rather than entered input.
-                Text("Ej: K7M2QX", color = g1.g1_2.a.current.o.copy(alpha = 0.3f))
+                Text("Ej: K7M2QX", color = g1.g1_2.a.current.onBackground.copy(alpha = 0.3f))
             }
 
             6 -> {

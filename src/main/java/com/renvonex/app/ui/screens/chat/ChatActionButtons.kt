@@ -3,8 +3,6 @@ package com.renvonex.app.ui.screens.chat
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.s
-import androidx.compose.material3.w
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import texts.remoteStringOrDefault
@@ -19,12 +17,12 @@ import k3.q
  */
 object ChatActionButtons {
     /**
-     * Fixed literal, not passed through remoteStringOrDefault, and styled with colorScheme.s and
+     * Fixed literal, not passed through remoteStringOrDefault, and styled with colorScheme.onSurfaceVariant and
      * FontWeight.o. cancelTextButtonB shows the same word with default styling.
      */
     @JvmField val cancelTextButton: @Composable RowScope.() -> Unit = {
         Text("Cancelar",
-            color = MaterialTheme.colorScheme.s,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = textSize(13),
             fontWeight = FontWeight.o)
     }
@@ -175,7 +173,7 @@ object ChatActionButtons {
 
     @JvmField val stopTextButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Detener"),
-            color = MaterialTheme.colorScheme.w,
+            color = MaterialTheme.colorScheme.error,
             fontSize = textSize(12), fontWeight = FontWeight.q)
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.r
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -66,7 +65,7 @@ object HomeDistrictListContent {
         // Tagged by the district code, or by its id when there is no code.
         Row(
             modifier = tagged("lugar.distrito.", district.codigo ?: district.id, rowModifier),
-            verticalAlignment = Alignment.r,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // The weight makes the label take all width left in the row, which keeps the check
             // mark at the right edge. A long label shrinks instead of pushing the mark out.

@@ -10,12 +10,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.q
-import androidx.compose.material3.s
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.r
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -89,16 +86,16 @@ object HomeSlotContent {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 14.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.r,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // U+FE0F asks for emoji rather than text presentation of the keyboard sign. At 13.sp
             // it is one step larger than the 12.sp hint beside it.
             Text(text = "\u2328\uFE0F", fontSize = 13.sp)
-            // The hint takes colorScheme.q at half alpha, so it reads dimmer than normal text
+            // The hint takes colorScheme.onSurface at half alpha, so it reads dimmer than normal text
             // drawn in that color.
             Text(
                 text = remoteStringOrDefault("Seguí escribiendo qué necesitás…", null),
-                color = MaterialTheme.colorScheme.q.copy(alpha = 0.5f),
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.n,
             )
@@ -111,7 +108,7 @@ object HomeSlotContent {
         Text(
             text = "Otros resultados",
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            color = MaterialTheme.colorScheme.s,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 12.sp,
             fontWeight = FontWeight.o,
         )
@@ -125,7 +122,7 @@ object HomeSlotContent {
         Text(
             text = "Servicios",
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            color = MaterialTheme.colorScheme.s,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 12.sp,
             fontWeight = FontWeight.o,
         )
@@ -133,7 +130,7 @@ object HomeSlotContent {
 
     /**
      * This title is larger (15.sp) and sets no color, so it takes the ambient text color instead
-     * of colorScheme.s.
+     * of colorScheme.onSurfaceVariant.
      */
     val OPEN_REQUESTS_TITLE: @Composable LazyItemScope.() -> Unit = {
         Text(

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.q
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -36,12 +35,12 @@ fun DistrictRowContent(distritoState: State<ProfilePlace>) {
         // placeholder.
         Text(
             text = fijado ?: RedDistritos.CoberturaTextos.lugarDistritoVacio,
-            color = if (fijado != null) MaterialTheme.colorScheme.q else w_2.c(MaterialTheme.colorScheme.q, 0.4f),
+            color = if (fijado != null) MaterialTheme.colorScheme.onSurface else w_2.c(MaterialTheme.colorScheme.onSurface, 0.4f),
             fontSize = 15.sp,
             fontWeight = if (fijado != null) FontWeight.n else FontWeight.l,
             modifier = Modifier.weight(1f),
         )
         // The chevron uses 50% alpha, a little stronger than the empty text.
-        Text("›", color = w_2.c(MaterialTheme.colorScheme.q, 0.5f), fontSize = 18.sp, fontWeight = FontWeight.q)
+        Text("›", color = w_2.c(MaterialTheme.colorScheme.onSurface, 0.5f), fontSize = 18.sp, fontWeight = FontWeight.q)
     }
 }

@@ -1,6 +1,5 @@
 package com.renvonex.app.ui.screens.profile
 
-import androidx.compose.material3.A
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -26,7 +25,7 @@ internal fun CardScope.FiscalCardContent2(
         onCambio = { onRetry(it, null) },
     )
 
-    HorizontalDivider(color = MaterialTheme.colorScheme.A.copy(alpha = 0.2f))
+    HorizontalDivider(color = MaterialTheme.colorScheme.outline.copy(alpha = 0.2f))
 
     // El texto depende del régimen; si está en revisión se agrega una nota.
     val textoCierre = when (fiscalState.regime) {

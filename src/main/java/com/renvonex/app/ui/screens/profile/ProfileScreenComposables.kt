@@ -22,7 +22,6 @@ import k1.*
 import k3.m
 import k3.o
 import k3.q
-import androidx.compose.material3.q
 
 /**
  * Each instance renders one fixed piece of profile UI chosen by caseIndex; composer and changed
@@ -94,7 +93,7 @@ class ProfileScreenComposables(@JvmField val caseIndex: Int) : Function2<Compose
                 )
                 androidx.compose.material3.Text(
                     text = "›",
-                    color = MaterialTheme.colorScheme.q.copy(alpha = 0.4f),
+                    color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.4f),
                     fontSize = 18.sp
                 )
             }
@@ -112,7 +111,7 @@ class ProfileScreenComposables(@JvmField val caseIndex: Int) : Function2<Compose
                 )
                 androidx.compose.material3.Text(
                     text = "›",
-                    color = MaterialTheme.colorScheme.q.copy(alpha = 0.4f),
+                    color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.4f),
                     fontSize = 18.sp
                 )
             }

@@ -3,7 +3,6 @@ package com.renvonex.app.ui.screens.red
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.q
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.EstadoDeLasZonas
@@ -17,7 +16,7 @@ internal fun RowScope.QuitarPedidoTextButtonContent() {
     // giving the dimmed look.
     Text(
         text = EstadoDeLasZonas.T.quitarPedido,
-        color = MaterialTheme.colorScheme.q.copy(alpha = 0.6f),
+        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
         fontSize = 13.sp,
     )
 }

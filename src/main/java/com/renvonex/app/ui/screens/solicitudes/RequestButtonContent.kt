@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.s
-import androidx.compose.material3.w
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -77,7 +75,7 @@ import androidx.compose.material.icons.Icons
     {
         Text(
             "Ver propuestas (0)",
-            color = MaterialTheme.colorScheme.s,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 13.sp,
             fontWeight = FontWeight.o
         )
@@ -155,7 +153,7 @@ import androidx.compose.material.icons.Icons
     {
         Text(
             "¿Problema con el trabajo? Reportalo al equipo",
-            color = MaterialTheme.colorScheme.s,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 13.sp
         )
     }
@@ -213,7 +211,7 @@ import androidx.compose.material.icons.Icons
     {
         Text(
             "Después",
-            color = MaterialTheme.colorScheme.s,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 13.sp
         )
     }
@@ -222,7 +220,7 @@ import androidx.compose.material.icons.Icons
     {
         Text(
             "Eliminar solicitud",
-            color = MaterialTheme.colorScheme.w,
+            color = MaterialTheme.colorScheme.error,
             fontSize = 14.sp,
             fontWeight = FontWeight.o
         )
@@ -232,7 +230,7 @@ import androidx.compose.material.icons.Icons
     {
         Text(
             "Eliminar",
-            color = MaterialTheme.colorScheme.w,
+            color = MaterialTheme.colorScheme.error,
             fontWeight = FontWeight.o
         )
     }
