@@ -1,5 +1,6 @@
 package app.tasks
 
+import androidx.compose.ui.layout.layoutId
 import g0.Arrangement
 import g0.BoxKt2
 import g0.PaddingValues
@@ -75,7 +76,7 @@ class LabelLayoutLambda(
             val elements =
                 androidx.compose.foundation.layout.a_2
                     .o(
-                        androidx.compose.ui.layout.a_2.c(ModifierCompanion.instance, "label"),
+                        ModifierCompanion.instance.layoutId("label"),
                         RedEstiloKeyB.labelPadding,
                         0,
                     )

@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.chat
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.onGloballyPositioned
 import d2.c
 import d2.d
 import k3.n
@@ -1187,7 +1188,7 @@ class ChatComposableLambda(
                         remembered = l7.x0_2(sizeState, 29)
                         composerImpl.o0(remembered)
                     }
-                    val measuredModifier = androidx.compose.ui.layout.a_2.d(baseModifier, remembered as Function1<Any?, Any?>)
+                    val measuredModifier = baseModifier.onGloballyPositioned(remembered as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
                     val content = capturedThird as s1.b_2
                     // This is the only box here built with true as the second argument to
                     // g0.o_2.d; the others pass false.

@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.layout.onGloballyPositioned
 import d2.c
 import k3.n
 import android.content.Context
@@ -820,7 +821,7 @@ class ChatComposeLambda private constructor(
                     }
                     // sizeState receives updates through the callback attached here to
                     // baseModifier.
-                    val boxModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned as Function1<*, *>)
+                    val boxModifier = baseModifier.onGloballyPositioned(onPositioned as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
                     val content = fifthCapture as s1.b_2
                     val indicator = firstCapture as w0.c_2
                     val action = secondCapture as Function0<*>

@@ -2,6 +2,8 @@ package com.renvonex.app.ui.screens.chat
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.onSizeChanged
 import d2.c
 import k3.o
 import android.content.Context
@@ -140,7 +142,7 @@ class ChatScreenContent2(
             }
             val onPositioned = positionedCallback as Function1<*, *>
             composerImpl.q(false)
-            val columnModifier = androidx.compose.ui.layout.a_2.e(contentModifier, onPositioned)
+            val columnModifier = contentModifier.onSizeChanged(onPositioned as (androidx.compose.ui.unit.IntSize) -> Unit)
             val columnPolicy = g0.t_2.a(g0.j_2.c, w1.d_2.t, composerImpl, 0)
             val columnKeyHash = composerImpl.T.hashCode()
             val columnLocals = composerImpl.m()
@@ -328,7 +330,7 @@ class ChatScreenContent2(
                 }
                 val onPanelPositioned = panelPositioned as Function1<*, *>
                 composerImpl.q(false)
-                val panelModifier = androidx.compose.ui.layout.a_2.e(modifierCompanion, onPanelPositioned)
+                val panelModifier = modifierCompanion.onSizeChanged(onPanelPositioned as (androidx.compose.ui.unit.IntSize) -> Unit)
                 val boxPolicy = g0.o_2.d(w1.d_2.h, false)
                 val boxKeyHash = composerImpl.T.hashCode()
                 val boxLocals = composerImpl.m()
@@ -606,7 +608,7 @@ class ChatScreenContent2(
             // listScrollConnection is attached only while a deal panel is shown. Without
             // dealState, the list gets the plain modifier.
             val listModifier = androidx.compose.foundation.layout.d_2.c.then(if (dealState != null)
-                androidx.compose.ui.input.nestedscroll.a_2.a(modifierCompanion, listScrollConnection, null)
+                modifierCompanion.nestedScroll(listScrollConnection, null)
             else modifierCompanion)
             val listPadding = 12f
             // The list has 12 of padding on all four sides and 6 between items.

@@ -559,7 +559,7 @@ class ChatScreenContent6(
             //     val contenido = third as @Composable () -> Unit
             //     val capa = fourth as Capa
             //     Box(
-            //         modifier = androidx.compose.ui.layout.a_2.d(modificador, medida),
+            //         modifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modificador, medida),
             //         propagateMinConstraints = true,
             //     ) {
             //         // Box stacks children in call order, so the layer shown by capa is drawn on

@@ -11,6 +11,7 @@ import k3.q
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.focus.focusRequester
 import com.renvonex.app.ui.components.SingletonAsyncImageKt
 import com.renvonex.app.data.BotonDeLaHoja
 import com.renvonex.app.data.CantonDelInicio
@@ -960,8 +961,8 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 impl.q(true)
                 val queryState = selectionState
                 val query = queryState.value as String
-                val fieldModifier = androidx.compose.ui.focus.a_2.b(
-                    androidx.compose.foundation.layout.d_2.e(base, 1.0f), focusRequester
+                val fieldModifier = androidx.compose.foundation.layout.d_2.e(base, 1.0f).focusRequester(
+                    focusRequester
                 )
                 val keyboardOptions = p0.q0_2(0, 0, 3, 119)
                 impl.d0(252706066)

@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.deals
 
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithContent
 import g3.c
 import d2.a
 import d2.c
@@ -738,7 +739,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                         drawSlot = c0.i1_2(cursorState, offsetMapping, value, fieldState, brush, 16)
                         c.o0(drawSlot)
                     }
-                    result = androidx.compose.ui.draw.a_2.c(base, drawSlot as Function1<Any?, Any?>)
+                    result = base.drawWithContent(drawSlot as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
                     c.q(false)
                 } else {
                     c.d0(-705473241)

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
@@ -61,7 +62,7 @@ class HomeSectionLambda2 private constructor(
                         composer.updateRememberedValue(onLayout)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val modifier = androidx.compose.ui.layout.a_2.d(Modifier, onLayout as (Any?) -> Unit)
+                    val modifier = Modifier.onGloballyPositioned(onLayout as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
                     val measurePolicy = g0.o_2.d(Alignment.TopStart, false)
                     // The hash is reduced to an Int for the node's key-hash setter.
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()

@@ -413,7 +413,7 @@ class RedScreenLambda2(
     //                     )
     //                     s1.o0(o7)
     //                 }
-    //                 val s3 = androidx.compose.ui.layout.a_2.b(
+    //                 val s3 = androidx.compose.ui.layout.LayoutModifierKt.layout(
     //                     w1.p_2.a,
     //                     o7 as Function3<*, *, *, *>,
     //                 )

@@ -8,6 +8,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.onSizeChanged
 import s3.a
 import d2.c
 import d2.d
@@ -280,7 +281,7 @@ fun dibujarCalle(
         val medirCalle = medirRecordado as Function1<Any?, Any?>
         composer.q(false)
         val personajesModifier = androidx.compose.ui.platform.a_2.a(
-            androidx.compose.ui.layout.a_2.e(recorte, medirCalle),
+            recorte.onSizeChanged(medirCalle as (androidx.compose.ui.unit.IntSize) -> Unit),
             "barrio.calle.personajes",
         )
         val medida = g0.o_2.d(alineacion, false)
