@@ -1,6 +1,7 @@
 package c0
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import d2.d
 import d2.h
 import android.content.ClipData
@@ -306,7 +307,7 @@ class i_2(
         if (text.length > 0) {
           val groupId = viewModel.groupId
           if (groupId != null && !text.isBlank()) {
-            le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel), null, null, SendGroupMessage(viewModel, groupId, author, text, null), 3)
+            le.d0_2.A(viewModel.viewModelScope, null, null, SendGroupMessage(viewModel, groupId, author, text, null), 3)
           }
           draft.value = ""
         }
@@ -367,13 +368,13 @@ class i_2(
         if (deal.escrowFunded && !deal.escrowReleased && deal.effectiveClientId == userId) {
           val current = (state.value as DealProcessState).deal
           if (current != null) {
-            le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel), null, null, ReleaseEscrow(current, viewModel, null, userId), 3)
+            le.d0_2.A(viewModel.viewModelScope, null, null, ReleaseEscrow(current, viewModel, null, userId), 3)
           }
         } else {
           val current = (state.value as DealProcessState).deal
           if (current != null) {
             if (current.tarjetaViva && current.effectiveClientId.equals(userId, ignoreCase = true)) {
-              le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel), null, null, ConfirmLiveCard(viewModel, current, null), 3)
+              le.d0_2.A(viewModel.viewModelScope, null, null, ConfirmLiveCard(viewModel, current, null), 3)
             } else if (!current.escrowFunded && current.solicitudId != null &&
               ((state.value as DealProcessState).heldInRequest || (state.value as DealProcessState).paymentUnconfirmed)
             ) {
@@ -385,7 +386,7 @@ class i_2(
                     "No pudimos confirmar cómo se pagó este trabajo. Probá de nuevo en un momento."
                 )
             } else {
-              le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel), null, null, CompleteDeal(current, viewModel, null, userId), 3)
+              le.d0_2.A(viewModel.viewModelScope, null, null, CompleteDeal(current, viewModel, null, userId), 3)
             }
           }
         }
@@ -490,7 +491,7 @@ class i_2(
         val token = third as k1.u2_2<String>
         val countries = PhoneVerificationScreens.countries
         val value = token.value
-        le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel), null, null, VerificarTelefono(viewModel, value, phone, null), 3)
+        le.d0_2.A(viewModel.viewModelScope, null, null, VerificarTelefono(viewModel, value, phone, null), 3)
       }
       25 -> {
         val photo = first as PortfolioPhoto

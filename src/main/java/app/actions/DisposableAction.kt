@@ -47,20 +47,20 @@ class DisposableAction(
             // 0 -> { val navigator = owner as ChatScreenBuilder; val entry = target as androidx.navigation.k; navigator.b().b(entry); (state as u1.q_2<Any?>).remove(entry) }
             0 -> Unit
             // Kind 1 ends with ChatViewModel.onScreenDisposed, in no file: a comment answering Unit. Restored:
-            // 1 -> { (owner as androidx.lifecycle.r_2<*>).removeObserver(target as ChatLifecycleObserver); (state as ChatViewModel).onScreenDisposed() }
+            // 1 -> { (owner as androidx.lifecycle.Lifecycle).removeObserver(target as ChatLifecycleObserver); (state as ChatViewModel).onScreenDisposed() }
             1 -> Unit
             // When isBlank holds for the draft, its key is removed instead of stored. apply()
             // writes asynchronously.
             2 -> { val key = target as String; val context = owner as Context; val prefs = context.getSharedPreferences("renvonex.borradores", Context.MODE_PRIVATE); val editor = prefs.edit(); val draft = state as k1.c1<*>; if ((draft.value as String).isBlank()) editor.remove(key) else editor.putString(key, draft.value as String); editor.apply() }
             // Cleared only while papelVisible still equals this deal's id, so a newer value is
             // kept. Locale.ROOT keeps the lowercasing independent of the device locale.
-            3 -> { (owner as androidx.lifecycle.r_2).removeObserver(target as LifecycleObserverAdapter); val listo = PagoListo; val visible = (listo.papelVisible as MutableStateFlow).value; if (visible == (state as DealUiState).deal.id.lowercase(Locale.ROOT)) (listo.papelVisible as MutableStateFlow).value = null }
-            4 -> { (owner as HomeViewModel).loaded = false; (target as androidx.lifecycle.y_2).lifecycle.removeObserver(state as HomeLifecycleObserver) }
+            3 -> { (owner as androidx.lifecycle.Lifecycle).removeObserver(target as LifecycleObserverAdapter); val listo = PagoListo; val visible = (listo.papelVisible as MutableStateFlow).value; if (visible == (state as DealUiState).deal.id.lowercase(Locale.ROOT)) (listo.papelVisible as MutableStateFlow).value = null }
+            4 -> { (owner as HomeViewModel).loaded = false; (target as androidx.lifecycle.LifecycleOwner).lifecycle.removeObserver(state as HomeLifecycleObserver) }
             // Setting flag before writing "kit_vuelta" means later disposals skip this branch
             // while flag stays true.
             5 -> { val flag = state as k1.c1<Any?>; if ((owner as ModeloDeLaMano).bloqueada.value as Boolean && !(flag.value as Boolean)) { flag.value = true; val entry = (target as androidx.navigation.t_2).j(); entry?.b()?.a("kit_vuelta", "") } }
-            6 -> { (owner as () -> Any?).invoke(); (target as androidx.lifecycle.y_2).lifecycle.removeObserver(state as androidx.lifecycle.l_2) }
-            7 -> { (owner as androidx.lifecycle.r_2).removeObserver(target as mapa.Observador); val view = state as org.maplibre.android.maps.d0_2; view.p?.onPause(); view.c(); view.a() }
+            6 -> { (owner as () -> Any?).invoke(); (target as androidx.lifecycle.LifecycleOwner).lifecycle.removeObserver(state as androidx.lifecycle.LifecycleObserver) }
+            7 -> { (owner as androidx.lifecycle.Lifecycle).removeObserver(target as mapa.Observador); val view = state as org.maplibre.android.maps.d0_2; view.p?.onPause(); view.c(); view.a() }
             // Kind 8 is runtime-saveable SaveableStateHolder's dispose, in a form (a registry map) that runtime-saveable
             // 1.7.6 does not have: a comment answering Unit. Restored:
             // // Saves only if target still maps to this entry. An empty map removes the key rather

@@ -52,9 +52,9 @@ class SwitchingLambda(
         // 1 -> { val node = payload as b2.c0_2; if (node == owner as b2.c0_2) false else if (node == (target as b2.o_2).c) throw IllegalStateException("Focus search landed at the root.") else (delegate as (b2.c0_2) -> Boolean)(node) }
         1 -> Unit
         // activity-compose BackHandler's effect: addCallback, then DisposeHandler kind 7 removes the callback
-        2 -> { val callback = delegate as f.e_2; (owner as OnBackPressedDispatcher).addCallback(target as androidx.lifecycle.y_2, callback); DisposeHandler(callback, 7) }
+        2 -> { val callback = delegate as f.e_2; (owner as OnBackPressedDispatcher).addCallback(target as androidx.lifecycle.LifecycleOwner, callback); DisposeHandler(callback, 7) }
         // activity-compose PredictiveBackHandler's effect (its package-private PredictiveBackHandlerCallback, named by its public superclass)
-        3 -> { val callback = delegate as OnBackPressedCallback; (owner as OnBackPressedDispatcher).addCallback(target as androidx.lifecycle.y_2, callback); DisposeHandler(callback, 8) }
+        3 -> { val callback = delegate as OnBackPressedCallback; (owner as OnBackPressedDispatcher).addCallback(target as androidx.lifecycle.LifecycleOwner, callback); DisposeHandler(callback, 8) }
         // Kind 4 is a glance-appwidget TimerScope lambda (its o5 pieces are unidentified library classes): a comment
         // answering Unit. Restored:
         // 4 -> {

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.lifecycle.viewModelScope
 import g3.b
 import app.armado.ArmadoViewModel
 import com.renvonex.app.data.ChatDelArmado
@@ -94,7 +95,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
                 val onSuccess = ChatNavActions(navController, 27)
 
                 le.d0_2.A(
-                    androidx.lifecycle.w0_2.i(authViewModel),
+                    authViewModel.viewModelScope,
                     null,
                     null,
                     ViewModelTaskContinuation(authViewModel, onSuccess, null, 0),

@@ -1,7 +1,7 @@
 package app.dispatch2
 
 // import androidx.datastore.preferences.protobuf.j1_2 (used by the commented library cases)
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.viewModelScope
 
 import com.renvonex.app.data.model.Conversation
 import com.renvonex.app.data.model.Message
@@ -92,7 +92,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
             state.value = current.copy(conversations = remaining)
             // The soft delete is launched only after the list state has been replaced, so the row
             // disappears before that work runs. It uses the ids read at the start.
-            le.d0_2.A(w0_2.i(model), null, null, SoftDeleteConversationContinuation(model, otherUserId, serviceId, solicitudId, null), 3)
+            le.d0_2.A(model.viewModelScope, null, null, SoftDeleteConversationContinuation(model, otherUserId, serviceId, solicitudId, null), 3)
             Unit
         }
         4 -> {

@@ -24,7 +24,7 @@ import android.util.Size
 import android.util.SizeF
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt // the facade's short-name object, as LoginSupport.kt
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.b0_2
 import androidx.work.impl.WorkDatabase
 import com.renvonex.app.data.Analytics
@@ -452,7 +452,7 @@ abstract class UiHelpers {
                 val dispatcherOwner = f.h_2.a(c)
                     ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 val onBackPressedDispatcher = dispatcherOwner.onBackPressedDispatcher
-                val lifecycleOwner = c.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as y_2
+                val lifecycleOwner = c.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
                 c.e0(-971159120)
                 // The registration effect is rebuilt whenever the dispatcher, the lifecycle owner
                 // or the callback instance changes, so the callback follows the current owners.

@@ -1,6 +1,6 @@
 package app.auth.sign;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.renvonex.app.ui.screens.chat.StateUpdateCallback;
 import com.renvonex.app.ui.screens.solicitudes.MutableStateSetterCallback;
@@ -53,7 +53,7 @@ public final class ViewModelAction implements Function0 {
                     // the task can update them.
                     error.setValue(null);
                     StateUpdateCallback resetAction = new StateUpdateCallback(mutableState, error, 18);
-                    CoroutineBuilders.A(w0_2.i(viewModel), null, null, new ViewModelTaskContinuation(viewModel, resetAction, null, 1), 3);
+                    CoroutineBuilders.A(ViewModelKt.getViewModelScope(viewModel), null, null, new ViewModelTaskContinuation(viewModel, resetAction, null, 1), 3);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -70,7 +70,7 @@ public final class ViewModelAction implements Function0 {
                     // Kind 2 sets facebookLoading to false before calling onSuccessCoroutine.
                     SideEffectAction sideEffectAction = new SideEffectAction(onSuccessCoroutine, facebookLoading, 2);
                     StateUpdateCallback messageSetter = new StateUpdateCallback(facebookLoading, facebookError, 21);
-                    CoroutineBuilders.A(w0_2.i(authViewModel), null, null, new FacebookSignInCoroutine(messageSetter, unlockAction, authViewModel, sideEffectAction, null), 3);
+                    CoroutineBuilders.A(ViewModelKt.getViewModelScope(authViewModel), null, null, new FacebookSignInCoroutine(messageSetter, unlockAction, authViewModel, sideEffectAction, null), 3);
                 }
                 return Unit.INSTANCE;
             default:

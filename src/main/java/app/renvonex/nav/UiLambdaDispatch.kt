@@ -113,7 +113,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 return unit
             }
             3 -> {
-                val initialLifecycleState = f0 as androidx.lifecycle.r_2
+                val initialLifecycleState = f0 as androidx.lifecycle.Lifecycle
                 val matchingVm = f1 as MatchingViewModel
                 val myCanton_1 = f2 as String
                 val currentLat = f3 as k1.c1<Any?>

@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.components
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 
 import com.renvonex.app.data.ItemMenuDeTarjeta
@@ -134,7 +135,7 @@ class UiAction : Function0<Any?> {
                 // reach the task.
                 val sinpe = sinpeState.value as String
                 val callback = DealStateCallback(savingState, resultState, 0)
-                le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
+                le.d0_2.A(model.viewModelScope, null, null,
                     task { SaveSinpeNumber(sinpe, model, callback, dealId)() }, 3)
                 Unit
             }
@@ -162,7 +163,7 @@ class UiAction : Function0<Any?> {
                         )
                         onDone.invoke(done)
                     } else {
-                        le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
+                        le.d0_2.A(model.viewModelScope, null, null,
                             task { dealRevisionCoroutine(model, deal, onDone as (Boolean) -> Unit, userId, motivo) }, 3)
                     }
                 }
@@ -276,7 +277,7 @@ class UiAction : Function0<Any?> {
                             actionInfo = null
                         )
                     } else {
-                        le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
+                        le.d0_2.A(model.viewModelScope, null, null,
                             task { model.enviarCalificacion(solicitudId, otherId, userId, rating, comment) }, 3)
                     }
                 }
@@ -321,7 +322,7 @@ class UiAction : Function0<Any?> {
                 errorState.value = ""
                 val onSent = RedStateCallback(email, codeState, countdown, 27)
                 val onError = DealStateCallback(errorState, countdown, 2)
-                le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
+                le.d0_2.A(model.viewModelScope, null, null,
                     task { ResendSignupEmailAction(email, onSent as () -> Any?, onError)() }, 3)
                 Unit
             }
@@ -338,7 +339,7 @@ class UiAction : Function0<Any?> {
                 val email = emailState.value as String
                 val onSuccess = StateToggleAction(sending, sentState, 20)
                 val onError = StateUpdateCallback(sending, errorState, 22)
-                le.d0_2.A(androidx.lifecycle.w0_2.i(model), null, null,
+                le.d0_2.A(model.viewModelScope, null, null,
                     task { sendPasswordResetEmail(email, model, onSuccess, onError) }, 3)
                 Unit
             }
@@ -412,7 +413,7 @@ class UiAction : Function0<Any?> {
      * match these values.
      */
     constructor(
-        model: androidx.lifecycle.b1,
+        model: androidx.lifecycle.ViewModel,
         text: String,
         firstState: k1.c1<Any?>,
         secondState: k1.c1<Any?>,

@@ -43,7 +43,7 @@ class ChatComposeLambda private constructor(
      * reads firstCapture as a DealProcessViewModel and secondCapture as a String.
      */
     constructor(
-        first: androidx.lifecycle.b1,
+        first: androidx.lifecycle.ViewModel,
         second: Any?,
         third: k1.c1<*>,
         fourth: k1.c1<*>,

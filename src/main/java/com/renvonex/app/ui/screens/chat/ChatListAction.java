@@ -39,7 +39,7 @@ public final class ChatListAction implements Function0 {
                 // showArchived holds the value before the flip, so false here means archived items
                 // are being shown now.
                 if (!showArchived) {
-                    le.d0_2.A(androidx.lifecycle.w0_2.i(chatListViewModel), null, null, new ChatListCoroutine(chatListViewModel, this.userName, null, 1), 3);
+                    le.d0_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(chatListViewModel), null, null, new ChatListCoroutine(chatListViewModel, this.userName, null, 1), 3);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -44,7 +44,7 @@ internal fun CarritoTransitionContent(
     step: CarritoStep,
     riveState: MutableState<CarritoRive?>,
     isPaused: Boolean,
-    lifecycle: androidx.lifecycle.r_2,
+    lifecycle: androidx.lifecycle.Lifecycle,
     navigatedFrase: MutableState<String?>,
     isVisible: Boolean,
     uiState: CarritoUiState,

@@ -47,7 +47,7 @@ public final class HomeActionHandler implements Function0<kotlin.Unit> {
                             // created, and the coroutine gets the cursor read above, not a later
                             // value.
                             state.setValue(com.renvonex.app.viewmodel.HomeStateKt.loadingMoreSolicitudes(current));
-                            le.d0_2.A(androidx.lifecycle.w0_2.i(homeViewModel), null, null,
+                            le.d0_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), null, null,
                                     new LoadSolicitudesCoroutine(homeViewModel, cursor, null), 3);
                         }
                     }
@@ -70,7 +70,7 @@ public final class HomeActionHandler implements Function0<kotlin.Unit> {
                     // nothing, while "abcd" starts a HomeRefreshTask.
                     String query = StringsKt.trim(((HomeState) state.getValue()).getSearchNearbyPendingQuery()).toString();
                     if (query.length() >= 4) {
-                        le.d0_2.A(androidx.lifecycle.w0_2.i(homeViewModel), null, null,
+                        le.d0_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), null, null,
                                 new HomeRefreshTask(1, homeViewModel, null, query), 3);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class HomeActionHandler implements Function0<kotlin.Unit> {
             default:
                 {
                     HomeViewModel homeViewModel = this.viewModel;
-                    le.d0_2.A(androidx.lifecycle.w0_2.i(homeViewModel), null, null,
+                    le.d0_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), null, null,
                             new HomeViewModelTask(homeViewModel, null, 0), 3);
                     break;
                 }

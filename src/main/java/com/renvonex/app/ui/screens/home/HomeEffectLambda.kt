@@ -25,7 +25,7 @@ class HomeEffectLambda : Function1<Any?, Any?> {
     val capturedC: Any?
     val capturedD: Any?
 
-    constructor(lifecycle: androidx.lifecycle.r_2, flag: Boolean, scope: CoroutineScope, context: Context, key: String) {
+    constructor(lifecycle: androidx.lifecycle.Lifecycle, flag: Boolean, scope: CoroutineScope, context: Context, key: String) {
         caseIndex = 1
         capturedA = lifecycle
         this.flag = flag
@@ -75,7 +75,7 @@ class HomeEffectLambda : Function1<Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val lifecycle = capturedA as androidx.lifecycle.r_2
+                val lifecycle = capturedA as androidx.lifecycle.Lifecycle
                 val scope = capturedB as CoroutineScope
                 val context = capturedC as Context
                 val key = capturedD as String

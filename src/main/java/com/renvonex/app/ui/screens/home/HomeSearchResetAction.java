@@ -37,7 +37,7 @@ public final class HomeSearchResetAction implements Function0 {
                         && !((HomeState) state.getValue()).isLoadingAllProviders()) {
                     // The state is replaced before LoadHomeProfilesCoroutine is created.
                     state.setValue(com.renvonex.app.viewmodel.LoadHomeProfilesTaskKt.loadingAllProviders((HomeState) state.getValue()));
-                    le.d0_2.A(androidx.lifecycle.w0_2.i(homeViewModel), null, null,
+                    le.d0_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), null, null,
                             new LoadHomeProfilesCoroutine(homeViewModel, null), 3);
                 }
                 // The search is shown whether or not a load was started.

@@ -248,7 +248,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 return a
             }
             3 -> {
-                val owner = slotJ as androidx.lifecycle.y_2
+                val owner = slotJ as androidx.lifecycle.LifecycleOwner
                 val scope = slotI as CoroutineScope
                 val trueques = slotK as ModeloDeLaBandejaDeTrueques
                 // firstEvent starts as true and is shared with the observer, which can flip it
@@ -361,7 +361,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 return a
             }
             9 -> {
-                val owner = slotJ as androidx.lifecycle.y_2
+                val owner = slotJ as androidx.lifecycle.LifecycleOwner
                 val onEvent = slotI as Function1<Any?, Any?>
                 val function = slotK as Function0<*>
                 val observer = androidx.lifecycle.l_2(onEvent, 2)
@@ -423,7 +423,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 return a
             }
             15 -> {
-                val lifecycle = slotJ as androidx.lifecycle.r_2
+                val lifecycle = slotJ as androidx.lifecycle.Lifecycle
                 val mapView = slotI as org.maplibre.android.maps.d0_2
                 val state = slotK as k1.c1<Any?>
                 val observer = mapa.Observador(mapView, 0)
@@ -431,10 +431,10 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 // Right after registering, the map is brought to the lifecycle's current state.
                 // b() runs once the state passes the STARTED check, and the renderer resumes once
                 // it passes the RESUMED check. A null renderer is skipped.
-                if (lifecycle.currentState.a(androidx.lifecycle.q_2.STARTED)) {
+                if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                     mapView.b()
                 }
-                if (lifecycle.currentState.a(androidx.lifecycle.q_2.RESUMED)) {
+                if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                     val renderer: MapRenderer? = mapView.p
                     renderer?.onResume()
                 }

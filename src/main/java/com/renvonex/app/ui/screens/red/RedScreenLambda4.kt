@@ -231,7 +231,7 @@ class RedScreenLambda4 : Function2<Any?, Any?, Any?> {
                 scope.layout(tabRowWidth, tabRowHeight, emptyMap<Any?, Any?>(), placement)
             }
             14 -> {
-                val owner = first as androidx.lifecycle.y_2
+                val owner = first as androidx.lifecycle.LifecycleOwner
                 val onAbrirCuenta = second as Function1<Any?, Any?>
                 val onVolver = third as Function0<Any?>
                 PantallaObservada.mostrar(owner, onAbrirCuenta, onVolver, p1 as Composer, ComposeSupport.updateChangedFlags(1))

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.solicitudes
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
@@ -37,7 +38,7 @@ class SaveSolicitudAction(val solicitud: Solicitud?, val viewModel: SolicitudesV
                     // toIntOrNull, and the edit is keyed by solicitud.id.
                     if (solicitud != null) {
                         // Edit an existing solicitud in the view model's scope
-                        le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel), null, null, SubmitFormCoroutine(title.value, StateUpdateCallback(isSubmitting as MutableState<Any?>, errorMessage as MutableState<Any?>, 16), category.value, canton.value, viewModel, userId, ResetFlagAction(onSuccess, isSubmitting, 28), description.value, modality.value, budget.value.toIntOrNull(), solicitud.id, null), 3)
+                        le.d0_2.A(viewModel.viewModelScope, null, null, SubmitFormCoroutine(title.value, StateUpdateCallback(isSubmitting as MutableState<Any?>, errorMessage as MutableState<Any?>, 16), category.value, canton.value, viewModel, userId, ResetFlagAction(onSuccess, isSubmitting, 28), description.value, modality.value, budget.value.toIntOrNull(), solicitud.id, null), 3)
                     } else {
                         // A new solicitud runs in the screen scope and also takes the image
                         // selections, publish details and login state.

@@ -26,7 +26,7 @@ public final class ViewModelLaunchCallback implements Function0 {
                 String str = viewModel.userId;
                 // With no userId set, nothing starts and the tap does nothing, with no error.
                 if (str != null) {
-                    le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel), null, null, new FundSolicitudEscrow(viewModel, null, this.solicitudId, str), 3);
+                    le.d0_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new FundSolicitudEscrow(viewModel, null, this.solicitudId, str), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -34,7 +34,7 @@ public final class ViewModelLaunchCallback implements Function0 {
                 SolicitudProcessViewModel viewModel2 = this.viewModel;
                 String str2 = viewModel2.userId;
                 if (str2 != null) {
-                    le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel2), null, null, new ReleaseEscrowTask(viewModel2, null, this.solicitudId, str2), 3);
+                    le.d0_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null, new ReleaseEscrowTask(viewModel2, null, this.solicitudId, str2), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -42,7 +42,7 @@ public final class ViewModelLaunchCallback implements Function0 {
                 SolicitudProcessViewModel viewModel3 = this.viewModel;
                 String str3 = viewModel3.userId;
                 if (str3 != null) {
-                    le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel3), null, null, new ConfirmWorkContinuation(viewModel3, null, this.solicitudId, str3), 3);
+                    le.d0_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), null, null, new ConfirmWorkContinuation(viewModel3, null, this.solicitudId, str3), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class ViewModelLaunchCallback implements Function0 {
                 SolicitudProcessViewModel viewModel4 = this.viewModel;
                 String str4 = viewModel4.userId;
                 if (str4 != null) {
-                    le.d0_2.A(androidx.lifecycle.w0_2.i(viewModel4), null, null, new ConfirmPaymentSuspend(viewModel4, null, this.solicitudId, str4), 3);
+                    le.d0_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel4), null, null, new ConfirmPaymentSuspend(viewModel4, null, this.solicitudId, str4), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -47,7 +47,7 @@ private fun mapDisposable(
                     // The observer is removed and any animator cancelled before the map view calls
                     // run.
                     val mapView = cuarto as d0_2
-                    (primero as androidx.lifecycle.r_2).removeObserver(segundo as Observador)
+                    (primero as androidx.lifecycle.Lifecycle).removeObserver(segundo as Observador)
                     val animador = (tercero as MutableState<*>).value as ValueAnimator?
                     animador?.cancel()
                     mapView.p?.onPause()

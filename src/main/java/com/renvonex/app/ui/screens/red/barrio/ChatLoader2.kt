@@ -5,7 +5,7 @@ import com.renvonex.app.data.RedChatDelBarrio
 import com.renvonex.app.data.RedChatDelBarrioApi
 
 suspend fun ChatLoader2(
-    lifecycle: androidx.lifecycle.r_2, pantalla: RedChatDelBarrio.PantallaDelChat,
+    lifecycle: androidx.lifecycle.Lifecycle, pantalla: RedChatDelBarrio.PantallaDelChat,
     mensajesState: MutableState<RedChatDelBarrio.Lista>, lista: androidx.compose.runtime.MutableState<String?>
 ) {
     // Taken before the request, so aplicar merges the response into the list that was showing.
