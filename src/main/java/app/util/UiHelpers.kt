@@ -812,7 +812,7 @@ fun PortfolioScreen(userId: String?, navController: NavController) {
     val photoToDelete = remember { mutableStateOf<PortfolioPhoto?>(null) }
     val selectedPhoto = remember { mutableStateOf<PortfolioPhoto?>(null) }
 
-    val pickPhoto = rememberLauncherForActivityResult(androidx.fragment.app.e1(false, 2)) { result ->
+    val pickPhoto = rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { result ->
         model.addPhoto(context, result, userId)
     }
 

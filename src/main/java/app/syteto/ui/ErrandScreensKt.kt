@@ -765,7 +765,7 @@ fun complete(
     }
     val scope = rememberCoroutineScope()
     val launcher = rememberLauncherForActivityResult(
-        contract = androidx.fragment.app.e1(false, 2),
+        contract = androidx.activity.result.contract.ActivityResultContracts.GetContent(),
         onResult = { resultado ->
             fotoUri = resultado
         }

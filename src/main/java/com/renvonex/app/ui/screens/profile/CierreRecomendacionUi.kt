@@ -84,7 +84,7 @@ fun showCierreRecommendation(
     // Remembered so the launcher keeps the same callback across recompositions; picked results go
     // into attachments.
     val onResult = remember { AttachmentsResultCallback(attachments, 21) }
-    val picker = rememberLauncherForActivityResult(androidx.fragment.app.e1(1), onResult)
+    val picker = rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents(), onResult)
 
     Scaffold(
         topBar = { CierreTopBar(navController) },

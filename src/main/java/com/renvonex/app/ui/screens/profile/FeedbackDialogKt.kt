@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import androidx.fragment.app.e1
+import androidx.activity.result.contract.ActivityResultContracts
 import com.renvonex.app.ui.screens.chat.ChatSheetContent2
 import com.renvonex.app.ui.screens.chat.ResetFlagAction
 import i0.slot
@@ -35,7 +35,7 @@ fun FeedbackDialog(title: String?, subtitle: String?, onDismiss: () -> Unit) {
     val resetFlag = remember { mutableStateOf<Any?>(false) }
     val loading = remember { mutableStateOf<Any?>(false) }
     val photoUri = remember { mutableStateOf<Any?>(null) }
-    val properties = e1(false, 2)
+    val properties = ActivityResultContracts.GetContent()
     // The picked image's Uri is stored in photoUri; a cancelled pick keeps the previous one.
     val onResult = remember { StateUpdater(photoUri, 10) }
     // The launcher is created here and handed to ChatSheetContent2, which starts it.
