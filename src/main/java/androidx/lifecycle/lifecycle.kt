@@ -5,6 +5,3 @@ package androidx.lifecycle
 // Short names of the Lifecycle library (lifecycle 2.8.7).
 
 typealias l_2 = LifecycleObserver // lifecycle LifecycleObserver (Lifecycle.removeObserver's parameter)
-
-// lifecycle SavedStateHandle.set(key, value)
-fun SavedStateHandle.a(key: String, value: Any?) = set(key, value)

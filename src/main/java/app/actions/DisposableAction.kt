@@ -16,9 +16,6 @@ import com.renvonex.app.viewmodel.HomeViewModel
 
 import java.util.Locale
 import k1.*
-import androidx.navigation.j
-import androidx.navigation.b
-import androidx.lifecycle.a
 import org.maplibre.android.maps.p
 import org.maplibre.android.maps.c
 import org.maplibre.android.maps.a
@@ -44,7 +41,7 @@ class DisposableAction(
             // Kind 0 is navigation-compose DialogHost's dispose (it marks the entry's transition complete through the
             // DialogNavigator's protected state; its builder, SwitchingLambda kind 0, is a comment): a comment answering
             // Unit. Restored:
-            // 0 -> { val navigator = owner as ChatScreenBuilder; val entry = target as androidx.navigation.k; navigator.b().b(entry); (state as u1.q_2<Any?>).remove(entry) }
+            // 0 -> { val navigator = owner as ChatScreenBuilder; val entry = target as androidx.navigation.NavBackStackEntry; navigator.b().b(entry); (state as u1.q_2<Any?>).remove(entry) }
             0 -> Unit
             // Kind 1 ends with ChatViewModel.onScreenDisposed, in no file: a comment answering Unit. Restored:
             // 1 -> { (owner as androidx.lifecycle.Lifecycle).removeObserver(target as ChatLifecycleObserver); (state as ChatViewModel).onScreenDisposed() }
@@ -58,7 +55,7 @@ class DisposableAction(
             4 -> { (owner as HomeViewModel).loaded = false; (target as androidx.lifecycle.LifecycleOwner).lifecycle.removeObserver(state as HomeLifecycleObserver) }
             // Setting flag before writing "kit_vuelta" means later disposals skip this branch
             // while flag stays true.
-            5 -> { val flag = state as k1.c1<Any?>; if ((owner as ModeloDeLaMano).bloqueada.value as Boolean && !(flag.value as Boolean)) { flag.value = true; val entry = (target as androidx.navigation.t_2).j(); entry?.b()?.a("kit_vuelta", "") } }
+            5 -> { val flag = state as k1.c1<Any?>; if ((owner as ModeloDeLaMano).bloqueada.value as Boolean && !(flag.value as Boolean)) { flag.value = true; val entry = (target as androidx.navigation.t_2).previousBackStackEntry; entry?.savedStateHandle?.set("kit_vuelta", "") } }
             6 -> { (owner as () -> Any?).invoke(); (target as androidx.lifecycle.LifecycleOwner).lifecycle.removeObserver(state as androidx.lifecycle.LifecycleObserver) }
             7 -> { (owner as androidx.lifecycle.Lifecycle).removeObserver(target as mapa.Observador); val view = state as org.maplibre.android.maps.d0_2; view.p?.onPause(); view.c(); view.a() }
             // Kind 8 is runtime-saveable SaveableStateHolder's dispose, in a form (a registry map) that runtime-saveable

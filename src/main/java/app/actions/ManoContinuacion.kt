@@ -86,8 +86,6 @@ import tracing.ScopedBlock
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import k1.*
-import androidx.navigation.b
-import androidx.navigation.g
 
 /**
  * Several suspend blocks share this class; [variant] picks the body that [invokeSuspend] runs,
@@ -332,14 +330,14 @@ class ManoContinuacion : SuspendBlock, BinaryFunction<Any?, Any?, Any?> {
                 val state = label
                 // The entry to pop is kept in subject across the suspension, so a resume at label
                 // 1 reads it back.
-                var entry: androidx.navigation.k? = null
+                var entry: androidx.navigation.NavBackStackEntry? = null
                 // A cancelled collection is swallowed; only the dragging flag is reset.
                 var cancelled = false
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    entry = subject as androidx.navigation.k?
+                    entry = subject as androidx.navigation.NavBackStackEntry?
                     try {
                         b_2.M(result)
                     } catch (e: CancellationException) {
@@ -353,10 +351,10 @@ class ManoContinuacion : SuspendBlock, BinaryFunction<Any?, Any?, Any?> {
                     // For example, with 3 entries, indices 2 and 1 are prepared.
                     if ((entries.value as List<*>).size > 1) {
                         (progress as SnapshotFloatValue).setFloatValue(0.0f)
-                        entry = ListOps.last(entries.value as List<*>) as androidx.navigation.k?
+                        entry = ListOps.last(entries.value as List<*>) as androidx.navigation.NavBackStackEntry?
                         tracker!!.prepare(entry!!)
                         tracker.prepare(
-                            (entries.value as List<*>)[(entries.value as List<*>).size - 2] as androidx.navigation.k?
+                            (entries.value as List<*>)[(entries.value as List<*>).size - 2] as androidx.navigation.NavBackStackEntry?
                         )
                     }
                     try {
@@ -553,10 +551,10 @@ class ManoContinuacion : SuspendBlock, BinaryFunction<Any?, Any?, Any?> {
                     b_2.M(result)
                     // A null code ends the body before navigation or the list is touched.
                     val value = (second as SnapshotValue).value as String? ?: return done
-                    val entry = (subject as androidx.navigation.t_2).g()
+                    val entry = (subject as androidx.navigation.t_2).currentBackStackEntry
                     if (entry != null) {
-                        val handle = entry.b()
-                        handle?.a("kit_vuelta", null)
+                        val handle = entry.savedStateHandle
+                        handle?.set("kit_vuelta", null)
                     }
                     val lista = first as ModeloDeLaLista
                     // An empty code is passed on as null.

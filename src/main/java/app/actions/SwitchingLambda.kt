@@ -44,7 +44,7 @@ class SwitchingLambda(
         // transition complete through the DialogNavigator's protected state), R8 merged into this group; no caller builds
         // it: it stands as a comment and answers Unit, as MutableStateSetterCallback's modes. Restored:
         // // The returned kind 0 action removes this same entry from the same list on dispose.
-        // 0 -> { val list = owner as u1.q_2<Any?>; val entry = target as androidx.navigation.k; list.add(entry); DisposableAction(delegate as ChatScreenBuilder, entry, list, 0) }
+        // 0 -> { val list = owner as u1.q_2<Any?>; val entry = target as androidx.navigation.NavBackStackEntry; list.add(entry); DisposableAction(delegate as ChatScreenBuilder, entry, list, 0) }
         0 -> Unit
         // Kind 1 is compose-ui FocusOwnerImpl.focusSearch's lambda (internal types): a comment answering Unit. Restored:
         // // The start node is skipped by returning false. Reaching the root throws instead of being

@@ -141,16 +141,16 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
             }
             16 -> {
                 return run {
-                    val it = (p1 as androidx.navigation.l0_2)
-                    // Index 17 is the setup lambda for this route; it sets a to true.
+                    val it = (p1 as androidx.navigation.NavOptionsBuilder)
+                    // Index 17 is the setup lambda for this route; it sets inclusive to true.
                     it.a("deal_process/{dealId}", SwitchLambda(17))
                     Unit
                 }
             }
             17 -> {
                 return run {
-                    val it = (p1 as androidx.navigation.x0_2)
-                    it.a = true
+                    val it = (p1 as androidx.navigation.PopUpToBuilder)
+                    it.inclusive = true
                     Unit
                 }
             }

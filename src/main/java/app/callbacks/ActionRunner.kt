@@ -25,7 +25,6 @@ import w2.r1_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 import k1.*
-import androidx.navigation.o
 
 /**
  * Invokes the stored action.
@@ -293,7 +292,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
                 val navController = target as androidx.navigation.t_2
                 val group = argument as MatchedProviderGroup
                 // A group whose solicitud id is "42" opens the route "solicitud_detail/42".
-                navController.o("solicitud_detail/" + group.solicitud.id)
+                navController.navigate("solicitud_detail/" + group.solicitud.id)
             }
 
             25 -> {

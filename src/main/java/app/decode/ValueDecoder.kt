@@ -1,6 +1,7 @@
 package app.decode
 
-import androidx.navigation.h_2
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 import animation.Animatable
 import animation.AnimationUtils
 import drawhelpers.DrawContexts
@@ -33,8 +34,6 @@ import transform.DrawTransform
 import transition.AnimatedContentDefaults
 import transition.AnimatedContentScope
 import unit.TextUnit
-import androidx.navigation.a
-import androidx.navigation.b
 
 /**
  * Function object whose behaviour is fixed by kind at construction; each kind casts param to its
@@ -357,14 +356,14 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
                 return ModalSheetState(Animatable(value, AnimationUtils.floatConverter, null, 12))
             }
             16, 17, 18, 19, 20, 21, 22, 26, 27 -> {
-                (param as h_2).b()
+                (param as NavArgumentBuilder).type = NavType.StringType
                 return Unit
             }
             23, 24, 25, 28 -> {
-                val builder = param as h_2
-                // These kinds call b() and then a("") on the same builder, in that order.
-                builder.b()
-                builder.a("")
+                val builder = param as NavArgumentBuilder
+                // These kinds set the type and then the default value "" on the same builder, in that order.
+                builder.type = NavType.StringType
+                builder.defaultValue = ""
                 return Unit
             }
             else -> {

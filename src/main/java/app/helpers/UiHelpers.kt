@@ -25,7 +25,7 @@ import android.util.SizeF
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt // the facade's short-name object, as LoginSupport.kt
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.b0_2
+import androidx.navigation.NavDestination
 import androidx.work.impl.WorkDatabase
 import com.renvonex.app.data.Analytics
 import com.renvonex.app.data.InvitarAcaDatos
@@ -162,7 +162,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun destinationHierarchy(destination: b0_2): Sequence<*> {
+        fun destinationHierarchy(destination: NavDestination): Sequence<*> {
             return generateSequence(destination, androidx.navigation.b_2.o)
         }
 

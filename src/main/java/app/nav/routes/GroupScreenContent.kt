@@ -1,7 +1,7 @@
 package app.nav.routes
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.h0_2
+import androidx.navigation.NavHostController
 import animation.AnimatedVisibilityScope
 import com.renvonex.app.data.RemoteConfig
 import com.renvonex.app.viewmodel.AuthState
@@ -10,10 +10,9 @@ import runtime.MutableState
 import runtime.collectAsState
 import runtime.getValue
 import screens.ChatScreenHelper
-import androidx.navigation.a
 
 @Composable
-fun AnimatedVisibilityScope.GroupScreenContent(backStackEntry: androidx.navigation.k, navController: h0_2, viewModelState: MutableState<AuthState>) {
+fun AnimatedVisibilityScope.GroupScreenContent(backStackEntry: androidx.navigation.NavBackStackEntry, navController: NavHostController, viewModelState: MutableState<AuthState>) {
     val remoteState by RemoteConfig.state.collectAsState()
     // Until the config has loaded, the screen renders normally. Only a loaded config with groups
     // off launches the effect and skips rendering.
@@ -24,7 +23,7 @@ fun AnimatedVisibilityScope.GroupScreenContent(backStackEntry: androidx.navigati
         return
     }
     // Missing arguments or a missing groupId fall back to an empty string.
-    val groupId = backStackEntry.a()?.getString("groupId") ?: ""
+    val groupId = backStackEntry.arguments?.getString("groupId") ?: ""
     val tokenInfo = viewModelState.value.token ?: ""
     ChatScreenHelper.GroupChatScreen(navController, groupId, tokenInfo)
 }

@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import android.view.textclassifier.TextClassificationManager
-import androidx.navigation.h0_2
+import androidx.navigation.NavHostController
 import com.renvonex.app.data.Tarjeta
 import com.renvonex.app.data.TarjetaDelKit
 import com.renvonex.app.ui.screens.red.InvitadosUi
@@ -15,7 +15,6 @@ import runtime.SnapshotIntState
 import storage.PreferenceStore
 import window.DialogHost
 import java.util.Locale
-import androidx.navigation.p
 
 /** Runs one of several one-shot effect bodies on [target], chosen by [kind]. */
 class MultiCaseCoroutine(
@@ -73,7 +72,7 @@ class MultiCaseCoroutine(
                 Unit
             }
             6 -> {
-                (target as h0_2).p()
+                (target as NavHostController).popBackStack()
                 Unit
             }
             7 -> {

@@ -1163,7 +1163,7 @@ class ChatComposableLambda(
                 // A null title is shown as an empty string rather than passed through as null.
                 val title = (uiState.getValue() as UiState).title
                 val shownTitle = title ?: ""
-                DealsNavigation.show(0, capturedSecond as androidx.navigation.h0_2, dealId, shownTitle, composer)
+                DealsNavigation.show(0, capturedSecond as androidx.navigation.NavHostController, dealId, shownTitle, composer)
                 return Unit
             }
             // The three helpers run the same skip rule as cases 0–12, not the T-based one.

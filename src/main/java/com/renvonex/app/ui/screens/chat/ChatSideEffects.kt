@@ -114,7 +114,7 @@ internal fun closeThanksScreen(
 // Navigates to a pending target unless the current route is excluded for that kind of target
 internal fun navigateToPendingTarget(
     currentRoute: String?,
-    navController: androidx.navigation.h0_2,
+    navController: androidx.navigation.NavHostController,
     pendingTarget: State<NavTarget?>,
     sessionState: State<SessionUiState>
 ): suspend CoroutineScope.() -> Unit = {

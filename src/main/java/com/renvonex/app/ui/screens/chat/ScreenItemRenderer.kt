@@ -276,7 +276,7 @@ class ScreenItemRenderer(
                 // in the other kinds.
                 val context = items as Context
                 val contextChanged = composer.i(context)
-                val navController = extra as androidx.navigation.h0_2
+                val navController = extra as androidx.navigation.NavHostController
                 val navChanged = contextChanged or composer.i(navController)
                 var contextAction = composer.Q(); if (navChanged || contextAction == k1.m_2.a) { contextAction = ContextNavAction(navController, context, 0); composer.o0(contextAction) }
                 val onContextAction = contextAction as Function0<Unit>

@@ -18,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope
 import app.onboarding.OnboardingPages
 import app.onboarding.RiveFileHolder
 import app.onboarding.TopPadding
-import androidx.navigation.p
 
 /**
  * Efectos del Home; [label] elige cuál corre: 0 aplica la sesión al
@@ -94,7 +93,7 @@ class HomeScreenEffect private constructor(
                     }
                     // When flag is true the notice still shows, but navigation is left alone.
                     if (!flag) {
-                        savedStateHandle.p()
+                        savedStateHandle.popBackStack()
                     }
                 }
             }

@@ -4,10 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.t_2
-import androidx.navigation.j
-import androidx.navigation.b
-import androidx.navigation.p
-import androidx.lifecycle.a
 import com.renvonex.app.data.KitDelEmbajador
 import com.renvonex.app.data.ModeloDeLaMano
 import com.renvonex.app.data.ResultadoDeLaMano
@@ -37,7 +33,7 @@ internal suspend fun enviarManoCoroutine(
         val listo = KitDelEmbajador.T.manoListo
         cerrado.value = true
         // kit_vuelta gets an empty string when manoListo is null.
-        navegador.j()?.b()?.a("kit_vuelta", listo ?: "")
-        navegador.p()
+        navegador.previousBackStackEntry?.savedStateHandle?.set("kit_vuelta", listo ?: "")
+        navegador.popBackStack()
     }
 }

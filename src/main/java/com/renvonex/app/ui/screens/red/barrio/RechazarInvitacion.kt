@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.t_2
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
-import androidx.navigation.p
 
 /** «Rechazar»: pide el rechazo, avisa y, si el resultado lo pide, cierra; si no, deja el aviso. */
 internal suspend fun rechazarInvitacion(
@@ -17,6 +16,6 @@ internal suspend fun rechazarInvitacion(
     showToast(context, resultado.aviso)
     // On cierra the screen closes and mensaje is left untouched; otherwise the notice also stays
     // on screen.
-    if (resultado.cierra) navController.p()
+    if (resultado.cierra) navController.popBackStack()
     else mensaje.value = resultado.aviso
 }

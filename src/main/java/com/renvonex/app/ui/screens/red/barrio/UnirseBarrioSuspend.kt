@@ -4,7 +4,6 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.t_2
-import androidx.navigation.p
 
 import com.renvonex.app.data.RedBarrios
 import com.renvonex.app.data.RedBarriosApi
@@ -46,7 +45,7 @@ suspend fun unirseBarrioSuspend(
         }
         is RedBarrios.ResultadoDeUnirme.Pausa -> {
             showToast(contexto, resultado.aviso)
-            navegador.p()
+            navegador.popBackStack()
         }
         is RedBarrios.ResultadoDeUnirme.SinInternet -> {
             showToast(contexto, resultado.aviso)
