@@ -27,7 +27,7 @@ public final class DestinoFieldContent implements kotlin.jvm.functions.Function2
         final String destino = ((Syteto.Borrador)mandadoState.getValue()).getDestino();
 
         final androidx.compose.foundation.shape.RoundedCornerShape shape = o0.e_2.b(14);
-        final androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0F), "mandado.destino");
+        final androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.d_2.e(w1.p_2.a, 1.0F), "mandado.destino");
 
         final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
         composerImpl.startReplaceGroup(-489915584);

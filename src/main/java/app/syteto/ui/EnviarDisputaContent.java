@@ -52,7 +52,7 @@ public final class EnviarDisputaContent implements Function2 {
         } else {
             // estadoA being true disables the button even when habilitado is true.
             boolean z = this.habilitado && !((Boolean) this.estadoA.getValue()).booleanValue();
-            Modifier modificador = androidx.compose.ui.platform.a_2.a(ModifierCompanion.a, "mandado.disputa.enviar");
+            Modifier modificador = androidx.compose.ui.platform.TestTagKt.testTag(ModifierCompanion.a, "mandado.disputa.enviar");
             ComposerImpl composer2 = (ComposerImpl) composer;
             composer2.startReplaceGroup(-411318124);
             // Rebuild the click handler when any captured value changes

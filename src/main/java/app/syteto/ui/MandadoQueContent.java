@@ -34,7 +34,7 @@ public final class MandadoQueContent implements Function2 {
         } else {
             String que = ((Syteto.Borrador) borrador.getValue()).getQue();
             androidx.compose.foundation.shape.RoundedCornerShape forma = o0.e_2.b(14);
-            Modifier modificador = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.a, 1.0f), "mandado.que");
+            Modifier modificador = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.d_2.e(ModifierCompanion.a, 1.0f), "mandado.que");
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             // The change handler is built only when Q() returns the ComposerCompanion.a marker, so
             // later passes reuse the first one and its borrador holder.

@@ -43,7 +43,7 @@ public final class ProfileStepsContent implements kotlin.jvm.functions.Function2
             long fontSize = j0.t_2.w(15);
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             long color = p7.c_2.b;
-            g1.ib_2.b(label, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.f(w1.p_2.a, false, null, null, this.onOpenOvi, 15), "perfil_fiscal.pasos.ovi"), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1597824, 0, 262056);
+            g1.ib_2.b(label, androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.a_2.f(w1.p_2.a, false, null, null, this.onOpenOvi, 15), "perfil_fiscal.pasos.ovi"), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1597824, 0, 262056);
             composerImpl2.endReplaceGroup();
         } else if (index != kotlin.collections.CollectionsKt.getLastIndex(this.steps) || !this.withoutProfile) {
             androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;

@@ -108,7 +108,7 @@ public final class SolicitudDetailsContent implements kotlin.jvm.functions.Funct
                     boolean enabled = index != null && !m7.z1_2.l(busy);
                     androidx.compose.foundation.layout.PaddingValues padding = g1.c0_2.a;
                     androidx.compose.material3.ButtonColors colors = g1.c0_2.a(d2.q0_2.d(4279286145L), 0L, composer, 14);
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.a_2.a(w1.p_2.a, "mandado.lo_compre.marcar");
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(w1.p_2.a, "mandado.lo_compre.marcar");
                     androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     impl.startReplaceGroup(-937505802);
                     boolean changed = impl.changed(index);

@@ -68,7 +68,7 @@ public final class RetirarPedidoButton implements Function2 {
         // Ends the group opened with startReplaceGroup above.
         modifier.endReplaceGroup();
 
-        Buttons.button(function, androidx.compose.ui.platform.a_2.a(ModifierCompanion.INSTANCE, "red.equipo.retirar.si"), false, null, null, null, RedPantallaComposables.estiloTexto, modifier, 805306416, 508);
+        Buttons.button(function, androidx.compose.ui.platform.TestTagKt.testTag(ModifierCompanion.INSTANCE, "red.equipo.retirar.si"), false, null, null, null, RedPantallaComposables.estiloTexto, modifier, 805306416, 508);
         return Unit.INSTANCE;
     }
 }

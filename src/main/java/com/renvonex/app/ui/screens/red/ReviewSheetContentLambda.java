@@ -46,7 +46,7 @@ public final class ReviewSheetContentLambda implements kotlin.jvm.functions.Func
                         // 1.0F and a string key, plus r3.k(6) instead of nulls. Its trailing
                         // integers differ along with those arguments.
                         g1.ib_2.b(review.getContador(),
-                                androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(w1.p_2.a,
+                                androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.d_2.e(w1.p_2.a,
                                 1.0F), "red.fase5.resena.contador"), 0L, 0L, null, null, null, 0L, null,
                                 r3.R3Kt.kBoxed(6), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 261116);
                     }

@@ -59,7 +59,7 @@ public final class ZonaFichaContent implements Function2 {
         }
 
         // The tag concatenates to "zona.ficha".
-        Modifier testTag = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c, "zona." + "ficha");
+        Modifier testTag = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.d_2.c, "zona." + "ficha");
         ComposerImpl invoke = (ComposerImpl) composer;
         // The colour is read from LocalColorScheme on each composition, so a theme change
         // recolours the sheet.

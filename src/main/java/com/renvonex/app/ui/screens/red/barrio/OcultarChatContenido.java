@@ -37,7 +37,7 @@ public final class OcultarChatContenido implements kotlin.jvm.functions.Function
         androidx.compose.runtime.MutableState mutableState = this.estadoUno;
         // The button is enabled only while estadoUno reads false.
         boolean yDos = !BarrioChatScreens.readBooleanState(mutableState);
-        androidx.compose.ui.Modifier tag = androidx.compose.ui.platform.a_2.a(w1.p_2.a, "barrio.chat.ocultar.si");
+        androidx.compose.ui.Modifier tag = androidx.compose.ui.platform.TestTagKt.testTag(w1.p_2.a, "barrio.chat.ocultar.si");
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         BarrioBase saberes = this.saberes;
         androidx.compose.runtime.MutableState mutableState2 = this.mostrarChat;
