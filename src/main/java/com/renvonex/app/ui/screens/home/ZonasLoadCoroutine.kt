@@ -3,6 +3,7 @@
 package com.renvonex.app.ui.screens.home
 
 import com.renvonex.app.data.ModeloDeEstadoDeLasZonas
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation
 
@@ -31,7 +32,7 @@ class ZonasLoadCoroutine : gb.j_2, Function2<Any?, Any?, Any?> {
     }
 
     override fun invokeSuspend(p1: Result<Any?>): Any? {
-        val suspended = fb.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
