@@ -182,7 +182,7 @@ class MultiActionLambda(
                     // // The loop ends when the queue yields nothing more. Messages of other types
                     // // are taken off and skipped.
                     // val message = ne.m_2.a(messages.b()) ?: break
-                    // if (message is u4.i_2) {
+                    // if (message is Message.Update<*>) {
                         // // A null cause is replaced by a CancellationException, so each queued
                         // // update always receives a non-null cause.
                         // message.b.f0(
