@@ -177,7 +177,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
         }
         19 -> {
             val argv = arg as fc.d_2
-            val receiver = target as hd.o_2
+            val receiver = target as kotlin.reflect.jvm.internal.impl.resolve.OverridingStrategy
             val tgt = source as fc.d_2
             // The captured `source` goes first and the incoming `arg` second.
             receiver.d(tgt, argv)
@@ -348,7 +348,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             if (kotlinClassId == null || kotlinClassId.b.e().d() && !kotlinClassId.c) {
                 var lookup: io.sentry.util.b_2 = sc.v_2.a
                 if (kotlinClass != null) {
-                    if (kotlinClass.b.c == yc.b_2.CLASS) {
+                    if (kotlinClass.b.c == kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind.CLASS) {
                         val deserializer = (outer_.b.h as kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents).d
                         val classData = deserializer.f(kotlinClass)
                         val descriptor = if (classData == null) null
