@@ -1495,10 +1495,10 @@ fun dependsOnTypeConstructorWithDefaults(typeParameter: TypeParameterDescriptor,
 }
 
 fun isTracingEnabled(): Boolean {
-    // From level 29 this asks n6.a_2.a. Below that, Trace.TRACE_TAG_APP and isTagEnabled are
+    // From level 29 this asks Trace.isEnabled. Below that, Trace.TRACE_TAG_APP and isTagEnabled are
     // looked up by reflection once and cached in the top-level fields.
     if (Build.VERSION.SDK_INT >= 29) {
-        return n6.a_2.a()
+        return Trace.isEnabled()
     }
     try {
         // If a lookup throws, isTagEnabledMethod stays null and the lookup is retried on the next
