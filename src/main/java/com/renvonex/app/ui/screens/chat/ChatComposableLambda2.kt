@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.textclassifier.TextClassification
+import androidx.glance.appwidget.action.actionStartActivity
 // import auth.AuthComposables, auth.AuthViewModelAction: kind 18 (waits, see there)
 import com.renvonex.app.MainActivity
 import com.renvonex.app.R
@@ -853,7 +854,7 @@ class ChatComposableLambda2(
                     intent.setAction("android.intent.action.VIEW")
                     intent.setData(Uri.parse(deepLink))
                 }
-                val openAction = h5.i_2.a(intent)
+                val openAction = actionStartActivity(intent)
                 j3.e_2.b(
                     paddedModifier.then(androidx.glance.action.ActionModifier(openAction)), 1,
                     s1.c_2.f(-1012407083, composerImpl, WidgetContent(headline, state, detail, 18)), composerImpl,
