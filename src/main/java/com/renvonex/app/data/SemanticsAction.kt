@@ -57,11 +57,11 @@ class SemanticsAction(
             }
             4 -> {
                 // Kind 4 is a library lambda R8 merged into this class: ktor RawWebSocketCommonKt's private
-                // mask$lambda$2(int, Source, byte[]) (cf.j_2 = kotlinx-io Source; javap). No caller builds it:
+                // mask$lambda$2(int, Source, byte[]) (kotlinx-io Source; javap). No caller builds it:
                 // it stands as a comment and answers Unit.
                 // RawWebSocketCommonKt.a(
                 //     index,
-                //     target as cf.j_2,
+                //     target as kotlinx.io.Source,
                 //     p1 as ByteArray,
                 // )
                 Unit

@@ -34,7 +34,7 @@ class ChatCallbackRouter(@JvmField val kind: Int, @JvmField val callback: (Any?)
             // 4 -> BuildersKt.j(callback, arg as SSEConfig)
             // 5 -> io.ktor.client.plugins.websocket.BuildersKt.k(callback, arg as WebSockets.Config)
             // 6 -> io.ktor.client.plugins.websocket.BuildersKt.q(callback, arg as HttpRequestBuilder)
-            // 7 -> CodecsKt.a(callback, arg as cf.a_2)
+            // 7 -> CodecsKt.a(callback, arg as kotlinx.io.Buffer)
             3, 4, 5, 6, 7 -> Unit
             8 -> {
                 val monto = Syteto.monto(arg as String)
