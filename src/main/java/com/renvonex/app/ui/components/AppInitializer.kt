@@ -142,18 +142,18 @@ class AppInitializer() : androidx.emoji2.text.EmojiCompat.MetadataRepoLoader {
     //         throw IllegalStateException(Context::class.java.canonicalName + " must be set")
     //     }
     //     val options = io.sentry.transport.m_2()
-    //     options.i = y7.a_2.a(w7.k.a)
+    //     options.i = DoubleCheck.provider(w7.k.a)
     //     val contextProvider = InstanceFactory.create(context)
     //     options.j = contextProvider
     //     val contextFactory = rd.m_2(contextProvider, 13)
-    //     options.k_2 = y7.a_2.a(io.sentry.internal.debugmeta.c_2(contextProvider, contextFactory))
+    //     options.k_2 = DoubleCheck.provider(io.sentry.internal.debugmeta.c_2(contextProvider, contextFactory))
     //     val contextHolder = options.j as InstanceFactory<*>
     //     options.l = d8.e_2(contextHolder, 1)
     //     // The same sharedProvider instance fills several slots in aggregate, provider and
     //     // cachedSource, so all of them share one object.
-    //     val scopedProvider = y7.a_2.a(d8.e_2(contextHolder, 0))
+    //     val scopedProvider = DoubleCheck.provider(d8.e_2(contextHolder, 0))
     //     val firstDependency = options.l as d8.e_2
-    //     val sharedProvider = y7.a_2.a(y0.k(firstDependency, scopedProvider))
+    //     val sharedProvider = DoubleCheck.provider(y0.k(firstDependency, scopedProvider))
     //     options.m = sharedProvider
     //     val constantDependency = io.sentry.hints.i_2(13)
     //     val contextHolder1 = options.j as InstanceFactory<*>
@@ -172,7 +172,7 @@ class AppInitializer() : androidx.emoji2.text.EmojiCompat.MetadataRepoLoader {
     //     provider.m = sharedProvider
     //
     //     val cachedSource = z6.i_2(rootProvider, sharedProvider, combined, sharedProvider)
-    //     options.n = y7.a_2.a(org.maplibre.android.maps.e0_2(aggregate, provider, cachedSource, 18))
+    //     options.n = DoubleCheck.provider(org.maplibre.android.maps.e0_2(aggregate, provider, cachedSource, 18))
     //     return options
     // }
 
