@@ -1,6 +1,6 @@
 package reflect.loader
 
-import dd.f_2
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import io.sentry.util.c_2
 import io.sentry.util.d_2
@@ -10,7 +10,7 @@ class ClassLoaderFinder(val classLoader: ClassLoader) {
 
     fun findKotlinClass(
         classId: ClassId,
-        jvmMetadataVersion: f_2
+        jvmMetadataVersion: JvmMetadataVersion
     ): m_2? {
         // Nested class names are joined with '$' to form the JVM binary name, e.g. Outer.Inner
         // becomes Outer$Inner.
