@@ -1,9 +1,7 @@
-// Short names of androidx.compose.ui.input.key (package n2) joined to the real library classes (GUIDE rules 1-5).
+// Short names of androidx.compose.ui.input.key (package n2) joined to the real library classes.
 @file:Suppress("unused")
 
 package n2
-
-typealias b_2 = androidx.compose.ui.input.key.KeyEvent // ui KeyEvent
 
 // ui Key (value class; a = its static equals-impl0 on the packed Long values, as in `Key(keyCode) == Key.X`). Its field j (a
 // Key constant) is not identified: one use, a key compared after an Enter check, several constants fit.

@@ -290,7 +290,7 @@ fun ViewBoundHostContent(modifier: w1.s_2, content: s1.b_2, composer: k1.n_2, ch
 
 // kotlin-reflect pieces merged into the LoginSupport file class (annotations of a Java element, a member's
 // JVM signature through the type mapper io.sentry.util.m_2): called by nothing; moved here unchanged.
-fun lazyAnnotations(context: b8.c_2, annotationsOwner: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner): kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations {
+fun lazyAnnotations(context: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext, annotationsOwner: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner): kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations {
     return kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations(context, annotationsOwner, false)
 }
 

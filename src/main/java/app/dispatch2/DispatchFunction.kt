@@ -166,7 +166,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         //         components.t, components.u, components.v, components.w
         //     )
         //     val resolverContext = context.i as rc.e_2
-        //     val childContext = b8.c_2(copiedComponents, resolverContext, context.j as Lazy<Any?>)
+        //     val childContext = LazyJavaResolverContext(copiedComponents, resolverContext, context.j as Lazy<Any?>)
         //     val containingDeclaration = outerScope.i_4()
         //     val javaClass = outerScope.o
         //     LazyJavaClassDescriptor(childContext, containingDeclaration, javaClass, classDescriptor)
@@ -232,21 +232,21 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         // Case 17 is kotlin-reflect's class lookup lambda (the class by its id), merged in by R8; private to that library, no caller in the tree builds it.
         // Its restored body stands as a comment:
         // 17 -> {
-        //     val context = arg1 as b8.c_2
+        //     val context = arg1 as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
         //     val classId = arg2 as pc.b_2
         //     (context.h as rc.a_2).o.h().i(classId.a).k()
         // }
         // Case 18 is kotlin-reflect's annotations lambda (the Java annotations resolved), merged in by R8; private to that library, no caller in the tree builds it.
         // Its restored body stands as a comment:
         // 18 -> {
-        //     val context = arg1 as b8.c_2
+        //     val context = arg1 as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
         //     val annotations = (arg2 as fc.h_2).annotations
         //     (context.h as rc.a_2).q.b((context.k_2 as Lazy<Any?>).value as oc.u_2, annotations)
         // }
         // Case 19 is kotlin-reflect's annotations lambda (the Java annotations resolved), merged in by R8; private to that library, no caller in the tree builds it.
         // Its restored body stands as a comment:
         // 19 -> {
-        //     val context = arg1 as b8.c_2
+        //     val context = arg1 as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
         //     val annotations = arg2 as Annotations
         //     (context.h as rc.a_2).q.b((context.k_2 as Lazy<Any?>).value as oc.u_2, annotations)
         // }
@@ -268,7 +268,7 @@ class DispatchFunction(@JvmField val caseIndex: Int, @JvmField val arg1: Any?, @
         // Case 22 is kotlin-reflect's Java package lookup lambda, merged in by R8; private to that library, no caller in the tree builds it.
         // Its restored body stands as a comment:
         // 22 -> {
-        //     val context = arg1 as b8.c_2
+        //     val context = arg1 as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
         //     val packageFragment = arg2 as LazyJavaPackageScope
         //     val finder = (context.h as rc.a_2).b
         //     val packageFqName = packageFragment.o.l

@@ -1,9 +1,9 @@
 package reflect.loader
 
-import lc.r_2
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 
-class JavaElementWrapper(val javaElement: r_2) : SourceElement {
+class JavaElementWrapper(val javaElement: ReflectJavaElement) : SourceElement {
     // kotlin-reflect RuntimeSourceElement.getContainingFile: SourceFile.NO_SOURCE_FILE
     override fun getContainingFile(): kotlin.reflect.jvm.internal.impl.descriptors.SourceFile = kotlin.reflect.jvm.internal.impl.descriptors.SourceFile.NO_SOURCE_FILE
     override fun toString(): String {

@@ -150,7 +150,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             action.invoke(comp)
         }
         17 -> {
-            val key = (arg as n2.b_2).a
+            val key = (arg as androidx.compose.ui.input.key.KeyEvent).a
             val u = source as MutableState<Boolean?>
             val action = target as DeferredActionFunction
             // The action runs only when G(key) is 1 and one of the two key tests holds.
@@ -166,7 +166,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             value
         }
         18 -> {
-            val key = (arg as n2.b_2).a
+            val key = (arg as androidx.compose.ui.input.key.KeyEvent).a
             val u = source as MutableState<Boolean?>
             val action = target as g1.rb_2
             // The state is cleared only when b() is false. This branch always returns false.
@@ -217,7 +217,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             action.invoke(comp)
         }
         24 -> {
-            val key = (arg as n2.b_2).a
+            val key = (arg as androidx.compose.ui.input.key.KeyEvent).a
             val r = target as p0.r0_2
             // The branch returns true, after calling g(null), only when the selection mode and
             // both key tests match. Otherwise it returns false and nothing changes.
@@ -230,7 +230,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
             } else false
         }
         25 -> {
-            val key = (arg as n2.b_2).a
+            val key = (arg as androidx.compose.ui.input.key.KeyEvent).a
             val sf = target as b2.i_2
             val device = key.device
             var handled = false
@@ -256,7 +256,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
         }
         26 -> {
             val contextReceiver = target as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope
-            val outClass_ = source as b8.c_2
+            val outClass_ = source as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
             val name = arg as ed.g_2
             val innerClassNames = contextReceiver.r
             val desc = contextReceiver.n
@@ -277,7 +277,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
                     if (!packageFqName.d()) packageFqName.b() + "." + relativeName else relativeName,
                     finder.a
                 )
-                val runtimeDescriptor = if (lookupClass != null) lc.n_2(lookupClass) else null
+                val runtimeDescriptor = if (lookupClass != null) kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass(lookupClass) else null
                 if (runtimeDescriptor != null) {
                     result = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(outClass_, desc, runtimeDescriptor, null)
                 }
@@ -294,7 +294,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
                     result = ab.q_2.X0(classes) as fc.f_2
                 }
             } else {
-                val javaClass = (contextReceiver.t.invoke() as kotlin.collections.Map<*, *>)[name] as lc.t_2?
+                val javaClass = (contextReceiver.t.invoke() as kotlin.collections.Map<*, *>)[name] as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField?
                 if (javaClass != null) {
                     val components = outClass_.h as kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
                     val storage = components.a
@@ -317,14 +317,14 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
         }
         28 -> {
             val outer_ = target as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope
-            val outClass_ = source as b8.c_2
+            val outClass_ = source as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
             val components = outClass_.h as kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
             val request = arg as sc.t_2
             val packageFragment = outer_.o
             val packageFqName = packageFragment.l
             val requestName = request.a
             val classId = ed.b_2(packageFqName, requestName)
-            var javaClass: lc.n_2? = request.b
+            var javaClass: kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass? = request.b
             val kotlinResult: rd.m_2?
             if (javaClass != null) {
                 val finder = components.c
@@ -376,7 +376,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
                             if (!outerFqName.d()) outerFqName.b() + "." + relativeName else relativeName,
                             finder.a
                         )
-                        javaClass = if (lookupClass != null) lc.n_2(lookupClass) else null
+                        javaClass = if (lookupClass != null) kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass(lookupClass) else null
                     }
                     if (kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind.BINARY == null) {
                         val builder = StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
