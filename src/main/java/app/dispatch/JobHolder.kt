@@ -1,11 +1,11 @@
 package app.dispatch
 
-import e0.collect
-import e0.dispose
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class JobHolder : w1.ScopedNode(), v2.PointerInputNode {
-    var pending: e0.PendingFlow? = null
-    lateinit var flowSource: e0.Disposable
+    var pending: HoverInteraction.Enter? = null
+    lateinit var flowSource: MutableInteractionSource
 
     /**
      * Detaching and stopping both release any pending sink, so none outlives the node.
@@ -20,24 +20,24 @@ class JobHolder : w1.ScopedNode(), v2.PointerInputNode {
 
     fun cancelPending() {
         pending?.let {
-            flowSource.dispose(e0.FlowCollector(it))
+            flowSource.tryEmit(HoverInteraction.Exit(it))
             pending = null
         }
     }
 
     suspend fun ensurePending() {
-        // Repeated calls keep the existing sink rather than collecting a second one.
+        // Repeated calls keep the existing sink rather than emitting a second one.
         if (pending != null) return
-        val sink = e0.PendingFlow()
-        flowSource.collect(sink)
-        // pending is set only after collect returns, so it stays null while collect is suspended.
+        val sink = HoverInteraction.Enter()
+        flowSource.emit(sink)
+        // pending is set only after emit returns, so it stays null while emit is suspended.
         pending = sink
     }
 
     suspend fun releasePending() {
         // Does nothing when no sink is pending.
         val active = pending ?: return
-        flowSource.collect(e0.FlowCollector(active))
+        flowSource.emit(HoverInteraction.Exit(active))
         pending = null
     }
 

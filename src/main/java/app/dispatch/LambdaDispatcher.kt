@@ -85,8 +85,8 @@ class LambdaDispatcher(
             Unit
         }
         2 -> {
-            val reg = first as e0.i_2
-            val id = second as e0.h_2
+            val reg = first as androidx.compose.foundation.interaction.MutableInteractionSource
+            val id = second as androidx.compose.foundation.interaction.Interaction
             val err = arg as Throwable
             reg.b(id)
             Unit

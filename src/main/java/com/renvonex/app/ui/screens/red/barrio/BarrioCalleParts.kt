@@ -14,6 +14,7 @@ import k3.p
 import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.rive.runtime.kotlin.core.File
 import com.renvonex.app.data.ColoresDeLaCalle
 import com.renvonex.app.data.MedidasDeLaCalle
@@ -308,7 +309,7 @@ fun cara(
             )
             composer.d0(-923752143)
             val interaccionRecordada = composer.Q()
-            val interaccion = (if (interaccionRecordada === vacio) a0.b0_2.e(composer) else interaccionRecordada) as e0.i_2
+            val interaccion = (if (interaccionRecordada === vacio) a0.b0_2.e(composer) else interaccionRecordada) as MutableInteractionSource
             composer.q(false)
             val rol = d3.i_2(0)
             composer.d0(-923749603)
@@ -353,7 +354,7 @@ fun cara(
         )
         composer.d0(-923739151)
         val interaccionRecordada = composer.Q()
-        val interaccion = (if (interaccionRecordada === vacio) a0.b0_2.e(composer) else interaccionRecordada) as e0.i_2
+        val interaccion = (if (interaccionRecordada === vacio) a0.b0_2.e(composer) else interaccionRecordada) as MutableInteractionSource
         composer.q(false)
         val rol = d3.i_2(0)
         composer.d0(-923736616)
