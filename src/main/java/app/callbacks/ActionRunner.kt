@@ -120,7 +120,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
 
                 // Both state values are read when the action runs, not when it is created.
                 val searchFilters = searchQuery.value as l0.m_2
-                val searchText = block.d.f.value as vb.g_2
+                val searchText = block.d.f.value as IntRange
                 val searchValues = a1.l_2(searchText, searchFilters)
 
                 return l0.n_2(

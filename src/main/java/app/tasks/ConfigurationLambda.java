@@ -18,7 +18,7 @@ import k1.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import vb.IntRange;
+import kotlin.ranges.IntRange;
 import androidx.compose.ui.Modifier;
 import w1.ModifierCompanion;
 import y.DragAnchorHolder;

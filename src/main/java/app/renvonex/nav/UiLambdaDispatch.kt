@@ -196,12 +196,12 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 return unit
             }
             9 -> {
-                // Case 9 is material3 DatePicker's year-selection lambda (flips yearPickerVisible, then launches a scroll of the months LazyListState to the chosen year within yearRange (vb.g_2 IntRange) and displayed month (h1.a0_2 CalendarMonth)), merged in by R8; no caller in the tree builds
+                // Case 9 is material3 DatePicker's year-selection lambda (flips yearPickerVisible, then launches a scroll of the months LazyListState to the chosen year within yearRange (IntRange) and displayed month (h1.a0_2 CalendarMonth)), merged in by R8; no caller in the tree builds
                 // UiLambdaDispatch with it (SavedItemsContent passes case 1). Its restored body stands as a comment:
                 // val scope_8 = f0 as CoroutineScope
                 // val filtroCantones = f1 as k1.c1<Any?>
                 // val listState = f2 as i0.t_2
-                // val searchState_2 = f3 as vb.g_2
+                // val searchState_2 = f3 as IntRange
                 // val cantonesCubiertos_1 = f4 as h1.a0_2
                 // val index = arg as Int
                 // val KEY_GRANDEZA_CA = g1.c3_2.a

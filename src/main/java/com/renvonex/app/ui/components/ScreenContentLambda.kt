@@ -41,7 +41,6 @@ import g1.q
 import g1.s
 import g1.w
 import k1.*
-import vb.j
 import io.sentry.a
 import io.sentry.e
 import io.sentry.f
@@ -550,7 +549,7 @@ class ScreenContentLambda private constructor(
                     impl.d0(747419547)
                     // Un punto por página; el de la página actual es más ancho y de color de acento.
                     val iterator: Iterator<*> = (items.value as List<*>).indices.iterator()
-                    while ((iterator as vb.f_2).j) {
+                    while (iterator.hasNext()) {
                         val index = (iterator as IntIterator).nextInt()
                         // Worked example: with three items and pager.currentPage == 1, the widths are 6,
                         // 16 and 6. Every dot is 6 tall with corner radius 3, half the height.

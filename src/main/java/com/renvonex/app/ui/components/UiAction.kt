@@ -307,7 +307,7 @@ class UiAction : Function0<Any?> {
                 // start and end may be null and are passed on as such.
                 val start = first as Long?
                 val end = third as Long?
-                val range = fourth as vb.g_2
+                val range = fourth as IntRange
                 val pickerConfig = fifth as g1.c8_2
                 val locale = second as Locale
                 androidx.compose.material3.DatePickerState(locale, start, end, range, androidx.compose.material3.DisplayMode.Picker, pickerConfig)

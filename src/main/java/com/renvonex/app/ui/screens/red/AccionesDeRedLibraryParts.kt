@@ -1,6 +1,6 @@
 // The library pieces R8 merged into red.AccionesDeRed (material3's ModalBottomSheet expand action, foundation's
 // text-selection handle, Compose runtime's movable-content and slot-table walks), moved unchanged out of
-// AccionesDeRed.kt: their short names (k1.s_2's M/G/o/v_3, l1.a_2, k1.g2_2, i0.*, vb.g_2, a1.l_2, l0.m_2, k1.k2_2,
+// AccionesDeRed.kt: their short names (k1.s_2's M/G/o/v_3, l1.a_2, k1.g2_2, i0.*, a1.l_2, l0.m_2, k1.k2_2,
 // l1.j0_2, j0.n_2, v1.b_2, g1.b6_2) are those libraries' private members, which nothing on this build's class path
 // offers; no app file builds these cases. This file stays out of the build.
 package com.renvonex.app.ui.screens.red
@@ -37,7 +37,7 @@ package com.renvonex.app.ui.screens.red
                 val t = primero as i0.t_2
                 val b = tercero as i0.b_2
                 val valor = derivado.value as i0.g_2
-                val l = a1.l_2(t.e.f.value as vb.g_2, valor)
+                val l = a1.l_2(t.e.f.value as IntRange, valor)
                 return i0.h_2(t, valor, b, l)
             }
             26 -> {

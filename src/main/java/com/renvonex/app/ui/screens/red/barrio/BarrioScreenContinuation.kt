@@ -137,7 +137,7 @@ class BarrioScreenContinuation(
                 lista.o(size, key, contentType, s1.b_2(content, true, 802480018))
             }
             2 -> {
-                val years = state as vb.g_2
+                val years = state as IntRange
                 // Label 2 reuses the fields for unrelated types, so each cast must match what the
                 // primary constructor was given.
                 val content = ProfileItemRenderer2(

@@ -132,7 +132,7 @@ class RedBarriosLambda(val kind: Int, val target: Any, val arg: Any) : kotlin.jv
             //     val state = target as k1.f0_2
             //     val owner = arg as j0.y_2
             //     val value = state.value as j0.h_2
-            //     val combined = a1.l_2(owner.d.f.value as vb.g_2, value)
+            //     val combined = a1.l_2(owner.d.f.value as IntRange, value)
             //     return j0.i_2(owner, value, combined)
             // }
             else -> Unit
