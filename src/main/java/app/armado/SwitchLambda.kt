@@ -118,12 +118,12 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
             }
             14 -> {
                 // return run {
-                //     val it = (p1 as hf.a_2)
-                //     hf.a_2.b(it, "JsonPrimitive", lf.o_2(io.ktor.client.request.forms.a_2(26)), 12)
-                //     hf.a_2.b(it, "JsonNull", lf.o_2(io.ktor.client.request.forms.a_2(27)), 12)
-                //     hf.a_2.b(it, "JsonLiteral", lf.o_2(io.ktor.client.request.forms.a_2(28)), 12)
-                //     hf.a_2.b(it, "JsonObject", lf.o_2(io.ktor.client.request.forms.a_2(29)), 12)
-                //     hf.a_2.b(it, "JsonArray", lf.o_2(lf.m_2(0)), 12)
+                //     val it = (p1 as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder)
+                //     it.element("JsonPrimitive", lf.o_2(io.ktor.client.request.forms.a_2(26)))
+                //     it.element("JsonNull", lf.o_2(io.ktor.client.request.forms.a_2(27)))
+                //     it.element("JsonLiteral", lf.o_2(io.ktor.client.request.forms.a_2(28)))
+                //     it.element("JsonObject", lf.o_2(io.ktor.client.request.forms.a_2(29)))
+                //     it.element("JsonArray", lf.o_2(lf.m_2(0)))
                 //     Unit
                 // }
                 Unit

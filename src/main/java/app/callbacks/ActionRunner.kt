@@ -258,7 +258,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
                     if (jsonField != null) {
                         for (name in jsonField.names) {
                             // Verificar si el atributo que se analiza es en realidad del Enum
-                            val isEnumValue = serialDescriptor.kind == hf.j_2.k
+                            val isEnumValue = serialDescriptor.kind == kotlinx.serialization.descriptors.SerialKind.ENUM
                             val realName = if (isEnumValue) "enum value" else "property"
 
                             // A name repeated anywhere, even within one element, throws. The

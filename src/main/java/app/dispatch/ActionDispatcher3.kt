@@ -443,13 +443,13 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             20 -> {
                 val serializer = captured as kotlinx.serialization.PolymorphicSerializer<*>
-                val builder = arg as hf.a_2
-                hf.a_2.b(builder, "type", kf.p1_2.b, 12)
+                val builder = arg as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+                builder.element("type", kf.p1_2.b)
                 // The polymorphic serial name is built from the captured serializer's a.e(). It
                 // sits beside a "type" element in the descriptor being built.
                 val serialName = "kotlinx.serialization.Polymorphic<" + serializer.a.e() + ">"
                 val descriptors = arrayOf<SerialDescriptor>()
-                hf.a_2.b(builder, "value", a.a_2.s(serialName, hf.i_2.k, descriptors), 12)
+                builder.element("value", a.a_2.s(serialName, kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL, descriptors))
                 builder.b = emptyList<Any>()
                 return Unit
             }
