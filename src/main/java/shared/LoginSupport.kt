@@ -15,6 +15,7 @@ import android.os.Looper
 import android.os.Trace
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.datastore.preferences.protobuf.j1_2
 import androidx.glance.appwidget.protobuf.h1_2
@@ -1070,7 +1071,7 @@ fun LoginScreen(
         r4_2.b(exploreIcon, null, iconModifier, iconTint, composerImpl, 3504, 0)
         val exploreText = remoteString("Explorar sin cuenta", null, composerImpl, 2)
         val exploreTextColor = d2.n0_2.b()
-        val exploreWeight = j4.c_2.j()
+        val exploreWeight = FontWeight.Medium
         val exploreSize = Units.sp(14)
         ib_2.b(exploreText, null, exploreTextColor, exploreSize, null, exploreWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 1597824, 0, 262058)
@@ -1112,7 +1113,7 @@ fun LoginScreen(
         val toggleLabel = remoteString("o con tu correo", null, composerImpl, 2) +
                 (if (emailExpanded.value as Boolean) "  \u25b4" else "  \u25be")
         val toggleSize = Units.sp(12)
-        val toggleWeight = j4.c_2.j()
+        val toggleWeight = FontWeight.Medium
         val toggleColor = d2.w_2.c((composerImpl.k(localColors) as e1).b(), 0.5F)
         ib_2.b(toggleLabel, null, toggleColor, toggleSize, null, toggleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 1597440, 0, 262058)
@@ -1229,7 +1230,7 @@ fun LoginScreen(
         }
         k1.b_2.I(footerMaterialized, composerImpl, v2.j_2.b())
         val footerSize = Units.sp(13)
-        val footerWeight = j4.c_2.q()
+        val footerWeight = FontWeight.Normal
         val footerColor = d2.w_2.c((composerImpl.k(localColors) as e1).b(), 0.6F)
         ib_2.b("\u00bfNo ten\u00e9s cuenta? ", null, footerColor, footerSize, null, footerWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composerImpl, 1597446, 0, 262058)

@@ -12,6 +12,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.ui.components.SingletonAsyncImageKt
 import com.renvonex.app.data.BotonDeLaHoja
 import com.renvonex.app.data.CantonDelInicio
@@ -641,7 +642,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
             val applyLabel = j0.o_2.I("Aplicar filtros", null, impl, 2)
             val applyColor = d2.n0_2.b()
             val applySize = j0.t_2.w(16)
-            g1.ib_2.b(applyLabel, null, applyColor, applySize, null, j4.c_2.i(), null, 0L, null, null, 0L, 0, false, 0, 0,
+            g1.ib_2.b(applyLabel, null, applyColor, applySize, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, impl, 1597824, 0, 262058)
             impl.s()
             impl.s()
