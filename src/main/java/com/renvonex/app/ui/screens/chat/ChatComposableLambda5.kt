@@ -16,9 +16,9 @@ class ChatComposableLambda5(
 ) : (Any, Any, Any) -> Any {
 
     /**
-     * This constructor always uses variant 4, the branch that casts state to i1.p_2.
+     * This constructor always uses variant 4, the branch that casts state to PullToRefreshState.
      */
-    constructor(tint: Long, state: i1.p_2) : this(state, 4, tint)
+    constructor(tint: Long, state: androidx.compose.material3.pulltorefresh.PullToRefreshState) : this(state, 4, tint)
 
     override fun invoke(obj0: Any, obj1: Any, obj2: Any): Any {
         when (variant) {
@@ -144,7 +144,7 @@ class ChatComposableLambda5(
                 val contenido = obj0 as Boolean
                 val composer = obj1 as k1.s_2
                 var i0 = obj2 as Int
-                val state = this.state as i1.p_2
+                val state = this.state as androidx.compose.material3.pulltorefresh.PullToRefreshState
                 if ((i0 and 6) == 0) i0 = i0 or (if (composer.h(contenido)) 4 else 2)
                 // The masked bits are checked against 18 in the same way as in variant 0.
                 if (composer.T(i0 and 0x1, (i0 and 0x13) != 18)) {
