@@ -174,7 +174,7 @@ class MultiActionLambda(
             // MutableStateSetterCallback's modes. Restored:
             // 8 -> {
                 // val cause = p1 as Throwable?
-                // (first as a2.e_2).invoke(cause)
+                // (first as (Throwable?) -> Unit).invoke(cause)
                 // val messages = (second as z6.n_2).j as ne.e_2
                 // messages.l(cause, false)
                 // // fails every queued update with the cancellation cause

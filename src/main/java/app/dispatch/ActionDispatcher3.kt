@@ -71,8 +71,8 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
             0 -> {
                 // Border drawing: picks the cheapest way to stroke the node's outline
                 val node = captured as c0_2
-                val scope = arg as a2.f_2
-                val set: a2.i_2
+                val scope = arg as androidx.compose.ui.draw.CacheDrawScope
+                val set: androidx.compose.ui.graphics.drawscope.DrawTransform
                 // Nothing is stroked unless scope.a() times node.k is non-negative and androidx.compose.ui.geometry.Size.c of
                 // the size is positive. Otherwise the w_2(0) lambda is used.
                 if (scope.a() * node.k >= 0.0f && androidx.compose.ui.geometry.Size.c(scope.h.c()) > 0.0f) {
@@ -186,7 +186,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                             DrawScope.u0(canvasScope, d2.w_2.b, 0L, targetSize, 0.0f, 58)
                             val dx = -leftEdge
                             val dy = -top
-                            (context.i as a2.i_2).F(dx, dy)
+                            (context.i as androidx.compose.ui.graphics.drawscope.DrawTransform).translate(dx, dy)
                             try {
                                 // The outline path is stroked at twice the border width here. The
                                 // mask is then drawn on top with the same brush.
@@ -202,14 +202,14 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                                 val savedSize = context.Y()
                                 context.Q().f()
                                 try {
-                                    (context.i as a2.i_2).y(scaleX, scaleY, pivot)
+                                    (context.i as androidx.compose.ui.graphics.drawscope.DrawTransform).y(scaleX, scaleY, pivot)
                                     DrawScope.a0(canvasScope, maskPath, brush, 0.0f, null, 28)
                                 } finally {
                                     context.Q().q()
                                     context.l0(savedSize)
                                 }
                             } finally {
-                                (context.i as a2.i_2).F(-dx, -dy)
+                                (context.i as androidx.compose.ui.graphics.drawscope.DrawTransform).translate(-dx, -dy)
                             }
                             canvas.q()
                             params.a = oldDensity
@@ -478,7 +478,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             24 -> {
                 val field = captured as t4
-                val scope = arg as a2.f_2
+                val scope = arg as androidx.compose.ui.draw.CacheDrawScope
                 val thickness = (field.s.d() as androidx.compose.ui.unit.Dp).h
                 val thicknessPx = scope.a() * thickness
                 val shapePath = d2.n_2.a()

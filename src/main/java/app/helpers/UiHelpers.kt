@@ -1585,7 +1585,7 @@ abstract class UiHelpers {
          * gives an 8 x 8 bitmap.
          */
         @JvmStatic
-        fun drawBlurLayer(drawScope: a2.f_2, radius: Float): d2.g_2 {
+        fun drawBlurLayer(drawScope: androidx.compose.ui.draw.CacheDrawScope, radius: Float): d2.g_2 {
             val edge = Math.ceil(radius.toDouble()).toFloat().toInt() * 2
             var image: d2.g_2? = BlurLayerCache.image
             var canvas: d2.b_2? = BlurLayerCache.canvas

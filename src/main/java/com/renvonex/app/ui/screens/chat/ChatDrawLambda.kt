@@ -8,7 +8,7 @@ import f2.u
 import f2.u0
 import f2.c
 import s3.T
-import a2.b
+import androidx.compose.ui.draw.CacheDrawScope
 import a2.c
 import a2.h
 import d3.g
@@ -101,13 +101,13 @@ class ChatDrawLambda(
             }
             3 -> {
                 // Cached drawing with a radius of half the width, tinted with the color.
-                val cache = o as a2.f_2
+                val cache = o as CacheDrawScope
                 // Half the cached width is used as the radius.
                 val radius = Float.fromBits((cache.h.c() shr 32).toInt()) / 2.0f
                 val path = yf.d_2.w(cache, radius)
                 val color = this.color
                 val tint = d2.p_2(color, 5)
-                return cache.b(c0.d3_2(radius, path, tint, 5))
+                return cache.onDrawWithContent(c0.d3_2(radius, path, tint, 5))
             }
             else -> {
                 // Marks the cursor selection handle in the semantics.

@@ -350,7 +350,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                     val previousSize = drawContext.Y()
                     drawContext.Q().f()
                     try {
-                        ((drawContext.i as a2.i_2).i as ac.d0_2).Q().m(left, top, right, bottom, 0)
+                        ((drawContext.i as androidx.compose.ui.graphics.drawscope.DrawTransform).i as ac.d0_2).Q().m(left, top, right, bottom, 0)
                         node.b()
                     } finally {
                         a0.b0_2.w(drawContext, previousSize)
