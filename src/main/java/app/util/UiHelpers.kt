@@ -106,7 +106,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.roundToLong
 import m5.a
-import r5.a
+import androidx.glance.unit.Dimension
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 import androidx.glance.GlanceModifier
 import androidx.glance.Visibility
@@ -455,12 +455,12 @@ fun isCandidate(direction: Int, source: Rect, dest: Rect): Boolean {
 }
 
 /**
- * Only r5.c_2 counts as fixed; its value is used as dp in applyModifiers. The listed singletons
+ * Only Dimension.Dp counts as fixed; its value is used as dp in applyModifiers. The listed singletons
  * and null are not fixed, and any other subtype throws.
  */
-fun isFixedDimension(dimension: r5.g_2?): Boolean = when (dimension) {
-    is r5.c_2 -> true
-    r5.d_2.a, r5.e_2.a, r5.f_2.a, null -> false
+fun isFixedDimension(dimension: Dimension?): Boolean = when (dimension) {
+    is Dimension.Dp -> true
+    Dimension.Expand, Dimension.Fill, Dimension.Wrap, null -> false
     else -> throw NoWhenBranchMatchedException()
 }
 
@@ -1216,8 +1216,8 @@ fun applyModifiers(translationContext: g5.x1_2, views: RemoteViews, modifiers: G
         // A size stub is inflated only when at least one axis is fixed. Axes of kind d_2 or e_2
         // pick the match variant, so width e_2 with a fixed height uses size_match_wrap.
         if (isFixedDimension(widthDim) || isFixedDimension(heightDim)) {
-            val matchWidth = widthDim is r5.e_2 || widthDim is r5.d_2
-            val matchHeight = heightDim is r5.e_2 || heightDim is r5.d_2
+            val matchWidth = widthDim is Dimension.Fill || widthDim is Dimension.Expand
+            val matchHeight = heightDim is Dimension.Fill || heightDim is Dimension.Expand
             val sizeLayout = if (matchWidth && matchHeight) {
                 R.layout.size_match_match
             } else if (matchWidth) {
@@ -1228,22 +1228,22 @@ fun applyModifiers(translationContext: g5.x1_2, views: RemoteViews, modifiers: G
                 R.layout.size_wrap_wrap
             }
             val sizeViewId = rb.a_2.B(views, translationContext, R.id.sizeViewStub, sizeLayout, null)
-            if (widthDim is r5.c_2) {
+            if (widthDim is Dimension.Dp) {
                 // Dp become pixels via display density: at density 2.0, 16 gives 32 px, truncated
                 // by toInt.
                 views.setInt(
                     sizeViewId, "setWidth",
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthDim.a, context.resources.displayMetrics).toInt(),
                 )
-            } else if (!(widthDim == r5.d_2.a || widthDim == r5.e_2.a || widthDim == r5.f_2.a || widthDim == null)) {
+            } else if (!(widthDim == Dimension.Expand || widthDim == Dimension.Fill || widthDim == Dimension.Wrap || widthDim == null)) {
                 throw NoWhenBranchMatchedException()
             }
-            if (heightDim is r5.c_2) {
+            if (heightDim is Dimension.Dp) {
                 views.setInt(
                     sizeViewId, "setHeight",
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDim.a, context.resources.displayMetrics).toInt(),
                 )
-            } else if (!(heightDim == r5.d_2.a || heightDim == r5.e_2.a || heightDim == r5.f_2.a || heightDim == null)) {
+            } else if (!(heightDim == Dimension.Expand || heightDim == Dimension.Fill || heightDim == Dimension.Wrap || heightDim == null)) {
                 throw NoWhenBranchMatchedException()
             }
         }
@@ -1265,7 +1265,7 @@ fun applyModifiers(translationContext: g5.x1_2, views: RemoteViews, modifiers: G
         }
     }
 
-    val cornerRadius = cornerRadiusRef.h as r5.g_2?
+    val cornerRadius = cornerRadiusRef.h as Dimension?
     if (cornerRadius != null) {
         // Below API 31 the corner radius is dropped with a warning.
         if (Build.VERSION.SDK_INT >= 31) {
@@ -1318,10 +1318,10 @@ fun applyHeightModifier(views: RemoteViews, modifier: m5.m_2, viewId: Int) {
     // Below 31 only the three listed values are accepted. On 31–32, f_2 and d_2 values make no
     // call. From 33 every value is applied.
     if (sdk < 31) {
-        if (!listOf(r5.f_2.a, r5.e_2.a, r5.d_2.a).contains(height)) {
+        if (!listOf(Dimension.Wrap, Dimension.Fill, Dimension.Expand).contains(height)) {
             throw IllegalArgumentException("Using a height of $height requires a complex layout before API 31")
         }
-    } else if (sdk >= 33 || !listOf(r5.f_2.a, r5.d_2.a).contains(height)) {
+    } else if (sdk >= 33 || !listOf(Dimension.Wrap, Dimension.Expand).contains(height)) {
         g5.p_2.a.b(views, viewId, height)
     }
 }
@@ -1331,10 +1331,10 @@ fun applyWidthModifier(views: RemoteViews, modifier: m5.s_2, viewId: Int) {
     val sdk = Build.VERSION.SDK_INT
     // Same rule as applyHeightModifier, for width.
     if (sdk < 31) {
-        if (!listOf(r5.f_2.a, r5.e_2.a, r5.d_2.a).contains(width)) {
+        if (!listOf(Dimension.Wrap, Dimension.Fill, Dimension.Expand).contains(width)) {
             throw IllegalArgumentException("Using a width of $width requires a complex layout before API 31")
         }
-    } else if (sdk >= 33 || !listOf(r5.f_2.a, r5.d_2.a).contains(width)) {
+    } else if (sdk >= 33 || !listOf(Dimension.Wrap, Dimension.Expand).contains(width)) {
         g5.p_2.a.c(views, viewId, width)
     }
 }

@@ -100,7 +100,7 @@ import w1.p_2
 import app.tasks.q
 import k1.*
 import m5.a
-import r5.a
+import androidx.glance.unit.Dimension
 import io.sentry.a
 import io.sentry.e
 import io.sentry.f
@@ -310,24 +310,24 @@ object a_2 {
             }
         }
         val widthModifier = element.b().foldIn<Any?>(null, b1.t) as m5.m_2?
-        val defaultDimension = r5.f_2.a
-        // When the element's width is r5.f_2, or it has no width modifier (the default is r5.f_2),
-        // and any child's width is r5.e_2, the element receives an r5.e_2 width. Only the first
+        val defaultDimension = Dimension.Wrap
+        // When the element's width is Dimension.Wrap, or it has no width modifier (the default is Dimension.Wrap),
+        // and any child's width is Dimension.Fill, the element receives an Dimension.Fill width. Only the first
         // such child matters.
-        if ((if (widthModifier != null) widthModifier.a else defaultDimension) is r5.f_2 && children.isNotEmpty()) {
+        if ((if (widthModifier != null) widthModifier.a else defaultDimension) is Dimension.Wrap && children.isNotEmpty()) {
             for (child in children) {
                 val childWidth = child.b().foldIn<Any?>(null, b1.v) as m5.m_2?
-                if (childWidth?.a is r5.e_2) {
-                    element.c(element.b().c(m5.m_2(r5.e_2.a)))
+                if (childWidth?.a is Dimension.Fill) {
+                    element.c(element.b().c(m5.m_2(Dimension.Fill)))
                     break
                 }
             }
         }
         val heightModifier = element.b().foldIn<Any?>(null, b1.u) as s_2?
-        if ((if (heightModifier != null) heightModifier.a else defaultDimension) is r5.f_2 && children.isNotEmpty()) {
+        if ((if (heightModifier != null) heightModifier.a else defaultDimension) is Dimension.Wrap && children.isNotEmpty()) {
             for (child in children) {
                 val childHeight = child.b().foldIn<Any?>(null, b1.w) as s_2?
-                if (childHeight?.a is r5.e_2) {
+                if (childHeight?.a is Dimension.Fill) {
                     // Unlike the width loop, this returns right away, because the height step is
                     // the last one.
                     element.c(io.sentry.util.c_2.p(element.b()))

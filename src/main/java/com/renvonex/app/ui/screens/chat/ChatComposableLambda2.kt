@@ -52,7 +52,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalState
 import androidx.glance.background
-import r5.a
+import androidx.glance.unit.Dimension
+import androidx.glance.unit.ColorProvider
 import io.sentry.a
 import io.sentry.e
 import io.sentry.g
@@ -818,9 +819,9 @@ class ChatComposableLambda2(
                 // headline and detail may be null and are passed to WidgetContent unchanged.
                 val headline = preferences.get(CamaronWidget.headlineKey) as String?
                 val detail = preferences.get(CamaronWidget.detailKey) as String?
-                val baseModifier = io.sentry.util.c_2.p(GlanceModifier).then(androidx.glance.layout.HeightModifier(r5.e_2.a))
+                val baseModifier = io.sentry.util.c_2.p(GlanceModifier).then(androidx.glance.layout.HeightModifier(Dimension.Fill))
                 val size = CamaronWidget.widgetSize
-                val sizeSpec = r5.h_2(size)
+                val sizeSpec = ColorProvider(size)
                 val sizedModifier = baseModifier.then(GlanceModifier.background(sizeSpec))
                 // The same padding value is used on all four sides.
                 val padding = m5.n_2(2, 14)
