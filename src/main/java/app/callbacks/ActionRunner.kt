@@ -81,7 +81,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
             2 -> {
                 val self = target as b2.v_2
                 val handler = argument as l2_2?
-                b2.v_2.b(self)
+                self.requestFocus()
 
                 if (handler != null) {
                     (handler as r1_2).b()
@@ -243,7 +243,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
 
             22 -> {
                 val serialDescriptor = target as SerialDescriptor
-                val mapper = argument as lf.d_2
+                val mapper = argument as kotlinx.serialization.json.Json
 
 
                 // This maps every alternative name to the index of the element that declares it.
@@ -252,7 +252,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
 
                 for (elementIndex in 0 until serialDescriptor.elementsCount) {
                     val jsonField = serialDescriptor.getElementAnnotations(elementIndex)
-                        .filterIsInstance<lf.t_2>()
+                        .filterIsInstance<kotlinx.serialization.json.JsonNames>()
                         .singleOrNull()
 
                     if (jsonField != null) {

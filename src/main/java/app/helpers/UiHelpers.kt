@@ -1491,7 +1491,7 @@ abstract class UiHelpers {
             val cantidad = grado1 + grado2
             if (cantidad == 0) return
             Analytics.track(
-                "busqueda_de_tu_red", lf.v_2().apply {
+                "busqueda_de_tu_red", kotlinx.serialization.json.JsonObjectBuilder().apply {
                     io.sentry.util.i_2.c0(this, "cantidad", cantidad)
                     io.sentry.util.i_2.c0(this, "grado1", grado1)
                     io.sentry.util.i_2.c0(this, "grado2", grado2)

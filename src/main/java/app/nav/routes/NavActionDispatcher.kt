@@ -34,9 +34,9 @@ internal class NavActionDispatcher(
         // // Branches from 3 on pass the argument to library helpers and return their result
         // // unchanged. Any branch above 28, or any negative branch, reaches the final
         // // ImageTransformation call.
-        // 3 -> SupabaseClientBuilder.a(p1 as lf.h_2)
+        // 3 -> SupabaseClientBuilder.a(p1 as JsonBuilder)
         // 4 -> SupabaseClientBuilder.c(p1)
-        // 5 -> UtilsKt.a(p1 as lf.h_2)
+        // 5 -> UtilsKt.a(p1 as JsonBuilder)
         // 6 -> MfaApi.DefaultImpls.a(p1)
         // 7 -> OTP.a(p1 as OTP.Config)
         // 8 -> GoogleAuthKt.a(p1 as NativeSignInResult)

@@ -1,5 +1,6 @@
 package com.renvonex.app.data
 
+import kotlinx.serialization.json.JsonObjectBuilder
 import com.renvonex.app.viewmodel.ChatViewModel
 import session.SessionInfo
 
@@ -24,31 +25,31 @@ class ApiDispatcher(
                 zonaId = firstArg,
                 userId = secondArg,
                 motivo = thirdArg,
-                b = p1 as lf.v_2,
+                b = p1 as JsonObjectBuilder,
             )
             1 -> RedFase2Api.recomendarParaPreguntaBlock(
                 preguntaId = firstArg,
                 proveedorId = secondArg,
                 nota = thirdArg,
-                b = p1 as lf.v_2,
+                b = p1 as JsonObjectBuilder,
             )
             2 -> RedFase2Api.presentarBlock(
                 a = firstArg,
                 b = secondArg,
                 nota = thirdArg,
-                builder = p1 as lf.v_2,
+                builder = p1 as JsonObjectBuilder,
             )
             3 -> RedFase4Api.proponerEmbajadorComunidadBlock(
                 zonaId = firstArg,
                 userId = secondArg,
                 motivo = thirdArg,
-                b = p1 as lf.v_2,
+                b = p1 as JsonObjectBuilder,
             )
             4 -> RedFase4Api.proponerAlEquipoBlock(
                 userId = firstArg,
                 texto = secondArg,
                 tipo = thirdArg,
-                b = p1 as lf.v_2,
+                b = p1 as JsonObjectBuilder,
             )
             5 -> {
                 val target = p1 as ChatViewModel

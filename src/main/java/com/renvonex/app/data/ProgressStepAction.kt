@@ -1,6 +1,7 @@
 package com.renvonex.app.data
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.serialization.json.JsonObjectBuilder
 import io.ktor.websocket.Frame
 import io.ktor.websocket.WebSocketDeflateExtension
 import app.onboarding.OnboardingPages
@@ -20,13 +21,13 @@ class ProgressStepAction(
             0 -> {
                 RedFase1Api.novedadesDeTuRedBlock(
                     limite = index,
-                    b = p1 as lf.v_2,
+                    b = p1 as JsonObjectBuilder,
                 )
             }
             1 -> {
                 RedFase1Api.sugerenciasDeConexionBlock(
                     limite = index,
-                    b = p1 as lf.v_2,
+                    b = p1 as JsonObjectBuilder,
                 )
             }
             2 -> {

@@ -1,6 +1,7 @@
 package com.renvonex.app.data
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.serialization.json.JsonObjectBuilder
 import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.ui.screens.chat.ChatScreenState
 import k1.h
@@ -26,7 +27,7 @@ class SemanticsAction(
                 RedFase3Api.resenasConTuRedBlock(
                     target as String,
                     index,
-                    p1 as lf.v_2,
+                    p1 as JsonObjectBuilder,
                 )
             }
             1 -> {

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // JsonObjectBuilder's constructor is internal (@PublishedApi) to kotlinx-serialization-json
+
 package com.renvonex.app.ui.screens.chat
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonObjectBuilder
 import d3.g
 import android.content.Context
 import com.renvonex.app.data.TarjetaOnvo
@@ -15,8 +18,6 @@ import com.renvonex.app.viewmodel.ReferralLoading
 import com.renvonex.app.viewmodel.ReferralNotice
 import com.renvonex.app.viewmodel.ReferralResult
 import k1.*
-import lf.a
-import lf.b
 
 /**
  * Single-argument callbacks of the chat screen, selected by [caseId].
@@ -113,9 +114,9 @@ class ChatEffectLambda(
                 // Request body: the user's text plus the corrected extracted need.
                 val text = context as String
                 val need = payload as AIExtractedNeed
-                val body = o as lf.v_2
+                val body = o as JsonObjectBuilder
                 io.sentry.util.i_2.a0("text", text, body)
-                val correction = lf.v_2()
+                val correction = JsonObjectBuilder()
                 io.sentry.util.i_2.a0("intent", need.intent, correction)
                 io.sentry.util.i_2.a0("category", need.category, correction)
                 val sector = need.sector
@@ -159,7 +160,7 @@ class ChatEffectLambda(
                     io.sentry.util.i_2.a0("description", need.description, correction)
                 }
                 // The correction is nested under "correccion" next to the top-level "text".
-                body.b("correccion", correction.a())
+                body.put("correccion", correction.build())
                 return unit
             }
             4 -> {

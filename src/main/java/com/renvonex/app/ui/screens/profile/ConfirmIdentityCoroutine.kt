@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
+import kotlinx.serialization.json.JsonPrimitive
 import com.renvonex.app.data.Analytics
 import com.renvonex.app.data.VerificacionDidit
 import k1.c1
@@ -19,7 +20,7 @@ class ConfirmIdentityCoroutine(
         // the first one.
         if (offerConfirm.value as Boolean) {
             val properties = LinkedHashMap<String, JsonElement>()
-            properties["desde"] = lf.l_2.c("perfil")
+            properties["desde"] = JsonPrimitive("perfil")
             Analytics.track("identidad_confirmar_visto", JsonObject(properties))
         }
     }

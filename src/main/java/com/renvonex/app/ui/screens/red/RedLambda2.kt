@@ -14,7 +14,7 @@ import com.renvonex.app.ui.screens.solicitudes.Proposal
 import com.renvonex.app.ui.screens.solicitudes.DRow
 import com.renvonex.app.ui.screens.solicitudes.ProviderDealRow
 import io.github.jan.supabase.realtime.PostgresChangeFilter
-import lf.c
+import kotlinx.serialization.json.JsonBuilder
 
 /* Lambdas sueltas: navegación, semántica, rejillas, claves y filtros. */
 
@@ -89,4 +89,4 @@ val tablaSolicitudes: PostgresChangeFilter.() -> Unit = { table = "solicitudes" 
 
 val tablaReviews: PostgresChangeFilter.() -> Unit = { table = "reviews" }
 
-val activarBandera: lf.h_2.() -> Unit = { c = true }
+val activarBandera: JsonBuilder.() -> Unit = { ignoreUnknownKeys = true }

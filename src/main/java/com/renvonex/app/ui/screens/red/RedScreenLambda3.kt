@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import kotlinx.serialization.json.JsonObjectBuilder
 import g3.a
 import g3.c
 import g3.e
@@ -284,7 +287,7 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 val model = slotJ as PhoneVerificationViewModel
                 val token = slotI as String
                 val userId = slotK as String
-                val body = arg as lf.v_2
+                val body = arg as JsonObjectBuilder
                 // phone is read from uiState when the body is built, not when this callback was
                 // created. A later edit to the phone is therefore the one that gets sent.
                 io.sentry.util.i_2.a0("phone", (model.uiState.value as PhoneVerificationState).phone, body)

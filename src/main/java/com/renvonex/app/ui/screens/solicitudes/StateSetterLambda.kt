@@ -2,6 +2,8 @@ package com.renvonex.app.ui.screens.solicitudes
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.layout.LayoutCoordinates
+import kotlinx.serialization.json.JsonObjectBuilder
 import d3.g
 import android.net.Uri
 import androidx.compose.runtime.MutableState
@@ -27,7 +29,7 @@ class StateSetterLambda(val state: MutableState<Any?>, val kind: Int) : Function
             7 -> state.value = p1 as String
             8 -> state.value = p1 as String
             9 -> {
-                val builder = p1 as lf.v_2
+                val builder = p1 as JsonObjectBuilder
                 // Kind 9 does not write state. It reads the current text, trims it, and adds it
                 // under "prompt" to the builder.
                 io.sentry.util.i_2.a0("prompt", (state.value as String).trim(), builder)

@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.red.barrio
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonObjectBuilder
 import android.content.Context
 import android.os.Trace
 import com.renvonex.app.data.RedSaberes
@@ -83,11 +84,11 @@ class BarrioScreenContinuation(
                 } else {
                     // Builds an object with keys id, tipo, texto, autor and barrio. Its a() result
                     // becomes resultadoState's value. In this branch tipo is always "busco".
-                    val json = lf.v_2()
+                    val json = JsonObjectBuilder()
                     io.sentry.util.i_2.a0("id", necesidad.publicacionId, json)
                     io.sentry.util.i_2.a0("tipo", "busco", json)
                     io.sentry.util.i_2.a0("texto", necesidad.texto, json)
-                    val autor = lf.v_2()
+                    val autor = JsonObjectBuilder()
                     val userId = necesidad.userId
                     // When userId is null, the user_id key is left out rather than written as
                     // null.
@@ -97,7 +98,7 @@ class BarrioScreenContinuation(
                     io.sentry.util.i_2.a0("nombre", necesidad.nombre, autor)
                     // autor is attached only after its own fields are filled.
                     json.b("autor", autor.a())
-                    val barrio = lf.v_2()
+                    val barrio = JsonObjectBuilder()
                     io.sentry.util.i_2.a0("id", barrioId as String, barrio)
                     io.sentry.util.i_2.a0("nombre", barrioNombre as String, barrio)
                     json.b("barrio", barrio.a())
