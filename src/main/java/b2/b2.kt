@@ -1,11 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // o_2 names compose ui's internal FocusOwnerImpl
-// Short names of androidx.compose.ui.focus (package b2) joined to the real library classes (GUIDE rules 1-5).
+// Short names of androidx.compose.ui.focus (package b2) joined to the real library classes.
 package b2
 
-typealias v_2 = androidx.compose.ui.focus.FocusRequester // ui FocusRequester
-/** ui FocusRequester.requestFocus$default(requester, focusDirection, mask, marker) with the default direction (static short name b) */
-fun androidx.compose.ui.focus.FocusRequester.Companion.b(requester: androidx.compose.ui.focus.FocusRequester) = requester.requestFocus()
-typealias i_2 = androidx.compose.ui.focus.FocusManager // ui FocusManager (LocalFocusManager.current)
 internal typealias o_2 = androidx.compose.ui.focus.FocusOwnerImpl // ui FocusOwnerImpl (the FocusManager the platform provides)
 /** ui FocusOwnerImpl.clearFocus(force, refreshFocusEvents, clearOwnerFocus = true, focusDirection), as R8 outlined it: b(focusDirection, force, refreshFocusEvents); FocusManager.clearFocus(force) calls it with (Exit = 8, force, true) */
 internal fun androidx.compose.ui.focus.FocusOwnerImpl.b(focusDirection: Int, force: Boolean, refreshFocusEvents: Boolean): Boolean =

@@ -68,7 +68,7 @@ import k1.*
 import androidx.navigation.n
 import androidx.navigation.o
 import f.a
-import b2.b
+import androidx.compose.ui.focus.FocusRequester
 import g1.b
 import androidx.activity.compose.ManagedActivityResultLauncher
 
@@ -410,10 +410,10 @@ class i_2(
       }
       16 -> {
         val viewModel = first as HomeViewModel
-        val focusRequester = third as b2.v_2
+        val focusRequester = third as FocusRequester
         viewModel.updateQuery("")
         // A failing focus request is swallowed; the query has already been cleared.
-        runCatching { b2.v_2.b(focusRequester) }
+        runCatching { focusRequester.requestFocus() }
       }
       17 -> {
         val navController = first as androidx.navigation.t_2

@@ -151,11 +151,11 @@ class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 io.sentry.util.b_2.M(result)
-                val subscription = payload as b2.v_2
-                // A Throwable from b2.v_2.b is passed to io.sentry.util.b_2.k and does not
+                val subscription = payload as androidx.compose.ui.focus.FocusRequester
+                // A Throwable from requestFocus is passed to io.sentry.util.b_2.k and does not
                 // propagate.
                 try {
-                    b2.v_2.b(subscription)
+                    subscription.requestFocus()
                 } catch (e: Throwable) {
                     io.sentry.util.b_2.k(e)
                 }
@@ -404,7 +404,7 @@ class CoroutineStep : gb.j_2, Function2<Any?, Any?, Any?> {
                 io.sentry.util.b_2.M(result)
                 val email = receiver as String
                 PendingSignup.remember(email)
-                b2.v_2.b(payload as b2.v_2)
+                (payload as androidx.compose.ui.focus.FocusRequester).requestFocus()
                 unit
             }
             22 -> {

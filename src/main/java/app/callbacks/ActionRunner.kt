@@ -79,7 +79,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
             }
 
             2 -> {
-                val self = target as b2.v_2
+                val self = target as androidx.compose.ui.focus.FocusRequester
                 val handler = argument as l2_2?
                 self.requestFocus()
 

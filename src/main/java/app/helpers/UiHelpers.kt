@@ -537,10 +537,10 @@ abstract class UiHelpers {
                 c.d0(386099525)
                 var focusSlot = c.Q()
                 if (focusSlot === empty) {
-                    focusSlot = b2.v_2()
+                    focusSlot = androidx.compose.ui.focus.FocusRequester()
                     c.o0(focusSlot)
                 }
-                val focusRequester = focusSlot as b2.v_2
+                val focusRequester = focusSlot as androidx.compose.ui.focus.FocusRequester
                 c.q(false)
                 c.d0(386101295)
                 var focusEffectSlot = c.Q()

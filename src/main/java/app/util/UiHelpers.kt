@@ -1015,7 +1015,7 @@ suspend fun startMouseSelection(scope: p2.b_2, observer: a1.a1_2, clicks: a1.l_2
     if (state.j() && state.m().a.i.length != 0 && state.d?.d() != null) {
         val haptics = state.l
         if (haptics != null) {
-            b2.v_2.b(haptics)
+            haptics.requestFocus()
         }
         state.o = position
         state.t = -1

@@ -43,7 +43,7 @@ import io.github.jan.supabase.storage.UploadOptionBuilder
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import i0.n
-import b2.b
+import androidx.compose.ui.focus.FocusRequester
 import i0.o
 import j0.o
 import k1.*
@@ -219,7 +219,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 return unit
             }
             11 -> {
-                val focusManager_2 = f0 as b2.v_2
+                val focusRequester = f0 as FocusRequester
                 val listState_1 = f1 as SoftwareKeyboardController?
                 val input_2 = f2 as k1.c1<Any?>
                 val respuesta = f3 as k1.c1<Any?>
@@ -230,7 +230,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 input_2.setValue(mensaje)
                 respuesta.setValue("")
                 enviando.setValue(false)
-                b2.v_2.b(focusManager_2)
+                focusRequester.requestFocus()
                 // listState_1 may be null, in which case only the focus is cleared.
                 if (listState_1 != null) {
                     listState_1.hide()

@@ -643,7 +643,7 @@ class ChatComposeLambda private constructor(
                         fifthCapture as g1.d2_2,
                         state.d.value as g1.c8_2,
                         firstCapture as g1.w1_2,
-                        secondCapture as b2.v_2,
+                        secondCapture as androidx.compose.ui.focus.FocusRequester,
                         composerImpl,
                         0,
                     )

@@ -74,7 +74,7 @@ class ChatScreenLambda3 private constructor(
      * reverse of their parameter order.
      */
     constructor(
-        focusTarget: b2.v_2,
+        focusTarget: androidx.compose.ui.focus.FocusRequester,
         authViewModel: AuthViewModel,
         identifier: String,
         codeState: MutableState<*>,
@@ -200,7 +200,7 @@ class ChatScreenLambda3 private constructor(
                 val identifier = uiState as String
                 val loadingState = owner as MutableState<*>
                 val onVerified = items as Function0<*>
-                val focusTarget = viewModel as b2.v_2
+                val focusTarget = viewModel as androidx.compose.ui.focus.FocusRequester
                 val raw = p1 as String
                 val codeState = remoteConfig as MutableState<String>
                 val errorState = navController as MutableState<String>

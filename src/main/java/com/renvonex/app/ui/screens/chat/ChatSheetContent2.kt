@@ -3,6 +3,8 @@ package com.renvonex.app.ui.screens.chat
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.focus.FocusRequester
 import d2.c
 import d2.d
 import k3.n
@@ -904,7 +906,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 // Slots are read as the variant-0 constructor filled them: subject is the focus
                 // requester, payload the search callback, argument and secondaryAction the two
                 // result callbacks, and action onClose.
-                val focusRequester = subject as b2.v_2
+                val focusRequester = subject as FocusRequester
                 val coroutineScope = scope as CoroutineScope
                 val onSearch = payload as Function2<*, *, *>
                 val onResultClick = argument as Function1<Any?, Any?>
@@ -1419,7 +1421,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
      * secondaryAction. invoke reads them back from those slots.
      */
     constructor(
-        focusRequester: b2.v_2,
+        focusRequester: FocusRequester,
         scope: CoroutineScope,
         onSearch: Function2<*, *, *>,
         onResultClick: Function1<*, *>,

@@ -231,7 +231,7 @@ class ProfileSettingsGroupA(val branch: Int, val target: Any?, val source: Any?)
         }
         25 -> {
             val key = (arg as androidx.compose.ui.input.key.KeyEvent).a
-            val sf = target as b2.i_2
+            val sf = target as androidx.compose.ui.focus.FocusManager
             val device = key.device
             var handled = false
             // Events with a null device, a virtual device or a source of 257 are never handled

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.deals
 
+import androidx.compose.ui.focus.FocusManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -159,7 +160,7 @@ class DealActionRunner(
                 } }
             6 -> (captured as HomeViewModel).selectCanton(payload as String)
             7 -> { (payload as MutableState<DealSortOption>).value = captured as DealSortOption }
-            8 -> { val focus = captured as b2.i_2; val vm = payload as HomeViewModel
+            8 -> { val focus = captured as FocusManager; val vm = payload as HomeViewModel
                 (focus as b2.o_2).b(8, false, true)
                 vm.dispatch(CantonDelInicio.Ev.AbreHoja) }
             9 -> { val vm = captured as HomeViewModel; val counter = payload as MutableIntState

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.home
 
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -41,11 +43,11 @@ class HomeContent(
     private val viewModel: HomeViewModel,
     private val onBack: () -> Unit,
     private val enabled: Boolean,
-    private val scrollState: b2.v_2,
+    private val focusRequester: FocusRequester,
     private val uiState: MutableState<HomeState>,
     private val countState: State<Int>,
     private val selectedState: MutableState<Boolean>,
-    private val lazyListState: b2.i_2,
+    private val focusManager: FocusManager,
     private val searchState: MutableState<String>
 ) {
 
@@ -75,8 +77,8 @@ class HomeContent(
                 val boton = uiState.value.cdi.boton
                 // It is keyed on both the list state and the view model, so the click action is
                 // rebuilt if either instance changes.
-                val onBotonClick = remember(lazyListState, viewModel) {
-                    DealsClickAction(8, lazyListState, viewModel)
+                val onBotonClick = remember(focusManager, viewModel) {
+                    DealsClickAction(8, focusManager, viewModel)
                 }
                 Action(boton, onBotonClick)
                 // Collecting here recomposes this row whenever RedStatus.loading changes; the
@@ -105,7 +107,7 @@ class HomeContent(
                 onFilterClick,
                 onBack,
                 enabled,
-                scrollState
+                focusRequester
             )
             if (uiState.value.searchText.isBlank() && uiState.value.selectedCategory != "Todos") {
                 Spacer(Modifier.height(8.dp))

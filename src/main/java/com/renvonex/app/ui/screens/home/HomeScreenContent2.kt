@@ -104,7 +104,7 @@ internal class HomeScreenContent2(
     val showMatches: Boolean,
     val blockedIds: MutableState<Set<String>>,
     val isSearchOpen: MutableState<Boolean>,
-    val scrollBehavior: b2.v_2,
+    val scrollBehavior: androidx.compose.ui.focus.FocusRequester,
     val pendingRequests: MutableState<Boolean>,
     val activeFilter: MutableState<Any?>,
     val mapVisible: MutableState<Boolean>,

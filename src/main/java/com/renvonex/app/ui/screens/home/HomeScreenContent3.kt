@@ -72,7 +72,7 @@ class HomeScreenContent3(
     @JvmField val showMatched: Boolean,
     @JvmField val hoverState: MutableState<*>,
     @JvmField val focusState: MutableState<*>,
-    @JvmField val shape: b2.v_2,
+    @JvmField val shape: androidx.compose.ui.focus.FocusRequester,
     @JvmField val dialogOpen: MutableState<*>,
     @JvmField val errorState: MutableState<*>,
     @JvmField val loadingState: MutableState<*>,
