@@ -2,6 +2,7 @@ package com.renvonex.app.ui.components
 
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.NotificationsOff
 import k3.o
 import k3.q
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -40,7 +41,7 @@ internal fun AjustesNotificacionesContent(apagadas: Boolean, preview: Int) {
         )
         // Tint reads as error when notifications are off and as success when they are on.
         1 -> Icon(
-            imageVector = if (apagadas) q6.c0_2.Q() else androidx.glance.appwidget.protobuf.h1_2.D(),
+            imageVector = if (apagadas) Icons.Filled.NotificationsOff else androidx.glance.appwidget.protobuf.h1_2.D(),
             contentDescription = null,
             tint = if (apagadas) CamaronColorRoles.SEVERIDAD_ERROR else CamaronColorRoles.SEVERIDAD_EXITO,
         )

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.components
 
+import androidx.compose.material.icons.filled.NotificationsOff
+import androidx.compose.material.icons.Icons
 import k3.n
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
@@ -55,7 +57,7 @@ fun MostrarAvisoEnContexto(contexto: Contexto, modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            imageVector = q6.c0_2.Q(),
+            imageVector = Icons.Filled.NotificationsOff,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = CamaronColorRoles.SEVERIDAD_ERROR,

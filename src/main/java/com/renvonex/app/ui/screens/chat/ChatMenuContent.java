@@ -180,7 +180,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function2 {
           }
 
           composerImpl.endReplaceGroup();
-          q6.c0_2.b(marketText, "chats.vacio.mercado", null, (Function0) onClick, composerImpl, 3120, 4);
+          botones.BotonesKt.BotonPrincipal(marketText, "chats.vacio.mercado", null, (Function0) onClick, composerImpl, 3120, 4);
           return kotlin.Unit.INSTANCE;
         } else {
           ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();

@@ -32,7 +32,7 @@ public final class ChatRouteLambda implements kotlin.jvm.functions.Function2 {
                 // Kinds 0 and 2 and the default pass 49, which is 32 + 16 + 1. Kinds 1, 3, 4 and 5
                 // pass 1.
                 int changed = k1.b_2.L(49);
-                q6.c0_2.e(this.title, this.subtitle, this.onClick, composer, changed);
+                botones.BotonesKt.BotonSecundario(this.title, this.subtitle, this.onClick, composer, changed);
                 break;
             }
             case 1: {

@@ -85,7 +85,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         composerImpl.endReplaceGroup();
                         // Case 9 passes the same two string literals to the same calls, but it
                         // passes 48 where this call passes 3120.
-                        q6.c0_2.b(searchLabel, "tratos.vacio.buscar", null, onSearchClick, composerImpl, 3120, 4);
+                        botones.BotonesKt.BotonPrincipal(searchLabel, "tratos.vacio.buscar", null, onSearchClick, composerImpl, 3120, 4);
                         String publishLabel = textos.getTratosPublicar();
                         composerImpl.startReplaceGroup(-1349668018);
                         androidx.navigation.NavController navController = this.navController;
@@ -103,7 +103,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 onPublishClick = (Function0) cachedPublish;
                         composerImpl.endReplaceGroup();
-                        q6.c0_2.e(publishLabel, "tratos.vacio.publicar", onPublishClick, composerImpl, 48);
+                        botones.BotonesKt.BotonSecundario(publishLabel, "tratos.vacio.publicar", onPublishClick, composerImpl, 48);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -287,7 +287,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 onSearchClick = (Function0) cached;
                         composerImpl.endReplaceGroup();
-                        q6.c0_2.b(searchLabel, "tratos.vacio.buscar", null, onSearchClick, composerImpl, 48, 4);
+                        botones.BotonesKt.BotonPrincipal(searchLabel, "tratos.vacio.buscar", null, onSearchClick, composerImpl, 48, 4);
                         String publishLabel = textos.getTratosPublicar();
                         composerImpl.startReplaceGroup(1627805870);
                         // navController is checked again rather than reusing changed, so the
@@ -301,7 +301,7 @@ public final class ChatScreenLambda8 implements kotlin.jvm.functions.Function2 {
                         }
                         Function0 onPublishClick = (Function0) cachedPublish;
                         composerImpl.endReplaceGroup();
-                        q6.c0_2.e(publishLabel, "tratos.vacio.publicar", onPublishClick, composerImpl, 48);
+                        botones.BotonesKt.BotonSecundario(publishLabel, "tratos.vacio.publicar", onPublishClick, composerImpl, 48);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -1,5 +1,8 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.material.icons.filled.AccountBalance
+import androidx.compose.material.icons.filled.PersonAdd
+import androidx.compose.material.icons.Icons
 import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.Icons
@@ -274,7 +277,7 @@ class ChatScreenLambda9 private constructor(
             val onVerifyPhone = phoneAction as () -> Unit
             impl.q(false)
             SettingsRows.row(phoneIcon, "Verificar tel\u00e9fono", 0L, onVerifyPhone, composer, 48, 4)
-            val inviteIcon = q6.c0_2.H()
+            val inviteIcon = Icons.Filled.PersonAdd
             impl.d0(-1280972043)
             val inviteChanged = impl.i(navController) or impl.g(closeSheet)
             var inviteAction = impl.Q()
@@ -290,7 +293,7 @@ class ChatScreenLambda9 private constructor(
             SharedSettings.item(composer, 0)
             RedSettings.entry(null, composer, 0)
             SettingsRows.section("Facturaci\u00f3n", composer, 6)
-            val financeIcon = q6.c0_2.R()
+            val financeIcon = Icons.Filled.AccountBalance
             impl.d0(-1280952166)
             val financeChanged = impl.i(navController) or impl.g(closeSheet)
             var financeAction = impl.Q()

@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.Icons
 import d2.d
 import com.renvonex.app.viewmodel.GroupChatState
 import k1.*
@@ -40,7 +42,7 @@ class ChatStateContent(
                 } else {
                     val impl = composer as k1.s_2
                     impl.d0(-1616126792)
-                    g1.r4_2.b(q6.c0_2.U(), "Enviar", null, d2.w_2.d, impl, 3120, 4)
+                    g1.r4_2.b(Icons.AutoMirrored.Filled.Send, "Enviar", null, d2.w_2.d, impl, 3120, 4)
                     impl.q(false)
                 }
                 return unit

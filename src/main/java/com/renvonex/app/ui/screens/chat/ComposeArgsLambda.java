@@ -43,7 +43,7 @@ public final class ComposeArgsLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) changedValue).getClass();
                 // The low bit is forced on before forwarding, so changed 6 becomes 7. otherChanged
                 // is passed through unchanged.
-                q6.c0_2.b(title, subtitle, detail, onClick, composerArg, k1.b_2.L(this.changed | 1), this.otherChanged);
+                botones.BotonesKt.BotonPrincipal(title, subtitle, detail, onClick, composerArg, k1.b_2.L(this.changed | 1), this.otherChanged);
                 break;
             }
             case 1: {

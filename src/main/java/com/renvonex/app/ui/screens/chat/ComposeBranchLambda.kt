@@ -370,7 +370,7 @@ class ComposeBranchLambda private constructor(
                         )
                     }
                     composer.q(false)
-                    q6.c0_2.l(48, chatId, "chat", composer, null)
+                    app.work.ChatBottomBarKt.ChatBottomBar(48, chatId, "chat", composer, null)
                     composer.q(true)
                     composer.q(false)
                 }

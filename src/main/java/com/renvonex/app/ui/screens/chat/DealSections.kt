@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.chat
 
 import androidx.compose.material.icons.outlined.Description
 import androidx.compose.material.icons.outlined.ChevronRight
+import androidx.compose.material.icons.outlined.Cancel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -444,7 +445,7 @@ fun showHechoEntry(message: Message, quienYHora: String) {
         // El ícono sale del primer grafema del texto del hecho.
         val icono = when (Bitacora.primerGrafema(message.content)) {
             "\u2705" -> Icons.Outlined.CheckCircle
-            "\u274c" -> q6.c0_2.G()
+            "\u274c" -> Icons.Outlined.Cancel
             "\u21a9\ufe0f", "\ud83d\udd19" -> Icons.AutoMirrored.Outlined.Undo
             "\ud83d\udc4b" -> Icons.Outlined.WavingHand
             "\ud83d\udcb3" -> Icons.Outlined.CreditCard
@@ -452,7 +453,7 @@ fun showHechoEntry(message: Message, quienYHora: String) {
             "\ud83d\udd04" -> Icons.Outlined.Autorenew
             "\ud83e\udd1d" -> Icons.Outlined.Handshake
             "\ud83e\udd90" -> Icons.Outlined.Payments
-            "\ud83d\udeab" -> q6.c0_2.G()
+            "\ud83d\udeab" -> Icons.Outlined.Cancel
             "\ud83c\udf89" -> Icons.Outlined.Verified
             "\ud83d\udfe1" -> Icons.Outlined.WarningAmber
             else -> Icons.Outlined.ChevronRight

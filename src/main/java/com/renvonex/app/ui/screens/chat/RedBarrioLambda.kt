@@ -4,6 +4,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.Icons
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.Icons
 import d2.c
 import d2.d
 import k3.n
@@ -255,7 +258,7 @@ class RedBarrioLambda(
                         return unit
                     }
                 }
-                val sendIcon: j2.e_2 = q6.c0_2.U()
+                val sendIcon: j2.e_2 = Icons.AutoMirrored.Filled.Send
                 val impl = composer as k1.s_2
                 impl.d0(-791867282)
                 val baseSize = ChatDimens.baseSize

@@ -125,7 +125,7 @@ class ProviderMatchCard(
                 n7.v_2.e(matchReason, composer, 0)
             }
             composerImpl.q(false)
-            q6.c0_2.l(48, match.providerId, "tarjeta", composer, null)
+            app.work.ChatBottomBarKt.ChatBottomBar(48, match.providerId, "tarjeta", composer, null)
             val smallGap = 6f
             val column2 = g0.q1_2.a(g0.j_2.h(smallGap), centerVertically, composer, 54)
             val hashCode4 = java.lang.Long.hashCode(composerImpl.T)

@@ -5,6 +5,8 @@ import com.renvonex.app.data.InlineHelpers;
 import java.util.List;
 import androidx.compose.material.icons.filled.StarKt;
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
 
 /**
  * Mode 0 renders the first branch and any other mode renders the second. ratingState must hold a
@@ -35,7 +37,7 @@ public final class ProfileRatingContent implements kotlin.jvm.functions.Function
                     ((androidx.compose.runtime.ComposerImpl) p).skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.vector.ImageVector icon;
-                    icon = q6.c0_2.N();
+                    icon = KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
                     androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 22);
                     long tint;
                     androidx.compose.runtime.ComposerImpl cs = (androidx.compose.runtime.ComposerImpl) p;

@@ -25,10 +25,10 @@ public final class RedBarrioContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        // Variant 0 calls q6.c0_2.l; any other value draws the speech bubble.
+        // Variant 0 calls ChatBottomBarKt.ChatBottomBar; any other value draws the speech bubble.
         switch (variant) {
             case 0:
-                q6.c0_2.l(k1.b_2.L(changed | 1), barrioId, nombre, composer, modifier);
+                app.work.ChatBottomBarKt.ChatBottomBar(k1.b_2.L(changed | 1), barrioId, nombre, composer, modifier);
                 break;
             default:
                 BarrioSectionComponents.speechBubble(k1.b_2.L(changed | 1), barrioId, nombre, composer, modifier);
