@@ -5,6 +5,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.Icons
+import androidx.compose.ui.layout.ContentScale
 import k3.a
 import d2.c
 import d2.g
@@ -914,7 +915,7 @@ fun LoginScreen(
         g0.o_2.a(q6.c0_2.q(secondGlow, buttonHeight, rectangle), composerImpl, 0)
         val logo = rb.a_2.H(R.drawable.renvonex_logo, composerImpl, 0)
         val logoModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.s(base, 110f), 1.4551181F)
-        val fit = t2.j_2.b
+        val fit = ContentScale.Fit
         rb.a_2.f(logo, "Camar\u00f3n", logoModifier, null, fit, 0.0F, null, composerImpl, 25008, 104)
         composerImpl.q(true)
         val contentModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.e(base, 1.0F), 24f, 0.0F, 2)

@@ -1,15 +1,12 @@
 package t2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.layout.SubcomposeLayoutKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Short name t2.l1_2: ui's SubcomposeLayoutKt, with LayoutCoordinatesKt's boundsInWindow merged in by R8.
+ * Short name t2.l1_2: ui's SubcomposeLayoutKt (R8 merged LayoutCoordinatesKt's boundsInWindow into it too).
  * Members as the restored calls name them.
  */
 public final class l1_2 {
@@ -19,10 +16,5 @@ public final class l1_2 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void b(Modifier modifier, Function2 measurePolicy, Composer composer, int changed, int defaults) {
         SubcomposeLayoutKt.SubcomposeLayout(modifier, measurePolicy, composer, changed, defaults);
-    }
-
-    /** ui LayoutCoordinates.boundsInWindow() (ScrollCapture's candidate walk rounds it with roundToIntRect) */
-    public static Rect f(LayoutCoordinates coordinates) {
-        return LayoutCoordinatesKt.boundsInWindow(coordinates);
     }
 }

@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.compose.ui.layout.Placeable
 import t2.i
 import android.content.Context
 import android.graphics.Rect
@@ -79,7 +80,7 @@ class MultiActionLambda(
             // MutableStateSetterCallback's modes. Restored:
             // 3 -> {
                 // // Kinds 3 and 4 differ only in where the fifth argument comes from.
-                // t2.c1.w(p1 as t2.c1, first as t2.d1, 0, 0, (second as d2.q_2).h, 4)
+                // Placeable.PlacementScope.w(p1 as Placeable.PlacementScope, first as Placeable, 0, 0, (second as d2.q_2).h, 4)
                 // return Unit
             // }
             3 -> return Unit
@@ -87,7 +88,7 @@ class MultiActionLambda(
             // R8 merged into this group; no caller builds it: it stands as a comment and answers Unit, as
             // MutableStateSetterCallback's modes. Restored:
             // 4 -> {
-                // t2.c1.w(p1 as t2.c1, first as t2.d1, 0, 0, (second as d2.v0_2).t, 4)
+                // Placeable.PlacementScope.w(p1 as Placeable.PlacementScope, first as Placeable, 0, 0, (second as d2.v0_2).t, 4)
                 // return Unit
             // }
             4 -> return Unit
@@ -205,7 +206,7 @@ class MultiActionLambda(
             // R8 merged into this group; no caller builds it: it stands as a comment and answers Unit, as
             // MutableStateSetterCallback's modes. Restored:
             // 10 -> {
-                // (p1 as t2.c1).i(first as t2.d1, 0, 0, (second as w1.v_2).h)
+                // (p1 as Placeable.PlacementScope).i(first as Placeable, 0, 0, (second as w1.v_2).h)
                 // return Unit
             // }
             10 -> return Unit
@@ -355,7 +356,7 @@ class MultiActionLambda(
             19 -> return Unit
             // animation AnimatedContent's measure block: place(placeable, 0, 0, targetContentZIndex)
             else -> {
-                (p1 as t2.c1).i(first as t2.d1, 0, 0, (second as ContentTransform).targetContentZIndex)
+                (p1 as Placeable.PlacementScope).i(first as Placeable, 0, 0, (second as ContentTransform).targetContentZIndex)
                 return Unit
             }
         }

@@ -1,5 +1,6 @@
 package app.armado
 
+import androidx.compose.ui.layout.LayoutCoordinates
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.rive.runtime.kotlin.RiveAnimationView
@@ -49,7 +50,7 @@ class StateSetterCallback(
             27 -> state.value = value as List<*>
             // El estado guarda el callback que recibe el valor.
             28 -> (state.value as (Any?) -> Any?).invoke(value as androidx.compose.ui.geometry.Offset)
-            else -> state.value = value as t2.z_2
+            else -> state.value = value as LayoutCoordinates
         }
         // Every kind except 8 returns Unit.
         return Unit

@@ -1,6 +1,7 @@
 package app.callbacks
 
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.layout.LayoutCoordinates
 import g3.b
 import app.armado.ArmadoViewModel
 import com.renvonex.app.data.ChatDelArmado
@@ -341,7 +342,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
                 val self = target as w0.d_2
                 val measure = argument as Function0<*>
 
-                val measurablePlaceable = measure() as t2.z_2
+                val measurablePlaceable = measure() as LayoutCoordinates
                 val rawValue = self.P(measurablePlaceable)
                 // The raw value is rounded before it is wrapped.
                 val roundedValue = j0.f_2.x(rawValue)

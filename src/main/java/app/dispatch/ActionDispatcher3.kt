@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.geometry.isSimple
+import androidx.compose.ui.layout.LayoutCoordinates
 import f2.a0
 import f2.u0
 import d2.a
@@ -321,7 +322,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             5 -> {
                 val node = captured as c0.i2_2
-                val coordinates = arg as t2.z_2
+                val coordinates = arg as LayoutCoordinates
                 val target = node.z
                 // The coordinates are stored before the check so that y0() sees the new ones. The
                 // o flag is cleared afterwards, whether or not the check ran, so it runs at most

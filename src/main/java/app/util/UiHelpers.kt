@@ -4,6 +4,7 @@ package app.util
 
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.layout.boundsInWindow
 import android.app.AppOpsManager
 import android.content.Context
 import android.database.Cursor
@@ -968,7 +969,7 @@ fun visitScrollableNodes(node: SemanticsNode, depth: Int, onScrollable: (Any?) -
             }
             // Every visited semantics node must have a coordinator, or this throws.
             val coordinator = child.d() ?: throw k7.h_2.f("Expected semantics node to have a coordinator.")
-            val bounds = j0.n_2.C(t2.l1_2.f(coordinator))
+            val bounds = j0.n_2.C(coordinator.boundsInWindow())
             if (bounds.a >= bounds.c || bounds.b >= bounds.d) {
                 continue
             }

@@ -5,6 +5,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.Icons
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
 import d2.c
 import d2.d
 import k3.o
@@ -262,7 +264,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 val colorsLocal: v2_2 = g1.g1_2.a
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(avatarUrl, null,
                     androidx.compose.foundation.a_2.b(clipped, d2.w_2.c(((composer as k1.s_2).k(colorsLocal) as g1.e1).q, 0.1f), rectangle),
-                    null, null, null, t2.j_2.a, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024)
+                    null, null, null, ContentScale.Crop, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024)
                 return Unit
             }
             3 -> {
@@ -282,7 +284,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 val colorsLocal: v2_2 = g1.g1_2.a
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(otherUserAvatar, null,
                     androidx.compose.foundation.a_2.b(clipped, d2.w_2.c(((composer as k1.s_2).k(colorsLocal) as g1.e1).q, 0.1f), rectangle),
-                    null, null, null, t2.j_2.a, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024)
+                    null, null, null, ContentScale.Crop, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024)
                 return Unit
             }
             4 -> {
@@ -578,7 +580,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(service.imageUrl, service.title,
                         androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(baseModifier,
                             1.0f), 260f), d2.w_2.c((composerImpl.k(g1.g1_2.a) as g1.e1).q, 0.06f), rectangle), null, null, null,
-                        t2.j_2.a, 0.0f, null, 0, false, null, composerImpl, 1572864, 0, 4024)
+                        ContentScale.Crop, 0.0f, null, 0, false, null, composerImpl, 1572864, 0, 4024)
                     composerImpl.q(false)
                 } else {
                     val composerImpl = composer as k1.s_2
@@ -595,7 +597,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                     val colorList = ab.r_2.W(gradientColors) as List<*>
                     val background = androidx.compose.foundation.a_2.a(boxModifier,
                         d2.g0_2(colorList, null, 0L, 9187343241974906880L), null, 6)
-                    val measurePolicy: t2.q0_2 = g0.o_2.d(w1.d_2.l, false)
+                    val measurePolicy: MeasurePolicy = g0.o_2.d(w1.d_2.l, false)
                     val keyHash = composerImpl.T.hashCode()
                     val localMap: k1.q1_2 = composerImpl.m()
                     val materialized = w1.a_2.c(composerImpl, background)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.Icons
+import androidx.compose.ui.layout.ContentScale
 import j2.b
 import d2.b
 import d2.c
@@ -1446,7 +1447,7 @@ object a_2 {
                         4.4790096f,
                     ).then(modifier),
                     null,
-                    t2.j_2.d,
+                    ContentScale.FillWidth,
                     0.0f,
                     null,
                     composerImpl,

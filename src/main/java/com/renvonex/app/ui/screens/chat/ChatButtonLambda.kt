@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.chat
 
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import d2.c
 import k3.n
 import k3.o
@@ -108,7 +109,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     val colorLocal: k1.v2_2 = g1.g1_2.a
                     val modifier: w1.s_2 = androidx.compose.foundation.a_2.b(clipped,
                             d2.w_2.c(((composer as k1.s_2).k(colorLocal) as g1.e1).q, 0.1f), d2.q0_2.a)
-                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(`$text`, null, modifier, null, null, null, t2.j_2.a, 0.0f,
+                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(`$text`, null, modifier, null, null, null, ContentScale.Crop, 0.0f,
                             null, 0, false, null, composer, 1572912, 0, 4024)
                 }
                 return Unit
@@ -392,7 +393,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     val colorLocal: k1.v2_2 = g1.g1_2.a
                     val modifier: w1.s_2 = androidx.compose.foundation.a_2.b(clipped,
                             d2.w_2.c(((composer as k1.s_2).k(colorLocal) as g1.e1).q, 0.1f), d2.q0_2.a)
-                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(`$text`, null, modifier, null, null, null, t2.j_2.a, 0.0f,
+                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(`$text`, null, modifier, null, null, null, ContentScale.Crop, 0.0f,
                             null, 0, false, null, composer, 1572912, 0, 4024)
                 }
                 return Unit

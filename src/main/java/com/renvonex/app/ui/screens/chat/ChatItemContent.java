@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.chat;
 import actions.NotificationClick;
 import com.renvonex.app.ui.components.SingletonAsyncImageKt;
 
+import androidx.compose.ui.layout.ContentScale;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -97,7 +98,7 @@ public final class ChatItemContent implements kotlin.jvm.functions.Function4 {
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(s, null,
                             androidx.compose.foundation.a_2.b(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.d_2.o(w1.p_2.a,
                             80), AppShapes.CIRCLE), d2.w_2.c(g1.g1_m3.getQ((androidx.compose.material3.ColorScheme) composerImpl2.consume(g1.g1_2.a)), 0.08f), d2.q0_2.a), null, null,
-                            null, t2.j_2.a, 0.0f, null, 0, false, null, composerImpl2, 1572912, 0, 4024);
+                            null, ContentScale.Companion.getCrop(), 0.0f, null, 0, false, null, composerImpl2, 1572912, 0, 4024);
                     composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.skipToGroupEnd();

@@ -785,7 +785,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 if (imageUri != null) {
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUri, null,
                         androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.d_2.e(base,
-                            1.0f), 0.0f, 200f, 1).clip(rounded), null, null, null, t2.j_2.b, 0.0f, null, 0, false, null, impl,
+                            1.0f), 0.0f, 200f, 1).clip(rounded), null, null, null, ContentScale.Fit, 0.0f, null, 0, false, null, impl,
                         1573296, 0, 4024)
                     impl.d0(228002706)
                     var removeAction = impl.Q()

@@ -3,6 +3,7 @@ package com.renvonex.app.ui.screens.chat
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import d2.c
 import k3.m
 import k3.o
@@ -239,7 +240,7 @@ class ComposeBranchLambda private constructor(
                             d2.w_2.c((composer.k(colorSchemeLocal) as g1.e1).q, 0.1f),
                             d2.q0_2.a,
                         ),
-                        null, null, null, t2.j_2.a, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024,
+                        null, null, null, ContentScale.Crop, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024,
                     )
                     val roleLabel: String?
                     // The ids are compared case-insensitively, so effectiveProviderId "AB12"

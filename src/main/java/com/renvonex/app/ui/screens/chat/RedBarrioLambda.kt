@@ -214,7 +214,7 @@ class RedBarrioLambda(
                         androidx.compose.foundation.layout.d_2.o(modifier, 18f).clip(CircleShape),
                         p7.c_2.b, rectangleShape
                     )
-                    val boxPolicy: t2.q0_2 = g0.o_2.d(w1.d_2.l, false)
+                    val boxPolicy: MeasurePolicy = g0.o_2.d(w1.d_2.l, false)
                     val boxKeyHash = impl.T.hashCode()
                     val boxLocals: k1.q1_2 = impl.m()
                     val boxModifier: w1.s_2 = w1.a_2.c(composer, badgeModifier)
@@ -521,7 +521,7 @@ class RedBarrioLambda(
                 val accentColor = p7.c_2.b
                 val avatarModifier: w1.s_2 = androidx.compose.foundation.a_2.b(clippedModifier, accentColor,
                     rectangleShape)
-                val boxPolicy: t2.q0_2 = g0.o_2.d(w1.d_2.l, false)
+                val boxPolicy: MeasurePolicy = g0.o_2.d(w1.d_2.l, false)
                 val groupState: k1.u2_2<*> = stateHolder
                 val boxKeyHash = impl.T.hashCode()
                 val boxLocals: k1.q1_2 = impl.m()

@@ -1,5 +1,9 @@
 package com.renvonex.app.ui.screens.home
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Placeable
 import android.graphics.Rect
 import android.view.View
 import androidx.compose.runtime.MutableIntState
@@ -68,10 +72,10 @@ class HomeLayoutLambda : (Any?) -> Any? {
     }
 
     constructor(
-        placeables: Array<t2.d1?>,
+        placeables: Array<Placeable?>,
         policy: g0.u_2,
         size: Int,
-        measureScope: t2.s0_2,
+        measureScope: MeasureScope,
         positions: IntArray,
     ) {
         caseId = 1
@@ -111,11 +115,11 @@ class HomeLayoutLambda : (Any?) -> Any? {
             // view, verticalMargin, anchorCoordinates, anchorWidth, menuMaxHeight; here the view sits in a zb_2 holder).
             // As restored:
             // 1 -> {
-            //     val placeables = primary as Array<t2.d1?>
+            //     val placeables = primary as Array<Placeable?>
             //     val policy = secondary as g0.u_2
-            //     val measureScope: t2.u_2 = source as t2.s0_2
+            //     val measureScope: IntrinsicMeasureScope = source as MeasureScope
             //     val positions = extra as IntArray
-            //     val placementScope = p1 as t2.c1
+            //     val placementScope = p1 as Placeable.PlacementScope
             //     var index = 0
             //     // Each placeable must be non-null when placed. positions needs at least as many
             //     // entries as placeables, or indexing throws.
@@ -127,7 +131,7 @@ class HomeLayoutLambda : (Any?) -> Any? {
             //         val layoutDirection = measureScope.layoutDirection
             //         val alignment = rowColumnData?.c
             //         // Posición horizontal: alineación propia del hijo o la del contenedor
-            //         t2.c1.j(
+            //         Placeable.PlacementScope.j(
             //             placementScope,
             //             current,
             //             if (alignment != null) {
@@ -184,10 +188,10 @@ class HomeLayoutLambda : (Any?) -> Any? {
             // }
             // else -> {
             //     val holder = source as zb_2
-            //     val coordinatesState = extra as MutableState<t2.z_2?>
+            //     val coordinatesState = extra as MutableState<LayoutCoordinates?>
             //     val width = primary as MutableIntState
             //     val available = secondary as MutableIntState
-            //     val coordinates = p1 as t2.z_2
+            //     val coordinates = p1 as LayoutCoordinates
             //     // This is written before the read at 420, so bounds come from these coordinates.
             //     coordinatesState.value = coordinates
             //     // width takes the high 32 bits of w(). A packed value of 0x00000190_000000C8 gives

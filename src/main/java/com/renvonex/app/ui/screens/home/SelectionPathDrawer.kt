@@ -1,9 +1,8 @@
 package com.renvonex.app.ui.screens.home
 
+import androidx.compose.ui.layout.Placeable
 import d2.a
 import android.graphics.Path
-import t2.h
-import t2.i
 import t2.p
 
 /**
@@ -18,17 +17,17 @@ class SelectionPathDrawer(
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         if (variant == 0) {
-            val scope = p1 as t2.c1
-            // x grows by placeable.h plus the spacing. With h values 10 and 20 and spacing 4, the
+            val scope = p1 as Placeable.PlacementScope
+            // x grows by the placeable's width plus the spacing. With widths 10 and 20 and spacing 4, the
             // children are placed at 0 and 14.
             var x = 0
-            for (placeable in source as List<t2.d1>) {
-                val height = placeable.i
+            for (placeable in source as List<Placeable>) {
+                val height = placeable.height
                 // Integer halving of the leftover height: 100 and 40 give 30, while 100 and 41
                 // give 29.
-                // t2.c1.p(scope, ...) as restored: PlacementScope.placeRelative, called on the scope (t2/t2.kt)
+                // scope.p: PlacementScope.placeRelative, called on the scope (t2/t2.kt)
                 scope.p(placeable, x, (containerHeightOrStart - height) / 2)
-                x += placeable.h + spacingOrEnd
+                x += placeable.width + spacingOrEnd
             }
         } else {
             // The other variant is a library lambda that R8 merged into this class; nothing in the tree builds this

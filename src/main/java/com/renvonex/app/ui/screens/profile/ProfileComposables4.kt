@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.profile
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import d2.c
 import d2.d
 import k3.n
@@ -651,7 +652,7 @@ class ProfileComposables4(
                                 androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
                                 160f
                             ),
-                            null, null, null, t2.j_2.a, 0.0f, null, 0, false, null, composer, 1573296, 0, 4024)
+                            null, null, null, ContentScale.Crop, 0.0f, null, 0, false, null, composer, 1573296, 0, 4024)
                         scopeImpl.q(false)
                     } else {
                         scopeImpl.d0(-1402440932)

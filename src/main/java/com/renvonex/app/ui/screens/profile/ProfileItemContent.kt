@@ -1,6 +1,7 @@
 package com.renvonex.app.ui.screens.profile
 
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import d2.b
 import d2.c
 import d2.d
@@ -258,7 +259,7 @@ class ProfileItemContent(
                     val placeholderColor = (compose.k(colorsLocal) as g1.e1).r
                     val backgroundShape = d2.q0_2.a
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(uri, null,
-                            androidx.compose.foundation.a_2.b(imageModifier, placeholderColor, backgroundShape), null, null, null, t2.j_2.a, 0.0f, null,
+                            androidx.compose.foundation.a_2.b(imageModifier, placeholderColor, backgroundShape), null, null, null, ContentScale.Crop, 0.0f, null,
                             0, false, null, composer, 1572912, 0, 4024)
                     val removeAlignment = w1.d_2.j
                     // The corner radius of 11 is half the 22 size, which makes the remove button a

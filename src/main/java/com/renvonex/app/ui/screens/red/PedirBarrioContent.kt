@@ -1,5 +1,7 @@
 package com.renvonex.app.ui.screens.red
 
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.layout.MeasurePolicy
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -70,9 +72,9 @@ class PedirBarrioContent(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
             Unit
         }
         7 -> {
-            val measurePolicy = first as t2.q0_2
+            val measurePolicy = first as MeasurePolicy
             val content = second as s1.b_2
-            val scope = p1 as t2.q1_2
+            val scope = p1 as SubcomposeMeasureScope
             val constraints = p2 as androidx.compose.ui.unit.Constraints
             val boxScope = androidx.compose.foundation.layout.c_2(scope, constraints.a)
             val screenContent = ScreenContentLambda(7, content, boxScope)
@@ -91,7 +93,7 @@ class PedirBarrioContent(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
         10 -> {
             val state = first as k0.v_2
             val measurer = second as k0.x_2
-            val scope = p1 as t2.q1_2
+            val scope = p1 as SubcomposeMeasureScope
             val constraints = p2 as androidx.compose.ui.unit.Constraints
             measurer.a(k0.y_2(state, scope), constraints.a)
         }

@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.red
 
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import s3.h
 import d2.a
 import d2.c
@@ -745,7 +746,7 @@ class RedScreenLambda2(
                         null,
                         null,
                         null,
-                        t2.j_2.a,
+                        ContentScale.Crop,
                         0.0f,
                         null,
                         0,

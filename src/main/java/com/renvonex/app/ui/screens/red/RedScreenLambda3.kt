@@ -385,10 +385,10 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                 return a
             }
             11 -> {
-                val placementScope = slotJ as t2.s0_2
+                val placementScope = slotJ as MeasureScope
                 val scrollNode = slotI as h1.e0_2
-                val placeable = slotK as t2.d1
-                val layoutScope = arg as t2.c1
+                val placeable = slotK as Placeable
+                val layoutScope = arg as Placeable.PlacementScope
                 // When R() holds, the offset is read through scrollNode.h.d() with the current
                 // value. Otherwise it comes from f().
                 val offset = if (placementScope.R()) scrollNode.h.d().d(scrollNode.h.h.value) else scrollNode.h.f()

@@ -2,6 +2,7 @@ package com.renvonex.app.ui.screens.solicitudes
 
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import d2.c
 import com.renvonex.app.ui.components.SingletonAsyncImageKt
 import com.renvonex.app.data.PublicarSalida
@@ -30,7 +31,7 @@ class ComposableSlotRenderer(val content: Any?, val kind: Int) : Function3<Any?,
                 val applicant = content as ApplicantProfile?
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(applicant?.avatarUrl, null,
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.o(w1.p_2.a, 42f).clip(CircleShape), d2.w_2.c(p7.c_2.c, 0.12f), d2.q0_2.a),
-                    null, null, null, t2.j_2.a, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024)
+                    null, null, null, ContentScale.Crop, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024)
             }
             1 -> c3_2.b(content as DatePickerState, null, null, null, ActionHolder.datePickerTitle, null, false, null, composer, 24576, 238)
             // The text uses size 13 and a fixed literal color, not a theme color.
@@ -44,7 +45,7 @@ class ComposableSlotRenderer(val content: Any?, val kind: Int) : Function3<Any?,
                 val colorScheme = (composer as k1.s_2).k(g1.g1_2.a) as g1.e1
                 SingletonAsyncImageKt.AsyncImage_gl8XCv8(avatarUrl, null,
                     androidx.compose.foundation.a_2.b(clipped, d2.w_2.c(colorScheme.q, 0.1f), d2.q0_2.a),
-                    null, null, null, t2.j_2.a, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024)
+                    null, null, null, ContentScale.Crop, 0.0f, null, 0, false, null, composer, 1572912, 0, 4024)
             }
             else -> {
                 val asiLesLlega = (content as PublicarSalida).asiLesLlega

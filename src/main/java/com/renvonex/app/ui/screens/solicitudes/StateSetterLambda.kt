@@ -42,7 +42,7 @@ class StateSetterLambda(val state: MutableState<Any?>, val kind: Int) : Function
                 // A blank state leaves the receiver untouched.
                 if (!(state.value as String).isBlank()) (receiver as SemanticsConfiguration).g(d3.u_2.K, state.value as String)
             }
-            13 -> state.value = p1 as t2.z_2?
+            13 -> state.value = p1 as LayoutCoordinates?
             14 -> state.value = p1 as String
             15 -> state.value = p1 as String
             16 -> state.value = p1 as String

@@ -5,6 +5,7 @@ package com.renvonex.app.ui.screens.red.barrio
 
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import s3.a
 import d2.c
 import d2.d
@@ -455,7 +456,7 @@ fun cabezaDeCalle(
             null,
             null,
             null,
-            t2.j_2.a,
+            ContentScale.Crop,
             0.0f,
             null,
             0,
