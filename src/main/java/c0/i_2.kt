@@ -2,6 +2,8 @@ package c0
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.AnnotatedString
 import d2.d
 import d2.h
 import android.content.ClipData
@@ -174,7 +176,7 @@ class i_2(
         val menuOpen = third as k1.c1<Boolean>
         val content = message.content
         var text: CharSequence = content
-        val annotated = g3.h_2(content)
+        val annotated = AnnotatedString(content)
         val systemClipboard = (clipboard as w2.j_2).a
         var ranges: List<Any?> = emptyList()
         val spanStyles = annotated.j
@@ -188,7 +190,7 @@ class i_2(
           var i = 0
           while (i < size) {
             val range = ranges[i] as g3.f_2
-            val style = range.a as g3.h0_2
+            val style = range.a as SpanStyle
             val start = range.b
             val end = range.c
             // A fresh Parcel for each range keeps one annotation from carrying bytes of the

@@ -1,4 +1,4 @@
-// Short names of androidx.compose.ui.text (package g3) joined to the real library classes (GUIDE rules 1-5).
+// Short names of androidx.compose.ui.text (package g3) joined to the real library classes.
 // A TextRange travels as its packed Long (start in the high 32 bits, end in the low 32 bits), as in the compiled form.
 package g3
 
@@ -7,7 +7,6 @@ import androidx.compose.ui.text.TextRange
 
 typealias p0_2 = androidx.compose.ui.text.TextRange // ui-text TextRange
 typealias h0_2 = androidx.compose.ui.text.SpanStyle // ui-text SpanStyle
-typealias m0_2 = androidx.compose.ui.text.TextLayoutResult // ui-text TextLayoutResult
 
 private fun unpack(packed: Long): TextRange = TextRange((packed shr 32).toInt(), packed.toInt())
 
@@ -33,31 +32,13 @@ fun h0_2(
 // ui-text TextRange packed value (field a)
 val TextRange.a: Long get() = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 
-// ui-text TextLayoutResult.hasVisualOverflow: the onTextLayout that lowers the font size
-// by 1 while the text overflows and the size is above 16 (DealProcessLambda case 14)
-fun androidx.compose.ui.text.TextLayoutResult.d(): Boolean = hasVisualOverflow
 
 // ui-text TextRange.box-impl: the restored code boxes a selection it read unboxed; read here as a TextRange already
 fun p0_2(range: TextRange): TextRange = range
 fun TextRange.Companion.c(range: TextRange): Boolean = range.collapsed // ui-text TextRange.collapsed (boxed form)
 
-typealias q0_2 = androidx.compose.ui.text.TextStyle // ui-text TextStyle
-typealias h_2 = androidx.compose.ui.text.AnnotatedString // ui-text AnnotatedString
 typealias e_2 = androidx.compose.ui.text.AnnotatedString.Builder // ui-text AnnotatedString.Builder
 typealias f_2 = androidx.compose.ui.text.AnnotatedString.Range<*> // ui-text AnnotatedString.Range
-typealias c_2 = androidx.compose.ui.text.LinkAnnotation // ui-text LinkAnnotation
-typealias n_2 = androidx.compose.ui.text.LinkAnnotation.Url // ui-text LinkAnnotation.Url
-typealias m_2 = androidx.compose.ui.text.LinkAnnotation.Clickable // ui-text LinkAnnotation.Clickable
-typealias n0_2 = androidx.compose.ui.text.TextLinkStyles // ui-text TextLinkStyles
-
-typealias o0_2 = androidx.compose.ui.text.TextMeasurer // ui-text TextMeasurer
-
-/** R8 static holder; j = ui-text TextStyleKt.resolveDefaults(style, direction). */
-object g0_2 {
-    @JvmStatic
-    fun j(style: androidx.compose.ui.text.TextStyle, direction: androidx.compose.ui.unit.LayoutDirection): androidx.compose.ui.text.TextStyle =
-        androidx.compose.ui.text.resolveDefaults(style, direction)
-}
 
 // ---- AnnotatedString.Builder members (chat ComposeBranchLambda's header line) ----
 fun e_2.d(style: androidx.compose.ui.text.SpanStyle): Int = pushStyle(style) // ui-text AnnotatedString.Builder.pushStyle

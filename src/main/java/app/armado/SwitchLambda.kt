@@ -203,7 +203,7 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any? {
             }
             25 -> {
                 return run {
-                    val it = (p1 as g3.m0_2)
+                    val it = (p1 as androidx.compose.ui.text.TextLayoutResult)
                     Unit
                 }
             }

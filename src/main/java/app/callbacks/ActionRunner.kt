@@ -312,7 +312,7 @@ class ActionRunner(val kind: Int, val target: Any?, val argument: Any?) :
 
             26 -> {
                 val finalElement = target as o1_2?
-                val initialElement = argument as g3.h_2?
+                val initialElement = argument as androidx.compose.ui.text.AnnotatedString?
 
                 val finalResult =
                     finalElement?.let { stage ->

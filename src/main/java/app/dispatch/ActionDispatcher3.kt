@@ -525,16 +525,16 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 return (arg as e4).a == item
             }
             27 -> {
-                val annotation = captured as g3.n0_2
+                val annotation = captured as androidx.compose.ui.text.TextLinkStyles
                 var range = arg as g3.f_2
-                val item = range.a as g3.c_2
+                val item = range.a as androidx.compose.ui.text.LinkAnnotation
                 // Only annotations whose b is still null are replaced. Items that already carry
                 // one are returned unchanged.
-                if (item is g3.n_2 && item.b == null) {
-                    return g3.f_2.a(range, g3.n_2(item.a, annotation), 0, 14)
+                if (item is androidx.compose.ui.text.LinkAnnotation.Url && item.b == null) {
+                    return g3.f_2.a(range, androidx.compose.ui.text.LinkAnnotation.Url(item.a, annotation), 0, 14)
                 }
-                if (item is g3.m_2 && item.b == null) {
-                    range = g3.f_2.a(range, g3.m_2(item.a, annotation), 0, 14)
+                if (item is androidx.compose.ui.text.LinkAnnotation.Clickable && item.b == null) {
+                    range = g3.f_2.a(range, androidx.compose.ui.text.LinkAnnotation.Clickable(item.a, annotation), 0, 14)
                 }
                 return range
             }

@@ -524,7 +524,7 @@ class ChatComposeLambda private constructor(
                     val endSlot = fourthCapture as Function2<Any?, Any?, Any?>?
                     val otherSlot = fifthCapture as Function2<Any?, Any?, Any?>?
                     val colors = firstCapture as g1.w1_2
-                    val textStyle = secondCapture as g3.q0_2
+                    val textStyle = secondCapture as androidx.compose.ui.text.TextStyle
                     val columnPolicy = g0.t_2.a(g0.j_2.c, w1.d_2.t, composerImpl, 0)
                     val compositeKey = composerImpl.T.hashCode()
                     val localMap = composerImpl.m()

@@ -7,7 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.MutableState
-import g3.d
+import androidx.compose.ui.text.TextLayoutResult
 import com.renvonex.app.data.MandadoCercano
 import com.renvonex.app.ui.components.ChannelDisposer
 import com.renvonex.app.viewmodel.HomeState
@@ -75,10 +75,10 @@ internal class DealProcessLambda(val state: MutableState<Any?>, val branch: Int)
             (state.value as HomeState).services.count { it.category.equals(category, ignoreCase = true) }
         }
         14 -> {
-            val layout = p1 as g3.m0_2
+            val layout = p1 as TextLayoutResult
             // Each call lowers the value by 1 only while it is above 16, so 16.5 becomes 15.5, but
             // 16 stays 16.
-            if (layout.d() && (state.value as Number).toFloat() > 16f) {
+            if (layout.hasVisualOverflow && (state.value as Number).toFloat() > 16f) {
                 state.value = (state.value as Number).toFloat() - 1f
             }
             Unit

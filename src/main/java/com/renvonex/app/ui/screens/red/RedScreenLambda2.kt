@@ -339,19 +339,19 @@ class RedScreenLambda2(
     //                 val c_ = s1.k(w2.q1_2.h) as androidx.compose.ui.unit.Density
     //                 val h_ = s1.k(w2.q1_2.k) as k3.h_2
     //                 val m_ = s1.k(w2.q1_2.n) as androidx.compose.ui.unit.LayoutDirection
-    //                 val i1 = captured as g3.q0_2
+    //                 val i1 = captured as TextStyle
     //                 // The derived q0 depends on both the captured value and m_, so either one changing
     //                 // rebuilds it. The ordinal stands in for m_ itself.
     //                 val z = s1.g(i1) or s1.e(m_.ordinal)
     //                 var o4 = s1.Q()
     //                 if (z || o4 === k1.m_2.a) {
-    //                     o4 = g3.g0_2.j(
+    //                     o4 = resolveDefaults(
     //                         i1,
     //                         m_,
     //                     )
     //                     s1.o0(o4)
     //                 }
-    //                 val q0 = (o4 as g3.q0_2)
+    //                 val q0 = (o4 as TextStyle)
     //                 // This is rebuilt when h_ or the derived q0 changes. A change in q0 alone is
     //                 // enough, even if i1 is the same.
     //                 val changed = s1.g(h_) or s1.g(q0)

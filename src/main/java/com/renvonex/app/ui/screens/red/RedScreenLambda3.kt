@@ -580,16 +580,16 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
             19 -> {
                 val previousMatched = slotJ as kotlin.jvm.internal.v_2
                 val target = slotI as g3.f_2
-                val style = slotK as g3.h0_2?
+                val style = slotK as androidx.compose.ui.text.SpanStyle?
                 val range = arg as g3.f_2
                 // This is a one-range lookbehind. A range is replaced only if the previous range
-                // equalled target and this one is a g3.h0_2 with target's start and end.
+                // equalled target and this one is a SpanStyle with target's start and end.
                 val result = if (previousMatched.h) {
                     val item = range.a
                     val end = range.c
                     val start = range.b
-                    if (item is g3.h0_2 && start == target.b && end == target.c) {
-                        // A null style is replaced by a g3.h0_2 built with default arguments. The
+                    if (item is androidx.compose.ui.text.SpanStyle && start == target.b && end == target.c) {
+                        // A null style is replaced by a SpanStyle built with default arguments. The
                         // range keeps its start and end either way.
                         val replacement = style ?: g3.h0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535)
                         g3.f_2(replacement, start, end)

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -17,7 +18,7 @@ class BarrioCanvasPainter(
     val segments: Int,
     val selected: Int?,
     val values: Map<Int, Int>,
-    val style: g3.o0_2,
+    val style: TextMeasurer,
     val clock: MutableLongState,
 ) : (DrawScope) -> Unit {
 
