@@ -1,4 +1,4 @@
-// Short names of package a0: R8-merged lambda classes (GUIDE rules 1-5); each case is one lambda of the app or a library.
+// Short names of package a0: R8-merged lambda classes; each case is one lambda of the app or a library.
 package a0
 
 import androidx.compose.material3.SnackbarData
@@ -15,13 +15,11 @@ class j0_2(@JvmField val a: Any?, @JvmField val b: Int) : () -> Any? {
 }
 
 
-// foundation ScrollState: passed as the state of wb.j0_2.O (verticalScroll) and scrolled by animateScrollBy
-typealias i2_2 = androidx.compose.foundation.ScrollState
 // foundation ScrollState's private state fields as R8 named them (a = the value state, d = the maxValue state);
 // read-only views through the public getters, read with k1's IntState.h()
-val i2_2.a: androidx.compose.runtime.IntState get() = ScrollStateIntView(this, false)
-val i2_2.d: androidx.compose.runtime.IntState get() = ScrollStateIntView(this, true)
-private class ScrollStateIntView(val state: i2_2, val max: Boolean) : androidx.compose.runtime.IntState {
+val androidx.compose.foundation.ScrollState.a: androidx.compose.runtime.IntState get() = ScrollStateIntView(this, false)
+val androidx.compose.foundation.ScrollState.d: androidx.compose.runtime.IntState get() = ScrollStateIntView(this, true)
+private class ScrollStateIntView(val state: androidx.compose.foundation.ScrollState, val max: Boolean) : androidx.compose.runtime.IntState {
     override val intValue: Int get() = if (max) state.maxValue else state.value
 }
 
@@ -47,10 +45,6 @@ object b0_2 {
     @JvmStatic fun e(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
         com.renvonex.app.data.SharedHelpers.rememberNewEmitter(composer)
 }
-
-typealias d0_2 = androidx.compose.foundation.BorderStroke // foundation BorderStroke
-typealias o_2 = androidx.compose.foundation.OverscrollEffect // foundation OverscrollEffect
-typealias o1_2 = androidx.compose.foundation.MutatePriority // foundation MutatePriority
 
 // Merged suspend lambdas (arguments a and b, the continuation slot, case d). Only the case written below is
 // known: c0.i_2 kind 9 launches case 12, the pull-to-refresh of the settings list (ChatScreenLambda9 variant 0): the
@@ -80,11 +74,3 @@ class n0_2(@JvmField val a: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?
         throw UnsupportedOperationException("a0.n0_2 case $d is not restored")
     }
 }
-
-// The merged (kind, receiver, callback) Function0 of the chat/deals screens, restored as
-// app/dispatch/ChatActionLambda.kt: its kinds match (11 the ChatViewModel handler, 15 toggleMember, 24 the revision note).
-typealias s_2 = app.dispatch.ChatActionLambda
-
-// R8-merged one-argument lambdas capturing one String (text, kind): app/dispatch/SemanticsLabelAction.kt is
-// this class (same (String, Int) form; its kinds 11 contentDescription, 13/14 "c-"+text+"-"+key, 26 liveRegion + description).
-typealias f1_2 = app.dispatch.SemanticsLabelAction

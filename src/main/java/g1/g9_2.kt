@@ -67,7 +67,7 @@ class g9_2(
             val mutex = host.q
             val dragScope = host.p
             coroutineScope(
-                a0.s1_2(capturedB as a0.o1_2, mutex, capturedC as a0.h_2, dragScope, null)
+                a0.s1_2(capturedB as androidx.compose.foundation.MutatePriority, mutex, capturedC as a0.h_2, dragScope, null)
                     as suspend CoroutineScope.() -> Any?
             )
 
@@ -113,7 +113,7 @@ class g9_2(
             val nav = capturedB as rb_2
             try {
                 (flow as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = true
-                nav.c(a0.o1_2.PreventUserInput)
+                nav.c(androidx.compose.foundation.MutatePriority.PreventUserInput)
             } finally {
                 // This runs in finally, so it also runs on failure or cancellation, but the task
                 // is scheduled only when nav.b() holds.

@@ -77,7 +77,7 @@ class ChatActionLambda(
             // Kinds 0, 1 and 3 are foundation lambdas that R8 merged into this class (BackgroundNode's outline read under
             // observation, a CompositionLocal read by a modifier node, the text field's magnifier centre), over library
             // internals that are in no library API; the only files that build them are restored library pieces that are
-            // out (PainterNode.kt kind 0, ContentLambdas.kt as a0.s_2 kind 3). As restored:
+            // out (PainterNode.kt kind 0, ContentLambdas.kt as kind 3). As restored:
             // 0 -> {
             //     val node = receiver as PainterNode
             //     val contentDrawScope = callback as LayoutDrawScope

@@ -7,7 +7,7 @@ package app.dispatch
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal typealias c0_2 = androidx.compose.foundation.BorderModifierNode // foundation BorderModifierNode
 
-// app.dispatch.i2_2 is a0.i2_2, foundation ScrollState: ActionDispatcher3 kind 2 is its scrollableState lambda
+// app.dispatch.i2_2 is foundation ScrollState: ActionDispatcher3 kind 2 is its scrollableState lambda
 // (a = value, d = _maxValueState, e = accumulator)
 typealias i2_2 = androidx.compose.foundation.ScrollState // foundation ScrollState
 

@@ -199,7 +199,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 // The anchor lambda is rebuilt on the first pass or when the anchor changes. Each
                 // rebuild captures the same sizeState, so the measured size is kept.
                 if (anchorChanged || anchorSlot === empty) {
-                    anchorSlot = a0.s_2(3, anchor, sizeState)
+                    anchorSlot = app.dispatch.ChatActionLambda(3, anchor, sizeState)
                     composerImpl.o0(anchorSlot)
                 }
                 val anchorFunction = anchorSlot as Function0<*>

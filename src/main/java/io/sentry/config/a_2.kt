@@ -851,7 +851,7 @@ object a_2 {
         horizontalAlignment: w1.e_2,
         flingBehavior: x0_2,
         userScrollEnabled: Boolean,
-        overscrollEffect: a0.o_2,
+        overscrollEffect: androidx.compose.foundation.OverscrollEffect,
         content: Function1<Any?, Any?>,
         composer: n_2,
         changed: Int,
@@ -888,7 +888,7 @@ object a_2 {
         }
         var enabled = userScrollEnabled
         val currentFling: x0_2
-        val currentOverscroll: a0.o_2
+        val currentOverscroll: androidx.compose.foundation.OverscrollEffect
         val currentAlignment: w1.e_2
         // Each parameter has a three-bit slot in dirty. Under mask 0x12492493, the value 306783378
         // (0x12492492) means every slot holds the value chosen when g or i returned false, and bit
@@ -993,7 +993,7 @@ object a_2 {
         verticalAlignment: w1.j_2,
         flingBehavior: x0_2,
         userScrollEnabled: Boolean,
-        overscrollEffect: a0.o_2,
+        overscrollEffect: androidx.compose.foundation.OverscrollEffect,
         content: Function1<Any?, Any?>,
         composer: n_2,
         changed: Int,
@@ -1029,7 +1029,7 @@ object a_2 {
             dirty = dirty or (if (composerImpl.i(content)) 536870912 else 268435456)
         }
         var enabled = userScrollEnabled
-        val currentOverscroll: a0.o_2
+        val currentOverscroll: androidx.compose.foundation.OverscrollEffect
         val currentAlignment: w1.j_2
         // This uses the same skip rule as f: 0x12492492 under mask 0x12492493 means every
         // parameter slot holds its "false" value and bit 0 is clear.

@@ -282,7 +282,7 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
                                         val changedMember = composerImpl.i(model) or composerImpl.g(member)
                                         var onToggle = composerImpl.Q()
                                         if (changedMember || onToggle === empty) {
-                                                onToggle = a0.s_2(15, model, member)
+                                                onToggle = app.dispatch.ChatActionLambda(15, model, member)
                                                 composerImpl.o0(onToggle)
                                         }
                                         val toggle = onToggle as Function0<*>

@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.components
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.filled.CheckBox
 import androidx.compose.material.icons.Icons
@@ -252,7 +253,7 @@ class ScreenContentLambda private constructor(
             val solicitud = payload as Solicitud
             val navController = state as androidx.navigation.t_2
             val scope = onAction as CoroutineScope
-            val hostState = host as a0.i2_2
+            val hostState = host as ScrollState
             val error = label as k1.c1<*>
             val count = provider as k1.c1<*>
             val columnPolicy = g0.t_2.a(columnSpacing, centerHorizontally, composer, 54)
@@ -994,7 +995,7 @@ class ScreenContentLambda private constructor(
         solicitud: Solicitud,
         navController: androidx.navigation.t_2,
         scope: CoroutineScope,
-        hostState: a0.i2_2,
+        hostState: ScrollState,
         openState: k1.c1<*>,
         error: k1.c1<*>,
         count: k1.c1<*>,

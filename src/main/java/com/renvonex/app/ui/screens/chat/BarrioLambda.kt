@@ -317,7 +317,7 @@ internal class BarrioLambda private constructor(
                     }
                     arg.items(
                         forzar.size,
-                        IndexedItemLambda(5, forzar, a0.f1_2(p, 14)),
+                        IndexedItemLambda(5, forzar, app.dispatch.SemanticsLabelAction(p, 14)),
                         ListIndexProbe(5, forzar),
                         s1.b_2(
                             HomeServiceLambda(

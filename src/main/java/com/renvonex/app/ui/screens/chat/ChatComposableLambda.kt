@@ -1048,14 +1048,14 @@ class ChatComposableLambda(
                 val forced = flags and 1
                 val composerImpl = composer as k1.s_2
                 if (composerImpl.T(forced, shouldRun)) {
-                    // capturedFirst is the base modifier. capturedSecond must be an a0.i2_2,
+                    // capturedFirst is the base modifier. capturedSecond must be an androidx.compose.foundation.ScrollState,
                     // passed with the flag true.
                     val columnModifier = wb.j0_2.O(
                         androidx.compose.foundation.layout.a_2.s(
                             androidx.compose.foundation.layout.a_2.p(capturedFirst as w1.s_2, 0.0f, g1.n5_2.d, 1),
                             g0.y0_2.Max
                         ),
-                        capturedSecond as a0.i2_2,
+                        capturedSecond as androidx.compose.foundation.ScrollState,
                         true
                     )
                     val content = capturedThird as s1.b_2

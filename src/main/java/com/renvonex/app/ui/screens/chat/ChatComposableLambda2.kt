@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
+import app.dispatch.SemanticsLabelAction
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.CircleShape
 import d2.b
@@ -456,7 +457,7 @@ class ChatComposableLambda2(
                 return unit
             }
             16 -> {
-                // kind 16 is material3's own dialog content lambda (pane title m3c_dialog, z6/h1/g1.l_2/a0.f1_2 short names): no caller builds it.
+                // kind 16 is material3's own dialog content lambda (pane title m3c_dialog, z6/h1/g1.l_2 short names, SemanticsLabelAction): no caller builds it.
                 /*
                 val composer = composerArg as k1.n_2
                 val changed = (changedArg as Number).toInt()
@@ -475,7 +476,7 @@ class ChatComposableLambda2(
                     val titleChanged = composerImpl.g(paneTitle)
                     var semantics = composerImpl.Q()
                     if (titleChanged || semantics === empty) {
-                        semantics = a0.f1_2(paneTitle, 27)
+                        semantics = SemanticsLabelAction(paneTitle, 27)
                         composerImpl.o0(semantics)
                     }
                     val dialogModifier = paddedModifier.then(

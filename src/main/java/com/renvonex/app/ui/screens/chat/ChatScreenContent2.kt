@@ -598,7 +598,7 @@ class ChatScreenContent2(
             // Rebuilt when refreshHandler or viewModel changes. isLoading is read from chatUiState
             // on every pass.
             if (refreshKeysChanged || refresh === emptySlot) {
-                refresh = a0.s_2(11, refreshHandler, viewModel)
+                refresh = app.dispatch.ChatActionLambda(11, refreshHandler, viewModel)
                 composerImpl.o0(refresh)
             }
             val onRefresh = refresh as () -> Unit

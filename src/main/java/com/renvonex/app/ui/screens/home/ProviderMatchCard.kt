@@ -297,7 +297,7 @@ class ProviderMatchCard(
                 val accesibleChanged = composerImpl.g(valueContent)
                 var semanticsBlock = composerImpl.Q()
                 if (accesibleChanged || semanticsBlock === k1.m_2.a) {
-                    semanticsBlock = a0.f1_2(valueContent, 11)
+                    semanticsBlock = app.dispatch.SemanticsLabelAction(valueContent, 11)
                     composerImpl.o0(semanticsBlock)
                 }
                 val semantics = semanticsBlock as Function1<Any?, Any?>

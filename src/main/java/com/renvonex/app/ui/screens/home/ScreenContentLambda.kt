@@ -577,7 +577,7 @@ class ScreenContentLambda(
                     val changedText = composer.g(texto)
                     var value = composer.Q()
                     if (changedText || value === k1.m_2.a) {
-                        value = a0.f1_2(texto, 26)
+                        value = app.dispatch.SemanticsLabelAction(texto, 26)
                         composer.o0(value)
                     }
                     val semantics = value as Function1<Any?, Any?>

@@ -71,7 +71,7 @@ class ProvinceSectionsBuilder(
                         a0.z_2(19, zoneFilter, province)
                     )
                 } else filtrados
-                val itemKey = a0.f1_2(province, 13)
+                val itemKey = app.dispatch.SemanticsLabelAction(province, 13)
                 scope.o(
                     items.size,
                     WorkerLauncher(2, items, itemKey),

@@ -90,7 +90,7 @@ class SolicitudesContentLambda private constructor(
         clientId: String,
         navController: androidx.navigation.t_2,
         scope: CoroutineScope,
-        estado: a0.i2_2,
+        estado: androidx.compose.foundation.ScrollState,
         pulse: MutableState<*>,
         chatEstado: MutableState<*>,
         viewRef: MutableState<*>,
@@ -219,7 +219,7 @@ class SolicitudesContentLambda private constructor(
                     val clientId2: String = `$offeredBy` as String
                     val navController2 = `$profileVm` as androidx.navigation.t_2
                     val coroutineScope: CoroutineScope = `$expandido` as CoroutineScope
-                    val estado = `$onAction` as a0.i2_2
+                    val estado = `$onAction` as androidx.compose.foundation.ScrollState
                     val panelRef = `$chatEstado` as MutableState<*>
                     val chatHost = `$viewRef` as MutableState<*>
                     // The owner of the solicitud gets the full ScreenContentLambda content.

@@ -41,7 +41,7 @@ public final class WrapperContent implements kotlin.jvm.functions.Function2 {
     * Variant 1. Here flagsA supplies the changed flags and flagsB is passed last, the reverse of
     * variant 0.
     */
-   public WrapperContent(Function0 lambdaA, androidx.compose.ui.Modifier estado, boolean flagA, androidx.compose.ui.graphics.Shape valorA, g1.b0_2 valorB, a0.d0_2 valorC, androidx.compose.foundation.layout.PaddingValues valorD, kotlin.jvm.functions.Function3 valorE, int flagsA, int flagsB) {
+   public WrapperContent(Function0 lambdaA, androidx.compose.ui.Modifier estado, boolean flagA, androidx.compose.ui.graphics.Shape valorA, g1.b0_2 valorB, androidx.compose.foundation.BorderStroke valorC, androidx.compose.foundation.layout.PaddingValues valorD, kotlin.jvm.functions.Function3 valorE, int flagsA, int flagsB) {
       variant = 1;
       this.lambdaA = lambdaA;
       this.estado = estado;
@@ -58,7 +58,7 @@ public final class WrapperContent implements kotlin.jvm.functions.Function2 {
    /**
     * Variant 2. valorA comes second, after lambdaA.
     */
-   public WrapperContent(Function0 lambdaA, androidx.compose.runtime.internal.ComposableLambda valorA, androidx.compose.ui.Modifier estado, boolean flagA, androidx.compose.ui.graphics.Shape valorB, g1.m0_2 valorC, g1.o0_2 valorD, a0.d0_2 valorE, int flagsA, int flagsB) {
+   public WrapperContent(Function0 lambdaA, androidx.compose.runtime.internal.ComposableLambda valorA, androidx.compose.ui.Modifier estado, boolean flagA, androidx.compose.ui.graphics.Shape valorB, g1.m0_2 valorC, g1.o0_2 valorD, androidx.compose.foundation.BorderStroke valorE, int flagsA, int flagsB) {
       variant = 2;
       this.lambdaA = lambdaA;
       this.valorA = valorA;
@@ -112,7 +112,7 @@ public final class WrapperContent implements kotlin.jvm.functions.Function2 {
                Function0 lambdaA = (Function0) this.lambdaA;
                androidx.compose.ui.graphics.Shape valorA = (androidx.compose.ui.graphics.Shape) this.valorA;
                g1.b0_2 valorB = (g1.b0_2) this.valorB;
-               a0.d0_2 valorC = (a0.d0_2) this.valorC;
+               androidx.compose.foundation.BorderStroke valorC = (androidx.compose.foundation.BorderStroke) this.valorC;
                androidx.compose.foundation.layout.PaddingValues valorD = (androidx.compose.foundation.layout.PaddingValues) this.valorD;
                kotlin.jvm.functions.Function3 valorE = (kotlin.jvm.functions.Function3) this.valorE;
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
@@ -129,7 +129,7 @@ public final class WrapperContent implements kotlin.jvm.functions.Function2 {
                androidx.compose.ui.graphics.Shape valorB = (androidx.compose.ui.graphics.Shape) this.valorB;
                g1.m0_2 valorC = (g1.m0_2) this.valorC;
                g1.o0_2 valorD = (g1.o0_2) this.valorD;
-               a0.d0_2 valorE = (a0.d0_2) this.valorE;
+               androidx.compose.foundation.BorderStroke valorE = (androidx.compose.foundation.BorderStroke) this.valorE;
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                int changedFlags = k1.b_2.L(flagsA | 1);
                g1.b1.b(lambdaA, valorA, estado, flagA, valorB, valorC, valorD, valorE, composer, changedFlags, flagsB);
