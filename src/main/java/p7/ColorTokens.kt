@@ -1,9 +1,5 @@
 package p7
 
-// The app's theme.ColorTokens as the restored home screen names it (an app class moved into the
-// short package p7, not a library class).
-typealias ColorTokens = theme.ColorTokens
-
 // The theme's short member names the restored login screen reads (app code moved into p7; identified from the
 // login screen's uses only): shapes, brushes and colours as packed Color values.
 object a_2 {

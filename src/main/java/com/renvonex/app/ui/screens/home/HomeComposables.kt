@@ -10,7 +10,7 @@ import k1.Composer
 import k1.ComposerImpl
 import k1.m_2
 import k3.FontWeight
-import p7.ColorTokens
+import theme.ColorTokens
 import k1.*
 import k3.o
 
