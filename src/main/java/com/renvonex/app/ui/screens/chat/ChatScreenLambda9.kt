@@ -5,7 +5,6 @@ import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.Icons
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.icons.filled.VerifiedUser
 import androidx.compose.foundation.shape.CircleShape

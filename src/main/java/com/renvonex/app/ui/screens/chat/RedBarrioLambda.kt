@@ -6,7 +6,6 @@ import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.material.icons.automirrored.filled.Send
-import androidx.compose.material.icons.Icons
 import d2.c
 import d2.d
 import k3.n
