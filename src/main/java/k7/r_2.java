@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Short name r_2: no library class. It is the app's own file class app.auth.sign.AuthFormsKt (app/app/auth/sign/
- * AuthForms.kt), which R8 moved into k7; the restored login screen calls its composables with the Composer by hand
- * (GUIDE rule 3). Only the members the tree calls from here are handed on.
+ * AuthForms.kt), which R8 moved into k7; the restored login screen calls its composables with the Composer by hand.
+ * Only the members the tree calls from here are handed on.
  */
 @SuppressWarnings("rawtypes")
 public final class r_2 {
@@ -25,10 +25,5 @@ public final class r_2 {
     /** app AuthFormsKt.registrationBanner(code, extra): the banner of the code's owner (name, avatar) */
     public static void b(String code, String extra, Composer composer, int changed) {
         AuthFormsKt.registrationBanner(code, extra, composer, changed);
-    }
-
-    /** app AuthFormsKt.termsAcceptance(accepted, onToggle, onReadTerms): the file's fourth composable, as a, b are its first two */
-    public static void d(boolean accepted, Function0 onToggle, Function0 onReadTerms, Composer composer, int changed) {
-        AuthFormsKt.termsAcceptance(accepted, onToggle, onReadTerms, composer, changed);
     }
 }

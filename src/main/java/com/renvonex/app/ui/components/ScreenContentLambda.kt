@@ -56,6 +56,7 @@ import io.sentry.v
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.material.icons.filled.CheckBoxOutlineBlank
+import app.auth.sign.ViewModelAction
 
 /**
  * Contenido composable de varias pantallas; [variant] elige qué se dibuja en [invoke].
@@ -949,7 +950,7 @@ class ScreenContentLambda private constructor(
                 // Keyed only on viewModel, so accepted, loading and error are the holders captured
                 // at the first build.
                 if (continueChanged || rememberedContinue === empty) {
-                    rememberedContinue = k7.k(viewModel, accepted, loading, error, 0)
+                    rememberedContinue = ViewModelAction(viewModel, accepted, loading, error, 0)
                     impl.o0(rememberedContinue)
                 }
                 val onContinue = rememberedContinue as Function0<*>

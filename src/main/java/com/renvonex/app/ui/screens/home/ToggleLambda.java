@@ -1,5 +1,6 @@
 package com.renvonex.app.ui.screens.home;
 
+import app.auth.sign.AuthFormsKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -38,7 +39,7 @@ public final class ToggleLambda implements Function2 {
                 // This branch passes 433 to L where kind 0 passes 7. Keep each number with its
                 // callee.
                 int changed = k1.b_2.L(433);
-                k7.r_2.d(this.checked, this.onFirst, this.onSecond, (Composer) p02, changed);
+                AuthFormsKt.termsAcceptance(this.checked, this.onFirst, this.onSecond, (Composer) p02, changed);
                 break;
             }
         }
