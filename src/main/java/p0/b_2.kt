@@ -17,17 +17,3 @@ import androidx.compose.ui.unit.DpSize
 internal fun cursorHandleB2(offsetProvider: OffsetProvider, modifier: Modifier, minTouchTargetSize: DpSize) {
     CursorHandle(offsetProvider, modifier, minTouchTargetSize)
 }
-
-/**
- * p0.a1_2: foundation text's TextFieldDelegateKt; b = computeSizeForDefaultText(style, density, fontFamilyResolver)
- * with its default text and maxLines, as TextFieldSize's computeMinSize calls it (internal to foundation).
- */
-object a1_2 {
-    @JvmStatic
-    fun b(
-        style: androidx.compose.ui.text.TextStyle,
-        density: androidx.compose.ui.unit.Density,
-        fontFamilyResolver: androidx.compose.ui.text.font.FontFamily.Resolver,
-    ): androidx.compose.ui.unit.IntSize =
-        androidx.compose.foundation.text.computeSizeForDefaultText(style, density, fontFamilyResolver)
-}

@@ -10,9 +10,6 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 
-typealias q0_2 = androidx.compose.foundation.text.KeyboardOptions // foundation KeyboardOptions
-typealias p0_2 = androidx.compose.foundation.text.KeyboardActions // foundation KeyboardActions
-
 /**
  * foundation KeyboardOptions(capitalization, keyboardType, imeAction) through its $default constructor: the
  * values are the Int values of KeyboardCapitalization, KeyboardType and ImeAction, mask the constructor's

@@ -380,7 +380,7 @@ class RedScreenLambda2(
     //                     l1.c = h_
     //                     l1.d = i1
     //                     l1.e = value
-    //                     l1.f = p0.a1_2.b(
+    //                     l1.f = androidx.compose.foundation.text.computeSizeForDefaultText(
     //                         i1,
     //                         c_,
     //                         h_,
@@ -397,7 +397,7 @@ class RedScreenLambda2(
     //                     l12.c = h_
     //                     l12.d = q0
     //                     l12.e = value
-    //                     l12.f = p0.a1_2.b(
+    //                     l12.f = androidx.compose.foundation.text.computeSizeForDefaultText(
     //                         q0,
     //                         c_,
     //                         h_,
