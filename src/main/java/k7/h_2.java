@@ -6,7 +6,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.auth.sign.ComposeUtilsKt;
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,11 +21,6 @@ public final class h_2 {
     /** app ComposeUtilsKt.applyStateAndCheck */
     public static boolean A(Composer composer, boolean flag, int key, CoroutineScope scope) {
         return ComposeUtilsKt.applyStateAndCheck((ComposerImpl) composer, flag, key, scope);
-    }
-
-    /** app ComposeUtilsKt.createBuilder */
-    public static NoWhenBranchMatchedException f(String str) {
-        return ComposeUtilsKt.createBuilder(str);
     }
 
     /** app ComposeUtilsKt.readState */

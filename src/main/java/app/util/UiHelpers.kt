@@ -968,7 +968,7 @@ fun visitScrollableNodes(node: SemanticsNode, depth: Int, onScrollable: (Any?) -
                 continue
             }
             // Every visited semantics node must have a coordinator, or this throws.
-            val coordinator = child.d() ?: throw k7.h_2.f("Expected semantics node to have a coordinator.")
+            val coordinator = child.d() ?: throw app.auth.sign.ComposeUtilsKt.createBuilder("Expected semantics node to have a coordinator.")
             val bounds = j0.n_2.C(coordinator.boundsInWindow())
             if (bounds.a >= bounds.c || bounds.b >= bounds.d) {
                 continue
