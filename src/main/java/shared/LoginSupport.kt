@@ -6,10 +6,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.layout.ContentScale
-import k3.a
 import d2.c
 import d2.g
-import k3.k
 import android.content.Context
 import android.os.Build
 import android.os.Looper
@@ -1437,9 +1435,9 @@ fun toReference(spec: androidx.work.impl.model.WorkSpec): androidx.work.impl.mod
     return androidx.work.impl.model.WorkGenerationalId(spec.id, spec.generation)
 }
 
-fun synthesisFlags(weight: k3.s_2, style: Int): Int {
-    // Bold means the weight compares at or above k3.s_2.k. Italic means style is exactly 1.
-    val bold = weight.a(k3.s_2.k) >= 0
+fun synthesisFlags(weight: FontWeight, style: Int): Int {
+    // Bold means the weight compares at or above FontWeight.W600. Italic means style is exactly 1.
+    val bold = weight.compareTo(FontWeight.W600) >= 0
     val italic = style == 1
     if (italic && bold) {
         // The result is 1 for bold, 2 for italic, 3 for both and 0 for neither.

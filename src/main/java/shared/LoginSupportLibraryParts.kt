@@ -5,10 +5,8 @@
 // login screen in LoginSupport.kt compiles; this file stays out of the build (README, "Files kept out of the build").
 package shared
 
-import k3.a
 import d2.c
 import d2.g
-import k3.k
 import android.content.Context
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
 import android.os.Build

@@ -3,9 +3,7 @@ package app.armado
 import d2.c
 import d2.d
 import d2.e
-import k3.n
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.remoteString
 import app.tasks.ib_2
 import g1.o
@@ -156,10 +154,10 @@ class ButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any? {
                 if (((changed and 17) == 16) && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    // Branches that pass a color or a k3.s_2 value also pass different trailing
+                    // Branches that pass a color or a FontWeight value also pass different trailing
                     // numbers from the plain ones. Copy those numbers together with the arguments
                     // when changing which arguments are given.
-                    ib_2.b(remoteString("Quitar"), null, d2.w_2.e, 0L, null, k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
+                    ib_2.b(remoteString("Quitar"), null, d2.w_2.e, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
                 }
             }
             7 -> {
@@ -216,7 +214,7 @@ class ButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any? {
                 if (((changed and 17) == 16) && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    ib_2.b("Listo", null, d2.w_2.d, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573254, 0, 262074)
+                    ib_2.b("Listo", null, d2.w_2.d, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573254, 0, 262074)
                 }
             }
             12 -> {
@@ -254,7 +252,7 @@ class ButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any? {
                 } else {
                     // This is the only branch that passes a modifier and a j0.t_2.w(16) value, and
                     // its trailing numbers differ to match.
-                    ib_2.b("Actualizar ahora", androidx.compose.foundation.layout.a_2.p(w1.p_2.a, 0.0f, 6f, 1), 0L, j0.t_2.w(16), null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597494, 0, 262060)
+                    ib_2.b("Actualizar ahora", androidx.compose.foundation.layout.a_2.p(w1.p_2.a, 0.0f, 6f, 1), 0L, j0.t_2.w(16), null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597494, 0, 262060)
                 }
             }
             14 -> {
@@ -263,14 +261,14 @@ class ButtonContent(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any? {
                 } else {
                     // The color is read from g1.e1.o without the 0.6f factor used by indices 0 and
                     // 10.
-                    ib_2.b("Listo", null, ((composer as k1.s_2).k(g1.g1_2.a) as g1.e1).o, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262074)
+                    ib_2.b("Listo", null, ((composer as k1.s_2).k(g1.g1_2.a) as g1.e1).o, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262074)
                 }
             }
             else -> {
                 if (((changed and 17) == 16) && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    ib_2.b("‹ Sectores", null, 0L, 0L, null, k3.s_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078)
+                    ib_2.b("‹ Sectores", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078)
                 }
             }
         }

@@ -10,8 +10,7 @@ import androidx.compose.material.icons.Icons
 import d2.b
 import d2.c
 import d2.d
-import k3.n
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.createFloatPair
 import io.sentry.a
@@ -147,7 +146,7 @@ fun actionRow(
             k7.h_2.w(columnHash, c, columnHash, setHash)
         }
         k1.b_2.I(columnMaterialized, c, setModifier)
-        val semiBold = k3.s_2.q
+        val semiBold = FontWeight.Black
         val titleSize = j0.t_2.w(15)
         // Shifting by 6 moves the description slot (bits 7-9) to bits 1-3 for the description
         // call. Masked with 0x380, it moves the textColor slot from bits 13-15 to bits 7-9, the
@@ -340,7 +339,7 @@ fun reportSentConfirmation(onDismiss: () -> Unit, composer: k1.n_2, changed: Int
         r4_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.o(modifier, 52f), checkTint, c, 3504, 0)
         val titleStyle = (c.k(yb_2.a) as Typography).titleMedium
         ib_2.b(
-            "Reporte enviado", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            "Reporte enviado", null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             titleStyle, c, 1572870, 0, 131006
         )
         val bodySize = j0.t_2.w(13)
@@ -626,7 +625,7 @@ fun reasonPicker(
             c.q(false)
             r4_2.b(icon, null, null, iconTint, c, 48, 4)
             ib_2.b(
-                label, null, 0L, j0.t_2.w(14), null, k3.s_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                label, null, 0L, j0.t_2.w(14), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 c, 1597440, 0, 262062
             )
             c.q(true)
@@ -749,7 +748,7 @@ class SubmitReportLabel(private val isBusy: Boolean) : (Any?, Any?, Any?) -> Any
             val composerImpl = composer as k1.s_2
             composerImpl.d0(1925782997)
             ib_2.b(
-                "Enviar reporte", null, d2.w_2.d, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0,
+                "Enviar reporte", null, d2.w_2.d, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composerImpl, 1573254, 0, 262074
             )
             composerImpl.q(false)

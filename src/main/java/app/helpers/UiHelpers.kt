@@ -10,7 +10,7 @@ import f2.u0
 import j2.b
 import d2.b
 import d2.c
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import app.dispatch.h2_2
 import android.content.Context
 import android.content.res.Resources
@@ -940,7 +940,7 @@ abstract class UiHelpers {
                 // An empty headline is left out, so only the detail line shows.
                 if (value.headline.length > 0) {
                     ib_2.b(
-                        value.headline, null, accent, j0.t_2.w(12), null, k3.s_2.q, null, 0L, null, null, 0L, 0, false,
+                        value.headline, null, accent, j0.t_2.w(12), null, FontWeight.Black, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, c, 1597824, 0, 262058
                     )
                 }
@@ -1223,7 +1223,7 @@ abstract class UiHelpers {
                 val rectangle = q0_2.a
                 g0.o_2.a(androidx.compose.foundation.a_2.b(lineModifier, lineColor, rectangle), c, 0)
                 ib_2.b(
-                    "MENSAJES NUEVOS", null, accent, j0.t_2.w(10), null, k3.s_2.q, null, j0.t_2.v(0.8), null, null, 0L, 0, false, 0, 0, null, null, c,
+                    "MENSAJES NUEVOS", null, accent, j0.t_2.w(10), null, FontWeight.Black, null, j0.t_2.v(0.8), null, null, 0L, 0, false, 0, 0, null, null, c,
                     102261126, 0, 261802
                 )
                 g0.o_2.a(

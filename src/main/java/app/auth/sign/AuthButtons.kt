@@ -1,8 +1,6 @@
 package app.auth.sign
 
-import k3.n
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,14 +22,14 @@ class AuthButtons(val kind: Int) {
                 "Reenviar código",
                 color = ColorTokens.Primary,
                 fontSize = 14.sp,
-                fontWeight = k3.s_2.o
+                fontWeight = FontWeight.Bold
             )
 
             1 -> Text(
                 "¿Te equivocaste de email? Volver y corregirlo",
                 color = g1.g1_2.a.current.onBackground.copy(alpha = 0.6f),
                 fontSize = 13.sp,
-                fontWeight = k3.s_2.n,
+                fontWeight = FontWeight.SemiBold,
                 textDecoration = TextDecoration.Underline,
                 textAlign = TextAlign.Center,
             )
@@ -40,23 +38,23 @@ class AuthButtons(val kind: Int) {
                 "Cerrar sesión",
                 color = g1.g1_2.a.current.onBackground.copy(alpha = 0.6f),
                 fontSize = 12.sp,
-                fontWeight = k3.s_2.n
+                fontWeight = FontWeight.SemiBold
             )
 
-            3 -> Text("Cerrar", color = ColorTokens.Primary, fontWeight = k3.s_2.o)
+            3 -> Text("Cerrar", color = ColorTokens.Primary, fontWeight = FontWeight.Bold)
 
             4 -> Text(
                 "Ya lo confirmé",
                 color = g1.g1_2.a.current.onBackground.copy(alpha = 0.6f),
                 fontSize = 12.sp,
-                fontWeight = k3.s_2.o
+                fontWeight = FontWeight.Bold
             )
 
             5 -> Text(
                 "Ingresar código de confirmación",
                 color = ColorTokens.Primary,
                 fontSize = 12.sp,
-                fontWeight = k3.s_2.q,
+                fontWeight = FontWeight.Black,
             )
 
             // The prefix character and two spaces are joined outside localizedText, so only the
@@ -64,7 +62,7 @@ class AuthButtons(val kind: Int) {
             6 -> Text(
                 "\ud83c\udf10  " + localizedText("Continuar con Google"),
                 fontSize = 14.sp,
-                fontWeight = k3.s_2.o
+                fontWeight = FontWeight.Bold
             )
 
             // A fixed, fully opaque ARGB color rather than a ColorTokens entry, so this label does
@@ -73,40 +71,40 @@ class AuthButtons(val kind: Int) {
                 localizedText("Continuar con Facebook"),
                 color = Color(0xFF1877F2),
                 fontSize = 14.sp,
-                fontWeight = k3.s_2.o
+                fontWeight = FontWeight.Bold
             )
 
             8 -> Text(
                 "¿Olvidaste tu contraseña?",
                 color = ColorTokens.Secondary,
                 fontSize = 13.sp,
-                fontWeight = k3.s_2.o
+                fontWeight = FontWeight.Bold
             )
 
             9 -> Text(
                 "Registrate gratis",
                 color = ColorTokens.Primary,
                 fontSize = 13.sp,
-                fontWeight = k3.s_2.q
+                fontWeight = FontWeight.Black
             )
 
             10 -> Text("Cancelar")
 
-            11 -> Text("Listo", color = ColorTokens.Primary, fontWeight = k3.s_2.q)
+            11 -> Text("Listo", color = ColorTokens.Primary, fontWeight = FontWeight.Black)
 
             12 -> Text(
                 "Enviar link",
                 color = ColorTokens.Primary,
-                fontWeight = k3.s_2.q
+                fontWeight = FontWeight.Black
             )
 
             // Renders the same unstyled text as kind 10, so cancelButton and cancelDialogButton
             // differ only in their kind value.
             13 -> Text("Cancelar")
 
-            14 -> Text("Volver", fontWeight = k3.s_2.q)
+            14 -> Text("Volver", fontWeight = FontWeight.Black)
 
-            else -> Text("Ingresar", fontWeight = k3.s_2.q)
+            else -> Text("Ingresar", fontWeight = FontWeight.Black)
         }
     }
 

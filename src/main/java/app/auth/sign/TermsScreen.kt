@@ -1,6 +1,6 @@
 package app.auth.sign
 
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
@@ -23,7 +23,7 @@ class TermsScreen(val kind: Int) {
         // relies on it. Keep the companion indexes in step with these branches.
         when (kind) {
             0 -> {
-                Text("Términos de Uso", fontWeight = k3.s_2.q)
+                Text("Términos de Uso", fontWeight = FontWeight.Black)
             }
 
             // Scrollable so every section stays reachable on short screens. rememberScrollState
@@ -99,7 +99,7 @@ class TermsScreen(val kind: Int) {
             }
 
             6 -> {
-                Text("Nueva contraseña", fontWeight = k3.s_2.q)
+                Text("Nueva contraseña", fontWeight = FontWeight.Black)
             }
 
             7 -> {

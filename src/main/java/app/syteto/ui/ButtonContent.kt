@@ -1,13 +1,11 @@
 package app.syteto.ui
 
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.ui.login.remoteStringOrDefault
 import app.ui.theme.ColorTokens
 import app.tasks.ib_2
-import k3.s_2
 import k1.*
 
 /**
@@ -28,7 +26,7 @@ internal class ButtonContent(body: (RowScope, Composer, Int) -> Unit) : (RowScop
         } else {
             // The glyph is passed as a literal and never goes through remoteStringOrDefault, so it
             // stays fixed.
-            ib_2.b("✕", null, 0L, 0L, null, s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ib_2.b("✕", null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 1572870, 0, 262078)
         }
     }
@@ -41,7 +39,7 @@ internal class ButtonContent(body: (RowScope, Composer, Int) -> Unit) : (RowScop
             // looked-up text changes.
             ib_2.b(
                 "✓ " + remoteStringOrDefault("Comprobante listo · quitarlo", null, composer, 2),
-                null, ColorTokens.accent.value.toLong(), j0.t_2.w(13), null, s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, ColorTokens.accent.value.toLong(), j0.t_2.w(13), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 1597824, 0, 262058
             )
         }
@@ -60,7 +58,7 @@ internal class ButtonContent(body: (RowScope, Composer, Int) -> Unit) : (RowScop
             // values. Copy the integers together with the argument list.
             ib_2.b(
                 remoteStringOrDefault("＋ Agregar otra parada", null, composer, 2),
-                null, ColorTokens.accent.value.toLong(), 0L, null, s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                null, ColorTokens.accent.value.toLong(), 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 1573248, 0, 262074
             )
         }
@@ -70,7 +68,7 @@ internal class ButtonContent(body: (RowScope, Composer, Int) -> Unit) : (RowScop
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // This differs from ProposePriceButton only in using j0.t_2.w(12) and no s_2 value,
+            // This differs from ProposePriceButton only in using j0.t_2.w(12) and no FontWeight value,
             // which gives it different trailing integers.
             ib_2.b(
                 remoteStringOrDefault("Proponer otro precio", null, composer, 2),
@@ -94,7 +92,7 @@ internal class ButtonContent(body: (RowScope, Composer, Int) -> Unit) : (RowScop
     }
 
     /**
-     * This is identical to CloseTextButton. CloseFilledButton adds s_2.o and so has different
+     * This is identical to CloseTextButton. CloseFilledButton adds FontWeight.Bold and so has different
      * trailing integers.
      */
     @JvmField val CloseText = ButtonContent { _, composer, changed ->
@@ -113,7 +111,7 @@ internal class ButtonContent(body: (RowScope, Composer, Int) -> Unit) : (RowScop
             // The "＋ " prefix is joined outside the lookup, unlike AddStop.
             ib_2.b(
                 "＋ " + remoteStringOrDefault("Agregar un paso", null, composer, 2),
-                null, ColorTokens.accent.value.toLong(), 0L, null, s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                null, ColorTokens.accent.value.toLong(), 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 1573248, 0, 262074
             )
         }
@@ -125,7 +123,7 @@ internal class ButtonContent(body: (RowScope, Composer, Int) -> Unit) : (RowScop
         } else {
             ib_2.b(
                 remoteStringOrDefault("Proponer otro precio", null, composer, 2),
-                null, ColorTokens.accent.value.toLong(), 0L, null, s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                null, ColorTokens.accent.value.toLong(), 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 1573248, 0, 262074
             )
         }
@@ -144,7 +142,7 @@ internal class ButtonContent(body: (RowScope, Composer, Int) -> Unit) : (RowScop
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            ib_2.b(remoteStringOrDefault("Cerrar", null, composer, 2), null, 0L, 0L, null, s_2.o, null, 0L,
+            ib_2.b(remoteStringOrDefault("Cerrar", null, composer, 2), null, 0L, 0L, null, FontWeight.Bold, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
         }
     }
@@ -171,7 +169,7 @@ internal class ButtonContent(body: (RowScope, Composer, Int) -> Unit) : (RowScop
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            ib_2.b(remoteStringOrDefault("Sí, hago syteto", null, composer, 2), null, 0L, 0L, null, s_2.o,
+            ib_2.b(remoteStringOrDefault("Sí, hago syteto", null, composer, 2), null, 0L, 0L, null, FontWeight.Bold,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
         }
     }
@@ -189,7 +187,7 @@ internal class ButtonContent(body: (RowScope, Composer, Int) -> Unit) : (RowScop
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            ib_2.b(remoteStringOrDefault("Seguir", null, composer, 2), null, 0L, 0L, null, s_2.o, null, 0L,
+            ib_2.b(remoteStringOrDefault("Seguir", null, composer, 2), null, 0L, 0L, null, FontWeight.Bold, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
         }
     }

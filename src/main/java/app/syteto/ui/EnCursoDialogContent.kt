@@ -32,9 +32,6 @@ import com.renvonex.app.data.SytetoPantalla
 import com.renvonex.app.data.esConTarjeta
 import com.renvonex.app.data.model.formatCRC
 import com.renvonex.app.ui.screens.chat.ChatEventSender
-import k3.n
-import k3.o
-import k3.q
 
 @Composable
 public fun EnCursoDialogContent(
@@ -73,7 +70,7 @@ public fun EnCursoDialogContent(
                             text = sl(SytetoPantalla.textoSobreElTope(tope)),
                             color = MaterialTheme.colorScheme.error,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.n
+                            fontWeight = FontWeight.SemiBold
                         )
                     } else {
                         Text(
@@ -99,7 +96,7 @@ public fun EnCursoDialogContent(
                 text = sl(texto),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.55f),
                 fontSize = 10.5.sp,
-                fontWeight = FontWeight.q,
+                fontWeight = FontWeight.Black,
                 letterSpacing = 0.6.sp
             )
             // Keyed on the launcher, so the click handler is rebuilt only when the launcher
@@ -134,7 +131,7 @@ public fun EnCursoDialogContent(
                     text = sl(txt),
                     color = ColorTokens.accent,
                     fontSize = 13.sp,
-                    fontWeight = FontWeight.o
+                    fontWeight = FontWeight.Bold
                 )
             }
         }
@@ -144,7 +141,7 @@ public fun EnCursoDialogContent(
                 text = mensaje,
                 color = MaterialTheme.colorScheme.error,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.n
+                fontWeight = FontWeight.SemiBold
             )
         }
         // This hint always shows, whatever showDetails is.

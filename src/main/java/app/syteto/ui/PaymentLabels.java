@@ -32,7 +32,7 @@ public final class PaymentLabels implements kotlin.jvm.functions.Function2 {
                         composerImpl.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getBlack();
-                        // Only this label sets a text size, 20, alongside the same k3.s_2.q weight
+                        // Only this label sets a text size, 20, alongside the same FontWeight.Black weight
                         // used by the identity message.
                         ib_2.b("\u20a1", null, 0L, j0.t_2.w(20), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597446, 0, 262062);

@@ -9,8 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
 import d2.c
 import d2.d
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.ui.components.SingletonAsyncImageKt // coil-compose AsyncImage facade (the tree's Java hand-on)
@@ -74,7 +73,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
 
     /**
      * Emits the invitation's extra-button text. It shares the skip check and text call used by the
-     * other text-only bodies below, and uses weight k3.s_2.o where most of them use k3.s_2.q.
+     * other text-only bodies below, and uses weight FontWeight.Bold where most of them use FontWeight.Black.
      */
     private fun botonExtraContent(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as g0.t1_2
@@ -86,7 +85,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
         if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
             composer.W()
         } else {
-            ib_2.b((receiver as BotonExtraDeInvitacion).texto, null, 0L, 0L, null, k3.s_2.o, null, 0L, null, null, 0L, 0,
+            ib_2.b((receiver as BotonExtraDeInvitacion).texto, null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 1572864, 0, 262078)
         }
         return Unit
@@ -102,7 +101,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
             // The first entry from botones may be null, and then an empty label is shown instead
             // of failing.
             val first = ab.q_2.C0((receiver as PantallaDeInvitarAca).botones) as String?
-            ib_2.b(first ?: "", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ib_2.b(first ?: "", null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 1572864, 0, 262078)
         }
         return Unit
@@ -118,7 +117,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
             // A card without a boton, or a boton without texto, also falls back to an empty label.
             val boton: BotonVerificar? = (receiver as TarjetaDelInicio).boton
             val texto: String? = boton?.texto
-            ib_2.b(texto ?: "", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ib_2.b(texto ?: "", null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 1572864, 0, 262078)
         }
         return Unit
@@ -131,7 +130,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
         if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
             composer.W()
         } else {
-            ib_2.b((receiver as TuCanton).boton, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ib_2.b((receiver as TuCanton).boton, null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 1572864, 0, 262078)
         }
         return Unit
@@ -157,7 +156,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
         if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
             composer.W()
         } else {
-            ib_2.b(j0.o_2.I((receiver as PanelBienvenida).boton, null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L,
+            ib_2.b(j0.o_2.I((receiver as PanelBienvenida).boton, null, composer, 2), null, 0L, 0L, null, FontWeight.Black, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
         }
         return Unit
@@ -329,7 +328,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                     r4_2.b(icon, null, androidx.compose.foundation.layout.d_2.o(baseModifier, 18f), white, composerImpl, 3504, 0)
                     // Spacer of 8 between the 18-unit icon and the label.
                     g0.d_2.d(composerImpl, androidx.compose.foundation.layout.d_2.s(baseModifier, 8f))
-                    val weight = k3.s_2.q
+                    val weight = FontWeight.Black
                     ib_2.b("Crear grupo", null, white, j0.t_2.w(15), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composerImpl, 1597830, 0, 262058)
                     composerImpl.q(false)
@@ -444,7 +443,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                     k7.h_2.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 k1.b_2.I(materialized, composer, v2.j_2.d)
-                ib_2.b(j0.o_2.I("Proveedores que coinciden", null, composer, 2), null, 0L, j0.t_2.w(15), null, k3.s_2.q,
+                ib_2.b(j0.o_2.I("Proveedores que coinciden", null, composer, 2), null, 0L, j0.t_2.w(15), null, FontWeight.Black,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062)
                 // This guard cannot fire for the constant 1.0. It stays paired with the weight
                 // below.
@@ -461,7 +460,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 val countText = if (providers.size >= 10) Formats.countLabel(providers.size, "+")
                 else providers.size.toString()
                 val fontSize = j0.t_2.w(12)
-                val weight = k3.s_2.o
+                val weight = FontWeight.Bold
                 val colorsLocal: v2_2 = g1.g1_2.a
                 ib_2.b(countText, null, (composerImpl.k(colorsLocal) as g1.e1).s, fontSize, null, weight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 1597440, 0, 262058)
@@ -539,7 +538,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                 n7_2.a(indicatorModifier, accent, 2f, 0L, 0, 0.0f, composer, 438, 56)
                 val refiningText = j0.o_2.I("Afinando con IA\u2026", null, composer, 2)
                 val fontSize = j0.t_2.w(13)
-                val weight = k3.s_2.q
+                val weight = FontWeight.Black
                 ib_2.b(refiningText, null, Palette.secondary, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1597824, 0, 262058)
                 if (!(1.0f > 0.0)) {
@@ -635,7 +634,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                         return Unit
                     }
                 }
-                ib_2.b((receiver as PantallaDeElegir).vacioBoton, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null,
+                ib_2.b((receiver as PantallaDeElegir).vacioBoton, null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
                 return Unit
             }
@@ -650,7 +649,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                         return Unit
                     }
                 }
-                ib_2.b((receiver as FilaDeElegir).boton, null, 0L, j0.t_2.w(14), null, k3.s_2.o, null, 0L, null, null,
+                ib_2.b((receiver as FilaDeElegir).boton, null, 0L, j0.t_2.w(14), null, FontWeight.Bold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062)
                 return Unit
             }
@@ -819,7 +818,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                         return Unit
                     }
                 }
-                ib_2.b((receiver as HojaDelEmbajador).boton, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L,
+                ib_2.b((receiver as HojaDelEmbajador).boton, null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
                 return Unit
             }

@@ -10,7 +10,7 @@ import j2.b
 import d2.b
 import d2.c
 import d2.d
-import k3.n
+import androidx.compose.ui.text.font.FontWeight
 import app.dispatch.h2_2
 import app.dispatch.w1_2
 import app.ui.composables.o1_2
@@ -811,7 +811,7 @@ object a_2 {
                 return
             }
             val fontSize = t_2.w(13)
-            val fontWeight = k3.s_2.n
+            val fontWeight = FontWeight.SemiBold
             ib_2.b(
                 message,
                 null,
@@ -1335,7 +1335,7 @@ object a_2 {
                     RedPalette.warning,
                     textSize,
                     null,
-                    k3.s_2.n,
+                    FontWeight.SemiBold,
                     null,
                     0L,
                     null,

@@ -3,8 +3,7 @@ package com.renvonex.app.ui.components
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.NotificationsOff
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -49,19 +48,19 @@ internal fun AjustesNotificacionesContent(apagadas: Boolean, preview: Int) {
         // can be overridden remotely.
         2 -> Text(
             remoteStringOrDefault(if (apagadas) "Reporte enviado" else "No me pagó"),
-            fontWeight = k3.s_2.q,
+            fontWeight = FontWeight.Black,
         )
         // Only the default label goes through the remote strings
         3 -> Text(
             if (apagadas) "Contrapropuesta" else remoteStringOrDefault("Proponer trato"),
-            fontWeight = k3.s_2.q,
+            fontWeight = FontWeight.Black,
         )
         4 -> Text(
             RolDeLaPropuesta.etiquetaDelMonto(apagadas),
         )
         5 -> Text(
             if (apagadas) "Disputa de pago protegido" else "Reportar al equipo",
-            fontWeight = k3.s_2.q,
+            fontWeight = FontWeight.Black,
         )
         // When off, the icon takes the ambient content colour rather than a fixed role colour.
         6 -> Icon(
@@ -72,7 +71,7 @@ internal fun AjustesNotificacionesContent(apagadas: Boolean, preview: Int) {
         7 -> Text(
             remoteStringOrDefault(if (apagadas) "Venció · Renovar" else "Ponele fecha"),
             fontSize = 12.sp,
-            fontWeight = k3.s_2.o,
+            fontWeight = FontWeight.Bold,
         )
         // --- Banner de pedido de terminar el trabajo ---
         8 -> Column(
@@ -87,7 +86,7 @@ internal fun AjustesNotificacionesContent(apagadas: Boolean, preview: Int) {
                 color = if (isSystemInDarkTheme()) CamaronColorRoles.ADVERTENCIA_OSCURA
                         else CamaronColorRoles.ADVERTENCIA_CLARA,
                 fontSize = 13.sp,
-                fontWeight = k3.s_2.q,
+                fontWeight = FontWeight.Black,
             )
             // Secondary line at 60% of onSurface so it sits below the title.
             Text(

@@ -32,10 +32,10 @@ class AppInitializer() : androidx.emoji2.text.EmojiCompat.MetadataRepoLoader {
     // Compose ui-text's AndroidFontLoader (ResourceFont load with TypefaceCompatApi26's variation settings, both
     // internal; the weight-adjustment part is newer Compose), R8 merged into this class; no caller: stands as a comment.
     // (restored note: carga la fuente del recurso y le aplica sus ejes variables (con el ajuste de peso del sistema))
-    // fun createTypeface(resource: k3.y_2?): Typeface? {
+    // fun createTypeface(resource: ResourceFont?): Typeface? {
     //     var result: Typeface? = null
-    //     // A null resource, or one that is not a k3.y_2, returns null.
-    //     if (resource is k3.y_2) {
+    //     // A null resource, or one that is not a ResourceFont, returns null.
+    //     if (resource is ResourceFont) {
     //         val context1: Context = context!!
     //         val resourceId = resource.a
     //         // A restricted context yields null here, and the `!!` turns that into a
@@ -43,7 +43,7 @@ class AppInitializer() : androidx.emoji2.text.EmojiCompat.MetadataRepoLoader {
     //         val typeface: Typeface =
     //             (if (context1.isRestricted) null
     //             else ResourcesCompat.loadFont(context1, resourceId, TypedValue(), 0, null, false))!!
-    //         val variation: k3.r_2 = resource.c
+    //         val variation: FontVariation.Settings = resource.c
     //         val axes = variation.a
     //         // Without variation axes, the typeface is returned exactly as loaded.
     //         result = if (axes.isEmpty()) {
@@ -79,7 +79,7 @@ class AppInitializer() : androidx.emoji2.text.EmojiCompat.MetadataRepoLoader {
     //                 var index: Int = 0
     //                 val size: Int = axes.size
     //                 while (index < size) {
-    //                     val axis = axes.get(index) as k3.q_2
+    //                     val axis = axes.get(index) as FontVariation.Setting
     //                     var value: Float
     //                     // The adjustment is added to the weight axis and clamped to 1..1000. For
     //                     // example, 700 + 300 gives 1000.0, and 900 + 300 also gives 1000.0.

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.components
 
 import androidx.compose.material.icons.filled.NotificationsOff
 import androidx.compose.material.icons.Icons
-import k3.n
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -69,7 +69,7 @@ fun MostrarAvisoEnContexto(contexto: Contexto, modifier: Modifier = Modifier) {
             modifier = Modifier.weight(1f).padding(horizontal = 10.dp, vertical = 8.dp).testTag("$testTag.texto"),
             color = MaterialTheme.colorScheme.onSurface,
             fontSize = 12.sp,
-            fontWeight = k3.s_2.n,
+            fontWeight = FontWeight.SemiBold,
         )
         TextButton(
             onClick = { Avisos.activar(context, aviso) },

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.components
 
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import g0.t1_2
 import app.tasks.ib_2
 import j0.o_2
@@ -27,13 +27,13 @@ class ButtonContentLambda(@JvmField val key: Int) : Function3<t1_2, n_2, Int, Un
                 // Calls that pass different arguments also pass different trailing numbers.
                 // Compare key 0 (t_2.w(12), 262058) with key 1 (0L, 262074), and change both
                 // together when editing.
-                ib_2.b(o_2.I("Activar", null, composer, 2), null, c_2.b, t_2.w(12), null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
+                ib_2.b(o_2.I("Activar", null, composer, 2), null, c_2.b, t_2.w(12), null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
             }
             1 -> {
-                ib_2.b(o_2.I("Activar", null, composer, 2), null, c_2.b, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
+                ib_2.b(o_2.I("Activar", null, composer, 2), null, c_2.b, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
             }
             2 -> {
-                ib_2.b(o_2.I("Activar", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
+                ib_2.b(o_2.I("Activar", null, composer, 2), null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
             }
             3 -> {
                 // Keys 3, 4 and 6 render identical content, so changing one label leaves the other
@@ -44,13 +44,13 @@ class ButtonContentLambda(@JvmField val key: Int) : Function3<t1_2, n_2, Int, Un
                 ib_2.b(o_2.I("Ahora no", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             }
             5 -> {
-                ib_2.b(o_2.I("Activar en Ajustes", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
+                ib_2.b(o_2.I("Activar en Ajustes", null, composer, 2), null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
             }
             6 -> {
                 ib_2.b(o_2.I("Ahora no", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             }
             7 -> {
-                ib_2.b(o_2.I("Activar", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
+                ib_2.b(o_2.I("Activar", null, composer, 2), null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
             }
             8 -> {
                 // Keys 8 and 10 render the same "✕". The symbol goes straight to ib_2.b, not
@@ -58,13 +58,13 @@ class ButtonContentLambda(@JvmField val key: Int) : Function3<t1_2, n_2, Int, Un
                 ib_2.b("✕", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             }
             9 -> {
-                ib_2.b(o_2.I("Activar", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
+                ib_2.b(o_2.I("Activar", null, composer, 2), null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
             }
             10 -> {
                 ib_2.b("✕", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
             }
             11 -> {
-                ib_2.b(o_2.I("Verificar mi identidad", null, composer, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
+                ib_2.b(o_2.I("Verificar mi identidad", null, composer, 2), null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
             }
             12 -> {
                 // "Eliminar" and "Cancelar" here go to ib_2.b as-is, unlike the key 14 and else

@@ -2,8 +2,7 @@ package com.renvonex.app.ui.components
 
 import d2.c
 import d2.d
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.model.DealCheckpoint
 import com.renvonex.app.data.model.fechaCorta
@@ -43,7 +42,7 @@ class ComponentContent(
                     }
                     resources.q(false)
                     g1.ib_2.b(
-                        send, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        send, null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         resources, 1572864, 0, 262078
                     )
                 }
@@ -59,7 +58,7 @@ class ComponentContent(
                     val color = d2.w_2.d
                     val statusColor = color
                     val statusFontStyle = copy
-                    val statusFontWeight = k3.s_2.q
+                    val statusFontWeight = FontWeight.Black
                     g1.ib_2.b(
                         statusFontStyle, null, statusColor, 0L, null, statusFontWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1573248, 0, 262074
@@ -190,7 +189,7 @@ class ComponentContent(
                     }
                     resources.q(false)
                     g1.ib_2.b(
-                        send, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        send, null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         resources, 1572864, 0, 262078
                     )
                 }
@@ -208,7 +207,7 @@ class ComponentContent(
                     }
                     resources.q(false)
                     g1.ib_2.b(
-                        send, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        send, null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         resources, 1572864, 0, 262078
                     )
                 }
@@ -234,7 +233,7 @@ class ComponentContent(
                         // This literal goes straight to the text call, unlike the j0.o_2.I labels
                         // in the other variants.
                         val label = "Guardar contraseña"
-                        val weight = k3.s_2.q
+                        val weight = FontWeight.Black
                         g1.ib_2.b(
                             label, null, 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             resume, 1572870, 0, 262078
@@ -273,7 +272,7 @@ class ComponentContent(
                     })
                     resources.q(false)
                     g1.ib_2.b(
-                        send, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        send, null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         resources, 1572864, 0, 262078
                     )
                 }
@@ -295,7 +294,7 @@ class ComponentContent(
                         impl.d0(1354141267)
                         val name = "Marcar «Lo compré»"
                         g1.ib_2.b(
-                            j0.o_2.I(name, null, impl, 2), null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L,
+                            j0.o_2.I(name, null, impl, 2), null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, impl, 1572864, 0, 262078
                         )
                     }
@@ -328,7 +327,7 @@ class ComponentContent(
                         }
                     }
                     g1.ib_2.b(
-                        saved, null, p7.c_2.c, j0.t_2.w(13), null, k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0,
+                        saved, null, p7.c_2.c, j0.t_2.w(13), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 1597824, 0, 262058
                     )
                 }

@@ -1,7 +1,6 @@
 package com.renvonex.app.ui.components
 
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -89,7 +88,7 @@ class ConversationContent(
                     modifier = Modifier.padding(12.dp),
                     color = ColorTokens.labelText,
                     fontSize = 13.sp,
-                    fontWeight = k3.s_2.o,
+                    fontWeight = FontWeight.Bold,
                 )
 
             10 -> {
@@ -117,7 +116,7 @@ class ConversationContent(
                             "NÚMERO SINPE",
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             fontSize = 10.sp,
-                            fontWeight = k3.s_2.q,
+                            fontWeight = FontWeight.Black,
                             letterSpacing = 1.sp,
                         )
                         // label is shown as the number the user pastes into their bank app, so it
@@ -125,7 +124,7 @@ class ConversationContent(
                         Text(
                             label,
                             fontSize = 28.sp,
-                            fontWeight = k3.s_2.q,
+                            fontWeight = FontWeight.Black,
                             letterSpacing = 3.sp,
                         )
                     }
@@ -144,7 +143,7 @@ class ConversationContent(
                     modifier = Modifier.padding(horizontal = 6.dp, vertical = 3.dp),
                     color = ColorTokens.chipText,
                     fontSize = 10.sp,
-                    fontWeight = k3.s_2.o,
+                    fontWeight = FontWeight.Bold,
                 )
 
             12 -> Text(label)
@@ -182,7 +181,7 @@ class ConversationContent(
                 Text(
                     label,
                     fontSize = 18.sp,
-                    fontWeight = k3.s_2.o,
+                    fontWeight = FontWeight.Bold,
                 )
 
             // The empty clearAndSetSemantics block removes this text from the accessibility tree,

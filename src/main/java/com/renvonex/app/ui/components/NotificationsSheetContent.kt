@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.components
 
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import app.tasks.ib_2
 import k1.v2_2
 import g1.s
@@ -70,7 +70,7 @@ class NotificationsSheetContent(
                     )
                     ib_2.b(
                         j0.o_2.I("Tus notificaciones están apagadas", null, composer, 2), null, 0L, j0.t_2.w(20),
-                        null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
+                        null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                         262062
                     )
                     val message = j0.o_2.I(
@@ -151,7 +151,7 @@ class NotificationsSheetContent(
                     )
                     ib_2.b(
                         j0.o_2.I("Te avisamos cuando alguien te escribe o acepta tu propuesta", null, composer, 2),
-                        null, 0L, j0.t_2.w(20), null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, 0L, j0.t_2.w(20), null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1597440, 0, 262062
                     )
                     val primaryModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)

@@ -8,9 +8,7 @@ import androidx.compose.ui.draw.clip
 import j2.b
 import d2.b
 import d2.c
-import k3.n
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.ZIndexElement
@@ -178,7 +176,7 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
                                         k7.h_2.w(compositeKey, composerImpl, compositeKey, setCompositeKey)
                                 }
                                 k1.b_2.I(materialized, composer, v2.j_2.d)
-                                val headerWeight = k3.s_2.q
+                                val headerWeight = FontWeight.Black
                                 ib_2.b(
                                         "Nuevo grupo", null, 0L, j0.t_2.w(18), null, headerWeight, null, 0L, null,
                                         null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262062,
@@ -318,7 +316,7 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
                                         rb.a_2.i(member, 44f, composer, 48)
                                         val memberName = member.name
                                         val nameSize = j0.t_2.w(14)
-                                        val nameWeight = k3.s_2.n
+                                        val nameWeight = FontWeight.SemiBold
                                         if (!(1.0f > 0.0)) {
                                                 h0.a_2.a("invalid weight; must be greater than zero")
                                         }
@@ -393,7 +391,7 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
                                 // error adds nothing to the column.
                                 if (error != null) {
                                         ib_2.b(
-                                                error, null, p7.c_2.b, j0.t_2.w(12), null, k3.s_2.n, null, 0L, null,
+                                                error, null, p7.c_2.b, j0.t_2.w(12), null, FontWeight.SemiBold, null, 0L, null,
                                                 null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058,
                                         )
                                 }
@@ -697,7 +695,7 @@ class ScreenComposable : Function3<Any?, Any?, Any?, Any?> {
                                 }
                                 k1.b_2.I(headerMaterialized, composer, setModifier)
                                 val title = solicitud.title
-                                val titleWeight = k3.s_2.o
+                                val titleWeight = FontWeight.Bold
                                 // The title uses 15 and the category 12. The price reuses the
                                 // title's weight at size 13.
                                 val titleSize = j0.t_2.w(15)

@@ -9,8 +9,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.filled.Warning
 import d2.b
 import d2.c
-import k3.n
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.FilaConexion
@@ -472,7 +471,7 @@ class ScreenContentLambda private constructor(
                     k7.h_2.w(textsHash, impl, textsHash, setHash)
                 }
                 k1.b_2.I(textsModifier, composer, setModifier)
-                val bold = k3.s_2.q
+                val bold = FontWeight.Black
                 ib_2.b("🔍 Se busca en tu zona", null, 0L, j0.t_2.w(17), null, bold, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262062)
                 val subtitleSize = j0.t_2.v(12.5)
@@ -682,7 +681,7 @@ class ScreenContentLambda private constructor(
                 // the continue button.
                 val smallGap = 8f
                 g0.d_2.d(composer, androidx.compose.foundation.layout.d_2.g(base, smallGap))
-                ib_2.b("Normas de la comunidad", null, 0L, j0.t_2.w(22), null, k3.s_2.q, null, 0L, null, null, 0L,
+                ib_2.b("Normas de la comunidad", null, 0L, j0.t_2.w(22), null, FontWeight.Black, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 1597446, 0, 262062)
                 val subtitleSize = j0.t_2.w(13)
                 val colorSchemeLocal = g1.g1_2.a
@@ -877,7 +876,7 @@ class ScreenContentLambda private constructor(
                 impl.q(false)
                 r4_2.b(checkIcon, checkLabel, null, checkTint, composer, 0, 4)
                 val acceptTextSize = j0.t_2.w(13)
-                val medium = k3.s_2.n
+                val medium = FontWeight.SemiBold
                 ib_2.b("He leído y acepto los Términos de Uso.", null, 0L, acceptTextSize, null, medium, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262062)
                 impl.q(true)

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.components
 
-import k3.o
+import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.VerificarParaSeguir
 import app.tasks.ib_2
 import k1.*
@@ -60,7 +60,7 @@ class VerificarSheetContent(
                 null, composer, 24582, 0, 262126
             )
             ib_2.b(
-                j0.o_2.I(reason.texto, null, composer, 2), null, 0L, j0.t_2.w(17), null, k3.s_2.o, null, 0L,
+                j0.o_2.I(reason.texto, null, composer, 2), null, 0L, j0.t_2.w(17), null, FontWeight.Bold, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062
             )
             val primaryModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)

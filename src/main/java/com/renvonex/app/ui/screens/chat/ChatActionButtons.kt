@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import texts.remoteStringOrDefault
 import texts.textSize
-import k3.o
-import k3.p
-import k3.q
 
 /**
  * Contenido de texto de los botones de acción del chat. Cada item se compone
@@ -18,13 +15,13 @@ import k3.q
 object ChatActionButtons {
     /**
      * Fixed literal, not passed through remoteStringOrDefault, and styled with colorScheme.onSurfaceVariant and
-     * FontWeight.o. cancelTextButtonB shows the same word with default styling.
+     * FontWeight.Bold. cancelTextButtonB shows the same word with default styling.
      */
     @JvmField val cancelTextButton: @Composable RowScope.() -> Unit = {
         Text("Cancelar",
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = textSize(13),
-            fontWeight = FontWeight.o)
+            fontWeight = FontWeight.Bold)
     }
 
     /**
@@ -33,10 +30,10 @@ object ChatActionButtons {
      */
     @JvmField val proposeChangesTextButton: @Composable RowScope.() -> Unit = { Text(remoteStringOrDefault(
         "Proponer cambios"), color = ChatDealBlocks.ColorNeutro,
-        fontSize = textSize(13), fontWeight = FontWeight.p) }
+        fontSize = textSize(13), fontWeight = FontWeight.ExtraBold) }
 
     @JvmField val rateJobButton: @Composable RowScope.() -> Unit = {
-        Text(remoteStringOrDefault("Calificar el trabajo"), fontWeight = FontWeight.q)
+        Text(remoteStringOrDefault("Calificar el trabajo"), fontWeight = FontWeight.Black)
     }
 
     @JvmField val confirmRejectButton: @Composable RowScope.() -> Unit = {
@@ -65,7 +62,7 @@ object ChatActionButtons {
      */
     @JvmField val rejectTextButton: @Composable RowScope.() -> Unit = {
         Text(text = "Rechazar", color = ChatDealBlocks.ColorBorde,
-            fontSize = textSize(13), fontWeight = FontWeight.p)
+            fontSize = textSize(13), fontWeight = FontWeight.ExtraBold)
     }
 
     @JvmField val requestFinishButton: @Composable RowScope.() -> Unit = {
@@ -97,7 +94,7 @@ object ChatActionButtons {
 
     @JvmField val proposeChangesTextButtonB: @Composable RowScope.() -> Unit = { Text(remoteStringOrDefault(
         "Proponer cambios"), color = ChatDealBlocks.ColorNeutro,
-        fontSize = textSize(13), fontWeight = FontWeight.p) }
+        fontSize = textSize(13), fontWeight = FontWeight.ExtraBold) }
 
     @JvmField val cancelDealButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Cancelar el trato"))
@@ -128,15 +125,15 @@ object ChatActionButtons {
 
     @JvmField val rejectTextButtonB: @Composable RowScope.() -> Unit = {
         Text(text = "Rechazar", color = ChatDealBlocks.ColorBorde,
-            fontSize = textSize(13), fontWeight = FontWeight.p)
+            fontSize = textSize(13), fontWeight = FontWeight.ExtraBold)
     }
 
     @JvmField val continueErrandButton: @Composable RowScope.() -> Unit = {
-        Text(remoteStringOrDefault("Seguir en el mandado"), fontWeight = FontWeight.q)
+        Text(remoteStringOrDefault("Seguir en el mandado"), fontWeight = FontWeight.Black)
     }
 
     @JvmField val boughtItButton: @Composable RowScope.() -> Unit = {
-        Text(remoteStringOrDefault("\u2713 Lo compr\u00e9"), fontWeight = FontWeight.q)
+        Text(remoteStringOrDefault("\u2713 Lo compr\u00e9"), fontWeight = FontWeight.Black)
     }
 
     /**
@@ -145,7 +142,7 @@ object ChatActionButtons {
      */
     @JvmField val withPhotoButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Con foto", "\ud83d\udcf7 Con foto"),
-            fontWeight = FontWeight.q)
+            fontWeight = FontWeight.Black)
     }
 
     @JvmField val addButton: @Composable RowScope.() -> Unit = {
@@ -154,7 +151,7 @@ object ChatActionButtons {
 
     @JvmField val sendLocationButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Enviar mi ubicaci\u00f3n actual"),
-            fontWeight = FontWeight.o)
+            fontWeight = FontWeight.Bold)
     }
 
     @JvmField val closeTextButton: @Composable RowScope.() -> Unit = {
@@ -168,12 +165,12 @@ object ChatActionButtons {
     @JvmField val arrivedTextButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Llegu\u00e9"),
             color = ArrivedTextColor, fontSize = textSize(12),
-            fontWeight = FontWeight.q)
+            fontWeight = FontWeight.Black)
     }
 
     @JvmField val stopTextButton: @Composable RowScope.() -> Unit = {
         Text(remoteStringOrDefault("Detener"),
             color = MaterialTheme.colorScheme.error,
-            fontSize = textSize(12), fontWeight = FontWeight.q)
+            fontSize = textSize(12), fontWeight = FontWeight.Black)
     }
 }

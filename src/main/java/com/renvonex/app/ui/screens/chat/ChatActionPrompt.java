@@ -47,7 +47,7 @@ public final class ChatActionPrompt implements kotlin.jvm.functions.Function2 {
         // literal as the fallback.
         switch (this.variant) {
             case 0:
-                // Question prompts (0, 1, 3, 4) pass k3.s_2.q sixth, 1572864 as the first flag and
+                // Question prompts (0, 1, 3, 4) pass FontWeight.Black sixth, 1572864 as the first flag and
                 // 262078 as the last mask. Plain labels pass null, 0 and 262142 instead. The masks
                 // differ by 64, so the argument and its mask must change together.
                 g1.ib_2.b(app.ui.login.AuthScreenKt.remoteStringOrDefault("¿Pagar sin protección?", null, composer, 2), null, 0, 0, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);

@@ -4,9 +4,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import d2.c
-import k3.n
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.ui.components.SingletonAsyncImageKt
 import com.renvonex.app.ui.components.ConversationContent as ComponentsLambda // the (label, kind) Function2 text lambdas
 import com.renvonex.app.ui.screens.red.ConfirmedColor
@@ -44,7 +42,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    g1.ib_2.b(j0.o_2.I(`$text`, null, composer, 2), null, 0L, 0L, null, k3.s_2.o, null, 0L, null, null, 0L,
+                    g1.ib_2.b(j0.o_2.I(`$text`, null, composer, 2), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
                 }
                 return Unit
@@ -60,7 +58,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     // becomes a dotted capital.
                     val label = `$text`.uppercase(Locale.ROOT)
                     val fontSize = j0.t_2.w(11)
-                    val fontWeight = k3.s_2.q
+                    val fontWeight = FontWeight.Black
                     val colorLocal: k1.v2_2 = g1.g1_2.a
                     val color = ((composer as k1.s_2).k(colorLocal) as g1.e1).s
                     g1.ib_2.b(label, androidx.compose.foundation.layout.a_2.o(w1.p_2.a, 20f, 8f), color, fontSize, null, fontWeight, null,
@@ -122,7 +120,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 } else {
                     // The body is the same as case 14. The two must be edited together to stay
                     // alike.
-                    val fontWeight = k3.s_2.q
+                    val fontWeight = FontWeight.Black
                     g1.ib_2.b(`$text`, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1572864, 0, 262078)
                 }
@@ -136,7 +134,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 } else {
                     // Differs from case 8 only in font size, 12 here against 14 there.
                     val fontSize = j0.t_2.w(12)
-                    val fontWeight = k3.s_2.o
+                    val fontWeight = FontWeight.Bold
                     g1.ib_2.b(`$text`, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062)
                 }
@@ -149,7 +147,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     (composer as k1.s_2).W()
                 } else {
                     val fontSize = j0.t_2.w(14)
-                    val fontWeight = k3.s_2.o
+                    val fontWeight = FontWeight.Bold
                     g1.ib_2.b(`$text`, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062)
                 }
@@ -161,7 +159,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    val fontWeight = k3.s_2.q
+                    val fontWeight = FontWeight.Black
                     val fontSize = j0.t_2.w(13)
                     g1.ib_2.b(`$text`, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062)
@@ -175,7 +173,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     (composer as k1.s_2).W()
                 } else {
                     val label = a0.b0_2.k("\u2713 ", `$text`)
-                    val fontWeight = k3.s_2.q
+                    val fontWeight = FontWeight.Black
                     val fontSize = j0.t_2.w(13)
                     // ConfirmedColor is a fixed value from the red screen, not read from the
                     // composer, so it does not follow colorLocal.
@@ -190,7 +188,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    val fontWeight = k3.s_2.o
+                    val fontWeight = FontWeight.Bold
                     val fontSize = j0.t_2.w(13)
                     val colorLocal: k1.v2_2 = g1.g1_2.a
                     // The color is read through colorLocal and then passed through d2.w_2.c with
@@ -219,9 +217,9 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     (composer as k1.s_2).W()
                 } else {
                     // Identical to case 15. Case 9 uses the same size 13 but takes its weight from
-                    // k3.s_2.q.
+                    // FontWeight.Black.
                     val fontSize = j0.t_2.w(13)
-                    val fontWeight = k3.s_2.o
+                    val fontWeight = FontWeight.Bold
                     g1.ib_2.b(`$text`, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062)
                 }
@@ -233,7 +231,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    val fontWeight = k3.s_2.q
+                    val fontWeight = FontWeight.Black
                     // Identical to case 6.
                     g1.ib_2.b(`$text`, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1572864, 0, 262078)
@@ -247,7 +245,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     (composer as k1.s_2).W()
                 } else {
                     val fontSize = j0.t_2.w(13)
-                    val fontWeight = k3.s_2.o
+                    val fontWeight = FontWeight.Bold
                     g1.ib_2.b(`$text`, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062)
                 }
@@ -308,9 +306,9 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    val fontWeight = k3.s_2.o
+                    val fontWeight = FontWeight.Bold
                     // Identical to case 25. Case 24 is the same except that its weight comes from
-                    // k3.s_2.n.
+                    // FontWeight.SemiBold.
                     g1.ib_2.b(`$text`, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1572864, 0, 262078)
                 }
@@ -339,7 +337,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 } else {
                     // The prefix is joined by plain concatenation, so an empty `$text` still shows
                     // the prefix. Color p7.c_2.b is shared with case 23.
-                    g1.ib_2.b("\uff0b " + `$text`, null, p7.c_2.b, 0L, null, k3.s_2.o, null, 0L, null, null,
+                    g1.ib_2.b("\uff0b " + `$text`, null, p7.c_2.b, 0L, null, FontWeight.Bold, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
                 }
                 return Unit
@@ -351,7 +349,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                     (composer as k1.s_2).W()
                 } else {
                     val color = p7.c_2.b
-                    val fontWeight = k3.s_2.n
+                    val fontWeight = FontWeight.SemiBold
                     g1.ib_2.b(`$text`, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1573248, 0, 262074)
                 }
@@ -363,7 +361,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    val fontWeight = k3.s_2.n
+                    val fontWeight = FontWeight.SemiBold
                     g1.ib_2.b(`$text`, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1572864, 0, 262078)
                 }
@@ -375,7 +373,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    val fontWeight = k3.s_2.o
+                    val fontWeight = FontWeight.Bold
                     g1.ib_2.b(`$text`, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1572864, 0, 262078)
                 }
@@ -460,7 +458,7 @@ class ChatButtonLambda(val `$text`: String, val `$switch`: Int) : Function3<Any?
                 } else {
                     // Reached for every `$switch` that is not 0 to 28. The word "Pegar " is always
                     // prepended to `$text`.
-                    g1.ib_2.b("Pegar " + `$text`, null, 0L, 0L, null, k3.s_2.o, null, 0L, null, null, 0L, 0,
+                    g1.ib_2.b("Pegar " + `$text`, null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 1572864, 0, 262078)
                 }
                 return Unit

@@ -6,9 +6,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.onGloballyPositioned
 import d2.c
 import d2.d
-import k3.n
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -144,7 +142,7 @@ class ChatComposableLambda(
             val iconTint = p7.c_2.b
             g1.r4_2.b(icon, null, androidx.compose.foundation.layout.d_2.o(modifier, 16f), iconTint, composer, 3504, 0)
             val titleSize = j0.t_2.w(13)
-            val titleWeight = k3.s_2.q
+            val titleWeight = FontWeight.Black
             g1.ib_2.b(
                 "Te falta confirmar tu cuenta", null, 0L, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 1597446, 0, 262062
@@ -274,7 +272,7 @@ class ChatComposableLambda(
             val message = valor.getValue() as String?
             val colorSchemeLocal = g1.g1_2.a
             g1.ib_2.b(
-                message, null, (composerImpl.k(colorSchemeLocal) as g1.e1).w, j0.t_2.w(13), null, k3.s_2.n, null,
+                message, null, (composerImpl.k(colorSchemeLocal) as g1.e1).w, j0.t_2.w(13), null, FontWeight.SemiBold, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058
             )
             val actionName = accion.getValue() as String?
@@ -377,7 +375,7 @@ class ChatComposableLambda(
                     composerImpl,
                     2
                 ) + (if (fotoUri.getValue() as Uri? != null) " \u2713" else ""),
-                null, accent, j0.t_2.w(13), null, k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                null, accent, j0.t_2.w(13), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 1597824, 0, 262058
             )
             composerImpl.q(true)

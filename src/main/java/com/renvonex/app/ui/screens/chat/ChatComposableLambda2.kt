@@ -6,8 +6,7 @@ import androidx.compose.foundation.shape.CircleShape
 import d2.b
 import d2.c
 import d2.h
-import k3.n
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import android.app.RemoteAction
 import android.content.Context
 import android.content.Intent
@@ -699,14 +698,14 @@ class ChatComposableLambda2(
                     }
                     k1.b_2.I(boxModifier, composer, setModifier)
                     g1.ib_2.b(
-                        number.toString(), null, accent, j0.t_2.w(11), null, k3.s_2.q, null, 0L, null, null, 0L,
+                        number.toString(), null, accent, j0.t_2.w(11), null, FontWeight.Black, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 1597824, 0, 262058
                     )
                     // Closes the numbered box, so the step text that follows becomes a sibling
                     // inside the row.
                     composerImpl.q(true)
                     g1.ib_2.b(
-                        j0.o_2.I(step, null, composer, 2), null, 0L, j0.t_2.w(14), null, k3.s_2.n, null, 0L,
+                        j0.o_2.I(step, null, composer, 2), null, 0L, j0.t_2.w(14), null, FontWeight.SemiBold, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062
                     )
                     // Closes the row for this step before the next item starts a new one.
@@ -729,7 +728,7 @@ class ChatComposableLambda2(
                     }
                 }
                 g1.ib_2.b(
-                    j0.o_2.I((captured as DealCheckpoint).title, null, composer, 2), null, 0L, 0L, null, k3.s_2.q,
+                    j0.o_2.I((captured as DealCheckpoint).title, null, composer, 2), null, 0L, 0L, null, FontWeight.Black,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078
                 )
                 return unit

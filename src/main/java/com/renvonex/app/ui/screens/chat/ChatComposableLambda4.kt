@@ -1,7 +1,6 @@
 package com.renvonex.app.ui.screens.chat
 
-import k3.n
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.TextosDeCamyEnLaApp
 import app.work.ChatBottomBarKt
 import g1.s
@@ -357,7 +356,7 @@ class ChatIconSet(@JvmField val variant: Int) : Function3<Any, Any, Any, Any> {
                 } else {
                     val colorSchemeLocal = g1.g1_2.a
                     val color = ((composer as k1.s_2).k(colorSchemeLocal) as g1.e1).w
-                    val fontWeight = k3.s_2.q
+                    val fontWeight = FontWeight.Black
                     g1.ib_2.b("Detener", null, color, j0.t_2.w(12), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1597446, 0, 262058)
                 }
@@ -370,7 +369,7 @@ class ChatIconSet(@JvmField val variant: Int) : Function3<Any, Any, Any, Any> {
                     (composer as k1.s_2).W()
                 } else {
                     val fontSize = j0.t_2.w(12)
-                    val fontWeight = k3.s_2.q
+                    val fontWeight = FontWeight.Black
                     val colorSchemeLocal = g1.g1_2.a
                     g1.ib_2.b("OK", null, ((composer as k1.s_2).k(colorSchemeLocal) as g1.e1).w, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597446, 0, 262058)
@@ -410,7 +409,7 @@ class ChatIconSet(@JvmField val variant: Int) : Function3<Any, Any, Any, Any> {
                 if ((changed and 0x11) == 16 && (composer as k1.s_2).E()) {
                     (composer as k1.s_2).W()
                 } else {
-                    g1.ib_2.b("Cerrar", null, 0L, 0L, null, k3.s_2.n, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    g1.ib_2.b("Cerrar", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1572870, 0, 262078)
                 }
                 Unit

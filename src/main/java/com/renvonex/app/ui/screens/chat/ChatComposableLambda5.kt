@@ -1,8 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import k3.n
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.VerticalAlignElement
 import com.renvonex.app.data.FichaDeDistrito
 import com.renvonex.app.data.NoConozcoBloque
@@ -42,7 +41,7 @@ class ChatComposableLambda5(
                     }
                     composer1.q(false)
                     val fontSize = j0.t_2.w(8)
-                    val fontWeight = k3.s_2.q
+                    val fontWeight = FontWeight.Black
                     val alignment = w1.d_2.r
                     // The arrow is emitted after all the chips, so it always comes last.
                     g1.ib_2.b(
@@ -78,7 +77,7 @@ class ChatComposableLambda5(
                         // optional dot.
                         composer1.q(false)
                         val fontSize = j0.t_2.w(13)
-                        val fontWeight = k3.s_2.n
+                        val fontWeight = FontWeight.SemiBold
                         // La última cifra va en color de alerta cuando la ficha marca que no hubo respuesta.
                         if (ficha.alertaSinRespuesta && index == ficha.cifras.size - 1) {
                             color = InvitadosUi.colorAlerta

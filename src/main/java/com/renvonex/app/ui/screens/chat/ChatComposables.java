@@ -474,7 +474,7 @@ public final class ChatComposables implements kotlin.jvm.functions.Function2 {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                // Passing k3.s_2.q in the sixth slot goes with 1572864 in the flags and 262078
+                // Passing FontWeight.Black in the sixth slot goes with 1572864 in the flags and 262078
                 // (262142 - 64) as the last int. Cases 26 and 28 follow the same pattern. Change
                 // all three values together.
                 g1.ib_2.b(AuthScreenKt.remoteStringOrDefault("¿Rechazar la propuesta?", null, composer25, 2), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 1572864, 0, 262078);

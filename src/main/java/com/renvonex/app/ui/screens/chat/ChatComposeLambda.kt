@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.chat
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.layout.onGloballyPositioned
 import d2.c
-import k3.n
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import com.renvonex.app.data.FilaSugerencia
 import g1.e_2.D as changedInNewGroup // the tree's R8 outline: end(isNode), startReplaceGroup(key), changed(value)
@@ -781,7 +781,7 @@ class ChatComposeLambda private constructor(
                         (composerImpl.k(colorsLocal) as g1.e1).w,
                         j0.t_2.w(12),
                         null,
-                        k3.s_2.n,
+                        FontWeight.SemiBold,
                         null,
                         0L,
                         null,

@@ -281,7 +281,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function2 {
       case 18: {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         if (((((Number) changed).intValue() & 3) != 2) || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-          // This is the only text case passing j0.t_2.w(20) and k3.s_2.o. Its flag 1597440 and
+          // This is the only text case passing j0.t_2.w(20) and FontWeight.Bold. Its flag 1597440 and
           // mask 262062 differ from the 1572864 and 262078 used by the other styled texts, so
           // change them together with the arguments.
           g1.ib_2.b(j0.o_2.I("¿De qué se trata el trato?", null, composer, 2), null, 0L, j0.t_2.w(20), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.onSizeChanged
 import d2.c
-import k3.o
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.Bitacora
@@ -217,7 +217,7 @@ class ChatScreenContent2(
                         null, null, composerImpl, 24582, 0, 262126)
                     val expiredText = j0.o_2.I("Esta solicitud venci\u00f3", null, composerImpl, 2)
                     val expiredFontSize = j0.t_2.w(13)
-                    val fontWeight = k3.s_2.o
+                    val fontWeight = FontWeight.Bold
                     // Weights must be above zero. The constant 1.0 always passes, so this message
                     // is never raised here.
                     if (!(1.0f > 0.0)) {

@@ -10,8 +10,7 @@ import androidx.compose.material.icons.filled.VerifiedUser
 import androidx.compose.foundation.shape.CircleShape
 import d2.b
 import d2.c
-import k3.o
-import k3.p
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.AvisoDeTrueque
@@ -878,7 +877,7 @@ class ChatScreenLambda9 private constructor(
                     }
                     k1.b_2.I(columnMaterialized, composer, setModifier)
                     g1.ib_2.b(
-                        providerName, null, 0L, j0.t_2.w(14), null, k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        providerName, null, 0L, j0.t_2.w(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1597440, 0, 262062
                     )
                     impl.d0(2072482193)
@@ -1019,7 +1018,7 @@ class ChatScreenLambda9 private constructor(
                     k1.b_2.I(columnMaterialized, composer, setModifier)
                     ResenaSheet.header(composer, 0)
                     g1.ib_2.b(
-                        hoja.pregunta, null, 0L, j0.t_2.w(22), null, k3.s_2.p, null, 0L, null, null, 0L, 0,
+                        hoja.pregunta, null, 0L, j0.t_2.w(22), null, FontWeight.ExtraBold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597440, 0, 262062
                     )
                     val starsPolicy = g0.q1_2.a(g0.j_2.h(6f), w1.d_2.q, composer, 6)

@@ -7,9 +7,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.focus.FocusRequester
 import d2.c
 import d2.d
-import k3.n
-import k3.o
-import k3.q
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -196,7 +193,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
             }
             k1.b_2.I(headerModifier, impl, setModifier)
             val titleSize = j0.t_2.w(18)
-            val bold = k3.s_2.q
+            val bold = FontWeight.Black
             // weightSign compares the constant 1.0 with 0.0, so it is always 1, and the guards
             // that test it never call h0.a_2.a. If a LayoutWeightElement weight in this method
             // changes, the compared constant has to change with it for the guard to track that
@@ -209,7 +206,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 false, 0, 0, null, null, impl, 1597446, 0, 262060)
             val accent = p7.c_2.b
             val linkSize = j0.t_2.w(13)
-            val semiBold = k3.s_2.o
+            val semiBold = FontWeight.Bold
             // The clear action captures only state holders, so no change check is made. It is
             // built when Q() yields k1.m_2.a, and the stored instance is reused afterwards. It is
             // given all eight filter states, and a filter state left out of this call is not
@@ -365,7 +362,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 k1.b_2.I(optionNodeModifier, impl, v2.j_2.d)
                 val optionLabel = option.label
                 val optionSize = j0.t_2.w(14)
-                val optionWeight = k3.s_2.o
+                val optionWeight = FontWeight.Bold
                 impl.d0(-1871522441)
                 val optionTextColor = if (selected) {
                     d2.w_2.d
@@ -380,7 +377,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 1597440, 0, 262056)
                 impl.d0(-1871516662)
                 if (selected) {
-                    g1.ib_2.b("\u2713", null, d2.w_2.d, j0.t_2.w(13), null, k3.s_2.q, null, 0L, null, null, 0L, 0,
+                    g1.ib_2.b("\u2713", null, d2.w_2.d, j0.t_2.w(13), null, FontWeight.Black, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, impl, 1597830, 0, 262058)
                 }
                 impl.q(false)
@@ -441,7 +438,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 "Hasta \u20a1${HomeFilterWidgets.formatAmount((optionState.value as Number).toFloat().toInt())}"
             }
             val budgetSize = j0.t_2.w(13)
-            val budgetWeight = k3.s_2.o
+            val budgetWeight = FontWeight.Bold
             g1.ib_2.b(budgetText, null, p7.c_2.a, budgetSize, null, budgetWeight, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, impl, 1597824, 0, 262058)
             impl.q(true)
@@ -499,7 +496,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 val modeLabel = mode.second
                 val modeSelected = (selectionState.value as String?) == modeKey
                 val modeSize = j0.t_2.w(13)
-                val modeWeight = k3.s_2.o
+                val modeWeight = FontWeight.Bold
                 impl.d0(883947576)
                 val modeTextColor = if (modeSelected) {
                     d2.w_2.d
@@ -702,7 +699,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val setModifier = v2.j_2.d
                 k1.b_2.I(columnModifier, impl, setModifier)
-                val bold = k3.s_2.q
+                val bold = FontWeight.Black
                 g1.ib_2.b("Tu feedback", null, 0L, j0.t_2.w(18), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, impl, 1597446, 0, 262062)
                 val bodySize = j0.t_2.w(13)
@@ -862,7 +859,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 k1.b_2.I(columnModifier, impl, v2.j_2.d)
                 g1.ib_2.b("\u2705", null, 0L, j0.t_2.w(44), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, impl, 24582, 0, 262126)
-                val bold = k3.s_2.q
+                val bold = FontWeight.Black
                 g1.ib_2.b("\u00a1Recibido!", null, 0L, j0.t_2.w(20), null, bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, impl, 1597446, 0, 262062)
                 val bodySize = j0.t_2.w(13)
@@ -951,7 +948,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     k7.h_2.w(headerKey, impl, headerKey, setKey)
                 }
                 k1.b_2.I(headerModifier, composer, setModifier)
-                val bold = k3.s_2.q
+                val bold = FontWeight.Black
                 val titleSize = j0.t_2.w(17)
                 // The condition is constant (1.0f > 0.0), so h0.a_2.a is never called here. It
                 // matches the 1.0f weight given to the title.
@@ -1104,7 +1101,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 // A null titulo renders as an empty title line. subtitulo, preguntaOficio,
                 // preguntaComo, preguntaPorque and nota are left out entirely when null.
                 val title = titulo ?: ""
-                val bold = k3.s_2.q
+                val bold = FontWeight.Black
                 g1.ib_2.b(title, null, 0L, j0.t_2.w(18), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, impl, 1597440, 0, 262062)
                 val subtitulo = salida.subtitulo
@@ -1118,7 +1115,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 val preguntaOficio = salida.preguntaOficio
                 impl.d0(-88985329)
                 if (preguntaOficio != null) {
-                    val semiBold = k3.s_2.o
+                    val semiBold = FontWeight.Bold
                     g1.ib_2.b(preguntaOficio, null, 0L, j0.t_2.w(14), null, semiBold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, impl, 1597440, 0, 262062)
                 }
@@ -1213,7 +1210,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                         k7.h_2.w(chipKey, impl, chipKey, chipSetKey)
                     }
                     k1.b_2.I(chipNodeModifier, impl, v2.j_2.d)
-                    g1.ib_2.b(chip.texto, null, chipTextColor, j0.t_2.w(12), null, k3.s_2.n, null, 0L, null, null, 0L,
+                    g1.ib_2.b(chip.texto, null, chipTextColor, j0.t_2.w(12), null, FontWeight.SemiBold, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, impl, 1597440, 0, 262058)
                     impl.q(true)
                 }
@@ -1266,7 +1263,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 val preguntaComo = salida.preguntaComo
                 impl.d0(-88927601)
                 if (preguntaComo != null) {
-                    val semiBold = k3.s_2.o
+                    val semiBold = FontWeight.Bold
                     g1.ib_2.b(preguntaComo, null, 0L, j0.t_2.w(14), null, semiBold, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, impl, 1597440, 0, 262062)
                 }
@@ -1341,7 +1338,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                     k1.b_2.I(comoNodeModifier, impl, v2.j_2.d)
                     val comoText = chip.texto
                     val comoSize = j0.t_2.w(12)
-                    val medium = k3.s_2.n
+                    val medium = FontWeight.SemiBold
                     impl.d0(-1523566239)
                     val comoTextColor = if (chosen) {
                         d2.w_2.d
@@ -1358,7 +1355,7 @@ class ChatSheetContent2 : Function3<Any?, Any?, Any?, Any?> {
                 val preguntaPorque = salida.preguntaPorque
                 impl.d0(-88898065)
                 if (preguntaPorque != null) {
-                    val semiBold = k3.s_2.o
+                    val semiBold = FontWeight.Bold
                     g1.ib_2.b(preguntaPorque, null, 0L, j0.t_2.w(14), null, semiBold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, impl, 1597440, 0, 262062)
                 }

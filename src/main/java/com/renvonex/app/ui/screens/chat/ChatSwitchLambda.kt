@@ -4,8 +4,7 @@ import i0.slot
 
 import app.ui.login.remoteStringOrDefault
 import d2.d
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -91,7 +90,7 @@ class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, priv
             3 ->
                 Text(
                     text = if (flag) "…" else (source as SugerenciaDeLugarPantalla).botonSi,
-                    fontWeight = k3.s_2.o,
+                    fontWeight = FontWeight.Bold,
                 )
             4 ->
                 if (!flag) {
@@ -106,11 +105,11 @@ class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, priv
                 }
             5 -> Text(
                 text = if (flag) "…" else (source as InvitarSalida).boton,
-                fontWeight = k3.s_2.q,
+                fontWeight = FontWeight.Black,
             )
             6 -> Text(
                 text = if (flag) "…" else (source as BotonDeInvitacion).texto,
-                fontWeight = k3.s_2.q,
+                fontWeight = FontWeight.Black,
             )
             7 -> Text(
                 text =
@@ -120,7 +119,7 @@ class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, priv
                         app.ui.login.remoteStringOrDefault((source as FilaDeInvitado).boton.orEmpty())
                     },
                 fontSize = 12.sp,
-                fontWeight = k3.s_2.o,
+                fontWeight = FontWeight.Bold,
             )
             // A 16 dp spinner takes the place of the label while flag is set.
             8 -> if (flag) {
@@ -133,7 +132,7 @@ class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, priv
                 Text(
                     text = (source as BotonDeTrueque).texto,
                     fontSize = 15.sp,
-                    fontWeight = k3.s_2.o,
+                    fontWeight = FontWeight.Bold,
                 )
             }
             9 -> Text(
@@ -143,7 +142,7 @@ class ChatSwitchLambda(private val source: Any?, private val flag: Boolean, priv
                     } else {
                         (source as FilaDelEquipo).boton.orEmpty()
                     },
-                fontWeight = k3.s_2.o,
+                fontWeight = FontWeight.Bold,
             )
             // Library lambdas R8 merged into this class; no caller builds them, so they stand as comments and answer Unit
             // (MutableStateSetterCallback's precedent). 10: material3 DatePickerKt$YearPickerMenuButton$1 (content, expanded:

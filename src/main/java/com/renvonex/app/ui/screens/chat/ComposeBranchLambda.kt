@@ -5,8 +5,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import d2.c
-import k3.m
-import k3.o
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 
 import com.renvonex.app.ui.components.SingletonAsyncImageKt
@@ -255,7 +254,7 @@ class ComposeBranchLambda private constructor(
                     composer.q(false)
                     composer.d0(1434709007)
                     val builder = g3.e_2()
-                    val bold = k3.s_2.o
+                    val bold = FontWeight.Bold
                     val boldIndex = builder.d(
                         g3.h0_2(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531),
                     )
@@ -274,7 +273,7 @@ class ComposeBranchLambda private constructor(
                     } finally {
                         builder.c(boldIndex)
                     }
-                    val medium = k3.s_2.m
+                    val medium = FontWeight.Medium
                     val roleColor = (composer.k(colorSchemeLocal) as g1.e1).s
                     val roleIndex = builder.d(
                         g3.h0_2(roleColor, 0L, medium, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530),
@@ -319,7 +318,7 @@ class ComposeBranchLambda private constructor(
                         val profile = profileState.value as Profile?
                         nombre = if (profile != null) DisplayName.of(profile.fullName) else headerName
                     }
-                    val semiBold = k3.s_2.o
+                    val semiBold = FontWeight.Bold
                     g1.ib_2.b(
                         nombre, null, 0L, j0.t_2.w(15), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1597440, 0, 262062,

@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.chat
 
 import app.ui.login.remoteStringOrDefault
-import k3.n
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
@@ -14,7 +14,6 @@ import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.NoMePago
 import com.renvonex.app.data.model.Deal
 import app.tasks.ib_2
-import k3.s_2
 
 // The deal paper's drawing under the name this file reads: DealUiState's one PagoProtegido.Dibujo field (ChatDealBlocks'
 // PaymentProtectionCard reads it as `dibujo` too).
@@ -53,7 +52,7 @@ internal fun FlowRowScope.NoMePagoContent(
                 .testTag("papel.noMePago"),
             color = ChatDealBlocks.ColorBorde,
             fontSize = 11.sp,
-            fontWeight = s_2.n,
+            fontWeight = FontWeight.SemiBold,
         )
     }
     // Once a dispute is reported, the report link is replaced by the one for telling one's
@@ -64,7 +63,7 @@ internal fun FlowRowScope.NoMePagoContent(
             modifier = Modifier.clickable(onClick = remember(uiState) { StateHolderAction(uiState, 25) as () -> Unit }),
             color = ChatDealBlocks.ColorNeutro,
             fontSize = 11.sp,
-            fontWeight = s_2.n,
+            fontWeight = FontWeight.SemiBold,
         )
     } else {
         // The wording depends on whether escrow is still live.
@@ -75,7 +74,7 @@ internal fun FlowRowScope.NoMePagoContent(
             modifier = Modifier.clickable(onClick = remember(uiState) { StateHolderAction(uiState, 26) as () -> Unit }),
             color = colorActivo,
             fontSize = 11.sp,
-            fontWeight = s_2.n,
+            fontWeight = FontWeight.SemiBold,
         )
     }
     // Cancelling is only offered before completion, provider confirmation or release, and while no
@@ -89,7 +88,7 @@ internal fun FlowRowScope.NoMePagoContent(
                 modifier = Modifier.clickable(onClick = remember(uiState) { StateHolderAction(uiState, 27) as () -> Unit }),
                 color = ChatDealBlocks.ColorBorde.copy(alpha = 0.7f),
                 fontSize = 11.sp,
-                fontWeight = s_2.n,
+                fontWeight = FontWeight.SemiBold,
             )
         }
     }

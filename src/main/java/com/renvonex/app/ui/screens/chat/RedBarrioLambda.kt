@@ -8,9 +8,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.material.icons.automirrored.filled.Send
 import d2.c
 import d2.d
-import k3.n
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.EquipoSalida
 import com.renvonex.app.data.RecibirSalida
@@ -202,7 +200,7 @@ class RedBarrioLambda(
                 }
                 val setModifier: v2.h_2 = v2.j_2.d
                 k1.b_2.I(rowModifier, composer, setModifier)
-                g1.ib_2.b("Chats", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                g1.ib_2.b("Chats", null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 1572870, 0, 262078)
                 // This d0 is opened even when there are no requests, so it and the q(false) at 203
                 // always run as a pair.
@@ -234,7 +232,7 @@ class RedBarrioLambda(
                     val countText = if ((listState.value as ChatListState).chatRequests.size > 9) "9+"
                     else (listState.value as ChatListState).chatRequests.size.toString()
                     val fontSize = j0.t_2.w(10)
-                    val badgeWeight = k3.s_2.o
+                    val badgeWeight = FontWeight.Bold
                     g1.ib_2.b(countText, null, d2.w_2.d, fontSize, null, badgeWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597824, 0, 262058)
                     impl.q(true)
@@ -319,7 +317,7 @@ class RedBarrioLambda(
                     statusText = j0.o_2.I("Trabajo en curso", null, composer, 2)
                 }
                 impl.q(false)
-                val statusWeight = k3.s_2.q
+                val statusWeight = FontWeight.Black
                 val statusSize = j0.t_2.w(13)
                 // With the constant 1.0f this guard never reaches h0.a_2.a. The check and the
                 // LayoutWeightElement argument are separate literals, so a weight change has to
@@ -330,7 +328,7 @@ class RedBarrioLambda(
                 g1.ib_2.b(statusText, LayoutWeightElement(1.0f, true), 0L, statusSize, null, statusWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262060)
                 val linkSize = j0.t_2.w(13)
-                val linkWeight = k3.s_2.o
+                val linkWeight = FontWeight.Bold
                 g1.ib_2.b("Ver proceso \u2192", null, p7.c_2.b, linkSize, null, linkWeight, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 1597830, 0, 262058)
                 impl.q(true)
@@ -559,14 +557,14 @@ class RedBarrioLambda(
                 }
                 k1.b_2.I(columnModifier, composer, setModifier)
                 val groupName = (groupState.value as GroupChatState).groupName
-                val nameWeight = k3.s_2.q
+                val nameWeight = FontWeight.Black
                 g1.ib_2.b(groupName, null, 0L, j0.t_2.w(16), null, nameWeight, null, 0L, null, null, 0L, 0, false, 1,
                     0, null, null, composer, 1597440, 24576, 245678)
                 // One member gives "1 miembro". Any other count adds "s", so 0 gives "0 miembros"
                 // and 3 gives "3 miembros".
                 g1.ib_2.b("${(groupState.value as GroupChatState).members.size} miembro"
                         + (if ((groupState.value as GroupChatState).members.size == 1) "" else "s"), null,
-                    accentColor, j0.t_2.w(12), null, k3.s_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    accentColor, j0.t_2.w(12), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1597824, 0, 262058)
                 impl.q(true)
                 impl.q(true)

@@ -4,8 +4,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.Icons
 import androidx.compose.animation.AnimatedContentScope
 import d2.c
-import k3.n
-import k3.o
+import androidx.compose.ui.text.font.FontWeight
 import actions.ItemAction
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -153,7 +152,7 @@ class ScreenItemRenderer(
                     // payload is called with the message id and must return a Boolean. False adds
                     // the "más atrás" tag.
                     val recent = (payload as Function1<Any?, Any?>).invoke(msg.id) as Boolean
-                    if (!recent) { g1.ib_2.b("más atrás", null, AppColors.secondaryAccent, j0.t_2.v(9.5), null, k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058) }; composer.q(false)
+                    if (!recent) { g1.ib_2.b("más atrás", null, AppColors.secondaryAccent, j0.t_2.v(9.5), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058) }; composer.q(false)
                     composer.q(true)
                     // Whenever yf.d_2.G returns non-null for the content, the fixed word "Adjunto"
                     // is shown in place of the raw text.
@@ -246,7 +245,7 @@ class ScreenItemRenderer(
                     k1.b_2.I(rowModifier, composer, v2.j_2.d)
                     g1.ib_2.b(it.emoji, null, 0L, j0.t_2.w(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126)
                     if (!(1.0F > 0.0)) { h0.a_2.a("invalid weight; must be greater than zero") }
-                    g1.ib_2.b(it.name, LayoutWeightElement(1.0F, true), 0L, j0.t_2.w(14), null, k3.s_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262060)
+                    g1.ib_2.b(it.name, LayoutWeightElement(1.0F, true), 0L, j0.t_2.w(14), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262060)
                     // The dial code is shown with a plus sign, so "34" is drawn as "+34", at half
                     // the alpha of the theme colour.
                     g1.ib_2.b("+" + it.dialCode, null, d2.w_2.c((composer.k(g1.g1_2.a) as g1.e1).q, 0.5F), j0.t_2.w(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)

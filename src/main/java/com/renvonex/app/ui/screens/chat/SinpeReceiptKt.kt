@@ -54,9 +54,6 @@ import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.renvonex.app.data.ComprobanteDeSinpe
 import com.renvonex.app.data.RemoteConfig
-import k3.n
-import k3.o
-import k3.q
 
 // Accent colours of the SINPE receipt cards.
 private val colorPurple = Color(0xFF9855FF)
@@ -107,9 +104,9 @@ fun PaymentReceiptSection(u: DealUiState, soloLectura: Boolean) {
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically) {
             Text(remoteStringOrDefault("Adjuntaste el comprobante del SINPE"),
-                fontSize = 12.5.sp, fontWeight = FontWeight.o, modifier = Modifier.weight(1f))
+                fontSize = 12.5.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
             Text(remoteStringOrDefault("Ver el comprobante"),
-                fontSize = 12.sp, fontWeight = FontWeight.q, color = colorPurple,
+                fontSize = 12.sp, fontWeight = FontWeight.Black, color = colorPurple,
                 modifier = Modifier
                     .clickable(onClick = { verComprobante = ticket })
                     .testTag("papel.comprobante.ver"))
@@ -117,7 +114,7 @@ fun PaymentReceiptSection(u: DealUiState, soloLectura: Boolean) {
             // consulted here.
             if (ticket.puedoQuitar) {
                 Text(remoteStringOrDefault("Quitar la foto"),
-                    fontSize = 12.sp, fontWeight = FontWeight.o, color = MaterialTheme.colorScheme.error,
+                    fontSize = 12.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.error,
                     modifier = Modifier
                         .clickable(onClick = { ChatViewModelCore.RemoveSinpeReceipt(u.subtitle, ticket) })
                         .testTag("papel.comprobante.quitar"))
@@ -132,17 +129,17 @@ fun PaymentReceiptSection(u: DealUiState, soloLectura: Boolean) {
             Row(Modifier,
                 horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 CircularProgressIndicator(modifier = Modifier.size(14.dp), color = colorPurple, strokeWidth = 2.dp)
-                Text(remoteStringOrDefault("Subiendo el comprobante…"), fontSize = 12.sp, fontWeight = FontWeight.n)
+                Text(remoteStringOrDefault("Subiendo el comprobante…"), fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
             }
         }
 
         // Shown even when there is nothing to attach, as long as the section is editable.
-        chat.avisoComprobante?.let { Text(it, fontSize = 11.5.sp, color = Color(0xFFFFA017), fontWeight = FontWeight.n) }
+        chat.avisoComprobante?.let { Text(it, fontSize = 11.5.sp, color = Color(0xFFFFA017), fontWeight = FontWeight.SemiBold) }
 
         // Only under the flag and only while none of mine is attached or uploading.
         if (becado && estado.puedeAdjuntar && mios.isEmpty() && !subiendo) {
             Text(remoteStringOrDefault("Adjuntar el comprobante del SINPE"),
-                fontSize = 12.5.sp, fontWeight = FontWeight.q, color = colorPurple,
+                fontSize = 12.5.sp, fontWeight = FontWeight.Black, color = colorPurple,
                 modifier = Modifier.clickable(onClick = {
                     abrirGaleria.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                 }).testTag("papel.comprobante.elegir"))
@@ -173,9 +170,9 @@ fun ReceiptFromOtherUser(u: DealUiState) {
         // "%@" in the remote text stands for u.description. If the remote text lacks it, replace
         // leaves the text unchanged.
         Text(remoteStringOrDefault("%@ adjuntó el comprobante del SINPE").replace("%@", u.description.orEmpty()),
-            fontSize = 12.5.sp, fontWeight = FontWeight.o)
+            fontSize = 12.5.sp, fontWeight = FontWeight.Bold)
         Text(remoteStringOrDefault("Ver el comprobante"),
-            fontSize = 12.sp, fontWeight = FontWeight.q, color = colorPurple,
+            fontSize = 12.sp, fontWeight = FontWeight.Black, color = colorPurple,
             modifier = Modifier.clickable(onClick = { verAjeno = true })
                 .testTag("papel.comprobante.ver"))
         Text(remoteStringOrDefault("La captura no prueba que la plata llegó: confirmá cuando la veas en tu cuenta."),
@@ -217,8 +214,8 @@ fun ReceiptAttachPrompt(u: DealUiState) {
         verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(remoteStringOrDefault("Adjuntá el comprobante del SINPE"),
-                fontSize = 13.sp, fontWeight = FontWeight.q, modifier = Modifier.weight(1f))
-            Text("Recomendado", fontSize = 10.sp, fontWeight = FontWeight.o, color = colorPurple,
+                fontSize = 13.sp, fontWeight = FontWeight.Black, modifier = Modifier.weight(1f))
+            Text("Recomendado", fontSize = 10.sp, fontWeight = FontWeight.Bold, color = colorPurple,
                 modifier = Modifier.clip(CircleShape).background(colorPurple.copy(alpha = 0.12f))
                     .padding(horizontal = 8.dp, vertical = 2.dp))
         }
@@ -234,7 +231,7 @@ fun ReceiptAttachPrompt(u: DealUiState) {
         if (chat.subiendoComprobante) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 CircularProgressIndicator(modifier = Modifier.size(14.dp), color = colorPurple, strokeWidth = 2.dp)
-                Text(remoteStringOrDefault("Subiendo el comprobante…"), fontSize = 12.sp, fontWeight = FontWeight.n)
+                Text(remoteStringOrDefault("Subiendo el comprobante…"), fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
             }
         } else if (elegido != null) {
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -247,13 +244,13 @@ fun ReceiptAttachPrompt(u: DealUiState) {
                     contentDescription = null, contentScale = ContentScale.Crop,
                     modifier = Modifier.size(52.dp).clip(RoundedCornerShape(8.dp)))
                 Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    Text(remoteStringOrDefault("Comprobante listo: se adjunta al confirmar"), fontSize = 12.sp, fontWeight = FontWeight.o)
+                    Text(remoteStringOrDefault("Comprobante listo: se adjunta al confirmar"), fontSize = 12.sp, fontWeight = FontWeight.Bold)
                     Row(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
-                        Text(remoteStringOrDefault("Cambiar la foto"), fontSize = 11.5.sp, fontWeight = FontWeight.o, color = colorPurple,
+                        Text(remoteStringOrDefault("Cambiar la foto"), fontSize = 11.5.sp, fontWeight = FontWeight.Bold, color = colorPurple,
                             modifier = Modifier.clickable(onClick = { elegir() })
                                 .testTag("papel.comprobante.elegir"))
                         // Clears only the local choice. Nothing uploaded is removed here.
-                        Text(remoteStringOrDefault("Quitar la foto"), fontSize = 11.5.sp, fontWeight = FontWeight.o,
+                        Text(remoteStringOrDefault("Quitar la foto"), fontSize = 11.5.sp, fontWeight = FontWeight.Bold,
                             color = MaterialTheme.colorScheme.error,
                             modifier = Modifier.clickable(onClick = {
                                 ChatViewModelCore.UpdateSinpeReceiptSection(u.subtitle) { s -> s.copy(comprobanteElegido = null) }
@@ -262,14 +259,14 @@ fun ReceiptAttachPrompt(u: DealUiState) {
                 }
             }
         } else {
-            Text(remoteStringOrDefault("Elegir la captura"), fontSize = 13.sp, fontWeight = FontWeight.q, color = Color.White,
+            Text(remoteStringOrDefault("Elegir la captura"), fontSize = 13.sp, fontWeight = FontWeight.Black, color = Color.White,
                 modifier = Modifier.clip(CircleShape).background(colorPurple)
                     .clickable(onClick = { elegir() })
                     .padding(horizontal = 14.dp, vertical = 8.dp).testTag("papel.comprobante.elegir"))
         }
 
         // Why the last upload failed.
-        chat.avisoComprobante?.let { Text(it, fontSize = 11.5.sp, color = Color(0xFFFFA017), fontWeight = FontWeight.n) }
+        chat.avisoComprobante?.let { Text(it, fontSize = 11.5.sp, color = Color(0xFFFFA017), fontWeight = FontWeight.SemiBold) }
     }
 }
 
@@ -312,7 +309,7 @@ internal fun ReceiptViewer(comprobante: ComprobanteDeSinpe.Comprobante,
                 .padding(horizontal = 20.dp, vertical = 2.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(if (soyAdquirente) "Tu comprobante del SINPE" else remoteStringOrDefault("Comprobante que %@ adjuntó").replace("%@", description),
-                    fontWeight = FontWeight.q, fontSize = 16.sp)
+                    fontWeight = FontWeight.Black, fontSize = 16.sp)
                 // Fixed height because the parent scrolls vertically and gives no height bound.
                 // Without it, the fitted image's fillMaxSize would have nothing finite to fill.
                 Box(Modifier.fillMaxWidth().height(420.dp)
@@ -332,10 +329,10 @@ internal fun ReceiptViewer(comprobante: ComprobanteDeSinpe.Comprobante,
                             contentScale = ContentScale.Fit,
                             modifier = Modifier.fillMaxSize())
                         error -> Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                            Text("No se pudo cargar el comprobante", fontSize = 13.sp, fontWeight = FontWeight.o,
+                            Text("No se pudo cargar el comprobante", fontSize = 13.sp, fontWeight = FontWeight.Bold,
                                 color = MaterialTheme.colorScheme.onSurfaceVariant)
                             Spacer(Modifier.height(6.dp))
-                            Text(remoteStringOrDefault("Reintentar"), fontSize = 13.sp, fontWeight = FontWeight.q,
+                            Text(remoteStringOrDefault("Reintentar"), fontSize = 13.sp, fontWeight = FontWeight.Black,
                                 modifier = Modifier.clickable(onClick = { reintento++ }))
                         }
                         else -> CircularProgressIndicator(color = morado)

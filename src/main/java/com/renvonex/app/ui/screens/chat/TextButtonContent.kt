@@ -2,8 +2,7 @@ package com.renvonex.app.ui.screens.chat
 
 import k1.*
 
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 
 
 // Contenido de dos TextButton: kind 0 «Ver mapa», kind 1 «Verificar mi identidad».
@@ -23,7 +22,7 @@ class TextButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                     (composer as k1.s_2).W()
                 } else {
                     val text = j0.o_2.I("Ver mapa", null, composer, 2)
-                    val weight = k3.s_2.q
+                    val weight = FontWeight.Black
                     val size = j0.t_2.w(12)
                     g1.ib_2.b(text, null, linkColor, size, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 1597824, 0, 262058)
@@ -36,7 +35,7 @@ class TextButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                     (composer as k1.s_2).W()
                 } else {
                     g1.ib_2.b(j0.o_2.I("Verificar mi identidad", null, composer, 2), null, 0L, j0.t_2.w(13), null,
-                        k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062)
+                        FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062)
                 }
             }
         }

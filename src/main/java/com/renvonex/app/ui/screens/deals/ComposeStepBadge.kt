@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.Icons
 import d2.c
 import d2.d
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 
 import app.tasks.ib_2
@@ -101,7 +101,7 @@ class ComposeStepBadge(val count: Int, val mode: Int) : Function2<Composer?, Int
                     k1.b_2.I(badgeNodeModifier, p0, setModifier)
                     ib_2.b(
                         if (count > 9) "9+" else count.toString(),
-                        null, d2.w_2.d, j0.t_2.w(9), null, k3.s_2.q, null, 0L, null, null,
+                        null, d2.w_2.d, j0.t_2.w(9), null, FontWeight.Black, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, p0, 1597824, 0, 0x3FFAA,
                     )
                     // Closes the badge's own h0, so it runs only when the badge was emitted.

@@ -5,9 +5,7 @@ import androidx.compose.material.icons.Icons
 import app.ui.login.remoteStringOrDefault
 import d2.c
 import d2.d
-import k3.n
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.tasks.ib_2
@@ -52,7 +50,7 @@ class DealButtonComposables(val variant: Int) : (RowScope, Composer, Int) -> Uni
             // Labels passed through remoteStringOrDefault can be replaced remotely, with the
             // Spanish text as the fallback. The rest are fixed strings.
             0 -> ib_2.b(remoteStringOrDefault("Pedirle que lo corrija", null, composer, 2), null, ColorTokens.accent.value.toLong(), 0L, null,
-                k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
+                FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
             1 -> ib_2.b("Reportar problema", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 6, 0, 262142)
             2 -> ib_2.b(remoteStringOrDefault("Ahora no", null, composer, 2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -67,20 +65,20 @@ class DealButtonComposables(val variant: Int) : (RowScope, Composer, Int) -> Uni
                 composer, 6, 0, 262142)
             6 -> ib_2.b("Rechazar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 6, 0, 262142)
-            7 -> ib_2.b(remoteStringOrDefault("Elegir c\u00f3mo pagar y aceptar", null, composer, 2), null, 0L, 0L, null, k3.s_2.o,
+            7 -> ib_2.b(remoteStringOrDefault("Elegir c\u00f3mo pagar y aceptar", null, composer, 2), null, 0L, 0L, null, FontWeight.Bold,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
             8 -> ib_2.b(remoteStringOrDefault("Seguir en el mandado", null, composer, 2), null, d2.w_2.d, 0L, null,
-                k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
+                FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
             9 -> ib_2.b("Cerrar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 6, 0, 262142)
             // The emoji is prepended outside remoteStringOrDefault, so it stays even when the
             // remote text replaces the default.
             10 -> ib_2.b("\uD83D\uDCB8 " + remoteStringOrDefault("No me pag\u00f3", null, composer, 2), null,
-                d2.w_2.c(d2.q0_2.d(4294916912L), 0.85f), j0.t_2.w(13), null, k3.s_2.n, null, 0L, null,
+                d2.w_2.c(d2.q0_2.d(4294916912L), 0.85f), j0.t_2.w(13), null, FontWeight.SemiBold, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
             11 -> ib_2.b("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 6, 0, 262142)
-            12 -> ib_2.b("Contar mi versi\u00f3n", null, ColorTokens.muted.value.toLong(), j0.t_2.w(12), null, k3.s_2.n, null, 0L, null,
+            12 -> ib_2.b("Contar mi versi\u00f3n", null, ColorTokens.muted.value.toLong(), j0.t_2.w(12), null, FontWeight.SemiBold, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058)
             13 -> ib_2.b("\uD83D\uDCC4 Ver comprobante", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 6, 0, 262142)
@@ -97,7 +95,7 @@ class DealButtonComposables(val variant: Int) : (RowScope, Composer, Int) -> Uni
                 // 8-wide spacer and the share button.
                 r4_2.b(Icons.Filled.Share, null, null, 0L, composer, 48, 12)
                 g0.d_2.d(composer, androidx.compose.foundation.layout.d_2.s(w1.p_2.a, 8f))
-                ib_2.b("Compartir comprobante", null, 0L, 0L, null, k3.s_2.o, null, 0L, null, null, 0L, 0,
+                ib_2.b("Compartir comprobante", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1572870, 0, 262078)
             }
         }

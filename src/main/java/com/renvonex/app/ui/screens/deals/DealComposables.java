@@ -116,7 +116,7 @@ public final class DealComposables implements kotlin.jvm.functions.Function2 {
                 // true, and then W() runs instead. For obj2 = 6, 6 & 3 = 2, so E() decides. For
                 // obj2 = 7 the result is 3, so the text is always drawn.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    // Calls that pass k3.s_2.q in the sixth slot end with 262078, and calls that
+                    // Calls that pass FontWeight.Black in the sixth slot end with 262078, and calls that
                     // leave it null end with 262142. When adding a case, copy both from a matching
                     // one.
                     ib_2.b("Proceso del trabajo", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);

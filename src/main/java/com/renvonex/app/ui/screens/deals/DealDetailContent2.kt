@@ -1,8 +1,7 @@
 package com.renvonex.app.ui.screens.deals
 
 import kotlinx.coroutines.CoroutineScope
-import k3.n
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.DisplayName
 import com.renvonex.app.data.model.Deal
 import com.renvonex.app.data.model.fechaCorta
@@ -216,7 +215,7 @@ class DealDetailContent2(
                     0L,
                     j0.t_2.w(18),
                     null,
-                    k3.s_2.q,
+                    FontWeight.Black,
                     null,
                     0L,
                     null,
@@ -273,7 +272,7 @@ class DealDetailContent2(
                 composer2.d0(-28242264)
                 if (fecha != null) {
                     val fechaSize = j0.t_2.w(11)
-                    val fechaWeight = k3.s_2.n
+                    val fechaWeight = FontWeight.SemiBold
                     ib_2.b(
                         fecha,
                         null,

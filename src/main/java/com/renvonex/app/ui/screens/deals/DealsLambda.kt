@@ -6,8 +6,7 @@ import g3.c
 import d2.a
 import d2.c
 import d2.d
-import k3.n
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.ComposerGroups
@@ -264,7 +263,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 k1.b_2.I(materialized, composer, v2.j_2.d)
                 ib_2.b(j0.o_2.I("\u00bfA qui\u00e9n propondr\u00edas?", null, composer, 2), null, 0L, j0.t_2.w(16), null,
-                        k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062)
+                        FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062)
                 val queryText = query.value as String
                 val fieldModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                 c.d0(-1093526863)
@@ -334,7 +333,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (name == null) {
                         name = "Alguien"
                     }
-                    val weight = k3.s_2.n
+                    val weight = FontWeight.SemiBold
                     if (!(1.0f > 0.0)) {
                         h0.a_2.a("invalid weight; must be greater than zero")
                     }
@@ -582,7 +581,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                 ib_2.b("\ud83c\udf89", null, 0L, j0.t_2.w(48), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 24582, 0, 262126)
                 val headlineSize = j0.t_2.w(24)
-                val bold = k3.s_2.q
+                val bold = FontWeight.Black
                 ib_2.b("\u00a1Publicado!", null, d2.w_2.d, headlineSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1597830, 0, 262058)
                 // These two c.q(true) calls pair with the inner column and the banner box opened

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
-import k3.n
+import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.CantonDelInicio
 import com.renvonex.app.data.EstadoDeLasZonas
 
@@ -53,7 +53,7 @@ class CantonZoneLinkItem(
             ib_2.b(label, androidx.compose.ui.platform.a_2.a(
                 androidx.compose.foundation.a_2.f(linkModifier, false, null, null, function, 15),
                 "home.canton.ver_zona"
-            ), p7.c_2.b, j0.t_2.w(12), null, k3.s_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056)
+            ), p7.c_2.b, j0.t_2.w(12), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056)
         }
         return Unit
     }

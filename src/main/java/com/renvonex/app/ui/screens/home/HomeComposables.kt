@@ -9,10 +9,9 @@ import j0.o_2
 import k1.Composer
 import k1.ComposerImpl
 import k1.m_2
-import k3.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import theme.ColorTokens
 import k1.*
-import k3.o
 
 /**
  * slot picks the branch. Values 0 to 8 each have their own branch, and any other value falls to
@@ -90,9 +89,9 @@ class HomeComposables(val slot: Int, val translator: Function1<String, String>) 
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).E()) {
                     composer.W()
                 } else {
-                    // Unlike slot 2, this call passes FontWeight.o, and its trailing ints change
+                    // Unlike slot 2, this call passes FontWeight.Bold, and its trailing ints change
                     // from 0 and 262142 to 1572864 and 262078.
-                    TextKt.Text(translator.invoke("Cerrar"), null, 0L, 0L, null, FontWeight.o, null, 0L, null, null, 0L,
+                    TextKt.Text(translator.invoke("Cerrar"), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
                 }
                 Unit
@@ -103,7 +102,7 @@ class HomeComposables(val slot: Int, val translator: Function1<String, String>) 
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).E()) {
                     composer.W()
                 } else {
-                    TextKt.Text(translator.invoke("Reintentar"), null, 0L, 0L, null, FontWeight.o, null, 0L, null, null,
+                    TextKt.Text(translator.invoke("Reintentar"), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
                 }
                 Unit
@@ -138,7 +137,7 @@ class HomeComposables(val slot: Int, val translator: Function1<String, String>) 
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).E()) {
                     composer.W()
                 } else {
-                    TextKt.Text(translator.invoke("Cerrar"), null, 0L, 0L, null, FontWeight.o, null, 0L, null, null, 0L,
+                    TextKt.Text(translator.invoke("Cerrar"), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
                 }
                 Unit
@@ -150,7 +149,7 @@ class HomeComposables(val slot: Int, val translator: Function1<String, String>) 
                     composer.W()
                 } else {
                     val label = translator.invoke("Sacar esta compra del cobro")
-                    val weight = FontWeight.o
+                    val weight = FontWeight.Bold
                     TextKt.Text(label, null, ColorTokens.danger.value.toLong(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1573248, 0, 262074)
                 }

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.home
 
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import app.rive.runtime.kotlin.core.File
 import app.rive.runtime.kotlin.core.ViewModelInstance
 import com.renvonex.app.ui.screens.chat.ChatCallbackLambda
@@ -81,7 +81,7 @@ class HomeContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         k7.h_2.w(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
                     k1.b_2.I(materialized, composer, v2.j_2.d)
-                    ib_2.b("\u00bfD\u00f3nde?", null, 0L, j0.t_2.w(17), null, k3.s_2.q, null, 0L, null, null, 0L, 0,
+                    ib_2.b("\u00bfD\u00f3nde?", null, 0L, j0.t_2.w(17), null, FontWeight.Black, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597446, 0, 262062)
                     val currentText = textState.value as String
                     val fieldModifier = androidx.compose.foundation.layout.a_2.p(

@@ -1,8 +1,7 @@
 package com.renvonex.app.ui.screens.home
 
 import d2.c
-import k3.n
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import g1.e_2.D as changedInNewGroup // ComposerSupport.changedInNewGroup: the tree's R8 outline (end group, start group, changed)
 import com.renvonex.app.data.EscaneoSalida
 import com.renvonex.app.data.SecundarioQr
@@ -211,7 +210,7 @@ class HomeContentSlot(
                             val titulo = itemTitulo.titulo
                             // A null title is shown as empty text rather than skipped.
                             val tituloText = titulo ?: ""
-                            ib_2.b(tituloText, null, 0L, j0.t_2.w(18), null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062)
+                            ib_2.b(tituloText, null, 0L, j0.t_2.w(18), null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062)
 
                             val itemSubtitulo = (itemState.getValue() as EscaneoSalida?)!!
                             val subtitulo = itemSubtitulo.subtitulo
@@ -262,7 +261,7 @@ class HomeContentSlot(
                                 composerImpl.d0(1324267556)
                                 val errorMessage = (errorState.getValue() as String?)!!
                                 val errorSize = j0.t_2.w(14)
-                                ib_2.b(errorMessage, null, InvitadosUi.errorColor, errorSize, null, k3.s_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
+                                ib_2.b(errorMessage, null, InvitadosUi.errorColor, errorSize, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
                                 composerImpl.d0(1982385437)
                                 val navChanged = composerImpl.i(navController)
                                 var onClick = composerImpl.Q()

@@ -19,9 +19,6 @@ import com.renvonex.app.data.DistritoDeLaLista
 import com.renvonex.app.data.tagged
 import theme.AccentColor
 import theme.SelectedColor
-import k3.l
-import k3.o
-import k3.q
 
 /**
  * Row renderers for the category and district pickers. Each factory returns
@@ -40,7 +37,7 @@ object HomeDistrictListContent {
         Text(
             text = CategoryStore.label(category),
             fontSize = 15.sp,
-            fontWeight = if (category.equals(selectedCategory, ignoreCase = true)) FontWeight.o else FontWeight.l,
+            fontWeight = if (category.equals(selectedCategory, ignoreCase = true)) FontWeight.Bold else FontWeight.Normal,
             color = if (category.equals(selectedCategory, ignoreCase = true)) SelectedColor else MaterialTheme.colorScheme.onSurface,
             modifier = Modifier
                 .fillMaxWidth()
@@ -72,7 +69,7 @@ object HomeDistrictListContent {
             Text(
                 text = district.etiqueta,
                 fontSize = 16.sp,
-                fontWeight = if (selected) FontWeight.o else FontWeight.l,
+                fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
                 modifier = Modifier.weight(1f),
             )
             // This match is exact on zonaId, unlike the case-insensitive category match. A
@@ -80,7 +77,7 @@ object HomeDistrictListContent {
             if (selected) {
                 // The mark is added only for the selected row, so unselected rows give their label
                 // the full width.
-                Text("✓", color = AccentColor, fontSize = 16.sp, fontWeight = FontWeight.q)
+                Text("✓", color = AccentColor, fontSize = 16.sp, fontWeight = FontWeight.Black)
             }
         }
     }

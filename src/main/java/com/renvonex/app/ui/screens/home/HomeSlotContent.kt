@@ -22,9 +22,6 @@ import com.renvonex.app.ui.components.AvisosBanner
 import com.renvonex.app.ui.components.NotificationsPrompt
 import com.renvonex.app.ui.login.remoteStringOrDefault
 import theme.AccentColor
-import k3.n
-import k3.o
-import k3.q
 
 /**
  * Stateless slot content for the home screen: button labels, empty-state
@@ -39,11 +36,11 @@ object HomeSlotContent {
     }
 
     /**
-     * Unlike QUITAR_BUTTON, this label sets FontWeight.q, so the two buttons do not share the same
+     * Unlike QUITAR_BUTTON, this label sets FontWeight.Black, so the two buttons do not share the same
      * weight.
      */
     @JvmField val GUARDAR_BUTTON: @Composable RowScope.() -> Unit = {
-        Text("Guardar", fontWeight = FontWeight.q)
+        Text("Guardar", fontWeight = FontWeight.Black)
     }
 
     /**
@@ -97,7 +94,7 @@ object HomeSlotContent {
                 text = remoteStringOrDefault("Seguí escribiendo qué necesitás…", null),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.n,
+                fontWeight = FontWeight.SemiBold,
             )
         }
     }
@@ -110,7 +107,7 @@ object HomeSlotContent {
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 12.sp,
-            fontWeight = FontWeight.o,
+            fontWeight = FontWeight.Bold,
         )
     }
 
@@ -124,7 +121,7 @@ object HomeSlotContent {
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 12.sp,
-            fontWeight = FontWeight.o,
+            fontWeight = FontWeight.Bold,
         )
     }
 
@@ -137,14 +134,14 @@ object HomeSlotContent {
             text = "Solicitudes abiertas que calzan",
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             fontSize = 15.sp,
-            fontWeight = FontWeight.q,
+            fontWeight = FontWeight.Black,
         )
     }
 
     // ─── See-all-country button ────────────────────────────────────────────
 
     val SEE_ALL_COUNTRY_BUTTON: @Composable RowScope.() -> Unit = {
-        Text(remoteStringOrDefault("Ver todo el país", null), color = AccentColor, fontWeight = FontWeight.o)
+        Text(remoteStringOrDefault("Ver todo el país", null), color = AccentColor, fontWeight = FontWeight.Bold)
     }
 
     // ─── Services empty card ───────────────────────────────────────────────

@@ -4,9 +4,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
 import d2.c
 import d2.d
-import k3.o
-import k3.p
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.LayoutWeightElement
 
 import com.renvonex.app.data.EtiquetaDeTuRed
@@ -110,7 +108,7 @@ class ProviderMatchCard(
             val title = match.title
             val localTypography = yb_2.a
             val titleStyle = (composerImpl.k(localTypography) as Typography).bodyLarge
-            val boldWeight = k3.s_2.o
+            val boldWeight = FontWeight.Bold
             ib_2.b(title, null, 0L, 0L, null, boldWeight, null, 0L, null, null, 0L, 0, false, 2, 0, null, titleStyle, composer, 1572864, 24576, 114622)
             var matchReason = match.matchReason
             // A null reason, or one for which isBlank is true, becomes null, so no line is drawn
@@ -173,7 +171,7 @@ class ProviderMatchCard(
                     p7.c_2.b,
                     j0.t_2.w(12),
                     null,
-                    k3.s_2.q,
+                    FontWeight.Black,
                     null,
                     0L,
                     null,
@@ -248,7 +246,7 @@ class ProviderMatchCard(
                     if (isDark) p7.c_2.r else d2.q0_2.d(4279135034L),
                     j0.t_2.w(12),
                     null,
-                    k3.s_2.p,
+                    FontWeight.ExtraBold,
                     null,
                     0L,
                     null,
@@ -328,7 +326,7 @@ class ProviderMatchCard(
                 }
                 k1.b_2.I(composed9, composer, setModifier)
                 ib_2.b("\ud83e\udd1d", null, 0L, j0.t_2.w(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262126)
-                ib_2.b(texto, null, accent, j0.t_2.w(12), null, k3.s_2.p, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
+                ib_2.b(texto, null, accent, j0.t_2.w(12), null, FontWeight.ExtraBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058)
                 composerImpl.q(true)
                 val linea = tuRedEtiqueta.linea
                 composerImpl.d0(-453544998)
@@ -385,7 +383,7 @@ class ProviderMatchCard(
                 h0.a_2.a("invalid weight; must be greater than zero")
             }
             // The label is held to a single line next to the fixed icon and arrow.
-            ib_2.b(contactLabel, LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), white, j0.t_2.w(12), null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1597824, 24576, 245672)
+            ib_2.b(contactLabel, LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), white, j0.t_2.w(12), null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1597824, 24576, 245672)
             ib_2.b("\u2192", null, white, j0.t_2.w(11), null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058)
             composerImpl.q(true)
         }

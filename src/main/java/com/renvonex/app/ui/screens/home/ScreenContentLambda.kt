@@ -1,7 +1,7 @@
 package com.renvonex.app.ui.screens.home
 
 import d2.c
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.CandidatosSalida
 import com.renvonex.app.data.ComposeGroups
@@ -306,7 +306,7 @@ class ScreenContentLambda(
                         k7.h_2.w(columnHashCode, composerImpl, columnHashCode, setCompositeKeyHash)
                     }
                     k1.b_2.I(columnModifier, composer, setModifier)
-                    val fontWeight = k3.s_2.q
+                    val fontWeight = FontWeight.Black
                     ib_2.b(
                         "Proteger el pago con tu Billetera", null, 0L, j0.t_2.w(14), null, fontWeight, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262062

@@ -4,8 +4,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
 import d2.c
 import d2.g
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.model.Solicitud
 import com.renvonex.app.ui.screens.chat.DeferredChatAction2
@@ -196,7 +195,7 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                             k7.h_2.w(boxKey, composerImpl, boxKey, setCompositeKey)
                         }
                         k1.b_2.I(boxMaterialized, composerImpl, setModifier)
-                        ib_2.b("\u2637", null, p7.c_2.c, j0.t_2.w(20), null, k3.s_2.o, null, 0L, null, null, 0L, 0,
+                        ib_2.b("\u2637", null, p7.c_2.c, j0.t_2.w(20), null, FontWeight.Bold, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composerImpl, 1597830, 0, 262058)
                         composerImpl.q(true)
                         composerImpl.q(false)
@@ -234,7 +233,7 @@ class SolicitudesListItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     }
                     val label = if (category == "Todos") "Todos" else CategoryStore.label(category)
                     val labelSize = j0.t_2.w(11)
-                    val labelWeight = k3.s_2.q
+                    val labelWeight = FontWeight.Black
                     val colorSchemeLocal = g1.g1_2.a
                     ib_2.b(label, null, d2.w_2.c((composerImpl.k(colorSchemeLocal) as g1.e1).q, if (isEmpty) 0.55f else 1.0f),
                         labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,

@@ -15,9 +15,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.RedDistritos
 import d2.w_2
-import k3.l
-import k3.n
-import k3.q
 
 /** Fila del distrito en el perfil: el nombre fijado o, sin él, el texto de vacío atenuado. */
 @Composable
@@ -37,10 +34,10 @@ fun DistrictRowContent(distritoState: State<ProfilePlace>) {
             text = fijado ?: RedDistritos.CoberturaTextos.lugarDistritoVacio,
             color = if (fijado != null) MaterialTheme.colorScheme.onSurface else w_2.c(MaterialTheme.colorScheme.onSurface, 0.4f),
             fontSize = 15.sp,
-            fontWeight = if (fijado != null) FontWeight.n else FontWeight.l,
+            fontWeight = if (fijado != null) FontWeight.SemiBold else FontWeight.Normal,
             modifier = Modifier.weight(1f),
         )
         // The chevron uses 50% alpha, a little stronger than the empty text.
-        Text("›", color = w_2.c(MaterialTheme.colorScheme.onSurface, 0.5f), fontSize = 18.sp, fontWeight = FontWeight.q)
+        Text("›", color = w_2.c(MaterialTheme.colorScheme.onSurface, 0.5f), fontSize = 18.sp, fontWeight = FontWeight.Black)
     }
 }

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.profile
 
 import kotlinx.coroutines.CoroutineScope
 import d2.c
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import com.renvonex.app.data.ComposeGroupHelper
 import com.renvonex.app.ui.screens.chat.LaunchAction
@@ -126,7 +126,7 @@ class ProfileBlockedUsersLambda : Function3<Any?, Any?, Any?, Any?> {
                         false, 0, 0, null, null, composerImpl, 24582, 0, 262126)
                     val companion = w1.p_2.a
                     g0.d_2.d(composerImpl, androidx.compose.foundation.layout.d_2.g(companion, 12f))
-                    val fontWeight = k3.s_2.q
+                    val fontWeight = FontWeight.Black
                     g1.ib_2.b("No ten\u00e9s usuarios bloqueados", null, 0L, j0.t_2.w(15), null, fontWeight, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262062)
                     g0.d_2.d(composerImpl, androidx.compose.foundation.layout.d_2.g(companion, 6f))
@@ -261,7 +261,7 @@ class ProfileBlockedUsersLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     k1.b_2.I(materialized, composer, v2.j_2.d)
                     val fontSize = j0.t_2.w(16)
-                    val fontWeight = k3.s_2.q
+                    val fontWeight = FontWeight.Black
                     val centerHorizontally = w1.d_2.u
                     g1.ib_2.b("Seleccion\u00e1 tu pa\u00eds",
                         androidx.compose.foundation.layout.a_2.r(HorizontalAlignElement(centerHorizontally), 0.0f, 0.0f,

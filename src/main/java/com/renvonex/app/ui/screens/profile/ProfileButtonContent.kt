@@ -1,9 +1,7 @@
 package com.renvonex.app.ui.screens.profile
 
 import d2.d
-import k3.n
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,7 +25,6 @@ import app.syteto.ui.NotificationsQuestion
 import d2.w_2
 import icons.settingsIcon
 import j0.o_2
-import k3.s_2
 import theme.ColorTokens
 import w1.d_2
 
@@ -56,16 +53,16 @@ class ProfileButtonContent(
         0 -> Text("Borrar", color = Color(0xFFFF3B30))
         1 -> Text("Cancelar")
         2 -> Text("Más tarde", color = MaterialTheme.colorScheme.onSurfaceVariant)
-        3 -> Text("Ver mis solicitudes →", color = ColorTokens.Primary, fontWeight = s_2.o)
-        4 -> Text("Ver historial →", color = ColorTokens.Primary, fontWeight = s_2.o)
+        3 -> Text("Ver mis solicitudes →", color = ColorTokens.Primary, fontWeight = FontWeight.Bold)
+        4 -> Text("Ver historial →", color = ColorTokens.Primary, fontWeight = FontWeight.Bold)
         5 -> Spacer(Modifier.height(40.dp))
         6 -> Text("Cerrar sesión", color = MaterialTheme.colorScheme.error)
         // This draws the same content as variant 1 but is a separate instance.
         7 -> Text("Cancelar")
-        8 -> Text("Cambiar", color = ColorTokens.Primary, fontSize = 13.sp, fontWeight = s_2.o)
-        9 -> Text("Quitar", color = MaterialTheme.colorScheme.error, fontSize = 13.sp, fontWeight = s_2.o)
-        10 -> Text("+ Agregar foto", color = ColorTokens.Primary, fontSize = 13.sp, fontWeight = s_2.o)
-        11 -> Text(o_2.I("Elegir zonas"), fontWeight = s_2.o)
+        8 -> Text("Cambiar", color = ColorTokens.Primary, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+        9 -> Text("Quitar", color = MaterialTheme.colorScheme.error, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+        10 -> Text("+ Agregar foto", color = ColorTokens.Primary, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+        11 -> Text(o_2.I("Elegir zonas"), fontWeight = FontWeight.Bold)
         12 -> NotificationsQuestion()
         // Variant 13 is the only one that reads the receiver. It must be a LazyItemScope, which is
         // where fillParentMaxWidth comes from; any other receiver, including null, throws
@@ -75,8 +72,8 @@ class ProfileButtonContent(
                 CircularProgressIndicator(color = ColorTokens.Primary)
             }
         }
-        14 -> Text("+ Agregar servicio", color = w_2(w_2.d), fontWeight = s_2.q)
-        15 -> Text("+ Nuevo servicio", color = w_2(w_2.d), fontSize = 13.sp, fontWeight = s_2.o)
+        14 -> Text("+ Agregar servicio", color = w_2(w_2.d), fontWeight = FontWeight.Black)
+        15 -> Text("+ Nuevo servicio", color = w_2(w_2.d), fontSize = 13.sp, fontWeight = FontWeight.Bold)
         // The small, half-transparent, letter-spaced label sets this section header apart from the
         // 15 sp headers in variants 17 to 19.
         16 -> Text(
@@ -84,38 +81,38 @@ class ProfileButtonContent(
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, bottom = 2.dp),
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
             fontSize = 10.sp,
-            fontWeight = s_2.q,
+            fontWeight = FontWeight.Black,
             letterSpacing = 1.sp,
         )
         17 -> Text(
             "Servicios",
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             fontSize = 15.sp,
-            fontWeight = s_2.q,
+            fontWeight = FontWeight.Black,
         )
         18 -> Text(
             "Presentación",
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             fontSize = 15.sp,
-            fontWeight = s_2.q,
+            fontWeight = FontWeight.Black,
         )
         19 -> Text(
             "Portafolio",
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             fontSize = 15.sp,
-            fontWeight = s_2.q,
+            fontWeight = FontWeight.Black,
         )
         // This draws the same content as variant 5 but is a separate instance.
         20 -> Spacer(Modifier.height(40.dp))
         21 -> Text("Reintentar")
-        22 -> Text("Editar", color = ColorTokens.Primary, fontWeight = s_2.n)
+        22 -> Text("Editar", color = ColorTokens.Primary, fontWeight = FontWeight.SemiBold)
         23 -> Text(
             "Por mes",
             modifier = Modifier.padding(top = 4.dp),
             fontSize = 14.sp,
-            fontWeight = s_2.q,
+            fontWeight = FontWeight.Black,
         )
-        24 -> Text("Reintentar", color = ColorTokens.Primary, fontWeight = s_2.o)
+        24 -> Text("Reintentar", color = ColorTokens.Primary, fontWeight = FontWeight.Bold)
         25 -> Box(Modifier.fillMaxWidth().padding(vertical = 24.dp), contentAlignment = d_2.l) {
             Text(
                 "Todavía no tenés ingresos registrados como proveedor.",
@@ -123,17 +120,17 @@ class ProfileButtonContent(
                 fontSize = 12.sp,
             )
         }
-        26 -> Text("Reintentar", fontWeight = s_2.o)
+        26 -> Text("Reintentar", fontWeight = FontWeight.Bold)
         // The icon, spacer and text are emitted straight into the caller's scope with no wrapping
         // container. They sit side by side only when that scope lays its children out in a row. In
         // a Box they would overlap.
         27 -> {
             Icon(settingsIcon(), contentDescription = null, modifier = Modifier.size(18.dp))
             Spacer(Modifier.width(8.dp))
-            Text("Configurar régimen", fontWeight = s_2.o)
+            Text("Configurar régimen", fontWeight = FontWeight.Bold)
         }
         28 -> Text("Atrás")
-        else -> Text(remoteString("Verificar mi identidad", "Verificar mi identidad"), fontWeight = s_2.o)
+        else -> Text(remoteString("Verificar mi identidad", "Verificar mi identidad"), fontWeight = FontWeight.Bold)
     }
 
     /**

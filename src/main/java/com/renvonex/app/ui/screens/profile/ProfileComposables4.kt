@@ -5,9 +5,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import d2.c
 import d2.d
-import k3.n
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.ui.components.SingletonAsyncImageKt
@@ -71,7 +69,7 @@ class ProfileComposables4(
                 // The label depends on `h()` of `payload`. A value of 0, 1 or 2 gives "Continuar
                 // →", and 3 or more gives "Guardar ✓".
                 val str = if ((payload as k1.h1_2).h() < 3) "Continuar →" else "Guardar ✓"
-                g1.ib_2.b(str, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                g1.ib_2.b(str, null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     scopeImpl, 1572864, 0, 262078)
                 scopeImpl.q(false)
             }
@@ -114,7 +112,7 @@ class ProfileComposables4(
                     // must open exactly one `d0` before reaching this call.
                     val strI = j0.o_2.I(str, null, scopeImpl, 2)
                     scopeImpl.q(false)
-                    g1.ib_2.b(strI, null, 0L, 0L, null, k3.s_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    g1.ib_2.b(strI, null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1572864, 0, 262078)
                 } else {
                     (composer as k1.s_2).W()
@@ -165,7 +163,7 @@ class ProfileComposables4(
                         k7.h_2.w(compositeKeyHash, scopeImpl, compositeKeyHash, setKeyHash)
                     }
                     k1.b_2.I(materialized, composer, v2.j_2.d)
-                    val titleWeight = k3.s_2.q
+                    val titleWeight = FontWeight.Black
                     g1.ib_2.b("Idioma de la app", null, 0L, j0.t_2.w(18), null, titleWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597446, 0, 262062)
                     val captionSize = j0.t_2.w(12)
@@ -228,7 +226,7 @@ class ProfileComposables4(
                         g1.p7_2.a((selectedLanguage.value as String?) == languageCode, null, null, false, null,
                             composer, 48, 60)
                         g0.d_2.d(composer, androidx.compose.foundation.layout.d_2.s(modifierCompanion, 8f))
-                        g1.ib_2.b(languageLabel, null, 0L, j0.t_2.w(15), null, k3.s_2.o, null, 0L, null, null, 0L, 0,
+                        g1.ib_2.b(languageLabel, null, 0L, j0.t_2.w(15), null, FontWeight.Bold, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 1597440, 0, 262062)
                         // `q(true)` closes the per-row layout opened by `h0()` above. The outer
                         // `q(false)` and `q(true)` after the loop close the `d0` list key and the
@@ -290,7 +288,7 @@ class ProfileComposables4(
                     g1.ib_2.b("🦐", null, 0L, j0.t_2.w(44), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24582, 0, 262126)
                     g1.ib_2.b(j0.o_2.I("Ya sos Camarón Jumbo", null, composer, 2), null, 0L, j0.t_2.w(24), null,
-                        k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062)
+                        FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062)
                     val protectedPaymentText = j0.o_2.I(
                         "Tus tratos pueden tener pago protegido: la plata queda reservada en la tarjeta del cliente y se cobra cuando confirma que recibió el trabajo.",
                         null, composer, 2
@@ -539,7 +537,7 @@ class ProfileComposables4(
                             sectionTitle = label
                         }
                         val titleSize = j0.t_2.w(15)
-                        val titleWeight = k3.s_2.n
+                        val titleWeight = FontWeight.SemiBold
                         if (!(1.0f > 0.0)) {
                             h0.a_2.a("invalid weight; must be greater than zero")
                         }

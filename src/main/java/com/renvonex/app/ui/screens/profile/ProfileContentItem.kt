@@ -3,9 +3,7 @@ package com.renvonex.app.ui.screens.profile
 import androidx.compose.ui.draw.clip
 import d2.c
 import d2.d
-import k3.n
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.navigation.NavController
 import app.armado.ArmadoUi
@@ -85,7 +83,7 @@ class ProfileContentItem(
             k1.b_2.I(columnContent, composer, setModifier)
             val name = DisplayName.of(profileState.value?.fullName)
             val nameSize = j0.t_2.w(22)
-            val boldWeight = k3.s_2.q
+            val boldWeight = FontWeight.Black
             g1.ib_2.b(
                 name,
                 null,
@@ -210,7 +208,7 @@ class ProfileContentItem(
             }
             k1.b_2.I(boxContent, composer, setModifier)
             val badgeSize = j0.t_2.w(12)
-            val mediumWeight = k3.s_2.o
+            val mediumWeight = FontWeight.Bold
             g1.ib_2.b(
                 "Camarón \uD83E\uDD90",
                 null,
@@ -296,7 +294,7 @@ class ProfileContentItem(
             if (bio != null) {
                 composerImpl.d0(-1397357180)
                 val bioSize = j0.t_2.w(14)
-                val normalWeight = k3.s_2.n
+                val normalWeight = FontWeight.SemiBold
                 val colorScheme = composerImpl.k(g1.g1_2.a) as g1.e1
                 val bioColor = d2.w_2.c(colorScheme.q, 0.6f)
                 g1.ib_2.b(
@@ -361,7 +359,7 @@ class ProfileContentItem(
                 }
                 if (summary != null) {
                     val summarySize = j0.t_2.w(14)
-                    val normalWeight = k3.s_2.n
+                    val normalWeight = FontWeight.SemiBold
                     val colorScheme = composerImpl.k(g1.g1_2.a) as g1.e1
                     val summaryColor = d2.w_2.c(colorScheme.q, 0.45f)
                     g1.ib_2.b(

@@ -5,8 +5,7 @@ import androidx.compose.ui.layout.ContentScale
 import d2.b
 import d2.c
 import d2.d
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import android.net.Uri
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.ui.components.SingletonAsyncImageKt // coil-compose AsyncImage, the tree's hand-on (as ContentLambdas.kt)
@@ -117,12 +116,12 @@ class ProfileItemContent(
                     }
                     k1.b_2.I(columnModifier, compose, setModifier)
                     val title = solicitud.title
-                    val titleWeight = k3.s_2.q
+                    val titleWeight = FontWeight.Black
                     val titleSize = j0.t_2.w(13)
                     g1.ib_2.b(title, null, d2.w_2.c((compose.k(colorsLocal) as g1.e1).q, 0.6f), titleSize, null, titleWeight, null, 0L, null, null,
                             0L, 0, false, 1, 0, null, null, compose, 1597440, 24576, 245674)
                     val categoryName = NombreDeCategoria.de(solicitud.category)
-                    val categoryWeight = k3.s_2.o
+                    val categoryWeight = FontWeight.Bold
                     val categorySize = j0.t_2.w(10)
                     g1.ib_2.b(categoryName, null, d2.w_2.c((compose.k(colorsLocal) as g1.e1).q, 0.4f), categorySize, null, categoryWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, compose, 1597440, 0, 262058)

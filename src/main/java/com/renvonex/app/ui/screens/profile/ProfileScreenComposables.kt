@@ -19,9 +19,6 @@ import glyphs.getCloseIcon
 import app.util2.getArrowBackIcon
 import palette.ColorTokens
 import k1.*
-import k3.m
-import k3.o
-import k3.q
 
 /**
  * Each instance renders one fixed piece of profile UI chosen by caseIndex; composer and changed
@@ -41,7 +38,7 @@ class ProfileScreenComposables(@JvmField val caseIndex: Int) : Function2<Compose
             4 -> Icon(imageVector = getArrowBackIcon(), contentDescription = null)
             5 -> Text(
                 text = "Usuarios bloqueados",
-                fontWeight = FontWeight.Companion.q
+                fontWeight = FontWeight.Companion.Black
             )
 
             6 -> Icon(
@@ -53,14 +50,14 @@ class ProfileScreenComposables(@JvmField val caseIndex: Int) : Function2<Compose
             8 -> Text(text = "Editar perfil")
             9 -> Text(
                 text = "Cambiar contraseña",
-                fontWeight = FontWeight.Companion.q
+                fontWeight = FontWeight.Companion.Black
             )
 
             10 -> Text(text = "Nueva contraseña")
             11 -> Text(text = "Repetí la contraseña")
             12 -> Text(
                 text = "Eliminar cuenta",
-                fontWeight = FontWeight.Companion.q
+                fontWeight = FontWeight.Companion.Black
             )
 
             13 -> Text(text = "Buscar cantón…")
@@ -89,7 +86,7 @@ class ProfileScreenComposables(@JvmField val caseIndex: Int) : Function2<Compose
                 androidx.compose.material3.Text(
                     text = "Notificaciones",
                     modifier = Modifier.Companion.weight(1f),
-                    fontWeight = FontWeight.Companion.m
+                    fontWeight = FontWeight.Companion.Medium
                 )
                 androidx.compose.material3.Text(
                     text = "›",
@@ -107,7 +104,7 @@ class ProfileScreenComposables(@JvmField val caseIndex: Int) : Function2<Compose
                 androidx.compose.material3.Text(
                     text = "Cambiar contraseña",
                     modifier = Modifier.Companion.weight(1f),
-                    fontWeight = FontWeight.Companion.m
+                    fontWeight = FontWeight.Companion.Medium
                 )
                 androidx.compose.material3.Text(
                     text = "›",
@@ -128,14 +125,14 @@ class ProfileScreenComposables(@JvmField val caseIndex: Int) : Function2<Compose
                     text = "Eliminar cuenta",
                     modifier = Modifier.Companion.weight(1f),
                     color = Color(4294916912L),
-                    fontWeight = FontWeight.Companion.m
+                    fontWeight = FontWeight.Companion.Medium
                 )
             }
 
             21 -> Text(text = "Contanos qué pasó…")
             22 -> Text(
                 text = "Actividad financiera",
-                fontWeight = FontWeight.Companion.q
+                fontWeight = FontWeight.Companion.Black
             )
 
             23 -> Icon(
@@ -149,12 +146,12 @@ class ProfileScreenComposables(@JvmField val caseIndex: Int) : Function2<Compose
                 text = "#",
                 color = ColorTokens.Accent,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.Companion.q
+                fontWeight = FontWeight.Companion.Black
             )
 
             26 -> Text(
                 text = "Historial",
-                fontWeight = FontWeight.Companion.q
+                fontWeight = FontWeight.Companion.Black
             )
 
             27 -> Icon(imageVector = getArrowBackIcon(), contentDescription = null)
@@ -163,7 +160,7 @@ class ProfileScreenComposables(@JvmField val caseIndex: Int) : Function2<Compose
                 modifier = Modifier.Companion.padding(horizontal = 9.dp, vertical = 5.dp),
                 color = ColorTokens.BadgeText,
                 fontSize = 10.sp,
-                fontWeight = FontWeight.Companion.o
+                fontWeight = FontWeight.Companion.Bold
             )
         } }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -2,9 +2,7 @@ package com.renvonex.app.ui.screens.profile
 
 import d2.c
 import d2.d
-import k3.l
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -145,7 +143,7 @@ class ProfileScreenContent5(
                     UsernameStatus.LIBRE -> {
                         composer.startReplaceGroup(-268895270)
                         Text(
-                            "\u2713", null, Color(0xFF16A34A), 18.sp, null, k3.s_2.q, null,
+                            "\u2713", null, Color(0xFF16A34A), 18.sp, null, FontWeight.Black, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058
                         )
                         composer.endReplaceGroup()
@@ -264,9 +262,9 @@ class ProfileScreenContent5(
                 val label = etiqueta ?: j0.o_2.I("Distrito (opcional)", null, composer, 2)
                 composer.endReplaceGroup()
                 val fontSize = 14.sp
-                // Placeholder and chosen value differ in weight: k3.s_2.l with no selection,
-                // k3.s_2.o with one.
-                val labelWeight = if (state.value as DistritoDeLaLista? == null) k3.s_2.l else k3.s_2.o
+                // Placeholder and chosen value differ in weight: FontWeight.Normal with no selection,
+                // FontWeight.Bold with one.
+                val labelWeight = if (state.value as DistritoDeLaLista? == null) FontWeight.Normal else FontWeight.Bold
                 val labelColor: Long
                 // With no selection the colour is the scheme colour passed through d2.w_2.c with
                 // 0.4. With a selection the plain scheme colour is used.
@@ -345,7 +343,7 @@ class ProfileScreenContent5(
                     composer.endReplaceGroup()
                 }
                 Text(
-                    "Portada", null, d2.w_2.d, 11.sp, null, k3.s_2.o, null, 0L, null, null, 0L, 0,
+                    "Portada", null, d2.w_2.d, 11.sp, null, FontWeight.Bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1597830, 0, 262058
                 )
                 composer.endNode()

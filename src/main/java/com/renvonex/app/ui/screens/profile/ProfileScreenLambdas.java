@@ -213,7 +213,7 @@ public final class ProfileScreenLambdas implements kotlin.jvm.functions.Function
                 if (b && ((androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                     ((androidx.compose.runtime.ComposerImpl) c).skipToGroupEnd();
                 } else {
-                    // The text goes through j0.o_2.I before display and the style k3.s_2.q is
+                    // The text goes through j0.o_2.I before display and the style FontWeight.Black is
                     // passed. The flags 1572864 and 262078 belong to this argument list, so copy
                     // them together with it.
                     g1.ib_2.b(j0.o_2.I("Billetera Coralia", null, c, 2), null, 0, 0, null, androidx.compose.ui.text.font.FontWeight.Companion.getBlack(), null, 0, null, null, 0, 0, false, 0, 0, null, null, c, 1572864, 0, 262078);

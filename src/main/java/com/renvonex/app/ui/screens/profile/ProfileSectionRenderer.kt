@@ -2,9 +2,7 @@ package com.renvonex.app.ui.screens.profile
 
 import d2.c
 import d2.d
-import k3.l
-import k3.n
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.renvonex.app.data.CategoryStore
 import g1.q
@@ -63,7 +61,7 @@ class ProfileSectionRenderer(
                     // a real canton uses weight n and q unchanged.
                     val label = if (text.isBlank()) "Seleccion\u00e1 tu cant\u00f3n" else text
                     val labelSize = j0.t_2.w(15)
-                    val labelWeight = if (text.isBlank()) k3.s_2.l else k3.s_2.n
+                    val labelWeight = if (text.isBlank()) FontWeight.Normal else FontWeight.SemiBold
                     val labelColor: Long
                     if (text.isBlank()) {
                         // Each colour branch opens its own group with its own key and closes it
@@ -98,7 +96,7 @@ class ProfileSectionRenderer(
                 } else {
                     val color = ((composer as k1.s_2).k(g1.g1_2.a) as g1.e1).w
                     val fontSize = j0.t_2.w(13)
-                    val weight = k3.s_2.n
+                    val weight = FontWeight.SemiBold
                     val modifier = androidx.compose.foundation.layout.a_2.n(w1.p_2.a, 12f)
                     g1.ib_2.b(text, modifier, color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1597488, 0, 262056)
@@ -190,7 +188,7 @@ class ProfileSectionRenderer(
                     }
                     k1.b_2.I(nodeModifier, composer, v2.j_2.d)
                     val color = d2.w_2.d
-                    val weight = k3.s_2.q
+                    val weight = FontWeight.Black
                     val fontSize = j0.t_2.w(18)
                     val modifier = androidx.compose.foundation.layout.a_2.n(w1.p_2.a, 16f)
                     val textAlign = TextAlign.Center

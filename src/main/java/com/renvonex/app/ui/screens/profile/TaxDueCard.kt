@@ -1,8 +1,6 @@
 package com.renvonex.app.ui.screens.profile
 
-import k3.n
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
@@ -30,14 +28,14 @@ class TaxDueCard(
                     text = "Próximo vencimiento",
                     color = Color((g1.g1_2.a.current as g1.e1).s.toULong()),
                     fontSize = 12.sp,
-                    fontWeight = k3.s_2.o
+                    fontWeight = FontWeight.Bold
                 )
                 Spacer(Modifier.height(6.dp))
-                Text(label, color = accentColor, fontSize = 26.sp, fontWeight = k3.s_2.q)
+                Text(label, color = accentColor, fontSize = 26.sp, fontWeight = FontWeight.Black)
                 // Zero days still shows "en 0 días"; only a negative count, e.g. -1, shows
                 // "vencido".
                 val text = if (daysLeft >= 0) "en $daysLeft días" else "vencido"
-                Text(text, color = accentColor, fontSize = 12.sp, fontWeight = k3.s_2.n)
+                Text(text, color = accentColor, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
             }
             else -> TaxDueCardSection { TaxDueCard(0, label, accentColor, daysLeft)(this) }
         }

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.profile;
 
 /**
  * Draws text in the captured color. variant 0 uses the defaults; any other value adds 10 by 4
- * padding, size 11 and weight k3.s_2.o.
+ * padding, size 11 and weight FontWeight.Bold.
  */
 public final class TextContent implements kotlin.jvm.functions.Function2 {
 

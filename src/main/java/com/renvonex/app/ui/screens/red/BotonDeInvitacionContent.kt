@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red
 
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import com.renvonex.app.data.BotonDeInvitacion
@@ -31,7 +31,7 @@ class BotonDeInvitacionContent(
                 null, null, p2, 0, 0, 262142,
             )
             else -> g1.ib_2.b(
-                boton.texto, null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0,
+                boton.texto, null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, p2, 1572864, 0, 262078,
             )
         }

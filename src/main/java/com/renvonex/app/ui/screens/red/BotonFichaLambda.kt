@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red
 
-import k3.o
+import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.BotonDeFicha
 import k1.*
 
@@ -26,13 +26,13 @@ class BotonFichaLambda(
         when (caso) {
             0 ->
                 g1.ib_2.b(
-                    ficha.texto, null, estilo.text, j0.t_2.w(14), null, k3.s_2.o, null, 0L, null, null, 0L,
+                    ficha.texto, null, estilo.text, j0.t_2.w(14), null, FontWeight.Bold, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 1597440, 0, 262058
                 )
 
             else ->
                 g1.ib_2.b(
-                    ficha.texto, null, estilo.text, j0.t_2.w(13), null, k3.s_2.o, null, 0L, null, null, 0L,
+                    ficha.texto, null, estilo.text, j0.t_2.w(13), null, FontWeight.Bold, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 1597440, 0, 262058
                 )
         }

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red
 
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,6 +12,6 @@ internal fun RowScope.BotonTarjetaEmbajador(tarjeta: EmbajadorEnElInicio.Tarjeta
     // A null boton still renders an empty Text, so the row is never left without content.
     Text(
         text = tarjeta.boton ?: "",
-        fontWeight = k3.s_2.q
+        fontWeight = FontWeight.Black
     )
 }

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red
 
-import k3.o
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,8 +14,8 @@ class BotonZonaContent(val zona: CamySinZona, val kind: Int) {
     operator fun RowScope.invoke() {
         // Both texts are 14 sp and one line; only the Camy text sets ColorDeBoton.
         when (kind) {
-            0 -> Text(zona.botonElegir, fontSize = 14.sp, fontWeight = k3.s_2.o, maxLines = 1)
-            else -> Text(zona.botonCamy, color = ColorDeBoton, fontSize = 14.sp, fontWeight = k3.s_2.o, maxLines = 1)
+            0 -> Text(zona.botonElegir, fontSize = 14.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+            else -> Text(zona.botonCamy, color = ColorDeBoton, fontSize = 14.sp, fontWeight = FontWeight.Bold, maxLines = 1)
         }
     }
 }

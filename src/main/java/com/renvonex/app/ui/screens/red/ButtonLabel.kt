@@ -1,7 +1,6 @@
 package com.renvonex.app.ui.screens.red
 
-import k3.n
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.renvonex.app.data.BotonDeLaMano
@@ -11,7 +10,7 @@ import com.renvonex.app.data.BotonDeLaMano
 internal fun ButtonLabel(button: BotonDeLaMano, kind: Int) {
     when (kind) {
         // The text is shown as given. Every kind other than 0 gets the outlined weight.
-        0 -> Text(button.texto, fontWeight = k3.s_2.q)
-        else -> Text(button.texto, fontWeight = k3.s_2.n)
+        0 -> Text(button.texto, fontWeight = FontWeight.Black)
+        else -> Text(button.texto, fontWeight = FontWeight.SemiBold)
     }
 }

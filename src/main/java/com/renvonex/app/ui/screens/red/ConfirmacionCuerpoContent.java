@@ -4,7 +4,7 @@ import com.renvonex.app.data.ModeloDeLaBandejaDeTrueques;
 
 /**
  * Shows the body of the pending confirmation. Unlike the title, it passes null where the title
- * passes k3.s_2.q, and 0 where the title passes 1572864.
+ * passes FontWeight.Black, and 0 where the title passes 1572864.
  */
 public final class ConfirmacionCuerpoContent implements kotlin.jvm.functions.Function2 {
     public final ModeloDeLaBandejaDeTrueques.PorConfirmar actual;

@@ -9,7 +9,6 @@ import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.AccionDeTrueque
 import com.renvonex.app.data.ModeloDeLaBandejaDeTrueques
 import theme.AmarilloAcento
-import k3.o
 
 /**
  * [ConfirmacionTextButtonContent] as the button-content lambda the restored ConfirmarTruequeLambda builds
@@ -33,6 +32,6 @@ internal fun RowScope.ConfirmacionTextButtonContent(porConfirmar: ModeloDeLaBand
     Text(
         text = porConfirmar.confirmacion.si,
         color = if (porConfirmar.accion == AccionDeTrueque.TERMINAR) AmarilloAcento else Color(0xFFDC2626),
-        fontWeight = FontWeight.o,
+        fontWeight = FontWeight.Bold,
     )
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.PantallaDeInvitarAca
 import com.renvonex.app.data.RedDistritos
-import k3.o
 
 // Etiqueta del boton: el aviso de copiado mientras dure, si no el primer boton de la pantalla
 @Composable
@@ -16,6 +15,6 @@ fun InvitarAcaButtonContent(pantalla: PantallaDeInvitarAca, recienCopiado: Mutab
     Text(
         if (recienCopiado.value) RedDistritos.T.invitarAcaCopiado
         else pantalla.botones.firstOrNull().orEmpty(),
-        fontWeight = FontWeight.o
+        fontWeight = FontWeight.Bold
     )
 }

@@ -28,7 +28,6 @@ import com.renvonex.app.ui.screens.chat.ChatNavigationAction
 import g1.w_2.v
 import kotlinx.coroutines.launch
 import theme.AmarilloAcento
-import k3.n
 
 // Contenido principal de la lista (EntradaCard + KitListaScreen + aviso flotante).
 @Composable
@@ -69,7 +68,7 @@ internal fun ListaScreenContent(
                         Text(
                             text = KitDelEmbajador.T.listaError,
                             color = MaterialTheme.colorScheme.q.copy(alpha = 0.6f),
-                            fontWeight = FontWeight.n,
+                            fontWeight = FontWeight.SemiBold,
                         )
                         // Retry runs recargar in the given scope instead of in composition, so the
                         // click returns at once.

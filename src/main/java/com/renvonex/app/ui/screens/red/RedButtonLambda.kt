@@ -1,8 +1,6 @@
 package com.renvonex.app.ui.screens.red
 
-import k3.n
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import colores.ColorTokens
 import com.renvonex.app.data.TextosDeTuEquipo
 import com.renvonex.app.data.TextosDelCierre
@@ -32,15 +30,15 @@ class RedButtonLambda(
             // fixed ColorTokens.destacado.
             0 -> g1.ib_2.b(
                 TextosDelCierre.masTarde, null,
-                ((composer as k1.s_2).k(g1.g1_2.a) as g1.e1).s, 0L, null, k3.s_2.n, null, 0L, null, null, 0L,
+                ((composer as k1.s_2).k(g1.g1_2.a) as g1.e1).s, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 1572864, 0, 262074
             )
             1 -> g1.ib_2.b(
-                TextosDelCierre.listo, null, ColorTokens.destacado.value.toLong(), 0L, null, k3.s_2.o, null, 0L, null, null, 0L,
+                TextosDelCierre.listo, null, ColorTokens.destacado.value.toLong(), 0L, null, FontWeight.Bold, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 1573248, 0, 262074
             )
             2 -> g1.ib_2.b(
-                "⋯", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0,
+                "⋯", null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 1572870, 0, 262078
             )
             3 -> g1.ib_2.b(
@@ -49,7 +47,7 @@ class RedButtonLambda(
             )
             // Same glyph as case 2, but with an explicit size of j0.t_2.w(18).
             4 -> g1.ib_2.b(
-                "⋯", null, 0L, j0.t_2.w(18), null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0,
+                "⋯", null, 0L, j0.t_2.w(18), null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 1597446, 0, 262062
             )
             // cancelarSi() is called again on every recomposition, so its text can change between
@@ -82,11 +80,11 @@ class RedButtonLambda(
                 null, null, composer, 6, 0, 262142
             )
             11 -> g1.ib_2.b(
-                "⋯", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0,
+                "⋯", null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 1572870, 0, 262078
             )
             else -> g1.ib_2.b(
-                "⋯", null, 0L, 0L, null, k3.s_2.q, null, 0L, null, null, 0L, 0, false, 0, 0,
+                "⋯", null, 0L, 0L, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 1572870, 0, 262078
             )
         }

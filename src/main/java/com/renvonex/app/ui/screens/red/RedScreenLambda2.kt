@@ -6,10 +6,7 @@ import androidx.compose.ui.layout.ContentScale
 import s3.h
 import d2.a
 import d2.c
-import k3.l
-import k3.n
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import android.app.RemoteAction
 import android.graphics.drawable.Drawable
 import com.renvonex.app.ui.components.SingletonAsyncImageKt // coil-compose AsyncImage, the tree's hand-on (as ContentLambdas.kt)
@@ -315,7 +312,7 @@ class RedScreenLambda2(
                         p7.c_2.b,
                         j0.t_2.w(0xc),
                         null,
-                        k3.s_2.o,
+                        FontWeight.Bold,
                         null,
                         0L,
                         null,
@@ -337,7 +334,7 @@ class RedScreenLambda2(
     //     16 -> { val s1 = p2 as k1.s_2
     //                 s1.d0(1582736677)
     //                 val c_ = s1.k(w2.q1_2.h) as androidx.compose.ui.unit.Density
-    //                 val h_ = s1.k(w2.q1_2.k) as k3.h_2
+    //                 val h_ = s1.k(w2.q1_2.k) as androidx.compose.ui.text.font.FontFamily.Resolver
     //                 val m_ = s1.k(w2.q1_2.n) as androidx.compose.ui.unit.LayoutDirection
     //                 val i1 = captured as TextStyle
     //                 // The derived q0 depends on both the captured value and m_, so either one changing
@@ -358,11 +355,11 @@ class RedScreenLambda2(
     //                 var o5 = s1.Q()
     //                 if (changed || o5 === k1.m_2.a) {
     //                     val a2 = q0.a
-    //                     // Missing fields get defaults: a2.c falls back to k3.s_2.l, a2.d to 0, and
+    //                     // Missing fields get defaults: a2.c falls back to FontWeight.Normal, a2.d to 0, and
     //                     // a2.e to 0xffff.
-    //                     o5 = (h_ as k3.j_2).b(
+    //                     o5 = (h_ as androidx.compose.ui.text.font.FontFamily.Resolver).resolve(
     //                         a2.f,
-    //                         a2.c ?: k3.s_2.l,
+    //                         a2.c ?: FontWeight.Normal,
     //                         a2.d?.a ?: 0,
     //                         a2.e?.a ?: 0xffff,
     //                     )
@@ -494,7 +491,7 @@ class RedScreenLambda2(
                     // list emits nothing.
                     for (frase in frases) {
                         val w = j0.t_2.w(13)
-                        val n = k3.s_2.n
+                        val n = FontWeight.SemiBold
                         val c1 = p7.c_2.c
                         val base = androidx.compose.foundation.a_2.b(
                             w1.p_2.a.clip(
@@ -572,7 +569,7 @@ class RedScreenLambda2(
                         0L,
                         0L,
                         null,
-                        k3.s_2.q,
+                        FontWeight.Black,
                         null,
                         0L,
                         null,
@@ -608,7 +605,7 @@ class RedScreenLambda2(
                         0L,
                         0L,
                         null,
-                        k3.s_2.q,
+                        FontWeight.Black,
                         null,
                         0L,
                         null,
@@ -639,7 +636,7 @@ class RedScreenLambda2(
                         0L,
                         j0.t_2.w(0xf),
                         null,
-                        k3.s_2.o,
+                        FontWeight.Bold,
                         null,
                         0L,
                         null,
@@ -671,7 +668,7 @@ class RedScreenLambda2(
                         0L,
                         0L,
                         null,
-                        k3.s_2.q,
+                        FontWeight.Black,
                         null,
                         0L,
                         null,

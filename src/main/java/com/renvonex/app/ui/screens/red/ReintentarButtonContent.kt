@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red
 
-import k3.o
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,7 +15,7 @@ object ReintentarButtonContent {
         Text(
             text = EstadoDeLasZonas.T.reintentar,
             color = ColorDeBoton,
-            fontWeight = k3.s_2.o,
+            fontWeight = FontWeight.Bold,
         )
     }
 }

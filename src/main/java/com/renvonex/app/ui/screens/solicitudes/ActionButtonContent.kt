@@ -13,8 +13,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.ColorTokens
-import k3.l
-import k3.q
 
 /**
  * Label of the button that leaves, finishes or cancels a job; reading uiState here recomposes it
@@ -44,7 +42,7 @@ class ActionButtonContent(
             Text(
                 text = label,
                 fontSize = 13.sp,
-                fontWeight = if (isFinish) FontWeight.q else FontWeight.l,
+                fontWeight = if (isFinish) FontWeight.Black else FontWeight.Normal,
                 color = if (isFinish) {
                     if (isSystemInDarkTheme()) ColorTokens.darkThemeColor else ColorTokens.lightThemeColor
                 } else {

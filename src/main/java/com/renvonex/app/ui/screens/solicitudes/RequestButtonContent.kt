@@ -17,9 +17,6 @@ import androidx.compose.ui.unit.sp
 import j0.o_2
 import j0.t_2
 import p7.c_2
-import k3.n
-import k3.o
-import k3.q
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.Icons
 
@@ -44,7 +41,7 @@ import androidx.compose.material.icons.Icons
         Text(
             text = "Ver el trato →",
             color = Color.White,
-            fontWeight = FontWeight.q
+            fontWeight = FontWeight.Black
         )
     }
 
@@ -58,7 +55,7 @@ import androidx.compose.material.icons.Icons
         Text(
             text = "✅ Ver el proceso del trabajo",
             color = Color.White,
-            fontWeight = FontWeight.q
+            fontWeight = FontWeight.Black
         )
     }
 
@@ -67,7 +64,7 @@ import androidx.compose.material.icons.Icons
         Text(
             text = "✨ Ver proveedores que calzan",
             color = Color.White,
-            fontWeight = FontWeight.q
+            fontWeight = FontWeight.Black
         )
     }
 
@@ -77,7 +74,7 @@ import androidx.compose.material.icons.Icons
             "Ver propuestas (0)",
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 13.sp,
-            fontWeight = FontWeight.o
+            fontWeight = FontWeight.Bold
         )
     }
 
@@ -90,7 +87,7 @@ import androidx.compose.material.icons.Icons
         Text(
             text = "✅ Ver el proceso del trabajo",
             color = Color.White,
-            fontWeight = FontWeight.q
+            fontWeight = FontWeight.Black
         )
     }
 
@@ -99,7 +96,7 @@ import androidx.compose.material.icons.Icons
         Text(
             text = "🤝 Hacer una propuesta",
             color = Color.White,
-            fontWeight = FontWeight.q
+            fontWeight = FontWeight.Black
         )
     }
 
@@ -136,7 +133,7 @@ import androidx.compose.material.icons.Icons
 
 @JvmField internal val RATE_BUTTON: @Composable RowScope.() -> Unit =
     {
-        Text(text = "⭐ Calificar", fontWeight = FontWeight.q)
+        Text(text = "⭐ Calificar", fontWeight = FontWeight.Black)
     }
 
 @JvmField internal val COUNT_VERSION_BUTTON: @Composable RowScope.() -> Unit =
@@ -145,7 +142,7 @@ import androidx.compose.material.icons.Icons
             "Contar mi versión",
             color = Color(c_2.c.toULong()),
             fontSize = 12.sp,
-            fontWeight = FontWeight.n
+            fontWeight = FontWeight.SemiBold
         )
     }
 
@@ -174,7 +171,7 @@ import androidx.compose.material.icons.Icons
  */
 @JvmField internal val DELETE_FROM_MARKET_BUTTON: @Composable RowScope.() -> Unit =
     {
-        Text("Borrar del mercado", color = Color(0xFFFF3B30), fontWeight = FontWeight.q)
+        Text("Borrar del mercado", color = Color(0xFFFF3B30), fontWeight = FontWeight.Black)
     }
 
 /**
@@ -187,7 +184,7 @@ import androidx.compose.material.icons.Icons
         val _c = Color.White
         Icon(Icons.Filled.Add, null, d_2.o(Modifier, 16f), _c)
         Spacer(d_2.s(Modifier, 4f))
-        Text("Nueva", color = _c, fontSize = 13.sp, fontWeight = FontWeight.q)
+        Text("Nueva", color = _c, fontSize = 13.sp, fontWeight = FontWeight.Black)
     }
 
 @JvmField internal val CANCEL_OUTLINED_BUTTON: @Composable RowScope.() -> Unit =
@@ -203,7 +200,7 @@ import androidx.compose.material.icons.Icons
         Text(
             text = "✨ Ver proveedores que calzan",
             color = Color(c_2.c.toULong()),
-            fontWeight = FontWeight.q
+            fontWeight = FontWeight.Black
         )
     }
 
@@ -222,7 +219,7 @@ import androidx.compose.material.icons.Icons
             "Eliminar solicitud",
             color = MaterialTheme.colorScheme.error,
             fontSize = 14.sp,
-            fontWeight = FontWeight.o
+            fontWeight = FontWeight.Bold
         )
     }
 
@@ -231,7 +228,7 @@ import androidx.compose.material.icons.Icons
         Text(
             "Eliminar",
             color = MaterialTheme.colorScheme.error,
-            fontWeight = FontWeight.o
+            fontWeight = FontWeight.Bold
         )
     }
 

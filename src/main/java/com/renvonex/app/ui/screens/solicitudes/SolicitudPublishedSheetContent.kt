@@ -35,8 +35,6 @@ import theme.ColorTokens
 import theme.AppShapes
 import app.armado.CategoryIcon
 import widgets.PrimaryButton
-import k3.o
-import k3.q
 
 /**
  * Contenido del sheet de solicitud publicada. Los consejos se alimentan del
@@ -78,7 +76,7 @@ fun SolicitudPublishedSheetContent(
                     text = "¡Solicitud publicada!",
                     color = Color.White,
                     fontSize = 22.sp,
-                    fontWeight = FontWeight.q,
+                    fontWeight = FontWeight.Black,
                 )
             }
         }
@@ -97,12 +95,12 @@ fun SolicitudPublishedSheetContent(
             // long headlines wrap instead of pushing the row.
             Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
                 // Headlines longer than two lines are cut off at maxLines = 2.
-                Text(text = headline, fontSize = 15.sp, fontWeight = FontWeight.q, maxLines = 2)
+                Text(text = headline, fontSize = 15.sp, fontWeight = FontWeight.Black, maxLines = 2)
                 Text(
                     text = CategoryStore.label(categoryKey),
                     color = ColorTokens.textSecondary,
                     fontSize = 11.sp,
-                    fontWeight = FontWeight.o,
+                    fontWeight = FontWeight.Bold,
                 )
             }
         }
@@ -117,7 +115,7 @@ fun SolicitudPublishedSheetContent(
                 text = "MIENTRAS ESPERÁS PROPUESTAS",
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
                 fontSize = 11.sp,
-                fontWeight = FontWeight.q,
+                fontWeight = FontWeight.Black,
             )
             // The notifications tip has to stay first in this list: when consejoSeOculta returns
             // true for the collected estadoVisto, drop(1) removes only the first entry, so
@@ -138,7 +136,7 @@ fun SolicitudPublishedSheetContent(
                 ) {
                     Text(text = emoji, fontSize = 20.sp)
                     Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
-                        Text(text = title, fontSize = 13.sp, fontWeight = FontWeight.q)
+                        Text(text = title, fontSize = 13.sp, fontWeight = FontWeight.Black)
                         Text(
                             text = body,
                             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),

@@ -1,8 +1,7 @@
 package com.renvonex.app.ui.screens.solicitudes
 
 import d2.c
-import k3.o
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.Categories
 import com.renvonex.app.data.CategoryStore
 import com.renvonex.app.data.model.Solicitud
@@ -59,7 +58,7 @@ class SolicitudSummaryContent(val solicitud: Solicitud, val kind: Int) : Functio
                     else -> "\ud83d\udee1\ufe0f Pago protegido \u00b7 ${formatCRC(solicitud.escrowAmount ?: 0)} retenidos"
                 }
                 val fontSize = j0.t_2.w(13)
-                val fontWeight = k3.s_2.q
+                val fontWeight = FontWeight.Black
                 // This keyed group wraps only the color choice and is closed by q(false) before
                 // the text.
                 impl.d0(2039264112)
@@ -79,7 +78,7 @@ class SolicitudSummaryContent(val solicitud: Solicitud, val kind: Int) : Functio
                 // The emoji and label both come from the same category key, separated by a space.
                 val label = "${Categories.emoji(solicitud.category)} ${CategoryStore.label(solicitud.category)}"
                 val fontSize = j0.t_2.w(10)
-                val fontWeight = k3.s_2.o
+                val fontWeight = FontWeight.Bold
                 val color = p7.c_2.c
                 ib_2.b(label, androidx.compose.foundation.layout.a_2.o(w1.p_2.a, 8f, 3f), color, fontSize, null,
                     fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 262056)

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
-import k3.o
+import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.BarriosDelCanton
 import k1.*
 
@@ -10,7 +10,7 @@ object AbrirAjustesLabel : (g0.t1_2, k1.n_2, Int) -> Unit {
 		if ((select and 0x11) == 16 && (composer as k1.s_2).E()) {
 			(composer as k1.s_2).W()
 		} else {
-			g1.ib_2.b(BarriosDelCanton.T.abrirAjustes, null, 0L, 0L, null, k3.s_2.o, null, 0L, null, null,
+			g1.ib_2.b(BarriosDelCanton.T.abrirAjustes, null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null,
 				0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
 		}
 	}

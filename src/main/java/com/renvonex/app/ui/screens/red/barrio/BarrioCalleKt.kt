@@ -12,9 +12,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import s3.a
 import d2.c
 import d2.d
-import k3.n
-import k3.o
-import k3.p
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
@@ -118,7 +116,7 @@ fun botonVerTodos(changed: Int, texto: String, composerBase: k1.n_2, alVerTodos:
         // (dirty and 0xe) passes the texto group through as the first group of the text call. The
         // remaining bits are fixed.
         g1.ib_2.b(
-            texto, null, acento, j0.t_2.w(12), null, k3.s_2.p, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
+            texto, null, acento, j0.t_2.w(12), null, FontWeight.ExtraBold, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
             null, composer, (dirty and 0xe) or 0x186180, 0, 261034,
         )
         composer.q(true)
@@ -542,7 +540,7 @@ fun dibujarCara(
         composer.q(false)
         val nombre = cara.nombre
         val tamanoTexto = j0.t_2.w(11)
-        val negrita = k3.s_2.o
+        val negrita = FontWeight.Bold
         val colorTexto: Long
         if (cara.esVos) {
             composer.d0(2022345319)

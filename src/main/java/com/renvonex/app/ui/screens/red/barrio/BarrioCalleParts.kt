@@ -9,9 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 import s3.a
 import d2.c
 import d2.d
-import k3.n
-import k3.o
-import k3.p
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
@@ -132,14 +130,14 @@ fun globo(
         // The label is shown uppercased, whatever case globo.etiqueta has.
         val etiqueta = globo.etiqueta.uppercase()
         val tamanoEtiqueta = j0.t_2.v(9.5)
-        val negrita = k3.s_2.o
+        val negrita = FontWeight.Bold
         g1.ib_2.b(
             etiqueta, null, d2.w_2.c((composer.k(esquema) as g1.e1).q, 0.6f), tamanoEtiqueta, null, negrita, null, 0L,
             null, null, 0L, 0, false, 1, 0, null, null, composer, 1597440, 24576, 245674,
         )
         val texto = globo.texto
         val tamanoTexto = if (globo.resalta) j0.t_2.w(11) else j0.t_2.v(10.5)
-        val peso = if (!globo.resalta) k3.s_2.n else negrita
+        val peso = if (!globo.resalta) FontWeight.SemiBold else negrita
         composer.d0(-1261346304)
         val colorTexto = if (globo.resalta) p7.c_2.b else d2.w_2.c((composer.k(esquema) as g1.e1).q, 0.72f)
         composer.q(false)
@@ -222,7 +220,7 @@ fun borde(
         }
         k1.b_2.I(modificador, composer, v2.j_2.d)
         val tamanoTexto = j0.t_2.w(12)
-        val negrita = k3.s_2.p
+        val negrita = FontWeight.ExtraBold
         g1.ib_2.b(
             icono, null, d2.w_2.d, tamanoTexto, null, negrita, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, (dirty and 0xe) or 0x186180, 0, 262058,

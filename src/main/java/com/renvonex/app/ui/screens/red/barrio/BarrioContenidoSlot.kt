@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio
 
 import i0.slot
 
-import k3.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -44,7 +44,7 @@ internal fun barrioContenidoSlot(
         }
         4 -> Text(
             text = if (estado.value as Boolean) "Revisá tu email" else "Recuperar contraseña",
-            fontWeight = k3.s_2.q,
+            fontWeight = FontWeight.Black,
         )
 
         else -> TextButton(

@@ -8,15 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import k3.n
-import k3.o
-import k3.q
 
 /** Contenidos reutilizables de botones e ítems de las pantallas del barrio. */
 enum class BarrioTextButtons {
     REINTENTAR_OUTLINED {
         @Composable override operator fun invoke(scope: Any) =
-            Text("Reintentar", fontWeight = FontWeight.n)
+            Text("Reintentar", fontWeight = FontWeight.SemiBold)
     },
     REINTENTAR_TEXTO {
         @Composable override operator fun invoke(scope: Any) =
@@ -39,15 +36,15 @@ enum class BarrioTextButtons {
      */
     REINTENTAR_GRANDE {
         @Composable override operator fun invoke(scope: Any) =
-            Text("Reintentar", fontSize = 12.5.sp, fontWeight = FontWeight.o)
+            Text("Reintentar", fontSize = 12.5.sp, fontWeight = FontWeight.Bold)
     },
     REINTENTAR_GRANDE_BORDE {
         @Composable override operator fun invoke(scope: Any) =
-            Text("Reintentar", fontSize = 12.5.sp, fontWeight = FontWeight.o)
+            Text("Reintentar", fontSize = 12.5.sp, fontWeight = FontWeight.Bold)
     },
     MENU_PUNTOS {
         @Composable override operator fun invoke(scope: Any) =
-            Text("···", fontSize = 20.sp, fontWeight = FontWeight.q)
+            Text("···", fontSize = 20.sp, fontWeight = FontWeight.Black)
     },
     MAS_PUNTOS {
         @Composable override operator fun invoke(scope: Any) =

@@ -2,7 +2,7 @@ package com.renvonex.app.ui.screens.red.barrio
 
 import kotlinx.coroutines.CoroutineScope
 import d2.c
-import k3.n
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import com.renvonex.app.data.BarriosDelCanton
@@ -98,7 +98,7 @@ class BarriosCantonScreen(val listState: i0.t_2, val model: ModeloDeBarriosDelCa
 					k1.b_2.I(materialized, impl, v2.j_2.d)
 					val texto = (value as BarriosDelCanton.Pantalla.Error).texto
 					val fontSize = j0.t_2.w(14)
-					val weight = k3.s_2.n
+					val weight = FontWeight.SemiBold
 					val color = d2.q0_2.d(4294916912L)
 					g1.ib_2.b(texto, androidx.compose.ui.platform.a_2.a(modifier, "barriosCanton.error"), color, fontSize, null, weight, null,
 						0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 1597872, 0, 262056)

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
-import k3.n
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -50,7 +50,7 @@ fun HojaDeInvitarContent(
             Text(
                 error,
                 color = d2.w_2(p7.c_2.b),
-                fontWeight = k3.s_2.n
+                fontWeight = FontWeight.SemiBold
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
-import k3.n
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -36,7 +36,7 @@ internal fun HoyFilasContent(
     Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         for (fila in hoy.filas) {
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                Text(fila.frase, fontSize = 15.sp, fontWeight = k3.s_2.n)
+                Text(fila.frase, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
                 // Reading blocked.value here recomposes every button when it flips, so all rows
                 // are disabled or enabled together.
                 BarrioOutlinedButton(

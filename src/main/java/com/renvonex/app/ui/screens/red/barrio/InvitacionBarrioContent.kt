@@ -25,9 +25,6 @@ import com.renvonex.app.ui.components.UiAction
 import com.renvonex.app.ui.screens.chat.ChatNavigationAction
 import com.renvonex.app.ui.screens.home.HomeDispatchAction
 import kotlinx.coroutines.CoroutineScope
-import k3.n
-import k3.o
-import k3.q
 
 @Composable
 fun InvitacionBarrioContent(navController: NavController, invitacion: RedBarrios.PantallaDeLaInvitacion?, visible: MutableState<Boolean>, mostrarAcceso: MutableState<Boolean>, avisoState: MutableState<kotlinx.serialization.json.c_2?>, scope: CoroutineScope, usuario: String, context: Context, mensajeCerrada: MutableState<String?>, opcionSeleccionada: MutableState<String?>, mensajeAdicional: MutableState<String?>, botonAviso: MutableState<RedBarrios.BotonDeAviso?>, aceptando: MutableState<Boolean>) {
@@ -48,7 +45,7 @@ fun InvitacionBarrioContent(navController: NavController, invitacion: RedBarrios
                         avisoState.value?.let { leerTexto(it, "reason") },
                         avisoState.value?.let { leerTexto(it, "mensaje") }
                     ),
-                    fontWeight = FontWeight.o
+                    fontWeight = FontWeight.Bold
                 )
                 Button(onClick = { navController.popBackStack() }) {
                     Text("Volver")
@@ -58,23 +55,23 @@ fun InvitacionBarrioContent(navController: NavController, invitacion: RedBarrios
         else -> {
             val inv = invitacion
             Column(androidx.compose.ui.Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp).testTag("barrio.invitacion"), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                Text(inv.titulo, fontSize = 22.sp, fontWeight = FontWeight.q)
+                Text(inv.titulo, fontSize = 22.sp, fontWeight = FontWeight.Black)
                 Text(inv.texto)
                 Text(inv.queEs, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f), fontSize = 13.sp)
-                inv.mensajeEncabezado?.let { Text(it, fontWeight = FontWeight.o) }
+                inv.mensajeEncabezado?.let { Text(it, fontWeight = FontWeight.Bold) }
                 inv.mensajeTexto?.let { Text(it) }
-                Text(inv.vence, fontSize = 13.sp, fontWeight = FontWeight.n)
+                Text(inv.vence, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
                 // El cierre recibido en pantalla tiene prioridad sobre el que trae la invitación.
                 val mostradoCerrada = mensajeCerrada.value ?: inv.cerrada
                 // Shown whether the closure came from the screen state or from the invitation
                 // itself.
                 if (mostradoCerrada != null) {
-                    Text(mostradoCerrada, color = p7.c_2.b, fontWeight = FontWeight.o, modifier = androidx.compose.ui.Modifier.testTag("barrio.invitacion.cerrada"))
+                    Text(mostradoCerrada, color = p7.c_2.b, fontWeight = FontWeight.Bold, modifier = androidx.compose.ui.Modifier.testTag("barrio.invitacion.cerrada"))
                 }
                 // Only a closure received on screen hides the controls; inv.cerrada alone shows
                 // its text but keeps the buttons.
                 if (inv.botones.isNotEmpty() && mensajeCerrada.value == null) {
-                    Text(inv.eleccionEtiqueta, fontWeight = FontWeight.o)
+                    Text(inv.eleccionEtiqueta, fontWeight = FontWeight.Bold)
                     androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         // Selection is compared by string, so two equal option labels are
                         // highlighted together.
@@ -87,7 +84,7 @@ fun InvitacionBarrioContent(navController: NavController, invitacion: RedBarrios
                         }
                     }
                     inv.nota?.let { Text(it, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f), fontSize = 12.sp) }
-                    mensajeAdicional.value?.let { Text(it, color = p7.c_2.b, fontWeight = FontWeight.n) }
+                    mensajeAdicional.value?.let { Text(it, color = p7.c_2.b, fontWeight = FontWeight.SemiBold) }
                     // The notice button appears only once botonAviso carries a destino.
                     val destino = botonAviso.value?.destino
                     if (destino != null) {

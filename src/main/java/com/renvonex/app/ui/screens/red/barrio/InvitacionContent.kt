@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
-import k3.o
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -34,7 +34,7 @@ internal fun InvitacionContent(invitation: RedSaberes.InvitacionDibujada, contex
 
         // Locale.ROOT keeps the upper-casing the same on every device locale; a Turkish locale
         // would otherwise change how 'i' is capitalised.
-        Text(invitation.asiLeLlegaTitulo.uppercase(Locale.ROOT), color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f), fontSize = 12.sp, fontWeight = k3.s_2.o)
+        Text(invitation.asiLeLlegaTitulo.uppercase(Locale.ROOT), color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f), fontSize = 12.sp, fontWeight = FontWeight.Bold)
 
         // The testTag lets UI tests find the message text exactly as it is shown.
         Text(

@@ -18,7 +18,7 @@ public final class InvitacionTituloContent implements kotlin.jvm.functions.Funct
       if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
-         // Unlike the other title pieces, this passes k3.s_2.o as the sixth argument. Its trailing
+         // Unlike the other title pieces, this passes FontWeight.Bold as the sixth argument. Its trailing
          // integer arguments differ from theirs to match.
          g1.ib_2.b(invitacion.getTitulo(), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 1572864, 0, 262078);

@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import k3.n
 
 /** El texto de "hay más" al pie de la lista, centrado y atenuado. */
 @Composable
@@ -23,6 +22,6 @@ internal fun LazyItemScope.ItemVerMas(texto: String) {
         textAlign = TextAlign.Center,
         fontSize = 13.sp,
         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
-        fontWeight = FontWeight.n,
+        fontWeight = FontWeight.SemiBold,
     )
 }

@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.renvonex.app.data.RedSaberes
 import com.renvonex.app.ui.screens.red.AccionesDeRed
-import k3.n
 
 @Composable
 private fun ListaDeOficiosContent(oficios: ArrayList<RedSaberes.FilaDelOficio>, navController: NavController, seleccionado: MutableState<Boolean>) {
@@ -27,7 +26,7 @@ private fun ListaDeOficiosContent(oficios: ArrayList<RedSaberes.FilaDelOficio>, 
                     AccionesDeRed(14, seleccionado, oficio, navController, false).invoke()
                 }
                 .padding(vertical = 12.dp),
-                fontWeight = FontWeight.n
+                fontWeight = FontWeight.SemiBold
             )
         }
     }

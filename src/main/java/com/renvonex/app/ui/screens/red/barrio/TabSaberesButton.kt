@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.BarrioNuevo
 import p7.c_2
-import k3.n
 
 // Contenido del TextButton que vuelve al tab de saberes.
 object TabSaberesButton {
@@ -18,6 +17,6 @@ object TabSaberesButton {
         Text(
             text     = "‹ " + BarrioNuevo.T.tabSaberes,
             color    = d2.w_2(c_2.b),
-            fontWeight = FontWeight.n,
+            fontWeight = FontWeight.SemiBold,
         )
 }

@@ -1,6 +1,6 @@
 package com.renvonex.app.ui.screens.red.barrio
 
-import k3.n
+import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.BarrioNuevo
 import k1.*
 
@@ -12,7 +12,7 @@ object TabSaberesLabel : (g0.t1_2, k1.n_2, Int) -> Unit {
 		} else {
 			// The text always starts with a single left angle quote and a space, then the tab
 			// name.
-			g1.ib_2.b("\u2039 " + BarrioNuevo.T.tabSaberes, null, p7.c_2.b, 0L, null, k3.s_2.n,
+			g1.ib_2.b("\u2039 " + BarrioNuevo.T.tabSaberes, null, p7.c_2.b, 0L, null, FontWeight.SemiBold,
 				null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
 		}
 	}

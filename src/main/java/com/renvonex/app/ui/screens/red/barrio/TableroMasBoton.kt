@@ -6,12 +6,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.text.font.FontWeight
 import com.renvonex.app.data.RedBarrios
 import tema.Colores
-import k3.n
 
 @Composable
 private fun RowScope.TableroMasBoton() {
   // Declared on RowScope, so it can only be called from inside a Row.
-  Text(text = RedBarrios.T.tableroMas, color = Colores.textoBoton, fontWeight = FontWeight.n)
+  Text(text = RedBarrios.T.tableroMas, color = Colores.textoBoton, fontWeight = FontWeight.SemiBold)
 }
 
 /** The holder BarrioComposables2 reads: INSTANCE is this content as a composable lambda. */
