@@ -1,16 +1,12 @@
-// Short names of androidx.compose.ui.graphics (package d2) joined to the real library classes (GUIDE rules 1-5).
+// Short names of androidx.compose.ui.graphics (package d2) joined to the real library classes.
 // Colors travel as their packed Long value (Color.value) in the restored code, as in the compiled form.
 package d2
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.luminance
-import androidx.compose.ui.graphics.nativeCanvas
 
 typealias w_2 = androidx.compose.ui.graphics.Color // ui-graphics Color
-typealias p0_2 = androidx.compose.ui.graphics.Shape // ui-graphics Shape (the RectangleShape object type)
-typealias u0_2 = androidx.compose.ui.graphics.Shape // ui-graphics Shape
-typealias w0_2 = androidx.compose.ui.graphics.SolidColor // ui-graphics SolidColor
 
 // ui-graphics Color.box-impl: a Color from its packed value
 fun w_2(value: Long): Color = Color(value.toULong())
@@ -48,13 +44,6 @@ object q0_2 {
 }
 
 typealias j_2 = androidx.compose.ui.graphics.Path // ui-graphics Path
-typealias s_2 = androidx.compose.ui.graphics.Brush // ui-graphics Brush
-typealias p_2 = androidx.compose.ui.graphics.ColorFilter // ui-graphics ColorFilter
-typealias g_2 = androidx.compose.ui.graphics.ImageBitmap // ui-graphics ImageBitmap
-typealias b_2 = androidx.compose.ui.graphics.Canvas // ui-graphics Canvas
-typealias i0_2 = androidx.compose.ui.graphics.Outline.Generic // ui-graphics Outline.Generic
-typealias j0_2 = androidx.compose.ui.graphics.Outline.Rectangle // ui-graphics Outline.Rectangle
-typealias k0_2 = androidx.compose.ui.graphics.Outline.Rounded // ui-graphics Outline.Rounded
 
 // ui-graphics Outline.Generic.path / Outline.Rectangle.rect / Outline.Rounded.roundRect (field e)
 val androidx.compose.ui.graphics.Outline.Generic.e: androidx.compose.ui.graphics.Path get() = path
@@ -75,21 +64,6 @@ fun p_2(color: Long, blendMode: Int): androidx.compose.ui.graphics.ColorFilter {
     return androidx.compose.ui.graphics.ColorFilter.tint(Color(color.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
 }
 
-// ui-graphics Path members as the restored balloon tips (chat ArrowCanvasPainter) call them on a Path
-fun androidx.compose.ui.graphics.Path.g(x: Float, y: Float) = moveTo(x, y) // ui-graphics Path.moveTo
-fun androidx.compose.ui.graphics.Path.f(x: Float, y: Float) = lineTo(x, y) // ui-graphics Path.lineTo
-fun androidx.compose.ui.graphics.Path.d() = close() // ui-graphics Path.close
-
-// ui-graphics AndroidPath_androidKt (file facade)
-object n_2 {
-    @JvmStatic fun a(): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path() // ui-graphics Path()
-}
-
-// ui-graphics AndroidCanvas_androidKt (file facade)
-object c_2 {
-    @JvmStatic fun a(canvas: androidx.compose.ui.graphics.Canvas): android.graphics.Canvas = canvas.nativeCanvas // ui-graphics nativeCanvas
-}
-
 // ui-graphics Brush.Companion (static holder)
 object n0_2 {
     // ui-graphics Brush.radialGradient(colors, center, radius, tileMode) with its default mask; center travels as
@@ -103,15 +77,11 @@ object n0_2 {
     // ui-graphics Color.White as a packed Color value (R8 put Color.Companion's getter on the same short class); the
     // restored code reads it as d2.n0_2.b() for white labels on filled buttons
     @JvmStatic fun b(): Long = androidx.compose.ui.graphics.Color.White.value.toLong()
-    // ui-graphics PathEffect.dashPathEffect(intervals) (phase 0; R8 put PathEffect.Companion's member here too): the
-    // barrio card border's dashes (CardBorderDrawer)
-    @JvmStatic fun a(intervals: FloatArray): androidx.compose.ui.graphics.PathEffect =
-        androidx.compose.ui.graphics.PathEffect.dashPathEffect(intervals)
 }
 
 // ui-graphics AndroidPath(internalPath): a Path around an android.graphics.Path
 fun j_2(internalPath: android.graphics.Path): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.AndroidPath(internalPath)
-typealias r0_2 = androidx.compose.ui.graphics.GraphicsLayerScope // ui-graphics ReusableGraphicsLayerScope (its public interface GraphicsLayerScope)
+
 /** ui-graphics GraphicsLayerScope.alpha (setter) */
 fun androidx.compose.ui.graphics.GraphicsLayerScope.b(alpha: Float) { this.alpha = alpha }
 /** ui-graphics GraphicsLayerScope.scaleX (setter) */
@@ -119,17 +89,7 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.j(scaleX: Float) { this.scal
 /** ui-graphics GraphicsLayerScope.scaleY (setter) */
 fun androidx.compose.ui.graphics.GraphicsLayerScope.m(scaleY: Float) { this.scaleY = scaleY }
 
-typealias t0_2 = androidx.compose.ui.graphics.Shadow // ui-graphics Shadow
-
-typealias e0_2 = androidx.compose.ui.graphics.ImageBitmapConfig // ui-graphics ImageBitmapConfig (boxed ImageBitmap.config)
-typealias g0_2 = androidx.compose.ui.graphics.LinearGradient // ui-graphics LinearGradient (colors, stops, start, end)
-typealias x0_2 = androidx.compose.ui.graphics.TransformOrigin // ui-graphics TransformOrigin (graphicsLayer transformOrigin; b = Center)
-
 // q_2 (BlockGraphicsLayerModifier, internal to ui-graphics) is in d2/q_2.kt, which may name internals.
-/** d2.u_2: ui-graphics Canvas's static clipRect-mtrdD-E$default; e = canvas.clipRect(rect) with the default ClipOp.Intersect (TextPainter.paint) */
-object u_2 {
-    @JvmStatic fun e(canvas: androidx.compose.ui.graphics.Canvas, rect: androidx.compose.ui.geometry.Rect) = canvas.clipRect(rect)
-}
 
 /** ui-graphics TransformOrigin.unbox-impl (field a): the packed value, pivot fractions x (high bits) and y (low bits) */
 val androidx.compose.ui.graphics.TransformOrigin.a: Long

@@ -10,8 +10,8 @@ import androidx.datastore.preferences.protobuf.j1_2
 
 import com.renvonex.app.ui.screens.chat.DisposeHandler
 
-import d2.r0_2
-import d2.x0_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -94,7 +94,7 @@ class SwitchingLambda(
                 // holder.E = true
                 // val composeView = layoutNode.t as? w2.w_2
                 // if (composeView != null) {
-                    // val nativeCanvas = d2.c_2.a(canvas)
+                    // val nativeCanvas = canvas.nativeCanvas
                     // composeView.`getAndroidViewsHandler$ui_release`()
                     // view.draw(nativeCanvas)
                 // }
@@ -110,14 +110,14 @@ class SwitchingLambda(
         6 -> Unit
         // animation createGraphicsLayerBlock's graphicsLayer block (alpha, scaleX/Y, transformOrigin)
         7 -> {
-            val layer = payload as r0_2
+            val layer = payload as GraphicsLayerScope
             val scaleState = target as k1.u2_2<*>?
             val alphaState = owner as k1.u2_2<*>?
             layer.b(if (alphaState != null) (alphaState.value as Number).toFloat() else 1.0f)
             layer.j(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
             layer.m(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
             val originState = delegate as k1.u2_2<*>?
-            layer.w(if (originState != null) (originState.value as x0_2).a else x0_2.b)
+            layer.w(if (originState != null) (originState.value as TransformOrigin).a else TransformOrigin.b)
             Unit
         }
         // Kind 8 is animation createGraphicsLayerBlock's transformOrigin target per EnterExitState (it reads the
@@ -125,15 +125,15 @@ class SwitchingLambda(
         // 8 -> {
             // val enterExit = payload as EnterExitState
             // val transition = delegate as s0_2
-            // val origin: x0_2?
+            // val origin: TransformOrigin?
             // when (enterExit) {
-                // EnterExitState.Visible -> origin = owner as x0_2?
+                // EnterExitState.Visible -> origin = owner as TransformOrigin?
                 // EnterExitState.PreEnter -> { origin = null; transition.a }
                 // EnterExitState.PostExit -> { origin = null; transition.a }
                 // else -> throw j1_2()
             // }
-            // // With no origin, x0_2.b is used.
-            // x0_2(if (origin != null) origin.a else x0_2.b)
+            // // With no origin, TransformOrigin.b is used.
+            // TransformOrigin(if (origin != null) origin.a else TransformOrigin.b)
         // }
         8 -> Unit
         // The else branch is compose-ui's drag-and-drop traversal lambda (DragAndDropNode, the manager's interested

@@ -99,15 +99,15 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     // building an inner cut-out.
                     val fillArea = doubleStroke > androidx.compose.ui.geometry.Size.c(scope.h.c())
                     val outline = node.m.a(scope.h.c(), scope.h.layoutDirection, scope)
-                    if (outline is d2.i0_2) {
+                    if (outline is androidx.compose.ui.graphics.Outline.Generic) {
                         val brush = node.l
                         val path = outline.e
                         if (fillArea) {
                             set = scope.b(z_2(1, outline, brush))
                         } else {
                             val config: Int
-                            val colorFilter: d2.p_2?
-                            if (brush is d2.w0_2) {
+                            val colorFilter: androidx.compose.ui.graphics.ColorFilter?
+                            if (brush is androidx.compose.ui.graphics.SolidColor) {
                                 colorFilter = d2.p_2(d2.w_2.c(brush.a, 1.0f), 5)
                                 config = 1
                             } else {
@@ -123,7 +123,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                             val borderCache = node.j!!
                             var maskPath = borderCache.d
                             if (maskPath == null) {
-                                maskPath = d2.n_2.a()
+                                maskPath = androidx.compose.ui.graphics.Path()
                                 borderCache.d = maskPath
                             }
                             // The mask path is reused from node.j. It is reset first so shapes
@@ -140,13 +140,13 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                             val cache = node.j!!
                             var bitmap = cache.a
                             var canvas = cache.b
-                            val currentConfig = if (bitmap != null) d2.e0_2(bitmap.a()) else null
+                            val currentConfig = if (bitmap != null) androidx.compose.ui.graphics.ImageBitmapConfig(bitmap.a()) else null
                             val compatible: Boolean
                             // A cached bitmap whose config value is 0 counts as compatible with
                             // any requested config. Any other cached config must equal the
                             // requested one, or a new bitmap is made.
                             if (currentConfig == null || currentConfig.a != 0) {
-                                val bitmapConfig = if (bitmap != null) d2.e0_2(bitmap.a()) else null
+                                val bitmapConfig = if (bitmap != null) androidx.compose.ui.graphics.ImageBitmapConfig(bitmap.a()) else null
                                 compatible = bitmapConfig != null && config == bitmapConfig.a
                             } else {
                                 compatible = true
@@ -223,7 +223,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                             imageRef.h = bitmap
                             set = scope.b(a0_2(bounds, imageRef, boundsSize, colorFilter, 0))
                         }
-                    } else if (outline is d2.k0_2) {
+                    } else if (outline is androidx.compose.ui.graphics.Outline.Rounded) {
                         val brush = node.l
                         val roundRect = outline.e
                         if (roundRect.isSimple) {
@@ -237,13 +237,13 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                             val borderCache = node.j!!
                             var borderPath = borderCache.d
                             if (borderPath == null) {
-                                borderPath = d2.n_2.a()
+                                borderPath = androidx.compose.ui.graphics.Path()
                                 borderCache.d = borderPath
                             }
                             borderPath.i()
                             d2.j_2.c(borderPath, roundRect)
                             if (!fillArea) {
-                                val innerPath = d2.n_2.a()
+                                val innerPath = androidx.compose.ui.graphics.Path()
                                 // Inner rectangle inset by size on every side. Example: a 100 by
                                 // 50 rect with size 2 gives an inner rect from (2, 2) to (98, 48).
                                 val innerRight = roundRect.b() - size
@@ -263,7 +263,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                     } else {
                         // Only the three outline kinds handled here are expected; any other kind
                         // throws.
-                        if (outline !is d2.j0_2) {
+                        if (outline !is androidx.compose.ui.graphics.Outline.Rectangle) {
                             throw androidx.datastore.preferences.protobuf.j1_2()
                         }
                         val brush = node.l
@@ -482,22 +482,22 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val scope = arg as androidx.compose.ui.draw.CacheDrawScope
                 val thickness = (field.s.d() as androidx.compose.ui.unit.Dp).h
                 val thicknessPx = scope.a() * thickness
-                val shapePath = d2.n_2.a()
+                val shapePath = androidx.compose.ui.graphics.Path()
                 val shape = field.r
                 val outline = (shape ?: g8_2.a(v2.f_2.i(field, g8_2.a) as Shapes, j1.z_2.d))
                     .a(scope.h.c(), scope.h.layoutDirection, scope)
-                if (outline is d2.j0_2) {
+                if (outline is androidx.compose.ui.graphics.Outline.Rectangle) {
                     d2.j_2.b(shapePath, outline.e)
-                } else if (outline is d2.k0_2) {
+                } else if (outline is androidx.compose.ui.graphics.Outline.Rounded) {
                     d2.j_2.c(shapePath, outline.e)
                 } else {
-                    if (outline !is d2.i0_2) {
+                    if (outline !is androidx.compose.ui.graphics.Outline.Generic) {
                         throw androidx.datastore.preferences.protobuf.j1_2()
                     }
                     d2.j_2.a(shapePath, outline.e)
                 }
                 // keep only the bottom strip of the shape, as high as the thickness
-                val bottomStrip = d2.n_2.a()
+                val bottomStrip = androidx.compose.ui.graphics.Path()
                 d2.j_2.b(
                     bottomStrip,
                     androidx.compose.ui.geometry.Rect(
@@ -507,7 +507,7 @@ class ActionDispatcher3(@JvmField val captured: Any?, @JvmField val kind: Int) :
                         Float.fromBits((scope.h.c() and 0xffffffffL).toInt())
                     )
                 )
-                val indicatorPath = d2.n_2.a()
+                val indicatorPath = androidx.compose.ui.graphics.Path()
                 // Combines the bottom strip with the shape's path using op 1, so the indicator
                 // follows the shape's outline near the bottom edge.
                 indicatorPath.h(bottomStrip, shapePath, 1)

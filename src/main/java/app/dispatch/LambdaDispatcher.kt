@@ -70,15 +70,15 @@ class LambdaDispatcher(
     override fun invoke(arg: Any?): Any? = when (index) {
         0 -> {
             val card = first as d2.j_2
-            val style = second as d2.s_2
+            val style = second as androidx.compose.ui.graphics.Brush
             val scope = arg as v2.k0_2
             scope.b()
             DrawScope.a0(scope, card, style, 0f, null, 60)
             Unit
         }
         1 -> {
-            val item = first as d2.i0_2
-            val style = second as d2.s_2
+            val item = first as androidx.compose.ui.graphics.Outline.Generic
+            val style = second as androidx.compose.ui.graphics.Brush
             val scope = arg as v2.k0_2
             scope.b()
             DrawScope.a0(scope, item.e, style, 0f, null, 60)

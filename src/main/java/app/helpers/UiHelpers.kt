@@ -1585,10 +1585,10 @@ abstract class UiHelpers {
          * gives an 8 x 8 bitmap.
          */
         @JvmStatic
-        fun drawBlurLayer(drawScope: androidx.compose.ui.draw.CacheDrawScope, radius: Float): d2.g_2 {
+        fun drawBlurLayer(drawScope: androidx.compose.ui.draw.CacheDrawScope, radius: Float): androidx.compose.ui.graphics.ImageBitmap {
             val edge = Math.ceil(radius.toDouble()).toFloat().toInt() * 2
-            var image: d2.g_2? = BlurLayerCache.image
-            var canvas: d2.b_2? = BlurLayerCache.canvas
+            var image: androidx.compose.ui.graphics.ImageBitmap? = BlurLayerCache.image
+            var canvas: androidx.compose.ui.graphics.Canvas? = BlurLayerCache.canvas
             var canvasScope: CanvasDrawScope? = BlurLayerCache.drawScope
             // Reuse the cached bitmap while it is still large enough
             if (image == null || canvas == null || edge > image.a.width || edge > image.a.height) {

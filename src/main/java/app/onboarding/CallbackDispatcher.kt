@@ -71,7 +71,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
         //         Float.fromBits((drawScope.c() shr 32).toInt()).toInt(),
         //         Float.fromBits((drawScope.c() and 0xffffffffL).toInt()).toInt(),
         //     )
-        //     drawable.draw(d2.c_2.a(canvas))
+        //     drawable.draw(canvas.nativeCanvas)
         //     Unit
         // }
         // 5  -> {

@@ -303,7 +303,7 @@ class UiLambdaDispatch(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, v
                 // val line = f1 as l3.q_2
                 // val labels = f2 as l3.x_2
                 // val decorationLayer = f3 as p0.r0_2
-                // val decoration = f4 as d2.s_2?
+                // val decoration = f4 as androidx.compose.ui.graphics.Brush?
                 // val drawLayer = arg as v2.k0_2
                 // drawLayer.b()
                 // val cap = drawLayer.h

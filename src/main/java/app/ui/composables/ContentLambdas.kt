@@ -595,7 +595,7 @@ class ContentLambdas(@JvmField val receiver: Any?, @JvmField val dispatchIndex: 
                     gradientColors[1] = d2.w_2(endColor)
                     val colorList = ab.r_2.W(gradientColors) as List<*>
                     val background = androidx.compose.foundation.a_2.a(boxModifier,
-                        d2.g0_2(colorList, null, 0L, 9187343241974906880L), null, 6)
+                        androidx.compose.ui.graphics.LinearGradient(colorList, null, 0L, 9187343241974906880L), null, 6)
                     val measurePolicy: MeasurePolicy = g0.o_2.d(w1.d_2.l, false)
                     val keyHash = composerImpl.T.hashCode()
                     val localMap: k1.q1_2 = composerImpl.m()

@@ -1291,7 +1291,7 @@ object a_2 {
                     imageValue = v(512, result.qr!!)
                     composerImpl.o0(imageValue)
                 }
-                val qrImage = imageValue as d2.g_2
+                val qrImage = imageValue as androidx.compose.ui.graphics.ImageBitmap
                 composerImpl.q(false)
                 rb.a_2.g(qrImage, null, androidx.compose.foundation.layout.d_2.e(base, 1.0f), composerImpl, 432)
                 composerImpl.q(true)
@@ -1871,7 +1871,7 @@ object a_2 {
 
     /** Renders the text as a black-on-white QR code bitmap of the given side length. */
     @JvmStatic
-    fun v(size: Int, texto: String): d2.g_2 {
+    fun v(size: Int, texto: String): androidx.compose.ui.graphics.ImageBitmap {
         // Each matrix cell becomes one pixel. A set cell is black (-16777216 = 0xFF000000) and a
         // clear cell is white (-1). RGB_565 stores no alpha channel.
         val matrix = j4.c_2.f(texto, com.google.zxing.BarcodeFormat.QR_CODE, size, size, null)
@@ -1881,7 +1881,7 @@ object a_2 {
                 bitmap.setPixel(column, row, if (matrix.a(column, row)) -16777216 else -1)
             }
         }
-        return d2.g_2(bitmap)
+        return androidx.compose.ui.graphics.ImageBitmap(bitmap)
     }
 
     @JvmStatic

@@ -104,7 +104,7 @@ object a_2 {
     fun t(first: Comparable<*>?, second: Comparable<*>?): Int = compareValues(first, second)
     /** the text as a black-on-white QR bitmap of side [size] (a_2.kt's v(): zxing QRCodeWriter, one pixel per cell; QrShareContent) */
     @JvmStatic
-    fun v(size: Int, texto: String): d2.g_2 {
+    fun v(size: Int, texto: String): androidx.compose.ui.graphics.ImageBitmap {
         val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(texto, com.google.zxing.BarcodeFormat.QR_CODE, size, size)
         val bitmap = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.RGB_565)
         for (column in 0 until size) for (row in 0 until size) bitmap.setPixel(column, row, if (matrix.get(column, row)) -16777216 else -1)

@@ -4,9 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import f2.n0
 import f2.z
 import f2.c
-import d2.d
-import d2.f
-import d2.g
+import androidx.compose.ui.graphics.Path
 import s3.T
 
 
@@ -23,15 +21,15 @@ class ArrowCanvasPainter(
                 // here, and the low 32 bits give the y extent used for the tip.
                 val m = canvas.c() shr 32 // high 32 bits = width floatToIntBits
                 val k = java.lang.Float.intBitsToFloat(m.toInt()) / 2 // width / 2
-                val p = d2.n_2.a()
+                val p = Path()
                 // The base lies on y = 0 and spans T(9f) to each side of the centre. The tip is at
                 // the bottom.
-                p.g(k - canvas.T(9f), 0f)
+                p.moveTo(k - canvas.T(9f), 0f)
                 // For example, with extents 40 and 10 and T(9f) = 9, the vertices are (11, 0),
                 // (20, 10) and (29, 0).
-                p.f(k, java.lang.Float.intBitsToFloat((canvas.c() and 0xFFFFFFFFL).toInt()))
-                p.f(k + canvas.T(9f), 0f)
-                p.d()
+                p.lineTo(k, java.lang.Float.intBitsToFloat((canvas.c() and 0xFFFFFFFFL).toInt()))
+                p.lineTo(k + canvas.T(9f), 0f)
+                p.close()
                 DrawScope.z(canvas, p, color, 0f, null, 60)
 
                 // Solo los dos lados que llegan a la punta llevan trazo: queda una "V" sin la base.
@@ -45,11 +43,11 @@ class ArrowCanvasPainter(
                 // Any variant other than 0 lands here. The tip is at x = 0, and the base stands on
                 // the right edge, T(8f) above and below mid.
                 val mid = java.lang.Float.intBitsToFloat((canvas.c() and 0xFFFFFFFFL).toInt()) / 2
-                val p = d2.n_2.a()
-                p.g(java.lang.Float.intBitsToFloat((canvas.c() shr 32).toInt()), mid - canvas.T(8f))
-                p.f(0f, mid)
-                p.f(java.lang.Float.intBitsToFloat((canvas.c() shr 32).toInt()), mid + canvas.T(8f))
-                p.d()
+                val p = Path()
+                p.moveTo(java.lang.Float.intBitsToFloat((canvas.c() shr 32).toInt()), mid - canvas.T(8f))
+                p.lineTo(0f, mid)
+                p.lineTo(java.lang.Float.intBitsToFloat((canvas.c() shr 32).toInt()), mid + canvas.T(8f))
+                p.close()
                 DrawScope.z(canvas, p, color, 0f, null, 60)
 
                 // Solo se trazan los dos lados que llegan a la punta; la base queda sin trazo.

@@ -94,7 +94,7 @@ class ChatDrawLambda(
                 val widthBits = width.toRawBits().toLong()
                 val borderSize = (0xffffffffL and height.toRawBits().toLong()) or (widthBits shl 32)
                 // Dashes are 6 dp on and 4 dp off, converted like the other lengths.
-                val dashEffect = d2.n0_2.a(floatArrayOf(scope.T(6f), scope.T(4f)))
+                val dashEffect = androidx.compose.ui.graphics.PathEffect.dashPathEffect(floatArrayOf(scope.T(6f), scope.T(4f)))
                 val style = f2.i_2(strokeWidth, 0.0f, 0, 0, dashEffect, 14)
                 DrawScope.u(scope, this.color, topLeft, borderSize, cornerRadius, style, 224)
                 return unit

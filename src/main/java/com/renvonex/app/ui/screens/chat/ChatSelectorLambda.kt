@@ -51,7 +51,7 @@ class ChatSelectorLambda(val selector: Int) : (Any?) -> Any? {
             8 -> { (p1 as SemanticsPropertyReceiver).contentDescription = remoteString("Proponer trato", "Proponer trato"); return Unit }
             9 -> return (p1 as Message).id
             10 -> return (p1 as GroupMemberInfo).id
-            11 -> { (p1 as d2.r0_2).b(0.0f); return Unit }
+            11 -> { (p1 as androidx.compose.ui.graphics.GraphicsLayerScope).b(0.0f); return Unit }
             12 -> return Unit
             13 -> { (p1 as SemanticsPropertyReceiver).contentDescription = "Ver la propuesta"; return Unit }
             14 -> return (p1 as Message).id

@@ -158,7 +158,7 @@ class RedBarrioLambda(
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val selector = index
-        val rectangleShape: d2.p0_2 = d2.q0_2.a
+        val rectangleShape: androidx.compose.ui.graphics.Shape = d2.q0_2.a
         val modifier = w1.p_2.a
         val empty: k1.v0_2 = k1.m_2.a
         val unit = Unit

@@ -88,7 +88,7 @@ class SaveCallback(
                 callback as () -> Unit,
                 primary as w1.s_2,
                 flag,
-                secondary as d2.u0_2,
+                secondary as androidx.compose.ui.graphics.Shape,
                 label as g1.b0_2,
                 extra as g1.g0_2,
                 extraTwo as g0.j1_2,

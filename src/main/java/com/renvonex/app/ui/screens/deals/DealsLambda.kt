@@ -690,7 +690,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as k1.n_2
                 (flags as Number).toInt()
                 val fieldState = f1 as p0.r0_2
-                val brush = f0 as d2.s_2
+                val brush = f0 as androidx.compose.ui.graphics.Brush
                 val value = f3 as TextFieldValue
                 val c = composer as k1.s_2
                 c.d0(-84507373)
@@ -706,7 +706,7 @@ class DealsLambda : Function3<Any?, Any?, Any?, Any?> {
                 val cursorState = stateSlot as y0.h_2
                 // A solid brush with the unspecified color (16) draws nothing.
                 val brushVisible: Int
-                if (brush is d2.w0_2 && brush.a == 16L) {
+                if (brush is androidx.compose.ui.graphics.SolidColor && brush.a == 16L) {
                     brushVisible = 0
                 } else {
                     brushVisible = 1

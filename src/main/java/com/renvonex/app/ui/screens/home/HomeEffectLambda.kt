@@ -93,7 +93,7 @@ class HomeEffectLambda : Function1<Any?, Any?> {
                 val colorState = capturedD as k1.u2_2<Any?>
                 val scaleState = capturedB as k1.u2_2<Any?>
                 val alphaState = capturedC as k1.u2_2<Any?>
-                val layer = p1 as d2.r0_2
+                val layer = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
                 // With flag false, all values follow the captured states. With flag true, a
                 // visible state gives scale 1 and alpha 1, and a hidden one gives scale 0.8 and
                 // alpha 0.
@@ -114,7 +114,7 @@ class HomeEffectLambda : Function1<Any?, Any?> {
                     alpha = 0.0f
                 }
                 layer.b(alpha)
-                layer.w((colorState.value as d2.x0_2).a)
+                layer.w((colorState.value as androidx.compose.ui.graphics.TransformOrigin).a)
                 return Unit
             }
         }

@@ -547,14 +547,14 @@ class RedScreenLambda3 : Function1<Any?, Any?> {
                         // f() here is paired with q() in the finally block. Both run only when
                         // clip is true, so the canvas is left as it was found.
                         canvas.f()
-                        d2.u_2.e(canvas, bounds)
+                        canvas.clipRect(bounds)
                     }
                     val spanStyle = layoutInput.b.a
                     val decorationStyle = spanStyle.m
                     val foreground = spanStyle.a
                     val decoration = decorationStyle ?: TextDecoration.None
                     val shadowStyle = spanStyle.n
-                    val shadow = shadowStyle ?: d2.t0_2.d
+                    val shadow = shadowStyle ?: androidx.compose.ui.graphics.Shadow.d
                     val drawStyleValue = spanStyle.p
                     val drawStyle: DrawStyle = drawStyleValue ?: Fill
                     try {

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 fun globo(
     globo: RedSaberes.Globo,
     enPalabras: String,
-    borde: d2.s_2?,
+    borde: androidx.compose.ui.graphics.Brush?,
     alTocar: (() -> Unit)?,
     modifier: w1.s_2?,
     composerBase: k1.n_2,

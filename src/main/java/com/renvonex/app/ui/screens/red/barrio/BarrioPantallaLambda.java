@@ -19,7 +19,7 @@ public final class BarrioPantallaLambda implements kotlin.jvm.functions.Function
     public final int bitsB;
 
     /**
-     * For variante 0, saberes holds the Globo, texto the String and formulario the d2.s_2 style.
+     * For variante 0, saberes holds the Globo, texto the String and formulario the Brush style.
      */
     public BarrioPantallaLambda(RedSaberes.Globo globo, String texto, androidx.compose.ui.graphics.Brush estiloTexto, Function0 accion, androidx.compose.ui.Modifier modificador, int bitsA, int bitsB) {
         this.variante = 0;

@@ -23,7 +23,7 @@ class CardBorderDrawer(private val color: Long, private val emphasized: Boolean)
 		val strokeWidth = drawScope.T(2F)
 		// The dashes run 5 on, 4 off, converted by drawScope.T the same way as the radius and
 		// stroke width.
-		val intervals = d2.n0_2.a(floatArrayOf(drawScope.T(5F), drawScope.T(4F)))
+		val intervals = androidx.compose.ui.graphics.PathEffect.dashPathEffect(floatArrayOf(drawScope.T(5F), drawScope.T(4F)))
 		val content = f2.i_2(strokeWidth, 0.0F, 0, 0, intervals, 14)
 		DrawScope.u(drawScope, strokeColor, 0L, 0L, cornerRadius, content, 230)
 	}
