@@ -3,7 +3,7 @@ package com.renvonex.app.ui.screens.red;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import material.Buttons;
+import app.tasks.ButtonComposables;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
@@ -43,7 +43,7 @@ public final class RedEquipoButton implements Function2 {
         Function0 function = (Function0) recordado;
         composerImpl2.endReplaceGroup();
 
-        Buttons.button(function, null, false, null, null, null, RedPantallaComposables.estiloContenido, composerImpl2, 805306374, 510);
+        ButtonComposables.TextButton(function, null, false, null, null, null, RedPantallaComposables.estiloContenido, composerImpl2, 805306374, 510);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.renvonex.app.ui.screens.chat.ChatNavigationAction3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import material.Buttons;
+import app.tasks.ButtonComposables;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
@@ -49,7 +49,7 @@ public final class RedNavButtonContent implements Function2 {
         // Closes the replace group opened above; the two calls must stay paired.
         modifier.endReplaceGroup();
 
-        Buttons.textButton(function, null, false, null, null, ComposableLambdas.contenidoComposable, modifier, 1572864, 62);
+        ButtonComposables.IconButton(function, null, false, null, null, ComposableLambdas.contenidoComposable, modifier, 1572864, 62);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.renvonex.app.ui.screens.chat.ChatSuspendAction;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import material.Buttons;
+import app.tasks.ButtonComposables;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
@@ -68,7 +68,7 @@ public final class RetirarPedidoButton implements Function2 {
         // Ends the group opened with startReplaceGroup above.
         modifier.endReplaceGroup();
 
-        Buttons.button(function, androidx.compose.ui.platform.TestTagKt.testTag(ModifierCompanion.INSTANCE, "red.equipo.retirar.si"), false, null, null, null, RedPantallaComposables.estiloTexto, modifier, 805306416, 508);
+        ButtonComposables.TextButton(function, androidx.compose.ui.platform.TestTagKt.testTag(ModifierCompanion.INSTANCE, "red.equipo.retirar.si"), false, null, null, null, RedPantallaComposables.estiloTexto, modifier, 805306416, 508);
         return Unit.INSTANCE;
     }
 }
