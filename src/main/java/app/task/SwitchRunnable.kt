@@ -142,8 +142,9 @@ class SwitchRunnable : Runnable {
                     deferred.delegate = provider
                     pending
                 }
-                // A waiting handler is required at this point
-                handler!!
+                // The waiting handler is handed the provider; a missing one throws
+                // NullPointerException.
+                handler!!.handle(provider)
             }
             7 -> {
                 val set = first as LazyValueSet<Any?>
