@@ -542,7 +542,7 @@ object a_2 {
     @JvmStatic
     fun Q(node: EmittableWithChildren): LinkedHashMap<String, MutableList<Any?>> {
         val map = LinkedHashMap<String, MutableList<Any?>>()
-        for (child in node.b) {
+        for ((index, child) in node.b.withIndex()) {
             val modifier = child.b()
             val actionSplit: Pair<*, *> = if (modifier.a(g5.h1_2.i)) {
                 modifier.foldIn<Any?>(Pair(null, GlanceModifier), b1.r) as Pair<*, *>
@@ -555,6 +555,13 @@ object a_2 {
             val clickSplit = if (action is f5.e_2) Pair(action, rest) else Pair(null, rest)
             val clickAction = clickSplit.first as f5.e_2?
             val remaining = clickSplit.second
+            // A click action outside a size box is keyed "key+index", added to the map and put
+            // back on the child in place of the old one.
+            if (clickAction != null && child !is a0_2) {
+                val newAction = f5.e_2(clickAction.key + "+" + index, clickAction.block)
+                map.getOrPut(newAction.key) { ArrayList() }.add(newAction)
+                child.modifier = remaining.then(androidx.glance.action.ActionModifier(newAction))
+            }
             if (child is EmittableWithChildren) {
                 for ((key, value) in Q(child)) {
                     map.getOrPut(key) { ArrayList() }.addAll(value)
