@@ -560,7 +560,7 @@ object a_2 {
             if (clickAction != null && child !is a0_2) {
                 val newAction = f5.e_2(clickAction.key + "+" + index, clickAction.block)
                 map.getOrPut(newAction.key) { ArrayList() }.add(newAction)
-                child.modifier = remaining.then(androidx.glance.action.ActionModifier(newAction))
+                child.c(remaining.then(androidx.glance.action.ActionModifier(newAction)))
             }
             if (child is EmittableWithChildren) {
                 for ((key, value) in Q(child)) {
