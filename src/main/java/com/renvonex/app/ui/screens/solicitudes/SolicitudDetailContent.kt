@@ -290,7 +290,7 @@ private fun SolicitudDetailContent(
                 }
                 if (pagoConfirmado && !state.yaCalifico && !disputaAbierta && puedeCalificar) {
                     Button(
-                        onClick = { paymentSheetState.value = true },
+                        onClick = { ratingSheetState.value = true },
                         modifier = Modifier.fillMaxWidth().padding(start = 40.dp),
                         enabled = !state.procesando,
                         colors = ButtonDefaults.buttonColors(containerColor = ColorCalificar)
