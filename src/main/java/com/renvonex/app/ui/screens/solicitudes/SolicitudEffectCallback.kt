@@ -17,8 +17,8 @@ internal class SolicitudEffectCallback(
         lifecycleOwner: androidx.lifecycle.LifecycleOwner,
         model: SolicitudProcessViewModel,
         solicitudId: String,
-        tab: String,
-    ) : this(0, solicitudId, lifecycleOwner, model, tab)
+        userId: String,
+    ) : this(0, solicitudId, lifecycleOwner, model, userId)
 
     constructor(
         recordModel: com.renvonex.app.viewmodel.SolicitudesViewModel,
