@@ -32,8 +32,8 @@ internal class FillFormCallback(
                 if (listo.descripcion.isNotBlank()) {
                     descriptionState.value = listo.descripcion
                 }
-                // A null canton keeps the current category, and unlike mode 0 this value is not
-                // checked against CategoryStore.
+                // In this mode the third field is the form's canton: a null canton keeps the one
+                // chosen, and unlike mode 0's category this value is not checked against CategoryStore.
                 listo.canton?.let { categoryState.value = it }
                 flagState.value = false
             }
