@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.material3.FilterChip
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -22,7 +23,7 @@ fun TamanoOptions(detalles: Detalles, onSelect: (Tamano) -> Unit) {
             FilterChip(
                         selected = detalles.tamano == size,
                         onClick = remember(detalles, size, onSelect) { { onSelect(size) } },
-                        label = { TamanoTitleContent(size) },
+                        label = { TamanoTitleContent(size).invoke(currentComposer, 0) },
                         modifier = Modifier.testTag("mandado.tamano.${size.clave}"),
                     )
         }
