@@ -17,6 +17,7 @@ import com.renvonex.app.data.supabase
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
+import kotlinx.coroutines.CancellationException
 
 @Composable
 fun HomeScreen(userId: String, navController: NavController) {
@@ -39,8 +40,8 @@ private class ChatStateLoader(private val loading: MutableState<Boolean>, privat
     suspend operator fun invoke() {
         loading.value = true
         favServices.value = loadFavoriteServices(userId)
-        // loadFavoriteServices returns an empty list on any Exception, so loading is still
-        // cleared.
+        // loadFavoriteServices returns an empty list on a failed load, so loading is still
+        // cleared; a cancelled load throws and leaves both states to the load that replaced it.
         loading.value = false
     }
 }
@@ -66,7 +67,7 @@ suspend fun loadFavoriteServices(userId: String): List<Service> {
             val services = ids.mapNotNull { byId[it] }
             attachProviders(services)
         }
-    } catch (_: Exception) { emptyList() }
+    } catch (e: CancellationException) { throw e } catch (_: Exception) { emptyList() }
 }
 
 // Fills missing provider name, avatar and rating from the providers' profiles.
@@ -78,7 +79,7 @@ suspend fun attachProviders(services: List<Service>): List<Service> {
             .select(Columns.list("id", "full_name", "avatar_url", "rating")) {
                 filter { isIn("id", services.map { it.providerId }.distinct()) }
             }.decodeList<ProviderMini>()
-    } catch (_: Exception) { emptyList() }
+    } catch (e: CancellationException) { throw e } catch (_: Exception) { emptyList() }
     val providerById = providers.associateBy { it.id }
     // Values already on a service win; a service without a matching profile passes through as is.
     return services.map { s ->
