@@ -13,7 +13,7 @@ internal suspend fun AiSuggestionFiller(
     usarTextoBase: Boolean,
     textoBase: String,
     pasoState: MutableState<PasoDelFormulario>,
-    aplicacionExitosaState: MutableState<Boolean>,
+    falloDeLaIAState: MutableState<Boolean>,
     usandoBaseState: MutableState<Boolean>,
     detalleState: MutableState<Set<String>>,
     precioPedidoQuiereState: MutableState<Boolean>,
@@ -28,7 +28,7 @@ internal suspend fun AiSuggestionFiller(
 ) {
     // Acts only in ARMANDO; any other step returns without touching state.
     if (pasoState.value != PasoDelFormulario.ARMANDO) return
-    aplicacionExitosaState.value = false
+    falloDeLaIAState.value = false
     usandoBaseState.value = false
     // Null parts are skipped, e.g. "3 días" and "hoy" give "3 días. hoy".
     val urgenciaBlc = listOfNotNull(entendido.dias, entendido.entrega).joinToString(". ")
@@ -64,6 +64,7 @@ internal suspend fun AiSuggestionFiller(
     } catch (c: kotlinx.coroutines.CancellationException) {
         throw c
     } catch (e: Exception) {
-        aplicacionExitosaState.value = true
+        // A failed call raises the failure flag and leaves the step in ARMANDO.
+        falloDeLaIAState.value = true
     }
 }
