@@ -1,6 +1,8 @@
 package com.renvonex.app.ui.screens.profile
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
@@ -29,10 +31,17 @@ fun BlockedUsersScreen(userId: String, navController: NavController) {
         loadBlockedProfiles(userId, loading, blockedProfiles)
     }
 
-    Scaffold(topBar = { BlockedUsersTopBar(navController) }) {
-        Column {
+    Scaffold(topBar = { BlockedUsersTopBar(navController) }) { padding ->
+        Column(modifier = Modifier.padding(padding)) {
             if (loading.value) {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+            } else {
+                // One row per blocked profile, each with its "Desbloquear" (ProfileListRenderer kind 0).
+                LazyColumn {
+                    items(blockedProfiles.value.size) { index ->
+                        ProfileListRenderer(blockedProfiles.value, scope, userId, blockedProfiles)(this, index)
+                    }
+                }
             }
         }
     }
