@@ -6,6 +6,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.renvonex.app.data.model.formatCRC
@@ -66,10 +68,13 @@ internal class CardEarningsContent(
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontSize = 11.5.sp,
         )
+        // The toggle opens or closes the charge list; it leaves the loading flag as it is.
+        val expandido = remember { mutableStateOf(false) }
         chargeList(
             charges = cobros.value,
             loading = cargandoCobros.value,
-            onToggle = { cargandoCobros.value = !cargandoCobros.value },
+            expanded = expandido.value,
+            onToggle = { expandido.value = !expandido.value },
             formatDate = { fecha -> formatFecha(fecha) },
         )
     }
