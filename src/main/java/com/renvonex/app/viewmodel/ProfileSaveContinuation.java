@@ -19,6 +19,7 @@ public final class ProfileSaveContinuation extends kotlin.coroutines.jvm.interna
         this.result = $result;
         // The sign bit marks this call as resuming loadReputationStats rather than starting a fresh run.
         this.label |= Integer.MIN_VALUE;
-        return ProfileViewModel.loadReputationStats(this.this$0, null, this);
+        // L$0 is the user id the stats are loaded for.
+        return ProfileViewModel.loadReputationStats(this.this$0, this.L$0, this);
     }
 }
