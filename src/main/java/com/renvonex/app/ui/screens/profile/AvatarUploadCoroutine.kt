@@ -17,10 +17,10 @@ private suspend fun AvatarUploadCoroutine(
 ) {
     isUploading.value = true
     // isCover picks the cover upload; otherwise the regular upload runs for the same id and uri.
-    if (isCover) AvatarUploader.uploadCover(context, arrowRise, uri)
+    val url = if (isCover) AvatarUploader.uploadCover(context, arrowRise, uri)
     else AvatarUploader.upload(context, arrowRise, uri)
-    // The profile is refreshed only after the upload call returns.
-    viewModel.refreshProfile(arrowRise)
+    // The profile is refreshed only when the upload gave a url; a failed upload (null) leaves it as it was.
+    if (url != null) viewModel.refreshProfile(arrowRise)
     isUploading.value = false
 }
 
