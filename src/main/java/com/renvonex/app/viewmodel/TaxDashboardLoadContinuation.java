@@ -19,6 +19,8 @@ public final class TaxDashboardLoadContinuation extends kotlin.coroutines.jvm.in
         // The sign bit marks this call as resuming refreshSummaries rather than starting a fresh
         // run.
         this.label |= Integer.MIN_VALUE;
-        return TaxDashboardViewModel.refreshSummaries(this.this$0, null, this);
+        // The frame keeps no user id: the summaries are the signed-in user's, as the dashboard's load.
+        return TaxDashboardViewModel.refreshSummaries(this.this$0,
+            io.github.jan.supabase.auth.AuthKt.getAuth(com.renvonex.app.data.SupabaseManagerKt.getSupabaseClient()).currentUserOrNull().getId(), this);
     }
 }
