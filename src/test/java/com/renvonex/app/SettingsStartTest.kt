@@ -13,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import renvonex.stubs.SupabaseStub
 import renvonex.stubs.SupabaseStubRule
 
 /** Signed in, home's "Menú" opens the settings list; "Idioma y traducción" picks English, and "Cerrar sesión", confirmed, signs out to the login screen. */
@@ -45,5 +46,21 @@ class SettingsStartTest {
         rule.await("o con tu correo")
         check(getSupabase().auth.currentUserOrNull() == null)
         check(rule.onAllNodesWithText("Tu red").fetchSemanticsNodes().isEmpty())
+    }
+
+    /** "Usuarios bloqueados" lists the account the user blocked, with its "Desbloquear". */
+    @Test fun theMenuListsTheBlockedUsers() {
+        onboardedAccount("bloqueado@example.com")
+        SupabaseStub.admin("update profiles set full_name = ? where email = ? returning id", "Bruno Mora", "bloqueado@example.com")
+        SupabaseStub.admin(
+            "insert into blocks (blocker_id, blocked_id) select a.id, b.id from profiles a, profiles b where a.email = ? and b.email = ? on conflict do nothing returning id",
+            "ajustes@example.com", "bloqueado@example.com",
+        )
+        rule.signIn("ajustes@example.com")
+        rule.onNodeWithContentDescription("Menú").performClick()
+        rule.await("Usuarios bloqueados")
+        rule.onNodeWithText("Usuarios bloqueados").performScrollTo().performClick()
+        rule.await("Bruno Mora")
+        rule.await("Desbloquear")
     }
 }
