@@ -121,10 +121,11 @@ public final class DealSubmitAction implements Function0 {
         // In mode 1 the isSubmitting field is read as a number, the selected rating.
         int rating = ((Number) isSubmitting.getValue()).intValue();
         androidx.compose.runtime.MutableState errorMessage = this.errorMessage;
-        // A rating of zero shows an error and launches nothing.
+        // A rating of zero shows an error and launches nothing. In mode 1 showRatingDialog holds the
+        // sending flag: while it is true nothing starts, so repeated taps launch one SubmitReviewAction.
         if (rating == 0) {
            errorMessage.setValue("Elegí una calificación.");
-        } else {
+        } else if (!((Boolean) showRatingDialog.getValue()).booleanValue()) {
            showRatingDialog.setValue(Boolean.TRUE);
             le.d0_2.A(this.scope, null, null, new SubmitReviewAction(this.context, this.sellerId, this.ratingState, this.buyerId, this.dealTitle, this.chatId, this.isSubmitting, this.commentState, showRatingDialog, dealHolder, item, itemsSafe, sellerState, buyerState, errorMessage, null), 3);
         }
