@@ -254,9 +254,15 @@ class ChatViewModel : ViewModel() {
         senderId: String, receiverId: String?, requestId: String? = null,
         serviceId: String? = null, content: String, replyToId: String? = null,
     ) {
-        // Blank content is dropped without any error being shown.
+        // Blank content is dropped without any error being shown. A failed insert shows as the send error.
         if (content.isBlank()) return
-        viewModelScope.launch { insertMessage(senderId, receiverId, requestId, serviceId, content, replyToId) }
+        viewModelScope.launch {
+            try {
+                insertMessage(senderId, receiverId, requestId, serviceId, content, replyToId)
+            } catch (e: Exception) {
+                _uiState.update { it.copy(sendError = mapError(e.message)) }
+            }
+        }
     }
 
     // Sends each content as its own message; returns a user-facing error, or null when all were sent.
