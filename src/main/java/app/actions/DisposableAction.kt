@@ -43,9 +43,9 @@ class DisposableAction(
             // Unit. Restored:
             // 0 -> { val navigator = owner as ChatScreenBuilder; val entry = target as androidx.navigation.NavBackStackEntry; navigator.b().b(entry); (state as u1.q_2<Any?>).remove(entry) }
             0 -> Unit
-            // Kind 1 ends with ChatViewModel.onScreenDisposed, in no file: a comment answering Unit. Restored:
-            // 1 -> { (owner as androidx.lifecycle.Lifecycle).removeObserver(target as ChatLifecycleObserver); (state as ChatViewModel).onScreenDisposed() }
-            1 -> Unit
+            // Kind 1 removes the chat's lifecycle observer. Its restored form ends with ChatViewModel.onScreenDisposed,
+            // which is in no file, so that call stands as a comment: (state as ChatViewModel).onScreenDisposed()
+            1 -> (owner as androidx.lifecycle.Lifecycle).removeObserver(target as ChatLifecycleObserver)
             // When isBlank holds for the draft, its key is removed instead of stored. apply()
             // writes asynchronously.
             2 -> { val key = target as String; val context = owner as Context; val prefs = context.getSharedPreferences("renvonex.borradores", Context.MODE_PRIVATE); val editor = prefs.edit(); val draft = state as k1.c1<*>; if ((draft.value as String).isBlank()) editor.remove(key) else editor.putString(key, draft.value as String); editor.apply() }
