@@ -81,6 +81,25 @@ class ChatStartTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chat.compositor") and hasText("nos vemos")).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** A message the server refuses (sent too fast) shows the send error in the open chat. */
+    @Test fun aRefusedMessageShowsTheSendError() {
+        java.sql.DriverManager.getConnection(SupabaseStub.jdbcUrl).use {
+            it.createStatement().execute(
+                "create function demasiado_rapido() returns trigger language plpgsql as \$\$ begin raise exception 'rate_limit'; end \$\$; " +
+                    "create trigger demasiado_rapido before insert on messages for each row when (new.content = 'otro más') " +
+                    "execute function demasiado_rapido()",
+            )
+        }
+        rule.signIn("bea@example.com")
+        rule.onAllNodesWithText("Camarones")[0].performClick()
+        rule.await("hola, ¿sigue en pie?")
+        rule.onNodeWithText("hola, ¿sigue en pie?").performClick()
+        rule.awaitUntil("the chat did not open") { rule.onAllNodes(hasTestTag("chat.compositor")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("chat.compositor").performTextInput("otro más")
+        rule.onNodeWithText("\u27a4").performClick()
+        rule.await("Estás enviando mensajes muy rápido.")
+    }
+
     /** While Ana's chat is open a push from her is not shown; one from anyone else is, and hers again once it is left. */
     @Test fun aPushFromTheOpenChatIsHiddenAnotherIsShown() {
         val ana = SupabaseStub.admin("select id from auth.users where email = ?", "ana@example.com")!!

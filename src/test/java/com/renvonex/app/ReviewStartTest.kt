@@ -1,5 +1,6 @@
 package com.renvonex.app
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -54,6 +55,26 @@ class ReviewStartTest {
         assertEquals("carla@example.com", SupabaseStub.admin(who.format("reviewer_id"), dealId))
         assertEquals("pablo@example.com", SupabaseStub.admin(who.format("reviewed_id"), dealId))
         assertEquals("4", SupabaseStub.admin("select rating from reviews where deal_id = ?::uuid", dealId))
+    }
+
+    /** Two quick taps on "Enviar calificación" (both before the button shows it is sending) save one review. */
+    @Test fun aDoubleTapOnSendSavesOneReview() {
+        // The class's database outlives the tests: this one expects its own deal alone, and leaves none.
+        SupabaseStub.admin("delete from deals where id <> ?::uuid returning id", dealId)
+        rule.signIn("carla@example.com")
+        rule.onAllNodesWithText("Camarones")[0].performClick()
+        rule.await("Arreglar el portón")
+        rule.onNodeWithText("Arreglar el portón", substring = true).performScrollTo().performClick()
+        rule.await("Calificar")
+        rule.onNodeWithText("Calificar").performScrollTo().performClick()
+        rule.await("¿Cómo fue tu experiencia?")
+        rule.onNodeWithContentDescription("4 estrellas").performClick()
+        val send = rule.onNodeWithText("Enviar calificación").performScrollTo().fetchSemanticsNode()
+        rule.runOnUiThread { repeat(2) { send.config[SemanticsActions.OnClick].action!!() } }
+        rule.await("¡Gracias por tu calificación!")
+        repeat(10) { Thread.sleep(100); rule.waitForIdle() }
+        assertEquals("1", SupabaseStub.admin("select count(*) from reviews where deal_id = ?::uuid", dealId))
+        SupabaseStub.admin("delete from deals where id = ?::uuid returning id", dealId)
     }
 
     /** Dora's only deal is finished and paid, left to rate: Tratos lists it under "Por calificar" instead of the empty state. */
