@@ -6,6 +6,7 @@ public abstract class ComposableHolder2 {
   /**
    * Cached composable wrapper whose key stays fixed across recompositions.
    */
+  // ButtonContent kind 13, "Actualizar ahora" (guess by merge order: the holders after the report holder take kinds 12-15 in turn).
   public static final ComposableLambda lambda1 =
-      s1.S1Kt.b_2(ButtonContent.HOLDER2_LAMBDA_1, false, 1467783719);
+      s1.S1Kt.b_2(ButtonContent.updateButton, false, 1467783719);
 }

@@ -6,6 +6,7 @@ public abstract class ComposableHolder3 {
   /**
    * Cached composable wrapper whose key stays fixed across recompositions.
    */
+  // ButtonContent kind 14, "Listo" (guess by merge order: the holders after the report holder take kinds 12-15 in turn).
   public static final ComposableLambda lambda1 =
-      s1.S1Kt.b_2(ButtonContent.HOLDER3_LAMBDA_1, false, 783685921);
+      s1.S1Kt.b_2(ButtonContent.doneButtonColored, false, 783685921);
 }
