@@ -38,6 +38,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.rive.runtime.kotlin.RiveAnimationView
+import app.rive.runtime.kotlin.core.Fit
+import app.rive.runtime.kotlin.core.Loop
+import app.rive.runtime.kotlin.core.Alignment as RiveAlignment
 
 // Camy's stage, bubble and status labels, moved unchanged out of CamyScreens.kt (out: CamyLayout's scene values and the
 // Rive loader are in no file) so that they build; both files carry the facade's JvmName.
@@ -79,7 +82,7 @@ fun CamyStage(
     // scene, while scene is the value captured when the effect was launched.
     LaunchedEffect(plays.intValue) {
         if (camy == null || currentScene.value != scene) return@LaunchedEffect
-        riveView.value?.play()
+        riveView.value?.let { camy.bindAndPlay(scene, it) }
     }
 
     // Keyed on the view too, because riveView is only set inside the AndroidView factory. plays is
@@ -123,7 +126,16 @@ fun CamyStage(
             ) {
                 AndroidView(
                     factory = { context ->
-                        RiveAnimationView(context).also { riveView.value = it }
+                        RiveAnimationView(context).also { view ->
+                            // autoBind is off: the loaded Camy's view model instance goes to the first state machine by hand.
+                            camy?.let {
+                                view.setRiveFile(
+                                    it.riveFile, "Camy guia", null, "Camy", true, false, Fit.CONTAIN, RiveAlignment.BOTTOM_CENTER, Loop.AUTO,
+                                )
+                                view.controller.stateMachines.firstOrNull()?.viewModelInstance = it.viewModelInstance
+                            }
+                            riveView.value = view
+                        }
                     },
                     modifier =
                         Modifier

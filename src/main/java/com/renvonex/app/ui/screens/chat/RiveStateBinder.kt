@@ -13,8 +13,8 @@ import com.renvonex.app.ui.screens.chat.ChatAvatarStates.buildStateFlags
  * si la vista no está reproduciendo.
  */
 class RiveStateBinder(
-    private val riveFile: File,
-    private val viewModelInstance: ViewModelInstance,
+    val riveFile: File,
+    val viewModelInstance: ViewModelInstance,
 ) {
     // Hasta este instante (epoch ms) se fuerza "reducirMovimiento".
     var reduceMotionUntil = 0L
