@@ -140,4 +140,20 @@ class PublishServiceStartTest {
             rule.onAllNodes(hasSetTextAction() and (hasText("Clases de piano") or hasText("Clases de violín"))).fetchSemanticsNodes().isNotEmpty()
         }
     }
+
+    /** A service opened to edit: "Eliminar servicio" marks it deleted (deleted_at, off the market) and leaves the form. */
+    @Test fun deletingAServiceMarksItDeletedAndLeavesTheForm() {
+        onboardedAccount("borra.servicio@example.com")
+        val id = SupabaseStub.admin(
+            "insert into services (provider_id, title, price_from) select id, ?, 9000 from profiles where email = ? returning id", "Clases de flauta", "borra.servicio@example.com")
+        rule.signIn("borra.servicio@example.com")
+        rule.openOwnProfile()
+        rule.tapInList("Mis servicios")
+        rule.tapInList("Clases de flauta")
+        rule.onAllNodesWithText("Editar")[0].performClick()
+        rule.awaitUntil("the service is not in the form") { rule.onAllNodes(hasTestTag("servicio.eliminar")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasTestTag("servicio.eliminar")).performScrollTo().performClick()
+        rule.awaitUntil("the form was not left") { rule.onAllNodes(hasTestTag("servicio.eliminar")).fetchSemanticsNodes().isEmpty() }
+        assertEquals("true|false", SupabaseStub.admin("select (deleted_at is not null) || '|' || is_active from services where id = ?::uuid", id))
+    }
 }

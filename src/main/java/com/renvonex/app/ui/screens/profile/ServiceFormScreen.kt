@@ -140,7 +140,6 @@ internal fun ServiceForm(userId: String, serviceId: String?, navController: NavC
     // "Eliminar servicio": the row is marked deleted (deleted_at, as the services cap counts them) and taken off the market.
     LaunchedEffect(onDelete.value) {
         if (!onDelete.value || serviceId == null) return@LaunchedEffect
-        onDelete.value = false
         deleting.value = true
         val ok = runCatching {
             supabase.postgrest["services"].update({
@@ -149,6 +148,8 @@ internal fun ServiceForm(userId: String, serviceId: String?, navController: NavC
             }) { filter { eq("id", serviceId) } }
         }.isSuccess
         deleting.value = false
+        // Cleared only after the update: clearing the effect's own key earlier restarts it and cancels the update.
+        onDelete.value = false
         if (ok) navController.popBackStack() else errorMessage.value = "No se pudo eliminar el servicio. Intentá de nuevo."
     }
 
