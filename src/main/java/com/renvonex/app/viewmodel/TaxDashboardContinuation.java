@@ -21,6 +21,7 @@ public final class TaxDashboardContinuation extends kotlin.coroutines.jvm.intern
         this.result = $result;
         // The sign bit marks this call as resuming load rather than starting a fresh run.
         this.label |= Integer.MIN_VALUE;
-        return TaxDashboardViewModel.load(this.this$0, null, this);
+        // L$1 is the tax id the dashboard is loaded for.
+        return TaxDashboardViewModel.load(this.this$0, this.L$1, this);
     }
 }
