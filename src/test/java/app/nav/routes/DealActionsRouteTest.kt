@@ -127,3 +127,28 @@ class DealCheckpointPhotoRouteTest : DealActionsBase() {
         assertEquals("1", SupabaseStub.admin("select count(*)::text from storage.objects where bucket_id = 'chat-media'"))
     }
 }
+
+/** The server refuses the checkpoint's chat notice: the screen shows the refusal, not a quiet success. */
+class DealCheckpointNoticeRefusedRouteTest : DealActionsBase() {
+    @Test fun aRefusedCheckpointNoticeShowsTheError() {
+        val (_, provider, dealId) = seedDeal("accepted", viewerIsClient = false)
+        SupabaseStub.admin("insert into deal_checkpoints (deal_id, title, order_index) values (?::uuid, 'Lijar', 0) returning id", dealId)
+        java.sql.DriverManager.getConnection(SupabaseStub.jdbcUrl).use {
+            it.createStatement().execute(
+                "create function aviso_rechazado() returns trigger language plpgsql as \$\$ begin raise exception 'aviso_rechazado'; end \$\$; " +
+                    "create trigger aviso_rechazado before insert on messages for each row execute function aviso_rechazado()",
+            )
+        }
+        open(dealId, provider)
+        await { shows("📷 Con foto") }
+        rule.onNodeWithText("📷 Con foto").performScrollTo().performClick()
+        rule.waitForIdle()
+        val photo = java.io.File.createTempFile("hito", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val activity = org.robolectric.Shadows.shadowOf(
+            (rule as androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>).activity as android.app.Activity)
+        val picker = activity.nextStartedActivityForResult
+        activity.receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        await { showsPart("aviso_rechazado") }
+    }
+}

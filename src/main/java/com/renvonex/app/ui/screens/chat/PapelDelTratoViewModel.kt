@@ -326,15 +326,14 @@ class PapelDelTratoViewModel : ViewModel() {
 
     /**
      * Inserta un mensaje en la tabla `messages` hacia la otra parte del
-     * trato. Los errores se ignoran.
+     * trato. Si falla, el error sube a quien llama.
      */
     private suspend fun sendMessageString(deal: Deal, text: String) {
         // The receiver is the provider only when the current user is the client; in every other
         // case, including a user who is neither, it is the client.
         val receptor = if (deal.effectiveClientId.equals(userId, ignoreCase = true))
             deal.effectiveProviderId else deal.effectiveClientId
-        // Insert failures are swallowed, so runAction still reloads and clears busy without
-        // setting an error.
+        // Insert failures are rethrown to the caller; runAction shows them as the state's error.
         runCatching {
             val fila = buildJsonObject {
                 put("sender_id", userId.lowercase())
@@ -347,7 +346,7 @@ class PapelDelTratoViewModel : ViewModel() {
             supabase.postgrest["messages"]
                 .insert(fila) { select(Columns.list("id")) }
                 .decodeList<Fila>()
-        }
+        }.getOrThrow()
     }
 
     /**
