@@ -20,7 +20,7 @@ private suspend fun HomeViewModel.analyzeNeed(
     try {
         val resp = invokeEdge("ai-extract-need") {
             put("description", description)
-            put("surface", surface.name)
+            put("surface", Json.encodeToJsonElement(AIExtractedNeed.serializer(), surface))
             put("refine", refine)
         }
         val json = Json { ignoreUnknownKeys = true }
