@@ -159,4 +159,27 @@ class ChatStartTest {
         rule.awaitUntil("the group did not open") { rule.onAllNodes(row, useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         rule.await("el último")
     }
+
+    /** Opening the chat marks Ana's messages read and leaves Bea's own sent one unread, as Ana hasn't seen it. */
+    @Test fun openingTheChatLeavesTheOwnMessagesUnread() {
+        val own = SupabaseStub.admin(
+            "insert into messages (sender_id, receiver_id, content) select s.id, r.id, ? " +
+                "from auth.users s, auth.users r where s.email = ? and r.email = ? returning id",
+            "¿a qué hora?", "bea@example.com", "ana@example.com",
+        )!!
+        rule.signIn("bea@example.com")
+        rule.onAllNodesWithText("Camarones")[0].performClick()
+        rule.await("Ana Soto")
+        rule.onAllNodesWithText("Ana Soto")[0].performClick()
+        rule.awaitUntil("the chat did not load") {
+            rule.onAllNodes(hasText("¿a qué hora?") and hasAnyAncestor(hasTestTag("chat.mensajes")), useUnmergedTree = true)
+                .fetchSemanticsNodes().isNotEmpty()
+        }
+        rule.awaitUntil("Ana's messages were not marked read") {
+            SupabaseStub.admin("select bool_and(m.is_read)::text from messages m join auth.users u on u.id = m.receiver_id where u.email = ?", "bea@example.com") == "true"
+        }
+        Thread.sleep(500)
+        rule.waitForIdle()
+        check(SupabaseStub.admin("select is_read::text from messages where id = ?::uuid", own) == "false")
+    }
 }

@@ -167,7 +167,7 @@ class ChatViewModel : ViewModel() {
                 isLoading   = false,
             )
             val ids = results.map { it.id }
-            if (ids.isNotEmpty()) viewModelScope.launch { markMessagesRead(ids) }
+            if (ids.isNotEmpty()) viewModelScope.launch { markMessagesRead(results.filter { it.receiverId == currentUserId && !it.isRead }.map { it.id }) }
             if (ids.isNotEmpty()) viewModelScope.launch { loadReactions(ids) }
             // Each successful load rebuilds the realtime channel, and subscribeChatChannel
             // unsubscribes the previous one first.
