@@ -169,9 +169,9 @@ class ChatViewModel : ViewModel() {
             val ids = results.map { it.id }
             if (ids.isNotEmpty()) viewModelScope.launch { markMessagesRead(results.filter { it.receiverId == currentUserId && !it.isRead }.map { it.id }) }
             if (ids.isNotEmpty()) viewModelScope.launch { loadReactions(ids) }
-            // Each successful load rebuilds the realtime channel, and subscribeChatChannel
-            // unsubscribes the previous one first.
-            viewModelScope.launch { subscribeChatChannel(currentUserId, receiverId, sessionInfo) }
+            // A load builds the realtime channel only when there is none yet, so reloads keep the one
+            // channel and its collector.
+            if (messageChannel == null) viewModelScope.launch { subscribeChatChannel(currentUserId, receiverId, sessionInfo) }
         } catch (e: Exception) {
             _uiState.value = _uiState.value.copy(isLoading = false, loadError = "No se pudieron cargar los mensajes.")
         }
