@@ -15,6 +15,8 @@ import androidx.compose.ui.test.performTextInput
 import app.nav.routes.NotificationDisplayListener
 import com.onesignal.notifications.IDisplayableNotification
 import com.onesignal.notifications.INotificationWillDisplayEvent
+import com.renvonex.app.data.supabase
+import io.github.jan.supabase.realtime.realtime
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -181,5 +183,21 @@ class ChatStartTest {
         Thread.sleep(500)
         rule.waitForIdle()
         check(SupabaseStub.admin("select is_read::text from messages where id = ?::uuid", own) == "false")
+    }
+
+    /** Leaving the chat takes its message, presence and typing channels off the app's realtime client. */
+    @Test fun leavingTheChatRemovesItsChannels() {
+        rule.signIn("bea@example.com")
+        val before = supabase.realtime.subscriptions.values.toSet()
+        fun chatChannels() = supabase.realtime.subscriptions.values.filter { ch ->
+            ch !in before && listOf("chat_v3_", "presence_v8", "typing-").any { it in ch.topic }
+        }
+        rule.onAllNodesWithText("Camarones")[0].performClick()
+        rule.await("hola, ¿sigue en pie?")
+        rule.onNodeWithText("hola, ¿sigue en pie?").performClick()
+        rule.awaitUntil("the chat's channels did not join") { chatChannels().map { it.topic.substringAfter(':').take(5) }.toSet().size == 3 }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.await("Ana Soto")
+        rule.awaitUntil("the chat's channels stayed") { chatChannels().isEmpty() }
     }
 }

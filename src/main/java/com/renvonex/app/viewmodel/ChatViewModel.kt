@@ -19,6 +19,7 @@ import io.github.jan.supabase.realtime.channel
 import io.github.jan.supabase.realtime.realtime
 import io.github.jan.supabase.storage.storage
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -333,7 +334,8 @@ class ChatViewModel : ViewModel() {
 
     override fun onCleared() {
         typingJob?.cancel()
-        viewModelScope.launch { clearTypingState() }
+        // The scope is already cancelled here: NonCancellable lets the channels leave the realtime client and the typing state clear.
+        viewModelScope.launch(NonCancellable) { cleanupChannels(); clearTypingState() }
     }
 
     private suspend fun clearTypingState() {
