@@ -49,6 +49,19 @@ abstract class DealActionsBase : DealRouteBase() {
         }
         await { shows("Pintar la cerca") }
     }
+
+    /** Taps "📷 Con foto" and answers the picker with a small picture; returns the picker's action. */
+    protected fun markWithPhoto(): String? {
+        rule.onNodeWithText("📷 Con foto").performScrollTo().performClick()
+        rule.waitForIdle()
+        val photo = java.io.File.createTempFile("hito", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val activity = org.robolectric.Shadows.shadowOf(
+            (rule as androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>).activity as android.app.Activity)
+        val picker = activity.nextStartedActivityForResult
+        activity.receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        return picker.intent.action
+    }
 }
 
 /** The invited side rejects a proposal: the deal is rejected and its status card says so. */
@@ -112,15 +125,7 @@ class DealCheckpointPhotoRouteTest : DealActionsBase() {
         )
         open(dealId, provider)
         await { shows("📷 Con foto") }
-        rule.onNodeWithText("📷 Con foto").performScrollTo().performClick()
-        rule.waitForIdle()
-        val photo = java.io.File.createTempFile("hito", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        val activity = org.robolectric.Shadows.shadowOf(
-            (rule as androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>).activity as android.app.Activity)
-        val picker = activity.nextStartedActivityForResult
-        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
-        activity.receiveResult(picker.intent, android.app.Activity.RESULT_OK,
-            android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, markWithPhoto())
         await { showsPart("Lijar · 📷") }
         val url = SupabaseStub.admin("select evidencia_url from deal_checkpoints where deal_id = ?::uuid and title = 'Lijar'", dealId)!!
         assertTrue(url, url.contains("/chat-media/" + provider.lowercase() + "/"))
@@ -141,14 +146,7 @@ class DealCheckpointNoticeRefusedRouteTest : DealActionsBase() {
         }
         open(dealId, provider)
         await { shows("📷 Con foto") }
-        rule.onNodeWithText("📷 Con foto").performScrollTo().performClick()
-        rule.waitForIdle()
-        val photo = java.io.File.createTempFile("hito", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        val activity = org.robolectric.Shadows.shadowOf(
-            (rule as androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>).activity as android.app.Activity)
-        val picker = activity.nextStartedActivityForResult
-        activity.receiveResult(picker.intent, android.app.Activity.RESULT_OK,
-            android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        markWithPhoto()
         await { showsPart("aviso_rechazado") }
     }
 }
